@@ -26,7 +26,7 @@ import app.component.SingletonComponentImpl
 import dagger.hilt.android.EntryPointAccessors
 import app.databinding.CommentItemBinding2
 import app.dialog.VoiceRecordDialog
-import entrypoint.AppEntryPoint
+import app.launch.AppEntryPoint
 import handlers.EmojiSelectHandler
 import helpers.JobKit
 import `in`.landeno.pregnancy.baby.app.R
@@ -39,7 +39,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.DismissHandler
 import `in`.landeno.pregnancy.baby.app.ui.customviews.CommentReplyView
 import `in`.landeno.pregnancy.baby.app.ui.mentionview.widget.SocialAutoCompleteTextView
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.feed.visibility.CommentReplyListener
 import tooltip.TooltipListener
@@ -114,7 +114,7 @@ class CommentBox(
         // A supplied message always wins. Only the default non-male text gets a click listener.
         if (commentsDisabledMsg != null) {
             binding.nameText.text = Html.fromHtml(commentsDisabledMsg)
-        } else if (SessionManager2.AppUtilsInstance.forContext(context)
+        } else if (SessionManager2.getInstance(context)
                 .isMale
         ) {
             binding.nameText.text = Html.fromHtml(context.getString(R.string.text_comments_disabled_father))
@@ -232,7 +232,7 @@ class CommentBox(
             // currentFeed must have been set by bind before this runs.
             val dialog = VoiceRecordDialog(
                 context,
-                SessionManager2.AppUtilsInstance.forContext(context).id,
+                SessionManager2.getInstance(context).id,
                 currentFeed!!.content.feedId,
                 currentFeed!!.feedId,
                 toContentPath(currentFeed!!)
@@ -268,7 +268,7 @@ class CommentBox(
     }
 
     fun setAnonymous(commonFeed: CommonFeedV2) {
-        val userId = SessionManager2.AppUtilsInstance.forContext(context).id
+        val userId = SessionManager2.getInstance(context).id
         // When the viewer wrote the post, the checkbox follows the post's own anonymity. An
         // anonymous post hides the checkbox and shows timeText instead. Other viewers get the
         // stored default.

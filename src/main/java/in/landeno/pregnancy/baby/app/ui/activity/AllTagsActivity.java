@@ -10,7 +10,7 @@ import app.analytics.AnalyticsTracker;
 import app.cart.BaseActivity;
 import callbacks.ActivityCallbacks;
 import databinding.TabPagerBinding;
-import eventbus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.ui.general.AllTagsFragment;
 import app.ui.general.FollowedTagsFragment;
 import in.landeno.pregnancy.baby.app.R;
@@ -32,7 +32,7 @@ public class AllTagsActivity extends BaseActivity implements ActivityCallbacks {
     public TabPagerBinding binding;
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
 
         binding = (TabPagerBinding) screenLayout;
 
@@ -100,16 +100,16 @@ public class AllTagsActivity extends BaseActivity implements ActivityCallbacks {
         super.onStart();
         // The isRegistered check lets onStart run again without registering twice. Paired with
         // onStop, events are only received while the activity is started.
-        if (!EventDispatcher.getInstance().isRegistered(this)) {
-            EventDispatcher.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        if (EventDispatcher.getInstance().isRegistered(this)) {
-            EventDispatcher.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

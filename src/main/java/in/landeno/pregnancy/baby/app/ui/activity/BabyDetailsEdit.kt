@@ -26,14 +26,14 @@ import com.canhub.cropper.CropImageView
 import com.canhub.cropper.options
 import common.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import imaging.ImageOptions
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseLogin
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.utils.AnimationHolder
 import `in`.landeno.pregnancy.baby.app.utils.AppUtils
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -79,7 +79,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
     var uploadSource = ""
     var tooltip: TooltipView? = null
 
-    override fun getLayoutResId(): Int = R.layout.activity_baby_details_edit
+    override fun getLayoutId(): Int = R.layout.activity_baby_details_edit
 
     override fun getStripData(): StripData {
         val stripData = PreferenceHelper.createStripData("BabyDetailsEdit")
@@ -88,7 +88,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
         return stripData
     }
 
-    override fun onViewReady() {
+    override fun initViews() {
 
         binding =  screenLayout as EditProfileBinding2
 
@@ -309,11 +309,11 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
     }
 
     fun loadBabyDetails() {
-        babyGender = AppUtils.getHelperInstance(this@BabyDetailsEdit).getProfileField(PreferenceKey.BABY_GENDER)
-        dateOfBirth = AppUtils.getHelperInstance(this@BabyDetailsEdit).getProfileField(PreferenceKey.DATE_OF_BIRTH)
+        babyGender = AppUtils.getHelperInstance(this@BabyDetailsEdit).getProfileField(AppConfigKeys.BABY_GENDER)
+        dateOfBirth = AppUtils.getHelperInstance(this@BabyDetailsEdit).getProfileField(AppConfigKeys.DATE_OF_BIRTH)
 
-        babyNickname = AppUtils.getHelperInstance(this@BabyDetailsEdit).getProfileField(PreferenceKey.BABY_NICKNAME)
-        babyImageUrl = AppUtils.getHelperInstance(this@BabyDetailsEdit).getProfileField(PreferenceKey.BABY_IMAGE)
+        babyNickname = AppUtils.getHelperInstance(this@BabyDetailsEdit).getProfileField(AppConfigKeys.BABY_NICKNAME)
+        babyImageUrl = AppUtils.getHelperInstance(this@BabyDetailsEdit).getProfileField(AppConfigKeys.BABY_IMAGE)
 
         if(babyImageUrl.isNotEmpty() && !isFinishing) {
             binding.optionsLayout.visibility = View.GONE
@@ -386,7 +386,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
 
                             isFinished = true
                             if (response == null) {
-                                EventDispatcher.getDefault().post(LoadingFlag(false))
+                                EventBus.getDefault().post(LoadingFlag(false))
                                 binding.holder.progressView.visibility = View.GONE
                                 binding.holder.errorView.visibility = View.VISIBLE
                                 // The count is shared with the image upload and retryUpload. For
@@ -405,7 +405,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
                                     (chatClient as AnalyticsTracker).trackBabyDetailsEdit("", "", loginResponse.babyNickname, false)
                                     (sharedPreferenceManager as AppPreferences).setProfileSave(true)
                                     (sharedPreferenceManager as AppPreferences).setEditProfile(true)
-                                    EventDispatcher.getDefault().post(LoadingFlag(false))
+                                    EventBus.getDefault().post(LoadingFlag(false))
                                     uploadRetryCount = 0
                                     setResult(
                                         Activity.RESULT_OK,
@@ -416,7 +416,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
                                     onBackPressed()
                                 } else {
                                     binding.holder.progressView.visibility = View.GONE
-                                    EventDispatcher.getDefault().post(LoadingFlag(false))
+                                    EventBus.getDefault().post(LoadingFlag(false))
                                     uploadRetryCount += 1
                                     if (uploadRetryCount >= 3) {
                                         isFinished = false
@@ -426,7 +426,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
                                 }
                             } else {
                                 binding.holder.progressView.visibility = View.GONE
-                                EventDispatcher.getDefault().post(LoadingFlag(false))
+                                EventBus.getDefault().post(LoadingFlag(false))
                                 uploadRetryCount += 1
                                 if(uploadRetryCount >= 3) {
                                     isFinished = false
@@ -437,7 +437,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
                         }
                     } catch (exception: Exception) {
                         binding.holder.progressView.visibility = View.GONE
-                        EventDispatcher.getDefault().post(LoadingFlag(false))
+                        EventBus.getDefault().post(LoadingFlag(false))
                         FirebaseCrashlytics.getInstance().recordException(exception)
                     }
                 }
@@ -447,7 +447,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
                 override fun onError(error: String) {
                     Toast.makeText(this@BabyDetailsEdit, error, Toast.LENGTH_SHORT).show()
                     binding.holder.progressView.visibility = View.GONE
-                    EventDispatcher.getDefault().post(LoadingFlag(false))
+                    EventBus.getDefault().post(LoadingFlag(false))
                     binding.holder.errorView.visibility = View.VISIBLE
                     uploadRetryCount += 1
                 }
@@ -489,7 +489,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
 
                             isFinished = true
                             if (response == null) {
-                                EventDispatcher.getDefault().post(LoadingFlag(false))
+                                EventBus.getDefault().post(LoadingFlag(false))
                                 binding.holder.progressView.visibility = View.GONE
                                 binding.holder.errorView.visibility = View.VISIBLE
                                 uploadRetryCount += 1
@@ -521,10 +521,10 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
                                     binding.optionsLayout.setVisibility(View.GONE)
                                     binding.holder.errorView.visibility = View.GONE
                                     val loginResponse = (sharedPreferenceManager as AppPreferences).getLogin(ResponseLogin::class.java)
-                                    EventDispatcher.getDefault().post(LoadingFlag(false))
+                                    EventBus.getDefault().post(LoadingFlag(false))
                                     saveLoginAndRefresh(this@BabyDetailsEdit, loginResponse)
                                 } else {
-                                    EventDispatcher.getDefault().post(LoadingFlag(false))
+                                    EventBus.getDefault().post(LoadingFlag(false))
                                     binding.holder.progressView.visibility = View.GONE
                                     binding.holder.errorView.visibility = View.VISIBLE
                                     uploadRetryCount += 1
@@ -537,7 +537,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
                                 }
 
                             } else {
-                                EventDispatcher.getDefault().post(LoadingFlag(false))
+                                EventBus.getDefault().post(LoadingFlag(false))
                                 binding.holder.progressView.visibility = View.GONE
                                 binding.holder.errorView.visibility = View.VISIBLE
                                 uploadRetryCount += 1
@@ -551,7 +551,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
                         }
                     } catch (exception: Exception) {
                         binding.holder.progressView.visibility = View.GONE
-                        EventDispatcher.getDefault().post(LoadingFlag(false))
+                        EventBus.getDefault().post(LoadingFlag(false))
                         FirebaseCrashlytics.getInstance().recordException(exception)
                     }
                 }
@@ -559,7 +559,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
                 override fun onError(error: String) {
                     Toast.makeText(this@BabyDetailsEdit, error, Toast.LENGTH_SHORT).show()
                     binding.holder.progressView.visibility = View.GONE
-                    EventDispatcher.getDefault().post(LoadingFlag(false))
+                    EventBus.getDefault().post(LoadingFlag(false))
                     binding.holder.errorView.visibility = View.VISIBLE
                     uploadRetryCount += 1
                 }
@@ -706,7 +706,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
                 edit.uploadRetryCount += 1
             } else {
                 val loadingFlag = LoadingFlag(false)
-                EventDispatcher.getDefault().post(loadingFlag)
+                EventBus.getDefault().post(loadingFlag)
             }
         }
 

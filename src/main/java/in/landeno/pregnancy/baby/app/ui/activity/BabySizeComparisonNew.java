@@ -15,7 +15,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.recyclerview.widget.x0_2;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 
 import app.support.MyloUtils;
 import app.analytics.AnalyticsTracker;
@@ -24,7 +24,7 @@ import app.cart.BaseActivity;
 import callbacks.ActivityCallbacks;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.databinding.MainToolbarBindingBase;
-import eventbus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import eventbus.EventHandler;
 import app.payload.CountValue;
 import events.InterstitialEvent;
@@ -90,7 +90,7 @@ public class BabySizeComparisonNew extends BaseActivity implements ActivityCallb
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         binding = (MainToolbarBindingBase) screenLayout;
         currentWeek = SessionManager2.helper.getUserWeekDay(getApplicationContext()).getWeek();
         currentDays = SessionManager2.helper.getUserWeekDay(getApplicationContext()).getDays();
@@ -116,7 +116,7 @@ public class BabySizeComparisonNew extends BaseActivity implements ActivityCallb
         initialWeek = currentWeek;
 
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         binding.toolbar.setNavigationOnClickListener(new BabySizeClickListener(this, 1));
         binding.secondaryToolbar.setNavigationOnClickListener(new BabySizeClickListener(this, 2));
@@ -149,7 +149,7 @@ public class BabySizeComparisonNew extends BaseActivity implements ActivityCallb
         // An interstitial request is posted only when this ad slot is tracked in preferences.
         if (MyloUtils.isTrackedAdSlot("/YOUR_AD_NETWORK_CODE/android_exit_detail_interstital_pop", preferences)) {
             InterstitialEvent ie = new InterstitialEvent();
-            EventDispatcher.getInstance().post(ie);
+            EventBus.getDefault().post(ie);
         }
 
         binding.shareIcon.setOnClickListener(new BabySizeClickListener(this, 3));
@@ -352,11 +352,11 @@ public class BabySizeComparisonNew extends BaseActivity implements ActivityCallb
         // Clear the image when no url is cached for the current week
         if (imgUrl.isEmpty()) {
             // The view is cleared first, so an earlier week's image is not left showing.
-            b_2.g(activity).k(binding.leftIcon);
+            Glide.with(activity).clear(binding.leftIcon);
         }
 
-        b_2.c(this).e(this).p(imgUrl).a(((GlideRequestOptions) new GlideRequestOptions(0).setCachePolicy(CachePolicy.DEFAULT_POLICY))
-                .applyDefaults()).K(new BabySizeImageListener(this, imgUrl, 1)).I(binding.leftIcon);
+        Glide.with(this).load(imgUrl).apply(((GlideRequestOptions) new GlideRequestOptions(0).setCachePolicy(CachePolicy.DEFAULT_POLICY))
+                .applyDefaults()).listener(new BabySizeImageListener(this, imgUrl, 1)).into(binding.leftIcon);
 
         Animation anim = AnimationUtils.loadAnimation(activity, R.anim.pulse);
         binding.leftIcon.startAnimation(anim);

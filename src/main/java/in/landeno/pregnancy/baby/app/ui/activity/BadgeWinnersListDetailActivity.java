@@ -37,7 +37,7 @@ public class BadgeWinnersListDetailActivity extends BaseActivity implements Acti
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
 
         setSupportActionBar((Toolbar) findViewById(R.id.toolbarAllGroup));
 

@@ -63,7 +63,7 @@ import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.ProfileImageLoader
 import `in`.landeno.pregnancy.baby.app.utils.UserManager
 
-import analytics.FirebaseAnalyticsUtilImpl
+import app.analytics.AnalyticsTracker
 import app.auth2.ApiCallback
 import caching.DiskCachePolicy
 import connectivity.NetworkUtils
@@ -80,7 +80,7 @@ import helpers.PrefsHelper
 import imaging.ImageOptions
 import notifications.NotificationItem
 import contest.ui.IndicatorPagerAdapter
-import prefs.SharedPreferencesUtilImpl
+import app.prefs.AppPreferences
 import storage.LocalStore
 
 import java.util.ArrayList
@@ -233,7 +233,7 @@ class CallbackDispatcher(
                     target as GeneralWebActivity
                 // Only an analytics event is sent, and the page is left as it is.
                 val x2 = generalWebActivity.firebaseAnalyticsUtil
-                (x2 as FirebaseAnalyticsUtilImpl).trackWebCacheIssue(
+                (x2 as AnalyticsTracker).trackWebCacheIssue(
                     "api_error",
                 )
             }
@@ -310,7 +310,7 @@ class CallbackDispatcher(
                         // because it sits outside the try.
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
-                    (babySize.sharedPreferencesUtil as SharedPreferencesUtilImpl).setLandingFromNux(false)
+                    (babySize.sharedPreferencesUtil as AppPreferences).setLandingFromNux(false)
                 }
             }
 
@@ -360,10 +360,10 @@ class CallbackDispatcher(
                         if (context != null) {
                             val pagerActivity = pagerAdapter.activity as Activity?
                             if (pagerActivity != null && !pagerActivity.isFinishing) {
-                                com.bumptech.glide.b_2.c(context).c(context)
-                                    .p((badges[i] as ResponseBadges).getImage())
-                                    .a(ImageOptions(0).withDiskCache(DiskCachePolicy.DEFAULT))
-                                    .I(icon)
+                                com.bumptech.glide.Glide.with(context)
+                                    .load((badges[i] as ResponseBadges).getImage())
+                                    .apply(ImageOptions(0).withDiskCache(DiskCachePolicy.DEFAULT))
+                                    .into(icon)
                             }
                         }
                         // getTabAt is non-null for indexes below tabCount.
@@ -417,7 +417,7 @@ class CallbackDispatcher(
                     dailyHoroscopeActivity.binding.rvHoroscopes.setHasFixedSize(true)
                     // Opens the sign stored under "lastHoroscopeSign", or 0 when none is stored.
                     dailyHoroscopeActivity.showHoroscope(
-                        (dailyHoroscopeActivity.sharedPreferencesUtil as SharedPreferencesUtilImpl).getSharedPreferences().getInt(
+                        (dailyHoroscopeActivity.sharedPreferencesUtil as AppPreferences).getSharedPreferences().getInt(
                             "lastHoroscopeSign",
                             0,
                         ),
@@ -461,7 +461,7 @@ class CallbackDispatcher(
                     bundle5.putString("card_name", label)
                     bundle5.putString("parent", term)
                     bundle5.putString("screen_name", "daily_tip")
-                    (activity2.analytics as FirebaseAnalyticsUtilImpl).logEvent(
+                    (activity2.analytics as AnalyticsTracker).logEvent(
                         "clicked_branded_daily_tip",
                         bundle5,
                     )
@@ -479,7 +479,7 @@ class CallbackDispatcher(
                     bundle5.putString("card_name", label)
                     bundle5.putString("parent", term)
                     bundle5.putString("screen_name", "daily_tip")
-                    (activity2.analytics as FirebaseAnalyticsUtilImpl).logEvent(
+                    (activity2.analytics as AnalyticsTracker).logEvent(
                         "clicked_branded_daily_tip",
                         bundle5,
                     )
@@ -525,7 +525,7 @@ class CallbackDispatcher(
                     // Only the server path adds "id". The fallback below omits it.
                     bundle6.putString("id", (response.getData() as DeeplinkData).getDeeplinkValue())
                     bundle6.putInt("content_id", cardId)
-                    (tipLinkMovementMethod3.analytics as FirebaseAnalyticsUtilImpl).logEvent(
+                    (tipLinkMovementMethod3.analytics as AnalyticsTracker).logEvent(
                         "clicked_branded_daily_tip",
                         bundle6,
                     )
@@ -545,7 +545,7 @@ class CallbackDispatcher(
                     bundle6.putString("screen_name", "daily_tip")
                     bundle6.putString("parent", "expert_tip")
                     bundle6.putInt("content_id", cardId)
-                    (tipLinkMovementMethod3.analytics as FirebaseAnalyticsUtilImpl).logEvent(
+                    (tipLinkMovementMethod3.analytics as AnalyticsTracker).logEvent(
                         "clicked_branded_daily_tip",
                         bundle6,
                     )
@@ -579,7 +579,7 @@ class CallbackDispatcher(
                         val z2 = dailyTipDetailActivity.hasQuestion
                         val feedId =
                             dailyTipDetailActivity.firstCard.content.getFeedId()
-                        (x3 as FirebaseAnalyticsUtilImpl).trackDailyTipViewed(
+                        (x3 as AnalyticsTracker).trackDailyTipViewed(
                             z,
                             z2,
                             false,
@@ -640,7 +640,7 @@ class CallbackDispatcher(
                         val tabName = dailyTipDetailActivity.firstCard.content.getTabName()
                         val feedId2 =
                             dailyTipDetailActivity.firstCard.content.getFeedId()
-                        (x4 as FirebaseAnalyticsUtilImpl).trackDailyTipViewed(
+                        (x4 as AnalyticsTracker).trackDailyTipViewed(
                             z3,
                             z4,
                             true,
@@ -675,7 +675,7 @@ class CallbackDispatcher(
                         val z6 = dailyTipDetailActivity.hasQuestion
                         val feedId3 =
                             dailyTipDetailActivity.firstCard.content.getFeedId()
-                        (x5 as FirebaseAnalyticsUtilImpl).trackDailyTipViewed(
+                        (x5 as AnalyticsTracker).trackDailyTipViewed(
                             z5,
                             z6,
                             false,
@@ -757,7 +757,7 @@ class CallbackDispatcher(
                         val tabName2 = dailyTipDetailActivity.firstCard.content.getTabName()
                         val feedId4 =
                             dailyTipDetailActivity.firstCard.content.getFeedId()
-                        (x6 as FirebaseAnalyticsUtilImpl).trackDailyTipViewed(
+                        (x6 as AnalyticsTracker).trackDailyTipViewed(
                             z7,
                             z8,
                             true,
@@ -807,7 +807,7 @@ class CallbackDispatcher(
                     bundle7.putString("card_name", label2)
                     bundle7.putString("parent", term2)
                     bundle7.putString("screen_name", "daily_tip")
-                    (activity3.analytics as FirebaseAnalyticsUtilImpl).logEvent(
+                    (activity3.analytics as AnalyticsTracker).logEvent(
                         "clicked_branded_daily_tip",
                         bundle7,
                     )
@@ -825,7 +825,7 @@ class CallbackDispatcher(
                     bundle7.putString("card_name", label2)
                     bundle7.putString("parent", term2)
                     bundle7.putString("screen_name", "daily_tip")
-                    (activity3.analytics as FirebaseAnalyticsUtilImpl).logEvent(
+                    (activity3.analytics as AnalyticsTracker).logEvent(
                         "clicked_branded_daily_tip",
                         bundle7,
                     )
@@ -874,7 +874,7 @@ class CallbackDispatcher(
                         commonFeedV2Outer.content.getFeedId(),
                     )
                     bundle8.putString("parent", "normal_tip")
-                    (activity4.analytics as FirebaseAnalyticsUtilImpl).logEvent(
+                    (activity4.analytics as AnalyticsTracker).logEvent(
                         "clicked_branded_daily_tip",
                         bundle8,
                     )
@@ -897,7 +897,7 @@ class CallbackDispatcher(
                         "content_id",
                         commonFeedV2Outer.content.getFeedId(),
                     )
-                    (activity4.analytics as FirebaseAnalyticsUtilImpl).logEvent(
+                    (activity4.analytics as AnalyticsTracker).logEvent(
                         "clicked_branded_daily_tip",
                         bundle8,
                     )
@@ -943,7 +943,7 @@ class CallbackDispatcher(
                         "content_id",
                         commonFeedV2Outer2.content.getFeedId(),
                     )
-                    (activity5.analytics as FirebaseAnalyticsUtilImpl).logEvent(
+                    (activity5.analytics as AnalyticsTracker).logEvent(
                         "clicked_branded_daily_tip",
                         bundle9,
                     )
@@ -967,7 +967,7 @@ class CallbackDispatcher(
                         "content_id",
                         commonFeedV2Outer2.content.getFeedId(),
                     )
-                    (activity5.analytics as FirebaseAnalyticsUtilImpl).logEvent(
+                    (activity5.analytics as AnalyticsTracker).logEvent(
                         "clicked_branded_daily_tip",
                         bundle9,
                     )
@@ -1104,7 +1104,7 @@ class CallbackDispatcher(
                         // Logged once all sections are added. i2 matches the sectionIndex given to
                         // each view.
                         for (i2 in arrayList.indices) {
-                            (exploreAllToolsActivity.firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).trackToolSectionServed(
+                            (exploreAllToolsActivity.firebaseAnalyticsUtil as AnalyticsTracker).trackToolSectionServed(
                                 i2,
                                 exploreAllToolsActivity.previousScreen,
                                 arrayList[i2].title,
@@ -1115,7 +1115,7 @@ class CallbackDispatcher(
                         // "DISCOVER_TIMESTAMP".
                         if (timestamp != null) {
                             com.google.protobuf.q2_2.J(
-                                exploreAllToolsActivity.sharedPreferencesUtil as SharedPreferencesUtilImpl,
+                                exploreAllToolsActivity.sharedPreferencesUtil as AppPreferences,
                                 "DISCOVER_TIMESTAMP",
                                 timestamp,
                             )
@@ -1141,7 +1141,7 @@ class CallbackDispatcher(
                     // present.
                     if ((response9.getData() as LastOrderData).freshChat != null) {
                         PrefsHelper.putString(
-                            freshChat.sharedPreferencesUtil as SharedPreferencesUtilImpl,
+                            freshChat.sharedPreferencesUtil as AppPreferences,
                             "restoreID",
                             (response9.getData() as LastOrderData).freshChat!!.restoreId,
                         )
@@ -1171,7 +1171,7 @@ class CallbackDispatcher(
                         val webView: WebView? = generalWebActivity.mainWebView
                         webView?.reload()
                         val x4 = generalWebActivity.firebaseAnalyticsUtil
-                        (x4 as FirebaseAnalyticsUtilImpl).trackWebCacheIssue(
+                        (x4 as AnalyticsTracker).trackWebCacheIssue(
                             "reload_with_api_call",
                         )
                     }
@@ -1200,11 +1200,11 @@ class CallbackDispatcher(
                 if (response10.isSuccess()) {
                     val weightTracker = weightUpdateHandler.tracker as WeightTracker
                     val analytics = weightTracker.firebaseAnalyticsUtil
-                    (analytics as FirebaseAnalyticsUtilImpl).trackWeightSaved(
+                    (analytics as AnalyticsTracker).trackWeightSaved(
                         weightTracker.updatedWeightKey,
                         "updated_current_weight",
                     )
-                    (weightTracker.firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).trackToolSuccessAction(
+                    (weightTracker.firebaseAnalyticsUtil as AnalyticsTracker).trackToolSuccessAction(
                         "Weight Tracker",
                         "saved_weight",
                     )
@@ -1280,7 +1280,7 @@ class CallbackDispatcher(
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
-            (growthTracker.sharedPreferencesUtil as SharedPreferencesUtilImpl).setLandingFromNux(false)
+            (growthTracker.sharedPreferencesUtil as AppPreferences).setLandingFromNux(false)
         }
     }
 
@@ -1315,7 +1315,7 @@ class CallbackDispatcher(
             params.putString("order_id", insideSales.paymentPopUpData!!.getOrderId().toString())
             params.putString("source", "app")
             params.putString("value", insideSales.paymentPopUpData!!.getTotalAmount().toString())
-            (insideSales.firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).logEvent(
+            (insideSales.firebaseAnalyticsUtil as AnalyticsTracker).logEvent(
                 "order_completed",
                 params,
             )
@@ -1345,7 +1345,7 @@ class CallbackDispatcher(
         bundle2.putString("order_id", insideSales.paymentPopUpData!!.getOrderId().toString())
         bundle2.putString("source", "app")
         bundle2.putString("value", insideSales.paymentPopUpData!!.getTotalAmount().toString())
-        (insideSales.firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).logEvent(
+        (insideSales.firebaseAnalyticsUtil as AnalyticsTracker).logEvent(
             "viewed_inapp_payment_nudge",
             bundle2,
         )
@@ -1355,9 +1355,9 @@ class CallbackDispatcher(
         // The icon is loaded only while the current activity is alive. The texts below are still
         // set.
         if (insideSales.currentActivity != null && !insideSales.currentActivity!!.isFinishing) {
-            com.bumptech.glide.b_2.h(insideSales.currentActivity!!.applicationContext)
-                .p(insideSales.paymentPopUpData!!.getIcon())
-                .I(binding2.iconImage)
+            com.bumptech.glide.Glide.with(insideSales.currentActivity!!.applicationContext)
+                .load(insideSales.paymentPopUpData!!.getIcon())
+                .into(binding2.iconImage)
         }
         binding2.headingText.setText(insideSales.paymentPopUpData!!.getHeading())
         binding2.subHeadingText.setText(insideSales.paymentPopUpData!!.getSubHeading())
@@ -1402,7 +1402,7 @@ class CallbackDispatcher(
         val notification: NotificationActivity = target as NotificationActivity
         // A failed response changes nothing.
         if (response.isSuccess()) {
-            (notification.sharedPreferencesUtil as SharedPreferencesUtilImpl).setUnreadNotificationCount("0")
+            (notification.sharedPreferencesUtil as AppPreferences).setUnreadNotificationCount("0")
             val iterator: Iterator<*> = notification.fragments.iterator()
             while (iterator.hasNext()) {
                 val next = iterator.next() as Fragment
@@ -1439,7 +1439,7 @@ class CallbackDispatcher(
         loginResponse.setData(response.getData() as ResponseLoginData?)
         val edit: ProfileEditCommon = target as ProfileEditCommon
         // The stored local profile image is overwritten before the login data is saved.
-        com.google.protobuf.q2_2.J(edit.sharedPreferencesUtil as SharedPreferencesUtilImpl, "localProfileImage", "")
+        com.google.protobuf.q2_2.J(edit.sharedPreferencesUtil as AppPreferences, "localProfileImage", "")
         val applicationContext = edit.applicationContext
         val userManagerHolder = UserManager
         userManagerHolder.getInstance(applicationContext)!!.saveLoginResponse(loginResponse)
@@ -1451,10 +1451,10 @@ class CallbackDispatcher(
         ).setImageSizeAndLoad(
             edit.getResources().getDimensionPixelSize(R.dimen.image_108),
         )
-        (edit.sharedPreferencesUtil as SharedPreferencesUtilImpl).setCoinChange(true)
-        (edit.sharedPreferencesUtil as SharedPreferencesUtilImpl).setCommunityChange(true)
-        (edit.sharedPreferencesUtil as SharedPreferencesUtilImpl).setShopChange(true)
-        (edit.sharedPreferencesUtil as SharedPreferencesUtilImpl).setHomeChange(true)
+        (edit.sharedPreferencesUtil as AppPreferences).setCoinChange(true)
+        (edit.sharedPreferencesUtil as AppPreferences).setCommunityChange(true)
+        (edit.sharedPreferencesUtil as AppPreferences).setShopChange(true)
+        (edit.sharedPreferencesUtil as AppPreferences).setHomeChange(true)
         Toast.makeText(
             edit,
             "Photo successfully removed",
@@ -1566,7 +1566,7 @@ class CallbackDispatcher(
         // This check is separate from the one above, so a non-null but empty tab list still
         // updates the profile flag.
         if (settings.sharedPreferencesUtil != null && response.getData() != null && (response.getData() as Tabs).getTabs() != null && (response.getData() as Tabs).getShowTopLeftProfile() != null) {
-            (settings.sharedPreferencesUtil as SharedPreferencesUtilImpl).setShowProfileOnTop(
+            (settings.sharedPreferencesUtil as AppPreferences).setShowProfileOnTop(
                 (response.getData() as Tabs).getShowTopLeftProfile()!!,
             )
         }

@@ -24,7 +24,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.ChooseFreeGiftAdapter
 import `in`.landeno.pregnancy.baby.app.ui.customviews.CenterZoomLayoutManager
-import prefs.SharedPreferencesUtilImpl
+import app.prefs.AppPreferences
 import app.dates.CommonUtils
 
 class ChooseFreeGiftActivity : BaseActivity(), ActivityCallbacks {
@@ -67,9 +67,9 @@ class ChooseFreeGiftActivity : BaseActivity(), ActivityCallbacks {
         // Without extras, offerData and items stay null and screenName keeps its empty default.
         if (extras != null) {
 
-            offerData = Gson().d(
-                NewOfferFreebieData::class.java,
-                extras!!.getString("NewOfferFreebieData", "")
+            offerData = Gson().fromJson(
+                extras!!.getString("NewOfferFreebieData", ""),
+                NewOfferFreebieData::class.java
             ) as NewOfferFreebieData?
 
 
@@ -116,7 +116,7 @@ class ChooseFreeGiftActivity : BaseActivity(), ActivityCallbacks {
             // A null gender compares as false. The background is set only when the gender matches
             // and the colour string is non-empty; otherwise the layout's own background stays.
             // Color.parseColor throws on a malformed colour.
-            if ((sharedPreferencesUtil as SharedPreferencesUtilImpl?)?.onboardingProfile?.gender.equals("male")
+            if ((sharedPreferencesUtil as AppPreferences?)?.onboardingProfile?.gender.equals("male")
                 && offerData?.bgColorBoy?.isNotEmpty() == true){
                 offerColor = offerData!!.bgColorBoy.toString()
 
@@ -130,7 +130,7 @@ class ChooseFreeGiftActivity : BaseActivity(), ActivityCallbacks {
                         offerColor
                     )
                 )
-            } else if ((sharedPreferencesUtil as SharedPreferencesUtilImpl?)?.onboardingProfile?.gender.equals("female")
+            } else if ((sharedPreferencesUtil as AppPreferences?)?.onboardingProfile?.gender.equals("female")
                 && offerData?.bgColorGirl?.isNotEmpty() == true){
                 offerColor = offerData!!.bgColorGirl.toString()
 
@@ -232,7 +232,7 @@ class ChooseFreeGiftActivity : BaseActivity(), ActivityCallbacks {
         binding.recyclerView.setOnClickListener { }
 
 
-        val snapHelper: SnapHelper = androidx.recyclerview.widget.e1_2(0)
+        val snapHelper: SnapHelper = androidx.recyclerview.widget.LinearSnapHelper()
 
         // A RecyclerView accepts only one fling listener, and attaching a SnapHelper while one is
         // already set throws IllegalStateException. The helper is therefore attached only when
@@ -248,11 +248,11 @@ class ChooseFreeGiftActivity : BaseActivity(), ActivityCallbacks {
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_choose_free_gift
     }
 
-    override fun createStripData(): StripData? {
+    override fun getStripData(): StripData? {
         return StripData()
     }
 

@@ -60,10 +60,10 @@ class ChooseFreeGiftActivityNew : BaseInjectedActivity<ListHeaderBinding>(0), Ac
             }
         }
 
-    override fun onViewsReady() {
+    override fun initViews() {
     }
 
-    override fun createStripData() = StripData()
+    override fun getStripData() = StripData()
 
     override fun onBackPressed() {
         // After the primary button sets lottieShowing, back shows the animation view and clears
@@ -287,5 +287,5 @@ class ChooseFreeGiftActivityNew : BaseInjectedActivity<ListHeaderBinding>(0), Ac
         binding.itemsHolder.secondaryButton.setOnClickListener { finish() }
     }
 
-    override fun getLayoutResId() = R.layout.dialog_choose_free_gift_new
+    override fun getLayoutId() = R.layout.dialog_choose_free_gift_new
 }

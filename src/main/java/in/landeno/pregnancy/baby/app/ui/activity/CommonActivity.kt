@@ -12,7 +12,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 
 class CommonActivity : BaseActivity(), ActivityCallbacks {
-    override fun onViewReady() {
+    override fun initViews() {
         val fragmentContext = ContestFragment()
         val supportFragmentManager = supportFragmentManager
         val onBeginTransaction = supportFragmentManager.beginTransaction()
@@ -27,7 +27,7 @@ class CommonActivity : BaseActivity(), ActivityCallbacks {
         ) , 300)
     }
 
-    override fun createStripData(): StripData? {
+    override fun getStripData(): StripData? {
         val stripData = PreferenceHelper.getStripData("CommonActivity")
         stripData.sharedPreferences = preferences
         stripData.isFromlogin = false

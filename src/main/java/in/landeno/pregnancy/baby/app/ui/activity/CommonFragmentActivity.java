@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.cart.BaseActivity;
 import callbacks.ActivityCallbacks;
@@ -16,7 +16,6 @@ import app.feed.CommunityFeedFragment;
 import app.feed.FeedFilter;
 import app.feed.GroupFragment;
 import app.ui.general.ProfileFragment;
-import helpers.StringFormatUtils;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
@@ -67,7 +66,7 @@ public class CommonFragmentActivity extends BaseActivity implements ActivityCall
      * Empty, because onCreate picks and shows the fragment after super.onCreate.
      */
     @Override
-    public final void setupViews() {
+    public final void initViews() {
 
     }
 
@@ -115,13 +114,13 @@ public class CommonFragmentActivity extends BaseActivity implements ActivityCall
                 // The user's own activity feed. This is the only code that shows the app bar with
                 // an up button.
                 case 4:
-                    String userId = SessionManager2.helper.getHelperInstance(this).getId() + "";
+                    String userId = SessionManager2.getInstance(this).getId() + "";
                     currentFragment = CommunityFeedFragment.newUserInstance(FeedFilter.ALL, userId, true, false);
                     binding.appBarLayout.setVisibility(View.VISIBLE);
                     setSupportActionBar(binding.toolbar);
-                    getSupportActionBar().u(R.string.text_my_activity);
-                    getSupportActionBar().n(true);
-                    getSupportActionBar().o(true);
+                    getSupportActionBar().setTitle(R.string.text_my_activity);
+                    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                    getSupportActionBar().setDisplayShowTitleEnabled(true);
                     break;
                 default:
                     currentFragment = new Fragment();
@@ -151,9 +150,9 @@ public class CommonFragmentActivity extends BaseActivity implements ActivityCall
         // Otherwise the fragment is dropped.
         if (!isFinishing() && !isDestroyed()) {
             FragmentManager fm = getSupportFragmentManager();
-            a_2 ft = StringFormatUtils.createTransaction(fm, fm);
-            ft.d(R.id.flContainer, fragment, null, 1);
-            ft.h(true);
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.add(R.id.flContainer, fragment, null);
+            ft.commitAllowingStateLoss();
         }
 
     }

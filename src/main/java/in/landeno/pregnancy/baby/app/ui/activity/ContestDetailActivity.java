@@ -8,7 +8,7 @@ import android.view.View;
 import com.google.android.material.tabs.TabLayout;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import app.core2.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.cart.BaseActivity;
 import bundles.StringUtils;
 import callbacks.ActivityCallbacks;

@@ -300,9 +300,9 @@ class CreateContentPost : PermissionHostActivity() {
             viewModel.duplicateQuesSettings = if (json.isEmpty()) {
                 SysConfigModels.DuplicateQuesSettingsModel(true, 100, 12)
             } else {
-                Gson().d(
-                    SysConfigModels.DuplicateQuesSettingsModel::class.java,
-                    json
+                Gson().fromJson(
+                    json,
+                    SysConfigModels.DuplicateQuesSettingsModel::class.java
                 ) as SysConfigModels.DuplicateQuesSettingsModel
             }
         } catch (e: Exception) {

@@ -119,7 +119,7 @@ public class CreateContentStory extends BaseActivity implements ActivityCallback
         // Opens with the keyboard shown and resizes the layout around it.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbarAsk));
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         arguments = getIntent().getExtras();
         if (arguments != null) {
             isContest = arguments.getBoolean("isContest");

@@ -76,7 +76,7 @@ public class CreateNoteActivity extends BaseActivity implements ActivityCallback
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         this.binding = (AppBarFormBinding) this.screenLayout;
         this.binding.etTitle.addTextChangedListener(new NoteTextWatcher(this, 0));
         this.binding.etBody.addTextChangedListener(new NoteTextWatcher(this, 1));
@@ -122,7 +122,7 @@ public class CreateNoteActivity extends BaseActivity implements ActivityCallback
     }
 
     @Override
-    public final StripData getScreenData() {
+    public final StripData getStripData() {
         StripData screenDataObj = PreferenceHelper.createStripData("CreateNoteActivity");
         screenDataObj.setSharedPreferences(this.sharedPreferences);
         screenDataObj.setFromlogin(false);

@@ -89,10 +89,10 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         this.binding = (CommentInputBinding) this.screenLayout;
         setSupportActionBar((Toolbar) findViewById(R.id.toolbarAsk));
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // repostModel stays null without extras. The else branch below then only hides the
@@ -209,7 +209,7 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
     }
 
     @Override
-    public final StripData getScreenData() {
+    public final StripData getStripData() {
         StripData screenDataObj = PreferenceHelper.createStripData("CreateReviewProductActivity");
         screenDataObj.setSharedPreferences(this.sharedPreferences);
         screenDataObj.setFromlogin(false);

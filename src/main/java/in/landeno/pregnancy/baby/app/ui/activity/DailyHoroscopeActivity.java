@@ -79,7 +79,7 @@ public class DailyHoroscopeActivity extends BaseActivity implements ActivityCall
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         this.binding = (SwitchListBinding) this.screenLayout;
         setSupportActionBar((Toolbar) findViewById(R.id.toolbarQuesDetail));
         this.bottomSheet = BottomSheetBehavior.from(((RelativeLayout) this.binding.layoutBottomSheet.sheetContainer));
@@ -89,7 +89,7 @@ public class DailyHoroscopeActivity extends BaseActivity implements ActivityCall
         SwitchCompat switchCompat = binding.switchNotification;
         ResponseLoginDataProfile profile;
         boolean z = false;
-        ResponseLoginData responseLoginData = SessionManager2.cache.getHelperInstance(this).loginData;
+        ResponseLoginData responseLoginData = SessionManager2.getInstance(this).loginData;
         // The switch defaults to off when there is no login data or profile.
         if (responseLoginData == null || (profile = responseLoginData.getProfile()) == null) {
             z = false;
@@ -104,7 +104,7 @@ public class DailyHoroscopeActivity extends BaseActivity implements ActivityCall
     }
 
     @Override
-    public final StripData getScreenData() {
+    public final StripData getStripData() {
         StripData screenDataObj = PreferenceHelper.createStripData("DailyHoroscopeActivity");
         screenDataObj.setSharedPreferences(this.sharedPreferences);
         screenDataObj.setFromlogin(false);
@@ -157,7 +157,7 @@ public class DailyHoroscopeActivity extends BaseActivity implements ActivityCall
                 // Only the image load is skipped for a finishing activity; the text fields are
                 // still filled.
                 if (!(activity == null || activity.isFinishing())) {
-                    com.bumptech.glide.b_2.g(this.activity).p(((DailyHoroscopeObject) this.horoscopes.get(i)).getImage()).a(((eb.f_2) ((eb.f_2) ((eb.f_2) new eb.f_2(0).k()).p(R.drawable.pattern)).i(R.drawable.pattern)).f(oa.j_2.d)).I((AppCompatImageView) this.binding.layoutBottomSheet.signImage);
+                    com.bumptech.glide.Glide.with(this.activity).load(((DailyHoroscopeObject) this.horoscopes.get(i)).getImage()).apply(new com.bumptech.glide.request.RequestOptions().centerCrop().placeholder(R.drawable.pattern).error(R.drawable.pattern).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).into((AppCompatImageView) this.binding.layoutBottomSheet.signImage);
                 }
                 ((TextView) this.binding.layoutBottomSheet.signName).setText(((DailyHoroscopeObject) this.horoscopes.get(i)).getName());
                 // The label is today's date in English as "dd MMM yyyy" followed by " :". dateText

@@ -67,7 +67,7 @@ class DailyTipClickListener(
                 activity.binding.questionLayout.setBackgroundColor(
                     activity.resources.getColor(R.color.expert_daily_tip_question_naughty)
                 )
-                val drawable = t3.a_2.getDrawable(activity.context, R.drawable.ic_arrow_daily_tip)
+                val drawable = androidx.core.content.ContextCompat.getDrawable(activity.context, R.drawable.ic_arrow_daily_tip)
                 val color_naughty =
                     activity.resources.getColor(R.color.expert_daily_tip_question_naughty)
                 activity.binding.arrowIcon.setImageDrawable(drawable)
@@ -84,14 +84,14 @@ class DailyTipClickListener(
                     && activitySecondAction != null
                     && !activitySecondAction.isFinishing
                 ) {
-                    com.bumptech.glide.b_2.h(activity.context)
-                        .p(activity.secondCard.content.bearImage)
-                        .a(eb.f_2(0).f(oa.j_2.d))
-                        .K(ImageLoadListener2(activity, 8))
-                        .I(activity.binding.mascotImage)
+                    com.bumptech.glide.Glide.with(activity.context)
+                        .load(activity.secondCard.content.bearImage)
+                        .apply(com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
+                        .listener(ImageLoadListener2(activity, 8))
+                        .into(activity.binding.mascotImage)
                 } else {
                     activity.binding.mascotImage.setImageDrawable(
-                        t3.a_2.getDrawable(activity.context, R.drawable.ic_naughty_mascot)
+                        androidx.core.content.ContextCompat.getDrawable(activity.context, R.drawable.ic_naughty_mascot)
                     )
                 }
                 activity.binding.tabNameText.text = activity.firstCard.content.tabName
@@ -167,7 +167,7 @@ class DailyTipClickListener(
                 activity.binding.questionLayout.setBackgroundColor(
                     activity.resources.getColor(R.color.expert_daily_tip_question_cute)
                 )
-                val drawable = t3.a_2.getDrawable(activity.context, R.drawable.ic_arrow_daily_tip)
+                val drawable = androidx.core.content.ContextCompat.getDrawable(activity.context, R.drawable.ic_arrow_daily_tip)
                 val color_cute =
                     activity.resources.getColor(R.color.expert_daily_tip_question_cute)
                 activity.binding.arrowIcon.setImageDrawable(drawable)
@@ -179,14 +179,14 @@ class DailyTipClickListener(
                     && activityFirstAction != null
                     && !activityFirstAction.isFinishing
                 ) {
-                    com.bumptech.glide.b_2.h(activity.context)
-                        .p(activity.firstCard.content.bearImage)
-                        .a(eb.f_2(0).f(oa.j_2.d))
-                        .K(ImageLoadListener2(activity, 10))
-                        .I(activity.binding.mascotImage)
+                    com.bumptech.glide.Glide.with(activity.context)
+                        .load(activity.firstCard.content.bearImage)
+                        .apply(com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
+                        .listener(ImageLoadListener2(activity, 10))
+                        .into(activity.binding.mascotImage)
                 } else {
                     activity.binding.mascotImage.setImageDrawable(
-                        t3.a_2.getDrawable(activity.context, R.drawable.ic_cute_mascot)
+                        androidx.core.content.ContextCompat.getDrawable(activity.context, R.drawable.ic_cute_mascot)
                     )
                 }
                 activity.binding.tipProgressLayout.visibility = View.GONE

@@ -1419,9 +1419,9 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             try {
                 // A RecyclerView holds only one fling listener, and snap helpers refuse to attach
                 // over an existing one. Clearing it lets the pager attached next install its own.
-                val snapHelper: androidx.recyclerview.widget.s2_2 = androidx.recyclerview.widget.e1_2(0)
+                val snapHelper: androidx.recyclerview.widget.SnapHelper = androidx.recyclerview.widget.LinearSnapHelper()
                 binding.productRecycler.onFlingListener = null
-                snapHelper.a(null)
+                snapHelper.attachToRecyclerView(null)
                 ScrollPager().attach(binding.productRecycler)
 
                 val bundle = Bundle()
@@ -1464,9 +1464,9 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             )
             binding.productRecyclerSecond.adapter = mappedProductAdapter
             try {
-                val snapHelper: androidx.recyclerview.widget.s2_2 = androidx.recyclerview.widget.e1_2(0)
+                val snapHelper: androidx.recyclerview.widget.SnapHelper = androidx.recyclerview.widget.LinearSnapHelper()
                 binding.productRecyclerSecond.onFlingListener = null
-                snapHelper.a(null)
+                snapHelper.attachToRecyclerView(null)
                 ScrollPager().attach(binding.productRecyclerSecond)
                 val bundle = Bundle()
                 bundle.putString("screen_name", "daily_tip")
@@ -1489,13 +1489,13 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         }
 
         val bearImage = commonFeedV2Outer.content.bearImage
-        val cacheStrategy = oa.j_2.d
+        val cacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE
         if (bearImage != null && !commonFeedV2Outer.content.bearImage.isEmpty()) {
             val activity: Activity? = this.activity
             if (activity != null && !activity.isFinishing) {
                 AppHelpers.applyCacheStrategy(
                     cacheStrategy,
-                    com.bumptech.glide.b_2.h(context).p(commonFeedV2Outer.content.bearImage)
+                    com.bumptech.glide.Glide.with(context).load(commonFeedV2Outer.content.bearImage)
                 ).K(BearImageListener(this, commonFeedV2Outer, 0)).I(binding.bearImage)
             }
         }
@@ -1505,7 +1505,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             if (activity != null && !activity.isFinishing) {
                 AppHelpers.applyCacheStrategy(
                     cacheStrategy,
-                    com.bumptech.glide.b_2.h(context).p(commonFeedV2Outer.content.bearImage)
+                    com.bumptech.glide.Glide.with(context).load(commonFeedV2Outer.content.bearImage)
                 ).K(BearImageListener(this, commonFeedV2Outer, 1)).I(binding.bearImageSecond)
             }
         }
@@ -1772,23 +1772,23 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             p2mNudge = commonFeedV2Outer.p2mNudge
             val top = "top"
             val isTop = firebaseConfig3!!.dailyTipP2MPosition == "top"
-            val cacheStrategy = oa.j_2.d
+            val cacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE
             if (isTop) {
                 binding.p2mNudgeTop.visibility = View.VISIBLE
                 binding.p2mNudgeBottom.visibility = View.GONE
                 val activity: Activity? = this.activity
                 if (activity != null && !activity.isFinishing) {
                     AppHelpers.applyCacheStrategy(
-                        cacheStrategy, com.bumptech.glide.b_2.h(context).p(p2mNudge!!.background)
+                        cacheStrategy, com.bumptech.glide.Glide.with(context).load(p2mNudge!!.background)
                     ).K(ImageLoadListener(this, 0)).I(binding.p2mNudgeTopLayout.backgroundImage)
                     AppHelpers.applyCacheStrategy(
-                        cacheStrategy, com.bumptech.glide.b_2.h(context).p(p2mNudge!!.image)
+                        cacheStrategy, com.bumptech.glide.Glide.with(context).load(p2mNudge!!.image)
                     ).K(ImageLoadListener(this, 1)).I(binding.p2mNudgeTopLayout.mainImage)
                     AppHelpers.applyCacheStrategy(
-                        cacheStrategy, com.bumptech.glide.b_2.h(context).p(p2mNudge!!.boy.image)
+                        cacheStrategy, com.bumptech.glide.Glide.with(context).load(p2mNudge!!.boy.image)
                     ).K(ImageLoadListener(this, 2)).I(binding.p2mNudgeTopLayout.boyImage)
                     AppHelpers.applyCacheStrategy(
-                        cacheStrategy, com.bumptech.glide.b_2.h(context).p(p2mNudge!!.girl.image)
+                        cacheStrategy, com.bumptech.glide.Glide.with(context).load(p2mNudge!!.girl.image)
                     ).K(ImageLoadListener(this, 3)).I(binding.p2mNudgeTopLayout.girlImage)
                 }
                 binding.p2mNudgeTopLayout.titleText.text = p2mNudge!!.title
@@ -1808,19 +1808,19 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 val activity: Activity? = this.activity
                 if (activity != null && !activity.isFinishing) {
                     AppHelpers.applyCacheStrategy(
-                        cacheStrategy, com.bumptech.glide.b_2.h(context).p(p2mNudge!!.background)
+                        cacheStrategy, com.bumptech.glide.Glide.with(context).load(p2mNudge!!.background)
                     ).K(ImageLoadListener(this, 4))
                         .I(binding.p2mNudgeBottomLayout.backgroundImage as AppCompatImageView)
                     AppHelpers.applyCacheStrategy(
-                        cacheStrategy, com.bumptech.glide.b_2.h(context).p(p2mNudge!!.image)
+                        cacheStrategy, com.bumptech.glide.Glide.with(context).load(p2mNudge!!.image)
                     ).K(ImageLoadListener(this, 5))
                         .I(binding.p2mNudgeBottomLayout.mainImage as AppCompatImageView)
                     AppHelpers.applyCacheStrategy(
-                        cacheStrategy, com.bumptech.glide.b_2.h(context).p(p2mNudge!!.boy.image)
+                        cacheStrategy, com.bumptech.glide.Glide.with(context).load(p2mNudge!!.boy.image)
                     ).K(ImageLoadListener(this, 6))
                         .I(binding.p2mNudgeBottomLayout.boyImage as AppCompatImageView)
                     AppHelpers.applyCacheStrategy(
-                        cacheStrategy, com.bumptech.glide.b_2.h(context).p(p2mNudge!!.girl.image)
+                        cacheStrategy, com.bumptech.glide.Glide.with(context).load(p2mNudge!!.girl.image)
                     ).K(ImageLoadListener(this, 7))
                         .I(binding.p2mNudgeBottomLayout.girlImage as AppCompatImageView)
                 }
@@ -1867,9 +1867,9 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
 
             val activity: Activity? = this.activity
             if (activity != null && !activity.isFinishing) {
-                com.bumptech.glide.b_2.h(context).p((preferences as AppPreferences).getClaimedGiftImage())
-                    .a(eb.f_2(0).f(oa.j_2.d)).K(ImageLoadListener(this, 9))
-                    .I(binding.p2mClaimLayout.giftImage)
+                com.bumptech.glide.Glide.with(context).load((preferences as AppPreferences).getClaimedGiftImage())
+                    .apply(com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener(ImageLoadListener(this, 9))
+                    .into(binding.p2mClaimLayout.giftImage)
             }
             binding.p2mClaimLayout.claimLayout.visibility = View.GONE
             binding.p2mClaimLayout.giftLayout.visibility = View.VISIBLE
@@ -2119,7 +2119,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
     /**
      * The exit event is posted only when the exit interstitial slot is tracked.
      */
-    final override fun checkExitInterstitial() {
+    final override fun initViews() {
         if (AdConfig.isTrackedAdSlot("/23129527962/android_exit_detail_interstital_pop", preferences)) {
             val event3 = ExitEvent()
             org.greenrobot.eventbus.EventBus.getDefault().post(event3)
@@ -2166,8 +2166,8 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         this.binding = injectedBinding as FeedScreenBinding
         firebaseConfig3 = ConfigHolder.getInstance().config as FirebaseConfig
         setSupportActionBar(binding.toolbar)
-        supportActionBar!!.o(true)
-        supportActionBar!!.r()
+        supportActionBar!!.setDisplayShowTitleEnabled(true)
+        supportActionBar!!.show()
         binding.scrollView.setOnScrollChangeListener(NestedScrollListener(this, 0))
         AppHelpers.putBoolean(preferences as AppPreferences, "ShakeDailyTipAnimation", false)
         com.google.protobuf.q2_2.J(preferences as AppPreferences, "daily_tip_nux", "complete")

@@ -1,7 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
 import app.analytics.FirebaseAnalyticsUtil
-import analytics.FirebaseAnalyticsUtilImpl
+import app.analytics.AnalyticsTracker
 import android.content.DialogInterface
 import android.os.Bundle
 import android.widget.Toast
@@ -29,7 +29,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.DalnoLorActi
 import `in`.landeno.pregnancy.baby.app.ui.adapter.RepostType
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import kotlinx.coroutines.launch
-import prefs.SharedPreferencesUtilImpl
+import app.prefs.AppPreferences
 import app.feed.visibility.RepostOptionsDialog
 import app.regex.StringUtils2
 import app.articledetail.AppUtils
@@ -92,10 +92,10 @@ class DismissHandler(
                     idz.add("" + dialog.feed.tagsWithId[i].term_id)
                     descriptionz.add(dialog.feed.tagsWithId[i].description)
                 }
-                (dialog.preferenceManager as SharedPreferencesUtilImpl).setSelectedQuestionUserTags(
+                (dialog.preferenceManager as AppPreferences).setSelectedQuestionUserTags(
                     StringUtils2.join("%%", descriptionz, StringBuilder(), "%%")
                 )
-                (dialog.preferenceManager as SharedPreferencesUtilImpl).setSelectedQuestionUserTagsId(
+                (dialog.preferenceManager as AppPreferences).setSelectedQuestionUserTagsId(
                     StringUtils2.join("%%", idz, StringBuilder(), "%%")
                 )
                 // The tag preferences are written before this branch, so they change even for VIEW
@@ -148,10 +148,10 @@ class DismissHandler(
                     idz.add("" + dialog.feedContent.tagsWithId[i].term_id)
                     descriptionz.add(dialog.feedContent.tagsWithId[i].description)
                 }
-                (dialog.sessionManager as SharedPreferencesUtilImpl).setSelectedQuestionUserTags(
+                (dialog.sessionManager as AppPreferences).setSelectedQuestionUserTags(
                     StringUtils2.join("%%", descriptionz, StringBuilder(), "%%")
                 )
-                (dialog.sessionManager as SharedPreferencesUtilImpl).setSelectedQuestionUserTagsId(
+                (dialog.sessionManager as AppPreferences).setSelectedQuestionUserTagsId(
                     StringUtils2.join("%%", idz, StringBuilder(), "%%")
                 )
                 // The chosen tags are already stored at this point, whichever repost type is
@@ -204,10 +204,10 @@ class DismissHandler(
                     idz.add("" + dialog.feed.tagsWithId[i].term_id)
                     descriptionz.add(dialog.feed.tagsWithId[i].description)
                 }
-                (dialog.preferenceManager as SharedPreferencesUtilImpl).setSelectedQuestionUserTags(
+                (dialog.preferenceManager as AppPreferences).setSelectedQuestionUserTags(
                     StringUtils2.join("%%", descriptionz, StringBuilder(), "%%")
                 )
-                (dialog.preferenceManager as SharedPreferencesUtilImpl).setSelectedQuestionUserTagsId(
+                (dialog.preferenceManager as AppPreferences).setSelectedQuestionUserTagsId(
                     StringUtils2.join("%%", idz, StringBuilder(), "%%")
                 )
                 when (instance.repostType) {
@@ -249,7 +249,7 @@ class DismissHandler(
                 if (dialog.submitted) {
                     val reportOption =
                         instance.currentContext.resources.getString(R.string.text_report_dialog_option)
-                    val tracker = instance.analyticsUtil as FirebaseAnalyticsUtilImpl
+                    val tracker = instance.analyticsUtil as AnalyticsTracker
                     val bundle = BundleFactory.create(
                         tracker,
                         "screen_name",
@@ -299,7 +299,7 @@ class DismissHandler(
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 } else {
-                    val tracker = instance.analyticsUtil as FirebaseAnalyticsUtilImpl
+                    val tracker = instance.analyticsUtil as AnalyticsTracker
                     val bundle = BundleFactory.create(
                         tracker,
                         "screen_name",
@@ -351,10 +351,10 @@ class DismissHandler(
                             dialog.feedContent?.tagsWithId?.get(i)?.description
                         )
                     }
-                    (dialog.preferenceManager as SharedPreferencesUtilImpl).setSelectedQuestionUserTags(
+                    (dialog.preferenceManager as AppPreferences).setSelectedQuestionUserTags(
                         StringUtils2.join("%%", descriptionz, StringBuilder(), "%%")
                     )
-                    (dialog.preferenceManager as SharedPreferencesUtilImpl).setSelectedQuestionUserTagsId(
+                    (dialog.preferenceManager as AppPreferences).setSelectedQuestionUserTagsId(
                         StringUtils2.join("%%", idz, StringBuilder(), "%%")
                     )
                     // A null repost type matches no branch and does nothing, but the tag
@@ -457,13 +457,13 @@ class DismissHandler(
                 // and tracked as selected.
                 if (instance.phone != null && instance.phone!!.isNotEmpty()) {
                     dialog.updateMobileNumber(instance.phone)
-                    val tracker = dialog.firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl
+                    val tracker = dialog.firebaseAnalyticsUtil as AnalyticsTracker
                     tracker.sendEvent(
                         tracker.buildBaseBundle(),
                         "select_number_to_add"
                     )
                 } else {
-                    val tracker = dialog.firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl
+                    val tracker = dialog.firebaseAnalyticsUtil as AnalyticsTracker
                     tracker.sendEvent(
                         tracker.buildBaseBundle(),
                         "dismiss_phone_number_popup"
@@ -477,7 +477,7 @@ class DismissHandler(
                 val analyticsUtil = voiceRecordDialog.analyticsUtil
                 // currentFeed must be non-null, or this throws before any event is sent.
                 val feedId = commentBox.currentFeed!!.content.feedId
-                val tracker = analyticsUtil as FirebaseAnalyticsUtilImpl
+                val tracker = analyticsUtil as AnalyticsTracker
                 val bundle = tracker.buildBaseBundle()
                 bundle.putInt("post_id", feedId)
                 tracker.sendEvent(bundle, "dismiss_va")

@@ -18,7 +18,7 @@ class ExploreAllToolsActivity : BaseActivity(), ActivityCallbacks {
 
     lateinit var binding: AppBarBaseBinding2
 
-    override fun onViewReady() {
+    override fun initViews() {
         binding = screenLayout as AppBarBaseBinding2
         startTimeMillis = System.currentTimeMillis()
 
@@ -63,7 +63,7 @@ class ExploreAllToolsActivity : BaseActivity(), ActivityCallbacks {
         )
     }
 
-    override fun createStripData(): StripData {
+    override fun getStripData(): StripData {
         val stripData = PreferenceHelper.getStripData("ExploreAllToolsActivity")
         stripData.sharedPreferences = preferences
         stripData.isFromlogin = false

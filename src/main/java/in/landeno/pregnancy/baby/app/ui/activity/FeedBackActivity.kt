@@ -13,7 +13,7 @@ import app.callbacks8.TabPositionListener
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.google.protobuf.q2_2
-import contracts.ActivityCallbacks
+import callbacks.ActivityCallbacks
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import defaults.AppDefaults
 import app.dispatch9.TaskDispatcher
@@ -27,7 +27,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ProductRatingModel
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.GeneralMainAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.prefs.AppPreferences
 import recycler.RecyclerViewUtils
@@ -106,9 +106,9 @@ class FeedBackActivity : BaseInjectedActivity(), ActivityCallbacks, TabPositionL
             binding.tvFirst?.let {
                 it.text = AppDefaults.formatTemplate(
                     this.resources.getString(R.string.call_you),
-                    SessionManager2.AppUtilsInstance.getInstance(applicationContext)
+                    SessionManager2.getInstance(applicationContext)
                         .getProfileField(
-                            PreferenceKey.MOBILE
+                            AppConfigKeys.MOBILE
                         )
                 )
             }
@@ -340,21 +340,21 @@ class FeedBackActivity : BaseInjectedActivity(), ActivityCallbacks, TabPositionL
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.delivery_instant_support
     }
 
     /**
      * Required by the implemented interfaces; these do nothing on this screen.
      */
-    override fun onCloseRequested() {
+    override fun initViews() {
     }
 
     override fun loadGeoPopUp(value: Int, itemId: Int, isDirectOpen: Boolean) {
 
     }
 
-    override fun createStripData(): StripData {
+    override fun getStripData(): StripData {
         return StripData()
     }
 

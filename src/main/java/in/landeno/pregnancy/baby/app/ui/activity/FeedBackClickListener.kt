@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.ui.activity
 import android.view.View
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.analytics.params.HomeCardUtils
 import formatting.AppDefaults
@@ -55,7 +55,7 @@ internal class  FeedBackClickListener(
                val sessionManager = SessionManager2.cache
                   .getSessionManager(activity.applicationContext)
                val mobile = sessionManager.getProfileField(
-                  PreferenceKey.MOBILE
+                  AppConfigKeys.MOBILE
                )
                string = AppDefaults.formatTemplate(
                   string,

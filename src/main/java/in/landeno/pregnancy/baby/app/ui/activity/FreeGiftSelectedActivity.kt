@@ -14,7 +14,7 @@ import android.view.WindowManager
 import app.cart.BaseActivity
 import app.databinding.HomeCardBinding
 import callbacks.ActivityCallbacks
-import com.google.gson.o_2
+import com.google.gson.Gson
 import app.util2.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import extensions.loadImageAny
@@ -44,16 +44,16 @@ class FreeGiftSelectedActivity: BaseActivity() , ActivityCallbacks {
     var extras: Bundle? = null
     var isFromP2m: Boolean = false
 
-    override fun viewModel() {
+    override fun initViews() {
 
     }
 
-    override fun currentActivity(): StripData {
+    override fun getStripData(): StripData {
 
         return StripData()
     }
 
-    override fun layoutResId(): Int {
+    override fun getLayoutId(): Int {
 
         return R.layout.dialog_free_gift_selected
     }
@@ -76,7 +76,7 @@ class FreeGiftSelectedActivity: BaseActivity() , ActivityCallbacks {
         if(extras != null) {
 
             var selectedGiftString = extras?.getString("FreeGiftSelected","")
-            offerData = o_2().d( NewOfferFreebieData::class.java, selectedGiftString) as NewOfferFreebieData?
+            offerData = Gson().fromJson( selectedGiftString, NewOfferFreebieData::class.java) as NewOfferFreebieData?
             popupData = offerData?.afterSelectionPoppupData!!
             var screenName = extras?.getString("ScreenName", "home")
             isFromP2m = extras?.getBoolean("isFromP2M",false)!!

@@ -36,11 +36,11 @@ class FreeGiftSelectedActivityNew : BaseActivity(), ActivityCallbacks {
     }
 
 
-    override fun onViewReady() {
+    override fun initViews() {
     }
 
 
-    override fun createStripData(): StripData? {
+    override fun getStripData(): StripData? {
         return StripData()
     }
 
@@ -55,12 +55,12 @@ class FreeGiftSelectedActivityNew : BaseActivity(), ActivityCallbacks {
         // Each missing extra falls back to a default: the JSON keys to "", ScreenName to "home",
         // isFromP2M to false.
         extras?.let { extras ->
-            freebieOffer = Gson().d(
-                NewOfferFreebieData::class.java,
+            freebieOffer = Gson().fromJson(
                 extras.getString(
                     "FreeGiftSelected",
                     "",
-                )
+                ),
+                NewOfferFreebieData::class.java
             ) as NewOfferFreebieData?
             afterSelectionPopup = freebieOffer?.afterSelectionPoppupData
             screenName = extras.getString("ScreenName", "home");

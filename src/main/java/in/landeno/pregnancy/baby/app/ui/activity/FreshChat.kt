@@ -41,7 +41,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.FreshchatData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseLoginData
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 class FreshChat : BaseActivity(), ActivityCallbacks {
@@ -57,7 +57,7 @@ class FreshChat : BaseActivity(), ActivityCallbacks {
     }
 
 
-    override fun onPostInflate() {
+    override fun initViews() {
     }
 
     override fun getLayoutId(): Int {
@@ -154,7 +154,7 @@ class FreshChat : BaseActivity(), ActivityCallbacks {
             }
         }
         Freshchat.getInstance(applicationContext).identifyUser(
-            SessionManager2.getHelperInstance(activityContext)
+            SessionManager2.getInstance(activityContext)
                 .getUserIdInt().toString(),
             (preferenceManager as AppPreferences).getContextPrefs().getString("restoreID", "")
         )
@@ -320,12 +320,12 @@ class FreshChat : BaseActivity(), ActivityCallbacks {
             } else {
                 user.setPhone(
                     "+91",
-                    SessionManager2.getHelperInstance(applicationContext).getProfileField(PreferenceKey.MOBILE)
+                    SessionManager2.getInstance(applicationContext).getProfileField(AppConfigKeys.MOBILE)
                 )
             }
 
             user.setLastName(userProfile.profile.lastname)
-            user.setEmail(SessionManager2.getHelperInstance(applicationContext).email)
+            user.setEmail(SessionManager2.getInstance(applicationContext).email)
 
 
             // The user object is applied before the properties map is built, so an exception below
@@ -333,12 +333,12 @@ class FreshChat : BaseActivity(), ActivityCallbacks {
             Freshchat.getInstance(applicationContext).setUser(user)
 
             val map = HashMap<String, String?>()
-            map["username"] = SessionManager2.getHelperInstance(applicationContext).username
+            map["username"] = SessionManager2.getInstance(applicationContext).username
             map["userphone"] =
-                SessionManager2.getHelperInstance(applicationContext).getProfileField(PreferenceKey.MOBILE)
+                SessionManager2.getInstance(applicationContext).getProfileField(AppConfigKeys.MOBILE)
             map["platform"] = "App"
 
-            map["userid"] = SessionManager2.getHelperInstance(activityContext)
+            map["userid"] = SessionManager2.getInstance(activityContext)
                 .getUserIdInt().toString()
 
 

@@ -145,9 +145,9 @@ class GeneralWebActionRunnable(val activity: GeneralWebActivity, val actionType:
                 // offerOrderId holds a JSON RequestNuxBody; a null or empty value skips the
                 // injection.
                 if ((activity.preferences as AppPreferences).offerOrderId != null && (activity.preferences as AppPreferences).offerOrderId.length > 0) {
-                    val obj = Gson().d(
-                        RequestNuxBody::class.java,
-                        (activity.preferences as AppPreferences).offerOrderId
+                    val obj = Gson().fromJson(
+                        (activity.preferences as AppPreferences).offerOrderId,
+                        RequestNuxBody::class.java
                     ) as RequestNuxBody
                     if (obj.extra_values != null) {
                         if (obj.extra_values.length > 0) {

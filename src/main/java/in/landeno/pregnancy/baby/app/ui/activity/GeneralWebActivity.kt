@@ -26,7 +26,6 @@ import app.cart.BaseActivity
 import app.databinding.SwipeListBinding2
 import app.tracker.CacheStore
 import callbacks.ActivityCallbacks
-import com.bumptech.glide.f_2
 import com.facebook.internal.n0_2
 import com.google.protobuf.q2_2
 import com.landeno.dalnolor.calendar.ui.logDetail.DispatchingClickListener
@@ -37,7 +36,7 @@ import compat.PermissionRequester
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dispatch9.MultiTypeHolder
 import app.dispatch9.TaskDispatcher
-import app.core2.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import helpers.PreferenceHelper
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ContentRepostModel
@@ -169,9 +168,9 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
         }
     }
 
-    override fun onViewsBound() {}
+    override fun initViews() {}
 
-    override fun createStripData(): StripData {
+    override fun getStripData(): StripData {
         val stripData: StripData = PreferenceHelper.getStripData("GeneralWebActivity")
         stripData.setSharedPreferences(preferenceManager)
         stripData.setFromlogin(false)
@@ -197,8 +196,8 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
             if (data.getStringExtra("response") != null && data.getStringExtra("response")!!.length > 0) {
                 val response = data.getStringExtra("response")!!
                 try {
-                    val paytmResponse = f_2.s().d(PaytmResponse::class.java,
-                        response) as PaytmResponse
+                    val paytmResponse = com.google.gson.Gson().fromJson(response,
+                        PaytmResponse::class.java) as PaytmResponse
                     if (paytmResponse.txnid != null) {
                         // Submit paytm response
                         notificationRepository.submitPaytmResponse(paytmResponse,

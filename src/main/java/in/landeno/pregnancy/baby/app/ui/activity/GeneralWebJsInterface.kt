@@ -306,7 +306,7 @@ class GeneralWebJsInterface(
     fun isNotificationPermissionEnabled(): Boolean {
         Log.d(
             "GeneralWebActivity",
-            "Checking notification permission: SDK_INT=" + Build.VERSION.SDK_INT + ", Permission Granted=" + (t3.a_2.checkSelfPermission(
+            "Checking notification permission: SDK_INT=" + Build.VERSION.SDK_INT + ", Permission Granted=" + (androidx.core.content.ContextCompat.checkSelfPermission(
                 activity,
                 "android.permission.POST_NOTIFICATIONS"
             ) == 0) + ", Notifications Enabled=" + s3.e0(activity)
@@ -315,7 +315,7 @@ class GeneralWebJsInterface(
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that,
         // s3.e0(activity).a() alone decides. 0 is PERMISSION_GRANTED.
         return if (Build.VERSION.SDK_INT >= 33) {
-            t3.a_2.checkSelfPermission(
+            androidx.core.content.ContextCompat.checkSelfPermission(
                 activity,
                 "android.permission.POST_NOTIFICATIONS"
             ) == 0 &&

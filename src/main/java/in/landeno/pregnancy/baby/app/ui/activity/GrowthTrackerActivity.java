@@ -108,7 +108,7 @@ public class GrowthTrackerActivity extends BaseActivity implements ActivityCallb
             comingFromNotification = Boolean.parseBoolean(extras.getString("IS_COMING_FROM_NOTIFICATION", "false"));
         }
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         binding.toolbar.setNavigationOnClickListener(new GrowthTrackerClickListener(this, 2));
         if (comingFromNotification) {

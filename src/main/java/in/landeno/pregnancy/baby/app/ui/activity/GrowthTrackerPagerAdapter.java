@@ -2,9 +2,9 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.f0_2;
-import androidx.fragment.app.f1_2;
-import androidx.fragment.app.p1_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.cart.BaseActivity;
 import app.velnorex.ui.StripFragment;
@@ -21,14 +21,14 @@ import in.landeno.pregnancy.baby.app.utils.SessionManager2;
  * One adapter serves two screens. The DietPlanActivity constructor sets mode 0 (diet tabs), and
  * the GrowthTrackerActivity constructor sets mode 1 (weeks).
  */
-public final class GrowthTrackerPagerAdapter extends p1_2 {
+public final class GrowthTrackerPagerAdapter extends FragmentStatePagerAdapter {
 
     // 0: diet plan tabs, 1: growth tracker weeks
     public final int mode;
     public final BaseActivity activity;
     public final StripFragment[] pages;
 
-    public GrowthTrackerPagerAdapter(GrowthTrackerActivity activity, f1_2 fm) {
+    public GrowthTrackerPagerAdapter(GrowthTrackerActivity activity, FragmentManager fm) {
         super(fm, 1);
         this.mode = 1;
         this.activity = activity;
@@ -40,7 +40,7 @@ public final class GrowthTrackerPagerAdapter extends p1_2 {
 
 
     @Override
-    public final f0_2 a(int position) {
+    public final Fragment getItem(int position) {
         switch (mode) {
             case 0:
                 DietPlanActivity activity = (DietPlanActivity) this.activity;
@@ -121,7 +121,7 @@ public final class GrowthTrackerPagerAdapter extends p1_2 {
     /**
      * Diet plan constructor, where c is the page count used by getCount.
      */
-    public GrowthTrackerPagerAdapter(DietPlanActivity activity, f1_2 fm, int c) {
+    public GrowthTrackerPagerAdapter(DietPlanActivity activity, FragmentManager fm, int c) {
         super(fm, 0);
         this.mode = 0;
         this.activity = activity;

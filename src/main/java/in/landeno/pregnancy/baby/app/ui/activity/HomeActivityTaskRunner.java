@@ -361,7 +361,7 @@ public final class HomeActivityTaskRunner implements Runnable {
                     // once. A payload that fails to parse is dropped, and null is posted.
                     if (badgeData != null && !badgeData.isEmpty()) {
                         ((AppPreferences) homeActivity.preferenceManager).setBadgeData("");
-                        badges = (ResponseBadges) new com.google.gson.o_2().d(ResponseBadges.class, badgeData);
+                        badges = (ResponseBadges) new com.google.gson.Gson().fromJson(badgeData, ResponseBadges.class);
                     } else {
                         badges = null;
                     }
@@ -395,7 +395,7 @@ public final class HomeActivityTaskRunner implements Runnable {
                     String badgeData = ((AppPreferences) homeActivity.preferenceManager).getContextPrefs().getString("BADGE_DATA", "");
                     if (badgeData != null && !badgeData.isEmpty()) {
                         ((AppPreferences) homeActivity.preferenceManager).setBadgeData("");
-                        badges = (ResponseBadges) new com.google.gson.o_2().d(ResponseBadges.class, badgeData);
+                        badges = (ResponseBadges) new com.google.gson.Gson().fromJson(badgeData, ResponseBadges.class);
                     } else {
                         badges = null;
                     }

@@ -56,7 +56,7 @@ import `in`.landeno.pregnancy.baby.app.utils.WebAppInterface
 import app.databinding.ArticleDetailBinding
 
 import app.cart.BaseActivity
-import presenter.ActivityCallbacks
+import callbacks.ActivityCallbacks
 import app.feed.visibility.ReactionListener
 import app.feed.visibility.ReactionSelectionListener
 import app.ui.clicks.ClickDispatcher
@@ -72,7 +72,7 @@ import app.util.EnumMappers
 import app.util2.CommonUtils
 import imagecache.CacheStrategy
 import imagerequest.ImageRequestOptions
-import app.core2.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.payload.ListState
 import app.prefs.AppPreferences
 import app.dispatch9.TaskDispatcher
@@ -291,9 +291,9 @@ class HomeArticleDetailsActivity : BaseActivity(),
 
         val extras = getIntent().extras
         if (extras != null && extras.containsKey("EXTRA_COMMON_FEED_V2")) {
-            feedOuter = Gson().d(
-                CommonFeedV2Outer::class.java,
-                extras.getString("EXTRA_COMMON_FEED_V2")
+            feedOuter = Gson().fromJson(
+                extras.getString("EXTRA_COMMON_FEED_V2"),
+                CommonFeedV2Outer::class.java
             ) as CommonFeedV2Outer
             feed = feedOuter!!.content
 
@@ -571,7 +571,7 @@ class HomeArticleDetailsActivity : BaseActivity(),
             }
 
             try {
-                val snapHelper: SnapHelper = androidx.recyclerview.widget.e1_2(0)
+                val snapHelper: SnapHelper = androidx.recyclerview.widget.LinearSnapHelper()
                 // SnapHelper.attachToRecyclerView throws IllegalStateException if the RecyclerView
                 // already has an OnFlingListener, so the existing one is cleared first.
                 binding!!.productCarousel.productImagesList.onFlingListener = null

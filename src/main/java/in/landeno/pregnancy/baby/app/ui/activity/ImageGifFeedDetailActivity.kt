@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
-import activitycallbacks.ActivityCallbacks
+import callbacks.ActivityCallbacks
 import app.analytics.AnalyticsTracker
 import android.app.Dialog
 import android.content.ClipData
@@ -637,8 +637,8 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
     override fun initViews() {
         binding = viewBinding as CommentScreenBinding2
         setSupportActionBar(findViewById<View>(R.id.toolbarQuesDetail) as Toolbar)
-        supportActionBar!!.n(true)
-        supportActionBar!!.r()
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.show()
 
         val rootView = findViewById<View>(android.R.id.content)
         ViewCompatHelper.setOnApplyWindowInsetsListener(rootView, InsetsListener(18))

@@ -65,8 +65,8 @@ public class ImageViewZoomActivity extends BaseActivity implements ActivityCallb
         binding = (ZoomImageBinding) screenLayout;
 
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
 
         if (getIntent().getExtras() != null ) {
             Bundle bundle = getIntent().getExtras();

@@ -108,13 +108,13 @@ public class InfographicDetailPage extends BaseActivity implements ActivityCallb
     public CommonFeedV2Outer feedOuter;
 
     @Override
-    public final void setupLayout()
+    public final void initViews()
     {
         binding = (CommentDetailBinding)this.screenLayout;
         Toolbar toolbar = this.findViewById(R.id.toolbar);
         this.setSupportActionBar(toolbar);
-        this.getSupportActionBar().n(true);
-        this.getSupportActionBar().p(false);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setDisplayShowHomeEnabled(false);
         Bundle extras = this.getIntent().getExtras();
         if(extras != null)
         {
@@ -202,8 +202,7 @@ public class InfographicDetailPage extends BaseActivity implements ActivityCallb
         this.screenLayoutEnabled = Boolean.TRUE;
         View rootView = findViewById(android.R.id.content);
         ViewInsetsListener compatListener = new ViewInsetsListener(19);
-        WeakHashMap tagMap = e4.b1_2.a;
-        e4.s0_2.l(rootView, compatListener);
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(rootView, compatListener);
 
         HomeCardUtils.setStatusBarColorCompat(R.color.white, this);
 
@@ -212,14 +211,9 @@ public class InfographicDetailPage extends BaseActivity implements ActivityCallb
         getWindow().setNavigationBarColor(this.getColor(R.color.white));
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        z9.d_2 sysBarController = new z9.d_2(decorView);
-
-        // Pick the insets controller matching the platform version and turn on light status bars
-        int sdk = Build.VERSION.SDK_INT;
-        (sdk >= 35 ? new e4.p2_2(window, sysBarController)
-                : sdk >= 30 ? new e4.n2_2(window, sysBarController)
-                : sdk >= 26 ? new e4.m2(window, sysBarController)
-                : new e4.l2_2(window, sysBarController)).R(true);
+        // The compat controller picks the insets controller matching the platform version; turn
+        // on light status bars
+        new androidx.core.view.WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(true);
         super.onCreate(bundle);
     }
 
@@ -323,9 +317,9 @@ public class InfographicDetailPage extends BaseActivity implements ActivityCallb
     {
         // Skips the Glide load into an activity that is already finishing.
         if(!isFinishing()) {
-            com.bumptech.glide.b_2.c(this).e(this).p(str)
-                    .a(((eb.f_2)((eb.f_2) PdpUtils.createDefaultInstance()).f(oa.j_2.d)).x(false))
-                    .K(new ImageLoadListener2(12, str2, this)).I(this.binding.touchImage);
+            com.bumptech.glide.Glide.with(this).load(str)
+                    .apply(((com.bumptech.glide.request.RequestOptions) PdpUtils.createDefaultInstance()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).skipMemoryCache(false))
+                    .listener(new ImageLoadListener2(12, str2, this)).into(this.binding.touchImage);
         }
     }
 
@@ -433,7 +427,7 @@ public class InfographicDetailPage extends BaseActivity implements ActivityCallb
         likeLayout.viewsText.setTextColor(likeLayout.getResources().getColor(R.color.white));
         likeLayout.viewsText.setAlpha(0.5f);
 
-        likeLayout.dotView.setColorFilter(t3.a_2.getColor(likeLayout.getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
+        likeLayout.dotView.setColorFilter(androidx.core.content.ContextCompat.getColor(likeLayout.getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
         likeLayout.dotView.setAlpha(0.5f);
 
         likeLayout.savesText.setTextColor(likeLayout.getResources().getColor(R.color.white));
@@ -474,9 +468,9 @@ public class InfographicDetailPage extends BaseActivity implements ActivityCallb
                             this.binding.countText.setVisibility(View.GONE);
                         }
                         if(!isFinishing()) {
-                            com.bumptech.glide.b_2.c(this).e(this).p(tagsWithID.getImage())
-                                    .a(((eb.f_2)((eb.f_2) PdpUtils.createDefaultInstance()).f(oa.j_2.d)).g())
-                                    .I(this.binding.avatarImage);
+                            com.bumptech.glide.Glide.with(this).load(tagsWithID.getImage())
+                                    .apply(((com.bumptech.glide.request.RequestOptions) PdpUtils.createDefaultInstance()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).centerInside())
+                                    .into(this.binding.avatarImage);
                         }
                         this.binding.rightRow.setOnClickListener(new MultiClickListener(15, this, tagsWithID));
                     }

@@ -26,7 +26,7 @@ class InsideSalesPaymentActivity : BaseActivity(), ActivityCallbacks {
     override val stripData: StripData
         get() = StripData()
 
-    override fun onAppReady() {
+    override fun initViews() {
         //do nothing
     }
 
@@ -43,7 +43,7 @@ class InsideSalesPaymentActivity : BaseActivity(), ActivityCallbacks {
             // The pop-up data arrives as a JSON string. It is required, because orderId is read
             // from it with !! below.
             val model = bundle.getString("PaymentPopUpData", "")
-            paymentPopUpData = com.google.gson.o_2().d(PaymentPopUpData::class.java, model)
+            paymentPopUpData = com.google.gson.Gson().fromJson(model, PaymentPopUpData::class.java)
         }
         showLoadingState()
         // The first open stores the order with count 1. Each later open adds one, e.g. 1 becomes 2

@@ -3,7 +3,7 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 import android.widget.Toast;
 
 import app.auth2.ApiCallback;
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import detail.DetailRefreshCallback;
 import errors.ErrorUtils;
 import app.ui.general.Callback;
@@ -71,7 +71,7 @@ public final class LiveVideoCallbacks implements DetailRefreshCallback, Callback
             default: {
                 int noPosition = LiveVideoSessionActivity.NO_POSITION;
                 PositionHolder positionHolder = new PositionHolder(liveVideoSessionActivity.feedOuter.getFeedId());
-                EventDispatcher.getInstance().post(positionHolder);
+                EventBus.getDefault().post(positionHolder);
                 liveVideoSessionActivity.presenter3.performAction(31);
                 return;
             }

@@ -94,8 +94,8 @@ import app.ui.general.LoginGateDialog
 import mentions.MentionUtils
 import app.dialog.FeaturedTagBottomSheet
 import app.helpers4.CommonHelper
-import app.core2.EventBus
-import app.core2.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.payload.CommentEntry
 import payload.FeedUpdateEvent
 import app.payload.PositionHolder
@@ -179,12 +179,12 @@ class LiveVideoSessionActivity : BaseActivity(),
     var isEditingComment = false
     var articleTitle: String = ""
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         useDataBinding = true
         return R.layout.activity_live_video_session
     }
 
-    override fun setupClickListeners() {
+    override fun initViews() {
         binding = screenLayout as PostDetailBinding
         binding.commentInputView.setLiveSession(true)
         liveChronometer = Chronometer(this)

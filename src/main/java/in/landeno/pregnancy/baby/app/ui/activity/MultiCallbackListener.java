@@ -16,7 +16,7 @@ import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
 import in.landeno.pregnancy.baby.app.utils.DeeplinkHandler;
 import in.landeno.pregnancy.baby.app.utils.ShareHelper;
 import app.payload.CommentEntry;
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import refresh.RefreshListener;
 import reload.DetailRefreshCallback;
 import result.ResultCallback;

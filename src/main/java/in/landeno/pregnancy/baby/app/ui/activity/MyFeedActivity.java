@@ -20,7 +20,6 @@ import common.CommonUtils;
 import app.util.EnumMappers;
 import app.ui.general.MyFeedFragment;
 import strip.PreferenceHelper;
-import transactions.StringFormatUtils;
 
 /**
  * Hosts MyFeedFragment for one of three lists: saved, unanswered or skipped, chosen by the
@@ -50,7 +49,7 @@ public class MyFeedActivity extends BaseActivity implements ActivityCallbacks {
     }
 
     @Override
-    public final void setupLayout() {
+    public final void initViews() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         int feedType1 = 1;
@@ -67,7 +66,7 @@ public class MyFeedActivity extends BaseActivity implements ActivityCallbacks {
         // title. "UnansweredUI" sets no title either.
         switch (feedTypeString) {
             case "Saved": {
-                getSupportActionBar().v("Saved");
+                getSupportActionBar().setTitle("Saved");
                 ((FirebaseAnalyticsUtil) analyticsUtil).setCurrentScreen(this, "SavedActivity", null);
                 feedType1 = 1;
             }
@@ -77,7 +76,7 @@ public class MyFeedActivity extends BaseActivity implements ActivityCallbacks {
             }
             break;
             case "Skipped": {
-                getSupportActionBar().v("Skipped question");
+                getSupportActionBar().setTitle("Skipped question");
                 feedType1 = 3;
             }
             break;
@@ -102,12 +101,12 @@ public class MyFeedActivity extends BaseActivity implements ActivityCallbacks {
         Bundle bundle = new Bundle();
         bundle.putSerializable("feedType", feedTypeStr);
 
-        androidx.fragment.app.f0_2 fragment = new MyFeedFragment();
+        androidx.fragment.app.Fragment fragment = new MyFeedFragment();
         fragment.setArguments(bundle);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 fragmentTransaction = StringFormatUtils.beginTransaction(fragmentManager, fragmentManager);
-        fragmentTransaction.d(R.id.fragmentFrame, fragment, null, 1);
-        fragmentTransaction.h(false);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.fragmentFrame, fragment, null);
+        fragmentTransaction.commit();
     }
 
     @Override

@@ -39,7 +39,7 @@ public class NoteListActivity extends BaseActivity implements ActivityCallbacks,
     public Handler handler;
 
     @Override
-    public final void setupLayout() {
+    public final void initViews() {
         if (getIntent() != null && getIntent().getExtras() != null) {
             Bundle b = getIntent().getExtras();
             // Reported as the screen the tool was opened from; it defaults to an empty string.

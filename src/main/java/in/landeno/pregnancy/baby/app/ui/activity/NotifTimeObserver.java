@@ -25,7 +25,7 @@ public final class NotifTimeObserver implements Observer {
         if (str == null || str.isEmpty()) {
             return;
         }
-        GenericData2 genericData2 = (GenericData2) com.bumptech.glide.f_2.s().d(GenericData2.class, str);
+        GenericData2 genericData2 = (GenericData2) new com.google.gson.Gson().fromJson(str, GenericData2.class);
         // A parse that yields null also writes nothing. Otherwise the object is serialized again
         // and stored under "notifiTimeData".
         if (genericData2 != null) {

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.tabs.TabLayout;
 
 import app.analytics.AnalyticsTracker;
-import app.core2.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.cart.BaseActivity;
 import app.databinding.TabsBinding4;
 import ads.mediation.AppUtils;
@@ -63,14 +63,14 @@ public class NotificationActivity extends BaseActivity implements ActivityCallba
 
 
     @Override
-    public final void setupLayout() {
+    public final void initViews() {
         binding = (TabsBinding4) screenLayout;
         Toolbar toolbar = findViewById(R.id.toolbarNotification);
         setSupportActionBar(toolbar);
         Drawable overFlowDrawable = getResources().getDrawable(R.drawable.ellipsise);
         toolbar.setOverflowIcon(overFlowDrawable);
-        getSupportActionBar().n(true);
-        getSupportActionBar().r();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
         ((AnalyticsTracker) tracker).setCurrentScreen(this, "NotificationScreen", null);
 
         // The order here fixes the tab order. Each newInstance argument matches its list index (0,

@@ -34,8 +34,8 @@ public class NotificationReminderActivityNew extends androidx.fragment.app.Fragm
             CacheStore.getInstance(getApplicationContext());
             String screenTime = CacheStore.get("notif_screen_time");
             if (!screenTime.isEmpty()) {
-                delay = Long.parseLong(((com.google.gson.v_2) new com.google.gson.o_2().d(com.google.gson.v_2.class, screenTime))
-                        .x("key").q());
+                delay = Long.parseLong(((com.google.gson.JsonObject) new com.google.gson.Gson().fromJson(screenTime, com.google.gson.JsonObject.class))
+                        .get("key").getAsString());
             }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);

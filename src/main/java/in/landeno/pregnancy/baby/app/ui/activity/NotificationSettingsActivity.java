@@ -10,7 +10,6 @@ import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
 import app.ui.general.NotificationSettingsFragment;
 import strip.PreferenceHelper;
-import transactions.StringFormatUtils;
 
 /**
  * Wraps NotificationSettingsFragment and logs where it was opened from.
@@ -20,7 +19,7 @@ public class NotificationSettingsActivity extends BaseActivity implements Activi
     public String sourceScreen = "";
 
     @Override
-    public final void setupLayout() {
+    public final void initViews() {
         final FrameImageBinding frameBinding = (FrameImageBinding) screenLayout;
         frameBinding.container.setOnClickListener(new DispatchClickListener(this, 8));
 
@@ -47,7 +46,7 @@ public class NotificationSettingsActivity extends BaseActivity implements Activi
 
 
         androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 fragmentTransaction = StringFormatUtils.beginTransaction(fragmentManager, fragmentManager);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
         // onCreate runs before onResume, so on a fresh launch this is still the empty default.
         // FROM_ACTIVITY is copied into sourceScreen only in onResume.
@@ -55,8 +54,8 @@ public class NotificationSettingsActivity extends BaseActivity implements Activi
         NotificationSettingsFragment notificationSettingsFragment = new NotificationSettingsFragment();
         notificationSettingsFragment.profileId = "NOTIFICATION_SETTINGS";
         notificationSettingsFragment.userId = sourceScreen;
-        fragmentTransaction.e(R.id.flContainer, notificationSettingsFragment, null);
-        fragmentTransaction.h(false);
+        fragmentTransaction.replace(R.id.flContainer, notificationSettingsFragment, null);
+        fragmentTransaction.commit();
 
 
     }

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.auth2.ApiCallback;
 import app.cart.BaseNotificationActivity;
-import eventbus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.payload.PositionHolder;
 import helpers.AppUtils;
 import in.landeno.pregnancy.baby.app.R;
@@ -37,7 +37,7 @@ public final class OwnArticleCallback implements Callback, ApiCallback {
                 OwnArticleFeedDetailActivityNew ownArticleFeedDetailActivityNew = this.activity;
                 // The feed id event is posted before handleAction(31) runs.
                 PositionHolder positionHolder = new PositionHolder(ownArticleFeedDetailActivityNew.outerFeed.getFeedId());
-                EventDispatcher.getDefault().post(positionHolder);
+                EventBus.getDefault().post(positionHolder);
                 ownArticleFeedDetailActivityNew.presenter4.handleAction(31);
                 return;
             default:

@@ -37,7 +37,7 @@ import app.util.EnumMappers
 import app.dispatch9.TaskDispatcher
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.CommentsBinding2
-import detail.ActivityCallbacks
+import callbacks.ActivityCallbacks
 import app.dialog.FeaturedTagBottomSheet
 import app.dialog.SupportDialog
 import app.payload.BundleWithKey
@@ -91,8 +91,8 @@ import app.callbacks8.RefreshListener
 import app.ui.general.LoginGateDialog
 import app.support.MyloUtils
 import app.util3.AppHelpers
-import app.core2.EventBus
-import app.core2.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import prefhelpers.PreferenceHelper
 import app.prefs.AppPreferences
 import app.network.socket.MultiRoleHandler
@@ -209,7 +209,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
         if (isEditingComment) {
             presenter!!.handleAction(79)
         } else {
-            if (SessionManager2.getHelperInstance(applicationContext)
+            if (SessionManager2.getInstance(applicationContext)
                     .isGuestLogin
             ) {
                 LoginGateDialog.show2(
@@ -222,11 +222,11 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
         }
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         binding = viewBinding as CommentsBinding2
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbarQuesDetail))
-        supportActionBar!!.n(true)
-        supportActionBar!!.r()
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.show()
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), InsetsListener(21))
         StatusBarUtils.setStatusBarColor(R.color.white, this)
         window.navigationBarColor = getColor(R.color.white)
@@ -487,7 +487,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             popupMenu.menu
         )
         val menu = popupMenu.menu
-        val helper = SessionManager2.getHelperInstance(this).cardRoles
+        val helper = SessionManager2.getInstance(this).cardRoles
         MiscHelpers.applyFullMenuVisibility(
             menu,
             helper,
@@ -499,7 +499,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 outerFeed,
                 createdBy!!.toInt(), this
             ),
-            SessionManager2.getHelperInstance(this).isModerator
+            SessionManager2.getInstance(this).isModerator
         )
 
         popupMenu.setOnMenuItemClickListener(this)
@@ -869,14 +869,14 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                     if (!tags.contains("fatherRole") && SessionManager2
                             .getHelperInstance(this).isMale
                     ) {
-                        if (!SessionManager2.getHelperInstance(this).isModerator) {
+                        if (!SessionManager2.getInstance(this).isModerator) {
                             commentsDisabled = true
                             binding.commentBox.setCommentsDisabled(null)
                         }
                     } else if (tags.contains("fatherRole") && !SessionManager2
                             .getHelperInstance(this).isMale
                     ) {
-                        if (!SessionManager2.getHelperInstance(this).isModerator) {
+                        if (!SessionManager2.getInstance(this).isModerator) {
                             commentsDisabled = true
                             binding.commentBox.setCommentsDisabled(null)
                         }
@@ -1050,7 +1050,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             ) {
                 val contestShareValues = ShareConfigUtils.getShareTextIconValues("contest_entry")
                 // Hindi users get hi_text; every other language gets en_text.
-                val entryShareText = if (SessionManager2.getHelperInstance(this)
+                val entryShareText = if (SessionManager2.getInstance(this)
                         .getLangObj().language_term == Language.HINDI
                 ) contestShareValues.hi_text else contestShareValues.en_text
                 val from = CommonHelpers.concatWithSuffix(
@@ -1068,7 +1068,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 ).loadSnippet()
             } else {
                 val values = ShareConfigUtils.getShareTextIconValues("story")
-                val storyShareText = if (SessionManager2.getHelperInstance(this)
+                val storyShareText = if (SessionManager2.getInstance(this)
                         .getLangObj().language_term == Language.HINDI
                 ) values.hi_text else values.en_text
                 val from = CommonHelpers.concatWithSuffix(
@@ -1125,7 +1125,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 null != feed!!.web_url && feed!!.web_url!!.isNotEmpty()
             ) {
                 val contestShareValues = ShareConfigUtils.getShareTextIconValues("contest_entry")
-                val entryShareText = if (SessionManager2.getHelperInstance(this)
+                val entryShareText = if (SessionManager2.getInstance(this)
                         .getLangObj().language_term == Language.HINDI
                 ) contestShareValues.hi_text else contestShareValues.en_text
                 (analyticsUtil as AnalyticsTracker).trackShareWithSnippet(
@@ -1148,7 +1148,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 ).loadSnippet()
             } else {
                 val values = ShareConfigUtils.getShareTextIconValues("story")
-                val storyShareText = if (SessionManager2.getHelperInstance(this)
+                val storyShareText = if (SessionManager2.getInstance(this)
                         .getLangObj().language_term == Language.HINDI
                 ) values.hi_text else values.en_text
                 (analyticsUtil as AnalyticsTracker).trackShareWithSnippet(
@@ -1215,7 +1215,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
     fun reportContent(contentType: String?) {
         ErrorHelper.setReportContext(
             postId,
-            SessionManager2.getHelperInstance(applicationContext).email,
+            SessionManager2.getInstance(applicationContext).email,
             "article"
         )
         if (outerFeed != null && outerFeed!!.content != null) {
@@ -1227,9 +1227,9 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             (analyticsUtil as AnalyticsTracker).trackProductsCardImpression(
                 "report_spam_article",
                 "detail_page",
-                SessionManager2.getHelperInstance(applicationContext).userName,
+                SessionManager2.getInstance(applicationContext).userName,
                 "" + postId,
-                SessionManager2.getHelperInstance(applicationContext).email,
+                SessionManager2.getInstance(applicationContext).email,
                 "" + outerFeed!!.content.title
             )
         }
@@ -1242,7 +1242,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
         when (item.itemId) {
             R.id.menuFollowPrivately -> {
                 shouldToggleFollow = false
-                if (SessionManager2.getHelperInstance(applicationContext)
+                if (SessionManager2.getInstance(applicationContext)
                         .isGuestLogin
                 ) {
                     LoginGateDialog.show2(
@@ -1494,7 +1494,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
         }
         CommonUtils.showKeyboard(this, binding.commentBox.etComment)
         (analyticsUtil as AnalyticsTracker).trackReplyToComment(
-            "" + commentMessage, SessionManager2.getHelperInstance(applicationContext).userName,
+            "" + commentMessage, SessionManager2.getInstance(applicationContext).userName,
             "" + postId, "own_article"
         )
     }

@@ -31,7 +31,7 @@ class PaymentPageActivity : BaseActivity(),
             setFromlogin(false)
         }
 
-    override fun onAppReady() {
+    override fun initViews() {
         // do nothing
     }
 

@@ -15,7 +15,7 @@ import strip.PreferenceHelper;
 public class PersonalizationLoadingActivity extends BaseActivity implements ActivityCallbacks {
 
     @Override
-    public final void setupLayout() {
+    public final void initViews() {
         ((AnalyticsTracker) tracker).setCurrentScreen(this, "PersonalizationLoadingActivity", null);
 
         // The work runs on its own thread so layout setup returns without waiting for it.

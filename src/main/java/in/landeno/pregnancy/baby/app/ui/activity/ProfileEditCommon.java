@@ -41,7 +41,7 @@ import in.landeno.pregnancy.baby.app.data.models.UserWeekDay;
 import in.landeno.pregnancy.baby.app.data.models.request.RequestCheckUsername;
 import in.landeno.pregnancy.baby.app.data.models.request.RequestEditProfile;
 import in.landeno.pregnancy.baby.app.utils.AnimationHolder;
-import in.landeno.pregnancy.baby.app.utils.PreferenceKey;
+import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 import in.landeno.pregnancy.baby.app.utils.ProfileImageLoader;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import app.notifications.cache.NotificationCacheManager;
@@ -137,7 +137,7 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_profile_edit_common;
     }
 
@@ -156,7 +156,7 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
     }
 
     @Override
-    public StripData createStripData() {
+    public StripData getStripData() {
         StripData stripData = new StripData();
         stripData.setScreenName(ProfileFragment.class.getSimpleName());
         stripData.setSharedPreferences(this.sharedPreferencesUtil);
@@ -165,7 +165,7 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         binding = (ProfileFormBinding2) screenLayout;
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarDetailActivity);
@@ -264,7 +264,7 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
             ArrayAdapter<String> dayAdapter = new ArrayAdapter<>(this, R.layout.week_day_spinner_row, dayOptions);
             dayAdapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
             binding.genderSpinner.setAdapter(dayAdapter);
-            int daysLastPeriod = helper.getHelperInstance(this).getProfileIntField(PreferenceKey.DAYS_LAST_PERIOD);
+            int daysLastPeriod = helper.getHelperInstance(this).getProfileIntField(AppConfigKeys.DAYS_LAST_PERIOD);
             int daySelectedPosition = 0;
             // An exact match wins. A value under 21 maps to the first entry and a value over 35 to
             // the last. For example, 28 gives index 7, 40 gives index 14 and 10 gives index 0.
@@ -282,7 +282,7 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
             ArrayAdapter<String> cycleAdapter = new ArrayAdapter<>(this, R.layout.week_day_spinner_row, cycleOptions);
             cycleAdapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
             binding.typeSpinner.setAdapter(cycleAdapter);
-            int cycleLength = helper.getHelperInstance(this).getProfileIntField(PreferenceKey.M_CYCLE);
+            int cycleLength = helper.getHelperInstance(this).getProfileIntField(AppConfigKeys.MCYCLE);
             int cycleSelectedPosition = 0;
             // No clamping here. A stored cycle outside 2..8 leaves the selection at index 0, which
             // is "2".
@@ -377,17 +377,17 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
      */
     public void loadSavedProfile() {
         SessionHelper helper = SessionManager2.helper;
-        firstName = helper.getHelperInstance(getApplicationContext()).getProfileField(PreferenceKey.FIRST_NAME);
-        lastName = helper.getHelperInstance(getApplicationContext()).getProfileField(PreferenceKey.LAST_NAME);
+        firstName = helper.getHelperInstance(getApplicationContext()).getProfileField(AppConfigKeys.FIRSTNAME);
+        lastName = helper.getHelperInstance(getApplicationContext()).getProfileField(AppConfigKeys.LASTNAME);
         username = helper.getHelperInstance(getApplicationContext()).getUsername();
-        dueDate = helper.getHelperInstance(getApplicationContext()).getProfileField(PreferenceKey.DUE_DATE);
+        dueDate = helper.getHelperInstance(getApplicationContext()).getProfileField(AppConfigKeys.DUE_DATE);
         email = helper.getHelperInstance(getApplicationContext()).getEmail();
-        mobile = helper.getHelperInstance(getApplicationContext()).getProfileField(PreferenceKey.MOBILE);
-        bio = helper.getHelperInstance(getApplicationContext()).getProfileField(PreferenceKey.BIO);
-        city = helper.getHelperInstance(getApplicationContext()).getProfileField(PreferenceKey.CITY);
-        hospital = helper.getHelperInstance(getApplicationContext()).getProfileField(PreferenceKey.HOSPITAL);
-        dateOfBirth = helper.getHelperInstance(getApplicationContext()).getProfileField(PreferenceKey.DATE_OF_BIRTH);
-        babyGender = helper.getHelperInstance(getApplicationContext()).getProfileField(PreferenceKey.BABY_GENDER);
+        mobile = helper.getHelperInstance(getApplicationContext()).getProfileField(AppConfigKeys.MOBILE);
+        bio = helper.getHelperInstance(getApplicationContext()).getProfileField(AppConfigKeys.BIO);
+        city = helper.getHelperInstance(getApplicationContext()).getProfileField(AppConfigKeys.CITY);
+        hospital = helper.getHelperInstance(getApplicationContext()).getProfileField(AppConfigKeys.HOSPITAL);
+        dateOfBirth = helper.getHelperInstance(getApplicationContext()).getProfileField(AppConfigKeys.DATE_OF_BIRTH);
+        babyGender = helper.getHelperInstance(getApplicationContext()).getProfileField(AppConfigKeys.BABY_GENDER);
 
         ProfileImageLoader.ofLoginData(helper.getHelperInstance(currentActivity).loginData, binding.avatarImage)
                 .setImageSizeAndLoad(getResources().getDimensionPixelSize(R.dimen.image_108));

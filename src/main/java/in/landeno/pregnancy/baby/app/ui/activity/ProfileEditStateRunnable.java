@@ -2,7 +2,7 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 
 import android.widget.Toast;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.helpers4.CommonHelper;
 import app.payload.LoadingFlag;
 import in.landeno.pregnancy.baby.app.R;
@@ -38,7 +38,7 @@ public final class ProfileEditStateRunnable implements Runnable {
                 // Order matters here: the loading event is posted, then the saved profile reloads,
                 // then the loader hides and the toast confirms.
                 LoadingFlag loadingFlag = new LoadingFlag(true);
-                EventDispatcher.getInstance().post(loadingFlag);
+                EventBus.getDefault().post(loadingFlag);
                 profileEdit.loadSavedProfile();
                 profileEdit.binding.layoutLoader.progressView.setVisibility(8);
                 Toast.makeText(profileEdit.getApplicationContext(), R.string.text_profile_updated_successfully, Toast.LENGTH_SHORT).show();

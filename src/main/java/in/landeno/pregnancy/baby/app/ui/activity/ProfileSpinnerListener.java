@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import analytics.AnalyticsLogger;
 
-import in.landeno.pregnancy.baby.app.utils.PreferenceKey;
+import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 import in.landeno.pregnancy.baby.app.utils.SessionManager;
 
 /**
@@ -31,7 +31,7 @@ public final class ProfileSpinnerListener implements AdapterView.OnItemSelectedL
             // save and clears the change flag.
             if (profileEditCommon.binding.periodLengthSpinner.getSelectedItem().toString()
                     .equals(String.valueOf(SessionManager.Companion.getInstance(profileEditCommon.context)
-                    .getValue(PreferenceKey.M_CYCLE)))) {
+                    .getValue(AppConfigKeys.MCYCLE)))) {
                 profileEditCommon.disableSaveButton();
                 profileEditCommon.periodLengthChanged = Boolean.FALSE;
             } else {
@@ -47,7 +47,7 @@ public final class ProfileSpinnerListener implements AdapterView.OnItemSelectedL
             // The cycle spinner is checked against the stored DAYS_LAST_PERIOD value.
             if (profileEditCommon.binding.cycleLengthSpinner.getSelectedItem().toString()
                     .equals(String.valueOf(SessionManager.Companion.getInstance(profileEditCommon.context)
-                    .getValue(PreferenceKey.DAYS_LAST_PERIOD)))) {
+                    .getValue(AppConfigKeys.DAYS_LAST_PERIOD)))) {
                 profileEditCommon.disableSaveButton();
                 profileEditCommon.cycleLengthChanged = Boolean.FALSE;
             } else {

@@ -18,7 +18,7 @@ class ProfileTabActivity : BaseActivity(), ActivityCallbacks {
     override val stripData: StripData
         get() = StripData()
 
-    override fun onAppReady() {
+    override fun initViews() {
         //do nothing
     }
 

@@ -24,7 +24,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.params.HomeCardUtils
 import app.bundle.BundleUtils
 import app.cache.CacheMode
-import app.callback.ActivityCallbacks
+import callbacks.ActivityCallbacks
 import app.cart.BaseActivity
 import app.common.PreferenceHelper
 import app.config.RemoteConfigUtils
@@ -173,7 +173,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
             // Use the language-specific banner when one is set, otherwise the tag image
             var image: String?
             if((tagDetail!!.categoryBanner != null && !  tagDetail!!.categoryBanner.isEmpty()) || (tagDetail!!.category_banner_hindi != null && !  tagDetail!!.category_banner_hindi.isEmpty() ))
-                 image = if (SessionManager2.AppUtilsInstance.getHelperInstance(
+                 image = if (SessionManager2.getInstance(
                         activityContext
                     )!!.langObj!!.language_term == Language.HINDI
                 ) tagDetail!!.category_banner_hindi
@@ -244,7 +244,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
             guids.add(id)
             // Male users and interest tags get no tab strip. In that case only the All feed is
             // created below and the pager has a single page.
-            if (SessionManager2.AppUtilsInstance.getHelperInstance(this)
+            if (SessionManager2.getInstance(this)
                     .isMale || tagDetail!!.interest
             ) {
                 binding.tabLayout.visibility = View.GONE
@@ -267,7 +267,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
                 true,
                 false, false, "ALL"
             )
-            if (!SessionManager2.AppUtilsInstance.getHelperInstance(this).isMale && !tagDetail!!.interest) {
+            if (!SessionManager2.getInstance(this).isMale && !tagDetail!!.interest) {
                 featuredFeed = TagFeedFragment.newInstance(
                     guids,
                     null,
@@ -328,7 +328,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
                 )
 
             adapter.addFragment(allFeed, getString(R.string.tab_all))
-            if (!SessionManager2.AppUtilsInstance.getHelperInstance(this).isMale && !tagDetail!!.interest) {
+            if (!SessionManager2.getInstance(this).isMale && !tagDetail!!.interest) {
                 adapter.addFragment(featuredFeed, getString(R.string.tab_featured))
                 adapter.addFragment(questionsFeed, getString(R.string.tab_questions))
                 adapter.addFragment(storiesFeed, getString(R.string.tab_stories))
@@ -341,7 +341,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
             // 4 Polls, 5 Videos. With the full tab set the pager opens on Featured. When coming
             // from memory it opens on index 3, which is Stories. Reordering the tabs changes which
             // page these numbers select.
-            if (!SessionManager2.AppUtilsInstance.getHelperInstance(this).isMale && !tagDetail!!.interest && !fromMemory) binding.contentPager.currentItem =
+            if (!SessionManager2.getInstance(this).isMale && !tagDetail!!.interest && !fromMemory) binding.contentPager.currentItem =
                 1 else if (fromMemory) binding.contentPager.currentItem = 3
             // The limit equals the number of pages, so every tab fragment stays alive once created
             // and switching tabs never rebuilds a feed.
@@ -490,7 +490,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         }
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         binding = screenLayout as HomeScreenBinding3
         toolbar = findViewById(R.id.toolbarQnATab)
         setSupportActionBar(toolbar)
@@ -607,7 +607,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         val tvCancel = createContentSheet!!.findViewById<TextView>(R.id.tvCancel)
         val rlUploadPhoto = createContentSheet!!.findViewById<RelativeLayout>(R.id.rlUploadPhoto)
         rlUploadPhoto!!.visibility = View.GONE
-        val isMale = SessionManager2.AppUtilsInstance.getHelperInstance(this).isMale
+        val isMale = SessionManager2.getInstance(this).isMale
         if (isMale) {
             rlCreateStory!!.visibility = View.GONE
             rlJoinContest.visibility = View.GONE
@@ -910,7 +910,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
                 )
             } else (desiredActivity.preferenceManager as AppPreferences).setP2mPostData(null)
 
-            val string = com.google.gson.o_2().j(data)
+            val string = com.google.gson.Gson().toJson(data)
             val currentActivity : Context = desiredActivity.currentActivity
             val bundle1 = Bundle()
             bundle1.putString("pageType", "DOB")

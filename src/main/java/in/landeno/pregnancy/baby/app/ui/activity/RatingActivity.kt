@@ -51,7 +51,7 @@ import eventmodels.ViewPayload
 import ads.mediation.AppUtils
 import insets.SystemBarsController
 import kotlin.jvm.internal.Ref
-import listeners.ActivityCallbacks
+import callbacks.ActivityCallbacks
 import notifications.ReceivedNotification
 import notifier.NotificationBuilder
 import app.utils.helpers.AppUiUtils
@@ -67,7 +67,7 @@ class RatingActivity : BaseActivity<ActivityContentBinding>(), ActivityCallbacks
      * reads preferenceManager or notificationRepository.
      */
     init {
-        addOnContextAvailableListener { setupLayout() }
+        addOnContextAvailableListener { initViews() }
     }
 
     var isDelivery: Boolean = false
@@ -94,9 +94,9 @@ class RatingActivity : BaseActivity<ActivityContentBinding>(), ActivityCallbacks
      */
     val feedbackListener = RatingCallback(this, 4, 0)
 
-    override fun createStripData(): StripData = StripData()
+    override fun getStripData(): StripData = StripData()
 
-    override fun setupLayout() {
+    override fun initViews() {
         // The flag keeps a repeated context-available callback from reassigning the injected
         // fields.
         if (!isInjected) {
@@ -303,12 +303,12 @@ class RatingActivity : BaseActivity<ActivityContentBinding>(), ActivityCallbacks
     fun styleStarText(view: TextView, selected: Boolean) {
         if (selected) {
             view.setTextColor(
-                t3.a_2.getColor(context!!, R.color.redtheme)
+                androidx.core.content.ContextCompat.getColor(context!!, R.color.redtheme)
             )
             view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
         } else {
             view.setTextColor(
-                t3.a_2.getColor(context!!, R.color.text_disabled_grey)
+                androidx.core.content.ContextCompat.getColor(context!!, R.color.text_disabled_grey)
             )
             view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
         }
@@ -319,7 +319,7 @@ class RatingActivity : BaseActivity<ActivityContentBinding>(), ActivityCallbacks
         // them while it inflates screenLayout.
         presenter = this
         screenLayoutEnabled = true
-        e4.s0_2.l(
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(
             findViewById(android.R.id.content),
             InsetsListener(23)
         )

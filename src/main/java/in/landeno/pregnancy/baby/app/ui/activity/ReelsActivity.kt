@@ -131,7 +131,7 @@ class ReelsActivity : BaseActivity() , ActivityCallbacks {
         reelsFragment?.recyclerAdapter?.backPressClicked()
     }
 
-    override fun onEmptyCallback() {
+    override fun initViews() {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -13,7 +13,7 @@ import in.landeno.pregnancy.baby.app.data.models.FirebaseConfig;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
 import in.landeno.pregnancy.baby.app.data.models.remoteConfig.ReferralSnippet;
 import in.landeno.pregnancy.baby.app.utils.Language;
-import in.landeno.pregnancy.baby.app.utils.PreferenceKey;
+import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import in.landeno.pregnancy.baby.app.utils.ShareHelper;
 import strip.PreferenceHelper;
@@ -29,7 +29,7 @@ public class ReferAFriendActivity extends BaseActivity implements ActivityCallba
     public int shareType = 4;
 
     @Override
-    public final void setupLayout() {
+    public final void initViews() {
         binding = (ToolbarCardsBinding) screenLayout;
         // shareReferral reads the referral snippet from this config, so it must be set before
         // either card can be clicked.
@@ -71,7 +71,7 @@ public class ReferAFriendActivity extends BaseActivity implements ActivityCallba
      * the result.
      */
     public final void ensureUserName() {
-        String cachedReferralCode = SessionManager2.AppUtilsInstance.getHelperInstance(getApplicationContext()).getReferralCode();
+        String cachedReferralCode = SessionManager2.getInstance(getApplicationContext()).getReferralCode();
         if (cachedReferralCode.isEmpty()) {
             progressDialog = new LoadingOrInfoDialog(this, 0);
             progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -89,10 +89,10 @@ public class ReferAFriendActivity extends BaseActivity implements ActivityCallba
         // is replaced with the stored first name.
         ShareHelper shareHelper = new ShareHelper(this,
                 "https://play.google.com/store/apps/details?id=in.landeno.pregnancy.baby.app",
-                (((SessionManager2.AppUtilsInstance.getHelperInstance(this).getLangObj().getLanguage_term() == Language.HINDI)
+                (((SessionManager2.getInstance(this).getLangObj().getLanguage_term() == Language.HINDI)
                         ? referralSnippet.getText().getHi()
                         : referralSnippet.getText().getEn()))
-                        .replace("{{firstname}}", SessionManager2.AppUtilsInstance.getHelperInstance(this).getProfileField(PreferenceKey.FIRST_NAME)), this.shareType, "refer", false);
+                        .replace("{{firstname}}", SessionManager2.getInstance(this).getProfileField(AppConfigKeys.FIRSTNAME)), this.shareType, "refer", false);
 
 
         // The image path runs only for a non-null, non-empty URL. Otherwise only the text is

@@ -125,7 +125,7 @@ public class ScanToolActivity extends BaseActivity implements ActivityCallbacks 
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         binding = (AppBarBaseBinding) screenLayout;
         String previousScreen = "";
         Intent intent = getIntent();
@@ -138,8 +138,8 @@ public class ScanToolActivity extends BaseActivity implements ActivityCallbacks 
             // With an empty cache there is no toolDetail, no ads and no adapter. The back button
             // and the view event below are still set up.
             if (!jsonString.isEmpty()) {
-                com.google.gson.o_2 tools = new com.google.gson.o_2();
-                JsonObject weArrayObject = (JsonObject) tools.d(JsonObject.class, jsonString);
+                com.google.gson.Gson tools = new com.google.gson.Gson();
+                JsonObject weArrayObject = (JsonObject) tools.fromJson(jsonString, JsonObject.class);
                 toolDetail = new ToolDetailModel();
                 LinkedTreeMap members = weArrayObject.members;
                 // Each field is copied only when its key is present, so absent keys keep the

@@ -38,7 +38,7 @@ public class ScrollableContestEntries extends BaseActivity implements ActivityCa
     public String contestName = "";
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         binding = (MainPagerBinding) screenLayout;
 
         ((AnalyticsTracker) analyticsTracker).setCurrentScreen(this, "WeeklyCareActivity", null);

@@ -24,7 +24,7 @@ import androidx.appcompat.widget.AppCompatImageView
 
 import com.skyfishjy.library.RippleBackground
 
-import listeners.ActivityCallbacks
+import callbacks.ActivityCallbacks
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
@@ -267,7 +267,7 @@ class SearchActivity : BaseActivity(), ActivityCallbacks, SearchMarker, SearchCa
         }
     }
 
-    override fun bindViews() {
+    override fun initViews() {
         binding = screenLayout as TabbedSearchBinding
         binding.filterIcon.setOnClickListener(SearchClickListener(this, 0))
         binding.closeIcon.setOnClickListener(SearchClickListener(this, 1))
@@ -298,7 +298,7 @@ class SearchActivity : BaseActivity(), ActivityCallbacks, SearchMarker, SearchCa
         }
     }
 
-    override fun getModel(): StripData {
+    override fun getStripData(): StripData {
         val data = PreferenceHelper.loadStripData("SearchActivity")
         data.setSharedPreferences(appPreferences)
         data.setFromlogin(false)
@@ -362,7 +362,7 @@ class SearchActivity : BaseActivity(), ActivityCallbacks, SearchMarker, SearchCa
             val extras = intent.extras
             val jsonData = extras?.getString("FEED_TITLE")
             val feed: CommonFeedV2Outer? = try {
-                com.google.gson.o_2().d(CommonFeedV2Outer::class.java, jsonData) as CommonFeedV2Outer?
+                com.google.gson.Gson().fromJson(jsonData, CommonFeedV2Outer::class.java) as CommonFeedV2Outer?
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
                 null

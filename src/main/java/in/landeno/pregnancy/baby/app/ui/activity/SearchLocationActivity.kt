@@ -416,7 +416,7 @@ class SearchLocationActivity : BaseActivity(), ActivityCallbacks {
             locationManager =
                 currentActivity?.getSystemService(LOCATION_SERVICE) as LocationManager
 
-            if (t3.a_2.checkSelfPermission(
+            if (androidx.core.content.ContextCompat.checkSelfPermission(
                     context!!,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED
@@ -455,7 +455,7 @@ class SearchLocationActivity : BaseActivity(), ActivityCallbacks {
             binding.progressBar?.let {
                 CommonUtils.showView(it)
             }
-            if (t3.a_2.checkSelfPermission(
+            if (androidx.core.content.ContextCompat.checkSelfPermission(
                     context!!, Manifest.permission.ACCESS_COARSE_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
@@ -491,7 +491,7 @@ class SearchLocationActivity : BaseActivity(), ActivityCallbacks {
         const val DEFAULT_VALUE: Int = 0
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.view_searchloaction_activity
     }
 

@@ -36,7 +36,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseLoginData
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.data.models.request.RequestMaps
 import `in`.landeno.pregnancy.baby.app.data.models.request.RequestUpdateAccount
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import kotlinx.coroutines.launch
 import app.feed.reactions.LoginView
@@ -72,11 +72,11 @@ class Settings : InjectableActivity(), LoginView, ActivityCallbacks {
         super.onCreate(savedInstanceState)
     }
 
-    override fun getLayoutResId(): Int = R.layout.activity_settings
+    override fun getLayoutId(): Int = R.layout.activity_settings
 
     override fun isFullScreen(): Boolean = false
 
-    override fun setupLayout() {
+    override fun initViews() {
         // The cast throws if the layout's binding is not a SettingsBinding.
         binding = viewDataBinding as SettingsBinding
         firebaseAnalytics.setCurrentScreen(this, "SettingsActivity", null)
@@ -117,62 +117,62 @@ class Settings : InjectableActivity(), LoginView, ActivityCallbacks {
 
         // This is true only for a non-empty LOGIN_TYPE other than "verify" or "google". An empty
         // type, "verify" and "google" all take the else branch and show the Google account email.
-        val isNotGoogleLogin = SessionManager2.getHelperInstance(applicationContext)
-            .getProfileField(PreferenceKey.LOGIN_TYPE).length > 0 && !SessionManager2.getHelperInstance(
+        val isNotGoogleLogin = SessionManager2.getInstance(applicationContext)
+            .getProfileField(AppConfigKeys.LOGIN_TYPE).length > 0 && !SessionManager2.getInstance(
             applicationContext
-        ).getProfileField(PreferenceKey.LOGIN_TYPE).equals("verify", ignoreCase = true) && !SessionManager2
+        ).getProfileField(AppConfigKeys.LOGIN_TYPE).equals("verify", ignoreCase = true) && !SessionManager2
             .getHelperInstance(applicationContext)
-            .getProfileField(PreferenceKey.LOGIN_TYPE)
+            .getProfileField(AppConfigKeys.LOGIN_TYPE)
             .equals("google", ignoreCase = true)
 
         // A login type that matches none of these branches leaves the label, icon and number as
         // the layout defines them.
         if (isNotGoogleLogin) {
-            if (SessionManager2.getHelperInstance(applicationContext)
-                    .getProfileField(PreferenceKey.LOGIN_TYPE).equals("guest", ignoreCase = true)
+            if (SessionManager2.getInstance(applicationContext)
+                    .getProfileField(AppConfigKeys.LOGIN_TYPE).equals("guest", ignoreCase = true)
             ) {
                 binding?.containerTwo!!.visibility = View.VISIBLE
                 binding?.containerOne!!.visibility = View.GONE
-            } else if (SessionManager2.getHelperInstance(applicationContext)
-                    .getProfileField(PreferenceKey.LOGIN_TYPE).equals("truecaller", ignoreCase = true)
+            } else if (SessionManager2.getInstance(applicationContext)
+                    .getProfileField(AppConfigKeys.LOGIN_TYPE).equals("truecaller", ignoreCase = true)
             ) {
                 binding?.labelSix!!.setText(R.string.text_signed_in_with_truecaller)
                 binding?.iconOne!!.setImageResource(R.drawable.ic_truecaller_icon_new)
-                binding?.labelThree!!.text = SessionManager2.getHelperInstance(applicationContext)
-                    .getProfileField(PreferenceKey.MOBILE)
-            } else if (SessionManager2.getHelperInstance(applicationContext)
-                    .getProfileField(PreferenceKey.LOGIN_TYPE).equals("mobileOTP", ignoreCase = true)
+                binding?.labelThree!!.text = SessionManager2.getInstance(applicationContext)
+                    .getProfileField(AppConfigKeys.MOBILE)
+            } else if (SessionManager2.getInstance(applicationContext)
+                    .getProfileField(AppConfigKeys.LOGIN_TYPE).equals("mobileOTP", ignoreCase = true)
             ) {
                 binding?.labelSix!!.setText(R.string.text_signed_in_with_phone)
                 binding?.iconOne!!.setImageResource(R.drawable.ic_truecaller_icon_new)
-                binding?.labelThree!!.text = SessionManager2.getHelperInstance(applicationContext)
-                    .getProfileField(PreferenceKey.MOBILE)
-            } else if (SessionManager2.getHelperInstance(applicationContext)
-                    .getProfileField(PreferenceKey.LOGIN_TYPE).equals("shop_first", ignoreCase = true)
+                binding?.labelThree!!.text = SessionManager2.getInstance(applicationContext)
+                    .getProfileField(AppConfigKeys.MOBILE)
+            } else if (SessionManager2.getInstance(applicationContext)
+                    .getProfileField(AppConfigKeys.LOGIN_TYPE).equals("shop_first", ignoreCase = true)
             ) {
                 binding?.labelSix!!.setText(R.string.text_signed_in_with_phone)
                 binding?.iconOne!!.setImageResource(R.drawable.ic_truecaller_icon_new)
-                binding?.labelThree!!.text = SessionManager2.getHelperInstance(applicationContext)
-                    .getProfileField(PreferenceKey.MOBILE)
-            } else if (SessionManager2.getHelperInstance(applicationContext)
-                    .getProfileField(PreferenceKey.LOGIN_TYPE).equals("shop_first_full", ignoreCase = true)
+                binding?.labelThree!!.text = SessionManager2.getInstance(applicationContext)
+                    .getProfileField(AppConfigKeys.MOBILE)
+            } else if (SessionManager2.getInstance(applicationContext)
+                    .getProfileField(AppConfigKeys.LOGIN_TYPE).equals("shop_first_full", ignoreCase = true)
             ) {
                 binding?.labelSix!!.setText(R.string.text_signed_in_with_phone)
                 binding?.iconOne!!.setImageResource(R.drawable.ic_truecaller_icon_new)
-                binding?.labelThree!!.text = SessionManager2.getHelperInstance(applicationContext)
-                    .getProfileField(PreferenceKey.MOBILE)
+                binding?.labelThree!!.text = SessionManager2.getInstance(applicationContext)
+                    .getProfileField(AppConfigKeys.MOBILE)
             }
         } else {
             binding?.iconOne!!.setImageResource(R.drawable.googleg_standard_color_18)
             binding?.labelSix!!.setText(R.string.text_signed_in_with_google)
-            binding?.labelThree!!.text = SessionManager2.getHelperInstance(applicationContext).email
+            binding?.labelThree!!.text = SessionManager2.getInstance(applicationContext).email
         }
         binding?.switchTwo!!.isChecked =
-            SessionManager2.getHelperInstance(applicationContext).loginData?.profile?.isCommunity_lock == true
+            SessionManager2.getInstance(applicationContext).loginData?.profile?.isCommunity_lock == true
         // Guest accounts also lose the privacy section and the account container, on top of the
         // guest branch above.
-        if (SessionManager2.getHelperInstance(applicationContext)
-                .getProfileField(PreferenceKey.LOGIN_TYPE).equals("guest", ignoreCase = true)
+        if (SessionManager2.getInstance(applicationContext)
+                .getProfileField(AppConfigKeys.LOGIN_TYPE).equals("guest", ignoreCase = true)
         ) {
             binding?.layoutTwo!!.visibility = View.GONE
             binding?.containerOne!!.visibility = View.GONE
@@ -240,7 +240,7 @@ class Settings : InjectableActivity(), LoginView, ActivityCallbacks {
                 ViewUtils.show(binding?.rootLayout!!)
                 ViewUtils.show(binding?.divider!!)
                 binding?.switchFour!!.isChecked =
-                    SessionManager2.getHelperInstance(applicationContext).loginData?.profile!!.isShowPurchases
+                    SessionManager2.getInstance(applicationContext).loginData?.profile!!.isShowPurchases
             } else {
                 HomeCardUtils.makeGone(binding?.rootLayout!!)
                 HomeCardUtils.makeGone(binding?.divider!!)
@@ -347,7 +347,7 @@ class Settings : InjectableActivity(), LoginView, ActivityCallbacks {
         loginResponse.setSuccess(true)
         loginResponse.setData(responseAccount)
         // The session is saved before the restart, so the relaunched screens read the new login.
-        SessionManager2.getHelperInstance(applicationContext).saveLogin(loginResponse)
+        SessionManager2.getInstance(applicationContext).saveLogin(loginResponse)
 
         preferences.setProfileSave(true)
         preferences.setChangeState(true)

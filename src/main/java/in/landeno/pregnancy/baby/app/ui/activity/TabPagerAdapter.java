@@ -170,15 +170,15 @@ public final class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAd
         ArrayList arrayList = this.fragments;
         try {
             FragmentManager fragmentManager = ((CommunityFragment) this.host).getFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             // Every held fragment goes into one transaction, and the list is cleared before the
             // commit call. Exceptions are reported rather than thrown, so the caller continues.
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
-                transaction.k((Fragment) it.next());
+                transaction.remove((Fragment) it.next());
             }
             arrayList.clear();
-            transaction.h(true);
+            transaction.commitAllowingStateLoss();
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }

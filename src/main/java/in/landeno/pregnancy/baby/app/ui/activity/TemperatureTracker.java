@@ -94,11 +94,11 @@ public class TemperatureTracker extends BaseInjectedActivity implements Activity
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         binding = (ChartDetailBinding) screenLayout;
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().r();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
         // The extra defaults to 0, which replaces the field's initial 1. Only a positive id
         // triggers a fetch.
         utilityId = getIntent().getIntExtra("utility_id", 0);

@@ -90,7 +90,7 @@ public final class TemperatureTrackerCallback implements ApiCallback {
                     // empty cache shows an error toast and leaves these fields as they were.
                     String cacheJsonStr = CacheStore.getInstance(tracker.baseContext).getString("temperature_tool");
                     if (!cacheJsonStr.isEmpty()) {
-                        jsonNode = (JsonObject) new Gson().d(JsonObject.class, cacheJsonStr);
+                        jsonNode = (JsonObject) new Gson().fromJson(cacheJsonStr, JsonObject.class);
 
                         // The card image is loaded only when the cached config has a card_image
                         // key.

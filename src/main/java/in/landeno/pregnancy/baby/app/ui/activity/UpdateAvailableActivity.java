@@ -147,7 +147,7 @@ public class UpdateAvailableActivity extends AppUpdateBaseActivity implements Ac
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         binding = (DetailRowBinding) screenLayout;
         // Reset so the first back press under hard push shows the tooltip instead of leaving.
         tooltipShown = Boolean.FALSE;

@@ -24,7 +24,7 @@ import in.landeno.pregnancy.baby.app.data.models.APICommonResponse;
 import in.landeno.pregnancy.baby.app.data.models.ApiError;
 import in.landeno.pregnancy.baby.app.data.models.FirebaseConfig;
 import in.landeno.pregnancy.baby.app.data.models.ResponseLoginData;
-import in.landeno.pregnancy.baby.app.utils.PreferenceKey;
+import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 import in.landeno.pregnancy.baby.app.utils.ProfileImageLoader;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import app.ui.general.Callback;
@@ -124,7 +124,7 @@ public final class UserProfileLoadCallback implements ApiCallback, Callback {
                 // own-profile branch. A stored id that is not numeric makes parseInt throw, which
                 // aborts the binding.
                 boolean isOtherUser = profileView.userId != Integer.parseInt(SessionManager2.AppUtilsInstance.getPrefs(profileView.getApplicationContext())
-                        .getString(PreferenceKey.USER_ID)) &&
+                        .getString(AppConfigKeys.USER_ID)) &&
                         !SessionManager2.AppUtilsInstance.getPrefs(profileView.getApplicationContext()).isPrivilegedUser();
 
                 if (isOtherUser) {

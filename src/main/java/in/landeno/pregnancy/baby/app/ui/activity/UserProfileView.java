@@ -45,7 +45,7 @@ import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils;
 import in.landeno.pregnancy.baby.app.ui.adapter.badges.ProfileBadgesAdapter;
 import in.landeno.pregnancy.baby.app.ui.adapter.general.GeneralMainAdapter;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
-import in.landeno.pregnancy.baby.app.utils.PreferenceKey;
+import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 import in.landeno.pregnancy.baby.app.utils.ProfileImageLoader;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import app.lambda.CallbackDispatcher;
@@ -180,11 +180,11 @@ public class UserProfileView extends BaseActivity implements ActivityCallbacks, 
         setSupportActionBar(binding.toolbar);
 
         // Configurar estado inicial del toolbar
-        getSupportActionBar().n(false);
-        getSupportActionBar().o(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         // Title and follow item start hidden; updateFollowStatusUI shows them once the app bar
         // reports state 2.
-        getSupportActionBar().v("");
+        getSupportActionBar().setTitle("");
 
         // Without the config flag the block button keeps its layout visibility.
         if (firebaseConfig12.isShowBlockuserOption()){
@@ -197,7 +197,7 @@ public class UserProfileView extends BaseActivity implements ActivityCallbacks, 
         // Auto-follow on open unless this is the user's own profile
         if (bundle != null && bundle.getBoolean("AUTO_FOLLOW_ON_OPEN")
                 && userId != Integer.parseInt(SessionManager2.Companion.getUserData(getApplicationContext())
-                .getProfileField(PreferenceKey.USER_ID))) {
+                .getProfileField(AppConfigKeys.USER_ID))) {
             // Runs before the profile response arrives, so followStatus is still 0 here and this
             // always takes the follow path, or the login gate for guests. The stored USER_ID must
             // parse as an int for this check.
@@ -618,21 +618,21 @@ public class UserProfileView extends BaseActivity implements ActivityCallbacks, 
     // Updates the toolbar for the given collapse state (2 shows title and follow item, 1 hides them)
     public static void updateFollowStatusUI(UserProfileView view, int state) {
         if (state == 2) {
-            view.getSupportActionBar().n(true);
-            view.getSupportActionBar().o(true);
+            view.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            view.getSupportActionBar().setDisplayShowTitleEnabled(true);
 
             if (view.optionsMenu != null) {
                 view.optionsMenu.findItem(R.id.follow).setVisible(true);
             }
 
             if(view.userProfile==null)
-                view.getSupportActionBar().v("");
+                view.getSupportActionBar().setTitle("");
             else {
-                view.getSupportActionBar().v(view.userProfile.getUsername());
+                view.getSupportActionBar().setTitle(view.userProfile.getUsername());
 
                 // On the viewer's own profile the follow item stays hidden and followStatus is
                 // left untouched.
-                if (view.userId != Integer.parseInt(SessionManager2.Companion.getUserData(view.getApplicationContext()).getProfileField(PreferenceKey.USER_ID))) {
+                if (view.userId != Integer.parseInt(SessionManager2.Companion.getUserData(view.getApplicationContext()).getProfileField(AppConfigKeys.USER_ID))) {
 
                     // followStatus is refreshed from the loaded profile each time the toolbar
                     // reaches state 2; toggleFollow treats 0 and 2 as not followed and any other
@@ -658,9 +658,9 @@ public class UserProfileView extends BaseActivity implements ActivityCallbacks, 
                 }
             }
         } else if (state ==1) {
-            view.getSupportActionBar().n(false);
-            view.getSupportActionBar().o(false);
-            view.getSupportActionBar().v("");
+            view.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            view.getSupportActionBar().setDisplayShowTitleEnabled(false);
+            view.getSupportActionBar().setTitle("");
 
             if (view.optionsMenu != null) {
                 view.optionsMenu.findItem(R.id.follow).setVisible(false);

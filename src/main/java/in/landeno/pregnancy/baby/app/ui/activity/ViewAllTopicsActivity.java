@@ -52,7 +52,7 @@ public class ViewAllTopicsActivity extends BaseActivity implements ActivityCallb
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         binding = (MainTabsBinding) superBinding;
         setSupportActionBar((Toolbar) findViewById(R.id.toolbarAllBadges));
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(getApplicationContext());
@@ -67,7 +67,7 @@ public class ViewAllTopicsActivity extends BaseActivity implements ActivityCallb
         for (int i = 0; i < 4; i++) {
             TagListTabs temp = new TagListTabs();
             // Only HINDI gets the Hindi labels. Every other language gets the English ones.
-            if (SessionManager2.AppUtilsInstance.getHelperInstance(getApplicationContext()).getUserProfile().getLanguage_term() == Language.HINDI) {
+            if (SessionManager2.getInstance(getApplicationContext()).getUserProfile().getLanguage_term() == Language.HINDI) {
                 temp.setTagName(names_hi.get(i));
             } else {
                 temp.setTagName(names_h.get(i));
@@ -96,7 +96,7 @@ public class ViewAllTopicsActivity extends BaseActivity implements ActivityCallb
         binding.titleText.setOnClickListener(new DispatchClickListener(this, 11));
 
         // Open the tab that matches the user's current stage
-        switch (SessionManager2.AppUtilsInstance.getHelperInstance(getApplicationContext()).getPregnancyStage().ordinal()) {
+        switch (SessionManager2.getInstance(getApplicationContext()).getPregnancyStage().ordinal()) {
             case 0:
                 binding.viewPager.setCurrentItem(2);
                 selectedTabName = "Pregnant";

@@ -2,7 +2,7 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 
 import android.view.View;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.payload.CommentEntry;
 
 /**
@@ -30,7 +30,7 @@ public final class ViewClickAction implements View.OnClickListener {
                 // Dispatches a comment entry whose first argument is empty and whose others are
                 // null.
                 CommentEntry commentEntry = new CommentEntry("", null, null);
-                EventDispatcher.getInstance().dispatch(commentEntry);
+                EventBus.getDefault().post(commentEntry);
                 return;
             // Mode 3 and any unknown mode restore full opacity.
             case 3:

@@ -48,9 +48,9 @@ class WebActionRunnable(
                 data!!
                 val DEFAULT_MODE = GeneralWebActivity.DEFAULT_MODE
                 try {
-                    webActivity.paytmData = com.bumptech.glide.f_2.s().d(
-                        PaytmData::class.java,
-                        data
+                    webActivity.paytmData = com.google.gson.Gson().fromJson(
+                        data,
+                        PaytmData::class.java
                     ) as PaytmData
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)
@@ -99,8 +99,8 @@ class WebActionRunnable(
             else -> {
                 try {
                     val type = object : TypeToken<RazorPayData>() {}.type
-                    val res = com.bumptech.glide.f_2.s()
-                        .e(data, type) as RazorPayData
+                    val res = com.google.gson.Gson()
+                        .fromJson(data, type) as RazorPayData
                     val options = JSONObject()
                     options.put("amount", res.amount)
                     options.put("currency", res.currency)

@@ -19,7 +19,7 @@ import app.base2.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 
 import org.greenrobot.eventbus.EventBus
-import app.core2.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonArticleV2
@@ -144,37 +144,16 @@ open class WebActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             R.color.white, this
         )
         window.navigationBarColor = getColor(R.color.white)
-        val sanitizer: lv.f_2 = when {
-            Build.VERSION.SDK_INT >= 35 -> e4.p2_2(
-                window, z9.d_2(
-                    window.decorView
-                )
-            )
+        // The compat controller picks its implementation by SDK level (35+, 30+, 26+, older).
+        val sanitizer = androidx.core.view.WindowInsetsControllerCompat(
+            window, window.decorView
+        )
 
-            Build.VERSION.SDK_INT >= 30 -> e4.n2_2(
-                window, z9.d_2(
-                    window.decorView
-                )
-            )
-
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> e4.m2(
-                window, z9.d_2(
-                    window.decorView
-                )
-            )
-
-            else -> e4.l2_2(
-                window, z9.d_2(
-                    window.decorView
-                )
-            )
-        }
-
-        `in`.landeno.pregnancy.baby.app.R(true)
+        sanitizer.isAppearanceLightStatusBars = true
         setSupportActionBar(binding!!.toolbar)
-        supportActionBar!!.o(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(true)
 
-        supportActionBar!!.r()
+        supportActionBar!!.show()
         (eventTracker as AnalyticsTracker).setCurrentScreen(this, "WebActivity", null)
 
         extras = intent.extras
@@ -317,7 +296,7 @@ open class WebActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
                     "products", ignoreCase = true
                 )
             ) {
-                supportActionBar!!.v("Shop")
+                supportActionBar!!.setTitle("Shop")
                 binding!!.backIcon.visibility = View.VISIBLE
                 binding!!.backIcon.setOnClickListener(
                     ShareOrRepostClickListener(
@@ -329,12 +308,12 @@ open class WebActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
                     "Article", ignoreCase = true
                 )
             ) {
-                supportActionBar!!.v("Article")
+                supportActionBar!!.setTitle("Article")
             } else if (articleType.equals(
                     "Mylo", ignoreCase = true
                 )
             ) {
-                supportActionBar!!.v(articleType)
+                supportActionBar!!.setTitle(articleType)
                 binding!!.contentLayout.visibility = View.VISIBLE
 
 
@@ -379,9 +358,9 @@ open class WebActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
                     webUrl += "?inApp=true"
                 }
             } else if (articleType.isEmpty() == false) {
-                supportActionBar!!.v(articleType)
+                supportActionBar!!.setTitle(articleType)
             } else {
-                supportActionBar!!.v("Brightnest")
+                supportActionBar!!.setTitle("Brightnest")
             }
         } catch (e: Exception) {
         }
@@ -463,8 +442,8 @@ open class WebActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     public final override fun onStart() {
         super.onStart()
-        if (EventBus.getDefault().e(this)) {
-            EventBus.getDefault().m(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         if (intent.extras != null && intent.extras!!.getBoolean("for_weekly_tracker", false)) {
             handler = Handler(Looper.getMainLooper())
@@ -477,8 +456,8 @@ open class WebActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     public final override fun onStop() {
         super.onStop()
-        if (EventBus.getDefault().e(this)) {
-            EventBus.getDefault().m(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         if (handler != null) {
             handler!!.removeCallbacksAndMessages(null)

@@ -23,7 +23,7 @@ import app.helpers2.SharedHelpers;
 import app.ui.general.WeeklyCareFragment;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
-import in.landeno.pregnancy.baby.app.utils.PreferenceKey;
+import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import app.prefs.AppPreferences;
 import snackbar.SnackbarUtils;
@@ -50,7 +50,7 @@ public class WeeklyCareActivityNewV2 extends BaseActivity implements ActivityCal
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         binding = (HomeScreenBinding2) superBinding;
         ((AnalyticsTracker) chatClient).setCurrentScreen(this, "WeeklyCareActivity", null);
         if (!CommonUtils.isNetworkConnected(baseContext)) {
@@ -61,7 +61,7 @@ public class WeeklyCareActivityNewV2 extends BaseActivity implements ActivityCal
         // Falls back to "#index" when there are no extras or the key is absent. Every page
         // fragment receives this value as firebaseSubPath.
         anchorTag = (extras != null) ? extras.getString("anchorTag", "#index") : "#index";
-        ((TextView) binding.tabsHolder.titleLabel).setText(String.format(getString(R.string.text_data_weekly_tracker), SessionManager2.AppUtilsInstance.getHelperInstance(getApplicationContext()).getProfileField(PreferenceKey.FIRST_NAME)));
+        ((TextView) binding.tabsHolder.titleLabel).setText(String.format(getString(R.string.text_data_weekly_tracker), SessionManager2.getInstance(getApplicationContext()).getProfileField(AppConfigKeys.FIRSTNAME)));
         pagerAdapter = new HomePagerAdapter(this);
         binding.viewPager.setAdapter(pagerAdapter);
         binding.viewPager.setOffscreenPageLimit(1);

@@ -65,7 +65,7 @@ public class WeeklyTrackerInfantActivity extends BaseActivity implements Activit
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         binding = (HomeScreenBinding2) superBinding;
         ((AnalyticsTracker) chatClient).setCurrentScreen(this, "WeeklyTrackerInfantActivity", null);
         if (!CommonUtils.isNetworkConnected(baseContext)) {
@@ -82,7 +82,7 @@ public class WeeklyTrackerInfantActivity extends BaseActivity implements Activit
             // still opens.
             try {
                 String milliseconds = TimeUtils.formatNow(5);
-                String email = SessionManager2.AppUtilsInstance.getHelperInstance(getApplicationContext()).getEmail();
+                String email = SessionManager2.getInstance(getApplicationContext()).getEmail();
                 Bundle bundle = new Bundle();
                 String clickedTime = milliseconds;
                 InstanceID instanceID = InstanceID.b(baseContext, null);

@@ -249,13 +249,13 @@ public final class WeightTrackerCallback implements ApiCallback {
                         weightTracker.binding.tvGoalWeight.setText(String.format(weightTracker.getString(R.string.value_kg), weightTrackerData.getGoal_weight()));
                         weightTracker.binding.tvGoalWeight.setVisibility(0);
                         weightTracker.binding.tvAddGoalWeight.setVisibility(8);
-                        weightTracker.binding.ivGoalWeight.setColorFilter(t3.a_2.getColor(weightTracker, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
+                        weightTracker.binding.ivGoalWeight.setColorFilter(androidx.core.content.ContextCompat.getColor(weightTracker, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
                         weightTracker.binding.goalWeightButton.setOnClickListener(new WeightTrackerClickListener(weightTracker, weightTrackerData, 4));
                     } else {
                         weightTracker.binding.tvGoalWeight.setVisibility(8);
                         weightTracker.binding.tvAddGoalWeight.setVisibility(0);
                         weightTracker.binding.tvAddGoalWeight.setOnClickListener(new WeightTrackerClickListener2(weightTracker, 0));
-                        weightTracker.binding.ivGoalWeight.setColorFilter(t3.a_2.getColor(weightTracker, R.color.actualBlack_30), PorterDuff.Mode.SRC_IN);
+                        weightTracker.binding.ivGoalWeight.setColorFilter(androidx.core.content.ContextCompat.getColor(weightTracker, R.color.actualBlack_30), PorterDuff.Mode.SRC_IN);
                     }
                     try {
                         // Reparses the server date from dashed day-month-year into day, full month

@@ -18,7 +18,7 @@ import `in`.landeno.pregnancy.baby.app.utils.MediaPlayerManager
 import `in`.landeno.pregnancy.baby.app.utils.VoidCallback
 import app.analytics.FirebaseAnalyticsUtil
 import app.component.SingletonComponentImpl
-import app.di.AppEntryPoint
+import app.launch.AppEntryPoint
 import app.feed.visibility.SeekBarHandler
 import app.share.DataCallback
 import app.helpers.l

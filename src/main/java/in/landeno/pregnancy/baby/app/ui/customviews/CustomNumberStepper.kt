@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.feed.visibility.NumberPickerListener
 import app.feed.visibility.NumberStepperClickListener
 import `in`.landeno.pregnancy.baby.app.R
-import t3.a_2
+import androidx.core.content.ContextCompat
 import v3.FontLoader
 
 /**
@@ -47,7 +47,7 @@ class CustomNumberStepper(context: Context, attrs: AttributeSet?): FrameLayout(c
     fun tintIcon(view: AppCompatImageView, isEnable: Boolean) {
         view.imageTintList =
             ColorStateList.valueOf(
-                a_2.getColor(
+                ContextCompat.getColor(
                     context,
                     if (isEnable) R.color.colorIconEnabled
                     else R.color.colorIconDisabled

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.facebook.appevents.g_2;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -121,7 +121,7 @@ public class CustomPostView extends RelativeLayout {
         this.postTitle.setMaxLines(2);
         this.postTitle.setEllipsize(TextUtils.TruncateAt.END);
         // The thumbnail comes from the YouTube id extracted from the content url.
-        b_2.h(getContext()).p("http://img.youtube.com/vi/" + SharedHelpers.extractYoutubeId(contentRepostDataModel.getUrl()) + "/0.jpg").a(new GlideRequestOptions(0).build()).I(this.postImage);
+        Glide.with(getContext()).load("http://img.youtube.com/vi/" + SharedHelpers.extractYoutubeId(contentRepostDataModel.getUrl()) + "/0.jpg").apply(new GlideRequestOptions(0).build()).into(this.postImage);
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 
 import in.landeno.pregnancy.baby.app.R;
-import in.landeno.pregnancy.baby.app.utils.PreferenceKey;
+import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 import app.feed.visibility.DisabledProfileStageClickListener;
@@ -79,15 +79,15 @@ public class DisabledProfileStageView extends LinearLayout {
                 if (sessionManager2.isPregnant()){
                     this.stageIcon.setImageResource(R.drawable.ic_calendar_stage);
                     this.stageName.setText(getContext().getString(R.string.text_due_date));
-                    this.stageValue.setText(sessionManager2.getProfileField(PreferenceKey.DUE_DATE));
+                    this.stageValue.setText(sessionManager2.getProfileField(AppConfigKeys.DUE_DATE));
                 }else if (sessionManager2.isParent()){
                     this.stageIcon.setImageResource(R.drawable.dob_baby_stage);
                     this.stageName.setText(getContext().getString(R.string.text_dob_baby));
-                    this.stageValue.setText(sessionManager2.getProfileField(PreferenceKey.DATE_OF_BIRTH));
+                    this.stageValue.setText(sessionManager2.getProfileField(AppConfigKeys.DATE_OF_BIRTH));
                 }else if (sessionManager2.isTtc() || sessionManager2.isNonTtc()) {
                     this.stageIcon.setImageResource(R.drawable.lmp_stage);
                     this.stageName.setText(getContext().getString(R.string.text_period_cycle));
-                    this.stageValue.setText(sessionManager2.getProfileField(PreferenceKey.LMP));
+                    this.stageValue.setText(sessionManager2.getProfileField(AppConfigKeys.LMP));
                 }
                 // Everyone except fathers gets the edit pencil. The same check gates the
                 // value-text click listener below.

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 
 import in.landeno.pregnancy.baby.app.R;
-import in.landeno.pregnancy.baby.app.utils.PreferenceKey;
+import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 import app.analytics.FirebaseAnalyticsUtil;
@@ -45,7 +45,7 @@ public class InCompleteProfileStageView extends LinearLayout {
             case "Signin":
                 // The login type must be non-null here. Guest logins, in any letter case, are
                 // asked to sign in; all others are asked for a phone number.
-                if (sessionManager2.getProfileField(PreferenceKey.LOGIN_TYPE).equalsIgnoreCase("guest")) {
+                if (sessionManager2.getProfileField(AppConfigKeys.LOGIN_TYPE).equalsIgnoreCase("guest")) {
                     stageIcon.setImageResource(R.drawable.signin_stage);
                     stageName.setText(getContext().getString(R.string.text_signin));
                 } else {

@@ -1,7 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.customviews
 
 import app.analytics.FirebaseAnalyticsUtil
-import analytics.FirebaseAnalyticsUtilImpl
+import app.analytics.AnalyticsTracker
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import app.component.SingletonComponentImpl
 import app.databinding.PairCardBase
 import eb.f_2
-import entrypoint.AppEntryPoint
+import app.launch.AppEntryPoint
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.data.models.LiveSessionData
@@ -36,7 +36,7 @@ class LiveSessionSnackBar constructor(context: Context?, attrs: AttributeSet?) :
     @JvmStatic
     fun onSnackBarClicked(bar: LiveSessionSnackBar, liveSessionData: LiveSessionData) {
       val firebaseAnalyticsUtil = bar.firebaseAnalyticsUtil
-      (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).trackLiveSessionJoin(liveSessionData.id, "snackbar")
+      (firebaseAnalyticsUtil as AnalyticsTracker).trackLiveSessionJoin(liveSessionData.id, "snackbar")
       CommonUtils.hideView(bar.view)
     }
   }
@@ -72,7 +72,7 @@ class LiveSessionSnackBar constructor(context: Context?, attrs: AttributeSet?) :
   public fun setData(liveSessionData: LiveSessionData) {
     // Tapping the bar itself only logs the join; it does not hide the bar.
     view.setOnClickListener {
-      (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).trackLiveSessionJoin(liveSessionData.id, "snackbar");
+      (firebaseAnalyticsUtil as AnalyticsTracker).trackLiveSessionJoin(liveSessionData.id, "snackbar");
     }
 
     binding.ivClose.setOnClickListener {

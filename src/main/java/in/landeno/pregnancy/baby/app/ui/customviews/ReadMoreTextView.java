@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.mentionview.widget.SocialTextView;
 
-import t3.a_2;
+import androidx.core.content.ContextCompat;
 
 import bundles.BundleHelper;
 
@@ -41,8 +41,8 @@ public class ReadMoreTextView  extends SocialTextView {
 
     public ReadMoreTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        highlightColor = a_2.getColor(context, R.color.colorPrimaryDarkBoy);
-        normalColor = a_2.getColor(context,R.color.colorBlack);
+        highlightColor = ContextCompat.getColor(context, R.color.colorPrimaryDarkBoy);
+        normalColor = ContextCompat.getColor(context,R.color.colorBlack);
     }
 
     @Override

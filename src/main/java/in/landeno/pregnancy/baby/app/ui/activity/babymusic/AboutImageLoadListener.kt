@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.babymusic
 
-import analytics.FirebaseAnalyticsUtilImpl
+import app.analytics.AnalyticsTracker
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -10,7 +10,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.About
 
 /**
  * Records failed about-image loads. adapter.firebaseAnalyticsUtil must be a
- * FirebaseAnalyticsUtilImpl, or the cast throws.
+ * AnalyticsTracker, or the cast throws.
  */
 class AboutImageLoadListener(
     private val adapter: BabyMusicRecyclerAdapter,
@@ -22,7 +22,7 @@ class AboutImageLoadListener(
         target: Target<Drawable?>?,
         isFirstResource: Boolean
     ): Boolean {
-        (adapter.firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).trackImageError(
+        (adapter.firebaseAnalyticsUtil as AnalyticsTracker).trackImageError(
             data.image,
             e?.message ?: ""
         )

@@ -62,7 +62,7 @@ import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import app.music.MusicPlayerManager
 import network.isNetworkConnected
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import prefsutil.putPreferenceString
 
@@ -136,7 +136,7 @@ class BabyMusicActivity :
     override fun getTabPos(position: Int, tabKey: String) {
     }
 
-    override fun onLoadingFinished() {
+    override fun initViews() {
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.babymusic
 
-import analytics.FirebaseAnalyticsUtilImpl
+import app.analytics.AnalyticsTracker
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.Log
@@ -71,7 +71,7 @@ class BabyMusicDataCallback(
                                 ImageOptions.placeholderOf(R.drawable.ic_music_note)
                                     .i(R.drawable.ic_music_note)
                                     .k()
-                                    .f(oa.j_2.d)
+                                    .f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                             )
                             .K(object : RequestListener<Drawable> {
                                 override fun onLoadFailed(
@@ -80,7 +80,7 @@ class BabyMusicDataCallback(
                                     target: Target<Drawable?>?,
                                     isFirstResource: Boolean
                                 ): Boolean {
-                                    (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).trackImageError(
+                                    (firebaseAnalyticsUtil as AnalyticsTracker).trackImageError(
                                         about.image,
                                         e?.message ?: ""
                                     )

@@ -16,7 +16,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.About
 import `in`.landeno.pregnancy.baby.app.data.models.Music
 import `in`.landeno.pregnancy.baby.app.data.models.MusicList
 import `in`.landeno.pregnancy.baby.app.data.models.RecylerBaseModel
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import storage.PreferenceHelper
 import util.CommonUtils
@@ -144,7 +144,7 @@ class BabyMusicRecyclerAdapter(private val onMusicSelectedListener: MusicSelecti
                 if (musicType != "pregnancy_music") {
                     Glide.with(itemView).load(about.image)
                         .apply(CommonUtils.createRequestWithValue(R.drawable.ic_music_note).error(R.drawable.ic_music_note).centerCrop()
-                            .diskCacheStrategy(oa.j_2.d))
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
                         .listener(AboutImageLoadListener(this@BabyMusicRecyclerAdapter,about))
                         .into(binding.iconOne)
 
@@ -157,7 +157,7 @@ class BabyMusicRecyclerAdapter(private val onMusicSelectedListener: MusicSelecti
 
                     Glide.with(itemView).load(about.infographic)
                         .apply(CommonUtils.createRequestWithValue(R.drawable.ic_music_note).error(R.drawable.ic_music_note).centerCrop()
-                            .diskCacheStrategy(oa.j_2.d))
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
                         .listener(AboutInfographicLoadListener(this@BabyMusicRecyclerAdapter,about))
                         .into(binding.iconFour)
 

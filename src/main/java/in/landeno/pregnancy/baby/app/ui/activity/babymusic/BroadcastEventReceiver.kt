@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 import com.google.android.gms.common.api.Status
 import com.truecaller.android.sdk.common.VerificationCallback
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import verification.VerificationData
 import java.lang.ref.WeakReference
 import java.util.regex.Pattern

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import databinding.ItemViewMusicBinding
-import entrypoint.AppEntryPoint
+import app.launch.AppEntryPoint
 import app.helpers.ServiceLocator
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
@@ -76,7 +76,7 @@ class MusicListRecyclerViewAdapter : RecyclerView.Adapter<MusicListRecyclerViewA
              }
             Glide.with(binding.leftIcon).load(music.icon)
                 .apply(CommonUtils.createRequestWithValue(R.drawable.ic_music_note).error(R.drawable.ic_music_note).centerCrop()
-                    .diskCacheStrategy(oa.j_2.d))
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
                 .listener(
                     MusicIconLoadListener(utils, music)
                 )

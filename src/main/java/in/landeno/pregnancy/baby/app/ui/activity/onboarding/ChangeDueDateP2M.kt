@@ -19,7 +19,7 @@ import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import inject.InjectionContextListener
 import app.onboarding.listeners.BabyInfoDateChangeListener
 import app.onboarding.listeners.ChangeDueDateClickListener
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

@@ -24,7 +24,7 @@ public class DoYouKnowDeliveryDateActivity extends BaseActivity implements Activ
      * Initializes the view components and sets up click listeners for the two options.
      */
     @Override
-    public final void initView() {
+    public final void initViews() {
         binding = (BaseCardPairBinding) screenLayout;
 
         // cardTwo gets index 0 and cardOne index 1. The index is the only difference between the

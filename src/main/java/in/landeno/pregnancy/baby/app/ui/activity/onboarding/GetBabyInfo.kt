@@ -34,7 +34,7 @@ import com.google.gson.JsonObject
 import com.landeno.dalnolor.calendar.util.setMidNight
 import compat.PermissionChecker
 import app.dispatch9.TaskDispatcher
-import contracts.ActivityCallbacks
+import callbacks.ActivityCallbacks
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.HomeDashboardBinding
 import device.Preconditions2
@@ -54,7 +54,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.ScreenChangeObserver
 import `in`.landeno.pregnancy.baby.app.services.HomeDataLoadService
 import `in`.landeno.pregnancy.baby.app.utils.AppTaskHandler
 import `in`.landeno.pregnancy.baby.app.utils.LoginType
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import java.util.Calendar
 import java.util.HashMap
@@ -520,7 +520,7 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
         // POST_NOTIFICATIONS exists only from API 33 (TIRAMISU), hence the version check first.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !(preferenceManager).isNotifPopupShown
             && currentActivity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0
-            && !SessionManager2.getHelperInstance(this).isTtc) {
+            && !SessionManager2.getInstance(this).isTtc) {
 
             (preferenceManager).setNotifPermissionPopupAvailable(false)
             val hashMap: HashMap<String, String> = HashMap<String, String>()
@@ -574,7 +574,7 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
                     // A null or empty stored value adds no nux_extra_value field, and neither does
                     // a body whose extra_values is empty.
                     if (!nuxExtraValueJson.isNullOrEmpty()) {
-                        val requestNuxBody = Gson().d(RequestNuxBody::class.java, nuxExtraValueJson) as RequestNuxBody
+                        val requestNuxBody = Gson().fromJson(nuxExtraValueJson, RequestNuxBody::class.java) as RequestNuxBody
                         if (!requestNuxBody.extra_values.isNullOrEmpty()) {
                             hashMap["nux_extra_value"] = requestNuxBody.extra_values
                         }
@@ -677,7 +677,7 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
                             binding.rightIcon.setImageDrawable(PermissionChecker.getDrawable(this, R.drawable.curve_stage_screen_female))
                         }
                     } else {
-                        val babyGender = SessionManager2.getHelperInstance(this).getProfileField(PreferenceKey.BABY_GENDER)
+                        val babyGender = SessionManager2.getInstance(this).getProfileField(AppConfigKeys.BABY_GENDER)
                         if (babyGender == "male") {
                             HomeCardUtils.setStatusBarColorCompat(R.color.father_stage, this)
                             binding.errorLayout.setBackgroundColor(PermissionChecker.getColor(this, R.color.father_stage))
@@ -717,7 +717,7 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
                     CacheStore.getInstance(activityContext)
                     val jsonString = CacheStore.getString("OnboardIngPregnancyMascot")
                     if (!jsonString.isEmpty()) {
-                        val jsonObject = Gson().d(JsonObject::class.java, jsonString) as JsonObject
+                        val jsonObject = Gson().fromJson(jsonString, JsonObject::class.java) as JsonObject
                         if (jsonObject.has("showPregMascot")) {
                             showPregnancyMascot = jsonObject.x("showPregMascot").b()
                         }
@@ -755,7 +755,7 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
                 // This overwrites the empty string set above. If the profile holds no baby gender,
                 // gender becomes null again, and onContinueClicked then refuses to continue with
                 // the no-gender toast.
-                gender = SessionManager2.getHelperInstance(this).getProfileField(PreferenceKey.BABY_GENDER)
+                gender = SessionManager2.getInstance(this).getProfileField(AppConfigKeys.BABY_GENDER)
                 if (gender == "male") {
                     HomeCardUtils.setStatusBarColorCompat(R.color.father_stage, this)
                     binding.errorLayout.setBackgroundColor(PermissionChecker.getColor(this@GetBabyInfo, R.color.father_stage))
@@ -954,14 +954,14 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
      * and the new values.
      */
     fun updateProfileFromOnboarding(data: TempOnboardingData) {
-        val commonUtil = SessionManager2.getHelperInstance(this)
+        val commonUtil = SessionManager2.getInstance(this)
         val stage = commonUtil.stage
         val isPregnant = stage == "pregnant"
         var newDate: String? = ""
         val dateOfReference: String? = if (!isPregnant) {
-            if (stage != "mother") "" else commonUtil.getProfileField(PreferenceKey.DATE_OF_BIRTH)
+            if (stage != "mother") "" else commonUtil.getProfileField(AppConfigKeys.DATE_OF_BIRTH)
         } else {
-            commonUtil.getProfileField(PreferenceKey.DUE_DATE)
+            commonUtil.getProfileField(AppConfigKeys.DUE_DATE)
         }
         binding.progressBar.visibility = View.VISIBLE
         val requestEditProfile = RequestEditProfile()
@@ -984,7 +984,7 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
 
         // Only hi, bn and te get their own code here. Every other language, including the others
         // handled in handleNotificationFlow, is sent as 1.
-        if (SessionManager2.getHelperInstance(activityContext).isWebUserLoggedIn) {
+        if (SessionManager2.getInstance(activityContext).isWebUserLoggedIn) {
             if (preferenceManager.selectedLanguage.equals("hi", ignoreCase = true)) {
                 requestEditProfile.user_language = 2
             } else if (preferenceManager.selectedLanguage.equals("bn", ignoreCase = true)) {
@@ -996,7 +996,7 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
             }
         }
 
-        if (SessionManager2.getHelperInstance(this).loginTypeEnum == LoginType.SHOP_FIRST) {
+        if (SessionManager2.getInstance(this).loginTypeEnum == LoginType.SHOP_FIRST) {
             requestEditProfile.setLogin_type("shop_first_full")
         }
         sessionTracker.updateProfile(requestEditProfile, ResultCallback(this, stage, data, dateOfReference, newDate, 23, false))
@@ -1021,7 +1021,7 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
      * the Pregnancy and LMP branches read onboardingData!!.userGender. isForEditInfo is likewise
      * set before that call, because the LMP branch reads it.
      */
-    override fun initScreen() {
+    override fun initViews() {
         binding = screenLayout as HomeDashboardBinding
         firebaseConfig = TaskDispatcher.getInstance().config as FirebaseConfig
         onboardingData = (preferenceManager).onboardingProfile
@@ -1039,9 +1039,9 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
         // session's isMale flag. onboardingData is never null after this block.
         if (onboardingData == null) {
             onboardingData = TempOnboardingData()
-            onboardingData!!.userGender = if (SessionManager2.getHelperInstance(activityContext).isMale) "male" else "female"
+            onboardingData!!.userGender = if (SessionManager2.getInstance(activityContext).isMale) "male" else "female"
         } else if (onboardingData!!.userGender == null) {
-            onboardingData!!.userGender = if (SessionManager2.getHelperInstance(activityContext).isMale) "male" else "female"
+            onboardingData!!.userGender = if (SessionManager2.getInstance(activityContext).isMale) "male" else "female"
         }
 
         binding.labelText.text = getString(R.string.get_baby_info_screen_title)

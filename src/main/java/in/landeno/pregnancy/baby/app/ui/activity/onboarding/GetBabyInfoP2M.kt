@@ -68,7 +68,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.EmptyListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.NickNameAdapter
 import `in`.landeno.pregnancy.baby.app.utils.LoginSessionManager
 import `in`.landeno.pregnancy.baby.app.utils.LoginType
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 
 class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
     /**
@@ -504,13 +504,13 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
             dateOf = LoginSessionManager.getInstance().getHelperInstance(
                 this
             ).getProfileField(
-                PreferenceKey.DATE_OF_BIRTH
+                AppConfigKeys.DATE_OF_BIRTH
             )
         } else if (stage == "pregnant") {
             dateOf = LoginSessionManager.getInstance().getHelperInstance(
                 this
             ).getProfileField(
-                PreferenceKey.DUE_DATE
+                AppConfigKeys.DUE_DATE
             )
         }
 
@@ -810,7 +810,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                     }else{
                         val gender = loginSessionManager.getHelperInstance(this@GetBabyInfoP2M)
                             .getProfileField(
-                                PreferenceKey.BABY_GENDER
+                                AppConfigKeys.BABY_GENDER
                             )
                         if (gender == "male") {
                             if (p2mData?.dobScreen?.heading != null){
@@ -873,7 +873,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
 
                 isNoGenderFlow = true
                 gender = loginSessionManager.getHelperInstance(this).getProfileField(
-                    PreferenceKey.BABY_GENDER
+                    AppConfigKeys.BABY_GENDER
                 )
                 if (gender == "male") {
                     HomeCardUtils.setStatusBarColorCompat(R.color.father_stage, this)

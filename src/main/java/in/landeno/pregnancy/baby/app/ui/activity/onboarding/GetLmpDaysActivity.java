@@ -49,7 +49,7 @@ public class GetLmpDaysActivity extends BaseActivity implements ActivityCallback
 
 
     @Override
-    public final void initView() {
+    public final void initViews() {
         binding = (BaseToolbarBinding) screenLayout;
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -228,7 +228,7 @@ public class GetLmpDaysActivity extends BaseActivity implements ActivityCallback
         requestEditProfile.setDays_last_period(onboardingData.getDays_last_period());
         requestEditProfile.setMcycle(onboardingData.getMcycle());
         // login_type is set only for SHOP_FIRST logins and is otherwise left unset on the request.
-        if(SessionManager2.cache.getInstance(this).getLoginTypeEnum() == LoginType.SHOP_FIRST){
+        if(SessionManager2.getInstance(this).getLoginTypeEnum() == LoginType.SHOP_FIRST){
             requestEditProfile.setLogin_type("shop_first_full");
         }
 

@@ -91,7 +91,7 @@ import app.onboarding.listeners.SignInResultRunnable
 import app.onboarding.listeners.TruecallerSignInClickListener
 import app.core.Dispatcher
 import preferences.PreferenceHelper
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.util3.AppHelpers
 import app.dispatch9.TaskDispatcher
 import repository.LoginRepository
@@ -243,7 +243,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
         return R.layout.activity_login_separated_new
     }
 
-    override fun initView() {
+    override fun initViews() {
         binding = viewBinding as CommonLayoutBindingBase
         (sharedPreferencesUtil as AppPreferences).setOnboardingStatus("login")
         loginRepository = LoginRepository(
@@ -927,9 +927,9 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
 
             val nux_order = (sharedPreferencesUtil as AppPreferences).offerOrderId
             if (nux_order != null && !nux_order.isEmpty()) {
-                val nuxRequest = Gson().d(
-                    RequestNuxBody::class.java,
-                    (sharedPreferencesUtil as AppPreferences).offerOrderId
+                val nuxRequest = Gson().fromJson(
+                    (sharedPreferencesUtil as AppPreferences).offerOrderId,
+                    RequestNuxBody::class.java
                 ) as RequestNuxBody
                 if (nuxRequest.extra_values != null && !nuxRequest.extra_values.isEmpty()) paras["nux_extra_value"] =
                     nuxRequest.extra_values
@@ -984,9 +984,9 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
 
             val nux_order = (sharedPreferencesUtil as AppPreferences).offerOrderId
             if (nux_order != null && !nux_order.isEmpty()) {
-                val nuxRequest = Gson().d(
-                    RequestNuxBody::class.java,
-                    (sharedPreferencesUtil as AppPreferences).offerOrderId
+                val nuxRequest = Gson().fromJson(
+                    (sharedPreferencesUtil as AppPreferences).offerOrderId,
+                    RequestNuxBody::class.java
                 ) as RequestNuxBody
                 if (nuxRequest.extra_values != null && !nuxRequest.extra_values.isEmpty()) paras["nux_extra_value"] =
                     nuxRequest.extra_values

@@ -17,7 +17,7 @@ import androidx.lifecycle.viewModelScope
 import app.callbacks2.ActivityCallback
 import app.callbacks7.TaggedCallback
 import app.device.DeviceInfo
-import app.di.AppEntryPoint
+import app.launch.AppEntryPoint
 import app.dialog.ResendTimer
 import app.dispatch4.CallbackHandler
 import app.dispatch5.SwitchingCallback

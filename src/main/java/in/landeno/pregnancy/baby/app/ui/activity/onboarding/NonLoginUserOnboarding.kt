@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import onboarding.NonLoginUserOnboardingInjector
 import preferences.PreferenceHelper
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 
 class NonLoginUserOnboarding : BaseMyloActivity() {
     var isInjected = false

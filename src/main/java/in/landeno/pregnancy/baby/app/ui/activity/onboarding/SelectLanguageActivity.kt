@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.coroutine.actions.SelectLanguageViewModel
 import app.selrotra.SwitchResultCallback
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 
 @AndroidEntryPoint
 class SelectLanguageActivity : BaseActivity(), ActivityCallbacks {
@@ -32,7 +32,7 @@ class SelectLanguageActivity : BaseActivity(), ActivityCallbacks {
     val viewModel: SelectLanguageViewModel by viewModels()
     lateinit var binding: ComposeBinding
 
-    override fun getLayoutResId(): Int = R.layout.activity_select_language_compose
+    override fun getLayoutId(): Int = R.layout.activity_select_language_compose
     override fun getStripData(): StripData {
         val data = PreferenceHelper.createStripData("SelectLanguageActivity")
         data.sharedPreferences = sharedPreferencesUtil
@@ -55,7 +55,7 @@ class SelectLanguageActivity : BaseActivity(), ActivityCallbacks {
         }
     }
 
-    override fun setupBinding() {
+    override fun initViews() {
         binding = screenLayout as ComposeBinding
         setupLanguageUi()
 

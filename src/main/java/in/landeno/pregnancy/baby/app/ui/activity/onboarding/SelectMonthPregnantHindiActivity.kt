@@ -14,7 +14,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.data.models.request.TempOnboardingData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList.SmsViewModel
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -28,7 +28,7 @@ open class SelectMonthPregnantHindiActivity : BaseActivity(), ActivityCallbacks 
 
     var dueDate: String? = null
     lateinit var mSmsViewModel: SmsViewModel
-    override fun getLayoutResId(): Int = R.layout.activity_select_month_pregnant_hindi_new
+    override fun getLayoutId(): Int = R.layout.activity_select_month_pregnant_hindi_new
     override fun getStripData(): StripData {
         val data = PreferenceHelper.createStripData("SelectMonthPregnantHindiActivity")
         data.sharedPreferences = sharedPreferencesUtil
@@ -54,7 +54,7 @@ open class SelectMonthPregnantHindiActivity : BaseActivity(), ActivityCallbacks 
 
     }
 
-    override fun setupBinding() {
+    override fun initViews() {
         binding = screenLayout as MonthlyUpdateBindingBase
         // The view model is scoped to this activity's store, so it survives configuration changes.
         mSmsViewModel = ViewModelProvider(

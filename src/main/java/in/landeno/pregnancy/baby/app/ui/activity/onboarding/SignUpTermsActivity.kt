@@ -10,7 +10,7 @@ import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 
-import com.google.gson.o_2
+import com.google.gson.Gson
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -27,7 +27,7 @@ import databinding.LayoutSignupTermsScreenBinding
 
 import app.onboarding.listeners.SignUpLinkSpan
 
-import t3.a_2
+import androidx.core.content.ContextCompat
 
 @AndroidEntryPoint
 class SignUpTermsActivity : BaseActivity() {
@@ -58,7 +58,7 @@ class SignUpTermsActivity : BaseActivity() {
         bundle?.let { extra ->
             activityResult = extra.getString("result_extra", "")
             notifScreen = extra.getString("notif_screen", "")
-            val notifDataObj = o_2().d(NotifPermissionData::class.java, notifScreen)
+            val notifDataObj = Gson().fromJson(notifScreen, NotifPermissionData::class.java)
         }
 
         chatClient.trackSimpleEvent("viewed_signup_confirmation_screen")
@@ -100,7 +100,7 @@ class SignUpTermsActivity : BaseActivity() {
 
             spannableString.setSpan(
                 ForegroundColorSpan(
-                    a_2.getColor(
+                    ContextCompat.getColor(
                         this@SignUpTermsActivity,
                         R.color.blue_color_picker
                     )
@@ -112,7 +112,7 @@ class SignUpTermsActivity : BaseActivity() {
 
             spannableString.setSpan(
                 ForegroundColorSpan(
-                    a_2.getColor(
+                    ContextCompat.getColor(
                         this@SignUpTermsActivity,
                         R.color.blue_color_picker
                     )

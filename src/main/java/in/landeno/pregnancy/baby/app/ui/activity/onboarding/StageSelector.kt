@@ -17,7 +17,7 @@ import app.cart.BaseActivity
 import app.dispatch9.TaskDispatcher
 import app.onboarding.listeners.StageCardClickListener
 import app.payload.ClearStripEvent
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.suspend.CollectionUtils
 import app.tracker.CacheStore
 import app.util2.CommonUtils
@@ -220,7 +220,7 @@ class StageSelector : BaseActivity(), ActivityCallbacks {
         }
     }
 
-    override fun initScreen() {
+    override fun initViews() {
         binding = screenLayout as ContentSectionBinding
         firebaseConfig = TaskDispatcher.getInstance()
             .target as FirebaseConfig

@@ -50,9 +50,9 @@ import java.util.GregorianCalendar;
 import app.onboarding.listeners.WeekSelectorClickListener;
 
 import org.greenrobot.eventbus.EventBus;
-import app.core2.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 
 /**

@@ -40,7 +40,7 @@ import app.databinding.SingleTextBinding
 
 import app.util2.BundleUtils
 
-import ru.AppEntryPoint
+import app.launch.AppEntryPoint
 
 import app.callbacks7.CommentBoxEmojiListener
 

@@ -14,7 +14,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.core.CacheStrategy
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.CustomVelnoRexBottomBinding
-import app.di.AppEntryPoint
+import app.launch.AppEntryPoint
 import app.di.EntryPointProvider
 import app.glide.GlideRequestOptions
 import app.utils.helpers.AppUiUtils

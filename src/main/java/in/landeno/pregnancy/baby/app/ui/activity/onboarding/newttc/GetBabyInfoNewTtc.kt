@@ -30,7 +30,7 @@ import app.databinding.BaseCalendarBinding
 
 import callbacks.ActivityCallbacks
 
-import com.google.gson.o_2
+import com.google.gson.Gson
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -46,7 +46,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.ScreenChangeObserver
 import `in`.landeno.pregnancy.baby.app.services.HomeDataLoadService
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.LoginActivitySeperatedV2
 import `in`.landeno.pregnancy.baby.app.utils.LoginType
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 import app.onboarding.listeners.BabyInfoDateChangeListener
@@ -54,7 +54,7 @@ import app.onboarding.listeners.BabyInfoDateChangeListener
 import app.onboarding.BabyInfoDialogClickListener
 import app.onboarding.BabyInfoNextClickListener
 
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 
 import stripdata.PreferenceHelper
 
@@ -88,7 +88,7 @@ class GetBabyInfoNewTtc : BaseActivity(), ActivityCallbacks {
     lateinit var vibrateAnimation: Animation
     var onboardingData: TempOnboardingData? = null
 
-    override fun setupViews() {
+    override fun initViews() {
         binding = screenLayout as BaseCalendarBinding
         vibrateAnimation = AnimationUtils.loadAnimation(currentActivity, R.anim.vibrate_linear)
         HomeCardUtils.setStatusBarColorCompat(R.color.ttc_life, this)
@@ -126,7 +126,7 @@ class GetBabyInfoNewTtc : BaseActivity(), ActivityCallbacks {
         )
     }
 
-    override fun createStripData(): StripData {
+    override fun getStripData(): StripData {
         val stripData = PreferenceHelper.getStripData("GetBabyInfoNewTtc")
         stripData.setSharedPreferences(preferenceManager)
         stripData.setFromlogin(false)
@@ -397,9 +397,9 @@ class GetBabyInfoNewTtc : BaseActivity(), ActivityCallbacks {
                     // are forwarded only when non-empty.
                     if ((preferenceManager as AppPreferences).getOfferOrderId() != null && (preferenceManager as AppPreferences).getOfferOrderId().isNotEmpty()) {
                         val nuxBody =
-                            o_2().d(
-                                RequestNuxBody::class.java,
-                                (preferenceManager as AppPreferences).getOfferOrderId()
+                            Gson().fromJson(
+                                (preferenceManager as AppPreferences).getOfferOrderId(),
+                                RequestNuxBody::class.java
                             ) as RequestNuxBody
                         if (nuxBody.extra_values != null && nuxBody.extra_values.isNotEmpty()) {
                             hashMap["nux_extra_value"] = nuxBody.extra_values
@@ -533,12 +533,12 @@ class GetBabyInfoNewTtc : BaseActivity(), ActivityCallbacks {
         var screenName = ""
         // screenName holds the stored due date for pregnant users and the stored date of birth for
         // mothers. For other stages it stays empty.
-        val stage = SessionManager2.getHelperInstance(this).stage
+        val stage = SessionManager2.getInstance(this).stage
         when (stage) {
             "pregnant" -> screenName =
-                SessionManager2.getHelperInstance(this).getProfileField(PreferenceKey.DUE_DATE)
+                SessionManager2.getInstance(this).getProfileField(AppConfigKeys.DUE_DATE)
             "mother" -> screenName =
-                SessionManager2.getHelperInstance(this).getProfileField(PreferenceKey.DATE_OF_BIRTH)
+                SessionManager2.getInstance(this).getProfileField(AppConfigKeys.DATE_OF_BIRTH)
             else -> {}
         }
         // The spinner is shown before the edit request is sent.
@@ -546,7 +546,7 @@ class GetBabyInfoNewTtc : BaseActivity(), ActivityCallbacks {
         val profile = RequestEditProfile()
         // For web-logged-in users only hi, bn and te map to their own codes (2, 3, 4). Every other
         // language is sent as 1.
-        if (SessionManager2.getHelperInstance(baseContext).isWebUserLoggedIn) {
+        if (SessionManager2.getInstance(baseContext).isWebUserLoggedIn) {
             if ((preferenceManager as AppPreferences).selectedLanguage
                     .equals("hi", ignoreCase = true)
             ) profile.setUser_language(
@@ -561,7 +561,7 @@ class GetBabyInfoNewTtc : BaseActivity(), ActivityCallbacks {
         }
         // Shop-first logins are sent with the "shop_first_full" login type. Other login types send
         // none.
-        if (SessionManager2.getHelperInstance(this).loginTypeEnum == LoginType.SHOP_FIRST) {
+        if (SessionManager2.getInstance(this).loginTypeEnum == LoginType.SHOP_FIRST) {
             profile.setLogin_type("shop_first_full")
         }
         val editorBuilder = EditorBuilder()

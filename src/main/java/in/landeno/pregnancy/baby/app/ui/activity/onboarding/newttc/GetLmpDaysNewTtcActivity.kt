@@ -35,11 +35,11 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.ScreenChangeObserver
 import `in`.landeno.pregnancy.baby.app.services.HomeDataLoadService
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.LoginActivitySeperatedV2
 import `in`.landeno.pregnancy.baby.app.utils.AppTaskHandler
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.LoginType
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 
 import app.databinding.MemoryStepperBinding
 
@@ -79,12 +79,12 @@ class GetLmpDaysNewTtcActivity : BaseActivity(), ActivityCallbacks {
         when (existingStage) {
             "pregnant" -> {
                 dob = manager.getHelperInstance(this)
-                    .getProfileField(PreferenceKey.DUE_DATE)
+                    .getProfileField(AppConfigKeys.DUE_DATE)
             }
 
             "mother" -> {
                 dob = manager.getHelperInstance(this)
-                    .getProfileField(PreferenceKey.DATE_OF_BIRTH)
+                    .getProfileField(AppConfigKeys.DATE_OF_BIRTH)
             }
         }
         binding.progressBar.visibility = View.VISIBLE
@@ -110,7 +110,7 @@ class GetLmpDaysNewTtcActivity : BaseActivity(), ActivityCallbacks {
     override val layoutId: Int
         get() = R.layout.activity_get_lmp_new_onboarding
 
-    override fun setupViews() {
+    override fun initViews() {
         binding = screenLayout as MemoryStepperBinding
         vibrateAnimation = AnimationUtils.loadAnimation(currentActivity, R.anim.vibrate_linear)
         val bundle = intent.extras
@@ -213,7 +213,7 @@ class GetLmpDaysNewTtcActivity : BaseActivity(), ActivityCallbacks {
         StatusBarUtils.setStatusBarColor(R.color.ttc_life, this)
     }
 
-    override fun createStripData(): StripData {
+    override fun getStripData(): StripData {
         val stripData = StripDataUtils.forScreen("GetLmpDaysNewTtcActivity")
         stripData.sharedPreferences = preferenceManager
         stripData.fromlogin = false
@@ -422,10 +422,10 @@ class GetLmpDaysNewTtcActivity : BaseActivity(), ActivityCallbacks {
                             val gson = Gson()
                             // offerOrderId is read as a RequestNuxBody. Its extra_values are
                             // forwarded only when non-empty.
-                            val nuxBody = gson.d(
-                                RequestNuxBody::class.java,
+                            val nuxBody = gson.fromJson(
                                 (preferenceManager as AppPreferences)
-                                    .offerOrderId
+                                    .offerOrderId,
+                                RequestNuxBody::class.java
                             ) as RequestNuxBody
                             if (nuxBody.extra_values != null && !nuxBody
                                     .extra_values.isEmpty()

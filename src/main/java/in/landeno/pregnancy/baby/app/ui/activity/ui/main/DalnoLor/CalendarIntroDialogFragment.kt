@@ -20,7 +20,7 @@ import app.ui.clicks.ClickDispatcher
 import app.databinding.CalendarItemBinding
 import app.helpers.ServiceLocator
 import dimens.DimensionUtils
-import entrypoints.AppEntryPoint
+import app.launch.AppEntryPoint
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.remoteConfig.PeriodsTabsItem
 import viewutils.makeInvisible

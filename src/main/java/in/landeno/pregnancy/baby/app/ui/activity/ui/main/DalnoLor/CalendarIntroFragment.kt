@@ -37,7 +37,7 @@ class CalendarIntroFragment : StripFragment(), ActivityCallbacks {
         return view
     }
 
-    override fun setupViews() {
+    override fun initViews() {
 
         // Throws ClassCastException if the layout's binding is not an IconTextRowBinding2.
         binding = fragmentBinding as IconTextRowBinding2

@@ -34,7 +34,7 @@ class CalendarQuestionFragment : StripFragment(), ActivityCallbacks {
         return R.layout.view_calendar_question
     }
 
-    override fun setupQuestion() {
+    override fun initViews() {
         if (arguments?.getSerializable("questions") != null)
             question = arguments?.getSerializable("questions") as FormField
         // The previous screen is only checked to be present, its value is not kept

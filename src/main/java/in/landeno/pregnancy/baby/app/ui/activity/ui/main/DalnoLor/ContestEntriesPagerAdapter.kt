@@ -1,8 +1,8 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor
 
-import androidx.fragment.app.f0_2
-import androidx.fragment.app.f1_2
-import androidx.fragment.app.p1_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 import contest.ArticleEntryFragment
 import contest.MediaEntryFragment
 import contest.PollEntryFragment
@@ -17,29 +17,29 @@ import java.util.ArrayList
  * Pager adapter; [kind] 0 and 1 page through a fragment list, 2 builds contest entry pages
  * from a [ScrollableContestEntries] screen.
  */
-class ContestEntriesPagerAdapter : p1_2 {
+class ContestEntriesPagerAdapter : FragmentStatePagerAdapter {
     val kind: Int
     val items: Any
 
     /**
      * Only kind 1 passes 1 as the second super argument. Kind 0 and any other value pass 0.
      */
-    constructor(fm: f1_2, i1: Int) : super(fm, if (i1 == 1) 1 else 0) {
+    constructor(fm: FragmentManager, i1: Int) : super(fm, if (i1 == 1) 1 else 0) {
         this.kind = i1
         // The list starts empty, so getCount returns 0 until fragments are added to it.
         this.items = ArrayList<Any>()
     }
 
-    constructor(entries: ScrollableContestEntries, fm: f1_2) : super(fm, 0) {
+    constructor(entries: ScrollableContestEntries, fm: FragmentManager) : super(fm, 0) {
         this.kind = 2
         this.items = entries
     }
 
-    override fun a(i: Int): f0_2 {
+    override fun getItem(i: Int): Fragment {
         return when (kind) {
             0, 1 -> {
                 @Suppress("UNCHECKED_CAST")
-                val list = items as ArrayList<f0_2>
+                val list = items as ArrayList<Fragment>
                 list[i]
             }
             else -> {
@@ -65,29 +65,29 @@ class ContestEntriesPagerAdapter : p1_2 {
                         // All four fragment types receive the entry id under the same "quesID"
                         // key.
                         val bundle = EnumMappers.buildBundle((entries.contestEntries[i] as ContestParseIdNType).getId(), "quesID")
-                        val fragment: f0_2 = QuestionEntryFragment()
+                        val fragment: Fragment = QuestionEntryFragment()
                         fragment.setArguments(bundle)
                         fragment
                     }
                     3 -> {
                         val bundle = EnumMappers.buildBundle((entries.contestEntries[i] as ContestParseIdNType).getId(), "quesID")
-                        val fragment: f0_2 = PollEntryFragment()
+                        val fragment: Fragment = PollEntryFragment()
                         fragment.setArguments(bundle)
                         fragment
                     }
                     4 -> {
                         val bundle = EnumMappers.buildBundle((entries.contestEntries[i] as ContestParseIdNType).getId(), "quesID")
-                        val fragment: f0_2 = MediaEntryFragment()
+                        val fragment: Fragment = MediaEntryFragment()
                         fragment.setArguments(bundle)
                         fragment
                     }
                     5 -> {
                         val bundle = EnumMappers.buildBundle((entries.contestEntries[i] as ContestParseIdNType).getId(), "quesID")
-                        val fragment: f0_2 = ArticleEntryFragment()
+                        val fragment: Fragment = ArticleEntryFragment()
                         fragment.setArguments(bundle)
                         fragment
                     }
-                    else -> f0_2()
+                    else -> Fragment()
                 }
             }
         }
@@ -97,7 +97,7 @@ class ContestEntriesPagerAdapter : p1_2 {
         return when (kind) {
             0, 1 -> {
                 @Suppress("UNCHECKED_CAST")
-                val list = items as ArrayList<f0_2>
+                val list = items as ArrayList<Fragment>
                 list.size
             }
             else -> {

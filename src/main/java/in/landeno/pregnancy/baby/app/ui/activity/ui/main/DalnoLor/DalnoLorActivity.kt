@@ -15,8 +15,8 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import app.callback.ResponseHandler
 import app.cart.BaseActivity
-import app.core2.EventBus
-import app.core2.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.dialog.ReportSpamDialog
 import app.jobs.ResourceUtil
 import app.payload.ExitDetailEvent
@@ -31,7 +31,7 @@ import bindings.ActivityPeriodTrackerBinding
 import bindings.PopupSaveLogDataBinding
 import callbacks.ActivityCallbacks
 import com.google.android.material.tabs.TabLayout
-import di.AppEntryPoint
+import app.launch.AppEntryPoint
 import entrypoints.EntryPointResolver
 import events.AnswerSelectedEvent
 import extensions.makeGone
@@ -69,10 +69,10 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
 
     private val tabStates = HashMap<Int, TabState>()
 
-    override fun getLayoutResId(): Int = R.layout.activity_period_tracker
-    override fun createStripData(): StripData = StripData()
+    override fun getLayoutId(): Int = R.layout.activity_period_tracker
+    override fun getStripData(): StripData = StripData()
 
-    override fun setupViews() {
+    override fun initViews() {
         binding = screenLayout as ActivityPeriodTrackerBinding
         binding.progressBarLl?.makeVisible()
         binding.tabLayout?.makeGone()
@@ -112,7 +112,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
             showReportIssueDialog()
         }
         // Pregnant users do not get the report-issue menu.
-        if (SessionManager2.getHelperInstance(context).isPregnant()) {
+        if (SessionManager2.getInstance(context).isPregnant()) {
             binding.menuIcon?.makeGone()
         } else {
             binding.menuIcon?.makeVisible()
@@ -261,7 +261,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
             for ((i, t) in tabs.withIndex()) {
                 when (t.key) {
                     "non_ttc" -> {
-                        if (SessionManager2.getHelperInstance(context).isNonTtc()) {
+                        if (SessionManager2.getInstance(context).isNonTtc()) {
                             introItems = tabs[i].introItems!!
                             selectedTabKey = tabs[i].key!!
                             selectedTabIndex = i
@@ -269,7 +269,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
                     }
 
                     "pregnant" -> {
-                        if (SessionManager2.getHelperInstance(context).isPregnant()) {
+                        if (SessionManager2.getInstance(context).isPregnant()) {
                             introItems = tabs[i].introItems!!
                             selectedTabKey = tabs[i].key!!
                             selectedTabIndex = i
@@ -277,7 +277,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
                     }
 
                     "ttc" -> {
-                        if (SessionManager2.getHelperInstance(context).isTtc()) {
+                        if (SessionManager2.getInstance(context).isTtc()) {
                             introItems = tabs[i].introItems!!
                             selectedTabKey = tabs[i].key!!
                             selectedTabIndex = i
@@ -285,7 +285,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
                     }
 
                     "mother" -> {
-                        if (SessionManager2.getHelperInstance(context).isMother()) {
+                        if (SessionManager2.getInstance(context).isMother()) {
                             introItems = tabs[i].introItems!!
                             selectedTabKey = tabs[i].key!!
                             selectedTabIndex = i
@@ -367,7 +367,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
                             "mother" -> {
                                 currentFragment.setupCycleTab()
 
-                                if (SessionManager2.getHelperInstance(currentFragment.context)
+                                if (SessionManager2.getInstance(currentFragment.context)
                                         .isMother()
                                 ) {
                                     currentFragment.showStageCalendar()
@@ -379,7 +379,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
                             "non_ttc" -> {
                                 currentFragment.setupCycleTab()
 
-                                if (SessionManager2.getHelperInstance(currentFragment.context)
+                                if (SessionManager2.getInstance(currentFragment.context)
                                         .isNonTtc()
                                 ) {
                                     currentFragment.showStageCalendar()
@@ -390,7 +390,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
 
                             "ttc" -> {
                                 currentFragment.setupCycleTab()
-                                if (SessionManager2.getHelperInstance(currentFragment.context)
+                                if (SessionManager2.getInstance(currentFragment.context)
                                         .isTtc()
                                 ) {
                                     currentFragment.showStageCalendar()
@@ -401,7 +401,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
 
                             "pregnant" -> {
                                 currentFragment.setupPregnancyTab()
-                                if (SessionManager2.getHelperInstance(currentFragment.context)
+                                if (SessionManager2.getInstance(currentFragment.context)
                                         .isPregnant()
                                 ) {
                                     // The pregnancy scroll view is hidden before the pregnancy
@@ -555,7 +555,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
             currentFragment.refreshLogs()
             currentFragment.refreshCalendar()
 
-            if (SessionManager2.getHelperInstance(currentFragment.context).isPregnant()) {
+            if (SessionManager2.getInstance(currentFragment.context).isPregnant()) {
                 currentFragment.refreshPregnancyData()
             } else {
                 currentFragment.periodDataViewModel.loadCycleHistory()
@@ -652,7 +652,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
      * name is missing.
      */
     private fun getTabName(tabs: PeriodsTabsItem): String {
-        return if (SessionManager2.getHelperInstance(this).getLanguage() == Language.HINDI) {
+        return if (SessionManager2.getInstance(this).getLanguage() == Language.HINDI) {
             tabs.tabname_hi!!
         } else {
             tabs.tabname_en!!

@@ -28,7 +28,7 @@ public final class DalnoLorEstimateCallback implements ApiCallback {
         switch (this.variant) {
             case 0:
                 DalnoLorViewModel2 viewModel = this.viewModel;
-                viewModel.loadingLiveData.k(Boolean.TRUE);
+                viewModel.loadingLiveData.setValue(Boolean.TRUE);
                 ContextWrapper context = viewModel.contextWrapper;
                 // The toast shows only while the view model still holds a context.
                 if (context != null) {
@@ -38,7 +38,7 @@ public final class DalnoLorEstimateCallback implements ApiCallback {
                 return;
             default:
                 DalnoLorViewModel2 viewModel2 = this.viewModel;
-                viewModel2.loadingLiveData.k(Boolean.FALSE);
+                viewModel2.loadingLiveData.setValue(Boolean.FALSE);
                 ContextWrapper context2 = viewModel2.contextWrapper;
                 if (context2 != null) {
                     Toast.makeText(context2, "Something Went Wrong.", Toast.LENGTH_SHORT).show();
@@ -59,9 +59,9 @@ public final class DalnoLorEstimateCallback implements ApiCallback {
                 if (liveData != null) {
                     // A null response still reaches observers as null, and loading is cleared
                     // afterwards.
-                    liveData.k(dataModel != null ? (EstimatedValue) dataModel.getData() : null);
+                    liveData.setValue(dataModel != null ? (EstimatedValue) dataModel.getData() : null);
                 }
-                dalnoLorViewModel.loadingLiveData.k(Boolean.FALSE);
+                dalnoLorViewModel.loadingLiveData.setValue(Boolean.FALSE);
                 return;
             default:
                 APICommonResponse dataModel2 = (APICommonResponse) obj;
@@ -73,7 +73,7 @@ public final class DalnoLorEstimateCallback implements ApiCallback {
                         liveData2.k(dataModel2);
                     }
                 }
-                dalnoLorViewModel2.loadingLiveData.k(Boolean.FALSE);
+                dalnoLorViewModel2.loadingLiveData.setValue(Boolean.FALSE);
                 return;
         }
     }

@@ -28,7 +28,7 @@ public final class DalnoLorHistoryCallback implements ApiCallback {
         switch (this.variant) {
             case 0:
                 DalnoLorViewModel2 viewModel = this.viewModel;
-                viewModel.loadingLiveData.k(Boolean.FALSE);
+                viewModel.loadingLiveData.setValue(Boolean.FALSE);
                 ContextWrapper context = viewModel.contextWrapper;
                 if (context != null) {
                     Toast.makeText(context, "Something Went Wrong.", Toast.LENGTH_SHORT).show();
@@ -56,9 +56,9 @@ public final class DalnoLorHistoryCallback implements ApiCallback {
                 if (liveData != null) {
                     // A null response becomes null for observers. The data must be a
                     // CalendarHistoryResponse, or the cast throws. Loading is cleared either way.
-                    liveData.k(dataModel != null ? (CalendarHistoryResponse) dataModel.getData() : null);
+                    liveData.setValue(dataModel != null ? (CalendarHistoryResponse) dataModel.getData() : null);
                 }
-                dalnoLorViewModel.loadingLiveData.k(Boolean.FALSE);
+                dalnoLorViewModel.loadingLiveData.setValue(Boolean.FALSE);
                 return;
             default:
                 APICommonResponse dataModel2 = (APICommonResponse) obj;

@@ -35,13 +35,13 @@ public final class DalnoLorResponseCallback implements ApiCallback {
                 // The LiveData field may be null. When it is set, observers receive null to signal
                 // the failure.
                 if (dateLiveData != null) {
-                    dateLiveData.k(null);
+                    dateLiveData.setValue(null);
                 }
                 return;
             default:
                 MutableLiveData noteLiveData = this.viewModel.noteLiveData;
                 if (noteLiveData != null) {
-                    noteLiveData.k(null);
+                    noteLiveData.setValue(null);
                     return;
                 }
                 return;
@@ -61,7 +61,7 @@ public final class DalnoLorResponseCallback implements ApiCallback {
                     responseLogin.setData((ResponseLoginData) dataModel.getData());
                     MutableLiveData dateLiveData = this.viewModel.dateLiveData;
                     if (dateLiveData != null) {
-                        dateLiveData.k(responseLogin);
+                        dateLiveData.setValue(responseLogin);
                     }
                 }
                 return;
@@ -70,7 +70,7 @@ public final class DalnoLorResponseCallback implements ApiCallback {
                 MutableLiveData noteLiveData = this.viewModel.noteLiveData;
                 // Success is signalled with TRUE whatever the response body holds.
                 if (noteLiveData != null) {
-                    noteLiveData.k(Boolean.TRUE);
+                    noteLiveData.setValue(Boolean.TRUE);
                     return;
                 }
                 return;

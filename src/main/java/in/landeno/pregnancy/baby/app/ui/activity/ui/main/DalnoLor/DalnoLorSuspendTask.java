@@ -93,7 +93,7 @@ public final class DalnoLorSuspendTask extends SuspendLambda implements Function
                 DalnoLorViewModel viewModel = (DalnoLorViewModel) coroutineScopeHolder;
                 // An empty DalnoLorItems is handed to loggingHistory before the request
                 // starts.
-                viewModel.loggingHistory.j(new DalnoLorItems());
+                viewModel.loggingHistory.postValue(new DalnoLorItems());
                 // Only year and month go into the request; day is carried only by the callback.
                 viewModel.dataManager.fetchLogs(new ViewModelCallback(viewModel, day, 17), year, month);
                 break;
@@ -104,7 +104,7 @@ public final class DalnoLorSuspendTask extends SuspendLambda implements Function
                 PdpLoadingState pdpLoadingState = (PdpLoadingState) coroutineScopeHolder;
                 // loadingLiveData receives TRUE before the request, and all three date fields are
                 // sent.
-                pdpLoadingState.loadingLiveData.k(Boolean.TRUE);
+                pdpLoadingState.loadingLiveData.setValue(Boolean.TRUE);
                 pdpLoadingState.dataManager.postThreeInts(new CallbackDispatcher(pdpLoadingState, 14), year, month, day);
                 break;
             }

@@ -1,9 +1,9 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor
 
 import android.content.Context
-import androidx.lifecycle.e1_2
-import androidx.lifecycle.j0_2
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import cache.CacheStore
 import app.callback.PeriodHistoryCallback
 import com.google.gson.Gson
@@ -12,13 +12,13 @@ import `in`.landeno.pregnancy.baby.app.data.models.calendar.PeriodHistory
 import app.network2.ApiService
 import app.prefs.SharedPreferencesUtil
 
-class DalnoLorViewModel(dataManager: ApiService, sharedPreferencesUtil: SharedPreferencesUtil) : e1_2() {
-    var cycleHistoryLiveData: j0_2<PeriodHistory?>? = null
-    var loggingHistoryLiveData: j0_2<PeriodHistory?>? = null
+class DalnoLorViewModel(dataManager: ApiService, sharedPreferencesUtil: SharedPreferencesUtil) : ViewModel() {
+    var cycleHistoryLiveData: MutableLiveData<PeriodHistory?>? = null
+    var loggingHistoryLiveData: MutableLiveData<PeriodHistory?>? = null
     val dataManager: ApiService
     var context: Context? = null
-    val cycleHistory: j0_2<PeriodHistory?>
-    val loggingHistory: j0_2<PeriodHistory?>
+    val cycleHistory: MutableLiveData<PeriodHistory?>
+    val loggingHistory: MutableLiveData<PeriodHistory?>
     val cycleHistoryKey = "CYCLE_HISTORY_KEY_"
     val loggingHistoryKey = "LOGGING_HISTORY_KEY_"
     val tabsKey = "HISTORY_TABS"
@@ -27,7 +27,7 @@ class DalnoLorViewModel(dataManager: ApiService, sharedPreferencesUtil: SharedPr
     fun fetchHistory(page: Int, size: Int, tabIndex: Int, isFromCalendar: Boolean, shouldLimitToThreeCycles: Boolean) {
         val history = PeriodHistory()
         // cycleHistory is replaced with an empty PeriodHistory before the request is sent.
-        cycleHistory.j(history)
+        cycleHistory.postValue(history)
         // Calendar requests and other requests hand the callback different keys, so their results
         // are compared and kept under separate entries.
         val keyToUse = if (isFromCalendar) cycleHistoryKey else cycleHistoryLimitKey
@@ -35,9 +35,9 @@ class DalnoLorViewModel(dataManager: ApiService, sharedPreferencesUtil: SharedPr
         dataManager.fetchPagedBoolean(task, page, size, isFromCalendar)
     }
 
-    fun loadHistoryPage(type: Int, page: Int, size: Int): j0_2<PeriodHistory?> {
+    fun loadHistoryPage(type: Int, page: Int, size: Int): MutableLiveData<PeriodHistory?> {
         CoroutineLauncher.launch(
-            x0_2.h(this@DalnoLorViewModel),
+            this@DalnoLorViewModel.viewModelScope,
             null,
             DalnoLorSuspendTask(this@DalnoLorViewModel, type, page, size, null, 0),
             3
@@ -62,8 +62,8 @@ class DalnoLorViewModel(dataManager: ApiService, sharedPreferencesUtil: SharedPr
     }
 
     init {
-        cycleHistory = j0_2<PeriodHistory?>()
-        loggingHistory = j0_2<PeriodHistory?>()
+        cycleHistory = MutableLiveData<PeriodHistory?>()
+        loggingHistory = MutableLiveData<PeriodHistory?>()
         this.dataManager = dataManager
     }
 }

@@ -46,7 +46,7 @@ class DalnoLorViewModel2(
       ViewModelTask(this, null, 0),
       3
     )
-    loadingLiveData.k(true)
+    loadingLiveData.setValue(true)
     return fetchStatusLiveData
   }
 

@@ -4,7 +4,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.fragment.app.f0_2
+import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.dialog.ExitNudgeDialog
 import app.ui.general.ContestFragment
@@ -15,7 +15,7 @@ import `in`.landeno.pregnancy.baby.app.R
  * Only page selection is handled.
  */
 class PageChangeListener(
-    val fragment: f0_2,
+    val fragment: Fragment,
     val kind: Int,
 ) : ViewPager.OnPageChangeListener {
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {

@@ -22,7 +22,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList.ApiCallbackDispatcher
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.clothDiaper.TaggedCallback
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import kotlinx.coroutines.launch
 import app.selrotra.FunctionObserverAdapter
@@ -52,7 +52,7 @@ class PeriodCalendarHistoryActivity : BaseActivity(), ActivityCallbacks, PeriodC
     private var periodLength = 28
     private var previousScreen = ""
 
-    override fun setupViews() {
+    override fun initViews() {
         binding = screenLayout as WebStepperBinding
 
         if (intent != null && intent.extras != null) {
@@ -94,7 +94,7 @@ class PeriodCalendarHistoryActivity : BaseActivity(), ActivityCallbacks, PeriodC
     override fun getStripData(): StripData = StripData()
 
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_get_period_info
     }
 
@@ -194,9 +194,9 @@ class PeriodCalendarHistoryActivity : BaseActivity(), ActivityCallbacks, PeriodC
         super.onResume()
         // Read on every resume, so values changed elsewhere apply to the next period laid out by
         // onDateSelected.
-        cycleLength = SessionManager2.AppUtilsInstance.getHelperInstance(activityContext).getProfileIntField(PreferenceKey.M_CYCLE)
-        periodLength = SessionManager2.AppUtilsInstance.getHelperInstance(activityContext)
-            .getProfileIntField(PreferenceKey.DAYS_LAST_PERIOD)
+        cycleLength = SessionManager2.getInstance(activityContext).getProfileIntField(AppConfigKeys.MCYCLE)
+        periodLength = SessionManager2.getInstance(activityContext)
+            .getProfileIntField(AppConfigKeys.DAYS_LAST_PERIOD)
     }
 
     fun updateMonthView(monthDiff: Int) {

@@ -54,7 +54,7 @@ class PeriodHistoryClickListener(
                 val viewModel: CalendarViewModel = activity.viewModelLazy.value
                 // Loading is flagged before the coroutine starts. The request runs in
                 // viewModelScope, so it is cancelled only when the ViewModel is cleared.
-                viewModel.loadingLiveData.k(true)
+                viewModel.loadingLiveData.setValue(true)
                 viewModel.viewModelScope.launch {
                     viewModel.addSelectedDates(dateRequest)
                 }

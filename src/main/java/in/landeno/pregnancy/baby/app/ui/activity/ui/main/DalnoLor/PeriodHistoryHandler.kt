@@ -6,13 +6,13 @@ import android.os.Looper
 import android.widget.Toast
 
 import app.analytics.AnalyticsTracker
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.ads.gam.DispatchRunnable
 import extensions.makeGone
 import extensions.makeVisible
 import app.handlers.SdkBackgroundTask
 import payload.ProductScrollListener
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import tracking.CommonUtils
 
 import com.landeno.dalnolor.calendar.model.PeriodView
@@ -23,8 +23,8 @@ import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseLogin
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseLoginData
 import `in`.landeno.pregnancy.baby.app.data.models.calendar.CalendarHistoryResponse
-import `in`.landeno.pregnancy.baby.app.utils.AppLanguage
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.Language
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 /**
@@ -82,8 +82,8 @@ class PeriodHistoryHandler(val activity: PeriodCalendarHistoryActivity, val case
                         // fertileViews is always passed empty here, so no fertile days are drawn
                         // from this response.
                         activity.binding.calendarDalnoLor.setPeriodDetails(days, fertileViews)
-                        activity.cycleLength = SessionManager2.getInstance(activity.context).getPreference(PreferenceKey.M_CYCLE);
-                        activity.daysLastPeriod = SessionManager2.getInstance(activity.context).getPreference(PreferenceKey.DAYS_LAST_PERIOD);
+                        activity.cycleLength = SessionManager2.getInstance(activity.context).getPreference(AppConfigKeys.MCYCLE);
+                        activity.daysLastPeriod = SessionManager2.getInstance(activity.context).getPreference(AppConfigKeys.DAYS_LAST_PERIOD);
                         // Both branches hide the same two views, and only showCalculation differs.
                         if (periodsData.showCalculationText) {
                             activity.binding.cardTwo?.makeGone()
@@ -101,7 +101,7 @@ class PeriodHistoryHandler(val activity: PeriodCalendarHistoryActivity, val case
                             // unchanged.
                             val text =
                                 ("<html>" + (
-                                        if (SessionManager2.getInstance(activity.context).getUserDetails().language_term == AppLanguage.HINDI) "<head><style>@font-face {font-family: 'poppins';src: url('file:///android_res/font/poppins_regular.ttf');}body {font-family: 'poppins';}</style></head>" else "<head><style>@font-face {font-family: 'fsaldrin';src: url('file:///android_res/font/fsaldrin_regular.otf');}body {font-family: 'fsaldrin';}</style></head>"
+                                        if (SessionManager2.getInstance(activity.context).getUserDetails().language_term == Language.HINDI) "<head><style>@font-face {font-family: 'poppins';src: url('file:///android_res/font/poppins_regular.ttf');}body {font-family: 'poppins';}</style></head>" else "<head><style>@font-face {font-family: 'fsaldrin';src: url('file:///android_res/font/fsaldrin_regular.otf');}body {font-family: 'fsaldrin';}</style></head>"
                                         ) + "<body>" + periodsData.latestPeriodCalculationText + "</body></html>")
                             activity.binding.wvPeriodCal.loadDataWithBaseURL("file:///android_assets/", text, "text/html", "charset=UTF-8", "");
                         }
@@ -126,7 +126,7 @@ class PeriodHistoryHandler(val activity: PeriodCalendarHistoryActivity, val case
                     // broadcast; otherwise only the profile-saved flag is set.
                     if ((activity.preferenceManager as AppPreferences).homeCards != null && ((activity.preferenceManager as AppPreferences).homeCards == null || !(activity.preferenceManager as AppPreferences).homeCards.isEmpty() || (activity.preferenceManager as AppPreferences).homeCards.size >= 0)) {
                         val productScrollListener = ProductScrollListener()
-                        EventDispatcher.getDefault().post(productScrollListener)
+                        EventBus.getDefault().post(productScrollListener)
                         val intent = Intent("refreshTheCards")
                         activity.currentActivity.sendBroadcast(intent)
                     } else {

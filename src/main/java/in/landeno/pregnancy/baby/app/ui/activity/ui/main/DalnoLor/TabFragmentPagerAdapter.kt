@@ -1,8 +1,8 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor
 
-import androidx.fragment.app.f0_2
-import androidx.fragment.app.f1_2
-import androidx.fragment.app.p1_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 import java.util.ArrayList
 
 /**
@@ -10,20 +10,20 @@ import java.util.ArrayList
  * changed (-2) so the pager rebuilds its pages; otherwise the default position is used.
  */
 class TabFragmentPagerAdapter(
-    fm: f1_2,
+    fm: FragmentManager,
     val kind: Int,
-) : p1_2(fm, 0) {
+) : FragmentStatePagerAdapter(fm, 0) {
 
-    val fragments: ArrayList<f0_2> = ArrayList()
+    val fragments: ArrayList<Fragment> = ArrayList()
     val titles: ArrayList<String> = ArrayList()
 
-    override fun a(position: Int): f0_2 = fragments[position]
+    override fun getItem(position: Int): Fragment = fragments[position]
 
     /**
      * fragments and titles must stay the same length and in the same order. Add only through this
      * method so that getPageTitle(n) matches a(n).
      */
-    fun addFragment(fragment: f0_2, title: String) {
+    fun addFragment(fragment: Fragment, title: String) {
         fragments.add(fragment)
         titles.add(title)
     }

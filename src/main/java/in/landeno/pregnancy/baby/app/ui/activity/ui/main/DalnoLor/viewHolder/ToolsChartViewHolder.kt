@@ -20,7 +20,7 @@ import com.landeno.dalnolor.calendar.ui.logDetail.LogMultiView
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import di.AppEntryPoint
+import app.launch.AppEntryPoint
 
 import extensions.makeGone
 import extensions.makeVisible

@@ -15,7 +15,6 @@ import app.ui.general.AllTagsFragment;
 import app.ui.general.FollowedTagsFragment;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
-import strips.PreferenceHelper;
 
 /**
  * A simple wrapper around {@link AllTagsFragment} and {@link FollowedTagsFragment}.
@@ -68,7 +67,8 @@ public class AllTagsActivity extends BaseActivity implements ActivityCallbacks {
 
     @Override
     public final StripData getStripData() {
-        StripData stripData = PreferenceHelper.getStripDataFor(AllTagsActivity.class.getSimpleName());
+        StripData stripData = new StripData();
+        stripData.setScreenName(AllTagsActivity.class.getSimpleName());
         stripData.setSharedPreferences(preferences);
         stripData.setFromlogin(false);
         return stripData;

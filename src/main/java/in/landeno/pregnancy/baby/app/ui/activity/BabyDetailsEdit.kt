@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageView
 import com.canhub.cropper.options
-import common.CommonUtils
+import app.util.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.greenrobot.eventbus.EventBus
 import imaging.ImageOptions
@@ -42,7 +42,6 @@ import app.payload.LoadingFlag
 import picker.CheckInClickListener
 import app.prefs.AppPreferences
 import app.jobs.ResourceUtil
-import strip.PreferenceHelper
 import tooltip.TooltipAnimation
 import tooltip.TooltipBuilder
 import tooltip.TooltipGravity
@@ -82,7 +81,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
     override fun getLayoutId(): Int = R.layout.activity_baby_details_edit
 
     override fun getStripData(): StripData {
-        val stripData = PreferenceHelper.createStripData("BabyDetailsEdit")
+        val stripData = StripData().apply { screenName = "BabyDetailsEdit" }
         stripData.sharedPreferences = sharedPreferenceManager
         stripData.isFromlogin = false
         return stripData

@@ -13,7 +13,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import androidx.recyclerview.widget.x0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
@@ -40,7 +40,6 @@ import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import app.prefs.AppPreferences;
 import app.selrotra.ConfigurableSmoothScroller;
-import strips.PreferenceHelper;
 import text.StringUtils;
 
 import java.util.HashMap;
@@ -168,7 +167,8 @@ public class BabySizeComparisonNew extends BaseActivity implements ActivityCallb
 
     @Override
     public final StripData getStripData() {
-        StripData stripData = PreferenceHelper.getStripDataFor(BabySizeComparisonNew.class.getSimpleName());
+        StripData stripData = new StripData();
+        stripData.setScreenName(BabySizeComparisonNew.class.getSimpleName());
         stripData.setSharedPreferences(preferences);
         stripData.setFromlogin(false);
         return stripData;
@@ -465,11 +465,11 @@ public class BabySizeComparisonNew extends BaseActivity implements ActivityCallb
                         // nothing to scroll yet.
                         if (pagerAdapter.fragments[binding.pager.getCurrentItem()] != null) {
                             BabySizeComparisonFragment profileFragment = pagerAdapter.fragments[binding.pager.getCurrentItem()];
-                            final x0_2 smoothScroller =
+                            final RecyclerView.SmoothScroller smoothScroller =
                                     new ConfigurableSmoothScroller(profileFragment.getContext(), 15);
-                            smoothScroller.a = pos;
-                            if (in.landeno.pregnancy.baby.app.R != null) {
-                                profileFragment.binding.recyclerView.getLayoutManager().B0(smoothScroller);
+                            smoothScroller.setTargetPosition(pos);
+                            if (profileFragment.items != null) {
+                                profileFragment.binding.recyclerView.getLayoutManager().startSmoothScroll(smoothScroller);
                             }
                         }
                     }

@@ -19,7 +19,6 @@ import in.landeno.pregnancy.baby.app.data.models.StripData;
 import network.ApiHelper;
 import app.network2.ApiService;
 import prefs.PreferenceStore;
-import strips.PreferenceHelper;
 import app.util.CommonUtils;
 
 public class BadgeWinnersListDetailActivity extends BaseActivity implements ActivityCallbacks {
@@ -60,7 +59,8 @@ public class BadgeWinnersListDetailActivity extends BaseActivity implements Acti
 
     @Override
     public final StripData getStripData() {
-        StripData stripData = PreferenceHelper.getStripDataFor(BadgeWinnersListDetailActivity.class.getSimpleName());
+        StripData stripData = new StripData();
+        stripData.setScreenName(BadgeWinnersListDetailActivity.class.getSimpleName());
         stripData.setSharedPreferences(preferences);
         stripData.setFromlogin(false);
         return stripData;

@@ -79,8 +79,8 @@ class ChooseFreeGiftActivityNew : BaseInjectedActivity<ListHeaderBinding>(0), Ac
             params.putString("src", screenSource)
             params.putString("support_variable", "p2m_new")
             firebaseAnalyticsUtil.logEvent("viewed_popup", params)
-            CommonUtils.showView(binding.itemsHolder.progressBar)
-            CommonUtils.showView(binding.itemsHolder.clLottieView)
+            app.dates.CommonUtils.showView(binding.itemsHolder.progressBar)
+            app.dates.CommonUtils.showView(binding.itemsHolder.clLottieView)
             lottieShowing = false
             HomeCardUtils.setStatusBarColorCompat(R.color.white, this)
         } else {
@@ -120,8 +120,8 @@ class ChooseFreeGiftActivityNew : BaseInjectedActivity<ListHeaderBinding>(0), Ac
             offerId = it.getString("offerId", "-1").toInt()
             isProductSelection = it.getBoolean("isProductSelection", true)
         }
-        CommonUtils.showView(binding.itemsHolder.progressBar)
-        CommonUtils.showView(binding.itemsHolder.llLoadingState)
+        app.dates.CommonUtils.showView(binding.itemsHolder.progressBar)
+        app.dates.CommonUtils.showView(binding.itemsHolder.llLoadingState)
         tabViewModelModel.loadTabId(offerId, isProductSelection)
         // bindOfferData runs again on every non-null emission, rebuilding the adapter and
         // indicators each time.
@@ -143,11 +143,11 @@ class ChooseFreeGiftActivityNew : BaseInjectedActivity<ListHeaderBinding>(0), Ac
     }
 
     private fun bindOfferData() {
-        CommonUtils.showView(binding.itemsHolder.progressBar)
-        CommonUtils.showView(binding.itemsHolder.llLoadingState)
+        app.dates.CommonUtils.showView(binding.itemsHolder.progressBar)
+        app.dates.CommonUtils.showView(binding.itemsHolder.llLoadingState)
 
         if(!isProductSelection) {
-            CommonUtils.showView(binding.itemsHolder.clLottieView)
+            app.dates.CommonUtils.showView(binding.itemsHolder.clLottieView)
         }
 
         if(offerData?.lotteHeading!=null) {
@@ -172,7 +172,7 @@ class ChooseFreeGiftActivityNew : BaseInjectedActivity<ListHeaderBinding>(0), Ac
         binding.titleTv.text = offerData?.heading
         if (!offerData?.subTitle.isNullOrEmpty()) {
             binding.tvSubHeading.text = offerData?.subTitle
-            CommonUtils.showView(binding.tvSubHeading)
+            app.dates.CommonUtils.showView(binding.tvSubHeading)
         } else HomeCardUtils.makeGone(binding.tvSubHeading)
 
         binding.itemsHolder.gradientView.background = HomeCardUtils.createBottomTopGradient(gradientColors)
@@ -181,7 +181,7 @@ class ChooseFreeGiftActivityNew : BaseInjectedActivity<ListHeaderBinding>(0), Ac
         // subHeading hides the bottom heading.
         if (offerData?.subHeading?.isNotEmpty()!!) {
             binding.bottomHeading.text = offerData?.subHeading
-            CommonUtils.showView(binding.bottomHeading)
+            app.dates.CommonUtils.showView(binding.bottomHeading)
         } else HomeCardUtils.makeGone(binding.bottomHeading)
 
         offerData?.gradientList?.let {
@@ -223,7 +223,7 @@ class ChooseFreeGiftActivityNew : BaseInjectedActivity<ListHeaderBinding>(0), Ac
                 }, 100)
 
                 if (size > 1) {
-                    CommonUtils.showView(binding.llPageIndicator)
+                    app.dates.CommonUtils.showView(binding.llPageIndicator)
                     indicatorViews = ArrayList<ImageView>(size)
                     (0 until size).mapTo(indicatorViews!!) { ImageView(context) }
                     // Old indicators are cleared first, so binding again does not stack a second

@@ -7,7 +7,6 @@ import app.cart.BaseActivity
 import callbacks.ActivityCallbacks
 import app.ui.general.ContestFragment
 import app.databinding.BaseFrameBinding
-import helpers.PreferenceHelper
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 
@@ -28,7 +27,7 @@ class CommonActivity : BaseActivity(), ActivityCallbacks {
     }
 
     override fun getStripData(): StripData? {
-        val stripData = PreferenceHelper.getStripData("CommonActivity")
+        val stripData = StripData().apply { screenName = "CommonActivity" }
         stripData.sharedPreferences = preferences
         stripData.isFromlogin = false
         return stripData

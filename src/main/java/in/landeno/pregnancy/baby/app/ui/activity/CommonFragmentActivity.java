@@ -20,7 +20,6 @@ import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import app.prefs.AppPreferences;
-import strips.PreferenceHelper;
 import app.badges.VerticalVideoFragment;
 
 /**
@@ -72,7 +71,8 @@ public class CommonFragmentActivity extends BaseActivity implements ActivityCall
 
     @Override
     public final StripData getStripData() {
-        StripData stripData = PreferenceHelper.getStripDataFor(CommonFragmentActivity.class.getSimpleName());
+        StripData stripData = new StripData();
+        stripData.setScreenName(CommonFragmentActivity.class.getSimpleName());
         stripData.setSharedPreferences(preferences);
         stripData.setFromlogin(false);
         return stripData;

@@ -16,7 +16,6 @@ import app.databinding.TabPagerBaseBinding;
 import ads.mediation.AppUtils;
 import app.payload.CountHolder;
 import params.ParamUtils;
-import prefs.PreferenceHelper;
 import app.callbacks8.PermissionSharer;
 import app.util.EnumMappers;
 import in.landeno.pregnancy.baby.app.R;
@@ -92,7 +91,8 @@ public class ContestDetailActivity extends BaseActivity implements ActivityCallb
 
     @Override
     public final StripData getStripData() {
-        final StripData stripData = PreferenceHelper.getStripDataFor("ContestDetailActivity");
+        final StripData stripData = new StripData();
+        stripData.setScreenName("ContestDetailActivity");
         stripData.setSharedPreferences(sharedPreferences);
         stripData.setFromlogin(false);
         return stripData;

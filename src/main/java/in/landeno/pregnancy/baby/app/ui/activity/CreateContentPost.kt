@@ -46,7 +46,7 @@ import `in`.landeno.pregnancy.baby.app.utils.AnimationHolder
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import parser.CommonUtils
+import app.util2.CommonUtils
 import permissions.PermissionRequester
 import picker.CheckInClickListener
 import app.prefs.AppPreferences

@@ -24,10 +24,9 @@ import app.editor.YoutubeLinkFragment;
 import app.helpers2.SharedHelpers;
 import listeners.DiscardClickListener;
 import pager.CompositePagerAdapter;
-import prefs.PreferenceHelper;
 import store.PreferenceStore;
 import app.jobs.ResourceUtil;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.EnumMappers;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.ContentRepostModel;
@@ -232,7 +231,8 @@ public class CreateContentStory extends BaseActivity implements ActivityCallback
 
     @Override
     public final StripData getStripData() {
-        final StripData stripData = PreferenceHelper.getStripDataFor("CreateContentStory");
+        final StripData stripData = new StripData();
+        stripData.setScreenName("CreateContentStory");
         stripData.setSharedPreferences(sharedPreferences);
         stripData.setFromlogin(false);
         return stripData;

@@ -12,7 +12,6 @@ import in.landeno.pregnancy.baby.app.data.models.StripData;
 import in.landeno.pregnancy.baby.app.data.models.request.Note;
 import in.landeno.pregnancy.baby.app.utils.AlertDialogHelper;
 import app.util2.CommonUtils;
-import screendata.PreferenceHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -123,7 +122,8 @@ public class CreateNoteActivity extends BaseActivity implements ActivityCallback
 
     @Override
     public final StripData getStripData() {
-        StripData screenDataObj = PreferenceHelper.createStripData("CreateNoteActivity");
+        StripData screenDataObj = new StripData();
+        screenDataObj.setScreenName("CreateNoteActivity");
         screenDataObj.setSharedPreferences(this.sharedPreferences);
         screenDataObj.setFromlogin(false);
         return screenDataObj;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import app.analytics.AnalyticsTracker;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.request.NoteRequest;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import java.util.Calendar;
 

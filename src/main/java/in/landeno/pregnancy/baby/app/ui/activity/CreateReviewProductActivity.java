@@ -40,7 +40,6 @@ import in.landeno.pregnancy.baby.app.utils.AnimationHolder;
 import in.landeno.pregnancy.baby.app.utils.ProfileImageLoader;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import picker.CheckInClickListener;
-import screendata.PreferenceHelper;
 import session.SessionCache;
 import text.StringFormatUtils;
 
@@ -210,7 +209,8 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
 
     @Override
     public final StripData getStripData() {
-        StripData screenDataObj = PreferenceHelper.createStripData("CreateReviewProductActivity");
+        StripData screenDataObj = new StripData();
+        screenDataObj.setScreenName("CreateReviewProductActivity");
         screenDataObj.setSharedPreferences(this.sharedPreferences);
         screenDataObj.setFromlogin(false);
         return screenDataObj;

@@ -33,7 +33,6 @@ import app.network2.ContextHolder;
 import app.notifications.cache.NotificationCacheManager;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
-import screendata.PreferenceHelper;
 import app.jobs.ResourceUtil;
 
 import java.text.SimpleDateFormat;
@@ -105,7 +104,8 @@ public class DailyHoroscopeActivity extends BaseActivity implements ActivityCall
 
     @Override
     public final StripData getStripData() {
-        StripData screenDataObj = PreferenceHelper.createStripData("DailyHoroscopeActivity");
+        StripData screenDataObj = new StripData();
+        screenDataObj.setScreenName("DailyHoroscopeActivity");
         screenDataObj.setSharedPreferences(this.sharedPreferences);
         screenDataObj.setFromlogin(false);
         return screenDataObj;

@@ -310,7 +310,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
     fun updateAnswerButtons() {
         binding.optionACard.isClickable = false
         binding.optionBCard.isClickable = false
-        if (CommonUtils.sendBundleString(preferences as AppPreferences, "dailyTipAnswer", "", "A")) {
+        if (app.util2.CommonUtils.sendBundleString(preferences as AppPreferences, "dailyTipAnswer", "", "A")) {
             binding.optionATick.setImageDrawable(resources.getDrawable(R.drawable.dailytip_done))
             binding.optionBCard.alpha = 0.38f
             binding.optionACard.alpha = 1.0f
@@ -1539,7 +1539,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
 
             // The answer listeners are attached only when the stored-answer check against ""
             // passes. Otherwise updateAnswerButtons locks both options.
-            if (CommonUtils.sendBundleString(preferences as AppPreferences, "dailyTipAnswer", "", "")) {
+            if (app.util2.CommonUtils.sendBundleString(preferences as AppPreferences, "dailyTipAnswer", "", "")) {
                 binding.optionACard.setOnClickListener(DailyTipAnswerClickListener(this, quest, 0))
                 binding.optionBCard.setOnClickListener(DailyTipAnswerClickListener(this, quest, 1))
             } else {
@@ -1599,24 +1599,24 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         // The answer shown here is the one sendFeedback stored for this content id. The first slot
         // is checked before the second. Any other content id shows the question again.
         if ((preferences as AppPreferences).getSharedPreferences().getInt("tipContentId", 0) == commonFeedV2Outer.content_id) {
-            if (CommonUtils.sendBundleString(preferences as AppPreferences, "tipFeedBackYes", "", "1")) {
+            if (app.util2.CommonUtils.sendBundleString(preferences as AppPreferences, "tipFeedBackYes", "", "1")) {
                 (binding.feedbackLayout.feedbackThanksLayout as ConstraintLayout).visibility = View.VISIBLE
                 (binding.feedbackLayout.feedbackAskLayout as ConstraintLayout).visibility = View.GONE
                 (binding.feedbackLayout.feedbackThanksText as TextView).text =
                     resources.getString(R.string.text_thanks_feedback_yes_tip)
-            } else if (CommonUtils.sendBundleString(preferences as AppPreferences, "tipFeedBackYes", "", "0")) {
+            } else if (app.util2.CommonUtils.sendBundleString(preferences as AppPreferences, "tipFeedBackYes", "", "0")) {
                 (binding.feedbackLayout.feedbackThanksLayout as ConstraintLayout).visibility = View.VISIBLE
                 (binding.feedbackLayout.feedbackAskLayout as ConstraintLayout).visibility = View.GONE
                 (binding.feedbackLayout.feedbackThanksText as TextView).text =
                     resources.getString(R.string.text_thanks_feedback_no_tip)
             }
         } else if ((preferences as AppPreferences).getSharedPreferences().getInt("tip2ContentId", 0) == commonFeedV2Outer.content_id) {
-            if (CommonUtils.sendBundleString(preferences as AppPreferences, "tip2FeedBackYes", "", "1")) {
+            if (app.util2.CommonUtils.sendBundleString(preferences as AppPreferences, "tip2FeedBackYes", "", "1")) {
                 (binding.feedbackLayout.feedbackThanksLayout as ConstraintLayout).visibility = View.VISIBLE
                 (binding.feedbackLayout.feedbackAskLayout as ConstraintLayout).visibility = View.GONE
                 (binding.feedbackLayout.feedbackThanksText as TextView).text =
                     resources.getString(R.string.text_thanks_feedback_yes_tip)
-            } else if (CommonUtils.sendBundleString(preferences as AppPreferences, "tip2FeedBackYes", "", "0")) {
+            } else if (app.util2.CommonUtils.sendBundleString(preferences as AppPreferences, "tip2FeedBackYes", "", "0")) {
                 (binding.feedbackLayout.feedbackThanksLayout as ConstraintLayout).visibility = View.VISIBLE
                 (binding.feedbackLayout.feedbackAskLayout as ConstraintLayout).visibility = View.GONE
                 (binding.feedbackLayout.feedbackThanksText as TextView).text =
@@ -2211,7 +2211,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                     .getBoolean("RefreshDailyTipPageAfterSpinDoneByUser", false)
                 || (preferences as AppPreferences).getSharedPreferences()
                     .getBoolean("BuyOneGetOneAvailRefreshDailyTip", false)
-                || com.bumptech.glide.d_2.C(
+                || android.text.TextUtils.isEmpty(
                     UserProfileManager.helper.getProfile(applicationContext).getDailyTipState()
                 )
             ) {
@@ -2221,7 +2221,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                     (preferences as AppPreferences).getSharedPreferences()
                         .getString("setDailyTipOuterCardData", "")
                 if (bottomSheetDailyTipOuterObject != null && !bottomSheetDailyTipOuterObject.isEmpty()) {
-                    this.firstCard = CommonUtils.fromJson(
+                    this.firstCard = app.util2.CommonUtils.fromJson(
                         CommonFeedV2Outer::class.java,
                         bottomSheetDailyTipOuterObject
                     ) as CommonFeedV2Outer
@@ -2245,7 +2245,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                     (preferences as AppPreferences).getSharedPreferences()
                         .getString("setDailyTipOuterCardData", "")
                 if (bottomSheetDailyTipOuterObject != null && !bottomSheetDailyTipOuterObject.isEmpty()) {
-                    this.firstCard = CommonUtils.fromJson(
+                    this.firstCard = app.util2.CommonUtils.fromJson(
                         CommonFeedV2Outer::class.java,
                         bottomSheetDailyTipOuterObject
                     ) as CommonFeedV2Outer
@@ -2256,7 +2256,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                     (preferences as AppPreferences).getSharedPreferences()
                         .getString("setDailyTipSecondCardData", "")
                 if (bottomSheetDailyTipOuterObject2 != null && !bottomSheetDailyTipOuterObject2.isEmpty()) {
-                    this.secondCard = CommonUtils.fromJson(
+                    this.secondCard = app.util2.CommonUtils.fromJson(
                         CommonFeedV2Outer::class.java,
                         bottomSheetDailyTipOuterObject2
                     ) as CommonFeedV2Outer

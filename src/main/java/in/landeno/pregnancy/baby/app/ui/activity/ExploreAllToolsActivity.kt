@@ -6,7 +6,6 @@ import app.analytics.AnalyticsTracker
 import app.cart.BaseActivity
 import callbacks.ActivityCallbacks
 import app.databinding.AppBarBaseBinding2
-import helpers.PreferenceHelper
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import app.prefs.AppPreferences
@@ -64,7 +63,7 @@ class ExploreAllToolsActivity : BaseActivity(), ActivityCallbacks {
     }
 
     override fun getStripData(): StripData {
-        val stripData = PreferenceHelper.getStripData("ExploreAllToolsActivity")
+        val stripData = StripData().apply { screenName = "ExploreAllToolsActivity" }
         stripData.sharedPreferences = preferences
         stripData.isFromlogin = false
         return stripData

@@ -29,7 +29,7 @@ import callbacks.ActivityCallbacks
 import com.facebook.internal.n0_2
 import com.google.protobuf.q2_2
 import com.landeno.dalnolor.calendar.ui.logDetail.DispatchingClickListener
-import common.CommonUtils
+import app.util2.CommonUtils
 import community.WebChromeHandler
 import compat.NotificationBuilder
 import compat.PermissionRequester
@@ -37,7 +37,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dispatch9.MultiTypeHolder
 import app.dispatch9.TaskDispatcher
 import org.greenrobot.eventbus.Subscribe
-import helpers.PreferenceHelper
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ContentRepostModel
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
@@ -171,7 +170,7 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
     override fun initViews() {}
 
     override fun getStripData(): StripData {
-        val stripData: StripData = PreferenceHelper.getStripData("GeneralWebActivity")
+        val stripData: StripData = StripData().apply { screenName = "GeneralWebActivity" }
         stripData.setSharedPreferences(preferenceManager)
         stripData.setFromlogin(false)
         return stripData

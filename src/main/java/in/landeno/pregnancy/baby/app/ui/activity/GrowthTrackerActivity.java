@@ -26,9 +26,9 @@ import app.jobs.ResourceUtil;
 import payload.AdSlotEvent;
 import app.payload.CountValue;
 import app.payload.LoadingErrorFlags;
-import preferences.PreferenceHelper;
 import app.prefs.AppPreferences;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import androidx.recyclerview.widget.RecyclerView;
 import app.selrotra.ConfigurableSmoothScroller;
 import text.StringUtils;
 import app.util.EnumMappers;
@@ -157,7 +157,8 @@ public class GrowthTrackerActivity extends BaseActivity implements ActivityCallb
 
     @Override
     public final StripData getStripData() {
-        StripData obj = PreferenceHelper.stripDataFor("GrowthTrackerActivity");
+        StripData obj = new StripData();
+        obj.setScreenName("GrowthTrackerActivity");
         obj.setSharedPreferences(preferenceManager);
 
         obj.setFromlogin(false);
@@ -301,12 +302,12 @@ public class GrowthTrackerActivity extends BaseActivity implements ActivityCallb
         if (count != null && count.count != -1) {
             // pages is indexed by pager position, so this is the fragment currently on screen.
             GrowthTrackerFragment fragment = ((GrowthTrackerFragment[]) pagerAdapter.pages)[binding.viewPager.getCurrentItem()];
-            androidx.recyclerview.widget.x0_2 smoothScroller = new ConfigurableSmoothScroller(fragment.getContext(), 17);
+            RecyclerView.SmoothScroller smoothScroller = new ConfigurableSmoothScroller(fragment.getContext(), 17);
 
             // The scroller's target is the requested list position.
-            smoothScroller.a = count.count;
+            smoothScroller.setTargetPosition(count.count);
             if (fragment.listView != null)
-                fragment.binding.recyclerView.getLayoutManager().B0(smoothScroller);
+                fragment.binding.recyclerView.getLayoutManager().startSmoothScroll(smoothScroller);
         }
 
     }

@@ -173,7 +173,7 @@ public final class HomeActivityTaskRunner implements Runnable {
                         (homeFragment.freebieTooltip = it.sephiroth.android.library.tooltip.g_2.a(context, builder)).show();
                         // The flag is saved only after show() returns, so a failed show leaves it
                         // unset.
-                        PreferenceHelper.saveBoolean((AppPreferences) homeFragment.preferenceManager, "freebie_onboarding_tooltip_shown", true);
+                        PreferenceHelper.putBoolean((AppPreferences) homeFragment.preferenceManager, "freebie_onboarding_tooltip_shown", true);
                     }
                 }
                 return;

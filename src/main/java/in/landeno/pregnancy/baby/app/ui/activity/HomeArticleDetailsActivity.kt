@@ -80,7 +80,6 @@ import app.jobs.ResourceUtil
 import community.ImageLoadListener2
 import community.WebChromeHandler
 import formatting.StringFormatUtils
-import stripdata.PreferenceHelper
 import dimens.DimensionUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import posts.PostUtils
@@ -196,7 +195,7 @@ class HomeArticleDetailsActivity : BaseActivity(),
     }
 
     override fun getStripData(): StripData {
-        val stripData = PreferenceHelper.getStripData("HomeArticleDetailsActivity")
+        val stripData = StripData().apply { screenName = "HomeArticleDetailsActivity" }
         stripData.sharedPreferences = preferenceManager
         stripData.isFromlogin = false
         return stripData

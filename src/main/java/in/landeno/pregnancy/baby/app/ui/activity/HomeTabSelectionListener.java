@@ -17,7 +17,7 @@ import in.landeno.pregnancy.baby.app.data.models.remoteConfig.HomeTabsItem;
 import in.landeno.pregnancy.baby.app.utils.DeeplinkHandler;
 import preferences.PreferenceHelper;
 import app.prefs.AppPreferences;
-import tabs.TabSelectionListener;
+import com.google.android.material.tabs.TabLayout;
 import views.HomeTabView;
 
 import java.util.concurrent.ExecutorService;
@@ -26,7 +26,7 @@ import java.util.concurrent.ExecutorService;
  * Routes bottom tab clicks by the key configured for each tab. Most keys move the view pager to
  * the clicked position. "deeplink" and the shop-first keys open another screen.
  */
-public final class HomeTabSelectionListener implements TabSelectionListener {
+public final class HomeTabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final HomeActivity activity;
 
     public HomeTabSelectionListener(HomeActivity activity) {
@@ -34,7 +34,7 @@ public final class HomeTabSelectionListener implements TabSelectionListener {
     }
 
     @Override
-    public final void onTabReselected(com.google.android.material.tabs.d_2 tabData) {
+    public final void onTabReselected(com.google.android.material.tabs.TabLayout.Tab tabData) {
         ExecutorService executorService = HomeActivity.backgroundExecutor;
         // Reselecting a tab calls handleTabSelection with empty strings and false. Unselecting
         // does nothing.
@@ -42,27 +42,27 @@ public final class HomeTabSelectionListener implements TabSelectionListener {
     }
 
     @Override
-    public final void onTabUnselected(com.google.android.material.tabs.d_2 tabData) {
+    public final void onTabUnselected(com.google.android.material.tabs.TabLayout.Tab tabData) {
     }
 
     @Override
-    public final void onTabSelected(com.google.android.material.tabs.d_2 tabData) {
-        int tabPos = tabData.b;
+    public final void onTabSelected(com.google.android.material.tabs.TabLayout.Tab tabData) {
+        int tabPos = tabData.getPosition();
         ExecutorService executorService = HomeActivity.backgroundExecutor;
         HomeActivity activity = this.activity;
         // A "deeplink" tab opens a screen rather than a page, so it never becomes the remembered
         // position. Its case restores the highlight from selectedTabPosition.
         if (!activity.getTabKey(tabPos).equals("deeplink")) {
-            activity.selectedTabPosition = tabData.b;
+            activity.selectedTabPosition = tabData.getPosition();
         }
         // The key is saved before the switch. The "general" case later replaces it with the tab's
         // value.
-        String selectedKey = activity.getTabKey(tabData.b);
+        String selectedKey = activity.getTabKey(tabData.getPosition());
         ((AppPreferences) activity.preferenceManager).setSelectedTabKey(selectedKey);
-        String selectedName = activity.getTabName(tabData.b);
+        String selectedName = activity.getTabName(tabData.getPosition());
         ((AppPreferences) activity.preferenceManager).setSelectedTabName(selectedName);
         Log.d("selectedcheck", ((AppPreferences) activity.preferenceManager).getSelectedTabKey());
-        String tab = activity.getTabKey(tabData.b);
+        String tab = activity.getTabKey(tabData.getPosition());
         // A key outside these cases only saves the key and name and logs them, without changing
         // page.
         switch (tab) {
@@ -79,9 +79,9 @@ public final class HomeTabSelectionListener implements TabSelectionListener {
                     EventDispatcher.getInstance().post(refreshEvent);
                     // With smoothScroll false the pager jumps straight to the page without the
                     // swipe animation.
-                    activity.binding.content.viewPager.setCurrentItem(tabData.b, false);
+                    activity.binding.content.viewPager.setCurrentItem(tabData.getPosition(), false);
                     activity.hasPendingRefresh = false;
-                    activity.updateTabSelection(tabData.b);
+                    activity.updateTabSelection(tabData.getPosition());
                     Boolean bool = Boolean.FALSE;
                     activity.toggleLoginAnimation(bool);
                     activity.toggleNudgeVisibility(bool);
@@ -97,14 +97,14 @@ public final class HomeTabSelectionListener implements TabSelectionListener {
                         activity.updateTabSelection(2);
                     } else {
                         activity.binding.content.viewPager.setCurrentItem(0, false);
-                        activity.updateTabSelection(tabData.b);
+                        activity.updateTabSelection(tabData.getPosition());
                     }
                     ResponseListHomeBannerCardsDetails details = new ResponseListHomeBannerCardsDetails();
                     // String.valueOf turns a null deeplink or value into the text "null", not
                     // null.
-                    details.setDeeplink(String.valueOf(((HomeTabsItem) activity.homeTabsItems.get(tabData.b)).getDeeplink()));
-                    details.setDeeplink_value(String.valueOf(((HomeTabsItem) activity.homeTabsItems.get(tabData.b)).getDeeplinkValue()));
-                    activity.updateTabView(tabData.e, tabData.b);
+                    details.setDeeplink(String.valueOf(((HomeTabsItem) activity.homeTabsItems.get(tabData.getPosition())).getDeeplink()));
+                    details.setDeeplink_value(String.valueOf(((HomeTabsItem) activity.homeTabsItems.get(tabData.getPosition())).getDeeplinkValue()));
+                    activity.updateTabView(tabData.e, tabData.getPosition());
                     HomeTabView shopTab = activity.shopFirstHomeTab;
                     Boolean bool = Boolean.FALSE;
                     activity.updateRedDot(shopTab, bool);
@@ -125,9 +125,9 @@ public final class HomeTabSelectionListener implements TabSelectionListener {
             case "profile":
                 {
                     ((FirebaseAnalyticsUtil) activity.chatClient).logEvent("clicked_profile");
-                    activity.binding.content.viewPager.setCurrentItem(tabData.b, false);
+                    activity.binding.content.viewPager.setCurrentItem(tabData.getPosition(), false);
                     activity.hasPendingRefresh = false;
-                    activity.updateTabSelection(tabData.b);
+                    activity.updateTabSelection(tabData.getPosition());
                     Boolean bool = Boolean.FALSE;
                     activity.toggleLoginAnimation(bool);
                     activity.toggleNudgeVisibility(bool);
@@ -135,21 +135,21 @@ public final class HomeTabSelectionListener implements TabSelectionListener {
                 }
             case "general":
                 {
-                    activity.binding.content.viewPager.setCurrentItem(tabData.b, false);
+                    activity.binding.content.viewPager.setCurrentItem(tabData.getPosition(), false);
                     activity.hasPendingRefresh = false;
                     // For "general" tabs the tab value, not the key, is posted and then stored as
                     // the selected tab key.
-                    String tabValue = activity.getTabValue(tabData.b);
+                    String tabValue = activity.getTabValue(tabData.getPosition());
                     GeneralTabEvent generalTabEvent = new GeneralTabEvent();
                     generalTabEvent.tabValue = tabValue;
                     EventDispatcher.getInstance().post(generalTabEvent);
-                    activity.updateTabSelection(tabData.b);
-                    String selectedValue = activity.getTabValue(tabData.b);
+                    activity.updateTabSelection(tabData.getPosition());
+                    String selectedValue = activity.getTabValue(tabData.getPosition());
                     ((AppPreferences) activity.preferenceManager).setSelectedTabKey(selectedValue);
                     // The login animation shows only for the "coins" value and the nudge only for
                     // "shop_first_store".
-                    activity.toggleLoginAnimation(activity.getTabValue(tabData.b).equals("coins"));
-                    activity.toggleNudgeVisibility(activity.getTabValue(tabData.b).equals("shop_first_store"));
+                    activity.toggleLoginAnimation(activity.getTabValue(tabData.getPosition()).equals("coins"));
+                    activity.toggleNudgeVisibility(activity.getTabValue(tabData.getPosition()).equals("shop_first_store"));
                     return;
                 }
             case "home":
@@ -163,9 +163,9 @@ public final class HomeTabSelectionListener implements TabSelectionListener {
                             recyclerList.smoothScrollToPosition(0);
                         }
                     }
-                    activity.binding.content.viewPager.setCurrentItem(tabData.b, false);
+                    activity.binding.content.viewPager.setCurrentItem(tabData.getPosition(), false);
                     activity.hasPendingRefresh = false;
-                    activity.updateTabSelection(tabData.b);
+                    activity.updateTabSelection(tabData.getPosition());
                     Boolean bool = Boolean.FALSE;
                     activity.toggleLoginAnimation(bool);
                     activity.toggleNudgeVisibility(bool);
@@ -177,7 +177,7 @@ public final class HomeTabSelectionListener implements TabSelectionListener {
                 // since the pager does not move.
                 if (activity.bottomSheetBehavior.state == 5) {
                     activity.showMoreTabsSheet();
-                    activity.updateTabSelection(tabData.b);
+                    activity.updateTabSelection(tabData.getPosition());
                     return;
                 }
                 activity.openMoreSheet();
@@ -185,9 +185,9 @@ public final class HomeTabSelectionListener implements TabSelectionListener {
                 return;
             case "shop":
                 ((FirebaseAnalyticsUtil) activity.chatClient).logEvent("clicked_gullack");
-                activity.binding.content.viewPager.setCurrentItem(tabData.b, false);
+                activity.binding.content.viewPager.setCurrentItem(tabData.getPosition(), false);
                 activity.hasPendingRefresh = false;
-                activity.updateTabSelection(tabData.b);
+                activity.updateTabSelection(tabData.getPosition());
                 activity.toggleNudgeVisibility(Boolean.FALSE);
                 return;
             case "deeplink":
@@ -196,8 +196,8 @@ public final class HomeTabSelectionListener implements TabSelectionListener {
                     // tab.
                     activity.updateTabSelection(activity.selectedTabPosition);
                     ResponseListHomeBannerCardsDetails details = new ResponseListHomeBannerCardsDetails();
-                    details.setDeeplink(activity.getTabValue(tabData.b));
-                    int position = tabData.b;
+                    details.setDeeplink(activity.getTabValue(tabData.getPosition()));
+                    int position = tabData.getPosition();
                     // The extra value is read from tabsItems, not homeTabsItems, at the clicked
                     // position.
                     details.setDeeplink_value(((HomeTabsItem) activity.tabsItems.get(position)).getExtraValue());
@@ -214,18 +214,18 @@ public final class HomeTabSelectionListener implements TabSelectionListener {
                 }
             case "earn_coin":
                 ((FirebaseAnalyticsUtil) activity.chatClient).logEvent("clicked_earn_coins");
-                activity.binding.content.viewPager.setCurrentItem(tabData.b, false);
+                activity.binding.content.viewPager.setCurrentItem(tabData.getPosition(), false);
                 activity.hasPendingRefresh = false;
-                activity.updateTabSelection(tabData.b);
+                activity.updateTabSelection(tabData.getPosition());
                 activity.toggleNudgeVisibility(Boolean.FALSE);
                 return;
             case "categories":
                 {
                     ((FirebaseAnalyticsUtil) activity.chatClient).logEvent("clicked_category_tab");
                     ((FirebaseAnalyticsUtil) activity.chatClient).logEvent("viewed_category_tab");
-                    activity.binding.content.viewPager.setCurrentItem(tabData.b, false);
+                    activity.binding.content.viewPager.setCurrentItem(tabData.getPosition(), false);
                     activity.hasPendingRefresh = false;
-                    activity.updateTabSelection(tabData.b);
+                    activity.updateTabSelection(tabData.getPosition());
                     Boolean bool = Boolean.FALSE;
                     activity.toggleNudgeVisibility(bool);
                     activity.toggleLoginAnimation(bool);
@@ -240,14 +240,14 @@ public final class HomeTabSelectionListener implements TabSelectionListener {
                     } else {
                         activity.binding.content.viewPager.setCurrentItem(0, false);
                     }
-                    activity.updateTabSelection(tabData.b);
+                    activity.updateTabSelection(tabData.getPosition());
                     PreferenceHelper.putBoolean((AppPreferences) activity.preferenceManager, "ShowRedDotShopFirstCommunity", true);
                     HomeTabView communityTab = activity.shopFirstCommunityTab;
                     Boolean bool = Boolean.FALSE;
                     activity.updateRedDot(communityTab, bool);
                     ResponseListHomeBannerCardsDetails details = new ResponseListHomeBannerCardsDetails();
-                    details.setDeeplink(String.valueOf(((HomeTabsItem) activity.homeTabsItems.get(tabData.b)).getDeeplink()));
-                    details.setDeeplink_value(String.valueOf(((HomeTabsItem) activity.homeTabsItems.get(tabData.b)).getDeeplinkValue()));
+                    details.setDeeplink(String.valueOf(((HomeTabsItem) activity.homeTabsItems.get(tabData.getPosition())).getDeeplink()));
+                    details.setDeeplink_value(String.valueOf(((HomeTabsItem) activity.homeTabsItems.get(tabData.getPosition())).getDeeplinkValue()));
                     ((AppPreferences) activity.preferenceManager).setShopFirstVisited(true);
                     activity.toggleNudgeVisibility(bool);
                     BaseNotificationActivity baseActivity = activity.baseActivity;

@@ -27,7 +27,7 @@ import commentinput.CommentInputHelper
 import app.feed.visibility.CommentReplyListener
 import app.feed.visibility.RepostOptionsDialog
 import comments.SwipeReplyCallback
-import common.CommonUtils
+import app.util.CommonUtils
 import app.util.EnumMappers
 import concat.StringConcat
 import com.google.firebase.crashlytics.FirebaseCrashlytics

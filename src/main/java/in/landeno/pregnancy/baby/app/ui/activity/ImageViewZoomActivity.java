@@ -15,7 +15,6 @@ import callbacks.ActivityCallbacks;
 import app.analytics.FirebaseAnalyticsUtil;
 import community.ImageLoadListener2;
 import app.jobs.ResourceUtil;
-import preferences.PreferenceHelper;
 import app.util.EnumMappers;
 
 /**
@@ -117,7 +116,8 @@ public class ImageViewZoomActivity extends BaseActivity implements ActivityCallb
     }
     @Override
     public final StripData getStripData() {
-        StripData obj = PreferenceHelper.stripDataFor("ImageViewZoomActivity");
+        StripData obj = new StripData();
+        obj.setScreenName("ImageViewZoomActivity");
         obj.setSharedPreferences( preferenceManager );
 
         obj.setFromlogin(false);

@@ -57,7 +57,6 @@ import reactions.AppUtils;
 import app.helpers.ServiceLocator;
 import share.ShareImageUtils;
 import app.analytics.params.HomeCardUtils;
-import strip.PreferenceHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -187,7 +186,8 @@ public class InfographicDetailPage extends BaseActivity implements ActivityCallb
     @Override
     public final StripData getStripData()
     {
-        StripData data = PreferenceHelper.getStripData("InfographicDetailPage");
+        StripData data = new StripData();
+        data.setScreenName("InfographicDetailPage");
         data.setSharedPreferences(this.preferenceManager);
         data.setFromlogin(false);
         return data;

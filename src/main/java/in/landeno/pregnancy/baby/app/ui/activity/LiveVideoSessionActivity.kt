@@ -106,7 +106,6 @@ import report.ReportHelper
 import repository.FeedRepository
 import spans.LinkSpan
 import statusbar.StatusBarUtils
-import stripdata.PreferenceHelper
 import util.ActivityLauncher
 import util.CommonUtils
 import community.ImageLoadListener2
@@ -250,12 +249,12 @@ class LiveVideoSessionActivity : BaseActivity(),
             ""
         )
         this.getCreateCommentRequest()
-        CommonUtils.hideKeyboard(this@LiveVideoSessionActivity)
+        app.util.CommonUtils.hideKeyboard(this@LiveVideoSessionActivity)
         presenter3!!.handleAction(14)
     }
 
     fun onPostCommentClicked() {
-        CommonUtils.hideKeyboard(this)
+        app.util.CommonUtils.hideKeyboard(this)
         // An edit in progress takes priority over the guest check and the create path. The tap
         // saves the edit, and no new comment is made.
         if (isEditingComment) {
@@ -602,7 +601,7 @@ class LiveVideoSessionActivity : BaseActivity(),
     fun refreshIfOnline() {
         // When offline, the user sees a toast and no request is made. This also applies to retry,
         // pull-to-refresh and comment deletion.
-        if (CommonUtils.isNetworkConnected(this@LiveVideoSessionActivity)) {
+        if (app.util.CommonUtils.isNetworkConnected(this@LiveVideoSessionActivity)) {
             presenter3?.handleAction(34)
         } else {
             Toast.makeText(
@@ -1002,7 +1001,7 @@ class LiveVideoSessionActivity : BaseActivity(),
     }
 
     override fun getStripData(): StripData {
-        val stripData = PreferenceHelper.createStripData("LiveVideoSessionActivity")
+        val stripData = StripData().apply { screenName = "LiveVideoSessionActivity" }
         stripData.setSharedPreferences(sessionManager)
         stripData.setFromlogin(false)
         return stripData
@@ -1331,7 +1330,7 @@ class LiveVideoSessionActivity : BaseActivity(),
     fun shareFeed() {
         // The network is checked before content. Offline users get the internet toast even when
         // content is loaded.
-        if (CommonUtils.isNetworkConnected(this)) {
+        if (app.util.CommonUtils.isNetworkConnected(this)) {
             if (feedContent == null) {
                 Toast.makeText(this, getString(R.string.error_something_went_wrong), Toast.LENGTH_SHORT).show()
                 return
@@ -1407,7 +1406,7 @@ class LiveVideoSessionActivity : BaseActivity(),
                 .setSelection(editingComment!!.getMessage().length)
             binding.commentInputView.getEtComment()
                 .setMentionMap(editingComment!!.getName_id_map())
-            CommonUtils.showKeyboard(
+            app.util.CommonUtils.showKeyboard(
                 this,
                 binding.commentInputView.getEtComment()
             )
@@ -1427,7 +1426,7 @@ class LiveVideoSessionActivity : BaseActivity(),
                     "@" + entry.commentId + " ", entry.user
                 )
         }
-        CommonUtils.showKeyboard(
+        app.util.CommonUtils.showKeyboard(
             this,
             binding.commentInputView.getEtComment()
         )

@@ -111,18 +111,18 @@ public final class MultiCallbackListener implements RefreshListener, ItemCallbac
     }
 
     @Override
-    public void configureTab(final com.google.android.material.tabs.d_2 tab, final int position) {
+    public void configureTab(final com.google.android.material.tabs.TabLayout.Tab tab, final int position) {
         // Type 0 reads titles from WeeklyCareActivityNewV2's pager adapter. Any other type uses
         // WeeklyTrackerInfantActivity.
         switch (type) {
             case 0: {
-                tab.e(((WeeklyCareActivityNewV2)this.host).pagerAdapter.getPageTitle(position));
+                tab.setText(((WeeklyCareActivityNewV2)this.host).pagerAdapter.getPageTitle(position));
                 break;
             }
 
             default: {
                 WeeklyTrackerInfantActivity weeklyTrackerActivityInfant = ((WeeklyTrackerInfantActivity) this.host);
-                tab.e(weeklyTrackerActivityInfant.pagerAdapter.getPageTitle(position));
+                tab.setText(weeklyTrackerActivityInfant.pagerAdapter.getPageTitle(position));
             }
         }
     }

@@ -16,10 +16,9 @@ import app.analytics.FirebaseAnalyticsUtil;
 import app.cart.BaseActivity;
 import app.jobs.ResourceUtil;
 import callbacks.ActivityCallbacks;
-import common.CommonUtils;
+import app.util.CommonUtils;
 import app.util.EnumMappers;
 import app.ui.general.MyFeedFragment;
-import strip.PreferenceHelper;
 
 /**
  * Hosts MyFeedFragment for one of three lists: saved, unanswered or skipped, chosen by the
@@ -111,7 +110,8 @@ public class MyFeedActivity extends BaseActivity implements ActivityCallbacks {
 
     @Override
     public final StripData getStripData() {
-        StripData stripData = PreferenceHelper.getStripData("MyFeedActivity");
+        StripData stripData = new StripData();
+        stripData.setScreenName("MyFeedActivity");
         stripData.setSharedPreferences(preferenceManager);
         stripData.setFromlogin(false);
         return stripData;

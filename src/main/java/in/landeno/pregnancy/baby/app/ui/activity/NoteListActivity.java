@@ -17,10 +17,9 @@ import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.cart.BaseActivity;
 import callbacks.ActivityCallbacks;
-import common.CommonUtils;
+import app.util.CommonUtils;
 import databinding.ListScreenBinding;
 import app.prefs.AppPreferences;
-import strip.PreferenceHelper;
 
 import java.util.ArrayList;
 
@@ -85,7 +84,8 @@ public class NoteListActivity extends BaseActivity implements ActivityCallbacks,
 
     @Override
     public final StripData getStripData() {
-        StripData data = PreferenceHelper.getStripData("NoteListActivity");
+        StripData data = new StripData();
+        data.setScreenName("NoteListActivity");
         data.setSharedPreferences(preferenceManager);
         data.setFromlogin(false);
         return data;

@@ -33,7 +33,6 @@ import app.ui.general.NotificationFragment2;
 import contest.ui.IndicatorPagerAdapter;
 import app.payload.Counter;
 import app.ui.common.CallbackRouter;
-import strip.PreferenceHelper;
 
 import java.util.ArrayList;
 
@@ -131,7 +130,7 @@ public class NotificationActivity extends BaseActivity implements ActivityCallba
         // because it is the tab selected by setCurrentItem(0).
         int count = 0;
         while (count < binding.tabLayout.getTabCount()) {
-            com.google.android.material.tabs.d_2 tab = binding.tabLayout.h(count);
+            com.google.android.material.tabs.TabLayout.Tab tab = binding.tabLayout.getTabAt(count);
             View view = LayoutInflater.from(this)
                     .inflate(R.layout.notification_custom_tab, null);
             TextView textView = view.findViewById(R.id.tvTitle);
@@ -146,12 +145,12 @@ public class NotificationActivity extends BaseActivity implements ActivityCallba
 
             // Badges are appended in tab order, so dots position i belongs to tab i.
             pagerAdapter.dots.add(textView2);
-            tab.d(view);
+            tab.setCustomView(view);
             count++;
 
         }
 
-        binding.tabLayout.a(new TabSelectionHandler(this, 1));
+        binding.tabLayout.addOnTabSelectedListener(new TabSelectionHandler(this, 1));
         ((AnalyticsTracker) tracker).sendEvent(EnumMappers.buildBundle((AnalyticsTracker) tracker,"screen_name","notification_centre","landing_subtab","all"),"viewed_notification_centre");
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", "notification_centre");
@@ -166,7 +165,8 @@ public class NotificationActivity extends BaseActivity implements ActivityCallba
 
     @Override
     public final StripData getStripData() {
-        StripData stripData = PreferenceHelper.createStripData("NotificationActivity");
+        StripData stripData = new StripData();
+        stripData.setScreenName("NotificationActivity");
         stripData.setSharedPreferences(sharedPreferences);
         stripData.setFromlogin(false);
         return stripData;

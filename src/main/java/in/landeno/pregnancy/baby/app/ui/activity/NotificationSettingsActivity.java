@@ -9,7 +9,6 @@ import callbacks.ActivityCallbacks;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
 import app.ui.general.NotificationSettingsFragment;
-import strip.PreferenceHelper;
 
 /**
  * Wraps NotificationSettingsFragment and logs where it was opened from.
@@ -27,7 +26,8 @@ public class NotificationSettingsActivity extends BaseActivity implements Activi
 
     @Override
     public final StripData getStripData() {
-        StripData stripData = PreferenceHelper.createStripData("NotificationSettingsActivity");
+        StripData stripData = new StripData();
+        stripData.setScreenName("NotificationSettingsActivity");
         stripData.setSharedPreferences(sharedPreferences);
         stripData.setFromlogin(false);
         return stripData;

@@ -10,7 +10,7 @@ import app.helpers3.CommonHelpers;
 import in.landeno.pregnancy.baby.app.R;
 import app.prefs.AppPreferences;
 import repost.RepostHelper;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 /**
  * Click handler for the own-article screen. Type picks the action, and any value above 7 falls to

@@ -32,7 +32,7 @@ import commentutils.CommentScrollUtils
 import app.feed.visibility.CommentReplyListener
 import comments.ListSwipeCallback
 import app.feed.visibility.RepostOptionsDialog
-import common.CommonUtils
+import app.util.CommonUtils
 import app.util.EnumMappers
 import app.dispatch9.TaskDispatcher
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -1747,7 +1747,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
      * Strips built here are always marked as not coming from login.
      */
     override fun buildStripData(): StripData {
-        val stripData = PreferenceHelper.newStripData("OwnArticleFeedDetailActivityNew")
+        val stripData = StripData().apply { screenName = "OwnArticleFeedDetailActivityNew" }
         stripData.setSharedPreferences(sharedPrefs)
         stripData.setFromlogin(false)
         return stripData

@@ -3,7 +3,7 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import androidx.recyclerview.widget.x0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.analytics.AnalyticsTracker;
@@ -148,12 +148,12 @@ public final class PageSelectListener implements ViewPager.OnPageChangeListener 
                 try {
                     if (babySizeComparisonNew.pagerAdapter != null && babySizeComparisonNew.pagerAdapter.fragments[babySizeComparisonNew.binding.viewPager.getCurrentItem()] != null) {
                         BabySizeComparisonFragment babySizeComparisonFragment = babySizeComparisonNew.pagerAdapter.fragments[babySizeComparisonNew.binding.viewPager.getCurrentItem()];
-                        x0_2 configurableSmoothScroller = new ConfigurableSmoothScroller(babySizeComparisonFragment.getContext(), 15);
-                        configurableSmoothScroller.a = 0;
+                        RecyclerView.SmoothScroller configurableSmoothScroller = new ConfigurableSmoothScroller(babySizeComparisonFragment.getContext(), 15);
+                        configurableSmoothScroller.setTargetPosition(0);
                         // The scroller goes to the list's layout manager only when the fragment's
                         // items are set. With items null, nothing scrolls.
                         if (babySizeComparisonFragment.items != null) {
-                            babySizeComparisonFragment.binding.recyclerView.getLayoutManager().B0(configurableSmoothScroller);
+                            babySizeComparisonFragment.binding.recyclerView.getLayoutManager().startSmoothScroll(configurableSmoothScroller);
                         }
                     }
                 } catch (Exception e) {
@@ -182,10 +182,10 @@ public final class PageSelectListener implements ViewPager.OnPageChangeListener 
                 try {
                     if (growthTrackerActivity.pagerAdapter != null && ((GrowthTrackerFragment[]) growthTrackerActivity.pagerAdapter.fragments)[growthTrackerActivity.binding.viewPager.getCurrentItem()] != null) {
                         GrowthTrackerFragment growthTrackerFragment = ((GrowthTrackerFragment[]) growthTrackerActivity.pagerAdapter.fragments)[growthTrackerActivity.binding.viewPager.getCurrentItem()];
-                        x0_2 configurableSmoothScroller2 = new ConfigurableSmoothScroller(growthTrackerFragment.getContext(), 17);
-                        configurableSmoothScroller2.a = 0;
+                        RecyclerView.SmoothScroller configurableSmoothScroller2 = new ConfigurableSmoothScroller(growthTrackerFragment.getContext(), 17);
+                        configurableSmoothScroller2.setTargetPosition(0);
                         if (growthTrackerFragment.items != null) {
-                            growthTrackerFragment.binding.recyclerView.getLayoutManager().B0(configurableSmoothScroller2);
+                            growthTrackerFragment.binding.recyclerView.getLayoutManager().startSmoothScroll(configurableSmoothScroller2);
                             return;
                         }
                         return;

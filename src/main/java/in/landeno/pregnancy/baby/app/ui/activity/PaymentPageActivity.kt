@@ -14,7 +14,6 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import app.prefs.AppPreferences
 import tabs.TabIntentBuilder
-import utils.PreferenceHelper
 
 /**
  * Hands the payment URL to Chrome and finishes as soon as that activity returns.
@@ -26,7 +25,7 @@ class PaymentPageActivity : BaseActivity(),
     private var url = ""
 
     override val stripData: StripData
-        get() = PreferenceHelper.getStripData("PaymentPageActivity").apply {
+        get() = StripData().apply { screenName = "PaymentPageActivity" }.apply {
             setSharedPreferences(preferenceManager)
             setFromlogin(false)
         }

@@ -7,7 +7,6 @@ import app.cart.BaseActivity;
 import callbacks.ActivityCallbacks;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
-import strip.PreferenceHelper;
 
 /**
  * Loading screen that starts background work as soon as its layout is set up.
@@ -25,7 +24,8 @@ public class PersonalizationLoadingActivity extends BaseActivity implements Acti
 
     @Override
     public final StripData getStripData() {
-        StripData stripData = PreferenceHelper.createStripData("PersonalizationLoadingActivity");
+        StripData stripData = new StripData();
+        stripData.setScreenName("PersonalizationLoadingActivity");
         stripData.setSharedPreferences(sharedPreferences);
         stripData.setFromlogin(false);
         return stripData;

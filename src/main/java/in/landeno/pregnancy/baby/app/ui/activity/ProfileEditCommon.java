@@ -45,7 +45,7 @@ import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 import in.landeno.pregnancy.baby.app.utils.ProfileImageLoader;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import app.notifications.cache.NotificationCacheManager;
-import prefhelper.PreferenceHelper;
+import preferences.PreferenceHelper;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 import session.SessionHelper;

@@ -579,7 +579,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
     }
 
     override fun getStripData(): StripData {
-        val stripData = PreferenceHelper.newStripData("QnATabActivity")
+        val stripData = StripData().apply { screenName = "QnATabActivity" }
         stripData.setSharedPreferences(preferenceManager)
         stripData.setFromlogin(false)
         return stripData

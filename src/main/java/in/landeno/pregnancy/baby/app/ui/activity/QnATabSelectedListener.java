@@ -1,27 +1,27 @@
 package in.landeno.pregnancy.baby.app.ui.activity;
 
-import tabs.TabSelectionListener;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Refreshes a Q&A tab's content when it becomes selected. Reselecting or leaving a tab does
  * nothing.
  */
-public final class QnATabSelectedListener implements TabSelectionListener {
+public final class QnATabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final QnATabActivity activity;
 
     public QnATabSelectedListener(QnATabActivity qnATabActivity) {
         this.activity = qnATabActivity;
     }
 
-    @Override // tabs.TabSelectionListener
-    public final void onTabReselected(com.google.android.material.tabs.d_2 tab) {
+    @Override
+    public final void onTabReselected(com.google.android.material.tabs.TabLayout.Tab tab) {
     }
 
-    @Override // tabs.TabSelectionListener
-    public final void onTabSelected(com.google.android.material.tabs.d_2 tab) {
+    @Override
+    public final void onTabSelected(com.google.android.material.tabs.TabLayout.Tab tab) {
         // Values 0 to 5 pick the first to sixth tab in order. Any other value is ignored, so a
         // seventh tab would never refresh.
-        int i = tab.b;
+        int i = tab.getPosition();
         QnATabActivity qnATabActivity = this.activity;
         if (i == 0) {
             qnATabActivity.firstTab.refresh();
@@ -47,7 +47,7 @@ public final class QnATabSelectedListener implements TabSelectionListener {
         }
     }
 
-    @Override // tabs.TabSelectionListener
-    public final void onTabUnselected(com.google.android.material.tabs.d_2 tab) {
+    @Override
+    public final void onTabUnselected(com.google.android.material.tabs.TabLayout.Tab tab) {
     }
 }

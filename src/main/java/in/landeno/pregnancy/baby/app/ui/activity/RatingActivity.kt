@@ -55,7 +55,7 @@ import callbacks.ActivityCallbacks
 import notifications.ReceivedNotification
 import notifier.NotificationBuilder
 import app.utils.helpers.AppUiUtils
-import prefhelpers.PreferenceHelper
+import preferences.PreferenceHelper
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone
@@ -422,7 +422,7 @@ class RatingActivity : BaseActivity<ActivityContentBinding>(), ActivityCallbacks
             ) {
                 isFromNotification = true
             }
-            PreferenceHelper.setBooleanPreference(preferenceManager, "notification_popup", false)
+            PreferenceHelper.putBoolean(preferenceManager, "notification_popup", false)
 
             // Ticket flows fetch their screen content keyed by the stored interaction id.
             if (isFromHome || isFromOrderList || isFromOrderDetail || isFromNotification) {

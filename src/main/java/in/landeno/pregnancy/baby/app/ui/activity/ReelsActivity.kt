@@ -9,7 +9,6 @@ import app.cart.BaseActivity
 import app.jobs.ResourceUtil
 import callbacks.ActivityCallbacks
 import app.analytics.params.HomeCardUtils
-import helpers.PreferenceHelper
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.features.splash.SplashActivity
@@ -120,7 +119,7 @@ class ReelsActivity : BaseActivity() , ActivityCallbacks {
     }
 
     override fun getStripData(): StripData? {
-        val stripData= PreferenceHelper.createStripData("ReelsActivity")
+        val stripData= StripData().apply { screenName = "ReelsActivity" }
         stripData.setSharedPreferences(preferenceManager)
         stripData.setFromlogin(false)
         return stripData

@@ -16,7 +16,6 @@ import in.landeno.pregnancy.baby.app.utils.Language;
 import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import in.landeno.pregnancy.baby.app.utils.ShareHelper;
-import strip.PreferenceHelper;
 
 /**
  * Referral screen. Both cards trigger share actions through ReferAFriendClickListener.
@@ -47,7 +46,8 @@ public class ReferAFriendActivity extends BaseActivity implements ActivityCallba
 
     @Override
     public final StripData getStripData() {
-        StripData stripData = PreferenceHelper.createStripData("ReferAFriendActivity");
+        StripData stripData = new StripData();
+        stripData.setScreenName("ReferAFriendActivity");
         stripData.setSharedPreferences(sharedPreferences);
         stripData.setFromlogin(false);
         return stripData;

@@ -26,7 +26,6 @@ import config.AdSlotIds;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.databinding.AppBarBaseBinding;
 import dispatch.AdViewLoadedListener;
-import helper.PreferenceHelper;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
 import in.landeno.pregnancy.baby.app.data.models.ToolDetailModel;
@@ -184,8 +183,8 @@ public class ScanToolActivity extends BaseActivity implements ActivityCallbacks 
 
     @Override
     public final StripData getStripData() {
-        StripData stripData =
-                PreferenceHelper.loadStripData("ScanToolActivity");
+        StripData stripData = new StripData();
+        stripData.setScreenName("ScanToolActivity");
         stripData.setSharedPreferences(this.preferenceManager);
         stripData.setFromlogin(false);
         return stripData;

@@ -16,7 +16,6 @@ import app.cart.BaseActivity;
 import callbacks.ActivityCallbacks;
 import app.databinding.MainPagerBinding;
 import app.dialog.AnimationDialog;
-import helper.PreferenceHelper;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
 import in.landeno.pregnancy.baby.app.data.models.contest.ContestParseIdNType;
@@ -88,8 +87,8 @@ public class ScrollableContestEntries extends BaseActivity implements ActivityCa
 
     @Override
     public final StripData getStripData() {
-        StripData stripData =
-                PreferenceHelper.loadStripData("ScrollableContestEntries");
+        StripData stripData = new StripData();
+        stripData.setScreenName("ScrollableContestEntries");
         stripData.setSharedPreferences(this.preferenceManager);
         stripData.setFromlogin(false);
         return stripData;

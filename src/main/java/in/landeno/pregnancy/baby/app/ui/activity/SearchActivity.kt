@@ -60,7 +60,6 @@ import app.ui.speech.SpeechResultsListener
 import data.cache.CacheEntry
 import search.ui.AllSearchFragment
 import search.ui.CommonSearchFragment
-import strip.PreferenceHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import keyboard.KeyboardUtils
 import compat.PermissionUtils
@@ -299,7 +298,7 @@ class SearchActivity : BaseActivity(), ActivityCallbacks, SearchMarker, SearchCa
     }
 
     override fun getStripData(): StripData {
-        val data = PreferenceHelper.loadStripData("SearchActivity")
+        val data = StripData().apply { screenName = "SearchActivity" }
         data.setSharedPreferences(appPreferences)
         data.setFromlogin(false)
         return data

@@ -18,8 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.cart.BaseActivity
 import app.databinding.SearchResultsBinding
 import callbacks.ActivityCallbacks
-import common.CommonUtils
-import helper.PreferenceHelper
+import app.dates.CommonUtils
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
@@ -321,7 +320,7 @@ class SearchLocationActivity : BaseActivity(), ActivityCallbacks {
 
     override fun getStripData(): StripData {
 
-        val stripData: StripData = PreferenceHelper.createStripData("SearchLocationActivity")
+        val stripData: StripData = StripData().apply { screenName = "SearchLocationActivity" }
         stripData.setSharedPreferences(preferenceManager)
         stripData.setFromlogin(false)
         return stripData

@@ -17,7 +17,6 @@ import app.databinding.TopicsSectionBinding2
 import app.jobs.ResourceUtil
 import callbacks.ActivityCallbacks
 import app.feed.reactions.FeedPostView
-import helper.PreferenceHelper
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.RefreshGroupFeed
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListFeedData
@@ -217,7 +216,7 @@ class SelectTagActivity : BaseActivity(), ActivityCallbacks, FeedPostView, TagCl
 
     override fun getStripData(): StripData {
 
-        val stripData: StripData = PreferenceHelper.createStripData("SelectTagActivity")
+        val stripData: StripData = StripData().apply { screenName = "SelectTagActivity" }
         stripData.setSharedPreferences(preferenceManager)
         stripData.setFromlogin(false)
         return stripData

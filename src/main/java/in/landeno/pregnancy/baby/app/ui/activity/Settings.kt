@@ -42,8 +42,7 @@ import kotlinx.coroutines.launch
 import app.feed.reactions.LoginView
 import app.callback2.AdTrackerContext
 import storage.ResponseCache
-import strip.PreferenceHelper
-import util.CommonUtils
+import app.util.CommonUtils
 import app.coroutine.actions.StoreViewModel
 
 @AndroidEntryPoint
@@ -378,7 +377,7 @@ class Settings : InjectableActivity(), LoginView, ActivityCallbacks {
      */
     override val stripData: StripData
         get() {
-            val stripData = PreferenceHelper.createStripData("Settings")
+            val stripData = StripData().apply { screenName = "Settings" }
             val sharedPreferencesUtil = preferences
             stripData.setSharedPreferences(sharedPreferencesUtil)
             stripData.setFromlogin(false)

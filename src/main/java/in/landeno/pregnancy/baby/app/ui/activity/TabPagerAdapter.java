@@ -60,9 +60,9 @@ public final class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAd
      * A selected tab gets black text and others get warm grey. A null tab, or a tab without a
      * custom view, is left unchanged.
      */
-    public static void setTabTextColor(androidx.fragment.app.k0_2 activity, com.google.android.material.tabs.d_2 tab, boolean selected) {
+    public static void setTabTextColor(androidx.fragment.app.FragmentActivity activity, com.google.android.material.tabs.TabLayout.Tab tab, boolean selected) {
         if (tab != null) {
-            View customView = tab.c;
+            View customView = tab.getCustomView();
             if (customView != null) {
                 TextView textView = (TextView) customView.findViewById(R.id.tv_title);
                 if (selected) {
@@ -217,7 +217,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAd
                 TabLayout tabLayout = (TabLayout) viewGroup.findViewById(R.id.tabs);
                 // Tab positions index the badge list, so the tab count must not exceed its size.
                 for (int i2 = 0; i2 < tabLayout.getTabCount(); i2++) {
-                    com.google.android.material.tabs.d_2 tab = tabLayout.h(i2);
+                    com.google.android.material.tabs.TabLayout.Tab tab = tabLayout.getTabAt(i2);
                     ArrayList arrayList = this.fragments;
                     // The two neighbours of the selected page show their badge colour faded to 0.4
                     // with no elevation. The selected tab is fully opaque with elevation 4, and
@@ -228,7 +228,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAd
                             // The badge colour must be a string Color.parseColor accepts, or this
                             // throws.
                             drawable2.setColorFilter(Color.parseColor(((ResponseBadges) arrayList.get(i2)).getColor()), PorterDuff.Mode.SRC_IN);
-                            View view2 = tab.c;
+                            View view2 = tab.getCustomView();
                             view2.setElevation(4.0f);
                             view2.setAlpha(1.0f);
                             view2.setBackground(drawable2);
@@ -236,7 +236,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAd
                     } else {
                         Drawable drawable = DrawableLoader.getDrawable(context, R.drawable.badge_selector);
                         drawable.setColorFilter(Color.parseColor(((ResponseBadges) arrayList.get(i2)).getColor()), PorterDuff.Mode.SRC_IN);
-                        View view = tab.c;
+                        View view = tab.getCustomView();
                         view.setBackground(drawable);
                         view.setElevation(0.0f);
                         view.setAlpha(0.4f);

@@ -13,7 +13,6 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.cart.BaseActivity;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import listeners.TabSelectionListener;
 import app.ui.general.SearchFragment;
 import search.ui.CommonSearchFragment;
 
@@ -22,7 +21,7 @@ import search.ui.CommonSearchFragment;
  * contest detail, 1 notifications, 2 search, and any other value the user profile. If the type and
  * the activity do not match, the first callback throws ClassCastException.
  */
-public final class TabSelectionHandler implements TabSelectionListener {
+public final class TabSelectionHandler implements TabLayout.OnTabSelectedListener {
 
     public final int type;
     public final BaseActivity activity;

@@ -20,7 +20,6 @@ import app.analytics.FirebaseAnalyticsUtil;
 import callbacks.ActivityCallbacks;
 import app.databinding.ChartDetailBinding;
 import dispatch.HashBundler;
-import helper.PreferenceHelper;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
 import in.landeno.pregnancy.baby.app.ui.adapter.UserToolsRecordAdapter;
@@ -128,8 +127,8 @@ public class TemperatureTracker extends BaseInjectedActivity implements Activity
 
     @Override
     public final StripData getStripData() {
-        StripData stripData =
-                PreferenceHelper.loadStripData("TemperatureTracker");
+        StripData stripData = new StripData();
+        stripData.setScreenName("TemperatureTracker");
         stripData.setSharedPreferences(this.prefs);
         stripData.setFromlogin(false);
         return stripData;

@@ -9,7 +9,7 @@ import app.analytics.AnalyticsTracker;
 import events.EventHelpers;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.request.EditUserReport;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import java.util.Calendar;
 

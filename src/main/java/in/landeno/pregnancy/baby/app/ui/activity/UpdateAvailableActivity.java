@@ -11,7 +11,6 @@ import base.RootActivity;
 import callbacks.ActivityCallbacks;
 import app.databinding.DetailRowBinding;
 import app.analytics.params.HomeCardUtils;
-import helper.PreferenceHelper;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.FirebaseConfig;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
@@ -189,7 +188,8 @@ public class UpdateAvailableActivity extends AppUpdateBaseActivity implements Ac
 
     @Override
     public final StripData getStripData() {
-        StripData stripData = PreferenceHelper.loadStripData("UpdateAvailableActivity");
+        StripData stripData = new StripData();
+        stripData.setScreenName("UpdateAvailableActivity");
         stripData.setSharedPreferences(preferenceManager);
         stripData.setFromlogin(false);
         return stripData;

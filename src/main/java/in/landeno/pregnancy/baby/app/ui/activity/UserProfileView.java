@@ -29,7 +29,7 @@ import app.databinding.TabbedPagerBinding2;
 import dimensions.DimensionUtils;
 import app.feed.CommunityFeedFragment;
 import app.feed.FeedFilter;
-import helpers.PreferenceHelper;
+import preferences.PreferenceHelper;
 import app.util2.CommonUtils;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.EventsData;
@@ -570,7 +570,8 @@ public class UserProfileView extends BaseActivity implements ActivityCallbacks, 
     @Override
     public StripData getStripData() {
         // Marked as not coming from login before it is returned.
-        StripData stripData = PreferenceHelper.getStripData("UserProfileView");
+        StripData stripData = new StripData();
+        stripData.setScreenName("UserProfileView");
         stripData.setSharedPreferences(preferenceManager);
         stripData.setFromlogin(false);
         return stripData;

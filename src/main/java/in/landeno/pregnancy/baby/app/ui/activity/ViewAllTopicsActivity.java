@@ -25,7 +25,6 @@ import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import app.network2.ApiService;
 import app.network2.ContextHolder;
 import app.prefs.SharedPreferencesUtil;
-import stripdata.PreferenceHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -119,7 +118,8 @@ public class ViewAllTopicsActivity extends BaseActivity implements ActivityCallb
 
     @Override
     public final StripData getStripData() {
-        StripData stripData = PreferenceHelper.loadStripData("ViewAllTopicsActivity");
+        StripData stripData = new StripData();
+        stripData.setScreenName("ViewAllTopicsActivity");
         stripData.setSharedPreferences(preferences);
         stripData.setFromlogin(false);
         return stripData;

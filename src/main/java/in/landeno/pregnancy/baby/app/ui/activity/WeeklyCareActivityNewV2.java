@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.analytics.AnalyticsTracker;
 import app.cart.BaseActivity;
 import callbacks.ActivityCallbacks;
-import connectivity.CommonUtils;
+import app.util.CommonUtils;
 import app.databinding.HomeScreenBinding2;
 import app.helpers2.SharedHelpers;
 import app.ui.general.WeeklyCareFragment;
@@ -27,7 +27,6 @@ import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import app.prefs.AppPreferences;
 import snackbar.SnackbarUtils;
-import stripdata.PreferenceHelper;
 import tabs.TabViewPagerMediator;
 import util.StringUtils;
 
@@ -152,7 +151,8 @@ public class WeeklyCareActivityNewV2 extends BaseActivity implements ActivityCal
 
     @Override
     public final StripData getStripData() {
-        StripData stripData = PreferenceHelper.loadStripData("WeeklyCareActivityNewV2");
+        StripData stripData = new StripData();
+        stripData.setScreenName("WeeklyCareActivityNewV2");
         stripData.setSharedPreferences(preferenceManager);
         stripData.setFromlogin(false);
         return stripData;

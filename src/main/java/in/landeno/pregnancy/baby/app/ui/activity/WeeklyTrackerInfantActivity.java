@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.analytics.AnalyticsTracker;
 import app.cart.BaseActivity;
 import callbacks.ActivityCallbacks;
-import connectivity.CommonUtils;
+import app.util.CommonUtils;
 import app.databinding.HomeScreenBinding2;
 import app.helpers2.SharedHelpers;
 import app.ui.general.WeeklyCareFragment;
@@ -30,7 +30,6 @@ import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import app.prefs.AppPreferences;
 import snackbar.SnackbarUtils;
-import stripdata.PreferenceHelper;
 import tabs.TabViewPagerMediator;
 import time.TimeUtils;
 import util.StringUtils;
@@ -181,7 +180,8 @@ public class WeeklyTrackerInfantActivity extends BaseActivity implements Activit
 
     @Override
     public final StripData getStripData() {
-        StripData stripData = PreferenceHelper.loadStripData("WeeklyTrackerInfantActivity");
+        StripData stripData = new StripData();
+        stripData.setScreenName("WeeklyTrackerInfantActivity");
         stripData.setSharedPreferences(preferenceManager);
         stripData.setFromlogin(false);
         return stripData;

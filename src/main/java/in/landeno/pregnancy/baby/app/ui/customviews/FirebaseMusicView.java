@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bumptech.glide.d_2;
+
 import com.facebook.appevents.g_2;
 
 import app.music.MusicPlayerManager;
@@ -120,7 +120,7 @@ public class FirebaseMusicView extends RelativeLayout {
         if (now.after(start) && now.before(end)) {
             // This only proceeds while the song list is empty. Once songs are filled, later setup
             // calls change nothing.
-            if (!d_2.C(SessionManager2.Companion.getInstance(this.getContext()).getCreatedAt()) && this.songs != null && this.songs.size() == 0) {
+            if (!android.text.TextUtils.isEmpty(SessionManager2.Companion.getInstance(this.getContext()).getCreatedAt()) && this.songs != null && this.songs.size() == 0) {
                 // The flag keeps the layout and receiver to a single addition. Repeating them
                 // would duplicate child views and register a second receiver.
                 if (!this.viewInflated) {

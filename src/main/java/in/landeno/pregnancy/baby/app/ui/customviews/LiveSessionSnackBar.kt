@@ -10,17 +10,14 @@ import android.widget.LinearLayout
 import com.bumptech.glide.Glide
 import app.component.SingletonComponentImpl
 import app.databinding.PairCardBase
-import eb.f_2
 import app.launch.AppEntryPoint
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.data.models.LiveSessionData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
-import lazyinit.LazyFactory
 import app.feed.visibility.FrameClickListener
 import app.feed.visibility.LiveSessionImageListener
 import app.helpers.ServiceLocator
-import app.core.j_2
 import app.dates.CommonUtils
 
 class LiveSessionSnackBar constructor(context: Context?, attrs: AttributeSet?) :
@@ -36,7 +33,7 @@ class LiveSessionSnackBar constructor(context: Context?, attrs: AttributeSet?) :
     @JvmStatic
     fun onSnackBarClicked(bar: LiveSessionSnackBar, liveSessionData: LiveSessionData) {
       val firebaseAnalyticsUtil = bar.firebaseAnalyticsUtil
-      (firebaseAnalyticsUtil as AnalyticsTracker).trackLiveSessionJoin(liveSessionData.id, "snackbar")
+      (firebaseAnalyticsUtil as AnalyticsTracker).trackLiveSessionClick("snackbar")
       CommonUtils.hideView(bar.view)
     }
   }
@@ -49,8 +46,10 @@ class LiveSessionSnackBar constructor(context: Context?, attrs: AttributeSet?) :
    * Not thread-safe; reading this value is what assigns binding, so binding must not be touched
    * before view has been read once.
    */
-  private val viewLazy = LazyFactory.createUnsafeLazy {
-    binding = PairCardBase.inflate(LayoutInflater.from(getContext()), this, true)
+  private val viewLazy = lazy(LazyThreadSafetyMode.NONE) {
+    binding = androidx.databinding.DataBindingUtil.inflate<PairCardBase>(
+      LayoutInflater.from(getContext()), R.layout.snackbar_home_live_session, this, true
+    )
     binding.root
   }
 
@@ -72,16 +71,16 @@ class LiveSessionSnackBar constructor(context: Context?, attrs: AttributeSet?) :
   public fun setData(liveSessionData: LiveSessionData) {
     // Tapping the bar itself only logs the join; it does not hide the bar.
     view.setOnClickListener {
-      (firebaseAnalyticsUtil as AnalyticsTracker).trackLiveSessionJoin(liveSessionData.id, "snackbar");
+      (firebaseAnalyticsUtil as AnalyticsTracker).trackLiveSessionClick("snackbar");
     }
 
-    binding.ivClose.setOnClickListener {
+    binding.ivDismiss.setOnClickListener {
       onSnackBarClicked(
         this@LiveSessionSnackBar,
         liveSessionData
       )
     }
-    binding.tvTitle.text = liveSessionData.title;
+    binding.tvSessionName.text = liveSessionData.title;
     // Image source order: expert image first, then body image when there are no user details, then
     // the user's profile image if non-empty, otherwise body image. Only the expert case shows the
     // tick and expert background.
@@ -91,12 +90,12 @@ class LiveSessionSnackBar constructor(context: Context?, attrs: AttributeSet?) :
       if (context != null) {
         Glide.with(this.context).load(liveSessionData.expertData!!.image)
           .apply(
-            f_2(DEFAULT_VALUE).g()
-              .i(R.drawable.ic_user_profile)
-              .f(j_2.d)
+            com.bumptech.glide.request.RequestOptions().centerInside()
+              .error(R.drawable.ic_user_profile)
+              .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
           )
           .listener(LiveSessionImageListener(this, liveSessionData, 0))
-          .into(binding.ivProfile)
+          .into(binding.ivDoctorImage)
       }
       CommonUtils.showView(binding.icExpertBg);
       CommonUtils.showView(binding.icTick);
@@ -105,13 +104,13 @@ class LiveSessionSnackBar constructor(context: Context?, attrs: AttributeSet?) :
         if (context != null) {
           Glide.with(this.context).load(liveSessionData.body.image)
             .apply(
-              PdpUtils.createDefaultInstance().c()
-                .g()
-                .i(R.drawable.ic_user_profile)
-                .f(j_2.d)
+              (PdpUtils.createDefaultInstance() as com.bumptech.glide.request.RequestOptions).fitCenter()
+                .centerInside()
+                .error(R.drawable.ic_user_profile)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
             )
             .listener(LiveSessionImageListener(this, liveSessionData, 2))
-            .into(binding.ivProfile)
+            .into(binding.ivDoctorImage)
         }
         CommonUtils.hideView(binding.icExpertBg);
         CommonUtils.hideView(binding.icTick);
@@ -123,13 +122,13 @@ class LiveSessionSnackBar constructor(context: Context?, attrs: AttributeSet?) :
           if (context != null) {
             Glide.with(this.context).load(userDetail.profile_ActualImage)
               .apply(
-                PdpUtils.createDefaultInstance().c()
-                  .g()
-                  .i(R.drawable.ic_user_profile)
-                  .f(j_2.d)
+                (PdpUtils.createDefaultInstance() as com.bumptech.glide.request.RequestOptions).fitCenter()
+                  .centerInside()
+                  .error(R.drawable.ic_user_profile)
+                  .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
               )
               .listener(FrameClickListener(DEFAULT_VALUE, this, userDetail))
-              .into(binding.ivProfile)
+              .into(binding.ivDoctorImage)
           }
 
         } else {
@@ -137,13 +136,13 @@ class LiveSessionSnackBar constructor(context: Context?, attrs: AttributeSet?) :
           if (context != null) {
             Glide.with(this.context).load(liveSessionData.body.image)
               .apply(
-                PdpUtils.createDefaultInstance().c()
-                  .g()
-                  .i(R.drawable.ic_user_profile)
-                  .f(j_2.d)
+                (PdpUtils.createDefaultInstance() as com.bumptech.glide.request.RequestOptions).fitCenter()
+                  .centerInside()
+                  .error(R.drawable.ic_user_profile)
+                  .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
               )
               .listener(LiveSessionImageListener(this, liveSessionData, 1))
-              .into(binding.ivProfile)
+              .into(binding.ivDoctorImage)
           }
         }
         CommonUtils.hideView(binding.icExpertBg);

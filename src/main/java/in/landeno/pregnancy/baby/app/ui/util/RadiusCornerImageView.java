@@ -4,8 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.d2_2;
-import androidx.recyclerview.widget.j2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -15,19 +14,19 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 public class RadiusCornerImageView extends LinearLayoutManager
 {
     @Override
-    public final boolean C0()
+    public final boolean supportsPredictiveItemAnimations()
     {
         return false;
     }
 
     @Override
-    public final void b0(d2_2 recycler, j2 state)
+    public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state)
     {
         // Both catches only record and swallow, so the pass ends early with no rethrow; Errors
         // still propagate.
         try
         {
-            super.b0(recycler, state);
+            super.onLayoutChildren(recycler, state);
         } catch (final IndexOutOfBoundsException e)
         {
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -40,7 +39,7 @@ public class RadiusCornerImageView extends LinearLayoutManager
 
     public RadiusCornerImageView(final int orientation)
     {
-        super(orientation);
+        super(null, orientation, false);
     }
 
 

@@ -57,7 +57,7 @@ import callbacks.ActivityCallbacks
 import app.databinding.TimerScreenBinding
 import app.dispatch9.TaskDispatcher
 import app.payload.EmptyCommand
-import helpers.PreferenceHelper
+import preferences.PreferenceHelper
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import app.music.MusicPlayerManager
@@ -124,7 +124,7 @@ class BabyMusicActivity :
     override fun getLayoutId(): Int = R.layout.activity_baby_music
 
     override fun getStripData(): StripData {
-        val stripData = PreferenceHelper.fetchStripData("BabyMusicActivity")
+        val stripData = StripData().apply { screenName = "BabyMusicActivity" }
         stripData.setSharedPreferences(sharedPreferencesUtil)
         stripData.setFromlogin(false)
         return stripData
@@ -308,7 +308,7 @@ class BabyMusicActivity :
         super.onBackPressed()
         // The flag is written after super.onBackPressed, which may already have started finishing
         // the activity.
-        PreferenceHelper.putPreferenceBoolean(sharedPreferencesUtil as AppPreferences, "coming_back_from_music", true)
+        PreferenceHelper.putBoolean(sharedPreferencesUtil as AppPreferences, "coming_back_from_music", true)
     }
 
     override fun onResume() {

@@ -18,8 +18,8 @@ import `in`.landeno.pregnancy.baby.app.data.models.MusicList
 import `in`.landeno.pregnancy.baby.app.data.models.RecylerBaseModel
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import storage.PreferenceHelper
-import util.CommonUtils
+import preferences.PreferenceHelper
+import app.util2.CommonUtils
 import views.ViewHelper
 
 /**

@@ -13,7 +13,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.data.models.Music
 import app.music.MusicPlayerManager
-import util.CommonUtils
+import app.util2.CommonUtils
 
 /**
  * Grid of tracks for one category. A tap reports the track to onMusicSelectedListener with play =

@@ -64,7 +64,6 @@ import app.onboarding.listeners.BabyInfoClickListener
 import app.onboarding.listeners.BabyInfoDateChangeListener
 import app.onboarding.listeners.DateDialogClickListener
 import app.analytics.params.HomeCardUtils
-import strips.PreferenceHelper
 import toast.ToastUtils
 import windowing.AppUtils
 
@@ -243,7 +242,7 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
     }
 
     override fun getStripData(): StripData {
-        val strip = PreferenceHelper.getStripByName("GetBabyInfo")
+        val strip = StripData().apply { screenName = "GetBabyInfo" }
         strip.sharedPreferences = preferenceManager
         strip.fromlogin = false
         return strip

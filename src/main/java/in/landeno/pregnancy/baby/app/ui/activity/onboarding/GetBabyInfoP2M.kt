@@ -48,7 +48,7 @@ import app.onboarding.listeners.BabyInfoDateChangeListener
 import app.onboarding.listeners.BabyInfoDialogClickListener
 import app.onboarding.listeners.BabyInfoRunnable
 import app.util2.CommonUtils
-import prefs.PreferenceHelper
+import preferences.PreferenceHelper
 import app.analytics.params.HomeCardUtils
 import java.util.Calendar
 

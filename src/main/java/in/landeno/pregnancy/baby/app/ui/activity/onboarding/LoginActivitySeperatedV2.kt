@@ -102,7 +102,7 @@ import app.cache.DispatchingCallback
 import tasks.DelayedTask
 import app.analytics.params.HomeCardUtils
 import app.suspend.CollectionUtils
-import util.CommonUtils
+import app.util.CommonUtils
 import java.util.Calendar
 import java.util.Locale
 import java.util.Objects
@@ -520,7 +520,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
         analyticsBundle.putBoolean("mandate_gmail", mandateGmail)
 
 
-        PreferenceHelper.putPreferenceFlag(sharedPreferencesUtil as AppPreferences, "GUEST_ON_ONLY_12501_ERROR", guestOnly12501Error)
+        PreferenceHelper.putBoolean(sharedPreferencesUtil as AppPreferences, "GUEST_ON_ONLY_12501_ERROR", guestOnly12501Error)
 
         (sharedPreferencesUtil as AppPreferences).contextEditor.putBoolean("MANDATE_GMAIL", mandateGmail)
 
@@ -1289,7 +1289,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
 
 
         } else {
-            PreferenceHelper.putPreferenceBool(sharedPreferencesUtil as AppPreferences, "showOverlayNux", true)
+            PreferenceHelper.putBoolean(sharedPreferencesUtil as AppPreferences, "showOverlayNux", true)
             (sharedPreferencesUtil as AppPreferences).setNuxJourneyScreensList(null)
         }
 
@@ -1821,7 +1821,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
      * Marks the strip as coming from login.
      */
     override fun getStripData(): StripData {
-        val stripData = PreferenceHelper.createStripData("LoginActivitySeperatedV2")
+        val stripData = StripData().apply { screenName = "LoginActivitySeperatedV2" }
         stripData.setSharedPreferences(sharedPreferencesUtil)
         stripData.setFromlogin(true)
 

@@ -29,7 +29,7 @@ import app.onboarding.listeners.LoginOtpClickListener
 import app.onboarding.listeners.LoginPromptRunnable
 import app.onboarding.listeners.LoginResultCallback
 import app.onboarding.listeners.OtpKeyListener
-import app.prefs.PreferenceHelper
+import preferences.PreferenceHelper
 import app.selrotra.FunctionObserverAdapter
 import app.tracker.CacheStore
 import app.databinding.BaseFormBinding

@@ -14,7 +14,7 @@ import app.dispatch9.TaskDispatcher
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ComposeBinding
 import app.analytics.params.HomeCardUtils
-import helpers.PreferenceHelper
+import preferences.PreferenceHelper
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
@@ -34,7 +34,7 @@ class SelectLanguageActivity : BaseActivity(), ActivityCallbacks {
 
     override fun getLayoutId(): Int = R.layout.activity_select_language_compose
     override fun getStripData(): StripData {
-        val data = PreferenceHelper.createStripData("SelectLanguageActivity")
+        val data = StripData().apply { screenName = "SelectLanguageActivity" }
         data.sharedPreferences = sharedPreferencesUtil
         data.fromlogin = false
         return data

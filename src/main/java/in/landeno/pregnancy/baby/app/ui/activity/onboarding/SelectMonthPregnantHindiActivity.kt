@@ -9,7 +9,6 @@ import app.analytics.AnalyticsTracker
 import app.cart.BaseActivity
 import callbacks.ActivityCallbacks
 import app.databinding.MonthlyUpdateBindingBase
-import helpers.PreferenceHelper
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.data.models.request.TempOnboardingData
@@ -30,7 +29,7 @@ open class SelectMonthPregnantHindiActivity : BaseActivity(), ActivityCallbacks 
     lateinit var mSmsViewModel: SmsViewModel
     override fun getLayoutId(): Int = R.layout.activity_select_month_pregnant_hindi_new
     override fun getStripData(): StripData {
-        val data = PreferenceHelper.createStripData("SelectMonthPregnantHindiActivity")
+        val data = StripData().apply { screenName = "SelectMonthPregnantHindiActivity" }
         data.sharedPreferences = sharedPreferencesUtil
         data.fromlogin = false
         return data

@@ -36,7 +36,7 @@ import `in`.landeno.pregnancy.baby.app.utils.LoginType
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import layout.CardLayoutParams
 import compat.PermissionChecker
-import helpers.PreferenceHelper
+import preferences.PreferenceHelper
 import insets.WindowHelper
 
 /**
@@ -392,7 +392,7 @@ class StageSelector : BaseActivity(), ActivityCallbacks {
      * login.
      */
     override fun getStripData(): StripData {
-        val stripData = PreferenceHelper.createStripData("StageSelector")
+        val stripData = StripData().apply { screenName = "StageSelector" }
         stripData.sharedPreferences = preferenceManager
         stripData.fromlogin = false
         return stripData

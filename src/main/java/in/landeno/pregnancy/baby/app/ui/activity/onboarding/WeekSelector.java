@@ -32,7 +32,6 @@ import app.jobs.ResourceUtil;
 
 import app.payload.IndexHolder;
 
-import helpers.PreferenceHelper;
 
 import app.analytics.params.HomeCardUtils;
 
@@ -114,7 +113,8 @@ public class WeekSelector extends BaseActivity implements ActivityCallbacks {
 
     @Override
     public final StripData getStripData() {
-        StripData stripData = PreferenceHelper.createStripData("WeekSelector");
+        StripData stripData = new StripData();
+        stripData.setScreenName("WeekSelector");
         stripData.setSharedPreferences(preferenceManager);
         stripData.setFromlogin(false);
         return stripData;

@@ -47,7 +47,7 @@ import app.callbacks7.CommentBoxEmojiListener
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 
-import v20.PreferenceHelper
+import preferences.PreferenceHelper
 
 import app.component.SingletonComponentImpl
 

@@ -56,7 +56,6 @@ import app.onboarding.BabyInfoNextClickListener
 
 import app.prefs.AppPreferences
 
-import stripdata.PreferenceHelper
 
 import app.analytics.params.HomeCardUtils
 
@@ -127,7 +126,7 @@ class GetBabyInfoNewTtc : BaseActivity(), ActivityCallbacks {
     }
 
     override fun getStripData(): StripData {
-        val stripData = PreferenceHelper.getStripData("GetBabyInfoNewTtc")
+        val stripData = StripData().apply { screenName = "GetBabyInfoNewTtc" }
         stripData.setSharedPreferences(preferenceManager)
         stripData.setFromlogin(false)
         return stripData

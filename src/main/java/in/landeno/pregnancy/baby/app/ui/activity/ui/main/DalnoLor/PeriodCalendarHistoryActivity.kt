@@ -181,8 +181,8 @@ class PeriodCalendarHistoryActivity : BaseActivity(), ActivityCallbacks, PeriodC
         (analytics as AnalyticsTracker).logEvent("lmp_date_selected", bundle)
         // If the selection falls after the shown month, this fires the imageTwo listener. If it
         // falls before, it fires the imageThree listener. The same month does neither.
-        val currentDate = CommonUtils.parseDate(9, currentMonthDate)
-        val selectedDate = CommonUtils.parseDate(9, CommonUtils.getFormattedDate(9, date))
+        val currentDate = app.dates.CommonUtils.parseDate(9, currentMonthDate)
+        val selectedDate = app.dates.CommonUtils.parseDate(9, CommonUtils.getFormattedDate(9, date))
         if (selectedDate.compareTo(currentDate) > 0) {
             binding.imageTwo.callOnClick()
         } else if (selectedDate.compareTo(currentDate) < 0) {

@@ -13,7 +13,7 @@ import extensions.makeVisible
 import app.handlers.SdkBackgroundTask
 import payload.ProductScrollListener
 import app.prefs.AppPreferences
-import tracking.CommonUtils
+import app.util2.CommonUtils
 
 import com.landeno.dalnolor.calendar.model.PeriodView
 import com.landeno.dalnolor.calendar.util.parseDate

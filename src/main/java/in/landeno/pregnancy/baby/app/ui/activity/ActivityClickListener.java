@@ -145,7 +145,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // The analytics above are sent before this check, so guests are logged even if
                 // they never sign in. Guests see the gate with a callback; others submit right
                 // away.
-                if (commonHelper.getHelperInstance(selectTagActivity.getApplicationContext()).isGuestUser()) {
+                if (SessionManager2.getInstance(selectTagActivity.getApplicationContext()).isGuestUser()) {
                     LoginGateDialog.show2(i3, selectTagActivity, new CallbackDispatcher(selectTagActivity, 25));
                 } else {
                     selectTagActivity.submitPost();

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
@@ -32,7 +33,6 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseLogin
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.utils.AnimationHolder
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -308,11 +308,11 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
     }
 
     fun loadBabyDetails() {
-        babyGender = AppUtils.getHelperInstance(this@BabyDetailsEdit).getProfileField(AppConfigKeys.BABY_GENDER)
-        dateOfBirth = AppUtils.getHelperInstance(this@BabyDetailsEdit).getProfileField(AppConfigKeys.DATE_OF_BIRTH)
+        babyGender = SessionManager2.getInstance(this@BabyDetailsEdit).getProfileField(AppConfigKeys.BABY_GENDER)
+        dateOfBirth = SessionManager2.getInstance(this@BabyDetailsEdit).getProfileField(AppConfigKeys.DATE_OF_BIRTH)
 
-        babyNickname = AppUtils.getHelperInstance(this@BabyDetailsEdit).getProfileField(AppConfigKeys.BABY_NICKNAME)
-        babyImageUrl = AppUtils.getHelperInstance(this@BabyDetailsEdit).getProfileField(AppConfigKeys.BABY_IMAGE)
+        babyNickname = SessionManager2.getInstance(this@BabyDetailsEdit).getProfileField(AppConfigKeys.BABY_NICKNAME)
+        babyImageUrl = SessionManager2.getInstance(this@BabyDetailsEdit).getProfileField(AppConfigKeys.BABY_IMAGE)
 
         if(babyImageUrl.isNotEmpty() && !isFinishing) {
             binding.optionsLayout.visibility = View.GONE
@@ -684,7 +684,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
 
         @JvmStatic
         fun saveLoginAndRefresh(context: BabyDetailsEdit, loginResponse: ResponseLogin) {
-            AppUtils.getHelperInstance(context.applicationContext).saveLogin(loginResponse)
+            SessionManager2.getInstance(context.applicationContext).saveLogin(loginResponse)
             // uploadSource is either "baby_data" or "image", set at the start of each upload.
             if(!context.uploadSource.equals("image", true)) context.loadBabyDetails()
             val handler = Handler(Looper.getMainLooper())

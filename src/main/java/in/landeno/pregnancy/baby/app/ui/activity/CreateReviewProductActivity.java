@@ -100,8 +100,8 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
         }
         Context applicationContext = getApplicationContext();
         SessionCache sessionCache = SessionManager2.cache;
-        ProfileImageLoader.ofLoginData(sessionCache.getHelperInstance(applicationContext).loginData, this.binding.ivProfile).setImageSizeAndLoad(getResources().getDimensionPixelSize(R.dimen.image_36));
-        this.binding.tvUserName.setText(sessionCache.getHelperInstance(getApplicationContext()).getUsername());
+        ProfileImageLoader.ofLoginData(SessionManager2.getInstance(applicationContext).loginData, this.binding.ivProfile).setImageSizeAndLoad(getResources().getDimensionPixelSize(R.dimen.image_36));
+        this.binding.tvUserName.setText(SessionManager2.getInstance(getApplicationContext()).getUsername());
         this.binding.tvUserName.setVisibility(View.VISIBLE);
         this.binding.ivProfile.setVisibility(View.VISIBLE);
         com.bumptech.glide.e_2.x(getApplicationContext(), this.binding.tvUserInfo);

@@ -405,7 +405,7 @@ class DismissHandler(
                     var calendar: Calendar = GregorianCalendar()
                     val activity = dialog.activity
                     val sessionManager = SessionManager2.instance
-                    if (sessionManager.getHelperInstance(activity).isPregnant) {
+                    if (SessionManager2.getInstance(activity).isPregnant) {
                         // The date is counted forward from today. For week 10, day 3 that is 281 -
                         // 70 - 3 = 208 days ahead.
                         calendar.add(
@@ -417,7 +417,7 @@ class DismissHandler(
                         dialog.dueDate =
                             SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(calendar.time)
                         dialog.cardsHelper.load(56)
-                    } else if (sessionManager.getHelperInstance(dialog.activity)
+                    } else if (SessionManager2.getInstance(dialog.activity)
                             .isMother
                     ) {
                         // The date is counted back from today, with week 1 day 1 as zero. For week

@@ -21,7 +21,6 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.activity.result.ActivityResultLauncher
-import androidx.fragment.app.a1_2
 import app.cart.BaseActivity
 import app.databinding.SwipeListBinding2
 import app.tracker.CacheStore
@@ -390,11 +389,11 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
         // Setup back button click listener
         binding.backButton.setOnClickListener(ClickListener(this, 1))
         pickMediaLauncher = this.registerForActivityResult(
-            a1_2(5),
+            androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
             ActivityResultHandler(this, 1)
         )
         captureMediaLauncher = this.registerForActivityResult(
-            a1_2(4),
+            androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(),
             ActivityResultHandler(this, 2)
         )
     }

@@ -1,5 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.activity;
 
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -80,7 +81,7 @@ public class GrowthTrackerActivity extends BaseActivity implements ActivityCallb
 
         firebaseConfig5 = ((FirebaseConfig) TaskDispatcher.getInstance().domain);
         try {
-            if (AppUtils.instance.getHelperInstance(this).isMother()) {
+            if (SessionManager2.getInstance(this).isMother()) {
                 // The reported week is one-based and pages are zero-based, so week 12 maps to page
                 // 11.
                 currentWeek = AppUtils.instance.getUserMotherChildAge(this).getWeek() - 1;
@@ -116,7 +117,7 @@ public class GrowthTrackerActivity extends BaseActivity implements ActivityCallb
             // Analytics failures go to the crash reporter and never stop the screen from opening.
             try {
                 String currentTime = CommonUtils.formatNow(5);
-                String emailid = AppUtils.instance.getHelperInstance(getApplicationContext()).getEmail();
+                String emailid = SessionManager2.getInstance(getApplicationContext()).getEmail();
                 String instanceId = InstanceID.b(activityContext, null).a();
                 Bundle fAparams = new Bundle();
                 fAparams.putString("instance_id", instanceId);

@@ -1,5 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.activity;
 
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -69,7 +70,7 @@ public final class HomeActivityTaskRunner implements Runnable {
                     // users while no overlay activity and no notification popup is visible.
                     if (preferenceManager != null
                             && ((AppPreferences) preferenceManager).getContextPrefs().getBoolean("isNewUser", true)
-                            && commonHelper.getHelperInstance(homeActivity.getApplicationContext()).isPregnant()
+                            && SessionManager2.getInstance(homeActivity.getApplicationContext()).isPregnant()
                             && !((AppPreferences) homeActivity.preferenceManager).isOverlayActivityVisible()
                             && !((AppPreferences) homeActivity.preferenceManager).isNotifPopupVisible()) {
                         if (!homeActivity.isFinishing()) {
@@ -412,7 +413,7 @@ public final class HomeActivityTaskRunner implements Runnable {
                 if (currentActivity != null && !currentActivity.isFinishing()) {
                     HomeFragment homeFragment = homeActivity.homeFragment;
                     if (homeFragment != null && homeFragment.feedData != null
-                            && commonHelper.getHelperInstance(homeFragment.getActivity()).isP2mUser()) {
+                            && SessionManager2.getInstance(homeFragment.getActivity()).isP2mUser()) {
                         NewHomeCardsAdapter adapter = homeFragment.cardsAdapter;
                         if (adapter != null) {
                             adapter.showBabyTooltipForP2m();
@@ -484,7 +485,7 @@ public final class HomeActivityTaskRunner implements Runnable {
                     return;
                 }
                 if (homeActivity.preferenceManager != null) {
-                    boolean isShopEligible = commonHelper.getHelperInstance(homeActivity.currentActivity).isShopEligible();
+                    boolean isShopEligible = SessionManager2.getInstance(homeActivity.currentActivity).isShopEligible();
                     FirebaseConfig firebaseConfig = (FirebaseConfig) TaskDispatcher.getInstance().config;
                     if (firebaseConfig != null) {
                         boolean gullack = firebaseConfig.getBottomBarNudgeDots().getGullack();

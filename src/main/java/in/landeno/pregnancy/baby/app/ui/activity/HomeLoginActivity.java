@@ -1,5 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.activity;
 
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -18,7 +19,6 @@ import in.landeno.pregnancy.baby.app.data.models.hometabs.En;
 import in.landeno.pregnancy.baby.app.data.models.hometabs.Hi;
 import in.landeno.pregnancy.baby.app.data.models.hometabs.HomeTabData;
 import in.landeno.pregnancy.baby.app.data.models.hometabs.Tab;
-import ads.mediation.AppUtils;
 import in.landeno.pregnancy.baby.app.utils.Language;
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
@@ -55,13 +55,13 @@ public class HomeLoginActivity extends BaseInjectActivity {
         HomeTabData homeTabData =  ((FirebaseConfig) TaskDispatcher.getInstance().domain).getHome_tabs();
         // Hindi users who are neither pregnant nor TTC get the pregnant tabs. In English they get
         // the mother tabs.
-        if(AppUtils.instance.getHelperInstance(getApplicationContext()).getLangObj().getLanguage_term() == Language.HINDI){
+        if(SessionManager2.getInstance(getApplicationContext()).getLangObj().getLanguage_term() == Language.HINDI){
             Hi data = homeTabData.getHi();
 
             try {
-                if(AppUtils.instance.getHelperInstance(getApplicationContext()).isPregnant()){
+                if(SessionManager2.getInstance(getApplicationContext()).isPregnant()){
                     tabs = data.getPregnant().getTabs();
-                } else if(AppUtils.instance.getHelperInstance(getApplicationContext()).isTtc()){
+                } else if(SessionManager2.getInstance(getApplicationContext()).isTtc()){
                     tabs = data.getTtc().getTabs();
                 }else{
                     tabs = data.getPregnant().getTabs();
@@ -80,10 +80,10 @@ public class HomeLoginActivity extends BaseInjectActivity {
         }else{
             En data = homeTabData.getEn();
             try {
-                if(AppUtils.instance.getHelperInstance(getApplicationContext()).isPregnant()){
+                if(SessionManager2.getInstance(getApplicationContext()).isPregnant()){
                     tabs = data.getPregnant().getTabs();
                 }
-                else if(AppUtils.instance.getHelperInstance(getApplicationContext()).isTtc()){
+                else if(SessionManager2.getInstance(getApplicationContext()).isTtc()){
                     tabs = data.getTtc().getTabs();
                 }
                 else{

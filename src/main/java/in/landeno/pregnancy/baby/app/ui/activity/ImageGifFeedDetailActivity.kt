@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import callbacks.ActivityCallbacks
 import app.analytics.AnalyticsTracker
 import android.app.Dialog
@@ -108,7 +109,6 @@ import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SavedFlagTask
 import `in`.landeno.pregnancy.baby.app.utils.SavedPostSync
-import `in`.landeno.pregnancy.baby.app.utils.SessionManager
 import `in`.landeno.pregnancy.baby.app.utils.ShareHelper
 import java.util.ArrayList
 import java.util.HashMap
@@ -342,7 +342,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             multiRoleHandler!!.handleAction(79)
             return
         }
-        if (SessionManager.getHelperInstance(applicationContext).isGuestLogin()) {
+        if (SessionManager2.getInstance(applicationContext).isGuestLogin()) {
             LoginGateDialog.show2(2, this, FeedDetailResponseHandler(this, 2))
             return
         }
@@ -482,7 +482,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             }
         }
         createdBy = feed!!.created_by
-        currentUserId = SessionManager.getHelperInstance(applicationContext).getId()
+        currentUserId = SessionManager2.getInstance(applicationContext).getId()
         val creator = createdBy
         // created_by must hold a numeric user id, because Integer.parseInt throws on anything
         // else. A null creator just means the viewer is not treated as the owner.
@@ -498,10 +498,10 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                 commentsDisabled = true
                 binding.commentBox.disableComments(null)
             } else if (!tagsList.contains("fatherRole") || !tagsList.contains("motherRole")) {
-                if (!tagsList.contains("fatherRole") && SessionManager.getHelperInstance(this).isMale() && !SessionManager.getHelperInstance(this).isModerator()) {
+                if (!tagsList.contains("fatherRole") && SessionManager2.getInstance(this).isMale() && !SessionManager2.getInstance(this).isModerator()) {
                     commentsDisabled = true
                     binding.commentBox.disableComments(null)
-                } else if (tagsList.contains("fatherRole") && !SessionManager.getHelperInstance(this).isMale() && !SessionManager.getHelperInstance(this).isModerator()) {
+                } else if (tagsList.contains("fatherRole") && !SessionManager2.getInstance(this).isMale() && !SessionManager2.getInstance(this).isModerator()) {
                     commentsDisabled = true
                     binding.commentBox.disableComments(null)
                 }
@@ -895,10 +895,10 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         val popupMenu = PopupMenu(this, view)
         popupMenu.getMenuInflater().inflate(R.menu.menu_feed_more_options_new, popupMenu.getMenu())
         MiscHelpers.applyFullMenuVisibility(
-            popupMenu.getMenu(), SessionManager.getHelperInstance(this).getCardRoles(),
+            popupMenu.getMenu(), SessionManager2.getInstance(this).getCardRoles(),
             isOwnPost, "media", hasChampUserTag, hasIssueOpenTag,
             ShadowBanUtils.isShadowBanned(outerFeed, Integer.parseInt(createdBy), this),
-            SessionManager.getHelperInstance(this).isModerator()
+            SessionManager2.getInstance(this).isModerator()
         )
         popupMenu.setOnMenuItemClickListener(this)
         // Forces icons by reflection. It finds PopupMenu's private "mPopup" field and calls its
@@ -969,7 +969,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         CommonUtils.showKeyboard(this, binding.commentBox.etComment)
         (analyticsHelper as AnalyticsTracker).trackReplyToComment(
             "" + entry,
-            SessionManager.getHelperInstance(applicationContext).getUsername(),
+            SessionManager2.getInstance(applicationContext).getUsername(),
             "" + postId,
             "image_gif"
         )
@@ -1037,7 +1037,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                 binding.commentBox.keyboardOpen
             )
         }
-        if (SessionManager.getHelperInstance(applicationContext).isGuestLogin()) {
+        if (SessionManager2.getInstance(applicationContext).isGuestLogin()) {
             request.setAnonymous("true")
         }
         request.setContent_type("media")
@@ -1208,7 +1208,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             // a plain follow.
             R.id.menuFollowPrivately -> {
                 shouldToggleFollow = false
-                if (SessionManager.getHelperInstance(applicationContext).isGuestLogin()) {
+                if (SessionManager2.getInstance(applicationContext).isGuestLogin()) {
                     LoginGateDialog.show2(0, this, FeedDetailResponseHandler(this, 5))
                     return true
                 }
@@ -1489,7 +1489,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
      * once feed is loaded.
      */
     fun reportContent(reason: String) {
-        ReportHelper.trackReportOpened(postId, SessionManager.getHelperInstance(applicationContext).getUserType(), "article")
+        ReportHelper.trackReportOpened(postId, SessionManager2.getInstance(applicationContext).getUserType(), "article")
         val outer = outerFeed
         if (outer != null) {
             ReportHelper.showReportDialog(
@@ -1500,9 +1500,9 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         if (feed != null) {
             (analyticsHelper as AnalyticsTracker).trackReportSpam(
                 "report_spam_image", "detail_page",
-                SessionManager.getHelperInstance(applicationContext).getUsername(),
+                SessionManager2.getInstance(applicationContext).getUsername(),
                 "" + postId,
-                SessionManager.getHelperInstance(applicationContext).getUserType(),
+                SessionManager2.getInstance(applicationContext).getUserType(),
                 "" + feed!!.title
             )
         }
@@ -1584,7 +1584,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         val outer2 = outerFeed
         if (outer2 != null && outer2.isIs_memory) {
             val values = ShareConfigUtils.getShareValues("memory_community")
-            val shareText = if (SessionManager.getHelperInstance(this).getLanguage().language_term == Language.HINDI)
+            val shareText = if (SessionManager2.getInstance(this).getLanguage().language_term == Language.HINDI)
                 values.hi_text else values.en_text
             (analyticsHelper as AnalyticsTracker).trackWhatsappShare(
                 "community", "detail_page", CommonHelpers.postTypeWithSuffix(postType, ""), "whatsapp_share",
@@ -1598,7 +1598,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             && !PdpUtils.isContestHidden(outerFeed)
         ) {
             val values = ShareConfigUtils.getShareValues("contest_entry")
-            val shareText = if (SessionManager.getHelperInstance(this).getLanguage().language_term == Language.HINDI)
+            val shareText = if (SessionManager2.getInstance(this).getLanguage().language_term == Language.HINDI)
                 values.hi_text else values.en_text
             (analyticsHelper as AnalyticsTracker).trackWhatsappShare(
                 "community", "detail_page", CommonHelpers.postTypeWithSuffix(postType, ""), "whatsapp_share",
@@ -1613,7 +1613,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             return
         }
         val values = ShareConfigUtils.getShareValues("media")
-        val shareText = if (SessionManager.getHelperInstance(this).getLanguage().language_term == Language.HINDI)
+        val shareText = if (SessionManager2.getInstance(this).getLanguage().language_term == Language.HINDI)
             values.hi_text else values.en_text
         (analyticsHelper as AnalyticsTracker).trackWhatsappShare(
             "community", "detail_page", CommonHelpers.postTypeWithSuffix(postType, ""), "whatsapp_share",

@@ -189,9 +189,9 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
         SessionHelper helper = SessionManager2.helper;
         // Pregnant is checked before mother, so a profile that answers true to both is treated as
         // pregnant. Anything else falls through to "ttc".
-        if (helper.getHelperInstance(getApplicationContext()).isPregnant()) {
+        if (SessionManager2.getInstance(getApplicationContext()).isPregnant()) {
             userType = "pregnant";
-        } else if (helper.getHelperInstance(getApplicationContext()).isMother()) {
+        } else if (SessionManager2.getInstance(getApplicationContext()).isMother()) {
             userType = "mother";
         } else {
             userType = "ttc";
@@ -255,7 +255,7 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
 
         // Spinners are populated only for non-pregnant users. For pregnant users genderSpinner and
         // typeSpinner have no adapter and no selection.
-        if (!helper.getHelperInstance(getApplicationContext()).isPregnant()) {
+        if (!SessionManager2.getInstance(getApplicationContext()).isPregnant()) {
             // dayOptions holds 21..35 (15 entries, index 0..14) and cycleOptions holds 2..8 (7
             // entries, index 0..6).
             for (int i=21; i<=35; i++) {dayOptions.add(i+"");}
@@ -264,7 +264,7 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
             ArrayAdapter<String> dayAdapter = new ArrayAdapter<>(this, R.layout.week_day_spinner_row, dayOptions);
             dayAdapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
             binding.genderSpinner.setAdapter(dayAdapter);
-            int daysLastPeriod = helper.getHelperInstance(this).getProfileIntField(AppConfigKeys.DAYS_LAST_PERIOD);
+            int daysLastPeriod = SessionManager2.getInstance(this).getProfileIntField(AppConfigKeys.DAYS_LAST_PERIOD);
             int daySelectedPosition = 0;
             // An exact match wins. A value under 21 maps to the first entry and a value over 35 to
             // the last. For example, 28 gives index 7, 40 gives index 14 and 10 gives index 0.
@@ -282,7 +282,7 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
             ArrayAdapter<String> cycleAdapter = new ArrayAdapter<>(this, R.layout.week_day_spinner_row, cycleOptions);
             cycleAdapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
             binding.typeSpinner.setAdapter(cycleAdapter);
-            int cycleLength = helper.getHelperInstance(this).getProfileIntField(AppConfigKeys.MCYCLE);
+            int cycleLength = SessionManager2.getInstance(this).getProfileIntField(AppConfigKeys.MCYCLE);
             int cycleSelectedPosition = 0;
             // No clamping here. A stored cycle outside 2..8 leaves the selection at index 0, which
             // is "2".
@@ -325,13 +325,13 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
         SessionHelper helper = SessionManager2.helper;
         // The new login data is saved before the isPregnant/isMother checks, so those checks see
         // the updated profile.
-        helper.getHelperInstance(getApplicationContext()).saveLogin(loginData);
+        SessionManager2.getInstance(getApplicationContext()).saveLogin(loginData);
         // The follow-up runnable is delayed 1 s and its variant depends on user type. ttc users
         // get none.
-        if (helper.getHelperInstance(getApplicationContext()).isPregnant()) {
+        if (SessionManager2.getInstance(getApplicationContext()).isPregnant()) {
             Handler handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(new ProfileEditStateRunnable(this, 0), 1000);
-        } else if (helper.getHelperInstance(getApplicationContext()).isMother()) {
+        } else if (SessionManager2.getInstance(getApplicationContext()).isMother()) {
             Handler handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(new ProfileEditStateRunnable(this, 1), 1000);
 
@@ -377,19 +377,19 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
      */
     public void loadSavedProfile() {
         SessionHelper helper = SessionManager2.helper;
-        firstName = helper.getHelperInstance(getApplicationContext()).getProfileField(AppConfigKeys.FIRSTNAME);
-        lastName = helper.getHelperInstance(getApplicationContext()).getProfileField(AppConfigKeys.LASTNAME);
-        username = helper.getHelperInstance(getApplicationContext()).getUsername();
-        dueDate = helper.getHelperInstance(getApplicationContext()).getProfileField(AppConfigKeys.DUE_DATE);
-        email = helper.getHelperInstance(getApplicationContext()).getEmail();
-        mobile = helper.getHelperInstance(getApplicationContext()).getProfileField(AppConfigKeys.MOBILE);
-        bio = helper.getHelperInstance(getApplicationContext()).getProfileField(AppConfigKeys.BIO);
-        city = helper.getHelperInstance(getApplicationContext()).getProfileField(AppConfigKeys.CITY);
-        hospital = helper.getHelperInstance(getApplicationContext()).getProfileField(AppConfigKeys.HOSPITAL);
-        dateOfBirth = helper.getHelperInstance(getApplicationContext()).getProfileField(AppConfigKeys.DATE_OF_BIRTH);
-        babyGender = helper.getHelperInstance(getApplicationContext()).getProfileField(AppConfigKeys.BABY_GENDER);
+        firstName = SessionManager2.getInstance(getApplicationContext()).getProfileField(AppConfigKeys.FIRSTNAME);
+        lastName = SessionManager2.getInstance(getApplicationContext()).getProfileField(AppConfigKeys.LASTNAME);
+        username = SessionManager2.getInstance(getApplicationContext()).getUsername();
+        dueDate = SessionManager2.getInstance(getApplicationContext()).getProfileField(AppConfigKeys.DUE_DATE);
+        email = SessionManager2.getInstance(getApplicationContext()).getEmail();
+        mobile = SessionManager2.getInstance(getApplicationContext()).getProfileField(AppConfigKeys.MOBILE);
+        bio = SessionManager2.getInstance(getApplicationContext()).getProfileField(AppConfigKeys.BIO);
+        city = SessionManager2.getInstance(getApplicationContext()).getProfileField(AppConfigKeys.CITY);
+        hospital = SessionManager2.getInstance(getApplicationContext()).getProfileField(AppConfigKeys.HOSPITAL);
+        dateOfBirth = SessionManager2.getInstance(getApplicationContext()).getProfileField(AppConfigKeys.DATE_OF_BIRTH);
+        babyGender = SessionManager2.getInstance(getApplicationContext()).getProfileField(AppConfigKeys.BABY_GENDER);
 
-        ProfileImageLoader.ofLoginData(helper.getHelperInstance(currentActivity).loginData, binding.avatarImage)
+        ProfileImageLoader.ofLoginData(SessionManager2.getInstance(currentActivity).loginData, binding.avatarImage)
                 .setImageSizeAndLoad(getResources().getDimensionPixelSize(R.dimen.image_108));
 
         binding.emailEdit.setText(firstName);
@@ -402,7 +402,7 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
         binding.phoneEdit.setText(hospital);
         // Pregnant users see only the due date. Everyone else sees date of birth and the baby
         // gender radios.
-        if (helper.getHelperInstance(getApplicationContext()).isPregnant()) {
+        if (SessionManager2.getInstance(getApplicationContext()).isPregnant()) {
             binding.heightEdit.setText(dueDate);
         } else {
             binding.dateEdit.setText(dateOfBirth);

@@ -12,7 +12,7 @@ import app.notifications.cache.NotificationCallback;
 import app.auth2.ApiCallback;
 import suggestions.SuggestionsTask;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import r.z1_2;
+import androidx.appcompat.widget.SearchView;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.APICommonResponse;
 import in.landeno.pregnancy.baby.app.data.models.ApiError;
@@ -25,7 +25,7 @@ import java.util.List;
  * Bundles the query listener, the suggestion callback and the recent-search API callback for one
  * SearchActivity.
  */
-public final class SearchCallbacks implements z1_2, NotificationCallback, ApiCallback {
+public final class SearchCallbacks implements SearchView.OnQueryTextListener, NotificationCallback, ApiCallback {
 
     public final SearchActivity activity;
 

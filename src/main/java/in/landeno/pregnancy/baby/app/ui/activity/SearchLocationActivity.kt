@@ -421,7 +421,7 @@ class SearchLocationActivity : BaseActivity(), ActivityCallbacks {
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
 
-                s3.b_2.a(
+                androidx.core.app.ActivityCompat.requestPermissions(
                     this@SearchLocationActivity,
                     arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                     1111
@@ -459,7 +459,7 @@ class SearchLocationActivity : BaseActivity(), ActivityCallbacks {
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
 
-                s3.b_2.a(
+                androidx.core.app.ActivityCompat.requestPermissions(
                     this@SearchLocationActivity,
                     arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION),
                     1111

@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import app.ui.general.WeeklyCareFragment;
 
-public final class WeeklyCarePageChangeListener extends w8.g_2 {
+public final class WeeklyCarePageChangeListener extends androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback {
     public final WeeklyCareActivityNewV2 activity;
 
     public WeeklyCarePageChangeListener(WeeklyCareActivityNewV2 weeklyCareActivity) {
@@ -12,7 +12,7 @@ public final class WeeklyCarePageChangeListener extends w8.g_2 {
     }
 
     @Override
-    public final void b(int position, float positionOffset, int positionOffsetPixels) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // The listener acts only after scrolling has fully settled with zero offset, so partial
         // drags do not trigger loads.
         if (positionOffset == 0.0f && positionOffsetPixels == 0) {
@@ -38,6 +38,6 @@ public final class WeeklyCarePageChangeListener extends w8.g_2 {
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
     }
 }

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.onboarding
 
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.AnalyticsTracker
 import android.os.Build
@@ -15,7 +16,6 @@ import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.data.models.request.TempOnboardingData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addEditAddress.InjectingActivityBase
 import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import inject.InjectionContextListener
 import app.onboarding.listeners.BabyInfoDateChangeListener
 import app.onboarding.listeners.ChangeDueDateClickListener
@@ -86,11 +86,11 @@ class ChangeDueDateP2M : InjectingActivityBase(13) {
         if (tempOnboardingData == null)
             tempOnboardingData = TempOnboardingData().apply {
                 userGender =
-                    if (AppUtils.getHelperInstance(context).isMale) "male" else "female"
+                    if (SessionManager2.getInstance(context).isMale) "male" else "female"
             }
         else if (tempOnboardingData!!.userGender == null)
             tempOnboardingData!!.userGender =
-                if (AppUtils.getHelperInstance(context).isMale) "male" else "female"
+                if (SessionManager2.getInstance(context).isMale) "male" else "female"
 
         val value = intent.extras
         if (value != null) {
@@ -128,7 +128,7 @@ class ChangeDueDateP2M : InjectingActivityBase(13) {
             finish()
         }
         val dueDate =
-            AppUtils.getHelperInstance(context).getProfileField(AppConfigKeys.DUE_DATE)
+            SessionManager2.getInstance(context).getProfileField(AppConfigKeys.DUE_DATE)
         var dueDateText = dueDate
         try {
             // Converts the stored yyyy-MM-dd value to a "MMMM dd, yyyy" label. If the value is

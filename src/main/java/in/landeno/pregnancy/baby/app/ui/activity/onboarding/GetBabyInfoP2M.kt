@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.onboarding
 
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.app.Dialog
@@ -790,7 +791,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                                 if (heading!!.contains("{{gender}}"))
                                     heading = heading.replace("{{gender}}","Boy")
                                 if (heading.contains("{{firstname}}")) heading = heading.replace("{{firstname}}",
-                                    loginSessionManager.getHelperInstance(context).firstName)
+                                    SessionManager2.getInstance(context).firstName)
                                 binding.oldPriceText.text = heading
                             }
                         }else if (storedGender=="female"){
@@ -802,13 +803,13 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                                 var heading = p2mData?.dobScreen?.heading
                                 if (heading!!.contains("{{gender}}"))
                                     heading = heading.replace("{{gender}}","Girl")
-                                if (heading.contains("{{firstname}}")) heading = heading.replace("{{firstname}}", loginSessionManager.getHelperInstance(context).firstName)
+                                if (heading.contains("{{firstname}}")) heading = heading.replace("{{firstname}}", SessionManager2.getInstance(context).firstName)
                                 binding.oldPriceText.text = heading
                             }
                         }
 
                     }else{
-                        val gender = loginSessionManager.getHelperInstance(this@GetBabyInfoP2M)
+                        val gender = SessionManager2.getInstance(this@GetBabyInfoP2M)
                             .getProfileField(
                                 AppConfigKeys.BABY_GENDER
                             )
@@ -817,7 +818,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                                 var heading = p2mData?.dobScreen?.heading
                                 if (heading!!.contains("{{gender}}"))
                                     heading = heading.replace("{{gender}}","Boy")
-                                if (heading.contains("{{firstname}}")) heading = heading.replace("{{firstname}}", loginSessionManager.getHelperInstance(context).firstName)
+                                if (heading.contains("{{firstname}}")) heading = heading.replace("{{firstname}}", SessionManager2.getInstance(context).firstName)
                                 binding.oldPriceText.text = heading
                             }
                             binding.closeIcon.setImageDrawable(ContextCompat.getDrawable(
@@ -828,7 +829,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                                 var heading = p2mData?.dobScreen?.heading
                                 if (heading!!.contains("{{gender}}"))
                                     heading = heading.replace("{{gender}}","Girl")
-                                if (heading.contains("{{firstname}}")) heading = heading.replace("{{firstname}}", loginSessionManager.getHelperInstance(context).firstName)
+                                if (heading.contains("{{firstname}}")) heading = heading.replace("{{firstname}}", SessionManager2.getInstance(context).firstName)
                                 binding.oldPriceText.text = heading
                             }
                             binding.closeIcon.setImageDrawable(ContextCompat.getDrawable(
@@ -872,7 +873,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                 binding.footerText.text = getString(R.string.subheading_baby_details_dob_screen)
 
                 isNoGenderFlow = true
-                gender = loginSessionManager.getHelperInstance(this).getProfileField(
+                gender = SessionManager2.getInstance(this).getProfileField(
                     AppConfigKeys.BABY_GENDER
                 )
                 if (gender == "male") {
@@ -1075,7 +1076,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                     var heading = p2mData?.dobScreen?.heading
                     if (heading!!.contains("{{gender}}"))
                         heading = heading.replace("{{gender}}","Boy")
-                    if (heading.contains("{{firstname}}")) heading = heading.replace("{{firstname}}", loginManager.getHelperInstance(context).firstName)
+                    if (heading.contains("{{firstname}}")) heading = heading.replace("{{firstname}}", SessionManager2.getInstance(context).firstName)
                     binding.oldPriceText.text = heading
                 }
             } else if (gender == "female") {
@@ -1092,7 +1093,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                     var heading = p2mData?.dobScreen?.heading
                     if (heading!!.contains("{{gender}}"))
                         heading = heading.replace("{{gender}}","Girl")
-                    if (heading.contains("{{firstname}}")) heading = heading.replace("{{firstname}}", loginManager.getHelperInstance(context).firstName)
+                    if (heading.contains("{{firstname}}")) heading = heading.replace("{{firstname}}", SessionManager2.getInstance(context).firstName)
                     binding.oldPriceText.text = heading
                 }
             }

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.onboarding
 
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import android.Manifest
 import android.accounts.Account
 import android.app.AlarmManager
@@ -26,7 +27,6 @@ import android.view.WindowManager
 import android.view.animation.AnimationUtils
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.a1_2
 import app.analytics.AnalyticsTracker
 import app.databinding.CommonLayoutBindingBase
 import bundle.BundleUtils
@@ -235,7 +235,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
      * registerForActivityResult runs during construction. It has to be called before the activity
      * reaches STARTED, so it must not move into a later callback.
      */
-    val activityResultLauncher = registerForActivityResult(a1_2(6), CallbackHolder(this, 9))
+    val activityResultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(), CallbackHolder(this, 9))
 
 
     override fun getLayoutId(): Int {
@@ -1390,8 +1390,8 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
             // continues. The medicine reminders run only for eligible users who are not
             // SHOP_FIRST.
             try {
-                if (commonHelper.getHelperInstance(activity).isEligible() &&
-                    commonHelper.getHelperInstance(activity).loginType != LoginType.SHOP_FIRST
+                if (SessionManager2.getInstance(activity).isEligible() &&
+                    SessionManager2.getInstance(activity).loginType != LoginType.SHOP_FIRST
                 ) {
                     AppHelpers.scheduleAllReminders(activity)
                     AppHelpers.scheduleWeeklyReminder(activity)
@@ -1416,7 +1416,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
                 }
                 // Non-shop-first users get the daily reminder cancelled and the first-open
                 // reminder scheduled even when not eligible.
-                if (commonHelper.getHelperInstance(activity).loginType != LoginType.SHOP_FIRST) {
+                if (SessionManager2.getInstance(activity).loginType != LoginType.SHOP_FIRST) {
                     AppHelpers.cancelDailyReminder(activity)
                     AppHelpers.scheduleFirstOpenReminder(activity)
                 }
@@ -1427,15 +1427,15 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
                 logScreenStep("step17_nextIntentnotnull")
                 // Eligible users may first fetch week or mother-child data. The callbacks receive
                 // resultIntent, so the navigation continues from there.
-                if (commonHelper.getHelperInstance(activity).isEligible()) {
-                    if (commonHelper.getHelperInstance(activity)
+                if (SessionManager2.getInstance(activity).isEligible()) {
+                    if (SessionManager2.getInstance(activity)
                             .isWeekOneDate() && (sharedPreferencesUtil as AppPreferences).userWeekDay.date.equals(
                             "2020-12-31"
                         )
                     ) {
                         val fromResult = resultIntent
                         apiService.fetchUserWeekData(Dispatcher(this, fromResult, activity, 11, false))
-                    } else if (commonHelper.getHelperInstance(activity)
+                    } else if (SessionManager2.getInstance(activity)
                             .isMotherDate() && (sharedPreferencesUtil as AppPreferences).userMotherChildAge.date.equals(
                             "2020-12-31"
                         )

@@ -11,7 +11,6 @@ import android.widget.EditText
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
-import androidx.fragment.app.a1_2
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.callbacks2.ActivityCallback
@@ -86,7 +85,7 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
     var prefilledNumber: String = ""
     private val autoFillRunnable = LoginPromptRunnable(this, 0)
     private val mainHandler = Handler(Looper.getMainLooper())
-    private val consentLauncher = registerForActivityResult(a1_2(6), SwitchingCallback(this, 17))
+    private val consentLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(), SwitchingCallback(this, 17))
 
     private fun sendOtp() {
         val otp = String.format("%04d", SecureRandom().nextInt(10000))

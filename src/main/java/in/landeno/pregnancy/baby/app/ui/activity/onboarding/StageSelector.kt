@@ -295,7 +295,7 @@ class StageSelector : BaseActivity(), ActivityCallbacks {
         // Order matters here. A shop-first user with a guid counts as a stage change before the
         // intent extra is read, so in that case no card is hidden, currentStage stays null and the
         // continue card is not greyed.
-        if (instance.getHelperInstance(this).hasGuid() && instance.getHelperInstance(this).loginTypeEnum == LoginType.SHOP_FIRST) {
+        if (SessionManager2.getInstance(this).hasGuid() && SessionManager2.getInstance(this).loginTypeEnum == LoginType.SHOP_FIRST) {
             isStageChange = true
         } else if (intent.getBooleanExtra("FOR_STAGE_CHANGE", false)) {
             isStageChange = true
@@ -330,7 +330,7 @@ class StageSelector : BaseActivity(), ActivityCallbacks {
                 "mother" -> binding.firstCard.visibility = View.GONE
                 "ttc" -> binding.sixthCard.visibility = View.GONE
             }
-        } else if (instance.getHelperInstance(this).isWebUserLoggedIn) {
+        } else if (SessionManager2.getInstance(this).isWebUserLoggedIn) {
             isStageChange = true
         } else {
             // On a first run the same cards use the plain ttc/pregnant/mother config flags instead

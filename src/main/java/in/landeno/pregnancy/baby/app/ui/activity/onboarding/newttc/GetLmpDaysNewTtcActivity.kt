@@ -72,18 +72,18 @@ class GetLmpDaysNewTtcActivity : BaseActivity(), ActivityCallbacks {
         data: TempOnboardingData
     ) {
         val manager = SessionManager2.Companion
-        val existingStage = manager.getHelperInstance(this).stage
+        val existingStage = SessionManager2.getInstance(this).stage
         var dob = ""
         // dob depends on the stage already stored in the session: due date when pregnant, date of
         // birth when mother, an empty string for any other stage.
         when (existingStage) {
             "pregnant" -> {
-                dob = manager.getHelperInstance(this)
+                dob = SessionManager2.getInstance(this)
                     .getProfileField(AppConfigKeys.DUE_DATE)
             }
 
             "mother" -> {
-                dob = manager.getHelperInstance(this)
+                dob = SessionManager2.getInstance(this)
                     .getProfileField(AppConfigKeys.DATE_OF_BIRTH)
             }
         }
@@ -96,7 +96,7 @@ class GetLmpDaysNewTtcActivity : BaseActivity(), ActivityCallbacks {
         editProfileData.nonTtcQuestion = data.nonTtcStageOption
         // Shop-first sessions are reported with a distinct login type. Other login types leave the
         // field unset.
-        if (manager.getHelperInstance(this).loginTypeEnum == LoginType.SHOP_FIRST) {
+        if (SessionManager2.getInstance(this).loginTypeEnum == LoginType.SHOP_FIRST) {
             editProfileData.login_type = "shop_first_full"
         }
         // The progress bar is shown before the request, and AppTaskHandler gets request code 11

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor
 
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,6 @@ import callbacks.ActivityCallbacks
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.data.models.remoteConfig.PeriodsTabsItem
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import `in`.landeno.pregnancy.baby.app.utils.Language
 
 class CalendarIntroFragment : StripFragment(), ActivityCallbacks {
@@ -55,7 +55,7 @@ class CalendarIntroFragment : StripFragment(), ActivityCallbacks {
         }
 
 
-        if (AppUtils.PreferenceHolderInstance.getHelperInstance(context)
+        if (SessionManager2.getInstance(context)
                 .getLanguage() == Language.HINDI
         ) {
 

@@ -51,7 +51,7 @@ public final class DalnoLorSaveClickListener implements View.OnClickListener {
                 firebaseAnalyticsUtil2.trackScreenCtaWithTitle(screenName2, previousScreen2, itemName2, secondText2, "Save Changes");
                 ReportIssueEvent reportIssueEvent = new ReportIssueEvent();
                 // The event is posted before the broadcast is sent.
-                q30.c_2.v().f(reportIssueEvent);
+                org.greenrobot.eventbus.EventBus.getDefault().post(reportIssueEvent);
                 Intent intent2 = new Intent("dismiss");
                 BaseNotificationActivity activity2 = (BaseNotificationActivity) saveChangesDialog2.rawBinding;
                 if (activity2 != null) {

@@ -89,7 +89,7 @@ public final class DalnoLorSuspendTask extends SuspendLambda implements Function
         switch (variant) {
             case 0: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                vk.c_2.S(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 DalnoLorViewModel viewModel = (DalnoLorViewModel) coroutineScopeHolder;
                 // An empty DalnoLorItems is handed to loggingHistory before the request
                 // starts.
@@ -100,7 +100,7 @@ public final class DalnoLorSuspendTask extends SuspendLambda implements Function
             }
             default: {
                 CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                vk.c_2.S(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 PdpLoadingState pdpLoadingState = (PdpLoadingState) coroutineScopeHolder;
                 // loadingLiveData receives TRUE before the request, and all three date fields are
                 // sent.

@@ -10,7 +10,7 @@ import app.cart.BaseActivity
  * RatingActivity.
  */
 internal class  AnimationStateListener(
-   private val activity: BaseActivity
+   val activity: BaseActivity
 , private val mode: Int): Animator.AnimatorListener {
    override fun onAnimationCancel(animator: Animator?) {
       // nothing to do on cancel

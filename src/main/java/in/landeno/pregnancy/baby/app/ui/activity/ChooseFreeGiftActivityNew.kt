@@ -36,19 +36,19 @@ import app.coroutine.actions.TabViewModel
 @AndroidEntryPoint
 class ChooseFreeGiftActivityNew : BaseInjectedActivity<ListHeaderBinding>(0), ActivityCallbacks {
 
-    private lateinit var binding: ListHeaderBinding
+    lateinit var binding: ListHeaderBinding
     private var freebieItems: ArrayList<ResponseGeneralData>? = null
     private var isProductSelection = false
     private var intentExtras: Bundle? = null
     private var offerData: NewOfferFreebieData? = null
-    private var indicatorViews: ArrayList<ImageView>? = null
-    private var lastPosition = 0
+    var indicatorViews: ArrayList<ImageView>? = null
+    var lastPosition = 0
     private val eventsData = EventsData()
-    private var screenSource = ""
+    var screenSource = ""
     private val mScreenName = "p2m_choose_freebie"
     private var isFromP2M = true
     private var lottieShowing = false
-    private var itemCount = 1
+    var itemCount = 1
     private val gradientColors = arrayListOf("#dfc1f0", "#e8daf3", "#bbcceb", "#c4d6f6", "#ffffff")
     private var offerId = -1
     private val tabViewModelModel by viewModels<TabViewModel>()

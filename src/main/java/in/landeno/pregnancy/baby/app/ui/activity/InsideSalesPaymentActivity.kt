@@ -18,13 +18,12 @@ import app.prefs.AppPreferences
  * opened.
  */
 class InsideSalesPaymentActivity : BaseActivity(), ActivityCallbacks {
-    private var paymentPopUpData: PaymentPopUpData? = null
+    var paymentPopUpData: PaymentPopUpData? = null
     private var orderId = DEFAULT_INT
     lateinit var binding: DashboardCardBinding
     private val REQUEST_CODE = 109
 
-    override val stripData: StripData
-        get() = StripData()
+    override fun getStripData(): StripData = StripData()
 
     override fun initViews() {
         //do nothing

@@ -117,7 +117,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
     private var createdBy: String? = null
     private var currentUserId = DEFAULT_ID
     private var editingCommentIndex = 0
-    private var feed: CommonFeedV2? = null
+    var feed: CommonFeedV2? = null
     private var feedData: ResponseListFeedData? = null
     private var feedIdString = ""
     private lateinit var binding: CommentsBinding2
@@ -134,7 +134,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
     private var isReview = false
     private var layoutManager: WrapContentLinearLayoutManager? = null
     private var likeUserIds: ArrayList<String?>? = ArrayList()
-    private var outerFeed: CommonFeedV2Outer? = null
+    var outerFeed: CommonFeedV2Outer? = null
     private var postId = 0
     private var presenter: MultiRoleHandler? = null
     private var shouldToggleFollow = true

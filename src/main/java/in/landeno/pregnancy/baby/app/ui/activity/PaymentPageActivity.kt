@@ -24,8 +24,7 @@ class PaymentPageActivity : BaseActivity(),
     lateinit var binding: WebContentBinding
     private var url = ""
 
-    override val stripData: StripData
-        get() = StripData().apply { screenName = "PaymentPageActivity" }.apply {
+    override fun getStripData(): StripData = StripData().apply { screenName = "PaymentPageActivity" }.apply {
             setSharedPreferences(preferenceManager)
             setFromlogin(false)
         }

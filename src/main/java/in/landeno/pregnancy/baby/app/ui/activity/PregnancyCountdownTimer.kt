@@ -218,8 +218,8 @@ class PregnancyCountdownTimer : CountDownTimer
             {
                 // The tagged work is cancelled before the new request is enqueued, so the cancel
                 // cannot reach the fresh request.
-                WaterReminderScheduler.forContext(MyloApplication.instance.applicationInstance).cancelByTag("TIMER_WORKER_TAG")
-                NotificationBuilder(MyloApplication.instance.applicationInstance).show(2121, null)
+                WaterReminderScheduler.forContext(MyloApplication.getInstance()).cancelByTag("TIMER_WORKER_TAG")
+                NotificationBuilder(MyloApplication.getInstance()).show(2121, null)
                 val timerRequest = TimerWorkRequest();
                 AppUtils.getInstance().enqueue(timerRequest)
             }

@@ -15,8 +15,7 @@ import app.ui.general.ProfileFragment
  */
 class ProfileActivityNew : BaseActivity(), ActivityCallbacks {
     private var fragment: ProfileFragment? = null
-    override val stripData: StripData
-        get() = StripData()
+    override fun getStripData(): StripData = StripData()
 
     override fun initViews() {
         //do nothing

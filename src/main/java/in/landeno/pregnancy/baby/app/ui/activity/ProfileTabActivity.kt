@@ -15,8 +15,7 @@ import app.ui.general.ProfileTabFragment
  */
 class ProfileTabActivity : BaseActivity(), ActivityCallbacks {
     private var fragment: ProfileTabFragment? = null
-    override val stripData: StripData
-        get() = StripData()
+    override fun getStripData(): StripData = StripData()
 
     override fun initViews() {
         //do nothing

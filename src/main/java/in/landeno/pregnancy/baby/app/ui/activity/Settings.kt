@@ -375,8 +375,7 @@ class Settings : InjectableActivity(), LoginView, ActivityCallbacks {
     /**
      * Each read builds a new StripData tied to "Settings", with fromlogin always false.
      */
-    override val stripData: StripData
-        get() {
+    override fun getStripData(): StripData {
             val stripData = StripData().apply { screenName = "Settings" }
             val sharedPreferencesUtil = preferences
             stripData.setSharedPreferences(sharedPreferencesUtil)

@@ -21,7 +21,7 @@ import app.component.SingletonComponentImpl
 import app.launch.AppEntryPoint
 import app.feed.visibility.SeekBarHandler
 import app.share.DataCallback
-import app.helpers.l
+import app.helpers.ServiceLocator
 
 /**
  * Voice-note player for a comment. This view is its own prepared/completion listener, its seek-bar
@@ -53,7 +53,7 @@ class CommentVoicePlayer(context: Context, attributeSet: AttributeSet?) :
     init {
         // Resolve the analytics helper through the application's entry point
         firebaseAnalyticsUtil =
-            (l.r(MyloApplication.getInstance(), AppEntryPoint::class.java) as SingletonComponentImpl).cache()
+            (ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint::class.java) as SingletonComponentImpl).cache
 
         binding.imageView.setOnClickListener(ActionClickListener(this, 15))
         binding.seekBar.setOnSeekBarChangeListener(SeekBarHandler(this, 0))

@@ -81,14 +81,14 @@ class BabyMusicActivity :
     MarkerInterface,
     GeoPopupLoader,
     TabPositionListener {
-    private lateinit var binding: TimerScreenBinding
+    lateinit var binding: TimerScreenBinding
     private var musicReceiver: BroadcastEventReceiver? = null
 
     private var isReceiverRegistered = false
     private val animationDelay = 350L
 
     // Connection management
-    private var isServiceConnected = false
+    var isServiceConnected = false
 
     var generalMainAdapter: GeneralMainAdapter? = null
     var wrapLayoutManager: WrapContentLinearLayoutManager? = null
@@ -98,7 +98,7 @@ class BabyMusicActivity :
 
     // State management
     private val songQueue = arrayListOf<Song>()
-    private var musicLists = arrayListOf<MusicList>()
+    var musicLists = arrayListOf<MusicList>()
     var isFirstRun = true
     var pendingMusicLists: ArrayList<MusicList> = ArrayList()
     var musicType = "baby_music"
@@ -107,7 +107,7 @@ class BabyMusicActivity :
 
     // Lazy initializations
     val musicAdapter by lazy { BabyMusicRecyclerAdapter(this) }
-    private val layoutManager by lazy { WrapContentLinearLayoutManager(this) }
+    val layoutManager by lazy { WrapContentLinearLayoutManager(this) }
     val popupMenu by lazy {
         PopupMenu(
             this,

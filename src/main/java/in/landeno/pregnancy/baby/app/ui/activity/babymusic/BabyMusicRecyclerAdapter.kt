@@ -28,7 +28,7 @@ import views.ViewHelper
  * listener passed in.
  */
 class BabyMusicRecyclerAdapter(private val onMusicSelectedListener: MusicSelectionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),MusicSelectionListener {
-    private lateinit var firebaseAnalyticsUtil: FirebaseAnalyticsUtil
+    lateinit var firebaseAnalyticsUtil: FirebaseAnalyticsUtil
     private lateinit var sharedPreferencesUtil: SharedPreferencesUtil
     private val list = ArrayList<RecylerBaseModel>()
     /**

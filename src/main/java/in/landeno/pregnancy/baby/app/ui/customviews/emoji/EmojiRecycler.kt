@@ -86,10 +86,10 @@ class EmojiRecycler(
         emojiList.add("$")
         if (!inEditMode) {
             val component = ServiceLocator.get(
-                MyloApplication.instanceHolder.getInstance(),
+                MyloApplication.getInstance(),
                 AppEntryPoint::class.java) as SingletonComponentImpl
-            sharedPreferencesUtil = component.sharedPreferencesUtil()
-            firebaseAnalyticsUtil = component.firebaseAnalyticsUtil()
+            sharedPreferencesUtil = component.session
+            firebaseAnalyticsUtil = component.cache
             // A null emoji list from remote config leaves only the "@" and "$" rows.
             val emojis = (RemoteConfigHolder.getInstance().config as FirebaseConfig).emojiList.emoji
             if (emojis != null) {

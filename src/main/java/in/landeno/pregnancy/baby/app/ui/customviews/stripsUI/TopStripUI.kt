@@ -15,7 +15,8 @@ import app.core.CacheStrategy
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.CustomVelnoRexTopBinding
 import app.launch.AppEntryPoint
-import app.di.EntryPointProvider
+import app.helpers.ServiceLocator
+import app.component.SingletonComponentImpl
 import app.glide.GlideRequestOptions
 import app.utils.DimensionUtils
 import app.utils.helpers.AppUiUtils
@@ -41,10 +42,10 @@ class TopStripUI(context: Context?, attrs: AttributeSet?) : RelativeLayout(conte
     var eventFired: Boolean = false
 
     init {
-        firebaseAnalyticsUtil = EntryPointProvider.get(
-            MyloApplication.instance,
+        firebaseAnalyticsUtil = (ServiceLocator.get(
+            MyloApplication.getInstance(),
             AppEntryPoint::class.java
-        ).firebaseAnalyticsUtil()
+        ) as SingletonComponentImpl).cache
     }
 
     private val view: View by lazy { binding.root }

@@ -107,8 +107,7 @@ class GetLmpDaysNewTtcActivity : BaseActivity(), ActivityCallbacks {
         )
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_get_lmp_new_onboarding
+    override fun getLayoutId(): Int = R.layout.activity_get_lmp_new_onboarding
 
     override fun initViews() {
         binding = screenLayout as MemoryStepperBinding

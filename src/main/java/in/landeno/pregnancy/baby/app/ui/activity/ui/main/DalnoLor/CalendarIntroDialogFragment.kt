@@ -21,6 +21,7 @@ import app.databinding.CalendarItemBinding
 import app.helpers.ServiceLocator
 import dimens.DimensionUtils
 import app.launch.AppEntryPoint
+import app.component.SingletonComponentImpl
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.remoteConfig.PeriodsTabsItem
 import viewutils.makeInvisible
@@ -142,7 +143,7 @@ class CalendarIntroDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val mApp = ServiceLocator.getEntryPoint(requireContext(), AppEntryPoint::class.java)
-        firebaseAnalyticsUtil = mApp.firebaseAnalyticsUtil()
+        firebaseAnalyticsUtil = (mApp as SingletonComponentImpl).cache
 
         calendarIntroPagerAdapter = ContestEntriesPagerAdapter(childFragmentManager, 0)
         if (tablist.size > 0) {

@@ -54,15 +54,15 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
     var reportIssueHelper: CalendarQuestionFragment? = null
     lateinit var binding: ActivityPeriodTrackerBinding
     lateinit var dalnoLorPagerAdapter: TabFragmentPagerAdapter
-    private var tabs = ArrayList<PeriodsTabsItem>()
+    var tabs = ArrayList<PeriodsTabsItem>()
     val fragmentsByKey = HashMap<String, Fragment>()
     var introItems = ArrayList<PeriodsTabsItem>()
-    private var previousScreen: String = ""
+    var previousScreen: String = ""
     private var selectedTabKey:String=""
     /**
      * Kept when the intent has no calendar_type extra, and sent to trackToolViewed.
      */
-    private var calendarType: String = "My Calendar"
+    var calendarType: String = "My Calendar"
 
     val calendarViewModel: DalnoLorViewModel by viewModels()
     val serviceFormViewModel: PdpViewModel by viewModels()

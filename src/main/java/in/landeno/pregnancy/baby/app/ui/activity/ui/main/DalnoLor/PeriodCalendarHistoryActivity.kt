@@ -35,7 +35,7 @@ class PeriodCalendarHistoryActivity : BaseActivity(), ActivityCallbacks, PeriodC
 
     var hideCardsForToday = false
     private var isPredictedCard = false
-    private lateinit var binding: WebStepperBinding
+    lateinit var binding: WebStepperBinding
     private var isOpenCalendarTracker = false
     var isMonthYearProvided = false
     var month = -1
@@ -48,9 +48,9 @@ class PeriodCalendarHistoryActivity : BaseActivity(), ActivityCallbacks, PeriodC
     private val periodViewMap = HashMap<String, PeriodView?>()
     private val selectedDates = ArrayList<String>()
     private var currentMonthDate = ""
-    private var cycleLength = 5
+    var cycleLength = 5
     private var periodLength = 28
-    private var previousScreen = ""
+    var previousScreen = ""
 
     override fun initViews() {
         binding = screenLayout as WebStepperBinding

@@ -26,6 +26,7 @@ import extensions.makeGone
 import extensions.makeVisible
 
 import app.helpers.ServiceLocator
+import app.component.SingletonComponentImpl
 
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
@@ -69,10 +70,10 @@ class ToolsChartViewHolder internal constructor(val binding: EditProfileBinding3
         calendar[Calendar.MILLISECOND] = 0
         calendar
     }
-    var firebaseAnalyticsUtil: AnalyticsTracker = ServiceLocator.get(
-        MyloApplication.instanceHolder.get(),
+    var firebaseAnalyticsUtil: AnalyticsTracker = (ServiceLocator.get(
+        MyloApplication.getInstance(),
         AppEntryPoint::class.java
-    ).cache()
+    ) as SingletonComponentImpl).cache as AnalyticsTracker
 
     fun setData(
         toolsData: LogView,

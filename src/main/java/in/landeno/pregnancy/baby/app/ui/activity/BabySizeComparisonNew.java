@@ -95,7 +95,7 @@ public class BabySizeComparisonNew extends BaseActivity implements ActivityCallb
         currentDays = SessionManager2.helper.getUserWeekDay(getApplicationContext()).getDays();
         // Reset the pregnancy image map which contains week image url mapping
 
-        ((AppPreferences) preferences).getContextEditor().putString("TrackerImage", AppPreferences.jsonConverter.j(new HashMap<>())).apply();
+        ((AppPreferences) preferences).getContextEditor().putString("TrackerImage", new com.google.gson.Gson().toJson(new HashMap<>())).apply();
 
         Bundle bundle = new Bundle();
         // The week is sent as a string here, but as an int in the arrow-click events.

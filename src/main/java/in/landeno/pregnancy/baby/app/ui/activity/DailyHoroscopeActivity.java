@@ -143,11 +143,11 @@ public class DailyHoroscopeActivity extends BaseActivity implements ActivityCall
     public final void showHoroscope(int i) {
         ResourceUtil.saveSessionInt((AppPreferences) this.sharedPreferences, "lastHoroscopeSign", i);
         if (this.isExpanded) {
-            this.bottomSheet.m(4);
+            this.bottomSheet.setState(4);
             this.isExpanded = true;
             ((TextView) this.binding.layoutBottomSheet.readMoreButton).setVisibility(View.VISIBLE);
         } else {
-            this.bottomSheet.m(3);
+            this.bottomSheet.setState(3);
             this.isExpanded = false;
             ((TextView) this.binding.layoutBottomSheet.readMoreButton).setVisibility( View.GONE);
         }

@@ -32,9 +32,9 @@ class DailyTipClickListener(
             0 -> {
                 AppHelpers.openRepostFromCommunity(
                     activity,
-                    activity.firstCard.generic_repost,
+                    activity.firstCard!!.generic_repost,
                     activity.analytics,
-                    activity.firstCard.content.feedId
+                    activity.firstCard!!.content.feedId
                 )
             }
             1 -> {
@@ -79,13 +79,13 @@ class DailyTipClickListener(
                 // The mascot is loaded from bearImage only when the URL is non-empty and the host
                 // activity exists and is not finishing. Otherwise the bundled naughty mascot is
                 // shown instead.
-                if (activity.secondCard.content.bearImage != null
-                    && !activity.secondCard.content.bearImage.isEmpty()
+                if (activity.secondCard!!.content.bearImage != null
+                    && !activity.secondCard!!.content.bearImage.isEmpty()
                     && activitySecondAction != null
                     && !activitySecondAction.isFinishing
                 ) {
                     com.bumptech.glide.Glide.with(activity.context)
-                        .load(activity.secondCard.content.bearImage)
+                        .load(activity.secondCard!!.content.bearImage)
                         .apply(com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
                         .listener(ImageLoadListener2(activity, 8))
                         .into(activity.binding.mascotImage)
@@ -94,30 +94,30 @@ class DailyTipClickListener(
                         androidx.core.content.ContextCompat.getDrawable(activity.context, R.drawable.ic_naughty_mascot)
                     )
                 }
-                activity.binding.tabNameText.text = activity.firstCard.content.tabName
+                activity.binding.tabNameText.text = activity.firstCard!!.content.tabName
                 activity.bindTip(activity.secondCard)
                 // Only an exactly empty body falls back to the heading. A body of spaces is
                 // rendered as it is.
-                if (activity.secondCard.content.body == "") {
-                    activity.binding.bodyText.text = Html.fromHtml(activity.secondCard.content.heading)
+                if (activity.secondCard!!.content.body == "") {
+                    activity.binding.bodyText.text = Html.fromHtml(activity.secondCard!!.content.heading)
                 } else {
-                    activity.binding.bodyText.text = Html.fromHtml(activity.secondCard.content.body)
+                    activity.binding.bodyText.text = Html.fromHtml(activity.secondCard!!.content.body)
                 }
                 // The tip-read preference and the "tabClicked" flag are set only on this branch.
                 // Code 7 never clears them.
                 activity.binding.secondaryText.visibility = View.GONE
                 activity.binding.tertiaryText.visibility = View.INVISIBLE
                 (activity.preferences as AppPreferences).isTipRead = true
-                val naughtyTabName = activity.secondCard.content.tabName
+                val naughtyTabName = activity.secondCard!!.content.tabName
                 val tracker = activity.analytics as AnalyticsTracker
                 val tipBundle = tracker.getDefaultBundle()
                 tipBundle.putString("clicked_on_tip", naughtyTabName)
                 tracker.sendBundleEvent(tipBundle, "clicked_tip")
                 val ctaBundle = Bundle()
-                ctaBundle.putString("cta", activity.secondCard.content.tabName)
+                ctaBundle.putString("cta", activity.secondCard!!.content.tabName)
                 ctaBundle.putString("screen_name", "daily_tip")
-                if (activity.firstCard.content != null) {
-                    ctaBundle.putInt("content_id", activity.firstCard.content.feedId)
+                if (activity.firstCard!!.content != null) {
+                    ctaBundle.putInt("content_id", activity.firstCard!!.content.feedId)
                 }
                 (activity.analytics as AnalyticsTracker).logEvent("clicked_cta", ctaBundle)
                 PreferenceHelper.putBoolean(activity.preferences as AppPreferences, "tabClicked", true)
@@ -174,13 +174,13 @@ class DailyTipClickListener(
                 activity.binding.arrowIcon.setColorFilter(color_cute, PorterDuff.Mode.SRC_IN)
                 activity.binding.elevatedCard.cardElevation = activity.resources.getDimension(R.dimen.margin_4_dp)
                 val activityFirstAction = activity.hostActivity
-                if (activity.firstCard.content.bearImage != null
-                    && !activity.firstCard.content.bearImage.isEmpty()
+                if (activity.firstCard!!.content.bearImage != null
+                    && !activity.firstCard!!.content.bearImage.isEmpty()
                     && activityFirstAction != null
                     && !activityFirstAction.isFinishing
                 ) {
                     com.bumptech.glide.Glide.with(activity.context)
-                        .load(activity.firstCard.content.bearImage)
+                        .load(activity.firstCard!!.content.bearImage)
                         .apply(com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
                         .listener(ImageLoadListener2(activity, 10))
                         .into(activity.binding.mascotImage)
@@ -197,21 +197,21 @@ class DailyTipClickListener(
                     1000L
                 )
                 activity.bindTip(activity.firstCard)
-                if (activity.firstCard.content.body == "") {
-                    activity.binding.bodyText.text = Html.fromHtml(activity.firstCard.content.heading)
+                if (activity.firstCard!!.content.body == "") {
+                    activity.binding.bodyText.text = Html.fromHtml(activity.firstCard!!.content.heading)
                 } else {
-                    activity.binding.bodyText.text = Html.fromHtml(activity.firstCard.content.body)
+                    activity.binding.bodyText.text = Html.fromHtml(activity.firstCard!!.content.body)
                 }
-                val cuteTabName = activity.firstCard.content.tabName
+                val cuteTabName = activity.firstCard!!.content.tabName
                 val tracker = activity.analytics as AnalyticsTracker
                 val tipBundle = tracker.getDefaultBundle()
                 tipBundle.putString("clicked_on_tip", cuteTabName)
                 tracker.sendBundleEvent(tipBundle, "clicked_tip")
                 val ctaBundle = Bundle()
-                ctaBundle.putString("cta", activity.firstCard.content.tabName)
+                ctaBundle.putString("cta", activity.firstCard!!.content.tabName)
                 ctaBundle.putString("screen_name", "daily_tip")
-                if (activity.firstCard.content != null) {
-                    ctaBundle.putInt("content_id", activity.firstCard.content.feedId)
+                if (activity.firstCard!!.content != null) {
+                    ctaBundle.putInt("content_id", activity.firstCard!!.content.feedId)
                 }
                 (activity.analytics as AnalyticsTracker).logEvent("clicked_cta", ctaBundle)
             }

@@ -892,7 +892,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                         this.activity,
                         "/23129527962/android_dailyTip_bottom"
                     ).forNativeAd(NestedScrollListener(this, 2))
-                        .forAdManagerAdView(NestedScrollListener(this, 3), AdSize.l)
+                        .forAdManagerAdView(NestedScrollListener(this, 3), AdSize.MEDIUM_RECTANGLE)
                         .withAdListener(AdListenerCallback(this))
                         .withAdManagerAdViewOptions(
                             AdManagerAdViewOptions.Builder()
@@ -1081,7 +1081,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 logAdEvent("AD_SERVED", "/23129527962/android_dailyTip_middle", "", analytics)
                 val adLoader = AdLoader.Builder(this, "/23129527962/android_dailyTip_middle")
                     .forNativeAd(MiddleAdLoadedListener(this, this, adLayout, adCard, 2))
-                    .forAdManagerAdView(AdViewLoadedListener(adLayout, 0), AdSize.l)
+                    .forAdManagerAdView(AdViewLoadedListener(adLayout, 0), AdSize.MEDIUM_RECTANGLE)
                     .withAdListener(com.google.ads.mediation.e_2(this, analytics, adLayout))
                     .withAdManagerAdViewOptions(AdManagerAdViewOptions.Builder().build())
                     .build()

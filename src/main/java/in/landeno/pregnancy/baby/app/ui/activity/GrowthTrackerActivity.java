@@ -118,7 +118,7 @@ public class GrowthTrackerActivity extends BaseActivity implements ActivityCallb
             try {
                 String currentTime = CommonUtils.formatNow(5);
                 String emailid = SessionManager2.getInstance(getApplicationContext()).getEmail();
-                String instanceId = InstanceID.b(activityContext, null).a();
+                String instanceId = InstanceID.getInstance(activityContext).getId();
                 Bundle fAparams = new Bundle();
                 fAparams.putString("instance_id", instanceId);
                 fAparams.putString("time", currentTime);

@@ -252,7 +252,7 @@ class HomeActivityCallback(
                     if (preferenceManager != null) {
                         val freebieData = response.getData() as NewOfferFreebieData
                         (preferenceManager as AppPreferences).getContextEditor()
-                            .putString("NEW_OFFER_FREEBIE", AppPreferences.GsonParser.toJson(freebieData))
+                            .putString("NEW_OFFER_FREEBIE", com.google.gson.Gson().toJson(freebieData))
                             .apply()
                         // The screen name is the current tab's key, except for "general" tabs,
                         // which use the tab's value instead.

@@ -30,7 +30,7 @@ public final class NotifTimeObserver implements Observer {
         // and stored under "notifiTimeData".
         if (genericData2 != null) {
             AppPreferences appPreferences = (AppPreferences) activity.preferenceManager;
-            appPreferences.getContextEditor().putString("notifiTimeData", AppPreferences.GsonParser.toJson(genericData2)).apply();
+            appPreferences.getContextEditor().putString("notifiTimeData", new com.google.gson.Gson().toJson(genericData2)).apply();
         }
     }
 }

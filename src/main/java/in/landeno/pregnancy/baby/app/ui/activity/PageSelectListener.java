@@ -141,7 +141,7 @@ public final class PageSelectListener implements ViewPager.OnPageChangeListener 
                 babySizeComparisonNew.currentWeek = i5;
                 // The seek bar follows the stored week, not the raw page index.
                 babySizeComparisonNew.binding.weekSeekBar.setProgress(i5);
-                babySizeComparisonNew.binding.appBarLayout.f(true, false, true);
+                babySizeComparisonNew.binding.appBarLayout.setExpanded(true, false);
                 // Lookups use the pager's current item rather than i. Any exception here, such as
                 // an index past the fragments array, is recorded, and the rest of the page change
                 // still runs.
@@ -176,7 +176,7 @@ public final class PageSelectListener implements ViewPager.OnPageChangeListener 
                 growthTrackerActivity.pagerAdapter.notifyDataSetChanged();
                 q2_2.J((AppPreferences) growthTrackerActivity.preferenceManager, "tempGrowthTrackerWeekPic", "");
                 q2_2.J((AppPreferences) growthTrackerActivity.preferenceManager, "tempGrowthTrackerWeekPicWeek", "");
-                growthTrackerActivity.binding.appBarLayout.f(true, false, true);
+                growthTrackerActivity.binding.appBarLayout.setExpanded(true, false);
                 // Same scroll pattern as pageKind 0, with 17 instead of 15. Every path returns,
                 // and exceptions are recorded rather than thrown.
                 try {

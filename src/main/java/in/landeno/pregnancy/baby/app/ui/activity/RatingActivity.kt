@@ -518,7 +518,7 @@ class RatingActivity : BaseActivity<ActivityContentBinding>(), ActivityCallbacks
                         preferenceManager.getContextEditor()
                             .putString(
                                 "NotificationIdShown",
-                                AppPreferences.GsonParser.toJson(notificationList)
+                                com.google.gson.Gson().toJson(notificationList)
                             ).apply()
                     }
                 }catch (e:Exception){

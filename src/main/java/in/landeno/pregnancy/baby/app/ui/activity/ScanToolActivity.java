@@ -82,12 +82,12 @@ public class ScanToolActivity extends BaseActivity implements ActivityCallbacks 
                         AdLoader.Builder builder = new AdLoader.Builder(act, (String) AdSlotIds.scanSlots.get(i));
                         // Each listener is given slot index i so its result can be filed under
                         // AdSlotIds.scanSlots.get(i).
-                        builder.c(new NativeAdLoadedListener(this, i, 0));
-                        builder.b(new AdViewLoadedListener(this, i, 15), AdSize.l);
-                        builder.d(new ScanAdListener(this, i, 0));
-                        builder.e(new AdManagerAdViewOptions(new AdManagerAdViewOptions.Builder()));
-                        AdLoader adLoader = builder.a();
-                        adLoader.a(new AdManagerAdRequest(new AdManagerAdRequest.Builder()).a);
+                        builder.forNativeAd(new NativeAdLoadedListener(this, i, 0));
+                        builder.forAdManagerAdView(new AdViewLoadedListener(this, i, 15), AdSize.MEDIUM_RECTANGLE);
+                        builder.withAdListener(new ScanAdListener(this, i, 0));
+                        builder.withAdManagerAdViewOptions(new AdManagerAdViewOptions.Builder().build());
+                        AdLoader adLoader = builder.build();
+                        adLoader.loadAd(new AdManagerAdRequest.Builder().build());
                     }
                 }
             }

@@ -44,8 +44,8 @@ public final class SearchCallbacks implements SearchView.OnQueryTextListener, No
             activity.binding.emptyQueryView.setVisibility(View.VISIBLE);
 
             for (int i = 0; i < activity.binding.tabLayout.getTabCount(); i++) {
-                if (activity.binding.tabLayout.h(i).a.toString().contains(activity.getString(R.string.text_search_all))) {
-                    activity.binding.tabLayout.h(i).e(activity.getString(R.string.
+                if (activity.binding.tabLayout.getTabAt(i).getText().toString().contains(activity.getString(R.string.text_search_all))) {
+                    activity.binding.tabLayout.getTabAt(i).setText(activity.getString(R.string.
                             text_search_all));
                     // A failure while resetting the all-results fragment is reported and
                     // swallowed, so the remaining tabs still get reset.
@@ -58,41 +58,41 @@ public final class SearchCallbacks implements SearchView.OnQueryTextListener, No
                     }
 
                 }
-                if (activity.binding.tabLayout.h(i).a.toString().contains(activity.getString(R.string.
+                if (activity.binding.tabLayout.getTabAt(i).getText().toString().contains(activity.getString(R.string.
                         text_search_QandA))) {
-                    activity.binding.tabLayout.h(i).e(activity.getString(R.string.
+                    activity.binding.tabLayout.getTabAt(i).setText(activity.getString(R.string.
                             text_search_QandA));
                     activity.qnaFragment.setCardViewTop();
 
                 }
-                if (activity.binding.tabLayout.h(i).a.toString().contains(activity.getString(R.string.text_article))) {
-                    activity.binding.tabLayout.h(i).e(activity.getString(R.string.text_article));
+                if (activity.binding.tabLayout.getTabAt(i).getText().toString().contains(activity.getString(R.string.text_article))) {
+                    activity.binding.tabLayout.getTabAt(i).setText(activity.getString(R.string.text_article));
                     activity.articleFragment.setCardViewTop();
 
                 }
-                if (activity.binding.tabLayout.h(i).a.toString().contains(activity.getString(R.string.text_video))) {
-                    activity.binding.tabLayout.h(i).e(activity.getString(R.string.text_video));
+                if (activity.binding.tabLayout.getTabAt(i).getText().toString().contains(activity.getString(R.string.text_video))) {
+                    activity.binding.tabLayout.getTabAt(i).setText(activity.getString(R.string.text_video));
                     activity.videoFragment.setCardViewTop();
 
                 }
-                if (activity.binding.tabLayout.h(i).a.toString().contains(activity.getString(R.string.text_search_topic))) {
-                    activity.binding.tabLayout.h(i).e(activity.getString(R.string.text_search_topic));
+                if (activity.binding.tabLayout.getTabAt(i).getText().toString().contains(activity.getString(R.string.text_search_topic))) {
+                    activity.binding.tabLayout.getTabAt(i).setText(activity.getString(R.string.text_search_topic));
                     activity.topicFragment.setCardViewTop();
 
                 }
-                if (activity.binding.tabLayout.h(i).a.toString().contains(activity.getString(R.string.text_search_people))) {
-                    activity.binding.tabLayout.h(i).e(activity.getString(R.string.text_search_people));
+                if (activity.binding.tabLayout.getTabAt(i).getText().toString().contains(activity.getString(R.string.text_search_people))) {
+                    activity.binding.tabLayout.getTabAt(i).setText(activity.getString(R.string.text_search_people));
                     activity.peopleFragment.setCardViewTop();
 
                 }
 
-                if (activity.binding.tabLayout.h(i).a.toString().contains(activity.getString(R.string.text_search_tools))) {
-                    activity.binding.tabLayout.h(i).e(activity.getString(R.string.text_search_tools));
+                if (activity.binding.tabLayout.getTabAt(i).getText().toString().contains(activity.getString(R.string.text_search_tools))) {
+                    activity.binding.tabLayout.getTabAt(i).setText(activity.getString(R.string.text_search_tools));
                     activity.toolsFragment.setCardViewTop();
 
                 }
-                if (activity.binding.tabLayout.h(i).a.toString().contains(activity.getString(R.string.text_search_products))) {
-                    activity.binding.tabLayout.h(i).e(activity.getString(R.string.text_search_products));
+                if (activity.binding.tabLayout.getTabAt(i).getText().toString().contains(activity.getString(R.string.text_search_products))) {
+                    activity.binding.tabLayout.getTabAt(i).setText(activity.getString(R.string.text_search_products));
                     activity.productsFragment.setCardViewTop();
 
                 }

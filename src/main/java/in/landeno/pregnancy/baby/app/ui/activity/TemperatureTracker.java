@@ -190,7 +190,7 @@ public class TemperatureTracker extends BaseInjectedActivity implements Activity
             AdLoader.Builder builder = new AdLoader.Builder(ctx, adId);
             // ctx is cast to TemperatureTracker, so any other Context throws ClassCastException.
             builder.c(new HashBundler(this, (TemperatureTracker) ctx, frameLayout, cardView, 3));
-            builder.b(new FrameAdViewListener(frameLayout, 1), AdSize.l);
+            builder.b(new FrameAdViewListener(frameLayout, 1), AdSize.MEDIUM_RECTANGLE);
             builder.d(new TemperatureAdListener(this, adId, tracker, frameLayout, 0));
             builder.e(new AdManagerAdViewOptions(new AdManagerAdViewOptions.Builder()));
             AdLoader adLoader = builder.a();

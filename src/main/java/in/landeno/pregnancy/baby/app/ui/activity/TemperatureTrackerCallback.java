@@ -95,7 +95,7 @@ public final class TemperatureTrackerCallback implements ApiCallback {
                         // The card image is loaded only when the cached config has a card_image
                         // key.
                         if (jsonNode.a.containsKey("card_image")) {
-                            GlideImageModel glideImageModel = new GlideImageModel(jsonNode.x("card_image").q(), 0.1f,
+                            GlideImageModel glideImageModel = new GlideImageModel(jsonNode.get("card_image").getAsString(), 0.1f,
                                     null, null, true, "a", false);
                             com.facebook.appevents.g_2.S(tracker.binding.ivCardImage, glideImageModel);
                         }
@@ -104,23 +104,23 @@ public final class TemperatureTrackerCallback implements ApiCallback {
                                 .getUserDetail().getLanguage_term();
                         // Any language other than Hindi uses the English keys.
                         if (language == Language.HINDI) {
-                            tracker.binding.tvTitle.setText(jsonNode.x("text_title_hindi").q());
+                            tracker.binding.tvTitle.setText(jsonNode.get("text_title_hindi").getAsString());
                             // lastUnit holds the infographic image URL here. It is shown further
                             // down when the user has no records.
-                            tracker.lastUnit = jsonNode.x("infographic_hi").q();
-                            tracker.binding.toolbar.setTitle(jsonNode.x("toolbar_hi").q());
+                            tracker.lastUnit = jsonNode.get("infographic_hi").getAsString();
+                            tracker.binding.toolbar.setTitle(jsonNode.get("toolbar_hi").getAsString());
                         } else {
-                            tracker.binding.tvTitle.setText(jsonNode.x("text_title").q());
-                            tracker.lastUnit = jsonNode.x("infographic_en").q();
-                            tracker.binding.toolbar.setTitle(jsonNode.x("toolbar_en").q());
+                            tracker.binding.tvTitle.setText(jsonNode.get("text_title").getAsString());
+                            tracker.lastUnit = jsonNode.get("infographic_en").getAsString();
+                            tracker.binding.toolbar.setTitle(jsonNode.get("toolbar_en").getAsString());
                         }
-                        tracker.lastNote = jsonNode.x("unit").q();
+                        tracker.lastNote = jsonNode.get("unit").getAsString();
 
                         // If either limit is missing or not numeric, both are reset together to 96
                         // and 105. A value read from the config is never paired with a fallback.
                         try {
-                            tracker.minTemperature = jsonNode.x("min_temp").c();
-                            tracker.maxTemperature = jsonNode.x("max_temp").c();
+                            tracker.minTemperature = jsonNode.get("min_temp").getAsDouble();
+                            tracker.maxTemperature = jsonNode.get("max_temp").getAsDouble();
                         } catch (Exception e) {
                             FirebaseCrashlytics.getInstance().recordException(e);
                             tracker.minTemperature = 96;

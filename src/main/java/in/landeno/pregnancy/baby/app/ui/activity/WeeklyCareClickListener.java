@@ -23,10 +23,10 @@ public final class WeeklyCareClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // Week numbers are 1-based and pages are 0-based, so week 12 maps to page 11.
-                activity.binding.viewPager.c(activity.currentWeek - 1, false);
+                activity.binding.viewPager.setCurrentItem(activity.currentWeek - 1, false);
                 return;
             case 1:
-                activity.binding.viewPager.c(activity.currentWeek - 1, false);
+                activity.binding.viewPager.setCurrentItem(activity.currentWeek - 1, false);
                 return;
             default:
                 ((AnalyticsTracker) activity.analytics).trackWeeklyTrackerBack();

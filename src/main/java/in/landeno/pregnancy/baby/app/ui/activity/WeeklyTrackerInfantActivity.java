@@ -84,8 +84,8 @@ public class WeeklyTrackerInfantActivity extends BaseActivity implements Activit
                 String email = SessionManager2.getInstance(getApplicationContext()).getEmail();
                 Bundle bundle = new Bundle();
                 String clickedTime = milliseconds;
-                InstanceID instanceID = InstanceID.b(baseContext, null);
-                String iid = instanceID.a();
+                InstanceID instanceID = InstanceID.getInstance(baseContext);
+                String iid = instanceID.getId();
                 bundle.putString("instance_id", iid);
                 bundle.putString("time", clickedTime);
                 bundle.putString("email", email);

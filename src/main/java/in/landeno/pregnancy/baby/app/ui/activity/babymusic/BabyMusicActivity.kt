@@ -412,7 +412,7 @@ class BabyMusicActivity :
             builder.forAdManagerAdView({ adView ->
                 flMain.removeAllViews()
                 flMain.addView(adView)
-            }, AdSize.l)
+            }, AdSize.MEDIUM_RECTANGLE)
             builder.withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(error: LoadAdError) {
                     logAdEvent("ad_failed", adUnitId, error.message, firebaseAnalyticsUtil)

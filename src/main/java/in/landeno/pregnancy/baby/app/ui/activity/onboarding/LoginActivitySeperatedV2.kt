@@ -1038,7 +1038,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
                 val personEmail = account.d
                 accountObj = if (personEmail == null) null else Account(personEmail, "com.google")
                 (sharedPreferencesUtil as AppPreferences).contextEditor.putString(
-                    "account", AppPreferences.GsonParser.toJson(
+                    "account", com.google.gson.Gson().toJson(
                         accountObj
                     )
                 )

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
@@ -24,16 +25,15 @@ import com.bumptech.glide.Glide
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageView
 import com.canhub.cropper.options
-import common.CommonUtils
+import app.util.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import imaging.ImageOptions
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseLogin
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.utils.AnimationHolder
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -42,7 +42,6 @@ import app.payload.LoadingFlag
 import picker.CheckInClickListener
 import app.prefs.AppPreferences
 import app.jobs.ResourceUtil
-import strip.PreferenceHelper
 import tooltip.TooltipAnimation
 import tooltip.TooltipBuilder
 import tooltip.TooltipGravity
@@ -79,16 +78,16 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
     var uploadSource = ""
     var tooltip: TooltipView? = null
 
-    override fun getLayoutResId(): Int = R.layout.activity_baby_details_edit
+    override fun getLayoutId(): Int = R.layout.activity_baby_details_edit
 
     override fun getStripData(): StripData {
-        val stripData = PreferenceHelper.createStripData("BabyDetailsEdit")
+        val stripData = StripData().apply { screenName = "BabyDetailsEdit" }
         stripData.sharedPreferences = sharedPreferenceManager
         stripData.isFromlogin = false
         return stripData
     }
 
-    override fun onViewReady() {
+    override fun initViews() {
 
         binding =  screenLayout as EditProfileBinding2
 
@@ -309,11 +308,11 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
     }
 
     fun loadBabyDetails() {
-        babyGender = AppUtils.getHelperInstance(this@BabyDetailsEdit).getProfileField(PreferenceKey.BABY_GENDER)
-        dateOfBirth = AppUtils.getHelperInstance(this@BabyDetailsEdit).getProfileField(PreferenceKey.DATE_OF_BIRTH)
+        babyGender = SessionManager2.getInstance(this@BabyDetailsEdit).getProfileField(AppConfigKeys.BABY_GENDER)
+        dateOfBirth = SessionManager2.getInstance(this@BabyDetailsEdit).getProfileField(AppConfigKeys.DATE_OF_BIRTH)
 
-        babyNickname = AppUtils.getHelperInstance(this@BabyDetailsEdit).getProfileField(PreferenceKey.BABY_NICKNAME)
-        babyImageUrl = AppUtils.getHelperInstance(this@BabyDetailsEdit).getProfileField(PreferenceKey.BABY_IMAGE)
+        babyNickname = SessionManager2.getInstance(this@BabyDetailsEdit).getProfileField(AppConfigKeys.BABY_NICKNAME)
+        babyImageUrl = SessionManager2.getInstance(this@BabyDetailsEdit).getProfileField(AppConfigKeys.BABY_IMAGE)
 
         if(babyImageUrl.isNotEmpty() && !isFinishing) {
             binding.optionsLayout.visibility = View.GONE
@@ -386,7 +385,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
 
                             isFinished = true
                             if (response == null) {
-                                EventDispatcher.getDefault().post(LoadingFlag(false))
+                                EventBus.getDefault().post(LoadingFlag(false))
                                 binding.holder.progressView.visibility = View.GONE
                                 binding.holder.errorView.visibility = View.VISIBLE
                                 // The count is shared with the image upload and retryUpload. For
@@ -405,7 +404,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
                                     (chatClient as AnalyticsTracker).trackBabyDetailsEdit("", "", loginResponse.babyNickname, false)
                                     (sharedPreferenceManager as AppPreferences).setProfileSave(true)
                                     (sharedPreferenceManager as AppPreferences).setEditProfile(true)
-                                    EventDispatcher.getDefault().post(LoadingFlag(false))
+                                    EventBus.getDefault().post(LoadingFlag(false))
                                     uploadRetryCount = 0
                                     setResult(
                                         Activity.RESULT_OK,
@@ -416,7 +415,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
                                     onBackPressed()
                                 } else {
                                     binding.holder.progressView.visibility = View.GONE
-                                    EventDispatcher.getDefault().post(LoadingFlag(false))
+                                    EventBus.getDefault().post(LoadingFlag(false))
                                     uploadRetryCount += 1
                                     if (uploadRetryCount >= 3) {
                                         isFinished = false
@@ -426,7 +425,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
                                 }
                             } else {
                                 binding.holder.progressView.visibility = View.GONE
-                                EventDispatcher.getDefault().post(LoadingFlag(false))
+                                EventBus.getDefault().post(LoadingFlag(false))
                                 uploadRetryCount += 1
                                 if(uploadRetryCount >= 3) {
                                     isFinished = false
@@ -437,7 +436,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
                         }
                     } catch (exception: Exception) {
                         binding.holder.progressView.visibility = View.GONE
-                        EventDispatcher.getDefault().post(LoadingFlag(false))
+                        EventBus.getDefault().post(LoadingFlag(false))
                         FirebaseCrashlytics.getInstance().recordException(exception)
                     }
                 }
@@ -447,7 +446,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
                 override fun onError(error: String) {
                     Toast.makeText(this@BabyDetailsEdit, error, Toast.LENGTH_SHORT).show()
                     binding.holder.progressView.visibility = View.GONE
-                    EventDispatcher.getDefault().post(LoadingFlag(false))
+                    EventBus.getDefault().post(LoadingFlag(false))
                     binding.holder.errorView.visibility = View.VISIBLE
                     uploadRetryCount += 1
                 }
@@ -489,7 +488,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
 
                             isFinished = true
                             if (response == null) {
-                                EventDispatcher.getDefault().post(LoadingFlag(false))
+                                EventBus.getDefault().post(LoadingFlag(false))
                                 binding.holder.progressView.visibility = View.GONE
                                 binding.holder.errorView.visibility = View.VISIBLE
                                 uploadRetryCount += 1
@@ -521,10 +520,10 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
                                     binding.optionsLayout.setVisibility(View.GONE)
                                     binding.holder.errorView.visibility = View.GONE
                                     val loginResponse = (sharedPreferenceManager as AppPreferences).getLogin(ResponseLogin::class.java)
-                                    EventDispatcher.getDefault().post(LoadingFlag(false))
+                                    EventBus.getDefault().post(LoadingFlag(false))
                                     saveLoginAndRefresh(this@BabyDetailsEdit, loginResponse)
                                 } else {
-                                    EventDispatcher.getDefault().post(LoadingFlag(false))
+                                    EventBus.getDefault().post(LoadingFlag(false))
                                     binding.holder.progressView.visibility = View.GONE
                                     binding.holder.errorView.visibility = View.VISIBLE
                                     uploadRetryCount += 1
@@ -537,7 +536,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
                                 }
 
                             } else {
-                                EventDispatcher.getDefault().post(LoadingFlag(false))
+                                EventBus.getDefault().post(LoadingFlag(false))
                                 binding.holder.progressView.visibility = View.GONE
                                 binding.holder.errorView.visibility = View.VISIBLE
                                 uploadRetryCount += 1
@@ -551,7 +550,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
                         }
                     } catch (exception: Exception) {
                         binding.holder.progressView.visibility = View.GONE
-                        EventDispatcher.getDefault().post(LoadingFlag(false))
+                        EventBus.getDefault().post(LoadingFlag(false))
                         FirebaseCrashlytics.getInstance().recordException(exception)
                     }
                 }
@@ -559,7 +558,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
                 override fun onError(error: String) {
                     Toast.makeText(this@BabyDetailsEdit, error, Toast.LENGTH_SHORT).show()
                     binding.holder.progressView.visibility = View.GONE
-                    EventDispatcher.getDefault().post(LoadingFlag(false))
+                    EventBus.getDefault().post(LoadingFlag(false))
                     binding.holder.errorView.visibility = View.VISIBLE
                     uploadRetryCount += 1
                 }
@@ -685,7 +684,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
 
         @JvmStatic
         fun saveLoginAndRefresh(context: BabyDetailsEdit, loginResponse: ResponseLogin) {
-            AppUtils.getHelperInstance(context.applicationContext).saveLogin(loginResponse)
+            SessionManager2.getInstance(context.applicationContext).saveLogin(loginResponse)
             // uploadSource is either "baby_data" or "image", set at the start of each upload.
             if(!context.uploadSource.equals("image", true)) context.loadBabyDetails()
             val handler = Handler(Looper.getMainLooper())
@@ -706,7 +705,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
                 edit.uploadRetryCount += 1
             } else {
                 val loadingFlag = LoadingFlag(false)
-                EventDispatcher.getDefault().post(loadingFlag)
+                EventBus.getDefault().post(loadingFlag)
             }
         }
 

@@ -13,9 +13,9 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import androidx.recyclerview.widget.x0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 
 import app.support.MyloUtils;
 import app.analytics.AnalyticsTracker;
@@ -24,7 +24,7 @@ import app.cart.BaseActivity;
 import callbacks.ActivityCallbacks;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.databinding.MainToolbarBindingBase;
-import eventbus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import eventbus.EventHandler;
 import app.payload.CountValue;
 import events.InterstitialEvent;
@@ -40,7 +40,6 @@ import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import app.prefs.AppPreferences;
 import app.selrotra.ConfigurableSmoothScroller;
-import strips.PreferenceHelper;
 import text.StringUtils;
 
 import java.util.HashMap;
@@ -90,13 +89,13 @@ public class BabySizeComparisonNew extends BaseActivity implements ActivityCallb
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         binding = (MainToolbarBindingBase) screenLayout;
         currentWeek = SessionManager2.helper.getUserWeekDay(getApplicationContext()).getWeek();
         currentDays = SessionManager2.helper.getUserWeekDay(getApplicationContext()).getDays();
         // Reset the pregnancy image map which contains week image url mapping
 
-        ((AppPreferences) preferences).getContextEditor().putString("TrackerImage", AppPreferences.jsonConverter.j(new HashMap<>())).apply();
+        ((AppPreferences) preferences).getContextEditor().putString("TrackerImage", new com.google.gson.Gson().toJson(new HashMap<>())).apply();
 
         Bundle bundle = new Bundle();
         // The week is sent as a string here, but as an int in the arrow-click events.
@@ -116,7 +115,7 @@ public class BabySizeComparisonNew extends BaseActivity implements ActivityCallb
         initialWeek = currentWeek;
 
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         binding.toolbar.setNavigationOnClickListener(new BabySizeClickListener(this, 1));
         binding.secondaryToolbar.setNavigationOnClickListener(new BabySizeClickListener(this, 2));
@@ -149,7 +148,7 @@ public class BabySizeComparisonNew extends BaseActivity implements ActivityCallb
         // An interstitial request is posted only when this ad slot is tracked in preferences.
         if (MyloUtils.isTrackedAdSlot("/YOUR_AD_NETWORK_CODE/android_exit_detail_interstital_pop", preferences)) {
             InterstitialEvent ie = new InterstitialEvent();
-            EventDispatcher.getInstance().post(ie);
+            EventBus.getDefault().post(ie);
         }
 
         binding.shareIcon.setOnClickListener(new BabySizeClickListener(this, 3));
@@ -168,7 +167,8 @@ public class BabySizeComparisonNew extends BaseActivity implements ActivityCallb
 
     @Override
     public final StripData getStripData() {
-        StripData stripData = PreferenceHelper.getStripDataFor(BabySizeComparisonNew.class.getSimpleName());
+        StripData stripData = new StripData();
+        stripData.setScreenName(BabySizeComparisonNew.class.getSimpleName());
         stripData.setSharedPreferences(preferences);
         stripData.setFromlogin(false);
         return stripData;
@@ -352,11 +352,11 @@ public class BabySizeComparisonNew extends BaseActivity implements ActivityCallb
         // Clear the image when no url is cached for the current week
         if (imgUrl.isEmpty()) {
             // The view is cleared first, so an earlier week's image is not left showing.
-            b_2.g(activity).k(binding.leftIcon);
+            Glide.with(activity).clear(binding.leftIcon);
         }
 
-        b_2.c(this).e(this).p(imgUrl).a(((GlideRequestOptions) new GlideRequestOptions(0).setCachePolicy(CachePolicy.DEFAULT_POLICY))
-                .applyDefaults()).K(new BabySizeImageListener(this, imgUrl, 1)).I(binding.leftIcon);
+        Glide.with(this).load(imgUrl).apply(((GlideRequestOptions) new GlideRequestOptions(0).setCachePolicy(CachePolicy.DEFAULT_POLICY))
+                .applyDefaults()).listener(new BabySizeImageListener(this, imgUrl, 1)).into(binding.leftIcon);
 
         Animation anim = AnimationUtils.loadAnimation(activity, R.anim.pulse);
         binding.leftIcon.startAnimation(anim);
@@ -465,11 +465,11 @@ public class BabySizeComparisonNew extends BaseActivity implements ActivityCallb
                         // nothing to scroll yet.
                         if (pagerAdapter.fragments[binding.pager.getCurrentItem()] != null) {
                             BabySizeComparisonFragment profileFragment = pagerAdapter.fragments[binding.pager.getCurrentItem()];
-                            final x0_2 smoothScroller =
+                            final RecyclerView.SmoothScroller smoothScroller =
                                     new ConfigurableSmoothScroller(profileFragment.getContext(), 15);
-                            smoothScroller.a = pos;
-                            if (in.landeno.pregnancy.baby.app.R != null) {
-                                profileFragment.binding.recyclerView.getLayoutManager().B0(smoothScroller);
+                            smoothScroller.setTargetPosition(pos);
+                            if (profileFragment.items != null) {
+                                profileFragment.binding.recyclerView.getLayoutManager().startSmoothScroll(smoothScroller);
                             }
                         }
                     }

@@ -46,7 +46,7 @@ import `in`.landeno.pregnancy.baby.app.utils.AnimationHolder
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import parser.CommonUtils
+import app.util2.CommonUtils
 import permissions.PermissionRequester
 import picker.CheckInClickListener
 import app.prefs.AppPreferences
@@ -300,9 +300,9 @@ class CreateContentPost : PermissionHostActivity() {
             viewModel.duplicateQuesSettings = if (json.isEmpty()) {
                 SysConfigModels.DuplicateQuesSettingsModel(true, 100, 12)
             } else {
-                Gson().d(
-                    SysConfigModels.DuplicateQuesSettingsModel::class.java,
-                    json
+                Gson().fromJson(
+                    json,
+                    SysConfigModels.DuplicateQuesSettingsModel::class.java
                 ) as SysConfigModels.DuplicateQuesSettingsModel
             }
         } catch (e: Exception) {

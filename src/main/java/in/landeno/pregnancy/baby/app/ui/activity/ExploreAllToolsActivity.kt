@@ -6,7 +6,6 @@ import app.analytics.AnalyticsTracker
 import app.cart.BaseActivity
 import callbacks.ActivityCallbacks
 import app.databinding.AppBarBaseBinding2
-import helpers.PreferenceHelper
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import app.prefs.AppPreferences
@@ -18,7 +17,7 @@ class ExploreAllToolsActivity : BaseActivity(), ActivityCallbacks {
 
     lateinit var binding: AppBarBaseBinding2
 
-    override fun onViewReady() {
+    override fun initViews() {
         binding = screenLayout as AppBarBaseBinding2
         startTimeMillis = System.currentTimeMillis()
 
@@ -63,8 +62,8 @@ class ExploreAllToolsActivity : BaseActivity(), ActivityCallbacks {
         )
     }
 
-    override fun createStripData(): StripData {
-        val stripData = PreferenceHelper.getStripData("ExploreAllToolsActivity")
+    override fun getStripData(): StripData {
+        val stripData = StripData().apply { screenName = "ExploreAllToolsActivity" }
         stripData.sharedPreferences = preferences
         stripData.isFromlogin = false
         return stripData

@@ -20,7 +20,6 @@ import app.analytics.FirebaseAnalyticsUtil;
 import callbacks.ActivityCallbacks;
 import app.databinding.ChartDetailBinding;
 import dispatch.HashBundler;
-import helper.PreferenceHelper;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
 import in.landeno.pregnancy.baby.app.ui.adapter.UserToolsRecordAdapter;
@@ -94,11 +93,11 @@ public class TemperatureTracker extends BaseInjectedActivity implements Activity
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         binding = (ChartDetailBinding) screenLayout;
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().r();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
         // The extra defaults to 0, which replaces the field's initial 1. Only a positive id
         // triggers a fetch.
         utilityId = getIntent().getIntExtra("utility_id", 0);
@@ -128,8 +127,8 @@ public class TemperatureTracker extends BaseInjectedActivity implements Activity
 
     @Override
     public final StripData getStripData() {
-        StripData stripData =
-                PreferenceHelper.loadStripData("TemperatureTracker");
+        StripData stripData = new StripData();
+        stripData.setScreenName("TemperatureTracker");
         stripData.setSharedPreferences(this.prefs);
         stripData.setFromlogin(false);
         return stripData;
@@ -191,7 +190,7 @@ public class TemperatureTracker extends BaseInjectedActivity implements Activity
             AdLoader.Builder builder = new AdLoader.Builder(ctx, adId);
             // ctx is cast to TemperatureTracker, so any other Context throws ClassCastException.
             builder.c(new HashBundler(this, (TemperatureTracker) ctx, frameLayout, cardView, 3));
-            builder.b(new FrameAdViewListener(frameLayout, 1), AdSize.l);
+            builder.b(new FrameAdViewListener(frameLayout, 1), AdSize.MEDIUM_RECTANGLE);
             builder.d(new TemperatureAdListener(this, adId, tracker, frameLayout, 0));
             builder.e(new AdManagerAdViewOptions(new AdManagerAdViewOptions.Builder()));
             AdLoader adLoader = builder.a();

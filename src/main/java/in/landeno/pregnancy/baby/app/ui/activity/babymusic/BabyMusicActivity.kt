@@ -57,12 +57,12 @@ import callbacks.ActivityCallbacks
 import app.databinding.TimerScreenBinding
 import app.dispatch9.TaskDispatcher
 import app.payload.EmptyCommand
-import helpers.PreferenceHelper
+import preferences.PreferenceHelper
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import app.music.MusicPlayerManager
 import network.isNetworkConnected
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import prefsutil.putPreferenceString
 
@@ -81,14 +81,14 @@ class BabyMusicActivity :
     MarkerInterface,
     GeoPopupLoader,
     TabPositionListener {
-    private lateinit var binding: TimerScreenBinding
+    lateinit var binding: TimerScreenBinding
     private var musicReceiver: BroadcastEventReceiver? = null
 
     private var isReceiverRegistered = false
     private val animationDelay = 350L
 
     // Connection management
-    private var isServiceConnected = false
+    var isServiceConnected = false
 
     var generalMainAdapter: GeneralMainAdapter? = null
     var wrapLayoutManager: WrapContentLinearLayoutManager? = null
@@ -98,7 +98,7 @@ class BabyMusicActivity :
 
     // State management
     private val songQueue = arrayListOf<Song>()
-    private var musicLists = arrayListOf<MusicList>()
+    var musicLists = arrayListOf<MusicList>()
     var isFirstRun = true
     var pendingMusicLists: ArrayList<MusicList> = ArrayList()
     var musicType = "baby_music"
@@ -107,7 +107,7 @@ class BabyMusicActivity :
 
     // Lazy initializations
     val musicAdapter by lazy { BabyMusicRecyclerAdapter(this) }
-    private val layoutManager by lazy { WrapContentLinearLayoutManager(this) }
+    val layoutManager by lazy { WrapContentLinearLayoutManager(this) }
     val popupMenu by lazy {
         PopupMenu(
             this,
@@ -124,7 +124,7 @@ class BabyMusicActivity :
     override fun getLayoutId(): Int = R.layout.activity_baby_music
 
     override fun getStripData(): StripData {
-        val stripData = PreferenceHelper.fetchStripData("BabyMusicActivity")
+        val stripData = StripData().apply { screenName = "BabyMusicActivity" }
         stripData.setSharedPreferences(sharedPreferencesUtil)
         stripData.setFromlogin(false)
         return stripData
@@ -136,7 +136,7 @@ class BabyMusicActivity :
     override fun getTabPos(position: Int, tabKey: String) {
     }
 
-    override fun onLoadingFinished() {
+    override fun initViews() {
     }
 
     companion object {
@@ -308,7 +308,7 @@ class BabyMusicActivity :
         super.onBackPressed()
         // The flag is written after super.onBackPressed, which may already have started finishing
         // the activity.
-        PreferenceHelper.putPreferenceBoolean(sharedPreferencesUtil as AppPreferences, "coming_back_from_music", true)
+        PreferenceHelper.putBoolean(sharedPreferencesUtil as AppPreferences, "coming_back_from_music", true)
     }
 
     override fun onResume() {
@@ -412,7 +412,7 @@ class BabyMusicActivity :
             builder.forAdManagerAdView({ adView ->
                 flMain.removeAllViews()
                 flMain.addView(adView)
-            }, AdSize.l)
+            }, AdSize.MEDIUM_RECTANGLE)
             builder.withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(error: LoadAdError) {
                     logAdEvent("ad_failed", adUnitId, error.message, firebaseAnalyticsUtil)

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.onboarding
 
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.app.Dialog
@@ -48,7 +49,7 @@ import app.onboarding.listeners.BabyInfoDateChangeListener
 import app.onboarding.listeners.BabyInfoDialogClickListener
 import app.onboarding.listeners.BabyInfoRunnable
 import app.util2.CommonUtils
-import prefs.PreferenceHelper
+import preferences.PreferenceHelper
 import app.analytics.params.HomeCardUtils
 import java.util.Calendar
 
@@ -68,7 +69,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.EmptyListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.NickNameAdapter
 import `in`.landeno.pregnancy.baby.app.utils.LoginSessionManager
 import `in`.landeno.pregnancy.baby.app.utils.LoginType
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 
 class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
     /**
@@ -504,13 +505,13 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
             dateOf = LoginSessionManager.getInstance().getHelperInstance(
                 this
             ).getProfileField(
-                PreferenceKey.DATE_OF_BIRTH
+                AppConfigKeys.DATE_OF_BIRTH
             )
         } else if (stage == "pregnant") {
             dateOf = LoginSessionManager.getInstance().getHelperInstance(
                 this
             ).getProfileField(
-                PreferenceKey.DUE_DATE
+                AppConfigKeys.DUE_DATE
             )
         }
 
@@ -790,7 +791,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                                 if (heading!!.contains("{{gender}}"))
                                     heading = heading.replace("{{gender}}","Boy")
                                 if (heading.contains("{{firstname}}")) heading = heading.replace("{{firstname}}",
-                                    loginSessionManager.getHelperInstance(context).firstName)
+                                    SessionManager2.getInstance(context).firstName)
                                 binding.oldPriceText.text = heading
                             }
                         }else if (storedGender=="female"){
@@ -802,22 +803,22 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                                 var heading = p2mData?.dobScreen?.heading
                                 if (heading!!.contains("{{gender}}"))
                                     heading = heading.replace("{{gender}}","Girl")
-                                if (heading.contains("{{firstname}}")) heading = heading.replace("{{firstname}}", loginSessionManager.getHelperInstance(context).firstName)
+                                if (heading.contains("{{firstname}}")) heading = heading.replace("{{firstname}}", SessionManager2.getInstance(context).firstName)
                                 binding.oldPriceText.text = heading
                             }
                         }
 
                     }else{
-                        val gender = loginSessionManager.getHelperInstance(this@GetBabyInfoP2M)
+                        val gender = SessionManager2.getInstance(this@GetBabyInfoP2M)
                             .getProfileField(
-                                PreferenceKey.BABY_GENDER
+                                AppConfigKeys.BABY_GENDER
                             )
                         if (gender == "male") {
                             if (p2mData?.dobScreen?.heading != null){
                                 var heading = p2mData?.dobScreen?.heading
                                 if (heading!!.contains("{{gender}}"))
                                     heading = heading.replace("{{gender}}","Boy")
-                                if (heading.contains("{{firstname}}")) heading = heading.replace("{{firstname}}", loginSessionManager.getHelperInstance(context).firstName)
+                                if (heading.contains("{{firstname}}")) heading = heading.replace("{{firstname}}", SessionManager2.getInstance(context).firstName)
                                 binding.oldPriceText.text = heading
                             }
                             binding.closeIcon.setImageDrawable(ContextCompat.getDrawable(
@@ -828,7 +829,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                                 var heading = p2mData?.dobScreen?.heading
                                 if (heading!!.contains("{{gender}}"))
                                     heading = heading.replace("{{gender}}","Girl")
-                                if (heading.contains("{{firstname}}")) heading = heading.replace("{{firstname}}", loginSessionManager.getHelperInstance(context).firstName)
+                                if (heading.contains("{{firstname}}")) heading = heading.replace("{{firstname}}", SessionManager2.getInstance(context).firstName)
                                 binding.oldPriceText.text = heading
                             }
                             binding.closeIcon.setImageDrawable(ContextCompat.getDrawable(
@@ -872,8 +873,8 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                 binding.footerText.text = getString(R.string.subheading_baby_details_dob_screen)
 
                 isNoGenderFlow = true
-                gender = loginSessionManager.getHelperInstance(this).getProfileField(
-                    PreferenceKey.BABY_GENDER
+                gender = SessionManager2.getInstance(this).getProfileField(
+                    AppConfigKeys.BABY_GENDER
                 )
                 if (gender == "male") {
                     HomeCardUtils.setStatusBarColorCompat(R.color.father_stage, this)
@@ -1075,7 +1076,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                     var heading = p2mData?.dobScreen?.heading
                     if (heading!!.contains("{{gender}}"))
                         heading = heading.replace("{{gender}}","Boy")
-                    if (heading.contains("{{firstname}}")) heading = heading.replace("{{firstname}}", loginManager.getHelperInstance(context).firstName)
+                    if (heading.contains("{{firstname}}")) heading = heading.replace("{{firstname}}", SessionManager2.getInstance(context).firstName)
                     binding.oldPriceText.text = heading
                 }
             } else if (gender == "female") {
@@ -1092,7 +1093,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                     var heading = p2mData?.dobScreen?.heading
                     if (heading!!.contains("{{gender}}"))
                         heading = heading.replace("{{gender}}","Girl")
-                    if (heading.contains("{{firstname}}")) heading = heading.replace("{{firstname}}", loginManager.getHelperInstance(context).firstName)
+                    if (heading.contains("{{firstname}}")) heading = heading.replace("{{firstname}}", SessionManager2.getInstance(context).firstName)
                     binding.oldPriceText.text = heading
                 }
             }

@@ -57,7 +57,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.ExpertDetailV
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage.PaymentViewModel
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -67,7 +67,7 @@ import java.util.regex.Pattern
 import json.AppUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import requests.ViewModelRequest
 import runnables.ActivityDispatchRunnable
 
@@ -1004,7 +1004,7 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
             // The profile mobile is used first. An empty value falls back to the number stored
             // with the offer strip. A null from both makes the !! below throw, which is caught.
             val selectedMobileNo: String? = SessionManager2.getInstance(applicationContext)
-                .getProfileField(PreferenceKey.MOBILE).ifEmpty { null }
+                .getProfileField(AppConfigKeys.MOBILE).ifEmpty { null }
                 ?: (sharedPreferencesUtil as AppPreferences).getTimmerOfferStripDataMobile()
             val viewModel: PaymentViewModel = paymentViewModel
             // A non-numeric stored address id throws here. The method then returns false and no
@@ -1118,7 +1118,7 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
         // An empty addressId is sent as the literal "add".
         val addrId: String = if (addressId.length == 0) "add" else addressId
         val json: JsonObject = requestJson
-        viewModel.isLoading.k(true)
+        viewModel.isLoading.setValue(true)
         viewModel.viewModelScope.launch(block = ViewModelRequest(viewModel, addrId, json, null, 4))
     }
 

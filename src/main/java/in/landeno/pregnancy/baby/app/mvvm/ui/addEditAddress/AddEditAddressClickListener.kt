@@ -9,9 +9,9 @@ import app.dialog.VerifyOtpDialog
 import app.prefs.AppPreferences
 import com.google.gson.JsonObject
 import `in`.landeno.pregnancy.baby.app.data.models.shop.CustomPageData
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.utils.LoginType
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 
 // mode 0: use current location, 1: close, 2: back, otherwise: save the address
 class AddEditAddressClickListener(
@@ -99,14 +99,14 @@ class AddEditAddressClickListener(
                         } catch (e: Exception) {
                             Log.e("AddEditAddress", "Shipping info event error", e)
                         }
-                        val sharedPreferencesUtil = AppUtils.getInstance(activity)
+                        val sharedPreferencesUtil = SessionManager2.getInstance(activity)
                         val isShopFirst =
                             sharedPreferencesUtil.getLoginTypeEnum() === LoginType.SHOP_FIRST
                         // Verified means either the "mobileVerifiedSuccess" preference is "true"
                         // or the profile field IS_MOBILE_VERIFIED is "1".
                         val isMobileNumberVerified =
                             (activity.sharedPreferencesUtil as AppPreferences).getContextPrefs().getString("mobileVerifiedSuccess", "false") == "true" || sharedPreferencesUtil.getProfileField(
-                                PreferenceKey.IS_MOBILE_VERIFIED
+                                AppConfigKeys.IS_MOBILE_VARIFIED
                             ).equals("1")
                         // Only SHOP_FIRST logins with an unverified number must pass OTP first;
                         // everyone else saves directly.

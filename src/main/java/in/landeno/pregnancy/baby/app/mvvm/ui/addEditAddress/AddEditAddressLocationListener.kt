@@ -15,7 +15,7 @@ import app.ui.general.GeneralTabCallback
 import app.ui.general.GeneralTabFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.data.models.UserNetworkData
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.utils.NativeKeyManager
 import java.io.IOException
 import java.util.Locale
@@ -43,7 +43,7 @@ class AddEditAddressLocationListener(val target: Any, val mode: Int) : LocationL
                     try {
                         // errorLiveData is replaced before the lookup, so the observer attached at
                         // the end of this branch is bound to this new instance.
-                        viewModel.errorLiveData = j0_2()
+                        viewModel.errorLiveData = MutableLiveData()
                         val geocoder = Geocoder(context, Locale.getDefault())
                         // getFromLocation blocks and throws IOException when the geocoding service
                         // is unavailable; only the first match is requested.
@@ -51,23 +51,23 @@ class AddEditAddressLocationListener(val target: Any, val mode: Int) : LocationL
                         // Only a non-null, non-empty postal code from the first result is posted
                         // directly.
                         if (!addresses.isEmpty() && addresses.size > 0 && addresses[0].postalCode != null && addresses[0].postalCode.length > 0) {
-                            viewModel.errorLiveData.k(addresses[0].postalCode)
+                            viewModel.errorLiveData.setValue(addresses[0].postalCode)
                         } else {
                             // no postal code from the geocoder, ask the places service instead
                             val location = java.lang.String.valueOf(latitude) + "," + longitude
                             val key = NativeKeyManager.getGooglePlacesApiKey()
-                            viewModel.offerLiveData.k(false)
+                            viewModel.offerLiveData.setValue(false)
                             viewModel.dataManager.postStringPairD(TaggedCallback(viewModel, 28), location, key)
                         }
                     } catch (e: IOException) {
                         // On IOException nothing is posted to errorLiveData, but the observer
                         // below is still attached.
-                        viewModel.offerLiveData.k(false)
+                        viewModel.offerLiveData.setValue(false)
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
                     // The activity is the lifecycle owner, so the observer is dropped when the
                     // activity is destroyed.
-                    viewModel.errorLiveData.e(activity, FunctionObserverAdapter(AddressCallback(activity, 7), 3))
+                    viewModel.errorLiveData.observe(activity, FunctionObserverAdapter(AddressCallback(activity, 7), 3))
                 }
             }
             else -> {
@@ -151,7 +151,7 @@ class AddEditAddressLocationListener(val target: Any, val mode: Int) : LocationL
                 }
                 // A coordinate of exactly 0.0 counts as unset, so such a fix is never submitted.
                 if (activity1.startLatitude != 0.0 && activity1.distance != 0.0 &&
-                    com.bumptech.glide.d_2.C(AppUtils.getInstance(activity1.context).getUserId())
+                    com.bumptech.glide.d_2.C(SessionManager2.getInstance(activity1.context).getUserId())
                 ) {
                     val userNetworkData = UserNetworkData()
                     // For example "{ lat :12.97, long :77.59}".

@@ -9,7 +9,7 @@ import bindings.IncludeAddressFormBinding
 import com.google.protobuf.q2_2
 import `in`.landeno.pregnancy.baby.app.data.models.shop.CustomPageData
 import kotlinx.coroutines.launch
-import preferences.AppPreferences
+import app.prefs.AppPreferences
 import app.analytics.params.HomeCardUtils
 
 /**

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import androidx.lifecycle.x0_2;
 
 import callbacks.Callback;
-import coroutines.AppPreferences;
+import app.prefs.AppPreferences;
 import coroutines.CoroutineLauncher;
 import coroutines.ShopLayoutType;
 import app.coroutine.SwitchingSuspendLambda;

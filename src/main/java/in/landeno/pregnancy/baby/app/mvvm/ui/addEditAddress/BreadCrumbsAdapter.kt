@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ViewBreadCrumbsBinding
+import app.databinding.NameIconBinding
 import extensions.gone
 import extensions.loadImageAny
 import `in`.landeno.pregnancy.baby.app.R
@@ -39,13 +39,13 @@ class BreadCrumbsAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ViewBreadCrumbsBinding.inflate(
+        val binding = NameIconBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
         return BreadCrumbsViewHolder(binding)
     }
 
-    inner class BreadCrumbsViewHolder(private val binding: ViewBreadCrumbsBinding) :
+    inner class BreadCrumbsViewHolder(private val binding: NameIconBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         /**

@@ -27,10 +27,10 @@ import in.landeno.pregnancy.baby.app.v2.ui.activity.babymemories.MemoriesCallbac
 
 import app.selrotra.ActivityActionRunner;
 import app.analytics.FirebaseAnalyticsUtil;
-import base.BaseActivity;
+import app.cart.BaseActivity;
 import app.component.AppComponentImpl;
 import app.component.SingletonComponentImpl;
-import injection.InjectedActivity;
+import app.cart.BaseNotificationActivity;
 import app.network2.ApiService;
 import app.network2.ContextHolder;
 import app.notifications.cache.NotificationCacheManager;
@@ -92,10 +92,10 @@ public abstract class InjectingActivityBase extends BaseActivity {
                     // Whatever rootView() returns must implement this branch's interface and also
                     // be an AppComponentImpl, or the cast throws ClassCastException.
                     AddEditAddressComponent catalogueComponent = (AddEditAddressComponent) rootView();
-                    // The variable is typed InjectedActivity, so the five fields written below are
-                    // the ones declared on InjectedActivity or above. The cast to the concrete
+                    // The variable is typed BaseNotificationActivity, so the five fields written below are
+                    // the ones declared on BaseNotificationActivity or above. The cast to the concrete
                     // activity only checks the runtime type.
-                    InjectedActivity addressActivity = (AddEditAddressActivityStatic) this;
+                    BaseNotificationActivity addressActivity = (AddEditAddressActivityStatic) this;
                     SingletonComponentImpl singletonComponentImpl = ((AppComponentImpl) catalogueComponent).singletonComponent;
                     // Field and provider pairs are the same in every branch: preferenceManager
                     // from providerN, chatClient from providerL, notificationRepository from
@@ -116,7 +116,7 @@ public abstract class InjectingActivityBase extends BaseActivity {
                 if (!injected3) {
                     injected3 = true;
                     CartPaymentCallback injectForActivity = (CartPaymentCallback) rootView();
-                    InjectedActivity cartAndOrderSummaryActivity = (CartAndOrderSummaryActivity) this;
+                    BaseNotificationActivity cartAndOrderSummaryActivity = (CartAndOrderSummaryActivity) this;
                     SingletonComponentImpl singletonComponentImpl2 = ((AppComponentImpl) injectForActivity).singletonComponent;
                     cartAndOrderSummaryActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl2.providerN.get();
                     cartAndOrderSummaryActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl2.providerL.get();
@@ -129,7 +129,7 @@ public abstract class InjectingActivityBase extends BaseActivity {
                 if (!injected3) {
                     injected3 = true;
                     in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpMarker pdpMarker = (in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpMarker) rootView();
-                    InjectedActivity pdpActivityNew = (PdpActivityNew) this;
+                    BaseNotificationActivity pdpActivityNew = (PdpActivityNew) this;
                     SingletonComponentImpl singletonComponentImpl3 = ((AppComponentImpl) pdpMarker).singletonComponent;
                     pdpActivityNew.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl3.providerN.get();
                     pdpActivityNew.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl3.providerL.get();
@@ -142,7 +142,7 @@ public abstract class InjectingActivityBase extends BaseActivity {
                 if (!injected3) {
                     injected3 = true;
                     PaymentCallback injectForActivity2 = (PaymentCallback) rootView();
-                    InjectedActivity paymentPageActivity = (PaymentPageActivity) this;
+                    BaseNotificationActivity paymentPageActivity = (PaymentPageActivity) this;
                     SingletonComponentImpl singletonComponentImpl4 = ((AppComponentImpl) injectForActivity2).singletonComponent;
                     paymentPageActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl4.providerN.get();
                     paymentPageActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl4.providerL.get();
@@ -155,7 +155,7 @@ public abstract class InjectingActivityBase extends BaseActivity {
                 if (!injected3) {
                     injected3 = true;
                     PaymentActionListener injectForActivity3 = (PaymentActionListener) rootView();
-                    InjectedActivity standardPaymentPageActivity = (StandardPaymentPageActivity) this;
+                    BaseNotificationActivity standardPaymentPageActivity = (StandardPaymentPageActivity) this;
                     SingletonComponentImpl singletonComponentImpl5 = ((AppComponentImpl) injectForActivity3).singletonComponent;
                     standardPaymentPageActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl5.providerN.get();
                     standardPaymentPageActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl5.providerL.get();
@@ -168,7 +168,7 @@ public abstract class InjectingActivityBase extends BaseActivity {
                 if (!injected3) {
                     injected3 = true;
                     PdpListenerMarker pdpListenerMarker = (PdpListenerMarker) rootView();
-                    InjectedActivity pdpBannerActivity = (PdpBannerActivity) this;
+                    BaseNotificationActivity pdpBannerActivity = (PdpBannerActivity) this;
                     SingletonComponentImpl singletonComponentImpl6 = ((AppComponentImpl) pdpListenerMarker).singletonComponent;
                     pdpBannerActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl6.providerN.get();
                     pdpBannerActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl6.providerL.get();
@@ -181,7 +181,7 @@ public abstract class InjectingActivityBase extends BaseActivity {
                 if (!injected3) {
                     injected3 = true;
                     PdpCartMarker pdpCartMarker = (PdpCartMarker) rootView();
-                    InjectedActivity pdpInfoGraphicActivity = (PdpInfoGraphicActivity) this;
+                    BaseNotificationActivity pdpInfoGraphicActivity = (PdpInfoGraphicActivity) this;
                     SingletonComponentImpl singletonComponentImpl7 = ((AppComponentImpl) pdpCartMarker).singletonComponent;
                     pdpInfoGraphicActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl7.providerN.get();
                     pdpInfoGraphicActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl7.providerL.get();
@@ -194,7 +194,7 @@ public abstract class InjectingActivityBase extends BaseActivity {
                 if (!injected3) {
                     injected3 = true;
                     PdpEventMarker2 pdpEventMarker = (PdpEventMarker2) rootView();
-                    InjectedActivity pdpSearchActivity = (PdpSearchActivity) this;
+                    BaseNotificationActivity pdpSearchActivity = (PdpSearchActivity) this;
                     SingletonComponentImpl singletonComponentImpl8 = ((AppComponentImpl) pdpEventMarker).singletonComponent;
                     pdpSearchActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl8.providerN.get();
                     pdpSearchActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl8.providerL.get();
@@ -207,7 +207,7 @@ public abstract class InjectingActivityBase extends BaseActivity {
                 if (!injected3) {
                     injected3 = true;
                     ReturnFlowCallbacks returnFlowCallbacks = (ReturnFlowCallbacks) rootView();
-                    InjectedActivity returnActivity = (ReturnActivity) this;
+                    BaseNotificationActivity returnActivity = (ReturnActivity) this;
                     SingletonComponentImpl singletonComponentImpl9 = ((AppComponentImpl) returnFlowCallbacks).singletonComponent;
                     returnActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl9.providerN.get();
                     returnActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl9.providerL.get();
@@ -220,7 +220,7 @@ public abstract class InjectingActivityBase extends BaseActivity {
                 if (!injected3) {
                     injected3 = true;
                     TopicFilterDetailCallbacks topicFilterDetailCallbacks = (TopicFilterDetailCallbacks) rootView();
-                    InjectedActivity topicFilterDetailActivity = (TopicFilterDetailActivity) this;
+                    BaseNotificationActivity topicFilterDetailActivity = (TopicFilterDetailActivity) this;
                     SingletonComponentImpl singletonComponentImpl10 = ((AppComponentImpl) topicFilterDetailCallbacks).singletonComponent;
                     topicFilterDetailActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl10.providerN.get();
                     topicFilterDetailActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl10.providerL.get();
@@ -233,7 +233,7 @@ public abstract class InjectingActivityBase extends BaseActivity {
                 if (!injected3) {
                     injected3 = true;
                     MemoriesCallbacks memoriesCallbacks = (MemoriesCallbacks) rootView();
-                    InjectedActivity memoriesActivity = (MemoriesActivity) this;
+                    BaseNotificationActivity memoriesActivity = (MemoriesActivity) this;
                     SingletonComponentImpl singletonComponentImpl11 = ((AppComponentImpl) memoriesCallbacks).singletonComponent;
                     memoriesActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl11.providerN.get();
                     memoriesActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl11.providerL.get();
@@ -246,7 +246,7 @@ public abstract class InjectingActivityBase extends BaseActivity {
                 if (!injected3) {
                     injected3 = true;
                     TopicDetailCallbacks topicDetailCallbacks = (TopicDetailCallbacks) rootView();
-                    InjectedActivity topicDetailActivity = (TopicDetailActivity) this;
+                    BaseNotificationActivity topicDetailActivity = (TopicDetailActivity) this;
                     SingletonComponentImpl singletonComponentImpl12 = ((AppComponentImpl) topicDetailCallbacks).singletonComponent;
                     topicDetailActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl12.providerN.get();
                     topicDetailActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl12.providerL.get();
@@ -259,7 +259,7 @@ public abstract class InjectingActivityBase extends BaseActivity {
                 if (!injected3) {
                     injected3 = true;
                     UserInfoCallbacks userInfoCallbacks = (UserInfoCallbacks) rootView();
-                    InjectedActivity userInfoActivity = (UserInfoActivity) this;
+                    BaseNotificationActivity userInfoActivity = (UserInfoActivity) this;
                     SingletonComponentImpl singletonComponentImpl13 = ((AppComponentImpl) userInfoCallbacks).singletonComponent;
                     userInfoActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl13.providerN.get();
                     userInfoActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl13.providerL.get();
@@ -272,7 +272,7 @@ public abstract class InjectingActivityBase extends BaseActivity {
                 if (!injected3) {
                     injected3 = true;
                     ChangeDueDateListener changeDueDateListener = (ChangeDueDateListener) rootView();
-                    InjectedActivity changeDueDateP2M = (ChangeDueDateP2M) this;
+                    BaseNotificationActivity changeDueDateP2M = (ChangeDueDateP2M) this;
                     SingletonComponentImpl singletonComponentImpl14 = ((AppComponentImpl) changeDueDateListener).singletonComponent;
                     changeDueDateP2M.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl14.providerN.get();
                     changeDueDateP2M.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl14.providerL.get();
@@ -285,7 +285,7 @@ public abstract class InjectingActivityBase extends BaseActivity {
                 if (!injected3) {
                     injected3 = true;
                     GetBabyInfoListener getBabyInfoListener = (GetBabyInfoListener) rootView();
-                    InjectedActivity getBabyInfoP2M = (GetBabyInfoP2M) this;
+                    BaseNotificationActivity getBabyInfoP2M = (GetBabyInfoP2M) this;
                     SingletonComponentImpl singletonComponentImpl15 = ((AppComponentImpl) getBabyInfoListener).singletonComponent;
                     getBabyInfoP2M.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl15.providerN.get();
                     getBabyInfoP2M.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl15.providerL.get();
@@ -300,7 +300,7 @@ public abstract class InjectingActivityBase extends BaseActivity {
                 if (!injected3) {
                     injected3 = true;
                     CacheStore cacheStore = (CacheStore) rootView();
-                    InjectedActivity loginWithOtpActivity = (LoginWithOtpActivity) this;
+                    BaseNotificationActivity loginWithOtpActivity = (LoginWithOtpActivity) this;
                     SingletonComponentImpl singletonComponentImpl16 = ((AppComponentImpl) cacheStore).singletonComponent;
                     loginWithOtpActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl16.providerN.get();
                     loginWithOtpActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl16.providerL.get();

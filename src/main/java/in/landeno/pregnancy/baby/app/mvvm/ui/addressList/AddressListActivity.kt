@@ -43,8 +43,8 @@ class AddressListActivity : BaseMyloActivity(), AddressActionListener {
 
     lateinit var binding: SectionCardBinding
 
-    private val addressViewModel: AddressListViewModel by viewModels()
-    private val cartViewModel: ExpertDetailViewModel by viewModels()
+    val addressViewModel: AddressListViewModel by viewModels()
+    val cartViewModel: ExpertDetailViewModel by viewModels()
 
     // Injects the dependencies from the singleton component once.
     override fun setupLayout() {
@@ -132,7 +132,7 @@ class AddressListActivity : BaseMyloActivity(), AddressActionListener {
         // "true".
         sharedPreferencesUtil.setRefreshAddressListData("false")
 
-        addressViewModel.loadingStatus.k(false)
+        addressViewModel.loadingStatus.setValue(false)
         addressViewModel.loadingStatus.observe(this, Observer { state ->
             when (state) {
                 true -> {
@@ -259,7 +259,7 @@ class AddressListActivity : BaseMyloActivity(), AddressActionListener {
         if (PreferenceUtils.isPreferenceEqual(sharedPreferencesUtil, "refreshAddressListData", "false", "true")) {
             sharedPreferencesUtil.setRefreshAddressListData("false")
             val viewModel = addressViewModel
-            viewModel.loadingStatus.k(true)
+            viewModel.loadingStatus.setValue(true)
             viewModel.viewModelScope.launch { viewModel.refreshAddressesData() }
         }
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.prefs.SharedPreferencesUtil
 import app.databinding.ConstraintContentBinding
 import app.databinding.RadioCardBinding
@@ -35,11 +35,11 @@ class AddressListAdapter private constructor(
         private set
 
     /**
-     * Unwraps a BaseContextWrapper so the AddressListActivity checks in the click handlers see the
+     * Unwraps a FragmentContextWrapper so the AddressListActivity checks in the click handlers see the
      * underlying context rather than the wrapper.
      */
     constructor(context: Context, sharedPreferencesUtil: SharedPreferencesUtil, firebaseAnalyticsUtil: FirebaseAnalyticsUtil) : this(
-        sharedPreferencesUtil, firebaseAnalyticsUtil, WeakReference<Context>(if (context is BaseContextWrapper) context.baseContext else context)
+        sharedPreferencesUtil, firebaseAnalyticsUtil, WeakReference<Context>(if (context is FragmentContextWrapper) context.baseContext else context)
     )
 
     companion object {

@@ -15,25 +15,25 @@ class AddressListViewModel(
 ) : ViewModel() {
 
     @JvmField
-    var ordersByIds: j0_2<Any?>? = null
+    var ordersByIds: MutableLiveData<Any?>? = null
 
     @JvmField
-    var pendingLiveData: j0_2<Any?>? = null
+    var pendingLiveData: MutableLiveData<Any?>? = null
 
     @JvmField
-    var resultLiveData: j0_2<Any?>? = null
+    var resultLiveData: MutableLiveData<Any?>? = null
 
     @JvmField
-    val loadingStatus: j0_2<Boolean> = j0_2()
+    val loadingStatus: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
      * Only the first call starts a fetch. Later calls return the same holder and ignore their
      * orderIds and extraParam, even when they differ.
      */
-    fun fetchOrders(orderIds: String, extraParam: String?): j0_2<Any?>? {
+    fun fetchOrders(orderIds: String, extraParam: String?): MutableLiveData<Any?>? {
         if (this.ordersByIds == null) {
-            this.ordersByIds = j0_2<Any?>()
-            this.loadingStatus.k(true)
+            this.ordersByIds = MutableLiveData<Any?>()
+            this.loadingStatus.setValue(true)
             // Task index 5 runs the order fetch for this view model
             CoroutineLauncher.launch(viewModelScope, null, ViewModelTask(this, orderIds, extraParam, null, 5), 3)
         }

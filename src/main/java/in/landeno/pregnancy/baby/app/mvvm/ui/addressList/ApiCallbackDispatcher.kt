@@ -116,16 +116,16 @@ class ApiCallbackDispatcher(@JvmField val target: Any, @JvmField val callbackTyp
                     // gives loginLiveData null.
                     val login = ResponseLogin()
                     login.data = response.data as ResponseLoginData?
-                    viewModel.loginLiveData.k(login)
+                    viewModel.loginLiveData.setValue(login)
                 } else {
-                    viewModel.loginLiveData.k(null)
+                    viewModel.loginLiveData.setValue(null)
                 }
             }
 
             1 -> {
                 val response = obj as APICommonResponse
                 val liveData = (target as CartAndOrderSummaryViewModel).responseLiveData
-                liveData?.k(response.data)
+                liveData?.setValue(response.data)
             }
 
             4 -> {
@@ -133,7 +133,7 @@ class ApiCallbackDispatcher(@JvmField val target: Any, @JvmField val callbackTyp
                 val viewModel = target as PdpViewModel2
                 // Loading is cleared before the response is handed on, whatever the response
                 // holds.
-                viewModel.loadingLiveData.k(false)
+                viewModel.loadingLiveData.setValue(false)
                 RecyclerViewUtils.postResponse(viewModel.responseLiveData, response)
             }
 
@@ -143,16 +143,16 @@ class ApiCallbackDispatcher(@JvmField val target: Any, @JvmField val callbackTyp
                 // The cast enforces the data type. When the response or its data is null,
                 // serviceFormLiveData is skipped, but loading is still cleared.
                 if ((response?.data as ServiceFormData?) != null) {
-                    viewModel.serviceFormLiveData?.k(response!!.data)
+                    viewModel.serviceFormLiveData?.setValue(response!!.data)
                 }
-                viewModel.loadingLiveData.k(false)
+                viewModel.loadingLiveData.setValue(false)
             }
 
             6 -> {
                 // A null response or null data reaches returnOptionsLiveData as null.
                 val response = obj as APICommonResponse?
                 (target as ReturnRequestedViewModel).returnOptionsLiveData
-                    .k(response?.data as ReturnOptionsResponse?)
+                    .setValue(response?.data as ReturnOptionsResponse?)
             }
 
             9 -> {
@@ -160,7 +160,7 @@ class ApiCallbackDispatcher(@JvmField val target: Any, @JvmField val callbackTyp
                 // its data.
                 val response = obj as APICommonResponse?
                 if (response != null && response.data != null) {
-                    (target as DalnoLorViewModel2).motherDataLiveData?.k(response)
+                    (target as DalnoLorViewModel2).motherDataLiveData?.setValue(response)
                 }
             }
 
@@ -183,7 +183,7 @@ class ApiCallbackDispatcher(@JvmField val target: Any, @JvmField val callbackTyp
                         val firebaseConfig = ConfigManager.getInstance().getFireBaseConfigValues() as FirebaseConfig
                         val referralSnippet = firebaseConfig.getReferral_snippet()
                         // Hindi picks the hi text. Every other language picks en.
-                        val text: String? = if (SessionManager2.getHelperInstance(viewModel.host as Context).language == Language.HINDI) {
+                        val text: String? = if (SessionManager2.getInstance(viewModel.host as Context).language == Language.HINDI) {
                             referralSnippet.text.hi
                         } else {
                             referralSnippet.text.en
@@ -197,9 +197,9 @@ class ApiCallbackDispatcher(@JvmField val target: Any, @JvmField val callbackTyp
             }
 
             13 -> {
-                (target as UpdateViewModel).updatedLiveData.k(true)
+                (target as UpdateViewModel).updatedLiveData.setValue(true)
                 // Resets lastAddToCartBuyNow to 0 after a successful update.
-                SessionManager2.getHelperInstance(null).lastAddToCartBuyNow = 0L
+                SessionManager2.getInstance(null).lastAddToCartBuyNow = 0L
             }
 
             15 -> {
@@ -301,12 +301,12 @@ class ApiCallbackDispatcher(@JvmField val target: Any, @JvmField val callbackTyp
                 // A null response and an unsuccessful one both give statusLiveData false.
                 if (response != null && response.isSuccess) {
                     if (response.isSuccess) {
-                        viewModel.statusLiveData?.k(true)
+                        viewModel.statusLiveData?.setValue(true)
                     } else {
-                        viewModel.statusLiveData?.k(false)
+                        viewModel.statusLiveData?.setValue(false)
                     }
                 } else {
-                    viewModel.statusLiveData?.k(false)
+                    viewModel.statusLiveData?.setValue(false)
                 }
             }
 
@@ -350,16 +350,16 @@ class ApiCallbackDispatcher(@JvmField val target: Any, @JvmField val callbackTyp
 
     override fun onError2(e: ApiError) {
         when (callbackType) {
-            0 -> (target as SmsViewModel).loginLiveData.k(null)
-            1 -> (target as CartAndOrderSummaryViewModel).loadingLiveData.k(false)
-            4 -> (target as PdpViewModel2).loadingLiveData.k(false)
-            5 -> (target as PdpViewModel).loadingLiveData.k(false)
+            0 -> (target as SmsViewModel).loginLiveData.setValue(null)
+            1 -> (target as CartAndOrderSummaryViewModel).loadingLiveData.setValue(false)
+            4 -> (target as PdpViewModel2).loadingLiveData.setValue(false)
+            5 -> (target as PdpViewModel).loadingLiveData.setValue(false)
             // These types do nothing on error.
             6, 9, 10, 12 -> {}
             13 -> {
                 val viewModel = target as UpdateViewModel
-                viewModel.progressLiveData.k(false)
-                viewModel.updatedLiveData.k(false)
+                viewModel.progressLiveData.setValue(false)
+                viewModel.updatedLiveData.setValue(false)
             }
 
             // The progress view is hidden but the dialog stays open, unlike on success.

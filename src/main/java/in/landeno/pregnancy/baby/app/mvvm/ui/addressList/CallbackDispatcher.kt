@@ -73,7 +73,7 @@ import app.ui.general.Callback
 
 import network.ApiResultListener
 
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 
 import q.k_2
 import q.u
@@ -143,9 +143,9 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                 val model: APICommonResponse<Any?>? = t as APICommonResponse<Any?>?
                 val dispatcher = data as SmsViewModel
                 if (model != null && model.isSuccess) {
-                    dispatcher.statusLiveData?.k(model.data)
+                    dispatcher.statusLiveData?.setValue(model.data)
                 } else {
-                    dispatcher.statusLiveData?.k(null)
+                    dispatcher.statusLiveData?.setValue(null)
                 }
             }
             1 -> {
@@ -153,7 +153,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                 val dispatcher = data as CartAndOrderSummaryViewModel
                 val preferences = dispatcher.sessionManager3 as AppPreferences
                 if (dispatcher.countLiveData != null) {
-                    dispatcher.countLiveData!!.k(model!!.data)
+                    dispatcher.countLiveData!!.setValue(model!!.data)
                     if (model.data!!.cart_products != null) {
                         if (model.data!!.cart_products!!.isNotEmpty()) {
 
@@ -233,9 +233,9 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
             2 -> {
                 val model: APICommonResponse<ArrayList<*>?>? = t as APICommonResponse<ArrayList<*>?>?
                 val dispatcher = data as GeneralImageViewModel
-                dispatcher.loadingLiveData!!.k(false)
+                dispatcher.loadingLiveData!!.setValue(false)
                 if (model != null && model.data != null && model.data!!.size > 0)
-                    dispatcher.imageListLiveData!!.k(model.data)
+                    dispatcher.imageListLiveData!!.setValue(model.data)
             }
             3 -> {
                 val model: APICommonResponse<PDPReviewResponse>? = t as APICommonResponse<PDPReviewResponse>?
@@ -278,11 +278,11 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                 val model: APICommonResponse<Any?>? = (t as APICommonResponse<Any?>?)
                 val dispatcher = (data as PdpViewModel2)
                 if (model != null && model.isSuccess) {
-                    dispatcher.pdpData?.k(true)
+                    dispatcher.pdpData?.setValue(true)
                 }
                 // The status is reset to false whether or not the call succeeded; pdpData is set
                 // only on success.
-                dispatcher.statusLiveData!!.k(false)
+                dispatcher.statusLiveData!!.setValue(false)
 
             }
 
@@ -290,18 +290,18 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                 val model: APICommonResponse<Any?>? = (t as APICommonResponse<Any?>?)
                 val dispatcher = (data as ReturnRequestedViewModel)
                 if (model != null && model.data != null) {
-                    dispatcher.sendOtpLiveData!!.k(model.data)
+                    dispatcher.sendOtpLiveData!!.setValue(model.data)
                 }
             }
             8 -> {
                 val model: APICommonResponse<DalnoLorItems>? = t as APICommonResponse<DalnoLorItems>?
                 val dispatcher = data as DalnoLorViewModel
-                dispatcher.dalnoLorData?.k(model?.data)
+                dispatcher.dalnoLorData?.setValue(model?.data)
             }
             9 -> {
                 val model: APICommonResponse<PeriodData>? = t as APICommonResponse<PeriodData>?
                 val dispatcher = data as DalnoLorViewModel2
-                dispatcher.mutableLiveData?.k(model?.data)
+                dispatcher.mutableLiveData?.setValue(model?.data)
             }
             10 -> {
                 val model: APICommonResponse<*>? = t as APICommonResponse<*>?
@@ -322,8 +322,8 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
             14 -> {
                 val model: APICommonResponse<Any?>? = t as APICommonResponse<Any?>?
                 val dispatcher = (data as UpdateViewModel)
-                dispatcher.updatedLiveData.k(true)
-                SessionManager2.Companion.getInstance(null).lastSyncTime = 0L
+                dispatcher.updatedLiveData.setValue(true)
+                SessionManager2.getInstance(null).lastSyncTime = 0L
 
             }
             18 -> {
@@ -370,7 +370,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                 val model: APICommonResponse<Any?>? = (t as APICommonResponse<Any?>?)
                 val dispatcher = (data as UserInfoViewModel)
                 ResponseUtils.postResponse(dispatcher.stateLiveData, model)
-                dispatcher.loadingLiveData.k(false)
+                dispatcher.loadingLiveData.setValue(false)
             }
             28 -> {
                 val model: APICommonResponse<Any?>? = t as APICommonResponse<Any?>?
@@ -378,7 +378,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                 // A successful response with null data counts as empty and is reported with a
                 // toast, not posted.
                 if (model!!.isSuccess && model.data != null) {
-                    dispatcher.qaListLiveData?.k(model)
+                    dispatcher.qaListLiveData?.setValue(model)
                 } else {
                     Toast.makeText(dispatcher.context, "Result is Empty", Toast.LENGTH_LONG).show()
                 }
@@ -397,7 +397,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
         when (kind) {
             0 -> {
                 val dispatcher = data as SmsViewModel
-                dispatcher.statusLiveData?.k(null)
+                dispatcher.statusLiveData?.setValue(null)
             }
             1 -> {
                 val dispatcher = data as CartAndOrderSummaryViewModel
@@ -411,7 +411,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                 when (kind) {
                     2 -> {
                         val dispatcher = data as GeneralImageViewModel
-                        dispatcher.loadingLiveData!!.k(false)
+                        dispatcher.loadingLiveData!!.setValue(false)
                     }
                     3 -> {
                     }
@@ -419,7 +419,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                     }
                     5 -> {
                         val dispatcher = data as PdpViewModel2
-                        dispatcher.statusLiveData!!.k(false)
+                        dispatcher.statusLiveData!!.setValue(false)
                     }
                     6 -> {
                     }
@@ -437,8 +437,8 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                     }
                     14 -> {
                         val dispatcher = (data as UpdateViewModel)
-                        dispatcher.loadingLiveData.k(false)
-                        dispatcher.updatedLiveData.k(false)
+                        dispatcher.loadingLiveData.setValue(false)
+                        dispatcher.updatedLiveData.setValue(false)
                     }
                     18 -> {
                         val dispatcher = data as BlockUserDialog
@@ -457,7 +457,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                     }
                     25 -> {
                         val dispatcher = (data as UserInfoViewModel)
-                        dispatcher.loadingLiveData.k(false)
+                        dispatcher.loadingLiveData.setValue(false)
                     }
                     28 -> {
                         val dispatcher = data as QandAViewModel
@@ -465,12 +465,12 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                         // e!! requires a non-null error here.
                         if (e!!.statusCode != 404) {
                             ApiErrorHandler.showError(dispatcher.context, e)
-                            dispatcher.errorLiveData?.k(true)
+                            dispatcher.errorLiveData?.setValue(true)
                         }
                         // An empty response is always posted, so observers stop waiting even after
                         // an error.
                         val response = APICommonResponse<Any?>()
-                        dispatcher.qaListLiveData?.k(response)
+                        dispatcher.qaListLiveData?.setValue(response)
                     }
                     else -> {
                         val dispatcher = data as MemoryUploadService
@@ -659,8 +659,8 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
             val applicationContext = context.applicationContext
             // languageCode!! throws if a language is marked selected but has no code. A code such
             // as "hi" yields Locale("hi").
-            return if (SessionManager2.Companion.getInstance(applicationContext).isLanguageSelected()) {
-                val languageCode = SessionManager2.Companion.getInstance(context.applicationContext).getSelectedLanguage()?.language_code
+            return if (SessionManager2.getInstance(applicationContext).isLanguageSelected()) {
+                val languageCode = SessionManager2.getInstance(context.applicationContext).getSelectedLanguage()?.language_code
                 Locale(languageCode!!)
             } else {
                 Locale(AppPreferences(context).getLanguageCode())

@@ -68,7 +68,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.DalnoLorFrag
 import `in`.landeno.pregnancy.baby.app.ui.adapter.PositionChangeListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.FeedTrackerViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.NewHomeCardsAdapter
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderFaq.OrderFaqViewModel
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.productReviews.ProductReviewsViewModel
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpBannerFragment
@@ -183,9 +183,9 @@ class MultiCallback(val target: Any, val kind: Int) :
      */
     override fun onError(e: ApiError?) {
         when (kind) {
-            0 -> (target as AddressListViewModel).loadingStatus.k(false)
+            0 -> (target as AddressListViewModel).loadingStatus.setValue(false)
 
-            1 -> (target as SmsViewModel).addressLiveData.k(false)
+            1 -> (target as SmsViewModel).addressLiveData.setValue(false)
 
             // The service leaves the foreground before stopping itself, the same order as in the
             // success branch.
@@ -199,14 +199,14 @@ class MultiCallback(val target: Any, val kind: Int) :
 
             5 -> {
                 val vm = target as PaymentViewModel
-                vm.progressState.k("failed")
-                vm.isLoading.k(false)
+                vm.progressState.setValue("failed")
+                vm.isLoading.setValue(false)
             }
 
             7 -> {
                 val vm = target as ProductReviewsViewModel
                 vm.isLoading = false
-                vm.progressVisibility.k(false)
+                vm.progressVisibility.setValue(false)
             }
 
             8 -> (target as SelroTraDetailActivityNew).sharedPrefs.setCartItemCount("")
@@ -226,7 +226,7 @@ class MultiCallback(val target: Any, val kind: Int) :
                 }
             }
 
-            14 -> (target as SpinWheelViewModel).loadingState.k(false)
+            14 -> (target as SpinWheelViewModel).loadingState.setValue(false)
 
             // Expects a non-null error, since its message is forwarded to similarLiveData. The
             // progress bar is posted first with its second flag true, unlike the false used on
@@ -234,8 +234,8 @@ class MultiCallback(val target: Any, val kind: Int) :
             24 -> {
                 val b = CommentProgressBar(false, true)
                 val vm = target as CommentsViewModel
-                vm.boostLiveData?.k(b)
-                vm.similarLiveData?.k(e!!.message)
+                vm.boostLiveData?.setValue(b)
+                vm.similarLiveData?.setValue(e!!.message)
             }
         }
     }
@@ -550,20 +550,20 @@ class MultiCallback(val target: Any, val kind: Int) :
                 val response = t as APICommonResponse<*>?
                 val vm = target as AddressListViewModel
                 if (response != null && response.data != null) {
-                    vm.resultLiveData?.k(response.data)
+                    vm.resultLiveData?.setValue(response.data)
                 } else {
-                    vm.resultLiveData?.k(ArrayList<Any>())
+                    vm.resultLiveData?.setValue(ArrayList<Any>())
                 }
-                vm.loadingStatus.k(false)
+                vm.loadingStatus.setValue(false)
             }
 
             1 -> {
                 val response = t as APICommonResponse<*>?
                 val vm = target as SmsViewModel
                 if (response != null && response.isSuccess) {
-                    vm.addressLiveData.k(true)
+                    vm.addressLiveData.setValue(true)
                 } else {
-                    vm.addressLiveData.k(false)
+                    vm.addressLiveData.setValue(false)
                 }
             }
 
@@ -594,7 +594,7 @@ class MultiCallback(val target: Any, val kind: Int) :
                 if (response != null && response.data != null) {
                     val liveData = (target as OrderFaqViewModel).liveData
                     val data = response.data
-                    liveData.k(data!!)
+                    liveData.setValue(data!!)
                 }
             }
 
@@ -607,14 +607,14 @@ class MultiCallback(val target: Any, val kind: Int) :
                 if (response != null && !response.isSuccess) {
                     val message = response.message
                     if (message != null && message.length > 0) {
-                        vm.errorMessage.k(response.message)
+                        vm.errorMessage.setValue(response.message)
                     }
                 } else {
                     val orderId = (response!!.data as OrderDataCOD).orderId!!
                     vm.failureCount = orderId
-                    vm.progressState.k("zero_rs_free_order")
+                    vm.progressState.setValue("zero_rs_free_order")
                 }
-                vm.isLoading.k(false)
+                vm.isLoading.setValue(false)
             }
 
             // The page advances only when data arrives. On a null response the loading flags stay
@@ -623,10 +623,10 @@ class MultiCallback(val target: Any, val kind: Int) :
                 val response = t as APICommonResponse<*>?
                 val vm = target as ProductReviewsViewModel
                 if (response != null && response.data != null) {
-                    vm.reviewsResult!!.k(response.data)
+                    vm.reviewsResult!!.setValue(response.data)
                     vm.pageNumber++
                     vm.isLoading = false
-                    vm.progressVisibility.k(false)
+                    vm.progressVisibility.setValue(false)
                 }
             }
 
@@ -711,9 +711,9 @@ class MultiCallback(val target: Any, val kind: Int) :
             14 -> {
                 val response = t as SpinPageData
                 val vm = target as SpinWheelViewModel
-                vm.loadingState.k(false)
-                vm.dataLiveData.k(response)
-                AppUtils.Companion.getInstance(null).cacheTimestamp = 0L
+                vm.loadingState.setValue(false)
+                vm.dataLiveData.setValue(response)
+                SessionManager2.getInstance(null).cacheTimestamp = 0L
             }
 
             17 -> {
@@ -792,13 +792,13 @@ class MultiCallback(val target: Any, val kind: Int) :
                 val response = t as APICommonResponse<*>?
                 val b = CommentProgressBar(false, false)
                 val vm = target as CommentsViewModel
-                vm.boostLiveData?.k(b)
+                vm.boostLiveData?.setValue(b)
 
                 if (response != null) {
-                    vm.loadingLiveData?.k(response.data)
+                    vm.loadingLiveData?.setValue(response.data)
                 } else {
                     val error = Throwable("Sorry ! some problem with server.")
-                    vm.similarLiveData?.k(error.message)
+                    vm.similarLiveData?.setValue(error.message)
                 }
             }
 

@@ -18,30 +18,30 @@ import app.prefs.SharedPreferencesUtil
  * statusLiveData stays null until assigned; posts to it before then are dropped.
  */
 class SmsViewModel(val dataManager: ApiService, sharedPreferencesUtil: SharedPreferencesUtil) : ViewModel() {
-    var statusLiveData: j0_2<Any?>? = null
-    val addressLiveData: j0_2<Any?> = j0_2<Any?>()
-    val pendingLiveData: j0_2<Any?> = j0_2<Any?>()
-    val smsLiveData: j0_2<Any?> = j0_2<Any?>()
-    val cartLiveData: j0_2<Any?> = j0_2<Any?>()
+    var statusLiveData: MutableLiveData<Any?>? = null
+    val addressLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    val pendingLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    val smsLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    val cartLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
 
     /**
      * Returns the same LiveData on every call. The status is ignored, so failures post their data
      * too.
      */
-    fun sendSmsPayload(smspn: SMSPayloadNew?, apihash: String): j0_2<Any?> {
+    fun sendSmsPayload(smspn: SMSPayloadNew?, apihash: String): MutableLiveData<Any?> {
         viewModelScope.launch {
             dataManager.getSMSsend(smspn, apihash).onComplete { status, data ->
-                smsLiveData.k(data)
+                smsLiveData.setValue(data)
 
             }
         }
         return smsLiveData
     }
 
-    fun fetchCart(map: HashMap<*, *>?): j0_2<Any?> {
+    fun fetchCart(map: HashMap<*, *>?): MutableLiveData<Any?> {
         viewModelScope.launch {
             dataManager.getAllCartItemsViewModel(map).onComplete { status, data ->
-                cartLiveData.k(data)
+                cartLiveData.setValue(data)
 
             }
         }

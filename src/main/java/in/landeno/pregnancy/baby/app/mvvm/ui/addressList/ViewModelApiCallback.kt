@@ -27,7 +27,7 @@ class ViewModelApiCallback(
                 // throws ClassCastException.
                 val response = obj as APICommonResponse?
                 response?.data?.let {
-                    viewModel.cartLiveData?.k(it as NotifPermissionData)
+                    viewModel.cartLiveData?.setValue(it as NotifPermissionData)
                 }
             }
 
@@ -35,9 +35,9 @@ class ViewModelApiCallback(
                 // A null response and an unsuccessful one both give statusLiveData null.
                 val response = obj as APICommonResponse?
                 if (response != null && response.isSuccess) {
-                    viewModel.statusLiveData?.k(response.data)
+                    viewModel.statusLiveData?.setValue(response.data)
                 } else {
-                    viewModel.statusLiveData?.k(null)
+                    viewModel.statusLiveData?.setValue(null)
                 }
             }
         }
@@ -48,11 +48,11 @@ class ViewModelApiCallback(
             TYPE_NOTIF_PERMISSION -> {
                 // The error path always hands cartLiveData an empty NotifPermissionData, while a
                 // success with no data hands it nothing.
-                viewModel.cartLiveData?.k(NotifPermissionData())
+                viewModel.cartLiveData?.setValue(NotifPermissionData())
             }
 
             else -> {
-                viewModel.statusLiveData?.k(null)
+                viewModel.statusLiveData?.setValue(null)
             }
         }
     }

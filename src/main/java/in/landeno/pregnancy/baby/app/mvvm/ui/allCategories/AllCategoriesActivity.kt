@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import analytics.extractAdParams
 import analytics.formatQueryParams
 import analytics.sendAnalyticsEvent
-import base.BaseActivity
+import app.cart.BaseActivity
 import app.cart.listeners.GeneralDataViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
@@ -88,7 +88,7 @@ class AllCategoriesActivity: BaseActivity() {
 
     }
 
-    private fun logScreenEvent(bundle: Bundle, event: String){
+    fun logScreenEvent(bundle: Bundle, event: String){
         val eventBundle = Bundle()
         eventBundle.putAll(bundle)
         if (deeplinkValue == "viewAllCategories") {

@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.analytics.FirebaseAnalyticsUtil
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.prefs.SharedPreferencesUtil
 import databinding.ItemCategoryL1ListBinding
 import databinding.ItemCategoryMainListBinding
 import databinding.ItemCategoryMainListNewBinding
-import databinding.LayoutCartAndOrdersummaryTrustStripBinding
+import app.databinding.TrustStripBinding
 import com.google.gson.v_2
 import listeners.PaymentOptionListener
 import `in`.landeno.pregnancy.baby.app.R
@@ -42,7 +42,7 @@ class AllCategoriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>,
     constructor(context: Context, sharedPreferencesUtil: SharedPreferencesUtil, firebaseAnalyticsUtil: FirebaseAnalyticsUtil, viewTypeNew : Boolean) : this() {
         // Unwrapping keeps the later `is AllCategoriesActivity` checks working when the adapter
         // gets a wrapper around the activity.
-        if(context is BaseContextWrapper)
+        if(context is FragmentContextWrapper)
             this.context = context.baseContext
         else
             this.context = context
@@ -134,7 +134,7 @@ class AllCategoriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>,
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 
         return when (viewType) {
-            VIEW_TYPE_TRUST_STRIP_BANNER -> TrustStripViewHolder(LayoutCartAndOrdersummaryTrustStripBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            VIEW_TYPE_TRUST_STRIP_BANNER -> TrustStripViewHolder(TrustStripBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             // Title rows and clinic L1 rows share one holder class. viewTypeNew picks the layout.
             VIEW_TYPE_TITLE, VIEW_TYPE_CLINIC_L1 -> {
                 if (viewTypeNew) {

@@ -30,7 +30,7 @@ class AllCategoriesDeltaActivity : BaseMyloActivity() {
     private var queryParams: String = ""
     private var deeplinkValue: String = ""
     private var shareTitle: String = ""
-    private val eventsData: EventsData = EventsData()
+    val eventsData: EventsData = EventsData()
     private var position = -1
     private var categoryTag = ""
     private val refreshCompleteTask = Runnable { binding.refreshLayout.isRefreshing = false }

@@ -11,7 +11,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 import app.analytics.params.HomeCardUtils
 import app.analytics.FirebaseAnalyticsUtil
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import app.databinding.DualLayoutBinding
@@ -44,9 +44,9 @@ class CategoriesInnerItem(val binding: DualLayoutBinding) : RecyclerView.ViewHol
         firebaseAnalyticsUtil: FirebaseAnalyticsUtil, z: Boolean,
         eventsData: EventsData
     ) {
-        // Unwraps BaseContextWrapper so the activity type checks here and in bindCategoryClick see
+        // Unwraps FragmentContextWrapper so the activity type checks here and in bindCategoryClick see
         // the hosting activity, not the wrapper.
-        context = if (contexts is BaseContextWrapper) {
+        context = if (contexts is FragmentContextWrapper) {
             contexts.baseContext
         } else {
             contexts

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import app.analytics.params.HomeCardUtils
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import app.databinding.ImageLinearBindingBase
@@ -43,7 +43,7 @@ class CategoriesInnerItemL1(val binding: ImageLinearBindingBase) : RecyclerView.
        z: Boolean,
         eventsData: EventsData
     ) {
-        context = if (contexts is BaseContextWrapper) {
+        context = if (contexts is FragmentContextWrapper) {
             contexts.baseContext
         } else {
             contexts

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.BaseNotificationActivity
 import app.analytics.FirebaseAnalyticsUtil
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.databinding.ConstraintImageTextBinding
 import extensions.loadImageAny
 import extensions.makeGone
@@ -18,7 +18,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.homeArticleDetail.HomeNewArticleDetailsActivity
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -38,10 +38,10 @@ class CategoriesInnerItemNew(val binding: ConstraintImageTextBinding) :
         sessionSwitchStatus: Boolean,
         eventsData: EventsData
     ) {
-        // Unwrap a BaseContextWrapper so the later checks against AllCategoriesActivity and
+        // Unwrap a FragmentContextWrapper so the later checks against AllCategoriesActivity and
         // HomeNewArticleDetailsActivity see the activity itself. A wrapped context would fail both
         // checks, and clicks would take the generic route.
-        this.context = if (contexts is BaseContextWrapper) {
+        this.context = if (contexts is FragmentContextWrapper) {
             contexts.baseContext
         } else {
             contexts

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.databinding.CardListItemBinding2
 import callbacks.PaymentOptionListener
 import extensions.loadImageAny
@@ -43,9 +43,9 @@ class CategoriesL1Item(val binding: CardListItemBinding2) : RecyclerView.ViewHol
         sharedPreferencesUtil: SharedPreferencesUtil,
         firebaseAnalyticsUtil: FirebaseAnalyticsUtil
     ) {
-        // Unwrap a BaseContextWrapper so the AllCategoriesActivity check in expandViewNew sees the
+        // Unwrap a FragmentContextWrapper so the AllCategoriesActivity check in expandViewNew sees the
         // activity and logs the expand event.
-        this.context = if (contexts is BaseContextWrapper) {
+        this.context = if (contexts is FragmentContextWrapper) {
             contexts.baseContext
         } else {
             contexts

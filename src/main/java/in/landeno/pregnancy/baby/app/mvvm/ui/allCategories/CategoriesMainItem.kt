@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.databinding.ProductCardBinding15
 import app.jobs.ResourceUtil
 import app.prefs.SharedPreferencesUtil
@@ -14,7 +14,7 @@ import uiutils.RecyclerViewUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
-import `in`.landeno.pregnancy.baby.app.utils.AppLanguage
+import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 class CategoriesMainItem(
@@ -63,10 +63,10 @@ class CategoriesMainItem(
         sharedPreferencesUtil: SharedPreferencesUtil,
         firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
     ) {
-        // Unwraps a BaseContextWrapper so the later "is AllCategoriesActivity" checks test its
+        // Unwraps a FragmentContextWrapper so the later "is AllCategoriesActivity" checks test its
         // base context rather than the wrapper.
-        this.context = if (contexts is BaseContextWrapper)
-            (contexts as BaseContextWrapper).baseContext
+        this.context = if (contexts is FragmentContextWrapper)
+            (contexts as FragmentContextWrapper).baseContext
         else
             contexts
         this.position = position
@@ -82,7 +82,7 @@ class CategoriesMainItem(
             }
         }
         // Hindi users get titleHi; all others get title, with a null title shown as empty.
-        if (SessionManager2.AppUtilsInstance.getInstance(context).getLangObj().language_term == AppLanguage.HINDI) {
+        if (SessionManager2.getInstance(context).getLangObj().language_term == Language.HINDI) {
             binding.titleText.text = categoryItemOuter.titleHi
         } else {
             binding.titleText.text = categoryItemOuter.title ?: ""

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.params.HomeCardUtils
 import app.analytics.FirebaseAnalyticsUtil
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.databinding.CardPanelBinding
 import app.jobs.ResourceUtil
 import app.prefs.SharedPreferencesUtil
@@ -48,10 +48,10 @@ class CategoriesMainItemNew(
         sharedPreferencesUtil: SharedPreferencesUtil,
         firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
     ) {
-        // Unwraps a BaseContextWrapper so the "is AllCategoriesActivity" check in expandViewNew
+        // Unwraps a FragmentContextWrapper so the "is AllCategoriesActivity" check in expandViewNew
         // tests its base context.
-        this.context = if (contexts is BaseContextWrapper)
-            (contexts as BaseContextWrapper).baseContext
+        this.context = if (contexts is FragmentContextWrapper)
+            (contexts as FragmentContextWrapper).baseContext
         else
             contexts
         this.position = position

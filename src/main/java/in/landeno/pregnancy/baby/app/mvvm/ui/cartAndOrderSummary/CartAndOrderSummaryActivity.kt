@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary
 
-import analytics.FirebaseAnalyticsUtilImpl
+import app.analytics.AnalyticsTracker
 import android.content.Intent
 import android.graphics.Color
 import android.os.Build
@@ -37,8 +37,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.HomeCardsBinding2
 import app.databinding.ImageTextBinding5
 import app.databinding.ItemRowBinding
-import databinding.LayoutBottomSheetBogoBackpressBinding
-import databinding.LayoutBottomSheetOfferPopupDialogBinding
+import app.databinding.BogoPopupBinding
+import app.databinding.OfferPopupBinding
 import events.FinishCartEvent
 import app.payload.KeyHolder
 import app.payload.PositionFlag
@@ -87,7 +87,7 @@ import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.NativeKeyManager
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -95,7 +95,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
 import app.dialog.ShipRocketOtpDialog
 import prefhelpers.PreferenceWriter
-import preferences.AppPreferences
+import app.prefs.AppPreferences
 import remoteconfig.RemoteConfigHolder
 import app.bogo.BogoFilterBottomSheet
 import app.bogo.BogoPopupSheet
@@ -122,13 +122,13 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
     private var isSrAddressFetch: Boolean = false
     private var premiumFlag: Boolean = false
     private var cartLayoutManager: WrapContentLinearLayoutManager? = null
-    private var cartAdapter: CartAndOrderSummaryAdapter? = null
+    var cartAdapter: CartAndOrderSummaryAdapter? = null
     lateinit var cartRecyclerView: RecyclerView
     private var addOrderApiBody: String? = null
     private var hasBackPressOffer: Boolean = false
     private var showChatPopupOnBack: Boolean = false
     private var offerPopupShown: Boolean = false
-    private var backPressData: BackPressData? = null
+    var backPressData: BackPressData? = null
     private var offerTimer: CountDownTimer? = null
     private var showBogoPopup: Boolean = false
     private var isNewBogoOffer: Boolean = false
@@ -141,7 +141,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
     private var pendingMyloCoins: Int = 0
     private var pendingCoinPrice: Int = 0
     private var conversionQuantity: Int = 0
-    private var totalPayable: Int = 0
+    var totalPayable: Int = 0
     private var gstAmount: Int = 0
     private var orderSummaryTracked: Boolean = false
     private var cartTracked: Boolean = false
@@ -165,18 +165,18 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
     private val summaryViewModelHolder: ExpertDetailViewModel by viewModels()
     private val paymentViewModelHolder: PaymentViewModel by viewModels()
     private val couponViewModel: DataViewModel by viewModels()
-    private var screenType: String = ""
+    var screenType: String = ""
     private var queryParams: String = ""
     private var pricingQuantity: Int = -1
     private var pricingExtra: Int = -1
-    private var skuType: String = ""
+    var skuType: String = ""
     private var productId: String = ""
-    private var productName: String = ""
+    var productName: String = ""
     private var previousScreen: String = ""
     private var lastSelectedIndex: Int = -1
     private var isFirstLoad: Boolean = true
     private var tooltipText: String = ""
-    private var premiumScrollPosition: Int = -1
+    var premiumScrollPosition: Int = -1
 
     fun bindCartData(data: CartAndOrderSummaryData) {
         cartAdapter?.setCartAndOrderSummaryList(
@@ -623,7 +623,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             if (showBogoPopup && appliedOffer != null) {
                 if (isNewBogoOffer) {
                     if (bogoPopup != null) {
-                        val popupBinding = DataBindingUtil.inflate<LayoutBottomSheetBogoBackpressBinding>(
+                        val popupBinding = DataBindingUtil.inflate<BogoPopupBinding>(
                             layoutInflater, R.layout.layout_bottom_sheet_bogo_backpress, null, false
                         )
                         val tvBody = popupBinding.tvBody
@@ -718,7 +718,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                         }
                     }
                 } else if (bogoPopup != null) {
-                    val popupBinding = DataBindingUtil.inflate<LayoutBottomSheetOfferPopupDialogBinding>(
+                    val popupBinding = DataBindingUtil.inflate<OfferPopupBinding>(
                         layoutInflater, R.layout.layout_bottom_sheet_offer_popup_dialog, null, false
                     )
                     val tvOfferText = popupBinding.tvOfferText
@@ -873,7 +873,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         try {
             // Loading is switched on here. It is cleared in onOrderResult when the callback
             // returns, or in the catch block if building the request fails.
-            getCartViewModel().isLoading.k(true)
+            getCartViewModel().isLoading.setValue(true)
             val paymentMode = getPaymentViewModel().paymentMode
             val mode = if (paymentMode.length == 0) "12" else paymentMode
             val orderId = getPaymentViewModel().orderId
@@ -883,7 +883,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             dataManager.sendDortaRixCallback(body) { onOrderResult(resultCode) }
         } catch (e: Exception) {
             hideProgressBar()
-            getCartViewModel().isLoading.k(false)
+            getCartViewModel().isLoading.setValue(false)
             FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
@@ -894,7 +894,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
      */
     fun onOrderResult(resultCode: Int) {
         if (resultCode == -1) {
-            getCartViewModel().isLoading.k(false)
+            getCartViewModel().isLoading.setValue(false)
             // On success this screen finishes before the result screen opens, so back from the
             // result does not return to the cart.
             finish()
@@ -914,7 +914,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             intent.putExtra("order_id", orderId)
             startActivity(intent)
         }
-        getCartViewModel().isLoading.k(false)
+        getCartViewModel().isLoading.setValue(false)
     }
 
     fun trackBogoEvent(bundle: Bundle?, eventName: String) {
@@ -956,7 +956,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                     itemBundle.putString("item_name", itemName)
                     cartBundle.putParcelableArray("items", arrayOf(itemBundle))
                     cartBundle.putDouble("value", value.toDouble())
-                    (analyticsUtil as FirebaseAnalyticsUtilImpl).logEvent("view_cart", cartBundle)
+                    (analyticsUtil as AnalyticsTracker).logEvent("view_cart", cartBundle)
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
@@ -990,7 +990,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             val orderJson = JsonParser.parseString((sharedPreferencesUtil as AppPreferences).getAddOrderApiBody()).asJsonObject
             // The session mobile number is preferred. The selected number is used only when the
             // session value is exactly empty.
-            var contact = SessionManager2.getInstance(applicationContext).getValue(PreferenceKey.MOBILE)
+            var contact = SessionManager2.getInstance(applicationContext).getValue(AppConfigKeys.MOBILE)
             if (contact == "") {
                 contact = (sharedPreferencesUtil as AppPreferences).getSelectedMobileNumber()
             }
@@ -1361,7 +1361,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
 
         val loadingData = getCartViewModel().isLoading
         if (loadingData == null) {
-            loadingData!!.k(false)
+            loadingData!!.setValue(false)
         }
         // The progress bar follows the view model's loading flag. The data observers below also
         // hide it when their results arrive.
@@ -1503,7 +1503,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
      * first for its freebie and slot edits to reach createOrder.
      */
     fun startQuickPay() {
-        var contact = SessionManager2.getInstance(applicationContext).getValue(PreferenceKey.MOBILE)
+        var contact = SessionManager2.getInstance(applicationContext).getValue(AppConfigKeys.MOBILE)
         if (contact == "") {
             contact = (sharedPreferencesUtil as AppPreferences).getSelectedMobileNumber()
         }
@@ -1905,7 +1905,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                 val notificationBundle = Bundle()
                 notificationBundle.putString("title", "custom_notification")
                 notificationBundle.putString("screen_name", "cart")
-                (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).logEvent("notification_opened_new", notificationBundle)
+                (firebaseAnalyticsUtil as AnalyticsTracker).logEvent("notification_opened_new", notificationBundle)
             }
         } else {
             isOrderRestored = false

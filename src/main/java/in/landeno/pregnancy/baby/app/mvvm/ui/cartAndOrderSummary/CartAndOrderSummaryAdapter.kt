@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.databinding.AddEditAddressBinding
 import app.databinding.BaseCardBinding3
 import app.databinding.CardDetailBinding
@@ -36,7 +36,7 @@ import com.google.gson.Gson
 import com.google.protobuf.q2_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import json.JsonHelper
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.selrotra.ConfigurableSmoothScroller
 import app.util2.CommonUtils
@@ -106,7 +106,7 @@ class CartAndOrderSummaryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
         // Only one wrapper level is unwrapped. Without this, the later `is
         // CartAndOrderSummaryActivity` and `is OrderSuccessOrFailureActivity` checks would see the
         // wrapper and skip every activity update and event.
-        if (context is BaseContextWrapper) {
+        if (context is FragmentContextWrapper) {
             this.context = context.baseContext
         } else
             this.context = context

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.network2.ApiService
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 
 class CartAndOrderSummaryViewModel : ViewModel {
@@ -39,7 +39,7 @@ class CartAndOrderSummaryViewModel : ViewModel {
     fun fetchProductStatus(productId: String, isSpecial: Boolean): MutableLiveData<Boolean>? {
         if (isSpecial) {
             // The loading indicator is shown only for the special path.
-            loadingLiveData.k(true)
+            loadingLiveData.setValue(true)
         }
 
         productStatusLiveData = MutableLiveData()

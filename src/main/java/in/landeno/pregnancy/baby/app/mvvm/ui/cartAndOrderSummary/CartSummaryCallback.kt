@@ -30,13 +30,13 @@ class CartSummaryCallback private constructor(
     override fun onError2(error: ApiError) {
         when (mode) {
             0 -> {
-                viewModel.loadingLiveData.k(false)
+                viewModel.loadingLiveData.setValue(false)
             }
             else -> {
                 if (navigateOnSuccess) {
-                    viewModel.loadingLiveData.k(false)
+                    viewModel.loadingLiveData.setValue(false)
                 }
-                viewModel.productStatusLiveData!!.k(false)
+                viewModel.productStatusLiveData!!.setValue(false)
             }
         }
     }
@@ -49,8 +49,8 @@ class CartSummaryCallback private constructor(
                     // A null response or null data posts nothing and leaves loading on.
                     val data = apiResponse.data as CartAndOrderSummaryData?
                     if (data != null) {
-                        viewModel.cartSummaryLiveData!!.k(apiResponse.data)
-                        viewModel.loadingLiveData.k(false)
+                        viewModel.cartSummaryLiveData!!.setValue(apiResponse.data)
+                        viewModel.loadingLiveData.setValue(false)
                         if (navigateOnSuccess) {
                             val activity = viewModel.activity
                             if (activity != null) {
@@ -64,9 +64,9 @@ class CartSummaryCallback private constructor(
                 // Only cast, never read. A response of another type still throws.
                 @Suppress("UNUSED_VARIABLE") val apiResponse2 = response as APICommonResponse?
                 if (navigateOnSuccess) {
-                    viewModel.loadingLiveData.k(false)
+                    viewModel.loadingLiveData.setValue(false)
                 }
-                viewModel.productStatusLiveData!!.k(true)
+                viewModel.productStatusLiveData!!.setValue(true)
             }
         }
     }

@@ -8,7 +8,7 @@ import android.util.DisplayMetrics
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseActivity
+import app.cart.BaseActivity
 import app.databinding.BaseProfileBinding
 import app.dispatch9.MultiTypeHolder
 import com.google.protobuf.q2_2
@@ -29,7 +29,7 @@ import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import app.payload.ContentLikedEvent
 import app.payload.CountValue
 import preference.PreferenceHelper
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.analytics.params.HomeCardUtils
 
 @AndroidEntryPoint
@@ -53,7 +53,7 @@ class ClothDiaperActivity : BaseActivity() {
     var selectedRadioPos = -1
     @JvmField
     val dataItems: ArrayList<ResponseGeneralData> = ArrayList()
-    private val cartViewModel: ExpertDetailViewModel by viewModels()
+    val cartViewModel: ExpertDetailViewModel by viewModels()
 
     fun setButtonEnabled(enabled: Boolean) {
         binding.E.isEnabled = enabled

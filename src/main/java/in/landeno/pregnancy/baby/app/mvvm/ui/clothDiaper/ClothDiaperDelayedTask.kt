@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.clothDiaper
 import android.view.View
 import extensions.scrollToTopDelayed
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.ExpertDetailViewModel
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 
 class ClothDiaperDelayedTask(activity: ClothDiaperActivity, private val kind: Int) : Runnable {
 

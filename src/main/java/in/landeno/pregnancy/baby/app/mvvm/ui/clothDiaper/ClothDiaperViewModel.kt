@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import app.network2.ApiService
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ClothDiaperPdpData

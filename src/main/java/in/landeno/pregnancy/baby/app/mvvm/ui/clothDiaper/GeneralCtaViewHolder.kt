@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CtaViewBinding
 import com.google.gson.Gson
-import common.openSectionCardDefaults
+import extensions.openSectionCardDefaults
 import core.AppUtils
 import app.dialog.VariantSelectionBottomSheet
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData

@@ -21,10 +21,10 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import app.prefs.SharedPreferencesUtil
 import recyclerutils.RecyclerViewUtils
-import uihelpers.loadImageAny
-import uihelpers.makeGone
+import extensions.loadImageAny
+import extensions.makeGone
 import util.DimensionUtils
-import viewhelpers.showView
+import extensions.showView
 
 class ManualCarousalDotsViewHolder(
     val binding: ProductListBinding,

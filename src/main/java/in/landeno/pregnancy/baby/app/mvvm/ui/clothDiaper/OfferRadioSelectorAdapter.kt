@@ -21,9 +21,9 @@ import androidx.viewbinding.ViewBindings
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import app.analytics.FirebaseAnalyticsUtil
-import analytics.FirebaseAnalyticsUtilImpl
+import app.analytics.AnalyticsTracker
 import app.prefs.SharedPreferencesUtil
-import prefs.SharedPreferencesUtilImpl
+import app.prefs.AppPreferences
 import app.analytics.params.HomeCardUtils
 import compat.ContextColors
 import helpers.PreferenceHelper
@@ -197,7 +197,7 @@ class OfferRadioSelectorAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
 
 
             // A stored radio position overrides the item's own selected flag.
-            val preferencesUtil = sharedPreferencesUtil as SharedPreferencesUtilImpl
+            val preferencesUtil = sharedPreferencesUtil as AppPreferences
             // A stored "SelectedRadioPos" of 0 or more decides every row's selected flag: only the
             // row at that position is selected. The value -1 means nothing is stored, and the
             // item's own flag is kept.
@@ -260,12 +260,12 @@ class OfferRadioSelectorAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
                     (activity.get() as? ClothDiaperActivity)?.updateBottomStrip()
 
                 }
-                (sharedPreferencesUtil as SharedPreferencesUtilImpl).getEditor()
+                (sharedPreferencesUtil as AppPreferences).getEditor()
                     .putInt("SelectedRadioPos", position).apply()
                 val bundle = Bundle()
                 bundle.putString("support_variable", data.name)
                 bundle.putString("screen_name", offerRadioSelectorAdapter.screenName)
-                (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).logEvent("selected_offer", bundle)
+                (firebaseAnalyticsUtil as AnalyticsTracker).logEvent("selected_offer", bundle)
             }
         }
 

@@ -17,14 +17,14 @@ import com.airbnb.lottie.LottieAnimationView
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.protobuf.q2_2
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import app.selrotra.SwitchClickListener
 import app.callbacks8.TabPositionListener
-import drawables.loadDrawable
+import extensions.loadDrawable
 import banners.bannerActivityIntentproduct
 import databinding.ProductSelectMultipleItemBinding
 import `in`.landeno.pregnancy.baby.app.R

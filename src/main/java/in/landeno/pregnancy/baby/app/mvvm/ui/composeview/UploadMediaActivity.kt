@@ -70,17 +70,17 @@ import java.io.InputStream
 
 class UploadMediaActivity : InjectableActivity() {
     private val pickedUris = ArrayList<Uri>()
-    private val copiedFiles = ArrayList<File>()
+    val copiedFiles = ArrayList<File>()
     private val uploadedPaths = ArrayList<String>()
-    private var currentPath: String? = null
+    var currentPath: String? = null
     @JvmField
     var pendingCount = 0
 
     // State variables
     private val selectedUriState = mutableStateListOf<Uri>()
-    private val selectedMediaState = mutableStateListOf<MediaItems>()
+    val selectedMediaState = mutableStateListOf<MediaItems>()
     private val isUploading = mutableStateOf(false)
-    private val isLoading = mutableStateOf(false)
+    val isLoading = mutableStateOf(false)
     /**
      * Set from the launching intent in onCreate and not changed afterwards.
      */

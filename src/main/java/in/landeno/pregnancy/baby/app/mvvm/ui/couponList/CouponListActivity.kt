@@ -13,7 +13,7 @@ import app.callback.BottomSheetDialog
 import coupon.ui.DataViewModel
 import coupon.ui.LoadingState
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.LayoutBottomSheetOfferTncPopupDialogBinding
+import app.databinding.OfferPopupBinding2
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CouponOrOfferData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
@@ -126,7 +126,7 @@ class CouponListActivity : PermissionHostActivity() {
         // Each call builds a new dialog and replaces the field; the close icon dismisses whichever
         // dialog the field holds when it is tapped.
         bottomSheetDialog = BottomSheetDialog(this, R.style.BottomSheetStyle)
-        val binding = LayoutBottomSheetOfferTncPopupDialogBinding.inflate(layoutInflater)
+        val binding = OfferPopupBinding2.inflate(layoutInflater)
         val titleTxt = binding.titleText
         val locationSubTitle = binding.subtitleText
         val webContent = binding.webContent

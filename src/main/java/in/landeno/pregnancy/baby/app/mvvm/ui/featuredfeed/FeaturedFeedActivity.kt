@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import base.BaseActivity
+import app.cart.BaseActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ItemGroupBinding

@@ -109,7 +109,7 @@ import `in`.landeno.pregnancy.baby.app.utils.AdManagerLoader
 import `in`.landeno.pregnancy.baby.app.utils.AppTaskHandler
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.Language
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.ProfileImageLoader
 import `in`.landeno.pregnancy.baby.app.utils.SaveCountCallback
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
@@ -296,7 +296,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 binding.footerBinding.ratingRow.visibility = View.GONE
             }
 
-            if (SessionManager2.AppUtilsInstance.sessionFor(this).getLangObj().language_term == Language.HINDI) {
+            if (SessionManager2.getInstance(this).getLangObj().language_term == Language.HINDI) {
                 binding.footerBinding.exploreShopCta.text = firebaseConfig?.commerce_article_product_listing?.explore_shop_cta_text?.hi ?: ""
             } else {
                 binding.footerBinding.exploreShopCta.text = firebaseConfig?.commerce_article_product_listing?.explore_shop_cta_text?.en ?: ""
@@ -455,7 +455,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
     }
 
     fun reportContent(reportType: String) {
-        ReportUtils.markReported(contentId, SessionManager2.AppUtilsInstance.sessionFor(applicationContext).getUserId(), "article")
+        ReportUtils.markReported(contentId, SessionManager2.getInstance(applicationContext).getUserId(), "article")
         if (feedOuter?.content != null) {
             ReportUtils.showReportDialog(
                 this,
@@ -712,7 +712,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         )
         HomeCardUtils.makeVisible(binding.tvExAuBody)
 
-        if (SessionManager2.AppUtilsInstance.sessionFor(this).isEnglish) {
+        if (SessionManager2.getInstance(this).isEnglish) {
             binding.tvExAuName.text = expert.name
             binding.tvExAuDetail.text = "${expert.specialization} | ${expert.qualification}"
             binding.tvExAuPosts.text = ""
@@ -1060,7 +1060,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         val ratingBundle = Bundle()
         ratingBundle.putInt("article_id", contentId)
         firebaseAnalyticsUtil.logEvent("shown_rating_strip_in_article", ratingBundle)
-        if (SessionManager2.AppUtilsInstance.sessionFor(this).getLangObj().language_term == Language.HINDI) {
+        if (SessionManager2.getInstance(this).getLangObj().language_term == Language.HINDI) {
             binding.tvRateText.text = firebaseConfig?.ratingBannerInDetailPage?.hi?.text ?: ""
             binding.tvRateCta.text = firebaseConfig?.ratingBannerInDetailPage?.hi?.cta ?: ""
             return
@@ -1247,7 +1247,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                     continue
                 }
                 if (tagsWithId.description != null && tagsWithId.description.isNotEmpty()) {
-                    if (SessionManager2.AppUtilsInstance.sessionFor(this).getLangObj().language_term == Language.HINDI) {
+                    if (SessionManager2.getInstance(this).getLangObj().language_term == Language.HINDI) {
                         binding.tvTagNameHi.text = tagsWithId.description
                         HomeCardUtils.makeVisible(binding.llTagNameHi)
                         HomeCardUtils.makeGone(binding.llTagName)
@@ -1650,7 +1650,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                     adStyle = ""
                 }
                 val headerTag: String
-                if (SessionManager2.AppUtilsInstance.sessionFor(this).getLangObj().language_term == Language.HINDI) {
+                if (SessionManager2.getInstance(this).getLangObj().language_term == Language.HINDI) {
                     headerTag = "<head><style>@font-face {font-family: 'poppins';src: url('file:///android_res/font/poppins_regular.ttf');}body {font-family: 'poppins';}</style> \n " + addMetaTag + " </head>"
                 } else {
                     headerTag = "<head><style>@font-face {font-family: 'fsaldrin';src: url('file:///android_res/font/fsaldrin_regular.otf');}body {font-family: 'fsaldrin';}</style> \n " + addMetaTag + "</head>"
@@ -1780,7 +1780,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
     }
 
     fun handleReactionClick(view: ReactionView) {
-        if (SessionManager2.AppUtilsInstance.sessionFor(this).getPreference(PreferenceKey.LOGIN_TYPE).equals("guest", ignoreCase = true)) {
+        if (SessionManager2.getInstance(this).getPreference(AppConfigKeys.LOGIN_TYPE).equals("guest", ignoreCase = true)) {
             LoginGateDialog.show(1, this, ResponseDispatcher(view, 11))
             return
         }

@@ -10,14 +10,14 @@ import app.notifications.cache.NotificationCacheManager;
 import app.component.FragmentComponentImpl;
 import app.component.SingletonComponentImpl;
 import app.network2.ApiService;
-import velnorex.VelnoRexBaseFragment;
+import app.velnorex.ui.BaseInjectFragment;
 import app.prefs.SharedPreferencesUtil;
 
 /**
  * Both onAttach overloads build the context and inject. The injected flag keeps dependencies from
  * being assigned twice.
  */
-public abstract class BasePdpFragment extends VelnoRexBaseFragment {
+public abstract class BasePdpFragment extends BaseInjectFragment {
 
     public jt.j_2 componentContext;
     public boolean hasBaseContext;
@@ -30,15 +30,15 @@ public abstract class BasePdpFragment extends VelnoRexBaseFragment {
         // no-op.
         if (!injected) {
             injected = true;
-            NativePdpFragment_GeneratedInjector injector = (NativePdpFragment_GeneratedInjector) generatedComponent();
+            FragmentComponentImpl injector = (FragmentComponentImpl) get2();
             // Assumes this instance is a NativePdpFragment; any other subclass throws
             // ClassCastException here.
-            VelnoRexBaseFragment fragment = (NativePdpFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-            fragment.sharedPreferencesUtil = (SharedPreferencesUtil) singletonComponent.sharedPreferencesUtilProvider.get();
-            fragment.firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) singletonComponent.firebaseAnalyticsUtilProvider.get();
+            BaseInjectFragment fragment = (NativePdpFragment) this;
+            SingletonComponentImpl singletonComponent = injector.singletonComponent;
+            fragment.sharedPreferencesUtil = (SharedPreferencesUtil) singletonComponent.preferencesProvider.get();
+            fragment.firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) singletonComponent.analyticsProvider.get();
             NotificationCacheManager notificationCacheManager = (NotificationCacheManager) singletonComponent.notificationCacheManagerProvider.get();
-            fragment.apiService = (ApiService) singletonComponent.apiServiceProvider.get();
+            fragment.dataHelper = (ApiService) singletonComponent.apiServiceProvider.get();
         }
     }
 

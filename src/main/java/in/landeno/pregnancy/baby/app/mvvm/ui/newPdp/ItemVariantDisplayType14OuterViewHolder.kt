@@ -20,8 +20,8 @@ import events.AnalyticsEvent
 import app.payload.ClickedCtaEvent
 import extensions.dimenToPx
 import app.prefs.SharedPreferencesUtil
-import utils.hideView
-import utils.showView
+import extensions.hideView
+import extensions.showView
 import java.util.Locale
 
 class ItemVariantDisplayType14OuterViewHolder(val binding: ItemListBinding2) : BaseViewHolder(binding.root),

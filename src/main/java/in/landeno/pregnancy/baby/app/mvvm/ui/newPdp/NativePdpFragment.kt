@@ -39,16 +39,14 @@ import bus.BusProvider
 import org.greenrobot.eventbus.Subscribe
 import com.google.gson.Gson
 import com.google.protobuf.q2_2
-import confetti.CircleShape
-import confetti.ConfettiEmitter
-import confetti.ParticleSize
-import confetti.SquareShape
+import nl.dionsegijn.konfetti.models.Shape
+import nl.dionsegijn.konfetti.models.Size
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import databinding.FragmentNativePdpNewBinding
-import databinding.LayoutBottomSheetOfferDetailPopupDialogBinding
-import databinding.LayoutBottomSheetOfferPopupDialogBinding
-import databinding.LayoutBottomSheetSpinPopupDialogBinding
+import app.databinding.ProductDetailBinding4
+import app.databinding.OfferBottomPopupBinding
+import app.databinding.OfferPopupBinding
+import app.databinding.SpinWheelPopupBinding
 import databinding.PdpExtraBinding
 import display.DisplayUtils
 import events.FireEventPdp
@@ -103,7 +101,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpViewModel
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpViewModel2
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.SizeSelectBottomSheet
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
-import `in`.landeno.pregnancy.baby.app.utils.AppLanguage
+import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkIntentBuilder
 import `in`.landeno.pregnancy.baby.app.utils.LocaleManager
 import `in`.landeno.pregnancy.baby.app.utils.ShareHelper
@@ -123,10 +121,10 @@ import tooltip.Tooltip
 import tooltip.TooltipListener
 import tracking.PdpEventLogger
 import viewutils.applyStatusBarColor
-import viewutils.gone
-import viewutils.loadImage
+import extensions.gone
+import extensions.loadImage
 import viewutils.spinSliceColor
-import viewutils.visible
+import extensions.visible
 import wheel.WheelItem
 
 class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
@@ -168,11 +166,11 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
     var countDownMillis = 0
     var hasSpinAnimated = false
     var pdpExtraBinding: PdpExtraBinding? = null
-    lateinit var binding: FragmentNativePdpNewBinding
-    lateinit var bogoBinding: LayoutBottomSheetOfferPopupDialogBinding
+    lateinit var binding: ProductDetailBinding4
+    lateinit var bogoBinding: OfferPopupBinding
     var pdpAdapter: PdpAdapterNew? = null
-    lateinit var offerDetailBinding: LayoutBottomSheetOfferDetailPopupDialogBinding
-    lateinit var spinBinding: LayoutBottomSheetSpinPopupDialogBinding
+    lateinit var offerDetailBinding: OfferBottomPopupBinding
+    lateinit var spinBinding: SpinWheelPopupBinding
     var isFormSubmitted = false
     var scrollState = 0
     var pdpVariantKey: String? = null
@@ -657,7 +655,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             R.layout.layout_bottom_sheet_offer_detail_popup_dialog,
             null,
             false
-        ) as LayoutBottomSheetOfferDetailPopupDialogBinding
+        ) as OfferBottomPopupBinding
         bottomSheetDialog!!.setContentView(offerDetailBinding.root)
         bottomSheetDialog!!.show()
         val bundle = Bundle()
@@ -669,7 +667,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         trackEvent("viewed_popup", bundle)
         offerDetailBinding.ivClose.setOnClickListener { bottomSheetDialog?.dismiss() }
         val localeManager = context?.let { LocaleManager.getInstance(it) }
-        if (localeManager!!.getCurrentLanguage().language_term == AppLanguage.HINDI) {
+        if (localeManager!!.getCurrentLanguage().language_term == Language.HINDI) {
             offerDetailBinding.couponDetail.tvDescription.text = offerData.hindi_meta_description
         } else {
             offerDetailBinding.couponDetail.tvDescription.text = offerData.meta_description
@@ -930,7 +928,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         if (context is PdpActivityNew) {
             val pdpActivityNew = context as PdpActivityNew
         }
-        binding = dataBinding as FragmentNativePdpNewBinding
+        binding = dataBinding as ProductDetailBinding4
         (prefs() as PreferenceStoreImpl).setPdpRefreshCallback(null)
         (prefs() as PreferenceStoreImpl).setPdpOpen(false)
         binding.swipeRefresh?.setOnRefreshListener {
@@ -978,7 +976,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             val nameCard = PdpCardsData()
             nameCard.itemType = ""
             if (LocaleManager.getInstance(requireContext()).getCurrentLanguage().language_term
-                == AppLanguage.HINDI
+                == Language.HINDI
             ) {
                 nameCard.data.text = basic.nameHi
             } else {
@@ -1059,7 +1057,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                 R.layout.layout_bottom_sheet_spin_popup_dialog,
                 null,
                 false
-            ) as LayoutBottomSheetSpinPopupDialogBinding
+            ) as SpinWheelPopupBinding
             bottomSheetDialog!!.setContentView(spinBinding.root)
             bottomSheetDialog!!.show()
             spinBinding.ivClose.setOnClickListener { bottomSheetDialog?.dismiss() }
@@ -1660,7 +1658,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                         R.layout.layout_bottom_sheet_offer_popup_dialog,
                         null,
                         false
-                    ) as LayoutBottomSheetOfferPopupDialogBinding
+                    ) as OfferPopupBinding
                     fragment.bogoDialog!!.setContentView(fragment.bogoBinding.root)
                     fragment.bogoDialog!!.show()
                     fragment.trackBogoEvent(null, "viewed_popup")
@@ -1772,7 +1770,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                     val typeface = Typeface.create("font_fsaldrin_bold", R.font.font_fsaldrin_bold)
                     val offerText: SpannableString
                     if (LocaleManager.getInstance(fragment.requireContext().applicationContext)
-                            .getCurrentLanguage().language_term == AppLanguage.HINDI
+                            .getCurrentLanguage().language_term == Language.HINDI
                     ) {
                         val spanned = Html.fromHtml(String.format(string, offer.name_hi))
                         offerText = SpannableString(spanned)
@@ -1795,20 +1793,20 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                     val point = Point()
                     display.getSize(point)
                     val centerX = (point.x / 2).toFloat()
-                    val emitter = ConfettiEmitter(konfettiView!!)
-                    emitter.colors = intArrayOf(
+                    val emitter = konfettiView!!.build()
+                    emitter.addColors(
                         fragment.resources.getColor(R.color.confetti1),
                         fragment.resources.getColor(R.color.confetti2),
                         fragment.resources.getColor(R.color.confetti3),
                         fragment.resources.getColor(R.color.confetti4)
                     )
-                    emitter.applyDirection()
-                    emitter.applySpeed()
-                    emitter.config.fadeOut = true
-                    emitter.addShapes(CircleShape.INSTANCE, SquareShape.INSTANCE)
-                    emitter.addSizes(ParticleSize(10))
-                    emitter.setPositionX(centerX)
-                    emitter.burst()
+                    emitter.setDirection(0.0, 359.0)
+                    emitter.setSpeed(1f, 5f)
+                    emitter.setFadeOutEnabled(true)
+                    emitter.addShapes(Shape.Circle, Shape.Square)
+                    emitter.addSizes(Size(10))
+                    emitter.setPosition(centerX, null)
+                    emitter.burst(100)
                     konfettiView.setOnClickListener { dialog.dismiss() }
                     closeView!!.setOnClickListener { dialog.dismiss() }
                     val eligibleProductsView: View? = dialog.findViewById<CardView>(R.id.cvCTAViewEligibleProducts)

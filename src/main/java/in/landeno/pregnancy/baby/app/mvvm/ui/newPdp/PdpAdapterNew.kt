@@ -44,7 +44,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.PDPAddToCartStripV
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.ScrollPositionCallback
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.GeneralMainAdapter
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.ItemUpdateCallback
-import `in`.landeno.pregnancy.baby.app.ui.adapter.general.PopUpDataClickListener
+import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.PopUpClickListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.GeneralExoPlayerView
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.YoutubePlayerViewHolder
 import java.net.CookieHandler
@@ -103,7 +103,7 @@ import android.view.ViewGroup
 import data.DataManager
 import app.databinding.ClinicListOtherServicesBinding
 import app.databinding.DeliveryCardBinding
-import bindings.ItemAplusPdpVideoBinding
+import app.databinding.VideoPlayerBinding8
 import bindings.ItemClinicListOfVerifiedPartnersBinding
 import bindings.ItemClinicPackageInfoViewBinding
 import bindings.ItemClinicPackageMainProductFeaturesRecyclerviewBinding
@@ -112,37 +112,37 @@ import bindings.ItemClinicTrustReviewStripViewBinding
 import bindings.ItemClinicUserAssesmentBinding
 import bindings.ItemCoinEarningsBinding
 import bindings.ItemCoinEarningsOldNewBinding
-import bindings.ItemHaveQuestionViewBinding
-import bindings.ItemManufacturingDetailNewBinding
-import bindings.ItemPdpAddtocartStripBinding
-import bindings.ItemPdpAvailableOffersBinding
-import bindings.ItemPdpAvailableOffersPdpNewBinding
-import bindings.ItemPdpBannerNewBinding
-import bindings.ItemPdpBulletBinding
-import bindings.ItemPdpComboNewVariantsBinding
-import bindings.ItemPdpComboVariantsOldNewBinding
-import bindings.ItemPdpCompatibilityNewBinding
-import bindings.ItemPdpDiscussionOuterNewBinding
-import bindings.ItemPdpGifImageBinding
-import bindings.ItemPdpImageTitleBinding
-import bindings.ItemPdpIntroOfferV1Binding
-import bindings.ItemPdpIntroOfferV2NewBinding
-import bindings.ItemPdpMultipleNewBinding
+import app.databinding.CallbackRequestBinding
+import app.databinding.ManufacturingItemBinding
+import app.databinding.AddToCartBinding
+import app.databinding.NestedListBinding3
+import app.databinding.ListSectionBinding2
+import app.databinding.BannerSectionBinding
+import app.databinding.BulletPointBinding
+import app.databinding.NestedSizeBinding
+import app.databinding.SeparatedListBinding
+import app.databinding.SuitableForMainBinding
+import app.databinding.ReviewDiscussionBinding
+import app.databinding.ImageLoadingBinding
+import app.databinding.TitleBodyImageBinding
+import app.databinding.PriceInfoBinding
+import app.databinding.PriceInfoBinding2
+import app.databinding.MainStoryBinding
 import bindings.ItemPdpPriceDetailsNewBinding
-import bindings.ItemPdpProductInfoNewBinding
-import bindings.ItemPdpRatingCompatibilityBinding
-import bindings.ItemPdpRatingTopNewBinding
-import bindings.ItemPdpReviewOuterNewBinding
-import bindings.ItemPdpServiceLocationBinding
-import bindings.ItemPdpVariantOptionMainNewBinding
-import bindings.ItemPdpVideosViewBinding
+import app.databinding.BrandLoaderBinding
+import app.databinding.RatingLoaderBinding
+import app.databinding.RatingBarBinding
+import app.databinding.ReviewsSectionBinding
+import app.databinding.LocationCardBinding
+import app.databinding.NestedListBinding
+import app.databinding.VideoTitleBinding
 import app.databinding.PDP360ARBinding
 import app.databinding.RequestCallbackBinding
-import bindings.ViewBundleRvOuterItemBinding
-import bindings.ViewItemMultipleProductsBinding
-import bindings.ViewPdpExpertConsultationCardBinding
-import bindings.ViewTrustFactorNewBinding
-import bindings.ViewTrustFactorOldNewBinding
+import app.databinding.PostItemBinding
+import app.databinding.ViewListBaseBinding
+import app.databinding.ExpertPlanBinding
+import app.databinding.ListContainerBinding
+import app.databinding.TrustFactsBinding
 import viewtypes.ViewTypeRegistry
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.BulletTextItemPdpViewHolder
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.ClinicCallbackOptionViewHolder
@@ -196,7 +196,7 @@ class PdpAdapterNew() :
     PositionScrollable,
     PositionScrollTarget,
     ScrollPositionCallback,
-    PopUpDataClickListener,
+    PopUpClickListener,
     ItemUpdateCallback,
     BottomCtaCallback,
     ExpandValueListener,
@@ -2354,9 +2354,9 @@ class PdpAdapterNew() :
         return when (viewType) {
             158 -> PdpSddNddCardViewHolder(DeliveryCardBinding.inflate(LayoutInflater.from(parent.context), parent))
             255 -> PDP360_ARViewNew(PDP360ARBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            256 -> PdpBundleOuterViewHolder(ViewBundleRvOuterItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            256 -> PdpBundleOuterViewHolder(PostItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             1 -> {
-                val binding = ItemPdpBannerNewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = BannerSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 // Only one banner holder is tracked. Before a new one replaces it in the field,
                 // the previous holder's video fragment is destroyed, so at most one tracked banner
                 // keeps its fragment alive.
@@ -2364,32 +2364,32 @@ class PdpAdapterNew() :
                 BannerCarouselPdpViewHolderNew(binding)
                     .also { pdpBannerViewHolder = it }
             }
-            2 -> ProductInfoPdpViewHolderNew(ItemPdpProductInfoNewBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            2 -> ProductInfoPdpViewHolderNew(BrandLoaderBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             3 -> ProductPriceDetailsPdpViewHolderNew(ItemPdpPriceDetailsNewBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            4 -> RatingCompatibilityPdpViewHolder(ItemPdpRatingCompatibilityBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            5 -> MultipleItemPdpViewHolderNew(ItemPdpMultipleNewBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            6 -> BulletTextItemPdpViewHolder(ItemPdpBulletBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            7 -> ImageTitlePdpViewHolder(ItemPdpImageTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            19 -> PdpDiscussionOuterViewHolderNew(ItemPdpDiscussionOuterNewBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            25 -> PdpReviewOuterViewHolderNew(ItemPdpReviewOuterNewBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            4 -> RatingCompatibilityPdpViewHolder(RatingLoaderBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            5 -> MultipleItemPdpViewHolderNew(MainStoryBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            6 -> BulletTextItemPdpViewHolder(BulletPointBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            7 -> ImageTitlePdpViewHolder(TitleBodyImageBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            19 -> PdpDiscussionOuterViewHolderNew(ReviewDiscussionBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            25 -> PdpReviewOuterViewHolderNew(ReviewsSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             // Only the most recently created variant holder is kept. If the list creates a second
             // one, the field points to the new holder.
-            26 -> MainVariantOptionPdpViewHolderNew(ItemPdpVariantOptionMainNewBinding.inflate(LayoutInflater.from(parent.context), parent, false)).also { mainVariantHolder = it }
-            27 -> PdpTrustFactorViewHolderOldNew(ViewTrustFactorOldNewBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            26 -> MainVariantOptionPdpViewHolderNew(NestedListBinding.inflate(LayoutInflater.from(parent.context), parent, false)).also { mainVariantHolder = it }
+            27 -> PdpTrustFactorViewHolderOldNew(TrustFactsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             28 -> LoaderViewHolders(LayoutInflater.from(parent.context).inflate(R.layout.item_pdp_loader, parent, false), false, false)
-            30 -> ServiceLocationViewHolder(ItemPdpServiceLocationBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            31 -> ImageGifPdpViewHolder(ItemPdpGifImageBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            32 -> ComboVariantOptionPdpViewHolderOldNew(ItemPdpComboVariantsOldNewBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            33 -> AvailableOffersPdpViewHolder(ItemPdpAvailableOffersBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            34 -> ManufacturingDetailViewHolderNew(ItemManufacturingDetailNewBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            35 -> RatingTopPdpViewHolderNew(ItemPdpRatingTopNewBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            36 -> CompatibilityPdpViewHolderNew(ItemPdpCompatibilityNewBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            30 -> ServiceLocationViewHolder(LocationCardBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            31 -> ImageGifPdpViewHolder(ImageLoadingBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            32 -> ComboVariantOptionPdpViewHolderOldNew(SeparatedListBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            33 -> AvailableOffersPdpViewHolder(NestedListBinding3.inflate(LayoutInflater.from(parent.context), parent, false))
+            34 -> ManufacturingDetailViewHolderNew(ManufacturingItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            35 -> RatingTopPdpViewHolderNew(RatingBarBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            36 -> CompatibilityPdpViewHolderNew(SuitableForMainBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             37 -> CoinEarningViewholder(ItemCoinEarningsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            38 -> PDPVideosViewHolder(ItemPdpVideosViewBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            38 -> PDPVideosViewHolder(VideoTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             39 -> ClinicPackageInfoViewHolder(ItemClinicPackageInfoViewBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             40 -> ClinicPackageProductFeaturesMainViewHolder(ItemClinicPackageMainProductFeaturesRecyclerviewBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             41 -> ClinicTrustReviewStripViewHolder(ItemClinicTrustReviewStripViewBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            42 -> ClinicCallbackOptionViewHolder(ItemHaveQuestionViewBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            42 -> ClinicCallbackOptionViewHolder(CallbackRequestBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             43 -> ClinicCallbackStripViewHolder(RequestCallbackBinding.inflate(LayoutInflater.from(parent.context), parent))
             44 -> ClinicUserAssesMentViewHolder(ItemClinicUserAssesmentBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             45 -> ClinicVerifiedPartnersViewHolder(ItemClinicListOfVerifiedPartnersBinding.inflate(LayoutInflater.from(parent.context), parent, false))
@@ -2398,27 +2398,27 @@ class PdpAdapterNew() :
             // clinicVerifiedPartnersViewHolder.
             50 -> ClinicVerifiedPartnersViewHolder(ItemClinicListOfVerifiedPartnersBinding.inflate(LayoutInflater.from(parent.context), parent, false)).also { clinicVerifiedPartnersViewHolder = it }
             51 -> CoinEarningViewHolderOldNew(ItemCoinEarningsOldNewBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            52 -> AvailableOffersPdpViewHolderNewVariant(ItemPdpAvailableOffersPdpNewBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            53 -> ProductIntroPriceDetailsV1PdpViewHolder(ItemPdpIntroOfferV1Binding.inflate(LayoutInflater.from(parent.context), parent, false))
-            54 -> ProductIntroPriceDetailsV2PdpViewHolderNew(ItemPdpIntroOfferV2NewBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            56 -> PdpMultipleGeneralGRidProductViewHolder(ViewItemMultipleProductsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            52 -> AvailableOffersPdpViewHolderNewVariant(ListSectionBinding2.inflate(LayoutInflater.from(parent.context), parent, false))
+            53 -> ProductIntroPriceDetailsV1PdpViewHolder(PriceInfoBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            54 -> ProductIntroPriceDetailsV2PdpViewHolderNew(PriceInfoBinding2.inflate(LayoutInflater.from(parent.context), parent, false))
+            56 -> PdpMultipleGeneralGRidProductViewHolder(ViewListBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             259 -> {
                 val binding = ItemClinicPakageInfoNewViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 val view: View = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_clinic_pakage_info_new_view, parent, false)
                 ClinicPackageInfoNewViewHolder(binding)
             }
-            260 -> ComboVariantOptionPdpViewHolderNew(ItemPdpComboNewVariantsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            261 -> PdpTrustFactorViewHolderNew(ViewTrustFactorNewBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            260 -> ComboVariantOptionPdpViewHolderNew(NestedSizeBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            261 -> PdpTrustFactorViewHolderNew(ListContainerBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             // Kept so later calls can reach the strip. As with the other stored holders, the last
             // one created wins.
-            262 -> PDPAddToCartStripViewHolder(ItemPdpAddtocartStripBinding.inflate(LayoutInflater.from(parent.context), parent, false)).also { pdpAddToCartStripViewHolder = it }
-            264 -> APlusPdpVideoViewHolderNew(ItemAplusPdpVideoBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            262 -> PDPAddToCartStripViewHolder(AddToCartBinding.inflate(LayoutInflater.from(parent.context), parent, false)).also { pdpAddToCartStripViewHolder = it }
+            264 -> APlusPdpVideoViewHolderNew(VideoPlayerBinding8.inflate(LayoutInflater.from(parent.context), parent, false))
             // Needs dataManager and sharedPreferencesUtil to be initialised and
             // firebaseAnalyticsUtil to be non-null before this type is first created. Otherwise it
             // throws UninitializedPropertyAccessException or NullPointerException.
             265 -> PdpExpertConsultationCardViewHolderNew(
-                ViewPdpExpertConsultationCardBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                ExpertPlanBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 dataManager,
                 sharedPreferencesUtil,
                 firebaseAnalyticsUtil!!

@@ -21,10 +21,10 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding.ArticleBindingBase
 import app.analytics.params.HomeCardUtils
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dimens.DimensionUtils
-import drawables.loadDrawable
+import extensions.loadDrawable
 import helpers.RecyclerViewUtils
 import inflation.BindingInflater
 import `in`.landeno.pregnancy.baby.app.R
@@ -222,11 +222,11 @@ class PdpDiscussionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         val pbinding = BindingInflater.inflate<ArticleBindingBase>(
                 LayoutInflater.from(parent.context),
                 R.layout.item_pdp_discussions_new, parent, false)
-        // One level of BaseContextWrapper is unwrapped so the activity type checks in the click
+        // One level of FragmentContextWrapper is unwrapped so the activity type checks in the click
         // listener can match.
         context = parent.context
-        context = if (context is BaseContextWrapper) {
-            val wrapper = context as BaseContextWrapper
+        context = if (context is FragmentContextWrapper) {
+            val wrapper = context as FragmentContextWrapper
             wrapper.baseContext
         } else {
             context

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.databinding.ReviewBinding2
 import callbacks.ApiCallback
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -57,9 +57,9 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 		classNAme: String
 	) : this() {
 		this.dataManager = dataManager
-		// Unwraps BaseContextWrapper so the `when (context)` checks against PdpActivityNew,
+		// Unwraps FragmentContextWrapper so the `when (context)` checks against PdpActivityNew,
 		// PdpInfoGraphicActivity and the other activity types can match the real activity.
-		if(context is BaseContextWrapper)
+		if(context is FragmentContextWrapper)
 		{
 			this.context = context.baseContext
 		} else {

@@ -25,10 +25,10 @@ import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import app.network2.ApiService
 import org.greenrobot.eventbus.EventBus
 import app.analytics.params.AppUtils
-import utils.makeGone
-import utils.makeInvisible
-import utils.makeVisible
-import utils.openDeeplink
+import extensions.makeGone
+import extensions.makeInvisible
+import extensions.makeVisible
+import extensions.openDeeplink
 import views.RecyclerViewUtils
 
 /**

@@ -15,17 +15,17 @@ import com.bumptech.glide.RequestBuilder
 import dimens.dpToPx
 import app.jobs.ResourceUtil
 import eb.f_2
-import entrypoints.AppEntryPoint
+import app.launch.AppEntryPoint
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
 import app.helpers.ServiceLocator
 import app.core.j_2
 import va.a0_2
-import viewutils.makeGone
-import viewutils.makeInvisible
-import viewutils.makeVisible
-import viewutils.setStrikeThrough
+import extensions.makeGone
+import extensions.makeInvisible
+import extensions.makeVisible
+import extensions.setStrikeThrough
 
 class PdpVariantBannerNewInnerWithTextAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var list: ArrayList<PdpVariantOption> = ArrayList()

@@ -13,16 +13,16 @@ import app.databinding.AbstractCardBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import eb.f_2
-import entrypoints.AppEntryPoint
+import app.launch.AppEntryPoint
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
 import app.helpers.ServiceLocator
 import app.core.j_2
 import va.a0_2
-import viewutils.makeGone
-import viewutils.makeVisible
-import viewutils.setStrikeThrough
+import extensions.makeGone
+import extensions.makeVisible
+import extensions.setStrikeThrough
 
 class PdpVariantBannerWithTextAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var list: ArrayList<PdpVariantOption> = ArrayList()

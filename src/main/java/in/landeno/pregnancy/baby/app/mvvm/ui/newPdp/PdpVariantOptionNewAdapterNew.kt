@@ -101,7 +101,7 @@ class PdpVariantOptionNewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
             val widthPixels =
-                itemView.context.let { SessionManager2.AppUtilsInstance.getInstance(it).getScreenWidth(itemView.context) };
+                itemView.context.let { SessionManager2.getInstance(it).getScreenWidth(itemView.context) };
             // 3: image with title, 2: image only, 1: text option
             if (variantViewType == 3) {
                 val dp_3left = RecyclerViewUtils.dimension(R.dimen.value_3, itemView).toInt()

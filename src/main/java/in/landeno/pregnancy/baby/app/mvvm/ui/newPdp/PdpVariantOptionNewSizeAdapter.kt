@@ -14,7 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 
 import app.analytics.FirebaseAnalyticsUtil
-import databinding.ItemSelectSizeInnerNewBinding
+import app.databinding.BannerCardBinding
 import di.StatUtils
 import injection.EntryPoints
 import app.dates.CommonUtils
@@ -99,10 +99,10 @@ class PdpVariantOptionNewSizeAdapter() : RecyclerView.Adapter<RecyclerView.ViewH
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        return PdpSizePackViewHolderNewV3(ItemSelectSizeInnerNewBinding.inflate(inflater, parent, false))
+        return PdpSizePackViewHolderNewV3(BannerCardBinding.inflate(inflater, parent, false))
     }
 
-    inner class PdpSizePackViewHolderNewV3(val binding: ItemSelectSizeInnerNewBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class PdpSizePackViewHolderNewV3(val binding: BannerCardBinding) : RecyclerView.ViewHolder(binding.root) {
         var isSelectedText = false
         var isSelectedBanner = false
 

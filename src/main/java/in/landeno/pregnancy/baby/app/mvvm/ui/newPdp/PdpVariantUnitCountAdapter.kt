@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ItemPdpUnitCountBinding
+import app.databinding.ProductVariantBinding
 import app.analytics.params.HomeCardUtils
 import com.bumptech.glide.Glide
 import app.dates.CommonUtils
-import entrypoints.AppEntryPoint
+import app.launch.AppEntryPoint
 import app.helpers.ServiceLocator
 import imageloading.ImageLoadCallback
 import imageoptions.GlideRequestOptions
@@ -96,7 +96,7 @@ class PdpVariantUnitCountAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return PdpUnitCountInnerViewHolder(
-            ItemPdpUnitCountBinding.inflate(
+            ProductVariantBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -108,7 +108,7 @@ class PdpVariantUnitCountAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
         this.listener = listener
     }
 
-    inner class PdpUnitCountInnerViewHolder(val binding: ItemPdpUnitCountBinding) :
+    inner class PdpUnitCountInnerViewHolder(val binding: ProductVariantBinding) :
         RecyclerView.ViewHolder(binding.root) {
         var isSelectedText: Boolean = false
         var isSelectedBanner: Boolean = false

@@ -31,8 +31,8 @@ import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.regex.StringUtils
 import viewext.createLeftRightGradient
-import viewext.makeVisible
-import viewutils.hideView
+import extensions.makeVisible
+import extensions.hideView
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar

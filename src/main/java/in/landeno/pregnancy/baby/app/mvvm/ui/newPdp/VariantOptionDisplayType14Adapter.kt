@@ -12,7 +12,7 @@ import bindingcore.BindingBase
 import com.bumptech.glide.Glide
 import compat.ContextDrawables
 import app.databinding.ProfileHeaderBinding3
-import di.AppEntryPoint
+import app.launch.AppEntryPoint
 import dimens.DimensionUtils
 import imagecache.CachePolicy
 import imageoptions.GlideRequestOptions
@@ -24,9 +24,9 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import app.helpers.ServiceLocator
 import app.prefs.SharedPreferencesUtil
 import app.jobs.ResourceUtil
-import viewext.showView
-import viewstate.makeInvisible
-import viewstate.setStrikeThrough
+import extensions.showView
+import extensions.makeInvisible
+import extensions.setStrikeThrough
 
 /**
  * Shows one row per PdpVariantOption. An option's selected state is the string "1" or "0", and a

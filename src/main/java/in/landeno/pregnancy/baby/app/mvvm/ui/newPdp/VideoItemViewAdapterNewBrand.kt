@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ItemVideoNewBinding
+import app.databinding.VideoItemBinding
 import caching.CacheStrategy
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
@@ -16,7 +16,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dimens.DimensionUtils
 import org.greenrobot.eventbus.EventBus
 import app.analytics.params.AppUtils
-import helpers.makeGone
+import extensions.makeGone
 import imageloading.GlideRequestOptions
 import `in`.ApiService
 import `in`.landeno.pregnancy.baby.app.R
@@ -27,7 +27,7 @@ import `in`.landeno.pregnancy.baby.app.utils.AppTaskHandler
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.payload.BundleWithKey
 import app.payload.ContentLikedEvent
-import views.showView
+import extensions.showView
 
 public class VideoItemViewAdapterNewBrand() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -73,7 +73,7 @@ public class VideoItemViewAdapterNewBrand() : RecyclerView.Adapter<RecyclerView.
         return newItems
     }
 
-    inner class VideoItemViewHolderNew(val binding: ItemVideoNewBinding) :
+    inner class VideoItemViewHolderNew(val binding: VideoItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bindView(data: ResponseListFeedData, i: Int) {
@@ -257,7 +257,7 @@ public class VideoItemViewAdapterNewBrand() : RecyclerView.Adapter<RecyclerView.
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        return VideoItemViewHolderNew(ItemVideoNewBinding.inflate(inflater, parent, false))
+        return VideoItemViewHolderNew(VideoItemBinding.inflate(inflater, parent, false))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

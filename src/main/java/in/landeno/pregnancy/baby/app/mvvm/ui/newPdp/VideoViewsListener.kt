@@ -11,7 +11,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.database.firebase.ViewLikeCou
 import `in`.landeno.pregnancy.baby.app.services.workmanager.FeedBackUpdateWorker
 import `in`.landeno.pregnancy.baby.app.ui.adapter.ReelsRecyclerAdapterNew
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.VideoReelsItemAdapter
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import mapping.ValueMapper
 import query.QueryRef
@@ -110,7 +110,7 @@ class VideoViewsListener private constructor(
                 // The user id selects this user's child record in the snapshot.
                 val string =
                     SessionManager2.getInstance(feedbackUpdateWorker.applicationContext)
-                        .getString(PreferenceKey.USER_ID)
+                        .getString(AppConfigKeys.USER_ID)
                 (dataSnapshot.c as ApiCallback).child(string)
                 val feedbackDetails = ValueMapper.convert(
                     FeedbackDetails::class.java, (dataSnapshot.b as CrashReporterHolder).root.lookup(

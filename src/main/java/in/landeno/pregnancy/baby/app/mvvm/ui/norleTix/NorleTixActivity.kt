@@ -37,26 +37,26 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.tasks.WaterReminderScheduler
 import utils.AppUtils
-import views.showView
+import extensions.showView
 import app.suspend.OneTimeWorkRequestBuilder
 
 @AndroidEntryPoint
 class NorleTixActivity : BaseMyloActivity(), GeoPopupLoader, TabPositionListener {
 
     private val viewModel: NorleTixViewModel by viewModels()
-    private lateinit var binding: RefreshListBinding
+    lateinit var binding: RefreshListBinding
     private var isPaused = false
     private val touple = true
-    private var selectedPosition: Int = -1
-    private var statusBarColor="#ffffff"
+    var selectedPosition: Int = -1
+    var statusBarColor="#ffffff"
 
-    private val eventsData = EventsData()
+    val eventsData = EventsData()
 
-    private var subTabKey = ""
+    var subTabKey = ""
 
-    private var layoutManager: WrapContentLinearLayoutManager? = null
+    var layoutManager: WrapContentLinearLayoutManager? = null
 
-    private var adapter: GeneralMainAdapter?=null
+    var adapter: GeneralMainAdapter?=null
 
     private var pendingRefresh = false
 

@@ -33,14 +33,14 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.RatingActivity
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 
 @AndroidEntryPoint
 class OrderListActivity : BaseActivity() {
 
     private val viewModel: OrderListViewModel by viewModels()
 
-    private lateinit var binding: RecyclerListBindingBase
+    lateinit var binding: RecyclerListBindingBase
     var layoutManager: WrapContentLinearLayoutManager? = null
     var adapter: OrderListAdapter? = null
     private var orderListView: RecyclerView? = null
@@ -185,7 +185,7 @@ class OrderListActivity : BaseActivity() {
 
         val loading = viewModel.orders
         if (loading == null) {
-            loading!!.k(false)
+            loading!!.setValue(false)
         }
         loading?.observe(this@OrderListActivity) { isLoading ->
             if (isLoading == true) {
@@ -200,7 +200,7 @@ class OrderListActivity : BaseActivity() {
         }
         // Created here if absent, so that the observer below can be attached.
         if (viewModel.mutableOrders == null) {
-            viewModel.mutableOrders = j0_2()
+            viewModel.mutableOrders = MutableLiveData()
         }
         viewModel.mutableOrders?.observe(this@OrderListActivity) { orderList ->
             adapter?.setOrders(orderList)

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.databinding.DashboardBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.OrderListGeneralItemData
@@ -91,8 +91,8 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     constructor(context: Context, sharedPreferencesUtil: SharedPreferencesUtil, firebaseAnalyticsUtil: FirebaseAnalyticsUtil, isComingFromNps: Boolean) : this() {
-        // A BaseContextWrapper is unwrapped to its base context before it is stored.
-        this.context = if (context is BaseContextWrapper) context.baseContext else context
+        // A FragmentContextWrapper is unwrapped to its base context before it is stored.
+        this.context = if (context is FragmentContextWrapper) context.baseContext else context
         this.sharedPreferencesUtil = sharedPreferencesUtil
         this.firebaseAnalyticsUtil = firebaseAnalyticsUtil
         this.isComingFromNps = isComingFromNps

@@ -1,9 +1,9 @@
 package in.landeno.pregnancy.baby.app.mvvm.ui.orderList;
 
-import app.callback.AppDialogFragment;
-import app.base2.BaseContextWrapper;
-import app.base2.ComponentManager;
-import preconditions.Preconditions2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.function.ValueSupplier;
 
 import android.app.Activity;
@@ -16,10 +16,10 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Component lookup and context wrapping for the bottom sheet subclass.
  */
-public abstract class OrderListBaseFragment extends AppDialogFragment implements ValueSupplier {
-    public BaseContextWrapper componentContext;
+public abstract class OrderListBaseFragment extends BottomSheetDialogFragment implements ValueSupplier {
+    public FragmentContextWrapper componentContext;
     public boolean contextReady;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean inject = false;
 
@@ -58,7 +58,7 @@ public abstract class OrderListBaseFragment extends AppDialogFragment implements
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive the component-aware wrapper instead of the plain context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new BaseContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
@@ -68,7 +68,7 @@ public abstract class OrderListBaseFragment extends AppDialogFragment implements
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -78,7 +78,7 @@ public abstract class OrderListBaseFragment extends AppDialogFragment implements
     public final void ensureComponentContext() {
         // The wrapper and the ready flag are computed once, from the first base context seen.
         if (this.componentContext == null) {
-            this.componentContext = new BaseContextWrapper(super.getContext(), this);
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
             this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -86,9 +86,9 @@ public abstract class OrderListBaseFragment extends AppDialogFragment implements
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        BaseContextWrapper baseContextWrapper = this.componentContext;
+        FragmentContextWrapper baseContextWrapper = this.componentContext;
         // Once a wrapper exists, attaching to a different activity fails this check.
-        Preconditions2.checkState(baseContextWrapper == null || ComponentManager.findActivity(baseContextWrapper) == activity,
+        Preconditions.checkState(baseContextWrapper == null || FragmentComponentManager.findActivity(baseContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!this.inject) {

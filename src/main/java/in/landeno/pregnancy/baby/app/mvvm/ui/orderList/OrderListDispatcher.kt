@@ -85,7 +85,7 @@ import logging.PlayerLog
 import mention.TextChangeListener
 import mention.TextChangeSource
 import network.NetworkUtils
-import prefs.SharedPreferencesUtilImpl
+import app.prefs.AppPreferences
 import reactive.ValueConsumer
 import registration.ComponentCreator
 
@@ -314,7 +314,7 @@ class OrderListDispatcher(val target: Any, val kind: Int) : DisplayListener, Men
                     ViewUtils.show(activity.binding.clLoadingSkeleton)
                     ViewUtils.hide(activity.binding.rvOrderList)
                     val viewModel = activity.viewModel
-                    viewModel.orders.k(true)
+                    viewModel.orders.setValue(true)
                     viewModel.viewModelScope.launch(block = ViewModelTask(viewModel, null, 4))
                 } else {
                     // When offline the current list stays visible and only the toast is shown.
@@ -380,7 +380,7 @@ class OrderListDispatcher(val target: Any, val kind: Int) : DisplayListener, Men
                 // The flag is set only on success; a failed task leaves any earlier value as it
                 // is.
                 if (task.isSuccessful) {
-                    PreferenceFlags.setFlag(SharedPreferencesUtilImpl(service), "firebaseAuth", true)
+                    PreferenceFlags.setFlag(AppPreferences(service), "firebaseAuth", true)
                 }
             }
             else -> {
@@ -388,7 +388,7 @@ class OrderListDispatcher(val target: Any, val kind: Int) : DisplayListener, Men
                 // status are written for any completion.
                 val helper = target as InAppRatingHelper
                 val timestamp = AppUtils.formatDate(Calendar.getInstance(), 5)
-                val prefs = helper.sharedPreferencesUtil as SharedPreferencesUtilImpl
+                val prefs = helper.sharedPreferencesUtil as AppPreferences
                 prefs.getEditor().putString("inapp_rating_last_shown_timestamp", timestamp)
                 prefs.getEditor().apply()
                 val bundle = Bundle()
@@ -406,8 +406,8 @@ class OrderListDispatcher(val target: Any, val kind: Int) : DisplayListener, Men
                 // Removes the cancel item, zeroes the stored end time and duration, and cancels
                 // the alarm only if a pending intent still exists.
                 activity.getSleepTimerPopup().menu.removeItem(1234)
-                (activity.sharedPreferencesUtil as SharedPreferencesUtilImpl).setSleepTimerEndTime(0L)
-                (activity.sharedPreferencesUtil as SharedPreferencesUtilImpl).setSleepTimerDuration(0L)
+                (activity.sharedPreferencesUtil as AppPreferences).setSleepTimerEndTime(0L)
+                (activity.sharedPreferencesUtil as AppPreferences).setSleepTimerDuration(0L)
                 // "alarm" is the Context.ALARM_SERVICE name.
                 val manager = activity.getSystemService("alarm") as AlarmManager
                 val pendingIntent = activity.getSleepTimerPendingIntent()

@@ -10,16 +10,16 @@ class OrderListViewModel(dataManager: ApiService, sharedPreferencesUtil: SharedP
     /**
      * Stays null until something assigns it; it is not created here.
      */
-    public var orderListData: j0_2<Any?>? = null
+    public var orderListData: MutableLiveData<Any?>? = null
     public val dataManager: ApiService
     public val sharedPreferencesUtil: SharedPreferencesUtil
-    public val orders: j0_2<Boolean>
+    public val orders: MutableLiveData<Boolean>
 
     init {
         this.dataManager = dataManager
         this.sharedPreferencesUtil = sharedPreferencesUtil
         // Created once per view model, so every observer keeps the same instance for its whole
         // lifetime.
-        this.orders = j0_2()
+        this.orders = MutableLiveData()
     }
 }

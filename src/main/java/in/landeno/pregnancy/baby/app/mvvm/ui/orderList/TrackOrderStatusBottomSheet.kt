@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.SummaryCardBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.TrackOrderPopupData
-import viewutils.makeVisible
+import extensions.makeVisible
 
 class TrackOrderStatusBottomSheet :OrderListBaseFragment(){
 

@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base2.BaseContextWrapper
-import bindings.ItemTrackOrderStatusBinding
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import app.databinding.TimelineItemBinding2
 import `in`.landeno.pregnancy.baby.app.mvvm.models.OrderStatusData
 
 /**
@@ -16,7 +16,7 @@ class TrackOrderStatusItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
     lateinit var context: Context
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemTrackOrderStatusBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = TimelineItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
         return PopupListItemViewHolder(binding)
     }
 
@@ -37,10 +37,10 @@ class TrackOrderStatusItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         // The passed list is held by reference, so changes made outside appear only after a notify
         // call.
         this.list = list
-        this.context = if (context is BaseContextWrapper) context.baseContext else context
+        this.context = if (context is FragmentContextWrapper) context.baseContext else context
     }
 
-    inner class PopupListItemViewHolder(val binding: ItemTrackOrderStatusBinding) :
+    inner class PopupListItemViewHolder(val binding: TimelineItemBinding2) :
         RecyclerView.ViewHolder(binding.root) {
         /**
          * The four text fields are copied as given, with no formatting of time or date.

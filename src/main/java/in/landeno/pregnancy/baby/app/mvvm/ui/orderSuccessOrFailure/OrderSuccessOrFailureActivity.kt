@@ -31,7 +31,7 @@ import com.google.firebase.database.ValueEventListener
 import com.google.gson.JsonObject
 
 import commonext.logDeeplinkFromSource
-import commonext.showView
+import extensions.showView
 
 import crashreporting.CrashlyticsUtil
 
@@ -58,10 +58,10 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage.PaymentViewModel
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.profilePages.holders.ExpertDateSlotAdapter
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.profilePages.holders.ExpertTimeSlotAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
-import `in`.landeno.pregnancy.baby.app.utils.AppLanguage
+import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.LoginType
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 import java.lang.ref.WeakReference
@@ -79,14 +79,14 @@ import app.notification.NotificationDispatcher
 
 import app.selrotra.OrderViewModel
 
-import viewext.loadImageAny
-import viewext.makeGone
+import extensions.loadImageAny
+import extensions.makeGone
 
 import windowext.applyBackgroundTint
 
 @AndroidEntryPoint
 class OrderSuccessOrFailureActivity : BaseMyloActivity() {
-    private val orderViewModel: OrderViewModel by viewModels()
+    val orderViewModel: OrderViewModel by viewModels()
     var orderId: Int = 0
     lateinit var orderSuccessOrFailureAdapter: OrderSuccessOrFailureAdapter
     lateinit var rvOrderSuccessOrFailure: RecyclerView
@@ -97,7 +97,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
     private var timeSlotAdapter: ExpertTimeSlotAdapter? = null
     var backPopupShown = false
     var backPressPopup: BackPressImagePopup? = null
-    private var offerDialog: Dialog? = null
+    var offerDialog: Dialog? = null
     var selectedIndex: Int = -1
     var consumedFlag: Boolean = false
     private lateinit var databaseReference: DatabaseReference
@@ -112,7 +112,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
     val sourceScreen: String = ""
     var mobileNumber: String = ""
     private val selectedTitles = ArrayList<String>()
-    private var pendingText: String = ""
+    var pendingText: String = ""
 
 
     fun showCouponPopup(data: CouponOrOfferData) {
@@ -148,7 +148,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
         }
 
         // Set meta description based on language
-        if (SessionManager2.setLanguage(this).userSettings.language_term == AppLanguage.HINDI) {
+        if (SessionManager2.setLanguage(this).userSettings.language_term == Language.HINDI) {
             detailsBinding.metaDescription.text = data.hindi_meta_description
         } else {
             detailsBinding.metaDescription.text = data.meta_description
@@ -482,7 +482,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
         } catch (e: Exception) {
             CrashlyticsUtil.getInstance().logException(e)
         }
-        mobileNumber = SessionManager2.setLanguage(applicationContext).getProfileField(PreferenceKey.MOBILE)
+        mobileNumber = SessionManager2.setLanguage(applicationContext).getProfileField(AppConfigKeys.MOBILE)
         // An empty profile mobile number falls back to the stored selected number.
         if (mobileNumber == "")
             mobileNumber = sharedPreferencesUtil.getSelectedMobileNumber()

@@ -45,19 +45,19 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.callbacks5.NotificationPermissionManager
 import app.callbacks8.SectionScrollable
 
-import databinding.ItemOfferAssignedForSpinBinding
-import databinding.ItemOrderSuccessNpsRatingBinding
-import databinding.LayoutCartAndOrdersummaryTrustStripBinding
-import databinding.LayoutCartItemsSectionBinding
-import databinding.LayoutCtaListSectionBinding
-import databinding.LayoutFormatedTextSectionBinding
-import databinding.LayoutOrderFailureSectionBinding
-import databinding.LayoutOrderSuccessSectionBinding
+import app.databinding.CouponBinding2
+import app.databinding.RatingDialogBinding2
+import app.databinding.TrustStripBinding
+import app.databinding.SamplingCartBinding
+import app.databinding.VerticalCtaListBinding
+import app.databinding.FormattedTextBinding
+import app.databinding.PaymentFailedBinding
+import app.databinding.OrderSuccessBinding
 import databinding.LayoutPriceDetailsSectionBinding
-import databinding.LayoutSelectedAddressStripBinding
-import databinding.LayoutYouWillEarnXCashStripBinding
+import app.databinding.AddressBinding
+import app.databinding.CashStripBinding
 import databinding.ViewAllowNotificationCardBinding
-import databinding.ViewOrderSuccessConsultationFreeServiceBinding
+import app.databinding.DoctorInterestBinding
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -397,7 +397,7 @@ class OrderSuccessOrFailureAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             1 -> {
-                val binding: LayoutSelectedAddressStripBinding =
+                val binding: AddressBinding =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.layout_selected_address_strip,
@@ -407,7 +407,7 @@ class OrderSuccessOrFailureAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                 AddEditAddressViewHolder(binding)
             }
             4 -> {
-                val binding: LayoutCartItemsSectionBinding =
+                val binding: SamplingCartBinding =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.layout_cart_items_section,
@@ -427,7 +427,7 @@ class OrderSuccessOrFailureAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                 PriceDetailViewHolder(binding)
             }
             9 -> {
-                val binding: LayoutCartAndOrdersummaryTrustStripBinding =
+                val binding: TrustStripBinding =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.layout_cart_and_ordersummary_trust_strip,
@@ -437,7 +437,7 @@ class OrderSuccessOrFailureAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                 TrustStripViewHolder(binding)
             }
             13 -> {
-                val binding: LayoutOrderSuccessSectionBinding =
+                val binding: OrderSuccessBinding =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.layout_order_success_section,
@@ -447,7 +447,7 @@ class OrderSuccessOrFailureAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                 OrderSuccessViewHolder(binding)
             }
             14 -> {
-                val binding: LayoutOrderFailureSectionBinding =
+                val binding: PaymentFailedBinding =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.layout_order_failure_section,
@@ -457,7 +457,7 @@ class OrderSuccessOrFailureAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                 OrderFailureViewHolder(binding)
             }
             15 -> {
-                val binding: LayoutFormatedTextSectionBinding =
+                val binding: FormattedTextBinding =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.layout_formated_text_section,
@@ -467,7 +467,7 @@ class OrderSuccessOrFailureAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                 FormattedTextViewHolder(binding)
             }
             16 -> {
-                val binding: LayoutCtaListSectionBinding =
+                val binding: VerticalCtaListBinding =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.layout_cta_list_section,
@@ -485,7 +485,7 @@ class OrderSuccessOrFailureAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                 LoadingViewHolder(loadingView)
             }
             501 -> {
-                val binding: ItemOfferAssignedForSpinBinding =
+                val binding: CouponBinding2 =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.item_offer_assigned_for_spin,
@@ -496,7 +496,7 @@ class OrderSuccessOrFailureAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
             502 -> {
-                val binding: ViewOrderSuccessConsultationFreeServiceBinding =
+                val binding: DoctorInterestBinding =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.view_order_success_consultation_free_service,
@@ -507,7 +507,7 @@ class OrderSuccessOrFailureAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
             83 -> {
-                val binding: ItemOrderSuccessNpsRatingBinding =
+                val binding: RatingDialogBinding2 =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.item_order_success_nps_rating,
@@ -518,7 +518,7 @@ class OrderSuccessOrFailureAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
             20 -> {
-                val binding: LayoutYouWillEarnXCashStripBinding =
+                val binding: CashStripBinding =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.layout_you_will_earn_x_cash_strip,

@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import base.BaseActivity
+import app.cart.BaseActivity
 import app.databinding.HeaderBinding3
 import com.google.firebase.database.FirebaseDatabase
 import app.dates.CommonUtils
@@ -15,7 +15,7 @@ import events.TooltipEvent
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import json.AppUtils
 import app.selrotra.OrderViewModel
@@ -28,9 +28,9 @@ import preferences.PreferenceHelper
 class RechargeSuccessOrFailureActivity : BaseActivity() {
 
     private var screenType: String = ""
-    private var shouldShowTooltip: Boolean = false
+    var shouldShowTooltip: Boolean = false
     private var queryParams: String = ""
-    private var orderId = 0
+    var orderId = 0
     private val selectedItems = ArrayList<String>()
 
 
@@ -75,7 +75,7 @@ class RechargeSuccessOrFailureActivity : BaseActivity() {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
         val mobileNumber = SessionManager2.getInstance(applicationContext)
-            .getProfileField(PreferenceKey.MOBILE)
+            .getProfileField(AppConfigKeys.MOBILE)
         if (mobileNumber.isEmpty()) {
             sharedPreferencesUtil.getSelectedMobileNumber()
         }

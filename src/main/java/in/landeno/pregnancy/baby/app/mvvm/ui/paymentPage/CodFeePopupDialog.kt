@@ -15,7 +15,7 @@ import com.google.protobuf.q2_2
 import dagger.hilt.android.internal.managers.ViewComponentManager
 
 import app.velnorex.ui.BaseDialogFragment
-import databinding.LayoutCodFeePopupDialogBinding
+import app.databinding.PaymentOptionsBinding
 import app.jobs.ResourceUtil
 import app.analytics.params.HomeCardUtils
 
@@ -27,7 +27,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.CODPopupData
  */
 class CodFeePopupDialog : BaseDialogFragment(3) {
 
-    lateinit var binding: LayoutCodFeePopupDialogBinding
+    lateinit var binding: PaymentOptionsBinding
     var popupData: CODPopupData? = null
     private var actionTaken: Boolean = false
 
@@ -53,7 +53,7 @@ class CodFeePopupDialog : BaseDialogFragment(3) {
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        binding = LayoutCodFeePopupDialogBinding.inflate(inflater, container, false)
+        binding = PaymentOptionsBinding.inflate(inflater, container, false)
 
         return binding.root
     }

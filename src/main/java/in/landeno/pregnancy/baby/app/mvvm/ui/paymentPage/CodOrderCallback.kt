@@ -18,10 +18,10 @@ class CodOrderCallback : ApiCallback {
             0 -> {
                 // Only mode 0 reports "failed" on error; the status request only touches
                 // isLoading.
-                viewModel.progressState.k("failed")
-                viewModel.isLoading.k(false)
+                viewModel.progressState.setValue("failed")
+                viewModel.isLoading.setValue(false)
             }
-            else -> { viewModel.isLoading.k(false) }
+            else -> { viewModel.isLoading.setValue(false) }
         }
     }
 
@@ -32,7 +32,7 @@ class CodOrderCallback : ApiCallback {
                 if (response != null && !response.isSuccess()) {
                     val message: String? = response.getMessage()
                     if (message != null && message.length > 0) {
-                        viewModel.errorMessage.k(response.getMessage())
+                        viewModel.errorMessage.setValue(response.getMessage())
                     }
                 } else {
                     // Requires a non-null response whose data is OrderDataCOD with a non-null
@@ -40,9 +40,9 @@ class CodOrderCallback : ApiCallback {
                     val orderId = (response!!.getData() as OrderDataCOD).getOrderId()
                     viewModel.failureCount = orderId!!
                     // Unlike the online order, only the order id is stored before "cod" is set.
-                    viewModel.progressState.k("cod")
+                    viewModel.progressState.setValue("cod")
                 }
-                viewModel.isLoading.k(false)
+                viewModel.isLoading.setValue(false)
             }
             else -> {
                 // The raw response, possibly null, goes to orderStatus whether or not it
@@ -51,7 +51,7 @@ class CodOrderCallback : ApiCallback {
                     viewModel.orderStatus,
                     data as APICommonResponse?
                 )
-                viewModel.isLoading.k(false)
+                viewModel.isLoading.setValue(false)
             }
         }
     }

@@ -23,8 +23,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
-import app.base2.BaseContextWrapper
-import app.base2.ComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.bundles.BundleHelper
 import app.component.FragmentComponentImpl
 import app.defaults.AppDefaults
@@ -33,14 +33,14 @@ import app.function.ValueSupplier
 import app.glide.GlideContextUtil
 import app.helpers4.CommonHelper
 import app.jobs.ResourceUtil
-import app.preconditions.Preconditions2
+import dagger.hilt.internal.Preconditions
 import app.prefs.SharedPreferencesUtil
 import app.databinding.CardGridBinding2
 import com.google.gson.Gson
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.firebase.PayOnlineStripData
-import `in`.landeno.pregnancy.baby.app.utils.AppLanguage
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
+import `in`.landeno.pregnancy.baby.app.utils.Language
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 /**
  * Dialog offering pay on delivery or pay online. The amounts come from the arguments, and the
@@ -121,7 +121,7 @@ class CodPaymentDialogFragment() : DialogFragment(), ValueSupplier {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        (context as BaseContextWrapper).let {
+        (context as FragmentContextWrapper).let {
             if (it.baseContext is StandardPaymentPageActivity && !ctaClicked) {
                 val baseContext = it.baseContext as StandardPaymentPageActivity
                 val dismissBundle: Bundle = BundleHelper.newBundleWithString(
@@ -144,8 +144,8 @@ class CodPaymentDialogFragment() : DialogFragment(), ValueSupplier {
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // Views are inflated with the wrapper as their context, so the getContext() casts
-        // elsewhere see a BaseContextWrapper.
-        return onGetLayoutInflater.cloneInContext(BaseContextWrapper(onGetLayoutInflater, this))
+        // elsewhere see a FragmentContextWrapper.
+        return onGetLayoutInflater.cloneInContext(FragmentContextWrapper(onGetLayoutInflater, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -155,16 +155,16 @@ class CodPaymentDialogFragment() : DialogFragment(), ValueSupplier {
         val ivPaymentPopupIcon: ImageView = binding.ivPaymentPopupIcon
         val titleTextPayPopupOnline: TextView = binding.titleTextPayPopupOnline
         val ctx = context
-        val helper: CommonHelper = AppUtils.preferenceHolder
+        val helper: SessionManager2 = SessionManager2.getInstance(ctx)
         // A/B bucket taken from the last digit of the user id
-        val userBucket: Int = helper.getHelperInstance(ctx).getId() % 10
+        val userBucket: Int = helper.getId() % 10
         // The strip is shown only if it is enabled and the bucket is listed, for example id 1237
         // gives bucket 7. hasFasterDelivery then adds trust_tag to every event this dialog sends.
         if (payOnlineStripData?.enabled == true && payOnlineStripData?.abUserIds?.contains(userBucket) == true) {
             hasFasterDelivery = true
 
             //fill text
-            if (helper.getHelperInstance(ctx).isHindi) {
+            if (helper.isHindi) {
                 // With empty text the layout's default title stays, but it is still made visible.
                 if (!payOnlineStripData?.textHi.isNullOrEmpty()) {
                     titleTextPayPopupOnline.setText(payOnlineStripData?.textHi)
@@ -215,7 +215,7 @@ class CodPaymentDialogFragment() : DialogFragment(), ValueSupplier {
         // The strike covers the COD amount digits plus one character. In Hindi this starts at
         // offset 0, otherwise at offset 4. For example, cod 1299 gives 0..5 or 4..9. These offsets
         // depend on the string resources, and an end past the text length throws.
-        if (helper.getHelperInstance(ctx).langObj.getLanguage_term() == AppLanguage.HINDI) {
+        if (helper.langObj.getLanguage_term() == Language.HINDI) {
             spannableText.setSpan(
                 StrikethroughSpan(),
                 0,
@@ -241,7 +241,7 @@ class CodPaymentDialogFragment() : DialogFragment(), ValueSupplier {
         if (hasFasterDelivery) {
             popupBundle.putString("trust_tag", "1 Day Faster Delivery")
         }
-        (context as BaseContextWrapper).let {
+        (context as FragmentContextWrapper).let {
             if (it.baseContext is StandardPaymentPageActivity) {
                 val baseContext = it.baseContext as StandardPaymentPageActivity
                 baseContext.trackEvent(popupBundle, "viewed_popup")
@@ -253,7 +253,7 @@ class CodPaymentDialogFragment() : DialogFragment(), ValueSupplier {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = ComponentManager(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -265,15 +265,15 @@ class CodPaymentDialogFragment() : DialogFragment(), ValueSupplier {
         if (this.componentContext == null) {
             val superContext = super.getContext()
             this.componentContext =
-                BaseContextWrapper(superContext, this)
+                FragmentContextWrapper(superContext, this)
             isGlideContextValid = GlideContextUtil.isValidContext(super.getContext())
         }
     }
 
-    var componentContext: BaseContextWrapper? = null
+    var componentContext: FragmentContextWrapper? = null
     var isGlideContextValid = false
     @Volatile
-    var componentManager: ComponentManager? = null
+    var componentManager: FragmentComponentManager? = null
     val componentLock = Any()
 
     fun injectMembers() {
@@ -291,13 +291,13 @@ class CodPaymentDialogFragment() : DialogFragment(), ValueSupplier {
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
-        val contextWrapper: BaseContextWrapper? = componentContext
+        val contextWrapper: FragmentContextWrapper? = componentContext
         // Re-attaching is allowed only to the same activity, so a retained instance moved to a new
         // activity fails here.
-        Preconditions2
+        Preconditions
             .checkState(
                 contextWrapper == null
-                        || ComponentManager.unwrap(contextWrapper) === activity,
+                        || FragmentComponentManager.unwrap(contextWrapper) === activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained."
             )

@@ -16,7 +16,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.ProfileEditCommon
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import screenshot.ScreenshotCallable
 import app.utils.helpers.AppUiUtils
 import viewutils.SessionEventSender

@@ -87,7 +87,7 @@ import app.pdf.PdfStatusListener
 import app.callbacks2.PdpLoadingState
 import perfsession.PerfAccumulator
 import prefhelpers.PreferenceHelper
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.util.QandAViewModel
 import query.ListKey
 import sync.ListenCompletion
@@ -158,12 +158,12 @@ class DueDateListenerAdapter : BillingSetupListener, ApiCallback, DalnoLor.DueDa
         when (kind) {
             2 -> {
                 val viewModel = target as ProductReviewsViewModel
-                viewModel.loadingState.k(false)
+                viewModel.loadingState.setValue(false)
                 viewModel.isLoading = false
             }
 
             3 -> {
-                (target as ReturnRequestedViewModel).errorLiveData.k(true)
+                (target as ReturnRequestedViewModel).errorLiveData.setValue(true)
             }
 
             // A failure removes the highlight card but still counts toward loadedCardCount, so the
@@ -187,7 +187,7 @@ class DueDateListenerAdapter : BillingSetupListener, ApiCallback, DalnoLor.DueDa
             }
 
             19 -> {
-                (target as UserInfoViewModel).loading.k(false)
+                (target as UserInfoViewModel).loading.setValue(false)
             }
 
             // cardIndex advances on error too, so one failed card does not stop loadNextCard from
@@ -407,13 +407,13 @@ class DueDateListenerAdapter : BillingSetupListener, ApiCallback, DalnoLor.DueDa
                 ListUtils.updateFromResponse(viewModel.reviewsResult, response)
                 // pageNumber advances only here; onError leaves it unchanged.
                 viewModel.pageNumber++
-                viewModel.loadingState.k(false)
+                viewModel.loadingState.setValue(false)
                 viewModel.isLoading = false
             }
 
             3 -> {
                 val response = result as APICommonResponse<*>?
-                (target as ReturnRequestedViewModel).detailLiveData.k(response?.data as ArrayList<*>?)
+                (target as ReturnRequestedViewModel).detailLiveData.setValue(response?.data as ArrayList<*>?)
             }
 
             5 -> {
@@ -489,7 +489,7 @@ class DueDateListenerAdapter : BillingSetupListener, ApiCallback, DalnoLor.DueDa
             9 -> {
                 val response = result as APICommonResponse<*>?
                 val liveData = (target as PdpLoadingState).liveData
-                liveData.k(response!!.data)
+                liveData.setValue(response!!.data)
                 // Reset to 0 each time data is posted.
                 AppUtilsInstance.getInstance(null).lastLoginTime = 0L
             }
@@ -703,11 +703,11 @@ class DueDateListenerAdapter : BillingSetupListener, ApiCallback, DalnoLor.DueDa
                 val response = result as APICommonResponse<*>?
                 val viewModel = target as UserInfoViewModel
                 if (response != null && response.isSuccess!!) {
-                    viewModel.error.k(true)
+                    viewModel.error.setValue(true)
                 }
 
                 // loading is cleared whether or not the response succeeded.
-                viewModel.loading.k(false)
+                viewModel.loading.setValue(false)
             }
 
             22 -> {
@@ -717,7 +717,7 @@ class DueDateListenerAdapter : BillingSetupListener, ApiCallback, DalnoLor.DueDa
                 // A false result shows the server message as a toast.
                 if (success!!) {
                     val liveData = viewModel.reviewLiveData
-                    liveData?.k(true)
+                    liveData?.setValue(true)
                 } else {
                     Toast.makeText(viewModel.host, response!!.message, Toast.LENGTH_LONG).show()
                 }

@@ -245,7 +245,7 @@ class MultiplexTextWatcher(val target: Any, val callbackType: Int): TextWatcher 
                 if (fragment.activity is ReturnActivity) {
                     val activity = fragment.activity as ReturnActivity
                     val value = fragment.binding.commentsInput.text.toString()
-                    activity.returnRequest.setComments(value)
+                    activity.postRequest.comments = value
                 }
             }
             3 -> {

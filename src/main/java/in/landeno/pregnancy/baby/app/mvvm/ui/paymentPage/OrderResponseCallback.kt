@@ -7,7 +7,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.ApiError
 import `in`.landeno.pregnancy.baby.app.mvvm.models.CustomerIDResponse
 import `in`.landeno.pregnancy.baby.app.mvvm.models.OrderDataCOD
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 
 /**
  * Mode 0 handles the customer id fetch, and any other mode handles placing an online order.
@@ -21,8 +21,8 @@ class OrderResponseCallback : ApiCallback {
             // Errors in mode 0 leave the view model untouched.
             0 -> { }
             else -> {
-                viewModel.progressState.k("failed")
-                viewModel.isLoading.k(false)
+                viewModel.progressState.setValue("failed")
+                viewModel.isLoading.setValue(false)
             }
         }
     }
@@ -43,7 +43,7 @@ class OrderResponseCallback : ApiCallback {
                     }
                 }
                 try {
-                    viewModel.isLoading.k(false)
+                    viewModel.isLoading.setValue(false)
                 } catch (e: java.lang.Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
@@ -53,7 +53,7 @@ class OrderResponseCallback : ApiCallback {
                 if (response != null && !response.isSuccess()) {
                     val message: String? = response.getMessage()
                     if (message != null && message.length > 0) {
-                        viewModel.errorMessage.k(response.getMessage())
+                        viewModel.errorMessage.setValue(response.getMessage())
                     }
                 } else {
                     // Requires a non-null response whose data is OrderDataCOD with a non-null
@@ -65,9 +65,9 @@ class OrderResponseCallback : ApiCallback {
                     viewModel.orderJson = (response.getData() as OrderDataCOD).getDortarixData()
                     viewModel.paymentInProgress = (response.getData() as OrderDataCOD).getShowRechargeWalletScreen()
                     // "dortarix" is set only after the order fields are filled in.
-                    viewModel.progressState.k("dortarix")
+                    viewModel.progressState.setValue("dortarix")
                 }
-                viewModel.isLoading.k(false)
+                viewModel.isLoading.setValue(false)
             }
         }
     }

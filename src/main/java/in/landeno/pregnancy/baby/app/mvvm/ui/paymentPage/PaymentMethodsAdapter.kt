@@ -17,13 +17,13 @@ import java.util.ArrayList
 
 import org.json.JSONObject
 
-import bindings.ItemPaymentCodBinding
-import bindings.ItemPaymentMethodCardBinding
-import bindings.ItemPaymentMethodsComingSoonBinding
-import bindings.ItemPaymentMethodsUpiBinding
-import bindings.ItemPaymentMethodsWalletsBinding
+import app.databinding.CodPaymentBinding
+import app.databinding.FormLayoutBinding
+import app.databinding.PaymentExpandableBinding
+import app.databinding.UpiPaymentBinding
+import app.databinding.PaymentTypeItemBinding
 
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import listeners.PaymentMethodCloseCallback
 import listeners.PaymentOptionListener
 
@@ -32,7 +32,7 @@ import listeners.PaymentOptionListener
  * the listener for every row, so expand and select events come back here.
  */
 class PaymentMethodsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), PaymentOptionListener {
-    private var paymentMethods: ArrayList<PaymentMethods>? = null
+    var paymentMethods: ArrayList<PaymentMethods>? = null
     private var rvPaymentMethods: RecyclerView? = null
     // Bound view holders, keyed by adapter position
     var hashMap = hashMapOf<Int, RecyclerView.ViewHolder>()
@@ -45,10 +45,10 @@ class PaymentMethodsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
 
     constructor(rvPaymentMethods: RecyclerView, context: Context) : this() {
         this.rvPaymentMethods = rvPaymentMethods
-        // Unwrapping BaseContextWrapper lets the later `context is PaymentPageActivity` checks
+        // Unwrapping FragmentContextWrapper lets the later `context is PaymentPageActivity` checks
         // match. A wrapped activity would fail them, and analytics and onPaymentSelected would be
         // skipped.
-        if (context is BaseContextWrapper) {
+        if (context is FragmentContextWrapper) {
             this.context = context.baseContext
         } else {
             this.context = context
@@ -127,23 +127,23 @@ class PaymentMethodsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             TYPE_UPI -> {
-                val itemUPIPaymentMethodBinding: ItemPaymentMethodsUpiBinding = DataBindingUtil.inflate<ItemPaymentMethodsUpiBinding>(LayoutInflater.from(parent.context), R.layout.item_payment_methods_upi, parent, false)!!
+                val itemUPIPaymentMethodBinding: UpiPaymentBinding = DataBindingUtil.inflate<UpiPaymentBinding>(LayoutInflater.from(parent.context), R.layout.item_payment_methods_upi, parent, false)!!
                 UPIPaymentViewHolder(itemUPIPaymentMethodBinding)
             }
             TYPE_CARD -> {
-                val itemCardBinding: ItemPaymentMethodCardBinding = DataBindingUtil.inflate<ItemPaymentMethodCardBinding>(LayoutInflater.from(parent.context), R.layout.item_payment_method_card, parent, false)!!
+                val itemCardBinding: FormLayoutBinding = DataBindingUtil.inflate<FormLayoutBinding>(LayoutInflater.from(parent.context), R.layout.item_payment_method_card, parent, false)!!
                 CardPaymentMethodViewHolder(itemCardBinding)
             }
             TYPE_WALLET -> {
-                val itemWalletBinding: ItemPaymentMethodsWalletsBinding = DataBindingUtil.inflate<ItemPaymentMethodsWalletsBinding>(LayoutInflater.from(parent.context), R.layout.item_payment_methods_wallets, parent, false)!!
+                val itemWalletBinding: PaymentTypeItemBinding = DataBindingUtil.inflate<PaymentTypeItemBinding>(LayoutInflater.from(parent.context), R.layout.item_payment_methods_wallets, parent, false)!!
                 WalletsPaymentViewHolder(itemWalletBinding)
             }
             TYPE_COD -> {
-                val itemCodBinding: ItemPaymentCodBinding = DataBindingUtil.inflate<ItemPaymentCodBinding>(LayoutInflater.from(parent.context), R.layout.item_payment_cod, parent, false)!!
+                val itemCodBinding: CodPaymentBinding = DataBindingUtil.inflate<CodPaymentBinding>(LayoutInflater.from(parent.context), R.layout.item_payment_cod, parent, false)!!
                 CODPaymentViewHolder(itemCodBinding)
             }
             else -> {
-                val itemCodBinding: ItemPaymentMethodsComingSoonBinding = DataBindingUtil.inflate<ItemPaymentMethodsComingSoonBinding>(LayoutInflater.from(parent.context), R.layout.item_payment_methods_coming_soon, parent, false)!!
+                val itemCodBinding: PaymentExpandableBinding = DataBindingUtil.inflate<PaymentExpandableBinding>(LayoutInflater.from(parent.context), R.layout.item_payment_methods_coming_soon, parent, false)!!
                 PaymentMethodComingViewHolder(itemCodBinding)
             }
         }

@@ -2,7 +2,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage
 
 import android.os.Bundle
 import android.view.View
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.jobs.ResourceUtil
 
@@ -42,7 +42,7 @@ class PaymentOptionClickListener(
                 }
                 // Set before dismiss() so that onDismiss does not also log discard_popup.
                 dialogFragment.ctaClicked = true
-                (dialogFragment.context as BaseContextWrapper).let {
+                (dialogFragment.context as FragmentContextWrapper).let {
                     if (it.baseContext is PaymentPageActivity) {
                         val baseContext = it.baseContext as PaymentPageActivity
                         baseContext.submitOrder(Integer.parseInt("1"))
@@ -92,7 +92,7 @@ class PaymentOptionClickListener(
                     )
                 }
                 dialogFragment.ctaClicked = true
-                (dialogFragment.context as BaseContextWrapper).let {
+                (dialogFragment.context as FragmentContextWrapper).let {
                     if (it.baseContext is PaymentPageActivity) {
                         val baseContext = it.baseContext as PaymentPageActivity
                         // Choosing online submits nothing. It only refreshes the page's payable
@@ -122,7 +122,7 @@ class PaymentOptionClickListener(
                     )
                 }
                 dialogFragment.ctaClicked = true
-                (dialogFragment.context as BaseContextWrapper).let {
+                (dialogFragment.context as FragmentContextWrapper).let {
                     if (it.baseContext is PaymentPageActivity) {
                         val baseContext = it.baseContext as PaymentPageActivity
                         baseContext.updatePayableAmount()

@@ -9,7 +9,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpPopUpData
 import org.json.JSONObject
 import preferences.PreferenceHelper
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 
 /**
  * One listener class serves several buttons, and clickMode picks the action. Any value above 7

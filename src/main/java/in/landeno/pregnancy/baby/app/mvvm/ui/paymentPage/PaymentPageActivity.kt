@@ -25,14 +25,14 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.addEditAddress.InjectingActivityB
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.ExpertDetailViewModel
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure.OrderSuccessOrFailureActivity
 import `in`.landeno.pregnancy.baby.app.utils.Language
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionHelper
 
 import app.regex.StringUtils
 import app.dates.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import databinding.ActivityPaymentPageBinding
-import databinding.LayoutRequestACallbackBottomPopupDialogBinding
+import app.databinding.PaymentBinding2
+import app.databinding.CallbackPopupBinding
 import json.JsonUtil
 import listeners.PaymentMethodListener
 import remoteconfig.FirebaseRemoteConfigUtil
@@ -56,20 +56,20 @@ class PaymentPageActivity :
     InjectingActivityBase(),
     PaymentMethodListener {
 
-    private val paymentViewModel: PaymentViewModel by viewModels()
-    private val expertDetailViewModel: ExpertDetailViewModel by viewModels()
+    val paymentViewModel: PaymentViewModel by viewModels()
+    val expertDetailViewModel: ExpertDetailViewModel by viewModels()
 
-    private lateinit var binding: ActivityPaymentPageBinding
-    private var paymentsAdapter: PaymentsAdapter? = null
+    lateinit var binding: PaymentBinding2
+    var paymentsAdapter: PaymentsAdapter? = null
 
-    private var totalAmount = ""
+    var totalAmount = ""
     private var cartJson: String =""
     private var orderJson: JsonObject? = null
     private var finalPayable = ""
     private var extraAmount = 0
     private var isAmountUpdated = false
-    private lateinit var webView: WebView
-    private var queryParams = ""
+    lateinit var webView: WebView
+    var queryParams = ""
     private var mobileNumber = ""
     private var supportVariable = ""
     private var retryMethodName = ""
@@ -89,7 +89,7 @@ class PaymentPageActivity :
         params.putString("screen_name", "payment_page")
         logAnalyticsEvent(params, "page_view")
 
-        binding = getViewDataBinding() as ActivityPaymentPageBinding
+        binding = getViewDataBinding() as PaymentBinding2
         paymentViewModel.context = applicationContext
 
         // query_params takes priority. deeplink_value is used only when query_params is empty.
@@ -259,7 +259,7 @@ class PaymentPageActivity :
         /* =====   End Firebase event ==== */
 
 
-        mobileNumber = SessionHelper.getInstance(applicationContext).getProfileField(PreferenceKey.MOBILE)
+        mobileNumber = SessionHelper.getInstance(applicationContext).getProfileField(AppConfigKeys.MOBILE)
         if (mobileNumber == "") {
             mobileNumber = sharedPreferencesUtil.selectedMobileNumber
         }
@@ -455,7 +455,7 @@ class PaymentPageActivity :
                 callbackPopupShown = true
                 // Show callback prompt
                 val dialog = Dialog(this, R.style.BottomSheetStyle)
-                val dialogBinding = LayoutRequestACallbackBottomPopupDialogBinding.inflate(layoutInflater)
+                val dialogBinding = CallbackPopupBinding.inflate(layoutInflater)
 
                 dialog.setContentView(dialogBinding.root)
                 dialog.show()
@@ -638,7 +638,7 @@ class PaymentPageActivity :
     /**
      * A new dialog instance is built on every call, replacing the previous reference.
      */
-    private fun showPaymentFailedDialog() {
+    fun showPaymentFailedDialog() {
         failedPaymentDialog = ak.m_2(this)
         val view =
             layoutInflater.inflate(R.layout.layout_bottom_sheet_transaction_failed_popup_dialog, null)
@@ -698,7 +698,7 @@ class PaymentPageActivity :
             val cartJson = sharedPreferencesUtil.orderApiStringData
             val orderJson = JsonUtil.parseJsonString(cartJson).asJsonObject
             var userMobileNumber = SessionHelper.getInstance(applicationContext)
-                .getProfileField(PreferenceKey.MOBILE)
+                .getProfileField(AppConfigKeys.MOBILE)
             // An empty profile mobile number falls back to the stored selected number.
             if (userMobileNumber == ""){
                 userMobileNumber = sharedPreferencesUtil.selectedMobileNumber!!

@@ -2,7 +2,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage
 
 import android.content.Intent
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure.RechargeSuccessOrFailureActivity
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 
 /**
  * resultType 0 opens Razorpay checkout. Types 1 and 3 show the result screen as success, and 2 or

@@ -15,14 +15,14 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import kotlinx.coroutines.launch
 import app.network2.ApiService
 import org.json.JSONObject
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 
 /**
  * Drives order creation for the payment page. The sharedPreferencesUtil passed in must be an
  * AppPreferences, because startPayment casts it and would throw otherwise.
  */
-class PaymentViewModel(private val dataManager: ApiService, private val sharedPreferencesUtil: SharedPreferencesUtil) : ViewModel() {
+class PaymentViewModel(val dataManager: ApiService, val sharedPreferencesUtil: SharedPreferencesUtil) : ViewModel() {
     val errorMessage: MutableLiveData<Event<String>> = MutableLiveData()
     var upiStatus: MutableLiveData<CallbackList<UPIVerificationEntity>>? = null
     var paytmResponse: MutableLiveData<PaytmResponse>? = null
@@ -140,11 +140,11 @@ class PaymentViewModel(private val dataManager: ApiService, private val sharedPr
         // payload becomes the caller's object itself, so the keys added below are visible to the
         // caller. This must run before anything reads payload, because it is lateinit.
         payload = jsonObject
-        payload.put("email", SessionManager2.cache.getHelperInstance(activity).email)
+        payload.put("email", SessionManager2.getInstance(activity).email)
         // Email and contact are written under both the plain and the "prefill." key names.
-        payload.put("prefill.email", SessionManager2.cache.getHelperInstance(activity).email)
+        payload.put("prefill.email", SessionManager2.getInstance(activity).email)
         payload.put("contact", phone)
         payload.put("prefill.contact", phone)
-        payload.put("customer_id", SessionManager2.cache.getHelperInstance(activity).customerId)
+        payload.put("customer_id", SessionManager2.getInstance(activity).customerId)
     }
 }

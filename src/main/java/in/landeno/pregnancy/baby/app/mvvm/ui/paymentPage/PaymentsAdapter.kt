@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.databinding.ImageBinding3
 import app.databinding.ProductCardLayoutBinding
 import app.databinding.RecyclerHeaderBinding
@@ -23,8 +23,8 @@ import `in`.landeno.pregnancy.baby.app.data.models.PaymentMethodsOuter
 import `in`.landeno.pregnancy.baby.app.data.models.UsedMethods
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.holders.LoadingViewHolder
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.holders.TrustStripViewHolder
-import `in`.landeno.pregnancy.baby.app.utils.AppLanguage
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
+import `in`.landeno.pregnancy.baby.app.utils.Language
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import java.util.Timer
 
 class PaymentsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
@@ -43,7 +43,7 @@ class PaymentsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     private var scrollToAndExpandFirstPaymentMethodTimer: Timer? = null
 
     /**
-     * Unwraps a BaseContextWrapper so the PaymentPageActivity check in setPaymentMethods can match
+     * Unwraps a FragmentContextWrapper so the PaymentPageActivity check in setPaymentMethods can match
      * the activity underneath.
      */
     constructor(
@@ -51,7 +51,7 @@ class PaymentsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
         sharedPreferencesUtil: SharedPreferencesUtil,
         firebaseAnalyticsUtil: FirebaseAnalyticsUtil
     ) : this() {
-        if (context is BaseContextWrapper) {
+        if (context is FragmentContextWrapper) {
             this.context = context.baseContext
         } else {
             this.context = context
@@ -229,11 +229,11 @@ class PaymentsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
         }
         val config = TaskDispatcher.getInstance().target as FirebaseConfig
         config.paymentPageTrustStrip?.let { itt ->
-            AppUtils.PreferenceHolderInstance.forContext(context).settings()
+            SessionManager2.getInstance(context).settings()
                 .let {
                     // The Hindi strip is used when the app language is Hindi, and English
                     // otherwise. A strip with an empty icon is skipped.
-                    if (it.language_term == AppLanguage.HINDI) {
+                    if (it.language_term == Language.HINDI) {
                         itt.hi?.let {
                             if (it.icon.isNotEmpty()) {
                                 paymentMethods.trustStripData = CartAndOrderSummaryItem(ctaData = CTAData()).apply {

@@ -42,7 +42,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure.OrderSucces
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpPopUpBottomSheet
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.MarqueeAdapter
 import `in`.landeno.pregnancy.baby.app.utils.NativeKeyManager
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.selrotra.ActivityActionRunner
 import apicallbacks.GooglePlayCallbackHandler
@@ -51,7 +51,7 @@ import billing.GooglePlayBillingManager
 import billinghandlers.BillingResponseHandler
 import common.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import databinding.ActivityStandardPaymentPageBinding
+import app.databinding.PaymentOptionsBinding2
 import extensions.hide
 import extensions.loadImage
 import extensions.loadImageWithFormat
@@ -63,7 +63,7 @@ import app.compat2.j_2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import observers.LiveDataObserver
-import preferences.AppPreferences
+import app.prefs.AppPreferences
 import serialization.GsonSerializer
 import uicommon.CustomBottomSheetDialog
 import app.callback.DispatchRunnable
@@ -174,7 +174,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
             // The first screen is bound at once, before the timer's first tick. With no items, the
             // loader text keeps its previous content.
             if (data.items != null && data.items.size > 0) {
-                if (SessionManager2.AppUtilsInstance.getInstance(activity).isHindiSelected()) {
+                if (SessionManager2.getInstance(activity).isHindiSelected()) {
                     activity.bindLoaderState(data.items[0], data.noteHi)
                 } else {
                     activity.bindLoaderState(data.items[0], data.note)
@@ -203,7 +203,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
 
     var loaderStep = 0
     var uiData: PaymentPageUiData? = null
-    lateinit var binding: ActivityStandardPaymentPageBinding
+    lateinit var binding: PaymentOptionsBinding2
 
     var orderJson: String? = null
     var orderJsonObject: JsonObject? = null
@@ -315,8 +315,8 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
     fun submitZeroAmountOrder(): Boolean {
         try {
             val orderDetails = GsonSerializer.parse(sharedPreferencesUtil.orderDetailsJson).asJsonObject
-            var mobile = SessionManager2.AppUtilsInstance.getInstance(applicationContext)
-                .getString(PreferenceKey.MOBILE)
+            var mobile = SessionManager2.getInstance(applicationContext)
+                .getString(AppConfigKeys.MOBILE)
             if (mobile == "") {
                 mobile = sharedPreferencesUtil.selectedMobileNumber
             }
@@ -577,7 +577,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
     }
 
     fun bindLoaderState(data: PaymentLoaderStateData, note: String?) {
-        if (SessionManager2.AppUtilsInstance.getInstance(this).isHindiSelected()) {
+        if (SessionManager2.getInstance(this).isHindiSelected()) {
             binding.layoutLoadingScreen.tvLoaderHeading.text = data.headingHi
             binding.layoutLoadingScreen.tvLoaderSubheading.text = data.subheadingHi
             binding.layoutLoadingScreen.tvLoaderNote.text = note
@@ -666,7 +666,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
         Date().time
         PreferenceHelper.putBoolean(sharedPreferencesUtil as AppPreferences, "IntroProductOrder", false)
         sharedPreferencesUtil.setCartRefreshRequired(false)
-        binding = getViewDataBinding() as ActivityStandardPaymentPageBinding
+        binding = getViewDataBinding() as PaymentOptionsBinding2
         val intentExtras = intent.extras
         if (intentExtras != null) {
             // query_params is preferred. deeplink_value is used only when query_params is empty.
@@ -831,8 +831,8 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
             }
         }
 
-        mobileNumber = SessionManager2.AppUtilsInstance.getInstance(applicationContext)
-            .getString(PreferenceKey.MOBILE)
+        mobileNumber = SessionManager2.getInstance(applicationContext)
+            .getString(AppConfigKeys.MOBILE)
 
         if (mobileNumber == "") {
             mobileNumber = sharedPreferencesUtil.selectedMobileNumber
@@ -1368,7 +1368,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
             }
             val orderId = orderViewModel.orderId
 
-            val id = SessionManager2.AppUtilsInstance.getInstance(applicationContext)
+            val id = SessionManager2.getInstance(applicationContext)
                 .getUserId()
             val googlePlayUrl = SessionManager2.baseUrl +
                     "/api/callbackGooglePlay?" +
@@ -1404,7 +1404,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
             // positive code with a created order shows the failure screen. Any other code only
             // sends the callback.
             if (code == -1) {
-                orderViewModel.paymentLoaderVisible.k(false)
+                orderViewModel.paymentLoaderVisible.setValue(false)
                 finish()
                 sharedPreferencesUtil.setPaymentInProgress("false")
 
@@ -1439,7 +1439,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
             }
             val orderId = orderViewModel.orderId
 
-            val id = SessionManager2.AppUtilsInstance.getInstance(applicationContext)
+            val id = SessionManager2.getInstance(applicationContext)
                 .getUserId()
             // JSONObject.get throws when order_id is missing. The catch then records the error,
             // and no callback is sent.
@@ -1484,7 +1484,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
                 sharedPreferencesUtil.setPaymentInProgress("false")
 
                 if (orderViewModel.isPaymentLoaderEnabled) {
-                    orderViewModel.paymentLoaderVisible.k(true)
+                    orderViewModel.paymentLoaderVisible.setValue(true)
                     Handler(Looper.getMainLooper())
                         .postDelayed(
                             PaymentResultRunnable(this, 1),
@@ -1503,7 +1503,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
                 }
             } else if (response != null && orderViewModel.orderId > 0 && code > 0) {
                 if (orderViewModel.isPaymentLoaderEnabled) {
-                    orderViewModel.paymentLoaderVisible.k(true)
+                    orderViewModel.paymentLoaderVisible.setValue(true)
                     Handler(Looper.getMainLooper())
                         .postDelayed(PaymentResultRunnable(this, 2), 1000)
                 } else {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import app.databinding.SearchBarBinding
-import images.loadImageAny
+import extensions.loadImageAny
 import listeners.OptionSelectable
 import listeners.PaymentOptionListener
 import utils.RecyclerViewUtils

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SearchBinding3
-import images.loadImageAny
+import extensions.loadImageAny
 import listeners.OptionSelectable
 import listeners.PaymentOptionListener
 import utils.RecyclerViewUtils

@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import listeners.OptionSelectable
 import listeners.PaymentOptionListener
 
@@ -13,9 +13,9 @@ class UsedMethodPayViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
     var pos = 0
     var context: Context? = null
     fun bindDataView(context: Context?) {
-        // A BaseContextWrapper is unwrapped and its base context is kept. Any other context is
+        // A FragmentContextWrapper is unwrapped and its base context is kept. Any other context is
         // stored as given.
-        if (context is BaseContextWrapper) this.context = context.getBaseContext()
+        if (context is FragmentContextWrapper) this.context = context.getBaseContext()
         else this.context = context
 
     }

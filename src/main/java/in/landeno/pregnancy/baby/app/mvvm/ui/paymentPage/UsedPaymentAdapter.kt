@@ -12,7 +12,7 @@ import fv.PaymentMethodCloseCallback
 import fv.PaymentOptionListener
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.UsedMethods
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import org.json.JSONObject
 import androidx.databinding.DataBindingUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -25,7 +25,7 @@ import java.util.Locale
  */
 class UsedPaymentAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), PaymentOptionListener {
 
-    private var paymentMethods: ArrayList<UsedMethods>? = null
+    var paymentMethods: ArrayList<UsedMethods>? = null
     private var amount: String = ""
     private var finalDigitalPayable: String = ""
     var hashMap = hashMapOf<Int, RecyclerView.ViewHolder>()
@@ -36,9 +36,9 @@ class UsedPaymentAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Pa
 
     constructor(rvPaymentMethods: RecyclerView, context: Context) : this() {
         this.rvPaymentMethods = rvPaymentMethods
-        // Unwrapping BaseContextWrapper lets the later `is PaymentPageActivity` checks match the
+        // Unwrapping FragmentContextWrapper lets the later `is PaymentPageActivity` checks match the
         // activity underneath.
-        if (context is BaseContextWrapper) {
+        if (context is FragmentContextWrapper) {
             this.context = context.baseContext
         } else {
             this.context = context

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ViewBundlePrdListItemBinding
+import app.databinding.ProductQuantityBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.BundleProducts
 import java.util.ArrayList
@@ -36,7 +36,7 @@ class BundleProductListAdapter(var items: ArrayList<BundleProducts>) :
             BundleProductListImageViewHolder(itemView)
         } else {
 
-            val binding = ViewBundlePrdListItemBinding.inflate(
+            val binding = ProductQuantityBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
             BundleProductListViewHolder(binding)
@@ -51,7 +51,7 @@ class BundleProductListAdapter(var items: ArrayList<BundleProducts>) :
         }
     }
 
-    inner class BundleProductListViewHolder(val binding: ViewBundlePrdListItemBinding) :
+    inner class BundleProductListViewHolder(val binding: ProductQuantityBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindView(item: BundleProducts) {
             with(binding) {

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.util.CommonUtils
 import app.databinding.CardBindingBase
@@ -132,10 +132,10 @@ class CommunityDiscussionAdapter : RecyclerView.Adapter<CommunityDiscussionAdapt
         // Kept for the click handlers and string lookups. Binding only happens after a holder is
         // created, so the later context!! calls have a value.
         context = parent.context
-        // Unwraps BaseContextWrapper so the activity type checks in the click handler can match
+        // Unwraps FragmentContextWrapper so the activity type checks in the click handler can match
         // the hosting activity.
-        if (context is BaseContextWrapper)
-            context = (context as BaseContextWrapper).baseContext
+        if (context is FragmentContextWrapper)
+            context = (context as FragmentContextWrapper).baseContext
         return CommunityDiscussionViewHolder(binding)
     }
 

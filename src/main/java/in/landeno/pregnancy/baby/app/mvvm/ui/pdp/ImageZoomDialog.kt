@@ -12,7 +12,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import app.databinding.DialogSizeChartBinding
-import di.AppEntryPoint
+import app.launch.AppEntryPoint
 import imagecache.ImageCachePolicy
 import imageoptions.GlideRequestOptions
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
@@ -24,7 +24,7 @@ import app.helpers.ServiceLocator
  */
 class ImageZoomDialog(
     context: Context,
-    private val imageUrl: String,
+    val imageUrl: String,
     private val binding: DialogSizeChartBinding,
 ) : Dialog(context), View.OnClickListener {
 

@@ -24,9 +24,9 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.addEditAddress.InjectingActivityB
  */
 class PdpBannerActivity : InjectingActivityBase() {
 
-    private var position = DEFAULT_INDEX
+    var position = DEFAULT_INDEX
     private var isFirstLoad = false
-    private lateinit var binding: TabPagerBinding
+    lateinit var binding: TabPagerBinding
 
     private val bannerUrls: ArrayList<String> = ArrayList()
 

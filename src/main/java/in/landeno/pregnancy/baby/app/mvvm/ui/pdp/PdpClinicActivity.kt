@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import app.network2.ApiService
 import app.network2.ContextHolder
 import app.notifications.cache.NotificationCacheManager
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import java.util.Date
 
@@ -35,9 +35,9 @@ class PdpClinicActivity : BaseInjectableActivity() {
     private var isStopped = false
     private var isInjected = false
     private var pendingFragmentInit = false
-    private var pdpFragment: PdpClinicFragment? = null
+    var pdpFragment: PdpClinicFragment? = null
     private var productId: String = "1"
-    private var queryParams: String = ""
+    var queryParams: String = ""
     private var pdpBasicData: PdpBasicData? = null
 
     init {

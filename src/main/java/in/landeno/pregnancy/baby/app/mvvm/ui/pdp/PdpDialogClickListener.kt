@@ -2,7 +2,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
 import android.os.Bundle
 import android.view.View
-import analytics.AnalyticsManager
+import app.analytics.AnalyticsTracker
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import databinding.BundlePackagePlanBinding
 import databinding.PopUpBundleProductAddOuterBinding
@@ -114,8 +114,8 @@ class PdpDialogClickListener(
                 // open, so the click has no effect.
                 if (instance.activity is ReturnActivity) {
                     val activity = instance.activity as ReturnActivity
-                    val bundle = activity.createEventBundle()
-                    (activity.analyticsManager as AnalyticsManager).logEvent("dismiss_popup", bundle)
+                    val bundle = activity.buildAnalyticsBundle()
+                    (activity.chatClient as AnalyticsTracker).logEvent("dismiss_popup", bundle)
                     instance.dismiss()
                 }
             }

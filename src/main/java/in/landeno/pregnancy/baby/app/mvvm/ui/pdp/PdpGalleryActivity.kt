@@ -32,28 +32,28 @@ import app.analytics.params.HomeCardUtils
  * Shows product and review images as gallery tabs, built from the JSON passed in the intent.
  */
 class PdpGalleryActivity : BaseActivity(), ActivityCallbacks, TooltipListener {
-    private var galleryData: GalleryData? = null
-    private var landingTabIndex = 0
-    private var tooltip: TooltipView? = null
-    private var tabContainer: LinearLayout? = null
-    private var productImagesFragment: PdpGalleryFragment? = null
-    private lateinit var reviewImagesFragment: PdpGalleryFragment
-    private lateinit var binding: TabsBinding3
-    private var presenter2: PdpFragmentPagerAdapter? = null
+    var galleryData: GalleryData? = null
+    var landingTabIndex = 0
+    var tooltip: TooltipView? = null
+    var tabContainer: LinearLayout? = null
+    var productImagesFragment: PdpGalleryFragment? = null
+    lateinit var reviewImagesFragment: PdpGalleryFragment
+    lateinit var binding: TabsBinding3
+    var presenter2: PdpFragmentPagerAdapter? = null
     private var isInjected = false
 
 
-    private val productImages = ArrayList<String>()
-    private val reviewImages = ArrayList<String?>()
-    private val reviewThumbnails = ArrayList<String?>()
+    val productImages = ArrayList<String>()
+    val reviewImages = ArrayList<String?>()
+    val reviewThumbnails = ArrayList<String?>()
 
-    private var imageItem = ""
-    private var sectionName = ""
-    private var galleryQueryParams = ""
-    private var itemListIds: ArrayList<Int> = ArrayList()
-    private var videoPosition = -1
+    var imageItem = ""
+    var sectionName = ""
+    var galleryQueryParams = ""
+    var itemListIds: ArrayList<Int> = ArrayList()
+    var videoPosition = -1
     private var landingTab = "product_images"
-    private var tabs: ArrayList<GalleryTabData> = ArrayList()
+    var tabs: ArrayList<GalleryTabData> = ArrayList()
 
     init {
         // Dependencies are injected once a context is available

@@ -8,15 +8,15 @@ import android.view.LayoutInflater;
 import com.bumptech.glide.d_2;
 
 import app.velnorex.ui.StripFragment;
-import app.base2.BaseContextWrapper;
-import app.base2.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.component.FragmentComponentImpl;
 import app.component.SingletonComponentImpl;
 import app.prefs.SharedPreferencesUtil;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.network2.ApiService;
 import app.notifications.cache.NotificationCacheManager;
-import preconditions.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for PdpGalleryFragment. It wraps the context and injects four singleton fields on first
@@ -25,7 +25,7 @@ import preconditions.Preconditions2;
 public abstract class PdpGalleryBaseFragment extends StripFragment {
   public boolean injected = false;
 
-  public BaseContextWrapper componentContext;
+  public FragmentContextWrapper componentContext;
 
   public boolean contextLoaded;
 
@@ -34,7 +34,7 @@ public abstract class PdpGalleryBaseFragment extends StripFragment {
    */
   public final void initComponentContext() {
     if (componentContext == null) {
-      componentContext = new BaseContextWrapper(super.getContext(), this);
+      componentContext = new FragmentContextWrapper(super.getContext(), this);
       contextLoaded = d_2.D(super.getContext());
     }
   }
@@ -60,7 +60,7 @@ public abstract class PdpGalleryBaseFragment extends StripFragment {
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater clone carries the wrapped context into inflated views.
-    return layoutInflater.cloneInContext(new BaseContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -85,8 +85,8 @@ public abstract class PdpGalleryBaseFragment extends StripFragment {
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Reattaching is allowed only to the activity behind the existing wrapper.
-    Preconditions2.checkState(componentContext == null
-        || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null
+        || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     initComponentContext();
     injectFields();
   }

@@ -46,7 +46,7 @@ class PdpGalleryFragment : PdpGalleryBaseFragment(), ActivityCallbacks,
     var subTabName = ""
     var skuId = -1
     private val viewModel: PdpGalleryViewModel by viewModels()
-    private lateinit var binding: MemoryListBinding
+    lateinit var binding: MemoryListBinding
     private var scrollPosition = 0
     private var reviewList: ArrayList<String>? = null
     private var isReview = false

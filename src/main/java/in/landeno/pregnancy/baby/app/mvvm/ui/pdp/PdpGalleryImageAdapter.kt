@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.appevents.g_2
-import databinding.ItemPdpGalleryBannerBinding
+import app.databinding.ImageGalleryBinding
 import `in`.landeno.pregnancy.baby.app.R
-import utils.findActivity
-import utils.loadImage
-import utils.makeGone
-import utils.makeVisible
+import extensions.findActivity
+import extensions.loadImage
+import extensions.makeGone
+import extensions.makeVisible
 
 class PdpGalleryImageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -54,11 +54,11 @@ class PdpGalleryImageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater: LayoutInflater = LayoutInflater.from(parent.context)
-        val binding = ItemPdpGalleryBannerBinding.inflate(inflater, parent, false)
+        val binding = ImageGalleryBinding.inflate(inflater, parent, false)
         return PdpGalleryImageViewHolder(binding)
     }
 
-    inner class PdpGalleryImageViewHolder(val binding: ItemPdpGalleryBannerBinding) :
+    inner class PdpGalleryImageViewHolder(val binding: ImageGalleryBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun handleUi(imageUrl: String, isLastItem: Boolean) {

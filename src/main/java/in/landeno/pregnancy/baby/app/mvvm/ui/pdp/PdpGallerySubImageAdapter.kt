@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 
-import databinding.ViewTabCustomGalleryBannerBinding
+import app.databinding.ReviewImagesBinding2
 import extensions.loadImageAny
 import extensions.makeGone
 import extensions.makeVisible
@@ -71,7 +71,7 @@ class PdpGallerySubImageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
 
     // Creates the ViewHolder with the inflated binding
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ViewTabCustomGalleryBannerBinding.inflate(
+        val binding = ReviewImagesBinding2.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -93,7 +93,7 @@ class PdpGallerySubImageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     // Loads the banner image, or for a last "reviewImage" item the grid of review images
-    inner class PdpGallerySubImageViewHolder(val binding: ViewTabCustomGalleryBannerBinding) :
+    inner class PdpGallerySubImageViewHolder(val binding: ReviewImagesBinding2) :
         RecyclerView.ViewHolder(binding.root) {
         fun handleUi(imageUrl: String,isLastItem : Boolean,position : Int) {
             // The review grid needs the last item to be exactly "reviewImage" and at least one

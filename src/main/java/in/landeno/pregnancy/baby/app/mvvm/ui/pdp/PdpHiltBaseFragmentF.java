@@ -7,22 +7,22 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.callback.AppDialogFragment;
-import checks.Preconditions2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.internal.Preconditions;
 import components.ComponentHolder;
 import app.component.FragmentComponentImpl;
-import app.base2.BaseContextWrapper;
-import app.base2.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.prefs.SharedPreferencesUtil;
 
 /**
  * Base for BottomWebViewFragment only: injectOnce casts this to it, so any other subclass throws
  * ClassCastException on attach.
  */
-public abstract class PdpHiltBaseFragmentF extends AppDialogFragment implements ComponentHolder {
+public abstract class PdpHiltBaseFragmentF extends BottomSheetDialogFragment implements ComponentHolder {
     public final Object componentLock = new Object();
-    public volatile ComponentManager componentManager;
-    public BaseContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public FragmentContextWrapper componentContext;
     public boolean contextFromParent;
     public boolean injected = false;
 
@@ -57,7 +57,7 @@ public abstract class PdpHiltBaseFragmentF extends AppDialogFragment implements 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater is cloned with a new wrapper bound to this fragment, so inflated views see
         // it rather than the plain host context.
-        return inflater.cloneInContext(new BaseContextWrapper(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -66,7 +66,7 @@ public abstract class PdpHiltBaseFragmentF extends AppDialogFragment implements 
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -79,7 +79,7 @@ public abstract class PdpHiltBaseFragmentF extends AppDialogFragment implements 
      */
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new BaseContextWrapper(super.getContext(), this);
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
             contextFromParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -101,7 +101,7 @@ public abstract class PdpHiltBaseFragmentF extends AppDialogFragment implements 
         super.onAttach(activity);
         // Fails if the fragment reattaches to a different activity after the wrapper exists. The
         // same activity passes.
-        Preconditions2.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         ensureComponentContext();

@@ -1,7 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
 import app.callback.m_2
-import analytics.FirebaseAnalyticsUtilImpl
+import app.analytics.AnalyticsTracker
 import android.os.Build
 import android.os.Bundle
 import android.text.Html
@@ -62,9 +62,9 @@ import tooltip.TooltipView
  */
 @AndroidEntryPoint
 class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, TooltipListener {
-    private val infographicViewModel: PdpViewModel by viewModels()
-    private val cartViewModel: ExpertDetailViewModel by viewModels()
-    private val summaryViewModel: PdpViewModel2 by viewModels()
+    val infographicViewModel: PdpViewModel by viewModels()
+    val cartViewModel: ExpertDetailViewModel by viewModels()
+    val summaryViewModel: PdpViewModel2 by viewModels()
     var productId: String = "1"
     var nickName: String = ""
     var queryParams: String = ""
@@ -79,22 +79,22 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
     var analyticsData: PDPAnalyticsData? = null
     var isLoaded: Boolean = false
     var flagData: ProdFlagData? = null
-    private var extraCards = ArrayList<PdpCardsData>()
+    var extraCards = ArrayList<PdpCardsData>()
     var offerDialog: m_2? = null
-    private var offerData: OfferData? = null
+    var offerData: OfferData? = null
     var hasOffer = false
-    private var serviceFormData: ServiceFormData? = null
-    private var submitServiceFormData: SubmitServiceFormData? = null
+    var serviceFormData: ServiceFormData? = null
+    var submitServiceFormData: SubmitServiceFormData? = null
     var serviceDialog: m_2? = null
     var contentId: String = ""
     var contentType: String = ""
     private var isFromNotif: Boolean = false
     var notifData: PdpInfoNotifData? = null
-    private var headerCard: PdpCardsData? = null
+    var headerCard: PdpCardsData? = null
     var reviewOffset: Int = 0
     var aPlusPosition: Int = 0
     var popupData: PopupData? = null
-    private var adapter: PdpViewAdapter? = null
+    var adapter: PdpViewAdapter? = null
     lateinit var binding: ListItemBinding4
     private var shouldInitAdapter = true
 
@@ -265,7 +265,7 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
         }
     }
 
-    private fun loadProduct(id: Int, hasPageLoadEvent: Boolean) {
+    fun loadProduct(id: Int, hasPageLoadEvent: Boolean) {
         // shouldInitAdapter follows hasPageLoadEvent. Only a page-load fetch lets the next
         // setupAdapter call build a new adapter; a variant switch passes false and appends to the
         // current one.
@@ -279,7 +279,7 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
      * Fills the shimmer header from the first image-carousel and info cards. The loop stops once
      * two such cards have been handled, so a second carousel also ends it.
      */
-    private fun bindHeaderCards(cards: ArrayList<PdpCardsData>) {
+    fun bindHeaderCards(cards: ArrayList<PdpCardsData>) {
         var totalCount = 0
         for (card in cards) {
             if (card.itemType == "PDP_IMAGES_CAROUSEL") {
@@ -377,7 +377,7 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
         cartViewModel.refreshExpertDetail()
     }
 
-    private fun sendAnalyticsEvent(eventName: String, prodNotif: Bundle?) {
+    fun sendAnalyticsEvent(eventName: String, prodNotif: Bundle?) {
         val analyticsParams = Bundle()
         if (analyticsData != null) {
             // nickName is refreshed on every event while analyticsData is set.
@@ -415,7 +415,7 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
         // the analytics event is still sent.
         if (eventName == "clicked_add_to_cart" || eventName == "clicked_buy_now") {
             try {
-                (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).fireConversionEvent(
+                (firebaseAnalyticsUtil as AnalyticsTracker).fireConversionEvent(
                     analyticsData?.nickName,
                     analyticsData?.price.toString()
                 )
@@ -464,7 +464,7 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
 
     }
 
-    private fun setupAdapter(it: ArrayList<PdpCardsData>, bindForHeader: Boolean) {
+    fun setupAdapter(it: ArrayList<PdpCardsData>, bindForHeader: Boolean) {
         // The adapter and layout manager are built only while shouldInitAdapter is true. Later
         // calls append to the existing adapter, so one call with it true must come first or
         // adapter!! below throws.

@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import databinding.LayoutServiceFormPopupDialogBinding
+import app.databinding.ServiceBottomSheetBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpBottomCta
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpDialogDismissListener
@@ -55,7 +55,7 @@ class PdpInfoGraphicBottomCtaListener(val bottomCta: PdpBottomCta, val activity:
 
 
                     activity.serviceDialog = ak.m_2(activity, R.style.BottomSheetStyle)
-                    val binding = LayoutServiceFormPopupDialogBinding.inflate(activity.layoutInflater, null, false)
+                    val binding = ServiceBottomSheetBinding.inflate(activity.layoutInflater, null, false)
                     val contentLayout = binding.contentLayout
                     val submitFormButton = binding.titleText
                     activity.serviceDialog!!.setContentView(binding.root)

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.FirebaseAnalyticsUtil
 import com.bumptech.glide.Glide
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import databinding.BottomSheetPdpInfoBinding
+import app.databinding.PopupBinding
 import eb.f_2
-import entrypoint.AppEntryPoint
+import app.launch.AppEntryPoint
 import imageloading.GlideHelper
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
@@ -24,11 +24,11 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpPopUpData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpActivityNew
 import app.core.j_2
 import app.helpers.ServiceLocator
-import viewutils.makeGone
-import viewutils.makeVisible
+import extensions.makeGone
+import extensions.makeVisible
 
 class PdpPopUpBottomSheet : BaseBottomSheetDialogFragment() {
-    lateinit var binding: BottomSheetPdpInfoBinding
+    lateinit var binding: PopupBinding
     var popupData: PdpPopUpData? = null
 
     override fun getTheme(): Int{
@@ -42,7 +42,7 @@ class PdpPopUpBottomSheet : BaseBottomSheetDialogFragment() {
     ): View {
         // Inflated detached from the container, which supplies only layout params; the fragment
         // attaches the root itself.
-        binding = BottomSheetPdpInfoBinding.inflate(layoutInflater, container, false)
+        binding = PopupBinding.inflate(layoutInflater, container, false)
         return binding.root
     }
 

@@ -1,7 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
-import app.analytics.params.makeGone
-import app.analytics.params.makeVisible
+import extensions.makeGone
+import extensions.makeVisible
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
@@ -44,8 +44,8 @@ class PdpSearchActivity : InjectingActivityBase(), StripDataCallback {
     var callbackPopUpData = CallbackPopPupData()
     var heading = ""
     var fullList = false
-    private lateinit var binding: ProductListBinding2
-    private var pdpAdapter: PdpViewAdapter? = null
+    lateinit var binding: ProductListBinding2
+    var pdpAdapter: PdpViewAdapter? = null
 
     var shouldRefresh = true
     val basicData = PdpBasicData()

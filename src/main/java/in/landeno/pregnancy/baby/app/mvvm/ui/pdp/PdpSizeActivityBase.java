@@ -10,30 +10,30 @@ import androidx.lifecycle.ViewModelProvider;
 import com.bumptech.glide.d_2;
 import com.facebook.appevents.i_2;
 
-import app.callback.AppDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.function.ValueSupplier;
-import app.base2.BaseContextWrapper;
-import app.base2.ComponentManager;
-import preconditions.Preconditions2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for PdpSizeCallback. It creates the component lazily, wraps the context, and touches the
  * component once on attach.
  */
-public abstract class PdpSizeActivityBase extends AppDialogFragment implements ValueSupplier {
+public abstract class PdpSizeActivityBase extends BottomSheetDialogFragment implements ValueSupplier {
   public final Object componentLock = new Object();
 
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public boolean injected = false;
 
-  public BaseContextWrapper componentContext;
+  public FragmentContextWrapper componentContext;
 
   public boolean contextLoaded;
 
   public final void initComponentContext() {
     if (componentContext == null) {
-      componentContext = new BaseContextWrapper(super.getContext(), this);
+      componentContext = new FragmentContextWrapper(super.getContext(), this);
       contextLoaded = d_2.D(super.getContext());
     }
   }
@@ -50,11 +50,11 @@ public abstract class PdpSizeActivityBase extends AppDialogFragment implements V
   @Override
   public final Object getComponent() {
     // Double-checked locking. The volatile field and the inner check keep it to one
-    // ComponentManager per instance.
+    // FragmentComponentManager per instance.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -66,7 +66,7 @@ public abstract class PdpSizeActivityBase extends AppDialogFragment implements V
     super.onAttach(context);
     initComponentContext();
     // Both onAttach overloads run this, and the flag lets only the first pass through.
-    // getComponent creates the ComponentManager if needed.
+    // getComponent creates the FragmentComponentManager if needed.
     if (!injected) {
       injected = true;
       // The fragment has no members to inject.
@@ -79,15 +79,15 @@ public abstract class PdpSizeActivityBase extends AppDialogFragment implements V
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(new BaseContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // A second attach must come from the activity the existing wrapper already resolves to.
-    Preconditions2.checkState(componentContext == null
-        || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null
+        || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     initComponentContext();
     if (!injected) {
       injected = true;

@@ -18,7 +18,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import java.lang.ref.WeakReference
 import app.prefs.SharedPreferencesUtil
-import viewext.showView
+import extensions.showView
 
 /**
  * Shows one variant group's options above its size-chart images. Picking an option posts

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.appevents.g_2
-import databinding.ItemPdpSizeChartBannerBinding
+import app.databinding.SizeBannerBinding2
 import dimens.DimensionUtils
 import java.lang.ref.WeakReference
 import layoutparams.CardLayoutParams
@@ -42,10 +42,10 @@ class PdpSizeChartBannerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = PdpSizeChartBannerViewHolder(
-        ItemPdpSizeChartBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+        SizeBannerBinding2.inflate(LayoutInflater.from(parent.context), parent, false),
     )
 
-    inner class PdpSizeChartBannerViewHolder(val binding: ItemPdpSizeChartBannerBinding) :
+    inner class PdpSizeChartBannerViewHolder(val binding: SizeBannerBinding2) :
         RecyclerView.ViewHolder(binding.root) {
         fun handleUi(imageUrl: String, last: Boolean) {
             if(last) {

@@ -10,29 +10,29 @@ import androidx.lifecycle.ViewModelProvider;
 import com.bumptech.glide.d_2;
 import com.facebook.appevents.i_2;
 
-import app.callback.AppDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.function.ValueSupplier;
-import app.base2.BaseContextWrapper;
-import app.base2.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.component.FragmentComponentImpl;
 import app.component.SingletonComponentImpl;
 import app.prefs.SharedPreferencesUtil;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.network2.ApiService;
-import preconditions.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for PdpVariantActivity. It creates the component lazily, wraps the context, and injects
  * three singleton fields on first attach.
  */
-public abstract class PdpVariantActivityBase extends AppDialogFragment implements ValueSupplier {
+public abstract class PdpVariantActivityBase extends BottomSheetDialogFragment implements ValueSupplier {
   public final Object componentLock = new Object();
 
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public boolean injected = false;
 
-  public BaseContextWrapper componentContext;
+  public FragmentContextWrapper componentContext;
 
   public boolean contextLoaded;
 
@@ -40,7 +40,7 @@ public abstract class PdpVariantActivityBase extends AppDialogFragment implement
     // Built once per instance. Later calls keep the first wrapper and the contextLoaded value from
     // that moment.
     if (componentContext == null) {
-      componentContext = new BaseContextWrapper(super.getContext(), this);
+      componentContext = new FragmentContextWrapper(super.getContext(), this);
       contextLoaded = d_2.D(super.getContext());
     }
   }
@@ -58,11 +58,11 @@ public abstract class PdpVariantActivityBase extends AppDialogFragment implement
   @Override
   public final Object getComponent() {
     // Double-checked locking. The volatile field lets later calls skip synchronization, and the
-    // inner check ensures a single ComponentManager.
+    // inner check ensures a single FragmentComponentManager.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -80,7 +80,7 @@ public abstract class PdpVariantActivityBase extends AppDialogFragment implement
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater hands the wrapped context to inflated views.
-    return layoutInflater.cloneInContext(new BaseContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
   }
 
   public final void injectMembers() {
@@ -103,8 +103,8 @@ public abstract class PdpVariantActivityBase extends AppDialogFragment implement
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Reattaching is allowed only to the activity the existing wrapper resolves to.
-    Preconditions2.checkState(componentContext == null
-        || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null
+        || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     initComponentContext();
     injectMembers();
   }

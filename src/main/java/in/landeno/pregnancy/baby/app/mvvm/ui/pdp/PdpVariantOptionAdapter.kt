@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import databinding.ItemVariantOptionBinding
-import di.AppEntryPoint
+import app.databinding.BannerItemBinding4
+import app.launch.AppEntryPoint
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
 import app.dates.CommonUtils
@@ -80,13 +80,13 @@ class PdpVariantOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding =
-            ItemVariantOptionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            BannerItemBinding4.inflate(LayoutInflater.from(parent.context), parent, false)
         // Every view type uses the same layout; bindView shows or hides its parts by
         // variantViewType.
         return PdpSizePackViewHolder(binding)
     }
 
-    inner class PdpSizePackViewHolder(val binding: ItemVariantOptionBinding) :
+    inner class PdpSizePackViewHolder(val binding: BannerItemBinding4) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindView(variantOption: PdpVariantOption, context: Context, position: Int) {
             // Each bind stamps the adapter's current type and selection flag onto the option, so

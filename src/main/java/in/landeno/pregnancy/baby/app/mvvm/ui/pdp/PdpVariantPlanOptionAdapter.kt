@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RadioOptionBinding4
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
-import utils.hideView
+import extensions.hideView
 
 /**
  * Radio-style list with a single choice. Row content and click handling are bound only while a

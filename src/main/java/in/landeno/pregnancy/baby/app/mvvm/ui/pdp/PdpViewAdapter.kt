@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.LocationUpdater
 import app.callbacks8.SubStageListener
@@ -89,7 +89,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.ScrollPositionCall
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.BottomCtaCallback
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.GeneralMainAdapter
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.ItemUpdateCallback
-import `in`.landeno.pregnancy.baby.app.ui.adapter.general.PopUpDataClickListener
+import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.PopUpClickListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.GeneralExoPlayerView
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.GeneralTimerMiniViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.GeneralTimerNewOfferViewHolder
@@ -109,30 +109,30 @@ import bindings.ItemClinicUserAssesmentBinding
 import bindings.ItemClinicVerifiedPartnersListBinding
 import bindings.ItemCoinEarningsBinding
 import bindings.ItemCoinEarningsNewBinding
-import bindings.ItemHaveQuestionViewBinding
-import bindings.ItemManufaturingDetailBinding
-import bindings.ItemPdpAddtocartStripBinding
-import bindings.ItemPdpAvailableOffersBinding
-import bindings.ItemPdpBulletBinding
-import bindings.ItemPdpCompatibilityBinding
-import bindings.ItemPdpDiscussionOuterBinding
-import bindings.ItemPdpGifImageBinding
-import bindings.ItemPdpImageTitleBinding
-import bindings.ItemPdpIntroOfferV1Binding
-import bindings.ItemPdpIntroOfferV2Binding
-import bindings.ItemPdpProductInfoBinding
-import bindings.ItemPdpProductPriceDetailsBinding
-import bindings.ItemPdpRatingCompatibilityBinding
-import bindings.ItemPdpRatingTopBinding
-import bindings.ItemPdpServiceLocationBinding
-import bindings.ItemPdpTrustFactorBinding
-import bindings.ItemPdpVariantOptionMainBinding
-import bindings.ItemPdpVideosViewBinding
+import app.databinding.CallbackRequestBinding
+import app.databinding.ManufacturingListBinding
+import app.databinding.AddToCartBinding
+import app.databinding.NestedListBinding3
+import app.databinding.BulletPointBinding
+import app.databinding.SuitableForBinding
+import app.databinding.MemoryCardBinding
+import app.databinding.ImageLoadingBinding
+import app.databinding.TitleBodyImageBinding
+import app.databinding.PriceInfoBinding
+import app.databinding.OfferPriceBinding
+import app.databinding.ShareProductBinding
+import app.databinding.PricingBinding
+import app.databinding.RatingLoaderBinding
+import app.databinding.RatingSummaryBinding
+import app.databinding.LocationCardBinding
+import app.databinding.BannerItemBinding
+import app.databinding.MainVariantBinding
+import app.databinding.VideoTitleBinding
 import bindings.ItemProductComboOptionsBinding
 import bindings.ItemProductComboOptionsNewBinding
 import bindings.PDP360ARViewBinding
-import bindings.ViewBundleRvOuterItemBinding
-import bindings.ViewTrustFactorNewBinding
+import app.databinding.PostItemBinding
+import app.databinding.ListContainerBinding
 
 /**
  * Adapter for the product detail page. It maps each card's itemType to a view-type code, builds
@@ -140,7 +140,7 @@ import bindings.ViewTrustFactorNewBinding
  * sends section impression and served analytics events.
  */
 class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), LocationUpdater, TabPositionListener, GeoPopupLoader, SubStageListener,
-    VariantOptionSelectListener, ScrollPositionListener, PdpScrollListener, ScrollPositionCallback, PopUpDataClickListener,
+    VariantOptionSelectListener, ScrollPositionListener, PdpScrollListener, ScrollPositionCallback, PopUpClickListener,
     ItemUpdateCallback, BottomCtaCallback {
     private var mainList: ArrayList<PdpCardsData> = ArrayList<PdpCardsData>()
     private lateinit var context: Context
@@ -219,7 +219,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
      * setListType takes effect at the next bind.
      */
     private var showSize: Int = 2
-    private var listType = "HALF LIST"
+    var listType = "HALF LIST"
     private var isViewAnimate = true
     private var bannerImageList: ArrayList<String> = ArrayList<String>()
     private var userReviewImageList: ArrayList<PDPReviewImages> = ArrayList<PDPReviewImages>()
@@ -264,10 +264,10 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
         isFashionReady: Boolean,
         className: String
     ) : this() {
-        // A BaseContextWrapper is unwrapped so the stored context is its base. Only this
+        // A FragmentContextWrapper is unwrapped so the stored context is its base. Only this
         // constructor sets context, prefs and dataManager; an adapter built with the no-argument
         // one leaves these lateinit fields unset, and binding would throw.
-        if (contexts is BaseContextWrapper) {
+        if (contexts is FragmentContextWrapper) {
             this.context = contexts.baseContext
         } else {
             this.context = contexts
@@ -331,7 +331,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
             }
 
             27 -> PdpTrustFactorViewHolder(
-                ItemPdpTrustFactorBinding.inflate(
+                BannerItemBinding.inflate(
                     LayoutInflater.from(
                         parent.context
                     ), parent, false
@@ -340,12 +340,12 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
 
 
             261 -> PdpTrustFactorViewHolderNew(
-                ViewTrustFactorNewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                ListContainerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
 
 
             2 -> ProductInfoPdpViewHolder(
-                ItemPdpProductInfoBinding.inflate(
+                ShareProductBinding.inflate(
                     LayoutInflater.from(
                         parent.context
                     ), parent, false
@@ -353,7 +353,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
             )
 
             3 -> ProductPriceDetailsPdpViewHolder(
-                ItemPdpProductPriceDetailsBinding.inflate(
+                PricingBinding.inflate(
                     LayoutInflater.from(
                         parent.context
                     ), parent, false
@@ -361,16 +361,16 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
             )
 
             6 -> BulletTextItemPdpViewHolder(
-                ItemPdpBulletBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                BulletPointBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
 
             7 -> ImageTitlePdpViewHolder(
-                ItemPdpImageTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                TitleBodyImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
 
             53 -> {
                 ProductIntroPriceDetailsV1PdpViewHolder(
-                    ItemPdpIntroOfferV1Binding.inflate(
+                    PriceInfoBinding.inflate(
                         LayoutInflater.from(
                             parent.context
                         ), parent, false
@@ -380,7 +380,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
 
             54 -> {
                 ProductIntroPriceDetailsV2PdpViewHolder(
-                    ItemPdpIntroOfferV2Binding.inflate(
+                    OfferPriceBinding.inflate(
                         LayoutInflater.from(
                             parent.context
                         ), parent, false
@@ -389,7 +389,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
             }
 
             4 -> RatingCompatibilityPdpViewHolder(
-                ItemPdpRatingCompatibilityBinding.inflate(
+                RatingLoaderBinding.inflate(
                     LayoutInflater.from(
                         parent.context
                     ), parent, false
@@ -398,7 +398,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
 
 
             35 -> RatingTopPdpViewHolder(
-                ItemPdpRatingTopBinding.inflate(
+                RatingSummaryBinding.inflate(
                     LayoutInflater.from(
                         parent.context
                     ), parent, false
@@ -408,7 +408,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
             36 -> {
                 run {
                     CompatibilityPdpViewHolder(
-                        ItemPdpCompatibilityBinding.inflate(
+                        SuitableForBinding.inflate(
                             LayoutInflater.from(
                                 parent.context
                             ), parent, false
@@ -418,7 +418,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
             }
 
             30 -> ServiceLocationViewHolder(
-                ItemPdpServiceLocationBinding.inflate(
+                LocationCardBinding.inflate(
                     LayoutInflater.from(
                         parent.context
                     ), parent, false
@@ -442,7 +442,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
             )
 
             38 -> PDPVideosViewHolder(
-                ItemPdpVideosViewBinding.inflate(
+                VideoTitleBinding.inflate(
                     LayoutInflater.from(
                         parent.context
                     ), parent, false
@@ -451,7 +451,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
 
 
             34 -> ManufaturingDetailViewHolder(
-                ItemManufaturingDetailBinding.inflate(
+                ManufacturingListBinding.inflate(
                     LayoutInflater.from(
                         parent.context
                     ), parent, false
@@ -460,13 +460,13 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
 
 
             31 -> ImageGifPdpViewHolder(
-                ItemPdpGifImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                ImageLoadingBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
 
             26 -> {
                 run {
                     val holder = MainVariantOptionPdpViewHolder(
-                        ItemPdpVariantOptionMainBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                        MainVariantBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     )
 
                     // Only the most recently created variant holder is kept; shakePackageOption
@@ -483,20 +483,20 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
             )
 
             33 -> AvailableOffersPdpViewHolder(
-                ItemPdpAvailableOffersBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                NestedListBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
             )
 
 
             52 -> AvailableOffersPdpViewHolderNew(
-                ItemPdpAvailableOffersBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                NestedListBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
             )
 
             256 -> PdpBundleOuterViewHolder(
-                ViewBundleRvOuterItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                PostItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
             19 -> {
                 PdpDiscussionOuterViewHolder(
-                    ItemPdpDiscussionOuterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    MemoryCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 )
             }
             28 -> LoaderViewHolders(
@@ -507,7 +507,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
 
             262 -> {
                 val holder = PDPAddToCartStripViewHolder(
-                    ItemPdpAddtocartStripBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    AddToCartBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 )
 
                 // Kept so that setAddToCardClicked can update the strip directly.
@@ -545,7 +545,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
                 )
             }
             42 -> ClinicCallbackOptionViewHolder(
-                ItemHaveQuestionViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                CallbackRequestBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
             43 -> ClinicCallbackStripViewHolder(
                 ClinicCallbackStripBinding.inflate(LayoutInflater.from(parent.context), parent)
@@ -677,8 +677,8 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
             is PDPAddToCartStripViewHolder -> {
                 holder.setListener(this)
                 holder.setGoToCartVisible(isGoToCartVisible)
-                if ((context as BaseContextWrapper).baseContext is PdpActivityNew) {
-                    val pdpActivityNew = (context as BaseContextWrapper).baseContext as PdpActivityNew
+                if ((context as FragmentContextWrapper).baseContext is PdpActivityNew) {
+                    val pdpActivityNew = (context as FragmentContextWrapper).baseContext as PdpActivityNew
                     holder.bindView(mainList.get(position).bottomCtas)
                 }
             }
@@ -2037,13 +2037,13 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
         // Otherwise a strip at or above actionId updates the bottom buttons.
         if (addToCartPos <= actionId && addToCartPos != -1) {
 
-            if ((context as BaseContextWrapper).baseContext is PdpActivityNew) {
-                (((context as BaseContextWrapper)).baseContext as PdpActivityNew).nativePdpFragment!!.updateBottomButtons()
+            if ((context as FragmentContextWrapper).baseContext is PdpActivityNew) {
+                (((context as FragmentContextWrapper)).baseContext as PdpActivityNew).nativePdpFragment!!.updateBottomButtons()
             }
 
         } else {
-            if ((context as BaseContextWrapper).baseContext is PdpActivityNew) {
-                (((context as BaseContextWrapper)).baseContext as PdpActivityNew).nativePdpFragment!!.updateOutOfStockUi()
+            if ((context as FragmentContextWrapper).baseContext is PdpActivityNew) {
+                (((context as FragmentContextWrapper)).baseContext as PdpActivityNew).nativePdpFragment!!.updateOutOfStockUi()
             }
         }
 
@@ -2154,12 +2154,12 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
         // Hosts are checked in this order, and the first match receives the event.
         if (context is PdpSearchActivity) {
             (context as PdpSearchActivity).sendLocationAnalytics(eventName, bundle)
-        } else if ((context as BaseContextWrapper).baseContext is PdpActivityNew) {
-            ((context as BaseContextWrapper).baseContext as PdpActivityNew).sendPdpEvent(eventName, bundle)
+        } else if ((context as FragmentContextWrapper).baseContext is PdpActivityNew) {
+            ((context as FragmentContextWrapper).baseContext as PdpActivityNew).sendPdpEvent(eventName, bundle)
         } else if (context is PdpInfoGraphicActivity) {
             (context as PdpInfoGraphicActivity).sendAnalyticsEvent(eventName, bundle)
-        } else if ((context as BaseContextWrapper).baseContext is PdpClinicActivity) {
-            ((context as BaseContextWrapper).baseContext as PdpClinicActivity).forwardBundleToFragment(eventName, bundle)
+        } else if ((context as FragmentContextWrapper).baseContext is PdpClinicActivity) {
+            ((context as FragmentContextWrapper).baseContext as PdpClinicActivity).forwardBundleToFragment(eventName, bundle)
         }
     }
 

@@ -14,18 +14,18 @@ class PdpViewModel2(
     val sharedPreferencesUtil: SharedPreferencesUtil
 ) : ViewModel() {
 
-    var formLiveData: j0_2<Any?>? = null
-    var submitLiveData: j0_2<Any?>? = null
-    val resultLiveData = j0_2<Any?>()
+    var formLiveData: MutableLiveData<Any?>? = null
+    var submitLiveData: MutableLiveData<Any?>? = null
+    val resultLiveData = MutableLiveData<Any?>()
 
     /**
      * The form is loaded once per ViewModel. Later calls return the same LiveData even with a
      * different formId or productId.
      */
-    fun getServiceForm(formId: String, productId: String) : j0_2<Any?>? {
+    fun getServiceForm(formId: String, productId: String) : MutableLiveData<Any?>? {
 
         if (formLiveData == null) {
-            formLiveData = j0_2<Any?>()
+            formLiveData = MutableLiveData<Any?>()
                     g10.f0_2.v(
                         viewModelScope, null,
                         SuspendTaskContinuation(this, formId, productId, null, 10), 3)

@@ -23,9 +23,9 @@ import mathutil.WidthMath
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import uiutils.dpToPx
-import viewext.gone
-import viewext.loadImage
-import viewext.visible
+import extensions.gone
+import extensions.loadImage
+import extensions.visible
 
 /**
  * Binds bundle variants in one of two modes chosen by the viewType string. In add mode, each

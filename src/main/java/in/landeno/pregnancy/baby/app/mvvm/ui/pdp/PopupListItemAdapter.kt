@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.databinding.TextOnlyBinding2
 import `in`.landeno.pregnancy.baby.app.R
 
@@ -25,7 +25,7 @@ class PopupListItemAdapter():
     constructor(list: Array<out String>,context: Context):this() {
         this.list = list
         // a wrapping context is replaced by its base context
-        if (context is BaseContextWrapper) {
+        if (context is FragmentContextWrapper) {
             this.context = context.baseContext
         } else {
             this.context = context

@@ -10,15 +10,15 @@ import app.analytics.FirebaseAnalyticsUtil
 import com.bumptech.glide.Glide
 import app.databinding.ProfileHeaderBinding2
 import eb.f_2
-import entrypoint.AppEntryPoint
+import app.launch.AppEntryPoint
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpPopUpData
 import community.ImageLoadListener2
 import app.core.j_2
 import app.helpers.ServiceLocator
-import viewutils.makeGone
-import viewutils.makeVisible
+import extensions.makeGone
+import extensions.makeVisible
 
 class PriceDetailsBottomSheet : BasePriceBottomSheet() {
     lateinit var binding: ProfileHeaderBinding2

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
-import app.callback.AppDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import bundles.BundleUtils
 import app.databinding.CardTextBinding
 import helpers.RecyclerViewUtils
@@ -24,7 +24,7 @@ import java.util.LinkedHashMap
  * Lists the options of one variant type. Its data comes from the fragment arguments, read in
  * onViewCreated.
  */
-class SizeSelectBottomSheet : AppDialogFragment(), PdpVariantOptionListener,
+class SizeSelectBottomSheet : BottomSheetDialogFragment(), PdpVariantOptionListener,
     PdpVariantOptionCallback {
 
     private lateinit var binding: CardTextBinding
@@ -34,22 +34,22 @@ class SizeSelectBottomSheet : AppDialogFragment(), PdpVariantOptionListener,
     /**
      * Selected map to maintain all the selcted option
      */
-    private lateinit var selectedMap: HashMap<String, String>
+    lateinit var selectedMap: HashMap<String, String>
 
     /**
      * Stays -1 until an option is clicked.
      */
-    private var selectedPosition: Int = -1
+    var selectedPosition: Int = -1
 
     /**
      * Primary object to send data to and perform action with this dialog.
      */
-    private lateinit var pdpVariantData: PdpVariant
+    lateinit var pdpVariantData: PdpVariant
 
     /**
      * List to maintain the current variable data which have all the previous current data.
      */
-    private lateinit var pdpVariantList: ArrayList<PdpVariant>
+    lateinit var pdpVariantList: ArrayList<PdpVariant>
 
     override fun getTheme(): Int {
         return R.style.BottomSheetStyle
@@ -300,7 +300,7 @@ class SizeSelectBottomSheet : AppDialogFragment(), PdpVariantOptionListener,
      * Logs through the activity's logEvent, not the fragment's trackEvent. Nothing is logged
      * unless the host is PdpActivityNew.
      */
-    private fun trackCtaClick(text: String) {
+    fun trackCtaClick(text: String) {
         if (context is PdpActivityNew) {
             (context as PdpActivityNew).run {
                 val data = BundleUtils.bundleTwoStrings(

@@ -8,7 +8,7 @@ import discussion.PdpDiscussionCallback
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PDPDiscussionResponse
 import `in`.landeno.pregnancy.baby.app.mvvm.models.rquest.RequestPDPDiscussion
 import kotlinx.coroutines.launch
-import preferences.SharedPreferencesUtil
+import app.prefs.SharedPreferencesUtil
 
 class ProductDiscussionViewModel(
     val dataManager: DataManager,
@@ -30,7 +30,7 @@ class ProductDiscussionViewModel(
         if (discussionResponse == null)
             discussionResponse = MutableLiveData()
         viewModelScope.launch {
-            loading.k(true)
+            loading.setValue(true)
             val device_token = sharedPreferencesUtil.getDeviceToken()
             // The request uses page, offset and pageSize as they are when it is built, so set them
             // before calling.

@@ -13,7 +13,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.filters.ProductRatingFilters
 import androidx.databinding.DataBindingUtil
 import reviewfilter.FilterListener
 import androidx.core.content.ContextCompat
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
 /**
  * Rating filter chips. Each chip is drawn from its item's selected flag, and a tap passes the
@@ -29,7 +29,7 @@ class ProductRatingFilterAdapter : RecyclerView.Adapter<ProductRatingFilterAdapt
 
     constructor(ratingFilters: ArrayList<ProductRatingFilters>, context: Context) : this() {
         // Unwrap so the click handler's ProductReviewsActivity check sees the activity.
-        this.context = if (context is BaseContextWrapper) {
+        this.context = if (context is FragmentContextWrapper) {
             context.baseContext
         } else {
             context

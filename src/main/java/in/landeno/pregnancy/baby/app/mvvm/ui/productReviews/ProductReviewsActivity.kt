@@ -310,7 +310,7 @@ class ProductReviewsActivity : BaseMyloActivity(), FilterListener {
      * Product fields are added only when pdpAnalyticsData was passed in. conversion_param is
      * price, delivery and their sum: price 499 and delivery 50 give "499, 50, 549".
      */
-    private fun trackAnalyticsEvent(eventName: String, bundleParams: Bundle = Bundle()) {
+    fun trackAnalyticsEvent(eventName: String, bundleParams: Bundle = Bundle()) {
         var bundle = Bundle()
         pdpAnalyticsData?.let {
 

@@ -24,7 +24,7 @@ class ProductReviewsViewModel @Inject constructor(
     var reviewsResult: MutableLiveData<PDPReviewResponse>? = null
     var productId = 0
     var pageNumber = 0
-    private var isLoading: Boolean = false
+    var isLoading: Boolean = false
     val loadingState = MutableLiveData<Boolean>()
     val progressVisibility = MutableLiveData<Boolean>()
 

@@ -27,13 +27,13 @@ import app.profile.listeners.TabPagerAdapter
 class BrandProfileActivity : BaseMyloActivity() {
 
     private var deeplinkValue: String = ""
-    private lateinit var binding: MainBindingBase
+    lateinit var binding: MainBindingBase
     var profileId = 3675343
-    private var profileName: String = ""
-    private var tabsModels: ArrayList<CommunityTabsModel>? = null
+    var profileName: String = ""
+    var tabsModels: ArrayList<CommunityTabsModel>? = null
     private lateinit var profileHelper: TabPagerAdapter
-    private var tabFragments: HashMap<String, Fragment>? = null
-    private var profilePageAdapter: ProfilePageAdapter? = null
+    var tabFragments: HashMap<String, Fragment>? = null
+    var profilePageAdapter: ProfilePageAdapter? = null
 
     override fun hideProgressBar() {
         binding.loadingLayout.iconImage.visibility = View.GONE

@@ -37,7 +37,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.ExpertPackagesBottomSheet
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.profilePages.holders.ExpertDateSlotAdapter
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.profilePages.holders.ExpertTimeSlotAdapter
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.UserPreferences
 import java.lang.ref.WeakReference
 import java.util.ArrayList
@@ -45,7 +45,7 @@ import java.util.HashMap
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import app.notifications.cache.NotificationCacheManager
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import profile.AppBarState
 import app.profile.listeners.ExpertAppBarListener
@@ -276,7 +276,7 @@ class ExpertProfileActivity : BaseMyloActivity() {
             optionsMenu?.let { it.findItem(R.id.follow).isVisible = true }
             // The follow item stays hidden when the shown profile is the signed-in user's own.
             if (profileId == UserPreferences.getInstance(applicationContext)
-                    .getString(PreferenceKey.USER_ID).toInt()) {
+                    .getString(AppConfigKeys.USER_ID).toInt()) {
                 optionsMenu?.let { it.findItem(R.id.follow).isVisible = false }
             }
         } else if (state == AppBarState.EXPANDED) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import data.DataManager
 import `in`.landeno.pregnancy.baby.app.data.models.ProfilePageListData
-import preferences.SharedPreferencesUtil
+import app.prefs.SharedPreferencesUtil
 
 class ExpertProfileViewModel(
     val dataManager: DataManager,

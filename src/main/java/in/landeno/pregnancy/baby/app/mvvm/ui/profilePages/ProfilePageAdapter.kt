@@ -58,7 +58,7 @@ import java.lang.ref.WeakReference
 class ProfilePageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), TabPositionListener, GeoPopupLoader {
     private var isVideoSectionVisible = false
     private var context: Context? = null
-    private var activity: WeakReference<Activity>? = null
+    var activity: WeakReference<Activity>? = null
     private var profileSectionViewHolder: ProfileSectionViewHolder? = null
     private var servicesOfferedViewHolder: ServicesOfferedViewHolder? = null
     private var profilePageListData: ProfilePageListData? = null

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.FirebaseAnalyticsUtil
-import base.BaseActivity
+import app.cart.BaseActivity
 
 import app.databinding.DetailBinding
 

@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.viewModelScope
-import base.BaseActivity
+import app.cart.BaseActivity
 import app.tracker.CacheStore
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -24,7 +24,7 @@ import app.databinding.SpinWheelBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.SpinPageData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.home.holders.ClickRouter
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.selrotra.DialogDismissClickListener
 import app.callbacks2.HostSuspendLambda
 import app.callbacks2.SpinNWinClickListener
@@ -37,11 +37,11 @@ class SpinNWinActivity : BaseActivity() {
 
     lateinit var binding: SpinWheelBinding
     private val viewModel: SpinNWinViewModel by viewModels()
-    private var spinPageData: SpinPageData? = null
+    var spinPageData: SpinPageData? = null
     private var deeplinkValue: String = ""
     private val winnersList: MutableList<Any> = mutableListOf()
     private var winnersAdapter: SpinNWinWinnersAdapter? = null
-    private lateinit var mediaPlayer: MediaPlayer
+    lateinit var mediaPlayer: MediaPlayer
 
     private var backDialogShown = false
     private var spinFinished = false
@@ -139,7 +139,7 @@ class SpinNWinActivity : BaseActivity() {
             // the chosen language hides the FAQ image.
             if (cached.length > 0) {
                 val root = Gson().d(JsonObject::class.java, cached)
-                val faqUrl = if (AppUtils.sessionManager(this).isHindi) {
+                val faqUrl = if (SessionManager2.getInstance(this).isHindi) {
                     root.x("hi").q()
                 } else {
                     root.x("en").q()

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.SpinnerOfferDetails
-import `in`.landeno.pregnancy.baby.app.utils.AppLanguage
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
+import `in`.landeno.pregnancy.baby.app.utils.Language
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import java.util.ArrayList
 
 /**
@@ -46,7 +46,7 @@ class SpinNWinOffersAdapter : RecyclerView.Adapter<SpinNWinOffersAdapter.ViewHol
             offersData[position].let { details ->
                 HomeCardUtils.loadImageAny(holder.ivOffer, details.icon)
                 // Requires a non-null context by the first bind. A null one throws here.
-                if(AppUtils.Companion.forContext(context!!).langObj.language_term == AppLanguage.HINDI){
+                if(SessionManager2.getInstance(context!!).langObj.language_term == Language.HINDI){
                     holder.tvOfferName.text = details.hindi_description
                     holder.tvOfferDescription.text = details.hindi_meta_description
                 } else {

@@ -7,7 +7,7 @@ import data.DataManager
 import `in`.landeno.pregnancy.baby.app.data.models.OfferWinner
 import `in`.landeno.pregnancy.baby.app.data.models.SpinPageData
 import kotlinx.coroutines.launch
-import preferences.SharedPreferencesUtil
+import app.prefs.SharedPreferencesUtil
 import spin.CouponCallback
 import spin.SpinPageCallback
 
@@ -27,7 +27,7 @@ class SpinNWinViewModel(
         // parameter. A later call may overwrite it first.
         this.refresh = isRefresh
         viewModelScope.launch {
-            loading.k(true)
+            loading.setValue(true)
             dataManager.getSpinPageData(SpinPageCallback(this@SpinNWinViewModel), refresh)
         }
         return spinPageData
@@ -38,7 +38,7 @@ class SpinNWinViewModel(
      */
     fun generateCoupon(price: Int): MutableLiveData<Boolean> {
         viewModelScope.launch {
-            loading.k(true)
+            loading.setValue(true)
             // The price is passed as a decimal string, so 150 becomes "150".
             dataManager.generateCoupon(CouponCallback(this@SpinNWinViewModel), price.toString())
         }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.OfferWinner
-import `in`.landeno.pregnancy.baby.app.utils.AppLanguage
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
+import `in`.landeno.pregnancy.baby.app.utils.Language
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import java.util.ArrayList
 
 /**
@@ -39,7 +39,7 @@ class SpinNWinWinnersAdapter : RecyclerView.Adapter<SpinNWinWinnersAdapter.ViewH
             HomeCardUtils.loadImageAny(holder.ivUserImg, it.image)
             // Only the description switches to Hindi. The " just won " wording stays the same in
             // both branches.
-            if(AppUtils.Companion.forContext(context).langObj.language_term == AppLanguage.HINDI){
+            if(SessionManager2.getInstance(context).langObj.language_term == Language.HINDI){
                 // For example, username "A" and hindi_description "B" give "A just won B".
                 holder.tvWinner.text = "${it.username} just won ${it.hindi_description}"
             } else {

@@ -18,7 +18,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseTopicDetail
 
 import kotlinx.coroutines.launch
 
-import preferences.SharedPreferencesUtil
+import app.prefs.SharedPreferencesUtil
 
 class TopicDetailViewModel(val dataManager: DataManager,
                            val sharedPreferencesUtil: SharedPreferencesUtil): ViewModel(), ApiCallbacks.ApiCallback{

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.ViewGroup.MarginLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks8.PopupListener
-import databinding.ItemTopicFilterNewBinding
+import app.databinding.TabHeadingBinding
 import extensions.loadImageAny
 import extensions.makeGone
 import extensions.makeVisible
@@ -56,7 +56,7 @@ class TopicFilterAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return TopicFilterViewHolderNew(
-            ItemTopicFilterNewBinding.inflate(
+            TabHeadingBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -86,7 +86,7 @@ class TopicFilterAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         notifyDataSetChanged()
     }
 
-    inner class TopicFilterViewHolderNew(val binding: ItemTopicFilterNewBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class TopicFilterViewHolderNew(val binding: TabHeadingBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun handleUi(data: TagsWithID, position: Int, isLastItem: Boolean) {
 

@@ -30,16 +30,16 @@ import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 
 @AndroidEntryPoint
 class TopicFilterDetailActivity: InjectingActivityBase(9),PopupListener {
-    private lateinit var binding: CarouselBinding2
-    private lateinit var viewPagerAdapter: TopicsFilterTagViewpagerAdapter
+    lateinit var binding: CarouselBinding2
+    lateinit var viewPagerAdapter: TopicsFilterTagViewpagerAdapter
     private var ready = false
-    private var isLoadingMore = false
-    private var useNewAdapter = false
+    var isLoadingMore = false
+    var useNewAdapter = false
     private var pendingScroll = false
     private var isInitialized = false
     private var currentPosition = 0
     private var tabSize = 0
-    private var isHeadingEnabled = false
+    var isHeadingEnabled = false
     private var deepling = ""
     var tagsList = ArrayList<TagsWithID>()
     var selectedHeading = ""
@@ -182,7 +182,7 @@ class TopicFilterDetailActivity: InjectingActivityBase(9),PopupListener {
         scrollToBottom(deepLink)
     }
 
-    private fun buildFilterItems(dataList: ArrayList<Fragment>, tagsList: ArrayList<TagsWithID>) {
+    fun buildFilterItems(dataList: ArrayList<Fragment>, tagsList: ArrayList<TagsWithID>) {
         for (tag in tagsList) {
             // Each fragment gets the description and start colour of the next tag, and the last
             // wraps to the first. For tags A, B, C: A gets B, B gets C, C gets A. A single tag
@@ -357,7 +357,7 @@ class TopicFilterDetailActivity: InjectingActivityBase(9),PopupListener {
     }
 
 
-    private fun resolveHeading(tabName: String, tabDatas: ArrayList<TagsWithID>): String {
+    fun resolveHeading(tabName: String, tabDatas: ArrayList<TagsWithID>): String {
         try {
             // The literal "tabName" means not found. It is returned when nothing matches or on an
             // exception.

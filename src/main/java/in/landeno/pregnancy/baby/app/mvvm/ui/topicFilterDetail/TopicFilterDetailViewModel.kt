@@ -21,11 +21,11 @@ class TopicFilterDetailViewModel @Inject constructor(
 ) : ViewModel(), CacheReadListener {
 
     /**
-     * Each load call replaces these with a fresh j0_2, so onCacheRead passes cached data only to
+     * Each load call replaces these with a fresh MutableLiveData, so onCacheRead passes cached data only to
      * the instance that loadTagsByKey created last.
      */
-    private var loadResult: j0_2<Any>? = null
-    private var addPageResult: j0_2<Any>? = null
+    private var loadResult: MutableLiveData<Any>? = null
+    private var addPageResult: MutableLiveData<Any>? = null
     var context: Context? = null
     /**
      * Shared by every request: the latest loadTagsByKey or addPageType call decides the page type
@@ -38,17 +38,17 @@ class TopicFilterDetailViewModel @Inject constructor(
         dataManager.fetchViewAllDetails(dataCompleteListener, "", pageType)
     }
 
-    fun loadTagsByKey(key: String, pageType: String): j0_2<Any>? {
+    fun loadTagsByKey(key: String, pageType: String): MutableLiveData<Any>? {
         this.pageType = pageType
-        loadResult = j0_2()
+        loadResult = MutableLiveData()
         val cacheStore = CacheStore.getInstance(context)
-        // The cache read runs on CacheStore.executor with this as the listener, so the j0_2
+        // The cache read runs on CacheStore.executor with this as the listener, so the MutableLiveData
         // returned here is filled later.
         CacheStore.executor.execute(TaskRunnable(cacheStore, key, this, 21))
         return loadResult
     }
-    fun addPageType(pageType: String): j0_2<Any>? {
-        addPageResult = j0_2()
+    fun addPageType(pageType: String): MutableLiveData<Any>? {
+        addPageResult = MutableLiveData()
         this.pageType = pageType
         // Adds pageType to the stored list at most once. A null or empty stored list is replaced
         // by a one-element list.
@@ -82,7 +82,7 @@ class TopicFilterDetailViewModel @Inject constructor(
                 val cachedData: ViewAllDetailResponse? =
                     Gson().fromJson(jsonString, listType)
 
-                loadResult?.k(cachedData)
+                loadResult?.setValue(cachedData)
                 dataManager.fetchViewAllDetails(
                     ApiCallbackHandler(6, this, tagName, false),
                     tagName,

@@ -31,9 +31,9 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.OfferCountdow
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage.PaymentViewModel
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.Language
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
-import app.prefs.SharedPreferencesUtilImpl
+import app.prefs.AppPreferences
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -45,7 +45,7 @@ import app.ui.userinfo.UserInfoClickListener
 import app.ui.userinfo.UserInfoEventHandler
 import app.ui.userinfo.UserInfoViewModel
 import p4.BindingInflater
-import app.databinding.LayoutChatWithUsBottomPopupDialogBinding
+import app.databinding.ChatPopupBinding
 import app.databinding.ListItemBinding
 import ads.mediation.JsonParsing
 import app.util2.BundleUtils
@@ -60,26 +60,26 @@ import app.dispatch9.PreferenceProvider
  */
 @AndroidEntryPoint
 class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
-    private lateinit var binding: ListItemBinding
+    lateinit var binding: ListItemBinding
     val userInfoViewModel: UserInfoViewModel by viewModels()
-    private val orderViewModel: PaymentViewModel by viewModels()
+    val orderViewModel: PaymentViewModel by viewModels()
     private var screenType = "add"
-    private var customPageData: CustomPageData? = null
-    private val pendingItems: ArrayList<Any> = ArrayList()
+    var customPageData: CustomPageData? = null
+    val pendingItems: ArrayList<Any> = ArrayList()
     private var itemsList: ArrayList<Any>? = null
-    private var selectedItems: ArrayList<Any> = ArrayList()
-    private val gson: JsonObject = JsonObject()
-    private var queryParams = ""
-    private var screenName = ""
+    var selectedItems: ArrayList<Any> = ArrayList()
+    val gson: JsonObject = JsonObject()
+    var queryParams = ""
+    var screenName = ""
     private var previousScreen = ""
-    private var addressId = ""
-    private var sessionId=""
-    private var ctaData:CTAData?=null
+    var addressId = ""
+    var sessionId=""
+    var ctaData:CTAData?=null
     private var contentLayout: LinearLayout?=null
     private var expiryTimer: CountDownTimer? = null
     private var secondaryItems:ArrayList<Any>?=null
-    private var requestCallbackScreen:Boolean=false
-    private var pendingFlag:Boolean=false
+    var requestCallbackScreen:Boolean=false
+    var pendingFlag:Boolean=false
     /**
      * Stays null until onCreate has read the extras. Until then a back press goes straight to
      * super.
@@ -100,8 +100,8 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
         // All three conditions must hold: not the callback screen, the string flag not yet "true",
         // and the clinic popup flag not yet set.
         if (!requestCallbackScreen
-            && (sharedPreferencesUtil as SharedPreferencesUtilImpl).preferences.getString("chatWithUsPopupOnBackPressShownOnce", "false") != "true"
-            && !(sharedPreferencesUtil as SharedPreferencesUtilImpl).preferences.getBoolean("clinicCheckoutFlowPopup", false)
+            && (sharedPreferencesUtil as AppPreferences).preferences.getString("chatWithUsPopupOnBackPressShownOnce", "false") != "true"
+            && !(sharedPreferencesUtil as AppPreferences).preferences.getBoolean("clinicCheckoutFlowPopup", false)
         ) {
             val currentTime: Long = Date().time
             val startTime = activityStartTime
@@ -110,10 +110,10 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
             if (startTime != null && (currentTime - startTime) / 1000 > 10L) {
                 // Both flags are written before the dialog is built, so the popup cannot appear a
                 // second time even if showing it fails.
-                q2_2.J(sharedPreferencesUtil as SharedPreferencesUtilImpl, "chatWithUsPopupOnBackPressShownOnce", "true")
-                (sharedPreferencesUtil as SharedPreferencesUtilImpl).setClinicCheckoutFlowPopup(true)
+                q2_2.J(sharedPreferencesUtil as AppPreferences, "chatWithUsPopupOnBackPressShownOnce", "true")
+                (sharedPreferencesUtil as AppPreferences).setClinicCheckoutFlowPopup(true)
                 val dialog = Dialog(this, R.style.BottomSheetStyle)
-                val dialogBinding: LayoutChatWithUsBottomPopupDialogBinding = BindingInflater.inflate(
+                val dialogBinding: ChatPopupBinding = BindingInflater.inflate(
                     layoutInflater, R.layout.layout_chat_with_us_bottom_popup_dialog, null, false)
                 dialog.setContentView(dialogBinding.getRoot())
                 val params = Bundle()
@@ -201,7 +201,7 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
         binding.headerBinding.headerTitle.text = getString(if (requestCallbackScreen) R.string.request_callback else R.string.patient_info)
         binding.headerBinding.closeButton.visibility = View.GONE
         binding.headerBinding.backButton.setOnClickListener(UserInfoClickListener(this, 1))
-        val preferences = sharedPreferencesUtil as SharedPreferencesUtilImpl
+        val preferences = sharedPreferencesUtil as AppPreferences
         // The timmer strip takes priority. The top-timmer strip is shown only when the first one
         // is blank.
         if (preferences.timmerOfferStripData != "" && !preferences.timmerOfferStripData.isBlank() && preferences.timmerOfferStripData.length > 0) {
@@ -249,8 +249,8 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
             // Any result other than "true" or a 6-character value closes the screen.
             if (resultText != "true" && resultText.length != 6) {
                 if (resultText.length == 6) {
-                    (sharedPreferencesUtil as SharedPreferencesUtilImpl).selectedAddressId=resultText
-                    (sharedPreferencesUtil as SharedPreferencesUtilImpl).selectedMobileNumber=sessionId
+                    (sharedPreferencesUtil as AppPreferences).selectedAddressId=resultText
+                    (sharedPreferencesUtil as AppPreferences).selectedMobileNumber=sessionId
                 }
                 finish()
                 return
@@ -269,8 +269,8 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
                 // A 6-character result is saved as the selected address id, paired with sessionId
                 // as the mobile number, before navigating.
                 if (resultText.length == 6) {
-                    (sharedPreferencesUtil as SharedPreferencesUtilImpl).selectedAddressId=resultText
-                    (sharedPreferencesUtil as SharedPreferencesUtilImpl).selectedMobileNumber=sessionId
+                    (sharedPreferencesUtil as AppPreferences).selectedAddressId=resultText
+                    (sharedPreferencesUtil as AppPreferences).selectedMobileNumber=sessionId
                 }
                 navigateToDeeplink(ctaData!!.deeplink.toString(),ctaData!!.deeplinkValue)
             }
@@ -324,20 +324,20 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
     fun placeOrderFromCart(): Boolean {
         var hasJudpayWalletAmount = false
         try {
-            val reqObj: JsonObject = JsonParsing.parseString((sharedPreferencesUtil as SharedPreferencesUtilImpl).cartData).asJsonObject
+            val reqObj: JsonObject = JsonParsing.parseString((sharedPreferencesUtil as AppPreferences).cartData).asJsonObject
             var phoneNumber: String =
-                SessionManager2.getInstance(applicationContext).getValue(PreferenceKey.MOBILE)
+                SessionManager2.getInstance(applicationContext).getValue(AppConfigKeys.MOBILE)
             // An empty session mobile number falls back to the number stored with the selected
             // address.
             if (phoneNumber == "") {
-                phoneNumber = (sharedPreferencesUtil as SharedPreferencesUtilImpl).selectedMobileNumber
+                phoneNumber = (sharedPreferencesUtil as AppPreferences).selectedMobileNumber
             }
             orderViewModel.startPayment(
                 reqObj,
                 "10",
-                Integer.parseInt((sharedPreferencesUtil as SharedPreferencesUtilImpl).selectedAddressId),
+                Integer.parseInt((sharedPreferencesUtil as AppPreferences).selectedAddressId),
                 phoneNumber,
-                (sharedPreferencesUtil as SharedPreferencesUtilImpl).adCampaign,
+                (sharedPreferencesUtil as AppPreferences).adCampaign,
                 CommonUtils.appendInAppFlag(queryParams)
             )
             hasJudpayWalletAmount = true
@@ -355,7 +355,7 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
         if (deeplinkStr == "86") {
             try {
                 val reqObj = JsonParsing.parseString(
-                    (sharedPreferencesUtil as SharedPreferencesUtilImpl).cartData
+                    (sharedPreferencesUtil as AppPreferences).cartData
                 ).asJsonObject
                 // A cart with no "total" counts as -1, so only a total of exactly 0 is ordered
                 // directly.

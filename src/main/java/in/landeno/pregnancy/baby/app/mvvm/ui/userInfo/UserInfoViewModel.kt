@@ -14,7 +14,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.shop.CustomPageFields
 
 import kotlinx.coroutines.launch
 
-import preferences.SharedPreferencesUtil
+import app.prefs.SharedPreferencesUtil
 
 class UserInfoViewModel(
     val dataManager: DataManager,

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import cart.CartHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.DashboardBindingBase
@@ -19,7 +19,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryProductItem
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderSummaryActivity
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.analytics.params.HomeCardUtils
 
@@ -35,9 +35,9 @@ class CartFillerProductViewHolder(val binding: DashboardBindingBase) : RecyclerV
                      firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
                      compact: Boolean) {
 
-        // Unwrapping a BaseContextWrapper here matters because every click handler checks `context
+        // Unwrapping a FragmentContextWrapper here matters because every click handler checks `context
         // is CartAndOrderSummaryActivity` and does nothing when that check fails.
-        if (contexts is BaseContextWrapper) {
+        if (contexts is FragmentContextWrapper) {
             this.context = contexts.getBaseContext()
         } else {
             this.context = contexts

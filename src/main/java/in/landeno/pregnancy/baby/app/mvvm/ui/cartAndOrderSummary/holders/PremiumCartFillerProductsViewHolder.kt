@@ -9,10 +9,10 @@ import android.text.Html
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import bindings.ItemPremiumCartFillerProductBinding
-import cart.Preconditions2
+import dagger.hilt.internal.Preconditions
 import app.util2.CommonUtils
 import compat.PermissionChecker
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.R
@@ -41,7 +41,7 @@ class PremiumCartFillerProductsViewHolder(val binding: ItemPremiumCartFillerProd
 
         // The wrapper is unwrapped so the later `is CartAndOrderSummaryActivity` checks and casts
         // see the activity itself.
-        val context = if (contexts is BaseContextWrapper) contexts.baseContext else contexts
+        val context = if (contexts is FragmentContextWrapper) contexts.baseContext else contexts
         this.context = context
 
 
@@ -148,11 +148,11 @@ class PremiumCartFillerProductsViewHolder(val binding: ItemPremiumCartFillerProd
 
 
     companion object {
-        private fun performBindingClick(binding: ItemPremiumCartFillerProductBinding, view: View) {
+        fun performBindingClick(binding: ItemPremiumCartFillerProductBinding, view: View) {
             binding.lockCta.callOnClick()
         }
 
-        private fun onLockedProductClick(
+        fun onLockedProductClick(
             itemData: CartAndOrderSummaryProductItem,
             holder: PremiumCartFillerProductsViewHolder,
             position: Int,
@@ -239,7 +239,7 @@ class PremiumCartFillerProductsViewHolder(val binding: ItemPremiumCartFillerProd
                     val cartActivity = holder.context as CartAndOrderSummaryActivity
                     // itemData.id must be a numeric string. This call sits outside the try, so a
                     // null or non-numeric id throws here.
-                    Preconditions2.addToCart(
+                    Preconditions.addToCart(
                         cartActivity, true, false, false,
                         true, itemData.id!!.toInt(), 0, null, null, null,
                         false,

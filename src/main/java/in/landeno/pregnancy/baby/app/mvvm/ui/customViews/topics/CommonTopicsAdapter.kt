@@ -20,8 +20,8 @@ import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import databinding.TrendingTagsBinding
 import app.analytics.params.HomeCardUtils
-import utils.makeGone
-import utils.makeVisible
+import extensions.makeGone
+import extensions.makeVisible
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData

@@ -1,7 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.customViews.topics
 
 import app.analytics.FirebaseAnalyticsUtil
-import analytics.FirebaseAnalyticsUtilImpl
+import app.analytics.AnalyticsTracker
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +14,7 @@ import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.data.models.TagsViewData
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.utils.Language
 
 /**
@@ -69,7 +69,7 @@ class L2GeneralCategoryAdapter: RecyclerView.Adapter<L2GeneralCategoryAdapter.Co
         this.data = data
         this.screenName = screenName
         this.isGeneralActivity = isGeneralActivity
-        this.firebaseAnalyticsUtil= FirebaseAnalyticsUtilImpl(context)
+        this.firebaseAnalyticsUtil= AnalyticsTracker(context)
     }
 
     /**
@@ -89,7 +89,7 @@ class L2GeneralCategoryAdapter: RecyclerView.Adapter<L2GeneralCategoryAdapter.Co
     }
 
     /**
-     * The cast requires firebaseAnalyticsUtil to be a FirebaseAnalyticsUtilImpl, which the
+     * The cast requires firebaseAnalyticsUtil to be a AnalyticsTracker, which the
      * constructor guarantees. Assigning another implementation to the public field would throw
      * ClassCastException here.
      */
@@ -97,7 +97,7 @@ class L2GeneralCategoryAdapter: RecyclerView.Adapter<L2GeneralCategoryAdapter.Co
         val bundle = Bundle()
         bundle.putString("screen_name", eventsData.screenName)
         bundle.putString("section_name", data.itemName ?: "")
-        (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).logEvent(
+        (firebaseAnalyticsUtil as AnalyticsTracker).logEvent(
             "scrolled_cards_in_myloshop", bundle
         )
     }
@@ -143,7 +143,7 @@ class L2GeneralCategoryAdapter: RecyclerView.Adapter<L2GeneralCategoryAdapter.Co
             // nameHi replaces it, giving empty text when nameHi is null.
             if (tag.items!=null && tag.name!=null && tag.name?.isNotEmpty()==true) {
                 binding.roleText.setText(tag.name ?: "")
-                if (AppUtils.PreferenceHolderInstance.getAppUtilsInstance(context).getLanguage()
+                if (SessionManager2.getInstance(context).getLanguage()
                     .equals(Language.HINDI)){
                     binding.roleText.setText(tag.nameHi ?: "")
                 }

@@ -23,34 +23,34 @@ class TopicsView(context: Context?, attrs: AttributeSet?) : LinearLayout(context
     var spanCount: Int = 0
     lateinit var rvTags: RecyclerView
     private var tags: ArrayList<String> = ArrayList()
-    private var tagsList: ArrayList<String> = ArrayList()
-    private var tagsViewData: TagsViewData? = null
-    private var eventsData: EventsData? = null
-    private var headerData: ResponseGeneralData? = null
-    private var isGeneralActivity:Boolean = false
+    var tagsList: ArrayList<String> = ArrayList()
+    var tagsViewData: TagsViewData? = null
+    var eventsData: EventsData? = null
+    var headerData: ResponseGeneralData? = null
+    var isGeneralActivity:Boolean = false
 
     /*
     *   Tags View Data
     * */
 
-    private var backgroundColor: Int? = null
-    private var textColor = 0
-    private var textSize = 0
+    var backgroundColor: Int? = null
+    var textColor = 0
+    var textSize = 0
     private var subTextColor = 0
-    private var showIcons = false
-    private var dividerColor = 0
+    var showIcons = false
+    var dividerColor = 0
     private var bordered = false
-    private var forMemoryData = false
-    private var tagClickListener: TagClickListener? = null
+    var forMemoryData = false
+    var tagClickListener: TagClickListener? = null
 
     /*
     *   DataSet Attributes
     * */
 
-    private var isSticky = false
-    private var queryParam = ""
-    private var query = ""
-    private var screenName = ""
+    var isSticky = false
+    var queryParam = ""
+    var query = ""
+    var screenName = ""
 
     init {
 

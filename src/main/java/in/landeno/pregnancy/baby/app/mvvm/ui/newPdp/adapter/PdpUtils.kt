@@ -21,7 +21,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseListFetchHomeCardsDet
 import `in`.landeno.pregnancy.baby.app.data.models.calendar.RequestPeriodData
 import `in`.landeno.pregnancy.baby.app.utils.ContentTrackingManager
 
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 
 import j1.j_2
 import j1.n_2

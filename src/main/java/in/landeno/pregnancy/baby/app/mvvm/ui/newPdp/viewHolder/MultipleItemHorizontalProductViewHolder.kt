@@ -32,7 +32,7 @@ import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager
 import app.prefs.SharedPreferencesUtil
-import visibility.show
+import extensions.show
 
 class MultipleItemHorizontalProductViewHolder(val binding: ImageListBinding) :
     BaseViewHolder(binding.root), DestroyListener {

@@ -13,7 +13,7 @@ import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import app.glide.BaseMyloActivity
 import app.databinding.ButtonListBinding
 import app.onboarding2.FreebieSelectedListener
-import app.analytics.params.loadImageAny
+import extensions.loadImageAny
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import v20.PreferenceHelper
 

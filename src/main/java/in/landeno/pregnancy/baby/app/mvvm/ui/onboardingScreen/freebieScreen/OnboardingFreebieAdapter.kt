@@ -16,11 +16,11 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.response.OnboardingFreebieProductDetail
 import `in`.landeno.pregnancy.baby.app.ui.customviews.CustomRatingBar
 import app.prefs.SharedPreferencesUtil
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.core.j_2
 import app.analytics.FirebaseAnalyticsUtil
 import app.onboarding2.FreebieSelectedListener
-import app.analytics.params.loadImageAny
+import extensions.loadImageAny
 
 /**
  * Shows the offer products as selectable cards. Selection lives in each item's selected flag, and
@@ -40,9 +40,9 @@ class OnboardingFreebieAdapter : RecyclerView.Adapter<OnboardingFreebieAdapter.V
 
     private var onFreebieSelectedListener: FreebieSelectedListener? = null
     constructor(context: Context, sharedPreferencesUtil: SharedPreferencesUtil, firebaseAnalyticsUtil: FirebaseAnalyticsUtil, onFreebieSelectedListener: FreebieSelectedListener) {
-        // A BaseContextWrapper is replaced by its base context, and Glide and getDrawable use that
+        // A FragmentContextWrapper is replaced by its base context, and Glide and getDrawable use that
         // stored context when binding.
-        if (context is BaseContextWrapper) {
+        if (context is FragmentContextWrapper) {
             this.context = context.baseContext
         } else {
             this.context = context

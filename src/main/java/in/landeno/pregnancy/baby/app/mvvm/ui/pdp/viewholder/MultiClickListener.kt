@@ -141,13 +141,13 @@ class MultiClickListener(val type: Int, val exec: Any?, val optional: Any?) : Vi
                 }
                 val buildAnalyticsBundle = activity.buildAnalyticsBundle()
                 buildAnalyticsBundle.putString("cta", activity.binding.firstText.text.toString())
-                (activity.analyticsTracker as AnalyticsTracker).logEvent("clicked_proceed", buildAnalyticsBundle)
+                (activity.chatClient as AnalyticsTracker).logEvent("clicked_proceed", buildAnalyticsBundle)
                 // True only when a later page exists. With 3 pages, items 0 and 1 advance and item
                 // 2 goes to the submit path below.
                 if (activity.binding.pagerView.currentItem + 1 < returnList.size) {
                     activity.binding.pagerView.currentItem = activity.binding.pagerView.currentItem + 1
                     val buildAnalyticsBundle2 = activity.buildAnalyticsBundle()
-                    (activity.analyticsTracker as AnalyticsTracker).logEvent("viewed_refund_page", buildAnalyticsBundle2)
+                    (activity.chatClient as AnalyticsTracker).logEvent("viewed_refund_page", buildAnalyticsBundle2)
                     // The new index stays below returnList.size because of the check above.
                     val viewType = returnList.get(activity.binding.pagerView.currentItem).viewType
                     val hashCode = viewType.hashCode()
@@ -190,12 +190,12 @@ class MultiClickListener(val type: Int, val exec: Any?, val optional: Any?) : Vi
                         if (postRequest.comments.length > 0) {
                             val buildAnalyticsBundle3 = activity.buildAnalyticsBundle()
                             buildAnalyticsBundle3.putString("value", postRequest.comments)
-                            (activity.analyticsTracker as AnalyticsTracker).logEvent("entered_value", buildAnalyticsBundle3)
+                            (activity.chatClient as AnalyticsTracker).logEvent("entered_value", buildAnalyticsBundle3)
                         }
                     }
                 } else {
                     val buildAnalyticsBundle4 = activity.buildAnalyticsBundle()
-                    (activity.analyticsTracker as AnalyticsTracker).logEvent("viewed_refund_page", buildAnalyticsBundle4)
+                    (activity.chatClient as AnalyticsTracker).logEvent("viewed_refund_page", buildAnalyticsBundle4)
                     // Last page. Only a payment page with method BANK_DETAIL needs more checks,
                     // and every other case submits at once.
                     if (returnList.get(activity.binding.pagerView.currentItem).viewType == "payment_type") {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.params.HomeCardUtils
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.comments.AppUtils
 import app.helpers3.CommonHelpers
 import app.databinding.LoaderCardBinding2
@@ -53,10 +53,10 @@ class PdpDiscussionOuterViewHolder(val binding: LoaderCardBinding2) :
         pdpDiscussion: PDPDiscussionResponse,
         productID: String
     ) {
-        // Unwraps BaseContextWrapper so the activity type checks below see the real activity. A
+        // Unwraps FragmentContextWrapper so the activity type checks below see the real activity. A
         // wrapped context would fail every check.
-        if (contexts is BaseContextWrapper) {
-            this.context = (contexts as BaseContextWrapper).getBaseContext()
+        if (contexts is FragmentContextWrapper) {
+            this.context = (contexts as FragmentContextWrapper).getBaseContext()
         } else {
             this.context = contexts
         }

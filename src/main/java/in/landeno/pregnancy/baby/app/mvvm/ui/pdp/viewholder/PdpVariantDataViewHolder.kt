@@ -8,7 +8,7 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.databinding.BaseRecyclerCardBinding
 import app.databinding.DialogSizeChartBinding
 import helpers.AppHelpers
@@ -145,7 +145,7 @@ class PdpVariantDataViewHolder(val binding: BaseRecyclerCardBinding) :
 
         // The wrapper is unwrapped so the `is PdpActivityNew` and `is PdpInfoGraphicActivity`
         // checks in the click handlers can match.
-        if (contexts is BaseContextWrapper) {
+        if (contexts is FragmentContextWrapper) {
             // use the wrapped context itself
             this.context = contexts.baseContext
         } else {
@@ -195,7 +195,7 @@ class PdpVariantDataViewHolder(val binding: BaseRecyclerCardBinding) :
 
     companion object {
 
-        private fun onSizeChartClick(holder: PdpVariantDataViewHolder, it: PdpVariant, view: View) {
+        fun onSizeChartClick(holder: PdpVariantDataViewHolder, it: PdpVariant, view: View) {
             // The same analytics event is sent from either activity. Any other context sends no
             // event but still gets the dialog.
             if(holder.context is PdpActivityNew) {

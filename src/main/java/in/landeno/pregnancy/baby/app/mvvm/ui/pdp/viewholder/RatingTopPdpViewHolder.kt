@@ -4,7 +4,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import android.content.Context
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ReviewRatingBinding2
@@ -23,7 +23,7 @@ class RatingTopPdpViewHolder(val binding: ReviewRatingBinding2) : RecyclerView.V
     ) {
         // The host is unwrapped so the activity checks below can match. A wrapper is not itself
         // one of those activities.
-        this.context = if (contexts is BaseContextWrapper) {
+        this.context = if (contexts is FragmentContextWrapper) {
             contexts.baseContext
         } else {
             contexts

@@ -15,7 +15,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.ReadMoreLayoutListener
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.profilePages.ExpertProfileActivity
 import app.prefs.SharedPreferencesUtil
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
 class AboutSectionViewHolder(var binding: CardItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -59,7 +59,7 @@ class AboutSectionViewHolder(var binding: CardItemBinding) :
     ) {
         // The wrapper is unwrapped so the ExpertProfileActivity check below can match the
         // underlying activity.
-        if(contexts is BaseContextWrapper){
+        if(contexts is FragmentContextWrapper){
             this.context = contexts.baseContext
         } else{
             this.context = contexts

@@ -37,7 +37,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.profilePages.BrandProfileActivity
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.profilePages.ExpertProfileActivity
 
 import app.prefs.SharedPreferencesUtil
-import prefs.SharedPreferencesUtilImpl
+import app.prefs.AppPreferences
 
 import java.lang.ref.WeakReference
 import java.util.regex.Pattern
@@ -47,8 +47,8 @@ import kotlin.jvm.internal.Ref
 
 import app.analytics.params.HomeCardUtils
 import app.analytics.FirebaseAnalyticsUtil
-import analytics.FirebaseAnalyticsUtilImpl
-import app.base2.BaseContextWrapper
+import app.analytics.AnalyticsTracker
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.dispatch9.TaskDispatcher
 import defaults.AppDefaults
 import app.helpers3.CommonHelpers
@@ -425,9 +425,9 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
             val analyticsUtil = expertProfileActivity.firebaseAnalyticsUtil
             val profileId = expertProfileActivity.profileId
             val id = expertProfileActivity.expertId.toInt()
-            // Requires the activity's analytics util to be FirebaseAnalyticsUtilImpl; any other
+            // Requires the activity's analytics util to be AnalyticsTracker; any other
             // implementation throws ClassCastException.
-            val analyticsUtilImpl = analyticsUtil as FirebaseAnalyticsUtilImpl
+            val analyticsUtilImpl = analyticsUtil as AnalyticsTracker
             val bundle = analyticsUtilImpl.getBaseBundle()
             bundle.putInt("content_id", contentId)
             bundle.putInt("profile_id", profileId)
@@ -683,9 +683,9 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
         mPlayerView = binding.player
         ivFull = mPlayerView.getRootView().findViewById(R.id.ivFull)
         this.firebaseAnalyticsUtil = firebaseAnalyticsUtil
-        // A BaseContextWrapper is unwrapped so the later "is ExpertProfileActivity" checks see the
+        // A FragmentContextWrapper is unwrapped so the later "is ExpertProfileActivity" checks see the
         // activity itself.
-        this.context = if (contexts is BaseContextWrapper) contexts.baseContext else contexts
+        this.context = if (contexts is FragmentContextWrapper) contexts.baseContext else contexts
         HomeCardUtils.makeGone(binding.rlPdpBack)
         if (data?.profileData != null) {
             HomeCardUtils.makeGone(binding.tvName)
@@ -822,7 +822,7 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
                     // Buy-now preferences are written before navigating, and only for deeplink 81.
                     // apply() writes the editor asynchronously.
                     if (data.cta != null && data.cta!!.deeplink == 81) {
-                        val preferences = sharedPreferencesUtil as SharedPreferencesUtilImpl
+                        val preferences = sharedPreferencesUtil as AppPreferences
                         preferences.setSelectedExpertDateTimeSlot("")
                         preferences.setBuyNowProductIds(data.profileData?.primary_sku_id.toString())
                         preferences.contextEditor.putString(

@@ -1,0 +1,65 @@
+package extensions
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.params.HomeCardUtils
+
+/**
+ * The receiver forms of the view helpers that the screens call on a view, a context, a string or
+ * a resource id (`view.makeGone()`). They do what the plain forms in ViewHelpers.kt and
+ * HomeCardUtils do, with the first argument as the receiver.
+ */
+
+fun View?.makeGone() = HomeCardUtils.makeGone(this)
+
+fun View?.makeVisible() = HomeCardUtils.makeVisible(this)
+
+fun View?.makeInvisible() = HomeCardUtils.makeInvisible(this)
+
+fun View?.gone() = HomeCardUtils.gone(this)
+
+fun View?.visible() = HomeCardUtils.makeVisible(this)
+
+fun View?.show() = HomeCardUtils.show(this)
+
+fun View?.hide() = HomeCardUtils.hide(this)
+
+fun View?.showView() = HomeCardUtils.showView(this)
+
+fun View?.hideView() = HomeCardUtils.hide(this)
+
+fun ImageView.loadImageAny(source: Any?) = HomeCardUtils.loadImageAny(this, source)
+
+fun ImageView.loadImage(url: String?) = loadImage(this, url)
+
+fun ImageView.loadImageGlide(url: String?) = loadImageGlide(this, url)
+
+fun TextView.setStrikeThrough() = HomeCardUtils.setStrikeThrough(this)
+
+fun Context?.getActivityFromContext(): Activity? = HomeCardUtils.getActivityFromContext(this)
+
+fun Context.vibrateShort() = HomeCardUtils.vibrateShort(this)
+
+fun String.stripQueryString(): String = HomeCardUtils.stripQueryString(this)
+
+/** A dimension resource id, read through the view's resources, in whole pixels. */
+fun Int.dimenToPx(view: View): Int = view.resources.getDimensionPixelSize(this)
+
+fun RecyclerView.scrollToTopDelayed() = scrollToTopDelayed(this)
+
+/**
+ * A background that runs from the first colour at the top to the last at the bottom, through the
+ * others in order (colours as "#rrggbb" strings).
+ */
+fun List<String>.createTopToBottomGradient(): GradientDrawable =
+    GradientDrawable(
+        GradientDrawable.Orientation.TOP_BOTTOM,
+        map { android.graphics.Color.parseColor(it) }.let { if (it.size == 1) it + it else it }.toIntArray()
+    )
+
+fun Context.loadDrawable(id: Int): android.graphics.drawable.Drawable? = loadDrawable(this, id)

@@ -18,7 +18,7 @@ import app.work.AnalyticsTask
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.NotificationData
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
 
 import app.prefs.AppPreferences
@@ -27,9 +27,7 @@ import app.prefs.SharedPreferencesUtil
 import app.util2.CommonUtils
 
 import app.util.EnumMappers
-import app.common.NetworkUtils
 
-import app.dates.DateFormatUtils
 
 import app.component.SingletonComponentImpl
 
@@ -1512,9 +1510,9 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         val bundle = Bundle()
         bundle.putBoolean(
             "network_availability",
-            NetworkUtils.isNetworkConnected(context)
+            app.util.CommonUtils.isNetworkConnected(context)
         )
-        bundle.putString("network_type", NetworkUtils.getNetworkType(context))
+        bundle.putString("network_type", app.util.CommonUtils.getNetworkType(context))
         // versionName is null until something assigns it. Events sent before that carry a null
         // version_name.
         bundle.putString("version_name", versionName)
@@ -1757,7 +1755,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
 
     override fun trackImageError(url: String?, message: String) {
         // Nothing is sent while offline.
-        if (NetworkUtils.isNetworkConnected(context)) {
+        if (app.util.CommonUtils.isNetworkConnected(context)) {
             val baseBundle = buildBaseBundle()
             var subUrl = url
             var extension = ""
@@ -2576,15 +2574,15 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
 
     override fun trackDaysSinceDx() {
         val preferenceHelper =
-            AppUtils.PreferenceHolderInstance.getHelperInstance(context)
+            SessionManager2.getInstance(context)
         val accountAgeDays: Int = preferenceHelper.accountAgeDays
         // A negative account age skips everything, including the Dx user property and the recorded
         // date. Age 0 and above records today's date and updates Dx.
         if (accountAgeDays >= 0) {
-            // The date is formatted with DateFormatUtils style 3 and written with apply(), so the
+            // The date is formatted with app.dates.CommonUtils style 3 and written with apply(), so the
             // write is asynchronous and is not awaited.
             val recordedDate: String =
-                DateFormatUtils.formatDate(3, Date())
+                app.dates.CommonUtils.formatDate(3, Date())
             (appSession as AppPreferences).contextEditor.putString(
                 "dx_recorded",
                 recordedDate
@@ -3239,8 +3237,8 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         eventName = eventName!!.replace(" ", "_")
         if (eventName.length > 40) eventName = eventName.substring(0, 40)
         // events listed as disabled in the stored preferences are not sent
-        if (AppUtils.cachedInstance != null) {
-            val preferences = AppUtils.PreferenceHolderInstance.getHelperInstance(context).preferences
+        if (SessionManager2.instance != null) {
+            val preferences = SessionManager2.getInstance(context).prefs
             val disabledEvents = (preferences as AppPreferences?)?.disabledEvents ?: ArrayList<String>()
             if (!disabledEvents.isEmpty() && disabledEvents.contains(eventName)) return
         }

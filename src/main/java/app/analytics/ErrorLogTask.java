@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.os.Bundle;
 
-import app.review.ReviewIntentFactory;
+import app.util.CommonUtils;
 
 /**
  * ErrorLogTask - Runnable that logs a failed API call as an "error_api" event.
@@ -43,7 +43,7 @@ public final class ErrorLogTask implements Runnable {
         bundle.putString("api_method", apiMethod);
         bundle.putInt("retry_count", retryCount);
         // Download speed is read when the task runs, not when it is created.
-        bundle.putString("down_speed", ReviewIntentFactory.getDownloadSpeed());
+        bundle.putString("down_speed", CommonUtils.getLinkDownstreamBandwidth(activity.context));
 
         activity.sendEvent(bundle, "error_api");
     }

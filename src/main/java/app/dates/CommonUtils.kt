@@ -20,6 +20,9 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.clothDiaper.ClothDiaperActivity
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
 import `in`.landeno.pregnancy.baby.app.ui.activity.FreshChat
 import kotlin.coroutines.coroutineContext
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.draw.drawBehind
 
 abstract class CommonUtils {
 
@@ -28,12 +31,12 @@ abstract class CommonUtils {
      */
     open fun registerComponents(
         context: android.content.Context?,
-        glide: com.bumptech.glide.b_2?,
-        registry: com.bumptech.glide.j_2?
+        glide: com.bumptech.glide.Glide?,
+        registry: com.bumptech.glide.Registry?
     ) {
     }
 
-    open fun applyOptions(context: android.content.Context?, builder: com.bumptech.glide.g_2?) {
+    open fun applyOptions(context: android.content.Context?, builder: com.bumptech.glide.GlideBuilder?) {
     }
 
     companion object {
@@ -116,7 +119,7 @@ abstract class CommonUtils {
 
                 return cal
             } catch (e: Exception) {
-                um.e_2.a().b(e)
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
             }
             return null
         }
@@ -158,7 +161,7 @@ abstract class CommonUtils {
                     java.lang.String.valueOf(upperCase2) + ", " + simpleDateFormat2.format(parse)
                 }
             } catch (e: Exception) {
-                um.e_2.a().b(e)
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
             }
             return ""
         }
@@ -201,7 +204,7 @@ abstract class CommonUtils {
 
         @JvmStatic
         fun keyEventId(keyEvent: android.view.KeyEvent): Long {
-            return w10.a0_2.a(keyEvent.keyCode)
+            return androidx.compose.ui.input.key.Key(keyEvent.keyCode).keyCode
         }
 
         @JvmStatic
@@ -265,7 +268,7 @@ abstract class CommonUtils {
                 // names follow the default locale.
                 return sdf2.format(sdf.parse(str))
             } catch (e: java.text.ParseException) {
-                um.e_2.a().b(e)
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
                 return str
             }
         }
@@ -398,13 +401,9 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun withDefaultSize(modifier: j1.q_2, shape: q1.n0_2): j1.q_2 {
-            return androidx.compose.ui.graphics.a_2.c(
-                modifier,
-                0.0f,
-                shape,
-                518143
-            )
+        fun withDefaultSize(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier {
+            // A graphics layer that clips to the shape, every other layer property at its default.
+            return modifier.clip(shape)
         }
 
         /**
@@ -448,10 +447,10 @@ abstract class CommonUtils {
         @androidx.compose.runtime.Composable
         @JvmStatic
         fun RenderDrawable(
-            modifier: j1.q_2,
-            onDraw: v00.c_2
+            modifier: androidx.compose.ui.Modifier,
+            onDraw: androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit
         ) {
-            g0.c_2.b(androidx.compose.ui.draw.a_2.a(modifier, onDraw))
+            androidx.compose.foundation.layout.Spacer(modifier.drawBehind(onDraw))
         }
 
         // Keeps awaiting events on the final pass while any change in the latest event has its flag set.
@@ -552,13 +551,9 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun withDefaults(modifier: j1.q_2): j1.q_2 {
-            return androidx.compose.ui.graphics.a_2.c(
-                modifier,
-                0.0f,
-                null,
-                520191
-            )
+        fun withDefaults(modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier {
+            // A graphics layer that clips to its bounds, every other layer property at its default.
+            return modifier.clipToBounds()
         }
 
         @JvmStatic
@@ -573,7 +568,7 @@ abstract class CommonUtils {
                 ).parse(str)
                 return java.text.SimpleDateFormat("yyyy-MM-dd").format(parse)
             } catch (e: Exception) {
-                um.e_2.a().b(e)
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
             }
             return ""
         }

@@ -11,7 +11,7 @@ import app.helpers4.CommonHelper
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -57,8 +57,8 @@ class AppLifecycleObserver(
             if (preferences.getContextPrefs().getBoolean("firstOpenToday", true)) {
                 executor.execute(SessionTask(sessionManager, 2))
                 executor.execute(SessionTask(sessionManager, 3))
-                val appUtil = AppUtils.getInstance(context)
-                if (appUtil.hasUser()) {
+                val appUtil = SessionManager2.getInstance(context)
+                if (appUtil.hasGuid()) {
                     if (appUtil.isPregnant()) {
                         CommonHelper.refreshWeekDay(context, true)
                     } else if (appUtil.isMother()) {

@@ -3,6 +3,7 @@ package app.jobs;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.util.Log;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -11,16 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import com.google.ads.interactivemedia.v3.internal.zzaea;
-import com.google.android.gms.internal.ads.zzea;
-import com.google.android.gms.internal.ads.zzgya;
-import com.google.android.gms.internal.gtm.zzqj;
-import com.google.android.gms.internal.icing.zzcm;
-import com.google.android.gms.internal.pal.zzach;
-import com.google.android.gms.internal.play_billing.zzby;
-import com.google.android.libraries.places.internal.zzrs;
-import com.google.android.recaptcha.internal.zzhh;
-import com.google.crypto.tink.shaded.protobuf.m_2;
+import com.google.protobuf.CodedOutputStream;
+
 
 import app.prefs.AppPreferences;
 
@@ -33,11 +26,11 @@ public abstract class ResourceUtil {
      * addition, so very large totals wrap negative.
      */
     public static int sumTagFixed(int value, int tag, int computedSize) {
-        return zzhh.zzy(value) + tag + computedSize;
+        return CodedOutputStream.computeUInt32SizeNoTag(value) + tag + computedSize;
     }
 
     public static int sumTagVarint(int value, int tag, int computedSize) {
-        return m_2.a0(value) + computedSize + tag;
+        return CodedOutputStream.computeUInt32SizeNoTag(value) + computedSize + tag;
     }
 
     /**
@@ -50,7 +43,7 @@ public abstract class ResourceUtil {
     }
 
     public static int sumVarint32(int value, int tag, int computedSize, int size) {
-        return zzaea.zzx(value) + tag + computedSize + size;
+        return CodedOutputStream.computeUInt32SizeNoTag(value) + tag + computedSize + size;
     }
 
     public static Intent buildIntentExtra(Context context, Class targetClass, String extraKey, String extraValue) {
@@ -132,7 +125,7 @@ public abstract class ResourceUtil {
     public static void reportErrorWithCode(int code, String methodName, String logTag) {
         // The code is appended right after methodName with no separator, so "load" and 404 give
         // "load404".
-        zzea.zzf(logTag, new StringBuilder(methodName).append(code).toString());
+        Log.e(logTag, new StringBuilder(methodName).append(code).toString());
     }
 
     /**
@@ -154,47 +147,47 @@ public abstract class ResourceUtil {
 
     public static void reportConcatenated(String valuePart, String prefixPart, String logTag) {
         // A null valuePart is appended as the text "null" by String.valueOf.
-        zzea.zzf(logTag, prefixPart.concat(String.valueOf(valuePart)));
+        Log.e(logTag, prefixPart.concat(String.valueOf(valuePart)));
     }
 
     public static int sumVarintTag(int value, int tag, int computedSize) {
-        return zzaea.zzx(value) + tag + computedSize;
+        return CodedOutputStream.computeUInt32SizeNoTag(value) + tag + computedSize;
     }
 
     public static int sumVarint64Tag(int value, int tag, int computedSize, int size) {
-        return zzqj.zzbd(value) + tag + computedSize + size;
+        return CodedOutputStream.computeUInt32SizeNoTag(value) + tag + computedSize + size;
     }
 
     public static int sumFixed32Tag(int computedSize, int tag, int totalSoFar) {
-        return zzgya.zzD(computedSize) + tag + totalSoFar;
+        return CodedOutputStream.computeUInt32SizeNoTag(computedSize) + tag + totalSoFar;
     }
 
     public static int sumSint32Tag(int value, int tag, int computedSize, int size) {
-        return zzcm.zzw(value) + tag + computedSize + size;
+        return CodedOutputStream.computeUInt32SizeNoTag(value) + tag + computedSize + size;
     }
 
     public static int sumSint32(int value, int computedSize, int total) {
-        return zzcm.zzw(value) + computedSize + total;
+        return CodedOutputStream.computeUInt32SizeNoTag(value) + computedSize + total;
     }
 
     public static int sumBoolTag(int value, int tag, int computedSize, int size) {
-        return zzach.zzA(value) + tag + computedSize + size;
+        return CodedOutputStream.computeUInt32SizeNoTag(value) + tag + computedSize + size;
     }
 
     public static int sumBool(int value, int computedSize, int total) {
-        return zzach.zzA(value) + computedSize + total;
+        return CodedOutputStream.computeUInt32SizeNoTag(value) + computedSize + total;
     }
 
     public static int sumStringTag(int value, int tag, int computedSize, int size) {
-        return zzrs.zzg(value) + tag + computedSize + size;
+        return CodedOutputStream.computeUInt32SizeNoTag(value) + tag + computedSize + size;
     }
 
     public static int sumEnumTag(int value, int computedSize, int total) {
-        return zzby.zzw(value) + computedSize + total;
+        return CodedOutputStream.computeUInt32SizeNoTag(value) + computedSize + total;
     }
 
     public static int sumVarint64Alt(int value, int tag, int computedSize, int size) {
-        return m_2.b0(value) + tag + computedSize + size;
+        return CodedOutputStream.computeUInt32SizeNoTag(value) + tag + computedSize + size;
     }
 
 }

@@ -2,7 +2,7 @@ package app.jobs;
 
 import app.prefs.AppPreferences;
 
-import app.settings.PreferenceHelper;
+import preferences.PreferenceHelper;
 
 /**
  * Runs one preference update picked by kind. Kinds 0 to 3 are fixed resets, and any other value
@@ -52,7 +52,7 @@ public final class SessionTask implements Runnable {
                 return;
             case 3:
                 AppPreferences preferences2 = (AppPreferences) this.owner.preferences;
-                PreferenceHelper.saveBoolean(preferences2, "firstOpenToday", false);
+                PreferenceHelper.putBoolean(preferences2, "firstOpenToday", false);
                 return;
             default:
                 AppPreferences preferences3 = (AppPreferences) this.owner.preferences;

@@ -4,12 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import androidx.recyclerview.widget.t_2;
-
-import com.google.gson.o_2;
+import com.google.gson.Gson;
 import com.google.protobuf.q2_2;
 
 import in.landeno.pregnancy.baby.app.data.models.AppVersionValidation;
+import in.landeno.pregnancy.baby.app.data.models.ContentCountData;
 import in.landeno.pregnancy.baby.app.data.models.CxRatingPopPupData;
 import in.landeno.pregnancy.baby.app.data.models.FeedBackSubmit;
 import in.landeno.pregnancy.baby.app.data.models.FestiveOfferData;
@@ -37,13 +36,12 @@ import app.dates.CommonUtils;
 import app.jobs.ResourceUtil;
 import app.util.EnumMappers;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import dispatch.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import events.UnreadNotificationCountEvent;
 import notifications.NotificationTimeData;
 import preferences.PreferenceHelper;
-import recycler.RecyclerViewUtils;
+import hf.RecyclerViewUtils;
 import reminders.ReminderData;
-import storage.PreferenceWriter;
 
 import java.lang.reflect.Type;
 import java.text.DateFormat;
@@ -86,7 +84,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public static SharedPreferences.Editor iconEditor;
     public static SharedPreferences.Editor pqEditor;
     public static SharedPreferences.Editor anonymousEditor;
-    public static final o_2 gson = new o_2();
+    public static final Gson gson = new Gson();
 
     public final Context context;
 
@@ -113,7 +111,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public ArrayList getNotificationIdsShown() {
-        Type type = new NotificationIdShownType().getType();
+        Type type = new StringListTypeThree().getType();
         return (ArrayList) PdpUtils.getPrefObject(this, "NotificationIdShown", "", gson, type);
     }
 
@@ -143,10 +141,10 @@ public final class AppPreferences implements SharedPreferencesUtil {
         try {
             String string = getContextPrefs().getString("AutoPlayVideoClickCount", "");
 
-            Type type = new AutoPlayVideoClickCountType().getType();
-            // Never returns null: a null result is replaced by an empty map. gson.e runs a second
+            Type type = new StringIntegerMapTypeEight().getType();
+            // Never returns null: a null result is replaced by an empty map. gson.fromJson runs a second
             // time to produce the returned value.
-            return (gson.e(string, type) != null) ? (HashMap) gson.e(string, type) : new HashMap<>();
+            return (gson.fromJson(string, type) != null) ? (HashMap) gson.fromJson(string, type) : new HashMap<>();
         } catch (Exception e) {
             return PdpUtils.logErrorAndEmptyMap(e);
         }
@@ -183,7 +181,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
         // A null map is stored as an empty string, not removed. getImageStatusData reads with ""
         // as its default, so a cleared map looks the same as one never written.
-        PreferenceWriter.putPreferenceString(this, "IMAGE_STATUS_DATA", "");
+        app.util2.CommonUtils.putPreferenceString(this, "IMAGE_STATUS_DATA", "");
     }
 
     @Override
@@ -201,7 +199,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
         }
 
         // Null is stored as "", which getTopStripDataMap also uses as its default.
-        PreferenceWriter.putPreferenceString(this, "TOP_STRIP_DATA", "");
+        app.util2.CommonUtils.putPreferenceString(this, "TOP_STRIP_DATA", "");
     }
 
     @Override
@@ -238,7 +236,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
     @Override
     public void setQuickToolsIds(ArrayList list) {
         try {
-            String json = gson.j(list);
+            String json = gson.toJson(list);
             getContextEditor().putString("quick_tools_ids", json);
             getContextEditor().apply();
         } catch (Exception e) {
@@ -255,10 +253,10 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public ArrayList getCommentLikeUserIds() {
         try {
             String string = getContextPrefs().getString("comment_like_user_ids", "");
-            Type type = new CommentLikeUserIdsType().getType();
-            // Returns null when reading fails, and whatever gson.e yields otherwise. Callers must
+            Type type = new StringListTypeFourteen().getType();
+            // Returns null when reading fails, and whatever gson.fromJson yields otherwise. Callers must
             // handle null.
-            return (ArrayList) gson.e(string, type);
+            return (ArrayList) gson.fromJson(string, type);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -296,7 +294,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
     @Override
     public void setQuickToolsVisibleIds(ArrayList list) {
         try {
-            String json = gson.j(list);
+            String json = gson.toJson(list);
             getContextEditor().putString("quick_tools_visible_ids", json);
             getContextEditor().apply();
         } catch (Exception e) {
@@ -314,7 +312,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
         // getUnreadNotificationCount on this event already sees the new count. The disk write may
         // still be pending.
         UnreadNotificationCountEvent event = new UnreadNotificationCountEvent();
-        EventDispatcher.getDefault().post(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
@@ -337,7 +335,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public HashMap getRefundStripShown() {
         try {
             String string = getContextPrefs().getString("isToShowRefundStrip", "");
-            return (HashMap) gson.e(string, new RefundStripType().getType());
+            return (HashMap) gson.fromJson(string, new StringIntegerMapTypeSix().getType());
         } catch (Exception e) {
             return PdpUtils.logErrorAndEmptyMap(e);
         }
@@ -360,7 +358,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setInsideSalesPaymentData(InsideSalesSessionData data) {
-        getContextEditor().putString("INSIDE_SALES_PAYMENT_DATA", gson.j(data)).apply();
+        getContextEditor().putString("INSIDE_SALES_PAYMENT_DATA", gson.toJson(data)).apply();
     }
 
     @Override
@@ -388,7 +386,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public ArrayList getGeneralItems() {
-        Type type = new GeneralItemListType().getType();
+        Type type = new ResponseGeneralDataListType().getType();
         return (ArrayList) PdpUtils.getPrefObject(this, "GENERAL_ITEM", "", gson, type);
     }
 
@@ -542,7 +540,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
     @Override
     public void setCommentLikeUserIds(ArrayList list) {
         try {
-            String json = gson.j(list);
+            String json = gson.toJson(list);
             getContextEditor().putString("comment_like_user_ids", json);
             getContextEditor().apply();
         } catch (Exception e) {
@@ -574,10 +572,10 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public ArrayList getBannerCarouselImpressionIndex() {
         try {
             String string = getContextPrefs().getString("last_banner_carousel_impression_index", "");
-            Type type = new BannerCarouselImpressionIndexType().getType();
-            return (ArrayList) gson.e(string, type);
+            Type type = new IntegerListTypeThree().getType();
+            return (ArrayList) gson.fromJson(string, type);
         } catch (Exception e) {
-            return RecyclerViewUtils.logErrorAndEmptyList(e);
+            return RecyclerViewUtils.handleError(e);
         }
     }
 
@@ -630,7 +628,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public HashMap getCxRatingImpCount() {
         try {
             String string = getContextPrefs().getString("cxRatingImpCount", "");
-            return (HashMap) gson.e(string, new CxRatingImpCountType().getType());
+            return (HashMap) gson.fromJson(string, new StringIntegerMapTypeFour().getType());
         } catch (Exception e) {
             return PdpUtils.logErrorAndEmptyMap(e);
         }
@@ -677,7 +675,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public HashMap getHomeCxRatingImpressionCount() {
         try {
             String string = getContextPrefs().getString("HomeCxRatingImpressionCount", "");
-            return (HashMap) gson.e(string, new HomeCxRatingImpressionCountType().getType());
+            return (HashMap) gson.fromJson(string, new StringIntegerMapTypeFourteen().getType());
         } catch (Exception e) {
             return PdpUtils.logErrorAndEmptyMap(e);
         }
@@ -729,7 +727,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public HashMap getOrderListCxRatingImpressionCount() {
         try {
             String string = getContextPrefs().getString("OrderListCxRatingImpressionCount", "");
-            return (HashMap) gson.e(string, new OrderListCxRatingImpressionCountType().getType());
+            return (HashMap) gson.fromJson(string, new StringIntegerMapTypeSeventeen().getType());
         } catch (Exception e) {
             return PdpUtils.logErrorAndEmptyMap(e);
         }
@@ -748,7 +746,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
         }
         try {
-            ResponseLogin response = (ResponseLogin) gson.d(ResponseLogin.class, json);
+            ResponseLogin response = (ResponseLogin) gson.fromJson(json, ResponseLogin.class);
             // Only the inner data is returned. A stored response without data is treated like
             // nothing stored and gives null.
             if (response != null && response.getData() != null) {
@@ -795,12 +793,12 @@ public final class AppPreferences implements SharedPreferencesUtil {
     @Override
     public CxRatingPopPupData getCxRatingData() {
         String json = getContextPrefs().getString("CX_RATING_DATA", null);
-        return (CxRatingPopPupData) gson.d(CxRatingPopPupData.class, json);
+        return (CxRatingPopPupData) gson.fromJson(json, CxRatingPopPupData.class);
     }
 
     @Override
     public TopStripData getLoginTopStripData() {
-        Type type = new LoginTopStripDataType().getType();
+        Type type = new TopStripDataType().getType();
         return (TopStripData) PdpUtils.getPrefObject(this, "LOGIN_TOP_STRIP_DATA", "", gson, type);
     }
 
@@ -859,7 +857,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
         MemoryTempInfo info = null;
 
         try {
-            info = (MemoryTempInfo) gson.d(MemoryTempInfo.class, getContextPrefs().getString("memory_temp_info", ""));
+            info = (MemoryTempInfo) gson.fromJson(getContextPrefs().getString("memory_temp_info", ""), MemoryTempInfo.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -900,7 +898,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public ArrayList getNotifPopupDataList() {
-        Type type = new NotifPopupDataListType().getType();
+        Type type = new DialogDataListType().getType();
         return (ArrayList) PdpUtils.getPrefObject(this, "NOTIF_POPUP_DATA_LIST", "", gson, type);
     }
 
@@ -908,9 +906,9 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public ArrayList getMentionUserNames() {
         try {
             String string = getContextPrefs().getString("mention_user_names", "");
-            Type type = new MentionUserNamesType().getType();
+            Type type = new StringListTypeTen().getType();
             // Can return null, the same way as getCommentLikeUserIds.
-            return (ArrayList) gson.e(string, type);
+            return (ArrayList) gson.fromJson(string, type);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -950,7 +948,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public ArrayList getNotifPopupDataListVideoCache() {
-        Type type = new NotifPopupDataListVideoCacheType().getType();
+        Type type = new DialogDataItemListType().getType();
         return (ArrayList) PdpUtils.getPrefObject(this, "NOTIF_POPUP_DATA_LIST_VIDEO_CACHE", "", gson, type);
     }
 
@@ -958,9 +956,9 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public List getUserMentionData() {
         try {
             String string = getContextPrefs().getString("user_mention_data", "");
-            Type type = new UserMentionDataType().getType();
+            Type type = new UserMentionListType().getType();
             // Can return null when reading fails.
-            return (List) gson.e(string, type);
+            return (List) gson.fromJson(string, type);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -972,14 +970,14 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public ArrayList getSmartCategCacheIds() {
         try {
             String string = getContextPrefs().getString("smart_categ_cache_ids", "");
-            Type type = new SmartCategCacheIdsType().getType();
+            Type type = new StringListType().getType();
             // A null result is replaced by an empty list, so only the catch decides the failure
             // value.
-            return gson.e(string, type) != null ? (ArrayList) gson.e(string, type) : new ArrayList();
+            return gson.fromJson(string, type) != null ? (ArrayList) gson.fromJson(string, type) : new ArrayList();
 
         } catch (Exception e) {
 
-            return RecyclerViewUtils.logErrorAndEmptyList(e);
+            return RecyclerViewUtils.handleError(e);
         }
     }
 
@@ -997,7 +995,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
     @Override
     public void setBannerCarouselImpressionIndex(ArrayList list) {
         try {
-            String json = gson.j(list);
+            String json = gson.toJson(list);
             getContextEditor().putString("last_banner_carousel_impression_index", json);
             getContextEditor().apply();
         } catch (Exception e) {
@@ -1027,7 +1025,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public HashMap getSpinBannerImpressionQuestion() {
-        Type type = new SpinBannerImpressionQuestionType().getType();
+        Type type = new StringIntegerMapTypeTen().getType();
         return (HashMap) PdpUtils.getPrefObject(this, "spin_banner_impression_question", "", gson, type);
     }
 
@@ -1082,7 +1080,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public HashMap getSplashAnimImpression() {
         try {
             String string = getContextPrefs().getString("splash_anim_impression_new", "");
-            return (HashMap) gson.e(string, new SplashAnimImpressionType().getType());
+            return (HashMap) gson.fromJson(string, new ImpressionSplashMapType().getType());
         } catch (Exception e) {
             return PdpUtils.logErrorAndEmptyMap(e);
         }
@@ -1090,7 +1088,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public HashMap getSpinBottomBannerImpressionQuestion() {
-        Type type = new SpinBottomBannerImpressionQuestionType().getType();
+        Type type = new StringIntegerMapTypeThirteen().getType();
         return (HashMap) PdpUtils.getPrefObject(this, "spin_bottom_banner_impression_question", "", gson, type);
     }
 
@@ -1101,14 +1099,14 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setCxRatingData(CxRatingPopPupData data) {
-        getContextEditor().putString("CX_RATING_DATA", gson.j(data)).apply();
+        getContextEditor().putString("CX_RATING_DATA", gson.toJson(data)).apply();
     }
 
     @Override
     public void setSnippetData(ReminderData reminderData) {
         // Serialised before the try, so only failures while opening or writing the file reach the
         // crash report.
-        String json = gson.j(reminderData);
+        String json = gson.toJson(reminderData);
 
         try {
             // Writes the same snippet_data file and key as setGenericRepost and
@@ -1148,7 +1146,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public HashMap getSpinDailyTipImpCount() {
         try {
             String string = getContextPrefs().getString("SpinDailyTipImpCount", "");
-            return (HashMap) gson.e(string, new StringIntegerMapTypeEleven().getType());
+            return (HashMap) gson.fromJson(string, new StringIntegerMapTypeEleven().getType());
         } catch (Exception e) {
             return PdpUtils.logErrorAndEmptyMap(e);
         }
@@ -1167,12 +1165,12 @@ public final class AppPreferences implements SharedPreferencesUtil {
     @Override
     public void setLoginTopStripData(TopStripData data) {
         if (data != null) {
-            getContextEditor().putString("LOGIN_TOP_STRIP_DATA", gson.j(data)).apply();
+            getContextEditor().putString("LOGIN_TOP_STRIP_DATA", gson.toJson(data)).apply();
             return;
         }
 
         // Null is stored as "", the same default getLoginTopStripData reads with.
-        PreferenceWriter.putPreferenceString(this, "LOGIN_TOP_STRIP_DATA", "");
+        app.util2.CommonUtils.putPreferenceString(this, "LOGIN_TOP_STRIP_DATA", "");
     }
 
     @Override
@@ -1182,11 +1180,11 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setVideoReviewContentData(ArrayList list) {
-        // Lists of 50 or fewer are stored as given. A longer list is sorted with the t_2(7)
-        // comparator, then its first 50 elements are removed. For example, a 70-item list is
+        // Lists of 50 or fewer are stored as given. A longer list is sorted by timestamp,
+        // oldest first, then its first 50 elements are removed. For example, a 70-item list is
         // stored as its last 20 after sorting. The caller's list is changed in place.
         if (list != null && list.size() > 50) {
-            Collections.sort(list, new t_2(7));
+            Collections.sort(list, (a, b) -> Long.compare(((ContentCountData) a).getTimestamp(), ((ContentCountData) b).getTimestamp()));
             list.subList(0, 50).clear();
         }
 
@@ -1201,7 +1199,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
             // A missing or empty value, a null result and any exception all give a new empty list,
             // so callers never receive null. Exceptions here are not reported.
             if (string != null && !string.isEmpty()) {
-                ArrayList list = (ArrayList) gson.e(string, new ExpertProductIdListType().getType());
+                ArrayList list = (ArrayList) gson.fromJson(string, new StringListTypeNine().getType());
                 return list != null ? list : new ArrayList();
             }
             return new ArrayList();
@@ -1214,11 +1212,11 @@ public final class AppPreferences implements SharedPreferencesUtil {
     @Override
     public ArrayList getNotificationDelivery() {
         try {
-            Type type = new NotificationDeliveryType().getType();
-            return (ArrayList) gson.e(getContextPrefs().getString("NotificationDelivery", ""), type);
+            Type type = new NotificationDeliveryListTypeTwo().getType();
+            return (ArrayList) gson.fromJson(getContextPrefs().getString("NotificationDelivery", ""), type);
         } catch (Exception e) {
 
-            return RecyclerViewUtils.logErrorAndEmptyList(e);
+            return RecyclerViewUtils.handleError(e);
         }
 
     }
@@ -1227,7 +1225,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public HashMap getSpinQuickToolImpCount() {
         try {
             String string = getContextPrefs().getString("SpinQuickToolImpCount", "");
-            return (HashMap) gson.e(string, new SpinQuickToolImpCountType().getType());
+            return (HashMap) gson.fromJson(string, new StringIntegerMapTypeTwelve().getType());
         } catch (Exception e) {
             return PdpUtils.logErrorAndEmptyMap(e);
         }
@@ -1246,7 +1244,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
     @Override
     public void setMemoryTempInfo(MemoryTempInfo info) {
         try {
-            String json = gson.j(info);
+            String json = gson.toJson(info);
             getContextEditor().putString("memory_temp_info", json);
         } catch (Exception e) {
             // If serialisation fails, an empty string replaces the previous value, so an old
@@ -1259,18 +1257,18 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setReloadGeneralWebView(String value) {
-        PreferenceWriter.putPreferenceString(this, "ReloadGeneralWebView", value);
+        app.util2.CommonUtils.putPreferenceString(this, "ReloadGeneralWebView", value);
     }
 
     @Override
     public void setFeedbackSubmit(FeedBackSubmit submit) {
         if (submit != null) {
-            getContextEditor().putString("FeedBackSubmit", gson.j(submit)).apply();
+            getContextEditor().putString("FeedBackSubmit", gson.toJson(submit)).apply();
             return;
         }
 
         // Null is stored as "", the same default getFeedbackSubmit reads with.
-        PreferenceWriter.putPreferenceString(this, "FeedBackSubmit", "");
+        app.util2.CommonUtils.putPreferenceString(this, "FeedBackSubmit", "");
     }
 
     @Override
@@ -1288,10 +1286,10 @@ public final class AppPreferences implements SharedPreferencesUtil {
         try {
             String string = getContextPrefs().getString("SplashVideoUrl", "");
             Type type = new StringListTypeFour().getType();
-            return (ArrayList) gson.e(string, type);
+            return (ArrayList) gson.fromJson(string, type);
         } catch (Exception e) {
 
-            return RecyclerViewUtils.logErrorAndEmptyList(e);
+            return RecyclerViewUtils.handleError(e);
         }
     }
 
@@ -1314,7 +1312,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
     @Override
     public void setMentionUserNames(List list) {
         try {
-            String json = gson.j(list);
+            String json = gson.toJson(list);
             getContextEditor().putString("mention_user_names", json);
             getContextEditor().apply();
 
@@ -1330,7 +1328,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setImpressionYoutubeId(String value) {
-        PreferenceWriter.putPreferenceString(this, "impressionYoutubeId", value);
+        app.util2.CommonUtils.putPreferenceString(this, "impressionYoutubeId", value);
     }
 
     @Override
@@ -1346,10 +1344,10 @@ public final class AppPreferences implements SharedPreferencesUtil {
             Type type = new StringListTypeTwentyOne().getType();
             // A null result becomes an empty list, matching what setNuxJourneyScreensList stores
             // for null or empty input.
-            ArrayList<String> journeyScreens = (ArrayList<String>) gson.e(string, type);
+            ArrayList<String> journeyScreens = (ArrayList<String>) gson.fromJson(string, type);
             return journeyScreens != null ? journeyScreens : new ArrayList<>();
         } catch (Exception e) {
-            return RecyclerViewUtils.logErrorAndEmptyList(e);
+            return RecyclerViewUtils.handleError(e);
         }
     }
 
@@ -1360,7 +1358,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setAllTags(ResponseListTagsSection allTags) {
-        q2_2.J(this, "AllTags", gson.j(allTags));
+        q2_2.J(this, "AllTags", gson.toJson(allTags));
     }
 
     @Override
@@ -1395,10 +1393,10 @@ public final class AppPreferences implements SharedPreferencesUtil {
             String string = getContextPrefs().getString("nux_stage_data", "");
             Type type = new StringListTypeTwo().getType();
 
-            ArrayList<String> nuxStage = (ArrayList<String>) gson.e(string, type);
+            ArrayList<String> nuxStage = (ArrayList<String>) gson.fromJson(string, type);
             return nuxStage;
         } catch (Exception e) {
-            return RecyclerViewUtils.logErrorAndEmptyList(e);
+            return RecyclerViewUtils.handleError(e);
         }
     }
 
@@ -1409,7 +1407,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setExpertProductIdList(ArrayList list) {
-        getContextEditor().putString("expertProductIdList", gson.j(list));
+        getContextEditor().putString("expertProductIdList", gson.toJson(list));
         getContextEditor().apply();
     }
 
@@ -1439,9 +1437,9 @@ public final class AppPreferences implements SharedPreferencesUtil {
         try {
             String string = getContextPrefs().getString("FabIdShown", "");
             Type type = new StringListTypeEleven().getType();
-            return (ArrayList) gson.e(string, type);
+            return (ArrayList) gson.fromJson(string, type);
         } catch (Exception e) {
-            return RecyclerViewUtils.logErrorAndEmptyList(e);
+            return RecyclerViewUtils.handleError(e);
         }
     }
 
@@ -1454,7 +1452,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public HashMap getHomeSurveyImpressionCount() {
         try {
             String string = getContextPrefs().getString("HomeSurveyImpressionCount", "");
-            return (HashMap) gson.e(string, new StringIntegerMapTypeFive().getType());
+            return (HashMap) gson.fromJson(string, new StringIntegerMapTypeFive().getType());
         } catch (Exception e) {
             return PdpUtils.logErrorAndEmptyMap(e);
         }
@@ -1492,7 +1490,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
             String string = getContextPrefs().getString("faq_click_ids", "");
             Type type = new StringListTypeEight().getType();
             // Can return null when reading fails.
-            return (ArrayList) gson.e(string, type);
+            return (ArrayList) gson.fromJson(string, type);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -1510,9 +1508,9 @@ public final class AppPreferences implements SharedPreferencesUtil {
         try {
             String string = getContextPrefs().getString("SurveyIdShown", "");
             Type type = new StringListTypeThirteen().getType();
-            return (ArrayList) gson.e(string, type);
+            return (ArrayList) gson.fromJson(string, type);
         } catch (Exception e) {
-            return RecyclerViewUtils.logErrorAndEmptyList(e);
+            return RecyclerViewUtils.handleError(e);
         }
     }
 
@@ -1553,7 +1551,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
             String string = getContextPrefs().getString("FeedVideoImpCount", "");
             Type type = new StringIntegerMapTypeSeven().getType();
             // A null result becomes an empty map; failures go to the catch.
-            return gson.e(string, type) != null ? (HashMap) gson.e(string, type) : new HashMap<>();
+            return gson.fromJson(string, type) != null ? (HashMap) gson.fromJson(string, type) : new HashMap<>();
         } catch (Exception e) {
             return PdpUtils.logErrorAndEmptyMap(e);
         }
@@ -1562,7 +1560,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
     @Override
     public TempOnboardingData getOnboardingProfile() {
         String json = getContextPrefs().getString("onboardingProfile", null);
-        return (TempOnboardingData) gson.d(TempOnboardingData.class, json);
+        return (TempOnboardingData) gson.fromJson(json, TempOnboardingData.class);
     }
 
     @Override
@@ -1572,7 +1570,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setOnboardingProfile(TempOnboardingData data) {
-        q2_2.J(this, "onboardingProfile", gson.j(data));
+        q2_2.J(this, "onboardingProfile", gson.toJson(data));
     }
 
     @Override
@@ -1604,13 +1602,13 @@ public final class AppPreferences implements SharedPreferencesUtil {
     @Override
     public FeedTimerServiceData getFeedTimerData() {
         String json = getContextPrefs().getString("feed_timer_data", "");
-        return (FeedTimerServiceData) gson.d(FeedTimerServiceData.class, json);
+        return (FeedTimerServiceData) gson.fromJson(json, FeedTimerServiceData.class);
     }
 
     @Override
     public OnboardingExperimentBrandRolloutModel getOnboardingExperimentData() {
         String json = getContextPrefs().getString("ONBOARDING_EXPERIMENT_DATA", null);
-        return (OnboardingExperimentBrandRolloutModel) gson.d(OnboardingExperimentBrandRolloutModel.class, json);
+        return (OnboardingExperimentBrandRolloutModel) gson.fromJson(json, OnboardingExperimentBrandRolloutModel.class);
     }
 
     @Override
@@ -1637,12 +1635,12 @@ public final class AppPreferences implements SharedPreferencesUtil {
     @Override
     public void setProgramShareData(ProgramShareData data) {
         if (data != null) {
-            getContextEditor().putString("ProgramShareData", gson.j(data)).apply();
+            getContextEditor().putString("ProgramShareData", gson.toJson(data)).apply();
             return;
         }
 
         // Null is stored as "", the same default getProgramShareData reads with.
-        PreferenceWriter.putPreferenceString(this, "ProgramShareData", "");
+        app.util2.CommonUtils.putPreferenceString(this, "ProgramShareData", "");
     }
 
     @Override
@@ -1673,7 +1671,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
         }
         try {
-            OnboardingFreebieOuter response = (OnboardingFreebieOuter) gson.d(OnboardingFreebieOuter.class, json);
+            OnboardingFreebieOuter response = (OnboardingFreebieOuter) gson.fromJson(json, OnboardingFreebieOuter.class);
             if (response != null) {
                 return response;
             }
@@ -1691,7 +1689,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setGenericRepost(GenericRepost repost) {
-        String json = gson.j(repost);
+        String json = gson.toJson(repost);
 
         try {
             // Same file and key as setSnippetData and setAppVersionValidation; the last writer
@@ -1753,7 +1751,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
         try {
             String themeCounts = getContextPrefs().getString("festiveThemeCount", "");
 
-            HashMap<String, Integer> finalMapData = (HashMap<String, Integer>) gson.e(themeCounts, new StringIntegerMapType().getType());
+            HashMap<String, Integer> finalMapData = (HashMap<String, Integer>) gson.fromJson(themeCounts, new StringIntegerMapType().getType());
 
             // A null result becomes an empty map.
             return finalMapData != null ? finalMapData : new HashMap<>();
@@ -1774,7 +1772,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
         }
         try {
-            OnboardingFreebieOuter response = (OnboardingFreebieOuter) gson.d(OnboardingFreebieOuter.class, json);
+            OnboardingFreebieOuter response = (OnboardingFreebieOuter) gson.fromJson(json, OnboardingFreebieOuter.class);
             if (response != null) {
                 return response;
             }
@@ -1789,7 +1787,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public HashMap getTaskCoinAnimation() {
         try {
             String string = getContextPrefs().getString("TaskCoinAnimation", "");
-            return (HashMap) gson.e(string, new StringBooleanMapType().getType());
+            return (HashMap) gson.fromJson(string, new StringBooleanMapType().getType());
         } catch (Exception e) {
             return PdpUtils.logErrorAndEmptyMap(e);
         }
@@ -1803,7 +1801,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
     @Override
     public void setFabIdShown(ArrayList list) {
         try {
-            String json = gson.j(list);
+            String json = gson.toJson(list);
             getContextEditor().putString("FabIdShown", json);
             getContextEditor().apply();
         } catch (Exception e) {
@@ -1831,7 +1829,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
         // The key starts with a space. It must stay byte-for-byte identical to the key in
         // setFestiveOfferData, or stored data is never found.
         String json = getContextPrefs().getString(" FESTIVE_THEME_DATA", null);
-        return (FestiveOfferData) gson.d(FestiveOfferData.class, json);
+        return (FestiveOfferData) gson.fromJson(json, FestiveOfferData.class);
     }
 
     @Override
@@ -1854,7 +1852,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
     @Override
     public void setFaqClickIds(ArrayList list) {
         try {
-            String json = gson.j(list);
+            String json = gson.toJson(list);
             getContextEditor().putString("faq_click_ids", json);
             getContextEditor().apply();
         } catch (Exception e) {
@@ -1867,9 +1865,9 @@ public final class AppPreferences implements SharedPreferencesUtil {
         // Null and empty lists are both stored as "". getNuxJourneyScreens turns a null result
         // into an empty list.
         if (list != null && list.size() > 0) {
-            PreferenceWriter.putPreferenceString(this, "NUX_JOURNEY_SCREENS", gson.j(list));
+            app.util2.CommonUtils.putPreferenceString(this, "NUX_JOURNEY_SCREENS", gson.toJson(list));
         } else {
-            PreferenceWriter.putPreferenceString(this, "NUX_JOURNEY_SCREENS", "");
+            app.util2.CommonUtils.putPreferenceString(this, "NUX_JOURNEY_SCREENS", "");
         }
     }
 
@@ -1884,10 +1882,10 @@ public final class AppPreferences implements SharedPreferencesUtil {
             String string = getContextPrefs().getString("adSlots", "");
             Type type = new StringListTypeSixteen().getType();
             // A null result becomes an empty list.
-            return gson.e(string, type) != null ? (ArrayList) gson.e(string, type) : new ArrayList();
+            return gson.fromJson(string, type) != null ? (ArrayList) gson.fromJson(string, type) : new ArrayList();
         } catch (Exception e) {
 
-            return RecyclerViewUtils.logErrorAndEmptyList(e);
+            return RecyclerViewUtils.handleError(e);
         }
     }
 
@@ -1947,11 +1945,11 @@ public final class AppPreferences implements SharedPreferencesUtil {
                 return new ArrayList<>();
             }
             Type type = new StringListTypeTwenty().getType();
-            return gson.e(string, type) != null ? (ArrayList) gson.e(string, type) : new ArrayList();
+            return gson.fromJson(string, type) != null ? (ArrayList) gson.fromJson(string, type) : new ArrayList();
 
         } catch (Exception e) {
 
-            return RecyclerViewUtils.logErrorAndEmptyList(e);
+            return RecyclerViewUtils.handleError(e);
         }
     }
 
@@ -1973,7 +1971,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setFeedTimerData(FeedTimerServiceData data) {
-        getContextEditor().putString("feed_timer_data", gson.j(data)).apply();
+        getContextEditor().putString("feed_timer_data", gson.toJson(data)).apply();
     }
 
     @Override
@@ -1984,7 +1982,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
             PdpUtils.saveListToPrefs(gson, list, editor, "nux_stage_data");
 
         } else {
-            PreferenceWriter.putPreferenceString(this, "nux_stage_data", "");
+            app.util2.CommonUtils.putPreferenceString(this, "nux_stage_data", "");
         }
     }
 
@@ -1996,7 +1994,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
     @Override
     public ResponseListTagsSection getAllTags() {
         String json = getContextPrefs().getString("AllTags", null);
-        return (ResponseListTagsSection) gson.d(ResponseListTagsSection.class, json);
+        return (ResponseListTagsSection) gson.fromJson(json, ResponseListTagsSection.class);
     }
 
     @Override
@@ -2060,9 +2058,9 @@ public final class AppPreferences implements SharedPreferencesUtil {
         try {
             String string = getContextPrefs().getString("OrderIdShown", "");
             Type type = new StringListTypeTwelve().getType();
-            return (ArrayList) gson.e(string, type);
+            return (ArrayList) gson.fromJson(string, type);
         } catch (Exception e) {
-            return RecyclerViewUtils.logErrorAndEmptyList(e);
+            return RecyclerViewUtils.handleError(e);
         }
     }
 
@@ -2082,17 +2080,17 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public void setFestiveOfferData(FestiveOfferData data) {
         // The leading space is part of the key that getFestiveOfferData reads. Change both
         // together.
-        getContextEditor().putString(" FESTIVE_THEME_DATA", gson.j(data)).apply();
+        getContextEditor().putString(" FESTIVE_THEME_DATA", gson.toJson(data)).apply();
     }
 
     @Override
     public void setOfferOrderId(String orderId) {
         if (orderId != null) {
-            PreferenceWriter.putPreferenceString(this, "offer_order_id", orderId);
+            app.util2.CommonUtils.putPreferenceString(this, "offer_order_id", orderId);
         } else {
             // A null id is stored as "", the same value getOfferOrderId returns when nothing was
             // stored.
-            PreferenceWriter.putPreferenceString(this, "offer_order_id", "");
+            app.util2.CommonUtils.putPreferenceString(this, "offer_order_id", "");
         }
     }
 
@@ -2113,7 +2111,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public ArrayList getFreshChatSkuIdsShown() {
         try {
             // If this map is null, keySet() below throws and the catch path is taken.
-            HashMap<String, String> hmFreshChatSkuIdsShown = (HashMap<String, String>) gson.e(getContextPrefs().getString("FreshChatSkuIdsShown", ""), new StringStringMapType().getType());
+            HashMap<String, String> hmFreshChatSkuIdsShown = (HashMap<String, String>) gson.fromJson(getContextPrefs().getString("FreshChatSkuIdsShown", ""), new StringStringMapType().getType());
 
             Date book_create_time;
             Date currentTime = Calendar.getInstance().getTime();
@@ -2141,7 +2139,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
             return list;
         } catch (Exception e) {
 
-            return RecyclerViewUtils.logErrorAndEmptyList(e);
+            return RecyclerViewUtils.handleError(e);
         }
     }
 
@@ -2159,7 +2157,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setAppVersionValidation(AppVersionValidation data) {
-        String json = gson.j(data);
+        String json = gson.toJson(data);
 
         try {
             // Same file and key as setSnippetData and setGenericRepost; the last writer wins.
@@ -2179,7 +2177,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setOnboardingFreebieProduct(OnboardingFreebieOuter product) {
-        String json = gson.j(product);
+        String json = gson.toJson(product);
 
         try {
             SharedPreferences.Editor editor = EncryptedPrefs.getEncryptedPrefs(context,
@@ -2208,11 +2206,11 @@ public final class AppPreferences implements SharedPreferencesUtil {
             String string = getContextPrefs().getString("general_cache", "");
             Type type = new StringListTypeNineteen().getType();
             // A null result becomes an empty list.
-            return gson.e(string, type) != null ? (ArrayList) gson.e(string, type) : new ArrayList();
+            return gson.fromJson(string, type) != null ? (ArrayList) gson.fromJson(string, type) : new ArrayList();
 
         } catch (Exception e) {
 
-            return RecyclerViewUtils.logErrorAndEmptyList(e);
+            return RecyclerViewUtils.handleError(e);
         }
     }
 
@@ -2257,7 +2255,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public HashMap getHeadingMap() {
         try {
             String string = getContextPrefs().getString("headingHashMap", "");
-            return (HashMap) gson.e(string, new StringIntegerMapTypeSixteen().getType());
+            return (HashMap) gson.fromJson(string, new StringIntegerMapTypeSixteen().getType());
         } catch (Exception e) {
             return PdpUtils.logErrorAndEmptyMap(e);
         }
@@ -2271,7 +2269,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
             // setP2mPostData writes "" for null, so an empty string means cleared and returns null
             // without being read. Any exception also gives null, unreported.
             if (!json.isEmpty()) {
-                return (P2MRedirectionData) gson.d(P2MRedirectionData.class, json);
+                return (P2MRedirectionData) gson.fromJson(json, P2MRedirectionData.class);
             }
         } catch (Exception ignored) {
 
@@ -2284,7 +2282,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public HashMap getTrackerImage() {
         try {
             String string = getContextPrefs().getString("TrackerImage", "");
-            return (HashMap) gson.e(string, new IntegerStringMapType().getType());
+            return (HashMap) gson.fromJson(string, new IntegerStringMapType().getType());
         } catch (Exception e) {
             return PdpUtils.logErrorAndEmptyMap(e);
         }
@@ -2322,12 +2320,12 @@ public final class AppPreferences implements SharedPreferencesUtil {
         try {
             String string = getContextPrefs().getString("helpful_article_asked_ids", "");
             Type type = new IntegerListType().getType();
-            ArrayList<Integer> helpfulList = (ArrayList<Integer>) gson.e(string, type);
+            ArrayList<Integer> helpfulList = (ArrayList<Integer>) gson.fromJson(string, type);
 
             // A null result becomes an empty list.
             return helpfulList != null ? helpfulList : new ArrayList<>();
         } catch (Exception e) {
-            return RecyclerViewUtils.logErrorAndEmptyList(e);
+            return RecyclerViewUtils.handleError(e);
         }
     }
 
@@ -2385,7 +2383,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public HashMap getHomeBottomNuxImpressions() {
         try {
             String string = getContextPrefs().getString("homeBottomNuxImpressions", "");
-            return (HashMap) gson.e(string, new IntegerIntegerMapType().getType());
+            return (HashMap) gson.fromJson(string, new IntegerIntegerMapType().getType());
         } catch (Exception e) {
             return PdpUtils.logErrorAndEmptyMap(e);
         }
@@ -2417,7 +2415,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
     @Override
     public void setOrderIdShown(ArrayList list) {
         try {
-            String json = gson.j(list);
+            String json = gson.toJson(list);
             getContextEditor().putString("OrderIdShown", json);
             getContextEditor().apply();
         } catch (Exception e) {
@@ -2441,10 +2439,10 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public ArrayList getHomeGeneralSectionNamesForRefresh() {
         try {
             String string = getContextPrefs().getString("HomeGeneralSectionNameForRefreshOnNextDay", "");
-            return (ArrayList) gson.e(string, new HomeGeneralSectionNamesType().getType());
+            return (ArrayList) gson.fromJson(string, new StringListTypeSix().getType());
         } catch (Exception e) {
 
-            return RecyclerViewUtils.logErrorAndEmptyList(e);
+            return RecyclerViewUtils.handleError(e);
         }
     }
 
@@ -2454,11 +2452,11 @@ public final class AppPreferences implements SharedPreferencesUtil {
             String string = getContextPrefs().getString("pdp_cache_ids", "");
             Type type = new StringListTypeFive().getType();
             // A null result becomes an empty list.
-            return gson.e(string, type) != null ? (ArrayList) gson.e(string, type) : new ArrayList();
+            return gson.fromJson(string, type) != null ? (ArrayList) gson.fromJson(string, type) : new ArrayList();
 
         } catch (Exception e) {
 
-            return RecyclerViewUtils.logErrorAndEmptyList(e);
+            return RecyclerViewUtils.handleError(e);
         }
     }
 
@@ -2500,7 +2498,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
     @Override
     public void setSplashVideoUrl(ArrayList splashData) {
         try {
-            String json = gson.j(splashData);
+            String json = gson.toJson(splashData);
             getContextEditor().putString("SplashVideoUrl", json);
             getContextEditor().apply();
         } catch (Exception e) {
@@ -2510,7 +2508,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public HashMap getBogoBottomBannerImpressionQuestion() {
-        Type type = new BogoBottomBannerImpressionQuestionType().getType();
+        Type type = new StringIntegerMapTypeFifteen().getType();
         return (HashMap) PdpUtils.getPrefObject(this, "bogo_bottom_banner_impression_question", "", gson, type);
     }
 
@@ -2522,9 +2520,9 @@ public final class AppPreferences implements SharedPreferencesUtil {
     @Override
     public UserMotherChildAge getUserMotherChildAge() {
         // When nothing is stored, a built-in JSON default is read, so a missing key never passes
-        // null to gson.d.
+        // null to gson.fromJson.
         String json = getContextPrefs().getString("UserMotherChildAgeData", "{\"date\":\"2020-12-31\",\"years\": 0,\"month\": 0,\"day\": 0}");
-        return (UserMotherChildAge) gson.d(UserMotherChildAge.class, json);
+        return (UserMotherChildAge) gson.fromJson(json, UserMotherChildAge.class);
     }
 
     @Override
@@ -2539,7 +2537,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
             DateFormat dbFormat = new SimpleDateFormat("EE MMM dd HH:mm:ss z yyyy", Locale.ENGLISH);
             DateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
 
-            HashMap<String, String> hmFreshChatSkuIdsShown = (HashMap<String, String>) gson.e(getContextPrefs().getString("FreshChatSkuIdsShown", ""), new StringStringMapTypeTwo().getType());
+            HashMap<String, String> hmFreshChatSkuIdsShown = (HashMap<String, String>) gson.fromJson(getContextPrefs().getString("FreshChatSkuIdsShown", ""), new StringStringMapTypeTwo().getType());
             // Going through Date.toString() and back drops the milliseconds, so every stored
             // timestamp ends in .000. The second it records is unchanged.
             Date currDate = dbFormat.parse(Calendar.getInstance().getTime().toString());
@@ -2553,7 +2551,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
             // Adding a SKU that is already present replaces its timestamp. This restarts its
             // seven-day window in getFreshChatSkuIdsShown.
             freshChatSkuIdsShown.put(skuId, isoFormat.format(currDate));
-            String json = gson.j(freshChatSkuIdsShown);
+            String json = gson.toJson(freshChatSkuIdsShown);
 
             getContextEditor().putString("FreshChatSkuIdsShown", json);
             getContextEditor().apply();
@@ -2565,12 +2563,12 @@ public final class AppPreferences implements SharedPreferencesUtil {
     @Override
     public void setP2mPostData(P2MRedirectionData data) {
         if (data != null) {
-            getContextEditor().putString("p2m_post_data", gson.j(data)).apply();
+            getContextEditor().putString("p2m_post_data", gson.toJson(data)).apply();
             return;
         }
 
         // Null is stored as "", which getP2mRedirectionData turns into null.
-        PreferenceWriter.putPreferenceString(this, "p2m_post_data", "");
+        app.util2.CommonUtils.putPreferenceString(this, "p2m_post_data", "");
     }
 
     @Override
@@ -2582,9 +2580,9 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public ArrayList getBundleItems() {
         try {
             Type type = new PopUpBundleItemListType().getType();
-            return (ArrayList) gson.e(getContextPrefs().getString("BUNDLE_ITEM", ""), type);
+            return (ArrayList) gson.fromJson(getContextPrefs().getString("BUNDLE_ITEM", ""), type);
         } catch (Exception e) {
-            return RecyclerViewUtils.logErrorAndEmptyList(e);
+            return RecyclerViewUtils.handleError(e);
         }
     }
 
@@ -2598,11 +2596,11 @@ public final class AppPreferences implements SharedPreferencesUtil {
         try {
             String string = getContextPrefs().getString("pip_fab_list", "test_test_event");
             Type type = new StringListTypeTwentyTwo().getType();
-            return gson.e(string, type) != null ? (ArrayList) gson.e(string, type) : new ArrayList();
+            return gson.fromJson(string, type) != null ? (ArrayList) gson.fromJson(string, type) : new ArrayList();
 
         } catch (Exception e) {
 
-            return RecyclerViewUtils.logErrorAndEmptyList(e);
+            return RecyclerViewUtils.handleError(e);
         }
     }
 
@@ -2645,7 +2643,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
             String string = getContextPrefs().getString("HomeVideoToolImpCount", "");
             Type type = new StringIntegerMapTypeNine().getType();
             // A null result becomes an empty map.
-            return gson.e(string, type) != null ? (HashMap) gson.e(string, type) : new HashMap();
+            return gson.fromJson(string, type) != null ? (HashMap) gson.fromJson(string, type) : new HashMap();
 
         } catch (Exception e) {
             return PdpUtils.logErrorAndEmptyMap(e);
@@ -2657,10 +2655,10 @@ public final class AppPreferences implements SharedPreferencesUtil {
         try {
             String string = getContextPrefs().getString("PipVideoUrl", "");
             Type type = new StringListTypeSeven().getType();
-            return (ArrayList) gson.e(string, type);
+            return (ArrayList) gson.fromJson(string, type);
         } catch (Exception e) {
 
-            return RecyclerViewUtils.logErrorAndEmptyList(e);
+            return RecyclerViewUtils.handleError(e);
         }
     }
 
@@ -2685,7 +2683,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
         Log.e("cache_key set ", "cache_date_" + key + " , " + currentDate);
 
-        PreferenceWriter.putPreferenceString(this, cacheKey, currentDate);
+        app.util2.CommonUtils.putPreferenceString(this, cacheKey, currentDate);
     }
 
     @Override
@@ -2713,7 +2711,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public UserWeekDay getUserWeekDay() {
         // When nothing is stored, a built-in JSON default is read, as in getUserMotherChildAge.
         String json = getContextPrefs().getString("UserWeekDayData", "{\"date\":\"2020-12-31\",\"week\": 20,\"days\": 2}");
-        return (UserWeekDay) gson.d(UserWeekDay.class, json);
+        return (UserWeekDay) gson.fromJson(json, UserWeekDay.class);
     }
 
     @Override
@@ -2742,10 +2740,10 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public ArrayList getCampaignIdTitle() {
         try {
 
-            return (ArrayList) gson.e(getContextPrefs().getString("campaignIdTitle", ""), new StringListTypeSeventeen().getType());
+            return (ArrayList) gson.fromJson(getContextPrefs().getString("campaignIdTitle", ""), new StringListTypeSeventeen().getType());
 
         } catch (Exception e) {
-            return RecyclerViewUtils.logErrorAndEmptyList(e);
+            return RecyclerViewUtils.handleError(e);
         }
     }
 
@@ -2765,7 +2763,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
             // setPostLoginDeeplink writes "" for null, so an empty string means cleared and
             // returns null. Exceptions also give null.
             if (!json.isEmpty()) {
-                return (ResponseListHomeBannerCardsDetails) gson.d(ResponseListHomeBannerCardsDetails.class, json);
+                return (ResponseListHomeBannerCardsDetails) gson.fromJson(json, ResponseListHomeBannerCardsDetails.class);
             }
         } catch (Exception ignored) {
 
@@ -2799,7 +2797,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
     @Override
     public void setSurveyIdShown(ArrayList list) {
         try {
-            String json = gson.j(list);
+            String json = gson.toJson(list);
             getContextEditor().putString("SurveyIdShown", json);
             getContextEditor().apply();
         } catch (Exception e) {
@@ -2814,7 +2812,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public HashMap getImageStatusData() {
-        Type type = new ImageStatusDataType().getType();
+        Type type = new DominantColorMapType().getType();
         return (HashMap) PdpUtils.getPrefObject(this, "IMAGE_STATUS_DATA", "", gson, type);
     }
 
@@ -2822,7 +2820,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public HashMap getPreviousNotificationStatusPerChannel() {
         try {
             String string = getContextPrefs().getString("previous_notification_status_per_channel", "");
-            return (HashMap) gson.e(string, new NotificationStatusPerChannelType().getType());
+            return (HashMap) gson.fromJson(string, new StringStringMapTypeThree().getType());
         } catch (Exception e) {
             return PdpUtils.logErrorAndEmptyMap(e);
         }
@@ -2841,7 +2839,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
     @Override
     public void setHelpfulArticleAskedIds(ArrayList list) {
         try {
-            String json = gson.j(list);
+            String json = gson.toJson(list);
             getContextEditor().putString("helpful_article_asked_ids", json);
             getContextEditor().apply();
         } catch (Exception e) {
@@ -2858,23 +2856,23 @@ public final class AppPreferences implements SharedPreferencesUtil {
         }
 
         // Null is stored as "", the same default getNotifPopupDataListVideoCache reads with.
-        PreferenceWriter.putPreferenceString(this, "NOTIF_POPUP_DATA_LIST_VIDEO_CACHE", "");
+        app.util2.CommonUtils.putPreferenceString(this, "NOTIF_POPUP_DATA_LIST_VIDEO_CACHE", "");
     }
 
     @Override
     public void setTabBadgeData(AppFooterTabCampaigns campaigns) {
         if (campaigns != null) {
-            getContextEditor().putString("TAB_BADGE_DATA", gson.j(campaigns)).apply();
+            getContextEditor().putString("TAB_BADGE_DATA", gson.toJson(campaigns)).apply();
             return;
         }
 
         // Null is stored as "", the same default getTabBadgeData reads with.
-        PreferenceWriter.putPreferenceString(this, "TAB_BADGE_DATA", "");
+        app.util2.CommonUtils.putPreferenceString(this, "TAB_BADGE_DATA", "");
     }
 
     @Override
     public ArrayList getHomeCards() {
-        Type type = new HomeCardsType().getType();
+        Type type = new ResponseListFetchHomeCardsType().getType();
         return (ArrayList) PdpUtils.getPrefObject(this, "homeCards", "", gson, type);
     }
 
@@ -2887,7 +2885,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public HashMap getProductList() {
         try {
             String string = getContextPrefs().getString("ProductList", "");
-            return (HashMap) gson.e(string, new ProductListType().getType());
+            return (HashMap) gson.fromJson(string, new IntegerIntegerMapTypeTwo().getType());
         } catch (Exception e) {
             return PdpUtils.logErrorAndEmptyMap(e);
         }
@@ -2929,12 +2927,12 @@ public final class AppPreferences implements SharedPreferencesUtil {
     @Override
     public InsideSalesSessionData getInsideSalesPaymentData() {
         String json = getContextPrefs().getString("INSIDE_SALES_PAYMENT_DATA", null);
-        return (InsideSalesSessionData) gson.d(InsideSalesSessionData.class, json);
+        return (InsideSalesSessionData) gson.fromJson(json, InsideSalesSessionData.class);
     }
 
     @Override
     public ArrayList getQuickImpress() {
-        Type type = new QuickImpressType().getType();
+        Type type = new ImpressionRecordListType().getType();
         return (ArrayList) PdpUtils.getPrefObject(this, "quick_impress", "", gson, type);
     }
 
@@ -2942,7 +2940,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public HashMap getVideoFabImpression() {
         try {
             String string = getContextPrefs().getString("VideoFabImpression", "");
-            return (HashMap) gson.e(string, new VideoFabImpressionType().getType());
+            return (HashMap) gson.fromJson(string, new StringIntegerMapTypeTwo().getType());
         } catch (Exception e) {
             return PdpUtils.logErrorAndEmptyMap(e);
         }
@@ -2961,12 +2959,12 @@ public final class AppPreferences implements SharedPreferencesUtil {
     @Override
     public void setPostLoginDeeplink(ResponseListHomeBannerCardsDetails details) {
         if (details != null) {
-            getContextEditor().putString("post_login_deeplink", gson.j(details)).apply();
+            getContextEditor().putString("post_login_deeplink", gson.toJson(details)).apply();
             return;
         }
 
         // Null is stored as "", which getPostLoginDeeplink turns into null.
-        PreferenceWriter.putPreferenceString(this, "post_login_deeplink", "");
+        app.util2.CommonUtils.putPreferenceString(this, "post_login_deeplink", "");
     }
 
     @Override
@@ -2988,9 +2986,9 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public ArrayList getQuickToolTipsIds() {
         try {
             String string = getContextPrefs().getString("quick_tool_tips_ids", "");
-            Type type = new QuickToolTipsIdsType().getType();
+            Type type = new StringListTypeTwentyFour().getType();
             // Can return null when reading fails.
-            return (ArrayList) gson.e(string, type);
+            return (ArrayList) gson.fromJson(string, type);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -3002,11 +3000,11 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public ArrayList getVideoReviewContentData() {
         try {
             String string = getContextPrefs().getString("video_review_content_data", "");
-            Type type = new VideoReviewContentDataType().getType();
+            Type type = new ContentCountListType().getType();
             // A null result becomes an empty list.
-            return gson.e(string, type) != null ? (ArrayList) gson.e(string, type) : new ArrayList();
+            return gson.fromJson(string, type) != null ? (ArrayList) gson.fromJson(string, type) : new ArrayList();
         } catch (Exception e) {
-            return RecyclerViewUtils.logErrorAndEmptyList(e);
+            return RecyclerViewUtils.handleError(e);
         }
     }
 
@@ -3044,7 +3042,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public HashMap getCartProductList() {
         try {
             String string = getContextPrefs().getString("CartProductList", "");
-            return (HashMap) gson.e(string, new CartProductListType().getType());
+            return (HashMap) gson.fromJson(string, new ProductDataMapType().getType());
         } catch (Exception e) {
             return PdpUtils.logErrorAndEmptyMap(e);
         }
@@ -3052,7 +3050,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public ArrayList getClickSelectorList() {
-        Type type = new ClickSelectorListType().getType();
+        Type type = new StringListTypeFifteen().getType();
         ArrayList list = (ArrayList) PdpUtils.getPrefObject(this, "click_selector_list", "", gson, type);
         // A null result becomes an empty list, so callers never receive null.
         return list != null ? list : new ArrayList<>();
@@ -3062,9 +3060,9 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public ArrayList getQuickToolsIds() {
         try {
             String string = getContextPrefs().getString("quick_tools_ids", "");
-            Type type = new QuickToolsIdsType().getType();
+            Type type = new StringListTypeTwentyThree().getType();
             // Can return null when reading fails.
-            return (ArrayList) gson.e(string, type);
+            return (ArrayList) gson.fromJson(string, type);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -3104,9 +3102,9 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public ArrayList getCategoryDataType() {
         try {
             String string = getContextPrefs().getString("category_data_type", "");
-            return (ArrayList) gson.e(string, new CategoryDataType().getType());
+            return (ArrayList) gson.fromJson(string, new StringListTypeEighteen().getType());
         } catch (Exception e) {
-            return RecyclerViewUtils.logErrorAndEmptyList(e);
+            return RecyclerViewUtils.handleError(e);
         }
     }
 
@@ -3119,11 +3117,11 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public ArrayList getQuickToolsVisibleIds() {
         try {
             String string = getContextPrefs().getString("quick_tools_visible_ids", "");
-            ArrayList list = (ArrayList) gson.e(string, new QuickToolsVisibleIdsType().getType());
+            ArrayList list = (ArrayList) gson.fromJson(string, new StringListType().getType());
             // A null result becomes an empty list.
             return list != null ? list : new ArrayList<>();
         } catch (Exception e) {
-            return RecyclerViewUtils.logErrorAndEmptyList(e);
+            return RecyclerViewUtils.handleError(e);
         }
     }
 
@@ -3147,7 +3145,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
         }
 
         // Null is stored as "", not removed.
-        PreferenceWriter.putPreferenceString(this, "HomeVideoToolImpCount", "");
+        app.util2.CommonUtils.putPreferenceString(this, "HomeVideoToolImpCount", "");
     }
 
     @Override

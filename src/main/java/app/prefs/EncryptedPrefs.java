@@ -4,14 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import app.keygen.ApiCallback;
-import app.keystore.StorageKey;
-import app.securestore.SecurePreferences;
-import app.util.EnumIndex;
-
-import j$.util.concurrent.ConcurrentHashMap;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKey;
 
 import java.io.File;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -21,7 +20,7 @@ import java.util.concurrent.Executors;
  */
 public abstract class EncryptedPrefs {
 
-    public static volatile StorageKey masterKey = null;
+    public static volatile MasterKey masterKey = null;
     public static final ExecutorService executor = Executors.newSingleThreadExecutor();
     public static final ConcurrentHashMap<String, SharedPreferences> prefsCache = new ConcurrentHashMap<>();
 
@@ -41,11 +40,13 @@ public abstract class EncryptedPrefs {
                 return prefs;
             }
             try {
-                StorageKey key = getMasterKey(context);
-                SecurePreferences securePrefs = SecurePreferences.create(
+                MasterKey key = getMasterKey(context);
+                SharedPreferences securePrefs = EncryptedSharedPreferences.create(
                         context,
                         encryptedPrefsName,
-                        key
+                        key,
+                        EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                        EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
                 );
                 // Migration only queues background work, so the first reads may not yet see the
                 // migrated values.
@@ -63,23 +64,15 @@ public abstract class EncryptedPrefs {
         }
     }
 
-    public static StorageKey getMasterKey(Context context) {
+    public static MasterKey getMasterKey(Context context) throws java.security.GeneralSecurityException, java.io.IOException {
         // masterKey is volatile, so this unlocked check never sees a half-built key. The key is
         // built once per process.
         if (masterKey == null) {
             synchronized (EncryptedPrefs.class) {
                 if (masterKey == null) {
-                    ApiCallback builder = new ApiCallback(context.getApplicationContext());
-                    // only the AES256_GCM key scheme is accepted
-                    if (EnumIndex.indexOf(1) != 0) {
-                        throw new IllegalArgumentException("Unsupported scheme: ".concat("AES256_GCM"));
-                    }
-                    // A key scheme and a KeyGenParameterSpec are exclusive, so the scheme may only
-                    // be set while no spec is present.
-                    if (builder.keyGenParameterSpec != null) {
-                        throw new IllegalArgumentException("KeyScheme set after setting a KeyGenParamSpec");
-                    }
-                    builder.keyScheme = 1;
+                    // only the AES256_GCM key scheme is used
+                    MasterKey.Builder builder = new MasterKey.Builder(context.getApplicationContext());
+                    builder.setKeyScheme(MasterKey.KeyScheme.AES256_GCM);
                     masterKey = builder.build();
                 }
             }
@@ -87,12 +80,36 @@ public abstract class EncryptedPrefs {
         return masterKey;
     }
 
-    public static void migrateLegacyPrefs(Context context, String prefsName, SecurePreferences encryptedPrefs) {
+    public static void migrateLegacyPrefs(Context context, String prefsName, SharedPreferences encryptedPrefs) {
         // This is the standard location Android uses for a SharedPreferences XML file of that
         // name.
         File oldPrefsFile = new File(context.getApplicationInfo().dataDir + "/shared_prefs/" + prefsName + ".xml");
         if (oldPrefsFile.exists()) {
-            com.razorpay.p_2 migrationTask = new com.razorpay.p_2(prefsName, context, encryptedPrefs, oldPrefsFile, 12);
+            // The task copies every legacy entry into the encrypted store, then clears and deletes
+            // the legacy file.
+            Runnable migrationTask = () -> {
+                SharedPreferences oldPrefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = encryptedPrefs.edit();
+                for (Map.Entry<String, ?> entry : oldPrefs.getAll().entrySet()) {
+                    Object value = entry.getValue();
+                    if (value instanceof String) {
+                        editor.putString(entry.getKey(), (String) value);
+                    } else if (value instanceof Integer) {
+                        editor.putInt(entry.getKey(), (Integer) value);
+                    } else if (value instanceof Long) {
+                        editor.putLong(entry.getKey(), (Long) value);
+                    } else if (value instanceof Float) {
+                        editor.putFloat(entry.getKey(), (Float) value);
+                    } else if (value instanceof Boolean) {
+                        editor.putBoolean(entry.getKey(), (Boolean) value);
+                    } else if (value instanceof Set) {
+                        editor.putStringSet(entry.getKey(), (Set<String>) value);
+                    }
+                }
+                editor.commit();
+                oldPrefs.edit().clear().commit();
+                oldPrefsFile.delete();
+            };
             // The single-thread executor runs migrations one at a time, in the order they were
             // queued.
             executor.execute(migrationTask);

@@ -27,6 +27,31 @@ object CommonUtils {
     fun isNetworkAvailable(context: Context?): Boolean = isNetworkConnected(context)
 
     /**
+     * The kind of the active network: "Wi-Fi", "Cellular", "Ethernet", or "" when there is none.
+     */
+    @JvmStatic
+    fun getNetworkType(context: Context?): String {
+        val manager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager? ?: return ""
+        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return ""
+        return when {
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> "Wi-Fi"
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> "Cellular"
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> "Ethernet"
+            else -> ""
+        }
+    }
+
+    /**
+     * The active network's downstream bandwidth in kbps, as text ("" when there is none).
+     */
+    @JvmStatic
+    fun getLinkDownstreamBandwidth(context: Context?): String {
+        val manager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager? ?: return ""
+        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return ""
+        return capabilities.linkDownstreamBandwidthKbps.toString()
+    }
+
+    /**
      * Hides the soft keyboard from the activity's focused view, if any.
      */
     @JvmStatic

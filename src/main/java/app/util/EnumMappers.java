@@ -11,7 +11,6 @@ import in.landeno.pregnancy.baby.app.data.models.CouponOrOfferData;
 import app.analytics.AnalyticsTracker;
 import app.buffer.ParsableBuffer;
 import app.cache.CacheStore;
-import app.lambda.ActionCodeMapper;
 import app.result.ResultTarget;
 import app.resultutils.ResultUtils;
 import app.view.ViewResult;
@@ -101,7 +100,7 @@ public abstract class EnumMappers {
     // Falls back to 1 when no code matches
     public static int findCode(int i) {
         // checkCode throws if any code reached before a match lies outside 1 to 7.
-        for (int code : ActionCodeMapper.values(7)) {
+        for (int code : new int[]{1, 2, 3, 4, 5, 6, 7}) {
             if (checkCode(code) == i) {
                 return code;
             }

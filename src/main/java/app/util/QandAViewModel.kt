@@ -1,7 +1,7 @@
 package app.util
 
-import androidx.lifecycle.e1_2
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.analytics.AnalyticsTracker
 import app.cart.BaseNotificationActivity
 import app.network2.ApiService
@@ -16,22 +16,22 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.clothDiaper.TaggedCallback
 class QandAViewModel(
     val dataManager: ApiService,
     sharedPreferencesUtil: SharedPreferencesUtil
-) : e1_2() {
+) : ViewModel() {
 
     // Lateinit properties
     lateinit var host: BaseNotificationActivity
     lateinit var analytics: AnalyticsTracker
 
     // LiveData objects
-    lateinit var feedLiveData: j0_2<*>
-    lateinit var commentsLiveData: j0_2<*>
-    lateinit var discussionLiveData: j0_2<*>
-    lateinit var reviewLiveData: j0_2<*>
-    lateinit var loadingLiveData: j0_2<*>
-    lateinit var errorLiveData: j0_2<*>
-    lateinit var boostLiveData: j0_2<*>
-    lateinit var shadowBanLiveData: j0_2<*>
-    lateinit var similarLiveData: j0_2<*>
+    lateinit var feedLiveData: MutableLiveData<*>
+    lateinit var commentsLiveData: MutableLiveData<*>
+    lateinit var discussionLiveData: MutableLiveData<*>
+    lateinit var reviewLiveData: MutableLiveData<*>
+    lateinit var loadingLiveData: MutableLiveData<*>
+    lateinit var errorLiveData: MutableLiveData<*>
+    lateinit var boostLiveData: MutableLiveData<*>
+    lateinit var shadowBanLiveData: MutableLiveData<*>
+    lateinit var similarLiveData: MutableLiveData<*>
 
     companion object {
         // Core operations

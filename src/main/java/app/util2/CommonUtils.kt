@@ -11,21 +11,25 @@ import android.os.Bundle
 import app.analytics.AnalyticsTracker
 import app.prefs.AppPreferences
 import `in`.landeno.pregnancy.baby.app.data.models.TagsWithID
-import concurrency.ExecutorHelper
-import drawing.DrawingScope
-import drawing.DrawingStyle
-import drawing.ShapeStyle
-import drawing.SolidFill
-import graphics.ColorTransform
-import graphics.FillBrush
-import graphics.RasterImage
-import graphics.VectorPath
-import layout.NodeDrawingScope
-import logging.ErrorLogger
-import media.CacheMetadata
-import media.MapCacheMetadata
-import request.GlideRequestOptions
-import request.RequestConfig
+import android.util.Log
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.FilterQuality
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.media3.datasource.cache.ContentMetadata
+import androidx.media3.datasource.cache.DefaultContentMetadata
+import com.bumptech.glide.request.RequestOptions
 import java.io.File
 import java.nio.ByteBuffer
 import java.util.ArrayList
@@ -43,7 +47,7 @@ object CommonUtils {
 		// would also match it.
 		when (resource) {
 			is AutoCloseable -> resource.close()
-			is ExecutorService -> ExecutorHelper.shutdown(resource)
+			is ExecutorService -> resource.shutdown()
 			is TypedArray -> resource.recycle()
 			is MediaMetadataRetriever -> resource.release()
 			is MediaDrm -> resource.release()
@@ -168,17 +172,17 @@ object CommonUtils {
 
 	@JvmStatic
 	fun fromJson(clazz: Class<*>?, json: String?): Any? {
-		return com.google.gson.o_2().d(clazz, json)
+		return com.google.gson.Gson().fromJson(json, clazz)
 	}
 
 	@JvmStatic
 	fun logWithPrefix(idx: Int, str1: String, logTag: String) {
-		ErrorLogger.log(logTag, StringBuilder(str1).append(idx).toString())
+		Log.e(logTag, StringBuilder(str1).append(idx).toString())
 	}
 
 	@JvmStatic
 	fun logConcatenated(part1: String, part2: String, logTag: String) {
-		ErrorLogger.log(logTag, StringBuilder(part1).append(part2).toString())
+		Log.e(logTag, StringBuilder(part1).append(part2).toString())
 	}
 
 	@JvmStatic
@@ -214,6 +218,33 @@ object CommonUtils {
 		return (packedX.toRawBits().toLong() shl 32) or (packedY.toRawBits().toLong() and 0xffffffffL)
 	}
 
+	// Values packed into a long as two floats (or two ints): X in the high 32 bits, Y in the low.
+	private fun offsetOf(packed: Long): Offset =
+		Offset(Float.fromBits((packed shr 32).toInt()), Float.fromBits((packed and 0xffffffffL).toInt()))
+
+	private fun sizeOf(packed: Long): Size =
+		Size(Float.fromBits((packed shr 32).toInt()), Float.fromBits((packed and 0xffffffffL).toInt()))
+
+	private fun cornerRadiusOf(packed: Long): CornerRadius =
+		CornerRadius(Float.fromBits((packed shr 32).toInt()), Float.fromBits((packed and 0xffffffffL).toInt()))
+
+	private fun intSizeOf(packed: Long): IntSize = IntSize((packed shr 32).toInt(), (packed and 0xffffffffL).toInt())
+
+	private fun pack(x: Float, y: Float): Long =
+		(x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+
+	private fun colorOf(value: Long): Color = Color(value.toULong())
+
+	// Blend mode 3 is SrcOver, the default; 0 is Clear.
+	private fun blendModeOf(mode: Int): BlendMode = if (mode == 3) BlendMode.SrcOver else BlendMode.Clear
+
+	private fun filterQualityOf(quality: Int): FilterQuality = when (quality) {
+		0 -> FilterQuality.None
+		2 -> FilterQuality.Medium
+		3 -> FilterQuality.High
+		else -> FilterQuality.Low
+	}
+
 	// In the draw helpers below, set bits of `defaults` mark arguments that take their default value.
 
 	@JvmStatic
@@ -222,43 +253,45 @@ object CommonUtils {
 		defaults: Int,
 		color: Long,
 		center: Long,
-		scope: DrawingScope
+		scope: DrawScope
 	) {
 		// Bit 4 centres the circle on the scope.
-		val offset: Long =
-			if ((defaults and 4) != 0) scope.center() else center
-		scope.drawCircle(color, radius, offset)
+		val offset: Offset =
+			if ((defaults and 4) != 0) scope.center else offsetOf(center)
+		scope.drawCircle(colorOf(color), radius, offset)
 	}
 
 	@JvmStatic
 	fun drawWithDefaults(
-		scope: DrawingScope,
-		image: RasterImage,
+		scope: DrawScope,
+		image: ImageBitmap,
 		srcSize: Long,
 		dstSize: Long,
 		alpha: Float,
-		colorFilter: ColorTransform?,
+		colorFilter: ColorFilter?,
 		filterQuality: Int,
 		defaults: Int
 	) {
 		// Bit 0x10 reuses srcSize as the destination size, bit 0x20 forces alpha 1.0f, and bit
 		// 0x200 forces quality 1.
 		scope.drawImage(
-			image, 0L, srcSize,
-			if ((defaults and 0x10) != 0) srcSize else dstSize,
+			image, IntOffset.Zero, intSizeOf(srcSize), IntOffset.Zero,
+			intSizeOf(if ((defaults and 0x10) != 0) srcSize else dstSize),
 			if ((defaults and 0x20) != 0) 1.0f else alpha,
+			Fill,
 			colorFilter,
-			if ((defaults and 0x200) != 0) 1 else filterQuality
+			BlendMode.SrcOver,
+			filterQualityOf(if ((defaults and 0x200) != 0) 1 else filterQuality)
 		)
 	}
 
 	@JvmStatic
 	fun drawImageWithDefaults(
-		scope: DrawingScope,
-		path: VectorPath,
-		brush: FillBrush,
+		scope: DrawScope,
+		path: Path,
+		brush: Brush,
 		alpha: Float,
-		style: DrawingStyle,
+		style: DrawStyle,
 		defaults: Int
 	) {
 		// Bit 4 forces alpha 1.0f, bit 8 forces solid fill, and bit 0x20 passes 3 instead of 0 as
@@ -267,19 +300,20 @@ object CommonUtils {
 			path,
 			brush,
 			if ((defaults and 4) != 0) 1.0f else alpha,
-			if ((defaults and 8) != 0) SolidFill.instance else style,
-			if ((defaults and 0x20) != 0) 3 else 0
+			if ((defaults and 8) != 0) Fill else style,
+			null,
+			blendModeOf(if ((defaults and 0x20) != 0) 3 else 0)
 		)
 	}
 
 	@JvmStatic
 	fun drawPathWithDefaults(
-		scope: NodeDrawingScope,
-		brush: FillBrush,
+		scope: DrawScope,
+		brush: Brush,
 		offset: Long,
 		rectSize: Long,
 		alpha: Float,
-		style: ShapeStyle,
+		style: DrawStyle,
 		defaults: Int
 	) {
 		// Bit 2 moves the offset to (0, 0).
@@ -289,16 +323,16 @@ object CommonUtils {
 		// offset (10, 10) gives 90x40.
 		val size =
 			if ((defaults and 4) != 0) subtractPackedFloats(
-				scope.size(),
+				pack(scope.size.width, scope.size.height),
 				offset2
 			) else rectSize
 
 		scope.drawRect(
 			brush,
-			offset2,
-			size,
+			offsetOf(offset2),
+			sizeOf(size),
 			if ((defaults and 8) != 0) 1.0f else alpha,
-			if ((defaults and 0x10) != 0) SolidFill.instance else style
+			if ((defaults and 0x10) != 0) Fill else style
 		)
 	}
 
@@ -308,35 +342,36 @@ object CommonUtils {
 		defaults: Int,
 		color: Long,
 		rectSize: Long,
-		scope: DrawingScope
+		scope: DrawScope
 	) {
 		// Subtracting 0L leaves the scope size unchanged, so the rect fills the whole scope.
 		val endOffset2 =
 			if ((defaults and 4) != 0) subtractPackedFloats(
-				scope.size(),
+				pack(scope.size.width, scope.size.height),
 				0L
 			) else rectSize
 		// Bit 0x40 passes 3 instead of 0.
 		val blendMode = if ((defaults and 0x40) != 0) 3 else 0
 
 		scope.drawRect(
-			color,
-			0L,
-			endOffset2,
+			colorOf(color),
+			Offset.Zero,
+			sizeOf(endOffset2),
 			if ((defaults and 8) != 0) 1.0f else alpha,
-			SolidFill.instance,
-			blendMode
+			Fill,
+			null,
+			blendModeOf(blendMode)
 		)
 	}
 
 	@JvmStatic
 	fun drawArcWithDefaults(
-		scope: NodeDrawingScope,
-		brush: FillBrush,
+		scope: DrawScope,
+		brush: Brush,
 		offset: Long,
 		rectSize: Long,
 		cornerRadius: Long,
-		style: ShapeStyle,
+		style: DrawStyle,
 		defaults: Int
 	) {
 		val offset2 =
@@ -345,46 +380,40 @@ object CommonUtils {
 		// Alpha is fixed at 1.0f here; there is no alpha argument to default.
 		scope.drawRoundRect(
 			brush,
-			offset2,
-			if ((defaults and 4) != 0) subtractPackedFloats(scope.size(), offset2) else rectSize,
-			cornerRadius,
+			offsetOf(offset2),
+			sizeOf(if ((defaults and 4) != 0) subtractPackedFloats(pack(scope.size.width, scope.size.height), offset2) else rectSize),
+			cornerRadiusOf(cornerRadius),
 			1.0f,
-			if ((defaults and 0x20) != 0) SolidFill.instance else style
+			if ((defaults and 0x20) != 0) Fill else style
 		)
 	}
 
 	@JvmStatic
 	fun drawRoundRectWithDefaults(
-		scope: DrawingScope,
+		scope: DrawScope,
 		color: Long,
 		offset: Long,
 		rectSize: Long,
 		cornerRadius: Long,
-		style: ShapeStyle,
+		style: DrawStyle,
 		defaults: Int
 	) {
 		val offset2 =
 			if ((defaults and 2) != 0) 0L else offset
 		val size =
 			if ((defaults and 4) != 0) subtractPackedFloats(
-				scope.size(),
+				pack(scope.size.width, scope.size.height),
 				offset2
 			) else rectSize
 		// The style is always passed through, since no bit defaults it.
-		scope.drawRoundRect(color, offset2, size, cornerRadius, style)
+		scope.drawRoundRect(colorOf(color), offsetOf(offset2), sizeOf(size), cornerRadiusOf(cornerRadius), style)
 	}
 
 	@JvmStatic
-	fun readExoLength(metadata: CacheMetadata): Long {
-		// Any metadata that is not MapCacheMetadata throws ClassCastException here.
-		val bytes = (metadata as MapCacheMetadata).data["exo_len"] as ByteArray?
-		if (bytes != null) {
-			// Reads eight big-endian bytes, ByteBuffer's default order. Fewer than eight throws
-			// BufferUnderflowException.
-			return ByteBuffer.wrap(bytes).long
-		}
-		// -1 means no stored length.
-		return -1L
+	fun readExoLength(metadata: ContentMetadata): Long {
+		// Any metadata that is not DefaultContentMetadata throws ClassCastException here. The
+		// stored value is eight big-endian bytes; -1 means no stored length.
+		return (metadata as DefaultContentMetadata).get("exo_len", -1L)
 	}
 
 	/**
@@ -402,12 +431,12 @@ object CommonUtils {
 	}
 
 	@JvmStatic
-	fun createDefaultRequest(): RequestConfig {
-		return GlideRequestOptions(0).build()
+	fun createDefaultRequest(): RequestOptions {
+		return RequestOptions()
 	}
 
 	@JvmStatic
-	fun createRequestWithValue(signatureKey: Int): RequestConfig {
-		return GlideRequestOptions(0).withValue(signatureKey)
+	fun createRequestWithValue(placeholderId: Int): RequestOptions {
+		return RequestOptions.placeholderOf(placeholderId)
 	}
 }

@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import e8.k_2;
+import androidx.room.RoomDatabase;
 
 import in.landeno.pregnancy.baby.app.data.room.RoomDataBase;
 
@@ -9,7 +9,7 @@ import app.callback2.OfferDao;
 import app.callback2.ProductDao;
 
 public final class DaoHolder {
-    public final k_2 database;
+    public final RoomDatabase database;
     public final CartDao settingsDao;
     public final OfferDao tokenDao;
     public final ProductDao syncDao;
@@ -18,7 +18,7 @@ public final class DaoHolder {
      * Every DAO is built on the same RoomDataBase instance.
      */
     public DaoHolder(RoomDataBase roomDataBase) {
-        // This assignment compiles only because RoomDataBase is a k_2.
+        // This assignment compiles only because RoomDataBase is a RoomDatabase.
         database = roomDataBase;
         settingsDao = new CartDao(roomDataBase, 8, false);
         tokenDao = new OfferDao(roomDataBase, 2);

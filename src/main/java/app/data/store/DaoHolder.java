@@ -3,7 +3,7 @@ package app.data.store;
 import dbadapters.EntityAdapter;
 import dbadapters.EntityChangeAdapter;
 import dbadapters.QueryStatement;
-import e8.k_2;
+import androidx.room.RoomDatabase;
 
 import in.landeno.pregnancy.baby.app.data.room.RoomDataBase;
 
@@ -12,9 +12,9 @@ import in.landeno.pregnancy.baby.app.data.room.RoomDataBase;
  */
 public final class DaoHolder {
     /**
-     * Typed as k_2, so the RoomDataBase passed in must be assignable to it.
+     * Typed as RoomDatabase, so the RoomDataBase passed in must be assignable to it.
      */
-    public final k_2 database;
+    public final RoomDatabase database;
     public final EntityAdapter offerDao;
     public final EntityChangeAdapter cartDao;
     public final QueryStatement productDao;

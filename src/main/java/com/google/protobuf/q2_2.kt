@@ -5,8 +5,32 @@ import android.os.Bundle
 import android.view.Display
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.LayoutWeightElement
-import app.api.Request
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.AlignmentLine
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.ui.layout.IntrinsicMeasureScope
+import androidx.compose.ui.layout.LayoutModifier
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.node.LayoutModifierNode
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+import androidx.compose.ui.unit.dp
+import retrofit2.Call
 import app.network2.RemoteApiClient
 import app.auth2.ApiCallback
 import app.prefs.AppPreferences
@@ -111,7 +135,7 @@ abstract class q2_2 {
         @JvmStatic
         fun I(
             i: Int,
-            f: Request,
+            f: Call<*>,
             isThreadBlocked: RemoteApiClient,
             callback: ApiCallback,
             lifecycleOwner: Boolean
@@ -168,421 +192,166 @@ abstract class q2_2 {
         }
 
 
+        /**
+         * Weight 1 (filling) in a column: the child takes the height left by its siblings.
+         */
         @JvmStatic
-        fun M(): j1.q_2 {
-            // The weight is fixed at 1.0, so this check always passes, yet it keeps the zero guard
-            // every weight must meet.
-            val value = 1.0f
-            require(value > 0.0f) {
-                "invalid weight $value; must be greater than zero"
-            }
-
-            return LayoutWeightElement(
-                weight = value
-            )
+        fun M(scope: ColumnScope): Modifier {
+            return with(scope) { Modifier.weight(1.0f) }
         }
 
+        /**
+         * Same as M, in a row: the child takes the width left by its siblings.
+         */
         @JvmStatic
-        fun N(): j1.q_2 {
-            // Same as M: a weight of 1.0 that always passes the check.
-            require(1.0f > 0f) { "invalid weight ${1.0f}; must be greater than zero" }
-            return LayoutWeightElement(weight = 1.0f)
+        fun N(scope: RowScope): Modifier {
+            return with(scope) { Modifier.weight(1.0f) }
         }
 
         /**
          * Max intrinsic height of one child. The child is wrapped in a Max/Height request and
          * measured by the policy under constraints built from maxHeight. Only the height of the
          * result is read back. The functions below repeat this shape with Min or Width, with child
-         * lists, or with h2 policies.
+         * lists, or with layout modifier nodes.
          */
         @JvmStatic
-        fun a(
-            measurePolicy: f2.a0_2,
-            scope: f2.t_2,
-            measurable: f2.s_2,
-            maxHeight: Int
-        ): Int {
-            // The trailing tag differs by policy family: 1 for f2.a0_2, 0 for list policies, and 2
-            // for h2.x_2.
-            val intrinsicRequest = f2.k_2(
-                measurable,
-                f2.r0_2.Max,
-                f2.s0_2.Height,
-                1
-            )
-            val constraints = e3.b_2.b(maxHeight, 0, 13)
+        fun a(measurePolicy: LayoutModifier, scope: IntrinsicMeasureScope, measurable: IntrinsicMeasurable, maxHeight: Int): Int =
+            with(measurePolicy) { IntrinsicsScope(scope).measure(IntrinsicRequest(measurable, true, true), Constraints(maxWidth = maxHeight)) }.height
 
-            return measurePolicy.measure_3p2s80s(
-                f2.x_2(scope, scope.layoutDirection),
-                intrinsicRequest,
-                constraints
-            ).height
+        @JvmStatic
+        fun b(listMeasurePolicy: MeasurePolicy, scope: IntrinsicMeasureScope, measurables: List<IntrinsicMeasurable>, maxHeight: Int): Int =
+            with(listMeasurePolicy) { IntrinsicsScope(scope).measure(measurables.map { IntrinsicRequest(it, true, true) }, Constraints(maxWidth = maxHeight)) }.height
+
+        @JvmStatic
+        fun c(measurePolicy: LayoutModifierNode, scope: IntrinsicMeasureScope, measurable: IntrinsicMeasurable, maxHeight: Int): Int =
+            with(measurePolicy) { IntrinsicsScope(scope).measure(IntrinsicRequest(measurable, true, true), Constraints(maxWidth = maxHeight)) }.height
+
+        // Width form: the size goes in the height slot, and the width of the result is returned.
+        @JvmStatic
+        fun d(measurePolicy: LayoutModifier, scope: IntrinsicMeasureScope, measurable: IntrinsicMeasurable, maxWidth: Int): Int =
+            with(measurePolicy) { IntrinsicsScope(scope).measure(IntrinsicRequest(measurable, true, false), Constraints(maxHeight = maxWidth)) }.width
+
+        @JvmStatic
+        fun e(listMeasurePolicy: MeasurePolicy, scope: IntrinsicMeasureScope, measurables: List<IntrinsicMeasurable>, maxWidth: Int): Int =
+            with(listMeasurePolicy) { IntrinsicsScope(scope).measure(measurables.map { IntrinsicRequest(it, true, false) }, Constraints(maxHeight = maxWidth)) }.width
+
+        @JvmStatic
+        fun f(measurePolicy: LayoutModifierNode, scope: IntrinsicMeasureScope, measurable: IntrinsicMeasurable, maxWidth: Int): Int =
+            with(measurePolicy) { IntrinsicsScope(scope).measure(IntrinsicRequest(measurable, true, false), Constraints(maxHeight = maxWidth)) }.width
+
+        /**
+         * Merges two text foregrounds: two brushes keep the reference brush and take the fallback's
+         * alpha when the reference's is NaN; otherwise the reference wins unless it is unspecified.
+         */
+        @JvmStatic
+        fun g(fallback: SpanStyle, reference: SpanStyle): SpanStyle {
+            return fallback.merge(reference)
         }
 
         @JvmStatic
-        fun b(
-            listMeasurePolicy: f2.o0_2,
-            scope: f2.t_2,
-            measurables: List<f2.s_2>,
-            maxHeight: Int
-        ): Int {
-            // Sized to the child count. An empty list is measured with no requests.
-            val requests = ArrayList<f2.k_2>(measurables.size)
-            for (i in measurables.indices) {
-                val measurable = measurables[i]
-                requests.add(
-                    f2.k_2(
-                        measurable,
-                        f2.u.Max,
-                        f2.v_2.Height,
-                        0
-                    )
-                )
-            }
-
-            val constraints = e3.b_2.b(maxHeight, 0, 13)
-            return listMeasurePolicy.measure_3p2s80s(
-                f2.x_2(scope, scope.layoutDirection),
-                requests,
-                constraints
-            ).height
-        }
+        fun h(measurePolicy: LayoutModifier, scope: IntrinsicMeasureScope, measurable: IntrinsicMeasurable, maxHeight: Int): Int =
+            with(measurePolicy) { IntrinsicsScope(scope).measure(IntrinsicRequest(measurable, false, true), Constraints(maxWidth = maxHeight)) }.height
 
         @JvmStatic
-        fun c(
-            measurePolicy: h2.x_2,
-            scope: f2.t_2,
-            measurable: f2.s_2,
-            maxHeight: Int
-        ): Int {
-            val intrinsicRequest = f2.k_2(
-                measurable,
-                h2.j1_2.Max,
-                h2.k1_2.Height,
-                2
-            )
-            val constraints = e3.b_2.b(maxHeight, 0, 13)
-
-            return measurePolicy.measure_3p2s80s(
-                f2.x_2(scope, scope.layoutDirection),
-                intrinsicRequest,
-                constraints
-            ).height
-        }
-
+        fun i(listMeasurePolicy: MeasurePolicy, scope: IntrinsicMeasureScope, measurables: List<IntrinsicMeasurable>, maxHeight: Int): Int =
+            with(listMeasurePolicy) { IntrinsicsScope(scope).measure(measurables.map { IntrinsicRequest(it, false, true) }, Constraints(maxWidth = maxHeight)) }.height
 
         @JvmStatic
-        fun d(
-            measurePolicy: f2.a0_2,
-            scope: f2.t_2,
-            measurable: f2.s_2,
-            maxWidth: Int
-        ): Int {
-            val intrinsicRequest = f2.k_2(
-                measurable,
-                f2.r0_2.Max,
-                f2.s0_2.Width,
-                1
-            )
-            // Width form: the size goes in the second slot with 7, and the width of the result is
-            // returned.
-            val constraints = e3.b_2.b(0, maxWidth, 7)
-
-            return measurePolicy.measure_3p2s80s(
-                f2.x_2(scope, scope.layoutDirection),
-                intrinsicRequest,
-                constraints
-            ).width
-        }
+        fun j(measurePolicy: LayoutModifierNode, scope: IntrinsicMeasureScope, measurable: IntrinsicMeasurable, maxHeight: Int): Int =
+            with(measurePolicy) { IntrinsicsScope(scope).measure(IntrinsicRequest(measurable, false, true), Constraints(maxWidth = maxHeight)) }.height
 
         @JvmStatic
-        fun e(
-            listMeasurePolicy: f2.o0_2,
-            scope: f2.t_2,
-            measurables: List<f2.s_2>,
-            maxWidth: Int
-        ): Int {
-            val requests = ArrayList<f2.k_2>(measurables.size)
-            for (i in measurables.indices) {
-                val measurable = measurables[i]
-                requests.add(
-                    f2.k_2(
-                        measurable,
-                        f2.u.Max,
-                        f2.v_2.Width,
-                        0
-                    )
-                )
-            }
-
-            val constraints = e3.b_2.b(0, maxWidth, 7)
-            return listMeasurePolicy.measure_3p2s80s(
-                f2.x_2(scope, scope.layoutDirection),
-                requests,
-                constraints
-            ).width
-        }
+        fun k(measurePolicy: LayoutModifier, scope: IntrinsicMeasureScope, measurable: IntrinsicMeasurable, maxWidth: Int): Int =
+            with(measurePolicy) { IntrinsicsScope(scope).measure(IntrinsicRequest(measurable, false, false), Constraints(maxHeight = maxWidth)) }.width
 
         @JvmStatic
-        fun f(
-            measurePolicy: h2.x_2,
-            scope: f2.t_2,
-            measurable: f2.s_2,
-            maxWidth: Int
-        ): Int {
-            val intrinsicRequest = f2.k_2(
-                measurable,
-                h2.j1_2.Max,
-                h2.k1_2.Width,
-                2
-            )
-            val constraints = e3.b_2.b(0, maxWidth, 7)
-
-            return measurePolicy.measure_3p2s80s(
-                f2.x_2(scope, scope.layoutDirection),
-                intrinsicRequest,
-                constraints
-            ).width
-        }
+        fun l(listMeasurePolicy: MeasurePolicy, scope: IntrinsicMeasureScope, measurables: List<IntrinsicMeasurable>, maxWidth: Int): Int =
+            with(listMeasurePolicy) { IntrinsicsScope(scope).measure(measurables.map { IntrinsicRequest(it, false, false) }, Constraints(maxHeight = maxWidth)) }.width
 
         @JvmStatic
-        fun g(fallback: d3.o_2, reference: d3.o_2): d3.o_2 {
-            return when {
-                reference is d3.b_2 && fallback is d3.b_2 -> {
-                    d3.b_2(reference.a, if (reference.b.isNaN()) fallback.b else reference.b)
-                }
-                reference is d3.b_2 -> reference
-                fallback is d3.b_2 -> fallback
-                else -> reference.b(androidx.lifecycle.y0_2(fallback, 3))
-            }
+        fun m(measurePolicy: LayoutModifierNode, scope: IntrinsicMeasureScope, measurable: IntrinsicMeasurable, maxWidth: Int): Int =
+            with(measurePolicy) { IntrinsicsScope(scope).measure(IntrinsicRequest(measurable, false, false), Constraints(maxHeight = maxWidth)) }.width
+
+        /**
+         * A Dp value to whole pixels. Both infinities map to Int.MAX_VALUE; finite values round
+         * half up, so 2.5 gives 3 and -2.5 gives -2, and NaN gives 0.
+         */
+        @JvmStatic
+        fun n(density: Density, value: Float): Int {
+            return with(density) { Dp(value).roundToPx() }
         }
 
+        /**
+         * An Sp value (packed TextUnit) to Dp: at a font scale of 1.03 or more the non-linear
+         * font scale converter is used when one exists, otherwise value * fontScale, so 14 at 1.5
+         * gives 21. Anything but Sp throws "Only Sp can convert to Px".
+         */
         @JvmStatic
-        fun h(
-            measurePolicy: f2.a0_2,
-            scope: f2.t_2,
-            measurable: f2.s_2,
-            maxHeight: Int
-        ): Int {
-            val intrinsicRequest = f2.k_2(
-                measurable,
-                f2.r0_2.Min,
-                f2.s0_2.Height,
-                1
-            )
-            val constraints = e3.b_2.b(maxHeight, 0, 13)
-
-            return measurePolicy.measure_3p2s80s(
-                f2.x_2(scope, scope.layoutDirection),
-                intrinsicRequest,
-                constraints
-            ).height
+        fun o(sp: Long, density: Density): Float {
+            return with(density) { textUnitOf(sp).toDp() }.value
         }
 
+        /**
+         * A packed Size to a packed DpSize. The packed NaN/NaN value of an unspecified size
+         * (9205357640488583168L) passes through unchanged.
+         */
         @JvmStatic
-        fun i(
-            listMeasurePolicy: f2.o0_2,
-            scope: f2.t_2,
-            measurables: List<f2.s_2>,
-            maxHeight: Int
-        ): Int {
-            val requests = ArrayList<f2.k_2>(measurables.size)
-            for (i in measurables.indices) {
-                val measurable = measurables[i]
-                requests.add(
-                    f2.k_2(
-                        measurable,
-                        f2.u.Min,
-                        f2.v_2.Height,
-                        0
-                    )
-                )
-            }
-
-            val constraints = e3.b_2.b(maxHeight, 0, 13)
-            return listMeasurePolicy.measure_3p2s80s(
-                f2.x_2(scope, scope.layoutDirection),
-                requests,
-                constraints
-            ).height
-        }
-
-        @JvmStatic
-        fun j(
-            measurePolicy: h2.x_2,
-            scope: f2.t_2,
-            measurable: f2.s_2,
-            maxHeight: Int
-        ): Int {
-            val intrinsicRequest = f2.k_2(
-                measurable,
-                h2.j1_2.Min,
-                h2.k1_2.Height,
-                2
-            )
-            val constraints = e3.b_2.b(maxHeight, 0, 13)
-
-            return measurePolicy.measure_3p2s80s(
-                f2.x_2(scope, scope.layoutDirection),
-                intrinsicRequest,
-                constraints
-            ).height
-        }
-
-        @JvmStatic
-        fun k(
-            measurePolicy: f2.a0_2,
-            scope: f2.t_2,
-            measurable: f2.s_2,
-            maxWidth: Int
-        ): Int {
-            val intrinsicRequest = f2.k_2(
-                measurable,
-                f2.r0_2.Min,
-                f2.s0_2.Width,
-                1
-            )
-            val constraints = e3.b_2.b(0, maxWidth, 7)
-
-            return measurePolicy.measure_3p2s80s(
-                f2.x_2(scope, scope.layoutDirection),
-                intrinsicRequest,
-                constraints
-            ).width
-        }
-
-        @JvmStatic
-        fun l(
-            listMeasurePolicy: f2.o0_2,
-            scope: f2.t_2,
-            measurables: List<f2.s_2>,
-            maxWidth: Int
-        ): Int {
-            val requests = ArrayList<f2.k_2>(measurables.size)
-            for (i in measurables.indices) {
-                val measurable = measurables[i]
-                requests.add(
-                    f2.k_2(
-                        measurable,
-                        f2.u.Min,
-                        f2.v_2.Width,
-                        0
-                    )
-                )
-            }
-
-            val constraints = e3.b_2.b(0, maxWidth, 7)
-            return listMeasurePolicy.measure_3p2s80s(
-                f2.x_2(scope, scope.layoutDirection),
-                requests,
-                constraints
-            ).width
-        }
-
-        @JvmStatic
-        fun m(
-            measurePolicy: h2.x_2,
-            scope: f2.t_2,
-            measurable: f2.s_2,
-            maxWidth: Int
-        ): Int {
-            val intrinsicRequest = f2.k_2(
-                measurable,
-                h2.j1_2.Min,
-                h2.k1_2.Width,
-                2
-            )
-            val constraints = e3.b_2.b(0, maxWidth, 7)
-
-            return measurePolicy.measure_3p2s80s(
-                f2.x_2(scope, scope.layoutDirection),
-                intrinsicRequest,
-                constraints
-            ).width
-        }
-
-        @JvmStatic
-        fun n(density: e3.c_2, value: Float): Int {
-            val scaledValue = density.W(value)
-            // Both infinities map to Int.MAX_VALUE, where Math.round would give Int.MIN_VALUE for
-            // negative infinity. Finite values round half up, so 2.5 gives 3 and -2.5 gives -2,
-            // and NaN gives 0.
-            if (scaledValue.isInfinite()) return Int.MAX_VALUE
-            return Math.round(scaledValue)
-        }
-
-        @JvmStatic
-        fun o(sp: Long, density: e3.c_2): Float {
-            // 4294967296L is the Sp unit type
-            if (!e3.p_2.a(e3.o_2.b(sp), 4294967296L)) {
-                e3.i_2.b("Only Sp can convert to Px")
-            }
-            val curve = f3.b_2.a
-            // At V() of 1.03 or more, a converter from f3.b_2 is used when one exists. Otherwise
-            // the result is value * V(), so 14 at V() 1.5 gives 21.
-            return if (density.V() >= 1.03f) {
-                val converter = f3.b_2.a(density.V())
-                val value = e3.o_2.c(sp)
-                converter?.b(value) ?: (value * density.V())
-            } else {
-                e3.o_2.c(sp) * density.V()
-            }
-        }
-
-        @JvmStatic
-        fun p(i: Long, density: e3.c_2): Long {
-            // 9205357640488583168L is the packed NaN/NaN value of an unspecified size
+        fun p(i: Long, density: Density): Long {
             if (i != 9205357640488583168L) {
                 // The high 32 bits hold width and the low 32 bits height, as float bits. For
                 // example, 0x3F800000_40000000 unpacks to width 1.0 and height 2.0.
                 val width = Float.fromBits((i shr 32).toInt())
                 val height = Float.fromBits((i and 0xFFFFFFFFL).toInt())
-                val packedWidth = density.R(width)
-                val packedHeight = density.R(height)
-                return com.bumptech.glide.f_2.a(packedWidth, packedHeight)
+                val size = with(density) { DpSize(width.toDp(), height.toDp()) }
+                return packFloats(size.width.value, size.height.value)
             }
-            // An unspecified size passes through unchanged instead of being converted.
             return 9205357640488583168L
         }
 
+        /**
+         * An Sp value (packed TextUnit) to pixels; anything but Sp throws.
+         */
         @JvmStatic
-        fun q(l: Long, density: e3.c_2): Float {
-            if (!e3.p_2.a(e3.o_2.b(l), 4294967296L)) {
-                e3.i_2.b("Only Sp can convert to Px")
-            }
-            return density.W(density.j(l))
+        fun q(l: Long, density: Density): Float {
+            return with(density) { textUnitOf(l).toPx() }
         }
 
+        /**
+         * A packed DpSize to a packed Size; an unspecified size passes through unchanged.
+         */
         @JvmStatic
-        fun r(i: Long, density: e3.c_2): Long {
+        fun r(i: Long, density: Density): Long {
             if (i != 9205357640488583168L) {
-                val widthFl = density.W(e3.h_2.b(i))
-                val heightFl = density.W(e3.h_2.a(i))
-                val packedWidth = widthFl.toRawBits().toLong() shl 32
-                // The mask is required because a negative float's bits sign-extend when widened to
-                // Long and would overwrite the width half.
-                val packedHeight = heightFl.toRawBits().toLong() and 0xFFFFFFFFL
-                return packedWidth or packedHeight
+                val widthFl = with(density) { Dp(Float.fromBits((i shr 32).toInt())).toPx() }
+                val heightFl = with(density) { Dp(Float.fromBits((i and 0xFFFFFFFFL).toInt())).toPx() }
+                return packFloats(widthFl, heightFl)
             }
             return 9205357640488583168L
         }
 
+        /**
+         * A Dp value to Sp, the opposite of o (21 at a font scale of 1.5 gives 14), packed as a
+         * TextUnit of type Sp.
+         */
         @JvmStatic
-        fun s(density: e3.c_2, value: Float): Long {
-            val curve = f3.b_2.a
-            // This runs opposite to o: it uses converter.a, or divides by V(), so 21 at V() 1.5
-            // gives 14. The result is packed with the Sp unit type.
-            return if (density.V() >= 1.03f) {
-                val converter = f3.b_2.a(density.V())
-                val sp = if (converter != null) {
-                    converter.a(value)
-                } else {
-                    value / density.V()
-                }
-                g20.l.M(4294967296L, sp)
-            } else {
-                val sp = value / density.V()
-                g20.l.M(4294967296L, sp)
+        fun s(density: Density, value: Float): Long {
+            val sp = with(density) { Dp(value).toSp() }
+            return 4294967296L or (sp.value.toRawBits().toLong() and 0xFFFFFFFFL)
+        }
+
+        // Two floats packed into a long: the first in the high 32 bits, the second in the low.
+        // The mask keeps a negative float's sign extension from overwriting the high half.
+        private fun packFloats(first: Float, second: Float): Long =
+            (first.toRawBits().toLong() shl 32) or (second.toRawBits().toLong() and 0xFFFFFFFFL)
+
+        // A packed TextUnit: the unit type in the high bits (0x1_0000_0000 Sp, 0x2_0000_0000 Em,
+        // 0 unspecified) and the value's float bits in the low 32.
+        private fun textUnitOf(packed: Long): TextUnit {
+            val value = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
+            return when (packed and 0xFF00000000L) {
+                4294967296L -> TextUnit(value, TextUnitType.Sp)
+                8589934592L -> TextUnit(value, TextUnitType.Em)
+                else -> TextUnit.Unspecified
             }
         }
 
@@ -608,20 +377,19 @@ abstract class q2_2 {
             }
         }
 
+        /**
+         * Adds one item, with no key and no content type, to a lazy list.
+         */
         @JvmStatic
-        fun v(host: h0.i_2, wrapper: f1.g_2) {
-            val callback = host.j
-            val key = h0.q_2(1, 2)
-            val block = h0.h_2(wrapper, 0)
-            val compose = f1.g_2(-1010194746, block, true)
-            val entry = h0.f_2(null, key, compose)
-            callback.c(1, entry)
+        fun v(host: LazyListScope, wrapper: @Composable () -> Unit) {
+            host.item { wrapper() }
         }
 
         @JvmStatic
         fun w(a: Int, b: Int, first: Int, second: Int): Int {
-            val normalizedFirst = z_2.N(a)
-            // Only a passes through z_2.N; the others are added as given, and Int overflow wraps.
+            val normalizedFirst = CodedOutputStream.computeUInt32SizeNoTag(a)
+            // Only a is turned into its varint size; the others are added as given, and Int
+            // overflow wraps.
             return normalizedFirst + b + first + second
         }
 
@@ -648,6 +416,79 @@ abstract class q2_2 {
             // theme.
             val inflater = LayoutInflater.from(group.context)
             return inflater
+        }
+    }
+}
+
+/**
+ * A child seen by an intrinsics query: measuring it reports the child's min or max intrinsic
+ * height (for the given width) or width (for the given height), and the other side is the bound
+ * of the constraints when there is one.
+ */
+private class IntrinsicRequest(
+    private val measurable: IntrinsicMeasurable,
+    private val max: Boolean,
+    private val height: Boolean
+) : Measurable {
+    override val parentData: Any?
+        get() = measurable.parentData
+
+    override fun minIntrinsicWidth(height: Int): Int = measurable.minIntrinsicWidth(height)
+
+    override fun maxIntrinsicWidth(height: Int): Int = measurable.maxIntrinsicWidth(height)
+
+    override fun minIntrinsicHeight(width: Int): Int = measurable.minIntrinsicHeight(width)
+
+    override fun maxIntrinsicHeight(width: Int): Int = measurable.maxIntrinsicHeight(width)
+
+    override fun measure(constraints: Constraints): Placeable {
+        if (!height) {
+            val w = if (max) measurable.maxIntrinsicWidth(constraints.maxHeight) else measurable.minIntrinsicWidth(constraints.maxHeight)
+            val h = if (constraints.hasBoundedHeight) constraints.maxHeight else Int.MIN_VALUE
+            return SizedPlaceable(w, h)
+        }
+        val h = if (max) measurable.maxIntrinsicHeight(constraints.maxWidth) else measurable.minIntrinsicHeight(constraints.maxWidth)
+        val w = if (constraints.hasBoundedWidth) constraints.maxWidth else Int.MIN_VALUE
+        return SizedPlaceable(w, h)
+    }
+}
+
+/**
+ * The result of measuring an IntrinsicRequest: a size, no alignment lines, nothing to place.
+ */
+private class SizedPlaceable(width: Int, height: Int) : Placeable() {
+    init {
+        measuredSize = IntSize(width, height)
+    }
+
+    override fun get(alignmentLine: AlignmentLine): Int = AlignmentLine.Unspecified
+
+    override fun placeAt(position: androidx.compose.ui.unit.IntOffset, zIndex: Float, layerBlock: (androidx.compose.ui.graphics.GraphicsLayerScope.() -> Unit)?) {
+    }
+}
+
+/**
+ * The measure scope of an intrinsics query: the caller's density and layout direction; the
+ * layout it returns only carries its size.
+ */
+private class IntrinsicsScope(
+    private val scope: IntrinsicMeasureScope
+) : MeasureScope, IntrinsicMeasureScope by scope {
+    override val layoutDirection: LayoutDirection
+        get() = scope.layoutDirection
+
+    override fun layout(
+        width: Int,
+        height: Int,
+        alignmentLines: Map<AlignmentLine, Int>,
+        placementBlock: Placeable.PlacementScope.() -> Unit
+    ): MeasureResult {
+        return object : MeasureResult {
+            override val width: Int = width
+            override val height: Int = height
+            override val alignmentLines: Map<AlignmentLine, Int> = alignmentLines
+            override fun placeChildren() {
+            }
         }
     }
 }

@@ -1,6 +1,6 @@
 package in.landeno.pregnancy.baby.app.data.models;
 
-import app.core2.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import reactions.FeedClickListener;
 
@@ -19,6 +19,6 @@ public class FeedPollModel {
     }
 
     public void notifyAppAboutChangedFeed(CommonFeedV2 changedFeed) {
-        d_2.b().f(changedFeed);
+        EventBus.getDefault().post(changedFeed);
     }
 }

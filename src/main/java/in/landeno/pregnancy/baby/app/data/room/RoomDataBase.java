@@ -2,12 +2,10 @@ package in.landeno.pregnancy.baby.app.data.room;
 
 import android.content.Context;
 
-import e8.j_2;
-import e8.k_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import store.DaoHolder;
-
-import history.HistoryDao;
+import app.data.dao.DaoHolder;
 
 import app.notifications.cache.NotificationMigrations;
 
@@ -15,13 +13,12 @@ import notifications.ReceivedNotificationDao;
 
 import data.cache.CacheStore;
 
-import utils.ActivityIntents;
 
 /**
  * Keeps one lazily created instance per database file. Each instance is guarded by its own lock,
  * so creating one never blocks another.
  */
-public abstract class RoomDataBase extends k_2 {
+public abstract class RoomDataBase extends RoomDatabase {
 
     public static final Object allNotifsLock = new Object();
     /**
@@ -37,24 +34,24 @@ public abstract class RoomDataBase extends k_2 {
 
     public abstract ReceivedNotificationDao analyticsDao();
 
-    public abstract HistoryDao historyDao();
+    public abstract DaoHolder historyDao();
 
-    public abstract DaoHolder notifDao();
+    public abstract app.data.store.DaoHolder notifDao();
 
     public abstract CacheStore dataDao();
 
     public static RoomDataBase getAllNotifsReceivedDb(Context context) {
-        // Double-checked: the instance is rebuilt when it is null or when l() returns false. The
+        // Double-checked: the instance is rebuilt when it is null or when isOpen() returns false. The
         // check is repeated under the lock so that two threads never both build it.
-        if (allNotifsReceivedDb == null || !allNotifsReceivedDb.l()) {
+        if (allNotifsReceivedDb == null || !allNotifsReceivedDb.isOpen()) {
             synchronized (allNotifsLock) {
-                if (allNotifsReceivedDb == null || !allNotifsReceivedDb.l()) {
+                if (allNotifsReceivedDb == null || !allNotifsReceivedDb.isOpen()) {
                     // The application context is used so the cached instance does not hold on to
                     // an activity.
-                    j_2 builder = ActivityIntents.databaseBuilder(context.getApplicationContext(), RoomDataBase.class, "all_notifs_received_new");
+                    RoomDatabase.Builder<RoomDataBase> builder = Room.databaseBuilder(context.getApplicationContext(), RoomDataBase.class, "all_notifs_received_new");
                     // The same notification migration pair is added for general_data.
-                    builder.a(NotificationMigrations.MIGRATION_6_7, NotificationMigrations.MIGRATION_7_8);
-                    allNotifsReceivedDb = (RoomDataBase) builder.b();
+                    builder.addMigrations(NotificationMigrations.MIGRATION_6_7, NotificationMigrations.MIGRATION_7_8);
+                    allNotifsReceivedDb = builder.build();
                 }
             }
         }
@@ -62,14 +59,13 @@ public abstract class RoomDataBase extends k_2 {
     }
 
     public static RoomDataBase getDismissedNotifsDb(Context context) {
-        if (dismissedNotifsDb == null || !dismissedNotifsDb.l()) {
+        if (dismissedNotifsDb == null || !dismissedNotifsDb.isOpen()) {
             synchronized (dismissedNotifsLock) {
-                if (dismissedNotifsDb == null || !dismissedNotifsDb.l()) {
-                    j_2 builder = ActivityIntents.databaseBuilder(context.getApplicationContext(), RoomDataBase.class, "dismissed_notifis");
-                    // builder flags set directly, no migrations added
-                    builder.l = false;
-                    builder.m = true;
-                    dismissedNotifsDb = (RoomDataBase) builder.b();
+                if (dismissedNotifsDb == null || !dismissedNotifsDb.isOpen()) {
+                    RoomDatabase.Builder<RoomDataBase> builder = Room.databaseBuilder(context.getApplicationContext(), RoomDataBase.class, "dismissed_notifis");
+                    // no migrations: a version change recreates the database
+                    builder.fallbackToDestructiveMigration();
+                    dismissedNotifsDb = builder.build();
                 }
             }
         }
@@ -77,14 +73,13 @@ public abstract class RoomDataBase extends k_2 {
     }
 
     public static RoomDataBase getSearchHistoryDb(Context context) {
-        if (searchHistoryDb == null || !searchHistoryDb.l()) {
+        if (searchHistoryDb == null || !searchHistoryDb.isOpen()) {
             synchronized (searchHistoryLock) {
-                if (searchHistoryDb == null || !searchHistoryDb.l()) {
-                    j_2 builder = ActivityIntents.databaseBuilder(context.getApplicationContext(), RoomDataBase.class, "search_history");
-                    // builder flags set directly, no migrations added
-                    builder.l = false;
-                    builder.m = true;
-                    searchHistoryDb = (RoomDataBase) builder.b();
+                if (searchHistoryDb == null || !searchHistoryDb.isOpen()) {
+                    RoomDatabase.Builder<RoomDataBase> builder = Room.databaseBuilder(context.getApplicationContext(), RoomDataBase.class, "search_history");
+                    // no migrations: a version change recreates the database
+                    builder.fallbackToDestructiveMigration();
+                    searchHistoryDb = builder.build();
                 }
             }
         }
@@ -92,14 +87,14 @@ public abstract class RoomDataBase extends k_2 {
     }
 
     public static RoomDataBase getGeneralDataDb(Context context) {
-        if (generalDataDb == null || !generalDataDb.l()) {
+        if (generalDataDb == null || !generalDataDb.isOpen()) {
             synchronized (generalDataLock) {
-                if (generalDataDb == null || !generalDataDb.l()) {
-                    j_2 builder = ActivityIntents.databaseBuilder(context.getApplicationContext(), RoomDataBase.class, "general_data");
+                if (generalDataDb == null || !generalDataDb.isOpen()) {
+                    RoomDatabase.Builder<RoomDataBase> builder = Room.databaseBuilder(context.getApplicationContext(), RoomDataBase.class, "general_data");
                     // Shares the notification migration pair with all_notifs_received_new,
                     // although the file name differs.
-                    builder.a(NotificationMigrations.MIGRATION_6_7, NotificationMigrations.MIGRATION_7_8);
-                    generalDataDb = (RoomDataBase) builder.b();
+                    builder.addMigrations(NotificationMigrations.MIGRATION_6_7, NotificationMigrations.MIGRATION_7_8);
+                    generalDataDb = builder.build();
                 }
             }
         }

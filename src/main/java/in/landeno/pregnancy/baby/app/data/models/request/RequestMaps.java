@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import util.PreferenceHelper;
 
 /**
  * Static builders for form-style request maps.
@@ -55,19 +54,19 @@ public class RequestMaps {
     }
 
     /**
-     * Each element gets its own key, built by PreferenceHelper.keyAt from its index and the
+     * Each element gets its own key, built from its index and the
      * bracket affixes. A null or empty list adds nothing.
      */
     public static HashMap<String, String> getFeedRequest(ArrayList<String> guids, ArrayList<String> termname) {
         HashMap<String, String> requestMap = new HashMap<>();
         if (null != guids && guids.size() > 0) {
             for (int i = 0; i < guids.size(); i++) {
-                requestMap.put(PreferenceHelper.keyAt(i, "guid[", "]"), guids.get(i));
+                requestMap.put("guid[" + i + "]", guids.get(i));
             }
         }
         if (null != termname && termname.size() > 0) {
             for (int i = 0; i < termname.size(); i++) {
-                requestMap.put(PreferenceHelper.keyAt(i, "term_name[", "]"), termname.get(i));
+                requestMap.put("term_name[" + i + "]", termname.get(i));
             }
         }
 

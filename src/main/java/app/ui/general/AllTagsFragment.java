@@ -11,7 +11,7 @@ import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 
 import app.velnorex.ui.StripFragment;
 import app.dispatch3.TaskDispatcher;
-import app.callbacks.ActivityCallbacks;
+import callbacks.ActivityCallbacks;
 import app.databinding.RecyclerBinding6;
 
 // Fragment showing all available tags
@@ -26,7 +26,7 @@ public class AllTagsFragment extends StripFragment implements ActivityCallbacks 
     public AllTagsListAdapter adapter;
     
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         // Initialize view binding
         binding = (RecyclerBinding6) rootView;
     }

@@ -32,7 +32,7 @@ import app.velnorex.ui.StripFragment;
 import app.notifications.cache.NotificationCacheManager;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
-import app.screen.ActivityCallbacks;
+import callbacks.ActivityCallbacks;
 import app.tasks.RetryRunnable;
 import community.ErrorIgnoringWebViewClient;
 import coupon.ui.ClickRouter;
@@ -51,7 +51,7 @@ public class EarnCoinWebFragment extends StripFragment implements ActivityCallba
         if (contextWrapper2 == null) {
             Context context = super.getContext();
             contextWrapper2 = FragmentComponentManager.createContextWrapper(context, this);
-            contextWrapperReady = com.bumptech.glide.d_2.D(super.getContext());
+            contextWrapperReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,7 +83,7 @@ public class EarnCoinWebFragment extends StripFragment implements ActivityCallba
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         this.binding = (ArticleDetailBinding4) fragmentBinding;
         TaskDispatcher.getInstance();
         Bundle bundle = getArguments();

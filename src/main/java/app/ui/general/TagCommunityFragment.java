@@ -27,7 +27,7 @@ import java.util.List;
 
 import bindings.HomeScreenBinding;
 import app.velnorex.ui.StripFragment;
-import app.velnorex.ActivityCallbacks;
+import callbacks.ActivityCallbacks;
 import app.profile.listeners.TabPagerAdapter;
 import app.feed.HomeFeedFragment;
 import app.callbacks6.MultiCallbackHandler;
@@ -38,7 +38,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.component.FragmentComponentImpl;
 import app.component.SingletonComponentImpl;
-import app.eventbus.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import app.listeners.FEEDBACK_REASONClickListener;
 import app.prefs.AppPreferences;
 import app.notifications.cache.NotificationCacheManager;
@@ -50,8 +50,6 @@ import app.articledetail.AppUtils;
 import app.dispatch9.TaskDispatcher;
 import app.share.ShareContent;
 import app.share.ShareSnippetSender;
-import app.image.GlideRequestOptions;
-import app.imageutil.RequestOptionsFactory;
 
 /**
  * Topic screen: a header built from tagDetail plus six feed tabs filtered by the tag's term id.
@@ -177,7 +175,7 @@ public class TagCommunityFragment extends StripFragment implements ActivityCallb
 
             }
 
-            com.bumptech.glide.b_2.h(getActivity().getApplicationContext()).i().M(tagDetail.getImage()).a(((GlideRequestOptions) ((GlideRequestOptions) RequestOptionsFactory.createRequestWithValue(R.drawable.pattern)).prepare()).toOptions()).I(homeScreenBinding.iconOne);
+            com.bumptech.glide.Glide.with(getActivity().getApplicationContext()).asDrawable().load(tagDetail.getImage()).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.pattern)).into(homeScreenBinding.iconOne);
             if (tagDetail.isFollow()) {
                 homeScreenBinding.textLabel2.setTextColor(getResources().getColor(R.color.colorPrimary));
                 homeScreenBinding.cardFirst.setCardBackgroundColor(getResources().getColor(R.color.white));
@@ -218,7 +216,7 @@ public class TagCommunityFragment extends StripFragment implements ActivityCallb
             homeScreenBinding.contentPager.setCurrentItem(1);
             homeScreenBinding.contentPager.setOffscreenPageLimit(1);
             homeScreenBinding.tabLayout.setupWithViewPager(homeScreenBinding.contentPager);
-            homeScreenBinding.tabLayout.a(new TagTabSelectedListener(this));
+            homeScreenBinding.tabLayout.addOnTabSelectedListener(new TagTabSelectedListener(this));
             // Featured is the starting tab, so it is refreshed here directly rather than through a
             // tab-selection callback.
             tabFeatured.refreshIfPending();
@@ -287,7 +285,7 @@ public class TagCommunityFragment extends StripFragment implements ActivityCallb
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
-            this.contextFixEnabled = com.bumptech.glide.d_2.D(super.getContext());
+            this.contextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -306,16 +304,16 @@ public class TagCommunityFragment extends StripFragment implements ActivityCallb
         super.onStart();
         // Registered in onStart and unregistered in onStop, so events arrive only while started.
         // The isRegistered check prevents double registration.
-        if (!EventBusProvider.getInstance().isRegistered(this)) {
-            EventBusProvider.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        if (EventBusProvider.getInstance().isRegistered(this)) {
-            EventBusProvider.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -15,7 +15,6 @@ import callbacks.ActivityCallbacks;
 import app.analytics.FirebaseAnalyticsUtil;
 import community.ImageLoadListener2;
 import app.jobs.ResourceUtil;
-import preferences.PreferenceHelper;
 import app.util.EnumMappers;
 
 /**
@@ -65,8 +64,8 @@ public class ImageViewZoomActivity extends BaseActivity implements ActivityCallb
         binding = (ZoomImageBinding) screenLayout;
 
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
 
         if (getIntent().getExtras() != null ) {
             Bundle bundle = getIntent().getExtras();
@@ -117,7 +116,8 @@ public class ImageViewZoomActivity extends BaseActivity implements ActivityCallb
     }
     @Override
     public final StripData getStripData() {
-        StripData obj = PreferenceHelper.stripDataFor("ImageViewZoomActivity");
+        StripData obj = new StripData();
+        obj.setScreenName("ImageViewZoomActivity");
         obj.setSharedPreferences( preferenceManager );
 
         obj.setFromlogin(false);

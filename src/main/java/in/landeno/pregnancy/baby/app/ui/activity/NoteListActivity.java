@@ -17,10 +17,9 @@ import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.cart.BaseActivity;
 import callbacks.ActivityCallbacks;
-import common.CommonUtils;
+import app.util.CommonUtils;
 import databinding.ListScreenBinding;
 import app.prefs.AppPreferences;
-import strip.PreferenceHelper;
 
 import java.util.ArrayList;
 
@@ -39,7 +38,7 @@ public class NoteListActivity extends BaseActivity implements ActivityCallbacks,
     public Handler handler;
 
     @Override
-    public final void setupLayout() {
+    public final void initViews() {
         if (getIntent() != null && getIntent().getExtras() != null) {
             Bundle b = getIntent().getExtras();
             // Reported as the screen the tool was opened from; it defaults to an empty string.
@@ -85,7 +84,8 @@ public class NoteListActivity extends BaseActivity implements ActivityCallbacks,
 
     @Override
     public final StripData getStripData() {
-        StripData data = PreferenceHelper.getStripData("NoteListActivity");
+        StripData data = new StripData();
+        data.setScreenName("NoteListActivity");
         data.setSharedPreferences(preferenceManager);
         data.setFromlogin(false);
         return data;

@@ -3,7 +3,7 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import androidx.recyclerview.widget.x0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.analytics.AnalyticsTracker;
@@ -141,19 +141,19 @@ public final class PageSelectListener implements ViewPager.OnPageChangeListener 
                 babySizeComparisonNew.currentWeek = i5;
                 // The seek bar follows the stored week, not the raw page index.
                 babySizeComparisonNew.binding.weekSeekBar.setProgress(i5);
-                babySizeComparisonNew.binding.appBarLayout.f(true, false, true);
+                babySizeComparisonNew.binding.appBarLayout.setExpanded(true, false);
                 // Lookups use the pager's current item rather than i. Any exception here, such as
                 // an index past the fragments array, is recorded, and the rest of the page change
                 // still runs.
                 try {
                     if (babySizeComparisonNew.pagerAdapter != null && babySizeComparisonNew.pagerAdapter.fragments[babySizeComparisonNew.binding.viewPager.getCurrentItem()] != null) {
                         BabySizeComparisonFragment babySizeComparisonFragment = babySizeComparisonNew.pagerAdapter.fragments[babySizeComparisonNew.binding.viewPager.getCurrentItem()];
-                        x0_2 configurableSmoothScroller = new ConfigurableSmoothScroller(babySizeComparisonFragment.getContext(), 15);
-                        configurableSmoothScroller.a = 0;
+                        RecyclerView.SmoothScroller configurableSmoothScroller = new ConfigurableSmoothScroller(babySizeComparisonFragment.getContext(), 15);
+                        configurableSmoothScroller.setTargetPosition(0);
                         // The scroller goes to the list's layout manager only when the fragment's
                         // items are set. With items null, nothing scrolls.
                         if (babySizeComparisonFragment.items != null) {
-                            babySizeComparisonFragment.binding.recyclerView.getLayoutManager().B0(configurableSmoothScroller);
+                            babySizeComparisonFragment.binding.recyclerView.getLayoutManager().startSmoothScroll(configurableSmoothScroller);
                         }
                     }
                 } catch (Exception e) {
@@ -176,16 +176,16 @@ public final class PageSelectListener implements ViewPager.OnPageChangeListener 
                 growthTrackerActivity.pagerAdapter.notifyDataSetChanged();
                 q2_2.J((AppPreferences) growthTrackerActivity.preferenceManager, "tempGrowthTrackerWeekPic", "");
                 q2_2.J((AppPreferences) growthTrackerActivity.preferenceManager, "tempGrowthTrackerWeekPicWeek", "");
-                growthTrackerActivity.binding.appBarLayout.f(true, false, true);
+                growthTrackerActivity.binding.appBarLayout.setExpanded(true, false);
                 // Same scroll pattern as pageKind 0, with 17 instead of 15. Every path returns,
                 // and exceptions are recorded rather than thrown.
                 try {
                     if (growthTrackerActivity.pagerAdapter != null && ((GrowthTrackerFragment[]) growthTrackerActivity.pagerAdapter.fragments)[growthTrackerActivity.binding.viewPager.getCurrentItem()] != null) {
                         GrowthTrackerFragment growthTrackerFragment = ((GrowthTrackerFragment[]) growthTrackerActivity.pagerAdapter.fragments)[growthTrackerActivity.binding.viewPager.getCurrentItem()];
-                        x0_2 configurableSmoothScroller2 = new ConfigurableSmoothScroller(growthTrackerFragment.getContext(), 17);
-                        configurableSmoothScroller2.a = 0;
+                        RecyclerView.SmoothScroller configurableSmoothScroller2 = new ConfigurableSmoothScroller(growthTrackerFragment.getContext(), 17);
+                        configurableSmoothScroller2.setTargetPosition(0);
                         if (growthTrackerFragment.items != null) {
-                            growthTrackerFragment.binding.recyclerView.getLayoutManager().B0(configurableSmoothScroller2);
+                            growthTrackerFragment.binding.recyclerView.getLayoutManager().startSmoothScroll(configurableSmoothScroller2);
                             return;
                         }
                         return;

@@ -14,7 +14,6 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import app.prefs.AppPreferences
 import tabs.TabIntentBuilder
-import utils.PreferenceHelper
 
 /**
  * Hands the payment URL to Chrome and finishes as soon as that activity returns.
@@ -25,13 +24,12 @@ class PaymentPageActivity : BaseActivity(),
     lateinit var binding: WebContentBinding
     private var url = ""
 
-    override val stripData: StripData
-        get() = PreferenceHelper.getStripData("PaymentPageActivity").apply {
+    override fun getStripData(): StripData = StripData().apply { screenName = "PaymentPageActivity" }.apply {
             setSharedPreferences(preferenceManager)
             setFromlogin(false)
         }
 
-    override fun onAppReady() {
+    override fun initViews() {
         // do nothing
     }
 

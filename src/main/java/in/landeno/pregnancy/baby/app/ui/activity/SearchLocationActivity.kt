@@ -18,8 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.cart.BaseActivity
 import app.databinding.SearchResultsBinding
 import callbacks.ActivityCallbacks
-import common.CommonUtils
-import helper.PreferenceHelper
+import app.dates.CommonUtils
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
@@ -321,7 +320,7 @@ class SearchLocationActivity : BaseActivity(), ActivityCallbacks {
 
     override fun getStripData(): StripData {
 
-        val stripData: StripData = PreferenceHelper.createStripData("SearchLocationActivity")
+        val stripData: StripData = StripData().apply { screenName = "SearchLocationActivity" }
         stripData.setSharedPreferences(preferenceManager)
         stripData.setFromlogin(false)
         return stripData
@@ -416,13 +415,13 @@ class SearchLocationActivity : BaseActivity(), ActivityCallbacks {
             locationManager =
                 currentActivity?.getSystemService(LOCATION_SERVICE) as LocationManager
 
-            if (t3.a_2.checkSelfPermission(
+            if (androidx.core.content.ContextCompat.checkSelfPermission(
                     context!!,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
 
-                s3.b_2.a(
+                androidx.core.app.ActivityCompat.requestPermissions(
                     this@SearchLocationActivity,
                     arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                     1111
@@ -455,12 +454,12 @@ class SearchLocationActivity : BaseActivity(), ActivityCallbacks {
             binding.progressBar?.let {
                 CommonUtils.showView(it)
             }
-            if (t3.a_2.checkSelfPermission(
+            if (androidx.core.content.ContextCompat.checkSelfPermission(
                     context!!, Manifest.permission.ACCESS_COARSE_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
 
-                s3.b_2.a(
+                androidx.core.app.ActivityCompat.requestPermissions(
                     this@SearchLocationActivity,
                     arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION),
                     1111
@@ -491,7 +490,7 @@ class SearchLocationActivity : BaseActivity(), ActivityCallbacks {
         const val DEFAULT_VALUE: Int = 0
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.view_searchloaction_activity
     }
 

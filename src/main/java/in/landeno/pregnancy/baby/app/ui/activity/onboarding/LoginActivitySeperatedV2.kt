@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.onboarding
 
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import android.Manifest
 import android.accounts.Account
 import android.app.AlarmManager
@@ -26,7 +27,6 @@ import android.view.WindowManager
 import android.view.animation.AnimationUtils
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.a1_2
 import app.analytics.AnalyticsTracker
 import app.databinding.CommonLayoutBindingBase
 import bundle.BundleUtils
@@ -91,7 +91,7 @@ import app.onboarding.listeners.SignInResultRunnable
 import app.onboarding.listeners.TruecallerSignInClickListener
 import app.core.Dispatcher
 import preferences.PreferenceHelper
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.util3.AppHelpers
 import app.dispatch9.TaskDispatcher
 import repository.LoginRepository
@@ -102,7 +102,7 @@ import app.cache.DispatchingCallback
 import tasks.DelayedTask
 import app.analytics.params.HomeCardUtils
 import app.suspend.CollectionUtils
-import util.CommonUtils
+import app.util.CommonUtils
 import java.util.Calendar
 import java.util.Locale
 import java.util.Objects
@@ -235,7 +235,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
      * registerForActivityResult runs during construction. It has to be called before the activity
      * reaches STARTED, so it must not move into a later callback.
      */
-    val activityResultLauncher = registerForActivityResult(a1_2(6), CallbackHolder(this, 9))
+    val activityResultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(), CallbackHolder(this, 9))
 
 
     override fun getLayoutId(): Int {
@@ -243,7 +243,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
         return R.layout.activity_login_separated_new
     }
 
-    override fun initView() {
+    override fun initViews() {
         binding = viewBinding as CommonLayoutBindingBase
         (sharedPreferencesUtil as AppPreferences).setOnboardingStatus("login")
         loginRepository = LoginRepository(
@@ -520,7 +520,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
         analyticsBundle.putBoolean("mandate_gmail", mandateGmail)
 
 
-        PreferenceHelper.putPreferenceFlag(sharedPreferencesUtil as AppPreferences, "GUEST_ON_ONLY_12501_ERROR", guestOnly12501Error)
+        PreferenceHelper.putBoolean(sharedPreferencesUtil as AppPreferences, "GUEST_ON_ONLY_12501_ERROR", guestOnly12501Error)
 
         (sharedPreferencesUtil as AppPreferences).contextEditor.putBoolean("MANDATE_GMAIL", mandateGmail)
 
@@ -927,9 +927,9 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
 
             val nux_order = (sharedPreferencesUtil as AppPreferences).offerOrderId
             if (nux_order != null && !nux_order.isEmpty()) {
-                val nuxRequest = Gson().d(
-                    RequestNuxBody::class.java,
-                    (sharedPreferencesUtil as AppPreferences).offerOrderId
+                val nuxRequest = Gson().fromJson(
+                    (sharedPreferencesUtil as AppPreferences).offerOrderId,
+                    RequestNuxBody::class.java
                 ) as RequestNuxBody
                 if (nuxRequest.extra_values != null && !nuxRequest.extra_values.isEmpty()) paras["nux_extra_value"] =
                     nuxRequest.extra_values
@@ -984,9 +984,9 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
 
             val nux_order = (sharedPreferencesUtil as AppPreferences).offerOrderId
             if (nux_order != null && !nux_order.isEmpty()) {
-                val nuxRequest = Gson().d(
-                    RequestNuxBody::class.java,
-                    (sharedPreferencesUtil as AppPreferences).offerOrderId
+                val nuxRequest = Gson().fromJson(
+                    (sharedPreferencesUtil as AppPreferences).offerOrderId,
+                    RequestNuxBody::class.java
                 ) as RequestNuxBody
                 if (nuxRequest.extra_values != null && !nuxRequest.extra_values.isEmpty()) paras["nux_extra_value"] =
                     nuxRequest.extra_values
@@ -1038,7 +1038,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
                 val personEmail = account.d
                 accountObj = if (personEmail == null) null else Account(personEmail, "com.google")
                 (sharedPreferencesUtil as AppPreferences).contextEditor.putString(
-                    "account", AppPreferences.GsonParser.toJson(
+                    "account", com.google.gson.Gson().toJson(
                         accountObj
                     )
                 )
@@ -1289,7 +1289,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
 
 
         } else {
-            PreferenceHelper.putPreferenceBool(sharedPreferencesUtil as AppPreferences, "showOverlayNux", true)
+            PreferenceHelper.putBoolean(sharedPreferencesUtil as AppPreferences, "showOverlayNux", true)
             (sharedPreferencesUtil as AppPreferences).setNuxJourneyScreensList(null)
         }
 
@@ -1390,8 +1390,8 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
             // continues. The medicine reminders run only for eligible users who are not
             // SHOP_FIRST.
             try {
-                if (commonHelper.getHelperInstance(activity).isEligible() &&
-                    commonHelper.getHelperInstance(activity).loginType != LoginType.SHOP_FIRST
+                if (SessionManager2.getInstance(activity).isEligible() &&
+                    SessionManager2.getInstance(activity).loginType != LoginType.SHOP_FIRST
                 ) {
                     AppHelpers.scheduleAllReminders(activity)
                     AppHelpers.scheduleWeeklyReminder(activity)
@@ -1416,7 +1416,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
                 }
                 // Non-shop-first users get the daily reminder cancelled and the first-open
                 // reminder scheduled even when not eligible.
-                if (commonHelper.getHelperInstance(activity).loginType != LoginType.SHOP_FIRST) {
+                if (SessionManager2.getInstance(activity).loginType != LoginType.SHOP_FIRST) {
                     AppHelpers.cancelDailyReminder(activity)
                     AppHelpers.scheduleFirstOpenReminder(activity)
                 }
@@ -1427,15 +1427,15 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
                 logScreenStep("step17_nextIntentnotnull")
                 // Eligible users may first fetch week or mother-child data. The callbacks receive
                 // resultIntent, so the navigation continues from there.
-                if (commonHelper.getHelperInstance(activity).isEligible()) {
-                    if (commonHelper.getHelperInstance(activity)
+                if (SessionManager2.getInstance(activity).isEligible()) {
+                    if (SessionManager2.getInstance(activity)
                             .isWeekOneDate() && (sharedPreferencesUtil as AppPreferences).userWeekDay.date.equals(
                             "2020-12-31"
                         )
                     ) {
                         val fromResult = resultIntent
                         apiService.fetchUserWeekData(Dispatcher(this, fromResult, activity, 11, false))
-                    } else if (commonHelper.getHelperInstance(activity)
+                    } else if (SessionManager2.getInstance(activity)
                             .isMotherDate() && (sharedPreferencesUtil as AppPreferences).userMotherChildAge.date.equals(
                             "2020-12-31"
                         )
@@ -1821,7 +1821,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
      * Marks the strip as coming from login.
      */
     override fun getStripData(): StripData {
-        val stripData = PreferenceHelper.createStripData("LoginActivitySeperatedV2")
+        val stripData = StripData().apply { screenName = "LoginActivitySeperatedV2" }
         stripData.setSharedPreferences(sharedPreferencesUtil)
         stripData.setFromlogin(true)
 

@@ -9,12 +9,11 @@ import app.analytics.AnalyticsTracker
 import app.cart.BaseActivity
 import callbacks.ActivityCallbacks
 import app.databinding.MonthlyUpdateBindingBase
-import helpers.PreferenceHelper
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.data.models.request.TempOnboardingData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList.SmsViewModel
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -28,9 +27,9 @@ open class SelectMonthPregnantHindiActivity : BaseActivity(), ActivityCallbacks 
 
     var dueDate: String? = null
     lateinit var mSmsViewModel: SmsViewModel
-    override fun getLayoutResId(): Int = R.layout.activity_select_month_pregnant_hindi_new
+    override fun getLayoutId(): Int = R.layout.activity_select_month_pregnant_hindi_new
     override fun getStripData(): StripData {
-        val data = PreferenceHelper.createStripData("SelectMonthPregnantHindiActivity")
+        val data = StripData().apply { screenName = "SelectMonthPregnantHindiActivity" }
         data.sharedPreferences = sharedPreferencesUtil
         data.fromlogin = false
         return data
@@ -54,7 +53,7 @@ open class SelectMonthPregnantHindiActivity : BaseActivity(), ActivityCallbacks 
 
     }
 
-    override fun setupBinding() {
+    override fun initViews() {
         binding = screenLayout as MonthlyUpdateBindingBase
         // The view model is scoped to this activity's store, so it survives configuration changes.
         mSmsViewModel = ViewModelProvider(

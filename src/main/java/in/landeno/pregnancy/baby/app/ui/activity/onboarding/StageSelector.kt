@@ -17,7 +17,7 @@ import app.cart.BaseActivity
 import app.dispatch9.TaskDispatcher
 import app.onboarding.listeners.StageCardClickListener
 import app.payload.ClearStripEvent
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.suspend.CollectionUtils
 import app.tracker.CacheStore
 import app.util2.CommonUtils
@@ -36,7 +36,7 @@ import `in`.landeno.pregnancy.baby.app.utils.LoginType
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import layout.CardLayoutParams
 import compat.PermissionChecker
-import helpers.PreferenceHelper
+import preferences.PreferenceHelper
 import insets.WindowHelper
 
 /**
@@ -220,7 +220,7 @@ class StageSelector : BaseActivity(), ActivityCallbacks {
         }
     }
 
-    override fun initScreen() {
+    override fun initViews() {
         binding = screenLayout as ContentSectionBinding
         firebaseConfig = TaskDispatcher.getInstance()
             .target as FirebaseConfig
@@ -295,7 +295,7 @@ class StageSelector : BaseActivity(), ActivityCallbacks {
         // Order matters here. A shop-first user with a guid counts as a stage change before the
         // intent extra is read, so in that case no card is hidden, currentStage stays null and the
         // continue card is not greyed.
-        if (instance.getHelperInstance(this).hasGuid() && instance.getHelperInstance(this).loginTypeEnum == LoginType.SHOP_FIRST) {
+        if (SessionManager2.getInstance(this).hasGuid() && SessionManager2.getInstance(this).loginTypeEnum == LoginType.SHOP_FIRST) {
             isStageChange = true
         } else if (intent.getBooleanExtra("FOR_STAGE_CHANGE", false)) {
             isStageChange = true
@@ -330,7 +330,7 @@ class StageSelector : BaseActivity(), ActivityCallbacks {
                 "mother" -> binding.firstCard.visibility = View.GONE
                 "ttc" -> binding.sixthCard.visibility = View.GONE
             }
-        } else if (instance.getHelperInstance(this).isWebUserLoggedIn) {
+        } else if (SessionManager2.getInstance(this).isWebUserLoggedIn) {
             isStageChange = true
         } else {
             // On a first run the same cards use the plain ttc/pregnant/mother config flags instead
@@ -392,7 +392,7 @@ class StageSelector : BaseActivity(), ActivityCallbacks {
      * login.
      */
     override fun getStripData(): StripData {
-        val stripData = PreferenceHelper.createStripData("StageSelector")
+        val stripData = StripData().apply { screenName = "StageSelector" }
         stripData.sharedPreferences = preferenceManager
         stripData.fromlogin = false
         return stripData

@@ -13,7 +13,7 @@ import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
 import in.landeno.pregnancy.baby.app.utils.ShareHelper;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import app.databinding.ArticleContentBinding;
 
@@ -32,7 +32,7 @@ public class VideoViewHolders extends RecyclerView.ViewHolder implements Permiss
    private PermissionSharer sharePermissionListener;
 
    public VideoViewHolders(ArticleContentBinding binding, boolean fromHome, String from) {
-      super(binding.i);
+      super(binding.getRoot());
       this.binding = binding;
       this.fromHome = fromHome;
       this.feedUIElements = new FeedVideoCard(from);

@@ -2597,18 +2597,18 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
                 // mother, then ttc, and only the first match is sent. A user matching none sends
                 // nothing.
                 if (preferenceHelper.isMale()) {
-                    if (preferenceHelper.isPregnant) {
+                    if (preferenceHelper.isPregnant()) {
                         sendEvent(baseBundle, "male_pregnant_d7")
-                    } else if (preferenceHelper.isMother) {
+                    } else if (preferenceHelper.isMother()) {
                         sendEvent(baseBundle, "male_mother_d7")
-                    } else if (preferenceHelper.isTtc) {
+                    } else if (preferenceHelper.isTtc()) {
                         sendEvent(baseBundle, "male_ttc_d7")
                     }
-                } else if (preferenceHelper.isPregnant) {
+                } else if (preferenceHelper.isPregnant()) {
                     sendEvent(baseBundle, "pregnant_d7")
-                } else if (preferenceHelper.isMother) {
+                } else if (preferenceHelper.isMother()) {
                     sendEvent(baseBundle, "mother_d7")
-                } else if (preferenceHelper.isTtc) {
+                } else if (preferenceHelper.isTtc()) {
                     sendEvent(baseBundle, "ttc_d7")
                 }
             }
@@ -3239,7 +3239,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
         // events listed as disabled in the stored preferences are not sent
         if (SessionManager2.instance != null) {
             val preferences = SessionManager2.getInstance(context).prefs
-            val disabledEvents = (preferences as AppPreferences?)?.disabledEvents ?: ArrayList<String>()
+            val disabledEvents = (preferences as AppPreferences?)?.firebaseDisabledEvents ?: ArrayList<String>()
             if (!disabledEvents.isEmpty() && disabledEvents.contains(eventName)) return
         }
         // The event is logged to Firebase first and then echoed to logcat with the full bundle.

@@ -12,7 +12,6 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.PostType
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import java.util.Collections
 import java.util.HashMap
-import kotlin.KotlinNothingValueException
 
 
 /**
@@ -138,11 +137,10 @@ object CommonHelpers {
         Collections.unmodifiableMap(HashMap(it))
 
     /**
-     * Always throws IllegalStateException with msg; the declared result type only lets a caller
-     * write `throw throwUnexpectedValue(msg)`.
+     * Always throws IllegalStateException with msg.
      */
     @JvmStatic
-    fun throwUnexpectedValue(msg: String) : KotlinNothingValueException {
+    fun throwUnexpectedValue(msg: String): Nothing {
         error(msg)
     }
 

@@ -87,7 +87,7 @@ class AppLifecycleObserver(
             // Adds this session to the stored total, e.g. 60000 stored plus a 30000 ms session
             // gives 90000.
             val newTime = System.currentTimeMillis() - sessionManager.sessionStartTime + totalTimeSpent
-            executor.execute(SessionTimeTask(sessionManager, newTime, 0))
+            executor.execute(TimedTask(sessionManager, newTime, 0))
             // Resetting stops a second stop without a start from counting the same session twice.
             sessionManager.sessionStartTime = 0L
         }
@@ -105,7 +105,7 @@ class AppLifecycleObserver(
                     lastAppSection.equals("gullack", ignoreCase = true) -> "shop"
                     else -> "other"
                 }
-            val config = TaskDispatcher.getInstance().config as FirebaseConfig?
+            val config = TaskDispatcher.getInstance().getConfig() as FirebaseConfig?
             val openedFromNoti = config?.isDaily_first_open_home ?: false
             (firebaseAnalyticsUtil as AnalyticsTracker).trackAppClose(appSection, lastAppSection, "", openedFromNoti)
         } catch (e: Exception) {

@@ -110,9 +110,9 @@ object CommonUtils {
 	@JvmStatic
 	fun sendBundleStringAndInt(
 		tracker: AnalyticsTracker,
-		key: String,
-		stringValue: String,
-		key2: String,
+		key: String?,
+		stringValue: String?,
+		key2: String?,
 		intValue: Int
 	): Bundle {
 		val bundle = tracker.buildBaseBundle()
@@ -135,7 +135,7 @@ object CommonUtils {
 	}
 
 	@JvmStatic
-	fun sendBundleString(tracker: AnalyticsTracker, key: String, value: String, suffix: String) {
+	fun sendBundleString(tracker: AnalyticsTracker, key: String?, value: String?, suffix: String?) {
 		val bundle = tracker.buildBaseBundle()
 		bundle.putString(key, value)
 		tracker.sendEvent(bundle, suffix)

@@ -430,7 +430,7 @@ private class IntrinsicRequest(
     private val max: Boolean,
     private val height: Boolean
 ) : Measurable {
-    override val parentData: Any?
+    override val parentData: kotlin.Any?
         get() = measurable.parentData
 
     override fun minIntrinsicWidth(height: Int): Int = measurable.minIntrinsicWidth(height)

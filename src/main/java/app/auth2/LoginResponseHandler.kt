@@ -24,12 +24,12 @@ class LoginResponseHandler(
         when (mode) {
             0 -> {
                 val login = ResponseLogin()
-                login.setData((any as APICommonResponse).data as ResponseLoginData)
+                login.data = (any as APICommonResponse<*>).data as ResponseLoginData
                 host.storeLogin(login)
             }
             else -> {
                 val login = ResponseLogin()
-                login.setData((any as APICommonResponse).data as ResponseLoginData)
+                login.data = (any as APICommonResponse<*>).data as ResponseLoginData
                 host.storeLogin(login)
             }
         }
@@ -40,11 +40,11 @@ class LoginResponseHandler(
             0 -> {
                 // In every mode, host.secondary must be a ProfileEditView. If it is not, the cast
                 // throws before the progress is hidden.
-                val v = host.secondary as ProfileEditView
+                val v = host.profileEditView as ProfileEditView
                 v.hideProfileProgress()
             }
             else -> {
-                val v = host.secondary as ProfileEditView
+                val v = host.profileEditView as ProfileEditView
                 v.hideProfileProgress()
                 v.showToast("2131887121")
                 v.hideProfileProgress()

@@ -104,7 +104,7 @@ class SingletonProvider (
                 HeaderInterceptor(contextValueLazy, firstValueLazy, datePattern, secondValueLazy)
             }
             6 -> {
-                AnalyticsTracker(singletonComponent.cacheProvider.context)
+                AnalyticsTracker(singletonComponent.cacheProvider.context!!)
             }
             7 -> {
                 AppLifecycleObserver(
@@ -115,17 +115,17 @@ class SingletonProvider (
             }
             8 -> {
                 AppSessionManager(
-                    singletonComponent.cacheProvider.context,
+                    singletonComponent.cacheProvider.context!!,
                     singletonComponent.preferencesProvider.get() as SharedPreferencesUtil,
                     singletonComponent.analyticsProvider.get() as FirebaseAnalyticsUtil
                 )
             }
             9 -> {
-                AppPreferences(singletonComponent.cacheProvider.context)
+                AppPreferences(singletonComponent.cacheProvider.context!!)
             }
             10 -> {
                 RewardAdManager(
-                    singletonComponent.cacheProvider.context,
+                    singletonComponent.cacheProvider.context!!,
                     singletonComponent.apiServiceProvider.get() as app.network2.ApiService,
                     singletonComponent.preferencesProvider.get() as SharedPreferencesUtil
                 )
@@ -138,31 +138,31 @@ class SingletonProvider (
                 val searchHistoryDao = LazySingleton.of(singletonComponent.provider14)
                 val generalDataDao = LazySingleton.of(singletonComponent.provider15)
                 NotificationCacheManager().apply {
-                    this.receivedNotifsDao = receivedNotifsDao
-                    this.dismissedNotifsDao = dismissedNotifsDao
-                    this.searchHistoryDao = searchHistoryDao
-                    this.generalDataDao = generalDataDao
+                    this.receivedDaoProvider = receivedNotifsDao
+                    this.generalDataDaoProvider = dismissedNotifsDao
+                    this.notificationDaoProvider = searchHistoryDao
+                    this.generalCacheDaoProvider = generalDataDao
                 }
             }
             12 -> {
-                val dao = RoomDataBase.getAllNotifsReceivedDb(singletonComponent.cacheProvider.context).analyticsDao()
+                val dao = RoomDataBase.getAllNotifsReceivedDb(singletonComponent.cacheProvider.context!!).analyticsDao()
                 // Fails at construction if the database yields no DAO, instead of handing null to
                 // consumers.
                 AppUtils.requireNonNullProvide(dao)
                 dao
             }
             13 -> {
-                val dao = RoomDataBase.getDismissedNotifsDb(singletonComponent.cacheProvider.context).historyDao()
+                val dao = RoomDataBase.getDismissedNotifsDb(singletonComponent.cacheProvider.context!!).historyDao()
                 AppUtils.requireNonNullProvide(dao)
                 dao
             }
             14 -> {
-                val dao = RoomDataBase.getSearchHistoryDb(singletonComponent.cacheProvider.context).dataDao()
+                val dao = RoomDataBase.getSearchHistoryDb(singletonComponent.cacheProvider.context!!).dataDao()
                 AppUtils.requireNonNullProvide(dao)
                 dao
             }
             15 -> {
-                val dao = RoomDataBase.getGeneralDataDb(singletonComponent.cacheProvider.context).notifDao()
+                val dao = RoomDataBase.getGeneralDataDb(singletonComponent.cacheProvider.context!!).notifDao()
                 AppUtils.requireNonNullProvide(dao)
                 dao
             }

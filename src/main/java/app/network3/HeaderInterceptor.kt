@@ -74,7 +74,7 @@ class HeaderInterceptor(
         // Any failure reading the config leaves userType empty, so the user_type header is left
         // out.
         try {
-            userType = (TaskDispatcher.getInstance().firebaseConfig as FirebaseConfig).user_type
+            userType = (TaskDispatcher.getInstance().getConfig()).user_type
         } catch (e: Exception) {
             // Use default
         }
@@ -114,7 +114,7 @@ class HeaderInterceptor(
         // still goes out.
         try {
             if (countryCode.isNotEmpty() &&
-                (TaskDispatcher.getInstance().firebaseConfig as FirebaseConfig).showBangladeshAddress
+                (TaskDispatcher.getInstance().getConfig()).showBangladeshAddress
             ) {
                 requestBuilder.header("country_code", countryCode)
             }

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 
 class ConfigurableSmoothScroller(context: Context, val key: Int) : LinearSmoothScroller(context) {
 
-    override fun b(view: View, i: Int): Int {
+    override fun calculateDyToMakeVisible(view: View, i: Int): Int {
         return when (key) {
-            3 -> super.b(view, i) + 150
-            else -> super.b(view, i)
+            3 -> super.calculateDyToMakeVisible(view, i) + 150
+            else -> super.calculateDyToMakeVisible(view, i)
         }
     }
 
@@ -25,16 +25,16 @@ class ConfigurableSmoothScroller(context: Context, val key: Int) : LinearSmoothS
         }
     }
 
-    override fun f(): Int {
-        return if (key == 14) -1 else super.f()
+    override fun getHorizontalSnapPreference(): Int {
+        return if (key == 14) -1 else super.getHorizontalSnapPreference()
     }
 
-    override fun g(): Int {
+    override fun getVerticalSnapPreference(): Int {
         return when (key) {
             // Keys not listed in any branch keep the parent's result.
             0, 2, 3, 4, 6, 7, 10, 11, 12, 13, 15, 16, 17 -> -1
             5 -> 1
-            else -> super.g()
+            else -> super.getVerticalSnapPreference()
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.selrotra
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import app.network2.ApiService
 import app.prefs.SharedPreferencesUtil
 
@@ -12,8 +12,8 @@ class OrderViewModel(
     /**
      * Reading either lateinit field before assignment throws UninitializedPropertyAccessException.
      */
-    lateinit var loadingLiveData: j0_2<Any>
-    lateinit var successLiveData: j0_2<Any>
-    val dataLiveData = j0_2<Any>()
-    val errorLiveData = j0_2<Any>()
+    lateinit var loadingLiveData: MutableLiveData<Any>
+    lateinit var successLiveData: MutableLiveData<Any>
+    val dataLiveData = MutableLiveData<Any>()
+    val errorLiveData = MutableLiveData<Any>()
 }

@@ -1,6 +1,6 @@
 package app.rum.interaction
 
-import app.model.ActionType
+import app.rum.action.ActionType
 
 /**
  * currentViewCreationTimestamp may be null, but TimeBasedInteractionIdentifier dereferences it

@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit
 internal class TimeBasedInteractionIdentifier : InteractionIdentifier {
     val timeoutNanos = TimeUnit.MILLISECONDS.toNanos(3000L)
 
-    override fun isWithinTimeout(
+    override fun validate(
         context: PreviousViewLastInteractionContext
     ): Boolean {
         // Example: a view created at 5,000,000,000 ns and an event at 3,000,000,000 ns give 2 s,

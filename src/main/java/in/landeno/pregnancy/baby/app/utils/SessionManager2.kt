@@ -19,7 +19,7 @@ import app.prefs.SharedPreferencesUtil
 import app.storage.PreferenceWriter
 import app.time.DateFormatter
 import app.tracker.CacheStore
-import ads.mediation.AppUtils
+import org.greenrobot.eventbus.EventBus
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.google.protobuf.q2_2
@@ -45,7 +45,7 @@ class SessionManager2(context: Context?)
         var pregnancyTime:PregnancyTime? = null
         var motherTimeData:MotherTimeData? = null
         var baseUrl = "https://api.example"
-        val cache = CommonHelper<String, Any>(24)
+        val cache = CommonHelper(24)
 
         /**
          * The one session, built on first use from the given context and kept in instance.
@@ -289,7 +289,7 @@ class SessionManager2(context: Context?)
                 val config = TaskDispatcher.getInstance().target as FirebaseConfig
 
                 if(!config.myloSupport.internalUserEmails.isNullOrEmpty()){
-                    for (e in config.myloSupport.internalUserEmails) {
+                    for (e in config.myloSupport.internalUserEmails!!) {
 
                         if (getEmail().contentEquals(e)) {
                             result = true
@@ -381,7 +381,7 @@ class SessionManager2(context: Context?)
             var result = false
             val config = TaskDispatcher.getInstance().target as FirebaseConfig
             if (!config.myloSupport.supportChampUserEmails.isNullOrEmpty()) {
-                for (email in config.myloSupport.supportChampUserEmails) {
+                for (email in config.myloSupport.supportChampUserEmails!!) {
                     if (getEmail().contentEquals(email)) {
                         result = true
                         break
@@ -544,10 +544,10 @@ class SessionManager2(context: Context?)
         val prefs = this.prefs
         if (prefs != null) {
             val appPreferences = prefs as AppPreferences
-            val credentialsJson = AppPreferences.serializer.toJson(login)
+            val credentialsJson = AppPreferences.gson.toJson(login)
             val prefsContext = appPreferences.context
             try {
-                val editor = EncryptedPrefs.getPreferences(prefsContext, "login_credentials").edit()
+                val editor = EncryptedPrefs.getEncryptedPrefs(prefsContext, "login_credentials").edit()
                 editor.putString("login_credentials", credentialsJson)
                 editor.apply()
             } catch (e: Exception) {
@@ -593,7 +593,7 @@ class SessionManager2(context: Context?)
         // Posted last, so listeners see the fully updated session: login data, caches, account
         // age, week/day prefs and analytics properties.
         val userUpdatedEvent = UserUpdatedEvent()
-        AppUtils.getInstance().post(userUpdatedEvent)
+        EventBus.getDefault().post(userUpdatedEvent)
     }
 
 

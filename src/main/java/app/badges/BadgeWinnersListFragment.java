@@ -11,7 +11,7 @@ import android.widget.Toast;
 import app.analytics.FirebaseAnalyticsUtil;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import app.callbacks2.ActivityCallbacks;
+import callbacks.ActivityCallbacks;
 import app.component.FragmentComponentImpl;
 import app.component.SingletonComponentImpl;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -40,7 +40,7 @@ public class BadgeWinnersListFragment extends StripFragment implements ActivityC
         // The wrapper and isContextValid are set together, only on the first call
         if (contextWrapper6 == null) {
             contextWrapper6 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isContextValid = com.bumptech.glide.d_2.D(super.getContext());
+            isContextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

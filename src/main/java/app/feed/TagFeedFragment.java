@@ -40,7 +40,7 @@ import app.callbacks8.PermissionSharer;
 
 import app.velnorex.ui.StripFragment;
 
-import app.listeners.ActivityCallbacks;
+import callbacks.ActivityCallbacks;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
@@ -49,8 +49,8 @@ import app.callbacks7.TaggedCallback;
 import app.lambda.ActionCodeMapper;
 import app.util.CommonUtils;
 import config.AdSlotIds;
-import app.core2.EventBus;
-import app.core2.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
@@ -551,7 +551,7 @@ public class TagFeedFragment extends StripFragment implements ActivityCallbacks,
         }
         if (adManagerAds.size() > 0) {
             for (Map.Entry entry : (Set<Map.Entry>) adManagerAds.entrySet()) {
-                ((AdManagerAdView) entry.getValue()).a();
+                ((AdManagerAdView) entry.getValue()).destroy();
             }
         }
     }

@@ -21,7 +21,7 @@ import app.prefs.SharedPreferencesUtil;
 import app.tasks.TaskRunnable;
 import app.tracker.CacheStore;
 import app.tracker.DataLoadedListener;
-import app.ui.callbacks.ActivityCallbacks;
+import callbacks.ActivityCallbacks;
 import app.util.CommonUtils;
 import app.databinding.RecyclerBaseBinding2;
 import com.google.gson.Gson;
@@ -236,7 +236,7 @@ public class TagListFragment extends StripFragment
     }
 
     @Override // app.velnorex.ui.StripFragment
-    public final void setupViews() {
+    public final void initViews() {
         this.binding = (RecyclerBaseBinding2) this.fragmentBinding;
         AnalyticsTracker analyticsTrackerSetCurrentScreen = this.analyticsTracker;
         FragmentActivity activity = getActivity();

@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.callbacks6.MultiCallbackHandler
 import app.velnorex.ui.StripFragment
 import app.databinding.ViewPagerBinding2
-import listeners.ActivityCallbacks
+import callbacks.ActivityCallbacks
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
@@ -69,12 +69,12 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
                         notificationRepository
                             .postMapB(buildAnalyticsMap(contentId), MultiCallbackHandler(this, 16))
                     } catch (ex: Exception) {
-                        um.e_2.a().b(ex)
+                        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ex)
                     }
                 }
             }
         } catch (ex: Exception) {
-            um.e_2.a().b(ex)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ex)
         }
     }
 
@@ -118,7 +118,7 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
             // as "isSwipe" in the analytics map.
             binding.pager.isUserInputEnabled = false
         } catch (e: Exception) {
-            um.e_2.a().b(e)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -7,7 +7,7 @@ import android.speech.SpeechRecognizer;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.callback.m_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.skyfishjy.library.RippleBackground;
 
@@ -22,7 +22,7 @@ public final class SpeechResultsListener implements RecognitionListener {
     public SearchActivity activity;
     public RippleBackground rippleBackground;
     public EditText inputField;
-    public m_2 speechDialog;
+    public BottomSheetDialog speechDialog;
     public SearchActivity searchActivity;
 
     @Override
@@ -63,7 +63,7 @@ public final class SpeechResultsListener implements RecognitionListener {
 
             String query = matches.get(0);
             if (query != null && !query.isEmpty()) {
-                searchActivity.binding.searchView.r(query, true);
+                searchActivity.binding.searchView.setQuery(query, true);
             }
 
             // Close the speech dialog of the activity and reset its state

@@ -1,5 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.activity;
 
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -69,7 +70,7 @@ public final class HomeActivityTaskRunner implements Runnable {
                     // users while no overlay activity and no notification popup is visible.
                     if (preferenceManager != null
                             && ((AppPreferences) preferenceManager).getContextPrefs().getBoolean("isNewUser", true)
-                            && commonHelper.getHelperInstance(homeActivity.getApplicationContext()).isPregnant()
+                            && SessionManager2.getInstance(homeActivity.getApplicationContext()).isPregnant()
                             && !((AppPreferences) homeActivity.preferenceManager).isOverlayActivityVisible()
                             && !((AppPreferences) homeActivity.preferenceManager).isNotifPopupVisible()) {
                         if (!homeActivity.isFinishing()) {
@@ -173,7 +174,7 @@ public final class HomeActivityTaskRunner implements Runnable {
                         (homeFragment.freebieTooltip = it.sephiroth.android.library.tooltip.g_2.a(context, builder)).show();
                         // The flag is saved only after show() returns, so a failed show leaves it
                         // unset.
-                        PreferenceHelper.saveBoolean((AppPreferences) homeFragment.preferenceManager, "freebie_onboarding_tooltip_shown", true);
+                        PreferenceHelper.putBoolean((AppPreferences) homeFragment.preferenceManager, "freebie_onboarding_tooltip_shown", true);
                     }
                 }
                 return;
@@ -361,7 +362,7 @@ public final class HomeActivityTaskRunner implements Runnable {
                     // once. A payload that fails to parse is dropped, and null is posted.
                     if (badgeData != null && !badgeData.isEmpty()) {
                         ((AppPreferences) homeActivity.preferenceManager).setBadgeData("");
-                        badges = (ResponseBadges) new com.google.gson.o_2().d(ResponseBadges.class, badgeData);
+                        badges = (ResponseBadges) new com.google.gson.Gson().fromJson(badgeData, ResponseBadges.class);
                     } else {
                         badges = null;
                     }
@@ -395,7 +396,7 @@ public final class HomeActivityTaskRunner implements Runnable {
                     String badgeData = ((AppPreferences) homeActivity.preferenceManager).getContextPrefs().getString("BADGE_DATA", "");
                     if (badgeData != null && !badgeData.isEmpty()) {
                         ((AppPreferences) homeActivity.preferenceManager).setBadgeData("");
-                        badges = (ResponseBadges) new com.google.gson.o_2().d(ResponseBadges.class, badgeData);
+                        badges = (ResponseBadges) new com.google.gson.Gson().fromJson(badgeData, ResponseBadges.class);
                     } else {
                         badges = null;
                     }
@@ -412,7 +413,7 @@ public final class HomeActivityTaskRunner implements Runnable {
                 if (currentActivity != null && !currentActivity.isFinishing()) {
                     HomeFragment homeFragment = homeActivity.homeFragment;
                     if (homeFragment != null && homeFragment.feedData != null
-                            && commonHelper.getHelperInstance(homeFragment.getActivity()).isP2mUser()) {
+                            && SessionManager2.getInstance(homeFragment.getActivity()).isP2mUser()) {
                         NewHomeCardsAdapter adapter = homeFragment.cardsAdapter;
                         if (adapter != null) {
                             adapter.showBabyTooltipForP2m();
@@ -484,7 +485,7 @@ public final class HomeActivityTaskRunner implements Runnable {
                     return;
                 }
                 if (homeActivity.preferenceManager != null) {
-                    boolean isShopEligible = commonHelper.getHelperInstance(homeActivity.currentActivity).isShopEligible();
+                    boolean isShopEligible = SessionManager2.getInstance(homeActivity.currentActivity).isShopEligible();
                     FirebaseConfig firebaseConfig = (FirebaseConfig) TaskDispatcher.getInstance().config;
                     if (firebaseConfig != null) {
                         boolean gullack = firebaseConfig.getBottomBarNudgeDots().getGullack();

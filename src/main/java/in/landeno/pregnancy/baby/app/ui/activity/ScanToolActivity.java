@@ -26,7 +26,6 @@ import config.AdSlotIds;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.databinding.AppBarBaseBinding;
 import dispatch.AdViewLoadedListener;
-import helper.PreferenceHelper;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
 import in.landeno.pregnancy.baby.app.data.models.ToolDetailModel;
@@ -83,12 +82,12 @@ public class ScanToolActivity extends BaseActivity implements ActivityCallbacks 
                         AdLoader.Builder builder = new AdLoader.Builder(act, (String) AdSlotIds.scanSlots.get(i));
                         // Each listener is given slot index i so its result can be filed under
                         // AdSlotIds.scanSlots.get(i).
-                        builder.c(new NativeAdLoadedListener(this, i, 0));
-                        builder.b(new AdViewLoadedListener(this, i, 15), AdSize.l);
-                        builder.d(new ScanAdListener(this, i, 0));
-                        builder.e(new AdManagerAdViewOptions(new AdManagerAdViewOptions.Builder()));
-                        AdLoader adLoader = builder.a();
-                        adLoader.a(new AdManagerAdRequest(new AdManagerAdRequest.Builder()).a);
+                        builder.forNativeAd(new NativeAdLoadedListener(this, i, 0));
+                        builder.forAdManagerAdView(new AdViewLoadedListener(this, i, 15), AdSize.MEDIUM_RECTANGLE);
+                        builder.withAdListener(new ScanAdListener(this, i, 0));
+                        builder.withAdManagerAdViewOptions(new AdManagerAdViewOptions.Builder().build());
+                        AdLoader adLoader = builder.build();
+                        adLoader.loadAd(new AdManagerAdRequest.Builder().build());
                     }
                 }
             }
@@ -125,7 +124,7 @@ public class ScanToolActivity extends BaseActivity implements ActivityCallbacks 
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         binding = (AppBarBaseBinding) screenLayout;
         String previousScreen = "";
         Intent intent = getIntent();
@@ -138,8 +137,8 @@ public class ScanToolActivity extends BaseActivity implements ActivityCallbacks 
             // With an empty cache there is no toolDetail, no ads and no adapter. The back button
             // and the view event below are still set up.
             if (!jsonString.isEmpty()) {
-                com.google.gson.o_2 tools = new com.google.gson.o_2();
-                JsonObject weArrayObject = (JsonObject) tools.d(JsonObject.class, jsonString);
+                com.google.gson.Gson tools = new com.google.gson.Gson();
+                JsonObject weArrayObject = (JsonObject) tools.fromJson(jsonString, JsonObject.class);
                 toolDetail = new ToolDetailModel();
                 LinkedTreeMap members = weArrayObject.members;
                 // Each field is copied only when its key is present, so absent keys keep the
@@ -184,8 +183,8 @@ public class ScanToolActivity extends BaseActivity implements ActivityCallbacks 
 
     @Override
     public final StripData getStripData() {
-        StripData stripData =
-                PreferenceHelper.loadStripData("ScanToolActivity");
+        StripData stripData = new StripData();
+        stripData.setScreenName("ScanToolActivity");
         stripData.setSharedPreferences(this.preferenceManager);
         stripData.setFromlogin(false);
         return stripData;

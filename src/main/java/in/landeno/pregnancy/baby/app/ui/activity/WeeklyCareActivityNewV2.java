@@ -17,17 +17,16 @@ import com.google.android.material.tabs.TabLayout;
 import app.analytics.AnalyticsTracker;
 import app.cart.BaseActivity;
 import callbacks.ActivityCallbacks;
-import connectivity.CommonUtils;
+import app.util.CommonUtils;
 import app.databinding.HomeScreenBinding2;
 import app.helpers2.SharedHelpers;
 import app.ui.general.WeeklyCareFragment;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
-import in.landeno.pregnancy.baby.app.utils.PreferenceKey;
+import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import app.prefs.AppPreferences;
 import snackbar.SnackbarUtils;
-import stripdata.PreferenceHelper;
 import tabs.TabViewPagerMediator;
 import util.StringUtils;
 
@@ -50,7 +49,7 @@ public class WeeklyCareActivityNewV2 extends BaseActivity implements ActivityCal
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         binding = (HomeScreenBinding2) superBinding;
         ((AnalyticsTracker) chatClient).setCurrentScreen(this, "WeeklyCareActivity", null);
         if (!CommonUtils.isNetworkConnected(baseContext)) {
@@ -61,7 +60,7 @@ public class WeeklyCareActivityNewV2 extends BaseActivity implements ActivityCal
         // Falls back to "#index" when there are no extras or the key is absent. Every page
         // fragment receives this value as firebaseSubPath.
         anchorTag = (extras != null) ? extras.getString("anchorTag", "#index") : "#index";
-        ((TextView) binding.tabsHolder.titleLabel).setText(String.format(getString(R.string.text_data_weekly_tracker), SessionManager2.AppUtilsInstance.getHelperInstance(getApplicationContext()).getProfileField(PreferenceKey.FIRST_NAME)));
+        ((TextView) binding.tabsHolder.titleLabel).setText(String.format(getString(R.string.text_data_weekly_tracker), SessionManager2.getInstance(getApplicationContext()).getProfileField(AppConfigKeys.FIRSTNAME)));
         pagerAdapter = new HomePagerAdapter(this);
         binding.viewPager.setAdapter(pagerAdapter);
         binding.viewPager.setOffscreenPageLimit(1);
@@ -152,7 +151,8 @@ public class WeeklyCareActivityNewV2 extends BaseActivity implements ActivityCal
 
     @Override
     public final StripData getStripData() {
-        StripData stripData = PreferenceHelper.loadStripData("WeeklyCareActivityNewV2");
+        StripData stripData = new StripData();
+        stripData.setScreenName("WeeklyCareActivityNewV2");
         stripData.setSharedPreferences(preferenceManager);
         stripData.setFromlogin(false);
         return stripData;

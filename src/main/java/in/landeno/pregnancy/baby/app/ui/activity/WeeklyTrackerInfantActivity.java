@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.analytics.AnalyticsTracker;
 import app.cart.BaseActivity;
 import callbacks.ActivityCallbacks;
-import connectivity.CommonUtils;
+import app.util.CommonUtils;
 import app.databinding.HomeScreenBinding2;
 import app.helpers2.SharedHelpers;
 import app.ui.general.WeeklyCareFragment;
@@ -30,7 +30,6 @@ import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import app.prefs.AppPreferences;
 import snackbar.SnackbarUtils;
-import stripdata.PreferenceHelper;
 import tabs.TabViewPagerMediator;
 import time.TimeUtils;
 import util.StringUtils;
@@ -65,7 +64,7 @@ public class WeeklyTrackerInfantActivity extends BaseActivity implements Activit
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         binding = (HomeScreenBinding2) superBinding;
         ((AnalyticsTracker) chatClient).setCurrentScreen(this, "WeeklyTrackerInfantActivity", null);
         if (!CommonUtils.isNetworkConnected(baseContext)) {
@@ -82,11 +81,11 @@ public class WeeklyTrackerInfantActivity extends BaseActivity implements Activit
             // still opens.
             try {
                 String milliseconds = TimeUtils.formatNow(5);
-                String email = SessionManager2.AppUtilsInstance.getHelperInstance(getApplicationContext()).getEmail();
+                String email = SessionManager2.getInstance(getApplicationContext()).getEmail();
                 Bundle bundle = new Bundle();
                 String clickedTime = milliseconds;
-                InstanceID instanceID = InstanceID.b(baseContext, null);
-                String iid = instanceID.a();
+                InstanceID instanceID = InstanceID.getInstance(baseContext);
+                String iid = instanceID.getId();
                 bundle.putString("instance_id", iid);
                 bundle.putString("time", clickedTime);
                 bundle.putString("email", email);
@@ -181,7 +180,8 @@ public class WeeklyTrackerInfantActivity extends BaseActivity implements Activit
 
     @Override
     public final StripData getStripData() {
-        StripData stripData = PreferenceHelper.loadStripData("WeeklyTrackerInfantActivity");
+        StripData stripData = new StripData();
+        stripData.setScreenName("WeeklyTrackerInfantActivity");
         stripData.setSharedPreferences(preferenceManager);
         stripData.setFromlogin(false);
         return stripData;

@@ -14,8 +14,9 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.core.CacheStrategy
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.CustomVelnoRexTopBinding
-import app.di.AppEntryPoint
-import app.di.EntryPointProvider
+import app.launch.AppEntryPoint
+import app.helpers.ServiceLocator
+import app.component.SingletonComponentImpl
 import app.glide.GlideRequestOptions
 import app.utils.DimensionUtils
 import app.utils.helpers.AppUiUtils
@@ -26,7 +27,6 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.data.models.velnorex.ScreenStripDataInner
 import `in`.landeno.pregnancy.baby.app.data.models.velnorex.TopStripData
@@ -42,10 +42,10 @@ class TopStripUI(context: Context?, attrs: AttributeSet?) : RelativeLayout(conte
     var eventFired: Boolean = false
 
     init {
-        firebaseAnalyticsUtil = EntryPointProvider.get(
-            MyloApplication.instance,
+        firebaseAnalyticsUtil = (ServiceLocator.get(
+            MyloApplication.getInstance(),
             AppEntryPoint::class.java
-        ).firebaseAnalyticsUtil()
+        ) as SingletonComponentImpl).cache
     }
 
     private val view: View by lazy { binding.root }

@@ -89,22 +89,22 @@ public final class DalnoLorSuspendTask extends SuspendLambda implements Function
         switch (variant) {
             case 0: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                vk.c_2.S(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 DalnoLorViewModel viewModel = (DalnoLorViewModel) coroutineScopeHolder;
                 // An empty DalnoLorItems is handed to loggingHistory before the request
                 // starts.
-                viewModel.loggingHistory.j(new DalnoLorItems());
+                viewModel.loggingHistory.postValue(new DalnoLorItems());
                 // Only year and month go into the request; day is carried only by the callback.
                 viewModel.dataManager.fetchLogs(new ViewModelCallback(viewModel, day, 17), year, month);
                 break;
             }
             default: {
                 CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                vk.c_2.S(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 PdpLoadingState pdpLoadingState = (PdpLoadingState) coroutineScopeHolder;
                 // loadingLiveData receives TRUE before the request, and all three date fields are
                 // sent.
-                pdpLoadingState.loadingLiveData.k(Boolean.TRUE);
+                pdpLoadingState.loadingLiveData.setValue(Boolean.TRUE);
                 pdpLoadingState.dataManager.postThreeInts(new CallbackDispatcher(pdpLoadingState, 14), year, month, day);
                 break;
             }

@@ -27,7 +27,7 @@ import in.landeno.pregnancy.baby.app.ui.activity.onboarding.SelectLanguageActivi
 import in.landeno.pregnancy.baby.app.ui.activity.onboarding.SignUpTermsActivity;
 
 import app.glide.BaseMyloActivity;
-import app.compat2.PermissionHostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.coupon.CouponListActivityInjector;
 import app.reminder.ReminderActivityInjector;
 import app.upload.ui.ActivityRefLambda;
@@ -63,7 +63,7 @@ public final class ActivityCallback implements FeedClickListener {
             case 2:
                 // The order matters. The view factory must be installed before the delegate's
                 // onCreate so that later inflation goes through AppCompat.
-                PermissionHostActivity permissionHostActivity = (PermissionHostActivity) host;
+                AppCompatActivity permissionHostActivity = (AppCompatActivity) host;
                 AppCompatDelegate delegate = permissionHostActivity.getDelegate();
                 delegate.installViewFactory();
                 // Consuming the key removes its restored state from the registry, so a later

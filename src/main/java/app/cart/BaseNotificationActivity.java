@@ -55,7 +55,7 @@ import java.util.List;
 import app.notifications.cache.DatabaseTask;
 import app.notifications.cache.NotificationCacheManager;
 
-import app.compat2.PermissionHostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.general.FeedbackRatingDialog;
 
@@ -98,7 +98,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
  * Base activity that reads notification extras on create and on each new intent, reports opens,
  * and cancels shown notifications on resume.
  */
-public abstract class BaseNotificationActivity extends PermissionHostActivity implements ValueSupplier {
+public abstract class BaseNotificationActivity extends AppCompatActivity implements ValueSupplier {
    public BaseNotificationActivity currentActivity;
    public AppPreferences preferenceManager;
    public CallbackDispatcher viewModel;

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 
 import app.upload.ui.UploadCallback
 
-import app.base.FunctionDelegate
+
 
 import kotlin.jvm.internal.FunctionAdapter
 
@@ -42,7 +42,7 @@ class DelegatingObserver(@JvmField val adaptedFunction: (Any?) -> Any?, @JvmFiel
             (adaptedFunction as CallbackDispatcher).hashCode()
     }
 
-    override fun getFunctionDelegate(): FunctionDelegate<*> {
+    override fun getFunctionDelegate(): Function<*> {
         return if (dispatch == 13)
             adaptedFunction as UploadCallback
         else

@@ -17,10 +17,10 @@ class DialogClickListener(val dialog: RemoveProductConfirmDialog, val actionId: 
             0 -> {
                 // productId is what goes into the event's position field.
                 val position = dialog.productId
-                val isBundle: Boolean = dialog.product!!.isBundle()
+                val isBundle: Boolean = dialog.product!!.isBundle
                 PositionFlag().run {
                     this.position = position
-                    this.isBundle = isBundle
+                    this.selected = isBundle
                     EventBus.getDefault().post(this)
                 }
                 dialog.dismiss()
@@ -38,7 +38,7 @@ class DialogClickListener(val dialog: RemoveProductConfirmDialog, val actionId: 
                             dialog.cartId,
                             0,
                             false,
-                            dialog.product!!.isBundle(),
+                            dialog.product!!.isBundle,
                             false,
                             null,
                             false,

@@ -11,7 +11,7 @@ import `in`.landeno.pregnancy.baby.app.utils.AppUtils
  * Listens for a deferred deep link written to preferences, logs it and
  * hands it to [DeepLinkResolver] for navigation.
  */
-internal class DeepLinkPrefsListener(
+class DeepLinkPrefsListener(
     private val resolver: DeepLinkResolver,
     private val activity: SplashActivity,
     private val fallback: SplashViewModel

@@ -5,7 +5,7 @@ import android.content.Intent
 /**
  * Navigation decision produced by [SplashNavigator].
  */
-internal data class NavigationResult(
+data class NavigationResult(
     val intent: Intent?,
     val withHomeBackStack: Boolean
 )

@@ -27,7 +27,7 @@ import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
  * Decides where the splash screen navigates, based on sign-up terms,
  * profile and onboarding state.
  */
-internal class SplashNavigator(
+class SplashNavigator(
     private val sessionManager: SharedPreferencesUtil,
     private val firebaseAnalyticsUtil: FirebaseAnalyticsUtil
 ) {

@@ -22,8 +22,8 @@ class PostSuspendLambda(
             // Cases 0 and any unlisted id show the same error toast.
             0 -> viewModel.eventChannel.send(ShowToastRes(R.string.faced_issue_post_article))
             1 -> {
-                // A null or non-numeric title navigates with id 0.
-                val id = viewModel.formState.title?.toIntOrNull() ?: 0
+                // A null or non-numeric feed id navigates with id 0.
+                val id = viewModel.formState.feedId?.toIntOrNull() ?: 0
                 viewModel.eventChannel.send(NavigateToEditedPost(id))
             }
             // send suspends while the channel cannot accept the event.

@@ -23,7 +23,7 @@ class LoginResultCallback(private val activity: LoginWithOtpActivity, private va
                 val screen: LoginWithOtpActivity = activity
                 try {
                     val intentSender = res.intentSender
-                    screen.consentLauncher.launch(androidx.activity.result.IntentSenderRequest(intentSender, null, 0, 0))
+                    screen.consentLauncher.launch(androidx.activity.result.IntentSenderRequest.Builder(intentSender).build())
                 } catch (e: Exception) {
                     Log.i("Error launching", "error occurred in launching Activity result")
                 }

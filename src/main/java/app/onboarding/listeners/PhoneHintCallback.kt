@@ -49,7 +49,7 @@ class PhoneHintCallback(private val activity: LoginActivitySeperatedV2, private 
                         } else {
                             val intentSender =
                                 res.intentSender
-                            activity.launcher.launch(androidx.activity.result.IntentSenderRequest(intentSender, null, 0, 0))
+                            activity.launcher.launch(androidx.activity.result.IntentSenderRequest.Builder(intentSender).build())
                             // A successful launch resets the counter that onFailure uses to limit
                             // retries.
                             activity.loginAttempts = 0

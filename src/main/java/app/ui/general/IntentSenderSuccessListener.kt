@@ -12,7 +12,7 @@ class IntentSenderSuccessListener(val host: ProfileFragment) : OnSuccessListener
             // The result must be a PendingIntent. Any other type, or a failed launch, is only
             // logged and never rethrown.
             val intentSender = (`object` as PendingIntent).intentSender
-            host.activityResultLauncher.launch(IntentSenderRequest(intentSender, null, 0, 0))
+            host.activityResultLauncher.launch(IntentSenderRequest.Builder(intentSender).build())
         } catch (e: Exception) {
             Log.i("Error launching", "error occurred in launching Activity result")
         }

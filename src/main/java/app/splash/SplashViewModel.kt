@@ -69,7 +69,7 @@ class SplashViewModel(
 
     fun navigateWhenReady() {
         // Latches: once true it is never reset here.
-        if (!isAppReady && SessionManager2.getData(null).isBabyProfileComplete()) {
+        if (!isAppReady && SessionManager2.getInstance(null).isBabyProfileComplete()) {
             isAppReady = true
         }
         // Navigation needs a resolved intent, a resumed screen and no ad on screen, and happens at

@@ -7,14 +7,14 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.TagsAdapterTypeB
 class TagSpanSizeLookup(
     private val adapter: TagsAdapterTypeB,
     private val topicsData: TopicsTagData,
-    private val spanLimit: kotlin.jvm.internal.v_2
+    private val spanLimit: Int
 ) : GridLayoutManager.SpanSizeLookup() {
     /**
      * Every cell takes 3 spans. The last cell takes 6 only when childTagsDetails has more than
-     * spanLimit.a entries.
+     * spanLimit entries.
      */
     override fun getSpanSize(position: Int): Int {
-        return if (position == adapter.size - 1 && topicsData.childTagsDetails.size > spanLimit.a) {
+        return if (position == adapter.size - 1 && topicsData.childTagsDetails.size > spanLimit) {
             6
         } else {
             3

@@ -48,8 +48,8 @@ import app.articledetail.AppUtils as ArticleAppUtils
 import app.bogo.ImpressionScrollListener
 import app.utils.helpers.AppUiUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.core2.EventBus
-import app.core2.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.dispatch3.CallbackAdapter
 import app.dispatch3.TaskDispatcher
 import app.dispatch4.CallbackHandler
@@ -76,7 +76,7 @@ import app.callbacks8.CommentActionListener
 import app.callbacks8.PostActionListener
 import app.callbacks8.PostRefreshListener
 import app.callbacks8.RefreshListener
-import app.function.ActivityCallbacks
+import callbacks.ActivityCallbacks
 import app.databinding.CommentsBinding2
 import java.util.ArrayList
 import java.util.HashMap
@@ -370,7 +370,7 @@ open class OwnArticleFeedDetailFragment :
         }
     }
 
-    final override fun setupViews() {
+    final override fun initViews() {
         binding = fragmentBinding as CommentsBinding2
         binding.appBarLayout.setVisibility(View.GONE)
         argumentsBundle = getArguments()
@@ -991,7 +991,7 @@ open class OwnArticleFeedDetailFragment :
         super.onCreateView(inflater, container, savedInstanceState)
         return getView()
     }
-    final override fun getLayoutResId(): Int {
+    final override fun getLayoutId(): Int {
         return R.layout.activity_own_article_feed_detail
     }
     /**

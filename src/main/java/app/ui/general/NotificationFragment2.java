@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
 
 import ads.mediation.AppUtils;
-import app.core2.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.payload.BaseResult;
 import app.notifications.cache.LoadNotificationsTask;
 import app.notifications.cache.NotificationCacheManager;
 import app.velnorex.ui.StripFragment;
-import app.ui.callbacks.ActivityCallbacks;
+import callbacks.ActivityCallbacks;
 import app.ui.common.CallbackRouter;
 import app.databinding.TwoColumnBinding;
 import in.landeno.pregnancy.baby.app.R;
@@ -50,7 +50,7 @@ public class NotificationFragment2 extends StripFragment
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         // This is looked up in the host activity's views, not in this fragment's layout.
         viewPager = (ViewPager) getActivity().findViewById(R.id.vpNotifications);
 

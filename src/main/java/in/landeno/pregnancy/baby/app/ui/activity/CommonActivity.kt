@@ -7,12 +7,11 @@ import app.cart.BaseActivity
 import callbacks.ActivityCallbacks
 import app.ui.general.ContestFragment
 import app.databinding.BaseFrameBinding
-import helpers.PreferenceHelper
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 
 class CommonActivity : BaseActivity(), ActivityCallbacks {
-    override fun onViewReady() {
+    override fun initViews() {
         val fragmentContext = ContestFragment()
         val supportFragmentManager = supportFragmentManager
         val onBeginTransaction = supportFragmentManager.beginTransaction()
@@ -27,8 +26,8 @@ class CommonActivity : BaseActivity(), ActivityCallbacks {
         ) , 300)
     }
 
-    override fun createStripData(): StripData? {
-        val stripData = PreferenceHelper.getStripData("CommonActivity")
+    override fun getStripData(): StripData? {
+        val stripData = StripData().apply { screenName = "CommonActivity" }
         stripData.sharedPreferences = preferences
         stripData.isFromlogin = false
         return stripData

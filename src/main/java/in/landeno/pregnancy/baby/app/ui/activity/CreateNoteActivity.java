@@ -12,7 +12,6 @@ import in.landeno.pregnancy.baby.app.data.models.StripData;
 import in.landeno.pregnancy.baby.app.data.models.request.Note;
 import in.landeno.pregnancy.baby.app.utils.AlertDialogHelper;
 import app.util2.CommonUtils;
-import screendata.PreferenceHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -76,7 +75,7 @@ public class CreateNoteActivity extends BaseActivity implements ActivityCallback
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         this.binding = (AppBarFormBinding) this.screenLayout;
         this.binding.etTitle.addTextChangedListener(new NoteTextWatcher(this, 0));
         this.binding.etBody.addTextChangedListener(new NoteTextWatcher(this, 1));
@@ -122,8 +121,9 @@ public class CreateNoteActivity extends BaseActivity implements ActivityCallback
     }
 
     @Override
-    public final StripData getScreenData() {
-        StripData screenDataObj = PreferenceHelper.createStripData("CreateNoteActivity");
+    public final StripData getStripData() {
+        StripData screenDataObj = new StripData();
+        screenDataObj.setScreenName("CreateNoteActivity");
         screenDataObj.setSharedPreferences(this.sharedPreferences);
         screenDataObj.setFromlogin(false);
         return screenDataObj;

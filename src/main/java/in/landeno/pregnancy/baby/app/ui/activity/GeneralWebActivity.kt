@@ -21,24 +21,21 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.activity.result.ActivityResultLauncher
-import androidx.fragment.app.a1_2
 import app.cart.BaseActivity
 import app.databinding.SwipeListBinding2
 import app.tracker.CacheStore
 import callbacks.ActivityCallbacks
-import com.bumptech.glide.f_2
 import com.facebook.internal.n0_2
 import com.google.protobuf.q2_2
 import com.landeno.dalnolor.calendar.ui.logDetail.DispatchingClickListener
-import common.CommonUtils
+import app.util2.CommonUtils
 import community.WebChromeHandler
 import compat.NotificationBuilder
 import compat.PermissionRequester
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dispatch9.MultiTypeHolder
 import app.dispatch9.TaskDispatcher
-import app.core2.Subscribe
-import helpers.PreferenceHelper
+import org.greenrobot.eventbus.Subscribe
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ContentRepostModel
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
@@ -169,10 +166,10 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
         }
     }
 
-    override fun onViewsBound() {}
+    override fun initViews() {}
 
-    override fun createStripData(): StripData {
-        val stripData: StripData = PreferenceHelper.getStripData("GeneralWebActivity")
+    override fun getStripData(): StripData {
+        val stripData: StripData = StripData().apply { screenName = "GeneralWebActivity" }
         stripData.setSharedPreferences(preferenceManager)
         stripData.setFromlogin(false)
         return stripData
@@ -197,8 +194,8 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
             if (data.getStringExtra("response") != null && data.getStringExtra("response")!!.length > 0) {
                 val response = data.getStringExtra("response")!!
                 try {
-                    val paytmResponse = f_2.s().d(PaytmResponse::class.java,
-                        response) as PaytmResponse
+                    val paytmResponse = com.google.gson.Gson().fromJson(response,
+                        PaytmResponse::class.java) as PaytmResponse
                     if (paytmResponse.txnid != null) {
                         // Submit paytm response
                         notificationRepository.submitPaytmResponse(paytmResponse,
@@ -392,11 +389,11 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
         // Setup back button click listener
         binding.backButton.setOnClickListener(ClickListener(this, 1))
         pickMediaLauncher = this.registerForActivityResult(
-            a1_2(5),
+            androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
             ActivityResultHandler(this, 1)
         )
         captureMediaLauncher = this.registerForActivityResult(
-            a1_2(4),
+            androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(),
             ActivityResultHandler(this, 2)
         )
     }

@@ -1,5 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.activity;
 
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,9 +27,9 @@ import app.jobs.ResourceUtil;
 import payload.AdSlotEvent;
 import app.payload.CountValue;
 import app.payload.LoadingErrorFlags;
-import preferences.PreferenceHelper;
 import app.prefs.AppPreferences;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import androidx.recyclerview.widget.RecyclerView;
 import app.selrotra.ConfigurableSmoothScroller;
 import text.StringUtils;
 import app.util.EnumMappers;
@@ -80,7 +81,7 @@ public class GrowthTrackerActivity extends BaseActivity implements ActivityCallb
 
         firebaseConfig5 = ((FirebaseConfig) TaskDispatcher.getInstance().domain);
         try {
-            if (AppUtils.instance.getHelperInstance(this).isMother()) {
+            if (SessionManager2.getInstance(this).isMother()) {
                 // The reported week is one-based and pages are zero-based, so week 12 maps to page
                 // 11.
                 currentWeek = AppUtils.instance.getUserMotherChildAge(this).getWeek() - 1;
@@ -108,7 +109,7 @@ public class GrowthTrackerActivity extends BaseActivity implements ActivityCallb
             comingFromNotification = Boolean.parseBoolean(extras.getString("IS_COMING_FROM_NOTIFICATION", "false"));
         }
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         binding.toolbar.setNavigationOnClickListener(new GrowthTrackerClickListener(this, 2));
         if (comingFromNotification) {
@@ -116,8 +117,8 @@ public class GrowthTrackerActivity extends BaseActivity implements ActivityCallb
             // Analytics failures go to the crash reporter and never stop the screen from opening.
             try {
                 String currentTime = CommonUtils.formatNow(5);
-                String emailid = AppUtils.instance.getHelperInstance(getApplicationContext()).getEmail();
-                String instanceId = InstanceID.b(activityContext, null).a();
+                String emailid = SessionManager2.getInstance(getApplicationContext()).getEmail();
+                String instanceId = InstanceID.getInstance(activityContext).getId();
                 Bundle fAparams = new Bundle();
                 fAparams.putString("instance_id", instanceId);
                 fAparams.putString("time", currentTime);
@@ -157,7 +158,8 @@ public class GrowthTrackerActivity extends BaseActivity implements ActivityCallb
 
     @Override
     public final StripData getStripData() {
-        StripData obj = PreferenceHelper.stripDataFor("GrowthTrackerActivity");
+        StripData obj = new StripData();
+        obj.setScreenName("GrowthTrackerActivity");
         obj.setSharedPreferences(preferenceManager);
 
         obj.setFromlogin(false);
@@ -301,12 +303,12 @@ public class GrowthTrackerActivity extends BaseActivity implements ActivityCallb
         if (count != null && count.count != -1) {
             // pages is indexed by pager position, so this is the fragment currently on screen.
             GrowthTrackerFragment fragment = ((GrowthTrackerFragment[]) pagerAdapter.pages)[binding.viewPager.getCurrentItem()];
-            androidx.recyclerview.widget.x0_2 smoothScroller = new ConfigurableSmoothScroller(fragment.getContext(), 17);
+            RecyclerView.SmoothScroller smoothScroller = new ConfigurableSmoothScroller(fragment.getContext(), 17);
 
             // The scroller's target is the requested list position.
-            smoothScroller.a = count.count;
+            smoothScroller.setTargetPosition(count.count);
             if (fragment.listView != null)
-                fragment.binding.recyclerView.getLayoutManager().B0(smoothScroller);
+                fragment.binding.recyclerView.getLayoutManager().startSmoothScroll(smoothScroller);
         }
 
     }

@@ -15,10 +15,9 @@ import app.ui.general.ProfileTabFragment
  */
 class ProfileTabActivity : BaseActivity(), ActivityCallbacks {
     private var fragment: ProfileTabFragment? = null
-    override val stripData: StripData
-        get() = StripData()
+    override fun getStripData(): StripData = StripData()
 
-    override fun onAppReady() {
+    override fun initViews() {
         //do nothing
     }
 

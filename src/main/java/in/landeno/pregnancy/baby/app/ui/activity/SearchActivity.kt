@@ -24,7 +24,7 @@ import androidx.appcompat.widget.AppCompatImageView
 
 import com.skyfishjy.library.RippleBackground
 
-import listeners.ActivityCallbacks
+import callbacks.ActivityCallbacks
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
@@ -60,7 +60,6 @@ import app.ui.speech.SpeechResultsListener
 import data.cache.CacheEntry
 import search.ui.AllSearchFragment
 import search.ui.CommonSearchFragment
-import strip.PreferenceHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import keyboard.KeyboardUtils
 import compat.PermissionUtils
@@ -267,7 +266,7 @@ class SearchActivity : BaseActivity(), ActivityCallbacks, SearchMarker, SearchCa
         }
     }
 
-    override fun bindViews() {
+    override fun initViews() {
         binding = screenLayout as TabbedSearchBinding
         binding.filterIcon.setOnClickListener(SearchClickListener(this, 0))
         binding.closeIcon.setOnClickListener(SearchClickListener(this, 1))
@@ -298,8 +297,8 @@ class SearchActivity : BaseActivity(), ActivityCallbacks, SearchMarker, SearchCa
         }
     }
 
-    override fun getModel(): StripData {
-        val data = PreferenceHelper.loadStripData("SearchActivity")
+    override fun getStripData(): StripData {
+        val data = StripData().apply { screenName = "SearchActivity" }
         data.setSharedPreferences(appPreferences)
         data.setFromlogin(false)
         return data
@@ -362,7 +361,7 @@ class SearchActivity : BaseActivity(), ActivityCallbacks, SearchMarker, SearchCa
             val extras = intent.extras
             val jsonData = extras?.getString("FEED_TITLE")
             val feed: CommonFeedV2Outer? = try {
-                com.google.gson.o_2().d(CommonFeedV2Outer::class.java, jsonData) as CommonFeedV2Outer?
+                com.google.gson.Gson().fromJson(jsonData, CommonFeedV2Outer::class.java) as CommonFeedV2Outer?
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
                 null

@@ -11,13 +11,12 @@ import android.widget.EditText
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
-import androidx.fragment.app.a1_2
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.callbacks2.ActivityCallback
 import app.callbacks7.TaggedCallback
 import app.device.DeviceInfo
-import app.di.AppEntryPoint
+import app.launch.AppEntryPoint
 import app.dialog.ResendTimer
 import app.dispatch4.CallbackHandler
 import app.dispatch5.SwitchingCallback
@@ -29,7 +28,7 @@ import app.onboarding.listeners.LoginOtpClickListener
 import app.onboarding.listeners.LoginPromptRunnable
 import app.onboarding.listeners.LoginResultCallback
 import app.onboarding.listeners.OtpKeyListener
-import app.prefs.PreferenceHelper
+import preferences.PreferenceHelper
 import app.selrotra.FunctionObserverAdapter
 import app.tracker.CacheStore
 import app.databinding.BaseFormBinding
@@ -86,7 +85,7 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
     var prefilledNumber: String = ""
     private val autoFillRunnable = LoginPromptRunnable(this, 0)
     private val mainHandler = Handler(Looper.getMainLooper())
-    private val consentLauncher = registerForActivityResult(a1_2(6), SwitchingCallback(this, 17))
+    private val consentLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(), SwitchingCallback(this, 17))
 
     private fun sendOtp() {
         val otp = String.format("%04d", SecureRandom().nextInt(10000))

@@ -22,7 +22,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList.ApiCallbackDispatcher
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.clothDiaper.TaggedCallback
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import kotlinx.coroutines.launch
 import app.selrotra.FunctionObserverAdapter
@@ -35,7 +35,7 @@ class PeriodCalendarHistoryActivity : BaseActivity(), ActivityCallbacks, PeriodC
 
     var hideCardsForToday = false
     private var isPredictedCard = false
-    private lateinit var binding: WebStepperBinding
+    lateinit var binding: WebStepperBinding
     private var isOpenCalendarTracker = false
     var isMonthYearProvided = false
     var month = -1
@@ -48,11 +48,11 @@ class PeriodCalendarHistoryActivity : BaseActivity(), ActivityCallbacks, PeriodC
     private val periodViewMap = HashMap<String, PeriodView?>()
     private val selectedDates = ArrayList<String>()
     private var currentMonthDate = ""
-    private var cycleLength = 5
+    var cycleLength = 5
     private var periodLength = 28
-    private var previousScreen = ""
+    var previousScreen = ""
 
-    override fun setupViews() {
+    override fun initViews() {
         binding = screenLayout as WebStepperBinding
 
         if (intent != null && intent.extras != null) {
@@ -94,7 +94,7 @@ class PeriodCalendarHistoryActivity : BaseActivity(), ActivityCallbacks, PeriodC
     override fun getStripData(): StripData = StripData()
 
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_get_period_info
     }
 
@@ -181,8 +181,8 @@ class PeriodCalendarHistoryActivity : BaseActivity(), ActivityCallbacks, PeriodC
         (analytics as AnalyticsTracker).logEvent("lmp_date_selected", bundle)
         // If the selection falls after the shown month, this fires the imageTwo listener. If it
         // falls before, it fires the imageThree listener. The same month does neither.
-        val currentDate = CommonUtils.parseDate(9, currentMonthDate)
-        val selectedDate = CommonUtils.parseDate(9, CommonUtils.getFormattedDate(9, date))
+        val currentDate = app.dates.CommonUtils.parseDate(9, currentMonthDate)
+        val selectedDate = app.dates.CommonUtils.parseDate(9, CommonUtils.getFormattedDate(9, date))
         if (selectedDate.compareTo(currentDate) > 0) {
             binding.imageTwo.callOnClick()
         } else if (selectedDate.compareTo(currentDate) < 0) {
@@ -194,9 +194,9 @@ class PeriodCalendarHistoryActivity : BaseActivity(), ActivityCallbacks, PeriodC
         super.onResume()
         // Read on every resume, so values changed elsewhere apply to the next period laid out by
         // onDateSelected.
-        cycleLength = SessionManager2.AppUtilsInstance.getHelperInstance(activityContext).getProfileIntField(PreferenceKey.M_CYCLE)
-        periodLength = SessionManager2.AppUtilsInstance.getHelperInstance(activityContext)
-            .getProfileIntField(PreferenceKey.DAYS_LAST_PERIOD)
+        cycleLength = SessionManager2.getInstance(activityContext).getProfileIntField(AppConfigKeys.MCYCLE)
+        periodLength = SessionManager2.getInstance(activityContext)
+            .getProfileIntField(AppConfigKeys.DAYS_LAST_PERIOD)
     }
 
     fun updateMonthView(monthDiff: Int) {

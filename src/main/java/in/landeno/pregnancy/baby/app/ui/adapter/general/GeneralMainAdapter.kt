@@ -52,6 +52,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.AdsManagerSectionViewHolder
+import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.PopUpClickListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.AdsSectionGeneralViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.BannerGeneralViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.CategoryCardsHorizontalViewHolder
@@ -124,7 +125,7 @@ class GeneralMainAdapter(
     private var nativeAds: HashMap<String?, NativeAd?> = HashMap()
     private var adManagerViews: HashMap<String?, AdManagerAdView?> = HashMap()
 
-    private var pdpListener: PopUpDataClickListener? = null
+    private var pdpListener: PopUpClickListener? = null
     /** The row of the host adapter that this (shared) adapter currently draws, and that host. */
     @set:JvmName("assignGeneralCommunityTimer")
     var generalCommunityTimer: ItemUpdateCallback? = null
@@ -379,7 +380,7 @@ class GeneralMainAdapter(
         }
     }
 
-    fun setPdpListener(listener: PopUpDataClickListener?) {
+    fun setPdpListener(listener: PopUpClickListener?) {
         this.pdpListener = listener
     }
 

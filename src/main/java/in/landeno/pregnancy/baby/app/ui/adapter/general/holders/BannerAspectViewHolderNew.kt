@@ -1,6 +1,5 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
-import `in`.landeno.pregnancy.baby.app.ui.adapter.general.PopUpDataClickListener
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -35,7 +34,7 @@ class BannerAspectViewHolderNew : BaseViewHolder, DestroyListener {
     /**
      * When this is set, clicks on banners carrying pdpPopUpData go only here.
      */
-    var listener: PopUpDataClickListener? = null
+    var listener: PopUpClickListener? = null
 
     /**
      * Registers this holder so onDestroyed can clear its image load.

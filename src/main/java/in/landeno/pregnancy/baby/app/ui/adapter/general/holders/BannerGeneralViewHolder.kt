@@ -1,6 +1,5 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
-import `in`.landeno.pregnancy.baby.app.ui.adapter.general.PopUpDataClickListener
 import android.content.Context
 import android.graphics.Color
 import android.os.Build
@@ -49,7 +48,7 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
     var isFestive = false
     var isFromClinicBottomSheet = false
     var set = false
-    var listener: PopUpDataClickListener? = null
+    var listener: PopUpClickListener? = null
     private var smoothScrollToListener: TabScrollCallback? = null
     var sectionName: String = ""
     private var parentKey = ""

@@ -1,10 +1,10 @@
-package in.landeno.pregnancy.baby.app.ui.adapter.general;
+package in.landeno.pregnancy.baby.app.ui.adapter.general.holders;
 
 import in.landeno.pregnancy.baby.app.mvvm.models.PdpPopUpData;
 
 /**
  * Receives the pop-up data item that was clicked.
  */
-public interface PopUpDataClickListener {
+public interface PopUpClickListener {
     void onPopUpDataClicked(PdpPopUpData pdpPopUpData);
 }

@@ -58,7 +58,7 @@ public class AllTagsAdapter extends RecyclerView.Adapter {
             try {
                 this.commonTagDetail = commonTagDetail;
                 this.binding.tvDescription.setText(commonTagDetail.getDescription());
-                if (!SessionManager2.AppUtilsInstance.getInstance(AllTagsAdapter.this.activity).isEnglish()) {
+                if (!SessionManager2.getInstance(AllTagsAdapter.this.activity).isEnglish()) {
                     this.binding.tvMetaDescription.setMaxLines(1);
                 }
                 if (this.commonTagDetail.getMeta_description() != null && !this.commonTagDetail.getMeta_description().equals("")) {

@@ -223,7 +223,7 @@ public class DiscoverToolsAdapterV2 extends RecyclerView.Adapter {
             tvToolCount.setText("+" + viewMore.getToolCount());
             tvToolTitle.setTextColor(Color.parseColor(discoverToolView.getToolTextColor()));
             // Only HINDI gets the Hindi label. Every other language uses the English one.
-            if (SessionManager2.AppUtilsInstance.getInstance(context).getLangObj().getLanguage_term() == Language.HINDI) {
+            if (SessionManager2.getInstance(context).getLangObj().getLanguage_term() == Language.HINDI) {
                 tvToolTitle.setText(viewMore.getToolName().getHi());
             } else {
                 tvToolTitle.setText(viewMore.getToolName().getEn());

@@ -1887,7 +1887,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                     if (generalMainAdapter != null) {
                         Context applicationContext = MyloApplication.getInstance().getApplicationContext();
                         generalMainAdapter.handleVisibleSection(itemPosition, eventsData, false, false, false,
-                                false, false, SessionManager2.provider.get(applicationContext).getUserStage(MyloApplication.getInstance().getApplicationContext()));
+                                false, false, SessionManager2.getInstance(applicationContext).getUserStage(MyloApplication.getInstance().getApplicationContext()));
                         generalMainAdapter.handleVisibleCard(itemPosition, eventsData, false, String.valueOf(currentPosition));
                     }
 

@@ -135,7 +135,7 @@ public class FollowFollowingUserAdapter extends RecyclerView.Adapter {
                 }
                 // This is the signed-in user's own row. The follow card and label are hidden, so
                 // there is no button to follow themselves.
-                if (responseFollowUserDetailsArray.getUser_id() == Integer.parseInt(SessionManager2.AppUtilsInstance.forContext(this.currActivity).getProfileField(AppConfigKeys.USER_ID))) {
+                if (responseFollowUserDetailsArray.getUser_id() == Integer.parseInt(SessionManager2.getInstance(this.currActivity).getProfileField(AppConfigKeys.USER_ID))) {
                     this.binding.subtitleText.setTextColor(FollowFollowingUserAdapter.this.activity.getResources().getColor(R.color.white));
                     this.binding.subtitleText.setBackgroundColor(FollowFollowingUserAdapter.this.activity.getResources().getColor(R.color.white));
                     this.binding.cardOne.setVisibility(View.GONE);
@@ -172,7 +172,7 @@ public class FollowFollowingUserAdapter extends RecyclerView.Adapter {
                 case R.id.cvParent:
                 case R.id.ivUserImage:
                 case R.id.tvAllGroupTitle:
-                    if (this.data != null && this.data.getUser_id() != Integer.parseInt(SessionManager2.AppUtilsInstance.forContext(this.currActivity).getProfileField(AppConfigKeys.USER_ID))) {
+                    if (this.data != null && this.data.getUser_id() != Integer.parseInt(SessionManager2.getInstance(this.currActivity).getProfileField(AppConfigKeys.USER_ID))) {
                         UserProfileView.startWithUserId(this.data.getUser_id(), FollowFollowingUserAdapter.this.activity);
                         return;
                     }
@@ -187,7 +187,7 @@ public class FollowFollowingUserAdapter extends RecyclerView.Adapter {
          * see the button swapped for a progress bar before the request starts.
          */
         final void handleFollowWithLoginGate() {
-            if (SessionManager2.AppUtilsInstance.forContext(this.currActivity).isGuestLogin()) {
+            if (SessionManager2.getInstance(this.currActivity).isGuestLogin()) {
                 LoginGateDialog.show2(3, HomeCardUtils.getActivityFromContext(FollowFollowingUserAdapter.this.activity), new FollowCallback(this));
             } else {
                 this.binding.subtitleText.setVisibility(View.INVISIBLE);

@@ -1,5 +1,7 @@
 package in.landeno.pregnancy.baby.app.ui.adapter;
 
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
+
 import android.view.View;
 import android.widget.Toast;
 
@@ -7,7 +9,6 @@ import app.util.CommonUtils;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.ResponseFollowUserDetailsArray;
 import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
-import in.landeno.pregnancy.baby.app.utils.SessionManager;
 
 /**
  * Handles taps on the follow button in a follower or following list row.
@@ -19,7 +20,7 @@ public void onClick(View view)
         // numeric.
         FollowFollowingUserAdapter.MyViewHolders holder = viewHolder;ResponseFollowUserDetailsArray clickedUser = user;
         // Own profile entries are not clickable
-        if (clickedUser.getUser_id() != Integer.parseInt(SessionManager.Companion.getInstance(holder.currActivity).getProfileField(AppConfigKeys.USER_ID))){
+        if (clickedUser.getUser_id() != Integer.parseInt(SessionManager2.getInstance(holder.currActivity).getProfileField(AppConfigKeys.USER_ID))){
 
         // Follow or unfollow is decided by the button's visible label. Any label other than
         // text_follow (ignoring case) opens the unfollow dialog.

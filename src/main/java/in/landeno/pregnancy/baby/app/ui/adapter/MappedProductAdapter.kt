@@ -185,7 +185,7 @@ class MappedProductAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     HomeCardUtils.makeVisible(subtitleText)
                     // Hindi text uses a negative bottom margin and 11sp to fit in the same card
                     // height.
-                    if (SessionManager2.AppUtilsInstance.getInstance(context).isHindi()) {
+                    if (SessionManager2.getInstance(context).isHindi()) {
                         (subtitleText.getLayoutParams() as ConstraintLayout.LayoutParams).bottomMargin =
                             context?.getResources()?.getDimensionPixelSize(R.dimen.negative_margin_12)!!
                         // Reassigning the layout params makes the view pick up the changed margin.

@@ -613,7 +613,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             break;
                         case 24:
                             Intent babyDobIntent;
-                            if (SessionManager2.AppUtilsInstance.getInstance(activity).isPregnant()) {
+                            if (SessionManager2.getInstance(activity).isPregnant()) {
                                 babyDobIntent = GetBabyInfo.startFromNotification(activity, "pregnant");
                             } else {
                                 babyDobIntent = GetBabyInfo.startFromNotification(activity, "DOB");

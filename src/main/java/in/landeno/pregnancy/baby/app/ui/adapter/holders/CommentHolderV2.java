@@ -114,7 +114,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
         // The moderator flag is read once, when the holder is created. A later session change is
         // not seen by existing holders.
         Context context = MyloApplication.getInstance().getApplicationContext();
-        isModerator = SessionManager2.AppUtilsInstance.getHelperInstance(context).isModerator();
+        isModerator = SessionManager2.getInstance(context).isModerator();
         // The shared player is released each time a holder is created.
         MediaPlayerManager.release();
         dataManager = ((SingletonComponentImpl) ServiceLocator.fromApplication(MyloApplication.getInstance(), AppEntryPoint.class)).getStore();
@@ -771,7 +771,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
         // Only the author keeps hide/show profile and edit. Delete survives for the author and for
         // moderators.
         if (commonCommentV2.getCreated_by() !=
-                SessionManager2.AppUtilsInstance.getHelperInstance(view.getContext().getApplicationContext()).getId()) {
+                SessionManager2.getInstance(view.getContext().getApplicationContext()).getId()) {
 
             popupMenu.getMenu().removeItem(R.id.menu_hide_my_profile);
             popupMenu.getMenu().removeItem(R.id.menu_edit_comment);
@@ -824,12 +824,12 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
                 break;
             case R.id.menu_spam_comment:
                 String option_name = "report_spam_comment";
-                String user_username = SessionManager2.AppUtilsInstance.getHelperInstance(Objects.requireNonNull(itemView.getContext().getApplicationContext())).getUsername();
+                String user_username = SessionManager2.getInstance(Objects.requireNonNull(itemView.getContext().getApplicationContext())).getUsername();
                 String post_id = commonCommentV2.getId() + "";
-                String user_id = SessionManager2.AppUtilsInstance.getHelperInstance(itemView.getContext()).getEmail();
+                String user_id = SessionManager2.getInstance(itemView.getContext()).getEmail();
                 String post_title = binding.commentText.getText() + "";
                 ((AnalyticsTracker) firebaseAnalyticsUtil).trackProductsCardImpression(option_name, "detail_button", user_username, post_id, user_id, post_title);
-                ErrorHelper.trackReport(commonCommentV2.getId(), SessionManager2.AppUtilsInstance.getHelperInstance(itemView.getContext()).getEmail(), "comment");
+                ErrorHelper.trackReport(commonCommentV2.getId(), SessionManager2.getInstance(itemView.getContext()).getEmail(), "comment");
                 ErrorHelper.reportContent(itemView.getContext(), dataManager, commonCommentV2.getId(), 2, this.firebaseAnalyticsUtil, "comment", (commonCommentV2.getMessage()), "spam", false, -1);
                 return true;
 

@@ -17,8 +17,8 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.OwnArticleFeedDetailActivityN
 import `in`.landeno.pregnancy.baby.app.ui.activity.PollFeedDetailActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.VideoLinkArticleFeedDetailActivity
 import `in`.landeno.pregnancy.baby.app.ui.adapter.PostType
-import viewutils.makeGone
-import viewutils.makeVisible
+import extensions.makeGone
+import extensions.makeVisible
 
 class FeedFeaturedPostViewHolder(val binding: LinearTextViewBinding) :
     RecyclerView.ViewHolder(binding.root) {

@@ -80,7 +80,7 @@ public class VideoDetailLikeViewShareHolder extends RecyclerView.ViewHolder impl
       Context context = binding.getRoot().getContext();
       this.binding = binding;
       this.commonFeedV2Outer = commonFeedV2Outer;
-      this.isModerator = SessionManager2.AppUtilsInstance.getInstance(context).isModerator();
+      this.isModerator = SessionManager2.getInstance(context).isModerator();
       this.firebaseAnalyticsUtil = firebaseAnalyticsUtil;
       this.sharedPreferencesUtil = sharedPref;
       this.commonFeedV2 = commonFeedV2Outer.getContent();
@@ -266,7 +266,7 @@ public class VideoDetailLikeViewShareHolder extends RecyclerView.ViewHolder impl
       try {
          if (this.commonFeedV2Outer.getContent().getBody() != null && !this.commonFeedV2Outer.getContent().getBody().isEmpty()) {
             String html = "<html>";
-            if (SessionManager2.AppUtilsInstance.getInstance(this.itemView.getContext()).getLanguage() == Language.HINDI) {
+            if (SessionManager2.getInstance(this.itemView.getContext()).getLanguage() == Language.HINDI) {
                html = html + "<head><style>@font-face {font-family: 'poppins';src: url('file:///android_res/font/poppins_regular.ttf');}body {font-family: 'poppins';}</style></head>";
             } else {
                html = html + "<head><style>@font-face {font-family: 'fsaldrin';src: url('file:///android_res/font/fsaldrin_regular.otf');}body {font-family: 'fsaldrin';}</style></head>";

@@ -52,9 +52,9 @@ public final class CardClickListener implements View.OnClickListener {
             }
             // Pregnancy is checked first. A user who is neither pregnant nor a mother gets no
             // screen, although the event was already sent.
-            if (SessionManager2.cache.getHelperInstance(adapter.context).isPregnant()) {
+            if (SessionManager2.getInstance(adapter.context).isPregnant()) {
                 EnumMappers.launchActivity(adapter.context, WeeklyCareActivityNewV2.class, q2_2.y("anchorTag", anchor));
-            } else if (SessionManager2.cache.getHelperInstance(adapter.context).isMother()) {
+            } else if (SessionManager2.getInstance(adapter.context).isMother()) {
                 EnumMappers.launchActivity(adapter.context, WeeklyTrackerInfantActivity.class, q2_2.y("anchorTag", anchor));
             }
         }

@@ -2695,7 +2695,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
                 // The tag list is chosen by the app language. If the size check fails, tagsData
                 // keeps whatever it held before.
-                if (AppUtils.Companion.getInstance(activity).getLanguage() == Language.HINDI) {
+                if (SessionManager2.getInstance(activity).getLanguage() == Language.HINDI) {
                     if (data.getTagsWithId().getEnTags().size() > 0) {
                         tagsData = data.getTagsWithId().getHiTags();
                     }
@@ -2999,13 +2999,13 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
      */
     public void fetchCardsFromAPI() {
         Log.d("DailyTipDebug", "fetchCardsFromAPI called | isLoading=" + isLoading
-                + " isLogin=" + AppUtils.PreferenceHolderInstance.getHelperInstance(activity).getUserWeekDay()
+                + " isLogin=" + SessionManager2.getInstance(activity).getUserWeekDay()
                 + " isFromJson=" + isFromJson);
 
         // The walk starts only when no card fetch is outstanding, getUserWeekDay() is true and the
         // cards did not come from JSON. isFromJson is a Boolean and is unboxed here, so it must be
         // set before this runs.
-        if (isLoading || !AppUtils.PreferenceHolderInstance.getHelperInstance(activity).getUserWeekDay() || isFromJson) {
+        if (isLoading || !SessionManager2.getInstance(activity).getUserWeekDay() || isFromJson) {
             return;
         }
 
@@ -5113,7 +5113,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                 // Pregnancy state is read when the holder is created, not when it is bound.
                 // RecyclerView reuses holders per view type, so a holder made while pregnant can
                 // still be bound for type 1 after the state changes.
-                boolean isPregnant = SessionManager2.cache.getInstance(parent.getContext()).isPregnant();
+                boolean isPregnant = SessionManager2.getInstance(parent.getContext()).isPregnant();
 
                 if (isPregnant) {
                     View view = ResourceUtil.inflateLayout(parent, R.layout.content_home_slots_tracker_preggy, parent, false);

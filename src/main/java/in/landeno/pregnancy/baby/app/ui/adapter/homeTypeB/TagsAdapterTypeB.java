@@ -426,7 +426,7 @@ public class TagsAdapterTypeB extends RecyclerView.Adapter<RecyclerView.ViewHold
                         // otherwise. Both are loaded from the app's font resources by absolute
                         // URL.
                         String htmlData = "<html>"
-                                + (SessionManager2.AppUtilsInstance.getInstance(context).getLanguage() == Language.HINDI
+                                + (SessionManager2.getInstance(context).getLanguage() == Language.HINDI
                                 ? "<head><style>@font-face {font-family: 'poppins';src: url('file:///android_res/font/poppins_regular.ttf');}body {font-family: 'poppins';}</style></head>"
                                 : "<head><style>@font-face {font-family: 'fsaldrin';src: url('file:///android_res/font/fsaldrin_regular.otf');}body {font-family: 'fsaldrin';}</style></head>")
                                 + "<body style=\"color:#ef4e5e;font-size:16px;text-align:center;\">"

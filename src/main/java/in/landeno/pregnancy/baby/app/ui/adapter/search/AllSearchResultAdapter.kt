@@ -243,7 +243,7 @@ class AllSearchResultAdapter(
                 // characters up to the space code.
                 val count = search.count.replace("(", "").replace(")", "")
                 // The Hindi label carries no count or title.
-                if (SessionManager2.getHelperInstance(activity).getLanguage() == Language.HINDI) {
+                if (SessionManager2.getInstance(activity).getLanguage() == Language.HINDI) {
                     tvMoreResultNew.text = "और देखें"
                 } else {
                     tvMoreResultNew.text = String.format(activity.getString(R.string.text_search_view_more), count.trim { it <= ' ' }, search.title)
@@ -272,7 +272,7 @@ class AllSearchResultAdapter(
                         tagsWithID.image = data[i].image
 
                         tagsWithID.is_general_tab_eligible = data[i].is_general_tab_eligible
-                        if (SessionManager2.getHelperInstance(activity).getLanguage() == Language.HINDI) {
+                        if (SessionManager2.getInstance(activity).getLanguage() == Language.HINDI) {
                             tagsWithID.description = data[i].hindiDescription
                         } else {
                             tagsWithID.description = data[i].description

@@ -1,5 +1,7 @@
 package in.landeno.pregnancy.baby.app.ui.adapter.search;
 
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
+
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -686,7 +688,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             String url;
             // In Hindi the Hindi image and name are used; otherwise the default image and name.
             // Either way this overwrites the username set just above.
-            if(AppUtils.PreferenceHolderInstance.getHelperInstance(activity).getLanguage()==Language.HINDI){
+            if(SessionManager2.getInstance(activity).getLanguage()==Language.HINDI){
                 url=searchItem.getHindi_image();
                 tvToolName.setText(searchItem.getHindi_name());
             }

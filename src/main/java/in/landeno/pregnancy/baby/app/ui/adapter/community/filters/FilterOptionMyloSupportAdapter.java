@@ -1,5 +1,7 @@
 package in.landeno.pregnancy.baby.app.ui.adapter.community.filters;
 
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -16,7 +18,6 @@ import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.FirebaseConfig;
 import in.landeno.pregnancy.baby.app.data.models.mylosupport.SupportTag;
 import in.landeno.pregnancy.baby.app.utils.Language;
-import in.landeno.pregnancy.baby.app.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +45,7 @@ public class FilterOptionMyloSupportAdapter extends RecyclerView.Adapter {
         for (SupportTag supportTag : supportTags) {
             // A Hindi app language selects Hindi names. Every other language selects English
             // names.
-            if (AppUtils.Companion.getInstance(mContext).getLanguage() == Language.HINDI) {
+            if (SessionManager2.getInstance(mContext).getLanguage() == Language.HINDI) {
                 options.add(supportTag.getDisplayNameHi());
             } else {
                 options.add(supportTag.getDisplayNameEn());
@@ -113,7 +114,7 @@ public class FilterOptionMyloSupportAdapter extends RecyclerView.Adapter {
             SupportTag supportTag = null;
 
             for (SupportTag mSupportTag : supportTags) {
-                if (AppUtils.Companion.getInstance(mContext).getLanguage() == Language.HINDI) {
+                if (SessionManager2.getInstance(mContext).getLanguage() == Language.HINDI) {
                     if (text.contentEquals(mSupportTag.getDisplayNameHi()))
                         supportTag = mSupportTag;
                 } else {

@@ -84,7 +84,7 @@ class BabyDietArticleViewHolder(
         setOnDestroyListener(this)
         val context = itemView.context
         val babyName =
-            SessionManager2.AppUtilsInstance.getHelperInstance(context)
+            SessionManager2.getInstance(context)
                 .getProfileField(AppConfigKeys.BABY_NICKNAME)
             // In the Hindi branch the nickname fallback "Baby" is applied inside the heading
             // check. The English branch checks the nickname first; both end in the same text.

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openSectionCardDefaults
+
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -149,7 +151,7 @@ class BannerAspectViewHolderNew : BaseViewHolder, DestroyListener {
                         responseGeneralData.deeplinkValue =
                             Gson().toJson(responseGeneralData.popUpData)
                     }
-                    HomeCardUtils.openSectionCardDefaults(
+                    openSectionCardDefaults(
                         bannerAspectViewHolderNew.itemView.context,
                         responseGeneralData.deeplink ?: 0,
                         responseGeneralData.deeplinkValue ?: "",

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openSectionCardDefaults
+
 import android.content.Context
 import android.graphics.Color
 import android.os.Build
@@ -535,7 +537,7 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
                 CommonUtils.showView(binding.frameCl)
 
                 // Hindi uses the Hindi image when present, else the English one
-                if (SessionManager2.getHelperInstance(context).getLanguage() == Language.HINDI
+                if (SessionManager2.getInstance(context).getLanguage() == Language.HINDI
                         && !responseGeneralData.imageHi.isNullOrEmpty()) {
                     // The ratio is used for a gif only when applyAspectRatioForGif is true and
                     // imageRatio is non-empty. Any other gif gets a WRAP_CONTENT height.
@@ -633,7 +635,7 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
                 CommonUtils.showView(binding.bannerCardView)
                 HomeCardUtils.makeGone(binding.frameCl)
                 // A Hindi banner with an empty imageHi falls through to the English image.
-                if (SessionManager2.getHelperInstance(context).getLanguage() == Language.HINDI
+                if (SessionManager2.getInstance(context).getLanguage() == Language.HINDI
                         && !responseGeneralData.imageHi.isNullOrEmpty()) {
                     if (responseGeneralData.imageHi?.let { e10.l.f0(it, ".gif") } == true) {
                         HomeCardUtils.loadGif(binding.placeHolderCard, binding.bannerImgCv, responseGeneralData.imageHi!!)
@@ -848,7 +850,7 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
                 }
 
                 // A null or empty deeplinkValue is passed on as "".
-                HomeCardUtils.openSectionCardDefaults(holder.itemView.context, data.deeplink ?: 0, data.deeplinkValue?.takeIf(String::isNotEmpty)
+                openSectionCardDefaults(holder.itemView.context, data.deeplink ?: 0, data.deeplinkValue?.takeIf(String::isNotEmpty)
                         ?: "",
                         data.queryParam ?: "", data, itemPos, screenName, sectionName, sectionId, sectionPosition,
                         fromNotifications, eventsData, viewPagerListener,
@@ -899,7 +901,7 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
                 }
                 return
             }
-            HomeCardUtils.openSectionCardDefaults(holder.itemView.context, data.deeplink ?: 0, data.deeplinkValue?.takeIf(String::isNotEmpty)
+            openSectionCardDefaults(holder.itemView.context, data.deeplink ?: 0, data.deeplinkValue?.takeIf(String::isNotEmpty)
                     ?: "",
                     data.queryParam ?: "", data, itemPos, screenName, sectionName, sectionId, sectionPosition,
                     fromNotifications, eventsData, viewPagerListener, parentKey)
@@ -947,7 +949,7 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
             try {
                 // Unlike the banner and CTA handlers, an empty deeplinkValue is passed on
                 // unchanged.
-                HomeCardUtils.openSectionCardDefaults(holder.itemView.context, data.deeplink ?: 0, data.deeplinkValue ?: "",
+                openSectionCardDefaults(holder.itemView.context, data.deeplink ?: 0, data.deeplinkValue ?: "",
                         data.queryParam ?: "", data, itemPos, screenName, sectionName, sectionId, sectionPosition,
                         fromNotifications, eventsData, viewPagerListener, parentKey)
             } catch (e: Exception) {

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openCardDeeplink
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.graphics.Color
 import android.os.Bundle
@@ -18,8 +20,8 @@ import app.callbacks8.TabPositionListener
 import app.prefs.SharedPreferencesUtil
 import app.cart.listeners.ImpressionScrollListener
 import units.dp
-import views.hide
-import views.show
+import extensions.hide
+import extensions.show
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -202,7 +204,7 @@ class CategoryFilterViewHolder : BaseViewHolder, DestroyListener, CategoryFilter
                     cartImpressionMetadata.setKey(data.redirectionKey!!)
                 }
 
-                HomeCardUtils.openCardDeeplink(
+                openCardDeeplink(
                     itemView.context,
                     cartImpressionMetadata.viewAllCtaDeeplink ?: -1,
                     cartImpressionMetadata.viewAllCtaDeeplinkValue ?: "",
@@ -334,7 +336,7 @@ class CategoryFilterViewHolder : BaseViewHolder, DestroyListener, CategoryFilter
         ) {
             // responseData.id!! throws if the bound section has no id.
             eventsData.setScreenName(screenName)
-            HomeCardUtils.openCardDeeplink(
+            openCardDeeplink(
                 itemView.context,
                 data.p2mDeepLink ?: 0,
                 data.p2mDeepLinkValue ?: "",
@@ -351,7 +353,7 @@ class CategoryFilterViewHolder : BaseViewHolder, DestroyListener, CategoryFilter
             )
         } else {
             eventsData.setScreenName(screenName)
-            HomeCardUtils.openCardDeeplink(
+            openCardDeeplink(
                 itemView.context,
                 data.deeplink ?: 0,
                 data.deeplinkValue ?: "",

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openSectionCardDefaults
+
 import android.content.res.Resources
 import android.view.View
 import android.view.ViewGroup
@@ -147,7 +149,7 @@ class CategoryGeneralViewHolder constructor(val binding: IconTextRowBinding) : B
         // Any failure while opening the card is logged rather than thrown from the click. A
         // missing deeplink becomes 0 and missing strings become "".
         try {
-            HomeCardUtils.openSectionCardDefaults(
+            openSectionCardDefaults(
                 binding.root.context,
                 responseGeneralData.deeplink ?: 0,
                 responseGeneralData.deeplinkValue ?: "",

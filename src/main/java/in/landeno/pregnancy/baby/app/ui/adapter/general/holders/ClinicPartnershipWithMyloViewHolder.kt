@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import app.extensions.loadImageAny
-import app.extensions.makeGone
-import app.extensions.openSectionCardDefaults
+import extensions.loadImageAny
+import extensions.makeGone
+import extensions.openSectionCardDefaults
 import app.helpers3.CommonHelpers
 import app.prefs.SharedPreferencesUtil
 import app.viewutils.RecyclerViewUtils
@@ -44,7 +44,7 @@ class ClinicPartnershipWithMyloViewHolder(val binding : PartnershipItemBinding) 
         val spacing: Int = RecyclerViewUtils.getDimensionPixels(R.dimen.value_5,itemView).toInt()
         //cardview_layout_param change
         val cardWidth = CommonHelpers.offsetDivide(10,CommonHelpers.computeWidth(5, 2,
-            SessionManager2.cache.getHelperInstance(itemView.context).getScreenWidth(itemView.context)),2)
+            SessionManager2.getInstance(itemView.context).getScreenWidth(itemView.context)),2)
         val layoutParams = RelativeLayout.LayoutParams(cardWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
         // Only left and right margins are set. Vertical spacing is left to the parent layout.
         layoutParams.setMargins(spacing, 0, spacing, 0)

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openSectionCardDefaults
+
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -239,7 +241,7 @@ class ClinicProductViewHolder(val binding: CareProgramsItemBinding) :
                 val deeplinkValue = responseGeneralData.deeplinkValue.orEmpty()
                 val queryParam = responseGeneralData.queryParam.orEmpty()
 
-                HomeCardUtils.openSectionCardDefaults(
+                openSectionCardDefaults(
                     context,
                     deeplinkId,
                     deeplinkValue,

@@ -10,7 +10,7 @@ import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
-import utils.loadImage
+import extensions.loadImage
 import utils.openSectionCard
 
 /**

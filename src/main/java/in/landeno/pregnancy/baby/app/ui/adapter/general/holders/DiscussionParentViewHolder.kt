@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openSectionCardDefaults
+
 import app.analytics.FirebaseAnalyticsUtil
 import android.content.Context
 import android.os.Bundle
@@ -232,7 +234,7 @@ class DiscussionParentViewHolder : BaseViewHolder, DestroyListener {
                 val deeplink = item.cta?.deeplink
                 val deeplinkValue = item.cta?.deeplinkValue
                 if (deeplink != null && deeplinkValue != null) {
-                    HomeCardUtils.openSectionCardDefaults(context, deeplink, deeplinkValue, item.queryParam ?: "", item, position, screenName, item.itemName ?: "", sectionId, sectionPosition, isGeneralActivity, eventsData, viewPagerListener, parentKey, true)
+                    openSectionCardDefaults(context, deeplink, deeplinkValue, item.queryParam ?: "", item, position, screenName, item.itemName ?: "", sectionId, sectionPosition, isGeneralActivity, eventsData, viewPagerListener, parentKey, true)
                 }
             }
         }
@@ -265,7 +267,7 @@ class DiscussionParentViewHolder : BaseViewHolder, DestroyListener {
                 // Both values were null-checked just above, so the -1 and "" fallbacks only
                 // satisfy the nullable types.
                 val deeplink: Int = data.viewAllCtaDeeplink ?: -1
-                HomeCardUtils.openSectionCardDefaults(context, deeplink, data.viewAllCtaDeeplinkValue ?: "", data.queryParam ?: "", data, position, screenName, data.itemName ?: "", sectionId, sectionPosition, isGeneralActivity, eventsData, viewPagerListener, parentKey, true)
+                openSectionCardDefaults(context, deeplink, data.viewAllCtaDeeplinkValue ?: "", data.queryParam ?: "", data, position, screenName, data.itemName ?: "", sectionId, sectionPosition, isGeneralActivity, eventsData, viewPagerListener, parentKey, true)
             }
         }
     }

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openSectionCardDefaults
+
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.params.HomeCardUtils
@@ -97,7 +99,7 @@ class EarnCoinShopGeneralViewHolder(itemView: View) :
             // Missing deeplink fields default to 0 or "". Any exception from opening the section
             // is logged and swallowed, so a bad deeplink does nothing on tap instead of crashing.
             try{
-                HomeCardUtils.openSectionCardDefaults(
+                openSectionCardDefaults(
                     mViewHolder.itemView.context,
                     mData.deeplink?:0,
                     mData.deeplinkValue?:"",

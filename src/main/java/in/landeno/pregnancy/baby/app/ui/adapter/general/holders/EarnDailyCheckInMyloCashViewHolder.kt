@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openSectionCardDefaults
+
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -230,7 +232,7 @@ class EarnDailyCheckInMyloCashViewHolder(itemView: View) : RecyclerView.ViewHold
             // Failures opening the rules are reported and swallowed, so the refresh flag below is
             // still set.
             try {
-                HomeCardUtils.openSectionCardDefaults(
+                openSectionCardDefaults(
                     holder.itemView.context,
                     responseGeneralData.rules?.deeplink ?: 0,
                     responseGeneralData.rules?.deeplinkValue ?: "",

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
+
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -25,7 +27,6 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
 import `in`.landeno.pregnancy.baby.app.ui.customviews.DailyCheckInProgressView
 import `in`.landeno.pregnancy.baby.app.utils.Language
-import `in`.landeno.pregnancy.baby.app.utils.SessionManager
 import listeners.CheckInClickListener
 import app.network2.ApiService
 import app.prefs.AppPreferences
@@ -132,7 +133,7 @@ class EarnDailyCheckInViewHolder : RecyclerView.ViewHolder {
         } else {
             checkInHandling(context, false)
         }
-        val appLanguage = SessionManager.getInstance(context).language
+        val appLanguage = SessionManager2.getInstance(context).language
         if (appLanguage == Language.HINDI) {
             binding.subtitle.text = data.headingHi ?: ""
             binding.title.text = data.subHeadingHi ?: ""

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openSectionCardDefaults
+
 import app.analytics.FirebaseAnalyticsUtil
 import android.graphics.Color
 import android.os.Bundle
@@ -247,7 +249,7 @@ class EventPastWinnersOuterViewHolder : BaseViewHolder, DestroyListener {
                     firebaseAnalyticsUtil.logEvent("clicked_cta", bundle)
 
 
-                    HomeCardUtils.openSectionCardDefaults(
+                    openSectionCardDefaults(
                         itemView.context,
                         bottomViewAllCta.deeplink!!,
                         bottomViewAllCta.deeplinkValue ?: "",

@@ -70,7 +70,7 @@ class FeedingHistoryViewholder internal constructor(
             var doc = ""
             val fontEn = "<head><style>@font-face {font-family: 'fsaldrin';src: url('file:///android_res/font/fsaldrin_regular.otf');}" + "body {font-family: 'fsaldrin';}</style></head>"
             val fontHi = "<head><style>@font-face {font-family: 'poppins';src: url('file:///android_res/font/poppins_regular.ttf');}" + "body {font-family: 'poppins';}</style></head>"
-            if (SessionManager2.getHelperInstance(itemView.context).language == Language.HINDI) {
+            if (SessionManager2.getInstance(itemView.context).language == Language.HINDI) {
                 if (responseGeneralData.message != null) {
                     doc = "<html>" + fontHi + "<body><small>" + responseGeneralData.message + "</small></body>" +
                             "</html>"

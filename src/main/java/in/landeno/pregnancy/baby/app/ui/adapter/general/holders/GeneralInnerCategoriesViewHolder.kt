@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openSectionCardDefaults
+
 import android.graphics.Color
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
@@ -21,8 +23,8 @@ import app.callbacks8.TabPositionListener
 import app.prefs.SharedPreferencesUtil
 import recycler.RecyclerViewUtils
 import app.analytics.params.HomeCardUtils
-import utils.makeGone
-import views.showView
+import extensions.makeGone
+import extensions.showView
 import java.util.ArrayList
 
 class GeneralInnerCategoriesViewHolder(val binding: ButtonBinding2) :
@@ -176,7 +178,7 @@ class GeneralInnerCategoriesViewHolder(val binding: ButtonBinding2) :
                         return@setOnClickListener
                     }
                     // A null deeplink is passed as 0.
-                    HomeCardUtils.openSectionCardDefaults(
+                    openSectionCardDefaults(
                         itemView.context,
                         responseGeneralData.deeplink ?: 0,
                         responseGeneralData.deeplinkValue?.takeIf { it.isNotEmpty() } ?: "",

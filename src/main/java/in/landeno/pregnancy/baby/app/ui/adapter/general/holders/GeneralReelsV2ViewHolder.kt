@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openSectionCardDefaults
+
 import android.graphics.Color
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -112,7 +114,7 @@ class GeneralReelsV2ViewHolder(val binding: BaseCardRecyclerBinding) :
             // The click does nothing unless a deeplink and a non-empty deeplinkValue are present.
             if (data.bottomViewAllCta?.deeplink != null && data.bottomViewAllCta?.deeplinkValue != null && data.bottomViewAllCta?.deeplinkValue?.isNotEmpty() == true){
                 try {
-                    HomeCardUtils.openSectionCardDefaults(
+                    openSectionCardDefaults(
                         itemView.context,
                         data.bottomViewAllCta?.deeplink!!,
                         data.bottomViewAllCta?.deeplinkValue ?: "",

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openSectionCardDefaults
+
 import app.analytics.params.HomeCardUtils
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -404,7 +406,7 @@ class GeneralReelsViewHolder(val binding: ScrollCardBinding) :
                 // Any exception while opening is logged, not rethrown, so a bad link does not
                 // crash the click handler.
                 try {
-                    HomeCardUtils.openSectionCardDefaults(
+                    openSectionCardDefaults(
                         holder.itemView.context,
                         data.bottomViewAllCta!!.deeplink!!,
                         data.bottomViewAllCta!!.deeplinkValue ?: "",

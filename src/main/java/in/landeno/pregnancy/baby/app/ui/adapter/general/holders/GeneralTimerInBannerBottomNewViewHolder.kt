@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openSectionCardDefaults
+
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -487,7 +489,7 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
             // Missing deeplink fields default to 0 or empty strings. Any failure is reported
             // rather than rethrown.
             try {
-                HomeCardUtils.openSectionCardDefaults(
+                openSectionCardDefaults(
                     holder.itemView.context, data.deeplink
                         ?: 0, data.deeplinkValue
                         ?: "", data.queryParam ?: "", data, position, screenName,
@@ -527,7 +529,7 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
             view: View
         ) {
             try {
-                HomeCardUtils.openSectionCardDefaults(
+                openSectionCardDefaults(
                     holder.itemView.context,
                     data.deeplink ?: 0,
                     data.deeplinkValue ?: "",

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openSectionCardDefaults
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -267,7 +269,7 @@ class GeneralTimerInBannerBottomViewHolder(itemView: View) : BaseViewHolder(item
                 // data.id!! throws when id is null, and the catch below records that in the crash
                 // reporter rather than letting the click crash. Here itemName and id take the
                 // section name and section id slots.
-                HomeCardUtils.openSectionCardDefaults(
+                openSectionCardDefaults(
                     holder.itemView.context!!,
                     data.deeplink ?: 0,
                     data.deeplinkValue ?: "",
@@ -316,7 +318,7 @@ class GeneralTimerInBannerBottomViewHolder(itemView: View) : BaseViewHolder(item
             viewPagerListener: TabPositionListener, view: View?
         ) {
           try {
-              HomeCardUtils.openSectionCardDefaults(
+              openSectionCardDefaults(
                   holder.itemView.context!!,
                   data.deeplink ?: 0,
                   data.deeplinkValue ?: "",

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openSectionCardDefaults
+
 import app.analytics.FirebaseAnalyticsUtil
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -487,7 +489,7 @@ class GeneralTimerMiniViewHolder : BaseViewHolder, DestroyListener {
             // Failures while opening, including a null entity id, are recorded rather than
             // propagated out of the click handler.
             try {
-                HomeCardUtils.openSectionCardDefaults(
+                openSectionCardDefaults(
                     holder.itemView.context,
                     entity.deeplink ?: 0,
                     entity.deeplinkValue ?: "",

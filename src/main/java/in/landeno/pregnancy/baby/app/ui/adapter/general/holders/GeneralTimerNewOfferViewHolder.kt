@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openSectionCardDefaults
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.ColorStateList
@@ -497,7 +499,7 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
                 val queryParams = data.queryParam ?: ""
                 val title = data.itemName ?: ""
                 val itemIdValue = data.id
-                HomeCardUtils.openSectionCardDefaults(
+                openSectionCardDefaults(
                     context = context,
                     deeplinkType = deeplinkType,
                     deeplink = deeplink,

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openSectionCardDefaults
+
 import android.annotation.SuppressLint
 import android.view.View
 import app.analytics.FirebaseAnalyticsUtil
@@ -284,7 +286,7 @@ class GeneralTimerViewHolder(var binding: OfferTimerCardBinding) : BaseViewHolde
         ) {
             try {
                 val context = holder.itemView.context
-                HomeCardUtils.openSectionCardDefaults(
+                openSectionCardDefaults(
                     context,
                     data.deeplink ?: 0,
                     data.deeplinkValue ?: "",

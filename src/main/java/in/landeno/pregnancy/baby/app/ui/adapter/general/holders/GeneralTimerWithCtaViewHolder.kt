@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openSectionCardDefaults
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -471,7 +473,7 @@ class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
                 val deeplink = data.deeplink ?: 0
                 val deeplinkValue = data.deeplinkValue ?: ""
                 val queryParam = data.queryParam ?: ""
-                HomeCardUtils.openSectionCardDefaults(
+                openSectionCardDefaults(
                     context,
                     deeplink,
                     deeplinkValue,
@@ -513,7 +515,7 @@ class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
                 val cardId = data.id!!
                 // Unlike the CTA click, this passes the card's itemName and id where onCtaClick
                 // passes sectionName and sectionId.
-                HomeCardUtils.openSectionCardDefaults(
+                openSectionCardDefaults(
                     context,
                     deeplink,
                     deeplinkValue,

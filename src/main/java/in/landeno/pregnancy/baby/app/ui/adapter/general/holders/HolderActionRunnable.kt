@@ -133,7 +133,7 @@ class HolderActionRunnable(
                 val m = target as FollowingUsersManager
                 // Following users are fetched only when the session has a GUID; otherwise this
                 // kind does nothing.
-                if (SessionManager2.AppUtilsInstance.getInstance(m.context.applicationContext).hasGuid()) {
+                if (SessionManager2.getInstance(m.context.applicationContext).hasGuid()) {
                     m.repository.fetchFollowingUsers(DueDateListenerAdapter(m, 7))
                 }
             }

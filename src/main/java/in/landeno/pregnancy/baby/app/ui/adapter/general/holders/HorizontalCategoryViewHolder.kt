@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openCardDeeplink
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
@@ -236,7 +238,7 @@ class HorizontalCategoryViewHolder : BaseViewHolder, DestroyListener,
         // otherwise the cast throws.
         if (data.deeplinkValue.equals(P2MGIFTTERMID.toString()) && sharedPreferencesUtil != null && (sharedPreferencesUtil as AppPreferences).getSelectedFreeGiftImg() != null && (sharedPreferencesUtil!! as AppPreferences).getSelectedFreeGiftImg().length > 0) {
             eventsData.screenName = screenName
-            HomeCardUtils.openCardDeeplink(
+            openCardDeeplink(
                 itemView.context,
                 if (data.p2mDeepLink != null) data.p2mDeepLink!! else 0,
                 if (data.p2mDeepLinkValue != null) data.p2mDeepLinkValue!! else "",
@@ -253,7 +255,7 @@ class HorizontalCategoryViewHolder : BaseViewHolder, DestroyListener,
             )
         } else {
             eventsData.screenName = screenName
-            HomeCardUtils.openCardDeeplink(
+            openCardDeeplink(
                 itemView.context,
                 if (data.deeplink != null) data.deeplink!! else 0,
                 if (data.deeplinkValue != null) data.deeplinkValue!! else "",
@@ -474,7 +476,7 @@ class HorizontalCategoryViewHolder : BaseViewHolder, DestroyListener,
             viewAllCopy.itemName = "View All"
             // A missing CTA deeplink becomes -1, not the 0 that card clicks use. Position is fixed
             // at 9 and the section id is empty.
-            HomeCardUtils.openCardDeeplink(
+            openCardDeeplink(
                 activity.itemView.context,
                 viewAllCopy.viewAllCtaDeeplink ?: -1,
                 viewAllCopy.viewAllCtaDeeplinkValue ?: "",

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openSectionCardDefaults
+
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.view.View
@@ -180,7 +182,7 @@ class MultipleItemCurlHeaderViewHolder(itemView: View) : BaseViewHolder(itemView
         binding.cvViewAll.setOnClickListener {
             if (data.bottomViewAllCta?.deeplink != null && data.bottomViewAllCta?.deeplinkValue != null) {
                 try {
-                    HomeCardUtils.openSectionCardDefaults(
+                    openSectionCardDefaults(
                         itemView.context,
                         data.bottomViewAllCta?.deeplink!!,
                         data.bottomViewAllCta?.deeplinkValue!!,

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openDeeplink
+
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -60,7 +62,7 @@ class MultipleL2CategoriesGeneralViewHolder : RecyclerView.ViewHolder, TagContra
             firebaseAnalyticsUtil.logEvent("clicked_card_in_myloshop", params)
 
             if (data.deeplink != null && data.deeplinkValue != null) {
-                HomeCardUtils.openDeeplink(
+                openDeeplink(
                     multipleL2CategoriesGeneralViewHolder.itemView.context,
                     data.deeplink ?: 0,
                     data.deeplinkValue ?: "",

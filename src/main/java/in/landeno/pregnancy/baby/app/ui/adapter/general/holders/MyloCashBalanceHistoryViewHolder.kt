@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openDeeplink
+
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -167,7 +169,7 @@ class MyloCashBalanceHistoryViewHolder(
             data.myloCashBalanceHistory!!.faq?.deeplink ?: 0,
             data.myloCashBalanceHistory!!.faq?.deeplinkValue.orEmpty()
         )
-        HomeCardUtils.openDeeplink(
+        openDeeplink(
             context,
             data.myloCashBalanceHistory!!.available?.cta?.deeplink ?: 0,
             data.myloCashBalanceHistory!!.available?.cta?.deeplinkValue ?: "", null, 56
@@ -180,7 +182,7 @@ class MyloCashBalanceHistoryViewHolder(
             data.myloCashBalanceHistory!!.faq?.deeplink ?: 0,
             data.myloCashBalanceHistory!!.faq?.deeplinkValue.orEmpty()
         )
-        HomeCardUtils.openDeeplink(
+        openDeeplink(
             context,
             data.myloCashBalanceHistory!!.faq?.deeplink ?: 0,
             data.myloCashBalanceHistory!!.faq?.deeplinkValue ?: "", null, 56
@@ -192,7 +194,7 @@ class MyloCashBalanceHistoryViewHolder(
             data.myloCashBalanceHistory!!.faq?.deeplink ?: 0,
             data.myloCashBalanceHistory!!.faq?.deeplinkValue.orEmpty()
         )
-        HomeCardUtils.openDeeplink(
+        openDeeplink(
             context,
             data.myloCashBalanceHistory!!.tnc?.deeplink ?: 0,
             data.myloCashBalanceHistory!!.tnc?.deeplinkValue ?: "", null, 56

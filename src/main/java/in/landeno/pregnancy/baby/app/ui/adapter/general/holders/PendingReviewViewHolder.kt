@@ -55,7 +55,7 @@ class PendingReviewViewHolder(var binding: ReviewItemBinding3) :
             responseGeneralData.deliveryTime?.let { it ->
                 val date = inputFormat.parse(it)
                 // Both branches build the same string; the string resource supplies the language.
-                if (SessionManager2.cache.getHelperInstance(itemView.context)
+                if (SessionManager2.getInstance(itemView.context)
                         .getLanguage() == Language.HINDI
                 ) {
                     binding.textC.text =
@@ -129,7 +129,7 @@ class PendingReviewViewHolder(var binding: ReviewItemBinding3) :
                 var productRatingModel = ProductRatingModel()
                 // Missing product and order ids are sent as 0.
                 productRatingModel.productId = responseGeneralData.reviewProductId ?: 0
-                if (SessionManager2.cache.getHelperInstance(holder.itemView.context)
+                if (SessionManager2.getInstance(holder.itemView.context)
                         .getLanguage() == Language.HINDI
                 ) {
                     productRatingModel.productName = responseGeneralData.productNameHi

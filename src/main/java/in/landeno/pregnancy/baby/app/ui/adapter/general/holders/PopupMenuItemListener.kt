@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
+
 import app.analytics.AnalyticsTracker
 import android.app.Dialog
 import android.content.Intent
@@ -38,7 +40,6 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.Settings
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.StageSelector
 import `in`.landeno.pregnancy.baby.app.ui.adapter.growthTracker.holders.GrowthTrackerMainCardViewHolder
 import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
-import `in`.landeno.pregnancy.baby.app.utils.SessionManager
 import `in`.landeno.pregnancy.baby.app.utils.ShareHelper
 
 /**
@@ -170,7 +171,7 @@ class PopupMenuItemListener(@JvmField val type: Int, @JvmField val host: Any,
                     if (CommonUtils.isNetworkConnected(fragmentCommunity.activity)) {
                         // Guests are sent to the login gate instead of referring directly.
                         // Signed-in users refer at once.
-                        if (SessionManager.getHelperInstance(fragmentCommunity.context).isGuestLogin()) {
+                        if (SessionManager2.getInstance(fragmentCommunity.context).isGuestLogin()) {
                             LoginGateDialog.show(1, fragmentCommunity.activity, ShareCallback(fragmentCommunity, 8))
                         } else {
                             fragmentCommunity.referFriend()
@@ -249,7 +250,7 @@ class PopupMenuItemListener(@JvmField val type: Int, @JvmField val host: Any,
                 if (i == R.id.refer_a_friend) {
                     (fragmentHome.analytics as AnalyticsTracker).trackScreenEventById("clicked_share_app", "digest")
                     if (CommonUtils.isNetworkConnected(fragmentHome.activity)) {
-                        if (SessionManager.getHelperInstance(fragmentHome.activity).isGuestLogin()) {
+                        if (SessionManager2.getInstance(fragmentHome.activity).isGuestLogin()) {
                             // This is the same guest gate as the community menu, but with
                             // HomeReferCallback and a different code.
                             LoginGateDialog.show(1, fragmentHome.activity, HomeReferCallback(fragmentHome, 10))
@@ -317,11 +318,11 @@ class PopupMenuItemListener(@JvmField val type: Int, @JvmField val host: Any,
                     (fragmentHome.prefs as AppPreferences).setExitDeeplinkEntrySource("digest_ellipsis")
                     // The stage checks run in a fixed order: mother, then pregnant, then ttc. A
                     // profile that reports both mother and pregnant is treated as mother.
-                    if (SessionManager.getHelperInstance(fragmentHome.context).isMother()) {
-                        (fragmentHome.analytics as AnalyticsTracker).trackStageChangeClick("mother", SessionManager.getHelperInstance(fragmentHome.context).getProfileField(AppConfigKeys.DATE_OF_BIRTH))
+                    if (SessionManager2.getInstance(fragmentHome.context).isMother()) {
+                        (fragmentHome.analytics as AnalyticsTracker).trackStageChangeClick("mother", SessionManager2.getInstance(fragmentHome.context).getProfileField(AppConfigKeys.DATE_OF_BIRTH))
                         StageSelector.startForStageChange(fragmentHome.activity, "mother")
-                    } else if (SessionManager.getHelperInstance(fragmentHome.context).isPregnant()) {
-                        (fragmentHome.analytics as AnalyticsTracker).trackStageChangeClick("pregnant", SessionManager.getHelperInstance(fragmentHome.context).getProfileField(AppConfigKeys.DUE_DATE))
+                    } else if (SessionManager2.getInstance(fragmentHome.context).isPregnant()) {
+                        (fragmentHome.analytics as AnalyticsTracker).trackStageChangeClick("pregnant", SessionManager2.getInstance(fragmentHome.context).getProfileField(AppConfigKeys.DUE_DATE))
                         (fragmentHome.analytics as AnalyticsTracker).trackChangeStagePopupViewed("switch_to_mother")
                         StageSelector.startForStageChange(fragmentHome.activity, "pregnant")
                     } else {
@@ -371,9 +372,9 @@ class PopupMenuItemListener(@JvmField val type: Int, @JvmField val host: Any,
                         (fragmentGeneralTab.prefs as AppPreferences).setExitDeeplinkEntrySource("general_tab_ellipsis")
                         // This uses the same mother, pregnant, ttc order as the home menu, but
                         // logs no analytics.
-                        if (SessionManager.getHelperInstance(fragmentGeneralTab.context).isMother()) {
+                        if (SessionManager2.getInstance(fragmentGeneralTab.context).isMother()) {
                             StageSelector.startForStageChange(fragmentGeneralTab.activity, "mother")
-                        } else if (SessionManager.getHelperInstance(fragmentGeneralTab.context).isPregnant()) {
+                        } else if (SessionManager2.getInstance(fragmentGeneralTab.context).isPregnant()) {
                             StageSelector.startForStageChange(fragmentGeneralTab.activity, "pregnant")
                         } else {
                             StageSelector.startForStageChange(fragmentGeneralTab.activity, "ttc")
@@ -420,7 +421,7 @@ class PopupMenuItemListener(@JvmField val type: Int, @JvmField val host: Any,
                         if (CommonUtils.isNetworkConnected(fragmentGeneralTab.activity)) {
                             // Guest status is read from the stored login type and compared
                             // ignoring case, so "Guest" and "guest" both count.
-                            if (SessionManager.getHelperInstance(fragmentGeneralTab.activity).getProfileField(AppConfigKeys.LOGIN_TYPE).equals("guest", ignoreCase = true)) {
+                            if (SessionManager2.getInstance(fragmentGeneralTab.activity).getProfileField(AppConfigKeys.LOGIN_TYPE).equals("guest", ignoreCase = true)) {
                                 LoginGateDialog.show(1, fragmentGeneralTab.activity, ReferCallback(fragmentGeneralTab, 2))
                             } else {
                                 // Logged-in users skip the login gate and go straight to

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openSectionCardDefaults
+
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.os.Bundle
@@ -574,7 +576,7 @@ class ProductCardsFilterNewHomeV2ViewHolder : BaseViewHolder, DestroyListener,
 
                     }
 
-                    HomeCardUtils.openSectionCardDefaults(
+                    openSectionCardDefaults(
                         viewHolder.itemView.context,
                         viewHolder.responseData.items?.get(viewHolder.filterClickPosition)?.deeplink!!,
                         viewHolder.responseData.items?.get(viewHolder.filterClickPosition)?.deeplinkValue!!,
@@ -619,7 +621,7 @@ class ProductCardsFilterNewHomeV2ViewHolder : BaseViewHolder, DestroyListener,
 
                         }
 
-                        HomeCardUtils.openSectionCardDefaults(
+                        openSectionCardDefaults(
                             viewHolder.itemView.context,
                             data.bottomViewAllCta?.deeplink!!,
                             data.bottomViewAllCta?.deeplinkValue!!,

@@ -28,8 +28,8 @@ import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import app.articledetail.AppUtils
 import app.prefs.SharedPreferencesUtil
 import sectiondata.RecyclerViewUtils
-import viewext.hideView
-import viewext.showView
+import extensions.hideView
+import extensions.showView
 
 class ProductCardsFilterViewHolder : BaseViewHolder, DestroyListener, FilterImpressionListener {
 

@@ -63,7 +63,7 @@ class QuickToolsStaggeredViewHolder(var binding: AbstractUpiAppsBinding) :
             binding.upiAppsRecycler.adapter = adapter
 
 
-            SessionManager2.cache.getHelperInstance(itemView.context)
+            SessionManager2.getInstance(itemView.context)
             binding.upiHelpText.text = if (SessionManager2.cache
                     .getHelperInstance(itemView.context).isHindi
             ) responseGeneralData.headingHi else responseGeneralData.heading ?: ""
@@ -72,7 +72,7 @@ class QuickToolsStaggeredViewHolder(var binding: AbstractUpiAppsBinding) :
                     .getColor(R.color.paleocean_green)
             )
 
-            SessionManager2.cache.getHelperInstance(itemView.context)
+            SessionManager2.getInstance(itemView.context)
             binding.tvDescription.text = if (SessionManager2.cache
                     .getHelperInstance(itemView.context).isHindi
             ) responseGeneralData.subHeadingHi else responseGeneralData.subHeading

@@ -50,7 +50,7 @@ import app.callbacks8.TabPositionListener
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import units.dpToPx
-import views.visible
+import extensions.visible
 import viewutils.RecyclerViewUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -109,7 +109,7 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
         try {
             // Hindi fields are used only when a Hindi image exists. A Hindi user whose item has no
             // imageHi sees the English name, image and discount.
-            if (SessionManager2.getHelperInstance(itemView.context)
+            if (SessionManager2.getInstance(itemView.context)
                     .getLanguage() == Language.HINDI && !responseGeneralData.imageHi.isNullOrEmpty()
             ) {
                 responseGeneralData.imageHi?.let { loadProductImage(itemView, it) }
@@ -173,7 +173,7 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
         }
 
         var defaultSpacing = RecyclerViewUtils.getDimension(R.dimen.value_6, itemView).toInt()
-        val screenWidth = SessionManager2.getHelperInstance(itemView.context).getScreenWidth(itemView.context)
+        val screenWidth = SessionManager2.getInstance(itemView.context).getScreenWidth(itemView.context)
 
         // Compact cards get a fixed pixel width, with the later rules taking priority. A feature
         // card replaces the new-UI width, and "LARGE" replaces both.
@@ -205,7 +205,7 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
             // The measured height is stored only while the saved value is still 0 or less, so the
             // first card that qualifies sets it for every later card.
             if (responseGeneralData.isMultipleHorizontalVideo == true
-                && SessionManager2.getHelperInstance(itemView.context)
+                && SessionManager2.getInstance(itemView.context)
                     .horizontalVideoHeight <= 0
             ) {
                 // Remember the laid-out card height once for rows of horizontal videos
@@ -219,7 +219,7 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
                     // stored value is the detail height plus the card width, e.g. 300 px + 453 px
                     // = 753 px.
                     val cardHeight = binding.detailLayout.height + width
-                    SessionManager2.getHelperInstance(itemView.context).horizontalVideoHeight = cardHeight
+                    SessionManager2.getInstance(itemView.context).horizontalVideoHeight = cardHeight
                 }
             }
 
@@ -464,7 +464,7 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
                     )
                 }
                 if (responseGeneralData.comboSavings != null && responseGeneralData.comboSavings!!.isNotEmpty()) {
-                    if (SessionManager2.getHelperInstance(itemView.context)
+                    if (SessionManager2.getInstance(itemView.context)
                             .getLanguage() == Language.HINDI
                     ) {
 
@@ -718,7 +718,7 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
                     if (textFlag != null) {
 
                         val promoText: String? =
-                            if (SessionManager2.getHelperInstance(itemView.context)
+                            if (SessionManager2.getInstance(itemView.context)
                                     .getLanguage() == Language.HINDI
                             ) textFlag.textHi else textFlag.text
                         if (promoText != null && promoText.isNotEmpty()) {

@@ -46,7 +46,7 @@ import imagerequests.PreferenceHelper
 import app.callbacks8.TabPositionListener
 import app.prefs.SharedPreferencesUtil
 import app.prefs.AppPreferences
-import viewutils.showView
+import extensions.showView
 
 import java.util.regex.Pattern
 

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
+
 import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -37,7 +39,7 @@ import extensions.setGoldPriceText
 import extensions.setStrikeThrough
 import uihelpers.RecyclerViewUtils
 import units.DimensionUtils
-import viewutils.show
+import extensions.show
 
 /**
  * Binds one product card in one of three layouts: the old view (rlOldView), the new card
@@ -72,7 +74,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
         var cardMargin = RecyclerViewUtils.getDp(R.dimen.value_6, itemView).toInt()
         if (fixedCardStyle) {
             cardMargin = RecyclerViewUtils.getDp(R.dimen.value_6, itemView).toInt()
-            val screenWidth = SessionManager.getInstance(itemView.context).getScreenWidth(itemView.context)
+            val screenWidth = SessionManager2.getInstance(itemView.context).getScreenWidth(itemView.context)
             var sizeOfCard = BundleCommonUtils.percentage(25, BundleCommonUtils.fraction(6, 7, screenWidth), 2)
             if (responseGeneralData.showNewProductUI ?: false) {
                 sizeOfCard = BundleCommonUtils.percentage(25, screenWidth - DimensionUtils.kotlinPx2Dp(6), 2)
@@ -118,7 +120,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
             }
         } else if (cardStyle) {
             cardMargin = RecyclerViewUtils.getDp(R.dimen.value_4, itemView).toInt()
-            val sizeOfCard = BundleCommonUtils.percentage(25, SessionManager.getInstance(itemView.context).getScreenWidth(itemView.context) - DimensionUtils.kotlinPx2Dp(6), 2)
+            val sizeOfCard = BundleCommonUtils.percentage(25, SessionManager2.getInstance(itemView.context).getScreenWidth(itemView.context) - DimensionUtils.kotlinPx2Dp(6), 2)
             val layoutFooter = RelativeLayout.LayoutParams(sizeOfCard, RelativeLayout.LayoutParams.WRAP_CONTENT)
             layoutFooter.setMargins(cardMargin, 0, 0, 0)
             binding.rlProduct.layoutParams = layoutFooter
@@ -155,7 +157,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
             // An exception anywhere in this block is recorded and skips the remaining assignments
             // of the branch. Those views keep whatever they showed before.
             try {
-                if (SessionManager.getInstance(itemView.context).getLanguage() == Language.HINDI) {
+                if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                     binding.prodImg.loadImageSized(responseGeneralData.imageHi)
                     binding.tvProdName.text = responseGeneralData.nameHi
                     binding.amountTv.text = responseGeneralData.price
@@ -346,7 +348,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
         }
 
         try {
-            if (SessionManager.getInstance(itemView.context).getLanguage() == Language.HINDI) {
+            if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                 binding.prodImg.loadImageSized(responseGeneralData.imageHi)
                 responseGeneralData.discountHi?.let {
                     setGoldPriceText(it, binding.discountTVNew, itemView.context)
@@ -604,7 +606,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
         }
 
         try {
-            if (SessionManager.getInstance(itemView.context).getLanguage() == Language.HINDI) {
+            if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                 binding.prodImg.loadImageSized(responseGeneralData.imageHi)
                 responseGeneralData.discountHi?.let {
                     setGoldPriceText(it, binding.discountTVNewSh, itemView.context)

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openSectionCardDefaults
+
 import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -58,7 +60,7 @@ class ShopStripViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val deeplink = responseGeneralData.deeplink ?: 0
             val deeplinkValue = responseGeneralData.deeplinkValue ?: ""
             val queryParam = responseGeneralData.queryParam ?: ""
-            HomeCardUtils.openSectionCardDefaults(
+            openSectionCardDefaults(
                 context,
                 deeplink,
                 deeplinkValue,

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openCardDeeplink
+
 import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
@@ -93,7 +95,7 @@ class StaggeredCatergoryViewHolder : BaseViewHolder, DestroyListener, DeeplinkWi
         val deeplink = tempData.viewAllCtaDeeplink ?: -1
         val value = tempData.viewAllCtaDeeplinkValue ?: ""
         val queryParam = tempData.queryParam ?: ""
-        HomeCardUtils.openCardDeeplink(
+        openCardDeeplink(
             itemView.context, deeplink, value, queryParam,
             tempData, 9, screenName,
             sectionName, "",
@@ -119,7 +121,7 @@ class StaggeredCatergoryViewHolder : BaseViewHolder, DestroyListener, DeeplinkWi
         val value = data.viewAllCtaDeeplinkValue ?: ""
         val queryParam = data.queryParam ?: ""
 
-        HomeCardUtils.openCardDeeplink(
+        openCardDeeplink(
             itemView.context, deeplink, value, queryParam, data,
             cardPosition, screenName, sectionName, "",
             idPosition, isGeneralActivity, eventsData, parentKey,
@@ -331,7 +333,7 @@ class StaggeredCatergoryViewHolder : BaseViewHolder, DestroyListener, DeeplinkWi
         if ((data.deeplinkValue == P2MGIFTTERMID.toString()) &&
             (sharedPreferencesUtil as AppPreferences?)?.selectedFreeGiftImg?.isNotEmpty() == true
         ) {
-            HomeCardUtils.openCardDeeplink(
+            openCardDeeplink(
                 itemView.context,
                 data.p2mDeepLink ?: 0,
                 data.p2mDeepLinkValue ?: "",
@@ -347,7 +349,7 @@ class StaggeredCatergoryViewHolder : BaseViewHolder, DestroyListener, DeeplinkWi
                 parentKey,
             )
         } else {
-            HomeCardUtils.openCardDeeplink(
+            openCardDeeplink(
                 itemView.context,
                 data.deeplink ?: 0,
                 data.deeplinkValue ?: "",

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openSectionCardDefaults
+
 import app.analytics.FirebaseAnalyticsUtil
 import android.app.Activity
 import android.os.Bundle
@@ -596,7 +598,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
             isProductAvailable = true
             // The Hindi fields are used only when the language is Hindi and imageHi is non-empty.
             // Both branches use the same price and strikePrice.
-            if (SessionManager2.AppUtilsInstance.getInstance(itemView.context).getLanguage() == Language.HINDI && data.imageHi != null && data.imageHi!!.length > 0) {
+            if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI && data.imageHi != null && data.imageHi!!.length > 0) {
                 HomeCardUtils.loadImageGlide(binding.prodImg, data.imageHi)
 
                 binding.scoreText.text = data.nameHi
@@ -808,7 +810,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
             if (data != null && holder.data != null && holder.eventsData != null) {
                 // The screen name sent is "home" for home rows. The !! arguments require itemName,
                 // id, eventsData and viewPagerListener to be set.
-                HomeCardUtils.openSectionCardDefaults(
+                openSectionCardDefaults(
                     holder.itemView.context, data.deeplink, data.deeplinkValue,
                     holder.data?.queryParam ?: "", holder.data,
                     holder.sectionPosition, if (holder.isFromHome) "home" else holder.eventsData?.screenName!!,
@@ -824,7 +826,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
 
         private fun onCategoryClick(data: CategoryData?, holder: YoutubePlayerViewHolder, data2: ResponseGeneralData, view: View) {
             if (data != null && holder.data != null && holder.eventsData != null) {
-                HomeCardUtils.openSectionCardDefaults(
+                openSectionCardDefaults(
                     holder.itemView.context, data.deeplink, data.deeplinkValue,
                     data2.queryParam ?: "", data2, holder.sectionPosition,
                     if (holder.isFromHome) "home" else holder.eventsData?.screenName!!,
@@ -879,7 +881,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
             }
             // Uses "" when itemName is null, unlike onVideoCardClick. The genericData deeplink and
             // deeplinkValue must be non-null.
-            if (data.genericData != null && holder.data != null && eventsData != null) HomeCardUtils.openSectionCardDefaults(
+            if (data.genericData != null && holder.data != null && eventsData != null) openSectionCardDefaults(
                 holder.itemView.context, data.genericData?.deeplink!!, data.genericData?.deeplinkValue!!,
                 holder.data?.queryParam ?: "", holder.data,
                 holder.sectionPosition, if (holder.isFromHome) "home" else eventsData.screenName,
@@ -914,7 +916,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
             } catch (e: java.lang.Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
-            if (data.genericData != null && holder.data != null && eventsData != null) HomeCardUtils.openSectionCardDefaults(
+            if (data.genericData != null && holder.data != null && eventsData != null) openSectionCardDefaults(
                 holder.itemView.context, data.genericData?.deeplink!!, data.genericData?.deeplinkValue!!,
                 holder.data?.queryParam ?: "",
                 holder.data, holder.sectionPosition, if (holder.isFromHome) "home" else eventsData.screenName,
@@ -934,7 +936,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
 
         private fun onProductClick(data: ResponseGeneralData, holder: YoutubePlayerViewHolder, view: View) {
             // A missing deeplink defaults to 0 and a missing deeplinkValue to "".
-            if (data != null && holder.eventsData != null && holder.data != null) HomeCardUtils.openSectionCardDefaults(
+            if (data != null && holder.eventsData != null && holder.data != null) openSectionCardDefaults(
                 holder.itemView.context, data.deeplink ?: 0, data.deeplinkValue ?: "",
                 data.queryParam ?: "", data, holder.sectionPosition,
                 if (holder.isFromHome) "home" else holder.eventsData?.screenName!!,
@@ -952,7 +954,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
         }
 
         private fun onGenericCardClick(data: GenericData, holder: YoutubePlayerViewHolder, view: View) {
-            if (data != null && holder.data != null && holder.eventsData != null) HomeCardUtils.openSectionCardDefaults(
+            if (data != null && holder.data != null && holder.eventsData != null) openSectionCardDefaults(
                 holder.itemView.context, data.deeplink, data.deeplinkValue,
                 holder.data?.queryParam ?: "",
                 holder.data, holder.sectionPosition, if (holder.isFromHome) "home" else holder.eventsData?.screenName!!,
@@ -968,7 +970,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
          */
         private fun onCategoryCardClick(data: CategoryData?, holder: YoutubePlayerViewHolder, data2: ResponseGeneralData, view: View) {
             if (holder.data != null && data != null && holder.eventsData != null) {
-                HomeCardUtils.openSectionCardDefaults(
+                openSectionCardDefaults(
                     holder.itemView.context, data.deeplink, data.deeplinkValue,
                     data2.queryParam ?: "", data2, holder.sectionPosition,
                     if (holder.isFromHome) "home" else holder.eventsData?.screenName!!,

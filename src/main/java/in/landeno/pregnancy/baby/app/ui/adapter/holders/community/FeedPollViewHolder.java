@@ -350,7 +350,7 @@ public class FeedPollViewHolder extends RecyclerView.ViewHolder implements React
         poster = commonFeedV2.getCreated_by();
         // The signed-in user's id decides originalPoster here and the poster-only waiting panel
         // below.
-        userId = SessionManager2.holder.getInstance(itemView.getContext().getApplicationContext()).getUserId();
+        userId = SessionManager2.getInstance(itemView.getContext().getApplicationContext()).getUserId();
         try {
             // An empty or missing creator id means "not the poster". A non-numeric id is reported
             // rather than thrown.
@@ -410,7 +410,7 @@ public class FeedPollViewHolder extends RecyclerView.ViewHolder implements React
         }
         // Admins always see the author's name and week, with " - PA" appended on anonymous posts.
         // Other users see anonymous posts with a placeholder image and no name or badge.
-        if (SessionManager2.holder.getInstance(binding.quinaryBinding.postHeader.userNameText.getContext().getApplicationContext()).isAdmin()) {
+        if (SessionManager2.getInstance(binding.quinaryBinding.postHeader.userNameText.getContext().getApplicationContext()).isAdmin()) {
             binding.quinaryBinding.postHeader.userNameText.setVisibility(View.VISIBLE);
             binding.quinaryBinding.postHeader.weekText.setVisibility(View.VISIBLE);
             if (commonFeedV2.getAnonymous() == 0) {
@@ -579,8 +579,8 @@ public class FeedPollViewHolder extends RecyclerView.ViewHolder implements React
             if (userId == intfpooper) {
                 binding.secondaryBinding.commentPromptContainer.setVisibility(View.GONE);
                 binding.secondaryBinding.waitingContainer.setVisibility(View.VISIBLE);
-                binding.secondaryBinding.waitingTitle.setText(SessionManager2.holder.getInstance(binding.secondaryBinding.waitingTitle.getContext().getApplicationContext()).isFather() ? binding.secondaryBinding.waitingTitle.getContext().getString(R.string.text_waiting_for_mylo_preggies_to_reply_father) : binding.secondaryBinding.waitingTitle.getContext().getString(R.string.text_waiting_for_mylo_preggies_to_reply));
-                binding.secondaryBinding.waitingSubtitle.setText(SessionManager2.holder.getInstance(binding.secondaryBinding.waitingSubtitle.getContext().getApplicationContext()).isFather() ? binding.secondaryBinding.waitingSubtitle.getContext().getString(R.string.text_join_other_discussions_and_share_your_thoughts_till_fellow_preggies_help_you_out_father) : binding.secondaryBinding.waitingSubtitle.getContext().getString(R.string.text_join_other_discussions_and_share_your_thoughts_till_fellow_preggies_help_you_out));
+                binding.secondaryBinding.waitingTitle.setText(SessionManager2.getInstance(binding.secondaryBinding.waitingTitle.getContext().getApplicationContext()).isFather() ? binding.secondaryBinding.waitingTitle.getContext().getString(R.string.text_waiting_for_mylo_preggies_to_reply_father) : binding.secondaryBinding.waitingTitle.getContext().getString(R.string.text_waiting_for_mylo_preggies_to_reply));
+                binding.secondaryBinding.waitingSubtitle.setText(SessionManager2.getInstance(binding.secondaryBinding.waitingSubtitle.getContext().getApplicationContext()).isFather() ? binding.secondaryBinding.waitingSubtitle.getContext().getString(R.string.text_join_other_discussions_and_share_your_thoughts_till_fellow_preggies_help_you_out_father) : binding.secondaryBinding.waitingSubtitle.getContext().getString(R.string.text_join_other_discussions_and_share_your_thoughts_till_fellow_preggies_help_you_out));
                 if (isContest) {
                     binding.secondaryBinding.waitingTitle.setText(binding.secondaryBinding.waitingTitle.getContext().getString(R.string.text_successfully_participated_in) + "\n" + commonFeedV2Outer.getContest().getContest_name());
                 }

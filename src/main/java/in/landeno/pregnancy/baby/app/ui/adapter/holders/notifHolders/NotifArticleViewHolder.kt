@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide
 
 import app.network2.ApiService
 
-import helpers.loadDrawable
+import extensions.loadDrawable
 
 import extensions.gone
 import extensions.loadGifOrImage

@@ -99,10 +99,10 @@ public class HomeMemoryViewHolder extends RecyclerView.ViewHolder {
                 // Background depends on the profile. A mother gets one colour for a "male" baby
                 // (case-insensitive) and the other colour for any other value. When neither branch
                 // matches, the background is left as it was.
-                if (SessionManager2.PreferenceHolderInstance.getHelperInstance(itemView.getContext()).isPregnant()) {
+                if (SessionManager2.getInstance(itemView.getContext()).isPregnant()) {
                     rlMain.setBackgroundColor(Color.parseColor("#FFFFFF"));
-                } else if (SessionManager2.PreferenceHolderInstance.getHelperInstance(itemView.getContext()).isMother()) {
-                    if (SessionManager2.PreferenceHolderInstance.getHelperInstance(itemView.getContext()).getProfileField(AppConfigKeys.BABY_GENDER).equalsIgnoreCase("male")) {
+                } else if (SessionManager2.getInstance(itemView.getContext()).isMother()) {
+                    if (SessionManager2.getInstance(itemView.getContext()).getProfileField(AppConfigKeys.BABY_GENDER).equalsIgnoreCase("male")) {
                         rlMain.setBackgroundColor(Color.parseColor("#F1F6FF"));
                     } else {
                         rlMain.setBackgroundColor(Color.parseColor("#FFF3F7"));

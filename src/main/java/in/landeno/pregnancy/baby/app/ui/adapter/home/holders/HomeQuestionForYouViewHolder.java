@@ -190,7 +190,7 @@ public class HomeQuestionForYouViewHolder extends RecyclerView.ViewHolder {
     private void goToCommunity(FirebaseAnalyticsUtil firebaseAnalyticsUtil, View v) {
         Context context = itemView.getContext();
 
-        if (SessionManager2.PreferenceHolderInstance.getHelperInstance(context).isLoggedIn()) {
+        if (SessionManager2.getInstance(context).isLoggedIn()) {
             CommunityDiscussionLoggedInEvent communityEvent = new CommunityDiscussionLoggedInEvent();
             ads.mediation.AppUtils.getInstance().post(communityEvent);
         } else {

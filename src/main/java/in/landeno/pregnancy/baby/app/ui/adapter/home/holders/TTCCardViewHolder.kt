@@ -110,7 +110,7 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
         if (!showSingle) {
             // The card is narrower than the screen by the value_22 dimension when several cards
             // are shown side by side.
-            val spaceOne = SessionManager2.AppUtilsInstance.get(itemView.context)
+            val spaceOne = SessionManager2.getInstance(itemView.context)
                 .getScreenWidth(itemView.context) - bannerFullMarginEnd!!
 
             val tempMArgin = context.resources?.getDimension(R.dimen.value_2)?.toInt()

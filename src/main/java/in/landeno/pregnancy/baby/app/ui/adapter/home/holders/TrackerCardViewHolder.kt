@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.home.holders
 
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
+
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -28,7 +30,6 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.NewHomeCardsAdapter
 import `in`.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.TrackerCardsAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 
 /**
  * Binds a horizontal row of tracker cards with one indicator dot per card, plus a one-time scroll
@@ -172,7 +173,7 @@ class TrackerCardViewHolder(var binding: ListSectionBinding4) : RecyclerView.Vie
 
         // Must be read before any tick runs, since both ticks scroll by a third of it.
         widthOfScreen =
-            AppUtils.Companion.getInstance(itemView.context).getScreenWidth(itemView.context)
+            SessionManager2.getInstance(itemView.context).getScreenWidth(itemView.context)
 
         // items, prefs and firebaseAnalyticsUtil must be set before setUpRecyclerView, which
         // dereferences firebaseAnalyticsUtil with !! and throws if it is null.
@@ -215,7 +216,7 @@ class TrackerCardViewHolder(var binding: ListSectionBinding4) : RecyclerView.Vie
         binding.cardContainer.visibility = View.VISIBLE
 
         // Any value other than "female", including an unset one, gets the blue styling.
-        if ((AppUtils.Companion.getInstance(binding.root.context).getString(AppConfigKeys.BABY_GENDER) == "female")) {
+        if ((SessionManager2.getInstance(binding.root.context).getString(AppConfigKeys.BABY_GENDER) == "female")) {
             binding.sectionFour.background = binding.root.context.resources.getDrawable(R.drawable.ic_mother_expand)
             binding.constraintRoot.background = binding.root.context.resources.getDrawable(R.drawable.rect_mother_size_bg)
             binding.sectionOne.setBackgroundColor(binding.root.context.resources.getColor(R.color.pink_shd))

@@ -49,7 +49,7 @@ import tooltip.TooltipGravity
 import tooltip.TooltipListener
 import tooltip.TooltipPosition
 import tooltip.TooltipView
-import views.show
+import extensions.show
 
 /**
  * Home feed holder for the kid tracker card. It shows the baby's age, photo and growth tracker

@@ -70,7 +70,7 @@ public class WeeklyTrackerViewHolder extends RecyclerView.ViewHolder {
      */
     public void setWeeklyTracker(ResponseListFetchHomeCards topCards, ArrayList<ResponseListFetchHomeCardsDetails> cardsDetails) {
         Context context = itemView.getContext();
-        if (SessionManager2.AppUtilsInstance.getInstance(context).isMother()) {
+        if (SessionManager2.getInstance(context).isMother()) {
             if (firebaseConfig != null) {
                 if (firebaseConfig.getHome_cards_visibility() != null) {
                     if (!firebaseConfig.getHome_cards_visibility().getWeekly_tracker_card()) {

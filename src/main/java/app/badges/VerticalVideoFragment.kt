@@ -17,11 +17,11 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.CommonUtils
 import app.dialog.EmptyAnimatorListener
 import app.events.VideoPlayer
-import app.fragments.ActivityCallbacks
+import callbacks.ActivityCallbacks
 import app.helpers2.SharedHelpers
 import app.velnorex.ui.StripFragment
 import app.pip.AnimationEndCallback
-import app.playback.YouTubePlayerControls
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import app.player.YoutubePlayerListener
 import app.regex.StringUtils
 import app.regex.StringUtils2
@@ -141,7 +141,7 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
     }
 
     /**
-     * This reads verticalVideoData, so calling it before onArgumentsReady has set that property
+     * This reads verticalVideoData, so calling it before initViews has set that property
      * throws. contentId is a val initialised to "", so the bundle always carries it empty.
      */
     fun createBaseBundle(): Bundle {
@@ -162,7 +162,7 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        // feedItem is set in onArgumentsReady, so the view event is skipped when that did not
+        // feedItem is set in initViews, so the view event is skipped when that did not
         // complete.
         if (feedItem != null) {
             trackEvent(null, "viewed_video")
@@ -177,12 +177,12 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
         super.onDestroy()
         // Time spent is logged from onDestroy, after the base class has torn down.
         trackTimeSpent()
-        youTubePlayerView?.d()
+        youTubePlayerView?.release()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        youTubePlayerView?.d()
+        youTubePlayerView?.release()
     }
 
     override fun onPause() {
@@ -190,11 +190,11 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
         // Playback is paused whenever the fragment leaves the foreground.
         val controller = playbackController
         if (controller != null) {
-            (controller as YouTubePlayerControls).pause()
+            (controller as YouTubePlayer).pause()
         }
     }
 
-    public override fun onArgumentsReady() {
+    public override fun initViews() {
         binding = fragmentBinding as ProductBinding
         arguments?.getParcelable<CommonFeedV2Outer>("value")!!
         // A missing "value" argument throws here, before the try block, so it is not recorded as a

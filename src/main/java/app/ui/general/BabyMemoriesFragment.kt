@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.activity.callbacks.ActivityCallbacks
+import callbacks.ActivityCallbacks
 import app.analytics.AnalyticsTracker
 import android.content.ContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -123,7 +123,7 @@ class BabyMemoriesFragment : HiltBaseFragment(),
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         (presenter as BasePresenter).view = this
         binding = fragmentBinding as ScrollableSheetBinding
 

@@ -28,7 +28,7 @@ import app.analytics.AnalyticsTracker;
 import app.callback.ResponseHandler;
 import app.callbacks6.MultiCallbackHandler;
 import app.analytics.params.HomeCardUtils;
-import app.core2.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.dispatch2.TaskRunner;
 import app.dispatch9.TaskDispatcher;
@@ -38,7 +38,7 @@ import app.feed.FeedFilter;
 import app.feed.FeedFragment;
 import app.feed.GroupFragment;
 import app.helpers4.CommonHelper;
-import app.home.TabFragmentCallback;
+import callbacks.ActivityCallbacks;
 import app.location.LocationCallback;
 import app.network.MultiTypeReceiver;
 import app.payload.ContentLikedEvent;
@@ -91,7 +91,7 @@ import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class CommunityFragment extends BaseHiltFragment implements TabFragmentCallback, TooltipListener, LocationCallback {
+public class CommunityFragment extends BaseHiltFragment implements ActivityCallbacks, TooltipListener, LocationCallback {
 
     /**
      * One worker thread shared by every instance, so tasks submitted here run one at a time in
@@ -238,13 +238,13 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
      */
     public final void restoreTabs(String str) {
         if (!str.isEmpty()) {
-            tabs = (ArrayList) com.bumptech.glide.f_2.s().e(str, new CommunityTabsTypeToken().getType());
+            tabs = (ArrayList) new com.google.gson.Gson().fromJson(str, new CommunityTabsTypeToken().getType());
 
             if (tabs != null && tabs.size() > 0) {
                 if (tabs.size() == 1) {
                     setupForYouOnly();
                 } else {
-                    binding.tabLayout.k();
+                    binding.tabLayout.removeAllTabs();
                     if (pagerAdapter != null) {
                         pagerAdapter.commitFragments();
                     }
@@ -476,16 +476,16 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
             binding.pager.setVisibility(View.GONE);
             binding.overlayFrame.setVisibility(View.VISIBLE);
             FragmentManager childFragMan = getChildFragmentManager();
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(childFragMan);
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = childFragMan.beginTransaction();
 
             forYouFragment = CommunityFeedFragment.newInstance("Community", FeedFilter.ALL);
             forYouFragment.applyFilter(true, CommunityFilter.ALL);
             // The pending P2M state is handed to this fragment, then cleared below so it applies
             // only to this fragment.
             forYouFragment.pagerSlideDisabled = this.pendingP2m;
-            fragmentTransaction.d(R.id.mainFrame, forYouFragment, null, 1);
-            fragmentTransaction.c("foryou");
-            fragmentTransaction.h(true);
+            fragmentTransaction.add(R.id.mainFrame, forYouFragment, null);
+            fragmentTransaction.addToBackStack("foryou");
+            fragmentTransaction.commitAllowingStateLoss();
 
             forYouFragment.loadIfStale(true);
             forYouFragment.singleTab = Boolean.TRUE;
@@ -511,7 +511,7 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
      * firebaseConfig later, so it is captured here from TaskDispatcher.
      */
     @Override
-    public final void bindViews() {
+    public final void initViews() {
         this.binding = (PageLayoutBinding) this.baseBinding;
         ((AnalyticsTracker) analytics).viewScreenId("community");
         firebaseConfig = (FirebaseConfig) TaskDispatcher.getInstance().target;
@@ -754,7 +754,7 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
             this.binding.tabLayout.setupWithViewPager(this.binding.pager);
             for (int index = 0; index < this.binding.tabLayout.getTabCount(); index++) {
                 View customView = pagerAdapter.createTabView(getActivity(), index);
-                this.binding.tabLayout.h(index).d(customView);
+                this.binding.tabLayout.getTabAt(index).setCustomView(customView);
             }
             // pendingTabIndex is consumed only if the new adapter has enough pages. Note that the
             // page selected is the saved index minus one: a saved 3 selects page 2. Otherwise the
@@ -769,7 +769,7 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
                 }
             }
             // Landing order is: the notification key first, then the day-zero config tab when
-            // d_2.C on the creation date holds, then moderation, then forYou, then the first tab.
+            // TextUtils.isEmpty on the creation date holds, then moderation, then forYou, then the first tab.
             // The contest landing below runs after all of these and can override them. The
             // notification key is cleared once it has been used, so it lands only once.
             if (((AppPreferences) prefs).getContextPrefs().getString("community_tab_landing_notif_key", null) != null &&
@@ -779,7 +779,7 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
                 ((AppPreferences) prefs).getContextEditor().putString("community_tab_landing_notif_key", null);
                 ((AppPreferences) prefs).getContextEditor().apply();
             }
-            else if(com.bumptech.glide.d_2.C(helper.getInstance(getActivity()).getCreatedAt()))
+            else if(android.text.TextUtils.isEmpty(helper.getInstance(getActivity()).getCreatedAt()))
             {
                 // Config values are turned into tab keys. "birthclub" uses the user's birth club
                 // id as the key. Any other value selects nothing and leaves the pager on page 0.
@@ -802,19 +802,19 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
                 this.binding.pager.setCurrentItem(moderationTabIndex);
                 ((AppPreferences) prefs).setCurrentCommunityTab("moderation");
                 if (this.binding.tabLayout.getTabCount() > moderationTabIndex) {
-                    com.google.android.material.tabs.d_2 tab = this.binding.tabLayout.h(moderationTabIndex);
+                    com.google.android.material.tabs.TabLayout.Tab tab = this.binding.tabLayout.getTabAt(moderationTabIndex);
                     pagerAdapter.setTabTextColor(getActivity(), tab, true);
                 }
             } else if (forYouTabIndex != -1) {
                 this.binding.pager.setCurrentItem(forYouTabIndex);
                 ((AppPreferences) prefs).setCurrentCommunityTab("for_you");
                 if (this.binding.tabLayout.getTabCount() > forYouTabIndex) {
-                    com.google.android.material.tabs.d_2 tab = this.binding.tabLayout.h(forYouTabIndex);
+                    com.google.android.material.tabs.TabLayout.Tab tab = this.binding.tabLayout.getTabAt(forYouTabIndex);
                     pagerAdapter.setTabTextColor(getActivity(), tab, true);
                 }
             }  else {
                 if (this.binding.tabLayout.getTabCount() > 0) {
-                    com.google.android.material.tabs.d_2 tab = this.binding.tabLayout.h(0);
+                    com.google.android.material.tabs.TabLayout.Tab tab = this.binding.tabLayout.getTabAt(0);
                     pagerAdapter.setTabTextColor(getActivity(), tab, true);
                 }
             }
@@ -835,7 +835,7 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
                 ((AppPreferences) prefs).setContestLanding(0);
             }
 
-            binding.tabLayout.a(tabSelectionHandler);
+            binding.tabLayout.addOnTabSelectedListener(tabSelectionHandler);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -1029,7 +1029,7 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
         if (this.getActivity() != null) {
             this.getActivity().unregisterReceiver(receiver);
         }
-        com.bumptech.glide.b_2.b(getContext()).a();
+        com.bumptech.glide.Glide.get(getContext()).clearMemory();
         return;
     }
 
@@ -1358,7 +1358,7 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
         if (event.value != null) {
             if (isVisible() == false) {
                 pendingTabIndex = binding.pager.getCurrentItem();
-                binding.tabLayout.k();
+                binding.tabLayout.removeAllTabs();
                 if(pagerAdapter!=null)
                 {
                     pagerAdapter.commitFragments();
@@ -1387,7 +1387,7 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.fragment_community;
     }
 
@@ -1498,7 +1498,7 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
                     ugcFragment.lastPageReached = false;
                     ugcFragment.page = 1;
                     if (ugcFragment.feedItems != null && ugcFragment.feedItems.size() > 0 && ugcFragment.layoutManager != null) {
-                        ugcFragment.layoutManager.p0(0);
+                        ugcFragment.layoutManager.scrollToPosition(0);
                     }
                     if (CommonUtils.isNetworkConnected(ugcFragment.getContext())) {
                         if (ugcFragment.binding.refreshLayout != null) {
@@ -1515,7 +1515,7 @@ public class CommunityFragment extends BaseHiltFragment implements TabFragmentCa
                         tabFragment.page = 1;
                         if (tabFragment.feedItems != null && tabFragment.feedItems.size() > 0) {
                             if (tabFragment.layoutManager != null) {
-                                tabFragment.layoutManager.p0(0);
+                                tabFragment.layoutManager.scrollToPosition(0);
                             }
                         }
 

@@ -21,7 +21,7 @@ import contest.ui.ContestPagerAdapter;
 import app.feed.CommunityFeedFragment;
 import app.feed.FeedFilter;
 import app.velnorex.ui.StripFragment;
-import app.velnorex.ActivityCallbacks;
+import callbacks.ActivityCallbacks;
 
 /**
  * Contest screen: a tab pager holding the contest list and a community feed filtered to contests.
@@ -82,7 +82,7 @@ public class ContestFragment extends StripFragment implements ActivityCallbacks 
             // The tab count comes from setupWithViewPager above, so custom views must be attached
             // after that call.
             for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
-                com.google.android.material.tabs.d_2 tab = binding.tabLayout.h(i);
+                com.google.android.material.tabs.TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
                 ContestPagerAdapter adapter = contestPagerAdapter;
                 FragmentActivity tabActivity = getActivity();
                 // Custom tab view: title plus an icon that is highlighted for the first tab only
@@ -95,7 +95,7 @@ public class ContestFragment extends StripFragment implements ActivityCallbacks 
                     tabIcon.setImageResource(R.drawable.ic_users_group_disabled);
                 }
                 // Replaces the tab's default view with the inflated custom one.
-                tab.d(customTab);
+                tab.setCustomView(customTab);
             }
         } catch (Exception e) {
 

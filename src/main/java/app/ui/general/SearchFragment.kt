@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.analytics.AnalyticsTracker
 import app.callback.ResponseHandler
-import app.callbacks.ActivityCallbacks
+import callbacks.ActivityCallbacks
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import app.dispatch4.CallbackHandler
@@ -63,13 +63,13 @@ class SearchFragment : StripFragment(), ActivityCallbacks, TagClickListener, Geo
             try {
                 binding.topicsView.setSpanCount(2)
                 binding.topicsView.setData(
-                    com.bumptech.glide.f_2.s().fromJson<ArrayList<String>>(
+                    com.google.gson.Gson().fromJson<ArrayList<String>>(
                         localData,
                         trendingListType
                     )
                 )
             } catch (ex: Exception) {
-                um.e_2.a().b(ex)
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ex)
             }
         }
         // Fresh trending topics arrive through ResponseHandler with code 21 and replace the cached

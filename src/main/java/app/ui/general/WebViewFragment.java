@@ -15,7 +15,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.databinding.WebViewBinding;
 import app.velnorex.ui.StripFragment;
-import app.screen.ActivityCallbacks;
+import callbacks.ActivityCallbacks;
 import community.ErrorIgnoringWebViewClient;
 
 public class WebViewFragment extends StripFragment implements ActivityCallbacks {
@@ -72,7 +72,7 @@ public class WebViewFragment extends StripFragment implements ActivityCallbacks 
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         binding = (WebViewBinding) fragmentBinding;
         binding.toolbar.setVisibility(View.GONE);
     }

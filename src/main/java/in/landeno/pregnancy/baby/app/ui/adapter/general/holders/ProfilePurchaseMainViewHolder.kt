@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 import app.analytics.FirebaseAnalyticsUtil
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
-import androidx.fragment.app.f1_2
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.PurchaseItemBinding
 import extensions.makeGone
@@ -40,7 +40,7 @@ class ProfilePurchaseMainViewHolder(val binding: PurchaseItemBinding) :
         showHeader: Boolean,
         viewPagerListener: TabPositionListener,
         parentKey: String,
-        fragmentManager: f1_2?,
+        fragmentManager: FragmentManager?,
         className: String,
     ) {
         binding.headingText.text = data.heading ?: ""
@@ -54,21 +54,21 @@ class ProfilePurchaseMainViewHolder(val binding: PurchaseItemBinding) :
         // Null when data.id is null, and the list then gets no adapter.
         adapter = data.id?.let {
             GeneralMainAdapter(
-                list = data.items!!,
+                data = data.items!!,
                 screenName,
-                showTag = false,
-                isHomeCard = true,
-                eventValue = data.itemName ?: "",
+                isPersonalFragment = false,
+                isNested = true,
+                sectionName = data.itemName ?: "",
                 it,
                 sectionPosition,
-                toSeeAll = false,
-                isFromQuickActions = false,
-                listing = true,
-                isMain = isPrimary,
+                showHeader = false,
+                isForFilterFragment = false,
+                isMultipleItem = true,
+                isGeneralActivity = isPrimary,
                 eventsData = eventsData,
                 openPopUpListener = openPopUpListener,
                 sharedPreferencesUtil = sharedPreferencesUtil,
-                showHeader = showHeader,
+                isFromKeyboard = showHeader,
                 viewPagerListener = viewPagerListener,
                 parentKey = parentKey,
                 fragmentManager = fragmentManager,

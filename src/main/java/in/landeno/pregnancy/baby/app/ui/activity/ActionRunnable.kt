@@ -155,9 +155,9 @@ class ActionRunnable(val target: Any, val action: Int) : Runnable {
                 // list throws here. The header loads only when the URL is non-null, and the mime
                 // type is passed even if it is null.
                 val imageUrl =
-                    (main.feed.files[0] as CommonFileV2).getImageUrl()
+                    (main.feed!!.files[0] as CommonFileV2).getImageUrl()
                 val mime_type =
-                    (main.feed.files[0] as CommonFileV2).getMime_type()
+                    (main.feed!!.files[0] as CommonFileV2).getMime_type()
                 if (imageUrl != null) {
                     main.loadHeaderImage(imageUrl, mime_type)
                 }
@@ -204,7 +204,7 @@ class ActionRunnable(val target: Any, val action: Int) : Runnable {
                 // Colours invert with follow state. A followed tag shows primary-coloured text on
                 // a white card, and an unfollowed tag shows white text on a primary card. The
                 // expanded, collapsed and join pairs are always restyled together.
-                if (main.tagDetail.isFollow) {
+                if (main.tagDetail!!.isFollow) {
                     main.binding.tvFollow.setTextColor(
                         main.resources.getColor(R.color.colorPrimary)
                     )
@@ -227,15 +227,15 @@ class ActionRunnable(val target: Any, val action: Int) : Runnable {
                     // change only the two follow labels and leave tvJoin's text unchanged. The
                     // event's screen value joins screenName and description with no separator, for
                     // example "tag" plus "Diet" gives "tagDiet".
-                    if (main.tagDetail.interest) {
+                    if (main.tagDetail!!.interest) {
                         main.binding.tvFollowCollapsed.setText(R.string.text_joined)
                         main.binding.tvFollow.setText(R.string.text_joined)
                         main.binding.tvJoin.setText(R.string.text_joined)
                         (main.analyticsTracker as FirebaseAnalyticsUtil).trackTagScreenView(
                             main.tagId.toInt(),
                             "clicked_follow",
-                            main.screenName + main.tagDetail.getDescription(),
-                            "" + main.tagDetail.getDescription()
+                            main.screenName + main.tagDetail!!.getDescription(),
+                            "" + main.tagDetail!!.getDescription()
                         )
                     } else {
                         main.binding.tvFollowCollapsed.setText(R.string.text_following_topic)
@@ -243,8 +243,8 @@ class ActionRunnable(val target: Any, val action: Int) : Runnable {
                         (main.analyticsTracker as FirebaseAnalyticsUtil).trackTagScreenView(
                             main.tagId.toInt(),
                             "clicked_follow",
-                            main.screenName + main.tagDetail.getDescription(),
-                            "" + main.tagDetail.getDescription()
+                            main.screenName + main.tagDetail!!.getDescription(),
+                            "" + main.tagDetail!!.getDescription()
                         )
                     }
                 } else {
@@ -260,7 +260,7 @@ class ActionRunnable(val target: Any, val action: Int) : Runnable {
                     main.binding.cvJoin.setCardBackgroundColor(
                         main.resources.getColor(R.color.colorPrimary)
                     )
-                    if (main.tagDetail.interest) {
+                    if (main.tagDetail!!.interest) {
                         // The label is a literal "+ " prefix followed by the localized join
                         // string.
                         main.binding.tvFollowCollapsed.text =
@@ -272,8 +272,8 @@ class ActionRunnable(val target: Any, val action: Int) : Runnable {
                         (main.analyticsTracker as FirebaseAnalyticsUtil).trackTagScreenView(
                             main.tagId.toInt(),
                             "clicked_unfollow",
-                            main.screenName + main.tagDetail.getDescription(),
-                            "" + main.tagDetail.getDescription()
+                            main.screenName + main.tagDetail!!.getDescription(),
+                            "" + main.tagDetail!!.getDescription()
                         )
                     } else {
                         main.binding.tvFollowCollapsed.setText(R.string.text_follow)
@@ -281,8 +281,8 @@ class ActionRunnable(val target: Any, val action: Int) : Runnable {
                         (main.analyticsTracker as FirebaseAnalyticsUtil).trackTagScreenView(
                             main.tagId.toInt(),
                             "clicked_unfollow",
-                            main.screenName + main.tagDetail.getDescription(),
-                            "" + main.tagDetail.getDescription()
+                            main.screenName + main.tagDetail!!.getDescription(),
+                            "" + main.tagDetail!!.getDescription()
                         )
                     }
                 }

@@ -33,7 +33,7 @@ class ArticleDetailCallback(
     override fun onSuccess(responseObject: Any?) {
         when (kind) {
             0 -> {
-                val response = responseObject as APICommonResponse
+                val response = responseObject as APICommonResponse<*>
                 // A failed response or one with null data renders nothing and shows no error.
                 if (response.isSuccess && response.data != null) {
                     if (activity.startForCommentSnippet) {
@@ -50,9 +50,9 @@ class ArticleDetailCallback(
                     if ((response.data as ResponseListFeedData).videoReviews != null && (response.data as ResponseListFeedData).videoReviews.size > 0) {
                         // The repost id is used only when a repost exists with a non-zero id.
                         // Otherwise 0 is sent.
-                        val id = if (activity.feedOuter.generic_repost != null && activity.feedOuter.generic_repost.id != 0) activity.feedOuter.generic_repost.id else 0
+                        val id = if (activity.feedOuter!!.generic_repost != null && activity.feedOuter!!.generic_repost.id != 0) activity.feedOuter!!.generic_repost.id else 0
                         val videoReviews = (response.data as ResponseListFeedData).videoReviews
-                        val videoReviewSourceId = activity.feedOuter.feedId
+                        val videoReviewSourceId = activity.feedOuter!!.feedId
                         val layoutManager = WrapContentLinearLayoutManager(LinearLayoutManager.HORIZONTAL)
                         val displayMetrics = DisplayMetrics()
                         // The width in pixels of the default display is read and passed to
@@ -123,7 +123,7 @@ class ArticleDetailCallback(
             else -> {
                 // The cast is nullable, so a null or unsuccessful response is ignored without any
                 // message.
-                val response = responseObject as APICommonResponse?
+                val response = responseObject as APICommonResponse<*>?
                 if (response != null && response.isSuccess) {
                     // A true isFavorite is treated as saved: it logs the save, shows a toast and
                     // launches the save job. A false value logs the unsave and shows a toast only.
@@ -131,7 +131,7 @@ class ArticleDetailCallback(
                         // String concatenation turns a null feed into the text "null" instead of
                         // throwing.
                         val feedText = "" + activity.feed
-                        val feedId = activity.feedOuter.feedId
+                        val feedId = activity.feedOuter!!.feedId
                         (activity.firebaseAnalyticsUtil as AnalyticsTracker).logPostSaved(feedId, "OwnArticle", feedText)
                         Toast.makeText(
                             activity, ("" + activity.getString(R.string.save_feed)), Toast.LENGTH_SHORT
@@ -145,7 +145,7 @@ class ArticleDetailCallback(
                         FeedSaveHelper.scope.launch(block = SaveFeedJob(saved, applicationContext, null))
                     } else {
                         val feedText = "" + activity.feed
-                        val feedId = activity.feedOuter.feedId
+                        val feedId = activity.feedOuter!!.feedId
                         (activity.firebaseAnalyticsUtil as AnalyticsTracker).logPostUnsaved(feedId, "OwnArticle", feedText)
                         Toast.makeText(
                             activity, ("" + activity.getString(R.string.unsave_feed)), Toast.LENGTH_SHORT

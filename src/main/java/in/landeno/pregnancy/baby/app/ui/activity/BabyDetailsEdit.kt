@@ -19,7 +19,6 @@ import android.widget.Toast
 import app.analytics.AnalyticsTracker
 import app.cart.BaseActivity
 import app.databinding.EditProfileBinding2
-import cache.CachePolicy
 import callbacks.ActivityCallbacks
 import com.bumptech.glide.Glide
 import com.canhub.cropper.CropImageContract
@@ -28,7 +27,6 @@ import com.canhub.cropper.options
 import app.util.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.greenrobot.eventbus.EventBus
-import imaging.ImageOptions
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseLogin
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
@@ -321,8 +319,8 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
             Glide.with(this)
                 .load(babyImageUrl)
                 .apply(
-                    ImageOptions.withPlaceholder(R.drawable.pattern)
-                        .diskCacheStrategy(CachePolicy.STANDARD)
+                    com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.pattern)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                         .centerCrop()
                         .error(R.drawable.default_tracker_mom)
                 )

@@ -31,8 +31,6 @@ import events.InterstitialEvent;
 import app.payload.LoadingErrorFlags;
 import app.payload.SwitchValue;
 import app.ui.general.BabySizeComparisonFragment;
-import imagecache.CachePolicy;
-import imageoptions.GlideRequestOptions;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
 import in.landeno.pregnancy.baby.app.data.models.velnorex.ScreenStripDataInner;
@@ -355,8 +353,7 @@ public class BabySizeComparisonNew extends BaseActivity implements ActivityCallb
             Glide.with(activity).clear(binding.leftIcon);
         }
 
-        Glide.with(this).load(imgUrl).apply(((GlideRequestOptions) new GlideRequestOptions(0).setCachePolicy(CachePolicy.DEFAULT_POLICY))
-                .applyDefaults()).listener(new BabySizeImageListener(this, imgUrl, 1)).into(binding.leftIcon);
+        Glide.with(this).load(imgUrl).apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).centerCrop()).listener(new BabySizeImageListener(this, imgUrl, 1)).into(binding.leftIcon);
 
         Animation anim = AnimationUtils.loadAnimation(activity, R.anim.pulse);
         binding.leftIcon.startAnimation(anim);

@@ -65,7 +65,6 @@ import `in`.landeno.pregnancy.baby.app.utils.UserManager
 
 import app.analytics.AnalyticsTracker
 import app.auth2.ApiCallback
-import caching.DiskCachePolicy
 import connectivity.NetworkUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import drawables.DrawableLoader
@@ -77,7 +76,6 @@ import fragments.NotificationTabFragment
 import fragments.ToolsListFragment
 import app.gesture.DetailGestureListener
 import helpers.PrefsHelper
-import imaging.ImageOptions
 import notifications.NotificationItem
 import contest.ui.IndicatorPagerAdapter
 import app.prefs.AppPreferences
@@ -285,7 +283,7 @@ class CallbackDispatcher(
         when (dispatchId) {
             0 -> {
                 // A null response does nothing, and the landing-from-nux flag is left as it was.
-                val response: APICommonResponse? = result as APICommonResponse?
+                val response: APICommonResponse<*>? = result as APICommonResponse<*>?
                 val babySize: BabySizeComparisonNew = target as BabySizeComparisonNew
                 if (response != null) {
                     try {
@@ -315,7 +313,7 @@ class CallbackDispatcher(
             }
 
             1 -> {
-                val aPICommonResponse: APICommonResponse? = result as APICommonResponse?
+                val aPICommonResponse: APICommonResponse<*>? = result as APICommonResponse<*>?
                 if (aPICommonResponse != null && aPICommonResponse.getData() != null && (aPICommonResponse.getData() as ArrayList<*>).size > 0) {
                     val badgeWinnersListDetailActivity: BadgeWinnersListDetailActivity =
                         target as BadgeWinnersListDetailActivity
@@ -362,7 +360,7 @@ class CallbackDispatcher(
                             if (pagerActivity != null && !pagerActivity.isFinishing) {
                                 com.bumptech.glide.Glide.with(context)
                                     .load((badges[i] as ResponseBadges).getImage())
-                                    .apply(ImageOptions(0).withDiskCache(DiskCachePolicy.DEFAULT))
+                                    .apply(com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
                                     .into(icon)
                             }
                         }
@@ -373,7 +371,7 @@ class CallbackDispatcher(
             }
 
             2 -> {
-                val aPICommonResponse2: APICommonResponse? = result as APICommonResponse?
+                val aPICommonResponse2: APICommonResponse<*>? = result as APICommonResponse<*>?
                 val commonFragmentActivity: CommonFragmentActivity =
                     target as CommonFragmentActivity
                 // When the flag is set, the new tools screen replaces this activity. The return
@@ -398,7 +396,7 @@ class CallbackDispatcher(
 
             3 -> {
                 // This cast is non-nullable, so a null result throws here.
-                val response = result as APICommonResponse
+                val response = result as APICommonResponse<*>
                 val dailyHoroscopeActivity: DailyHoroscopeActivity =
                     target as DailyHoroscopeActivity
                 if (response.isSuccess() && response.getData() != null) {
@@ -426,7 +424,7 @@ class CallbackDispatcher(
             }
 
             4 -> {
-                val response2 = result as APICommonResponse?
+                val response2 = result as APICommonResponse<*>?
                 val key3: DailyTipLinkSpan = target as DailyTipLinkSpan
                 val label = key3.label
                 val activity2 = key3.activity
@@ -487,7 +485,7 @@ class CallbackDispatcher(
             }
 
             5 -> {
-                val response = result as APICommonResponse?
+                val response = result as APICommonResponse<*>?
                 val tipLinkMovementMethod = target as TipLinkMovementMethod
                 // For id 5, extra must be an Int. Ids 8 and 9 expect a CommonFeedV2Outer there
                 // instead.
@@ -557,7 +555,7 @@ class CallbackDispatcher(
             // DelayedAction with id 5 runs one second later on the main thread, after the views
             // below have been set.
             6 -> {
-                val response2 = result as APICommonResponse?
+                val response2 = result as APICommonResponse<*>?
                 val dailyTipDetailActivity: DailyTipDetailActivity =
                     target as DailyTipDetailActivity
                 val str = ""
@@ -572,13 +570,13 @@ class CallbackDispatcher(
                     dailyTipDetailActivity.binding.swipeRefreshLayout.visibility = View.GONE
                     if ((response2.getData() as ArrayList<*>).size == 1) {
                         dailyTipDetailActivity.firstCard = (response2.getData() as ArrayList<*>)[0] as CommonFeedV2Outer
-                        dailyTipDetailActivity.cardId = dailyTipDetailActivity.firstCard.getDailyTipId()
+                        dailyTipDetailActivity.cardId = dailyTipDetailActivity.firstCard!!.getDailyTipId()
                         dailyTipDetailActivity.binding.tabsContainer.visibility = View.GONE
                         val x3 = dailyTipDetailActivity.analytics
                         val z = dailyTipDetailActivity.hasExpert
                         val z2 = dailyTipDetailActivity.hasQuestion
                         val feedId =
-                            dailyTipDetailActivity.firstCard.content.getFeedId()
+                            dailyTipDetailActivity.firstCard!!.content.getFeedId()
                         (x3 as AnalyticsTracker).trackDailyTipViewed(
                             z,
                             z2,
@@ -606,7 +604,7 @@ class CallbackDispatcher(
                         }
                         dailyTipDetailActivity.updateReadState()
                         dailyTipDetailActivity.loadMiddleAd()
-                        if (dailyTipDetailActivity.firstCard.content.tags.contains(
+                        if (dailyTipDetailActivity.firstCard!!.content.tags.contains(
                                 str2,
                             )
                         ) {
@@ -615,7 +613,7 @@ class CallbackDispatcher(
                             dailyTipDetailActivity.binding.firstTabUnselected.visibility =
                                 View.GONE
                             dailyTipDetailActivity.bindTip(dailyTipDetailActivity.firstCard)
-                        } else if (dailyTipDetailActivity.secondCard.content.tags.contains(str2)) {
+                        } else if (dailyTipDetailActivity.secondCard!!.content.tags.contains(str2)) {
                             dailyTipDetailActivity.binding.secondTabSelected.visibility = View.VISIBLE
                             dailyTipDetailActivity.binding.secondTabUnselected.visibility = View.GONE
                             dailyTipDetailActivity.bindTip(dailyTipDetailActivity.secondCard)
@@ -623,23 +621,23 @@ class CallbackDispatcher(
                             dailyTipDetailActivity.bindTip(dailyTipDetailActivity.firstCard)
                         }
                         dailyTipDetailActivity.binding.secondTabText.setText(
-                            dailyTipDetailActivity.secondCard.content.getTabName(),
+                            dailyTipDetailActivity.secondCard!!.content.getTabName(),
                         )
                         dailyTipDetailActivity.binding.secondTabSelected.setText(
-                            dailyTipDetailActivity.secondCard.content.getTabName(),
+                            dailyTipDetailActivity.secondCard!!.content.getTabName(),
                         )
                         dailyTipDetailActivity.binding.firstTabText.setText(
-                            dailyTipDetailActivity.firstCard.content.getTabName(),
+                            dailyTipDetailActivity.firstCard!!.content.getTabName(),
                         )
                         dailyTipDetailActivity.binding.firstTabSelected.setText(
-                            dailyTipDetailActivity.firstCard.content.getTabName(),
+                            dailyTipDetailActivity.firstCard!!.content.getTabName(),
                         )
                         val x4 = dailyTipDetailActivity.analytics
                         val z3 = dailyTipDetailActivity.hasExpert
                         val z4 = dailyTipDetailActivity.hasQuestion
-                        val tabName = dailyTipDetailActivity.firstCard.content.getTabName()
+                        val tabName = dailyTipDetailActivity.firstCard!!.content.getTabName()
                         val feedId2 =
-                            dailyTipDetailActivity.firstCard.content.getFeedId()
+                            dailyTipDetailActivity.firstCard!!.content.getFeedId()
                         (x4 as AnalyticsTracker).trackDailyTipViewed(
                             z3,
                             z4,
@@ -674,7 +672,7 @@ class CallbackDispatcher(
                         val z5 = dailyTipDetailActivity.hasExpert
                         val z6 = dailyTipDetailActivity.hasQuestion
                         val feedId3 =
-                            dailyTipDetailActivity.firstCard.content.getFeedId()
+                            dailyTipDetailActivity.firstCard!!.content.getFeedId()
                         (x5 as AnalyticsTracker).trackDailyTipViewed(
                             z5,
                             z6,
@@ -699,7 +697,7 @@ class CallbackDispatcher(
                             str3 = dailyTipDetailActivity.secondTag
                         }
                         dailyTipDetailActivity.updateReadState()
-                        if (dailyTipDetailActivity.firstCard.content.tags.contains(
+                        if (dailyTipDetailActivity.firstCard!!.content.tags.contains(
                                 str3,
                             )
                         ) {
@@ -716,7 +714,7 @@ class CallbackDispatcher(
                                 View.VISIBLE
                             dailyTipDetailActivity.binding.tabSeparator.visibility =
                                 View.VISIBLE
-                        } else if (dailyTipDetailActivity.secondCard.content.tags.contains(str3)) {
+                        } else if (dailyTipDetailActivity.secondCard!!.content.tags.contains(str3)) {
                             dailyTipDetailActivity.binding.secondTabSelected.visibility = View.VISIBLE
                             dailyTipDetailActivity.binding.secondTabUnselected.visibility = View.GONE
                             dailyTipDetailActivity.binding.firstTabSelected.visibility = View.GONE
@@ -734,29 +732,29 @@ class CallbackDispatcher(
                             dailyTipDetailActivity.bindTip(dailyTipDetailActivity.firstCard)
                         }
                         dailyTipDetailActivity.binding.secondTabText.setText(
-                            dailyTipDetailActivity.secondCard.content.getTabName(),
+                            dailyTipDetailActivity.secondCard!!.content.getTabName(),
                         )
                         dailyTipDetailActivity.binding.secondTabSelected.setText(
-                            dailyTipDetailActivity.secondCard.content.getTabName(),
+                            dailyTipDetailActivity.secondCard!!.content.getTabName(),
                         )
                         dailyTipDetailActivity.binding.firstTabText.setText(
-                            dailyTipDetailActivity.firstCard.content.getTabName(),
+                            dailyTipDetailActivity.firstCard!!.content.getTabName(),
                         )
                         dailyTipDetailActivity.binding.firstTabSelected.setText(
-                            dailyTipDetailActivity.firstCard.content.getTabName(),
+                            dailyTipDetailActivity.firstCard!!.content.getTabName(),
                         )
                         dailyTipDetailActivity.binding.bottomSecondTabText.setText(
-                            dailyTipDetailActivity.secondCard.content.getTabName(),
+                            dailyTipDetailActivity.secondCard!!.content.getTabName(),
                         )
                         dailyTipDetailActivity.binding.bottomFirstTabText.setText(
-                            dailyTipDetailActivity.firstCard.content.getTabName(),
+                            dailyTipDetailActivity.firstCard!!.content.getTabName(),
                         )
                         val x6 = dailyTipDetailActivity.analytics
                         val z7 = dailyTipDetailActivity.hasExpert
                         val z8 = dailyTipDetailActivity.hasQuestion
-                        val tabName2 = dailyTipDetailActivity.firstCard.content.getTabName()
+                        val tabName2 = dailyTipDetailActivity.firstCard!!.content.getTabName()
                         val feedId4 =
-                            dailyTipDetailActivity.firstCard.content.getFeedId()
+                            dailyTipDetailActivity.firstCard!!.content.getFeedId()
                         (x6 as AnalyticsTracker).trackDailyTipViewed(
                             z7,
                             z8,
@@ -774,7 +772,7 @@ class CallbackDispatcher(
             }
 
             7 -> {
-                val response3 = result as APICommonResponse?
+                val response3 = result as APICommonResponse<*>?
                 val key4: DailyTipLinkSpan = target as DailyTipLinkSpan
                 val label2 = key4.label
                 val activity3 = key4.activity
@@ -833,7 +831,7 @@ class CallbackDispatcher(
             }
 
             8 -> {
-                val response4 = result as APICommonResponse?
+                val response4 = result as APICommonResponse<*>?
                 val tipLinkMovementMethod4 = target as TipLinkMovementMethod
                 // For ids 8 and 9, extra must be a CommonFeedV2Outer. Its feed id becomes
                 // content_id.
@@ -905,7 +903,7 @@ class CallbackDispatcher(
             }
 
             9 -> {
-                val response5 = result as APICommonResponse?
+                val response5 = result as APICommonResponse<*>?
                 val tipLinkMovementMethod5 = target as TipLinkMovementMethod
                 val commonFeedV2Outer2 = tipLinkMovementMethod5.extra as CommonFeedV2Outer
                 val title3 = tipLinkMovementMethod5.text
@@ -975,7 +973,7 @@ class CallbackDispatcher(
             }
 
             10 -> {
-                val response6: APICommonResponse? = result as APICommonResponse?
+                val response6: APICommonResponse<*>? = result as APICommonResponse<*>?
                 val dietPlanActivity: DietPlanActivity =
                     target as DietPlanActivity
                 try {
@@ -997,7 +995,7 @@ class CallbackDispatcher(
             }
 
             11 -> {
-                val response7 = result as APICommonResponse?
+                val response7 = result as APICommonResponse<*>?
                 val exploreAllToolsActivity: ExploreAllToolsActivity =
                     target as ExploreAllToolsActivity
                 // A failed response, or a finishing activity, leaves the progress layout showing.
@@ -1125,7 +1123,7 @@ class CallbackDispatcher(
             }
 
             12 -> {
-                val response9 = result as APICommonResponse?
+                val response9 = result as APICommonResponse<*>?
                 val freshChat: FreshChat = target as FreshChat
                 if (response9 != null && response9.getData() != null) {
                     // The mobile number is taken only when order details and a mobile are both
@@ -1193,7 +1191,7 @@ class CallbackDispatcher(
             27 -> showBadgeList(result)
             28 -> appendTagsPage(result)
             else -> {
-                val response10: APICommonResponse = result as APICommonResponse
+                val response10: APICommonResponse<*> = result as APICommonResponse<*>
                 val weightUpdateHandler: WeightUpdateHandler =
                     target as WeightUpdateHandler
                 // On failure nothing happens and the progress dialog stays open.
@@ -1259,7 +1257,7 @@ class CallbackDispatcher(
      * Same strip handling as id 0, applied to the growth tracker.
      */
     private fun applyGrowthStrip(result: Any?) {
-        val response: APICommonResponse? = result as APICommonResponse?
+        val response: APICommonResponse<*>? = result as APICommonResponse<*>?
         val growthTracker: GrowthTrackerActivity = target as GrowthTrackerActivity
         if (response != null) {
             try {
@@ -1285,7 +1283,7 @@ class CallbackDispatcher(
     }
 
     private fun applyInfographicPost(result: Any?) {
-        val response: APICommonResponse? = result as APICommonResponse?
+        val response: APICommonResponse<*>? = result as APICommonResponse<*>?
         val infographic: InfographicDetailPage = target as InfographicDetailPage
         if (response != null && response.getData() != null) {
             infographic.feedOuter = (
@@ -1298,7 +1296,7 @@ class CallbackDispatcher(
     }
 
     private fun handlePaymentStatus(result: Any?) {
-        val response: APICommonResponse? = result as APICommonResponse?
+        val response: APICommonResponse<*>? = result as APICommonResponse<*>?
         val insideSales: InsideSalesPaymentActivity = target as InsideSalesPaymentActivity
         // A null response skips straight to the nudge or retry path below. The data must be a
         // PaymentStatusResponse.
@@ -1377,7 +1375,7 @@ class CallbackDispatcher(
     }
 
     private fun showNoteList(result: Any?) {
-        val response: APICommonResponse? = result as APICommonResponse?
+        val response: APICommonResponse<*>? = result as APICommonResponse<*>?
         val noteListActivity: NoteListActivity =
             target as NoteListActivity
         // Only a non-empty list replaces the notes. A null or empty response goes to showContent.
@@ -1398,7 +1396,7 @@ class CallbackDispatcher(
     }
 
     private fun refreshNotificationFragments(result: Any?) {
-        val response: APICommonResponse = result as APICommonResponse
+        val response: APICommonResponse<*> = result as APICommonResponse<*>
         val notification: NotificationActivity = target as NotificationActivity
         // A failed response changes nothing.
         if (response.isSuccess()) {
@@ -1434,7 +1432,7 @@ class CallbackDispatcher(
 
     private fun removeProfilePhoto(result: Any?) {
         // This cast is non-nullable. The response data is stored as the new login data.
-        val response: APICommonResponse = result as APICommonResponse
+        val response: APICommonResponse<*> = result as APICommonResponse<*>
         val loginResponse = ResponseLogin()
         loginResponse.setData(response.getData() as ResponseLoginData?)
         val edit: ProfileEditCommon = target as ProfileEditCommon
@@ -1463,7 +1461,7 @@ class CallbackDispatcher(
     }
 
     private fun applyTagDetails(result: Any?) {
-        val response: APICommonResponse? = result as APICommonResponse?
+        val response: APICommonResponse<*>? = result as APICommonResponse<*>?
         val qnA: QnATabActivity = target as QnATabActivity
         // Binding, p2mLayout and data must all be present, and the activity must not be finishing.
         // Otherwise nothing changes.
@@ -1512,7 +1510,7 @@ class CallbackDispatcher(
     }
 
     private fun saveReferralCode(result: Any?) {
-        val response: APICommonResponse? = result as APICommonResponse?
+        val response: APICommonResponse<*>? = result as APICommonResponse<*>?
         val referralActivity: ReferAFriendActivity =
             target as ReferAFriendActivity
         // A null response leaves the progress dialog open.
@@ -1533,7 +1531,7 @@ class CallbackDispatcher(
     }
 
     private fun setScanTestList(result: Any?) {
-        val scanTestList: APICommonResponse = result as APICommonResponse
+        val scanTestList: APICommonResponse<*> = result as APICommonResponse<*>
         val scanToolActivity: ScanToolActivity =
             target as ScanToolActivity
         if (scanTestList.isSuccess()) {
@@ -1553,7 +1551,7 @@ class CallbackDispatcher(
     }
 
     private fun applyHomeTabs(result: Any?) {
-        val response: APICommonResponse = result as APICommonResponse
+        val response: APICommonResponse<*> = result as APICommonResponse<*>
         val settings: Settings = target as Settings
         // Tabs are stored as JSON under "home_tabs" only when the list is non-empty.
         if (response.getData() != null && (response.getData() as Tabs).getTabs() != null && (response.getData() as Tabs).getTabs().size > 0) {
@@ -1618,7 +1616,7 @@ class CallbackDispatcher(
     }
 
     private fun appendTagsPage(result: Any?) {
-        val response: APICommonResponse? = result as APICommonResponse?
+        val response: APICommonResponse<*>? = result as APICommonResponse<*>?
         val viewAll: ViewAllTagsActivity = target as ViewAllTagsActivity
         // This is cleared before any check, so a null response also ends the loading state.
         viewAll.loading = false

@@ -40,11 +40,11 @@ class DailyTipClickListener(
             1 -> {
                 // The cta text goes into the shared screenBundle before onP2mCtaClicked runs, so
                 // that call and any later "clicked_card" event see it.
-                activity.screenBundle.putString("cta", activity.p2mNudge.boy.text)
+                activity.screenBundle.putString("cta", activity.p2mNudge!!.boy.text)
                 activity.onP2mCtaClicked("male")
             }
             2 -> {
-                activity.screenBundle.putString("cta", activity.p2mNudge.girl.text)
+                activity.screenBundle.putString("cta", activity.p2mNudge!!.girl.text)
                 activity.onP2mCtaClicked("female")
             }
             3 -> {
@@ -95,7 +95,7 @@ class DailyTipClickListener(
                     )
                 }
                 activity.binding.tabNameText.text = activity.firstCard!!.content.tabName
-                activity.bindTip(activity.secondCard)
+                activity.bindTip(activity.secondCard!!)
                 // Only an exactly empty body falls back to the heading. A body of spaces is
                 // rendered as it is.
                 if (activity.secondCard!!.content.body == "") {
@@ -136,11 +136,11 @@ class DailyTipClickListener(
                 )
             }
             4 -> {
-                activity.screenBundle.putString("cta", activity.p2mNudge.boy.text)
+                activity.screenBundle.putString("cta", activity.p2mNudge!!.boy.text)
                 activity.onP2mCtaClicked("male")
             }
             5 -> {
-                activity.screenBundle.putString("cta", activity.p2mNudge.girl.text)
+                activity.screenBundle.putString("cta", activity.p2mNudge!!.girl.text)
                 activity.onP2mCtaClicked("female")
             }
             6 -> {
@@ -196,7 +196,7 @@ class DailyTipClickListener(
                     DailyTipRunnable(activity, 2),
                     1000L
                 )
-                activity.bindTip(activity.firstCard)
+                activity.bindTip(activity.firstCard!!)
                 if (activity.firstCard!!.content.body == "") {
                     activity.binding.bodyText.text = Html.fromHtml(activity.firstCard!!.content.heading)
                 } else {
@@ -222,32 +222,32 @@ class DailyTipClickListener(
                 activity.binding.loaderView.setLoading(false, true, true)
                 val bundleDailyToolButtonItemClick8 = Bundle()
                 bundleDailyToolButtonItemClick8.putString("screen_name", "daily_tip")
-                if (activity.exclusiveBannerData.itemName != null) {
-                    bundleDailyToolButtonItemClick8.putString("section_name", activity.exclusiveBannerData.itemName)
+                if (activity.exclusiveBannerData!!.itemName != null) {
+                    bundleDailyToolButtonItemClick8.putString("section_name", activity.exclusiveBannerData!!.itemName)
                 }
-                if (activity.exclusiveBannerData.itemType != null) {
-                    bundleDailyToolButtonItemClick8.putString("shape", activity.exclusiveBannerData.itemType)
+                if (activity.exclusiveBannerData!!.itemType != null) {
+                    bundleDailyToolButtonItemClick8.putString("shape", activity.exclusiveBannerData!!.itemType)
                 }
                 bundleDailyToolButtonItemClick8.putString("cta", "discard")
-                if (activity.exclusiveBannerData.name != null) {
-                    bundleDailyToolButtonItemClick8.putString("card_name", activity.exclusiveBannerData.name)
+                if (activity.exclusiveBannerData!!.name != null) {
+                    bundleDailyToolButtonItemClick8.putString("card_name", activity.exclusiveBannerData!!.name)
                 }
-                if (activity.exclusiveBannerData.deeplink != null) {
+                if (activity.exclusiveBannerData!!.deeplink != null) {
                     // deeplink is numeric and logged with putInt, while code 9 turns it into a
                     // string for navigation.
-                    bundleDailyToolButtonItemClick8.putInt("deeplink", activity.exclusiveBannerData.deeplink!!)
+                    bundleDailyToolButtonItemClick8.putInt("deeplink", activity.exclusiveBannerData!!.deeplink!!)
                 }
-                if (activity.exclusiveBannerData.deeplinkValue != null) {
+                if (activity.exclusiveBannerData!!.deeplinkValue != null) {
                     bundleDailyToolButtonItemClick8.putString(
                         "deeplink_value",
-                        activity.exclusiveBannerData.deeplinkValue
+                        activity.exclusiveBannerData!!.deeplinkValue
                     )
                 }
-                if (activity.exclusiveBannerData.id != null) {
-                    bundleDailyToolButtonItemClick8.putString("card_id", activity.exclusiveBannerData.id)
+                if (activity.exclusiveBannerData!!.id != null) {
+                    bundleDailyToolButtonItemClick8.putString("card_id", activity.exclusiveBannerData!!.id)
                 }
-                if (activity.exclusiveBannerData.sectionId != null) {
-                    bundleDailyToolButtonItemClick8.putString("section_id", activity.exclusiveBannerData.sectionId)
+                if (activity.exclusiveBannerData!!.sectionId != null) {
+                    bundleDailyToolButtonItemClick8.putString("section_id", activity.exclusiveBannerData!!.sectionId)
                 }
                 (activity.analytics as AnalyticsTracker).logEvent("clicked_cta", bundleDailyToolButtonItemClick8)
             }
@@ -255,11 +255,11 @@ class DailyTipClickListener(
                 // A banner-card model is built only to reuse DeeplinkHandler. The numeric deeplink
                 // becomes its decimal text, so 12 becomes "12".
                 val deeplinkData = ResponseListHomeBannerCardsDetails()
-                if (activity.exclusiveBannerData.deeplink != null) {
-                    deeplinkData.deeplink = activity.exclusiveBannerData.deeplink.toString()
+                if (activity.exclusiveBannerData!!.deeplink != null) {
+                    deeplinkData.deeplink = activity.exclusiveBannerData!!.deeplink.toString()
                 }
-                if (activity.exclusiveBannerData.deeplinkValue != null) {
-                    deeplinkData.deeplink_value = activity.exclusiveBannerData.deeplinkValue
+                if (activity.exclusiveBannerData!!.deeplinkValue != null) {
+                    deeplinkData.deeplink_value = activity.exclusiveBannerData!!.deeplinkValue
                 }
                 val deeplinkIntent = DeeplinkHandler(activity.hostActivity).getDeeplinkIntent(deeplinkData)
                 // If no intent resolves or there is no host activity, nothing opens. The click is
@@ -268,31 +268,31 @@ class DailyTipClickListener(
                     activity.hostActivity!!.startActivity(deeplinkIntent)
                 }
                 val bundleCard = com.google.protobuf.q2_2.y("screen_name", "daily_tip")
-                if (activity.exclusiveBannerData.itemName != null) {
-                    bundleCard.putString("section_name", activity.exclusiveBannerData.itemName)
+                if (activity.exclusiveBannerData!!.itemName != null) {
+                    bundleCard.putString("section_name", activity.exclusiveBannerData!!.itemName)
                 }
-                if (activity.exclusiveBannerData.itemType != null) {
-                    bundleCard.putString("shape", activity.exclusiveBannerData.itemType)
+                if (activity.exclusiveBannerData!!.itemType != null) {
+                    bundleCard.putString("shape", activity.exclusiveBannerData!!.itemType)
                 }
                 // These three keys are always written, even when the value is null. The guarded
                 // puts below write the same values again.
-                bundleCard.putString("card_name", activity.exclusiveBannerData.name)
-                bundleCard.putString("card_id", activity.exclusiveBannerData.id)
-                bundleCard.putString("section_id", activity.exclusiveBannerData.sectionId)
-                if (activity.exclusiveBannerData.deeplink != null) {
-                    bundleCard.putInt("deeplink", activity.exclusiveBannerData.deeplink!!)
+                bundleCard.putString("card_name", activity.exclusiveBannerData!!.name)
+                bundleCard.putString("card_id", activity.exclusiveBannerData!!.id)
+                bundleCard.putString("section_id", activity.exclusiveBannerData!!.sectionId)
+                if (activity.exclusiveBannerData!!.deeplink != null) {
+                    bundleCard.putInt("deeplink", activity.exclusiveBannerData!!.deeplink!!)
                 }
-                if (activity.exclusiveBannerData.deeplinkValue != null) {
-                    bundleCard.putString("deeplink_value", activity.exclusiveBannerData.deeplinkValue)
+                if (activity.exclusiveBannerData!!.deeplinkValue != null) {
+                    bundleCard.putString("deeplink_value", activity.exclusiveBannerData!!.deeplinkValue)
                 }
-                if (activity.exclusiveBannerData.name != null) {
-                    bundleCard.putString("card_name", activity.exclusiveBannerData.name)
+                if (activity.exclusiveBannerData!!.name != null) {
+                    bundleCard.putString("card_name", activity.exclusiveBannerData!!.name)
                 }
-                if (activity.exclusiveBannerData.id != null) {
-                    bundleCard.putString("card_id", activity.exclusiveBannerData.id)
+                if (activity.exclusiveBannerData!!.id != null) {
+                    bundleCard.putString("card_id", activity.exclusiveBannerData!!.id)
                 }
-                if (activity.exclusiveBannerData.sectionId != null) {
-                    bundleCard.putString("section_id", activity.exclusiveBannerData.sectionId)
+                if (activity.exclusiveBannerData!!.sectionId != null) {
+                    bundleCard.putString("section_id", activity.exclusiveBannerData!!.sectionId)
                 }
                 (activity.analytics as AnalyticsTracker)
                     .logEvent("clicked_card_in_general_screen", bundleCard)

@@ -1410,7 +1410,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 this.activity,
                 context,
                 this.analytics,
-                preferences,
+                preferences!!,
                 commonFeedV2Outer.content.mappedProductData,
                 "daily_tip",
                 commonFeedV2Outer.content.feedId
@@ -1457,7 +1457,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 this.activity,
                 context,
                 this.analytics,
-                preferences,
+                preferences!!,
                 commonFeedV2Outer.content.mappedProductData,
                 "daily_tip",
                 commonFeedV2Outer.content.feedId
@@ -1688,8 +1688,8 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                     binding.p2mNewLayout.subheadingText.text = Html.fromHtml(data.subheading, Html.FROM_HTML_MODE_COMPACT)
                 }
                 binding.p2mNewLayout.subtext.text = data.subtext
-                binding.p2mNewLayout.girlText.text = data.girl.text
-                binding.p2mNewLayout.boyText.text = data.boy.text
+                binding.p2mNewLayout.girlText.text = data.girl!!.text
+                binding.p2mNewLayout.boyText.text = data.boy!!.text
                 if (data.tools_list != null && data.tools_list.size > 0 && !featuresAdded) {
                     val li = LayoutInflater.from(this.activity)
                     val listviewll = findViewById<ViewGroup>(R.id.featuresLL)
@@ -2441,7 +2441,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             paused = false
         }
         NotificationPermissionManager(
-            preferences,
+            preferences!!,
             analytics
         ).checkPermission(this)
         setupNotificationCard()
@@ -2484,9 +2484,9 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         screenBundle.putString("screen_name", "daily_tip")
         screenBundle.putString("support_variable", "p2m_new")
         if (genderStr.equals("male", ignoreCase = true)) {
-            screenBundle.putString("cta_text", p2mNewData!!.boy.text)
+            screenBundle.putString("cta_text", p2mNewData!!.boy!!.text)
         } else {
-            screenBundle.putString("cta_text", p2mNewData!!.girl.text)
+            screenBundle.putString("cta_text", p2mNewData!!.girl!!.text)
         }
         (analytics as AnalyticsTracker).logEvent("clicked_cta", screenBundle)
         val tempOnboardingData = TempOnboardingData()

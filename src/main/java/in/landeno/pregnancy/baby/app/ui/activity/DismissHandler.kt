@@ -80,17 +80,17 @@ class DismissHandler(
                 contentRepostModel.setContent_switch(true)
                 // At most the first three tags are kept: 5 tags gives 3, 2 gives 2, and 0 gives an
                 // empty join.
-                var tagsSize = dialog.feed.tagsWithId.size
+                var tagsSize = dialog.feed!!.tagsWithId.size
                 if (tagsSize <= 2) {
-                    tagsSize = dialog.feed.tagsWithId.size
+                    tagsSize = dialog.feed!!.tagsWithId.size
                 } else tagsSize = 3
                 // Ids and descriptions are filled in the same order, so index i of one list
                 // matches index i of the other. A description may be null.
                 val idz = ArrayList<String>()
                 val descriptionz = ArrayList<String?>()
                 for (i in 0 until tagsSize) {
-                    idz.add("" + dialog.feed.tagsWithId[i].term_id)
-                    descriptionz.add(dialog.feed.tagsWithId[i].description)
+                    idz.add("" + dialog.feed!!.tagsWithId[i].term_id)
+                    descriptionz.add(dialog.feed!!.tagsWithId[i].description)
                 }
                 (dialog.preferenceManager as AppPreferences).setSelectedQuestionUserTags(
                     StringUtils2.join("%%", descriptionz, StringBuilder(), "%%")
@@ -105,7 +105,7 @@ class DismissHandler(
                         CreateContentStory.startRepost(
                             dialog,
                             contentRepostModel,
-                            dialog.feed.tagsWithId
+                            dialog.feed!!.tagsWithId
                         )
                     }
                     RepostType.QUESTION -> {
@@ -113,7 +113,7 @@ class DismissHandler(
                             dialog,
                             "question",
                             contentRepostModel,
-                            dialog.feed.tagsWithId
+                            dialog.feed!!.tagsWithId
                         )
                     }
                     RepostType.POLL -> {
@@ -121,7 +121,7 @@ class DismissHandler(
                             dialog,
                             "poll",
                             contentRepostModel,
-                            dialog.feed.tagsWithId
+                            dialog.feed!!.tagsWithId
                         )
                     }
                     RepostType.VIEW -> {
@@ -138,15 +138,15 @@ class DismissHandler(
                 val contentRepostModel = AppUiUtils.toContentRepostModel(dialog.feedOuter)
                 contentRepostModel.setContent_switch(true)
                 // Same cap as the other repost branches: no more than three tags are saved.
-                var tagsSize = dialog.feedContent.tagsWithId.size
+                var tagsSize = dialog.feedContent!!.tagsWithId.size
                 tagsSize = if (tagsSize <= 2) {
-                    dialog.feedContent.tagsWithId.size
+                    dialog.feedContent!!.tagsWithId.size
                 } else 3
                 val idz = ArrayList<String>()
                 val descriptionz = ArrayList<String?>()
                 for (i in 0 until tagsSize) {
-                    idz.add("" + dialog.feedContent.tagsWithId[i].term_id)
-                    descriptionz.add(dialog.feedContent.tagsWithId[i].description)
+                    idz.add("" + dialog.feedContent!!.tagsWithId[i].term_id)
+                    descriptionz.add(dialog.feedContent!!.tagsWithId[i].description)
                 }
                 (dialog.sessionManager as AppPreferences).setSelectedQuestionUserTags(
                     StringUtils2.join("%%", descriptionz, StringBuilder(), "%%")
@@ -161,7 +161,7 @@ class DismissHandler(
                         CreateContentStory.startRepost(
                             dialog,
                             contentRepostModel,
-                            dialog.feedContent.tagsWithId
+                            dialog.feedContent!!.tagsWithId
                         )
                     }
                     RepostType.QUESTION -> {
@@ -169,7 +169,7 @@ class DismissHandler(
                             dialog,
                             "question",
                             contentRepostModel,
-                            dialog.feedContent.tagsWithId
+                            dialog.feedContent!!.tagsWithId
                         )
                     }
                     RepostType.POLL -> {
@@ -177,7 +177,7 @@ class DismissHandler(
                             dialog,
                             "poll",
                             contentRepostModel,
-                            dialog.feedContent.tagsWithId
+                            dialog.feedContent!!.tagsWithId
                         )
                     }
                     RepostType.VIEW -> {
@@ -194,15 +194,15 @@ class DismissHandler(
                 val contentRepostModel = AppUiUtils.toContentRepostModel(dialog.outerFeed)
                 contentRepostModel.setContent_switch(true)
                 // The tags are capped at three, the same way as the other repost branches.
-                var tagsSize = dialog.feed.tagsWithId.size
+                var tagsSize = dialog.feed!!.tagsWithId.size
                 if (tagsSize <= 2) {
-                    tagsSize = dialog.feed.tagsWithId.size
+                    tagsSize = dialog.feed!!.tagsWithId.size
                 } else tagsSize = 3
                 val idz = ArrayList<String>()
                 val descriptionz = ArrayList<String?>()
                 for (i in 0 until tagsSize) {
-                    idz.add("" + dialog.feed.tagsWithId[i].term_id)
-                    descriptionz.add(dialog.feed.tagsWithId[i].description)
+                    idz.add("" + dialog.feed!!.tagsWithId[i].term_id)
+                    descriptionz.add(dialog.feed!!.tagsWithId[i].description)
                 }
                 (dialog.preferenceManager as AppPreferences).setSelectedQuestionUserTags(
                     StringUtils2.join("%%", descriptionz, StringBuilder(), "%%")
@@ -215,7 +215,7 @@ class DismissHandler(
                         CreateContentStory.startRepost(
                             dialog,
                             contentRepostModel,
-                            dialog.feed.tagsWithId
+                            dialog.feed!!.tagsWithId
                         )
                     }
                     RepostType.QUESTION -> {
@@ -223,7 +223,7 @@ class DismissHandler(
                             dialog,
                             "question",
                             contentRepostModel,
-                            dialog.feed.tagsWithId
+                            dialog.feed!!.tagsWithId
                         )
                     }
                     RepostType.POLL -> {
@@ -231,7 +231,7 @@ class DismissHandler(
                             dialog,
                             "poll",
                             contentRepostModel,
-                            dialog.feed.tagsWithId
+                            dialog.feed!!.tagsWithId
                         )
                     }
                     RepostType.VIEW -> {

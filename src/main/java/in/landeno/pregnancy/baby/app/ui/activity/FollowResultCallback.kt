@@ -84,7 +84,7 @@ class FollowResultCallback : TagFollowHandler {
      * toggle request. The UI and analytics then follow the current state, which also covers a
      * failed response.
      */
-    override fun onFollowResponse(response: APICommonResponse?) {
+    override fun onFollowResponse(response: APICommonResponse<*>?) {
         when (kind) {
             0 -> {
                 val main = host as ContestDetailActivity
@@ -125,14 +125,14 @@ class FollowResultCallback : TagFollowHandler {
                 val main = host as QnATabActivity
                 if (response != null) {
                     if (response.isSuccess) {
-                        main.tagDetail.isFollow = main.tagDetail.isFollow.not()
-                        if (!main.tagDetail.isFollow) {
+                        main.tagDetail!!.isFollow = main.tagDetail!!.isFollow.not()
+                        if (!main.tagDetail!!.isFollow) {
                             // After an unfollow, the term id is posted as a string through
                             // AppUtils.
-                            val holder = ValueHolder("" + main.tagDetail.getTerm_id())
+                            val holder = ValueHolder("" + main.tagDetail!!.getTerm_id())
                             AppUtils.getInstance().post(holder)
                         }
-                        if (main.tagDetail.isFollow) {
+                        if (main.tagDetail!!.isFollow) {
                             Toast.makeText(main.activityContext, "Joined Successfully", Toast.LENGTH_LONG).show()
                         }
                     }

@@ -420,7 +420,7 @@ class HomeActivityCallback(
                         val newData = Gson().toJson((response.getData() as Tabs).getTabs())
                         // The background update runs only when the serialized tabs differ from
                         // what is cached under "home_tabs".
-                        if (!cachedTabs.equals(newData)) {
+                        if (!cachedTabs!!.equals(newData)) {
                             HomeActivity.backgroundExecutor.execute(e_2(14, this, response))
                         }
                     }

@@ -70,8 +70,6 @@ import app.utils.helpers.AppUiUtils
 import likes.AppUtils
 import app.util.EnumMappers
 import app.util2.CommonUtils
-import imagecache.CacheStrategy
-import imagerequest.ImageRequestOptions
 import org.greenrobot.eventbus.EventBus
 import app.payload.ListState
 import app.prefs.AppPreferences
@@ -890,7 +888,7 @@ class HomeArticleDetailsActivity : BaseActivity(),
                         if (!isFinishing) {
                             Glide.with(applicationContext).load(image)
                                 .apply(
-                                    ImageRequestOptions(0).diskCacheStrategy(CacheStrategy.ALL)
+                                    com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                                         .fitCenter().circleCrop()
                                 )
                                 .into(binding!!.topicImage)
@@ -1264,15 +1262,15 @@ class HomeArticleDetailsActivity : BaseActivity(),
             if (SessionManager2.getInstance(activityContext).langObj.language_term == Language.HINDI
             ) {
                 binding!!.rateUsText.text =
-                    (configManager!!.target as FirebaseConfig).ratingBannerInDetailPage.hi.text
+                    (configManager!!.target as FirebaseConfig).ratingBannerInDetailPage.hi!!.text
                 binding!!.rateUsButton.text =
-                    (configManager!!.target as FirebaseConfig).ratingBannerInDetailPage.hi.cta
+                    (configManager!!.target as FirebaseConfig).ratingBannerInDetailPage.hi!!.cta
 
             } else {
                 binding!!.rateUsText.text =
-                    (configManager!!.target as FirebaseConfig).ratingBannerInDetailPage.en.text
+                    (configManager!!.target as FirebaseConfig).ratingBannerInDetailPage.en!!.text
                 binding!!.rateUsButton.text =
-                    (configManager!!.target as FirebaseConfig).ratingBannerInDetailPage.en.cta
+                    (configManager!!.target as FirebaseConfig).ratingBannerInDetailPage.en!!.cta
 
             }
         }
@@ -1494,7 +1492,7 @@ class HomeArticleDetailsActivity : BaseActivity(),
         if (!this.isFinishing) {
             Glide.with(this).load(header).apply(
                 CommonUtils.createDefaultRequest().fitCenter()
-                    .diskCacheStrategy(CacheStrategy.ALL)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
             )
                 .K(ImageLoadListener2(10, extension, this))
                 .into(binding!!.headerImage)

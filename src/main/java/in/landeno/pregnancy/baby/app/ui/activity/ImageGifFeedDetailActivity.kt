@@ -592,7 +592,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         return params
     }
 
-    override fun onFeedLoaded(response: APICommonResponse?) {
+    override fun onFeedLoaded(response: APICommonResponse<*>?) {
         binding.swipeRefresh.setRefreshing(false)
         if (response != null) {
             try {
@@ -1591,7 +1591,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                 feed!!.feedId, shareCategory, shareText, values.icon, values.snippet_variant, communityName,
                 outerFeed!!.feedId
             )
-            ShareSnippetSender(this, "memory_community", analyticsHelper, true, shareContent).send()
+            ShareSnippetSender(this, "memory_community", analyticsHelper!!, true, shareContent).send()
             return
         }
         if (outerFeed!!.contest != null && outerFeed!!.contest.contest_name != null
@@ -1609,7 +1609,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             // image.
             shareContent.imageUrl = (feed!!.files[0] as CommonFileV2).imageUrl
             shareContent.contentType = "media"
-            ShareSnippetSender(this, "contest_entry", analyticsHelper, true, shareContent).send()
+            ShareSnippetSender(this, "contest_entry", analyticsHelper!!, true, shareContent).send()
             return
         }
         val values = ShareConfigUtils.getShareValues("media")
@@ -1620,7 +1620,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             feed!!.feedId, shareCategory, shareText, values.icon, values.snippet_variant, communityName,
             outerFeed!!.feedId
         )
-        ShareSnippetSender(this, "media", analyticsHelper, true, shareContent).send()
+        ShareSnippetSender(this, "media", analyticsHelper!!, true, shareContent).send()
     }
 
     /**

@@ -9,7 +9,6 @@ import com.canhub.cropper.CropImageView
 import app.analytics.params.HomeCardUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.editor.CreateStoryFragment
-import imaging.GlideRequestOptions
 import compat.DrawableLoader
 import media.PickedMedia
 import app.suspend.CollectionUtils
@@ -137,7 +136,7 @@ internal class  ImageSelectionCallback(
                // Shows the file as a circle-cropped avatar with the profile icon as placeholder,
                // then hands it to background processing.
                requestManager.`as`(Drawable::class.java).load(file).apply(
-                  GlideRequestOptions(0)
+                  com.bumptech.glide.request.RequestOptions()
                      .placeholder(
                         DrawableLoader.getDrawable(
                            profileEditCommon, R.drawable.ic_user_profile

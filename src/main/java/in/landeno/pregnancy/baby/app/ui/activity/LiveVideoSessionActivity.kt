@@ -125,7 +125,7 @@ class LiveVideoSessionActivity : BaseActivity(),
     var intentExtras: Bundle? = null
     var userId: Int = 0
     var youtubeVideoId: String? = null
-    var lastResponse: APICommonResponse? = null
+    var lastResponse: APICommonResponse<*>? = null
     var authorId: String? = null
     var feedDataResponse: ResponseListFeedData? = null
     var liveStartTime: Calendar? = null
@@ -319,7 +319,7 @@ class LiveVideoSessionActivity : BaseActivity(),
         )
     }
 
-    override fun onActionResponse(response: APICommonResponse?) {
+    override fun onActionResponse(response: APICommonResponse<*>?) {
         binding.swipeRefresh.isRefreshing = false
         lastResponse = response
         if (response != null) {

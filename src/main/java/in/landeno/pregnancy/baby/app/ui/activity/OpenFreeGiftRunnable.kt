@@ -10,7 +10,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.NewOfferFreebieData
  * Posted work that opens ChooseFreeGiftActivityNew with the offer. Action 0 also sets
  * isProductSelection to true; any other action leaves that extra out.
  */
-class OpenFreeGiftRunnable(val activityHolder: HomeActivityCallback, val response: APICommonResponse, val screen: String, val action: Int) : Runnable {
+class OpenFreeGiftRunnable(val activityHolder: HomeActivityCallback, val response: APICommonResponse<*>, val screen: String, val action: Int) : Runnable {
     override fun run() {
         val activityHolder = activityHolder
         val response = response

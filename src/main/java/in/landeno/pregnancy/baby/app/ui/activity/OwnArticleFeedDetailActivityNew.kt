@@ -661,7 +661,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
     /**
      * The refresh spinner always stops first, even when the response is null.
      */
-    override fun onActionResponse(responseData: APICommonResponse?) {
+    override fun onActionResponse(responseData: APICommonResponse<*>?) {
         binding.refreshLayout.isRefreshing = false
         if (responseData != null) {
             try {

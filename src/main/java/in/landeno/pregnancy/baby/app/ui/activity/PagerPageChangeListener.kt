@@ -41,19 +41,19 @@ class PagerPageChangeListener(val items:ArrayList<*>, val activity: BaseNotifica
                     bundle.putBoolean("is_fsow_home", (activity.sharedPrefsUtil as AppPreferences).isFsowHome())
                     bundle.putInt("banner_id", id)
                     bundle.putString("screen", "daily_tip")
-                    bundle.putString("display_type", activity.firebaseConfig3.dailyTipBannerOrientation)
+                    bundle.putString("display_type", activity.firebaseConfig3!!.dailyTipBannerOrientation)
                     (activity.analyticsUtil as FirebaseAnalyticsUtil).logEvent("impression_utility_banner", bundle)
                     (items[activity.selectedTab] as ResponseListHomeBannerCardsDetails).setImpressionEventFired(true)
                 }
                 // Every dot is reset before the selected one is marked; without the reset, earlier
                 // dots stay highlighted.
                 for (imageView in activity.pageIndicators) {
-                    imageView.setImageResource(R.drawable.page_indicator_unselector)
+                    imageView!!.setImageResource(R.drawable.page_indicator_unselector)
                 }
 
                 // Handles there being fewer indicator dots than pages.
-                if (activity.pageIndicators.size > position) {
-                    activity.pageIndicators[position].setImageResource(R.drawable.page_indicator_selector)
+                if (activity.pageIndicators!!.size > position) {
+                    activity.pageIndicators[position]!!.setImageResource(R.drawable.page_indicator_selector)
                 }
             }
             1->{ val activity = activity as DalnoLorActivity

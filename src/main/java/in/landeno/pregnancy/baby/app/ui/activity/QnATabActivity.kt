@@ -774,8 +774,8 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
                 desiredActivity.binding.p2mFeatures.subheadingText.text =
                     Html.fromHtml(data.subheading, Html.FROM_HTML_MODE_COMPACT)
             desiredActivity.binding.p2mFeatures.subtextText.text = data.subtext
-            desiredActivity.binding.p2mFeatures.girlText.text = data.girl.text
-            desiredActivity.binding.p2mFeatures.boyText.text = data.boy.text
+            desiredActivity.binding.p2mFeatures.girlText.text = data.girl!!.text
+            desiredActivity.binding.p2mFeatures.boyText.text = data.boy!!.text
             // featuresAdded makes the feature rows inflate only once, so binding again does not
             // duplicate them in featuresLL. Each row is inflated with attachToRoot false and then
             // added by hand.
@@ -818,11 +818,11 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
                 val cacheMode = CacheMode.DEFAULT
                 Glide.with(desiredActivity.currentActivity)
                     .load(data.background)
-                    .apply(ImageOptions(0).cacheStrategy(cacheMode))
+                    .apply(com.bumptech.glide.request.RequestOptions().diskCacheStrategy(cacheMode))
                     .listener(QnaImageLoadListener(desiredActivity, data, 1))
                     .into(desiredActivity.binding.iconFour)
 
-                PreferenceHelper.withDiskCache(cacheMode, Glide.with(desiredActivity.currentActivity).load(data.image))
+                PreferenceHelper.diskCacheStrategy(cacheMode, Glide.with(desiredActivity.currentActivity).load(data.image))
                     .listener(
                         QnaImageLoadListener(desiredActivity, data, 0)
                     )
@@ -879,12 +879,12 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
             if (screenName.equals("male", ignoreCase = true))
                 bundle.putString(
                     "cta_text",
-                    data.boy.text
+                    data.boy!!.text
                 )
             else
                 bundle.putString(
                     "cta_text",
-                    data.girl.text
+                    data.girl!!.text
                 )
             (desiredActivity.firebaseAnalyticsUtil as AnalyticsTracker).logEvent(
                 "clicked_cta",

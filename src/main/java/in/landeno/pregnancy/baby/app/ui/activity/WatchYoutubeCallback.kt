@@ -86,7 +86,7 @@ class WatchYoutubeCallback(val activity: WatchYoutubeActivityNew, val callbackTy
                     ((activity.similarVideoLayout) as View).setVisibility(View.GONE)
                 }
             }
-            0 ->{ val response1 = response as APICommonResponse?
+            0 ->{ val response1 = response as APICommonResponse<*>?
                 if ((response1 != null) && (response1.isSuccess()) && response1.getData() != null) {
                     val data = response1.getData() as ResponseListFeedData?
                     if (data != null) {
@@ -106,7 +106,7 @@ class WatchYoutubeCallback(val activity: WatchYoutubeActivityNew, val callbackTy
                         }
                     }
                 } }
-            else ->{ val r: APICommonResponse? = response as APICommonResponse?
+            else ->{ val r: APICommonResponse<*>? = response as APICommonResponse<*>?
                 if ((r != null) && r.isSuccess) {
                     val feed = r.data as CommonFeedV2?
                     if (feed != null) {

@@ -17,7 +17,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.helpers2.SharedHelpers;
 
-import imageoptions.GlideRequestOptions;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.ContentRepostDataModel;
@@ -121,7 +120,7 @@ public class CustomPostView extends RelativeLayout {
         this.postTitle.setMaxLines(2);
         this.postTitle.setEllipsize(TextUtils.TruncateAt.END);
         // The thumbnail comes from the YouTube id extracted from the content url.
-        Glide.with(getContext()).load("http://img.youtube.com/vi/" + SharedHelpers.extractYoutubeId(contentRepostDataModel.getUrl()) + "/0.jpg").apply(new GlideRequestOptions(0).build()).into(this.postImage);
+        Glide.with(getContext()).load("http://img.youtube.com/vi/" + SharedHelpers.extractYoutubeId(contentRepostDataModel.getUrl()) + "/0.jpg").apply(new com.bumptech.glide.request.RequestOptions().centerInside()).into(this.postImage);
     }
 
     /**

@@ -13,7 +13,6 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import app.util.CommonUtils
-import imageloading.ImageOptions
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.ApiError
@@ -32,7 +31,7 @@ class BabyMusicDataCallback(
     
     override fun onSuccess(data: Any?) {
         // A null response is ignored and nothing on screen changes.
-        val commonResponse = data as APICommonResponse?
+        val commonResponse = data as APICommonResponse<*>?
         
         if (commonResponse != null) {
             // The cast throws if the payload is missing or is not BabyMusicData.
@@ -68,12 +67,12 @@ class BabyMusicDataCallback(
                         Glide.with(activity)
                             .load(about.image)
                             .apply(
-                                ImageOptions.placeholderOf(R.drawable.ic_music_note)
-                                    .i(R.drawable.ic_music_note)
-                                    .k()
-                                    .f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                                com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.ic_music_note)
+                                    .error(R.drawable.ic_music_note)
+                                    .centerCrop()
+                                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                             )
-                            .K(object : RequestListener<Drawable> {
+                            .listener(object : RequestListener<Drawable> {
                                 override fun onLoadFailed(
                                     e: GlideException?,
                                     model: Any?,

@@ -1274,7 +1274,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
         // registraion != 1 means an existing account. Stale local data is dropped: the home data
         // service is stopped and the cache wiped, and a failed wipe is recorded without stopping
         // login.
-        if (loginResponse.data.registraion != 1) {
+        if (loginResponse.data!!.registraion != 1) {
             val intentService = Intent(activityContext, HomeDataLoadService::class.java)
             stopService(intentService)
 
@@ -1304,7 +1304,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
         // The referral path runs only for a stored REFERRAL_CODE with registraion == 1. It
         // finishes and dismisses the loader itself.
         if ((sharedPreferencesUtil as AppPreferences).contextPrefs.getString("REFERRAL_CODE", null) != null
-            && loginResponse.data.registraion == 1
+            && loginResponse.data!!.registraion == 1
         ) {
             val nested_cards = ResponseListHomeBannerCardsDetails()
 

@@ -532,7 +532,7 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
             Settings.Secure.getString(this.contentResolver, "android_id")
         )
         var intent: Intent? = null
-        if (responseLogin.data.registraion != 1) {
+        if (responseLogin.data!!.registraion != 1) {
             stopService(Intent(applicationContext, HomeDataLoadService::class.java))
             try {
                 val cacheStore = CacheStore.getInstance(applicationContext)

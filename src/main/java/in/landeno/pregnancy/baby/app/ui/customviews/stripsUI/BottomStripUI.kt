@@ -11,13 +11,11 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.RelativeLayout
 import app.analytics.FirebaseAnalyticsUtil
-import app.core.CacheStrategy
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.CustomVelnoRexBottomBinding
 import app.launch.AppEntryPoint
 import app.helpers.ServiceLocator
 import app.component.SingletonComponentImpl
-import app.glide.GlideRequestOptions
 import app.utils.helpers.AppUiUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -148,7 +146,7 @@ class BottomStripUI(context: Context?, attrs: AttributeSet?) : RelativeLayout(co
             if (topStripData.icon != null && topStripData.icon.length > 0) {
                 Glide.with(this)
                     .load(topStripData.icon)
-                    .apply(GlideRequestOptions(0).diskCacheStrategy(CacheStrategy.DEFAULT).build())
+                    .apply(com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).centerInside())
                     .listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?,

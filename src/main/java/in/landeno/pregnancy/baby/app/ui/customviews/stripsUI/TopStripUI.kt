@@ -11,13 +11,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import app.analytics.FirebaseAnalyticsUtil
-import app.core.CacheStrategy
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.CustomVelnoRexTopBinding
 import app.launch.AppEntryPoint
 import app.helpers.ServiceLocator
 import app.component.SingletonComponentImpl
-import app.glide.GlideRequestOptions
 import app.utils.DimensionUtils
 import app.utils.helpers.AppUiUtils
 import com.bumptech.glide.Glide
@@ -123,7 +121,7 @@ class TopStripUI(context: Context?, attrs: AttributeSet?) : RelativeLayout(conte
                     Glide.with(context)
                         .load(stripData.icon)
                         .apply(
-                            GlideRequestOptions(0).diskCacheStrategy(CacheStrategy.DEFAULT)
+                            com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                                 .build()
                         )
                         .listener(object : RequestListener<Drawable> {
@@ -179,7 +177,7 @@ class TopStripUI(context: Context?, attrs: AttributeSet?) : RelativeLayout(conte
                     Glide.with(context)
                         .load(stripData.icon)
                         .apply(
-                            GlideRequestOptions(0).diskCacheStrategy(CacheStrategy.DEFAULT)
+                            com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                                 .build()
                         )
                         .listener(object : RequestListener<Drawable> {

@@ -113,7 +113,7 @@ class PeriodHistoryHandler(val activity: PeriodCalendarHistoryActivity, val case
             else ->{
                 // Any caseIndex other than 0 or 1 treats p1 as the save response. A null response
                 // does nothing and keeps the screen open.
-                val it = p1 as APICommonResponse?
+                val it = p1 as APICommonResponse<*>?
                 if (it != null) {
                     val responseLogin = ResponseLogin()
                     // data must be a ResponseLoginData or null, otherwise this cast throws.

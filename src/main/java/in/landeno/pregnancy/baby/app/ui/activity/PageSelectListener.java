@@ -26,7 +26,7 @@ import app.selrotra.ConfigurableSmoothScroller;
 public final class PageSelectListener implements ViewPager.OnPageChangeListener {
     private final int pageKind;
 
-    private final BaseActivity owner;
+    public final BaseActivity owner;
 
     /**
      * baseActivity must be the class that matches i: 0 BabySizeComparisonNew, 1

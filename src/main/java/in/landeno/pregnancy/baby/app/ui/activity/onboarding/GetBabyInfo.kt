@@ -734,7 +734,7 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
                 // The due-date range runs from now up to midnight today plus 280 days. That is 40
                 // weeks (280 / 7), so a due date more than 40 weeks ahead cannot be picked.
                 val instance = Calendar.getInstance()
-                setMidNight(instance)
+                instance.setMidNight()
                 instance.add(Calendar.DAY_OF_MONTH, 280)
                 binding.calendarView.maxDate = instance.timeInMillis
                 // The minimum is 10 seconds (10000 ms) before now, so today itself stays inside

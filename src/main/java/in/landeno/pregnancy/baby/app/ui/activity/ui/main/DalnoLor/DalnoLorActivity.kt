@@ -547,7 +547,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
      * depends on the user's stage, not on the shown tab. Nothing happens when there are no tabs or
      * the fragment view is not created.
      */
-    private fun refreshCurrentTab() {
+    fun refreshCurrentTab() {
         if (tabs.size > 0) {
             val currentFragment =
                 fragmentsByKey[tabs[binding.secondaryPager.currentItem].key] as DalnoLorFragment?
@@ -619,7 +619,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
         }
     }
 
-    private fun showReportIssueDialog() {
+    fun showReportIssueDialog() {
         val reportSpamDialog = ReportSpamDialog(context)
         reportSpamDialog.setIssueMode(true)
         reportSpamDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)

@@ -59,7 +59,7 @@ class PeriodHistoryHandler(val activity: PeriodCalendarHistoryActivity, val case
                         // count as logged.
                         activity.loggedDates = ArrayList()
                         periodList.forEach { periodCycleDate ->
-                            val logPeriodDate =  parseDate(periodCycleDate.logPeriodDate!!).toString()
+                            val logPeriodDate =  periodCycleDate.logPeriodDate!!.parseDate().toString()
                             activity.loggedDates.add(logPeriodDate)
                         }
                         // extraDates are appended to the response's own items list. The save
@@ -76,7 +76,7 @@ class PeriodHistoryHandler(val activity: PeriodCalendarHistoryActivity, val case
                         // keyed by its parsed date string. Matching keys in periodViews are
                         // overwritten and other keys are kept.
                         periodList.forEach { periodCycleDate ->
-                            val logPeriodDate =  parseDate(periodCycleDate.logPeriodDate!!).toString()
+                            val logPeriodDate =  periodCycleDate.logPeriodDate!!.parseDate().toString()
                             days.put(logPeriodDate, PeriodView(true, false, false, false, false, false, false, null, null))
                         }
                         // fertileViews is always passed empty here, so no fertile days are drawn

@@ -24,7 +24,6 @@ import screen.ScreenCallback;
 import screen.ScreenWakeState;
 import sheet.SheetDialog;
 import app.analytics.AnalyticsTracker;
-import tracking.AnalyticsTrackerImpl;
 import windowutils.WindowHelper;
 
 /**
@@ -121,7 +120,7 @@ public final class ActionRunnable3 implements Runnable {
                         AnalyticsTracker analyticsTracker = homeActivity.analytics;
                         // The viewed event is skipped when no analytics tracker is set.
                         if (analyticsTracker != null) {
-                            ((AnalyticsTrackerImpl) analyticsTracker).logEvent("viewed_popup", bundle);
+                            ((AnalyticsTracker) analyticsTracker).logEvent("viewed_popup", bundle);
                             return;
                         }
                         return;

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import analytics.AnalyticsLogger;
 import app.analytics.AnalyticsTracker;
 import app.cart.BaseActivity;
 import timers.FeedTimerTask;
@@ -66,7 +65,7 @@ public final class ArticleScrollListener implements View.OnScrollChangeListener 
                         AnalyticsTracker tracker = articleActivity.analytics;
                         int feedId = outer.getFeedId();
                         int contentFeedId = outer.getContent().getFeedId();
-                        ((AnalyticsLogger) tracker).logScrolledToEnd(feedId, contentFeedId, "homeArticleDetail");
+                        ((AnalyticsTracker) tracker).trackScrolledToEnd(feedId, contentFeedId, "homeArticleDetail");
                     }
                     int scrollY = articleActivity.binding.scrollView.getScrollY();
                     int contentHeight = articleActivity.binding.scrollView.getChildAt(0).getHeight();

@@ -7,7 +7,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import analytics.AnalyticsUtil;
+import app.analytics.AnalyticsTracker;
 import in.landeno.pregnancy.baby.app.R;
 
 /**
@@ -32,13 +32,13 @@ public final class BabySizeImageListener implements RequestListener {
                 if (activity.analyticsUtil != null) {
                     // A null exception is reported with an empty message.
                     String message = e != null ? e.getMessage() : "";
-                    ((AnalyticsUtil) activity.analyticsUtil).trackImageError(url, message);
+                    ((AnalyticsTracker) activity.analyticsUtil).trackImageError(url, message);
                 }
                 break;
             default:
                 if (activity.analyticsUtil != null) {
                     String message = e != null ? e.getMessage() : "";
-                    ((AnalyticsUtil) activity.analyticsUtil).trackImageError(url, message);
+                    ((AnalyticsTracker) activity.analyticsUtil).trackImageError(url, message);
                 }
                 break;
         }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsTracker;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
@@ -40,7 +40,7 @@ public final class DailyTipClickListener2 implements View.OnClickListener {
                 bundle.putInt("feed_id", feed.getContent().getFeedId());
                 bundle.putInt("content_id", feed.getFeedId());
                 bundle.putString("screen_name", "dailytip");
-                ((AnalyticsLogger) activity.analyticsTracker).logEvent("clicked_article_helpful_yes", bundle);
+                ((AnalyticsTracker) activity.analyticsTracker).logEvent("clicked_article_helpful_yes", bundle);
                 activity.submitFeedback(String.valueOf(feed.getContent_id()), "1");
                 ((ConstraintLayout) activity.binding.feedbackView.questionLayout).setVisibility(8);
                 ((ConstraintLayout) activity.binding.feedbackView.thanksLayout).setVisibility(0);
@@ -63,14 +63,14 @@ public final class DailyTipClickListener2 implements View.OnClickListener {
             }
             bundle.putInt("deeplink", feed.getToolStripData().getDeeplink());
             bundle.putString("deeplink_value", feed.getToolStripData().getDeeplinkValue());
-            ((AnalyticsLogger) activity.analyticsTracker).logEvent("clicked_card_in_general_screen", bundle);
+            ((AnalyticsTracker) activity.analyticsTracker).logEvent("clicked_card_in_general_screen", bundle);
         } else {
             if (activity.feedbackData != null) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("feed_id", feed.getContent().getFeedId());
                 bundle.putInt("content_id", feed.getFeedId());
                 bundle.putString("screen_name", "dailytip");
-                ((AnalyticsLogger) activity.analyticsTracker).logEvent("clicked_article_helpful_no", bundle);
+                ((AnalyticsTracker) activity.analyticsTracker).logEvent("clicked_article_helpful_no", bundle);
                 activity.submitFeedback(String.valueOf(feed.getContent_id()), "0");
                 ((ConstraintLayout) activity.binding.feedbackView.questionLayout).setVisibility(8);
                 ((ConstraintLayout) activity.binding.feedbackView.thanksLayout).setVisibility(0);

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import in.landeno.pregnancy.baby.app.utils.AlertDialogHelper;
 import app.analytics.AnalyticsTracker;
-import tracking.AnalyticsTrackerImpl;
 
 public final class DialogClickListener2 implements DialogInterface.OnClickListener {
     public final int kind;
@@ -31,7 +30,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 AnalyticsTracker analyticsTracker = videoLinkArticleFeedDetailActivity.analytics;
                 // The discard is logged with the article id before the screen closes.
                 String str = "" + videoLinkArticleFeedDetailActivity.articleId;
-                ((AnalyticsTrackerImpl) analyticsTracker).trackClick2("discard", "detail_page", "ArticleVideo", str, "");
+                ((AnalyticsTracker) analyticsTracker).trackClick2("discard", "detail_page", "ArticleVideo", str, "");
                 videoLinkArticleFeedDetailActivity.finish();
                 return;
         }

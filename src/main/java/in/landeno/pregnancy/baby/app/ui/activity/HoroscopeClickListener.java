@@ -10,7 +10,6 @@ import java.util.concurrent.ExecutorService;
 import in.landeno.pregnancy.baby.app.utils.ShareHelper;
 import app.prefs.AppPreferences;
 import app.analytics.AnalyticsTracker;
-import tracking.AnalyticsTrackerImpl;
 
 /**
  * Click handler for the horoscope screen. Kind 0 shares the reading; every other kind toggles the
@@ -32,7 +31,7 @@ public final class HoroscopeClickListener implements View.OnClickListener {
                 int defaultCode = DailyHoroscopeActivity.DEFAULT_CODE;
                 AnalyticsTracker analyticsTracker = this.activity.analytics;
                 String signName = ((TextView) this.activity.binding.horoscopeCard.signText).getText().toString();
-                ((AnalyticsTrackerImpl) analyticsTracker).trackHoroscopeEvent(signName);
+                ((AnalyticsTracker) analyticsTracker).trackHoroscopeEvent(signName);
                 // The share text is "<sign> horoscope for <date>", then a blank line, then the
                 // prediction, all read from the views at click time.
                 String str = ((TextView) this.activity.binding.horoscopeCard.signText).getText().toString() + " horoscope for " + ((TextView) this.activity.binding.horoscopeCard.dateText).getText().toString() + "\n\n" + ((TextView) this.activity.binding.horoscopeCard.predictionText).getText().toString();
@@ -53,7 +52,7 @@ public final class HoroscopeClickListener implements View.OnClickListener {
                     // The sign is logged on both opening and closing.
                     AnalyticsTracker analyticsTracker2 = this.activity.analytics;
                     String signName2 = ((TextView) this.activity.binding.horoscopeCard.signText).getText().toString();
-                    ((AnalyticsTrackerImpl) analyticsTracker2).trackHoroscopeEvent(signName2);
+                    ((AnalyticsTracker) analyticsTracker2).trackHoroscopeEvent(signName2);
                     this.activity.bottomSheet.setState(3);
                     this.activity.isExpanded = false;
                     ((AppCompatImageView) this.activity.binding.horoscopeCard.arrowIcon).setRotation(90.0f);
@@ -62,7 +61,7 @@ public final class HoroscopeClickListener implements View.OnClickListener {
                 } else {
                     AnalyticsTracker analyticsTracker3 = this.activity.analytics;
                     String signName3 = ((TextView) this.activity.binding.horoscopeCard.signText).getText().toString();
-                    ((AnalyticsTrackerImpl) analyticsTracker3).trackHoroscopeEvent(signName3);
+                    ((AnalyticsTracker) analyticsTracker3).trackHoroscopeEvent(signName3);
                     this.activity.bottomSheet.setState(4);
                     this.activity.isExpanded = true;
                     ((AppCompatImageView) this.activity.binding.horoscopeCard.arrowIcon).setRotation(270.0f);
@@ -75,7 +74,7 @@ public final class HoroscopeClickListener implements View.OnClickListener {
                 if (this.activity.isExpanded) {
                     AnalyticsTracker analyticsTracker4 = this.activity.analytics;
                     String signName4 = ((TextView) this.activity.binding.horoscopeCard.signText).getText().toString();
-                    ((AnalyticsTrackerImpl) analyticsTracker4).trackHoroscopeEvent(signName4);
+                    ((AnalyticsTracker) analyticsTracker4).trackHoroscopeEvent(signName4);
                     this.activity.bottomSheet.setState(3);
                     this.activity.isExpanded = false;
                     ((AppCompatImageView) this.activity.binding.horoscopeCard.arrowIcon).setRotation(90.0f);
@@ -84,7 +83,7 @@ public final class HoroscopeClickListener implements View.OnClickListener {
                 } else {
                     AnalyticsTracker analyticsTracker5 = this.activity.analytics;
                     String signName5 = ((TextView) this.activity.binding.horoscopeCard.signText).getText().toString();
-                    ((AnalyticsTrackerImpl) analyticsTracker5).trackHoroscopeEvent(signName5);
+                    ((AnalyticsTracker) analyticsTracker5).trackHoroscopeEvent(signName5);
                     this.activity.bottomSheet.setState(4);
                     this.activity.isExpanded = true;
                     ((AppCompatImageView) this.activity.binding.horoscopeCard.arrowIcon).setRotation(270.0f);

@@ -7,7 +7,6 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import alarms.AlarmHelper;
-import analytics.AnalyticsLogger;
 import app.analytics.AnalyticsTracker;
 import common.BundleHelper;
 import common.NetworkUtils;
@@ -93,7 +92,7 @@ public final class LiveSessionClickListener implements View.OnClickListener {
                 if (feed != null && feed.getContent() != null) {
                     AnalyticsTracker tracker = liveVideoSessionActivity.analyticsTracker;
                     String feedId = "" + liveVideoSessionActivity.feed.getContent().getFeedId();
-                    AnalyticsLogger logger = (AnalyticsLogger) tracker;
+                    AnalyticsTracker logger = (AnalyticsTracker) tracker;
                     logger.logEventBundle(BundleHelper.bundleOf(logger, "id", feedId, "source", "live_session"), "clicked_set_reminder");
                     SharedPreferencesUtil preferences = liveVideoSessionActivity.preferences;
                     StringBuilder builder = new StringBuilder("");

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.Toast;
 
-import analytics.AnalyticsUtil;
+import app.analytics.AnalyticsTracker;
 import app.auth2.ApiCallback;
 import events.EventBundles;
 import in.landeno.pregnancy.baby.app.R;
@@ -31,7 +31,7 @@ public final class NoteSaveCallback implements ApiCallback {
                 APICommonResponse reponse = (APICommonResponse) obj;
                 activity.binding.progress.setVisibility(View.GONE);
                 // track edit_note_success
-                AnalyticsUtil analyticsUtil = (AnalyticsUtil) activity.analyticsUtil;
+                AnalyticsTracker analyticsUtil = (AnalyticsTracker) activity.analyticsUtil;
                 // The title is read from the input and trimmed when the event is sent, so leading
                 // and trailing spaces never reach analytics.
                 analyticsUtil.sendEvent(EventBundles.buildBundle(analyticsUtil, "title", activity.binding.titleInput.getText().toString().trim(), "noteId", activity.noteId), "edit_note_success");
@@ -44,7 +44,7 @@ public final class NoteSaveCallback implements ApiCallback {
             default: {
                 APICommonResponse reponse = (APICommonResponse) obj;
                 // track saved_moments
-                AnalyticsUtil analyticsUtil = (AnalyticsUtil) activity.analyticsUtil;
+                AnalyticsTracker analyticsUtil = (AnalyticsTracker) activity.analyticsUtil;
                 analyticsUtil.sendEvent(EventBundles.buildBundle(analyticsUtil, "screen_name", "Personal Moments", "previous_screen", activity.previousScreen), "saved_moments");
                 Toast.makeText(activity, "Note Saved", Toast.LENGTH_LONG).show();
                 activity.setResult(Activity.RESULT_OK);

@@ -2,7 +2,7 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 
 import android.content.DialogInterface;
 
-import analytics.AnalyticsUtil;
+import app.analytics.AnalyticsTracker;
 import in.landeno.pregnancy.baby.app.utils.AlertDialogHelper;
 
 /**
@@ -24,7 +24,7 @@ public final class OwnArticleDialogClickListener implements DialogInterface.OnCl
         switch (mode) {
             case 0: // keep editing
                 // track events
-                ((AnalyticsUtil) activity.analyticsUtil).trackClick2("keep_editing", "detail_page",
+                ((AnalyticsTracker) activity.analyticsUtil).trackClick2("keep_editing", "detail_page",
                         "ArticleOwn", "" + activity.postId,
                         "");
                 dialogHelper.dismissDialog();
@@ -34,7 +34,7 @@ public final class OwnArticleDialogClickListener implements DialogInterface.OnCl
                 // Delete action 80 goes to the presenter before tracking. The dialog is dismissed
                 // in both modes after tracking.
                 activity.presenter4.onActionSelected(80);
-                ((AnalyticsUtil) activity.analyticsUtil).trackDeletePost(activity.outerFeed.getFeedId(), "own_article");
+                ((AnalyticsTracker) activity.analyticsUtil).trackDeletePost(activity.outerFeed.getFeedId(), "own_article");
                 dialogHelper.dismissDialog();
                 break;
         }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsTracker;
 
 import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 import in.landeno.pregnancy.baby.app.utils.SessionManager;
@@ -41,7 +41,7 @@ public final class ProfileSpinnerListener implements AdapterView.OnItemSelectedL
                 Bundle bundle = com.google.protobuf.q2_2.y("screen_name", "edit_profile_page");
                 bundle.putString("previous_screen", profileEditCommon.previousScreen);
                 bundle.putString("name", "Period Length");
-                ((AnalyticsLogger) profileEditCommon.analytics).logEvent("clicked_edit_profile_item", bundle);
+                ((AnalyticsTracker) profileEditCommon.analytics).logEvent("clicked_edit_profile_item", bundle);
             }
         } else {
             // The cycle spinner is checked against the stored DAYS_LAST_PERIOD value.
@@ -56,7 +56,7 @@ public final class ProfileSpinnerListener implements AdapterView.OnItemSelectedL
                 Bundle bundle = com.google.protobuf.q2_2.y("screen_name", "edit_profile_page");
                 bundle.putString("previous_screen", profileEditCommon.previousScreen);
                 bundle.putString("name", "Cycle Length");
-                ((AnalyticsLogger) profileEditCommon.analytics).logEvent("clicked_edit_profile_item", bundle);
+                ((AnalyticsTracker) profileEditCommon.analytics).logEvent("clicked_edit_profile_item", bundle);
             }
         }
     }

@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.pip.AnimationEndCallback
 import animators.AnimationEndListener
 import app.databinding.HomeScreenBinding
-import cache.CacheStore
+import app.tracker.CacheStore
 import callbacks.LazyViewModel
 import com.airbnb.lottie.LottieDrawable
 import com.google.gson.Gson

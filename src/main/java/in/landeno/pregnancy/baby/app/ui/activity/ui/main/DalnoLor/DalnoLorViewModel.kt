@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import cache.CacheStore
+import app.tracker.CacheStore
 import app.callback.PeriodHistoryCallback
 import com.google.gson.Gson
 import coroutines.CoroutineLauncher

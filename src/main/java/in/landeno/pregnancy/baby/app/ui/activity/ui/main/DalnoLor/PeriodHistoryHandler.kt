@@ -59,7 +59,7 @@ class PeriodHistoryHandler(val activity: PeriodCalendarHistoryActivity, val case
                         // count as logged.
                         activity.loggedDates = ArrayList()
                         periodList.forEach { periodCycleDate ->
-                            val logPeriodDate =  parseDate(periodCycleDate.logPeriodDate!!).toString()
+                            val logPeriodDate =  periodCycleDate.logPeriodDate!!.parseDate().toString()
                             activity.loggedDates.add(logPeriodDate)
                         }
                         // extraDates are appended to the response's own items list. The save
@@ -76,7 +76,7 @@ class PeriodHistoryHandler(val activity: PeriodCalendarHistoryActivity, val case
                         // keyed by its parsed date string. Matching keys in periodViews are
                         // overwritten and other keys are kept.
                         periodList.forEach { periodCycleDate ->
-                            val logPeriodDate =  parseDate(periodCycleDate.logPeriodDate!!).toString()
+                            val logPeriodDate =  periodCycleDate.logPeriodDate!!.parseDate().toString()
                             days.put(logPeriodDate, PeriodView(true, false, false, false, false, false, false, null, null))
                         }
                         // fertileViews is always passed empty here, so no fertile days are drawn
@@ -113,7 +113,7 @@ class PeriodHistoryHandler(val activity: PeriodCalendarHistoryActivity, val case
             else ->{
                 // Any caseIndex other than 0 or 1 treats p1 as the save response. A null response
                 // does nothing and keeps the screen open.
-                val it = p1 as APICommonResponse?
+                val it = p1 as APICommonResponse<*>?
                 if (it != null) {
                     val responseLogin = ResponseLogin()
                     // data must be a ResponseLoginData or null, otherwise this cast throws.

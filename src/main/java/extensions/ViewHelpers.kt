@@ -121,3 +121,8 @@ fun showSnackbarWithMargin(view: View, text: CharSequence, bottomMargin: Int) {
 
 /** The drawable of a resource id, through AppCompat (vector drawables included). */
 fun loadDrawable(context: Context, id: Int): Drawable? = AppCompatResources.getDrawable(context, id)
+
+/** Colours the activity's status bar: a colour, or a colour resource id. */
+fun applyStatusBarColor(color: Int, activity: Activity?) = HomeCardUtils.setStatusBarColorCompat(color, activity)
+
+fun setStatusBarColor(color: Int, activity: Activity?) = HomeCardUtils.setStatusBarColorCompat(color, activity)

@@ -207,8 +207,8 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
             }
         }
         lifecycleScope.launch(block = AddressScreenCoroutine(this, null, 1))
-        binding.headerBinding.llgetLocation.setOnClickListener(AddEditAddressClickListener(this, this, 0))
-        binding.tvSave.setOnClickListener(AddEditAddressClickListener(this, this, 3))
+        binding.headerBinding.firstLayout.setOnClickListener(AddEditAddressClickListener(this, this, 0))
+        binding.titleText.setOnClickListener(AddEditAddressClickListener(this, this, 3))
         binding.scrollView.setOnScrollChangeListener(AddressScrollChangeListener(this, 0))
         val bundle = Bundle()
         if (updateType == "edit") {
@@ -514,7 +514,7 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
         val cta: CTAData? = fields.bottomCta
         if (cta != null) {
             bottomCta = cta
-            val saveText: TextView = binding.tvSave
+            val saveText: TextView = binding.titleText
             val completeText: String?
             if (isFreeOrder(false)) {
                 completeText = getString(R.string.complete_order)
@@ -536,15 +536,15 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
             cartViewModel.refreshExpertDetail()
         }
         if (!fields.breadCrumbs.isEmpty()) {
-            binding.rvBreadcrumbs.makeVisible()
+            binding.itemList.makeVisible()
             val bundle = Bundle()
             bundle.putString("name", "cart_address_payment")
             bundle.putString("screen_name", "address_page")
             (firebaseAnalyticsUtil as AnalyticsTracker).logEvent("served_strip_in_address_page", bundle)
-            binding.rvBreadcrumbs.layoutManager = WrapContentLinearLayoutManager(0)
-            binding.rvBreadcrumbs.adapter = BreadCrumbsAdapter(fields.breadCrumbs, this)
+            binding.itemList.layoutManager = WrapContentLinearLayoutManager(0)
+            binding.itemList.adapter = BreadCrumbsAdapter(fields.breadCrumbs, this)
         } else {
-            binding.rvBreadcrumbs.makeGone()
+            binding.itemList.makeGone()
         }
         // 0 is View.VISIBLE and 8 is View.GONE.
         binding.footerBinding.frameContainer.visibility = if (fields.showCartIcon) 0 else 8
@@ -564,7 +564,7 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
         }
         val banner: String? = fields.banner.takeIf { it.length > 0 }
         if (banner != null) {
-            val trustImage = binding.imageBanner
+            val trustImage = binding.backIcon
             trustImage.makeVisible()
             trustImage.loadImageAny(banner)
             trustImage.bringToFront()
@@ -575,24 +575,24 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
             trustBundle.putString("shape", "banner")
             (firebaseAnalyticsUtil as AnalyticsTracker).logEvent("served_card_in_address_page", trustBundle)
         } else {
-            binding.imageBanner.makeGone()
+            binding.backIcon.makeGone()
             binding.linee.makeGone()
         }
         // The strip is only shown while the timer offer strip in the title bar is hidden
         if (fields.strip != null && binding.footerBinding.titlebarTimmerOfferStrip.visibility != 0) {
-            binding.stripCl.makeVisible()
+            binding.footerLayout.makeVisible()
             fields.strip?.ctaText?.takeIf { it.length > 0 }?.let {
                 binding.subtitleText.text = it
             }
             fields.strip?.backgroundColor?.takeIf { !it.isBlank() }?.let {
-                binding.stripCl.setBackgroundColor(Color.parseColor(it))
+                binding.footerLayout.setBackgroundColor(Color.parseColor(it))
             }
             fields.strip?.textColor?.takeIf { !it.isBlank() }?.let {
                 binding.subtitleText.setTextColor(Color.parseColor(it))
             }
-            binding.stripCl.setOnClickListener(HelpStripClickListener(this, this, fields, 1))
+            binding.footerLayout.setOnClickListener(HelpStripClickListener(this, this, fields, 1))
         } else {
-            binding.stripCl.makeGone()
+            binding.footerLayout.makeGone()
         }
         ArrayList<Any>()
         val hb: ProfileFormBinding3 = binding.headerBinding

@@ -104,11 +104,11 @@ class AddressListActivity : BaseMyloActivity(), AddressActionListener {
             )
         )
         binding.toolbar.actionButton.visibility = View.GONE
-        binding.rvAddress.layoutManager = LinearLayoutManager(this)
-        binding.rvAddress.setHasFixedSize(true)
+        binding.listView.layoutManager = LinearLayoutManager(this)
+        binding.listView.setHasFixedSize(true)
         addressAdapter = AddressListAdapter(this, sharedPreferencesUtil,firebaseAnalyticsUtil)
-        binding.rvAddress.adapter = addressAdapter
-        val animator = binding.rvAddress.itemAnimator;
+        binding.listView.adapter = addressAdapter
+        val animator = binding.listView.itemAnimator;
         (animator as SimpleItemAnimator).supportsChangeAnimations = false
         addressAdapter!!.setListener(this@AddressListActivity)
         // A single LOADING row shows until the fetched list replaces it.

@@ -84,7 +84,7 @@ class AllCategoriesActivity: BaseActivity() {
             showProgressBar()
         }
 
-        setupLoaderRecycler(binding.rvAllCategories)
+        setupLoaderRecycler(binding.contentList)
 
     }
 

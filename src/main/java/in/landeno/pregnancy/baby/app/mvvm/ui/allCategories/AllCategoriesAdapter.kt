@@ -12,7 +12,7 @@ import databinding.ItemCategoryL1ListBinding
 import databinding.ItemCategoryMainListBinding
 import databinding.ItemCategoryMainListNewBinding
 import app.databinding.TrustStripBinding
-import com.google.gson.v_2
+import com.google.gson.JsonObject
 import listeners.PaymentOptionListener
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -292,7 +292,7 @@ class AllCategoriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>,
         }
     }
 
-    override fun optionSelected(position: Int, option: v_2) {
+    override fun optionSelected(position: Int, option: JsonObject?) {
 
     }
 

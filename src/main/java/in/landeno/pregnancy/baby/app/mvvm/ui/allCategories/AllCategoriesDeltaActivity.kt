@@ -34,7 +34,7 @@ class AllCategoriesDeltaActivity : BaseMyloActivity() {
     private var position = -1
     private var categoryTag = ""
     private val refreshCompleteTask = Runnable { binding.refreshLayout.isRefreshing = false }
-    private val scrollToTopTask = Runnable { binding.rvAllCategories.scrollToPosition(0) }
+    private val scrollToTopTask = Runnable { binding.recyclerView.scrollToPosition(0) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

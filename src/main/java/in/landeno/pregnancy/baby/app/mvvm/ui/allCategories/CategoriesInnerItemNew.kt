@@ -78,12 +78,12 @@ class CategoriesInnerItemNew(val binding: ConstraintImageTextBinding) :
 
         val imageThumb = categoryItemInner?.image
         if (categoryItemInner != null && !imageThumb.isNullOrEmpty()) {
-            binding.ivtvCategoryInnerImage.run {
+            binding.thumbImage.run {
                 loadImageAny(categoryItemInner.image)
                 makeVisible()
             }
         } else {
-            binding.ivtvCategoryInnerImage.makeGone()
+            binding.thumbImage.makeGone()
         }
 
         // Each bind creates a new listener holding this row's item and position, so a recycled

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.databinding.CardListItemBinding2
-import callbacks.PaymentOptionListener
+import listeners.PaymentOptionListener
 import extensions.loadImageAny
 import extensions.makeGone
 import extensions.makeVisible
@@ -55,9 +55,9 @@ class CategoriesL1Item(val binding: CardListItemBinding2) : RecyclerView.ViewHol
 
         binding.titleText.text = categoryItemOuter.title ?: ""
         if (categoryItemOuter.image.isNullOrEmpty()) {
-            binding.ivLeftImage.makeGone()
+            binding.iconImage.makeGone()
         } else {
-            binding.ivLeftImage.run {
+            binding.iconImage.run {
                 loadImageAny(categoryItemOuter.image)
                 makeVisible()
             }
@@ -142,17 +142,17 @@ class CategoriesL1Item(val binding: CardListItemBinding2) : RecyclerView.ViewHol
                     binding.showMoreView.makeGone()
                 }
 
-                binding.rvInnerCategory.layoutManager =
+                binding.recyclerView.layoutManager =
                     LinearLayoutManager(context!!, LinearLayoutManager.VERTICAL, false)
 
 
-                binding.rvInnerCategory.setHasFixedSize(true)
+                binding.recyclerView.setHasFixedSize(true)
 
                 adapterInner = AllCategoriesInnerAdapter(
                     context!!, categoryItemOuter!!,
                     sharedPreferencesUtil, firebaseAnalyticsUtil, false, true, false, data = EventsData(), showMoreClicked
                 )
-                binding.rvInnerCategory.adapter = adapterInner
+                binding.recyclerView.adapter = adapterInner
 
 
             }

@@ -63,7 +63,7 @@ class CategoriesMainItemNew(
         // new adapter.
         var itemSize = categoryItemOuter.items!!.size
         if (itemSize > 0) {
-            val recyclerView = binding.itemsRecycler // RecyclerView
+            val recyclerView = binding.itemsList // RecyclerView
             val layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             recyclerView.layoutManager = layoutManager
@@ -80,10 +80,10 @@ class CategoriesMainItemNew(
         // The description is shown only when it is non-empty and hidden otherwise, so a recycled
         // holder does not keep an old text.
         if (!categoryItemOuter.description.isNullOrEmpty() && categoryItemOuter.description?.length!!>0){
-            binding.descriptionText.text = categoryItemOuter.description
-            HomeCardUtils.makeVisible(binding.descriptionText)
+            binding.subtitleText.text = categoryItemOuter.description
+            HomeCardUtils.makeVisible(binding.subtitleText)
         }else{
-            HomeCardUtils.makeGone(binding.descriptionText)
+            HomeCardUtils.makeGone(binding.subtitleText)
         }
 
         // The image is loaded and shown only for a non-empty URL and hidden otherwise.

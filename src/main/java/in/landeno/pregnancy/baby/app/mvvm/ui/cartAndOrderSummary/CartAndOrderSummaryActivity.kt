@@ -1624,7 +1624,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
     fun setupRecyclerView() {
         val loadingList = ArrayList<CartAndOrderSummaryItem>()
         loadingList.add(CartAndOrderSummaryItem(cardType = "LOADING"))
-        cartRecyclerView = cartAndSummaryBinding.rvCartAndOrderSummary
+        cartRecyclerView = cartAndSummaryBinding.recycler
         cartAdapter = CartAndOrderSummaryAdapter(
             this, loadingList, screenType,
             sharedPreferencesUtil, firebaseAnalyticsUtil, WeakReference(this)
@@ -1636,7 +1636,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         manager.C = 11
         cartRecyclerView.layoutManager = cartLayoutManager
         cartRecyclerView.setItemViewCacheSize(5)
-        cartAndSummaryBinding.rvCartAndOrderSummary.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        cartAndSummaryBinding.recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // With showStripOnScroll, the old top strip is shown only once the list has

@@ -31,41 +31,41 @@ class BannerNewViewHolder(val binding: ImageCardBinding) : RecyclerView.ViewHold
         // image must be non-null. The match is case-sensitive, so ".GIF" takes the non-gif branch.
         if (responseGeneralData.image?.contains(".gif", false)!!) {
             if ((responseGeneralData.imageRatio != null) && (responseGeneralData.imageRatio!!.isNotEmpty())) {
-                CommonUtils.makeVisible(binding.placeHolderCard)
+                CommonUtils.makeVisible(binding.cardView)
                 // The cast requires bannerImg to sit in a ConstraintLayout. imageRatio uses the
                 // ConstraintLayout ratio format, such as "16:9".
-                val params = binding.bannerImg.layoutParams as ConstraintLayout.LayoutParams
+                val params = binding.imageView.layoutParams as ConstraintLayout.LayoutParams
                 params.dimensionRatio = responseGeneralData.imageRatio
-                binding.bannerImg.layoutParams = params
-                HomeCardUtils.loadImageWithFallback(binding.bannerImg.context, responseGeneralData.image!!, binding.bannerImg,binding.placeHolderCard)
+                binding.imageView.layoutParams = params
+                HomeCardUtils.loadImageWithFallback(binding.imageView.context, responseGeneralData.image!!, binding.imageView,binding.cardView)
             } else {
                 // With no ratio, the height wraps the loaded image.
-                val params = binding.bannerImg.layoutParams
+                val params = binding.imageView.layoutParams
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                binding.bannerImg.layoutParams = params
-                HomeCardUtils.loadGifOrImage(binding.placeHolderCard, binding.bannerImg, responseGeneralData.image!!)
+                binding.imageView.layoutParams = params
+                HomeCardUtils.loadGifOrImage(binding.cardView, binding.imageView, responseGeneralData.image!!)
             }
 
         } else {
             // This is an image. No need to handle click separately here.
             if ((responseGeneralData.imageRatio != null) && (responseGeneralData.imageRatio!!.isNotEmpty())) {
-                CommonUtils.makeVisible(binding.placeHolderCard)
-                val params = binding.bannerImg.layoutParams as ConstraintLayout.LayoutParams
+                CommonUtils.makeVisible(binding.cardView)
+                val params = binding.imageView.layoutParams as ConstraintLayout.LayoutParams
                 params.dimensionRatio = responseGeneralData.imageRatio
-                binding.bannerImg.layoutParams = params
-                HomeCardUtils.loadImageWithFixedPlaceholder(binding.placeHolderCard, binding.bannerImg, responseGeneralData.image)
+                binding.imageView.layoutParams = params
+                HomeCardUtils.loadImageWithFixedPlaceholder(binding.cardView, binding.imageView, responseGeneralData.image)
             } else {
                 // Only the non-gif, no-ratio path hides the placeholder before loading.
-                HomeCardUtils.makeGone(binding.placeHolderCard)
-                val params = binding.bannerImg.layoutParams
+                HomeCardUtils.makeGone(binding.cardView)
+                val params = binding.imageView.layoutParams
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                binding.bannerImg.layoutParams = params
-                HomeCardUtils.loadImageWithPlaceholder(binding.placeHolderCard, binding.bannerImg, responseGeneralData.image)
+                binding.imageView.layoutParams = params
+                HomeCardUtils.loadImageWithPlaceholder(binding.cardView, binding.imageView, responseGeneralData.image)
             }
         }
 
         // Set on every bind, replacing the listener from this holder's previous data.
-        binding.bannerImg.setOnClickListener {
+        binding.imageView.setOnClickListener {
             onBannerClick(this@BannerNewViewHolder, responseGeneralData, it)
         }
     }

@@ -283,14 +283,14 @@ class ManualCarousalDotsViewHolder(
         // With one dot or fewer, the indicator is hidden and ivArrayDotsPager keeps whatever it
         // held before.
         if (dotsCount <= 1) {
-            binding.llPageIndicator.makeGone()
+            binding.container.makeGone()
             return
         }
 
-        binding.llPageIndicator.showView()
+        binding.container.showView()
         ivArrayDotsPager = demoImageViewList(dotsCount, context) as ArrayList<ImageView>
         // Old dots are removed first so rebinding does not stack a second row.
-        binding.llPageIndicator.removeAllViews()
+        binding.container.removeAllViews()
         for (i in ivArrayDotsPager?.indices!!) {
             ivArrayDotsPager!![i] = ImageView(context)
             val params =
@@ -312,9 +312,9 @@ class ManualCarousalDotsViewHolder(
             if (ivArrayDotsPager?.isNotEmpty()!!)
                 ivArrayDotsPager!![0].setImageResource(R.drawable.ic_cat_indicator_selected)
 
-            binding.llPageIndicator.addView(ivArrayDotsPager!![i])
+            binding.container.addView(ivArrayDotsPager!![i])
             // Keeps the indicator drawn above its siblings in the same parent.
-            binding.llPageIndicator.bringToFront()
+            binding.container.bringToFront()
         }
     }
 }

@@ -55,7 +55,7 @@ class ProductVariantSizeAdapter(
     inner class ProductVariantSizeViewHolder(val binding: PairLayoutBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: ResponseGeneralData, position: Int) {
-            binding.sizeText.text = item.title
+            binding.labelView.text = item.title
             val isSelected = position == selectedPosition
             // Only the first row gets the extra start margin, to inset the list's leading edge.
             if (position == 0) {

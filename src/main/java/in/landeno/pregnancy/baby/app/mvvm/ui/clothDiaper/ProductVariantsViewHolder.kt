@@ -33,22 +33,22 @@ class ProductVariantsViewHolder(val binding: HeaderListBinding) :
         reference: WeakReference<Activity>?
     ) {
         if (!data.heading.isNullOrEmpty()) {
-            binding.tvHeading.makeVisible()
+            binding.tvEmptyTextService.makeVisible()
         } else {
-            binding.tvHeading.makeGone()
+            binding.tvEmptyTextService.makeGone()
         }
-        binding.tvHeading.text = data.heading
+        binding.tvEmptyTextService.text = data.heading
         // The chart link is visible only when a size chart value is present. A gone view receives
         // no clicks, so the dialog opens only with a chart.
         if (!data.sizeChart.isNullOrEmpty()) {
-            binding.llSizeChartNew.makeVisible()
+            binding.lnFreePaidHeader.makeVisible()
         } else {
-            binding.llSizeChartNew.makeGone()
+            binding.lnFreePaidHeader.makeGone()
         }
-        binding.llSizeChartNew.setOnClickListener {
+        binding.lnFreePaidHeader.setOnClickListener {
             onSizeChartClick(context,data)
         }
-        binding.itemsList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        binding.rvServices.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         // Forwards a size pick only while the activity is still alive and is a
         // ClothDiaperActivity. deeplinkValue must be non-null or the !! throws.
         val callback = object : DiaperSelectionCallback {
@@ -68,7 +68,7 @@ class ProductVariantsViewHolder(val binding: HeaderListBinding) :
             data.items ?: ArrayList(),
             callback
         )
-        binding.itemsList.adapter = sizeAdapter
+        binding.rvServices.adapter = sizeAdapter
         // Applies the server-side selection after the adapter is attached. If several items are
         // flagged, the last one wins.
         data.items?.forEachIndexed { index, item ->

@@ -25,20 +25,20 @@ class ViewOptionViewHolder(var binding: ContentListBinding) :
         val viewOptionAdapter = ViewOptionAdapter(contexts, responseGeneralData.items!!)
         val linearLayoutManager = LinearLayoutManager(contexts, LinearLayoutManager.VERTICAL, false)
 
-        binding.rvItems.layoutManager = linearLayoutManager
-        binding.rvItems.adapter = viewOptionAdapter
+        binding.recycler.layoutManager = linearLayoutManager
+        binding.recycler.adapter = viewOptionAdapter
 
         viewOptionAdapter.notifyDataSetChanged()
 
         // Only GONE counts as collapsed. The state is never reset on bind, so a recycled holder
         // keeps its previous expansion.
         binding.container.setOnClickListener {
-            if (binding.rvItems.visibility == View.GONE) {
-                binding.rvItems.makeVisible()
+            if (binding.recycler.visibility == View.GONE) {
+                binding.recycler.makeVisible()
                 binding.image.setImageDrawable(ContextCompat.getDrawable(contexts, R.drawable.ic_collapsed_arrow_grey))
 
             } else {
-                binding.rvItems.makeGone()
+                binding.recycler.makeGone()
                 binding.image.setImageDrawable(ContextCompat.getDrawable(contexts, R.drawable.ic_expanded_arrow_grey))
 
             }

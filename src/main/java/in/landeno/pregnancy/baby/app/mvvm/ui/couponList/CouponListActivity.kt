@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.compat2.PermissionHostActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.callback.BottomSheetDialog
 import coupon.ui.DataViewModel
 import coupon.ui.LoadingState
@@ -28,7 +28,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.CommonUtils
 
 @AndroidEntryPoint
-class CouponListActivity : PermissionHostActivity() {
+class CouponListActivity : AppCompatActivity() {
 
     @Inject
     lateinit var sharedPreferencesUtil: SharedPreferencesUtil

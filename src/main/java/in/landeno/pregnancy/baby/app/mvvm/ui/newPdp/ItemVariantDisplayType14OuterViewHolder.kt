@@ -46,9 +46,9 @@ class ItemVariantDisplayType14OuterViewHolder(val binding: ItemListBinding2) : B
         activityName: String?
     ) {
         // A horizontal grid with one span lays the options out as a single scrolling row.
-        binding.sizeNestedRv.layoutManager =
+        binding.recyclerView.layoutManager =
             GridLayoutManager(itemView.context, 1, GridLayoutManager.HORIZONTAL, false)
-        binding.sizeNestedRv.setHasFixedSize(true)
+        binding.recyclerView.setHasFixedSize(true)
         // Only in GeneralActivity, options flagged for both the new PDP UX and the variant bottom
         // sheet have their selection rebuilt from the cart product ids. This overrides what
         // getFinalList set.
@@ -100,14 +100,14 @@ class ItemVariantDisplayType14OuterViewHolder(val binding: ItemListBinding2) : B
         )
         adapter?.setOptionListener(this)
         adapter?.setOutOfStockListener(this)
-        binding.sizeNestedRv.adapter = adapter
+        binding.recyclerView.adapter = adapter
         adapter!!.notifyDataSetChanged()
         // selectedPosition stays -1 when getFinalList marked nothing selected, so no scroll
         // happens.
         if (selectedPosition > -1) {
-            binding.sizeNestedRv.smoothScrollToPosition(selectedPosition)
+            binding.recyclerView.smoothScrollToPosition(selectedPosition)
         }
-        binding.sizeNestedRv.showView()
+        binding.recyclerView.showView()
     }
 
     /**
@@ -155,11 +155,11 @@ class ItemVariantDisplayType14OuterViewHolder(val binding: ItemListBinding2) : B
         // itemData.
         this.itemData = itemData
         if(activityName.equals("GeneralActivity", true)){
-            binding.sizeNestedRv.setPaddingRelative(
+            binding.recyclerView.setPaddingRelative(
                 R.dimen.margin_12_dp.dimenToPx(itemView),
-                binding.sizeNestedRv.paddingTop,
-                binding.sizeNestedRv.paddingEnd,
-                binding.sizeNestedRv.paddingBottom
+                binding.recyclerView.paddingTop,
+                binding.recyclerView.paddingEnd,
+                binding.recyclerView.paddingBottom
             )
             binding.rlTitle.setPaddingRelative(
                 R.dimen.margin_12_dp.dimenToPx(itemView),
@@ -174,18 +174,18 @@ class ItemVariantDisplayType14OuterViewHolder(val binding: ItemListBinding2) : B
                 binding.rlTitle.paddingEnd,
                 binding.rlTitle.paddingBottom
             )
-            binding.sizeNestedRv.setPaddingRelative(
+            binding.recyclerView.setPaddingRelative(
                 R.dimen.margin_16_dp.dimenToPx(itemView),
-                binding.sizeNestedRv.paddingTop,
-                binding.sizeNestedRv.paddingEnd,
-                binding.sizeNestedRv.paddingBottom
+                binding.recyclerView.paddingTop,
+                binding.recyclerView.paddingEnd,
+                binding.recyclerView.paddingBottom
             )
         }
         // With chart images present, a click only posts the events. The zoom dialog opens only in
         // the sizeChart branch.
         if (hasChartImages && itemData.sizeChartImagesArr.size > 0) {
-            binding.llSizeChartNew.showView()
-            binding.llSizeChartNew.setOnClickListener {
+            binding.linearContainer.showView()
+            binding.linearContainer.setOnClickListener {
                 org.greenrobot.eventbus.EventBus.getDefault().post(ClickedCtaEvent())
                 val bundle = Bundle()
                 bundle.putString("cta", "size_chart")
@@ -195,8 +195,8 @@ class ItemVariantDisplayType14OuterViewHolder(val binding: ItemListBinding2) : B
             }
         } else {
             if (itemData.sizeChart.isNotEmpty()) {
-                binding.llSizeChartNew.showView()
-                binding.llSizeChartNew.setOnClickListener {
+                binding.linearContainer.showView()
+                binding.linearContainer.setOnClickListener {
                     val bundle = Bundle()
                     bundle.putString("cta", "size_chart")
                     bundle.putString("cta_type", "primary")
@@ -216,7 +216,7 @@ class ItemVariantDisplayType14OuterViewHolder(val binding: ItemListBinding2) : B
                     )
                 }
             } else {
-                binding.llSizeChartNew.hideView()
+                binding.linearContainer.hideView()
             }
         }
         if (itemData.data != null && itemData.data!!.size > 0) {
@@ -229,7 +229,7 @@ class ItemVariantDisplayType14OuterViewHolder(val binding: ItemListBinding2) : B
                 activityName
             )
         } else {
-            binding.sizeNestedRv.hideView()
+            binding.recyclerView.hideView()
         }
     }
 
@@ -320,9 +320,9 @@ class ItemVariantDisplayType14OuterViewHolder(val binding: ItemListBinding2) : B
      */
     override fun onDestroyed() {
         adapter = null
-        binding.sizeNestedRv.adapter = null
-        binding.sizeNestedRv.layoutManager = null
-        binding.sizeNestedRv.removeAllViews()
+        binding.recyclerView.adapter = null
+        binding.recyclerView.layoutManager = null
+        binding.recyclerView.removeAllViews()
     }
 
     fun setVariantViewHolderListener(listener: PdpVariantActionListener) {

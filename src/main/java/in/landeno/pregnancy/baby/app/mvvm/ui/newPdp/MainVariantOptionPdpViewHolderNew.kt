@@ -49,8 +49,8 @@ class MainVariantOptionPdpViewHolderNew(val binding: NestedListBinding) :
     ) {
         this.itemData = itemData
         this.isVariantOptionClicked = isVariantOptionClicked
-        binding.mainVariantOptionRv.layoutManager = LinearLayoutManager(itemView.context)
-        binding.mainVariantOptionRv.setHasFixedSize(true)
+        binding.recyclerView.layoutManager = LinearLayoutManager(itemView.context)
+        binding.recyclerView.setHasFixedSize(true)
         // Must run before the adapter gets the maps, so preselected options are already in
         // selectedMap.
         setHashMapData(itemData.pdpVariantData)
@@ -73,7 +73,7 @@ class MainVariantOptionPdpViewHolderNew(val binding: NestedListBinding) :
         adapter?.setVariantOptionClicked(isVariantOptionClicked)
         adapter?.setProductId(productId)
         adapter?.setRageEnabled(rageEnabled)
-        binding.mainVariantOptionRv.adapter = adapter
+        binding.recyclerView.adapter = adapter
         adapter?.notifyDataSetChanged()
     }
 
@@ -219,6 +219,6 @@ class MainVariantOptionPdpViewHolderNew(val binding: NestedListBinding) :
      * Shares the given view pool with the variant option list.
      */
     fun setRecyclerPool(sharedViewPool: RecyclerView.RecycledViewPool) {
-        RecyclerViewUtils.setRecycledViewPool(binding.mainVariantOptionRv, sharedViewPool, false, true)
+        RecyclerViewUtils.setRecycledViewPool(binding.recyclerView, sharedViewPool, false, true)
     }
 }

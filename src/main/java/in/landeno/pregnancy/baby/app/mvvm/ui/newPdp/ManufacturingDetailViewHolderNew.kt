@@ -20,7 +20,7 @@ class ManufacturingDetailViewHolderNew(val binding: ListContainerBinding2) : Bas
    * don't stack listeners.
    */
   fun binView(pdpCardsData: PdpCardsData) {
-    binding.tvTitle.text = pdpCardsData.maufacturingDetailList.title
+    binding.textTitle.text = pdpCardsData.maufacturingDetailList.title
     var newList: ArrayList<ManufacturingData> = ArrayList()
     // The initial empty list is discarded. The adapter keeps a reference to the details list
     // itself.
@@ -28,18 +28,18 @@ class ManufacturingDetailViewHolderNew(val binding: ListContainerBinding2) : Bas
 
     val manufacturingAdapter = ManufacturingItemPdpAdapterNew(newList)
     val layoutManager = LinearLayoutManager(itemView.context)
-    binding.rvManufacturing.layoutManager = layoutManager
-    binding.rvManufacturing.adapter = manufacturingAdapter
+    binding.recyclerList.layoutManager = layoutManager
+    binding.recyclerList.adapter = manufacturingAdapter
     manufacturingAdapter.notifyDataSetChanged()
 
-    binding.clManufacturingHeader.setOnClickListener {
+    binding.layoutRoot.setOnClickListener {
       // Initial visibility comes from the layout. The arrow icon is swapped to match each toggle.
-      if (binding.rvManufacturing.visibility == View.GONE) {
-        HomeCardUtils.show(binding.rvManufacturing)
-        binding.ivArrow.setImageDrawable(ResourceLoader.getDrawable(itemView.context, R.drawable.ic_collapsed_arrow_grey));
+      if (binding.recyclerList.visibility == View.GONE) {
+        HomeCardUtils.show(binding.recyclerList)
+        binding.imageIcon.setImageDrawable(ResourceLoader.getDrawable(itemView.context, R.drawable.ic_collapsed_arrow_grey));
       } else {
-        HomeCardUtils.hide(binding.rvManufacturing)
-        binding.ivArrow.setImageDrawable(ResourceLoader.getDrawable(itemView.context, R.drawable.ic_expanded_arrow_grey));
+        HomeCardUtils.hide(binding.recyclerList)
+        binding.imageIcon.setImageDrawable(ResourceLoader.getDrawable(itemView.context, R.drawable.ic_expanded_arrow_grey));
       }
     }
 
@@ -49,8 +49,8 @@ class ManufacturingDetailViewHolderNew(val binding: ListContainerBinding2) : Bas
    * Detaches the list from this holder. binView sets the adapter and layout manager again.
    */
   override fun onDestroyed() {
-    binding.rvManufacturing.adapter = null
-    binding.rvManufacturing.layoutManager = null
-    binding.rvManufacturing.setHasFixedSize(false)
+    binding.recyclerList.adapter = null
+    binding.recyclerList.layoutManager = null
+    binding.recyclerList.setHasFixedSize(false)
   }
 }

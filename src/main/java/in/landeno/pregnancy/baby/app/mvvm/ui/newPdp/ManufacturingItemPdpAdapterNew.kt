@@ -36,9 +36,9 @@ class ManufacturingItemPdpAdapterNew() :
         fun binView(data: ManufacturingData) {
             // A null or empty image hides the bullet instead of loading it.
             if (data.image != null && data.image!!.isNotEmpty()) {
-                HomeCardUtils.loadImage(binding.ivBullet, data.image!!)
+                HomeCardUtils.loadImage(binding.thumb, data.image!!)
             } else {
-                binding.ivBullet.visibility= View.GONE
+                binding.thumb.visibility= View.GONE
             }
             binding.tvTitle.text= data.title
             binding.tvDescription.text= data.description

@@ -50,7 +50,7 @@ import app.databinding.SpinWheelPopupBinding
 import databinding.PdpExtraBinding
 import display.DisplayUtils
 import events.FireEventPdp
-import events.LikeCountReelsEvent
+import app.payload.ContentLikedEvent
 import events.OpenSizeChartEvent
 import events.PdpCouponOfferDetailEvent
 import events.PdpCouponOfferEvent
@@ -120,7 +120,7 @@ import sheet.StyledBottomSheetDialog
 import tooltip.Tooltip
 import tooltip.TooltipListener
 import tracking.PdpEventLogger
-import viewutils.applyStatusBarColor
+import extensions.applyStatusBarColor
 import extensions.gone
 import extensions.loadImage
 import viewutils.spinSliceColor
@@ -371,7 +371,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
     }
 
     fun hideBottomCtas() {
-        binding.rvPdp.setPadding(0, 0, 0, 200)
+        binding.recyclerView.setPadding(0, 0, 0, 200)
         if (bottomCtas?.outOfStock != null) {
             binding.pdpOutStockRl.gone()
             return
@@ -381,7 +381,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             binding.clSingleButton?.gone()
             return
         }
-        binding.llAddToCartBuyNow.visibility = View.GONE
+        binding.tagsLayout.visibility = View.GONE
     }
 
     fun setupAdapter(temp: ArrayList<PdpCardsData>) {
@@ -389,7 +389,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         if (isFirstLoad && reference.get() != null) {
             val manager = LinearLayoutManager(context)
             linearLayoutManager = manager
-            binding.rvPdp.layoutManager = manager
+            binding.recyclerView.layoutManager = manager
             pdpAdapter = PdpAdapterNew(
                 prefs(),
                 productId,
@@ -407,15 +407,15 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             if (flagData != null) {
                 pdpAdapter!!.setFlagTextData(flagData)
             }
-            binding.rvPdp.adapter = pdpAdapter
-            binding.rvPdp.itemAnimator!!.changeDuration = 0L
-            binding.rvPdp.isNestedScrollingEnabled = false
+            binding.recyclerView.adapter = pdpAdapter
+            binding.recyclerView.itemAnimator!!.changeDuration = 0L
+            binding.recyclerView.isNestedScrollingEnabled = false
             binding.pdpBottomButton.visible()
-            binding.rvPdp.addOnItemTouchListener(RecyclerItemTouchListener(this, 1))
-            binding.rvPdp.addOnScrollListener(PdpScrollListener(this, 1))
+            binding.recyclerView.addOnItemTouchListener(RecyclerItemTouchListener(this, 1))
+            binding.recyclerView.addOnScrollListener(PdpScrollListener(this, 1))
             isFirstLoad = false
         }
-        binding.rvPdp.invalidateItemDecorations()
+        binding.recyclerView.invalidateItemDecorations()
         pdpAdapter!!.addItems(temp, isVariantSelected)
         pdpAdapter?.setGoToCartVisible(isInCart)
         pdpAdapter?.setRageEnabled(isRageEnabled)
@@ -444,7 +444,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         val view = binding.root.findViewById<View>(R.id.expertSheet)
         if (view != null && view.visibility == View.VISIBLE) {
             view.visibility = View.GONE
-            binding.rvPdp.setOnTouchListener(null)
+            binding.recyclerView.setOnTouchListener(null)
             return
         }
         if (activity is PdpActivityNew) {
@@ -503,11 +503,11 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                 if (localCards[aPlusIndex].itemType == "PDP_A_PLUS_WIDGETS") {
                     if (isScrollFast == true) {
                         fastScroller.a = lastAPlusIndex
-                        binding.rvPdp.layoutManager!!.B0(fastScroller)
+                        binding.recyclerView.layoutManager!!.B0(fastScroller)
                         return
                     }
                     smoothScroller.a = lastAPlusIndex
-                    binding.rvPdp.layoutManager!!.B0(smoothScroller)
+                    binding.recyclerView.layoutManager!!.B0(smoothScroller)
                     return
                 }
                 if (localCards[aPlusIndex].itemType == "PDP_REVIEWS") {
@@ -520,13 +520,13 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                             }
                         }
                         smoothScroller.a = pIndex
-                        binding.rvPdp.layoutManager!!.B0(smoothScroller)
+                        binding.recyclerView.layoutManager!!.B0(smoothScroller)
                     } else if (pIndex > 0 && pIndex < filteredCards.size) {
                         smoothScroller.a = pIndex
-                        binding.rvPdp.layoutManager!!.B0(smoothScroller)
+                        binding.recyclerView.layoutManager!!.B0(smoothScroller)
                     } else if (aPlusIndex < filteredCards.size) {
                         smoothScroller.a = aPlusIndex
-                        binding.rvPdp.layoutManager!!.B0(smoothScroller)
+                        binding.recyclerView.layoutManager!!.B0(smoothScroller)
                     }
                     toggleToolbar(1)
                     return
@@ -534,12 +534,12 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                 val pIndex = if (aPlusWidgetCount > 0) aPlusIndex - aPlusWidgetCount else aPlusIndex
                 if (pIndex > 0 && pIndex < filteredCards.size) {
                     smoothScroller.a = pIndex
-                    binding.rvPdp.layoutManager!!.B0(smoothScroller)
+                    binding.recyclerView.layoutManager!!.B0(smoothScroller)
                     return
                 }
                 if (aPlusIndex < filteredCards.size) {
                     smoothScroller.a = aPlusIndex
-                    binding.rvPdp.layoutManager!!.B0(smoothScroller)
+                    binding.recyclerView.layoutManager!!.B0(smoothScroller)
                     return
                 }
             }
@@ -632,18 +632,18 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
     fun updateBottomCtas() {
         if (bottomCtas?.outOfStock != null) {
             binding.tvOutOfStock.text = bottomCtas?.outOfStock!!.text
-            binding.llAddToCartBuyNow.gone()
+            binding.tagsLayout.gone()
             binding.clSingleButton?.gone()
             binding.pdpOutStockRl.visible()
             return
         }
         val cta = bottomCtas
         if (cta != null && cta.isSingleButton) {
-            binding.llAddToCartBuyNow.visibility = View.GONE
+            binding.tagsLayout.visibility = View.GONE
             binding.clSingleButton?.visible()
         } else {
             binding.clSingleButton?.gone()
-            binding.llAddToCartBuyNow.visibility = View.VISIBLE
+            binding.tagsLayout.visibility = View.VISIBLE
         }
         binding.pdpOutStockRl.gone()
     }
@@ -665,7 +665,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             bundle.putString("display_type", "large")
         }
         trackEvent("viewed_popup", bundle)
-        offerDetailBinding.ivClose.setOnClickListener { bottomSheetDialog?.dismiss() }
+        offerDetailBinding.imageView.setOnClickListener { bottomSheetDialog?.dismiss() }
         val localeManager = context?.let { LocaleManager.getInstance(it) }
         if (localeManager!!.getCurrentLanguage().language_term == Language.HINDI) {
             offerDetailBinding.couponDetail.tvDescription.text = offerData.hindi_meta_description
@@ -765,7 +765,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
     }
 
     fun showToolbarOnScroll() {
-        if (binding.rvPdp.computeVerticalScrollOffset() == 0) {
+        if (binding.recyclerView.computeVerticalScrollOffset() == 0) {
             if (binding.customToolbar.visibility == View.GONE) {
                 binding.customToolbar.visible()
             }
@@ -845,21 +845,21 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
     }
 
     override fun onDestroy() {
-        val recyclerView = binding.rvPdp
+        val recyclerView = binding.recyclerView
         if (recyclerView != null) {
             recyclerView.clearOnScrollListeners()
-            binding.rvPdp.stopScroll()
+            binding.recyclerView.stopScroll()
             val adapter = pdpAdapter
             if (adapter != null) {
                 adapter.setListener(null)
                 adapter.setSpinBottomListener(null)
             }
-            if (binding.rvPdp.adapter != null) {
-                binding.rvPdp.adapter = null
+            if (binding.recyclerView.adapter != null) {
+                binding.recyclerView.adapter = null
             }
-            binding.rvPdp.setRecycledViewPool(null)
-            binding.rvPdp.removeAllViews()
-            binding.rvPdp.layoutManager = null
+            binding.recyclerView.setRecycledViewPool(null)
+            binding.recyclerView.removeAllViews()
+            binding.recyclerView.layoutManager = null
         }
         binding.pdpBottomButton.gone()
         binding.swipeRefresh?.setOnRefreshListener(null)
@@ -1009,7 +1009,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             }
         } else {
             basicData = PdpBasicData()
-            val recyclerView = binding.rvPdp
+            val recyclerView = binding.recyclerView
             val isFashionReady = isFashionFirst
             val loaderContext = context!!
             val adapter = PdpLoaderItemRecyclerAdapter(loaderContext, isFashionReady, analyticsTracker())
@@ -1020,7 +1020,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             recyclerView.adapter = adapter
         }
         fetchVariant(productId.toInt(), null, true)
-        binding.rvPdp.addOnScrollListener(PdpScrollListener(this, 0))
+        binding.recyclerView.addOnScrollListener(PdpScrollListener(this, 0))
         val formSubmitResult = MutableLiveData<SubmitServiceFormData>()
         pdpViewModel2Owner.value.formSubmitResult = formSubmitResult
         formSubmitResult.observe(viewLifecycleOwner) {
@@ -1060,7 +1060,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             ) as SpinWheelPopupBinding
             bottomSheetDialog!!.setContentView(spinBinding.root)
             bottomSheetDialog!!.show()
-            spinBinding.ivClose.setOnClickListener { bottomSheetDialog?.dismiss() }
+            spinBinding.imageView.setOnClickListener { bottomSheetDialog?.dismiss() }
             spinBinding.vOutside?.setOnClickListener { bottomSheetDialog?.dismiss() }
             bottomSheetDialog?.setCanceledOnTouchOutside(true)
             val bundle = Bundle()
@@ -1174,7 +1174,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
     }
 
     @Subscribe
-    fun getMessage(likeCountReels: LikeCountReelsEvent) {
+    fun getMessage(likeCountReels: ContentLikedEvent) {
         pdpAdapter?.updateReelsCount(likeCountReels)
     }
 
@@ -1310,7 +1310,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             val servicesForms = bottomCtas.servicesForms
             if (servicesForms != null) {
                 binding.clServiceCTAS.visible()
-                binding.llAddToCartBuyNow.gone()
+                binding.tagsLayout.gone()
                 binding.clSingleButton?.gone()
                 if (servicesForms.icon.isNotEmpty()) {
                     binding.chatIcon.loadImage(servicesForms.icon)
@@ -1334,13 +1334,13 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                 }
             } else if (bottomCtas.outOfStock != null) {
                 binding.tvOutOfStock.text = bottomCtas.outOfStock!!.text
-                binding.llAddToCartBuyNow.gone()
+                binding.tagsLayout.gone()
                 binding.clSingleButton?.gone()
                 binding.pdpOutStockRl.visible()
             } else if (bottomCtas.isSingleButton) {
                 binding.tvSingleButton?.text =
                     if (fragment.isInCart) bottomCtas.goToCart.text else bottomCtas.addToCart.text
-                binding.llAddToCartBuyNow.gone()
+                binding.tagsLayout.gone()
                 binding.pdpOutStockRl.gone()
                 binding.clSingleButton?.visible()
                 binding.clSingleButton?.setOnClickListener {
@@ -1356,7 +1356,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                 binding.tvGoToCart.text = bottomCtas.goToCart.text
                 binding.pdpOutStockRl.gone()
                 binding.clSingleButton?.gone()
-                binding.llAddToCartBuyNow.visible()
+                binding.tagsLayout.visible()
                 binding.btnAddToCart.setOnClickListener {
                     fragment.trackEvent("clicked_add_to_cart", null)
                     fragment.addToCart("", "")
@@ -1420,7 +1420,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                 if (offerOpt != null && offerText != null && offerText.isNotEmpty()) {
                     binding.tvOfferApplicable.isSelected = true
                     binding.clOfferApplicable.visible()
-                    binding.rvPdp.setPadding(0, 0, 0, 160)
+                    binding.recyclerView.setPadding(0, 0, 0, 160)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         binding.tvOfferApplicable.text = Html.fromHtml(offerOpt.text, Html.FROM_HTML_MODE_COMPACT)
                     } else {
@@ -1690,14 +1690,14 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                     }
                     if (list.size > 0) {
                         WeakReference(fragment.activity)
-                        val recyclerView = fragment.bogoBinding.rvCtas
+                        val recyclerView = fragment.bogoBinding.listView
                         val adapter = VerticalCTAListAdapter(
                             fragment.requireActivity(),
                             list,
                             fragment.prefs(),
                             fragment.analyticsTracker()
                         )
-                        fragment.bogoBinding.rvCtas.adapter = adapter
+                        fragment.bogoBinding.listView.adapter = adapter
                         fragment.requireContext()
                         fragment.linearLayoutManager = WrapContentLinearLayoutManager()
                         fragment.linearLayoutManager!!.s0()

@@ -165,7 +165,7 @@ import android.net.Uri
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.analytics.AnalyticsTracker
 import app.databinding.VideoPlayerBinding7
-import app.core.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.google.protobuf.q2_2
 import dates.CommonUtils
@@ -2930,7 +2930,7 @@ class PdpAdapterNew() :
                         .withError(R.drawable.pattern).withSkipMemoryCache(false)
                         .withSize(binding.thumbnail.width, binding.thumbnail.height)
                 )
-                .K(IgnoringGlideListener()).into(binding.thumbnail)
+                .listener(IgnoringGlideListener()).into(binding.thumbnail)
             // The first video bind creates the map with an entry for this position. The
             // containsKey check below then skips that position.
             if(playerInitialList==null){

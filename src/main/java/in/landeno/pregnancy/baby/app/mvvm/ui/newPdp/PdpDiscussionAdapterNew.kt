@@ -166,7 +166,7 @@ class PdpDiscussionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 if (feedList != null && feedList!!.size > 0) {
                     val feedItem = feedList!![position]
                     if (feedItem != null) {
-                        HomeCardUtils.makeGone(holder.binding.ivState)
+                        HomeCardUtils.makeGone(holder.binding.avatarImage)
                         HomeCardUtils.makeVisible(holder.binding.expandableView)
                         holder.binding.detailText.text = "Q: " + feedItem.content.message
                         // An empty comment list yields null, which skips the whole answer block.

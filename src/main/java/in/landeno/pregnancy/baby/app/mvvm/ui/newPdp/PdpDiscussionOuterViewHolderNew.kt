@@ -48,9 +48,9 @@ class PdpDiscussionOuterViewHolderNew(val binding: LoadingCardBinding2) : BaseVi
             binding.tvViewAll.text = itemView.context.getString(R.string.view_all_discussions_value) + pdpDiscussion.totalDiscussions
         }
         binding.container.setOnClickListener { v -> handleAskQuestionClick(pdpDiscussion, this@PdpDiscussionOuterViewHolderNew, v) }
-        binding.rvDiscussion.setLayoutManager(LinearLayoutManager(itemView.context))
-        binding.rvDiscussion.setHasFixedSize(true)
-        binding.rvDiscussion.setAdapter(adapter)
+        binding.list.setLayoutManager(LinearLayoutManager(itemView.context))
+        binding.list.setHasFixedSize(true)
+        binding.list.setAdapter(adapter)
         // The nested adapter shows only the first five of these.
         adapter.setFeedList(pdpDiscussion.content)
         binding.card.setOnClickListener { v -> handleShowMoreFaqClick(this@PdpDiscussionOuterViewHolderNew, productID, v) }
@@ -68,7 +68,7 @@ class PdpDiscussionOuterViewHolderNew(val binding: LoadingCardBinding2) : BaseVi
         } else {
             HomeCardUtils.makeGone(binding.loadingDiscussion)
             HomeCardUtils.makeGone(binding.ltvLoading3)
-            HomeCardUtils.makeVisible(binding.rvDiscussion)
+            HomeCardUtils.makeVisible(binding.list)
             HomeCardUtils.makeVisible(binding.tvViewAll)
         }
     }
@@ -99,12 +99,12 @@ class PdpDiscussionOuterViewHolderNew(val binding: LoadingCardBinding2) : BaseVi
      * destroy.
      */
     override fun onDestroyed() {
-        binding.rvDiscussion.setAdapter(null)
-        binding.rvDiscussion.setLayoutManager(null)
-        binding.rvDiscussion.setRecycledViewPool(null)
-        binding.rvDiscussion.setHasFixedSize(false)
-        binding.rvDiscussion.clearOnChildAttachStateChangeListeners()
-        binding.rvDiscussion.clearOnScrollListeners()
+        binding.list.setAdapter(null)
+        binding.list.setLayoutManager(null)
+        binding.list.setRecycledViewPool(null)
+        binding.list.setHasFixedSize(false)
+        binding.list.clearOnChildAttachStateChangeListeners()
+        binding.list.clearOnScrollListeners()
     }
 
     /**
@@ -118,6 +118,6 @@ class PdpDiscussionOuterViewHolderNew(val binding: LoadingCardBinding2) : BaseVi
     }
 
     fun setRecyclerPool(sharedViewPool: RecyclerView.RecycledViewPool) {
-        RecyclerViewUtils.setSharedPool(binding.rvDiscussion, sharedViewPool, false, true)
+        RecyclerViewUtils.setSharedPool(binding.list, sharedViewPool, false, true)
     }
 }

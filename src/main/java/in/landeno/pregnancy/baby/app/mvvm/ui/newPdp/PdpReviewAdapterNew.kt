@@ -506,7 +506,7 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 		// Reset on every bind because view holders are recycled and a previous 4+ image card may
 		// have shown them.
 		model.binding.galleryPic3Overlay.visibility = View.GONE
-		model.binding.llMoreImages.visibility = View.GONE
+		model.binding.actionRow.visibility = View.GONE
 		when(imagesLength){
 			1 -> {
 				val imageUrl = (RecyclerViewUtils.getMultiImage(feedItem,0) as CommonType).url
@@ -551,7 +551,7 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 				model.binding.galleryPic3.visibility = View.VISIBLE
 				model.binding.galleryPlaceholder3.visibility = View.GONE
 				model.binding.galleryPic3Overlay.visibility = View.VISIBLE
-				model.binding.llMoreImages.visibility = View.VISIBLE
+				model.binding.actionRow.visibility = View.VISIBLE
 				if(feedItem.content.multiImage.size>=3){
 					// Shown as the extra-count label, for example 5 images gives "3". Inside this
 					// branch the size is always at least 4, so the check always passes.
@@ -571,7 +571,7 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 		model.binding.galleryPic2.setOnClickListener { handleClick(feedItem,2) }
 		model.binding.galleryPic3.setOnClickListener { handleClick(feedItem,3) }
 		model.binding.galleryPic3Overlay.setOnClickListener { handleClick(feedItem,3) }
-		model.binding.llMoreImages.setOnClickListener { handleClick(feedItem,4) }
+		model.binding.actionRow.setOnClickListener { handleClick(feedItem,4) }
 	}
 
 	/**

@@ -117,7 +117,7 @@ class PdpReviewOuterViewHolderNew(val binding: OfferDetailBaseBinding) : BaseVie
             makeGone(binding.tvRating)
             makeGone(binding.tvRatingCount)
             makeGone(binding.tvReviews)
-            makeGone(binding.rvReviews)
+            makeGone(binding.listTwo)
             makeInvisible(binding.tvViewAll)
 
         } else {
@@ -129,7 +129,7 @@ class PdpReviewOuterViewHolderNew(val binding: OfferDetailBaseBinding) : BaseVie
             makeVisible(binding.tvRatingCount)
             makeVisible(binding.tvReviews)
             makeVisible(binding.tvViewAll)
-            makeVisible(binding.rvReviews)
+            makeVisible(binding.listTwo)
         }
     }
 
@@ -161,7 +161,7 @@ class PdpReviewOuterViewHolderNew(val binding: OfferDetailBaseBinding) : BaseVie
             makeVisible(binding.starLine)
             makeVisible(binding.tvRatingCount)
             makeVisible(binding.tvRating)
-            makeVisible(binding.imgStar)
+            makeVisible(binding.iconIv)
             binding.labelTv.text = itemData.data.heading
             binding.titleTv.text = itemData.data.cta.text
             binding.tvRating.text = pdpReviewData.avgRating
@@ -170,10 +170,10 @@ class PdpReviewOuterViewHolderNew(val binding: OfferDetailBaseBinding) : BaseVie
             binding.tvRatingCount.text = AppDefaults.formatCount(itemView.context.getString(R.string.s_ratings), pdpReviewData.ratingCount)
             binding.tvViewAll.text = String.format(itemView.context.getString(R.string.view_all_reviews_value), pdpReviewData.totalReviews)
             binding.offerLayout.setOnClickListener { handleAddReviewClick(pdpReviewData, this, fragmentManager, it) }
-            binding.rvReviews.layoutManager = LinearLayoutManager(itemView.context, RecyclerView.VERTICAL, false)
-            binding.rvReviews.setHasFixedSize(true)
+            binding.listTwo.layoutManager = LinearLayoutManager(itemView.context, RecyclerView.VERTICAL, false)
+            binding.listTwo.setHasFixedSize(true)
             val homeDashboardAdapter = PdpReviewAdapterNew(dataManager, itemView.context, false, false,activityName)
-            binding.rvReviews.adapter = homeDashboardAdapter
+            binding.listTwo.adapter = homeDashboardAdapter
             homeDashboardAdapter.setFeedList(pdpReviewData.content, productID)
             binding.cardView.setOnClickListener { handleShowMoreClick(this, productID, it) }
             if (itemData.data?.factorsData?.items?.size!! > 0) {
@@ -250,7 +250,7 @@ class PdpReviewOuterViewHolderNew(val binding: OfferDetailBaseBinding) : BaseVie
      * The reviews, video and image lists all draw from the same shared pool.
      */
     fun setRecyclerPool(sharedViewPool: RecyclerView.RecycledViewPool) {
-        RecyclerViewUtils.setupRecyclerPool(binding.rvReviews,sharedViewPool, false, true)
+        RecyclerViewUtils.setupRecyclerPool(binding.listTwo,sharedViewPool, false, true)
         RecyclerViewUtils.setupRecyclerPool(binding.listFour,sharedViewPool, false, true)
         RecyclerViewUtils.setupRecyclerPool(binding.listOne,sharedViewPool, false, true)
     }

@@ -54,12 +54,12 @@ class PdpVarianntBannerNewWithTextOuterViewHolder(val binding: ProductCardBindin
         // Only the last card in the list loses its bottom margin; the size check keeps an empty
         // list from matching.
         if (pos >= 0 && mainList.size > 0 && pos == (mainList.size - 1)) {
-            val layoutParams = binding.cardView.layoutParams
+            val layoutParams = binding.cardLayout.layoutParams
             if (layoutParams is ViewGroup.MarginLayoutParams) {
                 layoutParams.bottomMargin = 0
             }
         }
-        binding.labelText.text = itemData.variantType
+        binding.tvImageCount.text = itemData.variantType
         // Showing the go-to-cart state forces selection on by writing into the shared item data.
         if (isGotoCartVisible) {
             itemData.enableSelection = true;
@@ -68,16 +68,16 @@ class PdpVarianntBannerNewWithTextOuterViewHolder(val binding: ProductCardBindin
         // Fashion items with size chart images only log the click; otherwise a non-empty sizeChart
         // opens the zoom dialog.
         if (isFashionReady && itemData.sizeChartImagesArr.size > 0) {
-            CommonUtils.showView(binding.llSizeChartNew)
-            binding.llSizeChartNew.setOnClickListener {
+            CommonUtils.showView(binding.imageMainLl)
+            binding.imageMainLl.setOnClickListener {
                 sendSizeChartClickEvent(it)
             }
         } else if (itemData.sizeChart.isNotEmpty()) {
-            CommonUtils.showView(binding.llSizeChartNew)
-            binding.llSizeChartNew.setOnClickListener {
+            CommonUtils.showView(binding.imageMainLl)
+            binding.imageMainLl.setOnClickListener {
                 openSizeChartDialog(this, itemData, it)
             }
-        } else CommonUtils.hideView(binding.llSizeChartNew)
+        } else CommonUtils.hideView(binding.imageMainLl)
 
         val data = itemData.data
         if (data != null && data.isNotEmpty()) {
@@ -89,13 +89,13 @@ class PdpVarianntBannerNewWithTextOuterViewHolder(val binding: ProductCardBindin
                     itemData.dispalyStyle.toInt()
                 ), itemData.dispalyStyle.toInt(), itemData.variantType, itemData.enableSelection
             )
-        } else CommonUtils.hideView(binding.sizeNestedRv)
+        } else CommonUtils.hideView(binding.rvImageSlider)
     }
 
     private fun setTitleWithVariant(title: String) {
         RecyclerViewUtils.setTitleText(
             StringBuilder().append(itemData.variantType.uppercase(Locale.getDefault()))
-                .append(": "), title, binding.labelText
+                .append(": "), title, binding.tvImageCount
         )
 
     }
@@ -116,9 +116,9 @@ class PdpVarianntBannerNewWithTextOuterViewHolder(val binding: ProductCardBindin
         enableSelection: Boolean
     ) {
         // A span count of 1 on a horizontal grid gives a single scrolling row.
-        binding.sizeNestedRv.layoutManager =
+        binding.rvImageSlider.layoutManager =
             GridLayoutManager(itemView.context, 1, LinearLayoutManager.HORIZONTAL, false)
-        binding.sizeNestedRv.setHasFixedSize(true)
+        binding.rvImageSlider.setHasFixedSize(true)
 
         adapter =
             PdpVariantBannerNewInnerWithTextAdapter(
@@ -133,7 +133,7 @@ class PdpVarianntBannerNewWithTextOuterViewHolder(val binding: ProductCardBindin
             )
         // The holder receives option callbacks and forwards them to listener.
         adapter!!.setOptionListener(this)
-        binding.sizeNestedRv.adapter = adapter
+        binding.rvImageSlider.adapter = adapter
         adapter!!.notifyDataSetChanged()
         // Takes the first option marked "1". If none is marked, selectedPosition keeps its
         // previous value.
@@ -147,11 +147,11 @@ class PdpVarianntBannerNewWithTextOuterViewHolder(val binding: ProductCardBindin
             selectedPosition.let {
                 if (it > -1) smoothScrollToPositionWithSpeed(
                     itemView.context,
-                    binding.sizeNestedRv,
+                    binding.rvImageSlider,
                     selectedPosition
                 )
             }
-        CommonUtils.showView(binding.sizeNestedRv)
+        CommonUtils.showView(binding.rvImageSlider)
     }
 
 

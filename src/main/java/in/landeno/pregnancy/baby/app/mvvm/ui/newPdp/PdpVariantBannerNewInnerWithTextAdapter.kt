@@ -14,13 +14,13 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import dimens.dpToPx
 import app.jobs.ResourceUtil
-import eb.f_2
+import com.bumptech.glide.request.RequestOptions
 import app.launch.AppEntryPoint
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
 import app.helpers.ServiceLocator
-import app.core.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import va.a0_2
 import extensions.makeGone
 import extensions.makeInvisible
@@ -186,8 +186,8 @@ class PdpVariantBannerNewInnerWithTextAdapter() : RecyclerView.Adapter<RecyclerV
             cache: FirebaseAnalyticsUtil
         ) {
             (Glide.with(view.context).load(image)
-                .apply(f_2(0).f(j_2.d))
-                .K(PdpImageLoadListener(cache, image))
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                .listener(PdpImageLoadListener(cache, image))
                 .A(a0_2(8), true) as RequestBuilder<*>).into(view)
 
         }
@@ -208,8 +208,8 @@ class PdpVariantBannerNewInnerWithTextAdapter() : RecyclerView.Adapter<RecyclerV
             // gives 367 px per side.
             val newImageWidth = (screenWidth * 0.34).toInt()
 
-            binding.ivVariantImage.layoutParams.width = newImageWidth
-            binding.ivVariantImage.layoutParams.height = newImageWidth
+            binding.iconView.layoutParams.width = newImageWidth
+            binding.iconView.layoutParams.height = newImageWidth
 
             binding.tvTitle.text = variantOption.title
             binding.tvPrice.text = "₹" + variantOption.app_price
@@ -260,7 +260,7 @@ class PdpVariantBannerNewInnerWithTextAdapter() : RecyclerView.Adapter<RecyclerV
                 makeInvisible(binding.bestValueTv)
             }
 
-            setGlideData(binding.ivVariantImage, variantOption.image, cache)
+            setGlideData(binding.iconView, variantOption.image, cache)
             // selected must hold an integer string or toInt() throws. A row is highlighted only
             // when its flag is "1" and selection is enabled.
             var selected = if (variantOption.selected.toInt() == 1) {

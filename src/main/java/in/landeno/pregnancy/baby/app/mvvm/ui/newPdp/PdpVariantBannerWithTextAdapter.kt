@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AbstractCardBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
-import eb.f_2
+import com.bumptech.glide.request.RequestOptions
 import app.launch.AppEntryPoint
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
 import app.helpers.ServiceLocator
-import app.core.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import va.a0_2
 import extensions.makeGone
 import extensions.makeVisible
@@ -152,8 +152,8 @@ class PdpVariantBannerWithTextAdapter() : RecyclerView.Adapter<RecyclerView.View
             cache: FirebaseAnalyticsUtil
         ) {
             (Glide.with(view.context).load(image)
-                .apply(f_2(0).f(j_2.d))
-                .K(PdpImageLoadHandler(cache, image))
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                .listener(PdpImageLoadHandler(cache, image))
                 .A(a0_2(8), true) as RequestBuilder<*>).into(view)
 
         }
@@ -169,7 +169,7 @@ class PdpVariantBannerWithTextAdapter() : RecyclerView.Adapter<RecyclerView.View
             binding.tvPrice.text = "₹${variantOption.app_price}"
             binding.tvStrikedPrice.text = "₹${variantOption.strikeprice}"
             setStrikeThrough(binding.tvStrikedPrice)
-            setGlideData(binding.ivBanner, variantOption.image, cache)
+            setGlideData(binding.iconView, variantOption.image, cache)
             // A fashion-ready layout with no variant clicked yet hides both prices and uses a
             // 140dp minimum height. Otherwise the prices are shown at 170dp.
             if (isFashionReady && !isVariantOptionClicked) {
@@ -177,19 +177,19 @@ class PdpVariantBannerWithTextAdapter() : RecyclerView.Adapter<RecyclerView.View
                 makeGone(binding.tvStrikedPrice)
                 binding.clBanner.minHeight =
                     itemView.context?.resources?.getDimensionPixelSize(R.dimen.height_140_dp)!!
-                val params = binding.variantCard.layoutParams as ConstraintLayout.LayoutParams
+                val params = binding.cardView.layoutParams as ConstraintLayout.LayoutParams
                 // A height of 0 in a ConstraintLayout means match constraints, so the card's
                 // height follows its constraints.
                 params.height = 0
-                binding.variantCard.layoutParams = params
+                binding.cardView.layoutParams = params
             } else {
                 makeVisible(binding.tvPrice)
                 makeVisible(binding.tvStrikedPrice)
                 binding.clBanner.minHeight =
                     itemView.context?.resources?.getDimensionPixelSize(R.dimen.height_170_dp)!!
-                val params = binding.variantCard.layoutParams as ConstraintLayout.LayoutParams
+                val params = binding.cardView.layoutParams as ConstraintLayout.LayoutParams
                 params.height = 0
-                binding.variantCard.layoutParams = params
+                binding.cardView.layoutParams = params
             }
 
 
@@ -219,7 +219,7 @@ class PdpVariantBannerWithTextAdapter() : RecyclerView.Adapter<RecyclerView.View
                 makeGone(binding.tvItemsLeft)
             }
 
-            binding.variantCard.setOnClickListener { view ->
+            binding.cardView.setOnClickListener { view ->
                 onBannerOptionClick(
                     variantOption,
                     this,
@@ -230,10 +230,10 @@ class PdpVariantBannerWithTextAdapter() : RecyclerView.Adapter<RecyclerView.View
             }
             // Out-of-stock cards remain tappable. They are only dimmed to 30% opacity.
             if (variantOption.isOutOfStock) {
-                binding.variantCard.setAlpha(0.3f)
+                binding.cardView.setAlpha(0.3f)
             } else {
 
-                binding.variantCard.setAlpha(1f)
+                binding.cardView.setAlpha(1f)
             }
         }
 

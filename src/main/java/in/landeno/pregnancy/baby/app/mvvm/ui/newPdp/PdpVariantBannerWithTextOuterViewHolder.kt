@@ -71,13 +71,13 @@ class PdpVariantBannerWithTextOuterViewHolder(val binding: CardListBaseBinding3)
         // Fashion-ready items with size chart images only log the click here. Otherwise a
         // non-empty sizeChart string opens the zoom dialog.
         if (isFashionReady && itemData.sizeChartImagesArr.size > 0) {
-            CommonUtils.showView(binding.llSizeChartNew)
-            binding.llSizeChartNew.setOnClickListener { view ->
+            CommonUtils.showView(binding.contentLayout)
+            binding.contentLayout.setOnClickListener { view ->
                 trackSizeChartClick(view)
             }
         } else if (itemData.sizeChart.length > 0) {
-            CommonUtils.showView(binding.llSizeChartNew)
-            binding.llSizeChartNew.setOnClickListener { view ->
+            CommonUtils.showView(binding.contentLayout)
+            binding.contentLayout.setOnClickListener { view ->
                 showSizeChartDialog(
                     this@PdpVariantBannerWithTextOuterViewHolder,
                     itemData,
@@ -85,7 +85,7 @@ class PdpVariantBannerWithTextOuterViewHolder(val binding: CardListBaseBinding3)
                 )
             }
         } else {
-            CommonUtils.hideView(binding.llSizeChartNew)
+            CommonUtils.hideView(binding.contentLayout)
         }
         // getFinalList reads list[0], so it must never get an empty list. This guard ensures that.
         if (itemData.data != null && itemData.data.size > 0) {
@@ -96,7 +96,7 @@ class PdpVariantBannerWithTextOuterViewHolder(val binding: CardListBaseBinding3)
                 itemData.enableSelection
             )
         } else {
-            CommonUtils.hideView(binding.sizeNestedRv)
+            CommonUtils.hideView(binding.itemList)
         }
     }
 
@@ -107,9 +107,9 @@ class PdpVariantBannerWithTextOuterViewHolder(val binding: CardListBaseBinding3)
     override fun onDestroyed() {
         listener = null
         adapter = null
-        binding.sizeNestedRv.adapter = null
-        binding.sizeNestedRv.layoutManager = null
-        binding.llSizeChartNew.setOnClickListener(null)
+        binding.itemList.adapter = null
+        binding.itemList.layoutManager = null
+        binding.contentLayout.setOnClickListener(null)
     }
 
     override fun onVariantOptionCLicked(option: PdpVariantOption) {
@@ -215,10 +215,10 @@ class PdpVariantBannerWithTextOuterViewHolder(val binding: CardListBaseBinding3)
         enableSelection: Boolean
     ) {
         // One span, horizontal, so the options lie in a single scrolling row.
-        binding.sizeNestedRv.layoutManager =
+        binding.itemList.layoutManager =
             GridLayoutManager(itemView.context, 1, GridLayoutManager.HORIZONTAL, false)
 
-        binding.sizeNestedRv.setHasFixedSize(true)
+        binding.itemList.setHasFixedSize(true)
 
         adapter = PdpVariantBannerWithTextAdapter(
             list, displayStyle, variantType, enableSelection, false, isFashionReady,
@@ -226,7 +226,7 @@ class PdpVariantBannerWithTextOuterViewHolder(val binding: CardListBaseBinding3)
         )
         adapter?.setOptionListener(this)
 
-        binding.sizeNestedRv.adapter = adapter
+        binding.itemList.adapter = adapter
         adapter?.notifyDataSetChanged()
 
         // getFinalList always marks one option, so this always finds a position for a non-empty
@@ -241,12 +241,12 @@ class PdpVariantBannerWithTextOuterViewHolder(val binding: CardListBaseBinding3)
         if (selectedPosition > -1) {
             if (selectedPosition > -1) smoothScrollToPositionWithSpeed(
                 itemView.context,
-                binding.sizeNestedRv,
+                binding.itemList,
                 selectedPosition
             )
         }
 
-        CommonUtils.showView(binding.sizeNestedRv)
+        CommonUtils.showView(binding.itemList)
     }
 
 

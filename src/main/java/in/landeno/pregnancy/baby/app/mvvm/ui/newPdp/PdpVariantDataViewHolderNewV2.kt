@@ -133,10 +133,10 @@ class PdpVariantDataViewHolderNewV2(
     ) {
         // One span in horizontal orientation lays the options out as a single row that scrolls
         // sideways.
-        binding.sizeNestedRv.layoutManager =
+        binding.recyclerCommentView.layoutManager =
             GridLayoutManager(itemView.context, 1, GridLayoutManager.HORIZONTAL, false)
 
-        binding.sizeNestedRv.setHasFixedSize(true)
+        binding.recyclerCommentView.setHasFixedSize(true)
 
         when {
             // Only the GeneralActivity screen reconciles bottom-sheet variants with the cart;
@@ -202,14 +202,14 @@ class PdpVariantDataViewHolderNewV2(
 
         adapter!!.setOptionListener(this)
         adapter?.setOutOfStockListener(this)
-        binding.sizeNestedRv.adapter = adapter
+        binding.recyclerCommentView.adapter = adapter
         adapter!!.notifyDataSetChanged()
 
         // -1 means getFinalList selected nothing, so there is nowhere to scroll.
         if (selectedPosition > -1) {
-            binding.sizeNestedRv.smoothScrollToPosition(selectedPosition)
+            binding.recyclerCommentView.smoothScrollToPosition(selectedPosition)
         }
-        CommonUtils.showView(binding.sizeNestedRv)
+        CommonUtils.showView(binding.recyclerCommentView)
     }
 
     private fun setTitleWithVariant(title: String) {
@@ -260,11 +260,11 @@ class PdpVariantDataViewHolderNewV2(
         // Only the start padding changes: 12dp on GeneralActivity, 16dp elsewhere. Top, end and
         // bottom are kept as they are.
         if (activityName.equals("GeneralActivity", ignoreCase = true)) {
-            binding.sizeNestedRv.setPaddingRelative(
+            binding.recyclerCommentView.setPaddingRelative(
                 ViewHelpers.getDimensionPixels(R.dimen.margin_12_dp, itemView),
-                binding.sizeNestedRv.paddingTop,
-                binding.sizeNestedRv.paddingEnd,
-                binding.sizeNestedRv.paddingBottom
+                binding.recyclerCommentView.paddingTop,
+                binding.recyclerCommentView.paddingEnd,
+                binding.recyclerCommentView.paddingBottom
             )
             binding.rlTitle.setPaddingRelative(
                 ViewHelpers.getDimensionPixels(R.dimen.margin_12_dp, itemView),
@@ -280,19 +280,19 @@ class PdpVariantDataViewHolderNewV2(
                 binding.rlTitle.paddingBottom
             )
 
-            binding.sizeNestedRv.setPaddingRelative(
+            binding.recyclerCommentView.setPaddingRelative(
                 ViewHelpers.getDimensionPixels(R.dimen.margin_16_dp, itemView),
-                binding.sizeNestedRv.paddingTop,
-                binding.sizeNestedRv.paddingEnd,
-                binding.sizeNestedRv.paddingBottom
+                binding.recyclerCommentView.paddingTop,
+                binding.recyclerCommentView.paddingEnd,
+                binding.recyclerCommentView.paddingBottom
             )
         }
 
         // The image array takes precedence over the sizeChart string, and this branch only posts
         // the click events without opening a dialog.
         if (showSizeGuide && itemData.sizeChartImagesArr.size > 0) {
-            CommonUtils.showView(binding.llSizeChartNew)
-            binding.llSizeChartNew.setOnClickListener {
+            CommonUtils.showView(binding.linearLayout)
+            binding.linearLayout.setOnClickListener {
                 EventBus.getDefault().post(ClickedCtaEvent())
                 val bundle = Bundle()
                 bundle.putString("cta", "size_chart")
@@ -302,8 +302,8 @@ class PdpVariantDataViewHolderNewV2(
                 )
             }
         } else if (itemData.sizeChart.length > 0) {
-            CommonUtils.showView(binding.llSizeChartNew)
-            binding.llSizeChartNew.setOnClickListener {
+            CommonUtils.showView(binding.linearLayout)
+            binding.linearLayout.setOnClickListener {
                 val bundle = Bundle()
                 bundle.putString("cta", "size_chart")
                 bundle.putString("cta_type", "primary")
@@ -331,7 +331,7 @@ class PdpVariantDataViewHolderNewV2(
                 )
             }
         } else {
-            CommonUtils.hideView(binding.llSizeChartNew)
+            CommonUtils.hideView(binding.linearLayout)
         }
 
         // With no options the list is hidden and getFinalList never runs, so the header keeps only
@@ -347,7 +347,7 @@ class PdpVariantDataViewHolderNewV2(
                 activityName
             )
         } else {
-            CommonUtils.hideView(binding.sizeNestedRv)
+            CommonUtils.hideView(binding.recyclerCommentView)
         }
     }
 
@@ -364,9 +364,9 @@ class PdpVariantDataViewHolderNewV2(
      */
     override fun onDestroyed() {
         adapter = null
-        binding.sizeNestedRv.adapter = null
-        binding.sizeNestedRv.layoutManager = null
-        binding.sizeNestedRv.removeAllViews()
+        binding.recyclerCommentView.adapter = null
+        binding.recyclerCommentView.layoutManager = null
+        binding.recyclerCommentView.removeAllViews()
     }
 
     override fun onOutOfStock(oos: Boolean) {

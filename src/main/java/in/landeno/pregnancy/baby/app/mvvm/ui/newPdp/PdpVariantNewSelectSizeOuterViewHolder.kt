@@ -66,8 +66,8 @@ class PdpVariantNewSelectSizeOuterViewHolder(val binding: FeedListBinding) :
         // Logged-in users with size chart images get only the click events here; no dialog is
         // opened.
         if (isLoggedIn && itemData.sizeChartImagesArr.isNotEmpty()) {
-            binding.llSizeChartNew.show()
-            binding.llSizeChartNew.setOnClickListener {
+            binding.listLayout.show()
+            binding.listLayout.setOnClickListener {
                 val eventData = ClickedCtaEvent()
                 EventBus.getDefault().post(eventData)
                 val params = Bundle()
@@ -82,8 +82,8 @@ class PdpVariantNewSelectSizeOuterViewHolder(val binding: FeedListBinding) :
             }
 
         } else if (itemData.sizeChart.isNotEmpty()) {
-            binding.llSizeChartNew.show()
-            binding.llSizeChartNew.setOnClickListener {
+            binding.listLayout.show()
+            binding.listLayout.setOnClickListener {
                 val params = Bundle()
                 params.putString("cta", "size_chart")
                 params.putString("cta_type", "primary")
@@ -107,7 +107,7 @@ class PdpVariantNewSelectSizeOuterViewHolder(val binding: FeedListBinding) :
 
             }
         } else {
-            binding.llSizeChartNew.hide()
+            binding.listLayout.hide()
         }
 
         val data = itemData.data
@@ -119,7 +119,7 @@ class PdpVariantNewSelectSizeOuterViewHolder(val binding: FeedListBinding) :
                 itemData.variantType,itemData.enableSelection,activityName
             )
         }else{
-            binding.sizeNestedRv.hide()
+            binding.recyclerList.hide()
         }
 
     }
@@ -153,22 +153,22 @@ class PdpVariantNewSelectSizeOuterViewHolder(val binding: FeedListBinding) :
 
 
         // A single-row grid, scrolling sideways.
-        binding.sizeNestedRv.layoutManager =
+        binding.recyclerList.layoutManager =
             GridLayoutManager(itemView.context, 1, GridLayoutManager.HORIZONTAL, false)
-        binding.sizeNestedRv.setHasFixedSize(true)
+        binding.recyclerList.setHasFixedSize(true)
         adapter = PdpVariantOptionNewSizeAdapter(
             finalList,
             itemView.context, displayStyle, titleText, enableSelection, false,activityName
         )
         adapter?.setOptionListener(this)
         adapter?.setOutOfStockListener(this)
-        binding.sizeNestedRv.adapter = adapter
+        binding.recyclerList.adapter = adapter
 
         adapter!!.notifyDataSetChanged()
         if (selectedPosition > -1) {
-            binding.sizeNestedRv.smoothScrollToPosition(selectedPosition)
+            binding.recyclerList.smoothScrollToPosition(selectedPosition)
         }
-        binding.sizeNestedRv.show()
+        binding.recyclerList.show()
 
 
     }

@@ -469,12 +469,12 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
             // view!! throws if no image view is passed in.
             Glide.with(view!!.context)
                 .load(image)
-                .a(
+                .apply(
                     eb.f_2(0).f(
                         com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE
                     )
                 )
-                .K(PdpImageLoadErrorHandler(cache, image))
+                .listener(PdpImageLoadErrorHandler(cache, image))
                 .into(view)
         }
 
@@ -618,12 +618,12 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
             // view!! throws if no image view is passed in.
             Glide.with(view!!.context)
                 .load(image)
-                .a(
+                .apply(
                     eb.f_2(0).f(
                         com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE
                     )
                 )
-                .K(ImageLoadFailureNotifier(cache, image))
+                .listener(ImageLoadFailureNotifier(cache, image))
                 .A(va.a0_2(8), true)
                 .into(view)
         }
@@ -758,12 +758,12 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
             // view!! throws if no image view is passed in.
             Glide.with(view!!.context)
                 .load(image)
-                .a(
+                .apply(
                     eb.f_2(0).f(
                         com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE
                     )
                 )
-                .K(ImageLoadFailureReporter(cache, image))
+                .listener(ImageLoadFailureReporter(cache, image))
                 .A(va.a0_2(8), true)
                 .into(view)
         }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProductInfoBinding2
 import com.bumptech.glide.Glide
-import imageoptions.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import imagecache.CacheStrategy
 import imagetransform.RoundedCorners
 import app.dates.CommonUtils
@@ -79,7 +79,7 @@ class PdpVariantOptionNewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHo
         private fun setGlideData(imageView: AppCompatImageView?, imageUrl: String?) {
             // Throws if imageView is null. Images load with 8 px rounded corners.
             Glide.with(imageView!!.context).load(imageUrl)
-                .apply(GlideRequestOptions(0).diskCacheStrategy(CacheStrategy.DEFAULT))
+                .apply(RequestOptions().diskCacheStrategy(CacheStrategy.DEFAULT))
                 .transform(
                     RoundedCorners(8)
                 ).into(imageView)
@@ -128,7 +128,7 @@ class PdpVariantOptionNewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHo
 
                 binding.nestedBannerRl.layoutParams = params
                 binding.bannerTextTv.text = variantOption.title
-                setGlideData(binding.ivFoodItemPdpNew, variantOption.image)
+                setGlideData(binding.icon, variantOption.image)
                 CommonUtils.showView(binding.nestedBannerRl)
                 CommonUtils.hideView(binding.nestedRlMain)
                 binding.nestedBannerRl.isSelected =
@@ -164,7 +164,7 @@ class PdpVariantOptionNewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHo
 
             if (variantViewType == 2) {
                 CommonUtils.hideView(binding.bannerTextTv)
-                setGlideData(binding.ivFoodItemPdpNew, variantOption.image)
+                setGlideData(binding.icon, variantOption.image)
                 CommonUtils.showView(binding.nestedBannerRl)
                 binding.nestedBannerRl.isSelected =
                     variantOption.selected.toInt() == 1 && enableSelection

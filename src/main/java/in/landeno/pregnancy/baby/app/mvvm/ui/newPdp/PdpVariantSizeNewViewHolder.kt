@@ -154,9 +154,9 @@ class PdpVariantSizeNewViewHolder(val binding: FeedSectionBinding2) :
     ) {
 
         // One span with horizontal orientation lays the options out as a single scrolling row.
-        binding.sizeNestedRv.layoutManager =
+        binding.recyclerCommentView.layoutManager =
             GridLayoutManager(itemView.context, 1, RecyclerView.HORIZONTAL, false)
-        binding.sizeNestedRv.setHasFixedSize(true);
+        binding.recyclerCommentView.setHasFixedSize(true);
 
         adapter = PdpVariantOptionAdapterV3(
             it,
@@ -169,13 +169,13 @@ class PdpVariantSizeNewViewHolder(val binding: FeedSectionBinding2) :
         ).apply {
             setOptionListener(this@PdpVariantSizeNewViewHolder)
         }
-        binding.sizeNestedRv.adapter = adapter
+        binding.recyclerCommentView.adapter = adapter
         adapter!!.notifyDataSetChanged()
         // -1 means no option was selected, so no scroll happens.
         if (selectedPosition > -1) {
-            binding.sizeNestedRv.smoothScrollToPosition(selectedPosition)
+            binding.recyclerCommentView.smoothScrollToPosition(selectedPosition)
         }
-        binding.sizeNestedRv.showView()
+        binding.recyclerCommentView.showView()
 
 
     }
@@ -214,17 +214,17 @@ class PdpVariantSizeNewViewHolder(val binding: FeedSectionBinding2) :
         // event, even if a size-chart string also exists. The dialog is used only when no images
         // apply and sizeChart is non-empty.
         if (preferImages && itemData.sizeChartImagesArr.size > 0) {
-            binding.llSizeChartNew.showView()
-            binding.llSizeChartNew.setOnClickListener { view: View ->
+            binding.linearLayout.showView()
+            binding.linearLayout.setOnClickListener { view: View ->
                 onSizeChartCtaClick(view)
             }
         } else if (itemData.sizeChart.length > 0) {
-            binding.llSizeChartNew.showView()
-            binding.llSizeChartNew.setOnClickListener { view: View ->
+            binding.linearLayout.showView()
+            binding.linearLayout.setOnClickListener { view: View ->
                 onSizeChartDialogClick(this, itemData, view)
             }
         } else {
-            binding.llSizeChartNew.hideView()
+            binding.linearLayout.hideView()
         }
         // A null or empty option list hides the nested list. A null or non-numeric dispalyStyle
         // throws here.
@@ -235,7 +235,7 @@ class PdpVariantSizeNewViewHolder(val binding: FeedSectionBinding2) :
                 sharedPreferencesUtil, extraText
             )
         } else {
-            binding.sizeNestedRv.hideView()
+            binding.recyclerCommentView.hideView()
         }
     }
 
@@ -246,8 +246,8 @@ class PdpVariantSizeNewViewHolder(val binding: FeedSectionBinding2) :
         if (adapter != null) {
             adapter = null
         }
-        binding.sizeNestedRv.adapter = null
-        binding.sizeNestedRv.layoutManager = null
+        binding.recyclerCommentView.adapter = null
+        binding.recyclerCommentView.layoutManager = null
     }
 
     fun setVariantViewHolderListener(listener: PdpVariantCartHandler) {

@@ -14,7 +14,7 @@ import app.dates.CommonUtils
 import app.launch.AppEntryPoint
 import app.helpers.ServiceLocator
 import imageloading.ImageLoadCallback
-import imageoptions.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
@@ -116,7 +116,7 @@ class PdpVariantUnitCountAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
         private fun setGlideData(view: AppCompatImageView?, url: String?, context: Context?, callback: ImageLoadCallback?) {
             if (context != null) {
                 Glide.with(context).load(url)
-                    .apply(GlideRequestOptions(0).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
+                    .apply(RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
                     .listener(ImageRequestListener(callback, url))
                     .transform(va.a0_2(8))
                     .into(view!!)
@@ -162,7 +162,7 @@ class PdpVariantUnitCountAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
             // parse, or Color.parseColor throws. The background color is applied only when given,
             // so a recycled card otherwise keeps its earlier color.
             if(variantOption.is_best_value==1 && variantOption.best_value_text!=null && variantOption.best_value_text.length>0){
-                CommonUtils.showView(binding.cvTags)
+                CommonUtils.showView(binding.cardView)
                 binding.firstLayout.background =
                     androidx.core.content.ContextCompat.getDrawable(itemView.context, R.drawable.bg_pdp_selector_new)
                 // isSelected drives the selector drawable state. A selected row looks selected
@@ -172,10 +172,10 @@ class PdpVariantUnitCountAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
                 binding.textTwo.setTextColor(Color.parseColor(variantOption.best_value_text_color))
 
                 if(variantOption.best_value_bg_color!=null && variantOption.best_value_bg_color.length>0) {
-                    binding.cvTags.setCardBackgroundColor(Color.parseColor(variantOption.best_value_bg_color))
+                    binding.cardView.setCardBackgroundColor(Color.parseColor(variantOption.best_value_bg_color))
                 }
             }else{
-                CommonUtils.hideView(binding.cvTags)
+                CommonUtils.hideView(binding.cardView)
                 binding.firstLayout.background =
                     androidx.core.content.ContextCompat.getDrawable(itemView.context, R.drawable.bg_pdp_selector_new)
                 binding.firstLayout.isSelected = variantOption.selected.toInt()==1 && enableSelection
@@ -199,7 +199,7 @@ class PdpVariantUnitCountAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 binding.textFive.text="sold out"
                 HomeCardUtils.makeInvisible(binding.tvStrikedPrice)
-                CommonUtils.hideView(binding.cvTags)
+                CommonUtils.hideView(binding.cardView)
                 binding.firstLayout.background =
                     androidx.core.content.ContextCompat.getDrawable(itemView.context, R.drawable.bg_pdp_selector_new)
                 binding.firstLayout.isSelected = variantOption.selected.toInt()==1 && enableSelection

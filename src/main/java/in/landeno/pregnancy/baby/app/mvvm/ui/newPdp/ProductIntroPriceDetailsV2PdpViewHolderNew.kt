@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
-import app.core.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
@@ -136,9 +136,9 @@ class ProductIntroPriceDetailsV2PdpViewHolderNew(val binding: LoadingItemBinding
         }
         if (itemData.data.priceDetails.offerApplicable.isNotEmpty()) {
             binding.ratingText.text = itemData.data.priceDetails.offerApplicable
-            binding.clOfferApplicable.showView()
+            binding.container.showView()
         } else {
-            binding.clOfferApplicable.hideView()
+            binding.container.hideView()
         }
 
         if (itemData.data.priceDetails.myloCoinsDiscount.isEmpty()) {
@@ -148,7 +148,7 @@ class ProductIntroPriceDetailsV2PdpViewHolderNew(val binding: LoadingItemBinding
             binding.coinDiscountTv.text = itemData.data.priceDetails.myloCoinsDiscount
             if (itemData.data.priceDetails.myloCoinIcon.isNotEmpty()) {
                 Glide.with(binding.coinDiscountIv.context).load(itemData.data.priceDetails.myloCoinIcon)
-                        .apply(createDefaultRequest().placeholder(R.drawable.ic_mylo_coin_new).g().error(R.drawable.ic_mylo_coin_new).diskCacheStrategy(DiskCacheStrategy.d)).into(binding.coinDiscountIv)
+                        .apply(createDefaultRequest().placeholder(R.drawable.ic_mylo_coin_new).g().error(R.drawable.ic_mylo_coin_new).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(binding.coinDiscountIv)
             } else {
                 binding.coinDiscountIv.hideView()
             }

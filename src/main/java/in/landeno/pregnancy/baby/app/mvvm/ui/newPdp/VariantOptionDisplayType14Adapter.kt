@@ -15,7 +15,7 @@ import app.databinding.ProfileHeaderBinding3
 import app.launch.AppEntryPoint
 import dimens.DimensionUtils
 import imagecache.CachePolicy
-import imageoptions.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
@@ -304,11 +304,11 @@ class VariantOptionDisplayType14Adapter() : RecyclerView.Adapter<RecyclerView.Vi
         ) {
             // The image view must not be null here.
             Glide.with(imageViewPrimary!!.context).load(url).apply(
-                GlideRequestOptions(0)
+                RequestOptions()
                     .diskCacheStrategy(
                         CachePolicy.VARIANT_IMAGE
                     )
-            ).K(PdpImageLoadErrorReporter(firebaseAnalyticsUtil, url)).into(imageViewPrimary)
+            ).listener(PdpImageLoadErrorReporter(firebaseAnalyticsUtil, url)).into(imageViewPrimary)
         }
 
         override fun onDestroyed() {

@@ -17,7 +17,7 @@ import dimens.DimensionUtils
 import org.greenrobot.eventbus.EventBus
 import app.analytics.params.AppUtils
 import extensions.makeGone
-import imageloading.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import `in`.ApiService
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2
@@ -82,13 +82,13 @@ public class VideoItemViewAdapterNewBrand() : RecyclerView.Adapter<RecyclerView.
 
 
                     val width = SessionManager2.getInstance(itemView.context).getScreenWidth(itemView.context)
-                    val params = binding.cvVideo.layoutParams
+                    val params = binding.cvPhoto.layoutParams
                     // Card width is 38% of the screen, and its height keeps a 9:16 portrait ratio.
                     // For width 1080 the card is 410 wide (410.4 truncated) and 729 tall (729.6
                     // truncated).
                     val newHeight = (width * 0.38 * 16 / 9).toInt()
                     params.height = newHeight
-                    binding.cvVideo.layoutParams.width = (width * 0.38).toInt()
+                    binding.cvPhoto.layoutParams.width = (width * 0.38).toInt()
 
                     val overlayParams = binding.ivThumbnail.layoutParams
                     // The thumbnail is 20dp taller than the card.
@@ -100,15 +100,15 @@ public class VideoItemViewAdapterNewBrand() : RecyclerView.Adapter<RecyclerView.
                     binding.root.context.let {
                         Glide.with(binding.root.context)
                             .load(content.reelsData?.thumbnail)
-                            .a(
-                                GlideRequestOptions(0)
+                            .apply(
+                                RequestOptions()
                                     .diskCacheStrategy(CacheStrategy.THUMBNAIL)
                             )
-                            .p(R.drawable.ic_image_placeholder)
+                            .load(R.drawable.ic_image_placeholder)
                             .x(false)
                             .override(binding.root.width, binding.root.height)
                             .i(R.drawable.ic_image_placeholder)
-                            .K(ThumbnailRequestListener())
+                            .listener(ThumbnailRequestListener())
                             .into(binding.ivThumbnail)
 
 
@@ -127,7 +127,7 @@ public class VideoItemViewAdapterNewBrand() : RecyclerView.Adapter<RecyclerView.
                         // This runs after the title is set, so in general mode it hides the title
                         // and overlay shown above.
                         if (isGeneral) {
-                            binding.cvVideo.radius =
+                            binding.cvPhoto.radius =
                                 itemView.context.resources.getDimension(R.dimen.value_12)
                             binding.tvReview.visibility = View.GONE
                             binding.viewOverlay.visibility = View.GONE
@@ -162,7 +162,7 @@ public class VideoItemViewAdapterNewBrand() : RecyclerView.Adapter<RecyclerView.
                         // built at bind time, so list changes reach the click only after a rebind.
                         val listRearranged = rearrangeList(list!!, i)
                         val items = Gson().toJson(listRearranged)
-                        binding.cvVideo.setOnClickListener {
+                        binding.cvPhoto.setOnClickListener {
                             onCardClicked(
                                 this@VideoItemViewHolderNew,
                                 items,
@@ -188,11 +188,11 @@ public class VideoItemViewAdapterNewBrand() : RecyclerView.Adapter<RecyclerView.
                                         String.format("%.1f", it.get(0).count.toFloat() / 1000) + "K"
                                 }
                                 binding.tvLikeCount.text = v
-                                binding.llLike.showView()
+                                binding.llTvIv.showView()
                             } else {
-                                binding.llLike.makeGone()
+                                binding.llTvIv.makeGone()
                             }
-                        } ?: binding.llLike.makeGone()
+                        } ?: binding.llTvIv.makeGone()
 
                         // The view count arrives through a listener keyed by "VideoArticle" and
                         // the feed id, and the listener writes into tvViewNew.

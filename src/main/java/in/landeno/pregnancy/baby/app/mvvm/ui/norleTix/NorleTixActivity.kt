@@ -120,7 +120,7 @@ class NorleTixActivity : BaseMyloActivity(), GeoPopupLoader, TabPositionListener
             refreshData(true)
         }
 
-        setupRecyclerView(binding.rvNorleTix)
+        setupRecyclerView(binding.rvItems)
 
         viewModel.getGeneralData(subTabKey, false).observe(this, this::manageProgressResponse)
 
@@ -236,7 +236,7 @@ class NorleTixActivity : BaseMyloActivity(), GeoPopupLoader, TabPositionListener
     private fun refreshData(showProgress: Boolean) {
         // The list scrolls to the top first so the progress bar and the reloaded content start in
         // view.
-        binding.rvNorleTix.smoothScrollToPosition(0)
+        binding.rvItems.smoothScrollToPosition(0)
         // A pull-to-refresh or winners-page refresh shows the empty-state progress bar. A
         // general-data event shows the smaller header bar instead.
         if (showProgress) {

@@ -120,7 +120,7 @@ class OrderListActivity : BaseActivity() {
                     loadImageAny(binding.ivAgentImage, (sharedPreferencesUtil as AppPreferences).cxRatingData.icon)
                 }
             } else {
-                makeGone(binding.llCustomRaingStars)
+                makeGone(binding.listContainer)
                 makeGone(binding.clChatExp)
             }
         } else {
@@ -162,7 +162,7 @@ class OrderListActivity : BaseActivity() {
         } else {
             binding.includedBinding.toolbarTitle.text = getString(R.string.my_order_list)
         }
-        orderListView = binding.rvOrderList
+        orderListView = binding.recyclerList
         adapter = OrderListAdapter(
             this,
             sharedPreferencesUtil,
@@ -178,7 +178,7 @@ class OrderListActivity : BaseActivity() {
         orderListView?.setItemViewCacheSize(5)
         // The skeleton stays up until the loading observer reports false.
         makeVisible(binding.clLoadingSkeleton)
-        makeGone(binding.rvOrderList)
+        makeGone(binding.recyclerList)
         binding.refreshLayout.setOnRefreshListener {
             viewModel.fetchOrdersList()
         }
@@ -190,12 +190,12 @@ class OrderListActivity : BaseActivity() {
         loading?.observe(this@OrderListActivity) { isLoading ->
             if (isLoading == true) {
                 makeVisible(binding.clLoadingSkeleton)
-                makeGone(binding.rvOrderList)
+                makeGone(binding.recyclerList)
             } else {
                 // Pull-to-refresh ends only on a not-loading update.
                 binding.refreshLayout.isRefreshing = false
                 makeGone(binding.clLoadingSkeleton)
-                makeVisible(binding.rvOrderList)
+                makeVisible(binding.recyclerList)
             }
         }
         // Created here if absent, so that the observer below can be attached.

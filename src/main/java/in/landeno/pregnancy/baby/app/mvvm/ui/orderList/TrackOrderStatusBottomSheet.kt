@@ -44,10 +44,10 @@ class TrackOrderStatusBottomSheet :OrderListBaseFragment(){
         // when it has at least one entry.
         if(popupData?.statusList?.size!!>0)
         {
-            binding.rvPopupList.makeVisible()
+            binding.summaryList.makeVisible()
 
-            binding.rvPopupList.layoutManager=LinearLayoutManager(context)
-            binding.rvPopupList.adapter=TrackOrderStatusItemAdapter(popupData?.statusList!!,requireContext())
+            binding.summaryList.layoutManager=LinearLayoutManager(context)
+            binding.summaryList.adapter=TrackOrderStatusItemAdapter(popupData?.statusList!!,requireContext())
         }
     }
 }

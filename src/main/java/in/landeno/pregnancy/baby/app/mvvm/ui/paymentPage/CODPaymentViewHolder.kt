@@ -7,8 +7,8 @@ import extensions.loadImageAny
 import app.databinding.CouponBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.PaymentMethods
-import payment.OptionSelectable
-import payment.PaymentOptionListener
+import listeners.OptionSelectable
+import listeners.PaymentOptionListener
 import utils.animateLayoutChange
 
 /**

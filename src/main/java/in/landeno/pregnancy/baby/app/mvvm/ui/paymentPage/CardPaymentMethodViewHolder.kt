@@ -10,7 +10,7 @@ import app.databinding.FormLayoutBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.PaymentMethods
 import `in`.landeno.pregnancy.baby.app.mvvm.models.CardDetails
-import payment.PaymentOptionListener
+import listeners.PaymentOptionListener
 import utils.animateLayoutChange
 import java.text.SimpleDateFormat
 import java.util.Date

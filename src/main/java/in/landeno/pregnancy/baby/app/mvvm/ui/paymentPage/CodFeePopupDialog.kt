@@ -108,7 +108,7 @@ class CodFeePopupDialog : BaseDialogFragment(3) {
 
         // Without an icon the layout's own image stays.
         if(popupData?.icon != null && popupData?.icon!!.isNotEmpty()) {
-            HomeCardUtils.loadImageAny(binding.ivCodFee, popupData?.icon)
+            HomeCardUtils.loadImageAny(binding.imageView, popupData?.icon)
         }
 
         // With no popupData every section and both CTAs are hidden, so cancelling is the only way

@@ -152,8 +152,8 @@ class CodPaymentDialogFragment() : DialogFragment(), ValueSupplier {
         super.onViewCreated(view, savedInstanceState)
         isCancelable = true
         val fasterDelievery: CardView = binding.fasterDelievery
-        val ivPaymentPopupIcon: ImageView = binding.ivPaymentPopupIcon
-        val titleTextPayPopupOnline: TextView = binding.titleTextPayPopupOnline
+        val ivPaymentPopupIcon: ImageView = binding.logoImage
+        val titleTextPayPopupOnline: TextView = binding.titleText
         val ctx = context
         val helper: SessionManager2 = SessionManager2.getInstance(ctx)
         // A/B bucket taken from the last digit of the user id

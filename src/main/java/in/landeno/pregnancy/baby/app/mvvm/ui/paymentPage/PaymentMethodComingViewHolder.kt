@@ -7,7 +7,7 @@ import extensions.loadImageAny
 import app.databinding.ProductCardLayoutBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.PaymentMethods
-import payment.PaymentOptionListener
+import listeners.PaymentOptionListener
 import utils.animateLayoutChange
 
 /**

@@ -323,7 +323,7 @@ class PaymentPageActivity :
 
 
 
-        binding.rvPayment.apply {
+        binding.rvDot.apply {
             layoutManager = LinearLayoutManager(this@PaymentPageActivity)
             setHasFixedSize(true)
 

@@ -22,12 +22,12 @@ class PaymentsViewHolder(val binding: RecyclerHeaderBinding) : RecyclerView.View
         pos: Int, finalPayable: String, finalDigitalPayable: String
     ) {
         // context is declared nullable but must be non-null here, or the `!!` throws.
-        binding.tvTitle.setText(context!!.getString(R.string.payment_methods))
+        binding.titleText.setText(context!!.getString(R.string.payment_methods))
 
-        binding.rvPaymentMethods.layoutManager = LinearLayoutManager(RecyclerView.VERTICAL)
-        binding.rvPaymentMethods.setHasFixedSize(true)
-        adapter = PaymentMethodsAdapter(binding.rvPaymentMethods, context)
-        binding.rvPaymentMethods.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(RecyclerView.VERTICAL)
+        binding.recyclerView.setHasFixedSize(true)
+        adapter = PaymentMethodsAdapter(binding.recyclerView, context)
+        binding.recyclerView.adapter = adapter
         adapter!!.paymentMethods = paymentMethods
         adapter!!. setAmount(finalPayable, finalDigitalPayable)
 
@@ -39,7 +39,7 @@ class PaymentsViewHolder(val binding: RecyclerHeaderBinding) : RecyclerView.View
         adapter?.closeAllPaymentMethod()
     }
     fun scrollToFirstPaymentAndExpandIt(){
-        adapter?.scrollToFirstPaymentAndExpandIt(binding.rvPaymentMethods)
+        adapter?.scrollToFirstPaymentAndExpandIt(binding.recyclerView)
     }
     fun scrollToUPIPaymentAndExpandIt(){
         adapter?.scrollToUPIPaymentAndExpandIt()

@@ -20,16 +20,16 @@ class PreviouslyUsedPaymentsViewHolder(val binding: RecyclerHeaderBinding) : Rec
                      pos: Int, finalPayable: String, finalDigitalPayable: String
     ) {
         // only previously used method
-        binding.rvPaymentMethods.layoutManager = LinearLayoutManager(RecyclerView.VERTICAL)
-        binding.rvPaymentMethods.setHasFixedSize(true)
+        binding.recyclerView.layoutManager = LinearLayoutManager(RecyclerView.VERTICAL)
+        binding.recyclerView.setHasFixedSize(true)
         // context must be non-null here. The smart cast after `!!` is what lets the title line
         // below use it unchecked.
-        adapter = UsedPaymentAdapter(binding.rvPaymentMethods, context!!)
-        binding.rvPaymentMethods.adapter = adapter
+        adapter = UsedPaymentAdapter(binding.recyclerView, context!!)
+        binding.recyclerView.adapter = adapter
         // With an empty list the whole container is hidden and the title is left as it was. The
         // adapter is still installed and given the empty list.
         if(previouslyUsedMethods.size > 0){
-            binding.tvTitle.setText(context.getString(R.string.previously_used_methods))
+            binding.titleText.setText(context.getString(R.string.previously_used_methods))
         }
         else{
             binding.container.visibility = View.GONE

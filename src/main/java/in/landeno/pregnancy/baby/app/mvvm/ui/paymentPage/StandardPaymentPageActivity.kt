@@ -732,7 +732,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
                             binding.tvPaymentStrip.text = paymentPage!!.payment_strip!!.text
                         }
 
-                        binding.rvMarquee.hide()
+                        binding.commentList.hide()
                     } else if (paymentPage!!.payment_strip!!.type == "marquee") {
                         binding.titlePayOnline.hide()
 
@@ -782,15 +782,15 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
                                 }
 
                                 manager.h1(LinearLayoutManager.HORIZONTAL)
-                                binding.rvMarquee.setLayoutManager(manager)
-                                binding.rvMarquee.setHasFixedSize(true)
+                                binding.commentList.setLayoutManager(manager)
+                                binding.commentList.setHasFixedSize(true)
 
-                                binding.rvMarquee.setAdapter(marqueeAdapter)
+                                binding.commentList.setAdapter(marqueeAdapter)
 
-                                binding.rvMarquee.show()
+                                binding.commentList.show()
                             }
                         } else {
-                            binding.rvMarquee.hide()
+                            binding.commentList.hide()
                         }
                     }
 

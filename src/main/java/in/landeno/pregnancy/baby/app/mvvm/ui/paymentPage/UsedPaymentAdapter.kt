@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SearchBinding3
-import com.google.gson.v_2
-import fv.PaymentMethodCloseCallback
-import fv.PaymentOptionListener
+import com.google.gson.JsonObject
+import listeners.PaymentMethodCloseCallback
+import listeners.PaymentOptionListener
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.UsedMethods
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
@@ -102,7 +102,7 @@ class UsedPaymentAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Pa
         }
     }
 
-    override fun optionSelected(position: Int, selectedOption: v_2?) {
+    override fun optionSelected(position: Int, selectedOption: JsonObject?) {
         var paymentOptionSelected: JSONObject?
         val bundle = Bundle()
         bundle.putBoolean("previously_used_method", true)

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.params.HomeCardUtils
 import app.databinding.ExpandableCardBinding
-import fv.OptionSelectable
-import fv.PaymentOptionListener
+import listeners.OptionSelectable
+import listeners.PaymentOptionListener
 import hf.RecyclerViewUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.PaymentMethods
@@ -35,16 +35,16 @@ class WalletsPaymentViewHolder(val binding: ExpandableCardBinding) : RecyclerVie
         if (pos == 0) {
             binding.viewDivider.setVisibility(View.GONE)
         }
-        binding.tvPaymentName.setText(paymentMethod.name)
+        binding.textView.setText(paymentMethod.name)
         HomeCardUtils.loadImage(binding.ivPaymentType, paymentMethod.icon)
-        binding.clHeader.setOnClickListener { changeState() }
+        binding.layoutContent.setOnClickListener { changeState() }
 
-        binding.rvWalletApps.setLayoutManager(GridLayoutManager(activity, 3))
-        binding.rvWalletApps.setHasFixedSize(true)
+        binding.recyclerList.setLayoutManager(GridLayoutManager(activity, 3))
+        binding.recyclerList.setHasFixedSize(true)
         // A fresh adapter is created and wired to this holder on every bind.
         adapter = PaymentMethodsAppsAdapter()
         adapter.setListener(this)
-        binding.rvWalletApps.setAdapter(adapter)
+        binding.recyclerList.setAdapter(adapter)
     }
 
     private fun changeState() {

@@ -94,7 +94,7 @@ class BottomWebViewFragment : PdpHiltBaseFragmentF() {
 
 
         // Keeps the close button drawn above the web view.
-        binding.imageView.bringToFront()
+        binding.backIcon.bringToFront()
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.settings.domStorageEnabled = true
 
@@ -138,7 +138,7 @@ class BottomWebViewFragment : PdpHiltBaseFragmentF() {
             }
         }
 
-        binding.imageView.setOnClickListener(View.OnClickListener {
+        binding.backIcon.setOnClickListener(View.OnClickListener {
             dismiss()
         })
 

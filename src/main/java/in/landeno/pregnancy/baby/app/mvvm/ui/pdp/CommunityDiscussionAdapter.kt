@@ -124,7 +124,7 @@ class CommunityDiscussionAdapter : RecyclerView.Adapter<CommunityDiscussionAdapt
             }
         }
         // Passing false means the first tap on clMain is not swallowed.
-        registerViewClickLisiner(holder.binding.clMain, data, position, false)
+        registerViewClickLisiner(holder.binding.primaryCard, data, position, false)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommunityDiscussionViewHolder {

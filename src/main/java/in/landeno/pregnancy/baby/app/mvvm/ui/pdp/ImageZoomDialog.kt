@@ -14,7 +14,7 @@ import com.bumptech.glide.request.target.Target
 import app.databinding.DialogSizeChartBinding
 import app.launch.AppEntryPoint
 import imagecache.ImageCachePolicy
-import imageoptions.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import app.helpers.ServiceLocator
 
@@ -44,7 +44,7 @@ class ImageZoomDialog(
         with(binding) {
             context?.let { Glide.with(it).load(imageUrl)
                 .apply(
-                    GlideRequestOptions(0)
+                    RequestOptions()
                     .diskCacheStrategy(ImageCachePolicy.PREFERRED)
                 )
                 .listener(object : RequestListener<Drawable> {

@@ -14,7 +14,7 @@ import bindings.TabPagerBinding
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
 import community.ImageLoadListener
-import imaging.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addEditAddress.InjectingActivityBase
 
@@ -199,7 +199,7 @@ class PdpBannerActivity : InjectingActivityBase() {
         if (!isFinishing) {
             Glide.c(this).e(this).p(imageUrl)
                 .a(
-                        GlideRequestOptions(0).f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                        RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                 )
                 .A(
                     va.a0_2(8),

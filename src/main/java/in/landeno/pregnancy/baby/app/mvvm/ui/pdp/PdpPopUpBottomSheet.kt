@@ -15,14 +15,14 @@ import app.analytics.FirebaseAnalyticsUtil
 import com.bumptech.glide.Glide
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.databinding.PopupBinding
-import eb.f_2
+import com.bumptech.glide.request.RequestOptions
 import app.launch.AppEntryPoint
 import imageloading.GlideHelper
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpPopUpData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpActivityNew
-import app.core.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.helpers.ServiceLocator
 import extensions.makeGone
 import extensions.makeVisible
@@ -92,20 +92,20 @@ class PdpPopUpBottomSheet : BaseBottomSheetDialogFragment() {
         // FROM_HTML_MODE_COMPACT needs API 24; older devices use the single-argument form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (title.isNotEmpty()) {
-                binding.tvBody.text = Html.fromHtml(title, Html.FROM_HTML_MODE_COMPACT)
-                binding.tvBody.makeVisible()
-            } else binding.tvBody.makeGone()
+                binding.titleText.text = Html.fromHtml(title, Html.FROM_HTML_MODE_COMPACT)
+                binding.titleText.makeVisible()
+            } else binding.titleText.makeGone()
         } else {
             if (title.isNotEmpty()) {
-                binding.tvBody.text = Html.fromHtml(title)
-                binding.tvBody.makeVisible()
-            } else binding.tvBody.makeGone()
+                binding.titleText.text = Html.fromHtml(title)
+                binding.titleText.makeVisible()
+            } else binding.titleText.makeGone()
         }
 
         // Images load only while the fragment is attached, since Glide needs a context.
         context?.let {
             GlideHelper.applyCacheStrategy(
-                j_2.d,
+                DiskCacheStrategy.RESOURCE,
                 Glide.with(requireContext())
                     .load(popupData?.image)
             )
@@ -114,25 +114,25 @@ class PdpPopUpBottomSheet : BaseBottomSheetDialogFragment() {
         }
         // The gradient backs the text only when a background image is shown behind it.
         if (!popupData?.titleBgImage.isNullOrEmpty()) {
-            binding.tvBody.setBackgroundResource(R.drawable.bg_bottom_gradeint)
+            binding.titleText.setBackgroundResource(R.drawable.bg_bottom_gradeint)
             context?.let {
                 Glide.with(requireContext())
                     .load(popupData?.titleBgImage)
-                    .a(
-                        f_2(0).f(j_2.d)
-                            .p(R.drawable.pattern)
+                    .apply(
+                        RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                            .placeholder(R.drawable.pattern)
                     )
-                    .K(PdpPopUpImageLoadListener(cacheManager, this, 1))
-                    .into(binding.rightIconIv)
+                    .listener(PdpPopUpImageLoadListener(cacheManager, this, 1))
+                    .into(binding.closeIcon)
             }
-            binding.rightIconIv.makeVisible()
-        } else binding.rightIconIv.makeGone()
+            binding.closeIcon.makeVisible()
+        } else binding.closeIcon.makeGone()
 
         // bullets must be non-null here; when empty, the list keeps its layout-defined visibility.
         if (popupData?.bullets!!.size > 0) {
-            binding.rvPopupList.makeVisible()
-            binding.rvPopupList.layoutManager = LinearLayoutManager(context)
-            binding.rvPopupList.adapter = PopupListItemAdapter(
+            binding.recyclerView.makeVisible()
+            binding.recyclerView.layoutManager = LinearLayoutManager(context)
+            binding.recyclerView.adapter = PopupListItemAdapter(
                 popupData?.bullets!!,
                 requireContext()
             )

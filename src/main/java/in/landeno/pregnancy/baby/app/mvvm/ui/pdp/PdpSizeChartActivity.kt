@@ -65,10 +65,10 @@ class PdpSizeChartActivity : BaseBindingActivity(), PdpVariantOptionListener {
         )
         binding.titleText.text = ctaText
         // Intercepts clicks on the card
-        binding.card.setOnClickListener {
+        binding.cardView.setOnClickListener {
         }
 
-        binding.image.setOnClickListener {
+        binding.imageView.setOnClickListener {
             finish()
         }
 

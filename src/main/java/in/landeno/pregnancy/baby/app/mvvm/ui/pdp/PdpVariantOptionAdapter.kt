@@ -108,7 +108,7 @@ class PdpVariantOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 3 -> {
                     binding.bannerTextTv.text = variantOption.title
                     setGlideData(
-                        binding.icon,
+                        binding.ivArrow,
                         variantOption.image,
                         context,
                         firebaseAnalyticsUtil
@@ -142,7 +142,7 @@ class PdpVariantOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 2 -> {
                     CommonUtils.hideView(binding.bannerTextTv)
                     setGlideData(
-                        binding.icon,
+                        binding.ivArrow,
                         variantOption.image,
                         context,
                         firebaseAnalyticsUtil

@@ -9,13 +9,13 @@ import android.view.ViewGroup
 import app.analytics.FirebaseAnalyticsUtil
 import com.bumptech.glide.Glide
 import app.databinding.ProfileHeaderBinding2
-import eb.f_2
+import com.bumptech.glide.request.RequestOptions
 import app.launch.AppEntryPoint
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpPopUpData
 import community.ImageLoadListener2
-import app.core.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.helpers.ServiceLocator
 import extensions.makeGone
 import extensions.makeVisible
@@ -51,11 +51,11 @@ class PriceDetailsBottomSheet : BasePriceBottomSheet() {
         context?.let {
             Glide.with(it)
                 .load(popupData.myloCoinIcon)
-                .a(
-                    f_2(0).f(j_2.d)
-                        .p(R.drawable.ic_mylo_coin_new)
+                .apply(
+                    RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .placeholder(R.drawable.ic_mylo_coin_new)
                 )
-                .K(ImageLoadListener2(8, cacheManager,
+                .listener(ImageLoadListener2(8, cacheManager,
                     popupData))
                 .into(binding.iconView)
         }

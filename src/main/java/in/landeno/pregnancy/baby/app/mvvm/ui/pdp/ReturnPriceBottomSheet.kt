@@ -31,15 +31,15 @@ class ReturnPriceBottomSheet : PdpSizeActivityBase() {
         // requireArguments throws if no arguments were set. "popup_data" must hold a
         // RefundPriceDetails.
         val cardData = requireArguments().getSerializable("popup_data") as RefundPriceDetails
-        binding.textView.text = cardData.heading
+        binding.tvTitle.text = cardData.heading
 
-        binding.imageView.setOnClickListener(PdpDialogClickListener(this, 13))
+        binding.img.setOnClickListener(PdpDialogClickListener(this, 13))
 
         val list = cardData.priceDetails
 
         // This is called only for its check: it throws if the sheet is not attached.
         requireContext()
-        binding.recyclerView.layoutManager = WrapContentLinearLayoutManager(1)
-        binding.recyclerView.adapter = ReturnPriceAdapter(list, requireActivity())
+        binding.rvImage.layoutManager = WrapContentLinearLayoutManager(1)
+        binding.rvImage.adapter = ReturnPriceAdapter(list, requireActivity())
     }
 }

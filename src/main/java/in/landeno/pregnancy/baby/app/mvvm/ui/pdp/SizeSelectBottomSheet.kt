@@ -289,11 +289,11 @@ class SizeSelectBottomSheet : BottomSheetDialogFragment(), PdpVariantOptionListe
             setSelectedSrInBackground = true
         ).also { it.setOptionListener(this) }
         // A span count of 1 lays the options out in a single column.
-        binding.rvVariants.layoutManager = GridLayoutManager(requireContext(), 1)
-        binding.rvVariants.setHasFixedSize(true)
-        binding.rvVariants.adapter = adapter
+        binding.postList.layoutManager = GridLayoutManager(requireContext(), 1)
+        binding.postList.setHasFixedSize(true)
+        binding.postList.adapter = adapter
         adapter!!.notifyDataSetChanged()
-        CommonUtils.showView(binding.rvVariants)
+        CommonUtils.showView(binding.postList)
     }
 
     /**

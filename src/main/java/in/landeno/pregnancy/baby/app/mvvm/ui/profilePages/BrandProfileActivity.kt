@@ -82,8 +82,8 @@ class BrandProfileActivity : BaseMyloActivity() {
             this, 1))
 
 
-        binding.rvBrandProfile.layoutManager = LinearLayoutManager(this)
-        binding.rvBrandProfile.setHasFixedSize(true)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.setHasFixedSize(true)
         profilePageAdapter = ProfilePageAdapter(
             this, sharedPreferencesUtil, firebaseAnalyticsUtil, dataManager, "brand_profile_page", "BrandProfileActivity")
 
@@ -91,7 +91,7 @@ class BrandProfileActivity : BaseMyloActivity() {
         // keep the activity reachable.
         profilePageAdapter!!.activity = WeakReference(this)
         profilePageAdapter!!.setFirebaseConfig(firebaseConfig)
-        binding.rvBrandProfile.adapter = profilePageAdapter
+        binding.recyclerView.adapter = profilePageAdapter
         binding.tabLayout.setupWithViewPager(binding.viewPager)
     }
 

@@ -304,7 +304,7 @@ class ExpertProfileActivity : BaseMyloActivity() {
     fun showNoFeedState(){
         binding.appBar.makeGone()
         binding.frameLayout.makeGone()
-        binding.clNoFeedProfileView.makeVisible()
+        binding.constraintRoot.makeVisible()
         configureToolbar(false)
         setupFeedList(false)
     }
@@ -369,7 +369,7 @@ class ExpertProfileActivity : BaseMyloActivity() {
         selectedSlotId = selectedSlotIndex
         this@ExpertProfileActivity.nickname = nickname
         binding.countText.text = "$dateText, $timeText"
-        binding.cvBottomCTASection.makeVisible()
+        binding.cardSecondary.makeVisible()
         binding.cardPrimary.setOnClickListener(
             ExpertProfileClickListener(this, 3))
     }

@@ -43,10 +43,10 @@ public class ReturnSubmittedAdapter(var list: ArrayList<Data>) :
             // A null or empty icon or body leaves that view untouched, so no image load or text is
             // set.
             if (item.getIcon() != null && item.getIcon()!!.length > 0) {
-                HomeCardUtils.loadImageAny(binding.image, item.getIcon())
+                HomeCardUtils.loadImageAny(binding.iconImage, item.getIcon())
             }
             if (item.getBody() != null && item.getBody()!!.length > 0) {
-                binding.textLabel.text = item.getBody()
+                binding.labelText.text = item.getBody()
             }
         }
 

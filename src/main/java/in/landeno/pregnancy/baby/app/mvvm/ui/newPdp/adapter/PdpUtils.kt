@@ -29,7 +29,7 @@ import j1.o_2
 import j1.q_2
 
 import eb.a_2
-import eb.f_2
+import com.bumptech.glide.request.RequestOptions
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -120,7 +120,7 @@ fun createIntentWithExtras(context: Context,cls: Class<*>,extras: Bundle): Inten
 }
 
 fun createDefaultInstance(): a_2 {
-    return f_2(0).k()
+    return RequestOptions().centerCrop()
 }
 
 fun getAppHelper(context: View): ContentTrackingManager {

@@ -56,7 +56,7 @@ class OnboardingFreebieActivity : BaseMyloActivity(), FreebieSelectedListener {
             return
         }
 
-        loadImageAny(binding.ivTopBanner , freebieOuter.image)
+        loadImageAny(binding.ivIcon , freebieOuter.image)
 
         binding.subtitleText.text = freebieOuter.heading
         binding.footerText.text = freebieOuter.subheading

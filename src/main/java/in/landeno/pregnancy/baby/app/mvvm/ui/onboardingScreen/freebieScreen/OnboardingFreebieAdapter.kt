@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import eb.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.response.OnboardingFreebieProductDetail
 import `in`.landeno.pregnancy.baby.app.ui.customviews.CustomRatingBar
 import app.prefs.SharedPreferencesUtil
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import app.core.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.analytics.FirebaseAnalyticsUtil
 import app.onboarding2.FreebieSelectedListener
 import extensions.loadImageAny
@@ -90,7 +90,7 @@ class OnboardingFreebieAdapter : RecyclerView.Adapter<OnboardingFreebieAdapter.V
         Glide.with(context!!)
             .load(subscriptionData.image)
             .apply(
-                GlideRequestOptions(0).diskCacheStrategy(j_2.d)
+                RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .placeholder(R.drawable.pattern)
             )
             .into(holder.ivProduct!!)

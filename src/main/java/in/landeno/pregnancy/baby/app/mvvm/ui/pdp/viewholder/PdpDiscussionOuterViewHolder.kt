@@ -41,7 +41,7 @@ class PdpDiscussionOuterViewHolder(val binding: LoaderCardBinding2) :
         } else {
             HomeCardUtils.makeGone(binding.loadingDiscussion)
             HomeCardUtils.makeGone(binding.ltvLoading3)
-            HomeCardUtils.makeVisible(binding.rvDiscussion)
+            HomeCardUtils.makeVisible(binding.recyclerView)
             HomeCardUtils.makeVisible(binding.tvViewAll)
         }
     }
@@ -74,7 +74,7 @@ class PdpDiscussionOuterViewHolder(val binding: LoaderCardBinding2) :
                 this.context!!
             )
             binding.priceText.setTypeface(typeface!!)
-            HomeCardUtils.makeGone(binding.ivDegree)
+            HomeCardUtils.makeGone(binding.iconImage)
         } else {
             binding.priceText.setTextColor(
                 (this.context)!!.getResources().getColor(R.color.tv_color_following)
@@ -84,7 +84,7 @@ class PdpDiscussionOuterViewHolder(val binding: LoaderCardBinding2) :
                 this.context!!
             )
             binding.priceText.setTypeface(typeface!!)
-            HomeCardUtils.makeVisible(binding.ivDegree)
+            HomeCardUtils.makeVisible(binding.iconImage)
         }
 
 
@@ -104,9 +104,9 @@ class PdpDiscussionOuterViewHolder(val binding: LoaderCardBinding2) :
         )
         binding.cardContainer.setOnClickListener(PdpClickHandler(29, this, pdpDiscussion))
 
-        binding.rvDiscussion.setLayoutManager(LinearLayoutManager(LinearLayoutManager.VERTICAL))
-        binding.rvDiscussion.setHasFixedSize(true)
-        binding.rvDiscussion.setAdapter(this.adapter)
+        binding.recyclerView.setLayoutManager(LinearLayoutManager(LinearLayoutManager.VERTICAL))
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.setAdapter(this.adapter)
 
         // One adapter per holder is reused across binds. Only its feed list is replaced.
         adapter.setFeedList(pdpDiscussion.getContent())

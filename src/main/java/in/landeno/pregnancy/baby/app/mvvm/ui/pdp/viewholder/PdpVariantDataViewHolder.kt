@@ -86,18 +86,18 @@ class PdpVariantDataViewHolder(val binding: BaseRecyclerCardBinding) :
     }
 
     private fun initRecyclerview(finalList: ArrayList<PdpVariantOption>, context: Context, dispalyStyle: Int, variantType: String, enableSelection: Boolean) {
-        binding.sizeNestedRv.layoutManager = GridLayoutManager(context, 1, GridLayoutManager.HORIZONTAL, false)
-        binding.sizeNestedRv.setHasFixedSize(true)
+        binding.itemsList.layoutManager = GridLayoutManager(context, 1, GridLayoutManager.HORIZONTAL, false)
+        binding.itemsList.setHasFixedSize(true)
         adapter =
             PdpVariantOptionAdapter(finalList, context, dispalyStyle, variantType, enableSelection, false)
         adapter!!.setOptionListener(this)
-        binding.sizeNestedRv.adapter = adapter
+        binding.itemsList.adapter = adapter
         adapter!!.notifyDataSetChanged()
         // Scrolls only when some option is marked "1", so the selected chip comes into view.
         if (selectedPosition > -1) {
-            binding.sizeNestedRv.smoothScrollToPosition(selectedPosition)
+            binding.itemsList.smoothScrollToPosition(selectedPosition)
         }
-        CommonUtils.showView(binding.sizeNestedRv)
+        CommonUtils.showView(binding.itemsList)
     }
 
     override fun variantOptionName(title: String) {
@@ -161,13 +161,13 @@ class PdpVariantDataViewHolder(val binding: BaseRecyclerCardBinding) :
 
         // The image chart takes precedence over the sizeChart dialog when both exist.
         if (showImageChart && itemData.sizeChartImagesArr.size > 0) {
-            CommonUtils.showView(binding.llSizeChartNew)
-            binding.llSizeChartNew.setOnClickListener { onSizeChartCtaClick(this, it) }
+            CommonUtils.showView(binding.containerLayout)
+            binding.containerLayout.setOnClickListener { onSizeChartCtaClick(this, it) }
         } else if (itemData.sizeChart.isNotEmpty()) {
-            CommonUtils.showView(binding.llSizeChartNew)
-            binding.llSizeChartNew.setOnClickListener { onSizeChartClick(this, itemData, it) }
+            CommonUtils.showView(binding.containerLayout)
+            binding.containerLayout.setOnClickListener { onSizeChartClick(this, itemData, it) }
         } else {
-            CommonUtils.hideView(binding.llSizeChartNew)
+            CommonUtils.hideView(binding.containerLayout)
         }
 
         if (itemData.data != null && itemData.data!!.size > 0) {
@@ -177,7 +177,7 @@ class PdpVariantDataViewHolder(val binding: BaseRecyclerCardBinding) :
                 itemData.dispalyStyle.toInt(),itemData.variantType,itemData.enableSelection
             )
         } else {
-            CommonUtils.hideView(binding.sizeNestedRv)
+            CommonUtils.hideView(binding.itemsList)
         }
     }
 

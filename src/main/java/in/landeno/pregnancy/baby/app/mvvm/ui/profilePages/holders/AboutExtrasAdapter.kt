@@ -49,7 +49,7 @@ class AboutExtrasAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class AboutExtraItemViewHolder(val binding: ImageTextBinding): RecyclerView.ViewHolder(binding.root) {
 
         fun bindDataView(context: Context, extraData: Extra) {
-            binding.ivExtraImage.loadImageAny(extraData.image)
+            binding.iconImage.loadImageAny(extraData.image)
             if(extraData.itemType == "language") {
                 // Example: primaryText "Ab" and text "cde" give "Ab cde". The span runs from 2 to
                 // 6, so " cde" is colored, including its space, and "Ab" keeps the default color.

@@ -72,13 +72,13 @@ class AboutSectionViewHolder(var binding: CardItemBinding) :
             // activity reports its slots as loaded.
             if ((itemData.itemType ?: "") == "HEADING" && !expertProfileActivity.isSlotsLoaded) {
                 binding.tvHeading.makeGone()
-                binding.ivTitleDegreeIcon.makeGone()
+                binding.iconView.makeGone()
             }
         }
         val aboutData = itemData.aboutData
         if (aboutData != null && aboutData.isNotEmpty()) {
             binding.tvHeading.setPadding(0,0,0,0)
-            binding.cvAbout.makeVisible()
+            binding.cardRoot.makeVisible()
             // Only text longer than 120 characters collapses after 6 lines with "...Know More";
             // shorter text is shown in full.
             if (aboutData.length > 120) {
@@ -94,7 +94,7 @@ class AboutSectionViewHolder(var binding: CardItemBinding) :
             // stale padding.
             val padding = context!!.resources.getDimension(R.dimen.margin_8_dp).toInt()
             binding.tvHeading.setPadding(0,0,0,padding)
-            binding.cvAbout.makeGone()
+            binding.cardRoot.makeGone()
         }
     }
 

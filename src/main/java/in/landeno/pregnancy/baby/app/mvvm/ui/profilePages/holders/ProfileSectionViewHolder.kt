@@ -753,12 +753,12 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
                     HomeCardUtils.makeGone(binding.tvAboutDesc)
                 }
                 if (data!!.profileData!!.extra.size > 0) {
-                    HomeCardUtils.makeVisible(binding.rvAboutExtras)
+                    HomeCardUtils.makeVisible(binding.commentsList)
                     val layoutManager: RecyclerView.LayoutManager =
                         LinearLayoutManager(context)
-                    binding.rvAboutExtras.setLayoutManager(layoutManager)
-                    binding.rvAboutExtras.setHasFixedSize(true)
-                    binding.rvAboutExtras.adapter =
+                    binding.commentsList.setLayoutManager(layoutManager)
+                    binding.commentsList.setHasFixedSize(true)
+                    binding.commentsList.adapter =
                         AboutExtrasAdapter(
                             context!!,
                             data.profileData!!.extra,
@@ -766,7 +766,7 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
                             firebaseAnalyticsUtil
                         )
                 } else {
-                    HomeCardUtils.makeGone(binding.rvAboutExtras)
+                    HomeCardUtils.makeGone(binding.commentsList)
                 }
             }
 
@@ -937,11 +937,11 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
                     binding.tvAboutDesc.setText(data.profileData!!.about)
                 }
                 if (data.profileData!!.extra != null && data.profileData!!.extra.size > 0) {
-                    HomeCardUtils.makeVisible(binding.rvAboutExtras)
+                    HomeCardUtils.makeVisible(binding.commentsList)
                     val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-                    binding.rvAboutExtras.setLayoutManager(layoutManager)
-                    binding.rvAboutExtras.setHasFixedSize(true)
-                    binding.rvAboutExtras.adapter =
+                    binding.commentsList.setLayoutManager(layoutManager)
+                    binding.commentsList.setHasFixedSize(true)
+                    binding.commentsList.adapter =
                         AboutExtrasAdapter(
                             context,
                             data.profileData!!.extra,
@@ -949,7 +949,7 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
                             firebaseAnalyticsUtil
                         )
                 } else {
-                    HomeCardUtils.makeGone(binding.rvAboutExtras)
+                    HomeCardUtils.makeGone(binding.commentsList)
                 }
             } else {
                 HomeCardUtils.makeGone(binding.clAbout)

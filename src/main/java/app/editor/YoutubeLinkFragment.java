@@ -25,7 +25,7 @@ import app.events2.EventRouter;
 import app.velnorex.ui.StripFragment;
 import app.feed.reactions.FeedPostView;
 import app.prefs.SharedPreferencesUtil;
-import app.screen.ActivityCallbacks;
+import callbacks.ActivityCallbacks;
 import app.util.CommonUtils;
 import app.util.TextUtil;
 
@@ -127,7 +127,7 @@ public class YoutubeLinkFragment extends StripFragment implements FeedPostView, 
                 cca.binding.postButton.setEnabled(true);
                 cca.binding.postButton.setAlpha(1.0f);
             }
-            this.binding.scrollView.l(130);
+            this.binding.scrollView.fullScroll(130);
             return;
         }
         else {
@@ -144,7 +144,7 @@ public class YoutubeLinkFragment extends StripFragment implements FeedPostView, 
                 cca.binding.postButton.setEnabled(true);
                 cca.binding.postButton.setAlpha(1.0f);
             }
-            this.binding.scrollView.l(130);
+            this.binding.scrollView.fullScroll(130);
             return;
         }
     }
@@ -257,7 +257,7 @@ public class YoutubeLinkFragment extends StripFragment implements FeedPostView, 
      * link dialog must exist before mentionInput clicks reach ButtonClickListener action 1.
      */
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         this.helper = new HelpfulFeedbackBinding(this);
         this.binding = (PostBinding)this.fragmentBinding;
         this.binding.actionsLayout.setOnClickListener(new ButtonClickListener(this, 0));
@@ -370,7 +370,7 @@ public class YoutubeLinkFragment extends StripFragment implements FeedPostView, 
             this.getActivity().setResult(-1);
             final RefreshGroupFeed syncEvent = new RefreshGroupFeed();
             syncEvent.setRefresh(true);
-            r20.d_2.b().f(syncEvent);
+            org.greenrobot.eventbus.EventBus.getDefault().post(syncEvent);
             // A missing "firstques" flag defaults to true, so the first-question state is cleared
             // along with the group and guid.
             if (((SharedPreferencesUtil)this.stripDataRepository).getIconPrefs().getBoolean("firstques", true)) {
@@ -431,7 +431,7 @@ public class YoutubeLinkFragment extends StripFragment implements FeedPostView, 
         return super.onOptionsItemSelected(menuItem);
     }
     
-    @r20.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void subscribeWeeklyDateUpdate(final RefreshGroupFeed syncEvent) {
         // Any non-null RefreshGroupFeed finishes the host activity, whatever its refresh flag
         // holds.

@@ -11,7 +11,7 @@ import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
 import in.landeno.pregnancy.baby.app.ui.adapter.AllTagsAdapter;
 
-import app.callbacks.ActivityCallbacks;
+import callbacks.ActivityCallbacks;
 import app.databinding.ToolbarListBinding2;
 import app.dispatch4.CallbackHandler;
 import app.velnorex.ui.StripFragment;
@@ -42,7 +42,7 @@ public class GroupFragment extends StripFragment implements ActivityCallbacks {
     }
 
     @Override
-    public final void bindViews() {
+    public final void initViews() {
         // The cast requires the layout's binding to be a ToolbarListBinding2.
         this.binding = (ToolbarListBinding2) this.fragmentBinding;
     }

@@ -15,7 +15,7 @@ import app.prefs.AppPreferences
  * action decides how r is read. 0 reads a PendingIntent, 1 a Boolean resend result, and 2 a
  * ResponseLogin. Any other value ignores r and sets the SMS receiver listener.
  */
-class LoginResultCallback(private val activity: LoginWithOtpActivity, private val action: Int) : v00.c_2 {
+class LoginResultCallback(private val activity: LoginWithOtpActivity, private val action: Int) : (Any?) -> Any? {
     override fun invoke(r: Any?): Any {
         when (action) {
             0 -> {
@@ -23,7 +23,7 @@ class LoginResultCallback(private val activity: LoginWithOtpActivity, private va
                 val screen: LoginWithOtpActivity = activity
                 try {
                     val intentSender = res.intentSender
-                    screen.consentLauncher.a(h.k_2(intentSender, null, 0, 0))
+                    screen.consentLauncher.launch(androidx.activity.result.IntentSenderRequest(intentSender, null, 0, 0))
                 } catch (e: Exception) {
                     Log.i("Error launching", "error occurred in launching Activity result")
                 }

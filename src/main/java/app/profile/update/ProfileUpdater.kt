@@ -17,11 +17,11 @@ import app.network2.ApiService
 import app.session.InstallationStore
 import app.source.SourceFlow
 import app.ui.MainThreadCallback
-import app.upload.MultipartHelper
-import app.util4.ActionReceiver
-import app.util4.BaseBottomSheetFragment
-import app.util4.ClickableSpanListener
-import app.util4.DataReorderListener
+import app.helpers2.SharedHelpers
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import app.util4.PdpFragment
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -121,7 +121,7 @@ class ProfileUpdater : OnCompleteListener<Any?>, Flow<Any?> {
                     val requestCycle = toTextBody(mCycle)
                     val requestLastPeriodDays = toTextBody(lastPeriodDays)
 
-                    val updateBasicInfoRequestBody = HashMap<String, BaseBottomSheetFragment>()
+                    val updateBasicInfoRequestBody = HashMap<String, RequestBody>()
                     updateBasicInfoRequestBody.put("firstname", requestFirstName)
                     updateBasicInfoRequestBody.put("lastname", requestLastName)
                     updateBasicInfoRequestBody.put("username", requestUName)
@@ -166,7 +166,7 @@ class ProfileUpdater : OnCompleteListener<Any?>, Flow<Any?> {
 
                     // Code 55 sends due_date in place of the date of birth, gender and cycle
                     // fields, and always includes it.
-                    val updateBasicInfoRequestBody = HashMap<String, BaseBottomSheetFragment>()
+                    val updateBasicInfoRequestBody = HashMap<String, RequestBody>()
                     updateBasicInfoRequestBody.put("firstname", requestFirstName)
                     updateBasicInfoRequestBody.put("lastname", requestLastName)
                     updateBasicInfoRequestBody.put("username", requestUName)
@@ -217,21 +217,21 @@ class ProfileUpdater : OnCompleteListener<Any?>, Flow<Any?> {
                     val file2 = requestBody.getProfileBannerImage()
                     // A missing photo or banner file yields a null part rather than an error.
                     val photoPrt = if (file != null) {
-                        MultipartHelper.createImagePart(file, "profileimage")
+                        SharedHelpers.createImagePart(file, "profileimage")
                     } else null
                     val bannerImagePart = if (file2 != null) {
-                        MultipartHelper.createImagePart(
+                        SharedHelpers.createImagePart(
                             file2,
                             "ProfileBannerImage"
                         )
                     } else null
-                    val requestFirstName = MultipartHelper.createTextBody(firstName)
-                    val requestLastName = MultipartHelper.createTextBody(lastName)
-                    val requestUName = MultipartHelper.createTextBody(uName)
-                    val requestDueDate = MultipartHelper.createTextBody(dueDate)
-                    val requestNumber = MultipartHelper.createTextBody(mobileNumber)
-                    val requestBio = MultipartHelper.createTextBody(userBio)
-                    val hashMap = HashMap<String, BaseBottomSheetFragment>()
+                    val requestFirstName = SharedHelpers.createTextBody(firstName)
+                    val requestLastName = SharedHelpers.createTextBody(lastName)
+                    val requestUName = SharedHelpers.createTextBody(uName)
+                    val requestDueDate = SharedHelpers.createTextBody(dueDate)
+                    val requestNumber = SharedHelpers.createTextBody(mobileNumber)
+                    val requestBio = SharedHelpers.createTextBody(userBio)
+                    val hashMap = HashMap<String, RequestBody>()
                     hashMap.put("firstname", requestFirstName)
                     hashMap.put("lastname", requestLastName)
                     hashMap.put("username", requestUName)
@@ -279,16 +279,16 @@ class ProfileUpdater : OnCompleteListener<Any?>, Flow<Any?> {
                     val userBio = requestBody.getBio()
                     val file = requestBody.getPhoto()
                     val photoPrt = if (file != null) {
-                        val createImagePart = MultipartHelper.createImagePart(file, "profileimage")
+                        val createImagePart = SharedHelpers.createImagePart(file, "profileimage")
                         createImagePart
                     } else null
-                    val requestFirstName = MultipartHelper.createTextBody(firstName)
-                    val requestLastName = MultipartHelper.createTextBody(lastName)
-                    val requestUName = MultipartHelper.createTextBody(uName)
-                    val requestDueDate = MultipartHelper.createTextBody(dueDate)
-                    val requestNumber = MultipartHelper.createTextBody(mobileNumber)
-                    val requestBio = MultipartHelper.createTextBody(userBio)
-                    val hashMap = HashMap<String, BaseBottomSheetFragment>()
+                    val requestFirstName = SharedHelpers.createTextBody(firstName)
+                    val requestLastName = SharedHelpers.createTextBody(lastName)
+                    val requestUName = SharedHelpers.createTextBody(uName)
+                    val requestDueDate = SharedHelpers.createTextBody(dueDate)
+                    val requestNumber = SharedHelpers.createTextBody(mobileNumber)
+                    val requestBio = SharedHelpers.createTextBody(userBio)
+                    val hashMap = HashMap<String, RequestBody>()
                     hashMap.put("firstname", requestFirstName)
                     hashMap.put("lastname", requestLastName)
                     hashMap.put("username", requestUName)
@@ -325,18 +325,18 @@ class ProfileUpdater : OnCompleteListener<Any?>, Flow<Any?> {
                     val userBio = requestBody.getBio()
                     val file2 = requestBody.getProfileBannerImage()
                     val bannerImagePart = if (file2 != null) {
-                        MultipartHelper.createImagePart(
+                        SharedHelpers.createImagePart(
                             file2,
                             "ProfileBannerImage"
                         )
                     } else null
-                    val requestFirstName = MultipartHelper.createTextBody(firstName)
-                    val requestLastName = MultipartHelper.createTextBody(lastName)
-                    val requestUName = MultipartHelper.createTextBody(uName)
-                    val requestDueDate = MultipartHelper.createTextBody(dueDate)
-                    val requestNumber = MultipartHelper.createTextBody(mobileNumber)
-                    val requestBio = MultipartHelper.createTextBody(userBio)
-                    val hashMap = HashMap<String, BaseBottomSheetFragment>()
+                    val requestFirstName = SharedHelpers.createTextBody(firstName)
+                    val requestLastName = SharedHelpers.createTextBody(lastName)
+                    val requestUName = SharedHelpers.createTextBody(uName)
+                    val requestDueDate = SharedHelpers.createTextBody(dueDate)
+                    val requestNumber = SharedHelpers.createTextBody(mobileNumber)
+                    val requestBio = SharedHelpers.createTextBody(userBio)
+                    val hashMap = HashMap<String, RequestBody>()
                     hashMap.put("firstname", requestFirstName)
                     hashMap.put("lastname", requestLastName)
                     hashMap.put("username", requestUName)
@@ -375,25 +375,25 @@ class ProfileUpdater : OnCompleteListener<Any?>, Flow<Any?> {
                     val file = requestBody.getPhoto()
                     val file2 = requestBody.getProfileBannerImage()
                     val photoPrt = if (file != null) {
-                        MultipartHelper.createImagePart(file, "profileimage")
+                        SharedHelpers.createImagePart(file, "profileimage")
                     } else null
                     var bannerImagePart: PdpFragment? = null
                     if (file2 != null) {
-                        bannerImagePart = MultipartHelper.createImagePart(
+                        bannerImagePart = SharedHelpers.createImagePart(
                             file2,
                             "ProfileBannerImage"
                         )
                     }
-                    val requestFirstName = MultipartHelper.createTextBody(firstName)
-                    val requestLastName = MultipartHelper.createTextBody(lastName)
-                    val requestUName = MultipartHelper.createTextBody(uName)
+                    val requestFirstName = SharedHelpers.createTextBody(firstName)
+                    val requestLastName = SharedHelpers.createTextBody(lastName)
+                    val requestUName = SharedHelpers.createTextBody(uName)
                     // Codes 61 to 63 always send date_of_birth and baby_gender, without the
                     // emptiness check that code 54 applies.
-                    val requestDob = MultipartHelper.createTextBody(dob)
-                    val requestGender = MultipartHelper.createTextBody(gender)
-                    val requestNumber = MultipartHelper.createTextBody(mobileNumber)
-                    val requestBio = MultipartHelper.createTextBody(userBio)
-                    val hashMap = HashMap<String, BaseBottomSheetFragment>()
+                    val requestDob = SharedHelpers.createTextBody(dob)
+                    val requestGender = SharedHelpers.createTextBody(gender)
+                    val requestNumber = SharedHelpers.createTextBody(mobileNumber)
+                    val requestBio = SharedHelpers.createTextBody(userBio)
+                    val hashMap = HashMap<String, RequestBody>()
                     hashMap.put("firstname", requestFirstName)
                     hashMap.put("lastname", requestLastName)
                     hashMap.put("username", requestUName)
@@ -441,17 +441,17 @@ class ProfileUpdater : OnCompleteListener<Any?>, Flow<Any?> {
                     val userBio = requestBody.getBio()
                     val file = requestBody.getPhoto()
                     val photoPrt = if (file != null) {
-                        val createImagePart = MultipartHelper.createImagePart(file, "profileimage")
+                        val createImagePart = SharedHelpers.createImagePart(file, "profileimage")
                         createImagePart
                     } else null
-                    val requestFirstName = MultipartHelper.createTextBody(firstName)
-                    val requestLastName = MultipartHelper.createTextBody(lastName)
-                    val requestUName = MultipartHelper.createTextBody(uName)
-                    val requestDob = MultipartHelper.createTextBody(dob)
-                    val requestGender = MultipartHelper.createTextBody(gender)
-                    val requestNumber = MultipartHelper.createTextBody(mobileNumber)
-                    val requestBio = MultipartHelper.createTextBody(userBio)
-                    val hashMap = HashMap<String, BaseBottomSheetFragment>()
+                    val requestFirstName = SharedHelpers.createTextBody(firstName)
+                    val requestLastName = SharedHelpers.createTextBody(lastName)
+                    val requestUName = SharedHelpers.createTextBody(uName)
+                    val requestDob = SharedHelpers.createTextBody(dob)
+                    val requestGender = SharedHelpers.createTextBody(gender)
+                    val requestNumber = SharedHelpers.createTextBody(mobileNumber)
+                    val requestBio = SharedHelpers.createTextBody(userBio)
+                    val hashMap = HashMap<String, RequestBody>()
                     hashMap.put("firstname", requestFirstName)
                     hashMap.put("lastname", requestLastName)
                     hashMap.put("username", requestUName)
@@ -488,19 +488,19 @@ class ProfileUpdater : OnCompleteListener<Any?>, Flow<Any?> {
                     val userBio = requestBody.getBio()
                     val file2 = requestBody.getProfileBannerImage()
                     val bannerImagePart = if (file2 != null) {
-                        MultipartHelper.createImagePart(
+                        SharedHelpers.createImagePart(
                             file2,
                             "ProfileBannerImage"
                         )
                     } else null
-                    val requestFirstName = MultipartHelper.createTextBody(firstName)
-                    val requestLastName = MultipartHelper.createTextBody(lastName)
-                    val requestUName = MultipartHelper.createTextBody(uName)
-                    val requestDob = MultipartHelper.createTextBody(dob)
-                    val requestGender = MultipartHelper.createTextBody(gender)
-                    val requestNumber = MultipartHelper.createTextBody(mobileNumber)
-                    val requestBio = MultipartHelper.createTextBody(userBio)
-                    val hashMap = HashMap<String, BaseBottomSheetFragment>()
+                    val requestFirstName = SharedHelpers.createTextBody(firstName)
+                    val requestLastName = SharedHelpers.createTextBody(lastName)
+                    val requestUName = SharedHelpers.createTextBody(uName)
+                    val requestDob = SharedHelpers.createTextBody(dob)
+                    val requestGender = SharedHelpers.createTextBody(gender)
+                    val requestNumber = SharedHelpers.createTextBody(mobileNumber)
+                    val requestBio = SharedHelpers.createTextBody(userBio)
+                    val hashMap = HashMap<String, RequestBody>()
                     hashMap.put("firstname", requestFirstName)
                     hashMap.put("lastname", requestLastName)
                     hashMap.put("username", requestUName)
@@ -560,16 +560,13 @@ class ProfileUpdater : OnCompleteListener<Any?>, Flow<Any?> {
     companion object {
         /**
          * This builds a text/plain body for one form field. Codes 54 and 55 use it, while codes 58
-         * to 63 use MultipartHelper.createTextBody.
+         * to 63 use SharedHelpers.createTextBody.
          */
         @JvmStatic
-        fun toTextBody(str: String): BaseBottomSheetFragment {
-            // read only so that the media type class is initialized before parsing
-            val pattern: Pattern = DataReorderListener.TYPE_PATTERN
+        fun toTextBody(str: String): RequestBody {
             // The media type is parsed again on every call rather than cached.
-            val textType: DataReorderListener =
-                ActionReceiver.parse("text/plain")
-            return ClickableSpanListener.create(str, textType)
+            val textType: MediaType = "text/plain".toMediaType()
+            return str.toRequestBody(textType)
         }
     }
 

@@ -16,7 +16,7 @@ import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import app.callbacks.ActivityCallbacks;
+import callbacks.ActivityCallbacks;
 import app.component.FragmentComponentImpl;
 import app.component.SingletonComponentImpl;
 import app.dispatch4.CallbackHandler;
@@ -66,7 +66,7 @@ implements ActivityCallbacks {
         if (this.contextWrapper5 == null) {
             Context context = super.getContext();
             this.contextWrapper5 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-            this.contextValid2 = com.bumptech.glide.d_2.D(super.getContext());
+            this.contextValid2 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -107,17 +107,17 @@ implements ActivityCallbacks {
                     }
                 }
                 catch (Exception exception) {
-                    um.e_2.a().b(exception);
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(exception);
                 }
             }
         }
         catch (Exception exception) {
-            um.e_2.a().b(exception);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(exception);
         }
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         this.binding = (ProfileBinding6)this.viewBinding;
         // Start of the time-on-screen count that the back click in DiscoverClickListener converts
         // and logs.

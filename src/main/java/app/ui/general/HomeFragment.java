@@ -86,8 +86,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.dates.DateUtils;
 import app.dispatch3.CallbackAdapter;
 import app.dispatch.TaskDispatcher;
-import app.eventbus.EventDispatcher;
-import app.eventbus.OnEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.payload.AppUpdateEvent;
 import app.events.CardRefreshEvent;
 import app.payload.ConfigHolder;
@@ -98,9 +98,6 @@ import app.events.PeriodPredictedEvent;
 import app.payload.ResidentHolder;
 import app.events.StatusBarEvent;
 import app.helpers4.CommonHelper;
-import app.images.cache.CacheStrategy;
-import app.images.options.BaseImageOptions;
-import app.images.options.ImageOptions;
 import app.layout.AppBarLayoutParams;
 import app.callbacks8.GeoPopupLoader;
 import app.callbacks8.PermissionSharer;
@@ -113,7 +110,7 @@ import app.feed.reactions.ProfileEditView;
 import app.profile.update.ProfileUpdater;
 import app.rating.RatingIntentFactory;
 import app.referral.ProfileCallback;
-import app.screen.ActivityCallbacks;
+import callbacks.ActivityCallbacks;
 import app.bogo.ImpressionScrollListener;
 import app.strings.StringFormatUtils;
 import app.text.StringUtils;
@@ -336,7 +333,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
         }
     }
 
-    @OnEvent
+    @Subscribe
     private void removePeriodPeridictedCard(PeriodPredictedEvent event) {
         if (getActivity() != null && mAdapter != null) {
             mAdapter.removePeriodCard();
@@ -647,11 +644,11 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
      * here pairs with the unregister calls in onDestroyView and onDestroy.
      */
     @Override
-    public final void onPostInit() {
+    public final void initViews() {
         pd = (CollapsingHeaderBinding) rootBinding;
         Date today = Calendar.getInstance().getTime();
         new SimpleDateFormat("dd-MMM-yyyy").format(today);
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
         profileUpdater = new ProfileUpdater(this);
 
         firebaseConfig = (FirebaseConfig) ConfigStore.getInstance().config;
@@ -716,7 +713,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             if (!cards.isEmpty()) {
                 try {
                     ArrayList<ResponseListFetchHomeCards> data = (ArrayList<ResponseListFetchHomeCards>)
-                            com.bumptech.glide.f_2.s().e(cards, new HomeCardsListToken().getType());
+                            new com.google.gson.Gson().fromJson(cards, new HomeCardsListToken().getType());
                     if (data != null) {
                         if (mAdapter != null) {
                             // With an existing adapter the data is added first and ads are
@@ -1188,7 +1185,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
      * A loading flag re-runs onResume's refresh steps while attached, and marks recommended cards
      * for a redraw in the next setupAdapter.
      */
-    @OnEvent
+    @Subscribe
     public void getMessage(LoadingFlag m) {
         if (m.loading) {
             isRecommendedRefresh = true;
@@ -1233,8 +1230,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             mAdapter.setSharePermissionListener(this);
             getContext();
             mLinearLayoutManager = new WrapContentLinearLayoutManager();
-            mLinearLayoutManager.s0();
-            mLinearLayoutManager.C = 11;
+            mLinearLayoutManager.setInitialPrefetchItemCount(11);
             // The item animator is removed, so notifyDataSetChanged redraws without change
             // animations.
             pd.recyclerList.setItemAnimator(null);
@@ -1284,7 +1280,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                     paramsc.scrollFlags = 9;
                     pd.collapsingToolbar.setLayoutParams(paramsc);
                     pd.appBar.setLayoutParams(params);
-                    pd.appBar.f(true, false, true);
+                    pd.appBar.setExpanded(true, false);
                     if (store.getFestiveConfig() != null && store.getFestiveConfig().getHome() != null
                             && store.getFestiveConfig().getHome().getCollapsingImage() != null
                             && !store.getFestiveConfig().getHome().getCollapsingImage().isEmpty()) {
@@ -1292,7 +1288,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                         com.facebook.appevents.g_2.T(pd.iconThree, store.getFestiveConfig().getHome().getCollapsingImage());
                         pd.appBar.setVisibility(View.VISIBLE);
                         pd.collapsingToolbar.setVisibility(View.VISIBLE);
-                        pd.appBar.a(offsetChangedListener);
+                        pd.appBar.addOnOffsetChangedListener(offsetChangedListener);
                     } else {
                         pd.appBar.setVisibility(View.GONE);
                         pd.collapsingToolbar.setVisibility(View.GONE);
@@ -1311,7 +1307,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                             && !store.getFestiveConfig().getHome().getLottie().isEmpty()) {
                         pd.animationView.setAnimationFromUrl(store.getFestiveConfig().getHome().getLottie());
                         pd.animationView.setVisibility(View.VISIBLE);
-                        pd.animationView.g();
+                        pd.animationView.playAnimation();
 
                         Bundle bundle = new Bundle();
                         bundle.putString("screenName", "home");
@@ -1319,7 +1315,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                         bundle.putString("status", "success");
                         bundle.putString("theme", "festive");
                         ((FirebaseAnalyticsUtil) analytics).logEvent("viewed_animation", bundle);
-                        pd.animationView.c(new AnimationEndListener(this, 7));
+                        pd.animationView.addAnimatorListener(new AnimationEndListener(this, 7));
                         pd.animationView.setFailureListener(new LottieResultHandler(this, 2));
                         isLottieLoaded = true;
                     }
@@ -1586,11 +1582,11 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
         }
         if (adManagerViewHashMap.size() > 0) {
             for (Map.Entry<String, AdManagerAdView> entry : adManagerViewHashMap.entrySet()) {
-                entry.getValue().a();
+                entry.getValue().destroy();
             }
         }
-        if (EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         if (mAdapter != null) {
@@ -1608,7 +1604,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
         if (p2MResidentModel != null) {
             p2MResidentModel = null;
         }
-        com.bumptech.glide.b_2.b(getContext()).a();
+        com.bumptech.glide.Glide.get(getContext()).clearMemory();
 
         super.onDestroy();
     }
@@ -1623,8 +1619,8 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             mAdapter.destroyResources();
         }
         super.onDestroyView();
-        if (EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -1750,7 +1746,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             }
         }
         if (store.shouldRefreshConfig()) {
-            EventDispatcher.getDefault().post(new ConfigHolder(0));
+            EventBus.getDefault().post(new ConfigHolder(0));
         }
 
         if (store.getPrefs().getBoolean("setHomeChange", false)) {
@@ -1942,7 +1938,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
         }
     }
 
-    @OnEvent
+    @Subscribe
     public void removeAppupdateCard(AppUpdateEvent event) {
         if (mAdapter != null) {
             mAdapter.removeUpdateCard();
@@ -1993,12 +1989,12 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
         }
     }
 
-    @OnEvent
+    @Subscribe
     public void getMessage(CardRefreshEvent m) {
         throw null;
     }
 
-    @OnEvent
+    @Subscribe
     public void getMessage(ListState m) {
         if (mAdapter != null) {
             mAdapter.updateMeta(m);
@@ -2009,7 +2005,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
     /**
      * Shows the resident P2M nudge unless the user hid it within the last 7 days.
      */
-    @OnEvent
+    @Subscribe
     public void getMessage(ResidentHolder m) {
         SharedPreferencesUtil store = (SharedPreferencesUtil) prefs;
         final String dateofCross = store.getPrefs().getString("dateOfCross", "");
@@ -2048,20 +2044,17 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                 // Images load only while the activity is alive. Texts and click handlers below are
                 // set either way.
                 if (getActivity() != null && !getActivity().isFinishing()) {
-                    com.bumptech.glide.l request = com.bumptech.glide.b_2.h(getContext()).p(p2MResidentModel.getBackground());
-                    BaseImageOptions options = new ImageOptions(0);
-                    CacheStrategy strategy = CacheStrategy.DEFAULT;
-                    request.a(options.setCacheStrategy(strategy)).K(new ImageLoadListener(this, 0))
-                            .I(pd.imageSection.backgroundImage);
-                    PreferenceHelper.withCacheStrategy(strategy,
-                                    com.bumptech.glide.b_2.h(getContext()).p(p2MResidentModel.getImage()))
-                            .K(new ImageLoadListener(this, 1)).I(pd.imageSection.mainImage);
-                    PreferenceHelper.withCacheStrategy(strategy,
-                                    com.bumptech.glide.b_2.h(getContext()).p(p2MResidentModel.getBoy().getImage()))
-                            .K(new ImageLoadListener(this, 2)).I(pd.imageSection.boyImage);
-                    PreferenceHelper.withCacheStrategy(strategy,
-                                    com.bumptech.glide.b_2.h(getContext()).p(p2MResidentModel.getGirl().getImage()))
-                            .K(new ImageLoadListener(this, 3)).I(pd.imageSection.girlImage);
+                    com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(getContext()).load(p2MResidentModel.getBackground());
+                    com.bumptech.glide.request.BaseRequestOptions<?> options = new com.bumptech.glide.request.RequestOptions();
+                    com.bumptech.glide.load.engine.DiskCacheStrategy strategy = com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE;
+                    request.apply(options.diskCacheStrategy(strategy)).listener(new HomeImageLoadListener(this, 0))
+                            .into(pd.imageSection.backgroundImage);
+                    com.bumptech.glide.Glide.with(getContext()).load(p2MResidentModel.getImage()).diskCacheStrategy(strategy)
+                            .listener(new HomeImageLoadListener(this, 1)).into(pd.imageSection.mainImage);
+                    com.bumptech.glide.Glide.with(getContext()).load(p2MResidentModel.getBoy().getImage()).diskCacheStrategy(strategy)
+                            .listener(new HomeImageLoadListener(this, 2)).into(pd.imageSection.boyImage);
+                    com.bumptech.glide.Glide.with(getContext()).load(p2MResidentModel.getGirl().getImage()).diskCacheStrategy(strategy)
+                            .listener(new HomeImageLoadListener(this, 3)).into(pd.imageSection.girlImage);
                 }
                 pd.imageSection.titleText.setText(p2MResidentModel.getTitle());
                 pd.imageSection.descriptionText.setText(p2MResidentModel.getDescription());
@@ -2101,7 +2094,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
      * Shows the P2M chip nudge. It uses the same 7-day reshow rule as the resident handler and
      * hides the resident container, so the two nudges never show together from this path.
      */
-    @OnEvent
+    @Subscribe
     public void getMessage(P2MDataHolder datum) {
         SharedPreferencesUtil store = (SharedPreferencesUtil) prefs;
         final String dateofCross = store.getPrefs().getString("dateOfCross", "");
@@ -2209,7 +2202,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
         }
     }
 
-    @OnEvent
+    @Subscribe
     public void getMessage(StatusBarEvent m) {
         Log.d("StatusBar", "callStatusBar");
         updateStatusBarColor("", false);

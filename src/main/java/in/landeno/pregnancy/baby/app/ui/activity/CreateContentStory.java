@@ -24,10 +24,9 @@ import app.editor.YoutubeLinkFragment;
 import app.helpers2.SharedHelpers;
 import listeners.DiscardClickListener;
 import pager.CompositePagerAdapter;
-import prefs.PreferenceHelper;
 import store.PreferenceStore;
 import app.jobs.ResourceUtil;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.EnumMappers;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.ContentRepostModel;
@@ -119,7 +118,7 @@ public class CreateContentStory extends BaseActivity implements ActivityCallback
         // Opens with the keyboard shown and resizes the layout around it.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbarAsk));
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         arguments = getIntent().getExtras();
         if (arguments != null) {
             isContest = arguments.getBoolean("isContest");
@@ -232,7 +231,8 @@ public class CreateContentStory extends BaseActivity implements ActivityCallback
 
     @Override
     public final StripData getStripData() {
-        final StripData stripData = PreferenceHelper.getStripDataFor("CreateContentStory");
+        final StripData stripData = new StripData();
+        stripData.setScreenName("CreateContentStory");
         stripData.setSharedPreferences(sharedPreferences);
         stripData.setFromlogin(false);
         return stripData;

@@ -40,7 +40,6 @@ import in.landeno.pregnancy.baby.app.utils.AnimationHolder;
 import in.landeno.pregnancy.baby.app.utils.ProfileImageLoader;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import picker.CheckInClickListener;
-import screendata.PreferenceHelper;
 import session.SessionCache;
 import text.StringFormatUtils;
 
@@ -89,10 +88,10 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         this.binding = (CommentInputBinding) this.screenLayout;
         setSupportActionBar((Toolbar) findViewById(R.id.toolbarAsk));
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // repostModel stays null without extras. The else branch below then only hides the
@@ -101,8 +100,8 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
         }
         Context applicationContext = getApplicationContext();
         SessionCache sessionCache = SessionManager2.cache;
-        ProfileImageLoader.ofLoginData(sessionCache.getHelperInstance(applicationContext).loginData, this.binding.ivProfile).setImageSizeAndLoad(getResources().getDimensionPixelSize(R.dimen.image_36));
-        this.binding.tvUserName.setText(sessionCache.getHelperInstance(getApplicationContext()).getUsername());
+        ProfileImageLoader.ofLoginData(SessionManager2.getInstance(applicationContext).loginData, this.binding.ivProfile).setImageSizeAndLoad(getResources().getDimensionPixelSize(R.dimen.image_36));
+        this.binding.tvUserName.setText(SessionManager2.getInstance(getApplicationContext()).getUsername());
         this.binding.tvUserName.setVisibility(View.VISIBLE);
         this.binding.ivProfile.setVisibility(View.VISIBLE);
         com.bumptech.glide.e_2.x(getApplicationContext(), this.binding.tvUserInfo);
@@ -209,8 +208,9 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
     }
 
     @Override
-    public final StripData getScreenData() {
-        StripData screenDataObj = PreferenceHelper.createStripData("CreateReviewProductActivity");
+    public final StripData getStripData() {
+        StripData screenDataObj = new StripData();
+        screenDataObj.setScreenName("CreateReviewProductActivity");
         screenDataObj.setSharedPreferences(this.sharedPreferences);
         screenDataObj.setFromlogin(false);
         return screenDataObj;

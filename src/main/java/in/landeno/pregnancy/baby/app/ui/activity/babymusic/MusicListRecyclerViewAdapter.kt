@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import databinding.ItemViewMusicBinding
-import entrypoint.AppEntryPoint
+import app.launch.AppEntryPoint
 import app.helpers.ServiceLocator
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.data.models.Music
 import app.music.MusicPlayerManager
-import util.CommonUtils
+import app.util2.CommonUtils
 
 /**
  * Grid of tracks for one category. A tap reports the track to onMusicSelectedListener with play =
@@ -76,7 +76,7 @@ class MusicListRecyclerViewAdapter : RecyclerView.Adapter<MusicListRecyclerViewA
              }
             Glide.with(binding.leftIcon).load(music.icon)
                 .apply(CommonUtils.createRequestWithValue(R.drawable.ic_music_note).error(R.drawable.ic_music_note).centerCrop()
-                    .diskCacheStrategy(oa.j_2.d))
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
                 .listener(
                     MusicIconLoadListener(utils, music)
                 )

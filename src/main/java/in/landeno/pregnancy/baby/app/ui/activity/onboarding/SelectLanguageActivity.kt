@@ -14,7 +14,7 @@ import app.dispatch9.TaskDispatcher
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ComposeBinding
 import app.analytics.params.HomeCardUtils
-import helpers.PreferenceHelper
+import preferences.PreferenceHelper
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.coroutine.actions.SelectLanguageViewModel
 import app.selrotra.SwitchResultCallback
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 
 @AndroidEntryPoint
 class SelectLanguageActivity : BaseActivity(), ActivityCallbacks {
@@ -32,9 +32,9 @@ class SelectLanguageActivity : BaseActivity(), ActivityCallbacks {
     val viewModel: SelectLanguageViewModel by viewModels()
     lateinit var binding: ComposeBinding
 
-    override fun getLayoutResId(): Int = R.layout.activity_select_language_compose
+    override fun getLayoutId(): Int = R.layout.activity_select_language_compose
     override fun getStripData(): StripData {
-        val data = PreferenceHelper.createStripData("SelectLanguageActivity")
+        val data = StripData().apply { screenName = "SelectLanguageActivity" }
         data.sharedPreferences = sharedPreferencesUtil
         data.fromlogin = false
         return data
@@ -55,7 +55,7 @@ class SelectLanguageActivity : BaseActivity(), ActivityCallbacks {
         }
     }
 
-    override fun setupBinding() {
+    override fun initViews() {
         binding = screenLayout as ComposeBinding
         setupLanguageUi()
 

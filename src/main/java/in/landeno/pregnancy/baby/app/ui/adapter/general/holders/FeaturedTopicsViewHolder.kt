@@ -5,19 +5,19 @@ import android.content.Intent
 import android.util.Log
 import android.view.View
 import android.widget.RelativeLayout
-import androidx.fragment.app.f1_2
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import analytics.FirebaseAnalyticsUtilImpl
+import app.analytics.AnalyticsTracker
 import bindings.CategoryBinding
 import app.dates.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dimens.DimensionUtils
 import app.helpers3.CommonHelpers
-import listeners.OpenPopUpListener
-import listeners.ViewPagerListener
+import app.callbacks8.GeoPopupLoader
+import app.callbacks8.TabPositionListener
 import preferences.PreferenceHelper
 import app.prefs.SharedPreferencesUtil
 import views.ViewUtils
@@ -55,12 +55,12 @@ class FeaturedTopicsViewHolder : BaseViewHolder, DestroyListener {
         firebaseAnalyticsUtil: FirebaseAnalyticsUtil?,
         isFeatured: Boolean,
         eventsData: EventsData,
-        openPopUpListener: OpenPopUpListener,
+        openPopUpListener: GeoPopupLoader,
         sharedPreferencesUtil: SharedPreferencesUtil,
         fromPaginated: Boolean,
-        viewPagerListener: ViewPagerListener,
+        viewPagerListener: TabPositionListener,
         parentKey: String,
-        listener: f1_2?,
+        listener: FragmentManager?,
         isComingSoon: Boolean,
         className: String,
     ) {
@@ -107,7 +107,7 @@ class FeaturedTopicsViewHolder : BaseViewHolder, DestroyListener {
             val intent = Intent("VIEWALL_REDIRECTION")
             intent.putExtra("redirection", data.viewAllCtaDeeplinkValue ?: "")
             itemView.context?.sendBroadcast(intent)
-            (firebaseAnalyticsUtil!! as FirebaseAnalyticsUtilImpl).trackViewAllCta("TopicDetail", data.heading ?: "", sectionId)
+            (firebaseAnalyticsUtil!! as AnalyticsTracker).trackViewAllCta("TopicDetail", data.heading ?: "", sectionId)
         }
 
         // data.items and data.id must be non-null, or the bind throws here.

@@ -44,7 +44,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.PDPAddToCartStripV
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.ScrollPositionCallback
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.GeneralMainAdapter
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.ItemUpdateCallback
-import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.PopUpClickListener
+import `in`.landeno.pregnancy.baby.app.ui.adapter.general.PopUpDataClickListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.GeneralExoPlayerView
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.YoutubePlayerViewHolder
 import java.net.CookieHandler
@@ -196,7 +196,7 @@ class PdpAdapterNew() :
     PositionScrollable,
     PositionScrollTarget,
     ScrollPositionCallback,
-    PopUpClickListener,
+    PopUpDataClickListener,
     ItemUpdateCallback,
     BottomCtaCallback,
     ExpandValueListener,

@@ -89,7 +89,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.ScrollPositionCall
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.BottomCtaCallback
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.GeneralMainAdapter
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.ItemUpdateCallback
-import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.PopUpClickListener
+import `in`.landeno.pregnancy.baby.app.ui.adapter.general.PopUpDataClickListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.GeneralExoPlayerView
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.GeneralTimerMiniViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.GeneralTimerNewOfferViewHolder
@@ -140,7 +140,7 @@ import app.databinding.ListContainerBinding
  * sends section impression and served analytics events.
  */
 class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), LocationUpdater, TabPositionListener, GeoPopupLoader, SubStageListener,
-    VariantOptionSelectListener, ScrollPositionListener, PdpScrollListener, ScrollPositionCallback, PopUpClickListener,
+    VariantOptionSelectListener, ScrollPositionListener, PdpScrollListener, ScrollPositionCallback, PopUpDataClickListener,
     ItemUpdateCallback, BottomCtaCallback {
     private var mainList: ArrayList<PdpCardsData> = ArrayList<PdpCardsData>()
     private lateinit var context: Context

@@ -63,3 +63,5 @@ fun List<String>.createTopToBottomGradient(): GradientDrawable =
     )
 
 fun Context.loadDrawable(id: Int): android.graphics.drawable.Drawable? = loadDrawable(this, id)
+
+fun android.view.ViewGroup?.animateLayoutChange() = animateLayoutChange(this)

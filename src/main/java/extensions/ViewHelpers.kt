@@ -126,3 +126,8 @@ fun loadDrawable(context: Context, id: Int): Drawable? = AppCompatResources.getD
 fun applyStatusBarColor(color: Int, activity: Activity?) = HomeCardUtils.setStatusBarColorCompat(color, activity)
 
 fun setStatusBarColor(color: Int, activity: Activity?) = HomeCardUtils.setStatusBarColorCompat(color, activity)
+
+/** Animates the next change of the group's layout (a card opening or closing). */
+fun animateLayoutChange(view: android.view.ViewGroup?) {
+    if (view != null) android.transition.TransitionManager.beginDelayedTransition(view)
+}

@@ -6,7 +6,7 @@ import android.location.Geocoder
 import android.location.Location
 import android.location.LocationListener
 import android.os.Bundle
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import app.callbacks9.TaggedCallback
 import app.prefs.AppPreferences
 import app.selrotra.FunctionObserverAdapter

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.addEditAddress
 
+import androidx.databinding.DataBindingUtil
 import android.app.Activity
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -39,9 +40,7 @@ class BreadCrumbsAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = NameIconBinding.inflate(
-            LayoutInflater.from(parent.context), parent, false
-        )
+        val binding = DataBindingUtil.inflate<NameIconBinding>(LayoutInflater.from(parent.context), R.layout.view_bread_crumbs, parent, false)
         return BreadCrumbsViewHolder(binding)
     }
 

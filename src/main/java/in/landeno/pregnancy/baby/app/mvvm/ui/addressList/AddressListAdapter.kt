@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList
 
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.view.GestureDetector
 import android.view.LayoutInflater
@@ -223,12 +224,12 @@ class AddressListAdapter private constructor(
         // These view type numbers must match those returned by getItemViewType.
         return when (viewType) {
             13 -> {
-                val binding = RadioCardBinding.inflate(inflater, parent, false)
+                val binding = DataBindingUtil.inflate<RadioCardBinding>(inflater, R.layout.item_address_list, parent, false)
                 AddressListViewHolder(binding)
             }
 
             -1 -> {
-                val binding = ConstraintContentBinding.inflate(inflater, parent, false)
+                val binding = DataBindingUtil.inflate<ConstraintContentBinding>(inflater, R.layout.layout_cta_add_address, parent, false)
                 CTAAddAddressViewHolder(binding)
             }
 

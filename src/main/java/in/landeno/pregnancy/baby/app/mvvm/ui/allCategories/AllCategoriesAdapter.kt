@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.allCategories
 
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -134,7 +135,7 @@ class AllCategoriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>,
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 
         return when (viewType) {
-            VIEW_TYPE_TRUST_STRIP_BANNER -> TrustStripViewHolder(TrustStripBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            VIEW_TYPE_TRUST_STRIP_BANNER -> TrustStripViewHolder(DataBindingUtil.inflate<TrustStripBinding>(LayoutInflater.from(parent.context), R.layout.layout_cart_and_ordersummary_trust_strip, parent, false))
             // Title rows and clinic L1 rows share one holder class. viewTypeNew picks the layout.
             VIEW_TYPE_TITLE, VIEW_TYPE_CLINIC_L1 -> {
                 if (viewTypeNew) {

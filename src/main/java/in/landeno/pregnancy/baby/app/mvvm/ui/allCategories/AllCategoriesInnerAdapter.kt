@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.allCategories
 
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -170,7 +171,7 @@ class AllCategoriesInnerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
 
             14 -> {
                 val binding: ImageLinearBindingBase =
-                    ImageLinearBindingBase.inflate(inflater, parent, false)
+                    DataBindingUtil.inflate<ImageLinearBindingBase>(inflater, R.layout.item_l1_cat_inner, parent, false)
                 CategoriesInnerItemL1(binding)
             }
 

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary
 
+import androidx.databinding.DataBindingUtil
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -132,7 +133,7 @@ class CartAndOrderSummaryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
 
             2 -> {
                 val binding =
-                    ItemSwitchBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    DataBindingUtil.inflate<ItemSwitchBinding>(LayoutInflater.from(parent.context), R.layout.layout_apply_remove_mylo_coin_strip, parent, false)
                 viewHolder = ApplyRemoveMyloCoinsViewHolder(binding)
             }
 
@@ -144,13 +145,13 @@ class CartAndOrderSummaryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
 
             3 -> {
                 val binding =
-                    CardItemBinding5.inflate(LayoutInflater.from(parent.context), parent, false)
+                    DataBindingUtil.inflate<CardItemBinding5>(LayoutInflater.from(parent.context), R.layout.layout_apply_remove_coupon_code_strip, parent, false)
                 viewHolder = ApplyRemoveCouponCodeViewHolder(binding)
             }
 
             4 -> {
                 val itemsInCartSectionBinding =
-                    BaseCardBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
+                    DataBindingUtil.inflate<BaseCardBinding3>(LayoutInflater.from(parent.context), R.layout.layout_cart_items_section, parent, false)
                 viewHolder = ItemsInCartViewHolder(itemsInCartSectionBinding)
             }
 
@@ -162,39 +163,39 @@ class CartAndOrderSummaryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
 
             5 -> {
                 val priceDetailsSectionBinding =
-                    ClinicCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    DataBindingUtil.inflate<ClinicCardBinding>(LayoutInflater.from(parent.context), R.layout.layout_price_detail_simple_text, parent, false)
                 viewHolder = PriceDetailViewHolder(priceDetailsSectionBinding);
             }
 
             6 -> {
                 val earnXCoinBinding =
-                    TitleBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+                    DataBindingUtil.inflate<TitleBinding2>(LayoutInflater.from(parent.context), R.layout.layout_you_will_earn_x_coins_strip, parent, false)
                 viewHolder = EarnXCoinsViewHolder(earnXCoinBinding)
             }
 
             20 -> {
                 val earnXCoinBinding =
-                    TitleItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+                    DataBindingUtil.inflate<TitleItemBinding2>(LayoutInflater.from(parent.context), R.layout.layout_you_will_earn_x_cash_strip, parent, false)
                 viewHolder = EarnXCashViewHolder(earnXCoinBinding)
             }
             7 -> {
                 val cartFillerSectionBinding =
-                    ImageListBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
+                    DataBindingUtil.inflate<ImageListBinding3>(LayoutInflater.from(parent.context), R.layout.layout_cart_filler_section, parent, false)
                 viewHolder = CartFillerViewHolder(cartFillerSectionBinding)
             }
             8 -> {
                 val wishlistSectionBinding =
-                    RecyclerTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    DataBindingUtil.inflate<RecyclerTextBinding>(LayoutInflater.from(parent.context), R.layout.layout_wishlist_items_section, parent, false)
                 viewHolder = ItemsInWishlistViewHolder(wishlistSectionBinding)
             }
             9 -> {
                 val trustStripBinding =
-                    ImageBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
+                    DataBindingUtil.inflate<ImageBinding3>(LayoutInflater.from(parent.context), R.layout.layout_cart_and_ordersummary_trust_strip, parent, false)
                 viewHolder = TrustStripViewHolder(trustStripBinding)
             }
             10 -> {
                 val timmerOfferStripBinding =
-                    ShimmerLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    DataBindingUtil.inflate<ShimmerLayoutBinding>(LayoutInflater.from(parent.context), R.layout.layout_timmer_offer_strip, parent, false)
                 viewHolder = TimmerOfferStripViewHolder(timmerOfferStripBinding)
             }
             11 -> {
@@ -209,12 +210,12 @@ class CartAndOrderSummaryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             15 -> {
                 val formattedTextSectionBinding =
-                    CardDetailBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    DataBindingUtil.inflate<CardDetailBinding>(LayoutInflater.from(parent.context), R.layout.layout_formated_text_section, parent, false)
                 viewHolder = FormattedTextViewHolder(formattedTextSectionBinding)
             }
             17 -> {
                 val deliveryFeeSectionBinding =
-                    CategoryItemBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    DataBindingUtil.inflate<CategoryItemBaseBinding>(LayoutInflater.from(parent.context), R.layout.view_delivery_fee_card, parent, false)
                 viewHolder = DeliveryFeeViewHolder(deliveryFeeSectionBinding)
             }
             18 -> {
@@ -224,12 +225,12 @@ class CartAndOrderSummaryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             504 -> {
                 val binding =
-                    ListItemBindingBase.inflate(LayoutInflater.from(parent.context), parent, false)
+                    DataBindingUtil.inflate<ListItemBindingBase>(LayoutInflater.from(parent.context), R.layout.item_deal_price_view, parent, false)
                 viewHolder = DealPriceViewHolder(binding)
             }
             505 -> {
                 val binding =
-                    RecyclerCardBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+                    DataBindingUtil.inflate<RecyclerCardBinding2>(LayoutInflater.from(parent.context), R.layout.item_premium_deal_price_view, parent, false)
                 viewHolder = PremiumDealPriceViewHolder(binding)
             }
             else -> {

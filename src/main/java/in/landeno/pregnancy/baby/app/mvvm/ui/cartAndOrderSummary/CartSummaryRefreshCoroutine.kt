@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
-class CartSummaryRefreshCoroutine(
+internal class CartSummaryRefreshCoroutine(
     val viewModel: CartAndOrderSummaryViewModel,
     val isGullackCoinsEnabled: Boolean,
     val isMyloCashEnabled: Boolean,

@@ -44,7 +44,7 @@ class MyloCoinsPopupFragment : DialogFragment() {
         // dialog frame behind it.
         dialog?.window?.let { ResourceUtil.setWindowBackgroundColor(Color.TRANSPARENT, it) }
         // Inflates the data-binding layout without a binding component
-        binding = p4.f_2.N(inflater, R.layout.layout_applied_mylo_coins_popup_dialog, container, false, null) as CardBaseBinding?
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_applied_mylo_coins_popup_dialog, container, false) as CardBaseBinding?
         return binding?.root
     }
 

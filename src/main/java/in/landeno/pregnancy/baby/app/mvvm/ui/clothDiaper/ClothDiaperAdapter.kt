@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.clothDiaper
 
+import androidx.databinding.DataBindingUtil
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -640,7 +641,7 @@ class ClothDiaperAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Ta
             )
             DIAPER_ACCORDION_VIEW_TYPE -> viewHolder =
                 ViewOptionViewHolder(
-                    ContentListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    DataBindingUtil.inflate<ContentListBinding>(LayoutInflater.from(parent.context), R.layout.item_view_option_outer, parent, false)
                 )
             DIAPER_GENERAL_CTA_VIEW_TYPE -> viewHolder = GeneralCtaViewHolder(
                 CtaViewBinding.inflate(
@@ -688,25 +689,19 @@ class ClothDiaperAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Ta
                 )
             MANUAL_CAROUSEL_WITH_DOTS_VIEW_TYPE -> viewHolder =
                 ManualCarousalDotsViewHolder(
-                    ProductListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    DataBindingUtil.inflate<ProductListBinding>(LayoutInflater.from(parent.context), R.layout.item_manual_carousal_dots_view, parent, false)
                 )
             REEL_VIEW_TYPE -> viewHolder =
                 GeneralReelsViewHolder(
-                    ScrollCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    DataBindingUtil.inflate<ScrollCardBinding>(LayoutInflater.from(parent.context), R.layout.layout_general_videos_reel_view_v2, parent, false)
                 )
             PDP_RATING_AND_REVIEWS -> viewHolder =
                 PdpReviewOuterViewHolderNew(
-                    OfferDetailBaseBinding.inflate(
-                        LayoutInflater.from(parent.context),
-                        parent,
-                        false
-                    )
+                    DataBindingUtil.inflate<OfferDetailBaseBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_review_outer_new, parent, false)
                 )
             PDP_DISCUSSIONS -> viewHolder =
                 PdpDiscussionOuterViewHolderNew(
-                    LoadingCardBinding2.inflate(
-                        LayoutInflater.from(parent.context), parent, false
-                    )
+                    DataBindingUtil.inflate<LoadingCardBinding2>(LayoutInflater.from(parent.context), R.layout.item_pdp_discussion_outer_new, parent, false)
                 )
             BANNER_VIEW_TYPE -> viewHolder =
                 BannerNewViewHolder(
@@ -716,14 +711,14 @@ class ClothDiaperAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Ta
                     )
                 )
             FREEBIE_CLAIM_VIEW_TYPE -> viewHolder = GeneralFreebieClaimViewHolder(
-                RollingStatsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                DataBindingUtil.inflate<RollingStatsBinding>(LayoutInflater.from(parent.context), R.layout.item_general_freebie_claimed, parent, false)
             )
             MARQUEE_BANNERS_VIEW_TYPE -> viewHolder =
                 GeneralMarqueeBannerViewHolder(
-                    RecyclerBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
+                    DataBindingUtil.inflate<RecyclerBinding3>(LayoutInflater.from(parent.context), R.layout.item_general_marquee_banners, parent, false)
                 )
             DIAPER_PRODUCT_VARIANT -> viewHolder = ProductVariantsViewHolder(
-                HeaderListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                DataBindingUtil.inflate<HeaderListBinding>(LayoutInflater.from(parent.context), R.layout.item_product_variants, parent, false)
             )
             else -> viewHolder =
                 VerticalGeneralViewHolder(

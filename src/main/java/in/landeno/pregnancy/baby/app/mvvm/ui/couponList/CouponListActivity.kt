@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.couponList
 
+import androidx.databinding.DataBindingUtil
 import app.analytics.FirebaseAnalyticsUtil
 import android.os.Bundle
 import android.widget.Toast
@@ -126,7 +127,7 @@ class CouponListActivity : AppCompatActivity() {
         // Each call builds a new dialog and replaces the field; the close icon dismisses whichever
         // dialog the field holds when it is tapped.
         bottomSheetDialog = BottomSheetDialog(this, R.style.BottomSheetStyle)
-        val binding = OfferPopupBinding2.inflate(layoutInflater)
+        val binding = DataBindingUtil.inflate<OfferPopupBinding2>(layoutInflater, R.layout.layout_bottom_sheet_offer_tnc_popup_dialog, null, false)
         val titleTxt = binding.titleText
         val locationSubTitle = binding.subtitleText
         val webContent = binding.webContent

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp
 
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -28,7 +29,7 @@ class ManufacturingItemPdpAdapterNew() :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ThumbTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = DataBindingUtil.inflate<ThumbTextBinding>(LayoutInflater.from(parent.context), R.layout.item_manufacturing_detail_item_new, parent, false)
         return ManufacturingItemPdpViewHolderNew(binding)
     }
 

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp
 
+import androidx.databinding.DataBindingUtil
 import app.analytics.FirebaseAnalyticsUtil
 import android.content.Context
 import android.os.Bundle
@@ -100,7 +101,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.GeneralTimerNe
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.GeneralTimerWithCtaViewHolder
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import data.DataManager
+import `in`.landeno.pregnancy.baby.app.data.DataManager
 import app.databinding.ClinicListOtherServicesBinding
 import app.databinding.DeliveryCardBinding
 import app.databinding.VideoPlayerBinding8
@@ -2354,9 +2355,9 @@ class PdpAdapterNew() :
         return when (viewType) {
             158 -> PdpSddNddCardViewHolder(DeliveryCardBinding.inflate(LayoutInflater.from(parent.context), parent))
             255 -> PDP360_ARViewNew(PDP360ARBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            256 -> PdpBundleOuterViewHolder(PostItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            256 -> PdpBundleOuterViewHolder(DataBindingUtil.inflate<PostItemBinding>(LayoutInflater.from(parent.context), R.layout.view_bundle_rv_outer_item, parent, false))
             1 -> {
-                val binding = BannerSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = DataBindingUtil.inflate<BannerSectionBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_banner_new, parent, false)
                 // Only one banner holder is tracked. Before a new one replaces it in the field,
                 // the previous holder's video fragment is destroyed, so at most one tracked banner
                 // keeps its fragment alive.
@@ -2364,32 +2365,32 @@ class PdpAdapterNew() :
                 BannerCarouselPdpViewHolderNew(binding)
                     .also { pdpBannerViewHolder = it }
             }
-            2 -> ProductInfoPdpViewHolderNew(BrandLoaderBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            2 -> ProductInfoPdpViewHolderNew(DataBindingUtil.inflate<BrandLoaderBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_product_info_new, parent, false))
             3 -> ProductPriceDetailsPdpViewHolderNew(ItemPdpPriceDetailsNewBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            4 -> RatingCompatibilityPdpViewHolder(RatingLoaderBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            5 -> MultipleItemPdpViewHolderNew(MainStoryBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            6 -> BulletTextItemPdpViewHolder(BulletPointBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            7 -> ImageTitlePdpViewHolder(TitleBodyImageBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            19 -> PdpDiscussionOuterViewHolderNew(ReviewDiscussionBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            25 -> PdpReviewOuterViewHolderNew(ReviewsSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            4 -> RatingCompatibilityPdpViewHolder(DataBindingUtil.inflate<RatingLoaderBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_rating_compatibility, parent, false))
+            5 -> MultipleItemPdpViewHolderNew(DataBindingUtil.inflate<MainStoryBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_multiple_new, parent, false))
+            6 -> BulletTextItemPdpViewHolder(DataBindingUtil.inflate<BulletPointBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_bullet, parent, false))
+            7 -> ImageTitlePdpViewHolder(DataBindingUtil.inflate<TitleBodyImageBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_image_title, parent, false))
+            19 -> PdpDiscussionOuterViewHolderNew(DataBindingUtil.inflate<ReviewDiscussionBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_discussion_outer_new, parent, false))
+            25 -> PdpReviewOuterViewHolderNew(DataBindingUtil.inflate<ReviewsSectionBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_review_outer_new, parent, false))
             // Only the most recently created variant holder is kept. If the list creates a second
             // one, the field points to the new holder.
-            26 -> MainVariantOptionPdpViewHolderNew(NestedListBinding.inflate(LayoutInflater.from(parent.context), parent, false)).also { mainVariantHolder = it }
-            27 -> PdpTrustFactorViewHolderOldNew(TrustFactsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            26 -> MainVariantOptionPdpViewHolderNew(DataBindingUtil.inflate<NestedListBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_variant_option_main_new, parent, false)).also { mainVariantHolder = it }
+            27 -> PdpTrustFactorViewHolderOldNew(DataBindingUtil.inflate<TrustFactsBinding>(LayoutInflater.from(parent.context), R.layout.view_trust_factor_old_new, parent, false))
             28 -> LoaderViewHolders(LayoutInflater.from(parent.context).inflate(R.layout.item_pdp_loader, parent, false), false, false)
-            30 -> ServiceLocationViewHolder(LocationCardBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            31 -> ImageGifPdpViewHolder(ImageLoadingBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            32 -> ComboVariantOptionPdpViewHolderOldNew(SeparatedListBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            33 -> AvailableOffersPdpViewHolder(NestedListBinding3.inflate(LayoutInflater.from(parent.context), parent, false))
-            34 -> ManufacturingDetailViewHolderNew(ManufacturingItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            35 -> RatingTopPdpViewHolderNew(RatingBarBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            36 -> CompatibilityPdpViewHolderNew(SuitableForMainBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            30 -> ServiceLocationViewHolder(DataBindingUtil.inflate<LocationCardBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_service_location, parent, false))
+            31 -> ImageGifPdpViewHolder(DataBindingUtil.inflate<ImageLoadingBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_gif_image, parent, false))
+            32 -> ComboVariantOptionPdpViewHolderOldNew(DataBindingUtil.inflate<SeparatedListBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_combo_variants_old_new, parent, false))
+            33 -> AvailableOffersPdpViewHolder(DataBindingUtil.inflate<NestedListBinding3>(LayoutInflater.from(parent.context), R.layout.item_pdp_available_offers, parent, false))
+            34 -> ManufacturingDetailViewHolderNew(DataBindingUtil.inflate<ManufacturingItemBinding>(LayoutInflater.from(parent.context), R.layout.item_manufacturing_detail_new, parent, false))
+            35 -> RatingTopPdpViewHolderNew(DataBindingUtil.inflate<RatingBarBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_rating_top_new, parent, false))
+            36 -> CompatibilityPdpViewHolderNew(DataBindingUtil.inflate<SuitableForMainBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_compatibility_new, parent, false))
             37 -> CoinEarningViewholder(ItemCoinEarningsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            38 -> PDPVideosViewHolder(VideoTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            38 -> PDPVideosViewHolder(DataBindingUtil.inflate<VideoTitleBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_videos_view, parent, false))
             39 -> ClinicPackageInfoViewHolder(ItemClinicPackageInfoViewBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             40 -> ClinicPackageProductFeaturesMainViewHolder(ItemClinicPackageMainProductFeaturesRecyclerviewBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             41 -> ClinicTrustReviewStripViewHolder(ItemClinicTrustReviewStripViewBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            42 -> ClinicCallbackOptionViewHolder(CallbackRequestBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            42 -> ClinicCallbackOptionViewHolder(DataBindingUtil.inflate<CallbackRequestBinding>(LayoutInflater.from(parent.context), R.layout.item_have_question_view, parent, false))
             43 -> ClinicCallbackStripViewHolder(RequestCallbackBinding.inflate(LayoutInflater.from(parent.context), parent))
             44 -> ClinicUserAssesMentViewHolder(ItemClinicUserAssesmentBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             45 -> ClinicVerifiedPartnersViewHolder(ItemClinicListOfVerifiedPartnersBinding.inflate(LayoutInflater.from(parent.context), parent, false))
@@ -2398,27 +2399,27 @@ class PdpAdapterNew() :
             // clinicVerifiedPartnersViewHolder.
             50 -> ClinicVerifiedPartnersViewHolder(ItemClinicListOfVerifiedPartnersBinding.inflate(LayoutInflater.from(parent.context), parent, false)).also { clinicVerifiedPartnersViewHolder = it }
             51 -> CoinEarningViewHolderOldNew(ItemCoinEarningsOldNewBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            52 -> AvailableOffersPdpViewHolderNewVariant(ListSectionBinding2.inflate(LayoutInflater.from(parent.context), parent, false))
-            53 -> ProductIntroPriceDetailsV1PdpViewHolder(PriceInfoBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            54 -> ProductIntroPriceDetailsV2PdpViewHolderNew(PriceInfoBinding2.inflate(LayoutInflater.from(parent.context), parent, false))
-            56 -> PdpMultipleGeneralGRidProductViewHolder(ViewListBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            52 -> AvailableOffersPdpViewHolderNewVariant(DataBindingUtil.inflate<ListSectionBinding2>(LayoutInflater.from(parent.context), R.layout.item_pdp_available_offers_pdp_new, parent, false))
+            53 -> ProductIntroPriceDetailsV1PdpViewHolder(DataBindingUtil.inflate<PriceInfoBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_intro_offer_v1, parent, false))
+            54 -> ProductIntroPriceDetailsV2PdpViewHolderNew(DataBindingUtil.inflate<PriceInfoBinding2>(LayoutInflater.from(parent.context), R.layout.item_pdp_intro_offer_v2_new, parent, false))
+            56 -> PdpMultipleGeneralGRidProductViewHolder(DataBindingUtil.inflate<ViewListBaseBinding>(LayoutInflater.from(parent.context), R.layout.view_item_multiple_products, parent, false))
             259 -> {
                 val binding = ItemClinicPakageInfoNewViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 val view: View = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_clinic_pakage_info_new_view, parent, false)
                 ClinicPackageInfoNewViewHolder(binding)
             }
-            260 -> ComboVariantOptionPdpViewHolderNew(NestedSizeBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            261 -> PdpTrustFactorViewHolderNew(ListContainerBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            260 -> ComboVariantOptionPdpViewHolderNew(DataBindingUtil.inflate<NestedSizeBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_combo_new_variants, parent, false))
+            261 -> PdpTrustFactorViewHolderNew(DataBindingUtil.inflate<ListContainerBinding>(LayoutInflater.from(parent.context), R.layout.view_trust_factor_new, parent, false))
             // Kept so later calls can reach the strip. As with the other stored holders, the last
             // one created wins.
-            262 -> PDPAddToCartStripViewHolder(AddToCartBinding.inflate(LayoutInflater.from(parent.context), parent, false)).also { pdpAddToCartStripViewHolder = it }
-            264 -> APlusPdpVideoViewHolderNew(VideoPlayerBinding8.inflate(LayoutInflater.from(parent.context), parent, false))
+            262 -> PDPAddToCartStripViewHolder(DataBindingUtil.inflate<AddToCartBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_addtocart_strip, parent, false)).also { pdpAddToCartStripViewHolder = it }
+            264 -> APlusPdpVideoViewHolderNew(DataBindingUtil.inflate<VideoPlayerBinding8>(LayoutInflater.from(parent.context), R.layout.item_aplus_pdp_video, parent, false))
             // Needs dataManager and sharedPreferencesUtil to be initialised and
             // firebaseAnalyticsUtil to be non-null before this type is first created. Otherwise it
             // throws UninitializedPropertyAccessException or NullPointerException.
             265 -> PdpExpertConsultationCardViewHolderNew(
-                ExpertPlanBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                DataBindingUtil.inflate<ExpertPlanBinding>(LayoutInflater.from(parent.context), R.layout.view_pdp_expert_consultation_card, parent, false),
                 dataManager,
                 sharedPreferencesUtil,
                 firebaseAnalyticsUtil!!

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp
 
+import androidx.databinding.DataBindingUtil
 import android.os.Build
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -38,7 +39,7 @@ class PdpSubRatingAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
-        val binding = ProgressItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = DataBindingUtil.inflate<ProgressItemBinding2>(LayoutInflater.from(parent.context), R.layout.item_pdp_sub_rating_new, parent, false)
         return PdpSubRatingViewHolderNew(binding)
     }
 

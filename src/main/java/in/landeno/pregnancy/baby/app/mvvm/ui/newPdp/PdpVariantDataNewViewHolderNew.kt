@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp
 
+import androidx.databinding.DataBindingUtil
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
@@ -352,11 +353,9 @@ class PdpVariantDataNewViewHolderNew(val binding: CardListHolder) : BaseViewHold
                     bundle, "clicked_cta"
                 )
             )
-            val sizeChartBinding: SizeChartBinding = SizeChartBinding.inflate(
-                LayoutInflater.from(
+            val sizeChartBinding: SizeChartBinding = DataBindingUtil.inflate<SizeChartBinding>(LayoutInflater.from(
                     holder.itemView.context
-                )
-            )
+                ), R.layout.item_pdp_variant_multiple_v3, null, false)
             dialog = ImageZoomDialog(
                 holder.itemView.context,
                 variant.sizeChart,

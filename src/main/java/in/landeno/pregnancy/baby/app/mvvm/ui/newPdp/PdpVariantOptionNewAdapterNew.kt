@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp
 
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.RelativeLayout
@@ -63,11 +64,7 @@ class PdpVariantOptionNewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHo
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
 
-        val binding = ProductInfoBinding2.inflate(
-            LayoutInflater.from(parent.context),
-            parent,
-            false
-        )
+        val binding = DataBindingUtil.inflate<ProductInfoBinding2>(LayoutInflater.from(parent.context), R.layout.item_variant_option_new_v2, parent, false)
         return PdpSizePackNewViewHolderNew(binding)
     }
 

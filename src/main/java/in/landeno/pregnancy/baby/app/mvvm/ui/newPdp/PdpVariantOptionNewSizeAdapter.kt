@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp
 
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -99,7 +100,7 @@ class PdpVariantOptionNewSizeAdapter() : RecyclerView.Adapter<RecyclerView.ViewH
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        return PdpSizePackViewHolderNewV3(BannerCardBinding.inflate(inflater, parent, false))
+        return PdpSizePackViewHolderNewV3(DataBindingUtil.inflate<BannerCardBinding>(inflater, R.layout.item_select_size_inner_new, parent, false))
     }
 
     inner class PdpSizePackViewHolderNewV3(val binding: BannerCardBinding) : RecyclerView.ViewHolder(binding.root) {

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp
 
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -96,11 +97,7 @@ class PdpVariantUnitCountAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return PdpUnitCountInnerViewHolder(
-            ProductVariantBinding.inflate(
-                LayoutInflater.from(parent.context),
-                parent,
-                false
-            )
+            DataBindingUtil.inflate<ProductVariantBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_unit_count, parent, false)
         )
     }
 

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp
 
+import androidx.databinding.DataBindingUtil
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import android.os.Bundle
@@ -257,7 +258,7 @@ public class VideoItemViewAdapterNewBrand() : RecyclerView.Adapter<RecyclerView.
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        return VideoItemViewHolderNew(VideoItemBinding.inflate(inflater, parent, false))
+        return VideoItemViewHolderNew(DataBindingUtil.inflate<VideoItemBinding>(inflater, R.layout.item_video_new, parent, false))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -8,7 +8,7 @@ import android.view.View
 
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.FirebaseAnalyticsUtil

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.orderList
 
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,7 +25,7 @@ class TrackOrderStatusBottomSheet :OrderListBaseFragment(){
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding= SummaryCardBinding.inflate(layoutInflater,container,false)
+        binding= DataBindingUtil.inflate<SummaryCardBinding>(layoutInflater, R.layout.bottom_sheet_track_order_status, container, false)
         return binding.root
     }
 

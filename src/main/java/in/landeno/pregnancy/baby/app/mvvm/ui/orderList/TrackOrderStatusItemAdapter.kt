@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.orderList
 
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -16,7 +17,7 @@ class TrackOrderStatusItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
     lateinit var context: Context
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = TimelineItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = DataBindingUtil.inflate<TimelineItemBinding2>(LayoutInflater.from(parent.context), R.layout.item_track_order_status, parent, false)
         return PopupListItemViewHolder(binding)
     }
 

@@ -9,7 +9,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.PaymentMethods
 import listeners.OptionSelectable
 import listeners.PaymentOptionListener
-import utils.animateLayoutChange
+import extensions.animateLayoutChange
 
 /**
  * Expandable payment option. The button and optionSelected both report this holder's stored

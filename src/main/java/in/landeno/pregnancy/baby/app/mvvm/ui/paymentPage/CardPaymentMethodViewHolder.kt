@@ -11,7 +11,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.PaymentMethods
 import `in`.landeno.pregnancy.baby.app.mvvm.models.CardDetails
 import listeners.PaymentOptionListener
-import utils.animateLayoutChange
+import extensions.animateLayoutChange
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

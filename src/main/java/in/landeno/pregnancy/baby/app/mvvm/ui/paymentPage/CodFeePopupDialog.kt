@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage
 
+import androidx.databinding.DataBindingUtil
 import android.content.DialogInterface
 import android.graphics.Color
 import android.os.Build
@@ -53,7 +54,7 @@ class CodFeePopupDialog : BaseDialogFragment(3) {
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        binding = PaymentOptionsBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate<PaymentOptionsBinding>(inflater, R.layout.layout_cod_fee_popup_dialog, container, false)
 
         return binding.root
     }

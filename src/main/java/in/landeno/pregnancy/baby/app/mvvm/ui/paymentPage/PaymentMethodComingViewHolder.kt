@@ -8,7 +8,7 @@ import app.databinding.ProductCardLayoutBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.PaymentMethods
 import listeners.PaymentOptionListener
-import utils.animateLayoutChange
+import extensions.animateLayoutChange
 
 /**
  * Expandable option with no pay button. It never reports a selection, only expansion.

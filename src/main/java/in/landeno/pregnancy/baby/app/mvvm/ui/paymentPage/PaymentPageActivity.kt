@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage
 
+import androidx.databinding.DataBindingUtil
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Color
@@ -455,7 +456,7 @@ class PaymentPageActivity :
                 callbackPopupShown = true
                 // Show callback prompt
                 val dialog = Dialog(this, R.style.BottomSheetStyle)
-                val dialogBinding = CallbackPopupBinding.inflate(layoutInflater)
+                val dialogBinding = DataBindingUtil.inflate<CallbackPopupBinding>(layoutInflater, R.layout.layout_request_a_callback_bottom_popup_dialog, null, false)
 
                 dialog.setContentView(dialogBinding.root)
                 dialog.show()

@@ -24,7 +24,7 @@ class PaymentsViewHolder(val binding: RecyclerHeaderBinding) : RecyclerView.View
         // context is declared nullable but must be non-null here, or the `!!` throws.
         binding.titleText.setText(context!!.getString(R.string.payment_methods))
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(RecyclerView.VERTICAL)
+        binding.recyclerView.layoutManager = LinearLayoutManager(null, RecyclerView.VERTICAL, false)
         binding.recyclerView.setHasFixedSize(true)
         adapter = PaymentMethodsAdapter(binding.recyclerView, context)
         binding.recyclerView.adapter = adapter

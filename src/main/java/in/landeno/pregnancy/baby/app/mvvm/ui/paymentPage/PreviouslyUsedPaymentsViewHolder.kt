@@ -20,7 +20,7 @@ class PreviouslyUsedPaymentsViewHolder(val binding: RecyclerHeaderBinding) : Rec
                      pos: Int, finalPayable: String, finalDigitalPayable: String
     ) {
         // only previously used method
-        binding.recyclerView.layoutManager = LinearLayoutManager(RecyclerView.VERTICAL)
+        binding.recyclerView.layoutManager = LinearLayoutManager(null, RecyclerView.VERTICAL, false)
         binding.recyclerView.setHasFixedSize(true)
         // context must be non-null here. The smart cast after `!!` is what lets the title line
         // below use it unchecked.

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
+import androidx.databinding.DataBindingUtil
 import android.content.DialogInterface
 import android.app.Dialog
 import android.net.http.SslError
@@ -41,7 +42,7 @@ class BottomWebViewFragment : PdpHiltBaseFragmentF() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = WebContentBinding.inflate(layoutInflater, container, false)
+        binding = DataBindingUtil.inflate<WebContentBinding>(layoutInflater, R.layout.activity_payment_page_webview, container, false)
         return binding.root
     }
 

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -36,9 +37,7 @@ class BundleProductListAdapter(var items: ArrayList<BundleProducts>) :
             BundleProductListImageViewHolder(itemView)
         } else {
 
-            val binding = ProductQuantityBinding.inflate(
-                LayoutInflater.from(parent.context), parent, false
-            )
+            val binding = DataBindingUtil.inflate<ProductQuantityBinding>(LayoutInflater.from(parent.context), R.layout.view_bundle_prd_list_item, parent, false)
             BundleProductListViewHolder(binding)
         }
     }

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
+import androidx.databinding.DataBindingUtil
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -54,7 +55,7 @@ class PdpGalleryImageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater: LayoutInflater = LayoutInflater.from(parent.context)
-        val binding = ImageGalleryBinding.inflate(inflater, parent, false)
+        val binding = DataBindingUtil.inflate<ImageGalleryBinding>(inflater, R.layout.item_pdp_gallery_banner, parent, false)
         return PdpGalleryImageViewHolder(binding)
     }
 

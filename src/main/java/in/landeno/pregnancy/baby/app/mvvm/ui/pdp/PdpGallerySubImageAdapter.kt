@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -71,11 +72,7 @@ class PdpGallerySubImageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
 
     // Creates the ViewHolder with the inflated binding
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ReviewImagesBinding2.inflate(
-            LayoutInflater.from(parent.context),
-            parent,
-            false
-        )
+        val binding = DataBindingUtil.inflate<ReviewImagesBinding2>(LayoutInflater.from(parent.context), R.layout.view_tab_custom_gallery_banner, parent, false)
         return PdpGallerySubImageViewHolder(binding)
     }
 

@@ -199,7 +199,7 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
                 pdpCardsData2.itemType = "PDP_INFO"
                 // When the session language is Hindi, nameHi is shown; every other language gets
                 // name.
-                if (SessionManager2.getInstance(this).langObj.language_term == Language.HINDI) {
+                if (SessionManager2.getInstance(this).getLangObj().language_term == Language.HINDI) {
                     pdpCardsData2.data.text = basicData!!.nameHi
                 } else {
                     pdpCardsData2.data.text = basicData!!.name

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -55,7 +56,7 @@ class PdpInfoGraphicBottomCtaListener(val bottomCta: PdpBottomCta, val activity:
 
 
                     activity.serviceDialog = ak.m_2(activity, R.style.BottomSheetStyle)
-                    val binding = ServiceBottomSheetBinding.inflate(activity.layoutInflater, null, false)
+                    val binding = DataBindingUtil.inflate<ServiceBottomSheetBinding>(activity.layoutInflater, R.layout.layout_service_form_popup_dialog, null, false)
                     val contentLayout = binding.contentLayout
                     val submitFormButton = binding.titleText
                     activity.serviceDialog!!.setContentView(binding.root)

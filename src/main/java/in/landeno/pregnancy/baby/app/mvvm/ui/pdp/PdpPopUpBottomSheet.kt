@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
+import androidx.databinding.DataBindingUtil
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.os.Build
@@ -42,7 +43,7 @@ class PdpPopUpBottomSheet : BaseBottomSheetDialogFragment() {
     ): View {
         // Inflated detached from the container, which supplies only layout params; the fragment
         // attaches the root itself.
-        binding = PopupBinding.inflate(layoutInflater, container, false)
+        binding = DataBindingUtil.inflate<PopupBinding>(layoutInflater, R.layout.bottom_sheet_pdp_info, container, false)
         return binding.root
     }
 

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
+import androidx.databinding.DataBindingUtil
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
@@ -42,7 +43,7 @@ class PdpSizeChartBannerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = PdpSizeChartBannerViewHolder(
-        SizeBannerBinding2.inflate(LayoutInflater.from(parent.context), parent, false),
+        DataBindingUtil.inflate<SizeBannerBinding2>(LayoutInflater.from(parent.context), R.layout.item_pdp_size_chart_banner, parent, false),
     )
 
     inner class PdpSizeChartBannerViewHolder(val binding: SizeBannerBinding2) :

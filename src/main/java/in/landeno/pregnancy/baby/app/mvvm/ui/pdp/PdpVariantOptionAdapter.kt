@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
+import androidx.databinding.DataBindingUtil
 import app.analytics.FirebaseAnalyticsUtil
 import android.content.Context
 import android.view.LayoutInflater
@@ -80,7 +81,7 @@ class PdpVariantOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding =
-            BannerItemBinding4.inflate(LayoutInflater.from(parent.context), parent, false)
+            DataBindingUtil.inflate<BannerItemBinding4>(LayoutInflater.from(parent.context), R.layout.item_variant_option, parent, false)
         // Every view type uses the same layout; bindView shows or hides its parts by
         // variantViewType.
         return PdpSizePackViewHolder(binding)

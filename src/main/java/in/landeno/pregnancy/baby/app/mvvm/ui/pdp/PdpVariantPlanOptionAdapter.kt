@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
+import androidx.databinding.DataBindingUtil
 import android.text.Html
 import android.text.SpannableString
 import android.text.style.StrikethroughSpan
@@ -52,11 +53,7 @@ public class PdpVariantPlanOptionAdapter () : RecyclerView.Adapter<RecyclerView.
         viewType: Int,
     ): RecyclerView.ViewHolder {
         val binding =
-            RadioOptionBinding4.inflate(
-                LayoutInflater.from(parent.context),
-                parent,
-                false,
-            )
+            DataBindingUtil.inflate<RadioOptionBinding4>(LayoutInflater.from(parent.context), R.layout.item_plan_variant_option, parent, false)
         return PdpSizePackViewHolder(binding)
     }
 

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
+import androidx.databinding.DataBindingUtil
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -331,98 +332,80 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
             }
 
             27 -> PdpTrustFactorViewHolder(
-                BannerItemBinding.inflate(
-                    LayoutInflater.from(
+                DataBindingUtil.inflate<BannerItemBinding>(LayoutInflater.from(
                         parent.context
-                    ), parent, false
-                )
+                    ), R.layout.item_pdp_trust_factor, parent, false)
             )
 
 
             261 -> PdpTrustFactorViewHolderNew(
-                ListContainerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                DataBindingUtil.inflate<ListContainerBinding>(LayoutInflater.from(parent.context), R.layout.view_trust_factor_new, parent, false)
             )
 
 
             2 -> ProductInfoPdpViewHolder(
-                ShareProductBinding.inflate(
-                    LayoutInflater.from(
+                DataBindingUtil.inflate<ShareProductBinding>(LayoutInflater.from(
                         parent.context
-                    ), parent, false
-                )
+                    ), R.layout.item_pdp_product_info, parent, false)
             )
 
             3 -> ProductPriceDetailsPdpViewHolder(
-                PricingBinding.inflate(
-                    LayoutInflater.from(
+                DataBindingUtil.inflate<PricingBinding>(LayoutInflater.from(
                         parent.context
-                    ), parent, false
-                )
+                    ), R.layout.item_pdp_product_price_details, parent, false)
             )
 
             6 -> BulletTextItemPdpViewHolder(
-                BulletPointBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                DataBindingUtil.inflate<BulletPointBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_bullet, parent, false)
             )
 
             7 -> ImageTitlePdpViewHolder(
-                TitleBodyImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                DataBindingUtil.inflate<TitleBodyImageBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_image_title, parent, false)
             )
 
             53 -> {
                 ProductIntroPriceDetailsV1PdpViewHolder(
-                    PriceInfoBinding.inflate(
-                        LayoutInflater.from(
+                    DataBindingUtil.inflate<PriceInfoBinding>(LayoutInflater.from(
                             parent.context
-                        ), parent, false
-                    )
+                        ), R.layout.item_pdp_intro_offer_v1, parent, false)
                 )
             }
 
             54 -> {
                 ProductIntroPriceDetailsV2PdpViewHolder(
-                    OfferPriceBinding.inflate(
-                        LayoutInflater.from(
+                    DataBindingUtil.inflate<OfferPriceBinding>(LayoutInflater.from(
                             parent.context
-                        ), parent, false
-                    )
+                        ), R.layout.item_pdp_intro_offer_v2, parent, false)
                 )
             }
 
             4 -> RatingCompatibilityPdpViewHolder(
-                RatingLoaderBinding.inflate(
-                    LayoutInflater.from(
+                DataBindingUtil.inflate<RatingLoaderBinding>(LayoutInflater.from(
                         parent.context
-                    ), parent, false
-                )
+                    ), R.layout.item_pdp_rating_compatibility, parent, false)
             )
 
 
             35 -> RatingTopPdpViewHolder(
-                RatingSummaryBinding.inflate(
-                    LayoutInflater.from(
+                DataBindingUtil.inflate<RatingSummaryBinding>(LayoutInflater.from(
                         parent.context
-                    ), parent, false
-                )
+                    ), R.layout.item_pdp_rating_top, parent, false)
             )
 
             36 -> {
                 run {
                     CompatibilityPdpViewHolder(
-                        SuitableForBinding.inflate(
-                            LayoutInflater.from(
+                        DataBindingUtil.inflate<SuitableForBinding>(LayoutInflater.from(
                                 parent.context
-                            ), parent, false
-                        )
+                            ), R.layout.item_pdp_compatibility, parent, false)
                     )
                 }
             }
 
             30 -> ServiceLocationViewHolder(
-                LocationCardBinding.inflate(
-                    LayoutInflater.from(
+                DataBindingUtil.inflate<LocationCardBinding>(LayoutInflater.from(
                         parent.context
-                    ), parent, false
-                )
+                    ), R.layout.item_pdp_service_location, parent, false)
             )
 
             37 -> CoinEarningViewholder(
@@ -442,31 +425,27 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
             )
 
             38 -> PDPVideosViewHolder(
-                VideoTitleBinding.inflate(
-                    LayoutInflater.from(
+                DataBindingUtil.inflate<VideoTitleBinding>(LayoutInflater.from(
                         parent.context
-                    ), parent, false
-                )
+                    ), R.layout.item_pdp_videos_view, parent, false)
             )
 
 
             34 -> ManufaturingDetailViewHolder(
-                ManufacturingListBinding.inflate(
-                    LayoutInflater.from(
+                DataBindingUtil.inflate<ManufacturingListBinding>(LayoutInflater.from(
                         parent.context
-                    ), parent, false
-                )
+                    ), R.layout.item_manufaturing_detail, parent, false)
             )
 
 
             31 -> ImageGifPdpViewHolder(
-                ImageLoadingBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                DataBindingUtil.inflate<ImageLoadingBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_gif_image, parent, false)
             )
 
             26 -> {
                 run {
                     val holder = MainVariantOptionPdpViewHolder(
-                        MainVariantBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                        DataBindingUtil.inflate<MainVariantBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_variant_option_main, parent, false)
                     )
 
                     // Only the most recently created variant holder is kept; shakePackageOption
@@ -483,20 +462,20 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
             )
 
             33 -> AvailableOffersPdpViewHolder(
-                NestedListBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
+                DataBindingUtil.inflate<NestedListBinding3>(LayoutInflater.from(parent.context), R.layout.item_pdp_available_offers, parent, false)
             )
 
 
             52 -> AvailableOffersPdpViewHolderNew(
-                NestedListBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
+                DataBindingUtil.inflate<NestedListBinding3>(LayoutInflater.from(parent.context), R.layout.item_pdp_available_offers, parent, false)
             )
 
             256 -> PdpBundleOuterViewHolder(
-                PostItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                DataBindingUtil.inflate<PostItemBinding>(LayoutInflater.from(parent.context), R.layout.view_bundle_rv_outer_item, parent, false)
             )
             19 -> {
                 PdpDiscussionOuterViewHolder(
-                    MemoryCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    DataBindingUtil.inflate<MemoryCardBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_discussion_outer, parent, false)
                 )
             }
             28 -> LoaderViewHolders(
@@ -507,7 +486,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
 
             262 -> {
                 val holder = PDPAddToCartStripViewHolder(
-                    AddToCartBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    DataBindingUtil.inflate<AddToCartBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_addtocart_strip, parent, false)
                 )
 
                 // Kept so that setAddToCardClicked can update the strip directly.
@@ -545,7 +524,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
                 )
             }
             42 -> ClinicCallbackOptionViewHolder(
-                CallbackRequestBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                DataBindingUtil.inflate<CallbackRequestBinding>(LayoutInflater.from(parent.context), R.layout.item_have_question_view, parent, false)
             )
             43 -> ClinicCallbackStripViewHolder(
                 ClinicCallbackStripBinding.inflate(LayoutInflater.from(parent.context), parent)

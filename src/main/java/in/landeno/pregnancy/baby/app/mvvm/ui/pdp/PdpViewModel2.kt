@@ -2,7 +2,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
 import app.coroutine.actions.SuspendTaskContinuation
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import `in`.landeno.pregnancy.baby.app.mvvm.models.SubmitServiceFormData
 import app.cart.listeners.ProductActionCoroutine

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
+import androidx.databinding.DataBindingUtil
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -33,7 +34,7 @@ class PriceDetailsBottomSheet : BasePriceBottomSheet() {
         savedInstanceState: Bundle?
     ): View {
         // Inflated detached from the container, which supplies only layout params.
-        binding = ProfileHeaderBinding2.inflate(layoutInflater, container, false)
+        binding = DataBindingUtil.inflate<ProfileHeaderBinding2>(layoutInflater, R.layout.bottom_sheet_price_details, container, false)
         return binding.root
     }
 

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.productDiscussion
 
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -82,11 +83,7 @@ class ProductDiscussionAdapter(
             )
             return ProductDiscussionHeaderHolder(binding)
         }
-        val binding = BaseInfoBinding.inflate(
-                LayoutInflater.from(parent.context),
-                parent,
-                false
-        )
+        val binding = DataBindingUtil.inflate<BaseInfoBinding>(LayoutInflater.from(parent.context), R.layout.item_product_dicussions, parent, false)
         return ProductDiscussionHolder(binding)
     }
 

@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.productDiscussion
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import data.DataManager
+import `in`.landeno.pregnancy.baby.app.data.DataManager
 import discussion.PdpDiscussionCallback
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PDPDiscussionResponse
 import `in`.landeno.pregnancy.baby.app.mvvm.models.rquest.RequestPDPDiscussion

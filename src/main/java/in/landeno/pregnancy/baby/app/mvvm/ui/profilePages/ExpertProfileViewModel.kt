@@ -2,7 +2,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.profilePages
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import data.DataManager
+import `in`.landeno.pregnancy.baby.app.data.DataManager
 import `in`.landeno.pregnancy.baby.app.data.models.ProfilePageListData
 import app.prefs.SharedPreferencesUtil
 

@@ -46,7 +46,7 @@ class SpinNWinOffersAdapter : RecyclerView.Adapter<SpinNWinOffersAdapter.ViewHol
             offersData[position].let { details ->
                 HomeCardUtils.loadImageAny(holder.ivOffer, details.icon)
                 // Requires a non-null context by the first bind. A null one throws here.
-                if(SessionManager2.getInstance(context!!).langObj.language_term == Language.HINDI){
+                if(SessionManager2.getInstance(context!!).getLangObj().language_term == Language.HINDI){
                     holder.tvOfferName.text = details.hindi_description
                     holder.tvOfferDescription.text = details.hindi_meta_description
                 } else {

@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.spin_native
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import data.DataManager
+import `in`.landeno.pregnancy.baby.app.data.DataManager
 import `in`.landeno.pregnancy.baby.app.data.models.OfferWinner
 import `in`.landeno.pregnancy.baby.app.data.models.SpinPageData
 import kotlinx.coroutines.launch

@@ -39,7 +39,7 @@ class SpinNWinWinnersAdapter : RecyclerView.Adapter<SpinNWinWinnersAdapter.ViewH
             HomeCardUtils.loadImageAny(holder.ivUserImg, it.image)
             // Only the description switches to Hindi. The " just won " wording stays the same in
             // both branches.
-            if(SessionManager2.getInstance(context).langObj.language_term == Language.HINDI){
+            if(SessionManager2.getInstance(context).getLangObj().language_term == Language.HINDI){
                 // For example, username "A" and hindi_description "B" give "A just won B".
                 holder.tvWinner.text = "${it.username} just won ${it.hindi_description}"
             } else {

@@ -11,7 +11,7 @@ import api.ApiCallbacks
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import datamanager.DataManager
+import `in`.landeno.pregnancy.baby.app.data.DataManager
 
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseTopicDetail

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.topicFilterDetail
 
+import androidx.databinding.DataBindingUtil
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.app.Activity
@@ -230,19 +231,13 @@ class TopicFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // ever sees one holder class.
         if (isNewView) {
             return TopicFilterNewViewHolder(
-                AbstractRecyclerCardBinding.inflate(
-                    LayoutInflater.from(parent.context),
-                    parent,
-                    false
-                )
+                DataBindingUtil.inflate<AbstractRecyclerCardBinding>(LayoutInflater.from(parent.context), R.layout.item_topic_filter_with_heading, parent, false)
             )
         }
         return TopicFilterViewHolder(
-            CardItemBindingBase.inflate(
-                LayoutInflater.from(
+            DataBindingUtil.inflate<CardItemBindingBase>(LayoutInflater.from(
                     parent.context
-                ), parent, false
-            )
+                ), R.layout.item_topic_filter, parent, false)
         )
     }
 }

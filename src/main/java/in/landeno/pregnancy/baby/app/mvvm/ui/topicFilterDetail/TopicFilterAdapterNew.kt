@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.topicFilterDetail
 
+import androidx.databinding.DataBindingUtil
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
@@ -56,11 +57,7 @@ class TopicFilterAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return TopicFilterViewHolderNew(
-            TabHeadingBinding.inflate(
-                LayoutInflater.from(parent.context),
-                parent,
-                false
-            )
+            DataBindingUtil.inflate<TabHeadingBinding>(LayoutInflater.from(parent.context), R.layout.item_topic_filter_new, parent, false)
         )
     }
 

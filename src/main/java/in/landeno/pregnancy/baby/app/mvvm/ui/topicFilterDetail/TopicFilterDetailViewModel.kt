@@ -2,7 +2,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.topicFilterDetail
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import app.callback.ResponseHandler
 import app.network.ApiCallbackHandler
 import app.network2.ApiService

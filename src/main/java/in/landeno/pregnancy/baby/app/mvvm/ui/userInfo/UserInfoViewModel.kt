@@ -8,7 +8,7 @@ import callback.PdpDiscussionCallback
 
 import com.google.gson.JsonObject
 
-import datamanager.DataManager
+import `in`.landeno.pregnancy.baby.app.data.DataManager
 
 import `in`.landeno.pregnancy.baby.app.data.models.shop.CustomPageFields
 

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.commonPage.image
 
+import androidx.databinding.DataBindingUtil
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
@@ -44,10 +45,7 @@ class GeneralImageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        return  GeneralImageHolder(ImageOnlyBinding.inflate(
-            LayoutInflater.from(parent.context),
-            parent, false
-        ))
+        return  GeneralImageHolder(DataBindingUtil.inflate<ImageOnlyBinding>(LayoutInflater.from(parent.context), R.layout.item_general_image_list, parent, false))
     }
 
     override fun getItemCount(): Int {

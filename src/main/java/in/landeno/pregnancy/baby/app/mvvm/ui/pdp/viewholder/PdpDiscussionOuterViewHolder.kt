@@ -104,7 +104,7 @@ class PdpDiscussionOuterViewHolder(val binding: LoaderCardBinding2) :
         )
         binding.cardContainer.setOnClickListener(PdpClickHandler(29, this, pdpDiscussion))
 
-        binding.recyclerView.setLayoutManager(LinearLayoutManager(LinearLayoutManager.VERTICAL))
+        binding.recyclerView.setLayoutManager(LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false))
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.setAdapter(this.adapter)
 

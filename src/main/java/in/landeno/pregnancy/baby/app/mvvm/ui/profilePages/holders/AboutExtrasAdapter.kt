@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.profilePages.holders
 
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString
@@ -38,7 +39,7 @@ class AboutExtrasAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ImageTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = DataBindingUtil.inflate<ImageTextBinding>(LayoutInflater.from(parent.context), R.layout.layout_item_about_extras, parent, false)
         return AboutExtraItemViewHolder(binding)
     }
 

@@ -58,7 +58,7 @@ class ProductVariantsViewHolder(val binding: HeaderListBinding) :
                 bundle.putString("deeplink_value", item.deeplinkValue)
                 val activity = reference?.get()
                 if (activity is ClothDiaperActivity) {
-                    activity.onVariantSelected(item.deeplinkValue!!)
+                    activity.showProgressAndFetch(item.deeplinkValue!!)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage
 
+import `in`.landeno.pregnancy.baby.app.R
 import androidx.databinding.DataBindingUtil
 import android.content.DialogInterface
 import android.graphics.Color

@@ -116,7 +116,7 @@ class UsedPaymentAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Pa
         var payment_method_main: String = ""
         if (holder is UsedMethodCardsViewHolder) {
             payment_method_main = "card"
-            val cvv: String = holder.getCVV()
+            val cvv: String = holder.cVV
             bundle.putString("support_variable", "card")
             paymentOptionSelected.put("method", "card")
             paymentOptionSelected.put("token", paymentMethods!![position].token)

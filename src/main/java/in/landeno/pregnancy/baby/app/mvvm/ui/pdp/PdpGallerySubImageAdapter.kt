@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
+import `in`.landeno.pregnancy.baby.app.R
 import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.View

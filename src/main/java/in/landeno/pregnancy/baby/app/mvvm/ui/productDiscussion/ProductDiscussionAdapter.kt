@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.productDiscussion
 
+import `in`.landeno.pregnancy.baby.app.R
 import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.view.LayoutInflater

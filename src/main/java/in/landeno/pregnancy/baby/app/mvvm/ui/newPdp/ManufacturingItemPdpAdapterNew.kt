@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp
 
+import `in`.landeno.pregnancy.baby.app.R
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -28,7 +30,7 @@ class ManufacturingItemPdpAdapterNew() :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ThumbTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = DataBindingUtil.inflate<ThumbTextBinding>(LayoutInflater.from(parent.context), R.layout.item_manufacturing_detail_item_new, parent, false)
         return ManufacturingItemPdpViewHolderNew(binding)
     }
 
@@ -36,9 +38,9 @@ class ManufacturingItemPdpAdapterNew() :
         fun binView(data: ManufacturingData) {
             // A null or empty image hides the bullet instead of loading it.
             if (data.image != null && data.image!!.isNotEmpty()) {
-                HomeCardUtils.loadImage(binding.ivBullet, data.image!!)
+                HomeCardUtils.loadImage(binding.thumb, data.image!!)
             } else {
-                binding.ivBullet.visibility= View.GONE
+                binding.thumb.visibility= View.GONE
             }
             binding.tvTitle.text= data.title
             binding.tvDescription.text= data.description

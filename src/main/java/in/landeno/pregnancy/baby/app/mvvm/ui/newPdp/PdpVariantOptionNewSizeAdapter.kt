@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp
 
+import `in`.landeno.pregnancy.baby.app.R
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
-import app.core.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 
@@ -99,7 +101,7 @@ class PdpVariantOptionNewSizeAdapter() : RecyclerView.Adapter<RecyclerView.ViewH
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        return PdpSizePackViewHolderNewV3(BannerCardBinding.inflate(inflater, parent, false))
+        return PdpSizePackViewHolderNewV3(DataBindingUtil.inflate<BannerCardBinding>(inflater, R.layout.item_select_size_inner_new, parent, false))
     }
 
     inner class PdpSizePackViewHolderNewV3(val binding: BannerCardBinding) : RecyclerView.ViewHolder(binding.root) {

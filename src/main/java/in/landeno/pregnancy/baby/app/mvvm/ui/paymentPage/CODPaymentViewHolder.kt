@@ -7,9 +7,9 @@ import extensions.loadImageAny
 import app.databinding.CouponBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.PaymentMethods
-import payment.OptionSelectable
-import payment.PaymentOptionListener
-import utils.animateLayoutChange
+import listeners.OptionSelectable
+import listeners.PaymentOptionListener
+import extensions.animateLayoutChange
 
 /**
  * Expandable payment option. The button and optionSelected both report this holder's stored

@@ -10,8 +10,8 @@ import app.databinding.FormLayoutBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.PaymentMethods
 import `in`.landeno.pregnancy.baby.app.mvvm.models.CardDetails
-import payment.PaymentOptionListener
-import utils.animateLayoutChange
+import listeners.PaymentOptionListener
+import extensions.animateLayoutChange
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage
 
+import `in`.landeno.pregnancy.baby.app.R
+import androidx.databinding.DataBindingUtil
 import android.content.DialogInterface
 import android.graphics.Color
 import android.os.Build
@@ -53,7 +55,7 @@ class CodFeePopupDialog : BaseDialogFragment(3) {
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        binding = PaymentOptionsBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate<PaymentOptionsBinding>(inflater, R.layout.layout_cod_fee_popup_dialog, container, false)
 
         return binding.root
     }
@@ -108,7 +110,7 @@ class CodFeePopupDialog : BaseDialogFragment(3) {
 
         // Without an icon the layout's own image stays.
         if(popupData?.icon != null && popupData?.icon!!.isNotEmpty()) {
-            HomeCardUtils.loadImageAny(binding.ivCodFee, popupData?.icon)
+            HomeCardUtils.loadImageAny(binding.imageView, popupData?.icon)
         }
 
         // With no popupData every section and both CTAs are hidden, so cancelling is the only way

@@ -7,8 +7,8 @@ import extensions.loadImageAny
 import app.databinding.ProductCardLayoutBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.PaymentMethods
-import payment.PaymentOptionListener
-import utils.animateLayoutChange
+import listeners.PaymentOptionListener
+import extensions.animateLayoutChange
 
 /**
  * Expandable option with no pay button. It never reports a selection, only expansion.

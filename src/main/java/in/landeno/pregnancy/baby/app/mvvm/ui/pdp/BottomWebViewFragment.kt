@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
+import androidx.databinding.DataBindingUtil
 import android.content.DialogInterface
 import android.app.Dialog
 import android.net.http.SslError
@@ -41,7 +42,7 @@ class BottomWebViewFragment : PdpHiltBaseFragmentF() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = WebContentBinding.inflate(layoutInflater, container, false)
+        binding = DataBindingUtil.inflate<WebContentBinding>(layoutInflater, R.layout.activity_payment_page_webview, container, false)
         return binding.root
     }
 
@@ -94,7 +95,7 @@ class BottomWebViewFragment : PdpHiltBaseFragmentF() {
 
 
         // Keeps the close button drawn above the web view.
-        binding.imageView.bringToFront()
+        binding.backIcon.bringToFront()
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.settings.domStorageEnabled = true
 
@@ -138,7 +139,7 @@ class BottomWebViewFragment : PdpHiltBaseFragmentF() {
             }
         }
 
-        binding.imageView.setOnClickListener(View.OnClickListener {
+        binding.backIcon.setOnClickListener(View.OnClickListener {
             dismiss()
         })
 

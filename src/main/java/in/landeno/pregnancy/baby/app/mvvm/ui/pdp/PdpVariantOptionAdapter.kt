@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
+import `in`.landeno.pregnancy.baby.app.R
+import androidx.databinding.DataBindingUtil
 import app.analytics.FirebaseAnalyticsUtil
 import android.content.Context
 import android.view.LayoutInflater
@@ -80,7 +82,7 @@ class PdpVariantOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding =
-            BannerItemBinding4.inflate(LayoutInflater.from(parent.context), parent, false)
+            DataBindingUtil.inflate<BannerItemBinding4>(LayoutInflater.from(parent.context), R.layout.item_variant_option, parent, false)
         // Every view type uses the same layout; bindView shows or hides its parts by
         // variantViewType.
         return PdpSizePackViewHolder(binding)
@@ -108,7 +110,7 @@ class PdpVariantOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 3 -> {
                     binding.bannerTextTv.text = variantOption.title
                     setGlideData(
-                        binding.icon,
+                        binding.ivArrow,
                         variantOption.image,
                         context,
                         firebaseAnalyticsUtil
@@ -142,7 +144,7 @@ class PdpVariantOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 2 -> {
                     CommonUtils.hideView(binding.bannerTextTv)
                     setGlideData(
-                        binding.icon,
+                        binding.ivArrow,
                         variantOption.image,
                         context,
                         firebaseAnalyticsUtil

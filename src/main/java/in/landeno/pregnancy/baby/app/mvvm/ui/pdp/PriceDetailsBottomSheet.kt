@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
+import androidx.databinding.DataBindingUtil
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,13 +10,13 @@ import android.view.ViewGroup
 import app.analytics.FirebaseAnalyticsUtil
 import com.bumptech.glide.Glide
 import app.databinding.ProfileHeaderBinding2
-import eb.f_2
+import com.bumptech.glide.request.RequestOptions
 import app.launch.AppEntryPoint
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpPopUpData
 import community.ImageLoadListener2
-import app.core.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.helpers.ServiceLocator
 import extensions.makeGone
 import extensions.makeVisible
@@ -33,7 +34,7 @@ class PriceDetailsBottomSheet : BasePriceBottomSheet() {
         savedInstanceState: Bundle?
     ): View {
         // Inflated detached from the container, which supplies only layout params.
-        binding = ProfileHeaderBinding2.inflate(layoutInflater, container, false)
+        binding = DataBindingUtil.inflate<ProfileHeaderBinding2>(layoutInflater, R.layout.bottom_sheet_price_details, container, false)
         return binding.root
     }
 
@@ -51,11 +52,11 @@ class PriceDetailsBottomSheet : BasePriceBottomSheet() {
         context?.let {
             Glide.with(it)
                 .load(popupData.myloCoinIcon)
-                .a(
-                    f_2(0).f(j_2.d)
-                        .p(R.drawable.ic_mylo_coin_new)
+                .apply(
+                    RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .placeholder(R.drawable.ic_mylo_coin_new)
                 )
-                .K(ImageLoadListener2(8, cacheManager,
+                .listener(ImageLoadListener2(8, cacheManager,
                     popupData))
                 .into(binding.iconView)
         }

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.productDiscussion
 
+import `in`.landeno.pregnancy.baby.app.R
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -82,11 +84,7 @@ class ProductDiscussionAdapter(
             )
             return ProductDiscussionHeaderHolder(binding)
         }
-        val binding = BaseInfoBinding.inflate(
-                LayoutInflater.from(parent.context),
-                parent,
-                false
-        )
+        val binding = DataBindingUtil.inflate<BaseInfoBinding>(LayoutInflater.from(parent.context), R.layout.item_product_dicussions, parent, false)
         return ProductDiscussionHolder(binding)
     }
 

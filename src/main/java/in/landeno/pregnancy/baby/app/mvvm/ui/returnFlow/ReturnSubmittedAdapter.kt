@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.returnFlow
 
+import `in`.landeno.pregnancy.baby.app.R
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -29,11 +31,7 @@ public class ReturnSubmittedAdapter(var list: ArrayList<Data>) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ImageTextBinding.inflate(
-            LayoutInflater.from(parent.context),
-            parent,
-            false
-        )
+        val binding = DataBindingUtil.inflate<ImageTextBinding>(LayoutInflater.from(parent.context), R.layout.layout_item_about_extras, parent, false)
         return ReturnASubmittedViewHolder(binding)
     }
 
@@ -43,10 +41,10 @@ public class ReturnSubmittedAdapter(var list: ArrayList<Data>) :
             // A null or empty icon or body leaves that view untouched, so no image load or text is
             // set.
             if (item.getIcon() != null && item.getIcon()!!.length > 0) {
-                HomeCardUtils.loadImageAny(binding.image, item.getIcon())
+                HomeCardUtils.loadImageAny(binding.iconImage, item.getIcon())
             }
             if (item.getBody() != null && item.getBody()!!.length > 0) {
-                binding.textLabel.text = item.getBody()
+                binding.labelText.text = item.getBody()
             }
         }
 

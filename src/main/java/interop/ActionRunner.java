@@ -2,7 +2,7 @@ package interop;
 
 import androidx.compose.ui.viewinterop.AndroidViewHolder;
 
-import app.functions.ValueProducer;
+import kotlin.jvm.functions.Function0;
 
 import com.inmobi.media.e0;
 
@@ -12,9 +12,9 @@ import com.inmobi.media.e0;
  */
 public final class ActionRunner implements Runnable {
     public final int kind;
-    public final ValueProducer action;
+    public final Function0 action;
 
-    public ActionRunner(ValueProducer action, int kind) {
+    public ActionRunner(Function0 action, int kind) {
         this.kind = kind;
         this.action = action;
     }
@@ -22,7 +22,7 @@ public final class ActionRunner implements Runnable {
     @Override
     public final void run() {
         int kindValue = this.kind;
-        ValueProducer action = this.action;
+        Function0 action = this.action;
         switch (kindValue) {
             case 0:
                 int unused = AndroidViewHolder.z;

@@ -95,7 +95,7 @@ public final class ArticleReviewItemBinding extends ReviewBinding2 {
                 (TextView) bindings[35], (TextView) bindings[8], (TextView) bindings[4],
                 (View) bindings[1]);
         // Clears the tag that located the root so it is not left on the view after lookup.
-        rootLayout.setTag(null);
+        profileLayout.setTag(null);
         setRootTag(views);
         // Replaces the initial -1 with 1 and schedules the first bind.
         invalidateAll();

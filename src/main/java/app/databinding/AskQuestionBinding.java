@@ -48,7 +48,7 @@ public final class AskQuestionBinding extends ScreenContentBinding2 {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        ((CardRowBinding) contentHolder).J();
+        executeBindingsOn(contentHolder);
     }
 
     @Override

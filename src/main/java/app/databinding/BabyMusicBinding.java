@@ -35,7 +35,7 @@ public final class BabyMusicBinding extends TimerScreenBinding
     public long mDirtyFlags;
 
     static {
-        (includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(35)).C(1, new String[]{"item_top_strip"}, new int[]{3}, new int[]{R.layout.item_top_strip });
+        (includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(35)).setIncludes(1, new String[]{"item_top_strip"}, new int[]{3}, new int[]{R.layout.item_top_strip });
         // The second include goes in slot 4 under the LinearLayout at slot 2, and is read back as
         // ListHeaderBinding3.
         BabyMusicBinding.includes.setIncludes(2, new String[]{"item_view_about_baby_music"}, new int[]{4}, new int[]{R.layout.item_view_about_baby_music });

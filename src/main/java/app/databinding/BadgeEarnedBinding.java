@@ -47,7 +47,7 @@ public final class BadgeEarnedBinding extends PollOptionBinding  {
         // The arguments are not in slot order. The two texts (slots 2 and 4) come before the two
         // plain views (slots 1 and 3), because that is the superclass parameter order.
         super(null, root, (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[4], (View) bindings[1], (View) bindings[3]);
-        llRoot.setTag(null);
+        container.setTag(null);
         setRootTag(root);
         // Lowers the flags from all bits to 0x1L, still pending, and requests the first rebind.
         invalidateAll();

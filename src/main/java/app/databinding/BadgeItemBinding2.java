@@ -50,7 +50,7 @@ public final class BadgeItemBinding2 extends ItemCourseBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }

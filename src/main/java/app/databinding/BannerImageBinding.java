@@ -48,7 +48,7 @@ public final class BannerImageBinding extends BannerTextBinding  {
         // The casts follow slot numbers, not argument order: [1] is the image, [0] the root
         // layout, [2] the title. Renumbering the map changes which cast each view meets.
         super(null, root, (RoundCornersImageView) bindings[1], (RelativeLayout) bindings[0], (TextView) bindings[2]);
-        rlBannerCouponItem.setTag(null);
+        overlayLayout.setTag(null);
         setRootTag(root);
         // Lowers the flags from all bits set to 0x1L, still nonzero, and requests the first
         // rebind.

@@ -46,7 +46,7 @@ public final class CategoryCardBinding3 extends ItemShimmerBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Set under the lock, then the rebind is requested after the lock is released.
             this.dirtyFlags = 1;

@@ -43,7 +43,7 @@ public final class CategoryFilterItemBinding extends CardItemBinding6 {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }

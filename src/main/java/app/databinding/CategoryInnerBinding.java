@@ -49,7 +49,7 @@ public final class CategoryInnerBinding extends DualLayoutBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }

@@ -56,7 +56,7 @@ public final class CoinBalanceBinding2 extends TitleSubtitleBaseBinding {
   }
 
   @Override
-  public final void executeBindings() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }

@@ -27,9 +27,13 @@ public final class CoinsBinding extends CardBaseBinding {
   public long dirtyFlags = -1;
 
   public CoinsBinding(View root) {
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 9, null, VIEW_IDS));
+  }
 
-    // 9 covers slot 0 plus the eight IDs mapped to 1 to 8.
-    Object[]bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 9, null, VIEW_IDS);
+  private CoinsBinding(View root, Object[] bindings) {
+    // Slot 3 (tvMyloCoinsAmount) is passed before slot 2 (tvMyloCoinsPrice). The superclass
+    // parameter order decides which field each one fills, so keep the two in this order.
+    super(null, root, (CardView) bindings[7], (TextView) bindings[3], (TextView) bindings[2]);
 
     CardView positiveCtaCard = (CardView) bindings[7];
 
@@ -42,10 +46,6 @@ public final class CoinsBinding extends CardBaseBinding {
     TextView infoText = (TextView) bindings[5];
 
     TextView noteText = (TextView) bindings[6];
-
-    // Slot 3 (tvMyloCoinsAmount) is passed before slot 2 (tvMyloCoinsPrice). The superclass
-    // parameter order decides which field each one fills, so keep the two in this order.
-    super(null, root, positiveCtaCard, (TextView) bindings[3], (TextView) bindings[2]);
 
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);

@@ -41,7 +41,7 @@ public final class CommentItemBinding extends DiscussionQuestionBinding {
                 (TextView) objs[4], (TextView) objs[3], (View) objs[7]);
         // Any nonzero value makes hasPendingBindings() return true. invalidateAll() below then sets it to 1.
         this.dirtyFlags = -1L;
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(view);
         this.invalidateAll();
     }

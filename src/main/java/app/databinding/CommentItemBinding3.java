@@ -59,7 +59,7 @@ public final class CommentItemBinding3 extends MentionItemBinding {
      * views must hold at least one element. 6 is slot 5 plus one for the root at slot 0.
      */
     public CommentItemBinding3(final View[] views) {
-        this(views, R(views, 6, viewIds));
+        this(views, mapBindings(null, views, 6, null, viewIds));
     }
 
     // objects holds the layout's views at the indices given by viewIds; index 0 is the root

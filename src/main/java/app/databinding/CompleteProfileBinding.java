@@ -62,7 +62,7 @@ public final class CompleteProfileBinding extends ButtonPanelBinding {
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // A nonzero flag makes hasPendingBindings return true until the flags are cleared
             // again.

@@ -32,7 +32,7 @@ public final class CtaBannerBinding extends ArticleHeaderBinding2 {
     private CtaBannerBinding(View[] views, Object[] boundViews) {
         // Views are looked up once and handed to the parent by their index
         super(null, views[0], (AppCompatImageView) boundViews[6], (AppCompatImageView) boundViews[2], (RelativeLayout) boundViews[0], (TextView) boundViews[5], (TextView) boundViews[4], (TextView) boundViews[3], (View) boundViews[1]);
-        this.rootLayout.setTag((Object) null);
+        this.headerLayout.setTag((Object) null);
         setRootTag(views);
         // invalidateAll() runs last in the constructor, so a new binding starts out marked dirty.
         invalidateAll();

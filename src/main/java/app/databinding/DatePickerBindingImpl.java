@@ -25,7 +25,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
 
 /**
- * Binds a layout of 47 slots with one included item_top_strip held in topStrip. Pending state,
+ * Binds a layout of 47 slots with one included item_top_strip held in emptyState. Pending state,
  * invalidation and the lifecycle owner are all passed on to it.
  */
 public final class DatePickerBindingImpl extends HomeScreenBinding  {
@@ -144,13 +144,13 @@ public final class DatePickerBindingImpl extends HomeScreenBinding  {
         if (loader != null) {
             ViewUtils.bind((View) loader);
         }
-        if (this.topStrip != null) {
-            this.topStrip.containingBinding = this;
+        if (this.emptyState != null) {
+            setContainedBinding(this.emptyState);
         }
         ((RelativeLayout) views[0]).setTag(null);
         ((LinearLayout) views[1]).setTag(null);
         setRootTag(root);
-        // Runs after topStrip is assigned, since invalidateAll calls into it.
+        // Runs after emptyState is assigned, since invalidateAll calls into it.
         invalidateAll();
     }
 
@@ -162,7 +162,7 @@ public final class DatePickerBindingImpl extends HomeScreenBinding  {
             }
         }
         // Pending when either this binding's flags or the include's are set.
-        if (this.topStrip.hasPendingBindings()) {
+        if (this.emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -175,7 +175,7 @@ public final class DatePickerBindingImpl extends HomeScreenBinding  {
         }
         // Own flags are cleared under the lock before the include runs, so the lock is not held
         // while the child binding executes.
-        executeBindingsOn(this.topStrip);
+        executeBindingsOn(this.emptyState);
     }
 
     @Override
@@ -185,7 +185,7 @@ public final class DatePickerBindingImpl extends HomeScreenBinding  {
                 this.dirtyFlags = 2L;
         }
         // Invalidates the include first, then requests the rebind for this binding.
-        this.topStrip.invalidateAll();
+        this.emptyState.invalidateAll();
         requestRebind();
 
     }
@@ -194,7 +194,7 @@ public final class DatePickerBindingImpl extends HomeScreenBinding  {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same owner as this binding.
-        this.topStrip.setLifecycleOwner(lifecycleOwner);
+        this.emptyState.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -102,9 +102,9 @@ public final class DateSelectionBinding extends HomeDashboardBinding {
         TextView tvYourEstimated=(TextView) bindings[12];
         // Links the included binding to this one as its container. The link is skipped when the
         // include is null.
-        ViewDataBinding includedBinding = topStrip;
+        ViewDataBinding includedBinding = tabStrip;
         if (includedBinding != null) {
-            includedBinding.containingBinding = this;
+            setContainedBinding(includedBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
@@ -120,7 +120,7 @@ public final class DateSelectionBinding extends HomeDashboardBinding {
             dirtyFlags = 0x2L;
         }
         // The include is invalidated as well, so one call marks both bindings for a rebind.
-        topStrip.invalidateAll();
+        tabStrip.invalidateAll();
         requestRebind();
     }
 
@@ -132,7 +132,7 @@ public final class DateSelectionBinding extends HomeDashboardBinding {
             }
         }
         // Pending work in the include alone still counts as pending for this binding.
-        if (topStrip.hasPendingBindings())
+        if (tabStrip.hasPendingBindings())
         { return true; }
         return false;
     }
@@ -144,14 +144,14 @@ public final class DateSelectionBinding extends HomeDashboardBinding {
             // the include's pending bindings.
             dirtyFlags = 0L;
         }
-        executeBindingsOn(topStrip);
+        executeBindingsOn(tabStrip);
         }
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner as this binding.
-        topStrip.setLifecycleOwner(lifecycleOwner);
+        tabStrip.setLifecycleOwner(lifecycleOwner);
         }
 
     @Override

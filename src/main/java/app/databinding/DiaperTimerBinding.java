@@ -59,7 +59,7 @@ public final class DiaperTimerBinding extends ItemDetailBinding2 {
   }
 
   public DiaperTimerBinding(View root) {
-      this(root, mapViews(root, 33, null, sViewsWithIds));
+      this(root, mapBindings(null, root, 33, null, sViewsWithIds));
   }
 
   private DiaperTimerBinding(View root, Object[] views) {
@@ -105,9 +105,9 @@ public final class DiaperTimerBinding extends ItemDetailBinding2 {
       final ConstraintLayout timerCl = (ConstraintLayout) views[5];
       final AppCompatTextView tvTimerHeading = (AppCompatTextView) views[1];
       final TextView tvTimerHeadingold = (TextView) views[4];
-    // Clears the tag on mboundView0, then tags the root. The first rebind comes last, after every
+    // Clears the tag on clCard, then tags the root. The first rebind comes last, after every
     // view is set.
-    this.mboundView0.setTag(null);
+    this.clCard.setTag(null);
     setRootTag(root);
     // Sets flag 0x1 and runs pending bindings before the constructor returns.
     invalidateAll();

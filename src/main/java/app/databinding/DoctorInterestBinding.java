@@ -51,9 +51,9 @@ public final class DoctorInterestBinding
         // are not. Slot 18 (line1) is passed as a plain View.
         super(null, view, (AppCompatTextView) bindings[9], (TextView) bindings[2], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[1], (CircularImageView) bindings[8], (View) bindings[6], (View) bindings[18], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[10]);
 
-        // rootLayout is inherited and can be read only after super() returns, so the tag is
+        // ctaLayout is inherited and can be read only after super() returns, so the tag is
         // cleared here.
-        rootLayout.setTag(null);
+        ctaLayout.setTag(null);
 
         setRootTag(view);
         invalidateAll();

@@ -110,11 +110,11 @@ public final class EditProfileBinding extends ProfileFormBinding{
         // absent.
         androidx.databinding.ViewDataBinding topStrip = toolbarImageCircularBinding;
         if (topStrip != null) {
-            topStrip.containingBinding = this;
+            setContainedBinding(topStrip);
         }
         androidx.databinding.ViewDataBinding loader = topSectionLoaderBinding;
         if (loader != null) {
-            loader.containingBinding = this;
+            setContainedBinding(loader);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -28,7 +28,7 @@ public final class EstimatedDateBinding extends TextPairBinding2 {
        super(root, (TextView)bindings[3], (TextView)bindings[1], (ConstraintLayout)bindings[0], null);
       // O below replaces this value with 1.
       this.dirtyFlags = -1L;
-      this.rootLayout.setTag((Object)null);
+      this.containerLayout.setTag((Object)null);
       setRootTag(root);
       this.invalidateAll();
    }

@@ -34,7 +34,7 @@ public final class ExpertLiveSessionBinding extends PairCardBase {
 
     public ExpertLiveSessionBinding(View[] viewArr) {
         // 10 is one more than the highest slot (9), so slots 0 through 9 fit.
-        this(viewArr, R(viewArr, 10, viewIdMap));
+        this(viewArr, mapBindings(null, viewArr, 10, null, viewIdMap));
     }
 
     private ExpertLiveSessionBinding(View[] viewArr, Object[] objArr) {

@@ -38,7 +38,7 @@ public final class ExpertPlanBinding extends ShimmerCardBinding4 {
     }
 
     private ExpertPlanBinding(View root, Object[] bindings) {
-        // Slot 0, the root, goes up second as ctlParent. The other slots follow superclass order,
+        // Slot 0, the root, goes up second as container. The other slots follow superclass order,
         // so slot 11 comes first.
         super(null, root, (TextView) bindings[11]
                 , (ConstraintLayout) bindings[0]
@@ -52,8 +52,8 @@ public final class ExpertPlanBinding extends ShimmerCardBinding4 {
                 , (TextView) bindings[8]
                 , (AppCompatTextView) bindings[6]
         );
-        // ctlParent is slot 0, the root. Its tag is cleared only after the lookup has run.
-        ctlParent.setTag(null);
+        // container is slot 0, the root. Its tag is cleared only after the lookup has run.
+        container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -141,14 +141,14 @@ public final class FeedFragmentBinding extends PageLayoutBinding {
                 (View) bindings[11],
                 (ViewPager) bindings[37]
                 );
-        if (itemTopStrip != null) {
-            setContainedBinding(itemTopStrip);
+        if (includedLayout != null) {
+            setContainedBinding(includedLayout);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
-        if (nuxBottomStrip != null) {
-            setContainedBinding(nuxBottomStrip);
+        if (includedToolbar != null) {
+            setContainedBinding(includedToolbar);
         }
         setRootTag(view);
         invalidateAll();
@@ -161,21 +161,21 @@ public final class FeedFragmentBinding extends PageLayoutBinding {
         }
         // There is no null check here or in M, O and T, so both included bindings must be present.
         // Only the constructor checks them.
-        executeBindingsOn(itemTopStrip);
-        executeBindingsOn(nuxBottomStrip);
+        executeBindingsOn(includedLayout);
+        executeBindingsOn(includedToolbar);
     }
 
     @Override
     public final boolean hasPendingBindings() {
         // Only this binding's flags are read under the lock. The includes are asked after the lock
-        // is released, and nuxBottomStrip is skipped if itemTopStrip already reports true.
+        // is released, and includedToolbar is skipped if includedLayout already reports true.
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.itemTopStrip.hasPendingBindings() ||
-                this.nuxBottomStrip.hasPendingBindings()) {
+        if (this.includedLayout.hasPendingBindings() ||
+                this.includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -188,8 +188,8 @@ public final class FeedFragmentBinding extends PageLayoutBinding {
             // this binding's requestRebind().
             this.dirtyFlags = 4L;
         }
-        itemTopStrip.invalidateAll();
-        nuxBottomStrip.invalidateAll();
+        includedLayout.invalidateAll();
+        includedToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -197,8 +197,8 @@ public final class FeedFragmentBinding extends PageLayoutBinding {
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The superclass gets the owner first, then the same owner goes to both includes.
         super.setLifecycleOwner(lifecycleOwner);
-        this.itemTopStrip.setLifecycleOwner(lifecycleOwner);
-        this.nuxBottomStrip.setLifecycleOwner(lifecycleOwner);
+        this.includedLayout.setLifecycleOwner(lifecycleOwner);
+        this.includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

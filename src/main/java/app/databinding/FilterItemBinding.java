@@ -48,7 +48,7 @@ public final class FilterItemBinding extends RelativeItemBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }

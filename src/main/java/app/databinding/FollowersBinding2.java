@@ -32,7 +32,7 @@ public final class FollowersBinding2 extends ProfileScreenBinding
     public long mDirtyFlags;
     
     static {
-        (includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(13)).C(1, new String[]{"content_followers_following"}, new int[]{2}, new int[]{R.layout.content_followers_following });
+        (includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(13)).setIncludes(1, new String[]{"content_followers_following"}, new int[]{2}, new int[]{R.layout.content_followers_following });
         (viewsWithIds = new SparseIntArray()).put(R.id.ablToolbar, 3);
         FollowersBinding2.viewsWithIds.put(R.id.ivEllipseSettings, 4);
         FollowersBinding2.viewsWithIds.put(R.id.ivEllipses, 5);

@@ -41,7 +41,7 @@ public final class FragmentGendersBinding extends ShimmerCardsBinding  {
             (TextView) bindings[10]);
       // Gives the included top strip a back-reference to this parent. A null slot is skipped.
       if (this.loadingView != null) {
-         this.loadingView.containingBinding = this;
+         setContainedBinding(this.loadingView);
       }
       ((LinearLayout) bindings[0]).setTag(null);
       setRootTag(root);

@@ -70,16 +70,17 @@ public final class FreebieBinding3 extends ListHeaderBinding {
   }
 
   public FreebieBinding3(View root) {
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 9, INCLUDES, VIEW_IDS));
+  }
 
-    Object[]bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 9, INCLUDES, VIEW_IDS);
+  private FreebieBinding3(View root, Object[] bindings) {
+    // Arguments follow the superclass parameter order, not slot order: slot 8 comes first, then 0,
+    // 2 and 1.
+    super(null, root, (AppCompatTextView) bindings[8], (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[2], (PromoCardBinding3) bindings[1], (LinearLayout) bindings[7], (RecyclerView) bindings[6], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5]);
 
     AppCompatTextView bottomHeadingText = (AppCompatTextView) bindings[8];
 
     ConstraintLayout headingLayout = (ConstraintLayout) bindings[3];
-
-    // Arguments follow the superclass parameter order, not slot order: slot 8 comes first, then 0,
-    // 2 and 1.
-    super(null, root, bottomHeadingText, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[2], (PromoCardBinding3) bindings[1], (LinearLayout) bindings[7], (RecyclerView) bindings[6], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5]);
 
     rootLayout.setTag(null);
     androidx.databinding.ViewDataBinding itemsHolder = this.itemsHolder;

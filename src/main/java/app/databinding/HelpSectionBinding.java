@@ -81,7 +81,7 @@ public final class HelpSectionBinding extends CardListBaseBinding2 {
    * The flag is written under the lock, but requestRebind runs only after the lock is released.
    */
   @Override
-  public final void executeBindings() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }

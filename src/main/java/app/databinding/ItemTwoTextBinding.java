@@ -54,7 +54,7 @@ public final class ItemTwoTextBinding extends ListRowBinding2 {
 
     public ItemTwoTextBinding(View[] views) {
         // Eight slots: 0 is the RelativeLayout and 1 to 7 are the ids in VIEW_IDS.
-        this(views, R(views, 8, VIEW_IDS));
+        this(views, mapBindings(null, views, 8, null, VIEW_IDS));
     }
 
     private ItemTwoTextBinding(View[] views, Object[] bindings) {

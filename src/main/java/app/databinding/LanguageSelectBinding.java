@@ -51,8 +51,8 @@ public final class LanguageSelectBinding extends ContainerBinding2 {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
-        ((TopStripBinding) contentModel).J();
-        ((CardRowBinding) footerModel).J();
+        executeBindingsOn(contentModel);
+        executeBindingsOn(footerModel);
     }
 
     // Also checks both included bindings.

@@ -41,7 +41,7 @@ public final class LoadingStateBinding extends TextPairBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value is enough, because hasPendingBindings only tests for zero.
             this.dirtyFlags = 1;

@@ -51,7 +51,7 @@ public final class LogRoleItemBinding extends ImageTextBinding2 {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }

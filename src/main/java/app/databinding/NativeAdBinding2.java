@@ -58,7 +58,7 @@ public final class NativeAdBinding2 extends ItemBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }

@@ -45,7 +45,7 @@ public final class NotesListBinding extends ListScreenBinding2 {
         );
       // The app bar hosts the include, so it holds its own slot, and its tag is cleared just as
       // the root's is below.
-      this.appBarLayout.setTag(null);
+      this.appBar.setTag(null);
       // link the included layout back to this binding
       if (this.toolbarBinding != null) {
             setContainedBinding(this.toolbarBinding);

@@ -43,7 +43,7 @@ public final class OfferCardBinding extends ItemProgressBinding {
         , (ConstraintLayout) bindings[0]
         , null
         );
-    mainCl.setTag(null);
+    root.setTag(null);
 
     setRootTag(root);
     invalidateAll();

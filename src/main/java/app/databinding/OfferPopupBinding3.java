@@ -169,7 +169,7 @@ public final class OfferPopupBinding3 extends HomeCardBinding {
         final RecyclerView rvMarquee = (RecyclerView) objects[56];
         final ConstraintLayout timerCl = (ConstraintLayout) objects[36];
         final TextView tvFree = (TextView) objects[10];
-        clRoot.setTag(null);
+        rootLayout.setTag(null);
         // setRootTag(root) and invalidateAll() come only after every slot has been read from objects.
         setRootTag(root);
         invalidateAll();

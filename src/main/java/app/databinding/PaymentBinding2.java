@@ -42,7 +42,7 @@ public final class PaymentBinding2 extends RecyclerSectionBinding7 {
         (RelativeLayout) bindings[4],
         (RecyclerView) bindings[3],
         (ItemCardBaseBinding) bindings[1]);
-        this.container.setTag(null);
+        this.rlContainer.setTag(null);
         // Assigned only after super returns, so it is still null while the super constructor runs.
         this.mboundView2 = (CardRowBinding) bindings[2];
         if (this.mboundView2 != null) {

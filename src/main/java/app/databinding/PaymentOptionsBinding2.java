@@ -110,7 +110,7 @@ public final class PaymentOptionsBinding2 extends FeedDetailBinding2 {
     super(null, paramView, (ConstraintLayout)arrayOfObject[46], (ConstraintLayout)arrayOfObject[58], (ConstraintLayout)arrayOfObject[0], (ConstraintLayout)arrayOfObject[40], (ConstraintLayout)arrayOfObject[61], (ConstraintLayout)arrayOfObject[55], (TextView)arrayOfObject[50], (CardView)arrayOfObject[45], (CardView)arrayOfObject[51], (CardView)arrayOfObject[36], (CardView)arrayOfObject[25], (CardView)arrayOfObject[6], (ImageView)arrayOfObject[49], (ImageView)arrayOfObject[34], (ImageView)arrayOfObject[28], (ImageView)arrayOfObject[43], (PendingStateLoaderBinding)arrayOfObject[3], (ImageView)arrayOfObject[41], (ImageView)arrayOfObject[42], (RelativeLayout)arrayOfObject[63], (RecyclerView)arrayOfObject[31], (TextView)arrayOfObject[44], (TextView)arrayOfObject[5], (LinearLayout)arrayOfObject[27], (LinearLayout)arrayOfObject[8], (LinearLayout)arrayOfObject[30], (TextView)arrayOfObject[29], (CommonShopTitleBarBinding)arrayOfObject[1], (TextView)arrayOfObject[53], (TextView)arrayOfObject[4], (TextView)arrayOfObject[38], (TextView)arrayOfObject[48], (TextView)arrayOfObject[33], (View)arrayOfObject[39], (View)arrayOfObject[15], (View)arrayOfObject[60], (View)arrayOfObject[57]);
     // Every bit set here; invalidateAll() at the end of this constructor replaces it with 4.
     this.dirtyFlags = -1L;
-    this.rootLayout.setTag(null);
+    this.contestBottomLayout.setTag(null);
     // Included bindings not found in the tree stay null and are skipped here.
     if (this.pollItemBinding != null)
       setContainedBinding(this.pollItemBinding); 

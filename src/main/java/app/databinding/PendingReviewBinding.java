@@ -43,7 +43,7 @@ public final class PendingReviewBinding extends ReviewItemBinding3 {
       // -1L sets all 64 bits. O, called last, then stores 1L, so construction leaves the binding
       // marked dirty.
       this.mDirtyFlags = -1L;
-      this.reviewCard.setTag(null);
+      this.cardView.setTag(null);
       setRootTag(root);
       this.invalidateAll();
    }

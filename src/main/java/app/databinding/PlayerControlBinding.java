@@ -73,7 +73,7 @@ public final class PlayerControlBinding extends VideoControlsBinding {
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }

@@ -151,8 +151,8 @@ public final class PregnancyStagesBinding extends ContentSectionBinding {
         final TextView bindingComponent42 = (TextView) bindings[40];
         this.containerLayout.setTag(null);
         // Link the included top strip back to this binding.
-        final androidx.databinding.ViewDataBinding included = itemTopStrip;
-        // Skipped when itemTopStrip is null. Otherwise the included binding gets this binding
+        final androidx.databinding.ViewDataBinding included = contentHolder;
+        // Skipped when contentHolder is null. Otherwise the included binding gets this binding
         // assigned to its n field.
         if (included != null) {
             setContainedBinding(included);
@@ -160,7 +160,7 @@ public final class PregnancyStagesBinding extends ContentSectionBinding {
         setRootTag(root);
 
         // This is the last step, after every field is assigned, because invalidateAll() reaches into
-        // itemTopStrip.
+        // contentHolder.
         invalidateAll();
     }
 
@@ -173,7 +173,7 @@ public final class PregnancyStagesBinding extends ContentSectionBinding {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
-        executeBindingsOn(itemTopStrip);
+        executeBindingsOn(contentHolder);
     }
 
     /**
@@ -187,7 +187,7 @@ public final class PregnancyStagesBinding extends ContentSectionBinding {
                 return true;
             }
         }
-        if (itemTopStrip.hasPendingBindings()) {
+        if (contentHolder.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -202,7 +202,7 @@ public final class PregnancyStagesBinding extends ContentSectionBinding {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        itemTopStrip.invalidateAll();
+        contentHolder.invalidateAll();
         requestRebind();
     }
 
@@ -212,7 +212,7 @@ public final class PregnancyStagesBinding extends ContentSectionBinding {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        itemTopStrip.setLifecycleOwner(lifecycleOwner);
+        contentHolder.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

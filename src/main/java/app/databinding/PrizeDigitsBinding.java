@@ -79,7 +79,7 @@ public final class PrizeDigitsBinding extends RollingStatsBinding {
         // invalidateAll() below replaces this with 1 before the constructor returns, so hasPendingBindings() reports true right
         // after construction.
         this.dirtyFlags = -1L;
-        rootLayout.setTag(null);
+        clMiddle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -100,7 +100,7 @@ public final class ProductCardBinding7 extends BaseCardPreviewBinding {
         super(null, root, ((AppCompatTextView) bindings[31]), ((ConstraintLayout) bindings[6]), ((AppCompatTextView) bindings[30]), ((ConstraintLayout) bindings[37]), ((ConstraintLayout) bindings[7]), ((AppCompatTextView) bindings[29]), ((ShimmerFrameLayout) bindings[26]), ((TextView) bindings[27]), ((AppCompatTextView) bindings[33]), ((AppCompatImageView) bindings[35]), ((AppCompatImageView) bindings[18]), ((AppCompatImageView) bindings[14]), ((LinearLayout) bindings[41]), ((LinearLayout) bindings[34]), ((LinearLayout) bindings[43]), ((LinearLayout) bindings[10]), ((ShimmerFrameLayout) bindings[42]), ((LinearLayout) bindings[13]), ((LinearLayout) bindings[20]), ((LottieAnimationView) bindings[40]), ((ShapeableImageView) bindings[3]), ((AppCompatTextView) bindings[11]), ((AppCompatTextView) bindings[21]), ((CardView) bindings[0]), ((AppCompatImageView) bindings[47]), ((RelativeLayout) bindings[48]), ((AppCompatImageView) bindings[23]), ((TextView) bindings[24]), ((ShimmerFrameLayout) bindings[4]), ((TextView) bindings[5]), ((TextView) bindings[39]), ((AppCompatTextView) bindings[36]), ((TextView) bindings[9]), ((TextView) bindings[25]), ((AppCompatTextView) bindings[19]), ((TextView) bindings[45]), ((TextView) bindings[44]), ((AppCompatTextView) bindings[15]), ((View) bindings[32]), ((View) bindings[16]));
         this.dirtyFlags = -1L;
         // Clears the root card's tag before setRootTag(root) and invalidateAll() run.
-        this.rootCard.setTag(null);
+        this.cardView.setTag(null);
         setRootTag(root);
         // Replaces the -1 set above with 1, so hasPendingBindings() reports pending work right after construction.
         invalidateAll();

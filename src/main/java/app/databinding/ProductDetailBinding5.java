@@ -47,7 +47,7 @@ public final class ProductDetailBinding5 extends MediaGalleryBinding {
   // Views are looked up once and handed to the base binding.
   private ProductDetailBinding5(View root, Object[] bindings) {
     super(null, root, (ShapeableImageView) bindings[9], (ShapeableImageView) bindings[11], (ShapeableImageView) bindings[12], (ShapeableImageView) bindings[14], (ShapeableImageView) bindings[15], (ShapeableImageView) bindings[16], (AppCompatImageView) bindings[3], (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[17], (ConstraintLayout) bindings[7], (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[20], (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[10], (YouTubePlayerView) bindings[4], (ProductSmallCardBinding) bindings[2], (FrameLayout) bindings[5], (ZoomageView) bindings[6]);
-    main.setTag(null);
+    controlsLayout.setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
     // When present, the strip binding gets this binding stored in its n field. The null check lets
     // construction continue without it.

@@ -78,7 +78,7 @@ public final class ProductDetailBinding6 extends PhotoViewBinding {
         // Set after super() returns. invalidateAll at the end of the constructor replaces it with
         // 1.
         this.mDirtyFlags = -1L;
-        mRootLayout.setTag(null);
+        topBar.setTag(null);
         ((ConstraintLayout) objects[1]).setTag(null);
         // The include must be assigned before invalidateAll below, which calls into it.
         ProductSmallCardBinding productSmallCardBinding = (ProductSmallCardBinding) objects[2];

@@ -45,7 +45,7 @@ public final class ProductItemBinding2 extends ItemPostBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }

@@ -42,7 +42,7 @@ public final class ProfileBinding extends AppBarListBinding {
             );
         this.appBar.setTag(null);
         // the included top strip points back to this binding
-        androidx.databinding.ViewDataBinding containedBinding = this.topStrip;
+        androidx.databinding.ViewDataBinding containedBinding = this.includedLayout;
         if (containedBinding != null) {
             setContainedBinding(containedBinding);
         }
@@ -69,7 +69,7 @@ public final class ProfileBinding extends AppBarListBinding {
         }
         // Called after this binding's lock is released, so this lock and the strip's are never
         // held at once.
-        topStrip.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -83,7 +83,7 @@ public final class ProfileBinding extends AppBarListBinding {
         }
         // Read outside this binding's lock. Work left in either this binding or the strip keeps
         // the whole binding pending.
-        if (topStrip.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,13 +97,13 @@ public final class ProfileBinding extends AppBarListBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(topStrip);
+        executeBindingsOn(includedLayout);
     }
 
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        topStrip.setLifecycleOwner(owner);
+        includedLayout.setLifecycleOwner(owner);
     }
 
     @Override

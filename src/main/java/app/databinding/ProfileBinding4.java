@@ -57,7 +57,7 @@ public final class ProfileBinding4 extends ListScreenBinding {
         AppCompatImageView ivEllipseSettings = (AppCompatImageView) bindings[6];
         AppCompatImageView ivVerified = (AppCompatImageView) bindings[9];
         appBar.setTag(null);
-        androidx.databinding.ViewDataBinding topStripBinding = this.topStrip;
+        androidx.databinding.ViewDataBinding topStripBinding = this.viewModel;
         if (topStripBinding != null) {
             // Links the included binding back to this one through its field n. This is skipped
             // when the include is absent.
@@ -73,7 +73,7 @@ public final class ProfileBinding4 extends ListScreenBinding {
             ComponentFinder.bind((View) includedView);
         }
         setRootTag(root_);
-        // Called last, after the included binding is linked, because O also calls topStrip.O.
+        // Called last, after the included binding is linked, because O also calls viewModel.O.
         invalidateAll();
     }
 
@@ -83,8 +83,8 @@ public final class ProfileBinding4 extends ListScreenBinding {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
-        // This call assumes topStrip is non-null, as do M, O and T.
-        executeBindingsOn(topStrip);
+        // This call assumes viewModel is non-null, as do M, O and T.
+        executeBindingsOn(viewModel);
     }
 
     // Also checks the included binding.
@@ -95,7 +95,7 @@ public final class ProfileBinding4 extends ListScreenBinding {
                 return true;
             }
         }
-        if (topStrip.hasPendingBindings()) {
+        if (viewModel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,14 +108,14 @@ public final class ProfileBinding4 extends ListScreenBinding {
             // Any nonzero value makes M return true, and 2 is the only value this class sets.
             mDirtyFlags = 2;
         }
-        topStrip.invalidateAll();
+        viewModel.invalidateAll();
         requestRebind();
     }
 
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        topStrip.setLifecycleOwner(lifecycleOwner);
+        viewModel.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

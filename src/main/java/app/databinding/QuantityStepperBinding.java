@@ -44,7 +44,7 @@ public final class QuantityStepperBinding extends ExpertInfoBindingBase {
         // Slots are passed by position, not in index order. A view whose type differs from its
         // cast throws ClassCastException here.
         super(null, root, (AppCompatTextView) views[6], (AppCompatTextView) views[5], (AppCompatImageView) views[1], (LinearLayout) views[0], (AppCompatTextView) views[3], (ConstraintLayout) views[2], (AppCompatTextView) views[4], (AppCompatTextView) views[7]);
-        this.rootLayout.setTag(null);
+        this.expertInfoLayout.setTag(null);
         setRootTag(root);
         // Called last, after the superclass has the views and setRootTag(root) has run.
         invalidateAll();

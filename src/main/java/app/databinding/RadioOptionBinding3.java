@@ -62,7 +62,7 @@ public final class RadioOptionBinding3 extends RadioOptionBaseBinding {
   }
 
   @Override
-  public final void executeBindings() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }

@@ -84,7 +84,7 @@ public final class RatingDialogBinding2 extends FormBinding2 {
       );
     // llStars has no field in the base binding; the cast only checks its type
     LinearLayout starsLayout = (LinearLayout) bindings[4];
-    this.rootLayout.setTag(null);
+    this.layoutOne.setTag(null);
     setRootTag(root);
     // This runs last, after setRootTag(root) and the tag reset. It replaces the initial -1 with 1.
     invalidateAll();

@@ -109,7 +109,7 @@ public final class ReviewsSectionBinding extends OfferDetailBaseBinding {
   }
 
   @Override
-  public final void executeBindings() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }

@@ -41,7 +41,7 @@ public final class ScrollButtonsBinding extends ImagePairBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Set under the lock so it does not race with readers in hasPendingBindings.
             this.dirtyFlags = 1;

@@ -52,8 +52,8 @@ extends PairLayoutBinding {
         // Slots 0 and 1 are both RelativeLayout, so their order must match PairLayoutBinding's
         // parameters.
         super(null, view, (RelativeLayout)bindings[0], (RelativeLayout)bindings[1], (TextView)bindings[2]);
-        // rootLayout is a superclass field, readable only after super has run.
-        this.rootLayout.setTag(null);
+        // leftLayout is a superclass field, readable only after super has run.
+        this.leftLayout.setTag(null);
         setRootTag(view);
         this.invalidateAll();
     }

@@ -77,7 +77,7 @@ public final class StickyCtaBinding extends ShapeImageCardBinding  {
             , (TextView) bindingObjects[7]
             );
 
-        rootLayout.setTag(null);
+        contentLayout.setTag(null);
 
         setRootTag(root);
 

@@ -48,7 +48,7 @@ public final class StoreSimilarBinding extends GroupsListBinding2 {
                 , (View) bindings[4]
                 );
         this.dirtyFlags = -1L;
-        this.llRoot.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

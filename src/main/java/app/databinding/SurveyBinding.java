@@ -69,7 +69,7 @@ public final class SurveyBinding extends ListSectionBinding5 {
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }

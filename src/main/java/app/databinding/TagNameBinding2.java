@@ -46,7 +46,7 @@ public final class TagNameBinding2 extends SingleTextBinding3 {
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // A nonzero flag makes hasPendingBindings return true; the bindings then execute at
             // once.

@@ -40,7 +40,7 @@ public final class TestimonialsBinding extends ButtonListBinding3 {
        super(null, root, (Button)bindings[10], (TextView)bindings[3], (LinearLayout)bindings[8], (ConstraintLayout)bindings[0], (ImageView)bindings[1], (RecyclerView)bindings[6], (TextView)bindings[4]);
       this.dirtyFlags = -1L;
       // The tag is cleared on the outer layout before U and O run.
-      this.mainLayout.setTag((Object)null);
+      this.containerLayout.setTag((Object)null);
       setRootTag(root);
       this.invalidateAll();
    }

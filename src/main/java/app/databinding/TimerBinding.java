@@ -89,7 +89,7 @@ public final class TimerBinding extends CounterBinding  {
         // the timer container has no field and is only type-checked
         androidx.constraintlayout.widget.ConstraintLayout timerCl = (androidx.constraintlayout.widget.ConstraintLayout) bindings[5];
         // The root card's tag is cleared before setRootTag(root) and the first invalidateAll().
-        rootCard.setTag(null);
+        cardView.setTag(null);
         setRootTag(root);
         // Runs after the field initializer, so the flags drop from all ones to 0x1.
         invalidateAll();

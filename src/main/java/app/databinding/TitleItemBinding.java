@@ -36,7 +36,7 @@ public final class TitleItemBinding extends RowBindingBase {
     private TitleItemBinding(View root, Object[] bindings) {
         super(null, root, (LinearLayout) bindings[0], (AppCompatImageView) bindings[3],
                 (AppCompatTextView) bindings[2], (LinearLayout) bindings[1]);
-        this.headerLayout.setTag(null);
+        this.layout.setTag(null);
 
         setRootTag(root);
         // Runs after every view is stored, setting mDirtyFlags to 1.

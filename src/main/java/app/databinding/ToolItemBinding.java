@@ -24,14 +24,14 @@ public final class ToolItemBinding extends GenericBinding {
   public long dirtyFlags = -1;
 
   public ToolItemBinding(View root) {
-    // 4 covers slot 0 plus the three IDs mapped to 1 to 3. null is passed where FreebieBinding3
-    // passes an includes table.
-    Object[]bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, VIEW_IDS);
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, VIEW_IDS));
+  }
+
+  private ToolItemBinding(View root, Object[] bindings) {
+    super(root, 0, null);
     ImageView toolIcon = (ImageView) bindings[1];
     TextView descriptionText = (TextView) bindings[3];
     TextView toolNameText = (TextView) bindings[2];
-
-    super(root, 0, null);
 
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);

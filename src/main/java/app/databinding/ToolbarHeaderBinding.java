@@ -52,15 +52,15 @@ public final class ToolbarHeaderBinding extends ItemGroupBinding {
         TextView tvToolbarTitle = (TextView) bindings[6];
         // Links the included binding back to this one through its field n. This is skipped when
         // the include is absent.
-        androidx.databinding.ViewDataBinding topStripBinding = this.topStrip;
+        androidx.databinding.ViewDataBinding topStripBinding = this.viewModel;
         if (topStripBinding != null) {
             setContainedBinding(topStripBinding);
         }
-        container.setTag(null);
+        contentLayout.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root_);
         // Called last, after the included binding is linked and U has run, because O also calls
-        // topStrip.O.
+        // viewModel.O.
         invalidateAll();
     }
 
@@ -70,9 +70,9 @@ public final class ToolbarHeaderBinding extends ItemGroupBinding {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
-        // This call assumes topStrip is non-null, as do M, O and T. Only the constructor checks
+        // This call assumes viewModel is non-null, as do M, O and T. Only the constructor checks
         // for null.
-        executeBindingsOn(topStrip);
+        executeBindingsOn(viewModel);
     }
 
     // Also checks the included binding.
@@ -85,7 +85,7 @@ public final class ToolbarHeaderBinding extends ItemGroupBinding {
         }
         // This binding counts as dirty when either its own flag or the included binding's flags
         // are set.
-        if (topStrip.hasPendingBindings()) {
+        if (viewModel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,14 +98,14 @@ public final class ToolbarHeaderBinding extends ItemGroupBinding {
             // Any nonzero value makes M return true, and 2 is the only value this class sets.
             mDirtyFlags = 2;
         }
-        topStrip.invalidateAll();
+        viewModel.invalidateAll();
         requestRebind();
     }
 
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        topStrip.setLifecycleOwner(lifecycleOwner);
+        viewModel.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

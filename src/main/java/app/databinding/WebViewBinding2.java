@@ -39,10 +39,10 @@ public final class WebViewBinding2 extends WebContentBinding {
     // Receives the views collected by Q, indexed as in the tables above.
     private WebViewBinding2(View root_, Object[] bindings) {
         // Each cast depends on the index tables. The include at index 1 is cast to CardRowBinding.
-        super(null, root_, (AppCompatImageView) bindings[3], (CardRowBinding) bindings[1],
+        super(null, root_, (AppCompatImageView) bindings[3], (LoadingAnimBinding2) bindings[1],
                 (WebView) bindings[4]);
         Toolbar toolbar = (Toolbar) bindings[2];
-        androidx.databinding.ViewDataBinding loadingBinding = this.loadingAnim;
+        androidx.databinding.ViewDataBinding loadingBinding = this.contentModel;
         if (loadingBinding != null) {
             // Links the loading binding back to this one through its field n. This is skipped when
             // the include is absent.
@@ -50,7 +50,7 @@ public final class WebViewBinding2 extends WebContentBinding {
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root_);
-        // Called last, after the include is linked, because O also calls loadingAnim.O.
+        // Called last, after the include is linked, because O also calls contentModel.O.
         invalidateAll();
     }
 
@@ -60,8 +60,8 @@ public final class WebViewBinding2 extends WebContentBinding {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
-        // This call assumes loadingAnim is non-null, as do M, O and T.
-        executeBindingsOn(loadingAnim);
+        // This call assumes contentModel is non-null, as do M, O and T.
+        executeBindingsOn(contentModel);
     }
 
     // Also checks the included binding.
@@ -72,7 +72,7 @@ public final class WebViewBinding2 extends WebContentBinding {
                 return true;
             }
         }
-        if (loadingAnim.hasPendingBindings()) {
+        if (contentModel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -85,14 +85,14 @@ public final class WebViewBinding2 extends WebContentBinding {
             // Any nonzero value makes M return true, and 2 is the only value this class sets.
             mDirtyFlags = 2;
         }
-        loadingAnim.invalidateAll();
+        contentModel.invalidateAll();
         requestRebind();
     }
 
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        loadingAnim.setLifecycleOwner(lifecycleOwner);
+        contentModel.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class WeeklyCalendarBindingImpl extends TabbedPagerBinding  {
                 , (ViewPager) views[9]);
         this.toolbar.setTag(null);
         if (this.emptyState != null) {
-            this.emptyState.containingBinding = this;
+            setContainedBinding(this.emptyState);
         }
         ((LinearLayout) views[1]).setTag(null);
         setRootTag(root);

@@ -1,11 +1,11 @@
 package app.network2;
 
-import eq.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
 /**
  * Another final subclass bound to the ArrayList<String> type argument.
  */
-public final class StringListTypeE extends a_2<ArrayList<String>> {
+public final class StringListTypeE extends TypeToken<ArrayList<String>> {
 }

@@ -1,11 +1,11 @@
 package app.network2;
 
-import eq.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
 /**
  * Final subclass, same ArrayList<String> type argument as its siblings.
  */
-public final class StringListTypeF extends a_2<ArrayList<String>> {
+public final class StringListTypeF extends TypeToken<ArrayList<String>> {
 }

@@ -8,5 +8,5 @@ import java.util.ArrayList;
  * Subclassing records ArrayList<SplashData> as the superclass type argument, which reflection can
  * read.
  */
-public final class SplashDataListTypeB extends eq.a_2<ArrayList<SplashData>> {
+public final class SplashDataListTypeB extends com.google.gson.reflect.TypeToken<ArrayList<SplashData>> {
 }

@@ -1,6 +1,6 @@
 package app.splash;
 
-import app.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import in.landeno.pregnancy.baby.app.data.models.velnorex.TopStripData;
 
 import java.util.HashMap;

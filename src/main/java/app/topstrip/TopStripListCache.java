@@ -1,6 +1,6 @@
 package app.topstrip;
 
-import eq.a_2;
+import com.google.gson.reflect.TypeToken;
 import in.landeno.pregnancy.baby.app.data.models.velnorex.TopStripData;
 
 import java.util.HashMap;
@@ -8,5 +8,5 @@ import java.util.HashMap;
 /**
  * Holds a String-keyed HashMap of TopStripData; declares no members.
  */
-public final class TopStripListCache extends a_2<HashMap<String, TopStripData>> {
+public final class TopStripListCache extends TypeToken<HashMap<String, TopStripData>> {
 }

@@ -47,7 +47,7 @@ public final class ExpertTimeSlotBinding extends GenericBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }

@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.customviews.CustomNumberStepperForMother;
 
-import functions.ValueProducer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy lookup of one child view of the mother stepper. kind 0 gives the add icon, 1 the remove
  * icon, and any other value the counter text.
  */
-public final class MotherStepperViewLookup implements ValueProducer {
+public final class MotherStepperViewLookup implements Function0 {
     public final int kind;
     public final CustomNumberStepperForMother mother;
 

@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.customviews.CustomNumberStepper;
 
-import functions.ValueProducer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy lookup of one child view of the stepper. kind 0 gives the add icon, 1 the remove icon, and
  * any other value the counter text.
  */
-public final class StepperViewLookup implements ValueProducer {
+public final class StepperViewLookup implements Function0 {
     public final int kind;
     public final CustomNumberStepper stepper;
 

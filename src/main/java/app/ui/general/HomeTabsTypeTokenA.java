@@ -4,7 +4,7 @@ import in.landeno.pregnancy.baby.app.data.models.remoteConfig.HomeTabsItem;
 
 import java.util.ArrayList;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps the generic type ArrayList<HomeTabsItem> available at runtime despite erasure.

@@ -2,18 +2,18 @@ package app.upload.ui;
 
 import core.Unit;
 
-import functions.ValueProducer;
+import kotlin.jvm.functions.Function0;
 
 import in.landeno.pregnancy.baby.app.mvvm.ui.composeview.UploadMediaActivity;
 
 /**
  * Wraps a callback and always returns Unit.INSTANCE.
  */
-public final class DelegatingAction implements ValueProducer {
-   public final ValueProducer action;
+public final class DelegatingAction implements Function0 {
+   public final Function0 action;
    public final int kind;
 
-   public DelegatingAction(ValueProducer action, int kind) {
+   public DelegatingAction(Function0 action, int kind) {
       this.kind = kind;
       this.action = action;
    }
@@ -24,7 +24,7 @@ public final class DelegatingAction implements ValueProducer {
       // no behaviour here.
       switch(this.kind) {
          case 0:
-            ValueProducer first = this.action;
+            Function0 first = this.action;
             int flag = UploadMediaActivity.initialFlag;
             first.invoke();
             break;

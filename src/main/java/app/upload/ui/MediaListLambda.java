@@ -9,7 +9,7 @@ import core.Unit;
 import draw.ClipModifiers;
 
 import functions.IndexedTextConsumer;
-import functions.ValueProducer;
+import kotlin.jvm.functions.Function0;
 
 import graphics.ColorUtils;
 
@@ -39,9 +39,9 @@ import ui.UiModifierRoot;
 public final class MediaListLambda implements IndexedTextConsumer {
    public final List mediaItems;
    public final boolean isSending;
-   public final ValueProducer onSendClick;
+   public final Function0 onSendClick;
 
-   public MediaListLambda(List mediaItems, boolean isSending, ValueProducer onSendClick) {
+   public MediaListLambda(List mediaItems, boolean isSending, Function0 onSendClick) {
       this.mediaItems = mediaItems;
       this.isSending = isSending;
       this.onSendClick = onSendClick;
@@ -74,7 +74,7 @@ public final class MediaListLambda implements IndexedTextConsumer {
             // used elsewhere.
             impl.startReplaceGroup(-1633490746);
             boolean sendingChanged = impl.changed(sending);
-            ValueProducer onClick = this.onSendClick;
+            Function0 onClick = this.onSendClick;
             // The | operator does not short-circuit, so both change checks run on every
             // composition.
             boolean invalid = sendingChanged | impl.changedInstance(onClick);
@@ -85,7 +85,7 @@ public final class MediaListLambda implements IndexedTextConsumer {
                impl.updateRememberedValue(remembered);
             }
 
-            ValueProducer action = (ValueProducer)remembered;
+            Function0 action = (Function0)remembered;
             impl.end(false);
             com.facebook.appevents.g_2.a(action, modifier, enabled, null, null, null, colors, null, ComposableLambdaFactory.rememberLambda(-443152671, new SendButtonContent(sending, items), impl), impl, 805306368, 376);
          }

@@ -3,7 +3,7 @@ package app.upload.ui;
 import core.Unit;
 
 import functions.IndexedTextConsumer;
-import functions.ValueProducer;
+import kotlin.jvm.functions.Function0;
 
 import in.landeno.pregnancy.baby.app.mvvm.ui.composeview.UploadMediaActivity;
 
@@ -15,18 +15,18 @@ import runtime.Composer;
  */
 public final class UploadActionsLambda implements IndexedTextConsumer {
    public final UploadMediaActivity activity;
-   public final ValueProducer onGalleryClick;
-   public final ValueProducer onCameraClick;
-   public final ValueProducer onVideoClick;
-   public final ValueProducer onDismiss;
-   public final ValueProducer onCancel;
+   public final Function0 onGalleryClick;
+   public final Function0 onCameraClick;
+   public final Function0 onVideoClick;
+   public final Function0 onDismiss;
+   public final Function0 onCancel;
    public final boolean isVisible;
 
    /**
     * The constructor takes camera before gallery, which is not the field order. Callers must pass
     * them in this order.
     */
-   public UploadActionsLambda(UploadMediaActivity activity, ValueProducer onCameraClick, ValueProducer onGalleryClick, ValueProducer onVideoClick, ValueProducer onDismiss, boolean isVisible, ValueProducer onCancel, int changedFlags) {
+   public UploadActionsLambda(UploadMediaActivity activity, Function0 onCameraClick, Function0 onGalleryClick, Function0 onVideoClick, Function0 onDismiss, boolean isVisible, Function0 onCancel, int changedFlags) {
       this.activity = activity;
       this.onCameraClick = onCameraClick;
       this.onGalleryClick = onGalleryClick;

@@ -3,7 +3,7 @@ package app.upload.ui;
 import core.Unit;
 
 import functions.IndexedTextConsumer;
-import functions.ValueProducer;
+import kotlin.jvm.functions.Function0;
 
 import in.landeno.pregnancy.baby.app.mvvm.ui.composeview.UploadMediaActivity;
 
@@ -21,7 +21,7 @@ public final class UploadHeaderLambda implements IndexedTextConsumer {
    public final UploadMediaActivity activity;
    public final String title;
    public final UiModifier modifier;
-   public final ValueProducer onClick;
+   public final Function0 onClick;
    public final String subtitle;
    public final int changedFlags;
    public final ImageVector icon;
@@ -30,7 +30,7 @@ public final class UploadHeaderLambda implements IndexedTextConsumer {
     * The arguments are stored in the order icon, title, subtitle, modifier, onClick. Both String
     * parameters are unchecked, so a swapped title and subtitle would compile.
     */
-   public UploadHeaderLambda(UploadMediaActivity activity, ImageVector icon, String title, String subtitle, UiModifier modifier, ValueProducer onClick, int changedFlags) {
+   public UploadHeaderLambda(UploadMediaActivity activity, ImageVector icon, String title, String subtitle, UiModifier modifier, Function0 onClick, int changedFlags) {
       this.activity = activity;
       this.icon = icon;
       this.title = title;

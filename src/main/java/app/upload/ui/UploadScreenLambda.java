@@ -4,7 +4,7 @@ import core.Unit;
 
 import functions.Callback;
 import functions.IndexedTextConsumer;
-import functions.ValueProducer;
+import kotlin.jvm.functions.Function0;
 
 import in.landeno.pregnancy.baby.app.mvvm.ui.composeview.UploadMediaActivity;
 
@@ -21,13 +21,13 @@ public final class UploadScreenLambda implements IndexedTextConsumer {
    public final List mediaItems;
    public final boolean isUploading;
    public final boolean canAddMore;
-   public final ValueProducer onBackClick;
-   public final ValueProducer onAddClick;
-   public final ValueProducer onUploadClick;
+   public final Function0 onBackClick;
+   public final Function0 onAddClick;
+   public final Function0 onUploadClick;
    public final Callback onRemoveItem;
-   public final ValueProducer onCameraClick;
+   public final Function0 onCameraClick;
    public final boolean showSourceSheet;
-   public final ValueProducer onDismissSheet;
+   public final Function0 onDismissSheet;
 
    /**
     * changedFlags is not stored. invoke always passes ChangedFlags.update(1) instead.
@@ -37,13 +37,13 @@ public final class UploadScreenLambda implements IndexedTextConsumer {
       List mediaItems,
       boolean isUploading,
       boolean canAddMore,
-      ValueProducer onBackClick,
-      ValueProducer onAddClick,
-      ValueProducer onUploadClick,
+      Function0 onBackClick,
+      Function0 onAddClick,
+      Function0 onUploadClick,
       Callback onRemoveItem,
-      ValueProducer onCameraClick,
+      Function0 onCameraClick,
       boolean showSourceSheet,
-      ValueProducer onDismissSheet,
+      Function0 onDismissSheet,
       int changedFlags
    ) {
       this.activity = activity;

@@ -2,12 +2,12 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 
 import android.view.View;
 
-import viewbinding.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click to tracker.addWeightCV and ignores the clicked view.
  */
-public final class AddWeightClick extends ClickListener {
+public final class AddWeightClick extends DebouncingOnClickListener {
   public final WeightTracker tracker;
 
   public AddWeightClick(WeightTracker tracker) {

@@ -2,13 +2,13 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 
 import android.view.View;
 
-import binding.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click to the preview activity's clickedChooseOther and keeps the activity it was
  * given.
  */
-public final class ChooseOtherListener extends ClickListener
+public final class ChooseOtherListener extends DebouncingOnClickListener
 {
     public final VideoPreviewActivity activity;
 

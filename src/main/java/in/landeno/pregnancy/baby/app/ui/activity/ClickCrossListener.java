@@ -2,12 +2,12 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 
 import android.view.View;
 
-import binding.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the cross to the preview activity's clickedCross.
  */
-public final class ClickCrossListener extends ClickListener
+public final class ClickCrossListener extends DebouncingOnClickListener
 {
     public final VideoPreviewActivity activity;
 

@@ -2,12 +2,12 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 
 import android.view.View;
 
-import viewbinding.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click to HomeActivity.installUpdate; the clicked view is not passed on.
  */
-public final class InstallUpdateListener extends ClickListener {
+public final class InstallUpdateListener extends DebouncingOnClickListener {
   public final HomeActivity activity;
 
   public InstallUpdateListener(HomeActivity activity) {

@@ -2,12 +2,12 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 
 import android.view.View;
 
-import binding.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click to the activity's eventPostQuestion and keeps the activity it was given.
  */
-public final class PostQuestionListener extends ClickListener
+public final class PostQuestionListener extends DebouncingOnClickListener
 {
     public final VideoLinkArticleFeedDetailActivity activity;
 

@@ -6,5 +6,5 @@ import in.landeno.pregnancy.baby.app.data.models.ProgramTask;
 /**
  * Typed to ProgramTask and declares no members of its own.
  */
-public final class ProgramTaskList extends a_2<ProgramTask> {
+public final class ProgramTaskList extends TypeToken<ProgramTask> {
     }

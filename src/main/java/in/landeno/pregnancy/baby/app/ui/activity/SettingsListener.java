@@ -2,12 +2,12 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 
 import android.view.View;
 
-import viewbinding.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click to HomeActivity.onSettingsClicked; the clicked view is not passed on.
  */
-public final class SettingsListener extends ClickListener {
+public final class SettingsListener extends DebouncingOnClickListener {
   public final HomeActivity activity;
 
   public SettingsListener(HomeActivity activity) {

@@ -2,12 +2,12 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 
 import android.view.View;
 
-import binding.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click to the activity's eventSpam1 and keeps the activity it was given.
  */
-public final class Spam1Listener extends ClickListener
+public final class Spam1Listener extends DebouncingOnClickListener
 {
     public final VideoLinkArticleFeedDetailActivity activity;
 

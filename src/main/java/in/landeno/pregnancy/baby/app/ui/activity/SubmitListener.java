@@ -2,12 +2,12 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 
 import android.view.View;
 
-import binding.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click to the preview activity's clickedSubmit method.
  */
-public final class SubmitListener extends ClickListener
+public final class SubmitListener extends DebouncingOnClickListener
 {
     public final VideoPreviewActivity activity;
 

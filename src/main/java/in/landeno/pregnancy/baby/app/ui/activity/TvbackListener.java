@@ -2,12 +2,12 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 
 import android.view.View;
 
-import binding.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click to the activity's tvback method and keeps the activity it was given.
  */
-public final class TvbackListener extends ClickListener {
+public final class TvbackListener extends DebouncingOnClickListener {
     public final VideoLinkArticleFeedDetailActivity activity;
 
     public TvbackListener(VideoLinkArticleFeedDetailActivity activity) {

@@ -7,4 +7,4 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Type token capturing ArrayList<String>.
  */
-public final class StringListTypeToken extends a_2<ArrayList<String>> {}
+public final class StringListTypeToken extends TypeToken<ArrayList<String>> {}

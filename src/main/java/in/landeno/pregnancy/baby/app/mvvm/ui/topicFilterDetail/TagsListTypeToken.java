@@ -2,7 +2,7 @@ package in.landeno.pregnancy.baby.app.mvvm.ui.topicFilterDetail;
 
 import in.landeno.pregnancy.baby.app.data.models.TagsWithID;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 

@@ -15,7 +15,7 @@ class BadgesViewAllTitleHolder extends RecyclerView.ViewHolder {
     boolean greyLine = false;
 
     public BadgesViewAllTitleHolder(PollOptionBinding binding, Activity activity, boolean greyLine) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
         this.activity = activity;
         this.greyLine = greyLine;

@@ -19,7 +19,7 @@ class TopicsViewAllTitleHolder extends RecyclerView.ViewHolder {
     boolean greyLine;
 
     public TopicsViewAllTitleHolder(LinearBodyBinding itemView, Activity context, boolean onGreyLine) {
-        super(itemView.i);
+        super(itemView.getRoot());
         binding = itemView;
         activity = context;
         greyLine = onGreyLine;

@@ -37,7 +37,6 @@ import app.dispatch9.TaskDispatcher
 import callbacks.ActivityCallbacks
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.HomeDashboardBinding
-import device.Preconditions2
 import guide.HandGuideListener
 import app.util3.AppHelpers
 import `in`.landeno.pregnancy.baby.app.R
@@ -525,8 +524,8 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
             val hashMap: HashMap<String, String> = HashMap<String, String>()
             hashMap["device_id"] = Settings.Secure.getString(activityContext.contentResolver, Settings.Secure.ANDROID_ID)
             hashMap["appversion"] = "10757"
-            hashMap["phn_manufacturer"] = Preconditions2.getManufacturer()
-            hashMap["phn_model"] = Preconditions2.getModel()
+            hashMap["phn_manufacturer"] = android.os.Build.MANUFACTURER
+            hashMap["phn_model"] = android.os.Build.MODEL
 
             val freebieOffer = (preferenceManager).onboardingFreebieProduct?.offerData
             freebieOffer?.let {

@@ -34,7 +34,6 @@ import com.google.gson.Gson
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import device.Preconditions2
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
@@ -339,8 +338,8 @@ class GetBabyInfoNewTtc : BaseActivity(), ActivityCallbacks {
                 hashMap["device_id"] =
                     Settings.Secure.getString(baseContext.contentResolver, Settings.Secure.ANDROID_ID)
                 hashMap["appversion"] = "10757"
-                hashMap["phn_manufacturer"] = Preconditions2.getManufacturer()
-                hashMap["phn_model"] = Preconditions2.getModel()
+                hashMap["phn_manufacturer"] = android.os.Build.MANUFACTURER
+                hashMap["phn_model"] = android.os.Build.MODEL
 
                 // term_id is sent only when both the freebie product and its offer data exist.
                 if ((preferenceManager as AppPreferences).onboardingFreebieProduct != null && (preferenceManager as AppPreferences).onboardingFreebieProduct.offerData != null) {

@@ -48,7 +48,6 @@ import app.onboarding.LmpNavigationClickListener
 import app.onboarding.LmpNumberPickerListener
 
 import app.analytics.AnalyticsTracker
-import validation.Preconditions2
 import strip.StripDataUtils
 import windows.WindowUtils
 import theme.StatusBarUtils
@@ -362,8 +361,8 @@ class GetLmpDaysNewTtcActivity : BaseActivity(), ActivityCallbacks {
                     )
                     cartMap["appversion"] = "10757"
                     cartMap["phn_manufacturer"] =
-                        Preconditions2.deviceManufacturer()
-                    cartMap["phn_model"] = Preconditions2.deviceModel()
+                        android.os.Build.MANUFACTURER
+                    cartMap["phn_model"] = android.os.Build.MODEL
                     val freeGift = (preferenceManager as AppPreferences).onboardingFreebieProduct
                     // term_id is sent only when the stored freebie has offer data.
                     if (freeGift != null && freeGift.offerData != null) {

@@ -14,7 +14,7 @@ import app.cart.BaseActivity
 import app.databinding.CarouselBinding
 import callbacks.ActivityCallbacks
 import com.google.gson.Gson
-import dimens.DimensionUtils
+import app.comments.dpToPx
 import extensions.loadImageAny
 import extensions.makeGone
 import `in`.landeno.pregnancy.baby.app.R
@@ -200,7 +200,7 @@ class ChooseFreeGiftActivity : BaseActivity(), ActivityCallbacks {
                 for (i in 0 until itemCount) {
                     indicators!!.set(i,ImageView(context).apply {
                         setLayoutParams(FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-                            setMargins(DimensionUtils.dpToPx(4),0,DimensionUtils.dpToPx(4), 0)
+                            setMargins(dpToPx(4),0,dpToPx(4), 0)
                         })
                         setImageResource(R.drawable.ic_cat_indicator_unselected)
 

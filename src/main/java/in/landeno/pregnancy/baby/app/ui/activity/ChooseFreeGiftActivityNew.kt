@@ -21,7 +21,7 @@ import app.databinding.ListHeaderBinding
 import callbacks.ActivityCallbacks
 import app.analytics.params.HomeCardUtils
 import dagger.hilt.android.AndroidEntryPoint
-import dimens.DimensionUtils
+import app.comments.dpToPx
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.NewOfferFreebieData
@@ -234,7 +234,7 @@ class ChooseFreeGiftActivityNew : BaseInjectedActivity<ListHeaderBinding>(0), Ac
                         indicatorViews!![i] = ImageView(context)
                         val params = FrameLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                             FrameLayout.LayoutParams.WRAP_CONTENT)
-                        params.setMargins(DimensionUtils.dpToPx(4), 0, DimensionUtils.dpToPx(4), 0)
+                        params.setMargins(dpToPx(4), 0, dpToPx(4), 0)
                         indicatorViews!![i].layoutParams = params
                         indicatorViews!![i].setImageResource(R.drawable.ic_cat_indicator_unselected)
                         indicatorViews!![i].setOnClickListener { }

@@ -57,7 +57,7 @@ import config.ConfigHolder
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.FeedScreenBinding
 import dates.DateUtils
-import dimens.DimensionUtils
+import app.comments.dpToPx
 import app.notification.NotificationDispatcher
 import events.ExitEvent
 import feed.FeedIdJoiner
@@ -1116,7 +1116,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
-            layoutParams.setMargins(0, 0, 0, DimensionUtils.dpToPx(8))
+            layoutParams.setMargins(0, 0, 0, dpToPx(8))
             binding.tipMainCard.layoutParams = layoutParams
 
             if (commonFeedV2Outer.content != null && !commonFeedV2Outer.content.titleBaby.isEmpty()) {

@@ -78,7 +78,7 @@ import app.jobs.ResourceUtil
 import community.ImageLoadListener2
 import community.WebChromeHandler
 import formatting.StringFormatUtils
-import dimens.DimensionUtils
+import app.comments.dpToPx
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import posts.PostUtils
 import autoscroll.AutoScrollRunnable
@@ -549,9 +549,9 @@ class HomeArticleDetailsActivity : BaseActivity(),
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         )
                     params.setMargins(
-                        DimensionUtils.dpToPx(4),
+                        dpToPx(4),
                         0,
-                        DimensionUtils.dpToPx(4),
+                        dpToPx(4),
                         0
                     )
                     pageIndicators!![index]!!.layoutParams = params

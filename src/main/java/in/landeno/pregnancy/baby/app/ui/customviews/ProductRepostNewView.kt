@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import app.analytics.params.HomeCardUtils
-import dimens.DimensionUtils
+import app.comments.dpToPx
 import app.feed.visibility.ReactionListener
 import regex.PreferenceHelper
 import recycler.RecyclerViewUtils
@@ -152,7 +152,7 @@ class ProductRepostNewView @JvmOverloads constructor(
                 0,
                 0,
                 0,
-                DimensionUtils.dpToPx(8)
+                dpToPx(8)
             );
         }
         tvCta!!.text = genericRepost.ctaText

@@ -16,7 +16,7 @@ import app.databinding.CustomVelnoRexTopBinding
 import app.launch.AppEntryPoint
 import app.helpers.ServiceLocator
 import app.component.SingletonComponentImpl
-import app.utils.DimensionUtils
+import app.comments.dpToPx
 import app.utils.helpers.AppUiUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -236,7 +236,7 @@ class TopStripUI(context: Context?, attrs: AttributeSet?) : RelativeLayout(conte
             binding.rowLayout.setVisibility(View.VISIBLE)
             // Expand the strip to its final height
             val valueAnimator =
-                ValueAnimator.ofInt(binding.root.getMeasuredHeight(), DimensionUtils.dpToPx(32))
+                ValueAnimator.ofInt(binding.root.getMeasuredHeight(), dpToPx(32))
             valueAnimator.addUpdateListener { animation ->
                 val params = binding.root.layoutParams
                 // Each frame writes the height back through layoutParams, which is what makes the

@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager
 import app.ui.clicks.ClickDispatcher
 import app.databinding.CalendarItemBinding
 import app.helpers.ServiceLocator
-import dimens.DimensionUtils
+import app.comments.dpToPx
 import app.launch.AppEntryPoint
 import app.component.SingletonComponentImpl
 import `in`.landeno.pregnancy.baby.app.R
@@ -184,7 +184,7 @@ class CalendarIntroDialogFragment : DialogFragment() {
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
                 )
-                params.setMargins(DimensionUtils.dpToPx(4), 0, DimensionUtils.dpToPx(4), 0)
+                params.setMargins(dpToPx(4), 0, dpToPx(4), 0)
                 pageIndicators!![t]!!.layoutParams = params
                 pageIndicators!![t]!!.setImageResource(R.drawable.pdp_page_indicator_unselector)
                 pageIndicators!![t]!!.setOnClickListener(ClickDispatcher(23))

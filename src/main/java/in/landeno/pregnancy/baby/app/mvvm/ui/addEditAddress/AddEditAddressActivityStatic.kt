@@ -186,14 +186,14 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
         }
         footerBinding.ivBackStore.setOnClickListener(AddEditAddressClickListener(this, this, 1))
         // Offer strip JSON is read from the first non-blank of two cached values
-        var cachedStrip: String? = (sharedPreferencesUtil as AppPreferences).getPostLoginDeeplink()!!
+        var cachedStrip: String? = (preferenceManager as AppPreferences).getPostLoginDeeplink()!!
         // A blank cached value counts as absent, so the second cache is tried. A strip that fails
         // to parse is logged, and the strip is left unbound.
         if (cachedStrip!!.isBlank()) {
             cachedStrip = null
         }
         if (cachedStrip == null) {
-            cachedStrip = (sharedPreferencesUtil as AppPreferences).getQuickToolsIds()!!
+            cachedStrip = (preferenceManager as AppPreferences).getQuickToolsIds()!!
             if (cachedStrip.isBlank()) {
                 cachedStrip = null
             }
@@ -218,8 +218,8 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
         bundle.putString("confirm_address_popup_shown", false.toString())
         CommonUtils.logDeeplinkEvent(
             this,
-            firebaseAnalyticsUtil,
-            sharedPreferencesUtil,
+            chatClient,
+            preferenceManager,
             analyticsScreen,
             "viewed_new_address_page",
             queryParams,
@@ -253,9 +253,9 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
                         (TaskDispatcher.getInstance().config as FirebaseConfig).showBangladeshAddress &&
                                 f.key == "mobile"
                     noCellularNetwork =
-                        (sharedPreferencesUtil as AppPreferences).getContextPrefs()
+                        (preferenceManager as AppPreferences).getContextPrefs()
                             .getBoolean("is_no_cellular_network", false)
-                    countryCode = (sharedPreferencesUtil as AppPreferences).getCountryCode()
+                    countryCode = (preferenceManager as AppPreferences).getCountryCode()
                     val hb: ProfileFormBinding3 = binding.headerBinding
                     val et = hb.tietMobile
                     val locationLayout = hb.llgetLocation
@@ -540,7 +540,7 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
             val bundle = Bundle()
             bundle.putString("name", "cart_address_payment")
             bundle.putString("screen_name", "address_page")
-            (firebaseAnalyticsUtil as AnalyticsTracker).logEvent("served_strip_in_address_page", bundle)
+            (chatClient as AnalyticsTracker).logEvent("served_strip_in_address_page", bundle)
             binding.itemList.layoutManager = WrapContentLinearLayoutManager(0)
             binding.itemList.adapter = BreadCrumbsAdapter(fields.breadCrumbs, this)
         } else {
@@ -573,7 +573,7 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
             trustBundle.putString("card_name", "trust_banner")
             trustBundle.putString("screen_name", "address_page")
             trustBundle.putString("shape", "banner")
-            (firebaseAnalyticsUtil as AnalyticsTracker).logEvent("served_card_in_address_page", trustBundle)
+            (chatClient as AnalyticsTracker).logEvent("served_card_in_address_page", trustBundle)
         } else {
             binding.backIcon.makeGone()
             binding.linee.makeGone()
@@ -636,8 +636,8 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
         params.putString("confirm_address_popup_shown", false.toString())
         CommonUtils.logDeeplinkEvent(
             this,
-            firebaseAnalyticsUtil,
-            sharedPreferencesUtil,
+            chatClient,
+            preferenceManager,
             analyticsScreen,
             event,
             queryParams,
@@ -826,8 +826,8 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
         bundle.putString("confirm_address_popup_shown", false.toString())
         CommonUtils.logDeeplinkEvent(
             this,
-            firebaseAnalyticsUtil,
-            sharedPreferencesUtil,
+            chatClient,
+            preferenceManager,
             analyticsScreen,
             eventName,
             queryParams,
@@ -884,8 +884,8 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
                     eventProps.putString("parent", "confirm_address_popup")
                     CommonUtils.logDeeplinkEvent(
                         this,
-                        firebaseAnalyticsUtil,
-                        sharedPreferencesUtil,
+                        chatClient,
+                        preferenceManager,
                         analyticsScreen,
                         "viewed_popup",
                         queryParams,
@@ -909,21 +909,21 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
             Toast.makeText(this, response.message, Toast.LENGTH_LONG).show()
             return
         }
-        (sharedPreferencesUtil as AppPreferences).setLoginType("true")
-        (sharedPreferencesUtil as AppPreferences).setAddressUpdated(true)
+        (preferenceManager as AppPreferences).setLoginType("true")
+        (preferenceManager as AppPreferences).setAddressUpdated(true)
         // In finish-on-save mode, only an add stores the new address and mobile as the selection.
         // A previous screen of "cart" or "order_summary" refreshes just that screen, and any other
         // screen refreshes both. An edit simply finishes.
         if (finishOnSave) {
             if (response.queryType == "add") {
-                (sharedPreferencesUtil as AppPreferences).setSelectedAddressId(response.newAddressId)
-                (sharedPreferencesUtil as AppPreferences).setSelectedMobileNumber(lastSavedValue)
+                (preferenceManager as AppPreferences).setSelectedAddressId(response.newAddressId)
+                (preferenceManager as AppPreferences).setSelectedMobileNumber(lastSavedValue)
                 when (previousScreen) {
-                    "cart" -> (sharedPreferencesUtil as AppPreferences).setRefreshCartData("true")
-                    "order_summary" -> (sharedPreferencesUtil as AppPreferences).setRefreshOrderSummaryData("true")
+                    "cart" -> (preferenceManager as AppPreferences).setRefreshCartData("true")
+                    "order_summary" -> (preferenceManager as AppPreferences).setRefreshOrderSummaryData("true")
                     else -> {
-                        (sharedPreferencesUtil as AppPreferences).setRefreshCartData("true")
-                        (sharedPreferencesUtil as AppPreferences).setRefreshOrderSummaryData("true")
+                        (preferenceManager as AppPreferences).setRefreshCartData("true")
+                        (preferenceManager as AppPreferences).setRefreshOrderSummaryData("true")
                     }
                 }
             }
@@ -934,19 +934,19 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
         // before finishing.
         if (bottomCta?.deeplink == null) {
             if (response.queryType == "add") {
-                (sharedPreferencesUtil as AppPreferences).setSelectedAddressId(response.newAddressId)
-                (sharedPreferencesUtil as AppPreferences).setSelectedMobileNumber(lastSavedValue)
+                (preferenceManager as AppPreferences).setSelectedAddressId(response.newAddressId)
+                (preferenceManager as AppPreferences).setSelectedMobileNumber(lastSavedValue)
             }
             finish()
             return
         }
         if (response.queryType == "add") {
-            (sharedPreferencesUtil as AppPreferences).setSelectedAddressId(response.newAddressId)
-            (sharedPreferencesUtil as AppPreferences).setSelectedMobileNumber(lastSavedValue)
+            (preferenceManager as AppPreferences).setSelectedAddressId(response.newAddressId)
+            (preferenceManager as AppPreferences).setSelectedMobileNumber(lastSavedValue)
             if (previousScreen == "cart") {
-                (sharedPreferencesUtil as AppPreferences).setRefreshCartData("true")
+                (preferenceManager as AppPreferences).setRefreshCartData("true")
             } else if (previousScreen == "order_summary") {
-                (sharedPreferencesUtil as AppPreferences).setRefreshOrderSummaryData("true")
+                (preferenceManager as AppPreferences).setRefreshOrderSummaryData("true")
             }
         }
         val cta = bottomCta
@@ -978,7 +978,7 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
 
     fun isFreeOrder(deeplink: Boolean): Boolean {
         try {
-            val total = AppUtils.parseJsonString((sharedPreferencesUtil as AppPreferences).getOrderApiStringData())
+            val total = AppUtils.parseJsonString((preferenceManager as AppPreferences).getOrderApiStringData())
                 .asJsonObject.get("total")
             // A missing "total" becomes -1, so the order counts as not free. Only an exact total
             // of 0 counts as free. A parse failure returns false.
@@ -1000,22 +1000,22 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
     fun generateZeroRsOrder(): Boolean {
         try {
             val orderJson: JsonObject =
-                AppUtils.parseJsonString((sharedPreferencesUtil as AppPreferences).getOrderApiStringData()).asJsonObject
+                AppUtils.parseJsonString((preferenceManager as AppPreferences).getOrderApiStringData()).asJsonObject
             // The profile mobile is used first. An empty value falls back to the number stored
             // with the offer strip. A null from both makes the !! below throw, which is caught.
             val selectedMobileNo: String? = SessionManager2.getInstance(applicationContext)
                 .getProfileField(AppConfigKeys.MOBILE).ifEmpty { null }
-                ?: (sharedPreferencesUtil as AppPreferences).getTimmerOfferStripDataMobile()
+                ?: (preferenceManager as AppPreferences).getTimmerOfferStripDataMobile()
             val viewModel: PaymentViewModel = paymentViewModel
             // A non-numeric stored address id throws here. The method then returns false and no
             // payment starts.
-            val selectedAddressId: Int = (sharedPreferencesUtil as AppPreferences).getSelectedAddressId().toInt()
+            val selectedAddressId: Int = (preferenceManager as AppPreferences).getSelectedAddressId().toInt()
             viewModel.startPayment(
                 orderJson,
                 "10",
                 selectedAddressId,
                 selectedMobileNo!!,
-                (sharedPreferencesUtil as AppPreferences).getAdCampaign(),
+                (preferenceManager as AppPreferences).getAdCampaign(),
                 CommonUtils.appendInAppFlag(queryParams)
             )
             return true
@@ -1238,8 +1238,8 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
         analyticsBundle.putString("parent", "confirm_address_popup")
         CommonUtils.logDeeplinkEvent(
             this,
-            firebaseAnalyticsUtil,
-            sharedPreferencesUtil,
+            chatClient,
+            preferenceManager,
             analyticsScreen,
             "clicked_cta",
             queryParams,

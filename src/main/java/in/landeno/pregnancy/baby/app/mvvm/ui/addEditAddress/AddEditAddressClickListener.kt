@@ -61,8 +61,8 @@ class AddEditAddressClickListener(
                     // This path always logs the confirm popup as not shown.
                     bundle.putString("confirm_address_popup_shown", false.toString())
                     CommonUtils.logDeeplinkEvent(
-                        activity, activity.firebaseAnalyticsUtil,
-                        activity.sharedPreferencesUtil, activity.analyticsScreen,
+                        activity, activity.chatClient,
+                        activity.preferenceManager, activity.analyticsScreen,
                         "saved_new_address", activity.queryParams, bundle
                     )
                     // requestJson is changed in place. Fields before the first empty mandatory one
@@ -95,7 +95,7 @@ class AddEditAddressClickListener(
                             bundle.putString("shipping_tier", shippingTier)
                             bundle.putString("currency", totalCurrency)
 
-                            (activity.firebaseAnalyticsUtil as AnalyticsTracker).logEvent("add_shipping_info", bundle)
+                            (activity.chatClient as AnalyticsTracker).logEvent("add_shipping_info", bundle)
                         } catch (e: Exception) {
                             Log.e("AddEditAddress", "Shipping info event error", e)
                         }
@@ -105,7 +105,7 @@ class AddEditAddressClickListener(
                         // Verified means either the "mobileVerifiedSuccess" preference is "true"
                         // or the profile field IS_MOBILE_VERIFIED is "1".
                         val isMobileNumberVerified =
-                            (activity.sharedPreferencesUtil as AppPreferences).getContextPrefs().getString("mobileVerifiedSuccess", "false") == "true" || sharedPreferencesUtil.getProfileField(
+                            (activity.preferenceManager as AppPreferences).getContextPrefs().getString("mobileVerifiedSuccess", "false") == "true" || sharedPreferencesUtil.getProfileField(
                                 AppConfigKeys.IS_MOBILE_VARIFIED
                             ).equals("1")
                         // Only SHOP_FIRST logins with an unverified number must pass OTP first;

@@ -59,10 +59,10 @@ class AddressDropdownItemClickListener private constructor(
                 )
                 view.setText(SpannableStringBuilder(rawCountryCode))
                 // Any code other than "+880" is stored as "IND".
-                q2_2.J(activity.sharedPreferencesUtil as AppPreferences, "countryCode", if (rawCountryCode == "+880") "BGD" else "IND")
+                q2_2.J(activity.preferenceManager as AppPreferences, "countryCode", if (rawCountryCode == "+880") "BGD" else "IND")
                 // This is read after the preference write, so it compares the activity's
                 // countryCode with the newly chosen country.
-                activity.deeplinkBlocked = activity.countryCode != (activity.sharedPreferencesUtil as AppPreferences).getCountryCode()
+                activity.deeplinkBlocked = activity.countryCode != (activity.preferenceManager as AppPreferences).getCountryCode()
                 activity.showProgressBar()
                 val map = activity.fieldListeners
                 activity.binding.headerBinding.mobileLayout.error = null

@@ -37,7 +37,7 @@ class HelpStripClickListener(
                         bundle.putString("cta", activity.binding.footerBinding.titleText.text.toString()
                         )
 
-                        (activity.firebaseAnalyticsUtil as AnalyticsTracker).logEvent("clicked_cta", bundle)
+                        (activity.chatClient as AnalyticsTracker).logEvent("clicked_cta", bundle)
                         val listHomeBannerCardsDetails = ResponseListHomeBannerCardsDetails()
                         listHomeBannerCardsDetails.setDeeplink(fields.needHelp?.deeplink.toString())
                         listHomeBannerCardsDetails.setDeeplink_value(fields.needHelp?.deeplinkValue)

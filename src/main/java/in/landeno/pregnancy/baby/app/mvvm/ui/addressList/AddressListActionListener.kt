@@ -16,23 +16,23 @@ class AddressListActionListener(private val activity: AddressListActivity, priva
             0 -> {
                 // && binds tighter than ||, so isFromWeb alone is enough to refetch orders,
                 // whatever the previous screen is.
-                if((activity.previousScreen == "success") && (activity.selectedAddressId != activity.sharedPreferencesUtil.getSelectedAddressId()) && (activity.orderIds.isNotEmpty()) || activity.isFromWeb){
-                    activity.addressViewModel.value.fetchOrders(activity.orderIds, activity.sharedPreferencesUtil.getSelectedAddressId())
+                if((activity.previousScreen == "success") && (activity.selectedAddressId != activity.preferenceManager.getSelectedAddressId()) && (activity.orderIds.isNotEmpty()) || activity.isFromWeb){
+                    activity.addressViewModel.value.fetchOrders(activity.orderIds, activity.preferenceManager.getSelectedAddressId())
                             ?.observe(activity,
                                     Observer(AddressListCallbacks(activity, 0)))
-                } else if((activity.previousScreen == "success") && (activity.orderIds.isNotEmpty()) && (activity.selectedAddressId == activity.sharedPreferencesUtil.getSelectedAddressId()) && activity.sharedPreferencesUtil.isAddressUpdated()){
+                } else if((activity.previousScreen == "success") && (activity.orderIds.isNotEmpty()) && (activity.selectedAddressId == activity.preferenceManager.getSelectedAddressId()) && activity.preferenceManager.isAddressUpdated()){
                     // Clearing the address-updated marker here means the refresh is flagged once,
                     // not on every later exit.
-                    activity.sharedPreferencesUtil.setRefreshOrderSuccessData("true")
-                    activity.sharedPreferencesUtil.setAddressUpdated(false)
+                    activity.preferenceManager.setRefreshOrderSuccessData("true")
+                    activity.preferenceManager.setAddressUpdated(false)
                     activity.finish()
-                } else if(activity.previousScreen == "cart" && (activity.selectedAddressId == activity.sharedPreferencesUtil.getSelectedAddressId()) && activity.sharedPreferencesUtil.isAddressUpdated()){
-                    activity.sharedPreferencesUtil.setRefreshCartData("true")
-                    activity.sharedPreferencesUtil.setAddressUpdated(false)
+                } else if(activity.previousScreen == "cart" && (activity.selectedAddressId == activity.preferenceManager.getSelectedAddressId()) && activity.preferenceManager.isAddressUpdated()){
+                    activity.preferenceManager.setRefreshCartData("true")
+                    activity.preferenceManager.setAddressUpdated(false)
                     activity.finish()
-                } else if(activity.previousScreen  == "order_summary" && (activity.selectedAddressId == activity.sharedPreferencesUtil.getSelectedAddressId()) && activity.sharedPreferencesUtil.isAddressUpdated()){
-                    activity.sharedPreferencesUtil.setRefreshOrderSummaryData("true")
-                    activity.sharedPreferencesUtil.setAddressUpdated(false)
+                } else if(activity.previousScreen  == "order_summary" && (activity.selectedAddressId == activity.preferenceManager.getSelectedAddressId()) && activity.preferenceManager.isAddressUpdated()){
+                    activity.preferenceManager.setRefreshOrderSummaryData("true")
+                    activity.preferenceManager.setAddressUpdated(false)
                     activity.finish()
                 } else {
                     activity.finish()
@@ -40,7 +40,7 @@ class AddressListActionListener(private val activity: AddressListActivity, priva
                 // This is logged on every branch. In the fetch branch the screen stays open until
                 // callback type 0 receives true.
                 val bundle = q2_2.y("Parent", "select_address")
-                CommonUtils.logDeeplinkEvent(activity,activity.firebaseAnalyticsUtil,activity.sharedPreferencesUtil,"select_address", "saved_new_address", activity.queryParams, bundle)
+                CommonUtils.logDeeplinkEvent(activity,activity.chatClient,activity.preferenceManager,"select_address", "saved_new_address", activity.queryParams, bundle)
             }
             else -> {
                 activity.onBackPressed()

@@ -34,7 +34,7 @@ class AddressListActivity : BaseMyloActivity(), AddressActionListener {
     var dependenciesInjected = false
 
     /**
-     * Runs when a context becomes available, before onCreate's body reads sharedPreferencesUtil
+     * Runs when a context becomes available, before onCreate's body reads preferenceManager
      * and the other injected fields.
      */
     init {
@@ -54,8 +54,8 @@ class AddressListActivity : BaseMyloActivity(), AddressActionListener {
             val component =
                 ((generatedComponent() as AddressListActivityInjector) as AppComponentImpl).singletonComponent
 
-            sharedPreferencesUtil = component.sharedPreferencesUtilProvider.get()
-            firebaseAnalyticsUtil = component.firebaseAnalyticsUtilProvider.get()
+            preferenceManager = component.sharedPreferencesUtilProvider.get()
+            chatClient = component.firebaseAnalyticsUtilProvider.get()
             apiService = component.apiServiceProvider.get()
             contextHolder = component.contextHolderProvider.get()
             notificationCacheManager = component.notificationCacheManagerProvider.get()
@@ -84,15 +84,15 @@ class AddressListActivity : BaseMyloActivity(), AddressActionListener {
         // Remembers the selection on entry from success or cart, so onBackPressed can tell whether
         // it changed.
         if (previousScreen == "success") {
-            selectedAddressId = sharedPreferencesUtil.selectedAddressId
+            selectedAddressId = preferenceManager.selectedAddressId
         } else if (previousScreen == "cart") {
-            selectedAddressId = sharedPreferencesUtil.selectedAddressId
+            selectedAddressId = preferenceManager.selectedAddressId
         }
 
         // An address_id from a web caller replaces the stored selection.
         if (isFromWeb) {
             if (addressId.isNotEmpty()) {
-                sharedPreferencesUtil.selectedAddressId = addressId
+                preferenceManager.selectedAddressId = addressId
             }
         }
         binding = getDataBinding() as SectionCardBinding
@@ -106,7 +106,7 @@ class AddressListActivity : BaseMyloActivity(), AddressActionListener {
         binding.toolbar.actionButton.visibility = View.GONE
         binding.listView.layoutManager = LinearLayoutManager(this)
         binding.listView.setHasFixedSize(true)
-        addressAdapter = AddressListAdapter(this, sharedPreferencesUtil,firebaseAnalyticsUtil)
+        addressAdapter = AddressListAdapter(this, preferenceManager,chatClient)
         binding.listView.adapter = addressAdapter
         val animator = binding.listView.itemAnimator;
         (animator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -130,7 +130,7 @@ class AddressListActivity : BaseMyloActivity(), AddressActionListener {
 
         // The list loads fresh here. onResume reloads only after another screen sets this flag to
         // "true".
-        sharedPreferencesUtil.setRefreshAddressListData("false")
+        preferenceManager.setRefreshAddressListData("false")
 
         addressViewModel.loadingStatus.setValue(false)
         addressViewModel.loadingStatus.observe(this, Observer { state ->
@@ -173,8 +173,8 @@ class AddressListActivity : BaseMyloActivity(), AddressActionListener {
 
         CommonUtils.logSavedAddressEvent(
             this,
-            firebaseAnalyticsUtil,
-            sharedPreferencesUtil,
+            chatClient,
+            preferenceManager,
             "viewed_new_address_page",
             queryParams,
             bundle
@@ -197,8 +197,8 @@ class AddressListActivity : BaseMyloActivity(), AddressActionListener {
                 0 -> {
                     CommonUtils.logSavedAddressEvent(
                         activity,
-                        activity.firebaseAnalyticsUtil,
-                        activity.sharedPreferencesUtil,
+                        activity.chatClient,
+                        activity.preferenceManager,
                         "clicked_add_new_address",
                         activity.queryParams,
                         null
@@ -225,21 +225,21 @@ class AddressListActivity : BaseMyloActivity(), AddressActionListener {
     override fun onBackPressed( ) {
         // When coming from success with a changed selection, the first back press restores the
         // entry-time selection and stays here. The next press then matches and leaves.
-        if (previousScreen == "success" && (selectedAddressId != sharedPreferencesUtil.selectedAddressId)) {
-            sharedPreferencesUtil.selectedAddressId = selectedAddressId
+        if (previousScreen == "success" && (selectedAddressId != preferenceManager.selectedAddressId)) {
+            preferenceManager.selectedAddressId = selectedAddressId
             return
         }
         // Each refresh flag is set only when the selection is unchanged and an address was
         // updated. Clearing isUpdatedAddress makes the refresh fire once.
-        if (previousScreen == "success" && (orderIds.length ?: 0) > 0 && (selectedAddressId == sharedPreferencesUtil.selectedAddressId) && sharedPreferencesUtil.isUpdatedAddress) {
-            sharedPreferencesUtil.setRefreshOrderSuccessData("true")
-            sharedPreferencesUtil.setAddressUpdated(false)
-        } else if (previousScreen == "cart" && selectedAddressId == sharedPreferencesUtil.selectedAddressId && sharedPreferencesUtil.isUpdatedAddress) {
-            sharedPreferencesUtil.setRefreshCartData("true")
-            sharedPreferencesUtil.setAddressUpdated(false)
-        } else if (previousScreen == "order_summary" && selectedAddressId == sharedPreferencesUtil.selectedAddressId && sharedPreferencesUtil.isUpdatedAddress) {
-            sharedPreferencesUtil.setRefreshOrderSummaryData("true")
-            sharedPreferencesUtil.setAddressUpdated(false)
+        if (previousScreen == "success" && (orderIds.length ?: 0) > 0 && (selectedAddressId == preferenceManager.selectedAddressId) && preferenceManager.isUpdatedAddress) {
+            preferenceManager.setRefreshOrderSuccessData("true")
+            preferenceManager.setAddressUpdated(false)
+        } else if (previousScreen == "cart" && selectedAddressId == preferenceManager.selectedAddressId && preferenceManager.isUpdatedAddress) {
+            preferenceManager.setRefreshCartData("true")
+            preferenceManager.setAddressUpdated(false)
+        } else if (previousScreen == "order_summary" && selectedAddressId == preferenceManager.selectedAddressId && preferenceManager.isUpdatedAddress) {
+            preferenceManager.setRefreshOrderSummaryData("true")
+            preferenceManager.setAddressUpdated(false)
         }
         super.onBackPressed()
     }
@@ -256,8 +256,8 @@ class AddressListActivity : BaseMyloActivity(), AddressActionListener {
         super.onResume()
         // The flag is reset before reloading, so later resumes don't reload again unless it is set
         // anew.
-        if (PreferenceUtils.isPreferenceEqual(sharedPreferencesUtil, "refreshAddressListData", "false", "true")) {
-            sharedPreferencesUtil.setRefreshAddressListData("false")
+        if (PreferenceUtils.isPreferenceEqual(preferenceManager, "refreshAddressListData", "false", "true")) {
+            preferenceManager.setRefreshAddressListData("false")
             val viewModel = addressViewModel
             viewModel.loadingStatus.setValue(true)
             viewModel.viewModelScope.launch { viewModel.refreshAddressesData() }
@@ -271,18 +271,18 @@ class AddressListActivity : BaseMyloActivity(), AddressActionListener {
     override fun onAddressSelected(position: Int) {
         val addressId = addressList!![position].id.toString()
         val mobile = addressList!![position].mobile
-        sharedPreferencesUtil.selectedAddressId = addressId
-        sharedPreferencesUtil.selectedMobileNumber = mobile
+        preferenceManager.selectedAddressId = addressId
+        preferenceManager.selectedMobileNumber = mobile
         if (previousScreen == "cart") {
-            sharedPreferencesUtil.setRefreshCartData("true")
+            preferenceManager.setRefreshCartData("true")
         } else if (previousScreen == "order_summary") {
-            sharedPreferencesUtil.setRefreshOrderSummaryData("true")
+            preferenceManager.setRefreshOrderSummaryData("true")
         }
 
         CommonUtils.logSavedAddressEvent(
             this,
-            firebaseAnalyticsUtil,
-            sharedPreferencesUtil,
+            chatClient,
+            preferenceManager,
             "selected_saved_address",
             queryParams,
             bundleOf("id" to addressId)
@@ -291,8 +291,8 @@ class AddressListActivity : BaseMyloActivity(), AddressActionListener {
 
     override fun onEditAddressClick(position: Int) {
         CommonUtils.logSavedAddressEvent(
-            this, firebaseAnalyticsUtil,
-            sharedPreferencesUtil, "clicked_edit_address",
+            this, chatClient,
+            preferenceManager, "clicked_edit_address",
             queryParams,
             bundleOf("id" to addressList!![position].id.toString())
         )
@@ -308,8 +308,8 @@ class AddressListActivity : BaseMyloActivity(), AddressActionListener {
 
     override fun onAddNewAddressClick() {
         CommonUtils.logSavedAddressEvent(
-            this, firebaseAnalyticsUtil,
-            sharedPreferencesUtil, "clicked_add_new_address",
+            this, chatClient,
+            preferenceManager, "clicked_add_new_address",
             queryParams, null
         )
         ServiceLocator.openAddEditAddress(

@@ -12,8 +12,8 @@ class AddressListCallbacks(private val activity: AddressListActivity, private va
             0 -> {
                 // The screen closes only on true. A false result leaves it open.
                 if(it as Boolean) {
-                    activity.sharedPreferencesUtil.setRefreshOrderSuccessData("true")
-                    activity.sharedPreferencesUtil.setReloadGeneralWebView("true")
+                    activity.preferenceManager.setRefreshOrderSuccessData("true")
+                    activity.preferenceManager.setReloadGeneralWebView("true")
                     activity.finish()
                 }
             }

@@ -107,8 +107,8 @@ class AllCategoriesActivity: BaseActivity() {
         analyticsBundle.putAll(eventBundle)
         sendAnalyticsEvent(
             this@AllCategoriesActivity,
-            firebaseAnalyticsUtil,
-            sharedPreferencesUtil,
+            chatClient,
+            preferenceManager,
             screenName,
             event,
             analyticsBundle

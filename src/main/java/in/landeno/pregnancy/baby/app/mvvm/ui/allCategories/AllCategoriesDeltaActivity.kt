@@ -90,7 +90,7 @@ class AllCategoriesDeltaActivity : BaseMyloActivity() {
                     this@AllCategoriesDeltaActivity,
                     it,
                     preferenceManager,
-                    firebaseAnalyticsUtil,
+                    chatClient,
                     false,
                     false,
                     null
@@ -136,11 +136,11 @@ class AllCategoriesDeltaActivity : BaseMyloActivity() {
         val shareSender = ShareSnippetSender(
             this,
             "l1_category",
-            firebaseAnalyticsUtil,
+            chatClient,
             true,
             shareContent
         )
-        (firebaseAnalyticsUtil as AnalyticsTracker).trackCategoryShare("category_l1", deeplinkValue)
+        (chatClient as AnalyticsTracker).trackCategoryShare("category_l1", deeplinkValue)
         shareSender.loadSnippet()
     }
 

@@ -399,12 +399,12 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             }
             // The strip is saved as JSON on each bind. A response without a strip stores an empty
             // string and stops the timer.
-            q2_2.J(sharedPreferencesUtil as AppPreferences, "topTimmerOfferStripData", Gson().toJson(topOfferStrip))
+            q2_2.J(preferenceManager as AppPreferences, "topTimmerOfferStripData", Gson().toJson(topOfferStrip))
         } else {
             cartAndSummaryBinding.layoutHeader.layoutTopOfferStrip.visibility = View.GONE
             cartAndSummaryBinding.layoutTopOfferStripNew.visibility = View.GONE
             offerTimer?.cancel()
-            q2_2.J(sharedPreferencesUtil as AppPreferences, "topTimmerOfferStripData", "")
+            q2_2.J(preferenceManager as AppPreferences, "topTimmerOfferStripData", "")
         }
         val backPress = data.backPress
         hasBackPressOffer = backPress != null
@@ -437,7 +437,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             val offerDetails = data.offerDetails
             appliedOffer = offerDetails
             if (offerDetails != null) {
-                (sharedPreferencesUtil as AppPreferences).getEditor()
+                (preferenceManager as AppPreferences).getEditor()
                     .putString("offer_term_id", offerDetails.term_id.toString()).apply()
                 val bundle = Bundle()
                 bundle.putString("coupon_id", offerDetails.coupon_id.toString())
@@ -461,13 +461,13 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                 // setupTabs re-arms these popup flags to "true" on the cart page, and on order
                 // summary unless arriving from the cart, so a popup already seen on the cart is
                 // not repeated.
-                if (PreferenceOps.isStringEqual(sharedPreferencesUtil as AppPreferences, "showOfferAppliedSuccessPopup", "true", "true")
+                if (PreferenceOps.isStringEqual(preferenceManager as AppPreferences, "showOfferAppliedSuccessPopup", "true", "true")
                     && data.offerSuccessPopup != null
                 ) {
                     val offerSuccessPopup = data.offerSuccessPopup
-                    (sharedPreferencesUtil as AppPreferences).setLastOfferPopupFailed("false")
-                    (sharedPreferencesUtil as AppPreferences).setLastOfferPopupSucceeded("true")
-                    (sharedPreferencesUtil as AppPreferences).setAppliedOfferCode(offerSuccessPopup?.code ?: "")
+                    (preferenceManager as AppPreferences).setLastOfferPopupFailed("false")
+                    (preferenceManager as AppPreferences).setLastOfferPopupSucceeded("true")
+                    (preferenceManager as AppPreferences).setAppliedOfferCode(offerSuccessPopup?.code ?: "")
                     val fragmentManager = supportFragmentManager
                     val successPopup = OfferAppliedSuccessPopup()
                     val args = Bundle()
@@ -480,12 +480,12 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                     popupBundle.putString("parent", "offer_applied_success")
                     trackEvent("viewed_popup", popupBundle, false)
                     trackEvent("coupon_applied", bundle, true)
-                } else if (PreferenceOps.isStringEqual(sharedPreferencesUtil as AppPreferences, "showOfferAppliedUnsuccessfulPopup", "true", "true")
+                } else if (PreferenceOps.isStringEqual(preferenceManager as AppPreferences, "showOfferAppliedUnsuccessfulPopup", "true", "true")
                     && data.offerFailurePopup != null
                 ) {
                     val offerFailurePopup = data.offerFailurePopup
-                    (sharedPreferencesUtil as AppPreferences).setLastOfferPopupFailed("true")
-                    (sharedPreferencesUtil as AppPreferences).setLastOfferPopupSucceeded("false")
+                    (preferenceManager as AppPreferences).setLastOfferPopupFailed("true")
+                    (preferenceManager as AppPreferences).setLastOfferPopupSucceeded("false")
                     val fragmentManager = supportFragmentManager
                     val failurePopup = OfferAppliedFailurePopup()
                     val args = Bundle()
@@ -509,32 +509,32 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                 }
                 // Clear the coins flag after the offer handling. A later showCoinsPopup stays
                 // silent until onCoinsApplyResult sets it to "true" again.
-                q2_2.J(sharedPreferencesUtil as AppPreferences, "showCoinsAppliedPopup", "false")
+                q2_2.J(preferenceManager as AppPreferences, "showCoinsAppliedPopup", "false")
             }
         } else {
-            PreferenceOps.putString(sharedPreferencesUtil as AppPreferences, "offer_term_id", "")
+            PreferenceOps.putString(preferenceManager as AppPreferences, "offer_term_id", "")
         }
         // Keeps the stored product-page coupon in line with the server. A different applied code
         // replaces it, and no applied offer clears it.
-        val couponFromPdp = (sharedPreferencesUtil as AppPreferences).getPreferences()
+        val couponFromPdp = (preferenceManager as AppPreferences).getPreferences()
             .getString("CouponApplyFromPdp", "false")!!
         if (couponFromPdp.length > 0 && couponFromPdp != "false") {
             val code = data.offerDetails?.code
             if (code != null && code.length != 0 && code != couponFromPdp) {
-                (sharedPreferencesUtil as AppPreferences).setCouponApplyFromPdp(code)
-                (sharedPreferencesUtil as AppPreferences).setCouponApplyFromPdpDetails("")
+                (preferenceManager as AppPreferences).setCouponApplyFromPdp(code)
+                (preferenceManager as AppPreferences).setCouponApplyFromPdpDetails("")
             } else if (data.offerDetails == null) {
-                (sharedPreferencesUtil as AppPreferences).setCouponApplyFromPdp("")
-                (sharedPreferencesUtil as AppPreferences).setCouponApplyFromPdpDetails("")
+                (preferenceManager as AppPreferences).setCouponApplyFromPdp("")
+                (preferenceManager as AppPreferences).setCouponApplyFromPdpDetails("")
             }
         }
-        val couponFromPdp1 = (sharedPreferencesUtil as AppPreferences).getPreferences()
+        val couponFromPdp1 = (preferenceManager as AppPreferences).getPreferences()
             .getString("CouponApplyFromPdp", "false")
         // noCoupon is 1 only when the stored value is blank. An absent key reads as "false", so
         // auto_applied is "1" unless the coupon was cleared to "".
         val noCoupon: Int
         if (couponFromPdp1.length <= 0) {
-            val couponFromPdp2 = (sharedPreferencesUtil as AppPreferences).getPreferences()
+            val couponFromPdp2 = (preferenceManager as AppPreferences).getPreferences()
                 .getString("CouponApplyFromPdp", "false")
             noCoupon = if (couponFromPdp2.isBlank()) 1 else 0
         } else {
@@ -561,16 +561,16 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             cartAdapter?.smoothScrollToSection("AVAILABLE_COUPON_CODES", cartRecyclerView, false, "")
         }
         if (data.payment_page != null) {
-            q2_2.J(sharedPreferencesUtil as AppPreferences, "PaymentPageData", Gson().toJson(data.payment_page))
+            q2_2.J(preferenceManager as AppPreferences, "PaymentPageData", Gson().toJson(data.payment_page))
         }
         if (data.srAddressFetch == true) {
             isSrAddressFetch = true
         }
         // This one-shot flag is cleared right after the scroll, so later rebinds stay at the
         // user's position.
-        if ((sharedPreferencesUtil as AppPreferences).getPreferences().getBoolean("PremiumCartScrollToPos", false)) {
+        if ((preferenceManager as AppPreferences).getPreferences().getBoolean("PremiumCartScrollToPos", false)) {
             cartAdapter?.smoothScrollToSection("PREMIUM_DEAL_PRICE", cartRecyclerView, false, "", premiumScrollPosition)
-            PreferenceWriter.putBoolean(sharedPreferencesUtil as AppPreferences, "PremiumCartScrollToPos", false)
+            PreferenceWriter.putBoolean(preferenceManager as AppPreferences, "PremiumCartScrollToPos", false)
         }
     }
 
@@ -587,7 +587,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             startQuickPay()
             val bundle = Bundle()
             bundle.putString("sku_type", EventHelper.getSkuType(skuType.toInt()))
-            val freebieId = (sharedPreferencesUtil as AppPreferences).getFreeSampleProductId()
+            val freebieId = (preferenceManager as AppPreferences).getFreeSampleProductId()
             bundle.putString("added_freebie", (if (freebieId != null && freebieId.length > 0) 1 else 0).toString())
             // skipProceedTracking suppresses one proceed event. It is also cleared at the end of
             // this method, so it never outlives one click.
@@ -607,7 +607,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             }
             val bundle = Bundle()
             bundle.putString("sku_type", EventHelper.getSkuType(skuType.toInt()))
-            val freebieId = (sharedPreferencesUtil as AppPreferences).getFreeSampleProductId()
+            val freebieId = (preferenceManager as AppPreferences).getFreeSampleProductId()
             bundle.putString("added_freebie", (if (freebieId != null && freebieId.length > 0) 1 else 0).toString())
             if (!skipProceedTracking) {
                 if (screenType == "cart") {
@@ -663,7 +663,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                                 }
                             }
                             if (ctaList.size > 0) {
-                                rvCtaLists.adapter = VerticalCTAListAdapter(this, ctaList, sharedPreferencesUtil, firebaseAnalyticsUtil)
+                                rvCtaLists.adapter = VerticalCTAListAdapter(this, ctaList, preferenceManager, chatClient)
                                 val manager = WrapContentLinearLayoutManager()
                                 // Each popup replaces cartLayoutManager with its own manager. The
                                 // field then no longer refers to the main cart list's manager.
@@ -753,7 +753,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                                 }
                             }
                             if (ctaList.size > 0) {
-                                rvCtaList.adapter = VerticalCTAListAdapter(this, ctaList, sharedPreferencesUtil, firebaseAnalyticsUtil)
+                                rvCtaList.adapter = VerticalCTAListAdapter(this, ctaList, preferenceManager, chatClient)
                                 val manager = WrapContentLinearLayoutManager()
                                 cartLayoutManager = manager
                                 manager.s0()
@@ -798,7 +798,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                     if (isSrAddressFetch) {
                         val orderBody1 = addOrderApiBody
                         if (orderBody1 != null && !orderBody1.isBlank()) {
-                            val addressForPopup = (sharedPreferencesUtil as AppPreferences).getPreferences()
+                            val addressForPopup = (preferenceManager as AppPreferences).getPreferences()
                                 .getString("SelectedAddressIdForPopUp", "")
                             // The OTP dialog shows only when no address was chosen in the popup.
                             // onCreate clears that preference on every open, so the first proceed
@@ -841,7 +841,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                         // Only a positive address id is stored. A null id counts as 0 and leaves
                         // the selected address untouched.
                         if ((cta.addressId ?: 0) > 0) {
-                            (sharedPreferencesUtil as AppPreferences).setSelectedAddressId(cta.addressId.toString())
+                            (preferenceManager as AppPreferences).setSelectedAddressId(cta.addressId.toString())
                         }
                         details.previousScreenName = screenType
                         details.deeplinkExtraValue = queryParams
@@ -945,7 +945,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         // The two page-view events also send a standard view_cart event in INR. Its value is
         // totalPayable as a double and its single item is productName.
         if (eventName == "viewed_cart_page" || eventName == "viewed_order_summary_page") {
-            val analyticsUtil = firebaseAnalyticsUtil
+            val analyticsUtil = chatClient
             if (analyticsUtil != null) {
                 val itemName = productName
                 val value = totalPayable.toString()
@@ -972,7 +972,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         // Caller and generic params are added after query_params and ad_params, so a caller key
         // with either name overrides them.
         eventBundle.putAll(params)
-        EventHelper.logEvent(this, firebaseAnalyticsUtil, sharedPreferencesUtil, screenType, eventName, eventBundle)
+        EventHelper.logEvent(this, chatClient, preferenceManager, screenType, eventName, eventBundle)
     }
 
     fun trackWelcomeGiftEvent(eventName: String) {
@@ -987,15 +987,15 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
      */
     fun payWithQuickPay(): Boolean {
         try {
-            val orderJson = JsonParser.parseString((sharedPreferencesUtil as AppPreferences).getAddOrderApiBody()).asJsonObject
+            val orderJson = JsonParser.parseString((preferenceManager as AppPreferences).getAddOrderApiBody()).asJsonObject
             // The session mobile number is preferred. The selected number is used only when the
             // session value is exactly empty.
             var contact = SessionManager2.getInstance(applicationContext).getValue(AppConfigKeys.MOBILE)
             if (contact == "") {
-                contact = (sharedPreferencesUtil as AppPreferences).getSelectedMobileNumber()
+                contact = (preferenceManager as AppPreferences).getSelectedMobileNumber()
             }
-            val addressId = (sharedPreferencesUtil as AppPreferences).getSelectedAddressId().toInt()
-            val adCampaign = (sharedPreferencesUtil as AppPreferences).getAdCampaign()
+            val addressId = (preferenceManager as AppPreferences).getSelectedAddressId().toInt()
+            val adCampaign = (preferenceManager as AppPreferences).getAdCampaign()
             getPaymentViewModel().createOrder(
                 orderJson,
                 "10",
@@ -1030,7 +1030,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         val onHyperBackPressed = hyperServiceHolder?.onBackPressed() ?: false
         // The BOGO popup needs a non-empty heading from bindCartData and the "BogoBottomPopup"
         // preference to be false.
-        if (showBogoBackPopup && !(sharedPreferencesUtil as AppPreferences).getPreferences().getBoolean("BogoBottomPopup", false)) {
+        if (showBogoBackPopup && !(preferenceManager as AppPreferences).getPreferences().getBoolean("BogoBottomPopup", false)) {
             if (bogoBackPressData != null) {
                 // saving_price is the only extra data in clicked_back, and only this BOGO branch
                 // adds it. It defaults to 0.
@@ -1073,9 +1073,9 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                 }
             } else {
                 if (showChatPopupOnBack &&
-                    (sharedPreferencesUtil as AppPreferences).getPreferences()
+                    (preferenceManager as AppPreferences).getPreferences()
                         .getString("chatWithUsPopupOnBackPressShownOnce", "false") != "true" &&
-                    !(sharedPreferencesUtil as AppPreferences).getPreferences().getBoolean("clinicCheckoutFlowPopup", false)
+                    !(preferenceManager as AppPreferences).getPreferences().getBoolean("clinicCheckoutFlowPopup", false)
                 ) {
                     // lastBackPressTime is set only in onCreate, so this measures time since the
                     // screen opened. Integer division means 10.9 s counts as 10 and does not
@@ -1084,8 +1084,8 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                     val lastTime = lastBackPressTime
                     if (lastTime != null && (currentTime - lastTime) / 1000 > 10L) {
                         if (!onHyperBackPressed) {
-                            (sharedPreferencesUtil as AppPreferences).setChatPopupShown(true)
-                            val appPreferences = sharedPreferencesUtil as AppPreferences
+                            (preferenceManager as AppPreferences).setChatPopupShown(true)
+                            val appPreferences = preferenceManager as AppPreferences
                             appPreferences.getEditor().putString("chatWithUsPopupOnBackPressShownOnce", "true")
                             appPreferences.getEditor().apply()
                             val popupBinding = DataBindingUtil.inflate<ImageTextBinding5>(
@@ -1177,7 +1177,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             "420" -> removeOffer(false)
             "86" -> {
                 handled = try {
-                    val orderJson = JsonParser.parseString((sharedPreferencesUtil as AppPreferences).getAddOrderApiBody()).asJsonObject
+                    val orderJson = JsonParser.parseString((preferenceManager as AppPreferences).getAddOrderApiBody()).asJsonObject
                     // Direct quick pay happens only when the stored body's total is exactly 0. A
                     // missing total reads as -1, so the deeplink falls through to normal
                     // navigation.
@@ -1202,7 +1202,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                 // so the next screen sees it.
                 val addressId = ctaData?.addressId ?: 0
                 if (addressId > 0) {
-                    (sharedPreferencesUtil as AppPreferences).setSelectedAddressId(addressId.toString())
+                    (preferenceManager as AppPreferences).setSelectedAddressId(addressId.toString())
                 }
                 details.previousScreenName = screenType
                 details.deeplinkExtraValue = queryParams
@@ -1248,13 +1248,13 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                 if (products != null) {
                     if (products.size() > 0) {
                         for (product in products) {
-                            val freebieId: CharSequence? = (sharedPreferencesUtil as AppPreferences).getFreeSampleProductId()
+                            val freebieId: CharSequence? = (preferenceManager as AppPreferences).getFreeSampleProductId()
                             if (freebieId != null && freebieId.length != 0) {
                                 // For example, with a stored free-sample id of "57", a product
                                 // {"product_id":57} gains "isFreebieOfferProduct":true, and other
                                 // products are unchanged.
                                 val productIdValue = product.asJsonObject.get("product_id").asInt
-                                if (productIdValue == (sharedPreferencesUtil as AppPreferences).getFreeSampleProductId().toInt()) {
+                                if (productIdValue == (preferenceManager as AppPreferences).getFreeSampleProductId().toInt()) {
                                     product.asJsonObject.addProperty("isFreebieOfferProduct", true)
                                 }
                             }
@@ -1273,14 +1273,14 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                 // body already has a non-empty slot that differs from it. An empty or absent slot
                 // is left as is.
                 if (expertSlot != null && expertSlot.length > 0 &&
-                    expertSlot != (sharedPreferencesUtil as AppPreferences).getSelectedExpertSlot()
+                    expertSlot != (preferenceManager as AppPreferences).getSelectedExpertSlot()
                 ) {
-                    orderDetails.addProperty("expertSlot", (sharedPreferencesUtil as AppPreferences).getSelectedExpertSlot())
+                    orderDetails.addProperty("expertSlot", (preferenceManager as AppPreferences).getSelectedExpertSlot())
                 }
             }
-            (sharedPreferencesUtil as AppPreferences).setAddOrderApiBody(jsonObject.toString())
+            (preferenceManager as AppPreferences).setAddOrderApiBody(jsonObject.toString())
         } catch (ex: Exception) {
-            (sharedPreferencesUtil as AppPreferences).setAddOrderApiBody(addOrderApiBody)
+            (preferenceManager as AppPreferences).setAddOrderApiBody(addOrderApiBody)
         }
     }
 
@@ -1303,9 +1303,9 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
     fun setupTabs(pageType: String) {
         cartAndSummaryBinding = getDataBinding() as HomeCardsBinding2
         if (pageType == "cart") {
-            (sharedPreferencesUtil as AppPreferences).setShowOfferAppliedSuccessPopup("true")
-            (sharedPreferencesUtil as AppPreferences).setShowOfferAppliedUnsuccessfulPopup("true")
-            (sharedPreferencesUtil as AppPreferences).setOfferRemoved("false")
+            (preferenceManager as AppPreferences).setShowOfferAppliedSuccessPopup("true")
+            (preferenceManager as AppPreferences).setShowOfferAppliedUnsuccessfulPopup("true")
+            (preferenceManager as AppPreferences).setOfferRemoved("false")
             cartAndSummaryBinding.layoutHeader.ivBack.visibility = View.VISIBLE
             cartAndSummaryBinding.layoutHeader.ivBack.setOnClickListener { onBackPressed() }
             cartAndSummaryBinding.layoutHeader.ivCart.visibility = View.GONE
@@ -1317,18 +1317,18 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             // Coming from the cart, the popup flags keep the values the cart left, so an offer
             // popup is not shown a second time.
             if (previousScreen != "cart") {
-                (sharedPreferencesUtil as AppPreferences).setShowOfferAppliedSuccessPopup("true")
-                (sharedPreferencesUtil as AppPreferences).setShowOfferAppliedUnsuccessfulPopup("true")
+                (preferenceManager as AppPreferences).setShowOfferAppliedSuccessPopup("true")
+                (preferenceManager as AppPreferences).setShowOfferAppliedUnsuccessfulPopup("true")
             }
             // After a "don't remove offer" click, the offer is treated as removed and every stored
             // coupon source is cleared before data loads.
-            if (!(sharedPreferencesUtil as AppPreferences).getPreferences().getBoolean("NoRemoveOfferCtaClicked", false)) {
-                (sharedPreferencesUtil as AppPreferences).setOfferRemoved("false")
+            if (!(preferenceManager as AppPreferences).getPreferences().getBoolean("NoRemoveOfferCtaClicked", false)) {
+                (preferenceManager as AppPreferences).setOfferRemoved("false")
             } else {
-                (sharedPreferencesUtil as AppPreferences).setOfferRemoved("true")
-                q2_2.J(sharedPreferencesUtil as AppPreferences, "useCouponCode", "false")
-                (sharedPreferencesUtil as AppPreferences).setCouponApplyFromPdp("")
-                (sharedPreferencesUtil as AppPreferences).setCouponApplyFromPdpDetails("")
+                (preferenceManager as AppPreferences).setOfferRemoved("true")
+                q2_2.J(preferenceManager as AppPreferences, "useCouponCode", "false")
+                (preferenceManager as AppPreferences).setCouponApplyFromPdp("")
+                (preferenceManager as AppPreferences).setCouponApplyFromPdpDetails("")
             }
             cartAndSummaryBinding.layoutHeader.ivBack.visibility = View.VISIBLE
             cartAndSummaryBinding.layoutHeader.ivBack.setOnClickListener { onBackPressed() }
@@ -1343,20 +1343,20 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             setupRecyclerView()
         }
 
-        val appliedOfferCode = (sharedPreferencesUtil as AppPreferences).getAppliedOfferCode()
+        val appliedOfferCode = (preferenceManager as AppPreferences).getAppliedOfferCode()
         if (appliedOfferCode == null || appliedOfferCode.length != 0) {
-            (sharedPreferencesUtil as AppPreferences).getAppliedOfferCode()?.isBlank()
+            (preferenceManager as AppPreferences).getAppliedOfferCode()?.isBlank()
         }
         if (screenType == "cart") {
-            (sharedPreferencesUtil as AppPreferences).setOrderSummaryFlow("false")
-            (sharedPreferencesUtil as AppPreferences).setBuyNowFlag("false")
-            (sharedPreferencesUtil as AppPreferences).setSelectedTimeSlot("")
-            (sharedPreferencesUtil as AppPreferences).setBuyNowProductIds("")
+            (preferenceManager as AppPreferences).setOrderSummaryFlow("false")
+            (preferenceManager as AppPreferences).setBuyNowFlag("false")
+            (preferenceManager as AppPreferences).setSelectedTimeSlot("")
+            (preferenceManager as AppPreferences).setBuyNowProductIds("")
         } else if (screenType == "order_summary") {
-            (sharedPreferencesUtil as AppPreferences).setRefreshOrderSummaryData("false")
+            (preferenceManager as AppPreferences).setRefreshOrderSummaryData("false")
             // Re-arms the chat popup on each order-summary visit. handleBackPress writes this flag
             // as "true" once shown.
-            q2_2.J(sharedPreferencesUtil as AppPreferences, "chatWithUsPopupOnBackPressShownOnce", "false")
+            q2_2.J(preferenceManager as AppPreferences, "chatWithUsPopupOnBackPressShownOnce", "false")
         }
 
         val loadingData = getCartViewModel().isLoading
@@ -1484,8 +1484,8 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         dialog.activityReference = reference
         dialog.listener = this
         dialog.dataManager = dataManager
-        dialog.sharedPreferencesUtil = sharedPreferencesUtil
-        dialog.firebaseAnalyticsUtil = firebaseAnalyticsUtil
+        dialog.sharedPreferencesUtil = preferenceManager
+        dialog.firebaseAnalyticsUtil = chatClient
         bogoProductsDialog = dialog
         dialog.show(supportFragmentManager, "BOGO_PRODUCTS")
     }
@@ -1505,16 +1505,16 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
     fun startQuickPay() {
         var contact = SessionManager2.getInstance(applicationContext).getValue(AppConfigKeys.MOBILE)
         if (contact == "") {
-            contact = (sharedPreferencesUtil as AppPreferences).getSelectedMobileNumber()
+            contact = (preferenceManager as AppPreferences).getSelectedMobileNumber()
         }
         getPaymentViewModel().prefetchPaymentSdk(applicationContext, contact)
         val payload = JSONObject()
         val paymentType = "12".toInt()
         hideKeyboard()
-        val prefsContact = (sharedPreferencesUtil as AppPreferences).getSelectedMobileNumber()
+        val prefsContact = (preferenceManager as AppPreferences).getSelectedMobileNumber()
         getPaymentViewModel().initiatePaymentSdk(this, payload, prefsContact!!)
         try {
-            cartJson = JsonParser.parseString((sharedPreferencesUtil as AppPreferences).getAddOrderApiBody()).asJsonObject
+            cartJson = JsonParser.parseString((preferenceManager as AppPreferences).getAddOrderApiBody()).asJsonObject
             // paymentType is fixed at 12, so this branch always runs. Every product that already
             // has order_status is set to "5", and products without the key are left alone.
             if (paymentType != "1".toInt()) {
@@ -1543,9 +1543,9 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                 getPaymentViewModel().createOrder(
                     orderJson,
                     paymentType.toString(),
-                    (sharedPreferencesUtil as AppPreferences).getSelectedAddressId().toInt(),
-                    (sharedPreferencesUtil as AppPreferences).getSelectedMobileNumber(),
-                    (sharedPreferencesUtil as AppPreferences).getAdCampaign(),
+                    (preferenceManager as AppPreferences).getSelectedAddressId().toInt(),
+                    (preferenceManager as AppPreferences).getSelectedMobileNumber(),
+                    (preferenceManager as AppPreferences).getAdCampaign(),
                     EventHelper.getCampaignParams(queryParams),
                     0,
                     0,
@@ -1577,10 +1577,10 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
     fun reloadCartData() {
         // Set the flow flags before fetching, since the fetch reads them from preferences.
         if (screenType == "order_summary") {
-            (sharedPreferencesUtil as AppPreferences).setOrderSummaryFlow("true")
-            (sharedPreferencesUtil as AppPreferences).setRefreshOrderSummaryData("false")
+            (preferenceManager as AppPreferences).setOrderSummaryFlow("true")
+            (preferenceManager as AppPreferences).setRefreshOrderSummaryData("false")
         } else if (screenType == "cart") {
-            (sharedPreferencesUtil as AppPreferences).setOrderSummaryFlow("false")
+            (preferenceManager as AppPreferences).setOrderSummaryFlow("false")
         }
         showProgressBar()
         getCartViewModel().fetchCartData(screenType, false, false, false, false)
@@ -1600,15 +1600,15 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             )
             return
         }
-        if ((sharedPreferencesUtil as AppPreferences).getBuyNowFlag() == "true") {
+        if ((preferenceManager as AppPreferences).getBuyNowFlag() == "true") {
             val items = ArrayList<String>()
-            val buyNowProductIds = (sharedPreferencesUtil as AppPreferences).getBuyNowProductIds()
+            val buyNowProductIds = (preferenceManager as AppPreferences).getBuyNowProductIds()
             // In buy-now mode the id is added to the comma list once. For example, "12,15" plus
             // "20" becomes "12,15,20", and adding "15" changes nothing.
             items.addAll(ArrayList(buyNowProductIds.split(",")))
             if (!items.contains(prodId)) {
                 items.add(prodId)
-                (sharedPreferencesUtil as AppPreferences).setBuyNowProductIds(items.joinToString(","))
+                (preferenceManager as AppPreferences).setBuyNowProductIds(items.joinToString(","))
             }
         }
         getCartViewModel().addProductToCart(prodId, false)
@@ -1627,7 +1627,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         cartRecyclerView = cartAndSummaryBinding.recycler
         cartAdapter = CartAndOrderSummaryAdapter(
             this, loadingList, screenType,
-            sharedPreferencesUtil, firebaseAnalyticsUtil, WeakReference(this)
+            preferenceManager, chatClient, WeakReference(this)
         )
         cartRecyclerView.adapter = cartAdapter
         val manager = WrapContentLinearLayoutManager()
@@ -1657,7 +1657,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
     fun showCoinsPopup(coins: Int, price: Int) {
         // One-shot: the flag must be "true" from onCoinsApplyResult, and it is set back to "false"
         // once the popup shows.
-        if (PreferenceOps.isStringEqual(sharedPreferencesUtil as AppPreferences, "showCoinsAppliedPopup", "false", "true")) {
+        if (PreferenceOps.isStringEqual(preferenceManager as AppPreferences, "showCoinsAppliedPopup", "false", "true")) {
             val fragmentManager = supportFragmentManager
             val fragment = MyloCoinsPopupFragment()
             val args = Bundle()
@@ -1665,7 +1665,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             args.putInt("price", price)
             fragment.arguments = args
             fragment.show(fragmentManager, "applied_mylo_coin")
-            q2_2.J(sharedPreferencesUtil as AppPreferences, "showCoinsAppliedPopup", "false")
+            q2_2.J(preferenceManager as AppPreferences, "showCoinsAppliedPopup", "false")
         }
     }
 
@@ -1753,14 +1753,14 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         // A freebie added during buy now joins the buy-now id list without duplicates, so the
         // reload below includes it.
         if (freebieProductId != null && freebieProductId.length > 0 &&
-            (sharedPreferencesUtil as AppPreferences).getBuyNowFlag() == "true"
+            (preferenceManager as AppPreferences).getBuyNowFlag() == "true"
         ) {
             val items = ArrayList<String>()
-            val buyNowProductIds = (sharedPreferencesUtil as AppPreferences).getBuyNowProductIds()
+            val buyNowProductIds = (preferenceManager as AppPreferences).getBuyNowProductIds()
             items.addAll(ArrayList(buyNowProductIds.split(",")))
             if (!items.contains(freebieProductId.toString())) {
                 items.add(freebieProductId.toString())
-                (sharedPreferencesUtil as AppPreferences).setBuyNowProductIds(items.joinToString(","))
+                (preferenceManager as AppPreferences).setBuyNowProductIds(items.joinToString(","))
             }
         }
         reloadCartData()
@@ -1774,7 +1774,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             type, true, prodId, SessionManager2.getInstance(this).getUserId() ?: "", unsaveForLaterCartId
         )
         if (screenType == "order_summary") {
-            (sharedPreferencesUtil as AppPreferences).setOrderSummaryFlow("true")
+            (preferenceManager as AppPreferences).setOrderSummaryFlow("true")
         }
         val viewModel = getCartViewModel()
         val screen = screenType
@@ -1840,10 +1840,10 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         handleBackPress()
         // The "don't remove offer" flag is cleared on leaving so the next order-summary visit
         // starts clean.
-        if ((sharedPreferencesUtil as AppPreferences).getPreferences().getBoolean("NoRemoveOfferCtaClicked", false)) {
-            (sharedPreferencesUtil as AppPreferences).setNoRemoveOfferCtaClicked(false)
+        if ((preferenceManager as AppPreferences).getPreferences().getBoolean("NoRemoveOfferCtaClicked", false)) {
+            (preferenceManager as AppPreferences).setNoRemoveOfferCtaClicked(false)
         }
-        PreferenceWriter.putBoolean(sharedPreferencesUtil as AppPreferences, "BackFromOrderPage", true)
+        PreferenceWriter.putBoolean(preferenceManager as AppPreferences, "BackFromOrderPage", true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -1861,9 +1861,9 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             // A coupon id in the intent is stored as the product-page coupon. The applied-offer
             // code is always reset on each open.
             if (couponId.length > 0) {
-                (sharedPreferencesUtil as AppPreferences).setCouponApplyFromPdp(couponId)
+                (preferenceManager as AppPreferences).setCouponApplyFromPdp(couponId)
             }
-            (sharedPreferencesUtil as AppPreferences).setAppliedOfferCode("")
+            (preferenceManager as AppPreferences).setAppliedOfferCode("")
             val deeplinkValue = extras.getString("deeplink_value", "")
             // Reopening from the order list treats deeplink_value as an order id. It is stored as
             // the buy-now list and re-added to the cart.
@@ -1872,8 +1872,8 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                     val orderIdText = extras.getString("deeplink_value", "")
                     val orderId = orderIdText.toIntOrNull() ?: 0
                     if (orderId > 0) {
-                        (sharedPreferencesUtil as AppPreferences).setBuyNowProductIds(orderId.toString())
-                        (sharedPreferencesUtil as AppPreferences).setBuyNowFlag("true")
+                        (preferenceManager as AppPreferences).setBuyNowProductIds(orderId.toString())
+                        (preferenceManager as AppPreferences).setBuyNowFlag("true")
                         val restoreData = getCartViewModel().addProductToCart(orderId.toString(), true)
                         // setupTabs waits until the re-add emits, so the first fetch already
                         // includes the item. A non-positive id or an exception sets up at once.
@@ -1905,12 +1905,12 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                 val notificationBundle = Bundle()
                 notificationBundle.putString("title", "custom_notification")
                 notificationBundle.putString("screen_name", "cart")
-                (firebaseAnalyticsUtil as AnalyticsTracker).logEvent("notification_opened_new", notificationBundle)
+                (chatClient as AnalyticsTracker).logEvent("notification_opened_new", notificationBundle)
             }
         } else {
             isOrderRestored = false
         }
-        (sharedPreferencesUtil as AppPreferences).getEditor().putString("SelectedAddressIdForPopUp", "").apply()
+        (preferenceManager as AppPreferences).getEditor().putString("SelectedAddressIdForPopUp", "").apply()
         // This is the start time for the ten-second rule on the chat popup in handleBackPress.
         lastBackPressTime = Date().time
         if (!isOrderRestored) {
@@ -1920,8 +1920,8 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         // with request code 2.
         val task = SmsRetriever.getClient(this).startSmsRetriever()
         task.addOnSuccessListener { }.addOnFailureListener { }
-        PreferenceWriter.putBoolean(sharedPreferencesUtil as AppPreferences, "IntroProductOrder", false)
-        (sharedPreferencesUtil as AppPreferences).setShowIntroProduct(false)
+        PreferenceWriter.putBoolean(preferenceManager as AppPreferences, "IntroProductOrder", false)
+        (preferenceManager as AppPreferences).setShowIntroProduct(false)
         HyperServiceHolder(this).also { hyperServiceHolder = it }.setCallback(object : HyperPaymentsCallbackAdapter() {
             // Only process_result events are acted on. Their error flag selects 1 (failure) or -1
             // (success) for sendDortaRixCallback, and the whole event JSON is sent as the message.
@@ -1951,12 +1951,12 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             }
             holder.initiate(initiatePayload)
         }
-        (sharedPreferencesUtil as AppPreferences).getEditor().putBoolean("retry_payment_click_quick_pay", false)
-        if (sharedPreferencesUtil != null) {
-            (sharedPreferencesUtil as AppPreferences).setPaymentInProgress("false")
+        (preferenceManager as AppPreferences).getEditor().putBoolean("retry_payment_click_quick_pay", false)
+        if (preferenceManager != null) {
+            (preferenceManager as AppPreferences).setPaymentInProgress("false")
         }
-        if (sharedPreferencesUtil != null) {
-            q2_2.J(sharedPreferencesUtil as AppPreferences, "InitiateCODPayment", "false")
+        if (preferenceManager != null) {
+            q2_2.J(preferenceManager as AppPreferences, "InitiateCODPayment", "false")
         }
     }
 
@@ -1982,31 +1982,31 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         backPressed = false
         // A retry requested elsewhere restarts quick pay once. The flag is set to false before
         // starting.
-        if ((sharedPreferencesUtil as AppPreferences).getPreferences().getBoolean("retry_payment_click_quick_pay", false)) {
-            (sharedPreferencesUtil as AppPreferences).getEditor().putBoolean("retry_payment_click_quick_pay", false)
+        if ((preferenceManager as AppPreferences).getPreferences().getBoolean("retry_payment_click_quick_pay", false)) {
+            (preferenceManager as AppPreferences).getEditor().putBoolean("retry_payment_click_quick_pay", false)
             startQuickPay()
         }
         // A COD-disabled click scrolls to Mylo cash when that caused it, otherwise to the applied
         // coupon. Either way the refresh checks below are skipped.
-        if ((sharedPreferencesUtil as AppPreferences).getPreferences().getBoolean("CodDisableClick", false)) {
-            if ((sharedPreferencesUtil as AppPreferences).getPreferences().getBoolean("MyloCashDisabledCOD", false)) {
+        if ((preferenceManager as AppPreferences).getPreferences().getBoolean("CodDisableClick", false)) {
+            if ((preferenceManager as AppPreferences).getPreferences().getBoolean("MyloCashDisabledCOD", false)) {
                 cartAdapter?.smoothScrollToSection("APPLY_MYLO_CASH", cartRecyclerView, showTooltip, tooltipText)
-                (sharedPreferencesUtil as AppPreferences).setCodDisableClick(false)
+                (preferenceManager as AppPreferences).setCodDisableClick(false)
                 return
             }
             cartAdapter?.smoothScrollToSection("COUPON_CODE_APPLIED", cartRecyclerView, showTooltip, tooltipText)
-            (sharedPreferencesUtil as AppPreferences).setCodDisableClick(false)
+            (preferenceManager as AppPreferences).setCodDisableClick(false)
             return
         }
         // The `and` operator evaluates both sides. A refresh happens only when the flag matches
         // this screen's type.
-        if (PreferenceOps.isStringEqual(sharedPreferencesUtil as AppPreferences, "refreshCartData", "false", "true")
+        if (PreferenceOps.isStringEqual(preferenceManager as AppPreferences, "refreshCartData", "false", "true")
                 and (screenType == "cart")
         ) {
             reloadCartData()
             return
         }
-        if (PreferenceOps.isStringEqual(sharedPreferencesUtil as AppPreferences, "refreshOrderSummaryData", "false", "true")
+        if (PreferenceOps.isStringEqual(preferenceManager as AppPreferences, "refreshOrderSummaryData", "false", "true")
                 and (screenType == "order_summary")
         ) {
             reloadCartData()
@@ -2062,17 +2062,17 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         // Clear every stored coupon source before the reload, so the server does not apply the
         // offer again.
         hideOfferStrip()
-        (sharedPreferencesUtil as AppPreferences).setCouponApplyFromPdp("")
-        (sharedPreferencesUtil as AppPreferences).setCouponApplyFromPdpDetails("")
-        (sharedPreferencesUtil as AppPreferences).setOfferRemoved("true")
-        (sharedPreferencesUtil as AppPreferences).setAppliedOfferCode("")
+        (preferenceManager as AppPreferences).setCouponApplyFromPdp("")
+        (preferenceManager as AppPreferences).setCouponApplyFromPdpDetails("")
+        (preferenceManager as AppPreferences).setOfferRemoved("true")
+        (preferenceManager as AppPreferences).setAppliedOfferCode("")
         reloadCartData()
     }
 
     fun onCoinsApplyResult(coins: Int, price: Int, isApplied: String) {
         if (isApplied == "true") {
-            q2_2.J(sharedPreferencesUtil as AppPreferences, "showCoinsAppliedPopup", "true")
-            val appliedOfferCode = (sharedPreferencesUtil as AppPreferences).getAppliedOfferCode()
+            q2_2.J(preferenceManager as AppPreferences, "showCoinsAppliedPopup", "true")
+            val appliedOfferCode = (preferenceManager as AppPreferences).getAppliedOfferCode()
             // With no offer code applied, the coins popup shows now. Otherwise it waits until
             // bindCartData handles the offer popups.
             if (appliedOfferCode != null && appliedOfferCode.length == 0) {

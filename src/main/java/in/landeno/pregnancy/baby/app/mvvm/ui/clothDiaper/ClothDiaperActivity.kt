@@ -68,7 +68,7 @@ class ClothDiaperActivity : BaseActivity() {
     fun updateBottomStrip() {
         adapter?.updateOnRadioSelection()
 
-        if ((sharedPreferencesUtil as AppPreferences).isMultipleSelectCcd()) {
+        if ((preferenceManager as AppPreferences).isMultipleSelectCcd()) {
             HomeCardUtils.makeVisible(binding.u)
         } else {
             HomeCardUtils.makeGone(binding.u)
@@ -105,7 +105,7 @@ class ClothDiaperActivity : BaseActivity() {
 
         val bundle1 = Bundle()
         bundle1.putString("screen_name", deeplinkValue)
-        (firebaseAnalyticsUtil as AnalyticsTracker).logEvent("viewed_general_page", bundle1)
+        (chatClient as AnalyticsTracker).logEvent("viewed_general_page", bundle1)
 
         val displayMetrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(displayMetrics)
@@ -113,7 +113,7 @@ class ClothDiaperActivity : BaseActivity() {
         // Resets the stored radio selection to -1, the same value selectedRadioPos starts with, so
         // no earlier selection carries over into a new instance.
         PdpUtils.saveInt(
-            sharedPreferencesUtil as AppPreferences,
+            preferenceManager as AppPreferences,
             "SelectedRadioPos",
             -1
         )
@@ -162,12 +162,12 @@ class ClothDiaperActivity : BaseActivity() {
 
         // Back-from-order-page flag; it is consumed once below, so the cart refresh runs only on
         // the first resume after returning.
-        val hasNavigatedFromOrderPage = (sharedPreferencesUtil as AppPreferences)
+        val hasNavigatedFromOrderPage = (preferenceManager as AppPreferences)
             .contextPrefs
             .getBoolean("BackFromOrderPage", false)
 
         if (hasNavigatedFromOrderPage) {
-            val BACK_FROM_ORDER_PAGE = (sharedPreferencesUtil as AppPreferences)
+            val BACK_FROM_ORDER_PAGE = (preferenceManager as AppPreferences)
                 .contextPrefs
                 .getBoolean("CartProductListUpdated", false)
             // Refreshes cart data only when the cart list was also marked as updated; that flag is
@@ -176,7 +176,7 @@ class ClothDiaperActivity : BaseActivity() {
                 adapter?.updateMultipleProductCartData()
             }
             // Clears the flag even when no refresh happened, so later resumes skip this block.
-            PreferenceHelper.saveBoolean((sharedPreferencesUtil as AppPreferences), "BackFromOrderPage", false)
+            PreferenceHelper.saveBoolean((preferenceManager as AppPreferences), "BackFromOrderPage", false)
         }
     }
 
@@ -210,7 +210,7 @@ class ClothDiaperActivity : BaseActivity() {
         bundle.putString("screen_name", deeplinkValue)
         bundle.putString("cta", "cross")
         bundle.putString("name", "name")
-        (firebaseAnalyticsUtil as AnalyticsTracker).logEvent("clicked_add_to_cart", bundle)
+        (chatClient as AnalyticsTracker).logEvent("clicked_add_to_cart", bundle)
     }
 
     fun showProgressAndFetch(value: String?) {
@@ -228,7 +228,7 @@ class ClothDiaperActivity : BaseActivity() {
             responseListHomeBannerCardsDetails.deeplink_value = value
             responseListHomeBannerCardsDetails.quantity = pos
             responseListHomeBannerCardsDetails.isAddQuantity = false
-            responseListHomeBannerCardsDetails.offerId = (sharedPreferencesUtil as AppPreferences).offerId
+            responseListHomeBannerCardsDetails.offerId = (preferenceManager as AppPreferences).offerId
 
             // Queues the delayed task 600 ms later on the main thread, so it runs after the
             // deeplink activity has been started below.

@@ -313,7 +313,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             params.putString("product_name", productModel.name)
             params.putString("users_bought", productModel.sold)
             params.putInt("product_id", productModel.id)
-            firebaseAnalyticsUtil.logEvent("served_product_in_article", params)
+            chatClient.logEvent("served_product_in_article", params)
 
             binding.footerBinding.featuresSpacer.visibility = View.GONE
             binding.footerBinding.extraView.visibility = View.GONE
@@ -327,13 +327,13 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
     override fun onMenuItemClick(item: MenuItem?): Boolean {
         when (item?.itemId) {
             R.id.menuShareArticle -> {
-                firebaseAnalyticsUtil.logShareClicked(parentFeedId,
+                chatClient.logShareClicked(parentFeedId,
                     screenName,
                     contentType,
                     "top_app_bar",
                     contentId,
                     "whatsapp_share")
-                firebaseAnalyticsUtil.logMenuAction(
+                chatClient.logMenuAction(
                     screenName,
                     parentFeedId,
                     contentId,
@@ -343,7 +343,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 shareArticle()
             }
             R.id.menuSaveArticle -> {
-                firebaseAnalyticsUtil.logMenuAction(
+                chatClient.logMenuAction(
                     screenName,
                     parentFeedId,
                     contentId,
@@ -365,7 +365,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 }
             }
             R.id.menuReportArticle -> {
-                firebaseAnalyticsUtil.logMenuAction(
+                chatClient.logMenuAction(
                     screenName,
                     parentFeedId,
                     contentId,
@@ -375,7 +375,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 reportContent("spam")
             }
             R.id.menuBlockContent -> {
-                firebaseAnalyticsUtil.logMenuAction(
+                chatClient.logMenuAction(
                     screenName,
                     parentFeedId,
                     contentId,
@@ -389,7 +389,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
     }
 
     fun logCardClick(title: String?, section: String?) {
-        firebaseAnalyticsUtil.logCardClicked(
+        chatClient.logCardClicked(
             "HomeNewArticleDetailPage",
             feedOuter?.feedId ?: 0,
             feedOuter?.content?.feedId ?: 0,
@@ -431,7 +431,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         if (!data?.posts?.items.isNullOrEmpty() && outer != null) {
             val posts = data?.posts?.items ?: ArrayList()
             val adapter = HomeNewArticleDetailAdapter(this, this, false, ArrayList(), false, ArrayList(),
-                false, ArrayList(), true, posts, firebaseAnalyticsUtil, outer, sourceFrom, false)
+                false, ArrayList(), true, posts, chatClient, outer, sourceFrom, false)
             feedListData = data
             feedOuterCached = outer
             adapter.setDataManager(dataManager)
@@ -462,7 +462,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 dataManager,
                 feedOuter?.feedId ?: 0,
                 1,
-                firebaseAnalyticsUtil,
+                chatClient,
                 feedOuter?.contentType ?: "",
                 feedOuter?.content?.title ?: "",
                 "spam",
@@ -495,7 +495,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             } else {
                 ""
             }
-            firebaseAnalyticsUtil.logShare("home_article",
+            chatClient.logShare("home_article",
                 "detail_page",
                 "${PostType.ARTICLE_OWN}",
                 "whatsapp_share",
@@ -517,7 +517,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             shareContent.postType = "${PostType.ARTICLE_OWN}"
             ShareSnippetSender(
                 this,
-                "article_detail_new", firebaseAnalyticsUtil,
+                "article_detail_new", chatClient,
                 true,
                 shareContent
             ).send()
@@ -606,7 +606,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         } else {
             0
         }
-        firebaseAnalyticsUtil.logCardClicked(screenName, parentFeedId, contentId, contentType, sectionName,
+        chatClient.logCardClicked(screenName, parentFeedId, contentId, contentType, sectionName,
             dataModel.title, deeplinkValue, position + 1, "")
     }
 
@@ -619,7 +619,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             0
         }
         if (webViewHeading.headingPosition.length > 0) {
-            val headingMap = sharedPreferencesUtil.headingMap
+            val headingMap = preferenceManager.headingMap
             if (headingMap != null && headingMap.containsKey(webViewHeading.headingPosition)) {
                 val scrollPosition =
                     DimensionUtils.dpToPx(2) + (webViewTopOffset + (headingMap[webViewHeading.headingPosition] ?: 0))
@@ -646,7 +646,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 bindExpertTab(expert)
 
                 if (!isAuthorCardTracked) {
-                    firebaseAnalyticsUtil?.logAuthorCardViewed(
+                    chatClient?.logAuthorCardViewed(
                         feedOuter?.feedId ?: 0,
                         feedOuter?.content?.feedId ?: 0,
                         feedOuter?.content_type ?: "",
@@ -659,7 +659,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 binding.llExAuSection.visibility = View.GONE
                 bindUserCard(content.user_details, isExpertShown)
                 if (!isAuthorCardTracked) {
-                    firebaseAnalyticsUtil?.logAuthorCardViewed(
+                    chatClient?.logAuthorCardViewed(
                         feedOuter?.feedId ?: 0,
                         feedOuter?.content?.feedId ?: 0,
                         feedOuter?.content_type ?: "",
@@ -842,10 +842,10 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             }
             bundle.putString("content_type", "article")
             bundle.putString("source_content_id", (feedOuter?.feedId ?: 0).toString())
-            bundle.putString("user_type", if (sharedPreferencesUtil.getAbVariant() == "A") "App 1" else "App 2")
+            bundle.putString("user_type", if (preferenceManager.getAbVariant() == "A") "App 1" else "App 2")
             bundle.putString("query_params",
                 "?inApp=true&s=app&m=embedded_product_in_article&cm=cta_button&c=" + (feedOuter?.feedId ?: 0))
-            firebaseAnalyticsUtil.logEvent("clicked_product_in_article", bundle)
+            chatClient.logEvent("clicked_product_in_article", bundle)
             startActivity(intent)
         }
     }
@@ -864,12 +864,12 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 bundle.putInt("id", productModel.id)
             }
             bundle.putString("content_type", "article")
-            val userType = if (sharedPreferencesUtil.getAbVariant() == "A") "App 1" else "App 2"
+            val userType = if (preferenceManager.getAbVariant() == "A") "App 1" else "App 2"
             val queryParams = "?inApp=true&s=app&m=embedded_product_in_article&cm=cta_button&c=" + (feedOuter?.feedId ?: 0)
             bundle.putString("user_type", userType)
             bundle.putString("query_params", queryParams)
             bundle.putString("source_content_id", (feedOuter?.feedId ?: 0).toString())
-            firebaseAnalyticsUtil.logEvent("clicked_product_image_in_article", bundle)
+            chatClient.logEvent("clicked_product_image_in_article", bundle)
             startActivity(intent)
         }
     }
@@ -888,14 +888,14 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         bundle.putInt("window_height", heightPixels)
         bundle.putString("data", json)
         bottomSheet.arguments = bundle
-        bottomSheet.firebaseAnalyticsUtil = firebaseAnalyticsUtil
+        bottomSheet.firebaseAnalyticsUtil = chatClient
         bottomSheet.parentActivity = activity
         bottomSheet.isCancelable = true
         bottomSheet.show(supportFragmentManager, "doctor_daily_tip_profile")
         val listData = feedListData
         val outer = feedOuterCached
         if (listData != null && outer != null) {
-            bottomSheet.setArticlesData(listData, outer, this, this, firebaseAnalyticsUtil, sourceFrom,
+            bottomSheet.setArticlesData(listData, outer, this, this, chatClient, sourceFrom,
                 dataManager, expertData.firstname)
         }
     }
@@ -921,7 +921,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         if (feed != null) {
             val map = FavouriteRequestUtils.buildFavouriteMap(feed.postId, feed.content_type, feed.isFavorite)
             articleViewModel.repository.setFavourite(map,
-                FavouriteCallback(articleViewModel, firebaseAnalyticsUtil, parentFeedId, contentId))
+                FavouriteCallback(articleViewModel, chatClient, parentFeedId, contentId))
         }
     }
 
@@ -985,7 +985,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         } else {
             "community"
         }
-        firebaseAnalyticsUtil.logReaction(
+        chatClient.logReaction(
             "${feedContent?.feedId ?: 0}",
             "OwnArticle",
             "HomeArticleDetail",
@@ -993,7 +993,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             microCommunityTitle
         )
         if (isTopReactionVisible) {
-            firebaseAnalyticsUtil.logReactionClicked(
+            chatClient.logReactionClicked(
                 parentFeedId,
                 screenName,
                 contentType,
@@ -1001,7 +1001,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 contentId, "below_article_image"
             )
         } else if (isBottomReactionVisible) {
-            firebaseAnalyticsUtil.logReactionClicked(
+            chatClient.logReactionClicked(
                 parentFeedId,
                 screenName,
                 contentType,
@@ -1027,27 +1027,27 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         val bundle = Bundle()
         bundle.putInt("article_id", contentId)
         bundle.putInt("content_id", feedOuter?.feedId ?: 0)
-        firebaseAnalyticsUtil.logEvent("clicked_article_helpful_no", bundle)
+        chatClient.logEvent("clicked_article_helpful_no", bundle)
         binding.llHelpfulQuestion.visibility = View.GONE
         binding.clRatingStrip.visibility = View.GONE
         binding.clFeedbackThanks.visibility = View.VISIBLE
-        val helpfulIds = sharedPreferencesUtil.helpfulArticleIds
+        val helpfulIds = preferenceManager.helpfulArticleIds
         helpfulIds.add(contentId)
-        sharedPreferencesUtil.helpfulArticleIds = helpfulIds
+        preferenceManager.helpfulArticleIds = helpfulIds
     }
 
     fun onHelpfulYes() {
         val bundle = Bundle()
         bundle.putInt("article_id", contentId)
         bundle.putInt("content_id", feedOuter?.feedId ?: 0)
-        firebaseAnalyticsUtil.logEvent("clicked_article_helpful_yes", bundle)
-        val helpfulIds = sharedPreferencesUtil.helpfulArticleIds
+        chatClient.logEvent("clicked_article_helpful_yes", bundle)
+        val helpfulIds = preferenceManager.helpfulArticleIds
         helpfulIds.add(contentId)
-        sharedPreferencesUtil.helpfulArticleIds = helpfulIds
+        preferenceManager.helpfulArticleIds = helpfulIds
         if (feedContent?.isLiked() == "0") {
             applyReaction(0)
         }
-        if (sharedPreferencesUtil.contextPrefs.getBoolean("feedbackGiven", false)) {
+        if (preferenceManager.contextPrefs.getBoolean("feedbackGiven", false)) {
             binding.llHelpfulQuestion.visibility = View.GONE
             binding.clRatingStrip.visibility = View.GONE
             binding.clFeedbackThanks.visibility = View.GONE
@@ -1059,7 +1059,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         binding.clFeedbackThanks.visibility = View.GONE
         val ratingBundle = Bundle()
         ratingBundle.putInt("article_id", contentId)
-        firebaseAnalyticsUtil.logEvent("shown_rating_strip_in_article", ratingBundle)
+        chatClient.logEvent("shown_rating_strip_in_article", ratingBundle)
         if (SessionManager2.getInstance(this).getLangObj().language_term == Language.HINDI) {
             binding.tvRateText.text = firebaseConfig?.ratingBannerInDetailPage?.hi?.text ?: ""
             binding.tvRateCta.text = firebaseConfig?.ratingBannerInDetailPage?.hi?.cta ?: ""
@@ -1070,7 +1070,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
     }
 
     override fun onBackPressed() {
-        PreferenceHelper.putBoolean(sharedPreferencesUtil, "coming_back_from_home_article", true)
+        PreferenceHelper.putBoolean(preferenceManager, "coming_back_from_home_article", true)
         super.onBackPressed()
     }
 
@@ -1084,12 +1084,12 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             e4.s0_2.l(binding.llRoot, WindowInsetsHandler(23))
         }
         binding.ivBack.setOnClickListener(ArticleDetailClickListener(this, 13))
-        navigationList = sharedPreferencesUtil.dietArticleItems
-        sharedPreferencesUtil.dietArticleItems = ArrayList()
+        navigationList = preferenceManager.dietArticleItems
+        preferenceManager.dietArticleItems = ArrayList()
         val bundle = intent.extras
         (binding.layoutLoading.loadingContainer as LinearLayout).visibility = View.VISIBLE
         binding.llContent.visibility = View.GONE
-        AdManagerLoader.loadAdManagerAd(this, binding.adHomeArticleBottom, "/0000000000/android_homeArticle_bottom", firebaseAnalyticsUtil, sharedPreferencesUtil)
+        AdManagerLoader.loadAdManagerAd(this, binding.adHomeArticleBottom, "/0000000000/android_homeArticle_bottom", chatClient, preferenceManager)
         if (bundle != null && bundle.containsKey("EXTRA_COMMON_FEED_V2")) {
             val outer: CommonFeedV2Outer? = com.google.gson.o_2()
                 .d(CommonFeedV2Outer::class.java, bundle.getString("EXTRA_COMMON_FEED_V2"))
@@ -1127,7 +1127,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             FunctionObserverAdapter(ArticleDetailsResponseHandler(this, 0), 24))
         timeSpentMillis = System.currentTimeMillis()
 
-        if (AdUtils.isAdEnabled("/0000000000/android_exit_detail_interstital_pop", sharedPreferencesUtil)) {
+        if (AdUtils.isAdEnabled("/0000000000/android_exit_detail_interstital_pop", preferenceManager)) {
             org.greenrobot.eventbus.EventBus.getDefault().post(ExitInterstitialEvent())
         }
     }
@@ -1292,7 +1292,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             val adapterOuter = feedOuter
             if (adapterOuter != null) {
                 val adapter = HomeNewArticleDetailAdapter(this, this, false, ArrayList(), true, tagLists,
-                    false, ArrayList(), false, ArrayList(), firebaseAnalyticsUtil, adapterOuter, sourceFrom, false)
+                    false, ArrayList(), false, ArrayList(), chatClient, adapterOuter, sourceFrom, false)
                 adapter.setDataManager(dataManager)
                 binding.rvTags.adapter = adapter
             }
@@ -1377,7 +1377,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             }
         }
         setupArticleBody()
-        if (sharedPreferencesUtil.helpfulArticleIds.contains(contentId)) {
+        if (preferenceManager.helpfulArticleIds.contains(contentId)) {
             binding.llHelpful.visibility = View.GONE
         } else {
             binding.llHelpful.visibility = View.VISIBLE
@@ -1410,7 +1410,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 false,
                 false,
                 eventsData,
-                this, sharedPreferencesUtil,
+                this, preferenceManager,
                 false, this, "", supportFragmentManager,
                 callingClass = "HomeNewArticleDetailsActivity"
             )
@@ -1438,8 +1438,8 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             if (articleIndex > -1) {
                 elements.removeAt(articleIndex)
             }
-            val adapter = SimilarElementsAdapter(elements, firebaseAnalyticsUtil, feedOuter, screenName,
-                sharedPreferencesUtil, "HomeNewArticleDetailsActivity")
+            val adapter = SimilarElementsAdapter(elements, chatClient, feedOuter, screenName,
+                preferenceManager, "HomeNewArticleDetailsActivity")
             binding.rvSimilarElements.visibility = View.VISIBLE
             binding.rvSimilarElements.layoutManager = linearLayoutManager
             binding.rvSimilarElements.adapter = adapter
@@ -1452,7 +1452,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         if (!similarArticleData.isNullOrEmpty()) {
             feedOuter?.let {
                 val adapter = HomeNewArticleDetailAdapter(this, this, false, ArrayList(), false, ArrayList(),
-                    true, similarArticleData ?: ArrayList(), false, ArrayList(), firebaseAnalyticsUtil, it,
+                    true, similarArticleData ?: ArrayList(), false, ArrayList(), chatClient, it,
                     sourceFrom, false)
                 adapter.setDataManager(dataManager)
                 val linearLayoutManager = WrapContentLinearLayoutManager(RecyclerView.VERTICAL)
@@ -1488,7 +1488,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 false,
                 false,
                 eventsData,
-                this, sharedPreferencesUtil,
+                this, preferenceManager,
                 false, this, "", supportFragmentManager,
                 callingClass = "HomeNewArticleDetailsActivity"
             )
@@ -1517,7 +1517,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             bundle.putInt("object_id", contentId)
             bundle.putString("content_type", contentType)
             bundle.putString("title", feedContent?.title)
-            firebaseAnalyticsUtil.sendEvent(bundle, "viewed_content_detail_page")
+            chatClient.sendEvent(bundle, "viewed_content_detail_page")
         }
 
         (binding.layoutLoading.loadingContainer as LinearLayout).visibility = View.GONE
@@ -1529,7 +1529,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             val outer = feedOuter ?: return
             val headingAdapter =
                 HomeNewArticleDetailAdapter(this, this, true, headings, false, ArrayList(), false, ArrayList(),
-                    false, ArrayList(), firebaseAnalyticsUtil, outer, sourceFrom, false)
+                    false, ArrayList(), chatClient, outer, sourceFrom, false)
             this.headingAdapter = headingAdapter
             headingAdapter.setDataManager(dataManager)
             val linearLayoutManager = WrapContentLinearLayoutManager(RecyclerView.VERTICAL)
@@ -1627,7 +1627,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 CookieManager.getInstance().setAcceptThirdPartyCookies(binding.webView, true)
                 MobileAds.registerWebView(binding.webView)
                 binding.webView.addJavascriptInterface(
-                    WebAppInterface(this, sharedPreferencesUtil, screenName),
+                    WebAppInterface(this, preferenceManager, screenName),
                     "mylo_android"
                 )
                 binding.webView.webViewClient = n0_2(this, 11)
@@ -1641,7 +1641,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
 
                 val addMetaTag: String
                 val adStyle: String
-                if (sharedPreferencesUtil.adSlots.size > 2) {
+                if (preferenceManager.adSlots.size > 2) {
                     addMetaTag =
                         "<script async src=\"https://pagead2.googlesyndication.com/pagead/js/adsbygoogle.js?client=ca-pub-0000000000000000\" crossorigin=\"anonymous\"></script>"
                     adStyle = "<ins class=\"adsbygoogle\"\n     style=\"display:block; text-align:center;\"\n     data-ad-layout=\"in-article\"\n     data-ad-format=\"fluid\"\n     data-ad-client=\"ca-pub-0000000000000000\"\n     data-ad-slot=\"0000000003\"></ins>\n<script>\n     (adsbygoogle = window.adsbygoogle || []).push({});\n</script>"
@@ -1662,7 +1662,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                     cleanedBody = Pattern.compile("&nbsp;").matcher(cleanedBody).replaceAll("")
                     val tempBody =
                         "<html>" + headerTag + "<body> \n " + adStyle + " <font size = \"" + fontSize + "\">" +
-                            (if (sharedPreferencesUtil.adSlots.size > 2) injectInArticleAds(cleanedBody) else cleanedBody) +
+                            (if (preferenceManager.adSlots.size > 2) injectInArticleAds(cleanedBody) else cleanedBody) +
                             "</font>  </body></html>"
                     binding.webView.loadDataWithBaseURL(
                         "https://app.example/",
@@ -1687,7 +1687,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 binding.webView.webChromeClient = WebChromeHandler(10)
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
-                firebaseAnalyticsUtil.logNonFatal(
+                chatClient.logNonFatal(
                     0,
                     "HomeArticleDetailActivity",
                     e.localizedMessage,
@@ -1738,7 +1738,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                     getString(R.string.text_next_prev_mother).format(nextItem?.week ?: 0)
                 }
                 binding.llNext.visibility = View.VISIBLE
-            } else if (currentItem != null && !sharedPreferencesUtil.contextPrefs.getBoolean("baby_diet_chart_tab_last_position", false)) {
+            } else if (currentItem != null && !preferenceManager.contextPrefs.getBoolean("baby_diet_chart_tab_last_position", false)) {
                 binding.tvNext.text = if ((currentItem?.itemName ?: "") == "baby") {
                     getString(R.string.text_next_prev_baby).format((currentItem?.week ?: 0) + 1)
                 } else {
@@ -1882,7 +1882,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             bundle.putString("content_type", contentType)
             bundle.putLong("time_spent_in_sec", timeSpentMillis)
             bundle.putDouble("scrolled_percentage", scrollPercentage)
-            firebaseAnalyticsUtil.logEvent(
+            chatClient.logEvent(
                 "scroll_depth_in_content",
                 bundle
             )
@@ -1896,7 +1896,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
     }
 
     override fun onDestroy() {
-        sharedPreferencesUtil.headingMap = HashMap()
+        preferenceManager.headingMap = HashMap()
         super.onDestroy()
     }
 }

@@ -111,8 +111,8 @@ class PdpActivityNew(
                 }
             }
         }
-        sharedPreferencesUtil.setPdpVisited(true)
-        showTopStrip("PdpActivityNew", sharedPreferencesUtil)
+        preferenceManager.setPdpVisited(true)
+        showTopStrip("PdpActivityNew", preferenceManager)
     }
 
     override fun onDestroy() {
@@ -167,7 +167,7 @@ class PdpActivityNew(
         if (pdpFragment == null) {
             initFragment()
         }
-        if ((sharedPreferencesUtil.contextPrefs.getString(
+        if ((preferenceManager.contextPrefs.getString(
                 "refreshPDPData",
                 "false"
             ) == "true"
@@ -181,11 +181,11 @@ class PdpActivityNew(
         }
         // A size-chart pick arrives as JSON in preferences and is cleared at the end, so it is
         // applied once.
-        if (sharedPreferencesUtil != null && sharedPreferencesUtil.variantSizeChartClickData != null
-            && sharedPreferencesUtil.variantSizeChartClickData.length > 0
+        if (preferenceManager != null && preferenceManager.variantSizeChartClickData != null
+            && preferenceManager.variantSizeChartClickData.length > 0
         ) {
             val option = Gson().fromJson<PdpVariantOption>(
-                sharedPreferencesUtil.variantSizeChartClickData,
+                preferenceManager.variantSizeChartClickData,
                 object : TypeToken<PdpVariantOption>() {}.type
             )
             selectedVariantOption = option
@@ -210,7 +210,7 @@ class PdpActivityNew(
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
             PreferenceUtils.putPreferenceString(
-                sharedPreferencesUtil,
+                preferenceManager,
                 "VariantSizeChartClickData",
                 ""
             )

@@ -64,60 +64,60 @@ class OrderListActivity : BaseActivity() {
         binding = getBinding() as RecyclerListBindingBase
         needHelpNps = previousScreen == "need_help_nps"
 
-        if ((sharedPreferencesUtil as AppPreferences).cxRatingData != null) {
+        if ((preferenceManager as AppPreferences).cxRatingData != null) {
             // Count how often the rating card was shown for the current interaction
-            val interactId = (sharedPreferencesUtil as AppPreferences).interactionId
+            val interactId = (preferenceManager as AppPreferences).interactionId
             // The stored map is always replaced by a map holding only the current interaction id,
             // so counts for other ids are dropped. For example, with {"a": 2} stored, id "a"
             // becomes {"a": 3}, while id "b" becomes {"b": 1}.
             var map: HashMap<String, Int>? = HashMap()
-            map = (sharedPreferencesUtil as AppPreferences).orderListCxRatingImpressionCount
+            map = (preferenceManager as AppPreferences).orderListCxRatingImpressionCount
             if (map != null && map.size > 0) {
-                if ((sharedPreferencesUtil as AppPreferences).orderListCxRatingImpressionCount.containsKey(interactId)) {
-                    var impressions = (sharedPreferencesUtil as AppPreferences).orderListCxRatingImpressionCount[interactId]!!.toInt()
+                if ((preferenceManager as AppPreferences).orderListCxRatingImpressionCount.containsKey(interactId)) {
+                    var impressions = (preferenceManager as AppPreferences).orderListCxRatingImpressionCount[interactId]!!.toInt()
                     val count: HashMap<String, Int> = HashMap()
                     count[interactId] = ++impressions
-                    (sharedPreferencesUtil as AppPreferences).orderListCxRatingImpressionCount = count
+                    (preferenceManager as AppPreferences).orderListCxRatingImpressionCount = count
                 } else {
                     val count: HashMap<String, Int> = HashMap()
                     count[interactId] = 1
-                    (sharedPreferencesUtil as AppPreferences).orderListCxRatingImpressionCount = count
+                    (preferenceManager as AppPreferences).orderListCxRatingImpressionCount = count
                 }
             } else {
                 val count: HashMap<String, Int> = HashMap()
                 count[interactId] = 1
-                (sharedPreferencesUtil as AppPreferences).orderListCxRatingImpressionCount = count
+                (preferenceManager as AppPreferences).orderListCxRatingImpressionCount = count
             }
 
-            val actual = (sharedPreferencesUtil as AppPreferences).orderListCxRatingImpressionCount[interactId]!!.toInt()
+            val actual = (preferenceManager as AppPreferences).orderListCxRatingImpressionCount[interactId]!!.toInt()
             Log.d("imperssion_concerendop", "actual-> $actual")
-            Log.d("imperssion_concerendop", "limiting-> " + (sharedPreferencesUtil as AppPreferences).cxRatingData.orderListMaxImpressions)
+            Log.d("imperssion_concerendop", "limiting-> " + (preferenceManager as AppPreferences).cxRatingData.orderListMaxImpressions)
             // The count is raised before this check, so the first visit counts as 1. With a
             // maximum of 3, the card shows on visits 1 to 3 and stays hidden from the 4th.
-            if (actual <= (sharedPreferencesUtil as AppPreferences).cxRatingData.orderListMaxImpressions) {
+            if (actual <= (preferenceManager as AppPreferences).cxRatingData.orderListMaxImpressions) {
                 makeVisible(binding.clChatExp)
 
                 val bundle = Bundle()
                 bundle.putString("parent", "ticket_resolved_rating")
                 bundle.putString("screen_name", screenName)
                 bundle.putString("card_name", "ticket_resolved_card")
-                (firebaseAnalyticsUtil as FirebaseAnalyticsUtil).logEvent("impression_card_in_order_and_booking", bundle)
+                (chatClient as FirebaseAnalyticsUtil).logEvent("impression_card_in_order_and_booking", bundle)
             }
 
             // This runs after the impression check. Without an interaction id in the rating data,
             // the card is hidden even if it was just made visible.
-            if ((sharedPreferencesUtil as AppPreferences).cxRatingData.interactionId != null
-                && (sharedPreferencesUtil as AppPreferences).cxRatingData.interactionId.length > 0
+            if ((preferenceManager as AppPreferences).cxRatingData.interactionId != null
+                && (preferenceManager as AppPreferences).cxRatingData.interactionId.length > 0
             ) {
                 // Each text and the icon replace the layout's values only when they are non-empty.
-                if ((sharedPreferencesUtil as AppPreferences).cxRatingData.heading.length > 0) {
-                    binding.titleText.text = (sharedPreferencesUtil as AppPreferences).cxRatingData.heading
+                if ((preferenceManager as AppPreferences).cxRatingData.heading.length > 0) {
+                    binding.titleText.text = (preferenceManager as AppPreferences).cxRatingData.heading
                 }
-                if ((sharedPreferencesUtil as AppPreferences).cxRatingData.subHeading.length > 0) {
-                    binding.footerText.text = (sharedPreferencesUtil as AppPreferences).cxRatingData.subHeading
+                if ((preferenceManager as AppPreferences).cxRatingData.subHeading.length > 0) {
+                    binding.footerText.text = (preferenceManager as AppPreferences).cxRatingData.subHeading
                 }
-                if ((sharedPreferencesUtil as AppPreferences).cxRatingData.icon.length > 0) {
-                    loadImageAny(binding.ivAgentImage, (sharedPreferencesUtil as AppPreferences).cxRatingData.icon)
+                if ((preferenceManager as AppPreferences).cxRatingData.icon.length > 0) {
+                    loadImageAny(binding.ivAgentImage, (preferenceManager as AppPreferences).cxRatingData.icon)
                 }
             } else {
                 makeGone(binding.listContainer)
@@ -129,7 +129,7 @@ class OrderListActivity : BaseActivity() {
         // All six listeners share one Intent, so extras written on one tap stay on it for later
         // taps.
         val intent = Intent(this@OrderListActivity, RatingActivity::class.java)
-        val interactionId = (sharedPreferencesUtil as AppPreferences).interactionId
+        val interactionId = (preferenceManager as AppPreferences).interactionId
         // An empty stored interaction id hides the card, whatever the checks above decided.
         if (interactionId.length == 0) {
             makeGone(binding.clChatExp)
@@ -165,8 +165,8 @@ class OrderListActivity : BaseActivity() {
         orderListView = binding.recyclerList
         adapter = OrderListAdapter(
             this,
-            sharedPreferencesUtil,
-            firebaseAnalyticsUtil,
+            preferenceManager,
+            chatClient,
             needHelpNps
         )
         orderListView?.adapter = adapter
@@ -225,14 +225,14 @@ class OrderListActivity : BaseActivity() {
         super.onResume()
         // Rating data may have been cleared while another screen was on top, so the card is hidden
         // again.
-        if ((sharedPreferencesUtil as AppPreferences).cxRatingData == null) {
+        if ((preferenceManager as AppPreferences).cxRatingData == null) {
             makeGone(binding.clChatExp)
         }
         // The flag is reset before fetching, so each "true" triggers one reload. openDeeplink sets
         // it for type 107.
-        val refreshOrderList = (sharedPreferencesUtil as AppPreferences).preferences.getString("refreshOrderList", "false")
+        val refreshOrderList = (preferenceManager as AppPreferences).preferences.getString("refreshOrderList", "false")
         if (refreshOrderList == "true") {
-            (sharedPreferencesUtil as AppPreferences).setRefreshOrderList("false")
+            (preferenceManager as AppPreferences).setRefreshOrderList("false")
             viewModel.fetchOrdersList()
         }
     }
@@ -258,8 +258,8 @@ class OrderListActivity : BaseActivity() {
         eventBundle.putAll(bundleTmp)
         CommonUtils.sendAnalyticsEvent(
             this,
-            firebaseAnalyticsUtil,
-            sharedPreferencesUtil,
+            chatClient,
+            preferenceManager,
             screenName,
             eventName,
             eventBundle
@@ -278,7 +278,7 @@ class OrderListActivity : BaseActivity() {
                 // Type 107 with a non-empty value makes the next onResume reload the orders.
                 if (type == 107) {
                     if (!deeplink_value.isNullOrEmpty()) {
-                        (sharedPreferencesUtil as AppPreferences).setRefreshOrderList("true")
+                        (preferenceManager as AppPreferences).setRefreshOrderList("true")
                     }
                 }
             }

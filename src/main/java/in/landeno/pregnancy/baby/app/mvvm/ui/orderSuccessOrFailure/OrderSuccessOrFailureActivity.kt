@@ -138,13 +138,13 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
         bundle.putString("title", data.name)
         bundle.putString("offer_name", data.name)
         bundle.putInt("coupon_id", data.coupon_id ?: 0)
-        firebaseAnalyticsUtil.logEvent("viewed_popup", bundle)
+        chatClient.logEvent("viewed_popup", bundle)
         // The same bundle is logged again with cta set to "close". The copy button later
         // overwrites cta on this same bundle.
         binding.imageView.setOnClickListener {
             offerDialog?.dismiss()
             bundle.putString("cta", "close")
-            firebaseAnalyticsUtil.logEvent("viewed_popup", bundle)
+            chatClient.logEvent("viewed_popup", bundle)
         }
 
         // Set meta description based on language
@@ -183,7 +183,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
                 copyButton.setOnClickListener {
                     clipboard.setPrimaryClip(ClipData.newPlainText("coupon_code", data.code))
                     bundle.putString("cta", "copy_code")
-                    firebaseAnalyticsUtil.logEvent("viewed_popup", bundle)
+                    chatClient.logEvent("viewed_popup", bundle)
                 }
             }
 
@@ -438,8 +438,8 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
 
         // Initialize notification manager
         notificationManager = NotificationPermissionManager(
-            sharedPreferencesUtil,
-            firebaseAnalyticsUtil
+            preferenceManager,
+            chatClient
         )
 
         binding =
@@ -448,7 +448,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
         binding.itemState.pendingView.visibility = View.GONE
         // The refresh flag is cleared first so that a stale "true" does not make the first
         // onResume reload data that is about to be fetched anyway.
-        sharedPreferencesUtil.setRefreshOrderSuccessData("false")
+        preferenceManager.setRefreshOrderSuccessData("false")
 
         // Loading is set to true before observing, so the progress bar shows on the first
         // delivery.
@@ -474,7 +474,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
             .observe(this@OrderSuccessOrFailureActivity, Observer { showError(it as String) })
         orderViewModel.successLiveData
             .observe(this@OrderSuccessOrFailureActivity, Observer { showSuccess(it as String) })
-        val orderDataParsed = sharedPreferencesUtil.getOrderApiStringData()
+        val orderDataParsed = preferenceManager.getOrderApiStringData()
 
         try {
             // If parsing fails, the exception is logged and parsedJson stays null.
@@ -485,22 +485,22 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
         mobileNumber = SessionManager2.setLanguage(applicationContext).getProfileField(AppConfigKeys.MOBILE)
         // An empty profile mobile number falls back to the stored selected number.
         if (mobileNumber == "")
-            mobileNumber = sharedPreferencesUtil.getSelectedMobileNumber()
+            mobileNumber = preferenceManager.getSelectedMobileNumber()
 
         if (screenType == "success") {
             Glide.with(this@OrderSuccessOrFailureActivity)
             // After a successful order, the stored coupon, buy-now, expert slot and freebie state
             // is cleared so it does not apply to the next cart.
-            sharedPreferencesUtil.setCoupon("")
-            sharedPreferencesUtil.setCouponApplyFromPdp("")
-            sharedPreferencesUtil.setRemoveCouponCode("false")
-            sharedPreferencesUtil.setSelectedExpertDateTimeSlot("")
-            sharedPreferencesUtil.setBuyNowProductIds("")
-            sharedPreferencesUtil.setBogoBottomPopup(false)
-            sharedPreferencesUtil.putBoolean("user_onboarding_freebie_activated", false)
-            sharedPreferencesUtil.setOnboardingFreebieProduct(null)
+            preferenceManager.setCoupon("")
+            preferenceManager.setCouponApplyFromPdp("")
+            preferenceManager.setRemoveCouponCode("false")
+            preferenceManager.setSelectedExpertDateTimeSlot("")
+            preferenceManager.setBuyNowProductIds("")
+            preferenceManager.setBogoBottomPopup(false)
+            preferenceManager.putBoolean("user_onboarding_freebie_activated", false)
+            preferenceManager.setOnboardingFreebieProduct(null)
             if (SessionManager2.setLanguage(context).loginTypeEnum == LoginType.SHOP_FIRST) {
-                sharedPreferencesUtil.putBooleanOnce(
+                preferenceManager.putBooleanOnce(
                     "ShopFirstBottomNudgeOrderPlaceWithoutOnboarding",
                     true
                 )
@@ -528,9 +528,9 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
             binding.itemState.failureText.text = getString(R.string.my_order_failure)
             setupRecyclerView()
         }
-        if (sharedPreferencesUtil.getContextPrefs()
+        if (preferenceManager.getContextPrefs()
                 .getBoolean("IntroProductOrder", false)
-        ) sharedPreferencesUtil.setIntroProductOrderCompleted(true)
+        ) preferenceManager.setIntroProductOrderCompleted(true)
 
         // Show notification popup after order success
         if (screenType == "success" && notificationManager.shouldShowNudge(this)) {
@@ -591,7 +591,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
                     bundle.putString("parent", "notification_permission_android")
                     bundle.putString("screen_name", screenName)
                     bundle.putString("cta", "allow")
-                    firebaseAnalyticsUtil.logEvent("native_notif_permission", bundle)
+                    chatClient.logEvent("native_notif_permission", bundle)
                     // On grant, the list is reset from summaryProductList, which never holds the
                     // NOTIFICATION_CARD, so the card disappears.
                     if (summaryProductList != null) {
@@ -603,13 +603,13 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
                     bundle.putString("parent", "notification_permission_android")
                     bundle.putString("screen_name", screenName)
                     bundle.putString("cta", "deny")
-                    firebaseAnalyticsUtil.logEvent("native_notif_permission", bundle)
+                    chatClient.logEvent("native_notif_permission", bundle)
                 } else {
                     val bundle = Bundle()
                     bundle.putString("parent", "notification_permission_android")
                     bundle.putString("screen_name", screenName)
                     bundle.putString("cta", "dismiss")
-                    firebaseAnalyticsUtil.logEvent("native_notif_permission", bundle)
+                    chatClient.logEvent("native_notif_permission", bundle)
                 }
             }
         } catch (e: Exception) {
@@ -627,7 +627,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
     override fun onResume() {
         super.onResume()
         notificationManager.onSettingsResult(this@OrderSuccessOrFailureActivity)
-        if (sharedPreferencesUtil.getContextPrefs()
+        if (preferenceManager.getContextPrefs()
                 .getString("refreshOrderSuccessData", "false") == "true"
         ) {
             // Another screen sets this flag to "true" to ask for a reload. reloadOrderData sets it
@@ -653,7 +653,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
     fun reloadOrderData() {
         // The flag is cleared before fetching, so a later onResume does not repeat the same
         // reload.
-        sharedPreferencesUtil.setRefreshOrderSuccessData("false")
+        preferenceManager.setRefreshOrderSuccessData("false")
         orderViewModel.fetchOrderData(screenType, orderId)
     }
 
@@ -676,7 +676,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
                 // Deeplinks 59 and 61 set the refresh-after-spin flag before the new screen
                 // starts.
                 if (responseData.deeplink == "59" || responseData.deeplink == "61") {
-                    sharedPreferencesUtil.setRefreshTabAfterSpin("true")
+                    preferenceManager.setRefreshTabAfterSpin("true")
                 }
                 startActivity(DeeplinkHandler(this@OrderSuccessOrFailureActivity).getIntent(responseData))
 
@@ -719,8 +719,8 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
             logBundle.putAll(bundle)
         logDeeplinkFromSource(
             this,
-            firebaseAnalyticsUtil,
-            sharedPreferencesUtil,
+            chatClient,
+            preferenceManager,
             "order_$screenType",
             eventName,
             queryParams,
@@ -738,7 +738,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
         summaryProductList.add(CartAndOrderSummaryItem(viewType = "LOADING"))
         val context: Context = this@OrderSuccessOrFailureActivity
         rvOrderSuccessOrFailure = binding.recyclerView
-        orderSuccessOrFailureAdapter = OrderSuccessOrFailureAdapter(context, summaryProductList, sharedPreferencesUtil, firebaseAnalyticsUtil, dataManager, WeakReference(this@OrderSuccessOrFailureActivity), supportFragmentManager)
+        orderSuccessOrFailureAdapter = OrderSuccessOrFailureAdapter(context, summaryProductList, preferenceManager, chatClient, dataManager, WeakReference(this@OrderSuccessOrFailureActivity), supportFragmentManager)
         orderSuccessOrFailureAdapter.setOrderId(orderId)
         orderSuccessOrFailureAdapter.setScreenType(screenType)
         rvOrderSuccessOrFailure.adapter = orderSuccessOrFailureAdapter

@@ -60,14 +60,14 @@ class RechargeSuccessOrFailureActivity : BaseActivity() {
         binding = super.getBinding() as HeaderBinding3
 
         // Cleared here, so onResume refreshes only if "true" is written after this point.
-        sharedPreferencesUtil.setRefreshOrderSuccessData("false")
-        sharedPreferencesUtil!!.setRefreshRewardsTab(true)
+        preferenceManager.setRefreshOrderSuccessData("false")
+        preferenceManager!!.setRefreshRewardsTab(true)
         viewModel.getOrderStatus(orderId)?.observe(this) {
             delegateError(it)
         }
 
 
-        val orderApiData = sharedPreferencesUtil.getOrderApiStringData()
+        val orderApiData = preferenceManager.getOrderApiStringData()
         // Parse the stored order data; a failure is only reported
         try {
             AppUtils.parseJsonString(orderApiData).toJsonObject()
@@ -77,19 +77,19 @@ class RechargeSuccessOrFailureActivity : BaseActivity() {
         val mobileNumber = SessionManager2.getInstance(applicationContext)
             .getProfileField(AppConfigKeys.MOBILE)
         if (mobileNumber.isEmpty()) {
-            sharedPreferencesUtil.getSelectedMobileNumber()
+            preferenceManager.getSelectedMobileNumber()
         }
         com.bumptech.glide.d_2.A(this)
         // Resets the coupon, buy-now, expert-slot and onboarding-freebie state stored in
         // preferences.
-        sharedPreferencesUtil.setCoupon("")
-        sharedPreferencesUtil.setCouponApplyFromPdp("")
-        sharedPreferencesUtil.setRemoveCouponCode("false")
-        sharedPreferencesUtil.setSelectedExpertDateTimeSlot("")
-        sharedPreferencesUtil.setBuyNowProductIds("")
-        sharedPreferencesUtil.setBogoBottomPopup(false)
-        PreferenceHelper.putBoolean(sharedPreferencesUtil, "user_onboarding_freebie_activated", false)
-        sharedPreferencesUtil.setOnboardingFreebieProduct(null)
+        preferenceManager.setCoupon("")
+        preferenceManager.setCouponApplyFromPdp("")
+        preferenceManager.setRemoveCouponCode("false")
+        preferenceManager.setSelectedExpertDateTimeSlot("")
+        preferenceManager.setBuyNowProductIds("")
+        preferenceManager.setBogoBottomPopup(false)
+        PreferenceHelper.putBoolean(preferenceManager, "user_onboarding_freebie_activated", false)
+        preferenceManager.setOnboardingFreebieProduct(null)
         binding.iconView.visibility = View.VISIBLE
         binding.iconView.setOnClickListener {
             // Only a "success" screen leaves through deeplink "59". Any other type, including an
@@ -105,8 +105,8 @@ class RechargeSuccessOrFailureActivity : BaseActivity() {
             }
         }
 
-        if (sharedPreferencesUtil.getSharedPreferences().getBoolean("IntroProductOrder", false)) {
-            sharedPreferencesUtil.setIntroProductOrderCompleted(true)
+        if (preferenceManager.getSharedPreferences().getBoolean("IntroProductOrder", false)) {
+            preferenceManager.setIntroProductOrderCompleted(true)
         }
         val database = FirebaseDatabase.getInstance("https://realtime-db.example/")
         val ref = database.getReference("eventCostMultiplier")
@@ -118,11 +118,11 @@ class RechargeSuccessOrFailureActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         val refreshData =
-            sharedPreferencesUtil.getSharedPreferences().getString("refreshOrderSuccessData", "false")
+            preferenceManager.getSharedPreferences().getString("refreshOrderSuccessData", "false")
         when {
             // The flag is reset before refreshing, so one "true" triggers one refresh.
             refreshData=="true" -> {
-                sharedPreferencesUtil.setRefreshOrderSuccessData("false")
+                preferenceManager.setRefreshOrderSuccessData("false")
                 viewModel.refreshOrderStatus(screenType, orderId)
             }
         }
@@ -134,7 +134,7 @@ class RechargeSuccessOrFailureActivity : BaseActivity() {
      */
     @Subscribe
     fun refreshData(refreshData: RefreshDataEvent) {
-        sharedPreferencesUtil.setRefreshOrderSuccessData("false")
+        preferenceManager.setRefreshOrderSuccessData("false")
         viewModel.refreshOrderStatus(screenType, orderId)
     }
 
@@ -145,7 +145,7 @@ class RechargeSuccessOrFailureActivity : BaseActivity() {
      */
     override fun onBackPressed() {
         if (shouldShowTooltip) {
-            if (sharedPreferencesUtil.getSharedPreferences().getBoolean(
+            if (preferenceManager.getSharedPreferences().getBoolean(
                     "ShowtooltipFromPdpGeneral",
                     false
                 )
@@ -175,8 +175,8 @@ class RechargeSuccessOrFailureActivity : BaseActivity() {
         // The source name carries the screen type, e.g. "recharge_success".
         CommonUtils.logDeeplinkFromSource(
             this,
-            firebaseAnalyticsUtil,
-            sharedPreferencesUtil,
+            chatClient,
+            preferenceManager,
             "recharge_$screenType",
             eventName,
             queryParams,
@@ -204,7 +204,7 @@ class RechargeSuccessOrFailureActivity : BaseActivity() {
             // For deeplinks "59" and "61", the tab refresh flag is set before the next screen
             // starts.
             if (details.deeplink == "59" || details.deeplink == "61") {
-                sharedPreferencesUtil.setRefreshTabAfterSpin("true")
+                preferenceManager.setRefreshTabAfterSpin("true")
             }
             startActivity(DeeplinkHandler(this).getIntent(details))
             finish()

@@ -76,7 +76,7 @@ class PaymentLoaderTimer(
         activity.binding.pollItemBinding.loadingScreenCl.makeGone()
         activity.exitDialog?.dismiss()
         activity.finish()
-        activity.sharedPreferencesUtil.setDisableGooglePlayBilling("false")
+        activity.preferenceManager.setDisableGooglePlayBilling("false")
         OrderSuccessOrFailureActivity.start(
             activity,
             activity.getOrderViewModel().orderId, activity.queryParams

@@ -102,7 +102,7 @@ class PaymentPageActivity :
             }
         }
 
-        cartJson = sharedPreferencesUtil.orderApiStringData
+        cartJson = preferenceManager.orderApiStringData
 
         try {
             // A parse failure is reported and leaves orderJson null.
@@ -262,7 +262,7 @@ class PaymentPageActivity :
 
         mobileNumber = SessionHelper.getInstance(applicationContext).getProfileField(AppConfigKeys.MOBILE)
         if (mobileNumber == "") {
-            mobileNumber = sharedPreferencesUtil.selectedMobileNumber
+            mobileNumber = preferenceManager.selectedMobileNumber
         }
 
         firebaseConfig = FirebaseRemoteConfigUtil.getInstance().data
@@ -309,14 +309,14 @@ class PaymentPageActivity :
 
         // The timer offer strip takes priority. The top timer strip is used only when the first
         // one is empty or blank.
-        if (sharedPreferencesUtil.getTimmerOfferStripData() !="" && !sharedPreferencesUtil.getTimmerOfferStripData()!!.isBlank() && sharedPreferencesUtil.getTimmerOfferStripData()!!.isNotEmpty()) {
+        if (preferenceManager.getTimmerOfferStripData() !="" && !preferenceManager.getTimmerOfferStripData()!!.isBlank() && preferenceManager.getTimmerOfferStripData()!!.isNotEmpty()) {
             val data: CartAndOrderSummaryTopOfferStrip =
-                com.bumptech.glide.f_2.s().d(CartAndOrderSummaryTopOfferStrip::class.java, sharedPreferencesUtil.getTimmerOfferStripData())
+                com.bumptech.glide.f_2.s().d(CartAndOrderSummaryTopOfferStrip::class.java, preferenceManager.getTimmerOfferStripData())
             bindOfferStrip(data)
         } else {
-            if (sharedPreferencesUtil.getTopTimmerOfferStripData() !="" && !sharedPreferencesUtil.getTopTimmerOfferStripData()!!.isBlank() && sharedPreferencesUtil.getTopTimmerOfferStripData()!!.isNotEmpty()) {
+            if (preferenceManager.getTopTimmerOfferStripData() !="" && !preferenceManager.getTopTimmerOfferStripData()!!.isBlank() && preferenceManager.getTopTimmerOfferStripData()!!.isNotEmpty()) {
                 val data: CartAndOrderSummaryTopOfferStrip =
-                    com.bumptech.glide.f_2.s().d(CartAndOrderSummaryTopOfferStrip::class.java, sharedPreferencesUtil.getTopTimmerOfferStripData())
+                    com.bumptech.glide.f_2.s().d(CartAndOrderSummaryTopOfferStrip::class.java, preferenceManager.getTopTimmerOfferStripData())
                 bindOfferStrip(data)
             }
         }
@@ -330,8 +330,8 @@ class PaymentPageActivity :
 
             paymentsAdapter = PaymentsAdapter(
                 this@PaymentPageActivity,
-                sharedPreferencesUtil,
-                firebaseAnalyticsUtil
+                preferenceManager,
+                chatClient
             )
             adapter = paymentsAdapter
             paymentsAdapter!!.setListener(this@PaymentPageActivity)
@@ -362,7 +362,7 @@ class PaymentPageActivity :
     fun logAnalyticsEvent(bundle: Bundle, eventName: String) {
         var checkoutParams = Bundle()
         checkoutParams.putAll(bundle)
-        CommonUtils.logPaymentEvent(this@PaymentPageActivity, firebaseAnalyticsUtil, sharedPreferencesUtil, eventName, queryParams, checkoutParams)
+        CommonUtils.logPaymentEvent(this@PaymentPageActivity, chatClient, preferenceManager, eventName, queryParams, checkoutParams)
     }
 
     /**
@@ -419,8 +419,8 @@ class PaymentPageActivity :
             }
             paymentViewModel.startPayment(
                 orderJson!!, paymentMode.toString(),
-                sharedPreferencesUtil.getSelectedAddressId()!!.toInt(),
-                mobileNumber,sharedPreferencesUtil.getAdCampaign()!!,CommonUtils.appendInAppFlag(queryParams),
+                preferenceManager.getSelectedAddressId()!!.toInt(),
+                mobileNumber,preferenceManager.getAdCampaign()!!,CommonUtils.appendInAppFlag(queryParams),
                 if (isAmountUpdated && paymentMode != "1".toInt()) extraAmount else 0)
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -696,19 +696,19 @@ class PaymentPageActivity :
      */
     private fun submitDefaultOrder(): Boolean {
         return try {
-            val cartJson = sharedPreferencesUtil.orderApiStringData
+            val cartJson = preferenceManager.orderApiStringData
             val orderJson = JsonUtil.parseJsonString(cartJson).asJsonObject
             var userMobileNumber = SessionHelper.getInstance(applicationContext)
                 .getProfileField(AppConfigKeys.MOBILE)
             // An empty profile mobile number falls back to the stored selected number.
             if (userMobileNumber == ""){
-                userMobileNumber = sharedPreferencesUtil.selectedMobileNumber!!
+                userMobileNumber = preferenceManager.selectedMobileNumber!!
             }
             paymentViewModel.startPayment(
                 orderJson, "10",
-                sharedPreferencesUtil.getSelectedAddressId()!!.toInt(),
+                preferenceManager.getSelectedAddressId()!!.toInt(),
                 userMobileNumber,
-                sharedPreferencesUtil.getAdCampaign()!!,
+                preferenceManager.getAdCampaign()!!,
                 CommonUtils.appendInAppFlag(queryParams)
             )
             true

@@ -125,7 +125,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
                         !activity.currentActivity.isFinishing
                     ) {
                         activity.finish()
-                        activity.sharedPreferencesUtil.setPaymentInProgress("false")
+                        activity.preferenceManager.setPaymentInProgress("false")
                     }
                 }
 
@@ -296,9 +296,9 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
             orderViewModel.createOrder(
                 orderJsonObject!!,
                 paymentMode.toString(),
-                Integer.parseInt(sharedPreferencesUtil.selectedAddressId),
+                Integer.parseInt(preferenceManager.selectedAddressId),
                 mobileNumber,
-                sharedPreferencesUtil.adCampaign,
+                preferenceManager.adCampaign,
                 CommonUtils.getQueryParamsMap(queryParams),
                 if (useDiscount && paymentMode != Integer.parseInt("1")) prepaidDiscount else 0,
                 codFee
@@ -314,18 +314,18 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
      */
     fun submitZeroAmountOrder(): Boolean {
         try {
-            val orderDetails = GsonSerializer.parse(sharedPreferencesUtil.orderDetailsJson).asJsonObject
+            val orderDetails = GsonSerializer.parse(preferenceManager.orderDetailsJson).asJsonObject
             var mobile = SessionManager2.getInstance(applicationContext)
                 .getString(AppConfigKeys.MOBILE)
             if (mobile == "") {
-                mobile = sharedPreferencesUtil.selectedMobileNumber
+                mobile = preferenceManager.selectedMobileNumber
             }
             orderViewModel.createOrder(
                 orderDetails,
                 "10",
-                Integer.parseInt(sharedPreferencesUtil.selectedAddressId),
+                Integer.parseInt(preferenceManager.selectedAddressId),
                 mobile,
-                sharedPreferencesUtil.adCampaign,
+                preferenceManager.adCampaign,
                 CommonUtils.getQueryParamsMap(queryParams),
                 if (useDiscount) prepaidDiscount else 0,
                 0
@@ -391,7 +391,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
             bundle.putString("payment_type", "online")
             bundle.putString("currency", "INR")
             bundle.putDouble("value", totalAmount.toDouble())
-            firebaseAnalyticsUtil.logEvent("add_payment_info", bundle)
+            chatClient.logEvent("add_payment_info", bundle)
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
@@ -463,7 +463,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
         if (strip.isIntroUx) {
             binding.layoutHeader.layoutOfferTimer.shimmerOfferTimer.startShimmer()
             // IntroProductOrder is set true here, and onCreate resets it to false on every open.
-            PreferenceHelper.putBoolean(sharedPreferencesUtil as AppPreferences, "IntroProductOrder", true)
+            PreferenceHelper.putBoolean(preferenceManager as AppPreferences, "IntroProductOrder", true)
         } else {
             binding.layoutHeader.layoutOfferTimer.shimmerOfferTimer.stopShimmer()
         }
@@ -647,16 +647,16 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
 
         } else if (!hyperServiceHolder!!.onBackPressed()) {
             finish()
-            sharedPreferencesUtil.setPaymentInProgress("false")
+            preferenceManager.setPaymentInProgress("false")
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        sharedPreferencesUtil.setOrderPlaced(false)
+        preferenceManager.setOrderPlaced(false)
 
-        sharedPreferencesUtil.editor.putBoolean("MyloCashDisabledCOD", false).apply()
+        preferenceManager.editor.putBoolean("MyloCashDisabledCOD", false).apply()
 
         val params = Bundle()
         params.putString("screen_name", "payment_page")
@@ -664,8 +664,8 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
         // reports discount_fee_type "none" for it.
         trackEvent(params, "page_view")
         Date().time
-        PreferenceHelper.putBoolean(sharedPreferencesUtil as AppPreferences, "IntroProductOrder", false)
-        sharedPreferencesUtil.setCartRefreshRequired(false)
+        PreferenceHelper.putBoolean(preferenceManager as AppPreferences, "IntroProductOrder", false)
+        preferenceManager.setCartRefreshRequired(false)
         binding = getViewDataBinding() as PaymentOptionsBinding2
         val intentExtras = intent.extras
         if (intentExtras != null) {
@@ -677,7 +677,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
             intentExtras.getString("previous_screen", "")
         }
 
-        orderJson = sharedPreferencesUtil.orderDetailsJson
+        orderJson = preferenceManager.orderDetailsJson
 
         try {
             orderJsonObject = GsonSerializer.parse(orderJson).asJsonObject
@@ -689,7 +689,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
         // is skipped.
         paymentPage = JsonUtils.fromJson(
             PaymentPage::class.java,
-            sharedPreferencesUtil.preferences.getString("PaymentPageData", "")
+            preferenceManager.preferences.getString("PaymentPageData", "")
         ) as PaymentPage?
 
         if (paymentPage != null) {
@@ -835,7 +835,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
             .getString(AppConfigKeys.MOBILE)
 
         if (mobileNumber == "") {
-            mobileNumber = sharedPreferencesUtil.selectedMobileNumber
+            mobileNumber = preferenceManager.selectedMobileNumber
         }
 
         // The page cannot open without a parsed order that has PriceDetail with
@@ -1001,22 +1001,22 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
         binding.layoutHeader.viewHeaderEnd.visibility = View.GONE
 
         // The timer strip wins over the top strip. Only one strip is bound.
-        if (sharedPreferencesUtil.timmerOfferStripData != "" &&
-            !sharedPreferencesUtil.timmerOfferStripData.isBlank() &&
-            sharedPreferencesUtil.timmerOfferStripData.length > 0
+        if (preferenceManager.timmerOfferStripData != "" &&
+            !preferenceManager.timmerOfferStripData.isBlank() &&
+            preferenceManager.timmerOfferStripData.length > 0
         ) {
             val strip = com.bumptech.glide.f_2.s().d(
                 CartAndOrderSummaryTopOfferStrip::class.java,
-                sharedPreferencesUtil.timmerOfferStripData
+                preferenceManager.timmerOfferStripData
             ) as CartAndOrderSummaryTopOfferStrip
             bindTopOfferStrip(strip)
-        } else if (sharedPreferencesUtil.topTimmerOfferStripData != "" &&
-            !sharedPreferencesUtil.topTimmerOfferStripData.isBlank() &&
-            sharedPreferencesUtil.topTimmerOfferStripData.length > 0
+        } else if (preferenceManager.topTimmerOfferStripData != "" &&
+            !preferenceManager.topTimmerOfferStripData.isBlank() &&
+            preferenceManager.topTimmerOfferStripData.length > 0
         ) {
             val strip = com.bumptech.glide.f_2.s().d(
                 CartAndOrderSummaryTopOfferStrip::class.java,
-                sharedPreferencesUtil.topTimmerOfferStripData
+                preferenceManager.topTimmerOfferStripData
             ) as CartAndOrderSummaryTopOfferStrip
             bindTopOfferStrip(strip)
         }
@@ -1027,12 +1027,12 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
             // The stored flag opens online payment automatically, once. It is reset to "false"
             // straight away. The pending flag lets the gateway result handlers close the page
             // afterwards.
-            if (sharedPreferencesUtil?.preferences
+            if (preferenceManager?.preferences
                     ?.getString("InitiateOnlinePayment", "false") == "true"
             ) {
                 binding.cvPayOnline.performClick()
                 initiateOnlinePaymentPending = true
-                sharedPreferencesUtil?.setInitiateOnlinePayment("false")
+                preferenceManager?.setInitiateOnlinePayment("false")
             }
         }
 
@@ -1041,11 +1041,11 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
 
             // COD is opened automatically in the same way, and the flag is reset so it happens
             // only once.
-            if (sharedPreferencesUtil?.preferences
+            if (preferenceManager?.preferences
                     ?.getString("InitiateCODPayment", "false") == "true"
             ) {
                 binding.cvCOD.performClick()
-                val preferences = sharedPreferencesUtil
+                val preferences = preferenceManager
                 if (preferences != null) {
                     com.google.protobuf.q2_2.J(
                         preferences as AppPreferences,
@@ -1060,7 +1060,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
 
         // skuType has been set by updatePaymentOptions by this point. Billing is connected only
         // for other SKU types and only while the DisableGooglePlayBilling preference is "false".
-        if (skuType != "1" && sharedPreferencesUtil.preferences
+        if (skuType != "1" && preferenceManager.preferences
                 .getString("DisableGooglePlayBilling", "false") == "false"
         ) {
             val responseHandler = BillingResponseHandler(14)
@@ -1263,8 +1263,8 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
         }
 
         // The retry flag is cleared, so a flag left over from earlier is not acted on in onResume.
-        sharedPreferencesUtil.editor.putBoolean("retry_payment_click", false)
-        sharedPreferencesUtil.editor.apply()
+        preferenceManager.editor.putBoolean("retry_payment_click", false)
+        preferenceManager.editor.apply()
 
         orderViewModel
     }
@@ -1318,15 +1318,15 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
         binding.clRoot.setBackgroundColor(Color.parseColor("#ffffff"))
 
         super.onResume()
-        val isRetrying = sharedPreferencesUtil
+        val isRetrying = preferenceManager
             .preferences
             .getBoolean("retry_payment_click", false)
 
         // The flag is consumed before the payment starts, so one retry click starts exactly one
         // flow.
         if (isRetrying) {
-            sharedPreferencesUtil.editor.putBoolean("retry_payment_click", false)
-            sharedPreferencesUtil.editor.apply()
+            preferenceManager.editor.putBoolean("retry_payment_click", false)
+            preferenceManager.editor.apply()
 
             startPaymentFlow(false)
         }
@@ -1406,7 +1406,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
             if (code == -1) {
                 orderViewModel.paymentLoaderVisible.setValue(false)
                 finish()
-                sharedPreferencesUtil.setPaymentInProgress("false")
+                preferenceManager.setPaymentInProgress("false")
 
                 val orderId2 = orderViewModel.orderId
                 val queryParams = queryParams
@@ -1481,7 +1481,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
             // Success: the loader is shown, and PaymentResultRunnable 1 is posted 1 s later when
             // the loader is enabled. Otherwise the page closes and the success screen opens.
             if (code == -1) {
-                sharedPreferencesUtil.setPaymentInProgress("false")
+                preferenceManager.setPaymentInProgress("false")
 
                 if (orderViewModel.isPaymentLoaderEnabled) {
                     orderViewModel.paymentLoaderVisible.setValue(true)
@@ -1517,7 +1517,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
                 }
             } else if (code == 0 && initiateOnlinePaymentPending && !currentActivity.isFinishing) {
                 finish()
-                sharedPreferencesUtil.setPaymentInProgress("false")
+                preferenceManager.setPaymentInProgress("false")
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -1543,8 +1543,8 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
         params.putAll(bundle)
         CommonUtils.logEvent(
             this,
-            firebaseAnalyticsUtil,
-            sharedPreferencesUtil,
+            chatClient,
+            preferenceManager,
             eventName,
             queryParams,
             params

@@ -127,7 +127,7 @@ class CallbackRequestDialogFragment : PdpVariantActivityBase() {
                             val bundle = com.google.protobuf.q2_2.y("parent", "request_callback_popup")
                             bundle.putString("name", popupData.fields.get(i).fieldName)
                             TextBundleUtils.putText(binding.businessEt, bundle, "value")
-                            (activity.firebaseAnalyticsUtil as FirebaseAnalyticsUtil).logEvent("entered_data", bundle)
+                            (activity.chatClient as FirebaseAnalyticsUtil).logEvent("entered_data", bundle)
                         } else {
                             val bundle = createAnalyticsBundle()
                             bundle.putString("name", popupData.fields.get(i).fieldName)
@@ -279,7 +279,7 @@ class CallbackRequestDialogFragment : PdpVariantActivityBase() {
                             val bundle = com.google.protobuf.q2_2.y("parent", "request_callback_popup")
                             bundle.putString("name", (popupData.fields.get(i).fieldName))
                             TextBundleUtils.putText(binding.cityEt, bundle, "value")
-                            (activity.firebaseAnalyticsUtil as FirebaseAnalyticsUtil).logEvent("entered_data", bundle)
+                            (activity.chatClient as FirebaseAnalyticsUtil).logEvent("entered_data", bundle)
                         } else {
                             val bundle = createAnalyticsBundle()
                             bundle.putString("name", (popupData.fields.get(i).fieldName))

@@ -133,8 +133,8 @@ class PdpBannerActivity : InjectingActivityBase() {
 
         CommonUtils.logPdpEvent(
             this,
-            firebaseAnalyticsUtil,
-            sharedPreferencesUtil,
+            chatClient,
+            preferenceManager,
             eventName,
             queryParams,
             analyticsBundle

@@ -75,9 +75,9 @@ class PdpGalleryActivity : BaseActivity(), ActivityCallbacks, TooltipListener {
             isInjected = true
             val singletonComponent =
                 ((generatedComponent() as PdpGalleryActivityInjector) as ActivityComponentImpl).singletonComponent
-            sharedPreferencesUtil =
+            preferenceManager =
                 singletonComponent.sharedPreferencesUtilProvider.get() as SharedPreferencesUtil
-            firebaseAnalyticsUtil =
+            chatClient =
                 singletonComponent.firebaseAnalyticsUtilProvider.get() as FirebaseAnalyticsUtil
             apiService = singletonComponent.apiServiceProvider.get() as ApiService
             contextHolder = singletonComponent.contextHolderProvider.get() as ContextHolder
@@ -182,7 +182,7 @@ class PdpGalleryActivity : BaseActivity(), ActivityCallbacks, TooltipListener {
             evtBundle.putString("screen_name", "image_gallery")
             // productId must be non-null here, otherwise the !! throws.
             evtBundle.putInt("id", galleryData?.productId!!)
-            (firebaseAnalyticsUtil as AnalyticsTracker).logEvent("viewed_general_screen", evtBundle)
+            (chatClient as AnalyticsTracker).logEvent("viewed_general_screen", evtBundle)
         }
 
 

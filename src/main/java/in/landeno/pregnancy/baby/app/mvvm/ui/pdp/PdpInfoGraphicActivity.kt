@@ -270,7 +270,7 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
         // setupAdapter call build a new adapter; a variant switch passes false and appends to the
         // current one.
         shouldInitAdapter = hasPageLoadEvent
-        (sharedPreferencesUtil as AppPreferences).refreshPdpData = "false"
+        (preferenceManager as AppPreferences).refreshPdpData = "false"
         infographicViewModel.fetchProductVariant(id.toString(), hasPageLoadEvent,null,false)
             ?.observe(this, PdpLiveDataObserver(this, 0))
     }
@@ -415,7 +415,7 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
         // the analytics event is still sent.
         if (eventName == "clicked_add_to_cart" || eventName == "clicked_buy_now") {
             try {
-                (firebaseAnalyticsUtil as AnalyticsTracker).fireConversionEvent(
+                (chatClient as AnalyticsTracker).fireConversionEvent(
                     analyticsData?.nickName,
                     analyticsData?.price.toString()
                 )
@@ -433,8 +433,8 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
         eventBundle.putAll(analyticsParams)
         CommonUtils.sendAnalyticsEvent(
             this,
-            firebaseAnalyticsUtil,
-            sharedPreferencesUtil,
+            chatClient,
+            preferenceManager,
             "pdp_infographic",
             eventName,
             eventBundle
@@ -442,8 +442,8 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
     }
 
     fun resetAndOpenDeeplink() {
-        (sharedPreferencesUtil as AppPreferences).setPdpFlag("false")
-        (sharedPreferencesUtil as AppPreferences).setPdpFlagValue("")
+        (preferenceManager as AppPreferences).setPdpFlag("false")
+        (preferenceManager as AppPreferences).setPdpFlagValue("")
         openDeeplink("80", queryParams, "")
     }
 
@@ -472,9 +472,9 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
             layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
             binding.recyclerList.layoutManager = layoutManager
             adapter = PdpViewAdapter(
-                this, sharedPreferencesUtil, productId,
+                this, preferenceManager, productId,
                 dataManager, basicData!!, WeakReference(this),
-                firebaseAnalyticsUtil, false, "PdpInfoGraphicActivity"
+                chatClient, false, "PdpInfoGraphicActivity"
             )
             adapter!!.setFragmentManager(supportFragmentManager)
             adapter!!.setListener(this)
@@ -618,8 +618,8 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
                     }
                     if (ctaData.size > 0) {
                         ctaList.adapter = VerticalCTAListAdapter(
-                            pdpInfographicActivity, ctaData, pdpInfographicActivity.sharedPreferencesUtil,
-                            pdpInfographicActivity.firebaseAnalyticsUtil
+                            pdpInfographicActivity, ctaData, pdpInfographicActivity.preferenceManager,
+                            pdpInfographicActivity.chatClient
                         )
                         pdpInfographicActivity.layoutManager = WrapContentLinearLayoutManager().apply { enableWrapContent() }
                         pdpInfographicActivity.layoutManager!!.initialPrefetchItemCount = 2

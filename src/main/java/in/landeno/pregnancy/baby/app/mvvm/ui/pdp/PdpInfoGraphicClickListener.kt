@@ -59,8 +59,8 @@ class PdpInfoGraphicClickListener(val activity: PdpInfoGraphicActivity, val inde
 
                     // The buy-now flags are set before the form is submitted.
                     if (index == -1) {
-                        (activity.sharedPreferencesUtil as AppPreferences).setBuyNowClicked("true")
-                        (activity.sharedPreferencesUtil as AppPreferences).setBuyNowProductIds(activity.productId)
+                        (activity.preferenceManager as AppPreferences).setBuyNowClicked("true")
+                        (activity.preferenceManager as AppPreferences).setBuyNowProductIds(activity.productId)
                         activity.summaryViewModel.value.submitServiceForm(this, false)
                     } else {
                         activity.extraCards[index].validate(activity)

@@ -124,7 +124,7 @@ class PdpSearchActivity : InjectingActivityBase(), StripDataCallback {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        (sharedPreferencesUtil as AppPreferences)!!.setHospitalId(-1)
+        (preferenceManager as AppPreferences)!!.setHospitalId(-1)
         finish()
     }
 
@@ -175,29 +175,29 @@ class PdpSearchActivity : InjectingActivityBase(), StripDataCallback {
         super.onResume()
         // The location bar is shown only when both a pincode (not -1) and a non-empty location
         // name are stored.
-        if ((sharedPreferencesUtil as AppPreferences)!!.userPincode != -1 &&
-            (sharedPreferencesUtil as AppPreferences)!!.userSelectedLocation.length > 0) {
+        if ((preferenceManager as AppPreferences)!!.userPincode != -1 &&
+            (preferenceManager as AppPreferences)!!.userSelectedLocation.length > 0) {
             binding!!.contentLayout.makeVisible()
             binding!!.titleText.text =
-                ((sharedPreferencesUtil as AppPreferences)!!.userSelectedLocation + ", "
-                        + (sharedPreferencesUtil as AppPreferences)!!.userPincode)
+                ((preferenceManager as AppPreferences)!!.userSelectedLocation + ", "
+                        + (preferenceManager as AppPreferences)!!.userPincode)
             val params = Bundle()
             params.putString(
                 "location",
-                (sharedPreferencesUtil as AppPreferences)!!.userSelectedLocation
+                (preferenceManager as AppPreferences)!!.userSelectedLocation
             )
             // If nothing is stored, 0 is used. Widening Float to Double can add digits, for
             // example 0.1f becomes "0.10000000149011612".
             params.putString(
                 "latitude",
-                ((sharedPreferencesUtil as AppPreferences)!!.contextPrefs!!.getFloat(
+                ((preferenceManager as AppPreferences)!!.contextPrefs!!.getFloat(
                     "user_latitude",
                     0f
                 ).toDouble()).toString() + ""
             )
             params.putString(
                 "longitude",
-                ((sharedPreferencesUtil as AppPreferences)!!.contextPrefs!!.getFloat(
+                ((preferenceManager as AppPreferences)!!.contextPrefs!!.getFloat(
                     "user_longitude",
                     0f
                 ).toDouble()).toString() + ""
@@ -244,8 +244,8 @@ class PdpSearchActivity : InjectingActivityBase(), StripDataCallback {
         params.putString(ANALYTICS_PDP_VARIANT, pdpVariant)
         AnalyticsUtils.logDeeplinkScreenEvent(
             this,
-            firebaseAnalyticsUtil,
-            sharedPreferencesUtil,
+            chatClient,
+            preferenceManager,
             "Facilities Near You ",
             eventName,
             queryParams,

@@ -230,8 +230,8 @@ class ProductDiscussionActivity : BaseMyloActivity(), FiltersListener {
         trackerBundle.putAll(bundle2)
         CommonUtils.sendAnalyticsEvent(
                 this,
-                firebaseAnalyticsUtil,
-                sharedPreferencesUtil,
+                chatClient,
+                preferenceManager,
                 "discussed_in_community",
                 tracker,
                 trackerBundle

@@ -355,8 +355,8 @@ class ProductReviewsActivity : BaseMyloActivity(), FilterListener {
 
         CommonUtils.sendAnalyticsEvent(
             this,
-            firebaseAnalyticsUtil,
-            sharedPreferencesUtil,
+            chatClient,
+            preferenceManager,
             "ratings_n_review",
             eventName,
             eventParams

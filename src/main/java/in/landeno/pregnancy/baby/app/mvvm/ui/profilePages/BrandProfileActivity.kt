@@ -85,7 +85,7 @@ class BrandProfileActivity : BaseMyloActivity() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.setHasFixedSize(true)
         profilePageAdapter = ProfilePageAdapter(
-            this, sharedPreferencesUtil, firebaseAnalyticsUtil, dataManager, "brand_profile_page", "BrandProfileActivity")
+            this, preferenceManager, chatClient, dataManager, "brand_profile_page", "BrandProfileActivity")
 
         // The adapter gets the activity through a weak reference, so holding the adapter does not
         // keep the activity reachable.
@@ -127,7 +127,7 @@ class BrandProfileActivity : BaseMyloActivity() {
         }
         // name and profile_id go with every event, whatever the deeplink.
         paramsBundle.putAll(bundle)
-        CommonUtils.sendAnalyticsEvent(this, firebaseAnalyticsUtil, sharedPreferencesUtil, "brand_profile_page", eventName, paramsBundle)
+        CommonUtils.sendAnalyticsEvent(this, chatClient, preferenceManager, "brand_profile_page", eventName, paramsBundle)
     }
 
     /**

@@ -201,8 +201,8 @@ class ExpertProfileActivity : BaseMyloActivity() {
             isInjected = true
             val component = ((generatedComponent() as ExpertProfileActivityInjector) as ActivityComponentImpl)
                 .singletonComponent
-            sharedPreferencesUtil = component.sharedPreferencesUtilProvider.get() as SharedPreferencesUtil
-            firebaseAnalyticsUtil = component.firebaseAnalyticsUtilProvider.get() as FirebaseAnalyticsUtil
+            preferenceManager = component.sharedPreferencesUtilProvider.get() as SharedPreferencesUtil
+            chatClient = component.firebaseAnalyticsUtilProvider.get() as FirebaseAnalyticsUtil
             dataManager = component.dataManagerProvider.get() as InfoDataManager
             appContext = component.contextHolderProvider.get() as ContextHolder
             notificationCacheManager = component.notificationCacheManagerProvider.get() as NotificationCacheManager
@@ -296,7 +296,7 @@ class ExpertProfileActivity : BaseMyloActivity() {
     }
 
     override fun onResume() {
-        if ((sharedPreferencesUtil as AppPreferences).getSelectedExpertDateTimeSlot() == selectedSlotKey) {
+        if ((preferenceManager as AppPreferences).getSelectedExpertDateTimeSlot() == selectedSlotKey) {
         }
         super.onResume()
     }
@@ -315,7 +315,7 @@ class ExpertProfileActivity : BaseMyloActivity() {
         view.setHasFixedSize(true)
         profileAdapter = ProfilePageAdapter(
             this@ExpertProfileActivity,
-            sharedPreferencesUtil, firebaseAnalyticsUtil, dataManager,
+            preferenceManager, chatClient, dataManager,
             "expert_profile_page", "ExpertProfileActivity"
         ).also { adapter ->
             adapter.setActivity(WeakReference(this@ExpertProfileActivity))
@@ -349,10 +349,10 @@ class ExpertProfileActivity : BaseMyloActivity() {
         // The slot key, id and name are written to preferences before the deeplink starts, so they
         // are already stored when the next screen opens.
         sendAnalyticsEvent(null,"clicked_book_appointment")
-        (sharedPreferencesUtil as AppPreferences).setSelectedExpertDateTimeSlot(selectedSlotKey)
-        (sharedPreferencesUtil as AppPreferences).setBuyNowProductIds(selectedSlotId.toString())
-        (sharedPreferencesUtil as AppPreferences).savePreference("expertProductName", nickname)
-        (sharedPreferencesUtil as AppPreferences).setBuyNowClicked("true")
+        (preferenceManager as AppPreferences).setSelectedExpertDateTimeSlot(selectedSlotKey)
+        (preferenceManager as AppPreferences).setBuyNowProductIds(selectedSlotId.toString())
+        (preferenceManager as AppPreferences).savePreference("expertProductName", nickname)
+        (preferenceManager as AppPreferences).setBuyNowClicked("true")
         openDeeplink("81","")
     }
 
@@ -526,8 +526,8 @@ class ExpertProfileActivity : BaseMyloActivity() {
         eventBundle.putAll(bundle)
         AnalyticsHelper.logEvent(
             this,
-            firebaseAnalyticsUtil,
-            sharedPreferencesUtil,
+            chatClient,
+            preferenceManager,
             "expert_profile_page",
             eventName,
             eventBundle
@@ -535,7 +535,7 @@ class ExpertProfileActivity : BaseMyloActivity() {
     }
 
     fun sendVideoAction(contentId: Int, type:String?){
-        val tracker = firebaseAnalyticsUtil as AnalyticsTracker
+        val tracker = chatClient as AnalyticsTracker
         val bundle = tracker.getBaseBundle().also { bundle ->
             bundle.putString("action", type)
             bundle.putInt("content_id", contentId)
@@ -551,7 +551,7 @@ class ExpertProfileActivity : BaseMyloActivity() {
         durationTime: String,
         isComplete:Boolean,
         watchedVideo: String) {
-        val tracker = firebaseAnalyticsUtil as AnalyticsTracker
+        val tracker = chatClient as AnalyticsTracker
         val bundle = tracker.getBaseBundle()
         bundle.putString("watch_time", watchedVideo)
         bundle.putString("video_length", durationTime)
@@ -588,14 +588,14 @@ class ExpertProfileActivity : BaseMyloActivity() {
     }
 
     fun sendImpressionVideo(contentId: Int) {
-        val bundle = (firebaseAnalyticsUtil as AnalyticsTracker).getBaseBundle()
+        val bundle = (chatClient as AnalyticsTracker).getBaseBundle()
             .also { bundle ->
                 bundle.putInt("content_id", contentId)
                 bundle.putInt("profile_id", profileId)
                 bundle.putInt("id", expertId.toInt())
                 bundle.putString("screen_name", "expert_profile_page")
             }
-        (firebaseAnalyticsUtil as AnalyticsTracker).sendEvent(bundle,"impression_video")
+        (chatClient as AnalyticsTracker).sendEvent(bundle,"impression_video")
     }
 
     @org.greenrobot.eventbus.Subscribe

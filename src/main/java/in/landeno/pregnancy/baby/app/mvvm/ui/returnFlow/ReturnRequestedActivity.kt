@@ -39,7 +39,7 @@ class ReturnRequestedActivity : BaseActivity() {
             injected = true
             val singletonComponent =
                 ((generatedComponent() as ReturnRequestedActivityInjector) as AppComponentImpl).singletonComponent
-            sharedPreferencesUtil = singletonComponent.sharedPreferencesUtilProvider.get()
+            preferenceManager = singletonComponent.sharedPreferencesUtilProvider.get()
             chatClient = singletonComponent.analyticsTrackerProvider.get()
             apiService = singletonComponent.apiServiceProvider.get()
             contextHolder = singletonComponent.contextHolderProvider.get()

@@ -178,7 +178,7 @@ class SpinNWinActivity : BaseActivity() {
         val bundle = Bundle()
         params?.let { bundle.putAll(it) }
 
-        val prefs = sharedPreferencesUtil
+        val prefs = preferenceManager
         val deeplink = deeplinkValue
 
         // Caller params are added last, so they override query_params or ad_params keys of the
@@ -192,7 +192,7 @@ class SpinNWinActivity : BaseActivity() {
         eventBundle.putAll(bundle)
 
         CommonUtils.logScreenEvent(
-            this, firebaseAnalyticsUtil, prefs,
+            this, chatClient, prefs,
             "spin_page", eventName, eventBundle
         )
     }

@@ -193,7 +193,7 @@ class TopicDetailActivity: InjectingActivityBase(11) {
                 params.putString("screen", "TopicDetail")
                 // The search query is logged before SearchActivity opens with an empty query.
                 params.putString("query_param", FirebaseAnalyticsUtil.getSearchQueryParam("TopicDetail", searchQuery))
-                (firebaseAnalyticsUtil as FirebaseAnalyticsUtil).logEvent("clicked_search_button", params)
+                (chatClient as FirebaseAnalyticsUtil).logEvent("clicked_search_button", params)
                 startActivity(Intent(this@TopicDetailActivity, SearchActivity::class.java).apply {
                     putExtra(
                             "IS_MIC_OPEN",
@@ -222,7 +222,7 @@ class TopicDetailActivity: InjectingActivityBase(11) {
                         val i = ShareSnippetUtil.getShareTextIconValues(
                                 "topic"
                         )
-                        (firebaseAnalyticsUtil as FirebaseAnalyticsUtil).trackShareWithSnippet(
+                        (chatClient as FirebaseAnalyticsUtil).trackShareWithSnippet(
                                 "topic_detail_page",
                                 "tag_detail_page",
                                 "Topic",
@@ -238,7 +238,7 @@ class TopicDetailActivity: InjectingActivityBase(11) {
                         ShareSnippetSender(
                                 this,
                                 "topic",
-                                this.firebaseAnalyticsUtil,
+                                this.chatClient,
                                 true,
                                 y
                         ).loadSnippet()

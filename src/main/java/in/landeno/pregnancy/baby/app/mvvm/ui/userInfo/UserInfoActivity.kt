@@ -100,8 +100,8 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
         // All three conditions must hold: not the callback screen, the string flag not yet "true",
         // and the clinic popup flag not yet set.
         if (!requestCallbackScreen
-            && (sharedPreferencesUtil as AppPreferences).preferences.getString("chatWithUsPopupOnBackPressShownOnce", "false") != "true"
-            && !(sharedPreferencesUtil as AppPreferences).preferences.getBoolean("clinicCheckoutFlowPopup", false)
+            && (preferenceManager as AppPreferences).preferences.getString("chatWithUsPopupOnBackPressShownOnce", "false") != "true"
+            && !(preferenceManager as AppPreferences).preferences.getBoolean("clinicCheckoutFlowPopup", false)
         ) {
             val currentTime: Long = Date().time
             val startTime = activityStartTime
@@ -110,8 +110,8 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
             if (startTime != null && (currentTime - startTime) / 1000 > 10L) {
                 // Both flags are written before the dialog is built, so the popup cannot appear a
                 // second time even if showing it fails.
-                q2_2.J(sharedPreferencesUtil as AppPreferences, "chatWithUsPopupOnBackPressShownOnce", "true")
-                (sharedPreferencesUtil as AppPreferences).setClinicCheckoutFlowPopup(true)
+                q2_2.J(preferenceManager as AppPreferences, "chatWithUsPopupOnBackPressShownOnce", "true")
+                (preferenceManager as AppPreferences).setClinicCheckoutFlowPopup(true)
                 val dialog = Dialog(this, R.style.BottomSheetStyle)
                 val dialogBinding: ChatPopupBinding = BindingInflater.inflate(
                     layoutInflater, R.layout.layout_chat_with_us_bottom_popup_dialog, null, false)
@@ -201,7 +201,7 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
         binding.headerBinding.headerTitle.text = getString(if (requestCallbackScreen) R.string.request_callback else R.string.patient_info)
         binding.headerBinding.closeButton.visibility = View.GONE
         binding.headerBinding.backButton.setOnClickListener(UserInfoClickListener(this, 1))
-        val preferences = sharedPreferencesUtil as AppPreferences
+        val preferences = preferenceManager as AppPreferences
         // The timmer strip takes priority. The top-timmer strip is shown only when the first one
         // is blank.
         if (preferences.timmerOfferStripData != "" && !preferences.timmerOfferStripData.isBlank() && preferences.timmerOfferStripData.length > 0) {
@@ -240,7 +240,7 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
             params.putString("id", addressId)
         }
         params.putString("previous_screen",previousScreen)
-        CommonUtils.logDeeplinkEvent(this, firebaseAnalyticsUtil, sharedPreferencesUtil, screenName,"viewed_$screenName",queryParams,params)
+        CommonUtils.logDeeplinkEvent(this, chatClient, preferenceManager, screenName,"viewed_$screenName",queryParams,params)
     }
 
     fun handleVerificationResult(resultText:String?){
@@ -249,8 +249,8 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
             // Any result other than "true" or a 6-character value closes the screen.
             if (resultText != "true" && resultText.length != 6) {
                 if (resultText.length == 6) {
-                    (sharedPreferencesUtil as AppPreferences).selectedAddressId=resultText
-                    (sharedPreferencesUtil as AppPreferences).selectedMobileNumber=sessionId
+                    (preferenceManager as AppPreferences).selectedAddressId=resultText
+                    (preferenceManager as AppPreferences).selectedMobileNumber=sessionId
                 }
                 finish()
                 return
@@ -269,8 +269,8 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
                 // A 6-character result is saved as the selected address id, paired with sessionId
                 // as the mobile number, before navigating.
                 if (resultText.length == 6) {
-                    (sharedPreferencesUtil as AppPreferences).selectedAddressId=resultText
-                    (sharedPreferencesUtil as AppPreferences).selectedMobileNumber=sessionId
+                    (preferenceManager as AppPreferences).selectedAddressId=resultText
+                    (preferenceManager as AppPreferences).selectedMobileNumber=sessionId
                 }
                 navigateToDeeplink(ctaData!!.deeplink.toString(),ctaData!!.deeplinkValue)
             }
@@ -306,14 +306,14 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
         }
         val params = Bundle()
         BundleUtils.putStringAndIntAsString(params, "support_variable",verificationStatus,len,"auto_fetched")
-        CommonUtils.logDeeplinkEvent(this, firebaseAnalyticsUtil, sharedPreferencesUtil, screenName, fieldEnteredName, queryParams, params)
+        CommonUtils.logDeeplinkEvent(this, chatClient, preferenceManager, screenName, fieldEnteredName, queryParams, params)
     }
 
     fun trackEvent(eventName: String?, params: Bundle) {
         // Logging receives a copy, so the caller's bundle is not modified.
         val newParams = Bundle()
         newParams.putAll(params)
-        CommonUtils.logDeeplinkEvent(this, firebaseAnalyticsUtil, sharedPreferencesUtil, screenName, eventName, queryParams, newParams)
+        CommonUtils.logDeeplinkEvent(this, chatClient, preferenceManager, screenName, eventName, queryParams, newParams)
     }
 
 
@@ -324,20 +324,20 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
     fun placeOrderFromCart(): Boolean {
         var hasJudpayWalletAmount = false
         try {
-            val reqObj: JsonObject = JsonParsing.parseString((sharedPreferencesUtil as AppPreferences).cartData).asJsonObject
+            val reqObj: JsonObject = JsonParsing.parseString((preferenceManager as AppPreferences).cartData).asJsonObject
             var phoneNumber: String =
                 SessionManager2.getInstance(applicationContext).getValue(AppConfigKeys.MOBILE)
             // An empty session mobile number falls back to the number stored with the selected
             // address.
             if (phoneNumber == "") {
-                phoneNumber = (sharedPreferencesUtil as AppPreferences).selectedMobileNumber
+                phoneNumber = (preferenceManager as AppPreferences).selectedMobileNumber
             }
             orderViewModel.startPayment(
                 reqObj,
                 "10",
-                Integer.parseInt((sharedPreferencesUtil as AppPreferences).selectedAddressId),
+                Integer.parseInt((preferenceManager as AppPreferences).selectedAddressId),
                 phoneNumber,
-                (sharedPreferencesUtil as AppPreferences).adCampaign,
+                (preferenceManager as AppPreferences).adCampaign,
                 CommonUtils.appendInAppFlag(queryParams)
             )
             hasJudpayWalletAmount = true
@@ -355,7 +355,7 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
         if (deeplinkStr == "86") {
             try {
                 val reqObj = JsonParsing.parseString(
-                    (sharedPreferencesUtil as AppPreferences).cartData
+                    (preferenceManager as AppPreferences).cartData
                 ).asJsonObject
                 // A cart with no "total" counts as -1, so only a total of exactly 0 is ordered
                 // directly.

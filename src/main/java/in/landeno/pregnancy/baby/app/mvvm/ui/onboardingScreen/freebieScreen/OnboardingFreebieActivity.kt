@@ -42,7 +42,7 @@ class OnboardingFreebieActivity : BaseMyloActivity(), FreebieSelectedListener {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-        freebieOuter = sharedPreferencesUtil.onboardingFreebieProduct
+        freebieOuter = preferenceManager.onboardingFreebieProduct
 
         binding = getBinding() as ButtonListBinding
         val ctaColor = androidx.core.content.ContextCompat.getColor(applicationContext, R.color.colorPrimary)
@@ -69,10 +69,10 @@ class OnboardingFreebieActivity : BaseMyloActivity(), FreebieSelectedListener {
             openLoginScreen()
         }
 
-        freebieList = sharedPreferencesUtil.onboardingFreebieProduct.freebieProductDetails
+        freebieList = preferenceManager.onboardingFreebieProduct.freebieProductDetails
         recyclerView = binding!!.itemsList
         freebieAdapter = OnboardingFreebieAdapter(
-            this, sharedPreferencesUtil, firebaseAnalyticsUtil , this)
+            this, preferenceManager, chatClient , this)
         recyclerView?.setAdapter(freebieAdapter)
 
         layoutManager = WrapContentLinearLayoutManager()
@@ -96,13 +96,13 @@ class OnboardingFreebieActivity : BaseMyloActivity(), FreebieSelectedListener {
             bundle.putString("term_id", freebieOuter?.offerData!!.term_id.toString())
             // ArrayList.toString gives a bracketed list, so ids a1 and b2 become "[a1, b2]".
             bundle.putString("card_ids", cardIds.toString())
-            firebaseAnalyticsUtil.logEvent("viewed_onb_offer_screen", bundle)
+            chatClient.logEvent("viewed_onb_offer_screen", bundle)
         }
         catch (e : Exception) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
-        PreferenceHelper.putBoolean(sharedPreferencesUtil, "FreebieProductScreenShown" , true)
+        PreferenceHelper.putBoolean(preferenceManager, "FreebieProductScreenShown" , true)
 
 
     }

@@ -65,7 +65,7 @@ class OnboardingFreebieAdapter : RecyclerView.Adapter<OnboardingFreebieAdapter.V
             }
             (this.onFreebieSelectedListener as OnboardingFreebieActivity).binding!!.primaryButton.setBackgroundColor(androidx.core.content.ContextCompat.getColor((this.onFreebieSelectedListener as OnboardingFreebieActivity).applicationContext, R.color.colorPrimary))
             (this.onFreebieSelectedListener as OnboardingFreebieActivity).selectedProductId = (this.onFreebieSelectedListener as OnboardingFreebieActivity).freebieList[position]._id;
-            val editor = (this.onFreebieSelectedListener as OnboardingFreebieActivity).sharedPreferencesUtil.getContextEditor();
+            val editor = (this.onFreebieSelectedListener as OnboardingFreebieActivity).preferenceManager.getContextEditor();
             editor.putBoolean("FreebieProductSelected" , true).apply();
 
 
@@ -76,7 +76,7 @@ class OnboardingFreebieAdapter : RecyclerView.Adapter<OnboardingFreebieAdapter.V
             // on-screen order.
             bundle.putString("position", position.toString())
             bundle.putString("id", (this.onFreebieSelectedListener as OnboardingFreebieActivity).freebieList[position]._id)
-            (this.onFreebieSelectedListener as OnboardingFreebieActivity).firebaseAnalyticsUtil.logEvent("clicked_card_on_onb_offer_screen" , bundle)
+            (this.onFreebieSelectedListener as OnboardingFreebieActivity).chatClient.logEvent("clicked_card_on_onb_offer_screen" , bundle)
 
         }
     }

@@ -422,7 +422,7 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
         if (context is ExpertProfileActivity) {
             val expertProfileActivity = context as ExpertProfileActivity
             val contentId = this.contentId
-            val analyticsUtil = expertProfileActivity.firebaseAnalyticsUtil
+            val analyticsUtil = expertProfileActivity.chatClient
             val profileId = expertProfileActivity.profileId
             val id = expertProfileActivity.expertId.toInt()
             // Requires the activity's analytics util to be AnalyticsTracker; any other

@@ -23,7 +23,7 @@ public final class CouponCardBinding extends CardListBinding3 {
         VIEW_INDICES.put(R.id.notApplicableStripCl, 1);
         // This id comes from com.razorpay.R rather than the app's R. Any change to that library's
         // resources can change which view lands in slot 2.
-        VIEW_INDICES.put(com.razorpay.R.id_2.icon, 2);
+        VIEW_INDICES.put(com.razorpay.R.id.icon, 2);
         VIEW_INDICES.put(R.id.stripTv, 3);
         VIEW_INDICES.put(R.id.clMainCouponCard, 4);
         VIEW_INDICES.put(R.id.ivCouponImage, 5);

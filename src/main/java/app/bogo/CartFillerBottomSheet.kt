@@ -319,7 +319,7 @@ class CartFillerBottomSheet : BottomSheetDialogFragment() {
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 } else {
-                    HomeCardUtils.openDeeplink(
+                    extensions.openDeeplink(
                         cartActivity.hostActivity!!,
                         sheet.itemData.addToCartDeeplink,
                         sheet.itemData.addToCartDeeplinkValue,

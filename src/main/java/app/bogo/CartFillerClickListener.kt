@@ -34,7 +34,7 @@ class CartFillerClickListener(val sheet: CartFillerBottomSheet, val action: Int)
                         data.putString("dealPriceProduct", "true")
                     }
                     cartActivity.trackEvent("clicked_view_more_info", data, false)
-                    HomeCardUtils.openDeeplink(
+                    extensions.openDeeplink(
                         cartActivity.hostActivity!!,
                         sheet.itemData.deeplink,
                         sheet.itemData.deeplinkValue,

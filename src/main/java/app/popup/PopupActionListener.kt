@@ -19,7 +19,7 @@ class PopupActionListener(private val dialog: PopupDialog, private val action: I
                     it.dismiss()
                     // data!! throws if the dialog was built with null data. The cast throws if
                     // firebaseAnalyticsUtil is not an AnalyticsTracker.
-                    HomeCardUtils.openDeeplink(
+                    extensions.openDeeplink(
                         it.context,
                         it.data!!.deeplink,
                         it.data.deeplink_value,
@@ -40,7 +40,7 @@ class PopupActionListener(private val dialog: PopupDialog, private val action: I
             }
             1 -> {
                 dialog.let {
-                    HomeCardUtils.openDeeplink(
+                    extensions.openDeeplink(
                         it.context,
                         it.data!!.deeplink,
                         it.data.deeplink_value,

@@ -89,7 +89,7 @@ class ActionClickListener(val action: Int, val activity: Any?, val data: Any?) :
                 norleTixActivity.chatClient.trackEvent("clicked_cta", bundle)
                 val encodedDeepLink = countResponseModel.ctaDeeplink
                 val deepLinkValue = countResponseModel.ctaDeeplinkValue
-                HomeCardUtils.openDeeplink(norleTixActivity, encodedDeepLink, deepLinkValue, null, 56)
+                extensions.openDeeplink(norleTixActivity, encodedDeepLink, deepLinkValue, null, 56)
             }
             2 -> {
                 val commentBox = activity as CommentBox

@@ -38,7 +38,7 @@ class DeeplinkClickListener(
                     // Without a ctaListener nothing is opened, but the analytics event below is
                     // still logged.
                     if (ctaListener != null) {
-                        HomeCardUtils.openSectionCardDefaults(
+                        extensions.openSectionCardDefaults(
                             fragment.requireContext(),
                             (response.data as ResponseGeneralList).fabDeeplink,
                             (response.data as ResponseGeneralList).fabDeeplinkValue,
@@ -67,7 +67,7 @@ class DeeplinkClickListener(
                 try {
                     val ctaListener = fragment.ctaListener
                     if (ctaListener != null) {
-                        HomeCardUtils.openSectionCardDefaults(
+                        extensions.openSectionCardDefaults(
                             fragment.requireContext(),
                             (response.data as ResponseGeneralList).fabDeeplink,
                             (response.data as ResponseGeneralList).fabDeeplinkValue,
@@ -100,7 +100,7 @@ class DeeplinkClickListener(
 
                     val ctaListener = fragment.ctaListener
                     if (ctaListener != null) {
-                        HomeCardUtils.openSectionCardDefaults(
+                        extensions.openSectionCardDefaults(
                             fragment.requireContext(),
                             (response.data as ResponseGeneralList).fabDeeplink,
                             (response.data as ResponseGeneralList).fabDeeplinkValue,
@@ -134,7 +134,7 @@ class DeeplinkClickListener(
                 try {
                     val ctaListener = fragment.ctaListener
                     if (ctaListener != null) {
-                        HomeCardUtils.openSectionCardDefaults(
+                        extensions.openSectionCardDefaults(
                             fragment.requireContext(),
                             (response.data as ResponseGeneralList).ctaDeeplink,
                             (response.data as ResponseGeneralList).ctaDeeplinkValue,
@@ -177,7 +177,7 @@ class DeeplinkClickListener(
                     fragment.activeTooltip?.dismiss()
                     val ctaListener = fragment.ctaListener
                     if (ctaListener != null) {
-                        HomeCardUtils.openSectionCardDefaults(
+                        extensions.openSectionCardDefaults(
                             fragment.requireContext(),
                             (response.data as ResponseGeneralList).toolbarDeeplink,
                             (response.data as ResponseGeneralList).toolbarDeeplinkValue,

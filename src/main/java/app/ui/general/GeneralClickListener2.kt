@@ -354,7 +354,7 @@ class GeneralClickListener(val fragment: GeneralTabFragment, val clickType: Int)
                 if (ctaListener != null) {
                     val generalListData: ResponseGeneralList? =
                         fragment.dataList.data as ResponseGeneralList?
-                    HomeCardUtils.openSectionCardDefaults(
+                    extensions.openSectionCardDefaults(
                         fragment.requireContext(),
                         generalListData!!.fabDeeplink,
                         generalListData.fabDeeplinkValue,

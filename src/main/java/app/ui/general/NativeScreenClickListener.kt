@@ -27,7 +27,7 @@ class NativeScreenClickListener(
                     try {
                         val ctaListener = fragment.ctaListener
                         if (ctaListener != null) {
-                            HomeCardUtils.openSectionCardDefaults(
+                            extensions.openSectionCardDefaults(
                                 fragment.requireContext(),
                                 (fragment.getDataList().data as ResponseGeneralList).fabDeeplink,
                                 (fragment.getDataList().data as ResponseGeneralList).fabDeeplinkValue,
@@ -65,7 +65,7 @@ class NativeScreenClickListener(
                     try {
                         val ctaListener = fragment.ctaListener
                         if (ctaListener != null) {
-                            HomeCardUtils.openSectionCardDefaults(
+                            extensions.openSectionCardDefaults(
                                 fragment.requireContext(),
                                 (fragment.getDataList().data as ResponseGeneralList).fabDeeplink,
                                 (fragment.getDataList().data as ResponseGeneralList).fabDeeplinkValue,

@@ -272,7 +272,7 @@ class DismissClickListener(val first : Any, val second : Any, val third : Any, v
                     // A positive deeplink takes precedence over the type. Types other than the two
                     // popup types open nothing.
                     if (reviewCta.getDeeplink() > 0) {
-                        HomeCardUtils.openDeeplink(
+                        extensions.openDeeplink(
                             activity,
                             reviewCta.getDeeplink(),
                             reviewCta.getDeeplinkValue(),

@@ -199,7 +199,7 @@ class ProfilePackageViewHolder(val binding: BaseProfileBinding2) : RecyclerView.
             // eventsData.
             eventsData.parentKey = "PACKAGE"
             // A null deeplink becomes 0, and null value or query becomes "".
-            HomeCardUtils.openSectionCardDefaults(
+            extensions.openSectionCardDefaults(
                 context.context, data.deeplink ?: 0, data.deeplinkValue ?: "",
                 data.queryParam ?: "", data, position, screenName,
                 sectionName, sectionId, sectionPosition, false, eventsData,
@@ -208,7 +208,7 @@ class ProfilePackageViewHolder(val binding: BaseProfileBinding2) : RecyclerView.
         }
         binding.cardTwo.setOnClickListener {
             eventsData.parentKey = "PACKAGE"
-            HomeCardUtils.openSectionCardDefaults(
+            extensions.openSectionCardDefaults(
                 context.context, data.deeplink ?: 0, data.deeplinkValue ?: "",
                 data.queryParam ?: "", data, position, screenName,
                 sectionName, sectionId, sectionPosition, false, eventsData,

@@ -182,7 +182,7 @@ class CategoriesInnerItem(val binding: DualLayoutBinding) : RecyclerView.ViewHol
 
                 // context, queryParam and viewPagerListener must be non-null here, or the !!
                 // throws. A null deeplink becomes destination 0.
-                HomeCardUtils.openSectionCardDefaults(
+                extensions.openSectionCardDefaults(
                     context = ref.context!!,
                     destinationId = data?.deeplink ?: 0,
                     deepLinkPath = data?.deeplinkValue ?: "",

@@ -175,7 +175,7 @@ class CategoriesInnerItemL1(val binding: ImageLinearBindingBase) : RecyclerView.
                     }
                     // A null deeplink becomes destination 0, and a null deeplinkValue or
                     // queryParam becomes an empty string.
-                    HomeCardUtils.openSectionCardDefaults(
+                    extensions.openSectionCardDefaults(
                         context = ref.context!!,
                         destinationId = data!!.deeplink ?: 0,
                         deepLinkPath = data?.deeplinkValue ?: "",

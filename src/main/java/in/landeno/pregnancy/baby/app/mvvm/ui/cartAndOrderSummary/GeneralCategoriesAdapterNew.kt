@@ -110,7 +110,7 @@ class GeneralCategoriesAdapterNew() :
             // Images ending in ".gif" go through loadGifOrImage and all others through g_2.T. A
             // null image loads nothing.
             if (tagsWithID.image?.endsWith(".gif") == true) {
-                tagsWithID.image?.let { HomeCardUtils.loadGifOrImage(null, binding.ivCatImage, it) }
+                tagsWithID.image?.let { extensions.loadGifOrImage(null, binding.ivCatImage, it) }
             } else {
                 if (tagsWithID.image != null) {
                     g_2.T(binding.ivCatImage, tagsWithID.image)
@@ -131,7 +131,7 @@ class GeneralCategoriesAdapterNew() :
                     // The extra parameter is built from the deeplink value, so "abc" gives
                     // "&cm=abc". eventsData and viewPagerListener are force-unwrapped and must
                     // have been passed to the constructor.
-                    HomeCardUtils.openSectionCardDefaults(itemView.context,
+                    extensions.openSectionCardDefaults(itemView.context,
                         tagsWithID.deeplink!!,
                         tagsWithID.deeplinkValue?:"",
                         "&cm=${tagsWithID.deeplinkValue?:""}", outerData,

@@ -100,7 +100,7 @@ class TopicRelatedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             try {
                 // A missing deeplink falls back to 0 with an empty value. Any failure is logged
                 // instead of crashing the click.
-                HomeCardUtils.openDeeplink(
+                extensions.openDeeplink(
                     holder.itemView.context,
                     data?.deeplink ?: 0,
                     data!!.deeplinkValue ?: ""

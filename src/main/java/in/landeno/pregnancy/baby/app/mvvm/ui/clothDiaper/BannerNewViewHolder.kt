@@ -43,7 +43,7 @@ class BannerNewViewHolder(val binding: ImageCardBinding) : RecyclerView.ViewHold
                 val params = binding.imageView.layoutParams
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 binding.imageView.layoutParams = params
-                HomeCardUtils.loadGifOrImage(binding.cardView, binding.imageView, responseGeneralData.image!!)
+                extensions.loadGifOrImage(binding.cardView, binding.imageView, responseGeneralData.image!!)
             }
 
         } else {

@@ -241,7 +241,7 @@ class ProductSelectMultipleAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
                 adapter.eventsData?.quantity = data.quantity
                 adapter.eventsData?.addQuantity = false
                 adapter.eventsData?.offerId = (sharedPreferencesUtil as AppPreferences).offerId
-                HomeCardUtils.openSectionCardDefaults(
+                extensions.openSectionCardDefaults(
                     context,
                     data.deeplink ?: 0,
                     data.deeplinkValue ?: "",
@@ -279,7 +279,7 @@ class ProductSelectMultipleAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
                 adapter.eventsData?.quantity = data.quantity
                 adapter.eventsData?.addQuantity = false
                 adapter.eventsData?.offerId = (sharedPreferencesUtil as AppPreferences).offerId
-                HomeCardUtils.openSectionCardDefaults(
+                extensions.openSectionCardDefaults(
                     context,
                     data.deeplink ?: 0,
                     data.deeplinkValue ?: "",
@@ -324,7 +324,7 @@ class ProductSelectMultipleAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
             adapter.eventsData?.quantity = data.quantity
             adapter.eventsData?.addQuantity = true
             adapter.eventsData?.offerId = (sharedPreferencesUtil as AppPreferences).offerId
-            HomeCardUtils.openSectionCardDefaults(
+            extensions.openSectionCardDefaults(
                 context,
                 data.deeplink ?: 0,
                 data.deeplinkValue ?: "",
@@ -352,7 +352,7 @@ class ProductSelectMultipleAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
                 if (data.couponCode != null && data.couponCode!!.length > 0) {
                     (sharedPreferencesUtil as AppPreferences).coupon = data.couponCode
                 }
-                HomeCardUtils.openSectionCardDefaults(
+                extensions.openSectionCardDefaults(
                     context,
                     data.deeplink ?: 0,
                     data.deeplinkValue ?: "",
@@ -384,7 +384,7 @@ class ProductSelectMultipleAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
                 adapter.eventsData?.quantity = data.quantity
                 adapter.eventsData?.addQuantity = true
                 adapter.eventsData?.offerId = appConfigurationPreferences.offerId
-                HomeCardUtils.openSectionCardDefaults(
+                extensions.openSectionCardDefaults(
                     context,
                     data.deeplink ?: 0,
                     data.deeplinkValue ?: "",
@@ -411,7 +411,7 @@ class ProductSelectMultipleAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
                     if (data.couponCode != null && data.couponCode!!.length > 0) {
                         appConfigurationPreferences.coupon = data.couponCode
                     }
-                    HomeCardUtils.openSectionCardDefaults(
+                    extensions.openSectionCardDefaults(
                         context,
                         data.deeplink ?: 0,
                         data.deeplinkValue ?: "",
@@ -441,7 +441,7 @@ class ProductSelectMultipleAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
                 // check would always select the "go to cart" branch, because quantity is already
                 // at least 1 here.
                 if (holder.binding.tvSelect.text == activity.get()?.getString(R.string.text_add_to_cart)) {
-                    HomeCardUtils.openSectionCardDefaults(
+                    extensions.openSectionCardDefaults(
                         context,
                         data.deeplink ?: 0,
                         data.deeplinkValue ?: "",
@@ -475,7 +475,7 @@ class ProductSelectMultipleAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
                 data.deeplink = 80
                 appConfigurationPreferences.coupon = ""
                 adapter.setUiBasedOnRadioSelector(data, holder.binding)
-                HomeCardUtils.openSectionCardDefaults(
+                extensions.openSectionCardDefaults(
                     context,
                     data.deeplink ?: 0,
                     data.deeplinkValue ?: "",

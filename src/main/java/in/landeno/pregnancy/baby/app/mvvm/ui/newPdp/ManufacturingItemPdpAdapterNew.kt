@@ -38,7 +38,7 @@ class ManufacturingItemPdpAdapterNew() :
         fun binView(data: ManufacturingData) {
             // A null or empty image hides the bullet instead of loading it.
             if (data.image != null && data.image!!.isNotEmpty()) {
-                HomeCardUtils.loadImage(binding.thumb, data.image!!)
+                extensions.loadImage(binding.thumb, data.image!!)
             } else {
                 binding.thumb.visibility= View.GONE
             }

@@ -81,7 +81,7 @@ class PdpDiscussionOuterViewHolderNew(val binding: LoadingCardBinding2) : BaseVi
             // The event is posted even when there is no CTA, and the deeplink opens only if one
             // exists.
             if (response != null && response.askQuestionCta != null) {
-                HomeCardUtils.openDeeplink(holder.itemView.context,
+                extensions.openDeeplink(holder.itemView.context,
                         response.askQuestionCta!!.deeplink, response.askQuestionCta!!.deeplinkValue, response.askQuestionCta!!.queryParam)
             }
         }

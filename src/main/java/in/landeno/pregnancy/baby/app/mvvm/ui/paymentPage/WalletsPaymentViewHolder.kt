@@ -36,7 +36,7 @@ class WalletsPaymentViewHolder(val binding: ExpandableCardBinding) : RecyclerVie
             binding.viewDivider.setVisibility(View.GONE)
         }
         binding.textView.setText(paymentMethod.name)
-        HomeCardUtils.loadImage(binding.ivPaymentType, paymentMethod.icon)
+        extensions.loadImage(binding.ivPaymentType, paymentMethod.icon)
         binding.layoutContent.setOnClickListener { changeState() }
 
         binding.recyclerList.setLayoutManager(GridLayoutManager(activity, 3))

@@ -185,7 +185,7 @@ class VideoItemViewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             binding.rootLayout.layoutParams.width = cardWidth
 
             val imageView = binding.ivVideoImage
-            HomeCardUtils.loadImage(imageView, data.post.content.reelsData.thumbnail)
+            extensions.loadImage(imageView, data.post.content.reelsData.thumbnail)
 
 
             // The rotation and its JSON are rebuilt on every bind. The reels screen gets the list

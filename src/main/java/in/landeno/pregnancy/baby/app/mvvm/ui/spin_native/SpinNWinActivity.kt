@@ -149,7 +149,7 @@ class SpinNWinActivity : BaseActivity() {
                 } else {
                     val ivFaq = binding.faqImage
                     if (faqHidden) HomeCardUtils.hide(ivFaq) else HomeCardUtils.show(ivFaq)
-                    HomeCardUtils.loadImage(ivFaq, faqUrl)
+                    extensions.loadImage(ivFaq, faqUrl)
                 }
             }
         } catch (e: Exception) {

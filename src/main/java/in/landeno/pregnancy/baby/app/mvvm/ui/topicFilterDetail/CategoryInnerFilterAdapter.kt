@@ -165,7 +165,7 @@ class CategoryInnerFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
                     if (activity != null && !activity.get()?.isFinishing!! && id != null && id.image != null &&
                         id.image!!.endsWith(".gif")
                     ) {
-                        HomeCardUtils.loadGifOrImage(
+                        extensions.loadGifOrImage(
                             null,
                             binding.ivCatImage,
                             id.image!!
@@ -189,7 +189,7 @@ class CategoryInnerFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
                         if (id!!.deeplink != null && id!!.deeplinkValue != null) {
                             // Adds the row's deeplink value to the shared query params as `cm`.
                             // Example: "a=1" with value "x" becomes "a=1&cm=x".
-                            HomeCardUtils.openDeeplink( context!!, id!!.deeplink!!, id!!.deeplinkValue!!, queryParams + "&cm=${id!!.deeplinkValue}" )
+                            extensions.openDeeplink( context!!, id!!.deeplink!!, id!!.deeplinkValue!!, queryParams + "&cm=${id!!.deeplinkValue}" )
                         }
 
                         val bundle = Bundle().apply {

@@ -192,7 +192,7 @@ class AppHomeCategoriesItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (data.textFlag!!.icon.isNotEmpty()) {
                     // The match is case-sensitive, so ".GIF" is sent to loadImageAny.
                     if (data.textFlag!!.icon.endsWith(".gif")) {
-                        HomeCardUtils.loadGifOrImage(null, binding.trendingIv, data.textFlag!!.icon)
+                        extensions.loadGifOrImage(null, binding.trendingIv, data.textFlag!!.icon)
                     } else {
                         HomeCardUtils.loadImageAny(binding.trendingIv, data.textFlag!!.icon)
                     }

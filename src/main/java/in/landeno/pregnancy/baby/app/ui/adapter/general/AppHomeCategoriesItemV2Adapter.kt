@@ -189,7 +189,7 @@ class AppHomeCategoriesItemV2Adapter() : RecyclerView.Adapter<RecyclerView.ViewH
                             false
                         )
                     ) {
-                        HomeCardUtils.loadGifOrImage(
+                        extensions.loadGifOrImage(
                             null,
                             binding.trendingIv,
                             prodFlagData.icon

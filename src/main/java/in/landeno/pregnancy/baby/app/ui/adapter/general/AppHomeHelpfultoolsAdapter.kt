@@ -306,7 +306,7 @@ class AppHomeHelpfultoolsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         fun bindView(data: ResponseGeneralData, position: Int) {
-            if (data.image != null && (data.image ?: "").isNotEmpty()) HomeCardUtils.loadImage(
+            if (data.image != null && (data.image ?: "").isNotEmpty()) extensions.loadImage(
                 binding.ivNew, data.image
             )
             if (data.name != null && (data.name ?: "").isNotEmpty()) binding.label.text = data.name

@@ -187,7 +187,7 @@ class CategoryCardsHorizontalAdapter() : RecyclerView.Adapter<RecyclerView.ViewH
                     // The extension check is case-sensitive, so an icon ending in ".GIF" goes
                     // through loadImageAny.
                     if (data.textFlag?.icon!!.endsWith(".gif", false)) {
-                        HomeCardUtils.loadGifOrImage(
+                        extensions.loadGifOrImage(
                             null,
                             binding.trendingIv,
                             data.textFlag?.icon!!

@@ -353,7 +353,7 @@ class CategoryFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     if (textFlag.icon.isNotEmpty()) {
                         // The ".gif" suffix check is case-sensitive.
                         if (textFlag.icon.endsWith(".gif")) {
-                            HomeCardUtils.loadGifOrImage(
+                            extensions.loadGifOrImage(
                                 null, binding.trendingIv, textFlag.icon
                             )
                         } else {

@@ -121,7 +121,7 @@ class SearchCategoryViewHolder(val binding: IconTextRowBinding) :
 
                 // Missing deeplink fields default to 0 and empty strings, so openDeeplink always
                 // receives non-null values.
-                HomeCardUtils.openDeeplink(
+                extensions.openDeeplink(
                     context,
                     data.deeplink ?: 0,
                     data.deeplinkValue ?: "",

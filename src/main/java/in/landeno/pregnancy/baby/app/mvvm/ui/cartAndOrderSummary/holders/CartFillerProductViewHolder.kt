@@ -126,7 +126,7 @@ class CartFillerProductViewHolder(val binding: DashboardBindingBase) : RecyclerV
         }
 
 
-        HomeCardUtils.loadImageGlide(binding.prodImg, itemData.image)
+        extensions.loadImageGlide(binding.prodImg, itemData.image)
 
         binding.noteText.setText(itemData.name)
         binding.dateText.setText(itemData.price)

@@ -69,7 +69,7 @@ class OfferAssignedForSpinViewHolder(val binding: ServiceDetailBinding):
                     if (data?.cta != null) {
                         val deeplink = data.cta!!.deeplink
                         val deeplinkValue = data.cta!!.deeplinkValue
-                        HomeCardUtils.openDeeplink(
+                        extensions.openDeeplink(
                             context,
                             deeplink!!,
                             deeplinkValue!!,
@@ -167,7 +167,7 @@ class OfferAssignedForSpinViewHolder(val binding: ServiceDetailBinding):
                     if (data?.cta != null) {
                         val deeplink = data.cta!!.deeplink
                         val deeplinkValue = data.cta!!.deeplinkValue
-                        HomeCardUtils.openDeeplink(
+                        extensions.openDeeplink(
                             context,
                             deeplink!!,
                             deeplinkValue!!,
@@ -220,7 +220,7 @@ class OfferAssignedForSpinViewHolder(val binding: ServiceDetailBinding):
                 if (data?.cta != null) {
                     val deeplink = data.cta!!.deeplink
                     val deeplinkValue = data.cta!!.deeplinkValue
-                    HomeCardUtils.openDeeplink(
+                    extensions.openDeeplink(
                         context,
                         deeplink!!,
                         deeplinkValue!!,

@@ -101,7 +101,7 @@ class SamplingProductViewHolder(val binding: DashboardBindingBase) : RecyclerVie
             RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
         HomeCardUtils.setStrikeThrough(binding.actualTv)
         HomeCardUtils.makeGone(binding.ratingCl)
-        HomeCardUtils.loadImageGlide(binding.prodImg,itemData.image)
+        extensions.loadImageGlide(binding.prodImg,itemData.image)
         binding.noteText.setText(itemData.name)
         binding.dateText.setText(itemData.price)
         binding.actualTv.setText(itemData.strikePrice)

@@ -203,7 +203,7 @@ class L2GeneralCategoryAdapter: RecyclerView.Adapter<L2GeneralCategoryAdapter.Co
                 extra.sectionPosition, holder.isGeneralActivity, extra
             )
             if (payload.deeplink!=null && payload.deeplinkValue!=null) {
-                HomeCardUtils.openDeeplink(
+                extensions.openDeeplink(
                     util!!, payload.deeplink!!, payload.deeplinkValue?:"",
                     ""
                 )

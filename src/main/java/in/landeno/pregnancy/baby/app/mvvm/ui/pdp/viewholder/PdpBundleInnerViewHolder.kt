@@ -98,7 +98,7 @@ class PdpBundleInnerViewHolder(val binding: ArticleCardBinding3) : BaseViewHolde
             // Any URL containing ".gif" goes through the gif-capable loader. All others use the
             // plain image loader.
             if (bundleData.getProductMainImage().contains(".gif")) {
-                HomeCardUtils.loadGifOrImage(
+                extensions.loadGifOrImage(
                     null, thumbnailImage,
                     bundleData.getProductMainImage()
                 )

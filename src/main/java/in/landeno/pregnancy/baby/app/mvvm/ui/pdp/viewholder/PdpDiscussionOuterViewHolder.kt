@@ -152,7 +152,7 @@ class PdpDiscussionOuterViewHolder(val binding: LoaderCardBinding2) :
             val askQuestionCta = response?.getAskQuestionCta()
             // The deeplink opens only when both a context and an ask-question CTA are present.
             if (context != null && askQuestionCta != null) {
-                HomeCardUtils.openDeeplink(
+                extensions.openDeeplink(
                     context,
                     askQuestionCta.getDeeplink(),
                     askQuestionCta.getDeeplinkValue(),

@@ -566,7 +566,7 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
                             binding.bannerImg.layoutParams = params
 
                             if (responseGeneralData.imageHi != null && !responseGeneralData.imageHi.isNullOrEmpty()) {
-                                HomeCardUtils.loadImage(binding.bannerImg, responseGeneralData.imageHi!!)
+                                extensions.loadImage(binding.bannerImg, responseGeneralData.imageHi!!)
                             }
                         }
                     } else {
@@ -578,7 +578,7 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
                             binding.bannerImg.layoutParams = params
 
                             if (responseGeneralData.imageHi != null && !responseGeneralData.imageHi.isNullOrEmpty()) {
-                                HomeCardUtils.loadGifOrImage(binding.placeHolderCard, binding.bannerImg, responseGeneralData.imageHi)
+                                extensions.loadGifOrImage(binding.placeHolderCard, binding.bannerImg, responseGeneralData.imageHi)
                             }
                         } else {
                             HomeCardUtils.makeGone(binding.placeHolderCard)
@@ -618,7 +618,7 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
                             params.dimensionRatio = responseGeneralData.imageRatio
                             binding.bannerImg.layoutParams = params
 
-                            HomeCardUtils.loadGifOrImage(binding.placeHolderCard, binding.bannerImg, responseGeneralData.image)
+                            extensions.loadGifOrImage(binding.placeHolderCard, binding.bannerImg, responseGeneralData.image)
                         } else {
                             HomeCardUtils.makeGone(binding.placeHolderCard)
                             val params = binding.bannerImg.layoutParams

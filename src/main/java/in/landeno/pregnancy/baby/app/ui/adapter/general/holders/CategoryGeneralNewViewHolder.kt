@@ -79,7 +79,7 @@ class CategoryGeneralNewViewHolder(val binding: CategoryCardBinding6) :
         ) {
             // A null deeplink is passed as 0, and null deeplinkValue and queryParam are passed as
             // "".
-            HomeCardUtils.openSectionCardDefaults(
+            extensions.openSectionCardDefaults(
                 holder.itemView.context,
                 data.deeplink ?: 0,
                 data.deeplinkValue ?: "",

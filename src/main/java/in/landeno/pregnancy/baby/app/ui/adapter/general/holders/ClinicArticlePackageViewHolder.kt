@@ -261,7 +261,7 @@ class ClinicArticlePackageViewHolder(val binding: ArticleClinicPackageBinding) :
     ) {
         // fromLocalSource is always false here. parentKey is read from eventsData, not from the
         // bindview parameter. A missing deeplink becomes 0.
-        HomeCardUtils.openSectionCardDefaults(
+        extensions.openSectionCardDefaults(
             context,
             responseGeneralData?.deeplink ?: 0,
             responseGeneralData.deeplinkValue ?: "",

@@ -229,7 +229,7 @@ class ClinicArticleProceduresView(val binding: ClinicProcedureBinding) :
         ) {
             try {
 
-                HomeCardUtils.openSectionCardDefaults(
+                extensions.openSectionCardDefaults(
                     context!!,
                     responseGeneralData.deeplink ?: 0,
                     responseGeneralData.deeplinkValue ?: "",

@@ -131,7 +131,7 @@ class ClinicDoctorProfileViewHolder(val binding: DoctorProfileBinding) :
             clickedView: View?
         ) {
             val context = view.context
-            HomeCardUtils.openSectionCardDefaults(
+            extensions.openSectionCardDefaults(
                 context!!,
                 responseGeneralData.deeplink ?: 0,
                 responseGeneralData.deeplinkValue ?: "",

@@ -278,7 +278,7 @@ class EventDiscussionsOuterViewHolder : BaseViewHolder, DestroyListener {
                     )
                 }
                 (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl?)?.logEvent("clicked_cta", bundle)
-                HomeCardUtils.openSectionCardDefaults(
+                extensions.openSectionCardDefaults(
                     holder.itemView.context,
                     deeplink,
                     deeplinkValue,
@@ -349,7 +349,7 @@ class EventDiscussionsOuterViewHolder : BaseViewHolder, DestroyListener {
                 }
                 (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl?)?.logEvent("clicked_cta", bundle)
 
-                HomeCardUtils.openSectionCardDefaults(
+                extensions.openSectionCardDefaults(
                     holder.itemView.context,
                     data.viewAllCtaDeeplink ?: -1,
                     data.viewAllCtaDeeplinkValue ?: "",

@@ -180,7 +180,7 @@ class EventPastWinnersOuterViewHolder : BaseViewHolder, DestroyListener {
 
         // sectionBgImage and items must be non-null for this section, or binding throws
         // NullPointerException.
-        HomeCardUtils.loadImage(binding.titleImg, data.sectionBgImage!!)
+        extensions.loadImage(binding.titleImg, data.sectionBgImage!!)
 
         val context = itemView.context
 

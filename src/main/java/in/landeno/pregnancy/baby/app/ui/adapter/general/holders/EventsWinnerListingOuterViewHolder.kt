@@ -42,7 +42,7 @@ class EventsWinnerListingOuterViewHolder : BaseViewHolder, DestroyListener {
             gridLocalItem?.deeplink?.let { intValue ->
                 gridLocalItem.deeplinkValue?.takeIf { it.isNotEmpty() }?.let { deeplinkValue ->
                     try {
-                        HomeCardUtils.openSectionCardDefaults(
+                        extensions.openSectionCardDefaults(
                             holder.itemView.context,
                             intValue,
                             deeplinkValue,

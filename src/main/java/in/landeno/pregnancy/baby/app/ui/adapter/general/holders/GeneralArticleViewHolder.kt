@@ -160,7 +160,7 @@ class GeneralArticleViewHolder(val binding: GeneralArticleBaseBinding) :
                         fingerState = FINGER_RELEASED
                         try {
                             val deeplink = responseGeneralData.deeplink ?: 0
-                            HomeCardUtils.openSectionCardDefaults(
+                            extensions.openSectionCardDefaults(
                                 context,
                                 deeplink,
                                 responseGeneralData.deeplinkValue ?: "",
@@ -224,7 +224,7 @@ class GeneralArticleViewHolder(val binding: GeneralArticleBaseBinding) :
 
         binding.ivThumb.setOnClickListener {
             try {
-                HomeCardUtils.openSectionCardDefaults(
+                extensions.openSectionCardDefaults(
                     context,
                     responseGeneralData.deeplink ?: 0,
                     responseGeneralData.deeplinkValue ?: "",
@@ -291,7 +291,7 @@ class GeneralArticleViewHolder(val binding: GeneralArticleBaseBinding) :
             try {
                 source = "comment_all"
                 val deeplink = responseGeneralData.deeplink ?: 0
-                HomeCardUtils.openSectionCardDefaults(
+                extensions.openSectionCardDefaults(
                     context,
                     deeplink,
                     responseGeneralData.deeplinkValue ?: "",
@@ -323,7 +323,7 @@ class GeneralArticleViewHolder(val binding: GeneralArticleBaseBinding) :
 
         binding.mCard.setOnClickListener {
             try {
-                HomeCardUtils.openSectionCardDefaults(
+                extensions.openSectionCardDefaults(
                     context,
                     responseGeneralData.deeplink ?: 0,
                     responseGeneralData.deeplinkValue ?: "",

@@ -208,7 +208,7 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
             } else {
                 // A ".gif" suffix alone decides whether the GIF-capable loader is used.
                 if (data.bgImageHi != null && data.bgImageHi?.endsWith(".gif") == true) {
-                    HomeCardUtils.loadGifOrImage(
+                    extensions.loadGifOrImage(
                         null,
                         binding.ivBanner,
                         data.bgImageHi ?: ""
@@ -229,7 +229,7 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
             } else {
                 if (data.bgImage != null && (data.bgImage ?: "").isNotEmpty()) {
                     if (data.bgImage?.endsWith(".gif") == true) {
-                        HomeCardUtils.loadGifOrImage(
+                        extensions.loadGifOrImage(
                             null,
                             binding.ivBanner,
                             data.bgImage ?: ""

@@ -157,7 +157,7 @@ class GeneralTimerInBannerBottomViewHolder(itemView: View) : BaseViewHolder(item
                     HomeCardUtils.createLeftRightGradient(data.gradientList!!)
                 )
             } else if (data.bgImageHi != null && data.bgImageHi!!.endsWith(".gif")) {
-                HomeCardUtils.loadGifOrImage(null, binding.ivBanner, data.bgImageHi!!   )
+                extensions.loadGifOrImage(null, binding.ivBanner, data.bgImageHi!!   )
             } else
                 HomeCardUtils.loadImageAny(binding.ivBanner, data.bgImageHi)
         } else {
@@ -167,7 +167,7 @@ class GeneralTimerInBannerBottomViewHolder(itemView: View) : BaseViewHolder(item
                 )
             } else if (data.bgImage != null && data.bgImage!!.length > 0) {
                 if (data.bgImage!!.endsWith(".gif"))
-                    HomeCardUtils.loadGifOrImage(null, binding.ivBanner, data.bgImage!!)
+                    extensions.loadGifOrImage(null, binding.ivBanner, data.bgImage!!)
                 else
                     HomeCardUtils.loadImageAny(binding.ivBanner, data.bgImage)
             }

@@ -226,7 +226,7 @@ class GeneralTimerMiniViewHolder : BaseViewHolder, DestroyListener {
                             false
                         )
                     ) {
-                        HomeCardUtils.loadGifOrImage(null, binding.image, data.bgImageHi!!)
+                        extensions.loadGifOrImage(null, binding.image, data.bgImageHi!!)
                     } else {
                         HomeCardUtils.loadImageWithPlaceholder(
                             binding.root,
@@ -247,7 +247,7 @@ class GeneralTimerMiniViewHolder : BaseViewHolder, DestroyListener {
                             ".gif",
                             false
                         )
-                    ) HomeCardUtils.loadGifOrImage(null, binding.image, data.bgImage!!) else {
+                    ) extensions.loadGifOrImage(null, binding.image, data.bgImage!!) else {
                         HomeCardUtils.loadImageWithPlaceholder(
                             binding.root,
                             binding.image,
@@ -268,7 +268,7 @@ class GeneralTimerMiniViewHolder : BaseViewHolder, DestroyListener {
                         ".gif",
                         false
                     )
-                ) HomeCardUtils.loadGifOrImage(null, binding.image, data.bgImage!!) else {
+                ) extensions.loadGifOrImage(null, binding.image, data.bgImage!!) else {
                     HomeCardUtils.loadImageWithPlaceholder(
                         binding.root,
                         binding.image,

@@ -18,7 +18,7 @@ import app.callbacks8.DataUpdateListener
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import app.analytics.params.HomeCardUtils
-import app.analytics.params.HomeCardUtils.loadGifOrImage
+import extensions.loadGifOrImage
 import app.analytics.params.HomeCardUtils.loadImageWithPlaceholder
 import app.analytics.params.HomeCardUtils.makeGone
 import app.databinding.BabyTrackerBinding

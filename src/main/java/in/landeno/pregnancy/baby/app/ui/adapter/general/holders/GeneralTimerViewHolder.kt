@@ -79,14 +79,14 @@ class GeneralTimerViewHolder(var binding: OfferTimerCardBinding) : BaseViewHolde
             if (data.bgImageHi != null && data.bgImageHi!!.isNotEmpty()) {
                 // The ".gif" suffix check is case-sensitive and picks the loader that can animate.
                 if (data.bgImageHi != null && data.bgImageHi!!.endsWith(".gif")) {
-                    HomeCardUtils.loadGifOrImage(null, binding.bannerIv, data.bgImageHi!!)
+                    extensions.loadGifOrImage(null, binding.bannerIv, data.bgImageHi!!)
                 } else {
                     HomeCardUtils.loadImageWithPlaceholder(binding.root,binding.bannerIv, data.bgImageHi)
                 }
             } else {
                 if (data.bgImage != null && data.bgImage!!.isNotEmpty()) {
                     if (data.bgImage!!.endsWith(".gif")) {
-                        HomeCardUtils.loadGifOrImage(null, binding.bannerIv, data.bgImage!!)
+                        extensions.loadGifOrImage(null, binding.bannerIv, data.bgImage!!)
                     } else {
                         HomeCardUtils.loadImageWithPlaceholder(binding.root,binding.bannerIv, data.bgImage)
                     }
@@ -95,7 +95,7 @@ class GeneralTimerViewHolder(var binding: OfferTimerCardBinding) : BaseViewHolde
         } else {
             if (data.bgImage != null && data.bgImage!!.isNotEmpty()) {
                 if (data.bgImage!!.endsWith(".gif")) {
-                    HomeCardUtils.loadGifOrImage(null, binding.bannerIv, data.bgImage!!)
+                    extensions.loadGifOrImage(null, binding.bannerIv, data.bgImage!!)
                 } else {
                     HomeCardUtils.loadImageWithPlaceholder(binding.root,binding.bannerIv, data.bgImage)
                 }

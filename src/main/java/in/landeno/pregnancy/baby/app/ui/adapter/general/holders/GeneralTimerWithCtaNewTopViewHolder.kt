@@ -154,7 +154,7 @@ class GeneralTimerWithCtaNewTopViewHolder : BaseViewHolder, DestroyListener {
                 hindiImage?.let {
                     if (it.isNotEmpty()) {
                         if (it.endsWith(".gif"))
-                            HomeCardUtils.loadGifOrImage(
+                            extensions.loadGifOrImage(
                                 null,
                                 binding.ivBanner,
                                 it
@@ -168,7 +168,7 @@ class GeneralTimerWithCtaNewTopViewHolder : BaseViewHolder, DestroyListener {
             hindiImage?.let {
                 if (it.isNotEmpty()) {
                     if (it.endsWith(".gif"))
-                        HomeCardUtils.loadGifOrImage(
+                        extensions.loadGifOrImage(
                             null,
                             binding.ivBanner,
                             it

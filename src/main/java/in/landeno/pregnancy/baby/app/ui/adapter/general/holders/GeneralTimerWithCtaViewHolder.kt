@@ -164,7 +164,7 @@ class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
                 else {
                     if (data.bgImageHi != null && data.bgImageHi!!.endsWith(".gif")) {
                         val imageUrl = data.bgImageHi!!
-                        HomeCardUtils.loadGifOrImage(
+                        extensions.loadGifOrImage(
                             null,
                             binding.bannerIv,
                             imageUrl
@@ -191,7 +191,7 @@ class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
                     if (data.bgImage != null && data.bgImage!!.length > 0) {
                         if (data.bgImage!!.endsWith(".gif")) {
                             val imageUrl = data.bgImage!!
-                            HomeCardUtils.loadGifOrImage(null, binding.bannerIv, imageUrl)
+                            extensions.loadGifOrImage(null, binding.bannerIv, imageUrl)
                         } else {
                             HomeCardUtils.loadImageWithPlaceholder(
                                 binding.root,

@@ -210,7 +210,7 @@ class GeneralUserClaimCardViewHolder : BaseViewHolder, DestroyListener {
                 // as "".
                 if (data.deeplink != null && data.deeplinkValue != null) {
                     val context = holder.itemView.context
-                    HomeCardUtils.openSectionCardDefaults(
+                    extensions.openSectionCardDefaults(
                         context,
                         data.deeplink?:0,
                         data.deeplinkValue?:"",

@@ -178,7 +178,7 @@ class ItemFollowViewHolder(var binding: ItemFollowBinding) :
 
             // The position passed is the holder's, not the tapped slot's. The slot only decides
             // which item and deeplink fields are sent.
-            HomeCardUtils.openSectionCardDefaults(
+            extensions.openSectionCardDefaults(
                 context,
                 screen!!,
                 string!!,
@@ -245,7 +245,7 @@ class ItemFollowViewHolder(var binding: ItemFollowBinding) :
                     1
                 )?.queryParam
                 else ""
-            HomeCardUtils.openSectionCardDefaults(
+            extensions.openSectionCardDefaults(
                 context,
                 screen!!,
                 string!!,
@@ -312,7 +312,7 @@ class ItemFollowViewHolder(var binding: ItemFollowBinding) :
                     2
                 )?.queryParam
                 else ""
-            HomeCardUtils.openSectionCardDefaults(
+            extensions.openSectionCardDefaults(
                 context,
                 screen!!,
                 string!!,
@@ -379,7 +379,7 @@ class ItemFollowViewHolder(var binding: ItemFollowBinding) :
                     3
                 )?.queryParam
                 else ""
-            HomeCardUtils.openSectionCardDefaults(
+            extensions.openSectionCardDefaults(
                 context,
                 screen!!,
                 string!!,

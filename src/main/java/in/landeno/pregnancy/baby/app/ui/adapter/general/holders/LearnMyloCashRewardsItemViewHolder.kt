@@ -35,7 +35,7 @@ class LearnMyloCashRewardsItemViewHolder(var binding: CardStripBinding) : Recycl
                 // Null link fields become 0 or empty strings, so the shared opener always gets
                 // non-null arguments. Any exception it throws on tap is recorded instead of
                 // crashing the screen.
-                HomeCardUtils.openSectionCardDefaults(itemView.context,myloCashLearnData.deeplink ?: 0,myloCashLearnData.deeplinkValue ?: "",myloCashLearnData.queryParam ?: "",data,position,screenName,sectionName,sectionId,sectionPosition,false,eventsData,viewPagerListener,parentKey,true)
+                extensions.openSectionCardDefaults(itemView.context,myloCashLearnData.deeplink ?: 0,myloCashLearnData.deeplinkValue ?: "",myloCashLearnData.queryParam ?: "",data,position,screenName,sectionName,sectionId,sectionPosition,false,eventsData,viewPagerListener,parentKey,true)
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }

@@ -183,7 +183,7 @@ class MyloCashWalletViewHolder(var binding: MyloCashWalletBinding) : BaseViewHol
                 responseGeneralData.heading = responseGeneralData.getMyloCashWallet()?.wallet?.text
                 // A missing wallet entry falls back to deeplink 0 and empty value and query
                 // strings rather than skipping the call.
-                HomeCardUtils.openSectionCardDefaults(
+                extensions.openSectionCardDefaults(
                     holder.itemView.context,
                     responseGeneralData.getMyloCashWallet()?.wallet?.deeplink ?: 0,
                     responseGeneralData.getMyloCashWallet()?.wallet?.deeplinkValue ?: "",
@@ -213,7 +213,7 @@ class MyloCashWalletViewHolder(var binding: MyloCashWalletBinding) : BaseViewHol
                 // Same as the wallet path: heading on the shared data object becomes the help
                 // label before opening.
                 responseGeneralData.heading = responseGeneralData.getMyloCashWallet()?.help?.text
-                HomeCardUtils.openSectionCardDefaults(
+                extensions.openSectionCardDefaults(
                     holder.itemView.context,
                     responseGeneralData.getMyloCashWallet()?.help?.deeplink ?: 0,
                     responseGeneralData.getMyloCashWallet()?.help?.deeplinkValue ?: "",

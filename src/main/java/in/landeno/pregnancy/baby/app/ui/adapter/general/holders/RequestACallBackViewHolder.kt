@@ -58,7 +58,7 @@ class RequestACallBackViewHolder : RecyclerView.ViewHolder {
         textView.setOnClickListener {
             // A null deeplink is passed as 0. The parent key comes from eventsData, not from the
             // parentKey argument.
-            HomeCardUtils.openSectionCardDefaults(
+            extensions.openSectionCardDefaults(
                 itemView.context,
                 data.deeplink ?: 0,
                 data.deeplinkValue.orEmpty(),

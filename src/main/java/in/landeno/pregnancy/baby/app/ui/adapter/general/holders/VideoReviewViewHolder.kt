@@ -316,7 +316,7 @@ class VideoReviewViewHolder(itemView: View) : BaseViewHolder(itemView), DestroyL
             }
 
             // Delegate other deeplinks to HomeCardUtils
-            HomeCardUtils.openSectionCardDefaults(
+            extensions.openSectionCardDefaults(
                 viewHolder.itemView.context,
                 (ctaItem?.deeplink ?: 0),
                 (ctaItem?.deeplinkValue ?: ""),

@@ -307,7 +307,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
     private fun setCategoryData(data: ResponseGeneralData) {
         val categoryData = data.categoryData
         binding.dateText.text = categoryData?.name
-        HomeCardUtils.loadImageGlide(binding.catImg, categoryData?.icon)
+        extensions.loadImageGlide(binding.catImg, categoryData?.icon)
         // productReviewData must be non-null or this !! throws. One entry shows alone without the
         // divider; two show side by side with the divider. Three or more match neither branch and
         // leave the views as they were.
@@ -599,7 +599,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
             // The Hindi fields are used only when the language is Hindi and imageHi is non-empty.
             // Both branches use the same price and strikePrice.
             if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI && data.imageHi != null && data.imageHi!!.length > 0) {
-                HomeCardUtils.loadImageGlide(binding.prodImg, data.imageHi)
+                extensions.loadImageGlide(binding.prodImg, data.imageHi)
 
                 binding.scoreText.text = data.nameHi
                 binding.authorText.text = data.price
@@ -611,7 +611,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
                 )
                 discountHandle(data)
             } else {
-                HomeCardUtils.loadImageGlide(binding.prodImg, data.image)
+                extensions.loadImageGlide(binding.prodImg, data.image)
                 if (data.discount != null) HomeCardUtils.setGoldPriceText(
                     data.discount!!,
                     binding.discountTV,

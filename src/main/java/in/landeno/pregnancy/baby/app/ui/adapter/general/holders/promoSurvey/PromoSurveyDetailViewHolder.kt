@@ -110,7 +110,7 @@ class PromoSurveyDetailViewHolder : RecyclerView.ViewHolder, GeneralEventListene
             // case-sensitive.
             if (promoProgramData.videoThumbnailImageUrl != null && promoProgramData.videoThumbnailImageUrl!!.isNotEmpty()) {
                 if (promoProgramData.videoThumbnailImageUrl!!.endsWith(".gif")) {
-                    HomeCardUtils.loadGifOrImage(
+                    extensions.loadGifOrImage(
                         context = null,
                         imageView = binding.avatarView,
                         imgUrl = promoProgramData.videoThumbnailImageUrl!!
@@ -120,7 +120,7 @@ class PromoSurveyDetailViewHolder : RecyclerView.ViewHolder, GeneralEventListene
                 }
             } else if (promoProgramData.image != null && promoProgramData.image!!.endsWith(".gif")) {
                 promoProgramData.image?.let {
-                    HomeCardUtils.loadGifOrImage(
+                    extensions.loadGifOrImage(
                         context = null,
                         imageView = binding.avatarView,
                         imgUrl = it
@@ -194,7 +194,7 @@ class PromoSurveyDetailViewHolder : RecyclerView.ViewHolder, GeneralEventListene
      */
     override fun handleDeeplink(deeplinkType: Int, deeplinkValue: String, ctaText: String) {
         eventsData.ctaText = ctaText
-        HomeCardUtils.openSectionCardDefaults(
+        extensions.openSectionCardDefaults(
             context = itemView.context,
             deeplinkType = deeplinkType,
             deeplinkValue = deeplinkValue,
@@ -227,7 +227,7 @@ class PromoSurveyDetailViewHolder : RecyclerView.ViewHolder, GeneralEventListene
         eventsData.taskId = id
         eventsData.programId = programId
         eventsData.status = status
-        HomeCardUtils.openSectionCardDefaults(
+        extensions.openSectionCardDefaults(
             context = itemView.context,
             deeplinkType = deeplinkType,
             deeplinkValue = deeplinkValue,

@@ -138,7 +138,7 @@ class PromoSurveyViewHolder: RecyclerView.ViewHolder, GeneralEventListener {
 
         // The final false separates a card tap from task-row taps, which pass true.
         binding.viewCurrentProgram.setOnClickListener {
-            HomeCardUtils.openSectionCardDefaults(itemView.context, data.deeplink ?: 0, data.deeplinkValue ?: "", data.queryParam ?: "", data, sectionPosition, screenName,
+            extensions.openSectionCardDefaults(itemView.context, data.deeplink ?: 0, data.deeplinkValue ?: "", data.queryParam ?: "", data, sectionPosition, screenName,
                 data.itemName?: "", sectionId, sectionPosition, isGeneralActivity, eventsData,
                 viewPagerListener, parentKey, false)
             // Throws ClassCastException unless the SharedPreferencesUtil instance is an
@@ -161,7 +161,7 @@ class PromoSurveyViewHolder: RecyclerView.ViewHolder, GeneralEventListener {
                     if (data.icon!!.endsWith(".gif"))
                     {
                         program.headingRightIcon?.let {
-                            HomeCardUtils.loadGifOrImage(null, binding.ivProductImage, it)
+                            extensions.loadGifOrImage(null, binding.ivProductImage, it)
                         }
                     }else {
                         if (program.headingRightIcon != null && program.headingRightIcon!!.isNotEmpty()) {
@@ -215,7 +215,7 @@ class PromoSurveyViewHolder: RecyclerView.ViewHolder, GeneralEventListener {
                     if (program.videoThumbnailImageUrl!!.isNotEmpty()) {
 
                         if (program.videoThumbnailImageUrl!!.endsWith(".gif")) {
-                            HomeCardUtils.loadGifOrImage(null, binding.ivProgThumbNail, program.videoThumbnailImageUrl!!)
+                            extensions.loadGifOrImage(null, binding.ivProgThumbNail, program.videoThumbnailImageUrl!!)
                         }else {
                             HomeCardUtils.loadImageAny(binding.ivProgThumbNail, program.videoThumbnailImageUrl)
                         }
@@ -225,7 +225,7 @@ class PromoSurveyViewHolder: RecyclerView.ViewHolder, GeneralEventListener {
                         // add the image
                         if (program.image?.endsWith(".gif") == true) {
                             program.image?.let {
-                                HomeCardUtils.loadGifOrImage(null, binding.ivProgThumbNail, it)
+                                extensions.loadGifOrImage(null, binding.ivProgThumbNail, it)
                             }
                         }else {
                             HomeCardUtils.loadImageAny(binding.ivProgThumbNail, program.image)
@@ -239,7 +239,7 @@ class PromoSurveyViewHolder: RecyclerView.ViewHolder, GeneralEventListener {
                     // add the image
                     if (program.image?.endsWith(".gif") == true) {
                         program.image?.let {
-                            HomeCardUtils.loadGifOrImage(null, binding.ivProgThumbNail, it)
+                            extensions.loadGifOrImage(null, binding.ivProgThumbNail, it)
                         }
                     }else {
                         HomeCardUtils.loadImageAny(binding.ivProgThumbNail, program.image)
@@ -268,7 +268,7 @@ class PromoSurveyViewHolder: RecyclerView.ViewHolder, GeneralEventListener {
         // ctaText goes onto the shared eventsData before navigating, so it travels with that call
         // and stays on the object afterwards.
         eventsData.ctaText = ctaText
-        HomeCardUtils.openSectionCardDefaults(itemView.context, deeplinkType, deeplinkValue, data.queryParam ?: "", data, sectionPosition, screenName,
+        extensions.openSectionCardDefaults(itemView.context, deeplinkType, deeplinkValue, data.queryParam ?: "", data, sectionPosition, screenName,
             data.itemName?: "", sectionId, sectionPosition,  isGeneralActivity, eventsData,
             viewPagerListener, parentKey, true)
 
@@ -277,7 +277,7 @@ class PromoSurveyViewHolder: RecyclerView.ViewHolder, GeneralEventListener {
     override fun handleDeeplinkForRating(deeplinkType: Int, deeplinkValue: String, ctaText: String, id: String, programId: String, status: String) {
         eventsData.ctaText = ctaText
         // Unlike handleDeeplink, this passes sectionName where the others pass data.itemName.
-        HomeCardUtils.openSectionCardDefaults(itemView.context, deeplinkType, deeplinkValue, data.queryParam ?: "", data, sectionPosition, screenName,
+        extensions.openSectionCardDefaults(itemView.context, deeplinkType, deeplinkValue, data.queryParam ?: "", data, sectionPosition, screenName,
             sectionName, sectionId, sectionPosition,  isGeneralActivity, eventsData,
             viewPagerListener, parentKey, true)
     }

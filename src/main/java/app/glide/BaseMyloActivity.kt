@@ -127,7 +127,7 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
             injected = true
             val singletonComponent = (generatedComponent() as BaseMyloActivityInjector as AppComponentImpl).singletonComponent
             preferenceManager = singletonComponent.preferencesProvider.get() as SharedPreferencesUtil
-            firebaseAnalyticsUtil = singletonComponent.analyticsProvider.get() as FirebaseAnalyticsUtil
+            chatClient = singletonComponent.analyticsProvider.get() as AnalyticsTracker
             notificationRepository = singletonComponent.apiServiceProvider.get() as ApiService
             contextHolder = singletonComponent.contextHolderProvider.get() as ContextHolder
             dataLoader = singletonComponent.notificationCacheManagerProvider.get() as NotificationCacheManager
@@ -254,7 +254,7 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
                             }
                         }
                         val notificationTitle = extras.getString("EXTRA_NOTIFICATION_TITLE", "")
-                        (firebaseAnalyticsUtil as AnalyticsTracker).trackNotificationOpened(
+                        (chatClient as AnalyticsTracker).trackNotificationOpened(
                             extras.getString("EXTRA_CAMPAIGN_ID",""),
                             extras.getString("EXTRA_CAMPAIGN_ID2",""),
                             extras.getString("EXTRA_NOTIFICATION_TYPE","-1"),
@@ -298,7 +298,7 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
                             showFeedbackDialog2()
                         }
                     } else {
-                        (firebaseAnalyticsUtil as AnalyticsTracker).trackInAppOpened(extras.getString("EXTRA_CAMPAIGN_ID"),extras.getString("EXTRA_OPENED_FROM",""))
+                        (chatClient as AnalyticsTracker).trackInAppOpened(extras.getString("EXTRA_CAMPAIGN_ID"),extras.getString("EXTRA_OPENED_FROM",""))
                         // A non-numeric notification type throws NumberFormatException here. The
                         // outer catch records it, which also skips removeDismissedNotification for
                         // this intent.
@@ -414,31 +414,31 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
             // sends d7_attribution and logs fb_mobile_level_achieved with fb_level "7". A level of
             // -1 skips all of this.
             if (!(preferenceManager as AppPreferences).contextPrefs.getBoolean("d1_attribution", false) && levelAchieved == 1) {
-                (firebaseAnalyticsUtil as AnalyticsTracker).sendEvent((firebaseAnalyticsUtil as AnalyticsTracker).buildBaseBundle(), "d1_attribution")
+                (chatClient as AnalyticsTracker).sendEvent((chatClient as AnalyticsTracker).buildBaseBundle(), "d1_attribution")
                 val sharedPref = preferenceManager as AppPreferences
                 sharedPref.contextEditor.putBoolean("d1_attribution", true)
                 sharedPref.contextEditor.apply()
                 AnalyticsLogger.newLogger(this).logEvent("fb_mobile_level_achieved", params)
             } else if (!(preferenceManager as AppPreferences).contextPrefs.getBoolean("d3_attribution", false) && levelAchieved == 3) {
-                (firebaseAnalyticsUtil as AnalyticsTracker).sendEvent((firebaseAnalyticsUtil as AnalyticsTracker).buildBaseBundle(), "d3_attribution")
+                (chatClient as AnalyticsTracker).sendEvent((chatClient as AnalyticsTracker).buildBaseBundle(), "d3_attribution")
                 val sharedPref = preferenceManager as AppPreferences
                 sharedPref.contextEditor.putBoolean("d3_attribution", true)
                 sharedPref.contextEditor.apply()
                 AnalyticsLogger.newLogger(this).logEvent("fb_mobile_level_achieved", params)
             } else if (!(preferenceManager as AppPreferences).contextPrefs.getBoolean("d7_attribution", false) && levelAchieved == 7) {
-                (firebaseAnalyticsUtil as AnalyticsTracker).sendEvent((firebaseAnalyticsUtil as AnalyticsTracker).buildBaseBundle(), "d7_attribution")
+                (chatClient as AnalyticsTracker).sendEvent((chatClient as AnalyticsTracker).buildBaseBundle(), "d7_attribution")
                 val sharedPref = preferenceManager as AppPreferences
                 sharedPref.contextEditor.putBoolean("d7_attribution", true)
                 sharedPref.contextEditor.apply()
                 AnalyticsLogger.newLogger(this).logEvent("fb_mobile_level_achieved", params)
             } else if (!(preferenceManager as AppPreferences).contextPrefs.getBoolean("d14_attribution", false) && levelAchieved == 14) {
-                (firebaseAnalyticsUtil as AnalyticsTracker).sendEvent((firebaseAnalyticsUtil as AnalyticsTracker).buildBaseBundle(), "d14_attribution")
+                (chatClient as AnalyticsTracker).sendEvent((chatClient as AnalyticsTracker).buildBaseBundle(), "d14_attribution")
                 val sharedPref = preferenceManager as AppPreferences
                 sharedPref.contextEditor.putBoolean("d14_attribution", true)
                 sharedPref.contextEditor.apply()
                 AnalyticsLogger.newLogger(this).logEvent("fb_mobile_level_achieved", params)
             } else if (!(preferenceManager as AppPreferences).contextPrefs.getBoolean("d30_attribution", false) && levelAchieved == 30) {
-                (firebaseAnalyticsUtil as AnalyticsTracker).sendEvent((firebaseAnalyticsUtil as AnalyticsTracker).buildBaseBundle(), "d30_attribution")
+                (chatClient as AnalyticsTracker).sendEvent((chatClient as AnalyticsTracker).buildBaseBundle(), "d30_attribution")
                 val sharedPref = preferenceManager as AppPreferences
                 sharedPref.contextEditor.putBoolean("d30_attribution", true)
                 sharedPref.contextEditor.apply()
@@ -476,7 +476,7 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
     }
 
     fun setupPdpLoaderRecyclerView(recyclerView: RecyclerView) {
-        val adapter = PdpLoaderItemRecyclerAdapter(this, false, firebaseAnalyticsUtil)
+        val adapter = PdpLoaderItemRecyclerAdapter(this, false, chatClient)
         recyclerView.layoutManager = WrapContentLinearLayoutManager()
         recyclerView.itemAnimator = DefaultItemAnimator()
         recyclerView.setHasFixedSize(true)
@@ -502,7 +502,7 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
 
     override fun onBackPressed() {
 
-        val analytics = firebaseAnalyticsUtil as AnalyticsTracker
+        val analytics = chatClient as AnalyticsTracker
         val backParams = analytics.buildBaseBundle()
         backParams.putString("screen_name", this::class.java.simpleName)
         analytics.sendEvent(backParams, "clicked_back")
@@ -551,7 +551,7 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
     }
 
     override fun onStart() {
-        val analytics = firebaseAnalyticsUtil as AnalyticsTracker
+        val analytics = chatClient as AnalyticsTracker
         // Sets the analytics session timeout to 600000 ms, which is 10 minutes, before the
         // activity starts.
         analytics.firebaseAnalytics.setSessionTimeoutDuration(600000L)
@@ -803,7 +803,7 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
                         stripParams.putString("parent", "NUX_flow")
                         stripParams.putString("screen_name", screenName)
 
-                        (firebaseAnalyticsUtil as AnalyticsTracker).logEvent("served_strip", stripParams)
+                        (chatClient as AnalyticsTracker).logEvent("served_strip", stripParams)
 
 
                     } else {

@@ -290,7 +290,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                 val model: APICommonResponse<Any?>? = (t as APICommonResponse<Any?>?)
                 val dispatcher = (data as ReturnRequestedViewModel)
                 if (model != null && model.data != null) {
-                    dispatcher.sendOtpLiveData!!.setValue(model.data)
+                    dispatcher.cardLiveData!!.setValue(model.data)
                 }
             }
             8 -> {

@@ -39,7 +39,7 @@ class ReturnActivityClickListener(val activity: ReturnActivity, val action: Int)
                 // Logged only after startActivity returns. If building or starting the intent
                 // throws, no event is logged.
                 val bundle = activity.buildAnalyticsBundle()
-                (activity.analytics as AnalyticsTracker).logEvent("clicked_fab", bundle)
+                (activity.chatClient as AnalyticsTracker).logEvent("clicked_fab", bundle)
 
             }
 

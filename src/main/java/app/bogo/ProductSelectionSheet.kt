@@ -352,7 +352,7 @@ class ProductSelectionSheet : HiltInjectFragmentI(), GeoPopupLoader, TabPosition
             arrayList, screenType, false, false,
             "", "", 0, true, false, false, false, eventsData, this, sharedPreferencesUtil,
             false, this, tabKey, childFragmentManager, null, null,
-            parentClass = requireActivity().javaClass.simpleName
+            className = requireActivity().javaClass.simpleName
         )
         layoutManager = WrapContentLinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding?.recyclerView?.adapter = adapter

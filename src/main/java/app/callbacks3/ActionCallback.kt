@@ -32,7 +32,7 @@ import app.drm.SessionReference
 import app.events.EventLogger
 import app.events.EventParams
 import app.format.MediaFormat
-import app.home.GeoPopUpListener
+import app.callbacks8.GeoPopupLoader
 import app.media.ResponseParser
 import app.player.PlayerTag
 import app.prefs.AppPreferences
@@ -79,7 +79,7 @@ import app.payload.EmptyMessage
 
 class ActionCallback(@JvmField val kind: Int) :
     ResponseParser, ResultConsumer, DrmManager, KeyedCallback, j0_2, ApiCallback, PlatformSignalCollector,
-    KeyListener, SettingsTransform, StackTraceTrimmer, GeoPopUpListener, FileResultListener, CipherProvider,
+    KeyListener, SettingsTransform, StackTraceTrimmer, GeoPopupLoader, FileResultListener, CipherProvider,
     EventLogger, Action, OpenHelperFactory {
 
     private fun onPopUpShownA(type: Int, from: Int, second: Boolean) {

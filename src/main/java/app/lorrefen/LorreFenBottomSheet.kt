@@ -193,7 +193,7 @@ class LorreFenBottomSheet : BaseLorreFenBottomSheet(), GlobalCallBackNew, KZCall
             childFragmentManager,
             null,
             null,
-            frontend = activity?.javaClass?.simpleName ?: ""
+            className = activity?.javaClass?.simpleName ?: ""
         )
 
         adapter?.setFromClinicBottomSheet(true)

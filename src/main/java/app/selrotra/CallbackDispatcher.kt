@@ -1760,7 +1760,7 @@ class CallbackDispatcher(
                 activity.supportFragmentManager,
                 null,
                 null,
-                subTabKey = "NorleTixActivity"
+                className = "NorleTixActivity"
             )
             // The adapter and layout manager are kept on the activity before being attached to the
             // list.

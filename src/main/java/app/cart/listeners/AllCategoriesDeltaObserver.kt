@@ -50,7 +50,7 @@ class AllCategoriesDeltaObserver(private val activity: AllCategoriesDeltaActivit
                 rv.setHasFixedSize(true)
                 // Each emission creates a new adapter. addOnScrollListener adds to any earlier
                 // listeners rather than replacing them.
-                activity.generalAdapter = GeneralMainAdapter(ArrayList(), "all_cat_delta", false, false, "", "", 0, true, false, false, false, evData, activity.refreshListener, activity.sharedPreferencesUtil, false, activity.eventHandler, "", activity.supportFragmentManager, sourceActivity = "AllCategoriesDeltaActivity")
+                activity.generalAdapter = GeneralMainAdapter(ArrayList(), "all_cat_delta", false, false, "", "", 0, true, false, false, false, evData, activity.refreshListener, activity.sharedPreferencesUtil, false, activity.eventHandler, "", activity.supportFragmentManager, className = "AllCategoriesDeltaActivity")
                 rv.setAdapter(activity.generalAdapter)
                 // The scroll listener gets the same layout manager that was set just above.
                 val layoutManager = rv.getLayoutManager() as LinearLayoutManager

@@ -62,8 +62,6 @@ import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.LottieResultHand
 import in.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.CardActionListener;
 import in.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.HomeCardsListener;
 import in.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.NewHomeCardsAdapter;
-import in.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.OpenPopUpListener;
-import in.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.ViewPagerListener;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 import in.landeno.pregnancy.baby.app.utils.AppUtilsInstance;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
@@ -143,8 +141,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks, GeoPopupLoader, TooltipListener,
-        ProfileEditView, HomeCardsListener, PermissionSharer, TabPositionListener, OpenPopUpListener,
-        ViewPagerListener, CardActionListener {
+        ProfileEditView, HomeCardsListener, PermissionSharer, TabPositionListener,
+        CardActionListener {
 
     /**
      * Static, so one worker serves every HomeFragment. Tasks from refreshHome and refreshCards run

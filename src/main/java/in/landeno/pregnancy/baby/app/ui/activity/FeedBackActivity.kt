@@ -259,13 +259,13 @@ class FeedBackActivity : BaseInjectedActivity(), ActivityCallbacks, TabPositionL
                                 false,
                                 false,
                                 eventsData = EventsData(),
-                                mContext = this,
-                                prefrenceManager = this.sharedPreferencesUtil,
+                                openPopUpListener = this,
+                                sharedPreferencesUtil = this.sharedPreferencesUtil,
                                 false,
-                                presenter = this,
+                                viewPagerListener = this,
                                 "",
                                 supportFragmentManager,
-                                screenName = "FeedBackActivity"
+                                className = "FeedBackActivity"
                             )
                             val adaterrr = binding.rvItems?.adapter
                             adaterrr?.notifyDataSetChanged()

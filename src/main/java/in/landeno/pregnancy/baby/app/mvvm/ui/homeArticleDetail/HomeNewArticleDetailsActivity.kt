@@ -1412,7 +1412,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 eventsData,
                 this, preferenceManager,
                 false, this, "", supportFragmentManager,
-                callingClass = "HomeNewArticleDetailsActivity"
+                className = "HomeNewArticleDetailsActivity"
             )
             genericAdapter.setIsFromHomeNewArticle(true)
             val linearLayoutManager = WrapContentLinearLayoutManager(RecyclerView.VERTICAL)
@@ -1490,7 +1490,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 eventsData,
                 this, preferenceManager,
                 false, this, "", supportFragmentManager,
-                callingClass = "HomeNewArticleDetailsActivity"
+                className = "HomeNewArticleDetailsActivity"
             )
             trendingAdapter.setIsFromHomeNewArticle(true)
             val linearLayoutManager = WrapContentLinearLayoutManager(RecyclerView.VERTICAL)

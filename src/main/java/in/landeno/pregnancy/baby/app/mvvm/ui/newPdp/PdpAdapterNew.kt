@@ -2300,7 +2300,7 @@ class PdpAdapterNew() :
                 generalMainAdapter = GeneralMainAdapter(
                     ArrayList(), "pdp",false,false,"pdp","",position,true,false,
                     false,false,eventsData!!, this,sharedPreferencesUtil, false, this,
-                    "pdp", fragmentManager, activityName = activityName!!)
+                    "pdp", fragmentManager, className = activityName!!)
                 generalMainAdapter?.setPdpListener(this)
                 generalMainAdapter?.setDataManager(dataManager)
             }
@@ -2446,7 +2446,7 @@ class PdpAdapterNew() :
                         mutableListOf(), "pdp", false, false, "pdp", "",
                         0, true, false, false, false, eventsData!!, this,
                         sharedPreferencesUtil, false, this, "pdp", fragmentManager,
-                        activityName = activityName!!
+                        className = activityName!!
                     ).apply {
                         // Inside apply, plain this is the GeneralMainAdapter, so the label is
                         // needed to pass the outer adapter as the listener.

@@ -360,27 +360,27 @@ class OrderSuccessOrFailureAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (context != null) {
                     generalMainAdapter =
                         GeneralMainAdapter(
-                            resultData = arrayListOf(),
-                            featureName = "order_success",
-                            adsTab = false,
-                            adSection = false,
-                            itemName = orderSuccessOrFailureList?.get(holderPosition)?.itemName
-                                ?: "",
-                            sectionName = orderSuccessOrFailureList?.get(holderPosition)?.id
-                                ?: "",
-                            adapterPosition = holderPosition,
-                            adMode = true,
-                            listingAtHomepage = false,
-                            catalogSearch = false,
-                            isBookus = false,
-                            eventsData = EventsData(),
-                            openPopupListener = openPopUpListener,
-                            sharedPreferencesUtil = sharedPreferencesUtil,
-                            showTag = false,
-                            tabSelection = viewPagerListener,
+                            data = arrayListOf(),
                             screenName = "order_success",
+                            isPersonalFragment = false,
+                            isNested = false,
+                            sectionName = orderSuccessOrFailureList?.get(holderPosition)?.itemName
+                                ?: "",
+                            sectionId = orderSuccessOrFailureList?.get(holderPosition)?.id
+                                ?: "",
+                            sectionPosition = holderPosition,
+                            showHeader = true,
+                            isForFilterFragment = false,
+                            isMultipleItem = false,
+                            isGeneralActivity = false,
+                            eventsData = EventsData(),
+                            openPopUpListener = openPopUpListener,
+                            sharedPreferencesUtil = sharedPreferencesUtil,
+                            isFromKeyboard = false,
+                            viewPagerListener = viewPagerListener,
+                            parentKey = "order_success",
                             fragmentManager = fragmentManager,
-                            logTag = "OrderSuccessOrFailureAdapter"
+                            className = "OrderSuccessOrFailureAdapter"
                         )
                 }
             }
@@ -549,25 +549,25 @@ class OrderSuccessOrFailureAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                     if (context != null) {
                         generalMainAdapter =
                             GeneralMainAdapter(
-                                resultData = arrayListOf(),
-                                featureName = "order_success",
-                                adsTab = false,
-                                adSection = false,
-                                itemName = "order_success",
-                                sectionName = "",
-                                adapterPosition = 0,
-                                adMode = true,
-                                listingAtHomepage = false,
-                                catalogSearch = false,
-                                isBookus = false,
-                                eventsData = eventsData,
-                                openPopupListener = openPopUpListener,
-                                sharedPreferencesUtil = sharedPreferencesUtil,
-                                showTag = false,
-                                tabSelection = viewPagerListener,
+                                data = arrayListOf(),
                                 screenName = "order_success",
+                                isPersonalFragment = false,
+                                isNested = false,
+                                sectionName = "order_success",
+                                sectionId = "",
+                                sectionPosition = 0,
+                                showHeader = true,
+                                isForFilterFragment = false,
+                                isMultipleItem = false,
+                                isGeneralActivity = false,
+                                eventsData = eventsData,
+                                openPopUpListener = openPopUpListener,
+                                sharedPreferencesUtil = sharedPreferencesUtil,
+                                isFromKeyboard = false,
+                                viewPagerListener = viewPagerListener,
+                                parentKey = "order_success",
                                 fragmentManager = fragmentManager,
-                                logTag = "OrderSuccessOrFailureAdapter"
+                                className = "OrderSuccessOrFailureAdapter"
                             )
                     }
 

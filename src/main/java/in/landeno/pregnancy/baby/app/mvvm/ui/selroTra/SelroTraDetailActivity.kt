@@ -296,7 +296,7 @@ class SelroTraDetailActivity: BaseMyloActivity(), GeoPopupLoader, TabPositionLis
             supportFragmentManager,
             null,
             null,
-            contextName = "SelroTraDetailActivity"
+            className = "SelroTraDetailActivity"
         )
         val layoutManager = WrapContentLinearLayoutManager(LinearLayoutManager.VERTICAL)
         binding.listFirst.adapter = adapter

@@ -269,7 +269,7 @@ class SelroTraDetailActivityNew : BaseMyloActivity(), GeoPopupLoader,
             supportFragmentManager,
             null,
             null,
-            parentScreenName = "SelroTraDetailActivityNew"
+            className = "SelroTraDetailActivityNew"
         )
 
         // Setup main category list

@@ -5,13 +5,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CommentBindingBase
 import app.payload.BundleWithKey
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
-import `in`.landeno.pregnancy.baby.app.ui.adapter.general.PopUpDataClickListener
+import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.PopUpClickListener
 import org.greenrobot.eventbus.EventBus
 import recycler.RecyclerViewUtils
 
 class CoinEarningViewHolderOldNew(val binding: CommentBindingBase) :
     RecyclerView.ViewHolder(binding.getRoot()) {
-    var pdpListener: PopUpDataClickListener? = null
+    var pdpListener: PopUpClickListener? = null
 
     fun binView(pdpCardsData: PdpCardsData) {
         // When coinCount is 0 or more, a non-empty body also fills titleView. Otherwise only the

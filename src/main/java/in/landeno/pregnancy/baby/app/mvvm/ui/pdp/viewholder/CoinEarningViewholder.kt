@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
-import `in`.landeno.pregnancy.baby.app.ui.adapter.general.PopUpDataClickListener
+import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.PopUpClickListener
 
 import app.payload.BundleWithKey
 
@@ -21,7 +21,7 @@ import app.databinding.TitleBaseBinding
 class CoinEarningViewholder(val binding: TitleBaseBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
-    var pdpListener: PopUpDataClickListener? = null
+    var pdpListener: PopUpClickListener? = null
     fun binView(
         pdpCardsData: PdpCardsData,
     ) {

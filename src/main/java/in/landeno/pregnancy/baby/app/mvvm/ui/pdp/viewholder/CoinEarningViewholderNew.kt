@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
 
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpActivityNew
-import `in`.landeno.pregnancy.baby.app.ui.adapter.general.PopUpDataClickListener
+import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.PopUpClickListener
 
 import viewutils.RecyclerViewUtils
 
@@ -19,7 +19,7 @@ import app.databinding.AdContentBindingBase
 class CoinEarningViewholderNew(var binding: AdContentBindingBase) :
     RecyclerView.ViewHolder(binding.root) {
 
-    var pdpListener: PopUpDataClickListener? = null
+    var pdpListener: PopUpClickListener? = null
     fun binView(
         pdpCardsData: PdpCardsData,
         contexts: Context,

@@ -314,10 +314,10 @@ class CalendarToolsAdapter(var list:kotlin.collections.ArrayList<Any>, var showA
                              false,
                              true,
                              eventsData,
-                             {},
+                             { _, _, _ -> },
                              sharedPreferencesUtil,
                              false,
-                             {},
+                             { _, _ -> },
                              tabName,
                              fragmentManager,
                              null,
@@ -344,7 +344,7 @@ class CalendarToolsAdapter(var list:kotlin.collections.ArrayList<Any>, var showA
             15 -> {
                 if (generalMainAdapter==null){
                     generalMainAdapter= GeneralMainAdapter(ArrayList(),"Period Tracker",false,false,"","",0,true,false,false,true,eventsData,
-                        {},sharedPreferencesUtil,false, {},
+                        { _, _, _ -> },sharedPreferencesUtil,false, { _, _ -> },
                         tabName, fragmentManager, null, null, false, false, className
                     )
                 }
@@ -361,7 +361,7 @@ class CalendarToolsAdapter(var list:kotlin.collections.ArrayList<Any>, var showA
             94,95 -> {
                 if (generalMainAdapter==null){
                     generalMainAdapter= GeneralMainAdapter(ArrayList(),"Period Tracker",false,false,"","",0,true,false,false,true,eventsData,
-                        {},sharedPreferencesUtil,false, {},
+                        { _, _, _ -> },sharedPreferencesUtil,false, { _, _ -> },
                         tabName, fragmentManager, null, null, false, false, className
                     )
                 }

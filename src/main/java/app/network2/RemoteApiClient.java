@@ -4,10 +4,13 @@ import android.content.Context;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
+import app.auth2.ApiCallback;
 import app.auth2.MyloApiService;
 
+import in.landeno.pregnancy.baby.app.network2.RetryingCallback;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
+import retrofit2.Call;
 import retrofit2.Retrofit;
 
 /**
@@ -53,5 +56,15 @@ public class RemoteApiClient {
             path = path.substring(0, query);
         }
         return path.length() > 100 ? path.substring(0, 100) : path;
+    }
+
+    /**
+     * Enqueues the call with a {@link RetryingCallback}, which retries up to maxRetries times on a
+     * failure or a 5xx, then hands the result (or the error) to the callback and reports to
+     * analytics; with logResponseTime every success's response time is tracked too.
+     */
+    public void enqueueWithNetworkCheck(Call call, ApiCallback callback, boolean logResponseTime,
+            int maxRetries) {
+        call.enqueue(new RetryingCallback(maxRetries, call, this, callback, logResponseTime));
     }
 }

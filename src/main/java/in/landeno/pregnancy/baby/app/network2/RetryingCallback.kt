@@ -4,7 +4,8 @@ import c30.d_2
 import c30.g_2
 import c30.s0_2
 import `in`.landeno.pregnancy.baby.app.analytics.params.AppUtils
-import `in`.landeno.pregnancy.baby.app.auth2.ApiCallback
+import app.auth2.ApiCallback
+import app.network2.RemoteApiClient
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 

@@ -37,192 +37,225 @@ import v00.c_2
 
 import java.lang.reflect.Type
 
-/**
- * apply() queues the write without waiting for disk; a later read in this process already sees the
- * new value.
- */
-fun saveInt(pref: AppPreferences, key: String, value: Int) {
-    pref.getEditor().putInt(key, value).apply()
-}
+object PdpUtils {
 
-// Throws for any non-null value
-fun requireNullCast(param: Any?) {
-    if (param != null) throw ClassCastException()
-}
-
-fun isContestNameEmpty(obj: CommonFeedV2Outer): Boolean {
-    return obj.contest.contest_name.isEmpty()
-}
-
-fun getTextColorLength(entity: ResponseGeneralData): Int {
-    // Counts characters, e.g. "#FF0000" gives 7; a null textColor throws NullPointerException
-    // instead of returning 0.
-    return entity.textColor!!.length
-}
-
-fun evaluateCondition(photo: o_2, inspect: c_2<o_2, Boolean>): Boolean {
-    return inspect(photo)
-}
-
-// Keeps the first one unchanged when the second is the empty instance
-fun combineContext(fabric: q_2, function: q_2): q_2 {
-    if (function === n_2.a) return fabric
-    // Any other second value gives a new j_2 built from both, in argument order.
-    return j_2(fabric, function)
-}
-
-/**
- * Only codes 1 to 19 are mapped; any other code throws NullPointerException, so callers must pass
- * a listed code.
- */
-fun getDatePattern(format: Int): String = when (format) {
-    1 -> "E dd MMM"               // Day of week, Date, Month
-    2 -> "MMM dd yyyy"
-    3 -> "dd-MM-yyyy"
-    4 -> "yyyy-MM-dd"
-    5 -> "dd-MM-yyyy hh:mm:ss"
-    6 -> "dd MM yyyy"
-    7 -> "yyyy-MM-dd hh:mm:ss"
-    8 -> "dd MMM"                // Date, Month
-    9 -> "MMM yyyy"
-    10 -> "dd MMMM"
-    11 -> "dd MMMM, HH:mm a"
-    12 -> "YYYY-MM-DD HH:MM:SS"
-    13 -> "dd MMMM yyyy"
-    14 -> "yyyy-MM-dd'T'HH:mm:ss"
-    // kk is the 1–24 hour, unlike HH (0–23) in code 16, so midnight prints as 24.
-    15 -> "yyyy-MM-dd kk:mm:ss"
-    16 -> "yyyy-MM-dd HH:mm:ss"
-    17 -> "MMMM yyyy"
-    18 -> "MMM, dd MMM yyyy"
-    19 -> "EEE MMM dd HH:mm:ss 'GMT'Z yyyy"
-    else -> throw NullPointerException()
-}
-
-fun getTextLength(editText: TextInputEditText): Int {
-    return editText.text.toString().length
-}
-
-fun getShoppable2(commonFeed: CommonFeedV2Outer): Int {
-    return commonFeed.content.content_shoppable.shoppable
-}
-
-fun getGradientCount(o: ResponseGeneralData): Int {
-    // A null gradientList throws instead of counting as 0.
-    return o.gradientList!!.size
-}
-
-fun createIntentWithExtras(context: Context,cls: Class<*>,extras: Bundle): Intent  {
-    val intent = Intent(context, cls).apply {
-        putExtras(extras)
+    /**
+     * apply() queues the write without waiting for disk; a later read in this process already sees the
+     * new value.
+     */
+    @JvmStatic
+    fun saveInt(pref: AppPreferences, key: String, value: Int) {
+        pref.getEditor().putInt(key, value).apply()
     }
-    return intent
-}
 
-fun createDefaultInstance(): a_2 {
-    return RequestOptions().centerCrop()
-}
+    // Throws for any non-null value
+    @JvmStatic
+    fun requireNullCast(param: Any?) {
+        if (param != null) throw ClassCastException()
+    }
 
-fun getAppHelper(context: View): ContentTrackingManager {
-    return ContentTrackingManager.getInstance(context.context.applicationContext)
-}
+    @JvmStatic
+    fun isContestNameEmpty(obj: CommonFeedV2Outer): Boolean {
+        return obj.contest.contest_name.isEmpty()
+    }
 
-fun getPrefBoolean(pref: AppPreferences, key: String, def: Boolean): Boolean {
-    return pref.getContextPrefs().getBoolean(key, def)
-}
+    @JvmStatic
+    fun getTextColorLength(entity: ResponseGeneralData): Int {
+        // Counts characters, e.g. "#FF0000" gives 7; a null textColor throws NullPointerException
+        // instead of returning 0.
+        return entity.textColor!!.length
+    }
 
-/**
- * Throws on a null list or on an index outside 0 until size.
- */
-fun getProductVariant(user: ResponseGeneralData, i: Int): Any? {
-    return user.productSnipitVariants!!.get(i)
-}
+    @JvmStatic
+    fun evaluateCondition(photo: o_2, inspect: c_2<o_2, Boolean>): Boolean {
+        return inspect(photo)
+    }
 
-fun getLogItem(log: RequestPeriodData, index: Int): Any? {
-    return log.items!!.get(index)
-}
+    // Keeps the first one unchanged when the second is the empty instance
+    @JvmStatic
+    fun combineContext(fabric: q_2, function: q_2): q_2 {
+        if (function === n_2.a) return fabric
+        // Any other second value gives a new j_2 built from both, in argument order.
+        return j_2(fabric, function)
+    }
 
-/**
- * When the key is absent the default string is parsed instead, so it must be JSON matching tType.
- */
-fun getPrefObject(prefs: AppPreferences, key: String, default: String, gson: Gson, tType: Type): Any? {
-    val json = prefs.getContextPrefs().getString(key, default)
-    return gson.fromJson(json, tType)
-}
+    /**
+     * Only codes 1 to 19 are mapped; any other code throws NullPointerException, so callers must pass
+     * a listed code.
+     */
+    @JvmStatic
+    fun getDatePattern(format: Int): String = when (format) {
+        1 -> "E dd MMM"               // Day of week, Date, Month
+        2 -> "MMM dd yyyy"
+        3 -> "dd-MM-yyyy"
+        4 -> "yyyy-MM-dd"
+        5 -> "dd-MM-yyyy hh:mm:ss"
+        6 -> "dd MM yyyy"
+        7 -> "yyyy-MM-dd hh:mm:ss"
+        8 -> "dd MMM"                // Date, Month
+        9 -> "MMM yyyy"
+        10 -> "dd MMMM"
+        11 -> "dd MMMM, HH:mm a"
+        12 -> "YYYY-MM-DD HH:MM:SS"
+        13 -> "dd MMMM yyyy"
+        14 -> "yyyy-MM-dd'T'HH:mm:ss"
+        // kk is the 1–24 hour, unlike HH (0–23) in code 16, so midnight prints as 24.
+        15 -> "yyyy-MM-dd kk:mm:ss"
+        16 -> "yyyy-MM-dd HH:mm:ss"
+        17 -> "MMMM yyyy"
+        18 -> "MMM, dd MMM yyyy"
+        19 -> "EEE MMM dd HH:mm:ss 'GMT'Z yyyy"
+        else -> throw NullPointerException()
+    }
 
-/**
- * The end index is endExclusive + start, e.g. start 2, endExclusive 5, startIndex 1 on "abcdefgh"
- * gives substring(1, 7) = "bcdefg".
- */
-fun substringRange(start: Int, endExclusive: Int, startIndex: Int, baseString: String): String {
-    val substring = baseString.substring(startIndex, endExclusive + start)
-    return substring
-}
+    @JvmStatic
+    fun getTextLength(editText: TextInputEditText): Int {
+        return editText.text.toString().length
+    }
 
-/**
- * The builder is changed in place, so repeated calls accumulate, e.g. "id=" plus user_id 42 plus
- * ";" gives "id=42;".
- */
-fun appendUserId(user: DoctorProfileData,builder: StringBuilder,logTag: String): String {
-    builder.append(user.user_id)
-    builder.append(logTag)
-    return builder.toString()
-}
+    @JvmStatic
+    fun getShoppable2(commonFeed: CommonFeedV2Outer): Int {
+        return commonFeed.content.content_shoppable.shoppable
+    }
 
-fun appendCardName(item: ResponseListFetchHomeCardsDetails, builder: StringBuilder, logTag: String): String {
-    builder.append(item.card_name)
-    builder.append(logTag)
-    return builder.toString()
-}
+    @JvmStatic
+    fun getGradientCount(o: ResponseGeneralData): Int {
+        // A null gradientList throws instead of counting as 0.
+        return o.gradientList!!.size
+    }
 
-fun concatTwo(first: String, second: String): String {
-    return first + second
-}
+    @JvmStatic
+    fun createIntentWithExtras(context: Context,cls: Class<*>,extras: Bundle): Intent  {
+        val intent = Intent(context, cls).apply {
+            putExtras(extras)
+        }
+        return intent
+    }
 
-fun concatThree(first: String, second: String, third: String): String {
-    return first + second + third
-}
+    @JvmStatic
+    fun createDefaultInstance(): a_2 {
+        return RequestOptions().centerCrop()
+    }
 
-/**
- * Passes e to e_2.a().b, then returns a new empty map so the caller goes on with no entries.
- */
-fun logErrorAndEmptyMap(e: Exception): HashMap<*, *> {
-    FirebaseCrashlytics.getInstance().recordException(e);
-    return hashMapOf<Any, Any>()
-}
+    @JvmStatic
+    fun getAppHelper(context: View): ContentTrackingManager {
+        return ContentTrackingManager.getInstance(context.context.applicationContext)
+    }
 
-/**
- * The text is resolved through resContext's context, but the toast is shown with context.
- */
-fun showToastFromResource(context: Context, resContext: View, resId: Int, duration: Int) {
-    Toast.makeText(context, resContext.context.getString(resId), duration).show()
-}
+    @JvmStatic
+    fun getPrefBoolean(pref: AppPreferences, key: String, def: Boolean): Boolean {
+        return pref.getContextPrefs().getBoolean(key, def)
+    }
 
-fun setTextFromResource(resContext: View, resId: Int, textView: TextView) {
-    val s = resContext.context.getString(resId)
-    textView.text = s
-}
+    /**
+     * Throws on a null list or on an index outside 0 until size.
+     */
+    @JvmStatic
+    fun getProductVariant(user: ResponseGeneralData, i: Int): Any? {
+        return user.productSnipitVariants!!.get(i)
+    }
 
-fun setCompatTextFromResource(resContext: View, resId: Int, textView: AppCompatTextView) {
-    val s = resContext.context.getString(resId)
-    textView.text = s
-}
+    @JvmStatic
+    fun getLogItem(log: RequestPeriodData, index: Int): Any? {
+        return log.items!!.get(index)
+    }
 
-fun putTextInput(editText: TextInputEditText, bundle: Bundle, key: String) {
-    bundle.putString(key, editText.text.toString())
-}
+    /**
+     * When the key is absent the default string is parsed instead, so it must be JSON matching tType.
+     */
+    @JvmStatic
+    fun getPrefObject(prefs: AppPreferences, key: String, default: String, gson: Gson, tType: Type): Any? {
+        val json = prefs.getContextPrefs().getString(key, default)
+        return gson.fromJson(json, tType)
+    }
 
-fun saveListToPrefs(gson: Gson, list: ArrayList<*>, editor: SharedPreferences.Editor, key: String) {
-    editor.putString(key, gson.toJson(list)).apply()
-}
+    /**
+     * The end index is endExclusive + start, e.g. start 2, endExclusive 5, startIndex 1 on "abcdefgh"
+     * gives substring(1, 7) = "bcdefg".
+     */
+    @JvmStatic
+    fun substringRange(start: Int, endExclusive: Int, startIndex: Int, baseString: String): String {
+        val substring = baseString.substring(startIndex, endExclusive + start)
+        return substring
+    }
 
-fun saveMapToPrefs(gson: Gson, map: HashMap<*, *>, editor: SharedPreferences.Editor, key: String) {
-    editor.putString(key, gson.toJson(map)).apply()
-}
+    /**
+     * The builder is changed in place, so repeated calls accumulate, e.g. "id=" plus user_id 42 plus
+     * ";" gives "id=42;".
+     */
+    @JvmStatic
+    fun appendUserId(user: DoctorProfileData,builder: StringBuilder,logTag: String): String {
+        builder.append(user.user_id)
+        builder.append(logTag)
+        return builder.toString()
+    }
 
-fun applyTextColor(o: ResponseGeneralData, textview: AppCompatTextView) {
-    // parseColor accepts "#RRGGBB" or "#AARRGGBB" and throws IllegalArgumentException for anything
-    // else, e.g. "#GG0000".
-    val color = Color.parseColor(o.textColor)
-    textview.setTextColor(color)
+    @JvmStatic
+    fun appendCardName(item: ResponseListFetchHomeCardsDetails, builder: StringBuilder, logTag: String): String {
+        builder.append(item.card_name)
+        builder.append(logTag)
+        return builder.toString()
+    }
+
+    @JvmStatic
+    fun concatTwo(first: String, second: String): String {
+        return first + second
+    }
+
+    @JvmStatic
+    fun concatThree(first: String, second: String, third: String): String {
+        return first + second + third
+    }
+
+    /**
+     * Passes e to e_2.a().b, then returns a new empty map so the caller goes on with no entries.
+     */
+    @JvmStatic
+    fun logErrorAndEmptyMap(e: Exception): HashMap<*, *> {
+        FirebaseCrashlytics.getInstance().recordException(e);
+        return hashMapOf<Any, Any>()
+    }
+
+    /**
+     * The text is resolved through resContext's context, but the toast is shown with context.
+     */
+    @JvmStatic
+    fun showToastFromResource(context: Context, resContext: View, resId: Int, duration: Int) {
+        Toast.makeText(context, resContext.context.getString(resId), duration).show()
+    }
+
+    @JvmStatic
+    fun setTextFromResource(resContext: View, resId: Int, textView: TextView) {
+        val s = resContext.context.getString(resId)
+        textView.text = s
+    }
+
+    @JvmStatic
+    fun setCompatTextFromResource(resContext: View, resId: Int, textView: AppCompatTextView) {
+        val s = resContext.context.getString(resId)
+        textView.text = s
+    }
+
+    @JvmStatic
+    fun putTextInput(editText: TextInputEditText, bundle: Bundle, key: String) {
+        bundle.putString(key, editText.text.toString())
+    }
+
+    @JvmStatic
+    fun saveListToPrefs(gson: Gson, list: ArrayList<*>, editor: SharedPreferences.Editor, key: String) {
+        editor.putString(key, gson.toJson(list)).apply()
+    }
+
+    @JvmStatic
+    fun saveMapToPrefs(gson: Gson, map: HashMap<*, *>, editor: SharedPreferences.Editor, key: String) {
+        editor.putString(key, gson.toJson(map)).apply()
+    }
+
+    @JvmStatic
+    fun applyTextColor(o: ResponseGeneralData, textview: AppCompatTextView) {
+        // parseColor accepts "#RRGGBB" or "#AARRGGBB" and throws IllegalArgumentException for anything
+        // else, e.g. "#GG0000".
+        val color = Color.parseColor(o.textColor)
+        textview.setTextColor(color)
+    }
 }

@@ -10,7 +10,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.saveListToPrefs
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.utils.Language
@@ -192,7 +192,7 @@ fun handleUi(
             if (!set.contains(id.toInt())) {
                 set.add(id.toInt())
             }
-            saveListToPrefs(
+            PdpUtils.saveListToPrefs(
                 AppPreferences.GsonParser,
                 set,
                 sharedPreferencesUtil.getContextEditor(),
@@ -201,7 +201,7 @@ fun handleUi(
         } else {
             val set = mutableListOf<Int>()
             set.add(id.toInt())
-            saveListToPrefs(
+            PdpUtils.saveListToPrefs(
                 AppPreferences.GsonParser,
                 set,
                 sharedPreferencesUtil.getContextEditor(),
@@ -221,7 +221,7 @@ fun handleUi(
             if (!set.contains(id.toInt())) {
                 set.add(id.toInt())
             }
-            saveListToPrefs(
+            PdpUtils.saveListToPrefs(
                 AppPreferences.GsonParser,
                 set,
                 sharedPreferencesUtil.getContextEditor(),
@@ -230,7 +230,7 @@ fun handleUi(
         } else {
             val set = mutableListOf<Int>()
             set.add(id.toInt())
-            saveListToPrefs(
+            PdpUtils.saveListToPrefs(
                 AppPreferences.GsonParser,
                 set,
                 sharedPreferencesUtil.getContextEditor(),

@@ -31,7 +31,7 @@ import callbacks.ActivityCallbacks;
 import app.profile.listeners.TabPagerAdapter;
 import app.feed.HomeFeedFragment;
 import app.callbacks6.MultiCallbackHandler;
-import app.compat2.PermissionHostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.helpers2.SharedHelpers;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -110,7 +110,7 @@ public class TagCommunityFragment extends StripFragment implements ActivityCallb
         // fragmentBinding must be a HomeScreenBinding, matching the layout from getLayoutId.
         homeScreenBinding = (HomeScreenBinding) fragmentBinding;
         toolbar = (Toolbar) getView().findViewById(R.id.toolbarQnATab);
-        ((PermissionHostActivity) getActivity()).setSupportActionBar(toolbar);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new TopicOpenListener(this, 0));
 
         ((FirebaseAnalyticsUtil) analyticsTracker).setCurrentScreen(getActivity(), "TagCommunityActivity", null);

@@ -1,7 +1,7 @@
 package in.landeno.pregnancy.baby.app.ui.activity;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import app.compat2.PermissionHostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.component.AppComponentImpl;
 import app.component.SingletonComponentImpl;
 import hooks.InjectionListener;
@@ -17,13 +17,13 @@ public final class ActivityInjector implements InjectionListener {
      * YoutubeFullScreenPlayer.
      */
     public final int action;
-    public final PermissionHostActivity target;
+    public final AppCompatActivity target;
 
     /**
      * target must be the activity type that action selects, or the cast in inject throws
      * ClassCastException.
      */
-    public ActivityInjector(PermissionHostActivity target, int action) {
+    public ActivityInjector(AppCompatActivity target, int action) {
         this.action = action;
         this.target = target;
     }

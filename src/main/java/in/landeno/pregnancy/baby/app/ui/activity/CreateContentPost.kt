@@ -21,7 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import camera.requestCameraPermission
 import com.google.gson.Gson
-import app.compat2.PermissionHostActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.tracker.CacheStore
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.compose.callbacks2.AskQuestionUiState
@@ -62,7 +62,7 @@ import utilities.DeviceUtils
  * pre-selected tags).
  */
 @AndroidEntryPoint
-class CreateContentPost : PermissionHostActivity() {
+class CreateContentPost : AppCompatActivity() {
 
     /** View model holding the screen state. */
     lateinit var viewModel: CreatePostViewModel

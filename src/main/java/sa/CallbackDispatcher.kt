@@ -58,7 +58,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.FeedRecyclerAdapterNew
 import `in`.landeno.pregnancy.baby.app.ui.adapter.community.filters.CommunityFilter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import `in`.landeno.pregnancy.baby.app.utils.AppFlowType
-import `in`.landeno.pregnancy.baby.app.utils.DeeplinkIntentBuilder
+import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.UserSession
 
 import app.lambda.AdViewLoadedListener
@@ -1256,8 +1256,8 @@ class CallbackDispatcher :
                             ResponseListHomeBannerCardsDetails()
                         responseListHomeBannerCardsDetails.setDeeplink("" + (activity.sharedPreferencesUtil as SharedPrefsManager).getRedirectDeeplink())
                         responseListHomeBannerCardsDetails.setDeeplink_value((activity.sharedPreferencesUtil as SharedPrefsManager).getRedirectDeeplinkValue())
-                        intent = DeeplinkIntentBuilder(activity.context)
-                            .build(responseListHomeBannerCardsDetails)
+                        intent = DeeplinkHandler(activity.context)
+                            .getDeeplinkIntent(responseListHomeBannerCardsDetails)
                         (activity.sharedPreferencesUtil as SharedPrefsManager).clearRedirectDeeplink()
                     }
                     if (activity.shouldSetHomeShown) {

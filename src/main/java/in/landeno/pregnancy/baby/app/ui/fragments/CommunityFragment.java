@@ -77,7 +77,7 @@ import in.landeno.pregnancy.baby.app.ui.fragments.feedfragment.CommonTagFeedFrag
 import in.landeno.pregnancy.baby.app.ui.fragments.feedfragment.ContentTypeFeedFragment;
 import in.landeno.pregnancy.baby.app.ui.fragments.feedfragment.GroupFragment;
 import in.landeno.pregnancy.baby.app.ui.fragments.feedfragment.LocationTagFeedFragment;
-import in.landeno.pregnancy.baby.app.utils.DeeplinkIntentBuilder;
+import in.landeno.pregnancy.baby.app.utils.DeeplinkHandler;
 import in.landeno.pregnancy.baby.app.utils.LanguageManager;
 
 import java.lang.reflect.Field;
@@ -1813,7 +1813,7 @@ public class CommunityFragment extends BaseFragment implements FeedView,
             deeplinkEntity.setDeeplink(fabButtonData.getDeeplink());
             deeplinkEntity.setDeeplink_value(fabButtonData.getDeeplink_value());
             try {
-                Intent dl = new DeeplinkIntentBuilder(getActivity()).build(deeplinkEntity);
+                Intent dl = new DeeplinkHandler(getActivity()).getDeeplinkIntent(deeplinkEntity);
                 if (dl != null) {
                     startActivity(dl);
                 }
@@ -1827,7 +1827,7 @@ public class CommunityFragment extends BaseFragment implements FeedView,
             ResponseListHomeBannerCardsDetails deeplinkEntity = new ResponseListHomeBannerCardsDetails();
             deeplinkEntity.setDeeplink("" + fab.getDeeplink());
             deeplinkEntity.setDeeplink_value(fab.getDeeplink_value());
-            Intent dl = new DeeplinkIntentBuilder(getActivity()).build(deeplinkEntity);
+            Intent dl = new DeeplinkHandler(getActivity()).getDeeplinkIntent(deeplinkEntity);
             if (dl != null) {
                 startActivity(dl);
                 prefs.setOfferFabClicked(true);

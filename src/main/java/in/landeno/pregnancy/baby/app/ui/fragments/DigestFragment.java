@@ -107,7 +107,7 @@ import in.landeno.pregnancy.baby.app.ui.activity.SearchActivity;
 import in.landeno.pregnancy.baby.app.ui.activity.onboarding.GetBabyInfo;
 import in.landeno.pregnancy.baby.app.ui.customviews.CustomViewPager;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
-import in.landeno.pregnancy.baby.app.utils.DeeplinkIntentBuilder;
+import in.landeno.pregnancy.baby.app.utils.DeeplinkHandler;
 import in.landeno.pregnancy.baby.app.utils.LanguageManager;
 
 import java.io.InputStream;
@@ -874,7 +874,7 @@ public class DigestFragment extends BaseFragment implements FeedView,
             details.setDeeplink_value(offerFab.getDeeplink_value() );
             details.setMedium("home");
             details.setCampagin("fab");
-            Intent cartIntent = new DeeplinkIntentBuilder(getActivity()).buildIntent(details);
+            Intent cartIntent = new DeeplinkHandler(getActivity()).buildIntent(details);
             // The offer is marked clicked and hidden only when a deeplink intent could be built.
             // showOfferFab then keeps it hidden while that preference is set.
             if (cartIntent != null) {
@@ -916,7 +916,7 @@ public class DigestFragment extends BaseFragment implements FeedView,
             details.setCampagin("fab");
 
             try {
-                Intent cartIntent = new DeeplinkIntentBuilder(getActivity()).buildIntent(details);
+                Intent cartIntent = new DeeplinkHandler(getActivity()).buildIntent(details);
 
                 if (cartIntent != null)
                     startActivity(cartIntent);

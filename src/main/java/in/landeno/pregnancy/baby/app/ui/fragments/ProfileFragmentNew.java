@@ -73,7 +73,7 @@ import in.landeno.pregnancy.baby.app.ui.activity.onboarding.SelectLanguageActivi
 import in.landeno.pregnancy.baby.app.ui.activity.onboarding.StageSelector;
 import in.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.PeriodCalendarHistoryActivity;
 import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
-import in.landeno.pregnancy.baby.app.utils.DeeplinkIntentBuilder;
+import in.landeno.pregnancy.baby.app.utils.DeeplinkHandler;
 import in.landeno.pregnancy.baby.app.utils.LanguageManager;
 import in.landeno.pregnancy.baby.app.utils.ViewUtils;
 
@@ -1074,8 +1074,8 @@ public class ProfileFragmentNew extends BaseFragment implements FeedView, Profil
             obj.setDeeplink_value("inApp=true");
             obj.setMedium("my_profile");
             FragmentActivity activity = this.getActivity();
-            DeeplinkIntentBuilder intentBuilder = new DeeplinkIntentBuilder(activity);
-            Intent intent = intentBuilder.build(obj);
+            DeeplinkHandler intentBuilder = new DeeplinkHandler(activity);
+            Intent intent = intentBuilder.getDeeplinkIntent(obj);
             try {
                 // A missing handler for the built intent is caught and only logged.
                 startActivity(intent);

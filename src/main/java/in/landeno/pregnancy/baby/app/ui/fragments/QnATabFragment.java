@@ -52,7 +52,7 @@ import in.landeno.pregnancy.baby.app.ui.adapter.FeedTagRecyclerAdapter;
 import in.landeno.pregnancy.baby.app.ui.customviews.CustomViewPager;
 import in.landeno.pregnancy.baby.app.ui.fragments.feedfragment.HomeTagFeedFragment;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
-import in.landeno.pregnancy.baby.app.utils.DeeplinkIntentBuilder;
+import in.landeno.pregnancy.baby.app.utils.DeeplinkHandler;
 
 import java.util.ArrayList;
 
@@ -313,7 +313,7 @@ public class QnATabFragment extends BaseFragment implements FeedView {
                             ResponseListHomeBannerCardsDetails data = new ResponseListHomeBannerCardsDetails();
                             data.setDeeplink(tagDetail.getCta().getDeeplink());
                             data.setDeeplink_value(tagDetail.getCta().getDeeplink_value());
-                            Intent intent = new DeeplinkIntentBuilder(getActivity()).build(data);
+                            Intent intent = new DeeplinkHandler(getActivity()).getDeeplinkIntent(data);
                             // When the builder returns null, the click starts nothing.
                             if (intent != null)
                                 startActivity(intent);

@@ -36,7 +36,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.NotificationData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
 import `in`.landeno.pregnancy.baby.app.ui.activity.HomeActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.SplashActivityV2
-import `in`.landeno.pregnancy.baby.app.utils.DeeplinkIntentBuilder
+import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.LanguageManager
 
 import java.text.SimpleDateFormat
@@ -406,7 +406,7 @@ class TimerUploadWorker(var context: Context, workerParams: WorkerParameters) : 
             val campaignId = notificationData?.campaignId!!
             val notificationTitle = notificationData?.title!!
             val intent: Intent? = try {
-                DeeplinkIntentBuilder(context)
+                DeeplinkHandler(context)
                     .buildIntent(
                         ResponseListHomeBannerCardsDetails()
                             .apply {
@@ -703,7 +703,7 @@ class TimerUploadWorker(var context: Context, workerParams: WorkerParameters) : 
             val campaignId = notificationData?.campaignId!!
             val notificationTitle = notificationData?.title!!
             val intent: Intent? = try {
-                DeeplinkIntentBuilder(context)
+                DeeplinkHandler(context)
                     .buildIntent(
                         ResponseListHomeBannerCardsDetails()
                             .apply {

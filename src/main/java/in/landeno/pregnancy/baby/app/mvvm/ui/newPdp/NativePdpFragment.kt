@@ -102,7 +102,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpViewModel2
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.SizeSelectBottomSheet
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import `in`.landeno.pregnancy.baby.app.utils.Language
-import `in`.landeno.pregnancy.baby.app.utils.DeeplinkIntentBuilder
+import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.LocaleManager
 import `in`.landeno.pregnancy.baby.app.utils.ShareHelper
 import insets.InsetsCompat
@@ -363,7 +363,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             } else {
                 data.setDeeplinkExtraValue(queryParams)
             }
-            val intent = DeeplinkIntentBuilder(activity).getIntent(data)
+            val intent = DeeplinkHandler(activity).getIntent(data)
             startActivity(intent)
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)

@@ -27,7 +27,7 @@ import in.landeno.pregnancy.baby.app.data.models.StripData;
 import in.landeno.pregnancy.baby.app.data.models.searchnew.Search;
 import in.landeno.pregnancy.baby.app.data.models.searchnew.SearchStrip;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
-import in.landeno.pregnancy.baby.app.utils.DeeplinkIntentBuilder;
+import in.landeno.pregnancy.baby.app.utils.DeeplinkHandler;
 import in.landeno.pregnancy.baby.app.utils.LanguageManager;
 import in.landeno.pregnancy.baby.app.utils.ScrollKeyboardHelper;
 
@@ -94,7 +94,7 @@ public class AllSearchResultFragment extends BaseFragment implements FeedView, A
             cardsDetails.setDeeplink_value(strip.getDeeplinkValue());
             cardsDetails.setDeeplink("" + strip.getDeeplink());
             Intent intent = null;
-            intent = new DeeplinkIntentBuilder(getActivity()).buildIntent(cardsDetails);
+            intent = new DeeplinkHandler(getActivity()).buildIntent(cardsDetails);
             if (intent != null && getActivity() != null) {
                 startActivity(intent);
             }

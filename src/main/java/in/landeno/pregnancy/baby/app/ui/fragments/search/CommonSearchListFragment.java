@@ -29,7 +29,7 @@ import in.landeno.pregnancy.baby.app.data.models.searchnew.SearchItem;
 import in.landeno.pregnancy.baby.app.data.models.searchnew.SearchStrip;
 import in.landeno.pregnancy.baby.app.ui.adapter.search.SearchResultAdapter;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
-import in.landeno.pregnancy.baby.app.utils.DeeplinkIntentBuilder;
+import in.landeno.pregnancy.baby.app.utils.DeeplinkHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -263,7 +263,7 @@ public class CommonSearchListFragment extends BaseFragment implements FeedView {
             cardsDetails.setDeeplink_value(strip.getDeeplinkValue());
             cardsDetails.setDeeplink("" + strip.getDeeplink());
             android.content.Intent intent = null;
-            intent = new DeeplinkIntentBuilder(getActivity()).buildIntent(cardsDetails);
+            intent = new DeeplinkHandler(getActivity()).buildIntent(cardsDetails);
             if (intent != null && getActivity() != null) {
                 startActivity(intent);
             }

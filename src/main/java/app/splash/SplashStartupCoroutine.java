@@ -93,7 +93,7 @@ public final class SplashStartupCoroutine extends SuspendLambdaBase implements F
                         // Gson yields null for a JSON null, which stores nothing; otherwise a copy
                         // of the list is serialized and written
                         if (arrayList != null) {
-                            ((AppPreferences) splashViewModel.sharedPreferencesUtil).getContextEditor().putString("firebase_disabled_events", AppPreferences.GsonParser.toJson((ArrayList) new ArrayList(arrayList))).apply();
+                            ((AppPreferences) splashViewModel.sharedPreferencesUtil).getContextEditor().putString("firebase_disabled_events", AppPreferences.gson.toJson((ArrayList) new ArrayList(arrayList))).apply();
                         }
                     }
                 } catch (Exception e) {

@@ -1,8 +1,8 @@
 package in.landeno.pregnancy.baby.app.data.models.database.firebase;
 
-import in.CardScrollListener;
+import com.google.firebase.database.IgnoreExtraProperties;
 
-@CardScrollListener
+@IgnoreExtraProperties
 public class DeviceFcmDetails {
 
     private String emailId;

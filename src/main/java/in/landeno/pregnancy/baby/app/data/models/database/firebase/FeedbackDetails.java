@@ -1,12 +1,12 @@
 package in.landeno.pregnancy.baby.app.data.models.database.firebase;
 
-import in.CardScrollListener;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 /**
  * Annotated like DeviceFcmDetails and built the same way: an explicit empty constructor plus a
  * full one.
  */
-@CardScrollListener
+@IgnoreExtraProperties
 public class FeedbackDetails {
 
     private String emailId;

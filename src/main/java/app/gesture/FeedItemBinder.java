@@ -1238,7 +1238,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
 
                                 StringBuilder typeSuffix = new StringBuilder();
                                 PostType pt = PostType.IMAGE_GIF;
-                                contentItem.postType = CommonHelpers.appendObjectAndSuffix(typeSuffix, pt, "");
+                                contentItem.postType = CommonHelpers.appendPostTypeAndSuffix(typeSuffix, pt, "");
                                 // The community title is the micro-community title when set,
                                 // otherwise "community", and empty when there is no feed.
                                 String communityTitle = "";
@@ -1259,7 +1259,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                                     } else {
                                         text = siv.getEn_text();
                                     }
-                                    ((AnalyticsTracker) analytics).trackShareWithSnippet("community", "feed", CommonHelpers.concatWithSuffix(pt, ""), "whatsapp_share", content.getFeedId(), entryType, text, siv.getIcon(), siv.getSnippet_variant(), communityTitle, feed.getFeedId());
+                                    ((AnalyticsTracker) analytics).trackShareWithSnippet("community", "feed", CommonHelpers.postTypeWithSuffix(pt, ""), "whatsapp_share", content.getFeedId(), entryType, text, siv.getIcon(), siv.getSnippet_variant(), communityTitle, feed.getFeedId());
                                     new ShareSnippetSender(ctx, "memory_community", analytics, true, contentItem).loadSnippet();
                                 } else {
                                     if (feed.getContest() != null && feed.getContest().getContest_name() != null && !PdpUtils.isContestExcluded(feed)) {
@@ -1270,7 +1270,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                                         } else {
                                             text = siv.getEn_text();
                                         }
-                                        ((AnalyticsTracker) analytics).trackShareWithSnippet("community", "feed", CommonHelpers.concatWithSuffix(pt, ""), "whatsapp_share", content.getFeedId(), entryType, text, siv.getIcon(), siv.getSnippet_variant(), communityTitle, feed.getFeedId());
+                                        ((AnalyticsTracker) analytics).trackShareWithSnippet("community", "feed", CommonHelpers.postTypeWithSuffix(pt, ""), "whatsapp_share", content.getFeedId(), entryType, text, siv.getIcon(), siv.getSnippet_variant(), communityTitle, feed.getFeedId());
                                         // contentType is set only for contest shares, naming the
                                         // underlying media kind.
                                         contentItem.contentType = "media";
@@ -1283,7 +1283,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                                         } else {
                                             text = siv.getEn_text();
                                         }
-                                        ((AnalyticsTracker) analytics).trackShareWithSnippet("community", "feed", CommonHelpers.concatWithSuffix(pt, ""), "whatsapp_share", content.getFeedId(), entryType, text, siv.getIcon(), siv.getSnippet_variant(), communityTitle, feed.getFeedId());
+                                        ((AnalyticsTracker) analytics).trackShareWithSnippet("community", "feed", CommonHelpers.postTypeWithSuffix(pt, ""), "whatsapp_share", content.getFeedId(), entryType, text, siv.getIcon(), siv.getSnippet_variant(), communityTitle, feed.getFeedId());
                                         new ShareSnippetSender(ctx, "media", analytics, true, contentItem).loadSnippet();
                                     }
                                 }
@@ -1298,7 +1298,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                                 contentItem.webUrl = content.getWeb_url();
                                 StringBuilder typeSuffix = new StringBuilder();
                                 PostType pt = PostType.POLLS;
-                                contentItem.postType = CommonHelpers.appendObjectAndSuffix(typeSuffix, pt, "");
+                                contentItem.postType = CommonHelpers.appendPostTypeAndSuffix(typeSuffix, pt, "");
                                 String communityTitle = "";
                                 if (feed != null) {
                                     if (feed.isMicroCommunity()) {
@@ -1315,7 +1315,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                                     } else {
                                         text = siv.getEn_text();
                                     }
-                                    ((AnalyticsTracker) analytics).trackShareWithSnippet("community", "feed", CommonHelpers.concatWithSuffix(pt, ""), "whatsapp_share", content.getFeedId(), entryType, text, siv.getIcon(), siv.getSnippet_variant(), communityTitle, feed.getFeedId());
+                                    ((AnalyticsTracker) analytics).trackShareWithSnippet("community", "feed", CommonHelpers.postTypeWithSuffix(pt, ""), "whatsapp_share", content.getFeedId(), entryType, text, siv.getIcon(), siv.getSnippet_variant(), communityTitle, feed.getFeedId());
                                     contentItem.contentType = "poll";
                                     new ShareSnippetSender(ctx, "contest_entry", analytics, true, contentItem).loadSnippet();
                                 } else {
@@ -1326,7 +1326,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                                     } else {
                                         text = siv.getEn_text();
                                     }
-                                    ((AnalyticsTracker) analytics).trackShareWithSnippet("community", "feed", CommonHelpers.concatWithSuffix(pt, ""), "whatsapp_share", content.getFeedId(), entryType, text, siv.getIcon(), siv.getSnippet_variant(), communityTitle, feed.getFeedId());
+                                    ((AnalyticsTracker) analytics).trackShareWithSnippet("community", "feed", CommonHelpers.postTypeWithSuffix(pt, ""), "whatsapp_share", content.getFeedId(), entryType, text, siv.getIcon(), siv.getSnippet_variant(), communityTitle, feed.getFeedId());
                                     new ShareSnippetSender(ctx, "poll", analytics, true, contentItem).loadSnippet();
                                 }
                             } else if (type == 3) {
@@ -1346,7 +1346,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                                 contentItem.webUrl = content.getWeb_url();
                                 StringBuilder typeSuffix = new StringBuilder();
                                 PostType pt = PostType.ARTICLE_OWN;
-                                contentItem.postType = CommonHelpers.appendObjectAndSuffix(typeSuffix, pt, "");
+                                contentItem.postType = CommonHelpers.appendPostTypeAndSuffix(typeSuffix, pt, "");
                                 String communityTitle = "";
                                 if (feed != null) {
                                     if (feed.isMicroCommunity()) {
@@ -1363,7 +1363,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                                     } else {
                                         text = siv.getEn_text();
                                     }
-                                    ((AnalyticsTracker) analytics).trackShareWithSnippet("community", "feed", CommonHelpers.concatWithSuffix(pt, ""), "whatsapp_share", content.getFeedId(), entryType, text, siv.getIcon(), siv.getSnippet_variant(), communityTitle, feed.getFeedId());
+                                    ((AnalyticsTracker) analytics).trackShareWithSnippet("community", "feed", CommonHelpers.postTypeWithSuffix(pt, ""), "whatsapp_share", content.getFeedId(), entryType, text, siv.getIcon(), siv.getSnippet_variant(), communityTitle, feed.getFeedId());
                                     contentItem.contentType = "feedownart";
                                     new ShareSnippetSender(ctx, "contest_entry", analytics, true, contentItem).loadSnippet();
                                 } else {
@@ -1376,7 +1376,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                                         } else {
                                             text = siv.getEn_text();
                                         }
-                                        ((AnalyticsTracker) analytics).trackShareWithSnippet("community", "feed", CommonHelpers.concatWithSuffix(pt, ""), "whatsapp_share", content.getFeedId(), entryType, text, siv.getIcon(), siv.getSnippet_variant(), communityTitle, feed.getFeedId());
+                                        ((AnalyticsTracker) analytics).trackShareWithSnippet("community", "feed", CommonHelpers.postTypeWithSuffix(pt, ""), "whatsapp_share", content.getFeedId(), entryType, text, siv.getIcon(), siv.getSnippet_variant(), communityTitle, feed.getFeedId());
                                         new ShareSnippetSender(ctx, "article_feed", analytics, true, contentItem).loadSnippet();
 
                                     } else {
@@ -1387,7 +1387,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                                         } else {
                                             text = siv.getEn_text();
                                         }
-                                        ((AnalyticsTracker) analytics).trackShareWithSnippet("community", "feed", CommonHelpers.concatWithSuffix(pt, ""), "whatsapp_share", content.getFeedId(), entryType, text, siv.getIcon(), siv.getSnippet_variant(), communityTitle, feed.getFeedId());
+                                        ((AnalyticsTracker) analytics).trackShareWithSnippet("community", "feed", CommonHelpers.postTypeWithSuffix(pt, ""), "whatsapp_share", content.getFeedId(), entryType, text, siv.getIcon(), siv.getSnippet_variant(), communityTitle, feed.getFeedId());
                                         new ShareSnippetSender(ctx, "story", analytics, true, contentItem).loadSnippet();
                                     }
 
@@ -1411,7 +1411,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                                 }
                                 StringBuilder typeSuffix = new StringBuilder();
                                 PostType pt = PostType.VIDEOS;
-                                ((AnalyticsTracker) analytics).trackShareWithSnippet("community", "feed", CommonHelpers.appendObjectAndSuffix(typeSuffix, pt, ""), "whatsapp_share", content.getFeedId(), entryType, text, siv.getIcon(), siv.getSnippet_variant(), communityTitle, feed.getFeedId());
+                                ((AnalyticsTracker) analytics).trackShareWithSnippet("community", "feed", CommonHelpers.appendPostTypeAndSuffix(typeSuffix, pt, ""), "whatsapp_share", content.getFeedId(), entryType, text, siv.getIcon(), siv.getSnippet_variant(), communityTitle, feed.getFeedId());
                                 ShareContent contentItem = new ShareContent();
                                 contentItem.title = content.getTitle();
                                 contentItem.body = content.getBody();
@@ -1419,7 +1419,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                                 contentItem.feedId = CommonHelpers.appendFeedId(content, feedKey);
                                 contentItem.webUrl = content.getWeb_url();
                                 contentItem.videoUrl = content.getUrl();
-                                contentItem.postType = CommonHelpers.concatWithSuffix(pt, "");
+                                contentItem.postType = CommonHelpers.postTypeWithSuffix(pt, "");
                                 new ShareSnippetSender(ctx, "video", analytics, true, contentItem).loadSnippet();
                             }
                         }
@@ -1684,7 +1684,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                     }
                     StringBuilder typeSuffix = new StringBuilder();
                     PostType pt = feedType;
-                    ((AnalyticsTracker) analytics).trackShareEvent(content.getFeedId(), entryName, entryNames, CommonHelpers.appendObjectAndSuffix(typeSuffix, pt, ""), feed.getFeedId(), "share_anywhere_ellipses", entryType);
+                    ((AnalyticsTracker) analytics).trackShareEvent(content.getFeedId(), entryName, entryNames, CommonHelpers.appendPostTypeAndSuffix(typeSuffix, pt, ""), feed.getFeedId(), "share_anywhere_ellipses", entryType);
                     PostType feedTypeL = feedType;
                     if (feedTypeL == PostType.POLLS) {
                         AppUiUtils.logEvent("Poll", "" + content.getFeedId());
@@ -1770,7 +1770,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                         contentItem.feedId = CommonHelpers.appendFeedId(content, feedKey);
                         contentItem.webUrl = content.getWeb_url();
                         contentItem.videoUrl = content.getUrl();
-                        contentItem.postType = CommonHelpers.concatWithSuffix(PostType.VIDEOS, "");
+                        contentItem.postType = CommonHelpers.postTypeWithSuffix(PostType.VIDEOS, "");
                         ShareSnippetSender sender = new ShareSnippetSender(context, "video", analytics, true, contentItem);
                         // Video shares go through the snippet sender, flagged for sharing
                         // anywhere.

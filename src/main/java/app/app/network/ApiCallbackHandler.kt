@@ -744,7 +744,7 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
         when (operation) {
             // Worked example: 3 requests while paused append {numRequests=3, isPaused=true} after
             // the default string.
-            2 -> return CommonHelpers.appendAndClose(
+            2 -> return CommonHelpers.appendBooleanAndString(
                 StringBuilder().append(super.toString()).append("{numRequests=")
                     .append((context as Set<*>).size).append(", isPaused="),
                 "}",

@@ -756,7 +756,7 @@ open class OwnArticleFeedDetailFragment :
             feed!!.feedId,
             "contest",
             "detail_page",
-            CommonHelpers.appendObjectAndSuffix(
+            CommonHelpers.appendPostTypeAndSuffix(
                 StringBuilder(),
                 PostType.ARTICLE_OWN,
                 "",
@@ -899,7 +899,7 @@ open class OwnArticleFeedDetailFragment :
         }
         shareContent.username = feed!!.user_details.getUsername()
         shareContent.webUrl = feed!!.getWeb_url()
-        shareContent.screenName = CommonHelpers.appendObjectAndSuffix(StringBuilder(), PostType.ARTICLE_OWN, "")
+        shareContent.screenName = CommonHelpers.appendPostTypeAndSuffix(StringBuilder(), PostType.ARTICLE_OWN, "")
         // Names the destination for analytics: the micro-community title, otherwise "community",
         // or empty without feedOuter.
         val communityClickable = if (feedOuter != null) {
@@ -925,7 +925,7 @@ open class OwnArticleFeedDetailFragment :
             analyticsTracker.trackShareWithSnippet(
                 "community",
                 "detail_page",
-                CommonHelpers.concatWithSuffix(
+                CommonHelpers.postTypeWithSuffix(
                     PostType.ARTICLE_OWN,
                     "",
                 ),
@@ -952,7 +952,7 @@ open class OwnArticleFeedDetailFragment :
         analyticsTracker.trackShareWithSnippet(
             "community",
             "detail_page",
-            CommonHelpers.concatWithSuffix(
+            CommonHelpers.postTypeWithSuffix(
                 PostType.ARTICLE_OWN,
                 "",
             ),

@@ -397,7 +397,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             shouldTrackView = false
             val isWithSnippet = if (outer.generic_repost != null) "with_snippet" else ""
             (analyticsHelper as AnalyticsTracker).trackContentDetailViewed(
-                CommonHelpers.appendOuterFeedIdWithSuffix(outerFeed, StringBuilder(), ""),
+                CommonHelpers.appendOuterFeedIdAndSuffix(outerFeed, StringBuilder(), ""),
                 "" + outerFeed!!.content.feedId,
                 "image_gif",
                 outerFeed!!.content.title,
@@ -1451,7 +1451,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         }
         (analyticsHelper as AnalyticsTracker).trackShareClick(
             feed!!.feedId, "community", "detail_page",
-            CommonHelpers.appendPostType(StringBuilder(), PostType.IMAGE_GIF, ""),
+            CommonHelpers.appendPostTypeAndSuffix(StringBuilder(), PostType.IMAGE_GIF, ""),
             outerFeed!!.feedId, shareSource, shareCategory
         )
         UserActions.recordShare("IMAGE_GIF", "" + feed!!.feedId)
@@ -1573,7 +1573,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         shareContent.username = feed!!.user_details.username
         shareContent.webUrl = feed!!.web_url
         val postType = PostType.IMAGE_GIF
-        shareContent.postType = CommonHelpers.appendPostType(StringBuilder(), postType, "")
+        shareContent.postType = CommonHelpers.appendPostTypeAndSuffix(StringBuilder(), postType, "")
         val outer1 = outerFeed
         val communityName: String
         if (outer1 != null) {

@@ -38,7 +38,7 @@ public final class ImageGifFeedDetailClickListener implements View.OnClickListen
                 if (activity.feed.getGeneric_repost().getTextFlag() != null && activity.feed.getGeneric_repost().getTextFlag().isIntroUx() && activity.feed.getGeneric_repost().getTextFlag() != null) {
                     vedioText = activity.feed.getGeneric_repost().getTextFlag().getText();
                 }
-                ((AnalyticsTracker) activity.analytics).trackRepostClicked(activity.feed.getGeneric_repost().getDeeplink_value(), activity.feed.getGeneric_repost().getImage_url().contains(".gif") ? "gif" : "image", CommonHelpers.buildFeedLabel(activity.feed, new StringBuilder("")), vedioText, activity.feed.getGeneric_repost().getDeeplink_value(), activity.feed.getContent().getFeedId(), activity.feed.getGeneric_repost().getProductType());
+                ((AnalyticsTracker) activity.analytics).trackRepostClicked(activity.feed.getGeneric_repost().getDeeplink_value(), activity.feed.getGeneric_repost().getImage_url().contains(".gif") ? "gif" : "image", CommonHelpers.appendFeedId(activity.feed, new StringBuilder("")), vedioText, activity.feed.getGeneric_repost().getDeeplink_value(), activity.feed.getContent().getFeedId(), activity.feed.getGeneric_repost().getProductType());
 
         }
     }

@@ -166,13 +166,13 @@ public final class InfographicGestureListener extends GestureDetector.SimpleOnGe
                 // an empty string when feedOuter is null.
                 String communityTitle = infographicDetailPage.feedOuter != null ? infographicDetailPage.feedOuter.isMicroCommunity() ? infographicDetailPage.feedOuter.getMicroCommunityTitle() : "community" : "";
                 ShareTextIconValues shareTextIconValues = RemoteConfigHelper.getShareTextIconValues("infographic");
-                ((AnalyticsTracker) infographicDetailPage.analyticsUtil).trackShareWithSnippet("infographic", "detail_page", CommonHelpers.appendObjectAndSuffix(new StringBuilder(), PostType.INFOGRAPHIC, ""), "share_anywhere_topbar", infographicDetailPage.feed.getFeedId(), contentType, infographicDetailPage.binding.tvContent.getText().toString(), shareTextIconValues.getIcon(), shareTextIconValues.getSnippet_variant(), communityTitle, infographicDetailPage.feedOuter.getFeedId());
+                ((AnalyticsTracker) infographicDetailPage.analyticsUtil).trackShareWithSnippet("infographic", "detail_page", CommonHelpers.appendPostTypeAndSuffix(new StringBuilder(), PostType.INFOGRAPHIC, ""), "share_anywhere_topbar", infographicDetailPage.feed.getFeedId(), contentType, infographicDetailPage.binding.tvContent.getText().toString(), shareTextIconValues.getIcon(), shareTextIconValues.getSnippet_variant(), communityTitle, infographicDetailPage.feedOuter.getFeedId());
                 AppUiUtils.logEvent("Infographic", infographicDetailPage.feed.getFeedId() + "");
                 ShareContent shareContent = new ShareContent();
                 shareContent.title = infographicDetailPage.feed.getTitle();
                 shareContent.body = infographicDetailPage.feed.getBody();
                 shareContent.contentId = CommonHelpers.appendFeedId(infographicDetailPage.feed, new StringBuilder(""));
-                shareContent.contentType = CommonHelpers.concatWithSuffix(PostType.INFOGRAPHIC, "");
+                shareContent.contentType = CommonHelpers.postTypeWithSuffix(PostType.INFOGRAPHIC, "");
                 // Only the first file's image is shared. With no files, imageUrl is left unset
                 // rather than failing.
                 if (infographicDetailPage.feed.getFiles() != null && infographicDetailPage.feed.getFiles().size() > 0) {
@@ -195,7 +195,7 @@ public final class InfographicGestureListener extends GestureDetector.SimpleOnGe
                 } else {
                     contentType = infographicDetailPage.feedOuter != null && infographicDetailPage.feedOuter.getContest() != null ? "contest" : "";
                 }
-                ((AnalyticsTracker) infographicDetailPage.analyticsUtil).trackShareEvent(infographicDetailPage.feed.getFeedId(), "infographic", "detail_page", CommonHelpers.appendObjectAndSuffix(new StringBuilder(), PostType.INFOGRAPHIC, ""), infographicDetailPage.feedOuter.getFeedId(), "share_anywhere_topbar", contentType);
+                ((AnalyticsTracker) infographicDetailPage.analyticsUtil).trackShareEvent(infographicDetailPage.feed.getFeedId(), "infographic", "detail_page", CommonHelpers.appendPostTypeAndSuffix(new StringBuilder(), PostType.INFOGRAPHIC, ""), infographicDetailPage.feedOuter.getFeedId(), "share_anywhere_topbar", contentType);
                 AppUiUtils.logEvent("Infographic", infographicDetailPage.feed.getFeedId() + "");
                 CommonFeedV2 feed = infographicDetailPage.feed;
                 String link = ShareHelper.getInfographicLink(infographicDetailPage.feedOuter.getFeedId(), infographicDetailPage, feed, infographicDetailPage.feedOuter.getContentType());

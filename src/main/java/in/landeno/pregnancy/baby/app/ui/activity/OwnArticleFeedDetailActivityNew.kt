@@ -732,7 +732,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 val withSnippet =
                     if (null == outerFeed!!.generic_repost) "" else "with_snippet"
                 (analyticsUtil as AnalyticsTracker).trackContentDetailViewed(
-                    CommonHelpers.appendOuterFeedIdWithSuffix(outerFeed!!, StringBuilder(), ""),
+                    CommonHelpers.appendOuterFeedIdAndSuffix(outerFeed!!, StringBuilder(), ""),
                     "" + outerFeed!!.content.feedId,
                     "article",
                     outerFeed!!.content.title,
@@ -1023,7 +1023,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             }
             (analyticsUtil as AnalyticsTracker).trackShareEvent(
                 feed!!.feedId, "community",
-                "detail_page", CommonHelpers.appendObjectAndSuffix(StringBuilder(),
+                "detail_page", CommonHelpers.appendPostTypeAndSuffix(StringBuilder(),
                     PostType.ARTICLE_OWN, ""),
                 outerFeed!!.feedId, actionName, type
             )
@@ -1039,7 +1039,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             // user_details must be present, because the username is read with !!.
             content.userName = feed!!.user_details!!.username
             content.webUrl = feed!!.web_url
-            content.category = CommonHelpers.concatWithSuffix(PostType.ARTICLE_OWN, "")
+            content.category = CommonHelpers.postTypeWithSuffix(PostType.ARTICLE_OWN, "")
             val microCommTag = if (outerFeed != null) if (outerFeed!!.isMicroCommunity) outerFeed!!.microCommunityTitle else "community" else ""
             // The contest snippet needs a contest name that PdpUtils doesn't treat as empty, and a
             // non-empty web_url. Otherwise the story snippet is sent.
@@ -1053,7 +1053,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 val entryShareText = if (SessionManager2.getInstance(this)
                         .getLangObj().language_term == Language.HINDI
                 ) contestShareValues.hi_text else contestShareValues.en_text
-                val from = CommonHelpers.concatWithSuffix(
+                val from = CommonHelpers.postTypeWithSuffix(
                     PostType.ARTICLE_OWN, ""
                 )
                 (analyticsUtil as AnalyticsTracker).trackShareWithSnippet(
@@ -1071,7 +1071,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 val storyShareText = if (SessionManager2.getInstance(this)
                         .getLangObj().language_term == Language.HINDI
                 ) values.hi_text else values.en_text
-                val from = CommonHelpers.concatWithSuffix(
+                val from = CommonHelpers.postTypeWithSuffix(
                     PostType.ARTICLE_OWN, ""
                 )
                 (analyticsUtil as AnalyticsTracker).trackShareWithSnippet(
@@ -1117,7 +1117,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             }
             content.userName = feed!!.user_details!!.username
             content.webUrl = feed!!.web_url
-            content.category = CommonHelpers.appendObjectAndSuffix(StringBuilder(), PostType.ARTICLE_OWN, "")
+            content.category = CommonHelpers.appendPostTypeAndSuffix(StringBuilder(), PostType.ARTICLE_OWN, "")
             val microCommTag = if (outerFeed != null) if (outerFeed!!.isMicroCommunity) outerFeed!!.microCommunityTitle else "community" else ""
             if (null != outerFeed!!.contest && null != outerFeed!!.contest.contest_name && !PdpUtils.isContestNameEmpty(
                     outerFeed!!
@@ -1131,7 +1131,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 (analyticsUtil as AnalyticsTracker).trackShareWithSnippet(
                     "community",
                     "detail_page",
-                    CommonHelpers.concatWithSuffix(PostType.ARTICLE_OWN, ""),
+                    CommonHelpers.postTypeWithSuffix(PostType.ARTICLE_OWN, ""),
                     "whatsapp_share",
                     feed!!.feedId,
                     type,
@@ -1154,7 +1154,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 (analyticsUtil as AnalyticsTracker).trackShareWithSnippet(
                     "community",
                     "detail_page",
-                    CommonHelpers.concatWithSuffix(PostType.ARTICLE_OWN, ""),
+                    CommonHelpers.postTypeWithSuffix(PostType.ARTICLE_OWN, ""),
                     "whatsapp_share",
                     feed!!.feedId,
                     type,

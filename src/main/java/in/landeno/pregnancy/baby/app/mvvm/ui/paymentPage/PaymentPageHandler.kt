@@ -357,7 +357,7 @@ class PaymentPageHandler(
                                                     val arrayList5 =
                                                         ArrayList<kotlin.String>(legacyItems.size - 1)
                                                     if (1 < legacyItems.size) {
-                                                        throw CommonHelpers.elementCastException(legacyItems, 1)
+                                                        throw CommonHelpers.newClassCastException(legacyItems, 1)
                                                     }
                                                     bundle.putStringArrayList(
                                                         "additionalSkus",

@@ -81,7 +81,7 @@ public final class VideoShareClickListener implements android.view.View.OnClickL
                ShareTextIconValues shareValues = ShareConfigUtils.getShareTextIconValues("video");
                FirebaseAnalyticsUtil analyticsUtil = holder.firebaseAnalyticsUtil;
                StringBuilder builder = new StringBuilder();
-               String feedType = CommonHelpers.appendObjectAndSuffix(builder, FeedType.VIDEOS, "");
+               String feedType = CommonHelpers.appendPostTypeAndSuffix(builder, FeedType.VIDEOS, "");
                int feedId = holder.commonFeedV2.getFeedId();
                String titleText = holder.binding.tvTitle.getText().toString();
                icon = shareValues.getIcon();

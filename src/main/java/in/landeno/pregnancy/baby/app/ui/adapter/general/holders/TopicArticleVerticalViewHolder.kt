@@ -597,7 +597,7 @@ class TopicArticleVerticalViewHolder(binding: ItemArticleTopicDetailBinding) :
                 doctorData.name, holder.position,
                 PdpUtils.appendUserId(doctorData, StringBuilder(), ""),
                 "Home",
-                CommonHelpers.appendOuterFeedIdWithSuffix(data, StringBuilder(), ""), data.contentType
+                CommonHelpers.appendOuterFeedIdAndSuffix(data, StringBuilder(), ""), data.contentType
             )
         }
 

@@ -69,7 +69,7 @@ public final class AutoScrollTimer extends CountDownTimer {
             oneLinerHolder.impressionFiredForPFYCards.add(Integer.valueOf(((CommonFeedV2Outer)items.get(nextItem)).getFeedId()));
             AnalyticsTracker tracker = oneLinerHolder.firebaseAnalyticsUtil;
             StringBuilder builder = new StringBuilder("");
-            String feedLabel = CommonHelpers.buildFeedLabel((CommonFeedV2Outer)items.get(nextItem), builder);
+            String feedLabel = CommonHelpers.appendOuterFeedId((CommonFeedV2Outer)items.get(nextItem), builder);
             StringBuilder labelBuilder = new StringBuilder(feedLabel);
             int sectionPosition = oneLinerHolder.sectionPosition;
             String deeplinkValue = ((CommonFeedV2Outer)items.get(nextItem)).getContent().getContent_shoppable()
@@ -136,7 +136,7 @@ public final class AutoScrollTimer extends CountDownTimer {
                   .get(adsHolder.currentItem)).getFeedId()));
             AnalyticsTracker tracker = adsHolder.firebaseAnalyticsUtil;
             StringBuilder builder = new StringBuilder("");
-            String feedLabel = CommonHelpers.buildFeedLabel((CommonFeedV2Outer)productData.getItems().get(adsHolder.currentItem), builder);
+            String feedLabel = CommonHelpers.appendOuterFeedId((CommonFeedV2Outer)productData.getItems().get(adsHolder.currentItem), builder);
             StringBuilder labelBuilder = new StringBuilder(feedLabel);
             int position = adsHolder.position;
             String deeplinkValue = ((CommonFeedV2Outer)productData.getItems().get(adsHolder.currentItem)).getContent()
@@ -156,7 +156,7 @@ public final class AutoScrollTimer extends CountDownTimer {
                int productId = PdpUtils.getShoppableProductId((CommonFeedV2Outer)productData.getItems()
                      .get(adsHolder.currentItem));
                StringBuilder productBuilder = new StringBuilder("");
-               String productLabel = CommonHelpers.buildFeedLabel((CommonFeedV2Outer)productData.getItems().get(adsHolder.currentItem), productBuilder);
+               String productLabel = CommonHelpers.appendOuterFeedId((CommonFeedV2Outer)productData.getItems().get(adsHolder.currentItem), productBuilder);
                ((FirebaseAnalyticsUtil)productTracker).trackProductCardView("products_for_you_card", currentItem, productId, "NA", productLabel);
             }
          }

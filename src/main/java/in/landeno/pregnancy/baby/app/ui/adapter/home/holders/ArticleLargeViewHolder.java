@@ -189,15 +189,15 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
             // Shoppable items with an empty body are tagged "product_one_liner". All other
             // shoppable items send a null label.
             if (i.getBody() != null && i.getBody().isEmpty()) {
-                ((AnalyticsTracker) firebaseAnalyticsUtil).trackRecommendedArticleClick(i.getContent_shoppable().getShoppable(), multiImageSize, feed.getFeedId(), i.getTitle(), CommonHelpers.feedText(i, new StringBuilder("")), StringUtils.concat(position, ""), "product_one_liner", sourceLogic, true);
+                ((AnalyticsTracker) firebaseAnalyticsUtil).trackRecommendedArticleClick(i.getContent_shoppable().getShoppable(), multiImageSize, feed.getFeedId(), i.getTitle(), CommonHelpers.appendFeedId(i, new StringBuilder("")), StringUtils.concat(position, ""), "product_one_liner", sourceLogic, true);
             } else {
-                ((AnalyticsTracker) firebaseAnalyticsUtil).trackRecommendedArticleClick(i.getContent_shoppable().getShoppable(), multiImageSize, feed.getFeedId(), i.getTitle(), CommonHelpers.feedText(i, new StringBuilder("")), StringUtils.concat(position, ""), null, sourceLogic, true);
+                ((AnalyticsTracker) firebaseAnalyticsUtil).trackRecommendedArticleClick(i.getContent_shoppable().getShoppable(), multiImageSize, feed.getFeedId(), i.getTitle(), CommonHelpers.appendFeedId(i, new StringBuilder("")), StringUtils.concat(position, ""), null, sourceLogic, true);
             }
         } else {
-            ((AnalyticsTracker) firebaseAnalyticsUtil).trackRecommendedArticleClick(0, multiImageSize, feed.getFeedId(), i.getTitle(), CommonHelpers.feedText(i, new StringBuilder("")), StringUtils.concat(position, ""), null, sourceLogic, false);
+            ((AnalyticsTracker) firebaseAnalyticsUtil).trackRecommendedArticleClick(0, multiImageSize, feed.getFeedId(), i.getTitle(), CommonHelpers.appendFeedId(i, new StringBuilder("")), StringUtils.concat(position, ""), null, sourceLogic, false);
         }
 
-        ((AnalyticsTracker) firebaseAnalyticsUtil).trackRecommendedItemClick("article", i.getTitle(), CommonHelpers.feedText(i, new StringBuilder("")), StringUtils.concat(position, ""));
+        ((AnalyticsTracker) firebaseAnalyticsUtil).trackRecommendedItemClick("article", i.getTitle(), CommonHelpers.appendFeedId(i, new StringBuilder("")), StringUtils.concat(position, ""));
 
 
         // Shoppable content with an empty body opens the product flow. A null body falls through
@@ -259,7 +259,7 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
 
         itemView.getContext().startActivity(ActivityIntents.expertProfileIntent(doctorModel.getUser_id(), itemView.getContext()));
 
-        ((AnalyticsTracker) firebaseAnalyticsUtil).trackNamedProfileClick(doctorModel.getName(), position, PdpUtils.expertText(doctorModel, new StringBuilder(), ""), "Home", CommonHelpers.outerFeedText(commonFeedV2Outer, new StringBuilder(), ""), commonFeedV2Outer.getContentType());
+        ((AnalyticsTracker) firebaseAnalyticsUtil).trackNamedProfileClick(doctorModel.getName(), position, PdpUtils.expertText(doctorModel, new StringBuilder(), ""), "Home", CommonHelpers.appendOuterFeedIdAndSuffix(commonFeedV2Outer, new StringBuilder(), ""), commonFeedV2Outer.getContentType());
     }
 
     /**
@@ -289,19 +289,19 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
     private void openInfographicExpertProfileByName(DoctorProfileData doctorModel, int position, View view) {
         itemView.getContext().startActivity(ActivityIntents.expertProfileIntent(doctorModel.getUser_id(), itemView.getContext()));
 
-        ((AnalyticsTracker) firebaseAnalyticsUtil).trackNamedProfileClick(doctorModel.getName(), position, PdpUtils.expertText(doctorModel, new StringBuilder(), ""), "Home", CommonHelpers.outerFeedText(commonFeedV2Outer, new StringBuilder(), ""), commonFeedV2Outer.getContentType());
+        ((AnalyticsTracker) firebaseAnalyticsUtil).trackNamedProfileClick(doctorModel.getName(), position, PdpUtils.expertText(doctorModel, new StringBuilder(), ""), "Home", CommonHelpers.appendOuterFeedIdAndSuffix(commonFeedV2Outer, new StringBuilder(), ""), commonFeedV2Outer.getContentType());
     }
 
     private void openVideoExpertProfileByName(DoctorProfileData doctorProfileData, int position, View view) {
         itemView.getContext().startActivity(ActivityIntents.expertProfileIntent(doctorProfileData.getUser_id(), itemView.getContext()));
 
-        ((AnalyticsTracker) firebaseAnalyticsUtil).trackNamedProfileClick(doctorProfileData.getName(), position, PdpUtils.expertText(doctorProfileData, new StringBuilder(), ""), "Home", CommonHelpers.outerFeedText(commonFeedV2Outer, new StringBuilder(), ""), commonFeedV2Outer.getContentType());
+        ((AnalyticsTracker) firebaseAnalyticsUtil).trackNamedProfileClick(doctorProfileData.getName(), position, PdpUtils.expertText(doctorProfileData, new StringBuilder(), ""), "Home", CommonHelpers.appendOuterFeedIdAndSuffix(commonFeedV2Outer, new StringBuilder(), ""), commonFeedV2Outer.getContentType());
     }
 
     private void openVideoExpertProfileAlt(DoctorProfileData doctorProfileData, int position, View clickTrack) {
         itemView.getContext().startActivity(ActivityIntents.expertProfileIntent(doctorProfileData.getUser_id(), itemView.getContext()));
 
-        ((AnalyticsTracker) firebaseAnalyticsUtil).trackNamedProfileClick(doctorProfileData.getName(), position, PdpUtils.expertText(doctorProfileData, new StringBuilder(), ""), "Home", CommonHelpers.outerFeedText(commonFeedV2Outer, new StringBuilder(), ""), commonFeedV2Outer.getContentType());
+        ((AnalyticsTracker) firebaseAnalyticsUtil).trackNamedProfileClick(doctorProfileData.getName(), position, PdpUtils.expertText(doctorProfileData, new StringBuilder(), ""), "Home", CommonHelpers.appendOuterFeedIdAndSuffix(commonFeedV2Outer, new StringBuilder(), ""), commonFeedV2Outer.getContentType());
 
     }
 
@@ -335,20 +335,20 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
             microCommunityText = isMicrocommunity?(commonFeedV2Outer.getMicroCommunityTitle()):"community";
         }
         ShareTextIconValues key = AppUtils.getShareTextIconValues("infographic");
-        ((AnalyticsTracker) firebaseAnalyticsUtil).trackShareWithSnippet(source, "feed", CommonHelpers.appendPostType(new StringBuilder(), PostType.INFOGRAPHIC, ""), "whatsapp_share", i.getFeedId(), postType, tvShare.getText().toString(), key.getIcon(), key.getSnippet_variant(),microCommunityText,commonFeedV2Outer.getFeedId());
+        ((AnalyticsTracker) firebaseAnalyticsUtil).trackShareWithSnippet(source, "feed", CommonHelpers.appendPostTypeAndSuffix(new StringBuilder(), PostType.INFOGRAPHIC, ""), "whatsapp_share", i.getFeedId(), postType, tvShare.getText().toString(), key.getIcon(), key.getSnippet_variant(),microCommunityText,commonFeedV2Outer.getFeedId());
 
         AppUiUtils.logEvent("Infographic", "" + i.getFeedId());
 
         ShareContent content = new ShareContent();
         content.title = i.getTitle();
         content.body = i.getBody();
-        content.feedText = CommonHelpers.feedText(i, new StringBuilder(""));
+        content.feedText = CommonHelpers.appendFeedId(i, new StringBuilder(""));
         // imageUrl is left unset when the infographic has no files. The share then goes out
         // without an image.
         if (i.getFiles() != null && i.getFiles().size() > 0)
             content.imageUrl = i.getFiles().get(0).getImageUrl();
         content.webUrl = i.getWeb_url();
-        content.postType = CommonHelpers.postTypeText(PostType.INFOGRAPHIC, "");
+        content.postType = CommonHelpers.postTypeWithSuffix(PostType.INFOGRAPHIC, "");
 
         ShareSnippetSender sender = new ShareSnippetSender(itemView.getContext(),"infographic", firebaseAnalyticsUtil,  true, content);
 
@@ -367,11 +367,11 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
         }
         if (i.getContent_shoppable() != null && i.getContent_shoppable().getShoppable() != 0) {
 
-            ((AnalyticsTracker) firebaseAnalyticsUtil).trackRecommendedArticleClickLarge(i.getContent_shoppable().getShoppable(), multiImageSize, feed.getFeedId(), "clicked_recommended_video", i.getTitle(), CommonHelpers.feedText(i, new StringBuilder("")), StringUtils.concat(position, ""), sourceLogic, true);
+            ((AnalyticsTracker) firebaseAnalyticsUtil).trackRecommendedArticleClickLarge(i.getContent_shoppable().getShoppable(), multiImageSize, feed.getFeedId(), "clicked_recommended_video", i.getTitle(), CommonHelpers.appendFeedId(i, new StringBuilder("")), StringUtils.concat(position, ""), sourceLogic, true);
         } else {
-            ((AnalyticsTracker) firebaseAnalyticsUtil).trackRecommendedArticleClickLarge(0, multiImageSize, feed.getFeedId(), "clicked_recommended_video", i.getTitle(), CommonHelpers.feedText(i, new StringBuilder("")), StringUtils.concat(position, ""), sourceLogic, false);
+            ((AnalyticsTracker) firebaseAnalyticsUtil).trackRecommendedArticleClickLarge(0, multiImageSize, feed.getFeedId(), "clicked_recommended_video", i.getTitle(), CommonHelpers.appendFeedId(i, new StringBuilder("")), StringUtils.concat(position, ""), sourceLogic, false);
         }
-        ((AnalyticsTracker) firebaseAnalyticsUtil).trackRecommendedItemClick("video", i.getTitle(), CommonHelpers.feedText(i, new StringBuilder("")), StringUtils.concat(position, ""));
+        ((AnalyticsTracker) firebaseAnalyticsUtil).trackRecommendedItemClick("video", i.getTitle(), CommonHelpers.appendFeedId(i, new StringBuilder("")), StringUtils.concat(position, ""));
 
 
         Intent intent = new Intent(itemView.getContext(), WatchYoutubeActivityNew.class);
@@ -393,7 +393,7 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
 
         itemView.getContext().startActivity(ActivityIntents.expertProfileIntent(createdByDoctor.getUser_id(), itemView.getContext()));
 
-        ((AnalyticsTracker) firebaseAnalyticsUtil).trackNamedProfileClick(createdByDoctor.getName(), position, PdpUtils.expertText(createdByDoctor, new StringBuilder(), ""), "Home", CommonHelpers.outerFeedText(commonFeedV2Outer, new StringBuilder(), ""), commonFeedV2Outer.getContentType());
+        ((AnalyticsTracker) firebaseAnalyticsUtil).trackNamedProfileClick(createdByDoctor.getName(), position, PdpUtils.expertText(createdByDoctor, new StringBuilder(), ""), "Home", CommonHelpers.appendOuterFeedIdAndSuffix(commonFeedV2Outer, new StringBuilder(), ""), commonFeedV2Outer.getContentType());
 
     }
 
@@ -406,8 +406,8 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
         if (feed.getSource_logic() != null) {
             sourceLogic = feed.getSource_logic();
         }
-        ((AnalyticsTracker) firebaseAnalyticsUtil).trackRecommendedArticleClickLarge(0, multiImageSize, feed.getFeedId(), "clicked_recommended_infographic", i.getHeading(), CommonHelpers.feedText(i, new StringBuilder("")), StringUtils.concat(position, ""), sourceLogic, false);
-        ((AnalyticsTracker) firebaseAnalyticsUtil).trackRecommendedItemClick("infographic", i.getHeading(), CommonHelpers.feedText(i, new StringBuilder("")), StringUtils.concat(position, ""));
+        ((AnalyticsTracker) firebaseAnalyticsUtil).trackRecommendedArticleClickLarge(0, multiImageSize, feed.getFeedId(), "clicked_recommended_infographic", i.getHeading(), CommonHelpers.appendFeedId(i, new StringBuilder("")), StringUtils.concat(position, ""), sourceLogic, false);
+        ((AnalyticsTracker) firebaseAnalyticsUtil).trackRecommendedItemClick("infographic", i.getHeading(), CommonHelpers.appendFeedId(i, new StringBuilder("")), StringUtils.concat(position, ""));
 
         fireClickEvent(commonFeedV2Outer, position, itemView.getContext(), sourceId);
         Intent intent = new Intent(itemView.getContext(), InfographicDetailPage.class);
@@ -426,7 +426,7 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
 
         itemView.getContext().startActivity(ActivityIntents.expertProfileIntent(doctorId.getUser_id(), itemView.getContext()));
 
-        ((AnalyticsTracker) firebaseAnalyticsUtil).trackNamedProfileClick(doctorId.getName(), position, PdpUtils.expertText(doctorId, new StringBuilder(), ""), "Home", CommonHelpers.outerFeedText(commonFeedV2Outer, new StringBuilder(), ""), commonFeedV2Outer.getContentType());
+        ((AnalyticsTracker) firebaseAnalyticsUtil).trackNamedProfileClick(doctorId.getName(), position, PdpUtils.expertText(doctorId, new StringBuilder(), ""), "Home", CommonHelpers.appendOuterFeedIdAndSuffix(commonFeedV2Outer, new StringBuilder(), ""), commonFeedV2Outer.getContentType());
     }
 
     /**

@@ -776,19 +776,19 @@ public class ArticleMediumViewHolder extends RecyclerView.ViewHolder implements 
         // The profile screen is started before the click is tracked. Position and the outer feed
         // id go to analytics.
         itemView.getContext().startActivity(ActivityIntents.expertProfileIntent(doctorProfileData.getUser_id(), itemView.getContext()));
-        ((AnalyticsTracker) firebaseAnalyticsUtil).trackNamedProfileClick(doctorProfileData.getName(), Integer.valueOf(position), PdpUtils.appendUserId(doctorProfileData, new StringBuilder(), ""), "Home", CommonHelpers.appendOuterFeedIdWithSuffix(commonFeedV2Outer, new StringBuilder(), ""), commonFeedV2Outer.getContentType());
+        ((AnalyticsTracker) firebaseAnalyticsUtil).trackNamedProfileClick(doctorProfileData.getName(), Integer.valueOf(position), PdpUtils.appendUserId(doctorProfileData, new StringBuilder(), ""), "Home", CommonHelpers.appendOuterFeedIdAndSuffix(commonFeedV2Outer, new StringBuilder(), ""), commonFeedV2Outer.getContentType());
     }
 
     private void openDoctorProfileFromImage(final DoctorProfileData doctorProfileData, final int position, View view) {
         int unsetIndex = ExpertProfileActivity.UNSET_INDEX;
         itemView.getContext().startActivity(ActivityIntents.expertProfileIntent(doctorProfileData.getUser_id(), itemView.getContext()));
-        ((AnalyticsTracker) firebaseAnalyticsUtil).trackNamedProfileClick(doctorProfileData.getName(), Integer.valueOf(position), PdpUtils.appendUserId(doctorProfileData, new StringBuilder(), ""), "Home", CommonHelpers.appendOuterFeedIdWithSuffix(commonFeedV2Outer, new StringBuilder(), ""), commonFeedV2Outer.getContentType());
+        ((AnalyticsTracker) firebaseAnalyticsUtil).trackNamedProfileClick(doctorProfileData.getName(), Integer.valueOf(position), PdpUtils.appendUserId(doctorProfileData, new StringBuilder(), ""), "Home", CommonHelpers.appendOuterFeedIdAndSuffix(commonFeedV2Outer, new StringBuilder(), ""), commonFeedV2Outer.getContentType());
     }
 
     private void openDoctorProfileFromInfo(final DoctorProfileData doctorProfileData, final int position, View view) {
         int unsetIndex = ExpertProfileActivity.UNSET_INDEX;
         itemView.getContext().startActivity(ActivityIntents.expertProfileIntent(doctorProfileData.getUser_id(), itemView.getContext()));
-        ((AnalyticsTracker) firebaseAnalyticsUtil).trackNamedProfileClick(doctorProfileData.getName(), Integer.valueOf(position), PdpUtils.appendUserId(doctorProfileData, new StringBuilder(), ""), "Home", CommonHelpers.appendOuterFeedIdWithSuffix(commonFeedV2Outer, new StringBuilder(), ""), commonFeedV2Outer.getContentType());
+        ((AnalyticsTracker) firebaseAnalyticsUtil).trackNamedProfileClick(doctorProfileData.getName(), Integer.valueOf(position), PdpUtils.appendUserId(doctorProfileData, new StringBuilder(), ""), "Home", CommonHelpers.appendOuterFeedIdAndSuffix(commonFeedV2Outer, new StringBuilder(), ""), commonFeedV2Outer.getContentType());
     }
 
     private void tagImageClick(final TagsWithID tagsWithId, View view) {

@@ -932,17 +932,17 @@ public class ArticleMultiImageHolder extends RecyclerView.ViewHolder implements 
      */
     private void openExpertProfileFromCard(DoctorProfileData doctorProfileData, int pos, View v) {
         itemView.getContext().startActivity(ActivityIntents.expertProfileIntent(doctorProfileData.getUser_id(), itemView.getContext()));
-        ((AnalyticsTracker) firebaseAnalyticsUtil).trackNamedProfileClick(doctorProfileData.getName(), pos, PdpUtils.appendUserId(doctorProfileData,new StringBuilder(),""), "Home", CommonHelpers.appendOuterFeedIdWithSuffix(commonFeedV2Outer,new StringBuilder(),""), commonFeedV2Outer.getContentType());
+        ((AnalyticsTracker) firebaseAnalyticsUtil).trackNamedProfileClick(doctorProfileData.getName(), pos, PdpUtils.appendUserId(doctorProfileData,new StringBuilder(),""), "Home", CommonHelpers.appendOuterFeedIdAndSuffix(commonFeedV2Outer,new StringBuilder(),""), commonFeedV2Outer.getContentType());
     }
 
     private void openExpertProfileFromName(DoctorProfileData doctorProfileData, int pos, View v) {
         itemView.getContext().startActivity(ActivityIntents.expertProfileIntent(doctorProfileData.getUser_id(), itemView.getContext()));
-        ((AnalyticsTracker) firebaseAnalyticsUtil).trackNamedProfileClick(doctorProfileData.getName(), pos, PdpUtils.appendUserId(doctorProfileData,new StringBuilder(),""), "Home", CommonHelpers.appendOuterFeedIdWithSuffix(commonFeedV2Outer,new StringBuilder(),""), commonFeedV2Outer.getContentType());
+        ((AnalyticsTracker) firebaseAnalyticsUtil).trackNamedProfileClick(doctorProfileData.getName(), pos, PdpUtils.appendUserId(doctorProfileData,new StringBuilder(),""), "Home", CommonHelpers.appendOuterFeedIdAndSuffix(commonFeedV2Outer,new StringBuilder(),""), commonFeedV2Outer.getContentType());
     }
 
     private void openExpertProfileFromImage(DoctorProfileData doctorProfileData, int pos, View v) {
         itemView.getContext().startActivity(ActivityIntents.expertProfileIntent(doctorProfileData.getUser_id(), itemView.getContext()));
-        ((AnalyticsTracker) firebaseAnalyticsUtil).trackNamedProfileClick(doctorProfileData.getName(), pos, PdpUtils.appendUserId(doctorProfileData,new StringBuilder(),""), "Home", CommonHelpers.appendOuterFeedIdWithSuffix(commonFeedV2Outer,new StringBuilder(),""), commonFeedV2Outer.getContentType());
+        ((AnalyticsTracker) firebaseAnalyticsUtil).trackNamedProfileClick(doctorProfileData.getName(), pos, PdpUtils.appendUserId(doctorProfileData,new StringBuilder(),""), "Home", CommonHelpers.appendOuterFeedIdAndSuffix(commonFeedV2Outer,new StringBuilder(),""), commonFeedV2Outer.getContentType());
 
     }
 }

@@ -261,7 +261,7 @@ class MemoryDetailActivity : BasePermissionActivity(), LoadingScreen, MemoryDial
             firebaseAnalyticsUtil.trackShareWithSnippet(
                 "memory_detail_page",
                 "detail_page",
-                CommonHelpers.appendObjectAndSuffix(StringBuilder(), PostType.IMAGE_GIF, ""),
+                CommonHelpers.appendPostTypeAndSuffix(StringBuilder(), PostType.IMAGE_GIF, ""),
                 "share",
                 feed_id,
                 "memory",
@@ -284,7 +284,7 @@ class MemoryDetailActivity : BasePermissionActivity(), LoadingScreen, MemoryDial
         }
         content.webUrl = feedData.post.content.web_url
         content.username = feedData.post.content.user_details.username
-        content.postType = CommonHelpers.appendObjectAndSuffix(StringBuilder(), PostType.IMAGE_GIF, "")
+        content.postType = CommonHelpers.appendPostTypeAndSuffix(StringBuilder(), PostType.IMAGE_GIF, "")
 
         val sender = ShareSnippetSender(this, "memory", firebaseAnalyticsUtil, true, content)
         sender.loadSnippet()

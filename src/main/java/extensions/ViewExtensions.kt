@@ -21,17 +21,17 @@ fun View?.makeVisible() = HomeCardUtils.makeVisible(this)
 
 fun View?.makeInvisible() = HomeCardUtils.makeInvisible(this)
 
-fun View?.gone() = HomeCardUtils.gone(this)
+fun View?.gone() = HomeCardUtils.makeGone(this)
 
 fun View?.visible() = HomeCardUtils.makeVisible(this)
 
-fun View?.show() = HomeCardUtils.show(this)
+fun View?.show() = HomeCardUtils.makeVisible(this)
 
-fun View?.hide() = HomeCardUtils.hide(this)
+fun View?.hide() = HomeCardUtils.makeGone(this)
 
-fun View?.showView() = HomeCardUtils.showView(this)
+fun View?.showView() = HomeCardUtils.makeVisible(this)
 
-fun View?.hideView() = HomeCardUtils.hide(this)
+fun View?.hideView() = HomeCardUtils.makeGone(this)
 
 fun ImageView.loadImageAny(source: Any?) = HomeCardUtils.loadImageAny(this, source)
 

@@ -24,11 +24,11 @@ fun makeVisible(view: View?) = HomeCardUtils.makeVisible(view)
 
 fun makeInvisible(view: View?) = HomeCardUtils.makeInvisible(view)
 
-fun gone(view: View?) = HomeCardUtils.gone(view)
+fun gone(view: View?) = HomeCardUtils.makeGone(view)
 
-fun show(view: View?) = HomeCardUtils.show(view)
+fun show(view: View?) = HomeCardUtils.makeVisible(view)
 
-fun hide(view: View?) = HomeCardUtils.hide(view)
+fun hide(view: View?) = HomeCardUtils.makeGone(view)
 
 fun loadImageAny(imageView: ImageView?, source: Any?) = HomeCardUtils.loadImageAny(imageView, source)
 

@@ -272,10 +272,10 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
                 binding.bottomLayout.visibility = View.INVISIBLE
             } else if (StringUtils2.isSame(feedItem?.content_type, "12")) {
                 binding.bottomLayout?.let { CommonUtils.show(it) }
-                binding.playerLayout?.let { HomeCardUtils.hide(it) }
+                binding.playerLayout?.let { HomeCardUtils.makeGone(it) }
             } else {
                 binding.playerLayout?.let { CommonUtils.show(it) }
-                binding.bottomLayout?.let { HomeCardUtils.hide(it) }
+                binding.bottomLayout?.let { HomeCardUtils.makeGone(it) }
             }
             feedItem?.content?.isSwipe = 0
             if (feedItem?.content == null) {
@@ -285,7 +285,7 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
                     binding.tagsLayout?.let { CommonUtils.show(it) }
                     binding.rootLayout.setOnTouchListener(ViewTouchListener(this, context as ContextWrapper?))
                 } else {
-                    binding.tagsLayout?.let { HomeCardUtils.hide(it) }
+                    binding.tagsLayout?.let { HomeCardUtils.makeGone(it) }
                     if (!(feedItem?.generic_repost == null || verticalVideoData.previousScreenName == "pdp")) {
                         binding.rootLayout.setOnClickListener(VerticalVideoClickListener(this, 1))
                     }
@@ -321,7 +321,7 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
                 binding.secondLine.text = feedItem?.content?.user_details?.title
             }
             if (feedItem?.generic_repost == null) {
-                HomeCardUtils.hide(binding.ratingBar)
+                HomeCardUtils.makeGone(binding.ratingBar)
                 binding.closeIcon.visibility = View.INVISIBLE
                 binding.bodyText.visibility = View.INVISIBLE
                 binding.ctaText.visibility = View.INVISIBLE
@@ -350,7 +350,7 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
                     binding.dateText.text = feedItem?.generic_repost?.rating.toString()
                     CommonUtils.show(binding.ratingLayout)
                 } else {
-                    HomeCardUtils.hide(binding.ratingLayout)
+                    HomeCardUtils.makeGone(binding.ratingLayout)
                 }
                 binding.ctaText.text = "₹ " + feedItem?.generic_repost?.strike_price
                 binding.labelText.text = "₹ " + feedItem?.generic_repost?.strike_price
@@ -375,7 +375,7 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
             binding.animation.e(AnimationEndCallback(this, 8))
             binding.animation.c(EmptyAnimatorListener(1))
             if (!showKnowMore) {
-                HomeCardUtils.hide(binding.linksLayout)
+                HomeCardUtils.makeGone(binding.linksLayout)
             } else {
                 CommonUtils.show(binding.linksLayout)
                 binding.cardView.setOnClickListener(VerticalVideoClickListener(this, 3))
@@ -383,7 +383,7 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
             // Pages opened from the general page hide the root layout after all other binding is
             // done.
             if (isFromGeneralPage) {
-                HomeCardUtils.hide(binding.rootLayout)
+                HomeCardUtils.makeGone(binding.rootLayout)
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)

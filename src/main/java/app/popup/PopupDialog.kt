@@ -121,7 +121,7 @@ class PopupDialog(context: Context, val data: DialogData?, val activity: Activit
                         // A URL containing webm or mp4 plays in playerView and hides bannerImg.
                         // Anything else loads as an image into bannerImg.
                         if (StringUtils.contains(videoUrl, "webm", true) || StringUtils.contains(videoUrl, "mp4", true)) {
-                            HomeCardUtils.gone(it.bannerImg)
+                            HomeCardUtils.makeGone(it.bannerImg)
                             val closeIcon = it.closeIcon
                             var iconUrl = itData.thumbUrl
                             closeIcon.visibility = View.VISIBLE
@@ -204,17 +204,17 @@ class PopupDialog(context: Context, val data: DialogData?, val activity: Activit
                 // controls stay hidden and back is blocked until it ends.
                 if (itData.crossVisibleTime > 0) {
                     val time = itData.crossVisibleTime + 1
-                    HomeCardUtils.gone(thumbImage)
-                    HomeCardUtils.gone(closeIconImg)
+                    HomeCardUtils.makeGone(thumbImage)
+                    HomeCardUtils.makeGone(closeIconImg)
                     itData.showDismissInBottom
                     if (itData.showDismissInBottom) {
                         ViewUtils.show(it.tvNotifTimeBottom)
                         ViewUtils.show(controlsLayout)
-                        HomeCardUtils.gone(container)
+                        HomeCardUtils.makeGone(container)
                     } else {
                         ViewUtils.show(it.tvNotifTime)
                         ViewUtils.show(container)
-                        HomeCardUtils.gone(controlsLayout)
+                        HomeCardUtils.makeGone(controlsLayout)
                     }
                     backPressEnabled = false
                     val counter = Ref.IntRef()

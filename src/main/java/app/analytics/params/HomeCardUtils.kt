@@ -36,26 +36,6 @@ object HomeCardUtils {
         view?.visibility = View.INVISIBLE
     }
 
-    @JvmStatic
-    fun hide(view: View?) {
-        view?.visibility = View.GONE
-    }
-
-    @JvmStatic
-    fun gone(view: View?) {
-        view?.visibility = View.GONE
-    }
-
-    @JvmStatic
-    fun show(view: View?) {
-        view?.visibility = View.VISIBLE
-    }
-
-    @JvmStatic
-    fun showView(view: View?) {
-        view?.visibility = View.VISIBLE
-    }
-
     /**
      * The activity a context stands for, unwrapping context wrappers; null when there is none.
      */
@@ -68,9 +48,6 @@ object HomeCardUtils {
         }
         return null
     }
-
-    @JvmStatic
-    fun getActivity(context: Context?): Activity? = getActivityFromContext(context)
 
     /**
      * Sets the status bar colour of the activity. Callers pass a colour resource id or, after

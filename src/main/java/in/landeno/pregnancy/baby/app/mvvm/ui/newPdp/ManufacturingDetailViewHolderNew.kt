@@ -35,10 +35,10 @@ class ManufacturingDetailViewHolderNew(val binding: ListContainerBinding2) : Bas
     binding.layoutRoot.setOnClickListener {
       // Initial visibility comes from the layout. The arrow icon is swapped to match each toggle.
       if (binding.recyclerList.visibility == View.GONE) {
-        HomeCardUtils.show(binding.recyclerList)
+        HomeCardUtils.makeVisible(binding.recyclerList)
         binding.imageIcon.setImageDrawable(ResourceLoader.getDrawable(itemView.context, R.drawable.ic_collapsed_arrow_grey));
       } else {
-        HomeCardUtils.hide(binding.recyclerList)
+        HomeCardUtils.makeGone(binding.recyclerList)
         binding.imageIcon.setImageDrawable(ResourceLoader.getDrawable(itemView.context, R.drawable.ic_expanded_arrow_grey));
       }
     }

@@ -145,23 +145,23 @@ class PdpReviewImageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             // The last tile shows how many review images are not in the list
             if (isLastItem) {
                 if (totalReviewImageCount == list.size) {
-                    HomeCardUtils.hide(binding.overlayImg)
-                    HomeCardUtils.hide(binding.reviewlist)
-                    HomeCardUtils.hide(binding.vewiTv)
-                    HomeCardUtils.hide(binding.plusCl)
+                    HomeCardUtils.makeGone(binding.overlayImg)
+                    HomeCardUtils.makeGone(binding.reviewlist)
+                    HomeCardUtils.makeGone(binding.vewiTv)
+                    HomeCardUtils.makeGone(binding.plusCl)
 
                 } else {
-                    HomeCardUtils.show(binding.plusCl)
-                    HomeCardUtils.show(binding.overlayImg)
+                    HomeCardUtils.makeVisible(binding.plusCl)
+                    HomeCardUtils.makeVisible(binding.overlayImg)
                     // With 25 review images in total and 10 loaded, the tile shows 15.
                     binding.reviewlist.text = "${totalReviewImageCount - list.size}"
-                    HomeCardUtils.show(binding.reviewlist)
-                    HomeCardUtils.show(binding.vewiTv)
+                    HomeCardUtils.makeVisible(binding.reviewlist)
+                    HomeCardUtils.makeVisible(binding.vewiTv)
                 }
             } else {
-                HomeCardUtils.hide(binding.overlayImg)
-                HomeCardUtils.hide(binding.reviewlist)
-                HomeCardUtils.hide(binding.vewiTv)
+                HomeCardUtils.makeGone(binding.overlayImg)
+                HomeCardUtils.makeGone(binding.reviewlist)
+                HomeCardUtils.makeGone(binding.vewiTv)
             }
 
             // An empty url starts no image request.

@@ -145,10 +145,10 @@ class SpinNWinActivity : BaseActivity() {
                     root.x("en").q()
                 }
                 if (faqUrl == null || faqUrl.length <= 0) {
-                    HomeCardUtils.hide(binding.faqImage)
+                    HomeCardUtils.makeGone(binding.faqImage)
                 } else {
                     val ivFaq = binding.faqImage
-                    if (faqHidden) HomeCardUtils.hide(ivFaq) else HomeCardUtils.show(ivFaq)
+                    if (faqHidden) HomeCardUtils.makeGone(ivFaq) else HomeCardUtils.makeVisible(ivFaq)
                     extensions.loadImage(ivFaq, faqUrl)
                 }
             }

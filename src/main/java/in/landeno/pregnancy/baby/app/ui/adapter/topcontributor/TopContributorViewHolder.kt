@@ -33,11 +33,11 @@ class TopContributorViewHolder(val binding: ProfileHeaderBindingBase) : Recycler
         // ". They are hidden otherwise, so a recycled row does not keep an old badge.
         if (topContributor.getUserLevel() > 2) {
             binding.tvUserLevel.setText("LVL " + topContributor.getUserLevel() + " ")
-            HomeCardUtils.show(binding.tvUserLevel)
-            HomeCardUtils.show(binding.viewDot)
+            HomeCardUtils.makeVisible(binding.tvUserLevel)
+            HomeCardUtils.makeVisible(binding.viewDot)
         } else {
-            HomeCardUtils.hide(binding.tvUserLevel)
-            HomeCardUtils.hide(binding.viewDot)
+            HomeCardUtils.makeGone(binding.tvUserLevel)
+            HomeCardUtils.makeGone(binding.viewDot)
         }
         // Uses the same parsing as the follow card: the text after the first "(" with ")" removed.
         // A value without "(" throws.

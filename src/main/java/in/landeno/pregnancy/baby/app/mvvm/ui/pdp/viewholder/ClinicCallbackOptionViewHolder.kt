@@ -101,8 +101,8 @@ class ClinicCallbackOptionViewHolder(val binding: ClinicCallbackOptionBinding) :
         // There are three states: submitted per server, submitted from the popup, or editable.
         // Only the last one enables the button.
         if (pdpCardsData.callbackData.isCallbackRequestSubmitted) {
-            HomeCardUtils.show(binding.submitLL)
-            HomeCardUtils.hide(binding.editTextLL)
+            HomeCardUtils.makeVisible(binding.submitLL)
+            HomeCardUtils.makeGone(binding.editTextLL)
             binding.btnSubmit.background =
                 context.resources.getDrawable(R.drawable.ic_bg_disable_button)
             binding.btnSubmit.isClickable = false
@@ -113,17 +113,17 @@ class ClinicCallbackOptionViewHolder(val binding: ClinicCallbackOptionBinding) :
                 false
             )
         ) {
-            HomeCardUtils.show(binding.submitLL)
-            HomeCardUtils.hide(binding.editTextLL)
+            HomeCardUtils.makeVisible(binding.submitLL)
+            HomeCardUtils.makeGone(binding.editTextLL)
             binding.btnSubmit.background =
                 context.resources.getDrawable(R.drawable.ic_bg_disable_button)
             binding.btnSubmit.isClickable = false
             binding.btnSubmit.isEnabled = false
             sharedPreferencesUtil.isUserSubmittedClinicForm = true
         } else {
-            HomeCardUtils.hide(binding.submitLL)
-            HomeCardUtils.hide(binding.submitLL)
-            HomeCardUtils.show(binding.editTextLL)
+            HomeCardUtils.makeGone(binding.submitLL)
+            HomeCardUtils.makeGone(binding.submitLL)
+            HomeCardUtils.makeVisible(binding.editTextLL)
             binding.btnSubmit.background =
                 context.resources.getDrawable(R.drawable.bg_button)
             binding.btnSubmit.isClickable = true
@@ -224,7 +224,7 @@ class ClinicCallbackOptionViewHolder(val binding: ClinicCallbackOptionBinding) :
                     // The submit check reads this visibility to decide whether a pincode is
                     // required.
                     binding.tvPinCode?.let { view ->
-                        HomeCardUtils.show(view)
+                        HomeCardUtils.makeVisible(view)
                     }
                     binding.tvPinCode.hint = pdpCardsData.callbackData.fields[i].fieldName
                 }
@@ -330,8 +330,8 @@ class ClinicCallbackOptionViewHolder(val binding: ClinicCallbackOptionBinding) :
                         context.resources.getDrawable(R.drawable.ic_bg_disable_button)
                 }
 
-                HomeCardUtils.show(binding.submitLL)
-                HomeCardUtils.hide(binding.editTextLL)
+                HomeCardUtils.makeVisible(binding.submitLL)
+                HomeCardUtils.makeGone(binding.editTextLL)
                 binding.btnSubmit.isClickable = false
                 binding.btnSubmit.isEnabled = false
                 sharedPreferencesUtil.isUserSubmittedClinicForm = true
@@ -379,8 +379,8 @@ class ClinicCallbackOptionViewHolder(val binding: ClinicCallbackOptionBinding) :
 
             // After a failed attempt the form stays editable, the button stays enabled, and the
             // keyboard is forced up.
-            HomeCardUtils.hide(binding.submitLL)
-            HomeCardUtils.show(binding.editTextLL)
+            HomeCardUtils.makeGone(binding.submitLL)
+            HomeCardUtils.makeVisible(binding.editTextLL)
             binding.btnSubmit.background =
                 context.resources.getDrawable(R.drawable.bg_button)
             binding.btnSubmit.isClickable = true

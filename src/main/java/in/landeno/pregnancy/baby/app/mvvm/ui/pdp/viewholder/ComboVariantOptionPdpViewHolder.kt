@@ -27,7 +27,7 @@ class ComboVariantOptionPdpViewHolder(var binding: RecyclerSectionBinding6) :
         // A null or empty heading hides the title.
         if (itemData.heading != null && itemData.heading!!.isNotEmpty()) binding.titleTv.text =
             itemData.heading
-        else HomeCardUtils.gone(binding.titleTv)
+        else HomeCardUtils.makeGone(binding.titleTv)
 
         // A fresh layout manager and adapter are built on every bind, so a recycled holder shows
         // only the current card's items.

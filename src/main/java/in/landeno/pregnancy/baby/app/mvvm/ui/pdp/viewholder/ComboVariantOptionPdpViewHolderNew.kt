@@ -28,7 +28,7 @@ class ComboVariantOptionPdpViewHolderNew(val binding: RecyclerHeaderBinding2) :
         setOnDestroyListener(this@ComboVariantOptionPdpViewHolderNew)
         if (itemData.heading != null && itemData.heading!!.isNotEmpty()) binding.titleTv.text =
             itemData.heading
-        else HomeCardUtils.gone(binding.titleTv)
+        else HomeCardUtils.makeGone(binding.titleTv)
 
         itemView.context
         layoutManager = WrapContentLinearLayoutManager(RecyclerView.HORIZONTAL)

@@ -299,7 +299,7 @@ class ArticleHighlightsAdapter(
                 // BINDING OF THE IMAGEVIEW WITH IMAGE
                 com.facebook.appevents.g_2.T(binding.ivCategory, data.image)
 
-                HomeCardUtils.showView(binding.ivCategory)
+                HomeCardUtils.makeVisible(binding.ivCategory)
             }
             // BINDING THE HEADING TO THE HEADING VIEW
             binding.textView.text = data.heading ?: ""

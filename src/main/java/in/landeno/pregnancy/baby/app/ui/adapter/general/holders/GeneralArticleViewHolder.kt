@@ -74,7 +74,7 @@ class GeneralArticleViewHolder(val binding: GeneralArticleBaseBinding) :
             cookieManager.setAcceptThirdPartyCookies(binding.mContentWebView, true)
             MobileAds.registerWebView(binding.mContentWebView)
             binding.mContentWebView.addJavascriptInterface(
-                WebAppInterface(HomeCardUtils.getActivity(itemView.context), sharedPreferencesUtil, screenName),
+                WebAppInterface(HomeCardUtils.getActivityFromContext(itemView.context), sharedPreferencesUtil, screenName),
                 "mylo_android"
             )
             var head: String? = ""

@@ -400,7 +400,7 @@ class TopicArticleViewHolder(itemView: View) : BaseViewHolder(itemView), Destroy
                 .I(binding.imageLeft)
 
             // The play overlay is shown only on video cards that have a thumbnail.
-            HomeCardUtils.show(binding.ivYtThumbnail)
+            HomeCardUtils.makeVisible(binding.ivYtThumbnail)
 
         } else {
             binding.imageLeft.setVisibility(View.GONE)

@@ -438,7 +438,7 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
         if (itemView.getContext() == null) {
             return;
         }
-        Activity act = HomeCardUtils.getActivity(itemView.getContext());
+        Activity act = HomeCardUtils.getActivityFromContext(itemView.getContext());
         Objects.requireNonNull(act);
         if (act.isFinishing()) {
             return;
@@ -540,7 +540,7 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
             tvDoctorInfo.setText(designation);
             tvVerifiedName.setText(doctorProfile.getName());
             if (itemView.getContext() != null) {
-                Activity act = HomeCardUtils.getActivity(itemView.getContext());
+                Activity act = HomeCardUtils.getActivityFromContext(itemView.getContext());
                 if (!act.isFinishing()) {
                     ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext()).load(doctorProfile.getImage()).override(ivDoctorImage.getWidth(), ivDoctorImage.getHeight())).listener(new DoctorProfileImageListener(this, doctorProfile, 1)).into(ivDoctorImage);
                 }
@@ -581,7 +581,7 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
             tvDoctorInfo.setText(designation);
             tvVerifiedName.setText(doctorProfile.getName());
             if (itemView.getContext() != null) {
-                Activity act = HomeCardUtils.getActivity(itemView.getContext());
+                Activity act = HomeCardUtils.getActivityFromContext(itemView.getContext());
                 if (!act.isFinishing()) {
                     ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext()).load(doctorProfile.getImage()).override(ivDoctorImage.getWidth(), ivDoctorImage.getHeight())).listener(new DoctorProfileImageListener(this, doctorProfile, 0)).into(ivDoctorImage);
                 }

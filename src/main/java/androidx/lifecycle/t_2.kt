@@ -111,7 +111,7 @@ class t_2(
                     // nothing.
                     for (location in list) {
                         val store = CacheStore.getInstance(activity)
-                        val value = store.getValue(location)
+                        val value = store.getString(location)
                         if (value.length == 0) {
                             val builder = ServiceLocator.get(
                                 SysConfigDataWorker::class.java, "SYS_CONFIG"
@@ -144,7 +144,7 @@ class t_2(
                     // Any failure here, including a receiver that is not a Context, is logged and
                     // swallowed.
                     val store = CacheStore.getInstance(receiver as Context)
-                    val time = store.getValue("notif_time")
+                    val time = store.getString("notif_time")
                     (argument as j0_2<String>).k(time)
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)

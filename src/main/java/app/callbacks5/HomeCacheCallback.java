@@ -62,7 +62,7 @@ public final class HomeCacheCallback implements ApiCallback {
                     // A failed cache write is only recorded. The flags below are set anyway, so
                     // setD0Cache(true) can hold even when home_cache1 was not written.
                     try {
-                        CacheStore.forContext(this.service).putString("home_cache1", json);
+                        CacheStore.getInstance(this.service).putString("home_cache1", json);
                     } catch (Exception e) {
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }

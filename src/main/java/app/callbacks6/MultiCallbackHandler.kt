@@ -640,7 +640,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
                 if ((response.data != null) && ((response.data as Tabs).getTabs() != null) && ((response.data as Tabs).getTabs().size > 0)) {
                     CacheStore.getInstance(k2Var.context)
                     val json = Gson().toJson((response.data as Tabs).getTabs())
-                    CacheStore.put("home_tabs", json)
+                    CacheStore.putString("home_tabs", json)
                 }
                 if (k2Var.preferences != null && ((response.data != null)) && (((response.data as Tabs).getTabs() != null)) && (response.data as Tabs).getShowTopLeftProfile() != null) {
                     val preferences = k2Var.preferences

@@ -307,7 +307,7 @@ public abstract class BaseNotificationActivity extends AppCompatActivity impleme
    public final void dismissNotification(String campaignId) {
       if (campaignId != null && !campaignId.isEmpty()) {
          this.notificationRepository.getCacheStore();
-         String storedJson = CacheStore.get("dismissed_notification_count");
+         String storedJson = CacheStore.getString("dismissed_notification_count");
          NotificationDismissed dismissed;
          // Empty stored text means nothing was saved yet, leaving dismissed null.
          if (!storedJson.isEmpty()) {
@@ -321,7 +321,7 @@ public abstract class BaseNotificationActivity extends AppCompatActivity impleme
          }
 
          this.notificationRepository.getCacheStore();
-         CacheStore.put("dismissed_notification_count", new Gson().k(dismissed, NotificationDismissed.class));
+         CacheStore.putString("dismissed_notification_count", new Gson().k(dismissed, NotificationDismissed.class));
       }
    }
 

@@ -192,7 +192,7 @@ class TaskRunner(
                 stringBuilder2.append(topicDetailViewModel.selectedIndex)
                 // Per-tab cache key, e.g. selectedIndex 2 gives "topic_details_2". The entry is
                 // removed only when its stored value is non-empty.
-                if (CacheStore.read(stringBuilder2.toString()).length > 0) {
+                if (CacheStore.getString(stringBuilder2.toString()).length > 0) {
                     val appCache: CacheStore = CacheStore.getInstance(topicDetailViewModel.activity)
                     val stringBuilder = StringBuilder()
                     stringBuilder.append("topic_details_")

@@ -657,7 +657,7 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
         if (campaignId != null && campaignId.length > 0) {
 
             notificationRepository.fetchDefaultResult()
-            val dismissedNotification = CacheStore.get("dismissed_notification_count")
+            val dismissedNotification = CacheStore.getString("dismissed_notification_count")
             var notificationDismissedData: NotificationDismissed? = null
             if (dismissedNotification.isNotEmpty()) {
                 notificationDismissedData =
@@ -676,7 +676,7 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
             // When nothing was stored, or the stored JSON parsed to null, Gson writes the literal
             // "null". That text is non-empty, so the next call parses it back to null and the map
             // stays absent.
-            CacheStore.put(
+            CacheStore.putString(
                 "dismissed_notification_count",
                 Gson().toJson(notificationDismissedData, NotificationDismissed::class.java)
             )

@@ -611,7 +611,7 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
                         // Serialized before the page number is set on the object, so the cached
                         // JSON holds what the server sent.
                         val serialized = Gson().toJson(response.data)
-                        CacheStore.save(key, serialized)
+                        CacheStore.putString(key, serialized)
                         (response.data as DalnoLorItems).page = page
                         liveData.k(response.data as DalnoLorItems)
                     } else if (page > 1) {

@@ -9,7 +9,7 @@ import java.util.concurrent.Executors
 /**
  * The app's string cache (cached API responses and small JSON documents: home tabs, soft-push
  * data, followed users, ...), kept as one file per key under the application's cache folder.
- * Written from its callers: they pass a context once through [getInstance] (or [forContext]) and
+ * Written from its callers: they pass a context once through [getInstance] and
  * then read and write by key, statically or on the returned instance; a key never written reads
  * as "". Background reads and writes run on [executor].
  */
@@ -17,9 +17,6 @@ object CacheStore {
 
     @JvmField
     val executor: Executor = Executors.newSingleThreadExecutor()
-
-    @JvmField
-    val EXECUTOR: Executor = executor
 
     @Volatile
     private var appContext: Context? = null
@@ -31,9 +28,6 @@ object CacheStore {
         }
         return this
     }
-
-    @JvmStatic
-    fun forContext(context: Context?): CacheStore = getInstance(context)
 
     fun getApplicationContext(): Context? = appContext
 
@@ -72,36 +66,10 @@ object CacheStore {
         }
     }
 
-    @JvmStatic
-    fun get(key: String?): String = getString(key)
-
-    @JvmStatic
-    fun read(key: String?): String = getString(key)
-
-    @JvmStatic
-    fun getValue(key: String?): String = getString(key)
-
-    @JvmStatic
-    fun getCachedString(key: String?): String = getString(key)
-
-    @JvmStatic
-    fun put(key: String?, value: String?) = putString(key, value)
-
-    @JvmStatic
-    fun write(key: String?, value: String?) = putString(key, value)
-
-    @JvmStatic
-    fun save(key: String?, value: String?) = putString(key, value)
-
-    @JvmStatic
-    fun setValue(key: String?, value: String?) = putString(key, value)
-
     /** Removes every cached key. */
     @Synchronized
     fun clear() {
         val context = appContext ?: return
         File(context.cacheDir, "app_cache").listFiles()?.forEach { it.delete() }
     }
-
-    fun deleteAll() = clear()
 }

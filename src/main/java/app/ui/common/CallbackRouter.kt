@@ -470,7 +470,7 @@ class CallbackRouter(
                     // A cache failure is recorded and loading still advances to the next card.
                     try {
                         CacheStore.getInstance(loader)
-                        CacheStore.put(cacheKey, cacheObject)
+                        CacheStore.putString(cacheKey, cacheObject)
                     } catch (e: Exception) {
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }

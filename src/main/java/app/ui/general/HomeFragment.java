@@ -578,7 +578,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                     try {
                         dataHub.getCacheStore().clear();
                         CacheStore cacheStore = dataHub.getCacheStore();
-                        CacheStore.EXECUTOR.execute(new CacheRunnable(cacheStore, 2));
+                        CacheStore.executor.execute(new CacheRunnable(cacheStore, 2));
                     } catch (Exception e) {
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
@@ -1875,7 +1875,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                 try {
                     System.currentTimeMillis();
                     CacheStore cacheStore = dataHub.getCacheStore();
-                    CacheStore.EXECUTOR.execute(new FragmentRunnable(cacheStore, this));
+                    CacheStore.executor.execute(new FragmentRunnable(cacheStore, this));
                     return;
                 } catch (Exception e) {
                     FirebaseCrashlytics.getInstance().recordException(e);

@@ -90,16 +90,16 @@ public class TagListFragment extends StripFragment
         if (!z) {
             String strJ = new Gson().toJson((ViewAllDetailResponse) aPICommonResponse.getData());
             CacheStore.getInstance(tagListFragment.getContext()).getClass();
-            if (CacheStore.read(str).equals(strJ)) {
+            if (CacheStore.getString(str).equals(strJ)) {
                 return;
             }
             CacheStore.getInstance(tagListFragment.getContext()).getClass();
-            CacheStore.write(str, new Gson().toJson(aPICommonResponse.getData()));
+            CacheStore.putString(str, new Gson().toJson(aPICommonResponse.getData()));
             tagListFragment.showResponse((ViewAllDetailResponse) aPICommonResponse.getData());
             return;
         }
         CacheStore.getInstance(tagListFragment.getContext()).getClass();
-        CacheStore.write(str, new Gson().toJson(aPICommonResponse.getData()));
+        CacheStore.putString(str, new Gson().toJson(aPICommonResponse.getData()));
         tagListFragment.showResponse((ViewAllDetailResponse) aPICommonResponse.getData());
     }
 

@@ -127,7 +127,7 @@ public class AppVersionValidationService extends IntentService implements ValueS
         }
         try {
             CacheStore.getInstance(getApplicationContext());
-            String value = CacheStore.getValue("v1_version_validation_android");
+            String value = CacheStore.getString("v1_version_validation_android");
             // An empty remote value ends here, with nothing stored or validated.
             if (!value.isEmpty()) {
                 JsonObject json = (JsonObject) new Gson().fromJson(value, JsonObject.class);

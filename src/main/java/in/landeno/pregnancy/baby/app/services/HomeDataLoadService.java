@@ -73,7 +73,7 @@ public class HomeDataLoadService extends IntentService implements ValueSupplier 
         String key = cardName.replace("/", "");
         String value = f_2.s().j(cardArrayList);
         try {
-            CacheStore.getInstance(serviceController).put(key, value);
+            CacheStore.getInstance(serviceController).putString(key, value);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }

@@ -191,7 +191,7 @@ class AppInitWorker(
 
             (component as SingletonComponentImpl).getStore().initCache()
             // An empty cache value starts from a fresh NotificationDismissed.
-            val dismissedJson = CacheStore.getValue(
+            val dismissedJson = CacheStore.getString(
                 "dismissed_notification_count"
             )
 
@@ -220,7 +220,7 @@ class AppInitWorker(
             (component as SingletonComponentImpl).getStore().initCache()
             // The whole NotificationDismissed object is written back as JSON under the key it was
             // read from.
-            CacheStore.setValue(
+            CacheStore.putString(
                 "dismissed_notification_count",
                 Gson().toJson(
                     dismissedData,

@@ -416,7 +416,7 @@ class HomeActivityCallback(
                     val apiService = homeActivity.apiService
                     if (apiService != null) {
                         apiService.fetchDefaultResult()
-                        val cachedTabs = CacheStore.get("home_tabs")
+                        val cachedTabs = CacheStore.getString("home_tabs")
                         val newData = Gson().toJson((response.getData() as Tabs).getTabs())
                         // The background update runs only when the serialized tabs differ from
                         // what is cached under "home_tabs".

@@ -32,7 +32,7 @@ public class NotificationReminderActivityNew extends androidx.fragment.app.Fragm
         long delay = 180000L; // 3 minutes fallback
         try {
             CacheStore.getInstance(getApplicationContext());
-            String screenTime = CacheStore.get("notif_screen_time");
+            String screenTime = CacheStore.getString("notif_screen_time");
             if (!screenTime.isEmpty()) {
                 delay = Long.parseLong(((com.google.gson.JsonObject) new com.google.gson.Gson().fromJson(screenTime, com.google.gson.JsonObject.class))
                         .get("key").getAsString());

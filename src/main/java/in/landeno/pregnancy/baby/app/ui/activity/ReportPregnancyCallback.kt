@@ -75,11 +75,11 @@ class ReportPregnancyCallback(private val activity: ReportPregnancyActivity, pri
                 // is stored. A null or empty list keeps the previous tabs.
                 if (value.data != null && (value.data as Tabs).tabs != null && (value.data as Tabs).tabs.size > 0) {
                     CacheStore.getInstance(activity.mContext)
-                    val prevArray = CacheStore.get("home_tabs")
+                    val prevArray = CacheStore.getString("home_tabs")
                     val newArray = Gson().toJson((value.data as Tabs).tabs)
                     if (!prevArray.equals(newArray)) {
                         CacheStore.getInstance(activity.mContext)
-                        CacheStore.put(
+                        CacheStore.putString(
                             "home_tabs",
                             Gson().toJson((value.data as Tabs).tabs)
                         )

@@ -133,7 +133,7 @@ public class ScanToolActivity extends BaseActivity implements ActivityCallbacks 
             previousScreen = getIntent().getExtras().getString("previous_screen", "");
         try {
             CacheStore.getInstance(baseContext);
-            String jsonString = CacheStore.getCachedString("scan_tool");
+            String jsonString = CacheStore.getString("scan_tool");
             // With an empty cache there is no toolDetail, no ads and no adapter. The back button
             // and the view event below are still set up.
             if (!jsonString.isEmpty()) {

@@ -157,7 +157,7 @@ public class UpdateAvailableActivity extends AppUpdateBaseActivity implements Ac
         CacheStore.getInstance(getApplicationContext());
         // Only the soft branch reads this, so soft mode needs a cached "soft_push_data" that
         // parses to an object with a non-null soft push section.
-        SoftPushUpdateData softPushUpdateData = (SoftPushUpdateData) CommonUtils.fromJson(SoftPushUpdateData.class, CacheStore.getCachedString("soft_push_data"));
+        SoftPushUpdateData softPushUpdateData = (SoftPushUpdateData) CommonUtils.fromJson(SoftPushUpdateData.class, CacheStore.getString("soft_push_data"));
         if (updateType == 0) {
             binding.valueTwo.setVisibility(View.VISIBLE);
             binding.valueThree.setVisibility(View.VISIBLE);

@@ -465,7 +465,7 @@ class DueDateListenerAdapter : BillingSetupListener, ApiCallback, DalnoLor.DueDa
 
                     CacheStore.getInstance(manager.context)
                     val json = Gson().toJson(manager.followingIds)
-                    CacheStore.save("following_user_list", json)
+                    CacheStore.putString("following_user_list", json)
                 }
             }
 

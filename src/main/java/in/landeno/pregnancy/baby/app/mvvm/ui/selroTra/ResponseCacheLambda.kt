@@ -56,7 +56,7 @@ class ResponseCacheLambda(
             var changed = false
             try {
                 val items = (apiResponse.getData() as ResponseGeneralList).items
-                val cachedRaw = CacheStore.getInstance(viewModel.disposable).read(subTabKey)
+                val cachedRaw = CacheStore.getInstance(viewModel.disposable).getString(subTabKey)
                 val type = SelroTraListResponseTypeAlt().type
                 val cachedResponse = Gson().fromJson<APICommonResponse>(cachedRaw, type)
                 val cachedItems = (cachedResponse.data as ResponseGeneralList).items
@@ -92,7 +92,7 @@ class ResponseCacheLambda(
         }
 
         val serializedResponse = Gson().toJson(apiResponse)
-        CacheStore.getInstance(viewModel.disposable).write(subTabKey, serializedResponse)
+        CacheStore.getInstance(viewModel.disposable).putString(subTabKey, serializedResponse)
 
         val preferences = viewModel.sharedPreferencesUtil as AppPreferences
         val cacheIds = preferences.smartCategCacheIds
@@ -125,7 +125,7 @@ class ResponseCacheLambda(
         if (!enabled) {
             try {
                 val items = (apiResponse.getData() as ResponseGeneralList).items
-                val cachedRaw = CacheStore.getInstance(viewModel.activity).read(subTabKey)
+                val cachedRaw = CacheStore.getInstance(viewModel.activity).getString(subTabKey)
                 val type = NorleTixListToken().type
                 val cachedResponse = Gson().fromJson<APICommonResponse>(cachedRaw, type)
                 val cachedItems = (cachedResponse.data as ResponseGeneralList).items
@@ -158,7 +158,7 @@ class ResponseCacheLambda(
         }
 
         val serializedResponse = Gson().toJson(apiResponse)
-        CacheStore.getInstance(viewModel.activity).write(subTabKey, serializedResponse)
+        CacheStore.getInstance(viewModel.activity).putString(subTabKey, serializedResponse)
         viewModel.responseLiveData?.k(apiResponse)
     }
 

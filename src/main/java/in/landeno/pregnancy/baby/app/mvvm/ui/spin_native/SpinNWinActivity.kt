@@ -134,7 +134,7 @@ class SpinNWinActivity : BaseActivity() {
         binding.backImage.setOnClickListener(SpinNWinClickListener(this, 2))
 
         try {
-            val cached = CacheStore.getInstance(this).read("spin_faq")
+            val cached = CacheStore.getInstance(this).getString("spin_faq")
             // spin_faq is a JSON object keyed by language ("hi" or "en"). A null or empty URL for
             // the chosen language hides the FAQ image.
             if (cached.length > 0) {

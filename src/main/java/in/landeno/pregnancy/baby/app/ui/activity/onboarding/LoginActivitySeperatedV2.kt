@@ -1279,7 +1279,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
             stopService(intentService)
 
             try {
-                CacheStore.getInstance(activity).deleteAll()
+                CacheStore.getInstance(activity).clear()
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }

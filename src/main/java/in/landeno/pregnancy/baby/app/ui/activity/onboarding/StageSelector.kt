@@ -753,7 +753,7 @@ class StageSelector : BaseActivity(), ActivityCallbacks {
                     // The English section of the cached P2M data is sent to GetBabyInfoP2M in a
                     // new task. If the cache string is empty, no screen is started here during a
                     // stage change.
-                    val dataForP2M = CacheStore.getCachedString("p2m_data_new")
+                    val dataForP2M = CacheStore.getString("p2m_data_new")
                     if (dataForP2M.isNotEmpty()) {
                         val langData = CommonUtils.fromJson(P2MNewLangData::class.java, dataForP2M) as P2MNewLangData
                         val p2MData = langData.en

@@ -331,7 +331,7 @@ public class AskAnonymouslyViewHolder extends RecyclerView.ViewHolder {
                 // This inner catch keeps a bad cache entry from aborting the rest of handleCard.
                 // The failure is recorded and binding continues at cardTwo.
                 try {
-                    String data = CacheStore.getInstance(itemView.getContext().getApplicationContext()).get("p2m_card_community");
+                    String data = CacheStore.getInstance(itemView.getContext().getApplicationContext()).getString("p2m_card_community");
                     // An empty cache entry skips the resident card without touching layoutTwo.
                     if (!data.isEmpty()) {
                         JsonObject jsonObject = (JsonObject) new Gson().fromJson(data, JsonObject.class);

@@ -2874,7 +2874,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                     ArrayList<ResponseListFetchHomeCardsDetails> responseListFetchHomeCardsDetails;
                     // A missing cache entry makes isEmpty() throw inside the try; it is reported
                     // and the loop moves on to the next card.
-                    String trackerData = CacheStore.getInstance(activity).get("TrackersKid Profile");
+                    String trackerData = CacheStore.getInstance(activity).getString("TrackersKid Profile");
                     try {
                         responseListFetchHomeCardsDetails = new ArrayList<>();
                         if (!trackerData.isEmpty()) {
@@ -2894,7 +2894,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                                     ((AppPreferences) sharedPreferencesUtil).getContextEditor().apply();
                                     CacheStore.getInstance(activity);
                                     CacheEntries.remove("TrackersKid Profile");
-                                    CacheStore.getInstance(activity).put("TrackersKid Profile", trackerCardDetails.toString());
+                                    CacheStore.getInstance(activity).putString("TrackersKid Profile", trackerCardDetails.toString());
                                 }
                                 // Returns once the cached list parses to non-null, even when no
                                 // swap happened.
@@ -5865,7 +5865,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
     public void setDailyTipData() {
         try {
             ArrayList<CommonFeedV2Outer> dailyTipDataTemp = new ArrayList<>();
-            String dailyTipJson = CacheStore.getInstance(activity).getCachedString("Daily Tip");
+            String dailyTipJson = CacheStore.getInstance(activity).getString("Daily Tip");
             if (!dailyTipJson.isEmpty()) {
                 dailyTipDataTemp = (ArrayList<CommonFeedV2Outer>) new com.google.gson.Gson().fromJson(dailyTipJson, new TypeToken<ArrayList<CommonFeedV2Outer>>() {
                         }.getType());
@@ -6632,7 +6632,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
     // Cache failures are logged, not rethrown, so caching never interrupts the caller.
     try {
-      CacheStore.getInstance(activity).put(key, deserializedData);
+      CacheStore.getInstance(activity).putString(key, deserializedData);
     } catch (Exception e) {
       FirebaseCrashlytics.getInstance().recordException(e);
     }
@@ -6645,7 +6645,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
       key = key.replace("/", "");
       String json = new com.google.gson.Gson().toJson(response);
       try {
-        CacheStore.getInstance(activity).put(key, json);
+        CacheStore.getInstance(activity).putString(key, json);
       } catch (Exception e) {
         FirebaseCrashlytics.getInstance().recordException(e);
       }

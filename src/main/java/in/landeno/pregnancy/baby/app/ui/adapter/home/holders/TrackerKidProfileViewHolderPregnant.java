@@ -510,7 +510,7 @@ public class TrackerKidProfileViewHolderPregnant extends RecyclerView.ViewHolder
      */
     public void setWeeklyGrowthTrackerAnimation() {
         dataManager.fetchDefaultResult();
-        String growthTrackerAnimation = CacheStore.getValue("weekly_growth_tracker_animation");
+        String growthTrackerAnimation = CacheStore.getString("weekly_growth_tracker_animation");
         try {
             JSONObject json = new JSONObject(growthTrackerAnimation);
             JSONArray arr = json.getJSONArray("abUserIds");

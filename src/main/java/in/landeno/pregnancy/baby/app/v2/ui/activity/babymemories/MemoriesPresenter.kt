@@ -55,7 +55,7 @@ class MemoriesPresenter : MeasureLayoutOwner() {
      */
     fun restoreFromCache(oldFramesData: GetFramesData?): Boolean {
         (this.apiService as ApiService).fetchDefaultResult()
-        val serializedData = CacheStore.get(cacheKey)
+        val serializedData = CacheStore.getString(cacheKey)
 
         if (serializedData.isNotEmpty()) {
             try {
@@ -74,7 +74,7 @@ class MemoriesPresenter : MeasureLayoutOwner() {
                     try {
                         (this.apiService as ApiService).fetchDefaultResult()
                         val serializedCacheData = Gson().toJson(cacheData)
-                        CacheStore.put(cacheKey, serializedCacheData)
+                        CacheStore.putString(cacheKey, serializedCacheData)
                         return true
                     } catch (ex: Exception) {
                         FirebaseCrashlytics.getInstance().recordException(ex)

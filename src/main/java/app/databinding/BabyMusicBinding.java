@@ -85,7 +85,7 @@ public final class BabyMusicBinding extends TimerScreenBinding
         // -1L sets all 64 bits, and the invalidateAll() call at the end of the constructor replaces them with
         // 4.
         this.mDirtyFlags = -1L;
-        this.appBarLayout.setTag((Object) null);
+        this.appBar.setTag((Object) null);
         // Link the included layouts' bindings back to this one.
         if (this.includedBinding != null) {
             setContainedBinding(this.includedBinding);

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -37,6 +38,8 @@ public abstract class BaseLoaderItemBinding extends ViewDataBinding {
 
   public final LinearLayout footer;
 
+  public final RelativeLayout mainLayout;
+
   public final AppCompatImageView arrowImage;
 
   public final TextView textOne;
@@ -48,13 +51,13 @@ public abstract class BaseLoaderItemBinding extends ViewDataBinding {
   }
 
   /**
-   * There are three View, three TextView, two LinearLayout and two AppCompatImageView parameters.
+   * There are three View, three TextView, two LinearLayout, one RelativeLayout and two AppCompatImageView parameters.
    * A swap within one type compiles silently, so keep callers in this order.
    */
   public BaseLoaderItemBinding(DataBindingComponent _bindingComponent, View _root,
       View dividerTop, View dividerMiddle, View dividerBottom,
       AppCompatImageView iconImage, LoaderTextView loaderText, TextView titleText,
-      LinearLayout container, LinearLayout footer, AppCompatImageView arrowImage, TextView textOne,
+      LinearLayout container, LinearLayout footer, RelativeLayout mainLayout, AppCompatImageView arrowImage, TextView textOne,
       TextView textTwo) {
     super(_bindingComponent, _root, 0);
     this.dividerTop = dividerTop;
@@ -65,6 +68,7 @@ public abstract class BaseLoaderItemBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.container = container;
     this.footer = footer;
+    this.mainLayout = mainLayout;
     this.arrowImage = arrowImage;
     this.textOne = textOne;
     this.textTwo = textTwo;

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Unlike the views, stateView is a nested CardRowBinding that this binding holds.
+ * Unlike the views, stateView is a nested LoadingAnimBinding2 that this binding holds.
  */
 public abstract class BaseProfileBinding extends androidx.databinding.ViewDataBinding {
     public final ShapeableImageView avatarImage;
@@ -25,7 +25,7 @@ public abstract class BaseProfileBinding extends androidx.databinding.ViewDataBi
 
     public final ConstraintLayout constraintStats;
 
-    public final CardRowBinding stateView;
+    public final LoadingAnimBinding2 stateView;
 
     public final CardView cardProfile;
 
@@ -78,7 +78,7 @@ public abstract class BaseProfileBinding extends androidx.databinding.ViewDataBi
             ShapeableImageView shapeImage,
             TextView nameText,
             AppCompatTextView bioText,
-            CardRowBinding stateView,
+            LoadingAnimBinding2 stateView,
             CardView cardProfile,
             ConstraintLayout constraintStats,
             TextView countText,

@@ -39,7 +39,7 @@ public final class ClinicPdpBinding extends BaseBinding {
             // never locked at once.
             dirtyFlags = 0L;
         }
-        executeBindingsOn(layoutLoadingAnim);
+        executeBindingsOn(rippleView);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class ClinicPdpBinding extends BaseBinding {
                 return true;
             }
         }
-        if (layoutLoadingAnim.hasPendingBindings()) {
+        if (rippleView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -63,7 +63,7 @@ public final class ClinicPdpBinding extends BaseBinding {
             dirtyFlags = 2L;
         }
         // The included layout is marked as well, so hasPendingBindings() and executeBindings() cover it too.
-        layoutLoadingAnim.invalidateAll();
+        rippleView.invalidateAll();
         requestRebind();
     }
 
@@ -72,7 +72,7 @@ public final class ClinicPdpBinding extends BaseBinding {
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The included layout gets the same lifecycle owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        this.layoutLoadingAnim.setLifecycleOwner(lifecycleOwner);
+        this.rippleView.setLifecycleOwner(lifecycleOwner);
     }
 
     public ClinicPdpBinding(androidx.databinding.DataBindingComponent component, View root, ConstraintLayout CL1, ConstraintLayout CL16, LinearLayout LL9, ConstraintLayout CL17, AppCompatTextView ATV6,

@@ -23,7 +23,13 @@ public final class DiscussionSectionBinding extends ImageTextCardBinding {
     private DiscussionSectionBinding(View view, Object[] views) {
         // Eight slots, 0 to 7. Slot 0 is the root ConstraintLayout, and the rest follow the ids in
         // viewIndices.
-        super();
+        super(null, view,
+                (CardView)views[6],
+                (ConstraintLayout)views[0],
+                (RecyclerView)views[4],
+                (AppCompatImageView)views[1],
+                (TextView)views[5],
+                (TextView)views[7]);
         final ConstraintLayout belowLayout = (ConstraintLayout)views[3];
         final CardView mainParentCard = (CardView)views[2];
         // This runs after super() because rootLayout is a superclass field and can't be used

@@ -52,7 +52,7 @@ public final class GenderSelectBinding4 extends CardGridBinding3 {
       final AppCompatImageView ivBgImage = (AppCompatImageView) bindings[2];
       final AppCompatImageView ivBoy = (AppCompatImageView) bindings[8];
       final AppCompatImageView ivCross = (AppCompatImageView) bindings[3];
-    this.cvMain.setTag(null);
+    this.cvTopRightItem.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

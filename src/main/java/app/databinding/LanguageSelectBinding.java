@@ -38,8 +38,8 @@ public final class LanguageSelectBinding extends ContainerBinding2 {
     public long mDirtyFlags;
 
     public LanguageSelectBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_,
-                                   LinearLayout contentLayout, TopStripBinding footer, CardRowBinding includeTopBar) {
-        // I, M, O and T cast contentModel to TopStripBinding and footerModel to CardRowBinding.
+                                   LinearLayout contentLayout, TopStripBinding footer, LoadingAnimBinding2 includeTopBar) {
+        // I, M, O and T cast contentModel to TopStripBinding and footerModel to LoadingAnimBinding2.
         // The superclass must store those types there, or every one of these calls throws
         // ClassCastException.
         super(bindingComponent, root_, contentLayout, footer, includeTopBar);
@@ -51,8 +51,8 @@ public final class LanguageSelectBinding extends ContainerBinding2 {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
-        executeBindingsOn(contentModel);
-        executeBindingsOn(footerModel);
+        executeBindingsOn((TopStripBinding) contentModel);
+        executeBindingsOn((LoadingAnimBinding2) footerModel);
     }
 
     // Also checks both included bindings.
@@ -68,7 +68,7 @@ public final class LanguageSelectBinding extends ContainerBinding2 {
         if (((TopStripBinding) contentModel).hasPendingBindings()) {
             return true;
         }
-        if (((CardRowBinding) footerModel).hasPendingBindings()) {
+        if (((LoadingAnimBinding2) footerModel).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,7 +82,7 @@ public final class LanguageSelectBinding extends ContainerBinding2 {
             mDirtyFlags = 4;
         }
         ((TopStripBinding) contentModel).invalidateAll();
-        ((CardRowBinding) footerModel).invalidateAll();
+        ((LoadingAnimBinding2) footerModel).invalidateAll();
 
         // Called only after both included bindings have been marked dirty.
         requestRebind();
@@ -92,7 +92,7 @@ public final class LanguageSelectBinding extends ContainerBinding2 {
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         ((TopStripBinding) contentModel).setLifecycleOwner(lifecycleOwner);
-        ((CardRowBinding) footerModel).setLifecycleOwner(lifecycleOwner);
+        ((LoadingAnimBinding2) footerModel).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class MultiImageBinding extends CardGridBinding4 {
                 (CardView) objects[7], (CardView) objects[11],
                 (ConstraintLayout) objects[0], (ConstraintLayout) objects[1],
                 (ConstraintLayout) objects[12]);
-        mTitleView.setTag(null);
+        layoutOne.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -16,7 +16,7 @@ import in.landeno.pregnancy.baby.app.R;
  * Binding for the offer popup. The constructor receives the view references and passes them
  * straight to the base class.
  */
-public final class OfferPopupBinding4 extends CouponBinding {
+public final class OfferPopupBinding4 extends BaseLottieBinding2 {
 
     /**
      * Slot numbers are unique, from 1 to 11. SparseIntArray.put() with an id that is already

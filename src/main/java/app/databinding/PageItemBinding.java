@@ -14,6 +14,7 @@ public abstract class PageItemBinding extends androidx.databinding.ViewDataBindi
 
   public final androidx.constraintlayout.widget.ConstraintLayout containerLayout;
   public final androidx.constraintlayout.widget.ConstraintLayout shimmerLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout userImageLayout;
   public final com.google.android.material.imageview.ShapeableImageView avatarImage;
   public final com.google.android.material.imageview.ShapeableImageView coverImage;
   public final androidx.appcompat.widget.AppCompatImageView iconImage;
@@ -33,6 +34,7 @@ public abstract class PageItemBinding extends androidx.databinding.ViewDataBindi
     public PageItemBinding(androidx.databinding.DataBindingComponent _bindingComponent, android.view.View _root
       , androidx.constraintlayout.widget.ConstraintLayout containerLayout
       , androidx.constraintlayout.widget.ConstraintLayout shimmerLayout
+      , androidx.constraintlayout.widget.ConstraintLayout userImageLayout
       , com.google.android.material.imageview.ShapeableImageView avatarImage
       , com.google.android.material.imageview.ShapeableImageView coverImage
       , androidx.appcompat.widget.AppCompatImageView iconImage
@@ -50,6 +52,7 @@ public abstract class PageItemBinding extends androidx.databinding.ViewDataBindi
         // constructor would still see them as null.
         this.containerLayout = containerLayout;
         this.shimmerLayout = shimmerLayout;
+        this.userImageLayout = userImageLayout;
         this.avatarImage = avatarImage;
         this.coverImage = coverImage;
         this.iconImage = iconImage;

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-public final class ProductBasicDataBinding extends ProductSummaryBinding
+public final class ProductBasicDataBinding extends LoaderCardBinding
 {
   public static final android.util.SparseIntArray sViewsWithIds;
   /**

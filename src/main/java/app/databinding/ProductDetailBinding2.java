@@ -87,11 +87,11 @@ public final class ProductDetailBinding2 extends BaseProfileBinding  {
      * lock.
      */
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        loadingAnim.executePendingBindings();
+        stateView.executePendingBindings();
     }
 
     /**
@@ -105,7 +105,7 @@ public final class ProductDetailBinding2 extends BaseProfileBinding  {
                 return true;
             }
         }
-        if (loadingAnim.hasPendingBindings()) {
+        if (stateView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -116,11 +116,11 @@ public final class ProductDetailBinding2 extends BaseProfileBinding  {
      * bindings before requestRebind is called.
      */
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        executeBindingsOn(loadingAnim);
+        executeBindingsOn(stateView);
         requestRebind();
     }
 
@@ -131,7 +131,7 @@ public final class ProductDetailBinding2 extends BaseProfileBinding  {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        loadingAnim.setLifecycleOwner(lifecycleOwner);
+        stateView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class ToolbarBannerBinding extends IconListBinding {
       sViewsWithIds.put(R.id.rvBanners, 8);
    }
 
-   public ToolbarBannerBinding(DataBindingComponent bindingComponent, View root, TextView headerTitle, AppCompatImageView ivCross, CardRowBinding loadingLayout, RecyclerView rvBanners) {
+   public ToolbarBannerBinding(DataBindingComponent bindingComponent, View root, TextView headerTitle, AppCompatImageView ivCross, LoadingAnimBinding2 loadingLayout, RecyclerView rvBanners) {
       super(bindingComponent, root, headerTitle, ivCross, loadingLayout, rvBanners);
    }
 

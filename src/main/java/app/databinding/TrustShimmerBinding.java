@@ -12,7 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import in.landeno.pregnancy.baby.app.R;
 
-public final class TrustShimmerBinding extends ProductSmallCardBaseBinding {
+public final class TrustShimmerBinding extends ProductSmallCardBinding {
 
   // View ids mapped to their slots in the bindings array.
   public static final SparseIntArray sViewsWithIds;

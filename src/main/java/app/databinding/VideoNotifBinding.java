@@ -35,7 +35,7 @@ public final class VideoNotifBinding extends VideoPlayerBinding4 {
                 (RelativeLayout)oSetLifecycleOwner[5], (RelativeLayout)oSetLifecycleOwner[2], (PlayerView)oSetLifecycleOwner[10], 
                 (ProgressBar)oSetLifecycleOwner[11], (RelativeLayout)oSetLifecycleOwner[0], (AppCompatImageView)oSetLifecycleOwner[9], 
                 (TextView)oSetLifecycleOwner[7], (TextView)oSetLifecycleOwner[4], (ConstraintLayout)oSetLifecycleOwner[8]);
-        this.relProgress.setTag(null);
+        this.overlayLayout.setTag(null);
         setRootTag(root);
         // invalidateAll() comes last so that every view field is assigned before a rebind is requested.
         invalidateAll();

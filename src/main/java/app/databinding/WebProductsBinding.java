@@ -36,7 +36,7 @@ public final class WebProductsBinding extends BaseWebBinding {
             this.mDirtyFlags = 0L;
         }
         // The included loading binding is handled too, after this binding's own flags are cleared.
-        executeBindingsOn(this.loadingAnim);
+        executeBindingsOn(this.mWebRoot);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class WebProductsBinding extends BaseWebBinding {
 
         // The child is checked only after this object's lock is released. If either one is dirty,
         // the whole binding is dirty.
-        if (this.loadingAnim.hasPendingBindings()) {
+        if (this.mWebRoot.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -63,7 +63,7 @@ public final class WebProductsBinding extends BaseWebBinding {
         }
 
         // The included binding is marked before requestRebind() runs for this one.
-        this.loadingAnim.invalidateAll();
+        this.mWebRoot.invalidateAll();
         requestRebind();
     }
 
@@ -71,7 +71,7 @@ public final class WebProductsBinding extends BaseWebBinding {
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // The same owner is passed on to the included loading binding, after super.setLifecycleOwner().
-        this.loadingAnim.setLifecycleOwner(owner);
+        this.mWebRoot.setLifecycleOwner(owner);
     }
 
     @Override

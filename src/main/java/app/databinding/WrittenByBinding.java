@@ -49,7 +49,7 @@ public final class WrittenByBinding extends LinearLayoutsBinding {
       ((TextView) bindings[11]),
       ((TextView) bindings[9]));
 
-    this.rlOldWrittenBy.setTag(null);
+    this.headerLayout.setTag(null);
 
     // setRootTag() and invalidateAll() run last, once the superclass call has assigned every view field.
     setRootTag(rlOldWrittenBy);

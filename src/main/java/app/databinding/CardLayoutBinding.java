@@ -8,11 +8,11 @@ public abstract class CardLayoutBinding extends androidx.databinding.ViewDataBin
     public static final int sIncludeIndex = 0;
 
     public final ConstraintLayout constraintLayout;
-    public final NewP2mCardBinding includedBinding;
+    public final DetailCardsBinding includedBinding;
 
-    public CardLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout constraintLayout, NewP2mCardBinding includedBinding) {
+    public CardLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout constraintLayout, DetailCardsBinding includedBinding) {
         // This passes 1 to the base, where the sibling bindings pass 0. It also keeps one nested
-        // NewP2mCardBinding alongside its own layout.
+        // DetailCardsBinding alongside its own layout.
         super(bindingComponent, root, 1);
         this.constraintLayout = constraintLayout;
         this.includedBinding = includedBinding;

@@ -14,7 +14,7 @@ public abstract class CategoryBaseBinding extends androidx.databinding.ViewDataB
     public final View dividerView;
     public final RecyclerView recyclerView;
     public final TextView subtitleText;
-    public final IncludedLayoutBinding includedLayout;
+    public final ThreeTextBindingBase includedLayout;
 
     static {
         // Always 0, assigned in the static block rather than at the declaration.
@@ -22,7 +22,7 @@ public abstract class CategoryBaseBinding extends androidx.databinding.ViewDataB
     }
 
     public CategoryBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView titleText, View dividerView,
-            RecyclerView recyclerView, TextView subtitleText, IncludedLayoutBinding includedLayout) {
+            RecyclerView recyclerView, TextView subtitleText, ThreeTextBindingBase includedLayout) {
         // Passes 1 here, where the other base classes in this package pass 0.
         super(bindingComponent, root, 1);
         this.titleText = titleText;

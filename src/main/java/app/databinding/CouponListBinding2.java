@@ -8,7 +8,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import androidx.databinding.ViewDataBinding;
 import in.landeno.pregnancy.baby.app.R;
-import includes.IncludedLayouts;
 
 /**
  * Coupon list screen with an included shop title bar. The title bar's binding is driven entirely

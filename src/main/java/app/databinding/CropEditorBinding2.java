@@ -61,7 +61,7 @@ public final class CropEditorBinding2 extends CropEditorBinding {
     super(null, root
       , (CropImageView) bindings[6]
       , (AppCompatImageView) bindings[3]
-      , (CommentListBinding) bindings[1]
+      , (LinearBinding) bindings[1]
       , (PhotoEditorView) bindings[7]
       , (RecyclerView) bindings[12]
       , (RecyclerView) bindings[13]

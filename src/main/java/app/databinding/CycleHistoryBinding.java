@@ -34,7 +34,7 @@ public final class CycleHistoryBinding extends ThreeTextBindingBase {
           TextView buttonSave,
           RecyclerView recordRecycler,
           DataBindingComponent bindingComponent,
-          NoDataFoundBinding noDataStub) {
+          ThreeTextBindingBase noDataStub) {
     super(root, buttonSave, recordRecycler, bindingComponent, noDataStub);
   }
 

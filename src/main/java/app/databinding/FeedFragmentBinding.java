@@ -33,7 +33,7 @@ public final class FeedFragmentBinding extends PageLayoutBinding {
 
     static {
         // Slot 3 gets item_top_strip and slot 4 gets nux_bottom_strip. The constructor casts those
-        // slots to TopStripBinding and SimpleRowBinding, so the numbers must stay in step.
+        // slots to TopStripBinding and NuxBottomStripBinding, so the numbers must stay in step.
         INCLUDES.setIncludes(1, new String[]{"item_top_strip"}, new int[]{3}, new int[]{R.layout.item_top_strip});
         INCLUDES.setIncludes(2, new String[]{"nux_bottom_strip"}, new int[]{4}, new int[]{R.layout.nux_bottom_strip});
         // Maps view IDs to slots 5 to 52. Each number here is the index the private constructor
@@ -128,7 +128,7 @@ public final class FeedFragmentBinding extends PageLayoutBinding {
                 (LottieAnimationView) bindings[5],
                 (FrameLayout) bindings[38],
                 (TextView) bindings[46],
-                (SimpleRowBinding) bindings[4],
+                (NuxBottomStripBinding) bindings[4],
                 (RelativeLayout) bindings[8],
                 (TextView) bindings[48],
                 (TabLayout) bindings[27],

@@ -148,7 +148,7 @@ public final class HomeBinding extends CollapsingHeaderBinding {
                           ProductGridItemBinding p2mContent,
                           DetailCardsBinding p2mCard,
                           RecyclerView recyclerViewHomeCards,
-                          SimpleRowBinding rlDigestFailure,
+                          NuxBottomStripBinding rlDigestFailure,
                           ConstraintLayout root,
                           RelativeLayout rootCoordinate,
                           RelativeLayout srlDigest,

@@ -52,12 +52,12 @@ public final class HomeFragmentBinding extends ScreenBinding {
         includedLayouts.setIncludes(0, new String[]{"item_top_strip"}, new int[]{5},
                 new int[]{in.landeno.pregnancy.baby.app.R.layout.item_top_strip});
         // Container slot 1 holds two includes. Index 0 goes to slot 6 (CardRowBinding) and index 1
-        // to slot 7 (SimpleRowBinding), so all three arrays must stay in the same order.
+        // to slot 7 (NuxBottomStripBinding), so all three arrays must stay in the same order.
         includedLayouts.setIncludes(1, new String[]{"layout_loading_anim", "nux_bottom_strip"}, new int[]{6, 7},
                 new int[]{in.landeno.pregnancy.baby.app.R.layout.layout_loading_anim,
                 in.landeno.pregnancy.baby.app.R.layout.nux_bottom_strip});
         // The include in container slot 3 fills slot 8, which the constructor casts to
-        // RecyclerCardBinding.
+        // BottomSheetExpertBinding.
         includedLayouts.setIncludes(3, new String[]{"layout_general_bottom_sheet_expert"}, new int[]{8},
                 new int[]{in.landeno.pregnancy.baby.app.R.layout.layout_general_bottom_sheet_expert});
         // Maps view ids to slots. No slot may repeat or fall in 0 to 3 or 5 to 8, because those
@@ -212,7 +212,7 @@ public final class HomeFragmentBinding extends ScreenBinding {
                 (AppCompatImageView) bindings[26],
                 (AppCompatImageView) bindings[35],
                 (AppCompatImageView) bindings[58],
-                (RecyclerCardBinding) bindings[8],
+                (BottomSheetExpertBinding) bindings[8],
                 (RelativeLayout) bindings[102],
                 (LinearLayout) bindings[107],
                 (LinearLayout) bindings[19],
@@ -230,7 +230,7 @@ public final class HomeFragmentBinding extends ScreenBinding {
                 (ConstraintLayout) bindings[85],
                 (TextView) bindings[104],
                 (RecyclerView) bindings[68],
-                (SimpleRowBinding) bindings[7],
+                (NuxBottomStripBinding) bindings[7],
                 (RelativeLayout) bindings[45],
                 (RelativeLayout) bindings[12],
                 (RelativeLayout) bindings[9],

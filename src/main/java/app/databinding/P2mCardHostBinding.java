@@ -15,7 +15,7 @@ public final class P2mCardHostBinding extends CardLayoutBinding {
 
    static {
       // Layout new_p2m_card_view is included under slot 0 into slot 1, which the constructor casts
-      // to NewP2mCardBinding.
+      // to DetailCardsBinding.
       includedLayouts.setIncludes(0, new String[]{"new_p2m_card_view"}, new int[]{1}, new int[]{R.layout.new_p2m_card_view});
    }
 
@@ -24,7 +24,7 @@ public final class P2mCardHostBinding extends CardLayoutBinding {
    }
 
    private P2mCardHostBinding(View root, Object[] bindings) {
-       super(null, root, (ConstraintLayout)bindings[0], (NewP2mCardBinding)bindings[1]);
+       super(null, root, (ConstraintLayout)bindings[0], (DetailCardsBinding)bindings[1]);
       this.dirtyFlags = -1L;
       this.cardRoot.setTag((Object)null);
       // Links the included card binding back to this host binding.

@@ -74,7 +74,7 @@ public abstract class PageLayoutBinding extends androidx.databinding.ViewDataBin
 
   public final TextView captionText;
 
-  public final SimpleRowBinding includedToolbar;
+  public final NuxBottomStripBinding includedToolbar;
 
   public final RelativeLayout toolbarContainer;
 
@@ -111,7 +111,7 @@ public abstract class PageLayoutBinding extends androidx.databinding.ViewDataBin
       AppCompatImageView secondIcon, AppCompatImageView thirdIcon, CircleImageView circleAvatar,
       AppCompatImageView fourthIcon, AppCompatImageView fifthIcon, LinearLayout leftColumn,
       LinearLayout rightColumn, LottieAnimationView lottieView, FrameLayout overlayFrame,
-      TextView captionText, SimpleRowBinding includedToolbar, RelativeLayout toolbarContainer,
+      TextView captionText, NuxBottomStripBinding includedToolbar, RelativeLayout toolbarContainer,
       TextView footerText, TabLayout tabLayout, TextView counterText, TextView infoText,
       TextView labelText, TextView valueText, TextView detailText, TextView hintText,
       View dividerView, ViewPager pager) {

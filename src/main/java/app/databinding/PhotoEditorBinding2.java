@@ -41,11 +41,11 @@ public final class PhotoEditorBinding2 extends PhotoEditorBinding {
     }
     private PhotoEditorBinding2(View root, Object[] bindings) {
         super(null, root
-            , (LayoutCommonToolbarBinding) bindings[1]
-            , (LayoutLoadingAnimBinding2) bindings[3]
+            , (ActionRowBinding) bindings[1]
+            , (CardTextBinding3) bindings[3]
             , (PhotoEditorView) bindings[6]
             , (FrameLayout) bindings[5]
-            , (LayoutLoadingAnimBinding) bindings[2]
+            , (LoadingAnimBinding2) bindings[2]
         );
         // Included layouts report changes to this binding.
         if (this.header != null) {

@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import trustcapsule.TrustCapsuleBinding;
+
 
 public final class ProductDetailBinding4 extends ItemFeedPostBinding {
 

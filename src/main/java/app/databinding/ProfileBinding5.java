@@ -14,7 +14,6 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import androidx.databinding.ViewDataBinding;
 import in.landeno.pregnancy.baby.app.R;
-import includes.IncludedLayouts;
 import viewbinding.IncludedContentBinding;
 
 /**

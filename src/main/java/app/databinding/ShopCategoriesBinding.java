@@ -40,10 +40,10 @@ public final class ShopCategoriesBinding extends ListContentBinding  {
 
     // Receives the views and included bindings resolved from the layout before the superclass is built.
     private ShopCategoriesBinding(View rootView, Object[] bindings) {
-        // Slot 2 is cast to LoadingAnimBinding2 and slot 1 to CommonShopTitleBarBinding, matching
+        // Slot 2 is cast to LoadingAnimBinding2 and slot 1 to ItemCardBaseBinding, matching
         // the INCLUDES entries.
         super(null, rootView, (LoadingAnimBinding2) bindings[2],
-            (RecyclerView) bindings[3], (CommonShopTitleBarBinding) bindings[1]);
+            (RecyclerView) bindings[3], (ItemCardBaseBinding) bindings[1]);
         ViewDataBinding _emptyState = this.emptyState;
         if (_emptyState != null) {
             setContainedBinding(_emptyState);

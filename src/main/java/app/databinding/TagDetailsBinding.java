@@ -22,7 +22,7 @@ public final class TagDetailsBinding extends ArticleDetailBinding5 {
     // Included layouts: container slot, layout tag, target slot and layout
     INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(26);
     // Slot 1 is the container and slot 3 receives the included binding, read back as
-    // CardThreeBinding. The next call pairs slot 2 with slot 4, read as NewP2mCardBinding.
+    // CardThreeBinding. The next call pairs slot 2 with slot 4, read as DetailCardsBinding.
     INCLUDES.setIncludes(1, 
       new String[] {"item_p2m_community"},
       new int[] {3},
@@ -76,7 +76,7 @@ public final class TagDetailsBinding extends ArticleDetailBinding5 {
       ((AppCompatImageView) bindings[7]),
       ((AppCompatImageView) bindings[6]),
       ((LinearLayout) bindings[16]),
-      ((NewP2mCardBinding) bindings[4]),
+      ((DetailCardsBinding) bindings[4]),
       ((RelativeLayout) bindings[15]),
       ((RelativeLayout) bindings[1]),
       ((RelativeLayout) bindings[2]),

@@ -10,7 +10,7 @@ import in.landeno.pregnancy.baby.app.R;
 /**
  * Binds a layout whose root is a LinearLayout with two mapped child views.
  */
-public final class AdRewardBinding2 extends AdHeaderBinding {
+public final class AdRewardBinding2 extends TwoTextBinding {
 
     /**
      * Maps view IDs to slots in the bindings array. Slot 0 is kept for the root LinearLayout, so

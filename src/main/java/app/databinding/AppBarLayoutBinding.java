@@ -25,7 +25,7 @@ public abstract class AppBarLayoutBinding extends androidx.databinding.ViewDataB
   public final AbstractClinicPopupBinding userInfo;
 
   @NonNull
-  public final CardItemBinding7 actionBar;
+  public final LevelStageBinding actionBar;
 
   @NonNull
   public final ButtonPanelBinding contentLayout;
@@ -92,7 +92,7 @@ public abstract class AppBarLayoutBinding extends androidx.databinding.ViewDataB
 
   public AppBarLayoutBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       AppBarLayout appBar, CardRowBinding profileHeader, AbstractClinicPopupBinding userInfo,
-      CardItemBinding7 actionBar, ButtonPanelBinding contentLayout, ProfileScreenBinding shareRow,
+      LevelStageBinding actionBar, ButtonPanelBinding contentLayout, ProfileScreenBinding shareRow,
       LoadingAnimBinding2 footerBar, CardView cardOne, CardView cardTwo, CardView cardThree, CardView cardFour,
       TopStripBinding summaryCard, AppCompatImageView iconOne, AppCompatImageView iconTwo,
       AppCompatImageView iconThree, AppCompatImageView iconFour, LinearLayout rowOne, LinearLayout rowTwo,

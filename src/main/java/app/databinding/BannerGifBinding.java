@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.landeno.pregnancy.baby.app.R;
 
-public final class BannerGifBinding extends BannerGifBaseBinding {
+public final class BannerGifBinding extends ProductSmallCardBaseBinding {
 
   // View ids mapped to their slots in the bindings array.
   public static final SparseIntArray sViewsWithIds;

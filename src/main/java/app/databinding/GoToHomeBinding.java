@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
 
-public final class GoToHomeBinding extends LayoutDeletedPostBinding {
+public final class GoToHomeBinding extends VectorTextBinding {
 
   public static final SparseIntArray sViewsWithIds;
 

@@ -50,11 +50,11 @@ public final class NativeAdBinding3 extends NativeAdItemBinding  {
     public long mDirtyFlags;
 
     public NativeAdBinding3(DataBindingComponent bindingComponent, View rootView,
-            MediaView adMediaView, NativeAdView adView, CircleImageView ivAdIcon, AdHeaderBinding layoutAdStrip,
-            CommentListBinding layoutAdStripCommunity, TextView tvAdBody, TextView tvAdvertiser,
+            MediaView adMediaView, NativeAdView adView, CircleImageView ivAdIcon, TwoTextBinding adHeaderBinding,
+            LinearBinding commentBinding, TextView tvAdBody, TextView tvAdvertiser,
             TextView tvPrice, TextView tvadHeading) {
         super(bindingComponent, rootView, adMediaView,
-            adView, ivAdIcon, layoutAdStrip, layoutAdStripCommunity,
+            adView, ivAdIcon, adHeaderBinding, commentBinding,
             tvAdBody, tvAdvertiser, tvPrice, tvadHeading);
     }
 
@@ -64,8 +64,8 @@ public final class NativeAdBinding3 extends NativeAdItemBinding  {
                 mDirtyFlags = 0L;
         }
         // Own flags are reset first, then both includes through J().
-        executeBindingsOn(layoutAdStrip);
-        executeBindingsOn(layoutAdStripCommunity);
+        executeBindingsOn(adHeaderBinding);
+        executeBindingsOn(commentBinding);
     }
 
     @Override
@@ -75,12 +75,12 @@ public final class NativeAdBinding3 extends NativeAdItemBinding  {
                 return true;
             }
         }
-        // Short-circuits: layoutAdStripCommunity is checked only if layoutAdStrip reports nothing
+        // Short-circuits: commentBinding is checked only if adHeaderBinding reports nothing
         // pending.
-        if (layoutAdStrip.hasPendingBindings()) {
+        if (adHeaderBinding.hasPendingBindings()) {
             return true;
         }
-        if (layoutAdStripCommunity.hasPendingBindings()) {
+        if (commentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,16 +92,16 @@ public final class NativeAdBinding3 extends NativeAdItemBinding  {
             // 0x4 is set before the includes and requestRebind() run.
             mDirtyFlags = 0x4L;
         }
-        layoutAdStrip.invalidateAll();
-        layoutAdStripCommunity.invalidateAll();
+        adHeaderBinding.invalidateAll();
+        commentBinding.invalidateAll();
         requestRebind();
     }
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        layoutAdStrip.setLifecycleOwner(lifecycleOwner);
-        layoutAdStripCommunity.setLifecycleOwner(lifecycleOwner);
+        adHeaderBinding.setLifecycleOwner(lifecycleOwner);
+        commentBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

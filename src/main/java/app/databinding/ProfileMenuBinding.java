@@ -85,7 +85,7 @@ public final class ProfileMenuBinding extends AppBarLayoutBinding {
         super(null, view, (AppBarLayout) bindings[1],
                 (CardRowBinding) bindings[9],
                 (AbstractClinicPopupBinding) bindings[7],
-                (CardItemBinding7) bindings[6],
+                (LevelStageBinding) bindings[6],
                 (ButtonPanelBinding) bindings[5],
                 (ProfileScreenBinding) bindings[4],
                 (LoadingAnimBinding2) bindings[8],

@@ -17,7 +17,7 @@ import in.landeno.pregnancy.baby.app.R;
  * Built from a root view. Slot 2 holds an included binding whose dirty state is folded into this
  * one's.
  */
-public final class QuickToolsBinding2 extends MultipleItemsHolderBase {
+public final class QuickToolsBinding2 extends MultipleItemsBinding {
 
     /**
      * -1 is nonzero, so M reports pending work even before the constructor's O call.
@@ -84,10 +84,10 @@ public final class QuickToolsBinding2 extends MultipleItemsHolderBase {
                 (AppCompatImageView) bindings[9], (RecyclerView) bindings[6], (LinearLayout) bindings[1],
                 (BaseLoadingCardBinding) bindings[2], (TextView) bindings[13]);
         // Tags are cleared before U and O run.
-        this.rootLayout.setTag(null);
-        this.titleContainer.setTag(null);
+        this.layoutThree.setTag(null);
+        this.layoutFour.setTag(null);
         // Link the included section title binding back to this binding.
-        androidx.databinding.ViewDataBinding sectionTitle = this.includedBinding;
+        androidx.databinding.ViewDataBinding sectionTitle = this.includeInner;
         if (sectionTitle != null) {
             setContainedBinding(sectionTitle);
         }
@@ -103,7 +103,7 @@ public final class QuickToolsBinding2 extends MultipleItemsHolderBase {
                     0;
         }
         // Own flags are cleared before the included binding's J is called.
-        executeBindingsOn(this.includedBinding);
+        executeBindingsOn(this.includeInner);
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class QuickToolsBinding2 extends MultipleItemsHolderBase {
             }
         }
         // Pending work in the included binding counts as pending here too.
-        if (this.includedBinding.hasPendingBindings()) {
+        if (this.includeInner.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -129,7 +129,7 @@ public final class QuickToolsBinding2 extends MultipleItemsHolderBase {
             dirtyFlags =
                     2;
         }
-        this.includedBinding.invalidateAll();
+        this.includeInner.invalidateAll();
         requestRebind();
     }
 
@@ -137,7 +137,7 @@ public final class QuickToolsBinding2 extends MultipleItemsHolderBase {
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The same lifecycle owner is handed on to the included binding after super.
-        this.includedBinding.setLifecycleOwner(lifecycleOwner);
+        this.includeInner.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

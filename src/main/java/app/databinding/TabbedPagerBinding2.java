@@ -59,7 +59,7 @@ public abstract class TabbedPagerBinding2 extends androidx.databinding.ViewDataB
     public final AbstractClinicPopupBinding headerBinding;
 
     @NonNull
-    public final CardItemBinding7 navigationBinding;
+    public final LevelStageBinding navigationBinding;
 
     @NonNull
     public final ProfileScreenBinding topBinding;
@@ -78,7 +78,7 @@ public abstract class TabbedPagerBinding2 extends androidx.databinding.ViewDataB
             @NonNull View rootView,
             @NonNull AppBarLayout appBarLayout,
             @NonNull AbstractClinicPopupBinding headerBinding,
-            @NonNull CardItemBinding7 navigationBinding,
+            @NonNull LevelStageBinding navigationBinding,
             @NonNull ProfileScreenBinding topBinding,
             @NonNull CoordinatorLayout coordinatorLayout,
             @NonNull LoadingAnimBinding2 bottomBinding,

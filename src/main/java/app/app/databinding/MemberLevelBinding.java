@@ -12,7 +12,7 @@ import in.landeno.pregnancy.baby.app.R;
 /**
  * Binding with four mapped ids, slots 1 to 4.
  */
-public final class MemberLevelBinding extends CardItemBinding7 {
+public final class MemberLevelBinding extends LevelStageBinding {
     // Slot of each bound view in the mapped bindings array.
     public static final SparseIntArray viewIndexes;
     static {

@@ -40,9 +40,9 @@ public final class AddressListBinding extends SectionCardBinding {
     }
 
     private AddressListBinding(View root, Object[] bindings) {
-        super(null, root, (CardView) bindings[4], (CardRowBinding) bindings[2], (RecyclerView) bindings[3], (ItemCardBaseBinding) bindings[1]);
+        super(null, root, (CardView) bindings[4], (LoadingAnimBinding2) bindings[2], (RecyclerView) bindings[3], (ItemCardBaseBinding) bindings[1]);
         final CardView bindingComponent0 = (CardView) bindings[4];
-        final CardRowBinding bindingComponent1 = (CardRowBinding) bindings[2];
+        final LoadingAnimBinding2 bindingComponent1 = (LoadingAnimBinding2) bindings[2];
         final RecyclerView bindingComponent2 = (RecyclerView) bindings[3];
         final ItemCardBaseBinding bindingComponent3 = (ItemCardBaseBinding) bindings[1];
         final TextView bindingComponent4 = (TextView) bindings[5];

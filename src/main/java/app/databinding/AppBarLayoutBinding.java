@@ -19,7 +19,7 @@ public abstract class AppBarLayoutBinding extends androidx.databinding.ViewDataB
   public final AppBarLayout appBar;
 
   @NonNull
-  public final CardRowBinding profileHeader;
+  public final LoadingAnimBinding2 profileHeader;
 
   @NonNull
   public final AbstractClinicPopupBinding userInfo;
@@ -91,7 +91,7 @@ public abstract class AppBarLayoutBinding extends androidx.databinding.ViewDataB
   public final TextView subtitleText;
 
   public AppBarLayoutBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
-      AppBarLayout appBar, CardRowBinding profileHeader, AbstractClinicPopupBinding userInfo,
+      AppBarLayout appBar, LoadingAnimBinding2 profileHeader, AbstractClinicPopupBinding userInfo,
       LevelStageBinding actionBar, ButtonPanelBinding contentLayout, ProfileScreenBinding shareRow,
       LoadingAnimBinding2 footerBar, CardView cardOne, CardView cardTwo, CardView cardThree, CardView cardFour,
       TopStripBinding summaryCard, AppCompatImageView iconOne, AppCompatImageView iconTwo,

@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseLottieBinding extends ViewDataBinding {
   public final ItemCardBaseBinding itemState;
 
-  public final CardRowBinding itemAnimation;
+  public final LoadingAnimBinding2 itemAnimation;
 
   public final LottieAnimationView lottieView;
 
   public final RecyclerView recyclerView;
 
   public BaseLottieBinding(DataBindingComponent _bindingComponent, View _root,
-      ItemCardBaseBinding itemState, CardRowBinding itemAnimation,
+      ItemCardBaseBinding itemState, LoadingAnimBinding2 itemAnimation,
       LottieAnimationView lottieView, RecyclerView recyclerView) {
     // Passes 2 where the other bases here pass 0. It is also the only one holding two nested
     // bindings.

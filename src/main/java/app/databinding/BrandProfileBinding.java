@@ -38,7 +38,7 @@ public final class BrandProfileBinding extends MainBindingBase {
 
     public long mDirtyFlags;
 
-    public BrandProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CoordinatorLayout appBar, CardRowBinding layoutLoadingAnim, RelativeLayout rlTabs, RecyclerView rvBrandProfile, TabLayout tlUserCommunity, Toolbar toolbar, ViewPager viewPager) {
+    public BrandProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CoordinatorLayout appBar, LoadingAnimBinding2 layoutLoadingAnim, RelativeLayout rlTabs, RecyclerView rvBrandProfile, TabLayout tlUserCommunity, Toolbar toolbar, ViewPager viewPager) {
         super(bindingComponent, root, appBar, layoutLoadingAnim, rlTabs, rvBrandProfile, tlUserCommunity, toolbar, viewPager);
     }
 

@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for a community post card. It drives the included ad strip binding,
- * adStripBinding, alongside its own state.
+ * profileHeader, alongside its own state.
  */
 public final class CommunityPostBinding extends FeedCardBindingBase {
 
@@ -67,7 +67,7 @@ public final class CommunityPostBinding extends FeedCardBindingBase {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        executeBindingsOn(adStripBinding);
+        executeBindingsOn(profileHeader);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class CommunityPostBinding extends FeedCardBindingBase {
                 return true;
             }
         }
-        if (adStripBinding.hasPendingBindings()) {
+        if (profileHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,7 +90,7 @@ public final class CommunityPostBinding extends FeedCardBindingBase {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        adStripBinding.invalidateAll();
+        profileHeader.invalidateAll();
         requestRebind();
     }
 
@@ -99,7 +99,7 @@ public final class CommunityPostBinding extends FeedCardBindingBase {
         // Calls the superclass first, then gives the included binding the same owner, so the two
         // never hold different owners.
         super.setLifecycleOwner(owner);
-        adStripBinding.setLifecycleOwner(owner);
+        profileHeader.setLifecycleOwner(owner);
     }
 
     public CommunityPostBinding (DataBindingComponent component, View root0, FrameLayout containerLayout,

@@ -76,8 +76,8 @@ public final class ContestDetailBinding extends TabPagerBaseBinding {
         AppBarLayout appbar = (AppBarLayout) bindings[3];
         CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) bindings[4];
         Toolbar toolbar = (Toolbar) bindings[6];
-        if( this.mboundView0 != null) {
-            setContainedBinding(this.mboundView0);
+        if( this.headerBinding != null) {
+            setContainedBinding(this.headerBinding);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -93,12 +93,12 @@ public final class ContestDetailBinding extends TabPagerBaseBinding {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        mboundView0.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
     /**
-     * Own flags are read under the lock. mboundView0.hasPendingBindings() runs only after the lock is released, so
+     * Own flags are read under the lock. headerBinding.hasPendingBindings() runs only after the lock is released, so
      * this binding's lock is not held during that call.
      */
     @Override
@@ -108,7 +108,7 @@ public final class ContestDetailBinding extends TabPagerBaseBinding {
                 return true;
             }
         }
-        if (mboundView0.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -120,7 +120,7 @@ public final class ContestDetailBinding extends TabPagerBaseBinding {
     @Override
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView0.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -131,7 +131,7 @@ public final class ContestDetailBinding extends TabPagerBaseBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(mboundView0);
+        executeBindingsOn(headerBinding);
     }
 
     @Override

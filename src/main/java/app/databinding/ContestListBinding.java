@@ -33,7 +33,7 @@ public final class ContestListBinding extends SwipeListBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        executeBindingsOn(progressBar);
+        executeBindingsOn(commentBinding);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class ContestListBinding extends SwipeListBinding {
                 return true;
             }
         }
-        if (progressBar.hasPendingBindings()) {
+        if (commentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -55,7 +55,7 @@ public final class ContestListBinding extends SwipeListBinding {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        progressBar.invalidateAll();
+        commentBinding.invalidateAll();
         requestRebind();
     }
 
@@ -63,7 +63,7 @@ public final class ContestListBinding extends SwipeListBinding {
     public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the same owner to the included binding once the superclass has it.
-        progressBar.setLifecycleOwner(lifecycleOwner);
+        commentBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     public ContestListBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final LinearBinding linearCl, final RecyclerView rvContestList, final SwipeRefreshLayout srlContestList) {

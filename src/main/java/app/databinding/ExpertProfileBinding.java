@@ -69,12 +69,12 @@ public final class ExpertProfileBinding extends HeaderTabsBinding {
         // views[0] is the CoordinatorLayout root and goes to super. It is not read again here.
         super(null, rootView, (AppBarLayout) views[7], (ConstraintLayout) views[1], (CoordinatorLayout) views[0],
                 (CardView) views[17], (CardView) views[14], (FrameLayout) views[12],
-                (ItemCardBaseBinding) views[4], (ItemCardBaseBinding) views[3], (CardRowBinding) views[5],
+                (ItemCardBaseBinding) views[4], (ItemCardBaseBinding) views[3], (LoadingAnimBinding2) views[5],
                 (RelativeLayout) views[10], (RecyclerView) views[8], (RecyclerView) views[6],
                 (TabLayout) views[11], (Toolbar) views[9], (TextView) views[18], (TextView) views[15],
                 (TextView) views[16], (ViewPager) views[13]);
-        this.clShowLoader.setTag(null);
-        this.clMain.setTag(null);
+        this.constraintRoot.setTag(null);
+        this.coordinator.setTag(null);
         // Each of the three included bindings gets this binding stored in its n field.
         if (headerPanel != null) {
             setContainedBinding(headerPanel);

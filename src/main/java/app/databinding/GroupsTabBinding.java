@@ -47,9 +47,9 @@ public final class GroupsTabBinding extends TabPagerBinding2 {
       final TopStripBinding topStrip = (TopStripBinding) bindings[2];
       final TabLayout tabs = (TabLayout) bindings[4];
       final Toolbar toolbarAllGroup = (Toolbar) bindings[3];
-    this.abMain.setTag(null);
+    this.ablHome.setTag(null);
     // Link the included binding back to this one.
-    androidx.databinding.ViewDataBinding topStripBinding = this.graphInclude;
+    androidx.databinding.ViewDataBinding topStripBinding = this.itemTopStrip;
     // The include is given this binding as its n only when present.
     if (topStripBinding != null) {
       setContainedBinding(topStripBinding);
@@ -64,7 +64,7 @@ public final class GroupsTabBinding extends TabPagerBinding2 {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
-    executeBindingsOn(graphInclude);
+    executeBindingsOn(itemTopStrip);
   }
 
   @Override
@@ -75,7 +75,7 @@ public final class GroupsTabBinding extends TabPagerBinding2 {
       }
     }
     // Checked only after this binding's own flags, outside the lock.
-    if (graphInclude.hasPendingBindings()) {
+    if (itemTopStrip.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -86,7 +86,7 @@ public final class GroupsTabBinding extends TabPagerBinding2 {
     synchronized(this) {
       mDirtyFlags = 2;
     }
-    graphInclude.invalidateAll();
+    itemTopStrip.invalidateAll();
     requestRebind();
   }
 
@@ -94,7 +94,7 @@ public final class GroupsTabBinding extends TabPagerBinding2 {
   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     // The include gets the same owner right after the superclass.
     super.setLifecycleOwner(lifecycleOwner);
-    graphInclude.setLifecycleOwner(lifecycleOwner);
+    itemTopStrip.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override

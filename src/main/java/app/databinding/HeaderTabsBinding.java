@@ -43,7 +43,7 @@ public abstract class HeaderTabsBinding extends ViewDataBinding {
 
     public final ItemCardBaseBinding footerPanel;
 
-    public final CardRowBinding promoBanner;
+    public final LoadingAnimBinding2 promoBanner;
 
     public final RelativeLayout relativeRoot;
 
@@ -76,7 +76,7 @@ public abstract class HeaderTabsBinding extends ViewDataBinding {
             final FrameLayout frame,
             final ItemCardBaseBinding headerPanel,
             final ItemCardBaseBinding footerPanel,
-            final CardRowBinding promoBanner,
+            final LoadingAnimBinding2 promoBanner,
             final RelativeLayout relativeRoot,
             final RecyclerView listPrimary,
             final RecyclerView listSecondary,

@@ -21,7 +21,7 @@ public abstract class HomeCardsBinding2 extends ViewDataBinding {
 
     public final ItemCardBaseBinding thirdHolder;
 
-    public final CardRowBinding fourthHolder;
+    public final LoadingAnimBinding2 fourthHolder;
 
     public final CardView bottomCard;
 
@@ -33,7 +33,7 @@ public abstract class HomeCardsBinding2 extends ViewDataBinding {
 
     public HomeCardsBinding2(DataBindingComponent _bindingComponent, View _root,
             CardView topCard, ItemRowBinding firstHolder, ItemHolderTwo secondHolder,
-            ItemCardBaseBinding thirdHolder, CardRowBinding fourthHolder, CardView bottomCard,
+            ItemCardBaseBinding thirdHolder, LoadingAnimBinding2 fourthHolder, CardView bottomCard,
             ConstraintLayout bottomLayout, RecyclerView recycler,
             RelativeFooterBinding footerHolder) {
         // Passes 5 to the parent, matching the child binding fields firstHolder, secondHolder,

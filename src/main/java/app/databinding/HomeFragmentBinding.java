@@ -51,7 +51,7 @@ public final class HomeFragmentBinding extends ScreenBinding {
         // TopStripBinding.
         includedLayouts.setIncludes(0, new String[]{"item_top_strip"}, new int[]{5},
                 new int[]{in.landeno.pregnancy.baby.app.R.layout.item_top_strip});
-        // Container slot 1 holds two includes. Index 0 goes to slot 6 (CardRowBinding) and index 1
+        // Container slot 1 holds two includes. Index 0 goes to slot 6 (LoadingAnimBinding2) and index 1
         // to slot 7 (NuxBottomStripBinding), so all three arrays must stay in the same order.
         includedLayouts.setIncludes(1, new String[]{"layout_loading_anim", "nux_bottom_strip"}, new int[]{6, 7},
                 new int[]{in.landeno.pregnancy.baby.app.R.layout.layout_loading_anim,
@@ -218,7 +218,7 @@ public final class HomeFragmentBinding extends ScreenBinding {
                 (LinearLayout) bindings[19],
                 (LinearLayout) bindings[18],
                 (ShimmerFrameLayout) bindings[109],
-                (CardRowBinding) bindings[6],
+                (LoadingAnimBinding2) bindings[6],
                 (LinearLayout) bindings[55],
                 (ConstraintLayout) bindings[48],
                 (LottieAnimationView) bindings[87],

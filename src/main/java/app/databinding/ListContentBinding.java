@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
  * Holds one list and two nested bindings. emptyState and footerCtaBinding are bindings, not views.
  */
 public abstract class ListContentBinding extends ViewDataBinding {
-    public final CardRowBinding emptyState;
+    public final LoadingAnimBinding2 emptyState;
 
     public final RecyclerView contentList;
 
     public final ItemCardBaseBinding footerCtaBinding;
 
-    public ListContentBinding(DataBindingComponent bindingComponent, View root_, CardRowBinding emptyState, RecyclerView contentList, ItemCardBaseBinding footerCtaBinding) {
+    public ListContentBinding(DataBindingComponent bindingComponent, View root_, LoadingAnimBinding2 emptyState, RecyclerView contentList, ItemCardBaseBinding footerCtaBinding) {
         // 2 counts those two nested bindings.
         super(bindingComponent, root_, 2);
         this.emptyState = emptyState;

@@ -9,7 +9,7 @@ import android.widget.TextView;
  */
 public abstract class ListItemBinding extends androidx.databinding.ViewDataBinding {
 
-    public final CardRowBinding iconView;
+    public final LoadingAnimBinding2 iconView;
 
     public final ItemCardBaseBinding headerBinding;
 
@@ -23,7 +23,7 @@ public abstract class ListItemBinding extends androidx.databinding.ViewDataBindi
     public ListItemBinding(
             final androidx.databinding.DataBindingComponent _bindingComponent,
             final View _root,
-            final CardRowBinding iconView,
+            final LoadingAnimBinding2 iconView,
             final LinearLayout contentLayout,
             final ItemCardBaseBinding headerBinding,
             final TextView labelText) {

@@ -25,9 +25,8 @@ public final class MainToolbarBinding extends ToolbarBinding {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        // Clearing this binding also calls J() on the included binding in dataHolder.
-        this.dataHolder
-                .J();
+        // Clearing this binding also executes the included binding in dataHolder.
+        executeBindingsOn(this.dataHolder);
     }
 
     @Override
@@ -67,7 +66,7 @@ public final class MainToolbarBinding extends ToolbarBinding {
         // whose binding sits at slot 2.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
         sIncludes
-                .C(1, new String[] {"item_top_strip"}, new int[] {2},
+                .setIncludes(1, new String[] {"item_top_strip"}, new int[] {2},
                         new int[] {R.layout.item_top_strip});
         sViewIds = new SparseIntArray();
         // Slots 3 and 4 are views found by id. Slot 0 is the root, 1 the app bar and 2 the

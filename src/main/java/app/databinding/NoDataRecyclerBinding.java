@@ -39,8 +39,8 @@ public final class NoDataRecyclerBinding extends TextRecyclerHolder {
         this.dirtyFlags = -1L;
         final ConstraintLayout mainLayout = (ConstraintLayout) binding[0];
         mainLayout.setTag(null);
-        if (viewNoData != null) {
-            setContainedBinding(viewNoData);
+        if (adapter != null) {
+            setContainedBinding(adapter);
         }
         setRootTag(rootView);
         invalidateAll();
@@ -51,7 +51,7 @@ public final class NoDataRecyclerBinding extends TextRecyclerHolder {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        executeBindingsOn(viewNoData);
+        executeBindingsOn(adapter);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class NoDataRecyclerBinding extends TextRecyclerHolder {
                 return true;
             }
         }
-        if (viewNoData.hasPendingBindings()) {
+        if (adapter.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -72,14 +72,14 @@ public final class NoDataRecyclerBinding extends TextRecyclerHolder {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        viewNoData.invalidateAll();
+        adapter.invalidateAll();
         requestRebind();
     }
 
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        viewNoData.setLifecycleOwner(owner);
+        adapter.setLifecycleOwner(owner);
     }
 
     @Override

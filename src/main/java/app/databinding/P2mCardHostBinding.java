@@ -26,7 +26,7 @@ public final class P2mCardHostBinding extends CardLayoutBinding {
    private P2mCardHostBinding(View root, Object[] bindings) {
        super(null, root, (ConstraintLayout)bindings[0], (DetailCardsBinding)bindings[1]);
       this.dirtyFlags = -1L;
-      this.cardRoot.setTag((Object)null);
+      this.constraintLayout.setTag((Object)null);
       // Links the included card binding back to this host binding.
       androidx.databinding.ViewDataBinding contained = this.includedBinding;
       if (contained != null) {

@@ -98,7 +98,7 @@ public final class PaymentBinding extends DashboardCardBinding {
         }
         // loadingLayout is invalidated along with this binding, so one call marks both for a
         // rebind.
-        loadingLayout.invalidateAll();
+        reportLayoutTopCl.invalidateAll();
         requestRebind();
     }
 
@@ -110,7 +110,7 @@ public final class PaymentBinding extends DashboardCardBinding {
             }
         }
         // Pending work in the include alone still counts as pending here.
-        if (loadingLayout.hasPendingBindings())
+        if (reportLayoutTopCl.hasPendingBindings())
         { return true; }
         return false;
     }
@@ -122,14 +122,14 @@ public final class PaymentBinding extends DashboardCardBinding {
             // bindings.
             dirtyFlags = 0L;
         }
-        executeBindingsOn(loadingLayout);
+        executeBindingsOn(reportLayoutTopCl);
     }
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner as this binding.
-        loadingLayout.setLifecycleOwner(lifecycleOwner);
+        reportLayoutTopCl.setLifecycleOwner(lifecycleOwner);
         }
 
     @Override

@@ -31,7 +31,7 @@ public final class PaymentBinding2 extends RecyclerSectionBinding7 {
     // Non-zero while a rebind is pending.
     public long mDirtyFlags = -1L;
     // Binding of the included loading layout.
-    public final CardRowBinding mboundView2;
+    public final LoadingAnimBinding2 mboundView2;
 
     public PaymentBinding2(@NonNull View root) {
         this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, sIncludes, sViewsWithIds));
@@ -44,12 +44,12 @@ public final class PaymentBinding2 extends RecyclerSectionBinding7 {
         (ItemCardBaseBinding) bindings[1]);
         this.rlContainer.setTag(null);
         // Assigned only after super returns, so it is still null while the super constructor runs.
-        this.mboundView2 = (CardRowBinding) bindings[2];
+        this.mboundView2 = (LoadingAnimBinding2) bindings[2];
         if (this.mboundView2 != null) {
             setContainedBinding(this.mboundView2);
         }
-        if( this.section != null) {
-            setContainedBinding(this.section);
+        if( this.itemCardBase != null) {
+            setContainedBinding(this.itemCardBase);
         }
         setRootTag(root);
         invalidateAll();
@@ -62,7 +62,7 @@ public final class PaymentBinding2 extends RecyclerSectionBinding7 {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        section.invalidateAll();
+        itemCardBase.invalidateAll();
         mboundView2.invalidateAll();
         requestRebind();
     }
@@ -78,7 +78,7 @@ public final class PaymentBinding2 extends RecyclerSectionBinding7 {
                 return true;
             }
         }
-        if (section.hasPendingBindings()) {
+        if (itemCardBase.hasPendingBindings()) {
             return true;
         }
         if (mboundView2.hasPendingBindings()) {
@@ -90,7 +90,7 @@ public final class PaymentBinding2 extends RecyclerSectionBinding7 {
     @Override
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        section.setLifecycleOwner(lifecycleOwner);
+        itemCardBase.setLifecycleOwner(lifecycleOwner);
         mboundView2.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -102,7 +102,7 @@ public final class PaymentBinding2 extends RecyclerSectionBinding7 {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(section);
+        executeBindingsOn(itemCardBase);
         executeBindingsOn(mboundView2);
     }
 

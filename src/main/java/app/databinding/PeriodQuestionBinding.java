@@ -17,7 +17,7 @@ public final class PeriodQuestionBinding extends HeaderItemBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.razorpay.R.id_2.icon, 1);
+        sViewsWithIds.put(com.razorpay.R.id.icon, 1);
         sViewsWithIds.put(R.id.crossIv, 2);
         sViewsWithIds.put(R.id.predictedTv, 3);
         sViewsWithIds.put(R.id.didyougetPeriodsTv, 4);
@@ -44,7 +44,7 @@ public final class PeriodQuestionBinding extends HeaderItemBinding {
         final AppCompatImageView icon = (AppCompatImageView)bindings[1];
         final ConstraintLayout rootLayout = (ConstraintLayout)bindings[0];
         // Must follow super(), since the field it reads is set there.
-        super.rootLayout.setTag(null);
+        super.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

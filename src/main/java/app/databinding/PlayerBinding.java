@@ -3,7 +3,6 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.razorpay.R;
 
 import in.landeno.pregnancy.baby.app.R;
 
@@ -15,7 +14,7 @@ public final class PlayerBinding extends GenericBinding {
         // Slot 1 is keyed by an id from the com.razorpay R class and slot 2 by the app's own
         // R.id. The two ids must differ.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.id_2.image, 1);
+        viewIdMap.put(com.razorpay.R.id.image, 1);
         viewIdMap.put(R.id.playerExo, 2);
     }
 

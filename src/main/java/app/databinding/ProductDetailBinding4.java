@@ -124,7 +124,7 @@ public final class ProductDetailBinding4 extends ItemFeedPostBinding {
     , ((TextView) bindings[49])
     , ((ImageView) bindings[12])
     , ((AppCompatImageView) bindings[41])
-    , ((CardRowBinding) bindings[5])
+    , ((LoadingAnimBinding2) bindings[5])
 , ((CardView) bindings[43])
     , ((LottieAnimationView) bindings[24])
     , ((LottieAnimationView) bindings[20])

@@ -16,7 +16,7 @@ public final class ProductPagerBinding2 extends TabsBinding3 {
         // to 7.
         sIncludes = new layoutincludes.IncludedLayouts(8);
         // The include sits inside slot 0, and its binding lands in slot 1, which the constructor
-        // casts to CardRowBinding.
+        // casts to LoadingAnimBinding2.
         sIncludes.setIncludes(0, new String[]{"layout_loading_anim"},
             new int[]{1},
             new int[]{R.layout.layout_loading_anim});
@@ -35,7 +35,7 @@ public final class ProductPagerBinding2 extends TabsBinding3 {
     private ProductPagerBinding2(View root, Object[] bindings) {
       super(null, root
         , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
-        , (CardRowBinding) bindings[1]
+        , (LoadingAnimBinding2) bindings[1]
         , (com.google.android.material.tabs.TabLayout) bindings[6]
         , (in.landeno.pregnancy.baby.app.ui.customviews.CustomViewPager) bindings[7]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[5]

@@ -83,7 +83,7 @@ public final class ProfileMenuBinding extends AppBarLayoutBinding {
         // Each cast must match what was found at that slot, or construction fails with
         // ClassCastException.
         super(null, view, (AppBarLayout) bindings[1],
-                (CardRowBinding) bindings[9],
+                (LoadingAnimBinding2) bindings[9],
                 (AbstractClinicPopupBinding) bindings[7],
                 (LevelStageBinding) bindings[6],
                 (ButtonPanelBinding) bindings[5],

@@ -10,7 +10,7 @@ import in.landeno.pregnancy.baby.app.R;
 
 /**
  * Binding that also owns an included loading-animation layout. It reaches that layout through
- * footerModel, which is cast to CardRowBinding everywhere below.
+ * footerModel, which is cast to LoadingAnimBinding2 everywhere below.
  */
 public final class QuestionPostBinding extends ContainerBinding2 {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
@@ -52,7 +52,7 @@ public final class QuestionPostBinding extends ContainerBinding2 {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        ((CardRowBinding) this.footerModel).J();
+        executeBindingsOn((LoadingAnimBinding2) this.footerModel);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class QuestionPostBinding extends ContainerBinding2 {
                 return true;
             }
         }
-        if (((CardRowBinding) this.footerModel).hasPendingBindings()) {
+        if (((LoadingAnimBinding2) this.footerModel).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -73,18 +73,18 @@ public final class QuestionPostBinding extends ContainerBinding2 {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        ((CardRowBinding) footerModel).invalidateAll();
+        ((LoadingAnimBinding2) footerModel).invalidateAll();
         requestRebind();
     }
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        ((CardRowBinding) footerModel).setLifecycleOwner(owner);
+        ((LoadingAnimBinding2) footerModel).setLifecycleOwner(owner);
     }
 
-    public QuestionPostBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, View view2, RelativeLayout customPost, CardRowBinding CardRowBinding) {
-        super(bindingComponent, view, view2, customPost, CardRowBinding);
+    public QuestionPostBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, View view2, RelativeLayout customPost, LoadingAnimBinding2 LoadingAnimBinding2) {
+        super(bindingComponent, view, view2, customPost, LoadingAnimBinding2);
     }
 
     @Override

@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a screen with an image, a recycler, a refresh layout and two included
- * bindings, CardRowBinding and ItemCardBaseBinding.
+ * bindings, LoadingAnimBinding2 and ItemCardBaseBinding.
  */
 public abstract class ScreenRecyclerBinding extends ViewDataBinding {
 
     public final AppCompatImageView imageView;
 
-    public final CardRowBinding loadingView;
+    public final LoadingAnimBinding2 loadingView;
 
     public final RelativeLayout containerLayout;
 
@@ -28,7 +28,7 @@ public abstract class ScreenRecyclerBinding extends ViewDataBinding {
 
     public final ItemCardBaseBinding emptyView;
 
-    public ScreenRecyclerBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView imageView, CardRowBinding carouselBaseRv, RelativeLayout emptyViewConstraintLayout, RecyclerView rvLikeMember, SwipeRefreshLayout carouselSwipeRefresh, ItemCardBaseBinding multipleViewTypeLayout) {
+    public ScreenRecyclerBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView imageView, LoadingAnimBinding2 carouselBaseRv, RelativeLayout emptyViewConstraintLayout, RecyclerView rvLikeMember, SwipeRefreshLayout carouselSwipeRefresh, ItemCardBaseBinding multipleViewTypeLayout) {
         super(bindingComponent, root, 2);
         this.imageView = imageView;
         // Arguments are stored by position, not by name: carouselBaseRv becomes loadingView and

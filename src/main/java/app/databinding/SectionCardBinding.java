@@ -13,10 +13,10 @@ public abstract class SectionCardBinding extends androidx.databinding.ViewDataBi
 
     public final ItemCardBaseBinding adapterHolder;
     public final CardView cardView;
-    public final CardRowBinding headerHolder;
+    public final LoadingAnimBinding2 headerHolder;
     public final RecyclerView listView;
 
-    public SectionCardBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, CardView cardView, CardRowBinding headerHolder, RecyclerView listView, ItemCardBaseBinding adapterHolder) {
+    public SectionCardBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, CardView cardView, LoadingAnimBinding2 headerHolder, RecyclerView listView, ItemCardBaseBinding adapterHolder) {
         // Passes 2, matching the two included bindings.
         super(_bindingComponent, _root, 2);
         this.cardView = cardView;

@@ -28,7 +28,7 @@ public final class SettingsBinding2 extends SettingsBinding {
      * constructor: switch_answer goes to 9, and bindings[9] is cast to SwitchCompat.
      */
     public static final SparseIntArray viewIds;
-    public final CardRowBinding loadingAnim;
+    public final LoadingAnimBinding2 loadingAnim;
     /**
      * -1L has all 64 bits set. The constructor's invalidateAll() then replaces it with 2, so a new instance
      * holds 2 until executeBindings() zeroes it.
@@ -84,11 +84,11 @@ public final class SettingsBinding2 extends SettingsBinding {
 
     private SettingsBinding2(final View root, final Object[] bindings) {
         super(null, root, (ConstraintLayout) bindings[15], (FrameLayout) bindings[8], (FrameLayout) bindings[10], (TopStripBinding) bindings[2], (AppCompatImageView) bindings[25], (AppCompatImageView) bindings[4], (LinearLayout) bindings[24], (LinearLayout) bindings[29], (RelativeLayout) bindings[34], (RelativeLayout) bindings[6], (SignInButton) bindings[30], (SwitchCompat) bindings[9], (SwitchCompat) bindings[14], (SwitchCompat) bindings[11], (SwitchCompat) bindings[17], (TextView) bindings[23], (TextView) bindings[20], (TextView) bindings[27], (TextView) bindings[28], (TextView) bindings[33], (TextView) bindings[26], (TextView) bindings[31], (TextView) bindings[32], (View) bindings[18]);
-        if (this.mboundView11 != null) {
-            setContainedBinding(this.mboundView11);
+        if (this.headerInclude != null) {
+            setContainedBinding(this.headerInclude);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
-        this.loadingAnim = (CardRowBinding) bindings[3];
+        this.loadingAnim = (LoadingAnimBinding2) bindings[3];
         if (this.loadingAnim != null) {
             setContainedBinding(this.loadingAnim);
         }
@@ -104,7 +104,7 @@ public final class SettingsBinding2 extends SettingsBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        executeBindingsOn(mboundView11);
+        executeBindingsOn(headerInclude);
         executeBindingsOn(loadingAnim);
     }
 
@@ -119,7 +119,7 @@ public final class SettingsBinding2 extends SettingsBinding {
         }
         // Dirty if this binding or either nested one is; checks run in order and stop at the first
         // true.
-        if (mboundView11.hasPendingBindings()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
         if (loadingAnim.hasPendingBindings()) {
@@ -135,7 +135,7 @@ public final class SettingsBinding2 extends SettingsBinding {
             // requestRebind() run.
             dirtyFlags = 2;
         }
-        mboundView11.invalidateAll();
+        headerInclude.invalidateAll();
         loadingAnim.invalidateAll();
         requestRebind();
     }
@@ -144,7 +144,7 @@ public final class SettingsBinding2 extends SettingsBinding {
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The base class gets the owner before both nested bindings do.
         super.setLifecycleOwner(lifecycleOwner);
-        this.mboundView11.setLifecycleOwner(lifecycleOwner);
+        this.headerInclude.setLifecycleOwner(lifecycleOwner);
         this.loadingAnim.setLifecycleOwner(lifecycleOwner);
     }
 

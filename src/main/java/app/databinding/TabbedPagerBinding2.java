@@ -44,7 +44,7 @@ public abstract class TabbedPagerBinding2 extends androidx.databinding.ViewDataB
      * Included loading animation binding.
      */
     @NonNull
-    public final CardRowBinding loadingBinding;
+    public final LoadingAnimBinding2 loadingBinding;
 
     @NonNull
     public final TextView titleText;
@@ -83,7 +83,7 @@ public abstract class TabbedPagerBinding2 extends androidx.databinding.ViewDataB
             @NonNull CoordinatorLayout coordinatorLayout,
             @NonNull LoadingAnimBinding2 bottomBinding,
             @NonNull LinearLayout contentLayout,
-            @NonNull CardRowBinding loadingBinding,
+            @NonNull LoadingAnimBinding2 loadingBinding,
             @NonNull NestedScrollView nestedScroll,
             @NonNull TabLayout tabLayout,
             @NonNull Toolbar toolbar,

@@ -36,8 +36,8 @@ public final class TopicsBinding extends MainTabsBinding {
         VIEWS_BY_ID.put(R.id.viewPager, 6);
     }
 
-    public TopicsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppBarLayout abl, TopStripBinding inclToolbarAll, CoordinatorLayout cl, TabLayout tlTopics, TextView tvToolbarTitle, ViewPager viewPager) {
-        super(bindingComponent, root, abl, inclToolbarAll, cl, tlTopics, tvToolbarTitle, viewPager);
+    public TopicsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppBarLayout abl, TopStripBinding topStrip, CoordinatorLayout cl, TabLayout tlTopics, TextView tvToolbarTitle, ViewPager viewPager) {
+        super(bindingComponent, root, abl, topStrip, cl, tlTopics, tvToolbarTitle, viewPager);
     }
 
     @Override
@@ -45,9 +45,9 @@ public final class TopicsBinding extends MainTabsBinding {
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        // inclToolbarAll is dereferenced without a null check in I, O, M and T, so it must be
+        // topStrip is dereferenced without a null check in I, O, M and T, so it must be
         // non-null.
-        executeBindingsOn(this.inclToolbarAll);
+        executeBindingsOn(this.topStrip);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class TopicsBinding extends MainTabsBinding {
                 dirtyFlags = 0x2L;
         }
 
-        this.inclToolbarAll.invalidateAll();
+        this.topStrip.invalidateAll();
         requestRebind();
     }
 
@@ -68,7 +68,7 @@ public final class TopicsBinding extends MainTabsBinding {
             }
         }
         // Pending work in the included toolbar also counts as pending work for this binding.
-        if (inclToolbarAll.hasPendingBindings()) {
+        if (topStrip.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -77,7 +77,7 @@ public final class TopicsBinding extends MainTabsBinding {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.inclToolbarAll.setLifecycleOwner(lifecycleOwner);
+        this.topStrip.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

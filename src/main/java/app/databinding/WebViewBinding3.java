@@ -31,9 +31,9 @@ public final class WebViewBinding3 extends WebContentBinding2 {
             View root,
             WebView webView,
             ImageView imageView,
-            SectionBinding viewLoadingAnim,
+            SectionBinding contentBinding,
             RelativeLayout relativeLayout) {
-        super(dataBindingComponent, root, webView, imageView, viewLoadingAnim, relativeLayout);
+        super(dataBindingComponent, root, webView, imageView, contentBinding, relativeLayout);
     }
 
     /**
@@ -46,7 +46,7 @@ public final class WebViewBinding3 extends WebContentBinding2 {
                 return true;
             }
         }
-        if (viewLoadingAnim.hasPendingBindings()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -61,7 +61,7 @@ public final class WebViewBinding3 extends WebContentBinding2 {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        viewLoadingAnim.invalidateAll();
+        contentBinding.invalidateAll();
         requestRebind();
     }
 
@@ -70,7 +70,7 @@ public final class WebViewBinding3 extends WebContentBinding2 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(viewLoadingAnim);
+        executeBindingsOn(contentBinding);
     }
 
     /**
@@ -79,7 +79,7 @@ public final class WebViewBinding3 extends WebContentBinding2 {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        viewLoadingAnim.setLifecycleOwner(lifecycleOwner);
+        contentBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

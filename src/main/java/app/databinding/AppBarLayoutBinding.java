@@ -19,13 +19,13 @@ public abstract class AppBarLayoutBinding extends androidx.databinding.ViewDataB
   public final AppBarLayout appBar;
 
   @NonNull
-  public final CardRowBinding profileHeader;
+  public final LoadingAnimBinding2 profileHeader;
 
   @NonNull
   public final AbstractClinicPopupBinding userInfo;
 
   @NonNull
-  public final CardItemBinding7 actionBar;
+  public final LevelStageBinding actionBar;
 
   @NonNull
   public final ButtonPanelBinding contentLayout;
@@ -91,8 +91,8 @@ public abstract class AppBarLayoutBinding extends androidx.databinding.ViewDataB
   public final TextView subtitleText;
 
   public AppBarLayoutBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
-      AppBarLayout appBar, CardRowBinding profileHeader, AbstractClinicPopupBinding userInfo,
-      CardItemBinding7 actionBar, ButtonPanelBinding contentLayout, ProfileScreenBinding shareRow,
+      AppBarLayout appBar, LoadingAnimBinding2 profileHeader, AbstractClinicPopupBinding userInfo,
+      LevelStageBinding actionBar, ButtonPanelBinding contentLayout, ProfileScreenBinding shareRow,
       LoadingAnimBinding2 footerBar, CardView cardOne, CardView cardTwo, CardView cardThree, CardView cardFour,
       TopStripBinding summaryCard, AppCompatImageView iconOne, AppCompatImageView iconTwo,
       AppCompatImageView iconThree, AppCompatImageView iconFour, LinearLayout rowOne, LinearLayout rowTwo,

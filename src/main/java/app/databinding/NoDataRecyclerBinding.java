@@ -35,12 +35,12 @@ public final class NoDataRecyclerBinding extends TextRecyclerHolder {
 
     // The views are mapped once and then handed to the superclass.
     private NoDataRecyclerBinding(View rootView, Object[] binding) {
-        super(rootView, (TextView) binding[3], (RecyclerView) binding[2], null, (NoDataFoundBinding) binding[1]);
+        super(rootView, (TextView) binding[3], (RecyclerView) binding[2], null, (ThreeTextBindingBase) binding[1]);
         this.dirtyFlags = -1L;
         final ConstraintLayout mainLayout = (ConstraintLayout) binding[0];
         mainLayout.setTag(null);
-        if (viewNoData != null) {
-            setContainedBinding(viewNoData);
+        if (adapter != null) {
+            setContainedBinding(adapter);
         }
         setRootTag(rootView);
         invalidateAll();
@@ -51,7 +51,7 @@ public final class NoDataRecyclerBinding extends TextRecyclerHolder {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        executeBindingsOn(viewNoData);
+        executeBindingsOn(adapter);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class NoDataRecyclerBinding extends TextRecyclerHolder {
                 return true;
             }
         }
-        if (viewNoData.hasPendingBindings()) {
+        if (adapter.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -72,14 +72,14 @@ public final class NoDataRecyclerBinding extends TextRecyclerHolder {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        viewNoData.invalidateAll();
+        adapter.invalidateAll();
         requestRebind();
     }
 
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        viewNoData.setLifecycleOwner(owner);
+        adapter.setLifecycleOwner(owner);
     }
 
     @Override

@@ -83,9 +83,9 @@ public final class ProfileMenuBinding extends AppBarLayoutBinding {
         // Each cast must match what was found at that slot, or construction fails with
         // ClassCastException.
         super(null, view, (AppBarLayout) bindings[1],
-                (CardRowBinding) bindings[9],
+                (LoadingAnimBinding2) bindings[9],
                 (AbstractClinicPopupBinding) bindings[7],
-                (CardItemBinding7) bindings[6],
+                (LevelStageBinding) bindings[6],
                 (ButtonPanelBinding) bindings[5],
                 (ProfileScreenBinding) bindings[4],
                 (LoadingAnimBinding2) bindings[8],

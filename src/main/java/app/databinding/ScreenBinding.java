@@ -119,10 +119,10 @@ public abstract class ScreenBinding extends androidx.databinding.ViewDataBinding
      * Despite their names, pagerView, tabBar, toolbar and spinnerImage hold binding objects, not
      * views. Code that needs a View cannot use them directly.
      */
-    public final SimpleRowBinding pagerView;
+    public final NuxBottomStripBinding pagerView;
     public final TopStripBinding tabBar;
-    public final RecyclerCardBinding toolbar;
-    public final CardRowBinding spinnerImage;
+    public final BottomSheetExpertBinding toolbar;
+    public final LoadingAnimBinding2 spinnerImage;
 
     /**
      * Callers must pass all 86 arguments in exactly this order, which does not follow the field
@@ -130,7 +130,7 @@ public abstract class ScreenBinding extends androidx.databinding.ViewDataBinding
      * are 13 AppCompatImageView, 21 TextView, 6 CardView and 10 ConstraintLayout parameters.
      * Swapping two of the same type compiles silently and binds the wrong view.
      */
-    public ScreenBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, TextView headingText, CardView mainCard, TextView subheadingText, ConstraintLayout topLayout, ConstraintLayout middleLayout, ConstraintLayout bottomLayout, ConstraintLayout footerLayout, ConstraintLayout overlayLayout, AppCompatImageView closeImage, LinearLayout actionLayout, TextView counterText, CardView cardOne, CardView cardTwo, CardView cardThree, ImageView backgroundImage, FrameLayout frameOne, FrameLayout frameTwo, CardView cardFour, CardView cardFive, FrameLayout frameThree, TextView labelText, TopStripBinding tabBar, AppCompatImageView imageOne, AppCompatImageView imageTwo, AppCompatImageView imageThree, AppCompatImageView imageFour, ShapeableImageView profileImage, AppCompatImageView imageFive, AppCompatImageView imageSix, CircleImageView avatarImage, AppCompatImageView imageSeven, AppCompatImageView imageEight, AppCompatImageView imageNine, AppCompatImageView imageTen, AppCompatImageView imageEleven, AppCompatImageView imageTwelve, RecyclerCardBinding toolbar, RelativeLayout bannerLayout, LinearLayout linearOne, LinearLayout linearTwo, LinearLayout linearThree, ShimmerFrameLayout shimmerLayout, CardRowBinding spinnerImage, LinearLayout linearFour, ConstraintLayout constraintMain, LottieAnimationView animationOne, LottieAnimationView animationTwo, LinearLayout linearFive, View dividerView, ProgressBar progressBar, ConstraintLayout constraintOne, ConstraintLayout constraintTwo, TextView emptyText, RecyclerView listOne, SimpleRowBinding pagerView, RelativeLayout relativeOne, RelativeLayout relativeTwo, RelativeLayout relativeThree, RelativeLayout relativeFour, RecyclerView listTwo, RecyclerView listThree, RecyclerView listFour, ConstraintLayout constraintThree, ConstraintLayout constraintFour, SwipeRefreshLayout refreshLayout, RelativeLayout relativeFive, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView textSix, AppCompatTextView titleText, AppCompatTextView subtitleText, TextView textSeven, TextView textEight, TextView textNine, TextView textTen, TextView textEleven, TextView textTwelve, TextView textThirteen, TextView textFourteen, TextView textFifteen, View dividerTwo, TextView textSixteen) {
+    public ScreenBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, TextView headingText, CardView mainCard, TextView subheadingText, ConstraintLayout topLayout, ConstraintLayout middleLayout, ConstraintLayout bottomLayout, ConstraintLayout footerLayout, ConstraintLayout overlayLayout, AppCompatImageView closeImage, LinearLayout actionLayout, TextView counterText, CardView cardOne, CardView cardTwo, CardView cardThree, ImageView backgroundImage, FrameLayout frameOne, FrameLayout frameTwo, CardView cardFour, CardView cardFive, FrameLayout frameThree, TextView labelText, TopStripBinding tabBar, AppCompatImageView imageOne, AppCompatImageView imageTwo, AppCompatImageView imageThree, AppCompatImageView imageFour, ShapeableImageView profileImage, AppCompatImageView imageFive, AppCompatImageView imageSix, CircleImageView avatarImage, AppCompatImageView imageSeven, AppCompatImageView imageEight, AppCompatImageView imageNine, AppCompatImageView imageTen, AppCompatImageView imageEleven, AppCompatImageView imageTwelve, BottomSheetExpertBinding toolbar, RelativeLayout bannerLayout, LinearLayout linearOne, LinearLayout linearTwo, LinearLayout linearThree, ShimmerFrameLayout shimmerLayout, LoadingAnimBinding2 spinnerImage, LinearLayout linearFour, ConstraintLayout constraintMain, LottieAnimationView animationOne, LottieAnimationView animationTwo, LinearLayout linearFive, View dividerView, ProgressBar progressBar, ConstraintLayout constraintOne, ConstraintLayout constraintTwo, TextView emptyText, RecyclerView listOne, NuxBottomStripBinding pagerView, RelativeLayout relativeOne, RelativeLayout relativeTwo, RelativeLayout relativeThree, RelativeLayout relativeFour, RecyclerView listTwo, RecyclerView listThree, RecyclerView listFour, ConstraintLayout constraintThree, ConstraintLayout constraintFour, SwipeRefreshLayout refreshLayout, RelativeLayout relativeFive, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView textSix, AppCompatTextView titleText, AppCompatTextView subtitleText, TextView textSeven, TextView textEight, TextView textNine, TextView textTen, TextView textEleven, TextView textTwelve, TextView textThirteen, TextView textFourteen, TextView textFifteen, View dividerTwo, TextView textSixteen) {
         // This runs before any field below is set, so code reached from the superclass constructor
         // sees these final fields as null.
         super(_bindingComponent, _root, 4);
@@ -179,7 +179,7 @@ public abstract class ScreenBinding extends androidx.databinding.ViewDataBinding
         this.linearTwo = linearTwo;
         this.linearThree = linearThree;
         this.shimmerLayout = shimmerLayout;
-        // spinnerImage is typed as CardRowBinding, the same type BaseBinding uses for rippleView.
+        // spinnerImage is typed as LoadingAnimBinding2, the same type BaseBinding uses for rippleView.
         this.spinnerImage = spinnerImage;
         this.linearFour = linearFour;
         this.constraintMain = constraintMain;

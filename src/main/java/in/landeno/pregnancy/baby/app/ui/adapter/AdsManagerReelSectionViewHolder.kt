@@ -18,7 +18,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import `in`.landeno.pregnancy.baby.app.R
 
 import app.analytics.FirebaseAnalyticsUtil
-import logging.StringFormatUtils
+import android.util.Log
 import app.databinding.CardFrameBinding
 
 /**
@@ -40,14 +40,14 @@ class AdsManagerReelSectionViewHolder(val binding: CardFrameBinding) :
         isFrom: String
     ) {
         this.context = context
-        StringFormatUtils.logE(reposition, "", "JANE ADS NEWW")
-        binding.flMainAdManager.visibility = View.VISIBLE
+        Log.e("JANE ADS NEWW", "" + reposition)
+        binding.frameLayout.visibility = View.VISIBLE
         // Native ads take priority: if both maps hold the unit id, the Ad Manager view is ignored.
         // If neither holds it, nothing is added.
         if (nativeAds?.size!! > 0 && nativeAds.containsKey(adUnitId)) {
             // use customised Admob Native ads
             val ad: NativeAd = nativeAds[adUnitId]!!
-            populateNativeAdView(context, ad, binding.flMainAdManager,isFrom)
+            populateNativeAdView(context, ad, binding.frameLayout,isFrom)
         } else if (adView?.size!! > 0 && adView.containsKey(adUnitId)) {
             // use adsManager ads
             val adsManagerView = adView[adUnitId]!!
@@ -56,7 +56,7 @@ class AdsManagerReelSectionViewHolder(val binding: CardFrameBinding) :
             if (adsManagerView?.parent != null)
                 (adsManagerView?.parent as ViewGroup).removeView(adsManagerView)
 
-            binding.flMainAdManager.addView(adsManagerView)
+            binding.frameLayout.addView(adsManagerView)
             // Read after addView, so these are the params the frame assigned; the cast holds
             // because the frame is a FrameLayout. The margins are raw pixels, not dp.
             val params = adsManagerView?.layoutParams as ViewGroup.MarginLayoutParams

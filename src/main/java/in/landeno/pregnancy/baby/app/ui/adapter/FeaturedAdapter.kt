@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.FeaturesModel
-import viewutils.loadImageAny
+import extensions.loadImageAny
 
 /**
  * The list is read directly on every bind. Changing it later requires notifying the adapter.

@@ -23,8 +23,8 @@ class GstProductListAdapter(var list: ArrayList<GstProducts>, val context: Conte
     }
 
     class ViewHolder(val binding: TwoTextBaseBinding) : RecyclerView.ViewHolder(binding.root) {
-        var productName: TextView = binding.subheadingProduct
-        var productPrice: TextView = binding.subheadingProductPrice
+        var productName: TextView = binding.titleTv
+        var productPrice: TextView = binding.subtitleTv
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

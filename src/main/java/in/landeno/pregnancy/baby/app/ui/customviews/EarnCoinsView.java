@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.regex.StringUtils;
+import kotlin.text.StringsKt;
 
 import in.landeno.pregnancy.baby.app.R;
 
@@ -95,7 +95,7 @@ public final class EarnCoinsView extends LinearLayout {
             if(textView != null){
                 HomeCardUtils.makeGone(textView);
             }
-        } else if(String.valueOf(this.value).equals(",") || StringUtils.contains(String.valueOf(this.value), ",",false)){
+        } else if(String.valueOf(this.value).equals(",") || StringsKt.contains(String.valueOf(this.value), ",",false)){
             CardView cardView = this.card;
             if(cardView != null){
                 HomeCardUtils.makeGone(cardView);

@@ -9,7 +9,7 @@ class DefaultFactoryProducer(private val ownerProducer: () -> ViewModelStoreOwne
     override fun invoke(): Factory {
         // Uses the owner's default factory when it has one; otherwise falls back to the fragment's
         // own default factory.
-        return (ownerProducer() as? HasDefaultViewModelProviderFactory)?.getDefaultViewModelProviderFactory()
-            ?: fragment.getDefaultViewModelProviderFactory()
+        return (ownerProducer() as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            ?: fragment.defaultViewModelProviderFactory
     }
 }

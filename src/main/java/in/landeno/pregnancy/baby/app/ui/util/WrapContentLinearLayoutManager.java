@@ -75,7 +75,7 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager
     }
 
     @Override
-    public int scrollVerticallyBy(final int y, final RecyclerView.Recycler recycler, final RecyclerView.State state)
+    public final int scrollVerticallyBy(final int y, final RecyclerView.Recycler recycler, final RecyclerView.State state)
     {
         // On any exception the result is 0 instead of the superclass value.
         try
@@ -89,9 +89,9 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager
     }
 
     @Override
-    public final int scrollHorizontallyBy(final int x, final RecyclerView.Recycler recycler, final RecyclerView.State state)
+    public int scrollHorizontallyBy(final int x, final RecyclerView.Recycler recycler, final RecyclerView.State state)
     {
-        // Same rule as o0: any exception yields 0.
+        // Same rule as scrollVerticallyBy: any exception yields 0.
         try
         {
             return super.scrollHorizontallyBy(x, recycler, state);

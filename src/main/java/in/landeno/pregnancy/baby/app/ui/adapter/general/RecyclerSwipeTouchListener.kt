@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Reports tapped positions to listener and decides, by swipe direction, whether the parent may
  * take over the gesture.
  */
-class RecyclerSwipeTouchListener(context: Context?, private val listener: PositionListener) : RecyclerView.OnItemTouchListener {
+class RecyclerSwipeTouchListener(context: Context?, private val listener: `in`.landeno.pregnancy.baby.app.ui.adapter.PositionSelectListener) : RecyclerView.OnItemTouchListener {
     private val gestureDetector: GestureDetector
     private var startX = 0f
     private var startY = 0f

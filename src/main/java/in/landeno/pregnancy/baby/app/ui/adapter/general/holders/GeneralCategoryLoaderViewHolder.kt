@@ -13,13 +13,13 @@ class GeneralCategoryLoaderViewHolder(val binding: RecyclerFooterBinding) : Recy
      * scratch.
      */
     fun bindView() {
-        binding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        binding.recyclerView.layoutManager = WrapContentLinearLayoutManager()
-        binding.recyclerView.itemAnimator = DefaultItemAnimator()
+        binding.bottomRecyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        binding.bottomRecyclerView.layoutManager = WrapContentLinearLayoutManager()
+        binding.bottomRecyclerView.itemAnimator = DefaultItemAnimator()
         // This tells RecyclerView that adapter changes never resize the list view itself, so it
         // can skip laying out its own size again.
-        binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.adapter = GeneralCategoryLoaderAdapter()
+        binding.bottomRecyclerView.setHasFixedSize(true)
+        binding.bottomRecyclerView.adapter = GeneralCategoryLoaderAdapter()
     }
 
 }

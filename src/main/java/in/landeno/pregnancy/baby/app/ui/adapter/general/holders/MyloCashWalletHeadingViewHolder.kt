@@ -21,13 +21,13 @@ class MyloCashWalletHeadingViewHolder (var binding : TwoTextBinding6) : Recycler
         // Only "HEADING_TEXT" uses tvHeading. Any other itemType, null included, uses tvCentre.
         // The unused view is hidden so a reused holder never shows both.
         if(data.itemType =="HEADING_TEXT"){
-            binding.tvCentre.makeGone()
-            binding.tvHeading.text = data.text ?: ""
-            binding.tvHeading.makeVisible()
+            binding.titleText.makeGone()
+            binding.subtitleText.text = data.text ?: ""
+            binding.subtitleText.makeVisible()
         }else{
-            binding.tvHeading.makeGone()
-            binding.tvCentre.text = data.text ?: ""
-            binding.tvCentre.makeVisible()
+            binding.subtitleText.makeGone()
+            binding.titleText.text = data.text ?: ""
+            binding.titleText.makeVisible()
         }
 
     }

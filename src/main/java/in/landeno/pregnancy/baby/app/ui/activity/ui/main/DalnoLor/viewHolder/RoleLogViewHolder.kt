@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.viewHolder
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ImageTextBinding2
 import com.landeno.dalnolor.calendar.model.LogView
-import compat.DrawableLoader
+import androidx.core.content.ContextCompat
 import extensions.loadImageAny
 import extensions.makeGone
 import extensions.makeVisible
@@ -24,18 +24,18 @@ class RoleLogViewHolder( val binding:ImageTextBinding2) : RecyclerView.ViewHolde
 
 
         if(item.icon.isNotEmpty()) {
-            binding.iconRole.loadImageAny(item.icon)
-            binding.iconRole?.makeVisible()
+            binding.imageView.loadImageAny(item.icon)
+            binding.imageView?.makeVisible()
         }else{
-            binding.iconRole?.makeGone()
+            binding.imageView?.makeGone()
         }
 
         // Case-sensitive substring match. Any other userType, including an empty one, gets the
         // baby gradient.
         if (item.userType.contains("mother")) {
-            binding.linearLayout.background = DrawableLoader.getDrawable(itemView.context!!, R.drawable.ic_role_mother_gradient)
+            binding.linearLayout.background = ContextCompat.getDrawable(itemView.context!!, R.drawable.ic_role_mother_gradient)
         } else {
-            binding.linearLayout.background = DrawableLoader.getDrawable(itemView.context!!, R.drawable.ic_role_baby_gradient)
+            binding.linearLayout.background = ContextCompat.getDrawable(itemView.context!!, R.drawable.ic_role_baby_gradient)
         }
 
     }

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.TwoTextBinding6
-import app.analytics.params.HomeCardUtils.makeGone
-import app.analytics.params.HomeCardUtils.makeVisible
+import extensions.makeGone
+import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.data.models.MyloCashWalletPageItems
 
 class MyloCashWalletHeadingViewHolder (var binding : TwoTextBinding6) : RecyclerView.ViewHolder(binding.root) {

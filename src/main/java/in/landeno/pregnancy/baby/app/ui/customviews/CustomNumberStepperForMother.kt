@@ -25,8 +25,11 @@ class CustomNumberStepperForMother(context: Context, attrs: AttributeSet?): Fram
     private val tvCounter by lazy {
         findViewById<TextView>(`in`.landeno.pregnancy.baby.app.R.id.tvCounter)
     }
+    @JvmField
     var counterValue: Int
+    @JvmField
     var minValue: Int
+    @JvmField
     var maxValue: Int
     @JvmField
     var listener: StepperValueListener? = null

@@ -9,12 +9,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.NameIconBinding
 import extensions.gone
+import extensions.show
 import extensions.loadImageAny
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.shop.BreadCrumbs
 import java.util.ArrayList
-import o3.c_2
-import utils.DimensionUtils
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.comments.dpToPx
 
 /**
  * Adapter for breadcrumb rows; each row's separators depend on its position within the whole list.
@@ -61,17 +62,17 @@ class BreadCrumbsAdapter(
             with(binding) {
                 this.nameText.text = item.name
                 if (item.icon.isNotEmpty()) {
-                    this.icon.loadImageAny(item.icon)
+                    this.avatarImage.loadImageAny(item.icon)
                 }
 
                 // Only the first crumb gets an 8dp start margin.
                 if (position == 0) {
-                    val layoutParams: ViewGroup.MarginLayoutParams = c_2(
+                    val layoutParams: ViewGroup.MarginLayoutParams = ConstraintLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
                     layoutParams.setMargins(
-                        DimensionUtils.dpToPx(8),
+                        dpToPx(8),
                         0,
                         0,
                         0
@@ -84,21 +85,21 @@ class BreadCrumbsAdapter(
                 if (size > 1) {
                     // The last crumb gets no trailing separator.
                     if (size - 1 == position) {
-                        ivImage.visibility = View.GONE
-                        line.gone()
+                        badgeImage.visibility = View.GONE
+                        dividerView.gone()
                     } else {
                         if (isFromNewUi) {
-                            line.gone()
+                            dividerView.gone()
                             // With no endIcon the image is still shown, holding whatever it last
                             // loaded.
                             if (!item.endIcon.isNullOrEmpty()) {
-                                ivImage.loadImageAny(item.endIcon)
+                                badgeImage.loadImageAny(item.endIcon)
                             }
-                            ivImage.visibility = View.VISIBLE
+                            badgeImage.visibility = View.VISIBLE
 
                         } else {
-                            ivImage.visibility = View.GONE
-                            line.showContextMenu()
+                            badgeImage.visibility = View.GONE
+                            dividerView.show()
                         }
                     }
                 }

@@ -16,18 +16,18 @@ class BottomSheetExpandRunnable(val dialog: DialogInterface,val mode: Int) : Run
         when(mode){
             0 -> {
                 val bottomSheet = (dialog as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
-                BottomSheetBehavior.from(bottomSheet!!).m(3)
+                BottomSheetBehavior.from(bottomSheet!!).setState(3)
             }
             1 -> {
                 dialog.let {
                     val bottomSheet = (dialog as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
-                    BottomSheetBehavior.from(bottomSheet!!).m(3)
+                    BottomSheetBehavior.from(bottomSheet!!).setState(3)
                 }
             }
             else ->{
                 dialog?.let {
                     val bottomSheet = (dialog as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
-                    BottomSheetBehavior.from(bottomSheet!!).m(3)
+                    BottomSheetBehavior.from(bottomSheet!!).setState(3)
                 }
             }
         }

@@ -42,8 +42,8 @@ class ManufacturingItemPdpAdapterNew() :
             } else {
                 binding.thumb.visibility= View.GONE
             }
-            binding.tvTitle.text= data.title
-            binding.tvDescription.text= data.description
+            binding.subtitleText.text= data.title
+            binding.titleText.text= data.description
         }
     }
 

@@ -46,17 +46,17 @@ class PdpSubRatingAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
     inner class PdpSubRatingViewHolderNew(val binding: ProgressItemBinding2) : RecyclerView.ViewHolder(binding.root) {
         fun bindView(itemData: SubRatingFactorItem) {
-            binding.textView.text=itemData.feature
-            binding.subtitleView.text=itemData?.percPositive.toString()+"%"
+            binding.tvName.text=itemData.feature
+            binding.tv.text=itemData?.percPositive.toString()+"%"
 
 
 
             // The two-argument setProgress needs API 24, so older devices set the value without
             // animation.
             if(shouldAnimate && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                binding.progressBar.setProgress(itemData?.percPositive!!, true)
+                binding.progressContributionPoints.setProgress(itemData?.percPositive!!, true)
             } else {
-                binding.progressBar.setProgress(itemData?.percPositive!!)
+                binding.progressContributionPoints.setProgress(itemData?.percPositive!!)
             }
 
         }

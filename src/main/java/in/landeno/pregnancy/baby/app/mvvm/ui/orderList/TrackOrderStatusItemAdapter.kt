@@ -13,7 +13,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.OrderStatusData
 /**
  * There is one view type. Every row uses PopupListItemViewHolder, whatever viewType is passed.
  */
-class TrackOrderStatusItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class TrackOrderStatusItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var list = arrayListOf<OrderStatusData>()
     lateinit var context: Context
 
@@ -48,10 +48,10 @@ class TrackOrderStatusItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
          * The four text fields are copied as given, with no formatting of time or date.
          */
         fun bindView(data: OrderStatusData) {
-            binding.txtTime.text = data.timeText
-            binding.txtDate.text = data.dateText
-            binding.txtValue.text = data.titleText
-            binding.txtCallSpecification.text = data.description
+            binding.secondText.text = data.timeText
+            binding.fourthText.text = data.dateText
+            binding.thirdText.text = data.titleText
+            binding.firstText.text = data.description
         }
     }
 }

@@ -3,7 +3,9 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemClinicHospitalFeatureViewBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ActionButtonsBinding
+import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.KeyValuePairsData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.ClinicHospitalFeatureViewHolder
 import java.util.ArrayList
@@ -18,8 +20,9 @@ class ClinicHospitalFeatureAdapter(var keyValuePairsData: ArrayList<KeyValuePair
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemClinicHospitalFeatureViewBinding.inflate(
+        val binding = DataBindingUtil.inflate<ActionButtonsBinding>(
             LayoutInflater.from(parent.context),
+            R.layout.item_clinic_hospital_feature_view,
             parent,
             false
         )

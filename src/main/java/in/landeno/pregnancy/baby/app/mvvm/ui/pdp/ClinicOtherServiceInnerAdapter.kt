@@ -3,7 +3,9 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemClinicListInnerOtherServicesBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.TextRecyclerBinding
+import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.otherClinicData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.ClinicOtherServiceInnerViewHolder
 import java.util.ArrayList
@@ -20,8 +22,9 @@ class ClinicOtherServiceInnerAdapter(var items: ArrayList<otherClinicData>) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemClinicListInnerOtherServicesBinding.inflate(
+        val binding = DataBindingUtil.inflate<TextRecyclerBinding>(
             LayoutInflater.from(parent.context),
+            R.layout.item_clinic_list_inner_other_services,
             parent,
             false
         )

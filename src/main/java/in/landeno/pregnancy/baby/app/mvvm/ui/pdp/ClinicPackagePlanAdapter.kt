@@ -5,7 +5,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemClinicSelectPackageViewBinding
+import androidx.databinding.DataBindingUtil
+import `in`.landeno.pregnancy.baby.app.R
+import app.databinding.CartSummaryBaseBinding
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.ClinicPackagePlanViewHolder
 import app.payload.BundleWithKey
@@ -52,8 +54,9 @@ class ClinicPackagePlanAdapter(var list: ArrayList<PdpVariantOption>, var listen
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemClinicSelectPackageViewBinding.inflate(
+        val binding = DataBindingUtil.inflate<CartSummaryBaseBinding>(
             LayoutInflater.from(parent.context),
+            R.layout.item_clinic_select_package_view,
             parent,
             false
         )

@@ -3,7 +3,9 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemClinicPlanDescriptionBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ArticleBinding
+import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ClinicInfoItem
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.ClinicPackagePlanFeaturesItemViewHolder
 import java.util.ArrayList
@@ -20,8 +22,9 @@ class ClinicPackagePlanFeaturesAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemClinicPlanDescriptionBinding.inflate(
+        val binding = DataBindingUtil.inflate<ArticleBinding>(
             LayoutInflater.from(parent.context),
+            R.layout.item_clinic_plan_description,
             parent,
             false
         )

@@ -3,7 +3,9 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemClinicPackageMainProductFeaturesViewBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.IconTextBinding3
+import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ClinicInfoItem
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.ClinicPackageProductFeaturesViewHolder
 
@@ -28,8 +30,8 @@ class ClinicPackageProductFeaturesAdapter(var features : ArrayList<ClinicInfoIte
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val layoutView = ItemClinicPackageMainProductFeaturesViewBinding.inflate(
-            LayoutInflater.from(parent.context), parent, false)
+        val layoutView = DataBindingUtil.inflate<IconTextBinding3>(
+            LayoutInflater.from(parent.context), R.layout.item_clinic_package_main_product_features_view, parent, false)
         return ClinicPackageProductFeaturesViewHolder(layoutView)
     }
 }

@@ -14,7 +14,7 @@ public final class CommonResponseCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onError2(ApiError error) {
 
     }
 }

@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
-import adapterutils.RecyclerViewUtils
+import android.view.LayoutInflater
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +17,7 @@ class LoaderReturnItemsRecyclerAdapter(var context: Context) :
     private var loaderItemsSize = 1
 
     private fun getLayoutView(parent: ViewGroup, layoutId: Int): View {
-        return RecyclerViewUtils.inflateLayout(parent, layoutId, parent, false, "inflate(...)")
+        return LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
     }
 
     override fun getItemCount(): Int {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.DataBindingUtil
 import app.databinding.BannerItemBinding5
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ManufacturingData
@@ -47,8 +48,9 @@ class ManufacturingItemPdpAdapter() : RecyclerView.Adapter<RecyclerView.ViewHold
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val itemView = BannerItemBinding5.inflate(
+        val itemView = DataBindingUtil.inflate<BannerItemBinding5>(
             LayoutInflater.from(parent.context),
+            R.layout.item_manufaturing_detail_item,
             parent, false
         )
         return ManufacturingItemPdpViewHolder(itemView)
@@ -64,10 +66,10 @@ class ManufacturingItemPdpAdapter() : RecyclerView.Adapter<RecyclerView.ViewHold
             // Both branches set the visibility because holders are recycled. Without the GONE
             // branch, a row with no image would keep the previous row's bullet visible.
             if (data.image != null && data.image!!.isNotEmpty()) {
-                binding.ivBullet.visibility = View.VISIBLE
-                HomeCardUtils.loadImageAny(binding.ivBullet, data.image)
+                binding.imageView.visibility = View.VISIBLE
+                HomeCardUtils.loadImageAny(binding.imageView, data.image)
             }else{
-                binding.ivBullet.visibility = View.GONE
+                binding.imageView.visibility = View.GONE
 
             }
             binding.subtitleText.text = data.title

@@ -3,10 +3,10 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.p1_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 class PdpFragmentPagerAdapter(fm: FragmentManager) :
-    p1_2(fm, 1) {
+    FragmentStatePagerAdapter(fm, 1) {
 
   /**
    * Pages are indexed by this list, and the page count is its size.
@@ -15,7 +15,7 @@ class PdpFragmentPagerAdapter(fm: FragmentManager) :
 
   val noPosition: Int = -1
 
-  override fun a(position: Int): Fragment {
+  override fun getItem(position: Int): Fragment {
     return fragments[position]
   }
 

@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProgressHolder
 import `in`.landeno.pregnancy.baby.app.mvvm.models.SubRatingFactorItem
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import androidx.databinding.DataBindingUtil
+import `in`.landeno.pregnancy.baby.app.R
 
 /**
  * Rows show a feature name, its positive percentage and a matching progress bar.
@@ -30,7 +32,7 @@ class PdpSubRatingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>{
     constructor()
     constructor(contexts: Context, items: ArrayList<SubRatingFactorItem>) : this() {
         // A BaseContextWrapper is unwrapped and its base context is stored instead.
-        this.context = if(contexts is BaseContextWrapper) contexts.baseContext else contexts
+        this.context = if(contexts is FragmentContextWrapper) contexts.baseContext else contexts
         this.items = items
     }
 
@@ -46,7 +48,7 @@ class PdpSubRatingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return PdpSubRatingViewHolder(
-            ProgressHolder.inflate(LayoutInflater.from(parent.context), parent, false),
+            DataBindingUtil.inflate<ProgressHolder>(LayoutInflater.from(parent.context), R.layout.item_pdp_sub_rating, parent, false),
         )
     }
 

@@ -4,10 +4,10 @@ import in.landeno.pregnancy.baby.app.mvvm.models.PdpVariant;
 
 import java.util.ArrayList;
 
-import reflection.JsonTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps ArrayList<PdpVariant> in the generic superclass, where reflection can read it at runtime.
  */
-public final class PdpVariantListTypeToken extends JsonTypeToken<ArrayList<PdpVariant>> {
+public final class PdpVariantListTypeToken extends TypeToken<ArrayList<PdpVariant>> {
 }

@@ -2,7 +2,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.holders
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.databinding.CircularProfileBinding
 import extensions.loadImage
 import extensions.setStrikeThrough
@@ -13,7 +13,7 @@ class ExpertServiceItemViewHolder(val binding : CircularProfileBinding) : Recycl
     fun bindDataView(contexts: Context, product: CartAndOrderSummaryProductItem) {
         // A BaseContextWrapper is unwrapped, so context holds the base context rather than the
         // wrapper.
-        context = if (contexts is BaseContextWrapper) {
+        context = if (contexts is FragmentContextWrapper) {
             (contexts).getBaseContext()
         } else {
             contexts
@@ -27,7 +27,7 @@ class ExpertServiceItemViewHolder(val binding : CircularProfileBinding) : Recycl
             // The image loads only for a non-empty URL. Otherwise ivDoctorImage keeps what it
             // showed before.
             if (product.image?.isNotEmpty() == true) {
-                binding.ivDoctorImage.loadImage(product.image)
+                binding.avatarView.loadImage(product.image)
             }
             binding.nameView.text = product.bottomText
 

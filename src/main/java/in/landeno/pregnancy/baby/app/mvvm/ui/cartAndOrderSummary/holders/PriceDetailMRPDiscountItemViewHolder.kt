@@ -8,17 +8,16 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding.PriceDetailItemBinding
-import app.regex.StringUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryPriceDetailItem
-import resources.ContextResources
+import androidx.core.content.ContextCompat
 
 class PriceDetailMRPDiscountItemViewHolder(val binding: PriceDetailItemBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bindDataView(context: Context, priceDetail: CartAndOrderSummaryPriceDetailItem) {
         // Coupon text takes priority. The offer detail is used only when the coupon detail is
         // null, empty or blank. If neither has text, the line is hidden so a recycled row never
         // shows an earlier label.
-        if (priceDetail.couponData?.detail != null && priceDetail.couponData?.detail!!.isNotEmpty() && !StringUtils.isBlank(priceDetail.couponData?.detail!!)) {
+        if (priceDetail.couponData?.detail != null && priceDetail.couponData?.detail!!.isNotEmpty() && !priceDetail.couponData?.detail!!.isBlank()) {
             binding.priceText.visibility = View.VISIBLE
             // The two-argument fromHtml with FROM_HTML_MODE_COMPACT exists only from API 24 (N),
             // so older devices fall back to the one-argument form.
@@ -27,7 +26,7 @@ class PriceDetailMRPDiscountItemViewHolder(val binding: PriceDetailItemBinding) 
             } else {
                 binding.priceText.text = Html.fromHtml(priceDetail.couponData?.detail)
             }
-        } else if (priceDetail.offerData?.detail != null && priceDetail.offerData?.detail!!.isNotEmpty() && !StringUtils.isBlank(priceDetail.offerData?.detail!!)) {
+        } else if (priceDetail.offerData?.detail != null && priceDetail.offerData?.detail!!.isNotEmpty() && !priceDetail.offerData?.detail!!.isBlank()) {
             binding.priceText.visibility = View.VISIBLE
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 binding.priceText.text = Html.fromHtml(priceDetail.offerData?.detail, Html.FROM_HTML_MODE_COMPACT)
@@ -48,7 +47,7 @@ class PriceDetailMRPDiscountItemViewHolder(val binding: PriceDetailItemBinding) 
             binding.discountText.text = Html.fromHtml(priceDetail.price)
         }
         // This row type always shows the discount amount in green and never shows a description.
-        binding.discountText.setTextColor(ContextResources.getColor(context, R.color.paleocean_green))
+        binding.discountText.setTextColor(ContextCompat.getColor(context, R.color.paleocean_green))
         binding.descriptionText.visibility = View.GONE
     }
 }

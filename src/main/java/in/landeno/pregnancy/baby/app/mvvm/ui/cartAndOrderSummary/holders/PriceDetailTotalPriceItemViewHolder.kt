@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding.ItemSummaryBaseBinding
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryPriceDetailItem
-import views.makeGone
-import views.makeVisible
+import extensions.makeGone
+import extensions.makeVisible
 
 class PriceDetailTotalPriceItemViewHolder(val binding: ItemSummaryBaseBinding) : RecyclerView.ViewHolder(binding.root) {
     /**
@@ -18,21 +18,21 @@ class PriceDetailTotalPriceItemViewHolder(val binding: ItemSummaryBaseBinding) :
         // FROM_HTML_MODE_COMPACT needs API 24 (N), so older versions use the one-argument
         // fromHtml.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            binding.bodyTextPlaceholder.text = Html.fromHtml(priceDetail.detail, Html.FROM_HTML_MODE_COMPACT)
+            binding.mBodyText.text = Html.fromHtml(priceDetail.detail, Html.FROM_HTML_MODE_COMPACT)
         } else {
-            binding.bodyTextPlaceholder.text = Html.fromHtml(priceDetail.detail)
+            binding.mBodyText.text = Html.fromHtml(priceDetail.detail)
         }
         // The tax note is shown only for a non-empty tax string. Otherwise it is GONE, so it takes
         // no space.
         if (priceDetail.tax != null && priceDetail.tax!!.isNotEmpty()) {
-            binding.tvIncOfTax.makeVisible()
+            binding.mTitleText.makeVisible()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                binding.tvIncOfTax.text = Html.fromHtml(priceDetail.tax, Html.FROM_HTML_MODE_COMPACT)
+                binding.mTitleText.text = Html.fromHtml(priceDetail.tax, Html.FROM_HTML_MODE_COMPACT)
             } else {
-                binding.tvIncOfTax.text = Html.fromHtml(priceDetail.tax)
+                binding.mTitleText.text = Html.fromHtml(priceDetail.tax)
             }
         } else {
-            binding.tvIncOfTax.makeGone()
+            binding.mTitleText.makeGone()
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             binding.mFooterText.text = Html.fromHtml(priceDetail.price, Html.FROM_HTML_MODE_COMPACT)

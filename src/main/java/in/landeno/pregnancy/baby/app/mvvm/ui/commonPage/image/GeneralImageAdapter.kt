@@ -58,7 +58,7 @@ class GeneralImageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun handleUi(imageUrl:String) {
             // Layout params are reset on every bind, so a recycled view always gets full width and
             // a height that follows the loaded image.
-            val layoutParams = o3.c_2(
+            val layoutParams = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )

@@ -12,8 +12,8 @@ class ClinicHospitalFeatureViewHolder (var binding : ActionButtonsBinding ) : Re
     {
         // The pair's key goes on the secondary button and its value on the primary button.
         binding.apply {
-            secondaryButton.text = data.key
-            primaryButton.text = data.value
+            tvContinueShopping.text = data.key
+            cartButton.text = data.value
 
         }
     }

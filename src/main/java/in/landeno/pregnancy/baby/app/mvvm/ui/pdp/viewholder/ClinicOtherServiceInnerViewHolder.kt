@@ -20,9 +20,9 @@ class ClinicOtherServiceInnerViewHolder(val binding: TextRecyclerBinding) : Recy
 
 
             binding.apply {
-                val title = title
-                val lineView = line
-                val recycler = recycler
+                val title = titleText
+                val lineView = dividerView
+                val recycler = recyclerView
 
             pdpCardsData.title.also { title.text = it }
 

@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
 
-import utils.DimensionUtils
+import app.comments.dpToPx
 
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -16,7 +16,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.OnClickHandleListener
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpVariantCallbacks
 
-import layouts.CardLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.databinding.CartSummaryBaseBinding
 import extensions.makeGone
@@ -65,7 +65,7 @@ class ClinicPackagePlanViewHolder(val binding: CartSummaryBaseBinding) : Recycle
             } else {
                 tvBestValue?.makeGone()
                 // Without a badge, the title gets a 10px top margin and 15dp top padding instead.
-                val lastParams = CardLayoutParams(
+                val lastParams = ConstraintLayout.LayoutParams(
                     RecyclerView.LayoutParams.WRAP_CONTENT,
                     RecyclerView.LayoutParams.WRAP_CONTENT
                 )
@@ -73,7 +73,7 @@ class ClinicPackagePlanViewHolder(val binding: CartSummaryBaseBinding) : Recycle
                 tvClinicTitle.layoutParams = lastParams
                 tvClinicTitle.setPadding(
                     0,
-                    DimensionUtils.dpToPx(15),
+                    dpToPx(15),
                     0,
                     0
                 )

@@ -20,6 +20,6 @@ class ClinicPackageProductFeaturesViewHolder(
         val x = binding
 
         x.labelText.setText(item.feature)
-        HomeCardUtils.loadImageAny(x.ivClinicDes, item.image)
+        HomeCardUtils.loadImageAny(x.iconImage, item.image)
     }
 }

@@ -23,7 +23,7 @@ class CardFieldWatcher(
                 // setText below calls this watcher again at once. The flag makes that nested call
                 // skip reformatting and clear itself, so formatting never recurses.
                 if (!holder.automatedTextFormatting) {
-                    val input = holder.binding.cardNumberLayout.editText!!.text.toString()
+                    val input = holder.binding.inputLayout3.editText!!.text.toString()
                     // regroup the digits in blocks of four separated by spaces
                     val cleaned = input.replace(" ", "").chunked(4)
                     // "1234 56781" becomes "1234 5678 1". Spaces typed mid-block are moved back to
@@ -31,13 +31,13 @@ class CardFieldWatcher(
                     val formatted = cleaned.joinToString(" ")
                     // When the text is already formatted, the flag stays false, so the next real
                     // edit is formatted.
-                    if (formatted != holder.binding.cardNumberLayout.editText!!.text.toString()) {
+                    if (formatted != holder.binding.inputLayout3.editText!!.text.toString()) {
                         holder.automatedTextFormatting = true
-                        holder.binding.cardNumberLayout.editText!!.setText(formatted)
+                        holder.binding.inputLayout3.editText!!.setText(formatted)
                         // The cursor always goes to the end, so an edit in the middle loses its
                         // position.
-                        holder.binding.cardNumberLayout.editText!!.setSelection(
-                            holder.binding.cardNumberLayout.editText!!.text.toString().length
+                        holder.binding.inputLayout3.editText!!.setSelection(
+                            holder.binding.inputLayout3.editText!!.text.toString().length
                         )
                     }
                 } else {
@@ -48,9 +48,9 @@ class CardFieldWatcher(
                 if (editable!!.length > 0) {
                     // Only exactly 16 digits count; 15 or 17 digits hide the icon.
                     if (editable.toString().replace(" ", "").length == 16) {
-                        holder.binding.cardValidIcon.visibility = View.VISIBLE
+                        holder.binding.thirdImage.visibility = View.VISIBLE
                     } else {
-                        holder.binding.cardValidIcon.visibility = View.GONE
+                        holder.binding.thirdImage.visibility = View.GONE
                     }
                 }
             }
@@ -61,16 +61,16 @@ class CardFieldWatcher(
             }
             2 -> {
                 if (!holder.automatedValidityTextFormatting) {
-                    val input = holder.binding.validityLayout.editText!!.text.toString()
+                    val input = holder.binding.inputLayout4.editText!!.text.toString()
                     // regroup the digits in pairs separated by slashes
                     val cleaned = input.replace("/", "").chunked(2)
                     // "1225" becomes "12/25", and "122" becomes "12/2".
                     val formatted = cleaned.joinToString("/")
-                    if (formatted != holder.binding.validityLayout.editText!!.text.toString()) {
+                    if (formatted != holder.binding.inputLayout4.editText!!.text.toString()) {
                         holder.automatedValidityTextFormatting = true
-                        holder.binding.validityLayout.editText!!.setText(formatted)
-                        holder.binding.validityLayout.editText!!.setSelection(
-                            holder.binding.validityLayout.editText!!.text.toString().length
+                        holder.binding.inputLayout4.editText!!.setText(formatted)
+                        holder.binding.inputLayout4.editText!!.setSelection(
+                            holder.binding.inputLayout4.editText!!.text.toString().length
                         )
                     }
                 } else {

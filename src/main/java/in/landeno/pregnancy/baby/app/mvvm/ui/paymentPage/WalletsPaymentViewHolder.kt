@@ -8,7 +8,7 @@ import app.analytics.params.HomeCardUtils
 import app.databinding.ExpandableCardBinding
 import listeners.OptionSelectable
 import listeners.PaymentOptionListener
-import hf.RecyclerViewUtils
+import extensions.animateLayoutChange
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.PaymentMethods
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PaymentMethodApps
@@ -33,11 +33,11 @@ class WalletsPaymentViewHolder(val binding: ExpandableCardBinding) : RecyclerVie
         this.pos = pos
         // Only the row at position 0 hides its divider.
         if (pos == 0) {
-            binding.viewDivider.setVisibility(View.GONE)
+            binding.divider.setVisibility(View.GONE)
         }
         binding.textView.setText(paymentMethod.name)
-        extensions.loadImage(binding.ivPaymentType, paymentMethod.icon)
-        binding.layoutContent.setOnClickListener { changeState() }
+        extensions.loadImage(binding.imageView, paymentMethod.icon)
+        binding.layoutList.setOnClickListener { changeState() }
 
         binding.recyclerList.setLayoutManager(GridLayoutManager(activity, 3))
         binding.recyclerList.setHasFixedSize(true)
@@ -49,7 +49,7 @@ class WalletsPaymentViewHolder(val binding: ExpandableCardBinding) : RecyclerVie
 
     private fun changeState() {
         // The visibility of expandableLayout is the only record of whether the row is expanded.
-        if (binding.expandableLayout.getVisibility() === View.GONE) {
+        if (binding.layoutContent.getVisibility() === View.GONE) {
             expandView()
         } else {
             collapseView()
@@ -57,15 +57,15 @@ class WalletsPaymentViewHolder(val binding: ExpandableCardBinding) : RecyclerVie
     }
 
     fun collapseView() {
-        RecyclerViewUtils.animateLayoutChange(binding.container)
-        binding.expandableLayout.setVisibility(View.GONE)
-        binding.ivArrow.setImageResource(R.drawable.ic_expand_arrow)
+        binding.cardView.animateLayoutChange()
+        binding.layoutContent.setVisibility(View.GONE)
+        binding.imageViewSecondary.setImageResource(R.drawable.ic_expand_arrow)
     }
 
     fun expandView() {
-        RecyclerViewUtils.animateLayoutChange(binding.container)
-        binding.expandableLayout.setVisibility(View.VISIBLE)
-        binding.ivArrow.setImageResource(R.drawable.ic_collapse_arrow)
+        binding.cardView.animateLayoutChange()
+        binding.layoutContent.setVisibility(View.VISIBLE)
+        binding.imageViewSecondary.setImageResource(R.drawable.ic_collapse_arrow)
         // The listener must be set before expanding. The parent uses this call to collapse the
         // other rows.
         listener!!.viewExpanded(pos)

@@ -4,7 +4,9 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ViewBannerFeatureItemBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.BaseCategoryBinding
+import `in`.landeno.pregnancy.baby.app.R
 import extensions.loadImageAny
 import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.mvvm.models.TrustImage
@@ -12,7 +14,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.TrustImage
 class BannerFeatureAdapter(var items:ArrayList<TrustImage>):RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = ViewBannerFeatureItemBinding.inflate(inflater, parent, false)
+        val binding = DataBindingUtil.inflate<BaseCategoryBinding>(inflater, R.layout.view_banner_feature_item, parent, false)
         return BannerFeatureViewHolder(binding)
     }
 
@@ -32,12 +34,12 @@ class BannerFeatureAdapter(var items:ArrayList<TrustImage>):RecyclerView.Adapter
         }
     }
 
-    inner class BannerFeatureViewHolder(val binding:ViewBannerFeatureItemBinding):RecyclerView.ViewHolder(binding.root){
+    inner class BannerFeatureViewHolder(val binding:BaseCategoryBinding):RecyclerView.ViewHolder(binding.root){
         fun bindView(item: TrustImage) {
-            binding.featureCl.makeVisible()
+            binding.rootLayout.makeVisible()
             binding.titleText.text=item.text
-           binding.ivTrust.loadImageAny(item.icon)
-            binding.featureCl.makeVisible()
+           binding.iconImage.loadImageAny(item.icon)
+            binding.rootLayout.makeVisible()
         }
     }
 }

@@ -29,19 +29,19 @@ public final class AddressEditorActionListener implements TextView.OnEditorActio
             // to name.
             switch (kind) {
                 case 0:
-                    next = binding.houseInput;
+                    next = binding.emailEdit;
                     break;
                 case 1:
-                    next = binding.areaInput;
+                    next = binding.referralEdit;
                     break;
                 case 2:
-                    next = binding.cityInput;
+                    next = binding.phoneEdit;
                     break;
                 case 3:
-                    next = binding.phoneInput;
+                    next = binding.addressEdit;
                     break;
                 default:
-                    next = binding.nameInput;
+                    next = binding.nameEdit;
                     break;
             }
             CharSequence text = next.getText();

@@ -5,7 +5,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ItemInCartBundleitemViewBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.TitleContainerBinding
 import extensions.gone
 import extensions.visible
 import `in`.landeno.pregnancy.baby.app.R
@@ -23,7 +24,7 @@ class BundleItemViewInCartAdapter(var items: ArrayList<BundleProducts>, var cont
      * layout from this value.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (items[position].is_consultation()) 1 else 0
+        return if (items[position].is_consultation) 1 else 0
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -37,7 +38,7 @@ class BundleItemViewInCartAdapter(var items: ArrayList<BundleProducts>, var cont
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when {
             viewType == 0 -> {
-                val cell = ItemInCartBundleitemViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val cell = DataBindingUtil.inflate<TitleContainerBinding>(LayoutInflater.from(parent.context), R.layout.item_in_cart_bundleitem_view, parent, false)
                 BundleItemViewInCartViewHolder(cell)
             }
 
@@ -52,17 +53,17 @@ class BundleItemViewInCartAdapter(var items: ArrayList<BundleProducts>, var cont
      * Holder for non-consultation bundle items. It hides both text views for consultations, so a
      * recycled row never keeps stale text.
      */
-    inner class BundleItemViewInCartViewHolder(val binding: ItemInCartBundleitemViewBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class BundleItemViewInCartViewHolder(val binding: TitleContainerBinding) : RecyclerView.ViewHolder(binding.root) {
         @SuppressLint("SetTextI18n")
         fun bindView(bundleProducts: BundleProducts) {
-            if (!bundleProducts.is_consultation()) {
-                binding.mainTxtll.visible()
-                binding.bundlePrdTxt.visible()
+            if (!bundleProducts.is_consultation) {
+                binding.containerLayout.visible()
+                binding.titleText.visible()
                 // Renders as "description - quantity type", for example "Wipes - 2 packs".
-                binding.bundlePrdTxt.text = "${bundleProducts.getDescription()} - ${bundleProducts.getQuantity()} ${bundleProducts.getQuantityType()}"
+                binding.titleText.text = "${bundleProducts.description} - ${bundleProducts.quantity} ${bundleProducts.quantityType}"
             }else{
-                binding.bundlePrdTxt.gone()
-                binding.mainTxtll.gone()
+                binding.titleText.gone()
+                binding.containerLayout.gone()
             }
         }
     }

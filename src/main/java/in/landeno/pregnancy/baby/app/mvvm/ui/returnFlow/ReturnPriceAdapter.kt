@@ -7,10 +7,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ViewCoinReturnItemBinding
-import bindings.ViewDividerItemBinding
-import bindings.ViewFinalPriceItemBinding
-import bindings.ViewPriceDetailItemBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.CardTextBinding2
+import app.databinding.SimpleItemBinding
+import app.databinding.SingleTextBinding4
+import app.databinding.ViewFinalPriceItemBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PriceDetails
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.VerticalGeneralViewHolder
@@ -45,22 +46,22 @@ class ReturnPriceAdapter(var list : ArrayList<PriceDetails>, var activity : Acti
         return when (viewType) {
             0 -> {
                 val inflater = LayoutInflater.from(parent.context)
-                val itemBinding = ViewPriceDetailItemBinding.inflate(inflater, parent, false)
+                val itemBinding = DataBindingUtil.inflate<SingleTextBinding4>(inflater, R.layout.view_price_detail_item, parent, false)
                 ReturnPriceViewHolder(itemBinding)
             }
             1 -> {
                 val inflater = LayoutInflater.from(parent.context)
-                val itemBinding = ViewDividerItemBinding.inflate(inflater, parent, false)
+                val itemBinding = DataBindingUtil.inflate<SimpleItemBinding>(inflater, R.layout.view_divider_item, parent, false)
                 ReturnDividerViewHolder(itemBinding)
             }
             2 -> {
                 val inflater = LayoutInflater.from(parent.context)
-                val itemBinding = ViewFinalPriceItemBinding.inflate(inflater, parent, false)
+                val itemBinding = DataBindingUtil.inflate<ViewFinalPriceItemBinding>(inflater, R.layout.view_final_price_item, parent, false)
                 ReturnFinalPriceViewHolder(itemBinding)
             }
             3 -> {
                 val inflater = LayoutInflater.from(parent.context)
-                val itemBinding = ViewCoinReturnItemBinding.inflate(inflater, parent, false)
+                val itemBinding = DataBindingUtil.inflate<CardTextBinding2>(inflater, R.layout.view_coin_return_item, parent, false)
                 ReturnCoinPriceViewHolder(itemBinding)
             }
             else -> {
@@ -86,16 +87,16 @@ class ReturnPriceAdapter(var list : ArrayList<PriceDetails>, var activity : Acti
         }
     }
 
-    inner class ReturnPriceViewHolder(val binding : ViewPriceDetailItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ReturnPriceViewHolder(val binding : SingleTextBinding4) : RecyclerView.ViewHolder(binding.root) {
         fun handleUi(item: PriceDetails) {
             binding.apply {
-                textView.text = item.detail
+                tv.text = item.detail
                 badgeView.text = item.price
             }
         }
     }
 
-    inner class ReturnDividerViewHolder(var binding: ViewDividerItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ReturnDividerViewHolder(var binding: SimpleItemBinding) : RecyclerView.ViewHolder(binding.root) {
         /**
          * The divider layout is static, so nothing is bound.
          */
@@ -112,7 +113,7 @@ class ReturnPriceAdapter(var list : ArrayList<PriceDetails>, var activity : Acti
         }
     }
 
-    inner class ReturnCoinPriceViewHolder(val binding : ViewCoinReturnItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ReturnCoinPriceViewHolder(val binding : CardTextBinding2) : RecyclerView.ViewHolder(binding.root) {
         fun handleUi(item: PriceDetails) {
             binding.apply {
                 // detail is parsed as HTML, so tags in it render as styled spans.

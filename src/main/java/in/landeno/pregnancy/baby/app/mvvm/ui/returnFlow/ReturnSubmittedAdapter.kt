@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import bindings.ImageTextBinding
+import app.databinding.ImageTextBinding
 
 import app.analytics.params.HomeCardUtils
 
@@ -40,11 +40,11 @@ public class ReturnSubmittedAdapter(var list: ArrayList<Data>) :
         fun handleUi(item: Data) {
             // A null or empty icon or body leaves that view untouched, so no image load or text is
             // set.
-            if (item.getIcon() != null && item.getIcon()!!.length > 0) {
-                HomeCardUtils.loadImageAny(binding.iconImage, item.getIcon())
+            if (item.icon != null && item.icon!!.length > 0) {
+                HomeCardUtils.loadImageAny(binding.iconImage, item.icon)
             }
-            if (item.getBody() != null && item.getBody()!!.length > 0) {
-                binding.labelText.text = item.getBody()
+            if (item.body != null && item.body!!.length > 0) {
+                binding.labelText.text = item.body
             }
         }
 

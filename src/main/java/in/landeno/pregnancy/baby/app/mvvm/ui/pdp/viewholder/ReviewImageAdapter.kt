@@ -5,8 +5,10 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.images.loadRoundedImage
-import bindings.ItemLargeImageBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ImageBinding
+import extensions.loadRoundedImage
+import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonType
 
 /**
@@ -47,11 +49,11 @@ class ReviewImageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         val itemBinding =
-            ItemLargeImageBinding.inflate(layoutInflater, parent, false)
+            DataBindingUtil.inflate<ImageBinding>(layoutInflater, R.layout.item_large_image, parent, false)
         return ReviewImageViewHolder(itemBinding)
     }
 
-    inner class ReviewImageViewHolder(val binding: ItemLargeImageBinding) :
+    inner class ReviewImageViewHolder(val binding: ImageBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bindView(itemData: String) {
@@ -70,7 +72,7 @@ class ReviewImageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (itemData.isNotEmpty()) {
                 // Context is set only by the secondary constructor. With the no-arg constructor it
                 // stays null and this line throws.
-                loadRoundedImage(context!!, binding.ivLarge, itemData, extension)
+                loadRoundedImage(context!!, binding.imageView, itemData, extension)
             }
         }
     }

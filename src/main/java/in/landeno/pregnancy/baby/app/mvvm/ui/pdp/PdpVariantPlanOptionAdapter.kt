@@ -18,7 +18,7 @@ import extensions.hideView
  */
 public class PdpVariantPlanOptionAdapter () : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var listener: PdpVariantOptionCallbackB? = null
+    var listener: PdpVariantOptionHandler? = null
     private var list = ArrayList<PdpVariantOption>()
     private var variantViewType = 0
     private var variantType: String = ""
@@ -58,7 +58,7 @@ public class PdpVariantPlanOptionAdapter () : RecyclerView.Adapter<RecyclerView.
     }
 
 
-    fun setOptionListener(listener: PdpVariantOptionCallbackB) {
+    fun setOptionListener(listener: PdpVariantOptionHandler) {
         this.listener = listener
     }
 
@@ -90,15 +90,15 @@ public class PdpVariantPlanOptionAdapter () : RecyclerView.Adapter<RecyclerView.
         ) {
             // Hides the divider below the last row.
             if (position == list.size - 1) {
-                hideView(binding!!.seperator)
+                binding!!.divider.hideView()
             }
             variantOption.variantType = variantType
             // Set the listener before rows bind. Otherwise title, prices and clicks are never
             // bound. Every bound row reports its title, whatever its selection state.
             if (listener != null) {
                 listener!!.variantOptionName(variantOption.title)
-                binding!!.titleTv.text = variantOption.title
-                binding!!.priceTv.text =
+                binding!!.titleText.text = variantOption.title
+                binding!!.subtitleText.text =
                     String.format(
                         itemView.context.getString(R.string.price_x),
                         variantOption.price.toString(),
@@ -116,11 +116,11 @@ public class PdpVariantPlanOptionAdapter () : RecyclerView.Adapter<RecyclerView.
                 spannable.setSpan(StrikethroughSpan(), 0, spannable.toString().length, 0)
 
                 // below line is to set spannable text to our text view.
-                binding!!.strikePriceTv.text = spannable
+                binding!!.actionText.text = spannable
 
                 binding!!.radioButton.isChecked = variantOption.selected.toInt() == 1
                 binding!!.radioButton.isSelected = variantOption.selected.toInt() == 1
-                binding!!.optionLayout.setOnClickListener {
+                binding!!.container.setOnClickListener {
                     if (variantOption.selected.toInt() == 1) {
                         return@setOnClickListener
                     }
@@ -133,7 +133,7 @@ public class PdpVariantPlanOptionAdapter () : RecyclerView.Adapter<RecyclerView.
                 }
                 // A tap on the radio button goes through the row's click path, so both behave the
                 // same way.
-                binding.radioButton.setOnClickListener { binding.optionLayout.callOnClick() }
+                binding.radioButton.setOnClickListener { binding.container.callOnClick() }
             }
         }
     }

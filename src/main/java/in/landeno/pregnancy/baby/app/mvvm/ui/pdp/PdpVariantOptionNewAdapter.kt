@@ -8,14 +8,15 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import app.core.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import app.databinding.CardHeaderBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
-import utils.hideView
-import utils.showView
+import androidx.databinding.DataBindingUtil
+import extensions.hideView
+import extensions.showView
 
 /**
  * Adapter for one row of variant options. variantViewType picks the row layout: 3 is image with
@@ -112,8 +113,9 @@ public class PdpVariantOptionNewAdapter () : RecyclerView.Adapter<RecyclerView.V
         viewType: Int,
     ): RecyclerView.ViewHolder {
         val binding =
-            CardHeaderBinding.inflate(
+            DataBindingUtil.inflate<CardHeaderBinding>(
                 LayoutInflater.from(parent.context),
+                R.layout.item_variant_option_new,
                 parent,
                 false,
             )
@@ -167,30 +169,30 @@ public class PdpVariantOptionNewAdapter () : RecyclerView.Adapter<RecyclerView.V
                     } else {
                         params.setMargins(gap18, 0, 0, 0)
                     }
-                    binding!!.nestedBannerRl.layoutParams = params
-                    binding!!.bannerTextTv.text = variantOption.title
+                    binding!!.contentLayout.layoutParams = params
+                    binding!!.titleText.text = variantOption.title
                     setGlideData(
-                        binding!!.bannerIv,
+                        binding!!.iconImage,
                         variantOption.image,
                         context,
                     )
-                    showView(binding.nestedBannerRl)
-                    hideView(binding!!.nestedRlMain)
+                    binding.contentLayout.showView()
+                    binding!!.headerLayout.hideView()
                     // A row is highlighted only when selection is enabled. Otherwise even the "1"
                     // option looks unselected.
-                    binding!!.nestedBannerRl.isSelected =
+                    binding!!.contentLayout.isSelected =
                         variantOption.selected.toInt() == 1 && enableSelection
-                    binding!!.bannerTextTv.isSelected =
+                    binding!!.titleText.isSelected =
                         variantOption.selected.toInt() == 1 && enableSelection
-                    binding!!.nestedBannerRl.setOnClickListener(
+                    binding!!.contentLayout.setOnClickListener(
                         View.OnClickListener {
                             // Tapping the option that is already selected does nothing, so the
                             // listener is not told again.
                             if (variantOption.selected.toInt() == 1) {
                                 return@OnClickListener
                             }
-                            binding!!.nestedBannerRl.isSelected = true
-                            binding!!.bannerTextTv.isSelected = true
+                            binding!!.contentLayout.isSelected = true
+                            binding!!.titleText.isSelected = true
                             // Inside the bottom sheet the adapter updates selection itself.
                             // Elsewhere only the listener is told and the list stays unchanged
                             // here.
@@ -209,22 +211,22 @@ public class PdpVariantOptionNewAdapter () : RecyclerView.Adapter<RecyclerView.V
                 }
 
                 2 -> {
-                    hideView(binding!!.bannerTextTv)
+                    binding!!.titleText.hideView()
                     setGlideData(
-                        binding!!.bannerIv,
+                        binding!!.iconImage,
                         variantOption.image,
                         context,
                     )
-                    showView(binding.nestedBannerRl)
-                    binding!!.nestedBannerRl.isSelected =
+                    binding.contentLayout.showView()
+                    binding!!.contentLayout.isSelected =
                         variantOption.selected.toInt() == 1 && enableSelection
-                    binding!!.nestedTextRl.setOnClickListener(
+                    binding!!.footerLayout.setOnClickListener(
                         View.OnClickListener {
                             if (variantOption.selected.toInt() == 1) {
                                 return@OnClickListener
                             }
-                            binding!!.nestedTextRl.isSelected = isSelectedBanner
-                            binding!!.variantTextTv.isSelected = isSelectedBanner
+                            binding!!.footerLayout.isSelected = isSelectedBanner
+                            binding!!.priceText.isSelected = isSelectedBanner
                             if (isFromBottomSheet) {
                                 enableSelection = true
                                 changeTheSelection(position)
@@ -238,33 +240,33 @@ public class PdpVariantOptionNewAdapter () : RecyclerView.Adapter<RecyclerView.V
                 }
 
                 1 -> {
-                    binding!!.variantTextTv.text = variantOption.title
-                    showView(binding!!.nestedTextRl)
-                    showView(binding!!.nestedRlMain)
-                    hideView(binding!!.nestedBannerRl)
-                    binding!!.nestedTextRl.isSelected =
+                    binding!!.priceText.text = variantOption.title
+                    binding!!.footerLayout.showView()
+                    binding!!.headerLayout.showView()
+                    binding!!.contentLayout.hideView()
+                    binding!!.footerLayout.isSelected =
                         variantOption.selected.toInt() == 1 && enableSelection
-                    binding!!.variantTextTv.isSelected =
+                    binding!!.priceText.isSelected =
                         variantOption.selected.toInt() == 1 && enableSelection
                     // descTv is only shown or hidden when showPpu is set. A null or empty ppu
                     // hides it and records that on the model.
                     if (showPpu) {
                         if (variantOption.ppu != null && variantOption.ppu.length > 0) {
-                            binding!!.descTv.text = variantOption.ppu
-                            showView(binding!!.descTv)
+                            binding!!.subtitleText.text = variantOption.ppu
+                            binding!!.subtitleText.showView()
                             variantOption.showPpu = true
                         } else {
-                            hideView(binding!!.descTv)
+                            binding!!.subtitleText.hideView()
                             variantOption.showPpu = false
                         }
                     }
-                    binding!!.nestedTextRl.setOnClickListener(
+                    binding!!.footerLayout.setOnClickListener(
                         View.OnClickListener {
                             if (variantOption.selected.toInt() == 1) {
                                 return@OnClickListener
                             }
-                            binding!!.nestedTextRl.isSelected = isSelectedBanner
-                            binding!!.variantTextTv.isSelected = isSelectedBanner
+                            binding!!.footerLayout.isSelected = isSelectedBanner
+                            binding!!.priceText.isSelected = isSelectedBanner
                             if (isFromBottomSheet) {
                                 enableSelection = true
                                 changeTheSelection(position)

@@ -4,15 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import databinding.BottomSheetProductNotBoughtBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ItemHeaderBinding2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import `in`.landeno.pregnancy.baby.app.R
 
 /**
  * The texts depend on popup_type: 1 means not yet purchased, 2 means not yet delivered.
  */
-class ProductNotBoughtBottomSheet : BaseBottomSheetFragment() {
+class ProductNotBoughtBottomSheet : BottomSheetDialogFragment() {
 
-  private lateinit var binding: BottomSheetProductNotBoughtBinding
+  private lateinit var binding: ItemHeaderBinding2
 
   override fun getTheme() = R.style.BottomSheetStyle
 
@@ -21,7 +23,7 @@ class ProductNotBoughtBottomSheet : BaseBottomSheetFragment() {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    binding = BottomSheetProductNotBoughtBinding.inflate(layoutInflater, container, false)
+    binding = DataBindingUtil.inflate(layoutInflater, R.layout.bottom_sheet_product_not_bought, container, false)
     return binding.root
   }
 
@@ -42,7 +44,7 @@ class ProductNotBoughtBottomSheet : BaseBottomSheetFragment() {
     }
     // The icon passes code 0 and the subtitle passes 1, so the listener can tell the two taps
     // apart.
-    binding.iconImage.setOnClickListener(DialogDismissClickListener(this, 0))
-    binding.subtitleText.setOnClickListener(DialogDismissClickListener(this, 1))
+    binding.iconImage.setOnClickListener(DismissClickListener(this, 0))
+    binding.subtitleText.setOnClickListener(DismissClickListener(this, 1))
   }
 }

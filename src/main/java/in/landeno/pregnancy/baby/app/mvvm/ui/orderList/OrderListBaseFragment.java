@@ -1,7 +1,7 @@
 package in.landeno.pregnancy.baby.app.mvvm.ui.orderList;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.function.ValueSupplier;
@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Component lookup and context wrapping for the bottom sheet subclass.
  */
 public abstract class OrderListBaseFragment extends BottomSheetDialogFragment implements ValueSupplier {
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
@@ -47,7 +47,7 @@ public abstract class OrderListBaseFragment extends BottomSheetDialogFragment im
         if (!this.inject) {
             this.inject = true;
             // Only the component and fragment types are checked here
-            OrderListEntryPoint entryPoint = (OrderListEntryPoint) get2();
+            OrderListEntryPoint entryPoint = (OrderListEntryPoint) get();
             // Any subclass other than TrackOrderStatusBottomSheet throws ClassCastException here.
             TrackOrderStatusBottomSheet bottomSheet = (TrackOrderStatusBottomSheet) this;
             entryPoint.getClass();
@@ -58,11 +58,11 @@ public abstract class OrderListBaseFragment extends BottomSheetDialogFragment im
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive the component-aware wrapper instead of the plain context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
-    public final Object get2() {
+    public final Object get() {
         // Double-checked locking. The volatile field makes the created manager visible to other
         // threads.
         if (this.componentManager == null) {
@@ -72,13 +72,13 @@ public abstract class OrderListBaseFragment extends BottomSheetDialogFragment im
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureComponentContext() {
         // The wrapper and the ready flag are computed once, from the first base context seen.
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -86,7 +86,7 @@ public abstract class OrderListBaseFragment extends BottomSheetDialogFragment im
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper baseContextWrapper = this.componentContext;
+        ContextWrapper baseContextWrapper = this.componentContext;
         // Once a wrapper exists, attaching to a different activity fails this check.
         Preconditions.checkState(baseContextWrapper == null || FragmentComponentManager.findActivity(baseContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -94,7 +94,7 @@ public abstract class OrderListBaseFragment extends BottomSheetDialogFragment im
         if (!this.inject) {
             this.inject = true;
             // Only the component and fragment types are checked here
-            OrderListEntryPoint entryPoint = (OrderListEntryPoint) get2();
+            OrderListEntryPoint entryPoint = (OrderListEntryPoint) get();
             TrackOrderStatusBottomSheet bottomSheet = (TrackOrderStatusBottomSheet) this;
             entryPoint.getClass();
         }

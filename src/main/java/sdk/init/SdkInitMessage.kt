@@ -1,9 +1,8 @@
 package sdk.init
 
 import kotlin.jvm.internal.Lambda
-import producer.ValueProducer
 
-class SdkInitMessage(val messageId: Int) : Lambda<Any>(0), ValueProducer<Any> {
+class SdkInitMessage(val messageId: Int) : Lambda<Any>(0), Function0<Any> {
 
     override fun invoke(): Any {
         // Id 0 gives the already-initialized message; every other id gives the instance ID

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.garrivan.periodcalendarview.R
-import com.garrivan.periodcalendarview.adapter.week.WeeksAdapter
+import com.landeno.dalnolor.calendar.ui.week.WeeksAdapter
 
 class WeekView(
         context: Context,

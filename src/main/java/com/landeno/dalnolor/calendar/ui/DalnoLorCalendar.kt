@@ -6,14 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import q3.b_2
-import q3.e_2
 
 /**
  * Moves the child by half the distance between a bottom sheet dependency and the parent's bottom
  * while the sheet sits at or below its peek height.
  */
-class DalnoLorCalendar<V : ViewGroup>(context: Context?, attrs: AttributeSet?) : b_2<V>() {
+class DalnoLorCalendar<V : ViewGroup>(context: Context?, attrs: AttributeSet?) : CoordinatorLayout.Behavior<V>() {
 
     /**
      * Returns true only when translationY is changed; every other path returns false, so the
@@ -23,8 +21,8 @@ class DalnoLorCalendar<V : ViewGroup>(context: Context?, attrs: AttributeSet?) :
         if (isBottomSheet(dependency)) {
             // The !! cannot fail here, because isBottomSheet has already confirmed a is a non-null
             // BottomSheetBehavior.
-            val behavior = (dependency.layoutParams as e_2).a as BottomSheetBehavior<*>?
-            val peekHeight = if (behavior!!.e) -1 else behavior.d
+            val behavior = (dependency.layoutParams as CoordinatorLayout.LayoutParams).behavior as BottomSheetBehavior<*>?
+            val peekHeight = behavior!!.peekHeight
             // Without a fixed peek height, fall back to 9/16 of the parent's height
             val imageHeight = if (peekHeight < 0) (parent.height * 1.0 / 16.0 * 9.0).toInt() else peekHeight
             if (dependency.top >= imageHeight) {
@@ -41,8 +39,8 @@ class DalnoLorCalendar<V : ViewGroup>(context: Context?, attrs: AttributeSet?) :
     companion object {
         private fun isBottomSheet(view: View): Boolean {
             val params: ViewGroup.LayoutParams = view.layoutParams
-            if (params is e_2) {
-                return params.a is BottomSheetBehavior<*>
+            if (params is CoordinatorLayout.LayoutParams) {
+                return params.behavior is BottomSheetBehavior<*>
             }
             return false
         }

@@ -8,7 +8,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
-import app.core.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * A null model leaves the view untouched; exceptions thrown while building the request are
@@ -18,16 +18,16 @@ fun ImageView.loadUrl(any: Any?){
     try{
         if (context != null && any != null){
             Glide.with(context).load(any)
-                .apply(RequestOptions().f(j_2.d))
-                .K(object : RequestListener<Drawable> {
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                .listener(object : RequestListener<Drawable> {
                     // Returning false from both callbacks leaves failure and success handling to
                     // Glide.
-                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
 
                         return false
                     }
 
-                    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
 
                         return false
                     }

@@ -1,4 +1,4 @@
-package com.landeno.dalnolor.calendar.ui.Legend
+package com.landeno.dalnolor.calendar.ui.legend
 
 import android.content.Context
 import android.util.AttributeSet

@@ -17,8 +17,8 @@ import com.landeno.dalnolor.R
 import com.landeno.dalnolor.calendar.model.LegendDetailsView
 import com.landeno.dalnolor.calendar.model.LegendsView
 import com.landeno.dalnolor.calendar.util.loadUrl
-import eb.f_2
-import app.core.j_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.util.ArrayList
 
 /**
@@ -80,22 +80,22 @@ class LegendDetailRecyclerAdapter(var legendFetailList: ArrayList<LegendDetailsV
                 url?.let {
                         Glide.with(context)
                             .load(url)
-                            .apply(f_2(0).f(j_2.d))
+                            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                             .listener(object : RequestListener<Drawable> {
                                 // Returning false from both callbacks lets Glide carry on with its
                                 // default handling, so the target still shows the result or error.
                                 override fun onLoadFailed(
                                     e: GlideException?,
                                     model: Any?,
-                                    target: Target<Drawable>?,
+                                    target: Target<Drawable>,
                                     isFirstResource: Boolean
                                 ) = false
 
                                 override fun onResourceReady(
-                                    resource: Drawable?,
-                                    model: Any?,
+                                    resource: Drawable,
+                                    model: Any,
                                     target: Target<Drawable>?,
-                                    dataSource: DataSource?,
+                                    dataSource: DataSource,
                                     isFirstResource: Boolean
                                 ) = false
                             })

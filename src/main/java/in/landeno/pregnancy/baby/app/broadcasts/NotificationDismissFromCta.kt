@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.broadcasts
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.notification.NotificationBuilder
+import androidx.core.app.NotificationManagerCompat
 
 /**
  * This Receiver lets us listen to intent and dismiss the notification
@@ -13,20 +13,20 @@ class NotificationDismissFromCta : BroadcastReceiver() {
         // A null intent does nothing, and nothing is forwarded to the dismiss receiver.
         if (intent != null) {
             if (intent.hasExtra("KEY_EXTRA_NOTIFICATION_ID"))
-                NotificationBuilder(context).cancel(
-                    intent.getIntExtra(
+                NotificationManagerCompat.from(context).cancel(
+                    null, intent.getIntExtra(
                         "KEY_EXTRA_NOTIFICATION_ID",
                         0
-                    ), null
+                    )
                 )
 
             // The group cancel passes the tag "mylo", while the single cancel above passes null.
             if (intent.hasExtra("EXTRA_GROUP_ID"))
-                NotificationBuilder(context).cancel(
-                    intent.getIntExtra(
+                NotificationManagerCompat.from(context).cancel(
+                    "mylo", intent.getIntExtra(
                         "EXTRA_GROUP_ID",
                         0
-                    ), "mylo"
+                    )
                 )
 
             val broadcastIntent =

@@ -1,13 +1,11 @@
 package in.landeno.pregnancy.baby.app.fcm;
 
-import app.suspend.p_2;
-
 import android.content.Context;
 
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import app.notify.NotificationBuilder;
+import androidx.core.app.NotificationManagerCompat;
 
 public class CancelNotificationWorker extends Worker {
 
@@ -16,15 +14,15 @@ public class CancelNotificationWorker extends Worker {
     }
 
     @Override
-    public p_2 doWork() {
+    public Result doWork() {
         // Initialize the notification manager and cancel the notification
         int notificationId = getInputData().getInt("notificationId", 0);
         Context context = getApplicationContext();
-        NotificationBuilder manager = new NotificationBuilder(context);
+        NotificationManagerCompat manager = NotificationManagerCompat.from(context);
         // A missing "notificationId" input falls back to 0, so this then cancels the notification
         // with id 0.
-        manager.cancel(notificationId, null);
+        manager.cancel(null, notificationId);
 
-        return p_2.a();
+        return Result.success();
     }
 }

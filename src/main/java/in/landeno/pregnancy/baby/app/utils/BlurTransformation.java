@@ -4,7 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import formatting.PreferenceHelper;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.lang.reflect.Array;
 import java.security.MessageDigest;
@@ -13,15 +15,15 @@ import java.security.MessageDigest;
  * Stack blur of the red, green and blue channels with the given radius. Alpha is kept, and
  * sampling is fixed at 1.
  */
-public final class BlurTransformation extends va.d_2 {
+public final class BlurTransformation extends BitmapTransformation {
     public int radius;
 
     /**
      * Draws a copy into a pooled ARGB_8888 bitmap and blurs that. The input bitmap is only read.
      */
     @Override
-    public final Bitmap c(pa.a_2 pool, Bitmap bitmap, int outWidth, int outHeight) {
-        Bitmap blurred = pool.h(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+    public final Bitmap transform(BitmapPool pool, Bitmap bitmap, int outWidth, int outHeight) {
+        Bitmap blurred = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(blurred);
         // The scale is always 1, so the copy is drawn at full size.
         float scale = 1.0f / 1;
@@ -249,17 +251,17 @@ public final class BlurTransformation extends va.d_2 {
 
     @Override
     public final String toString() {
-        return PreferenceHelper.appendAndGet(new StringBuilder("BlurTransformation(radius="), this.radius, ", sampling=1)");
+        return new StringBuilder("BlurTransformation(radius=").append(this.radius).append(", sampling=1)").toString();
     }
 
     /**
      * The digest text ends with the radius and then a fixed "1", e.g. radius 25 appends "251".
      */
     @Override
-    public final void b(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         StringBuilder sb = new StringBuilder("jp.wasabeef.glide.transformations.BlurTransformation.1");
         sb.append(this.radius);
         sb.append("1");
-        messageDigest.update(sb.toString().getBytes(ma.f_2.a));
+        messageDigest.update(sb.toString().getBytes(Key.CHARSET));
     }
 }

@@ -2,9 +2,8 @@ package `in`.landeno.pregnancy.baby.app.utils
 
 import flags.IndexedFlag
 import flags.ItemHolder
-import v00.Callback
 
-class CompressionLevelAction(private val level: Int) : Callback {
+class CompressionLevelAction(private val level: Int) : Function1<Any, Any> {
     /**
      * Any argument that is not an ItemHolder throws ClassCastException.
      */

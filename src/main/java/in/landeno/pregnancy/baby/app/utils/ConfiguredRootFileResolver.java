@@ -6,8 +6,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
 
-import of.StringUtils;
-import strings.MessageUtils;
 
 public final class ConfiguredRootFileResolver {
     public final HashMap<String, File> rootsByName = new HashMap<>();
@@ -30,14 +28,14 @@ public final class ConfiguredRootFileResolver {
 
         File root = rootsByName.get(tag);
         if (root == null) {
-            throw new IllegalArgumentException(StringUtils.concat(uri, "Unable to find configured root for "));
+            throw new IllegalArgumentException("Unable to find configured root for " + uri);
         }
 
         File file = new File(root, subPath);
         try {
             file = file.getCanonicalFile();
         } catch (IOException e) {
-            throw new IllegalArgumentException(MessageUtils.concatWithFile(file, "Failed to resolve canonical path for "));
+            throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
         }
 
         // The canonical form resolves ".." and symlinks, so this prefix check rejects paths that

@@ -2,11 +2,11 @@ package in.landeno.pregnancy.baby.app.utils;
 
 import in.landeno.pregnancy.baby.app.data.models.FreshchatData;
 
-import types.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Fixes TypeHolder's type argument to FreshchatData; visible only within this package.
  */
-class FreshchatDataType extends TypeHolder<FreshchatData> {
+class FreshchatDataType extends TypeToken<FreshchatData> {
     public FreshchatDataType() {}
 }

@@ -2,11 +2,14 @@ package in.landeno.pregnancy.baby.app.utils;
 
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+
 public final class PermissionDialogClickListener implements DialogInterface.OnClickListener {
     public final int variant;
-    public final k.k_2 permissionHost;
+    public final AppCompatActivity permissionHost;
 
-    public PermissionDialogClickListener(k.k_2 permissionHostActivity, int i) {
+    public PermissionDialogClickListener(AppCompatActivity permissionHostActivity, int i) {
         this.variant = i;
         this.permissionHost = permissionHostActivity;
     }
@@ -14,13 +17,13 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         int variant = this.variant;
-        k.k_2 permissionHostActivity = this.permissionHost;
+        AppCompatActivity permissionHostActivity = this.permissionHost;
         switch (variant) {
             case 0:
-                s3.b_2.a(permissionHostActivity, new String[]{"android.permission.CAMERA"}, 123);
+                ActivityCompat.requestPermissions(permissionHostActivity, new String[]{"android.permission.CAMERA"}, 123);
                 return;
             default:
-                s3.b_2.a(permissionHostActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, 123);
+                ActivityCompat.requestPermissions(permissionHostActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, 123);
                 return;
         }
     }

@@ -3,7 +3,6 @@ package `in`.landeno.pregnancy.baby.app.utils
 import android.view.animation.Animation
 import android.view.animation.Transformation
 import android.widget.ProgressBar
-import y9.e_2
 
 class ProgressBarAnimation(@JvmField val progressBar: ProgressBar, @JvmField val targetProgress: Float) :
     Animation() {
@@ -12,7 +11,7 @@ class ProgressBarAnimation(@JvmField val progressBar: ProgressBar, @JvmField val
      */
     public override fun applyTransformation(interpolatedTime: Float, t: Transformation?) {
         super.applyTransformation(interpolatedTime, t)
-        val progress = e_2.e(targetProgress, 0f, interpolatedTime, 0f)
+        val progress = (targetProgress - 0f) * interpolatedTime + 0f
         // ProgressBar progress is an integer, so the fraction is truncated, e.g. 42.9 becomes 42.
         progressBar.progress = progress.toInt()
     }

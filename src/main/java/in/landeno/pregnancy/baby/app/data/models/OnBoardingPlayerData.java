@@ -6,7 +6,7 @@ import androidx.media3.ui.PlayerView;
 
 import org.jetbrains.annotations.Nullable;
 
-import player.VideoPlayer;
+import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * Mutable holder with no constructor, so every field is null until its setter runs and every
@@ -15,7 +15,7 @@ import player.VideoPlayer;
 public final class OnBoardingPlayerData {
     public static final int $stable = 8;
     @Nullable
-    private VideoPlayer player;
+    private ExoPlayer player;
     @Nullable
     private PlayerView playerView;
     @Nullable
@@ -35,7 +35,7 @@ public final class OnBoardingPlayerData {
     private ImageView view;
 
     @Nullable
-    public final VideoPlayer getPlayer() {
+    public final ExoPlayer getPlayer() {
         return player;
     }
 
@@ -64,7 +64,7 @@ public final class OnBoardingPlayerData {
         return view;
     }
 
-    public final void setPlayer(@Nullable VideoPlayer videoPlayer) {
+    public final void setPlayer(@Nullable ExoPlayer videoPlayer) {
         player = videoPlayer;
     }
 

@@ -2,7 +2,7 @@ package in.landeno.pregnancy.baby.app.data.models;
 
 import androidx.media3.ui.PlayerView;
 
-import media.VideoPlayer;
+import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * Groups one video item's URL, player, view, thumbnail and list positions. Nothing here creates or
@@ -13,7 +13,7 @@ public final class PdpPlayerData {
     public static final int $stable = 8;
 
     private String url;
-    private VideoPlayer player;
+    private ExoPlayer player;
     private PlayerView playerView;
     private String thumbnail;
     /**
@@ -44,14 +44,14 @@ public final class PdpPlayerData {
         this.url = url;
     }
 
-    public final VideoPlayer getPlayer() {
+    public final ExoPlayer getPlayer() {
         return this.player;
     }
 
     /**
      * Replaces the reference only. The previous player is neither released nor flagged here.
      */
-    public final void setPlayer(VideoPlayer player) {
+    public final void setPlayer(ExoPlayer player) {
         this.player = player;
     }
 

@@ -2,7 +2,7 @@ package in.landeno.pregnancy.baby.app.data.models;
 
 import androidx.media3.ui.PlayerView;
 
-import media.VideoPlayer;
+import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * The same player fields as PdpPlayerData, without the release flag or view type.
@@ -12,7 +12,7 @@ public final class ReelsPlayerData {
     public static final int $stable = 8;
 
     private String url;
-    private VideoPlayer player;
+    private ExoPlayer player;
     private PlayerView playerView;
 
     private String thumbnail;
@@ -30,14 +30,14 @@ public final class ReelsPlayerData {
         this.url = url;
     }
 
-    public final VideoPlayer getPlayer() {
+    public final ExoPlayer getPlayer() {
         return this.player;
     }
 
     /**
      * Only swaps the reference. The earlier player is not released here.
      */
-    public final void setPlayer(VideoPlayer player) {
+    public final void setPlayer(ExoPlayer player) {
         this.player = player;
     }
 

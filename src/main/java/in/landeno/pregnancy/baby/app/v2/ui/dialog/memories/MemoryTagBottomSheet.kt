@@ -38,14 +38,14 @@ class MemoryTagBottomSheet : BottomSheetDialogFragment() {
         // throw here.
         frames = arguments!!.getParcelable<Frames>("FRAME_DATA")!!
         val binding = binding!!
-        val dataRV = binding.recycler
+        val dataRV = binding.rvFeedGraph
         // The adapter holds this same Frames instance, so toggles made in the grid are what the
         // confirm action hands to tagListener.
         memoryTagRecycler = MemoryTagRecycler(frames)
         // Three tags per row.
         dataRV.setLayoutManager(GridLayoutManager(dataRV.context, 3))
         dataRV.adapter = memoryTagRecycler
-        binding.icon.setOnClickListener(MemoryDialogClickListener(this, 0))
-        binding.card.setOnClickListener(MemoryDialogClickListener(this, 1))
+        binding.ivCheckIcon.setOnClickListener(MemoryDialogClickListener(this, 0))
+        binding.cvBreastFeedGraph.setOnClickListener(MemoryDialogClickListener(this, 1))
     }
 }

@@ -57,13 +57,13 @@ class MemoryTagRecycler(
             // The row is resolved at bind time, and the click lambda captures this Frame, so a
             // click always toggles the item shown in this row.
             val frame = frames.frames[adapterPosition]
-            val tvTagFollow = binding.tvTagFollow
+            val tvTagFollow = binding.secondaryText
             if(frame.selected) {
                 tvTagFollow.showView()
             } else {
                 tvTagFollow.hideView()
             }
-            binding.tagTextView.text = frame.description
+            binding.primaryText.text = frame.description
             val tagCard = binding.root
             tagCard.setOnClickListener { view -> onTagClicked(frame, this@MemoryTagRecycler, this, view) }
         }
@@ -75,11 +75,11 @@ class MemoryTagRecycler(
         fun onTagClicked(frame: Frame, adapter: MemoryTagRecycler, tagViewHolder: TagViewHolder, view: View) {
             if(frame.selected) {
                 adapter.selectedTags -= 1
-                tagViewHolder.binding.tvTagFollow.hideView()
+                tagViewHolder.binding.secondaryText.hideView()
                 frame.selected = false
             } else {
                 adapter.selectedTags += 1
-                tagViewHolder.binding.tvTagFollow.showView()
+                tagViewHolder.binding.secondaryText.showView()
                 frame.selected = true
             }
             adapter.notifyDataSetChanged()

@@ -3,7 +3,7 @@ package archive.zip
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import java.io.IOException
-import streams.CarouselTouchBlocker
+import okio.BufferedSource
 
 /**
  * Handles the zip64 extra field (header id 0x0001): each value that holds the
@@ -13,7 +13,7 @@ class Zip64ExtraLambda(
     val zip64Seen: Ref.BooleanRef,
     val minExtraLength: Long,
     val uncompressedSize: Ref.LongRef,
-    val sizeSource: CarouselTouchBlocker,
+    val sizeSource: BufferedSource,
     val compressedSize: Ref.LongRef,
     val localHeaderOffset: Ref.LongRef,
 ) : Lambda<Unit>(2), Function2<Int, Long, Unit> {
@@ -36,11 +36,11 @@ class Zip64ExtraLambda(
             // value consumes 8 bytes only if it holds the placeholder, so later values move
             // forward when earlier ones are absent.
             uncompressedSize.element =
-                if (uncompressedSize.element == 0xffffffffL) sizeSource.readLong() else uncompressedSize.element
+                if (uncompressedSize.element == 0xffffffffL) sizeSource.readLongLe() else uncompressedSize.element
             compressedSize.element =
-                if (compressedSize.element == 0xffffffffL) sizeSource.readLong() else compressedSize.element
+                if (compressedSize.element == 0xffffffffL) sizeSource.readLongLe() else compressedSize.element
             localHeaderOffset.element =
-                if (localHeaderOffset.element == 0xffffffffL) sizeSource.readLong() else localHeaderOffset.element
+                if (localHeaderOffset.element == 0xffffffffL) sizeSource.readLongLe() else localHeaderOffset.element
 
         }
 

@@ -8,18 +8,17 @@ import android.widget.ImageView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.b_2
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import com.landeno.dalnolor.R
 import com.landeno.dalnolor.calendar.model.LogDetail
-
-import eb.e_2
-import eb.f_2
-import fb.i_2
-import ma.a_2
-import app.core.j_2
-
-import kotlinx.android.synthetic.main.item_log_detail_view.view.*
 
 import java.util.Locale
 
@@ -64,24 +63,24 @@ class LogDetailViewAdapter() : RecyclerView.Adapter<LogDetailViewAdapter.LogDeta
         if (context == null || url == null) {
             return
         }
-        b_2.h(context).o(url)
-            .a(f_2(0).f(j_2.d))
-            .K(object : e_2<Drawable> {
+        Glide.with(context).load(url)
+            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?, model: Any?,
-                    target: i_2<Drawable>?, isFirstResource: Boolean
+                    target: Target<Drawable>, isFirstResource: Boolean
                 ): Boolean {
                     return false
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?, model: Any?, target: i_2<Drawable>?,
-                    dataSource: a_2?, isFirstResource: Boolean
+                    resource: Drawable, model: Any, target: Target<Drawable>?,
+                    dataSource: DataSource, isFirstResource: Boolean
                 ): Boolean {
                     return false
                 }
             })
-            .I(this)
+            .into(this)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LogDetailViewHolder {
@@ -97,7 +96,7 @@ class LogDetailViewAdapter() : RecyclerView.Adapter<LogDetailViewAdapter.LogDeta
             val text: String = list[position].title
             val listData = text.split(' ')
             // Capitalise the first letter of every word
-            holder.itemView.tvTitle.text =
+            holder.itemView.findViewById<TextView>(R.id.tvTitle).text =
                 listData.joinToString(" ") { word ->
                     var newWord: String = word
                     val locale = Locale.getDefault()
@@ -122,15 +121,15 @@ class LogDetailViewAdapter() : RecyclerView.Adapter<LogDetailViewAdapter.LogDeta
                     newWord
                 }
         }
-        holder.itemView.ivIcon.loadUrl(list[position].icon)
+        holder.itemView.findViewById<ImageView>(R.id.ivIcon).loadUrl(list[position].icon)
 
         if (isMultiSelectable) {
             if (list[position].isSelected) {
-                holder.itemView.ivTick?.visibility = View.VISIBLE
-                holder.itemView.mainCl.setBackgroundResource(R.drawable.ic_selected_rounded_corner)
+                holder.itemView.findViewById<ImageView>(R.id.ivTick)?.visibility = View.VISIBLE
+                holder.itemView.findViewById<ConstraintLayout>(R.id.mainCl).setBackgroundResource(R.drawable.ic_selected_rounded_corner)
             } else {
-                holder.itemView.ivTick?.visibility = View.GONE
-                holder.itemView.mainCl.setBackgroundResource(R.drawable.ic_non_selected_rounded_corner)
+                holder.itemView.findViewById<ImageView>(R.id.ivTick)?.visibility = View.GONE
+                holder.itemView.findViewById<ConstraintLayout>(R.id.mainCl).setBackgroundResource(R.drawable.ic_non_selected_rounded_corner)
             }
         } else {
 
@@ -140,17 +139,17 @@ class LogDetailViewAdapter() : RecyclerView.Adapter<LogDetailViewAdapter.LogDeta
                 selectedPosition = position
             }
             if (selectedPosition == position) {
-                holder.itemView.ivTick?.visibility = View.VISIBLE
-                holder.itemView.mainCl.setBackgroundResource(R.drawable.ic_selected_rounded_corner)
+                holder.itemView.findViewById<ImageView>(R.id.ivTick)?.visibility = View.VISIBLE
+                holder.itemView.findViewById<ConstraintLayout>(R.id.mainCl).setBackgroundResource(R.drawable.ic_selected_rounded_corner)
             } else {
-                holder.itemView.ivTick?.visibility = View.GONE
-                holder.itemView.mainCl.setBackgroundResource(R.drawable.ic_non_selected_rounded_corner)
+                holder.itemView.findViewById<ImageView>(R.id.ivTick)?.visibility = View.GONE
+                holder.itemView.findViewById<ConstraintLayout>(R.id.mainCl).setBackgroundResource(R.drawable.ic_non_selected_rounded_corner)
             }
         }
 
         // The lambda captures this bind's position, so edits made through it only hold while the
         // list is unchanged between refreshes.
-        holder.itemView.mainCl.setOnClickListener {
+        holder.itemView.findViewById<ConstraintLayout>(R.id.mainCl).setOnClickListener {
             list[position].heading = heading
             list[position].mangoId = mangoId
             if (isMultiSelectable) {
@@ -182,9 +181,9 @@ class LogDetailViewAdapter() : RecyclerView.Adapter<LogDetailViewAdapter.LogDeta
 
         // A tile missing either a title or an icon is hidden, but it still counts in getItemCount.
         if (list[position].title.isNotEmpty() && list[position].icon.isNotEmpty())
-            holder.itemView.parentCl.visibility = View.VISIBLE
+            holder.itemView.findViewById<ConstraintLayout>(R.id.parentCl).visibility = View.VISIBLE
         else
-            holder.itemView.parentCl.visibility = View.GONE
+            holder.itemView.findViewById<ConstraintLayout>(R.id.parentCl).visibility = View.GONE
 
     }
 

@@ -4,14 +4,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.landeno.dalnolor.R
 import com.landeno.dalnolor.calendar.model.LogView
-
-import kotlinx.android.synthetic.main.layout_log_detail_view.view.*
 
 class LogMultiAdapter(
     var list: ArrayList<LogView>,
@@ -32,8 +31,8 @@ class LogMultiAdapter(
     // Each row shows one LogView. Its itemType is passed to the child adapter as the heading and
     // its id as mangoId.
     override fun onBindViewHolder(holder: LogMultiViewHolder, position: Int) {
-        holder.itemView.logTitle.text = list[position].heading
-        holder.itemView.rvLog.apply {
+        holder.itemView.findViewById<TextView>(R.id.logTitle).text = list[position].heading
+        holder.itemView.findViewById<RecyclerView>(R.id.rvLog).apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             // A fresh child adapter is built on every bind, so selection survives rebinding only
             // through the items' isSelected flags.

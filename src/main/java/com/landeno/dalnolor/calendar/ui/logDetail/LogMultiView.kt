@@ -62,8 +62,8 @@ class LogMultiView : RelativeLayout {
         rvView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    val lastCompletelyVisibleItemPosition = linearLayoutManager.O0()
-                    val lastCompletelyVisibleItemPosition2 = linearLayoutManager.Q0()
+                    val lastCompletelyVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition()
+                    val lastCompletelyVisibleItemPosition2 = linearLayoutManager.findLastVisibleItemPosition()
 
                     // A -1 at either end skips reporting, but the lastVisibleCard update further
                     // down still runs.
@@ -73,7 +73,7 @@ class LogMultiView : RelativeLayout {
                         // Inclusive range; when the first value is greater than the second the
                         // loop runs zero times and nothing is reported.
                         for (i in lastCompletelyVisibleItemPosition..lastCompletelyVisibleItemPosition2) {
-                            val view = linearLayoutManager.q(i)
+                            val view = linearLayoutManager.findViewByPosition(i)
                             if (view != null) {
                                 val outRec = Rect()
                                 view.getGlobalVisibleRect(outRec)

@@ -1,0 +1,73 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage
+
+import android.app.Application
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.databinding.PaymentCardBindingImpl
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.PaymentMethods
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The card form's layout is not in the build yet, so its views are made here and joined the way
+ * the app's DataBinderMapperImpl joins item_payment_method_card: CVV, name, number and expiry
+ * fields as inputLayout1..4, the expiry tick as fourthImage.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CardPaymentMethodViewHolderTest {
+
+    private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+
+    private fun field() = TextInputLayout(context).apply { addView(TextInputEditText(context)) }
+
+    private fun holder() = CardPaymentMethodViewHolder(
+        PaymentCardBindingImpl(
+            null, FrameLayout(context), Button(context), CardView(context), CheckBox(context), ConstraintLayout(context),
+            AppCompatImageView(context), AppCompatImageView(context), AppCompatImageView(context), AppCompatImageView(context),
+            LinearLayout(context), View(context), field(), field(), field(), field(), TextView(context),
+        ),
+    ).apply { bindDataView(PaymentMethods(1, "", 1, "card", 2, "Credit / Debit card", ""), context, 0, "499") }
+
+    @Test
+    fun cardNumberIsGroupedAndPayIsEnabledOnlyForACompleteUnexpiredCard() {
+        val holder = holder()
+        val binding = holder.binding
+        fun type(number: String, name: String, expiry: String, cvv: String): Boolean {
+            binding.inputLayout3.editText!!.setText(number)
+            binding.inputLayout2.editText!!.setText(name)
+            binding.inputLayout4.editText!!.setText(expiry)
+            binding.inputLayout1.editText!!.setText(cvv)
+            return binding.button.isEnabled
+        }
+
+        assertEquals(true, type("4111-1111-1111-11119", "Asha", "12/99", "123"))
+        assertEquals("4111 1111 1111 1111", holder.getCardDetails().card_number)
+        assertEquals(R.drawable.ic_verified_tick_community, shadowOf(binding.fourthImage.drawable).createdFromResId)
+        assertEquals(View.GONE, binding.divider.visibility)
+
+        assertEquals(false, type("4111 1111 1111 1111", "Asha", "01/20", "123"))
+        assertEquals(R.drawable.ic_error, shadowOf(binding.fourthImage.drawable).createdFromResId)
+        assertEquals(false, type("4111 1111 1111 111", "Asha", "12/99", "123"))
+        assertEquals(false, type("4111 1111 1111 1111", "As", "12/99", "123"))
+        assertEquals(false, type("4111 1111 1111 1111", "Asha", "12/99", "12"))
+        assertEquals(false, type("4111 1111 1111 1111", "Asha", "1299", "123"))
+        assertEquals(View.GONE, binding.fourthImage.visibility)
+    }
+}

@@ -9,7 +9,7 @@ class LayoutIdLookupTest {
 
     @Test
     fun everyBindingTagLeadsToTheLayoutItNames() {
-        val table = LayoutIdLookup.layoutIds.entries.associate { (it.key as String) to (it.value as Int) }
+        val table = (LayoutIdLookup.layoutIds as Map<*, *>).entries.associate { (it.key as String) to (it.value as Int) }
         assertTrue(table.size > 500)
         val wrong = table.mapNotNull { (tag, id) ->
             val name = Regex("^layout(-[a-z]+)?/(\\w+)_0$").matchEntire(tag)?.groupValues?.get(2)

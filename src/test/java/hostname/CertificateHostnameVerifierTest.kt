@@ -14,7 +14,8 @@ import java.security.cert.X509Certificate
  * The certificates in src/test/resources/hostname are self-signed keytool certificates:
  * san.pem has DNS names *.landeno.in and landeno.in (CN ignored.example), cn.pem has no
  * alternative names and the subject OU="Mobile, Web", CN=*.cdn.landeno.in, O=Landeno, and ip.pem
- * has the IP address 10.0.2.2.
+ * has the IP address 10.0.2.2. hex.pem has no alternative names and the subject
+ * OID.1.2.3.4=foo, CN=*.hex.landeno.in, whose first value reads back hex-encoded (#1303666f6f).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -38,6 +39,7 @@ class CertificateHostnameVerifierTest {
         assertTrue(CertificateHostnameVerifier.matchesCertificate("img.cdn.landeno.in", cn))
         assertFalse(CertificateHostnameVerifier.matchesCertificate("web", cn))
         assertFalse(CertificateHostnameVerifier.matchesCertificate("cdn.landeno.in", cn))
+        assertTrue(CertificateHostnameVerifier.matchesCertificate("a.hex.landeno.in", cert("hex")))
 
         val ip = cert("ip")
         assertTrue(CertificateHostnameVerifier.matchesCertificate("10.0.2.2", ip))

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p1_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import in.landeno.pregnancy.baby.app.R;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Adapter that manages a list of fragments with corresponding page titles.
  * Provides methods for adding pages and updating visual indicator dots.
  */
-public final class IndicatorPagerAdapter extends p1_2 {
+public final class IndicatorPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * List of fragments to be displayed in the pager.

@@ -3,6 +3,8 @@ package in.landeno.pregnancy.baby.app.utils;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AlertDialog;
+
 import in.landeno.pregnancy.baby.app.R;
 
 /**
@@ -11,14 +13,14 @@ import in.landeno.pregnancy.baby.app.R;
  */
 public final class AlertDialogHelper {
 
-    public k.i_2 builder;
-    public k.j_2 dialog;
+    public AlertDialog.Builder builder;
+    public AlertDialog dialog;
 
     public final void init(Context context, String title, String message) {
-        builder = new k.i_2(context, R.style.AlertDialogCustom);
+        builder = new AlertDialog.Builder(context, R.style.AlertDialogCustom);
         builder.setTitle(title);
-        builder.a.f = message;
-        builder.a.k = false;
+        builder.setMessage(message);
+        builder.setCancelable(false);
     }
 
     public final void dismissDialog() {
@@ -36,14 +38,13 @@ public final class AlertDialogHelper {
 
     public final void setPositiveButton(String text, DialogInterface.OnClickListener listener) {
         if (builder != null) {
-            builder.a.i = text;
-            builder.a.j = listener;
+            builder.setPositiveButton(text, listener);
         }
     }
 
     public final void setNegativeButton(String text, DialogInterface.OnClickListener listener) {
         if (builder != null) {
-            builder.a(text, listener);
+            builder.setNegativeButton(text, listener);
         }
     }
 }

@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import in.landeno.pregnancy.baby.app.data.models.TagsWithID;
+import in.landeno.pregnancy.baby.app.data.models.UserImage;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ package in.landeno.pregnancy.baby.app.data.models.remoteConfig;
 public final class CommerceArticleProductListing {
    public static final int $stable = 8;
    private boolean enable;
-   private LangModel explore_shop_cta_text;
+   private CommonSelection explore_shop_cta_text;
    private boolean new_design_enable;
    private boolean show_ask_buyers;
    private String ugc_in_shoppable_article = "";
@@ -17,7 +17,7 @@ public final class CommerceArticleProductListing {
       return this.enable;
    }
 
-   public final LangModel getExplore_shop_cta_text() {
+   public final CommonSelection getExplore_shop_cta_text() {
       return this.explore_shop_cta_text;
    }
 
@@ -37,7 +37,7 @@ public final class CommerceArticleProductListing {
       this.enable = enable;
    }
 
-   public final void setExplore_shop_cta_text(LangModel exploreShopCtaText) {
+   public final void setExplore_shop_cta_text(CommonSelection exploreShopCtaText) {
       this.explore_shop_cta_text = exploreShopCtaText;
    }
 

@@ -1,0 +1,20 @@
+package in.landeno.pregnancy.baby.app.data.models.hometabs;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * The home tabs for the ttc stage, in one language (En, Hi of the remote-config "home_tabs");
+ * HomeLoginActivity adds a page per tab.
+ */
+public class Ttc implements Serializable {
+  private List<Tab> tabs;
+
+  public List<Tab> getTabs() {
+    return tabs;
+  }
+
+  public void setTabs(List<Tab> tabs) {
+    this.tabs = tabs;
+  }
+}

@@ -3,16 +3,16 @@ package community;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.viewhelpers.TouchEventSink;
+import androidx.core.view.GestureDetectorCompat;
 
 /**
  * Passes every touch on the view to the gesture handler; version does not change the behaviour.
  */
 public final class TouchForwarder implements View.OnTouchListener {
-    public final TouchEventSink gestureHandler;
+    public final GestureDetectorCompat gestureHandler;
     public final int version;
 
-    public TouchForwarder(TouchEventSink handler, int version) {
+    public TouchForwarder(GestureDetectorCompat handler, int version) {
         this.version = version;
         this.gestureHandler = handler;
     }

@@ -29,7 +29,7 @@ public abstract class ArticleDetailBinding4 extends ViewDataBinding {
     public final LinearLayout leftLayout;
 
     public final LinearLayout rightLayout;
-    public final CardRowBinding includedToolbar;
+    public final LoadingAnimBinding2 includedToolbar;
 
     public final RelativeLayout topLayout;
     public final RelativeLayout bottomLayout;
@@ -43,7 +43,7 @@ public abstract class ArticleDetailBinding4 extends ViewDataBinding {
     public final ButtonItemBinding includedLoading;
     public final WebView contentWebView;
 
-    public ArticleDetailBinding4(DataBindingComponent bindingComponent, View view, FrameLayout containerLayout, AppCompatImageView backImage, AppCompatImageView shareImage, AppCompatImageView bookmarkImage, CircleImageView authorImage, LinearLayout leftLayout, LinearLayout rightLayout, CardRowBinding includedToolbar, RelativeLayout topLayout, RelativeLayout bottomLayout, TextView titleText, TextView dateText, View divider, ButtonItemBinding includedLoading, WebView contentWebView) {
+    public ArticleDetailBinding4(DataBindingComponent bindingComponent, View view, FrameLayout containerLayout, AppCompatImageView backImage, AppCompatImageView shareImage, AppCompatImageView bookmarkImage, CircleImageView authorImage, LinearLayout leftLayout, LinearLayout rightLayout, LoadingAnimBinding2 includedToolbar, RelativeLayout topLayout, RelativeLayout bottomLayout, TextView titleText, TextView dateText, View divider, ButtonItemBinding includedLoading, WebView contentWebView) {
         // The 2 passed to super equals the number of nested binding fields here. Classes in this
         // package with no nested binding pass 0.
         super(bindingComponent, view, 2);

@@ -47,7 +47,7 @@ public final class BrandProfileBinding extends MainBindingBase {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        executeBindingsOn(includedLayout4);
+        executeBindingsOn(loadingLayout);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class BrandProfileBinding extends MainBindingBase {
             // Set to 2 rather than 1. hasPendingBindings() treats any non-zero value as pending.
             mDirtyFlags = 2L;
         }
-        includedLayout4.invalidateAll();
+        loadingLayout.invalidateAll();
         requestRebind();
     }
 
@@ -69,7 +69,7 @@ public final class BrandProfileBinding extends MainBindingBase {
         }
         // Queried after this binding's lock is released, so both monitors are never held at once
         // from here.
-        if (includedLayout4.hasPendingBindings()) {
+        if (loadingLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -79,7 +79,7 @@ public final class BrandProfileBinding extends MainBindingBase {
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // The same owner goes to the included binding after the base class has taken it.
         super.setLifecycleOwner(owner);
-        includedLayout4.setLifecycleOwner(owner);
+        loadingLayout.setLifecycleOwner(owner);
     }
 
     @Override

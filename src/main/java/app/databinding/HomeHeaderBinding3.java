@@ -50,17 +50,17 @@ public final class HomeHeaderBinding3 extends ArticleDetailBinding4
         final TextView tvOnline = (TextView)mapBindings[15];
         // The views at slots 2, 0 and 1 have no viewIds entry; each of them has its tag set to
         // null.
-        this.repostContainer.setTag((Object)null);
+        this.leftLayout.setTag((Object)null);
         // This binding is stored in n of each include only when the include is present. The repost
         // include is handled the same way below.
-        if (this.includedLoading != null) {
-            setContainedBinding(this.includedLoading);
+        if (this.includedToolbar != null) {
+            setContainedBinding(this.includedToolbar);
         }
         ((LinearLayout)mapBindings[0]).setTag((Object)null);
         this.frameContainer = (FrameLayout)mapBindings[1];
         this.frameContainer.setTag((Object)null);
-        if (this.includedRepost != null) {
-            setContainedBinding(this.includedRepost);
+        if (this.includedLoading != null) {
+            setContainedBinding(this.includedLoading);
         }
         setRootTag(root);
         this.invalidateAll();
@@ -73,8 +73,8 @@ public final class HomeHeaderBinding3 extends ArticleDetailBinding4
             // same order as elsewhere.
             this.dirtyFlags = 0L;
         }
-        executeBindingsOn(this.includedRepost);
         executeBindingsOn(this.includedLoading);
+        executeBindingsOn(this.includedToolbar);
     }
     
     @Override
@@ -86,7 +86,7 @@ public final class HomeHeaderBinding3 extends ArticleDetailBinding4
                 return true;
             }
         }
-        return this.includedRepost.hasPendingBindings() || this.includedLoading.hasPendingBindings();
+        return this.includedLoading.hasPendingBindings() || this.includedToolbar.hasPendingBindings();
     }
     
     @Override
@@ -94,8 +94,8 @@ public final class HomeHeaderBinding3 extends ArticleDetailBinding4
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.includedRepost.invalidateAll();
         this.includedLoading.invalidateAll();
+        this.includedToolbar.invalidateAll();
         requestRebind();
     }
     
@@ -103,8 +103,8 @@ public final class HomeHeaderBinding3 extends ArticleDetailBinding4
     public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The same owner is handed to both includes, so they follow this binding's lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.includedRepost.setLifecycleOwner(lifecycleOwner);
         this.includedLoading.setLifecycleOwner(lifecycleOwner);
+        this.includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
     
     static {

@@ -12,11 +12,11 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * Holds the coordinator, tabs, toolbar, pager, list and container. loadingLayout is a nested
- * CardRowBinding, not a View.
+ * LoadingAnimBinding2, not a View.
  */
 public abstract class MainBindingBase extends androidx.databinding.ViewDataBinding {
     public final CoordinatorLayout coordinator;
-    public final CardRowBinding loadingLayout;
+    public final LoadingAnimBinding2 loadingLayout;
     public final RelativeLayout container;
     public final RecyclerView recyclerView;
     public final TabLayout tabLayout;
@@ -28,7 +28,7 @@ public abstract class MainBindingBase extends androidx.databinding.ViewDataBindi
      * mis-wiring.
      */
     public MainBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root, CoordinatorLayout coordinator,
-            CardRowBinding loadingLayout, RelativeLayout container, RecyclerView recyclerView,
+            LoadingAnimBinding2 loadingLayout, RelativeLayout container, RecyclerView recyclerView,
             TabLayout tabLayout, Toolbar toolbar, ViewPager viewPager) {
         super(bindingComponent, root, 1);
         this.coordinator = coordinator;

@@ -68,8 +68,8 @@ public final class ViewPagerBinding3 extends MemoryListBinding {
         TabLayout mainTabLayout = (TabLayout) objectArrays[5];
         ViewPager2 mainViewPager = (ViewPager2) objectArrays[4];
         // Link the included loading binding back to this one.
-        if (mContentBinding != null) {
-            setContainedBinding(mContentBinding);
+        if (contentBinding != null) {
+            setContainedBinding(contentBinding);
         }
 
         RelativeLayout parentCl = (RelativeLayout) objectArrays[0];
@@ -83,7 +83,7 @@ public final class ViewPagerBinding3 extends MemoryListBinding {
         synchronized (this) {
             viewPagerDirtyFlags = 0;
         }
-        executeBindingsOn(mContentBinding);
+        executeBindingsOn(contentBinding);
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class ViewPagerBinding3 extends MemoryListBinding {
                 return true;
             }
         }
-        if (mContentBinding.hasPendingBindings()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -105,14 +105,14 @@ public final class ViewPagerBinding3 extends MemoryListBinding {
             // Bit 1 (value 2) replaces the initial -1L, which had all bits set.
             viewPagerDirtyFlags = 2;
         }
-        mContentBinding.invalidateAll();
+        contentBinding.invalidateAll();
         requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        mContentBinding.setLifecycleOwner(owner);
+        contentBinding.setLifecycleOwner(owner);
     }
 
     @Override

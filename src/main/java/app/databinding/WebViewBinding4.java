@@ -36,7 +36,7 @@ public final class WebViewBinding4 extends BaseFrameBinding2 {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        executeBindingsOn(includedLayout3);
+        executeBindingsOn(mRootLayout);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class WebViewBinding4 extends BaseFrameBinding2 {
             // Set to 2 rather than 1. hasPendingBindings() treats any non-zero value as pending.
             mDirtyFlags = 2L;
         }
-        includedLayout3.invalidateAll();
+        mRootLayout.invalidateAll();
         requestRebind();
     }
 
@@ -57,7 +57,7 @@ public final class WebViewBinding4 extends BaseFrameBinding2 {
             }
         }
         // Queried after this binding's lock is released.
-        if (includedLayout3.hasPendingBindings()) {
+        if (mRootLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -67,7 +67,7 @@ public final class WebViewBinding4 extends BaseFrameBinding2 {
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // The same owner goes to the included binding after the base class has taken it.
-        includedLayout3.setLifecycleOwner(owner);
+        mRootLayout.setLifecycleOwner(owner);
     }
 
     @Override

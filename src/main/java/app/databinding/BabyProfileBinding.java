@@ -42,7 +42,7 @@ public final class BabyProfileBinding extends EditProfileBinding2  {
                 (AppCompatImageView)oSetLifecycleOwner[8], (AppCompatImageView)oSetLifecycleOwner[5], (LinearLayout)oSetLifecycleOwner[15], 
                 (LinearLayout)oSetLifecycleOwner[4], (RadioButton)oSetLifecycleOwner[17], (RadioButton)oSetLifecycleOwner[16], 
                 (RelativeLayout)oSetLifecycleOwner[7], (Toolbar)oSetLifecycleOwner[3], (TextView)oSetLifecycleOwner[6]);
-        androidx.databinding.ViewDataBinding obj=this.toolbar;
+        androidx.databinding.ViewDataBinding obj=this.holder;
         // The field named toolbar is a androidx.databinding.ViewDataBinding. executeBindings(), invalidateAll(), hasPendingBindings() and T() call it without a null check,
         // so it must be set by the time they run.
         if (obj!= null) {
@@ -59,7 +59,7 @@ public final class BabyProfileBinding extends EditProfileBinding2  {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
-        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.holder);
     }
 
     // Marks the binding and its include dirty and requests a rebind.
@@ -69,7 +69,7 @@ public final class BabyProfileBinding extends EditProfileBinding2  {
                 // Only bit 1 is set (2 is binary 10); bit 0 is left clear.
                 mDirtyFlags = 2L;
         }
-        this.toolbar.invalidateAll();
+        this.holder.invalidateAll();
         requestRebind();
     }
 
@@ -83,7 +83,7 @@ public final class BabyProfileBinding extends EditProfileBinding2  {
         }
         // This is read outside this binding's lock. A dirty include on its own still makes hasPendingBindings()
         // return true.
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.holder.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,7 +94,7 @@ public final class BabyProfileBinding extends EditProfileBinding2  {
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The owner reaches this binding before it reaches the include.
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.holder.setLifecycleOwner(lifecycleOwner);
     }
 
     static {

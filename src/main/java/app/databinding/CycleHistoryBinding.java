@@ -11,7 +11,7 @@ import in.landeno.pregnancy.baby.app.R;
 import androidx.databinding.DataBindingComponent;
 
 // Binding for the cycle history views
-public final class CycleHistoryBinding extends ThreeTextBindingBase {
+public final class CycleHistoryBinding extends TextRecyclerHolder {
   public long dirtyFlags;
 
   // Included view_no_data_found layout
@@ -43,8 +43,8 @@ public final class CycleHistoryBinding extends ThreeTextBindingBase {
     synchronized(this) {
       this.dirtyFlags = 0L;
     }
-    // After this binding's flags are cleared, the call goes on to mViewModel, outside this lock.
-    executeBindingsOn(this.mViewModel);
+    // After this binding's flags are cleared, the call goes on to the included binding, outside this lock.
+    executeBindingsOn(this.adapter);
   }
 
   @Override
@@ -54,8 +54,8 @@ public final class CycleHistoryBinding extends ThreeTextBindingBase {
         return true;
       }
     }
-    // mViewModel is asked only when this binding's own flags are 0. Pending work in either counts.
-    return this.mViewModel.hasPendingBindings();
+    // The included binding is asked only when this binding's own flags are 0. Pending work in either counts.
+    return this.adapter.hasPendingBindings();
   }
 
   @Override
@@ -64,15 +64,15 @@ public final class CycleHistoryBinding extends ThreeTextBindingBase {
       // Sets 2 here, not 1, and M tests only for nonzero.
       this.dirtyFlags = 2L;
     }
-    this.mViewModel.invalidateAll();
+    this.adapter.invalidateAll();
     requestRebind();
   }
 
   @Override
   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
     super.setLifecycleOwner(owner);
-    // super runs first, then the same owner is passed to mViewModel.
-    this.mViewModel.setLifecycleOwner(owner);
+    // super runs first, then the same owner is passed to the included binding.
+    this.adapter.setLifecycleOwner(owner);
   }
 
   @Override

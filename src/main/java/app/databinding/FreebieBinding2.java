@@ -9,7 +9,7 @@ import android.view.View;
 public final class FreebieBinding2 extends CarouselBinding  {
 
     /**
-     * The include's slot (1) must match the slot cast to LoadingViewBinding in the constructor.
+     * The include's slot (1) must match the slot cast to BaseStripBinding in the constructor.
      * Mapped views therefore start at slot 2.
      */
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -49,7 +49,7 @@ public final class FreebieBinding2 extends CarouselBinding  {
                 , (android.widget.ImageView) bindings[2]
                 , (android.widget.ImageView) bindings[9]
                 , (android.widget.ImageView) bindings[3]
-                , (LoadingViewBinding) bindings[1]
+                , (BaseStripBinding) bindings[1]
                 , (android.widget.LinearLayout) bindings[8]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[7]
                 , (android.widget.TextView) bindings[5]
@@ -60,7 +60,7 @@ public final class FreebieBinding2 extends CarouselBinding  {
         com.facebook.shimmer.ShimmerFrameLayout shimmerLayout = (com.facebook.shimmer.ShimmerFrameLayout) bindings[10];
         this.rootLayout.setTag(null);
         // the included loading layout is bound through this binding
-        androidx.databinding.ViewDataBinding includedBinding = this.loadingLayout;
+        androidx.databinding.ViewDataBinding includedBinding = this.stripBinding;
         // Skipped when the include slot held null. Otherwise the include's n points back to this
         // binding.
         if (includedBinding != null) {
@@ -77,7 +77,7 @@ public final class FreebieBinding2 extends CarouselBinding  {
                 mDirtyFlags = 0x2L;
         }
         // Marks the included loading layout dirty as well, before S runs.
-        loadingLayout.invalidateAll();
+        stripBinding.invalidateAll();
         requestRebind();
     }
 
@@ -89,7 +89,7 @@ public final class FreebieBinding2 extends CarouselBinding  {
             }
         }
         // Reports dirty if either this binding or the include has pending flags.
-        if (loadingLayout.hasPendingBindings()) {
+        if (stripBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,14 +101,14 @@ public final class FreebieBinding2 extends CarouselBinding  {
             mDirtyFlags = 0;
         }
         // Only this binding's own flags are cleared here. The include gets its own J call.
-        executeBindingsOn(loadingLayout);
+        executeBindingsOn(stripBinding);
     }
 
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Gives the include the same lifecycle owner as this binding.
-        this.loadingLayout.setLifecycleOwner(lifecycleOwner);
+        this.stripBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     // dirty flag

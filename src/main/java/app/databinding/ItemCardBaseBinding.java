@@ -19,7 +19,7 @@ public abstract class ItemCardBaseBinding extends androidx.databinding.ViewDataB
   public final AppCompatImageView imageOne;
   public final AppCompatImageView imageTwo;
   public final AppCompatImageView imageThree;
-  public final IncludeOfferStripBinding controlBar;
+  public final ShimmerLayoutBinding controlBar;
   public final RelativeLayout relativeContainer;
   public final ConstraintLayout rootLayout;
   public final TextView titleView;
@@ -31,7 +31,7 @@ public abstract class ItemCardBaseBinding extends androidx.databinding.ViewDataB
    */
   public ItemCardBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CardView cardContainer,
        FrameLayout frameContainer, AppCompatImageView imageOne, AppCompatImageView imageTwo,
-       AppCompatImageView imageThree, IncludeOfferStripBinding controlBar,
+       AppCompatImageView imageThree, ShimmerLayoutBinding controlBar,
        RelativeLayout relativeContainer, ConstraintLayout rootLayout,
        TextView titleView, TextView subtitleView, TextView footerView) {
     // Passes 1 where CardTextBaseBinding and RecyclerBaseBinding2 pass 0 to the same parameter;

@@ -82,7 +82,7 @@ public final class OfferStripBinding extends ItemCardBaseBinding {
   public OfferStripBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       CardView cardContainer, FrameLayout frameContainer, AppCompatImageView imageOne,
       AppCompatImageView imageTwo, AppCompatImageView imageThree,
-      IncludeOfferStripBinding controlBar, RelativeLayout relativeContainer,
+      ShimmerLayoutBinding controlBar, RelativeLayout relativeContainer,
       ConstraintLayout rootLayout, TextView titleView, TextView subtitleView, TextView footerView) {
     super(bindingComponent, root, cardContainer, frameContainer, imageOne, imageTwo, imageThree, controlBar, relativeContainer, rootLayout, titleView, subtitleView, footerView);
   }

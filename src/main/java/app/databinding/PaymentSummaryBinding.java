@@ -52,7 +52,7 @@ public final class PaymentSummaryBinding extends ItemHolderTwo
         super((androidx.databinding.DataBindingComponent)null, root, (ConstraintLayout)bindings[3], (CardView)bindings[7], (CardView)bindings[15], (CardView)bindings[0], (ImageView)bindings[11], (ConstraintLayout)bindings[9], (ConstraintLayout)bindings[1], (ConstraintLayout)bindings[10], (TextView)bindings[16], (TextView)bindings[5], (TextView)bindings[14], (TextView)bindings[4], (TextView)bindings[6], (TextView)bindings[8]);
         // Every bit is set here until invalidateAll() below replaces them with 1.
         this.mDirtyFlags = -1L;
-        this.rootCard.setTag((Object)null);
+        this.cvView.setTag((Object)null);
         setRootTag(root);
         this.invalidateAll();
     }

@@ -90,7 +90,7 @@ public final class PriceDetailBinding2 extends ItemHolderTwo {
         TextView tvRS = (TextView) objectArrays[2];
         TextView tvTotal = (TextView) objectArrays[17];
 
-        rootCard.setTag(null);
+        cvView.setTag(null);
         setRootTag(rootView);
         invalidateAll();
     }

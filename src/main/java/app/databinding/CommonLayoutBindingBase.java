@@ -34,7 +34,7 @@ public abstract class CommonLayoutBindingBase extends androidx.databinding.ViewD
     public final CardView cardTop;
     public final CardView cardMiddle;
     public final CardView cardBottom;
-    public final CardRowBinding includedBindingB;
+    public final LoadingAnimBinding2 includedBindingB;
     public final EditText inputName;
     public final EditText inputPhone;
     public final TopStripBinding includedBindingA;
@@ -90,7 +90,7 @@ public abstract class CommonLayoutBindingBase extends androidx.databinding.ViewD
                                       RelativeLayout relativeContainer,
                                       ProgressBar progressPrimary,
                                       ProgressBar progressSecondary,
-                                      CardRowBinding includedBindingB,
+                                      LoadingAnimBinding2 includedBindingB,
                                       LinearLayout linearContainer,
                                       TextView titleOne,
                                       TextView titleTwo,

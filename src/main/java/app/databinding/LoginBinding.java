@@ -129,8 +129,8 @@ public final class LoginBinding extends CommonLayoutBindingBase {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
-        executeBindingsOn(this.topStripInclude);
-        executeBindingsOn(this.loadingInclude);
+        executeBindingsOn(this.includedBindingA);
+        executeBindingsOn(this.includedBindingB);
     }
 
     @Override
@@ -142,9 +142,9 @@ public final class LoginBinding extends CommonLayoutBindingBase {
                 return true;
             }
         }
-        if (this.topStripInclude.hasPendingBindings()) {
+        if (this.includedBindingA.hasPendingBindings()) {
             return true;
-        } else if (this.loadingInclude.hasPendingBindings()) {
+        } else if (this.includedBindingB.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -158,8 +158,8 @@ public final class LoginBinding extends CommonLayoutBindingBase {
         }
         // Both includes are handled after the own flags are set and before S, in the same order as
         // in I.
-        this.topStripInclude.invalidateAll();
-        this.loadingInclude.invalidateAll();
+        this.includedBindingA.invalidateAll();
+        this.includedBindingB.invalidateAll();
         requestRebind();
     }
 
@@ -167,8 +167,8 @@ public final class LoginBinding extends CommonLayoutBindingBase {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Both includes receive the same lifecycle owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        this.topStripInclude.setLifecycleOwner(lifecycleOwner);
-        this.loadingInclude.setLifecycleOwner(lifecycleOwner);
+        this.includedBindingA.setLifecycleOwner(lifecycleOwner);
+        this.includedBindingB.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

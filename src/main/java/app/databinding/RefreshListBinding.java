@@ -29,7 +29,7 @@ public abstract class RefreshListBinding extends androidx.databinding.ViewDataBi
     
     // layouts
     public final LinearTextBinding headerView;
-    public final CardRowBinding viewEmpty;
+    public final LoadingAnimBinding2 viewEmpty;
     public final ConstraintLayout layoutEmpty;
     public final SwipeRefreshLayout refreshWidget;
     
@@ -40,7 +40,7 @@ public abstract class RefreshListBinding extends androidx.databinding.ViewDataBi
      * topCard, middleCard and bottomCard are all CardViews. Their order here decides which field
      * each one lands in.
      */
-    public RefreshListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, final CardView topCard, final CardView middleCard, final CardView bottomCard, final FrameLayout flContainer, final LinearTextBinding headerView, final CardRowBinding viewEmpty, final AppCompatImageView ivBack,
+    public RefreshListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, final CardView topCard, final CardView middleCard, final CardView bottomCard, final FrameLayout flContainer, final LinearTextBinding headerView, final LoadingAnimBinding2 viewEmpty, final AppCompatImageView ivBack,
                               final AppCompatImageView ivMenu, final RecyclerView rvItems, final ConstraintLayout layoutEmpty, final SwipeRefreshLayout refreshWidget, final AppCompatTextView tabViewTitle, final TextView textViewHeader, final TextView tvEmptyTextMain) {
         super(bindingComponent, root, 0x2);
         this.flContainer = flContainer;

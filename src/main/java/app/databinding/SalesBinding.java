@@ -61,12 +61,12 @@ public final class SalesBinding extends RefreshListBinding {
       // produce that type, or construction throws ClassCastException.
       super(null, view, (CardView) bindings[18], (CardView) bindings[16], (CardView) bindings[3], (FrameLayout) bindings[10], (LinearTextBinding) bindings[1], (LoadingAnimBinding2) bindings[2], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[4], (RecyclerView) bindings[14], (ConstraintLayout) bindings[15], (SwipeRefreshLayout) bindings[13], (AppCompatTextView) bindings[19], (TextView) bindings[7], (TextView) bindings[6]);
       // Each include is checked separately because either one may be null.
-      ViewDataBinding includedEmpty = this.emptyBinding;
+      ViewDataBinding includedEmpty = this.viewEmpty;
       if(includedEmpty != null) {
          setContainedBinding(includedEmpty);
       }
 
-      ViewDataBinding includedHeader = this.headerBinding;
+      ViewDataBinding includedHeader = this.headerView;
       if(includedHeader != null) {
          setContainedBinding(includedHeader);
       }
@@ -86,12 +86,12 @@ public final class SalesBinding extends RefreshListBinding {
          this.dirtyFlags = 0L;
       }
 
-      executeBindingsOn(this.emptyBinding);
-      executeBindingsOn(this.headerBinding);
+      executeBindingsOn(this.viewEmpty);
+      executeBindingsOn(this.headerView);
    }
 
    /**
-    * Checks its own flags first, then emptyBinding, then headerBinding; the first pending one
+    * Checks its own flags first, then viewEmpty, then headerView; the first pending one
     * skips the rest.
     */
    @Override
@@ -102,11 +102,11 @@ public final class SalesBinding extends RefreshListBinding {
          }
       }
 
-      if(this.emptyBinding.hasPendingBindings()) {
+      if(this.viewEmpty.hasPendingBindings()) {
          return true;
       }
 
-      if(this.headerBinding.hasPendingBindings()) {
+      if(this.headerView.hasPendingBindings()) {
          return true;
       }
 
@@ -121,8 +121,8 @@ public final class SalesBinding extends RefreshListBinding {
          this.dirtyFlags = 4L;
       }
 
-      this.emptyBinding.invalidateAll();
-      this.headerBinding.invalidateAll();
+      this.viewEmpty.invalidateAll();
+      this.headerView.invalidateAll();
       requestRebind();
    }
 
@@ -132,8 +132,8 @@ public final class SalesBinding extends RefreshListBinding {
    @Override
    public final void setLifecycleOwner(LifecycleOwner owner) {
       super.setLifecycleOwner(owner);
-      this.emptyBinding.setLifecycleOwner(owner);
-      this.headerBinding.setLifecycleOwner(owner);
+      this.viewEmpty.setLifecycleOwner(owner);
+      this.headerView.setLifecycleOwner(owner);
    }
 
     @Override

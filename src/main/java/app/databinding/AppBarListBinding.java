@@ -15,7 +15,7 @@ public abstract class AppBarListBinding extends androidx.databinding.ViewDataBin
      * This holds another binding for an included layout rather than a view, so the included views
      * are reached through that object.
      */
-    public final IncludedLayoutBinding includedLayout;
+    public final TopStripBinding includedLayout;
     public final AppCompatImageView imageView;
     public final LinearLayout linearLayout;
     public final RecyclerView recyclerView;
@@ -23,7 +23,7 @@ public abstract class AppBarListBinding extends androidx.databinding.ViewDataBin
     public final TextView secondTextView;
 
     public AppBarListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout,
-            IncludedLayoutBinding includedLayout, AppCompatImageView imageView, LinearLayout linearLayout,
+            TopStripBinding includedLayout, AppCompatImageView imageView, LinearLayout linearLayout,
             RecyclerView recyclerView, TextView firstTextView, TextView secondTextView) {
         // Passes 1 where the other abstract bindings shown pass 0. This is also the only one here
         // that holds an included binding.

@@ -8,7 +8,7 @@ public abstract class BaseCategoryListBinding extends androidx.databinding.ViewD
     /**
      * Both included bindings are stored as given. A null is not rejected.
      */
-    public final FeedPollBinding header;
+    public final ProfileDetailBinding header;
 
     public final EmptyCommentSubtitleBinding footer;
 
@@ -16,7 +16,7 @@ public abstract class BaseCategoryListBinding extends androidx.databinding.ViewD
         DEFAULT_FLAGS = 0;
     }
 
-    public BaseCategoryListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, FeedPollBinding header, EmptyCommentSubtitleBinding footer) {
+    public BaseCategoryListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ProfileDetailBinding header, EmptyCommentSubtitleBinding footer) {
         // Passes 2 here, where the other base classes in this package pass 0.
         super(bindingComponent, root, 2);
         this.header = header;

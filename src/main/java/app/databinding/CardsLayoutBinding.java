@@ -19,7 +19,7 @@ public abstract class CardsLayoutBinding extends androidx.databinding.ViewDataBi
   /**
    * This is a binding object, not a View, so its views are reached through its own fields.
    */
-  public final IncludedCardBinding includedCard;
+  public final AdSectionBinding includedCard;
   public final CardView firstCard;
   public final CardView secondCard;
   public final CardView thirdCard;
@@ -43,7 +43,7 @@ public abstract class CardsLayoutBinding extends androidx.databinding.ViewDataBi
   public final View thirdView;
 
   // One local field: the included layout's binding
-  public CardsLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, IncludedCardBinding includedCard,
+  public CardsLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AdSectionBinding includedCard,
       CardView firstCard, CardView secondCard, CardView thirdCard, FrameLayout frameLayout,
       AppCompatImageView imageView, LinearLayout linearLayout, ConstraintLayout constraintLayout,
       RecyclerView firstRecyclerView, RecyclerView secondRecyclerView,

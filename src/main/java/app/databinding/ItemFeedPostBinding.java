@@ -36,7 +36,7 @@ public abstract class ItemFeedPostBinding extends ViewDataBinding {
 
     public final ConstraintLayout commentsLayout;
 
-    public final RecyclerCardBinding pollView;
+    public final BottomSheetExpertBinding pollView;
 
     public final TextView questionText;
 
@@ -128,7 +128,7 @@ public abstract class ItemFeedPostBinding extends ViewDataBinding {
 
     public final TextView countText;
 
-    public ItemFeedPostBinding(DataBindingComponent bindingComponent, View root, TextView questionText, TextView categoryText, TextView authorText, ImageView authorAvatar, ConstraintLayout rlDetail, ConstraintLayout llCreator, ConstraintLayout llContent, ConstraintLayout llStatsTop, ConstraintLayout llVotes, ConstraintLayout llStatsBottom, RelativeLayout llOptionsMenu, CardView cvIssueHeader, RecyclerCardBinding multiSelectView, CardView linkCard, TextView linkTitle, AppCompatImageView linkImage, TextView likesCount, TextView commentsCount, ImageView btnShare, AppCompatImageView btnReport, LoadingAnimBinding2 loadingView, CardView tagCard, LottieAnimationView likeAnimationView, LottieAnimationView commentAnimationView, ConstraintLayout llParent, RelativeLayout ibMenuBook, LinearLayout tagsScrollView, ConstraintLayout llReactions, RelativeLayout llReport, RelativeLayout llHide, ConstraintLayout rlItem, SwipeRefreshLayout swipeLayoutTopics, TextView timeAgoTextView, RelativeLayout rlEdit, RelativeLayout rlLike, RelativeLayout rowTag, RelativeLayout rlVote, RelativeLayout rowComment, RelativeLayout rlShare, RelativeLayout rowEdit, RelativeLayout rlDelete, RecyclerView tagsScroll, ConstraintLayout optionsContainer, TextView emailLabel, TextView nameLabel, TextView etTitle, TextView etComment, TextView tvBody, TextView tvRepostBy, TextView tvRepostTitle, TextView tvBodyText, TextView tvCountText) {
+    public ItemFeedPostBinding(DataBindingComponent bindingComponent, View root, TextView questionText, TextView categoryText, TextView authorText, ImageView authorAvatar, ConstraintLayout rlDetail, ConstraintLayout llCreator, ConstraintLayout llContent, ConstraintLayout llStatsTop, ConstraintLayout llVotes, ConstraintLayout llStatsBottom, RelativeLayout llOptionsMenu, CardView cvIssueHeader, BottomSheetExpertBinding multiSelectView, CardView linkCard, TextView linkTitle, AppCompatImageView linkImage, TextView likesCount, TextView commentsCount, ImageView btnShare, AppCompatImageView btnReport, LoadingAnimBinding2 loadingView, CardView tagCard, LottieAnimationView likeAnimationView, LottieAnimationView commentAnimationView, ConstraintLayout llParent, RelativeLayout ibMenuBook, LinearLayout tagsScrollView, ConstraintLayout llReactions, RelativeLayout llReport, RelativeLayout llHide, ConstraintLayout rlItem, SwipeRefreshLayout swipeLayoutTopics, TextView timeAgoTextView, RelativeLayout rlEdit, RelativeLayout rlLike, RelativeLayout rowTag, RelativeLayout rlVote, RelativeLayout rowComment, RelativeLayout rlShare, RelativeLayout rowEdit, RelativeLayout rlDelete, RecyclerView tagsScroll, ConstraintLayout optionsContainer, TextView emailLabel, TextView nameLabel, TextView etTitle, TextView etComment, TextView tvBody, TextView tvRepostBy, TextView tvRepostTitle, TextView tvBodyText, TextView tvCountText) {
         super(bindingComponent, root, 2);
         this.questionText = questionText;
         this.categoryText = categoryText;

@@ -9,11 +9,11 @@ import in.landeno.pregnancy.baby.app.R;
 
 public final class NotesListBinding extends ListScreenBinding2 {
 
-    public static final layoutincludes.IncludedLayouts sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Ten slots: root 0, app bar 1, the included top strip 2, and the id-mapped views 3 to 9.
-        sIncludes = new layoutincludes.IncludedLayouts(10);
+        sIncludes = new IncludedLayouts(10);
         // The top strip is included inside the app bar at slot 1, and its binding lands in slot 2.
         sIncludes.setIncludes(1, new String[]{"item_top_strip"},
             new int[]{2},

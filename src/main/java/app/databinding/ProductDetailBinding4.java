@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-
+import trustcapsule.TrustCapsuleBinding;
 
 public final class ProductDetailBinding4 extends ItemFeedPostBinding {
 
@@ -164,7 +164,7 @@ public final class ProductDetailBinding4 extends ItemFeedPostBinding {
       TrustCapsuleBinding.bind((View) trustCapsule);
     }
     // Each included binding is linked back to this one through n; a null include is skipped.
-    androidx.databinding.ViewDataBinding expertBinding = bottomSheetExpert;
+    androidx.databinding.ViewDataBinding expertBinding = pollView;
     if (expertBinding != null) {
       setContainedBinding(expertBinding);
     }
@@ -187,7 +187,7 @@ public final class ProductDetailBinding4 extends ItemFeedPostBinding {
             mDirtyFlags = 0;
         }
     // The includes keep their own state, so both are cleared along with this binding.
-    executeBindingsOn(bottomSheetExpert);
+    executeBindingsOn(pollView);
     executeBindingsOn(loadingView);
   }
 
@@ -201,7 +201,7 @@ public final class ProductDetailBinding4 extends ItemFeedPostBinding {
         }
         // Pending work in either include counts as pending here. The checks stop at the first
         // true.
-        if (bottomSheetExpert.hasPendingBindings()) {
+        if (pollView.hasPendingBindings()) {
             return true;
         }
         if (loadingView.hasPendingBindings()) {
@@ -218,7 +218,7 @@ public final class ProductDetailBinding4 extends ItemFeedPostBinding {
         }
         // Both includes are marked before requestRebind(), so they are already dirty when this binding's
         // rebind runs.
-        bottomSheetExpert.invalidateAll();
+        pollView.invalidateAll();
         loadingView.invalidateAll();
         requestRebind();
 
@@ -228,7 +228,7 @@ public final class ProductDetailBinding4 extends ItemFeedPostBinding {
   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
     super.setLifecycleOwner(owner);
     // The owner is forwarded to both includes after the superclass takes it.
-    bottomSheetExpert.setLifecycleOwner(owner);
+    pollView.setLifecycleOwner(owner);
     loadingView.setLifecycleOwner(owner);
   }
 

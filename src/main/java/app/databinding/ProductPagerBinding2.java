@@ -9,12 +9,12 @@ import in.landeno.pregnancy.baby.app.R;
 
 public final class ProductPagerBinding2 extends TabsBinding3 {
 
-    public static final layoutincludes.IncludedLayouts sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Eight slots: root at 0, the included loading layout at 1, and the id-mapped views at 2
         // to 7.
-        sIncludes = new layoutincludes.IncludedLayouts(8);
+        sIncludes = new IncludedLayouts(8);
         // The include sits inside slot 0, and its binding lands in slot 1, which the constructor
         // casts to LoadingAnimBinding2.
         sIncludes.setIncludes(0, new String[]{"layout_loading_anim"},

@@ -15,14 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingComponent;
 import in.landeno.pregnancy.baby.app.R;
-import layouts.IncludedLayoutInfo;
 
 /**
  * Binding for a card layout that includes one child layout. It keeps its own dirty flags and
  * forwards lifecycle and rebind calls to the included binding held in includedDetails.
  */
 public final class ProductSectionBinding extends CardsLayoutBinding {
-  public static final IncludedLayoutInfo sIncludes;
+  public static final IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
 
   public long mDirtyFlags;
@@ -30,7 +29,7 @@ public final class ProductSectionBinding extends CardsLayoutBinding {
   static {
     // Sized for 27 slots, indices 0 to 26: the root is 0, the included layout is 1 and the mapped
     // views are 2 to 26.
-    sIncludes = new IncludedLayoutInfo(27);
+    sIncludes = new IncludedLayouts(27);
     // The include sits under the root view (index 0), and its binding takes slot 1. Mapped view
     // ids therefore start at 2 so no slot is shared.
     sIncludes.setIncludes(0, 
@@ -74,7 +73,7 @@ public final class ProductSectionBinding extends CardsLayoutBinding {
         mDirtyFlags = 0;
     }
     // Flushes any pending work in the included binding after this binding's flags are cleared.
-    executeBindingsOn(includedDetails);
+    executeBindingsOn(includedCard);
   }
 
   @Override
@@ -85,7 +84,7 @@ public final class ProductSectionBinding extends CardsLayoutBinding {
         }
     }
     // The card counts as pending if either this binding or the included one has work left.
-    if (includedDetails.hasPendingBindings()) {
+    if (includedCard.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -94,11 +93,11 @@ public final class ProductSectionBinding extends CardsLayoutBinding {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-        // Sets bit 0x2, then asks the included binding to rebind before running pending bindings
+        // Sets bit 0x2, then marks the included binding dirty before running pending bindings
         // here.
         mDirtyFlags = 0x2L;
     }
-    includedDetails.requestRebind();
+    includedCard.invalidateAll();
     requestRebind();
   }
 
@@ -106,7 +105,7 @@ public final class ProductSectionBinding extends CardsLayoutBinding {
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Passes the same owner down so both bindings follow one lifecycle.
-    includedDetails.setLifecycleOwner(lifecycleOwner);
+    includedCard.setLifecycleOwner(lifecycleOwner);
   }
 
   public ProductSectionBinding(DataBindingComponent bindingComponent, View root, AdSectionBinding includedDetails,

@@ -73,7 +73,7 @@ viewClassMap.put(R.id.vDivider, 3);
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    executeBindingsOn(this.llReviewData);
+    executeBindingsOn(this.reviewInfo);
   }
 
   /**
@@ -87,7 +87,7 @@ viewClassMap.put(R.id.vDivider, 3);
             return true;
         }
     }
-    if (llReviewData.hasPendingBindings()) {
+    if (reviewInfo.hasPendingBindings()) {
         return true;
     }
     
@@ -103,7 +103,7 @@ viewClassMap.put(R.id.vDivider, 3);
     synchronized(this) {
         mDirtyFlags = 2L;
     }
-    llReviewData.invalidateAll();
+    reviewInfo.invalidateAll();
     requestRebind();
   }
 
@@ -114,7 +114,7 @@ viewClassMap.put(R.id.vDivider, 3);
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
       super.setLifecycleOwner(lifecycleOwner);
-      llReviewData.setLifecycleOwner(lifecycleOwner);
+      reviewInfo.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -32,9 +32,9 @@ public abstract class ProfileCardBinding4 extends androidx.databinding.ViewDataB
     public final AppCompatImageView menuIcon;
     public final CircleImageView avatarView;
     /**
-     * Typed as ReviewModel rather than a view class, unlike the fields around it.
+     * Typed as LinearColumnsBinding rather than a view class, unlike the fields around it.
      */
-    public final ReviewModel bannerInclude;
+    public final LinearColumnsBinding bannerInclude;
     public final ConstraintLayout statsRow;
     public final ConstraintLayout followRow;
     public final ConstraintLayout actionRow;
@@ -54,7 +54,7 @@ public abstract class ProfileCardBinding4 extends androidx.databinding.ViewDataB
      * ConstraintLayouts and five trailing TextViews all share types, so swapped arguments compile
      * silently. No argument is null-checked.
      */
-    public ProfileCardBinding4(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final ConstraintLayout profileRoot, final TextView nameView, final CustomRatingBar ratingBar, final CardView avatarCard, final ImageView badgeView, final ImageView coverView, final ImageView iconView, final ImageView flagView, final CardView cardOne, final CardView cardTwo, final CardView cardThree, final AppCompatImageView shareIcon, final AppCompatImageView menuIcon, final CircleImageView avatarView, final ReviewModel bannerInclude, final ConstraintLayout statsRow, final ConstraintLayout followRow, final ConstraintLayout actionRow, final TextView followersView, final TextView followingView, final TextView postsView, final TextView bioView, final TextView locationView) {
+    public ProfileCardBinding4(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final ConstraintLayout profileRoot, final TextView nameView, final CustomRatingBar ratingBar, final CardView avatarCard, final ImageView badgeView, final ImageView coverView, final ImageView iconView, final ImageView flagView, final CardView cardOne, final CardView cardTwo, final CardView cardThree, final AppCompatImageView shareIcon, final AppCompatImageView menuIcon, final CircleImageView avatarView, final LinearColumnsBinding bannerInclude, final ConstraintLayout statsRow, final ConstraintLayout followRow, final ConstraintLayout actionRow, final TextView followersView, final TextView followingView, final TextView postsView, final TextView bioView, final TextView locationView) {
         super(dataBindingComponent, view, 1);
         this.profileRoot = profileRoot;
         this.nameView = nameView;

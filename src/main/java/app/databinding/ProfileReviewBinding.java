@@ -22,7 +22,7 @@ public abstract class ProfileReviewBinding extends androidx.databinding.ViewData
      * This is not a View but a model object supplied by the caller. It is the one argument of that
      * kind.
      */
-    public final ReviewModel mHeaderModel;
+    public final LinearColumnsBinding mHeaderModel;
     public final TextView captionView;
 
     public final ConstraintLayout contentLayoutOne;
@@ -74,7 +74,7 @@ public abstract class ProfileReviewBinding extends androidx.databinding.ViewData
      * TextViews, ImageViews or CardViews still compiles but binds the wrong view. Callers must
      * follow this signature, from rootLayout to dividerView.
      */
-    public ProfileReviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout,  TextView titleView,  CustomRatingBar ratingBar,  CardView cardOne,  ImageView imageOne,  ImageView imageTwo,  ImageView imageThree,  ImageView imageFour,  CardView cardTwo,  CardView cardThree,  CardView cardFour,  AppCompatImageView avatarIconOne,  AppCompatImageView avatarIconTwo,  CircleImageView avatarImage, ReviewModel headerModel,  ConstraintLayout contentLayoutOne,  ConstraintLayout contentLayoutTwo,  TextView captionView,  RecyclerView reviewList,  TextView textOne,  TextView textTwo,  TextView textThree,  TextView textFour,  View dividerView) {
+    public ProfileReviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout,  TextView titleView,  CustomRatingBar ratingBar,  CardView cardOne,  ImageView imageOne,  ImageView imageTwo,  ImageView imageThree,  ImageView imageFour,  CardView cardTwo,  CardView cardThree,  CardView cardFour,  AppCompatImageView avatarIconOne,  AppCompatImageView avatarIconTwo,  CircleImageView avatarImage, LinearColumnsBinding headerModel,  ConstraintLayout contentLayoutOne,  ConstraintLayout contentLayoutTwo,  TextView captionView,  RecyclerView reviewList,  TextView textOne,  TextView textTwo,  TextView textThree,  TextView textFour,  View dividerView) {
         // The 1 matches the single non-view argument, headerModel. The classes here without such
         // an argument pass 0.
         super(bindingComponent, root, 1);

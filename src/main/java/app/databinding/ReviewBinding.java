@@ -33,7 +33,7 @@ public final class ReviewBinding extends ProfileReviewBinding {
     // Views are mapped once and then handed to the superclass.
     private ReviewBinding(View root, Object[] bindings)
    {
-      // Slot 2 holds the included layout_helpful_review_section, cast to ReviewModel. The rest are
+      // Slot 2 holds the included layout_helpful_review_section, cast to LinearColumnsBinding. The rest are
       // view slots taken from the id table, in the superclass's order.
       super(null, root, (ConstraintLayout) bindings[0],
             (TextView) bindings[31],
@@ -49,7 +49,7 @@ public final class ReviewBinding extends ProfileReviewBinding {
             (AppCompatImageView) bindings[15],
             (AppCompatImageView) bindings[12],
             (CircleImageView) bindings[4],
-            (ReviewModel) bindings[2],
+            (LinearColumnsBinding) bindings[2],
             (ConstraintLayout) bindings[18],
             (ConstraintLayout) bindings[29],
             (TextView) bindings[7],
@@ -60,11 +60,11 @@ public final class ReviewBinding extends ProfileReviewBinding {
             (TextView) bindings[6],
             (View) bindings[3]);
       rootLayout.setTag(null);
-      // Only here is headerModel checked for null. When it is present, its n is pointed back at
+      // Only here is mHeaderModel checked for null. When it is present, its n is pointed back at
       // this binding.
-      if(headerModel != null)
+      if(mHeaderModel != null)
                 {
-                    setContainedBinding(headerModel);
+                    setContainedBinding(mHeaderModel);
                 }
                ((ConstraintLayout) bindings[1]).setTag(null);
       setRootTag(root);
@@ -116,7 +116,7 @@ public final class ReviewBinding extends ProfileReviewBinding {
         }
 
         // Resetting this binding also calls J() on the included binding.
-        executeBindingsOn(headerModel);
+        executeBindingsOn(mHeaderModel);
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class ReviewBinding extends ProfileReviewBinding {
         }
 
         // Pending work is reported if either this binding or the included one has any.
-        if(headerModel.hasPendingBindings()) {
+        if(mHeaderModel.hasPendingBindings()) {
             return true;
         }
       return false;
@@ -141,7 +141,7 @@ public final class ReviewBinding extends ProfileReviewBinding {
             dirtyFlags = 2;
         }
         // The included binding is invalidated before requestRebind() is called on this one.
-        headerModel.invalidateAll();
+        mHeaderModel.invalidateAll();
         requestRebind();
     }
 
@@ -150,7 +150,7 @@ public final class ReviewBinding extends ProfileReviewBinding {
         // The superclass gets the lifecycle owner first, then the included binding gets the same
         // owner.
         super.setLifecycleOwner(lifecycleOwner);
-        headerModel.setLifecycleOwner(lifecycleOwner);
+        mHeaderModel.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

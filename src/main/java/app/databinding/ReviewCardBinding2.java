@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import in.landeno.pregnancy.baby.app.ui.customviews.CustomRatingBar;
 
 /**
- * Holds the review card's views plus reviewInfo, which is a ReviewModel rather than a view. Every
+ * Holds the review card's views plus reviewInfo, which is a LinearColumnsBinding rather than a view. Every
  * field is final and set only in the constructor.
  */
 public abstract class ReviewCardBinding2 extends androidx.databinding.ViewDataBinding {
@@ -27,7 +27,7 @@ public abstract class ReviewCardBinding2 extends androidx.databinding.ViewDataBi
     public final TextView labelOne;
     public final TextView labelThree;
     public final TextView labelTwo;
-    public final ReviewModel reviewInfo;
+    public final LinearColumnsBinding reviewInfo;
     public final CustomRatingBar ratingBar;
     public final ConstraintLayout root;
     public final ImageView starFour;
@@ -36,7 +36,7 @@ public abstract class ReviewCardBinding2 extends androidx.databinding.ViewDataBi
     public final ImageView starTwo;
     public final TextView titleText;
 
-    public ReviewCardBinding2(androidx.databinding.DataBindingComponent component, View view, ConstraintLayout root, TextView titleText, CustomRatingBar ratingBar, CardView cardMain, ImageView starOne, ImageView starTwo, ImageView starThree, ImageView starFour, CardView cardBody, CardView cardFooter, CardView cardAction, AppCompatImageView iconPrimary, AppCompatImageView iconSecondary, ReviewModel reviewInfo, ConstraintLayout layoutLeft, ConstraintLayout layoutRight, TextView labelOne, TextView labelTwo, TextView labelThree, View divider) {
+    public ReviewCardBinding2(androidx.databinding.DataBindingComponent component, View view, ConstraintLayout root, TextView titleText, CustomRatingBar ratingBar, CardView cardMain, ImageView starOne, ImageView starTwo, ImageView starThree, ImageView starFour, CardView cardBody, CardView cardFooter, CardView cardAction, AppCompatImageView iconPrimary, AppCompatImageView iconSecondary, LinearColumnsBinding reviewInfo, ConstraintLayout layoutLeft, ConstraintLayout layoutRight, TextView labelOne, TextView labelTwo, TextView labelThree, View divider) {
         // Passes 1 here, where RelativeFooterBinding, ProcedureViewBinding and
         // RelativeLayoutBinding pass 0. Four ImageView stars, four CardViews and three TextView
         // labels arrive by position, so swapping any two still compiles.

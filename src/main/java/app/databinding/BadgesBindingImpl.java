@@ -15,7 +15,7 @@ import in.landeno.pregnancy.baby.app.R;
 /**
  * Badges binding: slot 0 plus four id-mapped views in slots 1 to 4.
  */
-public final class BadgesBindingImpl extends BadgesBinding  {
+public final class BadgesBindingImpl extends CoordinatorBindingBase  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -36,7 +36,7 @@ public final class BadgesBindingImpl extends BadgesBinding  {
         // views the binding does not keep; cast only to check their types
         AppBarLayout appBar = (AppBarLayout) bindings[1];
         Toolbar toolbar = (Toolbar) bindings[2];
-        this.rootLayout.setTag(null);
+        this.coordinator.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

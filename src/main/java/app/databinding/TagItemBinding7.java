@@ -9,7 +9,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-public final class TagItemBinding7 extends ArticleStatsBinding {
+public final class TagItemBinding7 extends AvatarRowBinding {
 
   public static final SparseIntArray sViewsWithIds;
 

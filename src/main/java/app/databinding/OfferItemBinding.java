@@ -5,7 +5,7 @@ import android.view.View;
 
 import in.landeno.pregnancy.baby.app.R;
 
-public final class OfferItemBinding extends OfferBaseBinding {
+public final class OfferItemBinding extends GenericBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {

@@ -9,7 +9,7 @@ import in.landeno.pregnancy.baby.app.R;
  * Only the three values are forwarded to the super constructor. No views are resolved here, and
  * invalidateAll() is not called.
  */
-public final class TopicCardBinding extends OfferBaseBinding {
+public final class TopicCardBinding extends GenericBinding {
     public static final SparseIntArray sViewsWithIds;
 
     /**

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.FormAnalysisUtils;
 import in.landeno.pregnancy.baby.app.R;
 
 /**
@@ -74,65 +73,65 @@ public final class MyloCashBalanceBinding {
         int id = R.id.cardView13;
         // Each lookup is cast before the null check, so a view of the wrong type throws
         // ClassCastException here instead of the missing-view error below.
-        if (((CardView) FormAnalysisUtils.findViewByIdRecursive(R.id.cardView13, rootView)) != null) {
+        if (((CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.cardView13)) != null) {
             id = R.id.cardView14;
-            if (((CardView) FormAnalysisUtils.findViewByIdRecursive(R.id.cardView14, rootView)) != null) {
+            if (((CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.cardView14)) != null) {
                 id = R.id.clAvailableMyloCashAmount;
-                ConstraintLayout constraintLayout = (ConstraintLayout) FormAnalysisUtils.findViewByIdRecursive(R.id.clAvailableMyloCashAmount, rootView);
+                ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.clAvailableMyloCashAmount);
                 if (constraintLayout != null) {
                     id = R.id.clExpiringSoonAmount;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) FormAnalysisUtils.findViewByIdRecursive(R.id.clExpiringSoonAmount, rootView);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.clExpiringSoonAmount);
                     if (constraintLayout2 != null) {
                         id = R.id.clFAQ;
-                        ConstraintLayout constraintLayout3 = (ConstraintLayout) FormAnalysisUtils.findViewByIdRecursive(R.id.clFAQ, rootView);
+                        ConstraintLayout constraintLayout3 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.clFAQ);
                         if (constraintLayout3 != null) {
                             // The inflated root itself must be a ConstraintLayout. It is passed as
                             // both rootView and clRoot.
                             ConstraintLayout constraintLayout4 = (ConstraintLayout) rootView;
                             id = R.id.clPendingMyloCashAmount;
-                            ConstraintLayout constraintLayout5 = (ConstraintLayout) FormAnalysisUtils.findViewByIdRecursive(R.id.clPendingMyloCashAmount, rootView);
+                            ConstraintLayout constraintLayout5 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.clPendingMyloCashAmount);
                             if (constraintLayout5 != null) {
                                 id = R.id.clTNC;
-                                ConstraintLayout constraintLayout6 = (ConstraintLayout) FormAnalysisUtils.findViewByIdRecursive(R.id.clTNC, rootView);
+                                ConstraintLayout constraintLayout6 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.clTNC);
                                 if (constraintLayout6 != null) {
                                     id = R.id.constraintLayout27;
-                                    if (((ConstraintLayout) FormAnalysisUtils.findViewByIdRecursive(R.id.constraintLayout27, rootView)) != null) {
+                                    if (((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.constraintLayout27)) != null) {
                                         id = R.id.ivArrowIcon;
-                                        if (((AppCompatImageView) FormAnalysisUtils.findViewByIdRecursive(R.id.ivArrowIcon, rootView)) != null) {
+                                        if (((AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivArrowIcon)) != null) {
                                             id = R.id.ivFAQIcon;
-                                            AppCompatImageView appCompatImageView = (AppCompatImageView) FormAnalysisUtils.findViewByIdRecursive(R.id.ivFAQIcon, rootView);
+                                            AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivFAQIcon);
                                             if (appCompatImageView != null) {
                                                 id = R.id.ivTNCArrowIcon;
-                                                if (((AppCompatImageView) FormAnalysisUtils.findViewByIdRecursive(R.id.ivTNCArrowIcon, rootView)) != null) {
+                                                if (((AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivTNCArrowIcon)) != null) {
                                                     id = R.id.ivTNCIcon;
-                                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) FormAnalysisUtils.findViewByIdRecursive(R.id.ivTNCIcon, rootView);
+                                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivTNCIcon);
                                                     if (appCompatImageView2 != null) {
                                                         id = R.id.linearLayout12;
-                                                        if (((LinearLayout) FormAnalysisUtils.findViewByIdRecursive(R.id.linearLayout12, rootView)) != null) {
+                                                        if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.linearLayout12)) != null) {
                                                             id = R.id.tvAvailableMyloCashAmount;
-                                                            AppCompatTextView appCompatTextView = (AppCompatTextView) FormAnalysisUtils.findViewByIdRecursive(R.id.tvAvailableMyloCashAmount, rootView);
+                                                            AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvAvailableMyloCashAmount);
                                                             if (appCompatTextView != null) {
                                                                 id = R.id.tvAvailableMyloCashRedeem;
-                                                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) FormAnalysisUtils.findViewByIdRecursive(R.id.tvAvailableMyloCashRedeem, rootView);
+                                                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvAvailableMyloCashRedeem);
                                                                 if (appCompatTextView2 != null) {
                                                                     id = R.id.tvAvailableMyloCashText;
-                                                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) FormAnalysisUtils.findViewByIdRecursive(R.id.tvAvailableMyloCashText, rootView);
+                                                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvAvailableMyloCashText);
                                                                     if (appCompatTextView3 != null) {
                                                                         id = R.id.tvExpiringSoonAmount;
-                                                                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) FormAnalysisUtils.findViewByIdRecursive(R.id.tvExpiringSoonAmount, rootView);
+                                                                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvExpiringSoonAmount);
                                                                         if (appCompatTextView4 != null) {
                                                                             id = R.id.tvExpiringSoonText;
-                                                                            if (((AppCompatTextView) FormAnalysisUtils.findViewByIdRecursive(R.id.tvExpiringSoonText, rootView)) != null) {
+                                                                            if (((AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvExpiringSoonText)) != null) {
                                                                                 id = R.id.tvFAQText;
-                                                                                AppCompatTextView appCompatTextView5 = (AppCompatTextView) FormAnalysisUtils.findViewByIdRecursive(R.id.tvFAQText, rootView);
+                                                                                AppCompatTextView appCompatTextView5 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvFAQText);
                                                                                 if (appCompatTextView5 != null) {
                                                                                     id = R.id.tvPendingMyloCashAmount;
-                                                                                    AppCompatTextView appCompatTextView6 = (AppCompatTextView) FormAnalysisUtils.findViewByIdRecursive(R.id.tvPendingMyloCashAmount, rootView);
+                                                                                    AppCompatTextView appCompatTextView6 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvPendingMyloCashAmount);
                                                                                     if (appCompatTextView6 != null) {
                                                                                         id = R.id.tvPendingMyloCashText;
-                                                                                        if (((AppCompatTextView) FormAnalysisUtils.findViewByIdRecursive(R.id.tvPendingMyloCashText, rootView)) != null) {
+                                                                                        if (((AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvPendingMyloCashText)) != null) {
                                                                                             id = R.id.tvTNCText;
-                                                                                            AppCompatTextView appCompatTextView7 = (AppCompatTextView) FormAnalysisUtils.findViewByIdRecursive(R.id.tvTNCText, rootView);
+                                                                                            AppCompatTextView appCompatTextView7 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvTNCText);
                                                                                             if (appCompatTextView7 != null) {
                                                                                                 // Reached only when every lookup above returned a
                                                                                                 // view. Argument order follows the constructor, with

@@ -5,7 +5,7 @@ import android.view.View;
 
 import in.landeno.pregnancy.baby.app.R;
 
-public final class AppBarContainerBinding extends ProductNotBoughtClickListener  {
+public final class AppBarContainerBinding extends FrameImageBinding  {
 
     public static final SparseIntArray ID_TO_INDEX = new SparseIntArray();
     static {

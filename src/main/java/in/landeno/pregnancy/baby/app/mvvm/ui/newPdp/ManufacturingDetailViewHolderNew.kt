@@ -2,7 +2,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import compat.ResourceLoader
+import androidx.core.content.ContextCompat
 import app.databinding.ListContainerBinding2
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ManufacturingData
@@ -36,10 +36,10 @@ class ManufacturingDetailViewHolderNew(val binding: ListContainerBinding2) : Bas
       // Initial visibility comes from the layout. The arrow icon is swapped to match each toggle.
       if (binding.recyclerList.visibility == View.GONE) {
         HomeCardUtils.makeVisible(binding.recyclerList)
-        binding.imageIcon.setImageDrawable(ResourceLoader.getDrawable(itemView.context, R.drawable.ic_collapsed_arrow_grey));
+        binding.imageIcon.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_collapsed_arrow_grey));
       } else {
         HomeCardUtils.makeGone(binding.recyclerList)
-        binding.imageIcon.setImageDrawable(ResourceLoader.getDrawable(itemView.context, R.drawable.ic_expanded_arrow_grey));
+        binding.imageIcon.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_expanded_arrow_grey));
       }
     }
 

@@ -12,7 +12,7 @@ import app.databinding.BannerItemBindingBase
 import extensions.loadImageAny
 import extensions.makeGone
 import extensions.makeVisible
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 
 class ClinicPackageInfoViewHolder(val binding: BannerItemBindingBase) :
     RecyclerView.ViewHolder(binding.root) {
@@ -53,7 +53,7 @@ class ClinicPackageInfoViewHolder(val binding: BannerItemBindingBase) :
                     loadImageAny(closeIcon, pdpCardsData.clinicInfoItems[0].icon)
                     closeIcon.makeVisible()
 
-                    val typeFace = FontLoader.loadFont(R.font.montserrat_regular, context)!!
+                    val typeFace = ResourcesCompat.getFont(context, R.font.montserrat_regular)!!
                     subtitleView.setTypeface(typeFace, Typeface.ITALIC)
 
                 } else {

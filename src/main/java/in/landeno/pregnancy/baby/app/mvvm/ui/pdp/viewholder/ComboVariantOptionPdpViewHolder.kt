@@ -25,9 +25,9 @@ class ComboVariantOptionPdpViewHolder(var binding: RecyclerSectionBinding6) :
         context: Context,
     ) {
         // A null or empty heading hides the title.
-        if (itemData.heading != null && itemData.heading!!.isNotEmpty()) binding.titleTv.text =
+        if (itemData.heading != null && itemData.heading!!.isNotEmpty()) binding.titleText.text =
             itemData.heading
-        else HomeCardUtils.makeGone(binding.titleTv)
+        else HomeCardUtils.makeGone(binding.titleText)
 
         // A fresh layout manager and adapter are built on every bind, so a recycled holder shows
         // only the current card's items.

@@ -26,9 +26,9 @@ class ComboVariantOptionPdpViewHolderNew(val binding: RecyclerHeaderBinding2) :
     ) {
         // Registering makes onDestroyed drop the adapter reference held by this holder.
         setOnDestroyListener(this@ComboVariantOptionPdpViewHolderNew)
-        if (itemData.heading != null && itemData.heading!!.isNotEmpty()) binding.titleTv.text =
+        if (itemData.heading != null && itemData.heading!!.isNotEmpty()) binding.headerText.text =
             itemData.heading
-        else HomeCardUtils.makeGone(binding.titleTv)
+        else HomeCardUtils.makeGone(binding.headerText)
 
         itemView.context
         layoutManager = WrapContentLinearLayoutManager(RecyclerView.HORIZONTAL)

@@ -3,7 +3,9 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemClinicOtherServiceViewBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.TextCardBindingBase
+import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ClinicServiceData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.ClinicOtherServiceItemViewHolder
 import java.util.ArrayList
@@ -20,8 +22,9 @@ class ClinicOtherServiceViewAdapter(var items: ArrayList<ClinicServiceData>) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemClinicOtherServiceViewBinding.inflate(
+        val binding = DataBindingUtil.inflate<TextCardBindingBase>(
             LayoutInflater.from(parent.context),
+            R.layout.item_clinic_other_service_view,
             parent,
             false
         )

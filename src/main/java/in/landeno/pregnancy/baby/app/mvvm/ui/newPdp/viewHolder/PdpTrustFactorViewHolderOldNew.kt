@@ -36,11 +36,11 @@ class PdpTrustFactorViewHolderOldNew(val binding: RecyclerSectionBinding3) :
                     firebaseAnalyticsUtil,
                     position
                 )
-            binding.trustFactRv.layoutManager = horizontalLayoutManagaer
-            binding.trustFactRv.adapter = adapter
+            binding.recyclerView.layoutManager = horizontalLayoutManagaer
+            binding.recyclerView.adapter = adapter
             adapter.notifyDataSetChanged()
         } else {
-            gone(binding.trustFactRv)
+            gone(binding.recyclerView)
         }
 
     }

@@ -5,14 +5,14 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.StripDataCallback
-import bindings.ClinicCallbackStripBinding
+import app.databinding.RequestCallbackBinding
 
 /**
  * Shows the strip text and CTA. A tap hands the strip data to the callback, and with a null
  * callback the tap does nothing.
  */
-class ClinicCallbackStripViewHolder(val binding: ClinicCallbackStripBinding) :
-    RecyclerView.ViewHolder(binding.root) {
+class ClinicCallbackStripViewHolder(val binding: RequestCallbackBinding) :
+    RecyclerView.ViewHolder(binding.rootView) {
 
     fun bindView(
         pdpCardsData: PdpCardsData,
@@ -22,10 +22,10 @@ class ClinicCallbackStripViewHolder(val binding: ClinicCallbackStripBinding) :
         s: StripDataCallback?
     ) {
 
-        binding.tvText.text = pdpCardsData.callbackStripData.text
-        binding.tvCtaText.text = pdpCardsData.callbackStripData.ctaText
-        binding.clStrip.setOnClickListener {
-            s?.onCallbackStripClicked(pdpCardsData.callbackStripData)
+        binding.callbackTv.text = pdpCardsData.callbackStripData.text
+        binding.callbackCtaTv.text = pdpCardsData.callbackStripData.ctaText
+        binding.contentLayout.setOnClickListener {
+            s?.onStripDataReceived(pdpCardsData.callbackStripData)
         }
     }
 

@@ -14,7 +14,8 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.ClinicPackagePlanAdapter
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpVariantCallbacks
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
-import viewutils.ViewUtils
+import extensions.hideView
+import extensions.showView
 
 class ClinicPdpPlanDataViewHolder(val binding: SectionListBinding2) : BaseViewHolder(binding.root),
     DestroyListener {
@@ -33,17 +34,17 @@ class ClinicPdpPlanDataViewHolder(val binding: SectionListBinding2) : BaseViewHo
     
     private fun initPlanRecyclerview(list: ArrayList<PdpVariantOption>, x: SectionListBinding2) {
         
-        x.clincPlanRv.layoutManager = LinearLayoutManager(itemView.context)
-        x.clincPlanRv.setHasFixedSize(true)
+        x.recyclerView.layoutManager = LinearLayoutManager(itemView.context)
+        x.recyclerView.setHasFixedSize(true)
 
         // An adapter is attached only when a callback was set through setClinicListeners
         // beforehand; otherwise the list keeps whatever adapter it already had.
         if (clinicListener != null) {
             val adapter = ClinicPackagePlanAdapter(list, clinicListener!!)
-            x.clincPlanRv.adapter = adapter
+            x.recyclerView.adapter = adapter
         }
 
-        ViewUtils.showView(x.clincPlanRv)
+        x.recyclerView.showView()
     }
 
 
@@ -76,7 +77,7 @@ class ClinicPdpPlanDataViewHolder(val binding: SectionListBinding2) : BaseViewHo
             val list = itemData.data!!
             initPlanRecyclerview(list, x)
         } else {
-            ViewUtils.hideView(x.clincPlanRv)
+            x.recyclerView.hideView()
         }
     }
 
@@ -89,6 +90,6 @@ class ClinicPdpPlanDataViewHolder(val binding: SectionListBinding2) : BaseViewHo
 
     fun shakePackageOption() {
         val shake: Animation = AnimationUtils.loadAnimation(itemView.context, R.anim.anim_shake_size_pdp)
-        binding.clincPlanRv.startAnimation(shake)
+        binding.recyclerView.startAnimation(shake)
     }
 }

@@ -33,7 +33,7 @@ class PdpTrustFactorViewHolder(var binding: RecyclerBinding) :
         // With no trust factors the list is hidden instead of bound.
         if (itemData.data.trustFactors.size > 0) {
 
-            val trustFactRv = binding.trustFactRv
+            val trustFactRv = binding.recyclerView
             // A new layout manager on each bind, since one GridLayoutManager can belong to only
             // one RecyclerView.
             val layoutManager = GridLayoutManager(context, 2)
@@ -46,7 +46,7 @@ class PdpTrustFactorViewHolder(var binding: RecyclerBinding) :
             trustFactRv.adapter = trustFactorAdapter
             trustFactorAdapter.notifyDataSetChanged()
         } else {
-            HomeCardUtils.makeGone(binding.trustFactRv)
+            HomeCardUtils.makeGone(binding.recyclerView)
         }
     }
 

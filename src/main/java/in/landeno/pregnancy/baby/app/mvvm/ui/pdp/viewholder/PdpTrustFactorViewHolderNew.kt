@@ -24,9 +24,9 @@ class PdpTrustFactorViewHolderNew(val binding: ListContainerBinding) :
      * fixed-size flag.
      */
     override fun onDestroyed() {
-        binding.trustFactRv.adapter = null
-        binding.trustFactRv.layoutManager = null
-        binding.trustFactRv.setHasFixedSize(false)
+        binding.recyclerView.adapter = null
+        binding.recyclerView.layoutManager = null
+        binding.recyclerView.setHasFixedSize(false)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -46,11 +46,11 @@ class PdpTrustFactorViewHolderNew(val binding: ListContainerBinding) :
                 fragmentManager, position
             )
 
-            binding.trustFactRv.layoutManager = layoutManager
-            binding.trustFactRv.adapter = trustFactorAdapter
+            binding.recyclerView.layoutManager = layoutManager
+            binding.recyclerView.adapter = trustFactorAdapter
             trustFactorAdapter.notifyDataSetChanged()
         } else {
-            HomeCardUtils.makeGone(binding.trustFactRv)
+            HomeCardUtils.makeGone(binding.recyclerView)
         }
     }
 

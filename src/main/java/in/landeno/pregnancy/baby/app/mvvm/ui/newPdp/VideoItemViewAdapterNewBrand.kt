@@ -14,7 +14,7 @@ import caching.CacheStrategy
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import dimens.DimensionUtils
+import app.comments.dpToPx
 import org.greenrobot.eventbus.EventBus
 import app.analytics.params.AppUtils
 import extensions.makeGone
@@ -93,8 +93,8 @@ public class VideoItemViewAdapterNewBrand() : RecyclerView.Adapter<RecyclerView.
 
                     val overlayParams = binding.ivThumbnail.layoutParams
                     // The thumbnail is 20dp taller than the card.
-                    overlayParams.height = newHeight + DimensionUtils.dpToPx(20)
-                    overlayParams.width = width + DimensionUtils.dpToPx(20)
+                    overlayParams.height = newHeight + dpToPx(20)
+                    overlayParams.width = width + dpToPx(20)
 
                     binding.viewOverlay.layoutParams.height = newHeight
                     binding.viewOverlay.layoutParams.width = (width * 0.38).toInt()

@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.appevents.g_2
 import app.databinding.SizeBannerBinding2
-import dimens.DimensionUtils
+import app.comments.dpToPx
 import java.lang.ref.WeakReference
-import layoutparams.CardLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout
 
 /**
  * Lists the size-chart image URLs followed by one trailing spacer row.
@@ -52,15 +52,15 @@ class PdpSizeChartBannerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
         fun handleUi(imageUrl: String, last: Boolean) {
             if(last) {
                 // The spacer is a fixed 130dp block with no image loaded.
-                binding.arrowImage.layoutParams = CardLayoutParams(
+                binding.arrowImage.layoutParams = ConstraintLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
-                    DimensionUtils.dp(130)
+                    dpToPx(130)
                 )
             }
             else {
                 // Holders are recycled, so height is reset here. Otherwise a former spacer would
                 // keep 130dp.
-                binding.arrowImage.layoutParams = CardLayoutParams(
+                binding.arrowImage.layoutParams = ConstraintLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )

@@ -9,12 +9,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import com.facebook.appevents.g_2
-import databinding.ItemInnerCatFilterBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.CycleSummaryBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.TagsWithID
 import app.analytics.params.HomeCardUtils
-import utils.makeGone
-import utils.makeVisible
+import extensions.makeGone
+import extensions.makeVisible
 import java.lang.ref.WeakReference
 
 /**
@@ -100,11 +101,11 @@ class CategoryInnerFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val itemPost = ItemInnerCatFilterBinding.inflate(inflater, parent, false)
+        val itemPost = DataBindingUtil.inflate<CycleSummaryBinding>(inflater, R.layout.item_inner_cat_filter, parent, false)
         return CategoryInnerFilterViewHolder(itemPost)
     }
 
-    inner class CategoryInnerFilterViewHolder(val binding: ItemInnerCatFilterBinding) :
+    inner class CategoryInnerFilterViewHolder(val binding: CycleSummaryBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun handleUi(id: TagsWithID?, viewAll: Boolean, context: Context?, position: Int) {
@@ -112,19 +113,19 @@ class CategoryInnerFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
                 true -> {
 
                     if (!isListExpanded) {
-                        binding.tvViewAll.text = context!!.getString(R.string.show_more)
-                        binding.showMoreIcon.setImageDrawable(context.getDrawable(R.drawable.ic_down_arrow_topics))
+                        binding.valueOne.text = context!!.getString(R.string.show_more)
+                        binding.iconTwo.setImageDrawable(context.getDrawable(R.drawable.ic_down_arrow_topics))
                     } else {
-                        binding.tvViewAll.text = context!!.getString(R.string.show_less)
-                        binding.showMoreIcon.setImageDrawable(context.getDrawable(R.drawable.ic_up_arrow_topics))
+                        binding.valueOne.text = context!!.getString(R.string.show_less)
+                        binding.iconTwo.setImageDrawable(context.getDrawable(R.drawable.ic_up_arrow_topics))
                     }
                     // Holders are reused between toggle rows and category rows, so both containers
                     // are set every time.
-                    binding.llViewAll.visibility = View.VISIBLE
-                    binding.llImageGroup.visibility = View.GONE
+                    binding.layoutOne.visibility = View.VISIBLE
+                    binding.rootLayout.visibility = View.GONE
                     // Toggles the list. When collapsing, the host is asked to scroll back to this
                     // section's position.
-                    binding.llViewAll.setOnClickListener {
+                    binding.layoutOne.setOnClickListener {
 
                         isListExpanded = !isListExpanded
                         if (scrollChangeListener != null && !isListExpanded) {
@@ -135,7 +136,7 @@ class CategoryInnerFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
                             putString("section_name", sectionName)
                             // This reads the label before the rebind, so it records the action
                             // just clicked. Tapping "show more" logs "show more".
-                            putString("card_name", binding.tvViewAll.text.toString())
+                            putString("card_name", binding.valueOne.text.toString())
                             putString("subtab_screen", filterData?.description)
                             putString("shape", "view_more_less")
                             putString("display_type", "vertical")
@@ -153,10 +154,10 @@ class CategoryInnerFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 false -> {
                     if (id?.isHideName!!) {
-                        binding.tvCatName.makeGone()
+                        binding.titleText.makeGone()
                     } else {
-                        binding.tvCatName.makeVisible()
-                        binding.tvCatName.text = id!!.description
+                        binding.titleText.makeVisible()
+                        binding.titleText.text = id!!.description
                     }
 
 
@@ -167,24 +168,24 @@ class CategoryInnerFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
                     ) {
                         extensions.loadGifOrImage(
                             null,
-                            binding.ivCatImage,
+                            binding.iconOne,
                             id.image!!
                         )
                     } else if (activity != null && !activity.get()?.isFinishing!! && id != null && id.image != null) {
-                        g_2.T(binding.ivCatImage, id.image)
+                        g_2.T(binding.iconOne, id.image)
                     }
 
                     // The rating block shows only when both the sold count and the review are
                     // non-empty. INVISIBLE keeps its space so rows stay the same height.
                     if (id!!.productsSold != null && id!!.productsSold!!.isNotEmpty() && id!!.review != null && id!!.review!!.isNotEmpty()) {
-                        binding.tvCount.text = id!!.productsSold
-                        binding.tvRatings.text = id!!.review
-                        binding.clRatingContainer.visibility = View.VISIBLE
+                        binding.valueThree.text = id!!.productsSold
+                        binding.valueTwo.text = id!!.review
+                        binding.layoutTwo.visibility = View.VISIBLE
                     } else {
-                        binding.clRatingContainer.visibility = View.INVISIBLE
+                        binding.layoutTwo.visibility = View.INVISIBLE
                     }
 
-                    binding.llMainContainer.setOnClickListener {
+                    binding.cardView.setOnClickListener {
 
                         if (id!!.deeplink != null && id!!.deeplinkValue != null) {
                             // Adds the row's deeplink value to the shared query params as `cm`.
@@ -195,7 +196,7 @@ class CategoryInnerFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
                         val bundle = Bundle().apply {
                             putString("screen_name", "all_categories")
                             putString("section_name", sectionName)
-                            putString("card_name", binding.tvCatName.text.toString())
+                            putString("card_name", binding.titleText.text.toString())
                             putString("deeplink", ""+id!!.deeplink)
                             putString("deeplink_value", id!!.deeplinkValue)
                             putString("subtab_screen", filterData?.description)
@@ -209,8 +210,8 @@ class CategoryInnerFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
                         )
                     }
                     // Switches a recycled holder back to the category layout.
-                    binding.llImageGroup.visibility = View.VISIBLE
-                    binding.llViewAll.visibility = View.GONE
+                    binding.rootLayout.visibility = View.VISIBLE
+                    binding.layoutOne.visibility = View.GONE
                 }
             }
 

@@ -17,7 +17,7 @@ import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.TagsWithID
 import androidx.core.content.ContextCompat
-import utils.dpToPx
+import app.comments.dpToPx
 
 /**
  * Adapter for topic filter tabs. Build it with the four-argument constructor: the no-argument one
@@ -92,7 +92,7 @@ class TopicFilterAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 binding.layoutOne.isSelected = data.isSelected
             }
 
-            binding.tvTabName.isSelected = data.isSelected
+            binding.subtitleText.isSelected = data.isSelected
             // showNewViewAllPage is a nullable Boolean, so only an explicit true counts.
             // Color.parseColor throws on a malformed section colour string.
             if (data.isSelected && data.showNewViewAllPage != null && data.section_bg_color_start !=null && data.showNewViewAllPage!!) {
@@ -101,33 +101,33 @@ class TopicFilterAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     binding.layoutOne.setBackgroundColor(Color.parseColor(data.section_bg_color_start))
                     // A highlighted selected tab shows its image at full size. Every other state
                     // shrinks it to 0.9.
-                    binding.ivTabSquare.scaleX = 1.0f
-                    binding.ivTabSquare.scaleY = 1.0f
+                    binding.iconImage.scaleX = 1.0f
+                    binding.iconImage.scaleY = 1.0f
                 } else {
                     binding.layoutOne.setBackgroundColor(Color.parseColor("#ffffff"))
                     binding.dividerThree.visibility = if (data.isSelected) View.VISIBLE else View.GONE
-                    binding.ivTabSquare.scaleX = 0.9f
-                    binding.ivTabSquare.scaleY = 0.9f
+                    binding.iconImage.scaleX = 0.9f
+                    binding.iconImage.scaleY = 0.9f
                 }
             } else {
                 binding.layoutOne.setBackgroundColor(Color.parseColor("#ffffff"))
                 binding.dividerThree.visibility = if (data.isSelected) View.VISIBLE else View.GONE
-                binding.ivTabSquare.scaleX = 0.9f
-                binding.ivTabSquare.scaleY = 0.9f
+                binding.iconImage.scaleX = 0.9f
+                binding.iconImage.scaleY = 0.9f
 
             }
             // Image loading and elevation only run while a live host activity is set. A selected
             // tab is raised 5dp.
             if (activity != null && !activity!!.isFinishing) {
-                binding.ivTabSquare.loadImageAny(data.image)
-                binding.ivTabSquare.elevation = dpToPx(if (data.isSelected) 5 else 0)
+                binding.iconImage.loadImageAny(data.image)
+                binding.iconImage.elevation = dpToPx(if (data.isSelected) 5 else 0)
             }
 
             if (data.isHideName) {
-                binding.tvTabName.makeGone()
+                binding.subtitleText.makeGone()
             } else {
-                binding.tvTabName.makeVisible()
-                binding.tvTabName.text = data.description
+                binding.subtitleText.makeVisible()
+                binding.subtitleText.text = data.description
             }
 
             // Tapping the already selected tab does nothing. When heading is set, local selection
@@ -150,62 +150,62 @@ class TopicFilterAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             }
 
             if (data.firstTabItem) {
-                binding.clTabWithHeading.makeVisible()
-                binding.tvHeading.text =
+                binding.layoutTwo.makeVisible()
+                binding.titleText.text =
                     data.heading
-                binding.clTabWithHeading.background = context.getDrawable(R.drawable.bg_filter_top_item)
+                binding.layoutTwo.background = context.getDrawable(R.drawable.bg_filter_top_item)
 
                 // On the new view-all page the heading card lies flat. Otherwise it gets a 4dp
                 // elevation and an end margin.
                 if (data.showNewViewAllPage != null && data.showNewViewAllPage!!) {
-                    binding.clTabWithHeading.elevation = 0f
+                    binding.layoutTwo.elevation = 0f
                 } else {
-                    binding.clTabWithHeading.elevation = dpToPx(4)
-                    val layoutParams = binding.clTabWithHeading.layoutParams as MarginLayoutParams
+                    binding.layoutTwo.elevation = dpToPx(4)
+                    val layoutParams = binding.layoutTwo.layoutParams as MarginLayoutParams
                     layoutParams.marginEnd = context.resources?.getDimensionPixelSize(R.dimen.value_4)!!
-                    binding.clTabWithHeading.layoutParams = layoutParams
+                    binding.layoutTwo.layoutParams = layoutParams
                 }
 
 
                 // A heading image, when present, replaces the text heading.
                 if (data.tabsDataItem.image != null && data.tabsDataItem.image.isNotEmpty() && activity !=null && !activity?.isFinishing!!){
-                    binding.imageHeading.loadImageAny(data.tabsDataItem.image)
-                    binding.imageHeading.makeVisible()
-                    binding.tvHeading.makeGone()
+                    binding.imageThree.loadImageAny(data.tabsDataItem.image)
+                    binding.imageThree.makeVisible()
+                    binding.titleText.makeGone()
                 } else {
-                    binding.tvHeading.makeVisible()
-                    binding.imageHeading.makeGone()
+                    binding.titleText.makeVisible()
+                    binding.imageThree.makeGone()
                 }
             } else {
-                binding.clTabWithHeading.makeGone()
+                binding.layoutTwo.makeGone()
             }
 
             if (data.middleTabItem) {
-                binding.middleMainLL.makeVisible()
+                binding.infoLayout.makeVisible()
                 if (data.tabsDataItem != null && data.tabsDataItem.bottomImgcolor != null && data.tabsDataItem.bottomImgcolor.isNotEmpty()) {
-                    binding.firstItemBottom.makeGone()
+                    binding.imageTwo.makeGone()
                 }
 
                 if (data.tabsDataItem.image != null && data.tabsDataItem.image.isNotEmpty() && activity !=null && !activity?.isFinishing!!){
-                    binding.imageHeadingMiddle.loadImageAny(data.tabsDataItem.image)
-                    binding.imageHeadingMiddle.makeVisible()
+                    binding.imageFour.loadImageAny(data.tabsDataItem.image)
+                    binding.imageFour.makeVisible()
                 } else {
-                    binding.imageHeadingMiddle.makeGone()
+                    binding.imageFour.makeGone()
                 }
 
             } else {
-                binding.middleMainLL.makeGone()
+                binding.infoLayout.makeGone()
             }
 
             // The footer is shown only on the last row and hidden on all others, so recycled
             // holders do not keep it.
             if (isLastItem) {
-                binding.isLastItem.makeVisible()
+                binding.layoutThree.makeVisible()
                 if (data.bottomImgcolor != null && data.bottomImgcolor.isNotEmpty()) {
                     ContextCompat.getDrawable(context, R.drawable.baby_bottom)
-                    binding.bottomImg.makeGone()
+                    binding.imageOne.makeGone()
                 }
-            } else binding.isLastItem.makeGone()
+            } else binding.layoutThree.makeGone()
         }
 
     }

@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PriceSummaryBaseBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import dimensions.DimensionUtils
+import app.comments.dpToPx
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
@@ -49,7 +49,7 @@ class OfferStripViewHolder(val binding: PriceSummaryBaseBinding) : RecyclerView.
                 // step is skipped.
                 val layoutParams = binding.labelTwo.layoutParams as? ViewGroup.MarginLayoutParams
 
-                layoutParams?.bottomMargin = DimensionUtils.dpToPx(2)
+                layoutParams?.bottomMargin = dpToPx(2)
 
                 // Clearing the listener and ripple keeps a recycled row from staying clickable
                 // after it switches to the success state.
@@ -79,7 +79,7 @@ class OfferStripViewHolder(val binding: PriceSummaryBaseBinding) : RecyclerView.
 
                 val params =
                     if (layoutParams is ViewGroup.MarginLayoutParams) layoutParams else null
-                params?.bottomMargin = DimensionUtils.dpToPx(8)
+                params?.bottomMargin = dpToPx(8)
 
                 // Only the failure state is clickable; the click opens the CTA deeplink.
                 binding.cardContainer.setOnClickListener { view ->

@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.viewHolder
 import android.os.Bundle
 import android.view.ViewGroup
 import app.databinding.TitleSubtitleBinding
-import dimens.DimensionUtils
+import app.comments.dpToPx
 import app.payload.BundleWithKey
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
@@ -31,7 +31,7 @@ class CompatibilityPdpViewHolderNew(val binding: TitleSubtitleBinding) : BaseVie
         if (margin) {
             val layoutParams = binding.container.getLayoutParams()
             val marginLayoutParams = if (layoutParams is ViewGroup.MarginLayoutParams) layoutParams else null
-            if (marginLayoutParams != null) marginLayoutParams.bottomMargin = DimensionUtils.dpToPx(12)
+            if (marginLayoutParams != null) marginLayoutParams.bottomMargin = dpToPx(12)
         }
         // A click always logs the event. It scrolls only when position is 0 or more and a listener
         // is set.

@@ -62,7 +62,7 @@ class ClinicPdpPlanDataViewHolder(val binding: SectionListBinding2) : BaseViewHo
                 x.subtitleText.text = topRightCta.text
                 x.subtitleText.visibility = View.VISIBLE
                 x.subtitleText.setOnClickListener {
-                    clinicListener!!.onTopRightCtaClick(topRightCta)
+                    clinicListener!!.showTopRightCta(topRightCta)
                 }
 
             } else {

@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
 
-import dimens.DimensionUtils
+import app.comments.dpToPx
 
 import android.content.Context
 import android.os.Bundle
@@ -36,7 +36,7 @@ class CompatibilityPdpViewHolder(var binding: LabelBinding) : RecyclerView.ViewH
         // margin params.
         if (isUserBlocked) {
             val params = binding.compatibilityLayout.layoutParams as? ViewGroup.MarginLayoutParams
-            params?.bottomMargin = DimensionUtils.dpToPx(12)
+            params?.bottomMargin = dpToPx(12)
         }
         binding.compatibilityLayout.setOnClickListener { onTopSectionClicked(this, itemData, it) }
 

@@ -5,12 +5,12 @@ import android.os.Build
 import android.text.Html
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.databinding.PriceDetailItemBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryPriceDetailItem
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderSummaryActivity
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Delivery row: detail goes in strikePriceText, price in discountText, and a tappable prompt
@@ -24,8 +24,8 @@ class PriceDetailFreeDeliveryItemViewHolder(val binding: PriceDetailItemBinding)
         // Unwrapped so the later CartAndOrderSummaryActivity check and the color lookup use the
         // activity context.
         var finalContext = contexts
-        if (contexts is BaseContextWrapper) {
-            finalContext = (finalContext as BaseContextWrapper).baseContext
+        if (contexts is FragmentContextWrapper) {
+            finalContext = (finalContext as FragmentContextWrapper).baseContext
         }
         this.context = finalContext
 
@@ -53,7 +53,7 @@ class PriceDetailFreeDeliveryItemViewHolder(val binding: PriceDetailItemBinding)
         if (priceDetail.isFree == true) {
             binding.descriptionText.visibility = View.GONE
             binding.discountText.setTextColor(
-                ContextColors.getColor(
+                ContextCompat.getColor(
                     this.context!!,
                     R.color.paleocean_green
                 )

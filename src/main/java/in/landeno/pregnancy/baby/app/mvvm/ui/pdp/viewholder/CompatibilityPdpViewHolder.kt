@@ -35,10 +35,10 @@ class CompatibilityPdpViewHolder(var binding: LabelBinding) : RecyclerView.ViewH
         // Blocked users get a 12dp bottom margin. It has no effect if the layout params are not
         // margin params.
         if (isUserBlocked) {
-            val params = binding.compatibilityLayout.layoutParams as? ViewGroup.MarginLayoutParams
+            val params = binding.root.layoutParams as? ViewGroup.MarginLayoutParams
             params?.bottomMargin = dpToPx(12)
         }
-        binding.compatibilityLayout.setOnClickListener { onTopSectionClicked(this, itemData, it) }
+        binding.root.setOnClickListener { onTopSectionClicked(this, itemData, it) }
 
     }
     companion object {

@@ -7,7 +7,7 @@ import app.databinding.SimpleTextRowBinding
 import app.filter.FiltersListener
 import `in`.landeno.pregnancy.baby.app.mvvm.models.filters.ProductDiscussionFilters
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.productDiscussion.ProductDiscussionActivity
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
 class ProductDiscussionHeaderHolder(
     var binding: SimpleTextRowBinding
@@ -24,7 +24,7 @@ class ProductDiscussionHeaderHolder(
     fun bindView(itemData: ArrayList<ProductDiscussionFilters>, context: Context?) {
         // Unwrap BaseContextWrapper so the click handler's ProductDiscussionActivity check can
         // match the activity itself.
-        this.context = if (context is BaseContextWrapper) {
+        this.context = if (context is FragmentContextWrapper) {
             context.baseContext
         } else {
             context

@@ -2,7 +2,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.productReviews.viewHolder
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.databinding.RootTitleBinding
 import filters.FilterListener
 import `in`.landeno.pregnancy.baby.app.mvvm.models.filters.ProductDiscussionFilters
@@ -20,7 +20,7 @@ class ProductReviewHeaderHolder(var binding: RootTitleBinding) : RecyclerView.Vi
     fun bindView(itemData: ArrayList<ProductDiscussionFilters>, context: Context?) {
         // Unwrapping lets the ProductReviewsActivity check in the click handler match the activity
         // itself.
-        if (context is BaseContextWrapper) this.context = context.getBaseContext() else this.context = context
+        if (context is FragmentContextWrapper) this.context = context.getBaseContext() else this.context = context
         // If several filters are selected the last wins; if none is, the previous label and name
         // stay.
         for (filters in itemData) {

@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.ItemComboOptionBinding
-import events.LocalEvents
+import org.greenrobot.eventbus.EventBus
 import extensions.loadImage
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ComboItem
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import app.payload.BundleWithKey
-import payload.IntentAction
+import events.PdpHandleDeeplinkEvent
 
 /**
  * Shows combo items in the `save_more_with_combos` section. Cards post an impression event when
@@ -66,7 +66,7 @@ class ComboVariantOptionAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
                     params.putString("card_name",item.nickname)
                     params.putString("section_name","save_more_with_combos")
                     val event = BundleWithKey(params, "impression_card_in_pdp")
-                    LocalEvents.getInstance().post(event)
+                    EventBus.getDefault().post(event)
 
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)
@@ -142,8 +142,8 @@ class ComboVariantOptionAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
             binding.savingsText.text = variantOption.savings
             binding.cardLayout.setOnClickListener {
                 // A null `deeplinkValue` is sent as an empty string.
-                val intentAction = IntentAction(variantOption.deeplink, variantOption.deeplinkValue ?: "")
-                LocalEvents.getInstance().post(intentAction)
+                val intentAction = PdpHandleDeeplinkEvent(variantOption.deeplink, variantOption.deeplinkValue ?: "")
+                EventBus.getDefault().post(intentAction)
                 var params = Bundle()
                 if(variantOption.itemType == "PDP_BUNDLE"){
                     params.putInt("card_id",variantOption.bundleId)
@@ -153,7 +153,7 @@ class ComboVariantOptionAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
                 params.putString("card_name",variantOption.nickname)
                 params.putString("section_name","save_more_with_combos")
                 val event = BundleWithKey(params, "clicked_card_in_pdp")
-                LocalEvents.getInstance().post(event)
+                EventBus.getDefault().post(event)
             }
 
 

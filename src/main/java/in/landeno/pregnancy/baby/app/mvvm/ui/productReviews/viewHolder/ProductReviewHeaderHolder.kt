@@ -25,11 +25,11 @@ class ProductReviewHeaderHolder(var binding: RootTitleBinding) : RecyclerView.Vi
         // stay.
         for (filters in itemData) {
             if (filters.selected) {
-                binding.tvSortBy.setText(filters.name)
+                binding.titleText.setText(filters.name)
                 selectedName = filters.name
             }
         }
-        binding.tvSortBy.setOnClickListener {
+        binding.titleText.setOnClickListener {
             val currentContext = this.context
             if (currentContext is ProductReviewsActivity) {
                 currentContext.trackFilterClick(selectedName, "clicked_sort_by")

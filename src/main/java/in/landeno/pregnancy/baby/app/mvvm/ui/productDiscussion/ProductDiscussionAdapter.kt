@@ -7,7 +7,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BaseInfoBinding
-import bindings.ItemDiscussionHeaderBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.SimpleTextRowBinding
 import app.filter.FiltersListener
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PDPDiscussionResponse
@@ -77,8 +78,9 @@ class ProductDiscussionAdapter(
         // The context is kept for binding. It is null until the first view holder is created.
         context = parent.context
         if (viewType == 1) {
-            val binding = ItemDiscussionHeaderBinding.inflate(
+            val binding = DataBindingUtil.inflate<SimpleTextRowBinding>(
                     LayoutInflater.from(parent.context),
+                    R.layout.item_discussion_header,
                     parent,
                     false
             )

@@ -120,7 +120,7 @@ class TopicFilterAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             // tab is raised 5dp.
             if (activity != null && !activity!!.isFinishing) {
                 binding.iconImage.loadImageAny(data.image)
-                binding.iconImage.elevation = dpToPx(if (data.isSelected) 5 else 0)
+                binding.iconImage.elevation = dpToPx(if (data.isSelected) 5 else 0).toFloat()
             }
 
             if (data.isHideName) {
@@ -160,7 +160,7 @@ class TopicFilterAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 if (data.showNewViewAllPage != null && data.showNewViewAllPage!!) {
                     binding.layoutTwo.elevation = 0f
                 } else {
-                    binding.layoutTwo.elevation = dpToPx(4)
+                    binding.layoutTwo.elevation = dpToPx(4).toFloat()
                     val layoutParams = binding.layoutTwo.layoutParams as MarginLayoutParams
                     layoutParams.marginEnd = context.resources?.getDimensionPixelSize(R.dimen.value_4)!!
                     binding.layoutTwo.layoutParams = layoutParams

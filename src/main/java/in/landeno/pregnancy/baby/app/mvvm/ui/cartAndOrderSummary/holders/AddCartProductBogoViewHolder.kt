@@ -48,8 +48,8 @@ class AddCartProductBogoViewHolder(val binding: CardItemBaseBinding) :
         this.cardType = cardType
         val sectionData = binding
         val regularFontTv = sectionData.subtitleText
-        val iconImage = sectionData.ivMainImage
-        val descriptionText = sectionData.tvMainCardText
+        val iconImage = sectionData.iconImage
+        val descriptionText = sectionData.descriptionText
         regularFontTv.text = data.heading
         sectionData.footerText.text = data.body
         sectionData.titleText.text = data.ctaText
@@ -74,7 +74,7 @@ class AddCartProductBogoViewHolder(val binding: CardItemBaseBinding) :
         binding.cardView.setOnClickListener {
             handleClick()
         }
-        binding.rootLayout.setOnClickListener {
+        binding.root.setOnClickListener {
             handleClick()
         }
     }

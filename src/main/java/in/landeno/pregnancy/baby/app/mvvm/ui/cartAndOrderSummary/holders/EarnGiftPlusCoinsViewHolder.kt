@@ -44,9 +44,9 @@ class EarnGiftPlusCoinsViewHolder(val binding: InfoCardBase) :
             }
             // The cl2 block shows only when data.subHeading has non-blank text, and is hidden
             // otherwise.
-            makeVisible(binding.cl2)
+            makeVisible(binding.mainLayout)
         }else{
-            makeGone(binding.cl2)
+            makeGone(binding.mainLayout)
         }
 
         if (cartSection.heading != null && !cartSection.heading!!.isBlank() && cartSection.heading!!.isNotEmpty()
@@ -58,7 +58,7 @@ class EarnGiftPlusCoinsViewHolder(val binding: InfoCardBase) :
                 binding.actionView.text = Html.fromHtml(cartSection.title)
             }
         }
-        binding.image1.loadImage(cartSection.data?.image)
+        binding.iconView.loadImage(cartSection.data?.image)
         // The activity is held weakly. If it has been released, get() returns null and no activity
         // is started.
         binding.containerLayout.setOnClickListener {

@@ -29,7 +29,7 @@ import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 @SuppressLint("SetTextI18n")
-class PdpSddNddCardViewHolder(val binding: DeliveryCardBinding) : RecyclerView.ViewHolder(binding.root) {
+class PdpSddNddCardViewHolder(val binding: DeliveryCardBinding) : RecyclerView.ViewHolder(binding.rootCard) {
 
     private var countDownTimer: CountdownTimer? = null
     private var timeInSeconds: Long = 0
@@ -104,7 +104,7 @@ class PdpSddNddCardViewHolder(val binding: DeliveryCardBinding) : RecyclerView.V
             }
             // Eligible products show the delivery date and order-by rows; ineligible ones show
             // only the dispatch text.
-            if (data.nddSddEligible == true) {
+            if (data.NddSddEligible == true) {
                 gone(dispatchTv)
                 makeVisible(deliveryDate1Text)
                 makeVisible(deliveryDate1)
@@ -150,7 +150,7 @@ class PdpSddNddCardViewHolder(val binding: DeliveryCardBinding) : RecyclerView.V
                     timeInSeconds = (date2?.time ?: 0L) - (date1?.time ?: 0L)
                     // Cancels the timer from a previous bind so two timers never update the same
                     // recycled views.
-                    countDownTimer?.cancel()
+                    countDownTimer?.setValue()
                     if (timeInSeconds.toInt() > 0) {
                         countDownTimer = CardCountDownTimer2(this@PdpSddNddCardViewHolder, timeInSeconds)
                         countDownTimer?.start()

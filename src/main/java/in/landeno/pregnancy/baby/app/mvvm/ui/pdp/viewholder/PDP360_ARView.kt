@@ -22,9 +22,9 @@ class PDP360_ARView(val binding:LottieCardBinding):RecyclerView.ViewHolder(bindi
         if(pdpCardsData.animationUrl.isNotEmpty())
             binding.animationView.setAnimationFromUrl(pdpCardsData.animationUrl)
         // start playing once the composition has been loaded
-        binding.animationView.e { composition ->
+        binding.animationView.addLottieOnCompositionLoadedListener { composition ->
             if(composition!=null)
-                binding.animationView.g()
+                binding.animationView.playAnimation()
         }
         binding.cardRoot.setOnClickListener { v ->
             onCardClicked(pdpCardsData,context,activity,v)

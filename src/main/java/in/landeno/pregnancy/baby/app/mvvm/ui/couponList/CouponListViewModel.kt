@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.google.gson.JsonObject
 import `in`.landeno.pregnancy.baby.app.data.models.CouponOrOfferData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.CouponValidData
-import pm.DataManager
+import `in`.landeno.pregnancy.baby.app.data.DataManager
 
 class CouponListViewModel(private val dataManager: DataManager) : ViewModel(){
     /**

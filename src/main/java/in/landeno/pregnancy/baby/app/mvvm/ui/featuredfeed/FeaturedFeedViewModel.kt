@@ -1,8 +1,8 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.featuredfeed
 
 import androidx.lifecycle.ViewModel
-import pm.DataManager
-import vm.SharedPreferencesUtil
+import `in`.landeno.pregnancy.baby.app.data.DataManager
+import app.prefs.SharedPreferencesUtil
 
 /**
  * Holds its dependencies but defines no state or behaviour of its own.

@@ -2,9 +2,9 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import data.DataManager
+import `in`.landeno.pregnancy.baby.app.data.DataManager
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpItemResponse
-import utils.SharedPreferencesUtil
+import app.prefs.SharedPreferencesUtil
 
 class PdpSearchViewModel(val dataManager: DataManager, val sharedPreferencesUtil: SharedPreferencesUtil)
       : ViewModel() {

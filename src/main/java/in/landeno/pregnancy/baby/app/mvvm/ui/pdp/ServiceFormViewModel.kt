@@ -3,13 +3,13 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import data.DataManager
+import `in`.landeno.pregnancy.baby.app.data.DataManager
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ServiceFormData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.SubmitServiceFormData
 import kotlinx.coroutines.launch
 import ui.ServiceFormCallback
 import ui.SubmitServiceFormCallback
-import utils.SharedPreferencesUtil
+import app.prefs.SharedPreferencesUtil
 
 class ServiceFormViewModel(val dataManager: DataManager, val sharedPreferencesUtil: SharedPreferencesUtil)
   : ViewModel() {

@@ -2,14 +2,14 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import functions.ValueProducer
-import lazyvalue.LazyValue
+
+
 
 class ViewModelFactoryProvider(
     private val owner: PdpClinicFragment,
-    private val provider: LazyValue,
+    private val provider: Lazy<Any?>,
     private val kind: Int
-) : ValueProducer {
+) : Function0<Any?> {
     /**
      * Returns the default factory of the lazily resolved store owner when it has one,
      * otherwise the default factory of the fragment.

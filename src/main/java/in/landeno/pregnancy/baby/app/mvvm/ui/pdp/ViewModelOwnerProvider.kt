@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
-import functions.ValueProducer
+
 
 /**
  * Always returns the PdpClinicFragment it was built with.
@@ -8,7 +8,7 @@ import functions.ValueProducer
 class ViewModelOwnerProvider(
     private val owner: PdpClinicFragment,
     private val kind: Int
-) : ValueProducer {
+) : Function0<Any?> {
     override fun invoke(): Any {
         return owner
     }

@@ -2,9 +2,9 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.profilePages
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import data.DataManager
+import `in`.landeno.pregnancy.baby.app.data.DataManager
 import `in`.landeno.pregnancy.baby.app.data.models.ProfilePageListData
-import preferences.SharedPreferencesUtil
+import app.prefs.SharedPreferencesUtil
 
 class BrandProfileViewModel(
     val dataManager: DataManager,

@@ -2,11 +2,11 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.returnFlow
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import data.DataManager
+import `in`.landeno.pregnancy.baby.app.data.DataManager
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ImageUrlResponse
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ReturnOptionsResponse
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ReturnSuccessResponse
-import preferences.SharedPreferencesUtil
+import app.prefs.SharedPreferencesUtil
 
 /**
  * Nothing here fetches data. loading is val, but the other holders are var, and replacing one

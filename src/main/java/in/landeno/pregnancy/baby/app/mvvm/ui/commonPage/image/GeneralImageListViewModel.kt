@@ -2,8 +2,8 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.commonPage.image
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import pm.DataManager
-import vm.SharedPreferencesUtil
+import `in`.landeno.pregnancy.baby.app.data.DataManager
+import app.prefs.SharedPreferencesUtil
 
 class GeneralImageListViewModel(
     private val dataManager: DataManager,

@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemFooterBinding
-import common.makeGone
-import common.makeVisible
+import extensions.makeGone
+import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 
@@ -58,13 +58,13 @@ class FaqsOptionAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun binView(data: ResponseGeneralData) {
             // A null or empty title hides the title view rather than showing a blank line.
             if (data.title != null && data.title!!.isNotEmpty()) {
-                binding.tvTitle.text = data.title!!
-                binding.tvTitle.makeVisible()
+                binding.subtitleText.text = data.title!!
+                binding.subtitleText.makeVisible()
             } else {
-                binding.tvTitle.makeGone()
+                binding.subtitleText.makeGone()
             }
             if (data.description != null && data.description!!.isNotEmpty()) {
-                binding.tvBody.text = data.description!!
+                binding.titleText.text = data.description!!
             }
             // The whole row is the tap target, and every bind sets a fresh listener.
             binding.rootLayout.setOnClickListener {
@@ -76,8 +76,8 @@ class FaqsOptionAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private fun toggleBody(holder: FaqsOptionsViewHolder, itemView: View?) {
             // Only GONE counts as collapsed. Any other visibility, INVISIBLE included, is treated
             // as open and collapses on tap.
-            if (holder.binding.tvBody.visibility == View.GONE) {
-                holder.binding.tvBody.makeVisible()
+            if (holder.binding.titleText.visibility == View.GONE) {
+                holder.binding.titleText.makeVisible()
                 holder.binding.iconImage.setImageDrawable(
                     ContextCompat.getDrawable(
                         mContext!!,
@@ -85,7 +85,7 @@ class FaqsOptionAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     )
                 )
             } else {
-                holder.binding.tvBody.makeGone()
+                holder.binding.titleText.makeGone()
                 holder.binding.iconImage.setImageDrawable(
                     ContextCompat.getDrawable(
                         mContext!!,

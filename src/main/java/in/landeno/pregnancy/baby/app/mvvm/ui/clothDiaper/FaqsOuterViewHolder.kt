@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.clothDiaper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RecyclerTextBinding3
-import common.makeVisible
+import extensions.makeVisible
 import helpers.applyRecycledViewPool
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
@@ -28,9 +28,9 @@ class FaqsOuterViewHolder(var binding: RecyclerTextBinding3) : BaseViewHolder(bi
                 false
             )
 
-        binding.rvItems.layoutManager = linearLayoutManager
-        binding.rvItems.adapter = latestBlogPostAdapter
-        binding.rvItems.makeVisible()
+        binding.recyclerView.layoutManager = linearLayoutManager
+        binding.recyclerView.adapter = latestBlogPostAdapter
+        binding.recyclerView.makeVisible()
         latestBlogPostAdapter.notifyDataSetChanged()
 
     }
@@ -39,7 +39,7 @@ class FaqsOuterViewHolder(var binding: RecyclerTextBinding3) : BaseViewHolder(bi
      * Sharing one pool lets the nested FAQ lists in different sections reuse row views.
      */
     fun setRecyclerPool(sharedViewPool: RecyclerView.RecycledViewPool) {
-        applyRecycledViewPool(binding.rvItems, sharedViewPool, false, true)
+        applyRecycledViewPool(binding.recyclerView, sharedViewPool, false, true)
     }
 
     override fun onDestroyed() {

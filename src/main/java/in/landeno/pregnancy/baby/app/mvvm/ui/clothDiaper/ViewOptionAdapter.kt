@@ -51,16 +51,16 @@ class ViewOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Each text view is hidden when its value is null or empty, so a row can show just a
             // title or just a description.
             if (data.title!=null && data.title!!.isNotEmpty()){
-                binding.tvTitle.text = data.title
-                binding.tvTitle.makeVisible()
+                binding.rightText.text = data.title
+                binding.rightText.makeVisible()
             }else{
-                binding.tvTitle.makeGone()
+                binding.rightText.makeGone()
             }
             if(data.description!=null && data.description!!.isNotEmpty()){
-                binding.tvBody.text = data.description
-                binding.tvBody.makeVisible()
+                binding.leftText.text = data.description
+                binding.leftText.makeVisible()
             }else{
-                binding.tvBody.makeGone()
+                binding.leftText.makeGone()
             }
         }
     }

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BaseInfoBinding
-import androidx.databinding.DataBindingUtil
 import app.databinding.SimpleTextRowBinding
 import app.filter.FiltersListener
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer

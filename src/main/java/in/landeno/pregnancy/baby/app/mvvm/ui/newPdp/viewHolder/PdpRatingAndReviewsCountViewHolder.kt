@@ -16,15 +16,15 @@ class PdpRatingAndReviewsCountViewHolder(val binding: TitleThreeTextBinding) :
 
     fun bindDataView(responseGeneralData: ResponseGeneralData) {
         responseGeneralData.avgRating?.apply {
-            binding.ratingValue.text = this.rating
-            binding.reviewText.text = this.text
+            binding.textOne.text = this.rating
+            binding.textTwo.text = this.text
             // The <u> wrapper underlines the count, marking it as the tap target for
             // onReviewsClick.
-            binding.reviewsCount.text = Html.fromHtml("<u>" + this.reviews + "</u>")
-            Glide.with(binding.ivStar.context)
+            binding.textThree.text = Html.fromHtml("<u>" + this.reviews + "</u>")
+            Glide.with(binding.imageIcon.context)
                 .load(this.icon)
-                .into(binding.ivStar)
-            binding.reviewsCount.setOnClickListener {
+                .into(binding.imageIcon)
+            binding.textThree.setOnClickListener {
                 onReviewsClick?.invoke()
             }
         }

@@ -2,16 +2,16 @@ package app.banner
 
 import android.graphics.Bitmap
 import java.security.MessageDigest
-import app.pool.ImagePool
-import app.transform.BaseBitmapTransform
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 
-class SquareCropTransformation : BaseBitmapTransform() {
+class SquareCropTransformation : BitmapTransformation() {
     // Adds nothing to the cache key
-    override fun updateCacheKey(messageDigest: MessageDigest) {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
     }
 
 
-    override fun transform(pool: ImagePool, source: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+    override fun transform(pool: BitmapPool, source: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         val width: Int = source.getWidth()
         val height: Int = source.getHeight()
 

@@ -1,13 +1,12 @@
 package app.datastore
 
-import function.ValueProducer
 import kotlin.jvm.internal.Lambda
 
 class ByteCountMismatchMessage(
     val operation: String?,
     val expected: Int,
     val actual: Int
-) : Lambda<Any?>(0), ValueProducer {
+) : Lambda<Any?>(0), () -> Any? {
     /**
      * For example, operation "read", expected 8 and actual 4 give "...operation='read' doesn't
      * match with expected: expected=8, actual=4".

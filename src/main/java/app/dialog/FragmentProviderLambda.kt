@@ -1,9 +1,8 @@
 package app.dialog
 
-import app.function.ValueProducer
 import kotlin.jvm.internal.Lambda
 
-public final class FragmentProviderLambda : Lambda<Any?>, ValueProducer {
+public final class FragmentProviderLambda : Lambda<Any?>, () -> Any? {
     val kind: Int
     val owner: ShipRocketOtpDialog
 

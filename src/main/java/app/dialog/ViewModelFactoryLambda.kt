@@ -3,7 +3,6 @@ package app.dialog
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import app.function.ValueProducer
 import app.lazy.LazyValue
 import kotlin.jvm.internal.Lambda
 
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * Supplies a ViewModelProvider.Factory lazily; every kind takes the same path, so kind never
  * changes the result.
  */
-public final class ViewModelFactoryLambda : Lambda<Any?>, ValueProducer {
+public final class ViewModelFactoryLambda : Lambda<Any?>, () -> Any? {
     val kind: Int
     val owner: ShipRocketOtpDialog
     val source: Any

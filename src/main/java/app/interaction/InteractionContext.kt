@@ -1,6 +1,6 @@
 package app.interaction
 
-import app.action.ActionType
+import app.rum.action.ActionType
 
 class InteractionContext(val viewId: String, val actionType: ActionType, val eventCreatedAtNanos: Long) {
 

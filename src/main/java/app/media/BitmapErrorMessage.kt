@@ -1,12 +1,11 @@
 package app.media
 
-import functions.ValueProducer
 import kotlin.jvm.internal.Lambda
 
 /**
  * Companion instances use arity 0, matching invoke taking no arguments.
  */
-class BitmapErrorMessage(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), ValueProducer {
+class BitmapErrorMessage(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), () -> Any? {
     /**
      * Kinds 1 and 2 give the same text, as do 4 and any other value.
      */

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.nsd.NsdManager
 
 import com.facebook.FacebookSdk
-import com.facebook.internal.k0_2
+import com.facebook.internal.Utility
 
 object ServiceRegistry {
     val listeners = HashMap<String, NsdManager.RegistrationListener>()
@@ -21,7 +21,7 @@ object ServiceRegistry {
         try {
             nsdManager.unregisterService(listener)
         } catch (e: IllegalArgumentException) {
-            k0_2.A("eg.b", e)
+            Utility.logd("eg.b", e)
         }
 
         listeners.remove(clientXuid)

@@ -1,11 +1,11 @@
 package app.tasks
 
-import support.WorkLogger
+import androidx.work.Logger
 
 object WorkDbPaths {
 
     @JvmField
-    val TAG: String = WorkLogger.tagWithPrefix("WrkDbPathHelper")
+    val TAG: String = Logger.tagWithPrefix("WrkDbPathHelper")
 
     /**
      * Suffixes SQLite adds to a database name for its side files.

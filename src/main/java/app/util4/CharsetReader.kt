@@ -4,9 +4,11 @@ import java.io.IOException
 import java.io.InputStreamReader
 import java.io.Reader
 import java.nio.charset.Charset
+import okhttp3.internal.readBomAsCharset
+import okio.BufferedSource
 
 /** A reader that decodes the bytes of [source] into characters. */
-class CharsetReader(private val source: m20.j_2, private val charset: Charset) :
+class CharsetReader(private val source: BufferedSource, private val charset: Charset) :
     Reader() {
     private var closed = false
     private var delegate: InputStreamReader? = null
@@ -18,7 +20,7 @@ class CharsetReader(private val source: m20.j_2, private val charset: Charset) :
         // The source is opened on the first read, not at construction.
         val delegate = delegate ?: InputStreamReader(
             source.inputStream(),
-            y10.b_2.r(source, charset),
+            source.readBomAsCharset(charset),
         ).also { this.delegate = it }
 
         return delegate.read(cbuf, off, len)

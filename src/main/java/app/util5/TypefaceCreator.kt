@@ -3,8 +3,9 @@ package app.util5
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Typeface
-import app.fontcontract.FontInfo
-import app.fontresources.FontFamily
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry
+import androidx.core.graphics.TypefaceCompatUtil
+import androidx.core.provider.FontsContractCompat.FontInfo
 import java.io.File
 import java.io.InputStream
 import java.lang.reflect.InvocationTargetException
@@ -28,7 +29,7 @@ abstract class TypefaceCreator {
 
     abstract fun createFromFontFamily(
         context: Context,
-        family: FontFamily,
+        family: FontFamilyFilesResourceEntry,
         resources: Resources,
         style: Int
     ): Typeface?
@@ -43,9 +44,9 @@ abstract class TypefaceCreator {
     open fun createFromInputStream(context: Context, stream: InputStream): Typeface? {
         // Typeface.createFromFile needs a path, so the data is copied to a cache file first.
         // Returns null if no cache file can be made or the copy fails.
-        val tempFile: File = FontFileUtils.createCacheFile(context) ?: return null
+        val tempFile: File = TypefaceCompatUtil.getTempFile(context) ?: return null
         return try {
-            if (!FontFileUtils.copyStreamToFile(tempFile, stream)) {
+            if (!TypefaceCompatUtil.copyToFile(tempFile, stream)) {
                 return null
             }
             Typeface.createFromFile(tempFile.path)
@@ -64,9 +65,9 @@ abstract class TypefaceCreator {
         path: String,
         style: Int,
     ): Typeface? {
-        val tempFile = FontFileUtils.createCacheFile(context) ?: return null
+        val tempFile = TypefaceCompatUtil.getTempFile(context) ?: return null
         return try {
-            if (!FontFileUtils.copyResourceToFile(tempFile, resources, id)) {
+            if (!TypefaceCompatUtil.copyToFile(tempFile, resources, id)) {
                 return null
             }
             Typeface.createFromFile(tempFile.path)
@@ -87,7 +88,7 @@ abstract class TypefaceCreator {
             // The weight gap counts double and an italic mismatch adds 1. For example, a
             // weight-500 upright font against a bold italic target costs 200 * 2 + 1 = 401.
             val cost: Int =
-                Math.abs(font!!.weight - targetWeight) * 2 + if (font.italic == targetItalic
+                Math.abs(font!!.weight - targetWeight) * 2 + if (font.isItalic == targetItalic
                 ) 0
                 else 1
             // The strict comparison keeps the first font among equal costs. An empty array returns

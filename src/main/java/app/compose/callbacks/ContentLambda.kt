@@ -1,6 +1,6 @@
 package app.compose.callbacks
 
-import app.compose.runtime.GroupComposer
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 class ContentLambda(arity: Int) : Lambda<Unit>(arity), (Any?, Any?) -> Unit {
@@ -10,10 +10,10 @@ class ContentLambda(arity: Int) : Lambda<Unit>(arity), (Any?, Any?) -> Unit {
         // 0 gives true.
         val shouldRun = (changedFlags and 3) != 2
         val forceFlag = changedFlags and 1
-        val groupComposer = composer as GroupComposer
+        val groupComposer = composer as Composer
         // Nothing is emitted; the group is skipped when it need not run.
-        if (!groupComposer.shouldRun(forceFlag, shouldRun)) {
-            groupComposer.skipGroup()
+        if (!(shouldRun || !groupComposer.skipping)) {
+            groupComposer.skipToGroupEnd()
         }
     }
 

@@ -4,13 +4,11 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.p1_2
-
-import app.common.StringUtils
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 import java.util.ArrayList
 
-class BannerPagerAdapter(fm: FragmentManager) : p1_2(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+class BannerPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     val fragmentManager: FragmentManager = fm
     val fragments: ArrayList<Fragment> = ArrayList()
@@ -19,7 +17,7 @@ class BannerPagerAdapter(fm: FragmentManager) : p1_2(fm, BEHAVIOR_RESUME_ONLY_CU
     override fun getItem(position: Int): Fragment {
         // Positions outside fragments fall back to StringUtils.elementAt(fragments, 1) instead of
         // throwing.
-        return if(position in fragments.indices) fragments[position] else StringUtils.elementAt(fragments, 1) as Fragment
+        return if(position in fragments.indices) fragments[position] else fragments.elementAt(1)
     }
 
     override fun getItemPosition(`object`: Any): Int {

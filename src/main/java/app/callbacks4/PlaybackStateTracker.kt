@@ -1,43 +1,42 @@
 package app.callbacks4
 
-import app.youtube.a_2
-import `is`.c_2
-import `is`.d_2
-import `is`.e_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 
-class PlaybackStateTracker : a_2() {
+class PlaybackStateTracker : AbstractYouTubePlayerListener() {
     var currentSecond = 0f
     var isLoaded = false
     var videoId: String? = null
     var isPlaying = false
-    var playerType: c_2? = null
+    var playerType: PlayerConstants.PlayerError? = null
 
     /**
      * Stores only the latest reported position, in seconds.
      */
-    override fun a(youTubePlayer: e_2, second: Float) {
+    override fun onCurrentSecond(youTubePlayer: YouTubePlayer, second: Float) {
         currentSecond = second
     }
 
-    override fun f(youTubePlayer: e_2, error: c_2) {
+    override fun onError(youTubePlayer: YouTubePlayer, error: PlayerConstants.PlayerError) {
         // Only the HTML_5_PLAYER error is recorded; other errors leave playerType unchanged.
-        if(error==c_2.HTML_5_PLAYER){
+        if(error==PlayerConstants.PlayerError.HTML_5_PLAYER){
             playerType=error
         }
     }
 
-    override fun d(
-        youTubePlayer: e_2,
-        state: d_2
+    override fun onStateChange(
+        youTubePlayer: YouTubePlayer,
+        state: PlayerConstants.PlayerState
     ) {
         when(state){
             // Only these three states change isPlaying; any other state keeps the last value.
-            d_2.PAUSED,d_2.ENDED,d_2.PLAYING-> isPlaying= state==d_2.PLAYING
+            PlayerConstants.PlayerState.PAUSED,PlayerConstants.PlayerState.ENDED,PlayerConstants.PlayerState.PLAYING-> isPlaying= state==PlayerConstants.PlayerState.PLAYING
             else ->{}
         }
     }
 
-    override fun g(youTubePlayer: e_2, videoId: String) {
+    override fun onVideoId(youTubePlayer: YouTubePlayer, videoId: String) {
         this.videoId = videoId
     }
 }

@@ -1,6 +1,6 @@
 package app.keyset;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -9,7 +9,7 @@ public final class KeyStatusMap {
     /**
      * Shared empty instance backed by an unmodifiable map.
      */
-    public static final KeyStatusMap EMPTY = new KeyStatusMap(DesugarCollections.unmodifiableMap(new HashMap()));
+    public static final KeyStatusMap EMPTY = new KeyStatusMap(Collections.unmodifiableMap(new HashMap()));
     public final Map map;
 
     /**

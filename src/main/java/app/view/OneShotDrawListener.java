@@ -7,15 +7,14 @@ import android.view.ViewTreeObserver;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.tasks.ViewReadyRunnable;
 
 public final class OneShotDrawListener implements ViewTreeObserver.OnDrawListener {
 
     public final AtomicReference<View> viewRef;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final ViewReadyRunnable readyAction;
+    public final Runnable readyAction;
 
-    public OneShotDrawListener(View view, ViewReadyRunnable runnable) {
+    public OneShotDrawListener(View view, Runnable runnable) {
         viewRef = new AtomicReference<>(view);
         readyAction = runnable;
     }

@@ -7,15 +7,14 @@ import android.view.ViewTreeObserver;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.tasks.ViewReadyRunnable;
 
 public final class OneShotPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     public final AtomicReference<View> viewRef;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final ViewReadyRunnable readyAction;
-    public final ViewReadyRunnable postAction;
+    public final Runnable readyAction;
+    public final Runnable postAction;
 
-    public OneShotPreDrawListener(View view, ViewReadyRunnable readyAction, ViewReadyRunnable postAction) {
+    public OneShotPreDrawListener(View view, Runnable readyAction, Runnable postAction) {
         viewRef = new AtomicReference<>(view);
         this.readyAction = readyAction;
         this.postAction = postAction;

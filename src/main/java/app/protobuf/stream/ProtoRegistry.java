@@ -1,10 +1,10 @@
 package app.protobuf.stream;
 
-import com.google.protobuf.i2_2;
+import com.google.protobuf.ExtensionRegistryLite;
 
 public abstract class ProtoRegistry {
     /**
      * Volatile, so a replaced registry is seen by every thread.
      */
-    public static volatile i2_2 defaultRegistry = i2_2.b();
+    public static volatile ExtensionRegistryLite defaultRegistry = ExtensionRegistryLite.getEmptyRegistry();
 }

@@ -2,10 +2,10 @@ package app.ui.general;
 
 import in.landeno.pregnancy.baby.app.data.models.velnorex.TopStripData;
 
-import app.json.GenericType;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
 // Captures the generic type for JSON deserialization.
-public final class TopStripTypeToken extends GenericType<HashMap<String, TopStripData>> {
+public final class TopStripTypeToken extends TypeToken<HashMap<String, TopStripData>> {
 }

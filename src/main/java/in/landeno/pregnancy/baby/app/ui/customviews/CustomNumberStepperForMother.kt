@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.feed.visibility.MotherStepperClickListener
 import app.feed.visibility.StepperValueListener
 import android.widget.TextView
-import t3.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * Same stepper with its own layout and a StepperValueListener. Start, minimum and maximum default
@@ -44,7 +44,7 @@ class CustomNumberStepperForMother(context: Context, attrs: AttributeSet?): Fram
     fun tintIcon(view: AppCompatImageView, isEnable: Boolean) {
         view.imageTintList =
             ColorStateList.valueOf(
-                a_2.getColor(
+                ContextCompat.getColor(
                     context,
                     if (isEnable) `in`.landeno.pregnancy.baby.app.R.color.colorIconEnabled
                     else `in`.landeno.pregnancy.baby.app.R.color.colorIconDisabled

@@ -7,9 +7,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import app.callbacks.ParcelableCreator;
 
-import state.ExtendableSavedState;
+import androidx.customview.view.AbsSavedState;
 
-public final class BottomSheetSavedState extends ExtendableSavedState {
+public final class BottomSheetSavedState extends AbsSavedState {
     public static final Parcelable.Creator<BottomSheetSavedState> CREATOR = new ParcelableCreator(1);
     public final boolean fitToContents;
     public final boolean hideable;
@@ -44,10 +44,10 @@ public final class BottomSheetSavedState extends ExtendableSavedState {
      */
     public BottomSheetSavedState(Parcelable parcelable, BottomSheetBehavior<?> bottomSheetBehavior) {
         super(parcelable);
-        this.state = bottomSheetBehavior.J;
-        this.peekHeight = bottomSheetBehavior.d;
-        this.fitToContents = bottomSheetBehavior.b;
-        this.hideable = bottomSheetBehavior.G;
-        this.skipCollapsed = bottomSheetBehavior.H;
+        this.state = bottomSheetBehavior.getState();
+        this.peekHeight = bottomSheetBehavior.getPeekHeight();
+        this.fitToContents = bottomSheetBehavior.isFitToContents();
+        this.hideable = bottomSheetBehavior.isHideable();
+        this.skipCollapsed = bottomSheetBehavior.getSkipCollapsed();
     }
 }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import java.lang.reflect.Constructor;
 
-import app.collection.MenuWrapperMap;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Creates views during inflation. The new* methods return AppCompat versions of standard widgets
@@ -32,7 +32,7 @@ public class AppCompatViewInflater {
      * Package prefixes for tag names given without a package.
      */
     public static final String[] widgetPrefixes = {"android.widget.", "android.view.", "android.webkit."};
-    public static final MenuWrapperMap constructorMap = new MenuWrapperMap(0);
+    public static final SimpleArrayMap constructorMap = new SimpleArrayMap(0);
     /**
      * One argument array is shared by every reflective construction. createView passes it
      * unchanged, so both slots must be filled before the call.
@@ -65,7 +65,7 @@ public class AppCompatViewInflater {
      */
     public final View createView(Context context, String str, String str2) {
         Constructor constructor;
-        MenuWrapperMap menuWrapperMap = constructorMap;
+        SimpleArrayMap menuWrapperMap = constructorMap;
         Constructor constructor2 = (Constructor) menuWrapperMap.get(str);
         try {
             if (constructor2 == null) {

@@ -1,10 +1,11 @@
 package app.scheduling;
 
-import app.suspend.i_2;
+import androidx.work.Data;
+import kotlin.jvm.functions.Function0;
 
 import java.util.HashMap;
 
-public final class ScheduleGroupNotification implements v00.a_2 {
+public final class ScheduleGroupNotification implements Function0 {
     public final int notificationId;
     public final int groupId;
 
@@ -13,15 +14,15 @@ public final class ScheduleGroupNotification implements v00.a_2 {
         this.groupId = groupId;
     }
 
-    @Override // v00.a_2
+    @Override // Function0
     public final Object invoke() {
         // Keys NOTIFICATION_ID and GROUP_ID must match what the reader expects. Both ids are boxed
         // as Integer, not Long.
         HashMap hashMap = new HashMap();
         hashMap.put("NOTIFICATION_ID", Integer.valueOf(this.notificationId));
         hashMap.put("GROUP_ID", Integer.valueOf(this.groupId));
-        i_2 build = new i_2(hashMap);
-        i_2.d(build);
+        Data build = new Data(hashMap);
+        Data.toByteArrayInternal(build);
         return build;
     }
 }

@@ -1,13 +1,17 @@
 package app.compose.callbacks2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Click handler that reports a fixed index to onSelect.
  */
-public final class IntActionLambda implements v00.a_2 {
-    public final v00.c_2 onSelect;
+public final class IntActionLambda implements Function0 {
+    public final Function1 onSelect;
     public final int index;
 
-    public IntActionLambda(v00.c_2 callback, int i) {
+    public IntActionLambda(Function1 callback, int i) {
         this.onSelect = callback;
         this.index = i;
     }
@@ -17,6 +21,6 @@ public final class IntActionLambda implements v00.a_2 {
         // The index is boxed to an Integer each time the handler runs.
         Integer num = this.index;
         this.onSelect.invoke(num);
-        return h00.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,12 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.callbacks.ParcelableCreator;
-import n4.b_2;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Adds the checked flag on top of the state kept by b_2.
  */
-public final class SavedState extends b_2 {
+public final class SavedState extends AbsSavedState {
     public static final Parcelable.Creator<SavedState> CREATOR = new ParcelableCreator(5);
     public boolean checked;
 

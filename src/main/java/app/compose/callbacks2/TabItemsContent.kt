@@ -18,11 +18,11 @@ class TabItemsContent(
         when (caseId) {
             0 ->
                 scope.items(items.size) { index ->
-                    TagItemContent(items, index) {}
+                    TagItemContent(caseId, items)(this, index)
                 }
             else ->
                 scope.items(items.size) { index ->
-                    TagItemContent(items, index) {}
+                    TagItemContent(caseId, items)(this, index)
                 }
         }
     }

@@ -1,18 +1,16 @@
 package app.keyset;
 
-import app.text.StringFormatUtils;
+import com.google.crypto.tink.KeyStatus;
 
-import j$.util.Objects;
-
-import rl.f_2;
+import java.util.Objects;
 
 public final class KeyInfo {
     public final int keyId;
     public final String keyPrefix;
     public final String keyType;
-    public final f_2 status;
+    public final KeyStatus status;
 
-    public KeyInfo(f_2 status, int keyId, String keyType, String keyPrefix) {
+    public KeyInfo(KeyStatus status, int keyId, String keyType, String keyPrefix) {
         this.status = status;
         this.keyId = keyId;
         this.keyType = keyType;
@@ -43,6 +41,6 @@ public final class KeyInfo {
     public final String toString() {
         StringBuilder builder = new StringBuilder().append("(status=").append(this.status).append(", keyId=").append(this.keyId).append(", keyType='");
         // Output looks like (status=X, keyId=3, keyType='t', keyPrefix='p').
-        return StringFormatUtils.concat(builder, this.keyType, "', keyPrefix='", this.keyPrefix, "')");
+        return builder.append(this.keyType).append("', keyPrefix='").append(this.keyPrefix).append("')").toString();
     }
 }

@@ -1,27 +1,26 @@
 package app.anr
 
-import ads.mediation.AppUtils
-import com.facebook.c0_2
-import com.facebook.u
-import instrument.AnrReport
+import com.facebook.GraphRequest
+import com.facebook.GraphResponse
+import com.facebook.internal.instrument.InstrumentData
 import org.json.JSONException
 
 /**
  * Type 0 and every other type are handled identically. Cached report files are deleted only when
- * response.c is null and response.d has "success" set to true.
+ * response.error is null and response.jsonObject has "success" set to true.
  */
-class ReportUploadCallback(@JvmField val type: Int, @JvmField val reports: List<AnrReport>) : u {
-    override fun onCompleted(response: c0_2) {
+class ReportUploadCallback(@JvmField val type: Int, @JvmField val reports: List<InstrumentData>) : GraphRequest.Callback {
+    override fun onCompleted(response: GraphResponse) {
         when (type) {
             0 -> {
                 // A JSONException, such as one from a missing "success" key, is swallowed and the
                 // files are kept.
                 try {
-                    if (response.c == null) {
-                        val responseObj = response.d
+                    if (response.error == null) {
+                        val responseObj = response.jsonObject
                         if (responseObj != null && responseObj.getBoolean("success")) {
                             for (report in reports) {
-                                AppUtils.deleteCacheFile(report.fileName)
+                                report.clear()
                             }
                         }
                     }
@@ -31,11 +30,11 @@ class ReportUploadCallback(@JvmField val type: Int, @JvmField val reports: List<
 
             else ->  {
                 try {
-                    if (response.c == null) {
-                        val responseObj = response.d
+                    if (response.error == null) {
+                        val responseObj = response.jsonObject
                         if (responseObj != null && responseObj.getBoolean("success")) {
                             for (report in reports) {
-                                AppUtils.deleteCacheFile(report.fileName)
+                                report.clear()
                             }
                         }
                     }

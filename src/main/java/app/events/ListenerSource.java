@@ -1,5 +1,7 @@
 package app.events;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+
 import java.util.Collection;
 
 /**
@@ -7,7 +9,7 @@ import java.util.Collection;
  */
 public interface ListenerSource {
 
-    PlayerInstance getInstance();
+    YouTubePlayer getInstance();
 
     Collection getListeners();
 }

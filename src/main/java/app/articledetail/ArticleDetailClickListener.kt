@@ -43,7 +43,7 @@ class ArticleDetailClickListener(
                     && !activity.feedContent?.content_shoppable?.cta_text.isNullOrEmpty()
                 ) {
                     try {
-                        activity.analyticsUtil.trackPrimaryCtaClick(activity.parentFeedId, activity.sourceName, activity.screenName, "ask_discuss_about_article", activity.contentId, activity.feedContent?.content_shoppable?.deeplink.toString() + "", activity.feedContent?.content_shoppable?.deeplink_value)
+                        activity.chatClient.trackPrimaryCtaClick(activity.parentFeedId, activity.sourceName, activity.screenName, "ask_discuss_about_article", activity.contentId, activity.feedContent?.content_shoppable?.deeplink.toString() + "", activity.feedContent?.content_shoppable?.deeplink_value)
                         val deeplinkToPass = ResponseListHomeBannerCardsDetails()
                         // A null deeplink becomes the text "null" here, not null, because
                         // toString() on a nullable value never returns null.
@@ -59,7 +59,7 @@ class ArticleDetailClickListener(
                     }
                 } else {
                     val commonFeed = AppUiUtils.toContentRepostModel(activity.feedOuter)
-                    activity.analyticsUtil.trackPrimaryCtaClick(
+                    activity.chatClient.trackPrimaryCtaClick(
                         activity.parentFeedId, activity.sourceName,
                         activity.screenName,
                         "ask_discuss_about_article", activity.contentId, "", "")
@@ -90,13 +90,13 @@ class ArticleDetailClickListener(
                 }
             }
             1 -> { // OVERFLOW_MENU_CLICK
-                val analyticsBundle = CommonUtils.sendBundleStringAndInt(activity.analyticsUtil,
+                val analyticsBundle = CommonUtils.sendBundleStringAndInt(activity.chatClient,
                     "screen_name", activity.screenName,
                     "content_id", activity.parentFeedId)
                 // content_id carries parentFeedId while object_id carries contentId.
                 analyticsBundle.putInt("object_id", activity.contentId)
                 analyticsBundle.putString("content_type", activity.contentType)
-                activity.analyticsUtil.sendEvent(analyticsBundle, "clicked_overflow_menu")
+                activity.chatClient.sendEvent(analyticsBundle, "clicked_overflow_menu")
                 val popup = PopupMenu(
                         activity, activity.binding2.ivMoreOptions
                 )
@@ -115,7 +115,7 @@ class ArticleDetailClickListener(
                 popup.show()
             }
             2 -> { // WHATSAPP_SHARE_ABOVE_CTA_CLICK
-                activity.analyticsUtil.trackShareClick(activity.parentFeedId, activity.screenName, activity.contentType,
+                activity.chatClient.trackShareClick(activity.parentFeedId, activity.screenName, activity.contentType,
                     "above_cta", activity.contentId, "whatsapp_share")
                 activity.shareArticle()
             }
@@ -134,7 +134,7 @@ class ArticleDetailClickListener(
             5 -> { // RATE_US_5_STAR_CLICK
                 val analyticsBundle = Bundle()
                 analyticsBundle.putInt("article_id", activity.contentId)
-                activity.analyticsUtil.logEvent("clicked_rate_us_in_article", analyticsBundle)
+                activity.chatClient.logEvent("clicked_rate_us_in_article", analyticsBundle)
                 activity.binding2.rateUsLayout.visibility = View.GONE
                 activity.binding2.rateUsTitle.visibility = View.GONE
                 activity.binding2.rateUsOptions.visibility = View.GONE
@@ -158,7 +158,7 @@ class ArticleDetailClickListener(
                 if (activity.prevItem != null && !activity.prevItem?.deeplinkValue.isNullOrEmpty()) {
                     // The item list is saved before the next article opens.
                     activity.sharedPrefs.dietArticleItems = activity.list
-                    activity.analyticsUtil.trackPrimaryCtaClick(
+                    activity.chatClient.trackPrimaryCtaClick(
                         activity.parentFeedId, "baby_diet_chart", activity.screenName, "previous_week", activity.contentId,
                         activity.prevItem?.deeplink.toString() + "", activity.prevItem?.deeplinkValue ?: "")
                     activity.startActivity(
@@ -167,7 +167,7 @@ class ArticleDetailClickListener(
                                     it
                                 ), activity)})
                 } else {
-                    activity.analyticsUtil.trackPrimaryCtaClick(activity.parentFeedId, "baby_diet_chart", activity.screenName, "next_week", activity.contentId, "", "")
+                    activity.chatClient.trackPrimaryCtaClick(activity.parentFeedId, "baby_diet_chart", activity.screenName, "next_week", activity.contentId, "", "")
                     val broadcastIntent = Intent("TAB_REDIRECT")
                     broadcastIntent.putExtra("redirection", true)
                     // The redirection flag is true from the previous button and false from the
@@ -181,11 +181,11 @@ class ArticleDetailClickListener(
             7 -> { // DIET_CHART_NEXT
                 if (activity.nextItem != null) {
                     activity.sharedPrefs.dietArticleItems = activity.list
-                    activity.analyticsUtil.trackPrimaryCtaClick(activity.parentFeedId, "baby_diet_chart", activity.screenName, "next_week", activity.contentId,
+                    activity.chatClient.trackPrimaryCtaClick(activity.parentFeedId, "baby_diet_chart", activity.screenName, "next_week", activity.contentId,
                         activity.nextItem?.deeplink.toString() + "", activity.nextItem?.deeplinkValue ?: "")
                     activity.startActivity(activity.nextItem?.deeplinkValue?.let {AppUtils.articleIntentById(Integer.parseInt(it), activity)})
                 } else {
-                    activity.analyticsUtil.trackPrimaryCtaClick(activity.parentFeedId, "baby_diet_chart", activity.screenName, "next_week", activity.contentId, "", "")
+                    activity.chatClient.trackPrimaryCtaClick(activity.parentFeedId, "baby_diet_chart", activity.screenName, "next_week", activity.contentId, "", "")
                     val broadcastIntent = Intent("TAB_REDIRECT")
                     broadcastIntent.putExtra("redirection", false)
                     activity.sendBroadcast(broadcastIntent)
@@ -193,7 +193,7 @@ class ArticleDetailClickListener(
                 activity.finish()
             }
             8 -> { // WHATSAPP_SHARE_BELOW_ARTICLE_IMAGE_CLICK
-                activity.analyticsUtil.trackShareClick(activity.parentFeedId, activity.screenName, activity.contentType,
+                activity.chatClient.trackShareClick(activity.parentFeedId, activity.screenName, activity.contentType,
                     "below_article_image", activity.contentId, "whatsapp_share")
                 activity.shareArticle()
             }
@@ -214,16 +214,16 @@ class ArticleDetailClickListener(
             10 -> {//AUTHOR_CLICK
                 // created_by must be a decimal integer string. A null one maps to user id 0 for
                 // both tracking and the profile launch.
-                activity.analyticsUtil.trackProfileClick(activity.parentFeedId, activity.screenName, activity.contentId, activity.contentType, activity.feedContent?.created_by?.let { Integer.parseInt(it) } ?: 0, "below_article", "author")
+                activity.chatClient.trackProfileClick(activity.parentFeedId, activity.screenName, activity.contentId, activity.contentType, activity.feedContent?.created_by?.let { Integer.parseInt(it) } ?: 0, "below_article", "author")
                 UserProfileView.startWithUserId(activity.feedContent?.created_by?.let { Integer.parseInt(it) } ?: 0, activity)
             }
             11 -> {//AUTHOR_CLICK
                 // Same as action 10 but tracked with empty source labels.
-                activity.analyticsUtil.trackProfileClick(activity.parentFeedId, activity.screenName, activity.contentId, activity.contentType, activity.feedContent?.created_by?.let { Integer.parseInt(it) } ?: 0, "", "")
+                activity.chatClient.trackProfileClick(activity.parentFeedId, activity.screenName, activity.contentId, activity.contentType, activity.feedContent?.created_by?.let { Integer.parseInt(it) } ?: 0, "", "")
                 UserProfileView.startWithUserId(activity.feedContent?.created_by?.let { Integer.parseInt(it) } ?: 0, activity)
             }
             12 -> {//AUTHOR_CLICK
-                activity.analyticsUtil.trackProfileClick(activity.parentFeedId, activity.screenName, activity.contentId, activity.contentType, activity.feedContent?.created_by?.let { Integer.parseInt(it) } ?: 0, "", "")
+                activity.chatClient.trackProfileClick(activity.parentFeedId, activity.screenName, activity.contentId, activity.contentType, activity.feedContent?.created_by?.let { Integer.parseInt(it) } ?: 0, "", "")
                 UserProfileView.startWithUserId(activity.feedContent?.created_by?.let { Integer.parseInt(it) } ?: 0, activity)
             }
             13 -> {//ON_BACK_PRESS
@@ -238,9 +238,9 @@ class ArticleDetailClickListener(
             else -> {
                 // Any actionId without its own branch, including negative ones, shares from the
                 // top app bar.
-                activity.analyticsUtil.trackShareClick(activity.parentFeedId, activity.screenName, activity.contentType,
+                activity.chatClient.trackShareClick(activity.parentFeedId, activity.screenName, activity.contentType,
                     "top_app_bar", activity.contentId, "share")
-                activity.analyticsUtil.trackOverflowItemClick(activity.screenName, activity.parentFeedId, activity.contentId, activity.contentType, "share")
+                activity.chatClient.trackOverflowItemClick(activity.screenName, activity.parentFeedId, activity.contentId, activity.contentType, "share")
                 activity.shareArticle()
             }
         }

@@ -28,7 +28,7 @@ class AuthorExpertHeaderClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                (activity.firebaseAnalyticsUtil as AnalyticsTracker).trackProfileClick(
+                (activity.chatClient as AnalyticsTracker).trackProfileClick(
                     activity.parentFeedId,
                     activity.screenName,
                     activity.contentId,

@@ -28,7 +28,7 @@ class ExpertCardClickListener(
             // An above-article tap is logged with position "above_article" and an empty label
             // before the tip is shown.
             0 -> {
-                (activity.firebaseAnalyticsUtil as AnalyticsTracker).trackProfileClick(
+                (activity.chatClient as AnalyticsTracker).trackProfileClick(
                     activity.parentFeedId,
                     activity.screenName,
                     activity.contentId,

@@ -573,7 +573,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
                 if (response != null && response.isSuccess()) {
                     if (response.getData() != null && (response.getData() as CommonFeedV2).isFavorite()) {
                         page.feed.setSaved((response.getData() as CommonFeedV2).isFavorite())
-                        val analytics = page.firebaseAnalyticsUtil
+                        val analytics = page.chatClient
                         val builder = StringBuilder("")
                         val feedText = j3.a_2.i(page.feed, builder)
                         val feedId = page.feedInner.getFeedId()
@@ -589,19 +589,19 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
                             SplashAnimationContinuation(enabled, applicationContext, null),
                             3
                         )
-                        val tracker = page.firebaseAnalyticsUtil
+                        val tracker = page.chatClient
                         val contentType = request.getContent_type()
                         val postId = request.getPostId()
                         val innerFeedId = page.feedInner.getFeedId()
                         (tracker as AnalyticsTracker).logFeedSaved(innerFeedId, contentType, postId)
                     } else {
-                        val analytics = page.firebaseAnalyticsUtil
+                        val analytics = page.chatClient
                         val builder = StringBuilder("")
                         val feedText = j3.a_2.i(page.feed, builder)
                         val feedId = page.feedInner.getFeedId()
                         (analytics as AnalyticsTracker).logFeedUnsaved(feedId, "OwnArticle", feedText)
                         Toast.makeText(page, page.getString(R.string.unsave_feed), 0).show()
-                        val tracker = page.firebaseAnalyticsUtil
+                        val tracker = page.chatClient
                         val contentType = request.getContent_type()
                         val postId = request.getPostId()
                         val innerFeedId = page.feedInner.getFeedId()

@@ -113,7 +113,7 @@ public abstract class BaseNotificationActivity extends AppCompatActivity impleme
    public NotificationCacheManager dataLoader;
    public AnalyticsTracker chatClient;
    public ConfigInitializer analyticsHelper;
-   public BaseNotificationActivity baseContext;
+   public BaseNotificationActivity activityContext;
    public final CallbackDispatcher lifecycleHelper;
 
    public BaseNotificationActivity() {
@@ -328,10 +328,10 @@ public abstract class BaseNotificationActivity extends AppCompatActivity impleme
    public abstract void setupLayout();
 
    /**
-    * Null until onCreate assigns baseContext.
+    * Null until onCreate assigns activityContext.
     */
    public Context getContext() {
-      return this.baseContext;
+      return this.activityContext;
    }
 
    @Override
@@ -376,14 +376,14 @@ public abstract class BaseNotificationActivity extends AppCompatActivity impleme
    public void onCreate(Bundle savedInstanceState) {
       this.initComponent(savedInstanceState);
       this.currentActivity = this;
-      this.baseContext = this;
+      this.activityContext = this;
       // The language picker is kept out of the helper, both here and in onResume.
       if (!(this instanceof SelectLanguageActivity)) {
          this.lifecycleHelper.attach(this.getBaseContext());
       }
 
       this.currentActivity = this;
-      this.baseContext = this;
+      this.activityContext = this;
       this.handleNotificationExtras(this.getIntent().getExtras());
       // A missing flag counts as first open. The open time is saved and the flag cleared, so this
       // block runs again only after the flag is set back to true.

@@ -790,7 +790,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                             CommonExtensions.show(rvEditorTools)
                             activity.setupFrames()
                         }
-                        val preferences = activity.preferences
+                        val preferences = activity.preferenceManager
                         // The timestamp is stored whenever data is present, in both the unchanged
                         // and changed cases.
                         val timestamp = data.timestamp.toString()

@@ -639,52 +639,52 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                 }
                 // showTopLeftProfile is saved only when present; an absent value leaves the stored
                 // preference unchanged.
-                if (changeDueDateP2M.sharedPreferencesUtil != null && response1.data != null &&
+                if (changeDueDateP2M.preferenceManager != null && response1.data != null &&
                     (response1.data as Tabs).tabs != null &&
                     (response1.data as Tabs).showTopLeftProfile != null) {
                     val showTopLeftProfile = (response1.data as Tabs).showTopLeftProfile
-                    (changeDueDateP2M.sharedPreferencesUtil as AppPreferences)
+                    (changeDueDateP2M.preferenceManager as AppPreferences)
                         .setShowTopLeftProfile(showTopLeftProfile!!)
                 }
 
                 // A stored post redirection with a non-empty message and a tag takes priority over
                 // a deeplink redirection. Both require redirectAfterUpdate.
                 if (changeDueDateP2M.redirectAfterUpdate &&
-                    (changeDueDateP2M.sharedPreferencesUtil as AppPreferences).getP2MPostRedirectionData() != null &&
-                    (changeDueDateP2M.sharedPreferencesUtil as AppPreferences)
+                    (changeDueDateP2M.preferenceManager as AppPreferences).getP2MPostRedirectionData() != null &&
+                    (changeDueDateP2M.preferenceManager as AppPreferences)
                         .getP2MPostRedirectionData().postMessage.length != 0 &&
-                    (changeDueDateP2M.sharedPreferencesUtil as AppPreferences)
+                    (changeDueDateP2M.preferenceManager as AppPreferences)
                         .getP2MPostRedirectionData().postTagId != null) {
                     val data: P2MRedirectionData =
-                        (changeDueDateP2M.sharedPreferencesUtil as AppPreferences).getP2MPostRedirectionData()
+                        (changeDueDateP2M.preferenceManager as AppPreferences).getP2MPostRedirectionData()
                     val tags = ArrayList<TagsWithID>()
                     tags.add(data.postTagId!!)
                     // After the post screen is started, the stored redirection is cleared and
                     // marked handled, so it runs only once.
                     CreateContentPostStarter.start(changeDueDateP2M.activityContext, data.postMessage, tags)
-                    (changeDueDateP2M.sharedPreferencesUtil as AppPreferences).setP2MPostRedirectionData(null)
-                    (changeDueDateP2M.sharedPreferencesUtil as AppPreferences).setP2MPostRedirectionHandled(true)
+                    (changeDueDateP2M.preferenceManager as AppPreferences).setP2MPostRedirectionData(null)
+                    (changeDueDateP2M.preferenceManager as AppPreferences).setP2MPostRedirectionHandled(true)
                     AppEventBus.getDefault().post(ToggleEvent(false))
                     changeDueDateP2M.finish()
                 } else {
                     // A stored deeplink value above -1 counts as set. It is cleared once the
                     // intent has been built.
                     if (changeDueDateP2M.redirectAfterUpdate &&
-                        (changeDueDateP2M.sharedPreferencesUtil as AppPreferences).getP2MRedirectionDeeplink() > -1) {
+                        (changeDueDateP2M.preferenceManager as AppPreferences).getP2MRedirectionDeeplink() > -1) {
                         val details = ResponseListHomeBannerCardsDetails()
                         details.setDeeplink(
-                            "" + (changeDueDateP2M.sharedPreferencesUtil as AppPreferences).getP2MRedirectionDeeplink()
+                            "" + (changeDueDateP2M.preferenceManager as AppPreferences).getP2MRedirectionDeeplink()
                         )
                         details.setDeeplink_value(
-                            (changeDueDateP2M.sharedPreferencesUtil as AppPreferences).getP2MRedirectionDeeplinkValue()
+                            (changeDueDateP2M.preferenceManager as AppPreferences).getP2MRedirectionDeeplinkValue()
                         )
                         deeplink = DeeplinkHandler(changeDueDateP2M.activityContext).buildIntent(details)
-                        (changeDueDateP2M.sharedPreferencesUtil as AppPreferences).clearP2MRedirectionDeeplink()
+                        (changeDueDateP2M.preferenceManager as AppPreferences).clearP2MRedirectionDeeplink()
                     }
                     // The flag is handed to preferences and reset on the screen, so it is passed
                     // on once.
                     if (changeDueDateP2M.dueDateChanged) {
-                        (changeDueDateP2M.sharedPreferencesUtil as AppPreferences).setDueDateChanged(true)
+                        (changeDueDateP2M.preferenceManager as AppPreferences).setDueDateChanged(true)
                         changeDueDateP2M.dueDateChanged = false
                     }
                     if (deeplink != null) {
@@ -964,7 +964,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                 loginActivity.binding.otpInput.setSelection(loginActivity.binding.otpInput.text.length)
             }
             val params = com.google.protobuf.q2_2.y("screen_name", "login_page")
-            (loginActivity.analyticsTracker as FirebaseAnalyticsUtil).logEvent("auto_fetched_otp", params)
+            (loginActivity.chatClient as FirebaseAnalyticsUtil).logEvent("auto_fetched_otp", params)
         }
     }
 

@@ -271,7 +271,7 @@ class SwitchingCallback(
                     var b = Bundle()
                     b.putString("screen_name", "login_page")
                     b.putString("value", activity.prefilledNumber)
-                    val tracker = activity.firebaseAnalyticsUtil as AnalyticsTracker
+                    val tracker = activity.chatClient as AnalyticsTracker
                     tracker.logEvent("clicked_popup", b)
                     activity.binding4.etPhoneNumber.setText(activity.prefilledNumber)
                     activity.requestOtp()

@@ -19,7 +19,7 @@ class TopStripImageLoadListener(private val fragment: BaseMyloActivity, private 
     override fun onLoadFailed(e: GlideException?, model: Any?, target: GlideTarget<Any?>?, isFirstResource: Boolean): Boolean {
         when (this.kind) {
             0 -> {
-                val firebaseUtil = this.fragment.firebaseAnalyticsUtil
+                val firebaseUtil = this.fragment.chatClient
                 if (firebaseUtil != null) {
                     val icon = this.fragment.topStripData.icon
                     val error = e?.message ?: ""
@@ -28,7 +28,7 @@ class TopStripImageLoadListener(private val fragment: BaseMyloActivity, private 
                 return false
             }
             1 -> {
-                val firebaseUtil = this.fragment.firebaseAnalyticsUtil
+                val firebaseUtil = this.fragment.chatClient
                 if (firebaseUtil != null) {
                     val icon = this.fragment.topStripData.icon
                     val error = e?.message ?: ""
@@ -37,7 +37,7 @@ class TopStripImageLoadListener(private val fragment: BaseMyloActivity, private 
                 return false
             }
             else -> {
-                val firebaseUtil = this.fragment.firebaseAnalyticsUtil
+                val firebaseUtil = this.fragment.chatClient
                 if (firebaseUtil != null) {
                     val icon = this.fragment.topStripData.icon
                     val error = e?.message ?: ""

@@ -150,7 +150,7 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
                 // The refresh spinner is stopped before the error is logged, so the list is not
                 // left stuck in refreshing.
                 activity.binding.swipeRefreshLayout.setRefreshing(false)
-                val analytics = activity.analytics
+                val analytics = activity.chatClient
                 val message = error.message
                 (analytics as AnalyticsTracker).trackInBackground(600, 0, "note_delete_error", message)
             }
@@ -418,7 +418,7 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
             13 -> {
                 val view = target as NoteListActivity
                 Toast.makeText(view, R.string.text_note_delete, Toast.LENGTH_SHORT).show()
-                val analytics = view.analytics
+                val analytics = view.chatClient
                 // Id and title are read before removeAt, because removing shifts later notes down
                 // one position; [index] must be a valid position in notes.
                 val noteId = view.notes[index].noteId
@@ -463,7 +463,7 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
                     (view.prefs as AppPreferences).interactionId.toString()
                 )
                 bundle.putString("value", rating.toString())
-                (view.analytics as AnalyticsTracker).logEvent("rating_submitted", bundle)
+                (view.chatClient as AnalyticsTracker).logEvent("rating_submitted", bundle)
                 val b2 = Bundle()
                 b2.putString("parent", "ticket_resolved_rating")
                 if (view.isFromOrderList) {
@@ -483,7 +483,7 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
                     b2.putString("screen_name", "notification_popup")
                 }
                 b2.putStringArrayList("value", view.ratingSubmit.reasons)
-                (view.analytics as AnalyticsTracker).logEvent("reasons_submitted", b2)
+                (view.chatClient as AnalyticsTracker).logEvent("reasons_submitted", b2)
                 // A feedback event is logged only when the text field is non-empty; ratings and
                 // reasons are always logged.
                 if (view.binding.inputField.text.length > 0) {
@@ -505,7 +505,7 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
                         (view.prefs as AppPreferences).interactionId.toString()
                     )
                     b3.putString("value", view.binding.inputField.text.toString())
-                    (view.analytics as AnalyticsTracker).logEvent("feedback_submitted", b3)
+                    (view.chatClient as AnalyticsTracker).logEvent("feedback_submitted", b3)
                 }
                 view.binding.scrollView.let { HomeCardUtils.makeGone(it) }
                 view.binding.btnNext.let { HomeCardUtils.makeGone(it) }

@@ -209,7 +209,7 @@ class CallbackDispatcher(
         bundle.putString("screen_name", activity.screenName)
         bundle.putString("screen_key", activity.screenKey)
         bundle.putString("query_params", activity.queryParams)
-        (activity.firebaseAnalyticsUtil as AnalyticsTracker).logEvent("viewed_general_screen", bundle)
+        (activity.chatClient as AnalyticsTracker).logEvent("viewed_general_screen", bundle)
         // This sits outside the try, so a null item list fails the whole call.
         val items = (response.data as ResponseGeneralList).items!!
         var mainList = ArrayList<ResponseGeneralData>()
@@ -378,7 +378,7 @@ class CallbackDispatcher(
             false,
             false,
             true,
-            activity.eventsData!!, activity, activity.sharedPreferencesUtil, false, activity, "", activity.supportFragmentManager, null, null, false, false, "SelroTraDetailActivity")
+            activity.eventsData!!, activity, activity.preferenceManager, false, activity, "", activity.supportFragmentManager, null, null, false, false, "SelroTraDetailActivity")
 
 
         val linearLayoutManager = WrapContentLinearLayoutManager(LinearLayoutManager.VERTICAL)
@@ -400,7 +400,7 @@ class CallbackDispatcher(
         )
 
         val list = activity.applyFilterItems(mainList)
-        activity.filterAdapter = SmartCategoryFilterAdapter(list, WeakReference(activity), activity.firebaseAnalyticsUtil, activity.screenName, activity.newUx, true)
+        activity.filterAdapter = SmartCategoryFilterAdapter(list, WeakReference(activity), activity.chatClient, activity.screenName, activity.newUx, true)
         // A gridSize of zero or less falls back to a single column.
         val mainGridLayoutManager: RecyclerView.LayoutManager = GridLayoutManager(if (activity.gridSize > 0) activity.gridSize else 1)
         activity.binding.rvTopFilterGrid.layoutManager = mainGridLayoutManager
@@ -408,7 +408,7 @@ class CallbackDispatcher(
         // This builds a second list and adapter for the horizontal strip. filterAdapter is
         // reassigned, so it ends up referring to the horizontal adapter, not the grid one.
         val list1 = activity.applyFilterItems(mainList)
-        activity.filterAdapter = SmartCategoryFilterAdapter(list1, WeakReference(activity), activity.firebaseAnalyticsUtil, activity.screenName, activity.newUx, false)
+        activity.filterAdapter = SmartCategoryFilterAdapter(list1, WeakReference(activity), activity.chatClient, activity.screenName, activity.newUx, false)
         val mainLinearLayoutManager = WrapContentLinearLayoutManager(LinearLayoutManager.HORIZONTAL)
         activity.binding.rvTopFilter.layoutManager = mainLinearLayoutManager
         activity.binding.rvTopFilter.adapter = activity.filterAdapter
@@ -481,7 +481,7 @@ class CallbackDispatcher(
         bundle.putString("screen_name", activity.screenName)
         bundle.putString("screen_key", activity.tabKey)
         bundle.putString("query_params", activity.queryParams)
-        (activity.firebaseAnalyticsUtil as FirebaseAnalyticsUtil).logEvent("viewed_general_screen", bundle)
+        (activity.chatClient as FirebaseAnalyticsUtil).logEvent("viewed_general_screen", bundle)
 
         // A null items list throws here, outside the try, so nothing below runs.
         val dataList = (apiResponse.data as ResponseGeneralList).items!!
@@ -686,7 +686,7 @@ class CallbackDispatcher(
         activity.filterAdapter = SmartCategoryFilterAdapter(
             activity.categoryItems,
             WeakReference(activity),
-            activity.firebaseAnalyticsUtil,
+            activity.chatClient,
             activity.screenName,
             activity.isInitialLoadPending,
             false
@@ -1753,7 +1753,7 @@ class CallbackDispatcher(
                 false,
                 activity.eventsData,
                 activity,
-                activity.sharedPreferencesUtil,
+                activity.preferenceManager,
                 false,
                 activity,
                 "",
@@ -1902,13 +1902,13 @@ class CallbackDispatcher(
                 if ((o as InstallStateResult).installStatus == 11) {
                     if (updateActivity is SplashActivity) {
                         updateActivity.getAppUpdateManager().completeUpdate()
-                    } else if (!(updateActivity.sharedPreferencesUtil as AppPreferences).getContextPrefs().getBoolean("UPDATE_DIALOG_SHOWN", false)) {
+                    } else if (!(updateActivity.preferenceManager as AppPreferences).getContextPrefs().getBoolean("UPDATE_DIALOG_SHOWN", false)) {
                         val dialog = UpdateCompletedBottomSheet()
                         dialog.listener = updateActivity
                         dialog.isCancelable = false
                         dialog.show(updateActivity.supportFragmentManager, "UPDATE_COMPLETE_DIALOG")
-                        (updateActivity.firebaseAnalyticsUtil as AnalyticsTracker).trackSimpleEvent("update_complete_dialog_shown")
-                        PreferenceHelper.putBoolean(updateActivity.sharedPreferencesUtil as AppPreferences, "UPDATE_DIALOG_SHOWN", true)
+                        (updateActivity.chatClient as AnalyticsTracker).trackSimpleEvent("update_complete_dialog_shown")
+                        PreferenceHelper.putBoolean(updateActivity.preferenceManager as AppPreferences, "UPDATE_DIALOG_SHOWN", true)
                     }
                 }
                 Unit
@@ -2018,7 +2018,7 @@ class CallbackDispatcher(
                 HomeCardUtils.makeGone(llContainer)
                 val bundle = Bundle()
                 bundle.putString("previous_screen", orderActivity.previousScreen)
-                (orderActivity.firebaseAnalyticsUtil as AnalyticsTracker).logEvent("viewed_issue_page", bundle)
+                (orderActivity.chatClient as AnalyticsTracker).logEvent("viewed_issue_page", bundle)
                 val faq = orderActivity.orderFaqData
                 // The FAQ list is built only when items exist and are non-empty. The back button,
                 // analytics event and title are set regardless.
@@ -2030,8 +2030,8 @@ class CallbackDispatcher(
                         val context = orderActivity.context
                         val faq2 = orderActivity.orderFaqData
                         val items1 = faq2?.items
-                        val analyticsUtil = orderActivity.firebaseAnalyticsUtil
-                        val preferences = orderActivity.sharedPreferencesUtil
+                        val analyticsUtil = orderActivity.chatClient
+                        val preferences = orderActivity.preferenceManager
                         val orderId = orderActivity.orderId
                         val previousScreen = orderActivity.previousScreen
                         val adapter = OrderFaqAdapter(hostActivity, context, items1!!, analyticsUtil, preferences, "", orderId, previousScreen)
@@ -2066,11 +2066,11 @@ class CallbackDispatcher(
                         val manager = LinearLayoutManager(1)
                         val managerBinding = searchActivity.binding
                         managerBinding.itemsList.setLayoutManager(manager)
-                        val preferences = searchActivity.sharedPreferencesUtil
+                        val preferences = searchActivity.preferenceManager
                         val dataManager = searchActivity.dataManager
                         val basicData = searchActivity.basicData
                         val reference = WeakReference(searchActivity)
-                        val analyticsUtil = searchActivity.firebaseAnalyticsUtil
+                        val analyticsUtil = searchActivity.chatClient
                         val adapter = PdpViewAdapter(searchActivity, preferences, "0", dataManager, basicData, reference, analyticsUtil, false, "PdpSearchActivity")
                         searchActivity.pdpAdapter = adapter
                         adapter.setShowCallBackPopuplListener(searchActivity)
@@ -2178,8 +2178,8 @@ class CallbackDispatcher(
                         if (integer!! > 0) {
                             val adapterData = refundActivity.userRefundData
                             val items1 = adapterData?.items
-                            val analyticsUtil = refundActivity.firebaseAnalyticsUtil
-                            val preferences = refundActivity.sharedPreferencesUtil
+                            val analyticsUtil = refundActivity.chatClient
+                            val preferences = refundActivity.preferenceManager
                             val supportFragmentManager = refundActivity.supportFragmentManager
                             val adapter = RefundAdapter(refundActivity, refundActivity, items1!!, analyticsUtil, preferences, "", supportFragmentManager)
                             refundActivity.refundAdapter = adapter
@@ -2239,7 +2239,7 @@ class CallbackDispatcher(
                             }
                             // On the list path a null analytics util skips the event, while the
                             // empty path below casts it directly.
-                            val analytics = refundActivity.firebaseAnalyticsUtil
+                            val analytics = refundActivity.chatClient
                             if (analytics != null) {
                                 (analytics as AnalyticsTracker).logEvent("viewed_refund", bundle)
                             }
@@ -2262,7 +2262,7 @@ class CallbackDispatcher(
                     val bundle = Bundle()
                     bundle.putString("active_refund", "0")
                     bundle.putString("completed_refund", "0")
-                    (refundActivity.firebaseAnalyticsUtil as AnalyticsTracker).logEvent("viewed_refund", bundle)
+                    (refundActivity.chatClient as AnalyticsTracker).logEvent("viewed_refund", bundle)
                 }
                 val headingBinding = refundActivity.binding
                 val subtitleText = headingBinding.subtitleText
@@ -2390,7 +2390,7 @@ class CallbackDispatcher(
                         walletActivity.pageData = data
                         val bundle = Bundle()
                         bundle.putString("screen_name", walletActivity.screenName)
-                        (walletActivity.firebaseAnalyticsUtil as AnalyticsTracker).logEvent("viewed_mylo_cash_wallet", bundle)
+                        (walletActivity.chatClient as AnalyticsTracker).logEvent("viewed_mylo_cash_wallet", bundle)
                         walletActivity.isLoading = true
                         val backBinding = walletActivity.binding
                         backBinding.backIcon.setOnClickListener(coupon.ui.ActionClickListener(walletActivity, 17))
@@ -2414,8 +2414,8 @@ class CallbackDispatcher(
                             HomeCardUtils.makeGone(llContainer)
                             val listData = walletActivity.pageData
                             val items = listData!!.items
-                            val analyticsUtil = walletActivity.firebaseAnalyticsUtil
-                            val preferences = walletActivity.sharedPreferencesUtil
+                            val analyticsUtil = walletActivity.chatClient
+                            val preferences = walletActivity.preferenceManager
                             val screenName = walletActivity.screenName
                             val adapter = MyloCashWalletAdapter(walletActivity, walletActivity, items!!, analyticsUtil, preferences, screenName)
                             walletActivity.adapter = adapter

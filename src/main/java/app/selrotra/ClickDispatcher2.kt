@@ -165,7 +165,7 @@ class ClickDispatcher : View.OnClickListener {
                 // This writes into the Bundle held since construction, so every click reuses that
                 // Bundle and overwrites its "cta" key.
                 map.putString("cta", "TAP TO COPY")
-                (activity.firebaseAnalyticsUtil as AnalyticsTracker).logEvent("clicked_cta", map)
+                (activity.chatClient as AnalyticsTracker).logEvent("clicked_cta", map)
             }
             1 -> {
 
@@ -192,7 +192,7 @@ class ClickDispatcher : View.OnClickListener {
 
                 // A null cta is stored as a null value under "cta", not skipped.
                 map.putString("cta", cta)
-                (context.firebaseAnalyticsUtil as AnalyticsTracker).logEvent("clicked_strip", map)
+                (context.chatClient as AnalyticsTracker).logEvent("clicked_strip", map)
                 val deeplinkData = ResponseListHomeBannerCardsDetails()
                 deeplinkData.deeplink = data.deeplink
                 deeplinkData.deeplink_value = data.deeplink_value

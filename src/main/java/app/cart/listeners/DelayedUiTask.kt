@@ -84,7 +84,7 @@ class DelayedUiTask : TimerTask {
                     parameters.putString("product_name", product!!.getName())
                     parameters.putString("users_bought", product.getSold())
                     parameters.putInt("product_id", product.getId())
-                    (articleActivity!!.firebaseAnalyticsUtil as AnalyticsTracker).logEvent("impression_product_in_article", parameters)
+                    (articleActivity!!.chatClient as AnalyticsTracker).logEvent("impression_product_in_article", parameters)
                     articleActivity.impressionProductShown = true
                 }
             }

@@ -423,7 +423,7 @@ class ImpressionScrollListener(
         if (recyclerView.canScrollVertically(1) || newState != RecyclerView.SCROLL_STATE_IDLE) return
         val receiver = extra as HomeArticleDetailsActivity
         val apiCommonResponse = owner as APICommonResponse
-        val analyticsUtil = receiver.analyticsUtil
+        val analyticsUtil = receiver.chatClient
         // owner.data must be a ResponseListFeedData and analyticsUtil an AnalyticsTracker. These
         // casts are outside any try.
         val id = (apiCommonResponse.data as ResponseListFeedData).id
@@ -452,7 +452,7 @@ class ImpressionScrollListener(
             // The end is reached when firstVisibleItemPosition + childCount reaches itemCount,
             // e.g. 17 + 4 >= 21.
             if (firstVisibleItemPosition + childCount >= itemCount) {
-                val analyticsUtil = receiver.analyticsUtil
+                val analyticsUtil = receiver.chatClient
                 if (analyticsUtil != null && receiver.feedOuter != null) {
                     // feedIdString must parse as an int. Integer.parseInt throws
                     // NumberFormatException otherwise, and this handler has no catch.
@@ -508,7 +508,7 @@ class ImpressionScrollListener(
         val firstVisibleItemPosition = receiver.layoutManager.L0()
         if (owner != null && newState == RecyclerView.SCROLL_STATE_IDLE) {
             if (firstVisibleItemPosition + childCount >= itemCount) {
-                val analyticsUtil = receiver.analyticsUtil
+                val analyticsUtil = receiver.chatClient
                 if (analyticsUtil != null && receiver.outerFeed != null) {
                     val feedId = Integer.parseInt(receiver.feedIdString)
                     val contentFeedId = receiver.outerFeed!!.content.feedId

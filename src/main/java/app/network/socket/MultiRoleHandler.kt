@@ -474,15 +474,15 @@ class MultiRoleHandler :
                     // granted), and the session has not shown it. The flag is cleared first so the
                     // prompt is offered once.
                     if (Build.VERSION.SDK_INT >= 33 &&
-                        (activity.preferences as AppPreferences).shouldShowNotificationPrompt() &&
-                        !(activity.preferences as AppPreferences).isNotificationPromptDone()
+                        (activity.preferenceManager as AppPreferences).shouldShowNotificationPrompt() &&
+                        !(activity.preferenceManager as AppPreferences).isNotificationPromptDone()
                     ) {
                         val context = activity.activityContext
                         Objects.requireNonNull(context)
                         if (context!!.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
                             val loginActivity = second as LoginActivitySeperatedV2
                             if (!SessionManager2.getInstance(loginActivity).isNotificationPromptShown()) {
-                                (activity.preferences as AppPreferences).setShouldShowNotificationPrompt(false)
+                                (activity.preferenceManager as AppPreferences).setShouldShowNotificationPrompt(false)
                                 Gson().toJson(activity.onboardingState)
                                 activity.logStep("step19_childerrorif2")
                                 val intent = HomeActivity.createIntent(activity)
@@ -1043,7 +1043,7 @@ class MultiRoleHandler :
                 val response = o1 as APICommonResponse<*>
                 val intent = this.first as Intent
                 val activity = this.third as LoginActivitySeperatedV2
-                val store = activity.preferences
+                val store = activity.preferenceManager
                 // The child age data is stored before routing, and the activity is finished only
                 // after the next screens have started.
                 val data = response.data as UserMotherChildAge?
@@ -1058,15 +1058,15 @@ class MultiRoleHandler :
                         )
                     )
                 } else if (Build.VERSION.SDK_INT >= 33 &&
-                    (activity.preferences as AppPreferences).shouldShowNotificationPrompt() &&
-                    !(activity.preferences as AppPreferences).isNotificationPromptDone()
+                    (activity.preferenceManager as AppPreferences).shouldShowNotificationPrompt() &&
+                    !(activity.preferenceManager as AppPreferences).isNotificationPromptDone()
                 ) {
                     val context = activity.activityContext
                     Objects.requireNonNull(context)
                     if (context!!.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
                         val loginActivity = this.second as LoginActivitySeperatedV2
                         if (!SessionManager2.getInstance(loginActivity).isNotificationPromptShown()) {
-                            (activity.preferences as AppPreferences).setShouldShowNotificationPrompt(false)
+                            (activity.preferenceManager as AppPreferences).setShouldShowNotificationPrompt(false)
                             Gson().toJson(activity.onboardingState)
                             activity.logStep("step19_childif2")
                             val homeIntent =

@@ -61,7 +61,7 @@ public final class BabyInfoClickListener implements View.OnClickListener {
                             getBabyInfo.overridePendingTransition(R.anim.enter_foward_transiton, R.anim.exit_foward_transition);
                         }
                         else {
-                            WeekSelector.start(getBabyInfo.baseContext);
+                            WeekSelector.start(getBabyInfo.activityContext);
                             getBabyInfo.overridePendingTransition(R.anim.enter_foward_transiton, R.anim.exit_foward_transition);
                         }
                     }

@@ -38,11 +38,11 @@ class BabyInfoClickListener2(
                 bundle9.putString("screen_name", activity.screenName)
                 bundle9.putString("parent", "P2M_nudge_section")
                 bundle9.putString("cta", activity.binding.ctaText.text.toString())
-                activity.analyticsTracker.logEvent("clicked_cta", bundle9)
+                activity.chatClient.logEvent("clicked_cta", bundle9)
 
                 // The profile is written to preferences before updateProfileAndNavigate runs, so
                 // the stored copy already holds the new fields when navigation starts.
-                activity.sharedPreferencesUtil.onboardingProfile = activity.tempOnboardingData
+                activity.preferenceManager.onboardingProfile = activity.tempOnboardingData
                 activity.updateProfileAndNavigate(activity.tempOnboardingData!!)
             }
 
@@ -53,14 +53,14 @@ class BabyInfoClickListener2(
 
             2 -> { // Boy Selection
                 val n223 = Bundle()
-                n223.putString("entry_source", activity.sharedPreferencesUtil.exitDeeplinkEntrySource)
-                n223.putString("parent", activity.sharedPreferencesUtil.exitDeeplinkEntrySource)
-                n223.putInt("exit_deeplink_path", activity.sharedPreferencesUtil.exitDeeplinkPath)
-                n223.putString("exit_deeplink_value", activity.sharedPreferencesUtil.exitDeeplinkValue)
+                n223.putString("entry_source", activity.preferenceManager.exitDeeplinkEntrySource)
+                n223.putString("parent", activity.preferenceManager.exitDeeplinkEntrySource)
+                n223.putInt("exit_deeplink_path", activity.preferenceManager.exitDeeplinkPath)
+                n223.putString("exit_deeplink_value", activity.preferenceManager.exitDeeplinkValue)
                 n223.putString("screen_name", "baby_info")
                 // The same bundle is logged under two event names.
-                activity.analyticsTracker.logEvent("select_gender_boy", n223)
-                activity.analyticsTracker.logEvent("saved_baby_gender", n223)
+                activity.chatClient.logEvent("select_gender_boy", n223)
+                activity.chatClient.logEvent("saved_baby_gender", n223)
 
                 activity.gender = "male"
                 activity.updateContinueButtonState()
@@ -94,18 +94,18 @@ class BabyInfoClickListener2(
                 csfBundle.putString("screen_name", activity.screenName)
                 csfBundle.putString("parent", "P2M_nudge_section")
                 csfBundle.putString("cta", activity.binding.captionText.text.toString())
-                activity.analyticsTracker.logEvent("clicked_cta", csfBundle)
+                activity.chatClient.logEvent("clicked_cta", csfBundle)
             }
 
             3 -> { // Girl Selection
                 val bundle6 = Bundle()
-                bundle6.putString("entry_source", activity.sharedPreferencesUtil.exitDeeplinkEntrySource)
-                bundle6.putInt("exit_deeplink_path", activity.sharedPreferencesUtil.exitDeeplinkPath)
-                bundle6.putString("parent", activity.sharedPreferencesUtil.exitDeeplinkEntrySource)
-                bundle6.putString("exit_deeplink_value", activity.sharedPreferencesUtil.exitDeeplinkValue)
+                bundle6.putString("entry_source", activity.preferenceManager.exitDeeplinkEntrySource)
+                bundle6.putInt("exit_deeplink_path", activity.preferenceManager.exitDeeplinkPath)
+                bundle6.putString("parent", activity.preferenceManager.exitDeeplinkEntrySource)
+                bundle6.putString("exit_deeplink_value", activity.preferenceManager.exitDeeplinkValue)
                 bundle6.putString("screen_name", "baby_info")
-                activity.analyticsTracker.logEvent("select_gender_girl", bundle6)
-                activity.analyticsTracker.logEvent("saved_baby_gender", bundle6)
+                activity.chatClient.logEvent("select_gender_girl", bundle6)
+                activity.chatClient.logEvent("saved_baby_gender", bundle6)
 
                 activity.gender = "female"
                 activity.updateContinueButtonState()
@@ -137,7 +137,7 @@ class BabyInfoClickListener2(
                 csf2.putString("screen_name", activity.screenName)
                 csf2.putString("parent", "P2M_nudge_section")
                 csf2.putString("cta", activity.binding.priceText.text.toString())
-                activity.analyticsTracker.logEvent("clicked_cta", csf2)
+                activity.chatClient.logEvent("clicked_cta", csf2)
             }
 
             // The cta text is read only after onContinueClicked returns.
@@ -148,7 +148,7 @@ class BabyInfoClickListener2(
                 csf3.putString("screen_name", activity.screenName)
                 csf3.putString("parent", "P2M_nudge_section")
                 csf3.putString("cta", activity.binding.titleText.text.toString())
-                activity.analyticsTracker.logEvent("clicked_cta", csf3)
+                activity.chatClient.logEvent("clicked_cta", csf3)
             }
 
             5 -> {
@@ -171,7 +171,7 @@ class BabyInfoClickListener2(
                         gender = activity.gender
                         dob = activity.selectedDate
                     }
-                    activity.sharedPreferencesUtil.onboardingProfile = activity.tempOnboardingData
+                    activity.preferenceManager.onboardingProfile = activity.tempOnboardingData
 
                     val p2mData = activity.p2mData
                     // When p2mData is null, the name is not cached and only the onboarding profile

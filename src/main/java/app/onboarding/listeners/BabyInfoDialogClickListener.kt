@@ -52,9 +52,9 @@ class BabyInfoDialogClickListener(
                     bundle1.putString("screen_name", activity.screenName)
                     bundle1.putString("parent", "P2M_nudge_section")
                     bundle1.putString("cta", textView.text.toString())
-                    activity.analyticsTracker.logEvent("clicked_cta", bundle1)
-                    activity.analyticsTracker.trackStageChangePopupClick("dob_gender_screen")
-                    activity.analyticsTracker.trackOnboardingCta(
+                    activity.chatClient.logEvent("clicked_cta", bundle1)
+                    activity.chatClient.trackStageChangePopupClick("dob_gender_screen")
+                    activity.chatClient.trackOnboardingCta(
                         "enter_details_mother",
                         "babydob_selection",
                         "change_stage",
@@ -74,10 +74,10 @@ class BabyInfoDialogClickListener(
                     bundle2.putString("parent", "P2M_nudge_section")
                     bundle2.putString("cta", textView.text.toString())
 
-                    activity.analyticsTracker.logEvent("clicked_cta", bundle2)
+                    activity.chatClient.logEvent("clicked_cta", bundle2)
                     activity.finish()
-                    activity.analyticsTracker.trackStageChangePopupClick("due_date_screen")
-                    activity.analyticsTracker.trackOnboardingCta(
+                    activity.chatClient.trackStageChangePopupClick("due_date_screen")
+                    activity.chatClient.trackOnboardingCta(
                         "select_week_pregnant",
                         "due_date_selection",
                         "change_stage",
@@ -96,9 +96,9 @@ class BabyInfoDialogClickListener(
                     bundle3.putString("parent", "P2M_nudge_section")
                     bundle3.putString("cta", textView.text.toString())
 
-                    activity.analyticsTracker.logEvent("clicked_cta", bundle3)
-                    activity.analyticsTracker.trackStageChangePopupClick("lmp_date_screen")
-                    activity.analyticsTracker.trackOnboardingCta(
+                    activity.chatClient.logEvent("clicked_cta", bundle3)
+                    activity.chatClient.trackStageChangePopupClick("lmp_date_screen")
+                    activity.chatClient.trackOnboardingCta(
                         "explore_mylo_ttc",
                         "period_date_selection",
                         "go_back",
@@ -115,13 +115,13 @@ class BabyInfoDialogClickListener(
                 bundle4.putString("parent", "P2M_nudge_section")
                 bundle4.putString("cta", textView.text.toString())
 
-                activity.analyticsTracker.logEvent("clicked_cta", bundle4)
+                activity.chatClient.logEvent("clicked_cta", bundle4)
                 EventBundleUtils.sendBundleString(
-                    activity.analyticsTracker,
+                    activity.chatClient,
                     "screen", "dob_gender_screen",
                     "clicked_select_dob_from_popup"
                 )
-                activity.analyticsTracker.trackOnboardingCta(
+                activity.chatClient.trackOnboardingCta(
                     "enter_details_mother",
                     "babydob_selection",
                     "enter_details",
@@ -130,14 +130,14 @@ class BabyInfoDialogClickListener(
                 dialog.dismiss()
 
             } else if (activity.pageType == "Pregnancy") {
-                activity.analyticsTracker.trackSelectWeekPopupClick("due_date_screen")
+                activity.chatClient.trackSelectWeekPopupClick("due_date_screen")
                 dialog.dismiss()
                 activity.dataSaved = true
 
                 // The Hindi month picker is used only when the language is "hi" (case ignored) and
                 // variant A is on. Every other case goes to WeekSelector.
-                val isHindi = StringUtils2.equalsIgnoreCase(activity.sharedPreferencesUtil.selectedLanguage, "hi", true)
-                if (isHindi && activity.sharedPreferencesUtil.isShowVariantA) {
+                val isHindi = StringUtils2.equalsIgnoreCase(activity.preferenceManager.selectedLanguage, "hi", true)
+                if (isHindi && activity.preferenceManager.isShowVariantA) {
                     val intent = Intent(activity.baseContext, SelectMonthPregnantHindiActivity::class.java)
                     // baseContext is not an activity, so starting from it needs
                     // FLAG_ACTIVITY_NEW_TASK. CLEAR_TASK also empties the back stack, so the user
@@ -155,8 +155,8 @@ class BabyInfoDialogClickListener(
                 bundle5.putString("parent", "P2M_nudge_section")
                 bundle5.putString("cta", textView.text.toString())
 
-                activity.analyticsTracker.logEvent("clicked_cta", bundle5)
-                activity.analyticsTracker.trackOnboardingCta(
+                activity.chatClient.logEvent("clicked_cta", bundle5)
+                activity.chatClient.trackOnboardingCta(
                     "select_week_pregnant",
                     "due_date_selection",
                     "select_week",
@@ -167,14 +167,14 @@ class BabyInfoDialogClickListener(
                 // The progress bar is shown and the home data service is started before leaving
                 // this screen. tempOnboardingData must be non-null, or `!!` throws.
                 activity.binding.progressBar.visibility = View.VISIBLE
-                activity.analyticsTracker.trackSelectWeekPopupClick("lmp_date_screen")
+                activity.chatClient.trackSelectWeekPopupClick("lmp_date_screen")
                 dialog.dismiss()
                 activity.dataSaved = true
                 activity.startHomeDataService(activity.tempOnboardingData!!)
 
                 // If freebie products are present the freebie screen opens; otherwise login opens
                 // with "GetBabyInfo" as its source.
-                if (AppHelpers.hasFreebieProducts(activity.sharedPreferencesUtil)) {
+                if (AppHelpers.hasFreebieProducts(activity.preferenceManager)) {
                     val intent2 = Intent(activity, OnboardingFreebieActivity::class.java)
                     intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     activity.startActivity(intent2)
@@ -189,8 +189,8 @@ class BabyInfoDialogClickListener(
                 bundle6.putString("parent", "P2M_nudge_section")
                 bundle6.putString("cta", textView.text.toString())
 
-                activity.analyticsTracker.logEvent("clicked_cta", bundle6)
-                activity.analyticsTracker.trackOnboardingCta(
+                activity.chatClient.logEvent("clicked_cta", bundle6)
+                activity.chatClient.trackOnboardingCta(
                     "explore_mylo_ttc",
                     "period_date_selection",
                     "explore_mylo",

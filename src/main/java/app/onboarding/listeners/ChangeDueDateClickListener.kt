@@ -28,7 +28,7 @@ class ChangeDueDateClickListener(
                     ResourceUtil.bundleTwoStrings("support_variable", "p2m_new", "screen_name", "onBackPressPopup")
                 bundle2.putString("parent", "P2M_nudge_section")
                 bundle2.putString("cta",screen.binding.actionView.text.toString())
-                (screen.firebaseAnalyticsUtil as FirebaseAnalyticsUtil).logEvent("clicked_cta", bundle2)
+                (screen.chatClient as FirebaseAnalyticsUtil).logEvent("clicked_cta", bundle2)
                 // Subtitle text under 5 characters counts as no date chosen. The frame shakes, and
                 // nothing is saved or sent. The click event is already logged.
                 if (screen.binding.subtitleView.text.toString().length < 5) {
@@ -43,7 +43,7 @@ class ChangeDueDateClickListener(
                 }
                 screen.tempOnboardingData!!.stage = "pregnant"
                 screen.tempOnboardingData!!.dueDate = screen.selectedDate
-                (screen.preferences as AppPreferences).setOnboardingProfile(screen.tempOnboardingData)
+                (screen.preferenceManager as AppPreferences).setOnboardingProfile(screen.tempOnboardingData)
                 val onboardingData = screen.tempOnboardingData!!
                 var oldDate: String? = ""
                 val sessionManager = SessionManager2.getInstance(screen)
@@ -67,11 +67,11 @@ class ChangeDueDateClickListener(
                 // Language goes only to web-logged-in users: "hi" 2, "bn" 3, "te" 4, anything else
                 // 1.
                 if (SessionManager2.getInstance(screen.activity).isWebUserLoggedIn) {
-                    if ((screen.preferences as AppPreferences).selectedLanguage.equals("hi", true)) {
+                    if ((screen.preferenceManager as AppPreferences).selectedLanguage.equals("hi", true)) {
                         request.user_language = 2
-                    } else if ((screen.preferences as AppPreferences).selectedLanguage.equals("bn", true)) {
+                    } else if ((screen.preferenceManager as AppPreferences).selectedLanguage.equals("bn", true)) {
                         request.user_language = 3
-                    } else if ((screen.preferences as AppPreferences).selectedLanguage.equals("te", true)) {
+                    } else if ((screen.preferenceManager as AppPreferences).selectedLanguage.equals("te", true)) {
                         request.user_language = 4
                     } else {
                         request.user_language = 1
@@ -98,7 +98,7 @@ class ChangeDueDateClickListener(
                     ResourceUtil.bundleTwoStrings("support_variable", "p2m_new", "screen_name", "onBackPressPopup")
                 bundle2.putString("parent", "P2M_nudge_section")
                 bundle2.putString("cta",screen.binding.actionView.text.toString())
-                (screen.firebaseAnalyticsUtil as FirebaseAnalyticsUtil).logEvent("discard", bundle2)
+                (screen.chatClient as FirebaseAnalyticsUtil).logEvent("discard", bundle2)
                 screen.onBackPressed()
                 return
             }

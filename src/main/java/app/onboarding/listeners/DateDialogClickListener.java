@@ -43,14 +43,14 @@ public final class DateDialogClickListener implements View.OnClickListener {
                 if (activity.pageType.equals("DOB")) {
                     // DOB and Pregnancy both restart stage selection with clear-top and finish
                     // this screen. Only the analytics labels differ.
-                    StageSelector.startClearTop(activity.baseContext);
+                    StageSelector.startClearTop(activity.activityContext);
                     activity.overridePendingTransition(R.anim.enter_foward_transiton, R.anim.exit_foward_transition);
                     activity.finish();
                     ((AnalyticsTracker)activity.chatClient).trackStageChangePopupClick("dob_gender_screen");
                     ((AnalyticsTracker)activity.chatClient).trackOnboardingCta("enter_details_mother", "babydob_selection", "change_stage", "secondary");
                 }
                 else if (activity.pageType.equals("Pregnancy")) {
-                    StageSelector.startClearTop(activity.baseContext);
+                    StageSelector.startClearTop(activity.activityContext);
                     activity.overridePendingTransition(R.anim.enter_foward_transiton, R.anim.exit_foward_transition);
                     activity.finish();
                     ((AnalyticsTracker)activity.chatClient).trackStageChangePopupClick("due_date_screen");
@@ -91,7 +91,7 @@ public final class DateDialogClickListener implements View.OnClickListener {
                         activity.overridePendingTransition(R.anim.enter_foward_transiton, R.anim.exit_foward_transition);
                     }
                     else {
-                        WeekSelector.start(activity.baseContext);
+                        WeekSelector.start(activity.activityContext);
                         activity.overridePendingTransition(R.anim.enter_foward_transiton, R.anim.exit_foward_transition);
                     }
                     ((AnalyticsTracker)activity.chatClient).trackOnboardingCta("select_week_pregnant", "due_date_selection", "select_week", "primary");

@@ -88,7 +88,7 @@ public final class SelectMonthClickListener implements View.OnClickListener {
                         // Request body for fetchCart. The device fields are always sent.
                         // Everything else depends on the stored profile and offer data.
                         java.util.HashMap hashMap = new java.util.HashMap();
-                        Context context = activity.baseContext;
+                        Context context = activity.activityContext;
                         hashMap.put("device_id", Settings.Secure.getString(context.getContentResolver(), "android_id"));
                         hashMap.put("appversion", "10757");
                         hashMap.put("phn_manufacturer", Preconditions2.getManufacturer());
@@ -181,7 +181,7 @@ public final class SelectMonthClickListener implements View.OnClickListener {
                         return;
                     }
                     // Reached when there are no freebie products and any prompt condition fails.
-                    LoginActivitySeperatedV2.launch(activity.baseContext, "GetBabyInfo", false);
+                    LoginActivitySeperatedV2.launch(activity.activityContext, "GetBabyInfo", false);
                     activity.overridePendingTransition(R.anim.enter_foward_transiton, R.anim.exit_foward_transition);
                 }
                 break;

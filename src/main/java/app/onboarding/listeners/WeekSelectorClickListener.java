@@ -49,7 +49,7 @@ public final class WeekSelectorClickListener implements View.OnClickListener {
             case 0: { // changeStageBtn
                 selector.analytics.trackStageChangePopupClick("weeknum_screen");
                 selector.analytics.trackOnboardingCta("select_week_pregnant", "due_date_selection", "change_stage", "secondary");
-                StageSelector.startClearTop(selector.baseContext);
+                StageSelector.startClearTop(selector.activityContext);
                 selector.overridePendingTransition(R.anim.enter_foward_transiton, R.anim.exit_foward_transition);
                 break;
             }
@@ -107,7 +107,7 @@ public final class WeekSelectorClickListener implements View.OnClickListener {
                                 selector.overridePendingTransition(R.anim.enter_foward_transiton, R.anim.exit_foward_transition);
                                 break;
                             } else {
-                                LoginActivitySeperatedV2.launch(selector.baseContext, "WeekSelector", false);
+                                LoginActivitySeperatedV2.launch(selector.activityContext, "WeekSelector", false);
                                 selector.overridePendingTransition(R.anim.enter_foward_transiton, R.anim.exit_foward_transition);
                                 break;
                             }

@@ -68,7 +68,7 @@ class TabSelectionHandler(
                     putInt("id", activity.galleryData?.productId!!)
                     putString("subtab_name", heading)
                 }
-                (activity.analyticsTracker as AnalyticsTracker).logEvent(
+                (activity.chatClient as AnalyticsTracker).logEvent(
                         "clicked_subtab_in_general_screen",
                         bundle
                 )

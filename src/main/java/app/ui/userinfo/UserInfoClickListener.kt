@@ -44,8 +44,8 @@ class UserInfoClickListener(val activity: UserInfoActivity, val action: Int) : V
                 if (activity.addressId.isNotEmpty()) {
                     bundle.putString("address_id", activity.addressId)
                 }
-                activity.firebaseAnalyticsUtil.let {
-                    CommonUtils.logDeeplinkEvent(activity, it, activity.sharedPreferencesUtil, activity.screenName,
+                activity.chatClient.let {
+                    CommonUtils.logDeeplinkEvent(activity, it, activity.preferenceManager, activity.screenName,
                         "saved_" + activity.screenName, activity.queryParams, bundle)
                 }
 
@@ -70,8 +70,8 @@ class UserInfoClickListener(val activity: UserInfoActivity, val action: Int) : V
 
                 // -1 means every mandatory field has a value.
                 if (requiredIndex == -1) {
-                    jsonObject.addProperty("product_id", (activity.sharedPreferencesUtil as AppPreferences).getBuyNowProductIds())
-                    jsonObject.addProperty("product_name", (activity.sharedPreferencesUtil as AppPreferences).getPreferences().getString("expertProductName", ""))
+                    jsonObject.addProperty("product_id", (activity.preferenceManager as AppPreferences).getBuyNowProductIds())
+                    jsonObject.addProperty("product_name", (activity.preferenceManager as AppPreferences).getPreferences().getString("expertProductName", ""))
                     jsonObject.addProperty("is_default",true)
                     jsonObject.addProperty("expert",true)
 

@@ -215,7 +215,7 @@ class DismissClickListener(val first : Any, val second : Any, val third : Any, v
                 activity.startActivity(intent);
                 // Analytics is sent after the chat activity starts. screen_name is read back from
                 // deepLinkData, so it is always "payment_page".
-                val firebaseAnalyticsUtil = activity.firebaseAnalyticsUtil
+                val firebaseAnalyticsUtil = activity.chatClient
                 firebaseAnalyticsUtil.sendEvent(
                     AnalyticsBundles.buildBundle(
                         firebaseAnalyticsUtil,

@@ -220,14 +220,14 @@ class DispatchingClickListener(
                 sheet.arguments = bundle
                 // The analytics util and host activity are set before show so the sheet has them
                 // from its first lifecycle callback.
-                sheet.firebaseAnalyticsUtil = tipActivity.firebaseAnalyticsUtil
+                sheet.firebaseAnalyticsUtil = tipActivity.chatClient
                 sheet.hostActivity = tipActivity.activity
                 sheet.isCancelable = true
                 sheet.show(tipActivity.supportFragmentManager, "doctor_daily_tip_profile")
                 val eventBundle = Bundle()
                 eventBundle.putString("screen_name", "daily_tip")
                 eventBundle.putString("card_name", "expert_detail")
-                (tipActivity.firebaseAnalyticsUtil as AnalyticsTracker).logEvent("clicked_expert_profile_section", eventBundle)
+                (tipActivity.chatClient as AnalyticsTracker).logEvent("clicked_expert_profile_section", eventBundle)
             }
 
             16 -> {

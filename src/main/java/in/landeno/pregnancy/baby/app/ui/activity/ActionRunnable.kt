@@ -36,7 +36,7 @@ class ActionRunnable(val target: Any, val action: Int) : Runnable {
                 // upload. Any other value, including an empty one, shows the profile toast and
                 // logs no event.
                 if (edit.uploadSource.equals("image", ignoreCase = true)) {
-                    val analyticsUtil = edit.analyticsTracker as FirebaseAnalyticsUtil
+                    val analyticsUtil = edit.chatClient as FirebaseAnalyticsUtil
                     analyticsUtil.trackSimpleEvent("saved_baby_image_successfully")
                     Toast.makeText(
                         edit.applicationContext,

@@ -50,7 +50,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 newBundleWithString.putString("support_variable", "p2m_new");
                 newBundleWithString.putInt("user_week", commonHelper.getUserWeekDay(qnATabActivity.currentActivity).getWeek());
                 int i2 = GetBabyInfoP2M.STATE_IDLE;
-                AppUtils.openBabyInfoFetch(qnATabActivity.baseContext);
+                AppUtils.openBabyInfoFetch(qnATabActivity.activityContext);
                 ((AnalyticsTracker) qnATabActivity.chatClient).logEvent("clicked_cta", newBundleWithString);
                 return;
             case 2:

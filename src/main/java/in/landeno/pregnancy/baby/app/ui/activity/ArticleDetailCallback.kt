@@ -59,7 +59,7 @@ class ArticleDetailCallback(
                         // VideoReviewAdapter.
                         activity.currentActivity.windowManager.defaultDisplay.getMetrics(displayMetrics)
                         val widthPixels = displayMetrics.widthPixels
-                        val client = activity.firebaseAnalyticsUtil
+                        val client = activity.chatClient
                         val adapter = VideoReviewAdapter(
                             activity, videoReviews, widthPixels, client, videoReviewSourceId, id
                         )
@@ -80,7 +80,7 @@ class ArticleDetailCallback(
                             )
                         }
                         bundle_video_events.putString("content_ids", contentIds.toString())
-                        (activity.firebaseAnalyticsUtil as AnalyticsTracker).logEvent(
+                        (activity.chatClient as AnalyticsTracker).logEvent(
                             "served_video_section", bundle_video_events
                         )
                         activity.binding.layoutVideoReviews.rvVideoReviews.addOnScrollListener(
@@ -100,7 +100,7 @@ class ArticleDetailCallback(
                         val otionArrayList = (response.data as ResponseListFeedData).similarElements
                         val adapter = SimilarElementsAdapter(
                             otionArrayList,
-                            activity.firebaseAnalyticsUtil,
+                            activity.chatClient,
                             activity.feedOuter,
                             "HomeArticleDetail",
                             activity.preferenceManager,
@@ -132,7 +132,7 @@ class ArticleDetailCallback(
                         // throwing.
                         val feedText = "" + activity.feed
                         val feedId = activity.feedOuter!!.feedId
-                        (activity.firebaseAnalyticsUtil as AnalyticsTracker).logPostSaved(feedId, "OwnArticle", feedText)
+                        (activity.chatClient as AnalyticsTracker).logPostSaved(feedId, "OwnArticle", feedText)
                         Toast.makeText(
                             activity, ("" + activity.getString(R.string.save_feed)), Toast.LENGTH_SHORT
                         ).show()
@@ -146,7 +146,7 @@ class ArticleDetailCallback(
                     } else {
                         val feedText = "" + activity.feed
                         val feedId = activity.feedOuter!!.feedId
-                        (activity.firebaseAnalyticsUtil as AnalyticsTracker).logPostUnsaved(feedId, "OwnArticle", feedText)
+                        (activity.chatClient as AnalyticsTracker).logPostUnsaved(feedId, "OwnArticle", feedText)
                         Toast.makeText(
                             activity, ("" + activity.getString(R.string.unsave_feed)), Toast.LENGTH_SHORT
                         ).show()
@@ -167,7 +167,7 @@ class ArticleDetailCallback(
                 Toast.makeText(
                     activity.mContext, "Something Went Wrong. Please try again.", Toast.LENGTH_SHORT
                 ).show()
-                (activity.firebaseAnalyticsUtil as AnalyticsTracker).trackApiError(
+                (activity.chatClient as AnalyticsTracker).trackApiError(
                     "feedDetailByID", "" + errorObject.message, "HomeArticleDetail", "Something Went Wrong. Please try again.", ""
                 )
             }

@@ -230,7 +230,7 @@ class CallbackDispatcher(
                 val generalWebActivity: GeneralWebActivity =
                     target as GeneralWebActivity
                 // Only an analytics event is sent, and the page is left as it is.
-                val x2 = generalWebActivity.firebaseAnalyticsUtil
+                val x2 = generalWebActivity.chatClient
                 (x2 as AnalyticsTracker).trackWebCacheIssue(
                     "api_error",
                 )
@@ -308,7 +308,7 @@ class CallbackDispatcher(
                         // because it sits outside the try.
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
-                    (babySize.sharedPreferencesUtil as AppPreferences).setLandingFromNux(false)
+                    (babySize.preferenceManager as AppPreferences).setLandingFromNux(false)
                 }
             }
 
@@ -415,7 +415,7 @@ class CallbackDispatcher(
                     dailyHoroscopeActivity.binding.rvHoroscopes.setHasFixedSize(true)
                     // Opens the sign stored under "lastHoroscopeSign", or 0 when none is stored.
                     dailyHoroscopeActivity.showHoroscope(
-                        (dailyHoroscopeActivity.sharedPreferencesUtil as AppPreferences).getSharedPreferences().getInt(
+                        (dailyHoroscopeActivity.preferenceManager as AppPreferences).getSharedPreferences().getInt(
                             "lastHoroscopeSign",
                             0,
                         ),
@@ -1037,8 +1037,8 @@ class CallbackDispatcher(
                                         arrayList[i].tools,
                                     ),
                                     exploreAllToolsActivity,
-                                    exploreAllToolsActivity.sharedPreferencesUtil,
-                                    exploreAllToolsActivity.firebaseAnalyticsUtil,
+                                    exploreAllToolsActivity.preferenceManager,
+                                    exploreAllToolsActivity.chatClient,
                                     "expand",
                                     exploreAllToolsActivity.previousScreen,
                                     i,
@@ -1048,8 +1048,8 @@ class CallbackDispatcher(
                                 )
                             } else {
                                 val model = arrayList.get(i)
-                                val sharedPreferencesUtil = exploreAllToolsActivity.sharedPreferencesUtil
-                                val firebaseAnalyticsUtil = exploreAllToolsActivity.firebaseAnalyticsUtil
+                                val sharedPreferencesUtil = exploreAllToolsActivity.preferenceManager
+                                val firebaseAnalyticsUtil = exploreAllToolsActivity.chatClient
                                 val previousScreen = exploreAllToolsActivity.previousScreen
                                 val sectionView = ExploreToolsSectionView(
                                     exploreAllToolsActivity,
@@ -1102,7 +1102,7 @@ class CallbackDispatcher(
                         // Logged once all sections are added. i2 matches the sectionIndex given to
                         // each view.
                         for (i2 in arrayList.indices) {
-                            (exploreAllToolsActivity.firebaseAnalyticsUtil as AnalyticsTracker).trackToolSectionServed(
+                            (exploreAllToolsActivity.chatClient as AnalyticsTracker).trackToolSectionServed(
                                 i2,
                                 exploreAllToolsActivity.previousScreen,
                                 arrayList[i2].title,
@@ -1113,7 +1113,7 @@ class CallbackDispatcher(
                         // "DISCOVER_TIMESTAMP".
                         if (timestamp != null) {
                             com.google.protobuf.q2_2.J(
-                                exploreAllToolsActivity.sharedPreferencesUtil as AppPreferences,
+                                exploreAllToolsActivity.preferenceManager as AppPreferences,
                                 "DISCOVER_TIMESTAMP",
                                 timestamp,
                             )
@@ -1139,7 +1139,7 @@ class CallbackDispatcher(
                     // present.
                     if ((response9.getData() as LastOrderData).freshChat != null) {
                         PrefsHelper.putString(
-                            freshChat.sharedPreferencesUtil as AppPreferences,
+                            freshChat.preferenceManager as AppPreferences,
                             "restoreID",
                             (response9.getData() as LastOrderData).freshChat!!.restoreId,
                         )
@@ -1168,7 +1168,7 @@ class CallbackDispatcher(
                         generalWebActivity.hasReloadedWithoutApi = true
                         val webView: WebView? = generalWebActivity.mainWebView
                         webView?.reload()
-                        val x4 = generalWebActivity.firebaseAnalyticsUtil
+                        val x4 = generalWebActivity.chatClient
                         (x4 as AnalyticsTracker).trackWebCacheIssue(
                             "reload_with_api_call",
                         )
@@ -1278,7 +1278,7 @@ class CallbackDispatcher(
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
-            (growthTracker.sharedPreferencesUtil as AppPreferences).setLandingFromNux(false)
+            (growthTracker.preferenceManager as AppPreferences).setLandingFromNux(false)
         }
     }
 
@@ -1313,7 +1313,7 @@ class CallbackDispatcher(
             params.putString("order_id", insideSales.paymentPopUpData!!.getOrderId().toString())
             params.putString("source", "app")
             params.putString("value", insideSales.paymentPopUpData!!.getTotalAmount().toString())
-            (insideSales.firebaseAnalyticsUtil as AnalyticsTracker).logEvent(
+            (insideSales.chatClient as AnalyticsTracker).logEvent(
                 "order_completed",
                 params,
             )
@@ -1343,7 +1343,7 @@ class CallbackDispatcher(
         bundle2.putString("order_id", insideSales.paymentPopUpData!!.getOrderId().toString())
         bundle2.putString("source", "app")
         bundle2.putString("value", insideSales.paymentPopUpData!!.getTotalAmount().toString())
-        (insideSales.firebaseAnalyticsUtil as AnalyticsTracker).logEvent(
+        (insideSales.chatClient as AnalyticsTracker).logEvent(
             "viewed_inapp_payment_nudge",
             bundle2,
         )
@@ -1400,7 +1400,7 @@ class CallbackDispatcher(
         val notification: NotificationActivity = target as NotificationActivity
         // A failed response changes nothing.
         if (response.isSuccess()) {
-            (notification.sharedPreferencesUtil as AppPreferences).setUnreadNotificationCount("0")
+            (notification.preferenceManager as AppPreferences).setUnreadNotificationCount("0")
             val iterator: Iterator<*> = notification.fragments.iterator()
             while (iterator.hasNext()) {
                 val next = iterator.next() as Fragment
@@ -1437,7 +1437,7 @@ class CallbackDispatcher(
         loginResponse.setData(response.getData() as ResponseLoginData?)
         val edit: ProfileEditCommon = target as ProfileEditCommon
         // The stored local profile image is overwritten before the login data is saved.
-        com.google.protobuf.q2_2.J(edit.sharedPreferencesUtil as AppPreferences, "localProfileImage", "")
+        com.google.protobuf.q2_2.J(edit.preferenceManager as AppPreferences, "localProfileImage", "")
         val applicationContext = edit.applicationContext
         val userManagerHolder = UserManager
         userManagerHolder.getInstance(applicationContext)!!.saveLoginResponse(loginResponse)
@@ -1449,10 +1449,10 @@ class CallbackDispatcher(
         ).setImageSizeAndLoad(
             edit.getResources().getDimensionPixelSize(R.dimen.image_108),
         )
-        (edit.sharedPreferencesUtil as AppPreferences).setCoinChange(true)
-        (edit.sharedPreferencesUtil as AppPreferences).setCommunityChange(true)
-        (edit.sharedPreferencesUtil as AppPreferences).setShopChange(true)
-        (edit.sharedPreferencesUtil as AppPreferences).setHomeChange(true)
+        (edit.preferenceManager as AppPreferences).setCoinChange(true)
+        (edit.preferenceManager as AppPreferences).setCommunityChange(true)
+        (edit.preferenceManager as AppPreferences).setShopChange(true)
+        (edit.preferenceManager as AppPreferences).setHomeChange(true)
         Toast.makeText(
             edit,
             "Photo successfully removed",
@@ -1563,8 +1563,8 @@ class CallbackDispatcher(
         }
         // This check is separate from the one above, so a non-null but empty tab list still
         // updates the profile flag.
-        if (settings.sharedPreferencesUtil != null && response.getData() != null && (response.getData() as Tabs).getTabs() != null && (response.getData() as Tabs).getShowTopLeftProfile() != null) {
-            (settings.sharedPreferencesUtil as AppPreferences).setShowProfileOnTop(
+        if (settings.preferenceManager != null && response.getData() != null && (response.getData() as Tabs).getTabs() != null && (response.getData() as Tabs).getShowTopLeftProfile() != null) {
+            (settings.preferenceManager as AppPreferences).setShowProfileOnTop(
                 (response.getData() as Tabs).getShowTopLeftProfile()!!,
             )
         }

@@ -52,7 +52,7 @@ class ChooseFreeGiftActivity : BaseActivity(), ActivityCallbacks {
             eventData.putString("parent","freebie_select_gift_popup")
         }
         eventData.putString("screen_name", "home")
-        (firebaseAnalyticsUtil as FirebaseAnalyticsUtil).logEvent("discard_popup", eventData)
+        (chatClient as FirebaseAnalyticsUtil).logEvent("discard_popup", eventData)
     }
 
 
@@ -107,7 +107,7 @@ class ChooseFreeGiftActivity : BaseActivity(), ActivityCallbacks {
             eventData.putString("parent","freebie_select_gift_popup")
         }
         eventData.putString("screen_name", screenName)
-        (firebaseAnalyticsUtil as FirebaseAnalyticsUtil).logEvent("viewed_popup", eventData)
+        (chatClient as FirebaseAnalyticsUtil).logEvent("viewed_popup", eventData)
 
         binding.firstText.text = offerData?.heading
         binding.secondText.text = offerData?.subHeading
@@ -116,7 +116,7 @@ class ChooseFreeGiftActivity : BaseActivity(), ActivityCallbacks {
             // A null gender compares as false. The background is set only when the gender matches
             // and the colour string is non-empty; otherwise the layout's own background stays.
             // Color.parseColor throws on a malformed colour.
-            if ((sharedPreferencesUtil as AppPreferences?)?.onboardingProfile?.gender.equals("male")
+            if ((preferenceManager as AppPreferences?)?.onboardingProfile?.gender.equals("male")
                 && offerData?.bgColorBoy?.isNotEmpty() == true){
                 offerColor = offerData!!.bgColorBoy.toString()
 
@@ -130,7 +130,7 @@ class ChooseFreeGiftActivity : BaseActivity(), ActivityCallbacks {
                         offerColor
                     )
                 )
-            } else if ((sharedPreferencesUtil as AppPreferences?)?.onboardingProfile?.gender.equals("female")
+            } else if ((preferenceManager as AppPreferences?)?.onboardingProfile?.gender.equals("female")
                 && offerData?.bgColorGirl?.isNotEmpty() == true){
                 offerColor = offerData!!.bgColorGirl.toString()
 
@@ -165,8 +165,8 @@ class ChooseFreeGiftActivity : BaseActivity(), ActivityCallbacks {
         val adapter = ChooseFreeGiftAdapter(
             activity,
             context, items?.get(0)?.items!!,
-            firebaseAnalyticsUtil,
-            sharedPreferencesUtil,
+            chatClient,
+            preferenceManager,
             screenName,
             isFromP2M
         )

@@ -78,7 +78,7 @@ class ChooseFreeGiftActivityNew : BaseInjectedActivity<ListHeaderBinding>(0), Ac
             params.putString("screen_name", mScreenName)
             params.putString("src", screenSource)
             params.putString("support_variable", "p2m_new")
-            firebaseAnalyticsUtil.logEvent("viewed_popup", params)
+            chatClient.logEvent("viewed_popup", params)
             app.dates.CommonUtils.showView(binding.itemsHolder.progressBar)
             app.dates.CommonUtils.showView(binding.itemsHolder.clLottieView)
             lottieShowing = false
@@ -93,7 +93,7 @@ class ChooseFreeGiftActivityNew : BaseInjectedActivity<ListHeaderBinding>(0), Ac
             params.putString("screen_name", mScreenName)
             params.putString("src", screenSource)
             params.putString("support_variable", "p2m_new")
-            firebaseAnalyticsUtil.logEvent("discard_popup", params)
+            chatClient.logEvent("discard_popup", params)
             finish()
         }
     }
@@ -167,7 +167,7 @@ class ChooseFreeGiftActivityNew : BaseInjectedActivity<ListHeaderBinding>(0), Ac
         params.putString("screen_name", mScreenName)
         params.putString("src", screenSource)
         params.putString("support_variable", "p2m_new")
-        firebaseAnalyticsUtil.logEvent("viewed_popup", params)
+        chatClient.logEvent("viewed_popup", params)
 
         binding.titleTv.text = offerData?.heading
         if (!offerData?.subTitle.isNullOrEmpty()) {
@@ -196,8 +196,8 @@ class ChooseFreeGiftActivityNew : BaseInjectedActivity<ListHeaderBinding>(0), Ac
         val chooseFreeGiftAdapterNew = ChooseFreeGiftAdapterNew(activity,
             context,
             freebieItems?.get(0)?.items!!,
-            firebaseAnalyticsUtil,
-            sharedPreferencesUtil,
+            chatClient,
+            preferenceManager,
             mScreenName,
             isFromP2M,
             offerData!!)

@@ -152,7 +152,7 @@ public class CreateContentStory extends BaseActivity implements ActivityCallback
         } catch (Exception ignore) {
             FirebaseCrashlytics.getInstance().recordException(ignore);
         }
-        if (!CommonUtils.isNetworkConnected(baseContext)) {
+        if (!CommonUtils.isNetworkConnected(activityContext)) {
             Toast.makeText(this, R.string.noInternet, Toast.LENGTH_SHORT).show();
         }
         // Fragment choice, first match wins: image share, then "media" (sixth argument true), then

@@ -21,7 +21,7 @@ class DialogClickListener(
                 val bundle = second as Bundle
                 activity.hasPendingRequest = true
                 activity.mainWebView!!.goBack()
-                (activity.analyticsTracker as AnalyticsManager)
+                (activity.chatClient as AnalyticsManager)
                     .logEvent("clicked_cancel_transaction", bundle)
                 dialog.dismiss()
             }

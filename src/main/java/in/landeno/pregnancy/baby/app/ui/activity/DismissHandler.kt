@@ -249,7 +249,7 @@ class DismissHandler(
                 if (dialog.submitted) {
                     val reportOption =
                         instance.currentContext.resources.getString(R.string.text_report_dialog_option)
-                    val tracker = instance.analyticsUtil as AnalyticsTracker
+                    val tracker = instance.chatClient as AnalyticsTracker
                     val bundle = BundleFactory.create(
                         tracker,
                         "screen_name",
@@ -299,7 +299,7 @@ class DismissHandler(
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 } else {
-                    val tracker = instance.analyticsUtil as AnalyticsTracker
+                    val tracker = instance.chatClient as AnalyticsTracker
                     val bundle = BundleFactory.create(
                         tracker,
                         "screen_name",

@@ -25,7 +25,7 @@ class ExploreAllToolsActivity : BaseActivity(), ActivityCallbacks {
         // previous_screen.
         previousScreen = intent?.getStringExtra("PREVIOUS_SCREEN") ?: "home"
 
-        val tracker = analyticsTracker as AnalyticsTracker
+        val tracker = chatClient as AnalyticsTracker
         val screenParams = Bundle()
         screenParams.putString("screen_name", "All Tools Screen")
         screenParams.putString("previous_screen", previousScreen)
@@ -89,7 +89,7 @@ class ExploreAllToolsActivity : BaseActivity(), ActivityCallbacks {
         params.putString("screen_name", "All Tools Screen")
         params.putString("screen_Type", "Tool")
 
-        (analyticsTracker as AnalyticsTracker).logEvent("scroll_depth", params)
+        (chatClient as AnalyticsTracker).logEvent("scroll_depth", params)
     }
 
     override fun getLayoutId(): Int {

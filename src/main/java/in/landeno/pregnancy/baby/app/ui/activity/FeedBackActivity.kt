@@ -81,7 +81,7 @@ class FeedBackActivity : BaseInjectedActivity(), ActivityCallbacks, TabPositionL
                 )!!
             } catch (ex: java.lang.Exception) {
                 FirebaseCrashlytics.getInstance().recordException(ex)
-                (sharedPreferencesUtil as AppPreferences).generalItems
+                (preferenceManager as AppPreferences).generalItems
             }
         }
         intent.extras?.getString("reason")?.let {

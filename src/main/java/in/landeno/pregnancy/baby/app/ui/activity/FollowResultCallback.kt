@@ -94,7 +94,7 @@ class FollowResultCallback : TagFollowHandler {
                     }
                     val tagDetail2 = main.tagDetail
                     if (tagDetail2.isFollow) {
-                        (main.analyticsTracker as FirebaseAnalyticsUtil).trackTagScreenView(
+                        (main.chatClient as FirebaseAnalyticsUtil).trackTagScreenView(
                             main.tagId,
                             "clicked_follow_contest",
                             "contest_detail",
@@ -104,7 +104,7 @@ class FollowResultCallback : TagFollowHandler {
                         main.binding.tvFollowContest.setText(R.string.text_following)
                         main.binding.ivFollowContest.setImageResource(R.drawable.ic_followed_contest)
                     } else {
-                        (main.analyticsTracker as FirebaseAnalyticsUtil).trackTagScreenView(
+                        (main.chatClient as FirebaseAnalyticsUtil).trackTagScreenView(
                             main.tagId,
                             "clicked_unfollow_contest",
                             "contest_detail",

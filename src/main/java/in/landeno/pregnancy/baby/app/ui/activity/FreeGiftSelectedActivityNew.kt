@@ -86,7 +86,7 @@ class FreeGiftSelectedActivityNew : BaseActivity(), ActivityCallbacks {
                 }
                 params.putString("screen_name", screenName);
                 params.putString("support_variable", "p2m_new");
-              (analyticsTracker as AnalyticsTracker).logEvent(
+              (chatClient as AnalyticsTracker).logEvent(
                     "viewed_popup",
                     params
                 )

@@ -27,12 +27,12 @@ public final class GenderChoiceClickListener2 implements View.OnClickListener {
             case 0:
                 QnATabActivity qnATabActivity = this.activity;
                 // On both paths, the short vibration comes before the selection is applied.
-                HomeCardUtils.vibrateShort(qnATabActivity.baseContext);
+                HomeCardUtils.vibrateShort(qnATabActivity.activityContext);
                 QnATabActivity.selectGender(qnATabActivity, "male", this.data);
                 return;
             default:
                 QnATabActivity qnATabActivity2 = this.activity;
-                HomeCardUtils.vibrateShort(qnATabActivity2.baseContext);
+                HomeCardUtils.vibrateShort(qnATabActivity2.activityContext);
                 QnATabActivity.selectGender(qnATabActivity2, "female", this.data);
                 return;
         }

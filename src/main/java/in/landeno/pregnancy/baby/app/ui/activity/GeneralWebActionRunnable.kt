@@ -47,14 +47,14 @@ class GeneralWebActionRunnable(val activity: GeneralWebActivity, val actionType:
             2 -> {
                 val bundle10 = ResourceUtil.bundleOf("parent", "vaccination_notification_popup", "screen_name", "vaccination_tracker")
                 bundle10.putString("cta", "allow_notifications")
-                (activity.analytics as FirebaseAnalyticsUtil).logEvent("clicked_cta", bundle10) // Log analytics for enabling notifications
+                (activity.chatClient as FirebaseAnalyticsUtil).logEvent("clicked_cta", bundle10) // Log analytics for enabling notifications
                 // Check if we're on Android 13+ (API level 33+)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (PermissionChecker.checkSelfPermission(activity, android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                        val sharedPrefs = (activity.preferences as AppPreferences).getContextPrefs()
+                        val sharedPrefs = (activity.preferenceManager as AppPreferences).getContextPrefs()
                         // The permission request is launched directly only the first time
                         if (sharedPrefs.getBoolean("show_dialog", true)) {
-                            SharedHelpers.putBoolean((activity.preferences as AppPreferences), "show_dialog", false)
+                            SharedHelpers.putBoolean((activity.preferenceManager as AppPreferences), "show_dialog", false)
                             activity.requestNotificationPermissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS)
                         } else {
                             // Once Android stops showing the dialog, rationale is false and a
@@ -144,9 +144,9 @@ class GeneralWebActionRunnable(val activity: GeneralWebActivity, val actionType:
             else -> {
                 // offerOrderId holds a JSON RequestNuxBody; a null or empty value skips the
                 // injection.
-                if ((activity.preferences as AppPreferences).offerOrderId != null && (activity.preferences as AppPreferences).offerOrderId.length > 0) {
+                if ((activity.preferenceManager as AppPreferences).offerOrderId != null && (activity.preferenceManager as AppPreferences).offerOrderId.length > 0) {
                     val obj = Gson().fromJson(
-                        (activity.preferences as AppPreferences).offerOrderId,
+                        (activity.preferenceManager as AppPreferences).offerOrderId,
                         RequestNuxBody::class.java
                     ) as RequestNuxBody
                     if (obj.extra_values != null) {

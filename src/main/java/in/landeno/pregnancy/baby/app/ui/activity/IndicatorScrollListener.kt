@@ -97,7 +97,7 @@ class IndicatorScrollListener(
                         if (visiblePositions.size > 0) {
                             (adapter as ChooseFreeGiftAdapter).handleVisibleCard(
                                 visiblePositions,
-                                activity.firebaseAnalyticsUtil,
+                                activity.chatClient,
                                 activity.screenName
                             )
                         }
@@ -163,7 +163,7 @@ class IndicatorScrollListener(
                         if (visiblePositions.size > 0) {
                             (adapter as ChooseFreeGiftAdapterNew).handleVisibleCard(
                                 visiblePositions,
-                                activity.firebaseAnalyticsUtil,
+                                activity.chatClient,
                                 activity.screenName,
                                 activity.screenSource
                             )

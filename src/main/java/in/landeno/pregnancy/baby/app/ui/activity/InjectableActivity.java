@@ -1,6 +1,7 @@
 package in.landeno.pregnancy.baby.app.ui.activity;
 
 import app.analytics.AnalyticsTracker;
+import app.cart.BaseActivity;
 import app.cart.BaseNotificationActivity;
 import app.notifications.cache.NotificationCacheManager;
 import app.component.AppComponentImpl;

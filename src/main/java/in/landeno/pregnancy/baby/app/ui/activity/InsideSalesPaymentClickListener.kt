@@ -39,7 +39,7 @@ internal class  InsideSalesPaymentClickListener(
                "screen_name",
                "inside_sale_payment"
             )
-            activity.analyticsTracker.logEvent("clicked_cta",
+            activity.chatClient.logEvent("clicked_cta",
 // Track CTA click
                key)
          }
@@ -57,7 +57,7 @@ internal class  InsideSalesPaymentClickListener(
                binding.discountText.getText().toString()
             )
             key.putString("screen_name", "inside_sale_payment")
-            activity.analyticsTracker.logEvent("clicked_cta", key)
+            activity.chatClient.logEvent("clicked_cta", key)
             activity.finish()
          }
 
@@ -74,7 +74,7 @@ internal class  InsideSalesPaymentClickListener(
                binding.ratingText.getText().toString()
             )
             key.putString("screen_name", "inside_sale_payment")
-            activity.analyticsTracker.logEvent("clicked_cta", key)
+            activity.chatClient.logEvent("clicked_cta", key)
             val intent = Intent(activity.context, OrderListActivity::class.java)
             intent.putExtra(
                "deeplink_value",

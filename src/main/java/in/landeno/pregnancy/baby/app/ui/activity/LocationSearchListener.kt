@@ -156,7 +156,7 @@ class LocationSearchListener(val activity: SearchLocationActivity, val mode: Int
                             putInt("suggested", 0)
                         }
 
-                        (activity.firebaseAnalyticsUtil as FirebaseAnalyticsUtil?)?.logEvent("entered_location_geo", selectBundle)
+                        (activity.chatClient as FirebaseAnalyticsUtil?)?.logEvent("entered_location_geo", selectBundle)
 
                         (activity.preferenceManager as AppPreferences).setUserLatitude(latitude!!)
                         (activity.preferenceManager as AppPreferences).setUserLongitude(longitude!!)

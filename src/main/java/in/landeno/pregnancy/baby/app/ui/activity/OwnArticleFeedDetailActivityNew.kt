@@ -186,7 +186,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
     }
 
     private fun postComment() {
-        (analyticsUtil as AnalyticsTracker).trackClick2(
+        (chatClient as AnalyticsTracker).trackClick2(
             "post_comment",
             "detail_page",
             "ArticleOwn",
@@ -231,7 +231,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
         StatusBarUtils.setStatusBarColor(R.color.white, this)
         window.navigationBarColor = getColor(R.color.white)
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightNavigationBars = true
-        (analyticsUtil as AnalyticsTracker).setCurrentScreen(this, "FeedOwnArticleDetailActivity", null)
+        (chatClient as AnalyticsTracker).setCurrentScreen(this, "FeedOwnArticleDetailActivity", null)
         firebaseConfig = TaskDispatcher.getInstance().target as FirebaseConfig
         val extras = intent.extras
         arguments = extras
@@ -319,7 +319,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             if (outerFeed!!.content != null && outerFeed!!.content.content_shoppable != null
                 && PdpUtils.getShoppable(outerFeed!!) != 0
             ) {
-                (analyticsUtil as AnalyticsTracker).trackContentViewed(
+                (chatClient as AnalyticsTracker).trackContentViewed(
                     "" + postId,
                     "OwnArticle",
                     (sharedPrefs as AppPreferences).userStage,
@@ -337,7 +337,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 if (outerFeed != null) {
                     feedReference = CommonHelpers.appendOuterFeedId(outerFeed!!, StringBuilder(""))
                 }
-                (analyticsUtil as AnalyticsTracker).trackContentViewed(
+                (chatClient as AnalyticsTracker).trackContentViewed(
                     "" + postId,
                     "OwnArticle",
                     userStage,
@@ -356,7 +356,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             if (outerFeed != null && outerFeed!!.content != null && outerFeed!!.content.content_shoppable != null
                 && PdpUtils.getShoppable(outerFeed!!) != 0
             ) {
-                (analyticsUtil as AnalyticsTracker).trackContentViewed(
+                (chatClient as AnalyticsTracker).trackContentViewed(
                     "" + postId,
                     "OwnArticle",
                     (sharedPrefs as AppPreferences).userStage,
@@ -373,7 +373,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 if (outerFeed != null) {
                     feedReference = CommonHelpers.appendOuterFeedId(outerFeed!!, StringBuilder(""))
                 }
-                (analyticsUtil as AnalyticsTracker).trackContentViewed(
+                (chatClient as AnalyticsTracker).trackContentViewed(
                     "" + postId,
                     "OwnArticle",
                     userStage,
@@ -410,7 +410,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
         request.content_id = "" + outerFeed!!.feedId
         request.anonymous = "" + binding.commentBox.isAnonymous()
         if (binding.commentBox.isAnonymous()) {
-            (analyticsUtil as AnalyticsTracker).trackQuestionAnswered(
+            (chatClient as AnalyticsTracker).trackQuestionAnswered(
                 "" + postId,
                 "true",
                 "Question",
@@ -419,7 +419,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 binding.commentBox.keyboardOpen
             )
         } else {
-            (analyticsUtil as AnalyticsTracker).trackQuestionAnswered(
+            (chatClient as AnalyticsTracker).trackQuestionAnswered(
                 "" + postId,
                 "false",
                 "Question",
@@ -477,7 +477,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
      * createdBy!!.toInt() requires bindFeedData to have run and created_by to be numeric.
      */
     override fun ellipseClicked(v: View?) {
-        (analyticsUtil as AnalyticsTracker).trackContentEllipsisClick(
+        (chatClient as AnalyticsTracker).trackContentEllipsisClick(
             "detail_page",
             "ARTICLE_OWN", "" + postId
         )
@@ -610,7 +610,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             Toast.makeText(this, getString(R.string.error_something_went_wrong), Toast.LENGTH_SHORT)
                 .show()
         } else {
-            (analyticsUtil as AnalyticsTracker).trackIdEvent(
+            (chatClient as AnalyticsTracker).trackIdEvent(
                 "copy_link_own_article", "" + postId,
                 "" + feed!!.title
             )
@@ -639,7 +639,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
     override fun onFeedDetailLoaded(response: CommonFeedV2?) {
         if (response != null) {
             if (response.isFavorite) {
-                (analyticsUtil as AnalyticsTracker)
+                (chatClient as AnalyticsTracker)
                     .trackSavePost(outerFeed!!.feedId, "OwnArticle", "" + postId)
                 CollectionUtils.showSnackbar(R.string.save_feed, findViewById(android.R.id.content))
                 val appContext = applicationContext
@@ -647,7 +647,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                     SavedContentHelper.onContentSaved(true, appContext)
                 }
             } else {
-                (analyticsUtil as AnalyticsTracker)
+                (chatClient as AnalyticsTracker)
                     .trackUnsavePost(outerFeed!!.feedId, "OwnArticle", "" + postId)
                 CollectionUtils.showSnackbar(R.string.unsave_feed, findViewById(android.R.id.content))
             }
@@ -731,7 +731,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 isFirstBind = false
                 val withSnippet =
                     if (null == outerFeed!!.generic_repost) "" else "with_snippet"
-                (analyticsUtil as AnalyticsTracker).trackContentDetailViewed(
+                (chatClient as AnalyticsTracker).trackContentDetailViewed(
                     CommonHelpers.appendOuterFeedIdAndSuffix(outerFeed!!, StringBuilder(), ""),
                     "" + outerFeed!!.content.feedId,
                     "article",
@@ -924,7 +924,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
         } catch (e: Exception) {
             // Failures are logged and reported with code 747 and the tag "new_comment_added".
             FirebaseCrashlytics.getInstance().recordException(e)
-            (analyticsUtil as AnalyticsTracker).trackCodeError(
+            (chatClient as AnalyticsTracker).trackCodeError(
                 747, javaClass.simpleName, e
                     .message, "new_comment_added"
             )
@@ -932,7 +932,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
     }
 
     private fun showDiscardDialog() {
-        (analyticsUtil as AnalyticsTracker).trackDiscardPopupViewed(
+        (chatClient as AnalyticsTracker).trackDiscardPopupViewed(
             "detail_page",
             "ArticleOwn", "" + postId
         )
@@ -970,7 +970,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
     override fun onCommentError(e: ApiError) {
         binding.refreshLayout.isRefreshing = false
         if (e.statusCode == 404) {
-            (analyticsUtil as AnalyticsTracker).trackPageNotFound(
+            (chatClient as AnalyticsTracker).trackPageNotFound(
                 postId, "own_article"
             )
             binding.includedHeader.notFoundView.visibility = View.VISIBLE
@@ -1021,7 +1021,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             } else {
                 ""
             }
-            (analyticsUtil as AnalyticsTracker).trackShareEvent(
+            (chatClient as AnalyticsTracker).trackShareEvent(
                 feed!!.feedId, "community",
                 "detail_page", CommonHelpers.appendPostTypeAndSuffix(StringBuilder(),
                     PostType.ARTICLE_OWN, ""),
@@ -1056,7 +1056,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 val from = CommonHelpers.postTypeWithSuffix(
                     PostType.ARTICLE_OWN, ""
                 )
-                (analyticsUtil as AnalyticsTracker).trackShareWithSnippet(
+                (chatClient as AnalyticsTracker).trackShareWithSnippet(
                     "community", "detail_page", from,
                     actionName, feed!!.feedId, type, entryShareText, contestShareValues.icon,
                     contestShareValues.snippet_variant, microCommTag, outerFeed!!.feedId
@@ -1064,7 +1064,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 content.snippetKey = "feedownart"
                 ShareSnippetSender(
                     this, "contest_entry",
-                    analyticsUtil, true, content
+                    chatClient, true, content
                 ).loadSnippet()
             } else {
                 val values = ShareConfigUtils.getShareTextIconValues("story")
@@ -1074,14 +1074,14 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 val from = CommonHelpers.postTypeWithSuffix(
                     PostType.ARTICLE_OWN, ""
                 )
-                (analyticsUtil as AnalyticsTracker).trackShareWithSnippet(
+                (chatClient as AnalyticsTracker).trackShareWithSnippet(
                     "community", "detail_page", from,
                     actionName, feed!!.feedId, type, storyShareText, values.icon, values.snippet_variant,
                     microCommTag, outerFeed!!.feedId
                 )
                 ShareSnippetSender(
                     this, "story",
-                    analyticsUtil, true, content
+                    chatClient, true, content
                 ).loadSnippet()
             }
         } else {
@@ -1128,7 +1128,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 val entryShareText = if (SessionManager2.getInstance(this)
                         .getLangObj().language_term == Language.HINDI
                 ) contestShareValues.hi_text else contestShareValues.en_text
-                (analyticsUtil as AnalyticsTracker).trackShareWithSnippet(
+                (chatClient as AnalyticsTracker).trackShareWithSnippet(
                     "community",
                     "detail_page",
                     CommonHelpers.postTypeWithSuffix(PostType.ARTICLE_OWN, ""),
@@ -1144,14 +1144,14 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 content.snippetKey = "feedownart"
                 ShareSnippetSender(
                     this, "contest_entry",
-                    analyticsUtil, true, content
+                    chatClient, true, content
                 ).loadSnippet()
             } else {
                 val values = ShareConfigUtils.getShareTextIconValues("story")
                 val storyShareText = if (SessionManager2.getInstance(this)
                         .getLangObj().language_term == Language.HINDI
                 ) values.hi_text else values.en_text
-                (analyticsUtil as AnalyticsTracker).trackShareWithSnippet(
+                (chatClient as AnalyticsTracker).trackShareWithSnippet(
                     "community",
                     "detail_page",
                     CommonHelpers.postTypeWithSuffix(PostType.ARTICLE_OWN, ""),
@@ -1166,7 +1166,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 )
                 ShareSnippetSender(
                     this, "story",
-                    analyticsUtil, true, content
+                    chatClient, true, content
                 ).loadSnippet()
             }
         } else {
@@ -1220,11 +1220,11 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
         )
         if (outerFeed != null && outerFeed!!.content != null) {
             ErrorHelper.showReportDialog(
-                this, apiService, outerFeed!!.feedId, 1, analyticsUtil,
+                this, apiService, outerFeed!!.feedId, 1, chatClient,
                 outerFeed!!.contentType,
                 outerFeed!!.content.title, contentType, true, position
             )
-            (analyticsUtil as AnalyticsTracker).trackProductsCardImpression(
+            (chatClient as AnalyticsTracker).trackProductsCardImpression(
                 "report_spam_article",
                 "detail_page",
                 SessionManager2.getInstance(applicationContext).userName,
@@ -1270,7 +1270,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             // labelled "delete" and carries the deleting listener. The positive button is labelled
             // "cancel" and only dismisses the dialog.
             R.id.menuDeletePost -> {
-                (analyticsUtil as AnalyticsTracker).trackEventWithId(
+                (chatClient as AnalyticsTracker).trackEventWithId(
                     "click_delete", "own_article",
                     "" + postId
                 )
@@ -1493,7 +1493,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             )
         }
         CommonUtils.showKeyboard(this, binding.commentBox.etComment)
-        (analyticsUtil as AnalyticsTracker).trackReplyToComment(
+        (chatClient as AnalyticsTracker).trackReplyToComment(
             "" + commentMessage, SessionManager2.getInstance(applicationContext).userName,
             "" + postId, "own_article"
         )
@@ -1688,7 +1688,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
         if (extras != null) {
             bundle.putAll(extras)
         }
-        (analyticsUtil as AnalyticsTracker)
+        (chatClient as AnalyticsTracker)
             .logEvent(source, bundle)
     }
 
@@ -1706,7 +1706,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
      * type.
      */
     override fun onFailure(throwable: Throwable) {
-        (analyticsUtil as AnalyticsTracker).trackApiError(
+        (chatClient as AnalyticsTracker).trackApiError(
             "createComment",
             "" + throwable.message, "OwnArticleDetail", "no message",
             PreferenceHelper.formatIdParam(

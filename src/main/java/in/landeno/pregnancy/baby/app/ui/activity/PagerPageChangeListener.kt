@@ -42,7 +42,7 @@ class PagerPageChangeListener(val items:ArrayList<*>, val activity: BaseNotifica
                     bundle.putInt("banner_id", id)
                     bundle.putString("screen", "daily_tip")
                     bundle.putString("display_type", activity.firebaseConfig3!!.dailyTipBannerOrientation)
-                    (activity.analyticsUtil as FirebaseAnalyticsUtil).logEvent("impression_utility_banner", bundle)
+                    (activity.chatClient as FirebaseAnalyticsUtil).logEvent("impression_utility_banner", bundle)
                     (items[activity.selectedTab] as ResponseListHomeBannerCardsDetails).setImpressionEventFired(true)
                 }
                 // Every dot is reset before the selected one is marked; without the reset, earlier
@@ -68,10 +68,10 @@ class PagerPageChangeListener(val items:ArrayList<*>, val activity: BaseNotifica
             else -> { val activity = activity as TopicDetailActivity
                 if (position > -1 && position < items.size) {
                     val feed: ResponseGeneralData = items.get(position) as ResponseGeneralData
-                    (activity.analytics as FirebaseAnalyticsUtil).trackTopicsTabClick(
+                    (activity.chatClient as FirebaseAnalyticsUtil).trackTopicsTabClick(
                         activity.topicPrefix + activity.searchQuery, feed.getTabName(), activity.tagId, "vertical", "", false
                     )
-                    (activity.analytics as FirebaseAnalyticsUtil).trackTopicTabViewed(
+                    (activity.chatClient as FirebaseAnalyticsUtil).trackTopicTabViewed(
                         activity.topicPrefix + activity.searchQuery, feed.getTabName(), activity.tagId, "vertical", "", false
                     )
                 }}

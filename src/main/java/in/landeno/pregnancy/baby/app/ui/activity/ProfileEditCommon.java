@@ -655,7 +655,7 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
     public void saveProfile() {
         // The header loader is shown before dispatching. hideProfileProgress hides it again.
         binding.includedHeader.rootLayout.setVisibility(View.VISIBLE);
-        if (CommonUtils.isNetworkConnected(baseContext)) {
+        if (CommonUtils.isNetworkConnected(activityContext)) {
             // Request code depends on user type and whether a photo was picked
             if (userType.equals("pregnant")) {
                 // Codes: pregnant with a photo is 60 and without is 56. Any other user type with a

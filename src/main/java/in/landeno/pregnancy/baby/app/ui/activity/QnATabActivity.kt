@@ -379,7 +379,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
             if (it.interest) {
                 // Interest tags log a generic bundle event with a "microcommunity_" screen name.
                 // Other tags go through logTopicDetailViewed with an "old_topic_" screen name.
-                val tracker = firebaseAnalyticsUtil as AnalyticsTracker
+                val tracker = chatClient as AnalyticsTracker
                 val bundle : Bundle = BundleHelper.analyticsBundle(
                     tracker,
                     "screen_name", "microcommunity_" + description,
@@ -393,7 +393,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
                     "viewed_topic_detail_page"
                 )
             } else {
-                (firebaseAnalyticsUtil as AnalyticsTracker).logTopicDetailViewed(
+                (chatClient as AnalyticsTracker).logTopicDetailViewed(
                     "old_topic_" + description, if (tagId.isNotEmpty()) tagId.toInt() else 0, "Featured", if (isFollowing) "following" else "not following", false
                 )
             }
@@ -433,7 +433,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
                 contributors,
                 false,
                 apiService,
-                firebaseAnalyticsUtil,
+                chatClient,
                 description
             )
             val layoutManager =
@@ -481,7 +481,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
                 "card_id",
                 ""
             )
-            (firebaseAnalyticsUtil as AnalyticsTracker).logEvent(
+            (chatClient as AnalyticsTracker).logEvent(
                 "impression_section_in_general_screen",
                 bundle
             )
@@ -494,7 +494,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         binding = screenLayout as HomeScreenBinding3
         toolbar = findViewById(R.id.toolbarQnATab)
         setSupportActionBar(toolbar)
-        (firebaseAnalyticsUtil as AnalyticsTracker).trackScreen(this, "TagCommunityActivity", null)
+        (chatClient as AnalyticsTracker).trackScreen(this, "TagCommunityActivity", null)
         if (!CommonUtils.isNetworkAvailable(currentActivity)) Toast.makeText(
             applicationContext,
             R.string.noInternet,
@@ -527,9 +527,9 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
             // Tag ids 4620 and 4597 also log a special-tag open event with the previous screen
             // name. onTagDetailContentClicked uses the same two ids.
             if (tagId == "4620") {
-                (firebaseAnalyticsUtil as AnalyticsTracker).logSpecialTagOpened("Mamasutra", comingFrom)
+                (chatClient as AnalyticsTracker).logSpecialTagOpened("Mamasutra", comingFrom)
             } else if (tagId == "4597") {
-                (firebaseAnalyticsUtil as AnalyticsTracker).logSpecialTagOpened("Zordar Dadi Ke Nuskhe", comingFrom)
+                (chatClient as AnalyticsTracker).logSpecialTagOpened("Zordar Dadi Ke Nuskhe", comingFrom)
             }
         } else loadTagDetail()
         (preferenceManager as AppPreferences).setMenuFeed("community")
@@ -650,9 +650,9 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
     @OnBusEvent
     fun onTagDetailContentClicked(event: EmptySignal) {
         if (tagId == "4620") {
-            (firebaseAnalyticsUtil as AnalyticsTracker).logSpecialTagAction("Mamasutra", "clicked_content")
+            (chatClient as AnalyticsTracker).logSpecialTagAction("Mamasutra", "clicked_content")
         } else if (tagId == "4597") {
-            (firebaseAnalyticsUtil as AnalyticsTracker).logSpecialTagAction("Zordar Dadi Ke Nuskhe", "clicked_content")
+            (chatClient as AnalyticsTracker).logSpecialTagAction("Zordar Dadi Ke Nuskhe", "clicked_content")
         }
     }
 
@@ -714,7 +714,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         bundle.putBoolean("KEY_IS_HOME", fromHome)
         intent.putExtras(bundle)
         startActivity(intent)
-        val tracker = firebaseAnalyticsUtil as AnalyticsTracker
+        val tracker = chatClient as AnalyticsTracker
         val bundle1 = EnumMappers.buildBundle(
             tracker,
             "section_name", "featured_posts",
@@ -848,7 +848,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
                 "user_week",
                 SessionManager2.AppUtilsInstance.getUserWeekDay(desiredActivity)!!.week
             )
-            (desiredActivity.firebaseAnalyticsUtil as AnalyticsTracker).logEvent(
+            (desiredActivity.chatClient as AnalyticsTracker).logEvent(
                 "impression_card_in_topic_detail_page",
                 bundle
             )
@@ -886,7 +886,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
                     "cta_text",
                     data.girl!!.text
                 )
-            (desiredActivity.firebaseAnalyticsUtil as AnalyticsTracker).logEvent(
+            (desiredActivity.chatClient as AnalyticsTracker).logEvent(
                 "clicked_cta",
                 bundle
             )
@@ -938,7 +938,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
                 "user_week",
                 SessionManager2.AppUtilsInstance.getUserWeekDay(desiredActivity)!!.week
             )
-            (desiredActivity.firebaseAnalyticsUtil as AnalyticsTracker).logEvent(
+            (desiredActivity.chatClient as AnalyticsTracker).logEvent(
                 "clicked_card_in_topic_detail_page",
                 bundle2
             )
@@ -1021,7 +1021,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
             "user_week",
             SessionManager2.AppUtilsInstance.getUserWeekDay(this)!!.week
         )
-        (firebaseAnalyticsUtil as AnalyticsTracker).logEvent(
+        (chatClient as AnalyticsTracker).logEvent(
             "clicked_card_in_topic_detail_page",
             bundle
         )
@@ -1106,7 +1106,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
                 }
                 shareContent.type = "Topic"
                 val shareTextIconValues = RemoteConfigUtils.getShareTextIconValues("topic")
-                (firebaseAnalyticsUtil as AnalyticsTracker).logShareClicked(
+                (chatClient as AnalyticsTracker).logShareClicked(
                     "topic_detail_page",
                     "tag_detail_page",
                     "Topic",
@@ -1122,7 +1122,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
                 ShareSnippetSender(
                     currentActivity,
                     "topic",
-                    firebaseAnalyticsUtil,
+                    chatClient,
                     true,
                     shareContent
                 ).loadSnippet()

@@ -61,14 +61,14 @@ public class ScanToolActivity extends BaseActivity implements ActivityCallbacks 
     public ScanTestAdapter adapter;
 
     /**
-     * Nothing is requested unless the current activity exists and is not finishing and baseContext
+     * Nothing is requested unless the current activity exists and is not finishing and activityContext
      * is set. The try wraps the whole loop, so an exception records a crash and skips the
      * remaining slots.
      */
     public final void loadAds() {
         try {
             final Activity activity = this.currentActivity;
-            if (activity != null && !activity.isFinishing() && this.baseContext != null) {
+            if (activity != null && !activity.isFinishing() && this.activityContext != null) {
                 for (int i = 0; i < AdSlotIds.scanSlots.size; i++) {
                     final SharedPreferencesUtil pref = preferenceManager;
                     if (AdSlotUtils.isTrackedAdSlot((String) AdSlotIds.scanSlots.get(i), pref)) {
@@ -132,7 +132,7 @@ public class ScanToolActivity extends BaseActivity implements ActivityCallbacks 
         if (intent != null && getIntent().getExtras() != null)
             previousScreen = getIntent().getExtras().getString("previous_screen", "");
         try {
-            CacheStore.getInstance(baseContext);
+            CacheStore.getInstance(activityContext);
             String jsonString = CacheStore.getString("scan_tool");
             // With an empty cache there is no toolDetail, no ads and no adapter. The back button
             // and the view event below are still set up.

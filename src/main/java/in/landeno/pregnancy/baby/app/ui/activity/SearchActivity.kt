@@ -151,7 +151,7 @@ class SearchActivity : BaseActivity(), ActivityCallbacks, SearchMarker, SearchCa
             PermissionRequester.request(this, arrayOf(Manifest.permission.RECORD_AUDIO), REQUEST_RECORD_AUDIO)
             return
         }
-        val tracker = analyticsTracker as AnalyticsTracker
+        val tracker = chatClient as AnalyticsTracker
         tracker.track(tracker.getBaseEventParams(), "voice_answer")
         binding.searchView.clearFocus()
         val helper = speechHelper

@@ -98,7 +98,7 @@ public final class TabSelectionHandler implements TabLayout.OnTabSelectedListene
                 // view must hold a TextView with id tvTitle. The selected tab turns black, and
                 // onTabUnselected turns it back to warm_grey_four.
                 if (!(save == null || save.getCustomView() == null)) {
-                    ((TextView) save.getCustomView().findViewById(R.id.tvTitle)).setTextColor(((NotificationActivity) this.activity).baseContext.getResources().getColor(R.color.black));
+                    ((TextView) save.getCustomView().findViewById(R.id.tvTitle)).setTextColor(((NotificationActivity) this.activity).activityContext.getResources().getColor(R.color.black));
                 }
                 return;
             case 2:
@@ -294,7 +294,7 @@ public final class TabSelectionHandler implements TabLayout.OnTabSelectedListene
         int i = this.type;
         if (i != 0) {
             if (i == 1 && save != null && save.getCustomView() != null) {
-                ((TextView) save.getCustomView().findViewById(R.id.tvTitle)).setTextColor(((NotificationActivity) this.activity).baseContext.getResources().getColor(R.color.warm_grey_four));
+                ((TextView) save.getCustomView().findViewById(R.id.tvTitle)).setTextColor(((NotificationActivity) this.activity).activityContext.getResources().getColor(R.color.warm_grey_four));
             }
         }
     }

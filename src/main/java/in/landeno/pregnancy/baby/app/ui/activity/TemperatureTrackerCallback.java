@@ -88,7 +88,7 @@ public final class TemperatureTrackerCallback implements ApiCallback {
                     JsonObject jsonNode;
                     // Titles, images and limits come from the cached "temperature_tool" config. An
                     // empty cache shows an error toast and leaves these fields as they were.
-                    String cacheJsonStr = CacheStore.getInstance(tracker.baseContext).getString("temperature_tool");
+                    String cacheJsonStr = CacheStore.getInstance(tracker.activityContext).getString("temperature_tool");
                     if (!cacheJsonStr.isEmpty()) {
                         jsonNode = (JsonObject) new Gson().fromJson(cacheJsonStr, JsonObject.class);
 

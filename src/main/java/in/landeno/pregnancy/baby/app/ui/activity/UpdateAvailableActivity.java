@@ -75,7 +75,7 @@ public class UpdateAvailableActivity extends AppUpdateBaseActivity implements Ac
             tooltipShown = Boolean.TRUE;
             binding.rootLayout.setVisibility(View.VISIBLE);
             HomeCardUtils.vibrateShort(this);
-            RootActivity context = this.baseContext;
+            RootActivity context = this.activityContext;
             TooltipBuilder builder = new TooltipBuilder(33);
             builder.anchor(binding.titleText, TooltipGravity.TOP);
             builder.ensureNotBuilt();

@@ -596,11 +596,11 @@ public class UserProfileView extends BaseActivity implements ActivityCallbacks, 
 
         // Setup ViewPager with TabPagerAdapter
         TabPagerAdapter tabAdapter = new TabPagerAdapter(getSupportFragmentManager(), 5);
-        tabAdapter.addFragment(allTabFragment, baseContext.getString(R.string.tab_all));
-        tabAdapter.addFragment(questionsTabFragment, baseContext.getString(R.string.tab_questions));
-        tabAdapter.addFragment(storiesTabFragment, baseContext.getString(R.string.tab_stories));
-        tabAdapter.addFragment(pollsTabFragment, baseContext.getString(R.string.tab_polls));
-        tabAdapter.addFragment(videosTabFragment, baseContext.getString(R.string.tab_videos));
+        tabAdapter.addFragment(allTabFragment, activityContext.getString(R.string.tab_all));
+        tabAdapter.addFragment(questionsTabFragment, activityContext.getString(R.string.tab_questions));
+        tabAdapter.addFragment(storiesTabFragment, activityContext.getString(R.string.tab_stories));
+        tabAdapter.addFragment(pollsTabFragment, activityContext.getString(R.string.tab_polls));
+        tabAdapter.addFragment(videosTabFragment, activityContext.getString(R.string.tab_videos));
 
         binding.viewPager.setAdapter(tabAdapter);
         // A limit of 5 keeps all pages alive once created; only the All tab loads right away, and

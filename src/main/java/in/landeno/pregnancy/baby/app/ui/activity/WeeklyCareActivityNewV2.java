@@ -52,7 +52,7 @@ public class WeeklyCareActivityNewV2 extends BaseActivity implements ActivityCal
     public final void initViews() {
         binding = (HomeScreenBinding2) superBinding;
         ((AnalyticsTracker) chatClient).setCurrentScreen(this, "WeeklyCareActivity", null);
-        if (!CommonUtils.isNetworkConnected(baseContext)) {
+        if (!CommonUtils.isNetworkConnected(activityContext)) {
             SnackbarUtils.showSnackbar(R.string.noInternet, (findViewById(android.R.id.content)));
         }
 
@@ -133,7 +133,7 @@ public class WeeklyCareActivityNewV2 extends BaseActivity implements ActivityCal
             // is exactly "/weeklytracker/". With no intent data the call throws, the exception is
             // ignored, and back simply closes the screen.
             if (getIntent().getData().getPath().equals("/weeklytracker/")) {
-                HomeActivity.start(baseContext);
+                HomeActivity.start(activityContext);
                 finish();
             }
         } catch (Exception e) {

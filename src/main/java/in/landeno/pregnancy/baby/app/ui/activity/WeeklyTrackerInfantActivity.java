@@ -67,7 +67,7 @@ public class WeeklyTrackerInfantActivity extends BaseActivity implements Activit
     public final void initViews() {
         binding = (HomeScreenBinding2) superBinding;
         ((AnalyticsTracker) chatClient).setCurrentScreen(this, "WeeklyTrackerInfantActivity", null);
-        if (!CommonUtils.isNetworkConnected(baseContext)) {
+        if (!CommonUtils.isNetworkConnected(activityContext)) {
             SnackbarUtils.showSnackbar(R.string.noInternet, (findViewById(android.R.id.content)));
         }
         extras = getIntent().getExtras();
@@ -84,7 +84,7 @@ public class WeeklyTrackerInfantActivity extends BaseActivity implements Activit
                 String email = SessionManager2.getInstance(getApplicationContext()).getEmail();
                 Bundle bundle = new Bundle();
                 String clickedTime = milliseconds;
-                InstanceID instanceID = InstanceID.getInstance(baseContext);
+                InstanceID instanceID = InstanceID.getInstance(activityContext);
                 String iid = instanceID.getId();
                 bundle.putString("instance_id", iid);
                 bundle.putString("time", clickedTime);
@@ -165,7 +165,7 @@ public class WeeklyTrackerInfantActivity extends BaseActivity implements Activit
             // Only a launch whose link path is exactly "/weeklytracker/" also opens home. Without
             // intent data the thrown exception is ignored and back just closes the screen.
             if (getIntent().getData().getPath().equals("/weeklytracker/")) {
-                HomeActivity.start(baseContext);
+                HomeActivity.start(activityContext);
                 finish();
             }
         } catch (Exception e) {

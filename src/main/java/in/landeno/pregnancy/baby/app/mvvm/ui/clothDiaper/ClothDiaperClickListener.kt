@@ -182,7 +182,7 @@ class ClothDiaperClickListener(activity: ClothDiaperActivity, private val kind: 
                 )
                 bundle.putString("support_vairable", "bottom_strip")
 
-                (activity.analyticsTracker as AnalyticsTracker).logEvent(
+                (activity.chatClient as AnalyticsTracker).logEvent(
                     "clicked_proceed",
                     bundle
                 )

@@ -316,12 +316,12 @@ class PdpActivityNew(
                 // commit throws if the activity state is already saved. The retry then happens in
                 // onPostResume.
                 retryPending = true
-                analyticsTracker.trackSimpleEvent("error_pdp_init_fragment")
+                chatClient.trackSimpleEvent("error_pdp_init_fragment")
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
         } catch (e: Exception) {
             retryPending = true
-            analyticsTracker.trackSimpleEvent("error_pdp_init_fragment")
+            chatClient.trackSimpleEvent("error_pdp_init_fragment")
             FirebaseCrashlytics.getInstance().recordException(e)
         }
     }

@@ -153,7 +153,7 @@ class MultiplexTextWatcher(val target: Any, val callbackType: Int): TextWatcher 
                         val params = Bundle()
                         params.putString("name", view.binding.searchInput.text.toString())
                         params.putString("screen_name", "name_selector_screen")
-                        view.firebaseAnalyticsUtil?.logEvent("entered_name", params)
+                        view.chatClient?.logEvent("entered_name", params)
                     }
                     view.binding.headerCard.setCardBackgroundColor(view.resources.getColor(R.color.colorPrimary))
                     view.binding.shimmerLayout.startShimmer()

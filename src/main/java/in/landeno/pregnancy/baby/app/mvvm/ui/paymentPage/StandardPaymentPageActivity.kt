@@ -1319,7 +1319,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
 
         super.onResume()
         val isRetrying = preferenceManager
-            .preferences
+            .preferenceManager
             .getBoolean("retry_payment_click", false)
 
         // The flag is consumed before the payment starts, so one retry click starts exactly one

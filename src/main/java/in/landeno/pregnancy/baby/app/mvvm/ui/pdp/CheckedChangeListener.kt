@@ -63,7 +63,7 @@ class CheckedChangeListener(
         val activity = target as SaveMemoryActivity
         // Any toggle, on or off, marks the post-to-community tooltip preference as true.
         PreferenceHelper.saveBoolean(activity.appPreferences as AppPreferences, "post_to_community_tooltip", true)
-        val firebaseAnalyticsUtil = activity.firebaseAnalyticsUtil as FirebaseAnalyticsUtil
+        val firebaseAnalyticsUtil = activity.chatClient as FirebaseAnalyticsUtil
         val bundle = firebaseAnalyticsUtil.getBaseBundle()
         bundle.putBoolean("checked", b)
         bundle.putString("entry_source", activity.entrySource)
@@ -72,7 +72,7 @@ class CheckedChangeListener(
         // Runs only while the tooltip is flagged as shown; clearing the flag means the click is
         // tracked once.
         if(activity.alsoPostTooltipShown) {
-          (activity.firebaseAnalyticsUtil as FirebaseAnalyticsUtil).trackTooltipClick(null, "also_post_memory")
+          (activity.chatClient as FirebaseAnalyticsUtil).trackTooltipClick(null, "also_post_memory")
           g_2.b(300, activity)
           activity.alsoPostTooltipShown = false
         }

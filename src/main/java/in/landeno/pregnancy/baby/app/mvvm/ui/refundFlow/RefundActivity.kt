@@ -68,6 +68,6 @@ class RefundActivity : BaseActivity(), ActivityCallbacks {
         val bundle = Bundle()
         bundle.putString("screen_name", "refund")
         bundle.putString("parent", "service_form_request")
-        (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).logEvent("viewed_popup", bundle)
+        (chatClient as FirebaseAnalyticsUtilImpl).logEvent("viewed_popup", bundle)
     }
 }

@@ -114,7 +114,7 @@ class SubReasonFlowAdapter(
                 bundle.putString("option", reasonName)
                 bundle.putString("parent", reasonType)
                 bundle.putString("section_name","issues in detail")
-                (activity.analytics as AnalyticsTracker).logEvent("clicked_option", bundle)
+                (activity.chatClient as AnalyticsTracker).logEvent("clicked_option", bundle)
             }
             // Set last, so that the notifyItemChanged above still refers to the previous choice.
             adapter.selectedPosition = position

@@ -289,7 +289,7 @@ class SelroTraDetailActivity: BaseMyloActivity(), GeoPopupLoader, TabPositionLis
             true,
             eventsData!!,
             this,
-            sharedPreferencesUtil,
+            preferenceManager,
             false,
             this,
             "",

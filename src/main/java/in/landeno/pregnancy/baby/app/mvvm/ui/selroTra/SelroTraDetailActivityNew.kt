@@ -107,8 +107,8 @@ class SelroTraDetailActivityNew : BaseMyloActivity(), GeoPopupLoader,
             val params = Bundle()
             params.putString(FirebaseAnalytics.Param.ITEM_LIST_NAME, tabKey)
             params.putString(FirebaseAnalytics.Param.ITEM_LIST_ID, "138")
-            if (firebaseAnalyticsUtil != null) {
-                firebaseAnalyticsUtil!!.logEvent("view_item_list", params)
+            if (chatClient != null) {
+                chatClient!!.logEvent("view_item_list", params)
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -230,7 +230,7 @@ class SelroTraDetailActivityNew : BaseMyloActivity(), GeoPopupLoader,
         bundle.putString("parent", subTabParent)
         bundle.putString("query_params", queryParams)
 
-        firebaseAnalyticsUtil.logEvent("subtab_changed", bundle)
+        chatClient.logEvent("subtab_changed", bundle)
     }
 
 
@@ -262,7 +262,7 @@ class SelroTraDetailActivityNew : BaseMyloActivity(), GeoPopupLoader,
             true,
             eventsData!!,
             this@SelroTraDetailActivityNew,
-            sharedPreferencesUtil,
+            preferenceManager,
             false,
             this@SelroTraDetailActivityNew,
             "",
@@ -328,7 +328,7 @@ class SelroTraDetailActivityNew : BaseMyloActivity(), GeoPopupLoader,
         bundle.putString("screen_key", tabKey)
         bundle.putString("parent", "service_form_suggest")
         bundle.putString("query_params", queryParams)
-        firebaseAnalyticsUtil.logEvent("viewed_popup", bundle)
+        chatClient.logEvent("viewed_popup", bundle)
     }
 
 
@@ -366,7 +366,7 @@ class SelroTraDetailActivityNew : BaseMyloActivity(), GeoPopupLoader,
             }
             // The click is logged even when no intent resolves. Any exception is recorded and not
             // rethrown.
-            firebaseAnalyticsUtil.logEvent("clicked_card_in_general_screen", extras)
+            chatClient.logEvent("clicked_card_in_general_screen", extras)
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
@@ -378,7 +378,7 @@ class SelroTraDetailActivityNew : BaseMyloActivity(), GeoPopupLoader,
             sessionTracker.getCartValue(MultiCallback(this, 8))
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
-            firebaseAnalyticsUtil.trackSimpleEvent("error_getCartValue")
+            chatClient.trackSimpleEvent("error_getCartValue")
         }
     }
 
@@ -554,6 +554,6 @@ class SelroTraDetailActivityNew : BaseMyloActivity(), GeoPopupLoader,
         // Caller values are added last, so they override the default keys with the same name.
         mBundle.putAll(bundle)
 
-        firebaseAnalyticsUtil.logEvent(eventName, mBundle)
+        chatClient.logEvent(eventName, mBundle)
     }
 }

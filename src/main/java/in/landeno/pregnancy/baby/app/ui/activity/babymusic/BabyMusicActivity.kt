@@ -125,7 +125,7 @@ class BabyMusicActivity :
 
     override fun getStripData(): StripData {
         val stripData = StripData().apply { screenName = "BabyMusicActivity" }
-        stripData.setSharedPreferences(sharedPreferencesUtil)
+        stripData.setSharedPreferences(preferenceManager)
         stripData.setFromlogin(false)
         return stripData
     }
@@ -164,9 +164,9 @@ class BabyMusicActivity :
         binding = screenLayout as TimerScreenBinding
 
         // Each slot loads only when tracked, and loadAd checks the same condition again.
-        if (isTrackedAdSlot("/YOUR_NETWORK_CODE/android_music_top", sharedPreferencesUtil)) loadAd(this, binding.flMainAdManagerTop, "/YOUR_NETWORK_CODE/android_music_top", firebaseAnalyticsUtil, sharedPreferencesUtil, binding.cvMainTop)
-        if (isTrackedAdSlot("/YOUR_NETWORK_CODE/android_music_bottom", sharedPreferencesUtil)) loadAd(this, binding.flMainAdManagerBottom, "/YOUR_NETWORK_CODE/android_music_bottom", firebaseAnalyticsUtil, sharedPreferencesUtil, binding.cvMainBottom)
-        if (isTrackedAdSlot("/YOUR_NETWORK_CODE/android_exit_detail_interstital_pop", sharedPreferencesUtil)) EventPublisher.getDefault().publish(EmptyCommand())
+        if (isTrackedAdSlot("/YOUR_NETWORK_CODE/android_music_top", preferenceManager)) loadAd(this, binding.flMainAdManagerTop, "/YOUR_NETWORK_CODE/android_music_top", chatClient, preferenceManager, binding.cvMainTop)
+        if (isTrackedAdSlot("/YOUR_NETWORK_CODE/android_music_bottom", preferenceManager)) loadAd(this, binding.flMainAdManagerBottom, "/YOUR_NETWORK_CODE/android_music_bottom", chatClient, preferenceManager, binding.cvMainBottom)
+        if (isTrackedAdSlot("/YOUR_NETWORK_CODE/android_exit_detail_interstital_pop", preferenceManager)) EventPublisher.getDefault().publish(EmptyCommand())
 
         // Get music type from intent if present (0 = baby music, otherwise pregnancy music)
         intent?.let { intentData ->
@@ -174,13 +174,13 @@ class BabyMusicActivity :
                 // Any MUSIC_TYPE other than 0 means pregnancy music. Without the extra, musicType
                 // stays "baby_music" and nothing is stored.
                 musicType = if (intentData.getIntExtra("MUSIC_TYPE", 0) == 0) "baby_music" else "pregnancy_music"
-                putPreferenceString(sharedPreferencesUtil as AppPreferences, "getNotifMusicType", musicType)
+                putPreferenceString(preferenceManager as AppPreferences, "getNotifMusicType", musicType)
             }
 
             // Get previous screen for analytics
             val previousScreen = intentData.getStringExtra("previous_screen") ?: ""
             val screenName = if (musicType == "baby_music") "Make Baby Sleep" else "Pregnancy Music"
-            (firebaseAnalyticsUtil as AnalyticsTracker).trackToolViewed(screenName, previousScreen)
+            (chatClient as AnalyticsTracker).trackToolViewed(screenName, previousScreen)
         }
 
         // Only pregnancy music hides layoutOne; any other type shows it.
@@ -244,12 +244,12 @@ class BabyMusicActivity :
             // the tap does nothing.
             if (!ensureQueuePrepared()) return@setOnClickListener
             if (isCurrentlyPlaying()) {
-                (firebaseAnalyticsUtil as AnalyticsTracker).trackPauseSleepMusic("play_button")
+                (chatClient as AnalyticsTracker).trackPauseSleepMusic("play_button")
                 binding.imageOne.tag = "pause"
                 binding.imageOne.setImageResource(R.drawable.ic_play_arrow_white_48dp)
                 MusicPlayerManager.service?.pausePlayback()
             } else {
-                (firebaseAnalyticsUtil as AnalyticsTracker).trackBabySleepPlay("play_button")
+                (chatClient as AnalyticsTracker).trackBabySleepPlay("play_button")
                 binding.imageOne.tag = "playing"
                 binding.imageOne.setImageResource(R.drawable.ic_pause_white_48dp)
                 MusicPlayerManager.resumePlaying()
@@ -308,17 +308,17 @@ class BabyMusicActivity :
         super.onBackPressed()
         // The flag is written after super.onBackPressed, which may already have started finishing
         // the activity.
-        PreferenceHelper.putBoolean(sharedPreferencesUtil as AppPreferences, "coming_back_from_music", true)
+        PreferenceHelper.putBoolean(preferenceManager as AppPreferences, "coming_back_from_music", true)
     }
 
     override fun onResume() {
         super.onResume()
 
         // Check for expired timer on resume
-        if ((sharedPreferencesUtil as AppPreferences).getMusicTimerEndTime() > 0) {
+        if ((preferenceManager as AppPreferences).getMusicTimerEndTime() > 0) {
             // This covers a timer that ran out while no tick listener was running. The stored
             // times are reset to 0, so later > 0 checks treat it as no timer.
-            if (System.currentTimeMillis() >= (sharedPreferencesUtil as AppPreferences).getMusicTimerEndTime()) {
+            if (System.currentTimeMillis() >= (preferenceManager as AppPreferences).getMusicTimerEndTime()) {
                 Log.d("BabyMusicActivity", "Timer expired while app was in background")
                 binding.chronometer.stop()
                 if (ensureServiceBound() && isCurrentlyPlaying()) {
@@ -329,8 +329,8 @@ class BabyMusicActivity :
                     musicAdapter.setPlayingForAdapter(isPlaying)
                     musicAdapter.notifyDataSetChanged()
                 }
-                (sharedPreferencesUtil as AppPreferences).setMusicTimerStartTime(0L)
-                (sharedPreferencesUtil as AppPreferences).setMusicTimerEndTime(0L)
+                (preferenceManager as AppPreferences).setMusicTimerStartTime(0L)
+                (preferenceManager as AppPreferences).setMusicTimerEndTime(0L)
                 resetTimerUi()
                 Toast.makeText(this, "Sleep timer expired - music stopped", Toast.LENGTH_SHORT).show()
             }
@@ -364,7 +364,7 @@ class BabyMusicActivity :
 
     override fun onPause() {
         // The type shown last is stored under "last_music_type" before the pause completes.
-        q2_2.J(sharedPreferencesUtil as AppPreferences, "last_music_type", musicType)
+        q2_2.J(preferenceManager as AppPreferences, "last_music_type", musicType)
         super.onPause()
     }
 
@@ -533,18 +533,18 @@ class BabyMusicActivity :
             if (isSameSongPlaying) {
                 // Same song is playing - pause it
                 Log.d("BabyMusicActivity", "onMusicSelected: pausing current song ${currentMusic.name}")
-                (firebaseAnalyticsUtil as AnalyticsTracker).trackPauseSleepMusic("music_item")
+                (chatClient as AnalyticsTracker).trackPauseSleepMusic("music_item")
                 MusicPlayerManager.service?.pausePlayback()
                 binding.imageOne.tag = "pause"
                 binding.imageOne.setImageResource(R.drawable.ic_play_arrow_white_48dp)
             } else {
                 // Different song or no song playing - play the selected song
                 Log.d("BabyMusicActivity", "onMusicSelected: playing song ${currentMusic.name}")
-                (firebaseAnalyticsUtil as AnalyticsTracker).trackBabySleepPlay("music_item")
+                (chatClient as AnalyticsTracker).trackBabySleepPlay("music_item")
 
                 // Track specific tool usage for analytics
                 val screenName = if (musicType == "baby_music") "Make Baby Sleep" else "Pregnancy Music"
-                (firebaseAnalyticsUtil as AnalyticsTracker).trackToolSuccessAction(screenName, "played_music")
+                (chatClient as AnalyticsTracker).trackToolSuccessAction(screenName, "played_music")
                 // The play analytics above are logged even when this offline check returns. The
                 // delayed selection refresh below is then skipped.
                 if (!isNetworkConnected(this)) {
@@ -854,8 +854,8 @@ class BabyMusicActivity :
         val endTime = (System.currentTimeMillis() + minutes * 60000)
 
         // Save start and end time for UI calculations
-        (sharedPreferencesUtil as AppPreferences).setMusicTimerStartTime(System.currentTimeMillis())
-        (sharedPreferencesUtil as AppPreferences).setMusicTimerEndTime(endTime)
+        (preferenceManager as AppPreferences).setMusicTimerStartTime(System.currentTimeMillis())
+        (preferenceManager as AppPreferences).setMusicTimerEndTime(endTime)
 
         (getSystemService(ALARM_SERVICE) as AlarmManager).setExactAndAllowWhileIdle(
             AlarmManager.RTC_WAKEUP,
@@ -873,19 +873,19 @@ class BabyMusicActivity :
     fun updateTimerUi() {
         // An end time of 0 means no timer. A past end time is cleared here before any timer UI is
         // built.
-        if ((sharedPreferencesUtil as AppPreferences).getMusicTimerEndTime() > 0) {
-            if (System.currentTimeMillis() >= (sharedPreferencesUtil as AppPreferences).getMusicTimerEndTime()) {
+        if ((preferenceManager as AppPreferences).getMusicTimerEndTime() > 0) {
+            if (System.currentTimeMillis() >= (preferenceManager as AppPreferences).getMusicTimerEndTime()) {
                 // Timer expired
-                (sharedPreferencesUtil as AppPreferences).setMusicTimerStartTime(0L)
-                (sharedPreferencesUtil as AppPreferences).setMusicTimerEndTime(0L)
+                (preferenceManager as AppPreferences).setMusicTimerStartTime(0L)
+                (preferenceManager as AppPreferences).setMusicTimerEndTime(0L)
                 resetTimerUi()
                 return
             }
 
             // Calculate total timer length
             val totalDuration =
-                (sharedPreferencesUtil as AppPreferences).getMusicTimerEndTime() -
-                    (sharedPreferencesUtil as AppPreferences).getPreferences().getLong("music_timer_start_time", 0)
+                (preferenceManager as AppPreferences).getMusicTimerEndTime() -
+                    (preferenceManager as AppPreferences).getPreferences().getLong("music_timer_start_time", 0)
             // The whole minutes of the timer become the bar maximum. A 15 minute timer spans
             // 900,000 ms, so max = 15.
             val totalMinutes = TimeUnit.MILLISECONDS.toMinutes(totalDuration)
@@ -894,7 +894,7 @@ class BabyMusicActivity :
 
             // Update progress on each tick (the chronometer doesn't count down)
             binding.chronometer.onChronometerTickListener = Chronometer.OnChronometerTickListener {
-                val timeLeft = (sharedPreferencesUtil as AppPreferences).getMusicTimerEndTime() - System.currentTimeMillis()
+                val timeLeft = (preferenceManager as AppPreferences).getMusicTimerEndTime() - System.currentTimeMillis()
 
                 // This branch clears the stored times and the timer UI, and pauses only if the
                 // service still reports playing.
@@ -903,8 +903,8 @@ class BabyMusicActivity :
                     binding.chronometer.stop()
 
                     // Cleanup timer UI
-                    (sharedPreferencesUtil as AppPreferences).setMusicTimerStartTime(0L)
-                    (sharedPreferencesUtil as AppPreferences).setMusicTimerEndTime(0L)
+                    (preferenceManager as AppPreferences).setMusicTimerStartTime(0L)
+                    (preferenceManager as AppPreferences).setMusicTimerEndTime(0L)
                     resetTimerUi()
 
                     // Stop the music if playing
@@ -935,7 +935,7 @@ class BabyMusicActivity :
             binding.loadingBar.visibility = View.VISIBLE
             binding.imageFive.visibility = View.GONE
             binding.chronometer.visibility = View.VISIBLE
-            binding.chronometer.base = (sharedPreferencesUtil as AppPreferences).getMusicTimerEndTime()
+            binding.chronometer.base = (preferenceManager as AppPreferences).getMusicTimerEndTime()
             binding.chronometer.start()
         } else {
             // Reset timer UI

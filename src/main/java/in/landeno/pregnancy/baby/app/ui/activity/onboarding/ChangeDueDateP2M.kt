@@ -79,7 +79,7 @@ class ChangeDueDateP2M : InjectingActivityBase(13) {
         vibrateAnimation = AnimationUtils.loadAnimation(baseContext, R.anim.vibrate_linear)
         binding = getBinding() as CalendarBinding
         firebaseConfig = SingletonInstances.getInstance().value as FirebaseConfig?
-        tempOnboardingData = (sharedPreferencesUtil as AppPreferences).getOnboardingProfile()
+        tempOnboardingData = (preferenceManager as AppPreferences).getOnboardingProfile()
 
         // Gender falls back to the helper's isMale flag when there is no saved profile or it has
         // no gender.
@@ -113,14 +113,14 @@ class ChangeDueDateP2M : InjectingActivityBase(13) {
         }
         // Stage changes skip the screen-view event and leave the onboarding status unchanged.
         if (!isForStageChange) {
-            (analyticsTracker as AnalyticsTracker).trackViewScreenId("viewed_select_gender_screen")
-            (sharedPreferencesUtil as AppPreferences).onboardingStatus = "get_info"
+            (chatClient as AnalyticsTracker).trackViewScreenId("viewed_select_gender_screen")
+            (preferenceManager as AppPreferences).onboardingStatus = "get_info"
         }
         val bundle = Bundle()
         bundle.putString("support_variable", "p2m_new")
         bundle.putString("screen_name", "onBackPressPopup")
         bundle.putString("parent", "P2M_nudge_section")
-        (analyticsTracker as AnalyticsTracker).logEvent("viewed_change_due_date", bundle)
+        (chatClient as AnalyticsTracker).logEvent("viewed_change_due_date", bundle)
         updateContinueButtonState()
         binding.cardView.setOnClickListener(ChangeDueDateClickListener(this, 0))
 

@@ -289,11 +289,11 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
             return
         }
         if (pageType == "DOB") {
-            (analytics).trackBackButton("dob_gender_screen", "")
+            (chatClient).trackBackButton("dob_gender_screen", "")
         } else if (pageType == "Pregnancy") {
-            (analytics).trackBackButton("due_date_screen", "")
+            (chatClient).trackBackButton("due_date_screen", "")
         } else {
-            (analytics).trackBackButton("lmp_date_screen", "")
+            (chatClient).trackBackButton("lmp_date_screen", "")
         }
         // dialogState moves 0 → 1 → 2. The first Back shows the exit dialog. A second Back while
         // it is 1 counts as a skip. Any Back after that calls finishAffinity.
@@ -326,14 +326,14 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
                 mainParent.layoutParams = params
             }
             if (pageType == "DOB") {
-                analytics.trackPopupViewed("dob_gender_screen")
-                analytics.trackOnboardingPopupViewed("babydob_selection", "enter_details_mother", onboardingData!!.userGender)
+                chatClient.trackPopupViewed("dob_gender_screen")
+                chatClient.trackOnboardingPopupViewed("babydob_selection", "enter_details_mother", onboardingData!!.userGender)
                 tvHeading.setText(if (onboardingData!!.userGender == "female") R.string.text_dialog_title_mother else R.string.text_dialog_title_father)
                 tvSubHeading.setText(if (onboardingData!!.userGender == "female") R.string.text_dialog_body_mother else R.string.text_dialog_body_father)
                 tvExplore.setText(R.string.text_dialog_yes_option_mother)
             } else if (pageType == "Pregnancy") {
-                analytics.trackPopupViewed("due_date_screen")
-                analytics.trackOnboardingPopupViewed("duedate_selection", "select_week_pregnant", onboardingData!!.userGender)
+                chatClient.trackPopupViewed("due_date_screen")
+                chatClient.trackOnboardingPopupViewed("duedate_selection", "select_week_pregnant", onboardingData!!.userGender)
                 tvHeading.setText(if (onboardingData!!.userGender == "female") R.string.text_dialog_title_pregnant else R.string.text_dialog_title_pregnant_father)
                 // Hindi users in variant A see this fixed Hindi text in place of the string
                 // resources, whatever the user gender.
@@ -346,8 +346,8 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
                 }
             } else {
                 tvGoBack.setText(R.string.text_go_bakc)
-                analytics.trackPopupViewed("lmp_date_screen")
-                analytics.trackOnboardingPopupViewed("period_date_selection", "explore_mylo_ttc", onboardingData!!.userGender)
+                chatClient.trackPopupViewed("lmp_date_screen")
+                chatClient.trackOnboardingPopupViewed("period_date_selection", "explore_mylo_ttc", onboardingData!!.userGender)
             }
             tvGoBack.setOnClickListener(DateDialogClickListener(this, dialog, 0))
             tvExplore.setOnClickListener(DateDialogClickListener(this, dialog, 1))
@@ -435,11 +435,11 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
             return
         }
         if (pageType == "DOB") {
-            analytics.logEvent("viewed_baby_dob", bundle)
+            chatClient.logEvent("viewed_baby_dob", bundle)
         } else if (pageType == "Pregnancy") {
-            analytics.logEvent("viewed_due_date_screen", bundle)
+            chatClient.logEvent("viewed_due_date_screen", bundle)
         } else {
-            analytics.logEvent("viewed_lmp_date_screen", bundle)
+            chatClient.logEvent("viewed_lmp_date_screen", bundle)
         }
     }
 
@@ -539,31 +539,31 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
                     when ((preferenceManager).selectedLanguage.lowercase(Locale.getDefault())) {
                         "bn" -> {
                             hashMap["user_language"] = "3"
-                            analytics.setUserProperty("language", "bangla")
+                            chatClient.setUserProperty("language", "bangla")
                         }
                         "hi" -> {
                             hashMap["user_language"] = "2"
-                            analytics.setUserProperty("language", "hindi")
+                            chatClient.setUserProperty("language", "hindi")
                         }
                         "kn" -> {
                             hashMap["user_language"] = "6"
-                            analytics.setUserProperty("language", "kannada")
+                            chatClient.setUserProperty("language", "kannada")
                         }
                         "ml" -> {
                             hashMap["user_language"] = "7"
-                            analytics.setUserProperty("language", "malayalam")
+                            chatClient.setUserProperty("language", "malayalam")
                         }
                         "ta" -> {
                             hashMap["user_language"] = "5"
-                            analytics.setUserProperty("language", "tamil")
+                            chatClient.setUserProperty("language", "tamil")
                         }
                         "te" -> {
                             hashMap["user_language"] = "4"
-                            analytics.setUserProperty("language", "telugu")
+                            chatClient.setUserProperty("language", "telugu")
                         }
                         else -> {
                             hashMap["user_language"] = "1"
-                            analytics.setUserProperty("language", "english")
+                            chatClient.setUserProperty("language", "english")
                         }
                     }
                     hashMap["user_gender"] = data.userGender
@@ -818,13 +818,13 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
                 analyticsBundle.putInt("exit_deeplink_path", (preferenceManager).exitDeeplinkPath)
                 analyticsBundle.putString("exit_deeplink_value", (preferenceManager).exitDeeplinkValue)
                 analyticsBundle.putString("screen_name", "baby_info")
-                analytics.logEvent("viewed_select_dob_screen", analyticsBundle)
+                chatClient.logEvent("viewed_select_dob_screen", analyticsBundle)
 
                 val ctaBundle = Bundle()
                 ctaBundle.putString("cta", "continue")
                 ctaBundle.putString("screen_name", "baby_gender")
                 ctaBundle.putString("option", gender)
-                analytics.logEvent("clicked_cta", ctaBundle)
+                chatClient.logEvent("clicked_cta", ctaBundle)
 
                 binding.labelText.text = getString(R.string.get_baby_info_dob_screen_title)
                 binding.statusText.text = getString(R.string.subheading_baby_details_dob_screen)
@@ -887,7 +887,7 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
                     data.stage = "mother"
                     data.gender = gender
                     data.dob = selectedDate
-                    analytics.logEvent("save_dob_gender", analyticsBundle)
+                    chatClient.logEvent("save_dob_gender", analyticsBundle)
                     (preferenceManager).onboardingProfile = data
                     // Stage changes only update the server profile through
                     // updateProfileFromOnboarding. They skip the data-load service, the freebie
@@ -897,7 +897,7 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
                         return
                     }
                     binding.progressBar.visibility = View.VISIBLE
-                    analytics.logEvent("saved_baby_dob", analyticsBundle)
+                    chatClient.logEvent("saved_baby_dob", analyticsBundle)
                     startDataLoadService(data)
                     // With freebie products, the freebie screen opens after the data-load service
                     // has started, and handleNotificationFlow is not called from here.
@@ -912,7 +912,7 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
                 } else if (pageType == "Pregnancy") {
                     data.stage = "pregnant"
                     data.dueDate = selectedDate
-                    analytics.logEvent("save_due_date", analyticsBundle)
+                    chatClient.logEvent("save_due_date", analyticsBundle)
                     (preferenceManager).onboardingProfile = data
                     if (isForStageChange) {
                         updateProfileFromOnboarding(data)
@@ -931,7 +931,7 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
                 } else {
                     data.stage = "ttc"
                     data.lmpDate = selectedDate
-                    analytics.logEvent("save_lmp_date", analyticsBundle)
+                    chatClient.logEvent("save_lmp_date", analyticsBundle)
                     (preferenceManager).onboardingProfile = data
                     // The TTC path always continues to GetLmpDaysActivity, even for stage changes.
                     // The stage-change and edit flags are passed on to it.
@@ -1076,7 +1076,7 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
         // Stage-change launches neither log the gender-screen view nor reset the onboarding status
         // to "get_info".
         if (!isForStageChange) {
-            analytics.trackViewScreenId("viewed_select_gender_screen")
+            chatClient.trackViewScreenId("viewed_select_gender_screen")
             (preferenceManager).setOnboardingStatus("get_info")
         }
         binding.calendarView.setOnDateChangeListener(BabyInfoDateChangeListener(this, 1));

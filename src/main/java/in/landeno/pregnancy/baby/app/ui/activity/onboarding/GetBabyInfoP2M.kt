@@ -193,13 +193,13 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
         }
         if (pageType == "DOB") {
 
-            firebaseAnalyticsUtil.trackBackButton("dob_gender_screen", "")
+            chatClient.trackBackButton("dob_gender_screen", "")
         } else if (pageType == "Pregnancy") {
 
-            firebaseAnalyticsUtil.trackBackButton("due_date_screen", "")
+            chatClient.trackBackButton("due_date_screen", "")
         } else {
 
-            firebaseAnalyticsUtil.trackBackButton("lmp_date_screen", "")
+            chatClient.trackBackButton("lmp_date_screen", "")
         }
         // Step 0 shows the dialog and moves to step 1. Step 1 leaves, starting login for TTC and
         // otherwise closing the task. Step 2 and beyond only close the task.
@@ -236,26 +236,26 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
 
             if (pageType == "DOB") {
 
-                firebaseAnalyticsUtil.trackPopupViewed("dob_gender_screen")
+                chatClient.trackPopupViewed("dob_gender_screen")
 
-                firebaseAnalyticsUtil.trackOnboardingPopupViewed("babydob_selection","enter_details_mother",tempOnboardingData!!.userGender)
+                chatClient.trackOnboardingPopupViewed("babydob_selection","enter_details_mother",tempOnboardingData!!.userGender)
                 // Any userGender other than "female", null included, gets the father wording.
                 title.setText(if (tempOnboardingData!!.userGender == "female") R.string.text_dialog_title_mother else R.string.text_dialog_title_father)
                 subtitle.setText(if (tempOnboardingData!!.userGender == "female") R.string.text_dialog_body_mother else R.string.text_dialog_body_father)
                 button1.setText(R.string.text_dialog_yes_option_mother)
             } else if (pageType == "Pregnancy") {
 
-                firebaseAnalyticsUtil.trackPopupViewed("due_date_screen")
+                chatClient.trackPopupViewed("due_date_screen")
 
-                firebaseAnalyticsUtil.trackOnboardingPopupViewed("duedate_selection","select_week_pregnant",tempOnboardingData!!.userGender)
+                chatClient.trackOnboardingPopupViewed("duedate_selection","select_week_pregnant",tempOnboardingData!!.userGender)
                 title.setText(if (tempOnboardingData!!.userGender == "female") R.string.text_dialog_title_pregnant else R.string.text_dialog_title_pregnant_father)
                 // For Hindi users in variant A, inline Hindi text replaces the string resources
                 // for the subtitle and button.
                 if (
-                    sharedPreferencesUtil.selectedLanguage
+                    preferenceManager.selectedLanguage
                         .equals("hi", ignoreCase = true)
                 ) {
-                    if (sharedPreferencesUtil.isShowVariantA) {
+                    if (preferenceManager.isShowVariantA) {
                         subtitle.text = "अपने गर्भावस्था महीने का चयन करें"
                         button1.text = "महीना चुनिए"
                     } else {
@@ -271,9 +271,9 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                 // stay as the layout defines them.
                 cancelButton.text = getString(R.string.text_go_bakc)
 
-                firebaseAnalyticsUtil.trackPopupViewed("lmp_date_screen")
+                chatClient.trackPopupViewed("lmp_date_screen")
 
-                firebaseAnalyticsUtil.trackOnboardingPopupViewed("period_date_selection","explore_mylo_ttc",tempOnboardingData!!.userGender)
+                chatClient.trackOnboardingPopupViewed("period_date_selection","explore_mylo_ttc",tempOnboardingData!!.userGender)
 
             }
 
@@ -353,7 +353,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
         // the cached data matching the app language is picked, and an unlisted language leaves
         // p2mData null.
         if (fetchData) {
-            sharedPreferencesUtil!!.setOnboardingProfile(null)
+            preferenceManager!!.setOnboardingProfile(null)
             val data = CacheStore.getInstance(context).getString("p2m_data_new")
             if (data.isNotEmpty()) {
                 val p2mData: P2MNewLangData =
@@ -382,13 +382,13 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
             tempOnboardingData.stage = "mother"
             if (nudgeGender?.isNotEmpty()!!)
                 tempOnboardingData.gender = nudgeGender
-            sharedPreferencesUtil.setOnboardingProfile(tempOnboardingData)
+            preferenceManager.setOnboardingProfile(tempOnboardingData)
         }
 
         // Every later tempOnboardingData!! depends on this. After this block the field is never
         // null and always has a userGender. When none is stored, the userGender comes from the
         // login session's isMale flag.
-        tempOnboardingData = sharedPreferencesUtil.onboardingProfile
+        tempOnboardingData = preferenceManager.onboardingProfile
         if (tempOnboardingData == null) {
             tempOnboardingData = TempOnboardingData()
             tempOnboardingData!!.userGender =
@@ -457,8 +457,8 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
         // onboarding status are recorded only outside it.
         if (!isStageChange) {
 
-            firebaseAnalyticsUtil.trackViewScreenId("viewed_select_gender_screen")
-            sharedPreferencesUtil.setOnboardingStatus("get_info")
+            chatClient.trackViewScreenId("viewed_select_gender_screen")
+            preferenceManager.setOnboardingStatus("get_info")
         }
 
 
@@ -534,19 +534,19 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
             dueDate = selectedDate
             if (isFromP2M) {
                 PreferenceHelper.putBoolean(
-                    sharedPreferencesUtil,
+                    preferenceManager,
                     "animationForP2M",
                     true
                 )
                 PreferenceHelper.putBoolean(
-                    sharedPreferencesUtil,
+                    preferenceManager,
                     "tooltipsForP2M",
                     true
                 )
-                sharedPreferencesUtil.setKidDetailCollapsed(false)
+                preferenceManager.setKidDetailCollapsed(false)
                 // P2M entry shows the baby card expanded and starts the tooltips at index 1.
                 val tooltipIndex = 1
-                sharedPreferencesUtil.setTooltipP2m(tooltipIndex)
+                preferenceManager.setTooltipP2m(tooltipIndex)
             }
         } else if (tempOnboardingData1.stage == "pregnant") {
             editProfileRequest.stage = ("pregnant")
@@ -559,11 +559,11 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
         ) {
             // Language codes sent to the server: hi = 2, bn = 3, te = 4, and anything else = 1.
             // They are sent only for web-logged-in users.
-            if (sharedPreferencesUtil.selectedLanguage.equals("hi", true)) {
+            if (preferenceManager.selectedLanguage.equals("hi", true)) {
                 editProfileRequest.user_language = 2
-            } else if (sharedPreferencesUtil.selectedLanguage.equals("bn", true)) {
+            } else if (preferenceManager.selectedLanguage.equals("bn", true)) {
                 editProfileRequest.user_language = 3
-            } else if (sharedPreferencesUtil.selectedLanguage.equals("te", true)) {
+            } else if (preferenceManager.selectedLanguage.equals("te", true)) {
                 editProfileRequest.user_language = 4
             } else {
                 editProfileRequest.user_language = 1
@@ -596,8 +596,8 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                 tempOnboardingData.stage = "ttc"
                 tempOnboardingData.screen = 1
                 tempOnboardingData.userGender =
-                    sharedPreferencesUtil.onboardingProfile!!.userGender
-                sharedPreferencesUtil.setOnboardingProfile(tempOnboardingData)
+                    preferenceManager.onboardingProfile!!.userGender
+                preferenceManager.setOnboardingProfile(tempOnboardingData)
             }
         }
         super.onPause()
@@ -630,7 +630,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
 
     override fun onDestroy() {
         // The exit deeplink is cleared only when leaving a stage-change run.
-        if (isStageChange) sharedPreferencesUtil?.clearExitDeeplink()
+        if (isStageChange) preferenceManager?.clearExitDeeplink()
         super.onDestroy()
     }
 
@@ -640,19 +640,19 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
 
         val bundle = Bundle()
         bundle.putString(
-            "entry_source", sharedPreferencesUtil.
+            "entry_source", preferenceManager.
             exitDeeplinkEntrySource
         )
         bundle.putString(
             "parent",
-            sharedPreferencesUtil.exitDeeplinkEntrySource
+            preferenceManager.exitDeeplinkEntrySource
         )
         bundle.putInt(
             "exit_deeplink_path",
-            sharedPreferencesUtil.exitDeeplinkPath
+            preferenceManager.exitDeeplinkPath
         )
         bundle.putString(
-            "exit_deeplink_value", sharedPreferencesUtil.
+            "exit_deeplink_value", preferenceManager.
             exitDeeplinkValue
         )
         bundle.putString("screen_name", "baby_info")
@@ -660,11 +660,11 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
         // resolved.
         if (pageType.isEmpty()) return
         if (pageType == "DOB") {
-            firebaseAnalyticsUtil.logEvent("viewed_baby_dob", bundle)
+            chatClient.logEvent("viewed_baby_dob", bundle)
         } else  if (pageType == "Pregnancy") {
-            firebaseAnalyticsUtil.logEvent("viewed_due_date_screen", bundle);
+            chatClient.logEvent("viewed_due_date_screen", bundle);
         } else {
-            firebaseAnalyticsUtil.logEvent("viewed_lmp_date_screen", bundle);
+            chatClient.logEvent("viewed_lmp_date_screen", bundle);
         }
     }
 
@@ -734,9 +734,9 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
         // branch and takes the last one.
         if (pageType.isEmpty()) {
             try {
-                if (sharedPreferencesUtil.onboardingProfile!!.stage == "mother") {
+                if (preferenceManager.onboardingProfile!!.stage == "mother") {
                     pageType = "DOB"
-                } else if (sharedPreferencesUtil.onboardingProfile!!.stage == "pregnant") {
+                } else if (preferenceManager.onboardingProfile!!.stage == "pregnant") {
                     pageType = "Pregnancy"
                 } else {
                     pageType = "Ttc"
@@ -770,7 +770,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                     )
                     isSetupPosted = true
                 }
-                val storedGender = sharedPreferencesUtil.onboardingProfile?.gender
+                val storedGender = preferenceManager.onboardingProfile?.gender
                 // Only values longer than 3 characters, such as "male" or "female", count as a
                 // chosen gender. Anything shorter leaves the gender picker showing.
                 if (storedGender != null && storedGender.length > 3) {
@@ -1031,29 +1031,29 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
             binding.shimmerLayout.stopShimmer()
             val bundle = Bundle()
             bundle.putString(
-                "entry_source", sharedPreferencesUtil.
+                "entry_source", preferenceManager.
                 exitDeeplinkEntrySource
             )
             bundle.putString(
                 "parent",
-                sharedPreferencesUtil.exitDeeplinkEntrySource
+                preferenceManager.exitDeeplinkEntrySource
             )
             bundle.putInt(
                 "exit_deeplink_path",
-                sharedPreferencesUtil.exitDeeplinkPath
+                preferenceManager.exitDeeplinkPath
             )
             bundle.putString(
-                "exit_deeplink_value", sharedPreferencesUtil.
+                "exit_deeplink_value", preferenceManager.
                 exitDeeplinkValue
             )
             bundle.putString("screen_name", "baby_info")
-            firebaseAnalyticsUtil.logEvent("viewed_select_dob_screen", bundle);
+            chatClient.logEvent("viewed_select_dob_screen", bundle);
 
             val paramBundle = Bundle()
             paramBundle.putString("cta", "continue")
             paramBundle.putString("screen_name", "baby_gender")
             paramBundle.putString("option", gender)
-            firebaseAnalyticsUtil.logEvent("clicked_cta", paramBundle);
+            chatClient.logEvent("clicked_cta", paramBundle);
 
             if (p2mData != null  && p2mData!!.dobScreen != null) {
                 this.binding.footerText.text = p2mData?.dobScreen?.subheading
@@ -1123,8 +1123,8 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
         }
 
         if (isForEditInfo) {
-            sharedPreferencesUtil.clearHomeDueDateCard()
-            sharedPreferencesUtil.clearDueDateCardNew()
+            preferenceManager.clearHomeDueDateCard()
+            preferenceManager.clearDueDateCardNew()
         }
 
         if (tempOnboardingData == null) {
@@ -1132,19 +1132,19 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
         }
         val bundle = Bundle()
         bundle.putString(
-            "entry_source", sharedPreferencesUtil.
+            "entry_source", preferenceManager.
             exitDeeplinkEntrySource
         )
         bundle.putString(
             "parent",
-            sharedPreferencesUtil.exitDeeplinkEntrySource
+            preferenceManager.exitDeeplinkEntrySource
         )
         bundle.putInt(
             "exit_deeplink_path",
-            sharedPreferencesUtil.exitDeeplinkPath
+            preferenceManager.exitDeeplinkPath
         )
         bundle.putString(
-            "exit_deeplink_value", sharedPreferencesUtil.
+            "exit_deeplink_value", preferenceManager.
             exitDeeplinkValue
         )
         bundle.putString("screen_name", "baby_info")
@@ -1159,8 +1159,8 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                 tempOnboardingData!!.gender = gender
                 tempOnboardingData!!.dob = (selectedDate)
 
-                firebaseAnalyticsUtil.logEvent("save_dob_gender", bundle)
-                sharedPreferencesUtil.setOnboardingProfile(tempOnboardingData)
+                chatClient.logEvent("save_dob_gender", bundle)
+                preferenceManager.setOnboardingProfile(tempOnboardingData)
                 if (isStageChange) {
                     // A stage change to mother shows the baby-name step first when remote config
                     // allows it. Saving then waits for that step.
@@ -1174,7 +1174,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                         )
                         bundle.putString("screen_name",screenName)
                         bundle.putString("parent","P2M_nudge_section")
-                        firebaseAnalyticsUtil.logEvent("viewed_baby_name",bundle)
+                        chatClient.logEvent("viewed_baby_name",bundle)
                         if (p2mData != null){
                             val cacheStore = CacheStore.getInstance(
                                 context
@@ -1197,7 +1197,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                         val babynames = p2mData?.nameScreen?.babynames
                         // Takes the boy list for a stored "male" gender and the girl list
                         // otherwise. The girl path requires name-screen data, or the !! throws.
-                        val list = if (babynames != null && sharedPreferencesUtil.onboardingProfile?.gender == "male") babynames.boy!!
+                        val list = if (babynames != null && preferenceManager.onboardingProfile?.gender == "male") babynames.boy!!
                         else babynames?.girl!!
 
 
@@ -1212,8 +1212,8 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                         nickNameAdapter = NickNameAdapter(
                             this,
                             context, list,
-                            firebaseAnalyticsUtil,
-                            sharedPreferencesUtil,
+                            chatClient,
+                            preferenceManager,
                             "",
                             this
                         )
@@ -1243,7 +1243,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                     tempOnboardingData!!.stage = "mother"
                     tempOnboardingData!!.gender = (gender)
                     tempOnboardingData!!.dob = (selectedDate)
-                    sharedPreferencesUtil.setOnboardingProfile(tempOnboardingData)
+                    preferenceManager.setOnboardingProfile(tempOnboardingData)
                     if (p2mData != null){
                         val cacheStore = CacheStore.getInstance(
                             context
@@ -1255,12 +1255,12 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                 } else {
                     binding.progressBar.visibility = View.VISIBLE
 
-                    firebaseAnalyticsUtil.logEvent("saved_baby_dob", bundle)
+                    chatClient.logEvent("saved_baby_dob", bundle)
                     startHomeDataService(tempOnboardingData!!)
 
                     // First-time onboarding starts the home data load in the background, then
                     // opens either the freebie screen or login.
-                    if (AppHelpers.hasFreebieProducts(sharedPreferencesUtil)) {
+                    if (AppHelpers.hasFreebieProducts(preferenceManager)) {
                         val intent = Intent(
                             this,
                             OnboardingFreebieActivity::class.java
@@ -1286,14 +1286,14 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                 tempOnboardingData!!.stage = "pregnant"
                 tempOnboardingData!!.dueDate = (selectedDate)
 
-                firebaseAnalyticsUtil.logEvent("save_due_date", bundle)
-                sharedPreferencesUtil.setOnboardingProfile(tempOnboardingData)
+                chatClient.logEvent("save_due_date", bundle)
+                preferenceManager.setOnboardingProfile(tempOnboardingData)
                 if (isStageChange) {
                     updateProfileAndNavigate(tempOnboardingData!!)
                 } else {
                     binding.progressBar.visibility = View.VISIBLE
                     startHomeDataService(tempOnboardingData!!)
-                    if (AppHelpers.hasFreebieProducts(sharedPreferencesUtil)) {
+                    if (AppHelpers.hasFreebieProducts(preferenceManager)) {
                         val intent = Intent(
                             this,
                             OnboardingFreebieActivity::class.java
@@ -1319,8 +1319,8 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                 tempOnboardingData!!.stage = "ttc"
                 tempOnboardingData!!.lmpDate = (selectedDate)
 
-                firebaseAnalyticsUtil.logEvent("save_lmp_date", bundle)
-                sharedPreferencesUtil.setOnboardingProfile(tempOnboardingData)
+                chatClient.logEvent("save_lmp_date", bundle)
+                preferenceManager.setOnboardingProfile(tempOnboardingData)
                 val isSTageChange = isStageChange
                 val isForInfo = isForEditInfo
                 // TTC onboarding continues to the period-length screen and forwards the
@@ -1376,7 +1376,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
 
 
         bottomSheet.arguments = bundle
-        bottomSheet.analytics = firebaseAnalyticsUtil
+        bottomSheet.analytics = chatClient
         bottomSheet.host = activity
         bottomSheet.isCancelable = true
         bottomSheet.show(supportFragmentManager, "back_from_p2m")

@@ -245,7 +245,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
 
     override fun initViews() {
         binding = viewBinding as CommonLayoutBindingBase
-        (sharedPreferencesUtil as AppPreferences).setOnboardingStatus("login")
+        (preferenceManager as AppPreferences).setOnboardingStatus("login")
         loginRepository = LoginRepository(
             this, activityContext
         )
@@ -280,7 +280,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
 
 
 
-        if ((sharedPreferencesUtil as AppPreferences).contextPrefs.getBoolean("IsShopFirstFullUser", false)
+        if ((preferenceManager as AppPreferences).contextPrefs.getBoolean("IsShopFirstFullUser", false)
         ) {
             isShopFirstFullUser = true
         }
@@ -302,11 +302,11 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
 
         // A saved prefilled_mobile wins over the intent's prefilled_number. It also marks
         // hasPrefilledMobile, which keeps Truecaller from being set up below.
-        if (!(sharedPreferencesUtil as AppPreferences).contextPrefs.getString("prefilled_mobile", "")!!.isEmpty()) {
+        if (!(preferenceManager as AppPreferences).contextPrefs.getString("prefilled_mobile", "")!!.isEmpty()) {
             prefilledNumber =
                 (JsonHelper.fromJson(
                     TempMobileData::class.java,
-                    (sharedPreferencesUtil as AppPreferences).contextPrefs.getString("prefilled_mobile", "")
+                    (preferenceManager as AppPreferences).contextPrefs.getString("prefilled_mobile", "")
                 ) as TempMobileData).mobileNumber
 
             hasPrefilledMobile = true
@@ -345,15 +345,15 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
             }
         }
 
-        if (!(sharedPreferencesUtil as AppPreferences).persistentPrefs.getBoolean("sessionRecord", false)) {
-            val editorPersistentPrefs: SharedPreferences.Editor = (sharedPreferencesUtil as AppPreferences).persistentPrefs.edit()
+        if (!(preferenceManager as AppPreferences).persistentPrefs.getBoolean("sessionRecord", false)) {
+            val editorPersistentPrefs: SharedPreferences.Editor = (preferenceManager as AppPreferences).persistentPrefs.edit()
             editorPersistentPrefs.putBoolean("sessionRecord", true)
             editorPersistentPrefs.apply()
         }
 
-        (analyticsTracker as AnalyticsTracker).setCurrentScreen(this, "LoginActivity", null)
+        (chatClient as AnalyticsTracker).setCurrentScreen(this, "LoginActivity", null)
 
-        onboardingData = (sharedPreferencesUtil as AppPreferences).onboardingProfile
+        onboardingData = (preferenceManager as AppPreferences).onboardingProfile
 
         // The key repeats ViewModelProvider's default-key format
         // ("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualified class name). Code asking
@@ -392,7 +392,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
                 entered_data_bundle.putString("screen_name", "login_page")
                 entered_data_bundle.putString("auto_fill", "1")
                 entered_data_bundle.putString("value", "$prefilledNumber")
-                (analyticsTracker as AnalyticsTracker).logEvent("entered_data", entered_data_bundle)
+                (chatClient as AnalyticsTracker).logEvent("entered_data", entered_data_bundle)
 
                 // The field is read back rather than prefilledNumber, because unmatched formats
                 // never reach the field.
@@ -409,7 +409,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
                     val entered_mob_bndl = Bundle()
                     entered_mob_bndl.putString("screen_name", "login_page")
                     entered_mob_bndl.putString("phone", enteredNumber)
-                    (analyticsTracker as AnalyticsTracker).logEvent("entered_phone_number", entered_mob_bndl)
+                    (chatClient as AnalyticsTracker).logEvent("entered_phone_number", entered_mob_bndl)
                 } else {
                     binding.cardView.setCardBackgroundColor(ContextCompat.getColor(activityContext, R.color.btnDisabled))
                     binding.cardView.setEnabled(true)
@@ -433,7 +433,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
                     bundle.putString("cta", "get_otp")
                     bundle.putString("screen_name", "login_page")
                     bundle.putString("option", binding.inputPhone.getText().toString())
-                    (analyticsTracker as AnalyticsTracker).logEvent("clicked_cta", bundle)
+                    (chatClient as AnalyticsTracker).logEvent("clicked_cta", bundle)
                     binding.progressPrimary.setVisibility(View.VISIBLE)
                     binding.titleText.setVisibility(View.GONE)
                     Handler(Looper.getMainLooper()).postDelayed(
@@ -483,21 +483,21 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
                 val entered_mob_bndl = Bundle()
                 entered_mob_bndl.putString(
                     "entry_source",
-                    (sharedPreferencesUtil as AppPreferences).exitDeeplinkEntrySource
+                    (preferenceManager as AppPreferences).exitDeeplinkEntrySource
                 )
                 entered_mob_bndl.putString(
                     "parent",
-                    (sharedPreferencesUtil as AppPreferences).exitDeeplinkEntrySource
+                    (preferenceManager as AppPreferences).exitDeeplinkEntrySource
                 )
                 entered_mob_bndl.putInt(
                     "exit_deeplink_path",
-                    (sharedPreferencesUtil as AppPreferences).exitDeeplinkPath
+                    (preferenceManager as AppPreferences).exitDeeplinkPath
                 )
                 entered_mob_bndl.putString(
                     "exit_deeplink_value",
-                    (sharedPreferencesUtil as AppPreferences).exitDeeplinkValue
+                    (preferenceManager as AppPreferences).exitDeeplinkValue
                 )
-                (analyticsTracker as AnalyticsTracker).logEvent("viewed_truecaller_login", entered_mob_bndl)
+                (chatClient as AnalyticsTracker).logEvent("viewed_truecaller_login", entered_mob_bndl)
 
                 TruecallerSDK.getInstance().getUserProfile(this)
             } else {
@@ -520,9 +520,9 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
         analyticsBundle.putBoolean("mandate_gmail", mandateGmail)
 
 
-        PreferenceHelper.putBoolean(sharedPreferencesUtil as AppPreferences, "GUEST_ON_ONLY_12501_ERROR", guestOnly12501Error)
+        PreferenceHelper.putBoolean(preferenceManager as AppPreferences, "GUEST_ON_ONLY_12501_ERROR", guestOnly12501Error)
 
-        (sharedPreferencesUtil as AppPreferences).contextEditor.putBoolean("MANDATE_GMAIL", mandateGmail)
+        (preferenceManager as AppPreferences).contextEditor.putBoolean("MANDATE_GMAIL", mandateGmail)
 
         try {
             analyticsBundle.putString(
@@ -667,17 +667,17 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
      * shows a snackbar.
      */
     fun startGoogleSignIn() {
-        (sharedPreferencesUtil as AppPreferences).setChangeState(true)
+        (preferenceManager as AppPreferences).setChangeState(true)
         val cacheStore: CacheStore? = CacheStore.getInstance(applicationContext)
 
         if (cacheStore != null) DispatchingCallback.removeEntry("period_tabs")
 
-        (sharedPreferencesUtil as AppPreferences).setFirstVisitOfCal(false)
+        (preferenceManager as AppPreferences).setFirstVisitOfCal(false)
         val notif_bundle = Bundle()
         notif_bundle.putString("screen_name", "login_page")
-        (analyticsTracker as AnalyticsTracker).logEvent("clicked_google_sign_in", notif_bundle)
-        (sharedPreferencesUtil as AppPreferences).contextEditor.putBoolean("SHOW_QUES_IMAGE_TOOLTIP", true)
-        (sharedPreferencesUtil as AppPreferences).contextEditor.apply()
+        (chatClient as AnalyticsTracker).logEvent("clicked_google_sign_in", notif_bundle)
+        (preferenceManager as AppPreferences).contextEditor.putBoolean("SHOW_QUES_IMAGE_TOOLTIP", true)
+        (preferenceManager as AppPreferences).contextEditor.apply()
 
         if (!CommonUtils.isNetworkConnected(this)) {
 
@@ -703,7 +703,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
                 val notif_bundle = Bundle()
                 notif_bundle.putString("screen_name", "login_page")
                 notif_bundle.putString("card_name", "auto_hint_popup")
-                (analyticsTracker as AnalyticsTracker).logEvent("viewed_popup", notif_bundle)
+                (chatClient as AnalyticsTracker).logEvent("viewed_popup", notif_bundle)
                 requestPhoneNumberHint()
             }
         } catch (e: Exception) {
@@ -717,13 +717,13 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
      * picker.
      */
     fun tryPhonePicker() {
-        if ((sharedPreferencesUtil as AppPreferences).onboardingLastDigit != "na") {
-            if ((sharedPreferencesUtil as AppPreferences).onboardingExperimentData != null &&
-                (sharedPreferencesUtil as AppPreferences).onboardingExperimentData.show_brand_login_screen != null
+        if ((preferenceManager as AppPreferences).onboardingLastDigit != "na") {
+            if ((preferenceManager as AppPreferences).onboardingExperimentData != null &&
+                (preferenceManager as AppPreferences).onboardingExperimentData.show_brand_login_screen != null
             ) {
 
-                if ((sharedPreferencesUtil as AppPreferences).onboardingExperimentData.show_brand_login_screen.contains(
-                        (sharedPreferencesUtil as AppPreferences).onboardingLastDigit
+                if ((preferenceManager as AppPreferences).onboardingExperimentData.show_brand_login_screen.contains(
+                        (preferenceManager as AppPreferences).onboardingLastDigit
                     )
                 ) {
 
@@ -781,15 +781,15 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
      * and data present nothing changes.
      */
     fun showLoadingAnimation() {
-        if (((sharedPreferencesUtil as AppPreferences).onboardingLastDigit != "na" && (sharedPreferencesUtil as AppPreferences).onboardingExperimentData != null)) {
-            if (!(sharedPreferencesUtil as AppPreferences).onboardingExperimentData.show_loading_animation_screen
-                    .contains((sharedPreferencesUtil as AppPreferences).onboardingLastDigit)
+        if (((preferenceManager as AppPreferences).onboardingLastDigit != "na" && (preferenceManager as AppPreferences).onboardingExperimentData != null)) {
+            if (!(preferenceManager as AppPreferences).onboardingExperimentData.show_loading_animation_screen
+                    .contains((preferenceManager as AppPreferences).onboardingLastDigit)
             ) {
                 HomeCardUtils.setStatusBarColorCompat(R.color.white, this)
                 binding.includedBindingB.cardView.setVisibility(View.GONE)
                 binding.linearContainer.setVisibility(View.VISIBLE)
             }
-        } else if ((sharedPreferencesUtil as AppPreferences).onboardingExperimentData == null) {
+        } else if ((preferenceManager as AppPreferences).onboardingExperimentData == null) {
             HomeCardUtils.setStatusBarColorCompat(R.color.white, this)
             binding.includedBindingB.cardView.setVisibility(View.GONE)
             binding.linearContainer.setVisibility(View.VISIBLE)
@@ -807,8 +807,8 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
 
     override fun onBackPressed() {
         val notif_bundle_clicked = analyticsBundle
-        (analyticsTracker as AnalyticsTracker).logEvent("back_button_login_screen", notif_bundle_clicked)
-        (analyticsTracker as AnalyticsTracker).trackBackButton("login_screen", "")
+        (chatClient as AnalyticsTracker).logEvent("back_button_login_screen", notif_bundle_clicked)
+        (chatClient as AnalyticsTracker).trackBackButton("login_screen", "")
 
         // While linearContainer (the loading view) is shown, back only shows a toast and never
         // leaves the screen.
@@ -884,51 +884,51 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
         if (!srId.isEmpty()) {
             paras["srId"] = srId
         }
-        if ((sharedPreferencesUtil as AppPreferences).onboardingFreebieProduct != null &&
-            (sharedPreferencesUtil as AppPreferences).onboardingFreebieProduct.offerData != null
+        if ((preferenceManager as AppPreferences).onboardingFreebieProduct != null &&
+            (preferenceManager as AppPreferences).onboardingFreebieProduct.offerData != null
         ) {
-            paras["term_id"] = (sharedPreferencesUtil as AppPreferences).onboardingFreebieProduct.offerData.term_id.toString()
+            paras["term_id"] = (preferenceManager as AppPreferences).onboardingFreebieProduct.offerData.term_id.toString()
         }
         // Language, gender and stage fields are added only when onboarding data has a stage.
         if (onboardingData != null && onboardingData!!.stage != null) {
             // Language codes are hi 2, bn 3, te 4, ta 5, kn 6 and ml 7. Any other value, English
             // included, sends 1.
-            when ((sharedPreferencesUtil as AppPreferences).selectedLanguage.lowercase(Locale.getDefault())) {
+            when ((preferenceManager as AppPreferences).selectedLanguage.lowercase(Locale.getDefault())) {
                 "hi" -> {
                     paras["user_language"] = "2"
-                    (analyticsTracker as AnalyticsTracker).setUserProperty("language", "hindi")
+                    (chatClient as AnalyticsTracker).setUserProperty("language", "hindi")
                 }
                 "bn" -> {
                     paras["user_language"] = "3"
-                    (analyticsTracker as AnalyticsTracker).setUserProperty("language", "bangla")
+                    (chatClient as AnalyticsTracker).setUserProperty("language", "bangla")
                 }
                 "te" -> {
                     paras["user_language"] = "4"
-                    (analyticsTracker as AnalyticsTracker).setUserProperty("language", "telugu")
+                    (chatClient as AnalyticsTracker).setUserProperty("language", "telugu")
                 }
                 "ta" -> {
                     paras["user_language"] = "5"
-                    (analyticsTracker as AnalyticsTracker).setUserProperty("language", "tamil")
+                    (chatClient as AnalyticsTracker).setUserProperty("language", "tamil")
                 }
                 "kn" -> {
                     paras["user_language"] = "6"
-                    (analyticsTracker as AnalyticsTracker).setUserProperty("language", "kannada")
+                    (chatClient as AnalyticsTracker).setUserProperty("language", "kannada")
                 }
                 "ml" -> {
                     paras["user_language"] = "7"
-                    (analyticsTracker as AnalyticsTracker).setUserProperty("language", "malayalam")
+                    (chatClient as AnalyticsTracker).setUserProperty("language", "malayalam")
                 }
                 else -> {
                     paras["user_language"] = "1"
-                    (analyticsTracker as AnalyticsTracker).setUserProperty("language", "english")
+                    (chatClient as AnalyticsTracker).setUserProperty("language", "english")
                 }
             }
             paras["user_gender"] = onboardingData!!.userGender
 
-            val nux_order = (sharedPreferencesUtil as AppPreferences).offerOrderId
+            val nux_order = (preferenceManager as AppPreferences).offerOrderId
             if (nux_order != null && !nux_order.isEmpty()) {
                 val nuxRequest = Gson().fromJson(
-                    (sharedPreferencesUtil as AppPreferences).offerOrderId,
+                    (preferenceManager as AppPreferences).offerOrderId,
                     RequestNuxBody::class.java
                 ) as RequestNuxBody
                 if (nuxRequest.extra_values != null && !nuxRequest.extra_values.isEmpty()) paras["nux_extra_value"] =
@@ -982,10 +982,10 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
                 contentResolver, Settings.Secure.ANDROID_ID
             )
 
-            val nux_order = (sharedPreferencesUtil as AppPreferences).offerOrderId
+            val nux_order = (preferenceManager as AppPreferences).offerOrderId
             if (nux_order != null && !nux_order.isEmpty()) {
                 val nuxRequest = Gson().fromJson(
-                    (sharedPreferencesUtil as AppPreferences).offerOrderId,
+                    (preferenceManager as AppPreferences).offerOrderId,
                     RequestNuxBody::class.java
                 ) as RequestNuxBody
                 if (nuxRequest.extra_values != null && !nuxRequest.extra_values.isEmpty()) paras["nux_extra_value"] =
@@ -1037,12 +1037,12 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
                 val personName = account.e
                 val personEmail = account.d
                 accountObj = if (personEmail == null) null else Account(personEmail, "com.google")
-                (sharedPreferencesUtil as AppPreferences).contextEditor.putString(
+                (preferenceManager as AppPreferences).contextEditor.putString(
                     "account", com.google.gson.Gson().toJson(
                         accountObj
                     )
                 )
-                (sharedPreferencesUtil as AppPreferences).contextEditor.apply()
+                (preferenceManager as AppPreferences).contextEditor.apply()
                 userEmail = personEmail
                 // Display-name fallback: a non-blank name is used as is. Otherwise an email
                 // containing "@" gives the part before it, and anything else keeps the original
@@ -1061,29 +1061,29 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
                 val device_id = Settings.Secure.getString(
                     activityContext.contentResolver, Settings.Secure.ANDROID_ID
                 )
-                (analyticsTracker as AnalyticsTracker).setUserProperty("name", personName)
-                (analyticsTracker as AnalyticsTracker).setUserProperty("email", personEmail)
+                (chatClient as AnalyticsTracker).setUserProperty("name", personName)
+                (chatClient as AnalyticsTracker).setUserProperty("email", personEmail)
                 val loginBundle = Bundle()
                 loginBundle.putString("emailID", userEmail)
                 loginBundle.putString("device_id", device_id)
                 googleBundle.putString(
                     "entry_source",
-                    (sharedPreferencesUtil as AppPreferences).exitDeeplinkEntrySource
+                    (preferenceManager as AppPreferences).exitDeeplinkEntrySource
                 )
                 googleBundle.putString(
                     "parent",
-                    (sharedPreferencesUtil as AppPreferences).exitDeeplinkEntrySource
+                    (preferenceManager as AppPreferences).exitDeeplinkEntrySource
                 )
                 googleBundle.putInt(
                     "exit_deeplink_path",
-                    (sharedPreferencesUtil as AppPreferences).exitDeeplinkPath
+                    (preferenceManager as AppPreferences).exitDeeplinkPath
                 )
                 googleBundle.putString(
                     "exit_deeplink_value",
-                    (sharedPreferencesUtil as AppPreferences).exitDeeplinkValue
+                    (preferenceManager as AppPreferences).exitDeeplinkValue
                 )
                 loginBundle.putAll(googleBundle)
-                (analyticsTracker as AnalyticsTracker).logEvent("captured_google_email", loginBundle)
+                (chatClient as AnalyticsTracker).logEvent("captured_google_email", loginBundle)
 
                 // Read in navigateAfterLogin as total_response_time. For example, a start at 1000
                 // and a finish at 4500 logs "3500".
@@ -1108,7 +1108,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
 
             binding.includedBindingB.cardView.setVisibility(View.GONE)
             hideProgress()
-            (analyticsTracker as AnalyticsTracker).trackLoginError(
+            (chatClient as AnalyticsTracker).trackLoginError(
                 "login_google",
                 (if (e.getStatusCode() == 12501) "Sign in action cancelled" else if (e.getStatusCode() == 12500) "A non-recoverable sign in failure occurred" else if (e.getStatusCode() == 12502) "Sign-in in progress" else CommonStatusCodes.getStatusCodeString(
                     e.getStatusCode()
@@ -1138,7 +1138,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
                         hideProgress()
                         googleRetryCount++
                     } else {
-                        (analyticsTracker as AnalyticsTracker).logEvent("guest_login_on_google_error", googleBundle)
+                        (chatClient as AnalyticsTracker).logEvent("guest_login_on_google_error", googleBundle)
                         performLogin(null)
                     }
                 }
@@ -1233,7 +1233,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
         val loginBundle = Bundle()
         loginBundle.putString("screen_name", "login_page")
         loginBundle.putString("value", binding.inputPhone.getText().toString())
-        (analyticsTracker as AnalyticsTracker).logEvent("clicked_get_otp", loginBundle)
+        (chatClient as AnalyticsTracker).logEvent("clicked_get_otp", loginBundle)
     }
 
     fun navigateAfterLogin(result: String?, activity: LoginActivitySeperatedV2) {
@@ -1241,7 +1241,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
         logScreenStep("step13_goforlogin")
 
         JsonHelper.logEventWithParam(
-            analyticsTracker as AnalyticsTracker,
+            chatClient as AnalyticsTracker,
             "total_response_time",
             (Calendar.getInstance().getTimeInMillis() - requestStartTime).toString(),
             "login_successful_with_gif_end"
@@ -1253,7 +1253,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
         // onboarding status reset to "".
         if (result == null) {
             showToast("Please fill your details first")
-            (sharedPreferencesUtil as AppPreferences).setOnboardingStatus("")
+            (preferenceManager as AppPreferences).setOnboardingStatus("")
             val showLanguageIntent = Intent(activity, SelectLanguageActivity::class.java)
             showLanguageIntent.putExtra("HIDE_ALREADY_HAVE_AN_ACCOUNT", true)
             showLanguageIntent.flags =
@@ -1285,12 +1285,12 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
             }
 
 
-            (sharedPreferencesUtil as AppPreferences).setD0Cache(false)
+            (preferenceManager as AppPreferences).setD0Cache(false)
 
 
         } else {
-            PreferenceHelper.putBoolean(sharedPreferencesUtil as AppPreferences, "showOverlayNux", true)
-            (sharedPreferencesUtil as AppPreferences).setNuxJourneyScreensList(null)
+            PreferenceHelper.putBoolean(preferenceManager as AppPreferences, "showOverlayNux", true)
+            (preferenceManager as AppPreferences).setNuxJourneyScreensList(null)
         }
 
 
@@ -1303,13 +1303,13 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
 
         // The referral path runs only for a stored REFERRAL_CODE with registraion == 1. It
         // finishes and dismisses the loader itself.
-        if ((sharedPreferencesUtil as AppPreferences).contextPrefs.getString("REFERRAL_CODE", null) != null
+        if ((preferenceManager as AppPreferences).contextPrefs.getString("REFERRAL_CODE", null) != null
             && loginResponse.data!!.registraion == 1
         ) {
             val nested_cards = ResponseListHomeBannerCardsDetails()
 
-            if ((sharedPreferencesUtil as AppPreferences).loginTopStripData != null) {
-                val data = (sharedPreferencesUtil as AppPreferences).loginTopStripData
+            if ((preferenceManager as AppPreferences).loginTopStripData != null) {
+                val data = (preferenceManager as AppPreferences).loginTopStripData
 
                 nested_cards.setDeeplink("" + data.deeplink)
 
@@ -1321,7 +1321,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
                 val deeplinkIntent =
                     DeeplinkHandler(this).getDeeplinkIntent(nested_cards)
                 if (deeplinkIntent != null) {
-                    (sharedPreferencesUtil as AppPreferences).setRedirectedFromReferralScreen(true)
+                    (preferenceManager as AppPreferences).setRedirectedFromReferralScreen(true)
 
                     // Home is placed under the deeplink target, so backing out of the target lands
                     // on home rather than leaving the app.
@@ -1356,20 +1356,20 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
             // The destination comes from the first source present: postLoginDeeplink, then
             // exitDeeplinkPath when above -1, then loginTopStripData. Each is cleared once used,
             // so a deeplink opens only once.
-            if ((sharedPreferencesUtil as AppPreferences).postLoginDeeplink != null &&
-                (sharedPreferencesUtil as AppPreferences).postLoginDeeplink.deeplink != null && !(sharedPreferencesUtil as AppPreferences).postLoginDeeplink.deeplink.isEmpty()
+            if ((preferenceManager as AppPreferences).postLoginDeeplink != null &&
+                (preferenceManager as AppPreferences).postLoginDeeplink.deeplink != null && !(preferenceManager as AppPreferences).postLoginDeeplink.deeplink.isEmpty()
             ) {
                 resultIntent =
-                    DeeplinkHandler(this).getDeeplinkIntent((sharedPreferencesUtil as AppPreferences).postLoginDeeplink)
-                (sharedPreferencesUtil as AppPreferences).setPostLoginDeeplink(null)
-            } else if ((sharedPreferencesUtil as AppPreferences).exitDeeplinkPath > -1) {
+                    DeeplinkHandler(this).getDeeplinkIntent((preferenceManager as AppPreferences).postLoginDeeplink)
+                (preferenceManager as AppPreferences).setPostLoginDeeplink(null)
+            } else if ((preferenceManager as AppPreferences).exitDeeplinkPath > -1) {
                 val nested_cards = ResponseListHomeBannerCardsDetails()
-                nested_cards.setDeeplink((sharedPreferencesUtil as AppPreferences).exitDeeplinkPath.toString())
-                nested_cards.setDeeplink_value((sharedPreferencesUtil as AppPreferences).exitDeeplinkValue)
+                nested_cards.setDeeplink((preferenceManager as AppPreferences).exitDeeplinkPath.toString())
+                nested_cards.setDeeplink_value((preferenceManager as AppPreferences).exitDeeplinkValue)
                 resultIntent = DeeplinkHandler(this).getDeeplinkIntent(nested_cards)
-                (sharedPreferencesUtil as AppPreferences).clearExitDeeplink()
-            } else if ((sharedPreferencesUtil as AppPreferences).loginTopStripData != null) {
-                val data = (sharedPreferencesUtil as AppPreferences).loginTopStripData
+                (preferenceManager as AppPreferences).clearExitDeeplink()
+            } else if ((preferenceManager as AppPreferences).loginTopStripData != null) {
+                val data = (preferenceManager as AppPreferences).loginTopStripData
 
                 val nested_cards = ResponseListHomeBannerCardsDetails()
 
@@ -1377,14 +1377,14 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
 
                 nested_cards.setDeeplink_value(data.deeplink_value)
 
-                (sharedPreferencesUtil as AppPreferences).setLandingFromNux(true)
+                (preferenceManager as AppPreferences).setLandingFromNux(true)
                 if (data.deeplink_extra_value != null && !data.deeplink_extra_value.isEmpty()) nested_cards.setDeeplinkExtraValue(
                     data.deeplink_extra_value
                 )
 
                 resultIntent = DeeplinkHandler(this).getDeeplinkIntent(nested_cards)
 
-                (sharedPreferencesUtil as AppPreferences).setLoginTopStripData(null)
+                (preferenceManager as AppPreferences).setLoginTopStripData(null)
             }
             // Reminder scheduling failures are recorded and swallowed so navigation always
             // continues. The medicine reminders run only for eligible users who are not
@@ -1429,14 +1429,14 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
                 // resultIntent, so the navigation continues from there.
                 if (SessionManager2.getInstance(activity).isEligible()) {
                     if (SessionManager2.getInstance(activity)
-                            .isWeekOneDate() && (sharedPreferencesUtil as AppPreferences).userWeekDay.date.equals(
+                            .isWeekOneDate() && (preferenceManager as AppPreferences).userWeekDay.date.equals(
                             "2020-12-31"
                         )
                     ) {
                         val fromResult = resultIntent
                         apiService.fetchUserWeekData(Dispatcher(this, fromResult, activity, 11, false))
                     } else if (SessionManager2.getInstance(activity)
-                            .isMotherDate() && (sharedPreferencesUtil as AppPreferences).userMotherChildAge.date.equals(
+                            .isMotherDate() && (preferenceManager as AppPreferences).userMotherChildAge.date.equals(
                             "2020-12-31"
                         )
                     ) {
@@ -1461,11 +1461,11 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
                         // Shop-first users on first open without it get home, then the deeplink,
                         // then the permission screen on top. The return skips the rest of the
                         // method.
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && (sharedPreferencesUtil as AppPreferences).isFirstOpen && !(sharedPreferencesUtil as AppPreferences).isNotifPopupShown) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && (preferenceManager as AppPreferences).isFirstOpen && !(preferenceManager as AppPreferences).isNotifPopupShown) {
                             if (this.hostContext!!
                                     .checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
                             ) {
-                                (sharedPreferencesUtil as AppPreferences).setNotifPermissionPopupAvailable(
+                                (preferenceManager as AppPreferences).setNotifPermissionPopupAvailable(
                                     false
                                 )
                                 val animationJson = Gson().toJson(animationData)
@@ -1516,11 +1516,11 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
                         startActivity(HomeActivity.createIntent(this))
                     }
                 } else {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && (sharedPreferencesUtil as AppPreferences).isFirstOpen && !(sharedPreferencesUtil as AppPreferences).isNotifPopupShown) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && (preferenceManager as AppPreferences).isFirstOpen && !(preferenceManager as AppPreferences).isNotifPopupShown) {
                         if (this.hostContext!!
                                 .checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
                         ) {
-                            (sharedPreferencesUtil as AppPreferences).setNotifPermissionPopupAvailable(
+                            (preferenceManager as AppPreferences).setNotifPermissionPopupAvailable(
                                 false
                             )
                             Gson().toJson(animationData)
@@ -1608,7 +1608,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
         // While the NUX call is "executing", the decision is retried through CalendarViewModel
         // after 3000 ms instead of navigating with partial data.
         val nuxExecuting =
-            !(sharedPreferencesUtil as AppPreferences).nuxApiProcess.isEmpty() && (sharedPreferencesUtil as AppPreferences).nuxApiProcess == "executing"
+            !(preferenceManager as AppPreferences).nuxApiProcess.isEmpty() && (preferenceManager as AppPreferences).nuxApiProcess == "executing"
         if (nuxExecuting) {
             logScreenStep("step10_nuxprocessif")
             val runnableCode: Runnable =
@@ -1620,7 +1620,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
             // "sign_up_terms_screen" preference (default true) not cleared. The profile login_type
             // must also be present and not "mobileOTP".
             if (!isShopFirstUser && firebaseConfig.isShowSignUpTermView
-                && (sharedPreferencesUtil as AppPreferences).contextPrefs.getBoolean(
+                && (preferenceManager as AppPreferences).contextPrefs.getBoolean(
                     "sign_up_terms_screen",
                     true
                 )
@@ -1652,7 +1652,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
 
     fun skipName(data: ResponseLoginData) {
         val skipNameBundle = BundleUtils.bundleTwoStrings("screen_name", "login_page", "cta", "skip")
-        (analyticsTracker as AnalyticsTracker).logEvent(
+        (chatClient as AnalyticsTracker).logEvent(
             "clicked_cta",
             skipNameBundle
         )
@@ -1682,10 +1682,10 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
         val couponCode = data.couponCode
 
 
-        (sharedPreferencesUtil as AppPreferences).setCoupon(
+        (preferenceManager as AppPreferences).setCoupon(
             couponCode
         )
-        (sharedPreferencesUtil as AppPreferences).setOnboardingFreebieProduct(null)
+        (preferenceManager as AppPreferences).setOnboardingFreebieProduct(null)
         logScreenStep("step7_signuptask")
 
         // The companion executor has one thread, so queued sign-up tasks from every instance run
@@ -1700,7 +1700,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
     }
 
     override fun onSuccessProfileShared(trueProfile: TrueProfile?) {
-        (analyticsTracker as AnalyticsTracker).trackEvent("captured_truecaller_login")
+        (chatClient as AnalyticsTracker).trackEvent("captured_truecaller_login")
         if (trueProfile != null) {
             performLogin(trueProfile)
         }
@@ -1719,21 +1719,21 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
         loginBundle.putInt("truecaller_error", trueError.getErrorType())
         loginBundle.putString(
             "entry_source",
-            (sharedPreferencesUtil as AppPreferences).exitDeeplinkEntrySource
+            (preferenceManager as AppPreferences).exitDeeplinkEntrySource
         )
         loginBundle.putString(
             "parent",
-            (sharedPreferencesUtil as AppPreferences).exitDeeplinkEntrySource
+            (preferenceManager as AppPreferences).exitDeeplinkEntrySource
         )
         loginBundle.putInt(
             "exit_deeplink_path",
-            (sharedPreferencesUtil as AppPreferences).exitDeeplinkPath
+            (preferenceManager as AppPreferences).exitDeeplinkPath
         )
         loginBundle.putString(
             "exit_deeplink_value",
-            (sharedPreferencesUtil as AppPreferences).exitDeeplinkValue
+            (preferenceManager as AppPreferences).exitDeeplinkValue
         )
-        (analyticsTracker as AnalyticsTracker).logEvent("truecaller_login_error", loginBundle)
+        (chatClient as AnalyticsTracker).logEvent("truecaller_login_error", loginBundle)
 
         if (!isOldUser) {
             onLoginComplete()
@@ -1746,21 +1746,21 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
         loginBundle.putInt("truecaller_error", trueError!!.errorType)
         loginBundle.putString(
             "entry_source",
-            (sharedPreferencesUtil as AppPreferences).exitDeeplinkEntrySource
+            (preferenceManager as AppPreferences).exitDeeplinkEntrySource
         )
         loginBundle.putString(
             "parent",
-            (sharedPreferencesUtil as AppPreferences).exitDeeplinkEntrySource
+            (preferenceManager as AppPreferences).exitDeeplinkEntrySource
         )
         loginBundle.putInt(
             "exit_deeplink_path",
-            (sharedPreferencesUtil as AppPreferences).exitDeeplinkPath
+            (preferenceManager as AppPreferences).exitDeeplinkPath
         )
         loginBundle.putString(
             "exit_deeplink_value",
-            (sharedPreferencesUtil as AppPreferences).exitDeeplinkValue
+            (preferenceManager as AppPreferences).exitDeeplinkValue
         )
-        (analyticsTracker as AnalyticsTracker).logEvent("truecaller_login_error", loginBundle)
+        (chatClient as AnalyticsTracker).logEvent("truecaller_login_error", loginBundle)
 
         if (!isOldUser) {
             onLoginComplete()
@@ -1812,8 +1812,8 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
         hideProgress()
         val bundle = Bundle()
         bundle.putString("error", message)
-        (analyticsTracker as AnalyticsTracker).logEvent("login_unsuccessful", bundle)
-        (analyticsTracker as AnalyticsTracker).trackApiError("external", message, "LoginActivitySeperatedV2", "Something Went Wrong. Please try again.", "")
+        (chatClient as AnalyticsTracker).logEvent("login_unsuccessful", bundle)
+        (chatClient as AnalyticsTracker).trackApiError("external", message, "LoginActivitySeperatedV2", "Something Went Wrong. Please try again.", "")
         dismissLoader()
     }
 
@@ -1822,7 +1822,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
      */
     override fun getStripData(): StripData {
         val stripData = StripData().apply { screenName = "LoginActivitySeperatedV2" }
-        stripData.setSharedPreferences(sharedPreferencesUtil)
+        stripData.setSharedPreferences(preferenceManager)
         stripData.setFromlogin(true)
 
         return stripData
@@ -1948,19 +1948,19 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
 
         viewed_SignInScreen.putString(
             "entry_source",
-            (sharedPreferencesUtil as AppPreferences).exitDeeplinkEntrySource
+            (preferenceManager as AppPreferences).exitDeeplinkEntrySource
         )
         viewed_SignInScreen.putString(
             "parent",
-            (sharedPreferencesUtil as AppPreferences).exitDeeplinkEntrySource
+            (preferenceManager as AppPreferences).exitDeeplinkEntrySource
         )
         viewed_SignInScreen.putInt(
             "exit_deeplink_path",
-            (sharedPreferencesUtil as AppPreferences).exitDeeplinkPath
+            (preferenceManager as AppPreferences).exitDeeplinkPath
         )
         viewed_SignInScreen.putString(
             "exit_deeplink_value",
-            (sharedPreferencesUtil as AppPreferences).exitDeeplinkValue
+            (preferenceManager as AppPreferences).exitDeeplinkValue
         )
         viewed_SignInScreen.putString("screen_name", "login_page")
         if (isShiprocketEnabled)
@@ -1968,7 +1968,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
         else
             viewed_SignInScreen.putString("login_type", "normal")
 
-        (analyticsTracker as AnalyticsTracker).logEvent("viewed_signedIn_screen", viewed_SignInScreen)
+        (chatClient as AnalyticsTracker).logEvent("viewed_signedIn_screen", viewed_SignInScreen)
 
         // cardBottom is only ever shown here; a Truecaller that becomes unusable later does not
         // hide it.
@@ -1999,7 +1999,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
      */
     fun logScreenStep(step: String) {
         val bundle = BundleUtils.bundleTwoStrings("screen_name", "login_page", "error_message", step)
-        (analyticsTracker as AnalyticsTracker).logEvent("error_code", bundle)
+        (chatClient as AnalyticsTracker).logEvent("error_code", bundle)
     }
 
 }

@@ -158,7 +158,7 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
                 putString("screen_name", "verify_otp_page")
                 putString("auto_fill", "0")
             }
-            analyticsTracker.logEvent("otp_verified", bundle)
+            chatClient.logEvent("otp_verified", bundle)
         } else {
             binding.errorMessageTv.makeVisible()
 
@@ -170,7 +170,7 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
 
         val bundle = bundleOf("screen_name" to "login_page")
         PdpUtils.putEditTextValue(binding.inputEdit, bundle, "value")
-        analyticsTracker.logEvent("verify_otp_page", bundle)
+        chatClient.logEvent("verify_otp_page", bundle)
     }
 
     override fun hideProgress() {
@@ -244,7 +244,7 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
                             putString("screen_name", "verify_otp_page")
                             putString("auto_fill", "1")
                         }
-                        analyticsTracker.logEvent("otp_verified", bundle)
+                        chatClient.logEvent("otp_verified", bundle)
 
                         verifyOtp()
                     }
@@ -330,7 +330,7 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
                     putString("value", this@LoginWithOtpActivity.prefilledNumber)
 
                 }
-                analyticsTracker.logEvent("entered_data", bundle11)
+                chatClient.logEvent("entered_data", bundle11)
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
@@ -357,7 +357,7 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
         bundle1.putString("value", this.prefilledNumber)
         bundle1.putString("deeplink", this.deeplink)
         bundle1.putString("deeplink_value", this.deeplink_value)
-        analyticsTracker.logEvent("viewed_signedIn_screen", bundle1)
+        chatClient.logEvent("viewed_signedIn_screen", bundle1)
     }
 
     override fun onDestroy() {
@@ -372,12 +372,12 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
     override fun onFailureProfileShared(trueError: TrueError) {
 
         val bundle = bundleOf("truecaller_error" to trueError.errorType)
-        analyticsTracker.logEvent("truecaller_login_error", bundle)
+        chatClient.logEvent("truecaller_login_error", bundle)
 
     }
 
     override fun onSuccessProfileShared(userProfile: TrueProfile) {
-        analyticsTracker.trackSimpleEvent("captured_truecaller_login")
+        chatClient.trackSimpleEvent("captured_truecaller_login")
         val map3: HashMap<String, String> = HashMap()
         val secureString = Settings.Secure.getString(this.contentResolver, "android_id")
         map3["device_id"] = secureString
@@ -408,7 +408,7 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
         map2["loginType"] = "truecaller"
         map2["isMobileVerified"] = "true"
         if (this.onboardingData?.stage != null) {
-            val analyticsTracker = analyticsTracker
+            val analyticsTracker = chatClient
 
             when {
                 appPrefs.selectedLanguage
@@ -523,7 +523,7 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
         if (trueError != null) {
             bundle.putInt("truecaller_error", trueError.errorType)
         }
-        analyticsTracker.logEvent("truecaller_login_error", bundle)
+        chatClient.logEvent("truecaller_login_error", bundle)
     }
 
     private fun navigateAfterLogin() {
@@ -670,13 +670,13 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
             binding.editTwo.setOnKeyListener(OtpKeyListener(this, 2))
 
             val bundle1 = bundleOf("screen_name" to "verify_otp_page")
-            analyticsTracker.logEvent("viewed_verify_otp_screen", bundle1)
+            chatClient.logEvent("viewed_verify_otp_screen", bundle1)
         } else {
             Toast.makeText(this, "Enter valid number", Toast.LENGTH_SHORT).show()
         }
         val bundle = bundleOf("screen_name" to "login_page")
         PdpUtils.putEditTextValue(binding.inputEdit, bundle, "value")
-        analyticsTracker.logEvent("clicked_get_otp", bundle)
+        chatClient.logEvent("clicked_get_otp", bundle)
         val handler = this.autoFillHandler
         handler?.removeCallbacks(this.autoFillRunnable)
     }
@@ -746,7 +746,7 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
             val bundle = bundleOf(
                 "support_variable" to "store_first_fallback"
             )
-            loginWithOtpActivity.analyticsTracker.logEvent(
+            loginWithOtpActivity.chatClient.logEvent(
                 "error_api",
                 bundle
             )

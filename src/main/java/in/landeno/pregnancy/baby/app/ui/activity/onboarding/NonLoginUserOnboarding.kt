@@ -51,8 +51,8 @@ class NonLoginUserOnboarding : BaseMyloActivity() {
             isInjected = true
             val appComponent = (activityComponent() as NonLoginUserOnboardingInjector) as AppComponentImpl
             val singletonComponent = appComponent.singletonComponent
-            sharedPreferencesUtil = singletonComponent.sharedPreferencesProvider.get()
-            analyticsTracker = singletonComponent.analyticsProvider.get()
+            preferenceManager = singletonComponent.sharedPreferencesProvider.get()
+            chatClient = singletonComponent.analyticsProvider.get()
             apiService = singletonComponent.apiServiceProvider.get()
             contextHolder = singletonComponent.contextHolderProvider.get()
             notificationCacheManager = singletonComponent.notificationCacheProvider.get()
@@ -79,7 +79,7 @@ class NonLoginUserOnboarding : BaseMyloActivity() {
         if ("501" == deeplink) {
             val androidId = Settings.Secure.getString(contentResolver, "android_id")
             val body = HashMap<String, String>()
-            val prefs = sharedPreferencesUtil as AppPreferences
+            val prefs = preferenceManager as AppPreferences
             // The offer order id is stored as RequestNuxBody JSON. Its extra_values are sent as
             // nux_extra_value only when non-empty.
             if (null != prefs.getOfferOrderId() && prefs.getOfferOrderId().isNotEmpty()) {
@@ -105,7 +105,7 @@ class NonLoginUserOnboarding : BaseMyloActivity() {
                 contentResolver,
                 "android_id"
             )
-            val prefs = sharedPreferencesUtil as AppPreferences
+            val prefs = preferenceManager as AppPreferences
             val fcm = HashMap<String, String>()
             // This request carries three maps: the FCM token, the body (device id, stage from
             // deeplink_value, type "shop_first") and the device headers.
@@ -165,24 +165,24 @@ class NonLoginUserOnboarding : BaseMyloActivity() {
                 FirebaseCrashlytics.getInstance()
                     .recordException(e)
             }
-            (sharedPreferencesUtil as AppPreferences).setHomeDataLoaded(false)
+            (preferenceManager as AppPreferences).setHomeDataLoaded(false)
         } else {
             PreferenceHelper.setBoolean(
-                sharedPreferencesUtil as AppPreferences,
+                preferenceManager as AppPreferences,
                 "showOverlayNux", true
             )
-            (sharedPreferencesUtil as AppPreferences).setNuxJourneyScreensList(null)
+            (preferenceManager as AppPreferences).setNuxJourneyScreensList(null)
         }
         // Strip data stored under this screen's name is copied to the login strip slot. The last
         // fallback below then reads it.
-        if (sharedPreferencesUtil != null && (sharedPreferencesUtil as AppPreferences).getTopStripData() != null) {
-            val map = (sharedPreferencesUtil as AppPreferences).getTopStripData()
+        if (preferenceManager != null && (preferenceManager as AppPreferences).getTopStripData() != null) {
+            val map = (preferenceManager as AppPreferences).getTopStripData()
             if (map["NonLoginUserOnboarding"] != null) {
                 val td = map["NonLoginUserOnboarding"]!!
-                (sharedPreferencesUtil as AppPreferences).setLoginTopStripData(td)
+                (preferenceManager as AppPreferences).setLoginTopStripData(td)
             }
         }
-        val prefs = sharedPreferencesUtil as AppPreferences
+        val prefs = preferenceManager as AppPreferences
         // Launch targets in priority order: post-login deeplink, then exit deeplink, then login
         // strip. return@run skips the others, and each source is cleared after use so it fires
         // once.
@@ -234,7 +234,7 @@ class NonLoginUserOnboarding : BaseMyloActivity() {
     fun handleStoreFirstFallback() {
         val bundle = Bundle()
         bundle.putString("support_variable", "store_first_fallback")
-        (analyticsTracker as AnalyticsTracker).logEvent("error_api", bundle)
+        (chatClient as AnalyticsTracker).logEvent("error_api", bundle)
         LoginActivitySeperatedV2.launch(
             this@NonLoginUserOnboarding,
             "NonLoginOnboarding",

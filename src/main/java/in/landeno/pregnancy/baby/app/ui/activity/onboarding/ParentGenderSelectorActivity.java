@@ -248,7 +248,7 @@ public class ParentGenderSelectorActivity extends BaseActivity implements Activi
         // In a stage change the stage selector opens with the session's current stage and the
         // default transition. Otherwise the default flow starts with the forward transition.
         if (forStageChange) {
-                Intent intent = StageSelector.createStageChangeIntent(baseContext, SessionManager2.getInstance(baseContext).getStage());
+                Intent intent = StageSelector.createStageChangeIntent(activityContext, SessionManager2.getInstance(activityContext).getStage());
 
                 currentActivity.startActivity(intent);
                 return;

@@ -35,7 +35,7 @@ class SelectLanguageActivity : BaseActivity(), ActivityCallbacks {
     override fun getLayoutId(): Int = R.layout.activity_select_language_compose
     override fun getStripData(): StripData {
         val data = StripData().apply { screenName = "SelectLanguageActivity" }
-        data.sharedPreferences = sharedPreferencesUtil
+        data.sharedPreferences = preferenceManager
         data.fromlogin = false
         return data
     }
@@ -88,9 +88,9 @@ class SelectLanguageActivity : BaseActivity(), ActivityCallbacks {
 
         // The flow decides which screen-exit event name and source are logged.
         if (intent.getBooleanExtra("FOR_LANGUAGE_CHANGE", false)) {
-            (firebaseAnalyticsUtil as AnalyticsTracker).screenExit("viewed_change_language_screen", "select_language")
+            (chatClient as AnalyticsTracker).screenExit("viewed_change_language_screen", "select_language")
         } else {
-            (firebaseAnalyticsUtil as AnalyticsTracker).screenExit("viewed_language_screen", "select_language_onboarding")
+            (chatClient as AnalyticsTracker).screenExit("viewed_language_screen", "select_language_onboarding")
         }
     }
 

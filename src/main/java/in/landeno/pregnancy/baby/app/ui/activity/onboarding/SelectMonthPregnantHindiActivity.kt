@@ -30,7 +30,7 @@ open class SelectMonthPregnantHindiActivity : BaseActivity(), ActivityCallbacks 
     override fun getLayoutId(): Int = R.layout.activity_select_month_pregnant_hindi_new
     override fun getStripData(): StripData {
         val data = StripData().apply { screenName = "SelectMonthPregnantHindiActivity" }
-        data.sharedPreferences = sharedPreferencesUtil
+        data.sharedPreferences = preferenceManager
         data.fromlogin = false
         return data
     }
@@ -69,7 +69,7 @@ open class SelectMonthPregnantHindiActivity : BaseActivity(), ActivityCallbacks 
                 Intent(this@SelectMonthPregnantHindiActivity, SelectWeightActivity::class.java)
             // The profile is re-read at tap time so it includes what selectMonth saved. An empty
             // one is used if none is stored.
-            var userProfile = (sharedPreferencesUtil as AppPreferences).getOnboardingProfile()
+            var userProfile = (preferenceManager as AppPreferences).getOnboardingProfile()
             if (userProfile == null) {
                 userProfile = TempOnboardingData()
             }
@@ -77,7 +77,7 @@ open class SelectMonthPregnantHindiActivity : BaseActivity(), ActivityCallbacks 
             // dueDate is set in selectMonth, the only place that enables this button.
             userProfile.setDueDate(dueDate)
 
-            (sharedPreferencesUtil as AppPreferences).setOnboardingProfile(userProfile)
+            (preferenceManager as AppPreferences).setOnboardingProfile(userProfile)
             startActivity(intentResponse)
             overridePendingTransition(
                 R.anim.fade_in,
@@ -99,11 +99,11 @@ open class SelectMonthPregnantHindiActivity : BaseActivity(), ActivityCallbacks 
         // This runs on every resume, including a return from the next screen, so the view event
         // can be logged more than once. entry_source and parent carry the same value.
         val bundle = Bundle()
-        bundle.putString("entry_source", (sharedPreferencesUtil as AppPreferences).exitDeeplinkEntrySource)
-        bundle.putString("parent", (sharedPreferencesUtil as AppPreferences).exitDeeplinkEntrySource)
-        bundle.putInt("exit_deeplink_path", (sharedPreferencesUtil as AppPreferences).exitDeeplinkPath)
-        bundle.putString("exit_deeplink_value", (sharedPreferencesUtil as AppPreferences).exitDeeplinkValue)
-        (firebaseAnalyticsUtil as AnalyticsTracker).logEvent("viewed_select_month_screen", bundle)
+        bundle.putString("entry_source", (preferenceManager as AppPreferences).exitDeeplinkEntrySource)
+        bundle.putString("parent", (preferenceManager as AppPreferences).exitDeeplinkEntrySource)
+        bundle.putInt("exit_deeplink_path", (preferenceManager as AppPreferences).exitDeeplinkPath)
+        bundle.putString("exit_deeplink_value", (preferenceManager as AppPreferences).exitDeeplinkValue)
+        (chatClient as AnalyticsTracker).logEvent("viewed_select_month_screen", bundle)
     }
 
     /**
@@ -118,7 +118,7 @@ open class SelectMonthPregnantHindiActivity : BaseActivity(), ActivityCallbacks 
             binding.layoutSelectedMonth.visibility = View.VISIBLE
             // With "hi" (any case) the label is a fixed Hindi string. Any other language gets an
             // ordinal plus the month_txt resource.
-            if ((sharedPreferencesUtil as AppPreferences).getSelectedLanguage()
+            if ((preferenceManager as AppPreferences).getSelectedLanguage()
                     .equals("hi", true)
             ) {
                 binding.tvSelectedMonth.text = "पहला महीना"
@@ -134,7 +134,7 @@ open class SelectMonthPregnantHindiActivity : BaseActivity(), ActivityCallbacks 
             binding.tvMonth2.setBackgroundResource(R.drawable.selector_month_selector_yellow)
             binding.tvMonth2.setTextColor(resources.getColor(R.color.white))
             binding.layoutSelectedMonth.visibility = View.VISIBLE
-            if ((sharedPreferencesUtil as AppPreferences).getSelectedLanguage()
+            if ((preferenceManager as AppPreferences).getSelectedLanguage()
                     .equals("hi", true)
             ) {
                 binding.tvSelectedMonth.text = "दूसरा महीना"
@@ -151,7 +151,7 @@ open class SelectMonthPregnantHindiActivity : BaseActivity(), ActivityCallbacks 
             binding.tvMonth3.setBackgroundResource(R.drawable.selector_month_selector_yellow)
             binding.tvMonth3.setTextColor(resources.getColor(R.color.white))
             binding.layoutSelectedMonth.visibility = View.VISIBLE
-            if ((sharedPreferencesUtil as AppPreferences).getSelectedLanguage()
+            if ((preferenceManager as AppPreferences).getSelectedLanguage()
                     .equals("hi", true)
             ) {
                 binding.tvSelectedMonth.text = "तीसरा महीना"
@@ -167,7 +167,7 @@ open class SelectMonthPregnantHindiActivity : BaseActivity(), ActivityCallbacks 
             binding.tvMonth4.setBackgroundResource(R.drawable.selector_month_selector_yellow)
             binding.tvMonth4.setTextColor(resources.getColor(R.color.white))
             binding.layoutSelectedMonth.visibility = View.VISIBLE
-            if ((sharedPreferencesUtil as AppPreferences).getSelectedLanguage()
+            if ((preferenceManager as AppPreferences).getSelectedLanguage()
                     .equals("hi", true)
             ) {
                 binding.tvSelectedMonth.text = "चौथा महीना"
@@ -183,7 +183,7 @@ open class SelectMonthPregnantHindiActivity : BaseActivity(), ActivityCallbacks 
             binding.tvMonth5.setBackgroundResource(R.drawable.selector_month_selector_yellow)
             binding.tvMonth5.setTextColor(resources.getColor(R.color.white))
             binding.layoutSelectedMonth.visibility = View.VISIBLE
-            if ((sharedPreferencesUtil as AppPreferences).getSelectedLanguage()
+            if ((preferenceManager as AppPreferences).getSelectedLanguage()
                     .equals("hi", true)
             ) {
                 binding.tvSelectedMonth.text = "पांचवा महीना"
@@ -199,7 +199,7 @@ open class SelectMonthPregnantHindiActivity : BaseActivity(), ActivityCallbacks 
             binding.tvMonth6.setBackgroundResource(R.drawable.selector_month_selector_yellow)
             binding.tvMonth6.setTextColor(resources.getColor(R.color.white))
             binding.layoutSelectedMonth.visibility = View.VISIBLE
-            if ((sharedPreferencesUtil as AppPreferences).getSelectedLanguage()
+            if ((preferenceManager as AppPreferences).getSelectedLanguage()
                     .equals("hi", true)
             ) {
                 binding.tvSelectedMonth.text = "छटा महीना"
@@ -215,7 +215,7 @@ open class SelectMonthPregnantHindiActivity : BaseActivity(), ActivityCallbacks 
             binding.tvMonth7.setBackgroundResource(R.drawable.selector_month_selector_yellow)
             binding.tvMonth7.setTextColor(resources.getColor(R.color.white))
             binding.layoutSelectedMonth.visibility = View.VISIBLE
-            if ((sharedPreferencesUtil as AppPreferences).getSelectedLanguage()
+            if ((preferenceManager as AppPreferences).getSelectedLanguage()
                     .equals("hi", true)
             ) {
                 binding.tvSelectedMonth.text = "सातवां महीना"
@@ -231,7 +231,7 @@ open class SelectMonthPregnantHindiActivity : BaseActivity(), ActivityCallbacks 
             binding.tvMonth8.setBackgroundResource(R.drawable.selector_month_selector_yellow)
             binding.tvMonth8.setTextColor(resources.getColor(R.color.white))
             binding.layoutSelectedMonth.visibility = View.VISIBLE
-            if ((sharedPreferencesUtil as AppPreferences).getSelectedLanguage()
+            if ((preferenceManager as AppPreferences).getSelectedLanguage()
                     .equals("hi", true)
             ) {
                 binding.tvSelectedMonth.text = "आठवां महीना"
@@ -246,7 +246,7 @@ open class SelectMonthPregnantHindiActivity : BaseActivity(), ActivityCallbacks 
             binding.tvMonth9.setBackgroundResource(R.drawable.selector_month_selector_yellow)
             binding.tvMonth9.setTextColor(resources.getColor(R.color.white))
             binding.layoutSelectedMonth.visibility = View.VISIBLE
-            if ((sharedPreferencesUtil as AppPreferences).getSelectedLanguage()
+            if ((preferenceManager as AppPreferences).getSelectedLanguage()
                     .equals("hi", true)
             ) {
                 binding.tvSelectedMonth.text = "नौंवा महीना"
@@ -258,7 +258,7 @@ open class SelectMonthPregnantHindiActivity : BaseActivity(), ActivityCallbacks 
             binding.tvMonth9.setTextColor(resources.getColor(R.color.black))
         }
 
-        val analyticsTracker = firebaseAnalyticsUtil as AnalyticsTracker
+        val analyticsTracker = chatClient as AnalyticsTracker
 
 // ✅ BUILD BUNDLE ONCE
         val bundle: Bundle = analyticsTracker.buildBaseBundle()
@@ -288,8 +288,8 @@ open class SelectMonthPregnantHindiActivity : BaseActivity(), ActivityCallbacks 
         val profile = TempOnboardingData()
         profile.setStage("pregnant")
         profile.setDueDate(dueDate)
-        profile.setUserGender((sharedPreferencesUtil as AppPreferences).getOnboardingProfile().getUserGender())
-        (sharedPreferencesUtil as AppPreferences).setOnboardingProfile(profile)
+        profile.setUserGender((preferenceManager as AppPreferences).getOnboardingProfile().getUserGender())
+        (preferenceManager as AppPreferences).setOnboardingProfile(profile)
 
         binding.cardContinue.isEnabled = true
         binding.cardContinue.setCardBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))

@@ -128,16 +128,16 @@ class SignUpTermsActivity : BaseActivity() {
         binding.tvTermsPrivacy.movementMethod = LinkMovementMethod.getInstance()
         binding.tvTermsPrivacy.highlightColor = Color.BLUE
         // Saved here on display, not on the button tap.
-        sharedPreferencesUtil.savePreference("sign_up_terms_status", "applicable")
-        sharedPreferencesUtil.savePreference("sign_up_result", activityResult)
-        showTopStrip("SignUpTermsActivity", sharedPreferencesUtil)
+        preferenceManager.savePreference("sign_up_terms_status", "applicable")
+        preferenceManager.savePreference("sign_up_result", activityResult)
+        showTopStrip("SignUpTermsActivity", preferenceManager)
     }
 
     fun navigateAfterPermissionCheck() {
 
         // POST_NOTIFICATIONS is a runtime permission only from Android 13 (TIRAMISU), so older
         // devices and repeat opens go straight to home.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && sharedPreferencesUtil.isFirstOpen() && !sharedPreferencesUtil.isNotifPopupShown()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && preferenceManager.isFirstOpen() && !preferenceManager.isNotifPopupShown()) {
             if (currentActivity!!.checkSelfPermission(android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED && !SessionManager2.getInstance(
                     appContext
                 ).isNotificationPermissionAsked()
@@ -145,7 +145,7 @@ class SignUpTermsActivity : BaseActivity() {
             ) {
                 // Marked unavailable before either permission screen is launched, so it is not
                 // offered again.
-                sharedPreferencesUtil.setNotifPermissionPopupAvailable(false)
+                preferenceManager.setNotifPermissionPopupAvailable(false)
                 if (shouldShowNotificationPopup()) {
                     val homeIntent = HomeActivity.createIntent(this)
                     val extras = Bundle()
@@ -192,9 +192,9 @@ class SignUpTermsActivity : BaseActivity() {
      * list holding "3" picks the new popup screen.
      */
     fun shouldShowNotificationPopup(): Boolean {
-        return checkSelfPermission(android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED && sharedPreferencesUtil.getOnboardingLastDigit() != "na" &&
-                sharedPreferencesUtil.getOnboardingExperimentData() != null && sharedPreferencesUtil.getOnboardingExperimentData().show_notification_screen != null &&
-                sharedPreferencesUtil.getOnboardingExperimentData().show_notification_screen
-                    .contains(sharedPreferencesUtil.getOnboardingLastDigit())
+        return checkSelfPermission(android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED && preferenceManager.getOnboardingLastDigit() != "na" &&
+                preferenceManager.getOnboardingExperimentData() != null && preferenceManager.getOnboardingExperimentData().show_notification_screen != null &&
+                preferenceManager.getOnboardingExperimentData().show_notification_screen
+                    .contains(preferenceManager.getOnboardingLastDigit())
     }
 }

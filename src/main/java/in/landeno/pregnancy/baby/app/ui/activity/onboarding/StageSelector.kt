@@ -238,7 +238,7 @@ class StageSelector : BaseActivity(), ActivityCallbacks {
             }
         }
 
-        val tracker = analytics as AnalyticsTracker
+        val tracker = chatClient as AnalyticsTracker
 
         val selectedLanguage = prefs.selectedLanguage
 
@@ -408,7 +408,7 @@ class StageSelector : BaseActivity(), ActivityCallbacks {
     }
 
     override fun onBackPressed() {
-        (analytics as AnalyticsTracker).trackBackButton("stage_select_screen","")
+        (chatClient as AnalyticsTracker).trackBackButton("stage_select_screen","")
         super.onBackPressed()
 
         // Outside stage change, back returns to parent gender selection after this activity
@@ -466,7 +466,7 @@ class StageSelector : BaseActivity(), ActivityCallbacks {
      * Called when user selects Pregnant stage
      */
     fun selectPregnant() {
-        val tracker = analytics as AnalyticsTracker
+        val tracker = chatClient as AnalyticsTracker
         tracker.trackStagePregnantClick()
 
         selectedStage = "pregnant"
@@ -492,7 +492,7 @@ class StageSelector : BaseActivity(), ActivityCallbacks {
      * Called when user selects Father pregnant stage
      */
     fun selectFatherPregnant() {
-        val tracker = analytics as AnalyticsTracker
+        val tracker = chatClient as AnalyticsTracker
         // The father variant reuses the pregnant click event. Only the "clicked_stage" value tells
         // it apart from selectPregnant.
         tracker.trackStagePregnantClick()
@@ -555,7 +555,7 @@ class StageSelector : BaseActivity(), ActivityCallbacks {
      * Called when user selects Mother stage
      */
     fun selectMother() {
-        val tracker = analytics as AnalyticsTracker
+        val tracker = chatClient as AnalyticsTracker
         tracker.trackStageMotherClick()
 
         selectedStage = "mother"
@@ -581,7 +581,7 @@ class StageSelector : BaseActivity(), ActivityCallbacks {
      * Called when user selects Father stage
      */
     fun selectFather() {
-        val tracker = analytics as AnalyticsTracker
+        val tracker = chatClient as AnalyticsTracker
         // Father shares the mother click event, in the same way selectFatherPregnant shares the
         // pregnant one.
         tracker.trackStageMotherClick()
@@ -609,7 +609,7 @@ class StageSelector : BaseActivity(), ActivityCallbacks {
      * Called when user selects TTC stage
      */
     fun selectTtc() {
-        val tracker = analytics as AnalyticsTracker
+        val tracker = chatClient as AnalyticsTracker
         // Unlike the other stages, ttc builds its click event by hand from the base bundle plus
         // the deeplink fields.
         val bundle = tracker.buildBaseBundle()
@@ -644,7 +644,7 @@ class StageSelector : BaseActivity(), ActivityCallbacks {
         // During a stage change nothing is sent. The user property and the freebie service are
         // only touched on first onboarding, with the stage and the current language as extras.
         if (!isStageChange) {
-            (analytics as AnalyticsTracker).setUserProperty("overall_stage", stage)
+            (chatClient as AnalyticsTracker).setUserProperty("overall_stage", stage)
             val serviceIntent = Intent(applicationContext, OnboardingFreebieService::class.java)
             serviceIntent.putExtra("stage", stage)
             serviceIntent.putExtra("language", (preferenceManager as AppPreferences).selectedLanguage)
@@ -682,7 +682,7 @@ class StageSelector : BaseActivity(), ActivityCallbacks {
         bundle.putInt("exit_deeplink_path", prefs.exitDeeplinkPath)
         bundle.putString("exit_deeplink_value", prefs.exitDeeplinkValue)
 
-        val tracker = analytics as AnalyticsTracker
+        val tracker = chatClient as AnalyticsTracker
 
         // The saved_stage event records the raw selection, such as "father_ttc", while the profile
         // below stores the normalized stage.

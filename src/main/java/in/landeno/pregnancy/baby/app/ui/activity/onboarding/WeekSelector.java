@@ -22,7 +22,7 @@ import app.ui.actions.ActionClickListener;
 
 import app.analytics.FirebaseAnalyticsUtil;
 
-import base.BaseActivity;
+import app.cart.BaseActivity;
 
 import app.databinding.ShimmerCardBinding2;
 
@@ -90,9 +90,9 @@ public class WeekSelector extends BaseActivity implements ActivityCallbacks {
         onboardingData = ((AppPreferences) preferenceManager).getOnboardingProfile();
         if (onboardingData == null) {
             onboardingData = new TempOnboardingData();
-            onboardingData.setUserGender(!SessionManager2.Companion.getInstance(baseContext).isMale() ? "female" : "male");
+            onboardingData.setUserGender(!SessionManager2.Companion.getInstance(activityContext).isMale() ? "female" : "male");
         } else if (onboardingData.getUserGender() == null) {
-            onboardingData.setUserGender(!SessionManager2.Companion.getInstance(baseContext).isMale() ? "female" : "male");
+            onboardingData.setUserGender(!SessionManager2.Companion.getInstance(activityContext).isMale() ? "female" : "male");
         }
         // Any value other than "female" gets the father wording, both here and on the next line.
         binding.subtitleText.setText(onboardingData.getUserGender().equals("female") ? R.string.text_select_your_current_pregnancy_week : R.string.text_select_your_current_pregnancy_week_father);
@@ -207,12 +207,12 @@ public class WeekSelector extends BaseActivity implements ActivityCallbacks {
             // The default display is used below N and on N–Q. Context.getDisplay() is used from R
             // on.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-                display = ((WindowManager) baseContext.getSystemService(Context.WINDOW_SERVICE))
+                display = ((WindowManager) activityContext.getSystemService(Context.WINDOW_SERVICE))
                         .getDefaultDisplay();
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                display = baseContext.getDisplay();
+                display = activityContext.getDisplay();
             } else {
-                display = ((WindowManager) baseContext.getSystemService(Context.WINDOW_SERVICE))
+                display = ((WindowManager) activityContext.getSystemService(Context.WINDOW_SERVICE))
                         .getDefaultDisplay();
 
             }

@@ -390,8 +390,8 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding) :
 
                         val expertDateAdapter = ExpertDateSlotAdapter(
                             activity,
-                            activity.sharedPreferencesUtil,
-                            activity.firebaseAnalyticsUtil,
+                            activity.preferenceManager,
+                            activity.chatClient,
                             activity.dataManager,
                             slots,
                             SlotSelectionFunction(
@@ -436,8 +436,8 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding) :
                         // selectedIndex = 0.
                         val expertTimeAdapter = ExpertTimeSlotAdapter(
                             activity,
-                            activity.sharedPreferencesUtil,
-                            activity.firebaseAnalyticsUtil,
+                            activity.preferenceManager,
+                            activity.chatClient,
                             activity.dataManager,
                             slots[0].time,
                             SlotSelectionFunction(
@@ -512,8 +512,8 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding) :
 
                         val expertDateAdapter = ExpertDateSlotAdapter(
                             activity,
-                            activity.sharedPreferencesUtil,
-                            activity.firebaseAnalyticsUtil,
+                            activity.preferenceManager,
+                            activity.chatClient,
                             activity.dataManager,
                             slots,
                             SwitchClickListener(
@@ -553,8 +553,8 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding) :
                         // not be empty here either.
                         val expertTimeAdapter = ExpertTimeSlotAdapter(
                             activity,
-                            activity.sharedPreferencesUtil,
-                            activity.firebaseAnalyticsUtil,
+                            activity.preferenceManager,
+                            activity.chatClient,
                             activity.dataManager,
                             slots[0].time,
                             SwitchClickListener(

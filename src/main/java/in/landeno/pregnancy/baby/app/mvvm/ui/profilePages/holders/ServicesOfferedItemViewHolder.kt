@@ -132,7 +132,7 @@ class ServicesOfferedItemViewHolder(
                         ExpertDateSlotAdapter(
                             activity,
                             activity.preferenceManager,
-                            activity.firebaseAnalyticsUtil,
+                            activity.chatClient,
                             activity.apiService,
                             data.slots,
                             SlotSelectionFunction(
@@ -163,7 +163,7 @@ class ServicesOfferedItemViewHolder(
                     activity.timeSlotAdapter = ExpertTimeSlotAdapter(
                         activity,
                         activity.preferenceManager,
-                        activity.firebaseAnalyticsUtil,
+                        activity.chatClient,
                         activity.apiService,
                         data.slots[0].time,
                         SlotSelectionFunction(

@@ -157,12 +157,12 @@ class GetBabyInfoNewTtc : BaseActivity(), ActivityCallbacks {
             return
         }
         if ((pageType == "DOB")) {
-            (analyticsTracker as FirebaseAnalyticsUtil).trackBackButton("dob_gender_screen", "")
+            (chatClient as FirebaseAnalyticsUtil).trackBackButton("dob_gender_screen", "")
         } else if (pageType == "Pregnancy") {
-            (analyticsTracker as FirebaseAnalyticsUtil).trackBackButton("due_date_screen", "")
+            (chatClient as FirebaseAnalyticsUtil).trackBackButton("due_date_screen", "")
 
         } else {
-            (analyticsTracker as FirebaseAnalyticsUtil).trackBackButton("lmp_date_screen", "")
+            (chatClient as FirebaseAnalyticsUtil).trackBackButton("lmp_date_screen", "")
         }
         if (backPressStage == 0) {
             val existDialog = Dialog(this)
@@ -201,14 +201,14 @@ class GetBabyInfoNewTtc : BaseActivity(), ActivityCallbacks {
             val tvGoBack =
                 existDialog.findViewById<TextView>(R.id.tvGoBack)
             if ((pageType == "DOB")) {
-                (analyticsTracker as FirebaseAnalyticsUtil).trackPopupViewed("dob_gender_screen")
-                (analyticsTracker as FirebaseAnalyticsUtil).trackOnboardingPopupViewed("babydob_selection", "enter_details_mother", onboardingData!!.userGender)
+                (chatClient as FirebaseAnalyticsUtil).trackPopupViewed("dob_gender_screen")
+                (chatClient as FirebaseAnalyticsUtil).trackOnboardingPopupViewed("babydob_selection", "enter_details_mother", onboardingData!!.userGender)
                 tvHeading.setText(R.string.text_dialog_title_mother)
                 tvSubHeading.setText(R.string.text_dialog_body_mother)
                 tvExplore1.setText(R.string.text_dialog_yes_option_mother)
             } else if (pageType == "Pregnancy") {
-                (analyticsTracker as FirebaseAnalyticsUtil).trackPopupViewed("due_date_screen")
-                (analyticsTracker as FirebaseAnalyticsUtil).trackOnboardingPopupViewed("duedate_selection", "select_week_pregnant", onboardingData!!.userGender)
+                (chatClient as FirebaseAnalyticsUtil).trackPopupViewed("due_date_screen")
+                (chatClient as FirebaseAnalyticsUtil).trackOnboardingPopupViewed("duedate_selection", "select_week_pregnant", onboardingData!!.userGender)
                 tvHeading.setText(R.string.text_dialog_title_pregnant)
 
                 // Only Hindi with variant A gets these fixed strings. Every other combination uses
@@ -226,7 +226,7 @@ class GetBabyInfoNewTtc : BaseActivity(), ActivityCallbacks {
                 }
             } else {
                 tvGoBack.setText(R.string.text_go_bakc)
-                (analyticsTracker as FirebaseAnalyticsUtil).trackPopupViewed("lmp_date_screen")
+                (chatClient as FirebaseAnalyticsUtil).trackPopupViewed("lmp_date_screen")
             }
             tvGoBack.setOnClickListener(
                 BabyInfoDialogClickListener(
@@ -286,7 +286,7 @@ class GetBabyInfoNewTtc : BaseActivity(), ActivityCallbacks {
     }
 
     fun onBoyClicked() {
-        (analyticsTracker as FirebaseAnalyticsUtil).trackSimpleEvent("select_gender_boy")
+        (chatClient as FirebaseAnalyticsUtil).trackSimpleEvent("select_gender_boy")
         binding.radioFirst.isChecked = true
         binding.radioSecond.isChecked = false
         selectedGender = "male"
@@ -318,7 +318,7 @@ class GetBabyInfoNewTtc : BaseActivity(), ActivityCallbacks {
     }
 
     fun onGirlClicked() {
-        (analyticsTracker as FirebaseAnalyticsUtil).trackSimpleEvent("select_gender_girl")
+        (chatClient as FirebaseAnalyticsUtil).trackSimpleEvent("select_gender_girl")
         binding.radioSecond.isChecked = true
         binding.radioFirst.isChecked = false
         selectedGender = "female"
@@ -355,38 +355,38 @@ class GetBabyInfoNewTtc : BaseActivity(), ActivityCallbacks {
                     when (currentLanguage.lowercase(Locale.getDefault())) {
                         "hi" -> {
                             hashMap["user_language"] = "2"
-                            (analyticsTracker as FirebaseAnalyticsUtil).setUserProperty("language", "hindi")
+                            (chatClient as FirebaseAnalyticsUtil).setUserProperty("language", "hindi")
                         }
 
                         "kn" -> {
                             hashMap["user_language"] = "6"
-                            (analyticsTracker as FirebaseAnalyticsUtil).setUserProperty("language", "kannada")
+                            (chatClient as FirebaseAnalyticsUtil).setUserProperty("language", "kannada")
                         }
 
                         "ml" -> {
                             hashMap["user_language"] = "7"
-                            (analyticsTracker as FirebaseAnalyticsUtil).setUserProperty("language", "malayalam")
+                            (chatClient as FirebaseAnalyticsUtil).setUserProperty("language", "malayalam")
                         }
 
                         "ta" -> {
                             hashMap["user_language"] = "5"
-                            (analyticsTracker as FirebaseAnalyticsUtil).setUserProperty("language", "tamil")
+                            (chatClient as FirebaseAnalyticsUtil).setUserProperty("language", "tamil")
                         }
 
                         "te" -> {
                             hashMap["user_language"] = "4"
-                            (analyticsTracker as FirebaseAnalyticsUtil).setUserProperty("language", "telugu")
+                            (chatClient as FirebaseAnalyticsUtil).setUserProperty("language", "telugu")
                         }
 
                         "bn" -> {
                             hashMap["user_language"] = "3"
-                            (analyticsTracker as FirebaseAnalyticsUtil).setUserProperty("language", "bangla")
+                            (chatClient as FirebaseAnalyticsUtil).setUserProperty("language", "bangla")
                         }
 
                         else -> {
 
                             hashMap["user_language"] = "1"
-                            (analyticsTracker as FirebaseAnalyticsUtil).setUserProperty("language", "english")
+                            (chatClient as FirebaseAnalyticsUtil).setUserProperty("language", "english")
                         }
                     }
                     hashMap["user_gender"] = data.userGender
@@ -634,11 +634,11 @@ class GetBabyInfoNewTtc : BaseActivity(), ActivityCallbacks {
         // Pregnancy is logged as the LMP screen.
         if (pageType != null && !pageType!!.isEmpty()) {
             if (pageType == "DOB")
-                (analyticsTracker as FirebaseAnalyticsUtil).logEvent("viewed_baby_dob", map)
+                (chatClient as FirebaseAnalyticsUtil).logEvent("viewed_baby_dob", map)
             else if (pageType == "Pregnancy")
-                (analyticsTracker as FirebaseAnalyticsUtil).logEvent("viewed_due_date_screen", map)
+                (chatClient as FirebaseAnalyticsUtil).logEvent("viewed_due_date_screen", map)
             else
-                (analyticsTracker as FirebaseAnalyticsUtil).logEvent("viewed_lmp_date_screen_new", map)
+                (chatClient as FirebaseAnalyticsUtil).logEvent("viewed_lmp_date_screen_new", map)
 
         }
 

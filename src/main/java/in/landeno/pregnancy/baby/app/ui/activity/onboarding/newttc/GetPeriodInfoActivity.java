@@ -13,7 +13,7 @@ import com.landeno.dalnolor.calendar.util.PeriodUtilKt;
 
 import app.analytics.FirebaseAnalyticsUtil;
 
-import base.BaseActivity;
+import app.cart.BaseActivity;
 
 import bindings.ActivityGetPeriodInfoBinding;
 
@@ -80,7 +80,7 @@ public class GetPeriodInfoActivity extends BaseActivity implements ActivityCallb
         CacheStore.getInstance(activity.getApplicationContext()).removePersistentData("period_tabs");
         ((AppPreferences) activity.preferenceManager).setFirstVisitOfCal(Boolean.FALSE);
         ((AppPreferences) activity.preferenceManager).setNuxJourneyScreensList(null);
-        if (activity.baseContext != null && SessionManager2.Companion.getInstance(activity.baseContext).isNonTtc()) {
+        if (activity.activityContext != null && SessionManager2.Companion.getInstance(activity.activityContext).isNonTtc()) {
             new Handler(Looper.getMainLooper()).postDelayed(new StartupTask(5), 2000);
         }
         new Handler(Looper.getMainLooper()).postDelayed(new TaskRunner(activity, 24), 700);

@@ -220,36 +220,36 @@ class MemoriesActivity : InjectingActivityBase(10),
         }
 
         val previousScreenName = intent?.getStringExtra("previous_screen") ?: ""
-        firebaseAnalyticsUtil.logScreenOpened("Save Memories", previousScreenName)
+        chatClient.logScreenOpened("Save Memories", previousScreenName)
 
         activityMemoriesBinding.toolbar.ivBack.setOnClickListener(MemoriesClickListener(this, 0))
         activityMemoriesBinding.toolbar.tvTitle.text = getString(R.string.text_save_memories)
 
-        if (AdConfig.isAdEnabled("/AD_NETWORK_ID/android_exit_detail_interstital_pop", sharedPreferencesUtil)) {
+        if (AdConfig.isAdEnabled("/AD_NETWORK_ID/android_exit_detail_interstital_pop", preferenceManager)) {
             EventHub.getDefault().post(EmptyEffect())
         }
         activityMemoriesBinding.rvMemoriesMain.layoutManager = linearLayoutManager
         activityMemoriesBinding.rvMemoriesMain.adapter = mainAdapter
         handlePostSuccessIntent(intent, false)
 
-        if (AdConfig.isAdEnabled("/AD_NETWORK_ID/android_memory_top", sharedPreferencesUtil)) {
+        if (AdConfig.isAdEnabled("/AD_NETWORK_ID/android_memory_top", preferenceManager)) {
             AdManagerLoader.load(
                 this,
                 activityMemoriesBinding.memoryAd,
                 "/AD_NETWORK_ID/android_memory_top",
-                firebaseAnalyticsUtil,
-                sharedPreferencesUtil
+                chatClient,
+                preferenceManager
             )
             activityMemoriesBinding.memoryAd.listenerView.visibility = View.VISIBLE
         }
 
-        if (AdConfig.isAdEnabled("/AD_NETWORK_ID/android_memory_bottom", sharedPreferencesUtil)) {
+        if (AdConfig.isAdEnabled("/AD_NETWORK_ID/android_memory_bottom", preferenceManager)) {
             AdManagerLoader.load(
                 this,
                 activityMemoriesBinding.memoryAdBottom,
                 "/AD_NETWORK_ID/android_memory_bottom",
-                firebaseAnalyticsUtil,
-                sharedPreferencesUtil
+                chatClient,
+                preferenceManager
             )
             // The divider line shows only when the bottom ad slot does not.
             CommonUtils.hideView(activityMemoriesBinding.lineImg)
@@ -274,7 +274,7 @@ class MemoriesActivity : InjectingActivityBase(10),
                 IntentFilter("ACTION_MEMORY_POSTED")
             )
         }
-        showTopStrip("MemoriesActivity", sharedPreferencesUtil)
+        showTopStrip("MemoriesActivity", preferenceManager)
 
         // The first-frame card is a third of the screen wide and 113 dp tall. For example, 1080 px
         // wide at density 3 gives 360 × 339 px, with 42 px top and 48 px end margins.
@@ -305,7 +305,7 @@ class MemoriesActivity : InjectingActivityBase(10),
                     (if (previousScreen.isNotEmpty()) "&m=$previousScreen" else "") +
                     (if (campaignID.isNotEmpty()) "&c=$campaignID" else "")
 
-        firebaseAnalyticsUtil.logScreenViewed(memoryEntrySource, queryParams, screenName, "tool")
+        chatClient.logScreenViewed(memoryEntrySource, queryParams, screenName, "tool")
     }
 
     val screenName = "MemoriesPage"
@@ -340,7 +340,7 @@ class MemoriesActivity : InjectingActivityBase(10),
             putString("section_name", "memory")
             putString("content_id", contentIds)
         }
-        firebaseAnalyticsUtil.logEvent(params, "selected_item")
+        chatClient.logEvent(params, "selected_item")
         updateSelectionState()
     }
 
@@ -409,7 +409,7 @@ class MemoriesActivity : InjectingActivityBase(10),
             // The memory id sent is postedContentId as text, so with no post-success intent it is
             // "0".
             val memoryId: String = "" + postedContentId
-            firebaseAnalyticsUtil.logMemoryUpdated(
+            chatClient.logMemoryUpdated(
                 memoryId,
                 "memory_photo_page", memoryEntrySource, screenName
             )
@@ -435,7 +435,7 @@ class MemoriesActivity : InjectingActivityBase(10),
             return
         }
         PreferenceWriter.putBoolean(
-            sharedPreferencesUtil as AppPreferences,
+            preferenceManager as AppPreferences,
             "coming_back_from_memory",
             true
         )
@@ -493,8 +493,8 @@ class MemoriesActivity : InjectingActivityBase(10),
                 if (!isFinishing && !isTooltipShown) {
                     val text = getString(R.string.text_add_your_first_photo)
                     if (text != "" && !isFinishing) {
-                        firebaseAnalyticsUtil.logTooltipEvent(null, "add_camera")
-                        val preferences = sharedPreferencesUtil as AppPreferences
+                        chatClient.logTooltipEvent(null, "add_camera")
+                        val preferences = preferenceManager as AppPreferences
                         preferences.editor().putBoolean("ask_tooltip", true)
                         preferences.editor().apply()
                         if (text.length > 0) {
@@ -746,7 +746,7 @@ class MemoriesActivity : InjectingActivityBase(10),
         }
 
         // Logged on every showFrames call, so a refetch logs the FAB as served again.
-        firebaseAnalyticsUtil.logEvent(
+        chatClient.logEvent(
             Bundle().apply {
                 putString("screen_name", screenName)
                 putString("previous_screen", memoryEntrySource)
@@ -873,7 +873,7 @@ class MemoriesActivity : InjectingActivityBase(10),
      */
     fun editMemory(memory: MemoryImages) {
         trackMemoryAction("Edit", "edit")
-        firebaseAnalyticsUtil.logMemoryAction(
+        chatClient.logMemoryAction(
             memoryEntrySource, queryParams, screenName, "Edit"
         )
         val frames = Frames(memory.frames ?: ArrayList())
@@ -914,7 +914,7 @@ class MemoriesActivity : InjectingActivityBase(10),
      */
     fun confirmDeleteMemory(image: MemoryImages?) {
         trackMemoryAction("Delete", "delete")
-        firebaseAnalyticsUtil.logMemoryAction(
+        chatClient.logMemoryAction(
             memoryEntrySource, queryParams, screenName, "Delete"
         )
         if (image != null) {
@@ -931,7 +931,7 @@ class MemoriesActivity : InjectingActivityBase(10),
         }
         builder.setNegativeButton(R.string.btn_discard_1, AddressDialogClickListener(5))
         builder.setPositiveButton(R.string.text_yes, b_2(this, 4))
-        firebaseAnalyticsUtil.logDialogShown(
+        chatClient.logDialogShown(
             "memory_home",
             memoryEntrySource
         )
@@ -998,7 +998,7 @@ class MemoriesActivity : InjectingActivityBase(10),
 
     @Subscriber
     open fun loadStripData(freeCTAClicked: EmptyMarker?) {
-        showTopStrip("MemoriesActivity", sharedPreferencesUtil)
+        showTopStrip("MemoriesActivity", preferenceManager)
     }
 
     /**
@@ -1040,7 +1040,7 @@ class MemoriesActivity : InjectingActivityBase(10),
     }
 
     fun trackMemoryAction(action: String, buttonName: String) {
-        firebaseAnalyticsUtil.logButtonClicked(
+        chatClient.logButtonClicked(
             memoryEntrySource, queryParams, screenName, "tool",
             buttonName, action
         )
@@ -1060,7 +1060,7 @@ class MemoriesActivity : InjectingActivityBase(10),
         bundle.putString("section_name", sectionName)
         bundle.putString("parent", sectionName)
 
-        firebaseAnalyticsUtil.trackEvent(
+        chatClient.trackEvent(
             "clicked_card_in_general_screen", bundle
         )
     }

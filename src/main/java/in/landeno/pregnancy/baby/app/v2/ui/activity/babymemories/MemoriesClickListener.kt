@@ -19,7 +19,7 @@ class MemoriesClickListener(private val activity:MemoriesActivity,private val ac
                 activity.onBackPressed()
             }
             1->{
-                (activity.analyticsUtil as AnalyticsTracker).trackFabAddImage(activity.memoryEntrySource, activity.queryParams, activity.screenName)
+                (activity.chatClient as AnalyticsTracker).trackFabAddImage(activity.memoryEntrySource, activity.queryParams, activity.screenName)
                 // Every add path resets the frame to 0 before opening a picker. Action 2 opens the
                 // popup without the FAB analytics that 1 and 3 send.
                 activity.selectedFrameIndex=0
@@ -31,7 +31,7 @@ class MemoriesClickListener(private val activity:MemoriesActivity,private val ac
             }
             3->{
                 activity.selectedFrameIndex=0
-                (activity.analyticsUtil as AnalyticsTracker).trackFabAddImage(activity.memoryEntrySource, activity.queryParams, activity.screenName)
+                (activity.chatClient as AnalyticsTracker).trackFabAddImage(activity.memoryEntrySource, activity.queryParams, activity.screenName)
                 activity.showMemoryPopup()
             }
             4->{
@@ -62,7 +62,7 @@ class MemoriesClickListener(private val activity:MemoriesActivity,private val ac
             8->{
                 val selectedMemoriesList = CommonUtils.getFeedIdsString(activity.selectedMemories)
 
-                (activity.analyticsUtil as AnalyticsTracker).trackToolbarMenuSelected(selectedMemoriesList, "delete", activity.screenName)
+                (activity.chatClient as AnalyticsTracker).trackToolbarMenuSelected(selectedMemoriesList, "delete", activity.screenName)
                 activity.confirmDeleteMemory(null)
             }
             9->{
@@ -107,7 +107,7 @@ class MemoriesClickListener(private val activity:MemoriesActivity,private val ac
                 // selectedMemories must be non-null or !! throws. An empty selection does nothing,
                 // and only the first selected memory is edited.
                 if (activity.selectedMemories!!.size > 0) {
-                    (activity.analyticsUtil as AnalyticsTracker).trackToolbarMenuSelected(CommonUtils.getFeedIdsString(activity.selectedMemories), "edit", activity.screenName)
+                    (activity.chatClient as AnalyticsTracker).trackToolbarMenuSelected(CommonUtils.getFeedIdsString(activity.selectedMemories), "edit", activity.screenName)
                     val memoryImage = activity.selectedMemories!![0]
                     val frames = activity.frames
                     val intent = Intent(activity,

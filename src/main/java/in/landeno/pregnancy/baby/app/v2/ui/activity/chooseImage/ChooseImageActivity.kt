@@ -147,7 +147,7 @@ class ChooseImageActivity : BasePermissionActivity(), EmptyStateListener, ImageC
             cropLauncher.launch(BundleProductListener().apply { mode = PickerMode.DEFAULT })
         }
         header()
-        analyticsUtil.trackGeneralScreenViewed(memoryEntrySource, queryParams, pageName, "tool_sub_page")
+        chatClient.trackGeneralScreenViewed(memoryEntrySource, queryParams, pageName, "tool_sub_page")
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {

@@ -193,10 +193,10 @@ class MemoryDetailActivity : BasePermissionActivity(), LoadingScreen, MemoryDial
      * Needs memory to be set. The result comes back under request code 23454.
      */
     fun editMemory() {
-        firebaseAnalyticsUtil.trackMemoryUpdatedDetail(
+        chatClient.trackMemoryUpdatedDetail(
             "" + memory.id, "memory_photo_page", entrySource, "MemoriesDetailPage",
         )
-        firebaseAnalyticsUtil.trackEllipseItemClick(entrySource, queryParam, pageName, "Edit")
+        chatClient.trackEllipseItemClick(entrySource, queryParam, pageName, "Edit")
         val intent = Intent(this, SaveMemoryActivity::class.java)
         intent.putExtra("MEMORY_IMAGE", memory)
         intent.putExtra("IS_FOR_EDIT", true)
@@ -211,7 +211,7 @@ class MemoryDetailActivity : BasePermissionActivity(), LoadingScreen, MemoryDial
         bundle.putInt("content_id", feed_id)
         bundle.putString("content_type", "memory_photo")
         bundle.putString("entry_source", entrySource)
-        firebaseAnalyticsUtil.logEvent(bundle, "click_post_in_community")
+        chatClient.logEvent(bundle, "click_post_in_community")
         val mediaPresenter = presenter
         val memoryId = memory.id
         val feedId = memory.feedId
@@ -258,7 +258,7 @@ class MemoryDetailActivity : BasePermissionActivity(), LoadingScreen, MemoryDial
     fun shareFeedPost(feedData: ResponseListFeedData) {
         val shareTextIcon: ShareTextIconValues? = AppUtils.getShareTextIconValues("memory")
         shareTextIcon?.let {
-            firebaseAnalyticsUtil.trackShareWithSnippet(
+            chatClient.trackShareWithSnippet(
                 "memory_detail_page",
                 "detail_page",
                 CommonHelpers.appendPostTypeAndSuffix(StringBuilder(), PostType.IMAGE_GIF, ""),
@@ -286,7 +286,7 @@ class MemoryDetailActivity : BasePermissionActivity(), LoadingScreen, MemoryDial
         content.username = feedData.post.content.user_details.username
         content.postType = CommonHelpers.appendPostTypeAndSuffix(StringBuilder(), PostType.IMAGE_GIF, "")
 
-        val sender = ShareSnippetSender(this, "memory", firebaseAnalyticsUtil, true, content)
+        val sender = ShareSnippetSender(this, "memory", chatClient, true, content)
         sender.loadSnippet()
     }
 
@@ -325,7 +325,7 @@ class MemoryDetailActivity : BasePermissionActivity(), LoadingScreen, MemoryDial
             }
         }
 
-        firebaseAnalyticsUtil.trackGeneralScreenViewed(entrySource, queryParam, pageName, "tool_sub_page")
+        chatClient.trackGeneralScreenViewed(entrySource, queryParam, pageName, "tool_sub_page")
     }
 
     /**

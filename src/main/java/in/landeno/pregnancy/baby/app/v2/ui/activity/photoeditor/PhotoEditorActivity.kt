@@ -270,7 +270,7 @@ class PhotoEditorActivity : BasePermissionActivity(), ToolSelectionListener, Pho
             }
         }
 
-        (analytics as AnalyticsTracker).trackGeneralScreenViewed(
+        (chatClient as AnalyticsTracker).trackGeneralScreenViewed(
             entrySource,
             queryParams,
             screenName,
@@ -294,7 +294,7 @@ class PhotoEditorActivity : BasePermissionActivity(), ToolSelectionListener, Pho
     }
 
     fun trackMemoriesAction(action: String) {
-        (analytics as AnalyticsTracker).trackCtaClick3(
+        (chatClient as AnalyticsTracker).trackCtaClick3(
             entrySource,
             queryParams,
             screenName,
@@ -453,7 +453,7 @@ class PhotoEditorActivity : BasePermissionActivity(), ToolSelectionListener, Pho
         bundle.putString("query_params", queryParams)
         bundle.putString("previous_screen", entrySource)
         bundle.putString("section_name", "photo_editor_section")
-        (analytics as AnalyticsTracker).logEvent(
+        (chatClient as AnalyticsTracker).logEvent(
             "clicked_card_in_general_screen",
             bundle
         )
@@ -468,7 +468,7 @@ class PhotoEditorActivity : BasePermissionActivity(), ToolSelectionListener, Pho
     }
 
     fun showCropMode(originalImageUri: Uri) {
-        CommonUtils.sendBundleString(analytics as AnalyticsTracker, "entry_source", entrySource, "clicked_crop_image")
+        CommonUtils.sendBundleString(chatClient as AnalyticsTracker, "entry_source", entrySource, "clicked_crop_image")
         cropBinding.cropView.setImageUriAsync(originalImageUri)
         cropBinding.textView.setText(R.string.text_crop_Image)
         cropBinding.button.text = getString(R.string.text_done)

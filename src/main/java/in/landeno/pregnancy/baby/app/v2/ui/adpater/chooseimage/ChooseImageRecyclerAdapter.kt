@@ -143,7 +143,7 @@ class ChooseImageRecyclerAdapter(
                 activity.setResult(Activity.RESULT_OK, resultIntent)
                 activity.finish()
             } else {
-                val tracker = activity.analyticsUtil as AnalyticsTracker
+                val tracker = activity.chatClient as AnalyticsTracker
                 val bundle = BundleFactory.createBundle(tracker, "source", "memories_detail_page", "entry_source", activity.memoryEntrySource)
                 bundle.putString("screen_name", activity.pageName)
                 tracker.logEvent(bundle, "gallery_image_selected")

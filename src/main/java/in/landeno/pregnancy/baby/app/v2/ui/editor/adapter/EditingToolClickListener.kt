@@ -33,7 +33,7 @@ class EditingToolClickListener(
             ToolType.STICKER -> {
                 activity.selectTool("sticker")
                 // Before its sheet opens, the click is logged with the activity's entry source.
-                val analytics = activity.analytics as AnalyticsManager
+                val analytics = activity.chatClient as AnalyticsManager
                 val params = analytics.createEventBundle()
                 params.putString("entry_source", activity.entrySource)
                 analytics.logEvent(params, "clicked_select_sticker")
@@ -41,7 +41,7 @@ class EditingToolClickListener(
             }
             ToolType.TEXT -> {
                 activity.selectTool("text")
-                val analytics = activity.analytics as AnalyticsManager
+                val analytics = activity.chatClient as AnalyticsManager
                 val params = analytics.createEventBundle()
                 params.putString("entry_source", activity.entrySource)
                 analytics.logEvent(params, "clicked_write_text")

@@ -83,7 +83,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
                 previousScreen = intent.extras?.getString("previous_screen", "")!!
                 calendarType = intent.extras?.getString("calendar_type", "My Calendar") ?: "My Calendar"
             }
-        firebaseAnalyticsUtil.trackToolViewed(calendarType,previousScreen)
+        chatClient.trackToolViewed(calendarType,previousScreen)
         // When no tabs are held yet, the tab config is loaded on the CacheStore executor instead
         // of the main thread. The progress bar shown above stays up until setupTabs hides it.
         if(tabs.size<=0){
@@ -96,7 +96,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
         if (intent != null && intent.extras != null) {
             previousScreen = intent.extras?.getString("previous_screen", "")!!
         }
-        if (AdSlotUtils.isTrackedAdSlot("/YOUR_NETWORK_CODE/android_exit_detail_interstital_pop", sharedPreferencesUtil)) {
+        if (AdSlotUtils.isTrackedAdSlot("/YOUR_NETWORK_CODE/android_exit_detail_interstital_pop", preferenceManager)) {
             val exitDetailEvent = ExitDetailEvent()
             EventBus.getDefault().post(exitDetailEvent)
         }
@@ -129,7 +129,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
         // Clears the unsaved flag and sets the same return flag as a plain back press, then
         // finishes.
         hasUnsavedChanges = false
-        val appPreferences = sharedPreferencesUtil as AppPreferences
+        val appPreferences = preferenceManager as AppPreferences
         appPreferences.editor.putBoolean("coming_back_from_period_tracker", true)
         appPreferences.editor.apply()
         finish()
@@ -301,7 +301,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
             binding.tabLayout?.addOnTabSelectedListener(TabSelectionHandler(this, 3))
 
             // Load the calendar question form on the first visit, otherwise show the intro dialog once
-            if(tabs[0].showCalendarQuestionScreen && ((sharedPreferencesUtil as AppPreferences).getContextPrefs().getBoolean("firstVisitOfCalQuestion", true))) {
+            if(tabs[0].showCalendarQuestionScreen && ((preferenceManager as AppPreferences).getContextPrefs().getBoolean("firstVisitOfCalQuestion", true))) {
                 submitServiceFormData = SubmitServiceFormData().apply {
                     form_id = tabs[0].formId
                 }
@@ -310,9 +310,9 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
                 ) { formData ->
                     serviceFormData = formData
                 }
-            }else if(!((sharedPreferencesUtil as AppPreferences).getContextPrefs().getBoolean("firstVisitOfCal", false))&&tabs[0].showCalendarQuestionScreen==false){
+            }else if(!((preferenceManager as AppPreferences).getContextPrefs().getBoolean("firstVisitOfCal", false))&&tabs[0].showCalendarQuestionScreen==false){
                 showCalendarDialog()
-                (sharedPreferencesUtil as AppPreferences).setFirstVisitOfCal(true)
+                (preferenceManager as AppPreferences).setFirstVisitOfCal(true)
             }
     }
 
@@ -436,7 +436,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
         bundle.putString("previous_screen", previousScreen)
         // The English tab name is logged whatever the app language is.
         bundle.putString("subtab_screen_name", tabs[binding.secondaryPager.currentItem].tabname_en)
-        firebaseAnalyticsUtil.logEvent(bundle, "viewed_subtab_in_tool_screen")
+        chatClient.logEvent(bundle, "viewed_subtab_in_tool_screen")
     }
 
 
@@ -494,7 +494,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
             }
         }else{
             // Sets the return flag before leaving, as the ReportIssueEvent handler does.
-            val appPreferences = sharedPreferencesUtil as AppPreferences
+            val appPreferences = preferenceManager as AppPreferences
             appPreferences.editor.putBoolean("coming_back_from_period_tracker", true)
             appPreferences.editor.apply()
             super.onBackPressed()
@@ -513,7 +513,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
                 q2CheckBoxClicked,
                 this,
                 13
-            ), (sharedPreferencesUtil as AppPreferences).getContextPrefs().getBoolean("firstVisitOfCalQuestion", true)
+            ), (preferenceManager as AppPreferences).getContextPrefs().getBoolean("firstVisitOfCalQuestion", true)
         )
     }
 
@@ -642,7 +642,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
         bundle.putString("screen_name", "Period Tracker")
         bundle.putString("previous_screen", previousScreen)
         bundle.putString("parent", "REPORT_ISSUE")
-        firebaseAnalyticsUtil.logEvent(bundle, "viewed_popup")
+        chatClient.logEvent(bundle, "viewed_popup")
 
         reportSpamDialog.show()
     }

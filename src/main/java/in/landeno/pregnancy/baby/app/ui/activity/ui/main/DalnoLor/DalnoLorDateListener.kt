@@ -52,7 +52,7 @@ class DalnoLorDateListener(val target: Any, val mode: Int) :
         val calendar = saveMemoryActivity.calendar
         val formattedDate = AppUiUtils.formatTimeMillis(calendar.timeInMillis, "dd MMM yyyy")
         val entrySource = saveMemoryActivity.entrySource
-        val tracker = saveMemoryActivity.analytics as AnalyticsTracker
+        val tracker = saveMemoryActivity.chatClient as AnalyticsTracker
         tracker.sendEvent(
           EventBundles.build(tracker, "entry_source", entrySource, "date_selected", formattedDate),
           "edit_memory_dates"

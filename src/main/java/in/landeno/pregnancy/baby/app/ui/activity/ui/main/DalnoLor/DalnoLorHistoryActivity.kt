@@ -164,7 +164,7 @@ class DalnoLorHistoryActivity : BaseActivity(), ActivityCallbacks {
         val selectedTabName = tabs[binding.viewPager.currentItem].tabName
         val bundle =
             EnumMappers.buildBundle(
-                analyticsTracker,
+                chatClient,
                 "screen_name",
                 "Period Tracker",
                 "previous_screen",
@@ -172,7 +172,7 @@ class DalnoLorHistoryActivity : BaseActivity(), ActivityCallbacks {
             )
 
         bundle.putString("subtab_screen_name", selectedTabName)
-        analyticsTracker.sendEvent(
+        chatClient.sendEvent(
             bundle,
             "viewed_subtab_in_cycle_history_screen"
         )

@@ -43,20 +43,20 @@ class DalnoLorMenuHandler(
                 val activity = outer as DalnoLorActivity
                 when (item!!.itemId) {
                     R.id.menu_announce -> {
-                        (activity.sharedPreferencesUtil as AppPreferences).setBabyName(null)
-                        (activity.sharedPreferencesUtil as AppPreferences).setBabyDob(null)
-                        (activity.sharedPreferencesUtil as AppPreferences).setBabyInfoSource("period_tracker_activity")
+                        (activity.preferenceManager as AppPreferences).setBabyName(null)
+                        (activity.preferenceManager as AppPreferences).setBabyDob(null)
+                        (activity.preferenceManager as AppPreferences).setBabyInfoSource("period_tracker_activity")
                         // The stored baby name and date of birth are cleared, and the info source
                         // is recorded, before this screen is launched.
                         GetBabyInfo.launch(activity, "DOB", true)
-                        val tracker = activity.analyticsTracker as FirebaseAnalyticsUtil
+                        val tracker = activity.chatClient as FirebaseAnalyticsUtil
                         // The miscarriage item logs this same event name. The two are told apart
                         // only by response_type, "yes" here and "misscarriage" there.
                         tracker.logEvent(
                             EventBundles.withParams(tracker, "response_type", "yes", "entrypoint", "elipses_card"),
                             "clicked_babybirth_card"
                         )
-                        (activity.analyticsTracker as FirebaseAnalyticsUtil).logMenuOptionClicked(
+                        (activity.chatClient as FirebaseAnalyticsUtil).logMenuOptionClicked(
                             activity.screenName,
                             activity.resources.getString(R.string.text_announce_baby_birth),
                             activity.source
@@ -64,7 +64,7 @@ class DalnoLorMenuHandler(
                         true
                     }
                     R.id.menu_cycle_history -> {
-                        (activity.analyticsTracker as FirebaseAnalyticsUtil).logMenuOptionClicked(
+                        (activity.chatClient as FirebaseAnalyticsUtil).logMenuOptionClicked(
                             activity.screenName,
                             activity.resources.getString(R.string.text_cycle_history),
                             activity.source
@@ -76,7 +76,7 @@ class DalnoLorMenuHandler(
                         true
                     }
                     R.id.menu_detail_info -> {
-                        (activity.analyticsTracker as FirebaseAnalyticsUtil).logMenuOptionClicked(
+                        (activity.chatClient as FirebaseAnalyticsUtil).logMenuOptionClicked(
                             activity.screenName,
                             activity.resources.getString(R.string.text_detail_info),
                             activity.source
@@ -85,7 +85,7 @@ class DalnoLorMenuHandler(
                         true
                     }
                     R.id.menu_logging_history -> {
-                        (activity.analyticsTracker as FirebaseAnalyticsUtil).logMenuOptionClicked(
+                        (activity.chatClient as FirebaseAnalyticsUtil).logMenuOptionClicked(
                             activity.screenName,
                             activity.resources.getString(R.string.your_logging_small),
                             activity.source
@@ -119,12 +119,12 @@ class DalnoLorMenuHandler(
                         dialog.show()
                         // These events are logged as soon as the dialog is shown, without waiting
                         // for the user to press the button.
-                        val tracker = activity.analyticsTracker as FirebaseAnalyticsUtil
+                        val tracker = activity.chatClient as FirebaseAnalyticsUtil
                         tracker.logEvent(
                             EventBundles.withParams(tracker, "response_type", "misscarriage", "entrypoint", "elipses_card"),
                             "clicked_babybirth_card"
                         )
-                        (activity.analyticsTracker as FirebaseAnalyticsUtil).logMenuOptionClicked(
+                        (activity.chatClient as FirebaseAnalyticsUtil).logMenuOptionClicked(
                             activity.screenName,
                             activity.resources.getString(R.string.text_report_a_miscarriage),
                             activity.source
@@ -132,7 +132,7 @@ class DalnoLorMenuHandler(
                         true
                     }
                     R.id.menu_period_info -> {
-                        (activity.analyticsTracker as FirebaseAnalyticsUtil).logMenuOptionClicked(
+                        (activity.chatClient as FirebaseAnalyticsUtil).logMenuOptionClicked(
                             activity.screenName,
                             activity.resources.getString(R.string.text_update_period_info),
                             activity.source
@@ -141,7 +141,7 @@ class DalnoLorMenuHandler(
                         true
                     }
                     R.id.menu_report_an_issue -> {
-                        (activity.analyticsTracker as FirebaseAnalyticsUtil).logMenuOptionClicked(
+                        (activity.chatClient as FirebaseAnalyticsUtil).logMenuOptionClicked(
                             activity.screenName,
                             activity.resources.getString(R.string.text_report_an_issue),
                             activity.source
@@ -151,12 +151,12 @@ class DalnoLorMenuHandler(
                     }
                     R.id.menu_report_pregnancy -> {
                         EventLogger.logWithParam(
-                            activity.analyticsTracker as FirebaseAnalyticsUtil,
+                            activity.chatClient as FirebaseAnalyticsUtil,
                             "source",
                             "ovulation_calendar_activity",
                             "click_report_pregnancy"
                         )
-                        (activity.analyticsTracker as FirebaseAnalyticsUtil).logMenuOptionClicked(
+                        (activity.chatClient as FirebaseAnalyticsUtil).logMenuOptionClicked(
                             activity.screenName,
                             activity.resources.getString(R.string.text_report_pregnancy),
                             activity.source
@@ -215,7 +215,7 @@ class DalnoLorMenuHandler(
                         // The "Delete" action is logged when the confirmation dialog opens, before
                         // the user confirms or discards.
                         val builder = i_2(activity)
-                        (activity.analyticsTracker as FirebaseAnalyticsUtil).logMemoryAction(
+                        (activity.chatClient as FirebaseAnalyticsUtil).logMemoryAction(
                             activity.memoryId,
                             activity.memoryTitle,
                             activity.previousScreen,
@@ -225,7 +225,7 @@ class DalnoLorMenuHandler(
                         builder.setNegativeButton(R.string.btn_discard_1, AddressDialogClickListener(8))
                         builder.setPositiveButton(R.string.text_yes, b_2(activity, 9))
                         builder.create().show()
-                        (activity.analyticsTracker as FirebaseAnalyticsUtil).logMemoryScreenEvent(
+                        (activity.chatClient as FirebaseAnalyticsUtil).logMemoryScreenEvent(
                             "memory_photo_page",
                             activity.memoryId
                         )

@@ -14,7 +14,7 @@ class HistoryClickListener(
             // missing) and opens the calendar history screen.
             ACTION_BACK -> activity.onBackPressed()
             else -> {
-                (activity.analyticsTracker as AnalyticsTrackerImpl).trackScreenCta(
+                (activity.chatClient as AnalyticsTrackerImpl).trackScreenCta(
                     "Period Tracker",
                     activity.previousScreen,
                     activity.binding.labelText?.text.toString()

@@ -88,7 +88,7 @@ class PeriodCalendarHistoryActivity : BaseActivity(), ActivityCallbacks, PeriodC
 
         binding.imageThree?.setOnClickListener(PeriodHistoryClickListener(this, 3))
         binding.imageTwo?.setOnClickListener(PeriodHistoryClickListener(this, 4))
-        EventLogger.sendBundleString(analytics as AnalyticsTracker, "previous_screen", previousScreen, "viewed_log_period_screen")
+        EventLogger.sendBundleString(chatClient as AnalyticsTracker, "previous_screen", previousScreen, "viewed_log_period_screen")
     }
 
     override fun getStripData(): StripData = StripData()
@@ -178,7 +178,7 @@ class PeriodCalendarHistoryActivity : BaseActivity(), ActivityCallbacks, PeriodC
             binding.calendarView.setPeriodDetails(periodViewMap, periodDetailsExtra)
         }
 
-        (analytics as AnalyticsTracker).logEvent("lmp_date_selected", bundle)
+        (chatClient as AnalyticsTracker).logEvent("lmp_date_selected", bundle)
         // If the selection falls after the shown month, this fires the imageTwo listener. If it
         // falls before, it fires the imageThree listener. The same month does neither.
         val currentDate = app.dates.CommonUtils.parseDate(9, currentMonthDate)

@@ -612,7 +612,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                         val fragmentManager = fragment.fragmentManager
                         val simpleName = fragment.activity!!.javaClass.simpleName
                         val prefsUtil = fragment.prefsUtil
-                        val analyticsUtil = fragment.analyticsUtil
+                        val analyticsUtil = fragment.analyticsTracker
                         val apiService = fragment.apiService
                         val newAdapter = FeedRecyclerAdapterNew(
                             commonFeedRecyclerList, defaultFeed, guidModel, tagDescription, isSupportTag,
@@ -980,7 +980,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                 val activity = fragment.activity
                 // The list replaces the topics adapter outright; nothing is appended.
                 val data = apiResponse.data as ArrayList<TabTagDescription>
-                val analyticsUtil = fragment.analyticsUtil
+                val analyticsUtil = fragment.analyticsTracker
                 fragment.topicsAdapter = ViewAllTopicsAdapterNew(activity, data, analyticsUtil)
                 fragment.showTopics()
             }

@@ -44,7 +44,7 @@ class GlideLoadListener(
             }
             2 -> {
                 val fragment = this.target as PdpVideoFragment
-                fragment.firebaseAnalyticsUtil?.trackImageError(
+                fragment.analyticsTracker?.trackImageError(
                     fragment.thumbnailUrl,
                     e?.message ?: ""
                 )
@@ -69,7 +69,7 @@ class GlideLoadListener(
             }
             else -> {
                 val fragment = this.target as VerticalVideoFragment
-                fragment.firebaseAnalyticsUtil?.trackImageError(
+                fragment.analyticsTracker?.trackImageError(
                     fragment.thumbnailUrl,
                     e?.message ?: ""
                 )

@@ -168,7 +168,7 @@ class y0_2(
                 val fragment = b as SearchFragment
                 SearchHistoryAdapter(
                     fragment.searchActivity,
-                    fragment.firebaseAnalyticsUtil, true
+                    fragment.analyticsTracker, true
                 )
             }
 

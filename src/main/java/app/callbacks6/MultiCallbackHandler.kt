@@ -325,7 +325,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
                     val activity = b.activity
                     val str2 = "Something Went Wrong. Please try again."
                     Toast.makeText(activity, str2, 0).show()
-                    (b.analytics as AnalyticsTracker).trackApiError(
+                    (b.analyticsTracker as AnalyticsTracker).trackApiError(
                         "feedDetailByID",
                         "" + e.message,
                         "VerticalVideo",

@@ -550,9 +550,9 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                                 if (i >= slots.length) {
                                     break
                                 }
-                                val preferences = fragment.preferences
+                                val preferences = fragment.stripDataRepository
                                 if (AdUtils.isAdEnabled(slots.get(i) as String, preferences)) {
-                                    GrowthTrackerFragment.logAdEvent("ad_served", slots.get(i) as String, "", fragment.analytics)
+                                    GrowthTrackerFragment.logAdEvent("ad_served", slots.get(i) as String, "", fragment.analyticsTracker)
                                     val activity = fragment.activity
                                     Objects.requireNonNull(activity)
                                     val slotId = slots.get(i) as String
@@ -586,7 +586,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                         for (i in 0 until fragment.growthData.articleData.size) {
                             val slots = AdSlotIds.SLOTS
                             if (i < slots.length) {
-                                val preferences = fragment.preferences
+                                val preferences = fragment.stripDataRepository
                                 if (AdUtils.isAdEnabled(slots.get(i) as String, preferences)) {
                                     val outer = CommonFeedV2Outer()
                                     outer.setAdSection(true)
@@ -630,7 +630,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                                 builder.append("" + (item as CommonFeedV2Outer).feedId)
                                 builder.append(",")
                             }
-                            (fragment.analytics as AnalyticsImpl).logImpressions(builder, "content", "growth_tracker")
+                            (fragment.analyticsTracker as AnalyticsImpl).logImpressions(builder, "content", "growth_tracker")
                         } else if (outer.isSimilarProduct && outer.products != null && outer.products.size > 0) {
                             val builder = StringBuilder()
                             val products = outer.products
@@ -645,11 +645,11 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                                     builder.append(",")
                                 }
                             }
-                            (fragment.analytics as AnalyticsImpl).logImpressions(builder, "products", "growth_tracker")
+                            (fragment.analyticsTracker as AnalyticsImpl).logImpressions(builder, "products", "growth_tracker")
                         }
                     }
                     try {
-                        val analytics = fragment.analytics
+                        val analytics = fragment.analyticsTracker
                         val entrySource = fragment.entrySource
                         // A week that is not a number throws here. Both the growth tracker event
                         // and the screen view are then skipped, and the error is reported.
@@ -659,7 +659,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                         bundle.putString("entry_source", entrySource)
                         bundle.putInt("baby_week", babyWeek)
                         analyticsImpl.logEvent(bundle, "viewed_baby_growth_tracker")
-                        val screenAnalytics = fragment.analytics
+                        val screenAnalytics = fragment.analyticsTracker
                         val sourceScreen = fragment.sourceScreen
                         (screenAnalytics as AnalyticsImpl).logScreenView("Growth Tracker", sourceScreen)
                     } catch (e: Exception) {
@@ -683,7 +683,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val fragment = target as FollowedTagsFragment
                     if (items != null) {
                         val activity = fragment.activity
-                        val analytics = fragment.analytics
+                        val analytics = fragment.analyticsTracker
                         fragment.adapter = AllTagsAdapter(activity, items, analytics)
                         fragment.context
                         val manager = WrapContentLinearLayoutManager(1)

@@ -741,7 +741,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                     if (data != null) {
                         fragment.layoutManager = WrapContentLinearLayoutManager()
                         val activity = fragment.getActivity()
-                        val analytics = fragment.analytics
+                        val analytics = fragment.analyticsTracker
                         fragment.tagsAdapter = AllTagsListAdapter(activity, data, analytics)
                         fragment.binding.tagsRecycler.setLayoutManager(fragment.layoutManager)
                         fragment.binding.tagsRecycler.setAdapter(fragment.tagsAdapter)

@@ -375,8 +375,8 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                             val discoverToolsView = DiscoverToolsView(
                                 discoverFragment.activity,
                                 items[index],
-                                discoverFragment.sharedPreferencesUtil,
-                                discoverFragment.firebaseAnalyticsUtil,
+                                discoverFragment.stripDataRepository,
+                                discoverFragment.analyticsTracker,
                                 discoverFragment.inactivityOpened,
                                 discoverFragment.previousScreen,
                                 index,
@@ -390,7 +390,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                         }
                         // Each served tool is tracked with its position in the list.
                         for (index in items.indices) {
-                            (discoverFragment.firebaseAnalyticsUtil as FirebaseAnalyticsUtil).trackToolSectionServed(
+                            (discoverFragment.analyticsTracker as FirebaseAnalyticsUtil).trackToolSectionServed(
                                 index,
                                 discoverFragment.previousScreen,
                                 items[index].title
@@ -404,7 +404,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                     // timestamp.
                     if (response1.timestamp != null) {
                         com.google.protobuf.q2_2.J(
-                            discoverFragment.sharedPreferencesUtil as AppPreferences,
+                            discoverFragment.stripDataRepository as AppPreferences,
                             "DISCOVER_TIMESTAMP",
                             response1.timestamp
                         )
@@ -443,7 +443,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                         false,
                         eventsDataRef.element,
                         searchFragment,
-                        searchFragment.sharedPreferencesUtil,
+                        searchFragment.stripDataRepository,
                         false,
                         searchFragment,
                         "",
@@ -611,7 +611,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                         groupFragment.tagsAdapter = AllTagsAdapter(
                             groupFragment.activity,
                             tagsListCommon,
-                            groupFragment.analyticsUtil,
+                            groupFragment.analyticsTracker,
                             true
                         )
                         val layoutManager =

@@ -134,7 +134,7 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
                     intent.putExtra("order_id", orderId)
                     activity.startActivity(intent)
                     activity.finish()
-                    (activity.prefs as AppPreferences).setDisableGooglePlayBilling("false")
+                    (activity.preferenceManager as AppPreferences).setDisableGooglePlayBilling("false")
                 } else if (activity.orderViewModel.orderId > 0 && result > 0) {
                     val orderId = activity.orderViewModel.orderId
                     val queryParams = activity.queryParams
@@ -387,7 +387,7 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
                                     activity.queryParams
                                 )
                                 activity.finish()
-                                (activity.prefs as AppPreferences).setDisableGooglePlayBilling("false")
+                                (activity.preferenceManager as AppPreferences).setDisableGooglePlayBilling("false")
                             }
                         }
                         status == 3 && index != 0 -> {
@@ -409,7 +409,7 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
                                     activity.queryParams
                                 )
                                 activity.finish()
-                                (activity.prefs as AppPreferences).setDisableGooglePlayBilling("false")
+                                (activity.preferenceManager as AppPreferences).setDisableGooglePlayBilling("false")
                             }
                         }
                     }
@@ -460,7 +460,7 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
                 }
                 bundle.putString(
                     "ticket_id",
-                    (view.prefs as AppPreferences).interactionId.toString()
+                    (view.preferenceManager as AppPreferences).interactionId.toString()
                 )
                 bundle.putString("value", rating.toString())
                 (view.chatClient as AnalyticsTracker).logEvent("rating_submitted", bundle)
@@ -477,7 +477,7 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
                 }
                 b2.putString(
                     "ticket_id",
-                    (view.prefs as AppPreferences).interactionId.toString()
+                    (view.preferenceManager as AppPreferences).interactionId.toString()
                 )
                 if (view.isFromNotification) {
                     b2.putString("screen_name", "notification_popup")
@@ -502,7 +502,7 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
                     }
                     b3.putString(
                         "ticket_id",
-                        (view.prefs as AppPreferences).interactionId.toString()
+                        (view.preferenceManager as AppPreferences).interactionId.toString()
                     )
                     b3.putString("value", view.binding.inputField.text.toString())
                     (view.chatClient as AnalyticsTracker).logEvent("feedback_submitted", b3)

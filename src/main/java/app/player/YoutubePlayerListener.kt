@@ -482,7 +482,7 @@ class YoutubePlayerListener(val target: Any, val kind: Int) : AbstractYouTubePla
                 super.onError(youTubePlayer, error)
                 val v = target as VerticalVideoFragment
                 // When feedContent is null, -1 is sent as the feed id.
-                v.firebaseAnalyticsUtil.trackYoutubeError(v.feedContent?.feedId ?: -1,  v.videoId,"verticalvideo", error.toString())
+                v.analyticsTracker.trackYoutubeError(v.feedContent?.feedId ?: -1,  v.videoId,"verticalvideo", error.toString())
             }
             else -> super.onError(youTubePlayer, error)
         }

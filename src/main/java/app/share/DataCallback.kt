@@ -46,7 +46,7 @@ class DataCallback(val kind:Int, val target:Any?, val extra: Any?) :
             }
             else ->{
                 val target1 = target as WeeklyCareFragment2
-                (target1.analyticsUtil as AnalyticsTracker).trackInBackground(404, 0, "" + error.detail, "DietPlan")
+                (target1.analyticsTracker as AnalyticsTracker).trackInBackground(404, 0, "" + error.detail, "DietPlan")
             }
         }
     }
@@ -109,7 +109,7 @@ class DataCallback(val kind:Int, val target:Any?, val extra: Any?) :
                        target1.binding.webView.webViewClient = n0_2(this, 7)
                    }catch (e:Exception) {
                        FirebaseCrashlytics.getInstance().recordException(e)
-                       (target1.analyticsUtil as AnalyticsTracker).trackCodeError(209, "DietPlanFragment", e.localizedMessage, "binding.webView")
+                       (target1.analyticsTracker as AnalyticsTracker).trackCodeError(209, "DietPlanFragment", e.localizedMessage, "binding.webView")
                    }
                 }
                 // The loading view is hidden in every case, even when the snapshot is empty or

@@ -312,7 +312,7 @@ class DispatchRunnable(
                 val pdpGalleryFragment = target as PdpGalleryFragment
                 // A run with a stored count of 0, 1 or 2 tries the tooltip and then stores count +
                 // 1. From 3 on nothing happens, so there are at most three attempts.
-                if ((pdpGalleryFragment.preferences as AppPreferences).getContextPrefs().getInt("TooltipSession", 0) < 3) {
+                if ((pdpGalleryFragment.stripDataRepository as AppPreferences).getContextPrefs().getInt("TooltipSession", 0) < 3) {
                     // A missing or finishing activity skips the tooltip, but the count below is
                     // still raised.
                     if (pdpGalleryFragment.activity != null && !pdpGalleryFragment.activity!!.isFinishing) {
@@ -332,7 +332,7 @@ class DispatchRunnable(
                             FirebaseCrashlytics.getInstance().recordException(exception2)
                         }
                     }
-                    val appPreferences = pdpGalleryFragment.preferences as AppPreferences
+                    val appPreferences = pdpGalleryFragment.stripDataRepository as AppPreferences
                     ResourceUtil.saveSessionInt(appPreferences, "TooltipSession", appPreferences.getContextPrefs().getInt("TooltipSession", 0) + 1)
                 }
             }

@@ -154,63 +154,63 @@ class TabSelectionHandler(
                                 // stored name differs from the key here ("for_you") and for
                                 // newQuestions ("new_questions").
                                 if (activity.feedFragments[len.key] != null) (activity.feedFragments[len.key] as CommunityFeedFragment?)!!.loadIfStale(false)
-                                (activity.firebaseAnalyticsUtil as AnalyticsTracker).trackSimpleEvent("clicked_tab_feed")
+                                (activity.analyticsTracker as AnalyticsTracker).trackSimpleEvent("clicked_tab_feed")
                                 activity.binding.tabContainer.setVisibility(View.VISIBLE)
-                                (activity.sharedPreferencesUtil as AppPreferences).setCurrentCommunityTab("for_you")
+                                (activity.stripDataRepository as AppPreferences).setCurrentCommunityTab("for_you")
                             }
                             "stage" -> {
                                 if (activity.feedFragments[len.key] != null) (activity.feedFragments[len.key] as CommunityFeedFragment?)!!.loadIfStale(false)
-                                (activity.firebaseAnalyticsUtil as AnalyticsTracker).trackSimpleEvent("clicked_tab_stage")
-                                (activity.sharedPreferencesUtil as AppPreferences).setCurrentCommunityTab("stage")
+                                (activity.analyticsTracker as AnalyticsTracker).trackSimpleEvent("clicked_tab_stage")
+                                (activity.stripDataRepository as AppPreferences).setCurrentCommunityTab("stage")
                                 activity.binding.tabContainer.setVisibility(View.VISIBLE)
                             }
                             "stories" -> {
                                 if (activity.feedFragments[len.key] != null) (activity.feedFragments[len.key] as CommunityFeedFragment?)!!.loadIfStale(false)
-                                (activity.firebaseAnalyticsUtil as AnalyticsTracker).trackSimpleEvent("clicked_tab_post")
-                                (activity.sharedPreferencesUtil as AppPreferences).setCurrentCommunityTab("stories")
+                                (activity.analyticsTracker as AnalyticsTracker).trackSimpleEvent("clicked_tab_post")
+                                (activity.stripDataRepository as AppPreferences).setCurrentCommunityTab("stories")
                                 activity.binding.tabContainer.setVisibility(View.VISIBLE)
                             }
                             "poll" -> {
                                 if (activity.feedFragments[len.key] != null) (activity.feedFragments[len.key] as CommunityFeedFragment?)!!.loadIfStale(false)
-                                (activity.firebaseAnalyticsUtil as AnalyticsTracker).trackSimpleEvent("clicked_tab_poll")
-                                (activity.sharedPreferencesUtil as AppPreferences).setCurrentCommunityTab("poll")
+                                (activity.analyticsTracker as AnalyticsTracker).trackSimpleEvent("clicked_tab_poll")
+                                (activity.stripDataRepository as AppPreferences).setCurrentCommunityTab("poll")
                                 activity.binding.tabContainer.setVisibility(View.VISIBLE)
                             }
                             "newQuestions" -> {
                                 if (activity.feedFragments[len.key] != null) (activity.feedFragments[len.key] as CommunityFeedFragment?)!!.loadIfStale(false)
-                                (activity.firebaseAnalyticsUtil as AnalyticsTracker).trackSimpleEvent("clicked_tab_unanswered")
-                                (activity.sharedPreferencesUtil as AppPreferences).setCurrentCommunityTab("new_questions")
+                                (activity.analyticsTracker as AnalyticsTracker).trackSimpleEvent("clicked_tab_unanswered")
+                                (activity.stripDataRepository as AppPreferences).setCurrentCommunityTab("new_questions")
                                 activity.binding.tabContainer.setVisibility(View.VISIBLE)
                             }
                             "questions" -> {
                                 if (activity.feedFragments[len.key] != null) (activity.feedFragments[len.key] as CommunityFeedFragment?)!!.loadIfStale(false)
-                                (activity.firebaseAnalyticsUtil as AnalyticsTracker).trackSimpleEvent("clicked_tab_questions")
-                                (activity.sharedPreferencesUtil as AppPreferences).setCurrentCommunityTab("questions")
+                                (activity.analyticsTracker as AnalyticsTracker).trackSimpleEvent("clicked_tab_questions")
+                                (activity.stripDataRepository as AppPreferences).setCurrentCommunityTab("questions")
                                 activity.binding.tabContainer.setVisibility(View.VISIBLE)
                             }
                             "moderation" -> {
                                 if (activity.feedFragments[len.key] != null) (activity.feedFragments[len.key] as CommunityFeedFragment?)!!.loadIfStale(false)
-                                (activity.firebaseAnalyticsUtil as AnalyticsTracker).trackSimpleEvent("clicked_tab_moderation")
+                                (activity.analyticsTracker as AnalyticsTracker).trackSimpleEvent("clicked_tab_moderation")
                                 activity.binding.tabContainer.setVisibility(View.VISIBLE)
-                                (activity.sharedPreferencesUtil as AppPreferences).setCurrentCommunityTab(
+                                (activity.stripDataRepository as AppPreferences).setCurrentCommunityTab(
                                         "moderation"
                                 )
                             }
                             "new" -> {
                                 if (activity.feedFragments[len.key] != null) (activity.feedFragments[len.key] as CommunityFeedFragment?)!!.loadIfStale(false)
-                                (activity.firebaseAnalyticsUtil as AnalyticsTracker).trackSimpleEvent("clicked_tab_new")
-                                (activity.sharedPreferencesUtil as AppPreferences).setCurrentCommunityTab("new")
+                                (activity.analyticsTracker as AnalyticsTracker).trackSimpleEvent("clicked_tab_new")
+                                (activity.stripDataRepository as AppPreferences).setCurrentCommunityTab("new")
                                 activity.binding.tabContainer.setVisibility(View.VISIBLE)
                             }
                             "videos" -> {
                                 if (activity.feedFragments[len.key] != null) (activity.feedFragments[len.key] as CommunityFeedFragment?)!!.loadIfStale(false)
-                                (activity.firebaseAnalyticsUtil as AnalyticsTracker).trackSimpleEvent("clicked_tab_video")
-                                (activity.sharedPreferencesUtil as AppPreferences).setCurrentCommunityTab("videos")
+                                (activity.analyticsTracker as AnalyticsTracker).trackSimpleEvent("clicked_tab_video")
+                                (activity.stripDataRepository as AppPreferences).setCurrentCommunityTab("videos")
                                 activity.binding.tabContainer.setVisibility(View.VISIBLE)
                             }
                             "group" -> {
-                                (activity.firebaseAnalyticsUtil as AnalyticsTracker).trackSimpleEvent("clicked_tab_group")
-                                (activity.sharedPreferencesUtil as AppPreferences).setCurrentCommunityTab("group")
+                                (activity.analyticsTracker as AnalyticsTracker).trackSimpleEvent("clicked_tab_group")
+                                (activity.stripDataRepository as AppPreferences).setCurrentCommunityTab("group")
                                 // Group and contest are the only branches that hide tabContainer,
                                 // and group triggers no feed load.
                                 activity.binding.tabContainer.setVisibility(View.GONE)
@@ -221,21 +221,21 @@ class TabSelectionHandler(
                         // Type 3 logs no analytics event. The stored tab is tabName with spaces
                         // replaced by underscores, so "Baby Care" is stored as "Baby_Care".
                         if (activity.feedFragments[len.key] != null) (activity.feedFragments[len.key] as CommunityFeedFragment?)!!.loadIfStale(false)
-                        (activity.sharedPreferencesUtil as AppPreferences).setCurrentCommunityTab(
+                        (activity.stripDataRepository as AppPreferences).setCurrentCommunityTab(
                                 len.tabName.replace(" ", "_")
                         )
                         activity.binding.tabContainer.setVisibility(View.VISIBLE)
 
                     }
                     else if (len.tabType == 4) {
-                        (activity.firebaseAnalyticsUtil as AnalyticsTracker).trackSimpleEvent("clicked_tab_contest")
+                        (activity.analyticsTracker as AnalyticsTracker).trackSimpleEvent("clicked_tab_contest")
                         activity.binding.tabContainer.setVisibility(View.GONE)
                         // The cast throws if the page at this position isn't a ContestFragment. It
                         // is stored in contestFragment before setupTabs runs.
                         val fragment: ContestFragment = activity.pagerAdapter!!.getFragment(tab.position) as ContestFragment
                         activity.contestFragment = fragment
                         fragment.setupTabs()
-                        (activity.sharedPreferencesUtil as AppPreferences).setCurrentCommunityTab(
+                        (activity.stripDataRepository as AppPreferences).setCurrentCommunityTab(
                                 len.tabName.replace(" ", "_")
                         )
                     } else if (len.tabType == 5) {
@@ -259,17 +259,17 @@ class TabSelectionHandler(
                                 // This handler only reads that flag and never sets it.
                                 putBoolean(
                                         "is_first_visit",
-                                        !((activity.sharedPreferencesUtil as AppPreferences).contextPrefs.getBoolean(
+                                        !((activity.stripDataRepository as AppPreferences).contextPrefs.getBoolean(
                                                 "tab_" + len.tagDetail.eventText,
                                                 false
                                         ))
                                 )
                             }
-                            (activity.firebaseAnalyticsUtil as AnalyticsTracker).logEvent(
+                            (activity.analyticsTracker as AnalyticsTracker).logEvent(
                                     "clicked_tab_" + len.tagDetail.eventText,
                                     properties
                             )
-                            (activity.sharedPreferencesUtil as AppPreferences).setCurrentCommunityTab(
+                            (activity.stripDataRepository as AppPreferences).setCurrentCommunityTab(
                                     len.tabName.replace(" ", "_")
                             )
                             val tagItem: TabTagDescription = len.tagDetail
@@ -299,17 +299,17 @@ class TabSelectionHandler(
                                 putString("tag_name", len.tagDetail.tagName)
                                 putBoolean(
                                         "is_first_visit",
-                                        !((activity.sharedPreferencesUtil as AppPreferences).contextPrefs.getBoolean(
+                                        !((activity.stripDataRepository as AppPreferences).contextPrefs.getBoolean(
                                                 "tab_" + len.tagDetail.eventText,
                                                 false
                                         ))
                                 )
                             }
-                            (activity.firebaseAnalyticsUtil as AnalyticsTracker).logEvent(
+                            (activity.analyticsTracker as AnalyticsTracker).logEvent(
                                     "clicked_tab_" + len.tagDetail.eventText,
                                     properties_
                             )
-                            (activity.sharedPreferencesUtil as AppPreferences).setCurrentCommunityTab(
+                            (activity.stripDataRepository as AppPreferences).setCurrentCommunityTab(
                                     len.tabName.replace(" ", "_")
                             )
                             activity.binding.tabContainer.setVisibility(View.VISIBLE)
@@ -321,8 +321,8 @@ class TabSelectionHandler(
                                 activity.listFragments[len.key] as FeedFragment?
                         if (fy_f != null) {
                             fy_f.ensureFeedLoaded()
-                            (activity.firebaseAnalyticsUtil as AnalyticsTracker).trackSimpleEvent("clicked_tab_" + len.key)
-                            (activity.sharedPreferencesUtil as AppPreferences).setCurrentCommunityTab(
+                            (activity.analyticsTracker as AnalyticsTracker).trackSimpleEvent("clicked_tab_" + len.key)
+                            (activity.stripDataRepository as AppPreferences).setCurrentCommunityTab(
                                     len.tabName.replace(" ", "_")
                             )
 

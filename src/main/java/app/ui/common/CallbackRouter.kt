@@ -368,7 +368,7 @@ class CallbackRouter(
                     rnl.notificationList,
                     rnl.activity,
                     rnl.notificationCacheManager,
-                    rnl.sharedPreferencesUtil,
+                    rnl.stripDataRepository,
                     rnl.dataManager,
                     "daily"
                 )
@@ -598,9 +598,9 @@ class CallbackRouter(
                                 ReelsRecyclerAdapterNew(
                                     context,
                                     reelsFragment.reelItems,
-                                    reelsFragment.firebaseAnalyticsUtil,
+                                    reelsFragment.analyticsTracker,
                                     activity,
-                                    reelsFragment.sharedPreferencesUtil,
+                                    reelsFragment.stripDataRepository,
                                     reelsFragment.sectionName,
                                     reelsFragment.dataManager
                                 )
@@ -635,7 +635,7 @@ class CallbackRouter(
                         stringBuilder.append("" + similarProduct.feedId)
                         stringBuilder.append(",")
                     }
-                    (weeklyCareFragment.firebaseAnalyticsUtil as AnalyticsTracker).trackProductsServed(stringBuilder, "content", "weekly_tracker")
+                    (weeklyCareFragment.analyticsTracker as AnalyticsTracker).trackProductsServed(stringBuilder, "content", "weekly_tracker")
                 } else if (WeeklyCareFragment.cachedWeekTracker.similarProduct != null
                     && WeeklyCareFragment.cachedWeekTracker.similarProduct.products != null
                     && WeeklyCareFragment.cachedWeekTracker.similarProduct.products.size > 0
@@ -649,7 +649,7 @@ class CallbackRouter(
                             stringBuilder.append(",")
                         }
                     }
-                    (weeklyCareFragment.firebaseAnalyticsUtil as AnalyticsTracker).trackProductsServed(stringBuilder, "products", "weekly_tracker")
+                    (weeklyCareFragment.analyticsTracker as AnalyticsTracker).trackProductsServed(stringBuilder, "products", "weekly_tracker")
                 }
                 WeeklyTrackerProductAdapter(WeeklyCareFragment.cachedWeekTracker, weeklyCareFragment.activity)
                 WrapContentLinearLayoutManager()

@@ -29,8 +29,8 @@ class ClickListener : View.OnClickListener {
                 // The landing page and tab are saved only when the host is HomeActivity. Other
                 // hosts open language selection without saving them.
                 if (fragment.activity is HomeActivity) {
-                    (fragment.preferences as AppPreferences?)!!.setLastLandingPage("profile")
-                    (fragment.preferences as AppPreferences?)!!.setLastLandingTab("profile")
+                    (fragment.stripDataRepository as AppPreferences?)!!.setLastLandingPage("profile")
+                    (fragment.stripDataRepository as AppPreferences?)!!.setLastLandingTab("profile")
                 }
 
                 AppHelpers.openLanguageSelection(fragment.activity)

@@ -44,7 +44,7 @@ class ProfileTabFragment : HiltFragmentBase(), ActivityCallbacks, AdapterCallbac
     override fun getStripData(): StripData {
         val data = StripData()
         data.screenName = ProfileTabFragment::class.java.simpleName
-        data.sharedPreferences = prefs
+        data.sharedPreferences = stripDataRepository
         data.fromlogin = false
         return data
     }
@@ -65,7 +65,7 @@ class ProfileTabFragment : HiltFragmentBase(), ActivityCallbacks, AdapterCallbac
 
     override fun onResume() {
         super.onResume()
-        val preferences = prefs as AppPreferences
+        val preferences = stripDataRepository as AppPreferences
         // `&&` binds tighter than `||`, so "refreshProfile" forces a reload even when
         // profileAdapter is null, while "editProfilee" only counts once the adapter exists. Both
         // flags are cleared after reloading so the next resume does not reload again.

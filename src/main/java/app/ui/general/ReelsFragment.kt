@@ -73,7 +73,7 @@ class ReelsFragment : StripFragment(), ActivityCallbacks {
     override fun getStripData(): StripData {
         val stripData = StripData()
         stripData.setScreenName(ReelsFragment::class.java.simpleName)
-        stripData.setSharedPreferences(sharedPreferencesUtil)
+        stripData.setSharedPreferences(stripDataRepository)
         stripData.setFromlogin(false)
         return stripData
     }
@@ -167,7 +167,7 @@ class ReelsFragment : StripFragment(), ActivityCallbacks {
                     requireContext(),
                     reelItems,
                     analyticsTracker, requireActivity(),
-                    sharedPreferencesUtil,
+                    stripDataRepository,
                     screenName,
                     dataManager
                 )
@@ -202,7 +202,7 @@ class ReelsFragment : StripFragment(), ActivityCallbacks {
                 val adUnitCount = AdConfig.reelsAdUnitIds!!.size
                 for (i in 0 until adUnitCount) {
                     val adUnitIds = AdConfig.reelsAdUnitIds
-                    if (AdUtils.shouldShowAd(adUnitIds[i] as String, sharedPreferencesUtil)) {
+                    if (AdUtils.shouldShowAd(adUnitIds[i] as String, stripDataRepository)) {
                         val adUnitId = adUnitIds[i] as String
                         // "ad_served" is logged when the request is sent, before any ad has
                         // loaded.

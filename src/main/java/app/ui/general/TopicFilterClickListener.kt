@@ -22,13 +22,13 @@ class TopicFilterClickListener(val fragment: TopicFilterFragment,val actionType:
             0 -> {
                 // activity!! throws if the fragment is not attached when clicked.
                 ProfileNavigator.openProfile(fragment.activity!!)
-                if (fragment.firebaseAnalyticsUtil != null){
+                if (fragment.analyticsTracker != null){
                     val bundle = q2_2.y("screen","categories")
-                    fragment.firebaseAnalyticsUtil?.logEvent("clicked_profile_top", bundle)
+                    fragment.analyticsTracker?.logEvent("clicked_profile_top", bundle)
                 }
             }
             1 -> {
-                fragment.firebaseAnalyticsUtil.trackNotificationCenterClick("toolbar","home")
+                fragment.analyticsTracker.trackNotificationCenterClick("toolbar","home")
                 NotificationActivity.launch(fragment.activity)
             }
             2 -> {
@@ -39,7 +39,7 @@ class TopicFilterClickListener(val fragment: TopicFilterFragment,val actionType:
                 eData.putString("screen", "home")
                 eData.putString("screen_name", "home")
                 eData.putString("query_params", queryParams)
-                fragment.firebaseAnalyticsUtil.logEvent("clicked_search_button", eData)
+                fragment.analyticsTracker.logEvent("clicked_search_button", eData)
                 SearchActivity.launch(fragment.activity, queryParams, false)
             }
             else -> {
@@ -49,7 +49,7 @@ class TopicFilterClickListener(val fragment: TopicFilterFragment,val actionType:
                 }
                 val eData = BundleBuilder.bundleTwoStrings("screen_name", "home",
                         "support_variable", "top")
-                fragment.firebaseAnalyticsUtil.trackWithPageType(eData, "clicked_cart_fab")
+                fragment.analyticsTracker.trackWithPageType(eData, "clicked_cart_fab")
                 (fragment.activity as HomeActivity).openShop("home")
             }
         }

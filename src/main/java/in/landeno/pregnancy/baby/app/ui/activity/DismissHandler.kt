@@ -457,13 +457,13 @@ class DismissHandler(
                 // and tracked as selected.
                 if (instance.phone != null && instance.phone!!.isNotEmpty()) {
                     dialog.updateMobileNumber(instance.phone)
-                    val tracker = dialog.firebaseAnalyticsUtil as AnalyticsTracker
+                    val tracker = dialog.analyticsTracker as AnalyticsTracker
                     tracker.sendEvent(
                         tracker.buildBaseBundle(),
                         "select_number_to_add"
                     )
                 } else {
-                    val tracker = dialog.firebaseAnalyticsUtil as AnalyticsTracker
+                    val tracker = dialog.analyticsTracker as AnalyticsTracker
                     tracker.sendEvent(
                         tracker.buildBaseBundle(),
                         "dismiss_phone_number_popup"

@@ -83,7 +83,7 @@ class TopicFilterFragment : HiltTopicFragmentBase(), ActivityCallbacks, PopupLis
             // switch was not an instant scroll.
             if (fragment.pageType == "topic") {
                 if (isFromClick) {
-                    fragment.analytics.trackTopicsTabClick(
+                    fragment.analyticsTracker.trackTopicsTabClick(
                         "View All Topics",
                         tabName,
                         0,
@@ -92,7 +92,7 @@ class TopicFilterFragment : HiltTopicFragmentBase(), ActivityCallbacks, PopupLis
                         true
                     )
                 }
-                fragment.analytics.trackTopicTabViewed(
+                fragment.analyticsTracker.trackTopicTabViewed(
                     "View All Topics",
                     tabName,
                     0,
@@ -105,7 +105,7 @@ class TopicFilterFragment : HiltTopicFragmentBase(), ActivityCallbacks, PopupLis
                 if (isFromClick) {
 
                     if (fragment.instantScroll.not()) {
-                        fragment.analytics.trackAllCategoriesTabClick(
+                        fragment.analyticsTracker.trackAllCategoriesTabClick(
                             tabName,
                             fragment.selectedHeading,
                             fragment.screenQuery
@@ -119,7 +119,7 @@ class TopicFilterFragment : HiltTopicFragmentBase(), ActivityCallbacks, PopupLis
                     fragment.getHeadingForTab(tabName, fragment.tagsList)
                 else
                     fragment.selectedHeading
-                fragment.analytics.trackTabViewed(tabName, heading, fragment.screenQuery)
+                fragment.analyticsTracker.trackTabViewed(tabName, heading, fragment.screenQuery)
             }
         }
     }
@@ -377,7 +377,7 @@ class TopicFilterFragment : HiltTopicFragmentBase(), ActivityCallbacks, PopupLis
     }
 
     override fun bindViews() {
-        analytics.trackViewScreenId("topic_filters")
+        analyticsTracker.trackViewScreenId("topic_filters")
 
         binding = this.dataBinding as TopicFilterFragmentBinding
         val labelText = binding?.footerText

@@ -283,8 +283,8 @@ class PageChangeListener(
                                 .post.feedId.toString()
                         bundle.putString("video_id", videoId)
                         bundle.putString("parent", "reels")
-                        if (video.analytics != null) {
-                            (video.analytics as AnalyticsTracker).logEvent(
+                        if (video.analyticsTracker != null) {
+                            (video.analyticsTracker as AnalyticsTracker).logEvent(
                                 "swiped_video",
                                 bundle
                             )

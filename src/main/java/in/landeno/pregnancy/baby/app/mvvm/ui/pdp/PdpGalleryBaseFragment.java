@@ -74,10 +74,10 @@ public abstract class PdpGalleryBaseFragment extends StripFragment {
       PdpGalleryFragment_GeneratedInjector injector = (PdpGalleryFragment_GeneratedInjector) getComponent();
       StripFragment fragment = (PdpGalleryFragment) this;
       SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-      fragment.sharedPreferencesUtil = (SharedPreferencesUtil) singletonComponent.sharedPreferencesUtilProvider.get();
-      fragment.firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) singletonComponent.firebaseAnalyticsUtilProvider.get();
-      fragment.apiService = (ApiService) singletonComponent.apiServiceProvider.get();
-      fragment.notificationCacheManager = (NotificationCacheManager) singletonComponent.notificationCacheManagerProvider.get();
+      fragment.stripDataRepository = (SharedPreferencesUtil) singletonComponent.preferencesProvider.get();
+      fragment.analyticsTracker = (FirebaseAnalyticsUtil) singletonComponent.analyticsProvider.get();
+      fragment.notificationRepository = (ApiService) singletonComponent.apiServiceProvider.get();
+      fragment.notificationDatabase = (NotificationCacheManager) singletonComponent.notificationCacheManagerProvider.get();
     }
   }
 

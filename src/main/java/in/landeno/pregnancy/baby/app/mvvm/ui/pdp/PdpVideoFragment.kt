@@ -64,8 +64,8 @@ class PdpVideoFragment : StripFragment(), ActivityCallbacks {
             // Stored colours replace the empty map. Black is added for this position only when it
             // has no entry. Example: entries for 0 and 1 plus a video at 2 store 2 as black and
             // leave 0 and 1 as they were.
-            if ((sharedPreferencesUtil as AppPreferences).imageVideoStatusData != null) {
-                dominantColors = (sharedPreferencesUtil as AppPreferences).imageVideoStatusData
+            if ((stripDataRepository as AppPreferences).imageVideoStatusData != null) {
+                dominantColors = (stripDataRepository as AppPreferences).imageVideoStatusData
             }
             if (dominantColors != null && !dominantColors.containsKey(videoPosition)) {
                 dominantColors.set(
@@ -75,7 +75,7 @@ class PdpVideoFragment : StripFragment(), ActivityCallbacks {
                         ContextCompat.getColor(context!!, R.color.black)
                     )
                 )
-                (sharedPreferencesUtil as AppPreferences).imageVideoStatusData = dominantColors
+                (stripDataRepository as AppPreferences).imageVideoStatusData = dominantColors
             }
             if (videoId.isNotEmpty()) {
                 thumbnailUrl = "http://img.youtube.com/vi/" + videoId + "/0.jpg"
@@ -94,7 +94,7 @@ class PdpVideoFragment : StripFragment(), ActivityCallbacks {
     override fun getStripData(): StripData {
         val data = StripData()
         data.setScreenName(PdpVideoFragment::class.java.simpleName)
-        data.setSharedPreferences(sharedPreferencesUtil)
+        data.setSharedPreferences(stripDataRepository)
         data.setFromlogin(false)
         return data
     }

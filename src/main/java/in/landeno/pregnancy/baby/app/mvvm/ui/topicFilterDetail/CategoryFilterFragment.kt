@@ -177,9 +177,9 @@ class CategoryFilterFragment : HiltFragmentBase(), ActivityCallbacks, OnItemStat
                 itemList,
                 WeakReference(requireActivity()),
                 requireContext(),
-                firebaseAnalyticsUtil,
+                analyticsTracker,
                 requireActivity().supportFragmentManager,
-                sharedPreferencesUtil,
+                stripDataRepository,
                 requireActivity().javaClass.simpleName
             )
             adapter.setListener(this)
@@ -225,7 +225,7 @@ class CategoryFilterFragment : HiltFragmentBase(), ActivityCallbacks, OnItemStat
     override fun getStripData(): StripData {
         // Strip data is built under the "GeneralTabFragment" key with the login flag off.
         val helper = PreferenceHelper.createStripData("GeneralTabFragment")
-        helper.setSharedPreferences(sharedPreferencesUtil)
+        helper.setSharedPreferences(stripDataRepository)
         helper.setFromlogin(false)
         return helper
     }

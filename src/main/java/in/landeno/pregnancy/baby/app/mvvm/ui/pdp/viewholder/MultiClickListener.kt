@@ -252,7 +252,7 @@ class MultiClickListener(val type: Int, val exec: Any?, val optional: Any?) : Vi
                 newBundleWithString.putString("subtab_screen", categoryFilterFragment.filterData?.description)
                 newBundleWithString.putString("section_name", categoryFilterFragment.filterData?.description)
                 newBundleWithString.putString("query_params", categoryFilterFragment.queryParams)
-                val firebaseAnalyticsUtil = categoryFilterFragment.firebaseAnalyticsUtil
+                val firebaseAnalyticsUtil = categoryFilterFragment.analyticsTracker
                 // Without an analytics util the click navigates but logs nothing.
                 if (firebaseAnalyticsUtil != null) {
                     (firebaseAnalyticsUtil as AnalyticsTracker).logEvent("clicked_cta", newBundleWithString)

@@ -75,7 +75,7 @@ class PopupMenuItemListener(@JvmField val type: Int, @JvmField val host: Any,
                 val popupMenu: PopupMenu = extra as PopupMenu
                 when (item.itemId) {
                     R.id.about_us -> {
-                        (fragmentDiscover.analytics as AnalyticsTracker).trackAllToolsOverflowClick(fragmentDiscover.previousScreen, "About us")
+                        (fragmentDiscover.analyticsTracker as AnalyticsTracker).trackAllToolsOverflowClick(fragmentDiscover.previousScreen, "About us")
                         // activity!! throws if the fragment has been detached by the time the item
                         // is tapped.
                         val dialog = Dialog(fragmentDiscover.activity!!)
@@ -98,12 +98,12 @@ class PopupMenuItemListener(@JvmField val type: Int, @JvmField val host: Any,
                         popupMenu.dismiss()
                     }
                     R.id.edit_profile -> {
-                        (fragmentDiscover.analytics as AnalyticsTracker).trackAllToolsOverflowClick(fragmentDiscover.previousScreen, "Edit Profile")
+                        (fragmentDiscover.analyticsTracker as AnalyticsTracker).trackAllToolsOverflowClick(fragmentDiscover.previousScreen, "Edit Profile")
                         ProfileEditCommon.start(fragmentDiscover.activity)
                         popupMenu.dismiss()
                     }
                     R.id.settings -> {
-                        (fragmentDiscover.analytics as AnalyticsTracker).trackAllToolsOverflowClick(fragmentDiscover.previousScreen, "Settings")
+                        (fragmentDiscover.analyticsTracker as AnalyticsTracker).trackAllToolsOverflowClick(fragmentDiscover.previousScreen, "Settings")
                         val settingsActivity = Intent(fragmentDiscover.context, Settings::class.java)
                         // Settings learns which menu opened it through this string extra.
                         settingsActivity.putExtra("PREVIOUS_SCREEN", "Discover menu popup")
@@ -111,7 +111,7 @@ class PopupMenuItemListener(@JvmField val type: Int, @JvmField val host: Any,
                         popupMenu.dismiss()
                     }
                     R.id.feedback -> {
-                        (fragmentDiscover.analytics as AnalyticsTracker).trackAllToolsOverflowClick(fragmentDiscover.previousScreen, "Feedback")
+                        (fragmentDiscover.analyticsTracker as AnalyticsTracker).trackAllToolsOverflowClick(fragmentDiscover.previousScreen, "Feedback")
                         val activity = fragmentDiscover.activity
                         // resolve the dialog's dependencies from the app component
                         val component = ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint::class.java) as SingletonComponentImpl
@@ -130,7 +130,7 @@ class PopupMenuItemListener(@JvmField val type: Int, @JvmField val host: Any,
                         popupMenu.dismiss()
                     }
                     R.id.rate_us -> {
-                        (fragmentDiscover.analytics as AnalyticsTracker).trackAllToolsOverflowClick(fragmentDiscover.previousScreen, "Rate Us")
+                        (fragmentDiscover.analyticsTracker as AnalyticsTracker).trackAllToolsOverflowClick(fragmentDiscover.previousScreen, "Rate Us")
                         val activity = fragmentDiscover.activity
                         val component = ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint::class.java) as SingletonComponentImpl
                         component.sessionManager()
@@ -144,7 +144,7 @@ class PopupMenuItemListener(@JvmField val type: Int, @JvmField val host: Any,
                         popupMenu.dismiss()
                     }
                     R.id.refer_a_friend -> {
-                        (fragmentDiscover.analytics as AnalyticsTracker).trackAllToolsOverflowClick(fragmentDiscover.previousScreen, "Refer a Friend")
+                        (fragmentDiscover.analyticsTracker as AnalyticsTracker).trackAllToolsOverflowClick(fragmentDiscover.previousScreen, "Refer a Friend")
                         // When offline, only a toast is shown. The popup is dismissed either way.
                         if (CommonUtils.isNetworkConnected(fragmentDiscover.activity)) {
                             val text_message = fragmentDiscover.getString(R.string.text_refer_message)
@@ -167,7 +167,7 @@ class PopupMenuItemListener(@JvmField val type: Int, @JvmField val host: Any,
                 // Ids not listed in this chain fall through with nothing done and the popup left
                 // open.
                 if (itemId == R.id.refer_a_friend) {
-                    (fragmentCommunity.analytics as AnalyticsTracker).trackScreenEventById("clicked_share_app", "community")
+                    (fragmentCommunity.analyticsTracker as AnalyticsTracker).trackScreenEventById("clicked_share_app", "community")
                     if (CommonUtils.isNetworkConnected(fragmentCommunity.activity)) {
                         // Guests are sent to the login gate instead of referring directly.
                         // Signed-in users refer at once.
@@ -181,7 +181,7 @@ class PopupMenuItemListener(@JvmField val type: Int, @JvmField val host: Any,
                     }
                     popupMenu.dismiss()
                 } else if (itemId == R.id.rate_us) {
-                    (fragmentCommunity.analytics as AnalyticsTracker).trackScreenEventById("clicked_rate_us", "community")
+                    (fragmentCommunity.analyticsTracker as AnalyticsTracker).trackScreenEventById("clicked_rate_us", "community")
                     val activity = fragmentCommunity.activity
                     // These are the same steps as the discover rate-us item, with helpMode false.
                     val component = ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint::class.java) as SingletonComponentImpl
@@ -195,7 +195,7 @@ class PopupMenuItemListener(@JvmField val type: Int, @JvmField val host: Any,
                     feedbackRatingDialog.show(activity!!.supportFragmentManager, "FEEDBACK_DIALOG")
                     popupMenu.dismiss()
                 } else if (itemId == R.id.settings) {
-                    (fragmentCommunity.analytics as AnalyticsTracker).trackScreenEventById("clicked_settings", "community")
+                    (fragmentCommunity.analyticsTracker as AnalyticsTracker).trackScreenEventById("clicked_settings", "community")
                     val intent = Intent(fragmentCommunity.context, Settings::class.java)
                     intent.putExtra("previous_screen", "Community menu popup")
                     fragmentCommunity.startActivity(intent)
@@ -213,18 +213,18 @@ class PopupMenuItemListener(@JvmField val type: Int, @JvmField val host: Any,
                     feedbackRatingDialog.show(commonTabActivity!!.supportFragmentManager, "FEEDBACK_DIALOG")
                     popupMenu.dismiss()
                 } else if (itemId == R.id.myActivity) {
-                    (fragmentCommunity.analytics as AnalyticsTracker).trackScreenEventById("clicked_my_activity", "community")
+                    (fragmentCommunity.analyticsTracker as AnalyticsTracker).trackScreenEventById("clicked_my_activity", "community")
                     val activity = fragmentCommunity.activity
                     val intent = Intent(activity, CommonFragmentActivity::class.java)
                     intent.putExtra("EXTRA_FRAGMENT_NAME", 4)
                     activity!!.startActivity(intent)
                     popupMenu.dismiss()
                 } else if (itemId == R.id.interest) {
-                    (fragmentCommunity.analytics as AnalyticsTracker).trackScreenEventById("clicked_interest", "community")
+                    (fragmentCommunity.analyticsTracker as AnalyticsTracker).trackScreenEventById("clicked_interest", "community")
                     fragmentCommunity.startActivity(CommonFragmentActivity.createFragmentIntent(3, fragmentCommunity.activity))
                     popupMenu.dismiss()
                 } else if (itemId == R.id.unanswered) {
-                    (fragmentCommunity.analytics as AnalyticsTracker).trackScreenEventById("clicked_unanswered_question", "community")
+                    (fragmentCommunity.analyticsTracker as AnalyticsTracker).trackScreenEventById("clicked_unanswered_question", "community")
                     // Unanswered and skipped open the same feed activity. Only the feed name
                     // string tells them apart.
                     MyFeedActivity.openFeed(fragmentCommunity.activity, "UnansweredUI")
@@ -234,7 +234,7 @@ class PopupMenuItemListener(@JvmField val type: Int, @JvmField val host: Any,
                     MyFeedActivity.openFeed(fragmentCommunity.activity, "Skipped")
                     popupMenu.dismiss()
                 } else if (itemId == R.id.community_guidelines) {
-                    (fragmentCommunity.analytics as AnalyticsTracker).trackScreenEventById("clicked_guidelines", "community")
+                    (fragmentCommunity.analyticsTracker as AnalyticsTracker).trackScreenEventById("clicked_guidelines", "community")
                     fragmentCommunity.startActivity(CollectionUtils.createWebIntent(fragmentCommunity.activity, "https://shop.example/community-guidelines"))
                     popupMenu.dismiss()
                 }
@@ -248,7 +248,7 @@ class PopupMenuItemListener(@JvmField val type: Int, @JvmField val host: Any,
                 val intent: Intent
                 val i = item.itemId
                 if (i == R.id.refer_a_friend) {
-                    (fragmentHome.analytics as AnalyticsTracker).trackScreenEventById("clicked_share_app", "digest")
+                    (fragmentHome.analyticsTracker as AnalyticsTracker).trackScreenEventById("clicked_share_app", "digest")
                     if (CommonUtils.isNetworkConnected(fragmentHome.activity)) {
                         if (SessionManager2.getInstance(fragmentHome.activity).isGuestLogin()) {
                             // This is the same guest gate as the community menu, but with
@@ -262,13 +262,13 @@ class PopupMenuItemListener(@JvmField val type: Int, @JvmField val host: Any,
                     }
                     popupMenu.dismiss()
                 } else if (i == R.id.settings) {
-                    (fragmentHome.analytics as AnalyticsTracker).trackScreenEventById("clicked_settings", "digest")
+                    (fragmentHome.analyticsTracker as AnalyticsTracker).trackScreenEventById("clicked_settings", "digest")
                     intent = Intent(fragmentHome.context, Settings::class.java)
                     intent.putExtra("previous_screen", "Home menu popup")
                     fragmentHome.startActivity(intent)
                     popupMenu.dismiss()
                 } else if (i == R.id.feedback) {
-                    (fragmentHome.analytics as AnalyticsTracker).trackScreenEventById("clicked_feedback", "digest")
+                    (fragmentHome.analyticsTracker as AnalyticsTracker).trackScreenEventById("clicked_feedback", "digest")
                     val activity = fragmentHome.activity
                     val component = ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint::class.java) as SingletonComponentImpl
                     component.sessionManager()
@@ -280,7 +280,7 @@ class PopupMenuItemListener(@JvmField val type: Int, @JvmField val host: Any,
                     feedbackRatingDialog.helpMode = true
                     feedbackRatingDialog.show(activity!!.supportFragmentManager, "FEEDBACK_DIALOG")
                 } else if (i == R.id.rate_us) {
-                    (fragmentHome.analytics as AnalyticsTracker).trackScreenEventById("clicked_rate_us", "digest")
+                    (fragmentHome.analyticsTracker as AnalyticsTracker).trackScreenEventById("clicked_rate_us", "digest")
                     val activity = fragmentHome.activity
                     val component = ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint::class.java) as SingletonComponentImpl
                     component.sessionManager()
@@ -293,7 +293,7 @@ class PopupMenuItemListener(@JvmField val type: Int, @JvmField val host: Any,
                     feedbackRatingDialog.show(activity!!.supportFragmentManager, "FEEDBACK_DIALOG")
                     popupMenu.dismiss()
                 } else if (i == R.id.about_us) {
-                    (fragmentHome.analytics as AnalyticsTracker).trackScreenEventById("clicked_about_us", "digest")
+                    (fragmentHome.analyticsTracker as AnalyticsTracker).trackScreenEventById("clicked_about_us", "digest")
                     // This builds the same about dialog as the discover menu, but the version text
                     // is made in one expression.
                     val dialog = Dialog(fragmentHome.activity!!)
@@ -311,23 +311,23 @@ class PopupMenuItemListener(@JvmField val type: Int, @JvmField val host: Any,
                     dialog.show()
                     popupMenu.dismiss()
                 } else if (i == R.id.edit_profile) {
-                    (fragmentHome.analytics as AnalyticsTracker).trackScreenEventById("clicked_edit_profile", "digest")
+                    (fragmentHome.analyticsTracker as AnalyticsTracker).trackScreenEventById("clicked_edit_profile", "digest")
                     ProfileEditCommon.start(fragmentHome.activity)
                     popupMenu.dismiss()
                 } else if (i == R.id.change_stage) {
-                    (fragmentHome.prefs as AppPreferences).setExitDeeplinkEntrySource("digest_ellipsis")
+                    (fragmentHome.stripDataRepository as AppPreferences).setExitDeeplinkEntrySource("digest_ellipsis")
                     // The stage checks run in a fixed order: mother, then pregnant, then ttc. A
                     // profile that reports both mother and pregnant is treated as mother.
                     if (SessionManager2.getInstance(fragmentHome.context).isMother()) {
-                        (fragmentHome.analytics as AnalyticsTracker).trackStageChangeClick("mother", SessionManager2.getInstance(fragmentHome.context).getProfileField(AppConfigKeys.DATE_OF_BIRTH))
+                        (fragmentHome.analyticsTracker as AnalyticsTracker).trackStageChangeClick("mother", SessionManager2.getInstance(fragmentHome.context).getProfileField(AppConfigKeys.DATE_OF_BIRTH))
                         StageSelector.startForStageChange(fragmentHome.activity, "mother")
                     } else if (SessionManager2.getInstance(fragmentHome.context).isPregnant()) {
-                        (fragmentHome.analytics as AnalyticsTracker).trackStageChangeClick("pregnant", SessionManager2.getInstance(fragmentHome.context).getProfileField(AppConfigKeys.DUE_DATE))
-                        (fragmentHome.analytics as AnalyticsTracker).trackChangeStagePopupViewed("switch_to_mother")
+                        (fragmentHome.analyticsTracker as AnalyticsTracker).trackStageChangeClick("pregnant", SessionManager2.getInstance(fragmentHome.context).getProfileField(AppConfigKeys.DUE_DATE))
+                        (fragmentHome.analyticsTracker as AnalyticsTracker).trackChangeStagePopupViewed("switch_to_mother")
                         StageSelector.startForStageChange(fragmentHome.activity, "pregnant")
                     } else {
-                        (fragmentHome.analytics as AnalyticsTracker).trackStageChangeClick("ttc", "")
-                        (fragmentHome.analytics as AnalyticsTracker).trackChangeStagePopupViewed("switch_to_ttc")
+                        (fragmentHome.analyticsTracker as AnalyticsTracker).trackStageChangeClick("ttc", "")
+                        (fragmentHome.analyticsTracker as AnalyticsTracker).trackChangeStagePopupViewed("switch_to_ttc")
                         StageSelector.startForStageChange(fragmentHome.activity, "ttc")
                     }
                 } else if (i == R.id.change_language) {

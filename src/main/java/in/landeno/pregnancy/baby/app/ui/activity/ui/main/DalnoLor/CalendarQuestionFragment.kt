@@ -51,7 +51,7 @@ class CalendarQuestionFragment : StripFragment(), ActivityCallbacks {
                 binding.subtitleText.text = it.description
 
                 //Analytics
-                val tracker = firebaseAnalyticsUtil as FirebaseAnalyticsTracker
+                val tracker = analyticsTracker as FirebaseAnalyticsTracker
                 val map = tracker.buildBaseBundle()
                 map.putInt("page_num", pageValue)
                 map.putString("screen_name", "Period Tracker")
@@ -73,7 +73,7 @@ class CalendarQuestionFragment : StripFragment(), ActivityCallbacks {
                     question!!.type,
                     question!!.options,
                     binding.calendarQuestionRv,
-                    firebaseAnalyticsUtil,
+                    analyticsTracker,
                     question!!.question_text, pageValue, requireActivity()
                 )
                 binding.calendarQuestionRv.adapter = adapter

@@ -994,14 +994,14 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                 ) {
                     val winnersFragment = target as BadgeWinnersListFragment
                     val badgeWinnerUsers = apiResponse.data as ResponseBadgeWinnerUsers
-                    winnersFragment.binding.recyclerView.setHasFixedSize(true)
+                    winnersFragment.callbacks.recyclerView.setHasFixedSize(true)
                     val mLayoutManager = LinearLayoutManager(winnersFragment.context)
-                    winnersFragment.binding.recyclerView.layoutManager = mLayoutManager
+                    winnersFragment.callbacks.recyclerView.layoutManager = mLayoutManager
                     val context = winnersFragment.context
                     val badges: ResponseBadges = winnersFragment.badge
                     val mAdapter = BadgeWinnersDetailAdapter(context, badgeWinnerUsers, badges)
-                    winnersFragment.binding.recyclerView.adapter = mAdapter
-                    winnersFragment.binding.actionButton.setOnClickListener(
+                    winnersFragment.callbacks.recyclerView.adapter = mAdapter
+                    winnersFragment.callbacks.actionButton.setOnClickListener(
                         ActionClickListener(5, winnersFragment, badgeWinnerUsers)
                     )
                 }

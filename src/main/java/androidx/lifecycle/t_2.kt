@@ -223,7 +223,7 @@ class t_2(
                 val prefs = viewModel.sharedPreferencesUtil as AppPreferences
                 val token = prefs.getToken()
                 val user = prefs.getUserInfo()
-                val offerTermId = prefs.getPreferences().getString("offer_term_id", "")
+                val offerTermId = prefs.getContextPrefs().getString("offer_term_id", "")
                 // The flag is false for "1" or an empty string and true for anything else. For
                 // example, "0" gives true and "1" gives false.
                 val flag = !subs.equals("1") && !subs.equals("")

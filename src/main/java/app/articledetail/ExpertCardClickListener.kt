@@ -45,7 +45,7 @@ class ExpertCardClickListener(
             1 -> {
                 activity.apply {
                     trackArticleEvent("Expert", "Expert With Author Card")
-                    (firebaseAnalyticsUtil as AnalyticsTracker).trackProfileClick(
+                    (chatClient as AnalyticsTracker).trackProfileClick(
                         parentFeedId,
                         screenName,
                         contentId,
@@ -81,7 +81,7 @@ class ExpertCardClickListener(
                     // Arguments are set before show so they are in place when the sheet is
                     // created.
                     fragment.arguments = bundle
-                    fragment.firebaseAnalyticsUtil = firebaseAnalyticsUtil
+                    fragment.firebaseAnalyticsUtil = chatClient
                     fragment.hostActivity = baseActivity
                     // Cancelable lets the user dismiss the sheet with back or an outside tap.
                     fragment.isCancelable = true
@@ -98,7 +98,7 @@ class ExpertCardClickListener(
                                 feedOuterCached,
                                 this,
                                 this,
-                                firebaseAnalyticsUtil,
+                                chatClient,
                                 sourceName,
                                 dataManager,
                                 doctorProfile.firstname
@@ -111,7 +111,7 @@ class ExpertCardClickListener(
             2 -> {
                 activity.apply {
                     trackArticleEvent("Expert", "Expert With Author Card")
-                    (firebaseAnalyticsUtil as AnalyticsTracker).trackProfileClick(
+                    (chatClient as AnalyticsTracker).trackProfileClick(
                         parentFeedId,
                         screenName,
                         contentId,
@@ -138,7 +138,7 @@ class ExpertCardClickListener(
                     bundle.putInt("window_height", height)
                     bundle.putString("data", dataString)
                     fragment.arguments = bundle
-                    fragment.firebaseAnalyticsUtil = firebaseAnalyticsUtil
+                    fragment.firebaseAnalyticsUtil = chatClient
                     fragment.hostActivity = baseActivity
                     fragment.isCancelable = true
                     fragment.show(
@@ -153,7 +153,7 @@ class ExpertCardClickListener(
                                 feedOuterCached,
                                 this,
                                 this,
-                                firebaseAnalyticsUtil,
+                                chatClient,
                                 sourceName,
                                 dataManager,
                                 doctorProfile.firstname
@@ -165,7 +165,7 @@ class ExpertCardClickListener(
 
             3 -> {
                 activity.apply {
-                    (firebaseAnalyticsUtil as AnalyticsTracker).trackProfileClick(
+                    (chatClient as AnalyticsTracker).trackProfileClick(
                         parentFeedId,
                         screenName,
                         contentId,
@@ -195,7 +195,7 @@ class ExpertCardClickListener(
                     bundle.putInt("window_height", height)
                     bundle.putString("data", dataString)
                     fragment.arguments = bundle
-                    fragment.firebaseAnalyticsUtil = firebaseAnalyticsUtil
+                    fragment.firebaseAnalyticsUtil = chatClient
                     fragment.hostActivity = baseActivity
                     fragment.isCancelable = true
                     fragment.show(supportFragmentManager, "doctor_daily_tip_profile")
@@ -207,7 +207,7 @@ class ExpertCardClickListener(
                                 feedOuterCached,
                                 this,
                                 this,
-                                firebaseAnalyticsUtil,
+                                chatClient,
                                 sourceName,
                                 dataManager,
                                 doctorProfile.firstname
@@ -220,7 +220,7 @@ class ExpertCardClickListener(
             // A below-article tap that is only tracked; nothing is opened.
             4 -> {
                 activity.apply {
-                    (firebaseAnalyticsUtil as AnalyticsTracker).trackProfileClick(
+                    (chatClient as AnalyticsTracker).trackProfileClick(
                         parentFeedId, screenName, contentId, contentType,
                         doctorProfile.user_id, "below_article", "expert"
                     )
@@ -231,7 +231,7 @@ class ExpertCardClickListener(
             // ExpertProfileActivity as "profile_id".
             5 -> {
                 activity.apply {
-                    (firebaseAnalyticsUtil as AnalyticsTracker).trackProfileClick(
+                    (chatClient as AnalyticsTracker).trackProfileClick(
                         parentFeedId, screenName, contentId, contentType,
                         doctorProfile.user_id, "", ""
                     )
@@ -249,7 +249,7 @@ class ExpertCardClickListener(
                 // Any action above 5, such as the 6 set on the expert card by
                 // AuthorExpertHeaderClickListener, logs and navigates exactly like action 5.
                 activity.apply {
-                    (firebaseAnalyticsUtil as AnalyticsTracker).trackProfileClick(
+                    (chatClient as AnalyticsTracker).trackProfileClick(
                         parentFeedId, screenName, contentId, contentType,
                         doctorProfile.user_id, "", ""
                     )

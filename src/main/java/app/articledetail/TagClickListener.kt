@@ -23,7 +23,7 @@ class TagClickListener(
                 // The tap is logged before navigation, so it is recorded even when no screen
                 // opens.
                 activity.apply {
-                    (firebaseAnalyticsUtil as AnalyticsTracker).trackPrimaryCtaClick(
+                    (chatClient as AnalyticsTracker).trackPrimaryCtaClick(
                         parentFeedId,
                         "top_strip",
                         screenName,
@@ -52,7 +52,7 @@ class TagClickListener(
 
             else -> {
                 activity.apply {
-                    (firebaseAnalyticsUtil as AnalyticsTracker).trackPrimaryCtaClick(
+                    (chatClient as AnalyticsTracker).trackPrimaryCtaClick(
                         parentFeedId,
                         "top_strip",
                         screenName,

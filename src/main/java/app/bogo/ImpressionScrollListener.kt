@@ -364,21 +364,21 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                                         // not, or "tab_nudge_clicked" is not set, or the session
                                         // id is at most 1. The final else shows the tooltip in
                                         // every other case.
-                                        if (prefs.getPreferences().getBoolean("UpdateUserShowQuickTooltip", false) &&
+                                        if (prefs.getContextPrefs().getBoolean("UpdateUserShowQuickTooltip", false) &&
                                             prefs.getSessionId() > 1
                                         ) {
                                             host.cardsAdapter.showQuickToolTip()
-                                        } else if (prefs.getPreferences().getBoolean("community_tooltip_show", false) &&
-                                            !prefs.getPreferences().getBoolean("CommunityVisit", false) ||
-                                            !prefs.getPreferences().getBoolean("tab_nudge_clicked", false) ||
+                                        } else if (prefs.getContextPrefs().getBoolean("community_tooltip_show", false) &&
+                                            !prefs.getContextPrefs().getBoolean("CommunityVisit", false) ||
+                                            !prefs.getContextPrefs().getBoolean("tab_nudge_clicked", false) ||
                                             prefs.getSessionId() <= 1
                                         ) {
                                             // Within that branch the tooltip needs three things:
                                             // neither "community_tooltip" nor "campaign_tooltip"
                                             // set, and a session id above 1. Otherwise nothing is
                                             // shown for the quick-tools card on this pass.
-                                            if (!prefs.getPreferences().getBoolean("community_tooltip", false) &&
-                                                !prefs.getPreferences().getBoolean("campaign_tooltip", false) &&
+                                            if (!prefs.getContextPrefs().getBoolean("community_tooltip", false) &&
+                                                !prefs.getContextPrefs().getBoolean("campaign_tooltip", false) &&
                                                 prefs.getSessionId() > 1
                                             ) {
                                                 host.cardsAdapter.showQuickToolTip()
@@ -835,13 +835,13 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                 // A visible p2m resident keeps the toolbar flat regardless of direction. Otherwise
                 // a downward scroll raises it to 4 and anything else flattens it.
                 if (p2mResident != null && p2mResident.visibility) {
-                    host.binding.toolbarLayout.elevation = 0.0f
+                    host.pd.toolbarLayout.elevation = 0.0f
                 } else if (dy > 0) {
-                    if (host.binding.toolbarLayout.elevation != 4.0f) {
-                        host.binding.toolbarLayout.elevation = 4.0f
+                    if (host.pd.toolbarLayout.elevation != 4.0f) {
+                        host.pd.toolbarLayout.elevation = 4.0f
                     }
                 } else {
-                    host.binding.toolbarLayout.elevation = 0.0f
+                    host.pd.toolbarLayout.elevation = 0.0f
                 }
                 // Position 0, or position 1 when isP2mUnavailable, restores the top status bar
                 // colour. Other positive positions switch to white, and -1 changes nothing.
@@ -856,7 +856,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                         host.activity!!.window
                         Log.d("StatusBar", "white3")
                         setStatusBarColor(R.color.white, host.activity)
-                        host.binding.toolbarLayout.setBackgroundColor(host.resources.getColor(R.color.white))
+                        host.pd.toolbarLayout.setBackgroundColor(host.resources.getColor(R.color.white))
                     }
                 }
             }

@@ -145,7 +145,7 @@ class NotificationPermissionManager(
             // "show_dialog" defaults to true, so the first request always reaches the system
             // dialog and flips the flag. Later requests use the dialog only while a rationale is
             // allowed; otherwise the user is sent to the app's notification settings.
-            if (preferences.getPreferences().getBoolean("show_dialog", true)) {
+            if (preferences.getContextPrefs().getBoolean("show_dialog", true)) {
                 PreferenceHelper.putBoolean(preferences, "show_dialog", false)
                 PermissionRequester.requestPermissions(activity, arrayOf("android.permission.POST_NOTIFICATIONS"), 1001)
             } else if (PermissionRequester.shouldShowRequestPermissionRationale(activity, "android.permission.POST_NOTIFICATIONS")) {
@@ -182,7 +182,7 @@ class NotificationPermissionManager(
         // same pattern.
         val currentDate = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(java.util.Date())
         val preferences = sharedPreferencesUtil as AppPreferences
-        val firstLoginDate = preferences.getPreferences().getString("D0_LOGIN_DATE", null)
+        val firstLoginDate = preferences.getContextPrefs().getString("D0_LOGIN_DATE", null)
         // No nudge on the day of the first login.
         if (firstLoginDate != null && firstLoginDate == currentDate) {
             return false
@@ -195,22 +195,22 @@ class NotificationPermissionManager(
         val eligible = if (loggedInPhone.isNotEmpty()) {
             !com.bumptech.glide.d_2.C(loggedInPhone)
         } else {
-            !preferences.getPreferences().getBoolean("IS_D0_USER", true)
+            !preferences.getContextPrefs().getBoolean("IS_D0_USER", true)
         }
 
         if (!eligible) {
             return false
         }
         // Once eligible, the D0 flag is cleared through setD0User.
-        if (preferences.getPreferences().getBoolean("IS_D0_USER", true)) {
+        if (preferences.getContextPrefs().getBoolean("IS_D0_USER", true)) {
             preferences.setD0User(false)
         }
 
         val currentMonth = java.text.SimpleDateFormat("yyyy-MM", java.util.Locale.US).format(java.util.Date())
-        val lastScreenOpenedDate = preferences.getPreferences().getString("LastSessionDate", "")
-        val lastOpenedMonth = preferences.getPreferences().getString("LAST_OPENED_MONTH", "")
+        val lastScreenOpenedDate = preferences.getContextPrefs().getString("LastSessionDate", "")
+        val lastOpenedMonth = preferences.getContextPrefs().getString("LAST_OPENED_MONTH", "")
         // The monthly count and LastSessionDate are only read here, never incremented or written.
-        var monthlyCount = preferences.getPreferences().getInt("NOTIFICATION_MONTH_COUNT", 0)
+        var monthlyCount = preferences.getContextPrefs().getInt("NOTIFICATION_MONTH_COUNT", 0)
         // A new month resets the count, so 4 nudges from a previous month count as 0.
         if (currentMonth != lastOpenedMonth) {
             monthlyCount = 0

@@ -490,8 +490,8 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                         // saved daily tip answer before the tip is handled.
                         PreferenceHelper.putBoolean(fragment.preferences as AppPreferences, "ShakeDailyTipAnimation", true)
                         val appPreferences = fragment.preferences as AppPreferences
-                        appPreferences.getEditor().putString("dailyTipAnswer", "")
-                        appPreferences.getEditor().apply()
+                        appPreferences.getContextEditor().putString("dailyTipAnswer", "")
+                        appPreferences.getContextEditor().apply()
                         fragment.handleDailyTip(response.data as ArrayList<ResponseListFetchHomeCards>)
                     } else if (fragment.binding != null) {
                         fragment.binding.retryLayout.visibility = View.VISIBLE
@@ -768,7 +768,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                                     // A null frame list is treated as empty.
                                     val list = frames ?: ArrayList()
                                     activity.frames = Frames(list)
-                                    val rvEditorTools = activity.binding.rvEditorTools
+                                    val rvEditorTools = activity.cropBinding.rvEditorTools
                                     CommonExtensions.show(rvEditorTools)
                                     activity.setupFrames()
                                 } catch (e: Exception) {
@@ -786,7 +786,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                             val frames = data.frames
                             val list = frames ?: ArrayList()
                             activity.frames = Frames(list)
-                            val rvEditorTools = activity.binding.rvEditorTools
+                            val rvEditorTools = activity.cropBinding.rvEditorTools
                             CommonExtensions.show(rvEditorTools)
                             activity.setupFrames()
                         }

@@ -209,8 +209,8 @@ class LorreFenBottomSheet : BaseLorreFenBottomSheet(), GlobalCallBackNew, KZCall
         sharedPreferencesUtil?.setClinicCartFlow("true")
         sharedPreferencesUtil?.setClinicProductId(productId)
         sharedPreferencesUtil?.setClinicCheckout("true")
-        sharedPreferencesUtil?.getEditor()?.putString("useCouponCode", "false")
-        sharedPreferencesUtil?.getEditor()?.apply()
+        sharedPreferencesUtil?.getContextEditor()?.putString("useCouponCode", "false")
+        sharedPreferencesUtil?.getContextEditor()?.apply()
         sharedPreferencesUtil?.setCouponCode("")
 
         // Observe viewmodel order summary

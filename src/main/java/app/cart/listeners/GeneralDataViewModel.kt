@@ -37,7 +37,7 @@ class GeneralDataViewModel(
         val prefs = sharedPreferencesUtil as AppPreferences
         val pincode = prefs.getUserPincode()
         val location = prefs.getUserSelectedLocation()
-        val state = prefs.getPreferences().getString("UserSelectedState", "")
+        val state = prefs.getContextPrefs().getString("UserSelectedState", "")
         val body = GeneralDataRequest()
         dataManager.postGeneralData(
             key, 0, 128, pincode, body,

@@ -1027,8 +1027,8 @@ class MultiRoleHandler :
                 // A user counts as organic only when the referrer contains "utm_medium=organic".
                 val organic = StringHelpers.contains(referrer, "utm_medium=organic", false)
                 val preferences = store as AppPreferences
-                preferences.getEditor().putBoolean("isOrganicInstallUser", organic)
-                preferences.getEditor().apply()
+                preferences.getContextEditor().putBoolean("isOrganicInstallUser", organic)
+                preferences.getContextEditor().apply()
                 return
             } catch (e5: RemoteException) {
                 Log.e("InstallReferrerHandler", "Error getting install referrer", e5)

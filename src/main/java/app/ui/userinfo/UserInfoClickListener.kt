@@ -71,7 +71,7 @@ class UserInfoClickListener(val activity: UserInfoActivity, val action: Int) : V
                 // -1 means every mandatory field has a value.
                 if (requiredIndex == -1) {
                     jsonObject.addProperty("product_id", (activity.preferenceManager as AppPreferences).getBuyNowProductIds())
-                    jsonObject.addProperty("product_name", (activity.preferenceManager as AppPreferences).getPreferences().getString("expertProductName", ""))
+                    jsonObject.addProperty("product_name", (activity.preferenceManager as AppPreferences).getContextPrefs().getString("expertProductName", ""))
                     jsonObject.addProperty("is_default",true)
                     jsonObject.addProperty("expert",true)
 

@@ -50,7 +50,7 @@ class ActionRunnable(val target: Any, val action: Int) : Runnable {
                         Toast.LENGTH_SHORT
                     ).show()
                 }
-                val prefs = (edit.preferenceManager as AppPreferences).getPrefs()
+                val prefs = (edit.preferenceManager as AppPreferences).getContextPrefs()
                 // The tooltip appears only when the stored value is exactly 1. A missing key reads
                 // as 0, so no tooltip is shown.
                 if (prefs.getInt("BabyEditPhotoTooltip", 0) == 1) {

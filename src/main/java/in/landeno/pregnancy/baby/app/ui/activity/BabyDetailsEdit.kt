@@ -147,7 +147,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
         // Tooltip counter: 0 on the first visit only moves it to 1, 1 shows the tooltip on the
         // next visit, and 2 means never again. Both showPhotoTooltip and showPhotoChoiceDialog
         // write 2.
-        val photoTooltip = (sharedPreferenceManager as AppPreferences).getPreferences().getInt("BabyEditPhotoTooltip", 0)
+        val photoTooltip = (sharedPreferenceManager as AppPreferences).getContextPrefs().getInt("BabyEditPhotoTooltip", 0)
 
         if (photoTooltip == 0){
             ResourceUtil.saveSessionInt(sharedPreferenceManager as AppPreferences, "BabyEditPhotoTooltip", 1)

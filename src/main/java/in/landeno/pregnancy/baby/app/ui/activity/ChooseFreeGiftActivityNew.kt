@@ -34,7 +34,7 @@ import utils.CommonUtils
 import app.coroutine.actions.TabViewModel
 
 @AndroidEntryPoint
-class ChooseFreeGiftActivityNew : BaseInjectedActivity<ListHeaderBinding>(0), ActivityCallbacks {
+class ChooseFreeGiftActivityNew : BaseInjectedActivity(0), ActivityCallbacks {
 
     lateinit var binding: ListHeaderBinding
     private var freebieItems: ArrayList<ResponseGeneralData>? = null

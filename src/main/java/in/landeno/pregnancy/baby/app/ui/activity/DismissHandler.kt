@@ -400,7 +400,7 @@ class DismissHandler(
                 if (instance.selectedWeek != 0 && instance.selectedDay != 0) {
                     // For week 10, day 3, the label reads "W - 10  D - 3", with two spaces before
                     // the D.
-                    dialog.binding.fabButton.text =
+                    dialog.pd.fabButton.text =
                         "W - " + instance.selectedWeek + "  D - " + instance.selectedDay
                     var calendar: Calendar = GregorianCalendar()
                     val activity = dialog.activity

@@ -73,7 +73,7 @@ class FollowResultCallback : TagFollowHandler {
                 val main = host as TagCommunityFragment
                 if (message != null) {
                     Toast.makeText(main.activity, message, Toast.LENGTH_LONG).show()
-                    main.binding.progressFollow.visibility = View.GONE
+                    main.homeScreenBinding.progressFollow.visibility = View.GONE
                 }
             }
         }
@@ -194,11 +194,11 @@ class FollowResultCallback : TagFollowHandler {
                             "old_topic" + main.tagDetail.getDescription(),
                             "" + main.tagDetail.getDescription()
                         )
-                        main.binding.tvFollow.setTextColor(main.resources.getColor(R.color.colorPrimary))
-                        main.binding.cvFollow.setCardBackgroundColor(
+                        main.homeScreenBinding.tvFollow.setTextColor(main.resources.getColor(R.color.colorPrimary))
+                        main.homeScreenBinding.cvFollow.setCardBackgroundColor(
                             main.resources.getColor(R.color.white)
                         )
-                        main.binding.tvFollow.setText(R.string.text_following)
+                        main.homeScreenBinding.tvFollow.setText(R.string.text_following)
                     } else {
                         val tracker = main.analyticsTracker as FirebaseAnalyticsUtil
                         tracker.trackTagScreenView(
@@ -207,14 +207,14 @@ class FollowResultCallback : TagFollowHandler {
                             "old_topic" + main.tagDetail.getDescription(),
                             "" + main.tagDetail.getDescription()
                         )
-                        main.binding.tvFollow.setText(R.string.text_follow)
-                        main.binding.tvFollow.setTextColor(Color.WHITE)
-                        main.binding.cvFollow.setCardBackgroundColor(
+                        main.homeScreenBinding.tvFollow.setText(R.string.text_follow)
+                        main.homeScreenBinding.tvFollow.setTextColor(Color.WHITE)
+                        main.homeScreenBinding.cvFollow.setCardBackgroundColor(
                             main.resources.getColor(R.color.colorPrimary)
                         )
                     }
                 }
-                main.binding.progressFollow.visibility = View.GONE
+                main.homeScreenBinding.progressFollow.visibility = View.GONE
             }
         }
     }

@@ -1160,7 +1160,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         // When the refresh flag is set, contributorsLoaded is reset so setupTopContributors can
         // build the section again. Both P2M cards are hidden, and the flag is cleared so this
         // happens once per flag.
-        if ((preferenceManager as AppPreferences).getPreferences()!!.getBoolean(
+        if ((preferenceManager as AppPreferences).getContextPrefs()!!.getBoolean(
                 "refresh_community_p2m",
                 false
             )

@@ -60,7 +60,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone
 
-class RatingActivity : BaseActivity<ActivityContentBinding>(), ActivityCallbacks, View.OnClickListener {
+class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
 
     /**
      * Injection is hooked to context availability so the injected fields are set before onCreate

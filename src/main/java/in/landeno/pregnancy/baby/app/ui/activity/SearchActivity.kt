@@ -511,8 +511,8 @@ class SearchActivity : BaseActivity(), ActivityCallbacks, SearchMarker, SearchCa
 
         firebaseConfig10 = TaskDispatcher.getInstance().config as FirebaseConfig
         val preferences = appPreferences as AppPreferences
-        preferences.getEditor().putBoolean("showD1SearchTooltip", false)
-        preferences.getEditor().apply()
+        preferences.getContextEditor().putBoolean("showD1SearchTooltip", false)
+        preferences.getContextEditor().apply()
 
         // The query listener is attached further down, so this submit does not go through
         // SearchCallbacks.

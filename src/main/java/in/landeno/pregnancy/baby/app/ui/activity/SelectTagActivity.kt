@@ -76,7 +76,7 @@ class SelectTagActivity : BaseActivity(), ActivityCallbacks, FeedPostView, TagCl
             )
             // "firstques" defaults to true, so the flag is cleared on the first question even when
             // it was never stored.
-            if ((preferenceManager as AppPreferences).getPrefs()
+            if ((preferenceManager as AppPreferences).getContextPrefs()
                     .getBoolean("firstques", true)
             ) {
                 (preferenceManager as AppPreferences).clearFirstQues()

@@ -204,10 +204,10 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                     // a reader that sees the flag set can expect a list stored with it.
                     if (model.data!!.cart_product_list != null) {
                         val dataLocal = model.data!!.cart_product_list
-                        preferences.getEditor().putString("CartProductList", AppPreferences.gson.toJson(dataLocal))
+                        preferences.getContextEditor().putString("CartProductList", AppPreferences.gson.toJson(dataLocal))
                             .apply()
 
-                        preferences.getEditor().putBoolean("CartProductListUpdated", true)
+                        preferences.getContextEditor().putBoolean("CartProductListUpdated", true)
                             .apply()
                     }
 
@@ -224,9 +224,9 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                     // cleared. Preferences are still updated so later reads see a consistent,
                     // empty state.
                     val emptyCart = HashMap<String, Int>()
-                    preferences.getEditor().putString("CartProductList", AppPreferences.gson.toJson(emptyCart))
+                    preferences.getContextEditor().putString("CartProductList", AppPreferences.gson.toJson(emptyCart))
                         .apply()
-                    preferences.getEditor().putBoolean("CartProductListUpdated", false)
+                    preferences.getContextEditor().putBoolean("CartProductListUpdated", false)
                         .apply()
                 }
             }
@@ -336,8 +336,8 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                     Toast.makeText(context, "User blocked successfully", Toast.LENGTH_SHORT).show()
                     q30.c_2.v().f(FreshUserEvent(false))
                     val preferences = dispatcher.sessionManager2 as AppPreferences
-                    preferences.getEditor().putBoolean("community_reload", false)
-                    preferences.getEditor().apply()
+                    preferences.getContextEditor().putBoolean("community_reload", false)
+                    preferences.getContextEditor().apply()
                     dispatcher.dismiss()
                 }
             }
@@ -401,7 +401,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
             }
             1 -> {
                 val dispatcher = data as CartAndOrderSummaryViewModel
-                (dispatcher.sessionManager3 as AppPreferences).getEditor().putBoolean("CartProductListUpdated", false)
+                (dispatcher.sessionManager3 as AppPreferences).getContextEditor().putBoolean("CartProductListUpdated", false)
                     .apply()
                 CartCountData(0, ArrayList<String>(), ArrayList<String>(), HashMap<String, Int>())
             }

@@ -150,7 +150,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
     private var showBogoBackPopup: Boolean = false
     private var bogoBackPressData: BackPressBogoData? = null
     private var lastBackPressTime: Long? = null
-    private lateinit var cartAndSummaryBinding: HomeCardsBinding2
+    lateinit var cartAndSummaryBinding: HomeCardsBinding2
     private var scrollToCoupon: Boolean = false
     private var showTooltip: Boolean = false
     private var skipProceedTracking: Boolean = false
@@ -437,7 +437,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             val offerDetails = data.offerDetails
             appliedOffer = offerDetails
             if (offerDetails != null) {
-                (preferenceManager as AppPreferences).getEditor()
+                (preferenceManager as AppPreferences).getContextEditor()
                     .putString("offer_term_id", offerDetails.term_id.toString()).apply()
                 val bundle = Bundle()
                 bundle.putString("coupon_id", offerDetails.coupon_id.toString())
@@ -516,7 +516,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         }
         // Keeps the stored product-page coupon in line with the server. A different applied code
         // replaces it, and no applied offer clears it.
-        val couponFromPdp = (preferenceManager as AppPreferences).getPreferences()
+        val couponFromPdp = (preferenceManager as AppPreferences).getContextPrefs()
             .getString("CouponApplyFromPdp", "false")!!
         if (couponFromPdp.length > 0 && couponFromPdp != "false") {
             val code = data.offerDetails?.code
@@ -528,13 +528,13 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                 (preferenceManager as AppPreferences).setCouponApplyFromPdpDetails("")
             }
         }
-        val couponFromPdp1 = (preferenceManager as AppPreferences).getPreferences()
+        val couponFromPdp1 = (preferenceManager as AppPreferences).getContextPrefs()
             .getString("CouponApplyFromPdp", "false")
         // noCoupon is 1 only when the stored value is blank. An absent key reads as "false", so
         // auto_applied is "1" unless the coupon was cleared to "".
         val noCoupon: Int
         if (couponFromPdp1.length <= 0) {
-            val couponFromPdp2 = (preferenceManager as AppPreferences).getPreferences()
+            val couponFromPdp2 = (preferenceManager as AppPreferences).getContextPrefs()
                 .getString("CouponApplyFromPdp", "false")
             noCoupon = if (couponFromPdp2.isBlank()) 1 else 0
         } else {
@@ -568,7 +568,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         }
         // This one-shot flag is cleared right after the scroll, so later rebinds stay at the
         // user's position.
-        if ((preferenceManager as AppPreferences).getPreferences().getBoolean("PremiumCartScrollToPos", false)) {
+        if ((preferenceManager as AppPreferences).getContextPrefs().getBoolean("PremiumCartScrollToPos", false)) {
             cartAdapter?.smoothScrollToSection("PREMIUM_DEAL_PRICE", cartRecyclerView, false, "", premiumScrollPosition)
             PreferenceWriter.putBoolean(preferenceManager as AppPreferences, "PremiumCartScrollToPos", false)
         }
@@ -798,7 +798,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                     if (isSrAddressFetch) {
                         val orderBody1 = addOrderApiBody
                         if (orderBody1 != null && !orderBody1.isBlank()) {
-                            val addressForPopup = (preferenceManager as AppPreferences).getPreferences()
+                            val addressForPopup = (preferenceManager as AppPreferences).getContextPrefs()
                                 .getString("SelectedAddressIdForPopUp", "")
                             // The OTP dialog shows only when no address was chosen in the popup.
                             // onCreate clears that preference on every open, so the first proceed
@@ -1030,7 +1030,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         val onHyperBackPressed = hyperServiceHolder?.onBackPressed() ?: false
         // The BOGO popup needs a non-empty heading from bindCartData and the "BogoBottomPopup"
         // preference to be false.
-        if (showBogoBackPopup && !(preferenceManager as AppPreferences).getPreferences().getBoolean("BogoBottomPopup", false)) {
+        if (showBogoBackPopup && !(preferenceManager as AppPreferences).getContextPrefs().getBoolean("BogoBottomPopup", false)) {
             if (bogoBackPressData != null) {
                 // saving_price is the only extra data in clicked_back, and only this BOGO branch
                 // adds it. It defaults to 0.
@@ -1073,9 +1073,9 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                 }
             } else {
                 if (showChatPopupOnBack &&
-                    (preferenceManager as AppPreferences).getPreferences()
+                    (preferenceManager as AppPreferences).getContextPrefs()
                         .getString("chatWithUsPopupOnBackPressShownOnce", "false") != "true" &&
-                    !(preferenceManager as AppPreferences).getPreferences().getBoolean("clinicCheckoutFlowPopup", false)
+                    !(preferenceManager as AppPreferences).getContextPrefs().getBoolean("clinicCheckoutFlowPopup", false)
                 ) {
                     // lastBackPressTime is set only in onCreate, so this measures time since the
                     // screen opened. Integer division means 10.9 s counts as 10 and does not
@@ -1086,8 +1086,8 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                         if (!onHyperBackPressed) {
                             (preferenceManager as AppPreferences).setChatPopupShown(true)
                             val appPreferences = preferenceManager as AppPreferences
-                            appPreferences.getEditor().putString("chatWithUsPopupOnBackPressShownOnce", "true")
-                            appPreferences.getEditor().apply()
+                            appPreferences.getContextEditor().putString("chatWithUsPopupOnBackPressShownOnce", "true")
+                            appPreferences.getContextEditor().apply()
                             val popupBinding = DataBindingUtil.inflate<ImageTextBinding5>(
                                 layoutInflater, R.layout.layout_chat_with_us_bottom_popup_dialog, null, false
                             )
@@ -1322,7 +1322,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             }
             // After a "don't remove offer" click, the offer is treated as removed and every stored
             // coupon source is cleared before data loads.
-            if (!(preferenceManager as AppPreferences).getPreferences().getBoolean("NoRemoveOfferCtaClicked", false)) {
+            if (!(preferenceManager as AppPreferences).getContextPrefs().getBoolean("NoRemoveOfferCtaClicked", false)) {
                 (preferenceManager as AppPreferences).setOfferRemoved("false")
             } else {
                 (preferenceManager as AppPreferences).setOfferRemoved("true")
@@ -1840,7 +1840,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         handleBackPress()
         // The "don't remove offer" flag is cleared on leaving so the next order-summary visit
         // starts clean.
-        if ((preferenceManager as AppPreferences).getPreferences().getBoolean("NoRemoveOfferCtaClicked", false)) {
+        if ((preferenceManager as AppPreferences).getContextPrefs().getBoolean("NoRemoveOfferCtaClicked", false)) {
             (preferenceManager as AppPreferences).setNoRemoveOfferCtaClicked(false)
         }
         PreferenceWriter.putBoolean(preferenceManager as AppPreferences, "BackFromOrderPage", true)
@@ -1910,7 +1910,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         } else {
             isOrderRestored = false
         }
-        (preferenceManager as AppPreferences).getEditor().putString("SelectedAddressIdForPopUp", "").apply()
+        (preferenceManager as AppPreferences).getContextEditor().putString("SelectedAddressIdForPopUp", "").apply()
         // This is the start time for the ten-second rule on the chat popup in handleBackPress.
         lastBackPressTime = Date().time
         if (!isOrderRestored) {
@@ -1951,7 +1951,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             }
             holder.initiate(initiatePayload)
         }
-        (preferenceManager as AppPreferences).getEditor().putBoolean("retry_payment_click_quick_pay", false)
+        (preferenceManager as AppPreferences).getContextEditor().putBoolean("retry_payment_click_quick_pay", false)
         if (preferenceManager != null) {
             (preferenceManager as AppPreferences).setPaymentInProgress("false")
         }
@@ -1982,14 +1982,14 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         backPressed = false
         // A retry requested elsewhere restarts quick pay once. The flag is set to false before
         // starting.
-        if ((preferenceManager as AppPreferences).getPreferences().getBoolean("retry_payment_click_quick_pay", false)) {
-            (preferenceManager as AppPreferences).getEditor().putBoolean("retry_payment_click_quick_pay", false)
+        if ((preferenceManager as AppPreferences).getContextPrefs().getBoolean("retry_payment_click_quick_pay", false)) {
+            (preferenceManager as AppPreferences).getContextEditor().putBoolean("retry_payment_click_quick_pay", false)
             startQuickPay()
         }
         // A COD-disabled click scrolls to Mylo cash when that caused it, otherwise to the applied
         // coupon. Either way the refresh checks below are skipped.
-        if ((preferenceManager as AppPreferences).getPreferences().getBoolean("CodDisableClick", false)) {
-            if ((preferenceManager as AppPreferences).getPreferences().getBoolean("MyloCashDisabledCOD", false)) {
+        if ((preferenceManager as AppPreferences).getContextPrefs().getBoolean("CodDisableClick", false)) {
+            if ((preferenceManager as AppPreferences).getContextPrefs().getBoolean("MyloCashDisabledCOD", false)) {
                 cartAdapter?.smoothScrollToSection("APPLY_MYLO_CASH", cartRecyclerView, showTooltip, tooltipText)
                 (preferenceManager as AppPreferences).setCodDisableClick(false)
                 return

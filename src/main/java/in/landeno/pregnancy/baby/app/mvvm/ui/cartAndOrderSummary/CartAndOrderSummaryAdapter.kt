@@ -560,12 +560,12 @@ class CartAndOrderSummaryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
             // empty cart on that screen gets the plain title, and other screens are left
             // untouched.
             if (totalProducts > 0 && activity.screenType == "cart") {
-                activity.binding.thirdHolder.cartCountText.text = String.format(
+                activity.cartAndSummaryBinding.thirdHolder.cartCountText.text = String.format(
                     activity.getString(R.string.my_cart_count),
                     totalProducts
                 )
             } else if (activity.screenType == "cart") {
-                activity.binding.thirdHolder.cartCountText.text = activity.getString(R.string.my_cart)
+                activity.cartAndSummaryBinding.thirdHolder.cartCountText.text = activity.getString(R.string.my_cart)
             }
         }
     }
@@ -862,7 +862,7 @@ class CartAndOrderSummaryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
                         // sets the flag again.
                         activity.shouldFireStickyStripImpression = false
                     }
-                    ViewUtils.makeVisible(activity.binding.layoutStickyOfferStrip)
+                    ViewUtils.makeVisible(activity.cartAndSummaryBinding.layoutStickyOfferStrip)
                 }
             }
         }

@@ -19,15 +19,15 @@ class ClothDiaperDelayedTask(activity: ClothDiaperActivity, private val kind: In
             0 -> {
                 (activity.cartViewModel as ExpertDetailViewModel).refreshExpertDetail()
                 val preferenceManager = activity.preferenceManager as AppPreferences
-                preferenceManager.getPreferences().getInt("Cartvalue", 0)
+                preferenceManager.getContextPrefs().getInt("Cartvalue", 0)
                 // Badges are shown even when the stored value is 0, which is also the value used
                 // when the key is missing. The observer hides them at zero instead.
                 activity.binding!!.labelSecond.text =
-                    preferenceManager.getPreferences().getInt("Cartvalue", 0).toString()
+                    preferenceManager.getContextPrefs().getInt("Cartvalue", 0).toString()
                 activity.binding!!.labelSecond.visibility = View.VISIBLE
 
                 activity.binding!!.labelFirst.text =
-                    preferenceManager.getPreferences().getInt("Cartvalue", 0).toString()
+                    preferenceManager.getContextPrefs().getInt("Cartvalue", 0).toString()
                 activity.binding!!.labelFirst.visibility = View.VISIBLE
             }
 

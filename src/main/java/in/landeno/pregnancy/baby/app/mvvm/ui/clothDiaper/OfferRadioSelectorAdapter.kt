@@ -201,8 +201,8 @@ class OfferRadioSelectorAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
             // A stored "SelectedRadioPos" of 0 or more decides every row's selected flag: only the
             // row at that position is selected. The value -1 means nothing is stored, and the
             // item's own flag is kept.
-            if (preferencesUtil.getPreferences().getInt("SelectedRadioPos", -1) >= 0) {
-                if (preferencesUtil.getPreferences().getInt("SelectedRadioPos", -1) == position)
+            if (preferencesUtil.getContextPrefs().getInt("SelectedRadioPos", -1) >= 0) {
+                if (preferencesUtil.getContextPrefs().getInt("SelectedRadioPos", -1) == position)
                     data.selected = true
                 else data.selected = false
             }
@@ -215,7 +215,7 @@ class OfferRadioSelectorAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (data.multipleProductSelection == true) {
                     PreferenceHelper.setBoolean(preferencesUtil, "IsMultipleSelectCCD", true)
                 } else {
-                    preferencesUtil.getEditor().putBoolean("IsMultipleSelectCCD", false).apply()
+                    preferencesUtil.getContextEditor().putBoolean("IsMultipleSelectCCD", false).apply()
                     preferencesUtil.setCoupon("")
                 }
                 (activity.get() as? ClothDiaperActivity)?.updateBottomStrip()
@@ -260,7 +260,7 @@ class OfferRadioSelectorAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
                     (activity.get() as? ClothDiaperActivity)?.updateBottomStrip()
 
                 }
-                (sharedPreferencesUtil as AppPreferences).getEditor()
+                (sharedPreferencesUtil as AppPreferences).getContextEditor()
                     .putInt("SelectedRadioPos", position).apply()
                 val bundle = Bundle()
                 bundle.putString("support_variable", data.name)

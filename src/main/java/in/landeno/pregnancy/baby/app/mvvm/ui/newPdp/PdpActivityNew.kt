@@ -88,7 +88,7 @@ class PdpActivityNew(
         super.onCreate(savedInstanceState)
         val dm = DisplayMetrics()
         this@PdpActivityNew.windowManager.defaultDisplay.getMetrics(dm)
-        containerBinding = binding as ContainerBinding3
+        containerBinding = screenLayout as ContainerBinding3
 
         if (intent != null && intent.extras != null) {
             // Missing extras leave productId as "1" and openSizeChart as false.

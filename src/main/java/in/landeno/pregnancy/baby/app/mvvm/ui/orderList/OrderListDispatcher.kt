@@ -389,8 +389,8 @@ class OrderListDispatcher(val target: Any, val kind: Int) : DisplayListener, Men
                 val helper = target as InAppRatingHelper
                 val timestamp = AppUtils.formatDate(Calendar.getInstance(), 5)
                 val prefs = helper.sharedPreferencesUtil as AppPreferences
-                prefs.getEditor().putString("inapp_rating_last_shown_timestamp", timestamp)
-                prefs.getEditor().apply()
+                prefs.getContextEditor().putString("inapp_rating_last_shown_timestamp", timestamp)
+                prefs.getContextEditor().apply()
                 val bundle = Bundle()
                 bundle.putString("status", "success")
                 (helper.analytics as AnalyticsManager).logEvent("launched_inapp_rating_google", bundle)

@@ -4,7 +4,7 @@ import analytics.FirebaseAnalyticsUtilImpl
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.cart.BaseActivity
-import bindings.ActivityRefundBinding
+import app.databinding.AppBarListBinding
 import callbacks.ActivityCallbacks
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -21,7 +21,7 @@ class RefundActivity : BaseActivity(), ActivityCallbacks {
     var userRefundData: UserRefundData? = null
 
     @JvmField
-    var activityRefundBinding: ActivityRefundBinding? = null
+    lateinit var binding: AppBarListBinding
 
     lateinit var serviceFormData: ServiceFormData
 

@@ -885,7 +885,7 @@ class BabyMusicActivity :
             // Calculate total timer length
             val totalDuration =
                 (preferenceManager as AppPreferences).getMusicTimerEndTime() -
-                    (preferenceManager as AppPreferences).getPreferences().getLong("music_timer_start_time", 0)
+                    (preferenceManager as AppPreferences).getContextPrefs().getLong("music_timer_start_time", 0)
             // The whole minutes of the timer become the bar maximum. A 15 minute timer spans
             // 900,000 ms, so max = 15.
             val totalMinutes = TimeUnit.MILLISECONDS.toMinutes(totalDuration)

@@ -166,7 +166,7 @@ class BabyMusicRecyclerAdapter(private val onMusicSelectedListener: MusicSelecti
                     // On the first ever bind the section is expanded once and the flag is saved,
                     // so later binds leave it as laid out. sharedPreferencesUtil must be an
                     // AppPreferences.
-                    if (!(sharedPreferencesUtil as AppPreferences).getPreferences().getBoolean("baby_music_shown", false)) {
+                    if (!(sharedPreferencesUtil as AppPreferences).getContextPrefs().getBoolean("baby_music_shown", false)) {
                         ViewHelper.showView(binding.llAbout)
                         PreferenceHelper.putBoolean(sharedPreferencesUtil as AppPreferences, "baby_music_shown", true)
                     }

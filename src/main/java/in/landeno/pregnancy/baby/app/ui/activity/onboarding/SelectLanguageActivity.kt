@@ -178,7 +178,7 @@ class SelectLanguageActivity : BaseActivity(), ActivityCallbacks {
             languages = availableLanguages,
             selectedIndex = defaultIndex,
             isLanguageSelected = defaultIndex >= 0,
-            showAlreadyHaveAccount = if (hideAlreadyHaveAccount) false else prefs.getPreferences().getBoolean("isLogout", false)
+            showAlreadyHaveAccount = if (hideAlreadyHaveAccount) false else prefs.getContextPrefs().getBoolean("isLogout", false)
         )
 
         prefs.setAskTooltipShow(true)

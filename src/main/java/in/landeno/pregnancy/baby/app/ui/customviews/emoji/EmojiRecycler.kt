@@ -194,8 +194,8 @@ class EmojiRecycler(
      * false. Nothing shows if the "@" row has not been bound yet.
      */
     fun showToolTip() {
-        if (!(sharedPreferencesUtil as AppPreferences).getPreferences().getBoolean("mention_education_given", false) && !isBirthClubPost
-            && !(sharedPreferencesUtil as AppPreferences).getPreferences().getBoolean("detailPageFirstOpen", true)) {
+        if (!(sharedPreferencesUtil as AppPreferences).getContextPrefs().getBoolean("mention_education_given", false) && !isBirthClubPost
+            && !(sharedPreferencesUtil as AppPreferences).getContextPrefs().getBoolean("detailPageFirstOpen", true)) {
             emojiViewHolder?.showToolTip()
         }
     }
@@ -237,8 +237,8 @@ class EmojiRecycler(
         }
 
         fun showToolTip() {
-            if (!(sharedPreferencesUtil as AppPreferences).getPreferences().getBoolean("mention_education_given", false) && !isBirthClubPost
-                && !(sharedPreferencesUtil as AppPreferences).getPreferences().getBoolean("detailPageFirstOpen", true)) {
+            if (!(sharedPreferencesUtil as AppPreferences).getContextPrefs().getBoolean("mention_education_given", false) && !isBirthClubPost
+                && !(sharedPreferencesUtil as AppPreferences).getContextPrefs().getBoolean("detailPageFirstOpen", true)) {
                 emojiToolTip(binding.tvEmoji)
             }
         }

@@ -45,7 +45,7 @@ object PdpUtils {
      */
     @JvmStatic
     fun saveInt(pref: AppPreferences, key: String, value: Int) {
-        pref.getEditor().putInt(key, value).apply()
+        pref.getContextEditor().putInt(key, value).apply()
     }
 
     // Throws for any non-null value

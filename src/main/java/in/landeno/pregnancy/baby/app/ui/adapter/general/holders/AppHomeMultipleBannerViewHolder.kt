@@ -96,7 +96,7 @@ class AppHomeMultipleBannerViewHolder(val binding: CardListBinding) : BaseViewHo
         items.clear()
 
         // The first item is left out unless the new due date card is enabled
-        if (!(sharedPreferencesUtil as AppPreferences).getPreferences()
+        if (!(sharedPreferencesUtil as AppPreferences).getContextPrefs()
                 .getBoolean("HOME_DUE_DATE_CARD_NEW", true)
         ) {
             // Copies indices 1 until count. If countItems reports 5, four banners remain.

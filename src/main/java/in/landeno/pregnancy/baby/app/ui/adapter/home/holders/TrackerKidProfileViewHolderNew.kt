@@ -101,7 +101,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
             firebaseAnalyticsUtil.sendTooltipShownEvent(paramBundle,"baby_card_edit_name")
             // Read-then-write counter. A missing key reads as 0, so the first show stores 1. The
             // key must keep its exact spelling to keep counting from stored values.
-            val currentCount = (sharedPreferencesUtil as AppPreferences).getPreferences().getInt("baby_tootltip_viewed_count",0)
+            val currentCount = (sharedPreferencesUtil as AppPreferences).getContextPrefs().getInt("baby_tootltip_viewed_count",0)
             PreferenceWriter.putInt((sharedPreferencesUtil as AppPreferences),"baby_tootltip_viewed_count",currentCount+1)
         }
         // The growth tracker tooltip state is set to 2 when shown and to 3 on close.
@@ -446,7 +446,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
      */
     private fun cardCollapseAble(isCollapseAble:Boolean,items:ResponseListFetchHomeCardsDetails,pos:Int){
         isCardCollapseAble = isCollapseAble
-        if((sharedPreferencesUtil as AppPreferences).getPreferences().getBoolean("showKidDetailCollapsed", false) && isCollapseAble){
+        if((sharedPreferencesUtil as AppPreferences).getContextPrefs().getBoolean("showKidDetailCollapsed", false) && isCollapseAble){
             showCollapsedView(pos,false)
         }else{
             showExpandedView(items,pos,false)

@@ -193,7 +193,7 @@ class PhotoEditorActivity : BasePermissionActivity(), ToolSelectionListener, Pho
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        cropBinding = binding as CropEditorBinding
+        cropBinding = dataBinding as CropEditorBinding
 
         val intent = intent
         frameData = this.intent.getParcelableExtra("FRAME_DATA")

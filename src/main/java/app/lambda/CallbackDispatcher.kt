@@ -134,7 +134,7 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
                     intent.putExtra("order_id", orderId)
                     activity.startActivity(intent)
                     activity.finish()
-                    (activity.prefs as AppPreferences).setDisableGooglePlayBilling("false")
+                    (activity.preferenceManager as AppPreferences).setDisableGooglePlayBilling("false")
                 } else if (activity.orderViewModel.orderId > 0 && result > 0) {
                     val orderId = activity.orderViewModel.orderId
                     val queryParams = activity.queryParams
@@ -150,7 +150,7 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
                 // The refresh spinner is stopped before the error is logged, so the list is not
                 // left stuck in refreshing.
                 activity.binding.swipeRefreshLayout.setRefreshing(false)
-                val analytics = activity.analytics
+                val analytics = activity.chatClient
                 val message = error.message
                 (analytics as AnalyticsTracker).trackInBackground(600, 0, "note_delete_error", message)
             }
@@ -387,7 +387,7 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
                                     activity.queryParams
                                 )
                                 activity.finish()
-                                (activity.prefs as AppPreferences).setDisableGooglePlayBilling("false")
+                                (activity.preferenceManager as AppPreferences).setDisableGooglePlayBilling("false")
                             }
                         }
                         status == 3 && index != 0 -> {
@@ -409,7 +409,7 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
                                     activity.queryParams
                                 )
                                 activity.finish()
-                                (activity.prefs as AppPreferences).setDisableGooglePlayBilling("false")
+                                (activity.preferenceManager as AppPreferences).setDisableGooglePlayBilling("false")
                             }
                         }
                     }
@@ -418,7 +418,7 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
             13 -> {
                 val view = target as NoteListActivity
                 Toast.makeText(view, R.string.text_note_delete, Toast.LENGTH_SHORT).show()
-                val analytics = view.analytics
+                val analytics = view.chatClient
                 // Id and title are read before removeAt, because removing shifts later notes down
                 // one position; [index] must be a valid position in notes.
                 val noteId = view.notes[index].noteId
@@ -460,10 +460,10 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
                 }
                 bundle.putString(
                     "ticket_id",
-                    (view.prefs as AppPreferences).interactionId.toString()
+                    (view.preferenceManager as AppPreferences).interactionId.toString()
                 )
                 bundle.putString("value", rating.toString())
-                (view.analytics as AnalyticsTracker).logEvent("rating_submitted", bundle)
+                (view.chatClient as AnalyticsTracker).logEvent("rating_submitted", bundle)
                 val b2 = Bundle()
                 b2.putString("parent", "ticket_resolved_rating")
                 if (view.isFromOrderList) {
@@ -477,13 +477,13 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
                 }
                 b2.putString(
                     "ticket_id",
-                    (view.prefs as AppPreferences).interactionId.toString()
+                    (view.preferenceManager as AppPreferences).interactionId.toString()
                 )
                 if (view.isFromNotification) {
                     b2.putString("screen_name", "notification_popup")
                 }
                 b2.putStringArrayList("value", view.ratingSubmit.reasons)
-                (view.analytics as AnalyticsTracker).logEvent("reasons_submitted", b2)
+                (view.chatClient as AnalyticsTracker).logEvent("reasons_submitted", b2)
                 // A feedback event is logged only when the text field is non-empty; ratings and
                 // reasons are always logged.
                 if (view.binding.inputField.text.length > 0) {
@@ -502,10 +502,10 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
                     }
                     b3.putString(
                         "ticket_id",
-                        (view.prefs as AppPreferences).interactionId.toString()
+                        (view.preferenceManager as AppPreferences).interactionId.toString()
                     )
                     b3.putString("value", view.binding.inputField.text.toString())
-                    (view.analytics as AnalyticsTracker).logEvent("feedback_submitted", b3)
+                    (view.chatClient as AnalyticsTracker).logEvent("feedback_submitted", b3)
                 }
                 view.binding.scrollView.let { HomeCardUtils.makeGone(it) }
                 view.binding.btnNext.let { HomeCardUtils.makeGone(it) }

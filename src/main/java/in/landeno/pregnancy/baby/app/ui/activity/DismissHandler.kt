@@ -249,7 +249,7 @@ class DismissHandler(
                 if (dialog.submitted) {
                     val reportOption =
                         instance.currentContext.resources.getString(R.string.text_report_dialog_option)
-                    val tracker = instance.analyticsUtil as AnalyticsTracker
+                    val tracker = instance.chatClient as AnalyticsTracker
                     val bundle = BundleFactory.create(
                         tracker,
                         "screen_name",
@@ -299,7 +299,7 @@ class DismissHandler(
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 } else {
-                    val tracker = instance.analyticsUtil as AnalyticsTracker
+                    val tracker = instance.chatClient as AnalyticsTracker
                     val bundle = BundleFactory.create(
                         tracker,
                         "screen_name",
@@ -400,7 +400,7 @@ class DismissHandler(
                 if (instance.selectedWeek != 0 && instance.selectedDay != 0) {
                     // For week 10, day 3, the label reads "W - 10  D - 3", with two spaces before
                     // the D.
-                    dialog.binding.fabButton.text =
+                    dialog.pd.fabButton.text =
                         "W - " + instance.selectedWeek + "  D - " + instance.selectedDay
                     var calendar: Calendar = GregorianCalendar()
                     val activity = dialog.activity
@@ -457,13 +457,13 @@ class DismissHandler(
                 // and tracked as selected.
                 if (instance.phone != null && instance.phone!!.isNotEmpty()) {
                     dialog.updateMobileNumber(instance.phone)
-                    val tracker = dialog.firebaseAnalyticsUtil as AnalyticsTracker
+                    val tracker = dialog.analyticsTracker as AnalyticsTracker
                     tracker.sendEvent(
                         tracker.buildBaseBundle(),
                         "select_number_to_add"
                     )
                 } else {
-                    val tracker = dialog.firebaseAnalyticsUtil as AnalyticsTracker
+                    val tracker = dialog.analyticsTracker as AnalyticsTracker
                     tracker.sendEvent(
                         tracker.buildBaseBundle(),
                         "dismiss_phone_number_popup"

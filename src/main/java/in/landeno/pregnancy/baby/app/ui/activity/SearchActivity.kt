@@ -151,7 +151,7 @@ class SearchActivity : BaseActivity(), ActivityCallbacks, SearchMarker, SearchCa
             PermissionRequester.request(this, arrayOf(Manifest.permission.RECORD_AUDIO), REQUEST_RECORD_AUDIO)
             return
         }
-        val tracker = analyticsTracker as AnalyticsTracker
+        val tracker = chatClient as AnalyticsTracker
         tracker.track(tracker.getBaseEventParams(), "voice_answer")
         binding.searchView.clearFocus()
         val helper = speechHelper
@@ -511,8 +511,8 @@ class SearchActivity : BaseActivity(), ActivityCallbacks, SearchMarker, SearchCa
 
         firebaseConfig10 = TaskDispatcher.getInstance().config as FirebaseConfig
         val preferences = appPreferences as AppPreferences
-        preferences.getEditor().putBoolean("showD1SearchTooltip", false)
-        preferences.getEditor().apply()
+        preferences.getContextEditor().putBoolean("showD1SearchTooltip", false)
+        preferences.getContextEditor().apply()
 
         // The query listener is attached further down, so this submit does not go through
         // SearchCallbacks.

@@ -88,7 +88,7 @@ class PdpActivityNew(
         super.onCreate(savedInstanceState)
         val dm = DisplayMetrics()
         this@PdpActivityNew.windowManager.defaultDisplay.getMetrics(dm)
-        containerBinding = binding as ContainerBinding3
+        containerBinding = screenLayout as ContainerBinding3
 
         if (intent != null && intent.extras != null) {
             // Missing extras leave productId as "1" and openSizeChart as false.
@@ -316,12 +316,12 @@ class PdpActivityNew(
                 // commit throws if the activity state is already saved. The retry then happens in
                 // onPostResume.
                 retryPending = true
-                analyticsTracker.trackSimpleEvent("error_pdp_init_fragment")
+                chatClient.trackSimpleEvent("error_pdp_init_fragment")
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
         } catch (e: Exception) {
             retryPending = true
-            analyticsTracker.trackSimpleEvent("error_pdp_init_fragment")
+            chatClient.trackSimpleEvent("error_pdp_init_fragment")
             FirebaseCrashlytics.getInstance().recordException(e)
         }
     }

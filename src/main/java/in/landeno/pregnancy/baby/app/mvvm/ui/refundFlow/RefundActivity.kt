@@ -4,7 +4,7 @@ import analytics.FirebaseAnalyticsUtilImpl
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.cart.BaseActivity
-import bindings.ActivityRefundBinding
+import app.databinding.AppBarListBinding
 import callbacks.ActivityCallbacks
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -21,7 +21,7 @@ class RefundActivity : BaseActivity(), ActivityCallbacks {
     var userRefundData: UserRefundData? = null
 
     @JvmField
-    var activityRefundBinding: ActivityRefundBinding? = null
+    lateinit var binding: AppBarListBinding
 
     lateinit var serviceFormData: ServiceFormData
 
@@ -68,6 +68,6 @@ class RefundActivity : BaseActivity(), ActivityCallbacks {
         val bundle = Bundle()
         bundle.putString("screen_name", "refund")
         bundle.putString("parent", "service_form_request")
-        (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).logEvent("viewed_popup", bundle)
+        (chatClient as FirebaseAnalyticsUtilImpl).logEvent("viewed_popup", bundle)
     }
 }

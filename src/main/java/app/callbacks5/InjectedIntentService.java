@@ -59,7 +59,7 @@ public abstract class InjectedIntentService extends IntentService implements Val
                 // instance.
                 if (!injected) {
                     injected = true;
-                    CategoryIconListener component = (CategoryIconListener) get2();
+                    CategoryIconListener component = (CategoryIconListener) get();
                     FireEventService fireEventService = (FireEventService) this;
                     ViewModelComponentImpl impl = (ViewModelComponentImpl) component;
                     SingletonComponentImpl singleton = impl.singletonComponent;
@@ -72,7 +72,7 @@ public abstract class InjectedIntentService extends IntentService implements Val
             case 1:
                 if (!injected) {
                     injected = true;
-                    NotificationCallbackHolder component = (NotificationCallbackHolder) get2();
+                    NotificationCallbackHolder component = (NotificationCallbackHolder) get();
                     RatingSubmitService ratingService = (RatingSubmitService) this;
                     ViewModelComponentImpl impl = (ViewModelComponentImpl) component;
                     SingletonComponentImpl singleton = impl.singletonComponent;
@@ -85,7 +85,7 @@ public abstract class InjectedIntentService extends IntentService implements Val
             case 2:
                 if (!injected) {
                     injected = true;
-                    BannerClickListener component = (BannerClickListener) get2();
+                    BannerClickListener component = (BannerClickListener) get();
                     SaveLogsDataService logsService = (SaveLogsDataService) this;
                     ViewModelComponentImpl impl = (ViewModelComponentImpl) component;
                     SingletonComponentImpl singleton = impl.singletonComponent;
@@ -97,7 +97,7 @@ public abstract class InjectedIntentService extends IntentService implements Val
             default:
                 if (!injected) {
                     injected = true;
-                    ActivityRefLambda component = (ActivityRefLambda) get2();
+                    ActivityRefLambda component = (ActivityRefLambda) get();
                     TopStripDataLoadService topService = (TopStripDataLoadService) this;
                     ViewModelComponentImpl impl = (ViewModelComponentImpl) component;
                     SingletonComponentImpl singleton = impl.singletonComponent;
@@ -117,7 +117,7 @@ public abstract class InjectedIntentService extends IntentService implements Val
      * result.
      */
     @Override
-    public final Object get2() {
+    public final Object get() {
         switch (serviceKind) {
             case 0:
                 return getFireEventComponent();
@@ -133,12 +133,12 @@ public abstract class InjectedIntentService extends IntentService implements Val
                         }
                     }
                 }
-                return componentManager.get2();
+                return componentManager.generatedComponent();
         }
     }
 
     /**
-     * The three private getters repeat the lazy creation done in the default branch of get2.
+     * The three private getters repeat the lazy creation done in the default branch of get().
      */
     private Object getFireEventComponent() {
         if (componentManager == null) {
@@ -148,7 +148,7 @@ public abstract class InjectedIntentService extends IntentService implements Val
                 }
             }
         }
-        return componentManager.get2();
+        return componentManager.generatedComponent();
     }
 
     private Object getRatingSubmitComponent() {
@@ -159,7 +159,7 @@ public abstract class InjectedIntentService extends IntentService implements Val
                 }
             }
         }
-        return componentManager.get2();
+        return componentManager.generatedComponent();
     }
 
     private Object getSaveLogsComponent() {
@@ -170,6 +170,6 @@ public abstract class InjectedIntentService extends IntentService implements Val
                 }
             }
         }
-        return componentManager.get2();
+        return componentManager.generatedComponent();
     }
 }

@@ -23,7 +23,7 @@ import app.prefs.SharedPreferencesUtil;
 public abstract class HiltFragmentBase1 extends BottomSheetDialogFragment implements ValueSupplier {
     public ContextWrapper componentContext;
     public boolean contextInjected;
-    // Created lazily in get2() with double-checked locking on componentLock.
+    // Created lazily in get() with double-checked locking on componentLock.
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -69,7 +69,7 @@ public abstract class HiltFragmentBase1 extends BottomSheetDialogFragment implem
     }
 
     @Override
-    public final Object get2() {
+    public final Object get() {
         // The unlocked check keeps later calls lock-free; the second check under componentLock
         // stops two threads from each creating a manager.
         if (componentManager == null) {
@@ -79,7 +79,7 @@ public abstract class HiltFragmentBase1 extends BottomSheetDialogFragment implem
                 }
             }
         }
-        return componentManager.get2();
+        return componentManager.generatedComponent();
     }
 
     public final void initComponentContext() {
@@ -99,7 +99,7 @@ public abstract class HiltFragmentBase1 extends BottomSheetDialogFragment implem
             // The flag is set before anything is resolved, so if a cast below throws, the next
             // attach does not retry.
             injected = true;
-            CartAndOrderSummaryViewModel_HiltComp comp = (CartAndOrderSummaryViewModel_HiltComp) get2();
+            CartAndOrderSummaryViewModel_HiltComp comp = (CartAndOrderSummaryViewModel_HiltComp) get();
             // Holds only when the concrete subclass is FeaturedTagBottomSheet; any other subclass
             // throws ClassCastException on attach.
             FeaturedTagBottomSheet fragment = (FeaturedTagBottomSheet) this;

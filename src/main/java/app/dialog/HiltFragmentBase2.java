@@ -23,7 +23,7 @@ import app.prefs.SharedPreferencesUtil;
 public abstract class HiltFragmentBase2 extends BottomSheetDialogFragment implements ValueSupplier {
     public ContextWrapper componentContext;
     public boolean contextInjected;
-    // Created lazily in get2() with double-checked locking on componentLock.
+    // Created lazily in get() with double-checked locking on componentLock.
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -66,7 +66,7 @@ public abstract class HiltFragmentBase2 extends BottomSheetDialogFragment implem
     }
 
     @Override
-    public final Object get2() {
+    public final Object get() {
         // Double-checked: the fast path skips the lock once the manager exists; the inner check
         // under componentLock prevents a duplicate manager.
         if (componentManager == null) {
@@ -76,7 +76,7 @@ public abstract class HiltFragmentBase2 extends BottomSheetDialogFragment implem
                 }
             }
         }
-        return componentManager.get2();
+        return componentManager.generatedComponent();
     }
 
     public final void initComponentContext() {
@@ -95,7 +95,7 @@ public abstract class HiltFragmentBase2 extends BottomSheetDialogFragment implem
         if (!injected) {
             // Set first, so a ClassCastException below is not repeated on the next attach.
             injected = true;
-            FilterCallback_HiltComp comp = (FilterCallback_HiltComp) get2();
+            FilterCallback_HiltComp comp = (FilterCallback_HiltComp) get();
             // Fails with ClassCastException unless the concrete subclass is NpsRatingDialog.
             NpsRatingDialog fragment = (NpsRatingDialog) this;
             SingletonComponentImpl sc = ((FragmentComponentImpl) comp).singletonComponent;

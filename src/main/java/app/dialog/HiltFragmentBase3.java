@@ -22,7 +22,7 @@ import app.prefs.SharedPreferencesUtil;
 public abstract class HiltFragmentBase3 extends BottomSheetDialogFragment implements ValueSupplier {
     public ContextWrapper componentContext;
     public boolean contextInjected;
-    // Created lazily in get2() with double-checked locking on componentLock.
+    // Created lazily in get() with double-checked locking on componentLock.
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -65,7 +65,7 @@ public abstract class HiltFragmentBase3 extends BottomSheetDialogFragment implem
     }
 
     @Override
-    public final Object get2() {
+    public final Object get() {
         // The outer check avoids locking once the manager exists; the inner one under
         // componentLock keeps a race from creating two.
         if (componentManager == null) {
@@ -75,7 +75,7 @@ public abstract class HiltFragmentBase3 extends BottomSheetDialogFragment implem
                 }
             }
         }
-        return componentManager.get2();
+        return componentManager.generatedComponent();
     }
 
     public final void initComponentContext() {
@@ -94,7 +94,7 @@ public abstract class HiltFragmentBase3 extends BottomSheetDialogFragment implem
         if (!injected) {
             // Marked before resolving, so a failed cast is not retried on a later attach.
             injected = true;
-            AnimationEndListener_HiltComp comp = (AnimationEndListener_HiltComp) get2();
+            AnimationEndListener_HiltComp comp = (AnimationEndListener_HiltComp) get();
             // Only a VariantSelectionBottomSheet subclass passes this cast.
             VariantSelectionBottomSheet fragment = (VariantSelectionBottomSheet) this;
             SingletonComponentImpl sc = ((FragmentComponentImpl) comp).singletonComponent;

@@ -22,7 +22,7 @@ import app.prefs.SharedPreferencesUtil;
 public abstract class HiltFragmentBase4 extends BottomSheetDialogFragment implements ValueSupplier {
     public ContextWrapper componentContext;
     public boolean contextInjected;
-    // Created lazily in get2() with double-checked locking on componentLock.
+    // Created lazily in get() with double-checked locking on componentLock.
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -65,7 +65,7 @@ public abstract class HiltFragmentBase4 extends BottomSheetDialogFragment implem
     }
 
     @Override
-    public final Object get2() {
+    public final Object get() {
         // The lock is taken only while the manager is still null; the re-check inside stops a
         // second thread from replacing the first manager.
         if (componentManager == null) {
@@ -75,7 +75,7 @@ public abstract class HiltFragmentBase4 extends BottomSheetDialogFragment implem
                 }
             }
         }
-        return componentManager.get2();
+        return componentManager.generatedComponent();
     }
 
     public final void initComponentContext() {
@@ -94,7 +94,7 @@ public abstract class HiltFragmentBase4 extends BottomSheetDialogFragment implem
         if (!injected) {
             // Set before resolution so a failing cast is not retried on the next attach.
             injected = true;
-            ShopLayoutType_HiltComp comp = (ShopLayoutType_HiltComp) get2();
+            ShopLayoutType_HiltComp comp = (ShopLayoutType_HiltComp) get();
             // The cast still requires the concrete subclass to be VerifyAddressDialog, or attach
             // throws ClassCastException.
             VerifyAddressDialog fragment = (VerifyAddressDialog) this;

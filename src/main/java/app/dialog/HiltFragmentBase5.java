@@ -22,7 +22,7 @@ import app.prefs.SharedPreferencesUtil;
 public abstract class HiltFragmentBase5 extends BottomSheetDialogFragment implements ValueSupplier {
     public ContextWrapper componentContext;
     public boolean contextInjected;
-    // Created lazily in get2() with double-checked locking on componentLock.
+    // Created lazily in get() with double-checked locking on componentLock.
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -65,7 +65,7 @@ public abstract class HiltFragmentBase5 extends BottomSheetDialogFragment implem
     }
 
     @Override
-    public final Object get2() {
+    public final Object get() {
         // The outer check keeps later calls free of locking; the inner check under componentLock
         // prevents two managers being built.
         if (componentManager == null) {
@@ -75,7 +75,7 @@ public abstract class HiltFragmentBase5 extends BottomSheetDialogFragment implem
                 }
             }
         }
-        return componentManager.get2();
+        return componentManager.generatedComponent();
     }
 
     public final void initComponentContext() {
@@ -94,7 +94,7 @@ public abstract class HiltFragmentBase5 extends BottomSheetDialogFragment implem
         if (!injected) {
             // Flagged up front, so a cast failure below is not retried on a later attach.
             injected = true;
-            FormResultListener_HiltComp comp = (FormResultListener_HiltComp) get2();
+            FormResultListener_HiltComp comp = (FormResultListener_HiltComp) get();
             // Only a VerifyOtpDialog subclass passes; any other subclass throws ClassCastException
             // here.
             VerifyOtpDialog fragment = (VerifyOtpDialog) this;

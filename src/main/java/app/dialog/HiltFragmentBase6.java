@@ -22,7 +22,7 @@ import app.prefs.SharedPreferencesUtil;
 public abstract class HiltFragmentBase6 extends BottomSheetDialogFragment implements ValueSupplier {
     public ContextWrapper componentContext;
     public boolean contextInjected;
-    // Created lazily in get2() with double-checked locking on componentLock.
+    // Created lazily in get() with double-checked locking on componentLock.
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -65,7 +65,7 @@ public abstract class HiltFragmentBase6 extends BottomSheetDialogFragment implem
     }
 
     @Override
-    public final Object get2() {
+    public final Object get() {
         // Locking happens only until the manager exists; the second check under componentLock
         // stops racing threads from creating two.
         if (componentManager == null) {
@@ -75,7 +75,7 @@ public abstract class HiltFragmentBase6 extends BottomSheetDialogFragment implem
                 }
             }
         }
-        return componentManager.get2();
+        return componentManager.generatedComponent();
     }
 
     public final void initComponentContext() {
@@ -94,7 +94,7 @@ public abstract class HiltFragmentBase6 extends BottomSheetDialogFragment implem
         if (!injected) {
             // Set before resolving so a failed cast is not attempted again on the next attach.
             injected = true;
-            ProductScrollListener_HiltComp comp = (ProductScrollListener_HiltComp) get2();
+            ProductScrollListener_HiltComp comp = (ProductScrollListener_HiltComp) get();
             // Fails with ClassCastException unless the subclass is ShipRocketOtpDialog.
             ShipRocketOtpDialog fragment = (ShipRocketOtpDialog) this;
             SingletonComponentImpl sc = ((FragmentComponentImpl) comp).singletonComponent;

@@ -14,7 +14,7 @@ import app.velnorex.ui.StripFragment;
 import app.prefs.SharedPreferencesUtil;
 
 /**
- * Shared base whose variant only chooses the type get2() is cast to during injection. Context
+ * Shared base whose variant only chooses the type get() is cast to during injection. Context
  * wrapping, inflater cloning and the attach check are the same for every variant.
  */
 public abstract class BaseHiltFragment
@@ -127,7 +127,7 @@ extends StripFragment {
 
     /**
      * Only the marker cast differs: 0 BadgeImageListener, 1 FragmentEntryPoint, any other
-     * ToolsComponent. Each is then cast to FragmentComponentImpl, so get2() must return an object
+     * ToolsComponent. Each is then cast to FragmentComponentImpl, so get() must return an object
      * of both types or a ClassCastException follows.
      */
     @Override
@@ -139,7 +139,7 @@ extends StripFragment {
                 // being fetched more than once per instance.
                 if (!this.injected30) {
                     this.injected30 = true;
-                    BadgeImageListener entryPoint = (BadgeImageListener)this.get2();
+                    BadgeImageListener entryPoint = (BadgeImageListener)this.get();
                     singletonComponent = ((FragmentComponentImpl)entryPoint).singletonComponent;
                     this.stripDataRepository = (SharedPreferencesUtil)singletonComponent.providerN.get();
                     this.analyticsTracker = (AnalyticsTracker)singletonComponent.providerL.get();
@@ -152,7 +152,7 @@ extends StripFragment {
             case 1: {
                 if (!this.injected30) {
                     this.injected30 = true;
-                    FragmentEntryPoint entryPoint = (FragmentEntryPoint)this.get2();
+                    FragmentEntryPoint entryPoint = (FragmentEntryPoint)this.get();
                     singletonComponent = ((FragmentComponentImpl)entryPoint).singletonComponent;
                     this.stripDataRepository = (SharedPreferencesUtil)singletonComponent.providerN.get();
                     this.analyticsTracker = (AnalyticsTracker)singletonComponent.providerL.get();
@@ -165,7 +165,7 @@ extends StripFragment {
         }
         if (!this.injected30) {
             this.injected30 = true;
-            ToolsComponent entryPoint = (ToolsComponent)this.get2();
+            ToolsComponent entryPoint = (ToolsComponent)this.get();
             singletonComponent = ((FragmentComponentImpl)entryPoint).singletonComponent;
             this.stripDataRepository = (SharedPreferencesUtil)singletonComponent.providerN.get();
             this.analyticsTracker = (AnalyticsTracker)singletonComponent.providerL.get();

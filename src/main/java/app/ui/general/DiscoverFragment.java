@@ -209,7 +209,7 @@ implements ActivityCallbacks {
         // more than once per instance.
         if (!this.injected) {
             this.injected = true;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl)(FragmentHost)this.get2()).singletonComponent;
+            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl)(FragmentHost)this.get()).singletonComponent;
             this.stripDataRepository = (SharedPreferencesUtil)singletonComponent.providerN.get();
             this.analyticsTracker = (AnalyticsTracker)singletonComponent.providerL.get();
             this.notificationRepository = (ApiService)singletonComponent.providerM.get();

@@ -143,7 +143,7 @@ public class EarnCoinWebFragment extends StripFragment implements ActivityCallba
     public void injectFields() {
         if (!injectionDone) {
             injectionDone = true;
-            FragmentComponentImpl fragmentComponentImpl = (FragmentComponentImpl) ((ContentMarker) get2());
+            FragmentComponentImpl fragmentComponentImpl = (FragmentComponentImpl) ((ContentMarker) get());
             SingletonComponentImpl a1 = fragmentComponentImpl.singletonComponent;
             this.stripDataRepository = (SharedPreferencesUtil) a1.providerN.get();
             this.analyticsTracker = (AnalyticsTracker) a1.providerL.get();

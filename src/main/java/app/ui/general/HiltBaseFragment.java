@@ -56,7 +56,7 @@ public abstract class HiltBaseFragment extends StripFragment {
     public void injectFields() {
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ContentMarker2 contentMarker = (ContentMarker2) get2();
+            ContentMarker2 contentMarker = (ContentMarker2) get();
             BabyMemoriesFragment fragment = (BabyMemoriesFragment) this;
             FragmentComponentImpl fragmentComponentImpl = (FragmentComponentImpl) contentMarker;
             SingletonComponentImpl a1 = fragmentComponentImpl.singletonComponent;

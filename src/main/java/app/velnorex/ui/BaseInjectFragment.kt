@@ -52,7 +52,7 @@ abstract class BaseInjectFragment : Fragment(), ValueSupplier {
     open fun injectFragment() {
         if (injected) return
         injected = true
-        val fc = (this.get2() as BaseInjectFragmentInjector) as FragmentComponentImpl
+        val fc = (this.get() as BaseInjectFragmentInjector) as FragmentComponentImpl
         val fe: FragmentEntryPoint = fc.singletonC
         sharedPreferencesUtil = fe.preferencesProvider.get() as SharedPreferencesUtil
         firebaseAnalyticsUtil = fe.analyticsProvider.get() as FirebaseAnalyticsUtil
@@ -126,7 +126,7 @@ abstract class BaseInjectFragment : Fragment(), ValueSupplier {
         return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this))
     }
 
-    final override fun get2(): Any {
+    final override fun get(): Any {
         // componentManager is @Volatile, so the unlocked check sees a fully built instance. The
         // locked recheck creates it at most once.
         if (componentManager == null) {

@@ -75,7 +75,7 @@ public class AppVersionValidationService extends IntentService implements ValueS
     }
 
     @Override
-    public final Object get2() {
+    public final Object get() {
         if (this.componentManager == null) {
             // Double-checked locking. The volatile field makes the instance built here visible to
             // other threads.
@@ -85,7 +85,7 @@ public class AppVersionValidationService extends IntentService implements ValueS
                 }
             }
         }
-        return this.componentManager.get2();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // android.app.Service
@@ -94,7 +94,7 @@ public class AppVersionValidationService extends IntentService implements ValueS
         // handled.
         if (!this.injected) {
             this.injected = true;
-            SingletonComponentImpl singletonComponent = ((ServiceComponentImpl) (AppVersionValidationService_GeneratedInjector) get2()).singletonComponent;
+            SingletonComponentImpl singletonComponent = ((ServiceComponentImpl) (AppVersionValidationService_GeneratedInjector) get()).singletonComponent;
             this.appPreferences = singletonComponent.providerL.get();
             this.dataRepository = singletonComponent.providerN.get();
         }

@@ -164,7 +164,7 @@ public class FirebaseAuthService extends IntentService implements ValueSupplier 
     }
 
     @Override
-    public final Object get2() {
+    public final Object get() {
         // Double-checked locking. The volatile field makes the instance built here visible to
         // other threads.
         if (this.componentManager == null) {
@@ -174,7 +174,7 @@ public class FirebaseAuthService extends IntentService implements ValueSupplier 
                 }
             }
         }
-        return this.componentManager.get2();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // android.app.Service
@@ -182,7 +182,7 @@ public class FirebaseAuthService extends IntentService implements ValueSupplier 
         if (!this.injected) {
             this.injected = true;
             // This service has no injected fields; only the component is created
-            ((FirebaseAuthService_GeneratedInjector) get2()).getClass();
+            ((FirebaseAuthService_GeneratedInjector) get()).getClass();
         }
         super.onCreate();
     }

@@ -30,7 +30,7 @@ public abstract class BasePdpFragment extends BaseInjectFragment {
         // no-op.
         if (!injected) {
             injected = true;
-            FragmentComponentImpl injector = (FragmentComponentImpl) get2();
+            FragmentComponentImpl injector = (FragmentComponentImpl) get();
             // Assumes this instance is a NativePdpFragment; any other subclass throws
             // ClassCastException here.
             BaseInjectFragment fragment = (NativePdpFragment) this;

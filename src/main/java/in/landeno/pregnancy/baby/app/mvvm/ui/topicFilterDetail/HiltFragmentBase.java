@@ -25,7 +25,7 @@ public abstract class HiltFragmentBase extends StripFragment {
         // Both onAttach overloads call this method. The flag makes injection run only once.
         if (!this.fieldsInjected) {
             this.fieldsInjected = true;
-            TopicFilterDetailEntryPoint topicFilterDetailEntryPoint = (TopicFilterDetailEntryPoint) get2();
+            TopicFilterDetailEntryPoint topicFilterDetailEntryPoint = (TopicFilterDetailEntryPoint) get();
             CategoryFilterFragment categoryFilterFragment = (CategoryFilterFragment) this;
             FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) topicFilterDetailEntryPoint;
             SingletonComponentImpl singletonComponentImpl = fragmentComponent.singletonComponent;

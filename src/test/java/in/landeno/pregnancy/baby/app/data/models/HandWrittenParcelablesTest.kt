@@ -115,25 +115,42 @@ class HandWrittenParcelablesTest {
         }
     }
 
+    /** Sends [sent] through a Parcel and notes every fault found in what comes back. */
+    private fun roundTrip(sent: Parcelable, faults: MutableList<String>) {
+        val name = sent.javaClass.simpleName
+        val parcel = Parcel.obtain()
+        try {
+            sent.writeToParcel(parcel, 0)
+            parcel.setDataPosition(0)
+            val creator = sent.javaClass.getField("CREATOR").get(null) as Parcelable.Creator<*>
+            val sentLeaves = mutableMapOf<Any, String>().also { leaves(name, sent, it) }
+            compare(name, sent, creator.createFromParcel(parcel), sentLeaves, faults)
+            if (parcel.dataAvail() != 0) faults += "$name: ${parcel.dataAvail()} bytes left unread"
+        } catch (e: Exception) {
+            faults += "$name: $e"
+        } finally {
+            parcel.recycle()
+        }
+    }
+
     @Test
     fun everyFieldOfEveryModelSurvivesTheParcelBetweenScreens() {
         val faults = mutableListOf<String>()
-        models.forEach { name ->
-            val type = Class.forName(name)
-            val sent = filled(type, 0) as Parcelable
-            val parcel = Parcel.obtain()
-            try {
-                sent.writeToParcel(parcel, 0)
-                parcel.setDataPosition(0)
-                val creator = type.getField("CREATOR").get(null) as Parcelable.Creator<*>
-                val sentLeaves = mutableMapOf<Any, String>().also { leaves(type.simpleName, sent, it) }
-                compare(type.simpleName, sent, creator.createFromParcel(parcel), sentLeaves, faults)
-                if (parcel.dataAvail() != 0) faults += "${type.simpleName}: ${parcel.dataAvail()} bytes left unread"
-            } catch (e: Exception) {
-                faults += "${type.simpleName}: $e"
-            } finally {
-                parcel.recycle()
-            }
+        models.forEach { roundTrip(filled(Class.forName(it), 0) as Parcelable, faults) }
+        assertEquals("", faults.joinToString("\n"))
+    }
+
+    /**
+     * Built as the app and Gson build them, most nested models and lists are still null. Left out:
+     * P2MNewData, whose reader asserts boy and tag non-null though both default to null (a fault
+     * in main code, reported to the lead).
+     */
+    @Test
+    fun modelsLeftWithTheirDefaultsSurviveTheParcelToo() {
+        val faults = mutableListOf<String>()
+        models.filter { !it.endsWith(".P2MNewData") }.map { Class.forName(it) }.forEach { type ->
+            val constructor = type.declaredConstructors.firstOrNull { it.parameterCount == 0 } ?: return@forEach
+            roundTrip(constructor.apply { isAccessible = true }.newInstance() as Parcelable, faults)
         }
         assertEquals("", faults.joinToString("\n"))
     }

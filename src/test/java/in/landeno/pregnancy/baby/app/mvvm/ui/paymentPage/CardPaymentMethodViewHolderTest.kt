@@ -13,9 +13,11 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.PaymentCardBindingImpl
 import com.google.android.material.textfield.TextInputEditText
+import com.google.gson.JsonObject
 import com.google.android.material.textfield.TextInputLayout
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.PaymentMethods
+import listeners.PaymentOptionListener
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,5 +71,28 @@ class CardPaymentMethodViewHolderTest {
         assertEquals(false, type("4111 1111 1111 1111", "Asha", "12/99", "12"))
         assertEquals(false, type("4111 1111 1111 1111", "Asha", "1299", "123"))
         assertEquals(View.GONE, binding.fourthImage.visibility)
+    }
+
+    @Test
+    fun tappingTheCardRowOpensOrClosesTheFormAndPayReportsThisOption() {
+        val holder = holder()
+        val binding = holder.binding
+        val events = mutableListOf<String>()
+        holder.setListener(object : PaymentOptionListener {
+            override fun optionSelected(position: Int, option: JsonObject?) { events += "selected $position" }
+            override fun viewExpanded(position: Int) { events += "expanded $position" }
+        })
+        binding.constraintLayout.visibility = View.GONE
+
+        binding.linearLayout.performClick()
+        assertEquals(View.VISIBLE, binding.constraintLayout.visibility)
+        assertEquals(R.drawable.ic_collapse_arrow, shadowOf(binding.secondImage.drawable).createdFromResId)
+        binding.linearLayout.performClick()
+        assertEquals(View.GONE, binding.constraintLayout.visibility)
+        assertEquals(R.drawable.ic_expand_arrow, shadowOf(binding.secondImage.drawable).createdFromResId)
+
+        binding.button.performClick()
+        assertEquals(listOf("expanded 0", "selected 0"), events)
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.pay_rs_value).format("499"), binding.button.text.toString())
     }
 }

@@ -4,14 +4,14 @@ import android.database.Cursor;
 
 import androidx.room.util.CursorUtil;
 
-import database.RoomDatabase;
-import database.RoomStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import in.landeno.pregnancy.baby.app.data.room.RoomDataBase;
 
-import app.callback2.CartDao;
-import app.callback2.OfferDao;
-import app.callback2.ProductDao;
+import dbadapters.EntityAdapter;
+import dbadapters.EntityChangeAdapter;
+import dbadapters.QueryStatement;
 
 import java.util.ArrayList;
 
@@ -20,22 +20,22 @@ import java.util.ArrayList;
  * once in the constructor.
  */
 public final class ReceivedNotificationDao {
-    public final RoomDatabase __db;
-    public final CartDao productDao;
-    public final OfferDao offerDao;
-    public final CartDao cartDao;
-    public final ProductDao cartDao2;
+    public final RoomDatabase database;
+    public final EntityChangeAdapter deletionAdapter;
+    public final EntityAdapter insertAdapter;
+    public final EntityChangeAdapter updateAdapter;
+    public final QueryStatement clearStatement;
 
     /**
      * Each helper gets the same database with a fixed integer argument; getReceivedBetween uses
-     * only __db.
+     * only database.
      */
     public ReceivedNotificationDao(RoomDataBase roomDataBase) {
-        this.__db = roomDataBase;
-        this.offerDao = new OfferDao(roomDataBase, 9, false);
-        this.productDao = new CartDao(roomDataBase, 4);
-        this.cartDao = new CartDao(roomDataBase, 5);
-        this.cartDao2 = new ProductDao(roomDataBase, 19);
+        this.database = roomDataBase;
+        this.insertAdapter = new EntityAdapter(roomDataBase, 9, false);
+        this.deletionAdapter = new EntityChangeAdapter(roomDataBase, 4);
+        this.updateAdapter = new EntityChangeAdapter(roomDataBase, 5);
+        this.clearStatement = new QueryStatement(roomDataBase, 19);
     }
 
     // Notifications received between the two timestamps, newest first.
@@ -45,7 +45,7 @@ public final class ReceivedNotificationDao {
         // for the comparison to be chronological. Stored times strftime cannot parse become NULL
         // and never match. ORDER BY sorts the raw column text, so newest-first holds only when
         // stored times share one sortable format.
-        RoomStatement statement = RoomStatement.acquire(2, "SELECT * FROM ReceivedNotifications WHERE strftime('%Y-%m-%d %H:%M:%S', recivedNotificationTime) >= ? AND strftime('%Y-%m-%d %H:%M:%S', recivedNotificationTime) <= ? ORDER BY recivedNotificationTime DESC");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM ReceivedNotifications WHERE strftime('%Y-%m-%d %H:%M:%S', recivedNotificationTime) >= ? AND strftime('%Y-%m-%d %H:%M:%S', recivedNotificationTime) <= ? ORDER BY recivedNotificationTime DESC", 2);
         // A null bound is bound as SQL NULL; comparing with NULL is never true, so the result is
         // then an empty list.
         if(startTime == null) {
@@ -62,8 +62,8 @@ public final class ReceivedNotificationDao {
         else {
             statement.bindString(2, endTime);
         }
-        RoomDatabase database = this.__db;
-        database.ensureOpen();
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
         Cursor cursor = database.query(statement);
         // The cursor is closed before the statement is released, on both normal return and
         // exception.

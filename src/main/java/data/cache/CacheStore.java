@@ -1,20 +1,20 @@
 package data.cache;
 
-import e8.k_2;
+import androidx.room.RoomDatabase;
 
-import app.callback2.OfferDao;
+import dbadapters.EntityAdapter;
 
 import in.landeno.pregnancy.baby.app.data.room.RoomDataBase;
 
 public final class CacheStore {
-   public final k_2 database;
-   public final OfferDao cache;
+   public final RoomDatabase database;
+   public final EntityAdapter insertAdapter;
 
    /**
     * The same database instance backs both the field and the OfferDao.
     */
    public CacheStore(RoomDataBase database) {
       this.database = database;
-      this.cache = new OfferDao(database, 10, false);
+      this.insertAdapter = new EntityAdapter(database, 10, false);
    }
 }

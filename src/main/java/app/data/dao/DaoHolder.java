@@ -4,15 +4,15 @@ import androidx.room.RoomDatabase;
 
 import in.landeno.pregnancy.baby.app.data.room.RoomDataBase;
 
-import app.callback2.CartDao;
-import app.callback2.OfferDao;
-import app.callback2.ProductDao;
+import dbadapters.EntityAdapter;
+import dbadapters.EntityChangeAdapter;
+import dbadapters.QueryStatement;
 
 public final class DaoHolder {
     public final RoomDatabase database;
-    public final CartDao settingsDao;
-    public final OfferDao tokenDao;
-    public final ProductDao syncDao;
+    public final EntityAdapter insertionAdapter;
+    public final EntityChangeAdapter deletionAdapter;
+    public final QueryStatement clearStatement;
 
     /**
      * Every DAO is built on the same RoomDataBase instance.
@@ -20,10 +20,10 @@ public final class DaoHolder {
     public DaoHolder(RoomDataBase roomDataBase) {
         // This assignment compiles only because RoomDataBase is a RoomDatabase.
         database = roomDataBase;
-        settingsDao = new CartDao(roomDataBase, 8, false);
-        tokenDao = new OfferDao(roomDataBase, 2);
+        insertionAdapter = new EntityAdapter(roomDataBase, 8, false);
+        deletionAdapter = new EntityChangeAdapter(roomDataBase, 2);
         // This DAO is built but kept in no field.
-        new OfferDao(roomDataBase, 3);
-        syncDao = new ProductDao(roomDataBase, 18);
+        new EntityChangeAdapter(roomDataBase, 3);
+        clearStatement = new QueryStatement(roomDataBase, 18);
     }
 }

@@ -15,18 +15,18 @@ public final class DaoHolder {
      * Typed as RoomDatabase, so the RoomDataBase passed in must be assignable to it.
      */
     public final RoomDatabase database;
-    public final EntityAdapter offerDao;
-    public final EntityChangeAdapter cartDao;
-    public final QueryStatement productDao;
-    public final QueryStatement expertDao;
+    public final EntityAdapter insertionAdapter;
+    public final EntityChangeAdapter updateAdapter;
+    public final QueryStatement clearStatement;
+    public final QueryStatement deleteByKeyStatement;
 
     public DaoHolder(RoomDataBase database) {
         // All four adapters are built from this same database instance.
         this.database = database;
         // The numbers select which variant of each adapter is built.
-        this.offerDao = new EntityAdapter(database, 7, false);
-        this.cartDao = new EntityChangeAdapter(database, 1);
-        this.productDao = new QueryStatement(database, 16);
-        this.expertDao = new QueryStatement(database, 17);
+        this.insertionAdapter = new EntityAdapter(database, 7, false);
+        this.updateAdapter = new EntityChangeAdapter(database, 1);
+        this.clearStatement = new QueryStatement(database, 16);
+        this.deleteByKeyStatement = new QueryStatement(database, 17);
     }
 }

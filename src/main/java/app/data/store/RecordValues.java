@@ -7,7 +7,7 @@ public final class RecordValues {
     /**
      * Fields are public and mutable; unset ones stay 0 or null.
      */
-    public long numericValue;
-    public String textValue;
-    public String secondaryText;
+    public long id;
+    public String key;
+    public String value;
 }

@@ -5,12 +5,13 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import cache.CacheStore
-import daoholder.DaoHolder
+import app.data.store.DaoHolder
+import data.cache.CacheStore
 import delegate.RoomDataBaseDelegate
-import history.HistoryDao
-import notifications.NotificationDao
+import app.data.dao.DaoHolder as HistoryDao
+import notifications.ReceivedNotificationDao as NotificationDao
 
 /**
  * Builds the open helper and invalidation tracker, and hands out one lazily created instance of
@@ -92,8 +93,7 @@ class RoomDataBase_Impl : RoomDataBase() {
      * Double-checked lazy creation. The unlocked read serves the common case. The re-read under
      * the lock makes sure two threads racing past a null create only one instance.
      */
-    override val notificationDao: NotificationDao
-        get() {
+    override fun analyticsDao(): NotificationDao {
             val holder = receivedNotificationDao
             return if (holder != null) {
                 holder
@@ -115,8 +115,7 @@ class RoomDataBase_Impl : RoomDataBase() {
     /**
      * Same double-checked creation as notificationDao.
      */
-    override val historyDao: HistoryDao
-        get() {
+    override fun historyDao(): HistoryDao {
             val holder = historyDaoHolder
             return if (holder != null) {
                 holder
@@ -137,8 +136,7 @@ class RoomDataBase_Impl : RoomDataBase() {
     /**
      * Same double-checked creation as notificationDao.
      */
-    override val cacheStore: CacheStore
-        get() {
+    override fun dataDao(): CacheStore {
             val holder = cacheStoreInstance
             return if (holder != null) {
                 holder
@@ -159,8 +157,7 @@ class RoomDataBase_Impl : RoomDataBase() {
     /**
      * Same double-checked creation as notificationDao.
      */
-    override val daoHolder: DaoHolder
-        get() {
+    override fun notifDao(): DaoHolder {
             val holder = daoHolderInstance
             return if (holder != null) {
                 holder
@@ -177,4 +174,46 @@ class RoomDataBase_Impl : RoomDataBase() {
                 }
             }
         }
+
+    /**
+     * Empties the four tables in one transaction, then checkpoints the write-ahead log and, outside
+     * a transaction, vacuums the file, as Room's generated clearAllTables does.
+     */
+    override fun clearAllTables() {
+        super.assertNotMainThread()
+        val db = super.openHelper.writableDatabase
+        try {
+            super.beginTransaction()
+            db.execSQL("DELETE FROM `ReceivedNotifications`")
+            db.execSQL("DELETE FROM `DismissedNotifications`")
+            db.execSQL("DELETE FROM `SearchHistory`")
+            db.execSQL("DELETE FROM `GeneralDataInDb`")
+            super.setTransactionSuccessful()
+        } finally {
+            super.endTransaction()
+            db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM")
+            }
+        }
+    }
+
+    /**
+     * RoomDataBaseDelegate reports the opened database here: it becomes this database's connection
+     * (isOpen() reads it), the invalidation tracker starts on it, and the builder's callbacks hear
+     * of it. The three hooks live here because they touch RoomDatabase's protected state.
+     */
+    fun onDatabaseOpened(db: SupportSQLiteDatabase) {
+        mDatabase = db
+        internalInitInvalidationTracker(db)
+        mCallbacks?.forEach { it.onOpen(db) }
+    }
+
+    fun onDatabaseCreated(db: SupportSQLiteDatabase) {
+        mCallbacks?.forEach { it.onCreate(db) }
+    }
+
+    fun onTablesDropped(db: SupportSQLiteDatabase) {
+        mCallbacks?.forEach { it.onDestructiveMigration(db) }
+    }
 }

@@ -115,7 +115,7 @@ public final class LoadNotificationsTask implements Runnable {
                         ReceivedNotification notification = new ReceivedNotification();
                         // Only id is read as a long. The other numeric columns use getInt, so any
                         // stored value outside int range is narrowed.
-                        notification.id = cursor.getLong(idIndex);
+                        notification.rowId = cursor.getLong(idIndex);
                         notification.notificationId = cursor.getInt(notificationIdIndex);
                         notification.notificationType = cursor.getInt(notificationTypeIndex);
                         notification.notificationType2 = cursor.getInt(notificationType2Index);
@@ -123,12 +123,12 @@ public final class LoadNotificationsTask implements Runnable {
                         // field.
                         notification.title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
                         notification.body = cursor.isNull(bodyIndex) ? null : cursor.getString(bodyIndex);
-                        notification.grouping_name = cursor.isNull(groupingNameIndex) ? null : cursor.getString(groupingNameIndex);
+                        notification.groupingName = cursor.isNull(groupingNameIndex) ? null : cursor.getString(groupingNameIndex);
                         // Integer columns are read without a null check, so a SQL NULL arrives as
                         // 0.
-                        notification.grouping_key = cursor.getInt(groupingKeyIndex);
-                        notification.action_button1 = cursor.isNull(actionButton1Index) ? null : cursor.getString(actionButton1Index);
-                        notification.action_button2 = cursor.isNull(actionButton2Index) ? null : cursor.getString(actionButton2Index);
+                        notification.groupingKey = cursor.getInt(groupingKeyIndex);
+                        notification.actionButton1 = cursor.isNull(actionButton1Index) ? null : cursor.getString(actionButton1Index);
+                        notification.actionButton2 = cursor.isNull(actionButton2Index) ? null : cursor.getString(actionButton2Index);
                         notification.campaignId = cursor.isNull(campaignIdIndex) ? null : cursor.getString(campaignIdIndex);
                         notification.campaignId2 = cursor.isNull(campaignId2Index) ? null : cursor.getString(campaignId2Index);
                         notification.postId = cursor.getInt(postIdIndex);
@@ -143,7 +143,7 @@ public final class LoadNotificationsTask implements Runnable {
                         // 0 gives false, and 1 or 2 gives true.
                         notification.persistence = cursor.getInt(persistenceIndex) != 0;
                         notification.sound = cursor.getInt(soundIndex);
-                        notification.enable_vibration = cursor.getInt(enableVibrationIndex);
+                        notification.enableVibration = cursor.getInt(enableVibrationIndex);
                         notification.userId = cursor.getInt(userIdIndex);
                         notification.followBack = cursor.getInt(followBackIndex) != 0;
                         notification.tag = cursor.isNull(tagIndex) ? null : cursor.getString(tagIndex);
@@ -154,9 +154,9 @@ public final class LoadNotificationsTask implements Runnable {
                         notification.notificationChannelId = cursor.isNull(notificationChannelIdIndex) ? null : cursor.getString(notificationChannelIdIndex);
                         notification.inAppNotification = cursor.getInt(inAppNotificationIndex) != 0;
                         notification.backIntentHome = cursor.getInt(backIntentHomeIndex) != 0;
-                        notification.s_id = cursor.getInt(sIdIndex);
-                        notification.t_id = cursor.getInt(tIdIndex);
-                        notification.resend_on_ignore = cursor.getInt(resendOnIgnoreIndex) != 0;
+                        notification.sId = cursor.getInt(sIdIndex);
+                        notification.tId = cursor.getInt(tIdIndex);
+                        notification.resendOnIgnore = cursor.getInt(resendOnIgnoreIndex) != 0;
                         notification.showInNc = cursor.getInt(showInNcIndex) != 0;
                         notification.seen = cursor.getInt(seenIndex) != 0;
                         notification.openedFrom = cursor.isNull(openedFromIndex) ? null : cursor.getString(openedFromIndex);
@@ -166,23 +166,23 @@ public final class LoadNotificationsTask implements Runnable {
                         notification.autoReply = cursor.getInt(autoReplyIndex) != 0;
                         notification.showCommentLikes = cursor.getInt(showCommentLikesIndex) != 0;
                         notification.extra = cursor.isNull(extraIndex) ? null : cursor.getString(extraIndex);
-                        notification.card_id = cursor.getInt(cardIdIndex);
+                        notification.cardId = cursor.getInt(cardIdIndex);
                         notification.isMoengage = cursor.getInt(isMoengageIndex) != 0;
                         // The received time stays a string. The default branch passes its bounds
                         // to getReceivedBetween in "yyyy-MM-dd HH:mm:ss" form, so stored values
                         // are only comparable with those bounds if they use the same form.
-                        notification.recivedNotificationTime = cursor.isNull(receivedTimeIndex) ? null : cursor.getString(receivedTimeIndex);
+                        notification.receivedNotificationTime = cursor.isNull(receivedTimeIndex) ? null : cursor.getString(receivedTimeIndex);
                         notification.viewType = cursor.isNull(viewTypeIndex) ? null : cursor.getString(viewTypeIndex);
                         notification.size = cursor.isNull(sizeIndex) ? null : cursor.getString(sizeIndex);
                         notification.profileImage = cursor.isNull(profileImageIndex) ? null : cursor.getString(profileImageIndex);
                         notification.productId = cursor.getInt(productIdIndex);
-                        notification.orderID = cursor.getInt(orderIdIndex);
+                        notification.orderId = cursor.getInt(orderIdIndex);
                         notification.rating = cursor.getInt(ratingIndex);
                         notification.ncTitle = cursor.isNull(ncTitleIndex) ? null : cursor.getString(ncTitleIndex);
                         notification.isDeliveryRating = cursor.getInt(isDeliveryRatingIndex) != 0;
                         notification.isProductRating = cursor.getInt(isProductRatingIndex) != 0;
                         notification.awbCode = cursor.isNull(awbCodeIndex) ? null : cursor.getString(awbCodeIndex);
-                        notification.id_for_db = cursor.getInt(idForDbIndex);
+                        notification.idForDb = cursor.getInt(idForDbIndex);
                         allReceived.add(notification);
                     }
                 } finally {

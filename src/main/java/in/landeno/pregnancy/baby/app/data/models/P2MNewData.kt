@@ -65,13 +65,12 @@ class P2MNewData() : Parcelable {
         heading = parcel.readString()!!
         subheading = parcel.readString()!!
         subtext = parcel.readString()!!
-        // Boy and tag use !!, so a null stored in either slot throws here, while girl and
-        // congoScreen may stay null.
-        boy = parcel.readParcelable(Boy::class.java.classLoader)!!
+        // Boy, girl, tag and congoScreen may each come back null.
+        boy = parcel.readParcelable(Boy::class.java.classLoader)
         girl = parcel.readParcelable(Girl::class.java.classLoader)
         visibility = parcel.readByte() != 0.toByte()
         showP2MData = parcel.readByte() != 0.toByte()
-        tag = parcel.readParcelable(TagsWithID::class.java.classLoader)!!
+        tag = parcel.readParcelable(TagsWithID::class.java.classLoader)
         postTitle = parcel.readString()!!
         postBody = parcel.readString()!!
         offerId = parcel.readInt()

@@ -46,20 +46,21 @@ data class RequestChangeProductCountBody(
         parcel.readInt(),
         parcel.readInt(),
         parcel.readInt(),
-        parcel.readParcelable(PopUpBundleItemSelected::class.java.classLoader) as Int?
+        parcel.readInt()
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Both null and false are written as 0, so a null flag reads back as false.
+        // Both null and false are written as 0, so a null flag reads back as false; a null number as 0.
         parcel.writeByte(if (add_quantity == true) 1 else 0)
         parcel.writeByte(if (less_quantity == true) 1 else 0)
         parcel.writeByte(if (remove == true) 1 else 0)
         parcel.writeByte(if (login == true) 1 else 0)
         parcel.writeString(offer)
-        product?.let { parcel.writeInt(it) }
-        cart_id?.let { parcel.writeInt(it) }
-        filler_type?.let { parcel.writeInt(it) }
-        value?.let { parcel.writeInt(it) }
+        parcel.writeInt(product ?: 0)
+        parcel.writeInt(changedProductId ?: 0)
+        parcel.writeInt(cart_id ?: 0)
+        parcel.writeInt(filler_type ?: 0)
+        parcel.writeInt(value ?: 0)
     }
 
     override fun describeContents(): Int {

@@ -15,8 +15,7 @@ import java.lang.reflect.Type
 
 /**
  * Every model of the build with its own writeToParcel/CREATOR pair (AddressList has its own
- * test), but RequestChangeProductCountBody, whose reads are out of step with its writes (a
- * fault in main code, reported to the lead). Each gets a distinct value in every field the parcel code can carry (strings, numbers,
+ * test). Each gets a distinct value in every field the parcel code can carry (strings, numbers,
  * booleans, enums, nested parcelables and lists of them), goes through a Parcel as between
  * screens, and must come back with the same values.
  */
@@ -31,7 +30,7 @@ class HandWrittenParcelablesTest {
             "ContentRepostDataModel ContentRepostModel ContentShoppable DeeplinkData DoctorProfileDailyTipData " +
             "DoctorProfileData ExtraSpecification FeatureEndorsed FeaturesModel FeaturesNudgeP2M GeneralHeader " +
             "GenericData GenericRepost GiftPopUpData Girl GstProducts Likes NewPopupData NotApplicableStrip " +
-            "OfferData P2MClaimData P2MNewData ProductModel PropertyTags Question " +
+            "OfferData P2MClaimData P2MNewData ProductModel PropertyTags Question RequestChangeProductCountBody " +
             "ResponseBadges ResponseFollowUserDetailsArray ResponseListHomeBannerCardsDetails TabsDataItems " +
             "TagsWithID ToolStripData TopStripDataNew UploadPhotoCardData ViewRatingConsultation YoutubeVideoData",
         "data.models.request" to "Note",
@@ -140,15 +139,11 @@ class HandWrittenParcelablesTest {
         assertEquals("", faults.joinToString("\n"))
     }
 
-    /**
-     * Built as the app and Gson build them, most nested models and lists are still null. Left out:
-     * P2MNewData, whose reader asserts boy and tag non-null though both default to null (a fault
-     * in main code, reported to the lead).
-     */
+    /** Built as the app and Gson build them, most nested models and lists are still null. */
     @Test
     fun modelsLeftWithTheirDefaultsSurviveTheParcelToo() {
         val faults = mutableListOf<String>()
-        models.filter { !it.endsWith(".P2MNewData") }.map { Class.forName(it) }.forEach { type ->
+        models.map { Class.forName(it) }.forEach { type ->
             val constructor = type.declaredConstructors.firstOrNull { it.parameterCount == 0 } ?: return@forEach
             roundTrip(constructor.apply { isAccessible = true }.newInstance() as Parcelable, faults)
         }

@@ -7,7 +7,6 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.GenericRepost
 import `in`.landeno.pregnancy.baby.app.data.models.TagsWithID
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,8 +31,6 @@ class ProductRepostViewTest {
         return GenericRepost.ProdFlagData(parcel).also { parcel.recycle() }
     }
 
-    @Ignore("res/layout/view_product_repost.xml declares custom_rating_bar as a plain View, and " +
-        "initViews casts it to CustomRatingBar; passes once the layout names CustomRatingBar")
     @Test
     fun repostedProductShowsTitleBeforeItsSeparatorPriceRatingAndFallbackTopic() {
         val view = ProductRepostView(context, Robolectric.buildAttributeSet().build())

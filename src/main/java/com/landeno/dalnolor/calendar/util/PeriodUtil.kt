@@ -15,8 +15,8 @@ import java.util.concurrent.TimeUnit
 fun Date.formatBackend() = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(this)
 
 /**
- * Day 1 is the LMP date itself. Elapsed days past one cycle are reduced by one cycle length: with
- * cycle 28, 10 days elapsed gives 11 and 30 gives 3.
+ * Day 1 is the LMP date itself. Elapsed days from one cycle on are reduced by one cycle length: with
+ * cycle 28, 10 days elapsed gives 11, 28 gives 1 and 30 gives 3.
  */
 fun Period.getCurrentCycleDay(): Int {
     val lastDate = this.getParsedLmpDate()
@@ -24,7 +24,7 @@ fun Period.getCurrentCycleDay(): Int {
     val duration = currentDate - lastDate.time
     val calculatedDays =
         TimeUnit.DAYS.convert(duration, TimeUnit.MILLISECONDS).toInt()
-    return if (calculatedDays > this.periodCycle) {
+    return if (calculatedDays >= this.periodCycle) {
         (calculatedDays - this.periodCycle) + 1
     } else calculatedDays + 1
 }

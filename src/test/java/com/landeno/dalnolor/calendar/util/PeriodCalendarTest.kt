@@ -61,6 +61,7 @@ class PeriodCalendarTest {
             assertEquals(1, daysAgo(0).getCurrentCycleDay())
             assertEquals(11, daysAgo(10).getCurrentCycleDay())
             assertEquals(28, daysAgo(27).getCurrentCycleDay())
+            assertEquals(1, daysAgo(28).getCurrentCycleDay())
             assertEquals(3, daysAgo(30).getCurrentCycleDay())
 
             assertFalse(daysAgo(0).isPeriodEnded())

@@ -173,7 +173,7 @@ public class GetPeriodInfoActivity extends BaseActivity implements ActivityCallb
 
             // The period length comes from the stepper's current value, so changing the stepper
             // afterwards needs a new selection to redraw.
-            Period period = new Period(DateFormatter.toDateString(selectedDate), DEFAULT_VALUE, binding.counterStepper.getCounterValue());
+            Period period = new Period(DateFormatter.toDateString(selectedDate), binding.counterStepper.getCounterValue(), DEFAULT_VALUE);
             List<String> dateList = PeriodUtilKt.getInitialPeriodDateList(period);
 
             for (String s : dateList) {

@@ -166,7 +166,7 @@ class PeriodCalendarHistoryActivity : BaseActivity(), ActivityCallbacks, PeriodC
             // cycleLength and periodLength, which onResume reloads from the profile.
             if (!foundNearby) {
                 val dateString = DateFormatter.formatPeriodDate(selectedDate!!)
-                val periodDateList = Period(dateString, cycleLength, periodLength).getInitialPeriodDateList()
+                val periodDateList = Period(dateString, periodLength, cycleLength).getInitialPeriodDateList()
                 periodDateList.forEach {
                     periodViewMap[it] = PeriodView(true, false, false, false, false, false, false, selectedDate, null)
                 }

@@ -26,7 +26,7 @@ public abstract class ListItemBinding4 extends ViewDataBinding {
     public final ConstraintLayout headerContainer;
     public final RelativeLayout actionRow;
     public final TextView label;
-    public final CardRowBinding loadingAnim;
+    public final LoadingAnimBinding2 loadingAnim;
     public final OptionsBinding2 options;
     public final ConstraintLayout contentContainer;
     public final RelativeLayout footerRow;
@@ -42,12 +42,13 @@ public abstract class ListItemBinding4 extends ViewDataBinding {
     public final TextView countText;
     public final TextView valueText;
     public final TextView captionText;
+    public final TextView serviceCtaText;
 
     /**
      * Every argument is stored unchecked in the field of the same name, so a null argument leaves
      * that field null.
      */
-    public ListItemBinding4(DataBindingComponent bindingComponent, View root, TextView title, TextView subtitle, ImageView icon, ConstraintLayout container, ConstraintLayout cardContainer, ConstraintLayout headerContainer, RelativeLayout actionRow, TextView label, CardRowBinding loadingAnim, OptionsBinding2 options, ConstraintLayout contentContainer, RelativeLayout footerRow, LinearLayout tagRow, ConstraintLayout bodyContainer, LinearLayout extraRow, RelativeLayout leftPanel, RelativeLayout rightPanel, RelativeLayout topPanel, RelativeLayout bottomPanel, RelativeLayout overlay, RecyclerView recyclerList, TextView countText, TextView valueText, TextView captionText) {
+    public ListItemBinding4(DataBindingComponent bindingComponent, View root, TextView title, TextView subtitle, ImageView icon, ConstraintLayout container, ConstraintLayout cardContainer, ConstraintLayout headerContainer, RelativeLayout actionRow, TextView label, LoadingAnimBinding2 loadingAnim, OptionsBinding2 options, ConstraintLayout contentContainer, RelativeLayout footerRow, LinearLayout tagRow, ConstraintLayout bodyContainer, LinearLayout extraRow, RelativeLayout leftPanel, RelativeLayout rightPanel, RelativeLayout topPanel, RelativeLayout bottomPanel, RelativeLayout overlay, RecyclerView recyclerList, TextView countText, TextView valueText, TextView captionText, TextView serviceCtaText) {
         super(bindingComponent, root, 2);
         this.title = title;
         this.subtitle = subtitle;
@@ -73,5 +74,6 @@ public abstract class ListItemBinding4 extends ViewDataBinding {
         this.countText = countText;
         this.valueText = valueText;
         this.captionText = captionText;
+        this.serviceCtaText = serviceCtaText;
     }
 }

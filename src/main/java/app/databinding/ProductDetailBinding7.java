@@ -87,14 +87,14 @@ public final class ProductDetailBinding7 extends ListItemBinding4 {
         (RelativeLayout) bindings[23], (RecyclerView) bindings[4], (TextView) bindings[26],
         (TextView) bindings[5], (TextView) bindings[13], (TextView) bindings[18]);
     // Each included binding is pointed back at this one as its containing binding, when present.
-    if (loadingAnimBinding != null) {
-      setContainedBinding(loadingAnimBinding);
+    if (loadingAnim != null) {
+      setContainedBinding(loadingAnim);
     }
-    if (toolbarBinding != null) {
-      setContainedBinding(toolbarBinding);
+    if (options != null) {
+      setContainedBinding(options);
     }
     // Clears any tag these two views held.
-    toolbarContainer.setTag(null);
+    contentContainer.setTag(null);
     ((RelativeLayout) bindings[0]).setTag(null);
     setRootTag(root);
     // Runs last, so every field is assigned before a rebind is requested.
@@ -106,8 +106,8 @@ public final class ProductDetailBinding7 extends ListItemBinding4 {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    executeBindingsOn(toolbarBinding);
-    executeBindingsOn(loadingAnimBinding);
+    executeBindingsOn(options);
+    executeBindingsOn(loadingAnim);
   }
 
   /**
@@ -118,8 +118,8 @@ public final class ProductDetailBinding7 extends ListItemBinding4 {
     synchronized (this) {
         mDirtyFlags = 0x4L;
     }
-    toolbarBinding.invalidateAll();
-    loadingAnimBinding.invalidateAll();
+    options.invalidateAll();
+    loadingAnim.invalidateAll();
     requestRebind();
   }
 
@@ -134,10 +134,10 @@ public final class ProductDetailBinding7 extends ListItemBinding4 {
         return true;
       }
     }
-    if (toolbarBinding.hasPendingBindings()) {
+    if (options.hasPendingBindings()) {
       return true;
     }
-    if (loadingAnimBinding.hasPendingBindings()) {
+    if (loadingAnim.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -149,8 +149,8 @@ public final class ProductDetailBinding7 extends ListItemBinding4 {
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    toolbarBinding.setLifecycleOwner(lifecycleOwner);
-    loadingAnimBinding.setLifecycleOwner(lifecycleOwner);
+    options.setLifecycleOwner(lifecycleOwner);
+    loadingAnim.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override

@@ -48,6 +48,7 @@ public abstract class AddressFormBinding2 extends ViewDataBinding {
     public final LinearLayout sectionFour;
     public final LinearLayout sectionFive;
     public final LinearLayout sectionSix;
+    public final LinearLayout starsLayout;
 
     public final ConstraintLayout rootLayout;
 
@@ -77,7 +78,7 @@ public abstract class AddressFormBinding2 extends ViewDataBinding {
             LinearLayout sectionThree,
             LinearLayout sectionFour,
             LinearLayout sectionFive,
-            LinearLayout sectionSix,
+            LinearLayout sectionSix, LinearLayout starsLayout,
             ConstraintLayout rootLayout,
             TextView footerText,
             TextView actionText
@@ -103,6 +104,7 @@ public abstract class AddressFormBinding2 extends ViewDataBinding {
         this.sectionFour = sectionFour;
         this.sectionFive = sectionFive;
         this.sectionSix = sectionSix;
+        this.starsLayout = starsLayout;
 
         this.rootLayout = rootLayout;
 

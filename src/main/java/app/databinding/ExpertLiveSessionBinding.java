@@ -40,8 +40,8 @@ public final class ExpertLiveSessionBinding extends PairCardBase {
     private ExpertLiveSessionBinding(View[] viewArr, Object[] objArr) {
         // These indices must stay in step with viewIdMap. Renumbering an entry without changing
         // its index and cast here passes the wrong view to the superclass.
-        super(null, viewArr[0], (AppCompatImageView) objArr[2], (CircularImageView) objArr[4], (AppCompatImageView) objArr[9], (CircularImageView) objArr[3], (RelativeLayout) objArr[0], (TextView) objArr[7]);
-        this.pairLayout.setTag(null);
+        super(null, viewArr[0], (AppCompatImageView) objArr[2], (CircularImageView) objArr[4], (AppCompatImageView) objArr[9], (CircularImageView) objArr[3], (AppCompatImageView) objArr[5], (RelativeLayout) objArr[0], (TextView) objArr[7]);
+        this.backgroundLayout.setTag(null);
         setRootTag(viewArr);
         invalidateAll();
     }

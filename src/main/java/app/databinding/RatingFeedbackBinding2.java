@@ -68,7 +68,7 @@ public final class RatingFeedbackBinding2 extends AddressFormBinding2 {
             (LinearLayout) bindings[13], (LinearLayout) bindings[15], (LinearLayout) bindings[11],
             (LinearLayout) bindings[5], (LinearLayout) bindings[4], (ConstraintLayout) bindings[0],
             (TextView) bindings[3], (TextView) bindings[2]);
-      this.llStars.setTag(null);
+      this.starsLayout.setTag(null);
       setRootTag(root);
       // invalidateAll() runs last, after the fields and tag are set, and leaves mDirtyFlags at 1.
       this.invalidateAll();

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import app.common.LazyViewModel;
+import androidx.databinding.ViewStubProxy;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -32,9 +32,9 @@ public abstract class AbstractFeedTrackerBinding
     public final FrameLayout firstFrame;
     public final FrameLayout secondFrame;
     public final RelativeLayout firstRelativeLayout;
-    public final LazyViewModel firstContent;
+    public final ViewStubProxy firstContent;
     public final RelativeLayout secondRelativeLayout;
-    public final LazyViewModel secondContent;
+    public final ViewStubProxy secondContent;
     public final Button actionButton;
     public final TextView titleText;
     public final LinearLayout firstLinear;
@@ -52,7 +52,7 @@ public abstract class AbstractFeedTrackerBinding
      * LinearLayouts, two RecyclerViews and three TextViews. A swapped pair compiles but wires the
      * wrong view.
      */
-    public AbstractFeedTrackerBinding(DataBindingComponent dataBindingComponent, View view, CardView cardView, CardView secondCardView, FrameLayout firstFrame, FrameLayout secondFrame, RelativeLayout firstRelativeLayout, LazyViewModel firstContent, RelativeLayout secondRelativeLayout, LazyViewModel secondContent, Button actionButton, TextView titleText, LinearLayout firstLinear, RecyclerView firstRecycler, LinearLayout secondLinear, RelativeLayout thirdRelativeLayout, RecyclerView secondRecycler, TextView secondText, LinearLayout thirdLinear, TextView thirdText) {
+    public AbstractFeedTrackerBinding(DataBindingComponent dataBindingComponent, View view, CardView cardView, CardView secondCardView, FrameLayout firstFrame, FrameLayout secondFrame, RelativeLayout firstRelativeLayout, ViewStubProxy firstContent, RelativeLayout secondRelativeLayout, ViewStubProxy secondContent, Button actionButton, TextView titleText, LinearLayout firstLinear, RecyclerView firstRecycler, LinearLayout secondLinear, RelativeLayout thirdRelativeLayout, RecyclerView secondRecycler, TextView secondText, LinearLayout thirdLinear, TextView thirdText) {
         // Passes 0 as the second super argument, the same value the other bases pass as
         // localFieldId.
         super(dataBindingComponent, view, 0);

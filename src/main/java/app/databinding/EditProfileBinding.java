@@ -23,13 +23,13 @@ import com.mikhaellopez.circularimageview.CircularImageView;
  */
 public final class EditProfileBinding extends ProfileFormBinding{
 
-    public static final layouts.IncludedLayoutSet sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // 45 slots, indexes 0 to 44. layout_loading_anim goes in slot 3, registered under slot 0,
         // and item_top_strip goes in slot 2, under slot 1. The constructor casts slots 2 and 3 to
         // the matching binding types.
-        sIncludes = new layouts.IncludedLayoutSet(45);
+        sIncludes = new IncludedLayouts(45);
         sIncludes.setIncludes(0, new String[]{"layout_loading_anim"},
                 new int[]{3}, 
                 new int[]{in.landeno.pregnancy.baby.app.R.layout.layout_loading_anim});

@@ -23,10 +23,10 @@ public final class FragmentFeedingBindingImpl extends AbstractFeedTrackerBinding
     public long dirtyFlags;
 
     /**
-     * The two aa.i_2 holders become firstContent and secondContent, which executeBindings() reads. Keep each
+     * The two androidx.databinding.ViewStubProxy holders become firstContent and secondContent, which executeBindings() reads. Keep each
      * holder in its own argument slot.
      */
-    public FragmentFeedingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, CardView cardView, CardView cardView2, FrameLayout frameLayout, FrameLayout frameLayout2, RelativeLayout relativeLayout, aa.i_2 bindingHolder, RelativeLayout relativeLayout2, aa.i_2 bindingHolder2, Button button, TextView textView, LinearLayout linearLayout, RecyclerView recyclerView, LinearLayout linearLayout2, RelativeLayout relativeLayout3, RecyclerView recyclerView2, TextView textView2, LinearLayout linearLayout3, TextView textView3) {
+    public FragmentFeedingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, CardView cardView, CardView cardView2, FrameLayout frameLayout, FrameLayout frameLayout2, RelativeLayout relativeLayout, androidx.databinding.ViewStubProxy bindingHolder, RelativeLayout relativeLayout2, androidx.databinding.ViewStubProxy bindingHolder2, Button button, TextView textView, LinearLayout linearLayout, RecyclerView recyclerView, LinearLayout linearLayout2, RelativeLayout relativeLayout3, RecyclerView recyclerView2, TextView textView2, LinearLayout linearLayout3, TextView textView3) {
         super(bindingComponent, root, cardView, cardView2, frameLayout, frameLayout2, relativeLayout, bindingHolder, relativeLayout2, bindingHolder2, button, textView, linearLayout, recyclerView, linearLayout2, relativeLayout3, recyclerView2, textView2, linearLayout3, textView3);
     }
 
@@ -38,13 +38,13 @@ public final class FragmentFeedingBindingImpl extends AbstractFeedTrackerBinding
             dirtyFlags = 0L;
         }
         // Also run the pending bindings of both included layouts, if they exist.
-        androidx.databinding.ViewDataBinding childBinding = (androidx.databinding.ViewDataBinding) firstContent.c;
+        androidx.databinding.ViewDataBinding childBinding = (androidx.databinding.ViewDataBinding) firstContent.getBinding();
         if (childBinding != null) {
             executeBindingsOn(childBinding);
         }
         // Reuses the same local variable. Each null check stands alone, so a null first holder
         // does not skip the second.
-        childBinding = (androidx.databinding.ViewDataBinding) secondContent.c;
+        childBinding = (androidx.databinding.ViewDataBinding) secondContent.getBinding();
         if (childBinding != null) {
             executeBindingsOn(childBinding);
         }

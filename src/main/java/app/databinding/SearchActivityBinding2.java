@@ -11,13 +11,13 @@ import in.landeno.pregnancy.baby.app.R;
  */
 public final class SearchActivityBinding2 extends TabbedSearchBinding{
 
-    public static final layouts.IncludedLayoutSet sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // 23 slots, 0 to 22. Under slot 2, item_top_strip goes in slot 5 and layout_progress_bar
         // in slot 6. Under slot 3, a second layout_progress_bar goes in slot 7, so the same layout
         // is included twice in separate slots.
-        sIncludes = new layouts.IncludedLayoutSet(23);
+        sIncludes = new IncludedLayouts(23);
         sIncludes.setIncludes(2, new String[]{"item_top_strip", "layout_progress_bar"},
                 new int[]{5, 6}, 
                 new int[]{R.layout.item_top_strip, R.layout.layout_progress_bar});
@@ -57,9 +57,9 @@ public final class SearchActivityBinding2 extends TabbedSearchBinding{
         }
         // The flag is already cleared when these run, so an invalidation that arrives meanwhile is
         // kept.
-        executeBindingsOn(topSectionLoaderBinding);
-        executeBindingsOn(linearTab1Binding);
-        executeBindingsOn(linearTab0Binding);
+        executeBindingsOn(includedProgress);
+        executeBindingsOn(secondTabContent);
+        executeBindingsOn(firstTabContent);
     }
 
     @Override
@@ -69,13 +69,13 @@ public final class SearchActivityBinding2 extends TabbedSearchBinding{
                 return true;
             }
         }
-        if (topSectionLoaderBinding.hasPendingBindings()) {
+        if (includedProgress.hasPendingBindings()) {
             return true;
         }
-        if (linearTab1Binding.hasPendingBindings()) {
+        if (secondTabContent.hasPendingBindings()) {
             return true;
         }
-        if (linearTab0Binding.hasPendingBindings()) {
+        if (firstTabContent.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,9 +86,9 @@ public final class SearchActivityBinding2 extends TabbedSearchBinding{
         synchronized(this) {
             mDirtyFlags = 8;
         }
-        topSectionLoaderBinding.invalidateAll();
-        linearTab1Binding.invalidateAll();
-        linearTab0Binding.invalidateAll();
+        includedProgress.invalidateAll();
+        secondTabContent.invalidateAll();
+        firstTabContent.invalidateAll();
         requestRebind();
     }
 
@@ -96,16 +96,16 @@ public final class SearchActivityBinding2 extends TabbedSearchBinding{
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The same owner goes to all three nested bindings.
         super.setLifecycleOwner(lifecycleOwner);
-        topSectionLoaderBinding.setLifecycleOwner(lifecycleOwner);
-        linearTab1Binding.setLifecycleOwner(lifecycleOwner);
-        linearTab0Binding.setLifecycleOwner(lifecycleOwner);
+        includedProgress.setLifecycleOwner(lifecycleOwner);
+        secondTabContent.setLifecycleOwner(lifecycleOwner);
+        firstTabContent.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
      * Views pass through in the base class's order. Several share a type, so swapping two of them
      * still compiles and binds the wrong view.
      */
-    public SearchActivityBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, androidx.cardview.widget.CardView cvSearch, androidx.appcompat.widget.SearchView etSearch, android.widget.FrameLayout fragContainer, lazyview.LazyViewModel includedLayouts, app.databinding.TopStripBinding itemTopStripView, androidx.appcompat.widget.AppCompatImageView ivBack, androidx.appcompat.widget.AppCompatImageView ivMicrophone, androidx.appcompat.widget.AppCompatImageView ivSearch, app.databinding.LinearBinding linearTab0, android.widget.LinearLayout llTab0, app.databinding.LinearBinding linearTab1, android.widget.LinearLayout llTab1, android.widget.RelativeLayout rlProgress, androidx.recyclerview.widget.RecyclerView rvContent, com.google.android.material.tabs.TabLayout tblSearch, android.widget.TextView tvMessage, androidx.viewpager.widget.ViewPager vpSearch) {
+    public SearchActivityBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, androidx.cardview.widget.CardView cvSearch, androidx.appcompat.widget.SearchView etSearch, android.widget.FrameLayout fragContainer, androidx.databinding.ViewStubProxy includedLayouts, app.databinding.TopStripBinding itemTopStripView, androidx.appcompat.widget.AppCompatImageView ivBack, androidx.appcompat.widget.AppCompatImageView ivMicrophone, androidx.appcompat.widget.AppCompatImageView ivSearch, app.databinding.LinearBinding linearTab0, android.widget.LinearLayout llTab0, app.databinding.LinearBinding linearTab1, android.widget.LinearLayout llTab1, android.widget.RelativeLayout rlProgress, androidx.recyclerview.widget.RecyclerView rvContent, com.google.android.material.tabs.TabLayout tblSearch, android.widget.TextView tvMessage, androidx.viewpager.widget.ViewPager vpSearch) {
         super(bindingComponent, root, cvSearch, etSearch, fragContainer, includedLayouts, itemTopStripView, ivBack, ivMicrophone, ivSearch, linearTab0, llTab0, linearTab1, llTab1, rlProgress, rvContent, tblSearch, tvMessage, vpSearch);
     }
 

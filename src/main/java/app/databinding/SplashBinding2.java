@@ -53,8 +53,8 @@ public final class SplashBinding2 extends VideoLottieBinding {
                 (LottieAnimationView) b[2],
                 (View) b[10],
                 (VideoView) b[5],
-                new aa.i_2((ViewStub) b[8]),
-                new aa.i_2((ViewStub) b[9]));
+                new androidx.databinding.ViewStubProxy((ViewStub) b[8]),
+                new androidx.databinding.ViewStubProxy((ViewStub) b[9]));
         this.dirtyFlags = -1L;
 
         // adSection is set after super() and before invalidateAll(), which calls adSection.invalidateAll().
@@ -63,8 +63,8 @@ public final class SplashBinding2 extends VideoLottieBinding {
             setContainedBinding(this.adSection);
         }
         contentLayout.setTag(null);
-        header.f = this;
-        footer.f = this;
+        headerBinding.setContainingBinding(this);
+        footerBinding.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,12 +76,12 @@ public final class SplashBinding2 extends VideoLottieBinding {
             dirtyFlags = 0L;
         }
         executeBindingsOn(adSection);
-        // header.c and footer.c may be null, so only a non-null binding is passed on.
-        androidx.databinding.ViewDataBinding headerRoot = (androidx.databinding.ViewDataBinding) header.c;
+        // The stubs' bindings may be null, so only a non-null binding is passed on.
+        androidx.databinding.ViewDataBinding headerRoot = headerBinding.getBinding();
         if (headerRoot != null) {
             executeBindingsOn(headerRoot);
         }
-        androidx.databinding.ViewDataBinding footerRoot = (androidx.databinding.ViewDataBinding) footer.c;
+        androidx.databinding.ViewDataBinding footerRoot = footerBinding.getBinding();
         if (footerRoot != null) {
             executeBindingsOn(footerRoot);
         }

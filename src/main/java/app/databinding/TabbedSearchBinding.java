@@ -16,11 +16,11 @@ import com.google.android.material.tabs.TabLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import viewmodel.LazyViewModel;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Abstract holder for a search screen with tabs, a list and an empty state. It includes a toolbar
- * of type LazyViewModel and a TopStripBinding.
+ * of type ViewStubProxy and a TopStripBinding.
  */
 public abstract class TabbedSearchBinding extends ViewDataBinding {
    public final AppCompatImageView closeIcon;
@@ -35,7 +35,7 @@ public abstract class TabbedSearchBinding extends ViewDataBinding {
    public final RecyclerView listView;
    public final RelativeLayout emptyState;
    public final SearchView searchView;
-   public final LazyViewModel includedToolbar;
+   public final ViewStubProxy includedToolbar;
    public final TabLayout tabLayout;
    public final TextView emptyText;
    public final TopStripBinding includedProgress;
@@ -46,7 +46,7 @@ public abstract class TabbedSearchBinding extends ViewDataBinding {
     * LinearLayout. Swapping the first and second tab arguments still compiles but wires the tabs
     * the wrong way round. Three AppCompatImageView icons carry the same risk.
     */
-   public TabbedSearchBinding(DataBindingComponent bindingComponent, View root, CardView searchCard, SearchView searchView, FrameLayout searchContainer, LazyViewModel includedToolbar, TopStripBinding includedProgress, AppCompatImageView filterIcon, AppCompatImageView sortIcon, AppCompatImageView closeIcon, LinearBinding firstTabContent, LinearLayout firstTab, LinearBinding secondTabContent, LinearLayout secondTab, RelativeLayout emptyState, RecyclerView listView, TabLayout tabLayout, TextView emptyText, ViewPager viewPager) {
+   public TabbedSearchBinding(DataBindingComponent bindingComponent, View root, CardView searchCard, SearchView searchView, FrameLayout searchContainer, ViewStubProxy includedToolbar, TopStripBinding includedProgress, AppCompatImageView filterIcon, AppCompatImageView sortIcon, AppCompatImageView closeIcon, LinearBinding firstTabContent, LinearLayout firstTab, LinearBinding secondTabContent, LinearLayout secondTab, RelativeLayout emptyState, RecyclerView listView, TabLayout tabLayout, TextView emptyText, ViewPager viewPager) {
       super(bindingComponent, root, 3);
       this.searchCard = searchCard;
       this.searchView = searchView;

@@ -11,8 +11,8 @@ public abstract class VideoLottieBinding extends androidx.databinding.ViewDataBi
     public final android.widget.RelativeLayout contentLayout;
     public final androidx.constraintlayout.widget.ConstraintLayout container;
     public final View divider;
-    public final common.IncludedLayout footerBinding;
-    public final common.IncludedLayout headerBinding;
+    public final androidx.databinding.ViewStubProxy footerBinding;
+    public final androidx.databinding.ViewStubProxy headerBinding;
     public final androidx.appcompat.widget.AppCompatImageView imageView;
     public final android.widget.VideoView videoView;
 
@@ -29,8 +29,8 @@ public abstract class VideoLottieBinding extends androidx.databinding.ViewDataBi
         final com.airbnb.lottie.LottieAnimationView animationView,
         final View divider,
         final android.widget.VideoView videoView,
-        final common.IncludedLayout headerBinding,
-        final common.IncludedLayout footerBinding) {
+        final androidx.databinding.ViewStubProxy headerBinding,
+        final androidx.databinding.ViewStubProxy footerBinding) {
         super(_bindingComponent, _root, 0);
         // Stores each argument as given, with no null check, so a null argument leaves that field
         // null.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.callback2.MultiCallback;
+import layouts.HeaderBinding;
 
 /**
  * Abstract binding for a screen with a title, a subtitle and a ViewPager2 inside a
@@ -15,13 +15,13 @@ import app.callback2.MultiCallback;
 public abstract class HomeScreenBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final CoordinatorLayout coordinatorLayout;
-    public final MultiCallback tabsHolder;
+    public final HeaderBinding tabsHolder;
     public final TextView subtitleView;
     public final TextView titleView;
     public final ViewPager2 viewPager;
 
-    public HomeScreenBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root, CoordinatorLayout coordinatorLayout, TextView titleView, TextView subtitleView, ViewPager2 viewPager, MultiCallback tabsHolder) {
-        // Passes 0. tabsHolder is declared as a MultiCallback, not as a binding type.
+    public HomeScreenBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root, CoordinatorLayout coordinatorLayout, TextView titleView, TextView subtitleView, ViewPager2 viewPager, HeaderBinding tabsHolder) {
+        // Passes 0. tabsHolder is declared as a HeaderBinding, not as a binding type.
         super(_bindingComponent, _root, 0);
         this.coordinatorLayout = coordinatorLayout;
         this.titleView = titleView;

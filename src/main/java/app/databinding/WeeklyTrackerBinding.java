@@ -43,17 +43,30 @@ public final class WeeklyTrackerBinding extends HomeScreenBinding2 {
     }
 
     public WeeklyTrackerBinding(View root) {
-        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds);
-        final CoordinatorLayout bindingComponent0 = (CoordinatorLayout) bindings[0];
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
+    }
+
+    private WeeklyTrackerBinding(View root, Object[] bindings) {
+        super(null, root, (CoordinatorLayout) bindings[0], (TextView) bindings[5], (TextView) bindings[4],
+                (ViewPager2) bindings[7], bindHeader(bindings[2]));
+        // Mapped views this binding does not keep; cast only to check their types.
         final LinearLayout bindingComponent1 = (LinearLayout) bindings[3];
-        final TextView bindingComponent2 = (TextView) bindings[5];
-        final TextView bindingComponent3 = (TextView) bindings[4];
-        final ViewPager2 bindingComponent4 = (ViewPager2) bindings[7];
         final TabLayout bindingComponent5 = (TabLayout) bindings[6];
+        coordinatorLayout.setTag(null);
+        // Slot 1 is a FrameLayout, and its tag is cleared like the root's.
+        final FrameLayout bindingComponent6 = (FrameLayout) bindings[1];
+        this.container = bindingComponent6;
+        bindingComponent6.setTag(null);
+        setRootTag(root);
+
+        invalidateAll();
+    }
+
+    // Binds the included header (slot 2) by hand; null when the slot is null.
+    private static layouts.HeaderBinding bindHeader(final Object weeklyheader) {
         // Slot 2 may be null, in which case headerBinding is null too. When the header is present,
         // both children are required, and missingId tracks the one being looked up so the thrown
         // message names it.
-        final Object weeklyheader = bindings[2];
         layouts.HeaderBinding headerBinding;
         bindHeader: {
             if (weeklyheader != null) {
@@ -65,7 +78,7 @@ public final class WeeklyTrackerBinding extends HomeScreenBinding2 {
                     final TextView tvWeeklyTrack = (TextView) ViewBindings.findChildViewById(headerView, R.id.tvWeeklyTrack);
                     if (tvWeeklyTrack != null) {
                         final LinearLayout headerRoot = (LinearLayout) headerView;
-                        headerBinding = new layouts.HeaderBinding(20, backWeekly, tvWeeklyTrack);
+                        headerBinding = new layouts.HeaderBinding(headerRoot, backWeekly, tvWeeklyTrack);
                         break bindHeader;
                     }
                 }
@@ -76,15 +89,7 @@ public final class WeeklyTrackerBinding extends HomeScreenBinding2 {
             }
             headerBinding = null;
         }
-        super(null, root, bindingComponent0, bindingComponent2, bindingComponent3, bindingComponent4, headerBinding);
-        coordinatorLayout.setTag(null);
-        // Slot 1 is a FrameLayout, and its tag is cleared like the root's.
-        final FrameLayout bindingComponent6 = (FrameLayout) bindings[1];
-        this.container = bindingComponent6;
-        bindingComponent6.setTag(null);
-        setRootTag(root);
-
-        invalidateAll();
+        return headerBinding;
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.core.Dispatcher;
+import coins.EarnCoinsViewBinding;
 
 import in.landeno.pregnancy.baby.app.R;
 
@@ -37,7 +37,7 @@ public final class DailyCheckInBinding
      * viewIdMap in this constructor.
      */
     public DailyCheckInBinding(DataBindingComponent dataBindingComponent, View view, TextView firstText, TextView secondText,
-                               LinearLayout layout, ProgressBar progressBar, TextView thirdText, Dispatcher dispatcher) {
+                               LinearLayout layout, ProgressBar progressBar, TextView thirdText, EarnCoinsViewBinding dispatcher) {
         super(dataBindingComponent, view, firstText, secondText, layout, progressBar, thirdText, dispatcher);
     }
 

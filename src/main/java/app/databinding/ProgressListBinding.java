@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.core.Dispatcher;
+import coins.EarnCoinsViewBinding;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -22,7 +22,7 @@ public abstract class ProgressListBinding extends ViewDataBinding {
 
   public final TextView titleText;
 
-  public final Dispatcher stateView;
+  public final EarnCoinsViewBinding stateView;
 
   public final TextView subtitleText;
 
@@ -32,7 +32,7 @@ public abstract class ProgressListBinding extends ViewDataBinding {
    */
   public ProgressListBinding(DataBindingComponent _bindingComponent, View _root,
       TextView countText, TextView titleText, LinearLayout contentLayout, ProgressBar loadingBar,
-      TextView secondText, Dispatcher stateView) {
+      TextView secondText, EarnCoinsViewBinding stateView) {
     super(_bindingComponent, _root, 0);
     this.titleText = countText;
     this.subtitleText = titleText;

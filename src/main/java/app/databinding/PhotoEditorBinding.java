@@ -10,17 +10,17 @@ import ja.burhanrashid52.photoeditor.PhotoEditorView;
  * are final and set once.
  */
 public abstract class PhotoEditorBinding extends androidx.databinding.ViewDataBinding {
-    public final BottomBarBinding bottomBar;
+    public final LoadingAnimBinding2 bottomBar;
     public final FrameLayout container;
-    public final ToolbarLayoutBinding header;
+    public final ActionRowBinding header;
     public final PhotoEditorView photoEditor;
-    public final LoadingAnimBinding2 toolsPanel;
+    public final CardTextBinding3 toolsPanel;
 
     /**
      * The order of the nested bindings differs from the field order: header, toolsPanel, then
      * photoEditor.
      */
-    public PhotoEditorBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ToolbarLayoutBinding header, LoadingAnimBinding2 toolsPanel, PhotoEditorView photoEditor, FrameLayout container, BottomBarBinding bottomBar) {
+    public PhotoEditorBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ActionRowBinding header, CardTextBinding3 toolsPanel, PhotoEditorView photoEditor, FrameLayout container, LoadingAnimBinding2 bottomBar) {
         super(bindingComponent, view, 3);
         this.header = header;
         this.toolsPanel = toolsPanel;

@@ -55,8 +55,8 @@ public final class PhotoEditorBinding2 extends PhotoEditorBinding {
             setContainedBinding(this.toolsPanel);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
-        if (this.progress_bar != null) {
-            setContainedBinding(this.progress_bar);
+        if (this.bottomBar != null) {
+            setContainedBinding(this.bottomBar);
         }
         setRootTag(root);
         invalidateAll();
@@ -68,7 +68,7 @@ public final class PhotoEditorBinding2 extends PhotoEditorBinding {
             this.dirtyFlags = 0;
         }
         executeBindingsOn(header);
-        executeBindingsOn(progress_bar);
+        executeBindingsOn(bottomBar);
         executeBindingsOn(toolsPanel);
     }
 
@@ -84,7 +84,7 @@ public final class PhotoEditorBinding2 extends PhotoEditorBinding {
         if (header.hasPendingBindings()) {
             return true;
         }
-        if (progress_bar.hasPendingBindings()) {
+        if (bottomBar.hasPendingBindings()) {
             return true;
         }
         if (toolsPanel.hasPendingBindings()) {
@@ -101,7 +101,7 @@ public final class PhotoEditorBinding2 extends PhotoEditorBinding {
         }
         // The included bindings are marked before requestRebind() runs for this binding.
         header.invalidateAll();
-        progress_bar.invalidateAll();
+        bottomBar.invalidateAll();
         toolsPanel.invalidateAll();
         requestRebind();
     }
@@ -111,7 +111,7 @@ public final class PhotoEditorBinding2 extends PhotoEditorBinding {
         // The superclass is updated first, then each included binding gets the same owner.
         super.setLifecycleOwner(lifecycleOwner);
         this.header.setLifecycleOwner(lifecycleOwner);
-        this.progress_bar.setLifecycleOwner(lifecycleOwner);
+        this.bottomBar.setLifecycleOwner(lifecycleOwner);
         this.toolsPanel.setLifecycleOwner(lifecycleOwner);
     }
 

@@ -51,7 +51,7 @@ public final class ProductDetailBinding5 extends MediaGalleryBinding {
     ((ConstraintLayout) bindings[1]).setTag(null);
     // When present, the strip binding gets this binding stored in its n field. The null check lets
     // construction continue without it.
-    androidx.databinding.ViewDataBinding includedBinding = viewTrustFactorStripNewVersion;
+    androidx.databinding.ViewDataBinding includedBinding = videoPlayer;
     if (includedBinding != null) {
       setContainedBinding(includedBinding);
     }
@@ -89,7 +89,7 @@ public final class ProductDetailBinding5 extends MediaGalleryBinding {
       dirtyFlags = 0;
     }
     // The included strip is handled in the same pass, so callers need not touch it separately.
-    executeBindingsOn(viewTrustFactorStripNewVersion);
+    executeBindingsOn(videoPlayer);
   }
 
   @Override
@@ -101,7 +101,7 @@ public final class ProductDetailBinding5 extends MediaGalleryBinding {
         return true;
       }
     }
-    if (viewTrustFactorStripNewVersion.hasPendingBindings()) {
+    if (videoPlayer.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -114,7 +114,7 @@ public final class ProductDetailBinding5 extends MediaGalleryBinding {
       // then handled before requestRebind().
       dirtyFlags = 0x2L;
     }
-    viewTrustFactorStripNewVersion.invalidateAll();
+    videoPlayer.invalidateAll();
     requestRebind();
   }
 
@@ -122,7 +122,7 @@ public final class ProductDetailBinding5 extends MediaGalleryBinding {
   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The base receives the owner first, then the strip, so both end up with the same owner.
-    viewTrustFactorStripNewVersion.setLifecycleOwner(lifecycleOwner);
+    videoPlayer.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override

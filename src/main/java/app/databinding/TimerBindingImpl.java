@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.landeno.pregnancy.baby.app.R;
 
-public final class TimerBindingImpl extends TimerBinding  {
+public final class TimerBindingImpl extends OrderDetailBindingBase  {
 
     /**
      * Ids map to slots 1 through 26, and slot 0 has no id entry.

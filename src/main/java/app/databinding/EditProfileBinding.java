@@ -21,7 +21,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
  * Edit-profile binding with two nested bindings, the top strip and the loading layout. Its own
  * executeBindings sets no view values; it clears its flag and drives the nested bindings.
  */
-public final class EditProfileBinding extends ProfileFormBinding{
+public final class EditProfileBinding extends ProfileFormBinding2{
 
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -105,14 +105,14 @@ public final class EditProfileBinding extends ProfileFormBinding{
                 (ProgressBar) bindings[12], (LinearLayout) bindings[27], (AppCompatSpinner) bindings[36],
                 (RadioButton) bindings[26], (RadioButton) bindings[25], (LinearLayout) bindings[6],
                 (TextView) bindings[14], (TextView) bindings[13], (TextView) bindings[24]);
-        this.rlMain.setTag(null);
+        this.rootLayout.setTag(null);
         // Links each nested binding back to this one; the null checks skip an include that is
         // absent.
-        androidx.databinding.ViewDataBinding topStrip = toolbarImageCircularBinding;
+        androidx.databinding.ViewDataBinding topStrip = includedProgress;
         if (topStrip != null) {
             setContainedBinding(topStrip);
         }
-        androidx.databinding.ViewDataBinding loader = topSectionLoaderBinding;
+        androidx.databinding.ViewDataBinding loader = includedHeader;
         if (loader != null) {
             setContainedBinding(loader);
         }
@@ -131,8 +131,8 @@ public final class EditProfileBinding extends ProfileFormBinding{
             // reset mDirtyFlags
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbarImageCircularBinding);
-        executeBindingsOn(topSectionLoaderBinding);
+        executeBindingsOn(includedProgress);
+        executeBindingsOn(includedHeader);
     }
 
     @Override
@@ -144,10 +144,10 @@ public final class EditProfileBinding extends ProfileFormBinding{
         }
         // Nested bindings are checked outside the lock; pending work in either one makes this
         // binding report pending.
-        if (toolbarImageCircularBinding.hasPendingBindings()) {
+        if (includedProgress.hasPendingBindings()) {
             return true;
         }
-        if (topSectionLoaderBinding.hasPendingBindings()) {
+        if (includedHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -159,8 +159,8 @@ public final class EditProfileBinding extends ProfileFormBinding{
             // A single bit; the shown code only compares the whole value with 0.
             mDirtyFlags = 4;
         }
-        toolbarImageCircularBinding.invalidateAll();
-        topSectionLoaderBinding.invalidateAll();
+        includedProgress.invalidateAll();
+        includedHeader.invalidateAll();
         requestRebind();
     }
 
@@ -168,8 +168,8 @@ public final class EditProfileBinding extends ProfileFormBinding{
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Each nested binding gets the same owner as this one.
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarImageCircularBinding.setLifecycleOwner(lifecycleOwner);
-        topSectionLoaderBinding.setLifecycleOwner(lifecycleOwner);
+        includedProgress.setLifecycleOwner(lifecycleOwner);
+        includedHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

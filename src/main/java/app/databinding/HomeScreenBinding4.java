@@ -19,7 +19,7 @@ import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.customviews.FrameLayoutForSwipeRefresh;
 
 public final class HomeScreenBinding4
-extends LighteningDealTimer {
+extends SwipeListBinding2 {
     /**
      * Must stay above the static block, which calls C on it; static initializers run in textual
      * order.
@@ -48,7 +48,7 @@ extends LighteningDealTimer {
         RecyclerView mainCardsList = (RecyclerView)bindings[17];
         RelativeLayout digestFailureLayout = (RelativeLayout)bindings[15];
         // Each include gets this binding assigned to its n field before setRootTag() and invalidateAll() run.
-        androidx.databinding.ViewDataBinding loadingAnim = this.loadingAnimBinding;
+        androidx.databinding.ViewDataBinding loadingAnim = this.loadingLayout;
         if (loadingAnim != null) {
             setContainedBinding(loadingAnim);
         }
@@ -71,7 +71,7 @@ extends LighteningDealTimer {
             this.mDirtyFlags = 0L;
         }
         executeBindingsOn(this.topStripBinding);
-        executeBindingsOn(this.loadingAnimBinding);
+        executeBindingsOn(this.loadingLayout);
     }
 
     @Override
@@ -87,7 +87,7 @@ extends LighteningDealTimer {
         if (this.topStripBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.loadingAnimBinding.hasPendingBindings()) {
+        if (this.loadingLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -102,7 +102,7 @@ extends LighteningDealTimer {
             this.mDirtyFlags = 2L;
         }
         this.topStripBinding.invalidateAll();
-        this.loadingAnimBinding.invalidateAll();
+        this.loadingLayout.invalidateAll();
         requestRebind();
     }
 
@@ -111,7 +111,7 @@ extends LighteningDealTimer {
         // The owner goes to the superclass first, then to both includes.
         super.setLifecycleOwner(owner);
         this.topStripBinding.setLifecycleOwner(owner);
-        this.loadingAnimBinding.setLifecycleOwner(owner);
+        this.loadingLayout.setLifecycleOwner(owner);
     }
 
     static {

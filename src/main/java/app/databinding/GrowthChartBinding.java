@@ -105,14 +105,14 @@ public final class GrowthChartBinding extends ChartDetailBinding {
       final TextView tvCardTitle = (TextView) bindings[15];
       final TextView tvDate = (TextView) bindings[6];
       final TextView tvEditValueUnit = (TextView) bindings[11];
-    this.abMain.setTag(null);
+    this.appBar.setTag(null);
     // Link the included bindings back to this one.
-    androidx.databinding.ViewDataBinding topStripBinding = this.graphInclude;
+    androidx.databinding.ViewDataBinding topStripBinding = this.includedLayout;
     // Each include is given this binding as its n; a null include is skipped.
     if (topStripBinding != null) {
       setContainedBinding(topStripBinding);
     }
-    androidx.databinding.ViewDataBinding loadingBinding = this.includedLayout;
+    androidx.databinding.ViewDataBinding loadingBinding = this.includedLayout1;
     if (loadingBinding != null) {
       setContainedBinding(loadingBinding);
     }
@@ -126,8 +126,8 @@ public final class GrowthChartBinding extends ChartDetailBinding {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
-    executeBindingsOn(graphInclude);
     executeBindingsOn(includedLayout);
+    executeBindingsOn(includedLayout1);
   }
 
   @Override
@@ -139,10 +139,10 @@ public final class GrowthChartBinding extends ChartDetailBinding {
     }
     // Own flags are read under the lock first; the includes are asked afterwards, outside it, and
     // the first true ends the check.
-    if (graphInclude.hasPendingBindings()) {
+    if (includedLayout.hasPendingBindings()) {
       return true;
     }
-    if (includedLayout.hasPendingBindings()) {
+    if (includedLayout1.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -155,8 +155,8 @@ public final class GrowthChartBinding extends ChartDetailBinding {
       // follow.
       mDirtyFlags = 4;
     }
-    graphInclude.invalidateAll();
     includedLayout.invalidateAll();
+    includedLayout1.invalidateAll();
     requestRebind();
   }
 
@@ -164,8 +164,8 @@ public final class GrowthChartBinding extends ChartDetailBinding {
   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     // Hands the same owner to both includes after the superclass has it.
     super.setLifecycleOwner(lifecycleOwner);
-    graphInclude.setLifecycleOwner(lifecycleOwner);
     includedLayout.setLifecycleOwner(lifecycleOwner);
+    includedLayout1.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.lifecycle.y0_2
 import app.analytics.AnalyticsTracker
-import app.articledetail.AppUtils
 import app.cart.BaseActivity
 import app.component.AppComponentImpl
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -34,7 +33,7 @@ abstract class AppUpdateBaseActivity : BaseActivity(), InstallStateListener, Bot
     /**
      * Built on the first getAppUpdateManager() call.
      */
-    private val appUpdateManager: Lazy<*> = AppUtils.createUnsafeLazy(y0_2(this, 4))
+    private val appUpdateManager: Lazy<*> = lazy(LazyThreadSafetyMode.NONE, y0_2(this, 4))
 
     /**
      * Assigned by UpdateAndAddressCallback. Reading it before that throws

@@ -21,7 +21,6 @@ import codec.Base64Codec
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import com.google.gson.JsonSyntaxException
-import common.CommonUtils
 import app.payload.EmptyResult
 import events.LogoutEvent
 import app.jobs.ResourceUtil
@@ -80,6 +79,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.intercepted as interceptedContinuation
 import kotlin.math.ceil
 import kotlin.math.log
+import app.util.CommonUtils
 
 abstract class AppUtils {
 

@@ -24,6 +24,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.homeArticleDetail.HomeNewArticleD
 import `in`.landeno.pregnancy.baby.app.ui.activity.ImageViewZoomActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.UserProfileView
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
+import articledetail.AppUtils
 
 /**
  * One instance is bound per clickable view. actionId picks the branch in onClick, and all state is

@@ -30,7 +30,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.InsideSalesSessionData
 import `in`.landeno.pregnancy.baby.app.data.models.PaymentPopUpData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.BottomSheetShowListener
-import utils.DimensionUtils
+import app.comments.dpToPx
 
 /**
  * Bottom sheet that shows payment status for the order passed as JSON under the "PaymentPopUpData"
@@ -90,7 +90,7 @@ class InsideSalePaymentSheet : ThemedBottomSheetFragment() {
         val params = binding!!.rowLayout.layoutParams
         // The row fills the screen minus 100dp. For example, a 2000px-tall screen at density 3
         // gives 2000 - 300 = 1700px.
-        params.height = height - DimensionUtils.dpToPx(100)
+        params.height = height - dpToPx(100)
 
         binding!!.rowLayout.layoutParams = params
 

@@ -22,7 +22,6 @@ import app.databinding.ProductCardBindingBase
 import bundles.BundleUtil
 import com.bumptech.glide.Glide
 import com.google.protobuf.q2_2
-import dimens.DimensionUtils
 import com.bumptech.glide.request.RequestOptions
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.SampleProductData
@@ -35,6 +34,7 @@ import navigation.DeeplinkLauncher
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import androidx.databinding.DataBindingUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.comments.dpToPx
 
 /**
  * Bottom sheet previewing a cart filler product with its images, price details and add to cart action.
@@ -158,7 +158,7 @@ class CartFillerBottomSheet : BottomSheetDialogFragment() {
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-                params.setMargins(DimensionUtils.dpToPx(4), 0, DimensionUtils.dpToPx(4), 0)
+                params.setMargins(dpToPx(4), 0, dpToPx(4), 0)
                 indicatorViews!![i]!!.layoutParams = params
                 indicatorViews!![i]!!.setImageResource(R.drawable.pdp_page_indicator_unselector)
                 indicatorViews!![i]!!.setOnClickListener(ViewHolderClickRouter(18))

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SnapHelper
 import androidx.recyclerview.widget.LinearSnapHelper
-import app.ui.DimensionUtils
 import app.analytics.params.HomeCardUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -27,6 +26,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.LayoutPassList
 import `in`.landeno.pregnancy.baby.app.ui.adapter.holders.ViewHolderClickRouter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import progressHelper.BindingInflater
+import app.comments.dpToPx
 
 /**
  * Bottom sheet for one free product: an image carousel with page dots, price and rating, and an
@@ -186,7 +186,7 @@ class FreebieDetailSheet : BottomSheetDialogFragment() {
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                     )
-                params.setMargins(DimensionUtils.dpToPx(4), 0, DimensionUtils.dpToPx(4), 0)
+                params.setMargins(dpToPx(4), 0, dpToPx(4), 0)
 
                 indicators!![ij].layoutParams = params
                 indicators!![ij].setImageResource(R.drawable.pdp_page_indicator_unselector)

@@ -35,7 +35,6 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.viewHolder.AvailableOffers
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.viewHolder.ComboVariantOptionPdpViewHolderOldNew
 import `in`.landeno.pregnancy.baby.app.ui.activity.HomeActivity
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.GeneralMainAdapter
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import `in`.landeno.pregnancy.baby.app.utils.ContentTrackingManager
 import mapping.FeedTypeOrdinals
 import app.pdf.HidePageNumberTask
@@ -48,8 +47,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import search.ui.AllSearchFragment
 import search.ui.CommonSearchFragment
 import app.feed.TagFeedFragment
-import utilities.CommonUtils
 import viewhelpers.showView
+import app.util.CommonUtils
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 /**
  * Scroll listener shared by many lists. [scrollType] selects which [host] it serves and how
@@ -245,7 +245,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                                 firstVisiblePos++
                             }
                             if (visibleList.size > 0) {
-                                host.adapter?.handleVisibleSection(visibleList, host.eventsData, false, false, false, true, false, AppUtils.getInstance(host.requireContext()).getScreenName(host.requireActivity()))
+                                host.adapter?.handleVisibleSection(visibleList, host.eventsData, false, false, false, true, false, SessionManager2.getInstance(host.requireContext()).getScreenName(host.requireActivity()))
                             }
                         }
                         // selectedIndex keeps the highest last-visible position seen.
@@ -496,7 +496,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                             }
                             if (visibleList.size > 0) {
                                 host.adapter?.let {
-                                    it.handleVisibleSection(visibleList, host.getEventsData(), host.isStorePage, host.isMainTab, false, false, false, AppUtils.getInstance(host.context).getScreenName(host.context))
+                                    it.handleVisibleSection(visibleList, host.getEventsData(), host.isStorePage, host.isMainTab, false, false, false, SessionManager2.getInstance(host.context).getScreenName(host.context))
                                 }
                             }
                         }
@@ -570,7 +570,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                                 firstVisiblePos++
                             }
                             if (filteredList.size > 0) {
-                                host.adapter?.handleVisibleSection(filteredList, host.eventsData, false, false, false, false, false, AppUtils.getInstance(host.context).getScreenName(host.context))
+                                host.adapter?.handleVisibleSection(filteredList, host.eventsData, false, false, false, false, false, SessionManager2.getInstance(host.context).getScreenName(host.context))
                             }
                         }
                         // selectedPosition only grows.
@@ -615,7 +615,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                             val instance = feedRecyclerView.adapter as GeneralMainAdapter
 
                             if (filteredList.size > 0) {
-                                instance.handleVisibleSection(filteredList, host.eventsData, false, false, false, false, true, AppUtils.getInstance(host.activityContext).getScreenName(host.activityContext))
+                                instance.handleVisibleSection(filteredList, host.eventsData, false, false, false, false, true, SessionManager2.getInstance(host.activityContext).getScreenName(host.activityContext))
                             }
                         }
                         // selectedPosition only grows.

@@ -1,6 +1,5 @@
 package app.callbacks6
 
-import app.analytics.params.AppUtils
 import app.analytics.params.CancelListener
 import app.callback.ResponseHandler
 import an.FiamLogger
@@ -79,6 +78,7 @@ import r.PageChangeListener
 import r.QueryTextListener
 import app.analytics.AnalyticsTracker
 import v20.PreferenceHelper
+import utils.AppUtils
 
 class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) : app.dispatch3.AppCheckTokenListener,
     ApiCallback<Any>, jb.ParamsFactory, zzfu, BitmapSaveCallback, QueryTextListener, Callback, OnApplyInsetsListener,

@@ -1,6 +1,7 @@
+@file:JvmName("AppUtils")
+
 package app.comments
 
-import ads.mediation.AppUtils
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -68,6 +69,7 @@ import rum.event.View2
 import sdk.SdkConfig
 import status.ActionState
 import ui.Modifier
+import com.google.gson.JsonParser
 
 var reactionCache: ArrayList<Bounds>? = null
 
@@ -313,7 +315,7 @@ fun parseRumViewEvent(json: String?, internalLogger: InternalLogger): View2? {
     try {
         // A missing "type", "viewId" or "documentVersion" ends in one of the caught exceptions and
         // is rethrown as JsonParseException. An unknown type is logged and gives null.
-        val jsonObject = AppUtils.parseJsonString(json).asJsonObject
+        val jsonObject = JsonParser.parseString(json).asJsonObject
         val typeElement = jsonObject.get("type")
         val typeName = typeElement.asString
         return if (typeName == "view") {

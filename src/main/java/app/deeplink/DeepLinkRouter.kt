@@ -1,7 +1,6 @@
 package app.deeplink
 
 import android.content.Intent
-import app.articledetail.AppUtils
 import app.jobs.ResourceUtil
 import app.util.CommonUtils
 import com.razorpay.R
@@ -30,6 +29,7 @@ import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import org.json.JSONException
 import org.json.JSONObject
+import articledetail.AppUtils
 
 /**
  * Maps a deeplink type and its JSON payload to the Intent of the matching screen.
@@ -58,7 +58,7 @@ object DeepLinkRouter {
                     ImageGifFeedDetailActivity.buildIntent(json.getInt("id"), activity)
 
                 "homeArticle" ->
-                    AppUtils.buildArticleDetailIntent(json.getInt("id"), activity)
+                    AppUtils.articleIntentById(json.getInt("id"), activity)
 
                 "dailyTip" ->
                     DailyTipDetailActivity.buildIntent(activity, json.getString("id"))
@@ -93,7 +93,7 @@ object DeepLinkRouter {
                     OwnArticleFeedDetailActivityNew.buildIntent(json.getInt("id"), activity)
 
                 "feedhomeart" ->
-                    AppUtils.buildArticleDetailIntent(json.getInt("id"), activity)
+                    AppUtils.articleIntentById(json.getInt("id"), activity)
 
                 "expert_profile_page" -> {
                     val id = json.getInt("id")

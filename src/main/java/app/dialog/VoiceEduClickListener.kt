@@ -1,8 +1,8 @@
 package app.dialog
 
 import android.view.View
-import common.CommonUtils
 import `in`.landeno.pregnancy.baby.app.ui.CommentBox
+import app.util2.CommonUtils
 
 /**
  * Action 0 starts voice recording in the comment box and closes the dialog; any other value only

@@ -8,7 +8,6 @@ import app.databinding.ProductImageBinding
 import app.callbacks7.CallbackDispatcher
 import app.component.SingletonComponentImpl
 import app.launch.AppEntryPoint
-import app.articledetail.AppUtils
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
 import app.helpers.ServiceLocator
@@ -32,7 +31,7 @@ class VoiceEducationDialog (
     init {
         // binding is lateinit and assigned only inside this lazy block. Reading contentLazy.value
         // is what initializes it, so nothing may touch binding before setContentView.
-        val contentLazy = AppUtils.createUnsafeLazy {
+        val contentLazy = lazy(LazyThreadSafetyMode.NONE) {
 
             binding = ProductImageBinding.inflate(layoutInflater)
             binding.root

@@ -10,7 +10,6 @@ import androidx.lifecycle.LifecycleRegistry
 import app.databinding.VoiceCommentBinding
 import app.component.SingletonComponentImpl
 import app.launch.AppEntryPoint
-import app.articledetail.AppUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.ui.activity.babymusic.TimerTickListener
@@ -30,7 +29,7 @@ class VoiceRecordDialog(
 ) : com.google.android.material.bottomsheet.BottomSheetDialog(context) {
 
     private val lifecycleRegistry = LifecycleRegistry(this)
-    private val bindingLazy = AppUtils.createUnsafeLazy { VoiceCommentBinding.inflate(layoutInflater) }
+    private val bindingLazy = lazy(LazyThreadSafetyMode.NONE) { VoiceCommentBinding.inflate(layoutInflater) }
     val binding: VoiceCommentBinding
         get() = bindingLazy.value
     var recorder: MediaRecorder? = null

@@ -65,7 +65,6 @@ import `in`.landeno.pregnancy.baby.app.v2.ui.activity.savememory.SaveMemoryActiv
 import app.prefs.AppPreferences
 
 import app.analytics.FirebaseAnalyticsUtil
-import app.analytics.params.AppUtils
 import app.analytics.params.HomeCardUtils
 
 import app.auth.RetryRunnable
@@ -124,6 +123,7 @@ import kotlin.jvm.internal.Ref
 
 import memories.save.MemoryUploadPresenter
 import memories.save.MemoryView
+import utils.AppUtils
 
 // Shared callback: [tag] selects the behaviour, [target] holds the screen, service or helper it acts on.
 class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,

@@ -18,7 +18,6 @@ import app.data.dao.RequestConfig
 import dates.DateFormatUtils
 import app.callbacks8.RefreshListener
 import app.onboarding.listeners.LoginResultCallback
-import network.CommonUtils
 import app.notifications.cache.DeleteReceivedTask
 import app.notifications.cache.NotificationCacheManager
 import app.notifications.cache.NotificationCallback
@@ -54,6 +53,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.Executor
 import kotlin.math.roundToInt
+import app.util.CommonUtils
 
 // One callback object shared by many call sites; [kind] selects the behaviour.
 class SwitchingCallback(

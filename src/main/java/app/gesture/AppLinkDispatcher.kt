@@ -9,7 +9,6 @@ import com.google.android.gms.internal.atv_ads_framework.zzd
 import com.google.android.tv.ads.controls.FallbackImageActivity
 import com.razorpay.R
 import app.ads.FallbackImages
-import app.analytics.params.AppUtils
 import app.auth2.ApiCallback
 import app.callbacks7.AssetDataLoader
 import app.callbacks7.ButtonReadyEvent
@@ -54,6 +53,7 @@ import `in`.landeno.pregnancy.baby.app.utils.PreferenceHolder
 import java.util.concurrent.LinkedBlockingDeque
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
+import articledetail.AppUtils
 
 /**
  * Behaviour depends on mode. Mode 0 reports API errors and shows ticket toasts. In onSuccess,

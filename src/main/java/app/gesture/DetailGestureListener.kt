@@ -5,7 +5,6 @@ import android.view.MotionEvent
 import android.view.View
 import app.badges.VerticalVideoFragment
 import app.click.PhotoEditorTouchListener
-import app.comments.AppUtils
 import app.ui.general.LoginGateDialog
 import com.jsibbold.zoomage.ZoomageView
 import community.ViewTouchListener
@@ -23,6 +22,7 @@ import player.YouTubePlayerControls
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import util.ContextUtils
 import kotlin.math.abs
+import app.comments.playDefaultRingtone
 
 /**
  * Gesture listener shared by several screens; [kind] selects which behaviour applies to [target].
@@ -41,7 +41,7 @@ class DetailGestureListener(val target: Any, val kind: Int) : GestureDetector.Si
                 // When nothing is pending, the double tap is still consumed but does nothing.
                 if (holder != null) {
                     (holder as ReactionTrigger).react()
-                    AppUtils.playDefaultRingtone(binder.reactionView!!.context)
+                    playDefaultRingtone(binder.reactionView!!.context)
                     if (binder.reactionView == null) {
                         binder.reactionView!!.visibility = View.VISIBLE
                         return true
@@ -54,21 +54,21 @@ class DetailGestureListener(val target: Any, val kind: Int) : GestureDetector.Si
                 val activity = target as HomeArticleDetailsActivity
                 // Kinds 3, 4 and 5 all react with index 0 on a double tap.
                 activity.updateReaction(0)
-                AppUtils.playDefaultRingtone(activity)
+                playDefaultRingtone(activity)
                 activity.binding.reactionView?.visibility = View.GONE
                 return true
             }
             4 -> {
                 val activity = target as WatchYoutubeActivityNew
                 activity.applyReaction(0)
-                AppUtils.playDefaultRingtone(activity)
+                playDefaultRingtone(activity)
                 activity.reactionView?.visibility = View.GONE
                 return true
             }
             5 -> {
                 val emojiHolder = target as VideoDetailLikeViewShareHolder
                 emojiHolder.reactWithPosition(0)
-                AppUtils.playDefaultRingtone(emojiHolder.itemView.context)
+                playDefaultRingtone(emojiHolder.itemView.context)
                 emojiHolder.binding.reactionView?.visibility = View.GONE
                 return true
             }

@@ -30,7 +30,6 @@ import app.tracker.CacheStore
 import callbacks.ActivityCallback
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
-import common.CommonUtils
 import components.ComponentFinder
 import app.dispatch9.TaskDispatcher
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -80,6 +79,8 @@ import app.dispatch2.TaskRunner
 import app.utils.helpers.AppUiUtils
 import views.BaseView
 import visibility.ViewHider
+import app.util.CommonUtils
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Base for screens that supply a layout through getLayoutId. It binds that layout, handles
@@ -356,8 +357,8 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
 
         // Registration is guarded so a repeated create does not register twice. onDestroy
         // unregisters with the same check.
-        if (!AppUtils.getDefault().isRegistered(this)) {
-            AppUtils.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         try {
             // topStripLayout stays null in layouts without its_main_rl. showTopStrip and
@@ -497,7 +498,7 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (AppUtils.getDefault().isRegistered(this)) AppUtils.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
     }
 
     override fun onBackPressed() {

@@ -23,7 +23,6 @@ import app.player.PlayerListener
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.regex.StringUtils
-import app.views.ViewUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
@@ -35,6 +34,7 @@ import androidx.media3.common.Player
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import androidx.media3.exoplayer.ExoPlayer
+import extensions.show
 
 /**
  * data must be non-null by onCreate, because itData!! throws otherwise. With a null activity no
@@ -164,7 +164,7 @@ class PopupDialog(context: Context, val data: DialogData?, val activity: Activit
                             } else {
                                 Glide.with(activityNonNull.applicationContext).load(itData.imageUrl).diskCacheStrategy(diskCacheStrategy).into(it.bannerImg)
                             }
-                            ViewUtils.show(it.bannerImg)
+                            show(it.bannerImg)
                         }
                     }
                 }
@@ -208,12 +208,12 @@ class PopupDialog(context: Context, val data: DialogData?, val activity: Activit
                     HomeCardUtils.makeGone(closeIconImg)
                     itData.showDismissInBottom
                     if (itData.showDismissInBottom) {
-                        ViewUtils.show(it.tvNotifTimeBottom)
-                        ViewUtils.show(controlsLayout)
+                        show(it.tvNotifTimeBottom)
+                        show(controlsLayout)
                         HomeCardUtils.makeGone(container)
                     } else {
-                        ViewUtils.show(it.tvNotifTime)
-                        ViewUtils.show(container)
+                        show(it.tvNotifTime)
+                        show(container)
                         HomeCardUtils.makeGone(controlsLayout)
                     }
                     backPressEnabled = false
@@ -225,7 +225,7 @@ class PopupDialog(context: Context, val data: DialogData?, val activity: Activit
                 } else {
                     // With no countdown, the thumbnail close control shows at once and back works.
                     backPressEnabled = true
-                    ViewUtils.show(thumbImage)
+                    show(thumbImage)
                 }
                 val tracker = firebaseAnalyticsUtil as AnalyticsTracker
                 val bundle = EventBundles.create(tracker, "screen_name", itData.screenName, "parent", itData.popUpId)

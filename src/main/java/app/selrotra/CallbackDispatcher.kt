@@ -64,7 +64,6 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.general.GeneralMainAdapter
 import `in`.landeno.pregnancy.baby.app.ui.adapter.home.holders.ClickRouter
 import `in`.landeno.pregnancy.baby.app.ui.fragments.TopicFilterFragment
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import analytics.setBundle
@@ -120,7 +119,6 @@ import com.google.protobuf.q2_2
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.LegacyYouTubePlayerView
 import coupon.ui.colorDefault
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import formatting.DimensionUtils
 import functions.IndexedTextConsumer
 import java.lang.ref.WeakReference
 import java.util.ArrayList
@@ -134,9 +132,10 @@ import tabs.notifyDefault
 import topicfilter.TopicFilterActions
 import units.dp
 import values.ValueMapper
-import views.ViewUtils
 import views.hideView
 import views.showView
+import extensions.makeGone
+import formatting.DimensionUtils
 
 // A function object whose behaviour is chosen by its kind: each kind handles one
 // callback, such as updating the recharge, help, order, refund, product, wallet
@@ -761,7 +760,7 @@ class CallbackDispatcher(
         }
 
         // Reached only when nothing outside the two try blocks has thrown.
-        ViewUtils.makeGone(activity.binding.abToolbarNew)
+        makeGone(activity.binding.abToolbarNew)
         return Unit
     }
 
@@ -779,7 +778,7 @@ class CallbackDispatcher(
         val response = response as DalnoLorHistoryItems?
         if (response!=null) {
             // Only Hindi uses the Hi fields. Every other language falls back to the default text.
-            if (AppUtils.getInstance(historyActivity).language == Language.HINDI) {
+            if (SessionManager2.getInstance(historyActivity).language == Language.HINDI) {
                 historyActivity.binding.labelText.text = response.cta?.textHi
                 historyActivity.binding.titleText.text = response.pageNameHi
             } else {
@@ -1342,7 +1341,7 @@ class CallbackDispatcher(
                 }
 
                 // The left frame is shown only for users eligible for the shop.
-                if (AppUtils.getInstance(activity).isShopEligible) {
+                if (SessionManager2.getInstance(activity).isShopEligible) {
                     binding.leftFrame.visibility = View.VISIBLE
                 } else {
                     binding.leftFrame!!.visibility = View.GONE
@@ -2294,7 +2293,7 @@ class CallbackDispatcher(
                 if (login != null) {
                     val preferences = otpDialog.sharedPreferencesUtil
                     q2_2.J(preferences as AppPreferences, "mobileVerifiedSuccess", "true")
-                    AppUtils.PreferenceHolderInstance.getInstance(otpDialog.context).saveLogin(login)
+                    SessionManager2.getInstance(otpDialog.context).saveLogin(login)
                     otpDialog.dismiss()
                 }
                 Unit

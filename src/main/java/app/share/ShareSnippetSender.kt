@@ -3,7 +3,6 @@ package app.share
 import android.content.Context
 import android.content.pm.PackageManager
 import app.analytics.FirebaseAnalyticsUtil
-import app.articledetail.AppUtils
 import app.branch.BranchData
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.prefs.AppPreferences
@@ -17,6 +16,7 @@ import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.utils.ShareHelper
+import articledetail.AppUtils
 
 /**
  * @property context

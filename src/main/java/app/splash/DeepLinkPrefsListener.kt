@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import `in`.landeno.pregnancy.baby.app.features.splash.SplashActivity
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 /**
  * Listens for a deferred deep link written to preferences, logs it and
@@ -37,7 +37,7 @@ class DeepLinkPrefsListener(
             // All slashes are stripped, so "/week/12" becomes "week12". A null path throws and
             // falls through to the fallback below.
             bundle.putString("nux_key", path!!.replace("/", ""))
-            AppUtils.getSessionManager(activity).lastToken = query.toString().substringAfter("?")
+            SessionManager2.getInstance(activity).lastToken = query.toString().substringAfter("?")
 
             try {
                 // A null query throws here; it is logged as "error" in the bundle and navigation

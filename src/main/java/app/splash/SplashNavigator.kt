@@ -20,8 +20,8 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.SignUpTermsActivit
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.StageSelector
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.newttc.GetBabyInfoNewTtc
 import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 /**
  * Decides where the splash screen navigates, based on sign-up terms,
@@ -45,7 +45,7 @@ class SplashNavigator(
         sessionManager.setPqEditor().putBoolean("feedRefreshOpen", true)
         sessionManager.setPqEditor().apply()
 
-        val sessionMgr = AppUtils.getSessionManager(context)
+        val sessionMgr = SessionManager2.getInstance(context)
 
         // The terms screen wins over every other destination, but only for a complete profile
         // whose status is exactly "applicable". A missing status defaults to "na".

@@ -19,7 +19,6 @@ import app.ads.RewardAdManager
 import settings.AppSettings
 import textinput.EditTextWatcher
 import textinput.WatcherEditableFactory
-import app.analytics.params.AppUtils
 import app.util4.EditCallback
 
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
@@ -33,6 +32,7 @@ import java.nio.channels.FileChannel
 import java.nio.channels.FileLock
 import java.nio.channels.OverlappingFileLockException
 import java.util.concurrent.Executor
+import utils.AppUtils
 
 class ResultHandler(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) :
     SuccessContinuation<Any?, Any?>, ApiCallback {

@@ -14,7 +14,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidComposeView
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.views.YouTubePlayerSeekBar
-import ads.mediation.AppUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.MultipleItemsBinding
 import app.databinding.PartnershipItemBinding
@@ -57,6 +56,7 @@ import tooltip.TooltipBuilder
 import tooltip.TooltipGravity
 import tooltip.TooltipPosition
 import app.util.CommonUtils
+import org.greenrobot.eventbus.EventBus
 
 // Runs one of several posted actions on [target], picked by [kind].
 class DispatchRunnable(
@@ -180,14 +180,14 @@ class DispatchRunnable(
                     // url, with visible true only for GeneralActivity. Any other host posts
                     // nothing, but the sheet is still dismissed.
                     if (bottomWebViewFragment.activity is PdpClinicActivity) {
-                        AppUtils.getInstance().post(OptionalFlag().apply { this.enabled = true })
+                        EventBus.getDefault().post(OptionalFlag().apply { this.enabled = true })
                     } else if (
                         bottomWebViewFragment.activity is GeneralActivity ||
                         bottomWebViewFragment.activity is HomeActivity
                     ) {
                         val tabEnabled = true
                         val url = bottomWebViewFragment.url
-                        AppUtils.getInstance().post(ToggleState().apply {
+                        EventBus.getDefault().post(ToggleState().apply {
                             this.enabled = tabEnabled
                             this.label = url
                             this.visible = bottomWebViewFragment.activity is GeneralActivity

@@ -49,13 +49,13 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.MultipleItemsG
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.StaggeredCatergoryViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.home.holders.FollowUsersViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import `in`.landeno.pregnancy.baby.app.v2.ui.adpater.base.recycler.BaseRecyclerAdapter
 import kotlin.jvm.internal.Ref
-import util.CommonUtils
 import viewext.gone
 import viewext.visible
 import viewutils.CommonUtils as ViewCommonUtils
+import app.util2.CommonUtils
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 /**
  * Scroll listener shared by many screens. [kind] selects which screen's
@@ -157,7 +157,7 @@ class ImpressionScrollListener(
                             activity.eventsData,
                             true,
                             false,
-                            isEnabled = AppUtils.getInstance(activity).isEnabled(activity)
+                            isEnabled = SessionManager2.getInstance(activity).isEnabled(activity)
                         )
                     }
                 }

@@ -8,8 +8,8 @@ import app.callbacks7.CallbackDispatcher
 import `in`.landeno.pregnancy.baby.app.broadcasts.SMSBroadcastReceiver
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseLogin
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.LoginWithOtpActivity
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import app.prefs.AppPreferences
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 /**
  * action decides how r is read. 0 reads a PendingIntent, 1 a Boolean resend result, and 2 a
@@ -51,7 +51,7 @@ class LoginResultCallback(private val activity: LoginWithOtpActivity, private va
                         "mobileVerifiedSuccess",
                         "true"
                     )
-                    AppUtils.Companion.getInstance(screen).saveLogin(login)
+                    SessionManager2.getInstance(screen).saveLogin(login)
                 }
             }
 

@@ -3,7 +3,6 @@ package app.ui.actions
 import android.view.View
 import android.widget.PopupMenu
 
-import app.util2.ViewUtils
 
 import bundles.EventBundles
 
@@ -13,6 +12,8 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.ui.activity.ImageGifFeedDetailActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.DalnoLorMenuHandler
 import `in`.landeno.pregnancy.baby.app.v2.ui.activity.memorydetail.MemoryDetailActivity
+import extensions.hideView
+import extensions.showView
 
 class MemoryMenuClickListener(val activity: MemoryDetailActivity, val action: Int) : View.OnClickListener {
 
@@ -23,9 +24,9 @@ class MemoryMenuClickListener(val activity: MemoryDetailActivity, val action: In
             }
             1 -> {
                 if (activity.binding.captionTv.getVisibility() == View.VISIBLE) {
-                    ViewUtils.hideView(activity.binding.captionTv)
+                    activity.binding.captionTv.hideView()
                 } else {
-                    ViewUtils.showView(activity.binding.captionTv)
+                    activity.binding.captionTv.showView()
                 }
             }
             2 -> {

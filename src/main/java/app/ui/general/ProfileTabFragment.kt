@@ -12,7 +12,6 @@ import app.coroutine.actions.SplashViewModel
 import app.prefs.AppPreferences
 import app.prefs.extensions.putBooleanPreference
 import app.ui.extensions.scrollToTopDelayed
-import app.util.DimensionUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.RecyclerSectionBinding2
 import `in`.landeno.pregnancy.baby.app.R
@@ -20,6 +19,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ProfileTabData
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.AdapterCallback
 import `in`.landeno.pregnancy.baby.app.ui.adapter.ProfileTabAdapter
+import app.comments.dpToPx
 
 class ProfileTabFragment : HiltFragmentBase(), ActivityCallbacks, AdapterCallback {
     var profileTabData: ProfileTabData? = null
@@ -89,7 +89,7 @@ class ProfileTabFragment : HiltFragmentBase(), ActivityCallbacks, AdapterCallbac
                 binding.titleText.visibility = View.GONE
             }
         }
-        binding.rvItems.smoothScrollBy(0, DimensionUtils.dpToPx(2))
+        binding.rvItems.smoothScrollBy(0, dpToPx(2))
         binding.rvItems.scrollToTopDelayed()
     }
 }

@@ -25,7 +25,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import org.greenrobot.eventbus.EventBus
 import runnables.RetryRunnable
 import search.ui.AllSearchFragment
-import views.ViewUtils
+import app.helpers3.CommonHelpers
 
 /**
  * Routes scroll events by kind; owner and holder change meaning per kind. For kinds 0–2 and 4,
@@ -154,7 +154,7 @@ class ScrollListener : RecyclerView.OnScrollListener {
                                 mView = (owner as BabySizeComparisonFragment
                                     ).layoutManager.findViewByPosition(i)
                                 if (mView != null) {
-                                    val childDetail = ViewUtils.getVisibleHeight(mView)
+                                    val childDetail = CommonHelpers.getVisibleHeight(mView)
                                     val isBiggerThanAlmost =
                                         childDetail.toDouble() / mView.height >= 0.4
                                     if (isBiggerThanAlmost) {
@@ -256,7 +256,7 @@ class ScrollListener : RecyclerView.OnScrollListener {
                                 mView = (owner as GrowthTrackerFragment
                                         ).layoutManager.findViewByPosition(i)
                                 if (mView != null) {
-                                    val childDetail = ViewUtils.getVisibleHeight(mView)
+                                    val childDetail = CommonHelpers.getVisibleHeight(mView)
                                     val isBiggerThanAlmost =
                                         childDetail.toDouble() / mView.height >= 0.4
                                     if (isBiggerThanAlmost) {
@@ -339,7 +339,7 @@ class ScrollListener : RecyclerView.OnScrollListener {
                                 val mView: View? = manager.q(`i`)
                                 if (mView != null) {
                                     val height =
-                                        ViewUtils.getVisibleHeight(mView)
+                                        CommonHelpers.getVisibleHeight(mView)
                                     val toDouble: Double = height.toDouble() / mView.height.toDouble()
                                     // The profile list counts a section as seen at half its
                                     // height, which is looser than the 0.8 used elsewhere.
@@ -395,7 +395,7 @@ class ScrollListener : RecyclerView.OnScrollListener {
                                 val mView: View? = manager1.q(`i`)
                                 if (mView != null) {
                                     val height =
-                                        ViewUtils.getVisibleHeight(mView)
+                                        CommonHelpers.getVisibleHeight(mView)
                                     val toDouble: Double = height.toDouble() / mView.height.toDouble()
                                     if (toDouble >= 0.8) {
                                         postionArray.add(`i`)

@@ -3,11 +3,11 @@ package `in`.landeno.pregnancy.baby.app.network2
 import c30.d_2
 import c30.g_2
 import c30.s0_2
-import `in`.landeno.pregnancy.baby.app.analytics.params.AppUtils
 import app.auth2.ApiCallback
 import app.network2.RemoteApiClient
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import utils.AppUtils
 
 /**
  * Retries by cloning call and passing this same instance to V, so retryCount accumulates across

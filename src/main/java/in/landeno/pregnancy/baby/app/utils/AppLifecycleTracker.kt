@@ -115,7 +115,7 @@ class AppLifecycleTracker(
      * with a guid, or whose status is "complete", get the regular app-open event instead.
      */
     fun handleOnboardingLanding(appCtx: Context, appLandingUrlExecuted: String, isDailyFirstOpenHome: Boolean) {
-        val appUtils = AppUtils.getInstance(appCtx)
+        val appUtils = SessionManager2.getInstance(appCtx)
         if (!appUtils.hasGuid()) {
             val prefs = preferences as AppPreferences
             val onboardingStatus = prefs.getOnboardingStatus()
@@ -265,7 +265,7 @@ class AppLifecycleTracker(
                     handleOnboardingLanding(activity.applicationContext, appLandingUrlExecuted!!, isDailyFirstOpenHome)
                 } catch (e: Exception) {
                     Log.e("ActivityLifeCycle", "Error firing splash appOpen", e)
-                    val appUtils = AppUtils.getInstance(activity.applicationContext)
+                    val appUtils = SessionManager2.getInstance(activity.applicationContext)
                     if (!appUtils.hasGuid()) {
                         (analytics as AnalyticsTracker).trackAsyncEvent("onboarding", currentSource, "select_language_screen", appLandingUrlExecuted, isDailyFirstOpenHome)
                     } else {
@@ -322,7 +322,7 @@ class AppLifecycleTracker(
         // runs.
         if (startedActivityCount == 0) {
             val appCtx = activity.applicationContext
-            val appUtils = AppUtils.getInstance(appCtx)
+            val appUtils = SessionManager2.getInstance(appCtx)
 
             // --- Onboarding & Login Screens ---
             if (isPreOnboardingActivity(activity)) {
@@ -381,7 +381,7 @@ class AppLifecycleTracker(
                             val currentDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
 
                             // One AppUtils instance for this block to read the user data
-                            val appUtilsInstance = AppUtils.getInstance(appCtx)
+                            val appUtilsInstance = SessionManager2.getInstance(appCtx)
 
                             // This is a substring match, so createdAt must contain today's date in
                             // the same yyyy-MM-dd form.
@@ -393,7 +393,7 @@ class AppLifecycleTracker(
 
                                 (TaskDispatcher.getInstance().target as FirebaseConfig).exit_nudge_notification?.let { notification ->
                                     // Localize the notification text
-                                    val localizedData = if (AppUtils.getInstance(activity.applicationContext).language == Language.HINDI) {
+                                    val localizedData = if (SessionManager2.getInstance(activity.applicationContext).language == Language.HINDI) {
                                         notification.title.hi to Pair(notification.body.hi, notification.cta.hi)
                                     } else {
                                         notification.title.en to Pair(notification.body.en, notification.cta.en)
@@ -444,7 +444,7 @@ class AppLifecycleTracker(
             if (!prefs.contextPrefs.getBoolean("ONBOARDING_NOTIFICATION_WORKER", false)
                 && prefs.isFirstOpen) {
 
-                if (AppUtils.getInstance(appCtx).loginTypeEnum != LoginType.SHOP_FIRST) {
+                if (SessionManager2.getInstance(appCtx).loginTypeEnum != LoginType.SHOP_FIRST) {
                     try {
                         WaterReminderScheduler.getInstance(appCtx).cancelAllWorkByTag("ONBOARDING_NOTIFICATION_H0")
                         WaterReminderScheduler.getInstance(appCtx).cancelAllWorkByTag("ONBOARDING_NOTIFICATION_H6")
@@ -474,7 +474,7 @@ class AppLifecycleTracker(
 
             try {
                 val appCtxShop = activity.applicationContext
-                val appUtilsShop = AppUtils.getInstance(appCtxShop)
+                val appUtilsShop = SessionManager2.getInstance(appCtxShop)
 
                 // Only shop-first users without a completed order get the exit notification
                 if (appUtilsShop.loginTypeEnum == LoginType.SHOP_FIRST &&

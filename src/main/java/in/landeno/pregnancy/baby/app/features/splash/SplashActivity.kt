@@ -33,7 +33,6 @@ import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.data.models.NotificationData
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.AnimationData
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import `in`.landeno.pregnancy.baby.app.utils.SplashAnimationContinuation
 import interactions.ActivityCallbacks
 import kotlinx.coroutines.Dispatchers
@@ -68,6 +67,7 @@ import timers.SplashTimerCoroutine
 import app.dispatch2.CompletionHandler
 import app.dispatch2.ErrorDispatcher
 import viewtree.DecorPreDrawListener
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 @AndroidEntryPoint
 class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListener {
@@ -199,7 +199,7 @@ class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListen
         // All four conditions must hold. A missing "isLb" key counts as false.
         if (firebaseConfig != null && firebaseConfig.isLbE() &&
             !appPreferences.getSharedPreferences().getBoolean("isLb", false) &&
-            AppUtils.getInstance(this).isEligible()
+            SessionManager2.getInstance(this).isEligible()
         ) {
             vm.viewModelScope.launch(Dispatchers.IO, block = BackgroundTask(this, null, 23))
         }

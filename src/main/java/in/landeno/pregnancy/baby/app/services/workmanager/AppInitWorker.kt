@@ -15,7 +15,6 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
-import app.articledetail.AppUtils
 import app.component.SingletonComponentImpl
 import app.helpers.ComponentFinder
 import app.helpers4.CommonHelper
@@ -54,7 +53,7 @@ class AppInitWorker(
      * Resolved on first access. Every cast below assumes the entry point is a
      * SingletonComponentImpl.
      */
-    val component by AppUtils.createUnsafeLazy {
+    val component by lazy(LazyThreadSafetyMode.NONE) {
         ComponentFinder.getEntryPoint(applicationContext, AppEntryPoint::class.java)
     }
 

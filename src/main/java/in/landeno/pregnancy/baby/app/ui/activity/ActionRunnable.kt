@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.widget.Toast
-import ads.mediation.AppUtils
 import app.cache.DispatchingCallback
 import community.ImageLoadListener2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -17,6 +16,7 @@ import `in`.landeno.pregnancy.baby.app.utils.NativeKeyManager
 import java.util.concurrent.ExecutorService
 import app.prefs.AppPreferences
 import app.analytics.params.HomeCardUtils
+import org.greenrobot.eventbus.EventBus
 
 /** Runs one of several deferred UI actions, selected by [action], on [target]. */
 class ActionRunnable(val target: Any, val action: Int) : Runnable {
@@ -30,7 +30,7 @@ class ActionRunnable(val target: Any, val action: Int) : Runnable {
             0 -> {
                 val edit = target as BabyDetailsEdit
                 val flag = BabyDetailsEdit.DEFAULT_FLAG
-                AppUtils.getInstance().post(LoadingFlag(true))
+                EventBus.getDefault().post(LoadingFlag(true))
                 edit.binding.progressLayout.progressContainer.visibility = View.GONE
                 // The comparison ignores case, so "Image" or "IMAGE" also count as an image
                 // upload. Any other value, including an empty one, shows the profile toast and

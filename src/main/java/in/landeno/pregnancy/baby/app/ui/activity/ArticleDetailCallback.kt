@@ -8,7 +8,6 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.auth2.ApiCallback
 import com.google.android.material.datepicker.h_2
-import app.analytics.params.AppUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.ApiError
@@ -21,6 +20,7 @@ import `in`.landeno.pregnancy.baby.app.utils.FeedSaveHelper
 import `in`.landeno.pregnancy.baby.app.utils.SaveFeedJob
 import kotlinx.coroutines.launch
 import app.cart.listeners.ImpressionScrollListener
+import utils.AppUtils
 
 /**
  * kind 0 handles the article-detail response: article, video reviews, related topics and similar

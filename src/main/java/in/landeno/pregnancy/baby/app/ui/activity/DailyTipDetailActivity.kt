@@ -52,7 +52,6 @@ import com.google.android.gms.ads.formats.AdManagerAdViewOptions
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.gson.Gson
 import com.landeno.dalnolor.calendar.ui.logDetail.DispatchingClickListener
-import common.CommonUtils
 import config.ConfigHolder
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.FeedScreenBinding
@@ -138,6 +137,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import java.util.regex.Matcher
 import java.util.regex.Pattern
+import app.util2.CommonUtils
 
 open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, AdapterView.OnItemSelectedListener,
     TooltipListener, GeoPopupLoader, TabPositionListener {
@@ -967,7 +967,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 // back as lastCardViewedDate.
                 val date =
                     SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(Calendar.getInstance().time)
-                CommonUtils.putString(preferences as AppPreferences, "lastCardViewedDate", date)
+                CommonUtils.putPreferenceString(preferences as AppPreferences, "lastCardViewedDate", date)
                 binding.exclusiveBannerLayout.visibility = View.VISIBLE
                 binding.exclusiveBannerImage.visibility = View.VISIBLE
                 binding.exclusiveBannerDivider.visibility = View.VISIBLE

@@ -32,11 +32,11 @@ import kotlinx.coroutines.launch
 import app.prefs.AppPreferences
 import app.feed.visibility.RepostOptionsDialog
 import app.regex.StringUtils2
-import app.articledetail.AppUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.GregorianCalendar
 import java.util.Locale
+import articledetail.AppUtils
 
 /**
  * Dispatches a dialog-dismiss callback by action code. Each code expects a fixed pair of target

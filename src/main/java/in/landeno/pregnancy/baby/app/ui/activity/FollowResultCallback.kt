@@ -16,6 +16,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.CommonTagDetail
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.topicDetails.TopicDetailActivity
 import app.dispatch2.TaskRunner
+import org.greenrobot.eventbus.EventBus
 
 /** Applies the result of a tag follow request to the screen selected by [kind]. */
 class FollowResultCallback : TagFollowHandler {
@@ -130,7 +131,7 @@ class FollowResultCallback : TagFollowHandler {
                             // After an unfollow, the term id is posted as a string through
                             // AppUtils.
                             val holder = ValueHolder("" + main.tagDetail!!.getTerm_id())
-                            AppUtils.getInstance().post(holder)
+                            EventBus.getDefault().post(holder)
                         }
                         if (main.tagDetail!!.isFollow) {
                             Toast.makeText(main.activityContext, "Joined Successfully", Toast.LENGTH_LONG).show()
@@ -180,7 +181,7 @@ class FollowResultCallback : TagFollowHandler {
                         if (!main.tagDetail.isFollow) {
                             val tagDetail2 = main.tagDetail
                             val holder2 = ValueHolder("" + tagDetail2.getTerm_id())
-                            AppUtils.getInstance().post(holder2)
+                            EventBus.getDefault().post(holder2)
                         }
                     }
                     // The event name reflects the state after the toggle. The screen value is

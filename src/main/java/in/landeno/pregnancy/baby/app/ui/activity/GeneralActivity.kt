@@ -21,11 +21,11 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.CallbackRequestDialogFragment
 import `in`.landeno.pregnancy.baby.app.services.foregroundServices.TimerUploadWorker
 import `in`.landeno.pregnancy.baby.app.ui.fragments.GeneralFragment
 import listeners.CartValueCallback
-import ads.mediation.AppUtils
 import notifications.NotificationBuilder
 import app.prefs.AppPreferences
 import app.tasks.WaterReminderScheduler
 import utils.PreferenceHelper
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Hosts one GeneralFragment chosen by the "key" extra. It relays cart refreshes, close events and
@@ -126,7 +126,7 @@ class GeneralActivity : BaseActivity(), ActivityCallbacks {
                 }
 
                 val data = TimerWorkRequest()
-                AppUtils.getInstance().post(data)
+                EventBus.getDefault().post(data)
                 // The extra is read as "campaing_id" but logged as "campaign_id". The read key
                 // must match exactly what the sender puts.
                 val campaignId = bundle.getString("campaing_id","")

@@ -67,7 +67,6 @@ import app.helpers2.SharedHelpers
 import app.helpers3.CommonHelpers
 import network.SilentCallback
 import app.utils.helpers.AppUiUtils
-import likes.AppUtils
 import app.util.EnumMappers
 import app.util2.CommonUtils
 import org.greenrobot.eventbus.EventBus
@@ -86,6 +85,11 @@ import autoscroll.AutoScrollRunnable
 import java.util.Timer
 import java.util.concurrent.ThreadLocalRandom
 import java.util.concurrent.TimeUnit
+import app.comments.bindReactionView
+import app.comments.getReactions
+import app.comments.parseIntOrDefault
+import app.comments.sumLikeCounts
+import app.comments.updateLikes
 
 class HomeArticleDetailsActivity : BaseActivity(),
     ActivityCallbacks,
@@ -916,10 +920,10 @@ class HomeArticleDetailsActivity : BaseActivity(),
         binding!!.likeView.visibility = View.GONE
         binding!!.reactionLayout.visibility = View.VISIBLE
         binding!!.likeSaveCountView.setListener(this)
-        val reaction = AppUtils.parseIntOrDefault(
+        val reaction = parseIntOrDefault(
             feed!!.isLiked
         )
-        AppUtils.bindReactionView(reaction, binding!!.reactionIcon, binding!!.reactionText)
+        bindReactionView(reaction, binding!!.reactionIcon, binding!!.reactionText)
         binding!!.reactionCountLayout.visibility = View.VISIBLE
         binding!!.likeSaveCountView.setContent("" + feed!!.feedId, "OwnArticle")
         binding!!.likeSaveCountView.setIsSaved(feed!!.isSaved)
@@ -1340,13 +1344,13 @@ class HomeArticleDetailsActivity : BaseActivity(),
     }
 
     /**
-     * position indexes AppUtils.getReactions(). Each entry's top is the icon, left the label
+     * position indexes getReactions(). Each entry's top is the icon, left the label
      * string, bottom the text colour and right the reaction code. The server call goes out before
      * the local counts change.
      */
     fun updateReaction(position: Int) {
         val reactions =
-            AppUtils.getReactions()
+            getReactions()
         binding!!.reactionIcon.setImageResource(reactions[position].top)
         binding!!.reactionText.setText(getString(reactions[position].left))
         binding!!.reactionText.setTextColor(
@@ -1368,22 +1372,22 @@ class HomeArticleDetailsActivity : BaseActivity(),
         if (reactions[position].right == 7) {
             binding!!.likeView.setLiked(false)
             var oldData = feed!!.likes
-            oldData = AppUtils.updateLikes(
+            oldData = updateLikes(
                 reactions[position].right,
                 feed!!.isLiked, oldData
             )
-            feed!!.totalLikes = AppUtils.sumLikeCounts(oldData)
+            feed!!.totalLikes = sumLikeCounts(oldData)
             feed!!.isLiked = "0"
             feed!!.likes = oldData
             binding!!.likeSaveCountView.setLikeData(oldData, feed!!.totalLikes)
         } else {
             binding!!.likeView.setLiked(true)
             var oldData = feed!!.likes
-            oldData = AppUtils.updateLikes(
+            oldData = updateLikes(
                 reactions[position].right,
                 feed!!.isLiked, oldData
             )
-            feed!!.totalLikes = AppUtils.sumLikeCounts(oldData)
+            feed!!.totalLikes = sumLikeCounts(oldData)
             feed!!.isLiked = "" + EnumMappers.checkCode(
                 reactions[position].right
             )

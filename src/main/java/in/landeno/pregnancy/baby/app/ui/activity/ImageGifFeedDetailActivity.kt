@@ -112,6 +112,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SavedPostSync
 import `in`.landeno.pregnancy.baby.app.utils.ShareHelper
 import java.util.ArrayList
 import java.util.HashMap
+import org.greenrobot.eventbus.EventBus
 
 // Detail screen for image/GIF posts: loads post + comments in a single RecyclerView,
 // handles like/save/follow/comment-edit/share flows, and instantiates ImageGifFeedAdapter.
@@ -573,7 +574,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
      * after 1000 ms.
      */
     override fun onPostDeleted() {
-        AppUtils.getEventBus().post(PostDeletedEvent(false))
+        EventBus.getDefault().post(PostDeletedEvent(false))
         Toast.makeText(this, "Post deleted successfully", Toast.LENGTH_SHORT).show()
         Handler(Looper.getMainLooper()).postDelayed(FeedDetailRunnable(this, 1), 1000L)
     }
@@ -1212,7 +1213,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                     LoginGateDialog.show2(0, this, FeedDetailResponseHandler(this, 5))
                     return true
                 }
-                AppUtils.getEventBus().post(FollowPrivatelyEvent(outerFeed!!.feedId))
+                EventBus.getDefault().post(FollowPrivatelyEvent(outerFeed!!.feedId))
                 multiRoleHandler!!.handleAction(31)
                 return true
             }
@@ -1688,7 +1689,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
      */
     @OnMessage
     fun getMessage(event: FinishDetailEvent) {
-        AppUtils.getEventBus().post(FeedPositionEvent(position))
+        EventBus.getDefault().post(FeedPositionEvent(position))
         (preferenceManager as AppPreferences).setRefreshCount(0)
         finish()
     }

@@ -563,7 +563,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
 
     override fun onFavouriteSuccess() {
         val toggleEvent = ToggleEvent(false)
-        AppUtils.getInstance().post(toggleEvent)
+        EventBus.getDefault().post(toggleEvent)
         Toast.makeText(this, "Post deleted successfully", Toast.LENGTH_SHORT).show()
         Handler(Looper.getMainLooper()).postDelayed(OwnArticleRunnable(this, 0), 1000)
     }
@@ -1250,7 +1250,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                         this, OwnArticleCallback(this, 0)
                     )
                 } else {
-                    AppUtils.getInstance().post(PositionHolder(outerFeed!!.feedId))
+                    EventBus.getDefault().post(PositionHolder(outerFeed!!.feedId))
                     presenter!!.handleAction(31)
                 }
             }
@@ -1667,7 +1667,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
      */
     @Subscribe
     fun getMessage(event: CloseEvent) {
-        AppUtils.getInstance().post(PostRemovedEvent(position))
+        EventBus.getDefault().post(PostRemovedEvent(position))
         (sharedPrefs as AppPreferences).setFeedScrollPosition(0)
         finish()
     }

@@ -54,7 +54,6 @@ import app.dispatch9.TaskDispatcher
 import app.util.CommonUtils
 import app.util.EnumMappers
 import app.util2.BundleHelper
-import ads.mediation.AppUtils
 import community.TagAndCtaClickListener
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonTagDetail
@@ -79,6 +78,7 @@ import app.databinding.HomeScreenBinding3
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
 import java.util.ArrayList
+import org.greenrobot.eventbus.EventBus
 
 class QnATabActivity : BaseActivity(), ActivityCallbacks {
     lateinit var binding: HomeScreenBinding3
@@ -977,7 +977,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
 
         @JvmStatic
         fun postTermId(tagDetail: CommonTagDetail) {
-            AppUtils.getInstance().post(
+            EventBus.getDefault().post(
                 ValueHolder("" + tagDetail.term_id)
             )
         }

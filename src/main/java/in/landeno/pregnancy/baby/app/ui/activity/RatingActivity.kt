@@ -48,7 +48,6 @@ import app.databinding.ActivityContentBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import di.ActivityComponentImpl
 import eventmodels.ViewPayload
-import ads.mediation.AppUtils
 import insets.SystemBarsController
 import kotlin.jvm.internal.Ref
 import callbacks.ActivityCallbacks
@@ -59,6 +58,7 @@ import preferences.PreferenceHelper
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone
+import org.greenrobot.eventbus.EventBus
 
 class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
 
@@ -237,7 +237,7 @@ class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
                         } else {
                             canSubmit=false
                             (preferenceManager as AppPreferences).setReloadGeneralWebView("true")
-                            AppUtils.getInstance().post(ViewPayload())
+                            EventBus.getDefault().post(ViewPayload())
                             (preferenceManager as AppPreferences).setRefreshOrderList("true")
                             // The product branch requires productRating. A screen that is neither
                             // delivery nor RTO and has no productRating extra throws here.

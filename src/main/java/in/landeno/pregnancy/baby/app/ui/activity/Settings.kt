@@ -28,7 +28,6 @@ import app.dispatch9.TaskDispatcher
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SettingsBinding
-import extensions.ViewUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseLogin
@@ -44,6 +43,7 @@ import app.callback2.AdTrackerContext
 import storage.ResponseCache
 import app.util.CommonUtils
 import app.coroutine.actions.StoreViewModel
+import extensions.show
 
 @AndroidEntryPoint
 class Settings : InjectableActivity(), LoginView, ActivityCallbacks {
@@ -236,8 +236,8 @@ class Settings : InjectableActivity(), LoginView, ActivityCallbacks {
         // rootLayout and divider may already be shown with switchFour left unset.
         try {
             if (firebaseConfig != null && firebaseConfig!!.profileProductVisibility != null && firebaseConfig!!.profileProductVisibility.settingOptionVisible) {
-                ViewUtils.show(binding?.rootLayout!!)
-                ViewUtils.show(binding?.divider!!)
+                show(binding?.rootLayout!!)
+                show(binding?.divider!!)
                 binding?.switchFour!!.isChecked =
                     SessionManager2.getInstance(applicationContext).loginData?.profile!!.isShowPurchases
             } else {

@@ -17,13 +17,13 @@ import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.util3.AppHelpers
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import dimens.DimensionUtils
 import images.ImageUtil
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.NewOfferFreebieData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.activity.ChooseFreeGiftActivity
 import progressHelper.BindingInflater
+import app.comments.dpToPx
 
 class ChooseFreeGiftAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var list: List<ResponseGeneralData>? = null
@@ -81,7 +81,7 @@ class ChooseFreeGiftAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         if (activity != null && activity!!.windowManager != null && activity!!.windowManager.defaultDisplay != null) activity!!.windowManager.defaultDisplay.getMetrics(metrics)
 
         val widthPercentage = 25
-        val extraSpace = DimensionUtils.dpToPx(6)
+        val extraSpace = dpToPx(6)
         // The height of -2 is WRAP_CONTENT.
         val parentLayoutParams = FrameLayout.LayoutParams(CommonHelpers.offsetDivide(widthPercentage, metrics.widthPixels - extraSpace, 2), -2)
         parentLayoutParams.setMargins(marginPx, 0, 0, 0)

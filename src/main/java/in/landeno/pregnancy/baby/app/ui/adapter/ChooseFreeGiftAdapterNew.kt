@@ -12,7 +12,6 @@ import app.analytics.FirebaseAnalyticsUtil
 import analytics.FirebaseAnalyticsUtilImpl
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.CardItemBinding
-import dimension.DimensionUtils
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.NewOfferFreebieData
@@ -21,6 +20,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.FreeGiftSelectedActivityNew
 import mathutils.MathUtils
 import app.prefs.SharedPreferencesUtil
 import prefs.SharedPreferencesUtilImpl
+import app.comments.dpToPx
 
 class ChooseFreeGiftAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var context: Context? = null
@@ -122,7 +122,7 @@ class ChooseFreeGiftAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // 6dp. It stays on the card's existing layout params.
                 val dm = DisplayMetrics()
                 activity?.windowManager?.defaultDisplay?.getMetrics(dm)
-                val reqWidth = MathUtils.offsetDivide(25, (dm.widthPixels - DimensionUtils.dpToPx(6)), 2 )
+                val reqWidth = MathUtils.offsetDivide(25, (dm.widthPixels - dpToPx(6)), 2 )
                 val layoutParams = binding.cardView.layoutParams
                 layoutParams.width = reqWidth
                 binding.cardView.setOnClickListener {

@@ -16,7 +16,6 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import compat.ResourceCompat
 import databinding.CategoryCardBinding
-import dimens.DimensionUtils
 import helpers.loadDrawable
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.FAQDataInner
@@ -24,6 +23,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDe
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderFaq.OrderFaqActivity
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import app.prefs.SharedPreferencesUtil
+import app.comments.dpToPx
 
 class FaqInnerAdapter(
 
@@ -284,7 +284,7 @@ class FaqInnerAdapter(
             if (button1 == false && button2 == false) {
                 binding.llButtons.visibility = View.GONE
                 val layoutParams = binding.llFeedback.layoutParams as ViewGroup.MarginLayoutParams
-                layoutParams.setMargins(0, DimensionUtils.dpToPx(10), 0, 0)
+                layoutParams.setMargins(0, dpToPx(10), 0, 0)
                 binding.llFeedback.setLayoutParams(layoutParams)
                 binding.llFeedback.requestLayout()
             } else {
@@ -503,7 +503,7 @@ class FaqInnerAdapter(
                 } else {
                     binding.llButtons.visibility = View.GONE
                     val layoutParams = binding.llFeedback.layoutParams as ViewGroup.MarginLayoutParams
-                    layoutParams.setMargins(0, DimensionUtils.dpToPx(10), 0, 0)
+                    layoutParams.setMargins(0, dpToPx(10), 0, 0)
                     binding.llFeedback.setLayoutParams(layoutParams)
                     binding.llFeedback.requestLayout()
                 }
@@ -562,7 +562,7 @@ class FaqInnerAdapter(
                 } else {
                     binding.llButtons.visibility = View.GONE
                     val layoutParams = binding.llFeedback.layoutParams as ViewGroup.MarginLayoutParams
-                    layoutParams.setMargins(0, DimensionUtils.dpToPx(10), 0, 0)
+                    layoutParams.setMargins(0, dpToPx(10), 0, 0)
                     binding.llFeedback.setLayoutParams(layoutParams)
                     binding.llFeedback.requestLayout()
                 }
@@ -619,7 +619,7 @@ class FaqInnerAdapter(
                 } else {
                     binding.llButtons.visibility = View.GONE
                     val layoutParams = binding.llFeedback.layoutParams as ViewGroup.MarginLayoutParams
-                    layoutParams.setMargins(0, DimensionUtils.dpToPx(10), 0, 0)
+                    layoutParams.setMargins(0, dpToPx(10), 0, 0)
                     binding.llFeedback.setLayoutParams(layoutParams)
                     binding.llFeedback.requestLayout()
                 }

@@ -25,7 +25,6 @@ import com.google.android.material.tabs.TabLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.databinding.HomeFragmentBinding2
-import dimension.DimensionUtils
 import app.payload.BaseUiState
 import app.payload.TabSwitchEvent
 import app.payload.UrlHolder
@@ -41,7 +40,6 @@ import org.greenrobot.eventbus.ThreadMode
 import preferences.BooleanPreferenceWriter
 import remoteconfig.RemoteConfigStore
 import storage.StringPreferenceWriter
-import viewhelpers.CommonUtils
 import app.coroutine.actions.GeneralViewModel
 import app.analytics.params.HomeCardUtils
 import community.WebChromeHandler
@@ -60,7 +58,6 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.GeneralActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.HomeActivity
 import `in`.landeno.pregnancy.baby.app.ui.adapter.home.holders.ClickRouter
 import `in`.landeno.pregnancy.baby.app.utils.AppLanguage
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import `in`.landeno.pregnancy.baby.app.utils.LoginType
 import `in`.landeno.pregnancy.baby.app.utils.ProfileImageLoader
 import java.text.DecimalFormat
@@ -68,6 +65,9 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.Timer
+import app.comments.dpToPx
+import app.dates.CommonUtils
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
     @JvmField
@@ -400,7 +400,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
                 HomeCardUtils.makeGone(rlHamburger)
                 ivCircularHam.visibility = View.VISIBLE
                 ivPic.visibility = View.VISIBLE
-                ProfileImageLoader.ofLoginData(AppUtils.PreferenceHolderInstance.getHelperInstance(activity).loginData, ivPic).setImageSizeAndLoad(resources.getDimensionPixelSize(R.dimen.image_44))
+                ProfileImageLoader.ofLoginData(SessionManager2.getInstance(activity).loginData, ivPic).setImageSizeAndLoad(resources.getDimensionPixelSize(R.dimen.image_44))
                 isDrawerLayout = true
             } else {
                 isDrawerLayout = false
@@ -417,7 +417,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
-            AppUtils.PreferenceHolderInstance.getHelperInstance(context).loadUser()
+            SessionManager2.getInstance(context).loadUser()
             val loginType = LoginType.GOOGLE
             if (sharedPreferencesUtil!!.coinTabName.length > 0) {
                 tvHeader.text = sharedPreferencesUtil!!.coinTabName
@@ -450,11 +450,11 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
     private fun loadProfileImage(personImage: ImageView) {
         try {
             val profileImage =
-                AppUtils.PreferenceHolderInstance.getHelperInstance(context).getProfileImage()
+                SessionManager2.getInstance(context).getProfileImage()
             if (profileImage.length > 0) {
                 personImage.visibility = View.VISIBLE
                 ProfileImageLoader.ofLoginData(
-                    AppUtils.PreferenceHolderInstance.getHelperInstance(activity).loginData,
+                    SessionManager2.getInstance(activity).loginData,
                     personImage
                 )
                     .setImageSizeAndLoad(resources.getDimensionPixelSize(R.dimen.image_44))
@@ -538,7 +538,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
                 updateProfileHeader()
             }
             if (isGeneralActivity && (l.data as ResponseGeneralList?)!!.showNonStickyToolbar) {
-                if (AppUtils.PreferenceHolderInstance.getHelperInstance(
+                if (SessionManager2.getInstance(
                         context
                     ).getAppLanguage() === AppLanguage.HINDI
                 ) {
@@ -757,7 +757,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
                         restoreSubTab(binding.viewPagerNew)
                     }
                     if (isGeneralActivity && (l.data as ResponseGeneralList?)!!.generalTabs != null && (l.data as ResponseGeneralList?)?.generalTabs?.isNotEmpty()!!) {
-                        if (AppUtils.PreferenceHolderInstance.getHelperInstance(
+                        if (SessionManager2.getInstance(
                                 context
                             ).getAppLanguage() === AppLanguage.HINDI
                         ) {
@@ -1065,7 +1065,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
             binding.ivPic.visibility = View.VISIBLE
 
             val loginData: ResponseLoginData =
-                AppUtils.PreferenceHolderInstance.getHelperInstance(activity).loginData
+                SessionManager2.getInstance(activity).loginData
             ProfileImageLoader.ofLoginData(loginData, binding.ivPic)
                 .setImageSizeAndLoad(resources.getDimensionPixelSize(R.dimen.image_44))
 
@@ -1182,7 +1182,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
             val layoutParams: LinearLayout.LayoutParams =
                 binding.toolbar.layoutParams as LinearLayout.LayoutParams
             layoutParams.topMargin =
-                DimensionUtils.dpToPx(56)
+                dpToPx(56)
             binding.toolbar.layoutParams = layoutParams
             setupToolbar(binding.toolbar)
             HomeCardUtils.makeGone(binding.toolbarLoadingAnim)
@@ -1487,7 +1487,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
             && tabKey == "coins"
         ) {
             val loginData: ResponseLoginData =
-                AppUtils.PreferenceHolderInstance.getHelperInstance(activity).loginData
+                SessionManager2.getInstance(activity).loginData
             ProfileImageLoader.ofLoginData(loginData, binding.ivPic)
                 .setImageSizeAndLoad(resources.getDimensionPixelSize(R.dimen.image_44))
             sharedPreferencesUtil!!

@@ -64,12 +64,12 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.regex.Matcher
 import java.util.regex.Pattern
-import json.AppUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.prefs.AppPreferences
 import requests.ViewModelRequest
 import runnables.ActivityDispatchRunnable
+import com.google.gson.JsonParser
 
 class AddEditAddressActivityStatic : InjectingActivityBase(0) {
     init {
@@ -978,7 +978,7 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
 
     fun isFreeOrder(deeplink: Boolean): Boolean {
         try {
-            val total = AppUtils.parseJsonString((preferenceManager as AppPreferences).getOrderApiStringData())
+            val total = JsonParser.parseString((preferenceManager as AppPreferences).getOrderApiStringData())
                 .asJsonObject.get("total")
             // A missing "total" becomes -1, so the order counts as not free. Only an exact total
             // of 0 counts as free. A parse failure returns false.
@@ -1000,7 +1000,7 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
     fun generateZeroRsOrder(): Boolean {
         try {
             val orderJson: JsonObject =
-                AppUtils.parseJsonString((preferenceManager as AppPreferences).getOrderApiStringData()).asJsonObject
+                JsonParser.parseString((preferenceManager as AppPreferences).getOrderApiStringData()).asJsonObject
             // The profile mobile is used first. An empty value falls back to the number stored
             // with the offer strip. A null from both makes the !! below throw, which is caught.
             val selectedMobileNo: String? = SessionManager2.getInstance(applicationContext)

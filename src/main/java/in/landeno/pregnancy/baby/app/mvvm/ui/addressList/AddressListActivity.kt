@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.glide.BaseMyloActivity
 import app.databinding.SectionCardBinding
-import common.CommonUtils
 import app.component.AppComponentImpl
 import app.helpers.ServiceLocator
 import `in`.landeno.pregnancy.baby.app.R
@@ -20,6 +19,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.ExpertDetailV
 import kotlinx.coroutines.launch
 import listeners.AddressActionListener
 import preferences.PreferenceUtils
+import app.dates.CommonUtils
 
 class AddressListActivity : BaseMyloActivity(), AddressActionListener {
 

@@ -41,7 +41,6 @@ import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.selrotra.ConfigurableSmoothScroller
 import app.util2.CommonUtils
-import views.ViewUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
 import `in`.landeno.pregnancy.baby.app.data.models.CouponOrOfferData
@@ -68,6 +67,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.holders.Trust
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure.OrderSuccessOrFailureActivity
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.VerticalGeneralViewHolder
 import java.lang.ref.WeakReference
+import extensions.makeVisible
 
 /**
  * Adapter for the cart and order-summary screens. Each row's layout is chosen by its itemType
@@ -862,7 +862,7 @@ class CartAndOrderSummaryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
                         // sets the flag again.
                         activity.shouldFireStickyStripImpression = false
                     }
-                    ViewUtils.makeVisible(activity.cartAndSummaryBinding.layoutStickyOfferStrip)
+                    makeVisible(activity.cartAndSummaryBinding.layoutStickyOfferStrip)
                 }
             }
         }

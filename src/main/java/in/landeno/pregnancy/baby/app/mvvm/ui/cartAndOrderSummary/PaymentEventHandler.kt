@@ -8,8 +8,8 @@ import `in`.dortarix.hypersdk.data.DortarixResponseHandler
 import `in`.dortarix.hypersdk.ui.HyperPaymentsCallbackAdapter
 import `in`.landeno.pregnancy.baby.app.data.models.PaymentLoaderState
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage.StandardPaymentPageActivity
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import org.json.JSONObject
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 /**
  * Handles Dortarix SDK events. Kind 0 serves the quick pay flow of [CartAndOrderSummaryActivity],
@@ -205,7 +205,7 @@ class PaymentEventHandler(val host: BaseMyloActivity, val kind: Int) : HyperPaym
                                         // 1234 gives 4, and the loader starts only if 4 is listed.
                                         // A negative id gives a negative remainder in Kotlin
                                         // (-1234 gives -4), so it can only match a negative entry.
-                                        val userIdInt = AppUtils.PreferenceHolderInstance.forContext(activity).getUserIdInt() % 10
+                                        val userIdInt = SessionManager2.getInstance(activity).getUserIdInt() % 10
                                         val eligibleUserIds = paymentLoaderState.eligibleUserIds
                                         // A null or empty list means no user is eligible.
                                         if (eligibleUserIds != null && eligibleUserIds.size > 0 && eligibleUserIds.contains(userIdInt)) {

@@ -23,8 +23,8 @@ import app.prefs.SharedPreferencesUtil
 import recyclerutils.RecyclerViewUtils
 import extensions.loadImageAny
 import extensions.makeGone
-import util.DimensionUtils
 import extensions.showView
+import app.comments.dpToPx
 
 class ManualCarousalDotsViewHolder(
     val binding: ProductListBinding,
@@ -299,8 +299,8 @@ class ManualCarousalDotsViewHolder(
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
             params.setMargins(
-                DimensionUtils.dpToPx(4),
-                0, DimensionUtils.dpToPx(4), 0
+                dpToPx(4),
+                0, dpToPx(4), 0
             )
 
             ivArrayDotsPager!![i].layoutParams = params

@@ -57,7 +57,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.app.ActivityCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import fileutils.AppUtils
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.data.models.MediaItems
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.MiscHelpers
@@ -67,6 +66,7 @@ import app.upload.ui.CompressionCallback
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
+import app.comments.createVideoFile
 
 class UploadMediaActivity : InjectableActivity() {
     private val pickedUris = ArrayList<Uri>()
@@ -105,7 +105,7 @@ class UploadMediaActivity : InjectableActivity() {
         if (!videoCacheDir.exists()) {
             videoCacheDir.mkdirs()
         }
-        val videoFile = AppUtils.createVideoFile(this, videoCacheDir.path)!!
+        val videoFile = createVideoFile(this, videoCacheDir.path)!!
         val outputVideoPath = videoFile.path
 
         // Use CompressionCallback helper for compression

@@ -49,7 +49,6 @@ import callbacks.EmptyCallback
 import content.ContentDetailCallback
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.PostDetailBinding3
-import dimens.DimensionUtils
 import events.ClickCardEvent
 import events.ExitInterstitialEvent
 import app.payload.HeadingHolder
@@ -122,6 +121,7 @@ import java.util.regex.Pattern
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Element
 import org.jsoup.select.Elements
+import app.comments.dpToPx
 
 @AndroidEntryPoint
 class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
@@ -622,7 +622,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             val headingMap = preferenceManager.headingMap
             if (headingMap != null && headingMap.containsKey(webViewHeading.headingPosition)) {
                 val scrollPosition =
-                    DimensionUtils.dpToPx(2) + (webViewTopOffset + (headingMap[webViewHeading.headingPosition] ?: 0))
+                    dpToPx(2) + (webViewTopOffset + (headingMap[webViewHeading.headingPosition] ?: 0))
                 binding.scrollView.w(scrollPosition - headerHeight,
                     1200,
                     false)

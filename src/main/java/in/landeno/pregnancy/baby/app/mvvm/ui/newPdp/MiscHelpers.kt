@@ -73,6 +73,7 @@ import app.util2.CommonUtils
 import t7.ImpressionEntry
 import t7.ImpressionTracker
 import yl.FrameRateUtils
+import com.google.gson.JsonParser
 
 var frameProcessorFactoryCtor: Constructor<*>? = null
 
@@ -580,7 +581,7 @@ fun InputStream.copyStream(out: OutputStream): Long {
  * time_since_app_start_ms becomes null when it is absent or is JSON null.
  */
 fun String.parseCrashSignal(): NdkCrashLog  {
-    val el = AppUtils.parseJsonString(this)
+    val el = JsonParser.parseString(this)
     val jo: JsonObject = el.asJsonObject
     return NdkCrashLog(
         signal = jo.get("signal").asInt,

@@ -23,8 +23,8 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.addEditAddress.InjectingActivityB
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.CallbackRequestDialogFragment
 import java.io.Serializable
 import prefs.PreferenceUtils
-import util.CommonUtils
 import app.bogo.GiftPopupSheet
+import app.dates.CommonUtils
 
 class PdpActivityNew(
 ) : InjectingActivityBase(),

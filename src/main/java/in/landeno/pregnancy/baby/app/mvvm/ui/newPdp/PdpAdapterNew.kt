@@ -169,7 +169,6 @@ import app.databinding.VideoPlayerBinding7
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.google.protobuf.q2_2
-import dates.CommonUtils
 import drm.DrmSessionManager
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpWidgetContent
 import `in`.landeno.pregnancy.baby.app.utils.DrmHelper
@@ -188,6 +187,7 @@ import requests.RequestOptionsFactory
 import util.ListenerPair
 import app.analytics.params.HomeCardUtils
 import java.util.Collections
+import app.dates.CommonUtils
 
 class PdpAdapterNew() :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(),

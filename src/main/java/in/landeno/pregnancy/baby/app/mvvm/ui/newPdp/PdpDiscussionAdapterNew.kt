@@ -23,7 +23,6 @@ import app.databinding.ArticleBindingBase
 import app.analytics.params.HomeCardUtils
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import dimens.DimensionUtils
 import extensions.loadDrawable
 import helpers.RecyclerViewUtils
 import inflation.BindingInflater
@@ -33,6 +32,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.PDPCommentData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpInfoGraphicActivity
 import kotlin.jvm.internal.Ref
 import app.util.CommonUtils
+import app.comments.dpToPx
 
 /**
  * Shows at most five discussion rows. Each row is a question with its first comment as the answer.
@@ -188,7 +188,7 @@ class PdpDiscussionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                                 holder.binding.tvAnswerBy.text = context!!.getString(R.string.mylo_expert)
                                 val d = loadDrawable(context!!, R.drawable.ic_mylo_shop_expert)
                                 if (d != null) {
-                                    d.setBounds(0, 0, DimensionUtils.dpToPx(10), DimensionUtils.dpToPx(10))
+                                    d.setBounds(0, 0, dpToPx(10), dpToPx(10))
                                     holder.binding.tvAnswerBy.setCompoundDrawablesWithIntrinsicBounds(d, null, null, null)
                                 }
                                 holder.binding.tvAnswerBy.backgroundTintList = ColorStateList.valueOf(context!!.resources.getColor(R.color.black_50_alpha))

@@ -17,7 +17,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import app.payload.BundleWithKey
-import app.comments.AppUtils
+import app.comments.openProductDiscussion
 
 class PdpDiscussionOuterViewHolderNew(val binding: LoadingCardBinding2) : BaseViewHolder(binding.root), DestroyListener {
     /**
@@ -90,7 +90,7 @@ class PdpDiscussionOuterViewHolderNew(val binding: LoadingCardBinding2) : BaseVi
             val params = Bundle()
             val event = BundleWithKey(params, "clicked_show_more_faq")
             EventBus.getDefault().post(event)
-            AppUtils.openProductDiscussion(holder.itemView.context, productId, "")
+            openProductDiscussion(holder.itemView.context, productId, "")
         }
     }
 

@@ -24,12 +24,12 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import app.network2.ApiService
 import org.greenrobot.eventbus.EventBus
-import app.analytics.params.AppUtils
 import extensions.makeGone
 import extensions.makeInvisible
 import extensions.makeVisible
 import extensions.openDeeplink
 import views.RecyclerViewUtils
+import utils.AppUtils
 
 /**
  * Review card on the product page. It registers itself as a destroy listener in bindView so that

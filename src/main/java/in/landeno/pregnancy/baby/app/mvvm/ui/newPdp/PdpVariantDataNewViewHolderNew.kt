@@ -34,7 +34,7 @@ import app.payload.ClickedCtaEvent
 import org.greenrobot.eventbus.EventBus
 import recycler.RecyclerViewUtils
 import app.regex.StringUtils
-import views.CommonUtils
+import app.dates.CommonUtils
 
 class PdpVariantDataNewViewHolderNew(val binding: CardListHolder) : BaseViewHolder(binding.root), DestroyListener,
     PdpVariantNameListener {

@@ -16,7 +16,6 @@ import app.databinding.ProductCardBinding24
 import dimens.dpToPx
 import app.payload.BundleWithKey
 import helpers.ViewHelper
-import imageloading.CommonUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.data.models.remoteConfig.PDPInclusiveOfAllTaxes
@@ -37,6 +36,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
+import app.util2.CommonUtils
 
 /**
  * This holder renders the PDP price card in one of two layouts (llHindi or llEng), with an

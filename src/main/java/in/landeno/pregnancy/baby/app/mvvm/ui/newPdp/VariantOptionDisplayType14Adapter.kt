@@ -13,7 +13,6 @@ import com.bumptech.glide.Glide
 import compat.ContextDrawables
 import app.databinding.ProfileHeaderBinding3
 import app.launch.AppEntryPoint
-import dimens.DimensionUtils
 import imagecache.CachePolicy
 import com.bumptech.glide.request.RequestOptions
 import `in`.landeno.pregnancy.baby.app.R
@@ -27,6 +26,7 @@ import app.jobs.ResourceUtil
 import extensions.showView
 import extensions.makeInvisible
 import extensions.setStrikeThrough
+import app.comments.dpToPx
 
 /**
  * Shows one row per PdpVariantOption. An option's selected state is the string "1" or "0", and a
@@ -171,13 +171,13 @@ class VariantOptionDisplayType14Adapter() : RecyclerView.Adapter<RecyclerView.Vi
             if(screenName.equals("GeneralActivity",true)){
                 val params = binding.momLayout.getLayoutParams() as ViewGroup.MarginLayoutParams
                 params.width = (w * 0.38).toInt()
-                val margins = DimensionUtils.dpToPx(8)
+                val margins = dpToPx(8)
                 params.setMargins(0, 0, margins, 0)
                 binding.momLayout.setLayoutParams(params)
             }else{
                 val params = binding.momLayout.getLayoutParams() as ViewGroup.MarginLayoutParams
                 params.width = (w * 0.38).toInt()
-                val margins = DimensionUtils.dpToPx(16)
+                val margins = dpToPx(16)
                 params.setMargins(0, 0, margins, 0)
                 binding.momLayout.setLayoutParams(params)
             }
@@ -211,7 +211,7 @@ class VariantOptionDisplayType14Adapter() : RecyclerView.Adapter<RecyclerView.Vi
                 binding.tvBestValue.text=variantOption.getBest_value_text()
                 binding.tvBestValue.setTextColor(Color.parseColor(variantOption.getBest_value_text_color()))
                 if(variantOption.getBest_value_bg_color()!=null&&variantOption.getBest_value_bg_color().length>0){
-                    val margins = DimensionUtils.dpToPx(8)
+                    val margins = dpToPx(8)
                     val drawable= createRoundedCornerDrawable(margins.toFloat(),variantOption.getBest_value_bg_color())
                     binding.tvBestValue.setBackground(drawable)
                 }

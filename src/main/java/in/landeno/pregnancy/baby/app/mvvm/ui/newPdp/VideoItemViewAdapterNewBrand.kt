@@ -16,7 +16,6 @@ import com.google.gson.Gson
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.comments.dpToPx
 import org.greenrobot.eventbus.EventBus
-import app.analytics.params.AppUtils
 import extensions.makeGone
 import com.bumptech.glide.request.RequestOptions
 import `in`.ApiService
@@ -29,6 +28,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.payload.BundleWithKey
 import app.payload.ContentLikedEvent
 import extensions.showView
+import utils.AppUtils
 
 public class VideoItemViewAdapterNewBrand() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

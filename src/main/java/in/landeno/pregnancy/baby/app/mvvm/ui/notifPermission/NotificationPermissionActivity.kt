@@ -23,6 +23,7 @@ import viewutils.RecyclerViewUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 class NotificationPermissionActivity : BaseActivity(), ActivityCallbacks {
     private val requestCode = 1011
@@ -52,7 +53,7 @@ class NotificationPermissionActivity : BaseActivity(), ActivityCallbacks {
         }
         // isMother is checked first. If the user is neither mother nor pregnant, the label and
         // icon keep what the layout provides.
-        if (AppUtils.preferenceHolder.getHelperInstance(activityContext).isMother()) {
+        if (SessionManager2.getInstance(activityContext).isMother()) {
             val labelView = binding.labelText
             RecyclerViewUtils.setFormattedText(
                 arrayOf<Any>(
@@ -62,7 +63,7 @@ class NotificationPermissionActivity : BaseActivity(), ActivityCallbacks {
                 ), 1, activityContext.getString(R.string.text_age_of_baby), labelView
             )
             binding.iconView.setImageDrawable(activityContext.getDrawable(R.drawable.ic_notif_perm_mother_new))
-        } else if (AppUtils.preferenceHolder.getHelperInstance(activityContext).isPregnant()) {
+        } else if (SessionManager2.getInstance(activityContext).isPregnant()) {
             try {
                 val simpleDateFormat =
                     SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)

@@ -55,7 +55,6 @@ import deferred.ClearingHolder
 import deferred.ConnectorHolder
 import display.DisplayListener
 import editor.ImageEditorRunnable
-import extensions.ViewUtils
 import imagepicker.PickerLauncher
 import inappmessage.CampaignMessage
 import inappmessage.RateLimit
@@ -105,6 +104,8 @@ import tasks.ViewModelTask
 import timing.Clock
 import utils.AppUtils
 import video.VideoFrameReleaseHelper
+import extensions.hide
+import extensions.show
 
 // Shared callback implementation; kind selects which target and behaviour a call is routed to.
 class OrderListDispatcher(val target: Any, val kind: Int) : DisplayListener, MenuItemClickCallback,
@@ -283,7 +284,7 @@ class OrderListDispatcher(val target: Any, val kind: Int) : DisplayListener, Men
                     }
                     AppUtils.setVisible(fragment.binding.llRecentSearch)
                 } else {
-                    ViewUtils.hide(fragment.binding.llRecentSearch)
+                    hide(fragment.binding.llRecentSearch)
                 }
             }
         }
@@ -311,8 +312,8 @@ class OrderListDispatcher(val target: Any, val kind: Int) : DisplayListener, Men
                 if (NetworkUtils.isConnected(activity)) {
                     // The skeleton replaces the list before the fetch. The fetch runs in
                     // viewModelScope, so it is cancelled if the view model is cleared.
-                    ViewUtils.show(activity.binding.clLoadingSkeleton)
-                    ViewUtils.hide(activity.binding.rvOrderList)
+                    show(activity.binding.clLoadingSkeleton)
+                    hide(activity.binding.rvOrderList)
                     val viewModel = activity.viewModel
                     viewModel.orders.setValue(true)
                     viewModel.viewModelScope.launch(block = ViewModelTask(viewModel, null, 4))

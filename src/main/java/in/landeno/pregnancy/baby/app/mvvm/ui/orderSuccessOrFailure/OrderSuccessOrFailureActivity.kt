@@ -69,7 +69,6 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
 
-import jsonparsing.AppUtils
 
 import kotlin.jvm.internal.Ref
 
@@ -83,6 +82,7 @@ import extensions.loadImageAny
 import extensions.makeGone
 
 import windowext.applyBackgroundTint
+import com.google.gson.JsonParser
 
 @AndroidEntryPoint
 class OrderSuccessOrFailureActivity : BaseMyloActivity() {
@@ -478,7 +478,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
 
         try {
             // If parsing fails, the exception is logged and parsedJson stays null.
-            parsedJson = AppUtils.parseJsonString(orderDataParsed).asJsonObject
+            parsedJson = JsonParser.parseString(orderDataParsed).asJsonObject
         } catch (e: Exception) {
             CrashlyticsUtil.getInstance().logException(e)
         }

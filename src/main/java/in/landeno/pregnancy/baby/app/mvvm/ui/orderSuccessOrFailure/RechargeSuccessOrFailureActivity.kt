@@ -17,12 +17,12 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDe
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
-import json.AppUtils
 import app.selrotra.OrderViewModel
 import app.selrotra.RechargeResultListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import preferences.PreferenceHelper
+import com.google.gson.JsonParser
 
 @AndroidEntryPoint
 class RechargeSuccessOrFailureActivity : BaseActivity() {
@@ -70,7 +70,7 @@ class RechargeSuccessOrFailureActivity : BaseActivity() {
         val orderApiData = preferenceManager.getOrderApiStringData()
         // Parse the stored order data; a failure is only reported
         try {
-            AppUtils.parseJsonString(orderApiData).toJsonObject()
+            JsonParser.parseString(orderApiData).toJsonObject()
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }

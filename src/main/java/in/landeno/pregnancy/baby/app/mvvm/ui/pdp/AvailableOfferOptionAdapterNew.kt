@@ -35,7 +35,6 @@ import app.databinding.CardImageBinding3
 import app.databinding.ItemPdpAvailableOfferNewBinding
 import app.databinding.ReferralCodeBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import dimens.DimensionUtils
 import app.payload.BundleWithKey
 import app.payload.CouponHolder
 import extensions.formatDeeplinkValue
@@ -57,6 +56,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
+import app.comments.dpToPx
 
 class AvailableOfferOptionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -312,9 +312,9 @@ class AvailableOfferOptionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHol
                     30,
                     2,
                     SessionManager2.getInstance(binding.root.context).getScreenWidth(binding.root.context)
-                ), DimensionUtils.dpToPx(134)
+                ), dpToPx(134)
             )
-            params.setMargins(DimensionUtils.dpToPx(13), 0, 0, 0)
+            params.setMargins(dpToPx(13), 0, 0, 0)
             binding.offerContainer.layoutParams = params
             binding.tvOfferName.text = couponOrOfferData.name
             if (RecyclerViewUtils.getLanguage(itemView, SessionManager2) == Language.HINDI) {
@@ -666,7 +666,7 @@ class AvailableOfferOptionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHol
                 ),
                 RelativeLayout.LayoutParams.WRAP_CONTENT
             )
-            params.setMargins(DimensionUtils.dpToPx(9), 0, 0, 0)
+            params.setMargins(dpToPx(9), 0, 0, 0)
             binding.rootLayout.layoutParams = params
             binding.titleText.text = couponOrOfferData.name
             if (RecyclerViewUtils.getLanguage(itemView, SessionManager2) == Language.HINDI) {

@@ -27,7 +27,6 @@ import app.network2.ApiService
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import `in`.landeno.pregnancy.baby.app.ui.activity.GeneralActivity
-import `in`.landeno.pregnancy.baby.utils.DimensionUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class CallbackRequestDialogFragment : PdpVariantActivityBase() {
@@ -73,7 +72,7 @@ class CallbackRequestDialogFragment : PdpVariantActivityBase() {
     override fun onDismiss(dialog: DialogInterface) {
         try {
             super.onDismiss(dialog)
-            DimensionUtils.hideKeyboard(requireActivity())
+            app.util.CommonUtils.hideKeyboard(requireActivity())
             this.dismiss()
             (firebaseAnalyticsUtil as FirebaseAnalyticsUtil).logEvent("discard_popup", createAnalyticsBundle())
         } catch (e: Exception) {

@@ -17,7 +17,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.base2.BaseContextWrapper
 import app.databinding.ProfileRowBinding
-import dimens.DimensionUtils
 import helpers.loadDrawable
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
@@ -29,6 +28,7 @@ import kotlin.jvm.internal.Ref
 import strings.getStringResource
 import app.util.CommonUtils
 import app.analytics.params.HomeCardUtils
+import app.comments.dpToPx
 
 class PDPDiscussionAdapter() : RecyclerView.Adapter<PDPDiscussionAdapter.PDPDiscussionViewHolder>() {
 
@@ -282,8 +282,8 @@ class PDPDiscussionAdapter() : RecyclerView.Adapter<PDPDiscussionAdapter.PDPDisc
                 loadDrawable(context!!, R.drawable.ic_mylo_shop_expert)?.also {
                     it.setBounds(
                         0, 0,
-                        DimensionUtils.dpToPx(10),
-                        DimensionUtils.dpToPx(10)
+                        dpToPx(10),
+                        dpToPx(10)
                     )
                     holder.binding.tvAnswerBy.setCompoundDrawablesWithIntrinsicBounds(it, null, null, null)
                 }

@@ -9,7 +9,6 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import app.databinding.ProductSmallCardBaseBinding
 import app.payload.BundleWithKey
-import units.DimensionUtils
 import com.bumptech.glide.Glide
 import app.core.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -18,8 +17,9 @@ import com.google.gson.Gson
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.GalleryData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PDPReviewImages
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import intents.ReviewIntentFactory
+import app.comments.dpToPx
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 /**
  * One tile per review image; the last tile can also show how many review images are not loaded.
@@ -85,7 +85,7 @@ class PdpReviewImageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val screenWidth = AppUtils.getInstance(parent.context).getScreenWidth(
+        val screenWidth = SessionManager2.getInstance(parent.context).getScreenWidth(
             parent.context
         )
         // cardWidth is shared by all holders and recomputed on every view creation. On a 1080 px
@@ -138,9 +138,9 @@ class PdpReviewImageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             binding.cardView.layoutParams.height = (cardWidth * 4) / 3
             binding.cardView.layoutParams.width = cardWidth
             binding.iconView.layoutParams.height =
-                ((cardWidth * 4) / 3) + DimensionUtils.dpToPx(20)
+                ((cardWidth * 4) / 3) + dpToPx(20)
             binding.iconView.layoutParams.width =
-                cardWidth + DimensionUtils.dpToPx(20)
+                cardWidth + dpToPx(20)
 
             // The last tile shows how many review images are not in the list
             if (isLastItem) {
@@ -241,7 +241,7 @@ class PdpReviewImageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     binding.cardView.layoutParams = it
                 }
                 // On this screen a tile takes a quarter of the screen width
-                val screenWidth = AppUtils.getInstance(itemView.context).getScreenWidth(
+                val screenWidth = SessionManager2.getInstance(itemView.context).getScreenWidth(
                     itemView.context
                 )
                 // On a 1080 px screen the card is 270 wide and 360 tall.
@@ -249,9 +249,9 @@ class PdpReviewImageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 binding.cardView.layoutParams.height = (cardWidth * 4) / 3
                 binding.cardView.layoutParams.width = cardWidth
                 binding.iconView.layoutParams.height =
-                    ((cardWidth * 4) / 3) + DimensionUtils.dpToPx(20)
+                    ((cardWidth * 4) / 3) + dpToPx(20)
                 binding.iconView.layoutParams.width =
-                    cardWidth + DimensionUtils.dpToPx(20)
+                    cardWidth + dpToPx(20)
             } else {
                 (binding.cardView.layoutParams as ViewGroup.MarginLayoutParams).let {
                     it.marginStart =

@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseBindingActivity
-import ads.mediation.AppUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -19,6 +18,7 @@ import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import java.lang.ref.WeakReference
 import app.prefs.SharedPreferencesUtil
 import extensions.showView
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows one variant group's options above its size-chart images. Picking an option posts
@@ -192,7 +192,7 @@ class PdpSizeChartActivity : BaseBindingActivity(), PdpVariantOptionListener {
         // Exactly one match gives that product. Zero or several matches fall back to the clicked
         // option's own productID.
         if (finalProdId.size == 1) {
-            AppUtils.getInstance()
+            EventBus.getDefault()
                 .post(ViewHelper(ViewHelper.VARIANT_SELECTED, finalProdId[0].toInt()))
             try {
                 variantOptionData.selectedProdid = finalProdId[0].toInt()
@@ -209,7 +209,7 @@ class PdpSizeChartActivity : BaseBindingActivity(), PdpVariantOptionListener {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
         } else {
-            AppUtils.getInstance()
+            EventBus.getDefault()
                 .post(ViewHelper(ViewHelper.VARIANT_SELECTED, variantOptionData.productID))
             try {
                 variantOptionData.selectedProdid = variantOptionData.productID

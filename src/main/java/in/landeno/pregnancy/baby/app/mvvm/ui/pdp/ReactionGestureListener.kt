@@ -7,7 +7,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
-import app.comments.AppUtils
 import app.ui.general.LoginGateDialog
 import extensions.getActivityFromContext
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2
@@ -17,6 +16,10 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager
 import mappers.checkCode
 import mappers.reactionName
 import app.network2.ApiService
+import app.comments.getReactions
+import app.comments.playDefaultRingtone
+import app.comments.sumLikeCounts
+import app.comments.updateLikes
 
 class ReactionGestureListener(
   private val viewHolder: VideoItemViewAdapter.VideoItemViewHolder,
@@ -87,7 +90,7 @@ class ReactionGestureListener(
   override fun onDoubleTap(e: MotionEvent): Boolean {
 
     // Only the first entry is used, so the list must be non-empty.
-    val reactions = AppUtils.getReactions()
+    val reactions = getReactions()
 
     viewHolder.binding.imageView.setImageResource(reactions[0].top)
     viewHolder.binding.countText.text = activity?.getString(reactions[0].left)
@@ -114,8 +117,8 @@ class ReactionGestureListener(
       var likes = feedItem!!.likes
 
       // updateLikes needs the previous isLiked, so it runs before isLiked is overwritten.
-      var lksM = AppUtils.updateLikes(reactions[0].right, feedItem.isLiked, likes)
-      feedItem.setTotalLikes(AppUtils.sumLikeCounts(lksM))
+      var lksM = updateLikes(reactions[0].right, feedItem.isLiked, likes)
+      feedItem.setTotalLikes(sumLikeCounts(lksM))
 
       feedItem.isLiked = "0"
       feedItem.likes = lksM
@@ -125,8 +128,8 @@ class ReactionGestureListener(
       viewHolder.binding?.reactionView?.isLiked = true
 
       var likes = feedItem!!.likes
-      var lksM = AppUtils.updateLikes(reactions[0].right, feedItem.isLiked, likes)
-      feedItem.setTotalLikes(AppUtils.sumLikeCounts(lksM))
+      var lksM = updateLikes(reactions[0].right, feedItem.isLiked, likes)
+      feedItem.setTotalLikes(sumLikeCounts(lksM))
       feedItem.isLiked = "" + reactions[0].right.checkCode()
       feedItem.likes = lksM
       viewHolder.binding.likeCountView.showLikes(lksM, feedItem.totalLikes)
@@ -146,7 +149,7 @@ class ReactionGestureListener(
       source = "feed_detail",
       screenName = source
     )
-    AppUtils.playDefaultRingtone(activity)
+    playDefaultRingtone(activity)
     if (viewHolder.binding.reactionView != null) {
       // Any open reaction picker is closed after the double-tap reaction is applied.
       viewHolder.binding.reactionView.visibility = View.GONE

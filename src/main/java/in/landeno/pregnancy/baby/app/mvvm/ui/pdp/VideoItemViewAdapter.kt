@@ -14,7 +14,6 @@ import app.analytics.FirebaseAnalyticsUtil
 import bus.AppEventBus
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ReactionItemBinding
-import dimens.DimensionUtils
 import emotions.IconFeatures
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.R
@@ -30,9 +29,14 @@ import mapping.ReactionCodeMapper
 import app.network2.ApiService
 import app.payload.BundleWithKey
 import app.payload.IndexedText
-import reactions.AppUtils
-import views.ViewUtils
 import java.util.ArrayList
+import app.comments.bindReactionView
+import app.comments.dpToPx
+import app.comments.getReactions
+import app.comments.parseIntOrDefault
+import app.comments.sumLikeCounts
+import app.comments.updateLikes
+import extensions.showView
 
 /**
  * Shows video cards for one section in two layouts chosen by itemType, and logs impressions for
@@ -93,15 +97,15 @@ class VideoItemViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 binding.alphalayer.layoutParams.width = widthBy64
                 binding.mainLikeCl.layoutParams.width = widthBy64
                 binding.reactionView.layoutParams.width = widthBy64
-                ViewUtils.showView(binding.alphalayer)
+                binding.alphalayer.showView()
                 // The likes row appears only with content data, because setLikesData requires it
                 // to be non-null.
                 if (data.contentData != null) {
-                    ViewUtils.showView(binding.mainLikeCl)
+                    binding.mainLikeCl.showView()
                     setLikesData(data)
                 }
-                ViewUtils.showView(binding.ivVideoplayNewGeneral)
-                ViewUtils.showView(binding.circularBorderView)
+                binding.ivVideoplayNewGeneral.showView()
+                binding.circularBorderView.showView()
                 // Pulsing ring around the play icon: grows and fades out in a loop
                 val scaleAnimation = ValueAnimator.ofFloat(1f, 2.5f)
                 scaleAnimation.setDuration(2000)
@@ -132,15 +136,15 @@ class VideoItemViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val heightBy16_9 = wBy2_65 * 16 / 9
                 binding.cardView.layoutParams.height = heightBy16_9
                 binding.cardView.layoutParams.width = wBy2_65
-                binding.ivVideoImage.layoutParams.height = (DimensionUtils.dpToPx(20) + heightBy16_9) // 20 margin
-                binding.ivVideoImage.layoutParams.width = (DimensionUtils.dpToPx(20) + wBy2_65) // 20 margin
+                binding.ivVideoImage.layoutParams.height = (dpToPx(20) + heightBy16_9) // 20 margin
+                binding.ivVideoImage.layoutParams.width = (dpToPx(20) + wBy2_65) // 20 margin
                 binding.alphalayer.layoutParams.height = heightBy16_9
                 binding.alphalayer.layoutParams.width = wBy2_65
-                ViewUtils.showView(binding.alphalayer)
+                binding.alphalayer.showView()
                 // Holders are recycled, so views shown by the horizontal branch must be hidden
                 // explicitly here.
                 HomeCardUtils.makeGone(binding.ivVideoplayNewGeneral)
-                ViewUtils.showView(binding.ivVideoplay)
+                binding.ivVideoplay.showView()
                 HomeCardUtils.makeGone(binding.circularBorderView)
                 HomeCardUtils.makeGone(binding.mainLikeCl)
             }
@@ -174,7 +178,7 @@ class VideoItemViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         val binding: ReactionItemBinding = binding1
 
         /**
-         * The selected value is an index into AppUtils.getReactions().
+         * The selected value is an index into getReactions().
          */
         override fun onReactionSelected(reaction: Int) {
             reactWithPosition(reaction)
@@ -193,8 +197,8 @@ class VideoItemViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             contentData = genericCard?.contentData
             // A null content id becomes the text "null" through string concatenation.
             AppTaskHandler.getInstance().subscribe("VideoArticle", "" + genericCard?.contentData?.content_id)
-            AppUtils.bindReactionView(
-                AppUtils.parseIntOrDefault(contentData?.isLiked),
+            bindReactionView(
+                parseIntOrDefault(contentData?.isLiked),
                 binding.imageView,
                 binding.countText
             )
@@ -236,7 +240,7 @@ class VideoItemViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
          * then the API call, then local counts, then analytics.
          */
         private fun reactWithPosition(position: Int) {
-            val icon: ArrayList<IconFeatures> = AppUtils.getReactions()
+            val icon: ArrayList<IconFeatures> = getReactions()
             if(this.binding!=null && this.binding.imageView!=null)this.binding.imageView.setImageResource(icon[position].top)
 
             if(this.binding!=null && this.binding.countText!=null)this.binding.countText.text = itemView.context.getString(icon[position].left)
@@ -255,16 +259,16 @@ class VideoItemViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // updateLikes must run before isLiked is overwritten, because it takes the
                 // previous reaction to adjust the per-reaction counts. totalLikes is then rebuilt
                 // from the new counts.
-                val likes = AppUtils.updateLikes(icon[position].right, contentData?.isLiked, contentData?.likes)
-                contentData?.totalLikes = AppUtils.sumLikeCounts(likes)
+                val likes = updateLikes(icon[position].right, contentData?.isLiked, contentData?.likes)
+                contentData?.totalLikes = sumLikeCounts(likes)
                 contentData?.isLiked = "0"
                 contentData?.likes = likes
                 if(this.binding!=null && this.binding.likeCountView!=null)this.binding.likeCountView.setLikeData(likes, contentData?.totalLikes!!)
 
             } else {
                 if(this.binding!=null && this.binding.reactionView!=null)this.binding.reactionView.liked=true
-                val likes = AppUtils.updateLikes(icon[position].right, contentData?.isLiked, contentData?.likes)
-                contentData?.totalLikes = AppUtils.sumLikeCounts(likes)
+                val likes = updateLikes(icon[position].right, contentData?.isLiked, contentData?.likes)
+                contentData?.totalLikes = sumLikeCounts(likes)
                 // Stored as the mapped code in string form, the same code that is sent to the API.
                 contentData?.isLiked =ReactionCodeMapper.checkCode(icon[position].right).toString() +""
                 contentData?.likes = likes

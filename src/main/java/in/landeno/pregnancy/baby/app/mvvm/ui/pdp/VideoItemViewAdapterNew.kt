@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ReactionItemBinding
-import display.DimensionUtils
 import app.analytics.params.HomeCardUtils
 import helpers.ReelsLauncher
 import inflation.BindingInflater
@@ -20,6 +19,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.communityDetailPage.QandAFeedDeta
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpActivityNew
 import `in`.landeno.pregnancy.baby.app.ui.activity.ImageGifFeedDetailActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.OwnArticleFeedDetailActivityNew
+import app.comments.dpToPx
 
 class VideoItemViewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var context: Context
@@ -178,8 +178,8 @@ class VideoItemViewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             binding.cardView.layoutParams.width = cardWidth
             // The thumbnail is 20 dp larger than the card in both directions, so it overfills the
             // card's bounds.
-            binding.ivVideoImage.layoutParams.height = cardWidth * 16 / 9 + DimensionUtils.dpToPx(20)
-            binding.ivVideoImage.layoutParams.width = cardWidth + DimensionUtils.dpToPx(20)
+            binding.ivVideoImage.layoutParams.height = cardWidth * 16 / 9 + dpToPx(20)
+            binding.ivVideoImage.layoutParams.width = cardWidth + dpToPx(20)
 
             binding.rootLayout.layoutParams.height = cardWidth * 16 / 9
             binding.rootLayout.layoutParams.width = cardWidth

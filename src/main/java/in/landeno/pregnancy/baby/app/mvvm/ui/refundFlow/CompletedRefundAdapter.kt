@@ -22,13 +22,13 @@ import app.helpers.loadDrawable
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.utils.DimensionUtils
 import bindings.ItemCompleteRefundInnerBinding
 import com.google.gson.Gson
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.InnerRefundData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
+import app.comments.dpToPx
 
 /**
  * Lists completed refund cards with expandable details and a refund-received question; the no-arg
@@ -215,7 +215,7 @@ class CompletedRefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             val activity: Activity? = adapter.activity
             when (activity) {
                 is RefundActivity -> {
-                    activity.binding.recycler.smoothScrollBy(0, DimensionUtils.dpToPx(220))
+                    activity.binding.recycler.smoothScrollBy(0, dpToPx(220))
                 }
             }
         }

@@ -1,6 +1,5 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.refundFlow
 
-import dimension.DimensionUtils
 
 import android.app.Activity
 import android.content.Context
@@ -28,6 +27,7 @@ import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import java.util.ArrayList
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.comments.dpToPx
 
 /**
  * Outer list of refund sections. Each row holds a nested RecyclerView whose adapter depends on the
@@ -178,7 +178,7 @@ class RefundAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.titleText.text = data.heading!!
             val layoutParams = binding.titleText.layoutParams as ViewGroup.MarginLayoutParams
             // The top margin is set on every bind, so a recycled holder always gets 12dp.
-            layoutParams.setMargins(0, DimensionUtils.dpToPx(12), 0, 0)
+            layoutParams.setMargins(0, dpToPx(12), 0, 0)
             binding.titleText.layoutParams = layoutParams
             binding.titleText.requestLayout()
             // The listener must be registered before the scroll below, or it would miss the
@@ -221,7 +221,7 @@ class RefundAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // layout's own margin.
             if (parentPos == 1) {
                 val layoutParams = binding.titleText.layoutParams as ViewGroup.MarginLayoutParams
-                layoutParams.setMargins(0, DimensionUtils.dpToPx(10), 0, 0)
+                layoutParams.setMargins(0, dpToPx(10), 0, 0)
                 binding.titleText.layoutParams = layoutParams
                 binding.titleText.requestLayout()
             }

@@ -1,6 +1,5 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.refundFlow
 
-import dimension.DimensionUtils
 
 import android.app.Activity
 import android.content.Context
@@ -22,6 +21,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.RefundHistorytree
 
 import java.util.ArrayList
+import app.comments.dpToPx
 
 /**
  * Renders refund history steps as a vertical timeline. A connector line joins each step to the
@@ -110,10 +110,10 @@ class RefundStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
             // line reaches the next step.
             if(last){
                 binding.viewLineDetail.makeGone()
-                binding.cardLayout.setMinHeight(DimensionUtils.dpToPx(36))
+                binding.cardLayout.setMinHeight(dpToPx(36))
             }    else{
                 binding.viewLineDetail.makeVisible()
-                binding.cardLayout.setMinHeight(DimensionUtils.dpToPx(74))
+                binding.cardLayout.setMinHeight(dpToPx(74))
             }
         }
     }

@@ -12,10 +12,11 @@ import `in`.landeno.pregnancy.baby.app.ui.fragments.GeneralFragment
 import `in`.landeno.pregnancy.baby.app.v2.ui.activity.babymemories.SnackBarAnimatorListener
 import listeners.AppBarOffsetChangedListener
 import app.dates.CommonUtils
-import views.ViewUtils
 import java.util.Calendar
 import java.util.Locale
 import kotlin.math.abs
+import extensions.makeGone
+import extensions.makeVisible
 
 /**
  * Reacts to app bar offset changes for the screen selected by [kind].
@@ -58,10 +59,10 @@ class AppBarOffsetListener(
                         (activity.chatClient as AnalyticsTracker).logEvent("category_expand", bundle)
                     }
                     CommonUtils.showView(activity.binding.titleText)
-                    ViewUtils.makeGone(activity.binding.rootLayout)
+                    makeGone(activity.binding.rootLayout)
                     if (activity.newUx) {
                         CommonUtils.showView(activity.binding.listFifth)
-                        ViewUtils.makeGone(activity.binding.listFourth)
+                        makeGone(activity.binding.listFourth)
                     }
                 } else if (Math.abs(verticalOffset) >= appBarLayout.totalScrollRange - 300) {
                     // Collapsed
@@ -72,11 +73,11 @@ class AppBarOffsetListener(
                         activity.isRefreshing = true
                         (activity.chatClient as AnalyticsTracker).logEvent("category_collapsed", bundle)
                     }
-                    ViewUtils.makeGone(activity.binding.titleText)
+                    makeGone(activity.binding.titleText)
                     CommonUtils.showView(activity.binding.rootLayout)
                     if (activity.newUx) {
                         CommonUtils.showView(activity.binding.listFourth)
-                        ViewUtils.makeGone(activity.binding.listFifth)
+                        makeGone(activity.binding.listFifth)
                     }
                 }
                 Log.d("ScrollRange", "vetical off" + Math.abs(verticalOffset))
@@ -181,7 +182,7 @@ class AppBarOffsetListener(
                         .setListener(ViewAnimatorListener(activity,15))
                 } else if (verticalOffset == 0) {
                     activity.binding2.productView.clearAnimation()
-                    ViewUtils.makeVisible(activity.binding2.productView)
+                    makeVisible(activity.binding2.productView)
                     activity.binding2.productView.animate().translationY(0f).alpha(1.0f).setDuration(300)
                         .setListener(SnackBarAnimatorListener(1))
                 }

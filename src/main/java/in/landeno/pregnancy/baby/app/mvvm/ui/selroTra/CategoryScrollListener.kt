@@ -13,9 +13,9 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.general.AppHomeCategoriesAdapt
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.GeneralMainAdapter
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.AppHomeCategoriesV2ViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import kotlin.jvm.internal.Ref
 import app.ui.ViewAnimatorListener
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 /**
  * Scroll listener shared by several screens; [category] selects the screen and
@@ -109,7 +109,7 @@ class CategoryScrollListener(
                                 activity.eventsData!!,
                                 true,
                                 false,
-                                trackingValue = AppUtils.getInstance(activity.context)
+                                trackingValue = SessionManager2.getInstance(activity.context)
                                     .getTrackingValue(activity.context),
                             );
                         }
@@ -190,7 +190,7 @@ class CategoryScrollListener(
                                 activity.eventsData!!,
                                 true,
                                 false,
-                                trackingValue = AppUtils.getInstance(activity.context)
+                                trackingValue = SessionManager2.getInstance(activity.context)
                                     .getTrackingValue(activity.context),
                             );
                         }

@@ -1,7 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.selroTra
 
 import app.dates.CommonUtils
-import views.ViewUtils
+import extensions.showView
 
 class DetailDeferredTask(private val activity: SelroTraDetailActivityNew, private val category: Int) : Runnable {
 
@@ -15,8 +15,8 @@ class DetailDeferredTask(private val activity: SelroTraDetailActivityNew, privat
 
             1 -> {
                 CommonUtils.makeGone(activity.binding.rvLoading)
-                ViewUtils.showView(activity.binding.appBarSmartCat)
-                ViewUtils.showView(activity.binding.rvCategoriesData)
+                activity.binding.appBarSmartCat.showView()
+                activity.binding.rvCategoriesData.showView()
             }
 
             else -> {

@@ -23,10 +23,10 @@ import `in`.landeno.pregnancy.baby.app.data.models.ViewAllDetailResponse
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.MultiClickListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.OnItemStateListener
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import app.cart.listeners.ImpressionScrollListener
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 /**
  * Shows one tag's detail list. Non-view-all instances load as soon as views are set up, while
@@ -126,7 +126,7 @@ class CategoryFilterFragment : HiltFragmentBase(), ActivityCallbacks, OnItemStat
             if (showAll.description.isNotEmpty() && showAll.childTagsDetails.size > 0 && showAll.childTagsDetails.size == 2 && !showAll.showLastItem) {
                 // In RTL the tab name comes before the "go to" text; in LTR the "go to" text comes
                 // first.
-                if (AppUtils.getInstance(context).isRtl
+                if (SessionManager2.getInstance(context).isRtl
                 ) {
                     binding.nameTv.text = "${showAll.description} ${getActivity()?.resources?.getString(
                                     R.string.gotoText

@@ -22,7 +22,7 @@ import extensions.visible
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.TagsWithID
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
-import utils.DimensionUtils
+import app.comments.dpToPx
 
 /**
  * Adapter for topic filter tabs, shown either as a flat list or grouped under headings.
@@ -128,7 +128,7 @@ class TopicFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.constraintLayout.isSelected = data.isSelected
             }
             binding.tvTabName.isSelected = data.isSelected
-            binding.cardView.setCardElevation(if (data.isSelected) DimensionUtils.dpToPx(3) else DimensionUtils.dpToPx(0))
+            binding.cardView.setCardElevation(if (data.isSelected) dpToPx(3).toFloat() else dpToPx(0).toFloat())
             // section_bg_color_start must be a colour string that Color.parseColor accepts, or
             // binding throws.
             if (data.isSelected && data.showNewViewAllPage != null && data.section_bg_color_start != null && data.showNewViewAllPage == true && data.section_bg_color_start!!.isNotEmpty()) {
@@ -145,7 +145,7 @@ class TopicFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (activity != null && activity?.isFinishing == false) {
                 binding.ivTabSquare.loadImageAny(data.image)
                 binding.ivTabSquare.elevation =
-                    if (data.isSelected) DimensionUtils.dpToPx(5) else DimensionUtils.dpToPx(
+                    if (data.isSelected) dpToPx(5) else dpToPx(
                         0
                     )
             }
@@ -200,7 +200,7 @@ class TopicFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (data.showNewViewAllPage != null && data.showNewViewAllPage == true) {
                 binding.container.elevation = 0f
             } else {
-                binding.container.elevation = DimensionUtils.dpToPx(4)
+                binding.container.elevation = dpToPx(4).toFloat()
                 val params = binding.container.layoutParams
                 (params as ViewGroup.MarginLayoutParams).marginEnd =
                     context.resources.getDimensionPixelSize(R.dimen.value_4)

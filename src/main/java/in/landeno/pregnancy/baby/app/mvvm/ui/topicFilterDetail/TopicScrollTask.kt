@@ -1,6 +1,5 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.topicFilterDetail
 
-import display.DimensionUtils
 import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.Fragment
@@ -11,6 +10,7 @@ import com.inmobi.media.f5_2
 import com.inmobi.media.u2_2
 import `in`.landeno.pregnancy.baby.app.ui.fragments.TopicFilterFragment
 import kotlin.jvm.internal.v_2
+import app.comments.dpToPx
 
 /**
  * Dispatches on kind: 0 drives a TopicFilterDetailActivity, 1 forwards every field to u2_2.a, and
@@ -77,7 +77,7 @@ class TopicScrollTask private constructor(val kind: Int, val target: Any?, val p
                             tagName
                         ) != 0
                     ) {
-                        activity.getBinding().tagsRecycler.smoothScrollBy(0, DimensionUtils.dpToPx(-400))
+                        activity.getBinding().tagsRecycler.smoothScrollBy(0, dpToPx(-400))
                         activity.isUserSelection = true
                     }
 
@@ -145,7 +145,7 @@ class TopicScrollTask private constructor(val kind: Int, val target: Any?, val p
                     }
 
                     if (fragment.previousPosition == -1 && fragment.findTagIndex(desc) != 0) {
-                        fragment.binding?.listRecycler?.smoothScrollBy(0, DimensionUtils.dpToPx(-400))
+                        fragment.binding?.listRecycler?.smoothScrollBy(0, dpToPx(-400))
                         fragment.instantScroll = true
                     }
 

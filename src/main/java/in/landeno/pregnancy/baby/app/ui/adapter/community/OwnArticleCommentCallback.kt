@@ -6,7 +6,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.ApiError
 import app.regex.TextUtils2
-import util.AppUtils
+import utils.AppUtils
 
 /**
  * Handles the result of a comment action. Mode 0 is a delete, and any other mode marks the comment

@@ -5,7 +5,7 @@ import app.auth2.ApiCallback
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.ApiError
-import util.AppUtils
+import utils.AppUtils
 
 /**
  * Same contract as OwnArticleCommentCallback. Mode 0 is a delete, other modes shadow ban, and

@@ -32,7 +32,7 @@ import databinding.ItemAppHomeCategoryItemViewBinding
 import display.DisplayUtils
 import app.analytics.params.HomeCardUtils
 import layout.CardLayoutParams
-import views.ViewUtils
+import extensions.showView
 
 /**
  * RecyclerView adapter for the category cards of a home section.
@@ -196,14 +196,14 @@ class AppHomeCategoriesItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                     } else {
                         HomeCardUtils.loadImageAny(binding.trendingIv, data.textFlag!!.icon)
                     }
-                    ViewUtils.showView(binding.trendingIv)
+                    binding.trendingIv.showView()
                 } else {
                     // The icon is hidden explicitly so a recycled holder does not show the
                     // previous card's icon.
                     HomeCardUtils.makeGone(binding.trendingIv)
                 }
-                ViewUtils.showView(binding.trendTv)
-                ViewUtils.showView(binding.shimmerFL)
+                binding.trendTv.showView()
+                binding.shimmerFL.showView()
 
             } else {
                 // The badge and its shimmer are hidden together so a recycled holder does not keep

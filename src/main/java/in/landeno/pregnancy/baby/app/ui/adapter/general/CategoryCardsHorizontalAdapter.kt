@@ -1,6 +1,5 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general
 
-import dimens.DimensionUtils
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -15,11 +14,12 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
-import common.CommonUtils
 import app.databinding.OrderSuccessBaseBinding
 import com.bumptech.glide.Glide
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
+import app.comments.dpToPx
+import app.dates.CommonUtils
 
 /**
  * A horizontal row of category cards. Taps go to DeeplinkOnlyListener, and each card's impression
@@ -97,10 +97,10 @@ class CategoryCardsHorizontalAdapter() : RecyclerView.Adapter<RecyclerView.ViewH
                 binding.detailsLayout.setPadding(0, 0, 0, 0)
                 binding.cardContainer.radius = 0f
             } else {
-                binding.cardContainer.radius = DimensionUtils.dp(6).toFloat()
+                binding.cardContainer.radius = dpToPx(6).toFloat()
                 binding.detailsLayout.setPadding(
-                    DimensionUtils.dp(8), DimensionUtils.dp(8),
-                    DimensionUtils.dp(8), DimensionUtils.dp(8)
+                    dpToPx(8), dpToPx(8),
+                    dpToPx(8), dpToPx(8)
                 )
             }
 
@@ -110,23 +110,23 @@ class CategoryCardsHorizontalAdapter() : RecyclerView.Adapter<RecyclerView.ViewH
             if (data.cardView == true) {
                 binding.cardContainer.cardElevation = 2f
                 binding.layoutRoot.setPadding(
-                    DimensionUtils.dp(4), DimensionUtils.dp(4),
-                    DimensionUtils.dp(4), DimensionUtils.dp(4)
+                    dpToPx(4), dpToPx(4),
+                    dpToPx(4), dpToPx(4)
                 )
             } else {
                 if (data.isNewUx == true) {
                     binding.layoutRoot.setPadding(
-                        DimensionUtils.dp(0), DimensionUtils.dp(0),
-                        DimensionUtils.dp(0), DimensionUtils.dp(0)
+                        dpToPx(0), dpToPx(0),
+                        dpToPx(0), dpToPx(0)
                     )
                     binding.detailsLayout.setPadding(
-                        DimensionUtils.dp(2), DimensionUtils.dp(4),
-                        DimensionUtils.dp(2), DimensionUtils.dp(4)
+                        dpToPx(2), dpToPx(4),
+                        dpToPx(2), dpToPx(4)
                     )
                 } else {
                     binding.layoutRoot.setPadding(
-                        DimensionUtils.dp(4), DimensionUtils.dp(4),
-                        DimensionUtils.dp(4), DimensionUtils.dp(4)
+                        dpToPx(4), dpToPx(4),
+                        dpToPx(4), dpToPx(4)
                     )
                 }
                 binding.cardContainer.cardElevation = 0f

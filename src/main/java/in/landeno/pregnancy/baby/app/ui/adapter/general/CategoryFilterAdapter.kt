@@ -18,7 +18,7 @@ import extensions.visible
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
-import utils.DimensionUtils
+import app.comments.dpToPx
 
 class CategoryFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -245,12 +245,12 @@ class CategoryFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                     binding.tvCategoryName.makeGone()
                 } else {
-                    binding.cardCategory.radius = DimensionUtils.dpToPx(6).toFloat()
+                    binding.cardCategory.radius = dpToPx(6).toFloat()
                     binding.contentContainer.setPadding(
-                        DimensionUtils.dpToPx(8),
-                        DimensionUtils.dpToPx(8),
-                        DimensionUtils.dpToPx(8),
-                        DimensionUtils.dpToPx(8)
+                        dpToPx(8),
+                        dpToPx(8),
+                        dpToPx(8),
+                        dpToPx(8)
                     )
                     binding.tvCategoryNameNew.makeGone()
                     if (data.hideName != true) {
@@ -265,31 +265,31 @@ class CategoryFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (data.cardView == true) {
                     binding.cardCategory.cardElevation = 2f
                     binding.rootContainer.setPadding(
-                        DimensionUtils.dpToPx(4),
-                        DimensionUtils.dpToPx(4),
-                        DimensionUtils.dpToPx(4),
-                        DimensionUtils.dpToPx(4)
+                        dpToPx(4),
+                        dpToPx(4),
+                        dpToPx(4),
+                        dpToPx(4)
                     )
                 } else {
                     if (data.isNewUx == true) {
                         binding.rootContainer.setPadding(
-                            DimensionUtils.dpToPx(0),
-                            DimensionUtils.dpToPx(0),
-                            DimensionUtils.dpToPx(0),
-                            DimensionUtils.dpToPx(0)
+                            dpToPx(0),
+                            dpToPx(0),
+                            dpToPx(0),
+                            dpToPx(0)
                         )
                         binding.contentContainer.setPadding(
-                            DimensionUtils.dpToPx(2),
-                            DimensionUtils.dpToPx(0),
-                            DimensionUtils.dpToPx(2),
-                            DimensionUtils.dpToPx(4)
+                            dpToPx(2),
+                            dpToPx(0),
+                            dpToPx(2),
+                            dpToPx(4)
                         )
                     } else {
                         binding.rootContainer.setPadding(
-                            DimensionUtils.dpToPx(4),
-                            DimensionUtils.dpToPx(4),
-                            DimensionUtils.dpToPx(4),
-                            DimensionUtils.dpToPx(4)
+                            dpToPx(4),
+                            dpToPx(4),
+                            dpToPx(4),
+                            dpToPx(4)
                         )
                     }
 

@@ -22,10 +22,10 @@ import `in`.landeno.pregnancy.baby.app.data.models.FeedingOptions
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.data.models.TrackerData
 import `in`.landeno.pregnancy.baby.app.utils.AppLanguage
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import it.sephiroth.android.library.tooltip.g_2
 
 import java.util.ArrayList
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 /**
  * One adapter serves three lists, chosen by the constructor flags: durations (inputList) when
@@ -190,7 +190,7 @@ class FeedTrackerNestedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
             size: Int
         ) {
 
-            if (AppUtils.getHelperInstance(context)
+            if (SessionManager2.getInstance(context)
                     .language == AppLanguage.HINDI
             ) {
                 binding.title.text = item.hi
@@ -237,7 +237,7 @@ class FeedTrackerNestedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
             // in edit mode, or when the localized text is null or empty.
             if (!isForEdit && item.showTooltip && !isToolTipShown) {
                 var tooltipText: String? = null
-                if (AppUtils.getHelperInstance(context)
+                if (SessionManager2.getInstance(context)
                         .language == AppLanguage.HINDI
                 ) {
                     tooltipText = item.tooltipHi
@@ -282,7 +282,7 @@ class FeedTrackerNestedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
                 binding.rootLayout.setBackgroundResource(R.drawable.bg_feeding_position_selector)
             }
 
-            if (AppUtils.getHelperInstance(context)
+            if (SessionManager2.getInstance(context)
                     .language == AppLanguage.HINDI
             ) {
                 binding.tvCta.text = item.titleHi
@@ -376,7 +376,7 @@ class FeedTrackerNestedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
             position: Int,
             size: Int
         ) {
-            if (AppUtils.getHelperInstance(context)
+            if (SessionManager2.getInstance(context)
                     .language == AppLanguage.HINDI
             ) {
                 binding.label.text = item.headingHi
@@ -387,7 +387,7 @@ class FeedTrackerNestedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
             // The Hindi image is used only when it is non-null and non-empty. Otherwise the
             // default image is the fallback.
             var img =
-                if (AppUtils.getHelperInstance(context)
+                if (SessionManager2.getInstance(context)
                         .language == AppLanguage.HINDI && item.imageHi != null
                 ) {
                     if (item.imageHi == null || item.imageHi?.length == 0) item.image else item.imageHi

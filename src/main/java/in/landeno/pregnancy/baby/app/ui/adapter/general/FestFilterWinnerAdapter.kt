@@ -12,7 +12,6 @@ import app.payload.LabelCount
 import extensions.formatText
 import extensions.hide
 import extensions.show
-import helpers.DimensionUtils
 import inflation.BindingInflater
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -22,6 +21,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager
 import java.util.regex.Pattern
 import messaging.EventDispatcher
 import uiutils.invisible
+import app.comments.dpToPx
 
 /**
  * Serves one of two fixed layouts: winner cards when isWinnerList is true, otherwise week filter
@@ -143,10 +143,10 @@ class FestFilterWinnerAdapter() :
                     binding.ivWinnerTag.show()
                     // Claimed winners get a 3dp ring around the photo. Unclaimed ones are reset to
                     // 0 because holders are recycled.
-                    binding.ivUserImage.strokeWidth = DimensionUtils.dpToPx(3).toFloat()
+                    binding.ivUserImage.strokeWidth = dpToPx(3).toFloat()
                 } else {
                     binding.ivWinnerTag.hide()
-                    binding.ivUserImage.strokeWidth = DimensionUtils.dpToPx(0).toFloat()
+                    binding.ivUserImage.strokeWidth = dpToPx(0).toFloat()
                 }
 
 
@@ -227,7 +227,7 @@ class FestFilterWinnerAdapter() :
                 binding.clCongratsCta.invisible()
                 binding.ivWinnerTag.hide()
                 // Clears the ring a recycled holder may carry from a claimed winner.
-                binding.ivUserImage.strokeWidth = DimensionUtils.dpToPx(0).toFloat()
+                binding.ivUserImage.strokeWidth = dpToPx(0).toFloat()
 
 
             }
@@ -238,10 +238,10 @@ class FestFilterWinnerAdapter() :
         RecyclerView.ViewHolder(binding.root) {
         fun bindView(data: WeeksData, position: Int) {
             binding.layoutContent.setPadding(
-                DimensionUtils.dpToPx(4),
-                DimensionUtils.dpToPx(4),
-                DimensionUtils.dpToPx(4),
-                DimensionUtils.dpToPx(4)
+                dpToPx(4),
+                dpToPx(4),
+                dpToPx(4),
+                dpToPx(4)
             )
 
             // selectedPosition is learned only when a selected item binds. A click needs it to be

@@ -9,6 +9,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
 import `in`.landeno.pregnancy.baby.app.ui.adapter.FeaturedFeedAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import app.payload.RefreshEvent
+import org.greenrobot.eventbus.EventBus
 
 class FeaturedFeedMainViewHolder(val binding: RecyclerTitleBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -26,7 +27,7 @@ class FeaturedFeedMainViewHolder(val binding: RecyclerTitleBinding) :
         // the refresh.
         binding.titleView.setOnClickListener {
             val event = RefreshEvent()
-            AppUtils.getInstance().post(event)
+            EventBus.getDefault().post(event)
         }
     }
 }

@@ -17,10 +17,10 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.searchnew.SearchItem
 import `in`.landeno.pregnancy.baby.app.ui.activity.SearchActivity
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.lang.ref.WeakReference
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 class SearchArticleViewHolder(val binding: PostHeaderBinding) : RecyclerView.ViewHolder(binding.root){
 
@@ -146,7 +146,7 @@ class SearchArticleViewHolder(val binding: PostHeaderBinding) : RecyclerView.Vie
             // For example, a blank specialization with qualification "MBBS" gives "name (MBBS)".
             if ((searchResult.content!= null) && (searchResult.content!!.expertData != null)) {
                 // The Hindi UI uses name_hi; every other language uses name.
-                if (AppUtils.getHelperInstance(itemView.context).getLanguage() == Language.HINDI) {
+                if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                     if ((searchResult.content!!.expertData!!.specialization != null) && (searchResult.content!!.expertData!!.specialization!!.isNotEmpty())) {
                         binding.bodyText.text =
                             searchResult.content!!.expertData.name_hi + " (" + searchResult.content!!.expertData.specialization + ")"

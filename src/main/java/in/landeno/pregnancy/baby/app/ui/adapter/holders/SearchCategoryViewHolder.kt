@@ -13,9 +13,9 @@ import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.data.models.searchnew.SearchItem
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import app.core.j_2
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 class SearchCategoryViewHolder(val binding: IconTextRowBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -52,7 +52,7 @@ class SearchCategoryViewHolder(val binding: IconTextRowBinding) :
             .into(binding.bannerImg)
 
         // A null name or nameHi shows an empty label rather than "null".
-        if(AppUtils.getHelperInstance(context).getLanguage()
+        if(SessionManager2.getInstance(context).getLanguage()
             == Language.HINDI){
             HomeCardUtils.loadImageAny(binding.bannerImg, generalData.icon)
             binding.tvLabel.text = generalData.nameHi?:""

@@ -7,7 +7,6 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListBaseBinding
-import dimens.DimensionUtils
 import extensions.makeGone
 import extensions.makeVisible
 import formatting.RecyclerViewUtils
@@ -15,6 +14,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.searchnew.SearchItem
 import `in`.landeno.pregnancy.baby.app.ui.adapter.SearchProductAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
+import app.comments.dpToPx
 
 /**
  * Renders one search section: either just a header, or a nested list whose layout depends on
@@ -83,7 +83,7 @@ class SearchMultipleViewHolder(val binding: ListBaseBinding) : RecyclerView.View
                     binding.rvSearchItems.adapter = productAdapter
                     productAdapter!!.setData(searchResult)
                     // Horizontal rows get 16dp top padding and a white background.
-                    binding.rvSearchItems.setPadding(0, DimensionUtils.dpToPx(16), 0, 0)
+                    binding.rvSearchItems.setPadding(0, dpToPx(16), 0, 0)
                     binding.rvSearchItems.setBackgroundColor(Color.parseColor("#FFFFFF"))
                 }
                 "GRID" -> {
@@ -99,7 +99,7 @@ class SearchMultipleViewHolder(val binding: ListBaseBinding) : RecyclerView.View
                     // adapter receives an empty viewType.
                     val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                     params.setMargins(
-                        DimensionUtils.dpToPx(12), DimensionUtils.dpToPx(12), DimensionUtils.dpToPx(12), 0
+                        dpToPx(12), dpToPx(12), dpToPx(12), 0
                     )
 
                     binding.rvSearchItems.setLayoutParams(params)

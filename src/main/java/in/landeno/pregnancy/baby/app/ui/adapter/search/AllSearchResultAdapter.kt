@@ -19,7 +19,6 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.AnalyticsTracker
 import components.ComponentFinder
 import app.component.SingletonComponentImpl
-import display.AppUtils
 import app.launch.AppEntryPoint
 import navigation.startTopicDetail
 import app.prefs.SharedPreferencesUtil
@@ -41,6 +40,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.SearchProductAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
+import app.comments.dpToPx
 
 /**
  * One card per search section. A "tags" section shows topic chips; every other section nests a
@@ -378,7 +378,7 @@ class AllSearchResultAdapter(
                     } else if (viewType == "HORIZONTAL" || search.key == "services") {
 
                         // Top padding of 12dp is applied only to the horizontal row.
-                        val padding = AppUtils.dpToPx(12)
+                        val padding = dpToPx(12)
                         rvInternal.setPadding(0, padding, 0, 0)
 
                         val adapter = SearchProductAdapter(

@@ -18,10 +18,10 @@ import data.cache.CacheEntry
 import bindings.ItemSearchHistoryBinding
 import bindings.ItemViewSearchHistoryBinding
 
-import helpers.CommonUtils
 
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
+import app.util2.CommonUtils
 
 /**
  * Shows recent search entries in one of two row layouts, chosen once for the whole adapter by

@@ -23,13 +23,13 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 import app.databinding.ProfileCardBinding3
 
-import common.CommonUtils
 import app.util.EnumMappers
 
 import app.core.j_2
 
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.AnalyticsTracker
+import app.util.CommonUtils
 
 /**
  * Follow card with a follow/unfollow toggle. dataManager is set in handleUi, so followUnfollow

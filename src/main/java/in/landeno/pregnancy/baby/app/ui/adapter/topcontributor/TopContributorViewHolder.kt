@@ -16,11 +16,11 @@ import app.core.j_2
 
 import app.databinding.ProfileHeaderBindingBase
 
-import helpers.CommonUtils
 
 import app.analytics.FirebaseAnalyticsUtil
 
 import app.analytics.params.HomeCardUtils
+import app.util2.CommonUtils
 
 /**
  * Header-style contributor row showing name, level badge, week text and avatar. Tapping the row

@@ -11,14 +11,13 @@ import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.GeneralHolderSupplier
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 
-import app.articledetail.AppUtils
 
 import app.databinding.RecyclerHeaderBinding4
 
 class EmojiSelector constructor(context: Context, attrs: AttributeSet?, ):
     FrameLayout(context, attrs,0,0) {
-    private val bindingDelegate = AppUtils.createUnsafeLazy(DeferredAction(2, context, this))
-    private val layoutManagerDelegate = AppUtils.createUnsafeLazy(
+    private val bindingDelegate = lazy(LazyThreadSafetyMode.NONE, DeferredAction(2, context, this))
+    private val layoutManagerDelegate = lazy(LazyThreadSafetyMode.NONE, 
         GeneralHolderSupplier(context, 17))
     var birthClubPost = false
     private lateinit var emojiRecycler: EmojiRecycler

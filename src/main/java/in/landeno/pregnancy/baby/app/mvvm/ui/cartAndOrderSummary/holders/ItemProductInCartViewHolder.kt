@@ -21,7 +21,6 @@ import app.databinding.HomeFeedBinding2
 import cart.Preconditions2
 import app.util2.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import dimens.DimensionUtils
 import extensions.loadImageAny
 import extensions.makeGone
 import extensions.makeVisible
@@ -39,11 +38,12 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure.OrderSucces
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.QtyValueAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import `in`.landeno.pregnancy.baby.app.utils.AppLanguage
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import layout.CardLayoutParams
 import androidx.core.content.ContextCompat
 import viewutils.RecyclerViewUtils
 import app.base2.BaseContextWrapper
+import app.comments.dpToPx
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 /**
  * Binds one product row for the cart (type 1) or the saved-for-later list (type 2). The click
@@ -259,7 +259,7 @@ class ItemProductInCartViewHolder(
         // never appear together. The language check picks the Hindi or English artwork.
         if (data.freeProduct && (data.tags == null || data.tags?.show == false)) {
             binding.ivFreeItem.visibility = View.VISIBLE
-            if (AppUtils.getInstance(context).getUser().language_term === AppLanguage.HINDI) {
+            if (SessionManager2.getInstance(context).getUser().language_term === AppLanguage.HINDI) {
                 binding.ivFreeItem.setImageResource(R.drawable.ic_free_hi)
             } else {
                 binding.ivFreeItem.setImageResource(R.drawable.ic_free_en)
@@ -451,7 +451,7 @@ class ItemProductInCartViewHolder(
                 binding.tvDiscount.setBackgroundResource(R.drawable.bg_rounded_filled_discount_no_color)
                 binding.tvDiscount.setPadding(0, 0, 0, 0)
                 binding.tvDiscountRight.setBackgroundResource(R.drawable.bg_round_filled_discount)
-                binding.tvDiscountRight.setPadding(DimensionUtils.dpToPx(4), 0, DimensionUtils.dpToPx(4), 0)
+                binding.tvDiscountRight.setPadding(dpToPx(4), 0, dpToPx(4), 0)
             }
         }
         binding.tvProductStrikePrice.setStrikeThrough()

@@ -24,11 +24,11 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.ItemsInCartAn
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.SamplingProductAdapter
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure.OrderSuccessOrFailureActivity
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import r8.u
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 class ItemsInCartViewHolder(val binding: BaseCardBinding3) : RecyclerView.ViewHolder(
     binding.root
@@ -155,7 +155,7 @@ class ItemsInCartViewHolder(val binding: BaseCardBinding3) : RecyclerView.ViewHo
                 } else {
                     HomeCardUtils.makeVisible(binding.mCardTextNine)
                     binding.mCardTextOne.setTextColor(androidx.core.content.ContextCompat.getColor(context!!,R.color.paleocean_green))
-                    if (AppUtils.getInstance(context).isHindi) {
+                    if (SessionManager2.getInstance(context).isHindi) {
                         binding.mCardTextNine.setText(sectionData.offerDetails!!.hindi_meta_description)
                         binding.mCardTextTen.setText(sectionData.offerDetails!!.name_hi)
                     } else {

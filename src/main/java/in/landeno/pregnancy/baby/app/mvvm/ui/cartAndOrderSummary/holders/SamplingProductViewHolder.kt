@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.Toast
-import units.DimensionUtils
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.params.HomeCardUtils
@@ -22,6 +21,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.SampleProductData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderSummaryActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.comments.dpToPx
 
 /**
  * Binds one free sample card and handles its taps. The context stored here is what the click
@@ -93,7 +93,7 @@ class SamplingProductViewHolder(val binding: DashboardBindingBase) : RecyclerVie
                 0  // bottom
             )
         }
-        binding.cardView.setCardElevation(DimensionUtils.dpToPx(1))
+        binding.cardView.setCardElevation(dpToPx(1))
         binding.addContainer.layoutParams = layoutParams
         binding.prodImg.layoutParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)

@@ -20,10 +20,10 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import utils.DimensionUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import app.comments.dpToPx
 
 class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerView.ViewHolder(binding.root) {
     var context: Context? = null
@@ -123,7 +123,7 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
                 var shredPref = sharedPreferencesUtil as AppPreferences;
                 if (itemData.active || (shredPref.appliedCouponCode == itemData.code || (shredPref.coupon == itemData.code && shredPref.removedCouponCode.equals("false")))) {
                     binding.tvCouponAction.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_verified_tick_green_small, 0, 0, 0);
-                    binding.tvCouponAction.setCompoundDrawablePadding(DimensionUtils.dpToPx(4));
+                    binding.tvCouponAction.setCompoundDrawablePadding(dpToPx(4));
                     binding.tvCouponAction.setTextColor(Color.parseColor("#63b0a8"))
                 } else {
                     binding.tvCouponAction.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);

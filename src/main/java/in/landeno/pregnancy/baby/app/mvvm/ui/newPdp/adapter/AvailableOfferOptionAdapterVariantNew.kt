@@ -1,6 +1,5 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter
 
-import dimens.DimensionUtils
 
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -57,6 +56,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import app.comments.dpToPx
 
 class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var eventsData:EventsData? = null
@@ -162,9 +162,9 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
             this.itePosition = itePosition
             val margin = 13
             val widthOfScreen = LayoutUtils.offsetRemainder(30,2,SessionManager2.getHelperInstance(itemView.context).getScreenWidth(itemView.context))
-            val params: RelativeLayout.LayoutParams = RelativeLayout.LayoutParams(widthOfScreen, DimensionUtils.dpToPx( 134))
+            val params: RelativeLayout.LayoutParams = RelativeLayout.LayoutParams(widthOfScreen, dpToPx( 134))
             params.setMargins(
-                DimensionUtils.dpToPx(margin), 0, 0, 0
+                dpToPx(margin), 0, 0, 0
             )
             binding.clOfferRoot.layoutParams = params
             binding.tvOfferName.text = offerData.name
@@ -345,7 +345,7 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
             val widthOfScreen = LayoutUtils.offsetRemainder(50,2,SessionManager2.getHelperInstance(itemView.context).getScreenWidth(itemView.context))
             val params: FrameLayout.LayoutParams = FrameLayout.LayoutParams(widthOfScreen, FrameLayout.LayoutParams.WRAP_CONTENT)
             params.setMargins(
-                DimensionUtils.dpToPx(margin), 0, 0, 0
+                dpToPx(margin), 0, 0, 0
             )
             binding.clOfferRoot.layoutParams = params
             binding.tvOfferName.text = offerData.name

@@ -24,7 +24,6 @@ import app.databinding.ViewPagerSectionBinding
 import com.google.gson.Gson
 import app.dates.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import dimens.DimensionUtils
 import app.dispatch9.TaskDispatcher
 import extensions.findActivity
 import extensions.hide
@@ -54,6 +53,7 @@ import app.prefs.SharedPreferencesUtil
 import org.greenrobot.eventbus.EventBus
 import app.ui.general.ScrollListener
 import app.timer.DelayedRunnableQueue
+import app.comments.dpToPx
 
 /**
  * Shows the product banner carousel. With no video item it uses the horizontal bannerRv; with a
@@ -306,7 +306,7 @@ class BannerCarouselPdpViewHolderNew(val binding: ViewPagerSectionBinding) : Bas
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
-            params.setMargins(DimensionUtils.dpToPx(4), 0, DimensionUtils.dpToPx(4), 0)
+            params.setMargins(dpToPx(4), 0, dpToPx(4), 0)
             ivArrayDotsPager!![i].setLayoutParams(params)
             if (i == videoPosition) {
                 ivArrayDotsPager!![i].setImageResource(

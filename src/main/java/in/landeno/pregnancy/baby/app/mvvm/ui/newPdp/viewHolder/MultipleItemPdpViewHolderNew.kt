@@ -41,6 +41,7 @@ import app.util2.e_2
 import r8.a_2
 import r8.u
 import app.banner.SquareCropTransformation
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHolder(binding.root), DestroyListener {
     private var aPlusViewMoreListener: ExpandValueListener? = null
@@ -183,10 +184,10 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                     // The content's own heading is preferred, then the widget title. If both are
                     // empty, the title is hidden.
                     if (widgetContent.heading.length > 0 || widgetContent.hindiHeading.length > 0) {
-                        binding.titleTv.text = if (AppUtils.getInstance(itemView.context).getUserSettings().language_term == AppLanguage.HINDI) widgetContent.hindiHeading else widgetContent.heading
+                        binding.titleTv.text = if (SessionManager2.getInstance(itemView.context).getUserSettings().language_term == AppLanguage.HINDI) widgetContent.hindiHeading else widgetContent.heading
                         binding.titleTv.makeVisible()
                     }else if (aPlusWidget.title.length > 0 || aPlusWidget.hindiTitle.length > 0){
-                        binding.titleTv.text = if (AppUtils.getInstance(itemView.context).getUserSettings().language_term == AppLanguage.HINDI) aPlusWidget.hindiTitle else aPlusWidget.title
+                        binding.titleTv.text = if (SessionManager2.getInstance(itemView.context).getUserSettings().language_term == AppLanguage.HINDI) aPlusWidget.hindiTitle else aPlusWidget.title
                         binding.titleTv.makeVisible()
                     }
                     else {
@@ -198,7 +199,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                     // example, isFirstItemPos 3 and isViewMoreShowPos 2 put it on position 5. That
                     // card loads its square-cropped image here instead of through setGlideData.
                     if (itemPosition == itemData.aPlusWidget.isFirstItemPos + itemData.isViewMoreShowPos && !itemData.isViewMoreClicked) {
-                        val url = if (AppUtils.getInstance(itemView.context).getUserSettings().language_term == AppLanguage.HINDI) widgetContent.hindiURL else widgetContent.url
+                        val url = if (SessionManager2.getInstance(itemView.context).getUserSettings().language_term == AppLanguage.HINDI) widgetContent.hindiURL else widgetContent.url
                         if (isOriginalGif(url)) {
                             var webp = toWebpUrl(url)
                             binding.mainImageIv.let {

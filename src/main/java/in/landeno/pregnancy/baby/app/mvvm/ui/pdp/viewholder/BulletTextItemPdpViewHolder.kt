@@ -8,7 +8,6 @@ import com.bumptech.glide.Glide
 
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.ClinicHeaderBinding
-import common.CommonUtils
 import app.helpers4.CommonHelper
 import imaging.ImageRequestFactory
 import `in`.landeno.pregnancy.baby.app.R
@@ -17,6 +16,7 @@ import `in`.landeno.pregnancy.baby.app.utils.AppLanguage
 import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import localization.RecyclerViewUtils
 import app.analytics.params.HomeCardUtils
+import app.dates.CommonUtils
 
 /**
  * Shows a bullet row: title, body and image, each picked by the current app language.

@@ -3,7 +3,6 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BaseProductCardBinding
-import ads.mediation.AppUtils
 import com.landeno.dalnolor.calendar.util.loadUrl
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.payload.ListTypeChangedEvent
@@ -14,6 +13,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpSearchActivity
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import app.util.CommonUtils
 import app.analytics.params.HomeCardUtils
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Binds one Google-partner clinic onto a product card and wires its "view all" card, which behaves
@@ -84,7 +84,7 @@ class ClinicVerifiedGooglePartnerViewHolder(val binding:BaseProductCardBinding):
 
                 try {
                     if(binding.root.context is PdpSearchActivity){
-                        AppUtils.getInstance().post(ListTypeChangedEvent())
+                        EventBus.getDefault().post(ListTypeChangedEvent())
 
                     }else if (binding.root.context is PdpClinicActivity){
                         // Deeplink failures are swallowed here so the analytics below still fire,

@@ -10,7 +10,6 @@ import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListItemBinding5
-import ads.mediation.AppUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.payload.CallbackRequestEvent
 import events.ClinicCardEvent
@@ -27,6 +26,7 @@ import prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.util.CommonUtils
 import app.analytics.params.HomeCardUtils
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Binds one near-you partner clinic: image, distance, feature grid, feature rows, a callback CTA
@@ -152,7 +152,7 @@ class ClinicVerifiedLocationPartnerViewHolder(val binding:ListItemBinding5):Recy
                             0
                         ).show()
                     } else {
-                        AppUtils.getInstance().post(ClinicCardEvent())
+                        EventBus.getDefault().post(ClinicCardEvent())
                     }
 
                     // The click is tracked in both branches, toast or event.
@@ -176,7 +176,7 @@ class ClinicVerifiedLocationPartnerViewHolder(val binding:ListItemBinding5):Recy
                             0
                         ).show()
                     } else {
-                        AppUtils.getInstance().post(CallbackRequestEvent())
+                        EventBus.getDefault().post(CallbackRequestEvent())
                     }
 
                     val localBundle1 = Bundle()
@@ -231,7 +231,7 @@ class ClinicVerifiedLocationPartnerViewHolder(val binding:ListItemBinding5):Recy
                         } catch (e: Exception) {
                         }
                     }else if(binding.root.context is PdpSearchActivity){
-                        AppUtils.getInstance().post(ListTypeChangedEvent())
+                        EventBus.getDefault().post(ListTypeChangedEvent())
 
                     }
 

@@ -17,13 +17,13 @@ import app.analytics.FirebaseAnalyticsUtil
 
 import app.analytics.params.HomeCardUtils
 
-import visibility.CommonUtils
 
 import app.core.DiskCacheStrategy
 
 import imagerequests.ImageRequestUtils
 
 import viewutils.RecyclerViewUtils
+import app.dates.CommonUtils
 
 class GridImageBodyPdpViewHolder(var binding: TextImageCardBinding) : RecyclerView.ViewHolder(binding.root) {
 

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.TitleImageBinding
 import com.bumptech.glide.Glide
-import common.CommonUtils
 import app.regex.l
 import app.helpers4.CommonHelper
 import app.analytics.params.HomeCardUtils
@@ -16,6 +15,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpWidgetContent
 import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import `in`.landeno.pregnancy.baby.app.utils.Language
+import app.dates.CommonUtils
 
 class ImageTitlePdpViewHolder(val binding: TitleImageBinding) :
     RecyclerView.ViewHolder(binding.root) {

@@ -8,7 +8,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.VideoItemViewAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 class PDPVideosViewHolder(val binding:RecyclerBaseBinding):RecyclerView.ViewHolder(binding.root) {
 
@@ -23,7 +23,7 @@ class PDPVideosViewHolder(val binding:RecyclerBaseBinding):RecyclerView.ViewHold
     fun binView(pdpCardsData: PdpCardsData,position:Int) {
         val context=itemView.context
         windowHeight =
-            AppUtils.getInstance(context).getWindowHeight(itemView.context)
+            SessionManager2.getInstance(context).getWindowHeight(itemView.context)
         // heading must be non-null, since the !! throws otherwise; an empty heading hides the
         // title row.
         if (pdpCardsData.heading!!.isNotEmpty()) {

@@ -1,6 +1,5 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
 
-import an.DimensionUtils
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
@@ -30,8 +29,9 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PopUpBundleBottomSheet
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
+import app.comments.dpToPx
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 /**
  * Binds one bundle card in the PDP bundle strip. It also listens for taps on the card's inner
@@ -63,7 +63,7 @@ class PdpBundleInnerViewHolder(val binding: ArticleCardBinding3) : BaseViewHolde
 
         // Card width is the screen width minus 60dp. For example, a 1080px screen at density 3
         // gives 1080 − 180 = 900px.
-        val cardWidth: Int = AppUtils.getInstance(itemView.context).getScreenWidth(itemView.context) - DimensionUtils.dpToPx(60)
+        val cardWidth: Int = SessionManager2.getInstance(itemView.context).getScreenWidth(itemView.context) - dpToPx(60)
 
         // Card width follows the screen width, height wraps the content
         val layoutPara = RelativeLayout.LayoutParams(cardWidth, ViewGroup.LayoutParams.WRAP_CONTENT)

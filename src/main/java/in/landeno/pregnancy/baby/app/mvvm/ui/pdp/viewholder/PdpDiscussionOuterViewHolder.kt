@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.params.HomeCardUtils
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import app.comments.AppUtils
 import app.helpers3.CommonHelpers
 import app.databinding.LoaderCardBinding2
 import hf.RecyclerViewUtils
@@ -20,6 +19,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpClinicActivity
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpInfoGraphicActivity
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.productDiscussion.ProductDiscussionActivity
 import v3.FontLoader
+import app.comments.openProductDiscussion
 
 /**
  * Shows the PDP discussion card: its heading, total count, a preview list and a "view all" link.
@@ -173,7 +173,7 @@ class PdpDiscussionOuterViewHolder(val binding: LoaderCardBinding2) :
                 context1.nativePdpFragment
                     ?.trackEvent("clicked_show_more_faq", android.os.Bundle())
                 val num = ProductDiscussionActivity.DEFAULT_INT
-                AppUtils.openProductDiscussion(
+                openProductDiscussion(
                     context1.baseActivity!!,
                     productID,
                     context1.nativePdpFragment!!
@@ -182,7 +182,7 @@ class PdpDiscussionOuterViewHolder(val binding: LoaderCardBinding2) :
             } else if (context1 is PdpInfoGraphicActivity) {
                 context1.sendAnalyticsEvent("clicked_show_more_faq", android.os.Bundle())
                 val num = ProductDiscussionActivity.DEFAULT_INT
-                AppUtils.openProductDiscussion(
+                openProductDiscussion(
                     context1.baseActivity!!,
                     productID,
                     context1.queryParams
@@ -191,7 +191,7 @@ class PdpDiscussionOuterViewHolder(val binding: LoaderCardBinding2) :
                 context1.pdpFragment
                     ?.trackEvent("clicked_show_more_faq", android.os.Bundle())
                 val num = ProductDiscussionActivity.DEFAULT_INT
-                AppUtils.openProductDiscussion(
+                openProductDiscussion(
                     context1.baseActivity!!,
                     productID,
                     context1.queryParams

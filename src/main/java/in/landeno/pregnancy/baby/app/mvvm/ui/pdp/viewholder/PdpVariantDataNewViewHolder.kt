@@ -31,8 +31,9 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpVariantOptionCallback
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpVariantOptionNewAdapter
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import app.regex.StringUtils
-import util.CommonUtils
-import views.ViewUtils
+import app.util.CommonUtils
+import extensions.hideView
+import extensions.showView
 
 class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerView.ViewHolder(binding.root),
     PdpVariantOptionCallback {
@@ -116,11 +117,11 @@ class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerVi
             binding.leftLabel.text = itemData.variantType
             binding.bodyTv.text = mainList[0].title
             if (mainList[0].feature_text != null && (mainList[0].feature_text.isNotEmpty())) {
-                ViewUtils.showView(binding.featureText)
-                ViewUtils.hideView(binding.bodyTv)
+                binding.featureText.showView()
+                binding.bodyTv.hideView()
                 binding.featureText.text = Html.fromHtml(mainList[0].feature_text)
             } else {
-                ViewUtils.hideView(binding.featureText)
+                binding.featureText.hideView()
             }
 
         } else {
@@ -138,11 +139,11 @@ class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerVi
                     binding.leftLabel.text = itemData.variantType
                     binding.bodyTv.text = mainList[k].title
                     if (mainList[k].feature_text != null && (mainList[k].feature_text.isNotEmpty())) {
-                        ViewUtils.hideView(binding.bodyTv)
-                        ViewUtils.showView(binding.featureText)
+                        binding.bodyTv.hideView()
+                        binding.featureText.showView()
                         binding.featureText.text = Html.fromHtml(mainList[k].feature_text)
                     } else {
-                        ViewUtils.hideView(binding.featureText)
+                        binding.featureText.hideView()
                     }
                 } else {
                     mainList[k].selected = "0"
@@ -204,7 +205,7 @@ class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerVi
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
-        ViewUtils.showView(binding.sizeNestedRv)
+        binding.sizeNestedRv.showView()
 
     }
 
@@ -213,11 +214,11 @@ class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerVi
         binding.bodyTv.text = title
         // Non-empty feature text is rendered as HTML in place of the plain title.
         if (featureText.isNotEmpty()) {
-            ViewUtils.hideView(binding.bodyTv)
-            ViewUtils.showView(binding.featureText)
+            binding.bodyTv.hideView()
+            binding.featureText.showView()
             binding.featureText.text = Html.fromHtml(featureText)
         } else {
-            ViewUtils.hideView(binding.featureText)
+            binding.featureText.hideView()
         }
     }
 
@@ -234,12 +235,12 @@ class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerVi
             if (params is ViewGroup.MarginLayoutParams) {
                 params.bottomMargin = 0
             }
-            ViewUtils.hideView(binding.viewSeparation)
+            binding.viewSeparation.hideView()
         }
         if (sectionPosition == 0) {
-            ViewUtils.showView(binding.viewSeparationStart)
+            binding.viewSeparationStart.showView()
         } else {
-            ViewUtils.hideView(binding.viewSeparationStart)
+            binding.viewSeparationStart.hideView()
         }
         binding.leftLabel.text = itemData.variantType
         // Unwraps a BaseContextWrapper so that the later `is PdpActivityNew` and `is
@@ -260,22 +261,22 @@ class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerVi
         // a non-empty sizeChart opens the zoom dialog. The button is hidden only when neither
         // applies.
         if (isFashionReady && itemData.sizeChartImagesArr.size > 0) {
-            ViewUtils.showView(binding.llSizeChartNew)
+            binding.llSizeChartNew.showView()
             binding.llSizeChartNew.setOnClickListener { view -> onSizeChartCtaClicked(this, view) }
         } else if (itemData.sizeChart.isNotEmpty()) {
-            ViewUtils.showView(binding.llSizeChartNew)
+            binding.llSizeChartNew.showView()
             binding.llSizeChartNew.setOnClickListener { view -> showSizeChartDialog(this, itemData, view) }
         } else {
-            ViewUtils.hideView(binding.llSizeChartNew)
+            binding.llSizeChartNew.hideView()
         }
 
         if (itemData.sizeCallBackItemData != null) {
             HomeCardUtils.loadImageAny(binding.icon, itemData.sizeCallBackItemData?.icon)
             binding.rightLabel.text = itemData.sizeCallBackItemData?.text
             binding.subtitleView.text = itemData.sizeCallBackItemData?.description
-            ViewUtils.showView(binding.talkToCl)
+            binding.talkToCl.showView()
         } else {
-            ViewUtils.hideView(binding.talkToCl)
+            binding.talkToCl.hideView()
         }
 
         // The listener is attached even when talkToCl is hidden. It reads itemData and productID
@@ -296,7 +297,7 @@ class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerVi
                 isDispCompact
             )
         } else {
-            ViewUtils.hideView(binding.sizeNestedRv)
+            binding.sizeNestedRv.hideView()
         }
 
 

@@ -21,7 +21,6 @@ import app.base2.BaseContextWrapper
 import app.databinding.LoaderTextBindingBase
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.helpers3.CommonHelpers
-import util.CommonUtils
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ProdFlagData
@@ -30,6 +29,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpActivityNew
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpInfoGraphicActivity
 import `in`.landeno.pregnancy.baby.app.utils.ShareHelper
+import app.util2.CommonUtils
 
 /**
  * Binds the brand line, the product name (collapsed behind a "Read More" link when long) and a

@@ -11,8 +11,6 @@ import com.bumptech.glide.Glide
 import app.databinding.ShimmerLoadingBinding
 import app.dispatch9.TaskDispatcher
 import recyclerview.RecyclerViewUtils
-import util.CommonUtils
-import views.ViewUtils
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
@@ -20,6 +18,9 @@ import `in`.landeno.pregnancy.baby.app.data.models.remoteConfig.PDPInclusiveOfAl
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
+import app.util2.CommonUtils
+import extensions.hideView
+import extensions.showView
 
 /**
  * Binds the price card: intro tag colours and text, struck-through old price, base and coin
@@ -68,21 +69,21 @@ class ProductIntroPriceDetailsV1PdpViewHolder(
     if (itemData.data.priceDetails.baseDiscount.length == 0 ||
       itemData.data.priceDetails.baseDiscount == "0%"
     ) {
-      ViewUtils.hideView(binding.baseDiscountTv)
+      binding.baseDiscountTv.hideView()
     } else {
       binding.baseDiscountTv.setText(itemData.data.priceDetails.baseDiscount)
-      ViewUtils.showView(binding.baseDiscountTv)
+      binding.baseDiscountTv.showView()
     }
     if (itemData.data.priceDetails.offerApplicable.length > 0) {
       binding.textPrice.setText(itemData.data.priceDetails.offerApplicable)
-      ViewUtils.showView(binding.clOfferApplicable)
+      binding.clOfferApplicable.showView()
     } else {
-      ViewUtils.hideView(binding.clOfferApplicable)
+      binding.clOfferApplicable.hideView()
     }
     // An empty coin discount hides both text and icon; an empty icon URL hides only the icon.
     if (itemData.data.priceDetails.myloCoinsDiscount.length == 0) {
-      ViewUtils.hideView(binding.coinDiscountTv)
-      ViewUtils.hideView(binding.coinDiscountIv)
+      binding.coinDiscountTv.hideView()
+      binding.coinDiscountIv.hideView()
     } else {
       binding.coinDiscountTv.setText(itemData.data.priceDetails.myloCoinsDiscount)
       if (itemData.data.priceDetails.myloCoinIcon.length > 0) {
@@ -101,16 +102,16 @@ class ProductIntroPriceDetailsV1PdpViewHolder(
           )
           .I(binding.coinDiscountIv)
       } else {
-        ViewUtils.hideView(binding.coinDiscountIv)
+        binding.coinDiscountIv.hideView()
       }
     }
     // The plus sign appears only when both discounts are present.
     if (itemData.data.priceDetails.baseDiscount.length == 0 ||
       itemData.data.priceDetails.myloCoinsDiscount.length == 0
     ) {
-      ViewUtils.hideView(binding.basePlusIv)
+      binding.basePlusIv.hideView()
     } else {
-      ViewUtils.showView(binding.basePlusIv)
+      binding.basePlusIv.showView()
     }
     if (binding.basePlusIv.visibility != View.VISIBLE &&
       binding.baseDiscountTv.visibility != View.VISIBLE
@@ -124,13 +125,13 @@ class ProductIntroPriceDetailsV1PdpViewHolder(
       )
     }
     if (itemData.isFromManualEntry) {
-      ViewUtils.showView(binding.baseDiscountTvLoader)
-      ViewUtils.showView(binding.coinDiscountTvLoader)
-      ViewUtils.showView(binding.mainLlLoader)
+      binding.baseDiscountTvLoader.showView()
+      binding.coinDiscountTvLoader.showView()
+      binding.mainLlLoader.showView()
     } else {
-      ViewUtils.hideView(binding.baseDiscountTvLoader)
-      ViewUtils.hideView(binding.coinDiscountTvLoader)
-      ViewUtils.hideView(binding.mainLlLoader)
+      binding.baseDiscountTvLoader.hideView()
+      binding.coinDiscountTvLoader.hideView()
+      binding.mainLlLoader.hideView()
     }
     handleInclusiveOfAllTaxesAndMRPText(itemData)
   }
@@ -139,9 +140,9 @@ class ProductIntroPriceDetailsV1PdpViewHolder(
     // Without remote config both labels keep their previous state.
     if (remoteData != null) {
       if (remoteData!!.inclusive_of_all_taxes?.visible == true) {
-        ViewUtils.showView(binding.tvIncOfTax)
+        binding.tvIncOfTax.showView()
       } else {
-        ViewUtils.hideView(binding.tvIncOfTax)
+        binding.tvIncOfTax.hideView()
       }
 
       if (RecyclerViewUtils.getLanguage(
@@ -187,7 +188,7 @@ class ProductIntroPriceDetailsV1PdpViewHolder(
           )
         }
       } else {
-        ViewUtils.hideView(binding.tvMRPText)
+        binding.tvMRPText.hideView()
       }
     }
   }

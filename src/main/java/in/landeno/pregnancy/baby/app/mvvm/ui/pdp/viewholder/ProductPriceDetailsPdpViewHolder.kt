@@ -11,7 +11,6 @@ import app.base2.BaseContextWrapper
 import app.databinding.BaseShimmerCardBinding
 import app.analytics.params.HomeCardUtils
 import com.bumptech.glide.Glide
-import common.CommonUtils
 import app.dispatch9.TaskDispatcher
 import drawables.loadDrawable
 import forms.FormFieldUtils
@@ -27,7 +26,8 @@ import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager
 import prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import units.DimensionUtils
+import app.comments.dpToPx
+import app.util2.CommonUtils
 
 class ProductPriceDetailsPdpViewHolder(val binding: BaseShimmerCardBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -233,7 +233,7 @@ class ProductPriceDetailsPdpViewHolder(val binding: BaseShimmerCardBinding) :
         // The left inset is added only when the plus sign is hidden and a coin discount is shown.
         // setPadding sets the top, right and bottom to 0.
         if (binding.basePlusIv.visibility != View.VISIBLE && itemData.data?.priceDetails?.myloCoinsDiscount!!.length > 0) {
-            binding.coinDiscountTv.setPadding(DimensionUtils.dpToPx(10), 0, 0, 0)
+            binding.coinDiscountTv.setPadding(dpToPx(10), 0, 0, 0)
         }
         if (itemData.data?.priceDetails?.offerApplicable!!.isNotEmpty()) {
             binding.offerApplicableTv.text = itemData.data?.priceDetails?.offerApplicable

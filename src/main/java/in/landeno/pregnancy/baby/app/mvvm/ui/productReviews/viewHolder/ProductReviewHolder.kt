@@ -21,8 +21,8 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.productReviews.ProductReviewsActi
 import `in`.landeno.pregnancy.baby.app.ui.activity.ImageGifFeedDetailActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.OwnArticleFeedDetailActivityNew
 import `in`.landeno.pregnancy.baby.app.ui.activity.UserProfileView
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import app.network2.ApiService
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 class ProductReviewHolder(val binding: ProfileCardBinding4) : RecyclerView.ViewHolder(binding.root) {
 
@@ -311,7 +311,7 @@ class ProductReviewHolder(val binding: ProfileCardBinding4) : RecyclerView.ViewH
                 if (userId.length > 0) {
                     UserProfileView.startWithUserId(userId.toInt(), holder.context)
                 }
-            } else if (itemData.content.anonymous == 1 && AppUtils.getInstance(holder.context).isModerator()) {
+            } else if (itemData.content.anonymous == 1 && SessionManager2.getInstance(holder.context).isModerator()) {
                 if (userId != null) {
                     UserProfileView.startWithUserId(userId.toInt(), holder.context)
                 }

@@ -9,7 +9,6 @@ import app.base2.BaseContextWrapper
 import app.databinding.ConstraintPanelBinding
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import dimens.DimensionUtils
 import images.ImageLoader
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -26,6 +25,7 @@ import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.prefs.SharedPreferencesUtil
 import app.analytics.params.HomeCardUtils
+import app.comments.dpToPx
 
 class AllCatGeneralListViewHolder(val binding: ConstraintPanelBinding) :
     BaseViewHolder(binding.root), DestroyListener {
@@ -134,7 +134,7 @@ class AllCatGeneralListViewHolder(val binding: ConstraintPanelBinding) :
                                 FrameLayout.LayoutParams.MATCH_PARENT,
                                 FrameLayout.LayoutParams.WRAP_CONTENT
                             )
-                        params.setMargins(0, DimensionUtils.dpToPx(12), 0, 0)
+                        params.setMargins(0, dpToPx(12), 0, 0)
                         binding.csPullDown.layoutParams = params
                     }
                 }

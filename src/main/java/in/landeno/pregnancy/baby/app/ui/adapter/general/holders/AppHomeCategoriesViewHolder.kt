@@ -18,8 +18,8 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.AppHomeCategoriesAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import recycler.RecyclerViewUtils
-import units.DimensionUtils
 import app.dates.CommonUtils
+import app.comments.dpToPx
 
 /**
  * Binds one section as a vertical list of category items. As a DestroyListener it detaches the
@@ -75,7 +75,7 @@ class AppHomeCategoriesViewHolder(val binding: ItemFeedBinding) :
         if (className == "GrowthTrackerActivity" || className == "BabySizeComparisonNew") {
             binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
             binding.newSubHeading.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-            binding.layoutContainer.setPadding(0, DimensionUtils.dpToPx(6), 0, 0)
+            binding.layoutContainer.setPadding(0, dpToPx(6), 0, 0)
         }
 
         // Handle container visibility based on activity

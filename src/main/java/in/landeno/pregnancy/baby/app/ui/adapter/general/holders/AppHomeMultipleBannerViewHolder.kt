@@ -12,7 +12,6 @@ import app.callbacks8.ItemNotifier
 import app.callbacks8.TabPositionListener
 import app.dates.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import dimension.DimensionUtils
 import helpers.RecyclerViewUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -31,7 +30,8 @@ import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import community.ScrollPager
 import app.timer.CountdownTimer
-import views.ViewUtils
+import app.comments.dpToPx
+import extensions.hideView
 
 /**
  * Holder for a horizontal banner carousel. It forwards item notifications to the bound listener,
@@ -154,10 +154,10 @@ class AppHomeMultipleBannerViewHolder(val binding: CardListBinding) : BaseViewHo
                 binding.titleText.text = data.heading
                 CommonUtils.showView(binding.newHeadingView)
             } else
-                ViewUtils.hideView(binding.newHeadingView)
+                binding.newHeadingView.hideView()
 
         } else {
-            ViewUtils.hideView(binding.newHeadingView)
+            binding.newHeadingView.hideView()
         }
 
         // Indicator dots appear only for the CAROUSEL_DOTS view type.
@@ -165,7 +165,7 @@ class AppHomeMultipleBannerViewHolder(val binding: CardListBinding) : BaseViewHo
             setupPagerIndicatorDots(itemSize)
             CommonUtils.showView(binding.llPageIndicator)
         } else {
-            ViewUtils.hideView(binding.llPageIndicator)
+            binding.llPageIndicator.hideView()
         }
 
         // The class name is matched ignoring case. It adds the banner background and a 12dp top
@@ -199,7 +199,7 @@ class AppHomeMultipleBannerViewHolder(val binding: CardListBinding) : BaseViewHo
         }
 
         // The loading view is hidden only after the list, heading and indicator are set up.
-        ViewUtils.hideView(binding.clLoading)
+        binding.clLoading.hideView()
 
     }
 
@@ -236,7 +236,7 @@ class AppHomeMultipleBannerViewHolder(val binding: CardListBinding) : BaseViewHo
      */
     fun setupPagerIndicatorDots(itemCount: Int) {
         if (itemCount <= 1) {
-            ViewUtils.hideView(binding.llPageIndicator)
+            binding.llPageIndicator.hideView()
             return
         }
         CommonUtils.showView(binding.llPageIndicator)
@@ -249,7 +249,7 @@ class AppHomeMultipleBannerViewHolder(val binding: CardListBinding) : BaseViewHo
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            params.setMargins(DimensionUtils.dpToPx(4), 0, DimensionUtils.dpToPx(4), 0)
+            params.setMargins(dpToPx(4), 0, dpToPx(4), 0)
             ivArrayDotsPager!![i].layoutParams = params
             ivArrayDotsPager!![i].setImageResource(R.drawable.ic_cat_indicator_unselected)
             ivArrayDotsPager!![i].setOnClickListener { view -> view.alpha = 1.0F }

@@ -1,7 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
 import app.analytics.FirebaseAnalyticsUtil
-import app.articledetail.AppUtils
 import android.os.Build
 import android.os.Bundle
 import android.text.Html
@@ -23,7 +22,7 @@ class ArticleHighlightsTrackerViewHolder(val binding: ClinicBinding): RecyclerVi
     private val sectionName = "ARTICLE_HIGHLIGHTS"
     private var screenName = ""
     private var eventsData: EventsData = EventsData()
-    val cardImpressionIds: ArrayList<String> by AppUtils.createUnsafeLazy { createCardImpressionIds() }
+    val cardImpressionIds: ArrayList<String> by lazy(LazyThreadSafetyMode.NONE) { createCardImpressionIds() }
     companion object {
         private fun createCardImpressionIds(): ArrayList<String> {
             return ArrayList()

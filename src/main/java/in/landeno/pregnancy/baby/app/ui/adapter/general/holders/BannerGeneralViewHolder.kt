@@ -19,7 +19,6 @@ import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.AbstractShopBannerBinding
-import common.CommonUtils
 import app.payload.BundleWithKey
 import app.payload.IndexedText
 import app.analytics.params.HomeCardUtils
@@ -37,6 +36,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
+import app.dates.CommonUtils
 
 class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
 

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.LoaderListBinding
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import comments.AppUtils
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
@@ -26,6 +25,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.general.GeneralDiscussionChild
 import app.prefs.SharedPreferencesUtil
 import app.analytics.params.HomeCardUtils
 import views.RecyclerViewUtils
+import app.comments.openProductDiscussion
 
 class DiscussionParentViewHolder : BaseViewHolder, DestroyListener {
     /**
@@ -253,16 +253,16 @@ class DiscussionParentViewHolder : BaseViewHolder, DestroyListener {
                 if (fragment != null) {
                     fragment.trackEvent("clicked_show_more_faq", bundle)
                 }
-                AppUtils.openProductDiscussion(context, holder.productID, context.pdpFragment!!.queryParams)
+                openProductDiscussion(context, holder.productID, context.pdpFragment!!.queryParams)
             } else if (context is PdpInfoGraphicActivity) {
                 val bundle = Bundle()
                 context.sendAnalyticsEvent("clicked_show_more_faq", bundle)
-                AppUtils.openProductDiscussion(context, holder.productID, context.queryParams)
+                openProductDiscussion(context, holder.productID, context.queryParams)
             } else if (context is PdpClinicActivity) {
                 val bundle = Bundle()
                 val fragment = context.pdpFragment
                 fragment?.trackEvent("clicked_show_more_faq", bundle)
-                AppUtils.openProductDiscussion(context, holder.productID, context.queryParams)
+                openProductDiscussion(context, holder.productID, context.queryParams)
             } else if (context != null && generalDiscussion != null && data.viewAllCtaDeeplink != null && data.viewAllCtaDeeplinkValue != null) {
                 // Both values were null-checked just above, so the -1 and "" fallbacks only
                 // satisfy the nullable types.

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
-import app.comments.AppUtils
 import app.databinding.VideoDetailBinding
 import app.helpers.ServiceLocator
 import app.ui.general.LoginGateDialog
@@ -22,6 +21,10 @@ import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.request.RequestReaction
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
+import app.comments.getReactions
+import app.comments.playDefaultRingtone
+import app.comments.sumLikeCounts
+import app.comments.updateLikes
 
 /**
  * anchorView, activity, feed, listener and binding must be assigned before any gesture arrives,
@@ -41,7 +44,7 @@ class DoubleTapLikeListener : GestureDetector.SimpleOnGestureListener() {
         var feed = feed
         var listener = listener
         var eventsData = eventsData
-        var reactions = AppUtils.getReactions()
+        var reactions = getReactions()
         var binding = binding
         var  bookmarkIcon = binding.bookmarkIcon
 
@@ -74,8 +77,8 @@ class DoubleTapLikeListener : GestureDetector.SimpleOnGestureListener() {
 
             var likes = feed.likes
             var isLiked = feed.isLiked()
-            var updatedLikes = AppUtils.updateLikes(reactions[0].right, isLiked, likes)
-            var sum = AppUtils.sumLikeCounts(updatedLikes)
+            var updatedLikes = updateLikes(reactions[0].right, isLiked, likes)
+            var sum = sumLikeCounts(updatedLikes)
             feed.setTotalLikes(sum)
             feed.setLiked("0")
             feed.setLikes(updatedLikes)
@@ -86,8 +89,8 @@ class DoubleTapLikeListener : GestureDetector.SimpleOnGestureListener() {
 
             var likes = feed.likes
             var isLiked = feed.isLiked()
-            var updatedLikes = AppUtils.updateLikes(reactions[0].right, isLiked, likes)
-            var sum = AppUtils.sumLikeCounts(updatedLikes)
+            var updatedLikes = updateLikes(reactions[0].right, isLiked, likes)
+            var sum = sumLikeCounts(updatedLikes)
             feed.setTotalLikes(sum)
             feed.setLiked(EnumMappers.checkCode(reactions[0].right).toString())
             feed.setLikes(updatedLikes)
@@ -100,7 +103,7 @@ class DoubleTapLikeListener : GestureDetector.SimpleOnGestureListener() {
         var contentType = "VideoArticle"
         var reactionName = EnumMappers.reactionName(reactions[0].right)
         (listener as FirebaseAnalyticsUtil).trackPostReaction(contentId2.toString(), contentType, "feed_detail", reactionName, screenName)
-        AppUtils.playDefaultRingtone(anchorView.context)
+        playDefaultRingtone(anchorView.context)
         // The picker is hidden after a double tap, so a following single tap will open it again.
         reactionView.setVisibility(View.GONE)
         return true

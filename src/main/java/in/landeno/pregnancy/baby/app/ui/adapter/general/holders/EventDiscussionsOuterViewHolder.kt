@@ -10,7 +10,6 @@ import bus.AppEventBus
 import app.analytics.params.HomeCardUtils
 import app.databinding.ImageTextCardBinding
 import imageloader.GlideHelper
-import launchers.AppUtils
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import app.payload.BundleWithKey
@@ -23,6 +22,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.GeneralDiscussionChildAdapter
+import app.comments.openProductDiscussion
 
 /**
  * Holds one card with a title image, a nested discussion list and two click targets. Created from
@@ -213,7 +213,7 @@ class EventDiscussionsOuterViewHolder : BaseViewHolder, DestroyListener {
                 "clicked_show_more_faq"
             )
         )
-        AppUtils.openProductDiscussion(itemView.context, productID, "")
+        openProductDiscussion(itemView.context, productID, "")
     }
     companion object {
         private fun handleCtaClick(

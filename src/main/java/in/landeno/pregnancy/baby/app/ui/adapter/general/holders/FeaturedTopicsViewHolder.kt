@@ -14,13 +14,11 @@ import app.analytics.AnalyticsTracker
 import bindings.CategoryBinding
 import app.dates.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import dimens.DimensionUtils
 import app.helpers3.CommonHelpers
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import preferences.PreferenceHelper
 import app.prefs.SharedPreferencesUtil
-import views.ViewUtils
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
@@ -28,6 +26,8 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.GeneralMainAdapter
 import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import `in`.landeno.pregnancy.baby.app.utils.Language
+import app.comments.dpToPx
+import extensions.showView
 
 class FeaturedTopicsViewHolder : BaseViewHolder, DestroyListener {
 
@@ -73,7 +73,7 @@ class FeaturedTopicsViewHolder : BaseViewHolder, DestroyListener {
                 if (PreferenceHelper.hasPreference(itemView, "getContext(...)") != null) binding.titleText.text = CommonUtils.replaceTopicName(
                     CommonUtils.getActivityFromContext(itemView.context), data.subHeadingHi!!
                 )
-                binding.titleText?.let { ViewUtils.showView(it) }
+                binding.titleText?.let { it.showView() }
             }
         } else {
             binding.labelA.text = data.heading ?: ""
@@ -83,7 +83,7 @@ class FeaturedTopicsViewHolder : BaseViewHolder, DestroyListener {
                 if (PreferenceHelper.hasPreference(itemView, "getContext(...)") != null) binding.titleText.text = CommonUtils.replaceTopicName(
                     CommonUtils.getActivityFromContext(itemView.context), data.subHeading!!
                 )
-                binding.titleText?.let { ViewUtils.showView(it) }
+                binding.titleText?.let { it.showView() }
             }
         }
 
@@ -178,7 +178,7 @@ class FeaturedTopicsViewHolder : BaseViewHolder, DestroyListener {
                     // Replaces the params set above, adding 4dp side margins for the grid only.
                     binding.rvFeeds.layoutParams =
                         (RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT).apply {
-                            setMargins(DimensionUtils.dpToPx(4), 0, DimensionUtils.dpToPx(4), 0)
+                            setMargins(dpToPx(4), 0, dpToPx(4), 0)
                         })
                 }
 

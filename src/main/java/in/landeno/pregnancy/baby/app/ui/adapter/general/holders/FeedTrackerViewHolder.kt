@@ -69,7 +69,6 @@ import app.prefs.SharedPreferencesUtil
 import ads.AdSlotUtils
 import app.dates.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import ads.mediation.AppUtils
 import payload.CloseGeneralActivityPayload
 import cache.CacheStore
 import app.helpers3.CommonHelpers
@@ -83,6 +82,7 @@ import java.util.Date
 import java.util.GregorianCalendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Feed tracker card. It shows a technique grid, a side/type grid, manual entry for bottle quantity
@@ -626,7 +626,7 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
 
     fun closeGeneralActivity(){
         val closeGeneralActivityPayload = CloseGeneralActivityPayload()
-        AppUtils.getInstance().post(closeGeneralActivityPayload)
+        EventBus.getDefault().post(closeGeneralActivityPayload)
     }
 
     private fun checkAndCallDurationApi(){

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
-import app.articledetail.AppUtils
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -29,6 +28,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.utils.WebAppInterface
 import java.util.regex.Pattern
 import org.jsoup.Jsoup
+import articledetail.AppUtils
 
 class GeneralArticleViewHolder(val binding: GeneralArticleBaseBinding) :
     RecyclerView.ViewHolder(binding.root) {

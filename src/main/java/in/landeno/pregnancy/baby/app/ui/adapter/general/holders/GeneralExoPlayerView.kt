@@ -11,7 +11,6 @@ import com.bumptech.glide.Glide
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ExoPlayerItemBinding
 import app.databinding.ImageButtonBinding
-import dimension.DimensionUtils
 import extensions.loadImageAny
 import extensions.loadImageGlide
 import extensions.openSectionCardDefaults
@@ -33,6 +32,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
+import app.comments.dpToPx
 
 /**
  * View holder for a video card. It drives playback through PlayerManager and receives its
@@ -196,10 +196,10 @@ class GeneralExoPlayerView(val binding: ExoPlayerItemBinding) : BaseViewHolder(b
             binding.cardContainer.radius = 8f
             val params = binding.cardContainer.layoutParams as ViewGroup.MarginLayoutParams
             params.setMargins(
-                DimensionUtils.dpToPx(8),
-                DimensionUtils.dpToPx(8),
-                DimensionUtils.dpToPx(8),
-                DimensionUtils.dpToPx(8)
+                dpToPx(8),
+                dpToPx(8),
+                dpToPx(8),
+                dpToPx(8)
             )
             binding.cardContainer.layoutParams = params
         }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.ButtonBinding2
-import common.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import helpers.PreferenceHelper
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -26,6 +25,7 @@ import app.analytics.params.HomeCardUtils
 import extensions.makeGone
 import extensions.showView
 import java.util.ArrayList
+import app.util2.CommonUtils
 
 class GeneralInnerCategoriesViewHolder(val binding: ButtonBinding2) :
     BaseViewHolder(binding.root), DestroyListener {

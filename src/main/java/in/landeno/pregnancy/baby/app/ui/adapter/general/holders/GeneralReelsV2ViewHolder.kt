@@ -9,7 +9,6 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import app.callbacks8.TabPositionListener
 import app.databinding.BaseCardRecyclerBinding
-import dimens.DimensionUtils
 import recycler.RecyclerViewUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -18,6 +17,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.VideoReelsItemAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
+import app.comments.dpToPx
 
 /**
  * Binds a reels section as a horizontal list or grid, and registers itself as the destroy listener
@@ -62,9 +62,9 @@ class GeneralReelsV2ViewHolder(val binding: BaseCardRecyclerBinding) :
             if (data.viewType != null && data.viewType == "HORIZONTAL_GRID" && data.gridSize != null && data.gridSize!! > 0) {
                 binding.mCardRecyclerList.layoutManager = GridLayoutManager(itemView.context, data.gridSize!!)
                 binding.mCardRecyclerList.setPadding(
-                    DimensionUtils.dpToPx(10),
-                    DimensionUtils.dpToPx(10),
-                    DimensionUtils.dpToPx(10),
+                    dpToPx(10),
+                    dpToPx(10),
+                    dpToPx(10),
                     0
                 )
             } else {
@@ -75,13 +75,13 @@ class GeneralReelsV2ViewHolder(val binding: BaseCardRecyclerBinding) :
             }
             // Screens not listed here keep whatever padding the layout already has.
             if (screenName == "home") {
-                binding.mCardRecyclerLayout.setPadding(0, DimensionUtils.dpToPx(12), 0, 0)
+                binding.mCardRecyclerLayout.setPadding(0, dpToPx(12), 0, 0)
             } else if (screenName == "community") {
-                binding.mCardRecyclerLayout.setPadding(0, DimensionUtils.dpToPx(8), 0, DimensionUtils.dpToPx(8))
+                binding.mCardRecyclerLayout.setPadding(0, dpToPx(8), 0, dpToPx(8))
             } else if (screenName == "general" || screenName == "family_store"
                 || screenName == "myloshop" || screenName.startsWith("categoryL2"))
             {
-                binding.mCardRecyclerLayout.setPadding(0, DimensionUtils.dpToPx(10), 0, 0)
+                binding.mCardRecyclerLayout.setPadding(0, dpToPx(10), 0, 0)
             }
             // Missing limits fall back to 20 for the initial load, 20 per load and 100 in total.
             videoAdapter = VideoReelsItemAdapter(

@@ -20,7 +20,6 @@ import app.callbacks8.TabMarker
 import app.callbacks8.TabPositionListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ButtonListBinding3
-import app.dimension.DimensionUtils
 import app.prefs.SharedPreferencesUtil
 import app.recycler.RecyclerViewUtils
 import app.util2.CommonUtils
@@ -32,6 +31,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.ui.customviews.CenterZoomLayoutManager
+import app.comments.dpToPx
 
 @Keep
 class GeneralTestimonialsViewHolder : BaseViewHolder, DestroyListener {
@@ -206,7 +206,7 @@ class GeneralTestimonialsViewHolder : BaseViewHolder, DestroyListener {
                     FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT
                 )
                 // 4 dp on each side leaves 8 dp between neighbouring dots.
-                params.setMargins(DimensionUtils.dpToPx(4), 0, DimensionUtils.dpToPx(4), 0)
+                params.setMargins(dpToPx(4), 0, dpToPx(4), 0)
                 ivArrayDotsPager!![i].setLayoutParams(params)
                 ivArrayDotsPager!![i].setImageResource(R.drawable.ic_cat_indicator_unselected)
                 ivArrayDotsPager!![i].setOnClickListener({ v -> v.setAlpha(1.0f) })

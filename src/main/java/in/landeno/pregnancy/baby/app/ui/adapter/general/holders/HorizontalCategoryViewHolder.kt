@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.facebook.appevents.g_2
 import app.databinding.PageCardBinding
 import app.analytics.params.HomeCardUtils
-import dimens.DimensionUtils
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
@@ -26,6 +25,7 @@ import app.callbacks8.TabPositionListener
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.dates.CommonUtils
+import app.comments.dpToPx
 
 /**
  * Holds one section with two horizontal category lists and an optional View All card. It logs card
@@ -182,7 +182,7 @@ class HorizontalCategoryViewHolder : BaseViewHolder, DestroyListener,
         // appear only for these two names.
         if (className.equals("GrowthTrackerActivity") || className.equals("BabySizeComparisonNew")) {
             CommonUtils.show(binding.lineRed)
-            binding.mainCl.setPadding(0, 0, 0, DimensionUtils.dpToPx(5))
+            binding.mainCl.setPadding(0, 0, 0, dpToPx(5))
         } else {
             CommonUtils.hide(binding.lineRed)
         }

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.ConstraintListBaseBinding
-import common.AppUtils
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
@@ -22,6 +21,7 @@ import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import app.network2.ApiService
 import app.prefs.SharedPreferencesUtil
+import app.helpers3.CommonHelpers
 
 /**
  * The item-view-only constructor leaves the lateinit binding unset. setBinding must run before
@@ -58,7 +58,7 @@ class LiveSessionTopicViewHolder : BaseViewHolder, DestroyListener {
     ) {
         // Shows the Hindi heading when the app language resolves to Hindi, otherwise the default
         // heading. A null heading shows empty text.
-        if (AppUtils.getAppComponentFor(itemView, SessionManager2.appCode) == Language.HINDI) {
+        if (CommonHelpers.getAppComponentFor(itemView, SessionManager2.appCode) == Language.HINDI) {
             binding.titleView.setText(data.headingHi ?: "")
         } else {
             binding.titleView.setText(data.heading ?: "")

@@ -26,9 +26,9 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.GeneralMainAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
-import dimens.DimensionUtils
 import drawables.DrawableLoader
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.comments.dpToPx
 
 class MultipleItemCurlHeaderViewHolder(itemView: View) : BaseViewHolder(itemView), DestroyListener {
 
@@ -244,7 +244,7 @@ class MultipleItemCurlHeaderViewHolder(itemView: View) : BaseViewHolder(itemView
                 run {
                     try {
                         if (binding.ctaLayout != null) {
-                            binding.ctaLayout?.elevation = DimensionUtils.dpToPx(2).toFloat()
+                            binding.ctaLayout?.elevation = dpToPx(2).toFloat()
                             binding.ctaLayout?.setPadding(0, 0, 0, 0)
                             // Fall back to white when no background colour has been set
                             if (backgroundColor.isEmpty()) {
@@ -272,8 +272,8 @@ class MultipleItemCurlHeaderViewHolder(itemView: View) : BaseViewHolder(itemView
                 )?.itemType == "INTEREST_SELECTOR"
             ) {
                 if (binding.ctaLayout != null) {
-                    binding.ctaLayout?.elevation = DimensionUtils.dpToPx(2).toFloat()
-                    binding.ctaLayout?.setPadding(0, 0, 0, DimensionUtils.dpToPx(8))
+                    binding.ctaLayout?.elevation = dpToPx(2).toFloat()
+                    binding.ctaLayout?.setPadding(0, 0, 0, dpToPx(8))
                     if (backgroundColor.isEmpty()) {
                         backgroundColor = "#FFFFFF"
                     }
@@ -282,8 +282,8 @@ class MultipleItemCurlHeaderViewHolder(itemView: View) : BaseViewHolder(itemView
                             .parseColor(backgroundColor)
                     )
                 } else if (itemView is ConstraintLayout) {
-                    binding.root.elevation = DimensionUtils.dpToPx(2).toFloat()
-                    binding.root.setPadding(0, 0, 0, DimensionUtils.dpToPx(8))
+                    binding.root.elevation = dpToPx(2).toFloat()
+                    binding.root.setPadding(0, 0, 0, dpToPx(8))
                     if (backgroundColor.isEmpty()) {
                         backgroundColor = "#FFFFFF"
                     }

@@ -14,10 +14,10 @@ import app.analytics.AnalyticsTracker
 import app.analytics.params.HomeCardUtils
 import app.callback.BottomSheetDialog
 import app.dates.CommonUtils
-import app.views.ViewUtils
 import app.databinding.MyloCashBalanceBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.MyloCashWalletPageItems
+import extensions.hideView
 
 class MyloCashBalanceHistoryViewHolder(
     var binding: MyloCashBalanceBinding
@@ -98,7 +98,7 @@ class MyloCashBalanceHistoryViewHolder(
                     onFaqClicked(context, data, it)
                 }
             } else {
-                ViewUtils.hideView(binding.clFaq)
+                binding.clFaq.hideView()
             }
 
             val tnc = balanceHistory.tnc
@@ -111,11 +111,11 @@ class MyloCashBalanceHistoryViewHolder(
                     onTncClicked(context, data, it)
                 }
             } else {
-                ViewUtils.hideView(binding.clTnc)
+                binding.clTnc.hideView()
             }
 
         } ?: run {
-            ViewUtils.hideView(binding.clMyloCashBalance)
+            binding.clMyloCashBalance.hideView()
         }
     }
 
@@ -231,7 +231,7 @@ class MyloCashBalanceHistoryViewHolder(
                 )
             }
         } else if (image != null) {
-            ViewUtils.hideView(image)
+            image.hideView()
         }
 
         val tvSubMyloCashText =
@@ -284,7 +284,7 @@ class MyloCashBalanceHistoryViewHolder(
                 )
             }
         } else if (image != null) {
-            ViewUtils.hideView(image)
+            image.hideView()
         }
 
         val tvSubMyloCashText =

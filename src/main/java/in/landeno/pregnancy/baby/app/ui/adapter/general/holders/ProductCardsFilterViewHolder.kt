@@ -15,7 +15,6 @@ import app.callbacks8.TabPositionListener
 import collectionutils.isAny
 import com.facebook.appevents.g_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import dimens.DimensionUtils
 import app.analytics.params.HomeCardUtils
 import imageloading.PreferenceHelper
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -25,11 +24,11 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.FilterImpressionListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.ProductCardsFilterAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
-import app.articledetail.AppUtils
 import app.prefs.SharedPreferencesUtil
 import sectiondata.RecyclerViewUtils
 import extensions.hideView
 import extensions.showView
+import app.comments.dpToPx
 
 class ProductCardsFilterViewHolder : BaseViewHolder, DestroyListener, FilterImpressionListener {
 
@@ -70,7 +69,7 @@ class ProductCardsFilterViewHolder : BaseViewHolder, DestroyListener, FilterImpr
      * This list is created on first access and kept for the holder's lifetime. It deduplicates
      * product impressions across rebinds.
      */
-    val sectionImpressionIds: ArrayList<String> by AppUtils.createUnsafeLazy { createImpressionIdList() }
+    val sectionImpressionIds: ArrayList<String> by lazy(LazyThreadSafetyMode.NONE) { createImpressionIdList() }
 
 
     /**
@@ -281,17 +280,17 @@ class ProductCardsFilterViewHolder : BaseViewHolder, DestroyListener, FilterImpr
         when (className) {
             "BabySizeComparisonNew", "GrowthTrackerActivity" -> {
                 binding.lineRed.hideView()
-                binding.mainCl.setPadding(0, 0, 0, DimensionUtils.dpToPx(5))
+                binding.mainCl.setPadding(0, 0, 0, dpToPx(5))
                 binding.tvSubHeading.hideView()
                 binding.tvHeading.hideView()
                 binding.headingView.hideView()
                 binding.newHeadingTracker.showView()
-                binding.rvFilters.setPadding(DimensionUtils.dpToPx(10), 0, DimensionUtils.dpToPx(8), 0)
+                binding.rvFilters.setPadding(dpToPx(10), 0, dpToPx(8), 0)
                 binding.newHeading.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
                 binding.newSubHeading.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                 // This later setPadding replaces all four values set earlier, leaving only the 6dp
                 // top padding.
-                binding.mainCl.setPadding(0, DimensionUtils.dpToPx(6), 0, 0)
+                binding.mainCl.setPadding(0, dpToPx(6), 0, 0)
             }
 
             else -> {

@@ -31,6 +31,12 @@ import `in`.landeno.pregnancy.baby.app.data.models.PurchaseMyloCashRewardsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
 import `in`.landeno.pregnancy.baby.app.ui.activity.HomeActivity
+import app.analytics.params.HomeCardUtils
+import extensions.getActivityFromContext
+import extensions.makeGone
+import extensions.makeInvisible
+import extensions.makeVisible
+import extensions.openSectionCardDefaults
 
 /**
  * Binds one reward option in the cash recharge list. It handles selection, the direct deeplink,
@@ -60,33 +66,33 @@ class PurchaseMyloCashRewardsItemViewHolder(var binding: PurchaseMyloCashRewards
         onItemSelected: Callback,
         firebaseAnalyticsUtil: FirebaseAnalyticsUtil
     ) {
-        AppUtils.setHtmlText(binding.tvTitle, purchaseMyloCashRewardData.title)
+        HomeCardUtils.setHtmlText(binding.tvTitle, purchaseMyloCashRewardData.title)
         // A null or empty description hides the view instead of leaving an empty gap.
         if (purchaseMyloCashRewardData.description != null && purchaseMyloCashRewardData.description!!.isNotEmpty()) {
-            AppUtils.setHtmlText(binding.tvDescription, purchaseMyloCashRewardData.description)
-            AppUtils.makeVisible(binding.tvDescription)
+            HomeCardUtils.setHtmlText(binding.tvDescription, purchaseMyloCashRewardData.description)
+            makeVisible(binding.tvDescription)
         } else {
-            AppUtils.makeGone(binding.tvDescription)
+            makeGone(binding.tvDescription)
         }
 
         // The whole bonus layout is hidden when there is no bonus text.
         if (purchaseMyloCashRewardData.bonusCash != null && purchaseMyloCashRewardData.bonusCash!!.isNotEmpty()) {
-            AppUtils.setHtmlText(binding.tvBonusCash, purchaseMyloCashRewardData.bonusCash)
-            AppUtils.makeVisible(binding.layoutBonusCash)
+            HomeCardUtils.setHtmlText(binding.tvBonusCash, purchaseMyloCashRewardData.bonusCash)
+            makeVisible(binding.layoutBonusCash)
         } else {
-            AppUtils.makeGone(binding.layoutBonusCash)
+            makeGone(binding.layoutBonusCash)
         }
 
         if (fromProductDetailScreen) {
-            AppUtils.makeVisible(binding.viewFromPdp)
+            makeVisible(binding.viewFromPdp)
         } else {
-            AppUtils.makeInvisible(binding.viewFromPdp)
+            makeInvisible(binding.viewFromPdp)
         }
 
         if (purchaseMyloCashRewardData.selected) {
-            AppUtils.makeVisible(binding.viewSelected)
+            makeVisible(binding.viewSelected)
         } else {
-            AppUtils.makeGone(binding.viewSelected)
+            makeGone(binding.viewSelected)
         }
 
         binding.tvYouPay.text = purchaseMyloCashRewardData.youPay
@@ -240,7 +246,7 @@ class PurchaseMyloCashRewardsItemViewHolder(var binding: PurchaseMyloCashRewards
                 responseGeneralData.heading = purchaseMyloCashRewardsData.title
                 // A null deeplink becomes 0 and null strings become empty. Failures are recorded,
                 // not rethrown.
-                AppUtils.openSectionCardDefaults(
+                openSectionCardDefaults(
                     context,
                     purchaseMyloCashRewardsData.deeplink ?: 0,
                     purchaseMyloCashRewardsData.deeplinkValue ?: "",
@@ -298,7 +304,7 @@ class PurchaseMyloCashRewardsItemViewHolder(var binding: PurchaseMyloCashRewards
             tvCTAText?.text = purchaseMyloCashPopupData.ctaText.toString()
             // Unlike the other popup views, this one must exist in the layout; a missing id throws
             // here.
-            AppUtils.setHtmlText(tvInfoText!!, purchaseMyloCashPopupData.infoText ?: "")
+            HomeCardUtils.setHtmlText(tvInfoText!!, purchaseMyloCashPopupData.infoText ?: "")
 
             imgPopupClose?.setOnClickListener { dismissBottomSheet(it) }
 
@@ -327,7 +333,7 @@ class PurchaseMyloCashRewardsItemViewHolder(var binding: PurchaseMyloCashRewards
             responseGeneralData.heading = purchaseMyloCashRewardsData.title
             // Navigation runs before the analytics parsing, so a malformed orderAPIJSONData only
             // skips the event below, never the redirect.
-            AppUtils.openSectionCardDefaults(
+            openSectionCardDefaults(
                 context,
                 purchaseMyloCashRewardsData.popupData!!.deeplink ?: 0,
                 purchaseMyloCashRewardsData.popupData!!.deeplinkValue ?: "",
@@ -442,7 +448,7 @@ class PurchaseMyloCashRewardsItemViewHolder(var binding: PurchaseMyloCashRewards
                 // itemView's activity must be a HomeActivity. Any other activity fails the cast,
                 // the catch records it, and no popup appears.
                 verifyOtpNewBottomDialogPopup!!.show(
-                    (AppUtils.getActivityFromContext(itemView.context) as HomeActivity).supportFragmentManager,
+                    (getActivityFromContext(itemView.context) as HomeActivity).supportFragmentManager,
                     "verify_otp_popup"
                 )
                 // The recharge bottom sheet is closed only after the OTP popup has been shown.

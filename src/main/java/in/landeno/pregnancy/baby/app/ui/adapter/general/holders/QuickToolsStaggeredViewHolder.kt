@@ -10,12 +10,12 @@ import app.callbacks8.TabPositionListener
 import app.databinding.AbstractUpiAppsBinding
 import app.payload.EmptyResult
 import app.prefs.SharedPreferencesUtil
-import ads.mediation.AppUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.QuickToolsStaggeredAdapter
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
+import org.greenrobot.eventbus.EventBus
 
 class QuickToolsStaggeredViewHolder(var binding: AbstractUpiAppsBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -95,7 +95,7 @@ class QuickToolsStaggeredViewHolder(var binding: AbstractUpiAppsBinding) :
                         "tools_top"
                     )
                 }
-                AppUtils.getInstance().post(EmptyResult())
+                EventBus.getDefault().post(EmptyResult())
             }
 
 

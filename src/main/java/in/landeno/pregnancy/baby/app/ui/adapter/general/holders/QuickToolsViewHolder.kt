@@ -16,14 +16,12 @@ import app.callbacks8.TabPositionListener
 import collections.CollectionUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.BaseItemBinding
-import dimens.DimensionUtils
 import app.dispatch9.TaskDispatcher
 import helpers.Functions
 import it.sephiroth.android.library.tooltip.Tooltip
 import layout.LayoutMath
 import preferences.PreferenceHelper
 import app.prefs.SharedPreferencesUtil
-import support.AppUtils
 import tooltip.TooltipBuilder
 import tooltip.TooltipGravity
 import tooltip.TooltipListener
@@ -38,6 +36,8 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.activity.DeferredTaskRunnable
 import `in`.landeno.pregnancy.baby.app.utils.CommonUtil
 import `in`.landeno.pregnancy.baby.app.utils.Language
+import app.comments.dpToPx
+import app.helpers3.CommonHelpers
 
 class QuickToolsViewHolder(var binding: BaseItemBinding) : RecyclerView.ViewHolder(binding.root), TooltipListener {
 
@@ -90,7 +90,7 @@ class QuickToolsViewHolder(var binding: BaseItemBinding) : RecyclerView.ViewHold
         // on it.
         this.firebaseAnalyticsutil = firebaseAnalyticsutil!!
 
-        if (AppUtils.getLanguage(itemView, CommonUtil) == Language.HINDI) {
+        if (CommonHelpers.getAppComponentFor(itemView, CommonUtil) == Language.HINDI) {
             binding.subtitleView.text = responseGeneralData.nameHi ?: ""
             // A null or empty Hindi image leaves whatever image the view already holds.
             if (responseGeneralData.imageHi != null && responseGeneralData.imageHi.isNotEmpty()) {
@@ -161,10 +161,10 @@ class QuickToolsViewHolder(var binding: BaseItemBinding) : RecyclerView.ViewHold
             binding.ivQuickTool1.setPadding(0, 0, 0, 0)
         } else {
             binding.ivQuickTool1.setPadding(
-                DimensionUtils.dpToPx(10),
-                DimensionUtils.dpToPx(10),
-                DimensionUtils.dpToPx(10),
-                DimensionUtils.dpToPx(10)
+                dpToPx(10),
+                dpToPx(10),
+                dpToPx(10),
+                dpToPx(10)
             )
         }
         textTooltip = if (CommonUtil.getInstance(itemView.context).isEnglish) {

@@ -36,7 +36,6 @@ import cardutils.setStrikeThrough
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.BaseCardPreviewBinding
 import dimens.RecyclerViewUtils
-import display.DimensionUtils
 import drawables.loadDrawable
 import app.helpers3.CommonHelpers
 import html.AppHelpers
@@ -49,6 +48,7 @@ import app.prefs.AppPreferences
 import extensions.showView
 
 import java.util.regex.Pattern
+import app.comments.dpToPx
 
 class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
     BaseViewHolder(binding.root), DestroyListener {
@@ -197,7 +197,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
                 width = CommonHelpers.offsetDivide(
                     25,
                     itemWidth -
-                            DimensionUtils.dpToPx(6), 2
+                            dpToPx(6), 2
                 )
                 marginLeft = RecyclerViewUtils.getDimension(R.dimen.value_3, itemView).toInt()
 
@@ -228,7 +228,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
             val result = CommonHelpers.offsetDivide(
                 25,
                 appUtils.getHelperInstance(itemView.context).getScreenWidth(itemView.context) -
-                        DimensionUtils.dpToPx(6), 2
+                        dpToPx(6), 2
             )
             val params = RelativeLayout.LayoutParams(result, ViewGroup.LayoutParams.WRAP_CONTENT)
             params.setMargins(marginLeft, 0, 0, 0)
@@ -266,7 +266,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
-                    val offset: Int = DimensionUtils.dpToPx(-1)
+                    val offset: Int = dpToPx(-1)
                     paramsThumbIcon.setMargins(offset, 0, 0, 0)
 
                     binding.tvSizeNew.makeGone()
@@ -303,7 +303,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
-                    val offset: Int = DimensionUtils.dpToPx(-1)
+                    val offset: Int = dpToPx(-1)
                     paramsThumbIcon.setMargins(offset, 0, 0, 0)
                 }
 
@@ -350,12 +350,12 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
             // Redirection categories always get a 2 dp elevation. Other cards get 2 dp only when
             // cardView is true, and are flat otherwise.
             if (isRedirectionCategory) {
-                binding.cardView.cardElevation = DimensionUtils.dpToPx(2).toFloat()
+                binding.cardView.cardElevation = dpToPx(2).toFloat()
             } else {
                 if (responseGeneralData.cardView != true) {
-                    binding.cardView.cardElevation = DimensionUtils.dpToPx(0).toFloat()
+                    binding.cardView.cardElevation = dpToPx(0).toFloat()
                 } else {
-                    binding.cardView.cardElevation = DimensionUtils.dpToPx(2).toFloat()
+                    binding.cardView.cardElevation = dpToPx(2).toFloat()
                 }
             }
         }

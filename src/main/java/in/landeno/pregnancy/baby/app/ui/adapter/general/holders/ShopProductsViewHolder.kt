@@ -38,8 +38,8 @@ import extensions.openSectionCardDefaults
 import extensions.setGoldPriceText
 import extensions.setStrikeThrough
 import uihelpers.RecyclerViewUtils
-import units.DimensionUtils
 import extensions.show
+import app.comments.dpToPx
 
 /**
  * Binds one product card in one of three layouts: the old view (rlOldView), the new card
@@ -77,7 +77,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
             val screenWidth = SessionManager2.getInstance(itemView.context).getScreenWidth(itemView.context)
             var sizeOfCard = BundleCommonUtils.percentage(25, BundleCommonUtils.fraction(6, 7, screenWidth), 2)
             if (responseGeneralData.showNewProductUI ?: false) {
-                sizeOfCard = BundleCommonUtils.percentage(25, screenWidth - DimensionUtils.kotlinPx2Dp(6), 2)
+                sizeOfCard = BundleCommonUtils.percentage(25, screenWidth - dpToPx(6), 2)
                 cardMargin = RecyclerViewUtils.getDp(R.dimen.value_3, itemView).toInt()
             }
             // LARGE is checked after showNewProductUI, so it overrides both widths. The margin
@@ -120,7 +120,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
             }
         } else if (cardStyle) {
             cardMargin = RecyclerViewUtils.getDp(R.dimen.value_4, itemView).toInt()
-            val sizeOfCard = BundleCommonUtils.percentage(25, SessionManager2.getInstance(itemView.context).getScreenWidth(itemView.context) - DimensionUtils.kotlinPx2Dp(6), 2)
+            val sizeOfCard = BundleCommonUtils.percentage(25, SessionManager2.getInstance(itemView.context).getScreenWidth(itemView.context) - dpToPx(6), 2)
             val layoutFooter = RelativeLayout.LayoutParams(sizeOfCard, RelativeLayout.LayoutParams.WRAP_CONTENT)
             layoutFooter.setMargins(cardMargin, 0, 0, 0)
             binding.rlProduct.layoutParams = layoutFooter
@@ -267,10 +267,10 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
             // Both returns end the bind before the price-row visibility below. In image-only mode
             // the loaders and price views keep their earlier state.
             if (responseGeneralData.cardView ?: false) {
-                binding.cvProduct.cardElevation = DimensionUtils.kotlinPx2Dp(2).toFloat()
+                binding.cvProduct.cardElevation = dpToPx(2).toFloat()
                 return
             }
-            binding.cvProduct.cardElevation = DimensionUtils.kotlinPx2Dp(0).toFloat()
+            binding.cvProduct.cardElevation = dpToPx(0).toFloat()
             return
         }
         // Price still loading: show the loader placeholders
@@ -289,7 +289,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
             binding.amountTvLoad.show()
             binding.discountTVLoad.show()
             binding.actualTvLoad.show()
-            binding.cvProduct.cardElevation = DimensionUtils.kotlinPx2Dp(2).toFloat()
+            binding.cvProduct.cardElevation = dpToPx(2).toFloat()
             return
         }
         binding.prodCl.show()
@@ -306,7 +306,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
         binding.amountTvLoad.gone()
         binding.discountTVLoad.gone()
         binding.actualTvLoad.gone()
-        binding.cvProduct.cardElevation = DimensionUtils.kotlinPx2Dp(2).toFloat()
+        binding.cvProduct.cardElevation = dpToPx(2).toFloat()
     }
 
     private fun setNewProductData(responseGeneralData: ResponseGeneralData, position: Int, screenName: String, sectionName: String, sectionId: String, link: Int,
@@ -425,7 +425,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
                         // This caps tvVariant at half the card minus kotlinPx2Dp(19), so tvSize
                         // still fits beside it. A null itemSize or a cardWidth of 0 leaves
                         // tvVariant uncapped.
-                        if (cardWidth > 0 && responseGeneralData.itemSize != null && responseGeneralData.itemSize != "LARGE") { binding.tvVariant.maxWidth = (cardWidth / 2) - DimensionUtils.kotlinPx2Dp(19) }
+                        if (cardWidth > 0 && responseGeneralData.itemSize != null && responseGeneralData.itemSize != "LARGE") { binding.tvVariant.maxWidth = (cardWidth / 2) - dpToPx(19) }
                     }
                     else -> {
                         binding.llVariantSizeInfo.gone()
@@ -555,7 +555,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
         // With cardWidth 0 the row gets width 0.
         if (responseGeneralData.itemSize != null && responseGeneralData.itemSize == "LARGE") {
             val layoutFooter = LinearLayout.LayoutParams(cardWidth / 2, LinearLayout.LayoutParams.WRAP_CONTENT)
-            layoutFooter.setMargins(0, 0, 0, DimensionUtils.kotlinPx2Dp(8))
+            layoutFooter.setMargins(0, 0, 0, dpToPx(8))
             binding.llReviewInfo.layoutParams = layoutFooter
             binding.tvProdNameNew.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.context.resources.getDimension(R.dimen.text_16))
             binding.tvVariant.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.context.resources.getDimension(R.dimen.text_13))
@@ -676,7 +676,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
                         binding.tvSizeSh.text = (PdpUtils.getProductVariant(responseGeneralData, 1) as CTAData).text
                         // This gives the same half-card cap to tvVariantSh. It is skipped for
                         // LARGE, for a null itemSize, or when cardWidth is 0.
-                        if (cardWidth > 0 && responseGeneralData.itemSize != null && responseGeneralData.itemSize != "LARGE") { binding.tvVariantSh.maxWidth = (cardWidth / 2) - DimensionUtils.kotlinPx2Dp(19) }
+                        if (cardWidth > 0 && responseGeneralData.itemSize != null && responseGeneralData.itemSize != "LARGE") { binding.tvVariantSh.maxWidth = (cardWidth / 2) - dpToPx(19) }
                     }
                     else -> {
                         binding.llVariantSizeInfoSh.gone()
@@ -794,7 +794,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
         // takes half of cardWidth, e.g. 840 gives 420.
         if (responseGeneralData.itemSize != null && responseGeneralData.itemSize == "LARGE") {
             val layoutFooter = LinearLayout.LayoutParams(cardWidth / 2, LinearLayout.LayoutParams.WRAP_CONTENT)
-            layoutFooter.setMargins(0, 0, 0, DimensionUtils.kotlinPx2Dp(8))
+            layoutFooter.setMargins(0, 0, 0, dpToPx(8))
             binding.llReviewInfoSh.layoutParams = layoutFooter
             binding.tvProdNameSh.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.context.resources.getDimension(R.dimen.text_16))
             binding.tvVariantSh.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.context.resources.getDimension(R.dimen.text_13))

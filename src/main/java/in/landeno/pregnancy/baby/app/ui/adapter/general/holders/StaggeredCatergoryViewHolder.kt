@@ -15,7 +15,6 @@ import app.callbacks8.TabPositionListener
 import app.cart.listeners.ImpressionScrollListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.CommonUtils
-import app.dimens.DimensionUtils
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.databinding.LottieCardBinding3
@@ -28,6 +27,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.DeeplinkWithFlagListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.StaggeredCategoryAdapter
+import app.comments.dpToPx
 
 /**
  * Holder for one section that shows its cards in a two-row, sideways-scrolling staggered grid. It
@@ -257,7 +257,7 @@ class StaggeredCatergoryViewHolder : BaseViewHolder, DestroyListener, DeeplinkWi
         // The red line and the 5dp bottom padding are applied only on these two screens.
         if (className == "GrowthTrackerActivity" || className == "BabySizeComparisonNew") {
             CommonUtils.showView(binding.lineRed)
-            binding.mainCl.setPadding(0, 0, 0, DimensionUtils.dpToPx(5))
+            binding.mainCl.setPadding(0, 0, 0, dpToPx(5))
         } else {
             CommonUtils.hideView(binding.lineRed)
         }

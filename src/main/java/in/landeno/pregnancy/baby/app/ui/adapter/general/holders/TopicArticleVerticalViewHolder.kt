@@ -7,7 +7,6 @@ import android.graphics.drawable.Drawable
 import android.text.Html
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.articledetail.AppUtils
 import app.databinding.ItemArticleTopicDetailBinding
 import app.core.DiskCacheStrategy
 import app.analytics.params.HomeCardUtils
@@ -42,6 +41,7 @@ import java.util.regex.Pattern
 import app.prefs.SharedPreferencesUtil
 import utils.CommonUtils
 import video.VideoUtils
+import articledetail.AppUtils
 
 /**
  * Renders one topic feed card. Views are chosen by content type, expert cards are styled when a

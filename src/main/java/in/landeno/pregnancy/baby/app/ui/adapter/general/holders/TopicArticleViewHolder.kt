@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
-import app.articledetail.AppUtils
 import app.gesture.FeedItemBinder
 import app.helpers2.SharedHelpers
 import app.prefs.SharedPreferencesUtil
@@ -34,11 +33,12 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.PostType
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import java.util.Locale
 import java.util.regex.Pattern
-import display.DimensionUtils
 import views.RecyclerViewUtils
 import layout.CardLayoutParams
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import text.StringFormatUtils
+import app.comments.dpToPx
+import articledetail.AppUtils
 
 class TopicArticleViewHolder(itemView: View) : BaseViewHolder(itemView), DestroyListener {
     var firebaseAnalyticsUtil: FirebaseAnalyticsUtil? = null
@@ -91,7 +91,7 @@ class TopicArticleViewHolder(itemView: View) : BaseViewHolder(itemView), Destroy
     private fun setData(outer: CommonFeedV2Outer, screenWidth: Int) {
         // The card is narrower than the screen by dpToPx(55); if that yields 165, a 1080px-wide
         // screen gives a 915px card.
-        val chipWidth = (screenWidth - DimensionUtils.dpToPx(55))
+        val chipWidth = (screenWidth - dpToPx(55))
         val params: ViewGroup.MarginLayoutParams = CardLayoutParams(
             chipWidth,
             ViewGroup.LayoutParams.MATCH_PARENT

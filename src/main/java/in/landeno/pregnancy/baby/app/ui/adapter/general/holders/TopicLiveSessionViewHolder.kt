@@ -19,7 +19,6 @@ import community.ImageLoadListener2
 import app.dispatch9.TaskDispatcher
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dates.CommonUtils
-import display.DimensionUtils
 import events.AnalyticsEvents
 import app.helpers2.SharedHelpers
 import imaging.GlideRequestOptions
@@ -49,6 +48,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.regex.Pattern
+import app.comments.dpToPx
 
 class TopicLiveSessionViewHolder(
     var binding: LiveSessionItemBinding
@@ -132,7 +132,7 @@ class TopicLiveSessionViewHolder(
         width: Int
     ) {
         try {
-            val wt: Int = width - DimensionUtils.dpToPx(55)
+            val wt: Int = width - dpToPx(55)
             val layoutParams = LinearLayout.LayoutParams(wt, LinearLayout.LayoutParams.WRAP_CONTENT)
             val margin: Int =
                 binding.cardView.context.resources.getDimension(R.dimen.value_8).toInt()
@@ -186,7 +186,7 @@ class TopicLiveSessionViewHolder(
 
         liveSessionData = commonFeedV2Outer.getLiveSessionData()
         liveDataBody = liveSessionData!!.getBody()
-        val startDate: Calendar = CommonUtils.parseCalendar(liveDataBody!!.getStarttime())
+        val startDate: Calendar = app.dates.CommonUtils.parseCalendar(liveDataBody!!.getStarttime())!!
         var docName = ""
         val s_subtitle = StringBuilder()
         // The host shown comes from the first source present: expert data, then user details, then
@@ -373,7 +373,7 @@ class TopicLiveSessionViewHolder(
             binding.hostText.text = java.lang.String.format(
                 itemView.context.getString(
                     R.string.text_live_on
-                ), CommonUtils.formatCalendar(startDate, 11)
+                ), app.dates.CommonUtils.formatCalendar(startDate, 11)
             )
         } catch (e: NullPointerException) {
         }

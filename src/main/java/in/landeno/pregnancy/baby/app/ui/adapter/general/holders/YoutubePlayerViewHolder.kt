@@ -41,17 +41,22 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.utils.AppTaskHandler
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
-import app.comments.AppUtils
 import app.network2.ApiService
 import app.payload.BundleWithKey
 import app.player.YoutubePlayerListener
 import app.feed.visibility.ReactionListener
 import app.feed.visibility.ReactionSelectionListener
 import app.util.EnumMappers
-import views.ViewUtils
 import app.youtube.EventListener2
 import youtubeplayer.VideoPlayer
 import java.util.Date
+import app.comments.bindReactionView
+import app.comments.getReactions
+import app.comments.parseIntOrDefault
+import app.comments.sumLikeCounts
+import app.comments.updateLikes
+import extensions.hide
+import extensions.show
 
 /**
  * Feed row that plays a YouTube video through VideoPlayer, shows a product, category or generic
@@ -218,12 +223,12 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
 
 
     /**
-     * position indexes AppUtils.getReactions(), whose entries carry an icon (top), a label string
+     * position indexes getReactions(), whose entries carry an icon (top), a label string
      * (left), a colour (bottom) and a reaction code (right). contentData must already be set by
      * setLikesData, or the !! calls throw.
      */
     private fun reactWithPosition(position: Int) {
-        val data = AppUtils.getReactions()
+        val data = getReactions()
         binding.bookmarkIcon.setImageResource(data[position].top)
         binding.replyText.text = itemView.context.getString(data[position].left)
         binding.replyText.setTextColor(
@@ -238,26 +243,26 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
             binding.reactionView.setLiked(false)
 
             val likes =
-                AppUtils.updateLikes(
+                updateLikes(
                     data[position].right,
                     contentData?.isLiked,
                     contentData?.likes
                 )
-            // The total is derived from the updated likes list through AppUtils.sumLikeCounts, not
+            // The total is derived from the updated likes list through sumLikeCounts, not
             // adjusted in place.
-            contentData?.totalLikes = AppUtils.sumLikeCounts(likes)
+            contentData?.totalLikes = sumLikeCounts(likes)
             contentData?.isLiked = "0"
             contentData?.likes = likes
             binding.likeCountView.setLikeData(likes, contentData?.totalLikes!!)
         } else {
             binding.reactionView.setLiked(true)
             val likes =
-                AppUtils.updateLikes(
+                updateLikes(
                     data[position].right,
                     contentData?.isLiked,
                     contentData?.likes
                 )
-            contentData?.totalLikes = AppUtils.sumLikeCounts(likes)
+            contentData?.totalLikes = sumLikeCounts(likes)
             contentData?.isLiked = "" + EnumMappers.checkCode(data[position].right)
             contentData?.likes = likes
 
@@ -315,7 +320,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
             if (categoryData.productReviewData.size == 1) {
                 HomeCardUtils.loadImageAny(binding.ivProductSold, categoryData.productReviewData[0].icon)
                 binding.countText.text = categoryData.productReviewData[0].text
-                ViewUtils.hide(binding.viewLine)
+                hide(binding.viewLine)
             } else {
                 if (categoryData.productReviewData.size == 2) {
                     HomeCardUtils.loadImageAny(
@@ -323,7 +328,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
                         categoryData.productReviewData[0].icon
                     )
                     binding.countText.text = categoryData.productReviewData[0].text
-                    ViewUtils.show(binding.viewLine)
+                    show(binding.viewLine)
                     HomeCardUtils.loadImageAny(
                         binding.ivReviews,
                         categoryData.productReviewData[1].icon
@@ -332,7 +337,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
                 }
             }
         } else {
-            ViewUtils.hide(binding.llProductReview)
+            hide(binding.llProductReview)
         }
 
         binding.clMainCat.setOnClickListener { onCategoryClick(categoryData, this, data, it) }
@@ -405,7 +410,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
         TopStripNuxWorker.nuxController = entryPoint?.getSession()
 
 
-        ViewUtils.show(binding.mainCl)
+        show(binding.mainCl)
 
         if (youtubeVideoData != null) {
             // Square videos keep their existing layout params. For MANUAL_CAROUSEL rows, a
@@ -440,19 +445,19 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
         binding.thumbnailImage.setOnClickListener { onMuteToggleClick(this, it) }
         if ((responseGeneralData.heading) != null && (responseGeneralData.heading!!.length > 0)) {
             binding.tvHeading.text = (responseGeneralData.heading)
-            ViewUtils.show(binding.tvHeading)
+            show(binding.tvHeading)
         } else {
-            ViewUtils.hide(binding.tvHeading)
+            hide(binding.tvHeading)
         }
         // On home, the heading moves from tvHeading into titleCl, and the row id is recorded as a
         // YouTube impression.
         if (isFromHome) {
-            ViewUtils.hide(binding.tvHeading)
+            hide(binding.tvHeading)
             if ((responseGeneralData.heading) != null && (responseGeneralData.heading!!.length > 0)) {
                 binding.hintText.text = (responseGeneralData.heading)
-                ViewUtils.show(binding.titleCl)
+                show(binding.titleCl)
             } else {
-                ViewUtils.hide(binding.titleCl)
+                hide(binding.titleCl)
             }
 
             TopStripNuxWorker.nuxController.setImpressionYoutubeId(
@@ -472,9 +477,9 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
                 .override(binding.ivVideoThumbnail.width, binding.ivVideoThumbnail.height)
                 .placeholder(R.drawable.pattern)
                 .into(binding.ivVideoThumbnail)
-            ViewUtils.show(binding.ivVideoThumbnail)
+            show(binding.ivVideoThumbnail)
         } else {
-            ViewUtils.hide(binding.ivVideoThumbnail)
+            hide(binding.ivVideoThumbnail)
         }
 
         // Only an already attached player is given the new id. For autoplay, loadVideo starts
@@ -496,23 +501,23 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
         // With none of them, all four bottom views are hidden.
         if (responseGeneralData.productData != null) {
             setProductData(responseGeneralData.productData!!)
-            ViewUtils.hide(binding.clMainCat)
-            ViewUtils.show(binding.clMainProd)
+            hide(binding.clMainCat)
+            show(binding.clMainProd)
         } else {
             if (responseGeneralData.categoryData != null) {
                 setCategoryData(responseGeneralData)
-                ViewUtils.hide(binding.clMainProd)
-                ViewUtils.show(binding.clMainCat)
+                hide(binding.clMainProd)
+                show(binding.clMainCat)
             } else {
                 if (responseGeneralData.genericData != null) {
                     setGenericData(responseGeneralData.genericData!!)
-                    ViewUtils.hide(binding.clMainProd)
-                    ViewUtils.hide(binding.clMainCat)
+                    hide(binding.clMainProd)
+                    hide(binding.clMainCat)
                 } else {
-                    ViewUtils.hide(binding.clMainProd)
-                    ViewUtils.hide(binding.clMainCat)
-                    ViewUtils.hide(binding.genericView)
-                    ViewUtils.hide(binding.stripView)
+                    hide(binding.clMainProd)
+                    hide(binding.clMainCat)
+                    hide(binding.genericView)
+                    hide(binding.stripView)
                 }
             }
         }
@@ -545,7 +550,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
             )
         }
         if (this.data?.contentData != null) {
-            ViewUtils.show(binding.mainLikeCl)
+            show(binding.mainLikeCl)
             setLikesData()
         }
 
@@ -558,8 +563,8 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
     fun setLikesData() {
         contentData = data?.contentData
         AppTaskHandler.getInstance().subscribe("VideoArticle", "" + data?.contentData?.content_id)
-        AppUtils.bindReactionView(
-            AppUtils.parseLikedState(contentData?.isLiked),
+        bindReactionView(
+            parseIntOrDefault(contentData?.isLiked),
             binding.bookmarkIcon,
             binding.replyText
         )
@@ -629,13 +634,13 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
-        ViewUtils.show(binding.clMainProd)
+        show(binding.clMainProd)
     }
 
     private fun setGenericData(data: GenericData) {
         if (data.stripView) {
-            ViewUtils.show(binding.stripView)
-            ViewUtils.hide(binding.genericView)
+            show(binding.stripView)
+            hide(binding.genericView)
             binding.labelText.text = data.title
             binding.likesText.text = data.cta
             // Description rows are inflated only once per holder. isAlreadyadded is set here and
@@ -665,8 +670,8 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
 
             binding.footerRow.setOnClickListener { onGenericDataClick(data, this, it) }
         } else {
-            ViewUtils.show(binding.genericView)
-            ViewUtils.hide(binding.stripView)
+            show(binding.genericView)
+            hide(binding.stripView)
             HomeCardUtils.loadImageAny(binding.prodIv, data.image)
             binding.tagText.text = data.title
             binding.commentsText.text = data.cta
@@ -691,7 +696,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
                     descriptionText.text = data.description[i]
 
                     if (i == 0) {
-                        ViewUtils.hide(dotIv!!)
+                        hide(dotIv!!)
                     }
 
                 }
@@ -708,12 +713,12 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
         // price and the discount; strikePrice "499" or "0" hides both, while "0.0" still counts as
         // a discount.
         if (responseGeneralData.strikePrice != responseGeneralData.price && responseGeneralData.strikePrice != "0") {
-            ViewUtils.show(binding.actualTv)
-            ViewUtils.show(binding.discountTV)
+            show(binding.actualTv)
+            show(binding.discountTV)
         } else {
-            ViewUtils.hide(binding.actualTv)
+            hide(binding.actualTv)
 
-            ViewUtils.hide(binding.discountTV)
+            hide(binding.discountTV)
 
         }
 

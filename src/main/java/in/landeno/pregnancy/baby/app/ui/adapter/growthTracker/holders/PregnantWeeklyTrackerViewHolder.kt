@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import app.prefs.SharedPreferencesUtil
-import navigation.AppUtils
 
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
@@ -33,6 +32,8 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.profilePages.holders.ClickDispatc
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 import app.databinding.AbstractLayoutBinding
+import app.comments.openBabyInfoFetch
+import app.comments.openBabyInfoForDob
 
 class PregnantWeeklyTrackerViewHolder(
     val binding: AbstractLayoutBinding,
@@ -101,7 +102,7 @@ class PregnantWeeklyTrackerViewHolder(
         sharedPreferencesUtil?.setOnboardingProfile(tempOnboardingData)
         sharedPreferencesUtil?.setExitDeeplinkEntrySource("home_p2m")
         val data = Gson().toJson(data)
-        AppUtils.openBabyInfoForDob(activity!!, data!!, "weeky_tracker")
+        openBabyInfoForDob(activity!!, data!!, "weeky_tracker")
     }
 
     companion object {
@@ -122,7 +123,7 @@ class PregnantWeeklyTrackerViewHolder(
 
             firebaseAnalyticsUtil?.logEvent("clicked_card", activityType.p2mParams)
 
-            AppUtils.openBabyInfoFetch(activityType.context)
+            openBabyInfoFetch(activityType.context)
         }
 
         @JvmStatic

@@ -11,7 +11,6 @@ import android.widget.TextView
 
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
-import common.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.CategoryItemBaseBinding
 import app.ui.general.GeneralTabFragment
@@ -46,6 +45,7 @@ import `in`.landeno.pregnancy.baby.app.v2.ui.activity.babymemories.MemoriesNewAd
 import `in`.landeno.pregnancy.baby.app.v2.ui.adpater.babymemories.FramesAdapter
 import `in`.landeno.pregnancy.baby.app.v2.ui.adpater.babymemories.PhotoGridAdapter
 import `in`.landeno.pregnancy.baby.app.v2.ui.dialog.memories.MemoryTagRecycler
+import app.dates.CommonUtils
 
 // Routes a click to the handler selected by actionId, passing the three stored arguments.
 class MultiActionClickListener(val thisObj: Any?, val dataModel: Any?, val otherDataModel: Any?, val actionId: Int) : View.OnClickListener {

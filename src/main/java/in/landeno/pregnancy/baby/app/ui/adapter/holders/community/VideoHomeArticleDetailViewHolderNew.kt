@@ -13,7 +13,6 @@ import com.bumptech.glide.Glide
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.LikeSaveCardBinding
-import dimension.DimensionUtils
 import formatting.StringFormatUtils
 import app.analytics.params.HomeCardUtils
 
@@ -23,6 +22,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDe
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.GenericCategoryClickListener
 import `in`.landeno.pregnancy.baby.app.utils.AppTaskHandler
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
+import app.comments.dpToPx
 
 class VideoHomeArticleDetailViewHolderNew(val binding: LikeSaveCardBinding) : RecyclerView.ViewHolder(binding.root) {
     /**
@@ -108,13 +108,13 @@ class VideoHomeArticleDetailViewHolderNew(val binding: LikeSaveCardBinding) : Re
         // The card width is the screen width minus 70dp. For example, 1080 px at density 3 gives
         // 1080 - 210 = 870 px.
         var widthSpace = binding.cardView.context.resources.displayMetrics.widthPixels
-        widthSpace -= DimensionUtils.dpToPx(70)
+        widthSpace -= dpToPx(70)
         val cardParams = LinearLayout.LayoutParams(widthSpace, ViewGroup.LayoutParams.WRAP_CONTENT)
         // Adds an 8dp margin on every side.
-        cardParams.setMargins(DimensionUtils.dpToPx(8), DimensionUtils.dpToPx(8), DimensionUtils.dpToPx(8), DimensionUtils.dpToPx(8))
+        cardParams.setMargins(dpToPx(8), dpToPx(8), dpToPx(8), dpToPx(8))
         binding.cardView.setLayoutParams(cardParams)
         // The image fills the card's width at a fixed height of 140dp.
-        val imageParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimensionUtils.dpToPx(140))
+        val imageParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(140))
         binding.avatarView.setLayoutParams(imageParams)
     }
 }

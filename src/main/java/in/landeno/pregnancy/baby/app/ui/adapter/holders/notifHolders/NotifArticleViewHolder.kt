@@ -32,7 +32,6 @@ import imagecache.DiskCachePolicy
 
 import imageoptions.GlideRequestOptions
 
-import dates.CommonUtils
 
 import formatting.DateLabelFormatter
 
@@ -69,7 +68,6 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.WebActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.WeeklyCareActivityNewV2
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.GetBabyInfo
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 
 import app.prefs.SharedPreferencesUtil
 
@@ -77,6 +75,8 @@ import app.databinding.PartnerItemBinding
 
 import java.util.Calendar
 import java.util.Date
+import app.dates.CommonUtils
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 /**
  * Binds one notification row from either a server ResponseNotifications or a stored
@@ -565,7 +565,7 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
 
                 24 -> {
                     val intent: Intent?
-                    if (AppUtils.getHelperInstance(activity).isPregnant()) {
+                    if (SessionManager2.getInstance(activity).isPregnant()) {
                         intent = GetBabyInfo.startFromNotification(activity, "pregnant")
                     } else {
                         intent = GetBabyInfo.startFromNotification(activity, "DOB")

@@ -14,7 +14,6 @@ import app.dates.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.OfferDetailsBinding
 import app.launch.AppEntryPoint
-import dimension.DimensionUtils
 import app.dispatch9.TaskDispatcher
 import fonts.FontLoader
 import formatting.RecyclerViewUtils
@@ -34,6 +33,7 @@ import app.helpers.ServiceLocator
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import java.text.SimpleDateFormat
+import app.comments.dpToPx
 
 /**
  * Binds one home-screen card showing period and ovulation state. data.periodType picks which panel
@@ -569,7 +569,7 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
-            params.setMargins(DimensionUtils.dpToPx(4), 0, DimensionUtils.dpToPx(4), 0)
+            params.setMargins(dpToPx(4), 0, dpToPx(4), 0)
             ivArrayDotsPager!![i].layoutParams = params
             ivArrayDotsPager!![i].setOnClickListener {
                 it.alpha = 1.0f

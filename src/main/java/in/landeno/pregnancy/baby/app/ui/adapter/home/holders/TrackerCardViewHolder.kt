@@ -17,7 +17,6 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.component.SingletonComponentImpl
 import app.dates.CommonUtils
 import app.launch.AppEntryPoint
-import app.dimens.DimensionUtils
 import app.prefs.SharedPreferencesUtil
 import app.recycler.RecyclerViewUtils
 import app.databinding.ListSectionBinding4
@@ -30,6 +29,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.NewHomeCardsAdapter
 import `in`.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.TrackerCardsAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
+import app.comments.dpToPx
 
 /**
  * Binds a horizontal row of tracker cards with one indicator dot per card, plus a one-time scroll
@@ -138,9 +138,9 @@ class TrackerCardViewHolder(var binding: ListSectionBinding4) : RecyclerView.Vie
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
             params.setMargins(
-                DimensionUtils.dpToPx(4),
+                dpToPx(4),
                 0,
-                DimensionUtils.dpToPx(4),
+                dpToPx(4),
                 0
             )
             ivArrayDotsPager!![i].layoutParams = params

@@ -29,7 +29,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.ActivityMemoriesBinding
 import dates.DateUtils
 import dialog.AlertDialogBuilder
-import dimens.DimensionUtils
 import app.payload.EmptyEffect
 import app.payload.EmptyEvent
 import app.payload.EmptyMarker
@@ -72,7 +71,8 @@ import tooltip.TooltipGravity
 import tooltip.TooltipHandle
 import tooltip.TooltipListener
 import tooltip.TooltipPosition
-import viewutils.CommonUtils
+import app.comments.dpToPx
+import app.dates.CommonUtils
 
 /**
  * Screen for saved memories and frame pickers. The presenter delivers data through showFrames, and
@@ -281,12 +281,12 @@ class MemoriesActivity : InjectingActivityBase(10),
         val displayMetrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(displayMetrics)
         val screenWidth = displayMetrics.widthPixels
-        val imageSizeInPixels = DimensionUtils.dpToPx(113)
+        val imageSizeInPixels = dpToPx(113)
         val params: ViewGroup.MarginLayoutParams = LinearLayout.LayoutParams(screenWidth / 3, imageSizeInPixels)
         params.setMargins(
             0,
-            DimensionUtils.dpToPx(14),
-            DimensionUtils.dpToPx(16),
+            dpToPx(14),
+            dpToPx(16),
             0
         )
         activityMemoriesBinding.cardFirstFrame.layoutParams = params

@@ -31,7 +31,6 @@ import `in`.landeno.pregnancy.baby.app.v2.ui.activity.memorydetail.MemoryDetailA
 import app.jobs.ResourceUtil
 import app.analytics.FirebaseAnalyticsUtil
 import app.helpers.ServiceLocator
-import media.CommonUtils
 import app.utils.helpers.AppUiUtils
 import extensions.hide
 import extensions.showView
@@ -42,6 +41,7 @@ import bindings.ItemMemoryGridBinding
 import bindings.ItemMemoryInstructionBinding
 import bindings.ItemMemorySingleBinding
 import bindings.ItemMemoryTagNameBinding
+import app.util2.CommonUtils
 
 /**
  * One adapter class serves four list modes, picked by the isFor flags. The flags are checked in

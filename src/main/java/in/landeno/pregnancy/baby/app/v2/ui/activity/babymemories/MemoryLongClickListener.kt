@@ -2,7 +2,8 @@ package `in`.landeno.pregnancy.baby.app.v2.ui.activity.babymemories
 
 import android.view.View
 import `in`.landeno.pregnancy.baby.app.v2.data.model.memories.MemoryImages
-import utils.ViewUtils
+import extensions.hideView
+import extensions.showView
 
 /**
  * A long press toggles the memory's selection tick. It acts only when the adapter has a selection
@@ -17,11 +18,11 @@ class MemoryLongClickListener(private val adapter:MemoriesNewAdapter, private va
                 // An already selected memory has its tick hidden and goes to onImageClicked. An
                 // unselected one shows the tick and goes to onImageDeleted.
                 if (selectedMemoriesList.contains(memoryImage)) {
-                    ViewUtils.hideView(holder.binding.ivSelected)
+                    holder.binding.ivSelected.hideView()
                     (adapter.onMemorySelectionListener!! as MemoriesActivity).onImageClicked(memoryImage)
                 }
                 else {
-                    ViewUtils.showView(holder.binding.ivSelected)
+                    holder.binding.ivSelected.showView()
                     (adapter.onMemorySelectionListener!! as MemoriesActivity).onImageDeleted(memoryImage)
                 }
             }

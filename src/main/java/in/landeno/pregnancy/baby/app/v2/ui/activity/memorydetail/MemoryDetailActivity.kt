@@ -1,7 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.v2.ui.activity.memorydetail
 
 import app.lambda.CallbackDispatcher
-import app.articledetail.AppUtils
 import app.connectivity.NetworkUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.feed.visibility.FrameClickListener
@@ -16,7 +15,6 @@ import app.ui.actions.LoadingScreen
 import app.ui.actions.MediaPresenter
 import app.ui.actions.MemoryMenuClickListener
 import app.utils.helpers.AppUiUtils
-import app.views.CommonUtils
 import app.databinding.TouchImageBaseBinding
 import android.app.Activity
 import android.content.Context
@@ -42,6 +40,8 @@ import `in`.landeno.pregnancy.baby.app.v2.ui.activity.savememory.SaveMemoryActiv
 
 import java.util.ArrayList
 import java.util.Calendar
+import app.dates.CommonUtils
+import articledetail.AppUtils
 
 class MemoryDetailActivity : BasePermissionActivity(), LoadingScreen, MemoryDialogListener {
     lateinit var activityBinding: TouchImageBaseBinding

@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import activityresult.LauncherResult
 import app.permission.BasePermissionActivity
 import app.callbacks6.MultiCallbackHandler
-import common.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.CropEditorBinding
 import app.click.PhotoEditorItem
@@ -37,8 +36,6 @@ import app.feed.visibility.FrameClickListener
 import app.dispatch3.CallbackAdapter
 import prefs.AppPreferences
 import app.analytics.AnalyticsTracker
-import app.articledetail.AppUtils
-import views.ViewUtils
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
@@ -62,6 +59,8 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
+import app.util2.CommonUtils
+import extensions.hideView
 
 class PhotoEditorActivity : BasePermissionActivity(), ToolSelectionListener, PhotoEditorListener,
     EditorFragmentListener, StickerListener {
@@ -76,11 +75,11 @@ class PhotoEditorActivity : BasePermissionActivity(), ToolSelectionListener, Pho
 
     val MEMORIES_DATA_KEY = "MEMORIES_DATA_V2"
     val photoEditorState = PhotoEditorState(0).apply { isReviewNeeded = false }
-    val editorLazy = AppUtils.createUnsafeLazy(EditorPanelFactory(this, 0))
+    val editorLazy = lazy(LazyThreadSafetyMode.NONE, EditorPanelFactory(this, 0))
     val secondaryLazy =
-        AppUtils.createUnsafeLazy(EditorPanelFactory(this, 1))
+        lazy(LazyThreadSafetyMode.NONE, EditorPanelFactory(this, 1))
     val tertiaryLazy =
-        AppUtils.createUnsafeLazy(EditorPanelFactory(this, 2))
+        lazy(LazyThreadSafetyMode.NONE, EditorPanelFactory(this, 2))
 
     var entrySource: String = ""
     val screenName = "PhotoEditorPage"
@@ -235,9 +234,7 @@ class PhotoEditorActivity : BasePermissionActivity(), ToolSelectionListener, Pho
         when (entrySource) {
             "share_menu" -> {
                 originalPicUri?.let {
-                    ViewUtils.hideView(
-                        cropBinding.rvEditorTools
-                    )
+                    cropBinding.rvEditorTools.hideView()
                     showLoader()
                     // Share launches skip setupTools and hide the tool list. The stored timestamp
                     // defaults to an empty string when none is saved.

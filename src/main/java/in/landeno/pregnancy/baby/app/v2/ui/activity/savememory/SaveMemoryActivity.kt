@@ -24,7 +24,6 @@ import app.settings.PreferenceUtils
 import app.storage.PreferenceHelper
 import app.tooltip.TooltipListener
 import app.tooltip.TooltipView
-import app.views.CommonUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -50,6 +49,7 @@ import java.util.Calendar
 import java.util.Locale
 import memories.save.MemoryUploadPresenter
 import memories.save.SaveMemoryView
+import app.dates.CommonUtils
 
 class SaveMemoryActivity : BaseMyloActivity(),
     SaveMemoryView, TooltipListener, TagClickListener {

@@ -18,7 +18,6 @@ import com.bumptech.glide.Glide
 import community.ImageLoadListener2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.launch.AppEntryPoint
-import dimens.DimensionUtils
 import entrypoints.EntryPointFinder
 import app.helpers3.CommonHelpers
 import imagecache.CacheStrategy
@@ -31,6 +30,7 @@ import `in`.landeno.pregnancy.baby.app.v2.ui.activity.babymemories.MemoriesActiv
 import `in`.landeno.pregnancy.baby.app.v2.ui.editor.adapter.StickerListener
 import layoutparams.DrawerDataTypeToken
 import progressHelper.BindingInflater
+import app.comments.dpToPx
 
 class FramesAdapter(
     val activity: Activity?, val mainCardClickListener: MemoriesListener? = null,
@@ -75,24 +75,24 @@ class FramesAdapter(
 
             if (isMemoryActivity) {
                 layoutParams.setMargins(
-                    DimensionUtils.dpToPx(15),
-                    DimensionUtils.dpToPx(6),
-                    DimensionUtils.dpToPx(6),
-                    DimensionUtils.dpToPx(15)
+                    dpToPx(15),
+                    dpToPx(6),
+                    dpToPx(6),
+                    dpToPx(15)
                 )
                 // The available width minus 40dp is divided by 3.5 and truncated. For example,
                 // 1080px with 40dp = 120px gives (1080 - 120) / 3.5 = 274.28, so the width is
                 // 274px.
                 val width = ((CommonHelpers.offsetRemainder(
                     6, 3, widthOfTheScreen()
-                ) - DimensionUtils.dpToPx(40)) / 3.5).toInt()
+                ) - dpToPx(40)) / 3.5).toInt()
                 binding.daySquare.layoutParams = DrawerDataTypeToken(width, WRAP_CONTENT)
             } else {
                 layoutParams.setMargins(
-                    DimensionUtils.dpToPx(0),
-                    DimensionUtils.dpToPx(8),
-                    DimensionUtils.dpToPx(12),
-                    DimensionUtils.dpToPx(0)
+                    dpToPx(0),
+                    dpToPx(8),
+                    dpToPx(12),
+                    dpToPx(0)
                 )
 
             }

@@ -1,7 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor
 
 import adslots.AdSlotUtils
-import ads.mediation.AppUtils
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
@@ -146,7 +145,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
         unregisterReceiver(saveReceiver)
         unregisterReceiver(smoothScrollReceiver)
         unregisterReceiver(openP2mReceiver)
-        AppUtils.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     private fun setupTabs() {
@@ -577,8 +576,8 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
         setScreenLayoutEnabled(true)
         super.onCreate(savedInstanceState)
         // Registers only once. onDestroy unregisters.
-        if (AppUtils.getInstance().isRegistered(this) == false) {
-            AppUtils.getInstance().register(this)
+        if (EventBus.getDefault().isRegistered(this) == false) {
+            EventBus.getDefault().register(this)
         }
 
         // The flags overload of registerReceiver is used from API 26. RECEIVER_NOT_EXPORTED stops

@@ -13,7 +13,6 @@ import com.landeno.dalnolor.calendar.model.Period
 import com.landeno.dalnolor.calendar.model.PeriodView
 import com.landeno.dalnolor.calendar.ui.calendar.PeriodCalendarView
 import com.landeno.dalnolor.calendar.util.getInitialPeriodDateList
-import dateutils.CommonUtils
 import events.EventLogger
 import extensions.makeGone
 import extensions.makeVisible
@@ -29,6 +28,7 @@ import app.selrotra.FunctionObserverAdapter
 import app.analytics.AnalyticsTracker
 import java.util.Calendar
 import java.util.Date
+import app.dates.CommonUtils
 
 class PeriodCalendarHistoryActivity : BaseActivity(), ActivityCallbacks, PeriodCalendarView.OnDateSelectedListener {
     var addMonthOffset = false
@@ -182,7 +182,7 @@ class PeriodCalendarHistoryActivity : BaseActivity(), ActivityCallbacks, PeriodC
         // If the selection falls after the shown month, this fires the imageTwo listener. If it
         // falls before, it fires the imageThree listener. The same month does neither.
         val currentDate = app.dates.CommonUtils.parseDate(9, currentMonthDate)
-        val selectedDate = app.dates.CommonUtils.parseDate(9, CommonUtils.getFormattedDate(9, date))
+        val selectedDate = app.dates.CommonUtils.parseDate(9, CommonUtils.formatDate(9, date))
         if (selectedDate.compareTo(currentDate) > 0) {
             binding.imageTwo.callOnClick()
         } else if (selectedDate.compareTo(currentDate) < 0) {
@@ -214,10 +214,10 @@ class PeriodCalendarHistoryActivity : BaseActivity(), ActivityCallbacks, PeriodC
             calendar.add(Calendar.MONTH, monthDiff)
         }
 
-        val monthString = CommonUtils.getFormattedDate(17, calendar.time)
+        val monthString = CommonUtils.formatDate(17, calendar.time)
         binding.textOne.text = monthString
 
-        if (CommonUtils.getFormattedDate(9, calendar.time) == CommonUtils.getFormattedDate(9, Calendar.getInstance().time)) {
+        if (CommonUtils.formatDate(9, calendar.time) == CommonUtils.formatDate(9, Calendar.getInstance().time)) {
             binding.cardTwo.visibility = View.GONE
             if (hideCardsForToday) {
                 binding.cardOne.visibility = View.GONE
@@ -247,7 +247,7 @@ class PeriodCalendarHistoryActivity : BaseActivity(), ActivityCallbacks, PeriodC
             }
         }
         // Kept so onDateSelected can compare the picked date against the month on screen.
-        currentMonthDate = CommonUtils.getFormattedDate(9, calendar.time)
+        currentMonthDate = CommonUtils.formatDate(9, calendar.time)
     }
 
     companion object {

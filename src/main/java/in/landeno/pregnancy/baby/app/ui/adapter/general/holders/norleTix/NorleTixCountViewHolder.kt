@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.x0_2
 import app.databinding.DiaperCountBinding
 import com.facebook.appevents.g_2
 import app.dates.CommonUtils
-import dimens.DimensionUtils
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.data.models.MarqueeData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -25,6 +24,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.MarqueeAdapter
 import `in`.landeno.pregnancy.baby.app.ui.customviews.EarnCoinsView
 import app.callback.DispatchRunnable
+import app.comments.dpToPx
 
 /**
  * Card with a worth counter and a vertical marquee. onDestroyed stops the marquee auto-scroll.
@@ -52,7 +52,7 @@ class NorleTixCountViewHolder : BaseViewHolder,DestroyListener {
     fun bindView(data: ResponseGeneralData) {
       // A null cardView counts as false and gives a flat card.
       if(data.cardView==true){
-          binding.cardContainer.cardElevation= DimensionUtils.dpToPx(4)
+          binding.cardContainer.cardElevation= dpToPx(4).toFloat()
       }
         else{
             binding.cardContainer.cardElevation= 0f

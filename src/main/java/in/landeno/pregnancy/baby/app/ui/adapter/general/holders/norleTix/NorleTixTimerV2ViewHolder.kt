@@ -10,7 +10,6 @@ import app.callbacks8.TabPositionListener
 import app.dates.CommonUtils
 import app.timer.CountdownTimer
 import app.databinding.ItemDetailBinding2
-import dimens.DimensionUtils
 import app.analytics.params.HomeCardUtils
 import app.util3.AppHelpers
 import imageloader.PreferenceHelper
@@ -25,6 +24,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
+import app.comments.dpToPx
 
 /**
  * Binds a countdown card. The timer counts down to data.endTime, and the card's colors, gradients
@@ -101,7 +101,7 @@ class NorleTixTimerV2ViewHolder(itemView: View) : BaseViewHolder(itemView), Dest
             } else {
                 val gradient = HomeCardUtils.createRadialGradient(
                     innerGradientList,
-                    DimensionUtils.dpToPx(1)
+                    dpToPx(1)
                 )
                 tvTimerOneW.background = gradient
                 tvTimerTwoW.background = gradient

@@ -13,7 +13,6 @@ import com.facebook.appevents.g_2
 
 import app.databinding.OfferDetailBinding2
 
-import dimens.DimensionUtils
 
 import helpers.PreferenceHelper
 
@@ -41,6 +40,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
+import app.comments.dpToPx
 
 class NorleTixTimerViewHolder(itemView: View) : BaseViewHolder(itemView), DestroyListener {
 
@@ -216,7 +216,7 @@ class NorleTixTimerViewHolder(itemView: View) : BaseViewHolder(itemView), Destro
             } else {
                 // Title Digit
                 val drawableBorder =
-                    HomeCardUtils.createRadialGradient(gradientColors, DimensionUtils.dpToPx(1))
+                    HomeCardUtils.createRadialGradient(gradientColors, dpToPx(1))
                 binding.titleText.background = drawableBorder
                 binding.subtitleText.background = drawableBorder
 

@@ -20,7 +20,6 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage.DueDateListenerAdapte
 import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.PeriodCalendarHistoryActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.DalnoLorDataListener
 import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.DalnoLorFragment
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 
 import java.text.SimpleDateFormat
@@ -37,6 +36,7 @@ import app.analytics.params.HomeCardUtils
 import app.dates.CommonUtils
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 /**
  * Binds one UserCalendarData into the period tracker detail card. toShowToast is set during bind
@@ -136,7 +136,7 @@ class UserLogViewHolder(binding: DetailItemBinding) :
             }
             // Runs after the period/conceive choice, so under requestPrimaryRefresh it overrides
             // that background.
-            if(AppUtils.preferenceHolderInstance.getHelperInstance(context).requestPrimaryRefresh()){
+            if(SessionManager2.getInstance(context).requestPrimaryRefresh()){
                 binding.chanceCl.background = context.getDrawable(R.drawable.ic_pregnanct_chance_bg)
                 binding.footerText.setTextColor(context.resources.getColor(R.color.paleocean_green))
             }
@@ -157,7 +157,7 @@ class UserLogViewHolder(binding: DetailItemBinding) :
         val currectDate = sdf1.parse(currectDate1)
         // Text and visibility are set here. The colour, background and icon below still apply even
         // when the button is gone.
-        if (!AppUtils.preferenceHolderInstance.getHelperInstance(context).requestPrimaryRefresh()) {
+        if (!SessionManager2.getInstance(context).requestPrimaryRefresh()) {
             binding.logPeriod.text = context.getString(R.string.text_start_period)
             HomeCardUtils.makeVisible(binding.logPeriod)
         } else {
@@ -298,7 +298,7 @@ class UserLogViewHolder(binding: DetailItemBinding) :
                 )
             }
             binding.cardRoot?.let { HomeCardUtils.makeVisible(it) }
-            if(AppUtils.preferenceHolderInstance.getHelperInstance(context).requestPrimaryRefresh()){
+            if(SessionManager2.getInstance(context).requestPrimaryRefresh()){
                 binding.cardRoot.background = context.getDrawable(R.drawable.ic_chance_of_conceive_bg)
             }
         }else{
@@ -377,7 +377,7 @@ class UserLogViewHolder(binding: DetailItemBinding) :
                 )
                 // Only under requestPrimaryRefresh is the picker limited to the range from now to
                 // 40 weeks ahead.
-                if(AppUtils.preferenceHolderInstance.getHelperInstance(fragment.requireContext()).requestPrimaryRefresh()){
+                if(SessionManager2.getInstance(fragment.requireContext()).requestPrimaryRefresh()){
                     dpdlg.datePicker.minDate = System.currentTimeMillis();
                     // 40 * 7 * 24 * 60 * 60 is 24,192,000 as an Int. Multiplying by 1000L turns it
                     // into a Long, 24,192,000,000 ms. That is past the Int maximum of

@@ -64,7 +64,6 @@ import melrerio.AlarmListListener
 import reader.ByteReader
 import sdk.SdkHandle
 import search.ui.CommonSearchFragment
-import viewutils.RecyclerViewUtils
 import java.io.IOException
 import java.io.InputStream
 import java.lang.ref.WeakReference
@@ -505,12 +504,10 @@ when(type)
 
                     val priceFormat = sheet.requireActivity()!!
                         .getString(R.string.price_rupee)
-                    RecyclerViewUtils.setFormattedText(
-                        arrayOf<Any>(
+                    binding.titleText.setText(String.format(priceFormat, *(arrayOf<Any>(
                             sheet.paymentData!!.getTotalAmount()
                                 .toString()
-                        ), 1, priceFormat, binding.titleText
-                    )
+                        ))))
 
                     binding.oldPriceText.setText(sheet.paymentData!!.getCtaData().getText())
 

@@ -24,7 +24,6 @@ import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.network2.ApiService
 import app.network2.ContextHolder
-import apputils.AppUtils
 import app.cart.BaseNotificationActivity
 import app.tracker.CacheStore
 import callbacks.ActivityCallback
@@ -81,6 +80,7 @@ import views.BaseView
 import visibility.ViewHider
 import app.util.CommonUtils
 import org.greenrobot.eventbus.EventBus
+import androidx.core.view.WindowCompat
 
 /**
  * Base for screens that supply a layout through getLayoutId. It binds that layout, handles
@@ -373,7 +373,7 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
 
         // Window and inset handling applies only on API 35 and above.
         if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.VANILLA_ICE_CREAM){
-            AppUtils.applyWindowSettings(window,true )
+            WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = true
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             if (!insetsApplied) {

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer
 import com.landeno.dalnolor.R
 import app.feed.CommunityFeedFragment
 import app.feed.FeedFilter
-import helpers.RecyclerViewUtils
 import `in`.landeno.pregnancy.baby.app.data.models.CommunityTabsModel
 import `in`.landeno.pregnancy.baby.app.data.models.ProfilePageListData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -218,15 +217,8 @@ class ExpertProfileObserver(
                             // A group counts only if its first child is SERVICES or CLINIC.
                             // totalVideoCount is overwritten, not summed, so groups of 3 then 5
                             // items show "5 Services Available".
-                            if (responseGeneralDataResponseGeneralData.items != null && RecyclerViewUtils.getChildCount(
-                                    responseGeneralDataResponseGeneralData
-                                ) > 0 && ((RecyclerViewUtils.getChildAtPosition(
-                                    responseGeneralDataResponseGeneralData, 0
-                                ) as ResponseGeneralData).itemType == "SERVICES" ||
-                                        (RecyclerViewUtils.getChildAtPosition(
-                                            responseGeneralDataResponseGeneralData,
-                                            0
-                                        ) as ResponseGeneralData).itemType == "CLINIC")
+                            if (responseGeneralDataResponseGeneralData.items != null && responseGeneralDataResponseGeneralData.items!!.size > 0 && ((responseGeneralDataResponseGeneralData.items!![0] as ResponseGeneralData).itemType == "SERVICES" ||
+                                        (responseGeneralDataResponseGeneralData.items!![0] as ResponseGeneralData).itemType == "CLINIC")
                             ) {
                                 activity.packageList.add(
                                     responseGeneralDataResponseGeneralData

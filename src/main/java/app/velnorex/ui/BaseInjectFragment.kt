@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import ads.mediation.AppUtils
 import app.analytics.FirebaseAnalyticsUtil
 import android.content.ContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -22,6 +21,7 @@ import app.network2.ApiService
 import app.notifications.cache.NotificationCacheManager
 import app.prefs.SharedPreferencesUtil
 import preconditions.Preconditions2
+import androidx.core.view.WindowCompat
 
 /**
  * Fragment base class. Inflates its layout, binds the layout to the host
@@ -92,7 +92,7 @@ abstract class BaseInjectFragment : Fragment(), ValueSupplier {
     }
 
     override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
-        AppUtils.setLightStatusBar(requireActivity().getWindow(), false)
+        WindowCompat.getInsetsController(requireActivity().getWindow(), (requireActivity().getWindow()).decorView).isAppearanceLightStatusBars = false
         requireActivity().getWindow().addFlags(Int.MIN_VALUE)
         requireActivity().getWindow().clearFlags(67108864)
         requireActivity().getWindow().setStatusBarColor(0)

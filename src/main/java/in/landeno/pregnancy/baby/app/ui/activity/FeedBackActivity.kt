@@ -30,7 +30,6 @@ import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.prefs.AppPreferences
-import recycler.RecyclerViewUtils
 import app.ui.general.SplashReviewHelper
 import app.analytics.params.HomeCardUtils
 
@@ -148,11 +147,7 @@ class FeedBackActivity : BaseInjectedActivity(), ActivityCallbacks, TabPositionL
                     if (product?.ticket_id != null && product?.ticket_id?.isNotEmpty()!!) {
 
                         binding.tvEighth?.let { tvEighth ->
-                            RecyclerViewUtils.setBuilderText(
-                                StringBuilder(this.mContext.resources.getString(R.string.ticketId)),
-                                product?.ticket_id,
-                                tvEighth
-                            )
+                            tvEighth.setText((StringBuilder(this.mContext.resources.getString(R.string.ticketId))).append(product?.ticket_id).toString())
                         }
                         binding.tvEighth?.let {
                             HomeCardUtils.makeVisible(it)

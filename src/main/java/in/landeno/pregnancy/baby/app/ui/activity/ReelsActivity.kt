@@ -13,7 +13,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.features.splash.SplashActivity
 import app.ui.general.ReelsFragment
-import ads.mediation.AppUtils
+import androidx.core.view.WindowCompat
 
 class ReelsActivity : BaseActivity() , ActivityCallbacks {
 
@@ -40,7 +40,7 @@ class ReelsActivity : BaseActivity() , ActivityCallbacks {
         // Assigned before super.onCreate so the callback is already set while the base class
         // creates the activity.
         activityCallbacks = this
-        AppUtils.setLightStatusBar(this.window, false)
+        WindowCompat.getInsetsController(this.window, this.window.decorView).isAppearanceLightStatusBars = false
         super.onCreate(savedInstanceState)
 
         val displayMetrics = DisplayMetrics()

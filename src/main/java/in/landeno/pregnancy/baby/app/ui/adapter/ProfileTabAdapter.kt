@@ -44,7 +44,6 @@ import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.ProfileImageLoader
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import recycler.RecyclerViewUtils
 import views.AppUtils
 
 /**
@@ -354,13 +353,7 @@ class ProfileTabAdapter :
             else -> {
 
                 val binding =
-                    RecyclerViewUtils.inflateView(
-                        parent,
-                        R.layout.temp_home_content,
-                        parent,
-                        false,
-                        "inflate(...)",
-                    )
+                    LayoutInflater.from(parent.context).inflate(R.layout.temp_home_content, parent, false)
                 VerticalGeneralViewHolder(
                     binding,
                 )

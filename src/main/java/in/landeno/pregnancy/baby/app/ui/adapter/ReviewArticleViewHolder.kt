@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import app.databinding.RatingCardBinding
 import app.analytics.params.HomeCardUtils
-import feedutils.RecyclerViewUtils
 import app.helpers3.CommonHelpers
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
@@ -126,17 +125,7 @@ class ReviewArticleViewHolder(val binding: RatingCardBinding) :
         if (commonFeedV2Outer.getContent().getMultiImage() != null && commonFeedV2Outer.getContent().getMultiImage()
                 .size > 0
         ) {
-            if (RecyclerViewUtils.getMultiImageItem(
-                    commonFeedV2Outer,
-                    0
-                ) != null && (RecyclerViewUtils.getMultiImageItem(
-                    commonFeedV2Outer,
-                    0
-                ) as CommonType).type != null && (RecyclerViewUtils.getMultiImageItem(
-                    commonFeedV2Outer, 0
-                ) as CommonType).type.contains("image") && (RecyclerViewUtils.getMultiImageItem(
-                    commonFeedV2Outer, 0
-                ) as CommonType).url != null && (RecyclerViewUtils.getMultiImageItem(commonFeedV2Outer, 0) as CommonType).url!!.length > 0
+            if (commonFeedV2Outer.content.multiImage!![0] != null && (commonFeedV2Outer.content.multiImage!![0] as CommonType).type != null && (commonFeedV2Outer.content.multiImage!![0] as CommonType).type!!.contains("image") && (commonFeedV2Outer.content.multiImage!![0] as CommonType).url != null && (commonFeedV2Outer.content.multiImage!![0] as CommonType).url!!.length > 0
             ) {
 
                 HomeCardUtils.loadImageAny(

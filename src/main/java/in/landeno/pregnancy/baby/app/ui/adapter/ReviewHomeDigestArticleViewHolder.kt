@@ -10,7 +10,6 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
 import `in`.landeno.pregnancy.baby.app.data.models.CommonType
 import `in`.landeno.pregnancy.baby.app.ui.activity.OwnArticleFeedDetailActivityNew
-import utils.RecyclerViewUtils
 import app.analytics.params.HomeCardUtils
 import java.util.regex.Pattern
 
@@ -20,7 +19,7 @@ import java.util.regex.Pattern
  */
 class ReviewHomeDigestArticleViewHolder(val binding: RatingPointDiffBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bindDataView(commonFeedV2Outer: CommonFeedV2Outer, pos: Int) {
-        val margin = RecyclerViewUtils.getDimension(R.dimen.value_6, binding.getRoot()).toInt()
+        val margin = binding.getRoot().resources.getDimension(R.dimen.value_6).toInt()
         // -2 is WRAP_CONTENT height. Only a left margin of value_6 is applied.
         val layoutParams: RelativeLayout.LayoutParams = RelativeLayout.LayoutParams(CommonHelpers.offsetRemainder(25, 2, pos), -2)
         layoutParams.setMargins(margin,0,0,0)
@@ -86,29 +85,24 @@ class ReviewHomeDigestArticleViewHolder(val binding: RatingPointDiffBinding) : R
             // the prompt string is set while the row stays hidden.
             when (commonFeedV2Outer.content.comments) {
                 1 -> {
-                    RecyclerViewUtils.setFormattedText(arrayOf<Any>(commonFeedV2Outer.content.comments)  , 1, " %d answer", binding.textView)
+                    binding.textView.setText(String.format(" %d answer", *(arrayOf<Any>(commonFeedV2Outer.content.comments))))
                 }
                 0 -> {
                     binding.textView.setText(R.string.text_be_the_1st_one_to_answer)
                 }
                 else -> {
-                    RecyclerViewUtils.setFormattedText(arrayOf<Any>(commonFeedV2Outer.content.comments)  , 1, " %d answers", binding.textView)
+                    binding.textView.setText(String.format(" %d answers", *(arrayOf<Any>(commonFeedV2Outer.content.comments))))
                 }
             }
             binding.imageView.setImageResource(R.drawable.ic_answer)
             // flImage is shown whenever multiImage is non-empty. The image is loaded only if the
             // first entry's type matches "image" and its url is non-empty.
             if (commonFeedV2Outer.content.multiImage != null && commonFeedV2Outer.content.multiImage.size > 0) {
-                if (RecyclerViewUtils.multiImageAt(commonFeedV2Outer, 0) != null && (RecyclerViewUtils.multiImageAt(commonFeedV2Outer, 0) as CommonType).type != null && e10.s_2.R(
-                        (RecyclerViewUtils.multiImageAt(commonFeedV2Outer,
-                            0
-                        ) as CommonType).type!!, "image", false
-                    ) && (RecyclerViewUtils.multiImageAt(commonFeedV2Outer, 0) as CommonType).url != null
+                if (commonFeedV2Outer.content.multiImage!![0] != null && (commonFeedV2Outer.content.multiImage!![0] as CommonType).type != null && e10.s_2.R(
+                        (commonFeedV2Outer.content.multiImage!![0] as CommonType).type!!, "image", false
+                    ) && (commonFeedV2Outer.content.multiImage!![0] as CommonType).url != null
                 ) {
-                    if ((RecyclerViewUtils.multiImageAt(commonFeedV2Outer, 0) as CommonType).url != null && (RecyclerViewUtils.multiImageAt(
-                            commonFeedV2Outer,
-                            0
-                        ) as CommonType
+                    if ((commonFeedV2Outer.content.multiImage!![0] as CommonType).url != null && (commonFeedV2Outer.content.multiImage!![0] as CommonType
                         ).url!!.isNotEmpty()
                     ) {
                         HomeCardUtils.loadImageAny(binding.ivImage, (commonFeedV2Outer.content.multiImage[0] as CommonType).url)

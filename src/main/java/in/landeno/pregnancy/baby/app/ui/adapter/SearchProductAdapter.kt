@@ -19,7 +19,6 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.VerticalGenera
 import `in`.landeno.pregnancy.baby.app.ui.adapter.holders.SearchCategoryViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.holders.SearchProductVerticalViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.holders.SearchProductViewHolder
-import utils.RecyclerViewUtils
 
 class SearchProductAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -216,7 +215,7 @@ class SearchProductAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             return SearchCategoryViewHolder(parent1)
         } else {
             // Fallback for type 0, when itemType is neither "product" nor "category".
-            val view = RecyclerViewUtils.inflateView(parent, R.layout.temp_home_content, parent, false, "inflate(...)")
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.temp_home_content, parent, false)
             return VerticalGeneralViewHolder(view)
         }
 

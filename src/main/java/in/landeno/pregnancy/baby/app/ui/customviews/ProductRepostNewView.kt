@@ -13,7 +13,6 @@ import app.analytics.params.HomeCardUtils
 import app.comments.dpToPx
 import app.feed.visibility.ReactionListener
 import regex.PreferenceHelper
-import recycler.RecyclerViewUtils
 import app.regex.StringUtils
 import com.facebook.appevents.g_2
 import `in`.landeno.pregnancy.baby.app.R
@@ -196,21 +195,13 @@ class ProductRepostNewView @JvmOverloads constructor(
 
                     1 -> {
                         tvCommentCountV2?.let {
-                            RecyclerViewUtils.setFormattedText(
-                                arrayOf<Any>(genericRepost.commentCount),
-                                1,
-                                it.context?.getString(R.string.text_d_answer)!!, it
-                            )
+                            it.setText(String.format(it.context?.getString(R.string.text_d_answer)!!, *(arrayOf<Any>(genericRepost.commentCount))))
                         }
                     }
 
                     else -> {
                         tvCommentCountV2?.let {
-                            RecyclerViewUtils.setFormattedText(
-                                arrayOf<Any>(genericRepost.commentCount),
-                                1,
-                                it.context?.getString(R.string.text_d_answers)!!, it
-                            )
+                            it.setText(String.format(it.context?.getString(R.string.text_d_answers)!!, *(arrayOf<Any>(genericRepost.commentCount))))
                         }
                     }
                 }

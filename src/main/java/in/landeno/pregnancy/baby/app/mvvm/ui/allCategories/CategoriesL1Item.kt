@@ -18,7 +18,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import app.prefs.SharedPreferencesUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import views.RecyclerViewUtils
+import extensions.animateLayoutChange
 
 class CategoriesL1Item(val binding: CardListItemBinding2) : RecyclerView.ViewHolder(binding.root) {
     private var categoryItemOuter: ResponseGeneralData?=null
@@ -166,14 +166,14 @@ class CategoriesL1Item(val binding: CardListItemBinding2) : RecyclerView.ViewHol
 
     fun collapseViewNew(context: Context) {
         binding.expandableView.visibility = View.INVISIBLE
-        RecyclerViewUtils.resetItemAnimation(binding.cardView)
+        animateLayoutChange(binding.cardView)
         binding.expandableView.visibility = View.GONE
         binding.infoIcon.setImageResource(R.drawable.ic_expand_arrow_black)
         binding.infoIcon.rotationX = 0f
     }
 
     fun expandViewNew(context: Context) {
-        RecyclerViewUtils.resetItemAnimation(binding.cardView)
+        animateLayoutChange(binding.cardView)
         binding.expandableView.visibility = View.VISIBLE
         binding.infoIcon.setImageResource(R.drawable.ic_expand_arrow_black)
         binding.infoIcon.rotationX = 180f

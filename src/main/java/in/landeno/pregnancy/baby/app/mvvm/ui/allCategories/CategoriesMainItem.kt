@@ -10,12 +10,12 @@ import app.databinding.ProductCardBinding15
 import app.jobs.ResourceUtil
 import app.prefs.SharedPreferencesUtil
 import listeners.PaymentOptionListener
-import uiutils.RecyclerViewUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
+import extensions.animateLayoutChange
 
 class CategoriesMainItem(
     val binding: ProductCardBinding15,
@@ -123,7 +123,7 @@ class CategoriesMainItem(
     fun collapseView(context: Context) {
         binding.footerLayout.setBackgroundColor(context.resources.getColor(R.color.white))
         binding.contentLayout.visibility = (View.INVISIBLE)
-        RecyclerViewUtils.resetItemAnimation(binding.cardView)
+        animateLayoutChange(binding.cardView)
         // contentLayout passes through INVISIBLE and ends GONE, and GONE is the state changeState
         // reads as collapsed.
         binding.contentLayout.visibility = (View.GONE)
@@ -136,7 +136,7 @@ class CategoriesMainItem(
     }
     fun collapseViewNew(context: Context) {
         binding.contentLayout.visibility = (View.INVISIBLE)
-        RecyclerViewUtils.resetItemAnimation(binding.cardView)
+        animateLayoutChange(binding.cardView)
         binding.contentLayout.visibility = (View.GONE)
         binding.imageView.setImageResource(R.drawable.ic_expand_arrow_black)
         // The same arrow drawable is used both ways. rotationX 0 against 180 flips it, so
@@ -155,7 +155,7 @@ class CategoriesMainItem(
 
         binding.footerLayout.setBackgroundColor(context.resources.getColor(R.color.bg_loght_grey))
 
-        RecyclerViewUtils.resetItemAnimation(binding.cardView)
+        animateLayoutChange(binding.cardView)
         binding.contentLayout.visibility = (View.VISIBLE)
         binding.imageView.setImageResource(R.drawable.ic_collapsed_arrow_grey)
         // setListener and bindDataView must both run before expanding, or the !! on listener or
@@ -189,7 +189,7 @@ class CategoriesMainItem(
         }
     }
     fun expandViewNew(context: Context) {
-        RecyclerViewUtils.resetItemAnimation(binding.cardView)
+        animateLayoutChange(binding.cardView)
         binding.contentLayout.visibility = (View.VISIBLE)
         binding.imageView.setImageResource(R.drawable.ic_expand_arrow_black)
         binding.imageView.rotationX = 180F

@@ -11,10 +11,10 @@ import app.databinding.CardPanelBinding
 import app.jobs.ResourceUtil
 import app.prefs.SharedPreferencesUtil
 import listeners.PaymentOptionListener
-import uiutils.RecyclerViewUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
+import extensions.animateLayoutChange
 
 class CategoriesMainItemNew(
     val binding: CardPanelBinding,
@@ -97,7 +97,7 @@ class CategoriesMainItemNew(
 
     fun collapseViewNew(context: Context) {
         binding.contentLayout.visibility = (View.INVISIBLE)
-        RecyclerViewUtils.resetItemAnimation(binding.cardView)
+        animateLayoutChange(binding.cardView)
         binding.contentLayout.visibility = (View.GONE)
         binding.arrowImage.setImageResource(R.drawable.ic_expand_arrow_black)
         // The arrow drawable stays the same, and rotationX 0 here against 180 on expand is what
@@ -113,7 +113,7 @@ class CategoriesMainItemNew(
      */
 
     fun expandViewNew(context: Context) {
-        RecyclerViewUtils.resetItemAnimation(binding.cardView)
+        animateLayoutChange(binding.cardView)
         binding.contentLayout.visibility = (View.VISIBLE)
         binding.arrowImage.setImageResource(R.drawable.ic_expand_arrow_black)
         binding.arrowImage.rotationX = 180F

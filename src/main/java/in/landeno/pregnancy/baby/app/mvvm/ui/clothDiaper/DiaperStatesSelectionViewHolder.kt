@@ -6,7 +6,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding.TwoTextHolder
-import listutils.RecyclerViewUtils
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -70,7 +69,7 @@ class DiaperStatesSelectionViewHolder(var binding: TwoTextHolder) :
     fun bindView(responseGeneralData: ResponseGeneralData, wrActivity: WeakReference<Activity>?) {
         // Tab 0 needs at least one item and tab 1 at least two. Each shown tab's selected flag
         // must be non-null.
-        if (responseGeneralData.items != null && RecyclerViewUtils.getItemCount(responseGeneralData) > 0) {
+        if (responseGeneralData.items != null && responseGeneralData.items!!.size > 0) {
             binding.nameText.text = responseGeneralData.items?.get(0)?.tabName
             if (responseGeneralData.items?.get(0)?.selected!!) {
                 binding.nameText.background =  binding.nameText.context.getDrawable(R.drawable.rect_round_corner_pink_theme_radius16)
@@ -80,7 +79,7 @@ class DiaperStatesSelectionViewHolder(var binding: TwoTextHolder) :
             }
         }
 
-        if (responseGeneralData.items != null && RecyclerViewUtils.getItemCount(responseGeneralData) > 1) {
+        if (responseGeneralData.items != null && responseGeneralData.items!!.size > 1) {
             binding.subtitleText.text = responseGeneralData.items?.get(1)?.tabName
             // If both items are flagged selected, tab 1's styling wins because it is applied last.
             if (responseGeneralData.items?.get(1)?.selected!!) {

@@ -20,7 +20,6 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import app.prefs.SharedPreferencesUtil
-import recyclerutils.RecyclerViewUtils
 import extensions.loadImageAny
 import extensions.makeGone
 import extensions.showView
@@ -114,7 +113,7 @@ class ManualCarousalDotsViewHolder(
         }
 
         setupPagerIndicatorDots(
-            RecyclerViewUtils.getDotsCount(responseGeneralData),
+            responseGeneralData.items!!.size,
             itemView.context
         )
 
@@ -271,12 +270,7 @@ class ManualCarousalDotsViewHolder(
     }
 
     fun setRecyclerPool(sharedViewPool: RecyclerView.RecycledViewPool) {
-        RecyclerViewUtils.setSharedViewPool(
-            binding.recyclerView,
-            sharedViewPool,
-            false,
-            true
-        )
+        binding.recyclerView.setRecycledViewPool(sharedViewPool); binding.recyclerView.setNestedScrollingEnabled(false); binding.recyclerView.setHasFixedSize(true)
     }
 
     fun setupPagerIndicatorDots(dotsCount: Int, context: Context) {

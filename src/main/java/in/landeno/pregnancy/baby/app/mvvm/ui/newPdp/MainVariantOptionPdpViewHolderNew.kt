@@ -15,7 +15,6 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpVariantCallbacks
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import app.prefs.SharedPreferencesUtil
-import recycler.RecyclerViewUtils
 
 /**
  * Row of variant attribute lists on the product page. It keeps the current pick per attribute in
@@ -219,6 +218,6 @@ class MainVariantOptionPdpViewHolderNew(val binding: NestedListBinding) :
      * Shares the given view pool with the variant option list.
      */
     fun setRecyclerPool(sharedViewPool: RecyclerView.RecycledViewPool) {
-        RecyclerViewUtils.setRecycledViewPool(binding.recyclerView, sharedViewPool, false, true)
+        binding.recyclerView.setRecycledViewPool(sharedViewPool); binding.recyclerView.setNestedScrollingEnabled(false); binding.recyclerView.setHasFixedSize(true)
     }
 }

@@ -13,7 +13,6 @@ import app.databinding.ContainerBinding3
 import app.callback2.ConfigInitializer
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import ads.mediation.AppUtils
 import events.CloseActivityEvent
 import app.payload.ContentLikedEvent
 import `in`.landeno.pregnancy.baby.app.R
@@ -25,6 +24,7 @@ import java.io.Serializable
 import prefs.PreferenceUtils
 import app.bogo.GiftPopupSheet
 import app.dates.CommonUtils
+import androidx.core.view.WindowCompat
 
 class PdpActivityNew(
 ) : InjectingActivityBase(),
@@ -80,7 +80,7 @@ class PdpActivityNew(
     override fun onCreate(savedInstanceState: Bundle?) {
         // Status-bar setup runs only on API 35 (VANILLA_ICE_CREAM) and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            AppUtils.setLightStatusBar(window, true)
+            WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = true
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         }

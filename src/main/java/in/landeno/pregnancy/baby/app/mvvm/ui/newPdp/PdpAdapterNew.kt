@@ -71,7 +71,6 @@ import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.viewHolder.PdpExpertConsultationCardViewHolderNew
 import app.prefs.AppPreferences
-import utils.RecyclerViewUtils
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ExpertConsultationCardData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.APlusPdpViewHolderNew
@@ -1611,13 +1610,7 @@ class PdpAdapterNew() :
                             bundle.apply {
                                 putString("card_ids", cardListString)
                             }
-                            RecyclerViewUtils.putSectionInfo(
-                                pdpCards,
-                                bundle,
-                                "section_id",
-                                "display_type",
-                                "large"
-                            )
+                            bundle.putString("section_id", pdpCards.id); bundle.putString("display_type", "large")
                             bundle.putString(
                                 "section_name",
                                 "PDP_BUNDLE"
@@ -1698,11 +1691,7 @@ class PdpAdapterNew() :
                                 cardListString = cardListString.substring(0, 99)
                             }
                             val bundle = bundleOf("card_ids" to cardListString)
-                            RecyclerViewUtils.putSectionInfo(
-                                pdpCards, bundle, "section_id",
-                                "section_name",
-                                "avaliable_offers"
-                            )
+                            bundle.putString("section_id", pdpCards.id); bundle.putString("section_name", "avaliable_offers")
                             // Only the display type differs between the two coupon card types in
                             // this event.
                             if (pdpCards.itemType == "PDP_COUPON_AVAILABLE_NEW") {
@@ -1737,11 +1726,7 @@ class PdpAdapterNew() :
                                 cardListString = cardListString.substring(0, 99)
                             }
                             val bundle = bundleOf("card_ids" to cardListString)
-                            RecyclerViewUtils.putSectionInfo(
-                                pdpCards, bundle, "section_id",
-                                "section_name",
-                                "save_more_with_combos"
-                            )
+                            bundle.putString("section_id", pdpCards.id); bundle.putString("section_name", "save_more_with_combos")
                             firePdpAdapterEvent(
                                 "impression_section_on_pdp",
                                 bundle

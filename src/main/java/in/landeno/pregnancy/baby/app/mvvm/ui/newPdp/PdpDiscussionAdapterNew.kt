@@ -24,7 +24,6 @@ import app.analytics.params.HomeCardUtils
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import extensions.loadDrawable
-import helpers.RecyclerViewUtils
 import inflation.BindingInflater
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
@@ -68,7 +67,7 @@ class PdpDiscussionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 if (activity is PdpActivityNew) {
                     val pdpActivity = activity
                     val params = Bundle()
-                    val positionStr = RecyclerViewUtils.buildPosition(feedItem, params, "content_id", "content_type", position)
+                    val positionStr = run { params.putString("content_id", feedItem.feedId.toString()); params.putString("content_type", feedItem.contentType); position.toString() }
                     params.putString("position", positionStr)
                     if (feedItem.content != null && feedItem.content.commentData != null && feedItem.content.commentData.size > 0) {
                         // Only the first comment's message is recorded, the same one shown as the
@@ -79,7 +78,7 @@ class PdpDiscussionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 } else if (activity is PdpInfoGraphicActivity) {
                     val infoGraphicActivity = activity
                     val params = Bundle()
-                    val positionStr = RecyclerViewUtils.buildPosition(feedItem, params, "content_id", "content_type", position)
+                    val positionStr = run { params.putString("content_id", feedItem.feedId.toString()); params.putString("content_type", feedItem.contentType); position.toString() }
                     params.putString("position", positionStr)
                     if (feedItem.content != null && feedItem.content.commentData != null && feedItem.content.commentData.size > 0) {
                         params.putString("user_commented", (feedItem.content.commentData.get(0) as PDPCommentData).message)

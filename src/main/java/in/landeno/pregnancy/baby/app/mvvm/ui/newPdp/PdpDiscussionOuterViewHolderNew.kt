@@ -10,7 +10,6 @@ import app.databinding.LoadingCardBinding2
 import app.analytics.params.HomeCardUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.greenrobot.eventbus.EventBus
-import helpers.RecyclerViewUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PDPDiscussionResponse
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
@@ -18,6 +17,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import app.payload.BundleWithKey
 import app.comments.openProductDiscussion
+import android.text.Html
 
 class PdpDiscussionOuterViewHolderNew(val binding: LoadingCardBinding2) : BaseViewHolder(binding.root), DestroyListener {
     /**
@@ -32,12 +32,12 @@ class PdpDiscussionOuterViewHolderNew(val binding: LoadingCardBinding2) : BaseVi
         binding.price.text = itemData.data.heading
         binding.title.text = itemData.data.cta.text
 
-        val discussionsFormat = RecyclerViewUtils.getStringSafe(itemView, "getString(...)", R.string.s_discussions)
+        val discussionsFormat = itemView.context.getString(R.string.s_discussions)
         // The total is filled into the format string and rendered as HTML.
-        RecyclerViewUtils.formatHtmlText(arrayOf<Any?>(pdpDiscussion.totalDiscussions), 1, discussionsFormat, binding.body)
+        binding.body.setText(Html.fromHtml(String.format(discussionsFormat, *(arrayOf<Any?>(pdpDiscussion.totalDiscussions)))))
 
-        val answersFormat = RecyclerViewUtils.getStringSafe(itemView, "getString(...)", R.string.s_answers)
-        RecyclerViewUtils.formatHtmlText(arrayOf<Any?>(pdpDiscussion.totalComments), 1, answersFormat, binding.subtitle)
+        val answersFormat = itemView.context.getString(R.string.s_answers)
+        binding.subtitle.setText(Html.fromHtml(String.format(answersFormat, *(arrayOf<Any?>(pdpDiscussion.totalComments)))))
 
         try {
             // A null total or a bad format string falls back to appending the raw total to the
@@ -118,6 +118,6 @@ class PdpDiscussionOuterViewHolderNew(val binding: LoadingCardBinding2) : BaseVi
     }
 
     fun setRecyclerPool(sharedViewPool: RecyclerView.RecycledViewPool) {
-        RecyclerViewUtils.setSharedPool(binding.list, sharedViewPool, false, true)
+        binding.list.setRecycledViewPool(sharedViewPool); binding.list.setNestedScrollingEnabled(false); binding.list.setHasFixedSize(true)
     }
 }

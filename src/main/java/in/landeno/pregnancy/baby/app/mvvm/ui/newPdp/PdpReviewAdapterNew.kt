@@ -26,7 +26,6 @@ import extensions.loadImageAny
 import extensions.loadRoundedImage
 import extensions.makeGone
 import extensions.makeVisible
-import helpers.RecyclerViewUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
 import `in`.landeno.pregnancy.baby.app.data.models.CommonType
@@ -110,7 +109,7 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 				// the value stored under "position".
 				bundle.putString(
 					"position",
-					RecyclerViewUtils.putContentParams(feedItem, bundle, "content_id", "content_type", position)
+					run { bundle.putString("content_id", feedItem.feedId.toString()); bundle.putString("content_type", feedItem.contentType); position.toString() }
 				)
 				(context as PdpActivityNew?)?.eventTracker?.trackEvent("clicked_review_image", bundle)
 			}
@@ -118,7 +117,7 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 				val bundle = Bundle()
 				bundle.putString(
 					"position",
-					RecyclerViewUtils.putContentParams(feedItem, bundle, "content_id", "content_type", position)
+					run { bundle.putString("content_id", feedItem.feedId.toString()); bundle.putString("content_type", feedItem.contentType); position.toString() }
 				)
 				(context as PdpInfoGraphicActivity).sendAnalyticsEvent(
 					"clicked_review_image",
@@ -225,7 +224,7 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 				)
 			}
 			if (feedItem!!.content != null && feedItem.content.comments > 0) {
-				RecyclerViewUtils.setFormattedText(arrayOf<Any>(feedItem.content.comments),1,context?.getString(R.string.text_d_comments)!!,holder.binding.tvComments)
+				holder.binding.tvComments.setText(String.format(context?.getString(R.string.text_d_comments)!!, *(arrayOf<Any>(feedItem.content.comments))))
             } else {
 				holder.binding.tvComments.text = context?.getString(R.string.text_comment)!!
 			}
@@ -426,7 +425,7 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 							val bundle = Bundle()
 							bundle.putString(
 								"position",
-								RecyclerViewUtils.putContentParams(feedItem, bundle, "content_id", "content_type", position)
+								run { bundle.putString("content_id", feedItem.feedId.toString()); bundle.putString("content_type", feedItem.contentType); position.toString() }
 							)
 							(context as PdpActivityNew?)?.eventTracker?.trackEvent("clicked_review", bundle)
 						}
@@ -434,7 +433,7 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 							val bundle = Bundle()
 							bundle.putString(
 								"position",
-								RecyclerViewUtils.putContentParams(feedItem, bundle, "content_id", "content_type", position)
+								run { bundle.putString("content_id", feedItem.feedId.toString()); bundle.putString("content_type", feedItem.contentType); position.toString() }
 							)
 							(context as PdpInfoGraphicActivity).sendAnalyticsEvent(
 								"clicked_review",
@@ -462,7 +461,7 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 							val bundle = Bundle()
 							bundle.putString(
 								"position",
-								RecyclerViewUtils.putContentParams(feedItem, bundle, "content_id", "content_type", position)
+								run { bundle.putString("content_id", feedItem.feedId.toString()); bundle.putString("content_type", feedItem.contentType); position.toString() }
 							)
 							(context as PdpActivityNew?)?.eventTracker?.trackEvent("clicked_review", bundle)
 						}
@@ -470,7 +469,7 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 							val bundle = Bundle()
 							bundle.putString(
 								"position",
-								RecyclerViewUtils.putContentParams(feedItem, bundle, "content_id", "content_type", position)
+								run { bundle.putString("content_id", feedItem.feedId.toString()); bundle.putString("content_type", feedItem.contentType); position.toString() }
 							)
 							(context as PdpInfoGraphicActivity).sendAnalyticsEvent(
 								"clicked_review",
@@ -509,14 +508,14 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 		model.binding.actionRow.visibility = View.GONE
 		when(imagesLength){
 			1 -> {
-				val imageUrl = (RecyclerViewUtils.getMultiImage(feedItem,0) as CommonType).url
+				val imageUrl = (feedItem.content.multiImage!![0] as CommonType).url
 				model.binding.galleryPic1.visibility = View.VISIBLE
 				model.binding.galleryPlaceholder1.visibility = View.GONE
 				loadImage(imageUrl,model.binding.galleryPic1)
 			}
 			2 -> {
-				val imageUrl1 = (RecyclerViewUtils.getMultiImage(feedItem,0) as CommonType).url
-				val imageUrl2 = (RecyclerViewUtils.getNextMultiImage(feedItem,1,imageUrl1) as CommonType).url
+				val imageUrl1 = (feedItem.content.multiImage!![0] as CommonType).url
+				val imageUrl2 = (feedItem.content.multiImage!![1] as CommonType).url
 				model.binding.galleryPic1.visibility = View.VISIBLE
 				model.binding.galleryPlaceholder1.visibility = View.GONE
 				model.binding.galleryPic2.visibility = View.VISIBLE
@@ -525,9 +524,9 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 				loadImage(imageUrl2,model.binding.galleryPic2)
 			}
 			3 -> {
-				val imageUrl1 = (RecyclerViewUtils.getMultiImage(feedItem,0) as CommonType).url
-				val imageUrl2 = (RecyclerViewUtils.getNextMultiImage(feedItem,1,imageUrl1) as CommonType).url
-				val imageUrl3 = (RecyclerViewUtils.getNextMultiImage(feedItem,2,imageUrl2) as CommonType).url
+				val imageUrl1 = (feedItem.content.multiImage!![0] as CommonType).url
+				val imageUrl2 = (feedItem.content.multiImage!![1] as CommonType).url
+				val imageUrl3 = (feedItem.content.multiImage!![2] as CommonType).url
 
 				model.binding.galleryPic1.visibility = View.VISIBLE
 				model.binding.galleryPic2.visibility = View.VISIBLE
@@ -540,9 +539,9 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 				loadImage(imageUrl3,model.binding.galleryPic3)
 			}
 			4 -> {
-				val imageUrl1 = (RecyclerViewUtils.getMultiImage(feedItem,0) as CommonType).url
-				val imageUrl2 = (RecyclerViewUtils.getNextMultiImage(feedItem,1,imageUrl1) as CommonType).url
-				val imageUrl3 = (RecyclerViewUtils.getNextMultiImage(feedItem,2,imageUrl2) as CommonType).url
+				val imageUrl1 = (feedItem.content.multiImage!![0] as CommonType).url
+				val imageUrl2 = (feedItem.content.multiImage!![1] as CommonType).url
+				val imageUrl3 = (feedItem.content.multiImage!![2] as CommonType).url
 
 				model.binding.galleryPic1.visibility = View.VISIBLE
 				model.binding.galleryPlaceholder1.visibility = View.GONE

@@ -28,7 +28,6 @@ import extensions.makeGone
 import extensions.makeInvisible
 import extensions.makeVisible
 import extensions.openDeeplink
-import views.RecyclerViewUtils
 import utils.AppUtils
 
 /**
@@ -250,9 +249,9 @@ class PdpReviewOuterViewHolderNew(val binding: OfferDetailBaseBinding) : BaseVie
      * The reviews, video and image lists all draw from the same shared pool.
      */
     fun setRecyclerPool(sharedViewPool: RecyclerView.RecycledViewPool) {
-        RecyclerViewUtils.setupRecyclerPool(binding.listTwo,sharedViewPool, false, true)
-        RecyclerViewUtils.setupRecyclerPool(binding.listFour,sharedViewPool, false, true)
-        RecyclerViewUtils.setupRecyclerPool(binding.listOne,sharedViewPool, false, true)
+        binding.listTwo.setRecycledViewPool(sharedViewPool); binding.listTwo.setNestedScrollingEnabled(false); binding.listTwo.setHasFixedSize(true)
+        binding.listFour.setRecycledViewPool(sharedViewPool); binding.listFour.setNestedScrollingEnabled(false); binding.listFour.setHasFixedSize(true)
+        binding.listOne.setRecycledViewPool(sharedViewPool); binding.listOne.setNestedScrollingEnabled(false); binding.listOne.setHasFixedSize(true)
     }
 
     fun updateReelsCount(likeCountReels: ContentLikedEvent) {

@@ -93,10 +93,8 @@ class PdpVarianntBannerNewWithTextOuterViewHolder(val binding: ProductCardBindin
     }
 
     private fun setTitleWithVariant(title: String) {
-        RecyclerViewUtils.setTitleText(
-            StringBuilder().append(itemData.variantType.uppercase(Locale.getDefault()))
-                .append(": "), title, binding.tvImageCount
-        )
+        binding.tvImageCount.setText((StringBuilder().append(itemData.variantType.uppercase(Locale.getDefault()))
+                .append(": ")).append(title).toString())
 
     }
 

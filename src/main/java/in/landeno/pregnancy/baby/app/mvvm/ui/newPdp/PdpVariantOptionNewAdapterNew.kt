@@ -13,7 +13,6 @@ import imagecache.CacheStrategy
 import imagetransform.RoundedCorners
 import app.dates.CommonUtils
 import app.helpers3.CommonHelpers
-import viewext.RecyclerViewUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
@@ -101,9 +100,9 @@ class PdpVariantOptionNewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHo
                 itemView.context.let { SessionManager2.getInstance(it).getScreenWidth(itemView.context) };
             // 3: image with title, 2: image only, 1: text option
             if (variantViewType == 3) {
-                val dp_3left = RecyclerViewUtils.dimension(R.dimen.value_3, itemView).toInt()
+                val dp_3left = itemView.resources.getDimension(R.dimen.value_3).toInt()
                 val dp_10 = itemView.context.resources.getDimension(R.dimen.value_10).toInt()
-                val dp_18 = RecyclerViewUtils.dimension(R.dimen.value_18, itemView).toInt()
+                val dp_18 = itemView.resources.getDimension(R.dimen.value_18).toInt()
 
                 val totalWidth = 15
                 val columnSP = 10

@@ -19,7 +19,6 @@ import app.notification.NotificationDispatcher
 import prefhelpers.PreferenceHelper
 import prefs.AppPreferences
 import runnables.DelayedRunnable
-import viewutils.RecyclerViewUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -55,13 +54,11 @@ class NotificationPermissionActivity : BaseActivity(), ActivityCallbacks {
         // icon keep what the layout provides.
         if (SessionManager2.getInstance(activityContext).isMother()) {
             val labelView = binding.labelText
-            RecyclerViewUtils.setFormattedText(
-                arrayOf<Any>(
+            labelView.setText(String.format(activityContext.getString(R.string.text_age_of_baby), *(arrayOf<Any>(
                     MiscHelpers.formatAge(
                         currentActivity!!
                     )
-                ), 1, activityContext.getString(R.string.text_age_of_baby), labelView
-            )
+                ))))
             binding.iconView.setImageDrawable(activityContext.getDrawable(R.drawable.ic_notif_perm_mother_new))
         } else if (SessionManager2.getInstance(activityContext).isPregnant()) {
             try {
@@ -111,11 +108,9 @@ class NotificationPermissionActivity : BaseActivity(), ActivityCallbacks {
                 finish()
             }
             val labelView = binding.labelText
-            RecyclerViewUtils.setFormattedText(
-                arrayOf<Any>(
+            labelView.setText(String.format(activityContext.getString(R.string.text_coming_in_new), *(arrayOf<Any>(
                     days
-                ), 1, activityContext.getString(R.string.text_coming_in_new), labelView
-            )
+                ))))
             binding.iconView.setImageDrawable(activityContext.getDrawable(R.drawable.ic_notif_perm_pregnant))
         }
         val bundlex = Bundle()

@@ -9,11 +9,11 @@ import app.databinding.SearchBarBinding
 import extensions.loadImageAny
 import listeners.OptionSelectable
 import listeners.PaymentOptionListener
-import utils.RecyclerViewUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.PaymentMethods
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PaymentMethodApps
 import java.util.ArrayList
+import extensions.animateLayoutChange
 
 /**
  * Expandable UPI row. Pay sends the typed VPA as a collect request, while choosing an app from the
@@ -75,13 +75,13 @@ class UPIPaymentViewHolder(val binding: SearchBarBinding) : RecyclerView.ViewHol
     }
 
     fun collapseView() {
-        RecyclerViewUtils.animateLayoutChange(binding.clContainer)
+        animateLayoutChange(binding.clContainer)
         binding.expandableLayout.visibility = View.GONE
         binding.ivArrow.setImageResource(R.drawable.ic_expand_arrow)
     }
 
     fun expandView() {
-        RecyclerViewUtils.animateLayoutChange(binding.clContainer)
+        animateLayoutChange(binding.clContainer)
         binding.expandableLayout.visibility = View.VISIBLE
         binding.ivArrow.setImageResource(R.drawable.ic_collapse_arrow)
         // Only expanding notifies the listener. Collapsing reports nothing.

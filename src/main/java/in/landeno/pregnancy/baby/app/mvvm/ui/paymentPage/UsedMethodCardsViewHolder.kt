@@ -8,9 +8,9 @@ import app.databinding.SearchBinding3
 import extensions.loadImageAny
 import listeners.OptionSelectable
 import listeners.PaymentOptionListener
-import utils.RecyclerViewUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.UsedMethods
+import extensions.animateLayoutChange
 
 /**
  * Saved-card row. Expanding it focuses the CVV field and raises the keyboard, and collapsing hides
@@ -72,7 +72,7 @@ class UsedMethodCardsViewHolder(val binding: SearchBinding3): RecyclerView.ViewH
     }
 
     fun collapseView() {
-        RecyclerViewUtils.animateLayoutChange(binding.clContainer)
+        animateLayoutChange(binding.clContainer)
         binding.expandableLayout.visibility = View.GONE
         binding.ivArrow.setImageResource(R.drawable.ic_expand_arrow)
         // Hides the keyboard using the CVV field's window token.
@@ -84,7 +84,7 @@ class UsedMethodCardsViewHolder(val binding: SearchBinding3): RecyclerView.ViewH
     }
 
     fun expandView() {
-        RecyclerViewUtils.animateLayoutChange(binding.clContainer)
+        animateLayoutChange(binding.clContainer)
         binding.expandableLayout.visibility = View.VISIBLE
         binding.ivArrow.setImageResource(R.drawable.ic_collapse_arrow)
         // setListener must be called before expanding, or the `!!` throws.

@@ -50,7 +50,6 @@ import app.network2.ApiService
 import app.prefs.SharedPreferencesUtil
 import org.greenrobot.eventbus.EventBus
 import tracking.putTermId
-import viewutils.RecyclerViewUtils
 
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -317,7 +316,7 @@ class AvailableOfferOptionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHol
             params.setMargins(dpToPx(13), 0, 0, 0)
             binding.offerContainer.layoutParams = params
             binding.tvOfferName.text = couponOrOfferData.name
-            if (RecyclerViewUtils.getLanguage(itemView, SessionManager2) == Language.HINDI) {
+            if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                 binding.tvOfferDescription.text = couponOrOfferData.hindi_meta_description
             } else {
                 binding.tvOfferDescription.text = couponOrOfferData.meta_description
@@ -669,7 +668,7 @@ class AvailableOfferOptionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHol
             params.setMargins(dpToPx(9), 0, 0, 0)
             binding.rootLayout.layoutParams = params
             binding.titleText.text = couponOrOfferData.name
-            if (RecyclerViewUtils.getLanguage(itemView, SessionManager2) == Language.HINDI) {
+            if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                 binding.descriptionText.text = couponOrOfferData.hindi_meta_description
             } else {
                 binding.descriptionText.text = couponOrOfferData.meta_description

@@ -1,6 +1,5 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
-import adapterutils.RecyclerViewUtils
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -92,15 +91,15 @@ class CommunityReviewAdapter() : RecyclerView.Adapter<CommunityReviewAdapter.Com
         holder.binding.layoutRight.visibility = View.GONE
         when (size) {
             1 -> {
-                val image1 = (RecyclerViewUtils.getElementAt(feedDetail, 0) as CommonType).url!!
+                val image1 = (feedDetail.content.multiImage!![0] as CommonType).url!!
                 holder.binding.galleryPic1.visibility = View.VISIBLE
                 holder.binding.cardBody.visibility = View.GONE
                 loadImage(image1, holder.binding.galleryPic1)
             }
 
             2 -> {
-                val image1 = (RecyclerViewUtils.getElementAt(feedDetail, 0) as CommonType).url
-                val image2 = (RecyclerViewUtils.getElementAtOr(feedDetail, 1, image1) as CommonType).url!!
+                val image1 = (feedDetail.content.multiImage!![0] as CommonType).url
+                val image2 = (feedDetail.content.multiImage!![1] as CommonType).url!!
                 holder.binding.galleryPic1.visibility = View.VISIBLE
                 holder.binding.cardBody.visibility = View.GONE
                 holder.binding.galleryPic2.visibility = View.VISIBLE
@@ -111,9 +110,9 @@ class CommunityReviewAdapter() : RecyclerView.Adapter<CommunityReviewAdapter.Com
 
             3 -> {
 
-                val image1 = (RecyclerViewUtils.getElementAt(feedDetail, 0) as CommonType).url
-                val image2 = (RecyclerViewUtils.getElementAtOr(feedDetail, 1, image1) as CommonType).url
-                val image3 = (RecyclerViewUtils.getElementAtOr(feedDetail, 2, image2) as CommonType).url!!
+                val image1 = (feedDetail.content.multiImage!![0] as CommonType).url
+                val image2 = (feedDetail.content.multiImage!![1] as CommonType).url
+                val image3 = (feedDetail.content.multiImage!![2] as CommonType).url!!
                 holder.binding.galleryPic1.visibility = View.VISIBLE
                 holder.binding.galleryPic2.visibility = View.VISIBLE
                 holder.binding.cardBody.visibility = View.GONE
@@ -126,9 +125,9 @@ class CommunityReviewAdapter() : RecyclerView.Adapter<CommunityReviewAdapter.Com
             }
 
             4 -> {
-                val image1 = (RecyclerViewUtils.getElementAt(feedDetail, 0) as CommonType).url
-                val image2 = (RecyclerViewUtils.getElementAtOr(feedDetail, 1, image1) as CommonType).url
-                val image3 = (RecyclerViewUtils.getElementAtOr(feedDetail, 2, image2) as CommonType).url!!
+                val image1 = (feedDetail.content.multiImage!![0] as CommonType).url
+                val image2 = (feedDetail.content.multiImage!![1] as CommonType).url
+                val image3 = (feedDetail.content.multiImage!![2] as CommonType).url!!
                 holder.binding.galleryPic1.visibility = View.VISIBLE
                 holder.binding.cardBody.visibility = View.GONE
                 holder.binding.galleryPic2.visibility = View.VISIBLE

@@ -1,6 +1,5 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
-import analytics.RecyclerViewUtils
 import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Build
@@ -53,8 +52,7 @@ class PDPDiscussionAdapter() : RecyclerView.Adapter<PDPDiscussionAdapter.PDPDisc
                 if (obj.context is PdpActivityNew) {
                     val pan = obj.context as PdpActivityNew
                     val bundle = Bundle()
-                    bundle.putString("position", RecyclerViewUtils.putContentParams(feedItem, bundle, "content_id",
-                        "content_type", position))
+                    bundle.putString("position", run { bundle.putString("content_id", feedItem.feedId.toString()); bundle.putString("content_type", feedItem.contentType); position.toString() })
                     // "user_commented" is added only when there is at least one comment. The first
                     // comment is cast to PDPCommentData.
                     if (feedItem.content != null && feedItem.content.getCommentData() != null && feedItem.content.getCommentData().size > 0) {
@@ -65,8 +63,7 @@ class PDPDiscussionAdapter() : RecyclerView.Adapter<PDPDiscussionAdapter.PDPDisc
                 }else if (obj.context is PdpInfoGraphicActivity) {
                     val pan = obj.context as PdpInfoGraphicActivity
                     val bundle = Bundle()
-                    bundle.putString("position", RecyclerViewUtils.putContentParams(feedItem, bundle, "content_id",
-                        "content_type", position))
+                    bundle.putString("position", run { bundle.putString("content_id", feedItem.feedId.toString()); bundle.putString("content_type", feedItem.contentType); position.toString() })
 
                     if (feedItem.content != null && feedItem.content.getCommentData() != null && feedItem.content.getCommentData().size > 0) {
                         bundle.putString("user_commented", (feedItem.content.getCommentData().get(0) as PDPCommentData).message)

@@ -24,7 +24,6 @@ import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.dispatch9.TaskDispatcher
 import com.google.protobuf.q2_2
-import helpers.RecyclerViewUtils
 import registry.ViewTypeRegistry
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.R
@@ -479,7 +478,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
                 )
             }
             28 -> LoaderViewHolders(
-                RecyclerViewUtils.inflateView(parent, R.layout.item_pdp_loader, parent, false, "inflate(...)"), false,
+                LayoutInflater.from(parent.context).inflate(R.layout.item_pdp_loader, parent, false), false,
                 false
             )
 
@@ -546,7 +545,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
             }
             else -> run {
                 DefaultPdpViewHolder(
-                    RecyclerViewUtils.inflateView(parent, R.layout.item_pdp_default, parent, false, "inflate(...)")
+                    LayoutInflater.from(parent.context).inflate(R.layout.item_pdp_default, parent, false)
                 )
             }
         }
@@ -1143,7 +1142,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
                             card_ids = card_ids.substring(0, 99)
                         }
                         val bundle = q2_2.y("card_ids", card_ids)
-                        RecyclerViewUtils.putSectionInfo(data, bundle, "section_id", "section_name", "avaliable_offers")
+                        bundle.putString("section_id", data.id); bundle.putString("section_name", "avaliable_offers")
                         firePdpAdapterEvent("impression_section_on_pdp", bundle)
                     }
 
@@ -1209,7 +1208,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
                             card_ids = card_ids.substring(0, 99)
                         }
                         val bundle = q2_2.y("card_ids", card_ids)
-                        RecyclerViewUtils.putSectionInfo(data, bundle, "section_id", "section_name", "avaliable_offers")
+                        bundle.putString("section_id", data.id); bundle.putString("section_name", "avaliable_offers")
                         bundle.putString("display_type", "large")
                         firePdpAdapterEvent("impression_section_on_pdp", bundle)
                     }
@@ -1270,7 +1269,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
                             card_ids = card_ids.substring(0, 99)
                         }
                         val bundleItems = q2_2.y("card_ids", card_ids)
-                        RecyclerViewUtils.putSectionInfo(data, bundleItems, "section_id", "display_type", "large")
+                        bundleItems.putString("section_id", data.id); bundleItems.putString("display_type", "large")
                         bundle.putString("section_name", "PDP_BUNDLE")
                         firePdpAdapterEvent("impression_section_on_pdp", bundle)
                     }
@@ -1373,7 +1372,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
                             card_ids = card_ids.substring(0, 99)
                         }
                         val bundle = q2_2.y("card_ids", card_ids)
-                        RecyclerViewUtils.putSectionInfo(data, bundle, "section_id", "section_name", "save_more_with_combos")
+                        bundle.putString("section_id", data.id); bundle.putString("section_name", "save_more_with_combos")
                         firePdpAdapterEvent("impression_section_on_pdp", bundle)
                     }
 
@@ -1515,7 +1514,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
                             card_ids = card_ids.substring(0, 99)
                         }
                         val bundle = q2_2.y("card_ids", card_ids)
-                        RecyclerViewUtils.putSectionInfo(data, bundle, "section_id", "section_name", "avaliable_offers")
+                        bundle.putString("section_id", data.id); bundle.putString("section_name", "avaliable_offers")
                         bundle.putString("display_type", "large")
                         firePdpAdapterEvent("served_section_in_pdp", bundle)
 
@@ -1524,7 +1523,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
                     "MYLO_VERIFIED_PARTNER" -> {
 
                         val bundle = Bundle()
-                        RecyclerViewUtils.putSectionInfo(data, bundle, "section_id", "shape", "horizontal_full")
+                        bundle.putString("section_id", data.id); bundle.putString("shape", "horizontal_full")
                         bundle.putString("section_name", "MYLO_VERIFIED_PARTNER")
                         firePdpAdapterEvent("served_section_in_pdp", bundle)
 
@@ -1533,7 +1532,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
                     "PDP_COMPATIBILITY" -> {
 
                         val bundle = Bundle()
-                        RecyclerViewUtils.putSectionInfo(data, bundle, "section_id", "shape", "horizontal_full")
+                        bundle.putString("section_id", data.id); bundle.putString("shape", "horizontal_full")
                         bundle.putString("section_name", "compatibility")
                         firePdpAdapterEvent("served_section_in_pdp", bundle)
 
@@ -1542,7 +1541,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
                     "PDP_RATING_TOP" -> {
 
                         val bundle = Bundle()
-                        RecyclerViewUtils.putSectionInfo(data, bundle, "section_id", "shape", "horizontal_full")
+                        bundle.putString("section_id", data.id); bundle.putString("shape", "horizontal_full")
                         bundle.putString("section_name", "reviews")
                         firePdpAdapterEvent("served_section_in_pdp", bundle)
 
@@ -1551,7 +1550,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
                     "PDP_RATING_COMPATIBILITY" -> {
 
                         val bundle = Bundle()
-                        RecyclerViewUtils.putSectionInfo(data, bundle, "section_id", "shape", "horizontal_half")
+                        bundle.putString("section_id", data.id); bundle.putString("shape", "horizontal_half")
                         bundle.putString("section_name", "reviews_compatibility")
                         firePdpAdapterEvent("served_section_in_pdp", bundle)
 
@@ -1560,7 +1559,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
                     "MYLO_COINS_EARNINGS" -> {
 
                         val bundle = Bundle()
-                        RecyclerViewUtils.putSectionInfo(data, bundle, "section_id", "shape", "horizontal_full")
+                        bundle.putString("section_id", data.id); bundle.putString("shape", "horizontal_full")
                         bundle.putString("section_name", "earn_x_coins")
                         firePdpAdapterEvent("served_section_in_pdp", bundle)
 
@@ -1570,7 +1569,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
                     "MYLO_COINS_EARNINGS_NEW" -> {
 
                         val bundle = Bundle()
-                        RecyclerViewUtils.putSectionInfo(data, bundle, "section_id", "shape", "horizontal_full")
+                        bundle.putString("section_id", data.id); bundle.putString("shape", "horizontal_full")
                         bundle.putString("section_name", "earn_x_coins")
                         bundle.putString("displat_type", "large")
                         firePdpAdapterEvent("served_section_in_pdp", bundle)
@@ -1580,7 +1579,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
 
                     "PDP_MAUFACTURER_DETAILS" -> {
                         val bundle = Bundle()
-                        RecyclerViewUtils.putSectionInfo(data, bundle, "section_id", "shape", "horizontal_full")
+                        bundle.putString("section_id", data.id); bundle.putString("shape", "horizontal_full")
                         bundle.putString("section_name", "manufacturer_detail")
                         firePdpAdapterEvent("served_section_in_pdp", bundle)
 
@@ -1607,7 +1606,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
                                 cardIds += "${cardIDs.id},"
                             }
                             val bundle = q2_2.y("section_name", "horizontal_videos_in_review")
-                            RecyclerViewUtils.putSectionInfo(data, bundle, "section_id", "card_ids", cardIds)
+                            bundle.putString("section_id", data.id); bundle.putString("card_ids", cardIds)
                             bundle.putInt("section_position", overallPosition)
                             firePdpAdapterEvent("served_section_in_pdp", bundle)
                         }
@@ -1776,7 +1775,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
                             card_ids = card_ids.substring(0, 99)
                         }
                         val bundle = q2_2.y("card_ids", card_ids)
-                        RecyclerViewUtils.putSectionInfo(data, bundle, "section_id", "section_name", "save_more_with_combos")
+                        bundle.putString("section_id", data.id); bundle.putString("section_name", "save_more_with_combos")
                         firePdpAdapterEvent("served_section_in_pdp", bundle)
                     }
 
@@ -1807,7 +1806,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
                     "CLINIC_USER_ASSESMENT" -> {
 
                         val bundle = Bundle()
-                        RecyclerViewUtils.putSectionInfo(data, bundle, "section_id", "shape", "horizontal_full")
+                        bundle.putString("section_id", data.id); bundle.putString("shape", "horizontal_full")
                         bundle.putString("section_name", "CLINIC_USER_ASSESMENT")
                         firePdpAdapterEvent("served_section_in_pdp", bundle)
 
@@ -1817,7 +1816,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
                     "VIEW_PRODUCT_360_AR" -> {
 
                         val bundle = Bundle()
-                        RecyclerViewUtils.putSectionInfo(data, bundle, "section_id", "shape", "horizontal_full")
+                        bundle.putString("section_id", data.id); bundle.putString("shape", "horizontal_full")
                         bundle.putString("section_name", "VIEW_PRODUCT_360_AR")
                         firePdpAdapterEvent("served_section_in_pdp", bundle)
 
@@ -1827,7 +1826,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
 
                     "CLINIC_OTHER_SERVICES" -> {
                         val bundle = Bundle()
-                        RecyclerViewUtils.putSectionInfo(data, bundle, "section_id", "shape", "vertical")
+                        bundle.putString("section_id", data.id); bundle.putString("shape", "vertical")
                         bundle.putString("section_name", "CLINIC_OTHER_SERVICES")
 
                         firePdpAdapterEvent("served_section_in_pdp", bundle)

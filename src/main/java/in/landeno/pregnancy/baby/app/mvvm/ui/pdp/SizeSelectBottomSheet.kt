@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import bundles.BundleUtils
 import app.databinding.CardTextBinding
-import helpers.RecyclerViewUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariant
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
@@ -221,7 +220,7 @@ class SizeSelectBottomSheet : BottomSheetDialogFragment(), PdpVariantOptionListe
         val isFashionReady = requireArguments().getBoolean("isFashionReady", false)
 
 
-        RecyclerViewUtils.setFormattedText(arrayOf(pdpVariantData.variantType, R.string.text_select), 2, "", binding.thirdText)
+        binding.thirdText.setText(String.format("", *(arrayOf(pdpVariantData.variantType, R.string.text_select))))
         binding.firstText.text = ctaText
 
         binding.cvCta.setOnClickListener {

@@ -64,7 +64,7 @@ import app.onboarding.listeners.BabyInfoDateChangeListener
 import app.onboarding.listeners.DateDialogClickListener
 import app.analytics.params.HomeCardUtils
 import toast.ToastUtils
-import windowing.AppUtils
+import androidx.core.view.WindowCompat
 
 class GetBabyInfo : BaseActivity(), ActivityCallbacks {
     val calendar: Calendar = Calendar.getInstance()
@@ -377,7 +377,7 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
         // Window.setStatusBarColor works only with FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set and
         // FLAG_TRANSLUCENT_STATUS clear. The per-stage status bar colours set later depend on
         // both.
-        AppUtils.setLightStatusBar(getWindow(), false)
+        WindowCompat.getInsetsController(getWindow(), getWindow().decorView).isAppearanceLightStatusBars = false
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         // These are set before super.onCreate. binding and shakeAnimation are read only after it

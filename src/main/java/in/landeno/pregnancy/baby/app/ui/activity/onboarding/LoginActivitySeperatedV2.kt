@@ -54,7 +54,6 @@ import database.DatabaseOpenHelper
 import device.DeviceInfo
 import dispatch.CallbackHolder
 import app.callbacks7.TaggedCallback
-import display.AppUtils
 import helpers.CalendarViewModel
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
@@ -112,6 +111,7 @@ import java.util.concurrent.Executors
 import java.util.regex.Pattern
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
+import androidx.core.view.WindowCompat
 
 @AndroidEntryPoint
 class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginView, ITrueCallback {
@@ -254,7 +254,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        AppUtils.setLightStatusBar(this.getWindow(), false)
+        WindowCompat.getInsetsController(this.getWindow(), this.getWindow().decorView).isAppearanceLightStatusBars = false
         // Status-bar colouring needs FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS with translucent status
         // cleared, so these flags are set before the colour call.
         this.window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListBaseBinding
 import extensions.makeGone
 import extensions.makeVisible
-import formatting.RecyclerViewUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.searchnew.SearchItem
 import `in`.landeno.pregnancy.baby.app.ui.adapter.SearchProductAdapter
@@ -56,7 +55,7 @@ class SearchMultipleViewHolder(val binding: ListBaseBinding) : RecyclerView.View
             // count as its single argument.
             if (productCount > 0) {
                 makeVisible(binding.tvProdCount)
-                RecyclerViewUtils.setFormattedText(arrayOf<Any>(productCount.toString()), 1, activity.getString(R.string.text_brackets), binding.tvProdCount)
+                binding.tvProdCount.setText(String.format(activity.getString(R.string.text_brackets), *(arrayOf<Any>(productCount.toString()))))
             } else {
                 makeGone(binding.tvProdCount)
             }

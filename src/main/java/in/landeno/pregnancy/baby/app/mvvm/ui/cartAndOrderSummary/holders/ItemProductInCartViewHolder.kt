@@ -40,7 +40,6 @@ import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import `in`.landeno.pregnancy.baby.app.utils.AppLanguage
 import layout.CardLayoutParams
 import androidx.core.content.ContextCompat
-import viewutils.RecyclerViewUtils
 import app.base2.BaseContextWrapper
 import app.comments.dpToPx
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
@@ -679,11 +678,7 @@ class ItemProductInCartViewHolder(
         quantityListTempBox.onItemClickListener =
             AdapterView.OnItemClickListener { parent, view, position, l ->
                 if (data.quantityButtons) {
-                    RecyclerViewUtils.appendAndSetText(
-                        StringBuilder().append(context?.getString(R.string.text_qty)),
-                        items[position],
-                        binding.tvQty
-                    )
+                    binding.tvQty.setText((StringBuilder().append(context?.getString(R.string.text_qty))).append(items[position]).toString())
                     if (context is CartAndOrderSummaryActivity) {
                         val activity: CartAndOrderSummaryActivity = context as CartAndOrderSummaryActivity
                         val bundle = Bundle()

@@ -10,7 +10,6 @@ import app.dates.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ServiceDetailBinding
 import app.analytics.params.HomeCardUtils
-import views.RecyclerViewUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
 import `in`.landeno.pregnancy.baby.app.data.models.CouponOrOfferData
@@ -306,11 +305,7 @@ class OfferAssignedForSpinViewHolder(val binding: ServiceDetailBinding):
                         context
                     ).isNotEmpty()
                 ) {
-                    RecyclerViewUtils.appendAndSetText(
-                        StringBuilder(" "),
-                        getExpireText(endDate, context),
-                        binding.labelOne
-                    )
+                    binding.labelOne.setText((StringBuilder(" ")).append(getExpireText(endDate, context)).toString())
                     CommonUtils.showView(binding.llExpiryDates12)
                 } else {
                     HomeCardUtils.makeGone(binding.llExpiryDates12)

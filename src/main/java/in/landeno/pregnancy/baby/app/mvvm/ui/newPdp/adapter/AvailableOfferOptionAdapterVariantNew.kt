@@ -36,7 +36,6 @@ import app.helpers3.CommonHelpers
 import layout.LayoutUtils
 import org.greenrobot.eventbus.EventBus
 import app.prefs.SharedPreferencesUtil
-import views.RecyclerViewUtils
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CouponOrOfferData
@@ -168,7 +167,7 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
             )
             binding.clOfferRoot.layoutParams = params
             binding.tvOfferName.text = offerData.name
-            val language = RecyclerViewUtils.getLanguage(itemView, SessionManager2)
+            val language = SessionManager2.getInstance(itemView.context).getLanguage()
             if (language === Language.HINDI) {
                 binding.tvOfferDesc.text = offerData.hindi_meta_description
             } else {
@@ -349,7 +348,7 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
             )
             binding.clOfferRoot.layoutParams = params
             binding.tvOfferName.text = offerData.name
-            val language = RecyclerViewUtils.getLanguage(itemView, SessionManager2)
+            val language = SessionManager2.getInstance(itemView.context).getLanguage()
             if (language === Language.HINDI) {
                 binding.tvOfferDesc.text = offerData.hindi_meta_description
             } else {

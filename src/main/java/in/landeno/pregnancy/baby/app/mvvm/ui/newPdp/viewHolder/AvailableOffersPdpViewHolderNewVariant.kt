@@ -19,7 +19,6 @@ import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import app.network2.ApiService
 import prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import recycler.RecyclerViewUtils
 import app.bogo.ImpressionScrollListener
 import app.analytics.params.HomeCardUtils
 
@@ -133,6 +132,6 @@ class AvailableOffersPdpViewHolderNewVariant(val binding: ListSectionBinding2) :
 
 
     fun setRecyclerPool(sharedViewPool: RecyclerView.RecycledViewPool) {
-        RecyclerViewUtils.configureRecyclerPool(binding.sizeNestedRv, sharedViewPool, false, true)
+        binding.sizeNestedRv.setRecycledViewPool(sharedViewPool); binding.sizeNestedRv.setNestedScrollingEnabled(false); binding.sizeNestedRv.setHasFixedSize(true)
     }
 }

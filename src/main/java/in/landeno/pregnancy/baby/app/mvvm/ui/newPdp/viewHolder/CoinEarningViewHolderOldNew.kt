@@ -7,7 +7,6 @@ import app.payload.BundleWithKey
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.PopUpClickListener
 import org.greenrobot.eventbus.EventBus
-import recycler.RecyclerViewUtils
 
 class CoinEarningViewHolderOldNew(val binding: CommentBindingBase) :
     RecyclerView.ViewHolder(binding.getRoot()) {
@@ -27,7 +26,7 @@ class CoinEarningViewHolderOldNew(val binding: CommentBindingBase) :
         // with its parent set to "earn_x_coins" first.
         binding.containerLayout.setOnClickListener {
             val bundle = Bundle()
-            RecyclerViewUtils.putSectionBundle(pdpCardsData, bundle, "section_id", "shape", "horizontal_full")
+            bundle.putString("section_id", pdpCardsData.id); bundle.putString("shape", "horizontal_full")
             bundle.putString("section_name", "earn_x_coins")
             bundle.putString("card_name", "earn_x_coins")
             bundle.putString("display_type", "large")

@@ -14,9 +14,9 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpWidgetContent
 import `in`.landeno.pregnancy.baby.app.utils.AppLanguage
 import `in`.landeno.pregnancy.baby.app.utils.AppUtils
-import localization.RecyclerViewUtils
 import app.analytics.params.HomeCardUtils
 import app.dates.CommonUtils
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 /**
  * Shows a bullet row: title, body and image, each picked by the current app language.
@@ -28,7 +28,7 @@ class BulletTextItemPdpViewHolder(val binding: ClinicHeaderBinding) :
         // The body shows when either language has text. The text shown is the one for the current
         // language.
         if (widget.body.length > 0 || widget.hindiBody.length > 0) {
-            if (RecyclerViewUtils.currentLanguage(itemView, prefs) === AppLanguage.HINDI) {
+            if (SessionManager2.getInstance(itemView.context).getLanguage() === AppLanguage.HINDI) {
                 binding.bodyTv.setText(widget.hindiBody)
             } else {
                 binding.bodyTv.setText(widget.body)
@@ -38,7 +38,7 @@ class BulletTextItemPdpViewHolder(val binding: ClinicHeaderBinding) :
             CommonUtils.hideView(binding.bodyTv)
         }
         if (widget.heading.length > 0 || widget.hindiHeading.length > 0) {
-            if (RecyclerViewUtils.currentLanguage(itemView, prefs) === AppLanguage.HINDI) {
+            if (SessionManager2.getInstance(itemView.context).getLanguage() === AppLanguage.HINDI) {
                 binding.titleTv.setText(widget.hindiHeading)
             } else {
                 binding.titleTv.setText(widget.heading)
@@ -50,7 +50,7 @@ class BulletTextItemPdpViewHolder(val binding: ClinicHeaderBinding) :
         // The image is shown when either language has a URL. In Hindi, hindiURL replaces url.
         if (widget.url.length > 0 || widget.hindiURL.length > 0) {
             var url = widget.url
-            if (RecyclerViewUtils.currentLanguage(itemView, prefs) === AppLanguage.HINDI) {
+            if (SessionManager2.getInstance(itemView.context).getLanguage() === AppLanguage.HINDI) {
                 url = widget.hindiURL
             }
             // GIF URLs are turned into WebP URLs. Only this converted value is checked for

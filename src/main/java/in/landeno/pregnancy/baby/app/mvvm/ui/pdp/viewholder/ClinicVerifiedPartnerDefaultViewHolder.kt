@@ -11,7 +11,6 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDe
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ClinicHosptialsItems
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpClinicActivity
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
-import layouts.RecyclerViewUtils
 import prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.util.CommonUtils
@@ -27,10 +26,10 @@ class ClinicVerifiedPartnerDefaultViewHolder(var binding:CardBaseBinding2):Recyc
 
         binding.apply {
             val cardMargin =
-                RecyclerViewUtils.getDimension(R.dimen.value_1, root)
+                root.resources.getDimension(R.dimen.value_1)
                     .toInt()
             val sideMargin =
-                RecyclerViewUtils.getDimension(R.dimen.value_6, root)
+                root.resources.getDimension(R.dimen.value_6)
                     .toInt()
             val screenWidth = 25
             val remainder = 10

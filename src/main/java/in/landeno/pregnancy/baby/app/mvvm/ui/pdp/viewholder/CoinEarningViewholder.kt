@@ -14,7 +14,6 @@ import app.payload.BundleWithKey
 
 import org.greenrobot.eventbus.EventBus
 
-import viewutils.RecyclerViewUtils
 
 import app.databinding.TitleBaseBinding
 
@@ -66,7 +65,7 @@ class CoinEarningViewholder(val binding: TitleBaseBinding) :
     companion object {
         private fun onCoinCardClicked(pdpCardsData: PdpCardsData, viewholder: CoinEarningViewholder, view: View){
             val bundle = Bundle()
-            RecyclerViewUtils.putSectionParams(pdpCardsData, bundle, "section_id", "shape", "horizontal_full")
+            bundle.putString("section_id", pdpCardsData.id); bundle.putString("shape", "horizontal_full")
             bundle.putString("section_name", "earn_x_coins")
             bundle.putString("card_name", "earn_x_coins")
             val payload = BundleWithKey(bundle, "clicked_card_in_pdp")

@@ -12,7 +12,6 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpActivityNew
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.PopUpClickListener
 
-import viewutils.RecyclerViewUtils
 
 import app.databinding.AdContentBindingBase
 
@@ -52,13 +51,7 @@ class CoinEarningViewholderNew(var binding: AdContentBindingBase) :
             if (wrapper.baseContext is PdpActivityNew) {
                 val pdpActivity = wrapper.baseContext as PdpActivityNew
                 val bundle = Bundle()
-                RecyclerViewUtils.putSectionParams(
-                    pdpCardsData,
-                    bundle,
-                    "section_id",
-                    "shape",
-                    "horizontal_full"
-                )
+                bundle.putString("section_id", pdpCardsData.id); bundle.putString("shape", "horizontal_full")
                 bundle.putString("section_name", "earn_x_coins")
                 bundle.putString("card_name", "earn_x_coins")
                 // Unlike the older coin card, this event also carries display_type "large".

@@ -22,8 +22,8 @@ import app.core.DiskCacheStrategy
 
 import imagerequests.ImageRequestUtils
 
-import viewutils.RecyclerViewUtils
 import app.dates.CommonUtils
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 class GridImageBodyPdpViewHolder(var binding: TextImageCardBinding) : RecyclerView.ViewHolder(binding.root) {
 
@@ -37,7 +37,7 @@ class GridImageBodyPdpViewHolder(var binding: TextImageCardBinding) : RecyclerVi
         // The same preference holder is read for all three language checks.
         val q = AppUtils.preferenceHolder
         if (widget.body.isNotEmpty() || widget.hindiBody.isNotEmpty()) {
-            if (RecyclerViewUtils.getLanguagePreference(itemView, q) == AppLanguage.HINDI) {
+            if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
                 binding.bodyTv.text = widget.hindiBody
             } else {
                 binding.bodyTv.text = widget.body
@@ -48,7 +48,7 @@ class GridImageBodyPdpViewHolder(var binding: TextImageCardBinding) : RecyclerVi
         }
 
         if (widget.heading.isNotEmpty() || widget.hindiHeading.isNotEmpty()) {
-            if (RecyclerViewUtils.getLanguagePreference(itemView, q) == AppLanguage.HINDI) {
+            if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
                 binding.titleTv.text = widget.hindiHeading
             } else {
                 binding.titleTv.text = widget.heading
@@ -59,7 +59,7 @@ class GridImageBodyPdpViewHolder(var binding: TextImageCardBinding) : RecyclerVi
         }
 
         if (widget.url.isNotEmpty() || widget.hindiURL.isNotEmpty()) {
-            if (RecyclerViewUtils.getLanguagePreference(itemView, q) == AppLanguage.HINDI) {
+            if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
                 var url = widget.hindiURL
                 // A GIF URL is mapped to its webp form before the animated check, so a converted
                 // URL containing "animated_webp" takes the Drawable path.

@@ -10,12 +10,12 @@ import app.helpers4.CommonHelper
 import app.analytics.params.HomeCardUtils
 import imaging.ImageOptionsUtils
 import app.core.j_2
-import recycler.RecyclerViewUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpWidgetContent
 import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import app.dates.CommonUtils
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 class ImageTitlePdpViewHolder(val binding: TitleImageBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -30,7 +30,7 @@ class ImageTitlePdpViewHolder(val binding: TitleImageBinding) :
             // Visibility needs text in either language, but the text comes from the current
             // language only: with body "" and hindiBody set, a non-Hindi reader gets a visible,
             // empty bodyTv.
-            if (RecyclerViewUtils.getLanguage(this.itemView, commonHelper) == Language.HINDI) {
+            if (SessionManager2.getInstance(this.itemView.context).getLanguage() == Language.HINDI) {
                 this.binding.bodyTv.text = widget.hindiBody
             }else{
                 this.binding.bodyTv.text = widget.body
@@ -42,7 +42,7 @@ class ImageTitlePdpViewHolder(val binding: TitleImageBinding) :
 
         if (widget.heading.length > 0 || widget.hindiHeading.length > 0) {
 
-            if (RecyclerViewUtils.getLanguage(this.itemView, commonHelper) == Language.HINDI) {
+            if (SessionManager2.getInstance(this.itemView.context).getLanguage() == Language.HINDI) {
                 this.binding.titleTv.text = widget.hindiHeading
             }else{
                 this.binding.titleTv.text = widget.heading
@@ -54,7 +54,7 @@ class ImageTitlePdpViewHolder(val binding: TitleImageBinding) :
 
         if (widget.url.length > 0 || widget.hindiURL.length > 0) {
 
-            if (RecyclerViewUtils.getLanguage(this.itemView, commonHelper) == Language.HINDI) {
+            if (SessionManager2.getInstance(this.itemView.context).getLanguage() == Language.HINDI) {
                 // GIF URLs are loaded through the URL from HomeCardUtils.toWebpUrl; other URLs are
                 // loaded unchanged.
                 val hindiUrl = if (HomeCardUtils.isOriginalGif(widget.hindiURL)) {

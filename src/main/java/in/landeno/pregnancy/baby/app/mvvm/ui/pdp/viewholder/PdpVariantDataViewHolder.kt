@@ -13,7 +13,6 @@ import app.databinding.BaseRecyclerCardBinding
 import app.databinding.DialogSizeChartBinding
 import helpers.AppHelpers
 import app.dates.CommonUtils
-import viewutils.RecyclerViewUtils
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariant
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpActivityNew
@@ -71,7 +70,7 @@ class PdpVariantDataViewHolder(val binding: BaseRecyclerCardBinding) :
 
                     val text = if(itemData.enableSelection){": " + uniqueList[i].title}else{""}
 
-                    RecyclerViewUtils.setStyledText(StringBuilder().append(variantTypeUppercase), text, binding.footerText)
+                    binding.footerText.setText((StringBuilder().append(variantTypeUppercase)).append(text).toString())
                 } else {
                     uniqueList[i].selected = "0"
                 }
@@ -118,7 +117,7 @@ class PdpVariantDataViewHolder(val binding: BaseRecyclerCardBinding) :
     private fun setTitleWithVariant(title:String){
 
         val variantTypeUppercase = itemData.variantType.uppercase(Locale.getDefault())
-        RecyclerViewUtils.setStyledText(StringBuilder().append(variantTypeUppercase).append(": "), title, binding.footerText)
+        binding.footerText.setText((StringBuilder().append(variantTypeUppercase).append(": ")).append(title).toString())
     }
 
     fun bindView(itemData: PdpVariant, contexts: Context, showImageChart: Boolean,dataIndex: Int, mainList: ArrayList<PdpVariant>) {

@@ -10,7 +10,6 @@ import com.bumptech.glide.Glide
 
 import app.databinding.ShimmerLoadingBinding
 import app.dispatch9.TaskDispatcher
-import recyclerview.RecyclerViewUtils
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
@@ -145,10 +144,7 @@ class ProductIntroPriceDetailsV1PdpViewHolder(
         binding.tvIncOfTax.hideView()
       }
 
-      if (RecyclerViewUtils.getLanguage(
-          itemView,
-          SessionManager2.AppUtilsInstance,
-        ) == Language.HINDI
+      if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI
       ) {
         // Hindi falls back to the English text when the Hindi text is null or empty.
         if (!remoteData!!.inclusive_of_all_taxes?.hi?.text.isNullOrEmpty()) {
@@ -167,10 +163,7 @@ class ProductIntroPriceDetailsV1PdpViewHolder(
       }
 
       if (remoteData!!.mrp?.visible == true) {
-        if (RecyclerViewUtils.getLanguage(
-            itemView,
-            SessionManager2.AppUtilsInstance,
-          ) ==
+        if (SessionManager2.getInstance(itemView.context).getLanguage() ==
           Language.HINDI
         ) {
           if (!remoteData!!.mrp?.hi?.text.isNullOrEmpty()) {

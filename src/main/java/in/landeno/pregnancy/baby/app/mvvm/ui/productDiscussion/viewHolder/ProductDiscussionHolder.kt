@@ -6,7 +6,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BaseInfoBinding
 import app.filter.FiltersListener
-import feedutils.RecyclerViewUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PDPCommentData
@@ -50,31 +49,21 @@ class ProductDiscussionHolder(
             binding.textTwo.visibility = View.VISIBLE
             // When both flags are set, the expert badge takes precedence over verified buyer.
             if (data.user_details.expertComment) {
-                RecyclerViewUtils.setFormattedText(
-                    arrayOf(
+                binding.textTwo.setText(String.format(CommonHelpers.getStringResource(
+                        this.context,
+                        R.string.answered_by_user,
+                        "getString(...)"
+                    ), *(arrayOf(
                         this.context!!.getString(R.string.mylo_expert)
-                    ),
-                    1,
-                    CommonHelpers.getStringResource(
-                        this.context,
-                        R.string.answered_by_user,
-                        "getString(...)"
-                    ),
-                    binding.textTwo
-                )
+                    ))))
             } else if (data.user_details.verifiedBuyer) {
-                RecyclerViewUtils.setFormattedText(
-                    arrayOf(
-                        this.context!!.getString(R.string.verified_buyer)
-                    ),
-                    1,
-                    CommonHelpers.getStringResource(
+                binding.textTwo.setText(String.format(CommonHelpers.getStringResource(
                         this.context,
                         R.string.answered_by_user,
                         "getString(...)"
-                    ),
-                    binding.textTwo
-                )
+                    ), *(arrayOf(
+                        this.context!!.getString(R.string.verified_buyer)
+                    ))))
             } else {
                 // Clears the byline left by an earlier bind. textTwo stays visible, so its space
                 // is kept.
@@ -103,18 +92,13 @@ class ProductDiscussionHolder(
         }
 
         // This runs whether or not an answer exists, so the link always shows the comment count.
-        RecyclerViewUtils.setFormattedText(
-            arrayOf(
-                itemData.content.comments
-            ),
-            1,
-            CommonHelpers.getStringResource(
+        binding.textFour.setText(String.format(CommonHelpers.getStringResource(
                 this.context,
                 R.string.view_all_value_answers,
                 "getString(...)"
-            ),
-            binding.textFour
-        )
+            ), *(arrayOf(
+                itemData.content.comments
+            ))))
     }
 
 
@@ -131,13 +115,7 @@ class ProductDiscussionHolder(
             val bundle = Bundle()
             bundle.putString(
                 "position",
-                RecyclerViewUtils.putContentParams(
-                    itemData,
-                    bundle,
-                    "content_id",
-                    "content_type",
-                    position
-                )
+                run { bundle.putString("content_id", itemData.feedId.toString()); bundle.putString("content_type", itemData.contentType); position.toString() }
             )
 
             // Same first-comment guard as in bindView. "user_commented" is added only when an
@@ -176,13 +154,7 @@ class ProductDiscussionHolder(
             val bundle = Bundle()
             bundle.putString(
                 "position",
-                RecyclerViewUtils.putContentParams(
-                    itemData,
-                    bundle,
-                    "content_id",
-                    "content_type",
-                    position
-                )
+                run { bundle.putString("content_id", itemData.feedId.toString()); bundle.putString("content_type", itemData.contentType); position.toString() }
             )
 
             if (itemData.content != null && itemData.content.commentData != null && itemData.content.commentData.size > 0) {

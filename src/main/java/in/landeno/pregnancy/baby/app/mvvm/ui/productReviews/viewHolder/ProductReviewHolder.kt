@@ -11,7 +11,6 @@ import app.databinding.ProfileCardBinding4
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import de.hdodenhof.circleimageview.CircleImageView
 import app.regex.l
-import helpers.RecyclerViewUtils
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
@@ -61,13 +60,13 @@ class ProductReviewHolder(val binding: ProfileCardBinding4) : RecyclerView.ViewH
         }
         when (n) {
             1 -> {
-                val path0 = (RecyclerViewUtils.getMultiImageAt(itemData, 0) as CommonType).url!!
+                val path0 = (itemData.content.multiImage!![0] as CommonType).url!!
                 binding.galleryPlaceholder1.visibility = View.GONE
                 loadImage(path0, binding.galleryPic1)
             }
             2 -> {
-                val path0 = (RecyclerViewUtils.getMultiImageAt(itemData, 0) as CommonType).url!!
-                val path1 = (RecyclerViewUtils.getMultiImageAtOr(itemData, 1, path0) as CommonType).url!!
+                val path0 = (itemData.content.multiImage!![0] as CommonType).url!!
+                val path1 = (itemData.content.multiImage!![1] as CommonType).url!!
                 binding.galleryPic1.visibility = View.VISIBLE
                 binding.galleryPlaceholder1.visibility = View.GONE
                 binding.galleryPic2.visibility = View.VISIBLE
@@ -76,9 +75,9 @@ class ProductReviewHolder(val binding: ProfileCardBinding4) : RecyclerView.ViewH
                 loadImage(path1, binding.galleryPic2)
             }
             3 -> {
-                val path0 = (RecyclerViewUtils.getMultiImageAt(itemData, 0) as CommonType).url!!
-                val path1 = (RecyclerViewUtils.getMultiImageAtOr(itemData, 1, path0) as CommonType).url!!
-                val path2 = (RecyclerViewUtils.getMultiImageAtOr(itemData, 2, path1) as CommonType).url!!
+                val path0 = (itemData.content.multiImage!![0] as CommonType).url!!
+                val path1 = (itemData.content.multiImage!![1] as CommonType).url!!
+                val path2 = (itemData.content.multiImage!![2] as CommonType).url!!
                 binding.galleryPic1.visibility = View.VISIBLE
                 binding.galleryPic2.visibility = View.VISIBLE
                 binding.galleryPlaceholder1.visibility = View.GONE
@@ -90,9 +89,9 @@ class ProductReviewHolder(val binding: ProfileCardBinding4) : RecyclerView.ViewH
                 loadImage(path2, binding.galleryPic3)
             }
             4 -> {
-                val path0 = (RecyclerViewUtils.getMultiImageAt(itemData, 0) as CommonType).url!!
-                val path1 = (RecyclerViewUtils.getMultiImageAtOr(itemData, 1, path0) as CommonType).url!!
-                val path2 = (RecyclerViewUtils.getMultiImageAtOr(itemData, 2, path1) as CommonType).url!!
+                val path0 = (itemData.content.multiImage!![0] as CommonType).url!!
+                val path1 = (itemData.content.multiImage!![1] as CommonType).url!!
+                val path2 = (itemData.content.multiImage!![2] as CommonType).url!!
                 binding.galleryPic1.visibility = View.VISIBLE
                 binding.galleryPlaceholder1.visibility = View.GONE
                 binding.galleryPic2.visibility = View.VISIBLE
@@ -211,11 +210,7 @@ class ProductReviewHolder(val binding: ProfileCardBinding4) : RecyclerView.ViewH
         if (itemData.helpful_counts != null) {
             if (itemData.helpful_counts?.toInt() != 0) {
                 binding.layoutHelpful.tvFoundHelpful.visibility = View.VISIBLE
-                RecyclerViewUtils.formatTextInto(
-                        arrayOf<Any?>(itemData.helpful_counts),
-                        1, this.context.getString(R.string.value_found_this_helpful),
-                        binding.layoutHelpful.tvFoundHelpful
-                )
+                binding.layoutHelpful.tvFoundHelpful.setText(String.format(this.context.getString(R.string.value_found_this_helpful), *(arrayOf<Any?>(itemData.helpful_counts))))
             } else {
                 binding.layoutHelpful.tvFoundHelpful.visibility = View.GONE
             }
@@ -263,7 +258,7 @@ class ProductReviewHolder(val binding: ProfileCardBinding4) : RecyclerView.ViewH
                 val params = Bundle()
                 // The position string is built from this item and its list index i; the same
                 // helper gets the params bundle and the content id and type key names.
-                params.putString("position", RecyclerViewUtils.buildPositionString(itemData, params, "content_id", "content_type", i))
+                params.putString("position", run { params.putString("content_id", itemData.feedId.toString()); params.putString("content_type", itemData.contentType); i.toString() })
                 (holder.context as ProductReviewsActivity).trackAnalyticsEvent("clicked_review", params)
             }
             ImageGifFeedDetailActivity.launch(holder.context, itemData.content.feedId, "PDPREviews")
@@ -273,7 +268,7 @@ class ProductReviewHolder(val binding: ProfileCardBinding4) : RecyclerView.ViewH
         private fun onMediaDetailClicked(holder:ProductReviewHolder, itemData: CommonFeedV2Outer, i: Int, view: View){
             if (holder.context is ProductReviewsActivity) {
                 val params = Bundle()
-                params.putString("position", RecyclerViewUtils.buildPositionString(itemData, params, "content_id", "content_type", i))
+                params.putString("position", run { params.putString("content_id", itemData.feedId.toString()); params.putString("content_type", itemData.contentType); i.toString() })
                 (holder.context as ProductReviewsActivity).trackAnalyticsEvent("clicked_review", params)
             }
             ImageGifFeedDetailActivity.launch(holder.context, itemData.content.feedId, "PDPREviews")
@@ -295,7 +290,7 @@ class ProductReviewHolder(val binding: ProfileCardBinding4) : RecyclerView.ViewH
         private fun onArticleClicked(holder:ProductReviewHolder, itemData: CommonFeedV2Outer, i: Int, view: View){
             if (holder.context is ProductReviewsActivity) {
                 val params = Bundle()
-                params.putString("position", RecyclerViewUtils.buildPositionString(itemData, params, "content_id", "content_type", i))
+                params.putString("position", run { params.putString("content_id", itemData.feedId.toString()); params.putString("content_type", itemData.contentType); i.toString() })
                 (holder.context as ProductReviewsActivity).trackAnalyticsEvent("clicked_review", params)
             }
             OwnArticleFeedDetailActivityNew.launch(holder.context, itemData.content.feedId, "PDPREviews")
@@ -321,7 +316,7 @@ class ProductReviewHolder(val binding: ProfileCardBinding4) : RecyclerView.ViewH
         private fun onArticlePreviewClicked(holder:ProductReviewHolder, itemData: CommonFeedV2Outer, i: Int, view: View){
             if (holder.context is ProductReviewsActivity) {
                 val params = Bundle()
-                params.putString("position", RecyclerViewUtils.buildPositionString(itemData, params, "content_id", "content_type", i))
+                params.putString("position", run { params.putString("content_id", itemData.feedId.toString()); params.putString("content_type", itemData.contentType); i.toString() })
                 (holder.context as ProductReviewsActivity).trackAnalyticsEvent("clicked_review", params)
             }
             OwnArticleFeedDetailActivityNew.launch(holder.context, itemData.content.feedId, "PDPREviews")

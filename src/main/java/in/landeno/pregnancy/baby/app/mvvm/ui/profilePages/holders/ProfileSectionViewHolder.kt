@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.facebook.login.i_2
 
-import textformat.RecyclerViewUtils
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
@@ -711,12 +710,7 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
             }
             // An experience of exactly 1 is hidden, as well as 0.
             if (data.profileData!!.experience > 1) {
-                RecyclerViewUtils.setFormattedText(
-                    arrayOf<Any>(data.profileData!!.experience),
-                    1,
-                    CommonHelpers.getStringResource(context!!, R.string.x_years_experience, "getString(...)"),
-                    binding.tvExperience
-                )
+                binding.tvExperience.setText(String.format(CommonHelpers.getStringResource(context!!, R.string.x_years_experience, "getString(...)"), *(arrayOf<Any>(data.profileData!!.experience))))
             } else {
                 HomeCardUtils.makeGone(binding.tvExperience)
             }
@@ -911,12 +905,7 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
                 HomeCardUtils.makeGone(binding.tvSpecilization)
             }
             if (data.profileData!!.totalProducts > 0) {
-                RecyclerViewUtils.setFormattedText(
-                    arrayOf<Any>(data.profileData!!.totalProducts),
-                    1,
-                    context.getString(R.string.x_products),
-                    binding.tvQualification
-                )
+                binding.tvQualification.setText(String.format(context.getString(R.string.x_products), *(arrayOf<Any>(data.profileData!!.totalProducts))))
             } else {
                 HomeCardUtils.makeGone(binding.tvQualification)
             }

@@ -17,7 +17,6 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.AppHomeCategoriesAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
-import recycler.RecyclerViewUtils
 import app.dates.CommonUtils
 import app.comments.dpToPx
 
@@ -140,6 +139,6 @@ class AppHomeCategoriesViewHolder(val binding: ItemFeedBinding) :
 
     fun setRecyclerPool(sharedViewPool: RecyclerView.RecycledViewPool) {
         // Shares one pool across holders so inner rows can be reused between sections.
-        RecyclerViewUtils.setSharedViewPool(binding.rvCategories, sharedViewPool, false, true)
+        binding.rvCategories.setRecycledViewPool(sharedViewPool); binding.rvCategories.setNestedScrollingEnabled(false); binding.rvCategories.setHasFixedSize(true)
     }
 }

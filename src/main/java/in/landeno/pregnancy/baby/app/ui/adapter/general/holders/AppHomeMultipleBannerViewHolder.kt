@@ -12,7 +12,6 @@ import app.callbacks8.ItemNotifier
 import app.callbacks8.TabPositionListener
 import app.dates.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import helpers.RecyclerViewUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -100,7 +99,7 @@ class AppHomeMultipleBannerViewHolder(val binding: CardListBinding) : BaseViewHo
                 .getBoolean("HOME_DUE_DATE_CARD_NEW", true)
         ) {
             // Copies indices 1 until count. If countItems reports 5, four banners remain.
-            val count = RecyclerViewUtils.countItems(data)
+            val count = data.items!!.size
             for (i in 0 until count) {
                 if (i != 0) {
                     items.add(data.items!![i])
@@ -135,7 +134,7 @@ class AppHomeMultipleBannerViewHolder(val binding: CardListBinding) : BaseViewHo
         val layoutManager = WrapContentLinearLayoutManager(RecyclerView.HORIZONTAL)
         binding.itemList.layoutManager = layoutManager
         binding.itemList.adapter = adapter
-        RecyclerViewUtils.setupRecycledPool(binding.itemList, recycledViewPool, false, true)
+        binding.itemList.setRecycledViewPool(recycledViewPool); binding.itemList.setNestedScrollingEnabled(false); binding.itemList.setHasFixedSize(true)
 
 
         try {
@@ -178,7 +177,7 @@ class AppHomeMultipleBannerViewHolder(val binding: CardListBinding) : BaseViewHo
                 binding.bottomContainer.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.setMargins(
                 (0),
-                RecyclerViewUtils.getDimensionPx(R.dimen.margin_12_dp, binding.root),
+                binding.root.resources.getDimension(R.dimen.margin_12_dp).toInt(),
                 (0),
                 0
             )
@@ -226,7 +225,7 @@ class AppHomeMultipleBannerViewHolder(val binding: CardListBinding) : BaseViewHo
     }
 
     fun setRecyclerPool(sharedViewPool: RecyclerView.RecycledViewPool) {
-        RecyclerViewUtils.setupRecycledPool(binding.itemList, sharedViewPool, false, true)
+        binding.itemList.setRecycledViewPool(sharedViewPool); binding.itemList.setNestedScrollingEnabled(false); binding.itemList.setHasFixedSize(true)
     }
 
 

@@ -14,7 +14,6 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import app.analytics.params.HomeCardUtils
 import app.payload.CountValue
 import app.regex.StringUtils
-import util.RecyclerViewUtils
 
 class ArticleHighlightsTrackerViewHolder(val binding: ClinicBinding): RecyclerView.ViewHolder(binding.root) {
     private var firebaseAnalyticsUtil: FirebaseAnalyticsUtil? = null
@@ -220,6 +219,6 @@ class ArticleHighlightsTrackerViewHolder(val binding: ClinicBinding): RecyclerVi
     fun setRecyclerPool(sharedViewPool: RecyclerView.RecycledViewPool) {
         // Shares one view pool between nested lists so their item views can be reused across
         // holders.
-        RecyclerViewUtils.applySharedPool(binding.recyclerView, sharedViewPool, false, true)
+        binding.recyclerView.setRecycledViewPool(sharedViewPool); binding.recyclerView.setNestedScrollingEnabled(false); binding.recyclerView.setHasFixedSize(true)
     }
 }

@@ -12,7 +12,6 @@ import app.callbacks8.TabPositionListener
 import app.analytics.params.HomeCardUtils
 import com.bumptech.glide.Glide
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import dimens.RecyclerViewUtils
 import app.helpers3.CommonHelpers
 import imagecache.CacheStrategy
 import imageoptions.GlideRequestOptions
@@ -66,7 +65,7 @@ class CategoryGeneralViewHolder constructor(val binding: IconTextRowBinding) : B
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
 
-            val margin: Int = RecyclerViewUtils.getDimensionPx(R.dimen.value_12, itemView).toInt()
+            val margin: Int = itemView.resources.getDimension(R.dimen.value_12).toInt()
 
             // Only the first card in a horizontal row gets a leading margin. Every card gets the
             // same top margin.
@@ -83,7 +82,7 @@ class CategoryGeneralViewHolder constructor(val binding: IconTextRowBinding) : B
             binding.clRoot.setMaxWidth(screenWidth / 4) // 1/4 of screen width
             // label may be at most the container's max width less value_8
             binding.tvLabel.setMaxWidth(
-                binding.clRoot.maxWidth - RecyclerViewUtils.getDimensionPx(R.dimen.value_8, itemView).toInt()
+                binding.clRoot.maxWidth - itemView.resources.getDimension(R.dimen.value_8).toInt()
             )
         } else {
             // Self-created sections keep whatever layout params the row already has.
@@ -92,7 +91,7 @@ class CategoryGeneralViewHolder constructor(val binding: IconTextRowBinding) : B
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-                val margin: Int = RecyclerViewUtils.getDimensionPx(R.dimen.value_12, itemView).toInt()
+                val margin: Int = itemView.resources.getDimension(R.dimen.value_12).toInt()
                 layoutParams.setMargins(0, margin, 0, 0)
                 binding.clRoot.setLayoutParams(layoutParams)
             }

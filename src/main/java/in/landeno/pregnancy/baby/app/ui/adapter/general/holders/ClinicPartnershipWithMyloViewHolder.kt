@@ -14,7 +14,6 @@ import extensions.makeGone
 import extensions.openSectionCardDefaults
 import app.helpers3.CommonHelpers
 import app.prefs.SharedPreferencesUtil
-import app.viewutils.RecyclerViewUtils
 import app.databinding.PartnershipItemBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -41,7 +40,7 @@ class ClinicPartnershipWithMyloViewHolder(val binding : PartnershipItemBinding) 
             binding.partnershipBg.loadImageAny(responseGeneralData.image)
         }
 
-        val spacing: Int = RecyclerViewUtils.getDimensionPixels(R.dimen.value_5,itemView).toInt()
+        val spacing: Int = itemView.resources.getDimensionPixelSize(R.dimen.value_5).toInt()
         //cardview_layout_param change
         val cardWidth = CommonHelpers.offsetDivide(10,CommonHelpers.computeWidth(5, 2,
             SessionManager2.getInstance(itemView.context).getScreenWidth(itemView.context)),2)

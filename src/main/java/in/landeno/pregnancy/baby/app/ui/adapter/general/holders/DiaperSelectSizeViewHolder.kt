@@ -14,7 +14,6 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import app.prefs.SharedPreferencesUtil
-import recycler.RecyclerViewUtils
 import utils.buildShortQueryParams
 import utils.putContentBundle
 import utils.stripQueryString
@@ -232,6 +231,6 @@ class DiaperSelectSizeViewHolder(itemView: View) :
     }
 
     fun setRecyclerPool(sharedViewPool: RecyclerView.RecycledViewPool) {
-        RecyclerViewUtils.setSharedPool(binding.itemList, sharedViewPool, false, true)
+        binding.itemList.setRecycledViewPool(sharedViewPool); binding.itemList.setNestedScrollingEnabled(false); binding.itemList.setHasFixedSize(true)
     }
 }

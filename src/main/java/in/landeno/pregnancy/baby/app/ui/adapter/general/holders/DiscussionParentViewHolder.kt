@@ -24,7 +24,6 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.GeneralDiscussionChildAdapter
 import app.prefs.SharedPreferencesUtil
 import app.analytics.params.HomeCardUtils
-import views.RecyclerViewUtils
 import app.comments.openProductDiscussion
 
 class DiscussionParentViewHolder : BaseViewHolder, DestroyListener {
@@ -200,7 +199,7 @@ class DiscussionParentViewHolder : BaseViewHolder, DestroyListener {
      * Shares recycled child views with other discussion lists so that nested lists reuse rows.
      */
     fun setRecyclerPool(sharedViewPool: RecyclerView.RecycledViewPool) {
-        RecyclerViewUtils.setSharedViewPool(binding.rvDiscussion, sharedViewPool, false, true)
+        binding.rvDiscussion.setRecycledViewPool(sharedViewPool); binding.rvDiscussion.setNestedScrollingEnabled(false); binding.rvDiscussion.setHasFixedSize(true)
     }
 
     /**

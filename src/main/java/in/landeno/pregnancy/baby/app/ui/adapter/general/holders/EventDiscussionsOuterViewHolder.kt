@@ -15,7 +15,6 @@ import app.callbacks8.TabPositionListener
 import app.payload.BundleWithKey
 import app.prefs.SharedPreferencesUtil
 import app.util2.CommonUtils
-import views.RecyclerViewUtils
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -190,7 +189,7 @@ class EventDiscussionsOuterViewHolder : BaseViewHolder, DestroyListener {
     }
 
     fun setRecyclerPool(sharedViewPool: RecyclerView.RecycledViewPool) {
-        RecyclerViewUtils.setSharedPool(binding.itemsRecycler,sharedViewPool,false,true)
+        binding.itemsRecycler.setRecycledViewPool(sharedViewPool); binding.itemsRecycler.setNestedScrollingEnabled(false); binding.itemsRecycler.setHasFixedSize(true)
     }
 
     /**

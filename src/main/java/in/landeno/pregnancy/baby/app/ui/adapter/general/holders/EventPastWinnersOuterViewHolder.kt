@@ -20,7 +20,6 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.EventPastWinnersAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import app.prefs.SharedPreferencesUtil
-import recycler.RecyclerViewUtils
 
 class EventPastWinnersOuterViewHolder : BaseViewHolder, DestroyListener {
     private var sectionPosition: Int = 0
@@ -287,7 +286,7 @@ class EventPastWinnersOuterViewHolder : BaseViewHolder, DestroyListener {
     }
 
     fun setRecyclerPool(sharedViewPool: RecyclerView.RecycledViewPool) {
-        RecyclerViewUtils.setSharedViewPool(binding.rvItems, sharedViewPool, false, true)
+        binding.rvItems.setRecycledViewPool(sharedViewPool); binding.rvItems.setNestedScrollingEnabled(false); binding.rvItems.setHasFixedSize(true)
     }
 
 

@@ -10,7 +10,6 @@ import app.analytics.params.HomeCardUtils
 import app.analytics.FirebaseAnalyticsUtil
 import app.prefs.SharedPreferencesUtil
 import app.callbacks8.TabPositionListener
-import viewutils.RecyclerViewUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import images.PreferenceHelper
 import `in`.landeno.pregnancy.baby.app.R
@@ -71,7 +70,7 @@ class EventsWinnerListingOuterViewHolder : BaseViewHolder, DestroyListener {
             holder: EventsWinnerListingOuterViewHolder,
             pool: RecyclerView.RecycledViewPool
         ) {
-            RecyclerViewUtils.setRecyclerPool(holder.binding.recyclerView, pool, false, true)
+            holder.binding.recyclerView.setRecycledViewPool(pool); holder.binding.recyclerView.setNestedScrollingEnabled(false); holder.binding.recyclerView.setHasFixedSize(true)
         }
     }
 
@@ -174,9 +173,7 @@ class EventsWinnerListingOuterViewHolder : BaseViewHolder, DestroyListener {
             // a holder that once showed more than five winners would keep the fixed height for a
             // shorter list.
             val layoutParams: ViewGroup.LayoutParams = binding.recyclerView.layoutParams
-            layoutParams.height = RecyclerViewUtils.getDimenPixels(
-                R.dimen.recycler_height_winners, itemView
-            )
+            layoutParams.height = itemView.resources.getDimensionPixelSize(R.dimen.recycler_height_winners)
             binding.recyclerView.layoutParams = layoutParams
             binding.recyclerView?.addOnItemTouchListener(NestedScrollTouchListener())
         }else{

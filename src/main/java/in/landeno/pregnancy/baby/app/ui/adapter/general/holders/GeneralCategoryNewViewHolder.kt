@@ -16,7 +16,6 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.general.GeneralOfferFilterAdap
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import utils.RecyclerViewUtils
 
 class GeneralCategoryNewViewHolder(var binding: ImageRecyclerBinding3) : BaseViewHolder(binding.root), DestroyListener,
     DataListener {
@@ -144,7 +143,7 @@ class GeneralCategoryNewViewHolder(var binding: ImageRecyclerBinding3) : BaseVie
     }
 
     fun setRecyclerPool(sharedViewPool: androidx.recyclerview.widget.c2_2) {
-        RecyclerViewUtils.setSharedViewPool(binding.itemRecycler, sharedViewPool, false, true)
+        binding.itemRecycler.setRecycledViewPool(sharedViewPool); binding.itemRecycler.setNestedScrollingEnabled(false); binding.itemRecycler.setHasFixedSize(true)
     }
 
     val sectionImpressionIds: ArrayList<String> by lazy { ArrayList<String>() }

@@ -12,7 +12,6 @@ import app.prefs.SharedPreferencesUtil
 import app.text.ScrambleTextGenerator
 import app.util3.AppHelpers
 import com.yy.mobile.rollingtextview.RollingTextView
-import recycler.RecyclerViewUtils
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.GeneralFreebieClaimAdapter
@@ -230,6 +229,6 @@ class GeneralFreebieClaimViewHolder(val binding: RollingStatsBinding) : BaseView
     }
 
     fun setRecyclerPool(sharedViewPool: RecyclerView.RecycledViewPool) {
-        RecyclerViewUtils.applySharedPool(binding.rvFreebie, sharedViewPool, false, true)
+        binding.rvFreebie.setRecycledViewPool(sharedViewPool); binding.rvFreebie.setNestedScrollingEnabled(false); binding.rvFreebie.setHasFixedSize(true)
     }
 }

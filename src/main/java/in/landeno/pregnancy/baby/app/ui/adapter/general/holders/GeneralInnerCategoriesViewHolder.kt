@@ -20,7 +20,6 @@ import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabMarker
 import app.callbacks8.TabPositionListener
 import app.prefs.SharedPreferencesUtil
-import recycler.RecyclerViewUtils
 import app.analytics.params.HomeCardUtils
 import extensions.makeGone
 import extensions.showView
@@ -308,7 +307,7 @@ class GeneralInnerCategoriesViewHolder(val binding: ButtonBinding2) :
      * Lets this inner recycler reuse item views from a pool shared with other recyclers.
      */
     fun setRecyclerPool(sharedViewPool: RecyclerView.RecycledViewPool) {
-        RecyclerViewUtils.setRecycledViewPool(binding.itemsRecycler, sharedViewPool, false, true)
+        binding.itemsRecycler.setRecycledViewPool(sharedViewPool); binding.itemsRecycler.setNestedScrollingEnabled(false); binding.itemsRecycler.setHasFixedSize(true)
     }
 
     /**

@@ -12,7 +12,6 @@ import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import app.databinding.RecyclerBinding3
 import app.prefs.SharedPreferencesUtil
-import recycler.RecyclerViewUtils
 import app.timer.DelayedRunnableQueue
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
@@ -160,7 +159,7 @@ class GeneralMarqueeBannerViewHolder : BaseViewHolder, DestroyListener {
     }
   }
   fun setRecyclerPool(sharedViewPool: c2_2) {
-    RecyclerViewUtils.setSharedPool(binding.recyclerView, sharedViewPool, false,true)
+    binding.recyclerView.setRecycledViewPool(sharedViewPool); binding.recyclerView.setNestedScrollingEnabled(false); binding.recyclerView.setHasFixedSize(true)
 
   }
 

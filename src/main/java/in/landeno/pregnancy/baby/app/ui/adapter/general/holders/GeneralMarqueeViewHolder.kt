@@ -14,7 +14,6 @@ import app.databinding.ItemListBinding
 import app.prefs.SharedPreferencesUtil
 import app.timer.DelayedRunnableQueue
 import app.dates.CommonUtils
-import recycler.RecyclerViewUtils
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -164,7 +163,7 @@ class GeneralMarqueeViewHolder : BaseViewHolder, DestroyListener {
 
   fun setRecyclerPool(sharedViewPool: c2_2) {
 
-    RecyclerViewUtils.setSharedPool(binding.rvMarqueeGeneral, sharedViewPool, false,true)
+    binding.rvMarqueeGeneral.setRecycledViewPool(sharedViewPool); binding.rvMarqueeGeneral.setNestedScrollingEnabled(false); binding.rvMarqueeGeneral.setHasFixedSize(true)
 
   }
 

@@ -9,7 +9,6 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import app.callbacks8.TabPositionListener
 import app.databinding.BaseCardRecyclerBinding
-import recycler.RecyclerViewUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -150,7 +149,7 @@ class GeneralReelsV2ViewHolder(val binding: BaseCardRecyclerBinding) :
     }
 
     fun setRecyclerPool(sharedViewPool: RecyclerView.RecycledViewPool) {
-        RecyclerViewUtils.setupWithViewPool(binding.mCardRecyclerList, sharedViewPool, false, true)
+        binding.mCardRecyclerList.setRecycledViewPool(sharedViewPool); binding.mCardRecyclerList.setNestedScrollingEnabled(false); binding.mCardRecyclerList.setHasFixedSize(true)
     }
 
 }

@@ -21,7 +21,6 @@ import app.callbacks8.TabPositionListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ButtonListBinding3
 import app.prefs.SharedPreferencesUtil
-import app.recycler.RecyclerViewUtils
 import app.util2.CommonUtils
 import com.facebook.appevents.g_2
 import `in`.landeno.pregnancy.baby.app.R
@@ -182,7 +181,7 @@ class GeneralTestimonialsViewHolder : BaseViewHolder, DestroyListener {
     }
 
     fun setRecyclerPool(sharedViewPool: RecyclerView.RecycledViewPool) {
-        RecyclerViewUtils.setSharedViewPool(binding.listView, sharedViewPool, false, true)
+        binding.listView.setRecycledViewPool(sharedViewPool); binding.listView.setNestedScrollingEnabled(false); binding.listView.setHasFixedSize(true)
     }
 
     fun setSmoothListener(smoothScrollToListeners: TabMarker) {

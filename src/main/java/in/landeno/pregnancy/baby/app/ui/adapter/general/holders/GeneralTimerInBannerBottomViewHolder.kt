@@ -26,7 +26,6 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import language.LanguageUtils
-import views.RecyclerViewUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -410,12 +409,12 @@ class GeneralTimerInBannerBottomViewHolder(itemView: View) : BaseViewHolder(item
 
             val daysA = days2.toList()
             if (daysA?.size!! > 1) {
-                val first = RecyclerViewUtils.setTextAndGetAt(daysA?.get(0), daysTens, daysA, 1)
-                RecyclerViewUtils.setCharText(first, daysUnits)
+                val first = run { daysTens.setText(daysA?.get(0).toString()); daysA[1] }
+                daysUnits.setText(first.toString())
             } else {
                 // A single-digit value gets a leading "0" in the tens box, so 7 shows as 0 and 7.
                 daysTens.text = "0"
-                RecyclerViewUtils.setCharText(daysA?.get(0), daysUnits)
+                daysUnits.setText(daysA?.get(0).toString())
             }
 
             // The plural label is used only above 1, so a value of 0 takes the singular string.
@@ -435,11 +434,11 @@ class GeneralTimerInBannerBottomViewHolder(itemView: View) : BaseViewHolder(item
 
         val hoursA = hours2.toList()
         if (hoursA?.size!! > 1) {
-            val first = RecyclerViewUtils.setTextAndGetAt(hoursA?.get(0), hoursTens, hoursA, 1)
-            RecyclerViewUtils.setCharText(first, hoursUnits)
+            val first = run { hoursTens.setText(hoursA?.get(0).toString()); hoursA[1] }
+            hoursUnits.setText(first.toString())
         } else {
             hoursTens.text = "0"
-            RecyclerViewUtils.setCharText(hoursA?.get(0), hoursUnits)
+            hoursUnits.setText(hoursA?.get(0).toString())
         }
 
         if (hours > 1) {
@@ -457,11 +456,11 @@ class GeneralTimerInBannerBottomViewHolder(itemView: View) : BaseViewHolder(item
         val minutesA = minutes2.toList()
 
         if (minutesA?.size!! > 1) {
-            val first = RecyclerViewUtils.setTextAndGetAt(minutesA?.get(0), minutesTens, minutesA, 1)
-            RecyclerViewUtils.setCharText(first, minutesUnits)
+            val first = run { minutesTens.setText(minutesA?.get(0).toString()); minutesA[1] }
+            minutesUnits.setText(first.toString())
         } else {
             minutesTens.text = "0"
-            RecyclerViewUtils.setCharText(minutesA?.get(0), minutesUnits)
+            minutesUnits.setText(minutesA?.get(0).toString())
         }
         if (minutes > 1) {
             minutesLabel.text = context.getString(R.string.text_minutes)
@@ -480,11 +479,11 @@ class GeneralTimerInBannerBottomViewHolder(itemView: View) : BaseViewHolder(item
         if (daysInt == 0) {
             val secondsA = seconds2.toList()
             if (secondsA?.size!! > 1) {
-                val first = RecyclerViewUtils.setTextAndGetAt(secondsA?.get(0), secondsTens, secondsA, 1)
-                RecyclerViewUtils.setCharText(first, secondsUnits)
+                val first = run { secondsTens.setText(secondsA?.get(0).toString()); secondsA[1] }
+                secondsUnits.setText(first.toString())
             } else {
                 secondsTens.text = "0"
-                RecyclerViewUtils.setCharText(secondsA?.get(0), secondsUnits)
+                secondsUnits.setText(secondsA?.get(0).toString())
             }
             if (seconds > 1) {
                 secondsLabel.text = context.getString(R.string.text_seconds)

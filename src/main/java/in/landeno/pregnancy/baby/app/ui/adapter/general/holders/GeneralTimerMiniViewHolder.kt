@@ -28,7 +28,6 @@ import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.regex.StringUtils
 import app.timer.CountdownTimer
-import views.RecyclerViewUtils
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -387,21 +386,13 @@ class GeneralTimerMiniViewHolder : BaseViewHolder, DestroyListener {
         if (daysInt > 0) {
             val daysStringList = StringUtils.toCharList(days.toString())
             if (daysStringList.size > 1) {
-                val text = RecyclerViewUtils.showCharAndGet(
-                    daysStringList[0],
-                    binding.titleText,
-                    daysStringList,
-                    1
-                )
-                RecyclerViewUtils.showChar(
-                    text,
-                    binding.subtitleText
-                )
+                val text = run { binding.titleText.setText(daysStringList[0].toString()); daysStringList[1] }
+                binding.subtitleText.setText(text.toString())
             } else {
                 // A single-digit value is shown as a leading "0" in the first slot and the digit
                 // in the second. For example, 7 days shows as "0" and "7".
                 binding.titleText.text = "0"
-                RecyclerViewUtils.showChar(daysStringList[0], binding.subtitleText)
+                binding.subtitleText.setText(daysStringList[0].toString())
             }
             binding.descriptionText.text = "DYS"
             if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) PdpUtils.applyTextColor(
@@ -414,16 +405,11 @@ class GeneralTimerMiniViewHolder : BaseViewHolder, DestroyListener {
 
         val hrsStringList = StringUtils.toCharList(hours.toString())
         if (hrsStringList.size > 1) {
-            val text = RecyclerViewUtils.showCharAndGet(
-                hrsStringList[0],
-                binding.priceValue,
-                hrsStringList,
-                1
-            )
-            RecyclerViewUtils.showChar(text, binding.discountText)
+            val text = run { binding.priceValue.setText(hrsStringList[0].toString()); hrsStringList[1] }
+            binding.discountText.setText(text.toString())
         } else {
             binding.priceValue.text = "0"
-            RecyclerViewUtils.showChar(hrsStringList[0], binding.discountText)
+            binding.discountText.setText(hrsStringList[0].toString())
         }
         binding.actionText.text = "HRS"
         if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) {
@@ -433,16 +419,11 @@ class GeneralTimerMiniViewHolder : BaseViewHolder, DestroyListener {
 
         val minutesStringList = StringUtils.toCharList(minutes.toString())
         if (minutesStringList.size > 1) {
-            val text = RecyclerViewUtils.showCharAndGet(
-                minutesStringList[0],
-                binding.statusText,
-                minutesStringList,
-                1
-            )
-            RecyclerViewUtils.showChar(text, binding.countText)
+            val text = run { binding.statusText.setText(minutesStringList[0].toString()); minutesStringList[1] }
+            binding.countText.setText(text.toString())
         } else {
             binding.statusText.text = "0"
-            RecyclerViewUtils.showChar(minutesStringList[0], binding.countText)
+            binding.countText.setText(minutesStringList[0].toString())
         }
         binding.footerText.text = "MIN"
         if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) {
@@ -454,16 +435,11 @@ class GeneralTimerMiniViewHolder : BaseViewHolder, DestroyListener {
         if (daysInt == 0) {
             val secsStringList = StringUtils.toCharList(seconds.toString())
             if (secsStringList.size > 1) {
-                val text = RecyclerViewUtils.showCharAndGet(
-                    secsStringList[0],
-                    binding.badgeText,
-                    secsStringList,
-                    1
-                )
-                RecyclerViewUtils.showChar(text, binding.timerText)
+                val text = run { binding.badgeText.setText(secsStringList[0].toString()); secsStringList[1] }
+                binding.timerText.setText(text.toString())
             } else {
                 binding.badgeText.text = "0"
-                RecyclerViewUtils.showChar(secsStringList[0], binding.timerText)
+                binding.timerText.setText(secsStringList[0].toString())
             }
             binding.priceText.text = "SEC"
             if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) {

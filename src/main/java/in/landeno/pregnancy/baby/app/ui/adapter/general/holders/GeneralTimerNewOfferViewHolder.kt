@@ -35,7 +35,6 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import textutils.RecyclerViewUtils
 import app.timer.CountdownTimer
 import viewutils.ViewUtils.showView
 import java.text.SimpleDateFormat
@@ -156,17 +155,12 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
         if (days.toInt() > 0) {
 
             if (digits.size > 1) {
-                val resolveDigit = RecyclerViewUtils.resolveDigit(
-                    digits[0],
-                    tvThirdDaysText,
-                    digits,
-                    1
-                )
-                RecyclerViewUtils.setDigitText(resolveDigit, tvThirdDaysInTen)
+                val resolveDigit = run { tvThirdDaysText.setText(digits[0].toString()); digits[1] }
+                tvThirdDaysInTen.setText(resolveDigit.toString())
             } else {
                 // A one-digit value gets a leading "0" in the tens view, so 7 shows as 07.
                 tvThirdDaysText.text = "0"
-                RecyclerViewUtils.setDigitText(digits[0], tvThirdDaysInTen)
+                tvThirdDaysInTen.setText(digits[0].toString())
             }
 
             // Only values above 1 use the plural label, so 0 and 1 both take the singular string.
@@ -188,11 +182,11 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
         digits = hours.toString().toList()
         if (digits.size > 1) {
             val resolveDigit =
-                RecyclerViewUtils.resolveDigit(digits[0], tvThirdHoursInTen, digits, 1)
-            RecyclerViewUtils.setDigitText(resolveDigit, tvThirdHoursInOne)
+                run { tvThirdHoursInTen.setText(digits[0].toString()); digits[1] }
+            tvThirdHoursInOne.setText(resolveDigit.toString())
         } else {
             tvThirdHoursInTen.text = "0"
-            RecyclerViewUtils.setDigitText(digits[0], tvThirdHoursInOne)
+            tvThirdHoursInOne.setText(digits[0].toString())
         }
 
         if (hours > 1) {
@@ -210,11 +204,11 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
         digits = minutes.toString().toList()
         if (digits.size > 1) {
             val resolveDigit =
-                RecyclerViewUtils.resolveDigit(digits[0], tvThirdMinutesInTen, digits, 1)
-            RecyclerViewUtils.setDigitText(resolveDigit, tvThirdMinutesInOne)
+                run { tvThirdMinutesInTen.setText(digits[0].toString()); digits[1] }
+            tvThirdMinutesInOne.setText(resolveDigit.toString())
         } else {
             tvThirdMinutesInTen.text = "0"
-            RecyclerViewUtils.setDigitText(digits[0], tvThirdMinutesInOne)
+            tvThirdMinutesInOne.setText(digits[0].toString())
         }
 
         if (minutes > 1) {
@@ -235,11 +229,11 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
         if (days.toInt() == 0) {
             if (digits.size > 1) {
                 val resolveDigit =
-                    RecyclerViewUtils.resolveDigit(digits[0], tvThirdSecondsInTen, digits, 1)
-                RecyclerViewUtils.setDigitText(resolveDigit, tvThirdSecondsInOne)
+                    run { tvThirdSecondsInTen.setText(digits[0].toString()); digits[1] }
+                tvThirdSecondsInOne.setText(resolveDigit.toString())
             } else {
                 tvThirdSecondsInTen.text = "0"
-                RecyclerViewUtils.setDigitText(digits[0], tvThirdSecondsInOne)
+                tvThirdSecondsInOne.setText(digits[0].toString())
             }
 
             if (seconds > 1) {

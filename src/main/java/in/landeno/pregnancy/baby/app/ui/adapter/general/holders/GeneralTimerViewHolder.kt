@@ -20,7 +20,6 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.timer.CountdownTimer
-import views.RecyclerViewUtils
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -152,11 +151,11 @@ class GeneralTimerViewHolder(var binding: OfferTimerCardBinding) : BaseViewHolde
         // so 7 shows as "07".
         val daysValue = (days.toString() + "").toList()
         if (daysValue.size > 1) {
-            RecyclerViewUtils.setDigitText(daysValue[0], binding.title)
-            RecyclerViewUtils.setDigitText(daysValue[1], binding.subtitle)
+            binding.title.setText(daysValue[0].toString())
+            binding.subtitle.setText(daysValue[1].toString())
         } else {
             binding.title.text = "0"
-            RecyclerViewUtils.setDigitText(daysValue[0], binding.subtitle)
+            binding.subtitle.setText(daysValue[0].toString())
         }
         // Both 0 and 1 use the singular label; only values above 1 use the plural.
         if (days > 1) {
@@ -172,11 +171,11 @@ class GeneralTimerViewHolder(var binding: OfferTimerCardBinding) : BaseViewHolde
         }
         val hoursValue = (hours.toString() + "").toList()
         if (hoursValue.size > 1) {
-            RecyclerViewUtils.setDigitText(hoursValue[0], binding.days)
-            RecyclerViewUtils.setDigitText(hoursValue[1], binding.hours)
+            binding.days.setText(hoursValue[0].toString())
+            binding.hours.setText(hoursValue[1].toString())
         } else {
             binding.days.text = "0"
-            RecyclerViewUtils.setDigitText(hoursValue[0], binding.hours)
+            binding.hours.setText(hoursValue[0].toString())
         }
         if (hours > 1) {
             PdpUtils.setCompatTextFromResource(
@@ -191,11 +190,11 @@ class GeneralTimerViewHolder(var binding: OfferTimerCardBinding) : BaseViewHolde
         }
         val minutesValue = (minutes.toString() + "").toList()
         if (minutesValue.size > 1) {
-            RecyclerViewUtils.setDigitText(minutesValue[0], binding.daysLabel)
-            RecyclerViewUtils.setDigitText(minutesValue[1], binding.hoursLabel)
+            binding.daysLabel.setText(minutesValue[0].toString())
+            binding.hoursLabel.setText(minutesValue[1].toString())
         } else {
             binding.daysLabel.text = "0"
-            RecyclerViewUtils.setDigitText(minutesValue[0], binding.hoursLabel)
+            binding.hoursLabel.setText(minutesValue[0].toString())
         }
         if (minutes > 1) {
             PdpUtils.setCompatTextFromResource(
@@ -210,11 +209,11 @@ class GeneralTimerViewHolder(var binding: OfferTimerCardBinding) : BaseViewHolde
         }
         val secondsValue = (sec.toString() + "").toList()
         if (secondsValue.size > 1) {
-            RecyclerViewUtils.setDigitText(secondsValue[0], binding.price)
-            RecyclerViewUtils.setDigitText(secondsValue[1], binding.oldPrice)
+            binding.price.setText(secondsValue[0].toString())
+            binding.oldPrice.setText(secondsValue[1].toString())
         } else {
             binding.price.text = "0"
-            RecyclerViewUtils.setDigitText(secondsValue[0], binding.oldPrice)
+            binding.oldPrice.setText(secondsValue[0].toString())
         }
         if (sec > 1) {
             PdpUtils.setCompatTextFromResource(

@@ -18,7 +18,6 @@ import app.analytics.params.HomeCardUtils
 import com.facebook.appevents.g_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.PeriodDetailsBinding
-import digits.RecyclerViewUtils
 import extensions.showView
 import images.PreferenceHelper
 import app.callbacks8.DataUpdateListener
@@ -258,19 +257,12 @@ class GeneralTimerWithCtaNewTopViewHolder : BaseViewHolder, DestroyListener {
         if (days.toInt() > 0) {
             val dayInArray = days.toString().toList()
             if (dayInArray.size > 1) {
-                RecyclerViewUtils.setCharText(
-                    RecyclerViewUtils.setCharTextAndGet(
-                        dayInArray[0],
-                        dayNumber,
-                        dayInArray,
-                        1
-                    ), dayTitle
-                )
+                dayTitle.setText((run { dayNumber.setText(dayInArray[0].toString()); dayInArray[1] }).toString())
             } else {
                 // Single-digit values fill the first field with "0", so 7 shows as 0 and 7. The
                 // same rule applies to the hour, minute and second fields.
                 dayNumber.setText("0")
-                RecyclerViewUtils.setCharText(dayInArray[0], dayTitle)
+                dayTitle.setText(dayInArray[0].toString())
             }
 
             dayContainerCard.showView()
@@ -279,34 +271,20 @@ class GeneralTimerWithCtaNewTopViewHolder : BaseViewHolder, DestroyListener {
 
         val hourInArray = hours.toString().toList()
         if (hourInArray.size > 1) {
-            RecyclerViewUtils.setCharText(
-                RecyclerViewUtils.setCharTextAndGet(
-                    hourInArray[0],
-                    hourNumber,
-                    hourInArray,
-                    1
-                ), hourTitle
-            )
+            hourTitle.setText((run { hourNumber.setText(hourInArray[0].toString()); hourInArray[1] }).toString())
         } else {
             hourNumber.setText("0")
-            RecyclerViewUtils.setCharText(hourInArray[0], hourTitle)
+            hourTitle.setText(hourInArray[0].toString())
         }
 
         binding.hourCl.showView()
 
         val minInArray = minutes.toString().toList()
         if (minInArray.size > 1) {
-            RecyclerViewUtils.setCharText(
-                RecyclerViewUtils.setCharTextAndGet(
-                    minInArray[0],
-                    minuteNumber,
-                    minInArray,
-                    1
-                ), minuteTitle
-            )
+            minuteTitle.setText((run { minuteNumber.setText(minInArray[0].toString()); minInArray[1] }).toString())
         } else {
             minuteNumber.setText("0")
-            RecyclerViewUtils.setCharText(minInArray[0], minuteTitle)
+            minuteTitle.setText(minInArray[0].toString())
         }
 
         binding.minCl.showView()
@@ -318,17 +296,10 @@ class GeneralTimerWithCtaNewTopViewHolder : BaseViewHolder, DestroyListener {
             0 -> {
                 val secondsInArray = seconds.toString().toList()
                 if (secondsInArray.size > 1) {
-                    RecyclerViewUtils.setCharText(
-                        RecyclerViewUtils.setCharTextAndGet(
-                            secondsInArray[0],
-                            seconddNumber,
-                            secondsInArray,
-                            1
-                        ), secondsTitle
-                    )
+                    secondsTitle.setText((run { seconddNumber.setText(secondsInArray[0].toString()); secondsInArray[1] }).toString())
                 } else {
                     seconddNumber.setText("0")
-                    RecyclerViewUtils.setCharText(secondsInArray[0], secondsTitle)
+                    secondsTitle.setText(secondsInArray[0].toString())
                 }
                 tipContainerCard.showView()
             }

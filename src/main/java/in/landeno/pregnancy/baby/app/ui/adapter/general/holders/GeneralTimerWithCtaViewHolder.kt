@@ -17,7 +17,6 @@ import app.callbacks8.TabPositionListener
 import app.analytics.FirebaseAnalyticsUtil
 import app.timer.CountdownTimer
 import app.dates.CommonUtils
-import views.RecyclerViewUtils
 import images.PreferenceHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.R
@@ -347,12 +346,12 @@ class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
 
             if (charList.size > 1) {
                 var shiftedDigit = charList[0]
-                shiftedDigit = RecyclerViewUtils.shiftDigit(shiftedDigit, tvDD, charList, 1)
-                RecyclerViewUtils.setDigitText(shiftedDigit, tvD)
+                shiftedDigit = run { tvDD.setText(shiftedDigit.toString()); charList[1] }
+                tvD.setText(shiftedDigit.toString())
 
             } else {
                 tvDD.text = "0"
-                RecyclerViewUtils.setDigitText(charList[0], tvD)
+                tvD.setText(charList[0].toString())
             }
 
             // Plural labels are used only above 1, so 0 and 1 both take the singular string.
@@ -375,12 +374,12 @@ class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
 
         if (charList.size > 1) {
             var shiftedDigit = charList[0]
-            shiftedDigit = RecyclerViewUtils.shiftDigit(shiftedDigit, tvHH, charList, 1)
-            RecyclerViewUtils.setDigitText(shiftedDigit, tvH)
+            shiftedDigit = run { tvHH.setText(shiftedDigit.toString()); charList[1] }
+            tvH.setText(shiftedDigit.toString())
 
         } else {
             tvHH.text = "0"
-            RecyclerViewUtils.setDigitText(charList[0], tvH)
+            tvH.setText(charList[0].toString())
         }
 
         if (hours > 1) {
@@ -397,16 +396,11 @@ class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
 
         if (charList1.size > 1) {
             var shiftedDigit = charList1[0]
-            shiftedDigit = RecyclerViewUtils.shiftDigit(
-                shiftedDigit,
-                tvMM,
-                charList1,
-                1
-            )
-            RecyclerViewUtils.setDigitText(shiftedDigit, tvM)
+            shiftedDigit = run { tvMM.setText(shiftedDigit.toString()); charList1[1] }
+            tvM.setText(shiftedDigit.toString())
         } else {
             tvMM.text = "0"
-            RecyclerViewUtils.setDigitText(charList1[0], tvM)
+            tvM.setText(charList1[0].toString())
         }
 
         if (minutes > 1) {
@@ -426,12 +420,12 @@ class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
 
             if (charList2.size > 1) {
                 var shiftedDigit = charList2[0]
-                shiftedDigit = RecyclerViewUtils.shiftDigit(shiftedDigit, tvSS, charList2, 1)
-                RecyclerViewUtils.setDigitText(shiftedDigit, tvS)
+                shiftedDigit = run { tvSS.setText(shiftedDigit.toString()); charList2[1] }
+                tvS.setText(shiftedDigit.toString())
 
             } else {
                 tvSS.text = "0"
-                RecyclerViewUtils.setDigitText(charList2[0], tvS)
+                tvS.setText(charList2[0].toString())
             }
             if (seconds > 1) {
                 tvSecLabel.text = context.getString(R.string.text_seconds)

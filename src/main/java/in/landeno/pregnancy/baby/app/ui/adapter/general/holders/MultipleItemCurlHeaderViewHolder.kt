@@ -18,7 +18,6 @@ import app.dates.CommonUtils
 import app.jobs.ResourceUtil
 import app.prefs.SharedPreferencesUtil
 import app.databinding.CardListBaseBinding2
-import recycler.RecyclerViewUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -236,10 +235,7 @@ class MultipleItemCurlHeaderViewHolder(itemView: View) : BaseViewHolder(itemView
             )
             // When the grid's first item is an INTEREST_SELECTOR, the CTA container is raised by
             // 2dp with zero padding. The non-grid branch below uses 8dp bottom padding instead.
-            if (data.items != null && RecyclerViewUtils.countItems(data) > 0 && RecyclerViewUtils.itemAt(
-                    data,
-                    0
-                )?.itemType == "INTEREST_SELECTOR"
+            if (data.items != null && data.items!!.size > 0 && data.items!![0]?.itemType == "INTEREST_SELECTOR"
             ) {
                 run {
                     try {
@@ -266,10 +262,7 @@ class MultipleItemCurlHeaderViewHolder(itemView: View) : BaseViewHolder(itemView
             // An INTEREST_SELECTOR first item takes priority over viewType "HORIZONTAL". This
             // branch only styles the container and sets no adapter or layout manager on
             // rvNestedView, so the list keeps whatever a previous bind left there.
-            if (data.items != null && RecyclerViewUtils.countItems(data) > 0 && RecyclerViewUtils.itemAt(
-                    data,
-                    0
-                )?.itemType == "INTEREST_SELECTOR"
+            if (data.items != null && data.items!!.size > 0 && data.items!![0]?.itemType == "INTEREST_SELECTOR"
             ) {
                 if (binding.ctaLayout != null) {
                     binding.ctaLayout?.elevation = dpToPx(2).toFloat()
@@ -292,16 +285,14 @@ class MultipleItemCurlHeaderViewHolder(itemView: View) : BaseViewHolder(itemView
                             .parseColor(backgroundColor)
                     )
                 }
-                itemType = RecyclerViewUtils.itemAt(data, 0)?.itemType ?: ""
+                itemType = data.items!![0]?.itemType ?: ""
             }
             else if (data.viewType.equals("HORIZONTAL")) {
                 layoutManager = WrapContentLinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
                 binding.rvNestedView.layoutManager = layoutManager
                 // Product rows get their own adapter flags. Turning off change animations stops a
                 // notifyItemChanged on a product from cross-fading the old and new item views.
-                if (!(data.items == null || data.items!!.isEmpty()) && RecyclerViewUtils.countItems(
-                        data
-                    ) > 0 && getIsListContainsProduct(data.items!!)
+                if (!(data.items == null || data.items!!.isEmpty()) && data.items!!.size > 0 && getIsListContainsProduct(data.items!!)
                 ) {
                     // This writes into the caller's EventsData object, so the new
                     // parentSectionName is also seen by the adapter below and by anything else
@@ -413,10 +404,6 @@ class MultipleItemCurlHeaderViewHolder(itemView: View) : BaseViewHolder(itemView
      * detaches the pool again.
      */
     fun setRecyclerPool(sharedViewPool: RecyclerView.RecycledViewPool) {
-        RecyclerViewUtils.attachViewPool(
-            recyclerView = binding.rvNestedView,
-            sharedPool = sharedViewPool,
-            reset = false, restoreNestedState = true
-        )
+        binding.rvNestedView.setRecycledViewPool(sharedViewPool); binding.rvNestedView.setNestedScrollingEnabled(false); binding.rvNestedView.setHasFixedSize(true)
     }
 }

@@ -21,7 +21,6 @@ import app.dates.CommonUtils
 import app.permissions.PermissionChecker
 import app.prefs.SharedPreferencesUtil
 import app.utils.CollectionUtils
-import app.utils.RecyclerViewUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -127,10 +126,7 @@ class ProductCardsFilterNewHomeV2ViewHolder : BaseViewHolder, DestroyListener,
         {
             CommonUtils.hideView(binding.headingCl)
             val layoutParams = (binding.productsContainer.layoutParams as ViewGroup.MarginLayoutParams)
-            layoutParams.topMargin = RecyclerViewUtils.getDimenPixels(
-                R.dimen.margin_2_dp,
-                itemView
-            )
+            layoutParams.topMargin = itemView.resources.getDimensionPixelSize(R.dimen.margin_2_dp)
             // The params are assigned back so the new top margin is laid out.
             binding.productsContainer.layoutParams = layoutParams
         }
@@ -138,10 +134,7 @@ class ProductCardsFilterNewHomeV2ViewHolder : BaseViewHolder, DestroyListener,
         {
             CommonUtils.showView(binding.headingCl)
             val layoutParams = (binding.productsContainer.layoutParams as ViewGroup.MarginLayoutParams)
-            layoutParams.topMargin = RecyclerViewUtils.getDimenPixels(
-                R.dimen.margin_12_dp,
-                itemView
-            )
+            layoutParams.topMargin = itemView.resources.getDimensionPixelSize(R.dimen.margin_12_dp)
             binding.productsContainer.layoutParams = layoutParams
         }
 
@@ -217,7 +210,7 @@ class ProductCardsFilterNewHomeV2ViewHolder : BaseViewHolder, DestroyListener,
         }
 
         // The `!!` on `data.items` below rests on this null check.
-        if (data.items != null && RecyclerViewUtils.getItemCount(data) > 0)
+        if (data.items != null && data.items!!.size > 0)
         {
             if (data.itemType == "PRODUCT_CARDS_FILTER_V2") {
                 // The map must be filled before products can be swapped on a filter click. Every

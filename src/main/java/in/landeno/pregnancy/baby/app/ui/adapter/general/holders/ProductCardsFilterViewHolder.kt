@@ -25,7 +25,6 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.general.FilterImpressionListen
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.ProductCardsFilterAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import app.prefs.SharedPreferencesUtil
-import sectiondata.RecyclerViewUtils
 import extensions.hideView
 import extensions.showView
 import app.comments.dpToPx
@@ -371,7 +370,7 @@ class ProductCardsFilterViewHolder : BaseViewHolder, DestroyListener, FilterImpr
             }
         }
 
-        if (data.items != null && RecyclerViewUtils.getItemCount(data) > 0) {
+        if (data.items != null && data.items!!.size > 0) {
             if (data.itemType == "PRODUCT_CARDS_FILTER") {
                 // Order matters. The map must be built before any click, and getFinalList sets
                 // selectedIndexData, which the product list below reads. The return skips the

@@ -51,7 +51,6 @@ import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import units.dpToPx
 import extensions.visible
-import viewutils.RecyclerViewUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -172,7 +171,7 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
             FirebaseCrashlytics.getInstance().recordException(e)
         }
 
-        var defaultSpacing = RecyclerViewUtils.getDimension(R.dimen.value_6, itemView).toInt()
+        var defaultSpacing = itemView.resources.getDimension(R.dimen.value_6).toInt()
         val screenWidth = SessionManager2.getInstance(itemView.context).getScreenWidth(itemView.context)
 
         // Compact cards get a fixed pixel width, with the later rules taking priority. A feature
@@ -181,13 +180,13 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
             var width: Int = CommonHelpers.offsetDivide(25, CommonHelpers.offsetRemainder(6, 7, screenWidth), 2)
             if (responseGeneralData.showNewProductUI == true) {
                 width = CommonHelpers.offsetDivide(25, screenWidth - 6.dpToPx(), 2)
-                defaultSpacing = RecyclerViewUtils.getDimension(R.dimen.value_3, itemView).toInt()
+                defaultSpacing = itemView.resources.getDimension(R.dimen.value_3).toInt()
             }
             if (responseGeneralData.showNewProductUI == true && responseGeneralData.isNewProductFeatureCard == true) {
                 // A new-UI feature card takes 42% of the screen, e.g. 1080 px gives 453 px.
                 width =
                     (screenWidth * 0.42).toInt()
-                defaultSpacing = RecyclerViewUtils.getDimension(R.dimen.value_3, itemView).toInt()
+                defaultSpacing = itemView.resources.getDimension(R.dimen.value_3).toInt()
             }
             if (responseGeneralData.itemSize != null && responseGeneralData.itemSize == "LARGE") {
                 // A LARGE card takes 72% of the screen, e.g. 1080 px gives 777 px. This is checked
@@ -233,7 +232,7 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
         // A start margin replaces whatever layout params the compact and full-width branches set
         // above. The image is also stretched to match the card.
         if (hasStartMargin) {
-            val defaultMargin = RecyclerViewUtils.getDimension(R.dimen.value_4, itemView).toInt()
+            val defaultMargin = itemView.resources.getDimension(R.dimen.value_4).toInt()
             val width: Int = CommonHelpers.offsetDivide(25, screenWidth - 6.dpToPx(), 2)
             val param = RelativeLayout.LayoutParams(
                 width, ViewGroup.LayoutParams.WRAP_CONTENT
@@ -846,7 +845,7 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
         val shortenCardHeight: Boolean? = responseGeneralData.shortenCardHeight
         val showCta: Boolean? = responseGeneralData.showCta
         if (shortenCardHeight != null && shortenCardHeight) {
-            val height: Int = RecyclerViewUtils.getDimensionPixels(R.dimen.text_130, itemView)
+            val height: Int = itemView.resources.getDimensionPixelSize(R.dimen.text_130)
             val params: ViewGroup.LayoutParams = binding.detailLayout.layoutParams
             params.height = height
             binding.detailLayout.layoutParams = params
@@ -856,28 +855,28 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
 
         } else if (showCta != null && showCta) {
             if (responseGeneralData.itemSize != null && responseGeneralData.itemSize == "LARGE") {
-                val height = RecyclerViewUtils.getDimensionPixels(R.dimen.text_262, itemView)
+                val height = itemView.resources.getDimensionPixelSize(R.dimen.text_262)
                 val params: ViewGroup.LayoutParams = binding.detailLayout.layoutParams
                 params.height = height
                 binding.detailLayout.layoutParams = params
                 binding.codTv.minLines = 2
             } else {
-                val height = RecyclerViewUtils.getDimensionPixels(R.dimen.text_232, itemView)
+                val height = itemView.resources.getDimensionPixelSize(R.dimen.text_232)
                 val params: ViewGroup.LayoutParams = binding.detailLayout.layoutParams
                 params.height = height
                 binding.detailLayout.layoutParams = params
                 binding.codTv.minLines = 2
             }
         } else if (responseGeneralData.isNewProductFeatureCard == true) {
-            val height: Int = RecyclerViewUtils.getDimensionPixels(R.dimen.text_130, itemView)
+            val height: Int = itemView.resources.getDimensionPixelSize(R.dimen.text_130)
             val params: ViewGroup.LayoutParams = binding.detailLayout.layoutParams
             params.height = height
             binding.detailLayout.layoutParams = params
             val customLayoutParam: ViewGroup.LayoutParams = binding.codTv.layoutParams
-            customLayoutParam.height = RecyclerViewUtils.getDimensionPixels(R.dimen.text_35, itemView)
+            customLayoutParam.height = itemView.resources.getDimensionPixelSize(R.dimen.text_35)
             binding.codTv.minLines = 2
         } else {
-            val height: Int = RecyclerViewUtils.getDimensionPixels(R.dimen.text_180, itemView)
+            val height: Int = itemView.resources.getDimensionPixelSize(R.dimen.text_180)
             val params: ViewGroup.LayoutParams = binding.detailLayout.layoutParams
             params.height = height
             binding.detailLayout.layoutParams = params
@@ -1096,11 +1095,11 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
                 days.toString().toList()
             if (dayList.size > 1) {
 
-                RecyclerViewUtils.setCharText(dayList.get(0), binding.brandTv)
-                RecyclerViewUtils.setCharText(dayList.get(1), binding.sizeTv)
+                binding.brandTv.setText((dayList.get(0)).toString())
+                binding.sizeTv.setText((dayList.get(1)).toString())
             } else {
                 binding.brandTv.text = "0"
-                RecyclerViewUtils.setCharText(dayList.get(0), binding.sizeTv)
+                binding.sizeTv.setText((dayList.get(0)).toString())
             }
             binding.nameTv.text = "d"
             binding.dayCl.visible()
@@ -1110,11 +1109,11 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
         val hrsList: List<Char> =
             hours.toString().toList()
         if (hrsList.size > 1) {
-            RecyclerViewUtils.setCharText(hrsList.get(0), binding.countTv)
-            RecyclerViewUtils.setCharText(hrsList.get(1), binding.ratingCountTv)
+            binding.countTv.setText((hrsList.get(0)).toString())
+            binding.ratingCountTv.setText((hrsList.get(1)).toString())
         } else {
             binding.countTv.text = "0"
-            RecyclerViewUtils.setCharText(hrsList.get(0), binding.ratingCountTv)
+            binding.ratingCountTv.setText((hrsList.get(0)).toString())
         }
 
         binding.badgeTv.text = "h"
@@ -1125,11 +1124,11 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
             minutes.toString().toList()
 
         if (minList.size > 1) {
-            RecyclerViewUtils.setCharText(minList.get(0), binding.deliveryTv)
-            RecyclerViewUtils.setCharText(minList.get(1), binding.returnTv)
+            binding.deliveryTv.setText((minList.get(0)).toString())
+            binding.returnTv.setText((minList.get(1)).toString())
         } else {
             binding.deliveryTv.text = "0"
-            RecyclerViewUtils.setCharText(minList.get(0), binding.returnTv)
+            binding.returnTv.setText((minList.get(0)).toString())
         }
         binding.priceTv.text = "m"
         binding.minCl.visible()
@@ -1141,11 +1140,11 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
             val secList: List<Char> =
                 seconds.toString().toList()
             if (secList.size > 1) {
-                RecyclerViewUtils.setCharText(secList.get(0), binding.sellerRatingTv)
-                RecyclerViewUtils.setCharText(secList.get(1), binding.sellerInfoTv)
+                binding.sellerRatingTv.setText((secList.get(0)).toString())
+                binding.sellerInfoTv.setText((secList.get(1)).toString())
             } else {
                 binding.sellerRatingTv.text = "0"
-                RecyclerViewUtils.setCharText(secList.get(0), binding.sellerInfoTv)
+                binding.sellerInfoTv.setText((secList.get(0)).toString())
             }
 
             binding.sellerNameTv.text = "s"

@@ -35,7 +35,6 @@ import cardutils.setGoldPriceText
 import cardutils.setStrikeThrough
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.BaseCardPreviewBinding
-import dimens.RecyclerViewUtils
 import drawables.loadDrawable
 import app.helpers3.CommonHelpers
 import html.AppHelpers
@@ -179,7 +178,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
             FirebaseCrashlytics.getInstance().recordException(e)
         }
         // Default left margin for global-category cards; the new product UI narrows it below.
-        val td = RecyclerViewUtils.getDimension(R.dimen.value_6, itemView)
+        val td = itemView.resources.getDimension(R.dimen.value_6)
         var marginLeft = td.toInt()
         if (isGlobalCategory) {
             val itemWidth = appUtils.getHelperInstance(itemView.context).getScreenWidth(itemView.context)
@@ -199,7 +198,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
                     itemWidth -
                             dpToPx(6), 2
                 )
-                marginLeft = RecyclerViewUtils.getDimension(R.dimen.value_3, itemView).toInt()
+                marginLeft = itemView.resources.getDimension(R.dimen.value_3).toInt()
 
             }
             if (responseGeneralData.itemSize != null && responseGeneralData.itemSize == "LARGE") {
@@ -223,7 +222,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
         // Runs after the width logic above and overwrites those params. When isAdditionalMargin is
         // set, it wins over both the global-category and full-width layouts.
         if (isAdditionalMargin) {
-            val marginLeft = RecyclerViewUtils.getDimension(R.dimen.value_4, itemView)
+            val marginLeft = itemView.resources.getDimension(R.dimen.value_4)
                 .toInt()
             val result = CommonHelpers.offsetDivide(
                 25,
@@ -721,19 +720,13 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
         } else {
             if (responseGeneralData.showCta != null && responseGeneralData.showCta == true) {
                 if (responseGeneralData.itemSize != null && responseGeneralData.itemSize == "LARGE") {
-                    val heigt = RecyclerViewUtils.getDimensionPixelSize(
-                        R.dimen.text_262,
-                        itemView
-                    )
+                    val heigt = itemView.resources.getDimensionPixelSize(R.dimen.text_262)
                     val params = binding.cardContainer.layoutParams
                     params.height = heigt
                     binding.cardContainer.layoutParams = params
                     binding.label1.minLines = 2
                 } else {
-                    val heigt = RecyclerViewUtils.getDimensionPixelSize(
-                        R.dimen.text_232,
-                        itemView
-                    )
+                    val heigt = itemView.resources.getDimensionPixelSize(R.dimen.text_232)
                     val params = binding.cardContainer.layoutParams
                     params.height = heigt
                     binding.cardContainer.layoutParams = params

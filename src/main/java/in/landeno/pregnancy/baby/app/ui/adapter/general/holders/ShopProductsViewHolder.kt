@@ -37,7 +37,6 @@ import extensions.makeInvisible
 import extensions.openSectionCardDefaults
 import extensions.setGoldPriceText
 import extensions.setStrikeThrough
-import uihelpers.RecyclerViewUtils
 import extensions.show
 import app.comments.dpToPx
 
@@ -71,14 +70,14 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
         // cardWidth stays 0 unless fixedCardStyle sets it. The new-UI binders treat 0 as "no
         // tvVariant width cap".
         var cardWidth = 0
-        var cardMargin = RecyclerViewUtils.getDp(R.dimen.value_6, itemView).toInt()
+        var cardMargin = itemView.resources.getDimension(R.dimen.value_6).toInt()
         if (fixedCardStyle) {
-            cardMargin = RecyclerViewUtils.getDp(R.dimen.value_6, itemView).toInt()
+            cardMargin = itemView.resources.getDimension(R.dimen.value_6).toInt()
             val screenWidth = SessionManager2.getInstance(itemView.context).getScreenWidth(itemView.context)
             var sizeOfCard = BundleCommonUtils.percentage(25, BundleCommonUtils.fraction(6, 7, screenWidth), 2)
             if (responseGeneralData.showNewProductUI ?: false) {
                 sizeOfCard = BundleCommonUtils.percentage(25, screenWidth - dpToPx(6), 2)
-                cardMargin = RecyclerViewUtils.getDp(R.dimen.value_3, itemView).toInt()
+                cardMargin = itemView.resources.getDimension(R.dimen.value_3).toInt()
             }
             // LARGE is checked after showNewProductUI, so it overrides both widths. The margin
             // chosen above still applies. For example, a screenWidth of 1080 gives (1080 *
@@ -119,7 +118,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
                 cardWidth = newWidth
             }
         } else if (cardStyle) {
-            cardMargin = RecyclerViewUtils.getDp(R.dimen.value_4, itemView).toInt()
+            cardMargin = itemView.resources.getDimension(R.dimen.value_4).toInt()
             val sizeOfCard = BundleCommonUtils.percentage(25, SessionManager2.getInstance(itemView.context).getScreenWidth(itemView.context) - dpToPx(6), 2)
             val layoutFooter = RelativeLayout.LayoutParams(sizeOfCard, RelativeLayout.LayoutParams.WRAP_CONTENT)
             layoutFooter.setMargins(cardMargin, 0, 0, 0)

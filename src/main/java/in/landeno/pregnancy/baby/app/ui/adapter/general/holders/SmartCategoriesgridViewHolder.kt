@@ -11,7 +11,6 @@ import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
-import views.RecyclerViewUtils
 
 /**
  * Shows a grid of smart category cards and logs one impression per card id. It frees its adapter
@@ -176,6 +175,6 @@ class SmartCategoriesgridViewHolder(var binding: RecyclerBinding4) :
 
     fun setRecyclerPool(sharedViewPool: RecyclerView.RecycledViewPool) {
         // Lets the inner grid reuse item views from a pool shared with other lists.
-        RecyclerViewUtils.attachSharedPool(binding.recycler, sharedViewPool, false, true)
+        binding.recycler.setRecycledViewPool(sharedViewPool); binding.recycler.setNestedScrollingEnabled(false); binding.recycler.setHasFixedSize(true)
     }
 }

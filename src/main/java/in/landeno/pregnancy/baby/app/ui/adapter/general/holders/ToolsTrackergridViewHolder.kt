@@ -9,7 +9,6 @@ import app.analytics.params.HomeCardUtils
 import app.callbacks8.TabPositionListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.CommonUtils
-import app.recycler.RecyclerViewUtils
 import app.databinding.TextListBaseBinding
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -77,7 +76,7 @@ class ToolsTrackergridViewHolder(var binding:TextListBaseBinding) :
 
 
     fun setRecyclerPool(sharedViewPool: RecyclerView.RecycledViewPool) {
-        RecyclerViewUtils.setSharedViewPool(binding.listView, sharedViewPool, false, true)
+        binding.listView.setRecycledViewPool(sharedViewPool); binding.listView.setNestedScrollingEnabled(false); binding.listView.setHasFixedSize(true)
     }
 
     // Logs one impression per card id that has not been logged yet

@@ -33,7 +33,6 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.PostType
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import java.util.Locale
 import java.util.regex.Pattern
-import views.RecyclerViewUtils
 import layout.CardLayoutParams
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import text.StringFormatUtils
@@ -99,7 +98,7 @@ class TopicArticleViewHolder(itemView: View) : BaseViewHolder(itemView), Destroy
 
         val additionalPadding = itemView.context.resources.getDimension(R.dimen.value_12)
 
-        val itemGap = RecyclerViewUtils.getDimensionFloat(R.dimen.value_8, itemView).toInt()
+        val itemGap = itemView.resources.getDimension(R.dimen.value_8).toInt()
 
         // The first card also gets a leading margin
         if (adaptPosition == 0) {

@@ -12,7 +12,6 @@ import app.payload.RepostArgs
 import app.util3.AppHelpers
 import app.regex.StringUtils2
 import app.analytics.params.HomeCardUtils
-import viewutils.RecyclerViewUtils
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.GenericRepost
@@ -47,7 +46,7 @@ class SimilarShopViewHolder(val binding: DetailRowBinding2) : RecyclerView.ViewH
         sectionName: String,
         className: String,
     ) {
-        val margin = RecyclerViewUtils.getDimension(R.dimen.value_6, itemView).toInt()
+        val margin = itemView.resources.getDimension(R.dimen.value_6).toInt()
         // The card is 45% of the parent's width, truncated to whole pixels. For example, a
         // parentWidth of 1080 gives 486 px.
         val layoutParams = RelativeLayout.LayoutParams((parentWidth * .45).toInt(), RelativeLayout.LayoutParams.WRAP_CONTENT)

@@ -16,7 +16,6 @@ import app.databinding.OfferDetailsBinding
 import app.launch.AppEntryPoint
 import app.dispatch9.TaskDispatcher
 import fonts.FontLoader
-import formatting.RecyclerViewUtils
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
@@ -669,11 +668,7 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
                 binding.collapseTitle.text = data.pregancyChanceText
                 binding.collapseTitleBold.text = context.getString(R.string.text_chance_of_preg)
                 // Writes the day number, a space, then periodDaysText into collapseBodyTv.
-                RecyclerViewUtils.appendText(
-                    StringBuilder().append(data.newPeriodData?.periodDayNumber).append(' '),
-                    data.newPeriodData?.periodDaysText,
-                    binding.collapseBodyTv
-                )
+                binding.collapseBodyTv.setText((StringBuilder().append(data.newPeriodData?.periodDayNumber).append(' ')).append(data.newPeriodData?.periodDaysText).toString())
                 val color = context.resources?.getColor(R.color.colour_upcoming_period)!!
                 binding.collapseCl.setBackgroundColor(color)
                 binding.bgTopCollapsed.background =
@@ -701,11 +696,7 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
             UPCOMING_OVULATION -> {
                 binding.collapseTitle.text = data.pregancyChanceText
                 binding.collapseTitleBold.text = context.getString(R.string.text_chance_of_preg)
-                RecyclerViewUtils.appendText(
-                    StringBuilder().append(data.newPeriodData?.ovulationDayNumber).append(' '),
-                    data.newPeriodData?.ovulationDaysText,
-                    binding.collapseBodyTv
-                )
+                binding.collapseBodyTv.setText((StringBuilder().append(data.newPeriodData?.ovulationDayNumber).append(' ')).append(data.newPeriodData?.ovulationDaysText).toString())
                 binding.bgTopCollapsed.background =
                     context.resources?.getDrawable(R.drawable.ttc_grey_card_top_collapsed_new)
                 val color = context.resources?.getColor(R.color.colour_upcoming_ovulation)!!
@@ -722,12 +713,8 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
                 if (data.newPeriodData?.ovulationDayNumber == 0) {
                     binding.collapseBodyTv.text = data.newPeriodData?.ovulationDaysText
                 } else {
-                    RecyclerViewUtils.appendText(
-                        StringBuilder().append(data.newPeriodData?.ovulationDayNumber)
-                            .append(' '),
-                        data.newPeriodData?.ovulationDaysText,
-                        binding.collapseBodyTv
-                    )
+                    binding.collapseBodyTv.setText((StringBuilder().append(data.newPeriodData?.ovulationDayNumber)
+                            .append(' ')).append(data.newPeriodData?.ovulationDaysText).toString())
                 }
                 binding.bgTopCollapsed.background =
                     context.resources?.getDrawable(R.drawable.ttc_ovulation_card_top_collapsed_new)

@@ -18,7 +18,6 @@ import app.component.SingletonComponentImpl
 import app.dates.CommonUtils
 import app.launch.AppEntryPoint
 import app.prefs.SharedPreferencesUtil
-import app.recycler.RecyclerViewUtils
 import app.databinding.ListSectionBinding4
 import community.ScrollPager
 import `in`.landeno.pregnancy.baby.app.R
@@ -99,7 +98,7 @@ class TrackerCardViewHolder(var binding: ListSectionBinding4) : RecyclerView.Vie
         layoutManager = WrapContentLinearLayoutManager(RecyclerView.HORIZONTAL)
 
         binding.recyclerList.layoutManager = layoutManager
-        RecyclerViewUtils.applyViewPool(binding.recyclerList,viewPool,false,true)
+        binding.recyclerList.setRecycledViewPool(viewPool); binding.recyclerList.setNestedScrollingEnabled(false); binding.recyclerList.setHasFixedSize(true)
         binding.recyclerList.adapter = this.adapter
 
         setScrollListener()

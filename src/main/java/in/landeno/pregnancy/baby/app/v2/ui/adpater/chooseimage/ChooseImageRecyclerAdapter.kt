@@ -32,7 +32,6 @@ import `in`.landeno.pregnancy.baby.app.v2.util.ImageDataModel
 
 import java.io.File
 
-import viewhelpers.RecyclerViewUtils
 
 /**
  * Adds a camera tile and gallery image rows on top of the base status rows.
@@ -69,7 +68,7 @@ class ChooseImageRecyclerAdapter(
         when (viewType) {
             5 -> {
                 return CameraViewHolder(
-                    RecyclerViewUtils.inflateView(parent, R.layout.item_view_select_from_camera, parent, false, "inflate(...)")
+                    LayoutInflater.from(parent.context).inflate(R.layout.item_view_select_from_camera, parent, false)
                 )
             }
             6 -> {

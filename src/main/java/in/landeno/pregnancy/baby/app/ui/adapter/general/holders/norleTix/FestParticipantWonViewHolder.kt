@@ -15,7 +15,6 @@ import app.databinding.ItemDetailBinding
 import app.dates.CommonUtils
 import app.fest.listeners.FestCountdownTimer
 import app.payload.TokenHolder
-import helpers.RecyclerViewUtils
 import app.regex.StringUtils
 import images.ImageViewUtils
 import `in`.landeno.pregnancy.baby.app.R
@@ -261,13 +260,13 @@ class FestParticipantWonViewHolder(itemView: View) :
             if (digits.size > 1) {
                 val firstDigit = digits[0]
                 firstDigit.let {
-                    RecyclerViewUtils.setDigitAndGetNext(it, daysDigitFirst, digits, 1)
+                    run { daysDigitFirst.setText(it.toString()); digits[1] }
                 }.let {
-                    RecyclerViewUtils.setDigit(it, daysDigitSecond)
+                    daysDigitSecond.setText(it.toString())
                 }
             } else {
                 daysDigitFirst.text = "0"
-                RecyclerViewUtils.setDigit(digits[0], daysDigitSecond)
+                daysDigitSecond.setText(digits[0].toString())
             }
             // Counts of 0 and 1 both use the singular label.
             if (days > 1){
@@ -286,13 +285,13 @@ class FestParticipantWonViewHolder(itemView: View) :
             if (digits.size > 1) {
                 val firstDigit = digits[0]
                 firstDigit.let {
-                    RecyclerViewUtils.setDigitAndGetNext(it, hoursDigitFirst, digits, 1)
+                    run { hoursDigitFirst.setText(it.toString()); digits[1] }
                 }.let {
-                    RecyclerViewUtils.setDigit(it, hoursDigitSecond)
+                    hoursDigitSecond.setText(it.toString())
                 }
             } else {
                 hoursDigitFirst.text = "0"
-                RecyclerViewUtils.setDigit(digits[0], hoursDigitSecond)
+                hoursDigitSecond.setText(digits[0].toString())
             }
             if (hours > 1){
                 PdpUtils.setCompatTextFromResource(itemView,R.string.text_hours, hoursText)
@@ -308,13 +307,13 @@ class FestParticipantWonViewHolder(itemView: View) :
         if (digits.size > 1) {
             val firstDigit = digits[0]
             firstDigit.let {
-                RecyclerViewUtils.setDigitAndGetNext(it, minutesDigitFirst, digits, 1)
+                run { minutesDigitFirst.setText(it.toString()); digits[1] }
             }.let {
-                RecyclerViewUtils.setDigit(it, minutesDigitSecond)
+                minutesDigitSecond.setText(it.toString())
             }
         } else {
             minutesDigitFirst.text = "0"
-            RecyclerViewUtils.setDigit(digits[0], minutesDigitSecond)
+            minutesDigitSecond.setText(digits[0].toString())
         }
         if (minutes > 1){
             PdpUtils.setCompatTextFromResource(itemView,R.string.text_minutes, minutesText)
@@ -331,13 +330,13 @@ class FestParticipantWonViewHolder(itemView: View) :
             if (digits.size > 1) {
                 val firstDigit = digits[0]
                 firstDigit.let {
-                    RecyclerViewUtils.setDigitAndGetNext(it, secondsDigitFirst, digits, 1)
+                    run { secondsDigitFirst.setText(it.toString()); digits[1] }
                 }.let {
-                    RecyclerViewUtils.setDigit(it, secondsDigitSecond)
+                    secondsDigitSecond.setText(it.toString())
                 }
             } else {
                 secondsDigitFirst.text = "0"
-                RecyclerViewUtils.setDigit(digits[0], secondsDigitSecond)
+                secondsDigitSecond.setText(digits[0].toString())
             }
             if (seconds > 1){
                 PdpUtils.setCompatTextFromResource(itemView,R.string.text_seconds, secondsText)

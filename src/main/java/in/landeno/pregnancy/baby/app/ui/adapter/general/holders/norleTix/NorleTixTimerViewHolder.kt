@@ -28,7 +28,6 @@ import app.callbacks8.DataUpdateListener
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 
-import recycler.RecyclerViewUtils
 
 import app.regex.StringUtils
 
@@ -310,11 +309,11 @@ class NorleTixTimerViewHolder(itemView: View) : BaseViewHolder(itemView), Destro
             // Two-digit values fill the tens and units views. A single digit puts "0" in the tens
             // view, so 7 is shown as "0","7".
             if(daysList.size > 1) {
-                val firstDigitNext = RecyclerViewUtils.nextDigit(daysList[0],binding.titleText,daysList,1)
-                RecyclerViewUtils.setDigit(firstDigitNext, binding.subtitleText)
+                val firstDigitNext = run { binding.titleText.setText(daysList[0].toString()); daysList[1] }
+                binding.subtitleText.setText(firstDigitNext.toString())
             } else {
                 binding.titleText.text = "0"
-                RecyclerViewUtils.setDigit(daysList[0], binding.subtitleText)
+                binding.subtitleText.setText(daysList[0].toString())
             }
 
             // Only values above 1 take the plural label, so both 0 and 1 use the singular.
@@ -340,11 +339,11 @@ class NorleTixTimerViewHolder(itemView: View) : BaseViewHolder(itemView), Destro
         val hoursList = StringUtils.toCharList(hoursString)
 
         if(hoursList.size > 1) {
-            val firstDigitNext = RecyclerViewUtils.nextDigit(hoursList[0],binding.discountText,hoursList,1)
-            RecyclerViewUtils.setDigit(firstDigitNext, binding.couponText)
+            val firstDigitNext = run { binding.discountText.setText(hoursList[0].toString()); hoursList[1] }
+            binding.couponText.setText(firstDigitNext.toString())
         } else {
             binding.discountText.text = "0"
-            RecyclerViewUtils.setDigit(hoursList[0], binding.couponText)
+            binding.couponText.setText(hoursList[0].toString())
         }
 
         if (hours > 1) {
@@ -364,11 +363,11 @@ class NorleTixTimerViewHolder(itemView: View) : BaseViewHolder(itemView), Destro
         val minsList = StringUtils.toCharList(minsString)
 
         if(minsList.size > 1) {
-            val firstDigitNext = RecyclerViewUtils.nextDigit(minsList[0],binding.footerTitle,minsList,1)
-            RecyclerViewUtils.setDigit(firstDigitNext, binding.footerSubtitle)
+            val firstDigitNext = run { binding.footerTitle.setText(minsList[0].toString()); minsList[1] }
+            binding.footerSubtitle.setText(firstDigitNext.toString())
         } else {
             binding.footerTitle.text = "0"
-            RecyclerViewUtils.setDigit(minsList[0], binding.footerSubtitle)
+            binding.footerSubtitle.setText(minsList[0].toString())
         }
 
 
@@ -390,11 +389,11 @@ class NorleTixTimerViewHolder(itemView: View) : BaseViewHolder(itemView), Destro
             val secString = sec.toString()
             val secList = StringUtils.toCharList(secString)
             if(secList.size > 1) {
-                val firstDigitNext = RecyclerViewUtils.nextDigit(secList[0],binding.badgeText,secList,1)
-                RecyclerViewUtils.setDigit(firstDigitNext, binding.badgeCount)
+                val firstDigitNext = run { binding.badgeText.setText(secList[0].toString()); secList[1] }
+                binding.badgeCount.setText(firstDigitNext.toString())
             } else {
                 binding.badgeText.text = "0"
-                RecyclerViewUtils.setDigit(secList[0], binding.badgeCount)
+                binding.badgeCount.setText(secList[0].toString())
             }
 
 

@@ -15,8 +15,8 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.ActionClickLis
 import `in`.landeno.pregnancy.baby.app.v2.data.model.BaseRecyclerData
 
 import listhelpers.StringUtils
+import android.view.LayoutInflater
 
-import viewhelpers.RecyclerViewUtils
 
 abstract class BaseRecyclerAdapter(
     val listener: EmptyStateListener? = null
@@ -188,7 +188,7 @@ abstract class BaseRecyclerAdapter(
         when (viewType) {
             ItemType.NO_DATA_IMAGE -> {
                 return NoDataViewHolder(
-                    RecyclerViewUtils.inflateView(parent, R.layout.item_view_recycler_no_data, parent, false, "inflate(...)")
+                    LayoutInflater.from(parent.context).inflate(R.layout.item_view_recycler_no_data, parent, false)
                 )
             }
             // isGridLayout picks the grid or linear variant of the loader and error layouts. It is

@@ -23,7 +23,6 @@ import app.network2.ApiService
 import payload.HiltFragmentHolder
 import prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import viewutils.RecyclerViewUtils
 
 /**
  * Shows one of three states for a predicted-period row: confirm the predicted window, ask whether
@@ -45,11 +44,7 @@ class PeriodCardNudgeViewHolder(val binding: ProductSummaryBinding) : RecyclerVi
               // Both window dates must be yyyy-MM-dd; any other format makes convertDate throw.
               val startDate = convertDate(data.predictionCard?.predictedWindowStart!!)
               val endDate = convertDate(data.predictionCard?.predictedWindowEnd!!)
-              RecyclerViewUtils.setFormattedText(
-                  StringBuilder().append(itemView.context.getString(R.string.text_predicted_Date)).append(startDate).append(" - "),
-                  endDate,
-                  binding.priceText
-              )
+              binding.priceText.setText((StringBuilder().append(itemView.context.getString(R.string.text_predicted_Date)).append(startDate).append(" - ")).append(endDate).toString())
               binding.summaryLayout?.makeVisible()
               binding.discountText.text = itemView.context.resources.getString(R.string.text_not)
               binding.footerText.text = itemView.context.resources.getString(R.string.textyes)

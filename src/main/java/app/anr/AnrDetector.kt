@@ -1,6 +1,5 @@
 package app.anr
 
-import ads.mediation.AppUtils
 import android.app.ActivityManager
 import android.content.Context
 import android.content.pm.PackageManager
@@ -13,6 +12,7 @@ import instrument.ReportType
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import org.json.JSONArray
+import com.facebook.internal.instrument.InstrumentUtility
 
 /**
  * Finds ANRs reported for this app and writes each new one to a cache file. lastStackTrace holds
@@ -60,7 +60,7 @@ object AnrDetector {
                             // A report is written only when a frame passes isMetaStackFrame and is
                             // not one of the excluded handlers. Otherwise lastStackTrace stays
                             // unchanged and a later call can match the same trace again.
-                            if (AppUtils.isMetaStackFrame(element2)) {
+                            if (InstrumentUtility.isFromFbOrMeta(element2)) {
                                 // Frames of the SDK's own click and touch handlers are skipped
                                 if (element2.className.startsWith("com.facebook.appevents.codeless") ||
                                     element2.className.startsWith("com.facebook.appevents.suggestedevents")
@@ -104,7 +104,7 @@ object AnrDetector {
                                     break
                                 }
                                 val anrData: String = anrReport.toString()
-                                AppUtils.writeCacheFile(filename, anrData)
+                                InstrumentUtility.writeFile(filename, anrData)
                                 // At most one report is written per process entry.
                                 break
                             }

@@ -42,7 +42,6 @@ import `in`.landeno.pregnancy.baby.app.utils.AlertDialogHelper
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SavedFeedTask
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
-import ads.mediation.AppUtils
 import app.ads.DialogClickListener
 import app.articledetail.AppUtils as ArticleAppUtils
 import app.bogo.ImpressionScrollListener
@@ -600,7 +599,7 @@ open class OwnArticleFeedDetailFragment :
                         getActivity(), TaskDispatcher(this, 25),
                     )
                 } else {
-                    AppUtils.getInstance().publish(PositionHolder(feedOuter!!.feedId))
+                    EventBus.getDefault().post(PositionHolder(feedOuter!!.feedId))
                     actionDispatcher!!.handleAction(31)
                 }
             }

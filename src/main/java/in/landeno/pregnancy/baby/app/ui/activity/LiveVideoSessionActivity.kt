@@ -32,7 +32,6 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.cart.BaseActivity
 import app.databinding.PostDetailBinding
 import bundles.BundleUtils
-import ads.mediation.AppUtils
 import callbacks.ActivityCallbacks
 import com.bumptech.glide.Glide
 import app.core.DiskCacheStrategy
@@ -1140,7 +1139,7 @@ class LiveVideoSessionActivity : BaseActivity(),
                     val positionHolder = PositionHolder(
                         feedOuter!!.feedId
                     )
-                    AppUtils.getInstance().postPosition(positionHolder)
+                    EventBus.getDefault().post(positionHolder)
                     presenter3!!.handleAction(31)
                 }
                 return true

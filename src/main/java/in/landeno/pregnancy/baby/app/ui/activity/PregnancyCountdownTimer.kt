@@ -22,12 +22,12 @@ import app.parcel.ParcelableText
 import app.core.Dispatcher
 import app.ui.general.CommunityFragment
 import app.ui.general.HomeFragment
-import ads.mediation.AppUtils
 import app.norletix.NorleTixCongratsDialog
 import s3.NotificationBuilder
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import vdo.ai.android.mediation.bidder.adview.BannerAdView
 import java.util.concurrent.TimeUnit
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shared countdown timer; [kind] selects which [target] it drives on each tick and on finish.
@@ -221,7 +221,7 @@ class PregnancyCountdownTimer : CountDownTimer
                 WaterReminderScheduler.forContext(MyloApplication.getInstance()).cancelByTag("TIMER_WORKER_TAG")
                 NotificationBuilder(MyloApplication.getInstance()).show(2121, null)
                 val timerRequest = TimerWorkRequest();
-                AppUtils.getInstance().enqueue(timerRequest)
+                EventBus.getDefault().post(timerRequest)
             }
 
             13 ->

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CtaViewBinding
 import com.google.gson.Gson
 import extensions.openSectionCardDefaults
-import core.AppUtils
 import app.dialog.VariantSelectionBottomSheet
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -15,6 +14,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.VariantsBottomSheetData
 import app.callbacks8.TabPositionListener
 import app.payload.CountValue
 import app.prefs.SharedPreferencesUtil
+import org.greenrobot.eventbus.EventBus
 
 /**
  * CTA button whose label and tap action depend on whether it is a sticky strip and on the cart
@@ -79,8 +79,7 @@ class GeneralCtaViewHolder(val binding: CtaViewBinding) : RecyclerView.ViewHolde
             if (responseGeneralData.deeplink != null && responseGeneralData.deeplink == 176) {
                 if (responseGeneralData.deeplinkValue != null && responseGeneralData.deeplinkValue!!.isNotEmpty()) {
                     responseGeneralData.deeplinkValue?.let {
-                        AppUtils.getInstance()
-                            .submitCount(CountValue(it.toInt()))
+                        EventBus.getDefault().post(CountValue(it.toInt()))
                     }
                 }
             } else {

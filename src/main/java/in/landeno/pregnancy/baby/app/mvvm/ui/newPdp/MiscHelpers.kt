@@ -74,6 +74,7 @@ import t7.ImpressionEntry
 import t7.ImpressionTracker
 import yl.FrameRateUtils
 import com.google.gson.JsonParser
+import com.facebook.internal.instrument.InstrumentUtility
 
 var frameProcessorFactoryCtor: Constructor<*>? = null
 
@@ -901,7 +902,7 @@ fun File.parseCrashLog(): AnrReport {
         fileName.startsWith("anr_log_") -> ReportType.AnrReport
         else -> ReportType.Unknown
     }
-    val json = AppUtils.readCachedJson(fileName) ?: return report
+    val json = InstrumentUtility.readFile(fileName, true) ?: return report
     report.timestamp = json.optLong("timestamp", 0)
     report.appVersion = json.optString("app_version", null)
     report.reason = json.optString("reason", null)

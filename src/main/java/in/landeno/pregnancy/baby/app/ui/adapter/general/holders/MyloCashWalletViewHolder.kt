@@ -20,6 +20,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import loader.PreferenceHelper
+import org.greenrobot.eventbus.EventBus
 
 class MyloCashWalletViewHolder(var binding: MyloCashWalletBinding) : BaseViewHolder(
     binding.root
@@ -122,7 +123,7 @@ class MyloCashWalletViewHolder(var binding: MyloCashWalletBinding) : BaseViewHol
         if (className.equals("HomeActivity")) {
             var amountAdsMobView = ViewRef()
             amountAdsMobView?.view = binding.tvAvailableMyloCashAmount
-            AppUtils.getInstance().registerView(amountAdsMobView)
+            EventBus.getDefault().post(amountAdsMobView)
         }
     }
 

@@ -10,7 +10,6 @@ import app.databinding.ProductSummaryBinding
 import callbacks.FeedClickListener
 import com.bumptech.glide.e_2
 import com.google.protobuf.q2_2
-import ads.mediation.AppUtils
 import extensions.makeGone
 import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.R
@@ -23,6 +22,7 @@ import app.network2.ApiService
 import payload.HiltFragmentHolder
 import prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows one of three states for a predicted-period row: confirm the predicted window, ask whether
@@ -127,7 +127,7 @@ class PeriodCardNudgeViewHolder(val binding: ProductSummaryBinding) : RecyclerVi
             // Set before submitUserResponse so the submitted card carries the answer.
             data.predictionCard!!.userResponse = false
             (nudgeListener as ApiCallbackDispatcher).onReportIssue()
-            AppUtils.getInstance().showHiltFragment(HiltFragmentHolder())
+            EventBus.getDefault().post(HiltFragmentHolder())
             // Receivers match this action string exactly, so renaming it on one side only stops
             // the card from being removed.
             val intentActionReceiver = Intent("REMOVEPREDICTEDCARD")

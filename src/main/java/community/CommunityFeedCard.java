@@ -41,10 +41,10 @@ import app.payload.CountHolder;
 import app.prefs.SharedPreferencesUtil;
 import app.feed.visibility.ReactionSelectionListener;
 import app.title.Bounds;
-import reactionutil.AppUtils;
 import app.callbacks8.PermissionSharer;
 import app.util.CommonUtils;
 import app.util.EnumMappers;
+import app.comments.AppUtils;
 
 /**
  * Binds one community or home feed row and handles its clicks and reactions. bind must run before

@@ -32,7 +32,6 @@ import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 import app.analytics.AnalyticsTracker;
 import app.callbacks8.PermissionSharer;
-import comments.AppUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.feed.visibility.ReactionSelectionListener;
 import app.gesture.FeedItemBinder;
@@ -49,6 +48,7 @@ import app.viewhelpers.TouchEventSink;
 import app.databinding.ArticleContentBinding;
 
 import java.util.ArrayList;
+import app.comments.AppUtils;
 
 public final class CommunityVideoCard implements View.OnClickListener, ReactionSelectionListener, ReactionListener, PermissionSharer {
     public final FeedVideoCard host;

@@ -364,7 +364,7 @@ public final class FeedItemController implements View.OnClickListener, PollView 
             firebaseAnalyticsUtil2.logCtaCardClick(primary_tag_id, "clicked_card_with_cta", contentType2, sub_text, feedId, btn_text);
         }
         // Offline, only a toast appears. The adapter position is not saved and nothing opens.
-        if (CommonUtils.isNetworkConnected(context)) {
+        if (app.util.CommonUtils.isNetworkConnected(context)) {
             SharedPreferencesUtil sharedPreferencesUtil = this.host.sessionStore;
             FirebaseAnalyticsUtil analyticsUtil3 = (FirebaseAnalyticsUtil) this.host.analytics;
             ((AppPreferences) sharedPreferencesUtil).setAdapterPosition("" + this.host.position);

@@ -17,7 +17,6 @@ import app.databinding.ItemReactionBinding;
 import app.databinding.ProfileHeaderBinding4;
 import app.databinding.ReactionReadMoreBinding;
 import app.callbacks8.PermissionSharer;
-import comments.AppUtils;
 import common.ContextUtils;
 import app.feed.visibility.ReactionSelectionListener;
 import app.gesture.FeedItemBinder;
@@ -26,7 +25,6 @@ import imaging.RequestDefaults;
 import app.payload.CountHolder;
 import app.prefs.AppPreferences;
 import app.title.Bounds;
-import util.CommonUtils;
 import app.util.EnumMappers;
 
 import in.landeno.pregnancy.baby.app.R;
@@ -46,6 +44,8 @@ import in.landeno.pregnancy.baby.app.utils.ImpressionTracker;
 import in.landeno.pregnancy.baby.app.utils.ShareHelper;
 
 import java.util.ArrayList;
+import app.util.CommonUtils;
+import app.comments.AppUtils;
 
 /**
  * Presenter for article cards in two layouts chosen by viewType. It handles clicks, reactions and

@@ -34,7 +34,6 @@ import in.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher;
 import in.landeno.pregnancy.baby.app.ui.activity.onboarding.SelectLanguageActivity;
 import in.landeno.pregnancy.baby.app.ui.adapter.LoaderItemsRecyclerAdapter;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
-import in.landeno.pregnancy.baby.app.utils.AppUtils;
 
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
@@ -78,6 +77,7 @@ import app.component.SingletonComponentImpl;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.helpers.PreferenceHelper;
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 public abstract class BaseActivity extends BaseNotificationActivity {
     /**
@@ -555,7 +555,7 @@ public abstract class BaseActivity extends BaseNotificationActivity {
 
                         // When not enabled, no listener is set, and any listener from an earlier
                         // call stays attached.
-                        if (AppUtils.PreferenceHolderInstance.getInstance(BaseActivity.this).isEnabled())
+                        if (SessionManager2.getInstance(BaseActivity.this).isEnabled())
                             stripLayout.setOnClickListener(new ClickDispatcher2(this, bundle, gtm2, topStripData));
 
                         // Visibility is set last so the strip appears only after every field has

@@ -19,7 +19,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.dispatch9.TaskDispatcher;
 import app.payload.ClickableSpanListener;
 import app.utils.helpers.AppUiUtils;
-import ads.mediation.AppUtils;
 
 import com.google.protobuf.q2_2;
 
@@ -32,6 +31,7 @@ import in.landeno.pregnancy.baby.app.ui.activity.ViewClickAction;
 import in.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.PageChangeListener;
 import in.landeno.pregnancy.baby.app.ui.adapter.BannerPagerAdapter;
 import in.landeno.pregnancy.baby.app.utils.DeeplinkHandler;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Exit prompt filled from the exit-nudge data in FirebaseConfig. "Yes" and back both call
@@ -172,7 +172,7 @@ public class ExitNudgeDialog extends BottomSheetDialogFragment implements View.O
                 if (parseInt != 14) {
                     if (parseInt == 36) {
                         ClickableSpanListener clickableSpanListener = new ClickableSpanListener("shop", "", "" + responseListHomeBannerCardsDetails.getId());
-                        AppUtils.getInstance().post(clickableSpanListener);
+                        EventBus.getDefault().post(clickableSpanListener);
                         return;
                     }
                     Intent intent = new DeeplinkHandler(getActivity()).getBannerIntent(responseListHomeBannerCardsDetails);
@@ -183,11 +183,11 @@ public class ExitNudgeDialog extends BottomSheetDialogFragment implements View.O
                     return;
                 }
                 ClickableSpanListener clickableSpanListener3 = new ClickableSpanListener("discover", "", "" + responseListHomeBannerCardsDetails.getId());
-                AppUtils.getInstance().post(clickableSpanListener3);
+                EventBus.getDefault().post(clickableSpanListener3);
                 return;
             }
             ClickableSpanListener clickableSpanListener4 = new ClickableSpanListener("community", "", "" + responseListHomeBannerCardsDetails.getId());
-            AppUtils.getInstance().post(clickableSpanListener4);
+            EventBus.getDefault().post(clickableSpanListener4);
         }
     }
 }

@@ -231,7 +231,7 @@ public class CreateStoryFragment extends StripFragment implements ActivityCallba
             binding.contentEditor.focusEditor();
             binding.contentEditor.requestFocus();
         }
-        CommonUtils.hideKeyboard(getActivity());
+        app.util.CommonUtils.hideKeyboard(getActivity());
         Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);

@@ -3,7 +3,6 @@ package app.gesture;
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.analytics.params.HomeCardUtils;
-import app.articledetail.AppUtils;
 import app.boost.BoostPostCallback;
 import app.callback2.TypedHandler;
 import app.dispatch7.MultiDispatcher;
@@ -97,6 +96,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 
 import j$.util.Objects;
+import articledetail.AppUtils;
 
 /**
  * Binds one community feed card, with the header from ProfileHeaderBinding4 and the body and

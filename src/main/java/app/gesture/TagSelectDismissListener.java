@@ -15,13 +15,13 @@ import app.feed.visibility.RepostOptionsDialog;
 
 import app.callback.ClickHandler;
 
-import app.articledetail.AppUtils;
 
 import app.utils.helpers.AppUiUtils;
 
 import text.StringFormatUtils;
 
 import java.util.ArrayList;
+import articledetail.AppUtils;
 
 /**
  * On dismiss, stores up to three of the item's tags in preferences, then opens the repost screen

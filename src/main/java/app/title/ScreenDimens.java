@@ -2,6 +2,8 @@ package app.title;
 
 import app.comments.AppUtils;
 
+
+
 public abstract class ScreenDimens {
     /**
      * Both margins are converted once, when the class is first loaded. TitleMetrics reads them in

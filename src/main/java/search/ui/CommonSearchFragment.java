@@ -1,6 +1,5 @@
 package search.ui;
 
-import dimens.DimensionUtils;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,7 +14,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.velnorex.ui.StripFragment;
 
-import bus.AppUtils;
 
 import app.dispatch9.TaskDispatcher;
 
@@ -47,6 +45,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import org.greenrobot.eventbus.EventBus;
+import app.comments.AppUtils;
 
 /**
  * One search tab per search type. The type from the arguments picks the label sent to the server,
@@ -315,8 +315,8 @@ public class CommonSearchFragment extends StripFragment implements  ActivityCall
         try {
             // Unregistering in onDestroy pairs with registering in onStart. The fragment stays
             // registered between onStop and onDestroy.
-            if (AppUtils.getInstance().isRegistered(this)) {
-                AppUtils.getInstance().unregister(this);
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this);
             }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -328,8 +328,8 @@ public class CommonSearchFragment extends StripFragment implements  ActivityCall
         super.onStart();
         try {
             // The isRegistered check keeps repeated onStart calls from registering twice.
-            if (!AppUtils.getInstance().isRegistered(this)) {
-                AppUtils.getInstance().register(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -393,7 +393,7 @@ public class CommonSearchFragment extends StripFragment implements  ActivityCall
             // This replaces the list's layout params with RelativeLayout params and adds an 8dp
             // top margin for the tags grid.
             ViewGroup.MarginLayoutParams margin1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            margin1.setMargins(0, DimensionUtils.dpToPx(8), 0, 0);
+            margin1.setMargins(0, AppUtils.dpToPx(8), 0, 0);
             binding.recyclerList.setLayoutParams(margin1);
         } else if (searchType == 5){
             searchAdapter = new SearchResultAdapter(getActivity(), 3, forComment, getSearchTypeName(), queryParam, searchTypeLabel);

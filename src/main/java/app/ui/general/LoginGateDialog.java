@@ -55,7 +55,6 @@ import app.prefs.SharedPreferencesUtil;
 import app.suspend.CollectionUtils;
 import app.tracker.CacheStore;
 import app.util.CommonUtils;
-import ads.mediation.AppUtils;
 import app.device.Preconditions2;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -75,6 +74,7 @@ import java.util.HashSet;
 import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Dialog shown to guest users before a gated action. It offers Google sign-in, plus Truecaller
@@ -477,7 +477,7 @@ public class LoginGateDialog extends ActionClickListener implements LoginView, I
             CacheFiles.removeEntry("period_tabs");
             ((AppPreferences)prefs).setFirstVisitOfCal(Boolean.FALSE);
             loginCallback.onUpdate();
-            AppUtils.getInstance().post(new LoadingFlag(true));
+            EventBus.getDefault().post(new LoadingFlag(true));
 
             if (googleSignInClient != null) {
                 googleSignInClient.signOut();

@@ -24,6 +24,7 @@ import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Notification list screen. It is registered with the AppUtils event bus only between onStart and
@@ -93,8 +94,8 @@ public class NotificationFragment2 extends StripFragment
     public final void onStart() {
         super.onStart();
         // The isRegistered check stops a repeated onStart from registering this fragment twice.
-        if (!AppUtils.getInstance().isRegistered(this)) {
-            AppUtils.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -102,8 +103,8 @@ public class NotificationFragment2 extends StripFragment
     public final void onStop() {
         super.onStop();
         // Unregistering only when registered keeps onStop safe if registration never happened.
-        if (AppUtils.getInstance().isRegistered(this)) {
-            AppUtils.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -1,9 +1,9 @@
 package app.ui.general;
 
-import app.analytics.params.AppUtils;
 import app.auth2.ApiCallback;
 import in.landeno.pregnancy.baby.app.data.models.APICommonResponse;
 import in.landeno.pregnancy.baby.app.data.models.ApiError;
+import utils.AppUtils;
 
 /**
  * Result handler for TagListFragment.fetchData. Kind 0 is used for the filtered request and any

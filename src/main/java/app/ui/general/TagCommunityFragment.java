@@ -46,10 +46,10 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.network2.ApiService;
 import app.util.CommonUtils;
-import app.articledetail.AppUtils;
 import app.dispatch9.TaskDispatcher;
 import app.share.ShareContent;
 import app.share.ShareSnippetSender;
+import articledetail.AppUtils;
 
 /**
  * Topic screen: a header built from tagDetail plus six feed tabs filtered by the tag's term id.

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.landeno.pregnancy.baby.app.ui.fragments.TopicFilterFragment;
 
-import app.util.DimensionUtils;
 
 import app.databinding.ArticleCardBinding4;
+import app.comments.AppUtils;
 
 /**
  * Scrolls the topic list by a fixed amount: indexes 0 and 2 move 200 dp toward the top, 1 moves
@@ -35,7 +35,7 @@ implements Runnable {
                 if (binding != null) {
                     RecyclerView recyclerView = binding.recyclerView;
                     if (recyclerView != null) {
-                        recyclerView.smoothScrollBy(0, DimensionUtils.dpToPx(-200));
+                        recyclerView.smoothScrollBy(0, AppUtils.dpToPx(-200));
                     }
                 }
                 return;
@@ -45,7 +45,7 @@ implements Runnable {
                 if (binding != null) {
                     RecyclerView recyclerView = binding.recyclerView;
                     if (recyclerView != null) {
-                        recyclerView.smoothScrollBy(0, DimensionUtils.dpToPx(100));
+                        recyclerView.smoothScrollBy(0, AppUtils.dpToPx(100));
                     }
                 }
                 return;
@@ -56,7 +56,7 @@ implements Runnable {
                 if (binding != null) {
                     RecyclerView recyclerView = binding.recyclerView;
                     if (recyclerView != null) {
-                        recyclerView.smoothScrollBy(0, DimensionUtils.dpToPx(-200));
+                        recyclerView.smoothScrollBy(0, AppUtils.dpToPx(-200));
                     }
                 }
                 return;
@@ -67,7 +67,7 @@ implements Runnable {
                     RecyclerView recyclerView = binding.recyclerView;
                     if (recyclerView != null) {
                         // The only horizontal case; a negative dx scrolls left.
-                        recyclerView.smoothScrollBy(DimensionUtils.dpToPx(-100), 0);
+                        recyclerView.smoothScrollBy(AppUtils.dpToPx(-100), 0);
                     }
                 }
             }

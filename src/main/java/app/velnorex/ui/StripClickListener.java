@@ -6,7 +6,6 @@ import android.view.View;
 
 import app.analytics.FirebaseAnalyticsUtil;
 
-import ads.mediation.AppUtils;
 
 import app.payload.ClearStripEvent;
 
@@ -16,6 +15,7 @@ import app.util.CommonUtils;
 
 import in.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails;
 import in.landeno.pregnancy.baby.app.data.models.velnorex.TopStripData;
+import org.greenrobot.eventbus.EventBus;
 
 public final class StripClickListener implements View.OnClickListener {
     public final Bundle args;
@@ -59,7 +59,7 @@ public final class StripClickListener implements View.OnClickListener {
                     // Posted only after the preferences are reset, so subscribers never see the
                     // old strip state.
                     ClearStripEvent clearStripEvent = new ClearStripEvent();
-                    AppUtils.getInstance().post(clearStripEvent);
+                    EventBus.getDefault().post(clearStripEvent);
                 }
                 // getDeeplinkIntent may return null. Then no screen opens, but the landing flag,
                 // analytics event and any reset have already taken effect.
@@ -88,7 +88,7 @@ public final class StripClickListener implements View.OnClickListener {
                     ((SharedPreferencesUtil) this.host.stripDataRepository).setTabBadgeSession(-1);
                     ((SharedPreferencesUtil) this.host.stripDataRepository).setNuxStageData(null);
                     ClearStripEvent clearStripEvent2 = new ClearStripEvent();
-                    AppUtils.getInstance().post(clearStripEvent2);
+                    EventBus.getDefault().post(clearStripEvent2);
                 }
                 if (intent2 != null) {
                     this.host.startActivity(intent2);

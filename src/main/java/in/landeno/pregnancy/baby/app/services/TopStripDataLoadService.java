@@ -5,7 +5,6 @@ import app.suspend.t_2;
 import collections.CollectionUtils;
 import common.WorkDefinition;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import ads.mediation.AppUtils;
 import events.MarkupProcessor;
 import app.network2.ApiService;
 import prefs.AppPreferences;
@@ -38,6 +37,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Work queued from onCreate runs on a static single-thread executor shared by all instances, one
@@ -79,7 +79,7 @@ public class TopStripDataLoadService extends InjectedIntentService {
                 ((AppPreferences) serviceController.preferences).setTopStripDataMap(parsed);
                 // Notify subscribers that the top strip data was updated
                 MarkupProcessor event = new MarkupProcessor();
-                AppUtils.getInstance().post(event);
+                EventBus.getDefault().post(event);
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }

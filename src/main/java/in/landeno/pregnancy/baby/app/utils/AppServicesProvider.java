@@ -2,8 +2,8 @@ package in.landeno.pregnancy.baby.app.utils;
 
 import android.content.Context;
 
-import app.articledetail.AppUtils;
 import app.ui.general.Callback;
+import articledetail.AppUtils;
 
 /**
  * Keeps the given context. onUpdate shows the referral share, and r ignores its argument and

@@ -18,7 +18,6 @@ import app.prefs.SharedPreferencesUtil;
 import app.prefs.AppPreferences;
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import dates.CommonUtils;
 import app.dispatch9.TaskDispatcher;
 import cache.CacheStore;
 
@@ -33,6 +32,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import app.dates.CommonUtils;
 
 /**
  * Keeps three maps keyed by content id: content scrolled past, content with impressions, and

@@ -30,7 +30,6 @@ import in.landeno.pregnancy.baby.app.ui.activity.onboarding.StageSelector;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 
-import common.CommonUtils;
 import app.analytics.AnalyticsTracker;
 import app.payload.ClearStripEvent;
 import app.payload.FlagHolder;
@@ -40,6 +39,7 @@ import navigation.FeedDetailNavigator;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
+import app.util2.CommonUtils;
 
 public class WebAppInterface {
     public final Activity activity;
@@ -70,7 +70,7 @@ public class WebAppInterface {
     public void discussProduct(String repostJson) {
         Activity activity = this.activity;
         Context context = activity.getApplicationContext();
-        if (AppUtils.PreferenceHolderInstance.getHelperInstance(context).isWebUserLoggedIn()) {
+        if (SessionManager2.getInstance(context).isWebUserLoggedIn()) {
             StageSelector.startDefault(activity);
             return;
         }
@@ -116,7 +116,7 @@ public class WebAppInterface {
     public String getAppVersion() {
         Activity activity = this.activity;
         Context context = activity.getApplicationContext();
-        return "" + AppUtils.PreferenceHolderInstance.getHelperInstance(context).getProfileIntField(AppConfigKeys.APPVERSION);
+        return "" + SessionManager2.getInstance(context).getProfileIntField(AppConfigKeys.APPVERSION);
     }
 
     @JavascriptInterface
@@ -142,8 +142,8 @@ public class WebAppInterface {
     public String getUserData() {
         Context activityContext = this.activity;
         Context context = activityContext.getApplicationContext();
-        if (AppUtils.PreferenceHolderInstance.getHelperInstance(context).loginData != null) {
-            return new com.google.gson.o_2().j(AppUtils.PreferenceHolderInstance.getHelperInstance(activityContext.getApplicationContext()).loginData);
+        if (SessionManager2.getInstance(context).loginData != null) {
+            return new com.google.gson.o_2().j(SessionManager2.getInstance(activityContext.getApplicationContext()).loginData);
         }
         return "{}";
     }
@@ -151,14 +151,14 @@ public class WebAppInterface {
     @JavascriptInterface
     public String getUserId() {
         Context context = this.activity.getApplicationContext();
-        return AppUtils.PreferenceHolderInstance.getHelperInstance(context).getGuidOrToken();
+        return SessionManager2.getInstance(context).getGuidOrToken();
     }
 
     @JavascriptInterface
     public String getUserInformation() {
         try {
             com.google.gson.v_2 userInformation = new com.google.gson.v_2();
-            userInformation.v("device_id", AppUtils.PreferenceHolderInstance.getHelperInstance(this.activity.getApplicationContext()).getAndroidId());
+            userInformation.v("device_id", SessionManager2.getInstance(this.activity.getApplicationContext()).getAndroidId());
             return userInformation.toString();
         }
         catch (Exception exception) {
@@ -250,7 +250,7 @@ public class WebAppInterface {
     public void openDeeplink(String deeplink, String extraData) {
         Activity activity = this.activity;
         Context context = activity.getApplicationContext();
-        if (AppUtils.PreferenceHolderInstance.getHelperInstance(context).isWebUserLoggedIn()) {
+        if (SessionManager2.getInstance(context).isWebUserLoggedIn()) {
             StageSelector.startDefault(activity);
             return;
         }
@@ -267,7 +267,7 @@ public class WebAppInterface {
     public void openDetailPage(int id, String contentType) {
         Context activityContext = this.activity;
         Context context = activityContext.getApplicationContext();
-        if (AppUtils.PreferenceHolderInstance.getHelperInstance(context).isWebUserLoggedIn()) {
+        if (SessionManager2.getInstance(context).isWebUserLoggedIn()) {
             StageSelector.startDefault(activityContext);
             return;
         }

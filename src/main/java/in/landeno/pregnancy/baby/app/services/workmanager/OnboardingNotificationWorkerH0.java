@@ -14,7 +14,6 @@ import in.landeno.pregnancy.baby.app.data.models.inappnotif.h0h6.HourNotificatio
 import in.landeno.pregnancy.baby.app.utils.Language;
 import in.landeno.pregnancy.baby.app.utils.LoginType;
 import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
-import in.landeno.pregnancy.baby.app.utils.AppUtils;
 
 import prefs.AppPreferences;
 
@@ -23,6 +22,7 @@ import app.analytics.AnalyticsTracker;
 import app.notification.NotificationDispatcher;
 
 import app.dispatch9.TaskDispatcher;
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 /**
  * Posts the hour-0 onboarding in-app notification. The stage (mother, pregnant or ttc) picks the
@@ -58,22 +58,22 @@ public class OnboardingNotificationWorkerH0 extends Worker {
         this.userStore = new AppPreferences(context);
         this.analytics = new AnalyticsTracker(context);
         // Any language other than Hindi falls through to the English strings.
-        isEnglish = AppUtils.helper.getHelperInstance(getApplicationContext()).getLangObj().getLanguage_term() != Language.HINDI;
+        isEnglish = SessionManager2.getInstance(getApplicationContext()).getLangObj().getLanguage_term() != Language.HINDI;
         // Assumes the dispatcher already holds a FirebaseConfig. The hour-0 block is read once
         // here, not on each doWork.
         FirebaseConfig firebaseConfig = (FirebaseConfig) TaskDispatcher.getInstance().value;
         hourNotifications = firebaseConfig.getInapp_notif_data().getHour0();
-        isFemale = AppUtils.helper.getHelperInstance(getApplicationContext()).isMale();
+        isFemale = SessionManager2.getInstance(getApplicationContext()).isMale();
     }
 
     @Override
     public final AutoSpinCountDownTimer doWork() {
         // Shop-first logins get no notification. Success is still returned so WorkManager does not
         // retry.
-        if (AppUtils.helper.getHelperInstance(context).getLoginTypeEnum() == LoginType.SHOP_FIRST) return AutoSpinCountDownTimer.success();
+        if (SessionManager2.getInstance(context).getLoginTypeEnum() == LoginType.SHOP_FIRST) return AutoSpinCountDownTimer.success();
         // Without a GUID, the stage comes from the saved onboarding profile and the generic text
         // is used. With one, the stage comes from the helper and the body is personalised.
-        if (!AppUtils.helper.getHelperInstance(context).hasGuid()) {
+        if (!SessionManager2.getInstance(context).hasGuid()) {
             // Stage matching is exact and case-sensitive. A null profile, null stage or any other
             // value leaves title, body and campaignId empty, and the notification is still built
             // and dispatched below.
@@ -87,11 +87,11 @@ public class OnboardingNotificationWorkerH0 extends Worker {
         } else {
             // Checked in this order, so if more than one flag is true, mother wins over pregnant
             // and pregnant over ttc.
-            if (AppUtils.helper.getHelperInstance(getApplicationContext()).isMother()) {
+            if (SessionManager2.getInstance(getApplicationContext()).isMother()) {
                 applyMotherContent(true);
-            } else if (AppUtils.helper.getHelperInstance(getApplicationContext()).isPregnant()) {
+            } else if (SessionManager2.getInstance(getApplicationContext()).isPregnant()) {
                 applyPregnantContent(true);
-            } else if (AppUtils.helper.getHelperInstance(getApplicationContext()).isTtc()) {
+            } else if (SessionManager2.getInstance(getApplicationContext()).isTtc()) {
                 applyTtcContent(true);
             }
         }
@@ -133,7 +133,7 @@ public class OnboardingNotificationWorkerH0 extends Worker {
                 // The template gets one argument, the first name. For example, "Hi %s" becomes "Hi
                 // " followed by the name. A template with a second placeholder would throw,
                 // because only one argument is passed.
-                body = String.format(hourNotifications.getMother().getBodyAsPerGender(Boolean.valueOf(isFemale)).getEn(), AppUtils.helper.getHelperInstance(context).getProfileField(AppConfigKeys.FIRSTNAME));
+                body = String.format(hourNotifications.getMother().getBodyAsPerGender(Boolean.valueOf(isFemale)).getEn(), SessionManager2.getInstance(context).getProfileField(AppConfigKeys.FIRSTNAME));
                 notificationType = hourNotifications.getMother().getNotificationType();
                 postId = hourNotifications.getMother().getPostId();
             } else {
@@ -145,7 +145,7 @@ public class OnboardingNotificationWorkerH0 extends Worker {
         } else {
             title = hourNotifications.getMother().getTitleAsPerGender(isFemale).getHi();
             if (isUserSpecific) {
-                body = String.format(hourNotifications.getMother().getBodyAsPerGender(Boolean.valueOf(isFemale)).getHi(), AppUtils.helper.getHelperInstance(context).getProfileField(AppConfigKeys.FIRSTNAME));
+                body = String.format(hourNotifications.getMother().getBodyAsPerGender(Boolean.valueOf(isFemale)).getHi(), SessionManager2.getInstance(context).getProfileField(AppConfigKeys.FIRSTNAME));
                 notificationType = hourNotifications.getMother().getNotificationType();
                 postId = hourNotifications.getMother().getPostId();
             } else {
@@ -165,7 +165,7 @@ public class OnboardingNotificationWorkerH0 extends Worker {
         if (isEnglish) {
             title = hourNotifications.getPregnant().getTitleAsPerGender(isFemale).getEn();
             if (isUserSpecific) {
-                body = String.format(hourNotifications.getPregnant().getBodyAsPerGender(Boolean.valueOf(isFemale)).getEn(), AppUtils.helper.getHelperInstance(context).getProfileField(AppConfigKeys.FIRSTNAME));
+                body = String.format(hourNotifications.getPregnant().getBodyAsPerGender(Boolean.valueOf(isFemale)).getEn(), SessionManager2.getInstance(context).getProfileField(AppConfigKeys.FIRSTNAME));
                 notificationType = hourNotifications.getPregnant().getNotificationType();
                 postId = hourNotifications.getPregnant().getPostId();
             } else {
@@ -175,7 +175,7 @@ public class OnboardingNotificationWorkerH0 extends Worker {
         } else {
             title = hourNotifications.getPregnant().getTitleAsPerGender(isFemale).getHi();
             if (isUserSpecific) {
-                body = String.format(hourNotifications.getPregnant().getBodyAsPerGender(Boolean.valueOf(isFemale)).getHi(), AppUtils.helper.getHelperInstance(context).getProfileField(AppConfigKeys.FIRSTNAME));
+                body = String.format(hourNotifications.getPregnant().getBodyAsPerGender(Boolean.valueOf(isFemale)).getHi(), SessionManager2.getInstance(context).getProfileField(AppConfigKeys.FIRSTNAME));
                 notificationType = hourNotifications.getPregnant().getNotificationType();
                 postId = hourNotifications.getPregnant().getPostId();
             } else {
@@ -195,7 +195,7 @@ public class OnboardingNotificationWorkerH0 extends Worker {
         if (isEnglish) {
             title = hourNotifications.getTtc().getTitleAsPerGender(isFemale).getEn();
             if (isUserSpecific) {
-                body = String.format(hourNotifications.getTtc().getBodyAsPerGender(Boolean.valueOf(isFemale)).getEn(), AppUtils.helper.getHelperInstance(getApplicationContext()).getProfileField(AppConfigKeys.FIRSTNAME));
+                body = String.format(hourNotifications.getTtc().getBodyAsPerGender(Boolean.valueOf(isFemale)).getEn(), SessionManager2.getInstance(getApplicationContext()).getProfileField(AppConfigKeys.FIRSTNAME));
                 notificationType = hourNotifications.getTtc().getNotificationType();
                 postId = hourNotifications.getTtc().getPostId();
             } else {
@@ -205,7 +205,7 @@ public class OnboardingNotificationWorkerH0 extends Worker {
         } else {
             title = hourNotifications.getTtc().getTitleAsPerGender(isFemale).getHi();
             if (isUserSpecific) {
-                body = String.format(hourNotifications.getTtc().getBodyAsPerGender(Boolean.valueOf(isFemale)).getHi(), AppUtils.helper.getHelperInstance(getApplicationContext()).getProfileField(AppConfigKeys.FIRSTNAME));
+                body = String.format(hourNotifications.getTtc().getBodyAsPerGender(Boolean.valueOf(isFemale)).getHi(), SessionManager2.getInstance(getApplicationContext()).getProfileField(AppConfigKeys.FIRSTNAME));
                 notificationType = hourNotifications.getTtc().getNotificationType();
                 postId = hourNotifications.getTtc().getPostId();
             } else {

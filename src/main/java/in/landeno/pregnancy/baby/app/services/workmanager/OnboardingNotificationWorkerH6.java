@@ -18,7 +18,6 @@ import in.landeno.pregnancy.baby.app.data.models.inappnotif.h0h6.HourNotificatio
 import in.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher;
 import in.landeno.pregnancy.baby.app.utils.Language;
 import in.landeno.pregnancy.baby.app.utils.LoginType;
-import in.landeno.pregnancy.baby.app.utils.AppUtils;
 
 import prefs.AppPreferences;
 
@@ -29,6 +28,7 @@ import app.notification.NotificationDispatcher;
 import app.dispatch9.TaskDispatcher;
 
 import java.util.Locale;
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 /**
  * Posts the hour-6 onboarding video notification. Stage selection follows the hour-0 worker, but
@@ -62,7 +62,7 @@ public class OnboardingNotificationWorkerH6 extends Worker {
         this.context = context;
         FirebaseConfig firebaseConfig = (FirebaseConfig) TaskDispatcher.getInstance().value;
         hourNotifications = firebaseConfig.getInapp_notif_data().getHour6();
-        isFemale = AppUtils.helper.getHelperInstance(getApplicationContext()).isMale();
+        isFemale = SessionManager2.getInstance(getApplicationContext()).isMale();
     }
 
     @Override
@@ -88,12 +88,12 @@ public class OnboardingNotificationWorkerH6 extends Worker {
         userStore = new AppPreferences(this.context);
         analytics = new AnalyticsTracker(this.context);
         // Shop-first logins are skipped, with success returned so WorkManager does not retry.
-        if (AppUtils.helper.getHelperInstance(context).getLoginTypeEnum() == LoginType.SHOP_FIRST)
+        if (SessionManager2.getInstance(context).getLoginTypeEnum() == LoginType.SHOP_FIRST)
             return AutoSpinCountDownTimer.success();
         // Without a GUID, the stage comes from the onboarding profile; an unmatched or missing
         // stage leaves all content empty. With one, the helper flags are checked in the order
         // mother, pregnant, ttc.
-        if (!AppUtils.helper.getHelperInstance(context).hasGuid()) {
+        if (!SessionManager2.getInstance(context).hasGuid()) {
             if (userStore.getOnboardingProfile() != null && userStore.getOnboardingProfile().getStage() != null
                     && userStore.getOnboardingProfile().getStage().equals("mother")) {
                 applyMotherVideoContent(false);
@@ -105,11 +105,11 @@ public class OnboardingNotificationWorkerH6 extends Worker {
                 applyTtcVideoContent(false);
             }
         } else {
-            if (AppUtils.helper.getHelperInstance(context).isMother()) {
+            if (SessionManager2.getInstance(context).isMother()) {
                 applyMotherVideoContent(true);
-            } else if (AppUtils.helper.getHelperInstance(context).isPregnant()) {
+            } else if (SessionManager2.getInstance(context).isPregnant()) {
                 applyPregnantVideoContent(true);
-            } else if (AppUtils.helper.getHelperInstance(context).isTtc()) {
+            } else if (SessionManager2.getInstance(context).isTtc()) {
                 applyTtcVideoContent(true);
             }
         }
@@ -147,7 +147,7 @@ public class OnboardingNotificationWorkerH6 extends Worker {
      */
     public final void applyMotherVideoContent(boolean isUserSpecific) {
         campaignId = "mother_video_h6";
-        if (AppUtils.helper.getHelperInstance(getApplicationContext()).getLangObj().getLanguage_term() == Language.HINDI) {
+        if (SessionManager2.getInstance(getApplicationContext()).getLangObj().getLanguage_term() == Language.HINDI) {
             imageResId = R.drawable.sir_chapta;
             // Hindi content uses a separate image and the Hindi video URL.
             videoUrl = SharedHelpers.extractYoutubeId(hourNotifications.getMother().getVideoUrlAsPerGender(isFemale).getHi());
@@ -171,7 +171,7 @@ public class OnboardingNotificationWorkerH6 extends Worker {
      */
     public final void applyPregnantVideoContent(boolean isUserSpecific) {
         campaignId = "pregnant_video_h6";
-        if (AppUtils.helper.getHelperInstance(getApplicationContext()).getLangObj().getLanguage_term() == Language.HINDI) {
+        if (SessionManager2.getInstance(getApplicationContext()).getLangObj().getLanguage_term() == Language.HINDI) {
             imageResId = R.drawable.h6_hindi;
             videoUrl = SharedHelpers.extractYoutubeId(hourNotifications.getPregnant().getVideoUrlAsPerGender(isFemale).getHi());
             title = hourNotifications.getPregnant().getTitleAsPerGender(isFemale).getHi();
@@ -194,7 +194,7 @@ public class OnboardingNotificationWorkerH6 extends Worker {
      */
     public final void applyTtcVideoContent(boolean isUserSpecific) {
         campaignId = "ttc_video_h6";
-        if (AppUtils.helper.getHelperInstance(getApplicationContext()).getLangObj().getLanguage_term() == Language.HINDI) {
+        if (SessionManager2.getInstance(getApplicationContext()).getLangObj().getLanguage_term() == Language.HINDI) {
             imageResId = R.drawable.ic_ttc_h6_hi;
             videoUrl = SharedHelpers.extractYoutubeId(hourNotifications.getTtc().getVideoUrlAsPerGender(isFemale).getHi());
             title = hourNotifications.getTtc().getTitleAsPerGender(isFemale).getHi();

@@ -28,7 +28,6 @@ import in.landeno.pregnancy.baby.app.data.models.FirebaseConfig;
 import in.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher;
 import in.landeno.pregnancy.baby.app.ui.activity.ScanToolActivity;
 import in.landeno.pregnancy.baby.app.utils.Language;
-import in.landeno.pregnancy.baby.app.utils.AppUtils;
 
 import app.dispatch4.CallbackHandler;
 
@@ -48,6 +47,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 
 import app.dates.CommonUtils;
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 /**
  * Worker that starts a fetch and, on its result, can post a scan reminder with "check now" and
@@ -88,7 +88,7 @@ public class ScanNotificationJobService extends Worker {
             Intent intent = new Intent(app, ScanToolActivity.class);
 
             String notificationText;
-            if (AppUtils.helper.getHelperInstance(getApplicationContext()).getLangObj().getLanguage_term() == Language.HINDI) {
+            if (SessionManager2.getInstance(getApplicationContext()).getLangObj().getLanguage_term() == Language.HINDI) {
                 // "(date)" becomes month, a space, then scanFor, and "(test)" becomes week. For
                 // example, "Due (date), (test)" with month 3, scanFor "x" and week "y" gives "Due
                 // 3 x, y".
@@ -171,7 +171,7 @@ public class ScanNotificationJobService extends Worker {
             Bundle bundle = new Bundle();
             bundle.putString("instance_id", InstanceID.b(application, null).a());
             bundle.putString("time", time);
-            bundle.putString("email", AppUtils.helper.getHelperInstance(getApplicationContext()).getEmail());
+            bundle.putString("email", SessionManager2.getInstance(getApplicationContext()).getEmail());
 
             ((AnalyticsTracker) analytics).logEvent("Scan_notification_sent", bundle);
         } catch (Exception e) {

@@ -19,8 +19,8 @@ import app.launch.AppEntryPoint;
 import app.component.SingletonComponentImpl;
 
 import util.CommonUtils;
+import org.greenrobot.eventbus.EventBus;
 
-import bus.AppUtils;
 
 /**
  * Resets the top-strip, NUX, session, offer, login-strip and tab-badge preference data. If the app
@@ -42,7 +42,7 @@ public class TopStripNuxWorker extends Worker {
     public final WorkResult doWork() {
         if (CommonUtils.isProcessRunning(getApplicationContext(), getApplicationContext().getPackageName())) {
             ClearStripEvent clearStripEvent = new ClearStripEvent();
-            AppUtils.getInstance().post(clearStripEvent);
+            EventBus.getDefault().post(clearStripEvent);
         }
         ((AppPreferences) preferences).setNuxSessionData(0);
         ((AppPreferences) preferences).setTopStripDataMap(null);

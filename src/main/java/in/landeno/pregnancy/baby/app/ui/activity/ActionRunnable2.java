@@ -4,13 +4,13 @@ import android.os.CountDownTimer;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import comments.AppUtils;
 import app.callback2.NotificationDeeplinkHandler;
 import in.landeno.pregnancy.baby.app.data.models.CommonCommentV2;
 import in.landeno.pregnancy.baby.app.ui.adapter.holders.CommentHolderV2;
 import app.prefs.AppPreferences;
 
 import java.util.ArrayList;
+import app.comments.AppUtils;
 
 /**
  * Deferred action whose mode decides what type the target must be. A mismatched target throws

@@ -13,13 +13,13 @@ import app.utils.helpers.AppUiUtils;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.ContentRepostModel;
 import in.landeno.pregnancy.baby.app.data.models.TagsWithID;
-import app.articledetail.AppUtils;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 import app.feed.visibility.RepostOptionsDialog;
 import text.StringUtils;
 
 import java.util.ArrayList;
+import articledetail.AppUtils;
 
 /**
  * One dismiss handler for six repost screens. The mode decides what target is cast to: 0 poll

@@ -13,7 +13,6 @@ import app.cart.BaseActivity;
 import bundles.StringUtils;
 import callbacks.ActivityCallbacks;
 import app.databinding.TabPagerBaseBinding;
-import ads.mediation.AppUtils;
 import app.payload.CountHolder;
 import params.ParamUtils;
 import app.callbacks8.PermissionSharer;
@@ -31,6 +30,7 @@ import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 import in.landeno.pregnancy.baby.app.utils.ShareHelper;
 
 import java.util.ArrayList;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Contest detail screen with a header, an About/Winners/Entries tab row and a paged list of
@@ -166,16 +166,16 @@ public class ContestDetailActivity extends BaseActivity implements ActivityCallb
         super.onStart();
         // The isRegistered checks keep repeated onStart/onStop calls from registering twice or
         // unregistering when not registered.
-        if (!AppUtils.getInstance().isRegistered(this)) {
-            AppUtils.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        if (AppUtils.getInstance().isRegistered(this)) {
-            AppUtils.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -8,7 +8,6 @@ import android.view.View;
 
 import app.analytics.AnalyticsTracker;
 import app.util2.CommonUtils;
-import app.articledetail.AppUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.utils.helpers.AppUiUtils;
 import in.landeno.pregnancy.baby.app.data.models.CommonFileV2;
@@ -19,6 +18,7 @@ import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 import app.share.ShareContent;
 import app.share.ShareSnippetSender;
+import articledetail.AppUtils;
 
 /**
  * One listener serves many views of the article detail screen, and mode picks the action. Any

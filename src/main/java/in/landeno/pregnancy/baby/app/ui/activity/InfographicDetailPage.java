@@ -53,7 +53,6 @@ import app.title.Bounds;
 import app.net.HttpHelper;
 import app.utils.helpers.AppUiUtils;
 import app.prefs.AppPreferences;
-import reactions.AppUtils;
 import app.helpers.ServiceLocator;
 import share.ShareImageUtils;
 import app.analytics.params.HomeCardUtils;
@@ -61,6 +60,7 @@ import app.analytics.params.HomeCardUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.WeakHashMap;
+import app.comments.AppUtils;
 
 /**
  * Detail screen for one infographic post. The post arrives either as a CONTENT_ID to fetch or as a

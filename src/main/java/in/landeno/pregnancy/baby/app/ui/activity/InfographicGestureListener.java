@@ -15,13 +15,13 @@ import in.landeno.pregnancy.baby.app.utils.SessionManager;
 import in.landeno.pregnancy.baby.app.utils.ShareHelper;
 
 import app.analytics.AnalyticsTracker;
-import common.AppUtils;
 import config.RemoteConfigHelper;
 import app.helpers3.CommonHelpers;
 import app.ui.general.LoginGateDialog;
 import app.share.ShareContent;
 import app.share.ShareSnippetSender;
 import app.utils.helpers.AppUiUtils;
+import app.comments.AppUtils;
 
 /**
  * Type selects the behaviour: 0 copies the link on a single tap, and 1 toggles the reaction picker

@@ -17,7 +17,6 @@ import app.analytics.AnalyticsTracker;
 import org.greenrobot.eventbus.Subscribe;
 import app.cart.BaseActivity;
 import app.databinding.TabsBinding4;
-import ads.mediation.AppUtils;
 import app.notifications.cache.LoadNotificationsTask;
 import app.notifications.cache.NotificationCacheManager;
 import callbacks.ActivityCallbacks;
@@ -35,6 +34,7 @@ import app.payload.Counter;
 import app.ui.common.CallbackRouter;
 
 import java.util.ArrayList;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Hosts the notification tabs in a ViewPager. The fragments list index doubles as the tab
@@ -233,15 +233,15 @@ public class NotificationActivity extends BaseActivity implements ActivityCallba
         super.onStart();
         // The isRegistered checks keep start/stop pairs balanced, so a repeated start never
         // registers twice and a stop never unregisters an absent subscriber.
-        if (!AppUtils.getInstance().isRegistered(this))
-            AppUtils.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        if (AppUtils.getInstance().isRegistered(this))
-            AppUtils.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
 
         SessionManager2.AppUtilsInstance
                 .getHelperInstance(getApplicationContext())

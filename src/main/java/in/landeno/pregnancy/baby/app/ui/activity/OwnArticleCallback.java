@@ -6,7 +6,6 @@ import app.auth2.ApiCallback;
 import app.cart.BaseNotificationActivity;
 import org.greenrobot.eventbus.EventBus;
 import app.payload.PositionHolder;
-import helpers.AppUtils;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.APICommonResponse;
 import in.landeno.pregnancy.baby.app.data.models.ApiError;
@@ -16,6 +15,7 @@ import in.landeno.pregnancy.baby.app.mvvm.models.PDPReviewResponse;
 import in.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData;
 import in.landeno.pregnancy.baby.app.ui.adapter.community.OwnArticleAdapter;
 import app.ui.general.Callback;
+import utils.AppUtils;
 
 /**
  * Serves several calls from OwnArticleFeedDetailActivityNew; the mode picks the branch. In

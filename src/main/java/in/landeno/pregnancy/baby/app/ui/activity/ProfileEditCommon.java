@@ -24,7 +24,6 @@ import app.network2.ApiService;
 import app.network2.ContextHolder;
 import app.cart.BaseActivity;
 import app.databinding.ProfileFormBinding2;
-import ads.mediation.AppUtils;
 import callbacks.ActivityCallbacks;
 import com.google.protobuf.q2_2;
 import app.component.AppComponentImpl;
@@ -55,6 +54,7 @@ import app.feed.reactions.ProfileEditView;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Timer;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Edit-profile screen. Which fields show and which request is built depend on userType, which
@@ -316,7 +316,7 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
             retryCount++;
         } else {
             LoadingFlag load_event = new LoadingFlag(false);
-            AppUtils.getInstance().post(load_event);
+            EventBus.getDefault().post(load_event);
         }
     }
 

@@ -20,7 +20,6 @@ import chartutils.Utils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import helpers.AppUtils;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.APICommonResponse;
 import in.landeno.pregnancy.baby.app.data.models.ApiError;
@@ -36,6 +35,7 @@ import app.tracker.CacheStore;
 
 import java.util.ArrayList;
 import java.util.Date;
+import utils.AppUtils;
 
 /**
  * Handles the temperature tool's API responses. Mode 0 builds the screen from the load response;

@@ -18,7 +18,6 @@ import community.TagAndCtaClickListener;
 import app.dispatch9.TaskDispatcher;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import dates.DateUtils;
-import display.DimensionUtils;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.APICommonResponse;
 import in.landeno.pregnancy.baby.app.data.models.ApiError;
@@ -32,6 +31,7 @@ import spans.ClickSpan;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
+import app.comments.AppUtils;
 
 /**
  * Handles the profile request for a UserProfileView. onUpdate passes the same loadActivities flag
@@ -113,7 +113,7 @@ public final class UserProfileLoadCallback implements ApiCallback, Callback {
                         float value_15 = profileView.currentActivity.getResources().getDimension(R.dimen.value_15);
                         params.setMargins(0, (int) value_15, 0, 0);
                     } else {
-                        params.setMargins(0, DimensionUtils.dpToPx(15), 0, 0);
+                        params.setMargins(0, AppUtils.dpToPx(15), 0, 0);
                     }
                     profileView.binding.badgeLayout.badgeContainer.setLayoutParams(params);
                 }

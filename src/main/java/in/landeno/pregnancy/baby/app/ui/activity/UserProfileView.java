@@ -26,7 +26,6 @@ import community.TagAndCtaClickListener;
 import app.dispatch9.TaskDispatcher;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.databinding.TabbedPagerBinding2;
-import dimensions.DimensionUtils;
 import app.feed.CommunityFeedFragment;
 import app.feed.FeedFilter;
 import preferences.PreferenceHelper;
@@ -265,7 +264,7 @@ public class UserProfileView extends BaseActivity implements ActivityCallbacks, 
                 float margin = currentActivity.getResources().getDimension(R.dimen.value_15);
                 layoutParams.setMargins(0, (int) margin, 0, 0);
             } else {
-                layoutParams.setMargins(0, DimensionUtils.dpToPx(15), 0, 0);
+                layoutParams.setMargins(0, app.comments.AppUtils.dpToPx(15), 0, 0);
             }
 
             binding.headerBinding.badgesContainer.setLayoutParams(layoutParams);

@@ -7,7 +7,6 @@ import android.widget.Toast;
 
 import app.analytics.AnalyticsTracker;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import app.analytics.params.AppUtils;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.APICommonResponse;
 import in.landeno.pregnancy.baby.app.data.models.ApiError;
@@ -25,6 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import utils.AppUtils;
 
 /**
  * Routes the results of the weight tracker's requests by mode. Mode 4 renders the loaded weight

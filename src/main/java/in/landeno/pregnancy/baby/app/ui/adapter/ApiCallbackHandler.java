@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import app.analytics.AnalyticsTracker;
 import app.auth2.ApiCallback;
-import app.analytics.params.AppUtils;
 import in.landeno.pregnancy.baby.app.data.models.APICommonResponse;
 import in.landeno.pregnancy.baby.app.data.models.ApiError;
 import in.landeno.pregnancy.baby.app.data.models.ResponseReviewDisscussionData;
@@ -14,6 +13,7 @@ import app.notifications.cache.NotificationCacheManager;
 import tasks.KindCallback;
 
 import java.util.ArrayList;
+import utils.AppUtils;
 
 /**
  * Mode sets the target type: 0 is a HiltFragmentHolder, 1 is a NotificationAdapterMylo, and any

@@ -12,10 +12,8 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import app.analytics.FirebaseAnalyticsUtil;
 import community.ImageLoadListener2;
-import common.CommonUtils;
 import app.component.SingletonComponentImpl;
 import app.launch.AppEntryPoint;
-import dimens.DimensionUtils;
 import app.analytics.params.HomeCardUtils;
 import imagecache.ImageCacheStrategy;
 import imageload.GlideRequest;
@@ -28,6 +26,8 @@ import ui.animation.PaymentClickListener;
 import app.helpers.ServiceLocator;
 
 import java.util.ArrayList;
+import app.util2.CommonUtils;
+import app.comments.AppUtils;
 
 /**
  * Pager of home banners. With loopEnabled and more than one banner it reports Integer.MAX_VALUE
@@ -148,7 +148,7 @@ public final class BannerPagerAdapter extends PagerAdapter {
                     RelativeLayout.LayoutParams.WRAP_CONTENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT
             );
-            layoutParams_wrap.setMargins(DimensionUtils.dpToPx(12), 0, DimensionUtils.dpToPx(12), 0);
+            layoutParams_wrap.setMargins(AppUtils.dpToPx(12), 0, AppUtils.dpToPx(12), 0);
             layoutParams_wrap.addRule(RelativeLayout.CENTER_HORIZONTAL);
             view.setLayoutParams(layoutParams_wrap);
 

@@ -38,10 +38,10 @@ import app.cart.BaseActivity;
 import util.BundleUtils;
 import app.util.CommonUtils;
 import app.dispatch9.TaskDispatcher;
-import ads.mediation.AppUtils;
 import snackbar.SnackbarMyBabyNew;
 
 import java.util.ArrayList;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Remote config colors the tool cards. Items of type 2 render as a "view all" card, and every
@@ -168,7 +168,7 @@ public class DiscoverToolsAdapterV2 extends RecyclerView.Adapter {
                 SnackbarMyBabyNew.show(R.string.comming_soon_tool, ((BaseActivity) context).findViewById(android.R.id.content));
             } else {
                 // The view-all card (type 2) lands here, as does any unknown type.
-                AppUtils.getInstance().post(new EmptyResult());
+                EventBus.getDefault().post(new EmptyResult());
             }
 
         } else {

@@ -2179,7 +2179,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
             liveSessionData = commonFeedV2Outer.getLiveSessionData();
             liveDataBody = liveSessionData.getBody();
             String doctorName = "";
-            Calendar starttime = CommonUtils.parseCalendar(liveDataBody.getStarttime());
+            Calendar starttime = app.dates.CommonUtils.parseCalendar(liveDataBody.getStarttime());
             com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE;
             if (liveSessionData.getExpertData() != null) {
                 DoctorProfileData expertData = liveSessionData.getExpertData();

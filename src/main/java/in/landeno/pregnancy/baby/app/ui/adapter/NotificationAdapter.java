@@ -36,7 +36,6 @@ import bindings.ItemNotifRatingBinding;
 import app.notifications.UnreadCountListener;
 import communitydetail.QandAFeedDetailLauncher;
 import app.component.SingletonComponentImpl;
-import app.articledetail.AppUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.launch.AppEntryPoint;
 import entrypoint.EntryPointLookup;
@@ -49,7 +48,6 @@ import app.prefs.SharedPreferencesUtil;
 import app.prefs.AppPreferences;
 import app.notifications.cache.NotificationCacheManager;
 import timeformat.TimeAgoUtils;
-import util.CommonUtils;
 import webpage.GeneralWebLauncher;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.application.MyloApplication;
@@ -82,6 +80,8 @@ import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import app.dates.CommonUtils;
+import articledetail.AppUtils;
 
 /**
  * Adapter for the notification list. Each row's viewType string picks one of the holder layouts

@@ -8,7 +8,7 @@ import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.activity.QnATabActivity;
 import app.helpers2.SharedHelpers;
 import tracking.EventLogger;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 /**
  * Tag row button. It follows the tag when not yet followed, and otherwise opens the tag's screen.

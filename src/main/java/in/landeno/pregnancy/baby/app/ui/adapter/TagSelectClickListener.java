@@ -5,6 +5,7 @@ import android.view.View;
 import ads.mediation.AppUtils;
 import app.payload.TagsHolder;
 import in.landeno.pregnancy.baby.app.data.models.TagsWithID;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Single-choice tag picker. A tap selects this tag and deselects all the others.
@@ -24,7 +25,7 @@ public void onClick(View view)
         }TagsWithID selectedTag = tag;
         {
         // After the redraw, a TagsHolder carrying the chosen tag is posted through AppUtils.
-        selectedTag.setSelection(true);tagAdapter.notifyDataSetChanged();TagsHolder event = new TagsHolder();event.tags = selectedTag;AppUtils.getInstance().post(event);}
+        selectedTag.setSelection(true);tagAdapter.notifyDataSetChanged();TagsHolder event = new TagsHolder();event.tags = selectedTag;EventBus.getDefault().post(event);}
 
         }   public TagSelectClickListener(SelectTagRecyclerAdapter adapter, TagsWithID tag)
 {

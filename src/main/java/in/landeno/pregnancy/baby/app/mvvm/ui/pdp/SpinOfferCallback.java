@@ -5,7 +5,7 @@ import android.content.Context;
 import app.auth2.ApiCallback;
 import in.landeno.pregnancy.baby.app.data.models.ApiError;
 import in.landeno.pregnancy.baby.app.data.models.SpinPageData;
-import in.landeno.pregnancy.baby.app.utils.AppUtils;
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 /**
  * Handles a spin page response by showing it in a popup or storing it on the adapter, depending on
@@ -45,7 +45,7 @@ public final class SpinOfferCallback implements ApiCallback {
             }
             Context context = spinOfferItemViewHolder.itemView.getContext();
             // Reset to 0 after every non-null response, in either branch.
-            AppUtils.Companion.getInstance(context).lastFetchTime = 0L;
+            SessionManager2.getInstance(context).lastFetchTime = 0L;
         }
     }
 }

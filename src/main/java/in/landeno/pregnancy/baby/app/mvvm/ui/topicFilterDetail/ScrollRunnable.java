@@ -1,8 +1,8 @@
 package in.landeno.pregnancy.baby.app.mvvm.ui.topicFilterDetail;
 
-import display.DimensionUtils;
 
 import android.util.Log;
+import app.comments.AppUtils;
 
 /**
  * Scrolls the activity's scrollContainer. Action 0 scrolls up 200dp, action 1 scrolls down 100dp,
@@ -25,15 +25,15 @@ public final class ScrollRunnable implements Runnable {
             case 0:
                 int tabIndex = TopicFilterDetailActivity.INITIAL_TAB_INDEX;
                 Log.d("ScrollPos", "3");
-                activity.getBinding3().scrollContainer.smoothScrollBy(0, DimensionUtils.dpToPx(-200));
+                activity.getBinding3().scrollContainer.smoothScrollBy(0, AppUtils.dpToPx(-200));
                 break;
             case 1:
                 int i1 = TopicFilterDetailActivity.INITIAL_TAB_INDEX;
-                activity.getBinding3().scrollContainer.smoothScrollBy(0, DimensionUtils.dpToPx(100));
+                activity.getBinding3().scrollContainer.smoothScrollBy(0, AppUtils.dpToPx(100));
                 break;
             default:
                 int i2 = TopicFilterDetailActivity.INITIAL_TAB_INDEX;
-                activity.getBinding3().scrollContainer.smoothScrollBy(0, DimensionUtils.dpToPx(-100));
+                activity.getBinding3().scrollContainer.smoothScrollBy(0, AppUtils.dpToPx(-100));
         }
     }
 }

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import display.RecyclerViewUtils;
 
 import app.databinding.BaseViewBinding;
 import app.databinding.FrameContainerBinding;
@@ -60,13 +59,13 @@ public class HelpfulUserAdapter extends RecyclerView.Adapter implements OnDataCh
                 // side gets the margin_8_dp spacing; top, right and bottom stay 0.
                 LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.MATCH_PARENT);
-                int startMargin = (int) RecyclerViewUtils.getDimensionPixels(R.dimen.margin_8_dp, imageCardBinding.image);
+                int startMargin = (int) imageCardBinding.image.getResources().getDimensionPixelSize(R.dimen.margin_8_dp);
                 imageParams.setMargins(startMargin, 0, 0, 0);
                 CardView cardView = imageCardBinding.card;
                 cardView.setLayoutParams(imageParams);
                 // Dimension resources are converted to pixels and truncated to int. The card is
                 // never shorter than dp_210, whatever the image size.
-                int minHeight = (int) RecyclerViewUtils.getDimensionPixels(R.dimen.dp_210, imageCardBinding.image);
+                int minHeight = (int) imageCardBinding.image.getResources().getDimensionPixelSize(R.dimen.dp_210);
                 cardView.setMinimumHeight(minHeight);
                 holder = new ImageWinOfferViewHolder(imageCardBinding);
                 break;

@@ -19,7 +19,6 @@ import app.databinding.CommentItemBindingBase;
 import app.databinding.MultiComponentBinding;
 import app.databinding.SingleViewBinding;
 import app.launch.AppEntryPoint;
-import helpers.AppUtils;
 import app.helpers.ServiceLocator;
 import app.net.HttpHelper;
 import app.prefs.SharedPreferencesUtil;
@@ -46,6 +45,7 @@ import in.landeno.pregnancy.baby.app.ui.adapter.holders.community.SimilarElement
 import in.landeno.pregnancy.baby.app.utils.AlertDialogHelper;
 
 import java.util.ArrayList;
+import app.comments.AppUtils;
 
 /**
  * Detail screen for a poll. Row 0 is the poll card, rows 1..n hold the n comments, and the rows

@@ -51,7 +51,6 @@ import imagecache.CacheStrategy;
 import imageloading.GlideRequestOptions;
 import app.inappmessaging.proto.ErrorHelper;
 import app.callbacks8.LocationUpdater;
-import navigation.AppUtils;
 import app.network2.ApiService;
 import app.payload.AskQuestionEvent;
 import app.payload.FilterSource;
@@ -60,11 +59,12 @@ import app.payload.TextFlag;
 import preferences.PreferenceHelper;
 import app.prefs.SharedPreferencesUtil;
 import app.helpers4.CommonHelper;
-import util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import app.util.CommonUtils;
+import app.comments.AppUtils;
 
 public class AskAnonymouslyViewHolder extends RecyclerView.ViewHolder {
     private FirebaseConfig firebaseConfig;

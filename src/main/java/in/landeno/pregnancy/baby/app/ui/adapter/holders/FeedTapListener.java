@@ -11,13 +11,13 @@ import in.landeno.pregnancy.baby.app.ui.activity.QnATabActivity;
 import in.landeno.pregnancy.baby.app.utils.ImpressionTracker;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import ads.mediation.AppUtils;
 import app.helpers3.CommonHelpers;
 import app.payload.CountHolder;
 import app.payload.EmptySignal;
 import app.prefs.SharedPreferencesUtil;
 import text.StringUtils;
 import app.util.CommonUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Only a confirmed single tap does any work. Both double-tap callbacks return false and do
@@ -71,7 +71,7 @@ public final class FeedTapListener implements GestureDetector.OnDoubleTapListene
         // the detail screen or fire the card-click tracking below.
         if (this.holder.fromContestDetail) {
             CountHolder countHolder = new CountHolder(this.feed.getFeedId());
-            AppUtils.getInstance().post(countHolder);
+            EventBus.getDefault().post(countHolder);
         } else {
             // First-card tracking covers only adapter position 1, and only outside home and home
             // FAQ. Missing fields are sent as "n/a".
@@ -112,7 +112,7 @@ public final class FeedTapListener implements GestureDetector.OnDoubleTapListene
             this.holder.fireClickEvent(this.feedOuter, adapterPosition - 1, this.holder.itemView.getContext(), this.source);
             // Only the Q&A tab screen is also sent an empty signal on the bus.
             if (this.holder.itemView.getContext() instanceof QnATabActivity) {
-                AppUtils.getInstance().post(new EmptySignal());
+                EventBus.getDefault().post(new EmptySignal());
             }
 
             // reads the detail screen's static field before opening it

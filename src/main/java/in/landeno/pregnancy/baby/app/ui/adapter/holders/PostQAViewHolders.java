@@ -37,7 +37,6 @@ import in.landeno.pregnancy.baby.app.utils.ImpressionTracker;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import ads.mediation.AppUtils;
 import app.helpers3.CommonHelpers;
 import app.component.SingletonComponentImpl;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -54,6 +53,7 @@ import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 import util.CommonUtils;
 import app.viewhelpers.TouchEventSink;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * View holder for a question card. The constructor flags choose the layout variant, the click
@@ -232,7 +232,7 @@ public class PostQAViewHolders extends RecyclerView.ViewHolder {
         // and the first-card and screen click events are not fired.
         if (fromContestDetail) {
             CountHolder holder = new CountHolder(f.getFeedId());
-            AppUtils.getInstance().post(holder);
+            EventBus.getDefault().post(holder);
         } else {
             // Only the item at adapter position 1, outside home and home FAQ, logs the first-card
             // event. Missing source logic, meta text and shoppable data are logged as "n/a".
@@ -251,7 +251,7 @@ public class PostQAViewHolders extends RecyclerView.ViewHolder {
             fireClickEvent(commonFeedV2Outer, position - 1, itemView.getContext(), fragmentClassName);
             // The QnA tab is signalled before the detail screen opens.
             if (itemView.getContext() instanceof QnATabActivity) {
-                AppUtils.getInstance().post(new EmptySignal());
+                EventBus.getDefault().post(new EmptySignal());
             }
             int feedId = QandAFeedDetailActivity.DEFAULT_ID;
             // The featured view's context is used to open detail. It belongs to the same item view
@@ -274,19 +274,19 @@ public class PostQAViewHolders extends RecyclerView.ViewHolder {
         // On API 23 the description view's context may be unavailable; fall back to the item view.
         if (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.M && motionEvent.getActionMasked() == MotionEvent.ACTION_UP) {
             try {
-                if (CommonUtils.isNetworkConnected(binding.descriptionText.getContext())) {
+                if (app.util.CommonUtils.isNetworkConnected(binding.descriptionText.getContext())) {
                     touchEventSink.onTouchEvent(motionEvent);
                 } else
                     Toast.makeText(binding.descriptionText.getContext(), R.string.noInternet, Toast.LENGTH_SHORT).show();
             } catch (NullPointerException e) {
-                if (CommonUtils.isNetworkConnected(itemView.getContext()))
+                if (app.util.CommonUtils.isNetworkConnected(itemView.getContext()))
                     touchEventSink.onTouchEvent(motionEvent);
                 else
                     Toast.makeText(itemView.getContext(), R.string.noInternet, Toast.LENGTH_SHORT).show();
             }
             return false;
         }
-        if (CommonUtils.isNetworkConnected(itemView.getContext())) {
+        if (app.util.CommonUtils.isNetworkConnected(itemView.getContext())) {
             touchEventSink.onTouchEvent(motionEvent);
             return false;
         } else Toast.makeText(itemView.getContext(), R.string.noInternet, Toast.LENGTH_SHORT).show();
@@ -303,12 +303,12 @@ public class PostQAViewHolders extends RecyclerView.ViewHolder {
                                             int adapterPosition,
                                             String fragmentClassName,
                                             View view) {
-        if (CommonUtils.isNetworkConnected(itemView.getContext())) {
+        if (app.util.CommonUtils.isNetworkConnected(itemView.getContext())) {
             int position = getAdapterPosition();
             ((AppPreferences) sharedPreferencesUtil).setAdapterPosition(position + "");
             if (fromContestDetail) {
                 CountHolder holder = new CountHolder(f.getFeedId());
-                AppUtils.getInstance().post(holder);
+                EventBus.getDefault().post(holder);
             } else {
                 if (position == 1 && !fromHome && !fromHomeFaq)
                 {
@@ -332,7 +332,7 @@ public class PostQAViewHolders extends RecyclerView.ViewHolder {
                 }
                 fireClickEvent(commonFeedV2Outer, position - 1, itemView.getContext(), fragmentClassName);
                 if (itemView.getContext() instanceof QnATabActivity) {
-                    AppUtils.getInstance().post(new EmptySignal());
+                    EventBus.getDefault().post(new EmptySignal());
                 }
                 int feedId = QandAFeedDetailActivity.DEFAULT_ID;
                 CommonUtils.openFeedDetail(itemView.getContext(), adapterPosition, commonFeedV2Outer.getFeedId(), commonFeedV2Outer);

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.FirebaseAnalyticsUtil;
 import articledetail.AppUtils;
 import app.component.SingletonComponentImpl;
-import dates.CommonUtils;
 import app.launch.AppEntryPoint;
 import helpers.ComponentFinder;
 import in.landeno.pregnancy.baby.app.R;
@@ -31,6 +30,7 @@ import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.GenericCategoryC
 import app.network2.ApiService;
 
 import java.util.Calendar;
+import app.dates.CommonUtils;
 
 /**
  * List row for one scan or test: name, description, due weeks, done date, and a mark-done/edit

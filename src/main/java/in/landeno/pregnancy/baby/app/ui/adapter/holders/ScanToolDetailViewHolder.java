@@ -16,8 +16,8 @@ import in.landeno.pregnancy.baby.app.application.MyloApplication;
 import in.landeno.pregnancy.baby.app.data.models.GlideImageModel;
 import in.landeno.pregnancy.baby.app.data.models.ToolDetailModel;
 import in.landeno.pregnancy.baby.app.utils.Language;
-import in.landeno.pregnancy.baby.app.utils.AppUtils;
 import app.prefs.SharedPreferencesUtil;
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 /**
  * Row showing a tool's image, name and description. The text comes from the Hindi fields when the
@@ -53,7 +53,7 @@ public class ScanToolDetailViewHolder extends RecyclerView.ViewHolder {
         com.facebook.appevents.g_2.R(ivTool, glideImageModel);
 
         // Language is read on every bind, so a language change appears when the row is next bound.
-        Language language = AppUtils.PreferenceHolderInstance.getInstance(context).getLanguage();
+        Language language = SessionManager2.getInstance(context).getLanguage();
         if (language == Language.HINDI) {
             tvToolName.setText(scanTestDetail.getHindiName());
             tvDescription.setText(scanTestDetail.getHindiDescription());

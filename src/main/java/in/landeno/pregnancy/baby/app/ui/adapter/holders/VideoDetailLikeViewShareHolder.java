@@ -169,7 +169,7 @@ public class VideoDetailLikeViewShareHolder extends RecyclerView.ViewHolder impl
             this.binding.reactions.setLiked(false);
             updatedLikes = this.commonFeedV2.getLikes();
             String reactionId = this.commonFeedV2.isLiked();
-            updatedLikes = AppUtils.updateLikes(((Bounds)emojiList.get(position)).right, reactionId, updatedLikes);
+            updatedLikes = app.comments.AppUtils.updateLikes(((Bounds)emojiList.get(position)).right, reactionId, updatedLikes);
             this.commonFeedV2.setTotalLikes(AppUtils.countLikes(updatedLikes));
             this.commonFeedV2.setLiked("0");
             this.commonFeedV2.setLikes(updatedLikes);
@@ -178,7 +178,7 @@ public class VideoDetailLikeViewShareHolder extends RecyclerView.ViewHolder impl
             this.binding.reactions.setLiked(true);
             updatedLikes = this.commonFeedV2.getLikes();
             String hasUserReacted = this.commonFeedV2.isLiked();
-            updatedLikes = AppUtils.updateLikes(((Bounds)emojiList.get(position)).right, hasUserReacted, updatedLikes);
+            updatedLikes = app.comments.AppUtils.updateLikes(((Bounds)emojiList.get(position)).right, hasUserReacted, updatedLikes);
             this.commonFeedV2.setTotalLikes(AppUtils.countLikes(updatedLikes));
             this.commonFeedV2.setLiked(EnumMappers.toReactionId(((Bounds)emojiList.get(position)).right) + "");
             this.commonFeedV2.setLikes(updatedLikes);

@@ -14,7 +14,6 @@ import androidx.viewpager.widget.PagerAdapter;
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import bundles.BundleFactory;
-import display.DimensionUtils;
 import app.util2.CommonUtils;
 import app.jobs.ResourceUtil;
 
@@ -27,6 +26,7 @@ import in.landeno.pregnancy.baby.app.utils.DeeplinkHandler;
 import in.landeno.pregnancy.baby.app.utils.ImpressionTracker;
 
 import java.util.ArrayList;
+import app.comments.AppUtils;
 
 /**
  * Pager adapter for banner carousel cards. Fields are public so the touch and image listeners in
@@ -132,13 +132,13 @@ public final class BannerCarouselAdapter extends PagerAdapter {
     if(items.size() > 1) {
       final RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
           RelativeLayout.LayoutParams.WRAP_CONTENT);
-      lp.setMargins(DimensionUtils.dpToPx(5), 0, 0, 0);
+      lp.setMargins(AppUtils.dpToPx(5), 0, 0, 0);
       bannerCard.setLayoutParams(lp);
     }
     if(items.size() == 1 ){
       final RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
           RelativeLayout.LayoutParams.WRAP_CONTENT);
-      lp.setMargins(0,DimensionUtils.dpToPx(2),0,0);
+      lp.setMargins(0,AppUtils.dpToPx(2),0,0);
       bannerCard.setLayoutParams(lp);
     }
 

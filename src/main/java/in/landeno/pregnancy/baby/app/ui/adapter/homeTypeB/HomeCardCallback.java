@@ -10,12 +10,12 @@ import in.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDeta
 
 import app.analytics.AnalyticsTracker;
 import app.auth2.ApiCallback;
-import common.AppUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.util2.CommonUtils;
 import in.dortarix.hypersdk.analytics.e_2;
 
 import java.util.ArrayList;
+import utils.AppUtils;
 
 // Handles the API result of one home card; cardType selects which card it belongs to.
 public final class HomeCardCallback implements ApiCallback {

@@ -4,12 +4,12 @@ import in.landeno.pregnancy.baby.app.data.models.APICommonResponse;
 import in.landeno.pregnancy.baby.app.data.models.ApiError;
 import in.landeno.pregnancy.baby.app.data.models.ResponseListFetchHomeCardsDetails;
 
-import app.analytics.params.AppUtils;
 import app.auth2.ApiCallback;
 import helpers.PreferenceHelper;
 import app.prefs.SharedPreferencesUtil;
 
 import java.util.ArrayList;
+import utils.AppUtils;
 
 /**
  * Callback for one home card details request. The type selects the response shape: 0 means a list

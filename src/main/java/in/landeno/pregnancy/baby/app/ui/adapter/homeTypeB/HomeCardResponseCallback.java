@@ -8,10 +8,10 @@ import in.landeno.pregnancy.baby.app.data.models.ResponseListFeedData;
 
 import app.prefs.AppPreferences;
 import text.StringUtil;
-import app.analytics.params.AppUtils;
 import app.auth2.ApiCallback;
 
 import java.util.ArrayList;
+import utils.AppUtils;
 
 /**
  * API callback for a home card request of {@link NewHomeCardsAdapter}; {@code mode} selects the

@@ -367,7 +367,7 @@ public class TagsAdapterTypeB extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT
                         );
-                        layoutParamsLayoutView.setMargins(DimensionUtils.dpToPx(4), DimensionUtils.dpToPx(4), DimensionUtils.dpToPx(4), DimensionUtils.dpToPx(4));
+                        layoutParamsLayoutView.setMargins(app.comments.AppUtils.dpToPx(4), app.comments.AppUtils.dpToPx(4), app.comments.AppUtils.dpToPx(4), app.comments.AppUtils.dpToPx(4));
                         binding.cardTopic.setLayoutParams(layoutParamsLayoutView);
                     } else {
                         if (!isListExpanded) {
@@ -386,14 +386,14 @@ public class TagsAdapterTypeB extends RecyclerView.Adapter<RecyclerView.ViewHold
                         // count decides.
                         if (spanCount == 2 || isFromFilterView) {
                             if (isFromFilterView) {
-                                layoutParamsLayoutView = new LinearLayout.LayoutParams(-1, DimensionUtils.dpToPx(160));
+                                layoutParamsLayoutView = new LinearLayout.LayoutParams(-1, app.comments.AppUtils.dpToPx(160));
                             } else {
-                                layoutParamsLayoutView = new LinearLayout.LayoutParams(-1, DimensionUtils.dpToPx(172));
+                                layoutParamsLayoutView = new LinearLayout.LayoutParams(-1, app.comments.AppUtils.dpToPx(172));
                             }
                         } else {
-                            layoutParamsLayoutView = new LinearLayout.LayoutParams(-1, DimensionUtils.dpToPx(148));
+                            layoutParamsLayoutView = new LinearLayout.LayoutParams(-1, app.comments.AppUtils.dpToPx(148));
                         }
-                        layoutParamsLayoutView.setMargins(DimensionUtils.dpToPx(4), DimensionUtils.dpToPx(4), DimensionUtils.dpToPx(4), DimensionUtils.dpToPx(4));
+                        layoutParamsLayoutView.setMargins(app.comments.AppUtils.dpToPx(4), app.comments.AppUtils.dpToPx(4), app.comments.AppUtils.dpToPx(4), app.comments.AppUtils.dpToPx(4));
                         binding.cardTopic.setLayoutParams(layoutParamsLayoutView);
 
                         LinearLayout.LayoutParams layoutParamsImageText;
@@ -402,12 +402,12 @@ public class TagsAdapterTypeB extends RecyclerView.Adapter<RecyclerView.ViewHold
                         // columns and 70dp otherwise.
                         if (spanCount == 2) {
                             if (isFromFilterView) {
-                                layoutParamsImageText = new LinearLayout.LayoutParams(-1, DimensionUtils.dpToPx(92));
+                                layoutParamsImageText = new LinearLayout.LayoutParams(-1, app.comments.AppUtils.dpToPx(92));
                             } else {
-                                layoutParamsImageText = new LinearLayout.LayoutParams(-1, DimensionUtils.dpToPx(104));
+                                layoutParamsImageText = new LinearLayout.LayoutParams(-1, app.comments.AppUtils.dpToPx(104));
                             }
                         } else {
-                            layoutParamsImageText = new LinearLayout.LayoutParams(-1, DimensionUtils.dpToPx(70));
+                            layoutParamsImageText = new LinearLayout.LayoutParams(-1, app.comments.AppUtils.dpToPx(70));
                         }
 
                         binding.imageTopic.setLayoutParams(layoutParamsImageText);
@@ -421,7 +421,7 @@ public class TagsAdapterTypeB extends RecyclerView.Adapter<RecyclerView.ViewHold
                         // more". Digits from separate groups are joined, so "1 of 20" gives "120",
                         // which does not occur in the text, and nothing is bolded.
                         String htmlText = text.replace(number, "<b>" + number + "</b>");
-                        binding.webViewMore.getSettings().setDefaultFixedFontSize(DimensionUtils.dpToPx(16));
+                        binding.webViewMore.getSettings().setDefaultFixedFontSize(app.comments.AppUtils.dpToPx(16));
                         // The page font follows the app language: poppins for Hindi, fsaldrin
                         // otherwise. Both are loaded from the app's font resources by absolute
                         // URL.
@@ -458,26 +458,26 @@ public class TagsAdapterTypeB extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                     if (spanCount == 2 || isFromFilterView) {
                         if (isFromFilterView) {
-                            layoutParamsLayoutView = new LinearLayout.LayoutParams(-1, DimensionUtils.dpToPx(160));
+                            layoutParamsLayoutView = new LinearLayout.LayoutParams(-1, app.comments.AppUtils.dpToPx(160));
                         } else {
-                            layoutParamsLayoutView = new LinearLayout.LayoutParams(-1, DimensionUtils.dpToPx(172));
+                            layoutParamsLayoutView = new LinearLayout.LayoutParams(-1, app.comments.AppUtils.dpToPx(172));
                         }
                     } else {
-                        layoutParamsLayoutView = new LinearLayout.LayoutParams(-1, DimensionUtils.dpToPx(148));
+                        layoutParamsLayoutView = new LinearLayout.LayoutParams(-1, app.comments.AppUtils.dpToPx(148));
                     }
-                    layoutParamsLayoutView.setMargins(DimensionUtils.dpToPx(4), DimensionUtils.dpToPx(4), DimensionUtils.dpToPx(4), DimensionUtils.dpToPx(4));
+                    layoutParamsLayoutView.setMargins(app.comments.AppUtils.dpToPx(4), app.comments.AppUtils.dpToPx(4), app.comments.AppUtils.dpToPx(4), app.comments.AppUtils.dpToPx(4));
                     binding.cardTopic.setLayoutParams(layoutParamsLayoutView);
 
                     LinearLayout.LayoutParams layoutParamsImageText;
 
                     if (spanCount == 2) {
                         if (isFromFilterView) {
-                            layoutParamsImageText = new LinearLayout.LayoutParams(-1, DimensionUtils.dpToPx(92));
+                            layoutParamsImageText = new LinearLayout.LayoutParams(-1, app.comments.AppUtils.dpToPx(92));
                         } else {
-                            layoutParamsImageText = new LinearLayout.LayoutParams(-1, DimensionUtils.dpToPx(104));
+                            layoutParamsImageText = new LinearLayout.LayoutParams(-1, app.comments.AppUtils.dpToPx(104));
                         }
                     } else {
-                        layoutParamsImageText = new LinearLayout.LayoutParams(-1, DimensionUtils.dpToPx(70));
+                        layoutParamsImageText = new LinearLayout.LayoutParams(-1, app.comments.AppUtils.dpToPx(70));
                     }
 
                     binding.imageTopic.setLayoutParams(layoutParamsImageText);
@@ -597,14 +597,14 @@ public class TagsAdapterTypeB extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 if (spanCount == 2 || isFromFilterView) {
                     if (isFromFilterView) {
-                        layoutParamsLayoutView = new LinearLayout.LayoutParams(-1, DimensionUtils.dpToPx(160));
+                        layoutParamsLayoutView = new LinearLayout.LayoutParams(-1, app.comments.AppUtils.dpToPx(160));
                     } else {
-                        layoutParamsLayoutView = new LinearLayout.LayoutParams(-1, DimensionUtils.dpToPx(172));
+                        layoutParamsLayoutView = new LinearLayout.LayoutParams(-1, app.comments.AppUtils.dpToPx(172));
                     }
                 } else {
-                    layoutParamsLayoutView = new LinearLayout.LayoutParams(-1, DimensionUtils.dpToPx(148));
+                    layoutParamsLayoutView = new LinearLayout.LayoutParams(-1, app.comments.AppUtils.dpToPx(148));
                 }
-                layoutParamsLayoutView.setMargins(DimensionUtils.dpToPx(4), DimensionUtils.dpToPx(4), DimensionUtils.dpToPx(4), DimensionUtils.dpToPx(4));
+                layoutParamsLayoutView.setMargins(app.comments.AppUtils.dpToPx(4), app.comments.AppUtils.dpToPx(4), app.comments.AppUtils.dpToPx(4), app.comments.AppUtils.dpToPx(4));
                 // Skipped in the V2 layout so that the bottom margin already set on the card's
                 // existing params is not replaced by these new params.
                 if(!isNewViewV2) {
@@ -615,12 +615,12 @@ public class TagsAdapterTypeB extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 if (spanCount == 2) {
                     if (isFromFilterView) {
-                        layoutParamsImageText = new LinearLayout.LayoutParams(-1, DimensionUtils.dpToPx(92));
+                        layoutParamsImageText = new LinearLayout.LayoutParams(-1, app.comments.AppUtils.dpToPx(92));
                     } else {
-                        layoutParamsImageText = new LinearLayout.LayoutParams(-1, DimensionUtils.dpToPx(104));
+                        layoutParamsImageText = new LinearLayout.LayoutParams(-1, app.comments.AppUtils.dpToPx(104));
                     }
                 } else {
-                    layoutParamsImageText = new LinearLayout.LayoutParams(-1, DimensionUtils.dpToPx(70));
+                    layoutParamsImageText = new LinearLayout.LayoutParams(-1, app.comments.AppUtils.dpToPx(70));
                 }
 
                 binding.imageTopic.setLayoutParams(layoutParamsImageText);

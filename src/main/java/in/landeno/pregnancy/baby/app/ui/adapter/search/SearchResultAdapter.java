@@ -615,11 +615,11 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // With 2 columns the card is 138dp tall; with any other span count, including the
             // default of 3, it is 148dp.
             if(topicSpanCount==2)
-                layoutParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,DimensionUtils.dpToPx(138));
+                layoutParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,app.comments.AppUtils.dpToPx(138));
             else
-                layoutParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,DimensionUtils.dpToPx(148));
+                layoutParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,app.comments.AppUtils.dpToPx(148));
             // Each card gets a 4dp margin on every side.
-            layoutParams.setMargins(DimensionUtils.dpToPx(4),DimensionUtils.dpToPx(4),DimensionUtils.dpToPx(4),DimensionUtils.dpToPx(4));
+            layoutParams.setMargins(app.comments.AppUtils.dpToPx(4),app.comments.AppUtils.dpToPx(4),app.comments.AppUtils.dpToPx(4),app.comments.AppUtils.dpToPx(4));
             binding.cardTopic.setLayoutParams(layoutParams);
 
         }

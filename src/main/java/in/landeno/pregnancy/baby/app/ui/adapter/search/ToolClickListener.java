@@ -19,6 +19,7 @@ import in.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDeta
 import in.landeno.pregnancy.baby.app.data.models.searchnew.SearchItem;
 import in.landeno.pregnancy.baby.app.ui.activity.DiscoverWebActivity;
 import in.landeno.pregnancy.baby.app.utils.DeeplinkHandler;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Click listener for a tool row in the search results. When online it routes:
@@ -83,7 +84,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 // Any tool_type other than 1, 3 or 4 takes this branch.
                 FirebaseAnalyticsUtil firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) viewHolder.adapter.firebaseAnalyticsUtil;
                 firebaseAnalyticsUtil.sendEvent(firebaseAnalyticsUtil.buildBaseBundle(), "view_all_utilities_home");
-                AppUtils.getInstance().post(new EmptyResult());
+                EventBus.getDefault().post(new EmptyResult());
             }
         } else {
             Toast.makeText(viewHolder.adapter.activity, R.string.noInternet, Toast.LENGTH_SHORT).show();

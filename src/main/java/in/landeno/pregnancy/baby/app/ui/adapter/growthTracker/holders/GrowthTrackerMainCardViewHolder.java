@@ -27,7 +27,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.component.SingletonComponentImpl;
-import config.AppUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.utils.helpers.AppUiUtils;
 import app.launch.AppEntryPoint;
@@ -57,6 +56,7 @@ import in.landeno.pregnancy.baby.app.v2.ui.activity.memorydetail.MemoryDetailAct
 
 import java.io.File;
 import java.util.ArrayList;
+import articledetail.AppUtils;
 
 /**
  * Binds one weekly growth-tracker card. The photo area has three states, checked in order: the

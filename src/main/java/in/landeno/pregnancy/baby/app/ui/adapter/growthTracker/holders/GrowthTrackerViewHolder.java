@@ -33,7 +33,6 @@ import community.PlayerEventBridge;
 import community.ScrollPager;
 import compat.ContextResources;
 import app.component.SingletonComponentImpl;
-import config.AppUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.helpers.ServiceLocator;
 import app.dispatch9.TaskDispatcher;
@@ -73,6 +72,7 @@ import in.landeno.pregnancy.baby.app.v2.data.model.memories.Frame;
 import in.landeno.pregnancy.baby.app.v2.data.model.memories.Frames;
 
 import java.util.ArrayList;
+import articledetail.AppUtils;
 
 /**
  * Holder for one growth tracker feed card: title, thumbnail or embedded video, HTML body, product

@@ -42,7 +42,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import dates.Preconditions2;
 import deeplinks.ActivityIntents;
 import app.payload.ListState;
-import feedutils.AppUtils;
 import app.helpers3.CommonHelpers;
 import app.util.EnumMappers;
 import navigation.AppHelpers;
@@ -89,6 +88,7 @@ import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 import java.util.ArrayList;
 import java.util.Timer;
+import app.comments.AppUtils;
 
 public class FeedDetailOwnArticleViewHolder extends RecyclerView.ViewHolder implements ReactionSelectionListener, ReactionListener {
 

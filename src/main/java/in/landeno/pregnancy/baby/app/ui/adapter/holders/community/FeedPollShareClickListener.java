@@ -2,9 +2,9 @@ package in.landeno.pregnancy.baby.app.ui.adapter.holders.community;
 
 import android.view.View;
 
-import cta.AppUtils;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
 import in.landeno.pregnancy.baby.app.data.models.ContentCta;
+import utils.AppUtils;
 
 /**
  * Click listener for the poll's content CTA button.

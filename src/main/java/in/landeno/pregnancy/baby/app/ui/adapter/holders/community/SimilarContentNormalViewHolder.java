@@ -1,6 +1,5 @@
 package in.landeno.pregnancy.baby.app.ui.adapter.holders.community;
 
-import units.DimensionUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -53,6 +52,7 @@ import views.ViewUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.HashMap;
+import app.comments.AppUtils;
 
 /**
  * Binds a similar-content card in two layouts. clMain is the own-article layout and rlMain is the
@@ -232,8 +232,8 @@ public class SimilarContentNormalViewHolder extends RecyclerView.ViewHolder impl
             if (className.equalsIgnoreCase("HomeNewArticleDetailsActivity")) {
                 cvImage.setRadius(28.0F);
 
-                FrameLayout.LayoutParams layoutParamsCardView = new FrameLayout.LayoutParams(DimensionUtils.dpToPx(85), DimensionUtils.dpToPx(85));
-                FrameLayout.LayoutParams layoutParamsImageView = new FrameLayout.LayoutParams(DimensionUtils.dpToPx(80), DimensionUtils.dpToPx(80));
+                FrameLayout.LayoutParams layoutParamsCardView = new FrameLayout.LayoutParams(AppUtils.dpToPx(85), AppUtils.dpToPx(85));
+                FrameLayout.LayoutParams layoutParamsImageView = new FrameLayout.LayoutParams(AppUtils.dpToPx(80), AppUtils.dpToPx(80));
 
                 cvImage.setLayoutParams(layoutParamsCardView);
                 ivImage.setLayoutParams(layoutParamsImageView);
@@ -248,12 +248,12 @@ public class SimilarContentNormalViewHolder extends RecyclerView.ViewHolder impl
 
                 tvTitle.setTextColor(black);
                 tvDesc.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-                tvTitle.setPadding(0, DimensionUtils.dpToPx(2), 0, DimensionUtils.dpToPx(2));
+                tvTitle.setPadding(0, AppUtils.dpToPx(2), 0, AppUtils.dpToPx(2));
                 if (position == 0) {
                     rlMain.setPadding(0, 0, 0, 0);
                 }
                 else {
-                    rlMain.setPadding(0, DimensionUtils.dpToPx(12), 0, 0);
+                    rlMain.setPadding(0, AppUtils.dpToPx(12), 0, 0);
 
                 }
             }
@@ -391,8 +391,8 @@ public class SimilarContentNormalViewHolder extends RecyclerView.ViewHolder impl
 
         cvImage.setRadius(28.0F);
 
-        FrameLayout.LayoutParams layoutParamsCardView = new FrameLayout.LayoutParams(DimensionUtils.dpToPx(85), DimensionUtils.dpToPx(85));
-        FrameLayout.LayoutParams layoutParamsImageView = new FrameLayout.LayoutParams(DimensionUtils.dpToPx(80), DimensionUtils.dpToPx(80));
+        FrameLayout.LayoutParams layoutParamsCardView = new FrameLayout.LayoutParams(AppUtils.dpToPx(85), AppUtils.dpToPx(85));
+        FrameLayout.LayoutParams layoutParamsImageView = new FrameLayout.LayoutParams(AppUtils.dpToPx(80), AppUtils.dpToPx(80));
 
         cvImage.setLayoutParams(layoutParamsCardView);
         ivImage.setLayoutParams(layoutParamsImageView);
@@ -405,12 +405,12 @@ public class SimilarContentNormalViewHolder extends RecyclerView.ViewHolder impl
 
         tvTitle.setTextColor(black);
         tvDesc.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        tvTitle.setPadding(0, DimensionUtils.dpToPx(2), 0, DimensionUtils.dpToPx(2));
+        tvTitle.setPadding(0, AppUtils.dpToPx(2), 0, AppUtils.dpToPx(2));
         if (position == 0) {
             rlMain.setPadding(0, 0, 0, 0);
         }
         else {
-            rlMain.setPadding(0, DimensionUtils.dpToPx(12), 0, 0);
+            rlMain.setPadding(0, AppUtils.dpToPx(12), 0, 0);
 
         }
 

@@ -247,7 +247,7 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
             if (feed.getIs_home() != null && feed.getIs_home().equals("0"))
                 OwnArticleFeedDetailActivityNew.launch(feed, feed.getContent().getFeedId(), itemView.getContext());
             else {
-                AppUtils.openArticleDetail(itemView.getContext(), feed);
+                articledetail.AppUtils.openArticleDetail(itemView.getContext(), feed);
             }
         }
         // This runs after every branch above, so each card click is logged once to content
@@ -334,7 +334,7 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
             // and an unbound holder reports "".
             microCommunityText = isMicrocommunity?(commonFeedV2Outer.getMicroCommunityTitle()):"community";
         }
-        ShareTextIconValues key = AppUtils.getShareTextIconValues("infographic");
+        ShareTextIconValues key = articledetail.AppUtils.getShareTextIconValues("infographic");
         ((AnalyticsTracker) firebaseAnalyticsUtil).trackShareWithSnippet(source, "feed", CommonHelpers.appendPostTypeAndSuffix(new StringBuilder(), PostType.INFOGRAPHIC, ""), "whatsapp_share", i.getFeedId(), postType, tvShare.getText().toString(), key.getIcon(), key.getSnippet_variant(),microCommunityText,commonFeedV2Outer.getFeedId());
 
         AppUiUtils.logEvent("Infographic", "" + i.getFeedId());

@@ -49,7 +49,6 @@ import app.tracker.CacheStore;
 import app.dispatch9.TaskDispatcher;
 import articledetail.AppUtils;
 import app.utils.helpers.AppUiUtils;
-import util.CommonUtils;
 import dates.DateUtils;
 import app.launch.AppEntryPoint;
 import preference.PreferenceHelper;
@@ -62,6 +61,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import app.util2.CommonUtils;
 
 /**
  * Home-feed holder for the daily tip card. The card is in one of three states: content (llCard

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import app.articledetail.AppUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.image.GlideRequestOptions;
@@ -51,6 +50,7 @@ import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import progressHelper.DataBindingUtil;
 
 import java.util.ArrayList;
+import articledetail.AppUtils;
 
 /**
  * Home "questions for you" card. It shows a header, a nested list of feed posts, and ask-question

@@ -1,6 +1,5 @@
 package in.landeno.pregnancy.baby.app.ui.adapter.home.holders;
 
-import display.DimensionUtils;
 
 import android.content.Intent;
 import android.os.CountDownTimer;
@@ -12,7 +11,6 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewutils.RecyclerViewUtils;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.RecommendedProductData;
@@ -30,6 +28,7 @@ import app.prefs.SharedPreferencesUtil;
 import app.analytics.FirebaseAnalyticsUtil;
 
 import java.util.ArrayList;
+import app.comments.AppUtils;
 
 /**
  * Home carousel card for recommended products. It shows a pager with one progress bar per page,
@@ -111,9 +110,9 @@ public class ProductAdsViewHolder extends RecyclerView.ViewHolder implements Tim
         llPageIndicator.setWeightSum(count);
         for (int i = 0; i < progressBars.length; i++) {
             progressBars[i] = new ProgressBar(itemView.getContext(), null, android.R.attr.progressBarStyleHorizontal);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, (int)RecyclerViewUtils.getDimension(R.dimen.margin_4_dp, itemView));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, (int)itemView.getResources().getDimension(R.dimen.margin_4_dp));
             layoutParams.weight =1.0F;
-            layoutParams.setMargins((int)RecyclerViewUtils.getDimension(R.dimen.margin_4_dp, itemView),0,(int)RecyclerViewUtils.getDimension(R.dimen.margin_4_dp, itemView),0);
+            layoutParams.setMargins((int)itemView.getResources().getDimension(R.dimen.margin_4_dp),0,(int)itemView.getResources().getDimension(R.dimen.margin_4_dp),0);
             progressBars[i].setLayoutParams(layoutParams);
             progressBars[i].setProgress(0);
             progressBars[i].setMax(100);
@@ -186,7 +185,7 @@ public class ProductAdsViewHolder extends RecyclerView.ViewHolder implements Tim
             currentItem = 0;
             isNewView = recommendedProductData.isNewView();
             if(isNewView) {
-                viewPager.getLayoutParams().height = DimensionUtils.dpToPx(415);
+                viewPager.getLayoutParams().height = AppUtils.dpToPx(415);
                 // lastServedPos is only refreshed for new-view cards. Other cards reuse the value
                 // from an earlier bind of this holder, which starts at 0.
                 lastServedPos = ((AppPreferences)this.sharedPreferencesUtil).getContextPrefs().getInt("last_served",0);

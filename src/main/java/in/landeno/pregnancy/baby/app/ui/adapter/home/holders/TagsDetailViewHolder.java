@@ -12,7 +12,6 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.CommonUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -40,6 +39,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import app.component.SingletonComponentImpl;
 
 import java.util.ArrayList;
+import app.util2.CommonUtils;
 
 /**
  * A tag card bound in one of two layouts. A "View All" entry shows just a title and image. A

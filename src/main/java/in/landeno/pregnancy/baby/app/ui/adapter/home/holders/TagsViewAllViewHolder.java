@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.helpers2.SharedHelpers;
-import common.CommonUtils;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.application.MyloApplication;
@@ -30,6 +29,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 
 import app.component.SingletonComponentImpl;
+import app.util2.CommonUtils;
 
 /**
  * Row in the all-tags list. Follow goes through TagsFollowCallback with 1 as the last argument.

@@ -32,7 +32,6 @@ import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import bundles.BundleUtils;
-import common.CommonUtils;
 import app.component.SingletonComponentImpl;
 import app.tracker.CacheStore;
 import app.analytics.params.HomeCardUtils;
@@ -54,6 +53,7 @@ import java.util.Date;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.dates.CommonUtils;
 
 /**
  * Binds the pregnancy weekly tracker card. It keeps a collapsed and an expanded layout, and the

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import common.AppUtils;
 import app.component.SingletonComponentImpl;
 import app.helpers.ServiceLocator;
 import app.launch.AppEntryPoint;
@@ -26,6 +25,7 @@ import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.application.MyloApplication;
 import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holder that hides its load-more frame and shows the community checkout card with an optional
@@ -114,10 +114,10 @@ public class CommunityLoadMoreViewHolder extends RecyclerView.ViewHolder {
                 // event, the rest post EmptyAction.
                 if (SessionManager2.Companion.forContext(itemView.getContext()).isNonTtc()) {
                     CommunityDiscussionLoggedInEvent communityDiscussionLoggedInEvent = new CommunityDiscussionLoggedInEvent();
-                    AppUtils.getInstance().post(communityDiscussionLoggedInEvent);
+                    EventBus.getDefault().post(communityDiscussionLoggedInEvent);
                 } else {
                     EmptyAction emptyAction = new EmptyAction();
-                    AppUtils.getInstance().post(emptyAction);
+                    EventBus.getDefault().post(emptyAction);
                 }
             }
         });

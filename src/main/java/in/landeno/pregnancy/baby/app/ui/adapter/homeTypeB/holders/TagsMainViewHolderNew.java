@@ -1,6 +1,5 @@
 package in.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.holders;
 
-import dimens.DimensionUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -161,7 +160,7 @@ public class TagsMainViewHolderNew extends RecyclerView.ViewHolder {
         int cbSizeVertical = ((FirebaseConfig) TaskDispatcher.getInstance().target).getSpanCountForTopic().getHome_span_count();
         int size = cbSizeVertical;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.setMargins(DimensionUtils.dpToPx(4), 0, DimensionUtils.dpToPx(4), 0);
+        params.setMargins(app.comments.AppUtils.dpToPx(4), 0, app.comments.AppUtils.dpToPx(4), 0);
         TagsAdapterTypeB tittleAdapter = new TagsAdapterTypeB(tagsForYouList, position, width, tagSource, Boolean.TRUE, Boolean.FALSE, size, false, true);
         rvTags.setLayoutParams(params);
         rvTags.setLayoutManager(new GridLayoutManager(itemView.getContext(), size));

@@ -17,7 +17,7 @@ import in.landeno.pregnancy.baby.app.data.models.TagsWithID;
 import in.landeno.pregnancy.baby.app.ui.activity.ContestDetailActivity;
 import in.landeno.pregnancy.baby.app.ui.activity.QnATabActivity;
 import in.landeno.pregnancy.baby.app.ui.activity.UserProfileView;
-import in.landeno.pregnancy.baby.app.utils.AppUtils;
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 /**
  * One listener for several click targets of a feed item: ids 0 to 2 navigate by tag or author, and
@@ -40,7 +40,7 @@ public final class FeedItemClickListener implements View.OnClickListener {
         String str3;
         int i4 = this.actionId;
         // Used only for the anonymous-author check in cases 0 to 2.
-        CommonHelper commonHelper = AppUtils.PreferenceHolderInstance;
+        CommonHelper commonHelper = SessionManager2.cache;
         FeedItemBinder feedItemBinder = this.binder;
         switch (i4) {
             case 0:

@@ -57,7 +57,6 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.home.M1RepeatAdapter
 import `in`.landeno.pregnancy.baby.app.ui.adapter.topcontributor.TopContributorFollowViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.customviews.stripsUI.BottomStripUI
 import `in`.landeno.pregnancy.baby.app.ui.customviews.stripsUI.TopStripUI
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 
 import app.analytics.FirebaseAnalyticsUtil
@@ -79,6 +78,7 @@ import app.callbacks6.e1_2
 import app.callbacks6.v0_2
 
 import java.io.Serializable
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 /** Shared click listener; [actionId] selects which handler runs with the four stored arguments. */
 class ClickDispatcher : View.OnClickListener {
@@ -521,7 +521,7 @@ class ClickDispatcher : View.OnClickListener {
                 // throws NumberFormatException otherwise. The pregnant check wins, and the mother
                 // check runs only when the first is false.
                 if (data.deeplink != null && data.deeplink.isNotEmpty()) {
-                        val appUtils = AppUtils.instance
+                        val appUtils = SessionManager2.cache
                         if (appUtils.getHelperInstance(context.context).isPregnant()) {
                             // For example, a pregnant user with deeplink "60" gets the deeplink
                             // cleared to "". Any other value, or the same value for a mother, is

@@ -17,7 +17,7 @@ import app.helpers.ServiceLocator;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.application.MyloApplication;
 import in.landeno.pregnancy.baby.app.ui.adapter.PostType;
-import in.landeno.pregnancy.baby.app.utils.AppUtils;
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 public final class RepostOptionsDialog extends Dialog implements View.OnClickListener {
 
@@ -72,7 +72,7 @@ public final class RepostOptionsDialog extends Dialog implements View.OnClickLis
         appEntryPoint.getSession();
         tracker = appEntryPoint.getCache();
 
-        if (AppUtils.PreferenceHolderInstance.getPreferences(getContext()).isFeatureEnabled()) {
+        if (SessionManager2.cache.getPreferences(getContext()).isFeatureEnabled()) {
             questionOption = findViewById(R.id.ll_question);
             storyOption = findViewById(R.id.ll_story);
             videoOption = findViewById(R.id.ll_video);

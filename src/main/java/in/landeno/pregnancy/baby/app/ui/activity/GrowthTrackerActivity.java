@@ -13,7 +13,6 @@ import in.landeno.pregnancy.baby.app.data.models.FirebaseConfig;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
 import in.landeno.pregnancy.baby.app.data.models.velnorex.ScreenStripDataInner;
 import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils;
-import ads.mediation.AppUtils;
 import app.ui.general.GrowthTrackerFragment;
 import app.cart.BaseActivity;
 import callbacks.ActivityCallbacks;
@@ -84,7 +83,7 @@ public class GrowthTrackerActivity extends BaseActivity implements ActivityCallb
             if (SessionManager2.getInstance(this).isMother()) {
                 // The reported week is one-based and pages are zero-based, so week 12 maps to page
                 // 11.
-                currentWeek = AppUtils.instance.getUserMotherChildAge(this).getWeek() - 1;
+                currentWeek = SessionManager2.cache.getUserMotherChildAge(this).getWeek() - 1;
             }
             else
                 currentWeek = 0;

@@ -14,7 +14,6 @@ import app.databinding.ItemCardBinding2
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.MiscHelpers
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import app.notification.NotificationDispatcher
 import prefhelpers.PreferenceHelper
 import prefs.AppPreferences
@@ -65,9 +64,9 @@ class NotificationPermissionActivity : BaseActivity(), ActivityCallbacks {
                 val simpleDateFormat =
                     SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
                 var date = Calendar.getInstance().time
-                AppUtils.preferenceHolder.getUserWeekDay(currentActivity!!.applicationContext)
+                SessionManager2.cache.getUserWeekDay(currentActivity!!.applicationContext)
                 val dueDate =
-                    AppUtils.preferenceHolder.getUserWeekDay(currentActivity!!.applicationContext).getDueDate()
+                    SessionManager2.cache.getUserWeekDay(currentActivity!!.applicationContext).getDueDate()
                 val simpleDateFormat2 =
                     simpleDateFormat.parse(dueDate!!)
                 val currentCalendar = Calendar.getInstance()

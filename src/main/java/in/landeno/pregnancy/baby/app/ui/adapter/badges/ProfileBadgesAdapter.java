@@ -14,7 +14,6 @@ import in.landeno.pregnancy.baby.app.data.models.GlideImageModel;
 import in.landeno.pregnancy.baby.app.data.models.ResponseBadges;
 import in.landeno.pregnancy.baby.app.ui.activity.ViewAllBadgesActivity;
 import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
-import in.landeno.pregnancy.baby.app.utils.AppUtils;
 
 import java.util.ArrayList;
 
@@ -27,6 +26,7 @@ import app.utils.helpers.AppUiUtils;
 import layouts.BindingInflater;
 
 import app.databinding.ItemCourseBinding;
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 /**
  * Shows at most six badges. When there are more, the sixth cell becomes a "+N" tile that opens the
@@ -120,7 +120,7 @@ public class ProfileBadgesAdapter extends RecyclerView.Adapter<ProfileBadgesAdap
                         // When user_id is null, the dialog gets the stored profile USER_ID. When
                         // user_id is set, the dialog gets null.
                         if (user_id == null) {
-                            PreferenceHolder preferenceHolder = AppUtils.preferenceHolder;
+                            PreferenceHolder preferenceHolder = SessionManager2.cache;
                             String currentUserId = preferenceHolder.getHelperInstance(activity).getProfileField(AppConfigKeys.USER_ID);
                             // the first name is read but not passed on
                             preferenceHolder.getHelperInstance(activity).getProfileField(AppConfigKeys.FIRST_NAME);

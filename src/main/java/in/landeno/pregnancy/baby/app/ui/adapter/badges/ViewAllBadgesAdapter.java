@@ -13,7 +13,6 @@ import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.GlideImageModel;
 import in.landeno.pregnancy.baby.app.data.models.ResponseBadges;
 import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
-import in.landeno.pregnancy.baby.app.utils.AppUtils;
 
 import java.util.ArrayList;
 
@@ -28,6 +27,7 @@ import layouts.BindingInflater;
 
 import app.databinding.ExpandableRowBinding;
 import app.databinding.PollOptionBinding;
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 /**
  * One flat list holds both header rows and badge rows. Each item's header flag decides which
@@ -127,7 +127,7 @@ public class ViewAllBadgesAdapter extends RecyclerView.Adapter {
                     if (responseBadges.getWinning_count() == 0 || userId != null) {
                         AppUiUtils.showCompactBadgeDialog(activity, responseBadges, null);
                     } else {
-                        PreferenceHolder preferenceHolder = AppUtils.preferenceHolder;
+                        PreferenceHolder preferenceHolder = SessionManager2.cache;
                         String currentUserId = preferenceHolder.getHelperInstance(activity).getProfileField(AppConfigKeys.USER_ID);
                         // the first name is read but not passed on
                         preferenceHolder.getHelperInstance(activity).getProfileField(AppConfigKeys.FIRST_NAME);

@@ -10,7 +10,7 @@ import app.analytics.params.HomeCardUtils;
 import navigation.BabyInfoNavigator;
 
 import in.landeno.pregnancy.baby.app.ui.activity.onboarding.GetBabyInfoP2M;
-import in.landeno.pregnancy.baby.app.utils.AppUtils;
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 /**
  * All three options act on the same P2M section of the holder's binding.
@@ -34,7 +34,7 @@ public final class AskAnonymouslyStageClickListener implements android.view.View
          Bundle bundle = ResourceUtil.bundleTwoStrings("parent", "P2M_nudge_section", "screen_name", "community");
          bundle.putString("support_variable", "p2m_new");
          Context context = this.holder.itemView.getContext();
-         bundle.putInt("user_week", AppUtils.PreferenceHolderInstance.getUserProfile(context).getWeek());
+         bundle.putInt("user_week", SessionManager2.cache.getUserProfile(context).getWeek());
          int babyInfoState = GetBabyInfoP2M.STATE_IDLE;
          // Navigation starts before the event is logged, using the CTA button's context.
          BabyInfoNavigator.openBabyInfoFetch(this.holder.binding.p2mLayout.btnNudgeCta.getContext());

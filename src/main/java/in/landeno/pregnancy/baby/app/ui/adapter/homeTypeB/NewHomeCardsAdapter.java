@@ -98,7 +98,6 @@ import android.util.Log;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.GenericRepost;
 import in.landeno.pregnancy.baby.app.data.models.UserWeekDay;
-import in.landeno.pregnancy.baby.app.utils.AppUtils;
 import app.helpers4.CommonHelper;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import android.view.LayoutInflater;
@@ -1005,7 +1004,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
      */
     final void fireServedHomeCard(String name, int position) {
         try {
-            CommonHelper helper = AppUtils.commonHelper;
+            CommonHelper helper = SessionManager2.cache;
             switch (name) {
                 case "Mother Diet Chart":
                     if (!eventDietCardFired) {
@@ -5837,7 +5836,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                 // Only these three card types are fetched again; any other card name is ignored.
                 switch (homeCards.get(i).getName()) {
                     case "Trackers/Kid Profile":
-                        CommonHelper commonHelper = AppUtils.commonHelper;
+                        CommonHelper commonHelper = SessionManager2.cache;
                         // Trackers use the TTC fetch when either the TTC or non-TTC flag is set,
                         // and the general fetch otherwise.
                         if (commonHelper.getInstance(activity).isTtc() || commonHelper.getInstance(activity).isNonTtc())

@@ -64,7 +64,6 @@ import in.landeno.pregnancy.baby.app.ui.adapter.holders.SearchQuestionViewHolder
 import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.ClickRouter;
 import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
 import in.landeno.pregnancy.baby.app.utils.Language;
-import in.landeno.pregnancy.baby.app.utils.AppUtils;
 import in.landeno.pregnancy.baby.app.utils.ShareData;
 
 import java.lang.ref.WeakReference;
@@ -573,7 +572,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // In Hindi the topic name falls back from the Hindi description to the Hindi name. In
             // other languages it falls back from the description to the name.
-            PreferenceHolder preferenceHolder=AppUtils.PreferenceHolderInstance;
+            PreferenceHolder preferenceHolder=SessionManager2.cache;
             Language language=preferenceHolder.getHelperInstance(activity).getLanguage();
             if(language==Language.HINDI){
                 if(searchItem.getHindiDescription()!=null && !searchItem.getHindiDescription().isEmpty())

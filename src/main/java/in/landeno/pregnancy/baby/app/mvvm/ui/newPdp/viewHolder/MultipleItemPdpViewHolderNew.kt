@@ -33,8 +33,6 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.home.holders.DefaultImageLoadListener
 import `in`.landeno.pregnancy.baby.app.utils.AppLanguage
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
-import language.LanguageHelper
 import app.core.j_2
 import org.greenrobot.eventbus.EventBus
 import app.util2.e_2
@@ -238,7 +236,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                         // onDestroyed, they do nothing.
                         binding.viewMoreCl.setOnClickListener { onViewMoreClick(this, it) }
                     } else {
-                        if (LanguageHelper.getCurrentLanguage(itemView, AppUtils.Companion) == AppLanguage.HINDI) {
+                        if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
                             setGlideData(binding.mainImageIv, widgetContent.hindiURL, itemPosition)
                         } else {
                             setGlideData(binding.mainImageIv, widgetContent.url, itemPosition)
@@ -266,14 +264,14 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                     val widgetContent = aPlusWidget.widgetContent[0]
 
                     if (widgetContent.heading.length > 0 || widgetContent.hindiHeading.length > 0) {
-                        if (LanguageHelper.getCurrentLanguage(itemView, AppUtils.Companion) == AppLanguage.HINDI) {
+                        if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
                             binding.titleTv.text = widgetContent.hindiHeading
                         } else {
                             binding.titleTv.text = widgetContent.heading
                         }
                         binding.titleTv.makeVisible()
                     }else if (aPlusWidget.title.length > 0 || aPlusWidget.hindiTitle.length > 0) {
-                        if (LanguageHelper.getCurrentLanguage(itemView, AppUtils.Companion) == AppLanguage.HINDI) {
+                        if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
                             binding.titleTv.text = aPlusWidget.hindiTitle
                         } else {
                             binding.titleTv.text = aPlusWidget.title
@@ -284,7 +282,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                         binding.titleTv.makeGone()
                     }
 
-                    if (LanguageHelper.getCurrentLanguage(itemView, AppUtils.Companion) == AppLanguage.HINDI) {
+                    if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
                         setGlideData(binding.loadingImage, widgetContent.hindiURL, itemPosition)
                     } else {
                         setGlideData(binding.loadingImage, widgetContent.url, itemPosition)
@@ -307,7 +305,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                 binding.mainVideoRl.makeGone()
                 binding.mainImageIv.makeGone()
                 if (aPlusWidget.title.length > 0 || aPlusWidget.hindiTitle.length > 0) {
-                    if (LanguageHelper.getCurrentLanguage(itemView, AppUtils.Companion) == AppLanguage.HINDI) {
+                    if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
                         binding.titleTv.text = aPlusWidget.hindiTitle
                     } else {
                         binding.titleTv.text = aPlusWidget.title
@@ -333,7 +331,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
 
                 binding.mainCl.makeVisible()
                 if (aPlusWidget.title.length > 0 || aPlusWidget.hindiTitle.length > 0) {
-                    if (LanguageHelper.getCurrentLanguage(itemView, AppUtils.Companion) == AppLanguage.HINDI) {
+                    if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
                         binding.titleTv.text = aPlusWidget.hindiTitle
                     } else {
                         binding.titleTv.text = aPlusWidget.title
@@ -355,7 +353,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                     val widgetContent = aPlusWidget.widgetContent[0]
 
                     if (widgetContent.heading.length > 0 || widgetContent.hindiHeading.length > 0) {
-                        if (LanguageHelper.getCurrentLanguage(itemView, AppUtils.Companion) == AppLanguage.HINDI) {
+                        if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
                             binding.headingTv.text = widgetContent.hindiHeading
                         } else {
                             binding.headingTv.text = widgetContent.heading
@@ -366,7 +364,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                     }
 
                     if (widgetContent.body.length > 0 || widgetContent.hindiBody.length > 0) {
-                        if (LanguageHelper.getCurrentLanguage(itemView, AppUtils.Companion) == AppLanguage.HINDI) {
+                        if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
                             binding.bodyTv.text = widgetContent.hindiBody
                         } else {
                             binding.bodyTv.text = widgetContent.body
@@ -376,7 +374,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                         binding.bodyTv.makeGone()
                     }
 
-                    if (LanguageHelper.getCurrentLanguage(itemView, AppUtils.Companion) == AppLanguage.HINDI) {
+                    if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
                         setGlideData(binding.mainImageIv, widgetContent.hindiURL, itemPosition)
                     } else {
                         setGlideData(binding.mainImageIv, widgetContent.url, itemPosition)
@@ -560,7 +558,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                     viewHolder.binding.rvMultiCards.makeVisible()
                     // The image is restored only when the first entry has a url for the current
                     // language.
-                    if (LanguageHelper.getCurrentLanguage(viewHolder.itemView, AppUtils.Companion) == AppLanguage.HINDI) {
+                    if (SessionManager2.getInstance(viewHolder.itemView.context).getLanguage() == AppLanguage.HINDI) {
                         if (aPlusWidget.widgetContent[0].hindiURL.length > 0) {
                             viewHolder.binding.mainImageIv.makeVisible()
                         }

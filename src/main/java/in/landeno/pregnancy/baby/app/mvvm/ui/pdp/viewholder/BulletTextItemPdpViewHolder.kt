@@ -13,7 +13,6 @@ import imaging.ImageRequestFactory
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpWidgetContent
 import `in`.landeno.pregnancy.baby.app.utils.AppLanguage
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import app.analytics.params.HomeCardUtils
 import app.dates.CommonUtils
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
@@ -24,7 +23,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 class BulletTextItemPdpViewHolder(val binding: ClinicHeaderBinding) :
     RecyclerView.ViewHolder(binding.root) {
     fun bindView(widget: PdpWidgetContent, firebaseAnalyticsUtil: FirebaseAnalyticsUtil) {
-        val prefs: CommonHelper = AppUtils.preferenceHolder
+        val prefs: CommonHelper = SessionManager2.cache
         // The body shows when either language has text. The text shown is the one for the current
         // language.
         if (widget.body.length > 0 || widget.hindiBody.length > 0) {

@@ -9,7 +9,6 @@ import com.bumptech.glide.Glide
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpWidgetContent
 import `in`.landeno.pregnancy.baby.app.utils.AppLanguage
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 
 import app.databinding.TextImageCardBinding
 
@@ -35,7 +34,7 @@ class GridImageBodyPdpViewHolder(var binding: TextImageCardBinding) : RecyclerVi
     fun bindView(widget: PdpWidgetContent, firebaseAnalyticsUtil: FirebaseAnalyticsUtil) {
 
         // The same preference holder is read for all three language checks.
-        val q = AppUtils.preferenceHolder
+        val q = SessionManager2.cache
         if (widget.body.isNotEmpty() || widget.hindiBody.isNotEmpty()) {
             if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
                 binding.bodyTv.text = widget.hindiBody

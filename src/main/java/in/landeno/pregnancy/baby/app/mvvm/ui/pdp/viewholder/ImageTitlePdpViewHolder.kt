@@ -12,7 +12,6 @@ import imaging.ImageOptionsUtils
 import app.core.j_2
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpWidgetContent
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import app.dates.CommonUtils
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
@@ -22,7 +21,7 @@ class ImageTitlePdpViewHolder(val binding: TitleImageBinding) :
 
     fun bindView(widget: PdpWidgetContent, firebaseAnalyticsUtil: FirebaseAnalyticsUtil) {
 
-        val commonHelper: CommonHelper = AppUtils.commonHelper
+        val commonHelper: CommonHelper = SessionManager2.cache
         // Each view is shown or hidden on every bind, so a recycled holder never keeps the
         // visibility or text of an earlier widget.
         if (widget.body.length > 0 || widget.hindiBody.length > 0) {

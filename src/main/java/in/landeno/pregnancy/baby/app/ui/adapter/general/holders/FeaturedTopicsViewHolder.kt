@@ -24,10 +24,10 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.GeneralMainAdapter
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import app.comments.dpToPx
 import extensions.showView
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 class FeaturedTopicsViewHolder : BaseViewHolder, DestroyListener {
 
@@ -65,7 +65,7 @@ class FeaturedTopicsViewHolder : BaseViewHolder, DestroyListener {
         className: String,
     ) {
         // In Hindi the Hi fields are used; a null or empty subheading hides titleText.
-        if (CommonHelpers.getAppComponentFor(itemView, AppUtils.languageProvider) == Language.HINDI) {
+        if (CommonHelpers.getAppComponentFor(itemView, SessionManager2.cache) == Language.HINDI) {
             binding.labelA.text = data.headingHi ?: ""
             binding.labelB.text = data.headingHi ?: ""
             if (data.subHeadingHi.isNullOrEmpty()) binding.titleText?.let { CommonUtils.makeGone(it) }

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import `in`.landeno.pregnancy.baby.app.utils.LoginType
 import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
 import `in`.landeno.pregnancy.baby.app.utils.ProfileImageLoader
@@ -15,6 +14,7 @@ import app.payload.CommentEntry
 import payload.InviteEntry
 import events.EventDispatcher
 import app.databinding.BaseCategoryListBinding
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 /**
  * Binds the empty-comments prompt into the footer widgets when the item has a generic_repost with
@@ -30,7 +30,7 @@ class CommentQuestionEmptyViewHolder(val binding: BaseCategoryListBinding) : Rec
     fun bindView(commonFeedV2Outer: CommonFeedV2Outer, isAlternate: Boolean) {
         val entity = commonFeedV2Outer.content
         val mContext = binding.root.context
-        val helper = AppUtils.preferenceHolder
+        val helper = SessionManager2.cache
         // Both branches are mirror images, differing only in footer versus header. A change to one
         // should be copied to the other.
         if (commonFeedV2Outer.generic_repost != null && commonFeedV2Outer.generic_repost.rating > 0) {

@@ -27,7 +27,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.data.models.P2MNewData
 import `in`.landeno.pregnancy.baby.app.data.models.request.TempOnboardingData
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 /**
  * Card holder for the P2M nudge. A fixed card hides its own row and hands its data to the event
@@ -80,7 +80,7 @@ class P2MNewV2CardViewHolder : RecyclerView.ViewHolder {
         p2mParams.putString("parent", "P2M_nudge_section")
         p2mParams.putString("screen_name", "Home")
         p2mParams.putString("support_variable", "p2m_new")
-        p2mParams.putInt("user_week", AppUtils.getPregnancyData(itemView.context).week)
+        p2mParams.putInt("user_week", SessionManager2.cache.getUserWeekDay(itemView.context).week)
         firebaseAnalyticsUtil?.logEvent("clicked_cta", p2mParams)
         tempOnboardingData = TempOnboardingData()
         tempOnboardingData!!.stage = "mother"
@@ -109,7 +109,7 @@ class P2MNewV2CardViewHolder : RecyclerView.ViewHolder {
         holder.p2mParams.putString("support_variable", "p2m_new")
         holder.p2mParams.putInt(
             "user_week",
-            AppUtils.getPregnancyData(holder.itemView.context).week
+            SessionManager2.cache.getUserWeekDay(holder.itemView.context).week
         )
         if (holder.firebaseAnalyticsUtil != null) {
             holder.firebaseAnalyticsUtil?.logEvent(

@@ -23,7 +23,7 @@ import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.data.models.P2MResidentModel
 import `in`.landeno.pregnancy.baby.app.data.models.request.TempOnboardingData
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.GetBabyInfo
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 /**
  * Resident P2M nudge row. Null data collapses it; fixed data is handed to the bus instead of being
@@ -94,7 +94,7 @@ class P2MResidentNudgeViewHolderV2 : RecyclerView.ViewHolder {
         p2mParams.putString("screen_name", "Home")
         p2mParams.putInt(
             "user_week",
-            AppUtils.getPregnancyData(itemView.context).week
+            SessionManager2.cache.getUserWeekDay(itemView.context).week
         )
         firebaseAnalyticsUtil.logEvent("clicked_cta", p2mParams)
         tempOnboardingData = TempOnboardingData()

@@ -15,10 +15,10 @@ import app.helpers4.CommonHelper;
 import in.landeno.pregnancy.baby.app.data.models.PregnancyTime;
 import in.landeno.pregnancy.baby.app.ui.activity.WeeklyCareActivityNewV2;
 import in.landeno.pregnancy.baby.app.ui.activity.WeeklyTrackerInfantActivity;
-import in.landeno.pregnancy.baby.app.utils.AppUtils;
 import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 
 import app.util.EnumMappers;
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 /**
  * viewType 0 opens the weekly tracker, 1 opens the follow-user detail page, and any other value
@@ -47,7 +47,7 @@ public final class WeeklyTrackerClickListener implements View.OnClickListener {
 
          trackerHolder.adHighLightView.hide();
          Context applicationContext = trackerHolder.itemView.getContext().getApplicationContext();
-         CommonHelper preferenceHolder = AppUtils.PreferenceHolderInstance;
+         CommonHelper preferenceHolder = SessionManager2.cache;
          // currentWeek is refreshed only when a due date is stored and the computed week is above
          // zero.
          if (!preferenceHolder.getHelperInstance(applicationContext).getProfileField(AppConfigKeys.DUE_DATE).isEmpty()) {

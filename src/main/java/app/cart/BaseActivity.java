@@ -51,6 +51,7 @@ import app.notifications.cache.NotificationCacheManager;
 import app.payload.ClearStripEvent;
 import app.payload.EmptyMarker;
 
+import androidx.core.view.WindowCompat;
 import org.greenrobot.eventbus.EventBus;
 import app.core2.j_2;
 
@@ -175,7 +176,7 @@ public abstract class BaseActivity extends BaseNotificationActivity {
             ((AppPreferences) preferenceManager).setSessionChild(-1);
             ((AppPreferences) preferenceManager).setSessionExtras(null);
             ClearStripEvent clearStripEvent = new ClearStripEvent();
-            ads.mediation.AppUtils.getInstance().i(clearStripEvent);
+            EventBus.getDefault().post(clearStripEvent);
         }
     }
 
@@ -302,7 +303,7 @@ public abstract class BaseActivity extends BaseNotificationActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Translucent status is cleared while system bar backgrounds are drawn. The window then
         // paints the status bar itself instead of overlaying content.
-        ads.mediation.AppUtils.setLightStatusBar(getWindow(), false);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
@@ -367,8 +368,8 @@ public abstract class BaseActivity extends BaseNotificationActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (ads.mediation.AppUtils.getInstance().e(this)) {
-            ads.mediation.AppUtils.getInstance().m(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -403,10 +404,10 @@ public abstract class BaseActivity extends BaseNotificationActivity {
 
         super.onStart();
 
-        if (ads.mediation.AppUtils.getInstance().e(this)) {
+        if (EventBus.getDefault().isRegistered(this)) {
 
         } else {
-            ads.mediation.AppUtils.getInstance().k(this);
+            EventBus.getDefault().register(this);
         }
     }
 

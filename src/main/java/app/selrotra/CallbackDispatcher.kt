@@ -1477,9 +1477,9 @@ class CallbackDispatcher(
 
             // The heading layout drops the card shadow; the plain list keeps 4dp.
             if (fragment.useTagHeading) {
-                fragment.binding?.articleCard?.cardElevation = dimension.DimensionUtils.dpToPx(0)
+                fragment.binding?.articleCard?.cardElevation = app.comments.dpToPx(0).toFloat()
             } else {
-                fragment.binding?.articleCard?.cardElevation = dimension.DimensionUtils.dpToPx(4)
+                fragment.binding?.articleCard?.cardElevation = app.comments.dpToPx(4).toFloat()
             }
         } else {
             fragment.pendingTabIndex = tags!!.size
@@ -1492,9 +1492,9 @@ class CallbackDispatcher(
             fragment.binding?.listRecycler?.adapter = topicFilterAdapter
 
             if (fragment.useTagHeading) {
-                fragment.binding?.articleCard?.cardElevation = dimension.DimensionUtils.dpToPx(0)
+                fragment.binding?.articleCard?.cardElevation = app.comments.dpToPx(0).toFloat()
             } else {
-                fragment.binding?.articleCard?.cardElevation = dimension.DimensionUtils.dpToPx(4)
+                fragment.binding?.articleCard?.cardElevation = app.comments.dpToPx(4).toFloat()
             }
         }
 

@@ -1541,7 +1541,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
             params.putString("discount_fee_amount", "0")
         }
         params.putAll(bundle)
-        CommonUtils.logEvent(
+        app.dates.CommonUtils.logPaymentEvent(
             this,
             chatClient,
             preferenceManager,

@@ -18,7 +18,6 @@ import app.callbacks8.CommentActionListener
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.PostActionListener
 import app.callbacks8.TabPositionListener
-import app.comments.AppUtils
 import app.community.CommentStatusHandler
 import app.component.SingletonComponentImpl
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -69,6 +68,8 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.holders.community.FeedPollActi
 import `in`.landeno.pregnancy.baby.app.ui.adapter.home.holders.CommentQuestionEmptyViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.home.holders.DefaultViewHolder
 import `in`.landeno.pregnancy.baby.app.utils.AlertDialogHelper
+import app.comments.indexOfCommentById
+import app.comments.postHolderDelayed
 
 /**
  * Rows follow a fixed layout. Row 0 is the top strip or a placeholder, row 1 is the question, row
@@ -389,7 +390,7 @@ class QandAFeedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
                     // comment.
                     if (commentIdToFlash > 0 && comment.id == commentIdToFlash) {
                         if (autoLike && !comment.isLiked) {
-                            AppUtils.likeDislikeComment(holder)
+                            postHolderDelayed(holder)
                             autoLike = false
                         }
                         if (autoReply) {
@@ -812,7 +813,7 @@ class QandAFeedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
      */
     override fun onCommentReplyClicked(commonCommentV2: CommonCommentV2) {
         try {
-            val items = AppUtils.indexOfComment(data?.comments, commonCommentV2.id)
+            val items = indexOfCommentById(data?.comments, commonCommentV2.id)
             if (items != -1) {
                 commentHightlightPosition = items
                 commentHightLightId = commonCommentV2.id

@@ -36,7 +36,7 @@ import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.timer.CountdownTimer
-import viewutils.ViewUtils.showView
+import extensions.showView
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

@@ -192,10 +192,10 @@ public class HomeQuestionForYouViewHolder extends RecyclerView.ViewHolder {
 
         if (SessionManager2.getInstance(context).isLoggedIn()) {
             CommunityDiscussionLoggedInEvent communityEvent = new CommunityDiscussionLoggedInEvent();
-            ads.mediation.AppUtils.getInstance().post(communityEvent);
+            org.greenrobot.eventbus.EventBus.getDefault().post(communityEvent);
         } else {
             EmptyAction emptyAction = new EmptyAction();
-            ads.mediation.AppUtils.getInstance().post(emptyAction);
+            org.greenrobot.eventbus.EventBus.getDefault().post(emptyAction);
         }
 
         Bundle bundle = ResourceUtil.bundleTwoStrings("screen", "home_faq", "screen_name", "home");
@@ -363,6 +363,6 @@ public class HomeQuestionForYouViewHolder extends RecyclerView.ViewHolder {
         int cardId = Integer.parseInt(homeCards.getId());
         ((AnalyticsTracker) firebaseAnalyticsUtil).trackHomeSectionCta(cardId, "go_to_community", "FAQ");
         EmptyAction emptyAction = new EmptyAction();
-        ads.mediation.AppUtils.getInstance().post(emptyAction);
+        org.greenrobot.eventbus.EventBus.getDefault().post(emptyAction);
     }
 }

@@ -813,7 +813,7 @@ class QandAFeedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
      */
     override fun onCommentReplyClicked(commonCommentV2: CommonCommentV2) {
         try {
-            val items = indexOfCommentById(data?.comments, commonCommentV2.id)
+            val items = indexOfCommentById(data!!.comments, commonCommentV2.id)
             if (items != -1) {
                 commentHightlightPosition = items
                 commentHightLightId = commonCommentV2.id

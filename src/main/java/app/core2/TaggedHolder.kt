@@ -46,7 +46,6 @@ import app.frames.RequestHolder
 import app.gesture.FeedItemBinder
 import app.lambda.RefreshTask
 import app.lambda.SplineSegment
-import app.lists.RecyclerViewUtils
 import app.loading.SuccessCallback
 import app.media.LoaderGroup
 import app.medicine.MedicinePresenter
@@ -788,7 +787,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
                 val response = result as APICommonResponse
                 val media = payload as ProductDiscussionViewModel
                 val list = media.discussionsLiveData
-                RecyclerViewUtils.dispatchResponse(list, response)
+                list.setValue(response)
 
                 // Incremented on every successful page.
                 media.totalPages = media.totalPages + 1
@@ -834,7 +833,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
                 val response = result as APICommonResponse
                 val fragment = payload as SharedDataViewModel
                 val synckey = fragment.pendingLiveData
-                RecyclerViewUtils.dispatchResponse(synckey, response)
+                synckey.setValue(response)
                 fragment.resultLiveData.k(false)
 
             }

@@ -122,7 +122,7 @@ class MappedProductAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Positions can run up to Int.MAX_VALUE, so the item is picked through
             // RecyclerViewUtils with the list size rather than by indexing the list directly.
             val data =
-                list?.let {  RecyclerViewUtils.getRecyclerList(it, list?.size, position) as MappedProductData? }
+                list?.let {  it[position % (list?.size)!!] as MappedProductData? }
             holder.bindView(data!!)
         }
     }

@@ -29,7 +29,6 @@ import display.DisplayCallback
 import eventbus.AppEventBus
 import app.payload.FeedingHistoryDeletedEvent
 import app.payload.ReportIssueEvent2
-import helpers.RecyclerViewUtils
 import impression.ImpressionLogger
 import impression.ImpressionTimerListener
 import impressions.ImpressionCallbacks
@@ -134,7 +133,7 @@ class ApiCallbackDispatcher(@JvmField val target: Any, @JvmField val callbackTyp
                 // Loading is cleared before the response is handed on, whatever the response
                 // holds.
                 viewModel.loadingLiveData.setValue(false)
-                RecyclerViewUtils.postResponse(viewModel.responseLiveData, response)
+                viewModel.responseLiveData.setValue(response)
             }
 
             5 -> {

@@ -24,7 +24,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import java.util.Locale
 import org.greenrobot.eventbus.EventBus
 import app.selrotra.ConfigurableSmoothScroller
-import utils.RecyclerViewUtils
+import app.payload.BundleWithKey
 
 class PdpVarianntBannerNewWithTextOuterViewHolder(val binding: ProductCardBinding25) :
     BaseViewHolder(binding.root), DestroyListener, PdpVariantCartCallback {
@@ -240,13 +240,7 @@ class PdpVarianntBannerNewWithTextOuterViewHolder(val binding: ProductCardBindin
             v: View
         ) {
             val bundle = bundleTwoStrings("cta", "size_chart", "cta_type", "primary")
-            val bundle2 = RecyclerViewUtils.bundleWithKey(
-                bundle,
-                "parent",
-                "size_chart",
-                bundle,
-                "clicked_cta"
-            )
+            val bundle2 = run { bundle.putString("parent", "size_chart"); BundleWithKey(bundle, "clicked_cta") }
             EventBus.getDefault().post(bundle2)
             val view: DialogSizeChartBinding = DialogSizeChartBinding.inflate(
                 LayoutInflater.from(
@@ -272,13 +266,7 @@ class PdpVarianntBannerNewWithTextOuterViewHolder(val binding: ProductCardBindin
                 putString("cta", "size_chart")
                 putString("cta_type", "primary")
             }
-            val bundle2 = RecyclerViewUtils.bundleWithKey(
-                bundle,
-                "parent",
-                "size_chart",
-                bundle,
-                "clicked_cta"
-            )
+            val bundle2 = run { bundle.putString("parent", "size_chart"); BundleWithKey(bundle, "clicked_cta") }
             EventBus.getDefault().post(bundle2)
         }
     }

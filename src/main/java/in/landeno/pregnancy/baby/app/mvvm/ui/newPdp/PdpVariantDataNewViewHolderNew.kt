@@ -32,7 +32,6 @@ import network.NetworkUtils
 import app.payload.BundleWithKey
 import app.payload.ClickedCtaEvent
 import org.greenrobot.eventbus.EventBus
-import recycler.RecyclerViewUtils
 import app.regex.StringUtils
 import app.dates.CommonUtils
 
@@ -337,7 +336,7 @@ class PdpVariantDataNewViewHolderNew(val binding: CardListHolder) : BaseViewHold
                 putString("cta_type", "primary")
             }
             EventBus.getDefault()
-                .post(RecyclerViewUtils.buildEvent(bundle, "parent", "size_chart", bundle, "clicked_cta"))
+                .post(run { bundle.putString("parent", "size_chart"); BundleWithKey(bundle, "clicked_cta") })
         }
 
         private fun onSizeChartClicked(
@@ -348,10 +347,7 @@ class PdpVariantDataNewViewHolderNew(val binding: CardListHolder) : BaseViewHold
             val dialog: Dialog
             val bundle = ResourceUtil.bundleTwoStrings("cta", "size_chart", "cta_type", "primary")
             EventBus.getDefault().post(
-                RecyclerViewUtils.buildEvent(
-                    bundle, "parent", "size_chart",
-                    bundle, "clicked_cta"
-                )
+                run { bundle.putString("parent", "size_chart"); BundleWithKey(bundle, "clicked_cta") }
             )
             val sizeChartBinding: SizeChartBinding = DataBindingUtil.inflate<SizeChartBinding>(LayoutInflater.from(
                     holder.itemView.context

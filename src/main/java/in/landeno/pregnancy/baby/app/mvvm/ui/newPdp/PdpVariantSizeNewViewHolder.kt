@@ -14,13 +14,13 @@ import extensions.showView
 import app.jobs.ResourceUtil
 import app.payload.ClickedCtaEvent
 import app.prefs.SharedPreferencesUtil
-import utils.RecyclerViewUtils
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariant
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.ImageZoomDialog
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import java.util.Locale
+import app.payload.BundleWithKey
 
 class PdpVariantSizeNewViewHolder(val binding: FeedSectionBinding2) :
     BaseViewHolder(binding.root), DestroyListener, PdpVariantSelectionListener2 {
@@ -43,7 +43,7 @@ class PdpVariantSizeNewViewHolder(val binding: FeedSectionBinding2) :
         ) {
 
                 val bundle = ResourceUtil.bundleTwoStrings("cta", "size_chart", "cta_type", "primary")
-                RecyclerViewUtils.bundleWithKey(bundle, "parent", "size_chart", bundle, "clicked_cta")
+                run { bundle.putString("parent", "size_chart"); BundleWithKey(bundle, "clicked_cta") }
                     .let { org.greenrobot.eventbus.EventBus.getDefault().post(it) }
 
                 val currentDialogBinding =
@@ -73,12 +73,7 @@ class PdpVariantSizeNewViewHolder(val binding: FeedSectionBinding2) :
             val bundle = Bundle()
             bundle.putString("cta", "size_chart")
             bundle.putString("cta_type", "primary")
-            RecyclerViewUtils.bundleWithKey(
-                bundle,
-                "parent",
-                "size_chart",
-                bundle, "clicked_cta"
-            )
+            run { bundle.putString("parent", "size_chart"); BundleWithKey(bundle, "clicked_cta") }
                 .let { org.greenrobot.eventbus.EventBus.getDefault().post(it) }
 
         }

@@ -1,7 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage
 
 import app.auth2.ApiCallback
-import helpers.RecyclerViewUtils
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.ApiError
 import `in`.landeno.pregnancy.baby.app.mvvm.models.OrderDataCOD
@@ -47,10 +46,7 @@ class CodOrderCallback : ApiCallback {
             else -> {
                 // The raw response, possibly null, goes to orderStatus whether or not it
                 // succeeded.
-                RecyclerViewUtils.updateLiveData(
-                    viewModel.orderStatus,
-                    data as APICommonResponse?
-                )
+                viewModel.orderStatus.setValue(data as APICommonResponse?)
                 viewModel.isLoading.setValue(false)
             }
         }

@@ -15,7 +15,6 @@ import app.payload.BundleWithKey
 import app.analytics.params.HomeCardUtils
 import app.core.j_2
 import org.greenrobot.eventbus.EventBus
-import recycler.RecyclerViewUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.GlideImageModel
@@ -93,14 +92,8 @@ class ImageGifPdpViewHolder(val binding: ImageLoadingBinding) :
         // can differ from the branch loadImage took.
         viewedImage.putString("img_url", this.cardsData.infoImageData.infoImage)
         val bundleWithKey: BundleWithKey =
-            RecyclerViewUtils.putStringAndBuildEvent(
-                viewedImage,
-                "content_type",
-                l.d0(this.cardsData.infoImageData.infoImage, ".gif", false)
-                    .let({ if (it) "gif" else "img" }),
-                viewedImage,
-                "viewed_image"
-            )
+            run { viewedImage.putString("content_type", l.d0(this.cardsData.infoImageData.infoImage, ".gif", false)
+                    .let({ if (it) "gif" else "img" })); BundleWithKey(viewedImage, "viewed_image") }
 
         EventBus.getDefault().post(bundleWithKey)
     }

@@ -5,6 +5,7 @@ import app.comments.AppUtils;
 
 
 
+
 public abstract class ScreenDimens {
     /**
      * Both margins are converted once, when the class is first loaded. TitleMetrics reads them in

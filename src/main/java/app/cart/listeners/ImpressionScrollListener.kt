@@ -53,7 +53,7 @@ import `in`.landeno.pregnancy.baby.app.v2.ui.adpater.base.recycler.BaseRecyclerA
 import kotlin.jvm.internal.Ref
 import viewext.gone
 import viewext.visible
-import viewutils.CommonUtils as ViewCommonUtils
+import app.dates.CommonUtils as ViewCommonUtils
 import app.util2.CommonUtils
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 

@@ -24,7 +24,6 @@ import app.util.CommonUtils
 import app.feed.visibility.CommentReplyListener
 import app.feed.visibility.RepostOptionsDialog
 import community.VisibilityTracker
-import config.AppUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.CommentScreenBinding2
 import app.ads.DialogClickListener
@@ -80,6 +79,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import java.util.ArrayList
 import java.util.HashMap
+import articledetail.AppUtils
 
 class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetailView,
         PopupMenu.OnMenuItemClickListener, RefreshListener,
@@ -478,7 +478,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
                 feedOuter!!.microCommunityTitle else tabTitle = "community"
         }
         if (feedOuter!!.contest != null && feedOuter!!.contest!!.contest_name != null && !PdpUtils.isContestNameEmpty(feedOuter)) {
-            val detail = AppUtils.getShareValues("contest_entry")
+            val detail = AppUtils.getShareTextIconValues("contest_entry")!!
             val shareText =
                 if (SessionManager2.getInstance(activity).getLanguage() == Language.HINDI) detail.hi_text else detail.en_text
             (analyticsTracker as FirebaseAnalyticsUtil).trackCtaClick3(
@@ -497,7 +497,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
             shareContent.contentType = "media"
             ShareData(activity, "contest_entry", analyticsTracker, true, shareContent).share()
         } else {
-            val detail = AppUtils.getShareValues("media")
+            val detail = AppUtils.getShareTextIconValues("media")!!
             val shareTextWhatsapp =
                 if (SessionManager2.getInstance(activity).getLanguage() == Language.HINDI) detail.hi_text else detail.en_text
             (analyticsTracker as FirebaseAnalyticsUtil).trackCtaClick3(

@@ -43,7 +43,7 @@ import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SavedFeedTask
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.ads.DialogClickListener
-import app.articledetail.AppUtils as ArticleAppUtils
+import articledetail.AppUtils as ArticleAppUtils
 import app.bogo.ImpressionScrollListener
 import app.utils.helpers.AppUiUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics

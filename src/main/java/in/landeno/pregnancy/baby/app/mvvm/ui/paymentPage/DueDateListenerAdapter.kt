@@ -74,14 +74,13 @@ import flow.ValueCollector
 import flow.ValueFlow
 import flowinternal.SafeValueCollector
 import app.callback2.NotificationDeeplinkHandler
-import helpers.AppUtils as ParamsAppUtils
+import utils.AppUtils as ParamsAppUtils
 import app.analytics.params.HomeCardUtils
 import app.dispatch9.TaskDispatcher
 import app.payload.FeedingHistoryDeletedEvent
 import app.payload.PagedList
 import homeevents.RatingSubmittedEvent
 import listeners.ResultListener
-import livedatautil.RecyclerViewUtils as ListUtils
 import app.callbacks5.CardViewBinder
 import app.pdf.PdfStatusListener
 import app.callbacks2.PdpLoadingState
@@ -398,13 +397,13 @@ class DueDateListenerAdapter : BillingSetupListener, ApiCallback, DalnoLor.DueDa
         when (kind) {
             1 -> {
                 val response = result as APICommonResponse<*>?
-                ListUtils.updateFromResponse((target as BuyOneGetOneViewModel).liveData, response)
+                (target as BuyOneGetOneViewModel).liveData.setValue(response)
             }
 
             2 -> {
                 val response = result as APICommonResponse<*>?
                 val viewModel = target as ProductReviewsViewModel
-                ListUtils.updateFromResponse(viewModel.reviewsResult, response)
+                viewModel.reviewsResult.setValue(response)
                 // pageNumber advances only here; onError leaves it unchanged.
                 viewModel.pageNumber++
                 viewModel.loadingState.setValue(false)

@@ -122,6 +122,7 @@ import org.jsoup.Jsoup
 import org.jsoup.nodes.Element
 import org.jsoup.select.Elements
 import app.comments.dpToPx
+import app.utils.helpers.AppUiUtils
 
 @AndroidEntryPoint
 class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
@@ -521,7 +522,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 true,
                 shareContent
             ).send()
-            AppUtils.updateShareCount("OwnArticle", "" + (feedContent?.feedId ?: 0))
+            AppUiUtils.logEvent("OwnArticle", "" + (feedContent?.feedId ?: 0))
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import app.analytics.params.HomeCardUtils;
 import app.callback.ClickHandler;
 import app.callbacks8.PermissionSharer;
+import app.comments.AppUtils;
 import app.feed.visibility.ReactionSelectionListener;
 import app.gesture.FeedItemBinder;
 import app.gesture.ReactionListener;
@@ -38,7 +39,6 @@ import in.landeno.pregnancy.baby.app.utils.ShareHelper;
 import java.util.ArrayList;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import app.comments.AppUtils;
 
 /**
  * Binds an image or GIF post into a ProfileFeedBinding and handles its clicks and reactions.

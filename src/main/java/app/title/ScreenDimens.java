@@ -2,10 +2,6 @@ package app.title;
 
 import app.comments.AppUtils;
 
-
-
-
-
 public abstract class ScreenDimens {
     /**
      * Both margins are converted once, when the class is first loaded. TitleMetrics reads them in

@@ -10,8 +10,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import in.landeno.pregnancy.baby.app.R;
-import app.comments.AppUtils;
 
+import app.comments.AppUtils;
 
 public final class TitleBadge {
     public final Bitmap icon;

@@ -1,8 +1,8 @@
 package app.title;
 
 import android.graphics.Paint;
-import app.comments.AppUtils;
 
+import app.comments.AppUtils;
 
 /**
  * Vertical layout sizes built from TitleBadge and ScreenDimens constants, fixed once when the

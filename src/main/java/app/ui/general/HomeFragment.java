@@ -100,6 +100,7 @@ import app.layout.AppBarLayoutParams;
 import app.callbacks8.GeoPopupLoader;
 import app.callbacks8.PermissionSharer;
 import app.callbacks8.TabPositionListener;
+import app.comments.AppUtils;
 import app.preferences.PreferenceHelper;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
@@ -138,7 +139,6 @@ import java.util.Random;
 import java.util.Scanner;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import app.comments.AppUtils;
 
 public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks, GeoPopupLoader, TooltipListener,
         ProfileEditView, HomeCardsListener, PermissionSharer, TabPositionListener,

@@ -12,8 +12,8 @@ import app.ui.general.LoginGateDialog;
 import app.helpers4.CommonHelper;
 import in.landeno.pregnancy.baby.app.ui.activity.onboarding.GetBabyInfoP2M;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
-import app.prefs.AppPreferences;
 import app.comments.AppUtils;
+import app.prefs.AppPreferences;
 
 /**
  * One click handler for several screens. action decides what target must be: 0 NoteListActivity, 1

@@ -20,9 +20,9 @@ import app.feed.visibility.ReactionListener;
 
 import java.util.ArrayList;
 
+import app.comments.AppUtils;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import app.comments.AppUtils;
 
 /**
  * This view will show like and view count view of any content

@@ -24,6 +24,7 @@ import app.prefs.SharedPreferencesUtil;
 import app.network2.ApiService;
 import app.community.CommentStatusHandler;
 import app.component.SingletonComponentImpl;
+import app.comments.AppUtils;
 import app.helpers4.CommonHelper;
 import app.jobs.ResourceUtil;
 import reaction.ReactionResponseCallback;
@@ -70,7 +71,6 @@ import app.databinding.CardsLayoutBinding;
 import app.databinding.GroupsListBinding2;
 import app.databinding.LoaderLayoutBinding;
 import app.databinding.SingleViewBinding;
-import app.comments.AppUtils;
 
 public class ImageGifFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements AnonymousCommentView,
         CommentActionListener, PostActionListener, CommentReplyListener, GeoPopupLoader, TabPositionListener {

@@ -38,7 +38,6 @@ import app.component.SingletonComponentImpl;
 import app.dispatch9.TaskDispatcher;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.network2.ApiService;
-import dimens.RecyclerViewUtils;
 import app.launch.AppEntryPoint;
 import app.payload.CommentEntry;
 import app.payload.ListState;
@@ -998,7 +997,7 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
             FirebaseCrashlytics.getInstance().recordException(e);
         }
         firebaseAnalyticsUtil.logEvent("viewed_go_to_shop_animation", bundle);
-        binding.extra.timeText.setPadding(RecyclerViewUtils.dimenToPx(R.dimen.eightdp, itemView), 0, 0, 0);
+        binding.extra.timeText.setPadding(itemView.getResources().getDimensionPixelSize(R.dimen.eightdp), 0, 0, 0);
         PdpUtils.setTextFromResource(itemView, R.string.text_go_to_shop, binding.extra.timeText);
     }
 

@@ -48,7 +48,6 @@ import app.payload.RepostArgs;
 import app.util3.AppHelpers;
 import app.network2.ApiService;
 import app.feed.visibility.ReactionListener;
-import views.ViewUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.HashMap;
@@ -398,7 +397,7 @@ public class SimilarContentNormalViewHolder extends RecyclerView.ViewHolder impl
         ivImage.setLayoutParams(layoutParamsImageView);
 
         float spacingInDp = 5.0f;
-        float spacingInSp = spacingInDp * ViewUtils.getDisplayMetrics(itemView).scaledDensity;
+        float spacingInSp = spacingInDp * itemView.getResources().getDisplayMetrics().scaledDensity;
         tvDesc.setLineSpacing(spacingInSp, 1.0f);
         tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         int black = Color.parseColor("#242424");

@@ -73,6 +73,8 @@ import app.util2.CommonUtils
 import t7.ImpressionEntry
 import t7.ImpressionTracker
 import yl.FrameRateUtils
+import com.google.gson.JsonParser
+import com.facebook.internal.instrument.InstrumentUtility
 
 var frameProcessorFactoryCtor: Constructor<*>? = null
 
@@ -580,7 +582,7 @@ fun InputStream.copyStream(out: OutputStream): Long {
  * time_since_app_start_ms becomes null when it is absent or is JSON null.
  */
 fun String.parseCrashSignal(): NdkCrashLog  {
-    val el = AppUtils.parseJsonString(this)
+    val el = JsonParser.parseString(this)
     val jo: JsonObject = el.asJsonObject
     return NdkCrashLog(
         signal = jo.get("signal").asInt,
@@ -900,7 +902,7 @@ fun File.parseCrashLog(): AnrReport {
         fileName.startsWith("anr_log_") -> ReportType.AnrReport
         else -> ReportType.Unknown
     }
-    val json = AppUtils.readCachedJson(fileName) ?: return report
+    val json = InstrumentUtility.readFile(fileName, true) ?: return report
     report.timestamp = json.optLong("timestamp", 0)
     report.appVersion = json.optString("app_version", null)
     report.reason = json.optString("reason", null)

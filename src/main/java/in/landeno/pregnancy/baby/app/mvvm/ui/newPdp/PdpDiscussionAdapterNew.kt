@@ -23,9 +23,7 @@ import app.databinding.ArticleBindingBase
 import app.analytics.params.HomeCardUtils
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import dimens.DimensionUtils
 import extensions.loadDrawable
-import helpers.RecyclerViewUtils
 import inflation.BindingInflater
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
@@ -33,6 +31,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.PDPCommentData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpInfoGraphicActivity
 import kotlin.jvm.internal.Ref
 import app.util.CommonUtils
+import app.comments.dpToPx
 
 /**
  * Shows at most five discussion rows. Each row is a question with its first comment as the answer.
@@ -68,7 +67,7 @@ class PdpDiscussionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 if (activity is PdpActivityNew) {
                     val pdpActivity = activity
                     val params = Bundle()
-                    val positionStr = RecyclerViewUtils.buildPosition(feedItem, params, "content_id", "content_type", position)
+                    val positionStr = run { params.putString("content_id", feedItem.feedId.toString()); params.putString("content_type", feedItem.contentType); position.toString() }
                     params.putString("position", positionStr)
                     if (feedItem.content != null && feedItem.content.commentData != null && feedItem.content.commentData.size > 0) {
                         // Only the first comment's message is recorded, the same one shown as the
@@ -79,7 +78,7 @@ class PdpDiscussionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 } else if (activity is PdpInfoGraphicActivity) {
                     val infoGraphicActivity = activity
                     val params = Bundle()
-                    val positionStr = RecyclerViewUtils.buildPosition(feedItem, params, "content_id", "content_type", position)
+                    val positionStr = run { params.putString("content_id", feedItem.feedId.toString()); params.putString("content_type", feedItem.contentType); position.toString() }
                     params.putString("position", positionStr)
                     if (feedItem.content != null && feedItem.content.commentData != null && feedItem.content.commentData.size > 0) {
                         params.putString("user_commented", (feedItem.content.commentData.get(0) as PDPCommentData).message)
@@ -188,7 +187,7 @@ class PdpDiscussionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                                 holder.binding.tvAnswerBy.text = context!!.getString(R.string.mylo_expert)
                                 val d = loadDrawable(context!!, R.drawable.ic_mylo_shop_expert)
                                 if (d != null) {
-                                    d.setBounds(0, 0, DimensionUtils.dpToPx(10), DimensionUtils.dpToPx(10))
+                                    d.setBounds(0, 0, dpToPx(10), dpToPx(10))
                                     holder.binding.tvAnswerBy.setCompoundDrawablesWithIntrinsicBounds(d, null, null, null)
                                 }
                                 holder.binding.tvAnswerBy.backgroundTintList = ColorStateList.valueOf(context!!.resources.getColor(R.color.black_50_alpha))

@@ -24,12 +24,11 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import app.network2.ApiService
 import org.greenrobot.eventbus.EventBus
-import app.analytics.params.AppUtils
 import extensions.makeGone
 import extensions.makeInvisible
 import extensions.makeVisible
 import extensions.openDeeplink
-import views.RecyclerViewUtils
+import utils.AppUtils
 
 /**
  * Review card on the product page. It registers itself as a destroy listener in bindView so that
@@ -250,9 +249,9 @@ class PdpReviewOuterViewHolderNew(val binding: OfferDetailBaseBinding) : BaseVie
      * The reviews, video and image lists all draw from the same shared pool.
      */
     fun setRecyclerPool(sharedViewPool: RecyclerView.RecycledViewPool) {
-        RecyclerViewUtils.setupRecyclerPool(binding.listTwo,sharedViewPool, false, true)
-        RecyclerViewUtils.setupRecyclerPool(binding.listFour,sharedViewPool, false, true)
-        RecyclerViewUtils.setupRecyclerPool(binding.listOne,sharedViewPool, false, true)
+        binding.listTwo.setRecycledViewPool(sharedViewPool); binding.listTwo.setNestedScrollingEnabled(false); binding.listTwo.setHasFixedSize(true)
+        binding.listFour.setRecycledViewPool(sharedViewPool); binding.listFour.setNestedScrollingEnabled(false); binding.listFour.setHasFixedSize(true)
+        binding.listOne.setRecycledViewPool(sharedViewPool); binding.listOne.setNestedScrollingEnabled(false); binding.listOne.setHasFixedSize(true)
     }
 
     fun updateReelsCount(likeCountReels: ContentLikedEvent) {

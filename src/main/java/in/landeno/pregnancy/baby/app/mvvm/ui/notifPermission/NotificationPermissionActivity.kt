@@ -14,15 +14,14 @@ import app.databinding.ItemCardBinding2
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.MiscHelpers
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import app.notification.NotificationDispatcher
 import prefhelpers.PreferenceHelper
 import prefs.AppPreferences
 import runnables.DelayedRunnable
-import viewutils.RecyclerViewUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 class NotificationPermissionActivity : BaseActivity(), ActivityCallbacks {
     private val requestCode = 1011
@@ -52,24 +51,22 @@ class NotificationPermissionActivity : BaseActivity(), ActivityCallbacks {
         }
         // isMother is checked first. If the user is neither mother nor pregnant, the label and
         // icon keep what the layout provides.
-        if (AppUtils.preferenceHolder.getHelperInstance(activityContext).isMother()) {
+        if (SessionManager2.getInstance(activityContext).isMother()) {
             val labelView = binding.labelText
-            RecyclerViewUtils.setFormattedText(
-                arrayOf<Any>(
+            labelView.setText(String.format(activityContext.getString(R.string.text_age_of_baby), *(arrayOf<Any>(
                     MiscHelpers.formatAge(
                         currentActivity!!
                     )
-                ), 1, activityContext.getString(R.string.text_age_of_baby), labelView
-            )
+                ))))
             binding.iconView.setImageDrawable(activityContext.getDrawable(R.drawable.ic_notif_perm_mother_new))
-        } else if (AppUtils.preferenceHolder.getHelperInstance(activityContext).isPregnant()) {
+        } else if (SessionManager2.getInstance(activityContext).isPregnant()) {
             try {
                 val simpleDateFormat =
                     SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
                 var date = Calendar.getInstance().time
-                AppUtils.preferenceHolder.getUserWeekDay(currentActivity!!.applicationContext)
+                SessionManager2.cache.getUserWeekDay(currentActivity!!.applicationContext)
                 val dueDate =
-                    AppUtils.preferenceHolder.getUserWeekDay(currentActivity!!.applicationContext).getDueDate()
+                    SessionManager2.cache.getUserWeekDay(currentActivity!!.applicationContext).getDueDate()
                 val simpleDateFormat2 =
                     simpleDateFormat.parse(dueDate!!)
                 val currentCalendar = Calendar.getInstance()
@@ -110,11 +107,9 @@ class NotificationPermissionActivity : BaseActivity(), ActivityCallbacks {
                 finish()
             }
             val labelView = binding.labelText
-            RecyclerViewUtils.setFormattedText(
-                arrayOf<Any>(
+            labelView.setText(String.format(activityContext.getString(R.string.text_coming_in_new), *(arrayOf<Any>(
                     days
-                ), 1, activityContext.getString(R.string.text_coming_in_new), labelView
-            )
+                ))))
             binding.iconView.setImageDrawable(activityContext.getDrawable(R.drawable.ic_notif_perm_pregnant))
         }
         val bundlex = Bundle()

@@ -35,7 +35,6 @@ import app.databinding.CardImageBinding3
 import app.databinding.ItemPdpAvailableOfferNewBinding
 import app.databinding.ReferralCodeBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import dimens.DimensionUtils
 import app.payload.BundleWithKey
 import app.payload.CouponHolder
 import extensions.formatDeeplinkValue
@@ -51,12 +50,12 @@ import app.network2.ApiService
 import app.prefs.SharedPreferencesUtil
 import org.greenrobot.eventbus.EventBus
 import tracking.putTermId
-import viewutils.RecyclerViewUtils
 
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
+import app.comments.dpToPx
 
 class AvailableOfferOptionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -312,12 +311,12 @@ class AvailableOfferOptionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHol
                     30,
                     2,
                     SessionManager2.getInstance(binding.root.context).getScreenWidth(binding.root.context)
-                ), DimensionUtils.dpToPx(134)
+                ), dpToPx(134)
             )
-            params.setMargins(DimensionUtils.dpToPx(13), 0, 0, 0)
+            params.setMargins(dpToPx(13), 0, 0, 0)
             binding.offerContainer.layoutParams = params
             binding.tvOfferName.text = couponOrOfferData.name
-            if (RecyclerViewUtils.getLanguage(itemView, SessionManager2) == Language.HINDI) {
+            if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                 binding.tvOfferDescription.text = couponOrOfferData.hindi_meta_description
             } else {
                 binding.tvOfferDescription.text = couponOrOfferData.meta_description
@@ -666,10 +665,10 @@ class AvailableOfferOptionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHol
                 ),
                 RelativeLayout.LayoutParams.WRAP_CONTENT
             )
-            params.setMargins(DimensionUtils.dpToPx(9), 0, 0, 0)
+            params.setMargins(dpToPx(9), 0, 0, 0)
             binding.rootLayout.layoutParams = params
             binding.titleText.text = couponOrOfferData.name
-            if (RecyclerViewUtils.getLanguage(itemView, SessionManager2) == Language.HINDI) {
+            if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                 binding.descriptionText.text = couponOrOfferData.hindi_meta_description
             } else {
                 binding.descriptionText.text = couponOrOfferData.meta_description

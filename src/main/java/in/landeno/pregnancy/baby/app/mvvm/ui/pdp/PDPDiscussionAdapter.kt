@@ -1,6 +1,5 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
-import analytics.RecyclerViewUtils
 import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Build
@@ -17,7 +16,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.base2.BaseContextWrapper
 import app.databinding.ProfileRowBinding
-import dimens.DimensionUtils
 import helpers.loadDrawable
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
@@ -29,6 +27,7 @@ import kotlin.jvm.internal.Ref
 import strings.getStringResource
 import app.util.CommonUtils
 import app.analytics.params.HomeCardUtils
+import app.comments.dpToPx
 
 class PDPDiscussionAdapter() : RecyclerView.Adapter<PDPDiscussionAdapter.PDPDiscussionViewHolder>() {
 
@@ -53,8 +52,7 @@ class PDPDiscussionAdapter() : RecyclerView.Adapter<PDPDiscussionAdapter.PDPDisc
                 if (obj.context is PdpActivityNew) {
                     val pan = obj.context as PdpActivityNew
                     val bundle = Bundle()
-                    bundle.putString("position", RecyclerViewUtils.putContentParams(feedItem, bundle, "content_id",
-                        "content_type", position))
+                    bundle.putString("position", run { bundle.putString("content_id", feedItem.feedId.toString()); bundle.putString("content_type", feedItem.contentType); position.toString() })
                     // "user_commented" is added only when there is at least one comment. The first
                     // comment is cast to PDPCommentData.
                     if (feedItem.content != null && feedItem.content.getCommentData() != null && feedItem.content.getCommentData().size > 0) {
@@ -65,8 +63,7 @@ class PDPDiscussionAdapter() : RecyclerView.Adapter<PDPDiscussionAdapter.PDPDisc
                 }else if (obj.context is PdpInfoGraphicActivity) {
                     val pan = obj.context as PdpInfoGraphicActivity
                     val bundle = Bundle()
-                    bundle.putString("position", RecyclerViewUtils.putContentParams(feedItem, bundle, "content_id",
-                        "content_type", position))
+                    bundle.putString("position", run { bundle.putString("content_id", feedItem.feedId.toString()); bundle.putString("content_type", feedItem.contentType); position.toString() })
 
                     if (feedItem.content != null && feedItem.content.getCommentData() != null && feedItem.content.getCommentData().size > 0) {
                         bundle.putString("user_commented", (feedItem.content.getCommentData().get(0) as PDPCommentData).message)
@@ -282,8 +279,8 @@ class PDPDiscussionAdapter() : RecyclerView.Adapter<PDPDiscussionAdapter.PDPDisc
                 loadDrawable(context!!, R.drawable.ic_mylo_shop_expert)?.also {
                     it.setBounds(
                         0, 0,
-                        DimensionUtils.dpToPx(10),
-                        DimensionUtils.dpToPx(10)
+                        dpToPx(10),
+                        dpToPx(10)
                     )
                     holder.binding.tvAnswerBy.setCompoundDrawablesWithIntrinsicBounds(it, null, null, null)
                 }

@@ -7,14 +7,13 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListBaseBinding
-import dimens.DimensionUtils
 import extensions.makeGone
 import extensions.makeVisible
-import formatting.RecyclerViewUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.searchnew.SearchItem
 import `in`.landeno.pregnancy.baby.app.ui.adapter.SearchProductAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
+import app.comments.dpToPx
 
 /**
  * Renders one search section: either just a header, or a nested list whose layout depends on
@@ -56,7 +55,7 @@ class SearchMultipleViewHolder(val binding: ListBaseBinding) : RecyclerView.View
             // count as its single argument.
             if (productCount > 0) {
                 makeVisible(binding.tvProdCount)
-                RecyclerViewUtils.setFormattedText(arrayOf<Any>(productCount.toString()), 1, activity.getString(R.string.text_brackets), binding.tvProdCount)
+                binding.tvProdCount.setText(String.format(activity.getString(R.string.text_brackets), *(arrayOf<Any>(productCount.toString()))))
             } else {
                 makeGone(binding.tvProdCount)
             }
@@ -83,7 +82,7 @@ class SearchMultipleViewHolder(val binding: ListBaseBinding) : RecyclerView.View
                     binding.rvSearchItems.adapter = productAdapter
                     productAdapter!!.setData(searchResult)
                     // Horizontal rows get 16dp top padding and a white background.
-                    binding.rvSearchItems.setPadding(0, DimensionUtils.dpToPx(16), 0, 0)
+                    binding.rvSearchItems.setPadding(0, dpToPx(16), 0, 0)
                     binding.rvSearchItems.setBackgroundColor(Color.parseColor("#FFFFFF"))
                 }
                 "GRID" -> {
@@ -99,7 +98,7 @@ class SearchMultipleViewHolder(val binding: ListBaseBinding) : RecyclerView.View
                     // adapter receives an empty viewType.
                     val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                     params.setMargins(
-                        DimensionUtils.dpToPx(12), DimensionUtils.dpToPx(12), DimensionUtils.dpToPx(12), 0
+                        dpToPx(12), dpToPx(12), dpToPx(12), 0
                     )
 
                     binding.rvSearchItems.setLayoutParams(params)

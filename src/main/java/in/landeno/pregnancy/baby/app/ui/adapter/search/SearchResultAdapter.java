@@ -64,7 +64,6 @@ import in.landeno.pregnancy.baby.app.ui.adapter.holders.SearchQuestionViewHolder
 import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.ClickRouter;
 import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
 import in.landeno.pregnancy.baby.app.utils.Language;
-import in.landeno.pregnancy.baby.app.utils.AppUtils;
 import in.landeno.pregnancy.baby.app.utils.ShareData;
 
 import java.lang.ref.WeakReference;
@@ -573,7 +572,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // In Hindi the topic name falls back from the Hindi description to the Hindi name. In
             // other languages it falls back from the description to the name.
-            PreferenceHolder preferenceHolder=AppUtils.PreferenceHolderInstance;
+            PreferenceHolder preferenceHolder=SessionManager2.cache;
             Language language=preferenceHolder.getHelperInstance(activity).getLanguage();
             if(language==Language.HINDI){
                 if(searchItem.getHindiDescription()!=null && !searchItem.getHindiDescription().isEmpty())
@@ -615,11 +614,11 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // With 2 columns the card is 138dp tall; with any other span count, including the
             // default of 3, it is 148dp.
             if(topicSpanCount==2)
-                layoutParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,DimensionUtils.dpToPx(138));
+                layoutParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,app.comments.AppUtils.dpToPx(138));
             else
-                layoutParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,DimensionUtils.dpToPx(148));
+                layoutParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,app.comments.AppUtils.dpToPx(148));
             // Each card gets a 4dp margin on every side.
-            layoutParams.setMargins(DimensionUtils.dpToPx(4),DimensionUtils.dpToPx(4),DimensionUtils.dpToPx(4),DimensionUtils.dpToPx(4));
+            layoutParams.setMargins(app.comments.AppUtils.dpToPx(4),app.comments.AppUtils.dpToPx(4),app.comments.AppUtils.dpToPx(4),app.comments.AppUtils.dpToPx(4));
             binding.cardTopic.setLayoutParams(layoutParams);
 
         }

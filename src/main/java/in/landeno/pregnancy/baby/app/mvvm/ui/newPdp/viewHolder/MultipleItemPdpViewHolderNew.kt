@@ -33,14 +33,13 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.home.holders.DefaultImageLoadListener
 import `in`.landeno.pregnancy.baby.app.utils.AppLanguage
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
-import language.LanguageHelper
 import app.core.j_2
 import org.greenrobot.eventbus.EventBus
 import app.util2.e_2
 import r8.a_2
 import r8.u
 import app.banner.SquareCropTransformation
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHolder(binding.root), DestroyListener {
     private var aPlusViewMoreListener: ExpandValueListener? = null
@@ -183,10 +182,10 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                     // The content's own heading is preferred, then the widget title. If both are
                     // empty, the title is hidden.
                     if (widgetContent.heading.length > 0 || widgetContent.hindiHeading.length > 0) {
-                        binding.titleTv.text = if (AppUtils.getInstance(itemView.context).getUserSettings().language_term == AppLanguage.HINDI) widgetContent.hindiHeading else widgetContent.heading
+                        binding.titleTv.text = if (SessionManager2.getInstance(itemView.context).getUserSettings().language_term == AppLanguage.HINDI) widgetContent.hindiHeading else widgetContent.heading
                         binding.titleTv.makeVisible()
                     }else if (aPlusWidget.title.length > 0 || aPlusWidget.hindiTitle.length > 0){
-                        binding.titleTv.text = if (AppUtils.getInstance(itemView.context).getUserSettings().language_term == AppLanguage.HINDI) aPlusWidget.hindiTitle else aPlusWidget.title
+                        binding.titleTv.text = if (SessionManager2.getInstance(itemView.context).getUserSettings().language_term == AppLanguage.HINDI) aPlusWidget.hindiTitle else aPlusWidget.title
                         binding.titleTv.makeVisible()
                     }
                     else {
@@ -198,7 +197,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                     // example, isFirstItemPos 3 and isViewMoreShowPos 2 put it on position 5. That
                     // card loads its square-cropped image here instead of through setGlideData.
                     if (itemPosition == itemData.aPlusWidget.isFirstItemPos + itemData.isViewMoreShowPos && !itemData.isViewMoreClicked) {
-                        val url = if (AppUtils.getInstance(itemView.context).getUserSettings().language_term == AppLanguage.HINDI) widgetContent.hindiURL else widgetContent.url
+                        val url = if (SessionManager2.getInstance(itemView.context).getUserSettings().language_term == AppLanguage.HINDI) widgetContent.hindiURL else widgetContent.url
                         if (isOriginalGif(url)) {
                             var webp = toWebpUrl(url)
                             binding.mainImageIv.let {
@@ -237,7 +236,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                         // onDestroyed, they do nothing.
                         binding.viewMoreCl.setOnClickListener { onViewMoreClick(this, it) }
                     } else {
-                        if (LanguageHelper.getCurrentLanguage(itemView, AppUtils.Companion) == AppLanguage.HINDI) {
+                        if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
                             setGlideData(binding.mainImageIv, widgetContent.hindiURL, itemPosition)
                         } else {
                             setGlideData(binding.mainImageIv, widgetContent.url, itemPosition)
@@ -265,14 +264,14 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                     val widgetContent = aPlusWidget.widgetContent[0]
 
                     if (widgetContent.heading.length > 0 || widgetContent.hindiHeading.length > 0) {
-                        if (LanguageHelper.getCurrentLanguage(itemView, AppUtils.Companion) == AppLanguage.HINDI) {
+                        if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
                             binding.titleTv.text = widgetContent.hindiHeading
                         } else {
                             binding.titleTv.text = widgetContent.heading
                         }
                         binding.titleTv.makeVisible()
                     }else if (aPlusWidget.title.length > 0 || aPlusWidget.hindiTitle.length > 0) {
-                        if (LanguageHelper.getCurrentLanguage(itemView, AppUtils.Companion) == AppLanguage.HINDI) {
+                        if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
                             binding.titleTv.text = aPlusWidget.hindiTitle
                         } else {
                             binding.titleTv.text = aPlusWidget.title
@@ -283,7 +282,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                         binding.titleTv.makeGone()
                     }
 
-                    if (LanguageHelper.getCurrentLanguage(itemView, AppUtils.Companion) == AppLanguage.HINDI) {
+                    if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
                         setGlideData(binding.loadingImage, widgetContent.hindiURL, itemPosition)
                     } else {
                         setGlideData(binding.loadingImage, widgetContent.url, itemPosition)
@@ -306,7 +305,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                 binding.mainVideoRl.makeGone()
                 binding.mainImageIv.makeGone()
                 if (aPlusWidget.title.length > 0 || aPlusWidget.hindiTitle.length > 0) {
-                    if (LanguageHelper.getCurrentLanguage(itemView, AppUtils.Companion) == AppLanguage.HINDI) {
+                    if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
                         binding.titleTv.text = aPlusWidget.hindiTitle
                     } else {
                         binding.titleTv.text = aPlusWidget.title
@@ -332,7 +331,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
 
                 binding.mainCl.makeVisible()
                 if (aPlusWidget.title.length > 0 || aPlusWidget.hindiTitle.length > 0) {
-                    if (LanguageHelper.getCurrentLanguage(itemView, AppUtils.Companion) == AppLanguage.HINDI) {
+                    if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
                         binding.titleTv.text = aPlusWidget.hindiTitle
                     } else {
                         binding.titleTv.text = aPlusWidget.title
@@ -354,7 +353,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                     val widgetContent = aPlusWidget.widgetContent[0]
 
                     if (widgetContent.heading.length > 0 || widgetContent.hindiHeading.length > 0) {
-                        if (LanguageHelper.getCurrentLanguage(itemView, AppUtils.Companion) == AppLanguage.HINDI) {
+                        if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
                             binding.headingTv.text = widgetContent.hindiHeading
                         } else {
                             binding.headingTv.text = widgetContent.heading
@@ -365,7 +364,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                     }
 
                     if (widgetContent.body.length > 0 || widgetContent.hindiBody.length > 0) {
-                        if (LanguageHelper.getCurrentLanguage(itemView, AppUtils.Companion) == AppLanguage.HINDI) {
+                        if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
                             binding.bodyTv.text = widgetContent.hindiBody
                         } else {
                             binding.bodyTv.text = widgetContent.body
@@ -375,7 +374,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                         binding.bodyTv.makeGone()
                     }
 
-                    if (LanguageHelper.getCurrentLanguage(itemView, AppUtils.Companion) == AppLanguage.HINDI) {
+                    if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
                         setGlideData(binding.mainImageIv, widgetContent.hindiURL, itemPosition)
                     } else {
                         setGlideData(binding.mainImageIv, widgetContent.url, itemPosition)
@@ -559,7 +558,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                     viewHolder.binding.rvMultiCards.makeVisible()
                     // The image is restored only when the first entry has a url for the current
                     // language.
-                    if (LanguageHelper.getCurrentLanguage(viewHolder.itemView, AppUtils.Companion) == AppLanguage.HINDI) {
+                    if (SessionManager2.getInstance(viewHolder.itemView.context).getLanguage() == AppLanguage.HINDI) {
                         if (aPlusWidget.widgetContent[0].hindiURL.length > 0) {
                             viewHolder.binding.mainImageIv.makeVisible()
                         }

@@ -9,7 +9,6 @@ import com.bumptech.glide.Glide
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpWidgetContent
 import `in`.landeno.pregnancy.baby.app.utils.AppLanguage
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 
 import app.databinding.TextImageCardBinding
 
@@ -17,13 +16,13 @@ import app.analytics.FirebaseAnalyticsUtil
 
 import app.analytics.params.HomeCardUtils
 
-import visibility.CommonUtils
 
 import app.core.DiskCacheStrategy
 
 import imagerequests.ImageRequestUtils
 
-import viewutils.RecyclerViewUtils
+import app.dates.CommonUtils
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 class GridImageBodyPdpViewHolder(var binding: TextImageCardBinding) : RecyclerView.ViewHolder(binding.root) {
 
@@ -35,9 +34,9 @@ class GridImageBodyPdpViewHolder(var binding: TextImageCardBinding) : RecyclerVi
     fun bindView(widget: PdpWidgetContent, firebaseAnalyticsUtil: FirebaseAnalyticsUtil) {
 
         // The same preference holder is read for all three language checks.
-        val q = AppUtils.preferenceHolder
+        val q = SessionManager2.cache
         if (widget.body.isNotEmpty() || widget.hindiBody.isNotEmpty()) {
-            if (RecyclerViewUtils.getLanguagePreference(itemView, q) == AppLanguage.HINDI) {
+            if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
                 binding.bodyTv.text = widget.hindiBody
             } else {
                 binding.bodyTv.text = widget.body
@@ -48,7 +47,7 @@ class GridImageBodyPdpViewHolder(var binding: TextImageCardBinding) : RecyclerVi
         }
 
         if (widget.heading.isNotEmpty() || widget.hindiHeading.isNotEmpty()) {
-            if (RecyclerViewUtils.getLanguagePreference(itemView, q) == AppLanguage.HINDI) {
+            if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
                 binding.titleTv.text = widget.hindiHeading
             } else {
                 binding.titleTv.text = widget.heading
@@ -59,7 +58,7 @@ class GridImageBodyPdpViewHolder(var binding: TextImageCardBinding) : RecyclerVi
         }
 
         if (widget.url.isNotEmpty() || widget.hindiURL.isNotEmpty()) {
-            if (RecyclerViewUtils.getLanguagePreference(itemView, q) == AppLanguage.HINDI) {
+            if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
                 var url = widget.hindiURL
                 // A GIF URL is mapped to its webp form before the animated check, so a converted
                 // URL containing "animated_webp" takes the Drawable path.

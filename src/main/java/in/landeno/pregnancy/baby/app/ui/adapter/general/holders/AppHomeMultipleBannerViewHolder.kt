@@ -12,8 +12,6 @@ import app.callbacks8.ItemNotifier
 import app.callbacks8.TabPositionListener
 import app.dates.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import dimension.DimensionUtils
-import helpers.RecyclerViewUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -31,7 +29,8 @@ import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import community.ScrollPager
 import app.timer.CountdownTimer
-import views.ViewUtils
+import app.comments.dpToPx
+import extensions.hideView
 
 /**
  * Holder for a horizontal banner carousel. It forwards item notifications to the bound listener,
@@ -100,7 +99,7 @@ class AppHomeMultipleBannerViewHolder(val binding: CardListBinding) : BaseViewHo
                 .getBoolean("HOME_DUE_DATE_CARD_NEW", true)
         ) {
             // Copies indices 1 until count. If countItems reports 5, four banners remain.
-            val count = RecyclerViewUtils.countItems(data)
+            val count = data.items!!.size
             for (i in 0 until count) {
                 if (i != 0) {
                     items.add(data.items!![i])
@@ -135,7 +134,7 @@ class AppHomeMultipleBannerViewHolder(val binding: CardListBinding) : BaseViewHo
         val layoutManager = WrapContentLinearLayoutManager(RecyclerView.HORIZONTAL)
         binding.itemList.layoutManager = layoutManager
         binding.itemList.adapter = adapter
-        RecyclerViewUtils.setupRecycledPool(binding.itemList, recycledViewPool, false, true)
+        binding.itemList.setRecycledViewPool(recycledViewPool); binding.itemList.setNestedScrollingEnabled(false); binding.itemList.setHasFixedSize(true)
 
 
         try {
@@ -154,10 +153,10 @@ class AppHomeMultipleBannerViewHolder(val binding: CardListBinding) : BaseViewHo
                 binding.titleText.text = data.heading
                 CommonUtils.showView(binding.newHeadingView)
             } else
-                ViewUtils.hideView(binding.newHeadingView)
+                binding.newHeadingView.hideView()
 
         } else {
-            ViewUtils.hideView(binding.newHeadingView)
+            binding.newHeadingView.hideView()
         }
 
         // Indicator dots appear only for the CAROUSEL_DOTS view type.
@@ -165,7 +164,7 @@ class AppHomeMultipleBannerViewHolder(val binding: CardListBinding) : BaseViewHo
             setupPagerIndicatorDots(itemSize)
             CommonUtils.showView(binding.llPageIndicator)
         } else {
-            ViewUtils.hideView(binding.llPageIndicator)
+            binding.llPageIndicator.hideView()
         }
 
         // The class name is matched ignoring case. It adds the banner background and a 12dp top
@@ -178,7 +177,7 @@ class AppHomeMultipleBannerViewHolder(val binding: CardListBinding) : BaseViewHo
                 binding.bottomContainer.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.setMargins(
                 (0),
-                RecyclerViewUtils.getDimensionPx(R.dimen.margin_12_dp, binding.root),
+                binding.root.resources.getDimension(R.dimen.margin_12_dp).toInt(),
                 (0),
                 0
             )
@@ -199,7 +198,7 @@ class AppHomeMultipleBannerViewHolder(val binding: CardListBinding) : BaseViewHo
         }
 
         // The loading view is hidden only after the list, heading and indicator are set up.
-        ViewUtils.hideView(binding.clLoading)
+        binding.clLoading.hideView()
 
     }
 
@@ -226,7 +225,7 @@ class AppHomeMultipleBannerViewHolder(val binding: CardListBinding) : BaseViewHo
     }
 
     fun setRecyclerPool(sharedViewPool: RecyclerView.RecycledViewPool) {
-        RecyclerViewUtils.setupRecycledPool(binding.itemList, sharedViewPool, false, true)
+        binding.itemList.setRecycledViewPool(sharedViewPool); binding.itemList.setNestedScrollingEnabled(false); binding.itemList.setHasFixedSize(true)
     }
 
 
@@ -236,7 +235,7 @@ class AppHomeMultipleBannerViewHolder(val binding: CardListBinding) : BaseViewHo
      */
     fun setupPagerIndicatorDots(itemCount: Int) {
         if (itemCount <= 1) {
-            ViewUtils.hideView(binding.llPageIndicator)
+            binding.llPageIndicator.hideView()
             return
         }
         CommonUtils.showView(binding.llPageIndicator)
@@ -249,7 +248,7 @@ class AppHomeMultipleBannerViewHolder(val binding: CardListBinding) : BaseViewHo
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            params.setMargins(DimensionUtils.dpToPx(4), 0, DimensionUtils.dpToPx(4), 0)
+            params.setMargins(dpToPx(4), 0, dpToPx(4), 0)
             ivArrayDotsPager!![i].layoutParams = params
             ivArrayDotsPager!![i].setImageResource(R.drawable.ic_cat_indicator_unselected)
             ivArrayDotsPager!![i].setOnClickListener { view -> view.alpha = 1.0F }

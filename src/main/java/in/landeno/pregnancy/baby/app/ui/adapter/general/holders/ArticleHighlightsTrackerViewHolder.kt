@@ -1,7 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
 import app.analytics.FirebaseAnalyticsUtil
-import app.articledetail.AppUtils
 import android.os.Build
 import android.os.Bundle
 import android.text.Html
@@ -15,7 +14,6 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import app.analytics.params.HomeCardUtils
 import app.payload.CountValue
 import app.regex.StringUtils
-import util.RecyclerViewUtils
 
 class ArticleHighlightsTrackerViewHolder(val binding: ClinicBinding): RecyclerView.ViewHolder(binding.root) {
     private var firebaseAnalyticsUtil: FirebaseAnalyticsUtil? = null
@@ -23,7 +21,7 @@ class ArticleHighlightsTrackerViewHolder(val binding: ClinicBinding): RecyclerVi
     private val sectionName = "ARTICLE_HIGHLIGHTS"
     private var screenName = ""
     private var eventsData: EventsData = EventsData()
-    val cardImpressionIds: ArrayList<String> by AppUtils.createUnsafeLazy { createCardImpressionIds() }
+    val cardImpressionIds: ArrayList<String> by lazy(LazyThreadSafetyMode.NONE) { createCardImpressionIds() }
     companion object {
         private fun createCardImpressionIds(): ArrayList<String> {
             return ArrayList()
@@ -221,6 +219,6 @@ class ArticleHighlightsTrackerViewHolder(val binding: ClinicBinding): RecyclerVi
     fun setRecyclerPool(sharedViewPool: RecyclerView.RecycledViewPool) {
         // Shares one view pool between nested lists so their item views can be reused across
         // holders.
-        RecyclerViewUtils.applySharedPool(binding.recyclerView, sharedViewPool, false, true)
+        binding.recyclerView.setRecycledViewPool(sharedViewPool); binding.recyclerView.setNestedScrollingEnabled(false); binding.recyclerView.setHasFixedSize(true)
     }
 }

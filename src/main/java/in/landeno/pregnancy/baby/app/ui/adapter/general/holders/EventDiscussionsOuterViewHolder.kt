@@ -10,19 +10,18 @@ import bus.AppEventBus
 import app.analytics.params.HomeCardUtils
 import app.databinding.ImageTextCardBinding
 import imageloader.GlideHelper
-import launchers.AppUtils
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import app.payload.BundleWithKey
 import app.prefs.SharedPreferencesUtil
 import app.util2.CommonUtils
-import views.RecyclerViewUtils
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.GeneralDiscussionChildAdapter
+import app.comments.openProductDiscussion
 
 /**
  * Holds one card with a title image, a nested discussion list and two click targets. Created from
@@ -190,7 +189,7 @@ class EventDiscussionsOuterViewHolder : BaseViewHolder, DestroyListener {
     }
 
     fun setRecyclerPool(sharedViewPool: RecyclerView.RecycledViewPool) {
-        RecyclerViewUtils.setSharedPool(binding.itemsRecycler,sharedViewPool,false,true)
+        binding.itemsRecycler.setRecycledViewPool(sharedViewPool); binding.itemsRecycler.setNestedScrollingEnabled(false); binding.itemsRecycler.setHasFixedSize(true)
     }
 
     /**
@@ -213,7 +212,7 @@ class EventDiscussionsOuterViewHolder : BaseViewHolder, DestroyListener {
                 "clicked_show_more_faq"
             )
         )
-        AppUtils.openProductDiscussion(itemView.context, productID, "")
+        openProductDiscussion(itemView.context, productID, "")
     }
     companion object {
         private fun handleCtaClick(

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.ButtonBinding2
-import common.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import helpers.PreferenceHelper
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -21,11 +20,11 @@ import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabMarker
 import app.callbacks8.TabPositionListener
 import app.prefs.SharedPreferencesUtil
-import recycler.RecyclerViewUtils
 import app.analytics.params.HomeCardUtils
 import extensions.makeGone
 import extensions.showView
 import java.util.ArrayList
+import app.util2.CommonUtils
 
 class GeneralInnerCategoriesViewHolder(val binding: ButtonBinding2) :
     BaseViewHolder(binding.root), DestroyListener {
@@ -308,7 +307,7 @@ class GeneralInnerCategoriesViewHolder(val binding: ButtonBinding2) :
      * Lets this inner recycler reuse item views from a pool shared with other recyclers.
      */
     fun setRecyclerPool(sharedViewPool: RecyclerView.RecycledViewPool) {
-        RecyclerViewUtils.setRecycledViewPool(binding.itemsRecycler, sharedViewPool, false, true)
+        binding.itemsRecycler.setRecycledViewPool(sharedViewPool); binding.itemsRecycler.setNestedScrollingEnabled(false); binding.itemsRecycler.setHasFixedSize(true)
     }
 
     /**

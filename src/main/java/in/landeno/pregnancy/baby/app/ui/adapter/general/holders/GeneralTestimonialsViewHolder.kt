@@ -20,9 +20,7 @@ import app.callbacks8.TabMarker
 import app.callbacks8.TabPositionListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ButtonListBinding3
-import app.dimension.DimensionUtils
 import app.prefs.SharedPreferencesUtil
-import app.recycler.RecyclerViewUtils
 import app.util2.CommonUtils
 import com.facebook.appevents.g_2
 import `in`.landeno.pregnancy.baby.app.R
@@ -32,6 +30,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.ui.customviews.CenterZoomLayoutManager
+import app.comments.dpToPx
 
 @Keep
 class GeneralTestimonialsViewHolder : BaseViewHolder, DestroyListener {
@@ -182,7 +181,7 @@ class GeneralTestimonialsViewHolder : BaseViewHolder, DestroyListener {
     }
 
     fun setRecyclerPool(sharedViewPool: RecyclerView.RecycledViewPool) {
-        RecyclerViewUtils.setSharedViewPool(binding.listView, sharedViewPool, false, true)
+        binding.listView.setRecycledViewPool(sharedViewPool); binding.listView.setNestedScrollingEnabled(false); binding.listView.setHasFixedSize(true)
     }
 
     fun setSmoothListener(smoothScrollToListeners: TabMarker) {
@@ -206,7 +205,7 @@ class GeneralTestimonialsViewHolder : BaseViewHolder, DestroyListener {
                     FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT
                 )
                 // 4 dp on each side leaves 8 dp between neighbouring dots.
-                params.setMargins(DimensionUtils.dpToPx(4), 0, DimensionUtils.dpToPx(4), 0)
+                params.setMargins(dpToPx(4), 0, dpToPx(4), 0)
                 ivArrayDotsPager!![i].setLayoutParams(params)
                 ivArrayDotsPager!![i].setImageResource(R.drawable.ic_cat_indicator_unselected)
                 ivArrayDotsPager!![i].setOnClickListener({ v -> v.setAlpha(1.0f) })

@@ -35,8 +35,6 @@ import cardutils.setGoldPriceText
 import cardutils.setStrikeThrough
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.BaseCardPreviewBinding
-import dimens.RecyclerViewUtils
-import display.DimensionUtils
 import drawables.loadDrawable
 import app.helpers3.CommonHelpers
 import html.AppHelpers
@@ -49,6 +47,7 @@ import app.prefs.AppPreferences
 import extensions.showView
 
 import java.util.regex.Pattern
+import app.comments.dpToPx
 
 class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
     BaseViewHolder(binding.root), DestroyListener {
@@ -179,7 +178,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
             FirebaseCrashlytics.getInstance().recordException(e)
         }
         // Default left margin for global-category cards; the new product UI narrows it below.
-        val td = RecyclerViewUtils.getDimension(R.dimen.value_6, itemView)
+        val td = itemView.resources.getDimension(R.dimen.value_6)
         var marginLeft = td.toInt()
         if (isGlobalCategory) {
             val itemWidth = appUtils.getHelperInstance(itemView.context).getScreenWidth(itemView.context)
@@ -197,9 +196,9 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
                 width = CommonHelpers.offsetDivide(
                     25,
                     itemWidth -
-                            DimensionUtils.dpToPx(6), 2
+                            dpToPx(6), 2
                 )
-                marginLeft = RecyclerViewUtils.getDimension(R.dimen.value_3, itemView).toInt()
+                marginLeft = itemView.resources.getDimension(R.dimen.value_3).toInt()
 
             }
             if (responseGeneralData.itemSize != null && responseGeneralData.itemSize == "LARGE") {
@@ -223,12 +222,12 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
         // Runs after the width logic above and overwrites those params. When isAdditionalMargin is
         // set, it wins over both the global-category and full-width layouts.
         if (isAdditionalMargin) {
-            val marginLeft = RecyclerViewUtils.getDimension(R.dimen.value_4, itemView)
+            val marginLeft = itemView.resources.getDimension(R.dimen.value_4)
                 .toInt()
             val result = CommonHelpers.offsetDivide(
                 25,
                 appUtils.getHelperInstance(itemView.context).getScreenWidth(itemView.context) -
-                        DimensionUtils.dpToPx(6), 2
+                        dpToPx(6), 2
             )
             val params = RelativeLayout.LayoutParams(result, ViewGroup.LayoutParams.WRAP_CONTENT)
             params.setMargins(marginLeft, 0, 0, 0)
@@ -266,7 +265,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
-                    val offset: Int = DimensionUtils.dpToPx(-1)
+                    val offset: Int = dpToPx(-1)
                     paramsThumbIcon.setMargins(offset, 0, 0, 0)
 
                     binding.tvSizeNew.makeGone()
@@ -303,7 +302,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
-                    val offset: Int = DimensionUtils.dpToPx(-1)
+                    val offset: Int = dpToPx(-1)
                     paramsThumbIcon.setMargins(offset, 0, 0, 0)
                 }
 
@@ -350,12 +349,12 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
             // Redirection categories always get a 2 dp elevation. Other cards get 2 dp only when
             // cardView is true, and are flat otherwise.
             if (isRedirectionCategory) {
-                binding.cardView.cardElevation = DimensionUtils.dpToPx(2).toFloat()
+                binding.cardView.cardElevation = dpToPx(2).toFloat()
             } else {
                 if (responseGeneralData.cardView != true) {
-                    binding.cardView.cardElevation = DimensionUtils.dpToPx(0).toFloat()
+                    binding.cardView.cardElevation = dpToPx(0).toFloat()
                 } else {
-                    binding.cardView.cardElevation = DimensionUtils.dpToPx(2).toFloat()
+                    binding.cardView.cardElevation = dpToPx(2).toFloat()
                 }
             }
         }
@@ -721,19 +720,13 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
         } else {
             if (responseGeneralData.showCta != null && responseGeneralData.showCta == true) {
                 if (responseGeneralData.itemSize != null && responseGeneralData.itemSize == "LARGE") {
-                    val heigt = RecyclerViewUtils.getDimensionPixelSize(
-                        R.dimen.text_262,
-                        itemView
-                    )
+                    val heigt = itemView.resources.getDimensionPixelSize(R.dimen.text_262)
                     val params = binding.cardContainer.layoutParams
                     params.height = heigt
                     binding.cardContainer.layoutParams = params
                     binding.label1.minLines = 2
                 } else {
-                    val heigt = RecyclerViewUtils.getDimensionPixelSize(
-                        R.dimen.text_232,
-                        itemView
-                    )
+                    val heigt = itemView.resources.getDimensionPixelSize(R.dimen.text_232)
                     val params = binding.cardContainer.layoutParams
                     params.height = heigt
                     binding.cardContainer.layoutParams = params

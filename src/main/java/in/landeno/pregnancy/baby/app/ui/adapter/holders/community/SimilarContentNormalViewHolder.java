@@ -1,6 +1,5 @@
 package in.landeno.pregnancy.baby.app.ui.adapter.holders.community;
 
-import units.DimensionUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -49,10 +48,10 @@ import app.payload.RepostArgs;
 import app.util3.AppHelpers;
 import app.network2.ApiService;
 import app.feed.visibility.ReactionListener;
-import views.ViewUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.HashMap;
+import app.comments.AppUtils;
 
 /**
  * Binds a similar-content card in two layouts. clMain is the own-article layout and rlMain is the
@@ -232,8 +231,8 @@ public class SimilarContentNormalViewHolder extends RecyclerView.ViewHolder impl
             if (className.equalsIgnoreCase("HomeNewArticleDetailsActivity")) {
                 cvImage.setRadius(28.0F);
 
-                FrameLayout.LayoutParams layoutParamsCardView = new FrameLayout.LayoutParams(DimensionUtils.dpToPx(85), DimensionUtils.dpToPx(85));
-                FrameLayout.LayoutParams layoutParamsImageView = new FrameLayout.LayoutParams(DimensionUtils.dpToPx(80), DimensionUtils.dpToPx(80));
+                FrameLayout.LayoutParams layoutParamsCardView = new FrameLayout.LayoutParams(AppUtils.dpToPx(85), AppUtils.dpToPx(85));
+                FrameLayout.LayoutParams layoutParamsImageView = new FrameLayout.LayoutParams(AppUtils.dpToPx(80), AppUtils.dpToPx(80));
 
                 cvImage.setLayoutParams(layoutParamsCardView);
                 ivImage.setLayoutParams(layoutParamsImageView);
@@ -248,12 +247,12 @@ public class SimilarContentNormalViewHolder extends RecyclerView.ViewHolder impl
 
                 tvTitle.setTextColor(black);
                 tvDesc.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-                tvTitle.setPadding(0, DimensionUtils.dpToPx(2), 0, DimensionUtils.dpToPx(2));
+                tvTitle.setPadding(0, AppUtils.dpToPx(2), 0, AppUtils.dpToPx(2));
                 if (position == 0) {
                     rlMain.setPadding(0, 0, 0, 0);
                 }
                 else {
-                    rlMain.setPadding(0, DimensionUtils.dpToPx(12), 0, 0);
+                    rlMain.setPadding(0, AppUtils.dpToPx(12), 0, 0);
 
                 }
             }
@@ -391,26 +390,26 @@ public class SimilarContentNormalViewHolder extends RecyclerView.ViewHolder impl
 
         cvImage.setRadius(28.0F);
 
-        FrameLayout.LayoutParams layoutParamsCardView = new FrameLayout.LayoutParams(DimensionUtils.dpToPx(85), DimensionUtils.dpToPx(85));
-        FrameLayout.LayoutParams layoutParamsImageView = new FrameLayout.LayoutParams(DimensionUtils.dpToPx(80), DimensionUtils.dpToPx(80));
+        FrameLayout.LayoutParams layoutParamsCardView = new FrameLayout.LayoutParams(AppUtils.dpToPx(85), AppUtils.dpToPx(85));
+        FrameLayout.LayoutParams layoutParamsImageView = new FrameLayout.LayoutParams(AppUtils.dpToPx(80), AppUtils.dpToPx(80));
 
         cvImage.setLayoutParams(layoutParamsCardView);
         ivImage.setLayoutParams(layoutParamsImageView);
 
         float spacingInDp = 5.0f;
-        float spacingInSp = spacingInDp * ViewUtils.getDisplayMetrics(itemView).scaledDensity;
+        float spacingInSp = spacingInDp * itemView.getResources().getDisplayMetrics().scaledDensity;
         tvDesc.setLineSpacing(spacingInSp, 1.0f);
         tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         int black = Color.parseColor("#242424");
 
         tvTitle.setTextColor(black);
         tvDesc.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        tvTitle.setPadding(0, DimensionUtils.dpToPx(2), 0, DimensionUtils.dpToPx(2));
+        tvTitle.setPadding(0, AppUtils.dpToPx(2), 0, AppUtils.dpToPx(2));
         if (position == 0) {
             rlMain.setPadding(0, 0, 0, 0);
         }
         else {
-            rlMain.setPadding(0, DimensionUtils.dpToPx(12), 0, 0);
+            rlMain.setPadding(0, AppUtils.dpToPx(12), 0, 0);
 
         }
 

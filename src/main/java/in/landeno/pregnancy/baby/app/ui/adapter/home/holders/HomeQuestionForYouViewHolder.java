@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import app.articledetail.AppUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.image.GlideRequestOptions;
@@ -51,6 +50,7 @@ import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import progressHelper.DataBindingUtil;
 
 import java.util.ArrayList;
+import articledetail.AppUtils;
 
 /**
  * Home "questions for you" card. It shows a header, a nested list of feed posts, and ask-question
@@ -192,10 +192,10 @@ public class HomeQuestionForYouViewHolder extends RecyclerView.ViewHolder {
 
         if (SessionManager2.getInstance(context).isLoggedIn()) {
             CommunityDiscussionLoggedInEvent communityEvent = new CommunityDiscussionLoggedInEvent();
-            ads.mediation.AppUtils.getInstance().post(communityEvent);
+            org.greenrobot.eventbus.EventBus.getDefault().post(communityEvent);
         } else {
             EmptyAction emptyAction = new EmptyAction();
-            ads.mediation.AppUtils.getInstance().post(emptyAction);
+            org.greenrobot.eventbus.EventBus.getDefault().post(emptyAction);
         }
 
         Bundle bundle = ResourceUtil.bundleTwoStrings("screen", "home_faq", "screen_name", "home");
@@ -363,6 +363,6 @@ public class HomeQuestionForYouViewHolder extends RecyclerView.ViewHolder {
         int cardId = Integer.parseInt(homeCards.getId());
         ((AnalyticsTracker) firebaseAnalyticsUtil).trackHomeSectionCta(cardId, "go_to_community", "FAQ");
         EmptyAction emptyAction = new EmptyAction();
-        ads.mediation.AppUtils.getInstance().post(emptyAction);
+        org.greenrobot.eventbus.EventBus.getDefault().post(emptyAction);
     }
 }

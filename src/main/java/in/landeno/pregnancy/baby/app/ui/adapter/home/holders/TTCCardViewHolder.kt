@@ -14,10 +14,8 @@ import app.dates.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.OfferDetailsBinding
 import app.launch.AppEntryPoint
-import dimension.DimensionUtils
 import app.dispatch9.TaskDispatcher
 import fonts.FontLoader
-import formatting.RecyclerViewUtils
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
@@ -34,6 +32,7 @@ import app.helpers.ServiceLocator
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import java.text.SimpleDateFormat
+import app.comments.dpToPx
 
 /**
  * Binds one home-screen card showing period and ovulation state. data.periodType picks which panel
@@ -569,7 +568,7 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
-            params.setMargins(DimensionUtils.dpToPx(4), 0, DimensionUtils.dpToPx(4), 0)
+            params.setMargins(dpToPx(4), 0, dpToPx(4), 0)
             ivArrayDotsPager!![i].layoutParams = params
             ivArrayDotsPager!![i].setOnClickListener {
                 it.alpha = 1.0f
@@ -669,11 +668,7 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
                 binding.collapseTitle.text = data.pregancyChanceText
                 binding.collapseTitleBold.text = context.getString(R.string.text_chance_of_preg)
                 // Writes the day number, a space, then periodDaysText into collapseBodyTv.
-                RecyclerViewUtils.appendText(
-                    StringBuilder().append(data.newPeriodData?.periodDayNumber).append(' '),
-                    data.newPeriodData?.periodDaysText,
-                    binding.collapseBodyTv
-                )
+                binding.collapseBodyTv.setText((StringBuilder().append(data.newPeriodData?.periodDayNumber).append(' ')).append(data.newPeriodData?.periodDaysText).toString())
                 val color = context.resources?.getColor(R.color.colour_upcoming_period)!!
                 binding.collapseCl.setBackgroundColor(color)
                 binding.bgTopCollapsed.background =
@@ -701,11 +696,7 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
             UPCOMING_OVULATION -> {
                 binding.collapseTitle.text = data.pregancyChanceText
                 binding.collapseTitleBold.text = context.getString(R.string.text_chance_of_preg)
-                RecyclerViewUtils.appendText(
-                    StringBuilder().append(data.newPeriodData?.ovulationDayNumber).append(' '),
-                    data.newPeriodData?.ovulationDaysText,
-                    binding.collapseBodyTv
-                )
+                binding.collapseBodyTv.setText((StringBuilder().append(data.newPeriodData?.ovulationDayNumber).append(' ')).append(data.newPeriodData?.ovulationDaysText).toString())
                 binding.bgTopCollapsed.background =
                     context.resources?.getDrawable(R.drawable.ttc_grey_card_top_collapsed_new)
                 val color = context.resources?.getColor(R.color.colour_upcoming_ovulation)!!
@@ -722,12 +713,8 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
                 if (data.newPeriodData?.ovulationDayNumber == 0) {
                     binding.collapseBodyTv.text = data.newPeriodData?.ovulationDaysText
                 } else {
-                    RecyclerViewUtils.appendText(
-                        StringBuilder().append(data.newPeriodData?.ovulationDayNumber)
-                            .append(' '),
-                        data.newPeriodData?.ovulationDaysText,
-                        binding.collapseBodyTv
-                    )
+                    binding.collapseBodyTv.setText((StringBuilder().append(data.newPeriodData?.ovulationDayNumber)
+                            .append(' ')).append(data.newPeriodData?.ovulationDaysText).toString())
                 }
                 binding.bgTopCollapsed.background =
                     context.resources?.getDrawable(R.drawable.ttc_ovulation_card_top_collapsed_new)

@@ -10,7 +10,6 @@ import app.databinding.ProductSummaryBinding
 import callbacks.FeedClickListener
 import com.bumptech.glide.e_2
 import com.google.protobuf.q2_2
-import ads.mediation.AppUtils
 import extensions.makeGone
 import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.R
@@ -23,7 +22,7 @@ import app.network2.ApiService
 import payload.HiltFragmentHolder
 import prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import viewutils.RecyclerViewUtils
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows one of three states for a predicted-period row: confirm the predicted window, ask whether
@@ -45,11 +44,7 @@ class PeriodCardNudgeViewHolder(val binding: ProductSummaryBinding) : RecyclerVi
               // Both window dates must be yyyy-MM-dd; any other format makes convertDate throw.
               val startDate = convertDate(data.predictionCard?.predictedWindowStart!!)
               val endDate = convertDate(data.predictionCard?.predictedWindowEnd!!)
-              RecyclerViewUtils.setFormattedText(
-                  StringBuilder().append(itemView.context.getString(R.string.text_predicted_Date)).append(startDate).append(" - "),
-                  endDate,
-                  binding.priceText
-              )
+              binding.priceText.setText((StringBuilder().append(itemView.context.getString(R.string.text_predicted_Date)).append(startDate).append(" - ")).append(endDate).toString())
               binding.summaryLayout?.makeVisible()
               binding.discountText.text = itemView.context.resources.getString(R.string.text_not)
               binding.footerText.text = itemView.context.resources.getString(R.string.textyes)
@@ -132,7 +127,7 @@ class PeriodCardNudgeViewHolder(val binding: ProductSummaryBinding) : RecyclerVi
             // Set before submitUserResponse so the submitted card carries the answer.
             data.predictionCard!!.userResponse = false
             (nudgeListener as ApiCallbackDispatcher).onReportIssue()
-            AppUtils.getInstance().showHiltFragment(HiltFragmentHolder())
+            EventBus.getDefault().post(HiltFragmentHolder())
             // Receivers match this action string exactly, so renaming it on one side only stops
             // the card from being removed.
             val intentActionReceiver = Intent("REMOVEPREDICTEDCARD")

@@ -15,7 +15,7 @@ APP = "in.landeno.pregnancy.baby.app"
 # The app's own modules that read an R of their own, and SDK packages whose R the code reads where no
 # served library brings that package (com.facebook's resources, the payment stand-in's).
 OWN_R = ["com.landeno.dalnolor", "com.garrivan.periodcalendarview", "landeno.pregnancy.baby.app",
-         "com.facebook", "com.razorpay"]
+         "in.dortarix.merchants", "com.facebook", "com.razorpay"]
 
 
 def left_out():

@@ -29,7 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import `in`.dortarix.merchants.R as MerchantR
 import `in`.landeno.pregnancy.baby.app.R
 
@@ -197,7 +197,7 @@ fun FabMenuItem(
             .fillMaxWidth()
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(color = rippleColor),
+                indication = ripple(color = rippleColor),
                 onClick = onClick
             )
             .padding(horizontal = 20.dp, vertical = 16.dp),

@@ -1,15 +1,43 @@
 package in.landeno.pregnancy.baby.app.ui.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.media3.ui.PlayerView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.tabs.TabLayout;
+
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.landeno.pregnancy.baby.app.R;
+import in.landeno.pregnancy.baby.app.data.models.OrderStatusNudgeData;
+import in.landeno.pregnancy.baby.app.data.models.remoteConfig.HomeTabsItem;
+import in.landeno.pregnancy.baby.app.ui.customviews.CustomViewPager;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -53,9 +81,190 @@ public class HomeActivity extends AppCompatActivity {
         return TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - timeMillis);
     }
 
+    // Views bound by HomeActivity_ViewBinding (ButterKnife). liveSessionSnackBar
+    // (LiveSessionSnackBar) and firebaseMusicView (FirebaseMusicView) are bound there too, but their
+    // classes are not in the build yet, so they have no field here yet.
+    public CustomViewPager viewPagerHome;
+    public TabLayout bottomNavigation;
+    public AppBarLayout bottomAppBar;
+    public RelativeLayout rlHome;
+    public DrawerLayout drawerLayout;
+    public TextView tvVersion;
+    public RecyclerView rvDrawer;
+    public RecyclerView rvTabOptions;
+    public View llHeaderBackground;
+    public TextView tvUserName;
+    public TextView tvUserStage;
+    public TextView tvViewProfile;
+    public CircleImageView civProfilePic;
+    /** The strip that offers a downloaded app update; its tvUpdate button calls installUpdate. */
+    public RelativeLayout rlAppUpdate;
+    public AppCompatImageView ivReplaceUrl;
+    public RecyclerView rvMore;
+    public ConstraintLayout bottom_sheet;
+    public CoordinatorLayout moreCl;
+    public View bgView;
+    public TextView tvDueDate;
+    public CardView cvMainRv;
+    public LottieAnimationView lottieNew;
+    public CardView floatView;
+    public LottieAnimationView lottieView;
+    public AppCompatImageView imageGifView;
+    public PlayerView simpleExoPlayerView;
+    public AppCompatImageView ivCross;
+    public AppCompatImageView ivMax;
+    public Button btn;
+    public AppCompatImageView ivMute;
+    public AppCompatImageView ivUnMute;
+    public ConstraintLayout floatingCl;
+
+    /** The home tabs shown in the bottom bar, in pager order. */
+    public ArrayList<HomeTabsItem> tabItems = new ArrayList<>();
+
+    /** The fragment of each tab that keeps one, by tab key ("family_store", a general tab's value, ...). */
+    public HashMap<String, Fragment> fragmentMap = new HashMap<>();
+
+    /** The key of the tab last selected. */
+    public String lastTabKey = "";
+
+    /** The tab to open once the current flow ends (4 after a referral login). */
+    public int pendingTabIndex = -1;
+
+    /** A tab asked for a refresh that has not been done yet; cleared when a tab is selected. */
+    public boolean hasPendingRefresh;
+
+    /** The user was sent to the location settings from the location nudge. */
+    public boolean isNudgeVisible;
+
+    /** The order status strip's data, as the last order status request returned it. */
+    public OrderStatusNudgeData orderStatusNudgeData;
+
+    /** The order status strip has slid aside for a tab switch. */
+    public boolean tabSwitched;
+
+    /** A screen is waiting to be opened once the home tabs are ready (delays the free gift screen). */
+    public boolean pendingNavFlag;
+
+    /** A deeplink redirect is pending after a chat rating. */
+    public boolean pendingRedirectFlag;
+
+    /** The filter tag of the last chat redirect. */
+    public String pendingFilterTag = "";
+
+    /** The family store's exit prompt is still to be handled. */
+    public boolean familyStoreExitPending;
+
+    /** The family store tab's red dot has been shown. */
+    public boolean familyStoreDotShown;
+
+    /** The community tooltip is scheduled; it has been shown. */
+    public boolean communityTooltipPending;
+    public boolean communityTooltipShown;
+
+    /** How many times the login animation has been retried. */
+    public int retryCount;
+
+    // Handlers and runnables that post delayed work; kept here so onDestroy can cancel them.
+    public Handler pauseHandler;
+    public Handler scrollHandler;
+    public Handler surveyHandler;
+    public Runnable surveyRunnable;
+    public Handler handler;
+    public Runnable fragmentWrapper1;
+    public Handler dialogHandler;
+    public Runnable fragmentWrapper2;
+
+    // The survey sheet: its dialog, the number of questions, and for each question index
+    // whether the page has an answer (which colours the Next CTA).
+    public BottomSheetDialog surveyBottomSheet;
+    public int surveyQuestionCount;
+    public HashMap<Integer, Boolean> checkedStates = new HashMap<>();
+
+    /** The survey sheet's pager is on its last page. */
+    public Boolean isLastPageSelected = Boolean.FALSE;
+
+    /** The survey is shown on the first open; cleared when the survey sheet is dismissed. */
+    public Boolean firstOpenFlag = Boolean.FALSE;
+
+    /** The key of the tab at the given pager position. */
+    public String getTabKeyAt(int position) {
+        return tabItems.get(position).getKey();
+    }
+
+    /** Marks the survey page on screen as unanswered and greys the CTA. */
+    public void uncheckCurrentItem() {
+        if (surveyBottomSheet == null) {
+            return;
+        }
+        ViewPager2 pager = surveyBottomSheet.findViewById(R.id.rvPager);
+        checkedStates.put(pager.getCurrentItem(), false);
+        updateCtaColors(pager.getCurrentItem());
+    }
+
+    /** Colours the survey CTA for the page at position: active once it has an answer, grey before. */
+    public void updateCtaColors(int position) {
+        setCtaColor(Boolean.TRUE.equals(checkedStates.get(position)) ? "#ef4e5e" : "#aaaaaa");
+    }
+
+    /** Sets the background colour ("#rrggbb") of the survey sheet's Next and single-question CTAs. */
+    public void setCtaColor(String color) {
+        if (surveyBottomSheet == null) {
+            return;
+        }
+        int parsed = Color.parseColor(color);
+        CardView next = surveyBottomSheet.findViewById(R.id.cvNext);
+        if (next != null) {
+            next.setCardBackgroundColor(parsed);
+        }
+        CardView single = surveyBottomSheet.findViewById(R.id.cvSingleQues);
+        if (single != null) {
+            single.setCardBackgroundColor(parsed);
+        }
+    }
+
+    /**
+     * The "install" button of the app update strip. The Play in-app update library is not in the
+     * build, so the update is installed from the app's Play Store page.
+     */
+    public void installUpdate() {
+        if (rlAppUpdate != null) {
+            rlAppUpdate.setVisibility(View.GONE);
+        }
+        onAppUpdateYes();
+    }
+
+    /**
+     * The user accepted an app update (update card, profile row). Opens the app's Play Store page,
+     * with the flags the app's update dialog uses.
+     */
+    public void onAppUpdateYes() {
+        Intent intent = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+                | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException ignored) {
+            // No app can show the store page; the update stays offered.
+        }
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
+        // The view fields above are bound with ButterKnife.bind(this), whose class (artifact
+        // com.jakewharton:butterknife) is not in the build yet; butterknife-runtime holds only
+        // Unbinder and Utils.
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (Handler h : new Handler[]{pauseHandler, scrollHandler, surveyHandler, handler, dialogHandler}) {
+            if (h != null) {
+                h.removeCallbacksAndMessages(null);
+            }
+        }
+        super.onDestroy();
     }
 }

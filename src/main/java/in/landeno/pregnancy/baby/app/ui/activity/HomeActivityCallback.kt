@@ -160,7 +160,7 @@ class HomeActivityCallback(
                         for (i in 0 until size) {
                             answers[i] = false
                         }
-                        homeActivity.surveyAnswers = answers
+                        homeActivity.checkedStates = answers
                         (surveySheet.findViewById<View>(R.id.clPrev) as ConstraintLayout)
                             .setOnClickListener(MultiClickListener(12, homeActivity, size))
                         (surveySheet.findViewById<View>(R.id.cvNext) as CardView)

@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
@@ -186,9 +188,27 @@ public class HomeActivity extends AppCompatActivity {
     /** The survey is shown on the first open; cleared when the survey sheet is dismissed. */
     public Boolean firstOpenFlag = Boolean.FALSE;
 
+    /** The position of the tab selected last (deeplink tabs leave it unchanged). */
+    public int selectedTabPosition;
+
     /** The key of the tab at the given pager position. */
-    public String getTabKeyAt(int position) {
+    public String getTabKey(int position) {
         return tabItems.get(position).getKey();
+    }
+
+    /** The value of the tab at the given pager position (a general tab's own key). */
+    public String getTabValue(int position) {
+        return tabItems.get(position).getValue();
+    }
+
+    /** The (English) name of the tab at the given pager position. */
+    public String getTabName(int position) {
+        return tabItems.get(position).getEn();
+    }
+
+    /** Loads the image at url into imageView. */
+    public void loadImage(ImageView imageView, String url) {
+        Glide.with(this).load(url).into(imageView);
     }
 
     /** Marks the survey page on screen as unanswered and greys the CTA. */

@@ -136,7 +136,7 @@ public final class HomeActivityTaskRunner implements Runnable {
                 Activity currentActivity = homeActivity.currentActivity;
                 // Runs only while the pager is on the "home" tab and the home fragment exists.
                 if (currentActivity != null && !currentActivity.isFinishing() && homeActivity.homeFragment != null
-                        && "home".equals(homeActivity.getTabKeyAt(homeActivity.binding.content.viewPager.getCurrentItem()))) {
+                        && "home".equals(homeActivity.getTabKey(homeActivity.binding.content.viewPager.getCurrentItem()))) {
                     HomeFragment homeFragment = homeActivity.homeFragment;
                     OnboardingFreebieOuter freebie = ((AppPreferences) homeFragment.preferenceManager).getOnboardingFreebie();
                     String tooltipText;

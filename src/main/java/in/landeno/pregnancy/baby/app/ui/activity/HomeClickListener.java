@@ -69,7 +69,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // The slide-down animation runs only from the minimized state. The container is
                 // hidden right after in both states.
                 if (!homeActivity.isMaximized) {
-                    homeActivity.binding.floatingPlayer.playerContainer.startAnimation(AnimationUtils.loadAnimation(homeActivity.homeContext, R.anim.move_top_to_bottom));
+                    homeActivity.binding.floatingPlayer.playerContainer.startAnimation(AnimationUtils.loadAnimation(homeActivity.activityContext, R.anim.move_top_to_bottom));
                 }
                 homeActivity.binding.floatingPlayer.playerContainer.setVisibility(View.GONE);
                 homeActivity.isBottomBarVisible = false;

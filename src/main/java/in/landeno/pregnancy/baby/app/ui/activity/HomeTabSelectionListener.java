@@ -92,7 +92,7 @@ public final class HomeTabSelectionListener implements TabLayout.OnTabSelectedLi
                     // If the first tab is itself shop_first_empty, the pager and highlight go to
                     // 2. Otherwise the pager goes to 0 and the highlight to the clicked position,
                     // e.g. clicking position 3 with "home" first gives page 0, highlight 3.
-                    if (((HomeTabsItem) activity.homeTabsItems.get(0)).getKey().equals("shop_first_empty")) {
+                    if (((HomeTabsItem) activity.tabItems.get(0)).getKey().equals("shop_first_empty")) {
                         activity.binding.content.viewPager.setCurrentItem(2, false);
                         activity.updateTabSelection(2);
                     } else {
@@ -102,8 +102,8 @@ public final class HomeTabSelectionListener implements TabLayout.OnTabSelectedLi
                     ResponseListHomeBannerCardsDetails details = new ResponseListHomeBannerCardsDetails();
                     // String.valueOf turns a null deeplink or value into the text "null", not
                     // null.
-                    details.setDeeplink(String.valueOf(((HomeTabsItem) activity.homeTabsItems.get(tabData.getPosition())).getDeeplink()));
-                    details.setDeeplink_value(String.valueOf(((HomeTabsItem) activity.homeTabsItems.get(tabData.getPosition())).getDeeplinkValue()));
+                    details.setDeeplink(String.valueOf(((HomeTabsItem) activity.tabItems.get(tabData.getPosition())).getDeeplink()));
+                    details.setDeeplink_value(String.valueOf(((HomeTabsItem) activity.tabItems.get(tabData.getPosition())).getDeeplinkValue()));
                     activity.updateTabView(tabData.e, tabData.getPosition());
                     HomeTabView shopTab = activity.shopFirstHomeTab;
                     Boolean bool = Boolean.FALSE;
@@ -200,7 +200,7 @@ public final class HomeTabSelectionListener implements TabLayout.OnTabSelectedLi
                     int position = tabData.getPosition();
                     // The extra value is read from tabsItems, not homeTabsItems, at the clicked
                     // position.
-                    details.setDeeplink_value(((HomeTabsItem) activity.tabsItems.get(position)).getExtraValue());
+                    details.setDeeplink_value(((HomeTabsItem) activity.tabItems.get(position)).getExtraValue());
                     details.setDeeplinkExtraValue("home");
                     details.setPreviousScreenName("home");
                     activity.toggleNudgeVisibility(Boolean.FALSE);
@@ -235,7 +235,7 @@ public final class HomeTabSelectionListener implements TabLayout.OnTabSelectedLi
                 {
                     // Same page rule as shop_first_empty, but here the highlight always follows
                     // the clicked position.
-                    if (((HomeTabsItem) activity.homeTabsItems.get(0)).getKey().equals("shop_first_empty")) {
+                    if (((HomeTabsItem) activity.tabItems.get(0)).getKey().equals("shop_first_empty")) {
                         activity.binding.content.viewPager.setCurrentItem(2, false);
                     } else {
                         activity.binding.content.viewPager.setCurrentItem(0, false);
@@ -246,8 +246,8 @@ public final class HomeTabSelectionListener implements TabLayout.OnTabSelectedLi
                     Boolean bool = Boolean.FALSE;
                     activity.updateRedDot(communityTab, bool);
                     ResponseListHomeBannerCardsDetails details = new ResponseListHomeBannerCardsDetails();
-                    details.setDeeplink(String.valueOf(((HomeTabsItem) activity.homeTabsItems.get(tabData.getPosition())).getDeeplink()));
-                    details.setDeeplink_value(String.valueOf(((HomeTabsItem) activity.homeTabsItems.get(tabData.getPosition())).getDeeplinkValue()));
+                    details.setDeeplink(String.valueOf(((HomeTabsItem) activity.tabItems.get(tabData.getPosition())).getDeeplink()));
+                    details.setDeeplink_value(String.valueOf(((HomeTabsItem) activity.tabItems.get(tabData.getPosition())).getDeeplinkValue()));
                     ((AppPreferences) activity.preferenceManager).setShopFirstVisited(true);
                     activity.toggleNudgeVisibility(bool);
                     BaseNotificationActivity baseActivity = activity.baseActivity;

@@ -22,7 +22,7 @@ class OpenFreeGiftRunnable(val activityHolder: HomeActivityCallback, val respons
                 // Navigation is skipped when there is no current activity or it is finishing,
                 // because this may run after the screen has gone.
                 if (activity1 != null && !activity1.isFinishing) {
-                    val context = homeActivity.mContext
+                    val context = homeActivity.activityContext
                     // data may be null, and Gson then writes it as the text "null".
                     val data = response.data as NewOfferFreebieData?
                     val isFromP2M = homeActivity.pendingNavFlag
@@ -43,7 +43,7 @@ class OpenFreeGiftRunnable(val activityHolder: HomeActivityCallback, val respons
                 val homeActivity = activityHolder.homeActivity
                 val activity = homeActivity.currentActivity
                 if (activity != null && !activity.isFinishing) {
-                    val context = homeActivity.mContext
+                    val context = homeActivity.activityContext
                     val data = response.data as NewOfferFreebieData?
                     val isFromP2M = homeActivity.pendingNavFlag
                     val bundle = Bundle()

@@ -371,7 +371,7 @@ when(type)
             activity.overridePendingTransition(R.anim.enter_back_transition, R.anim.exit_back_transition)
         } else {
             // Normal flow - start HomeActivity without deeplink
-            HomeActivity.storeTooltipTask2(activity)
+            HomeActivity.start(activity)
             activity.overridePendingTransition(R.anim.enter_back_transition, R.anim.exit_back_transition)
         }
 

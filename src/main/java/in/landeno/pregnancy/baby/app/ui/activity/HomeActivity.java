@@ -172,9 +172,12 @@ public class HomeActivity extends AppCompatActivity {
     public Handler surveyHandler;
     public Runnable surveyRunnable;
     public Handler handler;
+    public Runnable handlerRunnable;
     public Runnable fragmentWrapper1;
     public Handler dialogHandler;
     public Runnable fragmentWrapper2;
+    public Handler delayedHandler;
+    public Runnable delayedRunnable;
 
     // The survey sheet: its dialog, the number of questions, and for each question index
     // whether the page has an answer (which colours the Next CTA).
@@ -280,7 +283,7 @@ public class HomeActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        for (Handler h : new Handler[]{pauseHandler, scrollHandler, surveyHandler, handler, dialogHandler}) {
+        for (Handler h : new Handler[]{pauseHandler, scrollHandler, surveyHandler, handler, dialogHandler, delayedHandler}) {
             if (h != null) {
                 h.removeCallbacksAndMessages(null);
             }

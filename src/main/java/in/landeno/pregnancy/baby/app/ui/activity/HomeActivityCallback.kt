@@ -43,7 +43,6 @@ import app.dialog.ClaimOfferBottomSheet
 import app.dialog.LikeBackFollowDialog
 import app.ui.general.Callback
 import app.handlers.CallbackHandler
-import launcher.SenderRequest
 import app.notifications.cache.LoadNotificationsTask
 import app.notifications.cache.NotificationCacheManager
 import app.prefs.AppPreferences
@@ -300,7 +299,7 @@ class HomeActivityCallback(
                 try {
                     // A null PendingIntent throws here and is only logged, so nothing is launched.
                     val intentSender = pendingIntent!!.intentSender
-                    homeActivity.stateHolder.launch(SenderRequest(intentSender, null, 0, 0))
+                    homeActivity.stateHolder.launch(androidx.activity.result.IntentSenderRequest.Builder(intentSender).build())
                 } catch (e: Exception) {
                     Log.i("Error launching", "error occurred in launching Activity result")
                 }

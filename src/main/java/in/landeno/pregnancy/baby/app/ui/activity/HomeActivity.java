@@ -35,7 +35,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.OrderStatusNudgeData;
+import in.landeno.pregnancy.baby.app.data.models.P2MNewData;
+import in.landeno.pregnancy.baby.app.data.models.ResponseLoginAnimationData;
 import in.landeno.pregnancy.baby.app.data.models.remoteConfig.HomeTabsItem;
+import in.landeno.pregnancy.baby.app.mvvm.models.HomePipData;
 import in.landeno.pregnancy.baby.app.ui.customviews.CustomViewPager;
 
 import java.util.ArrayList;
@@ -163,7 +166,24 @@ public class HomeActivity extends AppCompatActivity {
     public boolean communityTooltipPending;
     public boolean communityTooltipShown;
 
-    /** How many times the login animation has been retried. */
+    // The floating video player: the data it shows, whether it is maximized, muted (the alternate
+    // sound button showing), above the bottom bar, and whether it has been shown and dismissed.
+    public HomePipData homePipData;
+    public boolean isMaximized;
+    public boolean isAltLayout;
+    public boolean isBottomBarVisible;
+    public boolean playerVisible;
+
+    /** The last list position seen on screen, from which the countdown tick scrolls on. */
+    public Integer lastVisiblePosition;
+
+    /** The pregnancy-to-mother offer (gift popup A/B user ids, offer id) shown after the login animation. */
+    public P2MNewData p2mNewData;
+
+    /** The login animation's content: its headings and the facts shown one by one. */
+    public ResponseLoginAnimationData loginAnimationData;
+
+    /** The login animation's step: each animation end advances it to the next message. */
     public int retryCount;
 
     // Handlers and runnables that post delayed work; kept here so onDestroy can cancel them.

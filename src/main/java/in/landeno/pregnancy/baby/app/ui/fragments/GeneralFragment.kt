@@ -822,12 +822,12 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
             try {
                 if (tabKey == "coins") {
                     val activity = getActivity() as HomeActivity
-                    activity.loginAnimationData(
+                    activity.toggleLoginAnimation(
                         true
                     )
                 } else {
                     val activity = getActivity() as HomeActivity
-                    activity.loginAnimationData(
+                    activity.toggleLoginAnimation(
                         false
                     )
                 }

@@ -410,7 +410,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                                     // A position of -1 means the fragment is not in the pager.
                                     // Exceptions here are recorded, and the reset below still
                                     // runs.
-                                    val tabPosition = activity.pagerAdapter2.getFragmentPostion(fragment)
+                                    val tabPosition = activity.pagerAdapter.getFragmentPostion(fragment)
                                     if (tabPosition != -1) {
                                         activity.highlightTab(activity.binding.bottomBar.tabLayout.h(tabPosition).c)
                                     }

@@ -21,8 +21,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -43,6 +45,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.CustomViewPager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -125,6 +128,9 @@ public class HomeActivity extends AppCompatActivity {
 
     /** The home tabs shown in the bottom bar, in pager order. */
     public ArrayList<HomeTabsItem> tabItems = new ArrayList<>();
+
+    /** The pager adapter of the home tabs' fragments. */
+    public HomePagerAdapter pagerAdapter;
 
     /** The fragment of each tab that keeps one, by tab key ("family_store", a general tab's value, ...). */
     public HashMap<String, Fragment> fragmentMap = new HashMap<>();
@@ -289,6 +295,47 @@ public class HomeActivity extends AppCompatActivity {
             startActivity(intent);
         } catch (ActivityNotFoundException ignored) {
             // No app can show the store page; the update stays offered.
+        }
+    }
+
+    /**
+     * The home tabs' fragments, in tab order, with their titles. Fragments and titles sit in two
+     * parallel lists that addFragment keeps in step, so a position indexes both.
+     */
+    public class HomePagerAdapter extends FragmentStateAdapter {
+        private final List<Fragment> mFragmentList = new ArrayList<>();
+        private final List<String> mFragmentTitleList = new ArrayList<>();
+
+        public HomePagerAdapter(FragmentActivity activity) {
+            super(activity);
+        }
+
+        /** The position of fragment among the tabs, or -1 when it is not one of them. */
+        public int getFragmentPostion(Fragment fragment) {
+            return mFragmentList.indexOf(fragment);
+        }
+
+        public Fragment getFragment(int pos) {
+            return mFragmentList.get(pos);
+        }
+
+        public void addFragment(Fragment fragment, String title) {
+            mFragmentList.add(fragment);
+            mFragmentTitleList.add(title);
+        }
+
+        public CharSequence getPageTitle(int position) {
+            return mFragmentTitleList.get(position);
+        }
+
+        @Override
+        public Fragment createFragment(int position) {
+            return mFragmentList.get(position);
+        }
+
+        @Override
+        public int getItemCount() {
+            return mFragmentList.size();
         }
     }
 

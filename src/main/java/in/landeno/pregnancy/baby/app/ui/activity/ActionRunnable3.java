@@ -22,7 +22,7 @@ import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.MultipleItemsGen
 import in.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.NewHomeCardsAdapter;
 import screen.ScreenCallback;
 import screen.ScreenWakeState;
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.analytics.AnalyticsTracker;
 import windowutils.WindowHelper;
 
@@ -78,12 +78,12 @@ public final class ActionRunnable3 implements Runnable {
                 HomeActivity homeActivity = (HomeActivity) obj;
                 if (!homeActivity.isFinishing()) {
                     if (flag) {
-                        SheetDialog sheetDialog = new SheetDialog(homeActivity, R.style.BottomSheetStyle);
+                        BottomSheetDialog sheetDialog = new BottomSheetDialog(homeActivity, R.style.BottomSheetStyle);
                         homeActivity.softPushSheet = sheetDialog;
                         sheetDialog.setContentView(R.layout.bottom_sheet_soft_push);
                         // The behaviour is set before show() so the sheet opens in that state.
                         homeActivity.softPushSheet.getBehavior().setState(3);
-                        homeActivity.softPushSheet.getBehavior().skipCollapsed = true;
+                        homeActivity.softPushSheet.getBehavior().setSkipCollapsed(true);
                         Activity activity = homeActivity.currentActivity;
                         // show() is skipped when the current activity is null or finishing, but
                         // the steps below still run.
@@ -112,10 +112,10 @@ public final class ActionRunnable3 implements Runnable {
                         homeActivity.softPushUpdateButton.setOnClickListener(new HomeCtaClickListener(homeActivity, clickBundle, 1));
                         Bundle bundle = new Bundle();
                         bundle.putString("parent", "app_soft_update_bottom_sheet");
-                        FirebaseConfig firebaseConfig = homeActivity.firebaseConfig6;
+                        FirebaseConfig firebaseConfig = homeActivity.firebaseConfig;
                         // user_type is added only when both the config and its value are present.
                         if (!(firebaseConfig == null || firebaseConfig.getUser_type() == null)) {
-                            bundle.putString("user_type", homeActivity.firebaseConfig6.getUser_type());
+                            bundle.putString("user_type", homeActivity.firebaseConfig.getUser_type());
                         }
                         AnalyticsTracker analyticsTracker = homeActivity.analytics;
                         // The viewed event is skipped when no analytics tracker is set.

@@ -211,6 +211,13 @@ public class HomeActivity extends AppCompatActivity {
     public int surveyQuestionCount;
     public HashMap<Integer, Boolean> checkedStates = new HashMap<>();
 
+    // The soft update prompt: its sheet and the heading, text, update and later views in it.
+    public BottomSheetDialog softPushSheet;
+    public TextView softPushTitleView;
+    public TextView softPushSubtitleView;
+    public TextView softPushUpdateButton;
+    public TextView softPushLaterView;
+
     /** The survey sheet's pager is on its last page. */
     public Boolean isLastPageSelected = Boolean.FALSE;
 

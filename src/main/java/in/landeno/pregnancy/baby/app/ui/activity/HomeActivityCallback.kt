@@ -46,7 +46,7 @@ import app.handlers.CallbackHandler
 import app.notifications.cache.LoadNotificationsTask
 import app.notifications.cache.NotificationCacheManager
 import app.prefs.AppPreferences
-import sheet.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -116,7 +116,7 @@ class HomeActivityCallback(
                     val data = response.getData() as ServiceFormData
                     try {
                         val view = homeActivity.layoutInflater.inflate(R.layout.d15_survey_bottom_sheet, null)
-                        val surveySheet = SheetDialog(homeActivity, R.style.BottomSheetStyle)
+                        val surveySheet = BottomSheetDialog(homeActivity, R.style.BottomSheetStyle)
                         homeActivity.surveyBottomSheet = surveySheet
                         surveySheet.setOnShowListener(SurveyShowListener(homeActivity))
                         if (surveySheet.window != null) {
@@ -127,8 +127,8 @@ class HomeActivityCallback(
                         }
                         surveySheet.setContentView(view)
                         surveySheet.window!!.setSoftInputMode(16)
-                        surveySheet.getSheetBehavior().draggable = false
-                        surveySheet.getSheetBehavior().setState(3)
+                        surveySheet.behavior.isDraggable = false
+                        surveySheet.behavior.setState(3)
                         val pager = surveySheet.findViewById<View>(R.id.rvPager) as ViewPager2
                         val adapter = homeActivity.ScreenSlidePagerAdapter(homeActivity, data)
                         homeActivity.surveyPagerAdapter = adapter

@@ -117,7 +117,7 @@ public final class ActionRunnable3 implements Runnable {
                         if (!(firebaseConfig == null || firebaseConfig.getUser_type() == null)) {
                             bundle.putString("user_type", homeActivity.firebaseConfig.getUser_type());
                         }
-                        AnalyticsTracker analyticsTracker = homeActivity.analytics;
+                        AnalyticsTracker analyticsTracker = homeActivity.chatClient;
                         // The viewed event is skipped when no analytics tracker is set.
                         if (analyticsTracker != null) {
                             ((AnalyticsTracker) analyticsTracker).logEvent("viewed_popup", bundle);

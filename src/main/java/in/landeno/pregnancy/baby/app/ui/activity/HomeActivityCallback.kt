@@ -150,7 +150,7 @@ class HomeActivityCallback(
                         // A null preferenceManager or analyticsManager makes the cast throw here,
                         // so that failure also ends in the catch below.
                         bundle.putString("screen_name", (homeActivity.preferenceManager as AppPreferences).getCurrentScreenName())
-                        (homeActivity.analyticsManager as AnalyticsTracker).logEvent("viewed_popup", bundle)
+                        (homeActivity.chatClient as AnalyticsTracker).logEvent("viewed_popup", bundle)
                         val size = data.getQuestions().size
                         homeActivity.surveyQuestionCount = size
                         // One entry per question, all unanswered. For example, 3 questions give

@@ -27,21 +27,21 @@ public final class HomeCtaClickListener implements View.OnClickListener {
             case 0: {
                 // The shared bundle's cta key is overwritten on each click, so it holds only the
                 // latest button text.
-                bundle.putString("cta", activity.secondaryCta.getText().toString());
-                AnalyticsTracker tracker = activity.firebaseUtil;
+                bundle.putString("cta", activity.softPushLaterView.getText().toString());
+                AnalyticsTracker tracker = activity.chatClient;
                 if (!(tracker == null)) {
                     ((FirebaseAnalyticsUtil) tracker).logEvent("clicked_cta", bundle);
                 }
-                activity.dialog.dismiss();
+                activity.softPushSheet.dismiss();
                 return;
             }
             default: {
                 // The primary button runs its action and closes the dialog before logging; the
                 // secondary only logs and closes.
                 activity.handleCtaAction(true);
-                activity.dialog.dismiss();
-                bundle.putString("cta", activity.primaryCta.getText().toString());
-                AnalyticsTracker tracker = activity.firebaseUtil;
+                activity.softPushSheet.dismiss();
+                bundle.putString("cta", activity.softPushUpdateButton.getText().toString());
+                AnalyticsTracker tracker = activity.chatClient;
                 if (!(tracker == null)) {
                     ((FirebaseAnalyticsUtil) tracker).logEvent("clicked_cta", bundle);
                 }

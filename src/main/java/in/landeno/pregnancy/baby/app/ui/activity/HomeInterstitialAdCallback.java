@@ -61,7 +61,7 @@ public final class HomeInterstitialAdCallback extends AdManagerInterstitialAdLoa
             default:
                 Log.d(homeActivity.className, loadAdError.toString());
                 homeActivity.exitInterstitialAd = null;
-                HomeActivity.logExitAdEvent("ad_failed", homeActivity.analytics);
+                HomeActivity.logExitAdEvent("ad_failed", homeActivity.chatClient);
                 return;
         }
     }
@@ -106,7 +106,7 @@ public final class HomeInterstitialAdCallback extends AdManagerInterstitialAdLoa
             // Only the exit ad logs an "ad_served" event.
             default:
                 homeActivity.exitInterstitialAd = (zzbmx) interstitialAd;
-                HomeActivity.logExitAdEvent("ad_served", homeActivity.analytics);
+                HomeActivity.logExitAdEvent("ad_served", homeActivity.chatClient);
                 return;
         }
     }

@@ -31,7 +31,7 @@ public final class ImageLoadListener implements ImageRequestListener {
     public final boolean onLoadFailed(GlideException glideException, Object obj, ImageTarget imageTarget, boolean z) {
         switch (this.type) {
             case 0: {
-                FirebaseAnalyticsUtil analyticsUtil = this.activity.analyticsUtil;
+                FirebaseAnalyticsUtil analyticsUtil = (FirebaseAnalyticsUtil) this.activity.chatClient;
                 if (analyticsUtil != null) {
                     String message = glideException != null ? glideException.getMessage() : "";
                     ((AnalyticsTracker) analyticsUtil).trackImageError(this.imageUrl, message);
@@ -39,7 +39,7 @@ public final class ImageLoadListener implements ImageRequestListener {
                 return false;
             }
             default: {
-                FirebaseAnalyticsUtil analyticsUtil = this.activity.analyticsUtil;
+                FirebaseAnalyticsUtil analyticsUtil = (FirebaseAnalyticsUtil) this.activity.chatClient;
                 if (analyticsUtil != null) {
                     String message = glideException != null ? glideException.getMessage() : "";
                     ((AnalyticsTracker) analyticsUtil).trackImageError(this.imageUrl, message);

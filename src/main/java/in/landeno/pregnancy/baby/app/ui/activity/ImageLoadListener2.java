@@ -130,7 +130,7 @@ public final class ImageLoadListener2 implements ImageLoadListener {
             // Every remaining mode logs the order-status nudge icon from HomeActivity.
             default:
                 HomeActivity homeActivity = (HomeActivity) host;
-                AnalyticsTracker analyticsTracker12 = homeActivity.analyticsTracker;
+                AnalyticsTracker analyticsTracker12 = homeActivity.chatClient;
                 if (analyticsTracker12 != null) {
                     ((FirebaseAnalyticsUtil) analyticsTracker12).trackImageLoadFailure(homeActivity.orderStatusNudgeData.getIcon(), glideException != null ? glideException.getMessage() : "");
                     return false;

@@ -65,7 +65,7 @@ public class UpdateAvailableViewHolder extends RecyclerView.ViewHolder {
                     if (tvLater.getContext() instanceof HomeActivity) {
                         HomeActivity homeActivity = (HomeActivity) HomeCardUtils.getActivityFromContext(tvLater.getContext());
                         AppEventBus.getDefault().post(new AppUpdateEvent());
-                        ((AnalyticsTracker) homeActivity.firebaseAnalyticsUtil).logSimpleEvent("clicked_app_update_snackbar_noqx");
+                        ((AnalyticsTracker) homeActivity.chatClient).logSimpleEvent("clicked_app_update_snackbar_noqx");
                         homeActivity.binding.homeLayout.appUpdateSnackbar.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {

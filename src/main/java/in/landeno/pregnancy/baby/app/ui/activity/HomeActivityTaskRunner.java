@@ -264,7 +264,7 @@ public final class HomeActivityTaskRunner implements Runnable {
                         // The fallback for users who are not eligible needs at least 14 days since
                         // the last shop visit and at least 14 days since the last shop tooltip.
                         // The count is checked against the same maximum.
-                        if (shopPrefs != null && homeActivity.appConfig != null
+                        if (shopPrefs != null && homeActivity.firebaseConfig != null
                                 && HomeActivity.daysSince(((AppPreferences) shopPrefs).getLastShopOpenDate()) >= 14L
                                 && HomeActivity.daysSince(((AppPreferences) homeActivity.preferenceManager).getContextPrefs().getLong("last_shop_tooltip_date", 0L))
                                 >= 14L && ((AppPreferences) homeActivity.preferenceManager).getShopTooltipShownTimes()
@@ -299,10 +299,10 @@ public final class HomeActivityTaskRunner implements Runnable {
                             if (homeActivity.shouldShowCommunityTooltip()) {
                                 homeActivity.showCommunityTabTooltip();
                                 homeActivity.markCommunityTooltipShown();
-                            } else if (homeActivity.appConfig != null
+                            } else if (homeActivity.firebaseConfig != null
                                     && !((AppPreferences) homeActivity.preferenceManager).getContextPrefs().getBoolean("tab_nudge_clicked", false)
                                     && !((AppPreferences) homeActivity.preferenceManager).getTabCampaign()
-                                    .equals(homeActivity.appConfig.getAppFooterTabCampaigns().getCampaign_name())) {
+                                    .equals(homeActivity.firebaseConfig.getAppFooterTabCampaigns().getCampaign_name())) {
                                 homeActivity.scheduleFooterCampaign();
                             }
                         } else {
@@ -495,7 +495,7 @@ public final class HomeActivityTaskRunner implements Runnable {
                         // checked. Neither dot is set while its own pager page, 2 or 0, is
                         // current.
                         if (isShopEligible && gullack && currentItem != 2) {
-                            FirebaseConfig appConfig = homeActivity.appConfig;
+                            FirebaseConfig appConfig = homeActivity.firebaseConfig;
                             // gullack_red_dot_days must be an integer string; parseInt throws on
                             // anything else, and nothing catches it here.
                             if (appConfig != null && HomeActivity.daysSince(((AppPreferences) homeActivity.preferenceManager).getLastShopOpenDate()) >= ((long) Integer.parseInt(appConfig.getGullack_red_dot_days()))) {
@@ -521,7 +521,7 @@ public final class HomeActivityTaskRunner implements Runnable {
                 if (currentActivity == null || currentActivity.isFinishing() || homeActivity.tooltip == null) {
                     return;
                 }
-                if (homeActivity.preferenceManager != null && homeActivity.appConfig != null && !((AppPreferences) homeActivity.preferenceManager).getContextPrefs().getBoolean("tab_nudge_clicked", false) && !((AppPreferences) homeActivity.preferenceManager).getTabCampaign().equals(homeActivity.appConfig.getAppFooterTabCampaigns().getCampaign_name())) {
+                if (homeActivity.preferenceManager != null && homeActivity.firebaseConfig != null && !((AppPreferences) homeActivity.preferenceManager).getContextPrefs().getBoolean("tab_nudge_clicked", false) && !((AppPreferences) homeActivity.preferenceManager).getTabCampaign().equals(homeActivity.firebaseConfig.getAppFooterTabCampaigns().getCampaign_name())) {
                     homeActivity.scheduleFooterCampaign();
                     return;
                 }

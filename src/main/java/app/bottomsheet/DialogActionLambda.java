@@ -50,7 +50,7 @@ public final class DialogActionLambda implements ValueProducer {
                     ((AnalyticsTracker) homeActivity.chatClient).trackScreenIdEvent("clicked_asked_question", "home");
                     // The click is tracked before this check, so it is logged even when offline.
                     if (CommonUtils.isNetworkConnected(homeActivity.currentActivity)) {
-                        BaseNotificationActivity baseNotificationActivity = homeActivity.baseContext;
+                        BaseNotificationActivity baseNotificationActivity = homeActivity.activityContext;
                         int defaultFlag = CreateContentPost.defaultFlag;
                         // Once the question screen is started, the stored question tags and tag
                         // ids are reset to empty; offline they are kept.

@@ -32,9 +32,9 @@ public final class BadgeSyncRunnable  implements Runnable  {
                 // visible, so dialogs do not stack. Null badges show nothing.
                 if (badges != null && !((AppPreferences) activity.preferenceManager).isOverlayActivityVisible()
                         && !((AppPreferences) activity.preferenceManager).isNotifPopupVisible()) {
-                    String userId = helper.getHelperInstance(activity.baseContext)
+                    String userId = helper.getHelperInstance(activity.activityContext)
                             .getProfileField(PreferenceKey.USER_ID);
-                    helper.getHelperInstance(activity.baseContext)
+                    helper.getHelperInstance(activity.activityContext)
                             .getProfileField(PreferenceKey.FIRST_NAME);
                     // The dialog is shown on activity.currentActivity, which can be a different
                     // screen from HomeActivity.
@@ -45,9 +45,9 @@ public final class BadgeSyncRunnable  implements Runnable  {
             default: {
                 if (badges != null && !((AppPreferences) activity.preferenceManager).isOverlayActivityVisible()
                         && !((AppPreferences) activity.preferenceManager).isNotifPopupVisible()) {
-                    String userId = helper.getHelperInstance(activity.baseContext)
+                    String userId = helper.getHelperInstance(activity.activityContext)
                             .getProfileField(PreferenceKey.USER_ID);
-                    helper.getHelperInstance(activity.baseContext)
+                    helper.getHelperInstance(activity.activityContext)
                             .getProfileField(PreferenceKey.FIRST_NAME);
                     AppUiUtils.showBadgeDetailDialog(activity.currentActivity, badges, userId);
                 }

@@ -57,7 +57,7 @@ public final class HomeClickListener2 implements View.OnClickListener {
                     responseListHomeBannerCardsDetails = new ResponseListHomeBannerCardsDetails();
                     responseListHomeBannerCardsDetails.setDeeplink(num2.toString());
                     responseListHomeBannerCardsDetails.setDeeplink_value(str);
-                    deeplinkIntent = new DeeplinkHandler(homeActivity.baseContext).getDeeplinkIntent(responseListHomeBannerCardsDetails);
+                    deeplinkIntent = new DeeplinkHandler(homeActivity.activityContext).getDeeplinkIntent(responseListHomeBannerCardsDetails);
                     if (deeplinkIntent != null) {
                         homeActivity.startActivity(deeplinkIntent);
                     }

@@ -129,6 +129,9 @@ public class HomeActivity extends AppCompatActivity {
     /** The home tabs shown in the bottom bar, in pager order. */
     public ArrayList<HomeTabsItem> tabItems = new ArrayList<>();
 
+    /** The tabs that do not fit the bottom bar, listed in the "more" sheet; their pages follow the bottom tabs' in the pager. */
+    public ArrayList<HomeTabsItem> moreTabItems = new ArrayList<>();
+
     /** The pager adapter of the home tabs' fragments. */
     public HomePagerAdapter pagerAdapter;
 

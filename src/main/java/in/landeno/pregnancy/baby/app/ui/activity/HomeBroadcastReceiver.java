@@ -41,7 +41,7 @@ public final class HomeBroadcastReceiver extends BroadcastReceiver {
                     if (!restoredId.isEmpty()){
                         freshchatData.setFreshchat_id(restoredId);
                     }
-                    freshchatData.setFreshchat_user_id(Freshchat.getInstance(a.context).getFreshchatUserId());
+                    freshchatData.setFreshchat_user_id(Freshchat.getInstance(a.activityContext).getFreshchatUserId());
 
                     a.notificationRepository.updateFreshchatData(new CommonHelper(19), freshchatData);
                 } catch (Exception e) {

@@ -16,7 +16,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
  * Login animation end steps. caseIndex 0 and 1 close the overlay. Any other value advances the
  * facts sequence.
  */
-internal class HomeAnimationEndListener  constructor(private val activity: HomeActivity,private val caseIndex: Int):AnimatorListenerAdapter() {
+internal class HomeAnimationEndListener  constructor(val activity: HomeActivity,private val caseIndex: Int):AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator?) {
         when (caseIndex) {
             0 -> {

@@ -118,7 +118,7 @@ class HomeActivityCallback(
                         val view = homeActivity.layoutInflater.inflate(R.layout.d15_survey_bottom_sheet, null)
                         val surveySheet = BottomSheetDialog(homeActivity, R.style.BottomSheetStyle)
                         homeActivity.surveyBottomSheet = surveySheet
-                        surveySheet.setOnShowListener(SurveyShowListener(homeActivity))
+                        surveySheet.setOnShowListener(HomeDialogShowListener(homeActivity))
                         if (surveySheet.window != null) {
                             // Soft input mode 16 is Window's adjust-resize flag. It is applied
                             // before and after setContentView, and the second call's `!!` throws
@@ -163,12 +163,12 @@ class HomeActivityCallback(
                         (surveySheet.findViewById<View>(R.id.clPrev) as ConstraintLayout)
                             .setOnClickListener(MultiClickListener(12, homeActivity, size))
                         (surveySheet.findViewById<View>(R.id.cvNext) as CardView)
-                            .setOnClickListener(SurveyNavigationClickListener(homeActivity, pager, adapter, size, 0))
+                            .setOnClickListener(PagerNavClickListener(homeActivity, pager, adapter, size, 0))
                         (surveySheet.findViewById<View>(R.id.cvSingleQues) as CardView)
-                            .setOnClickListener(SurveyNavigationClickListener(homeActivity, pager, adapter, size, 1))
-                        surveySheet.setOnDismissListener(SurveyDismissListener(homeActivity))
+                            .setOnClickListener(PagerNavClickListener(homeActivity, pager, adapter, size, 1))
+                        surveySheet.setOnDismissListener(HomeDismissListener(homeActivity))
                         (surveySheet.findViewById<View>(R.id.imageStateCrossSurvey) as ImageView)
-                            .setOnClickListener(HomeActionClickListener(homeActivity, 8))
+                            .setOnClickListener(HomeClickListener(homeActivity, 8))
                         // Progress starts at question 1 of size.
                         homeActivity.updateSurveyProgress(1, size)
                     } catch (e: Exception) {

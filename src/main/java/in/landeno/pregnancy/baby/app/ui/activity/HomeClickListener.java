@@ -84,9 +84,9 @@ public final class HomeClickListener implements View.OnClickListener {
                 homeActivity.refreshCurrentTab();
                 homeActivity.onTabReselected();
                 break;
-            // Any code outside 0 to 7 dismisses rootView.
+            // Any code outside 0 to 7 dismisses the survey sheet.
             default:
-                homeActivity.rootView.dismiss();
+                homeActivity.surveyBottomSheet.dismiss();
                 break;
         }
     }

@@ -289,7 +289,7 @@ class D15SurveyListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val homeActivity = (activity as HomeActivity)
                         // The page index comes from the ViewPager2's current item, not from
                         // fragmentPos.
-                        val currentPos = homeActivity.rootView.findViewById<ViewPager2>(R.id.rvPager).currentItem
+                        val currentPos = homeActivity.surveyBottomSheet.findViewById<ViewPager2>(R.id.rvPager)!!.currentItem
                         homeActivity.checkedStates[currentPos] = true
                         homeActivity.updateCtaColors(currentPos)
                     }

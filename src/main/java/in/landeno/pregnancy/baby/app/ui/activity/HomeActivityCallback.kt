@@ -24,7 +24,7 @@ import `in`.dortarix.hypersdk.analytics.e_2
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.ApiError
-import `in`.landeno.pregnancy.baby.app.data.models.CartDetails
+import `in`.landeno.pregnancy.baby.app.mvvm.models.CartCountData
 import `in`.landeno.pregnancy.baby.app.data.models.ClaimOfferModel
 import `in`.landeno.pregnancy.baby.app.data.models.NewOfferFreebieData
 import `in`.landeno.pregnancy.baby.app.data.models.OrderStatusNudgeData
@@ -151,7 +151,7 @@ class HomeActivityCallback(
                         // so that failure also ends in the catch below.
                         bundle.putString("screen_name", (homeActivity.preferenceManager as AppPreferences).getCurrentScreenName())
                         (homeActivity.chatClient as AnalyticsTracker).logEvent("viewed_popup", bundle)
-                        val size = data.getQuestions().size
+                        val size = data.questions.size
                         homeActivity.surveyQuestionCount = size
                         // One entry per question, all unanswered. For example, 3 questions give
                         // {0=false, 1=false, 2=false}.
@@ -183,21 +183,21 @@ class HomeActivityCallback(
                     val appPreferences = homeActivity.preferenceManager as AppPreferences
                     // The response is forced non-null here, but only once preferenceManager is
                     // known to be non-null.
-                    val cartDetails = response!!.getData() as CartDetails
+                    val cartDetails = response!!.getData() as CartCountData
                     // The badge count adds one when the onboarding freebie is active. For example,
                     // cart_count 0 gives "1" with the freebie and an empty string without it, and
                     // cart_count 3 gives "4" with the freebie and "3" without.
-                    if (cartDetails.getCart_count() == 0) {
+                    if (cartDetails.cart_count == 0) {
                         if (appPreferences.isUserOnboardingFreebieActivated()) {
                             appPreferences.setCartItemCount("1")
                         } else {
                             appPreferences.setCartItemCount("")
                         }
                     } else if (appPreferences.isUserOnboardingFreebieActivated()) {
-                        val newCount = cartDetails.getCart_count() + 1
+                        val newCount = cartDetails.cart_count!! + 1
                         appPreferences.setCartItemCount("$newCount")
                     } else {
-                        appPreferences.setCartItemCount("${cartDetails.getCart_count()}")
+                        appPreferences.setCartItemCount("${cartDetails.cart_count}")
                     }
                     homeActivity.pauseFragments()
                     val fragmentMap = homeActivity.fragmentMap
@@ -246,7 +246,7 @@ class HomeActivityCallback(
                 homeActivity.finishIfRunning()
                 // Requires at least one item. The freebie is stored under NEW_OFFER_FREEBIE before
                 // any navigation.
-                if (response != null && response.getData() != null && (response.getData() as NewOfferFreebieData).getItems().size > 0) {
+                if (response != null && response.getData() != null && (response.getData() as NewOfferFreebieData).items!!.size > 0) {
                     val preferenceManager = homeActivity.preferenceManager
                     if (preferenceManager != null) {
                         val freebieData = response.getData() as NewOfferFreebieData
@@ -263,7 +263,7 @@ class HomeActivityCallback(
                         // product selection, 1 otherwise. Without it, ChooseFreeGiftActivity
                         // starts at once.
                         if (homeActivity.pendingNavFlag) {
-                            if ((response.getData() as NewOfferFreebieData).isForProductSelection()) {
+                            if ((response.getData() as NewOfferFreebieData).isForProductSelection) {
                                 val handler = Handler(Looper.getMainLooper())
                                 homeActivity.handler = handler
                                 val runnable = OpenFreeGiftRunnable(this, response, currentScreen, 0)
@@ -345,7 +345,7 @@ class HomeActivityCallback(
                     if (preferenceManager != null && (preferenceManager as AppPreferences).getOrderStatusNudgeDataMap() != null && (homeActivity.preferenceManager as AppPreferences).getOrderStatusNudgeDataMap().size > 0) {
                         val orderStatusNudgeDataMap = (homeActivity.preferenceManager as AppPreferences).getOrderStatusNudgeDataMap()
                         if (orderStatusNudgeDataMap.containsKey((response.getData() as OrderStatusNudgeData).getKey())) {
-                            if (!(orderStatusNudgeDataMap.get((response.getData() as OrderStatusNudgeData).getKey()) as OrderStatusNudgeData).isDismissClickde()) {
+                            if (!(orderStatusNudgeDataMap.get((response.getData() as OrderStatusNudgeData).getKey()) as OrderStatusNudgeData).isDismissClickde()!!) {
                                 val nudgeData = orderStatusNudgeDataMap.get((response.getData() as OrderStatusNudgeData).getKey()) as OrderStatusNudgeData
                                 try {
                                     val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
@@ -411,12 +411,12 @@ class HomeActivityCallback(
                 homeActivity.finishIfRunning()
                 // The response is forced non-null here. Tabs are processed only when the list is
                 // non-empty.
-                if (response!!.getData() != null && (response.getData() as Tabs).getTabs() != null && (response.getData() as Tabs).getTabs()!!.size > 0) {
+                if (response!!.getData() != null && (response.getData() as Tabs).tabs != null && (response.getData() as Tabs).tabs!!.size > 0) {
                     val apiService = homeActivity.apiService
                     if (apiService != null) {
                         apiService.fetchDefaultResult()
                         val cachedTabs = CacheStore.getString("home_tabs")
-                        val newData = Gson().toJson((response.getData() as Tabs).getTabs())
+                        val newData = Gson().toJson((response.getData() as Tabs).tabs)
                         // The background update runs only when the serialized tabs differ from
                         // what is cached under "home_tabs".
                         if (!cachedTabs!!.equals(newData)) {
@@ -426,9 +426,9 @@ class HomeActivityCallback(
                 }
                 // The top-left profile flag is applied whenever the tab list and the flag are
                 // non-null, even if the list is empty.
-                if (homeActivity.preferenceManager != null && response.getData() != null && (response.getData() as Tabs).getTabs() != null && (response.getData() as Tabs).getShowTopLeftProfile() != null) {
+                if (homeActivity.preferenceManager != null && response.getData() != null && (response.getData() as Tabs).tabs != null && (response.getData() as Tabs).showTopLeftProfile != null) {
                     val appPreferences = homeActivity.preferenceManager as AppPreferences
-                    appPreferences.setShowProfileOnTop((response.getData() as Tabs).getShowTopLeftProfile()!!)
+                    appPreferences.setShowProfileOnTop((response.getData() as Tabs).showTopLeftProfile!!)
                 }
             }
             else -> {

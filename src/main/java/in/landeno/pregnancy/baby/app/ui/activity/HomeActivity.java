@@ -4,6 +4,8 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.location.LocationListener;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -191,6 +193,13 @@ public class HomeActivity extends AppCompatActivity {
 
     /** The login animation's content: its headings and the facts shown one by one. */
     public ResponseLoginAnimationData loginAnimationData;
+
+    // The location request of the community and web location banners: the manager and listener
+    // of the pending updates, whether a fix has come in, and whether a web banner asked for it.
+    public LocationManager locationManager;
+    public LocationListener locationListener;
+    public boolean locationReceived;
+    public boolean isWebLocationBanner;
 
     /** The login animation's step: each animation end advances it to the next message. */
     public int retryCount;

@@ -44,8 +44,8 @@ class LocationResultListener(
                 }
                 // These lines run after success or failure alike, so home stops listening after
                 // the first fix either way.
-                a.locationUpdated = true
-                a.locationManager.removeUpdates(a.homeViewHelper)
+                a.locationReceived = true
+                a.locationManager.removeUpdates(a.locationListener)
             }
             else -> {
                 val a = host as SearchLocationActivity

@@ -173,6 +173,10 @@ public class HomeActivity extends AppCompatActivity {
     /** The family store tab's red dot has been shown. */
     public boolean familyStoreDotShown;
 
+    /** A tab tooltip is on screen; the footer campaign's tooltip is on screen. */
+    public boolean isTooltipVisible;
+    public boolean isCampaignTooltipVisible;
+
     /** The community tooltip is scheduled; it has been shown. */
     public boolean communityTooltipPending;
     public boolean communityTooltipShown;
@@ -216,6 +220,8 @@ public class HomeActivity extends AppCompatActivity {
     public Runnable fragmentWrapper2;
     public Handler delayedHandler;
     public Runnable delayedRunnable;
+    public Handler tooltipHandler;
+    public Runnable tooltipRunnable;
 
     // The survey sheet: its dialog, the number of questions, and for each question index
     // whether the page has an answer (which colours the Next CTA).
@@ -369,7 +375,7 @@ public class HomeActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        for (Handler h : new Handler[]{pauseHandler, scrollHandler, surveyHandler, handler, dialogHandler, delayedHandler}) {
+        for (Handler h : new Handler[]{pauseHandler, scrollHandler, surveyHandler, handler, dialogHandler, delayedHandler, tooltipHandler}) {
             if (h != null) {
                 h.removeCallbacksAndMessages(null);
             }

@@ -300,7 +300,7 @@ class MultiClickListener(val type: Int, val exec: Any?, val optional: Any?) : Vi
             12 -> {
                 val homeActivity = exec as HomeActivity
                 val pageNum = optional as Int?
-                val viewPager = homeActivity.pagerContainer.findViewById<ViewPager2>(R.id.rvPager)
+                val viewPager = homeActivity.surveyBottomSheet.findViewById<ViewPager2>(R.id.rvPager)!!
                 val currentItem = viewPager.currentItem
                 // On the first page the click does nothing, not even tracking.
                 if (currentItem > 0) {

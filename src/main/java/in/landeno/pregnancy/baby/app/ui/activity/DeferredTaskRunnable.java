@@ -59,8 +59,8 @@ public final class DeferredTaskRunnable implements Runnable {
                     // From page 0 this selects page 1 and passes 2 to the indicator.
                     int next = i2 + 1;
                     viewPager2.setCurrentItem(next, true);
-                    homeActivity.updatePageIndicator(i2 + 2, integer);
-                    homeActivity.onTipPageSelected(next);
+                    homeActivity.updateSurveyProgress(i2 + 2, integer);
+                    homeActivity.updateCtaColors(next);
                 }
                 return;
             }

@@ -307,9 +307,9 @@ class MultiClickListener(val type: Int, val exec: Any?, val optional: Any?) : Vi
                     homeActivity.trackClickedCta("Prev")
                     viewPager.setCurrentItem(currentItem - 1, true)
                     // Navigation gets the index before the move, but CTA colours get the new one.
-                    // With currentItem 3, updateNavigation receives 3 and updateCtaColors receives
+                    // With currentItem 3, updateSurveyProgress receives 3 and updateCtaColors receives
                     // 2. pageNum may be null.
-                    homeActivity.updateNavigation(currentItem, pageNum)
+                    homeActivity.updateSurveyProgress(currentItem, pageNum)
                     homeActivity.updateCtaColors(currentItem - 1)
                 }
             }

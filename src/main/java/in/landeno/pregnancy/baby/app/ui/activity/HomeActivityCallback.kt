@@ -24,7 +24,7 @@ import `in`.dortarix.hypersdk.analytics.e_2
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.ApiError
-import `in`.landeno.pregnancy.baby.app.data.models.CartDetails
+import `in`.landeno.pregnancy.baby.app.mvvm.models.CartCountData
 import `in`.landeno.pregnancy.baby.app.data.models.ClaimOfferModel
 import `in`.landeno.pregnancy.baby.app.data.models.NewOfferFreebieData
 import `in`.landeno.pregnancy.baby.app.data.models.OrderStatusNudgeData
@@ -43,11 +43,10 @@ import app.dialog.ClaimOfferBottomSheet
 import app.dialog.LikeBackFollowDialog
 import app.ui.general.Callback
 import app.handlers.CallbackHandler
-import launcher.SenderRequest
 import app.notifications.cache.LoadNotificationsTask
 import app.notifications.cache.NotificationCacheManager
 import app.prefs.AppPreferences
-import sheet.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -117,9 +116,9 @@ class HomeActivityCallback(
                     val data = response.getData() as ServiceFormData
                     try {
                         val view = homeActivity.layoutInflater.inflate(R.layout.d15_survey_bottom_sheet, null)
-                        val surveySheet = SheetDialog(homeActivity, R.style.BottomSheetStyle)
+                        val surveySheet = BottomSheetDialog(homeActivity, R.style.BottomSheetStyle)
                         homeActivity.surveyBottomSheet = surveySheet
-                        surveySheet.setOnShowListener(SurveyShowListener(homeActivity))
+                        surveySheet.setOnShowListener(HomeDialogShowListener(homeActivity))
                         if (surveySheet.window != null) {
                             // Soft input mode 16 is Window's adjust-resize flag. It is applied
                             // before and after setContentView, and the second call's `!!` throws
@@ -128,8 +127,8 @@ class HomeActivityCallback(
                         }
                         surveySheet.setContentView(view)
                         surveySheet.window!!.setSoftInputMode(16)
-                        surveySheet.getSheetBehavior().draggable = false
-                        surveySheet.getSheetBehavior().setState(3)
+                        surveySheet.behavior.isDraggable = false
+                        surveySheet.behavior.setState(3)
                         val pager = surveySheet.findViewById<View>(R.id.rvPager) as ViewPager2
                         val adapter = homeActivity.ScreenSlidePagerAdapter(homeActivity, data)
                         homeActivity.surveyPagerAdapter = adapter
@@ -151,8 +150,8 @@ class HomeActivityCallback(
                         // A null preferenceManager or analyticsManager makes the cast throw here,
                         // so that failure also ends in the catch below.
                         bundle.putString("screen_name", (homeActivity.preferenceManager as AppPreferences).getCurrentScreenName())
-                        (homeActivity.analyticsManager as AnalyticsTracker).logEvent("viewed_popup", bundle)
-                        val size = data.getQuestions().size
+                        (homeActivity.chatClient as AnalyticsTracker).logEvent("viewed_popup", bundle)
+                        val size = data.questions.size
                         homeActivity.surveyQuestionCount = size
                         // One entry per question, all unanswered. For example, 3 questions give
                         // {0=false, 1=false, 2=false}.
@@ -160,16 +159,16 @@ class HomeActivityCallback(
                         for (i in 0 until size) {
                             answers[i] = false
                         }
-                        homeActivity.surveyAnswers = answers
+                        homeActivity.checkedStates = answers
                         (surveySheet.findViewById<View>(R.id.clPrev) as ConstraintLayout)
                             .setOnClickListener(MultiClickListener(12, homeActivity, size))
                         (surveySheet.findViewById<View>(R.id.cvNext) as CardView)
-                            .setOnClickListener(SurveyNavigationClickListener(homeActivity, pager, adapter, size, 0))
+                            .setOnClickListener(PagerNavClickListener(homeActivity, pager, adapter, size, 0))
                         (surveySheet.findViewById<View>(R.id.cvSingleQues) as CardView)
-                            .setOnClickListener(SurveyNavigationClickListener(homeActivity, pager, adapter, size, 1))
-                        surveySheet.setOnDismissListener(SurveyDismissListener(homeActivity))
+                            .setOnClickListener(PagerNavClickListener(homeActivity, pager, adapter, size, 1))
+                        surveySheet.setOnDismissListener(HomeDismissListener(homeActivity))
                         (surveySheet.findViewById<View>(R.id.imageStateCrossSurvey) as ImageView)
-                            .setOnClickListener(HomeActionClickListener(homeActivity, 8))
+                            .setOnClickListener(HomeClickListener(homeActivity, 8))
                         // Progress starts at question 1 of size.
                         homeActivity.updateSurveyProgress(1, size)
                     } catch (e: Exception) {
@@ -184,21 +183,21 @@ class HomeActivityCallback(
                     val appPreferences = homeActivity.preferenceManager as AppPreferences
                     // The response is forced non-null here, but only once preferenceManager is
                     // known to be non-null.
-                    val cartDetails = response!!.getData() as CartDetails
+                    val cartDetails = response!!.getData() as CartCountData
                     // The badge count adds one when the onboarding freebie is active. For example,
                     // cart_count 0 gives "1" with the freebie and an empty string without it, and
                     // cart_count 3 gives "4" with the freebie and "3" without.
-                    if (cartDetails.getCart_count() == 0) {
+                    if (cartDetails.cart_count == 0) {
                         if (appPreferences.isUserOnboardingFreebieActivated()) {
                             appPreferences.setCartItemCount("1")
                         } else {
                             appPreferences.setCartItemCount("")
                         }
                     } else if (appPreferences.isUserOnboardingFreebieActivated()) {
-                        val newCount = cartDetails.getCart_count() + 1
+                        val newCount = cartDetails.cart_count!! + 1
                         appPreferences.setCartItemCount("$newCount")
                     } else {
-                        appPreferences.setCartItemCount("${cartDetails.getCart_count()}")
+                        appPreferences.setCartItemCount("${cartDetails.cart_count}")
                     }
                     homeActivity.pauseFragments()
                     val fragmentMap = homeActivity.fragmentMap
@@ -247,7 +246,7 @@ class HomeActivityCallback(
                 homeActivity.finishIfRunning()
                 // Requires at least one item. The freebie is stored under NEW_OFFER_FREEBIE before
                 // any navigation.
-                if (response != null && response.getData() != null && (response.getData() as NewOfferFreebieData).getItems().size > 0) {
+                if (response != null && response.getData() != null && (response.getData() as NewOfferFreebieData).items!!.size > 0) {
                     val preferenceManager = homeActivity.preferenceManager
                     if (preferenceManager != null) {
                         val freebieData = response.getData() as NewOfferFreebieData
@@ -264,7 +263,7 @@ class HomeActivityCallback(
                         // product selection, 1 otherwise. Without it, ChooseFreeGiftActivity
                         // starts at once.
                         if (homeActivity.pendingNavFlag) {
-                            if ((response.getData() as NewOfferFreebieData).isForProductSelection()) {
+                            if ((response.getData() as NewOfferFreebieData).isForProductSelection) {
                                 val handler = Handler(Looper.getMainLooper())
                                 homeActivity.handler = handler
                                 val runnable = OpenFreeGiftRunnable(this, response, currentScreen, 0)
@@ -300,7 +299,7 @@ class HomeActivityCallback(
                 try {
                     // A null PendingIntent throws here and is only logged, so nothing is launched.
                     val intentSender = pendingIntent!!.intentSender
-                    homeActivity.stateHolder.launch(SenderRequest(intentSender, null, 0, 0))
+                    homeActivity.stateHolder.launch(androidx.activity.result.IntentSenderRequest.Builder(intentSender).build())
                 } catch (e: Exception) {
                     Log.i("Error launching", "error occurred in launching Activity result")
                 }
@@ -346,7 +345,7 @@ class HomeActivityCallback(
                     if (preferenceManager != null && (preferenceManager as AppPreferences).getOrderStatusNudgeDataMap() != null && (homeActivity.preferenceManager as AppPreferences).getOrderStatusNudgeDataMap().size > 0) {
                         val orderStatusNudgeDataMap = (homeActivity.preferenceManager as AppPreferences).getOrderStatusNudgeDataMap()
                         if (orderStatusNudgeDataMap.containsKey((response.getData() as OrderStatusNudgeData).getKey())) {
-                            if (!(orderStatusNudgeDataMap.get((response.getData() as OrderStatusNudgeData).getKey()) as OrderStatusNudgeData).isDismissClickde()) {
+                            if (!(orderStatusNudgeDataMap.get((response.getData() as OrderStatusNudgeData).getKey()) as OrderStatusNudgeData).isDismissClickde()!!) {
                                 val nudgeData = orderStatusNudgeDataMap.get((response.getData() as OrderStatusNudgeData).getKey()) as OrderStatusNudgeData
                                 try {
                                     val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
@@ -412,12 +411,12 @@ class HomeActivityCallback(
                 homeActivity.finishIfRunning()
                 // The response is forced non-null here. Tabs are processed only when the list is
                 // non-empty.
-                if (response!!.getData() != null && (response.getData() as Tabs).getTabs() != null && (response.getData() as Tabs).getTabs()!!.size > 0) {
+                if (response!!.getData() != null && (response.getData() as Tabs).tabs != null && (response.getData() as Tabs).tabs!!.size > 0) {
                     val apiService = homeActivity.apiService
                     if (apiService != null) {
                         apiService.fetchDefaultResult()
                         val cachedTabs = CacheStore.getString("home_tabs")
-                        val newData = Gson().toJson((response.getData() as Tabs).getTabs())
+                        val newData = Gson().toJson((response.getData() as Tabs).tabs)
                         // The background update runs only when the serialized tabs differ from
                         // what is cached under "home_tabs".
                         if (!cachedTabs!!.equals(newData)) {
@@ -427,9 +426,9 @@ class HomeActivityCallback(
                 }
                 // The top-left profile flag is applied whenever the tab list and the flag are
                 // non-null, even if the list is empty.
-                if (homeActivity.preferenceManager != null && response.getData() != null && (response.getData() as Tabs).getTabs() != null && (response.getData() as Tabs).getShowTopLeftProfile() != null) {
+                if (homeActivity.preferenceManager != null && response.getData() != null && (response.getData() as Tabs).tabs != null && (response.getData() as Tabs).showTopLeftProfile != null) {
                     val appPreferences = homeActivity.preferenceManager as AppPreferences
-                    appPreferences.setShowProfileOnTop((response.getData() as Tabs).getShowTopLeftProfile()!!)
+                    appPreferences.setShowProfileOnTop((response.getData() as Tabs).showTopLeftProfile!!)
                 }
             }
             else -> {

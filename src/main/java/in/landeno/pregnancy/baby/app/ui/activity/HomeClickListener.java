@@ -69,7 +69,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // The slide-down animation runs only from the minimized state. The container is
                 // hidden right after in both states.
                 if (!homeActivity.isMaximized) {
-                    homeActivity.binding.floatingPlayer.playerContainer.startAnimation(AnimationUtils.loadAnimation(homeActivity.homeContext, R.anim.move_top_to_bottom));
+                    homeActivity.binding.floatingPlayer.playerContainer.startAnimation(AnimationUtils.loadAnimation(homeActivity.activityContext, R.anim.move_top_to_bottom));
                 }
                 homeActivity.binding.floatingPlayer.playerContainer.setVisibility(View.GONE);
                 homeActivity.isBottomBarVisible = false;
@@ -84,9 +84,9 @@ public final class HomeClickListener implements View.OnClickListener {
                 homeActivity.refreshCurrentTab();
                 homeActivity.onTabReselected();
                 break;
-            // Any code outside 0 to 7 dismisses rootView.
+            // Any code outside 0 to 7 dismisses the survey sheet.
             default:
-                homeActivity.rootView.dismiss();
+                homeActivity.surveyBottomSheet.dismiss();
                 break;
         }
     }

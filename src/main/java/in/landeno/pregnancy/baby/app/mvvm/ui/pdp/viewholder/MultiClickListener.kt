@@ -300,16 +300,16 @@ class MultiClickListener(val type: Int, val exec: Any?, val optional: Any?) : Vi
             12 -> {
                 val homeActivity = exec as HomeActivity
                 val pageNum = optional as Int?
-                val viewPager = homeActivity.pagerContainer.findViewById<ViewPager2>(R.id.rvPager)
+                val viewPager = homeActivity.surveyBottomSheet.findViewById<ViewPager2>(R.id.rvPager)!!
                 val currentItem = viewPager.currentItem
                 // On the first page the click does nothing, not even tracking.
                 if (currentItem > 0) {
                     homeActivity.trackClickedCta("Prev")
                     viewPager.setCurrentItem(currentItem - 1, true)
                     // Navigation gets the index before the move, but CTA colours get the new one.
-                    // With currentItem 3, updateNavigation receives 3 and updateCtaColors receives
+                    // With currentItem 3, updateSurveyProgress receives 3 and updateCtaColors receives
                     // 2. pageNum may be null.
-                    homeActivity.updateNavigation(currentItem, pageNum)
+                    homeActivity.updateSurveyProgress(currentItem, pageNum)
                     homeActivity.updateCtaColors(currentItem - 1)
                 }
             }

@@ -1,5 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.activity;
 
+import butterknife.ButterKnife;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -368,9 +369,7 @@ public class HomeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        // The view fields above are bound with ButterKnife.bind(this), whose class (artifact
-        // com.jakewharton:butterknife) is not in the build yet; butterknife-runtime holds only
-        // Unbinder and Utils.
+        ButterKnife.bind(this);
     }
 
     @Override

@@ -94,7 +94,7 @@ public final class SpinWheelPopupBinding2 extends LuckyWheelBinding2 {
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // A nonzero flag marks pending work, and executeBindings runs straight after in the
             // same call.

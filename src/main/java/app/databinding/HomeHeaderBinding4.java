@@ -76,7 +76,7 @@ public final class HomeHeaderBinding4 extends HomeCardBinding2 {
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // A nonzero flag makes hasPendingBindings return true; the bindings then execute
             // immediately.

@@ -55,13 +55,13 @@ abstract class AppUpdateBaseActivity : BaseActivity(), InstallStateListener, Bot
         if (!isInjected) {
             isInjected = true
             val component = generatedComponent() as AppComponentImpl
-            component.singletonCImpl.preferencesProvider.get().let { p ->
+            component.singletonComponent.preferencesProvider.get().let { p ->
                 preferenceManager = p
             }
-            component.singletonCImpl.analyticsProvider.get().let { firebaseAnalytics = it }
-            component.singletonCImpl.apiServiceProvider.get().let { apiService = it }
-            component.singletonCImpl.contextHolderProvider.get().let { contextHolder = it }
-            component.singletonCImpl.notificationCacheManagerProvider.get().let { notificationCacheManager = it }
+            component.singletonComponent.analyticsProvider.get().let { chatClient = it }
+            component.singletonComponent.apiServiceProvider.get().let { notificationRepository = it }
+            component.singletonComponent.contextHolderProvider.get().let { contextHolder = it }
+            component.singletonComponent.notificationCacheManagerProvider.get().let { dataLoader = it }
         }
     }
 
@@ -81,7 +81,7 @@ abstract class AppUpdateBaseActivity : BaseActivity(), InstallStateListener, Bot
                         params.putString("parent", "app_hard_update_popup")
                     }
                     params.putString("cta", "Install")
-                    (firebaseAnalytics as AnalyticsTracker).logEvent("clicked_cta", params)
+                    (chatClient as AnalyticsTracker).logEvent("clicked_cta", params)
                     // Once the user accepts, both pending prompt flags are cleared, whether or not
                     // an update screen is attached.
                     PreferenceHelper.putBoolean(preferenceManager as AppPreferences, "hard_push", false)
@@ -103,7 +103,7 @@ abstract class AppUpdateBaseActivity : BaseActivity(), InstallStateListener, Bot
                         params.putString("parent", "app_hard_update_popup")
                     }
                     params.putString("cta", "cancel")
-                    (firebaseAnalytics as AnalyticsTracker).logEvent("clicked_cta", params)
+                    (chatClient as AnalyticsTracker).logEvent("clicked_cta", params)
                     if (updateActivity != null) updateActivity!!.finishIfSoftUpdate()
                 }
             }
@@ -159,7 +159,7 @@ abstract class AppUpdateBaseActivity : BaseActivity(), InstallStateListener, Bot
     open fun handleInstallState(state: zza) {
         if (state.a == 4) {
             val params = q2_2.y("parent", "app_update_popup")
-            (firebaseAnalytics as AnalyticsTracker).logEvent("updated_app", params)
+            (chatClient as AnalyticsTracker).logEvent("updated_app", params)
         }
     }
 

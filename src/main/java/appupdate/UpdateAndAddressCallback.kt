@@ -74,7 +74,7 @@ class UpdateAndAddressCallback(
                         params.putString("screen_name", "Splash")
                         params.putString("parent", "app_hard_update_popup")
                     }
-                    (activity.firebaseAnalytics as AnalyticsTracker).logEvent("viewed_popup", params)
+                    (activity.chatClient as AnalyticsTracker).logEvent("viewed_popup", params)
                 } catch (ex: Exception) {
                     // Any failure, including the casts of the dispatcher target and
                     // firebaseAnalytics, is only logged.

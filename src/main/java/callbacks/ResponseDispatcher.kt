@@ -613,7 +613,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                         val simpleName = fragment.activity!!.javaClass.simpleName
                         val prefsUtil = fragment.prefsUtil
                         val analyticsUtil = fragment.analyticsTracker
-                        val apiService = fragment.apiService
+                        val apiService = fragment.notificationRepository
                         val newAdapter = FeedRecyclerAdapterNew(
                             commonFeedRecyclerList, defaultFeed, guidModel, tagDescription, isSupportTag,
                             isCityTag, fragmentManager, simpleName, prefsUtil, analyticsUtil, apiService

@@ -84,8 +84,8 @@ class ArticleDetailClickListener(
                         userTagsId.add(activity.feedContent?.tagsWithId?.get(i)?.term_id.toString() + "")
                         userTagList.add(activity.feedContent?.tagsWithId?.get(i)?.name)
                     }
-                    activity.sharedPrefs.selectedQuestionUserTags = StringFormatUtils.joinWithDelimiters("%%", userTagList, StringBuilder(), "%%")
-                    activity.sharedPrefs.selectedQuestionUserTagsId = StringFormatUtils.joinWithDelimiters("%%", userTagsId, StringBuilder(), "%%")
+                    activity.preferenceManager.selectedQuestionUserTags = StringFormatUtils.joinWithDelimiters("%%", userTagList, StringBuilder(), "%%")
+                    activity.preferenceManager.selectedQuestionUserTagsId = StringFormatUtils.joinWithDelimiters("%%", userTagsId, StringBuilder(), "%%")
                     AppUtils.openRepostPost(activity, "question", commonFeed, activity.feedContent?.tagsWithId)
                 }
             }
@@ -127,7 +127,7 @@ class ArticleDetailClickListener(
             4 -> { // RATE_US_LATER
                 // Cleared right away rather than in the delayed action, so it stays off even if
                 // that action never runs.
-                activity.sharedPrefs.showFeedbackDialog = false
+                activity.preferenceManager.showFeedbackDialog = false
                 val handler = Handler(Looper.getMainLooper())
                 handler.postDelayed(ArticleActionRunnable(activity, 0), 500L)
             }
@@ -141,7 +141,7 @@ class ArticleDetailClickListener(
                 activity.binding2.rateUsDivider.visibility = View.GONE
                 // Feedback is recorded and the rate-us views are hidden before action 2 is posted,
                 // independent of whether it later runs.
-                activity.sharedPrefs.feedbackGiven = true
+                activity.preferenceManager.feedbackGiven = true
                 try {
                     Toast.makeText(activity, activity.getString(R.string.please_rate_5star), Toast.LENGTH_LONG).show()
                     val dialogDelayHandler = Handler(Looper.getMainLooper())
@@ -157,7 +157,7 @@ class ArticleDetailClickListener(
                 // article id. An empty or missing value falls to the tab redirect instead.
                 if (activity.prevItem != null && !activity.prevItem?.deeplinkValue.isNullOrEmpty()) {
                     // The item list is saved before the next article opens.
-                    activity.sharedPrefs.dietArticleItems = activity.list
+                    activity.preferenceManager.dietArticleItems = activity.list
                     activity.chatClient.trackPrimaryCtaClick(
                         activity.parentFeedId, "baby_diet_chart", activity.screenName, "previous_week", activity.contentId,
                         activity.prevItem?.deeplink.toString() + "", activity.prevItem?.deeplinkValue ?: "")
@@ -180,7 +180,7 @@ class ArticleDetailClickListener(
             }
             7 -> { // DIET_CHART_NEXT
                 if (activity.nextItem != null) {
-                    activity.sharedPrefs.dietArticleItems = activity.list
+                    activity.preferenceManager.dietArticleItems = activity.list
                     activity.chatClient.trackPrimaryCtaClick(activity.parentFeedId, "baby_diet_chart", activity.screenName, "next_week", activity.contentId,
                         activity.nextItem?.deeplink.toString() + "", activity.nextItem?.deeplinkValue ?: "")
                     activity.startActivity(activity.nextItem?.deeplinkValue?.let {AppUtils.articleIntentById(Integer.parseInt(it), activity)})

@@ -63,9 +63,9 @@ public abstract class InjectedIntentService extends IntentService implements Val
                     FireEventService fireEventService = (FireEventService) this;
                     ViewModelComponentImpl impl = (ViewModelComponentImpl) component;
                     SingletonComponentImpl singleton = impl.singletonComponent;
-                    fireEventService.preferences = (FirebaseAnalyticsUtil) singleton.providerL.get();
-                    fireEventService.eventTracker = (ApiService) singleton.providerM.get();
-                    fireEventService.dataStore = (SharedPreferencesUtil) singleton.providerN.get();
+                    fireEventService.preferences = (FirebaseAnalyticsUtil) singleton.analyticsProvider.get();
+                    fireEventService.eventTracker = (ApiService) singleton.apiServiceProvider.get();
+                    fireEventService.dataStore = (SharedPreferencesUtil) singleton.preferencesProvider.get();
                 }
                 super.onCreate();
                 break;
@@ -76,9 +76,9 @@ public abstract class InjectedIntentService extends IntentService implements Val
                     RatingSubmitService ratingService = (RatingSubmitService) this;
                     ViewModelComponentImpl impl = (ViewModelComponentImpl) component;
                     SingletonComponentImpl singleton = impl.singletonComponent;
-                    ratingService.repository = (ApiService) singleton.providerM.get();
-                    ratingService.preferences = (SharedPreferencesUtil) singleton.providerN.get();
-                    ratingService.analytics = (FirebaseAnalyticsUtil) singleton.providerL.get();
+                    ratingService.repository = (ApiService) singleton.apiServiceProvider.get();
+                    ratingService.preferences = (SharedPreferencesUtil) singleton.preferencesProvider.get();
+                    ratingService.analytics = (FirebaseAnalyticsUtil) singleton.analyticsProvider.get();
                 }
                 super.onCreate();
                 break;
@@ -89,8 +89,8 @@ public abstract class InjectedIntentService extends IntentService implements Val
                     SaveLogsDataService logsService = (SaveLogsDataService) this;
                     ViewModelComponentImpl impl = (ViewModelComponentImpl) component;
                     SingletonComponentImpl singleton = impl.singletonComponent;
-                    logsService.repository = (ApiService) singleton.providerM.get();
-                    logsService.preferences = (SharedPreferencesUtil) singleton.providerN.get();
+                    logsService.repository = (ApiService) singleton.apiServiceProvider.get();
+                    logsService.preferences = (SharedPreferencesUtil) singleton.preferencesProvider.get();
                 }
                 super.onCreate();
                 break;
@@ -101,9 +101,9 @@ public abstract class InjectedIntentService extends IntentService implements Val
                     TopStripDataLoadService topService = (TopStripDataLoadService) this;
                     ViewModelComponentImpl impl = (ViewModelComponentImpl) component;
                     SingletonComponentImpl singleton = impl.singletonComponent;
-                    topService.repository = (ApiService) singleton.providerM.get();
-                    topService.preferences = (SharedPreferencesUtil) singleton.providerN.get();
-                    FirebaseAnalyticsUtil analytics = (FirebaseAnalyticsUtil) singleton.providerL.get();
+                    topService.repository = (ApiService) singleton.apiServiceProvider.get();
+                    topService.preferences = (SharedPreferencesUtil) singleton.preferencesProvider.get();
+                    FirebaseAnalyticsUtil analytics = (FirebaseAnalyticsUtil) singleton.analyticsProvider.get();
                 }
                 super.onCreate();
                 break;

@@ -155,11 +155,11 @@ public abstract class BaseActivity extends BaseNotificationActivity {
             // The injected guard means the dependencies are fetched from the component only once,
             // however often setupLayout is called.
             AppComponentImpl component = ((SingletonComponentImpl) (CalendarDialogFragment) this.generatedComponent()).singletonComponent;
-            preferenceManager = (SharedPreferencesUtil) component.providerN.get();
-            chatClient = (AnalyticsTracker) component.providerL.get();
-            notificationRepository = (ApiService) component.providerM.get();
-            contextHolder = (ContextHolder) component.providerW.get();
-            dataLoader = (NotificationCacheManager) component.providerV.get();
+            preferenceManager = (SharedPreferencesUtil) component.preferencesProvider.get();
+            chatClient = (AnalyticsTracker) component.analyticsProvider.get();
+            notificationRepository = (ApiService) component.apiServiceProvider.get();
+            contextHolder = (ContextHolder) component.contextHolderProvider.get();
+            dataLoader = (NotificationCacheManager) component.notificationCacheManagerProvider.get();
         }
     }
 

@@ -130,17 +130,17 @@ class UiFactoryProvider(
                     singletonComponent.apiServiceProvider.get() as ApiService,
                     singletonComponent.preferencesProvider.get() as SharedPreferencesUtil,
                     singletonComponent.analyticsProvider.get() as FirebaseAnalyticsUtil,
-                    SplashReviewHelper(retainedSingletonComponent.providerM.get() as ApiService, retainedSingletonComponent.providerN.get() as SharedPreferencesUtil, retainedSingletonComponent.providerL.get() as FirebaseAnalyticsUtil),
+                    SplashReviewHelper(retainedSingletonComponent.apiServiceProvider.get() as ApiService, retainedSingletonComponent.preferencesProvider.get() as SharedPreferencesUtil, retainedSingletonComponent.analyticsProvider.get() as FirebaseAnalyticsUtil),
                     InstallReferrerHandler().apply {
                         // apply assigns these after InstallReferrerHandler's constructor has run,
                         // so its init code cannot read them.
-                        firebaseAnalyticsUtil = retainedSingletonComponent.providerL.get() as FirebaseAnalyticsUtil
-                        sharedPreferencesUtil = retainedSingletonComponent.providerN.get() as SharedPreferencesUtil
+                        firebaseAnalyticsUtil = retainedSingletonComponent.analyticsProvider.get() as FirebaseAnalyticsUtil
+                        sharedPreferencesUtil = retainedSingletonComponent.preferencesProvider.get() as SharedPreferencesUtil
                         // Each handler gets its own empty Bundle.
                         bundle = Bundle()
                     },
-                    DeepLinkResolver(retainedSingletonComponent.providerM.get() as ApiService, retainedSingletonComponent.providerN.get() as SharedPreferencesUtil, retainedSingletonComponent.providerL.get() as FirebaseAnalyticsUtil),
-                    SplashNavigator(retainedSingletonComponent.providerN.get() as SharedPreferencesUtil, retainedSingletonComponent.providerL.get() as FirebaseAnalyticsUtil)
+                    DeepLinkResolver(retainedSingletonComponent.apiServiceProvider.get() as ApiService, retainedSingletonComponent.preferencesProvider.get() as SharedPreferencesUtil, retainedSingletonComponent.analyticsProvider.get() as FirebaseAnalyticsUtil),
+                    SplashNavigator(retainedSingletonComponent.preferencesProvider.get() as SharedPreferencesUtil, retainedSingletonComponent.analyticsProvider.get() as FirebaseAnalyticsUtil)
                 )
             }
             // TopicDetailViewModel takes only ApiService, with no preferences.

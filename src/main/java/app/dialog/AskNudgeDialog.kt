@@ -158,8 +158,8 @@ public final class AskNudgeDialog : DialogFragment(), ValueSupplier {
             val fragmentComponent = (supplyComponent() as CalendarDialogFragment
             ) as FragmentComponentImpl;
             val singleton = fragmentComponent.singletonComponent;
-            sharedPreferencesUtil = singleton.providerN.get() as SharedPreferencesUtil;
-            this.firebaseAnalyticsUtil = singleton.providerL.get() as FirebaseAnalyticsUtil;
+            sharedPreferencesUtil = singleton.preferencesProvider.get() as SharedPreferencesUtil;
+            this.firebaseAnalyticsUtil = singleton.analyticsProvider.get() as FirebaseAnalyticsUtil;
         };
     }
 

@@ -104,10 +104,10 @@ public abstract class HiltFragmentBase1 extends BottomSheetDialogFragment implem
             // throws ClassCastException on attach.
             FeaturedTagBottomSheet fragment = (FeaturedTagBottomSheet) this;
             SingletonComponentImpl sc = ((FragmentComponentImpl) comp).singletonComponent;
-            fragment.dataManager = (ApiService) sc.providerM.get();
+            fragment.dataManager = (ApiService) sc.apiServiceProvider.get();
             // The remaining providers are resolved but their values are not stored.
-            SharedPreferencesUtil sharedPreferencesUtil = (SharedPreferencesUtil) sc.providerN.get();
-            FirebaseAnalyticsUtil firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) sc.providerL.get();
+            SharedPreferencesUtil sharedPreferencesUtil = (SharedPreferencesUtil) sc.preferencesProvider.get();
+            FirebaseAnalyticsUtil firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) sc.analyticsProvider.get();
         }
     }
 

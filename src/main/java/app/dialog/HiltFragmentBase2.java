@@ -101,9 +101,9 @@ public abstract class HiltFragmentBase2 extends BottomSheetDialogFragment implem
             SingletonComponentImpl sc = ((FragmentComponentImpl) comp).singletonComponent;
             // All three singleton providers are stored on the dialog, so all three fields are set
             // once attach returns.
-            fragment.dataManager = (ApiService) sc.providerM.get();
-            fragment.sharedPreferencesUtil = (SharedPreferencesUtil) sc.providerN.get();
-            fragment.firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) sc.providerL.get();
+            fragment.dataManager = (ApiService) sc.apiServiceProvider.get();
+            fragment.sharedPreferencesUtil = (SharedPreferencesUtil) sc.preferencesProvider.get();
+            fragment.firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) sc.analyticsProvider.get();
         }
     }
 

@@ -100,8 +100,8 @@ public abstract class HiltFragmentBase3 extends BottomSheetDialogFragment implem
             SingletonComponentImpl sc = ((FragmentComponentImpl) comp).singletonComponent;
             // This dialog takes no ApiService; only the preferences and analytics singletons are
             // stored.
-            fragment.sharedPreferencesUtil = (SharedPreferencesUtil) sc.providerN.get();
-            fragment.firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) sc.providerL.get();
+            fragment.sharedPreferencesUtil = (SharedPreferencesUtil) sc.preferencesProvider.get();
+            fragment.firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) sc.analyticsProvider.get();
         }
     }
 

@@ -100,8 +100,8 @@ public abstract class HiltFragmentBase4 extends BottomSheetDialogFragment implem
             VerifyAddressDialog fragment = (VerifyAddressDialog) this;
             SingletonComponentImpl sc = ((FragmentComponentImpl) comp).singletonComponent;
             // The providers are resolved but their values are not stored.
-            SharedPreferencesUtil sharedPreferencesUtil = (SharedPreferencesUtil) sc.providerN.get();
-            FirebaseAnalyticsUtil firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) sc.providerL.get();
+            SharedPreferencesUtil sharedPreferencesUtil = (SharedPreferencesUtil) sc.preferencesProvider.get();
+            FirebaseAnalyticsUtil firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) sc.analyticsProvider.get();
         }
     }
 

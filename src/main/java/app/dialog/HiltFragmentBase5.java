@@ -100,9 +100,9 @@ public abstract class HiltFragmentBase5 extends BottomSheetDialogFragment implem
             VerifyOtpDialog fragment = (VerifyOtpDialog) this;
             SingletonComponentImpl sc = ((FragmentComponentImpl) comp).singletonComponent;
             // Only the preferences singleton is stored on the dialog.
-            fragment.sharedPreferencesUtil = (SharedPreferencesUtil) sc.providerN.get();
+            fragment.sharedPreferencesUtil = (SharedPreferencesUtil) sc.preferencesProvider.get();
             // The analytics provider is resolved but its value is not stored.
-            FirebaseAnalyticsUtil firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) sc.providerL.get();
+            FirebaseAnalyticsUtil firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) sc.analyticsProvider.get();
         }
     }
 

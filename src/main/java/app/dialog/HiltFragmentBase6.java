@@ -99,8 +99,8 @@ public abstract class HiltFragmentBase6 extends BottomSheetDialogFragment implem
             ShipRocketOtpDialog fragment = (ShipRocketOtpDialog) this;
             SingletonComponentImpl sc = ((FragmentComponentImpl) comp).singletonComponent;
             // Both the preferences and analytics singletons are stored; no ApiService is taken.
-            fragment.sharedPreferencesUtil = (SharedPreferencesUtil) sc.providerN.get();
-            fragment.firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) sc.providerL.get();
+            fragment.sharedPreferencesUtil = (SharedPreferencesUtil) sc.preferencesProvider.get();
+            fragment.firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) sc.analyticsProvider.get();
         }
     }
 

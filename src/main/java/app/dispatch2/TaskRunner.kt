@@ -163,7 +163,7 @@ class TaskRunner(
                     activity.binding.captionText.setTextColor(activity.resources.getColor(R.color.colorPrimary))
                     activity.binding.headerCard.setCardBackgroundColor(activity.resources.getColor(R.color.white))
                     activity.binding.captionText.setText(R.string.text_following)
-                    (activity.firebaseAnalytics as Analytics).trackTagScreenView(
+                    (activity.chatClient as Analytics).trackTagScreenView(
                         activity.tagId,
                         "clicked_follow",
                         StringBuilders.newBuilderFrom(prefix).append(activity.searchQuery)
@@ -174,7 +174,7 @@ class TaskRunner(
                     activity.binding.captionText.setTextColor(-1)
                     activity.binding.headerCard.setCardBackgroundColor(activity.resources.getColor(R.color.colorPrimary))
                     activity.binding.captionText.setText(R.string.text_follow)
-                    (activity.firebaseAnalytics as Analytics).trackTagScreenView(
+                    (activity.chatClient as Analytics).trackTagScreenView(
                         activity.tagId,
                         "clicked_unfollow",
                         StringBuilders.newBuilderFrom(prefix).append(activity.searchQuery)

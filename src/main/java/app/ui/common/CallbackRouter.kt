@@ -304,7 +304,7 @@ class CallbackRouter(
 
             // Entries beyond the first 100 are removed from the cache in the background
             for (i in 100 until subList.size) {
-                val manager = rnl.notificationCacheManager
+                val manager = rnl.notificationDatabase
                 val item = subList[i]
                 NotificationCacheManager.executor.execute(ReceivedNotificationTask(manager, item, 1))
             }
@@ -367,7 +367,7 @@ class CallbackRouter(
                 val adapter = NotificationAdapterMylo(
                     rnl.notificationList,
                     rnl.activity,
-                    rnl.notificationCacheManager,
+                    rnl.notificationDatabase,
                     rnl.stripDataRepository,
                     rnl.dataManager,
                     "daily"

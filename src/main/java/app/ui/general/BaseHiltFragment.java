@@ -141,10 +141,10 @@ extends StripFragment {
                     this.injected30 = true;
                     BadgeImageListener entryPoint = (BadgeImageListener)this.get2();
                     singletonComponent = ((FragmentComponentImpl)entryPoint).singletonComponent;
-                    this.stripDataRepository = (SharedPreferencesUtil)singletonComponent.providerN.get();
-                    this.analyticsTracker = (AnalyticsTracker)singletonComponent.providerL.get();
-                    this.notificationRepository = (ApiService)singletonComponent.providerM.get();
-                    this.notificationDatabase = (NotificationCacheManager)singletonComponent.providerV.get();
+                    this.stripDataRepository = (SharedPreferencesUtil)singletonComponent.preferencesProvider.get();
+                    this.analyticsTracker = (AnalyticsTracker)singletonComponent.analyticsProvider.get();
+                    this.notificationRepository = (ApiService)singletonComponent.apiServiceProvider.get();
+                    this.notificationDatabase = (NotificationCacheManager)singletonComponent.notificationCacheManagerProvider.get();
                     return;
                 }
                 return;
@@ -154,10 +154,10 @@ extends StripFragment {
                     this.injected30 = true;
                     FragmentEntryPoint entryPoint = (FragmentEntryPoint)this.get2();
                     singletonComponent = ((FragmentComponentImpl)entryPoint).singletonComponent;
-                    this.stripDataRepository = (SharedPreferencesUtil)singletonComponent.providerN.get();
-                    this.analyticsTracker = (AnalyticsTracker)singletonComponent.providerL.get();
-                    this.notificationRepository = (ApiService)singletonComponent.providerM.get();
-                    this.notificationDatabase = (NotificationCacheManager)singletonComponent.providerV.get();
+                    this.stripDataRepository = (SharedPreferencesUtil)singletonComponent.preferencesProvider.get();
+                    this.analyticsTracker = (AnalyticsTracker)singletonComponent.analyticsProvider.get();
+                    this.notificationRepository = (ApiService)singletonComponent.apiServiceProvider.get();
+                    this.notificationDatabase = (NotificationCacheManager)singletonComponent.notificationCacheManagerProvider.get();
                     return;
                 }
                 return;
@@ -167,10 +167,10 @@ extends StripFragment {
             this.injected30 = true;
             ToolsComponent entryPoint = (ToolsComponent)this.get2();
             singletonComponent = ((FragmentComponentImpl)entryPoint).singletonComponent;
-            this.stripDataRepository = (SharedPreferencesUtil)singletonComponent.providerN.get();
-            this.analyticsTracker = (AnalyticsTracker)singletonComponent.providerL.get();
-            this.notificationRepository = (ApiService)singletonComponent.providerM.get();
-            this.notificationDatabase = (NotificationCacheManager)singletonComponent.providerV.get();
+            this.stripDataRepository = (SharedPreferencesUtil)singletonComponent.preferencesProvider.get();
+            this.analyticsTracker = (AnalyticsTracker)singletonComponent.analyticsProvider.get();
+            this.notificationRepository = (ApiService)singletonComponent.apiServiceProvider.get();
+            this.notificationDatabase = (NotificationCacheManager)singletonComponent.notificationCacheManagerProvider.get();
             return;
         }
     }

@@ -210,10 +210,10 @@ implements ActivityCallbacks {
         if (!this.injected) {
             this.injected = true;
             SingletonComponentImpl singletonComponent = ((FragmentComponentImpl)(FragmentHost)this.get2()).singletonComponent;
-            this.stripDataRepository = (SharedPreferencesUtil)singletonComponent.providerN.get();
-            this.analyticsTracker = (AnalyticsTracker)singletonComponent.providerL.get();
-            this.notificationRepository = (ApiService)singletonComponent.providerM.get();
-            this.notificationDatabase = (NotificationCacheManager)singletonComponent.providerV.get();
+            this.stripDataRepository = (SharedPreferencesUtil)singletonComponent.preferencesProvider.get();
+            this.analyticsTracker = (AnalyticsTracker)singletonComponent.analyticsProvider.get();
+            this.notificationRepository = (ApiService)singletonComponent.apiServiceProvider.get();
+            this.notificationDatabase = (NotificationCacheManager)singletonComponent.notificationCacheManagerProvider.get();
         }
     }
 

@@ -145,10 +145,10 @@ public class EarnCoinWebFragment extends StripFragment implements ActivityCallba
             injectionDone = true;
             FragmentComponentImpl fragmentComponentImpl = (FragmentComponentImpl) ((ContentMarker) get2());
             SingletonComponentImpl a1 = fragmentComponentImpl.singletonComponent;
-            this.stripDataRepository = (SharedPreferencesUtil) a1.providerN.get();
-            this.analyticsTracker = (AnalyticsTracker) a1.providerL.get();
-            this.notificationRepository = (ApiService) a1.providerM.get();
-            this.notificationDatabase = (NotificationCacheManager) a1.providerV.get();
+            this.stripDataRepository = (SharedPreferencesUtil) a1.preferencesProvider.get();
+            this.analyticsTracker = (AnalyticsTracker) a1.analyticsProvider.get();
+            this.notificationRepository = (ApiService) a1.apiServiceProvider.get();
+            this.notificationDatabase = (NotificationCacheManager) a1.notificationCacheManagerProvider.get();
         }
     }
 

@@ -60,10 +60,10 @@ public abstract class HiltBaseFragment extends StripFragment {
             BabyMemoriesFragment fragment = (BabyMemoriesFragment) this;
             FragmentComponentImpl fragmentComponentImpl = (FragmentComponentImpl) contentMarker;
             SingletonComponentImpl a1 = fragmentComponentImpl.singletonComponent;
-            fragment.stripDataRepository = (SharedPreferencesUtil) a1.providerN.get();
-            fragment.analyticsTracker = (AnalyticsTracker) a1.providerL.get();
-            fragment.notificationRepository = (ApiService) a1.providerM.get();
-            fragment.notificationDatabase = (NotificationCacheManager) a1.providerV.get();
+            fragment.stripDataRepository = (SharedPreferencesUtil) a1.preferencesProvider.get();
+            fragment.analyticsTracker = (AnalyticsTracker) a1.analyticsProvider.get();
+            fragment.notificationRepository = (ApiService) a1.apiServiceProvider.get();
+            fragment.notificationDatabase = (NotificationCacheManager) a1.notificationCacheManagerProvider.get();
         }
     }
 

@@ -95,8 +95,8 @@ public class AppVersionValidationService extends IntentService implements ValueS
         if (!this.injected) {
             this.injected = true;
             SingletonComponentImpl singletonComponent = ((ServiceComponentImpl) (AppVersionValidationService_GeneratedInjector) get2()).singletonComponent;
-            this.appPreferences = singletonComponent.providerL.get();
-            this.dataRepository = singletonComponent.providerN.get();
+            this.appPreferences = singletonComponent.analyticsProvider.get();
+            this.dataRepository = singletonComponent.preferencesProvider.get();
         }
         super.onCreate();
     }

@@ -44,7 +44,7 @@ public class NotificationRescheduleWorker extends Worker {
         this.context = context;
         SingletonComponentImpl component = (SingletonComponentImpl)  ServiceLocator.getEntryPoint(context.getApplicationContext(), AppEntryPoint.class);
         this.analytics = component.getCache();
-        this.taskExecutor = (NotificationCacheManager) component.providerV.get();
+        this.taskExecutor = (NotificationCacheManager) component.notificationCacheManagerProvider.get();
         Locale locale = CallbackDispatcher.getAppLocale(context);
         Resources res = context.getResources();
         Configuration conf = res.getConfiguration();

@@ -743,7 +743,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             BundleHelper.putInt(preferences as AppPreferences, "tip2ContentId", parseInt)
             com.google.protobuf.q2_2.J(preferences as AppPreferences, "tip2FeedBackYes", reaction)
         }
-        apiService.sendTipFeedback(ClientCallback(19), feedback)
+        notificationRepository.sendTipFeedback(ClientCallback(19), feedback)
     }
 
     /**
@@ -2647,7 +2647,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         val paramsMap = ContentParamsProvider.getInstance(activity.applicationContext).getParams("Daily Tip")
         val bodyParams = RequestHomeCardDetail()
         bodyParams.setContent(paramsMap)
-        apiService.getHomeCardDetail(
+        notificationRepository.getHomeCardDetail(
             FetchCallback(
                 9,
                 this,
@@ -2661,6 +2661,6 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
     fun fetchSharedCards(cardId: String?) {
         val paramsMap = ContentParamsProvider.getInstance(activity.applicationContext).getParams("Daily Tip")
         RequestHomeCardDetail().setContent(paramsMap)
-        apiService.getSharedCards(SharedCardsCallback(this, 6), cardId)
+        notificationRepository.getSharedCards(SharedCardsCallback(this, 6), cardId)
     }
 }

@@ -182,7 +182,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
         val changeUGCTag = RequestChangeUGCTag()
         changeUGCTag.contentID = "" + outerFeed!!.feedId
         if (open) changeUGCTag.primary_tag = "4800" else changeUGCTag.primary_tag = "4801"
-        apiService!!.changeUgcTag(ResponseHandler(this, open, 9), changeUGCTag)
+        notificationRepository!!.changeUgcTag(ResponseHandler(this, open, 9), changeUGCTag)
     }
 
     private fun postComment() {
@@ -322,7 +322,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 (chatClient as AnalyticsTracker).trackContentViewed(
                     "" + postId,
                     "OwnArticle",
-                    (sharedPrefs as AppPreferences).userStage,
+                    (preferenceManager as AppPreferences).userStage,
                     "" + outerFeed!!.user_commented,
                     sourceLogic,
                     true,
@@ -332,7 +332,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                     featuredSource
                 )
             } else {
-                val userStage = (sharedPrefs as AppPreferences).userStage
+                val userStage = (preferenceManager as AppPreferences).userStage
                 val userCommented = "" + outerFeed!!.user_commented
                 if (outerFeed != null) {
                     feedReference = CommonHelpers.appendOuterFeedId(outerFeed!!, StringBuilder(""))
@@ -359,7 +359,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 (chatClient as AnalyticsTracker).trackContentViewed(
                     "" + postId,
                     "OwnArticle",
-                    (sharedPrefs as AppPreferences).userStage,
+                    (preferenceManager as AppPreferences).userStage,
                     "null",
                     "",
                     true,
@@ -369,7 +369,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                     featuredSource
                 )
             } else {
-                val userStage = (sharedPrefs as AppPreferences).userStage
+                val userStage = (preferenceManager as AppPreferences).userStage
                 if (outerFeed != null) {
                     feedReference = CommonHelpers.appendOuterFeedId(outerFeed!!, StringBuilder(""))
                 }
@@ -389,7 +389,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
         }
         ContentViewTracker.getInstance().onContentViewed("OwnArticle", "" + postId)
         refreshIfOnline()
-        ScreenSetupUtils.onScreenOpened(this, sharedPrefs)
+        ScreenSetupUtils.onScreenOpened(this, preferenceManager)
         binding.backButton.setOnClickListener(OwnArticleFeedClickListener(this, 0))
         binding.shareButton.setOnClickListener(OwnArticleFeedClickListener(this, 1))
         binding.commentBox.etComment.setOnClickListener(OwnArticleFeedClickListener(this, 2))
@@ -431,7 +431,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
         request.content_type = "article"
         // Mentions are synced before mentionMap is read below, so the request carries the synced
         // map.
-        MyloUtils.syncMentions(binding.commentBox, sharedPrefs)
+        MyloUtils.syncMentions(binding.commentBox, preferenceManager)
         request.user_id_map = binding.commentBox.etComment.mentionMap
         // parent_id comes from the reply target, which getMessage(CommentEntry) sets through
         // setReplyComment.
@@ -679,7 +679,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                     // don't reopen the sheet.
                     if (isNewPost) {
                         showTagOrContestDialog()
-                        (sharedPrefs as AppPreferences).setOpenCommunityTab("forYou")
+                        (preferenceManager as AppPreferences).setOpenCommunityTab("forYou")
                     }
                 }
             } catch (e: Exception) {
@@ -693,23 +693,23 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                     true,
                     feedData!!.post.generic_repost.deeplink_value
                 )
-                apiService!!.postPdpContentB(
+                notificationRepository!!.postPdpContentB(
                     OwnArticleCallback(this, 2), body,
-                    (sharedPrefs as AppPreferences).userType
+                    (preferenceManager as AppPreferences).userType
                 )
-                apiService!!.postStringPairE(
+                notificationRepository!!.postStringPairE(
                     OwnArticleCallback(this, 4),
                     feedData!!.post.generic_repost.deeplink_value,
-                    (sharedPrefs as AppPreferences).userType
+                    (preferenceManager as AppPreferences).userType
                 )
                 val body1 = RequestPDPContent(
                     2,
                     true,
                     feedData!!.post.generic_repost.deeplink_value
                 )
-                apiService!!.postPdpContent(
+                notificationRepository!!.postPdpContent(
                     OwnArticleCallback(this, 3), body1,
-                    (sharedPrefs as AppPreferences).userType
+                    (preferenceManager as AppPreferences).userType
                 )
             }
         }
@@ -787,9 +787,9 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 && (TaskDispatcher.getInstance().target as FirebaseConfig).shop_tooltip.enabled
             ) {
                 if ((TaskDispatcher.getInstance().target as FirebaseConfig).shop_tooltip.showOnNextSession) {
-                    (sharedPrefs as AppPreferences).setShowShopTooltipNextSession(true)
+                    (preferenceManager as AppPreferences).setShowShopTooltipNextSession(true)
                 } else {
-                    (sharedPrefs as AppPreferences).setShowShopTooltip(true)
+                    (preferenceManager as AppPreferences).setShowShopTooltip(true)
                 }
             }
 
@@ -992,7 +992,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             request.contentID =  (""  + feedIdString)
             request.guid = ("d4fe825b-d34b-43c3-982e-66f68cc0f78c")
             request.tags = (tagsToAdd)
-            apiService!!.addTag(request, OwnArticleCallback(this, 1))
+            notificationRepository!!.addTag(request, OwnArticleCallback(this, 1))
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
@@ -1220,7 +1220,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
         )
         if (outerFeed != null && outerFeed!!.content != null) {
             ErrorHelper.showReportDialog(
-                this, apiService, outerFeed!!.feedId, 1, chatClient,
+                this, notificationRepository, outerFeed!!.feedId, 1, chatClient,
                 outerFeed!!.contentType,
                 outerFeed!!.content.title, contentType, true, position
             )
@@ -1259,7 +1259,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             // the "shadow_ban" tag is added.
             R.id.menuShadowBan -> if (AppHelpers.handleShadowBan(outerFeed, createdBy!!.toInt(), this)) {
                 val feedId = outerFeed!!.feedId
-                apiService!!.fetchByIdD(feedId, OwnArticleCallback(this, 6))
+                notificationRepository!!.fetchByIdD(feedId, OwnArticleCallback(this, 6))
             } else {
                 tagsToAdd = "shadow_ban"
                 addTags()
@@ -1321,7 +1321,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                     val outerValue = outerFeed
                     if (outerValue != null) {
                         val apiCallback = OwnArticleCallback(this, 8)
-                        apiService!!.fetchByIdE(outerValue.feedId, apiCallback)
+                        notificationRepository!!.fetchByIdE(outerValue.feedId, apiCallback)
                     } else {
                         Toast.makeText(
                             this, "Failed. Please retry later",
@@ -1377,7 +1377,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                             feed, outerFeed!!.contentType
                         )
                         val ticketDialog = OwnArticleCallback(this, 7)
-                        apiService!!.postIntStringsB(
+                        notificationRepository!!.postIntStringsB(
                             outerFeed!!.content.feedId, ticketDialog, type,
                             postLink
                         )
@@ -1460,13 +1460,13 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
      * leaving.
      */
     override fun goToCommunity() {
-        if (likeUserIds != null && likeUserIds!!.size > 0) (sharedPrefs as AppPreferences).setCommentLikeUserIds(
+        if (likeUserIds != null && likeUserIds!!.size > 0) (preferenceManager as AppPreferences).setCommentLikeUserIds(
             likeUserIds
         )
         if (binding.commentBox.etComment.text.toString().isNotEmpty()) {
             showDiscardDialog()
         } else {
-            (sharedPrefs as AppPreferences).setOpenCommunityTab("")
+            (preferenceManager as AppPreferences).setOpenCommunityTab("")
             super.onBackPressed()
         }
     }
@@ -1508,7 +1508,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             showDiscardDialog()
         } else {
             super.onBackPressed()
-            if ((sharedPrefs as AppPreferences).isShowShopTooltip) {
+            if ((preferenceManager as AppPreferences).isShowShopTooltip) {
                 sendBroadcast(Intent("ON_BACK_PRESSED"))
             }
         }
@@ -1608,7 +1608,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
         handler = Handler(Looper.getMainLooper())
         handler!!.postDelayed(
             OwnArticleRunnable(this, 1),
-            (sharedPrefs as AppPreferences)
+            (preferenceManager as AppPreferences)
                 .feedbackDialogDelay.toLong()
         )
     }
@@ -1668,7 +1668,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
     @Subscribe
     fun getMessage(event: CloseEvent) {
         AppUtils.getInstance().post(PostRemovedEvent(position))
-        (sharedPrefs as AppPreferences).setFeedScrollPosition(0)
+        (preferenceManager as AppPreferences).setFeedScrollPosition(0)
         finish()
     }
 
@@ -1748,7 +1748,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
      */
     override fun buildStripData(): StripData {
         val stripData = StripData().apply { screenName = "OwnArticleFeedDetailActivityNew" }
-        stripData.setSharedPreferences(sharedPrefs)
+        stripData.setSharedPreferences(preferenceManager)
         stripData.setFromlogin(false)
         return stripData
     }

@@ -147,8 +147,8 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
             injected = true;
             // Runs only once per instance. The injected flag is set before the providers are read.
             SingletonComponentImpl singletonC = ((AppComponentImpl) (MarkerInterfaceTwo) generatedComponent()).singletonComponent;
-            this.sharedPreferencesUtil = (SharedPreferencesUtil) singletonC.sharedPreferencesUtilProvider.get();
-            this.firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) singletonC.firebaseAnalyticsUtilProvider.get();
+            this.sharedPreferencesUtil = (SharedPreferencesUtil) singletonC.preferencesProvider.get();
+            this.firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) singletonC.analyticsProvider.get();
             this.apiService = (ApiService) singletonC.apiServiceProvider.get();
             this.contextHolder = (ContextHolder) singletonC.contextHolderProvider.get();
             this.notificationCacheManager = (NotificationCacheManager) singletonC.notificationCacheManagerProvider.get();

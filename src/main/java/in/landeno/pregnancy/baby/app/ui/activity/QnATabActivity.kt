@@ -432,7 +432,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
             val topContributorAdapter = TopContributorAdapter(
                 contributors,
                 false,
-                apiService,
+                notificationRepository,
                 chatClient,
                 description
             )
@@ -520,7 +520,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         if (tagId.isNotEmpty()) {
             // The detail is requested with the tag id. With an empty id, loadTagDetail runs
             // directly and does nothing unless tagDetail is already set.
-            apiService!!.fetchTagDetail(ActionRunnable(this, 22), "" + tagId)
+            notificationRepository!!.fetchTagDetail(ActionRunnable(this, 22), "" + tagId)
             if (intentExtras != null) {
                 comingFrom = intentExtras!!.getString("previous_screen", "")
             }

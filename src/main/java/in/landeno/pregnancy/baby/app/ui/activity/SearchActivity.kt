@@ -165,7 +165,7 @@ class SearchActivity : BaseActivity(), ActivityCallbacks, SearchMarker, SearchCa
         // products fetch. Every other call hides the suggestion panel, even one stopped by the
         // length check below.
         if (queryText.length > 0 && suggestionsShown && !fetchProducts) {
-            apiService.fetchAutoSuggestions(queryText, SearchCallbacks(this))
+            notificationRepository.fetchAutoSuggestions(queryText, SearchCallbacks(this))
         } else {
             binding.secondTab.setVisibility(View.GONE)
         }
@@ -185,7 +185,7 @@ class SearchActivity : BaseActivity(), ActivityCallbacks, SearchMarker, SearchCa
         // substring. The !! above throws if the current item has no tab.
         val isProducts = type.contains(getString(R.string.text_search_products))
 
-        apiService.postStringsBoolean(
+        notificationRepository.postStringsBoolean(
             queryText,
             "0",
             "all",

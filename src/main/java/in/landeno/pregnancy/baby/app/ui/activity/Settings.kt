@@ -78,7 +78,7 @@ class Settings : InjectableActivity(), LoginView, ActivityCallbacks {
     override fun initViews() {
         // The cast throws if the layout's binding is not a SettingsBinding.
         binding = viewDataBinding as SettingsBinding
-        firebaseAnalytics.setCurrentScreen(this, "SettingsActivity", null)
+        chatClient.setCurrentScreen(this, "SettingsActivity", null)
         viewModel.loadingLiveData
             .observe(this) { isLoading ->
                 if (!isLoading) {
@@ -186,7 +186,7 @@ class Settings : InjectableActivity(), LoginView, ActivityCallbacks {
         val viewBundle = Bundle()
         viewBundle.putString("previous_screen", previousScreen)
         viewBundle.putString("screen_name", "SETTINGS")
-        firebaseAnalytics.trackEvent(viewBundle, "viewed_settings_page")
+        chatClient.trackEvent(viewBundle, "viewed_settings_page")
 
         binding?.switchOne!!.isChecked = preferences.isAnswer
         binding?.switchThree!!.isChecked =
@@ -316,7 +316,7 @@ class Settings : InjectableActivity(), LoginView, ActivityCallbacks {
         }
         privacyLabel = "Keep my activity private"
         keepActivityPrivate = isPrivate
-        firebaseAnalytics.trackSettingClick(
+        chatClient.trackSettingClick(
             previousScreen,
             "SETTINGS",
             "Keep my activity private",
@@ -329,13 +329,13 @@ class Settings : InjectableActivity(), LoginView, ActivityCallbacks {
         // signed-in account.
         apiClient.updateAuthorization({ }, "Bearer " + responseAccount.guid)
         if (responseAccount.profile.firstname != null) {
-            firebaseAnalytics.setUserProperty(
+            chatClient.setUserProperty(
                 "name",
                 responseAccount.profile.firstname
             )
         }
         if (responseAccount.email != null) {
-            firebaseAnalytics.setUserProperty("email", responseAccount.email)
+            chatClient.setUserProperty("email", responseAccount.email)
         }
 
         binding?.signInButton!!.visibility = View.GONE
@@ -422,7 +422,7 @@ class Settings : InjectableActivity(), LoginView, ActivityCallbacks {
             val parameterBundle = Bundle()
             parameterBundle.putString("emailID", googleEmail)
             parameterBundle.putString("device_id", android_id)
-            firebaseAnalytics.logEvent("guest_captured_google_email", parameterBundle)
+            chatClient.logEvent("guest_captured_google_email", parameterBundle)
             val body =
                 RequestMaps.getLoginRequest(RequestMaps.RequestParam.REQUEST_LOGIN_GOOGLE, idToken)
             binding?.layoutOne!!.visibility = View.VISIBLE
@@ -444,7 +444,7 @@ class Settings : InjectableActivity(), LoginView, ActivityCallbacks {
             }
             // The tracked message is the reason text, then " : ", then the numeric code, for
             // example "Sign in action cancelled : 12501".
-            firebaseAnalytics.trackLoginError(
+            chatClient.trackLoginError(
                 "login_google_guest", when (e.statusCode) {
                     GoogleSignInStatusCodes.SIGN_IN_FAILED ->
                         "A non-recoverable sign in failure occurred"

@@ -102,11 +102,11 @@ public abstract class InjectingActivityBase extends BaseActivity {
                     // providerM, contextHolder from providerW, dataLoader from providerV. A new
                     // branch must keep this pairing, because a provider that yields another type
                     // fails the cast at run time, not at compile time.
-                    addressActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl.providerN.get();
-                    addressActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl.providerL.get();
-                    addressActivity.notificationRepository = (ApiService) singletonComponentImpl.providerM.get();
-                    addressActivity.contextHolder = (ContextHolder) singletonComponentImpl.providerW.get();
-                    addressActivity.dataLoader = (NotificationCacheManager) singletonComponentImpl.providerV.get();
+                    addressActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl.preferencesProvider.get();
+                    addressActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl.analyticsProvider.get();
+                    addressActivity.notificationRepository = (ApiService) singletonComponentImpl.apiServiceProvider.get();
+                    addressActivity.contextHolder = (ContextHolder) singletonComponentImpl.contextHolderProvider.get();
+                    addressActivity.dataLoader = (NotificationCacheManager) singletonComponentImpl.notificationCacheManagerProvider.get();
                 }
                 return;
             // Cases 1 to 14 and the default repeat case 0 step for step. Only the root interface
@@ -118,11 +118,11 @@ public abstract class InjectingActivityBase extends BaseActivity {
                     CartPaymentCallback injectForActivity = (CartPaymentCallback) rootView();
                     BaseNotificationActivity cartAndOrderSummaryActivity = (CartAndOrderSummaryActivity) this;
                     SingletonComponentImpl singletonComponentImpl2 = ((AppComponentImpl) injectForActivity).singletonComponent;
-                    cartAndOrderSummaryActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl2.providerN.get();
-                    cartAndOrderSummaryActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl2.providerL.get();
-                    cartAndOrderSummaryActivity.notificationRepository = (ApiService) singletonComponentImpl2.providerM.get();
-                    cartAndOrderSummaryActivity.contextHolder = (ContextHolder) singletonComponentImpl2.providerW.get();
-                    cartAndOrderSummaryActivity.dataLoader = (NotificationCacheManager) singletonComponentImpl2.providerV.get();
+                    cartAndOrderSummaryActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl2.preferencesProvider.get();
+                    cartAndOrderSummaryActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl2.analyticsProvider.get();
+                    cartAndOrderSummaryActivity.notificationRepository = (ApiService) singletonComponentImpl2.apiServiceProvider.get();
+                    cartAndOrderSummaryActivity.contextHolder = (ContextHolder) singletonComponentImpl2.contextHolderProvider.get();
+                    cartAndOrderSummaryActivity.dataLoader = (NotificationCacheManager) singletonComponentImpl2.notificationCacheManagerProvider.get();
                 }
                 return;
             case 2:
@@ -131,11 +131,11 @@ public abstract class InjectingActivityBase extends BaseActivity {
                     in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpMarker pdpMarker = (in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpMarker) rootView();
                     BaseNotificationActivity pdpActivityNew = (PdpActivityNew) this;
                     SingletonComponentImpl singletonComponentImpl3 = ((AppComponentImpl) pdpMarker).singletonComponent;
-                    pdpActivityNew.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl3.providerN.get();
-                    pdpActivityNew.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl3.providerL.get();
-                    pdpActivityNew.notificationRepository = (ApiService) singletonComponentImpl3.providerM.get();
-                    pdpActivityNew.contextHolder = (ContextHolder) singletonComponentImpl3.providerW.get();
-                    pdpActivityNew.dataLoader = (NotificationCacheManager) singletonComponentImpl3.providerV.get();
+                    pdpActivityNew.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl3.preferencesProvider.get();
+                    pdpActivityNew.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl3.analyticsProvider.get();
+                    pdpActivityNew.notificationRepository = (ApiService) singletonComponentImpl3.apiServiceProvider.get();
+                    pdpActivityNew.contextHolder = (ContextHolder) singletonComponentImpl3.contextHolderProvider.get();
+                    pdpActivityNew.dataLoader = (NotificationCacheManager) singletonComponentImpl3.notificationCacheManagerProvider.get();
                 }
                 return;
             case 3:
@@ -144,11 +144,11 @@ public abstract class InjectingActivityBase extends BaseActivity {
                     PaymentCallback injectForActivity2 = (PaymentCallback) rootView();
                     BaseNotificationActivity paymentPageActivity = (PaymentPageActivity) this;
                     SingletonComponentImpl singletonComponentImpl4 = ((AppComponentImpl) injectForActivity2).singletonComponent;
-                    paymentPageActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl4.providerN.get();
-                    paymentPageActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl4.providerL.get();
-                    paymentPageActivity.notificationRepository = (ApiService) singletonComponentImpl4.providerM.get();
-                    paymentPageActivity.contextHolder = (ContextHolder) singletonComponentImpl4.providerW.get();
-                    paymentPageActivity.dataLoader = (NotificationCacheManager) singletonComponentImpl4.providerV.get();
+                    paymentPageActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl4.preferencesProvider.get();
+                    paymentPageActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl4.analyticsProvider.get();
+                    paymentPageActivity.notificationRepository = (ApiService) singletonComponentImpl4.apiServiceProvider.get();
+                    paymentPageActivity.contextHolder = (ContextHolder) singletonComponentImpl4.contextHolderProvider.get();
+                    paymentPageActivity.dataLoader = (NotificationCacheManager) singletonComponentImpl4.notificationCacheManagerProvider.get();
                 }
                 return;
             case 4:
@@ -157,11 +157,11 @@ public abstract class InjectingActivityBase extends BaseActivity {
                     PaymentActionListener injectForActivity3 = (PaymentActionListener) rootView();
                     BaseNotificationActivity standardPaymentPageActivity = (StandardPaymentPageActivity) this;
                     SingletonComponentImpl singletonComponentImpl5 = ((AppComponentImpl) injectForActivity3).singletonComponent;
-                    standardPaymentPageActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl5.providerN.get();
-                    standardPaymentPageActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl5.providerL.get();
-                    standardPaymentPageActivity.notificationRepository = (ApiService) singletonComponentImpl5.providerM.get();
-                    standardPaymentPageActivity.contextHolder = (ContextHolder) singletonComponentImpl5.providerW.get();
-                    standardPaymentPageActivity.dataLoader = (NotificationCacheManager) singletonComponentImpl5.providerV.get();
+                    standardPaymentPageActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl5.preferencesProvider.get();
+                    standardPaymentPageActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl5.analyticsProvider.get();
+                    standardPaymentPageActivity.notificationRepository = (ApiService) singletonComponentImpl5.apiServiceProvider.get();
+                    standardPaymentPageActivity.contextHolder = (ContextHolder) singletonComponentImpl5.contextHolderProvider.get();
+                    standardPaymentPageActivity.dataLoader = (NotificationCacheManager) singletonComponentImpl5.notificationCacheManagerProvider.get();
                 }
                 return;
             case 5:
@@ -170,11 +170,11 @@ public abstract class InjectingActivityBase extends BaseActivity {
                     PdpListenerMarker pdpListenerMarker = (PdpListenerMarker) rootView();
                     BaseNotificationActivity pdpBannerActivity = (PdpBannerActivity) this;
                     SingletonComponentImpl singletonComponentImpl6 = ((AppComponentImpl) pdpListenerMarker).singletonComponent;
-                    pdpBannerActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl6.providerN.get();
-                    pdpBannerActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl6.providerL.get();
-                    pdpBannerActivity.notificationRepository = (ApiService) singletonComponentImpl6.providerM.get();
-                    pdpBannerActivity.contextHolder = (ContextHolder) singletonComponentImpl6.providerW.get();
-                    pdpBannerActivity.dataLoader = (NotificationCacheManager) singletonComponentImpl6.providerV.get();
+                    pdpBannerActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl6.preferencesProvider.get();
+                    pdpBannerActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl6.analyticsProvider.get();
+                    pdpBannerActivity.notificationRepository = (ApiService) singletonComponentImpl6.apiServiceProvider.get();
+                    pdpBannerActivity.contextHolder = (ContextHolder) singletonComponentImpl6.contextHolderProvider.get();
+                    pdpBannerActivity.dataLoader = (NotificationCacheManager) singletonComponentImpl6.notificationCacheManagerProvider.get();
                 }
                 return;
             case 6:
@@ -183,11 +183,11 @@ public abstract class InjectingActivityBase extends BaseActivity {
                     PdpCartMarker pdpCartMarker = (PdpCartMarker) rootView();
                     BaseNotificationActivity pdpInfoGraphicActivity = (PdpInfoGraphicActivity) this;
                     SingletonComponentImpl singletonComponentImpl7 = ((AppComponentImpl) pdpCartMarker).singletonComponent;
-                    pdpInfoGraphicActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl7.providerN.get();
-                    pdpInfoGraphicActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl7.providerL.get();
-                    pdpInfoGraphicActivity.notificationRepository = (ApiService) singletonComponentImpl7.providerM.get();
-                    pdpInfoGraphicActivity.contextHolder = (ContextHolder) singletonComponentImpl7.providerW.get();
-                    pdpInfoGraphicActivity.dataLoader = (NotificationCacheManager) singletonComponentImpl7.providerV.get();
+                    pdpInfoGraphicActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl7.preferencesProvider.get();
+                    pdpInfoGraphicActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl7.analyticsProvider.get();
+                    pdpInfoGraphicActivity.notificationRepository = (ApiService) singletonComponentImpl7.apiServiceProvider.get();
+                    pdpInfoGraphicActivity.contextHolder = (ContextHolder) singletonComponentImpl7.contextHolderProvider.get();
+                    pdpInfoGraphicActivity.dataLoader = (NotificationCacheManager) singletonComponentImpl7.notificationCacheManagerProvider.get();
                 }
                 return;
             case 7:
@@ -196,11 +196,11 @@ public abstract class InjectingActivityBase extends BaseActivity {
                     PdpEventMarker2 pdpEventMarker = (PdpEventMarker2) rootView();
                     BaseNotificationActivity pdpSearchActivity = (PdpSearchActivity) this;
                     SingletonComponentImpl singletonComponentImpl8 = ((AppComponentImpl) pdpEventMarker).singletonComponent;
-                    pdpSearchActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl8.providerN.get();
-                    pdpSearchActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl8.providerL.get();
-                    pdpSearchActivity.notificationRepository = (ApiService) singletonComponentImpl8.providerM.get();
-                    pdpSearchActivity.contextHolder = (ContextHolder) singletonComponentImpl8.providerW.get();
-                    pdpSearchActivity.dataLoader = (NotificationCacheManager) singletonComponentImpl8.providerV.get();
+                    pdpSearchActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl8.preferencesProvider.get();
+                    pdpSearchActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl8.analyticsProvider.get();
+                    pdpSearchActivity.notificationRepository = (ApiService) singletonComponentImpl8.apiServiceProvider.get();
+                    pdpSearchActivity.contextHolder = (ContextHolder) singletonComponentImpl8.contextHolderProvider.get();
+                    pdpSearchActivity.dataLoader = (NotificationCacheManager) singletonComponentImpl8.notificationCacheManagerProvider.get();
                 }
                 return;
             case 8:
@@ -209,11 +209,11 @@ public abstract class InjectingActivityBase extends BaseActivity {
                     ReturnFlowCallbacks returnFlowCallbacks = (ReturnFlowCallbacks) rootView();
                     BaseNotificationActivity returnActivity = (ReturnActivity) this;
                     SingletonComponentImpl singletonComponentImpl9 = ((AppComponentImpl) returnFlowCallbacks).singletonComponent;
-                    returnActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl9.providerN.get();
-                    returnActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl9.providerL.get();
-                    returnActivity.notificationRepository = (ApiService) singletonComponentImpl9.providerM.get();
-                    returnActivity.contextHolder = (ContextHolder) singletonComponentImpl9.providerW.get();
-                    returnActivity.dataLoader = (NotificationCacheManager) singletonComponentImpl9.providerV.get();
+                    returnActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl9.preferencesProvider.get();
+                    returnActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl9.analyticsProvider.get();
+                    returnActivity.notificationRepository = (ApiService) singletonComponentImpl9.apiServiceProvider.get();
+                    returnActivity.contextHolder = (ContextHolder) singletonComponentImpl9.contextHolderProvider.get();
+                    returnActivity.dataLoader = (NotificationCacheManager) singletonComponentImpl9.notificationCacheManagerProvider.get();
                 }
                 return;
             case 9:
@@ -222,11 +222,11 @@ public abstract class InjectingActivityBase extends BaseActivity {
                     TopicFilterDetailCallbacks topicFilterDetailCallbacks = (TopicFilterDetailCallbacks) rootView();
                     BaseNotificationActivity topicFilterDetailActivity = (TopicFilterDetailActivity) this;
                     SingletonComponentImpl singletonComponentImpl10 = ((AppComponentImpl) topicFilterDetailCallbacks).singletonComponent;
-                    topicFilterDetailActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl10.providerN.get();
-                    topicFilterDetailActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl10.providerL.get();
-                    topicFilterDetailActivity.notificationRepository = (ApiService) singletonComponentImpl10.providerM.get();
-                    topicFilterDetailActivity.contextHolder = (ContextHolder) singletonComponentImpl10.providerW.get();
-                    topicFilterDetailActivity.dataLoader = (NotificationCacheManager) singletonComponentImpl10.providerV.get();
+                    topicFilterDetailActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl10.preferencesProvider.get();
+                    topicFilterDetailActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl10.analyticsProvider.get();
+                    topicFilterDetailActivity.notificationRepository = (ApiService) singletonComponentImpl10.apiServiceProvider.get();
+                    topicFilterDetailActivity.contextHolder = (ContextHolder) singletonComponentImpl10.contextHolderProvider.get();
+                    topicFilterDetailActivity.dataLoader = (NotificationCacheManager) singletonComponentImpl10.notificationCacheManagerProvider.get();
                 }
                 return;
             case 10:
@@ -235,11 +235,11 @@ public abstract class InjectingActivityBase extends BaseActivity {
                     MemoriesCallbacks memoriesCallbacks = (MemoriesCallbacks) rootView();
                     BaseNotificationActivity memoriesActivity = (MemoriesActivity) this;
                     SingletonComponentImpl singletonComponentImpl11 = ((AppComponentImpl) memoriesCallbacks).singletonComponent;
-                    memoriesActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl11.providerN.get();
-                    memoriesActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl11.providerL.get();
-                    memoriesActivity.notificationRepository = (ApiService) singletonComponentImpl11.providerM.get();
-                    memoriesActivity.contextHolder = (ContextHolder) singletonComponentImpl11.providerW.get();
-                    memoriesActivity.dataLoader = (NotificationCacheManager) singletonComponentImpl11.providerV.get();
+                    memoriesActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl11.preferencesProvider.get();
+                    memoriesActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl11.analyticsProvider.get();
+                    memoriesActivity.notificationRepository = (ApiService) singletonComponentImpl11.apiServiceProvider.get();
+                    memoriesActivity.contextHolder = (ContextHolder) singletonComponentImpl11.contextHolderProvider.get();
+                    memoriesActivity.dataLoader = (NotificationCacheManager) singletonComponentImpl11.notificationCacheManagerProvider.get();
                 }
                 return;
             case 11:
@@ -248,11 +248,11 @@ public abstract class InjectingActivityBase extends BaseActivity {
                     TopicDetailCallbacks topicDetailCallbacks = (TopicDetailCallbacks) rootView();
                     BaseNotificationActivity topicDetailActivity = (TopicDetailActivity) this;
                     SingletonComponentImpl singletonComponentImpl12 = ((AppComponentImpl) topicDetailCallbacks).singletonComponent;
-                    topicDetailActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl12.providerN.get();
-                    topicDetailActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl12.providerL.get();
-                    topicDetailActivity.notificationRepository = (ApiService) singletonComponentImpl12.providerM.get();
-                    topicDetailActivity.contextHolder = (ContextHolder) singletonComponentImpl12.providerW.get();
-                    topicDetailActivity.dataLoader = (NotificationCacheManager) singletonComponentImpl12.providerV.get();
+                    topicDetailActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl12.preferencesProvider.get();
+                    topicDetailActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl12.analyticsProvider.get();
+                    topicDetailActivity.notificationRepository = (ApiService) singletonComponentImpl12.apiServiceProvider.get();
+                    topicDetailActivity.contextHolder = (ContextHolder) singletonComponentImpl12.contextHolderProvider.get();
+                    topicDetailActivity.dataLoader = (NotificationCacheManager) singletonComponentImpl12.notificationCacheManagerProvider.get();
                 }
                 return;
             case 12:
@@ -261,11 +261,11 @@ public abstract class InjectingActivityBase extends BaseActivity {
                     UserInfoCallbacks userInfoCallbacks = (UserInfoCallbacks) rootView();
                     BaseNotificationActivity userInfoActivity = (UserInfoActivity) this;
                     SingletonComponentImpl singletonComponentImpl13 = ((AppComponentImpl) userInfoCallbacks).singletonComponent;
-                    userInfoActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl13.providerN.get();
-                    userInfoActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl13.providerL.get();
-                    userInfoActivity.notificationRepository = (ApiService) singletonComponentImpl13.providerM.get();
-                    userInfoActivity.contextHolder = (ContextHolder) singletonComponentImpl13.providerW.get();
-                    userInfoActivity.dataLoader = (NotificationCacheManager) singletonComponentImpl13.providerV.get();
+                    userInfoActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl13.preferencesProvider.get();
+                    userInfoActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl13.analyticsProvider.get();
+                    userInfoActivity.notificationRepository = (ApiService) singletonComponentImpl13.apiServiceProvider.get();
+                    userInfoActivity.contextHolder = (ContextHolder) singletonComponentImpl13.contextHolderProvider.get();
+                    userInfoActivity.dataLoader = (NotificationCacheManager) singletonComponentImpl13.notificationCacheManagerProvider.get();
                 }
                 return;
             case 13:
@@ -274,11 +274,11 @@ public abstract class InjectingActivityBase extends BaseActivity {
                     ChangeDueDateListener changeDueDateListener = (ChangeDueDateListener) rootView();
                     BaseNotificationActivity changeDueDateP2M = (ChangeDueDateP2M) this;
                     SingletonComponentImpl singletonComponentImpl14 = ((AppComponentImpl) changeDueDateListener).singletonComponent;
-                    changeDueDateP2M.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl14.providerN.get();
-                    changeDueDateP2M.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl14.providerL.get();
-                    changeDueDateP2M.notificationRepository = (ApiService) singletonComponentImpl14.providerM.get();
-                    changeDueDateP2M.contextHolder = (ContextHolder) singletonComponentImpl14.providerW.get();
-                    changeDueDateP2M.dataLoader = (NotificationCacheManager) singletonComponentImpl14.providerV.get();
+                    changeDueDateP2M.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl14.preferencesProvider.get();
+                    changeDueDateP2M.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl14.analyticsProvider.get();
+                    changeDueDateP2M.notificationRepository = (ApiService) singletonComponentImpl14.apiServiceProvider.get();
+                    changeDueDateP2M.contextHolder = (ContextHolder) singletonComponentImpl14.contextHolderProvider.get();
+                    changeDueDateP2M.dataLoader = (NotificationCacheManager) singletonComponentImpl14.notificationCacheManagerProvider.get();
                 }
                 return;
             case 14:
@@ -287,11 +287,11 @@ public abstract class InjectingActivityBase extends BaseActivity {
                     GetBabyInfoListener getBabyInfoListener = (GetBabyInfoListener) rootView();
                     BaseNotificationActivity getBabyInfoP2M = (GetBabyInfoP2M) this;
                     SingletonComponentImpl singletonComponentImpl15 = ((AppComponentImpl) getBabyInfoListener).singletonComponent;
-                    getBabyInfoP2M.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl15.providerN.get();
-                    getBabyInfoP2M.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl15.providerL.get();
-                    getBabyInfoP2M.notificationRepository = (ApiService) singletonComponentImpl15.providerM.get();
-                    getBabyInfoP2M.contextHolder = (ContextHolder) singletonComponentImpl15.providerW.get();
-                    getBabyInfoP2M.dataLoader = (NotificationCacheManager) singletonComponentImpl15.providerV.get();
+                    getBabyInfoP2M.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl15.preferencesProvider.get();
+                    getBabyInfoP2M.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl15.analyticsProvider.get();
+                    getBabyInfoP2M.notificationRepository = (ApiService) singletonComponentImpl15.apiServiceProvider.get();
+                    getBabyInfoP2M.contextHolder = (ContextHolder) singletonComponentImpl15.contextHolderProvider.get();
+                    getBabyInfoP2M.dataLoader = (NotificationCacheManager) singletonComponentImpl15.notificationCacheManagerProvider.get();
                 }
                 return;
             // Also reached for any unlisted id. A subclass given a wrong id is cast to
@@ -302,11 +302,11 @@ public abstract class InjectingActivityBase extends BaseActivity {
                     CacheStore cacheStore = (CacheStore) rootView();
                     BaseNotificationActivity loginWithOtpActivity = (LoginWithOtpActivity) this;
                     SingletonComponentImpl singletonComponentImpl16 = ((AppComponentImpl) cacheStore).singletonComponent;
-                    loginWithOtpActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl16.providerN.get();
-                    loginWithOtpActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl16.providerL.get();
-                    loginWithOtpActivity.notificationRepository = (ApiService) singletonComponentImpl16.providerM.get();
-                    loginWithOtpActivity.contextHolder = (ContextHolder) singletonComponentImpl16.providerW.get();
-                    loginWithOtpActivity.dataLoader = (NotificationCacheManager) singletonComponentImpl16.providerV.get();
+                    loginWithOtpActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl16.preferencesProvider.get();
+                    loginWithOtpActivity.chatClient = (FirebaseAnalyticsUtil) singletonComponentImpl16.analyticsProvider.get();
+                    loginWithOtpActivity.notificationRepository = (ApiService) singletonComponentImpl16.apiServiceProvider.get();
+                    loginWithOtpActivity.contextHolder = (ContextHolder) singletonComponentImpl16.contextHolderProvider.get();
+                    loginWithOtpActivity.dataLoader = (NotificationCacheManager) singletonComponentImpl16.notificationCacheManagerProvider.get();
                 }
                 return;
         }

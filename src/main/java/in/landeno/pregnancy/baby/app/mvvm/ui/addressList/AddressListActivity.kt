@@ -54,11 +54,11 @@ class AddressListActivity : BaseMyloActivity(), AddressActionListener {
             val component =
                 ((generatedComponent() as AddressListActivityInjector) as AppComponentImpl).singletonComponent
 
-            preferenceManager = component.sharedPreferencesUtilProvider.get()
-            chatClient = component.firebaseAnalyticsUtilProvider.get()
-            apiService = component.apiServiceProvider.get()
+            preferenceManager = component.preferencesProvider.get()
+            chatClient = component.analyticsProvider.get()
+            notificationRepository = component.apiServiceProvider.get()
             contextHolder = component.contextHolderProvider.get()
-            notificationCacheManager = component.notificationCacheManagerProvider.get()
+            dataLoader = component.notificationCacheManagerProvider.get()
         }
 
     }

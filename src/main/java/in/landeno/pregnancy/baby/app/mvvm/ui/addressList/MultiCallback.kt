@@ -637,28 +637,28 @@ class MultiCallback(val target: Any, val kind: Int) :
                 val response = t as APICommonResponse<*>
                 val vm = target as SelroTraDetailActivityNew
                 if ((response.data as CartDetails).cart_count == 0) {
-                    if (vm.sharedPrefs.isUserOnboardingFreebieActivated()) {
-                        vm.sharedPrefs.setCartItemCount("1")
+                    if (vm.preferenceManager.isUserOnboardingFreebieActivated()) {
+                        vm.preferenceManager.setCartItemCount("1")
                     } else {
-                        vm.sharedPrefs.setCartItemCount("")
+                        vm.preferenceManager.setCartItemCount("")
                     }
-                } else if (vm.sharedPrefs.isUserOnboardingFreebieActivated()) {
-                    vm.sharedPrefs.setCartItemCount("" + ((response.data as CartDetails).cart_count + 1))
+                } else if (vm.preferenceManager.isUserOnboardingFreebieActivated()) {
+                    vm.preferenceManager.setCartItemCount("" + ((response.data as CartDetails).cart_count + 1))
                 } else {
-                    vm.sharedPrefs.setCartItemCount("" + (response.data as CartDetails).cart_count)
+                    vm.preferenceManager.setCartItemCount("" + (response.data as CartDetails).cart_count)
                 }
 
                 try {
                     vm.binding.cardView!!.visibility = View.VISIBLE
 
-                    if (vm.sharedPrefs.getCartItemCount() != null) {
-                        val cartItemCount: String = vm.sharedPrefs.getCartItemCount()
+                    if (vm.preferenceManager.getCartItemCount() != null) {
+                        val cartItemCount: String = vm.preferenceManager.getCartItemCount()
                         // The subtitle is shown only for a non-empty count other than "na". The
                         // early return skips the hide that follows.
                         if (cartItemCount.length > 0 &&
                             !vm.sharedPrefs.getCartItemCount().equals("na", ignoreCase = true)
                         ) {
-                            vm.binding.subtitleText.text = vm.sharedPrefs.getCartItemCount()
+                            vm.binding.subtitleText.text = vm.preferenceManager.getCartItemCount()
                             vm.binding.subtitleText!!.visibility = View.VISIBLE
                             return
                         }

@@ -112,8 +112,8 @@ public abstract class CartAndOrderBaseFragment extends AppDialogFragment impleme
             CartSummaryNavigator cartSummaryNavigator = (CartSummaryNavigator) getComponent();
             AfterPurchaseSpinDialog afterPurchaseSpinDialog = (AfterPurchaseSpinDialog) this;
             SingletonComponentImpl singletonComponentImpl = ((FragmentComponentImpl) cartSummaryNavigator).singletonComponent;
-            afterPurchaseSpinDialog.sharedPreferencesUtil = (SharedPreferencesUtil) singletonComponentImpl.sharedPreferencesUtilProvider.get();
-            afterPurchaseSpinDialog.firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) singletonComponentImpl.firebaseAnalyticsUtilProvider.get();
+            afterPurchaseSpinDialog.sharedPreferencesUtil = (SharedPreferencesUtil) singletonComponentImpl.preferencesProvider.get();
+            afterPurchaseSpinDialog.firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) singletonComponentImpl.analyticsProvider.get();
         }
     }
 }

@@ -201,7 +201,7 @@ class ClothDiaperActivity : BaseActivity() {
     }
 
     fun fetchGeneralData(value: String?) {
-        apiService.postGeneralData(value, 0, 0, -1, GeneralDataRequest(), "", "", 0, 0, "", MultiTypeHolder(this, 27))
+        notificationRepository.postGeneralData(value, 0, 0, -1, GeneralDataRequest(), "", "", 0, 0, "", MultiTypeHolder(this, 27))
     }
 
     fun trackMultiSelectAddToCart(screenName: String?) {

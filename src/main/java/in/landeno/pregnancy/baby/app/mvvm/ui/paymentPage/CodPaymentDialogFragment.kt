@@ -283,9 +283,9 @@ class CodPaymentDialogFragment() : DialogFragment(), ValueSupplier {
             val fragmentComponentImpl = this.getComponent() as FragmentComponentImpl
             val singletonComponent =
                 fragmentComponentImpl.singletonComponent
-            singletonComponent.sharedPreferencesUtilProvider.get() as SharedPreferencesUtil
+            singletonComponent.preferencesProvider.get() as SharedPreferencesUtil
             firebaseAnalyticsUtil =
-                singletonComponent.firebaseAnalyticsUtilProvider.get() as FirebaseAnalyticsUtil
+                singletonComponent.analyticsProvider.get() as FirebaseAnalyticsUtil
         }
     }
 

@@ -65,19 +65,19 @@ class PaymentOptionClickListener3(private val activity: StandardPaymentPageActiv
             // codButtonClickable; otherwise tagText is shown as a toast. When COD is shown, the
             // flags are cleared and COD goes through showCodPopupOrSubmit.
             4 -> if (activity.showHiddenCod) {
-                (activity.sharedPrefs as AppPreferences).setCodDisableClick(true)
-                PreferenceHelper.putBoolean((activity.sharedPrefs as AppPreferences), "MyloCashDisabledCOD", activity.isMyloCashCodDisabled)
+                (activity.preferenceManager as AppPreferences).setCodDisableClick(true)
+                PreferenceHelper.putBoolean((activity.preferenceManager as AppPreferences), "MyloCashDisabledCOD", activity.isMyloCashCodDisabled)
                 if (activity.codButtonClickable) {
                     // finish() does not end this method, so the billing preference write below
                     // still runs.
                     activity.finish()
-                    (activity.sharedPrefs as AppPreferences).setDisableGooglePlayBilling("false")
+                    (activity.preferenceManager as AppPreferences).setDisableGooglePlayBilling("false")
                 } else {
                     Toast.makeText(activity, activity.binding.tagText.text.toString(), Toast.LENGTH_LONG).show()
                 }
             } else {
-                (activity.sharedPrefs as AppPreferences).setCodDisableClick(false)
-                PreferenceHelper.putBoolean((activity.sharedPrefs as AppPreferences), "MyloCashDisabledCOD", false)
+                (activity.preferenceManager as AppPreferences).setCodDisableClick(false)
+                PreferenceHelper.putBoolean((activity.preferenceManager as AppPreferences), "MyloCashDisabledCOD", false)
 
                 try {
                     val codBundle = Bundle()

@@ -31,7 +31,7 @@ class PaymentResultRunnable(private val activity: StandardPaymentPageActivity, p
                 // finish() does not return early, so the preference write after it always runs.
                 activity.finish()
 
-                (activity.sharedPrefs as AppPreferences).setDisableGooglePlayBilling("false")
+                (activity.preferenceManager as AppPreferences).setDisableGooglePlayBilling("false")
             }
 
             2 -> {
@@ -45,7 +45,7 @@ class PaymentResultRunnable(private val activity: StandardPaymentPageActivity, p
                 activity.startActivity(intent)
                 activity.finish()
 
-                (activity.sharedPrefs as AppPreferences).setDisableGooglePlayBilling("false")
+                (activity.preferenceManager as AppPreferences).setDisableGooglePlayBilling("false")
             }
 
             3 -> {
@@ -59,7 +59,7 @@ class PaymentResultRunnable(private val activity: StandardPaymentPageActivity, p
                 activity.startActivity(intent)
                 activity.finish()
 
-                (activity.sharedPrefs as AppPreferences).setDisableGooglePlayBilling("false")
+                (activity.preferenceManager as AppPreferences).setDisableGooglePlayBilling("false")
             }
 
             else -> {
@@ -73,7 +73,7 @@ class PaymentResultRunnable(private val activity: StandardPaymentPageActivity, p
                 activity.startActivity(intent)
                 activity.finish()
 
-                (activity.sharedPrefs as AppPreferences).setDisableGooglePlayBilling("false")
+                (activity.preferenceManager as AppPreferences).setDisableGooglePlayBilling("false")
             }
         }
     }

@@ -133,7 +133,7 @@ public abstract class BaseHiltFragment extends AppDialogFragment
                             supply();
             ((ServiceFormPopupFragment) this).sharedPreferencesUtil =
                     (SharedPreferencesUtil) ((FragmentComponentImpl) component).singletonComponent
-                            .sharedPreferencesUtilProvider.get();
+                            .preferencesProvider.get();
         }
     }
 }

@@ -320,8 +320,8 @@ class PageChangeListener(
                             if (video.pageOffset + pageSize > video.totalCount) {
                                 video.pageOffset = video.totalCount - video.loadedCount
                             }
-                            if (video.apiService != null) {
-                                video.apiService!!.postIntsStrings(
+                            if (video.notificationRepository != null) {
+                                video.notificationRepository!!.postIntsStrings(
                                     CallbackRouter(video, 18),
                                     pageSize,
                                     video.pageOffset,

@@ -36,8 +36,8 @@ public abstract class PdpBaseFragment extends InjectingFragment {
       PdpClinicFragment_GeneratedInjector injector = (PdpClinicFragment_GeneratedInjector) getComponent();
       InjectingFragment fragment = (PdpClinicFragment) this;
       SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-      fragment.sharedPreferencesUtil = (SharedPreferencesUtil) singletonComponent.sharedPreferencesUtilProvider.get();
-      fragment.firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) singletonComponent.firebaseAnalyticsUtilProvider.get();
+      fragment.sharedPreferencesUtil = (SharedPreferencesUtil) singletonComponent.preferencesProvider.get();
+      fragment.firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) singletonComponent.analyticsProvider.get();
       NotificationCacheManager notificationCacheManager = (NotificationCacheManager) singletonComponent.notificationCacheManagerProvider.get();
       fragment.apiService = (ApiService) singletonComponent.apiServiceProvider.get();
     }

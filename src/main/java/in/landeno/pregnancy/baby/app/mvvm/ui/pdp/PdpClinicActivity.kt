@@ -55,9 +55,9 @@ class PdpClinicActivity : BaseInjectableActivity() {
             val singletonComponent =
                 ((generatedComponent() as PdpClinicActivityInjector) as ActivityComponentImpl).singletonComponent
             sharedPreferencesUtil =
-                singletonComponent.sharedPreferencesUtilProvider.get() as SharedPreferencesUtil
+                singletonComponent.preferencesProvider.get() as SharedPreferencesUtil
             firebaseAnalyticsUtil =
-                singletonComponent.firebaseAnalyticsUtilProvider.get() as FirebaseAnalyticsUtil
+                singletonComponent.analyticsProvider.get() as FirebaseAnalyticsUtil
             apiService = singletonComponent.apiServiceProvider.get() as ApiService
             contextHolder = singletonComponent.contextHolderProvider.get() as ContextHolder
             notificationCacheManager =

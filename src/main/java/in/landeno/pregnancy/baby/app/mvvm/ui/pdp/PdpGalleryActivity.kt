@@ -76,12 +76,12 @@ class PdpGalleryActivity : BaseActivity(), ActivityCallbacks, TooltipListener {
             val singletonComponent =
                 ((generatedComponent() as PdpGalleryActivityInjector) as ActivityComponentImpl).singletonComponent
             preferenceManager =
-                singletonComponent.sharedPreferencesUtilProvider.get() as SharedPreferencesUtil
+                singletonComponent.preferencesProvider.get() as SharedPreferencesUtil
             chatClient =
-                singletonComponent.firebaseAnalyticsUtilProvider.get() as FirebaseAnalyticsUtil
-            apiService = singletonComponent.apiServiceProvider.get() as ApiService
+                singletonComponent.analyticsProvider.get() as FirebaseAnalyticsUtil
+            notificationRepository = singletonComponent.apiServiceProvider.get() as ApiService
             contextHolder = singletonComponent.contextHolderProvider.get() as ContextHolder
-            notificationCacheManager =
+            dataLoader =
                 singletonComponent.notificationCacheManagerProvider.get() as NotificationCacheManager
         }
     }

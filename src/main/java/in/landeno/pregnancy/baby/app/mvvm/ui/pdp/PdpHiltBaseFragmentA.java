@@ -91,7 +91,7 @@ public abstract class PdpHiltBaseFragmentA extends AppDialogFragment implements 
         PdpComponentMarker injector = (PdpComponentMarker) get();
         FragmentComponentImpl impl = (FragmentComponentImpl) injector;
         BogoPopupFragment fragment = (BogoPopupFragment) this;
-        fragment.sharedPreferencesUtil = (SharedPreferencesUtil) impl.singletonComponent.sharedPreferencesUtilProvider.get();
+        fragment.sharedPreferencesUtil = (SharedPreferencesUtil) impl.singletonComponent.preferencesProvider.get();
     }
 
     @Override

@@ -99,9 +99,9 @@ public abstract class PdpHiltBaseFragmentB extends AppDialogFragment implements 
         SingletonComponentImpl singletonComponentImpl = fragmentComponentImpl.singletonComponent;
         // Fills two fields: sharedPrefs from the preferences provider, and pdpData from the
         // ApiService provider.
-        popUpBundleBottomSheet.sharedPrefs = (SharedPreferencesUtil) singletonComponentImpl.sharedPreferencesUtilProvider.get();
+        popUpBundleBottomSheet.sharedPrefs = (SharedPreferencesUtil) singletonComponentImpl.preferencesProvider.get();
         popUpBundleBottomSheet.pdpData = (ApiService) singletonComponentImpl.apiServiceProvider.get();
-        FirebaseAnalyticsUtil firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) singletonComponentImpl.firebaseAnalyticsUtilProvider.get();
+        FirebaseAnalyticsUtil firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) singletonComponentImpl.analyticsProvider.get();
     }
 
     @Override

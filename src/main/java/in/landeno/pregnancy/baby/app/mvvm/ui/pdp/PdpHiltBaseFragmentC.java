@@ -92,7 +92,7 @@ public abstract class PdpHiltBaseFragmentC extends AppDialogFragment implements 
         injected = true;
         PdpCallback pdpCallback = (PdpCallback) get();
         BuyOneGetOneBottomPopup buyOneGetOneBottomPopup = (BuyOneGetOneBottomPopup) this;
-        buyOneGetOneBottomPopup.sharedPreferencesUtil = (SharedPreferencesUtil) ((FragmentComponentImpl) pdpCallback).singletonComponent.sharedPreferencesUtilProvider.get();
+        buyOneGetOneBottomPopup.sharedPreferencesUtil = (SharedPreferencesUtil) ((FragmentComponentImpl) pdpCallback).singletonComponent.preferencesProvider.get();
     }
 
     @Override

@@ -99,9 +99,9 @@ public abstract class PdpHiltBaseFragmentD extends AppDialogFragment implements 
         SingletonComponentImpl singletonComponentImpl = fragmentComponentImpl.singletonComponent;
         // Fills three fields from singleton providers: preferences, dataManager as the ApiService,
         // and analytics.
-        expertPackagesBottomSheet.sharedPreferencesUtil = (SharedPreferencesUtil) singletonComponentImpl.sharedPreferencesUtilProvider.get();
+        expertPackagesBottomSheet.sharedPreferencesUtil = (SharedPreferencesUtil) singletonComponentImpl.preferencesProvider.get();
         expertPackagesBottomSheet.dataManager = (ApiService) singletonComponentImpl.apiServiceProvider.get();
-        expertPackagesBottomSheet.firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) singletonComponentImpl.firebaseAnalyticsUtilProvider.get();
+        expertPackagesBottomSheet.firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) singletonComponentImpl.analyticsProvider.get();
     }
 
     @Override

@@ -93,7 +93,7 @@ public abstract class PdpHiltBaseFragmentF extends BottomSheetDialogFragment imp
         PdpMarkerInterfaceD pdpMarkerInterfaceD = (PdpMarkerInterfaceD) get();
         BottomWebViewFragment bottomWebViewFragment = (BottomWebViewFragment) this;
         // The field named viewModel receives the SharedPreferencesUtil instance.
-        bottomWebViewFragment.viewModel = (SharedPreferencesUtil) ((FragmentComponentImpl) pdpMarkerInterfaceD).singletonComponent.sharedPreferencesUtilProvider.get();
+        bottomWebViewFragment.viewModel = (SharedPreferencesUtil) ((FragmentComponentImpl) pdpMarkerInterfaceD).singletonComponent.preferencesProvider.get();
     }
 
     @Override

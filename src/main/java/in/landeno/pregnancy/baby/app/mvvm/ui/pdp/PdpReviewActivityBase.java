@@ -93,9 +93,9 @@ public abstract class PdpReviewActivityBase extends AppDialogFragment implements
       PdpReviewActivity_GeneratedInjector injector = (PdpReviewActivity_GeneratedInjector) getComponent();
       PdpReviewActivity reviewActivity = (PdpReviewActivity) this;
       SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-      reviewActivity.sharedPreferencesUtil = (SharedPreferencesUtil) singletonComponent.sharedPreferencesUtilProvider.get();
+      reviewActivity.sharedPreferencesUtil = (SharedPreferencesUtil) singletonComponent.preferencesProvider.get();
       reviewActivity.apiService = (ApiService) singletonComponent.apiServiceProvider.get();
-      FirebaseAnalyticsUtil firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) singletonComponent.firebaseAnalyticsUtilProvider.get();
+      FirebaseAnalyticsUtil firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) singletonComponent.analyticsProvider.get();
     }
   }
 

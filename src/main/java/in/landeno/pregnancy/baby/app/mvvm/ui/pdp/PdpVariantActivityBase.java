@@ -94,8 +94,8 @@ public abstract class PdpVariantActivityBase extends BottomSheetDialogFragment i
       PdpVariantActivity variantActivity = (PdpVariantActivity) this;
       SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
       variantActivity.apiService = (ApiService) singletonComponent.apiServiceProvider.get();
-      variantActivity.sharedPreferencesUtil = (SharedPreferencesUtil) singletonComponent.sharedPreferencesUtilProvider.get();
-      variantActivity.firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) singletonComponent.firebaseAnalyticsUtilProvider.get();
+      variantActivity.sharedPreferencesUtil = (SharedPreferencesUtil) singletonComponent.preferencesProvider.get();
+      variantActivity.firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) singletonComponent.analyticsProvider.get();
     }
   }
 

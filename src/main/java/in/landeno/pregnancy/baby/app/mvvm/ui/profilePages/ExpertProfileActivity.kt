@@ -201,11 +201,11 @@ class ExpertProfileActivity : BaseMyloActivity() {
             isInjected = true
             val component = ((generatedComponent() as ExpertProfileActivityInjector) as ActivityComponentImpl)
                 .singletonComponent
-            preferenceManager = component.sharedPreferencesUtilProvider.get() as SharedPreferencesUtil
-            chatClient = component.firebaseAnalyticsUtilProvider.get() as FirebaseAnalyticsUtil
+            preferenceManager = component.preferencesProvider.get() as SharedPreferencesUtil
+            chatClient = component.analyticsProvider.get() as FirebaseAnalyticsUtil
             dataManager = component.dataManagerProvider.get() as InfoDataManager
             appContext = component.contextHolderProvider.get() as ContextHolder
-            notificationCacheManager = component.notificationCacheManagerProvider.get() as NotificationCacheManager
+            dataLoader = component.notificationCacheManagerProvider.get() as NotificationCacheManager
         }
     }
 

@@ -39,11 +39,11 @@ class ReturnRequestedActivity : BaseActivity() {
             injected = true
             val singletonComponent =
                 ((generatedComponent() as ReturnRequestedActivityInjector) as AppComponentImpl).singletonComponent
-            preferenceManager = singletonComponent.sharedPreferencesUtilProvider.get()
+            preferenceManager = singletonComponent.preferencesProvider.get()
             chatClient = singletonComponent.analyticsTrackerProvider.get()
-            apiService = singletonComponent.apiServiceProvider.get()
+            notificationRepository = singletonComponent.apiServiceProvider.get()
             contextHolder = singletonComponent.contextHolderProvider.get()
-            notificationCacheManager = singletonComponent.notificationCacheManagerProvider.get()
+            dataLoader = singletonComponent.notificationCacheManagerProvider.get()
         }
     }
 

@@ -29,10 +29,10 @@ public abstract class HiltFragmentBase extends StripFragment {
             CategoryFilterFragment categoryFilterFragment = (CategoryFilterFragment) this;
             FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) topicFilterDetailEntryPoint;
             SingletonComponentImpl singletonComponentImpl = fragmentComponent.singletonComponent;
-            categoryFilterFragment.stripDataRepository = singletonComponentImpl.providerN.get();
-            categoryFilterFragment.analyticsTracker = singletonComponentImpl.providerL.get();
-            categoryFilterFragment.notificationRepository = singletonComponentImpl.providerM.get();
-            categoryFilterFragment.notificationDatabase = singletonComponentImpl.providerV.get();
+            categoryFilterFragment.stripDataRepository = singletonComponentImpl.preferencesProvider.get();
+            categoryFilterFragment.analyticsTracker = singletonComponentImpl.analyticsProvider.get();
+            categoryFilterFragment.notificationRepository = singletonComponentImpl.apiServiceProvider.get();
+            categoryFilterFragment.notificationDatabase = singletonComponentImpl.notificationCacheManagerProvider.get();
         }
     }
 

@@ -1434,14 +1434,14 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
                         )
                     ) {
                         val fromResult = resultIntent
-                        apiService.fetchUserWeekData(Dispatcher(this, fromResult, activity, 11, false))
+                        notificationRepository.fetchUserWeekData(Dispatcher(this, fromResult, activity, 11, false))
                     } else if (SessionManager2.getInstance(activity)
                             .isMotherDate() && (preferenceManager as AppPreferences).userMotherChildAge.date.equals(
                             "2020-12-31"
                         )
                     ) {
                         val fromResult = resultIntent
-                        apiService.fetchMotherChildAgeData(MultiRoleHandler(this, fromResult, activity, 11, false))
+                        notificationRepository.fetchMotherChildAgeData(MultiRoleHandler(this, fromResult, activity, 11, false))
                     } else {
                         logScreenStep("step18_weekcatchelse3")
                         HomeActivity.start(this)
@@ -1774,14 +1774,14 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
     override fun onLoginSuccess(responseLoginData: ResponseLoginData) {
         pendingLoginData = responseLoginData
         val guid = responseLoginData.guid
-        apiService.fetchStringWithCallback(
+        notificationRepository.fetchStringWithCallback(
             "Bearer " + guid, ResponseCallback(this, 11)
         )
         logScreenStep("step1_signupsuccess")
 
 
         val callback = TaggedCallback(this, 9)
-        apiService.fetchUserConfig(
+        notificationRepository.fetchUserConfig(
             callback,
             "Bearer " + responseLoginData.guid
         )

@@ -182,7 +182,7 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
     }
 
     override fun onLoginSuccess(responseAccount: ResponseLoginData) {
-        apiService.setAuthToken(ActivityCallback(this, 12), "Bearer " + responseAccount.guid)
+        notificationRepository.setAuthToken(ActivityCallback(this, 12), "Bearer " + responseAccount.guid)
         val responseLogin = ResponseLogin()
         responseLogin.data = responseAccount
         this.responseLogin = responseLogin

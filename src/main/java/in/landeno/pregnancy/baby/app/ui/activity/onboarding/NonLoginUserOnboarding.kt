@@ -53,9 +53,9 @@ class NonLoginUserOnboarding : BaseMyloActivity() {
             val singletonComponent = appComponent.singletonComponent
             preferenceManager = singletonComponent.sharedPreferencesProvider.get()
             chatClient = singletonComponent.analyticsProvider.get()
-            apiService = singletonComponent.apiServiceProvider.get()
+            notificationRepository = singletonComponent.apiServiceProvider.get()
             contextHolder = singletonComponent.contextHolderProvider.get()
-            notificationCacheManager = singletonComponent.notificationCacheProvider.get()
+            dataLoader = singletonComponent.notificationCacheProvider.get()
         }
     }
 
@@ -93,7 +93,7 @@ class NonLoginUserOnboarding : BaseMyloActivity() {
                 }
             }
 
-            apiService.postStringsMap(CallbackHandler(
+            notificationRepository.postStringsMap(CallbackHandler(
                     this@NonLoginUserOnboarding, 28
                 ),
                 deeplink_value,
@@ -135,7 +135,7 @@ class NonLoginUserOnboarding : BaseMyloActivity() {
             header["appversion"] = "10757"
             header["phn_manufacturer"] = (DeviceInfo.getManufacturer())
             header["phn_model"] = (DeviceInfo.getModel())
-            apiService.postThreeHashMaps(
+            notificationRepository.postThreeHashMaps(
                 responseDispatcher,
                 fcm,
                 body,
@@ -244,7 +244,7 @@ class NonLoginUserOnboarding : BaseMyloActivity() {
 
     fun onLoginSuccess(response: ResponseLoginData) {
         val callback = TaggedCallback(this@NonLoginUserOnboarding, 11)
-        apiService.fetchByString(
+        notificationRepository.fetchByString(
             callback,
             "Bearer " + response.getGuid()
         )

@@ -133,7 +133,7 @@ class ServicesOfferedItemViewHolder(
                             activity,
                             activity.preferenceManager,
                             activity.chatClient,
-                            activity.apiService,
+                            activity.notificationRepository,
                             data.slots,
                             SlotSelectionFunction(
                                 data,
@@ -164,7 +164,7 @@ class ServicesOfferedItemViewHolder(
                         activity,
                         activity.preferenceManager,
                         activity.chatClient,
-                        activity.apiService,
+                        activity.notificationRepository,
                         data.slots[0].time,
                         SlotSelectionFunction(
                             selectedDate,

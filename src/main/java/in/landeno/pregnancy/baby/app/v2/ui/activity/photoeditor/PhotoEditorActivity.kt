@@ -241,7 +241,7 @@ class PhotoEditorActivity : BasePermissionActivity(), ToolSelectionListener, Pho
                     showLoader()
                     // Share launches skip setupTools and hide the tool list. The stored timestamp
                     // defaults to an empty string when none is saved.
-                    apiService.fetchByStringI(
+                    notificationRepository.fetchByStringI(
                         CallbackAdapter(this, 21),
                         (preferences as AppPreferences).contextPrefs.getString(
                             "memory_api_timestamp",

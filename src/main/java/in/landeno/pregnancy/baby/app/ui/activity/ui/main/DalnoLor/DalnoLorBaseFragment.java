@@ -64,11 +64,11 @@ public abstract class DalnoLorBaseFragment extends StripFragment {
             DalnoLorFragment fragment = (DalnoLorFragment) this;
             SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) entryPoint).singletonComponent;
             // The same provider fills both preferencesUtil and sharedPreferencesUtil.
-            fragment.preferencesUtil = (SharedPreferencesUtil) singletonComponent.sharedPreferencesUtilProvider.get();
+            fragment.preferencesUtil = (SharedPreferencesUtil) singletonComponent.preferencesProvider.get();
             fragment.analyticsUtil = (FirebaseAnalyticsUtil) singletonComponent.analyticsUtilProvider.get();
             fragment.apiService = (ApiService) singletonComponent.apiServiceProvider.get();
             fragment.notificationCacheManager = (NotificationCacheManager) singletonComponent.notificationCacheManagerProvider.get();
-            fragment.sharedPreferencesUtil = (SharedPreferencesUtil) singletonComponent.sharedPreferencesUtilProvider.get();
+            fragment.sharedPreferencesUtil = (SharedPreferencesUtil) singletonComponent.preferencesProvider.get();
         }
     }
 

@@ -2026,7 +2026,7 @@ class CallbackDispatcher(
                     val faq1 = orderActivity.orderFaqData
                     val items = faq1?.items
                     if (items!!.size > 0) {
-                        val hostActivity = orderActivity.activity
+                        val hostActivity = orderActivity.currentActivity
                         val context = orderActivity.context
                         val faq2 = orderActivity.orderFaqData
                         val items1 = faq2?.items

@@ -221,7 +221,7 @@ class DispatchingClickListener(
                 // The analytics util and host activity are set before show so the sheet has them
                 // from its first lifecycle callback.
                 sheet.firebaseAnalyticsUtil = tipActivity.chatClient
-                sheet.hostActivity = tipActivity.activity
+                sheet.hostActivity = tipActivity.currentActivity
                 sheet.isCancelable = true
                 sheet.show(tipActivity.supportFragmentManager, "doctor_daily_tip_profile")
                 val eventBundle = Bundle()
@@ -257,7 +257,7 @@ class DispatchingClickListener(
                 details.deeplink_value = level.deeplink_value
                 // index is passed through as the user id for the deeplink intent.
                 details.user_id = index
-                profileView.startActivity(DeeplinkHandler(profileView.activity).createIntent(details))
+                profileView.startActivity(DeeplinkHandler(profileView.currentActivity).createIntent(details))
             }
 
             18 -> {

@@ -163,7 +163,7 @@ class ChooseFreeGiftActivity : BaseActivity(), ActivityCallbacks {
         // empty items list or a null gift list fails here with an exception, so the activity
         // requires at least one entry that carries gifts.
         val adapter = ChooseFreeGiftAdapter(
-            activity,
+            currentActivity,
             context, items?.get(0)?.items!!,
             chatClient,
             preferenceManager,

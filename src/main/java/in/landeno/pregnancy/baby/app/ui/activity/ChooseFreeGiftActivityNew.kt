@@ -131,15 +131,15 @@ class ChooseFreeGiftActivityNew : BaseInjectedActivity(0), ActivityCallbacks {
         // Any "onFinishReceiver" broadcast closes this screen. The registration is undone in
         // onDestroy.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            activity.registerReceiver(finishReceiver, IntentFilter("onFinishReceiver"), Context.RECEIVER_NOT_EXPORTED)
+            currentActivity.registerReceiver(finishReceiver, IntentFilter("onFinishReceiver"), Context.RECEIVER_NOT_EXPORTED)
         } else {
-            activity.registerReceiver(finishReceiver, IntentFilter("onFinishReceiver"))
+            currentActivity.registerReceiver(finishReceiver, IntentFilter("onFinishReceiver"))
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        activity.unregisterReceiver(finishReceiver)
+        currentActivity.unregisterReceiver(finishReceiver)
     }
 
     private fun bindOfferData() {
@@ -193,7 +193,7 @@ class ChooseFreeGiftActivityNew : BaseInjectedActivity(0), ActivityCallbacks {
         eventsData.screenName = screenSource
         // This requires offerData and at least one freebie group whose items are non-null. Only
         // the first group is shown, and the !! calls throw otherwise.
-        val chooseFreeGiftAdapterNew = ChooseFreeGiftAdapterNew(activity,
+        val chooseFreeGiftAdapterNew = ChooseFreeGiftAdapterNew(currentActivity,
             context,
             freebieItems?.get(0)?.items!!,
             chatClient,

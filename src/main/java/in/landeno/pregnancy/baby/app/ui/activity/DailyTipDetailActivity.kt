@@ -2644,7 +2644,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
      * string is sent when it has never been set.
      */
     fun fetchCard(cardId: String?, refresh: Boolean?) {
-        val paramsMap = ContentParamsProvider.getInstance(activity.applicationContext).getParams("Daily Tip")
+        val paramsMap = ContentParamsProvider.getInstance(currentActivity.applicationContext).getParams("Daily Tip")
         val bodyParams = RequestHomeCardDetail()
         bodyParams.setContent(paramsMap)
         notificationRepository.getHomeCardDetail(
@@ -2659,7 +2659,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
     }
 
     fun fetchSharedCards(cardId: String?) {
-        val paramsMap = ContentParamsProvider.getInstance(activity.applicationContext).getParams("Daily Tip")
+        val paramsMap = ContentParamsProvider.getInstance(currentActivity.applicationContext).getParams("Daily Tip")
         RequestHomeCardDetail().setContent(paramsMap)
         notificationRepository.getSharedCards(SharedCardsCallback(this, 6), cardId)
     }

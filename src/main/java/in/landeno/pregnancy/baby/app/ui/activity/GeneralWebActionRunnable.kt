@@ -99,7 +99,7 @@ class GeneralWebActionRunnable(val activity: GeneralWebActivity, val actionType:
                 try{ activity.applyStatusBarColor(Color.parseColor(activity.statusBarColorHex))}catch( e:Exception ){ FirebaseCrashlytics.getInstance().recordException(e) }
             }
             12 -> {
-                val uploadMediaIntent = Intent(activity.activity, UploadMediaActivity::class.java)
+                val uploadMediaIntent = Intent(activity.currentActivity, UploadMediaActivity::class.java)
                 activity.uploadMediaLauncher.launch(uploadMediaIntent)
             }
             5 -> {
@@ -130,7 +130,7 @@ class GeneralWebActionRunnable(val activity: GeneralWebActivity, val actionType:
             }
             6 -> {
                 val bundle = Bundle()
-                val uploadMediaIntent = Intent(activity.activity, UploadMediaActivity::class.java)
+                val uploadMediaIntent = Intent(activity.currentActivity, UploadMediaActivity::class.java)
                 bundle.putBoolean("showPdfUpload", true)
                 uploadMediaIntent.putExtras(bundle)
                 activity.uploadMediaLauncher.launch(uploadMediaIntent)

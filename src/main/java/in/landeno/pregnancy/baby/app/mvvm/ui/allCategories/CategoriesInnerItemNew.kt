@@ -142,9 +142,9 @@ class CategoriesInnerItemNew(val binding: ConstraintImageTextBinding) :
                 bundle.putString("deeplink", item.deeplink.toString())
                 bundle.putString("deeplink_value", item.deeplinkValue)
                 bundle.putString("query_param", item.queryParam)
-                (baseNotificationActivity.activity as AllCategoriesActivity).logScreenEvent(bundle, "clicked_dropdown_item")
+                (baseNotificationActivity.currentActivity as AllCategoriesActivity).logScreenEvent(bundle, "clicked_dropdown_item")
 
-                (baseNotificationActivity.activity as AllCategoriesActivity).openBannerDeeplink(
+                (baseNotificationActivity.currentActivity as AllCategoriesActivity).openBannerDeeplink(
                     item.deeplink.toString(), item.deeplinkValue, item.queryParam
                 )
             } else try {

@@ -103,7 +103,7 @@ class BogoL2Activity : BaseActivity(), ActivityCallbacks, GeneralViewMarker, Too
      * super.onCreate is deliberately called after both.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        activity = this
+        currentActivity = this
 
         binding = DataBindingUtil.setContentView(this, getLayoutId())
         binding.lifecycleOwner = this

@@ -791,8 +791,8 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
 
     fun bindExpertTab(expert: DoctorProfileData) {
         selectTabHighlight()
-        binding.tvExpertTab.text = activity.getString(R.string.text_expert)
-        binding.tvAuthorTab.text = activity.getString(R.string.text_author)
+        binding.tvExpertTab.text = currentActivity.getString(R.string.text_expert)
+        binding.tvAuthorTab.text = currentActivity.getString(R.string.text_author)
         binding.tvExpertTab.isSelected = true
         binding.tvExpertTab.setTextColor(
             androidx.core.content.ContextCompat.getColor(
@@ -889,7 +889,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         bundle.putString("data", json)
         bottomSheet.arguments = bundle
         bottomSheet.firebaseAnalyticsUtil = chatClient
-        bottomSheet.parentActivity = activity
+        bottomSheet.parentActivity = currentActivity
         bottomSheet.isCancelable = true
         bottomSheet.show(supportFragmentManager, "doctor_daily_tip_profile")
         val listData = feedListData
@@ -1079,7 +1079,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         isInitialized = true
         viewModel.articleView = this
         binding = getDataBinding() as PostDetailBinding3
-        HomeCardUtils.setStatusBarColor(-1, activity)
+        HomeCardUtils.setStatusBarColor(-1, currentActivity)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             e4.s0_2.l(binding.llRoot, WindowInsetsHandler(23))
         }

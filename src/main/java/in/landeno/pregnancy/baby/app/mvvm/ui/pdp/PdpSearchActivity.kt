@@ -99,7 +99,7 @@ class PdpSearchActivity : InjectingActivityBase(), StripDataCallback {
                 Status.SUCCESS -> {
                     println("successview")
                     pdpAdapter =
-                        PdpViewAdapter(customLiveData!!.data!!, activity, this@PdpSearchActivity)
+                        PdpViewAdapter(customLiveData!!.data!!, currentActivity, this@PdpSearchActivity)
                     binding!!.itemsList.adapter = pdpAdapter
                     // Passing selectedPosition to the new adapter keeps the selected row across a
                     // reload.

@@ -147,7 +147,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                         HomeCardUtils.makeGone(binding.clEnterName)
                         babyNameBackShown = false
                         dobBackShown = false
-                        activity?.overridePendingTransition(
+                        currentActivity?.overridePendingTransition(
                             R.anim.enter_back_transition,
                             R.anim.exit_back_transition
                         )
@@ -330,7 +330,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         val displayMetrics = DisplayMetrics()
-        activity.windowManager.defaultDisplay.getMetrics(displayMetrics)
+        currentActivity.windowManager.defaultDisplay.getMetrics(displayMetrics)
         val height = displayMetrics.heightPixels
 
 
@@ -359,7 +359,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                 val p2mData: P2MNewLangData =
                     Gson().fromJson(data, P2MNewLangData::class.java)
                 val lang =
-                    LoginSessionManager.getInstance().getHelperInstance(activity)
+                    LoginSessionManager.getInstance().getHelperInstance(currentActivity)
                         .langObj.language_code
                 when (lang) {
                     "hi" -> this.p2mData = p2mData.hi
@@ -1377,7 +1377,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
 
         bottomSheet.arguments = bundle
         bottomSheet.analytics = chatClient
-        bottomSheet.host = activity
+        bottomSheet.host = currentActivity
         bottomSheet.isCancelable = true
         bottomSheet.show(supportFragmentManager, "back_from_p2m")
     }

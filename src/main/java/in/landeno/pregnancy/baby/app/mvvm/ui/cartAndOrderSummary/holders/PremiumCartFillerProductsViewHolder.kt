@@ -213,7 +213,7 @@ class PremiumCartFillerProductsViewHolder(val binding: ItemPremiumCartFillerProd
                         eventProperties.putString("cta", "unlock" )
 
 
-                        (act.activity as CartAndOrderSummaryActivity).trackEvent(
+                        (act.currentActivity as CartAndOrderSummaryActivity).trackEvent(
                             "clicked_cta",
                             eventProperties,
                             true
@@ -268,7 +268,7 @@ class PremiumCartFillerProductsViewHolder(val binding: ItemPremiumCartFillerProd
                         else eventProperties.putString("support_variable", "BASE_SKU" )
 
 
-                        (cartActivity.activity as CartAndOrderSummaryActivity).trackEvent(
+                        (cartActivity.currentActivity as CartAndOrderSummaryActivity).trackEvent(
                             "clicked_add_to_cart",
                             eventProperties,
                             true

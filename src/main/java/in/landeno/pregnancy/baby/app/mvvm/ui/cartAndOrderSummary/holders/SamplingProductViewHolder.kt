@@ -161,7 +161,7 @@ class SamplingProductViewHolder(val binding: DashboardBindingBase) : RecyclerVie
                 } else {
                     //  add free product hit here
                     onFreeProductAdd(position)
-                    (activityContext.activity as CartAndOrderSummaryActivity).reloadCartData()
+                    (activityContext.currentActivity as CartAndOrderSummaryActivity).reloadCartData()
                 }
                 Toast.makeText(activityContext, "Free " + itemData.name + " Added", Toast.LENGTH_SHORT).show()
                 // Analytics failures are recorded and swallowed so the final reloadCartData still
@@ -185,7 +185,7 @@ class SamplingProductViewHolder(val binding: DashboardBindingBase) : RecyclerVie
                     clickedItemBundle.putString("conversion_param", nodeParam)
                     clickedItemBundle.putInt("position", position)
                     clickedItemBundle.putString("auto", "0")
-                    (activityContext.activity as CartAndOrderSummaryActivity)
+                    (activityContext.currentActivity as CartAndOrderSummaryActivity)
                         .trackEvent("clicked_add_to_cart", clickedItemBundle, false)
                     // Failures in chat tracking are recorded on their own.
                     try {

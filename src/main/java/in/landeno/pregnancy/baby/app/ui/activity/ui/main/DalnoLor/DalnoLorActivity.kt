@@ -473,12 +473,12 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
         }
 
         if(hasUnsavedChanges){
-            if (activity != null && !activity.isFinishing) {
+            if (currentActivity != null && !currentActivity.isFinishing) {
                 val dialogBinding = PopupSaveLogDataBinding.inflate(layoutInflater)
                 val saveChangesDialog = SaveChangesDialog(context, 0)
                 saveChangesDialog.analyticsTracker =
                     EntryPointResolver.get(saveChangesDialog.context, AppEntryPoint::class.java).analyticsTracker()
-                saveChangesDialog.hostActivity = activity
+                saveChangesDialog.hostActivity = currentActivity
                 saveChangesDialog.screenName = "Period Tracker"
                 saveChangesDialog.previousScreen = previousScreen
                 saveChangesDialog.source = "SAVE_CHANGES"
@@ -607,7 +607,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
      * lost.
      */
     private fun showCalendarDialog(){
-        if (activity != null && !activity.isFinishing) {
+        if (currentActivity != null && !currentActivity.isFinishing) {
             val calendarDialog = CalendarIntroDialogFragment()
             calendarDialog.arguments = Bundle().apply {
                 putSerializable("tabs", introItems)

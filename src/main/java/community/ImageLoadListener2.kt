@@ -112,7 +112,7 @@ class ImageLoadListener2(val kind: Int, val data: Any?, val owner: Any?) : Reque
             }
 
             5 -> {
-                val util = (data as PdpBannerActivity).analyticsUtil
+                val util = (data as PdpBannerActivity).chatClient
                 if (util != null) {
                     val url = owner as String?
                     val message = glideException?.message ?: ""
@@ -131,7 +131,7 @@ class ImageLoadListener2(val kind: Int, val data: Any?, val owner: Any?) : Reque
             }
 
             7 -> {
-                val util = (data as PdpInfoGraphicActivity).analyticsUtil
+                val util = (data as PdpInfoGraphicActivity).chatClient
                 if (util != null) {
                     val url = (owner as Ref.ObjectRef<*>).element as String?
                     val message = glideException?.message ?: ""
@@ -171,7 +171,7 @@ class ImageLoadListener2(val kind: Int, val data: Any?, val owner: Any?) : Reque
             // Reached for images that kind 10 passes on. `owner` is the zoom activity and `data`
             // the image URL.
             11 -> {
-                val util = (owner as ImageViewZoomActivity).analyticsUtil
+                val util = (owner as ImageViewZoomActivity).chatClient
                 if (util != null) {
                     val url = data as String?
                     val message = if (glideException != null) glideException.message else ""
@@ -231,7 +231,7 @@ class ImageLoadListener2(val kind: Int, val data: Any?, val owner: Any?) : Reque
             }
 
             16 -> {
-                val util = (data as BabyMusicActivity).analyticsUtil
+                val util = (data as BabyMusicActivity).chatClient
                 if (util != null) {
                     // For this kind `data` is the screen and `owner` the song whose image failed.
                     val imageUrl = (owner as Song).imageUrl
@@ -241,7 +241,7 @@ class ImageLoadListener2(val kind: Int, val data: Any?, val owner: Any?) : Reque
             }
 
             17 -> {
-                val util = (data as BabyMusicActivity).analyticsUtil
+                val util = (data as BabyMusicActivity).chatClient
                 if (util != null) {
                     // Same screen as kind 16, but the image comes from the About model.
                     val image = (owner as About).image
@@ -360,7 +360,7 @@ class ImageLoadListener2(val kind: Int, val data: Any?, val owner: Any?) : Reque
             }
 
             28 -> {
-                val util = (data as MemoriesActivity).analyticsUtil
+                val util = (data as MemoriesActivity).chatClient
                 if (util != null) {
                     val url = (owner as MemoryImage).url
                     val message = glideException?.message ?: ""

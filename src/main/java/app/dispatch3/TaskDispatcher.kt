@@ -55,7 +55,7 @@ import app.ui.general.AllTagsFragment
 import fragments.FeedListFragment
 import fragments.FeedbackDialogFragment
 import fragments.GrowthTrackerAdListener
-import fragments.GrowthTrackerFragment
+import app.ui.general.GrowthTrackerFragment
 import fragments.GrowthTrackerScrollListener
 import graphics.GraphicsChecks
 import groups.GroupRefreshTask

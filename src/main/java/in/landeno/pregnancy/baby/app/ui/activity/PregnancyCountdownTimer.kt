@@ -527,59 +527,59 @@ class PregnancyCountdownTimer : CountDownTimer
                 val minutesString: String = minutes.toString()
                 val hoursString: String = hours.toString()
                 val daysString: String = days.toString()
-                (this.target as HomeFragment).binding.secondsText.setVisibility(View.VISIBLE)
+                (this.target as HomeFragment).pd.secondsText.setVisibility(View.VISIBLE)
                 if (seconds > 0L)
                 {
                     if (seconds >= 10L)
                     {
-                        (this.target as HomeFragment).binding.secondsText.setText(secondsString)
+                        (this.target as HomeFragment).pd.secondsText.setText(secondsString)
                     } else
                     {
-                        (this.target as HomeFragment).binding.secondsText.text = "0" + secondsString
+                        (this.target as HomeFragment).pd.secondsText.text = "0" + secondsString
                     }
                 } else
                 {
-                    (this.target as HomeFragment).binding.secondsText.text = "00"
+                    (this.target as HomeFragment).pd.secondsText.text = "00"
                 }
 
-                (this.target as HomeFragment).binding.minutesText.setVisibility(View.VISIBLE)
+                (this.target as HomeFragment).pd.minutesText.setVisibility(View.VISIBLE)
                 if (minutes > 0L)
                 {
                     if (minutes >= 10L)
                     {
-                        (this.target as HomeFragment).binding.minutesText.text = "$minutesString:"
+                        (this.target as HomeFragment).pd.minutesText.text = "$minutesString:"
                     } else
                     {
-                        (this.target as HomeFragment).binding.minutesText.text = "0$minutesString:"
+                        (this.target as HomeFragment).pd.minutesText.text = "0$minutesString:"
                     }
                 } else
                 {
-                    (this.target as HomeFragment).binding.minutesText.text = "00:"
+                    (this.target as HomeFragment).pd.minutesText.text = "00:"
                 }
 
-                (this.target as HomeFragment).binding.hoursText.setVisibility(View.VISIBLE)
+                (this.target as HomeFragment).pd.hoursText.setVisibility(View.VISIBLE)
                 if (hours > 0L)
                 {
                     if (hours >= 10L)
                     {
-                        (this.target as HomeFragment).binding.hoursText.text = "$hoursString:"
+                        (this.target as HomeFragment).pd.hoursText.text = "$hoursString:"
                     } else
                     {
-                        (this.target as HomeFragment).binding.hoursText.text = "0$hoursString:"
+                        (this.target as HomeFragment).pd.hoursText.text = "0$hoursString:"
                     }
                 } else
                 {
-                    (this.target as HomeFragment).binding.hoursText.text = "00:"
+                    (this.target as HomeFragment).pd.hoursText.text = "00:"
                 }
 
                 if (days > 0L)
                 {
                     if (days >= 10L)
                     {
-                        (this.target as HomeFragment).binding.daysText.text = "$daysString:"
+                        (this.target as HomeFragment).pd.daysText.text = "$daysString:"
                     } else
                     {
-                        (this.target as HomeFragment).binding.daysText.text = "0$daysString:"
+                        (this.target as HomeFragment).pd.daysText.text = "0$daysString:"
                     }
 
                 }

@@ -34,9 +34,9 @@ class OfferCountdownTimer(
                 // Html.fromHtml(String, int) exists only from API 24, so older devices use the
                 // one-argument form. The flag value is passed unchanged in every branch.
                 if (Build.VERSION.SDK_INT >= 24) {
-                    (host as CartAndOrderSummaryActivity).binding.thirdHolder.timerStrip.tvOfferTimer.setText(Html.fromHtml(cartAndOrderSummaryTopOfferStrip.offerExpiredText, 63))
+                    (host as CartAndOrderSummaryActivity).cartAndSummaryBinding.thirdHolder.timerStrip.tvOfferTimer.setText(Html.fromHtml(cartAndOrderSummaryTopOfferStrip.offerExpiredText, 63))
                 } else {
-                    (host as CartAndOrderSummaryActivity).binding.thirdHolder.timerStrip.tvOfferTimer.setText(Html.fromHtml(cartAndOrderSummaryTopOfferStrip.offerExpiredText))
+                    (host as CartAndOrderSummaryActivity).cartAndSummaryBinding.thirdHolder.timerStrip.tvOfferTimer.setText(Html.fromHtml(cartAndOrderSummaryTopOfferStrip.offerExpiredText))
                 }
                 return
             }
@@ -107,9 +107,9 @@ class OfferCountdownTimer(
                 // '<' in it is read as markup.
                 val timerText = text + hours + "h : " + minutes + "m : " + seconds + "s"
                 if (Build.VERSION.SDK_INT >= 24) {
-                    (host as CartAndOrderSummaryActivity).binding.thirdHolder.timerStrip.tvOfferTimer.setText(Html.fromHtml(timerText, 63))
+                    (host as CartAndOrderSummaryActivity).cartAndSummaryBinding.thirdHolder.timerStrip.tvOfferTimer.setText(Html.fromHtml(timerText, 63))
                 } else {
-                    (host as CartAndOrderSummaryActivity).binding.thirdHolder.timerStrip.tvOfferTimer.setText(Html.fromHtml(timerText))
+                    (host as CartAndOrderSummaryActivity).cartAndSummaryBinding.thirdHolder.timerStrip.tvOfferTimer.setText(Html.fromHtml(timerText))
                 }
                 return
             }

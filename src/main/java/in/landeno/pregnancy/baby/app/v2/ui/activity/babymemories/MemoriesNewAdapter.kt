@@ -650,7 +650,7 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     "parent",
                     "memory_tags"
                 )
-                (activity as MemoriesActivity).firebaseAnalyticsUtil.sendEvent(
+                (activity as MemoriesActivity).chatClient.sendEvent(
                     "clicked_card_in_general_screen",
                     eventDataBundle
                 )

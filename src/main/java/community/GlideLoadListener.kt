@@ -37,7 +37,7 @@ class GlideLoadListener(
             }
             1 -> {
                 val dialog = this.target as ImageZoomDialog
-                dialog.firebaseAnalyticsUtil.trackImageError(
+                dialog.viewModel.trackImageError(
                     dialog.imageUrl,
                     e?.message ?: ""
                 )

@@ -200,7 +200,7 @@ class t_2(
                 val refStr = argument as String
                 val body = JsonObject()
                 body.addProperty("data", refStr)
-                val manager = service.dataManager
+                val manager = service.apiClient
                 manager.postData(MultiCallback(service, 2), body)
                 return Unit
             }

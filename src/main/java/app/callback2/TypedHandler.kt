@@ -625,15 +625,15 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
             16 -> {
                 val service = owner as AddToCartService
                 AddToCartService.postEvent(service, true, service.productId)
-                val cartIds = (service.preferences as AppPreferences).getCartProductIds()
+                val cartIds = (service.sharedPreferencesUtil as AppPreferences).getCartProductIds()
                 if (!e10.l.d0(cartIds, service.productId, false)) {
-                    val currentIds = (service.preferences as AppPreferences).getCartProductIds()
+                    val currentIds = (service.sharedPreferencesUtil as AppPreferences).getCartProductIds()
                     if (currentIds.length > 0) {
                         val updatedIds =
-                            (service.preferences as AppPreferences).getCartProductIds() + "," + (payload as String?)
-                        (service.preferences as AppPreferences).setCartProductIds(updatedIds)
+                            (service.sharedPreferencesUtil as AppPreferences).getCartProductIds() + "," + (payload as String?)
+                        (service.sharedPreferencesUtil as AppPreferences).setCartProductIds(updatedIds)
                     } else {
-                        val preferences = service.preferences
+                        val preferences = service.sharedPreferencesUtil
                         val productId = service.productId
                         (preferences as AppPreferences).setCartProductIds(productId)
                     }

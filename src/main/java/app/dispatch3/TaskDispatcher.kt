@@ -490,9 +490,9 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                     val data = fragment.growthTrackerData
                     if (data != null && data.getBaby_data() != null && fragment.growthTrackerData.getBaby_data().size > 0
                         && fragment.growthTrackerData.getBaby_data().get(0) != null
-                        && (fragment.prefs as SharedPrefsStore).getTrackerImageMap() != null
+                        && (fragment.stripDataRepository as SharedPrefsStore).getTrackerImageMap() != null
                     ) {
-                        map = (fragment.prefs as SharedPrefsStore).getTrackerImageMap()
+                        map = (fragment.stripDataRepository as SharedPrefsStore).getTrackerImageMap()
                         if (map.size > 0) {
                             // Both branches store the first baby entry's image under the current
                             // week, replacing any earlier image for that week.
@@ -507,7 +507,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                             )
                         }
                     }
-                    val editor: SharedPreferences.Editor = (fragment.prefs as SharedPrefsStore).editor()
+                    val editor: SharedPreferences.Editor = (fragment.stripDataRepository as SharedPrefsStore).editor()
                     PrefsJsonWriter.putJson(SharedPrefsStore.gson, map, editor, "TrackerImage")
                     val weekData = fragment.growthTrackerData
                     if (weekData != null && weekData.getWeek_card() != null
@@ -551,9 +551,9 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                                 if (index >= slots.count) {
                                     break
                                 }
-                                val prefs = fragment.prefs
+                                val prefs = fragment.stripDataRepository
                                 if (AdSlotChecker.isSlotEnabled(slots.get(index) as String, prefs)) {
-                                    GrowthTrackerFragment.logAdEvent("ad_served", slots.get(index) as String, "", fragment.analytics)
+                                    GrowthTrackerFragment.logAdEvent("ad_served", slots.get(index) as String, "", fragment.analyticsTracker)
                                     val activity = fragment.getActivity()!!
                                     val slotName = slots.get(index) as String
                                     val builder = AdLoader.Builder(activity, slotName)
@@ -591,7 +591,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                         while (index < fragment.growthTrackerData.getArticleData().size) {
                             val slots = AdSlotConfig.growthTrackerSlots
                             if (index < slots.count) {
-                                val prefs = fragment.prefs
+                                val prefs = fragment.stripDataRepository
                                 if (AdSlotChecker.isSlotEnabled(slots.get(index) as String, prefs)) {
                                     val adItem = CommonFeedV2Outer()
                                     adItem.setAdSection(true)
@@ -640,7 +640,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                                 builder.append("" + item.getFeedId())
                                 builder.append(",")
                             }
-                            (fragment.analytics as AnalyticsManager).logSimilarItems(builder, "content", "growth_tracker")
+                            (fragment.analyticsTracker as AnalyticsManager).logSimilarItems(builder, "content", "growth_tracker")
                         } else if (outer.isSimilarProduct() && outer.getProducts() != null
                             && outer.getProducts().size > 0
                         ) {
@@ -652,7 +652,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                                     builder.append(",")
                                 }
                             }
-                            (fragment.analytics as AnalyticsManager).logSimilarItems(builder, "products", "growth_tracker")
+                            (fragment.analyticsTracker as AnalyticsManager).logSimilarItems(builder, "products", "growth_tracker")
                         }
                         position++
                     }

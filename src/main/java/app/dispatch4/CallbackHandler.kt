@@ -317,7 +317,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                 data.postId = voiceAnswerUploadService.postId
                 data.setInGroup(false)
                 data.campaignId = "voice_answer_uploaded"
-                (voiceAnswerUploadService.analyticsUtil as FirebaseAnalyticsUtil).trackInAppNotificationReceived(
+                (voiceAnswerUploadService.firebaseAnalyticsUtil as FirebaseAnalyticsUtil).trackInAppNotificationReceived(
                     data.campaignId,
                     "code",
                     data.isBlocked
@@ -458,10 +458,10 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                             ""
                         }
                     )
-                    searchFragment.adapter!!.setDataManager(searchFragment.dataManager)
+                    searchFragment.adapter!!.setDataManager(searchFragment.notificationRepository)
                     if (searchFragment.isAdded) {
                         searchFragment.requireActivity()
-                        searchFragment.adapter!!.setDataManager(searchFragment.dataManager)
+                        searchFragment.adapter!!.setDataManager(searchFragment.notificationRepository)
                     }
                     val layoutManagerRef = Ref.ObjectRef<LinearLayoutManager>()
                     val linearLayoutManager =

@@ -502,7 +502,7 @@ class MultiTaskHandler(val owner: Any?, val payload: Any?, val extra: Any?, val 
                     }
                     if (path != null) {
                         bundle.putString("path", path)
-                        val tracker = bVar.analytics
+                        val tracker = bVar.firebaseAnalyticsUtil
                         val b11 = tracker as AnalyticsTrackerImpl
                         b11.logEvent("installed_app", bundle)
                         bVar.handlePath(splashActivity, path, bundle, null, b)

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 
 import `in`.landeno.pregnancy.baby.app.utils.WebAppInterface
 
-class LorreFenJsBridge(val owner: ProductWebSheetFragment, activity: FragmentActivity) : WebAppInterface(activity, owner.sharedPreferencesUtil, "VideoRoundedBottomFragment") {
+class LorreFenJsBridge(val owner: ProductWebSheetFragment, activity: FragmentActivity) : WebAppInterface(activity, owner.tracker, "VideoRoundedBottomFragment") {
 
     @JavascriptInterface
     fun webGoBack() {

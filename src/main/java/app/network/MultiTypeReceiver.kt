@@ -296,7 +296,7 @@ class MultiTypeReceiver : BroadcastReceiver {
                 // When the fragment is not visible, no fetch is made. Only receiverRegistered is
                 // set.
                 if (babySizeComparisonFragment.visible) {
-                    babySizeComparisonFragment.dataManager.fetchWeekData(
+                    babySizeComparisonFragment.notificationRepository.fetchWeekData(
                         TaskDispatcher(
                             babySizeComparisonFragment,
                             7

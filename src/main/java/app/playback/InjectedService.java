@@ -166,8 +166,8 @@ public abstract class InjectedService extends Service implements ValueSupplier {
                     MemoryUploadServiceInjector injector = (MemoryUploadServiceInjector) supply();
                     MemoryUploadService service = (MemoryUploadService) this;
                     SingletonComponentImpl singleton = ((ServiceComponentImpl) injector).singletonComponent;
-                    service.analytics = (FirebaseAnalyticsUtil) singleton.analyticsProvider.get();
-                    service.apiService = (ApiService) singleton.apiServiceProvider.get();
+                    service.firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) singleton.analyticsProvider.get();
+                    service.dataManager = (ApiService) singleton.apiServiceProvider.get();
                 }
                 super.onCreate();
                 return;
@@ -184,7 +184,7 @@ public abstract class InjectedService extends Service implements ValueSupplier {
                 if (!injected) {
                     injected = true;
                     TimerNotificationServiceInjector injector = (TimerNotificationServiceInjector) supply();
-                    ((TimerNotificationService) this).analytics =
+                    ((TimerNotificationService) this).firebaseAnalyticsUtil =
                             (FirebaseAnalyticsUtil) ((ServiceComponentImpl) injector).singletonComponent.analyticsProvider.get();
                 }
                 super.onCreate();
@@ -195,8 +195,8 @@ public abstract class InjectedService extends Service implements ValueSupplier {
                     VoiceAnswerUploadServiceInjector injector = (VoiceAnswerUploadServiceInjector) supply();
                     VoiceAnswerUploadService service = (VoiceAnswerUploadService) this;
                     SingletonComponentImpl singleton = ((ServiceComponentImpl) injector).singletonComponent;
-                    service.apiService = (ApiService) singleton.apiServiceProvider.get();
-                    service.analytics = (FirebaseAnalyticsUtil) singleton.analyticsProvider.get();
+                    service.uploadRepository = (ApiService) singleton.apiServiceProvider.get();
+                    service.firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) singleton.analyticsProvider.get();
                 }
                 super.onCreate();
                 return;
@@ -206,9 +206,9 @@ public abstract class InjectedService extends Service implements ValueSupplier {
                     TimerServiceInjector injector = (TimerServiceInjector) supply();
                     TimerService service = (TimerService) this;
                     SingletonComponentImpl singleton = ((ServiceComponentImpl) injector).singletonComponent;
-                    service.apiService = (ApiService) singleton.apiServiceProvider.get();
-                    service.preferences = (SharedPreferencesUtil) singleton.preferencesProvider.get();
-                    service.analytics = (FirebaseAnalyticsUtil) singleton.analyticsProvider.get();
+                    service.dataManager = (ApiService) singleton.apiServiceProvider.get();
+                    service.sharePreferenceUtil = (SharedPreferencesUtil) singleton.preferencesProvider.get();
+                    service.firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) singleton.analyticsProvider.get();
                 }
                 super.onCreate();
                 return;

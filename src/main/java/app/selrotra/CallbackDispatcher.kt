@@ -2067,7 +2067,7 @@ class CallbackDispatcher(
                         val managerBinding = searchActivity.binding
                         managerBinding.itemsList.setLayoutManager(manager)
                         val preferences = searchActivity.preferenceManager
-                        val dataManager = searchActivity.dataManager
+                        val dataManager = searchActivity.notificationRepository
                         val basicData = searchActivity.basicData
                         val reference = WeakReference(searchActivity)
                         val analyticsUtil = searchActivity.chatClient

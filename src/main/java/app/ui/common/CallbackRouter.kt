@@ -369,7 +369,7 @@ class CallbackRouter(
                     rnl.activity,
                     rnl.notificationDatabase,
                     rnl.stripDataRepository,
-                    rnl.dataManager,
+                    rnl.notificationRepository,
                     "daily"
                 )
                 rnl.notificationAdapter = adapter
@@ -507,7 +507,7 @@ class CallbackRouter(
                         val mediaType = ContentTypes.parse("*/*")
                         val filePart = FileRequestBody(mediaType, file, 1)
                         if (CommonUtils.isNetworkConnected(service.applicationContext)) {
-                            val uploadRepository = service.dataManager
+                            val uploadRepository = service.uploadRepository
                             // The upload result is handled by CallbackHolder kind 17 with the same
                             // location.
                             uploadRepository.uploadVoiceAnswer(location, filePart, CallbackHolder(17, service, location))
@@ -602,7 +602,7 @@ class CallbackRouter(
                                     activity,
                                     reelsFragment.stripDataRepository,
                                     reelsFragment.sectionName,
-                                    reelsFragment.dataManager
+                                    reelsFragment.notificationRepository
                                 )
                             reelsFragment.setupViewPager()
                         }

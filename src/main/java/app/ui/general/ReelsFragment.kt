@@ -143,8 +143,8 @@ class ReelsFragment : StripFragment(), ActivityCallbacks {
                 if (isFromDeeplinkFlag) {
                     val loaderRoot: ConstraintLayout = binding.progressLayout.root
                     ViewExtensions.makeVisible(loaderRoot)
-                    if (dataManager != null) {
-                        dataManager!!.fetchReels(
+                    if (notificationRepository != null) {
+                        notificationRepository!!.fetchReels(
                             ApiResultCallback(
                                 this, 18
                             ),
@@ -169,7 +169,7 @@ class ReelsFragment : StripFragment(), ActivityCallbacks {
                     analyticsTracker, requireActivity(),
                     stripDataRepository,
                     screenName,
-                    dataManager
+                    notificationRepository
                 )
             }
             setupViewPager()

@@ -644,8 +644,8 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
             26 -> q_2.b(target as q_2)
             27 -> {
                 val b = target as AppUpdateReceiver
-                (b.preferences as AppPreferences).markAppPreviousVersion()
-                PrefUtils.putBoolean(b.preferences as AppPreferences, "AnimationScreenShown", true)
+                (b.sharedPreferencesUtil as AppPreferences).markAppPreviousVersion()
+                PrefUtils.putBoolean(b.sharedPreferencesUtil as AppPreferences, "AnimationScreenShown", true)
             }
             28 -> refreshOffers()
 

@@ -474,7 +474,7 @@ class DismissHandler(
                 val voiceRecordDialog = target as VoiceRecordDialog
                 val commentBox = payload as CommentBox
                 val defaultType = CommentBox.defaultType;
-                val analyticsUtil = voiceRecordDialog.analyticsUtil
+                val analyticsUtil = voiceRecordDialog.firebaseAnalyticsUtil
                 // currentFeed must be non-null, or this throws before any event is sent.
                 val feedId = commentBox.currentFeed!!.content.feedId
                 val tracker = analyticsUtil as AnalyticsTracker

@@ -209,7 +209,7 @@ class MultiCallback(val target: Any, val kind: Int) :
                 vm.progressVisibility.setValue(false)
             }
 
-            8 -> (target as SelroTraDetailActivityNew).sharedPrefs.setCartItemCount("")
+            8 -> (target as SelroTraDetailActivityNew).preferenceManager.setCartItemCount("")
 
             // A failed request still counts as one finished parallel request, so loading cannot
             // stall. With parallelRequest = 3, the third completion, failed or not, clears

@@ -880,7 +880,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             val callbackUrl = SessionManager2.BASE_URL + "/api/callbackDortaRix" + "?&order_id=" + orderId +
                 "&prepaidConversion=false&payment_mode=" + mode + "&status=" + status
             val body = DortaRixCallbackBody(orderId.toString(), callbackUrl, message)
-            dataManager.sendDortaRixCallback(body) { onOrderResult(resultCode) }
+            notificationRepository.sendDortaRixCallback(body) { onOrderResult(resultCode) }
         } catch (e: Exception) {
             hideProgressBar()
             getCartViewModel().isLoading.setValue(false)
@@ -1483,7 +1483,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         // through arguments. These are lost if the dialog is recreated from saved state.
         dialog.activityReference = reference
         dialog.listener = this
-        dialog.dataManager = dataManager
+        dialog.dataManager = notificationRepository
         dialog.sharedPreferencesUtil = preferenceManager
         dialog.firebaseAnalyticsUtil = chatClient
         bogoProductsDialog = dialog

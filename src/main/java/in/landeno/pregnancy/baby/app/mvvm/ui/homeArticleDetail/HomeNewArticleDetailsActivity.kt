@@ -434,7 +434,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 false, ArrayList(), true, posts, chatClient, outer, sourceFrom, false)
             feedListData = data
             feedOuterCached = outer
-            adapter.setDataManager(dataManager)
+            adapter.setDataManager(notificationRepository)
             val linearLayoutManager = WrapContentLinearLayoutManager(RecyclerView.HORIZONTAL)
             binding.rvArticleFromExpert.layoutManager = linearLayoutManager
             binding.rvArticleFromExpert.adapter = adapter
@@ -459,7 +459,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         if (feedOuter?.content != null) {
             ReportUtils.showReportDialog(
                 this,
-                dataManager,
+                notificationRepository,
                 feedOuter?.feedId ?: 0,
                 1,
                 chatClient,
@@ -896,7 +896,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         val outer = feedOuterCached
         if (listData != null && outer != null) {
             bottomSheet.setArticlesData(listData, outer, this, this, chatClient, sourceFrom,
-                dataManager, expertData.firstname)
+                notificationRepository, expertData.firstname)
         }
     }
 
@@ -1293,7 +1293,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             if (adapterOuter != null) {
                 val adapter = HomeNewArticleDetailAdapter(this, this, false, ArrayList(), true, tagLists,
                     false, ArrayList(), false, ArrayList(), chatClient, adapterOuter, sourceFrom, false)
-                adapter.setDataManager(dataManager)
+                adapter.setDataManager(notificationRepository)
                 binding.rvTags.adapter = adapter
             }
         }
@@ -1454,7 +1454,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 val adapter = HomeNewArticleDetailAdapter(this, this, false, ArrayList(), false, ArrayList(),
                     true, similarArticleData ?: ArrayList(), false, ArrayList(), chatClient, it,
                     sourceFrom, false)
-                adapter.setDataManager(dataManager)
+                adapter.setDataManager(notificationRepository)
                 val linearLayoutManager = WrapContentLinearLayoutManager(RecyclerView.VERTICAL)
                 binding.rvRelatedArticles.layoutManager = linearLayoutManager
                 binding.rvRelatedArticles.adapter = adapter
@@ -1531,7 +1531,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 HomeNewArticleDetailAdapter(this, this, true, headings, false, ArrayList(), false, ArrayList(),
                     false, ArrayList(), chatClient, outer, sourceFrom, false)
             this.headingAdapter = headingAdapter
-            headingAdapter.setDataManager(dataManager)
+            headingAdapter.setDataManager(notificationRepository)
             val linearLayoutManager = WrapContentLinearLayoutManager(RecyclerView.VERTICAL)
             binding.rvHeadings.layoutManager = linearLayoutManager
             binding.rvHeadings.adapter = this.headingAdapter

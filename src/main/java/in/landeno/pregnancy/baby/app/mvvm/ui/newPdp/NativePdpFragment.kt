@@ -393,7 +393,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             pdpAdapter = PdpAdapterNew(
                 prefs(),
                 productId,
-                dataManager,
+                dataHelper,
                 basicData!!,
                 analyticsTracker(),
                 isFashionFirst,

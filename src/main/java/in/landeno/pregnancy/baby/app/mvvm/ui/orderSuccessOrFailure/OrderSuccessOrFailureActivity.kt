@@ -738,7 +738,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
         summaryProductList.add(CartAndOrderSummaryItem(viewType = "LOADING"))
         val context: Context = this@OrderSuccessOrFailureActivity
         rvOrderSuccessOrFailure = binding.recyclerView
-        orderSuccessOrFailureAdapter = OrderSuccessOrFailureAdapter(context, summaryProductList, preferenceManager, chatClient, dataManager, WeakReference(this@OrderSuccessOrFailureActivity), supportFragmentManager)
+        orderSuccessOrFailureAdapter = OrderSuccessOrFailureAdapter(context, summaryProductList, preferenceManager, chatClient, notificationRepository, WeakReference(this@OrderSuccessOrFailureActivity), supportFragmentManager)
         orderSuccessOrFailureAdapter.setOrderId(orderId)
         orderSuccessOrFailureAdapter.setScreenType(screenType)
         rvOrderSuccessOrFailure.adapter = orderSuccessOrFailureAdapter

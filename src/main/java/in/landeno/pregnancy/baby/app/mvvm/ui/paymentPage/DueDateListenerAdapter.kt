@@ -758,7 +758,7 @@ class DueDateListenerAdapter : BillingSetupListener, ApiCallback, DalnoLor.DueDa
                         ).show()
                     }
                     RxBus.getDefault().post(RatingSubmittedEvent())
-                    (service.sharedPreferencesUtil as AppPreferences).setDeliveryFeedbackSubmitted("true")
+                    (service.preferences as AppPreferences).setDeliveryFeedbackSubmitted("true")
                 }
             }
         }

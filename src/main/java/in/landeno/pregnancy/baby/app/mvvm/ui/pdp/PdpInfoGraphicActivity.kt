@@ -473,7 +473,7 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
             binding.recyclerList.layoutManager = layoutManager
             adapter = PdpViewAdapter(
                 this, preferenceManager, productId,
-                dataManager, basicData!!, WeakReference(this),
+                notificationRepository, basicData!!, WeakReference(this),
                 chatClient, false, "PdpInfoGraphicActivity"
             )
             adapter!!.setFragmentManager(supportFragmentManager)

@@ -10,7 +10,7 @@ class ProductPageWebInterface(
     context: FragmentActivity
 ) : WebAppInterface(
     context,
-    fragment.sharedPreferencesUtil,
+    fragment.viewModel,
     ""
 ) {
     /**

@@ -133,7 +133,7 @@ class ProductReviewsActivity : BaseMyloActivity(), FilterListener {
                     response.content as ArrayList<CommonFeedV2Outer>,
                     discussionFilters,
                     otherFilters,
-                    dataManager
+                    notificationRepository
                 )
                 reviewAdapter!!.notifyDataSetChanged()
                 isFirstLoad = false

@@ -85,7 +85,7 @@ class BrandProfileActivity : BaseMyloActivity() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.setHasFixedSize(true)
         profilePageAdapter = ProfilePageAdapter(
-            this, preferenceManager, chatClient, dataManager, "brand_profile_page", "BrandProfileActivity")
+            this, preferenceManager, chatClient, notificationRepository, "brand_profile_page", "BrandProfileActivity")
 
         // The adapter gets the activity through a weak reference, so holding the adapter does not
         // keep the activity reachable.

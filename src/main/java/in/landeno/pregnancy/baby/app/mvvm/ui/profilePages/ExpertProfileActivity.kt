@@ -203,7 +203,7 @@ class ExpertProfileActivity : BaseMyloActivity() {
                 .singletonComponent
             preferenceManager = component.preferencesProvider.get() as SharedPreferencesUtil
             chatClient = component.analyticsProvider.get() as FirebaseAnalyticsUtil
-            dataManager = component.dataManagerProvider.get() as InfoDataManager
+            notificationRepository = component.dataManagerProvider.get() as InfoDataManager
             appContext = component.contextHolderProvider.get() as ContextHolder
             dataLoader = component.notificationCacheManagerProvider.get() as NotificationCacheManager
         }
@@ -315,7 +315,7 @@ class ExpertProfileActivity : BaseMyloActivity() {
         view.setHasFixedSize(true)
         profileAdapter = ProfilePageAdapter(
             this@ExpertProfileActivity,
-            preferenceManager, chatClient, dataManager,
+            preferenceManager, chatClient, notificationRepository,
             "expert_profile_page", "ExpertProfileActivity"
         ).also { adapter ->
             adapter.setActivity(WeakReference(this@ExpertProfileActivity))

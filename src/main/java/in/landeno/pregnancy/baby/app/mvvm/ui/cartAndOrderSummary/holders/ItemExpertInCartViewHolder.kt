@@ -392,7 +392,7 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding) :
                             activity,
                             activity.preferenceManager,
                             activity.chatClient,
-                            activity.dataManager,
+                            activity.notificationRepository,
                             slots,
                             SlotSelectionFunction(
                                 slots,
@@ -438,7 +438,7 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding) :
                             activity,
                             activity.preferenceManager,
                             activity.chatClient,
-                            activity.dataManager,
+                            activity.notificationRepository,
                             slots[0].time,
                             SlotSelectionFunction(
                                 selectedTimeTemp,
@@ -514,7 +514,7 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding) :
                             activity,
                             activity.preferenceManager,
                             activity.chatClient,
-                            activity.dataManager,
+                            activity.notificationRepository,
                             slots,
                             SwitchClickListener(
                                 slots,
@@ -555,7 +555,7 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding) :
                             activity,
                             activity.preferenceManager,
                             activity.chatClient,
-                            activity.dataManager,
+                            activity.notificationRepository,
                             slots[0].time,
                             SwitchClickListener(
                                 selectedTimeTemp,

@@ -110,7 +110,7 @@ class FilterOptionAdapter(
                 val sheet = it as FilterOptionsSheet
                 // The event carries the sheet's source and is posted before logging and dismissal.
                 EventDispatcher.getInstance().post(FilterChangedEvent(category, null, sheet.source))
-                val tracker = sheet.analytics as AnalyticsTracker
+                val tracker = sheet.eventTracker as AnalyticsTracker
                 val bundle = tracker.createBundle()
                 // Logged as the enum constant name, e.g. "POLLS" for the polls row.
                 bundle.putString("element", category.name)

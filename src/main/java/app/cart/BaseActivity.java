@@ -271,7 +271,7 @@ public abstract class BaseActivity extends BaseNotificationActivity {
                     if (firebaseConfig != null && firebaseConfig.getReferralSharePopUp() != null)
                         if (diffInDays >= firebaseConfig.getReferralSharePopUp().getDays()) {
 
-                            ((AppPreferences) preferenceManager).getEditor().putString("referralstart", presentDate).apply();
+                            ((AppPreferences) preferenceManager).getContextEditor().putString("referralstart", presentDate).apply();
                             ((AppPreferences) preferenceManager).setReferralPopupCount(0);
 
                             referralPopupCount = ((AppPreferences) preferenceManager).getPreferences().getInt("referralpopuptimes", 0);

@@ -387,12 +387,12 @@ public abstract class BaseNotificationActivity extends AppCompatActivity impleme
       this.handleNotificationExtras(this.getIntent().getExtras());
       // A missing flag counts as first open. The open time is saved and the flag cleared, so this
       // block runs again only after the flag is set back to true.
-      if (((SharedPreferencesUtil) this.preferenceManager).getPrefs().getBoolean("FIRST_OPEN_TODAY_FOR_NOTIFICATION", true)) {
+      if (((SharedPreferencesUtil) this.preferenceManager).getContextPrefs().getBoolean("FIRST_OPEN_TODAY_FOR_NOTIFICATION", true)) {
          long now = System.currentTimeMillis();
-         ((SharedPreferencesUtil) this.preferenceManager).getEditor().putLong("FIRST_OPEN_TIME_TODAY", now);
-         ((SharedPreferencesUtil) this.preferenceManager).getEditor().apply();
-         ((SharedPreferencesUtil) this.preferenceManager).getEditor().putBoolean("FIRST_OPEN_TODAY_FOR_NOTIFICATION", false);
-         ((SharedPreferencesUtil) this.preferenceManager).getEditor().apply();
+         ((SharedPreferencesUtil) this.preferenceManager).getContextEditor().putLong("FIRST_OPEN_TIME_TODAY", now);
+         ((SharedPreferencesUtil) this.preferenceManager).getContextEditor().apply();
+         ((SharedPreferencesUtil) this.preferenceManager).getContextEditor().putBoolean("FIRST_OPEN_TODAY_FOR_NOTIFICATION", false);
+         ((SharedPreferencesUtil) this.preferenceManager).getContextEditor().apply();
          AppHelpers.handleFirstOpen(this);
       }
 
@@ -410,23 +410,23 @@ public abstract class BaseNotificationActivity extends AppCompatActivity impleme
          levelText.append("");
          params.put("fb_level", levelText.toString());
          // Each milestone level is reported once; the matching preference flag marks it as sent.
-         if (!((SharedPreferencesUtil) this.preferenceManager).getPrefs().getBoolean("d1_attribution", false) && level == 1) {
+         if (!((SharedPreferencesUtil) this.preferenceManager).getContextPrefs().getBoolean("d1_attribution", false) && level == 1) {
             ((FirebaseAnalyticsUtil) this.chatClient).logEvent(((FirebaseAnalyticsUtil) this.chatClient).getCommonParams(), "d1_attribution");
             PreferenceHelper.putBoolean((SharedPreferencesUtil) this.preferenceManager, "d1_attribution", true);
             AnalyticsLogger.newLogger(this.currentActivity).logEvent("fb_mobile_level_achieved", params);
-         } else if (!((SharedPreferencesUtil) this.preferenceManager).getPrefs().getBoolean("d3_attribution", false) && level == 3) {
+         } else if (!((SharedPreferencesUtil) this.preferenceManager).getContextPrefs().getBoolean("d3_attribution", false) && level == 3) {
             ((FirebaseAnalyticsUtil) this.chatClient).logEvent(((FirebaseAnalyticsUtil) this.chatClient).getCommonParams(), "d3_attribution");
             PreferenceHelper.putBoolean((SharedPreferencesUtil) this.preferenceManager, "d3_attribution", true);
             AnalyticsLogger.newLogger(this.currentActivity).logEvent("fb_mobile_level_achieved", params);
-         } else if (!((SharedPreferencesUtil) this.preferenceManager).getPrefs().getBoolean("d7_attribution", false) && level == 7) {
+         } else if (!((SharedPreferencesUtil) this.preferenceManager).getContextPrefs().getBoolean("d7_attribution", false) && level == 7) {
             ((FirebaseAnalyticsUtil) this.chatClient).logEvent(((FirebaseAnalyticsUtil) this.chatClient).getCommonParams(), "d7_attribution");
             PreferenceHelper.putBoolean((SharedPreferencesUtil) this.preferenceManager, "d7_attribution", true);
             AnalyticsLogger.newLogger(this.currentActivity).logEvent("fb_mobile_level_achieved", params);
-         } else if (!((SharedPreferencesUtil) this.preferenceManager).getPrefs().getBoolean("d14_attribution", false) && level == 14) {
+         } else if (!((SharedPreferencesUtil) this.preferenceManager).getContextPrefs().getBoolean("d14_attribution", false) && level == 14) {
             ((FirebaseAnalyticsUtil) this.chatClient).logEvent(((FirebaseAnalyticsUtil) this.chatClient).getCommonParams(), "d14_attribution");
             PreferenceHelper.putBoolean((SharedPreferencesUtil) this.preferenceManager, "d14_attribution", true);
             AnalyticsLogger.newLogger(this.currentActivity).logEvent("fb_mobile_level_achieved", params);
-         } else if (!((SharedPreferencesUtil) this.preferenceManager).getPrefs().getBoolean("d30_attribution", false) && level == 30) {
+         } else if (!((SharedPreferencesUtil) this.preferenceManager).getContextPrefs().getBoolean("d30_attribution", false) && level == 30) {
             ((FirebaseAnalyticsUtil) this.chatClient).logEvent(((FirebaseAnalyticsUtil) this.chatClient).getCommonParams(), "d30_attribution");
             PreferenceHelper.putBoolean((SharedPreferencesUtil) this.preferenceManager, "d30_attribution", true);
             AnalyticsLogger.newLogger(this.currentActivity).logEvent("fb_mobile_level_achieved", params);
@@ -453,7 +453,7 @@ public abstract class BaseNotificationActivity extends AppCompatActivity impleme
          || current instanceof NoteListActivity
          || current instanceof MedicineActivity
          || current instanceof ScanToolActivity) {
-         int feedbackCount = ((SharedPreferencesUtil) this.preferenceManager).getPrefs().getInt("count_for_feedback_activities", 0);
+         int feedbackCount = ((SharedPreferencesUtil) this.preferenceManager).getContextPrefs().getInt("count_for_feedback_activities", 0);
          // With no config fetched yet, or a threshold below 0, nothing is counted. The count stops
          // at the threshold: with 3 it goes 0, 1, 2, 3 and then stays.
          FirebaseConfig feedbackConfig = (FirebaseConfig) TaskDispatcher.getInstance().data;
@@ -466,7 +466,7 @@ public abstract class BaseNotificationActivity extends AppCompatActivity impleme
       }
 
       if (this instanceof HomeActivity) {
-         int homeOpenCount = ((SharedPreferencesUtil) this.preferenceManager).getPrefs().getInt("home_open_count", 0);
+         int homeOpenCount = ((SharedPreferencesUtil) this.preferenceManager).getContextPrefs().getInt("home_open_count", 0);
          FirebaseConfig homeConfig = (FirebaseConfig) TaskDispatcher.getInstance().data;
          // The home open count likewise stops at afterHomeSessionCount; a missing config stops
          // counting.

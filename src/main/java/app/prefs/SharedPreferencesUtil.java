@@ -65,6 +65,7 @@ public interface SharedPreferencesUtil {
     void setQuickToolsVisibleIds(ArrayList list);
     void setUnreadNotificationCount(String value);
     SharedPreferences getContextPrefs();
+    SharedPreferences.Editor getContextEditor();
     HashMap getRefundStripShown();
     String getFreeGiftImg();
     boolean isComingBackFromDietPlan();

@@ -165,8 +165,8 @@ public class FeedbackRatingDialog extends DialogFragment implements ComponentHol
         if (shouldSaveShownTime) {
             long currentTimeMillis = System.currentTimeMillis();
             SharedPreferencesUtil preferencesUtil = (SharedPreferencesUtil) prefs;
-            preferencesUtil.getEditor().putLong("FEEDBACK_SHOWN_TIME", currentTimeMillis);
-            preferencesUtil.getEditor().apply();
+            preferencesUtil.getContextEditor().putLong("FEEDBACK_SHOWN_TIME", currentTimeMillis);
+            preferencesUtil.getContextEditor().apply();
         }
     }
 

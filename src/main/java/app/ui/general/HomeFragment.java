@@ -362,8 +362,8 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
         SharedPreferencesUtil store = (SharedPreferencesUtil) prefs;
         // The update card is inserted at index 0 before the ad pass, so it counts toward the size
         // check below.
-        if (store.getPrefs().getBoolean("flexible_update_banner_available", false)
-                && !store.getPrefs().getBoolean("update_banner_dismissed", false)) {
+        if (store.getContextPrefs().getBoolean("flexible_update_banner_available", false)
+                && !store.getContextPrefs().getBoolean("update_banner_dismissed", false)) {
             ResponseListFetchHomeCards homeCard = new ResponseListFetchHomeCards();
             homeCard.setId("0");
             homeCard.setName("Update_Available");
@@ -464,7 +464,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
         Calendar today = Calendar.getInstance();
         today.setFirstDayOfWeek(Calendar.MONDAY);
         int week = today.get(Calendar.WEEK_OF_YEAR);
-        if (((SharedPreferencesUtil) prefs).getPrefs().getInt("Week_of_year_first_session", 0) != week) {
+        if (((SharedPreferencesUtil) prefs).getContextPrefs().getInt("Week_of_year_first_session", 0) != week) {
             isWeekFirstSession = true;
             CommonHelper.saveInt((SharedPreferencesUtil) prefs, "Week_of_year_first_session", week);
         }
@@ -570,11 +570,11 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             updateNotificationBadge();
             // profileSave is consumed here and reset before any work, so one save triggers one
             // refresh.
-            if (store.getPrefs().getBoolean("profileSave", false)) {
+            if (store.getContextPrefs().getBoolean("profileSave", false)) {
                 store.setProfileSave(false);
                 // D0Cache defaults to true. The card cache is cleared only when it is stored as
                 // false.
-                if (!store.getPrefs().getBoolean("D0Cache", true)) {
+                if (!store.getContextPrefs().getBoolean("D0Cache", true)) {
                     try {
                         dataHub.getCacheStore().clear();
                         CacheStore cacheStore = dataHub.getCacheStore();
@@ -586,8 +586,8 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                 }
                 if (mAdapter != null) {
                     mAdapter.clearResponseGeneralList();
-                    store.getEditor().putBoolean("RefreshQuickPage", true);
-                    store.getEditor().apply();
+                    store.getContextEditor().putBoolean("RefreshQuickPage", true);
+                    store.getContextEditor().apply();
                     mAdapter.resetLoadedCardCount();
                     mAdapter.resetParallelRequest();
                     mAdapter.notifyDataSetChanged();
@@ -617,7 +617,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             }
             // A profile update drops the tracker/kid profile cache entry and its static details so
             // the adapter fetches them again.
-            if (store.getPrefs().getBoolean("profileUpdate", false) && mAdapter != null) {
+            if (store.getContextPrefs().getBoolean("profileUpdate", false) && mAdapter != null) {
                 try {
                     dataHub.getCacheStore();
                     DispatchingCallback.removeEntry("TrackersKid Profile");
@@ -690,7 +690,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
         int week = today1.get(Calendar.WEEK_OF_YEAR);
         SharedPreferencesUtil store = (SharedPreferencesUtil) prefs;
         PreferenceHelper.saveBoolean(store, "is_first_session_of_the_week_of_home",
-                (store.getPrefs().getInt("Week_of_year_first_session_for_home", 0) != week));
+                (store.getContextPrefs().getInt("Week_of_year_first_session_for_home", 0) != week));
         CommonHelper.saveInt((SharedPreferencesUtil) prefs, "Week_of_year_first_session_for_home", week);
 
         if (firebaseConfig.isEnable_weekday_options()) {
@@ -863,7 +863,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                         break;
                 }
             }
-            SharedPreferences.Editor editor = ((SharedPreferencesUtil) prefs).getEditor();
+            SharedPreferences.Editor editor = ((SharedPreferencesUtil) prefs).getContextEditor();
             PdpUtils.saveList(SharedPreferencesUtil.gson, calendarCards, editor, "homeCards");
         }
     }
@@ -929,7 +929,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                             ((NotificationDelivery) notificationDeliveryList.get(i)).setPopUpShown(true);
                         }
                     }
-                    store.getEditor().putString("NotificationDelivery",
+                    store.getContextEditor().putString("NotificationDelivery",
                             SharedPreferencesUtil.gson.toJson(notificationDeliveryList)).apply();
                 }
             }
@@ -979,9 +979,9 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                             // Clicks use <= and impressions use <. A FAB stays eligible at exactly
                             // maxClicks clicks but not at maxImpression impressions.
                             if (store.getFabClickCount() <= fabData.get(i).getMaxClicks()
-                                    && store.getPrefs().getInt("FabHomeImpCount", 0)
+                                    && store.getContextPrefs().getInt("FabHomeImpCount", 0)
                                     < fabData.get(i).getMaxImpression()) {
-                                int fabImpressionCount = store.getPrefs().getInt("FabHomeImpCount", 0);
+                                int fabImpressionCount = store.getContextPrefs().getInt("FabHomeImpCount", 0);
                                 // The impression counter advances only when the caller asks for
                                 // logging. onResume passes true.
                                 if (logEvent)
@@ -1029,7 +1029,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                                 // Once the user has finished a spinner FAB's spin, the FAB and its
                                 // timer are hidden and the loop stops. No later FAB is tried.
                                 if (fabData.get(i).getSpinnerFab()
-                                        && store.getPrefs().getBoolean("RefreshFabHomeSpinDoneByUser", false)) {
+                                        && store.getContextPrefs().getBoolean("RefreshFabHomeSpinDoneByUser", false)) {
                                     pd.linearContainer.setVisibility(View.GONE);
                                     if (countDownTimer != null) {
                                         countDownTimer.cancel();
@@ -1106,7 +1106,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                 if (firebaseConfig != null && firebaseConfig.getOfferFab() != null
                         && firebaseConfig.getOfferFab().getEnabled()
                         && firebaseConfig.getOfferFab().getShowOnCommunity()
-                        && !store.getPrefs().getBoolean("offer_fab_clicked", false)) {
+                        && !store.getContextPrefs().getBoolean("offer_fab_clicked", false)) {
 
                     GlideImageModel image = new GlideImageModel(firebaseConfig.getOfferFab().getImage(),
                             0.2f, null, null, true,
@@ -1282,7 +1282,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                     if (store.getFestiveConfig() != null && store.getFestiveConfig().getHome() != null
                             && store.getFestiveConfig().getHome().getCollapsingImage() != null
                             && !store.getFestiveConfig().getHome().getCollapsingImage().isEmpty()) {
-                        store.getEditor().putBoolean("p2m_in_festive", false);
+                        store.getContextEditor().putBoolean("p2m_in_festive", false);
                         com.facebook.appevents.g_2.T(pd.iconThree, store.getFestiveConfig().getHome().getCollapsingImage());
                         pd.appBar.setVisibility(View.VISIBLE);
                         pd.collapsingToolbar.setVisibility(View.VISIBLE);
@@ -1700,7 +1700,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
         if (mAdapter != null) {
             mAdapter.setProductAdsResumeTimer();
         }
-        if (store.getPrefs().getBoolean("profileSave", false)) {
+        if (store.getContextPrefs().getBoolean("profileSave", false)) {
             refreshHome();
         }
         updateFab(true);
@@ -1710,9 +1710,9 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
 
         // Any one of these flags drops every cached quick-tool section, refetches the cards, and
         // then clears all three flags.
-        if (store.getPrefs().getBoolean("RefreshQuickToolAfterSpinDoneByUser", false)
-                || store.getPrefs().getBoolean("BuyOneGetOneAvailQuickTools", false)
-                || store.getPrefs().getBoolean("IntroProductOrderCompleted", false)) {
+        if (store.getContextPrefs().getBoolean("RefreshQuickToolAfterSpinDoneByUser", false)
+                || store.getContextPrefs().getBoolean("BuyOneGetOneAvailQuickTools", false)
+                || store.getContextPrefs().getBoolean("IntroProductOrderCompleted", false)) {
             ArrayList sectionName = store.getQuickToolSections();
             if (sectionName != null && sectionName.size() > 0) {
                 for (Object entry : sectionName) {
@@ -1731,14 +1731,14 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             store.setIntroProductOrderCompleted(false);
         }
 
-        if (store.getPrefs().getBoolean("RefreshDailyTipHome", false)) {
+        if (store.getContextPrefs().getBoolean("RefreshDailyTipHome", false)) {
             if (mAdapter != null) {
                 mAdapter.setDailyTipData();
                 PreferenceHelper.putBoolean(store, "RefreshDailyTipHome", false);
             }
         }
 
-        if (store.getPrefs().getBoolean("refreshGiftImg", false)) {
+        if (store.getContextPrefs().getBoolean("refreshGiftImg", false)) {
             if (mAdapter != null) {
                 mAdapter.refreshp2mClaimCard();
             }
@@ -1747,7 +1747,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             EventBus.getDefault().post(new ConfigHolder(0));
         }
 
-        if (store.getPrefs().getBoolean("setHomeChange", false)) {
+        if (store.getContextPrefs().getBoolean("setHomeChange", false)) {
             ProfileImageLoader.load(SessionManager2.getInstance(getActivity()).loginData, pd.avatarImage)
                     .withSize(getResources().getDimensionPixelSize(R.dimen.image_44));
             store.setHomeChange(false);
@@ -1768,7 +1768,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
 
         // RetryHomeButtom is reset to false in onCreate. Only a later write of true triggers this
         // refetch.
-        if (store.getPrefs().getBoolean("RetryHomeButtom", false)) {
+        if (store.getContextPrefs().getBoolean("RetryHomeButtom", false)) {
             refreshCards();
         }
     }
@@ -1860,7 +1860,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
      * cache date queues a background task and still continues to the network path below.
      */
     public final void refreshCards() {
-        String updateDate = ((SharedPreferencesUtil) prefs).getPrefs().getString("HOME_CACHE_DATE", "");
+        String updateDate = ((SharedPreferencesUtil) prefs).getContextPrefs().getString("HOME_CACHE_DATE", "");
         if (updateDate.isEmpty()) {
             try {
                 bgTasks.execute(new FragmentRunnable(this, 4));
@@ -2006,7 +2006,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
     @Subscribe
     public void getMessage(ResidentHolder m) {
         SharedPreferencesUtil store = (SharedPreferencesUtil) prefs;
-        final String dateofCross = store.getPrefs().getString("dateOfCross", "");
+        final String dateofCross = store.getContextPrefs().getString("dateOfCross", "");
 
         Date today = Calendar.getInstance().getTime();
         SimpleDateFormat formatter1 = new SimpleDateFormat("dd/M/yyyy hh:mm:ss", Locale.ENGLISH);
@@ -2036,7 +2036,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                 p2MResidentModel = model;
                 // p2m_in_festive defaults to true. setupFestiveHeader sets it false when a festive
                 // collapsing image is shown.
-                if (store.getPrefs().getBoolean("p2m_in_festive", true)) {
+                if (store.getContextPrefs().getBoolean("p2m_in_festive", true)) {
                     pd.p2mResidentContainer.setVisibility(View.VISIBLE);
                 }
                 // Images load only while the activity is alive. Texts and click handlers below are
@@ -2062,7 +2062,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                 pd.imageSection.closeButton.setOnClickListener(new HomeClickListener(this, 11));
                 pd.imageSection.boyButton.setOnClickListener(new HomeClickListener(this, 12));
                 pd.imageSection.girlButton.setOnClickListener(new HomeClickListener(this, 1));
-                if (store.getPrefs().getBoolean("p2m_in_festive", true)) {
+                if (store.getContextPrefs().getBoolean("p2m_in_festive", true)) {
                     pd.p2mResidentContainer.setVisibility(View.VISIBLE);
                 }
                 // p2mNudgeShown is shared with the P2MDataHolder handler, so only one impression
@@ -2095,7 +2095,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
     @Subscribe
     public void getMessage(P2MDataHolder datum) {
         SharedPreferencesUtil store = (SharedPreferencesUtil) prefs;
-        final String dateofCross = store.getPrefs().getString("dateOfCross", "");
+        final String dateofCross = store.getContextPrefs().getString("dateOfCross", "");
 
         Date today = Calendar.getInstance().getTime();
         SimpleDateFormat formatter1 = new SimpleDateFormat("dd/M/yyyy hh:mm:ss", Locale.ENGLISH);
@@ -2118,7 +2118,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
         if (!store.isP2mNudgeHidden()) {
             P2MNewData data = datum.data;
             if (data.getVisibility() && !store.isP2mNudgeHidden()) {
-                if (store.getPrefs().getBoolean("p2m_in_festive", true)) {
+                if (store.getContextPrefs().getBoolean("p2m_in_festive", true)) {
                     pd.relativeThree.setVisibility(View.VISIBLE);
                 }
                 pd.p2mResidentContainer.setVisibility(View.GONE);
@@ -2164,7 +2164,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
 
                 pd.chipBinding.dismissButton.setVisibility(View.VISIBLE);
                 pd.chipBinding.dismissButton.setOnClickListener(new HomeClickListener(this, 2));
-                if (store.getPrefs().getBoolean("p2m_in_festive", true)) {
+                if (store.getContextPrefs().getBoolean("p2m_in_festive", true)) {
                     pd.relativeThree.setVisibility(View.VISIBLE);
                 }
                 if (!p2mNudgeShown) {

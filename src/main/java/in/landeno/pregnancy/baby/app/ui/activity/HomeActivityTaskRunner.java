@@ -273,8 +273,8 @@ public final class HomeActivityTaskRunner implements Runnable {
                             // The count is raised before the tooltip shows. apply() writes it in
                             // the background and does not wait.
                             int shownTimes = appPreferences.getShopTooltipShownTimes() + 1;
-                            appPreferences.getEditor().putInt("shop_tooltip_shown_times", shownTimes);
-                            appPreferences.getEditor().apply();
+                            appPreferences.getContextEditor().putInt("shop_tooltip_shown_times", shownTimes);
+                            appPreferences.getContextEditor().apply();
                             homeActivity.showShopTabTooltip();
                             homeActivity.setRedDotText(homeActivity.storeFragment, true, "");
                         }

@@ -99,8 +99,8 @@ public final class LiveSessionClickListener implements View.OnClickListener {
                     String feedKey = StringHelper.appendFeedId(liveVideoSessionActivity.feed, builder);
                     AppPreferences appPreferences = (AppPreferences) preferences;
                     // Marks this feed's session with the key "live_session_" plus the feed key.
-                    appPreferences.getEditor().putBoolean("live_session_" + feedKey, true);
-                    appPreferences.getEditor().apply();
+                    appPreferences.getContextEditor().putBoolean("live_session_" + feedKey, true);
+                    appPreferences.getContextEditor().apply();
                     ReminderData reminderData = new ReminderData();
                     reminderData.feedId = liveVideoSessionActivity.feed.getContent().getFeedId();
                     reminderData.title = liveVideoSessionActivity.feed.getContent().getTitle();

@@ -105,8 +105,8 @@ public class UpdateAvailableActivity extends AppUpdateBaseActivity implements Ac
      */
     public final void navigateToNextScreen() {
         AppPreferences prefs = (AppPreferences) preferenceManager;
-        prefs.getEditor().putBoolean("feedRefreshOpen", true);
-        prefs.getEditor().apply();
+        prefs.getContextEditor().putBoolean("feedRefreshOpen", true);
+        prefs.getContextEditor().apply();
         Intent intent;
         if (SessionManager2.cache.getSession(getApplicationContext()).isBabyProfileComplete()) {
             intent = HomeActivity.createIntent(this);

@@ -674,8 +674,8 @@ public class UserProfileView extends BaseActivity implements ActivityCallbacks, 
     @Override
     public void onBackPressed() {
         AppPreferences prefs = (AppPreferences) preferenceManager;
-        prefs.getEditor().putBoolean("feedFromUserProfile", false);
-        prefs.getEditor().apply();
+        prefs.getContextEditor().putBoolean("feedFromUserProfile", false);
+        prefs.getContextEditor().apply();
         // finish() is called directly instead of super.onBackPressed(), right after the flag set
         // in initViews is cleared.
         finish();

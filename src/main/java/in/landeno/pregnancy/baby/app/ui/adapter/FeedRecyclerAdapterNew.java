@@ -739,7 +739,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                 }
                 videoImpressionCount.put(videoViewHolders.commonFeedV2Outer.getFeedId(), ++impressionCount);
-                ((AppPreferences) sharedPreferencesUtil).getEditor().putString("FeedVideoImpCount", AppPreferences.gson.toJson(videoImpressionCount)).apply();
+                ((AppPreferences) sharedPreferencesUtil).getContextEditor().putString("FeedVideoImpCount", AppPreferences.gson.toJson(videoImpressionCount)).apply();
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }

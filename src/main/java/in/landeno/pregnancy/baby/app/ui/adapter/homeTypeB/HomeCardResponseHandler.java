@@ -158,8 +158,8 @@ public final class HomeCardResponseHandler implements ApiCallback {
                     ComposeUtils.savePreference((SharedPreferencesUtil) adapter.sharedPreferencesUtil, "tip2FeedBackYes", "new");
                     ResourceUtil.saveSessionInt((SharedPreferencesUtil) adapter.sharedPreferencesUtil, "tipContentId", 0);
                     SharedPreferencesUtil sharedPreferencesUtil = (SharedPreferencesUtil) adapter.sharedPreferencesUtil;
-                    sharedPreferencesUtil.getEditor().putInt("tip2ContentId", 0);
-                    sharedPreferencesUtil.getEditor().apply();
+                    sharedPreferencesUtil.getContextEditor().putInt("tip2ContentId", 0);
+                    sharedPreferencesUtil.getContextEditor().apply();
                     if (((ArrayList) response.getData()).size() == 0) {
                         adapter.removeHomeCard(cardName);
                     } else {

@@ -93,7 +93,7 @@ public final class AutoScrollTimer extends CountDownTimer {
             SharedPreferencesUtil preferences = adsHolder.sharedPreferencesUtil;
             // Read back from the pager after the move, so the stored value is the page just shown.
             int currentItem = adsHolder.viewPager.getCurrentItem();
-            ((AppPreferences)preferences).getEditor().putInt("last_served", currentItem).apply();
+            ((AppPreferences)preferences).getContextEditor().putInt("last_served", currentItem).apply();
          } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
          }

@@ -555,8 +555,8 @@ public class GrowthTrackerMainCardViewHolder extends RecyclerView.ViewHolder {
         AppPreferences appPreferences = (AppPreferences) sharedPreferencesUtil;
         // The week is saved before the picker opens so that handleUI can match the picked picture
         // to this card when the list rebinds.
-        appPreferences.getEditor().putString("tempGrowthTrackerWeekPicWeek", growthArticleWeekCard.getWeek());
-        appPreferences.getEditor().apply();
+        appPreferences.getContextEditor().putString("tempGrowthTrackerWeekPicWeek", growthArticleWeekCard.getWeek());
+        appPreferences.getContextEditor().apply();
         Frame frame = new Frame(true, growthArticleWeekCard.getMemory_image(), growthArticleWeekCard.getTag_name(), growthArticleWeekCard.getDeeplink_value(), false, false);
 
         ArrayList<Frame> frameList = new ArrayList<>();

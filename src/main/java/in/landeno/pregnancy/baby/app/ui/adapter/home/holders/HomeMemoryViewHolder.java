@@ -144,8 +144,8 @@ public class HomeMemoryViewHolder extends RecyclerView.ViewHolder {
         ((AnalyticsTracker) firebaseAnalyticsUtil).logEvent("clicked_memory_nudge_home_card", bundle);
 
         AppPreferences appPreferences = (AppPreferences) sharedPreferencesUtil;
-        appPreferences.getEditor().putString("home_memory_tool_id", responseListFetchHomeCards.getDeeplink_value());
-        appPreferences.getEditor().apply();
+        appPreferences.getContextEditor().putString("home_memory_tool_id", responseListFetchHomeCards.getDeeplink_value());
+        appPreferences.getContextEditor().apply();
 
         // Only the two deeplink fields are copied into the banner model that getDeeplinkIntent
         // takes.

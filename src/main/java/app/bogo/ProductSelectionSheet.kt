@@ -373,7 +373,7 @@ class ProductSelectionSheet : HiltInjectFragmentI(), GeoPopupLoader, TabPosition
         super.onResume()
         // A missing preference counts as true. Only an explicit false dismisses the sheet on
         // resume.
-        if (!sharedPreferencesUtil.preferences.getBoolean("show_bogo_bottom_sheet", true)){
+        if (!sharedPreferencesUtil.contextPrefs.getBoolean("show_bogo_bottom_sheet", true)){
             this@ProductSelectionSheet.dismiss()
             return
         }

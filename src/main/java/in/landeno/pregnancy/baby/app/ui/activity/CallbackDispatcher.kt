@@ -415,7 +415,7 @@ class CallbackDispatcher(
                     dailyHoroscopeActivity.binding.rvHoroscopes.setHasFixedSize(true)
                     // Opens the sign stored under "lastHoroscopeSign", or 0 when none is stored.
                     dailyHoroscopeActivity.showHoroscope(
-                        (dailyHoroscopeActivity.preferenceManager as AppPreferences).getSharedPreferences().getInt(
+                        (dailyHoroscopeActivity.preferenceManager as AppPreferences).getContextPrefs().getInt(
                             "lastHoroscopeSign",
                             0,
                         ),

@@ -383,7 +383,7 @@ class HomeArticleDetailsActivity : BaseActivity(),
                     )
                 }
                 binding?.nextArticleCard!!.visibility = View.VISIBLE
-            } else if (currentItem != null && !(preferenceManager as AppPreferences).sharedPreferences.getBoolean("baby_diet_chart_tab_last_position", false) && currentItem!!.week != null) {
+            } else if (currentItem != null && !(preferenceManager as AppPreferences).contextPrefs.getBoolean("baby_diet_chart_tab_last_position", false) && currentItem!!.week != null) {
 
                 if (currentItem!!.itemName != null && "baby".equals(
                         currentItem!!.itemName,
@@ -1235,7 +1235,7 @@ class HomeArticleDetailsActivity : BaseActivity(),
         }
         // Once a rating has been given (see onRateUsClicked), the rate-us strip is not offered
         // again. Both the old and the new layouts are updated because only one of them is visible.
-        if ((preferenceManager as AppPreferences).sharedPreferences.getBoolean("feedbackGiven", false)) {
+        if ((preferenceManager as AppPreferences).contextPrefs.getBoolean("feedbackGiven", false)) {
             binding!!.helpfulLayoutNew.visibility = View.GONE
             binding!!.rateUsLayoutNew.visibility = View.GONE
             binding!!.notHelpfulLayoutNew.visibility = View.GONE

@@ -1057,7 +1057,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
 
 
     private fun updateProfileHeader() {
-        val showProfileOnTop = if (sharedPreferencesUtil != null) sharedPreferencesUtil!!.preferences
+        val showProfileOnTop = if (sharedPreferencesUtil != null) sharedPreferencesUtil!!.contextPrefs
             .getBoolean("showProfileOnTop", false) else false
         if (showProfileOnTop) {
             binding.rlHamburger.visibility = View.VISIBLE
@@ -1463,7 +1463,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
             val activity =
                 (context as ViewComponentManager.FragmentContextWrapper).baseContext as HomeActivity
             activity.binding.toolbar.headerView.visibility = View.GONE
-            if (sharedPreferencesUtil!!.preferences.getBoolean("refresh_coin_data", false)
+            if (sharedPreferencesUtil!!.contextPrefs.getBoolean("refresh_coin_data", false)
                 && tabKey == "coins"
             ) {
                 BooleanPreferenceWriter.write(

@@ -80,7 +80,7 @@ class ProductSelectMultipleAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
         this.parentKey = parentkey
         // Restore the saved cart only when the flag is set. This runs before any row is bound, so
         // the first bind already sees the restored quantities.
-        val isUpdated = (sharedPreferencesUtil as AppPreferences).preferences.getBoolean("CartProductListUpdated",false)
+        val isUpdated = (sharedPreferencesUtil as AppPreferences).contextPrefs.getBoolean("CartProductListUpdated",false)
         if(isUpdated){
             updateMultipleProductCartData()
         }
@@ -179,7 +179,7 @@ class ProductSelectMultipleAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
             setUiBasedOnRadioSelector(responseGeneralData,binding)
             // While the saved cart flag is set, binding refreshes the offer strip from the
             // restored hashMap and selectionList.
-            if((!isInitialStripUpdated) && (sharedPreferencesUtil as AppPreferences).preferences.getBoolean("CartProductListUpdated",false)) {
+            if((!isInitialStripUpdated) && (sharedPreferencesUtil as AppPreferences).contextPrefs.getBoolean("CartProductListUpdated",false)) {
                 isInitialStripUpdated = false
                 val activityInstance = activity.get()
                 if (activityInstance is ClothDiaperActivity) {

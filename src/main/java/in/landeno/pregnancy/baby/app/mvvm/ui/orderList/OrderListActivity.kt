@@ -230,7 +230,7 @@ class OrderListActivity : BaseActivity() {
         }
         // The flag is reset before fetching, so each "true" triggers one reload. openDeeplink sets
         // it for type 107.
-        val refreshOrderList = (preferenceManager as AppPreferences).preferences.getString("refreshOrderList", "false")
+        val refreshOrderList = (preferenceManager as AppPreferences).contextPrefs.getString("refreshOrderList", "false")
         if (refreshOrderList == "true") {
             (preferenceManager as AppPreferences).setRefreshOrderList("false")
             viewModel.fetchOrdersList()

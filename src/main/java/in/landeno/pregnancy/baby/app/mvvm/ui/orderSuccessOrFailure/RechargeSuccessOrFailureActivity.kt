@@ -105,7 +105,7 @@ class RechargeSuccessOrFailureActivity : BaseActivity() {
             }
         }
 
-        if (preferenceManager.getSharedPreferences().getBoolean("IntroProductOrder", false)) {
+        if (preferenceManager.getContextPrefs().getBoolean("IntroProductOrder", false)) {
             preferenceManager.setIntroProductOrderCompleted(true)
         }
         val database = FirebaseDatabase.getInstance("https://realtime-db.example/")
@@ -118,7 +118,7 @@ class RechargeSuccessOrFailureActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         val refreshData =
-            preferenceManager.getSharedPreferences().getString("refreshOrderSuccessData", "false")
+            preferenceManager.getContextPrefs().getString("refreshOrderSuccessData", "false")
         when {
             // The flag is reset before refreshing, so one "true" triggers one refresh.
             refreshData=="true" -> {
@@ -145,7 +145,7 @@ class RechargeSuccessOrFailureActivity : BaseActivity() {
      */
     override fun onBackPressed() {
         if (shouldShowTooltip) {
-            if (preferenceManager.getSharedPreferences().getBoolean(
+            if (preferenceManager.getContextPrefs().getBoolean(
                     "ShowtooltipFromPdpGeneral",
                     false
                 )

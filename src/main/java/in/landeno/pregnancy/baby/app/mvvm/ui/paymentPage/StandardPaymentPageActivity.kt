@@ -656,7 +656,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
 
         preferenceManager.setOrderPlaced(false)
 
-        preferenceManager.editor.putBoolean("MyloCashDisabledCOD", false).apply()
+        preferenceManager.contextEditor.putBoolean("MyloCashDisabledCOD", false).apply()
 
         val params = Bundle()
         params.putString("screen_name", "payment_page")
@@ -689,7 +689,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
         // is skipped.
         paymentPage = JsonUtils.fromJson(
             PaymentPage::class.java,
-            preferenceManager.preferences.getString("PaymentPageData", "")
+            preferenceManager.contextPrefs.getString("PaymentPageData", "")
         ) as PaymentPage?
 
         if (paymentPage != null) {
@@ -1027,7 +1027,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
             // The stored flag opens online payment automatically, once. It is reset to "false"
             // straight away. The pending flag lets the gateway result handlers close the page
             // afterwards.
-            if (preferenceManager?.preferences
+            if (preferenceManager?.contextPrefs
                     ?.getString("InitiateOnlinePayment", "false") == "true"
             ) {
                 binding.cvPayOnline.performClick()
@@ -1041,7 +1041,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
 
             // COD is opened automatically in the same way, and the flag is reset so it happens
             // only once.
-            if (preferenceManager?.preferences
+            if (preferenceManager?.contextPrefs
                     ?.getString("InitiateCODPayment", "false") == "true"
             ) {
                 binding.cvCOD.performClick()
@@ -1060,7 +1060,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
 
         // skuType has been set by updatePaymentOptions by this point. Billing is connected only
         // for other SKU types and only while the DisableGooglePlayBilling preference is "false".
-        if (skuType != "1" && preferenceManager.preferences
+        if (skuType != "1" && preferenceManager.contextPrefs
                 .getString("DisableGooglePlayBilling", "false") == "false"
         ) {
             val responseHandler = BillingResponseHandler(14)
@@ -1263,8 +1263,8 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
         }
 
         // The retry flag is cleared, so a flag left over from earlier is not acted on in onResume.
-        preferenceManager.editor.putBoolean("retry_payment_click", false)
-        preferenceManager.editor.apply()
+        preferenceManager.contextEditor.putBoolean("retry_payment_click", false)
+        preferenceManager.contextEditor.apply()
 
         orderViewModel
     }
@@ -1325,8 +1325,8 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
         // The flag is consumed before the payment starts, so one retry click starts exactly one
         // flow.
         if (isRetrying) {
-            preferenceManager.editor.putBoolean("retry_payment_click", false)
-            preferenceManager.editor.apply()
+            preferenceManager.contextEditor.putBoolean("retry_payment_click", false)
+            preferenceManager.contextEditor.apply()
 
             startPaymentFlow(false)
         }

@@ -200,7 +200,7 @@ class CompletedRefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             // test containsKey and never read the stored 1.
             mapValue.put(data.orderId, 1)
             if (adapter.sharedPreferencesUtil != null) {
-                val editor = (adapter.sharedPreferencesUtil as AppPreferences).editor
+                val editor = (adapter.sharedPreferencesUtil as AppPreferences).contextEditor
                 // Persists the whole map under "isToShowRefundStrip", which needs
                 // sharedPreferencesUtil to be an AppPreferences.
                 PdpUtils.saveMapToPrefs(AppPreferences.gson, mapValue, editor, "isToShowRefundStrip")

@@ -100,8 +100,8 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
         // All three conditions must hold: not the callback screen, the string flag not yet "true",
         // and the clinic popup flag not yet set.
         if (!requestCallbackScreen
-            && (preferenceManager as AppPreferences).preferences.getString("chatWithUsPopupOnBackPressShownOnce", "false") != "true"
-            && !(preferenceManager as AppPreferences).preferences.getBoolean("clinicCheckoutFlowPopup", false)
+            && (preferenceManager as AppPreferences).contextPrefs.getString("chatWithUsPopupOnBackPressShownOnce", "false") != "true"
+            && !(preferenceManager as AppPreferences).contextPrefs.getBoolean("clinicCheckoutFlowPopup", false)
         ) {
             val currentTime: Long = Date().time
             val startTime = activityStartTime

@@ -445,7 +445,7 @@ class AppHomeMulitpleBannerAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
                     // The due date card shows only on the first banner and only while
                     // HOME_DUE_DATE_CARD_NEW is true. A missing key counts as true.
                     if ((index == 0 || index % list.size == 0)
-                        && sharedPreferencesUtil?.preferences?.getBoolean("HOME_DUE_DATE_CARD_NEW", true) == true
+                        && sharedPreferencesUtil?.contextPrefs?.getBoolean("HOME_DUE_DATE_CARD_NEW", true) == true
                     ) {
                         // Headings are HTML. API 24 and up goes through AppHelpers.fromHtmlCompat
                         // with flags 0, and older versions use the single-argument Html.fromHtml.

@@ -100,7 +100,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
  */
 public abstract class BaseNotificationActivity extends AppCompatActivity implements ValueSupplier {
    public BaseNotificationActivity currentActivity;
-   public AppPreferences preferenceManager;
+   public SharedPreferencesUtil preferenceManager;
    public CallbackDispatcher viewModel;
    public final Object componentLock = new Object();
    /**
@@ -111,7 +111,7 @@ public abstract class BaseNotificationActivity extends AppCompatActivity impleme
    public ApiService notificationRepository;
    public ContextHolder contextHolder;
    public NotificationCacheManager dataLoader;
-   public AnalyticsTracker chatClient;
+   public FirebaseAnalyticsUtil chatClient;
    public ConfigInitializer analyticsHelper;
    public BaseNotificationActivity activityContext;
    public final CallbackDispatcher lifecycleHelper;
@@ -365,7 +365,7 @@ public abstract class BaseNotificationActivity extends AppCompatActivity impleme
 
    @Override
    public void onBackPressed() {
-      AnalyticsTracker tracker = this.chatClient;
+      AnalyticsTracker tracker = (AnalyticsTracker) this.chatClient;
       // Relies on currentActivity, which onCreate assigns.
       String simpleName = this.currentActivity.getClass().getSimpleName();
       CommonUtils.trackEvent((FirebaseAnalyticsUtil) tracker, "screen_name", simpleName, "clicked_back");

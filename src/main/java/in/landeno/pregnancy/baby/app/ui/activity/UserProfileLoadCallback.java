@@ -227,7 +227,7 @@ public final class UserProfileLoadCallback implements ApiCallback, Callback {
                         FirebaseCrashlytics.getInstance().recordException(e);
                         //sets string to view if any exception occurs
                         profileView.binding.aboutLayout.bioText.setText(bioString);
-                        AnalyticsTracker analytics = profileView.chatClient;
+                        AnalyticsTracker analytics = (AnalyticsTracker) profileView.chatClient;
                         // @formatter:off
                         ((FirebaseAnalyticsUtil) analytics).trackCodeError(594, "UserProdileView", e.getLocalizedMessage(), bioString);
                         // @formatter:on

@@ -41,7 +41,7 @@ public final class VideoLinkArticleClickListener implements View.OnClickListener
                 return;
             case 1:
                 {
-                    AnalyticsTracker analytics = activity.chatClient;
+                    AnalyticsTracker analytics = (AnalyticsTracker) activity.chatClient;
                     // Only the first tag is used, and get(0) throws if the tag list is empty.
                     String description = "" + ((TagsWithID) activity.feed.getTagsWithId().get(0)).getDescription();
                     StringBuilder tagBuilder = new StringBuilder("");
@@ -120,7 +120,7 @@ public final class VideoLinkArticleClickListener implements View.OnClickListener
             // Unlike action 7, this logs a back press with the feed id and "video" before leaving.
             default:
                 {
-                    AnalyticsTracker analytics = activity.chatClient;
+                    AnalyticsTracker analytics = (AnalyticsTracker) activity.chatClient;
                     int feedId = activity.feedId;
                     ((FirebaseAnalyticsUtil) analytics).logBackPress(feedId, "video");
                     activity.onBackPressed();

@@ -104,14 +104,14 @@ class ClickRouter(
                     if (CommonUtils.isNetworkConnected(tagCommunityFragment.activity)) {
                         // The progress bar is shown before the request, and the callback receives
                         // the follow button as the clicked view.
-                        tagCommunityFragment.binding.progressBar.visibility = View.VISIBLE
+                        tagCommunityFragment.homeScreenBinding.progressBar.visibility = View.VISIBLE
                         var followCallback = FollowResultCallback(
                             tagCommunityFragment,
                             tagCommunityFragment.activity,
                             tagCommunityFragment.tagDetail,
                             3
                         )
-                        followCallback.onClick(tagCommunityFragment.binding.followButton)
+                        followCallback.onClick(tagCommunityFragment.homeScreenBinding.followButton)
                         val followClickedEventData =
                             ValueHolder("" + tagCommunityFragment.tagDetail.term_id)
                         EventBus.getDefault()

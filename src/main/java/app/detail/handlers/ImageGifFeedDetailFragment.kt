@@ -914,12 +914,12 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
         super.onCreate(savedInstanceState)
         // usesDataBinding and stripScreenProvider are assigned before super.onCreateView so they
         // are already set during that call.
-        usesDataBinding = true
+        usesBinding = true
     }
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
         stripScreenProvider = this
-        usesDataBinding = true
+        usesBinding = true
         super.onCreateView(inflater, parent, savedInstanceState)
         return view
     }

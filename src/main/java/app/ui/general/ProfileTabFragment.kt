@@ -51,7 +51,7 @@ class ProfileTabFragment : HiltFragmentBase(), ActivityCallbacks, AdapterCallbac
 
     override fun initViews() {
         // Throws ClassCastException if the base class inflated a binding of another type.
-        binding = viewBinding as RecyclerSectionBinding2
+        binding = fragmentBinding as RecyclerSectionBinding2
         observeProfile()
 
     }

@@ -117,7 +117,7 @@ class ReelsFragment : StripFragment(), ActivityCallbacks {
     override fun setupFromArguments() {
         // The cast is outside the try, so a wrong binding type is not swallowed by the catch
         // below.
-        binding = viewDataBinding as FragmentReelsVideoBinding
+        binding = fragmentBinding as FragmentReelsVideoBinding
         try {
             if (arguments != null) {
                 if (arguments?.getString("dataString") != null) {

@@ -92,7 +92,7 @@ class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListen
         super.onCreate(savedInstanceState)
         // The cast throws if viewDataBinding holds any binding type other than
         // ActivitySplashBinding.
-        binding = viewDataBinding as ActivitySplashBinding
+        binding = screenLayout as ActivitySplashBinding
 
         val decorView = window.decorView
         decorView.viewTreeObserver.addOnPreDrawListener(DecorPreDrawListener(decorView, 3))

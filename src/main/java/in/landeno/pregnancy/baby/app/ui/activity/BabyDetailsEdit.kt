@@ -80,7 +80,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
 
     override fun getStripData(): StripData {
         val stripData = StripData().apply { screenName = "BabyDetailsEdit" }
-        stripData.sharedPreferences = sharedPreferenceManager
+        stripData.sharedPreferences = preferenceManager
         stripData.isFromlogin = false
         return stripData
     }
@@ -147,10 +147,10 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
         // Tooltip counter: 0 on the first visit only moves it to 1, 1 shows the tooltip on the
         // next visit, and 2 means never again. Both showPhotoTooltip and showPhotoChoiceDialog
         // write 2.
-        val photoTooltip = (sharedPreferenceManager as AppPreferences).getContextPrefs().getInt("BabyEditPhotoTooltip", 0)
+        val photoTooltip = (preferenceManager as AppPreferences).getContextPrefs().getInt("BabyEditPhotoTooltip", 0)
 
         if (photoTooltip == 0){
-            ResourceUtil.saveSessionInt(sharedPreferenceManager as AppPreferences, "BabyEditPhotoTooltip", 1)
+            ResourceUtil.saveSessionInt(preferenceManager as AppPreferences, "BabyEditPhotoTooltip", 1)
         }else if (photoTooltip == 1){
             showPhotoTooltip()
         }
@@ -398,10 +398,10 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
                                 return
                             } else if (response.status != null) {
                                 if (response.status == true) {
-                                    val loginResponse = (sharedPreferenceManager as AppPreferences).getLogin(ResponseLogin::class.java)
+                                    val loginResponse = (preferenceManager as AppPreferences).getLogin(ResponseLogin::class.java)
                                     (chatClient as AnalyticsTracker).trackBabyDetailsEdit("", "", loginResponse.babyNickname, false)
-                                    (sharedPreferenceManager as AppPreferences).setProfileSave(true)
-                                    (sharedPreferenceManager as AppPreferences).setEditProfile(true)
+                                    (preferenceManager as AppPreferences).setProfileSave(true)
+                                    (preferenceManager as AppPreferences).setEditProfile(true)
                                     EventBus.getDefault().post(LoadingFlag(false))
                                     uploadRetryCount = 0
                                     setResult(
@@ -457,8 +457,8 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
     fun uploadImage() {
 
         uploadSource = "image"
-        (sharedPreferenceManager as AppPreferences).setEditProfile(true)
-        (sharedPreferenceManager as AppPreferences).setProfileSave(true)
+        (preferenceManager as AppPreferences).setEditProfile(true)
+        (preferenceManager as AppPreferences).setProfileSave(true)
 
         (chatClient as AnalyticsTracker).trackSimpleEvent("baby_image_uploading")
 
@@ -517,7 +517,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
                                     updatePhotoVisibility(this@BabyDetailsEdit)
                                     binding.optionsLayout.setVisibility(View.GONE)
                                     binding.holder.errorView.visibility = View.GONE
-                                    val loginResponse = (sharedPreferenceManager as AppPreferences).getLogin(ResponseLogin::class.java)
+                                    val loginResponse = (preferenceManager as AppPreferences).getLogin(ResponseLogin::class.java)
                                     EventBus.getDefault().post(LoadingFlag(false))
                                     saveLoginAndRefresh(this@BabyDetailsEdit, loginResponse)
                                 } else {
@@ -596,7 +596,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
      * yet.
      */
     fun showPhotoTooltip(){
-        ResourceUtil.saveSessionInt(sharedPreferenceManager as AppPreferences, "BabyEditPhotoTooltip", 2)
+        ResourceUtil.saveSessionInt(preferenceManager as AppPreferences, "BabyEditPhotoTooltip", 2)
         if(babyImageUrl.isEmpty()) {
             binding.optionsLayout.visibility = View.VISIBLE
             // hint below the add-photo icon; every setting is guarded against an already built builder
@@ -630,7 +630,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
 
     fun showPhotoChoiceDialog() {
 
-        ResourceUtil.saveSessionInt(sharedPreferenceManager as AppPreferences, "BabyEditPhotoTooltip", 2)
+        ResourceUtil.saveSessionInt(preferenceManager as AppPreferences, "BabyEditPhotoTooltip", 2)
 
         // Opening the chooser dismisses any visible tooltip and stops it from coming back.
         tooltip?.hide()

@@ -217,7 +217,7 @@ class FeedBackActivity : BaseInjectedActivity(), ActivityCallbacks, TabPositionL
                                 val listOfInAppScreen =
                                     firebaseConfig?.inAppReviewPopupScreen()
                                 if (listOfInAppScreen?.contains("review_feedback") == true) {
-                                    SplashReviewHelper().requestInAppReview(mActivity)
+                                    SplashReviewHelper().requestInAppReview(currentActivity)
 
                                 }
                             }

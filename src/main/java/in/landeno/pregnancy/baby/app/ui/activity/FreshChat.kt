@@ -72,7 +72,7 @@ class FreshChat : BaseActivity(), ActivityCallbacks {
     override fun onCreate(savedInstanceState: Bundle?) {
         WindowUtils.setLightStatusBar(window, false)
         this.presenter = this
-        isScreenLayoutEnabled = true
+        screenLayoutEnabled = true
 
         StatusBarUtils.setStatusBarColorCompat(R.color.white, this)
         window.navigationBarColor = this.getColor(R.color.white)

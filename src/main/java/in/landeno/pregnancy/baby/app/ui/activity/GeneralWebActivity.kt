@@ -283,7 +283,7 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         boundActivity = this
-        isScreenLayoutEnabled = true
+        screenLayoutEnabled = true
         ViewInsetsHelper.setListener(findViewById(android.R.id.content),
             KindedInsetsListener(17))
 

@@ -635,7 +635,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
     }
 
     override fun initViews() {
-        binding = viewBinding as CommentScreenBinding2
+        binding = screenLayout as CommentScreenBinding2
         setSupportActionBar(findViewById<View>(R.id.toolbarQuesDetail) as Toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.show()

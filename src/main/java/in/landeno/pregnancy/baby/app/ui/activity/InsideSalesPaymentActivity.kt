@@ -33,7 +33,7 @@ class InsideSalesPaymentActivity : BaseActivity(), ActivityCallbacks {
         presenter = this
         // Must be set before super.onCreate. screenLayout is cast to the binding only after that
         // call.
-        isScreenLayoutEnabled = true
+        screenLayoutEnabled = true
         super.onCreate(savedInstanceState)
         binding = screenLayout as DashboardCardBinding
         val bundle = intent.extras

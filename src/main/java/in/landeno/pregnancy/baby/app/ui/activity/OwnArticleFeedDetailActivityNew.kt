@@ -223,7 +223,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
     }
 
     override fun initViews() {
-        binding = viewBinding as CommentsBinding2
+        binding = screenLayout as CommentsBinding2
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbarQuesDetail))
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.show()

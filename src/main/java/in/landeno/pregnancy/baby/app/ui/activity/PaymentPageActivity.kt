@@ -35,7 +35,7 @@ class PaymentPageActivity : BaseActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         presenter = this
-        isScreenLayoutEnabled = true
+        screenLayoutEnabled = true
         super.onCreate(savedInstanceState)
         binding = screenLayout as WebContentBinding
 

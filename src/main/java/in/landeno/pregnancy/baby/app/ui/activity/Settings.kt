@@ -77,7 +77,7 @@ class Settings : InjectableActivity(), LoginView, ActivityCallbacks {
 
     override fun initViews() {
         // The cast throws if the layout's binding is not a SettingsBinding.
-        binding = viewDataBinding as SettingsBinding
+        binding = screenLayout as SettingsBinding
         chatClient.setCurrentScreen(this, "SettingsActivity", null)
         viewModel.loadingLiveData
             .observe(this) { isLoading ->

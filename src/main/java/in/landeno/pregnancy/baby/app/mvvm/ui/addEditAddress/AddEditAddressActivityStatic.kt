@@ -149,7 +149,7 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
             addressId = extras.getString("address_id", "") ?: ""
             finishOnSave = extras.getBoolean("finish_on_save", false)
         }
-        binding = getBinding() as ScrollContentBinding
+        binding = getScreenLayout() as ScrollContentBinding
         binding.footerBinding.ivCart.visibility = View.GONE
         if (updateType == "edit") {
             val headerBinding: ProfileFormBinding3 = binding.headerBinding

@@ -95,7 +95,7 @@ class AddressListActivity : BaseMyloActivity(), AddressActionListener {
                 preferenceManager.selectedAddressId = addressId
             }
         }
-        binding = getDataBinding() as SectionCardBinding
+        binding = dataBinding as SectionCardBinding
         binding.toolbar.titleText.text = getString(R.string.shipping_address)
         binding.toolbar.backButton.setOnClickListener(
             AddressListActionListener(

@@ -38,7 +38,7 @@ class AllCategoriesDeltaActivity : BaseMyloActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = getViewDataBinding() as ScreenRecyclerBinding
+        binding = dataBinding as ScreenRecyclerBinding
 
         viewModel.activityContext = this
         // Missing extras leave queryParams and deeplinkValue as empty strings, so a screen without

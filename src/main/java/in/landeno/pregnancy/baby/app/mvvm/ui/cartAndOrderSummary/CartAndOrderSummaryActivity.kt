@@ -1301,7 +1301,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
      * per screen; each call adds more LiveData observers.
      */
     fun setupTabs(pageType: String) {
-        cartAndSummaryBinding = getDataBinding() as HomeCardsBinding2
+        cartAndSummaryBinding = getScreenLayout() as HomeCardsBinding2
         if (pageType == "cart") {
             (preferenceManager as AppPreferences).setShowOfferAppliedSuccessPopup("true")
             (preferenceManager as AppPreferences).setShowOfferAppliedUnsuccessfulPopup("true")

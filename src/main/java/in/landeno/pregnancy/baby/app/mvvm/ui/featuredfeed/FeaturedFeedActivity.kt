@@ -31,7 +31,7 @@ class FeaturedFeedActivity : BaseActivity() {
             title = intent.extras!!.getString("KEY_TITLE", "")
             isHome = intent.extras!!.getBoolean("KEY_IS_HOME", false)
         }
-        binding = dataBinding as ItemGroupBinding
+        binding = screenLayout as ItemGroupBinding
         binding.labelText.text = title
         binding.iconView.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()

@@ -69,7 +69,7 @@ class NorleTixActivity : BaseMyloActivity(), GeoPopupLoader, TabPositionListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = getBinding() as RefreshListBinding
+        binding = dataBinding as RefreshListBinding
         viewModel.activity = this
 
         if (intent != null && intent.extras != null) {
@@ -91,7 +91,7 @@ class NorleTixActivity : BaseMyloActivity(), GeoPopupLoader, TabPositionListener
                         OneTimeWorkRequestBuilder(TimerUploadWorker::class.java).build()
                         .id
                     )
-                NotificationBuilder(mActivity!!).show(2121,null)
+                NotificationBuilder(currentActivity!!).show(2121,null)
             }
 
             var r = TimerWorkRequest()
@@ -207,8 +207,8 @@ class NorleTixActivity : BaseMyloActivity(), GeoPopupLoader, TabPositionListener
                     }
                 }
                 if (visibleSectionList.size > 0) {
-                    (adapter as? GeneralMainAdapter)?.handleVisibleSection(visibleSectionList, eventsData, false, isPaused, isFromResume = true, screenWidth = SessionManager2.getInstance(mActivity)
-                        .getLayoutWidth(mActivity))
+                    (adapter as? GeneralMainAdapter)?.handleVisibleSection(visibleSectionList, eventsData, false, isPaused, isFromResume = true, screenWidth = SessionManager2.getInstance(currentActivity)
+                        .getLayoutWidth(currentActivity))
                 }
             }
         } catch (e: Exception) {

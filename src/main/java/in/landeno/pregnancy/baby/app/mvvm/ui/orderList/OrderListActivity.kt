@@ -61,7 +61,7 @@ class OrderListActivity : BaseActivity() {
             }
             previousScreen = extras.getString("previous_screen", "").toString()
         }
-        binding = getBinding() as RecyclerListBindingBase
+        binding = getScreenLayout() as RecyclerListBindingBase
         needHelpNps = previousScreen == "need_help_nps"
 
         if ((preferenceManager as AppPreferences).cxRatingData != null) {

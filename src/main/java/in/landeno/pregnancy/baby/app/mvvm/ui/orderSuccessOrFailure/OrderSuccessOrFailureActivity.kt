@@ -443,7 +443,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
         )
 
         binding =
-            getViewDataBinding() as BaseLottieBinding
+            dataBinding as BaseLottieBinding
         binding.itemState.recyclerView.visibility = View.GONE
         binding.itemState.pendingView.visibility = View.GONE
         // The refresh flag is cleared first so that a stale "true" does not make the first

@@ -90,7 +90,7 @@ class PaymentPageActivity :
         params.putString("screen_name", "payment_page")
         logAnalyticsEvent(params, "page_view")
 
-        binding = getViewDataBinding() as PaymentBinding2
+        binding = getScreenLayout() as PaymentBinding2
         paymentViewModel.context = applicationContext
 
         // query_params takes priority. deeplink_value is used only when query_params is empty.

@@ -666,7 +666,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
         Date().time
         PreferenceHelper.putBoolean(preferenceManager as AppPreferences, "IntroProductOrder", false)
         preferenceManager.setCartRefreshRequired(false)
-        binding = getViewDataBinding() as PaymentOptionsBinding2
+        binding = getScreenLayout() as PaymentOptionsBinding2
         val intentExtras = intent.extras
         if (intentExtras != null) {
             // query_params is preferred. deeplink_value is used only when query_params is empty.

@@ -68,7 +68,7 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks{
      * present, or the !! throws.
      */
     override fun setupBanner(){
-        binding = dataBinding as MediaGalleryBinding
+        binding = fragmentBinding as MediaGalleryBinding
         if (requireArguments().getString("IMG_ITEM")!!.isNotEmpty()) {
             imageUrl = requireArguments().getString("IMG_ITEM")!!
             sectionName = requireArguments().getString("section_name")!!
@@ -295,7 +295,7 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks{
         stripCallbacks = this
         bindingEnabled = true
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = dataBinding as MediaGalleryBinding
+        binding = fragmentBinding as MediaGalleryBinding
         return view
     }
 

@@ -107,7 +107,7 @@ class PdpGalleryFragment : PdpGalleryBaseFragment(), ActivityCallbacks,
 
     override fun initView() {
         Log.d("PdpGalleryFragment", "initView")
-        binding = dataBinding as MemoryListBinding
+        binding = fragmentBinding as MemoryListBinding
 
         var currentPosition = 0
 

@@ -107,7 +107,7 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
         val displayMetrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(displayMetrics)
         screenHeight = displayMetrics.heightPixels
-        binding = getBinding() as ListItemBinding4
+        binding = getScreenLayout() as ListItemBinding4
         infographicViewModel.loadingState.observe(this, PdpLiveDataObserver(this, 6))
 
         infographicViewModel

@@ -144,7 +144,7 @@ class PdpSearchActivity : InjectingActivityBase(), StripDataCallback {
         } else {
             registerReceiver(locationReceiver, IntentFilter("LOCATIONRECEIVER"))
         }
-        binding = viewDataBinding as ProductListBinding2
+        binding = screenLayout as ProductListBinding2
         val mRecyclerView = binding!!.itemsList
         val adapter = LoaderSearchPdpItemsRecyclerAdapter(this)
         val linearLayoutManager: LinearLayoutManager = WrapContentLinearLayoutManager()

@@ -40,7 +40,7 @@ class ProductDiscussionActivity : BaseMyloActivity(), FiltersListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = getBinding() as CardListItemBinding
+        binding = dataBinding as CardListItemBinding
         intent.extras?.let {
             productId = it.getString("product_id", "1")
             queryParams = it.getString("query_params", "")

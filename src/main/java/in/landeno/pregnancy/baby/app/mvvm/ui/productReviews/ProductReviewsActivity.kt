@@ -50,7 +50,7 @@ class ProductReviewsActivity : BaseMyloActivity(), FilterListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = getBinding() as CardListBaseBinding
+        binding = dataBinding as CardListBaseBinding
         val extras = intent.extras
         if (extras != null) {
             productId = extras.getString("product_id", "1")

@@ -211,7 +211,7 @@ class ExpertProfileActivity : BaseMyloActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = getViewDataBinding() as HeaderTabsBinding
+        binding = dataBinding as HeaderTabsBinding
         val extras = intent.extras
         if (extras != null){
             profileId = extras.getInt("profile_id", profileId)

@@ -74,7 +74,7 @@ class ReturnFlowFragment : StripFragment(), ActivityCallbacks {
 
     override fun setupView() {
         // Must run first, because every later step reads the binding.
-        binding = dataBinding as ProfileEditBinding
+        binding = fragmentBinding as ProfileEditBinding
         val defaultOrderId = binding.listView3
         // A failure while setting up the loader list is reported, and the rest of setup still
         // runs.
@@ -209,7 +209,7 @@ class ReturnFlowFragment : StripFragment(), ActivityCallbacks {
         // Both are set before super.onCreateView, so they are already in place for anything the
         // base call reads.
         stripScreenProvider = this
-        usesDataBinding = true
+        usesBinding = true
         super.onCreateView(inflater, container, savedInstanceState)
         return view
     }

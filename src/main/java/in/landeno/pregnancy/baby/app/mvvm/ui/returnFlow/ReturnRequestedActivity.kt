@@ -53,7 +53,7 @@ class ReturnRequestedActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = getBinding() as DetailBinding
+        binding = getScreenLayout() as DetailBinding
         // Every later step reads refundSuccessScreen, so the intent must carry the "value" extra.
         if (intent.getExtras()!!.getSerializable("value") != null) {
             refundSuccessScreen = intent.getExtras()!!

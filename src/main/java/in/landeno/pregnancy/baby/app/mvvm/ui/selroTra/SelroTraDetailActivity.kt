@@ -66,7 +66,7 @@ class SelroTraDetailActivity: BaseMyloActivity(), GeoPopupLoader, TabPositionLis
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.callback = this
-        binding = getBinding() as HomeBindingBase
+        binding = dataBinding as HomeBindingBase
         val extras = intent?.extras
         if (extras != null) {
             // Missing extras leave these empty.

@@ -90,7 +90,7 @@ class SelroTraDetailActivityNew : BaseMyloActivity(), GeoPopupLoader,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.setDisposable(this)
-        binding = getBinding() as AppBarRecyclerBinding
+        binding = dataBinding as AppBarRecyclerBinding
         if (intent != null && intent.extras != null) {
             tabKey = intent.extras!!.getString("tabKey", "")
             queryParams = intent.extras!!.getString("queryParam", "")

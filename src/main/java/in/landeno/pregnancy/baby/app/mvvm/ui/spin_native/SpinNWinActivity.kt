@@ -113,7 +113,7 @@ class SpinNWinActivity : BaseActivity() {
             bundle.getString("previous_screen", "")
         }
 
-        binding = getBinding() as SpinWheelBinding
+        binding = getScreenLayout() as SpinWheelBinding
 
         // mediaPlayer is lateinit, so spinWheel must not run before this line.
         mediaPlayer = MediaPlayer.create(this, R.raw.spin_sound)

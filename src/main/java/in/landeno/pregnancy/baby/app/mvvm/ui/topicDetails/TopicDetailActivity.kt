@@ -84,7 +84,7 @@ class TopicDetailActivity: InjectingActivityBase(11) {
             tagId = Integer.parseInt(input)
         }
 
-        binding = getDataBinding() as TopicDetailBinding
+        binding = getScreenLayout() as TopicDetailBinding
         setSupportActionBar(binding.H)
         binding.H.setNavigationOnClickListener {
             finish()

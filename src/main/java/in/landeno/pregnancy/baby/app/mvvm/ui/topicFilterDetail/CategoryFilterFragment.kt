@@ -195,7 +195,7 @@ class CategoryFilterFragment : HiltFragmentBase(), ActivityCallbacks, OnItemStat
     }
 
     override fun setupViews() {
-        binding = dataBinding as TopicFilterBinding
+        binding = fragmentBinding as TopicFilterBinding
         viewModel.context = requireContext()
         if (arguments != null) {
             tagKey = requireArguments().getString("KEY_TAG_KEY", "")

@@ -112,7 +112,7 @@ class TopicFilterDetailActivity: InjectingActivityBase(9),PopupListener {
                 "item_list_name",
                 "${pageType}_$deeplinkExtra"
             )
-            eventService.logEvent("view_item_list", viewListParmans)
+            chatClient.logEvent("view_item_list", viewListParmans)
         }catch (e:Exception){
             FirebaseCrashlytics.getInstance().recordException(e)
         }
@@ -232,17 +232,17 @@ class TopicFilterDetailActivity: InjectingActivityBase(9),PopupListener {
     private fun trackTabEvent(tabName: String, isUserSelected: Boolean) {
         if (pageType == "topic") {
             if (isUserSelected) {
-                eventService.trackTopicTabClicked("View All Topics", tabName, 0, "vertical", deepling, true)
+                chatClient.trackTopicTabClicked("View All Topics", tabName, 0, "vertical", deepling, true)
             }
-            eventService.trackTopicTabViewed("View All Topics", tabName, 0, "vertical", deepling, true)
+            chatClient.trackTopicTabViewed("View All Topics", tabName, 0, "vertical", deepling, true)
             return
         }
         // Through showPopup this holds only when status is true and a scroll branch cleared
         // userSelection, that is, when mPosition was set and the position changed.
         if (isUserSelected && !userSelection) {
-            eventService.trackCategoryTabClicked(tabName, selectedHeading, deepling)
+            chatClient.trackCategoryTabClicked(tabName, selectedHeading, deepling)
         }
-        eventService.trackCategoryTabViewed(
+        chatClient.trackCategoryTabViewed(
             tabName,
             if (isHeadingEnabled && selectedHeading.isEmpty()) resolveHeading(tabName, tagsList) else selectedHeading,
             deepling

@@ -196,7 +196,7 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
         }
 
         activityStartTime = Date().time
-        binding = getViewDataBinding() as ListItemBinding
+        binding = getScreenLayout() as ListItemBinding
         contentLayout = binding.contentLayout
         binding.headerBinding.headerTitle.text = getString(if (requestCallbackScreen) R.string.request_callback else R.string.patient_info)
         binding.headerBinding.closeButton.visibility = View.GONE

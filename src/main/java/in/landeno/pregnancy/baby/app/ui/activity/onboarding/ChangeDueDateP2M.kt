@@ -77,7 +77,7 @@ class ChangeDueDateP2M : InjectingActivityBase(13) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         vibrateAnimation = AnimationUtils.loadAnimation(baseContext, R.anim.vibrate_linear)
-        binding = getBinding() as CalendarBinding
+        binding = getScreenLayout() as CalendarBinding
         firebaseConfig = SingletonInstances.getInstance().value as FirebaseConfig?
         tempOnboardingData = (preferenceManager as AppPreferences).getOnboardingProfile()
 

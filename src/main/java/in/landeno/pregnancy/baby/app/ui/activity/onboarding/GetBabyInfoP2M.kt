@@ -322,7 +322,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
         super.onCreate(savedInstanceState)
         vibrateAnimation = AnimationUtils.loadAnimation(baseContext, R.anim.vibrate_linear)
 
-        binding = getBinding() as HomeScreenBinding
+        binding = getScreenLayout() as HomeScreenBinding
         this.firebaseConfig = TaskDispatcher.getInstance().config
 
         val params = LinearLayout.LayoutParams(

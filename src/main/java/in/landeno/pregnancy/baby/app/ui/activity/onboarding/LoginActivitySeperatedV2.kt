@@ -244,7 +244,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
     }
 
     override fun initViews() {
-        binding = viewBinding as CommonLayoutBindingBase
+        binding = screenLayout as CommonLayoutBindingBase
         (preferenceManager as AppPreferences).setOnboardingStatus("login")
         loginRepository = LoginRepository(
             this, activityContext

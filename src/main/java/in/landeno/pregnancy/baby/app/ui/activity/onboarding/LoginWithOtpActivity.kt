@@ -281,13 +281,13 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
             this.deeplink_value = bundle.getString("deeplink_value", "")
             this.prefilledNumber = bundle.getString("prefilled_number", "")
         }
-        binding = getViewDataBinding() as BaseFormBinding
+        binding = getScreenLayout() as BaseFormBinding
         val appEntryPoint = EntryPoints.get(this, AppEntryPoint::class.java)
         appEntryPoint.getSession()
         appEntryPoint.getStore()
         TaskDispatcher.getInstance().getTarget()
         EntryPoints.get(this, AppEntryPoint::class.java).getSession()
-        this.onboardingData = appPrefs.tempOnboardingData
+        this.onboardingData = preferenceManager.tempOnboardingData
         binding.inputEdit.addTextChangedListener(MultiplexTextWatcher(this, 14))
         binding.buttonOne.setOnClickListener(LoginOtpClickListener(this, 0))
         binding.resendTv.setOnClickListener(LoginOtpClickListener(this, 1))
@@ -411,19 +411,19 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
             val analyticsTracker = chatClient
 
             when {
-                appPrefs.selectedLanguage
+                preferenceManager.selectedLanguage
                     .equals("hi", ignoreCase = true) -> {
                     map2["user_language"] = "2"
                     analyticsTracker.setUserProperty("language", "hindi")
                 }
 
-                appPrefs.selectedLanguage
+                preferenceManager.selectedLanguage
                     .equals("bn", ignoreCase = true) -> {
                     map2["user_language"] = "3"
                     analyticsTracker.setUserProperty("language", "bangla")
                 }
 
-                appPrefs.selectedLanguage
+                preferenceManager.selectedLanguage
                     .equals("te", ignoreCase = true) -> {
                     map2["user_language"] = "4"
                     analyticsTracker.setUserProperty("language", "bangla")
@@ -437,9 +437,9 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
             map2["user_gender"] = this.onboardingData?.userGender!!
             var string2: String? = null
             val str3: String?
-            if (appPrefs.offerOrderId != null && appPrefs.offerOrderId.length > 0) {
+            if (preferenceManager.offerOrderId != null && preferenceManager.offerOrderId.length > 0) {
                 val requestNuxBody = Gson().fromJson(
-                    appPrefs.offerOrderId,
+                    preferenceManager.offerOrderId,
                     RequestNuxBody::class.java
                 )
                 str3 =
@@ -484,9 +484,9 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
             }
             if (this.deeplink == "501") {
 
-                if (appPrefs.offerOrderId != null && appPrefs.offerOrderId.length > 0) {
+                if (preferenceManager.offerOrderId != null && preferenceManager.offerOrderId.length > 0) {
                     val requestNuxBody = Gson().fromJson(
-                        appPrefs.offerOrderId,
+                        preferenceManager.offerOrderId,
                         RequestNuxBody::class.java
                     )
                     if (requestNuxBody.extra_values != null && requestNuxBody.extra_values.length > 0) {
@@ -497,11 +497,11 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
                     map2["nux_extra_value"] = string2
 
             } else if (this.deeplink == "502") {
-                map2["fcm_deviceid"] = appPrefs.fcmToken
+                map2["fcm_deviceid"] = preferenceManager.fcmToken
                 map2["stage"] = this.deeplink_value
-                if (appPrefs.offerOrderId != null && appPrefs.offerOrderId.length > 0) {
+                if (preferenceManager.offerOrderId != null && preferenceManager.offerOrderId.length > 0) {
                     val requestNuxBody = Gson().fromJson(
-                        appPrefs.offerOrderId,
+                        preferenceManager.offerOrderId,
                         RequestNuxBody::class.java
                     )
                     if (requestNuxBody.extra_values != null && requestNuxBody.extra_values.length > 0) {
@@ -688,7 +688,7 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
             val string = Settings.Secure.getString(this.contentResolver, "android_id")
             map2 = HashMap()
             val str3: String?
-            if (appPrefs.offerOrderId != null && appPrefs.offerOrderId.length > 0) {
+            if (preferenceManager.offerOrderId != null && preferenceManager.offerOrderId.length > 0) {
                 val requestNuxBody = Gson().fromJson(
                     this.appPrefs.offerOrderId,
                     RequestNuxBody::class.java

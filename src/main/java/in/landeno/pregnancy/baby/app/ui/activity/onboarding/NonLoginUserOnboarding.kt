@@ -71,7 +71,7 @@ class NonLoginUserOnboarding : BaseMyloActivity() {
             deeplink_value = value.getString("deeplink_value", "")
         }
 
-        val binding = getBinding() as ItemLinearBinding
+        val binding = dataBinding as ItemLinearBinding
         binding.llRoot.visibility = View.VISIBLE
 
         // Only "501" and "502" trigger a request. Without extras, deeplink stays "" and neither

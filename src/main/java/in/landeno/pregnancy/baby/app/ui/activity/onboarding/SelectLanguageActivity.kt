@@ -42,7 +42,7 @@ class SelectLanguageActivity : BaseActivity(), ActivityCallbacks {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         currentActivity = this
-        isScreenLayoutEnabled = true
+        screenLayoutEnabled = true
         // The status bar colour is set before super.onCreate runs.
         HomeCardUtils.setStatusBarColorCompat(R.color.color_language_screen, this@SelectLanguageActivity)
         super.onCreate(savedInstanceState)

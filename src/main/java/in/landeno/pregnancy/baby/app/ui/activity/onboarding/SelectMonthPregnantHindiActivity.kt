@@ -48,7 +48,7 @@ open class SelectMonthPregnantHindiActivity : BaseActivity(), ActivityCallbacks 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         currentActivity = this
-        isScreenLayoutEnabled = true
+        screenLayoutEnabled = true
         super.onCreate(savedInstanceState)
 
     }

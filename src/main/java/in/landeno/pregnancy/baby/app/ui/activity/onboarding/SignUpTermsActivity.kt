@@ -51,7 +51,7 @@ class SignUpTermsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = getViewDataBinding() as LayoutSignupTermsScreenBinding
+        binding = getScreenLayout() as LayoutSignupTermsScreenBinding
         val bundle = intent.extras
         // Missing keys fall back to "", so the later preference save and the popup extras get an
         // empty string rather than null when the intent carries no extras.

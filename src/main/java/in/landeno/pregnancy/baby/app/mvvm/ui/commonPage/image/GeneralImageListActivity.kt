@@ -34,7 +34,7 @@ class GeneralImageListActivity : BaseMyloActivity() {
     override fun getLayoutId() = R.layout.activity_general_image_list
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = getViewDataBinding() as IconListBinding
+        binding = dataBinding as IconListBinding
         // If the extras are missing, pageTitle and id stay empty strings, and the empty id is
         // still passed to getImages.
         if (intent != null && intent.extras != null) {

@@ -44,7 +44,7 @@ class OnboardingFreebieActivity : BaseMyloActivity(), FreebieSelectedListener {
         super.onCreate(savedInstanceState)
         freebieOuter = preferenceManager.onboardingFreebieProduct
 
-        binding = getBinding() as ButtonListBinding
+        binding = dataBinding as ButtonListBinding
         val ctaColor = androidx.core.content.ContextCompat.getColor(applicationContext, R.color.colorPrimary)
         binding.primaryButton.setBackgroundColor(ctaColor)
 

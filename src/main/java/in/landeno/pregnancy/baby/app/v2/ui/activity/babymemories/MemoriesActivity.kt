@@ -202,7 +202,7 @@ class MemoriesActivity : InjectingActivityBase(10),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (presenter as MemoriesPresenterImpl).view = this
-        activityMemoriesBinding = dataBinding as ActivityMemoriesBinding
+        activityMemoriesBinding = screenLayout as ActivityMemoriesBinding
         // The shimmer stays visible until showFrames or a TimestampedText event hides it.
         CommonUtils.showView(activityMemoriesBinding.layoutShimmer.root)
         AppUtils.hideInset(activityMemoriesBinding.clSnackBarMain)

@@ -85,7 +85,7 @@ class ChooseImageActivity : BasePermissionActivity(), EmptyStateListener, ImageC
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activityChooseImageBinding = getBinding() as PhotoEditorBinding
+        activityChooseImageBinding = dataBinding as PhotoEditorBinding
         chooser = HelpfulFeedbackBinding().apply {
             host = this@ChooseImageActivity
             callback = this@ChooseImageActivity

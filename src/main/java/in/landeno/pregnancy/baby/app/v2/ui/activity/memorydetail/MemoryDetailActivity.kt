@@ -294,7 +294,7 @@ class MemoryDetailActivity : BasePermissionActivity(), LoadingScreen, MemoryDial
         super.onCreate(savedInstanceState)
         // Attach before the intent is read, because loadMedia below reports back to this view.
         presenter.view = this
-        activityBinding = getBinding() as TouchImageBaseBinding
+        activityBinding = dataBinding as TouchImageBaseBinding
         activityBinding.rightIv.setOnClickListener(
             MemoryMenuClickListener(this, 0),
         )

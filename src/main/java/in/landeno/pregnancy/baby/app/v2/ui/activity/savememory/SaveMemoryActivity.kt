@@ -93,7 +93,7 @@ class SaveMemoryActivity : BaseMyloActivity(),
         super.onCreate(savedInstanceState)
         (presenter as MemoryUploadPresenterImpl).view = this
 
-        binding = getBinding() as ActivitySaveMemoryBinding
+        binding = dataBinding as ActivitySaveMemoryBinding
 
         try {
             val intent: Intent? = intent

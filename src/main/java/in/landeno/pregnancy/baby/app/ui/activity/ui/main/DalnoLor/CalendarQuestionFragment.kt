@@ -117,7 +117,7 @@ class CalendarQuestionFragment : StripFragment(), ActivityCallbacks {
     ): View? {
         // Both are set before the base call, which creates the view returned below.
         stripScreenProvider = this
-        usesDataBinding = true
+        usesBinding = true
         super.onCreateView(inflater, container, savedInstanceState)
         return view
     }

@@ -60,11 +60,11 @@ class DalnoLorHistoryActivity : BaseActivity(), ActivityCallbacks {
         // Set before super.onCreate, which runs BaseActivity setup. mScreenLayout is read only
         // after it.
         presenter = this
-        isScreenLayoutEnabled = true
+        screenLayoutEnabled = true
         super.onCreate(savedInstanceState)
         // Throws ClassCastException unless the base class inflated layoutId as a TabsBinding2.
         binding = mScreenLayout as TabsBinding2
-        viewModel.context = mContext
+        viewModel.context = activityContext
         if (intent != null && intent.extras != null) {
             // Bundle.getString with a default returns "" when the key is missing or maps to null,
             // so this !! only relies on extras being non-null.
@@ -75,7 +75,7 @@ class DalnoLorHistoryActivity : BaseActivity(), ActivityCallbacks {
             moveToTab = intent.extras?.getString("movetoTab", "")!!
         }
 
-        if (SessionManager2.getInstance(mContext).isPregnant()) {
+        if (SessionManager2.getInstance(activityContext).isPregnant()) {
             binding.logPeriod.hide()
         } else {
             binding.logPeriod.show()
@@ -192,9 +192,9 @@ class DalnoLorHistoryActivity : BaseActivity(), ActivityCallbacks {
                     val customView = tab!!.customView
                     val tabTextView = customView!!.findViewById<TextView>(R.id.tabTv)
                     if (i == selectedTabInd) {
-                        tabTextView.setTextColor(mContext.resources.getColor(R.color.actual_black_87))
+                        tabTextView.setTextColor(activityContext.resources.getColor(R.color.actual_black_87))
                     } else {
-                        tabTextView.setTextColor(mContext.resources.getColor(R.color.actualBlack_38))
+                        tabTextView.setTextColor(activityContext.resources.getColor(R.color.actualBlack_38))
                     }
                 }
             }

@@ -66,7 +66,7 @@ class PeriodCycleHistoryFragment : StripFragment(), ActivityCallbacks{
         // Both flags are set before super.onCreateView, so they are in place while the base class
         // builds the view. The return value is whatever view that call attached.
         stripScreenProvider = this
-        usesDataBinding = true
+        usesBinding = true
         super.onCreateView(inflater, container, savedInstanceState)
         return view
 

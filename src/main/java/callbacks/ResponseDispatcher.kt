@@ -782,27 +782,27 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                 }
                 // showTopLeftProfile is stored only when the response supplies it; otherwise the
                 // previous preference stays.
-                if (lmpDaysActivity.appPreferences != null && apiResponse.data != null &&
+                if (lmpDaysActivity.preferenceManager != null && apiResponse.data != null &&
                     (apiResponse.data as Tabs).tabs != null && (apiResponse.data as Tabs).showTopLeftProfile != null
                 ) {
-                    val appPreferences = lmpDaysActivity.appPreferences
+                    val appPreferences = lmpDaysActivity.preferenceManager
                     val showTopLeftProfile: Boolean = (apiResponse.data as Tabs).showTopLeftProfile
                     (appPreferences as AppPreferences).setShowTopLeftProfile(showTopLeftProfile)
                 }
                 // The stored stage-change deep link is used only when it is above -1, and it is
                 // cleared after the intent is built so it fires once.
                 if (lmpDaysActivity.forStageChange &&
-                    (lmpDaysActivity.appPreferences as AppPreferences).getStageChangeDeeplink() > -1
+                    (lmpDaysActivity.preferenceManager as AppPreferences).getStageChangeDeeplink() > -1
                 ) {
                     val details = ResponseListHomeBannerCardsDetails()
                     details.setDeeplink(
-                        "" + (lmpDaysActivity.appPreferences as AppPreferences).getStageChangeDeeplink()
+                        "" + (lmpDaysActivity.preferenceManager as AppPreferences).getStageChangeDeeplink()
                     )
                     details.setDeeplink_value(
-                        (lmpDaysActivity.appPreferences as AppPreferences).getStageChangeDeeplinkValue()
+                        (lmpDaysActivity.preferenceManager as AppPreferences).getStageChangeDeeplinkValue()
                     )
                     intent = DeeplinkHandler(lmpDaysActivity).getIntent(details)
-                    (lmpDaysActivity.appPreferences as AppPreferences).clearStageChangeDeeplink()
+                    (lmpDaysActivity.preferenceManager as AppPreferences).clearStageChangeDeeplink()
                 }
                 if (intent != null) {
                     // HomeActivity sits beneath the deep-link target, so backing out of it lands
@@ -926,46 +926,46 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                         CacheStore.putString("home_tabs", tabsJson)
                     }
                 }
-                if (ttcInputActivity.appPreferences != null && apiResponse.data != null &&
+                if (ttcInputActivity.preferenceManager != null && apiResponse.data != null &&
                     (apiResponse.data as Tabs).tabs != null && (apiResponse.data as Tabs).showTopLeftProfile != null
                 ) {
-                    val appPreferences = ttcInputActivity.appPreferences
+                    val appPreferences = ttcInputActivity.preferenceManager
                     val showTopLeftProfile: Boolean = (apiResponse.data as Tabs).showTopLeftProfile
                     (appPreferences as AppPreferences).setShowTopLeftProfile(showTopLeftProfile)
                 }
                 // P2M redirection takes precedence over the stage-change deep link when both are
                 // present.
                 if (ttcInputActivity.forStageChange &&
-                    (ttcInputActivity.appPreferences as AppPreferences).getP2MRedirectionData() != null &&
-                    !(ttcInputActivity.appPreferences as AppPreferences).getP2MRedirectionData().postMessage.isEmpty() &&
-                    (ttcInputActivity.appPreferences as AppPreferences).getP2MRedirectionData().postTagId != null
+                    (ttcInputActivity.preferenceManager as AppPreferences).getP2MRedirectionData() != null &&
+                    !(ttcInputActivity.preferenceManager as AppPreferences).getP2MRedirectionData().postMessage.isEmpty() &&
+                    (ttcInputActivity.preferenceManager as AppPreferences).getP2MRedirectionData().postTagId != null
                 ) {
                     val p2MRedirectionData: P2MRedirectionData =
-                        (ttcInputActivity.appPreferences as AppPreferences).getP2MRedirectionData()
+                        (ttcInputActivity.preferenceManager as AppPreferences).getP2MRedirectionData()
                     val tagIds = ArrayList<String>()
                     tagIds.add(p2MRedirectionData.postTagId)
                     val activityContext = ttcInputActivity.activityContext
                     val postMessage = p2MRedirectionData.postMessage
                     CommonHelper.openCreatePost(activityContext, postMessage, tagIds)
-                    (ttcInputActivity.appPreferences as AppPreferences).setP2MRedirectionData(null)
-                    (ttcInputActivity.appPreferences as AppPreferences).setP2MRedirectionHandled(true)
+                    (ttcInputActivity.preferenceManager as AppPreferences).setP2MRedirectionData(null)
+                    (ttcInputActivity.preferenceManager as AppPreferences).setP2MRedirectionHandled(true)
                     val event = ToggleEvent(false)
                     EventBus.getDefault().post(event)
                     // intent stays null on this path, so HomeActivity is still launched below
                     // after finish().
                     ttcInputActivity.finish()
                 } else if (ttcInputActivity.forStageChange &&
-                    (ttcInputActivity.appPreferences as AppPreferences).getStageChangeDeeplink() > -1
+                    (ttcInputActivity.preferenceManager as AppPreferences).getStageChangeDeeplink() > -1
                 ) {
                     val details = ResponseListHomeBannerCardsDetails()
                     details.setDeeplink(
-                        "" + (ttcInputActivity.appPreferences as AppPreferences).getStageChangeDeeplink()
+                        "" + (ttcInputActivity.preferenceManager as AppPreferences).getStageChangeDeeplink()
                     )
                     details.setDeeplink_value(
-                        (ttcInputActivity.appPreferences as AppPreferences).getStageChangeDeeplinkValue()
+                        (ttcInputActivity.preferenceManager as AppPreferences).getStageChangeDeeplinkValue()
                     )
                     intent = DeeplinkHandler(ttcInputActivity).getIntent(details)
-                    (ttcInputActivity.appPreferences as AppPreferences).clearStageChangeDeeplink()
+                    (ttcInputActivity.preferenceManager as AppPreferences).clearStageChangeDeeplink()
                 }
                 if (intent != null) {
                     ttcInputActivity.startActivities(arrayOf(HomeActivity.createIntent(ttcInputActivity), intent))

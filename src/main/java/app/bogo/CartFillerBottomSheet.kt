@@ -299,7 +299,7 @@ class CartFillerBottomSheet : BottomSheetDialogFragment() {
                     // and then no deeplink opens.
                     try {
                         DeeplinkLauncher.launchDeeplink(
-                            cartActivity.hostActivity as CartAndOrderSummaryActivity,
+                            cartActivity.currentActivity as CartAndOrderSummaryActivity,
                             true,
                             false,
                             false,
@@ -320,14 +320,14 @@ class CartFillerBottomSheet : BottomSheetDialogFragment() {
                     }
                 } else {
                     extensions.openDeeplink(
-                        cartActivity.hostActivity!!,
+                        cartActivity.currentActivity!!,
                         sheet.itemData.addToCartDeeplink,
                         sheet.itemData.addToCartDeeplinkValue,
                         sheet.itemData.addToCartDeeplinkValue,
                         48
                     )
                 }
-                (cartActivity.hostActivity as CartAndOrderSummaryActivity).reloadCartData()
+                (cartActivity.currentActivity as CartAndOrderSummaryActivity).reloadCartData()
             }
 
             // Reached after a successful add, and also when the activity is not

@@ -35,13 +35,13 @@ class CartFillerClickListener(val sheet: CartFillerBottomSheet, val action: Int)
                     }
                     cartActivity.trackEvent("clicked_view_more_info", data, false)
                     extensions.openDeeplink(
-                        cartActivity.hostActivity!!,
+                        cartActivity.currentActivity!!,
                         sheet.itemData.deeplink,
                         sheet.itemData.deeplinkValue,
                         sheet.itemData.deeplinkValue,
                         48
                     )
-                    (cartActivity.hostActivity as CartAndOrderSummaryActivity).reloadCartData()
+                    (cartActivity.currentActivity as CartAndOrderSummaryActivity).reloadCartData()
                 }
                 sheet.dismiss()
                 return

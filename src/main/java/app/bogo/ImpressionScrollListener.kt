@@ -358,7 +358,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                                 if (child != null && CommonHelpers.getVisibleHeight(child).toDouble() / child.height >= 0.7) {
                                     visibleList.add(firstVisiblePos)
                                     if (firstVisiblePos == host.cardsAdapter.quickToolsPosition) {
-                                        val prefs = host.appPreferences as AppPreferences
+                                        val prefs = host.stripDataRepository as AppPreferences
                                         // `&&` binds tighter than `||`, so this else-if holds when
                                         // "community_tooltip_show" is set and "CommunityVisit" is
                                         // not, or "tab_nudge_clicked" is not set, or the session
@@ -399,7 +399,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                         }
 
                         // highlight the store tab once the store tooltip is pending
-                        if (host.activity is HomeActivity && (host.appPreferences as AppPreferences).getTooltipP2m() == 4) {
+                        if (host.activity is HomeActivity && (host.stripDataRepository as AppPreferences).getTooltipP2m() == 4) {
                             // TooltipP2m is reset to 0 after the attempt, whether or not the store
                             // fragment or its tab was found. The highlight is tried at most once
                             // per pending value.
@@ -418,7 +418,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                                     FirebaseCrashlytics.getInstance().recordException(e)
                                 }
                             }
-                            (host.appPreferences as AppPreferences).setTooltipP2m(0)
+                            (host.stripDataRepository as AppPreferences).setTooltipP2m(0)
                         }
                     }
                     // scrollPosition only grows.

@@ -336,11 +336,11 @@ when(type)
         // JSON differs from the stored string. Empty or missing tabs leave the previous cache in
         // place.
         if (success.data != null && (success.data as Tabs).tabs != null && (success.data as Tabs).tabs.size > 0) {
-            CacheStore.getInstance(activity.mContext)
+            CacheStore.getInstance(activity.activityContext)
             val stored_list_tabs = CacheStore.getString("home_tabs")
             val  list_tabs= Gson().toJson((success.data as Tabs).tabs)
             if (!stored_list_tabs.equals(list_tabs)) {
-                CacheStore.getInstance(activity.mContext)
+                CacheStore.getInstance(activity.activityContext)
                 CacheStore.putString("home_tabs", Gson().toJson((success.data as Tabs).tabs))
             }
         }

@@ -834,7 +834,7 @@ class CallbackDispatcher(
                 val mainTab = vg.getChildAt(e)
                 mainTab.requestLayout()
 
-                val mCustomView = LayoutInflater.from(historyActivity.mContext).inflate(R.layout.layout_custom_tabview, null)
+                val mCustomView = LayoutInflater.from(historyActivity.activityContext).inflate(R.layout.layout_custom_tabview, null)
                 tab.customView = mCustomView
 
                 val tabText = mCustomView.findViewById<TextView>(R.id.tabTv)!!

@@ -83,7 +83,7 @@ class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListen
     override fun getLayoutId(): Int = R.layout.activity_splash
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        hostActivity = this
+        currentActivity = this
         isSplashLaunch = true
         window.statusBarColor = Color.WHITE
         window.navigationBarColor = Color.WHITE

@@ -163,9 +163,9 @@ class ArticleDetailCallback(
     override fun onError2(errorObject: ApiError) {
         when (kind) {
             0 -> {
-                AppUtils.showApiError(activity.mContext, errorObject)
+                AppUtils.showApiError(activity.activityContext, errorObject)
                 Toast.makeText(
-                    activity.mContext, "Something Went Wrong. Please try again.", Toast.LENGTH_SHORT
+                    activity.activityContext, "Something Went Wrong. Please try again.", Toast.LENGTH_SHORT
                 ).show()
                 (activity.chatClient as AnalyticsTracker).trackApiError(
                     "feedDetailByID", "" + errorObject.message, "HomeArticleDetail", "Something Went Wrong. Please try again.", ""

@@ -125,7 +125,7 @@ class CallbackDispatcher(
                 val error2 = ResponseListHomeBannerCardsDetails()
                 error2.setDeeplink("61")
                 error2.setDeeplink_value(key.term)
-                val intent: Intent? = DeeplinkHandler(key.activity.baseActivity).resolveIntent(error2)
+                val intent: Intent? = DeeplinkHandler(key.activity.currentActivity).resolveIntent(error2)
                 if (intent != null) {
                     key.activity.startActivity(intent)
                 }
@@ -139,7 +139,7 @@ class CallbackDispatcher(
                 responseListHomeBannerCardsDetails.setDeeplink("61")
                 responseListHomeBannerCardsDetails.setDeeplink_value(tipLinkMovementMethod.key)
                 val intent: Intent? =
-                    DeeplinkHandler(tipLinkMovementMethod.activity.baseActivity).resolveIntent(
+                    DeeplinkHandler(tipLinkMovementMethod.activity.currentActivity).resolveIntent(
                         responseListHomeBannerCardsDetails,
                     )
                 if (intent != null) {
@@ -150,7 +150,7 @@ class CallbackDispatcher(
             6 -> {
                 val dailyTipDetailActivity: DailyTipDetailActivity =
                     target as DailyTipDetailActivity
-                ApiErrorHandler.showError(dailyTipDetailActivity.baseActivity, error)
+                ApiErrorHandler.showError(dailyTipDetailActivity.currentActivity, error)
                 // The content is hidden and the refresh layout is left enabled but not spinning,
                 // so the pull gesture stays available.
                 dailyTipDetailActivity.binding.contentLayout.visibility = View.GONE
@@ -164,7 +164,7 @@ class CallbackDispatcher(
                 val error3 = ResponseListHomeBannerCardsDetails()
                 error3.setDeeplink("61")
                 error3.setDeeplink_value(key2.term)
-                val intent2: Intent? = DeeplinkHandler(key2.activity.baseActivity).resolveIntent(error3)
+                val intent2: Intent? = DeeplinkHandler(key2.activity.currentActivity).resolveIntent(error3)
                 if (intent2 != null) {
                     key2.activity.startActivity(intent2)
                 }
@@ -176,7 +176,7 @@ class CallbackDispatcher(
                 responseListHomeBannerCardsDetails2.setDeeplink("61")
                 responseListHomeBannerCardsDetails2.setDeeplink_value(tipLinkMovementMethod2.key)
                 val intent2: Intent? =
-                    DeeplinkHandler(tipLinkMovementMethod2.activity.baseActivity).resolveIntent(
+                    DeeplinkHandler(tipLinkMovementMethod2.activity.currentActivity).resolveIntent(
                         responseListHomeBannerCardsDetails2,
                     )
                 if (intent2 != null) {
@@ -190,7 +190,7 @@ class CallbackDispatcher(
                 responseListHomeBannerCardsDetails3.setDeeplink("61")
                 responseListHomeBannerCardsDetails3.setDeeplink_value(tipLinkMovementMethod3.key)
                 val intent3: Intent? =
-                    DeeplinkHandler(tipLinkMovementMethod3.activity.baseActivity).resolveIntent(
+                    DeeplinkHandler(tipLinkMovementMethod3.activity.currentActivity).resolveIntent(
                         responseListHomeBannerCardsDetails3,
                     )
                 if (intent3 != null) {
@@ -258,7 +258,7 @@ class CallbackDispatcher(
             20 -> {}
             21 -> {
                 val edit: ProfileEditCommon = target as ProfileEditCommon
-                ApiErrorHandler.showError(edit.baseActivity, error)
+                ApiErrorHandler.showError(edit.currentActivity, error)
             }
 
             22 -> {}
@@ -654,7 +654,7 @@ class CallbackDispatcher(
                         dailyTipDetailActivity.binding.tabsContainer.visibility = View.GONE
                         dailyTipDetailActivity.binding.twoTipsLayout.visibility = View.GONE
                         dailyTipDetailActivity.binding.singleTipLayout.visibility = View.VISIBLE
-                        if (UserManager.getInstance(dailyTipDetailActivity.baseActivity)!!.isPremiumUser()) {
+                        if (UserManager.getInstance(dailyTipDetailActivity.currentActivity)!!.isPremiumUser()) {
                             dailyTipDetailActivity.binding.upsellBanner.visibility =
                                 View.GONE
                             dailyTipDetailActivity.binding.upsellDivider.visibility =

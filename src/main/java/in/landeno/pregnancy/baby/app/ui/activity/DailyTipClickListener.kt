@@ -75,7 +75,7 @@ class DailyTipClickListener(
                 activity.binding.titleText.setTextColor(activity.resources.getColor(R.color.so_mumma_color_naughty))
                 activity.binding.elevatedCard.elevation = 0f
                 activity.binding.elevatedCard.cardElevation = 0f
-                val activitySecondAction = activity.hostActivity
+                val activitySecondAction = activity.currentActivity
                 // The mascot is loaded from bearImage only when the URL is non-empty and the host
                 // activity exists and is not finishing. Otherwise the bundled naughty mascot is
                 // shown instead.
@@ -173,7 +173,7 @@ class DailyTipClickListener(
                 activity.binding.arrowIcon.setImageDrawable(drawable)
                 activity.binding.arrowIcon.setColorFilter(color_cute, PorterDuff.Mode.SRC_IN)
                 activity.binding.elevatedCard.cardElevation = activity.resources.getDimension(R.dimen.margin_4_dp)
-                val activityFirstAction = activity.hostActivity
+                val activityFirstAction = activity.currentActivity
                 if (activity.firstCard!!.content.bearImage != null
                     && !activity.firstCard!!.content.bearImage.isEmpty()
                     && activityFirstAction != null
@@ -261,11 +261,11 @@ class DailyTipClickListener(
                 if (activity.exclusiveBannerData!!.deeplinkValue != null) {
                     deeplinkData.deeplink_value = activity.exclusiveBannerData!!.deeplinkValue
                 }
-                val deeplinkIntent = DeeplinkHandler(activity.hostActivity).getDeeplinkIntent(deeplinkData)
+                val deeplinkIntent = DeeplinkHandler(activity.currentActivity).getDeeplinkIntent(deeplinkData)
                 // If no intent resolves or there is no host activity, nothing opens. The click is
                 // still logged below.
-                if (deeplinkIntent != null && activity.hostActivity != null) {
-                    activity.hostActivity!!.startActivity(deeplinkIntent)
+                if (deeplinkIntent != null && activity.currentActivity != null) {
+                    activity.currentActivity!!.startActivity(deeplinkIntent)
                 }
                 val bundleCard = com.google.protobuf.q2_2.y("screen_name", "daily_tip")
                 if (activity.exclusiveBannerData!!.itemName != null) {
@@ -305,7 +305,7 @@ class DailyTipClickListener(
                 activity.screenBundle.putString("support_variable", "p2m_new")
                 activity.screenBundle.putInt(
                     "user_week",
-                    SessionManager2.AppUtilsInstance.getUserStage(activity.hostActivity).week
+                    SessionManager2.AppUtilsInstance.getUserStage(activity.currentActivity).week
                 )
                 (activity.analytics as AnalyticsTracker)
                     .logEvent("clicked_card", activity.screenBundle)

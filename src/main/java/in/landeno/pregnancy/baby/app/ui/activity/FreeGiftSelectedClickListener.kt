@@ -34,7 +34,7 @@ internal class FreeGiftSelectedClickListener(
                 // in case 1.
                 bundle.putString("support_variable", "p2m_new")
                 bundle.putString("cta", "copyCode")
-                activity.mAnalytics!!.logEvent("clicked_cta", bundle)
+                activity.chatClient!!.logEvent("clicked_cta", bundle)
                 val cbm: ClipboardManager? =
                     activity.activityContext?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
                 val clip: ClipData = ClipData.newPlainText(
@@ -56,7 +56,7 @@ internal class FreeGiftSelectedClickListener(
                     bundle.putString("parent", "freebie_congrats_popup")
                 }
                 bundle.putString("screen_name", activity.screenName)
-                activity.mAnalytics!!.logEvent("discard_popup", bundle)
+                activity.chatClient!!.logEvent("discard_popup", bundle)
                 // Discard goes through onBackPressed, so the activity's own back handling applies
                 // and no finish broadcast is sent.
                 activity.onBackPressed()
@@ -70,7 +70,7 @@ internal class FreeGiftSelectedClickListener(
                 }
                 bundle.putString("screen_name", activity.screenName)
                 bundle.putString("support_variable", "p2m_new")
-                activity.mAnalytics!!.logEvent("discard_popup", bundle)
+                activity.chatClient!!.logEvent("discard_popup", bundle)
                 // The "onFinishReceiver" broadcast is sent before finish, so listening screens are
                 // told this flow ended.
                 val intent: Intent = Intent("onFinishReceiver")
@@ -87,7 +87,7 @@ internal class FreeGiftSelectedClickListener(
                 }
                 bundle.putString("screen_name", activity.screenName)
                 bundle.putString("support_variable", "p2m_new")
-                activity.mAnalytics!!.logEvent("discard_popup", bundle)
+                activity.chatClient!!.logEvent("discard_popup", bundle)
                 val intent: Intent = Intent("onFinishReceiver")
                 activity.activityContext.sendBroadcast(intent)
                 activity.finish()
@@ -119,7 +119,7 @@ internal class FreeGiftSelectedClickListener(
                             "deeplink_value",
                             activity.afterSelectionPopup?.getDeeplinkValue()
                         )
-                        activity.mAnalytics!!.logEvent("clicked_cta", bundle)
+                        activity.chatClient!!.logEvent("clicked_cta", bundle)
                         val obj: ResponseListHomeBannerCardsDetails = ResponseListHomeBannerCardsDetails()
                         obj.setDeeplink(activity.afterSelectionPopup?.getDeeplink().toString())
                         obj.setDeeplink_value(activity.afterSelectionPopup?.getDeeplinkValue())

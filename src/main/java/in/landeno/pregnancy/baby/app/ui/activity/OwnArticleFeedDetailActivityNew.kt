@@ -194,7 +194,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
         )
         // Builds the request for its analytics side effects; the presenter reads it again.
         getCreateCommentRequest()
-        CommonUtils.hideKeyboard(hostActivity)
+        CommonUtils.hideKeyboard(currentActivity)
         // Nothing is posted until the first feed response has been stored.
         if (feedData != null) {
             presenter!!.handleAction(14)
@@ -205,7 +205,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
      * Edits skip the guest check. A guest posting a new comment gets the login gate instead.
      */
     private fun submitComment() {
-        CommonUtils.hideKeyboard(hostActivity)
+        CommonUtils.hideKeyboard(currentActivity)
         if (isEditingComment) {
             presenter!!.handleAction(79)
         } else {
@@ -1358,7 +1358,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                     // A ticket counts as existing when ticket_id is non-null and not 0.
                     if (outerFeed!!.ticket_id != null && outerFeed!!.ticket_id != 0) {
                         Toast.makeText(
-                            hostActivity,
+                            currentActivity,
                             "Ticket already created with ticket no - " + outerFeed!!.ticket_id,
                             Toast.LENGTH_SHORT
                         ).show()

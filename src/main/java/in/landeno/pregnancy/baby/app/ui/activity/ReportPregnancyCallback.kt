@@ -74,11 +74,11 @@ class ReportPregnancyCallback(private val activity: ReportPregnancyActivity, pri
                 // Tabs are cached only when the list is non-empty and its JSON differs from what
                 // is stored. A null or empty list keeps the previous tabs.
                 if (value.data != null && (value.data as Tabs).tabs != null && (value.data as Tabs).tabs.size > 0) {
-                    CacheStore.getInstance(activity.mContext)
+                    CacheStore.getInstance(activity.activityContext)
                     val prevArray = CacheStore.getString("home_tabs")
                     val newArray = Gson().toJson((value.data as Tabs).tabs)
                     if (!prevArray.equals(newArray)) {
-                        CacheStore.getInstance(activity.mContext)
+                        CacheStore.getInstance(activity.activityContext)
                         CacheStore.putString(
                             "home_tabs",
                             Gson().toJson((value.data as Tabs).tabs)

@@ -31,8 +31,8 @@ class ReportPregnancyClickHandler(private val activity: ReportPregnancyActivity,
                 val bundle = EventBundles.buildBundle(tracker, "lmp_date", string1, "edd_date", string2)
                 bundle.putString("source", "report_pregnancy")
                 tracker.sendEvent(bundle, "click_log_your_period")
-                Intent(activity.mContext, PeriodCalendarHistoryActivity::class.java)
-                val context = activity.mContext
+                Intent(activity.activityContext, PeriodCalendarHistoryActivity::class.java)
+                val context = activity.activityContext
                 val intent = Intent(context, PeriodCalendarHistoryActivity::class.java)
                 intent.putExtra("ISOPEN_CALENDARTRACKER", false)
                 intent.putExtra("previous_screen", activity.mPreviousScreen)

@@ -299,7 +299,7 @@ class SearchActivity : BaseActivity(), ActivityCallbacks, SearchMarker, SearchCa
 
     override fun getStripData(): StripData {
         val data = StripData().apply { screenName = "SearchActivity" }
-        data.setSharedPreferences(appPreferences)
+        data.setSharedPreferences(preferenceManager)
         data.setFromlogin(false)
         return data
     }
@@ -510,7 +510,7 @@ class SearchActivity : BaseActivity(), ActivityCallbacks, SearchMarker, SearchCa
         binding.tabLayout.addOnTabSelectedListener(TabSelectionHandler(this, 2))
 
         firebaseConfig10 = TaskDispatcher.getInstance().config as FirebaseConfig
-        val preferences = appPreferences as AppPreferences
+        val preferences = preferenceManager as AppPreferences
         preferences.getContextEditor().putBoolean("showD1SearchTooltip", false)
         preferences.getContextEditor().apply()
 
@@ -571,7 +571,7 @@ class SearchActivity : BaseActivity(), ActivityCallbacks, SearchMarker, SearchCa
             startVoiceSearch()
         }
 
-        SharedHelpers.showAnimationDialog(this, appPreferences)
+        SharedHelpers.showAnimationDialog(this, preferenceManager)
 
         // queryText comes from the QUERY extra set on the search view above. hideEmptyState is
         // always false here, so the second tab is not hidden.

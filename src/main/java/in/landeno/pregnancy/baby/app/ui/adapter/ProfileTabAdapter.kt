@@ -426,7 +426,7 @@ class ProfileTabAdapter :
                 if (listener != null) {
                     listener?.let { callback ->
                         val fragment = callback as ProfileTabFragment
-                        fragment.appPreferences.setMyProfileClicked(true)
+                        fragment.stripDataRepository.setMyProfileClicked(true)
                         // The fragment must still be attached when the click happens, or its
                         // context is null and this throws.
                         val fragmentContext = fragment.context!!

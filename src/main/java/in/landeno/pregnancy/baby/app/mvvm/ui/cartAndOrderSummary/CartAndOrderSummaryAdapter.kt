@@ -728,7 +728,7 @@ class CartAndOrderSummaryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
                                                         conversionParam
                                                     )
                                                     bundle.putString("auto", "1")
-                                                    (activity.baseActivity as CartAndOrderSummaryActivity).trackEvent(
+                                                    (activity.currentActivity as CartAndOrderSummaryActivity).trackEvent(
                                                         "clicked_add_to_cart",
                                                         bundle, false
                                                     )
@@ -758,7 +758,7 @@ class CartAndOrderSummaryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
                                                 /*   Notify the user   */
                                                 val freebieMessage =
                                                     "Free " + freeProduct.name + " Added"
-                                                (activity.baseActivity as? CartAndOrderSummaryActivity)?.let {
+                                                (activity.currentActivity as? CartAndOrderSummaryActivity)?.let {
                                                     Toast.makeText(
                                                         it,
                                                         freebieMessage,
@@ -767,7 +767,7 @@ class CartAndOrderSummaryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
                                                 }
 
                                                 /* Reload the cart data */
-                                                (activity.baseActivity as CartAndOrderSummaryActivity).reloadCartData()
+                                                (activity.currentActivity as CartAndOrderSummaryActivity).reloadCartData()
                                             }
                                         }
 

@@ -62,7 +62,7 @@ class CheckedChangeListener(
       2 -> {
         val activity = target as SaveMemoryActivity
         // Any toggle, on or off, marks the post-to-community tooltip preference as true.
-        PreferenceHelper.saveBoolean(activity.appPreferences as AppPreferences, "post_to_community_tooltip", true)
+        PreferenceHelper.saveBoolean(activity.preferenceManager as AppPreferences, "post_to_community_tooltip", true)
         val firebaseAnalyticsUtil = activity.chatClient as FirebaseAnalyticsUtil
         val bundle = firebaseAnalyticsUtil.getBaseBundle()
         bundle.putBoolean("checked", b)

@@ -64,7 +64,7 @@ class PdpGalleryFragment : PdpGalleryBaseFragment(), ActivityCallbacks,
             {  },
             RequestPDPGalleryReivew(
                 skuId, 1, true, pageNumber, pageLimit, true
-            ), (appPreferences as AppPreferences).getShopUserType()
+            ), (stripDataRepository as AppPreferences).getShopUserType()
         )
     }
 

@@ -204,7 +204,7 @@ class ExpertProfileActivity : BaseMyloActivity() {
             preferenceManager = component.preferencesProvider.get() as SharedPreferencesUtil
             chatClient = component.analyticsProvider.get() as FirebaseAnalyticsUtil
             notificationRepository = component.dataManagerProvider.get() as InfoDataManager
-            appContext = component.contextHolderProvider.get() as ContextHolder
+            contextHolder = component.contextHolderProvider.get() as ContextHolder
             dataLoader = component.notificationCacheManagerProvider.get() as NotificationCacheManager
         }
     }

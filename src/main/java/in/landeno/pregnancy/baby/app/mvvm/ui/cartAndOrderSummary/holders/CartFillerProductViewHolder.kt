@@ -300,7 +300,7 @@ class CartFillerProductViewHolder(val binding: DashboardBindingBase) : RecyclerV
                 }
 
 
-                (bookPage.baseActivity as CartAndOrderSummaryActivity).trackEvent("clicked_add_to_cart", bundle, true)
+                (bookPage.currentActivity as CartAndOrderSummaryActivity).trackEvent("clicked_add_to_cart", bundle, true)
 
 
                 // The tracker call has its own catch, so a failure here is recorded and the scroll
@@ -357,7 +357,7 @@ class CartFillerProductViewHolder(val binding: DashboardBindingBase) : RecyclerV
                 }
 
 
-                (bookPage.baseActivity as CartAndOrderSummaryActivity).trackEvent("clicked_add_to_cart", bundle, true)
+                (bookPage.currentActivity as CartAndOrderSummaryActivity).trackEvent("clicked_add_to_cart", bundle, true)
 
 
                 try {

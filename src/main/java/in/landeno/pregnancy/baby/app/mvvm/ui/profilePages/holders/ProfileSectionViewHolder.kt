@@ -853,13 +853,13 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
                     // and resets the caption.
                     expertProfileActivity.toggleFollow(
                         if (binding.captionText.text.equals(
-                                expertProfileActivity.mContext!!.getString(
+                                expertProfileActivity.activityContext!!.getString(
                                     R.string.text_user_profile_following
                                 )
                             )
                         ) 0 else 1
                     )
-                    if (binding.captionText.text.equals(expertProfileActivity.mContext!!.getString(R.string.text_gate_follow))) {
+                    if (binding.captionText.text.equals(expertProfileActivity.activityContext!!.getString(R.string.text_gate_follow))) {
                         HomeCardUtils.makeVisible(binding.followUnfollowProgressBar)
                     }
                 }

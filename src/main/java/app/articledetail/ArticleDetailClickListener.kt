@@ -98,7 +98,7 @@ class ArticleDetailClickListener(
                 analyticsBundle.putString("content_type", activity.contentType)
                 activity.chatClient.sendEvent(analyticsBundle, "clicked_overflow_menu")
                 val popup = PopupMenu(
-                        activity, activity.binding2.ivMoreOptions
+                        activity, activity.binding.ivMoreOptions
                 )
                 val inflater: MenuInflater = popup.getMenuInflater()
                 inflater.inflate(R.menu.menu_new_article_more_option, popup.getMenu())
@@ -135,10 +135,10 @@ class ArticleDetailClickListener(
                 val analyticsBundle = Bundle()
                 analyticsBundle.putInt("article_id", activity.contentId)
                 activity.chatClient.logEvent("clicked_rate_us_in_article", analyticsBundle)
-                activity.binding2.rateUsLayout.visibility = View.GONE
-                activity.binding2.rateUsTitle.visibility = View.GONE
-                activity.binding2.rateUsOptions.visibility = View.GONE
-                activity.binding2.rateUsDivider.visibility = View.GONE
+                activity.binding.rateUsLayout.visibility = View.GONE
+                activity.binding.rateUsTitle.visibility = View.GONE
+                activity.binding.rateUsOptions.visibility = View.GONE
+                activity.binding.rateUsDivider.visibility = View.GONE
                 // Feedback is recorded and the rate-us views are hidden before action 2 is posted,
                 // independent of whether it later runs.
                 activity.preferenceManager.feedbackGiven = true
@@ -200,13 +200,13 @@ class ArticleDetailClickListener(
             9 -> { // Headings header click: collapse when shown, otherwise expand
                 // Current visibility decides the toggle. Expanding is delegated to
                 // bindSearchHeader.
-                if (activity.binding2.rvHeadings.getVisibility() == View.VISIBLE) {
-                    makeGone(activity.binding2.rvHeadings)
+                if (activity.binding.rvHeadings.getVisibility() == View.VISIBLE) {
+                    makeGone(activity.binding.rvHeadings)
                     Glide.with(activity.applicationContext).load(R.drawable.ic_collapsing_down)
                         .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerCrop().centerInside())
-                        .into(activity.binding2.ivHeadingsArrow)
+                        .into(activity.binding.ivHeadingsArrow)
                     // Starts after the list is gone and the arrow is swapped.
-                    ButtonReadyEvent.beginTransition(activity.binding2.rvHeadings, ViewTransition())
+                    ButtonReadyEvent.beginTransition(activity.binding.rvHeadings, ViewTransition())
                 } else {
                     activity.bindSearchHeader()
                 }

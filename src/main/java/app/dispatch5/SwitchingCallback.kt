@@ -174,42 +174,42 @@ class SwitchingCallback(
         // is set before the adapter call so later scroll events skip it.
         if (fragment.similarArticleData != null
             && !fragment.similarArticleData!!.isEmpty()
-            && fragment.binding2.rvSimilarArticles != null
-            && fragment.binding2.rvSimilarArticles!!.getLocalVisibleRect(visible)
-            && (visible.height().toFloat() / fragment.binding2.rvSimilarArticles!!.height.toFloat()) >= 0.8
+            && fragment.binding.rvSimilarArticles != null
+            && fragment.binding.rvSimilarArticles!!.getLocalVisibleRect(visible)
+            && (visible.height().toFloat() / fragment.binding.rvSimilarArticles!!.height.toFloat()) >= 0.8
             && !fragment.isPageVisible
         ) {
             fragment.isPageVisible = true
-            val ad = fragment.binding2.rvSimilarArticles!!.adapter as HomeNewArticleDetailAdapter
+            val ad = fragment.binding.rvSimilarArticles!!.adapter as HomeNewArticleDetailAdapter
             ad.handleVisiblePosition(false)
         }
-        if (fragment.binding2.rvArticles != null
-            && fragment.binding2.rvArticles!!.getLocalVisibleRect(visible)
-            && (visible.height().toFloat() / fragment.binding2.rvArticles!!.height.toFloat()) >= 0.8
+        if (fragment.binding.rvArticles != null
+            && fragment.binding.rvArticles!!.getLocalVisibleRect(visible)
+            && (visible.height().toFloat() / fragment.binding.rvArticles!!.height.toFloat()) >= 0.8
             && !fragment.isScrollEnabled
         ) {
             fragment.isScrollEnabled = true
-            val ad = fragment.binding2.rvArticles!!.adapter as HomeNewArticleDetailAdapter
+            val ad = fragment.binding.rvArticles!!.adapter as HomeNewArticleDetailAdapter
             ad.handleVisiblePosition(false)
         }
-        if (fragment.binding2.rvExtraArticles != null
-            && fragment.binding2.rvExtraArticles!!.getLocalVisibleRect(visible)
-            && (visible.height().toFloat() / fragment.binding2.rvExtraArticles!!.height.toFloat()) >= 0.8
+        if (fragment.binding.rvExtraArticles != null
+            && fragment.binding.rvExtraArticles!!.getLocalVisibleRect(visible)
+            && (visible.height().toFloat() / fragment.binding.rvExtraArticles!!.height.toFloat()) >= 0.8
             && !fragment.isLoggedIn
         ) {
             fragment.isLoggedIn = true
-            val ad = fragment.binding2.rvExtraArticles!!.adapter as HomeNewArticleDetailAdapter
+            val ad = fragment.binding.rvExtraArticles!!.adapter as HomeNewArticleDetailAdapter
             ad.handleVisiblePosition(false)
         }
         if (fragment.similarElements != null
             && !fragment.similarElements!!.isEmpty()
-            && fragment.binding2.rvSimilarElements != null
-            && fragment.binding2.rvSimilarElements!!.getLocalVisibleRect(visible)
-            && (visible.height().toFloat() / fragment.binding2.rvSimilarElements!!.height.toFloat()) >= 0.8
+            && fragment.binding.rvSimilarElements != null
+            && fragment.binding.rvSimilarElements!!.getLocalVisibleRect(visible)
+            && (visible.height().toFloat() / fragment.binding.rvSimilarElements!!.height.toFloat()) >= 0.8
             && !fragment.isInitialized
         ) {
             fragment.isInitialized = true
-            val ad = fragment.binding2.rvSimilarElements!!.adapter as SimilarElementsAdapter
+            val ad = fragment.binding.rvSimilarElements!!.adapter as SimilarElementsAdapter
             ad.handleVisiblePosition()
         }
         val related = fragment.relatedTopic
@@ -217,13 +217,13 @@ class SwitchingCallback(
             val items = related.items
             if (items != null
                 && !items.isEmpty()
-                && fragment.binding2.rvRelatedTopic != null
-                && fragment.binding2.rvRelatedTopic!!.getLocalVisibleRect(visible)
-                && (visible.height().toFloat() / fragment.binding2.rvRelatedTopic!!.height.toFloat()) >= 0.8
+                && fragment.binding.rvRelatedTopic != null
+                && fragment.binding.rvRelatedTopic!!.getLocalVisibleRect(visible)
+                && (visible.height().toFloat() / fragment.binding.rvRelatedTopic!!.height.toFloat()) >= 0.8
                 && !fragment.isCommentsOpen
             ) {
                 fragment.isCommentsOpen = true
-                val ad = fragment.binding2.rvRelatedTopic!!.adapter as GeneralMainAdapter
+                val ad = fragment.binding.rvRelatedTopic!!.adapter as GeneralMainAdapter
                 val list = ArrayList<Int>()
                 // Every index 0..n-1 of the related items is reported as visible, not just the
                 // rows on screen.
@@ -273,7 +273,7 @@ class SwitchingCallback(
                     b.putString("value", activity.prefilledNumber)
                     val tracker = activity.chatClient as AnalyticsTracker
                     tracker.logEvent("clicked_popup", b)
-                    activity.binding4.etPhoneNumber.setText(activity.prefilledNumber)
+                    activity.binding.etPhoneNumber.setText(activity.prefilledNumber)
                     activity.requestOtp()
                 } catch (e: Exception) {
                     val crash = um.e_2.a()

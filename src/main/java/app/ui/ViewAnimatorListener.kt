@@ -162,7 +162,7 @@ class ViewAnimatorListener(val target: Any?, val type: Int) : AnimatorListenerAd
             15 -> {
                 super.onAnimationEnd(animator)
 
-                (target as HomeNewArticleDetailsActivity).binding3.llproductView.makeGone()
+                (target as HomeNewArticleDetailsActivity).binding.llproductView.makeGone()
             }
             // Types 16 and 17 clear the behavior's stored reference once the animation ends.
             16 -> (target as ExpandableTransformationBehavior).b = null

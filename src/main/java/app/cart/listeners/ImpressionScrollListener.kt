@@ -126,7 +126,7 @@ class ImpressionScrollListener(
         val activity = owner as AllCategoriesDeltaActivity
         try {
             // Pull-to-refresh only while the first item is fully shown.
-            activity.binding5.refreshLayout.isEnabled =
+            activity.binding.refreshLayout.isEnabled =
                 (recyclerView.layoutManager!! as LinearLayoutManager).L0() == 0
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 val firstVisibleItemPosition = xLayoutManager.O0()
@@ -1094,28 +1094,28 @@ class ImpressionScrollListener(
                     // RecyclerView reports (0, 0) after a layout pass, so that call also brings
                     // back the back button and hides the toolbar.
                     if (dy == 0) {
-                        activity.binding5.rlPdpBack.visible()
-                        activity.binding5.emptyView.rlToolbar.gone()
+                        activity.binding.rlPdpBack.visible()
+                        activity.binding.emptyView.rlToolbar.gone()
                     }
                     val layoutManager =
-                        activity.binding5
+                        activity.binding
                             .recyclerView
                             .layoutManager as LinearLayoutManager
 
                     // At position 0 the back button shows and the toolbar hides; above 0 it is the
                     // reverse. A -1 from an empty list changes neither.
                     if (layoutManager.L0() == 0) {
-                        activity.binding5.rlPdpBack.visible()
-                        activity.binding5.emptyView.rlToolbar.gone()
+                        activity.binding.rlPdpBack.visible()
+                        activity.binding.emptyView.rlToolbar.gone()
                     } else if (layoutManager.L0() > 0) {
-                        activity.binding5.rlPdpBack.gone()
-                        activity.binding5.emptyView.rlToolbar.visible()
+                        activity.binding.rlPdpBack.gone()
+                        activity.binding.emptyView.rlToolbar.visible()
                     }
                     // This is written on every scroll frame, so refresh is off while the list
                     // moves and comes on only with a zero dy. reportVisibleAllCategories also
                     // writes this flag from the first position. Whichever callback runs last
                     // decides.
-                    activity.binding5.refreshLayout.isEnabled = (dy == 0)
+                    activity.binding.refreshLayout.isEnabled = (dy == 0)
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }

@@ -87,7 +87,7 @@ class ReelsFragment : StripFragment(), ActivityCallbacks {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        activityCallbacks = this
+        stripScreenProvider = this
         isFullScreen = true
         // From API 35 apps are drawn edge-to-edge, so the window is set to draw behind the system
         // bars with bar backgrounds and without a translucent status bar.

@@ -39,7 +39,7 @@ class ReelsActivity : BaseActivity() , ActivityCallbacks {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Assigned before super.onCreate so the callback is already set while the base class
         // creates the activity.
-        activityCallbacks = this
+        presenter = this
         AppUtils.setLightStatusBar(this.window, false)
         super.onCreate(savedInstanceState)
 

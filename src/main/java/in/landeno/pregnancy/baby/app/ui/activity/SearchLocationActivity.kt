@@ -327,7 +327,7 @@ class SearchLocationActivity : BaseActivity(), ActivityCallbacks {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        activityCallbacks = this
+        presenter = this
         screenLayoutEnabled = true
         super.onCreate(savedInstanceState)
 

@@ -223,7 +223,7 @@ class SelectTagActivity : BaseActivity(), ActivityCallbacks, FeedPostView, TagCl
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        activityCallbacks = this
+        presenter = this
         screenLayoutEnabled = true
         super.onCreate(savedInstanceState)
 

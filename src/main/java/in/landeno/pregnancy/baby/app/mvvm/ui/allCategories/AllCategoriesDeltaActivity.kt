@@ -20,7 +20,7 @@ import app.glide.BaseMyloActivity
 class AllCategoriesDeltaActivity : BaseMyloActivity() {
     var isClinic: Boolean = false
     var generalAdapter: GeneralMainAdapter? = null
-    private lateinit var binding: ScreenRecyclerBinding
+    lateinit var binding: ScreenRecyclerBinding
 
     override fun getLayoutId(): Int {
         return R.layout.activity_all_categories_delta

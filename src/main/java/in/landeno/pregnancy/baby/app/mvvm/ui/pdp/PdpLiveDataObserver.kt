@@ -43,24 +43,24 @@ class PdpLiveDataObserver(val activity: PdpInfoGraphicActivity, val branch: Int)
                 // The three CTA layouts are exclusive. A service form wins over out-of-stock, and
                 // out-of-stock wins over add-to-cart.
                 if (bottomctas.servicesForms != null) {
-                    val pdpServiceCtaInner = activity.binding20.headerContainer
+                    val pdpServiceCtaInner = activity.binding.headerContainer
                     HomeCardUtils.makeVisible(pdpServiceCtaInner)
-                    val pdpAddCartLl = activity.binding20.tagRow
+                    val pdpAddCartLl = activity.binding.tagRow
                     HomeCardUtils.makeGone(pdpAddCartLl)
                     // A null icon throws here. An empty icon falls back to the grey chat drawable.
                     if (bottomctas.servicesForms.icon!!.length > 0) {
-                        HomeCardUtils.loadImageAny(activity.binding20.icon, bottomctas.servicesForms.icon)
+                        HomeCardUtils.loadImageAny(activity.binding.icon, bottomctas.servicesForms.icon)
                     } else {
-                        activity.binding20.icon.setImageDrawable(activity.getDrawable(R.drawable.ic_chat_icon_grey))
+                        activity.binding.icon.setImageDrawable(activity.getDrawable(R.drawable.ic_chat_icon_grey))
                     }
                     // An empty or null text leaves the caption as it was.
                     if (bottomctas.servicesForms?.text?.length != null && bottomctas.servicesForms?.text?.length!! > 0) {
-                        activity.binding20.captionText.setText(bottomctas.servicesForms?.text)
+                        activity.binding.captionText.setText(bottomctas.servicesForms?.text)
                     }
                     if (bottomctas.chatIcon?.text != null && bottomctas.chatIcon?.text!!.length > 0) {
-                        val pdpChatCtaInner = activity.binding20.container
+                        val pdpChatCtaInner = activity.binding.container
                         HomeCardUtils.makeVisible(pdpChatCtaInner)
-                        activity.binding20.container.setOnClickListener(
+                        activity.binding.container.setOnClickListener(
                             PdpInfoGraphicBottomCtaListener(
                                 bottomctas,
                                 activity,
@@ -86,7 +86,7 @@ class PdpLiveDataObserver(val activity: PdpInfoGraphicActivity, val branch: Int)
                             builder.c()
                             builder.n = false
                             builder.a(
-                                activity.binding20.container,
+                                activity.binding.container,
                                 d00.e_2.TOP
                             )
                             builder.b()
@@ -96,7 +96,7 @@ class PdpLiveDataObserver(val activity: PdpInfoGraphicActivity, val branch: Int)
                             tooltip.show()
                         }
                     } else {
-                        val pdpChatCtaInner = activity.binding20.container
+                        val pdpChatCtaInner = activity.binding.container
                         HomeCardUtils.makeGone(pdpChatCtaInner)
                     }
                     // The service form is requested only while none is stored. Branch 1 stores the
@@ -106,7 +106,7 @@ class PdpLiveDataObserver(val activity: PdpInfoGraphicActivity, val branch: Int)
                             PdpLiveDataObserver(activity,1)
                         )
                     }
-                    activity.binding20.cardContainer.setOnClickListener(
+                    activity.binding.cardContainer.setOnClickListener(
                         PdpInfoGraphicBottomCtaListener(
                             bottomctas,
                             activity,
@@ -117,32 +117,32 @@ class PdpLiveDataObserver(val activity: PdpInfoGraphicActivity, val branch: Int)
 
                 } else if (bottomctas.outOfStock != null) {
 
-                    activity.binding20.valueText.setText(bottomctas.outOfStock.text)
-                    val pdpAddCartLl = activity.binding20.tagRow
+                    activity.binding.valueText.setText(bottomctas.outOfStock.text)
+                    val pdpAddCartLl = activity.binding.tagRow
                     HomeCardUtils.makeGone(pdpAddCartLl)
-                    val pdpOutStockRl = activity.binding20.rightPanel
+                    val pdpOutStockRl = activity.binding.rightPanel
                     HomeCardUtils.makeVisible(pdpOutStockRl)
                 } else {
-                    activity.binding20.title.setText(bottomctas.addToCart.text)
-                    activity.binding20.subtitle.setText(bottomctas.buyNow.text)
-                    activity.binding20.label.setText(bottomctas.goToCart.text)
-                    val pdpOutStockRl = activity.binding20.rightPanel
+                    activity.binding.title.setText(bottomctas.addToCart.text)
+                    activity.binding.subtitle.setText(bottomctas.buyNow.text)
+                    activity.binding.label.setText(bottomctas.goToCart.text)
+                    val pdpOutStockRl = activity.binding.rightPanel
                     HomeCardUtils.makeGone(pdpOutStockRl)
-                    val pdpAddCartLl = activity.binding20.tagRow
+                    val pdpAddCartLl = activity.binding.tagRow
                     HomeCardUtils.makeVisible(pdpAddCartLl)
-                    activity.binding20.footerRow.setOnClickListener(
+                    activity.binding.footerRow.setOnClickListener(
                         PdpInfoGraphicBottomCtaListener(
                             activity,
                             bottomctas
                         )
                     )
-                    activity.binding20.label.setOnClickListener(
+                    activity.binding.label.setOnClickListener(
                         PdpInfoGraphicClickListener(
                             activity,
                             1
                         )
                     )
-                    activity.binding20.leftPanel.setOnClickListener(
+                    activity.binding.leftPanel.setOnClickListener(
                         PdpInfoGraphicClickListener(
                             activity,
                             2
@@ -151,7 +151,7 @@ class PdpLiveDataObserver(val activity: PdpInfoGraphicActivity, val branch: Int)
                 }
                 val bottomCtas = adapterItem.bottomCtas
                 val iconData = adapterItem.pdpTopIconsData
-                val rlToolbar = activity.binding20.shimmer.rlToolbar
+                val rlToolbar = activity.binding.shimmer.rlToolbar
                 // The shimmer toolbar is hidden once real data arrives.
                 HomeCardUtils.makeGone(rlToolbar)
                 val expertDetail = (activity.cartViewModel.value as ExpertDetailViewModel).getExpertDetail()
@@ -159,74 +159,74 @@ class PdpLiveDataObserver(val activity: PdpInfoGraphicActivity, val branch: Int)
                 // Each icon flag toggles both the real view and its shimmer twin so the two states
                 // match. Each view gets its own click code.
                 if (iconData.showBackIcon) {
-                    val rlPdpBack = activity.binding20.topPanel
+                    val rlPdpBack = activity.binding.topPanel
                     HomeCardUtils.makeVisible(rlPdpBack)
-                    val rlPdpBackInner = activity.binding20.shimmer.rlPdpBack
+                    val rlPdpBackInner = activity.binding.shimmer.rlPdpBack
                     HomeCardUtils.makeVisible(rlPdpBackInner)
-                    activity.binding20.topPanel.setOnClickListener(
+                    activity.binding.topPanel.setOnClickListener(
                         PdpInfoGraphicClickListener(
                             activity,
                             6
                         )
                     )
-                    activity.binding20.shimmer.rlPdpBack.setOnClickListener(
+                    activity.binding.shimmer.rlPdpBack.setOnClickListener(
                         PdpInfoGraphicClickListener(
                             activity,
                             7
                         )
                     )
                 } else {
-                    val rlPdpBack = activity.binding20.topPanel
+                    val rlPdpBack = activity.binding.topPanel
                     HomeCardUtils.makeGone(rlPdpBack)
-                    val rlPdpBackInner = activity.binding20.shimmer.rlPdpBack
+                    val rlPdpBackInner = activity.binding.shimmer.rlPdpBack
                     HomeCardUtils.makeGone(rlPdpBackInner)
 
                 }
                 if (iconData.showSearchIcon) {
-                    val rlPdpSearch = activity.binding20.overlay
+                    val rlPdpSearch = activity.binding.overlay
                     HomeCardUtils.makeVisible(rlPdpSearch)
-                    val rlPdpSearchInner = activity.binding20.shimmer.rlPdpSearch
+                    val rlPdpSearchInner = activity.binding.shimmer.rlPdpSearch
                     HomeCardUtils.makeVisible(rlPdpSearchInner)
-                    activity.binding20.overlay.setOnClickListener(
+                    activity.binding.overlay.setOnClickListener(
                         PdpInfoGraphicClickListener(
                             activity,
                             8
                         )
                     )
-                    activity.binding20.shimmer.rlPdpSearch.setOnClickListener(
+                    activity.binding.shimmer.rlPdpSearch.setOnClickListener(
                         PdpInfoGraphicClickListener(
                             activity,
                             9
                         )
                     )
                 } else {
-                    val rlPdpSearch = activity.binding20.overlay
+                    val rlPdpSearch = activity.binding.overlay
                     HomeCardUtils.makeGone(rlPdpSearch)
-                    val rlPdpSearchInner = activity.binding20.shimmer.rlPdpSearch
+                    val rlPdpSearchInner = activity.binding.shimmer.rlPdpSearch
                     HomeCardUtils.makeGone(rlPdpSearchInner)
 
                 }
                 if (iconData.showCartIcon) {
-                    val rlPdpCart = activity.binding20.shimmer.rlPdpCart
+                    val rlPdpCart = activity.binding.shimmer.rlPdpCart
                     HomeCardUtils.makeVisible(rlPdpCart)
-                    val rlPdpCartInner = activity.binding20.bottomPanel
+                    val rlPdpCartInner = activity.binding.bottomPanel
                     HomeCardUtils.makeVisible(rlPdpCartInner)
-                    activity.binding20.shimmer.rlPdpCart.setOnClickListener(
+                    activity.binding.shimmer.rlPdpCart.setOnClickListener(
                         PdpInfoGraphicClickListener(
                             activity,
                             10
                         )
                     )
-                    activity.binding20.bottomPanel.setOnClickListener(
+                    activity.binding.bottomPanel.setOnClickListener(
                         PdpInfoGraphicClickListener(
                             activity,
                             0
                         )
                     )
                 } else {
-                    val rlPdpCart = activity.binding20.shimmer.rlPdpCart
+                    val rlPdpCart = activity.binding.shimmer.rlPdpCart
                     HomeCardUtils.makeGone(rlPdpCart)
-                    val rlPdpCartInner = activity.binding20.bottomPanel
+                    val rlPdpCartInner = activity.binding.bottomPanel
                     HomeCardUtils.makeGone(rlPdpCartInner)
 
                 }
@@ -335,7 +335,7 @@ class PdpLiveDataObserver(val activity: PdpInfoGraphicActivity, val branch: Int)
                 val t1 = t
                 (activity.cartViewModel.value as ExpertDetailViewModel).refreshExpertDetail()
                 if (t1) {
-                    val lnrCouponSuccess = activity.binding20.extraRow
+                    val lnrCouponSuccess = activity.binding.extraRow
                     HomeCardUtils.makeVisible(lnrCouponSuccess)
                     // DispatchRunnable runs on the main looper 3000 ms later.
                     Handler(Looper.getMainLooper()).postDelayed(

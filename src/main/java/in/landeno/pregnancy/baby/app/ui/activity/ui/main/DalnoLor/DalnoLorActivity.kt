@@ -573,7 +573,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
      * These are set before super.onCreate so they are in place for anything it runs.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        activityCallbacks = this
+        presenter = this
         setScreenLayoutEnabled(true)
         super.onCreate(savedInstanceState)
         // Registers only once. onDestroy unregisters.

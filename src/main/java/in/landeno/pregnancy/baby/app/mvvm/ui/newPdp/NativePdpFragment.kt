@@ -305,7 +305,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                 analyticsData?.price?.let {
                     purchaseBundle.putDouble("value", analyticsData!!.price.toDouble())
                 }
-                (analyticsTracker() as AnalyticsTrackerImpl).logFirebaseEvent("add_to_cart", purchaseBundle)
+                (firebaseAnalyticsUtil as AnalyticsTrackerImpl).logFirebaseEvent("add_to_cart", purchaseBundle)
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
@@ -313,7 +313,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         if (screenName == "viewed_landing_page") {
             try {
                 analyticsData?.price?.let {
-                    val tracker = analyticsTracker()
+                    val tracker = firebaseAnalyticsUtil
                     val nickName = analyticsData?.nickName!!
                     val price = analyticsData?.price?.toString()
                     (tracker as AnalyticsTrackerImpl).logProductViewed(nickName, price)
@@ -326,8 +326,8 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         if (context != null) {
             PdpEventLogger.logEvent(
                 context as ContextWrapper,
-                analyticsTracker(),
-                prefs(),
+                firebaseAnalyticsUtil,
+                sharedPreferencesUtil,
                 screenName,
                 queryParams,
                 eventBundle
@@ -391,11 +391,11 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             linearLayoutManager = manager
             binding.recyclerView.layoutManager = manager
             pdpAdapter = PdpAdapterNew(
-                prefs(),
+                sharedPreferencesUtil,
                 productId,
                 dataHelper,
                 basicData!!,
-                analyticsTracker(),
+                firebaseAnalyticsUtil,
                 isFashionFirst,
                 pdpVariantKey
             )
@@ -459,8 +459,8 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
     }
 
     fun openCart() {
-        (prefs() as PreferenceStoreImpl).setBuyNowClicked("false")
-        (prefs() as PreferenceStoreImpl).setCartSource("")
+        (sharedPreferencesUtil as PreferenceStoreImpl).setBuyNowClicked("false")
+        (sharedPreferencesUtil as PreferenceStoreImpl).setCartSource("")
         openDeeplink("80", queryParams, "")
     }
 
@@ -550,7 +550,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
 
     fun fetchVariant(variantId: Int, selectedVariantOption: PdpVariantOption?, isFirstLoad: Boolean) {
         this.isFirstLoad = isFirstLoad
-        (prefs() as PreferenceStoreImpl).setVariantSelected("false")
+        (sharedPreferencesUtil as PreferenceStoreImpl).setVariantSelected("false")
         getPdpViewModel().fetchPdp(variantId.toString(), isFirstLoad, selectedVariantOption, isVariantSelected)
             ?.observe(viewLifecycleOwner) { response ->
                 applyPdpResponse(this, variantId, response)
@@ -774,7 +774,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
 
     fun onOfferApplied(couponOrOfferData: CouponOrOfferData) {
         if (activity != null) {
-            (prefs() as PreferenceStoreImpl).setOfferPopupFlag("false")
+            (sharedPreferencesUtil as PreferenceStoreImpl).setOfferPopupFlag("false")
             val fm = requireActivity().supportFragmentManager
             val dialog = OfferAppliedDialog()
             val bundle = Bundle()
@@ -867,7 +867,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         if (context != null) {
             com.bumptech.glide.b_2.b(requireContext()).a()
         }
-        (prefs() as PreferenceStoreImpl).setPdpOpen(false)
+        (sharedPreferencesUtil as PreferenceStoreImpl).setPdpOpen(false)
         super.onDestroy()
     }
 
@@ -929,8 +929,8 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             val pdpActivityNew = context as PdpActivityNew
         }
         binding = dataBinding as ProductDetailBinding4
-        (prefs() as PreferenceStoreImpl).setPdpRefreshCallback(null)
-        (prefs() as PreferenceStoreImpl).setPdpOpen(false)
+        (sharedPreferencesUtil as PreferenceStoreImpl).setPdpRefreshCallback(null)
+        (sharedPreferencesUtil as PreferenceStoreImpl).setPdpOpen(false)
         binding.swipeRefresh?.setOnRefreshListener {
             fetchVariant(productId.toInt(), null, false)
         }
@@ -1012,7 +1012,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             val recyclerView = binding.recyclerView
             val isFashionReady = isFashionFirst
             val loaderContext = context!!
-            val adapter = PdpLoaderItemRecyclerAdapter(loaderContext, isFashionReady, analyticsTracker())
+            val adapter = PdpLoaderItemRecyclerAdapter(loaderContext, isFashionReady, firebaseAnalyticsUtil)
             context
             recyclerView.layoutManager = WrapContentLinearLayoutManager()
             recyclerView.itemAnimator = DefaultItemAnimator()
@@ -1536,7 +1536,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                     fragment.getCartViewModel().refreshCart()
                     if (fragment.isBundleAddToCartPending) {
                         if (fragment.bundleData != null) {
-                            val cartProductIds = (fragment.prefs() as PreferenceStoreImpl).getCartProductIds()
+                            val cartProductIds = (fragment.sharedPreferencesUtil as PreferenceStoreImpl).getCartProductIds()
                             val bundleId = fragment.bundleData?.bundleId.toString()
                             if (!cartProductIds.contains(bundleId, false)) {
                                 showBundlePopup(
@@ -1621,15 +1621,15 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             }
             if (fragment.isBundle) {
                 if (fragment.bundleData != null) {
-                    val cartProductIds = (fragment.prefs() as PreferenceStoreImpl).getCartProductIds()
+                    val cartProductIds = (fragment.sharedPreferencesUtil as PreferenceStoreImpl).getCartProductIds()
                     if (!cartProductIds.contains(fragment.bundleData?.bundleId.toString(), false)) {
                         fragment.trackEvent("clicked_buy_now", null)
                         showBundlePopup(fragment.bundleData!!, fragment.childFragmentManager, cta.buyNow.text)
                         return
                     }
                 }
-                (fragment.prefs() as PreferenceStoreImpl).setBuyNowClicked("true")
-                (fragment.prefs() as PreferenceStoreImpl).setBuyNowProductId(fragment.productId)
+                (fragment.sharedPreferencesUtil as PreferenceStoreImpl).setBuyNowClicked("true")
+                (fragment.sharedPreferencesUtil as PreferenceStoreImpl).setBuyNowProductId(fragment.productId)
                 fragment.openDeeplink("81", fragment.queryParams, "")
                 return
             }
@@ -1694,8 +1694,8 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                         val adapter = VerticalCTAListAdapter(
                             fragment.requireActivity(),
                             list,
-                            fragment.prefs(),
-                            fragment.analyticsTracker()
+                            fragment.sharedPreferencesUtil,
+                            fragment.firebaseAnalyticsUtil
                         )
                         fragment.bogoBinding.listView.adapter = adapter
                         fragment.requireContext()
@@ -1740,7 +1740,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                 bundle.putString("parent", "spin_popup")
                 bundle.putString("initiated_from", "pdp_offer")
                 fragment.trackEvent("spin_completed", bundle)
-                val prefs = fragment.prefs() as PreferenceStoreImpl
+                val prefs = fragment.sharedPreferencesUtil as PreferenceStoreImpl
                 prefs.setSpinDone("true")
                 prefs.setRefreshStoreSpin(true)
                 prefs.setRefreshHomeSpin(true)

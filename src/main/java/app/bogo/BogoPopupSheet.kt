@@ -50,10 +50,10 @@ class BogoPopupSheet : BaseBottomShitDialogFragment(), GeoPopupLoader, TabPositi
     @Inject
     lateinit var dataManager: ApiService
 
-    private var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>? = null
+    var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>? = null
     private var bogoProductItem: CartAndOrderSummaryProductItem? = null
 
-    private var windowHeight = 0
+    var windowHeight = 0
     private var tabKey = ""
     private var productId = ""
     private var offerId = ""
@@ -173,7 +173,7 @@ class BogoPopupSheet : BaseBottomShitDialogFragment(), GeoPopupLoader, TabPositi
     }
 
 
-    private fun bindHeader(header: GeneralHeader?) {
+    fun bindHeader(header: GeneralHeader?) {
         // A null header leaves the layout's default texts in place and sets no click handler.
         header?.let {
             binding?.textThree?.text = it.title
@@ -184,7 +184,7 @@ class BogoPopupSheet : BaseBottomShitDialogFragment(), GeoPopupLoader, TabPositi
     }
 
     // Flattens the response sections into adapter rows; grid sections are split into rows of gridSize items.
-    private fun buildAdapterItems(list: ArrayList<ResponseGeneralData>?) {
+    fun buildAdapterItems(list: ArrayList<ResponseGeneralData>?) {
         val items1 = ArrayList<ResponseGeneralData>()
         try {
             var dataItem: ResponseGeneralData? = null

@@ -38,18 +38,18 @@ import androidx.databinding.DataBindingUtil
 
 class ProductSelectionSheet : HiltInjectFragmentI(), GeoPopupLoader, TabPositionListener {
 
-    private lateinit var adapter: GeneralMainAdapter
-    private var layoutManager: WrapContentLinearLayoutManager? = null
+    lateinit var adapter: GeneralMainAdapter
+    var layoutManager: WrapContentLinearLayoutManager? = null
     @Inject
     lateinit var sharedPreferencesUtil: SharedPreferencesUtil
     @Inject
     lateinit var dataManager: ApiService
     var binding: ListRowBinding? = null
     var behavior: BottomSheetBehavior<*>? = null
-    private var windowHeight = 0
+    var windowHeight = 0
     private var screenType = ""
-    private val eventsData: EventsData = EventsData()
-    private var selectedIndex = -1
+    val eventsData: EventsData = EventsData()
+    var selectedIndex = -1
     private var tabKey = ""
     private var offerId = ""
     private var productId = ""

@@ -55,7 +55,7 @@ import app.payload.EmptyMarker;
 import org.greenrobot.eventbus.EventBus;
 import app.core2.j_2;
 
-import app.screen.ActivityCallbacks;
+import callbacks.ActivityCallbacks;
 
 import app.selrotra.ActivityActionRunner;
 import app.selrotra.ClickDispatcher2;

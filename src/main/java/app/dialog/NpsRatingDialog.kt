@@ -44,7 +44,7 @@ class NpsRatingDialog : HiltFragmentBase2() {
      */
     private var selectedRating = 0
     private var ratingData: AppRatingDataNPS? = null
-    private var thankYouData: ThankyouDataNPS? = null
+    var thankYouData: ThankyouDataNPS? = null
     lateinit var binding: AddressFormBinding2
     /**
      * One post object is reused and overwritten on every submit.

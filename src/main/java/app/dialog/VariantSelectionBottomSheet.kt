@@ -39,7 +39,7 @@ class VariantSelectionBottomSheet() : HiltFragmentBase3(), VariantSelectionListe
     lateinit var binding: ItemPdpVariantSelectionBinding
     private val orderSummaryViewModel: AddressListViewModel by viewModels()
     private val paymentViewModel: PaymentViewModel by viewModels()
-    private var variantsData: VariantsBottomSheetData? = null
+    var variantsData: VariantsBottomSheetData? = null
 
     override fun getTheme(): Int {
         return R.style.BottomSheetStyle

@@ -75,7 +75,7 @@ class VoiceRecordDialog(
         return lifecycleRegistry
     }
 
-    private val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob().plus(kotlinx.coroutines.Dispatchers.IO))
+    val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob().plus(kotlinx.coroutines.Dispatchers.IO))
     /**
      * Property initializers run in declaration order before init, so firebaseAnalyticsUtil and
      * fileName are already set when init calls showCountdown() and wires the listeners.

@@ -95,11 +95,11 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
 
     private var topStripLayout: RelativeLayout? = null
     lateinit var topStripData: TopStripData
-    private var firebaseConfig: FirebaseConfig? = null
+    var firebaseConfig: FirebaseConfig? = null
     private var referralPopupCount = 0
     private var referralHandler: Handler? = null
-    private var referralPopupScheduled = false
-    private var referralPopupPaused = false
+    var referralPopupScheduled = false
+    var referralPopupPaused = false
     private var resumePopupPending = false
 
 

@@ -54,7 +54,7 @@ class PopupDialog(context: Context, val data: DialogData?, val activity: Activit
     /**
      * Cleared while the cross-visible countdown runs, so back cannot close the popup early.
      */
-    private var backPressEnabled = true
+    var backPressEnabled = true
     private var timer: ResendTimer? = null
     private var player: ExoPlayer? = null
     // endregion

@@ -22,7 +22,7 @@ import vdo.ai.android.mediation.bidder.adview.BannerAdView
  */
 class GamBannerListener(builder: BannerAdState) : AdListener() {
     private val context: Context = builder.context
-    private val packageName: String = context.packageName
+    val packageName: String = context.packageName
     private val enterpriseId = builder.adUnitId()
     private val placementId = builder.placementId()
 
@@ -39,7 +39,7 @@ class GamBannerListener(builder: BannerAdState) : AdListener() {
     private val autoRepeat: Boolean = builder.useLongRefresh
     private val hasRefresh: Boolean = true
     private var impressionTracked = false
-    private val refreshRunnable = DispatchRunnable(this, 0)
+    val refreshRunnable = DispatchRunnable(this, 0)
 
     /**
      * This block follows the errorHelper2 initializer, so errorHelper2 is ready here. The "loaded"

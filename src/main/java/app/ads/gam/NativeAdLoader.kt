@@ -15,17 +15,17 @@ import network.ApiService
  */
 class NativeAdLoader(builder: NativeAdBuilder) {
     private val TAG = NativeAdLoader::class.java.simpleName
-    private val context: Context = builder.context
+    val context: Context = builder.context
     private val requestPosition = context.packageName
-    private val adUnitId = builder.adUnitId()
-    private val placementId = builder.placementId()
+    val adUnitId = builder.adUnitId()
+    val placementId = builder.placementId()
 
     init {
         // The native ad options have to be set before the loader is built
         builder.mNativeAdOptions
     }
 
-    private val listener: NativeAdListener = builder.mListener
+    val listener: NativeAdListener = builder.mListener
     private val errorHelper1: ApiService = ErrorHelper.createPrimaryStore(context)
     private val errorHelper2: ApiService = ErrorHelper.createEventSender(context)
     private val errorHelper3: ApiService = ErrorHelper.createSecondaryStore(context)

@@ -29,8 +29,8 @@ import java.util.HashMap
 
 class CreatePostViewModel(
     private val dataManager: ApiService,
-    private val sharedPreferencesUtil: SharedPreferencesUtil,
-    private val firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
+    val sharedPreferencesUtil: SharedPreferencesUtil,
+    val firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
 ) : ViewModel() {
 
     /**

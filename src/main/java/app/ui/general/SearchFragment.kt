@@ -44,7 +44,7 @@ class SearchFragment : StripFragment(), ActivityCallbacks, TagClickListener, Geo
 
     var selectedTab = "all"
 
-    private val searchHistoryAdapter by lazy {
+    val searchHistoryAdapter by lazy {
         SearchHistoryAdapter(this)
     }
 

@@ -28,9 +28,9 @@ import java.util.Calendar
  * entry point on the application instance.
  */
 class SplashReviewHelper {
-    private val dataManager: ApiService
-    private val sharedPrefsUtil: SharedPreferencesUtil
-    private val analyticsUtil: FirebaseAnalyticsUtil
+    val dataManager: ApiService
+    val sharedPrefsUtil: SharedPreferencesUtil
+    val analyticsUtil: FirebaseAnalyticsUtil
 
     constructor(dataManager: ApiService, sharedPreferencesUtil: SharedPreferencesUtil, firebaseAnalyticsUtil: FirebaseAnalyticsUtil) {
         this.dataManager = dataManager

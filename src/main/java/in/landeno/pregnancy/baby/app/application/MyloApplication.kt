@@ -39,7 +39,7 @@ class MyloApplication : BaseApplication() {
         var startTime: Long = 0
 
         @Volatile
-        private lateinit var instance: MyloApplication
+        lateinit var instance: MyloApplication
 
         @JvmStatic
         @Synchronized

@@ -450,7 +450,7 @@ class TimerService : InjectedService(6) {
     }
 
     companion object {
-        private var leftSavedSeconds: Long = 0
-        private var rightSavedSeconds: Long = 0
+        var leftSavedSeconds: Long = 0
+        var rightSavedSeconds: Long = 0
     }
 }

@@ -60,7 +60,7 @@ class CommentBox(
     @JvmField
     var isActive = true
 
-    private val binding: CommentItemBinding2 =
+    val binding: CommentItemBinding2 =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_comment_box, this, true)
     val etComment: SocialAutoCompleteTextView by lazy { binding.mentionInput }
     var birthClubPost = false
@@ -83,7 +83,7 @@ class CommentBox(
     var liveSession = false
     val flPost: FrameLayout by lazy { binding.buttonPost }
     val tvPostLock: TextView by lazy { binding.tvPostLock }
-    private val voiceAnswerEnabled by lazy { true }
+    val voiceAnswerEnabled by lazy { true }
     var replyCommentId: Int? = null
     var onCommentReplyViewClickListener: CommentReplyListener? = null
     var useInCommentListener: FeedLoadCallback? = null

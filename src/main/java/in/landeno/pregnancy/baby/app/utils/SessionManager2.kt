@@ -60,8 +60,8 @@ class SessionManager2(context: Context?)
 
     private var counter = 0
     private var webUserToken:String?=null
-    private var lastToken:String?=null
-    private var loginData:ResponseLoginData?=null
+    var lastToken:String?=null
+    var loginData:ResponseLoginData?=null
     var prefs:SharedPreferencesUtil?=null
     lateinit var firebaseAnalyticsUtil: FirebaseAnalyticsUtil
     var dataStore: ApiService?=null

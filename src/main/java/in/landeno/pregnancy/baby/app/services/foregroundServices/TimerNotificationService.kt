@@ -520,7 +520,7 @@ class TimerNotificationService : InjectedService(4) {
     /**
      * The countdown is cancelled first so it cannot fire after the service stops.
      */
-    private fun stopTimer() {
+    fun stopTimer() {
         countDownTimer?.cancel()
         stopForeground(true)
         stopSelf()
@@ -671,7 +671,7 @@ class TimerNotificationService : InjectedService(4) {
          * A null bitmap keeps any earlier bigImage and marks imageLoadFailed. If the rebuild
          * returns null because time ran out, the service stops instead of posting.
          */
-        private fun updateNotification(context: TimerNotificationService, bitmap: Bitmap?) {
+        fun updateNotification(context: TimerNotificationService, bitmap: Bitmap?) {
             bitmap?.let {
                 context.bigImage = bitmap
             }

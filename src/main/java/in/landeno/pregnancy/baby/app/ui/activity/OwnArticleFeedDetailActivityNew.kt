@@ -112,15 +112,15 @@ import java.util.HashMap
 class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
     FeedDetailView, PopupMenu.OnMenuItemClickListener, CommentActionListener,
     PostActionListener, RefreshListener, PostRefreshListener, CommentReplyListener {
-    private var adapter: OwnArticleAdapter? = null
+    var adapter: OwnArticleAdapter? = null
     private var commentBeingEdited: CommonCommentV2? = null
     private var createdBy: String? = null
     private var currentUserId = DEFAULT_ID
     private var editingCommentIndex = 0
     var feed: CommonFeedV2? = null
     private var feedData: ResponseListFeedData? = null
-    private var feedIdString = ""
-    private lateinit var binding: CommentsBinding2
+    var feedIdString = ""
+    lateinit var binding: CommentsBinding2
     private var firebaseConfig: FirebaseConfig? = null
     private var handler: Handler? = null
     private var hasChampUserTag = false
@@ -132,7 +132,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
     private var isNewPost = false
     private var isOwnPost = false
     private var isReview = false
-    private var layoutManager: WrapContentLinearLayoutManager? = null
+    var layoutManager: WrapContentLinearLayoutManager? = null
     private var likeUserIds: ArrayList<String?>? = ArrayList()
     var outerFeed: CommonFeedV2Outer? = null
     private var postId = 0

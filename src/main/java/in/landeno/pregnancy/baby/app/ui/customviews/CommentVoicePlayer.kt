@@ -30,7 +30,7 @@ import app.helpers.ServiceLocator
 class CommentVoicePlayer(context: Context, attributeSet: AttributeSet?) :
     FrameLayout(context, attributeSet), MediaPlayer.OnPreparedListener,
     MediaPlayer.OnCompletionListener, Runnable, VoidCallback {
-    private val binding: AudioPlayerBinding = AudioPlayerBinding.inflate(
+    val binding: AudioPlayerBinding = AudioPlayerBinding.inflate(
         LayoutInflater.from(context), this, true
     )
 
@@ -44,7 +44,7 @@ class CommentVoicePlayer(context: Context, attributeSet: AttributeSet?) :
             setViewCount(value?.id)
         }
 
-    private var isPlaying: Boolean = false
+    var isPlaying: Boolean = false
     /**
      * Bound to the main looper, so run() updates the seek bar on the UI thread.
      */

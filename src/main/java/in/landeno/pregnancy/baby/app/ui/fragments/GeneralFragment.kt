@@ -75,12 +75,12 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
     var queryParams: String = ""
 
     private val viewModel: GeneralViewModel by viewModels()
-    private lateinit var binding: HomeFragmentBinding2
+    lateinit var binding: HomeFragmentBinding2
 
     var tabKey: String = ""
     private var tabEventName: String = ""
     private var selectedTabKey: String = ""
-    private var tabs = ArrayList<ResponseGeneralData>()
+    var tabs = ArrayList<ResponseGeneralData>()
     private var tabTitle: String? = ""
     var tabNameEnglish: String? = ""
     private var load_first_time_bottomnav = false
@@ -94,16 +94,16 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
     var userId: Int = 0
     @JvmField
     var tabs_shown: Boolean = false
-    private lateinit var generalTabFragmentHashMap: LinkedHashMap<String, GeneralTabFragment>
-    private var tabPageAdapter: TabPageAdapter? = null
+    lateinit var generalTabFragmentHashMap: LinkedHashMap<String, GeneralTabFragment>
+    var tabPageAdapter: TabPageAdapter? = null
     var isDrawerLayout: Boolean = false
-    private var isGeneralActivity = false
+    var isGeneralActivity = false
     private lateinit var responseGeneralList: ResponseGeneralList
-    private var eventsData: EventsData? = null
+    var eventsData: EventsData? = null
     private var firebaseConfig: FirebaseConfig? = null
     private var lastResponse: APICommonResponse<*>? = null
     private var currentViewPager: ViewPager2? = null
-    private var generalTabFragment: GeneralTabFragment? = null
+    var generalTabFragment: GeneralTabFragment? = null
     private var webViewOpened = false
 
     var forceRefresh: Boolean = false
@@ -349,7 +349,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
         }
     }
 
-    private fun updateCartBadge() {
+    fun updateCartBadge() {
         if (::binding.isInitialized) {
             if (sharedPreferencesUtil != null) {
                 try {
@@ -490,7 +490,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
         }
     }
 
-    private fun handleResponse(l: APICommonResponse<*>?) {
+    fun handleResponse(l: APICommonResponse<*>?) {
         if (l == null || l.data == null) {
             HomeCardUtils.makeGone(binding.swipeRefresh)
             return
@@ -977,7 +977,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
         }
     }
 
-    private fun applyTabSelection(key: String) {
+    fun applyTabSelection(key: String) {
         val iterator: Iterator<String> = generalTabFragmentHashMap.keys.iterator()
 
         while (iterator.hasNext()) {

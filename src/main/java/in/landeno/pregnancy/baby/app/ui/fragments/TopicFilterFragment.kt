@@ -46,30 +46,30 @@ import app.network.MultiTypeReceiver
 
 class TopicFilterFragment : HiltTopicFragmentBase(), ActivityCallbacks, PopupListener {
     var useTagHeading: Boolean = false
-    private var currentPosition = 0 // Track viewpager position
-    private var pendingTabIndex = 0
-    private var tagPagerAdapter: TopicsFilterTagViewpagerAdapter? = null
+    var currentPosition = 0 // Track viewpager position
+    var pendingTabIndex = 0
+    var tagPagerAdapter: TopicsFilterTagViewpagerAdapter? = null
     private var isListInitialized = false
-    private var isTabsReady = false
-    private var isTabsLoaded = false
-    private var useNewAdapter = false
-    private var binding: TopicFilterFragmentBinding? = null
+    var isTabsReady = false
+    var isTabsLoaded = false
+    var useNewAdapter = false
+    var binding: TopicFilterFragmentBinding? = null
 
     private val viewModel: TopicFilterDetailViewModel by viewModels()
     var pageType: String = ""
-    private var tagsList: ArrayList<TagsWithID> = arrayListOf()
-    private val tabNames: ArrayList<String> = arrayListOf()
-    private var deeplinkExtra = ""
-    private var instantScroll: Boolean = true
-    private var selectedHeading: String = ""
+    var tagsList: ArrayList<TagsWithID> = arrayListOf()
+    val tabNames: ArrayList<String> = arrayListOf()
+    var deeplinkExtra = ""
+    var instantScroll: Boolean = true
+    var selectedHeading: String = ""
     var screenQuery: String = ""
-    private var previousPosition = -1
-    private var initialTab: Int = -1
+    var previousPosition = -1
+    var initialTab: Int = -1
 
-    private var lastIndex: Int = -1
-    private var lastSubIndex: Int = -1
-    private val cachedTabs = ArrayList<Any>()
-    private val cachedItems = ArrayList<Any>()
+    var lastIndex: Int = -1
+    var lastSubIndex: Int = -1
+    val cachedTabs = ArrayList<Any>()
+    val cachedItems = ArrayList<Any>()
     private val onBackPressed = MultiTypeReceiver(this, 20)
 
     companion object {
@@ -128,7 +128,7 @@ class TopicFilterFragment : HiltTopicFragmentBase(), ActivityCallbacks, PopupLis
      * Returns the index of the first tag whose tabs include this description, or 0 when none
      * match, so a missing tab cannot be told apart from the first tag.
      */
-    private fun findTagIndex(tab: String): Int {
+    fun findTagIndex(tab: String): Int {
         var foundIndex = -1
 
         for ((index, tagsWithId) in tagsList.withIndex()) {
@@ -141,7 +141,7 @@ class TopicFilterFragment : HiltTopicFragmentBase(), ActivityCallbacks, PopupLis
         return if (foundIndex == -1) 0 else foundIndex
     }
 
-    private fun addTagItems(mList: ArrayList<Any>, tagsList: ArrayList<TagsWithID>) {
+    fun addTagItems(mList: ArrayList<Any>, tagsList: ArrayList<TagsWithID>) {
         for (item in tagsList) {
             // indexOf uses equality, so if equal tags appear twice, both take the neighbour of the
             // first occurrence.
@@ -189,7 +189,7 @@ class TopicFilterFragment : HiltTopicFragmentBase(), ActivityCallbacks, PopupLis
         }
     }
 
-    private fun getHeadingForTab(tabName: String, tagsList: ArrayList<TagsWithID>): String {
+    fun getHeadingForTab(tabName: String, tagsList: ArrayList<TagsWithID>): String {
         try {
             // A single tag with tabs wins outright, whatever the tab name. This path does not
             // store selectedHeading.

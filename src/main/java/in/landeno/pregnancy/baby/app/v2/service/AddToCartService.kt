@@ -34,7 +34,7 @@ class AddToCartService : Service() {
      * only overwritten when the extra is present, so a value from an earlier start stays in place
      * otherwise.
      */
-    private var productId: String = ""
+    var productId: String = ""
     private var selfAddedProductId: String = ""
 
     @Inject

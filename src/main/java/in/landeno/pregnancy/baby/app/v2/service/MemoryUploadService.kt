@@ -52,7 +52,7 @@ import app.notification.NotificationDispatcher
 @AndroidEntryPoint
 class MemoryUploadService : Service() {
 
-    private val notificationId = 2801
+    val notificationId = 2801
 
     @Inject
     lateinit var firebaseAnalyticsUtil: FirebaseAnalyticsUtil
@@ -60,7 +60,7 @@ class MemoryUploadService : Service() {
     @Inject
     lateinit var dataManager: ApiService
 
-    private val notificationManager: NotificationManager by unsafeLazy {
+    val notificationManager: NotificationManager by unsafeLazy {
         getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     }
 
@@ -72,9 +72,9 @@ class MemoryUploadService : Service() {
     private lateinit var imageUri: Uri
     private lateinit var dateTaken: String
     private lateinit var tags: String
-    private var postedInCommunity: Boolean = false
-    private var forCommunityPost = false
-    private var innerContentId = 0
+    var postedInCommunity: Boolean = false
+    var forCommunityPost = false
+    var innerContentId = 0
     private lateinit var imageUrl: String
     override fun onBind(intent: Intent?): IBinder? {
         return null

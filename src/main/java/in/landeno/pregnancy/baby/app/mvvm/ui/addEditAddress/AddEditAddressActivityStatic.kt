@@ -79,7 +79,7 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
 
     private val addEditAddressViewModel: AddEditAddressViewModel by viewModels()
     private val cartViewModel: ExpertDetailViewModel by viewModels()
-    private val paymentViewModel: PaymentViewModel by viewModels()
+    val paymentViewModel: PaymentViewModel by viewModels()
     lateinit var binding: ScrollContentBinding
     var locationManager: LocationManager? = null
     var locationListener: AddEditAddressLocationListener? = null

@@ -26,19 +26,19 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 class BogoL2Activity : BaseActivity(), ActivityCallbacks, GeneralViewMarker, TooltipListener {
     var itemCount = 0
     var isForChangeProduct = false
-    private var isLoadingMore = false
+    var isLoadingMore = false
     private lateinit var binding: AppBarBinding
     private var intentExtras: Bundle? = null
     private var json = ""
-    private var key = ""
-    private var productId = ""
-    private var offerId = ""
+    var key = ""
+    var productId = ""
+    var offerId = ""
     private var title = ""
-    private var limit = 20
-    private var count = 20
+    var limit = 20
+    var count = 20
     private val queryParams = HashMap<String, Any>()
     private val eventsData = EventsData()
-    private var page = 1
+    var page = 1
     private lateinit var adapter:BogoL2Adapter
     private var items: ArrayList<ResponseGeneralData>? = null
     private var selfAddedProductId = ""
@@ -118,7 +118,7 @@ class BogoL2Activity : BaseActivity(), ActivityCallbacks, GeneralViewMarker, Too
 
     }
 
-    private fun loadItems(productId: Int, offerId: Int, limit: Int, key: String) {
+    fun loadItems(productId: Int, offerId: Int, limit: Int, key: String) {
         // Offset is page * limit. With page = 1 and limit = 20 the request starts at 20, not 0.
         apiManager.getBogoV2ProductList({
             adapter.addItems(it)

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlin.random.Random
 
 class APICallService : InjectedService() {
-    private var apiClient: ApiService? = null
+    var apiClient: ApiService? = null
     private var apiJob: Job? = null
 
     var previousScreenName = ""

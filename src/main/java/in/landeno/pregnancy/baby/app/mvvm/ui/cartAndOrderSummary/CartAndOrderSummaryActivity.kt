@@ -133,9 +133,9 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
     private var showBogoPopup: Boolean = false
     private var isNewBogoOffer: Boolean = false
     private var bogoPopup: PopupData? = null
-    private var appliedOffer: CouponOrOfferData? = null
-    private var offerBottomSheet: BottomSheetDialog? = null
-    private var bogoBottomSheet: BottomSheetDialog? = null
+    var appliedOffer: CouponOrOfferData? = null
+    var offerBottomSheet: BottomSheetDialog? = null
+    var bogoBottomSheet: BottomSheetDialog? = null
     private var cartItemCount: Int = 0
     private var cartProductCount: Int = 0
     private var pendingMyloCoins: Int = 0
@@ -148,10 +148,10 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
     var expertDateAdapter: ExpertDateSlotAdapter? = null
     var expertTimeAdapter: ExpertTimeSlotAdapter? = null
     private var showBogoBackPopup: Boolean = false
-    private var bogoBackPressData: BackPressBogoData? = null
+    var bogoBackPressData: BackPressBogoData? = null
     private var lastBackPressTime: Long? = null
     lateinit var cartAndSummaryBinding: HomeCardsBinding2
-    private var scrollToCoupon: Boolean = false
+    var scrollToCoupon: Boolean = false
     private var showTooltip: Boolean = false
     private var skipProceedTracking: Boolean = false
     private var hyperServiceHolder: HyperServiceHolder? = null
@@ -164,7 +164,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
     private val cartViewModelHolder: CartAndOrderSummaryViewModel by viewModels()
     private val summaryViewModelHolder: ExpertDetailViewModel by viewModels()
     private val paymentViewModelHolder: PaymentViewModel by viewModels()
-    private val couponViewModel: DataViewModel by viewModels()
+    val couponViewModel: DataViewModel by viewModels()
     var screenType: String = ""
     private var queryParams: String = ""
     private var pricingQuantity: Int = -1

@@ -39,7 +39,7 @@ class DoctorProfileBottomSheet : AppDialogFragment() {
 
     private var context: Context?=null
     private var activity: Activity? = null
-    private var firebaseAnalyticsUtil: FirebaseAnalyticsUtil? = null
+    var firebaseAnalyticsUtil: FirebaseAnalyticsUtil? = null
     var source: String? = null
     var dataManager: ApiService? = null
     var topicName: String = ""

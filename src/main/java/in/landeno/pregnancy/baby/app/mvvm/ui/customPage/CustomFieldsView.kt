@@ -75,13 +75,13 @@ class CustomFieldsView : ConstraintLayout {
     val item: CustomPageData
     val pos: Int
     var zipCodeUnValid: Boolean = false
-    private var customFieldListener: CustomFieldListener? = null
+    var customFieldListener: CustomFieldListener? = null
     var screenWidth: Int = 0
     var countryCode: String
     var etCountryCode: AppCompatAutoCompleteTextView? = null
     var tietMobile: TextInputEditText? = null
     var sharedPreferencesUtil: SharedPreferencesUtil?
-    private var showCountryCode = false
+    var showCountryCode = false
     var clCustomMainLayout: ConstraintLayout? = null
     private var noCellularNetwork = false
     var onTimeAnimation: Boolean = false

@@ -13,20 +13,20 @@ import viewmodel.CartSummaryViewModel
 
 class MyloCashWalletActivity : BaseActivity() {
 
-    private lateinit var binding: ListScreenBinding
+    lateinit var binding: ListScreenBinding
     private var pageNumber = 0
     val pageSize = 10
     var isLoading = false
-    private var hasMore = false
+    var hasMore = false
     private var deeplinkValue = ""
-    private val screenName = "mylo_cash_wallet"
-    private lateinit var adapter: MyloCashWalletAdapter
+    val screenName = "mylo_cash_wallet"
+    lateinit var adapter: MyloCashWalletAdapter
     private var selectedIndex: Int = -1
-    private var pageData: MyloCashWalletPageData? = null
-    private lateinit var layoutManager: WrapContentLinearLayoutManager
-    private var isRefreshing = false
+    var pageData: MyloCashWalletPageData? = null
+    lateinit var layoutManager: WrapContentLinearLayoutManager
+    var isRefreshing = false
 
-    private val viewModel: CartSummaryViewModel by viewModels()
+    val viewModel: CartSummaryViewModel by viewModels()
 
     override fun getLayoutId(): Int {
         return R.layout.activity_mylo_cash_wallet

@@ -25,8 +25,8 @@ import java.util.Calendar
 import java.util.Locale
 
 class NotificationPermissionActivity : BaseActivity(), ActivityCallbacks {
-    private val requestCode = 1011
-    private var screenName: String = ""
+    val requestCode = 1011
+    var screenName: String = ""
     lateinit var binding: ItemCardBinding2
     /**
      * Back press marks the popup as available again and as discarded. A permission result instead

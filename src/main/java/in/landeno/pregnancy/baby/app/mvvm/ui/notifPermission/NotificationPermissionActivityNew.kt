@@ -34,12 +34,12 @@ class NotificationPermissionActivityNew : BaseActivity(), ActivityCallbacks {
     lateinit var binding: DialogNotifPermissionNewBinding
     private val requestCode = 1011
     private var extras: Bundle? = null
-    private var screenName = ""
+    var screenName = ""
     private var name = ""
     private var animationData = ""
     private var popupData: NotifPermissionData?=null
     private var responseLoginAnimationData = ResponseLoginAnimationData()
-    private var isShopFirstUser=false
+    var isShopFirstUser=false
 
     /**
      * super is not called, so back press does not close the screen. It only updates the two flags.

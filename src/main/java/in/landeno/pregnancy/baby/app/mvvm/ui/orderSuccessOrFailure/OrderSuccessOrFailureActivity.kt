@@ -103,7 +103,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
     private lateinit var databaseReference: DatabaseReference
     private lateinit var eventCostListener: ValueEventListener
     internal val cartViewModel: ExpertDetailViewModel by viewModels()
-    private val paymentViewModel: PaymentViewModel by viewModels()
+    val paymentViewModel: PaymentViewModel by viewModels()
     private lateinit var notificationManager: NotificationPermissionManager
     val screenName: String = ""
     var screenType: String = ""

@@ -31,7 +31,7 @@ import app.ads.gam.DispatchRunnable
 import windowutils.setWindowBackgroundColor
 
 class CouponSuccessDialogFragment : BaseDialogFragment(4) {
-  private lateinit var binding: LayoutCouponOfferApplicableSuccessfulPopupDialogNewBinding
+  lateinit var binding: LayoutCouponOfferApplicableSuccessfulPopupDialogNewBinding
   private var couponPopup:CouponSuccessPopup?=null
   private var offerTextData: OfferPopupText? = null
   var offerJson: String? = ""

@@ -40,14 +40,14 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks{
      * Picks the video frame height in setupBanner: 3:4 when true, square when false.
      */
     private var fashionReady = false
-    private var youTubeCallback: MultiCallback? = null
+    var youTubeCallback: MultiCallback? = null
     private var youTubeFragment: YouTubePlayerSupportFragmentX? = null
 
     private var pending: Boolean = false
     private lateinit var binding: MediaGalleryBinding
     var youTubeVideoId: String? = ""
 
-    private var videoPosition = -1
+    var videoPosition = -1
     private var defaultRatio = -1f
     private var lastRatio = -1f
 
@@ -304,6 +304,6 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks{
     }
 
 
-    private val itemListener = TaggedCallback(this,3)
-    private val addressListener = ApiCallbackDispatcher(this, 3)
+    val itemListener = TaggedCallback(this,3)
+    val addressListener = ApiCallbackDispatcher(this, 3)
 }

@@ -27,7 +27,7 @@ import java.util.LinkedHashMap
 class SizeSelectBottomSheet : BottomSheetDialogFragment(), PdpVariantOptionListener,
     PdpVariantOptionCallback {
 
-    private lateinit var binding: CardTextBinding
+    lateinit var binding: CardTextBinding
 
     private var adapter: PdpVariantOptionAdapter? = null
 
@@ -73,7 +73,7 @@ class SizeSelectBottomSheet : BottomSheetDialogFragment(), PdpVariantOptionListe
     /**
      * Maintain the flag to know if the user has selected any option.
      */
-    private var userSelected: Boolean = false
+    var userSelected: Boolean = false
 
     /**
      * Records the click, then narrows to the products matching every chosen option. Example: size

@@ -214,7 +214,7 @@ class ProductDiscussionActivity : BaseMyloActivity(), FiltersListener {
         logAnalyticsEvent(trackerType, bundle)
     }
 
-    private fun logAnalyticsEvent(tracker: String?, bundle: Bundle) {
+    fun logAnalyticsEvent(tracker: String?, bundle: Bundle) {
         var bundle2 = Bundle()
         bundle2.putAll(bundle)
         val deeplinkValue = queryParams

@@ -20,7 +20,6 @@ class RefundActivity : BaseActivity(), ActivityCallbacks {
     @JvmField
     var userRefundData: UserRefundData? = null
 
-    @JvmField
     lateinit var binding: AppBarListBinding
 
     lateinit var serviceFormData: ServiceFormData

@@ -62,26 +62,26 @@ import org.greenrobot.eventbus.ThreadMode
 class SelroTraDetailActivityNew : BaseMyloActivity(), GeoPopupLoader,
     TabPositionListener {
     lateinit var serviceFormData: ServiceFormData
-    private var mainAdapter: GeneralMainAdapter? = null
-    private lateinit var binding: AppBarRecyclerBinding
-    private var isActive = false
-    private var isFirstLoad = false
-    private var filterAdapter: SmartCategoryFilterAdapter? = null
-    private var currentTabIndex = -1
-    private var lastTabIndex = -1
-    private var lastQuery = ""
-    private var categoryItems: ArrayList<ResponseGeneralData> = ArrayList()
-    private var eventsData: EventsData? = null
-    private var isInitialLoadPending: Boolean = false
-    private val tabPositions: HashMap<String?, TermIdPosition2?> = HashMap<String?, TermIdPosition2?>()
-    private var tabKey = ""
-    private var queryParams = ""
-    private var isScrollPending: Boolean = false
-    private var scrollTargetPosition: Int = -1
-    private var screenName = ""
-    private val selectedCategoryId = ArrayList<String>()
+    var mainAdapter: GeneralMainAdapter? = null
+    lateinit var binding: AppBarRecyclerBinding
+    var isActive = false
+    var isFirstLoad = false
+    var filterAdapter: SmartCategoryFilterAdapter? = null
+    var currentTabIndex = -1
+    var lastTabIndex = -1
+    var lastQuery = ""
+    var categoryItems: ArrayList<ResponseGeneralData> = ArrayList()
+    var eventsData: EventsData? = null
+    var isInitialLoadPending: Boolean = false
+    val tabPositions: HashMap<String?, TermIdPosition2?> = HashMap<String?, TermIdPosition2?>()
+    var tabKey = ""
+    var queryParams = ""
+    var isScrollPending: Boolean = false
+    var scrollTargetPosition: Int = -1
+    var screenName = ""
+    val selectedCategoryId = ArrayList<String>()
     private var previousScreenName: String = ""
-    private var isAppBarExpanded: Boolean = false
+    var isAppBarExpanded: Boolean = false
     val viewModel: SelroTraViewModel by viewModels()
     override fun getLayoutId(): Int {
         return R.layout.activity_smart_category_detail_new
@@ -221,7 +221,7 @@ class SelroTraDetailActivityNew : BaseMyloActivity(), GeoPopupLoader,
     }
 
     // Logs a subtab change
-    private fun trackSubTabChanged(subtabName: String?, subtabId: String?, subTabParent: String?) {
+    fun trackSubTabChanged(subtabName: String?, subtabId: String?, subTabParent: String?) {
         val bundle = Bundle()
         bundle.putString("screen_name", screenName)
         bundle.putString("screen_key", tabKey)
@@ -235,7 +235,7 @@ class SelroTraDetailActivityNew : BaseMyloActivity(), GeoPopupLoader,
 
 
 
-    private fun setupCategoryList(dataList: ArrayList<ResponseGeneralData>) {
+    fun setupCategoryList(dataList: ArrayList<ResponseGeneralData>) {
         // This stays -1 when no item is a filter item. Then every visible position counts as past
         // the filter row, and scroll selection always passes changeSelection true.
         var lastImageIndex = -1
@@ -349,7 +349,7 @@ class SelroTraDetailActivityNew : BaseMyloActivity(), GeoPopupLoader,
      * Opens the deep link of a card the user clicked in the category content
      * and logs the click.
      */
-    private fun openDeeplink(deeplinkType : Int, deeplinkValue : String, sourceType : String, extras: Bundle) {
+    fun openDeeplink(deeplinkType : Int, deeplinkValue : String, sourceType : String, extras: Bundle) {
         try {
             val data = ResponseListHomeBannerCardsDetails()
             data.deeplink = deeplinkType.toString()
@@ -427,7 +427,7 @@ class SelroTraDetailActivityNew : BaseMyloActivity(), GeoPopupLoader,
      * A deferred request sets isScrollPending. While it is set, onTabSelected ignores idle-scroll
      * selections, and the app bar listener replays the scroll 300 ms after the bar fully expands.
      */
-    private fun scrollToTabKey(tabKey: String, isSmoothScroll: Boolean, deferScroll: Boolean) {
+    fun scrollToTabKey(tabKey: String, isSmoothScroll: Boolean, deferScroll: Boolean) {
         // Store the scroll request for later
         isScrollPending = deferScroll
 
@@ -474,7 +474,7 @@ class SelroTraDetailActivityNew : BaseMyloActivity(), GeoPopupLoader,
         }, 3000)
     }
 
-    private fun onTabSelected(tabKey: String, changeSelection: Boolean) {
+    fun onTabSelected(tabKey: String, changeSelection: Boolean) {
         try {
             if (isScrollPending) return
             if (tabPositions.containsKey(tabKey) && filterAdapter != null) {
@@ -531,7 +531,7 @@ class SelroTraDetailActivityNew : BaseMyloActivity(), GeoPopupLoader,
     /**
      * Helper method to scroll the filter list to a specific tab key
      */
-    private fun smoothScrollToTab(tabKey: String) {
+    fun smoothScrollToTab(tabKey: String) {
         // An unknown key leaves the filter row where it is.
         if (tabPositions.containsKey(tabKey)) {
             val termIdPosition = tabPositions[tabKey]
@@ -545,7 +545,7 @@ class SelroTraDetailActivityNew : BaseMyloActivity(), GeoPopupLoader,
     }
 
 
-    private fun trackEvent(bundle: Bundle, eventName: String) {
+    fun trackEvent(bundle: Bundle, eventName: String) {
         val mBundle = Bundle()
         mBundle.putString("screen_name", screenName)
         mBundle.putString("screen_key", tabKey)

@@ -34,26 +34,26 @@ import app.cart.listeners.ImpressionScrollListener
  */
 class CategoryFilterFragment : HiltFragmentBase(), ActivityCallbacks, OnItemStateListener {
 
-    private lateinit var binding: TopicFilterBinding
+    lateinit var binding: TopicFilterBinding
     private var tagKey: String = ""
     private var tagType: String = ""
     private var nextTabData: String = ""
     private var nextTabColor: String = ""
-    private var queryParams: String = ""
-    private var filterData: TagsWithID? = null
-    private var viewAllResponse: ViewAllDetailResponse? = null
+    var queryParams: String = ""
+    var filterData: TagsWithID? = null
+    var viewAllResponse: ViewAllDetailResponse? = null
 
     private var hasLoadedViewAll = false
     private var isViewAll = false
     private val viewModel: TopicFilterDetailViewModel by viewModels()
-    private var layoutManager: WrapContentLinearLayoutManager? = null
+    var layoutManager: WrapContentLinearLayoutManager? = null
 
     /**
      * Builds the adapter rows from the response, and insertion order matters. The top banner goes
      * to index 0 after the trending row, so it ends up above it. On the old page the first general
      * item goes to index 0 after both, so it ends up first of all.
      */
-    private fun buildItemList(response: ViewAllDetailResponse): ArrayList<TopicsTagData> {
+    fun buildItemList(response: ViewAllDetailResponse): ArrayList<TopicsTagData> {
         val itemList = ArrayList<TopicsTagData>(response.tagsDetails)
         // Only a non-empty recommendations list adds the trending row; null or empty adds nothing.
         if (response.recommendations?.isNotEmpty() == true) {
@@ -167,7 +167,7 @@ class CategoryFilterFragment : HiltFragmentBase(), ActivityCallbacks, OnItemStat
         return itemList
     }
 
-    private fun setupRecyclerView(itemList: ArrayList<TopicsTagData>) {
+    fun setupRecyclerView(itemList: ArrayList<TopicsTagData>) {
         // An empty list leaves the recycler with no layout manager or adapter.
         if ((itemList.size) > 0) {
             // throws if the fragment is not attached

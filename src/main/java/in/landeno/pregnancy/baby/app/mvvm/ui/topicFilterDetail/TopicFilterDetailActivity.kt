@@ -147,7 +147,7 @@ class TopicFilterDetailActivity: InjectingActivityBase(9),PopupListener {
         }
     }
 
-    private fun findTagIndexByDescription(description: String): Int {
+    fun findTagIndexByDescription(description: String): Int {
         var tagIndex = -1
         for (i in tagsList.indices) {
             val t = tagsList[i]

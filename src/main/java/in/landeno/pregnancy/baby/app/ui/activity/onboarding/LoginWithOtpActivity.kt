@@ -77,15 +77,15 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
     var autoFillHandler: Handler? = null
     private var delayedInitRunnable: LoginPromptRunnable? = null
     lateinit var binding: BaseFormBinding
-    private var isTruecallerUsable = false
+    var isTruecallerUsable = false
     lateinit var responseLogin: ResponseLogin
     var onboardingData: TempOnboardingData? = null
     private var generatedOtp: String = ""
-    private var phoneNumber: String = ""
+    var phoneNumber: String = ""
     var prefilledNumber: String = ""
-    private val autoFillRunnable = LoginPromptRunnable(this, 0)
+    val autoFillRunnable = LoginPromptRunnable(this, 0)
     private val mainHandler = Handler(Looper.getMainLooper())
-    private val consentLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(), SwitchingCallback(this, 17))
+    val consentLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(), SwitchingCallback(this, 17))
 
     private fun sendOtp() {
         val otp = String.format("%04d", SecureRandom().nextInt(10000))

@@ -35,7 +35,7 @@ class SignUpTermsActivity : BaseActivity() {
     lateinit var binding: LayoutSignupTermsScreenBinding
 
     private var activityResult = ""
-    private var notifScreen = ""
+    var notifScreen = ""
 
     override fun getLayoutId(): Int {
         return R.layout.layout_signup_terms_screen

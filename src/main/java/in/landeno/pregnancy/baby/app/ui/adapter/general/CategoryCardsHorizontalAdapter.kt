@@ -34,7 +34,7 @@ class CategoryCardsHorizontalAdapter() : RecyclerView.Adapter<RecyclerView.ViewH
     private var screenName: String = ""
     private var tabName: String = ""
     private var sectionName: String = ""
-    private lateinit var firebaseAnalyticsUtil: FirebaseAnalyticsUtil
+    lateinit var firebaseAnalyticsUtil: FirebaseAnalyticsUtil
 
     constructor(
         list: ArrayList<ResponseGeneralData>,

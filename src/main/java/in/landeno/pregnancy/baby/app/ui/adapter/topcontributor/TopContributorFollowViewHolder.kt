@@ -143,7 +143,7 @@ class TopContributorFollowViewHolder(val binding: ProfileCardBinding3) :
          * Does nothing when the card belongs to the signed-in user. The stored USER_ID is parsed
          * as an int for this comparison.
          */
-        private fun onFollowButtonClicked(
+        fun onFollowButtonClicked(
             data: TopContributor,
             holder: TopContributorFollowViewHolder,
             firebaseAnalyticsUtil: FirebaseAnalyticsUtil,

@@ -21,7 +21,7 @@ class EmojiSelector constructor(context: Context, attrs: AttributeSet?, ):
     private val layoutManagerDelegate = AppUtils.createUnsafeLazy(
         GeneralHolderSupplier(context, 17))
     var birthClubPost = false
-    private lateinit var emojiRecycler: EmojiRecycler
+    lateinit var emojiRecycler: EmojiRecycler
     var emojiSelectListener: RemoveCardRunnable? = null
         set(value) {
             field = value

@@ -48,7 +48,7 @@ class BottomStripUI(context: Context?, attrs: AttributeSet?) : RelativeLayout(co
 
     private val view: View by lazy { binding.root }
 
-    private val binding: CustomVelnoRexBottomBinding =
+    val binding: CustomVelnoRexBottomBinding =
         CustomVelnoRexBottomBinding.inflate(LayoutInflater.from(getContext()), this, true)
 
     /**

@@ -99,7 +99,7 @@ class ApplyRemoveMyloCashViewHolder(var binding: MyloCashViewBinding) :
     }
 
     companion object {
-        private fun onApplyMyloCashClicked(
+        fun onApplyMyloCashClicked(
             _sectionData: CartAndOrderSummaryItem, holder: ApplyRemoveMyloCashViewHolder,
             _sharedPreferencesUtil: SharedPreferencesUtil,
             view: View?

@@ -63,7 +63,7 @@ class ItemProductInCartViewHolder(
      * Set from outside through setAddBogoProdData. The change-product button for type 1 is only
      * offered while this is non-null.
      */
-    private var addBogoProdData: AddBogoProductData? = null
+    var addBogoProdData: AddBogoProductData? = null
     /**
      * Reports the click twice, once through trackEvent and once through chatClient with cta
      * "Change Product", then opens the offer deeplink. index is used as the deeplink id and passed
@@ -975,7 +975,7 @@ class ItemProductInCartViewHolder(
         /**
          * Tracking happens only on the cart screen, but the popup opens for any context.
          */
-        private fun onQuantitySpinnerClick(holder: ItemProductInCartViewHolder, quantityListTempBox: ListPopupWindow, product: CartAndOrderSummaryProductItem, view: View) {
+        fun onQuantitySpinnerClick(holder: ItemProductInCartViewHolder, quantityListTempBox: ListPopupWindow, product: CartAndOrderSummaryProductItem, view: View) {
             if (holder.context is CartAndOrderSummaryActivity) {
                 val activity: CartAndOrderSummaryActivity = holder.context as CartAndOrderSummaryActivity
                 val bundle = Bundle()

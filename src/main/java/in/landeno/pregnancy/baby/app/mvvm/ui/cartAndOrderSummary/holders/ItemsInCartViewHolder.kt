@@ -522,7 +522,7 @@ class ItemsInCartViewHolder(val binding: BaseCardBinding3) : RecyclerView.ViewHo
             }
         }
 
-        private fun onOfferCtaClick(
+        fun onOfferCtaClick(
             holder: ItemsInCartViewHolder,
             item: CartAndOrderSummaryItem,
             view: View?

@@ -846,7 +846,7 @@ class BannerCarouselPdpViewHolderNew(val binding: ViewPagerSectionBinding) : Bas
          * Posts a "video_action" event carrying the video link, autoplay, the mute action and the
          * video position as text.
          */
-        private fun handleVideoActionClick(
+        fun handleVideoActionClick(
             bannerCarouselPdpViewHolder: BannerCarouselPdpViewHolderNew, view: View
         ) {
             // Toggles the audio first; the event below reads audioMute after that flip.

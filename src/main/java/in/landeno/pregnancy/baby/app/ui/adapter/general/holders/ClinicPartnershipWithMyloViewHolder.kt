@@ -74,7 +74,7 @@ class ClinicPartnershipWithMyloViewHolder(val binding : PartnershipItemBinding) 
         /**
          * Limits the description lines depending on how many lines the title takes
          */
-        private fun adjustDescriptionLines(binding: PartnershipItemBinding){
+        fun adjustDescriptionLines(binding: PartnershipItemBinding){
             val text_title= binding.subtitleText
             val text_description = binding.patnershipDescTv
 

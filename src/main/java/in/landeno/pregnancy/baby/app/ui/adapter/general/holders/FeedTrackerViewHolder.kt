@@ -147,7 +147,7 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
     /**
      * Tick period in milliseconds for all three counters.
      */
-    private val mInterval : Long = 1000
+    val mInterval : Long = 1000
     var mHandlerLeft : Handler? = null
     private val mLeftRunnable = TimerTickRunnable(1)
     var mHandlerRight : Handler? = null
@@ -1786,7 +1786,7 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
 
     }
 
-    private fun adEvent(
+    fun adEvent(
         event: String,
         adUnitId: String,
         error_message: String,

@@ -230,7 +230,7 @@ class GeneralTestimonialsViewHolder : BaseViewHolder, DestroyListener {
             }
         }
 
-        private fun onCtaClicked(
+        fun onCtaClicked(
             item: ResponseGeneralData?,
             screenName: String?,
             pos: Int,
@@ -264,7 +264,7 @@ class GeneralTestimonialsViewHolder : BaseViewHolder, DestroyListener {
             }
         }
 
-        private fun nudgeScroll(holder: GeneralTestimonialsViewHolder) {
+        fun nudgeScroll(holder: GeneralTestimonialsViewHolder) {
             holder.binding.listView.smoothScrollBy(50, 0)
         }
     }

@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit
  * holder for timer mini card.
  */
 class GeneralTimerMiniViewHolder : BaseViewHolder, DestroyListener {
-    private lateinit var binding: AbstractPostCardBinding
+    lateinit var binding: AbstractPostCardBinding
     private var countDownTimer: CountdownTimer? = null
     private val mInterval = 1000L
     var data: ResponseGeneralData? = null

@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit
 
 class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
     private var countDownTimer: CountdownTimer? = null
-    private lateinit var binding: TimerBinding
+    lateinit var binding: TimerBinding
     private var timerListener: DataUpdateListener? = null
     private var data: ResponseGeneralData? = null
     private var timeInSeconds: Long = 0

@@ -41,7 +41,7 @@ class ProductCardsFilterNewHomeV2ViewHolder : BaseViewHolder, DestroyListener,
     private lateinit var sectionName: String
     private lateinit var sectionId: String
     private var sectionPosition: Int = 0
-    private lateinit var eventsData: EventsData
+    lateinit var eventsData: EventsData
     var isGeneralActivity: Boolean = false
     private var isPrelaod: Boolean = false
     private lateinit var viewPagerListener: TabPositionListener

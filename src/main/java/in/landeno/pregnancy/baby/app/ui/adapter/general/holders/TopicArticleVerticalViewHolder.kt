@@ -663,7 +663,7 @@ class TopicArticleVerticalViewHolder(binding: ItemArticleTopicDetailBinding) :
             )
         }
 
-        private fun onVideoClick(
+        fun onVideoClick(
             holder: TopicArticleVerticalViewHolder,
             data: CommonFeedV2Outer,
             commonFeedListsContent: CommonFeedV2,

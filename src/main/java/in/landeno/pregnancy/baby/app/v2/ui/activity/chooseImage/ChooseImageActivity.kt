@@ -64,22 +64,22 @@ class ChooseImageActivity : BasePermissionActivity(), EmptyStateListener, ImageC
     }
     var pendingPermissionUri: Uri? = null
 
-    private lateinit var activityChooseImageBinding: PhotoEditorBinding
+    lateinit var activityChooseImageBinding: PhotoEditorBinding
     /**
      * Request codes must stay distinct, because onRequestPermissionsResult and onActivityResult
      * dispatch on them alone.
      */
-    private val permissionRequestCode = 201
+    val permissionRequestCode = 201
     private val pickImageRequestCode = 200
-    private val cameraRequestCode = 2011
+    val cameraRequestCode = 2011
     private val editorState = PhotoEditorState(transparent = false)
     private val photoEditorLazy = lazy { ja.burhanrashid52.photoeditor.b_2(activityChooseImageBinding.photoEditor) }
     private val chooseImageAdapter = lazy { ChooseImageRecyclerAdapter() }
     private var chooser: HelpfulFeedbackBinding? = null
 
     private lateinit var cropImageOptions: CropImageOptions
-    private lateinit var originalUri: Uri
-    private lateinit var memoryBitmap: Bitmap
+    lateinit var originalUri: Uri
+    lateinit var memoryBitmap: Bitmap
 
     override fun getLayoutId(): Int = R.layout.activity_choose_image
 
@@ -184,7 +184,7 @@ class ChooseImageActivity : BasePermissionActivity(), EmptyStateListener, ImageC
         activityChooseImageBinding.bottomBar.progressOverlay.visibility = View.GONE
     }
 
-    private fun openCamera() {
+    fun openCamera() {
         try {
             cropImageOptions = CropImageOptions()
             // Options are recreated on each call. The chooser title and package list are
@@ -313,7 +313,7 @@ class ChooseImageActivity : BasePermissionActivity(), EmptyStateListener, ImageC
         chooseImageAdapter.value.addErrorView(getString(R.string.error_permission_denied))
     }
 
-    private fun saveBitmapToUri(bmp: Bitmap): Uri? {
+    fun saveBitmapToUri(bmp: Bitmap): Uri? {
         var uri: Uri?
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val values = ContentValues()
@@ -383,12 +383,12 @@ class ChooseImageActivity : BasePermissionActivity(), EmptyStateListener, ImageC
         }
     }
 
-    private fun onCropFailed(e: String) {
+    fun onCropFailed(e: String) {
         Toast.makeText(this, "Crop failed: $e", Toast.LENGTH_SHORT).show()
     }
 
 
-    private fun openPhotoEditor(imageUri: Uri) {
+    fun openPhotoEditor(imageUri: Uri) {
         // Without frame data there is no editor step, and the picked URI is returned as the result
         // straight away.
         if (frameData == null) {

@@ -57,15 +57,15 @@ class SaveMemoryActivity : BaseMyloActivity(),
     private lateinit var imageUri: Uri
     private lateinit var originalPicUri: Uri
     private var selectedTags: ArrayList<String>? = ArrayList()
-    private lateinit var frames: Frames
-    private var entrySource = ""
+    lateinit var frames: Frames
+    var entrySource = ""
     private val screenName = "SaveMemoryPage"
     private var queryParams = ""
     private var isEditMode = false
-    private lateinit var memoryToEdit: MemoryImages
-    private var alsoPostTooltipShown = false
-    private lateinit var binding: ActivitySaveMemoryBinding
-    private val calendar: Calendar = Calendar.getInstance()
+    lateinit var memoryToEdit: MemoryImages
+    var alsoPostTooltipShown = false
+    lateinit var binding: ActivitySaveMemoryBinding
+    val calendar: Calendar = Calendar.getInstance()
     var pendingEventText: String? = null
     var shouldPostDateEvent = false
 
@@ -370,7 +370,7 @@ class SaveMemoryActivity : BaseMyloActivity(),
         super.onStop()
     }
 
-    private fun updateSubmitButtonText() {
+    fun updateSubmitButtonText() {
         // In edit mode the checkbox is hidden and the label is always the plain save text.
         if (binding.cbPostInCommunity.isChecked && !isEditMode) {
             binding.topicsBinding.btnToolbar.text = getString(R.string.text_save_n_post)

@@ -321,7 +321,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
      * without a custom view makes the !! throw. That is logged, and the remaining tabs are left
      * uncoloured.
      */
-    private fun updateTabColors(tabPosition: Int,tabLayout: TabLayout) {
+    fun updateTabColors(tabPosition: Int,tabLayout: TabLayout) {
         try {
             for (i in 0..<tabLayout.tabCount) {
                 if(tabLayout.getTabAt(i)!=null){
@@ -344,7 +344,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
      * Sets up the current tab's fragment on its first view only. A fragment whose rootView is
      * still null is skipped and not marked initialized, so a later call sets it up.
      */
-    private fun trackSubtabViewed() {
+    fun trackSubtabViewed() {
         selectedTabKey=tabs[binding.secondaryPager.currentItem].key!!
 
         val currentFragment = fragmentsByKey[tabs[binding.secondaryPager.currentItem].key] as DalnoLorFragment?

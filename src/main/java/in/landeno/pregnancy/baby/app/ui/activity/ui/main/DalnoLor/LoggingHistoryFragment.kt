@@ -30,13 +30,13 @@ class LoggingHistoryFragment : StripFragment(), ActivityCallbacks, FeedItemContr
     val periodList: ArrayList<PeriodData>? = ArrayList()
 
     lateinit var binding: TextRecyclerHolder
-    private var isRefreshing: Boolean = false
+    var isRefreshing: Boolean = false
     val requestData: RequestPeriodData = RequestPeriodData()
     /**
      * The view model is scoped to the host activity, so it is shared with other fragments of that
      * activity.
      */
-    private val viewModel: DalnoLorViewModel by viewModels({ requireActivity() })
+    val viewModel: DalnoLorViewModel by viewModels({ requireActivity() })
 
     @JvmField
     var currentPage: Int = 0
@@ -49,7 +49,7 @@ class LoggingHistoryFragment : StripFragment(), ActivityCallbacks, FeedItemContr
 
     private val pageSize = 8
 
-    private var showHeader: Boolean = true
+    var showHeader: Boolean = true
 
     var previousScreen = ""
 

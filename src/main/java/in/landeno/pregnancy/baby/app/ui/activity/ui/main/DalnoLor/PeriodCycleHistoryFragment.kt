@@ -24,7 +24,7 @@ class PeriodCycleHistoryFragment : StripFragment(), ActivityCallbacks{
     /**
      * viewModels() scopes the view model to this fragment and creates it on first access.
      */
-    private val viewModel: DalnoLorViewModel by viewModels()
+    val viewModel: DalnoLorViewModel by viewModels()
     lateinit var periodHistory: PeriodHistory
     lateinit var binding: AbstractPostCardBinding2
     var firstLoad = true

@@ -141,7 +141,7 @@ class PeriodCardNudgeViewHolder(val binding: ProductSummaryBinding) : RecyclerVi
             // Uses the ApiService from this holder's most recent bind.
             holder.submitUserResponse(data.predictionCard!!,holder.itemView)
         }
-        private fun onYesClicked(
+        fun onYesClicked(
             data: PredictedPeriodData,
             firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
             previousscreen: String,
@@ -187,7 +187,7 @@ class PeriodCardNudgeViewHolder(val binding: ProductSummaryBinding) : RecyclerVi
             (nudgeListener as ApiCallbackDispatcher).onReportIssue()
         }
 
-        private fun onLogPeriodYesClicked(
+        fun onLogPeriodYesClicked(
             firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
             previousscreen: String,
             tabName: String,

@@ -317,7 +317,7 @@ class UserLogViewHolder(binding: DetailItemBinding) :
         toShowToast = false
     }
     companion object {
-        private fun openTipDeeplink(data: UserCalendarData, context: Context, view: View) {
+        fun openTipDeeplink(data: UserCalendarData, context: Context, view: View) {
             try {
                 val details = ResponseListHomeBannerCardsDetails()
                 // A null deeplink becomes the string "null" through Kotlin's toString on a
@@ -335,7 +335,7 @@ class UserLogViewHolder(binding: DetailItemBinding) :
             }
 
         }
-        private fun onEditDueDateClick(mFirebaseAnalyticsUtil: FirebaseAnalyticsUtil,
+        fun onEditDueDateClick(mFirebaseAnalyticsUtil: FirebaseAnalyticsUtil,
                                previousScreen:String,
                                tabKey:String,
                                expectedDueDateListener: DalnoLorDataListener,

@@ -332,8 +332,8 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                         timer.cancel()
                         trackingManager.impressionTimer = null
                     }
-                    var firstVisiblePos = host.layoutManager.findFirstVisibleItemPosition()
-                    val lastVisiblePos = host.layoutManager.findLastVisibleItemPosition()
+                    var firstVisiblePos = host.mLinearLayoutManager.findFirstVisibleItemPosition()
+                    val lastVisiblePos = host.mLinearLayoutManager.findLastVisibleItemPosition()
                     if (firstVisiblePos != -1 && lastVisiblePos != -1) {
                         val visibleList = ArrayList<Int>()
                         val visibleVideos = ArrayList<Int>()
@@ -344,7 +344,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                             visibleVideos.add(i)
                         }
                         if (visibleVideos.size > 0) {
-                            host.cardsAdapter.handleVideoV2(visibleVideos)
+                            host.mAdapter.handleVideoV2(visibleVideos)
                         }
 
                         // A lone visible item is counted without measuring it. A card taller than
@@ -354,10 +354,10 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                             visibleList.add(firstVisiblePos)
                         } else {
                             while (firstVisiblePos <= lastVisiblePos) {
-                                val child = host.layoutManager.findViewByPosition(firstVisiblePos)
+                                val child = host.mLinearLayoutManager.findViewByPosition(firstVisiblePos)
                                 if (child != null && CommonHelpers.getVisibleHeight(child).toDouble() / child.height >= 0.7) {
                                     visibleList.add(firstVisiblePos)
-                                    if (firstVisiblePos == host.cardsAdapter.quickToolsPosition) {
+                                    if (firstVisiblePos == host.mAdapter.quickToolsPosition) {
                                         val prefs = host.stripDataRepository as AppPreferences
                                         // `&&` binds tighter than `||`, so this else-if holds when
                                         // "community_tooltip_show" is set and "CommunityVisit" is
@@ -367,7 +367,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                                         if (prefs.getContextPrefs().getBoolean("UpdateUserShowQuickTooltip", false) &&
                                             prefs.getSessionId() > 1
                                         ) {
-                                            host.cardsAdapter.showQuickToolTip()
+                                            host.mAdapter.showQuickToolTip()
                                         } else if (prefs.getContextPrefs().getBoolean("community_tooltip_show", false) &&
                                             !prefs.getContextPrefs().getBoolean("CommunityVisit", false) ||
                                             !prefs.getContextPrefs().getBoolean("tab_nudge_clicked", false) ||
@@ -381,10 +381,10 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                                                 !prefs.getContextPrefs().getBoolean("campaign_tooltip", false) &&
                                                 prefs.getSessionId() > 1
                                             ) {
-                                                host.cardsAdapter.showQuickToolTip()
+                                                host.mAdapter.showQuickToolTip()
                                             }
                                         } else {
-                                            host.cardsAdapter.showQuickToolTip()
+                                            host.mAdapter.showQuickToolTip()
                                         }
                                     }
                                 }
@@ -394,8 +394,8 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
 
                         // Both adapter calls receive the same list.
                         if (visibleList.size > 0) {
-                            host.cardsAdapter.handleVisibleCard(visibleList)
-                            host.cardsAdapter.fireImpressionSection(visibleList)
+                            host.mAdapter.handleVisibleCard(visibleList)
+                            host.mAdapter.fireImpressionSection(visibleList)
                         }
 
                         // highlight the store tab once the store tooltip is pending
@@ -845,11 +845,11 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                 }
                 // Position 0, or position 1 when isP2mUnavailable, restores the top status bar
                 // colour. Other positive positions switch to white, and -1 changes nothing.
-                if (host.layoutManager.findFirstVisibleItemPosition() == 0) {
+                if (host.mLinearLayoutManager.findFirstVisibleItemPosition() == 0) {
                     Log.d("StatusBar", "findFirstVisibleItemPosition")
                     host.updateStatusBarColor("", false)
-                } else if (host.layoutManager.findFirstVisibleItemPosition() > 0) {
-                    if (host.isP2mUnavailable && host.layoutManager.findFirstVisibleItemPosition() == 1) {
+                } else if (host.mLinearLayoutManager.findFirstVisibleItemPosition() > 0) {
+                    if (host.isP2mUnavailable && host.mLinearLayoutManager.findFirstVisibleItemPosition() == 1) {
                         Log.d("StatusBar", "findFirstVisibleItemPosition1")
                         host.updateStatusBarColor("", false)
                     } else {

@@ -84,7 +84,7 @@ class AllCategoriesActivity: BaseActivity() {
             showProgressBar()
         }
 
-        setupLoaderRecycler(binding.contentList)
+        setupLoaderRecyclerView(binding.contentList)
 
     }
 

@@ -97,7 +97,7 @@ class ClothDiaperActivity : BaseActivity() {
             // A missing "deeplink_value" key yields an empty string, which is then passed on as
             // the fetch key and the screen name.
             deeplinkValue = extras.getString("deeplink_value", "")
-            setupLoaderRecycler(binding.J)
+            setupLoaderRecyclerView(binding.J)
             fetchGeneralData(deeplinkValue)
         }
 

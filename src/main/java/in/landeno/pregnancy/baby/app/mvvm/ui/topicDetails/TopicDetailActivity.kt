@@ -95,7 +95,7 @@ class TopicDetailActivity: InjectingActivityBase(11) {
         }
         loadedTagIds.add("$tagId")
         HomeCardUtils.makeVisible(binding.F)
-        setupLoaderRecycler(binding.F)
+        setupLoaderRecyclerView(binding.F)
         val id = tagId
         // A fresh LiveData is assigned before the fetch starts and before the observer below,
         // which relies on it being non-null.

@@ -113,7 +113,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
     override val feedPosition: Int
         get() = feedOuter!!.feedId
 
-    override fun initView() {
+    override fun initViews() {
         (analyticsTracker as FirebaseAnalyticsUtil).trackScreenIdEvent(activity, "ImageGifFeedDetailActivity", null)
         binding = fragmentBinding as CommentScreenBinding2
         binding!!.appBarLayout.visibility = View.GONE

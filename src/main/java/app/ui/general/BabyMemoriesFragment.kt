@@ -307,7 +307,7 @@ class BabyMemoriesFragment : HiltBaseFragment(),
         super.onDestroy()
     }
 
-    override fun createStripData(): StripData {
+    override fun getStripData(): StripData {
         return StripData().apply {
             screenName = BabyMemoriesFragment::class.java.simpleName
             sharedPreferences = this@BabyMemoriesFragment.sharedPreferences

@@ -480,7 +480,7 @@ class TopicFilterFragment : HiltTopicFragmentBase(), ActivityCallbacks, PopupLis
         }
     }
 
-    override fun createStripData(): StripData {
+    override fun getStripData(): StripData {
         return StripData().apply {
             screenName = TopicFilterFragment::class.java.simpleName
             setSharedPreferences(preferences)

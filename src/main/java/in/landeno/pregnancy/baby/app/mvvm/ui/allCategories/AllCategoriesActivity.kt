@@ -52,7 +52,7 @@ class AllCategoriesActivity: BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = getBinding<ListContentBinding>()
+        binding = getScreenLayout() as ListContentBinding
         viewModel.applicationContext = this@AllCategoriesActivity
 
         // The "viewAllCategories" default only applies when extras exist; with no extras

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.FirebaseAnalyticsUtil;
 
-import app.callback.AppDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import checks.Preconditions2;
 
@@ -27,7 +27,7 @@ import app.base2.ComponentManager;
  * Base dialog that builds its Hilt component lazily and injects its fields once, on the first
  * attach.
  */
-public abstract class CartAndOrderBaseFragment extends AppDialogFragment implements ValueSupplier {
+public abstract class CartAndOrderBaseFragment extends BottomSheetDialogFragment implements ValueSupplier {
     public BaseContextWrapper componentManager;
     public boolean hasInjected = false;
     public boolean injected;

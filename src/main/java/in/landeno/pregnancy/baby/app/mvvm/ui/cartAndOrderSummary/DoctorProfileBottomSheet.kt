@@ -20,7 +20,7 @@ import com.google.android.material.datepicker.h_2
 import com.google.gson.o_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.BottomSheetDoctorProfileDailyTipBinding
-import app.callback.AppDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import display.WindowUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
@@ -35,7 +35,7 @@ import reactions.ReactionResponseCallback
  * setFeedData must run before the view is created. Otherwise the related list is hidden and the
  * popup event is not logged.
  */
-class DoctorProfileBottomSheet : AppDialogFragment() {
+class DoctorProfileBottomSheet : BottomSheetDialogFragment() {
 
     private var context: Context?=null
     private var activity: Activity? = null

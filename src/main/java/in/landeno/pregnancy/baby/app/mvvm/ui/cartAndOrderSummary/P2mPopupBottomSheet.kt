@@ -16,7 +16,7 @@ import com.google.gson.Gson
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.PostDetailBinding2
 import dialogs.AppBottomSheetDialog
-import app.callback.AppDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.handlers.MultiCallback
 import app.util3.AppHelpers
 import `in`.landeno.pregnancy.baby.app.R
@@ -44,7 +44,7 @@ import java.util.Locale
  * Bottom sheet for the P2M nudge. It reads the arguments "data" (P2MNewData JSON), "screen" ("DOB"
  * or "baby_name") and the optional "window_height". While analytics is null, no events are logged.
  */
-class P2mPopupBottomSheet : AppDialogFragment() {
+class P2mPopupBottomSheet : BottomSheetDialogFragment() {
 
     var hostActivity: BaseNotificationActivity? = null
     var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>? = null

@@ -131,7 +131,7 @@ class NotificationPermissionActivity : BaseActivity(), ActivityCallbacks {
         binding.imageView.setOnClickListener(PermissionPopupClickListener(this, 1))
     }
 
-    override fun initView() {
+    override fun initViews() {
         //empty
     }
 

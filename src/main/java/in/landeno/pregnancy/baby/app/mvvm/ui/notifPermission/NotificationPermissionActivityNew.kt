@@ -49,7 +49,7 @@ class NotificationPermissionActivityNew : BaseActivity(), ActivityCallbacks {
         (preferenceManager as AppPreferences).setNotifPopupDiscarded(true)
     }
 
-    override fun initView() {
+    override fun initViews() {
         binding=screenLayout as DialogNotifPermissionNewBinding
         extras = intent.extras
 

@@ -3,14 +3,14 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.KeyEvent
-import app.callback.AppDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.lorrefen.ProductWebSheetFragment
 import app.dialog.ShipRocketOtpDialog
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 // Handles the back key for the dialog selected by modeObject.
-class BackKeyListener(host: AppDialogFragment, modeObject :Int) : DialogInterface.OnKeyListener {
-    val host: AppDialogFragment
+class BackKeyListener(host: BottomSheetDialogFragment, modeObject :Int) : DialogInterface.OnKeyListener {
+    val host: BottomSheetDialogFragment
     val modeObject :Int
     init {
         this.modeObject  =modeObject

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.callback.AppDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import checks.Preconditions2;
 import app.component.FragmentComponentImpl;
 import app.function.ValueSupplier;
@@ -16,7 +16,7 @@ import app.base2.ComponentManager;
 import app.prefs.SharedPreferencesUtil;
 
 // Wraps the fragment context, builds the component lazily and injects fields on attach
-public abstract class BaseHiltFragment extends AppDialogFragment
+public abstract class BaseHiltFragment extends BottomSheetDialogFragment
         implements ValueSupplier {
     /**
      * Wraps the host context. It is created once in injectComponentIfNeeded and is what getContext

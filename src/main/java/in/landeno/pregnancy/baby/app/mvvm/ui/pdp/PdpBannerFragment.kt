@@ -280,7 +280,7 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks{
         }
     }
 
-    override fun createStripData(): StripData {
+    override fun getStripData(): StripData {
         return PreferenceHelper.buildStripData("BannerViewFragment").also {
             it.setSharedPreferences(sharedPreferences)
             it.fromlogin = false

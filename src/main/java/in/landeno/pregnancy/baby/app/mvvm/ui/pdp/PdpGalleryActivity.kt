@@ -65,7 +65,7 @@ class PdpGalleryActivity : BaseActivity(), ActivityCallbacks, TooltipListener {
         binding.backIcon.setOnClickListener { finish() }
     }
 
-    override fun createStripData(): StripData {
+    override fun getStripData(): StripData {
         return StripData()
     }
 

@@ -105,7 +105,7 @@ class PdpGalleryFragment : PdpGalleryBaseFragment(), ActivityCallbacks,
         trackEvent("clicked_card_in_general_screen", extraBundle)
     }
 
-    override fun initView() {
+    override fun initViews() {
         Log.d("PdpGalleryFragment", "initView")
         binding = fragmentBinding as MemoryListBinding
 

@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.callback.AppDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import checks.Preconditions2;
-import components.ComponentHolder;
+import app.function.ValueSupplier;
 import app.component.FragmentComponentImpl;
 import app.base2.BaseContextWrapper;
 import app.base2.ComponentManager;
@@ -19,7 +19,7 @@ import app.prefs.SharedPreferencesUtil;
  * Base for BogoPopupFragment only: injectOnce casts this to it, so any other subclass throws
  * ClassCastException on attach.
  */
-public abstract class PdpHiltBaseFragmentA extends AppDialogFragment implements ComponentHolder {
+public abstract class PdpHiltBaseFragmentA extends BottomSheetDialogFragment implements ValueSupplier {
     public final Object componentLock = new Object();
     public volatile ComponentManager componentManager;
     public BaseContextWrapper componentContext;

@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import app.callback.AppDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import checks.Preconditions2;
-import components.ComponentHolder;
+import app.function.ValueSupplier;
 import app.component.FragmentComponentImpl;
 import app.component.SingletonComponentImpl;
 import app.base2.BaseContextWrapper;
@@ -22,7 +22,7 @@ import app.prefs.SharedPreferencesUtil;
  * Base for PopUpBundleBottomSheet only: injectOnce casts this to it, so any other subclass throws
  * ClassCastException on attach.
  */
-public abstract class PdpHiltBaseFragmentB extends AppDialogFragment implements ComponentHolder {
+public abstract class PdpHiltBaseFragmentB extends BottomSheetDialogFragment implements ValueSupplier {
     public final Object componentLock = new Object();
     public volatile ComponentManager componentManager;
     public BaseContextWrapper componentContext;

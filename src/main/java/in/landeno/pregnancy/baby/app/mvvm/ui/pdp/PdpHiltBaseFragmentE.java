@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.callback.AppDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import checks.Preconditions2;
-import components.ComponentHolder;
+import app.function.ValueSupplier;
 import app.base2.BaseContextWrapper;
 import app.base2.ComponentManager;
 
@@ -17,7 +17,7 @@ import app.base2.ComponentManager;
  * Base for PdpPopUpBottomSheet only: both attach paths cast this to it, so any other subclass
  * throws ClassCastException.
  */
-public abstract class PdpHiltBaseFragmentE extends AppDialogFragment implements ComponentHolder {
+public abstract class PdpHiltBaseFragmentE extends BottomSheetDialogFragment implements ValueSupplier {
     public final Object componentLock = new Object();
     public volatile ComponentManager componentManager;
     public BaseContextWrapper componentContext;

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.bumptech.glide.d_2;
 import com.facebook.appevents.i_2;
 
-import app.callback.AppDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.function.ValueSupplier;
 import app.base2.BaseContextWrapper;
 import app.base2.ComponentManager;
@@ -25,7 +25,7 @@ import preconditions.Preconditions2;
  * Base for PdpReviewActivity. It creates the component lazily, wraps the context, and sets
  * apiService and sharedPreferencesUtil on first attach.
  */
-public abstract class PdpReviewActivityBase extends AppDialogFragment implements ValueSupplier {
+public abstract class PdpReviewActivityBase extends BottomSheetDialogFragment implements ValueSupplier {
   public final Object componentLock = new Object();
 
   public volatile ComponentManager componentManager;

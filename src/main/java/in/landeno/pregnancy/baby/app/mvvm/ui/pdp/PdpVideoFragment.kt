@@ -112,7 +112,7 @@ class PdpVideoFragment : StripFragment(), ActivityCallbacks {
         return view
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_pdp_video
     }
 

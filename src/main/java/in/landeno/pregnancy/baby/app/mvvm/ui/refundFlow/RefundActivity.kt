@@ -26,11 +26,11 @@ class RefundActivity : BaseActivity(), ActivityCallbacks {
 
     val refundViewModel: RefundViewModel by viewModels()
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_refund
     }
 
-    public override fun createStripData(): StripData {
+    public override fun getStripData(): StripData {
         return StripData()
     }
 

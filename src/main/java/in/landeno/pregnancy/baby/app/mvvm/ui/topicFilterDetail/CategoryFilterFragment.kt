@@ -194,7 +194,7 @@ class CategoryFilterFragment : HiltFragmentBase(), ActivityCallbacks, OnItemStat
         }
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         binding = fragmentBinding as TopicFilterBinding
         viewModel.context = requireContext()
         if (arguments != null) {

@@ -40,7 +40,7 @@ class TopicScrollTask private constructor(val kind: Int, val target: Any?, val p
 
                 activity.selectedHeading = tag
                 // When flag is true the page change is not animated.
-                activity.getBinding().viewPager.setCurrentItem(
+                activity.binding.viewPager.setCurrentItem(
                     element.a,
                     !flag
                 )
@@ -51,7 +51,7 @@ class TopicScrollTask private constructor(val kind: Int, val target: Any?, val p
                     val tagIndex: Int = activity.findTagIndexByDescription(tagName)
                     if (tagIndex != activity.lastScrollTarget || activity.lastScrollTarget == -1) {
                         activity.isUserSelection = false
-                        activity.getBinding().tagsRecycler.scrollToPosition(tagIndex)
+                        activity.binding.tagsRecycler.scrollToPosition(tagIndex)
                     }
 
                     // pendingScrollTarget holds the tab index from the previous run, and -1 means
@@ -77,7 +77,7 @@ class TopicScrollTask private constructor(val kind: Int, val target: Any?, val p
                             tagName
                         ) != 0
                     ) {
-                        activity.getBinding().tagsRecycler.smoothScrollBy(0, DimensionUtils.dpToPx(-400))
+                        activity.binding.tagsRecycler.smoothScrollBy(0, DimensionUtils.dpToPx(-400))
                         activity.isUserSelection = true
                     }
 
@@ -87,12 +87,12 @@ class TopicScrollTask private constructor(val kind: Int, val target: Any?, val p
                     activity.lastScrollTarget = activity.findTagIndexByDescription(tagName)
                 } else {
                     // Without headings, the tag list is scrolled to the same index as the pager.
-                    activity.getBinding().tagsRecycler.scrollToPosition(element.a)
+                    activity.binding.tagsRecycler.scrollToPosition(element.a)
                 }
 
                 // A null fragment matches neither branch, so nothing further happens.
                 val fragment: Fragment? =
-                    (activity.getBinding().viewPager.adapter as TopicFilterDetailActivity.TopicsFilterTagViewpagerAdapter).getFragment(
+                    (activity.binding.viewPager.adapter as TopicFilterDetailActivity.TopicsFilterTagViewpagerAdapter).getFragment(
                         element.a
                     )
                 if (fragment is CategoryFilterFragment) {

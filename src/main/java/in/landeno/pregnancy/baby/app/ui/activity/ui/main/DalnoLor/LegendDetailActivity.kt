@@ -23,7 +23,7 @@ class LegendDetailActivity : BaseActivity(), ActivityCallbacks {
         super.onCreate(savedInstanceState)
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         binding = screenLayout as LegendBinding?
 
         try {

@@ -72,7 +72,7 @@ class LoggingHistoryFragment : StripFragment(), ActivityCallbacks, FeedItemContr
         return view
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         // binding is lateinit and only valid after this runs. itemDeleted and showEmptyState read
         // it.
         binding = fragmentBinding as TextRecyclerHolder

@@ -38,7 +38,7 @@ class PeriodCycleHistoryFragment : StripFragment(), ActivityCallbacks{
     var sourceName: String = ""
     val screenChangeObserver = ScreenChangeObserver(this, 1)
 
-    override fun createStripData(): StripData {
+    override fun getStripData(): StripData {
         return StripData()
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
-import app.callback.AppDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.component.SingletonComponentImpl
 import events.EventBundles
 import injection.EntryPointLookup
@@ -17,7 +17,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.MultiClickListener
 import di.AppEntryPoint
 
-class WhatIsItBottomSheet : AppDialogFragment() {
+class WhatIsItBottomSheet : BottomSheetDialogFragment() {
     @JvmField
     var previousScreen = ""
     lateinit var firebaseAnalyticsUtil: FirebaseAnalyticsUtil

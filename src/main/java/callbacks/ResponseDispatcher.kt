@@ -1,5 +1,6 @@
 package callbacks
 
+import app.analytics.AnalyticsTracker
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -54,7 +55,6 @@ import `in`.landeno.pregnancy.baby.app.v2.ui.activity.savememory.SaveMemoryActiv
 import accessibility.ViewCommand
 import app.ui.actions.ActionClickListener
 import analytics.AnalyticsEventListener
-import analytics.AnalyticsLogger
 import app.badges.BadgeWinnersListFragment
 import app.cart.BaseActivity
 import org.greenrobot.eventbus.EventBus
@@ -1049,7 +1049,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
     }
 
     override fun logEvent(bundle: Bundle) {
-        (target as AnalyticsLogger).logRaw("clx", "_ae", bundle)
+        (target as AnalyticsTracker).logRaw("clx", "_ae", bundle)
     }
 
     constructor(kind: Int) : this(null, kind) {

@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.SnapHelper
-import app.analytics.AnalyticsTrackerImpl
+import app.analytics.AnalyticsTracker
 import app.analytics.params.HomeCardUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.cart.listeners.ImpressionScrollListener
@@ -278,7 +278,7 @@ class CartFillerBottomSheet : BottomSheetDialogFragment() {
                 try {
                     val analyticsEvent = cartActivity.cartClient
                     if (analyticsEvent != null) {
-                        (analyticsEvent as AnalyticsTrackerImpl).trackAddToCart(
+                        (analyticsEvent as AnalyticsTracker).trackAddToCart(
                             sheet.itemData.name,
                             sheet.itemData.price?.filter { Character.isDigit(it) }
                         )

@@ -66,7 +66,6 @@ import java.util.HashMap
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import json.GsonDeserializer
-import logging.AnalyticsLogger
 import notification.NotificationBuilder
 import app.notifications.cache.DatabaseTask
 import app.notifications.cache.NotificationCacheManager
@@ -418,31 +417,31 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
                 val sharedPref = preferenceManager as AppPreferences
                 sharedPref.contextEditor.putBoolean("d1_attribution", true)
                 sharedPref.contextEditor.apply()
-                AnalyticsLogger.newLogger(this).logEvent("fb_mobile_level_achieved", params)
+                AnalyticsTracker.newLogger(this).logEvent("fb_mobile_level_achieved", params)
             } else if (!(preferenceManager as AppPreferences).contextPrefs.getBoolean("d3_attribution", false) && levelAchieved == 3) {
                 (chatClient as AnalyticsTracker).sendEvent((chatClient as AnalyticsTracker).buildBaseBundle(), "d3_attribution")
                 val sharedPref = preferenceManager as AppPreferences
                 sharedPref.contextEditor.putBoolean("d3_attribution", true)
                 sharedPref.contextEditor.apply()
-                AnalyticsLogger.newLogger(this).logEvent("fb_mobile_level_achieved", params)
+                AnalyticsTracker.newLogger(this).logEvent("fb_mobile_level_achieved", params)
             } else if (!(preferenceManager as AppPreferences).contextPrefs.getBoolean("d7_attribution", false) && levelAchieved == 7) {
                 (chatClient as AnalyticsTracker).sendEvent((chatClient as AnalyticsTracker).buildBaseBundle(), "d7_attribution")
                 val sharedPref = preferenceManager as AppPreferences
                 sharedPref.contextEditor.putBoolean("d7_attribution", true)
                 sharedPref.contextEditor.apply()
-                AnalyticsLogger.newLogger(this).logEvent("fb_mobile_level_achieved", params)
+                AnalyticsTracker.newLogger(this).logEvent("fb_mobile_level_achieved", params)
             } else if (!(preferenceManager as AppPreferences).contextPrefs.getBoolean("d14_attribution", false) && levelAchieved == 14) {
                 (chatClient as AnalyticsTracker).sendEvent((chatClient as AnalyticsTracker).buildBaseBundle(), "d14_attribution")
                 val sharedPref = preferenceManager as AppPreferences
                 sharedPref.contextEditor.putBoolean("d14_attribution", true)
                 sharedPref.contextEditor.apply()
-                AnalyticsLogger.newLogger(this).logEvent("fb_mobile_level_achieved", params)
+                AnalyticsTracker.newLogger(this).logEvent("fb_mobile_level_achieved", params)
             } else if (!(preferenceManager as AppPreferences).contextPrefs.getBoolean("d30_attribution", false) && levelAchieved == 30) {
                 (chatClient as AnalyticsTracker).sendEvent((chatClient as AnalyticsTracker).buildBaseBundle(), "d30_attribution")
                 val sharedPref = preferenceManager as AppPreferences
                 sharedPref.contextEditor.putBoolean("d30_attribution", true)
                 sharedPref.contextEditor.apply()
-                AnalyticsLogger.newLogger(this).logEvent("fb_mobile_level_achieved", params)
+                AnalyticsTracker.newLogger(this).logEvent("fb_mobile_level_achieved", params)
             }
         }
 

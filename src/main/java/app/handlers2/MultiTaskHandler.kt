@@ -1,5 +1,6 @@
 package app.handlers2
 
+import app.analytics.AnalyticsTracker
 import android.app.Activity
 import android.content.ContentValues
 import android.content.Context
@@ -48,7 +49,6 @@ import com.google.protobuf.q2_2
 import activation.ActivationContinuation
 import activation.ConfigActivator
 
-import analytics.AnalyticsTrackerImpl
 
 import builders.EventBuilder
 
@@ -453,10 +453,10 @@ class MultiTaskHandler(val owner: Any?, val payload: Any?, val extra: Any?, val 
             preferenceStore.editor().apply()
             val bundle2 = Bundle()
             bundle2.putString("status", "failure")
-            (b3 as AnalyticsTrackerImpl).logEvent("launched_inapp_rating_google", bundle2)
+            (b3 as AnalyticsTracker).logEvent("launched_inapp_rating_google", bundle2)
         }
         val bundle3 = q2_2.y("status", "initiated")
-        (b3 as AnalyticsTrackerImpl).logEvent("launched_inapp_rating_google", bundle3)
+        (b3 as AnalyticsTracker).logEvent("launched_inapp_rating_google", bundle3)
     }
 
     override fun onDeferredAppLinkDataFetched(appLinkData: AppLinkData?) {
@@ -503,7 +503,7 @@ class MultiTaskHandler(val owner: Any?, val payload: Any?, val extra: Any?, val 
                     if (path != null) {
                         bundle.putString("path", path)
                         val tracker = bVar.firebaseAnalyticsUtil
-                        val b11 = tracker as AnalyticsTrackerImpl
+                        val b11 = tracker as AnalyticsTracker
                         b11.logEvent("installed_app", bundle)
                         bVar.handlePath(splashActivity, path, bundle, null, b)
                     }

@@ -169,7 +169,7 @@ abstract class AppHelpers {
                 val deeplinkValue = genericRepost.deeplink_value
                 // firebaseAnalytics must be an AnalyticsTrackerImpl, or this cast throws. The
                 // click is logged even when no intent was resolved.
-                val tracker = firebaseAnalytics as AnalyticsTrackerImpl
+                val tracker = firebaseAnalytics as AnalyticsTracker
                 val bundle = tracker.createBundle()
                 bundle.putInt("id", i)
                 bundle.putString("content_type", deeplink)

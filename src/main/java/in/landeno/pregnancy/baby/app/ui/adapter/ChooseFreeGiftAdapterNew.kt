@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter
 
+import app.analytics.AnalyticsTracker
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -9,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import analytics.FirebaseAnalyticsUtilImpl
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.CardItemBinding
 import dimension.DimensionUtils
@@ -83,7 +83,7 @@ class ChooseFreeGiftAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>
                             bundle1.putString("deeplink_value", data.deeplinkValue)
                         }
                         bundle1.putInt("position", visiblePositions[index])
-                        (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).logEvent(
+                        (firebaseAnalyticsUtil as AnalyticsTracker).logEvent(
                             "impression_card_in_popup",
                             bundle1
                         )
@@ -142,7 +142,7 @@ class ChooseFreeGiftAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>
                             bundle.putString("screen_name", screenName)
                             bundle.putString("card_id", id)
                             bundle.putString("card_name", name)
-                            (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl?)?.logEvent("clicked_card_in_popup" , bundle)
+                            (firebaseAnalyticsUtil as AnalyticsTracker?)?.logEvent("clicked_card_in_popup" , bundle)
 
                         // If the adapter was built with the no-arg constructor, context is null
                         // and this throws into the catch below.

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter
 
+import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import analytics.FirebaseAnalyticsUtilImpl
 import android.app.Activity
@@ -248,7 +249,7 @@ class ProfileOtherAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Logging needs FirebaseAnalyticsUtilImpl. Any other implementation fails the cast and
             // throws.
             firebaseAnalyticsUtil?.let {
-                (it as FirebaseAnalyticsUtilImpl).logEvent("clicked_card_in_profile_tab", bundle)
+                (it as AnalyticsTracker).logEvent("clicked_card_in_profile_tab", bundle)
             }
         }
     }

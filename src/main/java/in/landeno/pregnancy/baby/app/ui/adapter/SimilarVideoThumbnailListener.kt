@@ -2,7 +2,7 @@ package `in`.landeno.pregnancy.baby.app.ui.adapter
 
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.load.engine.GlideException
-import app.analytics.AnalyticsTrackerImpl
+import app.analytics.AnalyticsTracker
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.load.DataSource
@@ -23,7 +23,7 @@ class SimilarVideoThumbnailListener(
         target: Target,
         isFirstResource: Boolean
     ): Boolean {
-        (adapter.firebaseAnalyticsUtil as AnalyticsTrackerImpl?)?.trackImageError(
+        (adapter.firebaseAnalyticsUtil as AnalyticsTracker?)?.trackImageError(
             item.snippet!!.thumbnails!!.high!!.url,
             if (e != null) e.message else ""
         )

@@ -2,7 +2,7 @@ package `in`.landeno.pregnancy.baby.app.ui.adapter
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.AnalyticsTrackerImpl
+import app.analytics.AnalyticsTracker
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.data.models.TagsWithID
 
@@ -36,7 +36,7 @@ class ViewAllTagsScrollListener(
                     }
                 }
             }
-            (adapter.firebaseAnalyticsUtil!! as AnalyticsTrackerImpl).trackTopicsImpression(
+            (adapter.firebaseAnalyticsUtil!! as AnalyticsTracker).trackTopicsImpression(
                 n,
                 adapter.subTab,
                 tags[n].term_id,
@@ -64,7 +64,7 @@ class ViewAllTagsScrollListener(
                     }
                 }
             }
-            (adapter.firebaseAnalyticsUtil!! as AnalyticsTrackerImpl).trackTopicsImpression(
+            (adapter.firebaseAnalyticsUtil!! as AnalyticsTracker).trackTopicsImpression(
                 n,
                 adapter.subTab,
                 tags[n].term_id,

@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp
 
-import analytics.AnalyticsTrackerImpl
+import app.analytics.AnalyticsTracker
 import android.app.Dialog
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -305,7 +305,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                 analyticsData?.price?.let {
                     purchaseBundle.putDouble("value", analyticsData!!.price.toDouble())
                 }
-                (firebaseAnalyticsUtil as AnalyticsTrackerImpl).logFirebaseEvent("add_to_cart", purchaseBundle)
+                (firebaseAnalyticsUtil as AnalyticsTracker).logFirebaseEvent("add_to_cart", purchaseBundle)
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
@@ -316,7 +316,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                     val tracker = firebaseAnalyticsUtil
                     val nickName = analyticsData?.nickName!!
                     val price = analyticsData?.price?.toString()
-                    (tracker as AnalyticsTrackerImpl).logProductViewed(nickName, price)
+                    (tracker as AnalyticsTracker).logProductViewed(nickName, price)
                 }
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)

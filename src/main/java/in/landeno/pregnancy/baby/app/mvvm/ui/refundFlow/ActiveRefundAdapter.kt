@@ -1,7 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.refundFlow
 
+import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
-import analytics.FirebaseAnalyticsUtilImpl
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
@@ -93,7 +93,7 @@ class ActiveRefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // implementation. The catch below records it, so the expand or collapse still
                     // happens.
                     if (firebaseAnalyticsUtil != null) {
-                        (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).logEvent("clicked_card_in_myrefund", bundle)
+                        (firebaseAnalyticsUtil as AnalyticsTracker).logEvent("clicked_card_in_myrefund", bundle)
                     }
                 } catch (ex: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(ex)
@@ -114,7 +114,7 @@ class ActiveRefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     bundle.putString("position", position.toString())
                     val firebaseAnalyticsUtil = adapter.firebaseAnalyticsUtil
                     if (firebaseAnalyticsUtil != null) {
-                        (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).logEvent("clicked_card_in_myrefund", bundle)
+                        (firebaseAnalyticsUtil as AnalyticsTracker).logEvent("clicked_card_in_myrefund", bundle)
                     }
                 } catch (ex: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(ex)
@@ -251,7 +251,7 @@ class ActiveRefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             bundle.putString("position", position.toString())
             val firebaseAnalyticsUtil = this.firebaseAnalyticsUtil
             if (firebaseAnalyticsUtil != null) {
-                (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).logEvent("impression_card_in_myrefund", bundle)
+                (firebaseAnalyticsUtil as AnalyticsTracker).logEvent("impression_card_in_myrefund", bundle)
             }
         } catch (ex: Exception) {
             FirebaseCrashlytics.getInstance().recordException(ex)

@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.refundFlow
 
-import analytics.FirebaseAnalyticsUtilImpl
+import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.cart.BaseActivity
@@ -67,6 +67,6 @@ class RefundActivity : BaseActivity(), ActivityCallbacks {
         val bundle = Bundle()
         bundle.putString("screen_name", "refund")
         bundle.putString("parent", "service_form_request")
-        (chatClient as FirebaseAnalyticsUtilImpl).logEvent("viewed_popup", bundle)
+        (chatClient as AnalyticsTracker).logEvent("viewed_popup", bundle)
     }
 }

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general
 
+import app.analytics.AnalyticsTracker
 import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Build
@@ -182,7 +183,7 @@ class GeneralDiscussionChildAdapter() :
                 // cast throws unless the instance is a FirebaseAnalyticsUtilImpl.
                 val analyticsUtil = firebaseAnalyticsUtil
                 if (analyticsUtil != null)
-                    (analyticsUtil as FirebaseAnalyticsUtilImpl).logEvent(
+                    (analyticsUtil as AnalyticsTracker).logEvent(
                         "clicked_question",
                         bundle
                     )
@@ -191,7 +192,7 @@ class GeneralDiscussionChildAdapter() :
                 if (isNewView) {
                     val newViewAnalyticsUtil = firebaseAnalyticsUtil
                     if (newViewAnalyticsUtil != null)
-                        (newViewAnalyticsUtil as FirebaseAnalyticsUtilImpl).logEvent(
+                        (newViewAnalyticsUtil as AnalyticsTracker).logEvent(
                             "clicked_card_in_general_screen",
                             bundle
                         )

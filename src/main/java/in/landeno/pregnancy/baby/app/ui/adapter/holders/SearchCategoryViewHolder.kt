@@ -1,8 +1,8 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.holders
 
+import app.analytics.AnalyticsTracker
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.FirebaseAnalyticsUtil
-import analytics.FirebaseAnalyticsUtilImpl
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -100,7 +100,7 @@ class SearchCategoryViewHolder(val binding: IconTextRowBinding) :
                 // The id is parsed to Int only for trackSearchResultClick. The bundle below still
                 // carries the raw string id.
                 val id = item.generalData!!.id!!.toInt()
-                (analyticsUtil as FirebaseAnalyticsUtilImpl).trackSearchResultClick(
+                (analyticsUtil as AnalyticsTracker).trackSearchResultClick(
                     id, searchCategoryViewHolder.adapterPosition,sectionData.sectionPosition,
                     "category", source,
                     subTabName, data.name,sectionData.sectionName, isQuizAvailable

@@ -1,11 +1,11 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import analytics.FirebaseAnalyticsUtilImpl
 import bus.AppEventBus
 import app.analytics.params.HomeCardUtils
 import app.databinding.ImageTextCardBinding
@@ -116,7 +116,7 @@ class EventDiscussionsOuterViewHolder : BaseViewHolder, DestroyListener {
         }
         // Impressions are only reported on general screens
         if (isGeneralActivity) {
-            (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl?)?.logEvent("impression_card_in_general_screen", bundle)
+            (firebaseAnalyticsUtil as AnalyticsTracker?)?.logEvent("impression_card_in_general_screen", bundle)
         }
     }
 
@@ -277,7 +277,7 @@ class EventDiscussionsOuterViewHolder : BaseViewHolder, DestroyListener {
                         parentKey
                     )
                 }
-                (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl?)?.logEvent("clicked_cta", bundle)
+                (firebaseAnalyticsUtil as AnalyticsTracker?)?.logEvent("clicked_cta", bundle)
                 extensions.openSectionCardDefaults(
                     holder.itemView.context,
                     deeplink,
@@ -347,7 +347,7 @@ class EventDiscussionsOuterViewHolder : BaseViewHolder, DestroyListener {
                         parentKey
                     )
                 }
-                (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl?)?.logEvent("clicked_cta", bundle)
+                (firebaseAnalyticsUtil as AnalyticsTracker?)?.logEvent("clicked_cta", bundle)
 
                 extensions.openSectionCardDefaults(
                     holder.itemView.context,

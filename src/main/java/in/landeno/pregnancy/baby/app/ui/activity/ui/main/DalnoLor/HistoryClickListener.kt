@@ -1,8 +1,8 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor
 
+import app.analytics.AnalyticsTracker
 import android.content.Intent
 import android.view.View
-import analytics.AnalyticsTrackerImpl
 
 class HistoryClickListener(
     private val activity: DalnoLorHistoryActivity,
@@ -14,7 +14,7 @@ class HistoryClickListener(
             // missing) and opens the calendar history screen.
             ACTION_BACK -> activity.onBackPressed()
             else -> {
-                (activity.chatClient as AnalyticsTrackerImpl).trackScreenCta(
+                (activity.chatClient as AnalyticsTracker).trackScreenCta(
                     "Period Tracker",
                     activity.previousScreen,
                     activity.binding.labelText?.text.toString()

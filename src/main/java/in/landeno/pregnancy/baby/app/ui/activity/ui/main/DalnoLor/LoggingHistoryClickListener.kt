@@ -1,8 +1,8 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor
 
+import app.analytics.AnalyticsTracker
 import android.content.Intent
 import android.view.View
-import analytics.AnalyticsTrackerImpl
 import `in`.landeno.pregnancy.baby.app.R
 
 /**
@@ -22,7 +22,7 @@ class LoggingHistoryClickListener(
                 val intent = Intent("smooth_scroll")
                 intent.putExtra("smooth_scroll", true)
                 fragment.activity?.sendBroadcast(intent)
-                (fragment.analyticsTracker as AnalyticsTrackerImpl).trackPeriodCtaClick(
+                (fragment.analyticsTracker as AnalyticsTracker).trackPeriodCtaClick(
                     fragment.previousScreen,
                     fragment.subtabScreenName,
                     fragment.resources.getString(R.string.logg_more)
@@ -30,7 +30,7 @@ class LoggingHistoryClickListener(
                 fragment.activity?.finish()
             }
             else -> {
-                (fragment.analyticsTracker as AnalyticsTrackerImpl).trackPeriodCtaClick(
+                (fragment.analyticsTracker as AnalyticsTracker).trackPeriodCtaClick(
                     fragment.previousScreen,
                     fragment.subtabScreenName,
                     fragment.binding.adapter.tabLayout?.text.toString()

@@ -96,7 +96,7 @@ import app.detail.handlers.QuestionDetailFragment
 import s2.TextRangeUtils
 import sn.QueryView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.analytics.AnalyticsImpl
+import app.analytics.AnalyticsTracker
 import v20.PreferenceHelper
 import x2.EditResult
 import config.AdSlotIds
@@ -630,7 +630,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                                 builder.append("" + (item as CommonFeedV2Outer).feedId)
                                 builder.append(",")
                             }
-                            (fragment.analyticsTracker as AnalyticsImpl).logImpressions(builder, "content", "growth_tracker")
+                            (fragment.analyticsTracker as AnalyticsTracker).logImpressions(builder, "content", "growth_tracker")
                         } else if (outer.isSimilarProduct && outer.products != null && outer.products.size > 0) {
                             val builder = StringBuilder()
                             val products = outer.products
@@ -645,7 +645,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                                     builder.append(",")
                                 }
                             }
-                            (fragment.analyticsTracker as AnalyticsImpl).logImpressions(builder, "products", "growth_tracker")
+                            (fragment.analyticsTracker as AnalyticsTracker).logImpressions(builder, "products", "growth_tracker")
                         }
                     }
                     try {
@@ -654,14 +654,14 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                         // A week that is not a number throws here. Both the growth tracker event
                         // and the screen view are then skipped, and the error is reported.
                         val babyWeek = Integer.parseInt(fragment.growthData.week_card.week)
-                        val analyticsImpl = analytics as AnalyticsImpl
+                        val analyticsImpl = analytics as AnalyticsTracker
                         val bundle = analyticsImpl.getBaseBundle()
                         bundle.putString("entry_source", entrySource)
                         bundle.putInt("baby_week", babyWeek)
                         analyticsImpl.logEvent(bundle, "viewed_baby_growth_tracker")
                         val screenAnalytics = fragment.analyticsTracker
                         val sourceScreen = fragment.sourceScreen
-                        (screenAnalytics as AnalyticsImpl).logScreenView("Growth Tracker", sourceScreen)
+                        (screenAnalytics as AnalyticsTracker).logScreenView("Growth Tracker", sourceScreen)
                     } catch (e: Exception) {
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
@@ -706,7 +706,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val data = response.data as ResponseListFeedData
                     val analytics = viewModel.analytics
                     val feedId = data.post.feedId
-                    (analytics as AnalyticsImpl).logContentCreated(feedId, "create_poll", "", "", "")
+                    (analytics as AnalyticsTracker).logContentCreated(feedId, "create_poll", "", "", "")
                     val feed = RefreshGroupFeed()
                     feed.setRefresh(true)
                     // The group feed refresh is posted before the UI state reset and the
@@ -724,7 +724,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val analytics = sheet.analytics
                     val tagName = sheet.tagName
                     val contentId = sheet.contentId
-                    val analyticsImpl = analytics as AnalyticsImpl
+                    val analyticsImpl = analytics as AnalyticsTracker
                     analyticsImpl.logEvent(
                         AnalyticsBundles.of(analyticsImpl, "tag_name", tagName, "content_id", contentId),
                         "updated_auto_selected_tag"
@@ -736,7 +736,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                         val parsedContentId = Integer.parseInt(sheet.contentId)
                         val name = sheet.tagName
                         val tagId = sheet.tagId
-                        (tagAnalytics as AnalyticsImpl).logTagEvent(parsedContentId, "user_tagged_mylo_support", name, tagId)
+                        (tagAnalytics as AnalyticsTracker).logTagEvent(parsedContentId, "user_tagged_mylo_support", name, tagId)
                     }
                     Toast.makeText(sheet.activity, sheet.activity!!.getString(R.string.text_interest_updated), Toast.LENGTH_SHORT)
                         .show()

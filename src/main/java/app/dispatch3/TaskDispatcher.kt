@@ -1,5 +1,6 @@
 package app.dispatch3
 
+import app.analytics.AnalyticsTracker
 import android.content.SharedPreferences
 import android.content.res.AssetManager
 import android.os.Handler
@@ -32,7 +33,6 @@ import aderrors.AdErrorInfo
 import ads.AdSlotChecker
 import adscheduling.RefreshScheduler
 import adslots.AdSlotConfig
-import analytics.AnalyticsManager
 import app.auth2.ApiCallback
 import bus.EventHub
 import cache.CachePrefs
@@ -640,7 +640,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                                 builder.append("" + item.getFeedId())
                                 builder.append(",")
                             }
-                            (fragment.analyticsTracker as AnalyticsManager).logSimilarItems(builder, "content", "growth_tracker")
+                            (fragment.analyticsTracker as AnalyticsTracker).logSimilarItems(builder, "content", "growth_tracker")
                         } else if (outer.isSimilarProduct() && outer.getProducts() != null
                             && outer.getProducts().size > 0
                         ) {
@@ -652,7 +652,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                                     builder.append(",")
                                 }
                             }
-                            (fragment.analyticsTracker as AnalyticsManager).logSimilarItems(builder, "products", "growth_tracker")
+                            (fragment.analyticsTracker as AnalyticsTracker).logSimilarItems(builder, "products", "growth_tracker")
                         }
                         position++
                     }

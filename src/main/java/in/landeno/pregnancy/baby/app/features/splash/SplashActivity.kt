@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.features.splash
 
-import analytics.AnalyticsManager
+import app.analytics.AnalyticsTracker
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -453,6 +453,6 @@ class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListen
         if (assetInfo != null && vm.isAnimationShown) {
             eventParams.putString("url", assetInfo.getUrl() ?: "")
         }
-        (vm.analytics as AnalyticsManager).logEvent("splash_ended", eventParams)
+        (vm.analytics as AnalyticsTracker).logEvent("splash_ended", eventParams)
     }
 }

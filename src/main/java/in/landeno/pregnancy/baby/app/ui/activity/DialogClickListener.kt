@@ -1,9 +1,9 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import app.analytics.AnalyticsTracker
 import android.content.DialogInterface
 import android.os.Bundle
 import `in`.landeno.pregnancy.baby.app.utils.AlertDialogHelper
-import analytics.AnalyticsManager
 import story.StoryFragment
 
 class DialogClickListener(
@@ -21,14 +21,14 @@ class DialogClickListener(
                 val bundle = second as Bundle
                 activity.hasPendingRequest = true
                 activity.mainWebView!!.goBack()
-                (activity.chatClient as AnalyticsManager)
+                (activity.chatClient as AnalyticsTracker)
                     .logEvent("clicked_cancel_transaction", bundle)
                 dialog.dismiss()
             }
             1 -> {
                 val activity = first as LiveVideoSessionActivity
                 val dialogHelper = second as AlertDialogHelper
-                val analyticsTracker3 = activity.analyticsHelper3 as AnalyticsManager
+                val analyticsTracker3 = activity.analyticsHelper3 as AnalyticsTracker
                 // Concatenation tracks postId as text.
                 val postId = "" + activity.postId
                 analyticsTracker3.trackClick(
@@ -43,7 +43,7 @@ class DialogClickListener(
             else -> {
                 val fragment = first as StoryFragment
                 val dialogHelper = second as AlertDialogHelper
-                (fragment.analyticsTracker as AnalyticsManager)
+                (fragment.analyticsTracker as AnalyticsTracker)
                     .trackClick("save_as_draft", "ask_screen", "story", "", "")
                 // The story is published before the host finishes; activity!! throws if the
                 // fragment is detached.

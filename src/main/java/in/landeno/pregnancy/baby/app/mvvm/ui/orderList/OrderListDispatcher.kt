@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.orderList
 
-import analytics.AnalyticsManager
+import app.analytics.AnalyticsTracker
 import android.app.Activity
 import android.app.AlarmManager
 import android.content.pm.PackageManager
@@ -393,7 +393,7 @@ class OrderListDispatcher(val target: Any, val kind: Int) : DisplayListener, Men
                 prefs.getContextEditor().apply()
                 val bundle = Bundle()
                 bundle.putString("status", "success")
-                (helper.analytics as AnalyticsManager).logEvent("launched_inapp_rating_google", bundle)
+                (helper.analytics as AnalyticsTracker).logEvent("launched_inapp_rating_google", bundle)
             }
         }
     }

@@ -1,10 +1,10 @@
 package `in`.landeno.pregnancy.baby.app.v2.ui.editor.adapter
 
+import app.analytics.AnalyticsTracker
 import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import analytics.AnalyticsManager
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.v2.ui.activity.photoeditor.PhotoEditorActivity
@@ -33,7 +33,7 @@ class EditingToolClickListener(
             ToolType.STICKER -> {
                 activity.selectTool("sticker")
                 // Before its sheet opens, the click is logged with the activity's entry source.
-                val analytics = activity.chatClient as AnalyticsManager
+                val analytics = activity.chatClient as AnalyticsTracker
                 val params = analytics.createEventBundle()
                 params.putString("entry_source", activity.entrySource)
                 analytics.logEvent(params, "clicked_select_sticker")
@@ -41,7 +41,7 @@ class EditingToolClickListener(
             }
             ToolType.TEXT -> {
                 activity.selectTool("text")
-                val analytics = activity.chatClient as AnalyticsManager
+                val analytics = activity.chatClient as AnalyticsTracker
                 val params = analytics.createEventBundle()
                 params.putString("entry_source", activity.entrySource)
                 analytics.logEvent(params, "clicked_write_text")

@@ -1,5 +1,6 @@
 package app.dispatch3
 
+import app.prefs.AppPreferences
 import app.analytics.AnalyticsTracker
 import android.content.SharedPreferences
 import android.content.res.AssetManager
@@ -490,9 +491,9 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                     val data = fragment.growthTrackerData
                     if (data != null && data.getBaby_data() != null && fragment.growthTrackerData.getBaby_data().size > 0
                         && fragment.growthTrackerData.getBaby_data().get(0) != null
-                        && (fragment.stripDataRepository as SharedPrefsStore).getTrackerImageMap() != null
+                        && (fragment.stripDataRepository as AppPreferences).getTrackerImageMap() != null
                     ) {
-                        map = (fragment.stripDataRepository as SharedPrefsStore).getTrackerImageMap()
+                        map = (fragment.stripDataRepository as AppPreferences).getTrackerImageMap()
                         if (map.size > 0) {
                             // Both branches store the first baby entry's image under the current
                             // week, replacing any earlier image for that week.
@@ -507,7 +508,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                             )
                         }
                     }
-                    val editor: SharedPreferences.Editor = (fragment.stripDataRepository as SharedPrefsStore).editor()
+                    val editor: SharedPreferences.Editor = (fragment.stripDataRepository as AppPreferences).editor()
                     PrefsJsonWriter.putJson(SharedPrefsStore.gson, map, editor, "TrackerImage")
                     val weekData = fragment.growthTrackerData
                     if (weekData != null && weekData.getWeek_card() != null
@@ -783,7 +784,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                     try {
                         if (prefs != null) {
                             val adSlots: ArrayList<String> = (response.getData() as SplashScreenData).getAdSlots()
-                            (prefs as SharedPrefsStore).editor().putString("adSlots", SharedPrefsStore.gson.j(adSlots)).apply()
+                            (prefs as AppPreferences).editor().putString("adSlots", SharedPrefsStore.gson.j(adSlots)).apply()
                         }
                         if ((response.getData() as SplashScreenData).getSplashData() != null
                             && (response.getData() as SplashScreenData).getSplashData().size > 0
@@ -813,7 +814,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                             val data = response.getData() as SplashScreenData?
                             val pipJson = gson.j(if (data != null) data.getPipData() else null)
                             if (prefs != null) {
-                                (prefs as SharedPrefsStore).editor().putString("home_pip_data", pipJson).apply()
+                                (prefs as AppPreferences).editor().putString("home_pip_data", pipJson).apply()
                             }
                             worker.fetchAnimation(
                                 (response.getData() as SplashScreenData).getPipData().getAnimationData(),

@@ -1,5 +1,6 @@
 package app.handlers2
 
+import app.prefs.AppPreferences
 import app.analytics.AnalyticsTracker
 import android.app.Activity
 import android.content.ContentValues
@@ -120,7 +121,6 @@ import persistence.PersistedEntry
 import persistence.StoreConfig
 import persistence.StoreFunction
 
-import prefs.PreferenceStoreImpl
 
 import rating.InAppRatingHelper
 
@@ -448,7 +448,7 @@ class MultiTaskHandler(val owner: Any?, val payload: Any?, val extra: Any?, val 
         } else {
             val b11 = b.preferences
             val timestamp = DateFormats.format(Calendar.getInstance(), 5)
-            val preferenceStore = b11 as PreferenceStoreImpl
+            val preferenceStore = b11 as AppPreferences
             preferenceStore.editor().putString("inapp_rating_last_shown_timestamp", timestamp)
             preferenceStore.editor().apply()
             val bundle2 = Bundle()

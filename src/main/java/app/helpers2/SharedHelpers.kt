@@ -1,5 +1,6 @@
 package app.helpers2
 
+import app.prefs.AppPreferences
 import app.suspend.a0_2
 import an.t1_2
 import android.app.Activity
@@ -303,7 +304,7 @@ abstract class SharedHelpers {
         fun showAnimationDialog(context: Context, activity: PrefsHolder) {
             // The PrefsHolder must be a PrefsHolderImpl or the cast throws. The dialog appears
             // only when SHOW_ANIMATION is stored as true, and a missing key counts as false.
-            if ((activity as PrefsHolderImpl).contextPrefs.getBoolean("SHOW_ANIMATION", false)) {
+            if ((activity as AppPreferences).contextPrefs.getBoolean("SHOW_ANIMATION", false)) {
                 val animDialog: Dialog = AnimationDialog(context, R.style.TransparentDialog1, 1)
                 // The title feature must be requested before show(), since it cannot be requested
                 // once the content is set.

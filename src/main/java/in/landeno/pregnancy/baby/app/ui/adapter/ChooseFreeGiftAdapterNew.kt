@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter
 
+import app.prefs.AppPreferences
 import app.analytics.AnalyticsTracker
 import android.app.Activity
 import android.content.Context
@@ -20,7 +21,6 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.activity.FreeGiftSelectedActivityNew
 import mathutils.MathUtils
 import app.prefs.SharedPreferencesUtil
-import prefs.SharedPreferencesUtilImpl
 
 class ChooseFreeGiftAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var context: Context? = null
@@ -129,10 +129,10 @@ class ChooseFreeGiftAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>
                     // Preferences are written before the gift screen opens, and any failure in
                     // this block is reported instead of crashing the click.
                     try {
-                            (sharedPreferencesUtil as SharedPreferencesUtilImpl?)?.setFreeSampleProductId(id)
-                            (sharedPreferencesUtil as SharedPreferencesUtilImpl?)?.setCoupon(freebieData?.couponCode)
-                            (sharedPreferencesUtil as SharedPreferencesUtilImpl?)?.editor?.putString("freeGiftImg", image)?.apply()
-                            (sharedPreferencesUtil as SharedPreferencesUtilImpl?)?.editor?.putBoolean("refreshGiftImg", true)?.apply()
+                            (sharedPreferencesUtil as AppPreferences?)?.setFreeSampleProductId(id)
+                            (sharedPreferencesUtil as AppPreferences?)?.setCoupon(freebieData?.couponCode)
+                            (sharedPreferencesUtil as AppPreferences?)?.editor?.putString("freeGiftImg", image)?.apply()
+                            (sharedPreferencesUtil as AppPreferences?)?.editor?.putBoolean("refreshGiftImg", true)?.apply()
                              val bundle: Bundle = Bundle()
                         if (isFromP2M){
                             bundle.putString("parent", "p2m_select_gift_popup")

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter
 
+import app.prefs.AppPreferences
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import analytics.FirebaseAnalyticsUtilImpl
@@ -23,7 +24,6 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.ProfileTabActivity
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import prefhelpers.PreferenceHelper
 import app.prefs.SharedPreferencesUtil
-import preferences.SharedPreferencesUtilImpl
 import reflection.TypeHolder
 import app.analytics.params.HomeCardUtils
 
@@ -146,7 +146,7 @@ class ProfileOtherAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // flag is written, but ProfileTabActivity still finishes.
                     sharedPreferencesUtil?.let {
                         PreferenceHelper.setBoolean(
-                            it as SharedPreferencesUtilImpl,
+                            it as AppPreferences,
                             "UpdateFromProfile",
                             true
                         )
@@ -161,8 +161,8 @@ class ProfileOtherAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // The landing page and last tab are stored only when hosted in HomeActivity. A
                 // null preferences util throws here.
                 if (activity is HomeActivity) {
-                    (sharedPreferencesUtil!! as SharedPreferencesUtilImpl).setLandingPage("profile")
-                    (sharedPreferencesUtil!! as SharedPreferencesUtilImpl).setLastLandingTab("profile")
+                    (sharedPreferencesUtil!! as AppPreferences).setLandingPage("profile")
+                    (sharedPreferencesUtil!! as AppPreferences).setLastLandingTab("profile")
                 }
 
                 if (data.deeplink == "74" && data.deeplinkValue != null && data.deeplinkValue == "coins") {

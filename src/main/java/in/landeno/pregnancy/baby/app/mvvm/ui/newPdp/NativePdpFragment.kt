@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp
 
+import app.prefs.AppPreferences
 import app.analytics.AnalyticsTracker
 import android.app.Dialog
 import android.content.ClipData
@@ -114,7 +115,6 @@ import java.util.Locale
 import java.util.regex.Pattern
 import kotlinx.coroutines.launch
 import nl.dionsegijn.konfetti.KonfettiView
-import prefs.PreferenceStoreImpl
 import scrolling.PdpSmoothScroller
 import sheet.StyledBottomSheetDialog
 import tooltip.Tooltip
@@ -459,8 +459,8 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
     }
 
     fun openCart() {
-        (sharedPreferencesUtil as PreferenceStoreImpl).setBuyNowClicked("false")
-        (sharedPreferencesUtil as PreferenceStoreImpl).setCartSource("")
+        (sharedPreferencesUtil as AppPreferences).setBuyNowClicked("false")
+        (sharedPreferencesUtil as AppPreferences).setCartSource("")
         openDeeplink("80", queryParams, "")
     }
 
@@ -550,7 +550,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
 
     fun fetchVariant(variantId: Int, selectedVariantOption: PdpVariantOption?, isFirstLoad: Boolean) {
         this.isFirstLoad = isFirstLoad
-        (sharedPreferencesUtil as PreferenceStoreImpl).setVariantSelected("false")
+        (sharedPreferencesUtil as AppPreferences).setVariantSelected("false")
         getPdpViewModel().fetchPdp(variantId.toString(), isFirstLoad, selectedVariantOption, isVariantSelected)
             ?.observe(viewLifecycleOwner) { response ->
                 applyPdpResponse(this, variantId, response)
@@ -774,7 +774,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
 
     fun onOfferApplied(couponOrOfferData: CouponOrOfferData) {
         if (activity != null) {
-            (sharedPreferencesUtil as PreferenceStoreImpl).setOfferPopupFlag("false")
+            (sharedPreferencesUtil as AppPreferences).setOfferPopupFlag("false")
             val fm = requireActivity().supportFragmentManager
             val dialog = OfferAppliedDialog()
             val bundle = Bundle()
@@ -867,7 +867,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         if (context != null) {
             com.bumptech.glide.b_2.b(requireContext()).a()
         }
-        (sharedPreferencesUtil as PreferenceStoreImpl).setPdpOpen(false)
+        (sharedPreferencesUtil as AppPreferences).setPdpOpen(false)
         super.onDestroy()
     }
 
@@ -929,8 +929,8 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             val pdpActivityNew = context as PdpActivityNew
         }
         binding = dataBinding as ProductDetailBinding4
-        (sharedPreferencesUtil as PreferenceStoreImpl).setPdpRefreshCallback(null)
-        (sharedPreferencesUtil as PreferenceStoreImpl).setPdpOpen(false)
+        (sharedPreferencesUtil as AppPreferences).setPdpRefreshCallback(null)
+        (sharedPreferencesUtil as AppPreferences).setPdpOpen(false)
         binding.swipeRefresh?.setOnRefreshListener {
             fetchVariant(productId.toInt(), null, false)
         }
@@ -1536,7 +1536,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                     fragment.getCartViewModel().refreshCart()
                     if (fragment.isBundleAddToCartPending) {
                         if (fragment.bundleData != null) {
-                            val cartProductIds = (fragment.sharedPreferencesUtil as PreferenceStoreImpl).getCartProductIds()
+                            val cartProductIds = (fragment.sharedPreferencesUtil as AppPreferences).getCartProductIds()
                             val bundleId = fragment.bundleData?.bundleId.toString()
                             if (!cartProductIds.contains(bundleId, false)) {
                                 showBundlePopup(
@@ -1621,15 +1621,15 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             }
             if (fragment.isBundle) {
                 if (fragment.bundleData != null) {
-                    val cartProductIds = (fragment.sharedPreferencesUtil as PreferenceStoreImpl).getCartProductIds()
+                    val cartProductIds = (fragment.sharedPreferencesUtil as AppPreferences).getCartProductIds()
                     if (!cartProductIds.contains(fragment.bundleData?.bundleId.toString(), false)) {
                         fragment.trackEvent("clicked_buy_now", null)
                         showBundlePopup(fragment.bundleData!!, fragment.childFragmentManager, cta.buyNow.text)
                         return
                     }
                 }
-                (fragment.sharedPreferencesUtil as PreferenceStoreImpl).setBuyNowClicked("true")
-                (fragment.sharedPreferencesUtil as PreferenceStoreImpl).setBuyNowProductId(fragment.productId)
+                (fragment.sharedPreferencesUtil as AppPreferences).setBuyNowClicked("true")
+                (fragment.sharedPreferencesUtil as AppPreferences).setBuyNowProductId(fragment.productId)
                 fragment.openDeeplink("81", fragment.queryParams, "")
                 return
             }
@@ -1740,7 +1740,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                 bundle.putString("parent", "spin_popup")
                 bundle.putString("initiated_from", "pdp_offer")
                 fragment.trackEvent("spin_completed", bundle)
-                val prefs = fragment.sharedPreferencesUtil as PreferenceStoreImpl
+                val prefs = fragment.sharedPreferencesUtil as AppPreferences
                 prefs.setSpinDone("true")
                 prefs.setRefreshStoreSpin(true)
                 prefs.setRefreshHomeSpin(true)

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
+import app.prefs.AppPreferences
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
@@ -48,7 +49,7 @@ class PopUpBundleBottomSheet() : PdpHiltBaseBottomSheet(), PdpItemCallback {
     override fun updateBundleItems(items: ArrayList<PopUpBundleItemSelected>) {
         this.selectedItems.clear()
         this.selectedItems.addAll(items)
-        (sharedPreferencesUtil as SharedPreferencesUtilImpl).getEditor()
+        (sharedPreferencesUtil as AppPreferences).getEditor()
             .putString("BUNDLE_ITEM", SharedPreferencesUtilImpl.jsonConverter.j(items))
             .apply()
         // Total quantity across all items. For example, quantities 2 and 1 give 3.

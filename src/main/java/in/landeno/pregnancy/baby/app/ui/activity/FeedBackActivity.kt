@@ -260,7 +260,7 @@ class FeedBackActivity : BaseInjectedActivity(), ActivityCallbacks, TabPositionL
                                 false,
                                 eventsData = EventsData(),
                                 openPopUpListener = this,
-                                sharedPreferencesUtil = this.sharedPreferencesUtil,
+                                sharedPreferencesUtil = this.preferenceManager,
                                 false,
                                 viewPagerListener = this,
                                 "",

@@ -541,45 +541,45 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
                 val h = FirebaseCrashlytics.getInstance()
                 h.recordException(e)
             }
-            this.appPrefs.setD0Cache(false)
+            this.preferenceManager.setD0Cache(false)
         } else {
-            PreferenceHelper.putBoolean(this.appPrefs, "showOverlayNux", true)
-            this.appPrefs.setNuxJourneyScreensList(null)
+            PreferenceHelper.putBoolean(this.preferenceManager, "showOverlayNux", true)
+            this.preferenceManager.setNuxJourneyScreensList(null)
         }
 
-        if (this.appPrefs != null && this.appPrefs.topStripData != null) {
-            val hashMap = this.appPrefs.topStripData
+        if (this.preferenceManager != null && this.preferenceManager.topStripData != null) {
+            val hashMap = this.preferenceManager.topStripData
             if (hashMap["LoginWithOtpActivity"] != null) {
                 val topStripData =
                     hashMap["LoginWithOtpActivity"]!! as TopStripData
-                this.appPrefs.setLoginStripData(topStripData)
+                this.preferenceManager.setLoginStripData(topStripData)
             }
         }
 
-        if (this.appPrefs.postLoginDeeplink != null
-            && this.appPrefs.postLoginDeeplink.deeplink != null
-            && this.appPrefs.postLoginDeeplink.deeplink.length > 0
+        if (this.preferenceManager.postLoginDeeplink != null
+            && this.preferenceManager.postLoginDeeplink.deeplink != null
+            && this.preferenceManager.postLoginDeeplink.deeplink.length > 0
         ) {
-            val banner = this.appPrefs.postLoginDeeplink
+            val banner = this.preferenceManager.postLoginDeeplink
             val deepLinkHandler = DeeplinkHandler(this)
             val intentFromBanner = deepLinkHandler.getDeeplinkIntent(
                 banner
             )
             intent = intentFromBanner
-            this.appPrefs.setPostLoginDeeplink(null)
-        } else if (this.appPrefs.exitDeeplinkPath > -1) {
+            this.preferenceManager.setPostLoginDeeplink(null)
+        } else if (this.preferenceManager.exitDeeplinkPath > -1) {
             val adBanner = ResponseListHomeBannerCardsDetails()
-            adBanner.deeplink = "" + this.appPrefs.exitDeeplinkPath
-            adBanner.deeplink_value = this.appPrefs.exitDeeplinkValue
+            adBanner.deeplink = "" + this.preferenceManager.exitDeeplinkPath
+            adBanner.deeplink_value = this.preferenceManager.exitDeeplinkValue
             val deepLinkHandler2 = DeeplinkHandler(applicationContext)
             val intentFromBanner2 = deepLinkHandler2.getDeeplinkIntent(
                 adBanner
             )
             intent = intentFromBanner2
-            this.appPrefs.clearExitDeeplink()
-        } else if (this.appPrefs.loginStripData != null) {
+            this.preferenceManager.clearExitDeeplink()
+        } else if (this.preferenceManager.loginStripData != null) {
             val topStripData2 =
-                this.appPrefs.loginStripData
+                this.preferenceManager.loginStripData
             val adBanner2 = ResponseListHomeBannerCardsDetails()
             adBanner2.deeplink = "" + topStripData2.deeplink
             adBanner2.deeplink_value = topStripData2.deeplink_value
@@ -591,7 +591,7 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
                 adBanner2
             )
             intent = intentFromBanner3
-            this.appPrefs.setLoginStripData(null)
+            this.preferenceManager.setLoginStripData(null)
         }
 
         if (intent != null) {
@@ -690,7 +690,7 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
             val str3: String?
             if (preferenceManager.offerOrderId != null && preferenceManager.offerOrderId.length > 0) {
                 val requestNuxBody = Gson().fromJson(
-                    this.appPrefs.offerOrderId,
+                    this.preferenceManager.offerOrderId,
                     RequestNuxBody::class.java
                 )
                 str3 =
@@ -707,19 +707,19 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
                 10
             )
             val deeplinkValue = deeplink_value
-            this.apiService.postStringsMap(callback, deeplinkValue, string, map2)
+            this.notificationRepository.postStringsMap(callback, deeplinkValue, string, map2)
         } else if (this.deeplink == "502") {
             val string = Settings.Secure.getString(this.contentResolver, "android_id")
             val map = HashMap<String, String>()
-            map["fcm_deviceid"] = this.appPrefs.fcmToken
+            map["fcm_deviceid"] = this.preferenceManager.fcmToken
             map2 = HashMap()
             map2["device_id"] = string
             map2["stage"] = this.deeplink_value
             map2["type"] = "shop_first"
             map2["phoneNumber"] = binding.inputEdit.getText().toString()
-            if (this.appPrefs.offerOrderId != null && this.appPrefs.offerOrderId.length > 0) {
+            if (this.preferenceManager.offerOrderId != null && this.preferenceManager.offerOrderId.length > 0) {
                 val requestNuxBody = Gson().fromJson(
-                    this.appPrefs.offerOrderId,
+                    this.preferenceManager.offerOrderId,
                     RequestNuxBody::class.java
                 )
                 if (requestNuxBody.extra_values != null && requestNuxBody.extra_values.length > 0) {
@@ -728,7 +728,7 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
             }
             if (string2 != null)
                 map2["nux_extra_value"] = string2
-            this.apiService.postThreeHashMapsB(
+            this.notificationRepository.postThreeHashMapsB(
                 CallbackHandler(
                     this,
                     27

@@ -2,7 +2,7 @@ package views;
 
 /**
  * The view side of a screen as its presenters see it: the loading indicator, the connection check,
- * and error and toast messages. BaseMyloActivity implements it; FramesView extends it.
+ * and error and toast messages. BaseMyloActivity implements it.
  */
 public interface BaseView {
     void showProgressBar();

@@ -4,7 +4,7 @@ import in.landeno.pregnancy.baby.app.v2.data.model.memories.GetFramesData;
 
 import java.util.ArrayList;
 
-import views.BaseView;
+import mvp.BaseView;
 
 /**
  * View contract for the frames screen: frame list and data delivery plus loading-indicator

@@ -35,7 +35,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.AnimationData
 import `in`.landeno.pregnancy.baby.app.utils.AppUtils
 import `in`.landeno.pregnancy.baby.app.utils.SplashAnimationContinuation
-import interactions.ActivityCallbacks
+import callbacks.ActivityCallbacks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.AnimationEndListener

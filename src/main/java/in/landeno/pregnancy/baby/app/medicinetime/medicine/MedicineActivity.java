@@ -18,7 +18,7 @@ import database.CallbackDispatcher;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
 
-import screens.ActivityCallbacks;
+import callbacks.ActivityCallbacks;
 
 import app.playback.PlaybackStateDatabase;
 import app.callbacks7.TaggedCallback;

@@ -12,7 +12,7 @@ import app.coroutine.actions.SuspendTaskContinuation
 import app.databinding.TextRecyclerHolder
 import com.landeno.dalnolor.calendar.model.LogView
 import events.EventBundles
-import fx.ActivityCallbacks
+import callbacks.ActivityCallbacks
 import app.selrotra.CallbackDispatcher
 import app.selrotra.DelegatingObserver
 import app.velnorex.ui.StripFragment

@@ -85,8 +85,8 @@ class ArticleDetailClickListener(
                         userTagsId.add(activity.feedContent?.tagsWithId?.get(i)?.term_id.toString() + "")
                         userTagList.add(activity.feedContent?.tagsWithId?.get(i)?.name)
                     }
-                    activity.sharedPrefs.selectedQuestionUserTags = StringFormatUtils.joinWithDelimiters("%%", userTagList, StringBuilder(), "%%")
-                    activity.sharedPrefs.selectedQuestionUserTagsId = StringFormatUtils.joinWithDelimiters("%%", userTagsId, StringBuilder(), "%%")
+                    activity.preferenceManager.selectedQuestionUserTags = StringFormatUtils.joinWithDelimiters("%%", userTagList, StringBuilder(), "%%")
+                    activity.preferenceManager.selectedQuestionUserTagsId = StringFormatUtils.joinWithDelimiters("%%", userTagsId, StringBuilder(), "%%")
                     AppUtils.openRepostPost(activity, "question", commonFeed, activity.feedContent?.tagsWithId)
                 }
             }
@@ -99,7 +99,7 @@ class ArticleDetailClickListener(
                 analyticsBundle.putString("content_type", activity.contentType)
                 activity.chatClient.sendEvent(analyticsBundle, "clicked_overflow_menu")
                 val popup = PopupMenu(
-                        activity, activity.binding2.ivMoreOptions
+                        activity, activity.binding.ivMoreOptions
                 )
                 val inflater: MenuInflater = popup.getMenuInflater()
                 inflater.inflate(R.menu.menu_new_article_more_option, popup.getMenu())
@@ -128,7 +128,7 @@ class ArticleDetailClickListener(
             4 -> { // RATE_US_LATER
                 // Cleared right away rather than in the delayed action, so it stays off even if
                 // that action never runs.
-                activity.sharedPrefs.showFeedbackDialog = false
+                activity.preferenceManager.showFeedbackDialog = false
                 val handler = Handler(Looper.getMainLooper())
                 handler.postDelayed(ArticleActionRunnable(activity, 0), 500L)
             }
@@ -136,13 +136,13 @@ class ArticleDetailClickListener(
                 val analyticsBundle = Bundle()
                 analyticsBundle.putInt("article_id", activity.contentId)
                 activity.chatClient.logEvent("clicked_rate_us_in_article", analyticsBundle)
-                activity.binding2.rateUsLayout.visibility = View.GONE
-                activity.binding2.rateUsTitle.visibility = View.GONE
-                activity.binding2.rateUsOptions.visibility = View.GONE
-                activity.binding2.rateUsDivider.visibility = View.GONE
+                activity.binding.rateUsLayout.visibility = View.GONE
+                activity.binding.rateUsTitle.visibility = View.GONE
+                activity.binding.rateUsOptions.visibility = View.GONE
+                activity.binding.rateUsDivider.visibility = View.GONE
                 // Feedback is recorded and the rate-us views are hidden before action 2 is posted,
                 // independent of whether it later runs.
-                activity.sharedPrefs.feedbackGiven = true
+                activity.preferenceManager.feedbackGiven = true
                 try {
                     Toast.makeText(activity, activity.getString(R.string.please_rate_5star), Toast.LENGTH_LONG).show()
                     val dialogDelayHandler = Handler(Looper.getMainLooper())
@@ -158,7 +158,7 @@ class ArticleDetailClickListener(
                 // article id. An empty or missing value falls to the tab redirect instead.
                 if (activity.prevItem != null && !activity.prevItem?.deeplinkValue.isNullOrEmpty()) {
                     // The item list is saved before the next article opens.
-                    activity.sharedPrefs.dietArticleItems = activity.list
+                    activity.preferenceManager.dietArticleItems = activity.list
                     activity.chatClient.trackPrimaryCtaClick(
                         activity.parentFeedId, "baby_diet_chart", activity.screenName, "previous_week", activity.contentId,
                         activity.prevItem?.deeplink.toString() + "", activity.prevItem?.deeplinkValue ?: "")
@@ -181,7 +181,7 @@ class ArticleDetailClickListener(
             }
             7 -> { // DIET_CHART_NEXT
                 if (activity.nextItem != null) {
-                    activity.sharedPrefs.dietArticleItems = activity.list
+                    activity.preferenceManager.dietArticleItems = activity.list
                     activity.chatClient.trackPrimaryCtaClick(activity.parentFeedId, "baby_diet_chart", activity.screenName, "next_week", activity.contentId,
                         activity.nextItem?.deeplink.toString() + "", activity.nextItem?.deeplinkValue ?: "")
                     activity.startActivity(activity.nextItem?.deeplinkValue?.let {AppUtils.articleIntentById(Integer.parseInt(it), activity)})
@@ -201,13 +201,13 @@ class ArticleDetailClickListener(
             9 -> { // Headings header click: collapse when shown, otherwise expand
                 // Current visibility decides the toggle. Expanding is delegated to
                 // bindSearchHeader.
-                if (activity.binding2.rvHeadings.getVisibility() == View.VISIBLE) {
-                    makeGone(activity.binding2.rvHeadings)
+                if (activity.binding.rvHeadings.getVisibility() == View.VISIBLE) {
+                    makeGone(activity.binding.rvHeadings)
                     Glide.with(activity.applicationContext).load(R.drawable.ic_collapsing_down)
                         .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerCrop().centerInside())
-                        .into(activity.binding2.ivHeadingsArrow)
+                        .into(activity.binding.ivHeadingsArrow)
                     // Starts after the list is gone and the arrow is swapped.
-                    ButtonReadyEvent.beginTransition(activity.binding2.rvHeadings, ViewTransition())
+                    ButtonReadyEvent.beginTransition(activity.binding.rvHeadings, ViewTransition())
                 } else {
                     activity.bindSearchHeader()
                 }

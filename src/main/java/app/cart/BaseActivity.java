@@ -55,7 +55,7 @@ import androidx.core.view.WindowCompat;
 import org.greenrobot.eventbus.EventBus;
 import app.core2.j_2;
 
-import app.screen.ActivityCallbacks;
+import callbacks.ActivityCallbacks;
 
 import app.selrotra.ActivityActionRunner;
 import app.selrotra.ClickDispatcher2;
@@ -156,11 +156,11 @@ public abstract class BaseActivity extends BaseNotificationActivity {
             // The injected guard means the dependencies are fetched from the component only once,
             // however often setupLayout is called.
             AppComponentImpl component = ((SingletonComponentImpl) (CalendarDialogFragment) this.generatedComponent()).singletonComponent;
-            preferenceManager = (SharedPreferencesUtil) component.providerN.get();
-            chatClient = (AnalyticsTracker) component.providerL.get();
-            notificationRepository = (ApiService) component.providerM.get();
-            contextHolder = (ContextHolder) component.providerW.get();
-            dataLoader = (NotificationCacheManager) component.providerV.get();
+            preferenceManager = (SharedPreferencesUtil) component.preferencesProvider.get();
+            chatClient = (AnalyticsTracker) component.analyticsProvider.get();
+            notificationRepository = (ApiService) component.apiServiceProvider.get();
+            contextHolder = (ContextHolder) component.contextHolderProvider.get();
+            dataLoader = (NotificationCacheManager) component.notificationCacheManagerProvider.get();
         }
     }
 
@@ -272,7 +272,7 @@ public abstract class BaseActivity extends BaseNotificationActivity {
                     if (firebaseConfig != null && firebaseConfig.getReferralSharePopUp() != null)
                         if (diffInDays >= firebaseConfig.getReferralSharePopUp().getDays()) {
 
-                            ((AppPreferences) preferenceManager).getEditor().putString("referralstart", presentDate).apply();
+                            ((AppPreferences) preferenceManager).getContextEditor().putString("referralstart", presentDate).apply();
                             ((AppPreferences) preferenceManager).setReferralPopupCount(0);
 
                             referralPopupCount = ((AppPreferences) preferenceManager).getPreferences().getInt("referralpopuptimes", 0);

@@ -1,5 +1,7 @@
 package app.dispatch3
 
+import app.prefs.AppPreferences
+import app.analytics.AnalyticsTracker
 import android.content.SharedPreferences
 import android.content.res.AssetManager
 import android.os.Handler
@@ -32,7 +34,6 @@ import aderrors.AdErrorInfo
 import ads.AdSlotChecker
 import adscheduling.RefreshScheduler
 import adslots.AdSlotConfig
-import analytics.AnalyticsManager
 import app.auth2.ApiCallback
 import bus.EventHub
 import cache.CachePrefs
@@ -55,7 +56,7 @@ import app.ui.general.AllTagsFragment
 import fragments.FeedListFragment
 import fragments.FeedbackDialogFragment
 import fragments.GrowthTrackerAdListener
-import fragments.GrowthTrackerFragment
+import app.ui.general.GrowthTrackerFragment
 import fragments.GrowthTrackerScrollListener
 import graphics.GraphicsChecks
 import groups.GroupRefreshTask
@@ -490,9 +491,9 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                     val data = fragment.growthTrackerData
                     if (data != null && data.getBaby_data() != null && fragment.growthTrackerData.getBaby_data().size > 0
                         && fragment.growthTrackerData.getBaby_data().get(0) != null
-                        && (fragment.prefs as SharedPrefsStore).getTrackerImageMap() != null
+                        && (fragment.stripDataRepository as AppPreferences).getTrackerImageMap() != null
                     ) {
-                        map = (fragment.prefs as SharedPrefsStore).getTrackerImageMap()
+                        map = (fragment.stripDataRepository as AppPreferences).getTrackerImageMap()
                         if (map.size > 0) {
                             // Both branches store the first baby entry's image under the current
                             // week, replacing any earlier image for that week.
@@ -507,7 +508,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                             )
                         }
                     }
-                    val editor: SharedPreferences.Editor = (fragment.prefs as SharedPrefsStore).editor()
+                    val editor: SharedPreferences.Editor = (fragment.stripDataRepository as AppPreferences).editor()
                     PrefsJsonWriter.putJson(SharedPrefsStore.gson, map, editor, "TrackerImage")
                     val weekData = fragment.growthTrackerData
                     if (weekData != null && weekData.getWeek_card() != null
@@ -551,9 +552,9 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                                 if (index >= slots.count) {
                                     break
                                 }
-                                val prefs = fragment.prefs
+                                val prefs = fragment.stripDataRepository
                                 if (AdSlotChecker.isSlotEnabled(slots.get(index) as String, prefs)) {
-                                    GrowthTrackerFragment.logAdEvent("ad_served", slots.get(index) as String, "", fragment.analytics)
+                                    GrowthTrackerFragment.logAdEvent("ad_served", slots.get(index) as String, "", fragment.analyticsTracker)
                                     val activity = fragment.getActivity()!!
                                     val slotName = slots.get(index) as String
                                     val builder = AdLoader.Builder(activity, slotName)
@@ -591,7 +592,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                         while (index < fragment.growthTrackerData.getArticleData().size) {
                             val slots = AdSlotConfig.growthTrackerSlots
                             if (index < slots.count) {
-                                val prefs = fragment.prefs
+                                val prefs = fragment.stripDataRepository
                                 if (AdSlotChecker.isSlotEnabled(slots.get(index) as String, prefs)) {
                                     val adItem = CommonFeedV2Outer()
                                     adItem.setAdSection(true)
@@ -640,7 +641,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                                 builder.append("" + item.getFeedId())
                                 builder.append(",")
                             }
-                            (fragment.analytics as AnalyticsManager).logSimilarItems(builder, "content", "growth_tracker")
+                            (fragment.analyticsTracker as AnalyticsTracker).logSimilarItems(builder, "content", "growth_tracker")
                         } else if (outer.isSimilarProduct() && outer.getProducts() != null
                             && outer.getProducts().size > 0
                         ) {
@@ -652,7 +653,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                                     builder.append(",")
                                 }
                             }
-                            (fragment.analytics as AnalyticsManager).logSimilarItems(builder, "products", "growth_tracker")
+                            (fragment.analyticsTracker as AnalyticsTracker).logSimilarItems(builder, "products", "growth_tracker")
                         }
                         position++
                     }
@@ -783,7 +784,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                     try {
                         if (prefs != null) {
                             val adSlots: ArrayList<String> = (response.getData() as SplashScreenData).getAdSlots()
-                            (prefs as SharedPrefsStore).editor().putString("adSlots", SharedPrefsStore.gson.j(adSlots)).apply()
+                            (prefs as AppPreferences).editor().putString("adSlots", SharedPrefsStore.gson.j(adSlots)).apply()
                         }
                         if ((response.getData() as SplashScreenData).getSplashData() != null
                             && (response.getData() as SplashScreenData).getSplashData().size > 0
@@ -813,7 +814,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                             val data = response.getData() as SplashScreenData?
                             val pipJson = gson.j(if (data != null) data.getPipData() else null)
                             if (prefs != null) {
-                                (prefs as SharedPrefsStore).editor().putString("home_pip_data", pipJson).apply()
+                                (prefs as AppPreferences).editor().putString("home_pip_data", pipJson).apply()
                             }
                             worker.fetchAnimation(
                                 (response.getData() as SplashScreenData).getPipData().getAnimationData(),

@@ -1,5 +1,7 @@
 package app.handlers2
 
+import app.prefs.AppPreferences
+import app.analytics.AnalyticsTracker
 import android.app.Activity
 import android.content.ContentValues
 import android.content.Context
@@ -48,7 +50,6 @@ import com.google.protobuf.q2_2
 import activation.ActivationContinuation
 import activation.ConfigActivator
 
-import analytics.AnalyticsTrackerImpl
 
 import builders.EventBuilder
 
@@ -120,7 +121,6 @@ import persistence.PersistedEntry
 import persistence.StoreConfig
 import persistence.StoreFunction
 
-import prefs.PreferenceStoreImpl
 
 import rating.InAppRatingHelper
 
@@ -448,15 +448,15 @@ class MultiTaskHandler(val owner: Any?, val payload: Any?, val extra: Any?, val 
         } else {
             val b11 = b.preferences
             val timestamp = DateFormats.format(Calendar.getInstance(), 5)
-            val preferenceStore = b11 as PreferenceStoreImpl
+            val preferenceStore = b11 as AppPreferences
             preferenceStore.editor().putString("inapp_rating_last_shown_timestamp", timestamp)
             preferenceStore.editor().apply()
             val bundle2 = Bundle()
             bundle2.putString("status", "failure")
-            (b3 as AnalyticsTrackerImpl).logEvent("launched_inapp_rating_google", bundle2)
+            (b3 as AnalyticsTracker).logEvent("launched_inapp_rating_google", bundle2)
         }
         val bundle3 = q2_2.y("status", "initiated")
-        (b3 as AnalyticsTrackerImpl).logEvent("launched_inapp_rating_google", bundle3)
+        (b3 as AnalyticsTracker).logEvent("launched_inapp_rating_google", bundle3)
     }
 
     override fun onDeferredAppLinkDataFetched(appLinkData: AppLinkData?) {
@@ -502,8 +502,8 @@ class MultiTaskHandler(val owner: Any?, val payload: Any?, val extra: Any?, val 
                     }
                     if (path != null) {
                         bundle.putString("path", path)
-                        val tracker = bVar.analytics
-                        val b11 = tracker as AnalyticsTrackerImpl
+                        val tracker = bVar.firebaseAnalyticsUtil
+                        val b11 = tracker as AnalyticsTracker
                         b11.logEvent("installed_app", bundle)
                         bVar.handlePath(splashActivity, path, bundle, null, b)
                     }

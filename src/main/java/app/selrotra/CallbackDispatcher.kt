@@ -833,7 +833,7 @@ class CallbackDispatcher(
                 val mainTab = vg.getChildAt(e)
                 mainTab.requestLayout()
 
-                val mCustomView = LayoutInflater.from(historyActivity.mContext).inflate(R.layout.layout_custom_tabview, null)
+                val mCustomView = LayoutInflater.from(historyActivity.activityContext).inflate(R.layout.layout_custom_tabview, null)
                 tab.customView = mCustomView
 
                 val tabText = mCustomView.findViewById<TextView>(R.id.tabTv)!!
@@ -2025,7 +2025,7 @@ class CallbackDispatcher(
                     val faq1 = orderActivity.orderFaqData
                     val items = faq1?.items
                     if (items!!.size > 0) {
-                        val hostActivity = orderActivity.activity
+                        val hostActivity = orderActivity.currentActivity
                         val context = orderActivity.context
                         val faq2 = orderActivity.orderFaqData
                         val items1 = faq2?.items
@@ -2066,7 +2066,7 @@ class CallbackDispatcher(
                         val managerBinding = searchActivity.binding
                         managerBinding.itemsList.setLayoutManager(manager)
                         val preferences = searchActivity.preferenceManager
-                        val dataManager = searchActivity.dataManager
+                        val dataManager = searchActivity.notificationRepository
                         val basicData = searchActivity.basicData
                         val reference = WeakReference(searchActivity)
                         val analyticsUtil = searchActivity.chatClient

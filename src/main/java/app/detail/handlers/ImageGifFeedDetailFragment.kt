@@ -113,7 +113,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
     override val feedPosition: Int
         get() = feedOuter!!.feedId
 
-    override fun initView() {
+    override fun initViews() {
         (analyticsTracker as FirebaseAnalyticsUtil).trackScreenIdEvent(activity, "ImageGifFeedDetailActivity", null)
         binding = fragmentBinding as CommentScreenBinding2
         binding!!.appBarLayout.visibility = View.GONE
@@ -914,12 +914,12 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
         super.onCreate(savedInstanceState)
         // usesDataBinding and stripScreenProvider are assigned before super.onCreateView so they
         // are already set during that call.
-        usesDataBinding = true
+        usesBinding = true
     }
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
         stripScreenProvider = this
-        usesDataBinding = true
+        usesBinding = true
         super.onCreateView(inflater, parent, savedInstanceState)
         return view
     }

@@ -304,7 +304,7 @@ class CallbackRouter(
 
             // Entries beyond the first 100 are removed from the cache in the background
             for (i in 100 until subList.size) {
-                val manager = rnl.notificationCacheManager
+                val manager = rnl.notificationDatabase
                 val item = subList[i]
                 NotificationCacheManager.executor.execute(ReceivedNotificationTask(manager, item, 1))
             }
@@ -367,9 +367,9 @@ class CallbackRouter(
                 val adapter = NotificationAdapterMylo(
                     rnl.notificationList,
                     rnl.activity,
-                    rnl.notificationCacheManager,
+                    rnl.notificationDatabase,
                     rnl.stripDataRepository,
-                    rnl.dataManager,
+                    rnl.notificationRepository,
                     "daily"
                 )
                 rnl.notificationAdapter = adapter
@@ -507,7 +507,7 @@ class CallbackRouter(
                         val mediaType = ContentTypes.parse("*/*")
                         val filePart = FileRequestBody(mediaType, file, 1)
                         if (CommonUtils.isNetworkConnected(service.applicationContext)) {
-                            val uploadRepository = service.dataManager
+                            val uploadRepository = service.uploadRepository
                             // The upload result is handled by CallbackHolder kind 17 with the same
                             // location.
                             uploadRepository.uploadVoiceAnswer(location, filePart, CallbackHolder(17, service, location))
@@ -602,7 +602,7 @@ class CallbackRouter(
                                     activity,
                                     reelsFragment.stripDataRepository,
                                     reelsFragment.sectionName,
-                                    reelsFragment.dataManager
+                                    reelsFragment.notificationRepository
                                 )
                             reelsFragment.setupViewPager()
                         }

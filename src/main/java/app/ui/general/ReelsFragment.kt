@@ -87,7 +87,7 @@ class ReelsFragment : StripFragment(), ActivityCallbacks {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        activityCallbacks = this
+        stripScreenProvider = this
         isFullScreen = true
         // From API 35 apps are drawn edge-to-edge, so the window is set to draw behind the system
         // bars with bar backgrounds and without a translucent status bar.
@@ -117,7 +117,7 @@ class ReelsFragment : StripFragment(), ActivityCallbacks {
     override fun setupFromArguments() {
         // The cast is outside the try, so a wrong binding type is not swallowed by the catch
         // below.
-        binding = viewDataBinding as FragmentReelsVideoBinding
+        binding = fragmentBinding as FragmentReelsVideoBinding
         try {
             if (arguments != null) {
                 if (arguments?.getString("dataString") != null) {
@@ -143,8 +143,8 @@ class ReelsFragment : StripFragment(), ActivityCallbacks {
                 if (isFromDeeplinkFlag) {
                     val loaderRoot: ConstraintLayout = binding.progressLayout.root
                     ViewExtensions.makeVisible(loaderRoot)
-                    if (dataManager != null) {
-                        dataManager!!.fetchReels(
+                    if (notificationRepository != null) {
+                        notificationRepository!!.fetchReels(
                             ApiResultCallback(
                                 this, 18
                             ),
@@ -169,7 +169,7 @@ class ReelsFragment : StripFragment(), ActivityCallbacks {
                     analyticsTracker, requireActivity(),
                     stripDataRepository,
                     screenName,
-                    dataManager
+                    notificationRepository
                 )
             }
             setupViewPager()

@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.features.splash
 
-import analytics.AnalyticsManager
+import app.analytics.AnalyticsTracker
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -34,7 +34,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.NotificationData
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.AnimationData
 import `in`.landeno.pregnancy.baby.app.utils.SplashAnimationContinuation
-import interactions.ActivityCallbacks
+import callbacks.ActivityCallbacks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.AnimationEndListener
@@ -83,7 +83,7 @@ class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListen
     override fun getLayoutId(): Int = R.layout.activity_splash
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        hostActivity = this
+        currentActivity = this
         isSplashLaunch = true
         window.statusBarColor = Color.WHITE
         window.navigationBarColor = Color.WHITE
@@ -92,7 +92,7 @@ class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListen
         super.onCreate(savedInstanceState)
         // The cast throws if viewDataBinding holds any binding type other than
         // ActivitySplashBinding.
-        binding = viewDataBinding as ActivitySplashBinding
+        binding = screenLayout as ActivitySplashBinding
 
         val decorView = window.decorView
         decorView.viewTreeObserver.addOnPreDrawListener(DecorPreDrawListener(decorView, 3))
@@ -453,6 +453,6 @@ class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListen
         if (assetInfo != null && vm.isAnimationShown) {
             eventParams.putString("url", assetInfo.getUrl() ?: "")
         }
-        (vm.analytics as AnalyticsManager).logEvent("splash_ended", eventParams)
+        (vm.analytics as AnalyticsTracker).logEvent("splash_ended", eventParams)
     }
 }

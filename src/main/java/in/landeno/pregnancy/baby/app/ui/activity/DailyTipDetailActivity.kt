@@ -743,7 +743,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             BundleHelper.putInt(preferences as AppPreferences, "tip2ContentId", parseInt)
             com.google.protobuf.q2_2.J(preferences as AppPreferences, "tip2FeedBackYes", reaction)
         }
-        apiService.sendTipFeedback(ClientCallback(19), feedback)
+        notificationRepository.sendTipFeedback(ClientCallback(19), feedback)
     }
 
     /**
@@ -2644,10 +2644,10 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
      * string is sent when it has never been set.
      */
     fun fetchCard(cardId: String?, refresh: Boolean?) {
-        val paramsMap = ContentParamsProvider.getInstance(activity.applicationContext).getParams("Daily Tip")
+        val paramsMap = ContentParamsProvider.getInstance(currentActivity.applicationContext).getParams("Daily Tip")
         val bodyParams = RequestHomeCardDetail()
         bodyParams.setContent(paramsMap)
-        apiService.getHomeCardDetail(
+        notificationRepository.getHomeCardDetail(
             FetchCallback(
                 9,
                 this,
@@ -2659,8 +2659,8 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
     }
 
     fun fetchSharedCards(cardId: String?) {
-        val paramsMap = ContentParamsProvider.getInstance(activity.applicationContext).getParams("Daily Tip")
+        val paramsMap = ContentParamsProvider.getInstance(currentActivity.applicationContext).getParams("Daily Tip")
         RequestHomeCardDetail().setContent(paramsMap)
-        apiService.getSharedCards(SharedCardsCallback(this, 6), cardId)
+        notificationRepository.getSharedCards(SharedCardsCallback(this, 6), cardId)
     }
 }

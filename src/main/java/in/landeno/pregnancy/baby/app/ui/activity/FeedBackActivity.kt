@@ -212,7 +212,7 @@ class FeedBackActivity : BaseInjectedActivity(), ActivityCallbacks, TabPositionL
                                 val listOfInAppScreen =
                                     firebaseConfig?.inAppReviewPopupScreen()
                                 if (listOfInAppScreen?.contains("review_feedback") == true) {
-                                    SplashReviewHelper().requestInAppReview(mActivity)
+                                    SplashReviewHelper().requestInAppReview(currentActivity)
 
                                 }
                             }
@@ -255,7 +255,7 @@ class FeedBackActivity : BaseInjectedActivity(), ActivityCallbacks, TabPositionL
                                 false,
                                 eventsData = EventsData(),
                                 openPopUpListener = this,
-                                sharedPreferencesUtil = this.sharedPreferencesUtil,
+                                sharedPreferencesUtil = this.preferenceManager,
                                 false,
                                 viewPagerListener = this,
                                 "",

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter
 
+import app.prefs.AppPreferences
+import app.analytics.AnalyticsTracker
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -9,7 +11,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import analytics.FirebaseAnalyticsUtilImpl
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.CardItemBinding
 import app.analytics.params.HomeCardUtils
@@ -19,7 +20,6 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.activity.FreeGiftSelectedActivityNew
 import mathutils.MathUtils
 import app.prefs.SharedPreferencesUtil
-import prefs.SharedPreferencesUtilImpl
 import app.comments.dpToPx
 
 class ChooseFreeGiftAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -83,7 +83,7 @@ class ChooseFreeGiftAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>
                             bundle1.putString("deeplink_value", data.deeplinkValue)
                         }
                         bundle1.putInt("position", visiblePositions[index])
-                        (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).logEvent(
+                        (firebaseAnalyticsUtil as AnalyticsTracker).logEvent(
                             "impression_card_in_popup",
                             bundle1
                         )
@@ -129,10 +129,10 @@ class ChooseFreeGiftAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>
                     // Preferences are written before the gift screen opens, and any failure in
                     // this block is reported instead of crashing the click.
                     try {
-                            (sharedPreferencesUtil as SharedPreferencesUtilImpl?)?.setFreeSampleProductId(id)
-                            (sharedPreferencesUtil as SharedPreferencesUtilImpl?)?.setCoupon(freebieData?.couponCode)
-                            (sharedPreferencesUtil as SharedPreferencesUtilImpl?)?.editor?.putString("freeGiftImg", image)?.apply()
-                            (sharedPreferencesUtil as SharedPreferencesUtilImpl?)?.editor?.putBoolean("refreshGiftImg", true)?.apply()
+                            (sharedPreferencesUtil as AppPreferences?)?.setFreeSampleProductId(id)
+                            (sharedPreferencesUtil as AppPreferences?)?.setCoupon(freebieData?.couponCode)
+                            (sharedPreferencesUtil as AppPreferences?)?.editor?.putString("freeGiftImg", image)?.apply()
+                            (sharedPreferencesUtil as AppPreferences?)?.editor?.putBoolean("refreshGiftImg", true)?.apply()
                              val bundle: Bundle = Bundle()
                         if (isFromP2M){
                             bundle.putString("parent", "p2m_select_gift_popup")
@@ -142,7 +142,7 @@ class ChooseFreeGiftAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>
                             bundle.putString("screen_name", screenName)
                             bundle.putString("card_id", id)
                             bundle.putString("card_name", name)
-                            (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl?)?.logEvent("clicked_card_in_popup" , bundle)
+                            (firebaseAnalyticsUtil as AnalyticsTracker?)?.logEvent("clicked_card_in_popup" , bundle)
 
                         // If the adapter was built with the no-arg constructor, context is null
                         // and this throws into the catch below.

@@ -20,7 +20,7 @@ import app.glide.BaseMyloActivity
 class AllCategoriesDeltaActivity : BaseMyloActivity() {
     var isClinic: Boolean = false
     var generalAdapter: GeneralMainAdapter? = null
-    private lateinit var binding: ScreenRecyclerBinding
+    lateinit var binding: ScreenRecyclerBinding
 
     override fun getLayoutId(): Int {
         return R.layout.activity_all_categories_delta
@@ -38,7 +38,7 @@ class AllCategoriesDeltaActivity : BaseMyloActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = getViewDataBinding() as ScreenRecyclerBinding
+        binding = dataBinding as ScreenRecyclerBinding
 
         viewModel.activityContext = this
         // Missing extras leave queryParams and deeplinkValue as empty strings, so a screen without

@@ -133,9 +133,9 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
     private var showBogoPopup: Boolean = false
     private var isNewBogoOffer: Boolean = false
     private var bogoPopup: PopupData? = null
-    private var appliedOffer: CouponOrOfferData? = null
-    private var offerBottomSheet: BottomSheetDialog? = null
-    private var bogoBottomSheet: BottomSheetDialog? = null
+    var appliedOffer: CouponOrOfferData? = null
+    var offerBottomSheet: BottomSheetDialog? = null
+    var bogoBottomSheet: BottomSheetDialog? = null
     private var cartItemCount: Int = 0
     private var cartProductCount: Int = 0
     private var pendingMyloCoins: Int = 0
@@ -148,10 +148,10 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
     var expertDateAdapter: ExpertDateSlotAdapter? = null
     var expertTimeAdapter: ExpertTimeSlotAdapter? = null
     private var showBogoBackPopup: Boolean = false
-    private var bogoBackPressData: BackPressBogoData? = null
+    var bogoBackPressData: BackPressBogoData? = null
     private var lastBackPressTime: Long? = null
     lateinit var cartAndSummaryBinding: HomeCardsBinding2
-    private var scrollToCoupon: Boolean = false
+    var scrollToCoupon: Boolean = false
     private var showTooltip: Boolean = false
     private var skipProceedTracking: Boolean = false
     private var hyperServiceHolder: HyperServiceHolder? = null
@@ -164,7 +164,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
     private val cartViewModelHolder: CartAndOrderSummaryViewModel by viewModels()
     private val summaryViewModelHolder: ExpertDetailViewModel by viewModels()
     private val paymentViewModelHolder: PaymentViewModel by viewModels()
-    private val couponViewModel: DataViewModel by viewModels()
+    val couponViewModel: DataViewModel by viewModels()
     var screenType: String = ""
     private var queryParams: String = ""
     private var pricingQuantity: Int = -1
@@ -880,7 +880,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             val callbackUrl = SessionManager2.BASE_URL + "/api/callbackDortaRix" + "?&order_id=" + orderId +
                 "&prepaidConversion=false&payment_mode=" + mode + "&status=" + status
             val body = DortaRixCallbackBody(orderId.toString(), callbackUrl, message)
-            dataManager.sendDortaRixCallback(body) { onOrderResult(resultCode) }
+            notificationRepository.sendDortaRixCallback(body) { onOrderResult(resultCode) }
         } catch (e: Exception) {
             hideProgressBar()
             getCartViewModel().isLoading.setValue(false)
@@ -1301,7 +1301,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
      * per screen; each call adds more LiveData observers.
      */
     fun setupTabs(pageType: String) {
-        cartAndSummaryBinding = getDataBinding() as HomeCardsBinding2
+        cartAndSummaryBinding = getScreenLayout() as HomeCardsBinding2
         if (pageType == "cart") {
             (preferenceManager as AppPreferences).setShowOfferAppliedSuccessPopup("true")
             (preferenceManager as AppPreferences).setShowOfferAppliedUnsuccessfulPopup("true")
@@ -1483,7 +1483,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         // through arguments. These are lost if the dialog is recreated from saved state.
         dialog.activityReference = reference
         dialog.listener = this
-        dialog.dataManager = dataManager
+        dialog.dataManager = notificationRepository
         dialog.sharedPreferencesUtil = preferenceManager
         dialog.firebaseAnalyticsUtil = chatClient
         bogoProductsDialog = dialog

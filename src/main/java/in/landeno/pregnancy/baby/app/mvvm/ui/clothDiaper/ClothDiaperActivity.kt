@@ -97,7 +97,7 @@ class ClothDiaperActivity : BaseActivity() {
             // A missing "deeplink_value" key yields an empty string, which is then passed on as
             // the fetch key and the screen name.
             deeplinkValue = extras.getString("deeplink_value", "")
-            setupLoaderRecycler(binding.J)
+            setupLoaderRecyclerView(binding.J)
             fetchGeneralData(deeplinkValue)
         }
 
@@ -201,7 +201,7 @@ class ClothDiaperActivity : BaseActivity() {
     }
 
     fun fetchGeneralData(value: String?) {
-        apiService.postGeneralData(value, 0, 0, -1, GeneralDataRequest(), "", "", 0, 0, "", MultiTypeHolder(this, 27))
+        notificationRepository.postGeneralData(value, 0, 0, -1, GeneralDataRequest(), "", "", 0, 0, "", MultiTypeHolder(this, 27))
     }
 
     fun trackMultiSelectAddToCart(screenName: String?) {

@@ -435,7 +435,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 false, ArrayList(), true, posts, chatClient, outer, sourceFrom, false)
             feedListData = data
             feedOuterCached = outer
-            adapter.setDataManager(dataManager)
+            adapter.setDataManager(notificationRepository)
             val linearLayoutManager = WrapContentLinearLayoutManager(RecyclerView.HORIZONTAL)
             binding.rvArticleFromExpert.layoutManager = linearLayoutManager
             binding.rvArticleFromExpert.adapter = adapter
@@ -460,7 +460,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         if (feedOuter?.content != null) {
             ReportUtils.showReportDialog(
                 this,
-                dataManager,
+                notificationRepository,
                 feedOuter?.feedId ?: 0,
                 1,
                 chatClient,
@@ -792,8 +792,8 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
 
     fun bindExpertTab(expert: DoctorProfileData) {
         selectTabHighlight()
-        binding.tvExpertTab.text = activity.getString(R.string.text_expert)
-        binding.tvAuthorTab.text = activity.getString(R.string.text_author)
+        binding.tvExpertTab.text = currentActivity.getString(R.string.text_expert)
+        binding.tvAuthorTab.text = currentActivity.getString(R.string.text_author)
         binding.tvExpertTab.isSelected = true
         binding.tvExpertTab.setTextColor(
             androidx.core.content.ContextCompat.getColor(
@@ -890,14 +890,14 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         bundle.putString("data", json)
         bottomSheet.arguments = bundle
         bottomSheet.firebaseAnalyticsUtil = chatClient
-        bottomSheet.parentActivity = activity
+        bottomSheet.parentActivity = currentActivity
         bottomSheet.isCancelable = true
         bottomSheet.show(supportFragmentManager, "doctor_daily_tip_profile")
         val listData = feedListData
         val outer = feedOuterCached
         if (listData != null && outer != null) {
             bottomSheet.setArticlesData(listData, outer, this, this, chatClient, sourceFrom,
-                dataManager, expertData.firstname)
+                notificationRepository, expertData.firstname)
         }
     }
 
@@ -1079,8 +1079,8 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         super.onCreate(savedInstanceState)
         isInitialized = true
         viewModel.articleView = this
-        binding = getDataBinding() as PostDetailBinding3
-        HomeCardUtils.setStatusBarColor(-1, activity)
+        binding = dataBinding as PostDetailBinding3
+        HomeCardUtils.setStatusBarColor(-1, currentActivity)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             e4.s0_2.l(binding.llRoot, WindowInsetsHandler(23))
         }
@@ -1294,7 +1294,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             if (adapterOuter != null) {
                 val adapter = HomeNewArticleDetailAdapter(this, this, false, ArrayList(), true, tagLists,
                     false, ArrayList(), false, ArrayList(), chatClient, adapterOuter, sourceFrom, false)
-                adapter.setDataManager(dataManager)
+                adapter.setDataManager(notificationRepository)
                 binding.rvTags.adapter = adapter
             }
         }
@@ -1455,7 +1455,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 val adapter = HomeNewArticleDetailAdapter(this, this, false, ArrayList(), false, ArrayList(),
                     true, similarArticleData ?: ArrayList(), false, ArrayList(), chatClient, it,
                     sourceFrom, false)
-                adapter.setDataManager(dataManager)
+                adapter.setDataManager(notificationRepository)
                 val linearLayoutManager = WrapContentLinearLayoutManager(RecyclerView.VERTICAL)
                 binding.rvRelatedArticles.layoutManager = linearLayoutManager
                 binding.rvRelatedArticles.adapter = adapter
@@ -1532,7 +1532,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 HomeNewArticleDetailAdapter(this, this, true, headings, false, ArrayList(), false, ArrayList(),
                     false, ArrayList(), chatClient, outer, sourceFrom, false)
             this.headingAdapter = headingAdapter
-            headingAdapter.setDataManager(dataManager)
+            headingAdapter.setDataManager(notificationRepository)
             val linearLayoutManager = WrapContentLinearLayoutManager(RecyclerView.VERTICAL)
             binding.rvHeadings.layoutManager = linearLayoutManager
             binding.rvHeadings.adapter = this.headingAdapter

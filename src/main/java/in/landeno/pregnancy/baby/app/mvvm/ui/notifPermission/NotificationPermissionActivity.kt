@@ -24,8 +24,8 @@ import java.util.Locale
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 class NotificationPermissionActivity : BaseActivity(), ActivityCallbacks {
-    private val requestCode = 1011
-    private var screenName: String = ""
+    val requestCode = 1011
+    var screenName: String = ""
     lateinit var binding: ItemCardBinding2
     /**
      * Back press marks the popup as available again and as discarded. A permission result instead
@@ -126,7 +126,7 @@ class NotificationPermissionActivity : BaseActivity(), ActivityCallbacks {
         binding.imageView.setOnClickListener(PermissionPopupClickListener(this, 1))
     }
 
-    override fun initView() {
+    override fun initViews() {
         //empty
     }
 

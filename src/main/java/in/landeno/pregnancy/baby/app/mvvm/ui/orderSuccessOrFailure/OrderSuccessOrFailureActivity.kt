@@ -103,7 +103,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
     private lateinit var databaseReference: DatabaseReference
     private lateinit var eventCostListener: ValueEventListener
     internal val cartViewModel: ExpertDetailViewModel by viewModels()
-    private val paymentViewModel: PaymentViewModel by viewModels()
+    val paymentViewModel: PaymentViewModel by viewModels()
     private lateinit var notificationManager: NotificationPermissionManager
     val screenName: String = ""
     var screenType: String = ""
@@ -443,7 +443,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
         )
 
         binding =
-            getViewDataBinding() as BaseLottieBinding
+            dataBinding as BaseLottieBinding
         binding.itemState.recyclerView.visibility = View.GONE
         binding.itemState.pendingView.visibility = View.GONE
         // The refresh flag is cleared first so that a stale "true" does not make the first
@@ -738,7 +738,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
         summaryProductList.add(CartAndOrderSummaryItem(viewType = "LOADING"))
         val context: Context = this@OrderSuccessOrFailureActivity
         rvOrderSuccessOrFailure = binding.recyclerView
-        orderSuccessOrFailureAdapter = OrderSuccessOrFailureAdapter(context, summaryProductList, preferenceManager, chatClient, dataManager, WeakReference(this@OrderSuccessOrFailureActivity), supportFragmentManager)
+        orderSuccessOrFailureAdapter = OrderSuccessOrFailureAdapter(context, summaryProductList, preferenceManager, chatClient, notificationRepository, WeakReference(this@OrderSuccessOrFailureActivity), supportFragmentManager)
         orderSuccessOrFailureAdapter.setOrderId(orderId)
         orderSuccessOrFailureAdapter.setScreenType(screenType)
         rvOrderSuccessOrFailure.adapter = orderSuccessOrFailureAdapter

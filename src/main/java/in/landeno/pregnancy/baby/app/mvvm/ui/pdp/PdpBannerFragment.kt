@@ -40,14 +40,14 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks{
      * Picks the video frame height in setupBanner: 3:4 when true, square when false.
      */
     private var fashionReady = false
-    private var youTubeCallback: MultiCallback? = null
+    var youTubeCallback: MultiCallback? = null
     private var youTubeFragment: YouTubePlayerSupportFragmentX? = null
 
     private var pending: Boolean = false
     private lateinit var binding: MediaGalleryBinding
     var youTubeVideoId: String? = ""
 
-    private var videoPosition = -1
+    var videoPosition = -1
     private var defaultRatio = -1f
     private var lastRatio = -1f
 
@@ -68,7 +68,7 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks{
      * present, or the !! throws.
      */
     override fun setupBanner(){
-        binding = dataBinding as MediaGalleryBinding
+        binding = fragmentBinding as MediaGalleryBinding
         if (requireArguments().getString("IMG_ITEM")!!.isNotEmpty()) {
             imageUrl = requireArguments().getString("IMG_ITEM")!!
             sectionName = requireArguments().getString("section_name")!!
@@ -280,7 +280,7 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks{
         }
     }
 
-    override fun createStripData(): StripData {
+    override fun getStripData(): StripData {
         return PreferenceHelper.buildStripData("BannerViewFragment").also {
             it.setSharedPreferences(sharedPreferences)
             it.fromlogin = false
@@ -295,7 +295,7 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks{
         stripCallbacks = this
         bindingEnabled = true
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = dataBinding as MediaGalleryBinding
+        binding = fragmentBinding as MediaGalleryBinding
         return view
     }
 
@@ -304,6 +304,6 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks{
     }
 
 
-    private val itemListener = TaggedCallback(this,3)
-    private val addressListener = ApiCallbackDispatcher(this, 3)
+    val itemListener = TaggedCallback(this,3)
+    val addressListener = ApiCallbackDispatcher(this, 3)
 }

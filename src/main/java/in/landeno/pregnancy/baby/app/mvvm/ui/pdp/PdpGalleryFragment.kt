@@ -64,7 +64,7 @@ class PdpGalleryFragment : PdpGalleryBaseFragment(), ActivityCallbacks,
             {  },
             RequestPDPGalleryReivew(
                 skuId, 1, true, pageNumber, pageLimit, true
-            ), (appPreferences as AppPreferences).getShopUserType()
+            ), (stripDataRepository as AppPreferences).getShopUserType()
         )
     }
 
@@ -105,9 +105,9 @@ class PdpGalleryFragment : PdpGalleryBaseFragment(), ActivityCallbacks,
         trackEvent("clicked_card_in_general_screen", extraBundle)
     }
 
-    override fun initView() {
+    override fun initViews() {
         Log.d("PdpGalleryFragment", "initView")
-        binding = dataBinding as MemoryListBinding
+        binding = fragmentBinding as MemoryListBinding
 
         var currentPosition = 0
 

@@ -99,7 +99,7 @@ class PdpSearchActivity : InjectingActivityBase(), StripDataCallback {
                 Status.SUCCESS -> {
                     println("successview")
                     pdpAdapter =
-                        PdpViewAdapter(customLiveData!!.data!!, activity, this@PdpSearchActivity)
+                        PdpViewAdapter(customLiveData!!.data!!, currentActivity, this@PdpSearchActivity)
                     binding!!.itemsList.adapter = pdpAdapter
                     // Passing selectedPosition to the new adapter keeps the selected row across a
                     // reload.
@@ -144,7 +144,7 @@ class PdpSearchActivity : InjectingActivityBase(), StripDataCallback {
         } else {
             registerReceiver(locationReceiver, IntentFilter("LOCATIONRECEIVER"))
         }
-        binding = viewDataBinding as ProductListBinding2
+        binding = screenLayout as ProductListBinding2
         val mRecyclerView = binding!!.itemsList
         val adapter = LoaderSearchPdpItemsRecyclerAdapter(this)
         val linearLayoutManager: LinearLayoutManager = WrapContentLinearLayoutManager()

@@ -40,7 +40,7 @@ class ProductDiscussionActivity : BaseMyloActivity(), FiltersListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = getBinding() as CardListItemBinding
+        binding = dataBinding as CardListItemBinding
         intent.extras?.let {
             productId = it.getString("product_id", "1")
             queryParams = it.getString("query_params", "")
@@ -214,7 +214,7 @@ class ProductDiscussionActivity : BaseMyloActivity(), FiltersListener {
         logAnalyticsEvent(trackerType, bundle)
     }
 
-    private fun logAnalyticsEvent(tracker: String?, bundle: Bundle) {
+    fun logAnalyticsEvent(tracker: String?, bundle: Bundle) {
         var bundle2 = Bundle()
         bundle2.putAll(bundle)
         val deeplinkValue = queryParams

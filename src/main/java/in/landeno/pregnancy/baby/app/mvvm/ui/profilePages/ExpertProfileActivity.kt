@@ -201,17 +201,17 @@ class ExpertProfileActivity : BaseMyloActivity() {
             isInjected = true
             val component = ((generatedComponent() as ExpertProfileActivityInjector) as ActivityComponentImpl)
                 .singletonComponent
-            preferenceManager = component.sharedPreferencesUtilProvider.get() as SharedPreferencesUtil
-            chatClient = component.firebaseAnalyticsUtilProvider.get() as FirebaseAnalyticsUtil
-            dataManager = component.dataManagerProvider.get() as InfoDataManager
-            appContext = component.contextHolderProvider.get() as ContextHolder
-            notificationCacheManager = component.notificationCacheManagerProvider.get() as NotificationCacheManager
+            preferenceManager = component.preferencesProvider.get() as SharedPreferencesUtil
+            chatClient = component.analyticsProvider.get() as FirebaseAnalyticsUtil
+            notificationRepository = component.dataManagerProvider.get() as InfoDataManager
+            contextHolder = component.contextHolderProvider.get() as ContextHolder
+            dataLoader = component.notificationCacheManagerProvider.get() as NotificationCacheManager
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = getViewDataBinding() as HeaderTabsBinding
+        binding = dataBinding as HeaderTabsBinding
         val extras = intent.extras
         if (extras != null){
             profileId = extras.getInt("profile_id", profileId)
@@ -315,7 +315,7 @@ class ExpertProfileActivity : BaseMyloActivity() {
         view.setHasFixedSize(true)
         profileAdapter = ProfilePageAdapter(
             this@ExpertProfileActivity,
-            preferenceManager, chatClient, dataManager,
+            preferenceManager, chatClient, notificationRepository,
             "expert_profile_page", "ExpertProfileActivity"
         ).also { adapter ->
             adapter.setActivity(WeakReference(this@ExpertProfileActivity))

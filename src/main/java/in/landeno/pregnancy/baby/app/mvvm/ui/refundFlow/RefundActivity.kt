@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.refundFlow
 
-import analytics.FirebaseAnalyticsUtilImpl
+import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.cart.BaseActivity
@@ -20,18 +20,17 @@ class RefundActivity : BaseActivity(), ActivityCallbacks {
     @JvmField
     var userRefundData: UserRefundData? = null
 
-    @JvmField
     lateinit var binding: AppBarListBinding
 
     lateinit var serviceFormData: ServiceFormData
 
     val refundViewModel: RefundViewModel by viewModels()
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_refund
     }
 
-    public override fun createStripData(): StripData {
+    public override fun getStripData(): StripData {
         return StripData()
     }
 
@@ -68,6 +67,6 @@ class RefundActivity : BaseActivity(), ActivityCallbacks {
         val bundle = Bundle()
         bundle.putString("screen_name", "refund")
         bundle.putString("parent", "service_form_request")
-        (chatClient as FirebaseAnalyticsUtilImpl).logEvent("viewed_popup", bundle)
+        (chatClient as AnalyticsTracker).logEvent("viewed_popup", bundle)
     }
 }

@@ -39,11 +39,11 @@ class ReturnRequestedActivity : BaseActivity() {
             injected = true
             val singletonComponent =
                 ((generatedComponent() as ReturnRequestedActivityInjector) as AppComponentImpl).singletonComponent
-            preferenceManager = singletonComponent.sharedPreferencesUtilProvider.get()
+            preferenceManager = singletonComponent.preferencesProvider.get()
             chatClient = singletonComponent.analyticsTrackerProvider.get()
-            apiService = singletonComponent.apiServiceProvider.get()
+            notificationRepository = singletonComponent.apiServiceProvider.get()
             contextHolder = singletonComponent.contextHolderProvider.get()
-            notificationCacheManager = singletonComponent.notificationCacheManagerProvider.get()
+            dataLoader = singletonComponent.notificationCacheManagerProvider.get()
         }
     }
 
@@ -53,7 +53,7 @@ class ReturnRequestedActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = getBinding() as DetailBinding
+        binding = getScreenLayout() as DetailBinding
         // Every later step reads refundSuccessScreen, so the intent must carry the "value" extra.
         if (intent.getExtras()!!.getSerializable("value") != null) {
             refundSuccessScreen = intent.getExtras()!!

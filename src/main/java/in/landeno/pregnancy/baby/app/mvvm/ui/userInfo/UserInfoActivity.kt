@@ -100,8 +100,8 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
         // All three conditions must hold: not the callback screen, the string flag not yet "true",
         // and the clinic popup flag not yet set.
         if (!requestCallbackScreen
-            && (preferenceManager as AppPreferences).preferences.getString("chatWithUsPopupOnBackPressShownOnce", "false") != "true"
-            && !(preferenceManager as AppPreferences).preferences.getBoolean("clinicCheckoutFlowPopup", false)
+            && (preferenceManager as AppPreferences).contextPrefs.getString("chatWithUsPopupOnBackPressShownOnce", "false") != "true"
+            && !(preferenceManager as AppPreferences).contextPrefs.getBoolean("clinicCheckoutFlowPopup", false)
         ) {
             val currentTime: Long = Date().time
             val startTime = activityStartTime
@@ -196,7 +196,7 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
         }
 
         activityStartTime = Date().time
-        binding = getViewDataBinding() as ListItemBinding
+        binding = getScreenLayout() as ListItemBinding
         contentLayout = binding.contentLayout
         binding.headerBinding.headerTitle.text = getString(if (requestCallbackScreen) R.string.request_callback else R.string.patient_info)
         binding.headerBinding.closeButton.visibility = View.GONE

@@ -77,15 +77,15 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
     var autoFillHandler: Handler? = null
     private var delayedInitRunnable: LoginPromptRunnable? = null
     lateinit var binding: BaseFormBinding
-    private var isTruecallerUsable = false
+    var isTruecallerUsable = false
     lateinit var responseLogin: ResponseLogin
     var onboardingData: TempOnboardingData? = null
     private var generatedOtp: String = ""
-    private var phoneNumber: String = ""
+    var phoneNumber: String = ""
     var prefilledNumber: String = ""
-    private val autoFillRunnable = LoginPromptRunnable(this, 0)
+    val autoFillRunnable = LoginPromptRunnable(this, 0)
     private val mainHandler = Handler(Looper.getMainLooper())
-    private val consentLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(), SwitchingCallback(this, 17))
+    val consentLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(), SwitchingCallback(this, 17))
 
     private fun sendOtp() {
         val otp = String.format("%04d", SecureRandom().nextInt(10000))
@@ -182,7 +182,7 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
     }
 
     override fun onLoginSuccess(responseAccount: ResponseLoginData) {
-        apiService.setAuthToken(ActivityCallback(this, 12), "Bearer " + responseAccount.guid)
+        notificationRepository.setAuthToken(ActivityCallback(this, 12), "Bearer " + responseAccount.guid)
         val responseLogin = ResponseLogin()
         responseLogin.data = responseAccount
         this.responseLogin = responseLogin
@@ -281,13 +281,13 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
             this.deeplink_value = bundle.getString("deeplink_value", "")
             this.prefilledNumber = bundle.getString("prefilled_number", "")
         }
-        binding = getViewDataBinding() as BaseFormBinding
+        binding = getScreenLayout() as BaseFormBinding
         val appEntryPoint = EntryPoints.get(this, AppEntryPoint::class.java)
         appEntryPoint.getSession()
         appEntryPoint.getStore()
         TaskDispatcher.getInstance().getTarget()
         EntryPoints.get(this, AppEntryPoint::class.java).getSession()
-        this.onboardingData = appPrefs.tempOnboardingData
+        this.onboardingData = preferenceManager.tempOnboardingData
         binding.inputEdit.addTextChangedListener(MultiplexTextWatcher(this, 14))
         binding.buttonOne.setOnClickListener(LoginOtpClickListener(this, 0))
         binding.resendTv.setOnClickListener(LoginOtpClickListener(this, 1))
@@ -411,19 +411,19 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
             val analyticsTracker = chatClient
 
             when {
-                appPrefs.selectedLanguage
+                preferenceManager.selectedLanguage
                     .equals("hi", ignoreCase = true) -> {
                     map2["user_language"] = "2"
                     analyticsTracker.setUserProperty("language", "hindi")
                 }
 
-                appPrefs.selectedLanguage
+                preferenceManager.selectedLanguage
                     .equals("bn", ignoreCase = true) -> {
                     map2["user_language"] = "3"
                     analyticsTracker.setUserProperty("language", "bangla")
                 }
 
-                appPrefs.selectedLanguage
+                preferenceManager.selectedLanguage
                     .equals("te", ignoreCase = true) -> {
                     map2["user_language"] = "4"
                     analyticsTracker.setUserProperty("language", "bangla")
@@ -437,9 +437,9 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
             map2["user_gender"] = this.onboardingData?.userGender!!
             var string2: String? = null
             val str3: String?
-            if (appPrefs.offerOrderId != null && appPrefs.offerOrderId.length > 0) {
+            if (preferenceManager.offerOrderId != null && preferenceManager.offerOrderId.length > 0) {
                 val requestNuxBody = Gson().fromJson(
-                    appPrefs.offerOrderId,
+                    preferenceManager.offerOrderId,
                     RequestNuxBody::class.java
                 )
                 str3 =
@@ -484,9 +484,9 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
             }
             if (this.deeplink == "501") {
 
-                if (appPrefs.offerOrderId != null && appPrefs.offerOrderId.length > 0) {
+                if (preferenceManager.offerOrderId != null && preferenceManager.offerOrderId.length > 0) {
                     val requestNuxBody = Gson().fromJson(
-                        appPrefs.offerOrderId,
+                        preferenceManager.offerOrderId,
                         RequestNuxBody::class.java
                     )
                     if (requestNuxBody.extra_values != null && requestNuxBody.extra_values.length > 0) {
@@ -497,11 +497,11 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
                     map2["nux_extra_value"] = string2
 
             } else if (this.deeplink == "502") {
-                map2["fcm_deviceid"] = appPrefs.fcmToken
+                map2["fcm_deviceid"] = preferenceManager.fcmToken
                 map2["stage"] = this.deeplink_value
-                if (appPrefs.offerOrderId != null && appPrefs.offerOrderId.length > 0) {
+                if (preferenceManager.offerOrderId != null && preferenceManager.offerOrderId.length > 0) {
                     val requestNuxBody = Gson().fromJson(
-                        appPrefs.offerOrderId,
+                        preferenceManager.offerOrderId,
                         RequestNuxBody::class.java
                     )
                     if (requestNuxBody.extra_values != null && requestNuxBody.extra_values.length > 0) {
@@ -541,45 +541,45 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
                 val h = FirebaseCrashlytics.getInstance()
                 h.recordException(e)
             }
-            this.appPrefs.setD0Cache(false)
+            this.preferenceManager.setD0Cache(false)
         } else {
-            PreferenceHelper.putBoolean(this.appPrefs, "showOverlayNux", true)
-            this.appPrefs.setNuxJourneyScreensList(null)
+            PreferenceHelper.putBoolean(this.preferenceManager, "showOverlayNux", true)
+            this.preferenceManager.setNuxJourneyScreensList(null)
         }
 
-        if (this.appPrefs != null && this.appPrefs.topStripData != null) {
-            val hashMap = this.appPrefs.topStripData
+        if (this.preferenceManager != null && this.preferenceManager.topStripData != null) {
+            val hashMap = this.preferenceManager.topStripData
             if (hashMap["LoginWithOtpActivity"] != null) {
                 val topStripData =
                     hashMap["LoginWithOtpActivity"]!! as TopStripData
-                this.appPrefs.setLoginStripData(topStripData)
+                this.preferenceManager.setLoginStripData(topStripData)
             }
         }
 
-        if (this.appPrefs.postLoginDeeplink != null
-            && this.appPrefs.postLoginDeeplink.deeplink != null
-            && this.appPrefs.postLoginDeeplink.deeplink.length > 0
+        if (this.preferenceManager.postLoginDeeplink != null
+            && this.preferenceManager.postLoginDeeplink.deeplink != null
+            && this.preferenceManager.postLoginDeeplink.deeplink.length > 0
         ) {
-            val banner = this.appPrefs.postLoginDeeplink
+            val banner = this.preferenceManager.postLoginDeeplink
             val deepLinkHandler = DeeplinkHandler(this)
             val intentFromBanner = deepLinkHandler.getDeeplinkIntent(
                 banner
             )
             intent = intentFromBanner
-            this.appPrefs.setPostLoginDeeplink(null)
-        } else if (this.appPrefs.exitDeeplinkPath > -1) {
+            this.preferenceManager.setPostLoginDeeplink(null)
+        } else if (this.preferenceManager.exitDeeplinkPath > -1) {
             val adBanner = ResponseListHomeBannerCardsDetails()
-            adBanner.deeplink = "" + this.appPrefs.exitDeeplinkPath
-            adBanner.deeplink_value = this.appPrefs.exitDeeplinkValue
+            adBanner.deeplink = "" + this.preferenceManager.exitDeeplinkPath
+            adBanner.deeplink_value = this.preferenceManager.exitDeeplinkValue
             val deepLinkHandler2 = DeeplinkHandler(applicationContext)
             val intentFromBanner2 = deepLinkHandler2.getDeeplinkIntent(
                 adBanner
             )
             intent = intentFromBanner2
-            this.appPrefs.clearExitDeeplink()
-        } else if (this.appPrefs.loginStripData != null) {
+            this.preferenceManager.clearExitDeeplink()
+        } else if (this.preferenceManager.loginStripData != null) {
             val topStripData2 =
-                this.appPrefs.loginStripData
+                this.preferenceManager.loginStripData
             val adBanner2 = ResponseListHomeBannerCardsDetails()
             adBanner2.deeplink = "" + topStripData2.deeplink
             adBanner2.deeplink_value = topStripData2.deeplink_value
@@ -591,7 +591,7 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
                 adBanner2
             )
             intent = intentFromBanner3
-            this.appPrefs.setLoginStripData(null)
+            this.preferenceManager.setLoginStripData(null)
         }
 
         if (intent != null) {
@@ -688,9 +688,9 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
             val string = Settings.Secure.getString(this.contentResolver, "android_id")
             map2 = HashMap()
             val str3: String?
-            if (appPrefs.offerOrderId != null && appPrefs.offerOrderId.length > 0) {
+            if (preferenceManager.offerOrderId != null && preferenceManager.offerOrderId.length > 0) {
                 val requestNuxBody = Gson().fromJson(
-                    this.appPrefs.offerOrderId,
+                    this.preferenceManager.offerOrderId,
                     RequestNuxBody::class.java
                 )
                 str3 =
@@ -707,19 +707,19 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
                 10
             )
             val deeplinkValue = deeplink_value
-            this.apiService.postStringsMap(callback, deeplinkValue, string, map2)
+            this.notificationRepository.postStringsMap(callback, deeplinkValue, string, map2)
         } else if (this.deeplink == "502") {
             val string = Settings.Secure.getString(this.contentResolver, "android_id")
             val map = HashMap<String, String>()
-            map["fcm_deviceid"] = this.appPrefs.fcmToken
+            map["fcm_deviceid"] = this.preferenceManager.fcmToken
             map2 = HashMap()
             map2["device_id"] = string
             map2["stage"] = this.deeplink_value
             map2["type"] = "shop_first"
             map2["phoneNumber"] = binding.inputEdit.getText().toString()
-            if (this.appPrefs.offerOrderId != null && this.appPrefs.offerOrderId.length > 0) {
+            if (this.preferenceManager.offerOrderId != null && this.preferenceManager.offerOrderId.length > 0) {
                 val requestNuxBody = Gson().fromJson(
-                    this.appPrefs.offerOrderId,
+                    this.preferenceManager.offerOrderId,
                     RequestNuxBody::class.java
                 )
                 if (requestNuxBody.extra_values != null && requestNuxBody.extra_values.length > 0) {
@@ -728,7 +728,7 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
             }
             if (string2 != null)
                 map2["nux_extra_value"] = string2
-            this.apiService.postThreeHashMapsB(
+            this.notificationRepository.postThreeHashMapsB(
                 CallbackHandler(
                     this,
                     27

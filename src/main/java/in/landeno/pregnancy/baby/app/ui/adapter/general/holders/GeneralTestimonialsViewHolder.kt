@@ -229,7 +229,7 @@ class GeneralTestimonialsViewHolder : BaseViewHolder, DestroyListener {
             }
         }
 
-        private fun onCtaClicked(
+        fun onCtaClicked(
             item: ResponseGeneralData?,
             screenName: String?,
             pos: Int,
@@ -263,7 +263,7 @@ class GeneralTestimonialsViewHolder : BaseViewHolder, DestroyListener {
             }
         }
 
-        private fun nudgeScroll(holder: GeneralTestimonialsViewHolder) {
+        fun nudgeScroll(holder: GeneralTestimonialsViewHolder) {
             holder.binding.listView.smoothScrollBy(50, 0)
         }
     }

@@ -320,7 +320,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
      * without a custom view makes the !! throw. That is logged, and the remaining tabs are left
      * uncoloured.
      */
-    private fun updateTabColors(tabPosition: Int,tabLayout: TabLayout) {
+    fun updateTabColors(tabPosition: Int,tabLayout: TabLayout) {
         try {
             for (i in 0..<tabLayout.tabCount) {
                 if(tabLayout.getTabAt(i)!=null){
@@ -343,7 +343,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
      * Sets up the current tab's fragment on its first view only. A fragment whose rootView is
      * still null is skipped and not marked initialized, so a later call sets it up.
      */
-    private fun trackSubtabViewed() {
+    fun trackSubtabViewed() {
         selectedTabKey=tabs[binding.secondaryPager.currentItem].key!!
 
         val currentFragment = fragmentsByKey[tabs[binding.secondaryPager.currentItem].key] as DalnoLorFragment?
@@ -472,12 +472,12 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
         }
 
         if(hasUnsavedChanges){
-            if (activity != null && !activity.isFinishing) {
+            if (currentActivity != null && !currentActivity.isFinishing) {
                 val dialogBinding = PopupSaveLogDataBinding.inflate(layoutInflater)
                 val saveChangesDialog = SaveChangesDialog(context, 0)
                 saveChangesDialog.analyticsTracker =
                     EntryPointResolver.get(saveChangesDialog.context, AppEntryPoint::class.java).analyticsTracker()
-                saveChangesDialog.hostActivity = activity
+                saveChangesDialog.hostActivity = currentActivity
                 saveChangesDialog.screenName = "Period Tracker"
                 saveChangesDialog.previousScreen = previousScreen
                 saveChangesDialog.source = "SAVE_CHANGES"
@@ -572,7 +572,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
      * These are set before super.onCreate so they are in place for anything it runs.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        activityCallbacks = this
+        presenter = this
         setScreenLayoutEnabled(true)
         super.onCreate(savedInstanceState)
         // Registers only once. onDestroy unregisters.
@@ -606,7 +606,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
      * lost.
      */
     private fun showCalendarDialog(){
-        if (activity != null && !activity.isFinishing) {
+        if (currentActivity != null && !currentActivity.isFinishing) {
             val calendarDialog = CalendarIntroDialogFragment()
             calendarDialog.arguments = Bundle().apply {
                 putSerializable("tabs", introItems)

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor
 
+import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,11 +9,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.coroutine.actions.SuspendTaskContinuation
-import analytics.AnalyticsTrackerImpl
 import app.databinding.TextRecyclerHolder
 import com.landeno.dalnolor.calendar.model.LogView
 import events.EventBundles
-import fx.ActivityCallbacks
+import callbacks.ActivityCallbacks
 import app.selrotra.CallbackDispatcher
 import app.selrotra.DelegatingObserver
 import app.velnorex.ui.StripFragment
@@ -30,13 +30,13 @@ class LoggingHistoryFragment : StripFragment(), ActivityCallbacks, FeedItemContr
     val periodList: ArrayList<PeriodData>? = ArrayList()
 
     lateinit var binding: TextRecyclerHolder
-    private var isRefreshing: Boolean = false
+    var isRefreshing: Boolean = false
     val requestData: RequestPeriodData = RequestPeriodData()
     /**
      * The view model is scoped to the host activity, so it is shared with other fragments of that
      * activity.
      */
-    private val viewModel: DalnoLorViewModel by viewModels({ requireActivity() })
+    val viewModel: DalnoLorViewModel by viewModels({ requireActivity() })
 
     @JvmField
     var currentPage: Int = 0
@@ -49,7 +49,7 @@ class LoggingHistoryFragment : StripFragment(), ActivityCallbacks, FeedItemContr
 
     private val pageSize = 8
 
-    private var showHeader: Boolean = true
+    var showHeader: Boolean = true
 
     var previousScreen = ""
 
@@ -67,12 +67,12 @@ class LoggingHistoryFragment : StripFragment(), ActivityCallbacks, FeedItemContr
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // These are set before the super call so they are in place while it runs.
         stripScreenProvider = this
-        usesDataBinding = true
+        usesBinding = true
         super.onCreateView(inflater, container, savedInstanceState)
         return view
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         // binding is lateinit and only valid after this runs. itemDeleted and showEmptyState read
         // it.
         binding = fragmentBinding as TextRecyclerHolder
@@ -123,7 +123,7 @@ class LoggingHistoryFragment : StripFragment(), ActivityCallbacks, FeedItemContr
         )
         // The fragment is the lifecycle owner here. Each deletion registers one more observer.
         periodViewModel.deleteLogResponse?.observe(this, DelegatingObserver(CallbackDispatcher(this, 17), 9))
-        val tracker = analyticsTracker as AnalyticsTrackerImpl
+        val tracker = analyticsTracker as AnalyticsTracker
         tracker.sendEvent(EventBundles.buildBundle(tracker, "screen_name", "Period Tracker", "previous_screen", previousScreen).apply {
             putString("subtab_screen_name", subtabScreenName)
             putString("support_varaible", id)

@@ -24,7 +24,7 @@ class PeriodCycleHistoryFragment : StripFragment(), ActivityCallbacks{
     /**
      * viewModels() scopes the view model to this fragment and creates it on first access.
      */
-    private val viewModel: DalnoLorViewModel by viewModels()
+    val viewModel: DalnoLorViewModel by viewModels()
     lateinit var periodHistory: PeriodHistory
     lateinit var binding: AbstractPostCardBinding2
     var firstLoad = true
@@ -38,7 +38,7 @@ class PeriodCycleHistoryFragment : StripFragment(), ActivityCallbacks{
     var sourceName: String = ""
     val screenChangeObserver = ScreenChangeObserver(this, 1)
 
-    override fun createStripData(): StripData {
+    override fun getStripData(): StripData {
         return StripData()
     }
 
@@ -66,7 +66,7 @@ class PeriodCycleHistoryFragment : StripFragment(), ActivityCallbacks{
         // Both flags are set before super.onCreateView, so they are in place while the base class
         // builds the view. The return value is whatever view that call attached.
         stripScreenProvider = this
-        usesDataBinding = true
+        usesBinding = true
         super.onCreateView(inflater, container, savedInstanceState)
         return view
 

@@ -453,7 +453,7 @@ import app.databinding.MusicListBinding;
 import app.databinding.MyloCashBinding;
 import app.databinding.MyloCashRechargeBinding;
 import app.databinding.MyloCoinBinding;
-import app.databinding.MyloCoinsBinding;
+import app.databinding.CoinsBinding;
 import app.databinding.MyloContestBinding;
 import app.databinding.NameIconBinding;
 import app.databinding.NativeAdBinding;
@@ -924,36 +924,35 @@ import bindings.FragmentCommunityBinding;
 import bindings.FragmentContestBinding;
 import bindings.FragmentContestListBinding;
 import bindings.FragmentCreatePollBinding;
-import bindings.FragmentCreateStoryBinding;
+import app.databinding.CreatePostBinding;
 import bindings.FragmentCreateYoutubeBinding;
 import bindings.FragmentDigestBinding;
-import bindings.FragmentDiscoverNewBinding;
+import app.databinding.ToolbarHomeBinding;
 import bindings.FragmentExpertSlotsBinding;
 import bindings.FragmentFeedBinding;
 import bindings.FragmentFollowersBinding;
-import bindings.FragmentGeneralBinding;
+import app.databinding.ActivityMainBinding;
 import bindings.GeneralTopBinding;
 import bindings.HeaderIncludeBinding;
 import bindings.HomeDrawerIncludeBinding;
 import bindings.IconItemView;
-import bindings.IncludeOfferStripBinding;
+import app.databinding.ShimmerLayoutBinding;
 import bindings.IncludedItemBinding;
-import bindings.ItemBannerNewTextVariantOuterBindingImpl;
-import bindings.ItemBannerNewViewBindingImpl;
-import bindings.ItemBannerTextBindingImpl;
+import app.databinding.SizeChartBinding10;
+import app.databinding.BannerPlaceholderBinding;
+import app.databinding.BannerImageBinding;
 import bindings.ItemBehaviourViewBindingImpl;
-import bindings.ItemBogoFilterBindingImpl;
+import app.databinding.FilterItemBinding;
 import bindings.ItemBundleProductAddViewBindingImpl;
 import bindings.ItemBundleProductSelectViewBindingImpl;
 import bindings.ItemCameraGalleryOptionBindingImpl;
-import bindings.ItemCardCategoryGeneralBindingImpl;
-import bindings.ItemCareProgramsBindingImpl;
-import bindings.ItemCartAddProductBindingImpl;
-import bindings.ItemCartAddProductBogoNewBindingImpl;
+import app.databinding.CategoryItemBinding4;
+import app.databinding.CarePackageItemBinding2;
+import app.databinding.CtaCardBinding2;
+import app.databinding.ProductBogoBinding;
 import bindings.ItemCashWalletPopupBindingImpl;
 import bindings.ItemCategoryCardHorizontalBindingImpl;
-import bindings.ItemCategoryCardsHorizontalViewBindingImpl;
-import bindings.ItemCategoryFilterBindingHiImpl;
+import app.databinding.CategoriesBindingImpl;
 import bindings.ItemCategoryFilterBindingImpl;
 import bindings.ItemCategoryInnerListBindingImpl;
 import bindings.ItemCategoryInnerListNewBindingImpl;
@@ -962,21 +961,21 @@ import bindings.ItemCategoryL2GeneralBindingImpl;
 import bindings.ItemCategoryMainListBindingImpl;
 import bindings.ItemCategoryMainListNewBindingImpl;
 import bindings.ItemCatgeoryL2TagsBindingImpl;
-import bindings.ItemCityBindingImpl;
+import app.databinding.CityStateBinding;
 import bindings.ItemClinicGooglePartnersViewBindingImpl;
-import bindings.ItemClinicHospitalFeatureViewBindingImpl;
-import bindings.ItemClinicListInnerOtherServicesBindingImpl;
+import app.databinding.TitleBodyBinding2;
+import app.databinding.OtherServicesBinding;
 import bindings.ItemClinicListOfVerifiedPartnersBindingImpl;
-import bindings.ItemClinicOtherServiceViewBindingImpl;
+import app.databinding.DotNameItemBinding;
 import bindings.ItemClinicPackageInfoViewBindingImpl;
 import bindings.ItemClinicPackageMainProductFeaturesRecyclerviewBindingImpl;
-import bindings.ItemClinicPackageMainProductFeaturesViewBindingImpl;
+import app.databinding.ClinicDescriptionBinding;
 import bindings.ItemClinicPakageInfoNewViewBindingImpl;
-import bindings.ItemClinicPlanDescriptionBindingImpl;
+import app.databinding.PlanFeatureItemBinding;
 import bindings.ItemClinicProceduresNearViewBindingImpl;
 import bindings.ItemClinicProceduresViewBindingImpl;
 import bindings.ItemClinicRoutineBindingImpl;
-import bindings.ItemClinicSelectPackageViewBindingImpl;
+import app.databinding.ClinicPlanBinding;
 import bindings.ItemClinicTrustReviewStripViewBindingImpl;
 import bindings.ItemClinicUserAssesmentBindingImpl;
 import bindings.ItemClinicVerifiedParntersBindingImpl;
@@ -985,9 +984,9 @@ import bindings.ItemCoinEarningsNewBindingImpl;
 import bindings.ItemCoinEarningsOldNewBindingImpl;
 import bindings.ItemComboOptionBindingImpl;
 import bindings.ItemComboOptionNewBindingImpl;
-import bindings.ItemCommunityDiscussionsNewBindingImpl;
-import bindings.ItemCommunityProductDiscussionOuterBindingImpl;
-import bindings.ItemCommunityProductReviewOuterBindingImpl;
+import app.databinding.ArticleItemBinding4;
+import app.databinding.DiscussionItemBinding;
+import app.databinding.ReviewsBinding3;
 import bindings.ItemCommunityReviewsBindingImpl;
 import bindings.LinearLayoutBindingHolder;
 import bindings.MemoryHeaderBinding;
@@ -1014,7 +1013,6 @@ import bindings.TopicsHeaderBinding;
 import bindings.WebIncludeBinding;
 import bindings.WebSheetHeaderBinding;
 import bindings.WeeklyCareIncludeBinding;
-import checkin.CheckInEarnViewBinding;
 import coins.EarnCoinsViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.c_2;
@@ -4638,7 +4636,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 635: {
                 if ("layout/layout_applied_mylo_coins_popup_dialog_0".equals(tag)) {
-                    return new MyloCoinsBinding(view);
+                    return new CoinsBinding(view);
                 }
                 throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for layout_applied_mylo_coins_popup_dialog is invalid. Received: "));
             }
@@ -5103,14 +5101,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_common_shop_title_bar_0".equals(tag)) {
           // Passing INCLUDED_LAYOUTS lets the mapping put a child binding for an included layout
           // into a slot instead of a plain view. That is why slot 2 is cast to
-          // IncludeOfferStripBinding below. 12 slots, highest index read 11.
+          // ShimmerLayoutBinding below. 12 slots, highest index read 11.
           Object[] boundViews = ViewDataBinding.mapBindings(null, view, 12, OfferStripBinding.INCLUDED_LAYOUTS, OfferStripBinding.VIEW_IDS);
           OfferStripBinding binding = new OfferStripBinding(null, view, (CardView) boundViews[0]
               , (FrameLayout) boundViews[7]
               , (AppCompatImageView) boundViews[4]
               , (AppCompatImageView) boundViews[8]
               , (AppCompatImageView) boundViews[11]
-              , (IncludeOfferStripBinding) boundViews[2]
+              , (ShimmerLayoutBinding) boundViews[2]
               , (RelativeLayout) boundViews[3]
               , (ConstraintLayout) boundViews[1]
               , (TextView) boundViews[9]
@@ -8389,7 +8387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ProgressBar progress6 = (ProgressBar) boundViews[6];
                     TextView text5 = (TextView) boundViews[5];
                     Object included = boundViews[2];
-                    CheckInEarnViewBinding earnBinding;
+                    DailyCheckInBinding2 earnBinding;
                     // The included earn strip is optional; when present all three of its views are required.
                     bindEarnStrip: {
                         // Same sequence as the mylo cash check-in case. A null slot 2 gives a null
@@ -8405,10 +8403,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     TextView earnUptoText = (TextView) c_2.s(R.id.earnUptoTv, includedRoot);
                                     if (earnUptoText != null) {
                                         // The unkept cast still makes a strip root that is not a
-                                        // ConstraintLayout throw before CheckInEarnViewBinding is
+                                        // ConstraintLayout throw before DailyCheckInBinding2 is
                                         // created.
                                         ConstraintLayout includedLayout = (ConstraintLayout) includedRoot;
-                                        earnBinding = new CheckInEarnViewBinding(button, earnCoinText, earnUptoText, 3);
+                                        earnBinding = new DailyCheckInBinding2(button, earnCoinText, earnUptoText, 3);
                                         break bindEarnStrip;
                                     }
                                     missingId = R.id.earnUptoTv;
@@ -11254,10 +11252,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = StringConcat.withPrefix(tag, "The tag for fragment_create_story is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = FragmentCreateStoryBinding.sIncludes;
+                    Object includes = CreatePostBinding.sIncludes;
                     // Count 20, and the highest index read is 19. Slots 12 to 15 are four
                     // ToggleButtons and slots 16 to 18 three RadioButtons, each cast separately.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 20, FragmentCreateStoryBinding.sIncludes, FragmentCreateStoryBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 20, CreatePostBinding.sIncludes, CreatePostBinding.sViewsWithIds);
                     CustomPostView view1 = (CustomPostView) views[9];
                     RichEditor editor = (RichEditor) views[8];
                     SocialAutoCompleteTextView view2 = (SocialAutoCompleteTextView) views[7];
@@ -11280,7 +11278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView view8 = (TextView) views[5];
                     // The four ToggleButtons go in slot order 12, 14, 13, 15, not ascending order.
                     // That order must match the constructor's parameters.
-                    FragmentCreateStoryBinding binding = new FragmentCreateStoryBinding(null, view, view1, editor, view2, view3, view4, layout, view5, topBar, button,
+                    CreatePostBinding binding = new CreatePostBinding(null, view, view1, editor, view2, view3, view4, layout, view5, topBar, button,
                             button1, button2, view6, button3, button4, button5, button6, view7, view8);
                     binding.mDirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
@@ -11452,10 +11450,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = StringConcat.withPrefix(tag, "The tag for fragment_discover_new is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = FragmentDiscoverNewBinding.sIncludes;
+                    Object includes = ToolbarHomeBinding.sIncludes;
                     // Count 17, and the highest index read is 16. One included top section sits in
                     // slot 2.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 17, FragmentDiscoverNewBinding.sIncludes, FragmentDiscoverNewBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 17, ToolbarHomeBinding.sIncludes, ToolbarHomeBinding.sViewsWithIds);
                     CardView view1 = (CardView) views[10];
                     FrameLayout layout = (FrameLayout) views[16];
                     TopSectionBinding topSection = (TopSectionBinding) views[2];
@@ -11472,7 +11470,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView view8 = (TextView) views[12];
                     TextView view9 = (TextView) views[8];
                     View view10 = (View) views[7];
-                    FragmentDiscoverNewBinding binding = new FragmentDiscoverNewBinding(null, view, view1, layout, topSection, view2, view3, view4, view5, layout1, view7,
+                    ToolbarHomeBinding binding = new ToolbarHomeBinding(null, view, view1, layout, topSection, view2, view3, view4, view5, layout1, view7,
                             layout2, layout3, view9, view10);
                     binding.mDirtyFlags = -1L;
                     ViewDataBinding included = binding.topSection;
@@ -11570,10 +11568,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = StringConcat.withPrefix(tag, "The tag for fragment_general is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = FragmentGeneralBinding.sIncludes;
+                    Object includes = ActivityMainBinding.sIncludes;
                     // Count 56, and the highest index read is 55. Two includes sit in slots 2 and
                     // 3, a top section and a general top, both linked below.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 56, FragmentGeneralBinding.sIncludes, FragmentGeneralBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 56, ActivityMainBinding.sIncludes, ActivityMainBinding.sViewsWithIds);
                     Toolbar toolbar = (Toolbar) views[9];
                     AppBarLayout layout = (AppBarLayout) views[4];
                     AppBarLayout layout1 = (AppBarLayout) views[1];
@@ -11635,7 +11633,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     WebView view30 = (WebView) views[49];
                     // The argument order follows the constructor signature, not the slot numbers.
                     // Many neighbouring arguments share a type, so a misplaced one still compiles.
-                    FragmentGeneralBinding binding = new FragmentGeneralBinding(null, view, layout, layout1, layout2, view2, view3, layout4, layout5, view4, topSection,
+                    ActivityMainBinding binding = new ActivityMainBinding(null, view, layout, layout1, layout2, view2, view3, layout4, layout5, view4, topSection,
                             view5, view7, view8, view9, view12, view14, view15, view16, view17, view18, layout9,
                             layout10, layout11, layout12, layout14, layout15, layout16, view20, layout17, layout18,
                             layout19, layout20, view21, view22, view23, view24, view25, view27, view28, generalTop, pager,
@@ -12600,17 +12598,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Only the root view is handed over here, and this method reads no slots for this layout.
         // The one-argument constructor takes the whole view.
-        return new ItemBannerNewTextVariantOuterBindingImpl(view);
+        return new SizeChartBinding10(view);
       case 252:
         if (!"layout/item_banner_new_view_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_banner_new_view is invalid. Received: " + tag));
         }
-        return new ItemBannerNewViewBindingImpl(view);
+        return new BannerPlaceholderBinding(view);
       case 253:
         if (!"layout/item_banner_text_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_banner_text is invalid. Received: " + tag));
         }
-        return new ItemBannerTextBindingImpl(view);
+        return new BannerImageBinding(view);
       case 254:
         if (!"layout/item_behaviour_view_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_behaviour_view is invalid. Received: " + tag));
@@ -12620,7 +12618,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_bogo_filter_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_bogo_filter is invalid. Received: " + tag));
         }
-        return new ItemBogoFilterBindingImpl(view);
+        return new FilterItemBinding(view);
       case 256:
         if (!"layout/item_bundle_product_add_view_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_bundle_product_add_view is invalid. Received: " + tag));
@@ -12663,22 +12661,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_card_category_general_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_card_category_general is invalid. Received: " + tag));
         }
-        return new ItemCardCategoryGeneralBindingImpl(view);
+        return new CategoryItemBinding4(view);
       case 260:
         if (!"layout/item_care_programs_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_care_programs is invalid. Received: " + tag));
         }
-        return new ItemCareProgramsBindingImpl(view);
+        return new CarePackageItemBinding2(view);
       case 261:
         if (!"layout/item_cart_add_product_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_cart_add_product is invalid. Received: " + tag));
         }
-        return new ItemCartAddProductBindingImpl(view);
+        return new CtaCardBinding2(view);
       case 262:
         if (!"layout/item_cart_add_product_bogo_new_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_cart_add_product_bogo_new is invalid. Received: " + tag));
         }
-        return new ItemCartAddProductBogoNewBindingImpl(view);
+        return new ProductBogoBinding(view);
       case 263:
         if (!"layout/item_cash_wallet_popup_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_cash_wallet_popup is invalid. Received: " + tag));
@@ -12693,10 +12691,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_category_cards_horizontal_view_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_category_cards_horizontal_view is invalid. Received: " + tag));
         }
-        return new ItemCategoryCardsHorizontalViewBindingImpl(view);
+        return new CategoriesBindingImpl(view);
       case 266:
         if ("layout-hi/item_category_filter_0".equals(tag)) {
-            return new ItemCategoryFilterBindingHiImpl(view);
+            return new CategoriesBindingImpl(view);
         }
         if (!"layout/item_category_filter_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_category_filter is invalid. Received: " + tag));
@@ -12781,7 +12779,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(("The tag for item_city is invalid. Received: " + tag));
         }
         // The count is 4, and slots 0 to 3 are read.
-        Object[] viewCityBinding = ViewDataBinding.mapBindings(null, view, 4, null, ItemCityBindingImpl.sViewsWithIds);
+        Object[] viewCityBinding = ViewDataBinding.mapBindings(null, view, 4, null, CityStateBinding.sViewsWithIds);
         ConstraintLayout viewCityConstraintLayoutitemLayout = (ConstraintLayout) viewCityBinding[0];
         TextView viewCityTextViewprimaryText = (TextView) viewCityBinding[1];
         View viewCityViewdivider = (View) viewCityBinding[3];
@@ -12789,7 +12787,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This constructor takes the root view first and null last, unlike most cases here. Its
         // views come in slot order 3, 1, 2 and 0. Copying the usual null-first call would not
         // match this signature.
-        ItemCityBindingImpl viewCityViewDataBinding = new ItemCityBindingImpl(view, viewCityViewdivider, viewCityTextViewprimaryText, viewCityTextViewsecondaryText, viewCityConstraintLayoutitemLayout, null);
+        CityStateBinding viewCityViewDataBinding = new CityStateBinding(view, viewCityViewdivider, viewCityTextViewprimaryText, viewCityTextViewsecondaryText, viewCityConstraintLayoutitemLayout, null);
         viewCityViewDataBinding.dirtyFlags = -1;
         viewCityViewDataBinding.rootLayout.setTag(null);
         viewCityViewDataBinding.U(view);
@@ -12841,10 +12839,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // The count is 3. Slot 2, the value text, is passed before slot 1, the title text. Both
           // are AppCompatTextView, so the order is not checked by the compiler.
-          Object[] vieClinicHospitalFeatureBinding = ViewDataBinding.mapBindings(null, view, 3, null, ItemClinicHospitalFeatureViewBindingImpl.sViewsWithIds);
+          Object[] vieClinicHospitalFeatureBinding = ViewDataBinding.mapBindings(null, view, 3, null, TitleBodyBinding2.sViewsWithIds);
           AppCompatTextView viewClinicHospitalFeatureAppCompatTextViewvalueText = (AppCompatTextView) vieClinicHospitalFeatureBinding[2];
           AppCompatTextView viewClinicHospitalFeatureAppCompatTextViewtitleText = (AppCompatTextView) vieClinicHospitalFeatureBinding[1];
-          ItemClinicHospitalFeatureViewBindingImpl viewClinicHospitalFeatureViewDataBinding = new ItemClinicHospitalFeatureViewBindingImpl(null, view, viewClinicHospitalFeatureAppCompatTextViewvalueText, viewClinicHospitalFeatureAppCompatTextViewtitleText);
+          TitleBodyBinding2 viewClinicHospitalFeatureViewDataBinding = new TitleBodyBinding2(null, view, viewClinicHospitalFeatureAppCompatTextViewvalueText, viewClinicHospitalFeatureAppCompatTextViewtitleText);
           viewClinicHospitalFeatureViewDataBinding.dirtyFlags = -1;
           // The root at slot 0 is cast only to clear its tag.
           LinearLayout viewClinicHospitalFeatureRootLayout = (LinearLayout) vieClinicHospitalFeatureBinding[0];
@@ -12858,11 +12856,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(("The tag for item_clinic_list_inner_other_services is invalid. Received: " + tag));
           }
           // The count is 4. The constructor takes slots 1, 3 and 2 in that order.
-          Object[] vieClinicInnerOtherServicesBinding = ViewDataBinding.mapBindings(null, view, 4, null, ItemClinicListInnerOtherServicesBindingImpl.sViewsWithIds);
+          Object[] vieClinicInnerOtherServicesBinding = ViewDataBinding.mapBindings(null, view, 4, null, OtherServicesBinding.sViewsWithIds);
           AppCompatTextView viewClinicInnerOtherServicesAppCompatTextViewtitle = (AppCompatTextView) vieClinicInnerOtherServicesBinding[1];
           View viewClinicInnerOtherServicesViewdivider = (View) vieClinicInnerOtherServicesBinding[3];
           RecyclerView viewClinicInnerOtherServicesRecyclerViewservices = (RecyclerView) vieClinicInnerOtherServicesBinding[2];
-          ItemClinicListInnerOtherServicesBindingImpl viewClinicInnerOtherServicesViewDataBinding = new ItemClinicListInnerOtherServicesBindingImpl(null, view, viewClinicInnerOtherServicesAppCompatTextViewtitle, viewClinicInnerOtherServicesViewdivider, viewClinicInnerOtherServicesRecyclerViewservices);
+          OtherServicesBinding viewClinicInnerOtherServicesViewDataBinding = new OtherServicesBinding(null, view, viewClinicInnerOtherServicesAppCompatTextViewtitle, viewClinicInnerOtherServicesViewdivider, viewClinicInnerOtherServicesRecyclerViewservices);
           viewClinicInnerOtherServicesViewDataBinding.dirtyFlags = -1;
           ConstraintLayout viewClinicInnerOtherServicesRootLayout = (ConstraintLayout) vieClinicInnerOtherServicesBinding[0];
           viewClinicInnerOtherServicesRootLayout.setTag(null);
@@ -12976,10 +12974,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
 
           // The count is 3. Slots 1 and 2 go to the constructor and slot 0 is the root.
-          Object[] vieClinicPackageMainProductFeatureBinding = ViewDataBinding.mapBindings(null, view, 3, null, ItemClinicPackageMainProductFeaturesViewBindingImpl.viewIndexes);
+          Object[] vieClinicPackageMainProductFeatureBinding = ViewDataBinding.mapBindings(null, view, 3, null, ClinicDescriptionBinding.viewIndexes);
           AppCompatImageView viewClinicPackageMainProductFeatureAppCompatImageViewgetImageView = (AppCompatImageView) vieClinicPackageMainProductFeatureBinding[1];
           AppCompatTextView viewClinicPackageMainProductFeatureBindingtextViewFeatureName = (AppCompatTextView) vieClinicPackageMainProductFeatureBinding[2];
-          ItemClinicPackageMainProductFeaturesViewBindingImpl viewClinicPackageMainProductViewDataBinding = new ItemClinicPackageMainProductFeaturesViewBindingImpl(null, view, viewClinicPackageMainProductFeatureAppCompatImageViewgetImageView, viewClinicPackageMainProductFeatureBindingtextViewFeatureName);
+          ClinicDescriptionBinding viewClinicPackageMainProductViewDataBinding = new ClinicDescriptionBinding(null, view, viewClinicPackageMainProductFeatureAppCompatImageViewgetImageView, viewClinicPackageMainProductFeatureBindingtextViewFeatureName);
           viewClinicPackageMainProductViewDataBinding.dirtyFlags = -1;
           ConstraintLayout viewClinicPackageMainProductFeatureFeatureNameRootLayout = (ConstraintLayout) vieClinicPackageMainProductFeatureBinding[0];
           viewClinicPackageMainProductFeatureFeatureNameRootLayout.setTag(null);
@@ -13032,13 +13030,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                throw new IllegalArgumentException(("The tag for item_clinic_other_service_view is invalid. Received: " + tag));
            }
            // The count is 3.
-           Object[] vieClinicOtherServiceBinding = ViewDataBinding.mapBindings(null, view, 3, null, ItemClinicOtherServiceViewBindingImpl.viewIdMap);
+           Object[] vieClinicOtherServiceBinding = ViewDataBinding.mapBindings(null, view, 3, null, DotNameItemBinding.viewIdMap);
            AppCompatImageView viewClinicOtherServiceAppCompatImageViewgetImageView = (AppCompatImageView) vieClinicOtherServiceBinding[1];
            ConstraintLayout viewClinicOtherServiceConstraintLayoutserviceOptionLayout = (ConstraintLayout) vieClinicOtherServiceBinding[0];
            AppCompatTextView viewClinicOtherServiceAppCompatTextViewtestOptionHeadline = (AppCompatTextView) vieClinicOtherServiceBinding[2];
            // Like item_city, this constructor takes the root view first and null last. Between
            // them come slot 2 and then slot 0.
-           ItemClinicOtherServiceViewBindingImpl viewClinicOtherServiceViewDataBinding = new ItemClinicOtherServiceViewBindingImpl(view, viewClinicOtherServiceAppCompatTextViewtestOptionHeadline, viewClinicOtherServiceConstraintLayoutserviceOptionLayout, null);
+           DotNameItemBinding viewClinicOtherServiceViewDataBinding = new DotNameItemBinding(view, viewClinicOtherServiceAppCompatTextViewtestOptionHeadline, viewClinicOtherServiceConstraintLayoutserviceOptionLayout, null);
            viewClinicOtherServiceViewDataBinding.dirtyFlags = -1;
            viewClinicOtherServiceViewDataBinding.rootLayout.setTag(null);
            viewClinicOtherServiceViewDataBinding.U(view);
@@ -13051,12 +13049,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
            }
            // The count is 3. This case mirrors item_clinic_other_service_view in both slot layout
            // and constructor shape.
-           Object[] vieClinicPackagePlanInfoBinding = ViewDataBinding.mapBindings(null, view, 3, null, ItemClinicPlanDescriptionBindingImpl.viewIdMap);
+           Object[] vieClinicPackagePlanInfoBinding = ViewDataBinding.mapBindings(null, view, 3, null, PlanFeatureItemBinding.viewIdMap);
            AppCompatImageView viewClinicPackagePlanInfoAppCompatImageViewgetImageView = (AppCompatImageView) vieClinicPackagePlanInfoBinding[1];
            ConstraintLayout viewClinicPackagePlanInfoConstraintLayoutserviceOptionLayout = (ConstraintLayout) vieClinicPackagePlanInfoBinding[0];
            AppCompatTextView viewClinicPackagePlanInfoAppCompatTextViewtestOptionHeadline = (AppCompatTextView) vieClinicPackagePlanInfoBinding[2];
            // The root view comes first and null last. The views are slot 2, then slot 0.
-           ItemClinicPlanDescriptionBindingImpl viewClinicPackagePlanInfoDataBinding = new ItemClinicPlanDescriptionBindingImpl(view, viewClinicPackagePlanInfoAppCompatTextViewtestOptionHeadline, viewClinicPackagePlanInfoConstraintLayoutserviceOptionLayout, null);
+           PlanFeatureItemBinding viewClinicPackagePlanInfoDataBinding = new PlanFeatureItemBinding(view, viewClinicPackagePlanInfoAppCompatTextViewtestOptionHeadline, viewClinicPackagePlanInfoConstraintLayoutserviceOptionLayout, null);
            viewClinicPackagePlanInfoDataBinding.dirtyFlags = -1;
            viewClinicPackagePlanInfoDataBinding.rootLayout.setTag(null);
            viewClinicPackagePlanInfoDataBinding.U(view);
@@ -13171,7 +13169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                throw new IllegalArgumentException(("The tag for item_clinic_select_package_view is invalid. Received: " + tag));
            }
            // The count is 14, and slots 0 to 13 are read.
-           Object[] vieClinicPackageBinding = ViewDataBinding.mapBindings(null, view, 14, null, ItemClinicSelectPackageViewBindingImpl.viewIdMap);
+           Object[] vieClinicPackageBinding = ViewDataBinding.mapBindings(null, view, 14, null, ClinicPlanBinding.viewIdMap);
            CardView viewClinicPackageCardViewpackageItemCardView = (CardView) vieClinicPackageBinding[1] ;
            ConstraintLayout viewClinicPackageConstraintLayoutactivePackageLayout = (ConstraintLayout) vieClinicPackageBinding[2] ;
            ConstraintLayout viewClinicPackageConstraintLayoutlcContainerLayout = (ConstraintLayout) vieClinicPackageBinding[0] ;
@@ -13188,7 +13186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
            AppCompatTextView viewClinicPackageAppCompatTextViewpackagePersonLabel = (AppCompatTextView) vieClinicPackageBinding[12] ;
            // After null and the root, the views are slots 1, 0, 6, 5, 11, 13, 3, 4, 9, 10, 8 and
            // 12.
-           ItemClinicSelectPackageViewBindingImpl viewClinicPackageViewDataBinding = new ItemClinicSelectPackageViewBindingImpl(null, view, viewClinicPackageCardViewpackageItemCardView, viewClinicPackageConstraintLayoutlcContainerLayout, viewClinicPackageConstraintLayoutpersostonLayout, viewClinicPackageLinearLayoutdetailLayout, viewClinicPackageAppCompatTextViewSubscribePackage, viewClinicPackageAppCompatTextViewdiscountPrice, viewClinicPackageAppCompatTextViewoffPercentage, viewClinicPackageAppCompatTextViewoldPrice, viewClinicPackageAppCompatTextViewpackageDurationLabel, viewClinicPackageAppCompatTextViewpackageLabel, viewClinicPackageTextViewpackageName, viewClinicPackageAppCompatTextViewpackagePersonLabel);
+           ClinicPlanBinding viewClinicPackageViewDataBinding = new ClinicPlanBinding(null, view, viewClinicPackageCardViewpackageItemCardView, viewClinicPackageConstraintLayoutlcContainerLayout, viewClinicPackageConstraintLayoutpersostonLayout, viewClinicPackageLinearLayoutdetailLayout, viewClinicPackageAppCompatTextViewSubscribePackage, viewClinicPackageAppCompatTextViewdiscountPrice, viewClinicPackageAppCompatTextViewoffPercentage, viewClinicPackageAppCompatTextViewoldPrice, viewClinicPackageAppCompatTextViewpackageDurationLabel, viewClinicPackageAppCompatTextViewpackageLabel, viewClinicPackageTextViewpackageName, viewClinicPackageAppCompatTextViewpackagePersonLabel);
            viewClinicPackageViewDataBinding.dirtyFlags = -1;
            // The root tag is cleared through rootLayoutConstraintLayout, which this binding class
            // declares.
@@ -13370,7 +13368,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(("The tag for item_community_discussions_new is invalid. Received: " + tag));
           }
           // The count is 20, and slots 0 to 19 are read.
-          Object[] vieCommunityDiscussionsBinding = ViewDataBinding.mapBindings(null, view, 20, null, ItemCommunityDiscussionsNewBindingImpl.viewIdMap);
+          Object[] vieCommunityDiscussionsBinding = ViewDataBinding.mapBindings(null, view, 20, null, ArticleItemBinding4.viewIdMap);
           AppCompatImageView viewCommunityDiscussionsAppCompatImageViewhelpfulIcon = (AppCompatImageView) vieCommunityDiscussionsBinding[12] ;
           View viewCommunityDiscussionsAppCompatViewviewSeparatorAppcompatview = (View) vieCommunityDiscussionsBinding[19] ;
           ConstraintLayout viewCommunityDiscussionsConstraintLayoutcardWithDiscussion = (ConstraintLayout) vieCommunityDiscussionsBinding[0] ;
@@ -13393,7 +13391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View viewCommunityDiscussionsViewViewDataBinding = (View) vieCommunityDiscussionsBinding[2] ;
           // The views are slots 19, 0, 14, 16, 15, 18 and 2. Slots 19 and 2 are both plain View
           // and sit at the two ends of the list.
-          ItemCommunityDiscussionsNewBindingImpl viewCommunityDiscussionsDataViewDataBinding = new ItemCommunityDiscussionsNewBindingImpl(null, view, viewCommunityDiscussionsAppCompatViewviewSeparatorAppcompatview, viewCommunityDiscussionsConstraintLayoutcardWithDiscussion, viewCommunityDiscussionsConstraintLayoutcontainerRootLayout, viewCommunityDiscussionsTextViewanswerFirst, viewCommunityDiscussionsTextViewexpertAnswer, viewCommunityDiscussionsTextViewquestionAnsweredBy, viewCommunityDiscussionsViewViewDataBinding);
+          ArticleItemBinding4 viewCommunityDiscussionsDataViewDataBinding = new ArticleItemBinding4(null, view, viewCommunityDiscussionsAppCompatViewviewSeparatorAppcompatview, viewCommunityDiscussionsConstraintLayoutcardWithDiscussion, viewCommunityDiscussionsConstraintLayoutcontainerRootLayout, viewCommunityDiscussionsTextViewanswerFirst, viewCommunityDiscussionsTextViewexpertAnswer, viewCommunityDiscussionsTextViewquestionAnsweredBy, viewCommunityDiscussionsViewViewDataBinding);
           viewCommunityDiscussionsDataViewDataBinding.dirtyFlags = -1;
           viewCommunityDiscussionsDataViewDataBinding.rootLayoutConstraintLayout.setTag(null);
           viewCommunityDiscussionsDataViewDataBinding.U(view);
@@ -13405,7 +13403,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(("The tag for item_community_product_discussion_outer is invalid. Received: " + tag));
           }
           // The count is 9, and slots 0 to 8 are read.
-          Object[] vieProductDiscussionBinding = ViewDataBinding.mapBindings(null, view, 9, null, ItemCommunityProductDiscussionOuterBindingImpl.viewIdMap);
+          Object[] vieProductDiscussionBinding = ViewDataBinding.mapBindings(null, view, 9, null, DiscussionItemBinding.viewIdMap);
           ConstraintLayout viewProductDiscussionConstraintLayoutdiscussionMainLayout = (ConstraintLayout) vieProductDiscussionBinding[0] ;
           CardView viewProductDiscussionCardViewInnerLayoutCard = (CardView) vieProductDiscussionBinding[1] ;
           CardView viewProductDiscussionCardViewviewAllBtnCardView = (CardView) vieProductDiscussionBinding[7] ;
@@ -13416,7 +13414,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View viewProductDiscussionViewenclosedReviewCardViewShow = (View) vieProductDiscussionBinding[5] ;
           View viewProductDiscussionViewenclosedReviewCardViewShow3 = (View) vieProductDiscussionBinding[4] ;
           // The views are slots 0, 7, 6, 8, 5 and 4. Slots 5 and 4 are both plain View.
-          ItemCommunityProductDiscussionOuterBindingImpl viewProductDiscussionbViewDataBinding = new ItemCommunityProductDiscussionOuterBindingImpl(null, view, viewProductDiscussionConstraintLayoutdiscussionMainLayout, viewProductDiscussionCardViewviewAllBtnCardView, viewProductDiscussionRecyclerViewdiscussionRV, viewProductDiscussionViewAllText, viewProductDiscussionViewenclosedReviewCardViewShow, viewProductDiscussionViewenclosedReviewCardViewShow3);
+          DiscussionItemBinding viewProductDiscussionbViewDataBinding = new DiscussionItemBinding(null, view, viewProductDiscussionConstraintLayoutdiscussionMainLayout, viewProductDiscussionCardViewviewAllBtnCardView, viewProductDiscussionRecyclerViewdiscussionRV, viewProductDiscussionViewAllText, viewProductDiscussionViewenclosedReviewCardViewShow, viewProductDiscussionViewenclosedReviewCardViewShow3);
           viewProductDiscussionbViewDataBinding.dirtyFlags = -1;
           viewProductDiscussionbViewDataBinding.rootLayout.setTag(null);
           viewProductDiscussionbViewDataBinding.U(view);
@@ -13428,7 +13426,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(("The tag for item_community_product_review_outer is invalid. Received: " + tag));
           }
           // The count is 21, and slots 0 to 20 are read.
-          Object[] vieProductReviewsBinding = ViewDataBinding.mapBindings(null, view, 21, null, ItemCommunityProductReviewOuterBindingImpl.sViewsWithIds);
+          Object[] vieProductReviewsBinding = ViewDataBinding.mapBindings(null, view, 21, null, ReviewsBinding3.sViewsWithIds);
           CardView viewProductReviewsCardViewviewAllBtnCardView = (CardView) vieProductReviewsBinding[14] ;
           CardView viewProductReviewsCardViewwriteReviewBtnCardView = (CardView) vieProductReviewsBinding[16] ;
           LinearLayout viewProductDiscussionLinearLayoutdiscussionLayout = (LinearLayout) vieProductReviewsBinding[6] ;
@@ -13452,7 +13450,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View viewView2 = (View) vieProductReviewsBinding[18] ;
           // The views are slots 6, 10, 2, 15, 20, 0, 9, 12, 5, 19 and 18. Three are RecyclerView,
           // so their order is not type-checked.
-          ItemCommunityProductReviewOuterBindingImpl viewProductReviewsViewDataBinding = new ItemCommunityProductReviewOuterBindingImpl(null, view,
+          ReviewsBinding3 viewProductReviewsViewDataBinding = new ReviewsBinding3(null, view,
         		  viewProductDiscussionLinearLayoutdiscussionLayout, viewProductDiscussionLinearLayoutreviewListLayout, viewProductDiscussionLinearLayouttabLayout,
         		  viewProductDiscussionConstraintLayoutviewAllBtn, viewProductReviewsLoaderTextViewloaderTextView, viewProductReviewsConstraintLayoutcontainerRootLayout,
         		  viewProductReviewsRecyclerViewdiscussionRV, viewProductReviewsRecyclerViewreviewRV, viewProductReviewsRecyclerViewtopReviewRV, viewdiscussionDescriptionNew, viewView2);

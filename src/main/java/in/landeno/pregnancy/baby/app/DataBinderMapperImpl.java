@@ -70,7 +70,6 @@ import app.databinding.ArticleCommunityBinding;
 import app.databinding.ArticleDetailBinding2;
 import app.databinding.ArticleDetailBinding3;
 import app.databinding.ArticleExpertBinding;
-import app.databinding.ArticleFooterBinding;
 import app.databinding.ArticleHeaderBinding2;
 import app.databinding.ArticleItemBinding;
 import app.databinding.ArticleItemBinding5;
@@ -649,7 +648,6 @@ import app.databinding.RatingItemBinding;
 import app.databinding.RatingLoaderBinding;
 import app.databinding.RatingReviewsBinding;
 import app.databinding.RatingSummaryBinding;
-import app.databinding.ReactionBinding;
 import app.databinding.RecentItemBinding;
 import app.databinding.RechargeLoadingBinding;
 import app.databinding.RectangularCtaBinding;
@@ -881,7 +879,6 @@ import bindings.ContestTopBarBinding;
 import bindings.CustomActionbaractivityWithBackBinding;
 import bindings.CustomNuxStripBottomBinding;
 import bindings.CustomNuxStripTopBinding;
-import bindings.CycleHistoryIncludeBinding;
 import bindings.D15SurveyBottomQuestionViewBinding;
 import bindings.DeliveryInstantSupportBinding;
 import bindings.DialogChooseFreeGiftBinding;
@@ -932,12 +929,8 @@ import bindings.FragmentExpertSlotsBinding;
 import bindings.FragmentFeedBinding;
 import bindings.FragmentFollowersBinding;
 import app.databinding.ActivityMainBinding;
-import bindings.GeneralTopBinding;
-import bindings.HeaderIncludeBinding;
 import bindings.HomeDrawerIncludeBinding;
-import bindings.IconItemView;
 import app.databinding.ShimmerLayoutBinding;
-import bindings.IncludedItemBinding;
 import app.databinding.SizeChartBinding10;
 import app.databinding.BannerPlaceholderBinding;
 import app.databinding.BannerImageBinding;
@@ -988,31 +981,12 @@ import app.databinding.ArticleItemBinding4;
 import app.databinding.DiscussionItemBinding;
 import app.databinding.ReviewsBinding3;
 import bindings.ItemCommunityReviewsBindingImpl;
-import bindings.LinearLayoutBindingHolder;
-import bindings.MemoryHeaderBinding;
 import bindings.MultiVideoPlayerBinding;
 import bindings.OfferInfoBinding;
-import bindings.PaymentIncludeBinding;
 import bindings.PriceDetailsSectionBinding;
 import bindings.ProductReviewsHeaderBinding;
 import bindings.ProductViewBinding;
-import bindings.ProfileHeaderBinding;
-import bindings.ProfileSectionBinding;
-import bindings.ProfileStatsBinding;
-import bindings.ProfileSummaryBinding;
-import bindings.ProgressBinding;
-import bindings.ReviewIncludeBinding;
-import bindings.SearchSectionBinding;
-import bindings.StatusIncludeBinding;
-import bindings.ToolbarIncludeBinding;
 import bindings.TopBarBinding;
-import bindings.TopSectionBinding;
-import bindings.TopicDetailContentBinding;
-import bindings.TopicDetailHeaderBinding;
-import bindings.TopicsHeaderBinding;
-import bindings.WebIncludeBinding;
-import bindings.WebSheetHeaderBinding;
-import bindings.WeeklyCareIncludeBinding;
 import coins.EarnCoinsViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.c_2;
@@ -1700,7 +1674,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ImageView imageView24 = (ImageView) bindings[24];
         // Slot 2 holds an included binding rather than a plain view. It is linked back to its
         // parent after construction.
-        PaymentIncludeBinding paymentInclude2 = (PaymentIncludeBinding) bindings[2];
+        LoadingBinding paymentInclude2 = (LoadingBinding) bindings[2];
         View plainView15 = (View) bindings[15];
         ConstraintLayout constraintLayout5 = (ConstraintLayout) bindings[5];
         ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
@@ -1784,7 +1758,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatImageView imageView34 = (AppCompatImageView) bindings[34];
         // Slots 1 and 2 hold included bindings, and both are linked to this parent after
         // construction.
-        HeaderIncludeBinding headerInclude1 = (HeaderIncludeBinding) bindings[1];
+        SingleDoubleTextBinding headerInclude1 = (SingleDoubleTextBinding) bindings[1];
         ImageView imageView52 = (ImageView) bindings[52];
         ImageView imageView9 = (ImageView) bindings[9];
         ImageView imageView70 = (ImageView) bindings[70];
@@ -1798,7 +1772,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         RelativeLayout relativeLayout0 = (RelativeLayout) bindings[0];
         ProgressBar progressBar21 = (ProgressBar) bindings[21];
         ProgressBar progressBar41 = (ProgressBar) bindings[41];
-        StatusIncludeBinding statusInclude2 = (StatusIncludeBinding) bindings[2];
+        ProgressDialogBinding statusInclude2 = (ProgressDialogBinding) bindings[2];
         LinearLayout linearLayout62 = (LinearLayout) bindings[62];
         RelativeLayout relativeLayout63 = (RelativeLayout) bindings[63];
         ConstraintLayout constraintLayout4 = (ConstraintLayout) bindings[4];
@@ -1876,7 +1850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         FrameLayout frameLayout4 = (FrameLayout) bindings[4];
         CoordinatorLayout coordinatorLayout0 = (CoordinatorLayout) bindings[0];
         FloatingActionButton actionButton5 = (FloatingActionButton) bindings[5];
-        HeaderIncludeBinding headerInclude2 = (HeaderIncludeBinding) bindings[2];
+        SingleDoubleTextBinding headerInclude2 = (SingleDoubleTextBinding) bindings[2];
         Toolbar toolbar3 = (Toolbar) bindings[3];
         MainContentBinding binding = new MainContentBinding(null, view, appBarLayout1, frameLayout4, coordinatorLayout0,
             headerInclude2, toolbar3);
@@ -2096,14 +2070,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The count 15 covers slots 0 to 14. Slots 2 to 6 hold included bindings.
         Object[] bindings = ViewDataBinding.mapBindings(null, view, 15, CommunityProfileBinding.sIncludes, CommunityProfileBinding.sViewsWithIds);
         AppBarLayout appBarLayout7 = (AppBarLayout) bindings[7];
-        ProfileSectionBinding profileSection4 = (ProfileSectionBinding) bindings[4];
-        ProfileStatsBinding profileStats5 = (ProfileStatsBinding) bindings[5];
-        ProfileHeaderBinding profileHeader2 = (ProfileHeaderBinding) bindings[2];
+        BadgesBinding profileSection4 = (BadgesBinding) bindings[4];
+        ContentLevelNStageBinding profileStats5 = (ContentLevelNStageBinding) bindings[5];
+        ContentProfileBinding profileHeader2 = (ContentProfileBinding) bindings[2];
         CoordinatorLayout coordinatorLayout0 = (CoordinatorLayout) bindings[0];
-        ProfileSummaryBinding profileSummary3 = (ProfileSummaryBinding) bindings[3];
+        MemberLevelBinding profileSummary3 = (MemberLevelBinding) bindings[3];
         LinearLayout linearLayout12 = (LinearLayout) bindings[12];
         LinearLayout linearLayout1 = (LinearLayout) bindings[1];
-        StatusIncludeBinding statusInclude6 = (StatusIncludeBinding) bindings[6];
+        ProgressDialogBinding statusInclude6 = (ProgressDialogBinding) bindings[6];
         NestedScrollView scrollView11 = (NestedScrollView) bindings[11];
         TabLayout tabLayout9 = (TabLayout) bindings[9];
         Toolbar toolbar8 = (Toolbar) bindings[8];
@@ -2310,7 +2284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         EditText editText3 = (EditText) bindings[3];
         AppCompatImageView imageView9 = (AppCompatImageView) bindings[9];
         AppCompatImageView imageView19 = (AppCompatImageView) bindings[19];
-        MemoryHeaderBinding memoryHeader1 = (MemoryHeaderBinding) bindings[1];
+        MemoryFolderBinding memoryHeader1 = (MemoryFolderBinding) bindings[1];
         LinearLayoutCompat linearLayoutCompat4 = (LinearLayoutCompat) bindings[4];
         LinearLayout linearLayout14 = (LinearLayout) bindings[14];
         NestedScrollView scrollView2 = (NestedScrollView) bindings[2];
@@ -2344,7 +2318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // layout.
         Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, TestsBinding.sIncludes, TestsBinding.sViewsWithIds);
         AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
-        HeaderIncludeBinding headerInclude2 = (HeaderIncludeBinding) bindings[2];
+        SingleDoubleTextBinding headerInclude2 = (SingleDoubleTextBinding) bindings[2];
         AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
         RecyclerView recyclerView4 = (RecyclerView) bindings[4];
         TestsBinding binding = new TestsBinding(null, view, appBarLayout1, headerInclude2, imageView3, recyclerView4);
@@ -2422,13 +2396,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // This is reached only when slot 4 is null.
           searchItemBinding = null;
         }
-        HeaderIncludeBinding headerInclude5 = (HeaderIncludeBinding) bindings[5];
+        SingleDoubleTextBinding headerInclude5 = (SingleDoubleTextBinding) bindings[5];
         AppCompatImageView imageView9 = (AppCompatImageView) bindings[9];
         AppCompatImageView imageView13 = (AppCompatImageView) bindings[13];
         AppCompatImageView imageView15 = (AppCompatImageView) bindings[15];
-        SearchSectionBinding searchSection7 = (SearchSectionBinding) bindings[7];
+        LinearBinding searchSection7 = (LinearBinding) bindings[7];
         LinearLayout linearLayout3 = (LinearLayout) bindings[3];
-        SearchSectionBinding searchSection6 = (SearchSectionBinding) bindings[6];
+        LinearBinding searchSection6 = (LinearBinding) bindings[6];
         LinearLayout linearLayout20 = (LinearLayout) bindings[20];
         LinearLayout linearLayout19 = (LinearLayout) bindings[19];
         RelativeLayout relativeLayout2 = (RelativeLayout) bindings[2];
@@ -2492,10 +2466,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView textView13 = (TextView) bindings[13];
         LinearLayout linearLayout1 = (LinearLayout) bindings[1];
         CardView cardView12 = (CardView) bindings[12];
-        HeaderIncludeBinding headerInclude3 = (HeaderIncludeBinding) bindings[3];
+        SingleDoubleTextBinding headerInclude3 = (SingleDoubleTextBinding) bindings[3];
         AppCompatImageView imageView8 = (AppCompatImageView) bindings[8];
         ShimmerFrameLayout shimmerLayout11 = (ShimmerFrameLayout) bindings[11];
-        StatusIncludeBinding statusInclude4 = (StatusIncludeBinding) bindings[4];
+        ProgressDialogBinding statusInclude4 = (ProgressDialogBinding) bindings[4];
         RecyclerView recyclerView9 = (RecyclerView) bindings[9];
         LinearLayout linearLayout5 = (LinearLayout) bindings[5];
         TextView textView10 = (TextView) bindings[10];
@@ -2506,13 +2480,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LanguageSelectBinding binding = new LanguageSelectBinding(null, view, linearLayout1, headerInclude3, statusInclude4);
         binding.mDirtyFlags = -1L;
         ((LinearLayout) binding.containerLayout).setTag(null);
-        ViewDataBinding headerInclude = (HeaderIncludeBinding) binding.headerInclude;
+        ViewDataBinding headerInclude = (SingleDoubleTextBinding) binding.headerInclude;
         if (headerInclude != null) {
           headerInclude.mContainingBinding = binding;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
-        ViewDataBinding statusInclude = (StatusIncludeBinding) binding.statusInclude;
+        ViewDataBinding statusInclude = (ProgressDialogBinding) binding.statusInclude;
         if (statusInclude != null) {
           statusInclude.mContainingBinding = binding;
         }
@@ -6741,11 +6715,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object includedLayouts = ProductSectionBinding.INCLUDED_LAYOUTS;
         // This is the only case here that passes an included-layouts table instead of null.
         // Because of it, slot 1 of the result holds a binding object for an included layout, not a
-        // plain View. Slot 1 is cast to IncludedItemBinding just below.
+        // plain View. Slot 1 is cast to BannerBinding7 just below.
         Object[] views = ViewDataBinding.mapBindings(null, view, 27, ProductSectionBinding.INCLUDED_LAYOUTS, ProductSectionBinding.VIEWS_WITH_IDS);
         // Slot 1 is filled from the included-layouts table, so casting it to a View type would
         // throw. Slots 0 and 2 to 26 are views; 26 is one under the count of 27 passed above.
-        IncludedItemBinding includedItem = (IncludedItemBinding) views[1];
+        BannerBinding7 includedItem = (BannerBinding7) views[1];
         CardView cardView1 = (CardView) views[9];
         CardView cardView2 = (CardView) views[16];
         CardView cardView3 = (CardView) views[25];
@@ -7118,7 +7092,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object includes = VideoArticleCardBinding.sIncludes;
           // Count 30 covers indices 0 to 29. This layout also passes sIncludes, and indices 2 to 6
           // hold included bindings rather than views (EndorsedBinding at 2, LinearContainerBinding
-          // at 3, ReactionBinding at 4, ArticleFooterBinding at 5, ItemTwoTextBaseBinding at 6).
+          // at 3, StoryCommentBinding at 4, CommunityItemBinding2 at 5, ItemTwoTextBaseBinding at 6).
           Object[] bindings = ViewDataBinding.mapBindings(null, view, 30, VideoArticleCardBinding.sIncludes, VideoArticleCardBinding.sViewsWithIds);
           ConstraintLayout constraint13 = (ConstraintLayout) bindings[13];
           CircularBorderView border16 = (CircularBorderView) bindings[16];
@@ -7129,8 +7103,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CardView card0 = (CardView) bindings[0];
           ConstraintLayout constraint20 = (ConstraintLayout) bindings[20];
           FrameLayout frame10 = (FrameLayout) bindings[10];
-          ArticleFooterBinding footerInclude5 = (ArticleFooterBinding) bindings[5];
-          ReactionBinding reactionInclude4 = (ReactionBinding) bindings[4];
+          CommunityItemBinding2 footerInclude5 = (CommunityItemBinding2) bindings[5];
+          StoryCommentBinding reactionInclude4 = (StoryCommentBinding) bindings[4];
           ImageView imageView22 = (ImageView) bindings[22];
           AppCompatImageView image12 = (AppCompatImageView) bindings[12];
           LoaderImageView loaderImage11 = (LoaderImageView) bindings[11];
@@ -7193,8 +7167,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Count 16 covers indices 0 to 15. Indices 3 to 8 are included bindings, not views.
           Object[] bindings = ViewDataBinding.mapBindings(null, view, 16, ImageGifFeedBinding.sIncludes, ImageGifFeedBinding.sViewsWithIds);
           CustomRatingBar rating9 = (CustomRatingBar) bindings[9];
-          ArticleFooterBinding footerInclude7 = (ArticleFooterBinding) bindings[7];
-          ReactionBinding reactionInclude5 = (ReactionBinding) bindings[5];
+          CommunityItemBinding2 footerInclude7 = (CommunityItemBinding2) bindings[7];
+          StoryCommentBinding reactionInclude5 = (StoryCommentBinding) bindings[5];
           LoaderImageView loaderImage11 = (LoaderImageView) bindings[11];
           LoaderImageView loaderImage14 = (LoaderImageView) bindings[14];
           TwoTextBinding twoTextInclude6 = (TwoTextBinding) bindings[6];
@@ -8541,7 +8515,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text3 = (TextView) boundViews[3];
                     // If this slot held a plain View instead of a binding, the cast would throw
                     // ClassCastException.
-                    CycleHistoryIncludeBinding include2 = (CycleHistoryIncludeBinding) boundViews[2];
+                    MoveToBinding include2 = (MoveToBinding) boundViews[2];
                     RecyclerView list4 = (RecyclerView) boundViews[4];
                     TextView text5 = (TextView) boundViews[5];
                     CycleHistoryBinding binding = new CycleHistoryBinding(view, text5, list4, null, include2);
@@ -8579,7 +8553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text6 = (TextView) boundViews[6];
                     // An included binding is expected in this slot. A View here would throw
                     // ClassCastException.
-                    CycleHistoryIncludeBinding include2 = (CycleHistoryIncludeBinding) boundViews[2];
+                    MoveToBinding include2 = (MoveToBinding) boundViews[2];
                     CycleHistoryBinding2 binding = new CycleHistoryBinding2(null, view, text3, child5, list4, text6,
                             include2);
                     binding.mDirtyFlags = -1L;
@@ -9934,7 +9908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object[] views = ViewDataBinding.mapBindings(null, view, 7, TopicsBinding.includedLayouts, TopicsBinding.viewsWithIds);
         AppBarLayout appBar1 = (AppBarLayout) views[1];
         // Element 2 is cast to a binding type, not a View, so the array mixes views and bindings.
-        TopicsHeaderBinding header2 = (TopicsHeaderBinding) views[2];
+        SingleDoubleTextBinding header2 = (SingleDoubleTextBinding) views[2];
         CoordinatorLayout coordinator0 = (CoordinatorLayout) views[0];
         TabLayout tabs5 = (TabLayout) views[5];
         Toolbar toolbar3 = (Toolbar) views[3];
@@ -10376,7 +10350,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ImageView image2 = (ImageView) views[2];
         // Element 1 is cast to a binding type, and the same header is read back below through
         // headerBinding.
-        WebSheetHeaderBinding header1 = (WebSheetHeaderBinding) views[1];
+        ProgressCardBinding header1 = (ProgressCardBinding) views[1];
         RelativeLayout relative0 = (RelativeLayout) views[0];
         WebViewBinding3 binding = new WebViewBinding3(null, view, web3, image2, header1, relative0);
         binding.dirtyFlags = -1L;
@@ -11358,7 +11332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     DigestMiddleSectionBinding digestMiddleSection = (DigestMiddleSectionBinding) views[8];
                     TextView view8 = (TextView) views[55];
                     TextView view9 = (TextView) views[56];
-                    TopSectionBinding topSection = (TopSectionBinding) views[7];
+                    SingleDoubleTextBinding topSection = (SingleDoubleTextBinding) views[7];
                     AppCompatImageView view10 = (AppCompatImageView) views[30];
                     AppCompatImageView view11 = (AppCompatImageView) views[17];
                     AppCompatImageView view12 = (AppCompatImageView) views[24];
@@ -11456,7 +11430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] views = ViewDataBinding.mapBindings(null, view, 17, ToolbarHomeBinding.sIncludes, ToolbarHomeBinding.sViewsWithIds);
                     CardView view1 = (CardView) views[10];
                     FrameLayout layout = (FrameLayout) views[16];
-                    TopSectionBinding topSection = (TopSectionBinding) views[2];
+                    SingleDoubleTextBinding topSection = (SingleDoubleTextBinding) views[2];
                     AppCompatImageView view2 = (AppCompatImageView) views[4];
                     AppCompatImageView view3 = (AppCompatImageView) views[13];
                     CircleImageView view4 = (CircleImageView) views[5];
@@ -11583,7 +11557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FrameLayout layout4 = (FrameLayout) views[41];
                     FrameLayout layout5 = (FrameLayout) views[38];
                     ImageView view4 = (ImageView) views[19];
-                    TopSectionBinding topSection = (TopSectionBinding) views[2];
+                    SingleDoubleTextBinding topSection = (SingleDoubleTextBinding) views[2];
                     AppCompatImageView view5 = (AppCompatImageView) views[25];
                     AppCompatImageView view6 = (AppCompatImageView) views[42];
                     AppCompatImageView view7 = (AppCompatImageView) views[15];
@@ -11623,7 +11597,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView view26 = (TextView) views[31];
                     View view27 = (View) views[14];
                     View view28 = (View) views[29];
-                    GeneralTopBinding generalTop = (GeneralTopBinding) views[3];
+                    ProgressCardBinding generalTop = (ProgressCardBinding) views[3];
                     ViewPager2 pager = (ViewPager2) views[47];
                     // Slots 47 and 46 are both ViewPager2 and are passed in that order. Swapping
                     // them in the layout keeps the casts valid but changes which pager each field
@@ -11848,7 +11822,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LinearLayout layoutFilters=(LinearLayout)bindingComponents[10];
         // Index 2 holds an included binding, not a plain view. That is why it is linked to the
         // parent after construction.
-        ProgressBinding progress=(ProgressBinding)bindingComponents[2];
+        ContentP2mTopBinding progress=(ContentP2mTopBinding)bindingComponents[2];
         RelativeLayout relSort=(RelativeLayout)bindingComponents[5];
         RelativeLayout rlStore=(RelativeLayout)bindingComponents[1];
         RecyclerView rvCategories=(RecyclerView)bindingComponents[26];
@@ -11936,9 +11910,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if ("layout/fragment_weekly_care_0".equals(tag)) {
         Object includes = WebProductsBinding.sIncludes;
         // A count of 4 covers the highest index read, 3. Index 1 is the included
-        // WeeklyCareIncludeBinding, and indexes 2 and 3 are the WebView and RecyclerView.
+        // ProgressDialogBinding, and indexes 2 and 3 are the WebView and RecyclerView.
         bindingComponents = ViewDataBinding.mapBindings(null, root, 4, WebProductsBinding.sIncludes, WebProductsBinding.sViewsWithIds);
-        WeeklyCareIncludeBinding ll=(WeeklyCareIncludeBinding)bindingComponents[1];
+        ProgressDialogBinding ll=(ProgressDialogBinding)bindingComponents[1];
         RecyclerView rv=(RecyclerView)bindingComponents[3];
         WebView wv=(WebView)bindingComponents[2];
         WebProductsBinding pdptobase = new WebProductsBinding(null, root, ll, rv, wv);
@@ -12010,9 +11984,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         MediaView ivPostImage=(MediaView)bindingComponents[14];
         AppCompatImageView ivVerified=(AppCompatImageView)bindingComponents[13];
         AppCompatImageView ivVideoPlay=(AppCompatImageView)bindingComponents[12];
-        IconItemView mediaComment=(IconItemView)bindingComponents[7];
+        AdRewardBinding mediaComment=(AdRewardBinding)bindingComponents[7];
         EndorsedBinding endorsedTag=(EndorsedBinding)bindingComponents[3];
-        LinearLayoutBindingHolder ll=(LinearLayoutBindingHolder)bindingComponents[4];
+        DoctorInfoBinding ll=(DoctorInfoBinding)bindingComponents[4];
         LinearLayout linearLayout=(LinearLayout)bindingComponents[2];
         CardView mCvLinkPreview=(CardView)bindingComponents[0];
         LinearLayout llLinkImage=(LinearLayout)bindingComponents[1];
@@ -14808,8 +14782,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // These two casts target binding classes, not View subclasses. If the layout at these
           // positions changes, the cast throws ClassCastException here, before the binding is
           // built.
-          TopicDetailContentBinding contentBinding = (TopicDetailContentBinding) views[3];
-          TopicDetailHeaderBinding headerBinding = (TopicDetailHeaderBinding) views[2];
+          CommunityItemBinding2 contentBinding = (CommunityItemBinding2) views[3];
+          StoryCommentBinding headerBinding = (StoryCommentBinding) views[2];
           AppCompatImageView view2 = (AppCompatImageView) views[6];
           RelativeLayout layout1 = (RelativeLayout) views[5];
           TextView view3 = (TextView) views[7];
@@ -17316,7 +17290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CircleImageView image3 = (CircleImageView) bindings[3];
           // Index 2 is cast to the included layout's binding type, so the includes table must keep
           // that slot as an include.
-          ReviewIncludeBinding include2 = (ReviewIncludeBinding) bindings[2];
+          HelpfulVoteBinding include2 = (HelpfulVoteBinding) bindings[2];
           LinearLayout linear4 = (LinearLayout) bindings[4];
           ConstraintLayout constraint8 = (ConstraintLayout) bindings[8];
           TextView text29 = (TextView) bindings[29];
@@ -18446,7 +18420,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               Object[] os = ViewDataBinding.mapBindings(null, view, 8, BrandProfileBinding.sIncludes, BrandProfileBinding.sViewsWithIds);
               AppBarLayout layout = (AppBarLayout) os[2];
               CoordinatorLayout layout1 = (CoordinatorLayout) os[0];
-              ToolbarIncludeBinding toolbarInclude = (ToolbarIncludeBinding) os[1];
+              ProgressDialogBinding toolbarInclude = (ProgressDialogBinding) os[1];
               RelativeLayout layout2 = (RelativeLayout) os[5];
               RecyclerView view1 = (RecyclerView) os[3];
               TabLayout layout3 = (TabLayout) os[6];
@@ -18513,7 +18487,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               AppCompatTextView view5 = (AppCompatTextView) os[24];
               AppCompatImageView view6 = (AppCompatImageView) os[8];
               AppCompatImageView view7 = (AppCompatImageView) os[20];
-              ToolbarIncludeBinding toolbarInclude = (ToolbarIncludeBinding) os[2];
+              ProgressDialogBinding toolbarInclude = (ProgressDialogBinding) os[2];
               CardView view8 = (CardView) os[10];
               LinearLayout layout5 = (LinearLayout) os[16];
               LinearLayout layout6 = (LinearLayout) os[13];
@@ -18656,10 +18630,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_discover_web is invalid. Received: "));
               }
               Object includes = WebPageBinding.sIncludes;
-              // The count of 7 covers os[0] through os[6]. Slot 2 holds a WebIncludeBinding rather
+              // The count of 7 covers os[0] through os[6]. Slot 2 holds a SingleDoubleTextBinding rather
               // than the toolbar include used by other cases.
               Object[] os = ViewDataBinding.mapBindings(null, view, 7, WebPageBinding.sIncludes, WebPageBinding.sViewsWithIds);
-              WebIncludeBinding headerInclude = (WebIncludeBinding) os[2];
+              SingleDoubleTextBinding headerInclude = (SingleDoubleTextBinding) os[2];
               AppCompatImageView view1 = (AppCompatImageView) os[4];
               RelativeLayout layout = (RelativeLayout) os[3];
               RelativeLayout layout1 = (RelativeLayout) os[0];
@@ -18763,7 +18737,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               Object[] os = ViewDataBinding.mapBindings(null, view, 9, ToolbarBannerBinding.sIncludes, ToolbarBannerBinding.sViewsWithIds);
               TextView view1 = (TextView) os[7];
               AppCompatImageView view2 = (AppCompatImageView) os[5];
-              ToolbarIncludeBinding toolbarInclude = (ToolbarIncludeBinding) os[1];
+              ProgressDialogBinding toolbarInclude = (ProgressDialogBinding) os[1];
               LinearLayout layout = (LinearLayout) os[6];
               CardView view3 = (CardView) os[2];
               RelativeLayout layout1 = (RelativeLayout) os[3];
@@ -18836,7 +18810,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               AppCompatImageView view5 = (AppCompatImageView) os[11];
               AppCompatImageView view6 = (AppCompatImageView) os[9];
               AppCompatImageView view7 = (AppCompatImageView) os[5];
-              ToolbarIncludeBinding toolbarInclude = (ToolbarIncludeBinding) os[1];
+              ProgressDialogBinding toolbarInclude = (ProgressDialogBinding) os[1];
               LinearLayout layout1 = (LinearLayout) os[19];
               ConstraintLayout layout2 = (ConstraintLayout) os[8];
               CustomNumberStepper stepper1 = (CustomNumberStepper) os[14];

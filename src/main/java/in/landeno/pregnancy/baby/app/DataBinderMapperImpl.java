@@ -1,7 +1,7 @@
 package in.landeno.pregnancy.baby.app;
 
 import androidx.databinding.DataBindingComponent;
-import aa.i_2;
+import androidx.databinding.ViewStubProxy;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
@@ -989,7 +989,7 @@ import bindings.ProductViewBinding;
 import bindings.TopBarBinding;
 import coins.EarnCoinsViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.elyeproj.loaderviewlibrary.LoaderImageView;
 import com.elyeproj.loaderviewlibrary.LoaderTextView;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -1041,15 +1041,10 @@ import in.landeno.pregnancy.baby.app.ui.mentionview.widget.SocialTextView;
 import java.util.ArrayList;
 import java.util.List;
 import jp.wasabeef.richeditor.RichEditor;
-import messages.Messages;
 import nl.dionsegijn.konfetti.KonfettiView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 import rubikstudio.library.LuckyWheelView;
-import strings.StringConcat;
-import util.PreferenceHelper;
-import util.StringUtil;
-import util.TextUtil;
 
 /**
  * Holds the lookup from a layout resource id to the binder's own layout number. All entries are
@@ -1624,11 +1619,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The received tag is passed along with a prefix ending in "Received: ", so the failing
         // tag can be identified from the exception.
-        throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_image_gif_feed_detail is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_image_gif_feed_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYIMAGEVIEWZOOM: {
         if (!"layout/activity_image_view_zoom_0".equals(tag)) {
-          throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_image_view_zoom is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_image_view_zoom is invalid. Received: " + tag);
         }
         Object viewsWithIds = ToolbarImageBinding.sViewsWithIds;
         // The count 3 must cover every slot read below, which is 0 to 2.
@@ -1651,7 +1646,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYINSIDESALESPAYMENT: {
         if (!"layout/activity_inside_sales_payment_0".equals(tag)) {
-          throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_inside_sales_payment is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_inside_sales_payment is invalid. Received: " + tag);
         }
         Object includes = PaymentBinding.sIncludes;
         // The count 37 covers slots 0 to 36, and slot 36 is the highest index read below.
@@ -1720,11 +1715,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_live_video_session_0".equals(tag)) {
           return new ArticleDetailBinding3(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_live_video_session is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_live_video_session is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYLOGINSEPARATEDNEW: {
         if (!"layout/activity_login_separated_new_0".equals(tag)) {
-          throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_login_separated_new is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_login_separated_new is invalid. Received: " + tag);
         }
         Object includes = LoginBinding.sIncludes;
         // The count 78 covers slots 0 to 77, and slot 77 is the highest index read below.
@@ -1837,11 +1832,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_login_with_otp_0".equals(tag)) {
           return new LoginOtpBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_login_with_otp is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_login_with_otp is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYMEDICINE: {
         if (!"layout/activity_medicine_0".equals(tag)) {
-          throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_medicine is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_medicine is invalid. Received: " + tag);
         }
         Object includes = MainContentBinding.sIncludes;
         // The count 6 covers slots 0 to 5, and slot 2 is the included header.
@@ -1870,107 +1865,107 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_memories_0".equals(tag)) {
           return new MemoriesMainBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_memories is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_memories is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYMEMORYDETAIL: {
         if ("layout/activity_memory_detail_0".equals(tag)) {
           return new MemoryPostBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_memory_detail is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_memory_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYMYLOCASHWALLET: {
         if ("layout/activity_mylo_cash_wallet_0".equals(tag)) {
           return new ProfileBinding4(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_mylo_cash_wallet is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_mylo_cash_wallet is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYNEEDHELP: {
         if ("layout/activity_need_help_0".equals(tag)) {
           return new ProfileBinding5(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_need_help is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_need_help is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYNONLOGINUSERONBOARDING: {
         if ("layout/activity_non_login_user_onboarding_0".equals(tag)) {
           return new PersonaliseBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_non_login_user_onboarding is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_non_login_user_onboarding is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYNOTELIST: {
         if ("layout/activity_note_list_0".equals(tag)) {
           return new NotesListBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_note_list is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_note_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYNOTIFICATIONACTIVITY: {
         if ("layout/activity_notification_activity_0".equals(tag)) {
           return new NotificationsBindingImpl(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_notification_activity is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_notification_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYNOTIFICATIONSETTINGS: {
         if ("layout/activity_notification_settings_0".equals(tag)) {
           return new AppBarContainerBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_notification_settings is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_notification_settings is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYONBOARDINGFREEBIE: {
         if ("layout/activity_onboarding_freebie_0".equals(tag)) {
           return new FreebieBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_onboarding_freebie is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_onboarding_freebie is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYORDERFAQ: {
         if ("layout/activity_order_faq_0".equals(tag)) {
           return new ProfileActivityBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_order_faq is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_order_faq is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYORDERLIST: {
         if ("layout/activity_order_list_0".equals(tag)) {
           return new OrderListBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_order_list is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_order_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYORDERSUCCESSORFAILURE: {
         if ("layout/activity_order_success_or_failure_0".equals(tag)) {
           return new OrderStatusBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_order_success_or_failure is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_order_success_or_failure is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYOWNARTICLEFEEDDETAIL: {
         if ("layout/activity_own_article_feed_detail_0".equals(tag)) {
           return new QuestionDetailBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_own_article_feed_detail is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_own_article_feed_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPARENTGENDERSELECTORNEW: {
         if ("layout/activity_parent_gender_selector_new_0".equals(tag)) {
           return new FragmentGendersBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_parent_gender_selector_new is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_parent_gender_selector_new is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPAYMENTPAGE: {
         if ("layout/activity_payment_page_0".equals(tag)) {
           return new PaymentBinding2(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_payment_page is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_payment_page is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPAYMENTPAGEWEBVIEW: {
         if ("layout/activity_payment_page_webview_0".equals(tag)) {
           return new WebViewBinding2(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_payment_page_webview is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_payment_page_webview is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPDPBANNERVIEW: {
         if ("layout/activity_pdp_banner_view_0".equals(tag)) {
           return new PagerBinding2(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_pdp_banner_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_pdp_banner_view is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPDPCLINIC: {
         if (!"layout/activity_pdp_clinic_0".equals(tag)) {
-          throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_pdp_clinic is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_pdp_clinic is invalid. Received: " + tag);
         }
         // A count of 1 with no include or id tables gives a single slot: the root layout at index
         // 0.
@@ -1986,17 +1981,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_pdp_infographic_0".equals(tag)) {
           return new ProductDetailBinding7(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_pdp_infographic is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_pdp_infographic is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPDPNEW: {
         if ("layout/activity_pdp_new_0".equals(tag)) {
           return new TrustCapsuleBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_pdp_new is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_pdp_new is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPDPSEARCH: {
         if (!"layout/activity_pdp_search_0".equals(tag)) {
-          throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_pdp_search is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_pdp_search is invalid. Received: " + tag);
         }
         Object viewsWithIds = SearchBinding2.sViewsWithIds;
         // No include table is passed, and none of slots 0 to 9 is cast to an included binding.
@@ -2024,47 +2019,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_pdp_size_chart_0".equals(tag)) {
           return new ProductDetailBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_pdp_size_chart is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_pdp_size_chart is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPERIODTRACKER: {
         if ("layout/activity_period_tracker_0".equals(tag)) {
           return new QuestionCalendarBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_period_tracker is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_period_tracker is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPERIODTRACKERHISTORY: {
         if ("layout/activity_dalnolor_history_0".equals(tag)) {
           return new TabbedLogPeriodBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_dalnolor_history is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_dalnolor_history is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPOLLFEEDDETAIL: {
         if ("layout/activity_poll_feed_detail_0".equals(tag)) {
           return new CommentScreenBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_poll_feed_detail is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_poll_feed_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPRODUCTDISCUSSION: {
         if ("layout/activity_product_discussion_0".equals(tag)) {
           return new ForumBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_product_discussion is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_product_discussion is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPRODUCTREVIEWS: {
         if ("layout/activity_product_reviews_0".equals(tag)) {
           return new ReviewsFragmentBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_product_reviews is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_product_reviews is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPROFILEEDITCOMMON: {
         if ("layout/activity_profile_edit_common_0".equals(tag)) {
           return new EditProfileBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_profile_edit_common is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_profile_edit_common is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPROFILEVIEW: {
         if (!"layout/activity_profile_view_0".equals(tag)) {
-          throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_profile_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_profile_view is invalid. Received: " + tag);
         }
         Object includes = CommunityProfileBinding.sIncludes;
         // The count 15 covers slots 0 to 14. Slots 2 to 6 hold included bindings.
@@ -2122,17 +2117,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_qa_feed_detail_0".equals(tag)) {
           return new QuestionDetailBinding2(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_qa_feed_detail is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_qa_feed_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYQNATAB: {
         if ("layout/activity_qna_tab_0".equals(tag)) {
           return new CommunityTopicBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_qna_tab is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_qna_tab is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYRATING: {
         if (!"layout/activity_rating_0".equals(tag)) {
-          throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_rating is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_rating is invalid. Received: " + tag);
         }
         Object viewsWithIds = RatingFeedbackBinding.sViewsWithIds;
         // The count 46 covers slots 0 to 45, and slot 45 is the highest index read below.
@@ -2202,35 +2197,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_recharge_success_or_failure_0".equals(tag)) {
           return new RechargeLoadingBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_recharge_success_or_failure is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_recharge_success_or_failure is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYREFERAFRIEND: {
         if ("layout/activity_refer_afriend_0".equals(tag)) {
           return new ShareBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_refer_afriend is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_refer_afriend is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYREFUND: {
         if ("layout/activity_refund_0".equals(tag)) {
           return new ProfileBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_refund is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_refund is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYREPORTPREGNANCY: {
         if ("layout/activity_report_pregnancy_0".equals(tag)) {
           return new StageChangeBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_report_pregnancy is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_report_pregnancy is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYRETURN: {
         if ("layout/activity_return_0".equals(tag)) {
           return new OfferProceedBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_return is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_return is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYRETURNREQUESTED: {
         if (!"layout/activity_return_requested_0".equals(tag)) {
-          throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_return_requested is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_return_requested is invalid. Received: " + tag);
         }
         Object viewsWithIds = ReturnRequestBinding.sViewsWithIds;
         // The count 23 covers slots 0 to 22. Slot 0 is not passed to the constructor; its tag is
@@ -2270,7 +2265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSAVEMEMORY: {
         if (!"layout/activity_save_memory_0".equals(tag)) {
-          throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_save_memory is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_save_memory is invalid. Received: " + tag);
         }
         Object includes = MemoryEditBinding.sIncludes;
         // The count 21 covers slots 0 to 20, and slot 1 is the included memory header.
@@ -2311,7 +2306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSCANTOOL: {
         if (!"layout/activity_scan_tool_0".equals(tag)) {
-          throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_scan_tool is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_scan_tool is invalid. Received: " + tag);
         }
         Object includes = TestsBinding.sIncludes;
         // The count 5 covers slots 0 to 4. Slot 2 is the included header and slot 0 is the root
@@ -2335,7 +2330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSEARCH: {
         if (!"layout/activity_search_0".equals(tag)) {
-          throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_search is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
         }
         Object includes = SearchActivityBinding2.sIncludes;
         // The count 23 covers slots 0 to 22. Slot 4 is not cast to a binding; instead, its
@@ -2357,23 +2352,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (searchItemRoot != null) {
             View itemView = (View) searchItemRoot;
             int missingId = R.id.divider;
-            View divider = c_2.s(R.id.divider, itemView);
+            View divider = ViewBindings.findChildViewById(itemView, R.id.divider);
             if (divider != null) {
               missingId = R.id.ivImage;
-              AppCompatImageView ivImage = (AppCompatImageView) c_2.s(R.id.ivImage, itemView);
+              AppCompatImageView ivImage = (AppCompatImageView) ViewBindings.findChildViewById(itemView, R.id.ivImage);
               if (ivImage != null) {
                 missingId = R.id.ivPlay;
-                AppCompatImageView ivPlay = (AppCompatImageView) c_2.s(R.id.ivPlay, itemView);
+                AppCompatImageView ivPlay = (AppCompatImageView) ViewBindings.findChildViewById(itemView, R.id.ivPlay);
                 if (ivPlay != null) {
                   LinearLayout itemLayout = (LinearLayout) itemView;
                   missingId = R.id.rlImage;
-                  RelativeLayout rlImage = (RelativeLayout) c_2.s(R.id.rlImage, itemView);
+                  RelativeLayout rlImage = (RelativeLayout) ViewBindings.findChildViewById(itemView, R.id.rlImage);
                   if (rlImage != null) {
                     missingId = R.id.rlMain;
                     // rlMain must exist but is not kept; it only gates the tvTitle lookup.
-                    if ((RelativeLayout) c_2.s(R.id.rlMain, itemView) != null) {
+                    if ((RelativeLayout) ViewBindings.findChildViewById(itemView, R.id.rlMain) != null) {
                       missingId = R.id.tvTitle;
-                      TextView tvTitle = (TextView) c_2.s(R.id.tvTitle, itemView);
+                      TextView tvTitle = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvTitle);
                       if (tvTitle != null) {
                         // This is reached only when all six lookups succeed. The break skips the
                         // error path below.
@@ -2444,7 +2439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSELECTLANGUAGECOMPOSE: {
         if (!"layout/activity_select_language_compose_0".equals(tag)) {
-          throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_select_language_compose is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_select_language_compose is invalid. Received: " + tag);
         }
         // A count of 1 with no tables gives one slot: the ComposeView at index 0, which is the
         // whole layout.
@@ -2458,7 +2453,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSELECTLANGUAGENEW: {
         if (!"layout/activity_select_language_new_0".equals(tag)) {
-          throw new IllegalArgumentException(PreferenceHelper.buildMessage(tag, "The tag for activity_select_language_new is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_select_language_new is invalid. Received: " + tag);
         }
         Object includes = LanguageSelectBinding.sIncludes;
         // The count 14 covers slots 0 to 13. Slots 3 and 4 are the header and status includes.
@@ -2523,63 +2518,63 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // The received tag is passed along so the mismatch shows in the exception text. A
                 // null tag also ends up here.
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_product_reviews_header is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_product_reviews_header is invalid. Received: " + tag);
             }
 
             case 502: {
                 if ("layout/item_product_variant_size_0".equals(tag)) {
                     return new SizeTextBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_product_variant_size is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_product_variant_size is invalid. Received: " + tag);
             }
 
             case 503: {
                 if ("layout/item_product_variants_0".equals(tag)) {
                     return new SizeChartBinding2(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_product_variants is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_product_variants is invalid. Received: " + tag);
             }
 
             case 504: {
                 if ("layout/item_profile_online_consult_0".equals(tag)) {
                     return new ServiceCardBindingImpl(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_profile_online_consult is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_profile_online_consult is invalid. Received: " + tag);
             }
 
             case 505: {
                 if ("layout/item_profile_p2m_view_0".equals(tag)) {
                     return new GenderSelectBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_profile_p2m_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_profile_p2m_view is invalid. Received: " + tag);
             }
 
             case 506: {
                 if ("layout/item_profile_packages_0".equals(tag)) {
                     return new PackageItemBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_profile_packages is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_profile_packages is invalid. Received: " + tag);
             }
 
             case 507: {
                 if ("layout/item_profile_purchase_main_0".equals(tag)) {
                     return new NestedProductBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_profile_purchase_main is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_profile_purchase_main is invalid. Received: " + tag);
             }
 
             case 508: {
                 if ("layout/item_profile_tab_0".equals(tag)) {
                     return new HeadingItemsBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_profile_tab is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_profile_tab is invalid. Received: " + tag);
             }
 
             case 509: {
                 if ("layout/item_profile_tab_appversion_section_0".equals(tag)) {
                     return new AppFooterBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_profile_tab_appversion_section is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_profile_tab_appversion_section is invalid. Received: " + tag);
             }
 
             case 510: {
@@ -2616,28 +2611,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_profile_tab_more is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_profile_tab_more is invalid. Received: " + tag);
             }
 
             case 511: {
                 if ("layout/item_profile_tab_more_outer_0".equals(tag)) {
                     return new ItemsHeadingBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_profile_tab_more_outer is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_profile_tab_more_outer is invalid. Received: " + tag);
             }
 
             case 512: {
                 if ("layout/item_profile_tab_profile_section_0".equals(tag)) {
                     return new ProfileBinding7(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_profile_tab_profile_section is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_profile_tab_profile_section is invalid. Received: " + tag);
             }
 
             case 513: {
                 if ("layout/item_profile_tab_store_community_0".equals(tag)) {
                     return new MenuItemBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_profile_tab_store_community is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_profile_tab_store_community is invalid. Received: " + tag);
             }
 
             case 514: {
@@ -2664,14 +2659,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_promo_surevey_task is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_promo_surevey_task is invalid. Received: " + tag);
             }
 
             case 515: {
                 if ("layout/item_promo_survey_0".equals(tag)) {
                     return new PromoTaskBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_promo_survey is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_promo_survey is invalid. Received: " + tag);
             }
 
             case 516: {
@@ -2694,21 +2689,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_promo_survey_detail is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_promo_survey_detail is invalid. Received: " + tag);
             }
 
             case 517: {
                 if ("layout/item_ps_task_detail_0".equals(tag)) {
                     return new VideoCouponBindingImpl(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_ps_task_detail is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_ps_task_detail is invalid. Received: " + tag);
             }
 
             case 518: {
                 if ("layout/item_purchase_mylo_cash_popup_0".equals(tag)) {
                     return new MyloCashRechargeBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_purchase_mylo_cash_popup is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_purchase_mylo_cash_popup is invalid. Received: " + tag);
             }
 
             case 519: {
@@ -2727,7 +2722,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_question_checkbox is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_question_checkbox is invalid. Received: " + tag);
             }
 
             case 520: {
@@ -2745,7 +2740,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_question_radio is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_question_radio is invalid. Received: " + tag);
             }
 
             case 521: {
@@ -2788,7 +2783,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_quick_tools is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_quick_tools is invalid. Received: " + tag);
             }
 
             case 522: {
@@ -2807,7 +2802,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_rating_feedback is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_rating_feedback is invalid. Received: " + tag);
             }
 
             case 523: {
@@ -2823,7 +2818,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_recent_product_list_name is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_recent_product_list_name is invalid. Received: " + tag);
             }
 
             case 524: {
@@ -2849,7 +2844,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_recent_search is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_recent_search is invalid. Received: " + tag);
             }
 
             case 525: {
@@ -2926,7 +2921,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_reels_new is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_reels_new is invalid. Received: " + tag);
             }
 
             case 526: {
@@ -2947,7 +2942,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_refund_detail_status is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_refund_detail_status is invalid. Received: " + tag);
             }
 
             case 527: {
@@ -2968,7 +2963,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_refund_section_inner is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_refund_section_inner is invalid. Received: " + tag);
             }
 
             case 528: {
@@ -2985,7 +2980,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_refund_section_outer is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_refund_section_outer is invalid. Received: " + tag);
             }
 
             case 529: {
@@ -3004,7 +2999,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_request_a_callback_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_request_a_callback_view is invalid. Received: " + tag);
             }
 
             case 530: {
@@ -3037,7 +3032,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_search_article is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_search_article is invalid. Received: " + tag);
             }
 
             case 531: {
@@ -3054,7 +3049,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_search_history is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_search_history is invalid. Received: " + tag);
             }
 
             case 532: {
@@ -3079,7 +3074,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_search_live_session is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_search_live_session is invalid. Received: " + tag);
             }
 
             case 533: {
@@ -3100,7 +3095,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_search_multiple is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_search_multiple is invalid. Received: " + tag);
             }
 
             case 534: {
@@ -3127,7 +3122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_search_people is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_search_people is invalid. Received: " + tag);
             }
 
             case 535: {
@@ -3150,7 +3145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_search_prod_count is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_search_prod_count is invalid. Received: " + tag);
             }
 
             case 536: {
@@ -3170,7 +3165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_search_question is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_search_question is invalid. Received: " + tag);
             }
 
             case 537: {
@@ -3189,7 +3184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_select_bundle_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_select_bundle_view is invalid. Received: " + tag);
             }
 
             case 538: {
@@ -3204,7 +3199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_select_diaper_size_inner is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_select_diaper_size_inner is invalid. Received: " + tag);
             }
 
             case 539: {
@@ -3248,7 +3243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_select_issue is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_select_issue is invalid. Received: " + tag);
             }
 
             case 540: {
@@ -3267,7 +3262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_select_package_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_select_package_view is invalid. Received: " + tag);
             }
 
             case 541: {
@@ -3298,7 +3293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_select_regime_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_select_regime_view is invalid. Received: " + tag);
             }
 
             case 542: {
@@ -3326,7 +3321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_select_size_inner_new is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_select_size_inner_new is invalid. Received: " + tag);
             }
 
             case 543: {
@@ -3346,7 +3341,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_select_size_outer_new is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_select_size_outer_new is invalid. Received: " + tag);
             }
 
             case 544: {
@@ -3366,7 +3361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_shop_available_offer is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_shop_available_offer is invalid. Received: " + tag);
             }
 
             case 545: {
@@ -3386,7 +3381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_show_price_size is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_show_price_size is invalid. Received: " + tag);
             }
 
             case 546: {
@@ -3406,7 +3401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_smart_categ_grid_new is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_smart_categ_grid_new is invalid. Received: " + tag);
             }
 
             case 547: {
@@ -3421,7 +3416,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_smart_categ_new_grid_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_smart_categ_new_grid_view is invalid. Received: " + tag);
             }
 
             case 548: {
@@ -3440,7 +3435,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_smart_category_filter is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_smart_category_filter is invalid. Received: " + tag);
             }
 
             case 549: {
@@ -3458,7 +3453,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_space_layout is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_space_layout is invalid. Received: " + tag);
             }
 
             case 550: {
@@ -3477,7 +3472,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for item_spin_win_offers is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_spin_win_offers is invalid. Received: " + tag);
             }
         }
         // Reached only for ids outside 501 to 550. Every handled id either returns a binding or
@@ -3508,7 +3503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Reached when the view was inflated from a different layout than the one this id
                 // names. A mismatched id and view therefore fail here with a clear message instead
                 // of with a bad cast further on.
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_spin_win_winners is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_spin_win_winners is invalid. Received: " + tag);
             case 552:
                 if ("layout/item_staggered_category_0".equals(tag)) {
                     // The count 10 sets the number of slots, and indexes 0 to 9 are read below.
@@ -3530,7 +3525,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CategoryCardBinding82.invalidateAll();
                     return CategoryCardBinding82;
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_staggered_category is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_staggered_category is invalid. Received: " + tag);
             case 553:
                 if ("layout/item_timer_cta_0".equals(tag)) {
                     return new TimerBannerBinding2(view);
@@ -3541,22 +3536,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout-hi/item_timer_cta_0".equals(tag)) {
                     return new TimerBindingImpl(view);
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_timer_cta is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_timer_cta is invalid. Received: " + tag);
             case 554:
                 if ("layout/item_timer_in_banner_bottom_0".equals(tag)) {
                     return new CountdownTimerBinding(view);
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_timer_in_banner_bottom is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_timer_in_banner_bottom is invalid. Received: " + tag);
             case 555:
                 if ("layout/item_timer_in_banner_top_0".equals(tag)) {
                     return new TimerBinding(view);
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_timer_in_banner_top is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_timer_in_banner_top is invalid. Received: " + tag);
             case 556:
                 if ("layout/item_timer_marquee_0".equals(tag)) {
                     return new MarqueeBinding(view);
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_timer_marquee is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_timer_marquee is invalid. Received: " + tag);
             case 557:
                 if ("layout/item_timer_mini_0".equals(tag)) {
                     // 22 slots for indexes 0 to 21. Slot 5 is read by nothing below.
@@ -3571,7 +3566,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CountdownCardBinding.invalidateAll();
                     return CountdownCardBinding;
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_timer_mini is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_timer_mini is invalid. Received: " + tag);
             case 558:
                 if ("layout/item_timer_top_banner_home_0".equals(tag)) {
                     // 21 slots, highest index read is 20. Slots 1 and 5 are not passed on.
@@ -3583,12 +3578,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CountdownBinding22.invalidateAll();
                     return CountdownBinding22;
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_timer_top_banner_home is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_timer_top_banner_home is invalid. Received: " + tag);
             case 559:
                 if ("layout/item_tool_tracker_new_grid_view_0".equals(tag)) {
                     return new TrackerItemsBinding(view);
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_tool_tracker_new_grid_view is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_tool_tracker_new_grid_view is invalid. Received: " + tag);
             case 560:
                 if ("layout/item_tool_tracker_new_view_0".equals(tag)) {
                     // 3 slots, and all of indexes 0 to 2 go to the constructor.
@@ -3600,7 +3595,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CategoryItemBinding32.invalidateAll();
                     return CategoryItemBinding32;
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_tool_tracker_new_view is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_tool_tracker_new_view is invalid. Received: " + tag);
             case 561:
                 if ("layout/item_top_contri_follow_0".equals(tag)) {
                     // 10 slots. Indexes 0 to 7 and 9 are used, and slot 8 is skipped.
@@ -3612,7 +3607,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FollowUserBinding.invalidateAll();
                     return FollowUserBinding;
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_top_contri_follow is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_top_contri_follow is invalid. Received: " + tag);
             case 562:
                 if ("layout/item_top_contributor_0".equals(tag)) {
                     // 6 slots, and indexes 0 to 5 are all used.
@@ -3624,7 +3619,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     UserHeaderBinding.invalidateAll();
                     return UserHeaderBinding;
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_top_contributor is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_top_contributor is invalid. Received: " + tag);
             case 563:
                 if ("layout/item_top_strip_0".equals(tag)) {
                     // All 8 slots are filled, but only slot 0 is handed to the binding.
@@ -3636,7 +3631,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SingleDoubleTextBinding.invalidateAll();
                     return SingleDoubleTextBinding;
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_top_strip is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_top_strip is invalid. Received: " + tag);
             case 564:
                 if ("layout/item_topic_banner_view_0".equals(tag)) {
                     // 2 slots: index 0 is the layout and index 1 the image.
@@ -3648,12 +3643,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     BannerBinding6.invalidateAll();
                     return BannerBinding6;
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_topic_banner_view is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_topic_banner_view is invalid. Received: " + tag);
             case 565:
                 if ("layout/item_topic_discussion_0".equals(tag)) {
                     return new QuestionsSectionBinding(view);
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_topic_discussion is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_topic_discussion is invalid. Received: " + tag);
             case 566:
                 if ("layout/item_topic_featured_article_0".equals(tag)) {
                     // The includes table is passed here instead of null. Slots 3 and 2 therefore
@@ -3680,7 +3675,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FeedMasterCardBinding2.invalidateAll();
                     return FeedMasterCardBinding2;
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_topic_featured_article is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_topic_featured_article is invalid. Received: " + tag);
             case 567:
                 if ("layout/item_topic_features_0".equals(tag)) {
                     Object[] mapBindings10 = ViewDataBinding.mapBindings(null, view, 11, null, SectionTitleBinding.sViewsWithIds);
@@ -3692,7 +3687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SectionTitleBinding.invalidateAll();
                     return SectionTitleBinding;
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_topic_features is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_topic_features is invalid. Received: " + tag);
             case 568:
                 if ("layout/item_topic_filter_0".equals(tag)) {
                     Object[] mapBindings11 = ViewDataBinding.mapBindings(null, view, 7, null, TabItemBinding.sViewsWithIds);
@@ -3704,22 +3699,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TabItemBinding.invalidateAll();
                     return TabItemBinding;
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_topic_filter is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_topic_filter is invalid. Received: " + tag);
             case 569:
                 if ("layout/item_topic_filter_new_0".equals(tag)) {
                     return new TabHeadingBinding(view);
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_topic_filter_new is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_topic_filter_new is invalid. Received: " + tag);
             case 570:
                 if ("layout/item_topic_filter_with_heading_0".equals(tag)) {
                     return new FilterTabBinding(view);
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_topic_filter_with_heading is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_topic_filter_with_heading is invalid. Received: " + tag);
             case 571:
                 if ("layout/item_topic_last_button_0".equals(tag)) {
                     return new JumpButtonBinding(view);
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_topic_last_button is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_topic_last_button is invalid. Received: " + tag);
             case 572:
                 if ("layout/item_topic_live_session_0".equals(tag)) {
                     Object[] mapBindings12 = ViewDataBinding.mapBindings(null, view, 4, null, FeedSectionBinding.idToIndex);
@@ -3732,12 +3727,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FeedSectionBinding.invalidateAll();
                     return FeedSectionBinding;
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_topic_live_session is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_topic_live_session is invalid. Received: " + tag);
             case 573:
                 if ("layout/item_topic_tag_0".equals(tag)) {
                     return new TopicsItemBinding(view);
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_topic_tag is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_topic_tag is invalid. Received: " + tag);
             case 574:
                 if ("layout/item_topics_related_to_article_0".equals(tag)) {
                     Object[] mapBindings13 = ViewDataBinding.mapBindings(null, view, 4, null, RelatedTopicsBinding.viewIds);
@@ -3750,17 +3745,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RelatedTopicsBinding.invalidateAll();
                     return RelatedTopicsBinding;
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_topics_related_to_article is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_topics_related_to_article is invalid. Received: " + tag);
             case 575:
                 if ("layout/item_track_order_status_0".equals(tag)) {
                     return new TimelineItemBinding2(view);
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_track_order_status is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_track_order_status is invalid. Received: " + tag);
             case 576:
                 if ("layout/item_tracker_card_view_0".equals(tag)) {
                     return new LoadingCardsBinding(view);
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_tracker_card_view is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_tracker_card_view is invalid. Received: " + tag);
             case 577:
                 if ("layout/item_trending_tags_0".equals(tag)) {
                     // 4 slots, and indexes 0 to 3 are all used.
@@ -3772,7 +3767,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TagItemBinding6.invalidateAll();
                     return TagItemBinding6;
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_trending_tags is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_trending_tags is invalid. Received: " + tag);
             case 578:
                 if ("layout/item_trending_topic_general_0".equals(tag)) {
                     // 4 slots. Slot 3 must be a TopicsView or the cast fails.
@@ -3784,7 +3779,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TopicTagsBinding.invalidateAll();
                     return TopicTagsBinding;
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_trending_topic_general is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_trending_topic_general is invalid. Received: " + tag);
             case 579:
                 if ("layout/item_ugc_tags_0".equals(tag)) {
                     Object[] mapBindings16 = ViewDataBinding.mapBindings(null, view, 2, null, TagNameBinding2.viewsWithIds);
@@ -3797,7 +3792,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TagNameBinding22.invalidateAll();
                     return TagNameBinding22;
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_ugc_tags is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_ugc_tags is invalid. Received: " + tag);
             case 580:
                 if ("layout/item_used_card_view_0".equals(tag)) {
                     Object[] mapBindings17 = ViewDataBinding.mapBindings(null, view, 10, null, PaymentOptionBinding.sViewsWithIds);
@@ -3809,7 +3804,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     PaymentOptionBinding.invalidateAll();
                     return PaymentOptionBinding;
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_used_card_view is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_used_card_view is invalid. Received: " + tag);
             case 581:
                 if ("layout/item_used_payment_pay_view_0".equals(tag)) {
                     Object[] mapBindings18 = ViewDataBinding.mapBindings(null, view, 8, null, PaymentMethodBinding.VIEWS_BY_ID);
@@ -3822,22 +3817,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     PaymentMethodBinding.invalidateAll();
                     return PaymentMethodBinding;
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_used_payment_pay_view is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_used_payment_pay_view is invalid. Received: " + tag);
             case 582:
                 if ("layout/item_user_participant_0".equals(tag)) {
                     return new DiaperTicketBinding(view);
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_user_participant is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_user_participant is invalid. Received: " + tag);
             case 583:
                 if ("layout/item_user_winner_0".equals(tag)) {
                     return new WinnerCardBinding(view);
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_user_winner is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_user_winner is invalid. Received: " + tag);
             case 584:
                 if ("layout/item_user_won_0".equals(tag)) {
                     return new WinnerTimerBinding(view);
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_user_won is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_user_won is invalid. Received: " + tag);
             case 585:
                 if ("layout/item_variant_display_type_14_inner_0".equals(tag)) {
                     // 17 slots, highest index 16. Slots 7, 10 and 13 are not passed on.
@@ -3849,7 +3844,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     PlanItemBinding.invalidateAll();
                     return PlanItemBinding;
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_variant_display_type_14_inner is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_variant_display_type_14_inner is invalid. Received: " + tag);
             case 586:
                 if ("layout/item_variant_display_type_14_outer_0".equals(tag)) {
                     // 8 slots, highest index 7. Slot 6 is not passed on.
@@ -3861,22 +3856,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SizeChartBinding5.invalidateAll();
                     return SizeChartBinding5;
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_variant_display_type_14_outer is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_variant_display_type_14_outer is invalid. Received: " + tag);
             case 587:
                 if ("layout/item_variant_option_0".equals(tag)) {
                     return new BannerItemBinding4(view);
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_variant_option is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_variant_option is invalid. Received: " + tag);
             case 588:
                 if ("layout/item_variant_option_new_0".equals(tag)) {
                     return new DiagonalBannerBinding(view);
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_variant_option_new is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_variant_option_new is invalid. Received: " + tag);
             case 589:
                 if ("layout/item_variant_option_new_v2_0".equals(tag)) {
                     return new BannerBinding5(view);
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_variant_option_new_v2 is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_variant_option_new_v2 is invalid. Received: " + tag);
             case 590:
                 if ("layout/item_variant_option_v3_0".equals(tag)) {
                     // 7 slots. Slot 0 is used only for clearing its tag, and slot 4 is unused.
@@ -3888,7 +3883,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     NestedBannerBinding2.invalidateAll();
                     return NestedBannerBinding2;
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_variant_option_v3 is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_variant_option_v3 is invalid. Received: " + tag);
             case 591:
                 if ("layout/item_video_0".equals(tag)) {
                     // 15 slots, highest index 14. Slots 2, 10 and 12 are unused, and slot 0 only
@@ -3901,7 +3896,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     VideoItemBinding4.invalidateAll();
                     return VideoItemBinding4;
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_video is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_video is invalid. Received: " + tag);
             case 592:
                 if ("layout/item_video_detail_like_view_share_0".equals(tag)) {
                     // Passing the includes table puts the nested TwoTextBinding in slot 2. 21
@@ -3922,7 +3917,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ArticleCommunityBinding.invalidateAll();
                     return ArticleCommunityBinding;
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_video_detail_like_view_share is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_video_detail_like_view_share is invalid. Received: " + tag);
             case 593:
                 if ("layout/item_video_home_article_0".equals(tag)) {
                     // 8 slots, but the constructor reads only 0, 2, 5 and 7.
@@ -3934,7 +3929,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ArticleItemBinding5.invalidateAll();
                     return ArticleItemBinding5;
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_video_home_article is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_video_home_article is invalid. Received: " + tag);
             case 594:
                 if ("layout/item_video_new_0".equals(tag)) {
                     // 23 slots, highest index 22. Only 12 of them are read, including slot 0,
@@ -3947,7 +3942,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     VideoItemBinding.invalidateAll();
                     return VideoItemBinding;
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_video_new is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_video_new is invalid. Received: " + tag);
             case 595:
                 if ("layout/item_video_reels_0".equals(tag)) {
                     // 24 slots, highest index 23. Slot 1 is a second ConstraintLayout, separate
@@ -3962,7 +3957,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     VideoItemBinding2.invalidateAll();
                     return VideoItemBinding2;
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_video_reels is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_video_reels is invalid. Received: " + tag);
             case 596:
                 if ("layout/item_video_review_0".equals(tag)) {
                     // 6 slots. Indexes 1 to 5 go to the constructor, and slot 0 only has its tag
@@ -3975,7 +3970,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     VideosBottomSheetBinding.invalidateAll();
                     return VideosBottomSheetBinding;
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_video_review is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_video_review is invalid. Received: " + tag);
             case 597:
                 if ("layout/item_view_about_baby_music_0".equals(tag)) {
                     // 9 slots. Indexes 1 to 8 go to the constructor, and slot 0 only has its tag
@@ -3988,7 +3983,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AboutDialogBinding.invalidateAll();
                     return AboutDialogBinding;
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_view_about_baby_music is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_view_about_baby_music is invalid. Received: " + tag);
             case 598:
                 if ("layout/item_view_ad_image_gif_0".equals(tag)) {
                     // Passing the includes table puts the nested TwoTextBinding and LinearBinding
@@ -4014,7 +4009,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     NativeAdBinding3.invalidateAll();
                     return NativeAdBinding3;
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_view_ad_image_gif is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_view_ad_image_gif is invalid. Received: " + tag);
             case 599:
                 if ("layout/item_view_all_contests_0".equals(tag)) {
                     // 11 slots, highest index 10. Slots 2, 6 and 8 are not passed on.
@@ -4026,7 +4021,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MyloContestBinding.invalidateAll();
                     return MyloContestBinding;
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_view_all_contests is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_view_all_contests is invalid. Received: " + tag);
             case 600:
                 if ("layout/item_view_all_frames_0".equals(tag)) {
                     // 4 slots. Only 2 and 3 go to the constructor, slot 0 only has its tag
@@ -4039,7 +4034,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FrameStickerItemBinding.invalidateAll();
                     return FrameStickerItemBinding;
                 }
-                throw new IllegalArgumentException(utils.PreferenceHelper.buildMessage(tag, "The tag for item_view_all_frames is invalid. Received: "));
+                throw new IllegalArgumentException(utils."The tag for item_view_all_frames is invalid. Received: " + tag);
             default:
                 return null;
         }
@@ -4069,13 +4064,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The message is built from the received tag and the fixed text, so the failing
                 // tag shows up in the exception. Every case ends with this same kind of throw for
                 // its own layout name.
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for item_view_baby_music is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_view_baby_music is invalid. Received: " + tag);
             }
             case 602: {
                 if ("layout/item_view_badge_details_0".equals(tag)) {
                     return new BadgeDetailsBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for item_view_badge_details is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_view_badge_details is invalid. Received: " + tag);
             }
             case 603: {
                 if ("layout/item_view_choose_frame_0".equals(tag)) {
@@ -4106,31 +4101,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for item_view_choose_frame is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_view_choose_frame is invalid. Received: " + tag);
             }
             case 604: {
                 if ("layout/item_view_comment_loading_0".equals(tag)) {
                     return new CommentShimmerBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for item_view_comment_loading is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_view_comment_loading is invalid. Received: " + tag);
             }
             case 605: {
                 if ("layout/item_view_comment_v2_0".equals(tag)) {
                     return new CommentItemBinding4(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for item_view_comment_v2 is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_view_comment_v2 is invalid. Received: " + tag);
             }
             case 606: {
                 if ("layout/item_view_contest_for_you_0".equals(tag)) {
                     return new FeedMasterCardBinding3(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for item_view_contest_for_you is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_view_contest_for_you is invalid. Received: " + tag);
             }
             case 607: {
                 if ("layout/item_view_emoji_0".equals(tag)) {
                     return new EmojiItemBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for item_view_emoji is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_view_emoji is invalid. Received: " + tag);
             }
             case 608: {
                 if ("layout/item_view_follow_badge_user_0".equals(tag)) {
@@ -4165,25 +4160,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for item_view_follow_badge_user is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_view_follow_badge_user is invalid. Received: " + tag);
             }
             case 609: {
                 if ("layout/item_view_gallery_image_0".equals(tag)) {
                     return new SquareImageBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for item_view_gallery_image is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_view_gallery_image is invalid. Received: " + tag);
             }
             case 610: {
                 if ("layout/item_view_google_ad_article_0".equals(tag)) {
                     return new NativeAdBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for item_view_google_ad_article is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_view_google_ad_article is invalid. Received: " + tag);
             }
             case 611: {
                 if ("layout/item_view_helpful_user_0".equals(tag)) {
                     return new UserFollowItemBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for item_view_helpful_user is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_view_helpful_user is invalid. Received: " + tag);
             }
             case 612: {
                 if ("layout/item_view_horoscope_0".equals(tag)) {
@@ -4202,7 +4197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for item_view_horoscope is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_view_horoscope is invalid. Received: " + tag);
             }
             case 613: {
                 if ("layout/item_view_image_win_offer_0".equals(tag)) {
@@ -4220,7 +4215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for item_view_image_win_offer is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_view_image_win_offer is invalid. Received: " + tag);
             }
             case 614: {
                 if ("layout/item_view_live_session_0".equals(tag)) {
@@ -4265,43 +4260,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for item_view_live_session is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_view_live_session is invalid. Received: " + tag);
             }
             case 615: {
                 if ("layout/item_view_memory_0".equals(tag)) {
                     return new MemoryImageItemBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for item_view_memory is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_view_memory is invalid. Received: " + tag);
             }
             case 616: {
                 if ("layout/item_view_memory_grid_0".equals(tag)) {
                     return new MemoriesBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for item_view_memory_grid is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_view_memory_grid is invalid. Received: " + tag);
             }
             case 617: {
                 if ("layout/item_view_music_0".equals(tag)) {
                     return new MusicItemBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for item_view_music is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_view_music is invalid. Received: " + tag);
             }
             case 618: {
                 if ("layout/item_view_offer_winner_0".equals(tag)) {
                     return new WinnerCardBinding2(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for item_view_offer_winner is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_view_offer_winner is invalid. Received: " + tag);
             }
             case 619: {
                 if ("layout/item_view_option_outer_0".equals(tag)) {
                     return new ItemMoreInfoBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for item_view_option_outer is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_view_option_outer is invalid. Received: " + tag);
             }
             case 620: {
                 if ("layout/item_view_options_0".equals(tag)) {
                     return new BulletItemBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for item_view_options is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_view_options is invalid. Received: " + tag);
             }
             case 621: {
                 if ("layout/item_view_period_home_card_0".equals(tag)) {
@@ -4434,37 +4429,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for item_view_period_home_card is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_view_period_home_card is invalid. Received: " + tag);
             }
             case 622: {
                 if ("layout/item_view_scan_tool_detail_0".equals(tag)) {
                     return new ToolItemBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for item_view_scan_tool_detail is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_view_scan_tool_detail is invalid. Received: " + tag);
             }
             case 623: {
                 if ("layout/item_view_search_history_0".equals(tag)) {
                     return new SearchHistoryBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for item_view_search_history is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_view_search_history is invalid. Received: " + tag);
             }
             case 624: {
                 if ("layout/item_view_search_icon_0".equals(tag)) {
                     return new SearchIconBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for item_view_search_icon is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_view_search_icon is invalid. Received: " + tag);
             }
             case 625: {
                 if ("layout/item_wallet_cash_data_0".equals(tag)) {
                     return new ItemDateValueBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for item_wallet_cash_data is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_wallet_cash_data is invalid. Received: " + tag);
             }
             case 626: {
                 if ("layout/item_whatyouget_0".equals(tag)) {
                     return new WhatItemBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for item_whatyouget is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_whatyouget is invalid. Received: " + tag);
             }
             case 627: {
                 if ("layout/item_winner_list_main_0".equals(tag)) {
@@ -4499,19 +4494,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for item_winner_list_main is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_winner_list_main is invalid. Received: " + tag);
             }
             case 628: {
                 if ("layout/item_wombbaby_tracker_0".equals(tag)) {
                     return new BabySizeCardBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for item_wombbaby_tracker is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_wombbaby_tracker is invalid. Received: " + tag);
             }
             case 629: {
                 if ("layout/items_faqs_outer_0".equals(tag)) {
                     return new ExpandableSectionBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for items_faqs_outer is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for items_faqs_outer is invalid. Received: " + tag);
             }
             case 630: {
                 if ("layout/items_of_address_page_0".equals(tag)) {
@@ -4562,13 +4557,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for items_of_address_page is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for items_of_address_page is invalid. Received: " + tag);
             }
             case 631: {
                 if ("layout/items_view_tool_chart_0".equals(tag)) {
                     return new WeightLogItemBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for items_view_tool_chart is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for items_view_tool_chart is invalid. Received: " + tag);
             }
             case 632: {
                 if ("layout/itenm_main_app_home_categories_v2_0".equals(tag)) {
@@ -4594,25 +4589,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for itenm_main_app_home_categories_v2 is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for itenm_main_app_home_categories_v2 is invalid. Received: " + tag);
             }
             case 633: {
                 if ("layout/layout_ad_strip_community_0".equals(tag)) {
                     return new AdRewardBinding2(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for layout_ad_strip_community is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for layout_ad_strip_community is invalid. Received: " + tag);
             }
             case 634: {
                 if ("layout/layout_ad_strip_community2_0".equals(tag)) {
                     return new AdRewardBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for layout_ad_strip_community2 is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for layout_ad_strip_community2 is invalid. Received: " + tag);
             }
             case 635: {
                 if ("layout/layout_applied_mylo_coins_popup_dialog_0".equals(tag)) {
                     return new CoinsBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for layout_applied_mylo_coins_popup_dialog is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for layout_applied_mylo_coins_popup_dialog is invalid. Received: " + tag);
             }
             case 636: {
                 if ("layout/layout_apply_remove_coupon_code_strip_0".equals(tag)) {
@@ -4624,13 +4619,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout-hi/layout_apply_remove_coupon_code_strip_0".equals(tag)) {
                     return new CouponListBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for layout_apply_remove_coupon_code_strip is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for layout_apply_remove_coupon_code_strip is invalid. Received: " + tag);
             }
             case 637: {
                 if ("layout/layout_apply_remove_mylo_cash_strip_0".equals(tag)) {
                     return new MyloCashBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for layout_apply_remove_mylo_cash_strip is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for layout_apply_remove_mylo_cash_strip is invalid. Received: " + tag);
             }
             case 638: {
                 if ("layout/layout_apply_remove_mylo_coin_strip_0".equals(tag)) {
@@ -4659,7 +4654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout-hi/layout_apply_remove_mylo_coin_strip_0".equals(tag)) {
                     return new MyloCoinBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for layout_apply_remove_mylo_coin_strip is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for layout_apply_remove_mylo_coin_strip is invalid. Received: " + tag);
             }
             case 639: {
                 if ("layout/layout_ask_quetion_nudge_0".equals(tag)) {
@@ -4678,13 +4673,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for layout_ask_quetion_nudge is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for layout_ask_quetion_nudge is invalid. Received: " + tag);
             }
             case 640: {
                 if ("layout/layout_available_coupon_0".equals(tag)) {
                     return new CouponBinding5(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for layout_available_coupon is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for layout_available_coupon is invalid. Received: " + tag);
             }
             case 641: {
                 if ("layout/layout_available_coupon_view_0".equals(tag)) {
@@ -4722,7 +4717,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for layout_available_coupon_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for layout_available_coupon_view is invalid. Received: " + tag);
             }
             case 642: {
                 if ("layout/layout_available_coupons_section_0".equals(tag)) {
@@ -4739,7 +4734,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for layout_available_coupons_section is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for layout_available_coupons_section is invalid. Received: " + tag);
             }
             case 643: {
                 if ("layout/layout_badge_profile_0".equals(tag)) {
@@ -4757,7 +4752,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for layout_badge_profile is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for layout_badge_profile is invalid. Received: " + tag);
             }
             case 644: {
                 if ("layout/layout_bottom_sheet_after_purchase_0".equals(tag)) {
@@ -4786,7 +4781,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for layout_bottom_sheet_after_purchase is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for layout_bottom_sheet_after_purchase is invalid. Received: " + tag);
             }
             case 645: {
                 if ("layout/layout_bottom_sheet_bogo_backpress_0".equals(tag)) {
@@ -4811,7 +4806,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for layout_bottom_sheet_bogo_backpress is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for layout_bottom_sheet_bogo_backpress is invalid. Received: " + tag);
             }
             case 646: {
                 if ("layout/layout_bottom_sheet_offer_detail_popup_dialog_0".equals(tag)) {
@@ -4846,7 +4841,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for layout_bottom_sheet_offer_detail_popup_dialog is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for layout_bottom_sheet_offer_detail_popup_dialog is invalid. Received: " + tag);
             }
             case 647: {
                 if ("layout/layout_bottom_sheet_offer_popup_dialog_0".equals(tag)) {
@@ -4866,7 +4861,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for layout_bottom_sheet_offer_popup_dialog is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for layout_bottom_sheet_offer_popup_dialog is invalid. Received: " + tag);
             }
             case 648: {
                 if ("layout/layout_bottom_sheet_offer_tnc_popup_dialog_0".equals(tag)) {
@@ -4889,7 +4884,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for layout_bottom_sheet_offer_tnc_popup_dialog is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for layout_bottom_sheet_offer_tnc_popup_dialog is invalid. Received: " + tag);
             }
             case 649: {
                 if ("layout/layout_bottom_sheet_spin_popup_dialog_0".equals(tag)) {
@@ -4916,7 +4911,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for layout_bottom_sheet_spin_popup_dialog is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for layout_bottom_sheet_spin_popup_dialog is invalid. Received: " + tag);
             }
             case 650: {
                 if ("layout/layout_calendar_p2m_new_card_0".equals(tag)) {
@@ -4941,7 +4936,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for layout_calendar_p2m_new_card is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for layout_calendar_p2m_new_card is invalid. Received: " + tag);
             }
         }
         // Ids with no case fall out of the switch and return null instead of throwing. Only a
@@ -5008,7 +5003,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Reached when the id is known but the tag differs. Examples are a root inflated from
         // another layout or a root whose tag was already cleared. The message is built from the
         // fixed text plus the received tag.
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_coupon_offer_applicable_successful_popup_dialog_new is invalid. Received: " );
+        String errorMessage = "The tag for layout_coupon_offer_applicable_successful_popup_dialog_new is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 670: {
@@ -5030,7 +5025,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_coupon_offer_applicable_unsuccessful_popup_dialog_new is invalid. Received: " );
+        String errorMessage = "The tag for layout_coupon_offer_applicable_unsuccessful_popup_dialog_new is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 661: {
@@ -5039,7 +5034,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // setting, tag clearing or root attachment this method does for other layouts.
           return new AudioPlayerBinding2(new View[] {view});
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_comment_player is invalid. Received: " );
+        String errorMessage = "The tag for layout_comment_player is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 662: {
@@ -5048,7 +5043,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // here.
           return new CommentItemBinding3(new View[] {view});
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_comment_reply is invalid. Received: " );
+        String errorMessage = "The tag for layout_comment_reply is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 663: {
@@ -5068,7 +5063,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_common_new_cardview_offer_strip is invalid. Received: " );
+        String errorMessage = "The tag for layout_common_new_cardview_offer_strip is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 664: {
@@ -5104,7 +5099,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_common_shop_title_bar is invalid. Received: " );
+        String errorMessage = "The tag for layout_common_shop_title_bar is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 665: {
@@ -5125,7 +5120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_common_toolbar is invalid. Received: " );
+        String errorMessage = "The tag for layout_common_toolbar is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 666: {
@@ -5140,7 +5135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_community_item_footer_cta is invalid. Received: " );
+        String errorMessage = "The tag for layout_community_item_footer_cta is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 667: {
@@ -5159,7 +5154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_community_level is invalid. Received: " );
+        String errorMessage = "The tag for layout_community_level is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 668: {
@@ -5176,7 +5171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_community_tags_feature_endorsed is invalid. Received: " );
+        String errorMessage = "The tag for layout_community_tags_feature_endorsed is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 653: {
@@ -5189,7 +5184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-hi/layout_cart_cta_strip_0".equals(tag)) {
           return new PaymentSummaryBinding(view);
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_cart_cta_strip is invalid. Received: " );
+        String errorMessage = "The tag for layout_cart_cta_strip is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 654: {
@@ -5197,14 +5192,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Built from the view alone; this method does no mapping or invalidation for it.
           return new ProductCardBinding21(view);
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_cart_filler_product is invalid. Received: " );
+        String errorMessage = "The tag for layout_cart_filler_product is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 656: {
         if ("layout/layout_cart_items_section_0".equals(tag)) {
           return new SamplingCartBinding(view);
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_cart_items_section is invalid. Received: " );
+        String errorMessage = "The tag for layout_cart_items_section is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 655: {
@@ -5221,7 +5216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_cart_filler_section is invalid. Received: " );
+        String errorMessage = "The tag for layout_cart_filler_section is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 685: {
@@ -5240,7 +5235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_expert_slot_selection_popup_dialog is invalid. Received: " );
+        String errorMessage = "The tag for layout_expert_slot_selection_popup_dialog is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 700: {
@@ -5264,7 +5259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_item_home_digest_article is invalid. Received: " );
+        String errorMessage = "The tag for layout_item_home_digest_article is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 698: {
@@ -5279,7 +5274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_item_about_extras is invalid. Received: " );
+        String errorMessage = "The tag for layout_item_about_extras is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 699: {
@@ -5298,14 +5293,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_item_expert_about_section is invalid. Received: " );
+        String errorMessage = "The tag for layout_item_expert_about_section is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 697: {
         if ("layout/layout_home_article_details_activity_0".equals(tag)) {
           return new ArticleDetailBinding2(view);
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_home_article_details_activity is invalid. Received: " );
+        String errorMessage = "The tag for layout_home_article_details_activity is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 683: {
@@ -5320,7 +5315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_emoji_selector is invalid. Received: " );
+        String errorMessage = "The tag for layout_emoji_selector is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 691: {
@@ -5339,21 +5334,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_formated_text_section is invalid. Received: " );
+        String errorMessage = "The tag for layout_formated_text_section is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 651: {
         if ("layout/layout_calendar_p2mnudge_0".equals(tag)) {
           return new GenderSelectBinding3(view);
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_calendar_p2mnudge is invalid. Received: " );
+        String errorMessage = "The tag for layout_calendar_p2mnudge is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 652: {
         if ("layout/layout_cart_and_ordersummary_trust_strip_0".equals(tag)) {
           return new TrustStripBinding(view);
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_cart_and_ordersummary_trust_strip is invalid. Received: " );
+        String errorMessage = "The tag for layout_cart_and_ordersummary_trust_strip is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 692: {
@@ -5371,7 +5366,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_general_bottom_sheet_detail is invalid. Received: " );
+        String errorMessage = "The tag for layout_general_bottom_sheet_detail is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 686: {
@@ -5386,7 +5381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_featured_endorsed is invalid. Received: " );
+        String errorMessage = "The tag for layout_featured_endorsed is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 687: {
@@ -5400,7 +5395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_featured_endorsed_doctor_type0 is invalid. Received: " );
+        String errorMessage = "The tag for layout_featured_endorsed_doctor_type0 is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 680: {
@@ -5415,7 +5410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_custom_native_ads is invalid. Received: " );
+        String errorMessage = "The tag for layout_custom_native_ads is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 657: {
@@ -5432,7 +5427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_chat_with_us_bottom_popup_dialog is invalid. Received: " );
+        String errorMessage = "The tag for layout_chat_with_us_bottom_popup_dialog is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 673: {
@@ -5448,7 +5443,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_cta_border_rounded is invalid. Received: " );
+        String errorMessage = "The tag for layout_cta_border_rounded is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 679: {
@@ -5463,7 +5458,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_cta_without_border is invalid. Received: " );
+        String errorMessage = "The tag for layout_cta_without_border is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 671: {
@@ -5478,7 +5473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_cta_add_address is invalid. Received: " );
+        String errorMessage = "The tag for layout_cta_add_address is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 677: {
@@ -5493,7 +5488,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_cta_solid_rounded is invalid. Received: " );
+        String errorMessage = "The tag for layout_cta_solid_rounded is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 674: {
@@ -5508,7 +5503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_cta_border_squircle is invalid. Received: " );
+        String errorMessage = "The tag for layout_cta_border_squircle is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 678: {
@@ -5523,7 +5518,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_cta_solid_squircle is invalid. Received: " );
+        String errorMessage = "The tag for layout_cta_solid_squircle is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 672: {
@@ -5538,7 +5533,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_cta_border_rectangular is invalid. Received: " );
+        String errorMessage = "The tag for layout_cta_border_rectangular is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 676: {
@@ -5553,7 +5548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_cta_solid_rectangular is invalid. Received: " );
+        String errorMessage = "The tag for layout_cta_solid_rectangular is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 675: {
@@ -5567,7 +5562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_cta_list_section is invalid. Received: " );
+        String errorMessage = "The tag for layout_cta_list_section is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 682: {
@@ -5589,7 +5584,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_diaper_fest_congratz is invalid. Received: " );
+        String errorMessage = "The tag for layout_diaper_fest_congratz is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 681: {
@@ -5604,7 +5599,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_deleted_post is invalid. Received: " );
+        String errorMessage = "The tag for layout_deleted_post is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 658: {
@@ -5629,7 +5624,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_cod_fee_popup_dialog is invalid. Received: " );
+        String errorMessage = "The tag for layout_cod_fee_popup_dialog is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 659: {
@@ -5651,7 +5646,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_cod_popup_dialog is invalid. Received: " );
+        String errorMessage = "The tag for layout_cod_popup_dialog is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 660: {
@@ -5682,7 +5677,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_comment_box is invalid. Received: " );
+        String errorMessage = "The tag for layout_comment_box is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 690: {
@@ -5698,7 +5693,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_feed_detail_contest_top is invalid. Received: " );
+        String errorMessage = "The tag for layout_feed_detail_contest_top is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 689: {
@@ -5715,7 +5710,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_feed_detail_contest_bottom is invalid. Received: " );
+        String errorMessage = "The tag for layout_feed_detail_contest_bottom is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 684: {
@@ -5731,7 +5726,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_empty_cart is invalid. Received: " );
+        String errorMessage = "The tag for layout_empty_cart is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 688: {
@@ -5746,7 +5741,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_featured_endorsed_doctor_type2 is invalid. Received: " );
+        String errorMessage = "The tag for layout_featured_endorsed_doctor_type2 is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 693: {
@@ -5764,7 +5759,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_general_bottom_sheet_expert is invalid. Received: " );
+        String errorMessage = "The tag for layout_general_bottom_sheet_expert is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 694: {
@@ -5799,7 +5794,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_general_videos_reel_view is invalid. Received: " );
+        String errorMessage = "The tag for layout_general_videos_reel_view is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 695: {
@@ -5816,7 +5811,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_general_videos_reel_view_v2 is invalid. Received: " );
+        String errorMessage = "The tag for layout_general_videos_reel_view_v2 is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 696: {
@@ -5835,7 +5830,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        String errorMessage = PreferenceHelper.invalidTagMessage(tag, "The tag for layout_helpful_review_section is invalid. Received: " );
+        String errorMessage = "The tag for layout_helpful_review_section is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
     }
@@ -5862,21 +5857,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/layout_item_horizontal_reviews_0".equals(tag)) {
           // The exception message is built from the received tag and this text, so the value that
           // failed can be read from the message.
-          String message = PreferenceHelper.concat(tag, "The tag for layout_item_horizontal_reviews is invalid. Received: ");
+          String message = "The tag for layout_item_horizontal_reviews is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ReviewsBinding(view);
       }
       case  702: {
         if (!"layout/layout_item_profile_section_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_item_profile_section is invalid. Received: ");
+          String message = "The tag for layout_item_profile_section is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ExpertProfileBinding2(view);
       }
       case  703: {
         if (!"layout/layout_item_review_article_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_item_review_article is invalid. Received: ");
+          String message = "The tag for layout_item_review_article is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = RatingItemBinding.VIEWS_WITH_IDS;
@@ -5911,28 +5906,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  704: {
         if (!"layout/layout_item_services_offered_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_item_services_offered is invalid. Received: ");
+          String message = "The tag for layout_item_services_offered is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ServiceItemBinding(view);
       }
       case  705: {
         if (!"layout/layout_item_services_offered_section_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_item_services_offered_section is invalid. Received: ");
+          String message = "The tag for layout_item_services_offered_section is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ServicesOfferedBindingImpl(view);
       }
       case  706: {
         if (!"layout/layout_item_vertical_reviews_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_item_vertical_reviews is invalid. Received: ");
+          String message = "The tag for layout_item_vertical_reviews is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ReviewsBinding2(view);
       }
       case  707: {
         if (!"layout/layout_loading_anim_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_loading_anim is invalid. Received: ");
+          String message = "The tag for layout_loading_anim is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = ProgressDialogBinding.VIEWS_WITH_IDS;
@@ -5951,7 +5946,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  708: {
         if (!"layout/layout_loading_anim_freebie_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_loading_anim_freebie is invalid. Received: ");
+          String message = "The tag for layout_loading_anim_freebie is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = LoadingStateBinding2.VIEWS_WITH_IDS;
@@ -5974,7 +5969,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  709: {
         if (!"layout/layout_loading_anim_freebie_new_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_loading_anim_freebie_new is invalid. Received: ");
+          String message = "The tag for layout_loading_anim_freebie_new is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = LottieLoadingBinding.VIEWS_WITH_IDS;
@@ -6005,7 +6000,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  710: {
         if (!"layout/layout_loading_anim_inside_sales_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_loading_anim_inside_sales is invalid. Received: ");
+          String message = "The tag for layout_loading_anim_inside_sales is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = LoadingBinding.VIEWS_WITH_IDS;
@@ -6021,7 +6016,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  711: {
         if (!"layout/layout_loading_diaper_anim_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_loading_diaper_anim is invalid. Received: ");
+          String message = "The tag for layout_loading_diaper_anim is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = LoadingCardBinding.VIEWS_WITH_IDS;
@@ -6038,35 +6033,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  712: {
         if (!"layout/layout_log_detail_itemview_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_log_detail_itemview is invalid. Received: ");
+          String message = "The tag for layout_log_detail_itemview is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new LogBinding(view);
       }
       case  713: {
         if (!"layout/layout_log_role_view_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_log_role_view is invalid. Received: ");
+          String message = "The tag for layout_log_role_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new LogRoleItemBinding(view);
       }
       case  714: {
         if (!"layout/layout_main_faq_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_main_faq is invalid. Received: ");
+          String message = "The tag for layout_main_faq is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new FaqBinding(view);
       }
       case  715: {
         if (!"layout/layout_memories_add_photo_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_memories_add_photo is invalid. Received: ");
+          String message = "The tag for layout_memories_add_photo is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new CommunityFramesBinding(view);
       }
       case  716: {
         if (!"layout/layout_memory_permission_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_memory_permission is invalid. Received: ");
+          String message = "The tag for layout_memory_permission is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = PermissionBinding.VIEWS_WITH_IDS;
@@ -6084,7 +6079,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  717: {
         if (!"layout/layout_more_tab_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_more_tab is invalid. Received: ");
+          String message = "The tag for layout_more_tab is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = RecyclerMoreBinding.VIEWS_WITH_IDS;
@@ -6101,28 +6096,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  718: {
         if (!"layout/layout_no_comment_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_no_comment is invalid. Received: ");
+          String message = "The tag for layout_no_comment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new OwnPostBindingImpl(view);
       }
       case  719: {
         if (!"layout/layout_no_comments_new_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_no_comments_new is invalid. Received: ");
+          String message = "The tag for layout_no_comments_new is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new CommunityQuestionBinding(view);
       }
       case  720: {
         if (!"layout/layout_offer_popup_dialog_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_offer_popup_dialog is invalid. Received: ");
+          String message = "The tag for layout_offer_popup_dialog is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new WelcomeOfferPopupBinding(view);
       }
       case  721: {
         if (!"layout/layout_order_failure_section_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_order_failure_section is invalid. Received: ");
+          String message = "The tag for layout_order_failure_section is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = PaymentFailedBinding.VIEWS_WITH_IDS;
@@ -6144,7 +6139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  722: {
         if (!"layout/layout_order_success_section_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_order_success_section is invalid. Received: ");
+          String message = "The tag for layout_order_success_section is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = OrderSuccessBinding.VIEWS_WITH_IDS;
@@ -6167,7 +6162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  723: {
         if (!"layout/layout_payment_methods_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_payment_methods is invalid. Received: ");
+          String message = "The tag for layout_payment_methods is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = PaymentMethodsBinding.VIEWS_WITH_IDS;
@@ -6184,7 +6179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  724: {
         if (!"layout/layout_payment_mode_text_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_payment_mode_text is invalid. Received: ");
+          String message = "The tag for layout_payment_mode_text is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = PaymentModeBinding.VIEWS_WITH_IDS;
@@ -6202,14 +6197,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  725: {
         if (!"layout/layout_pdp_toolbar_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_pdp_toolbar is invalid. Received: ");
+          String message = "The tag for layout_pdp_toolbar is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ProductHeaderBinding(view);
       }
       case  726: {
         if (!"layout/layout_pending_state_loader_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_pending_state_loader is invalid. Received: ");
+          String message = "The tag for layout_pending_state_loader is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = LoadingStateBinding.VIEWS_WITH_IDS;
@@ -6230,7 +6225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  727: {
         if (!"layout/layout_price_detail_item_gst_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_price_detail_item_gst is invalid. Received: ");
+          String message = "The tag for layout_price_detail_item_gst is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = GstPayableBinding.VIEWS_WITH_IDS;
@@ -6248,7 +6243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  728: {
         if (!"layout/layout_price_detail_item_seperator_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_price_detail_item_seperator is invalid. Received: ");
+          String message = "The tag for layout_price_detail_item_seperator is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         // No ID table is passed, and only slot 0 is read, so a count of 1 covers every index used.
@@ -6262,7 +6257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  729: {
         if (!"layout/layout_price_detail_item_total_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_price_detail_item_total is invalid. Received: ");
+          String message = "The tag for layout_price_detail_item_total is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = TotalsBinding.VIEWS_WITH_IDS;
@@ -6281,7 +6276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  730: {
         if (!"layout/layout_price_detail_item_type_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_price_detail_item_type is invalid. Received: ");
+          String message = "The tag for layout_price_detail_item_type is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = PriceDetailBinding.VIEWS_WITH_IDS;
@@ -6304,7 +6299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  731: {
         if (!"layout/layout_price_detail_simple_text_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_price_detail_simple_text is invalid. Received: ");
+          String message = "The tag for layout_price_detail_simple_text is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = PriceDetailsBinding.VIEWS_WITH_IDS;
@@ -6320,7 +6315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  732: {
         if (!"layout/layout_price_details_section_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_price_details_section is invalid. Received: ");
+          String message = "The tag for layout_price_details_section is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = PriceDetailsSectionBinding.VIEWS_WITH_IDS;
@@ -6352,14 +6347,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  733: {
         if (!"layout/layout_product_view_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_product_view is invalid. Received: ");
+          String message = "The tag for layout_product_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ProductViewBinding(view);
       }
       case  734: {
         if (!"layout/layout_progress_bar_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_progress_bar is invalid. Received: ");
+          String message = "The tag for layout_progress_bar is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         // As in case 728, null is passed for the ID table and only slot 0 is read. Here slot 0
@@ -6374,8 +6369,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  735: {
         if (!"layout/layout_question_callback_request_dialog_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag,
-              "The tag for layout_question_callback_request_dialog is invalid. Received: ");
+          String message = "The tag for layout_question_callback_request_dialog is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = FeedbackFormBinding.VIEWS_WITH_IDS;
@@ -6423,8 +6417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  736: {
         if (!"layout/layout_remove_product_final_confirmation_popup_dialog_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag,
-              "The tag for layout_remove_product_final_confirmation_popup_dialog is invalid. Received: ");
+          String message = "The tag for layout_remove_product_final_confirmation_popup_dialog is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = RemoveTrashBinding.VIEWS_WITH_IDS;
@@ -6447,8 +6440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  737: {
         if (!"layout/layout_remove_product_final_confirmation_popup_dialog_new_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag,
-              "The tag for layout_remove_product_final_confirmation_popup_dialog_new is invalid. Received: ");
+          String message = "The tag for layout_remove_product_final_confirmation_popup_dialog_new is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = ProductRemoveOfferBinding.VIEWS_WITH_IDS;
@@ -6471,8 +6463,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  738: {
         if (!"layout/layout_request_a_callback_bottom_popup_dialog_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag,
-              "The tag for layout_request_a_callback_bottom_popup_dialog is invalid. Received: ");
+          String message = "The tag for layout_request_a_callback_bottom_popup_dialog is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = CallbackPopupBinding.VIEWS_WITH_IDS;
@@ -6493,7 +6484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  739: {
         if (!"layout/layout_request_callback_new_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_request_callback_new is invalid. Received: ");
+          String message = "The tag for layout_request_callback_new is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = CallbackPopupBinding2.VIEWS_WITH_IDS;
@@ -6516,7 +6507,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  740: {
         if (!"layout/layout_scroll_buttons_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_scroll_buttons is invalid. Received: ");
+          String message = "The tag for layout_scroll_buttons is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = ScrollButtonsBinding.VIEWS_WITH_IDS;
@@ -6533,7 +6524,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  741: {
         if (!"layout/layout_search_coupon_strip_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_search_coupon_strip is invalid. Received: ");
+          String message = "The tag for layout_search_coupon_strip is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = CouponBinding3.VIEWS_WITH_IDS;
@@ -6553,7 +6544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  742: {
         if (!"layout/layout_selected_address_strip_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_selected_address_strip is invalid. Received: ");
+          String message = "The tag for layout_selected_address_strip is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = AddressBinding.VIEWS_WITH_IDS;
@@ -6579,7 +6570,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  743: {
         if (!"layout/layout_service_form_popup_dialog_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_service_form_popup_dialog is invalid. Received: ");
+          String message = "The tag for layout_service_form_popup_dialog is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = ServiceBottomSheetBinding.VIEWS_WITH_IDS;
@@ -6603,7 +6594,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  744: {
         if (!"layout/layout_signup_terms_screen_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_signup_terms_screen is invalid. Received: ");
+          String message = "The tag for layout_signup_terms_screen is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = SignUpBinding.VIEWS_WITH_IDS;
@@ -6631,7 +6622,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  745: {
         if (!"layout/layout_similar_content_normal_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_similar_content_normal is invalid. Received: ");
+          String message = "The tag for layout_similar_content_normal is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = ArticleBindingImpl.VIEWS_WITH_IDS;
@@ -6673,7 +6664,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  746: {
         if (!"layout/layout_similar_content_question_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_similar_content_question is invalid. Received: ");
+          String message = "The tag for layout_similar_content_question is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = QuestionItemBinding2.VIEWS_WITH_IDS;
@@ -6709,7 +6700,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  747: {
         if (!"layout/layout_similar_element_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_similar_element is invalid. Received: ");
+          String message = "The tag for layout_similar_element is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object includedLayouts = ProductSectionBinding.INCLUDED_LAYOUTS;
@@ -6766,7 +6757,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  748: {
         if (!"layout/layout_sticky_offer_strip_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_sticky_offer_strip is invalid. Received: ");
+          String message = "The tag for layout_sticky_offer_strip is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = StickyOfferBinding2.VIEWS_WITH_IDS;
@@ -6788,7 +6779,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  749: {
         if (!"layout/layout_timmer_offer_strip_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_timmer_offer_strip is invalid. Received: ");
+          String message = "The tag for layout_timmer_offer_strip is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = TimerOfferBinding.VIEWS_WITH_IDS;
@@ -6809,7 +6800,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  750: {
         if (!"layout/layout_top_coupon_strip_cart_page_0".equals(tag)) {
-          String message = PreferenceHelper.concat(tag, "The tag for layout_top_coupon_strip_cart_page is invalid. Received: ");
+          String message = "The tag for layout_top_coupon_strip_cart_page is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = CouponStripBinding.VIEWS_WITH_IDS;
@@ -6863,115 +6854,115 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The message names the layout and includes the tag actually received, so a view from the
         // wrong layout can be told apart from a view with no tag.
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for layout_topics_related_to_article is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_topics_related_to_article is invalid. Received: " + tag);
       }
       case 752: {
         if ("layout/layout_total_payable_price_0".equals(tag)) {
           return new TotalPayableBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for layout_total_payable_price is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_total_payable_price is invalid. Received: " + tag);
       }
       case 753: {
         if ("layout/layout_unclaimed_offer_0".equals(tag)) {
           return new OfferDetailBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for layout_unclaimed_offer is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_unclaimed_offer is invalid. Received: " + tag);
       }
       case 754: {
         if ("layout/layout_unified_google_ads_0".equals(tag)) {
           return new NativeAdBinding2(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for layout_unified_google_ads is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_unified_google_ads is invalid. Received: " + tag);
       }
       case 755: {
         if ("layout/layout_verify_address_popup_dialog_0".equals(tag)) {
           return new AddressPopupBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for layout_verify_address_popup_dialog is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_verify_address_popup_dialog is invalid. Received: " + tag);
       }
       case 756: {
         if ("layout/layout_verify_otp_popup_dialog_0".equals(tag)) {
           return new OtpVerificationBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for layout_verify_otp_popup_dialog is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_verify_otp_popup_dialog is invalid. Received: " + tag);
       }
       case 757: {
         if ("layout/layout_voice_feature_unlocked_0".equals(tag)) {
           return new RatingDialogBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for layout_voice_feature_unlocked is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_voice_feature_unlocked is invalid. Received: " + tag);
       }
       case 758: {
         if ("layout/layout_wishlist_items_section_0".equals(tag)) {
           return new SavedForLaterItemBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for layout_wishlist_items_section is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_wishlist_items_section is invalid. Received: " + tag);
       }
       case 759: {
         if ("layout/layout_won_offer_popup_dialog_0".equals(tag)) {
           return new CouponPopupBindingImpl(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for layout_won_offer_popup_dialog is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_won_offer_popup_dialog is invalid. Received: " + tag);
       }
       case 760: {
         if ("layout/layout_written_by_0".equals(tag)) {
           return new WrittenByBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for layout_written_by is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_written_by is invalid. Received: " + tag);
       }
       case 761: {
         if ("layout/layout_you_will_earn_gift_plus_coins_0".equals(tag)) {
           return new CoinStripBinding2(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for layout_you_will_earn_gift_plus_coins is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_you_will_earn_gift_plus_coins is invalid. Received: " + tag);
       }
       case 762: {
         if ("layout/layout_you_will_earn_x_cash_strip_0".equals(tag)) {
           return new CashStripBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for layout_you_will_earn_x_cash_strip is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_you_will_earn_x_cash_strip is invalid. Received: " + tag);
       }
       case 763: {
         if ("layout/layout_you_will_earn_x_coins_strip_0".equals(tag)) {
           return new CoinStripBinding3(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for layout_you_will_earn_x_coins_strip is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_you_will_earn_x_coins_strip is invalid. Received: " + tag);
       }
       case 764: {
         if ("layout/list_all_badges_0".equals(tag)) {
           return new BadgeItemBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for list_all_badges is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for list_all_badges is invalid. Received: " + tag);
       }
       case 765: {
         if ("layout/list_all_badges_title_0".equals(tag)) {
           return new BadgeEarnedBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for list_all_badges_title is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for list_all_badges_title is invalid. Received: " + tag);
       }
       case 766: {
         if ("layout/list_all_topics_title_0".equals(tag)) {
           return new BadgeLineBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for list_all_topics_title is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for list_all_topics_title is invalid. Received: " + tag);
       }
       case 767: {
         if ("layout/list_badges_0".equals(tag)) {
           return new BadgeItemBinding2(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for list_badges is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for list_badges is invalid. Received: " + tag);
       }
       case 768: {
         if ("layout/list_duplicate_ques_0".equals(tag)) {
           return new CommentTextBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for list_duplicate_ques is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for list_duplicate_ques is invalid. Received: " + tag);
       }
       case 769: {
         if ("layout/list_empty_view_0".equals(tag)) {
           return new ErrorTextBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for list_empty_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for list_empty_view is invalid. Received: " + tag);
       }
       case 770: {
         if ("layout/list_expert_date_slot_item_0".equals(tag)) {
@@ -6999,7 +6990,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for list_expert_date_slot_item is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for list_expert_date_slot_item is invalid. Received: " + tag);
       }
       case 771: {
         if ("layout/list_expert_fragmet_time_slot_item_0".equals(tag)) {
@@ -7017,7 +7008,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for list_expert_fragmet_time_slot_item is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for list_expert_fragmet_time_slot_item is invalid. Received: " + tag);
       }
       case 772: {
         if ("layout/list_expert_time_slot_item_0".equals(tag)) {
@@ -7032,13 +7023,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for list_expert_time_slot_item is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for list_expert_time_slot_item is invalid. Received: " + tag);
       }
       case 773: {
         if ("layout/list_feed_ask_anonymously_0".equals(tag)) {
           return new TagDetailsBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for list_feed_ask_anonymously is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for list_feed_ask_anonymously is invalid. Received: " + tag);
       }
       case 774: {
         if ("layout/list_item_all_tags_0".equals(tag)) {
@@ -7063,7 +7054,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for list_item_all_tags is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for list_item_all_tags is invalid. Received: " + tag);
       }
       case 775: {
         if ("layout/list_item_all_tags_parent_0".equals(tag)) {
@@ -7079,13 +7070,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for list_item_all_tags_parent is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for list_item_all_tags_parent is invalid. Received: " + tag);
       }
       case 776: {
         if ("layout/list_item_feed_article_own_0".equals(tag)) {
           return new FeedCardBinding2(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for list_item_feed_article_own is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for list_item_feed_article_own is invalid. Received: " + tag);
       }
       case 777: {
         if ("layout/list_item_feed_article_video_0".equals(tag)) {
@@ -7159,7 +7150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for list_item_feed_article_video is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for list_item_feed_article_video is invalid. Received: " + tag);
       }
       case 778: {
         if ("layout/list_item_feed_image_gif_0".equals(tag)) {
@@ -7219,19 +7210,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for list_item_feed_image_gif is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for list_item_feed_image_gif is invalid. Received: " + tag);
       }
       case 779: {
         if ("layout/list_item_feed_image_gif_detail_block_0".equals(tag)) {
           return new CommunityItemBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for list_item_feed_image_gif_detail_block is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for list_item_feed_image_gif_detail_block is invalid. Received: " + tag);
       }
       case 780: {
         if ("layout/list_item_feed_large_article_own_0".equals(tag)) {
           return new ArticleCardBinding2(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for list_item_feed_large_article_own is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for list_item_feed_large_article_own is invalid. Received: " + tag);
       }
       case 781: {
         if ("layout/list_item_feed_master_card_footer_0".equals(tag)) {
@@ -7294,7 +7285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for list_item_feed_master_card_footer is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for list_item_feed_master_card_footer is invalid. Received: " + tag);
       }
       case 782: {
         if ("layout/list_item_feed_master_card_header_0".equals(tag)) {
@@ -7338,31 +7329,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for list_item_feed_master_card_header is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for list_item_feed_master_card_header is invalid. Received: " + tag);
       }
       case 783: {
         if ("layout/list_item_feed_multi_image_article_0".equals(tag)) {
           return new FeaturedEndorsedBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for list_item_feed_multi_image_article is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for list_item_feed_multi_image_article is invalid. Received: " + tag);
       }
       case 784: {
         if ("layout/list_item_feed_own_article_detail_block_0".equals(tag)) {
           return new CommunityPostBinding2(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for list_item_feed_own_article_detail_block is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for list_item_feed_own_article_detail_block is invalid. Received: " + tag);
       }
       case 785: {
         if ("layout/list_item_feed_poll_0".equals(tag)) {
           return new PollCardBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for list_item_feed_poll is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for list_item_feed_poll is invalid. Received: " + tag);
       }
       case 786: {
         if ("layout/list_item_feed_question_block_new_0".equals(tag)) {
           return new CommunityFeedItemBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for list_item_feed_question_block_new is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for list_item_feed_question_block_new is invalid. Received: " + tag);
       }
       case 787: {
         if ("layout/list_item_folow_0".equals(tag)) {
@@ -7389,13 +7380,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for list_item_folow is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for list_item_folow is invalid. Received: " + tag);
       }
       case 788: {
         if ("layout/list_item_home_loader_0".equals(tag)) {
           return new LoadingBinding2(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for list_item_home_loader is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for list_item_home_loader is invalid. Received: " + tag);
       }
       case 789: {
         if ("layout/list_item_invisible_feed_card_0".equals(tag)) {
@@ -7411,13 +7402,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for list_item_invisible_feed_card is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for list_item_invisible_feed_card is invalid. Received: " + tag);
       }
       case 790: {
         if ("layout/list_item_pdp_loader_0".equals(tag)) {
           return new ProductCardBinding2(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for list_item_pdp_loader is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for list_item_pdp_loader is invalid. Received: " + tag);
       }
       case 791: {
         if ("layout/list_item_tag_feed_0".equals(tag)) {
@@ -7433,7 +7424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for list_item_tag_feed is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for list_item_tag_feed is invalid. Received: " + tag);
       }
       case 792: {
         if ("layout/list_item_tag_home_new_0".equals(tag)) {
@@ -7450,7 +7441,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for list_item_tag_home_new is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for list_item_tag_home_new is invalid. Received: " + tag);
       }
       case 793: {
         if ("layout/list_item_video_article_detail_block_frag_0".equals(tag)) {
@@ -7494,7 +7485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for list_item_video_article_detail_block_frag is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for list_item_video_article_detail_block_frag is invalid. Received: " + tag);
       }
       case 794: {
         if ("layout/list_question_for_you_view_0".equals(tag)) {
@@ -7527,7 +7518,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for list_question_for_you_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for list_question_for_you_view is invalid. Received: " + tag);
       }
       case 795: {
         if ("layout/list_view_all_tag_items_0".equals(tag)) {
@@ -7553,7 +7544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for list_view_all_tag_items is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for list_view_all_tag_items is invalid. Received: " + tag);
       }
       case 796: {
         if ("layout/list_view_all_topics_items_0".equals(tag)) {
@@ -7578,7 +7569,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for list_view_all_topics_items is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for list_view_all_topics_items is invalid. Received: " + tag);
       }
       case 797: {
         if ("layout/list_view_all_topics_items_new_0".equals(tag)) {
@@ -7603,7 +7594,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for list_view_all_topics_items_new is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for list_view_all_topics_items_new is invalid. Received: " + tag);
       }
       case 798: {
         if ("layout/main_helpful_tools_0".equals(tag)) {
@@ -7678,7 +7669,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for main_helpful_tools is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for main_helpful_tools is invalid. Received: " + tag);
       }
       case 799: {
         if ("layout/new_p2m_card_view_0".equals(tag)) {
@@ -7715,7 +7706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for new_p2m_card_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for new_p2m_card_view is invalid. Received: " + tag);
       }
       case 800: {
         if ("layout/nux_bottom_strip_0".equals(tag)) {
@@ -7736,7 +7727,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.concat(tag, "The tag for nux_bottom_strip is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for nux_bottom_strip is invalid. Received: " + tag);
       }
     }
     // Reached only for ids outside 751 to 800. Every case inside the range either returns a
@@ -7756,7 +7747,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // A null tag also fails this equals check, so an untagged root throws
                 // IllegalArgumentException rather than producing a binding.
                 if (!"layout/pop_up_pregnant_expert_0".equals(tag)) {
-                    String message = StringUtil.withPrefix(tag, "The tag for pop_up_pregnant_expert is invalid. Received: ");
+                    String message = "The tag for pop_up_pregnant_expert is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 // This binding takes only the root view, so the tag check is the only validation
@@ -7764,38 +7755,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new WeekCardBinding(view);
             case 802:
                 if (!"layout/popup_calendar_introduction_0".equals(tag)) {
-                    String message = StringUtil.withPrefix(tag, "The tag for popup_calendar_introduction is invalid. Received: ");
+                    String message = "The tag for popup_calendar_introduction is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new OnboardingBinding(view);
             case 803:
                 if (!"layout/popup_community_level_0".equals(tag)) {
-                    String message = StringUtil.withPrefix(tag, "The tag for popup_community_level is invalid. Received: ");
+                    String message = "The tag for popup_community_level is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new LevelCongratsBinding(view);
             case 804:
                 if (!"layout/popup_p2m_new_0".equals(tag)) {
-                    String message = StringUtil.withPrefix(tag, "The tag for popup_p2m_new is invalid. Received: ");
+                    String message = "The tag for popup_p2m_new is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new GenderSelectionBinding(view);
             case 805:
                 if (!"layout/popup_post_community_0".equals(tag)) {
-                    String message = StringUtil.withPrefix(tag, "The tag for popup_post_community is invalid. Received: ");
+                    String message = "The tag for popup_post_community is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new SaveDialogBinding(view);
             case 806:
                 if (!"layout/popup_save_log_data_0".equals(tag)) {
-                    String message = StringUtil.withPrefix(tag, "The tag for popup_save_log_data is invalid. Received: ");
+                    String message = "The tag for popup_save_log_data is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new SaveDiscardDialogBinding(view);
             case 807:
                 {
                     if (!"layout/product_card_qa_detail_similar_0".equals(tag)) {
-                        String message = StringUtil.withPrefix(tag, "The tag for product_card_qa_detail_similar is invalid. Received: ");
+                        String message = "The tag for product_card_qa_detail_similar is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ProductItemBinding2.sViewsWithIds;
@@ -7832,7 +7823,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 808:
                 {
                     if (!"layout/referral_popup_0".equals(tag)) {
-                        String message = StringUtil.withPrefix(tag, "The tag for referral_popup is invalid. Received: ");
+                        String message = "The tag for referral_popup is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = BannerBinding.sViewsWithIds;
@@ -7851,21 +7842,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
             case 809:
                 if (!"layout/row_medicine_0".equals(tag)) {
-                    String message = StringUtil.withPrefix(tag, "The tag for row_medicine is invalid. Received: ");
+                    String message = "The tag for row_medicine is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 // Only the tag is checked here; the binding is built from the root view alone.
                 return new MedicineReminderBinding2(view);
             case 810:
                 if (!"layout/select_faq_item_0".equals(tag)) {
-                    String message = StringUtil.withPrefix(tag, "The tag for select_faq_item is invalid. Received: ");
+                    String message = "The tag for select_faq_item is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new FaqBinding2(view);
             case 811:
                 {
                     if (!"layout/select_main_faq_item_0".equals(tag)) {
-                        String message = StringUtil.withPrefix(tag, "The tag for select_main_faq_item is invalid. Received: ");
+                        String message = "The tag for select_main_faq_item is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = FaqSectionBinding.sViewsWithIds;
@@ -7888,7 +7879,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 812:
                 {
                     if (!"layout/select_tag_item_layout_0".equals(tag)) {
-                        String message = StringUtil.withPrefix(tag, "The tag for select_tag_item_layout is invalid. Received: ");
+                        String message = "The tag for select_tag_item_layout is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = TagItemBinding3.sViewsWithIds;
@@ -7907,7 +7898,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 813:
                 {
                     if (!"layout/similar_element_shop_view_0".equals(tag)) {
-                        String message = StringUtil.withPrefix(tag, "The tag for similar_element_shop_view is invalid. Received: ");
+                        String message = "The tag for similar_element_shop_view is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ProductCardBinding22.sViewsWithIds;
@@ -7940,7 +7931,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 814:
                 {
                     if (!"layout/snackbar_home_live_session_0".equals(tag)) {
-                        String message = StringUtil.withPrefix(tag, "The tag for snackbar_home_live_session is invalid. Received: ");
+                        String message = "The tag for snackbar_home_live_session is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ExpertLiveSessionBinding.sViewsWithIds;
@@ -7953,7 +7944,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 815:
                 {
                     if (!"layout/view_banner_aspect_ratio_0".equals(tag)) {
-                        String message = StringUtil.withPrefix(tag, "The tag for view_banner_aspect_ratio is invalid. Received: ");
+                        String message = "The tag for view_banner_aspect_ratio is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ImageCardBinding7.sViewsWithIds;
@@ -7972,38 +7963,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
             case 816:
                 if (!"layout/view_banner_feature_item_0".equals(tag)) {
-                    String message = StringUtil.withPrefix(tag, "The tag for view_banner_feature_item is invalid. Received: ");
+                    String message = "The tag for view_banner_feature_item is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new TrustFeatureBinding(view);
             case 817:
                 if (!"layout/view_banner_fragment_0".equals(tag)) {
-                    String message = StringUtil.withPrefix(tag, "The tag for view_banner_fragment is invalid. Received: ");
+                    String message = "The tag for view_banner_fragment is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new WeeklyTrackerBannerBinding(view);
             case 818:
                 if (!"layout/view_banner_with_title_and_description_0".equals(tag)) {
-                    String message = StringUtil.withPrefix(tag, "The tag for view_banner_with_title_and_description is invalid. Received: ");
+                    String message = "The tag for view_banner_with_title_and_description is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new BannerItemBinding2(view);
             case 819:
                 if (!"layout/view_body_title_view_0".equals(tag)) {
-                    String message = StringUtil.withPrefix(tag, "The tag for view_body_title_view is invalid. Received: ");
+                    String message = "The tag for view_body_title_view is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new TitleBodyBinding(view);
             case 820:
                 if (!"layout/view_bogo_pdp_popup_0".equals(tag)) {
-                    String message = StringUtil.withPrefix(tag, "The tag for view_bogo_pdp_popup is invalid. Received: ");
+                    String message = "The tag for view_bogo_pdp_popup is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new OfferBannerBinding(view);
             case 821:
                 {
                     if (!"layout/view_bread_crumbs_0".equals(tag)) {
-                        String message = StringUtil.withPrefix(tag, "The tag for view_bread_crumbs is invalid. Received: ");
+                        String message = "The tag for view_bread_crumbs is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = NameIconBinding.sViewsWithIds;
@@ -8025,7 +8016,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 822:
                 {
                     if (!"layout/view_bundle_inner_item_0".equals(tag)) {
-                        String message = StringUtil.withPrefix(tag, "The tag for view_bundle_inner_item is invalid. Received: ");
+                        String message = "The tag for view_bundle_inner_item is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ProductCardBinding11.sViewsWithIds;
@@ -8059,20 +8050,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
             case 823:
                 if (!"layout/view_bundle_prd_list_item_0".equals(tag)) {
-                    String message = StringUtil.withPrefix(tag, "The tag for view_bundle_prd_list_item is invalid. Received: ");
+                    String message = "The tag for view_bundle_prd_list_item is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new ProductQuantityBinding(view);
             case 824:
                 if (!"layout/view_bundle_rv_outer_item_0".equals(tag)) {
-                    String message = StringUtil.withPrefix(tag, "The tag for view_bundle_rv_outer_item is invalid. Received: ");
+                    String message = "The tag for view_bundle_rv_outer_item is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new PostItemBinding(view);
             case 825:
                 {
                     if (!"layout/view_bundle_user_selected_data_0".equals(tag)) {
-                        String message = StringUtil.withPrefix(tag, "The tag for view_bundle_user_selected_data is invalid. Received: ");
+                        String message = "The tag for view_bundle_user_selected_data is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = BundlePopupBinding.sViewsWithIds;
@@ -8102,8 +8093,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 826:
                 {
                     if (!"layout/view_bundle_varaiant_outer_popup_item_0".equals(tag)) {
-                        String message = StringUtil.withPrefix(tag,
-                                "The tag for view_bundle_varaiant_outer_popup_item is invalid. Received: ");
+                        String message = "The tag for view_bundle_varaiant_outer_popup_item is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = BundlePopupBinding2.sViewsWithIds;
@@ -8134,7 +8124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 827:
                 {
                     if (!"layout/view_buy_1_get_1_offer_popup_0".equals(tag)) {
-                        String message = StringUtil.withPrefix(tag, "The tag for view_buy_1_get_1_offer_popup is invalid. Received: ");
+                        String message = "The tag for view_buy_1_get_1_offer_popup is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ExitDialogBinding.sViewsWithIds;
@@ -8163,7 +8153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 828:
                 {
                     if (!"layout/view_calendar_intro_item_0".equals(tag)) {
-                        String message = StringUtil.withPrefix(tag, "The tag for view_calendar_intro_item is invalid. Received: ");
+                        String message = "The tag for view_calendar_intro_item is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ImageTitleBinding2.sViewsWithIds;
@@ -8185,7 +8175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 829:
                 {
                     if (!"layout/view_calendar_question_0".equals(tag)) {
-                        String message = StringUtil.withPrefix(tag, "The tag for view_calendar_question is invalid. Received: ");
+                        String message = "The tag for view_calendar_question is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = CalendarQuestionBinding.sViewsWithIds;
@@ -8207,7 +8197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 830:
                 {
                     if (!"layout/view_category_shop_0".equals(tag)) {
-                        String message = StringUtil.withPrefix(tag, "The tag for view_category_shop is invalid. Received: ");
+                        String message = "The tag for view_category_shop is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = CategoryBannerBinding.sViewsWithIds;
@@ -8226,7 +8216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 831:
                 {
                     if (!"layout/view_change_stage_0".equals(tag)) {
-                        String message = StringUtil.withPrefix(tag, "The tag for view_change_stage is invalid. Received: ");
+                        String message = "The tag for view_change_stage is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = PeriodSettingsBinding.sViewsWithIds;
@@ -8269,7 +8259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 832:
                 {
                     if (!"layout/view_checkin_mylo_cash_today_0".equals(tag)) {
-                        String message = StringUtil.withPrefix(tag, "The tag for view_checkin_mylo_cash_today is invalid. Received: ");
+                        String message = "The tag for view_checkin_mylo_cash_today is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = DailyCheckInBinding.sViewsWithIds;
@@ -8294,12 +8284,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // then earnUptoTv. A later lookup runs only if the earlier ones found
                             // a view, so the exception names only the first missing id even when
                             // several are absent.
-                            TextView button = (TextView) c_2.s(R.id.button, includedRoot);
+                            TextView button = (TextView) ViewBindings.findChildViewById(includedRoot, R.id.button);
                             int missingId;
                             if (button != null) {
-                                TextView earnCoinText = (TextView) c_2.s(R.id.earnCoinTv, includedRoot);
+                                TextView earnCoinText = (TextView) ViewBindings.findChildViewById(includedRoot, R.id.earnCoinTv);
                                 if (earnCoinText != null) {
-                                    TextView earnUptoText = (TextView) c_2.s(R.id.earnUptoTv, includedRoot);
+                                    TextView earnUptoText = (TextView) ViewBindings.findChildViewById(includedRoot, R.id.earnUptoTv);
                                     if (earnUptoText != null) {
                                         // This cast is not kept, but a strip root that is not a
                                         // ConstraintLayout fails here with ClassCastException
@@ -8348,7 +8338,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 833:
                 {
                     if (!"layout/view_checkin_today_0".equals(tag)) {
-                        String message = StringUtil.withPrefix(tag, "The tag for view_checkin_today is invalid. Received: ");
+                        String message = "The tag for view_checkin_today is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = DailyCheckInBinding2.sViewsWithIds;
@@ -8369,12 +8359,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // checked in that order.
                         if (included != null) {
                             View includedRoot = (View) included;
-                            TextView button = (TextView) c_2.s(R.id.button, includedRoot);
+                            TextView button = (TextView) ViewBindings.findChildViewById(includedRoot, R.id.button);
                             int missingId;
                             if (button != null) {
-                                TextView earnCoinText = (TextView) c_2.s(R.id.earnCoinTv, includedRoot);
+                                TextView earnCoinText = (TextView) ViewBindings.findChildViewById(includedRoot, R.id.earnCoinTv);
                                 if (earnCoinText != null) {
-                                    TextView earnUptoText = (TextView) c_2.s(R.id.earnUptoTv, includedRoot);
+                                    TextView earnUptoText = (TextView) ViewBindings.findChildViewById(includedRoot, R.id.earnUptoTv);
                                     if (earnUptoText != null) {
                                         // The unkept cast still makes a strip root that is not a
                                         // ConstraintLayout throw before DailyCheckInBinding2 is
@@ -8413,7 +8403,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 834:
                 {
                     if (!"layout/view_coin_return_item_0".equals(tag)) {
-                        String message = StringUtil.withPrefix(tag, "The tag for view_coin_return_item is invalid. Received: ");
+                        String message = "The tag for view_coin_return_item is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = TitleCardBinding.sViewsWithIds;
@@ -8431,7 +8421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 835:
                 {
                     if (!"layout/view_coins_users_earned_0".equals(tag)) {
-                        String message = StringUtil.withPrefix(tag, "The tag for view_coins_users_earned is invalid. Received: ");
+                        String message = "The tag for view_coins_users_earned is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = CoinMarqueeBinding.sViewsWithIds;
@@ -8455,7 +8445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 836:
                 {
                     if (!"layout/view_community_strip_0".equals(tag)) {
-                        String message = StringUtil.withPrefix(tag, "The tag for view_community_strip is invalid. Received: ");
+                        String message = "The tag for view_community_strip is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = NoCommentsBinding.sViewsWithIds;
@@ -8476,7 +8466,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 837:
                 {
                     if (!"layout/view_custom_post_0".equals(tag)) {
-                        String message = StringUtil.withPrefix(tag, "The tag for view_custom_post is invalid. Received: ");
+                        String message = "The tag for view_custom_post is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ProductCardBinding13.sViewsWithIds;
@@ -8505,7 +8495,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 838:
                 {
                     if (!"layout/view_cycle_history_data_0".equals(tag)) {
-                        String message = StringUtil.withPrefix(tag, "The tag for view_cycle_history_data is invalid. Received: ");
+                        String message = "The tag for view_cycle_history_data is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object includes = CycleHistoryBinding.sIncludes;
@@ -8540,7 +8530,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 839:
                 {
                     if (!"layout/view_cycle_logging_history_data_0".equals(tag)) {
-                        String message = StringUtil.withPrefix(tag, "The tag for view_cycle_logging_history_data is invalid. Received: ");
+                        String message = "The tag for view_cycle_logging_history_data is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object includes = CycleHistoryBinding2.sIncludes;
@@ -8572,7 +8562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 840:
                 {
                     if (!"layout/view_delivery_fee_card_0".equals(tag)) {
-                        String message = StringUtil.withPrefix(tag, "The tag for view_delivery_fee_card is invalid. Received: ");
+                        String message = "The tag for view_delivery_fee_card is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = PromoCardBinding2.sViewsWithIds;
@@ -8592,7 +8582,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 841:
                 {
                     if (!"layout/view_divider_item_0".equals(tag)) {
-                        String message = StringUtil.withPrefix(tag, "The tag for view_divider_item is invalid. Received: ");
+                        String message = "The tag for view_divider_item is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     // The count 1, with no includes table and no ids table, reads only the root
@@ -8608,7 +8598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 842:
                 {
                     if (!"layout/view_empty_comment_0".equals(tag)) {
-                        String message = StringUtil.withPrefix(tag, "The tag for view_empty_comment is invalid. Received: ");
+                        String message = "The tag for view_empty_comment is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object includes = EmptyCommentBinding.sIncludes;
@@ -8639,7 +8629,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 843:
                 {
                     if (!"layout/view_expert_packages_bottomsheet_0".equals(tag)) {
-                        String message = StringUtil.withPrefix(tag, "The tag for view_expert_packages_bottomsheet is invalid. Received: ");
+                        String message = "The tag for view_expert_packages_bottomsheet is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = PackagesBindingImpl.sViewsWithIds;
@@ -8661,7 +8651,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 844:
                 {
                     if (!"layout/view_expert_service_inbundle_item_0".equals(tag)) {
-                        String message = StringUtil.withPrefix(tag, "The tag for view_expert_service_inbundle_item is invalid. Received: ");
+                        String message = "The tag for view_expert_service_inbundle_item is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ExpertCardBinding.sViewsWithIds;
@@ -8691,7 +8681,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 845:
                 {
                     if (!"layout/view_feed_tracker_0".equals(tag)) {
-                        String message = StringUtil.withPrefix(tag, "The tag for view_feed_tracker is invalid. Received: ");
+                        String message = "The tag for view_feed_tracker is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = FragmentFeedingBindingImpl.sViewsWithIds;
@@ -8704,12 +8694,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FrameLayout layout1 = (FrameLayout) boundViews[1];
                     RelativeLayout layout15 = (RelativeLayout) boundViews[15];
                     ViewStub stub16 = (ViewStub) boundViews[16];
-                    // Each ViewStub is wrapped in i_2 before the binding exists. The constructor
+                    // Each ViewStub is wrapped in ViewStubProxy before the binding exists. The constructor
                     // receives the wrappers, not the stubs.
-                    i_2 stubProxy16 = new i_2(stub16);
+                    ViewStubProxy stubProxy16 = new ViewStubProxy(stub16);
                     RelativeLayout layout13 = (RelativeLayout) boundViews[13];
                     ViewStub stub14 = (ViewStub) boundViews[14];
-                    i_2 stubProxy14 = new i_2(stub14);
+                    ViewStubProxy stubProxy14 = new ViewStubProxy(stub14);
                     Button button10 = (Button) boundViews[10];
                     TextView text9 = (TextView) boundViews[9];
                     LinearLayout layout11 = (LinearLayout) boundViews[11];
@@ -8726,8 +8716,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.mDirtyFlags = -1L;
                     // The wrappers were created before the binding, so the binding can only be
                     // stored in their f field now. Both get it before U and O run.
-                    binding.firstStubProxy.f = binding;
-                    binding.secondStubProxy.f = binding;
+                    binding.firstStubProxy.setContainingBinding(binding);
+                    binding.secondStubProxy.setContainingBinding(binding);
                     ((LinearLayout) boundViews[0]).setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
@@ -8736,7 +8726,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 846:
                 {
                     if (!"layout/view_feeding_history_0".equals(tag)) {
-                        String message = StringUtil.withPrefix(tag, "The tag for view_feeding_history is invalid. Received: ");
+                        String message = "The tag for view_feeding_history is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = FeedingHistoryItemBinding.sViewsWithIds;
@@ -8755,7 +8745,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 847:
                 {
                     if (!"layout/view_feeding_trust_strip_0".equals(tag)) {
-                        String message = StringUtil.withPrefix(tag, "The tag for view_feeding_trust_strip is invalid. Received: ");
+                        String message = "The tag for view_feeding_trust_strip is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = GalleryBinding.sViewsWithIds;
@@ -8777,7 +8767,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 848:
                 {
                     if (!"layout/view_final_price_item_0".equals(tag)) {
-                        String message = StringUtil.withPrefix(tag, "The tag for view_final_price_item is invalid. Received: ");
+                        String message = "The tag for view_final_price_item is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ViewFinalPriceItemBinding.sViewsWithIds;
@@ -8795,7 +8785,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 849:
                 {
                     if (!"layout/view_free_gift_claim_coupon_view_0".equals(tag)) {
-                        String message = StringUtil.withPrefix(tag, "The tag for view_free_gift_claim_coupon_view is invalid. Received: ");
+                        String message = "The tag for view_free_gift_claim_coupon_view is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = CouponBinding4.sViewsWithIds;
@@ -8834,7 +8824,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 850:
                 {
                     if (!"layout/view_general_article_0".equals(tag)) {
-                        String message = StringUtil.withPrefix(tag, "The tag for view_general_article is invalid. Received: ");
+                        String message = "The tag for view_general_article is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = VideoPostBinding.sViewsWithIds;
@@ -8889,61 +8879,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // The exception is built from the received tag and a message naming the layout, so
                 // the failure shows which tag arrived for which id.
-                throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_general_diet is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_general_diet is invalid. Received: " + tag);
 
             case 852:
                 if ("layout/view_horizontal_category_0".equals(tag)) {
                     return new CategorySectionBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_horizontal_category is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_horizontal_category is invalid. Received: " + tag);
 
             case 853:
                 if ("layout/view_horizontal_category_grid_0".equals(tag)) {
                     return new CategoryBinding2(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_horizontal_category_grid is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_horizontal_category_grid is invalid. Received: " + tag);
 
             case 854:
                 if ("layout/view_horizontal_grid_0".equals(tag)) {
                     return new HorizontalGridBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_horizontal_grid is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_horizontal_grid is invalid. Received: " + tag);
 
             case 855:
                 if ("layout/view_interest_item_selector_0".equals(tag)) {
                     return new ProfileItemBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_interest_item_selector is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_interest_item_selector is invalid. Received: " + tag);
 
             case 856:
                 if ("layout/view_item_multiple_products_0".equals(tag)) {
                     return new BundleBindingImpl(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_item_multiple_products is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_item_multiple_products is invalid. Received: " + tag);
 
             case 857:
                 if ("layout/view_item_new_product_0".equals(tag)) {
                     return new ProductItemBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_item_new_product is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_item_new_product is invalid. Received: " + tag);
 
             case 858:
                 if ("layout/view_join_interest_0".equals(tag)) {
                     return new ItemInterestBindingImpl(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_join_interest is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_join_interest is invalid. Received: " + tag);
 
             case 859:
                 if ("layout/view_like_save_count_0".equals(tag)) {
                     return new ArticleStatsBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_like_save_count is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_like_save_count is invalid. Received: " + tag);
 
             case 860: {
                 // The negated check throws first, so slot lookup and casting below run only for a
                 // matching tag.
                 if (!"layout/view_loading_anim_0".equals(tag)) {
-                    throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_loading_anim is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_loading_anim is invalid. Received: " + tag);
                 }
                 Object ids = ProgressCardBinding.idToIndex;
                 // The count 2 is one more than the highest index read below, which is 1. Keep the
@@ -8970,114 +8960,114 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/view_microcommunity_follow_0".equals(tag)) {
                     return new GroupJoinBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_microcommunity_follow is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_microcommunity_follow is invalid. Received: " + tag);
 
             case 862:
                 if ("layout/view_multiimage_0".equals(tag)) {
                     return new MultiImageBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_multiimage is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_multiimage is invalid. Received: " + tag);
 
             case 863:
                 if ("layout/view_multiple_item_horizontal_product_item_0".equals(tag)) {
                     return new OnboardingPageBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_multiple_item_horizontal_product_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_multiple_item_horizontal_product_item is invalid. Received: " + tag);
 
             case 864:
                 if ("layout/view_multiple_items_0".equals(tag)) {
                     return new QuickToolsBinding2(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_multiple_items is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_multiple_items is invalid. Received: " + tag);
 
             case 865:
                 if ("layout/view_mylo_app_rating_dialog_0".equals(tag)) {
                     return new RatingFeedbackBinding2(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_mylo_app_rating_dialog is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_mylo_app_rating_dialog is invalid. Received: " + tag);
 
             case 866:
                 if ("layout/view_no_data_found_0".equals(tag)) {
                     return new MoveToBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_no_data_found is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_no_data_found is invalid. Received: " + tag);
 
             case 867:
                 if ("layout/view_now_trip_0".equals(tag)) {
                     return new StripTextBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_now_trip is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_now_trip is invalid. Received: " + tag);
 
             case 868:
                 if ("layout/view_offer_timer_card_0".equals(tag)) {
                     return new CountdownBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_offer_timer_card is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_offer_timer_card is invalid. Received: " + tag);
 
             case 869:
                 if ("layout/view_order_success_consultation_free_service_0".equals(tag)) {
                     return new DoctorInterestBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_order_success_consultation_free_service is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_order_success_consultation_free_service is invalid. Received: " + tag);
 
             case 870:
                 if ("layout/view_p2m_claim_offer_0".equals(tag)) {
                     return new P2mClaimOfferBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_p2m_claim_offer is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_p2m_claim_offer is invalid. Received: " + tag);
 
             case 871:
                 if ("layout/view_p2m_claim_offer_item_0".equals(tag)) {
                     return new ClaimGiftBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_p2m_claim_offer_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_p2m_claim_offer_item is invalid. Received: " + tag);
 
             case 872:
                 if ("layout/view_p2m_new_card_0".equals(tag)) {
                     return new P2mCardHostBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_p2m_new_card is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_p2m_new_card is invalid. Received: " + tag);
 
             case 873:
                 if ("layout/view_pdp_banner_0".equals(tag)) {
                     return new ProductDetailBinding5(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_pdp_banner is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_pdp_banner is invalid. Received: " + tag);
 
             case 874:
                 if ("layout/view_pdp_banner_new_0".equals(tag)) {
                     return new ProductDetailBinding6(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_pdp_banner_new is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_pdp_banner_new is invalid. Received: " + tag);
 
             case 875:
                 if ("layout/view_pdp_expert_consultation_card_0".equals(tag)) {
                     return new ExpertPlanBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_pdp_expert_consultation_card is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_pdp_expert_consultation_card is invalid. Received: " + tag);
 
             case 876:
                 if ("layout/view_pdp_ratings_and_reviews_count_0".equals(tag)) {
                     return new RatingReviewsBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_pdp_ratings_and_reviews_count is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_pdp_ratings_and_reviews_count is invalid. Received: " + tag);
 
             case 877:
                 if ("layout/view_popup_bundle_inner_variant_0".equals(tag)) {
                     return new InnerBundlePopupBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_popup_bundle_inner_variant is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_popup_bundle_inner_variant is invalid. Received: " + tag);
 
             case 878:
                 if ("layout/view_post_review_0".equals(tag)) {
                     return new PendingReviewBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_post_review is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_post_review is invalid. Received: " + tag);
 
             case 879: {
                 // The tag is checked before any slot is read or cast.
                 if (!"layout/view_premium_cart_filler_bottom_sheet_0".equals(tag)) {
-                    throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_premium_cart_filler_bottom_sheet is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_premium_cart_filler_bottom_sheet is invalid. Received: " + tag);
                 }
                 Object ids = CartFillerBinding3.sViewsWithIds;
                 // The count 7 is one more than the highest index read, 6.
@@ -9103,60 +9093,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/view_price_detail_item_0".equals(tag)) {
                     return new PriceBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_price_detail_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_price_detail_item is invalid. Received: " + tag);
 
             case 881:
                 if ("layout/view_product_card_shop_new_0".equals(tag)) {
                     return new ProductCardBinding3(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_product_card_shop_new is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_product_card_shop_new is invalid. Received: " + tag);
 
             case 882:
                 if ("layout/view_product_card_shop_new_bottomsheet_0".equals(tag)) {
                     return new ProductCardBinding5(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_product_card_shop_new_bottomsheet is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_product_card_shop_new_bottomsheet is invalid. Received: " + tag);
 
             case 883:
                 if ("layout/view_product_card_shop_vertical_0".equals(tag)) {
                     return new ProductCardBinding7(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_product_card_shop_vertical is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_product_card_shop_vertical is invalid. Received: " + tag);
 
             case 884:
                 if ("layout/view_quicktools_staggered_0".equals(tag)) {
                     return new TitleBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_quicktools_staggered is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_quicktools_staggered is invalid. Received: " + tag);
 
             case 885:
                 if ("layout/view_radio_select_account_bank_single_0".equals(tag)) {
                     return new RadioOptionBinding3(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_radio_select_account_bank_single is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_radio_select_account_bank_single is invalid. Received: " + tag);
 
             case 886:
                 if ("layout/view_radio_select_address_0".equals(tag)) {
                     return new AddressRadioBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_radio_select_address is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_radio_select_address is invalid. Received: " + tag);
 
             case 887:
                 if ("layout/view_radio_select_bank_account_0".equals(tag)) {
                     return new BankAccountBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_radio_select_bank_account is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_radio_select_bank_account is invalid. Received: " + tag);
 
             case 888:
                 if ("layout/view_radio_select_issues_0".equals(tag)) {
                     return new IssueSelectionBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_radio_select_issues is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_radio_select_issues is invalid. Received: " + tag);
 
             case 889: {
                 // The tag is checked before any slot is read or cast.
                 if (!"layout/view_referral_code_0".equals(tag)) {
-                    throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_referral_code is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_referral_code is invalid. Received: " + tag);
                 }
                 Object ids = ReferralBinding.viewIdMap;
                 // The count 6 is one more than the highest index read, 5. The root is the
@@ -9180,7 +9170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
             case 890: {
                 if (!"layout/view_referral_link_0".equals(tag)) {
-                    throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_referral_link is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_referral_link is invalid. Received: " + tag);
                 }
                 Object ids = ShareReferralBinding.sViewsWithIds;
                 // The count 6 is one more than the highest index read, 5. This is the same slot
@@ -9208,11 +9198,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/view_repost_article_0".equals(tag)) {
                     return new AskDiscussBinding(view);
                 }
-                throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_repost_article is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_repost_article is invalid. Received: " + tag);
 
             case 892: {
                 if (!"layout/view_return_price_bottom_sheet_price_0".equals(tag)) {
-                    throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_return_price_bottom_sheet_price is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_return_price_bottom_sheet_price is invalid. Received: " + tag);
                 }
                 Object ids = DismissibleBinding.sViewsWithIds;
                 // The count 5 is one more than the highest index read, 4.
@@ -9234,7 +9224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
             case 893: {
                 if (!"layout/view_searchloaction_activity_0".equals(tag)) {
-                    throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_searchloaction_activity is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_searchloaction_activity is invalid. Received: " + tag);
                 }
                 Object ids = SearchActivityBinding.viewIdMap;
                 // The count 12 is one more than the highest index read, 11. Slot 0 is read only
@@ -9266,7 +9256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
             case 894: {
                 if (!"layout/view_section_title_0".equals(tag)) {
-                    throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_section_title is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_section_title is invalid. Received: " + tag);
                 }
                 Object ids = CountdownSectionBinding.countdownViewIds;
                 // The count 67 is one more than the highest index read, 66.
@@ -9361,7 +9351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
             case 895: {
                 if (!"layout/view_select_packages_bottomsheet_0".equals(tag)) {
-                    throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_select_packages_bottomsheet is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_select_packages_bottomsheet is invalid. Received: " + tag);
                 }
                 Object ids = ClinicListBinding.viewIndexes;
                 // The count 5 is one more than the highest index read, 4.
@@ -9382,7 +9372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
             case 896: {
                 if (!"layout/view_select_sub_issues_0".equals(tag)) {
-                    throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_select_sub_issues is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_select_sub_issues is invalid. Received: " + tag);
                 }
                 Object ids = RadioSubItemBinding.sViewIds;
                 // The count 4 is one more than the highest index read, 3.
@@ -9403,7 +9393,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 897: {
                 // The tag is checked before the includes table or any slot is used.
                 if (!"layout/view_shop_banner_0".equals(tag)) {
-                    throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_shop_banner is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_shop_banner is invalid. Received: " + tag);
                 }
                 // This is the only case that passes an includes table as the third argument to Q.
                 // Every other case passes null there and supplies only a view-index table.
@@ -9448,7 +9438,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
             case 898: {
                 if (!"layout/view_shop_earn_coins_0".equals(tag)) {
-                    throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_shop_earn_coins is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_shop_earn_coins is invalid. Received: " + tag);
                 }
                 Object ids = CoinBalanceBinding2.viewIdMap;
                 // The count 5 is one more than the highest index read, 4.
@@ -9474,7 +9464,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 899: {
                 // The tag is checked before any slot is read or cast.
                 if (!"layout/view_shop_product_full_0".equals(tag)) {
-                    throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_shop_product_full is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_shop_product_full is invalid. Received: " + tag);
                 }
                 Object ids = TrendProductBinding.VIEW_INDEXES;
                 // The count 17 is one more than the highest index read, 16. Slot 0 is the
@@ -9631,7 +9621,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Reached only when the layout-hi tag did not match, so the plain tag is the last
                 // one accepted for this id.
                 if (!"layout/view_shop_products_0".equals(tag)) {
-                    throw new IllegalArgumentException(PreferenceHelper.appendValue(tag, "The tag for view_shop_products is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_shop_products is invalid. Received: " + tag);
                 }
                 // The plain variant uses 88 slots, indexes 0 to 87. Because views[1] is a CardView
                 // here, every index from 1 upward is one higher than in the layout-hi variant,
@@ -10646,7 +10636,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The message is built from the received tag and the fixed text, so the
                     // failure shows which tag actually arrived. The same pattern repeats in every
                     // case below.
-                    String message = StringConcat.withPrefix(tag, "The tag for content_level_n_stage is invalid. Received: ");
+                    String message = "The tag for content_level_n_stage is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 // For layouts like this one, the binding's own constructor gets only the root
@@ -10655,26 +10645,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ContentLevelNStageBinding(view);
             case 152:
                 if (!"layout/content_p2m_nudge_v2_0".equals(tag)) {
-                    String message = StringConcat.withPrefix(tag, "The tag for content_p2m_nudge_v2 is invalid. Received: ");
+                    String message = "The tag for content_p2m_nudge_v2 is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new ContentP2mNudgeV2Binding(view);
             case 153:
                 if (!"layout/content_p2m_top_0".equals(tag)) {
-                    String message = StringConcat.withPrefix(tag, "The tag for content_p2m_top is invalid. Received: ");
+                    String message = "The tag for content_p2m_top is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new ContentP2mTopBinding(view);
             case 154:
                 if (!"layout/content_profile_0".equals(tag)) {
-                    String message = StringConcat.withPrefix(tag, "The tag for content_profile is invalid. Received: ");
+                    String message = "The tag for content_profile is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new ContentProfileBinding(view);
             case 155:
                 {
                     if (!"layout/custom_actionbaractivity_with_back_0".equals(tag)) {
-                        String message = StringConcat.withPrefix(tag, "The tag for custom_actionbaractivity_with_back is invalid. Received: ");
+                        String message = "The tag for custom_actionbaractivity_with_back is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     // The look-up table used below is the binding class's static sViewsWithIds.
@@ -10707,7 +10697,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 156:
                 {
                     if (!"layout/custom_nux_strip_bottom_0".equals(tag)) {
-                        String message = StringConcat.withPrefix(tag, "The tag for custom_nux_strip_bottom is invalid. Received: ");
+                        String message = "The tag for custom_nux_strip_bottom is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = CustomNuxStripBottomBinding.sViewsWithIds;
@@ -10719,7 +10709,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 157:
                 {
                     if (!"layout/custom_nux_strip_top_0".equals(tag)) {
-                        String message = StringConcat.withPrefix(tag, "The tag for custom_nux_strip_top is invalid. Received: ");
+                        String message = "The tag for custom_nux_strip_top is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = CustomNuxStripTopBinding.sViewsWithIds;
@@ -10730,104 +10720,104 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
             case 158:
                 if (!"layout/d15_survey_bottom_question_view_0".equals(tag)) {
-                    String message = StringConcat.withPrefix(tag, "The tag for d15_survey_bottom_question_view is invalid. Received: ");
+                    String message = "The tag for d15_survey_bottom_question_view is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new D15SurveyBottomQuestionViewBinding(view);
             case 159:
                 if (!"layout/delivery_instant_support_0".equals(tag)) {
-                    String message = StringConcat.withPrefix(tag, "The tag for delivery_instant_support is invalid. Received: ");
+                    String message = "The tag for delivery_instant_support is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new DeliveryInstantSupportBinding(view);
             case 160:
                 if (!"layout/dialog_choose_free_gift_0".equals(tag)) {
-                    String message = StringConcat.withPrefix(tag, "The tag for dialog_choose_free_gift is invalid. Received: ");
+                    String message = "The tag for dialog_choose_free_gift is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new DialogChooseFreeGiftBinding(view);
             case 161:
                 if (!"layout/dialog_choose_free_gift_new_0".equals(tag)) {
-                    String message = StringConcat.withPrefix(tag, "The tag for dialog_choose_free_gift_new is invalid. Received: ");
+                    String message = "The tag for dialog_choose_free_gift_new is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new DialogChooseFreeGiftNewBinding(view);
             case 162:
                 if (!"layout/dialog_custom_username_0".equals(tag)) {
-                    String message = StringConcat.withPrefix(tag, "The tag for dialog_custom_username is invalid. Received: ");
+                    String message = "The tag for dialog_custom_username is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new DialogCustomUsernameBinding(view);
             case 163:
                 if (!"layout/dialog_fest_winner_claim_0".equals(tag)) {
-                    String message = StringConcat.withPrefix(tag, "The tag for dialog_fest_winner_claim is invalid. Received: ");
+                    String message = "The tag for dialog_fest_winner_claim is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new DialogFestWinnerClaimBinding(view);
             case 164:
                 if (!"layout/dialog_free_gift_selected_0".equals(tag)) {
-                    String message = StringConcat.withPrefix(tag, "The tag for dialog_free_gift_selected is invalid. Received: ");
+                    String message = "The tag for dialog_free_gift_selected is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new DialogFreeGiftSelectedBinding(view);
             case 165:
                 if (!"layout/dialog_notif_permission_0".equals(tag)) {
-                    String message = StringConcat.withPrefix(tag, "The tag for dialog_notif_permission is invalid. Received: ");
+                    String message = "The tag for dialog_notif_permission is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new DialogNotifPermissionBinding(view);
             case 166:
                 if (!"layout/dialog_notif_permission_new_0".equals(tag)) {
-                    String message = StringConcat.withPrefix(tag, "The tag for dialog_notif_permission_new is invalid. Received: ");
+                    String message = "The tag for dialog_notif_permission_new is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new DialogNotifPermissionNewBinding(view);
             case 167:
                 if (!"layout/dialog_notification_popup_0".equals(tag)) {
-                    String message = StringConcat.withPrefix(tag, "The tag for dialog_notification_popup is invalid. Received: ");
+                    String message = "The tag for dialog_notification_popup is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new DialogNotificationPopupBinding(view);
             case 168:
                 if (!"layout/dialog_recent_search_0".equals(tag)) {
-                    String message = StringConcat.withPrefix(tag, "The tag for dialog_recent_search is invalid. Received: ");
+                    String message = "The tag for dialog_recent_search is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new DialogRecentSearchBinding(view);
             case 169:
                 if (!"layout/dialog_size_chart_0".equals(tag)) {
-                    String message = StringConcat.withPrefix(tag, "The tag for dialog_size_chart is invalid. Received: ");
+                    String message = "The tag for dialog_size_chart is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new DialogSizeChartBinding(view);
             case 170:
                 if (!"layout/dialog_voice_answer_recorder_0".equals(tag)) {
-                    String message = StringConcat.withPrefix(tag, "The tag for dialog_voice_answer_recorder is invalid. Received: ");
+                    String message = "The tag for dialog_voice_answer_recorder is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new DialogVoiceAnswerRecorderBinding(view);
             case 171:
                 if (!"layout/event_ticket_outer_0".equals(tag)) {
-                    String message = StringConcat.withPrefix(tag, "The tag for event_ticket_outer is invalid. Received: ");
+                    String message = "The tag for event_ticket_outer is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new EventTicketOuterBinding(view);
             case 172:
                 if (!"layout/exo_control_playback_full_screen_0".equals(tag)) {
-                    String message = StringConcat.withPrefix(tag, "The tag for exo_control_playback_full_screen is invalid. Received: ");
+                    String message = "The tag for exo_control_playback_full_screen is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new ExoControlPlaybackFullScreenBinding(view);
             case 173:
                 if (!"layout/exo_control_playback_media_0".equals(tag)) {
-                    String message = StringConcat.withPrefix(tag, "The tag for exo_control_playback_media is invalid. Received: ");
+                    String message = "The tag for exo_control_playback_media is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new ExoControlPlaybackMediaBinding(view);
             case 174:
                 {
                     if (!"layout/exo_control_playback_no_control_0".equals(tag)) {
-                        String message = StringConcat.withPrefix(tag, "The tag for exo_control_playback_no_control is invalid. Received: ");
+                        String message = "The tag for exo_control_playback_no_control is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = ExoControlPlaybackNoControlBinding.sViewsWithIds;
@@ -10860,37 +10850,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
             case 175:
                 if (!"layout/feed_image_gif_view_0".equals(tag)) {
-                    String message = StringConcat.withPrefix(tag, "The tag for feed_image_gif_view is invalid. Received: ");
+                    String message = "The tag for feed_image_gif_view is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new FeedImageGifViewBinding(view);
             case 176:
                 if (!"layout/feed_own_article_view_0".equals(tag)) {
-                    String message = StringConcat.withPrefix(tag, "The tag for feed_own_article_view is invalid. Received: ");
+                    String message = "The tag for feed_own_article_view is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new FeedOwnArticleViewBinding(view);
             case 177:
                 if (!"layout/feed_poll_view_0".equals(tag)) {
-                    String message = StringConcat.withPrefix(tag, "The tag for feed_poll_view is invalid. Received: ");
+                    String message = "The tag for feed_poll_view is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new FeedPollViewBinding(view);
             case 178:
                 if (!"layout/feed_qna_view_0".equals(tag)) {
-                    String message = StringConcat.withPrefix(tag, "The tag for feed_qna_view is invalid. Received: ");
+                    String message = "The tag for feed_qna_view is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new FeedQnaViewBinding(view);
             case 179:
                 if (!"layout/fragment_add_medicine_0".equals(tag)) {
-                    String message = StringConcat.withPrefix(tag, "The tag for fragment_add_medicine is invalid. Received: ");
+                    String message = "The tag for fragment_add_medicine is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new FragmentAddMedicineBinding(view);
             case 180:
                 if (!"layout/fragment_all_search_result_0".equals(tag)) {
-                    String message = StringConcat.withPrefix(tag, "The tag for fragment_all_search_result is invalid. Received: ");
+                    String message = "The tag for fragment_all_search_result is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new FragmentAllSearchResultBinding(view);
@@ -10899,7 +10889,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This layout has an included layout, so the case takes the sIncludes path
                     // instead of passing null for includes.
                     if (!"layout/fragment_ask_question_0".equals(tag)) {
-                        String message = StringConcat.withPrefix(tag, "The tag for fragment_ask_question is invalid. Received: ");
+                        String message = "The tag for fragment_ask_question is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object includes = FragmentAskQuestionBinding.sIncludes;
@@ -10950,14 +10940,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
             case 182:
                 if (!"layout/fragment_baby_size_comparison_0".equals(tag)) {
-                    String message = StringConcat.withPrefix(tag, "The tag for fragment_baby_size_comparison is invalid. Received: ");
+                    String message = "The tag for fragment_baby_size_comparison is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new FragmentBabySizeComparisonBinding(view);
             case 183:
                 {
                     if (!"layout/fragment_badge_winners_list_detail_0".equals(tag)) {
-                        String message = StringConcat.withPrefix(tag, "The tag for fragment_badge_winners_list_detail is invalid. Received: ");
+                        String message = "The tag for fragment_badge_winners_list_detail is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = FragmentBadgeWinnersListDetailBinding.sViewsWithIds;
@@ -10979,8 +10969,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 184:
                 {
                     if (!"layout/fragment_bottom_sheet_clinic_persistent_0".equals(tag)) {
-                        String message = StringConcat.withPrefix(tag,
-                                "The tag for fragment_bottom_sheet_clinic_persistent is invalid. Received: ");
+                        String message = "The tag for fragment_bottom_sheet_clinic_persistent is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = FragmentBottomSheetClinicPersistentBinding.sViewsWithIds;
@@ -11018,7 +11007,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 185:
                 {
                     if (!"layout/fragment_bottom_view_0".equals(tag)) {
-                        String message = StringConcat.withPrefix(tag, "The tag for fragment_bottom_view is invalid. Received: ");
+                        String message = "The tag for fragment_bottom_view is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object includes = FragmentBottomViewBinding.sIncludes;
@@ -11045,7 +11034,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 186:
                 {
                     if (!"layout/fragment_category_filter_0".equals(tag)) {
-                        String message = StringConcat.withPrefix(tag, "The tag for fragment_category_filter is invalid. Received: ");
+                        String message = "The tag for fragment_category_filter is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = FragmentCategoryFilterBinding.sViewsWithIds;
@@ -11068,7 +11057,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 187:
                 {
                     if (!"layout/fragment_clinic_pdp_0".equals(tag)) {
-                        String message = StringConcat.withPrefix(tag, "The tag for fragment_clinic_pdp is invalid. Received: ");
+                        String message = "The tag for fragment_clinic_pdp is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object includes = FragmentClinicPdpBinding.sIncludes;
@@ -11131,20 +11120,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
             case 188:
                 if (!"layout/fragment_common_search_0".equals(tag)) {
-                    String message = StringConcat.withPrefix(tag, "The tag for fragment_common_search is invalid. Received: ");
+                    String message = "The tag for fragment_common_search is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new FragmentCommonSearchBinding(view);
             case 189:
                 if (!"layout/fragment_community_0".equals(tag)) {
-                    String message = StringConcat.withPrefix(tag, "The tag for fragment_community is invalid. Received: ");
+                    String message = "The tag for fragment_community is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
                 return new FragmentCommunityBinding(view);
             case 190:
                 {
                     if (!"layout/fragment_contest_0".equals(tag)) {
-                        String message = StringConcat.withPrefix(tag, "The tag for fragment_contest is invalid. Received: ");
+                        String message = "The tag for fragment_contest is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = FragmentContestBinding.sViewsWithIds;
@@ -11162,7 +11151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 191:
                 {
                     if (!"layout/fragment_contest_list_0".equals(tag)) {
-                        String message = StringConcat.withPrefix(tag, "The tag for fragment_contest_list is invalid. Received: ");
+                        String message = "The tag for fragment_contest_list is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object includes = FragmentContestListBinding.sIncludes;
@@ -11188,7 +11177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 192:
                 {
                     if (!"layout/fragment_create_poll_0".equals(tag)) {
-                        String message = StringConcat.withPrefix(tag, "The tag for fragment_create_poll is invalid. Received: ");
+                        String message = "The tag for fragment_create_poll is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object includes = FragmentCreatePollBinding.sIncludes;
@@ -11223,7 +11212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 193:
                 {
                     if (!"layout/fragment_create_story_0".equals(tag)) {
-                        String message = StringConcat.withPrefix(tag, "The tag for fragment_create_story is invalid. Received: ");
+                        String message = "The tag for fragment_create_story is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object includes = CreatePostBinding.sIncludes;
@@ -11267,7 +11256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 194:
                 {
                     if (!"layout/fragment_create_youtube_0".equals(tag)) {
-                        String message = StringConcat.withPrefix(tag, "The tag for fragment_create_youtube is invalid. Received: ");
+                        String message = "The tag for fragment_create_youtube is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object includes = FragmentCreateYoutubeBinding.sIncludes;
@@ -11306,7 +11295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 195:
                 {
                     if (!"layout/fragment_digest_0".equals(tag)) {
-                        String message = StringConcat.withPrefix(tag, "The tag for fragment_digest is invalid. Received: ");
+                        String message = "The tag for fragment_digest is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object includes = FragmentDigestBinding.sIncludes;
@@ -11421,7 +11410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 196:
                 {
                     if (!"layout/fragment_discover_new_0".equals(tag)) {
-                        String message = StringConcat.withPrefix(tag, "The tag for fragment_discover_new is invalid. Received: ");
+                        String message = "The tag for fragment_discover_new is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object includes = ToolbarHomeBinding.sIncludes;
@@ -11460,7 +11449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 197:
                 {
                     if (!"layout/fragment_expert_slots_0".equals(tag)) {
-                        String message = StringConcat.withPrefix(tag, "The tag for fragment_expert_slots is invalid. Received: ");
+                        String message = "The tag for fragment_expert_slots is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = FragmentExpertSlotsBinding.sViewsWithIds;
@@ -11479,7 +11468,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 198:
                 {
                     if (!"layout/fragment_feed_0".equals(tag)) {
-                        String message = StringConcat.withPrefix(tag, "The tag for fragment_feed is invalid. Received: ");
+                        String message = "The tag for fragment_feed is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object includes = FragmentFeedBinding.sIncludes;
@@ -11516,7 +11505,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 199:
                 {
                     if (!"layout/fragment_followers_0".equals(tag)) {
-                        String message = StringConcat.withPrefix(tag, "The tag for fragment_followers is invalid. Received: ");
+                        String message = "The tag for fragment_followers is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object viewIds = FragmentFollowersBinding.sViewsWithIds;
@@ -11539,7 +11528,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 200:
                 {
                     if (!"layout/fragment_general_0".equals(tag)) {
-                        String message = StringConcat.withPrefix(tag, "The tag for fragment_general is invalid. Received: ");
+                        String message = "The tag for fragment_general is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
                     Object includes = ActivityMainBinding.sIncludes;
@@ -11658,27 +11647,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // Every case ends in a throw when its tag does not match, so no case falls through into the
       // next one.
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for fragment_general_tab is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for fragment_general_tab is invalid. Received: " + tag);
       case 202:
       if ("layout/fragment_gift_bottom_sheet_0".equals(tag)) {
         return new StickyCtaBinding(root);
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for fragment_gift_bottom_sheet is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for fragment_gift_bottom_sheet is invalid. Received: " + tag);
       case 203:
       if ("layout/fragment_group_0".equals(tag)) {
         return new QnaGroupsBinding(root);
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for fragment_group is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for fragment_group is invalid. Received: " + tag);
       case 204:
       if ("layout/fragment_growth_tracker_0".equals(tag)) {
         return new ArticlesShimmerBinding(root);
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for fragment_growth_tracker is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for fragment_growth_tracker is invalid. Received: " + tag);
       case 205:
       if ("layout/fragment_medicine_0".equals(tag)) {
         return new MedicineListBinding(root);
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for fragment_medicine is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for fragment_medicine is invalid. Received: " + tag);
       case 206:
       if ("layout/fragment_native_pdp_new_0".equals(tag)) {
         return new ProductDetailBinding4(root);
@@ -11689,67 +11678,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if ("layout-hi/fragment_native_pdp_new_0".equals(tag)) {
         return new ProductDetailBinding3(root);
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for fragment_native_pdp_new is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for fragment_native_pdp_new is invalid. Received: " + tag);
       case 207:
       if ("layout/fragment_notifications_0".equals(tag)) {
         return new NotificationBinding(root);
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for fragment_notifications is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for fragment_notifications is invalid. Received: " + tag);
       case 208:
       if ("layout/fragment_pdp_gallery_0".equals(tag)) {
         return new ViewPagerBinding3(root);
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for fragment_pdp_gallery is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for fragment_pdp_gallery is invalid. Received: " + tag);
       case 209:
       if ("layout/fragment_pdp_video_0".equals(tag)) {
         return new YoutubeVideoItemBinding(root);
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for fragment_pdp_video is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for fragment_pdp_video is invalid. Received: " + tag);
       case 210:
       if ("layout/fragment_period_tracker_0".equals(tag)) {
         return new PeriodCalendarBinding(root);
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for fragment_period_tracker is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for fragment_period_tracker is invalid. Received: " + tag);
       case 211:
       if ("layout/fragment_period_tracker_cycle_history_0".equals(tag)) {
         return new LoggingBinding(root);
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for fragment_period_tracker_cycle_history is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for fragment_period_tracker_cycle_history is invalid. Received: " + tag);
       case 212:
       if ("layout/fragment_period_tracker_logging_history_0".equals(tag)) {
         return new NoDataRecyclerBinding(root);
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for fragment_period_tracker_logging_history is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for fragment_period_tracker_logging_history is invalid. Received: " + tag);
       case 213:
       if ("layout/fragment_profile_0".equals(tag)) {
         return new ProfileMenuBinding(root);
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for fragment_profile is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
       case 214:
       if ("layout/fragment_profile_tab_0".equals(tag)) {
         return new HomeHeaderBinding(root);
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for fragment_profile_tab is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for fragment_profile_tab is invalid. Received: " + tag);
       case 215:
       if ("layout/fragment_reels_video_0".equals(tag)) {
         return new ReelsLoaderBinding(root);
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for fragment_reels_video is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for fragment_reels_video is invalid. Received: " + tag);
       case 216:
       if ("layout/fragment_reminder_0".equals(tag)) {
         return new MedicineReminderBinding(root);
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for fragment_reminder is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for fragment_reminder is invalid. Received: " + tag);
       case 217:
       if ("layout/fragment_return_0".equals(tag)) {
         return new ReturnFlowBinding(root);
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for fragment_return is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for fragment_return is invalid. Received: " + tag);
       case 218:
       if ("layout/fragment_search_suggestions_0".equals(tag)) {
         return new SearchBinding(root);
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for fragment_search_suggestions is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for fragment_search_suggestions is invalid. Received: " + tag);
       case 219:
       if ("layout/fragment_tag_list_0".equals(tag)) {
         Object viewsWithIds = TopicsBinding4.sViewsWithIds;
@@ -11773,12 +11762,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         fcm.invalidateAll();
         return fcm;
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for fragment_tag_list is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for fragment_tag_list is invalid. Received: " + tag);
       case 220:
       if ("layout/fragment_tags_all_0".equals(tag)) {
         return new GroupsListBinding(root);
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for fragment_tags_all is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for fragment_tags_all is invalid. Received: " + tag);
       case 221:
       if ("layout/fragment_tags_followed_0".equals(tag)) {
         Object viewsWithIds = QnaGroupsBinding2.sViewsWithIds;
@@ -11796,7 +11785,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         fcm.invalidateAll();
         return fcm;
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for fragment_tags_followed is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for fragment_tags_followed is invalid. Received: " + tag);
       case 222:
       if ("layout/fragment_topic_detail_filter_0".equals(tag)) {
         Object includes = HomeToolbarBinding2.sIncludes;
@@ -11855,7 +11844,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         fcm.invalidateAll();
         return fcm;
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for fragment_topic_detail_filter is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for fragment_topic_detail_filter is invalid. Received: " + tag);
       case 223:
       if ("layout/fragment_vertical_video_0".equals(tag)) {
         Object viewsWithIds = VideoRatingBinding.sViewsWithIds;
@@ -11905,7 +11894,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         txtVideoTitle.invalidateAll();
         return txtVideoTitle;
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for fragment_vertical_video is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for fragment_vertical_video is invalid. Received: " + tag);
       case 224:
       if ("layout/fragment_weekly_care_0".equals(tag)) {
         Object includes = WebProductsBinding.sIncludes;
@@ -11929,7 +11918,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         pdptobase.invalidateAll();
         return pdptobase;
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for fragment_weekly_care is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for fragment_weekly_care is invalid. Received: " + tag);
       case 225:
       if ("layout/general_page_category_loader_recyler_0".equals(tag)) {
         Object viewsWithIds = LoaderListBinding2.sViewsWithIds;
@@ -11944,7 +11933,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         fcm.invalidateAll();
         return fcm;
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for general_page_category_loader_recyler is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for general_page_category_loader_recyler is invalid. Received: " + tag);
       case 226:
       if ("layout/home_new_today_digest_v2_0".equals(tag)) {
         Object viewsWithIds = DigestCardBinding.sViewsWithIds;
@@ -11971,7 +11960,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         articleBinding.invalidateAll();
         return articleBinding;
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for home_new_today_digest_v2 is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for home_new_today_digest_v2 is invalid. Received: " + tag);
       case 227:
       if ("layout/include_item_feed_question_block_0".equals(tag)) {
         Object includes = QuestionFeedCardBinding.sIncludes;
@@ -12027,7 +12016,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         articleBinding.invalidateAll();
         return articleBinding;
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for include_item_feed_question_block is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for include_item_feed_question_block is invalid. Received: " + tag);
       case 228:
       if ("layout/infographic_detail_page_0".equals(tag)) {
         Object viewsWithIds = CommentDetailBinding2.sViewsWithIds;
@@ -12063,7 +12052,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         infographicDetailCotnainer.invalidateAll();
         return infographicDetailCotnainer;
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for infographic_detail_page is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for infographic_detail_page is invalid. Received: " + tag);
       case 229:
       if ("layout/item_active_refund_inner_0".equals(tag)) {
         Object viewsWithIds = ActiveRefundDetailBinding.sViewsWithIds;
@@ -12104,7 +12093,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         infographicDetailCotnainer.invalidateAll();
         return infographicDetailCotnainer;
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for item_active_refund_inner is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for item_active_refund_inner is invalid. Received: " + tag);
       case 230:
       if ("layout/item_ad_inter_section_0".equals(tag)) {
         Object viewsWithIds = AdSectionBinding.sViewsWithIds;
@@ -12120,7 +12109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         bottomContainer.invalidateAll();
         return bottomContainer;
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for item_ad_inter_section is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for item_ad_inter_section is invalid. Received: " + tag);
       case 231:
       if ("layout/item_ad_manager_section_0".equals(tag)) {
         Object viewsWithIds = BannerBinding7.sViewsWithIds;
@@ -12136,7 +12125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         bottomContainer.invalidateAll();
         return bottomContainer;
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for item_ad_manager_section is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for item_ad_manager_section is invalid. Received: " + tag);
       case 232:
       if ("layout/item_address_list_0".equals(tag)) {
         Object viewsWithIds = AddressItemBinding.sViewsWithIds;
@@ -12158,7 +12147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         bottomContainer.invalidateAll();
         return bottomContainer;
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for item_address_list is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for item_address_list is invalid. Received: " + tag);
       case 233:
       if ("layout/item_all_available_offers_0".equals(tag)) {
         Object includes = AvailableOffersItemBinding.sIncludes;
@@ -12186,7 +12175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         bottomContainer.invalidateAll();
         return bottomContainer;
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for item_all_available_offers is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for item_all_available_offers is invalid. Received: " + tag);
       case 234:
       if ("layout/item_all_cat_general_item_0".equals(tag)) {
         Object viewsWithIds = CategoryTitleBindingImpl.sViewsWithIds;
@@ -12208,7 +12197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         fcm.invalidateAll();
         return fcm;
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for item_all_cat_general_item is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for item_all_cat_general_item is invalid. Received: " + tag);
       case 235:
       if ("layout/item_all_new_general_category_0".equals(tag)) {
         Object viewsWithIds = FilterHeaderBinding.sViewsWithIds;
@@ -12228,7 +12217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         fcm.invalidateAll();
         return fcm;
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for item_all_new_general_category is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for item_all_new_general_category is invalid. Received: " + tag);
       case 236:
       if ("layout/item_aplus_pdp_video_0".equals(tag)) {
         Object viewsWithIds = VideoPlayerBinding8.sViewsWithIds;
@@ -12246,7 +12235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         fcm.invalidateAll();
         return fcm;
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for item_aplus_pdp_video is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for item_aplus_pdp_video is invalid. Received: " + tag);
       case 237:
       if ("layout/item_app_home_category_item__v2_view_0".equals(tag)) {
         Object viewsWithIds = CategoryBinding3.sViewsWithIds;
@@ -12267,7 +12256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         fcm.invalidateAll();
         return fcm;
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for item_app_home_category_item__v2_view is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for item_app_home_category_item__v2_view is invalid. Received: " + tag);
       case 238:
       if ("layout/item_app_home_category_item_view_0".equals(tag)) {
         Object viewsWithIds = CategoryShimmerBinding.sViewsWithIds;
@@ -12286,7 +12275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         fcm.invalidateAll();
         return fcm;
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for item_app_home_category_item_view is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for item_app_home_category_item_view is invalid. Received: " + tag);
       case 239:
       if ("layout/item_article_clinic_package_0".equals(tag)) {
         Object viewsWithIds = CarePackageItemBinding.sViewsWithIds;
@@ -12322,7 +12311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         findCareTextRes.invalidateAll();
         return findCareTextRes;
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for item_article_clinic_package is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for item_article_clinic_package is invalid. Received: " + tag);
       case 240:
       if ("layout/item_article_clinic_procedure_0".equals(tag)) {
         Object viewsWithIds = CarePackageCardBinding.sViewsWithIds;
@@ -12358,7 +12347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         findCareTextRes.invalidateAll();
         return findCareTextRes;
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for item_article_clinic_procedure is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for item_article_clinic_procedure is invalid. Received: " + tag);
       case 241:
       if ("layout/item_article_headings_0".equals(tag)) {
         Object viewsWithIds = DotHeadingBinding.sViewsWithIds;
@@ -12376,7 +12365,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         findCareTextRes.invalidateAll();
         return findCareTextRes;
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for item_article_headings is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for item_article_headings is invalid. Received: " + tag);
       case 242:
       if ("layout/item_article_highlights_new_0".equals(tag)) {
         Object viewsWithIds = CardFrameBinding.sViewsWithIds;
@@ -12395,7 +12384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         findCareTextRes.invalidateAll();
         return findCareTextRes;
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for item_article_highlights_new is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for item_article_highlights_new is invalid. Received: " + tag);
       case 243:
       if ("layout/item_article_topic_detail_0".equals(tag)) {
         Object includes = ItemArticleTopicDetailBinding.sIncludes;
@@ -12431,7 +12420,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         findCareTextRes.invalidateAll();
         return findCareTextRes;
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for item_article_topic_detail is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for item_article_topic_detail is invalid. Received: " + tag);
       case 244:
       if ("layout/item_article_topic_view_0".equals(tag)) {
         Object viewsWithIds = TopicItemBinding2.sViewsWithIds;
@@ -12448,7 +12437,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         findCareTextRes.invalidateAll();
         return findCareTextRes;
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for item_article_topic_view is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for item_article_topic_view is invalid. Received: " + tag);
       case 245:
       if ("layout/item_article_topic_view_outer_0".equals(tag)) {
         Object viewsWithIds = RecyclerBinding5.sViewsWithIds;
@@ -12463,7 +12452,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         findCareTextRes.invalidateAll();
         return findCareTextRes;
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for item_article_topic_view_outer is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for item_article_topic_view_outer is invalid. Received: " + tag);
       case 246:
       if ("layout/item_article_tracker_new_grid_view_0".equals(tag)) {
         Object viewsWithIds = ArticleCardBinding4.sViewsWithIds;
@@ -12485,7 +12474,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         findCareTextRes.invalidateAll();
         return findCareTextRes;
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for item_article_tracker_new_grid_view is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for item_article_tracker_new_grid_view is invalid. Received: " + tag);
       case 247:
       if ("layout/item_ask_question_in_live_video_0".equals(tag)) {
         Object viewsWithIds = AskNowLiveBindingImpl.sViewsWithIds;
@@ -12504,7 +12493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         findCareTextRes.invalidateAll();
         return findCareTextRes;
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for item_ask_question_in_live_video is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for item_ask_question_in_live_video is invalid. Received: " + tag);
       case 248:
       if ("layout/item_average_view_0".equals(tag)) {
         Object viewsWithIds = CycleStatsBinding.sViewsWithIds;
@@ -12523,13 +12512,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         findCareTextRes.invalidateAll();
         return findCareTextRes;
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for item_average_view is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for item_average_view is invalid. Received: " + tag);
       case 249:
       if ("layout/item_banner_image_0".equals(tag)) {
         // Layout 249 is a single-argument case like 201 to 218 and 220.
         return new BaseImageBinding2(root);
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for item_banner_image is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for item_banner_image is invalid. Received: " + tag);
       case 250:
       if ("layout/item_banner_marquee_0".equals(tag)) {
         Object viewsWithIds = BaseShimmerBinding.sViewsWithIds;
@@ -12544,7 +12533,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         findCareTextRes.invalidateAll();
         return findCareTextRes;
       }
-      throw new IllegalArgumentException(helpers.PreferenceHelper.formatMessage(tag, "The tag for item_banner_marquee is invalid. Received: "));
+      throw new IllegalArgumentException("The tag for item_banner_marquee is invalid. Received: " + tag);
       default:
         // Any id this method does not know yields null rather than an exception.
         return null;
@@ -14593,67 +14582,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The prefix text names the layout, so the message identifies which case rejected the tag.
         // The received tag is handed in as the first argument.
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_general_freebie_claimed is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_general_freebie_claimed is invalid. Received: " + tag);
       }
       case 352: {
         if ("layout/item_general_image_list_0".equals(tag)) {
           return new SizeBannerBinding(view);
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_general_image_list is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_general_image_list is invalid. Received: " + tag);
       }
       case 353: {
         if ("layout/item_general_marquee_0".equals(tag)) {
           return new MarqueeBinding2(view);
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_general_marquee is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_general_marquee is invalid. Received: " + tag);
       }
       case 354: {
         if ("layout/item_general_marquee_banners_0".equals(tag)) {
           return new MarqueeRecyclerBinding(view);
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_general_marquee_banners is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_general_marquee_banners is invalid. Received: " + tag);
       }
       case 355: {
         if ("layout/item_general_new_category_filter_0".equals(tag)) {
           return new CategoryOfferBinding(view);
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_general_new_category_filter is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_general_new_category_filter is invalid. Received: " + tag);
       }
       case 356: {
         if ("layout/item_general_testimonials_0".equals(tag)) {
           return new TestimonialsBinding(view);
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_general_testimonials is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_general_testimonials is invalid. Received: " + tag);
       }
       case 357: {
         if ("layout/item_have_question_view_0".equals(tag)) {
           return new CallbackRequestBinding(view);
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_have_question_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_have_question_view is invalid. Received: " + tag);
       }
       case 358: {
         if ("layout/item_heading_view_0".equals(tag)) {
           return new ItemHeadingViewBinding(view);
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_heading_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_heading_view is invalid. Received: " + tag);
       }
       case 359: {
         if ("layout/item_hide_post_reason_options_0".equals(tag)) {
           return new OptionItemBinding(view);
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_hide_post_reason_options is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_hide_post_reason_options is invalid. Received: " + tag);
       }
       case 360: {
         if ("layout/item_history_view_0".equals(tag)) {
           return new PeriodInfoBinding(view);
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_history_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_history_view is invalid. Received: " + tag);
       }
       case 361: {
         if ("layout/item_home_shimmer_0".equals(tag)) {
           return new HomeLoadingBinding(view);
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_home_shimmer is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_home_shimmer is invalid. Received: " + tag);
       }
       case 362: {
         if ("layout/item_homeloadmore_view_0".equals(tag)) {
@@ -14682,25 +14671,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_homeloadmore_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_homeloadmore_view is invalid. Received: " + tag);
       }
       case 363: {
         if ("layout/item_horizonal_zoom_testimonials_0".equals(tag)) {
           return new TestimonialBinding(view);
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_horizonal_zoom_testimonials is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_horizonal_zoom_testimonials is invalid. Received: " + tag);
       }
       case 364: {
         if ("layout/item_horizontal_category_0".equals(tag)) {
           return new CategoryCardBinding2(view);
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_horizontal_category is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_horizontal_category is invalid. Received: " + tag);
       }
       case 365: {
         if ("layout/item_horizontal_prod_zoom_carousel_0".equals(tag)) {
           return new GiftProductBinding(view);
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_horizontal_prod_zoom_carousel is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_horizontal_prod_zoom_carousel is invalid. Received: " + tag);
       }
       case 366: {
         if ("layout/item_horizontal_prod_zoom_carousel_new_0".equals(tag)) {
@@ -14729,7 +14718,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_horizontal_prod_zoom_carousel_new is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_horizontal_prod_zoom_carousel_new is invalid. Received: " + tag);
       }
       case 367: {
         if ("layout/item_html_description_general_0".equals(tag)) {
@@ -14747,13 +14736,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_html_description_general is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_html_description_general is invalid. Received: " + tag);
       }
       case 368: {
         if ("layout/item_image_reason_issue_0".equals(tag)) {
           return new IssuesItemBinding(view);
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_image_reason_issue is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_image_reason_issue is invalid. Received: " + tag);
       }
       case 369: {
         if ("layout/item_in_cart_bundleitem_view_0".equals(tag)) {
@@ -14768,7 +14757,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_in_cart_bundleitem_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_in_cart_bundleitem_view is invalid. Received: " + tag);
       }
       case 370: {
         if ("layout/item_infographic_topic_detail_0".equals(tag)) {
@@ -14808,7 +14797,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_infographic_topic_detail is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_infographic_topic_detail is invalid. Received: " + tag);
       }
       case 371: {
         if ("layout/item_inner_app_home_categories_0".equals(tag)) {
@@ -14827,7 +14816,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_inner_app_home_categories is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_inner_app_home_categories is invalid. Received: " + tag);
       }
       case 372: {
         if ("layout/item_inner_cat_filter_0".equals(tag)) {
@@ -14856,7 +14845,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_inner_cat_filter is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_inner_cat_filter is invalid. Received: " + tag);
       }
       case 373: {
         if ("layout/item_inner_category_general_new_0".equals(tag)) {
@@ -14882,7 +14871,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_inner_category_general_new is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_inner_category_general_new is invalid. Received: " + tag);
       }
       case 374: {
         if ("layout/item_inner_helpful_tools_0".equals(tag)) {
@@ -14899,7 +14888,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_inner_helpful_tools is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_inner_helpful_tools is invalid. Received: " + tag);
       }
       case 375: {
         if ("layout/item_interest_tag_bottom_sheet_0".equals(tag)) {
@@ -14916,7 +14905,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_interest_tag_bottom_sheet is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_interest_tag_bottom_sheet is invalid. Received: " + tag);
       }
       case 376: {
         if ("layout/item_l1_cat_inner_0".equals(tag)) {
@@ -14936,7 +14925,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_l1_cat_inner is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_l1_cat_inner is invalid. Received: " + tag);
       }
       case 377: {
         if ("layout/item_large_image_0".equals(tag)) {
@@ -14950,7 +14939,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_large_image is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_large_image is invalid. Received: " + tag);
       }
       case 378: {
         if ("layout/item_load_more_button_bogo_0".equals(tag)) {
@@ -14964,7 +14953,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_load_more_button_bogo is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_load_more_button_bogo is invalid. Received: " + tag);
       }
       case 379: {
         if ("layout/item_logbehaviour_view_0".equals(tag)) {
@@ -14981,7 +14970,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_logbehaviour_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_logbehaviour_view is invalid. Received: " + tag);
       }
       case 380: {
         if ("layout/item_main_app_home_categories_0".equals(tag)) {
@@ -15003,7 +14992,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_main_app_home_categories is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_main_app_home_categories is invalid. Received: " + tag);
       }
       case 381: {
         if ("layout/item_main_feed_featured_0".equals(tag)) {
@@ -15018,7 +15007,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_main_feed_featured is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_main_feed_featured is invalid. Received: " + tag);
       }
       case 382: {
         if ("layout/item_main_memory_0".equals(tag)) {
@@ -15038,7 +15027,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_main_memory is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_main_memory is invalid. Received: " + tag);
       }
       case 383: {
         if ("layout/item_main_multiple_banner_card_0".equals(tag)) {
@@ -15081,7 +15070,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_main_multiple_banner_card is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_main_multiple_banner_card is invalid. Received: " + tag);
       }
       case 384: {
         if ("layout/item_manual_carousal_dots_view_0".equals(tag)) {
@@ -15100,7 +15089,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_manual_carousal_dots_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_manual_carousal_dots_view is invalid. Received: " + tag);
       }
       case 385: {
         if ("layout/item_manufacturing_detail_item_new_0".equals(tag)) {
@@ -15116,7 +15105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_manufacturing_detail_item_new is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_manufacturing_detail_item_new is invalid. Received: " + tag);
       }
       case 386: {
         if ("layout/item_manufacturing_detail_new_0".equals(tag)) {
@@ -15135,7 +15124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_manufacturing_detail_new is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_manufacturing_detail_new is invalid. Received: " + tag);
       }
       case 387: {
         if ("layout/item_manufaturing_detail_0".equals(tag)) {
@@ -15150,7 +15139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_manufaturing_detail is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_manufaturing_detail is invalid. Received: " + tag);
       }
       case 388: {
         if ("layout/item_manufaturing_detail_item_0".equals(tag)) {
@@ -15166,7 +15155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_manufaturing_detail_item is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_manufaturing_detail_item is invalid. Received: " + tag);
       }
       case 389: {
         if ("layout/item_memories_moment_0".equals(tag)) {
@@ -15182,7 +15171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_memories_moment is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_memories_moment is invalid. Received: " + tag);
       }
       case 390: {
         if ("layout/item_memory_grid_0".equals(tag)) {
@@ -15200,7 +15189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_memory_grid is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_memory_grid is invalid. Received: " + tag);
       }
       case 391: {
         if ("layout/item_memory_instruction_0".equals(tag)) {
@@ -15214,7 +15203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_memory_instruction is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_memory_instruction is invalid. Received: " + tag);
       }
       case 392: {
         if ("layout/item_memory_single_0".equals(tag)) {
@@ -15232,7 +15221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_memory_single is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_memory_single is invalid. Received: " + tag);
       }
       case 393: {
         if ("layout/item_memory_tag_name_0".equals(tag)) {
@@ -15247,7 +15236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_memory_tag_name is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_memory_tag_name is invalid. Received: " + tag);
       }
       case 394: {
         if ("layout/item_mother_baby_card_0".equals(tag)) {
@@ -15347,7 +15336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_mother_baby_card is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_mother_baby_card is invalid. Received: " + tag);
       }
       case 395: {
         if ("layout/item_multiple_item_curl_header_view_0".equals(tag)) {
@@ -15375,7 +15364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_multiple_item_curl_header_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_multiple_item_curl_header_view is invalid. Received: " + tag);
       }
       case 396: {
         if ("layout/item_my_refunds_outer_0".equals(tag)) {
@@ -15390,7 +15379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_my_refunds_outer is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_my_refunds_outer is invalid. Received: " + tag);
       }
       case 397: {
         if ("layout/item_mylo_cash_wallet_heading_0".equals(tag)) {
@@ -15405,7 +15394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_mylo_cash_wallet_heading is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_mylo_cash_wallet_heading is invalid. Received: " + tag);
       }
       case 398: {
         if ("layout/item_new_related_tags_0".equals(tag)) {
@@ -15421,7 +15410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_new_related_tags is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_new_related_tags is invalid. Received: " + tag);
       }
       case 399: {
         if ("layout/item_nickname_0".equals(tag)) {
@@ -15438,7 +15427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_nickname is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_nickname is invalid. Received: " + tag);
       }
       case 400: {
         if ("layout/item_notif_article_0".equals(tag)) {
@@ -15465,7 +15454,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Messages.tagMessage(tag, "The tag for item_notif_article is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_notif_article is invalid. Received: " + tag);
       }
     }
     // This is reached for any layoutId outside 351 to 400. Callers get null, not an exception, so
@@ -15491,32 +15480,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // Every concat call in this method passes the tag first and the message text
                 // second. Keep that order when adding a case.
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_notif_date is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_notif_date is invalid. Received: " + tag);
             case 402:
                 if ("layout/item_notif_follow_0".equals(tag)) {
                     return new ProfileFollowBinding(view);
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_notif_follow is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_notif_follow is invalid. Received: " + tag);
             case 403:
                 if ("layout/item_notif_rating_0".equals(tag)) {
                     return new NotificationItemBinding(view);
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_notif_rating is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_notif_rating is invalid. Received: " + tag);
             case 404:
                 if ("layout/item_offer_assigned_for_spin_0".equals(tag)) {
                     return new CouponBinding2(view);
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_offer_assigned_for_spin is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_offer_assigned_for_spin is invalid. Received: " + tag);
             case 405:
                 if ("layout/item_offer_cart_0".equals(tag)) {
                     return new OfferCardBinding(view);
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_offer_cart is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_offer_cart is invalid. Received: " + tag);
             case 406:
                 if ("layout/item_offer_timer_new_0".equals(tag)) {
                     return new TimerBannerBinding(view);
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_offer_timer_new is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_offer_timer_new is invalid. Received: " + tag);
             case 407:
                 if ("layout/item_order_faq_detail_status_0".equals(tag)) {
                     Object viewsWithIds = TimelineItemBinding.sViewsWithIds;
@@ -15546,22 +15535,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_order_faq_detail_status is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_order_faq_detail_status is invalid. Received: " + tag);
             case 408:
                 if ("layout/item_order_success_nps_rating_0".equals(tag)) {
                     return new RatingDialogBinding2(view);
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_order_success_nps_rating is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_order_success_nps_rating is invalid. Received: " + tag);
             case 409:
                 if ("layout/item_outer_mulitple_banner_home_0".equals(tag)) {
                     return new BannerSectionBinding2(view);
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_outer_mulitple_banner_home is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_outer_mulitple_banner_home is invalid. Received: " + tag);
             case 410:
                 if ("layout/item_p2m_community_0".equals(tag)) {
                     return new PromoCardBinding(view);
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_p2m_community is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_p2m_community is invalid. Received: " + tag);
             case 411:
                 if ("layout/item_pack_size_variant_new_0".equals(tag)) {
                     Object viewsWithIds = ProductPlanBinding.sViewsWithIds;
@@ -15589,7 +15578,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_pack_size_variant_new is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_pack_size_variant_new is invalid. Received: " + tag);
             case 412:
                 if ("layout/item_partnership_with_mylo_0".equals(tag)) {
                     Object viewsWithIds = PartnershipBinding.sViewsWithIds;
@@ -15612,12 +15601,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_partnership_with_mylo is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_partnership_with_mylo is invalid. Received: " + tag);
             case 413:
                 if ("layout/item_past_winners_0".equals(tag)) {
                     return new UserProfileBinding(view);
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_past_winners is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_past_winners is invalid. Received: " + tag);
             case 414:
                 if ("layout/item_payment_cod_0".equals(tag)) {
                     Object viewsWithIds = CodPaymentBinding.sViewsWithIds;
@@ -15643,7 +15632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_payment_cod is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_payment_cod is invalid. Received: " + tag);
             case 415:
                 if ("layout/item_payment_method_card_0".equals(tag)) {
                     Object viewsWithIds = PaymentCardBindingImpl.sViewsWithIds;
@@ -15683,12 +15672,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_payment_method_card is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_payment_method_card is invalid. Received: " + tag);
             case 416:
                 if ("layout/item_payment_methods_0".equals(tag)) {
                     return new AppCardItemBinding(view);
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_payment_methods is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_payment_methods is invalid. Received: " + tag);
             case 417:
                 if ("layout/item_payment_methods_coming_soon_0".equals(tag)) {
                     Object viewsWithIds = PaymentExpandableBinding.sViewsWithIds;
@@ -15708,7 +15697,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_payment_methods_coming_soon is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_payment_methods_coming_soon is invalid. Received: " + tag);
             case 418:
                 if ("layout/item_payment_methods_upi_0".equals(tag)) {
                     Object viewsWithIds = UpiPaymentBinding.sViewsWithIds;
@@ -15734,7 +15723,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_payment_methods_upi is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_payment_methods_upi is invalid. Received: " + tag);
             case 419:
                 if ("layout/item_payment_methods_wallets_0".equals(tag)) {
                     Object viewsWithIds = PaymentTypeItemBinding.sViewsWithIds;
@@ -15756,17 +15745,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_payment_methods_wallets is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_payment_methods_wallets is invalid. Received: " + tag);
             case 420:
                 if ("layout/item_pdp_360_ar_view_0".equals(tag)) {
                     return new LottieCardBinding2(view);
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_pdp_360_ar_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_pdp_360_ar_view is invalid. Received: " + tag);
             case 421:
                 if ("layout/item_pdp_addtocart_strip_0".equals(tag)) {
                     return new AddToCartBinding(view);
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_pdp_addtocart_strip is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_pdp_addtocart_strip is invalid. Received: " + tag);
             case 422:
                 // Id 422 accepts two tags. The layout-hi tag builds OfferItemBinding2 from 8
                 // entries, with a LinearLayout at index 5. The plain layout tag builds
@@ -15814,7 +15803,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return binding;
                 } else {
                     // Reached only when the tag matches neither string, a null tag included.
-                    throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_pdp_available_offer_new is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for item_pdp_available_offer_new is invalid. Received: " + tag);
                 }
             case 423:
                 if ("layout/item_pdp_available_offer_new_v2_0".equals(tag)) {
@@ -15844,7 +15833,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_pdp_available_offer_new_v2 is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_pdp_available_offer_new_v2 is invalid. Received: " + tag);
             case 424:
                 if ("layout/item_pdp_available_offer_new_v2_variant_0".equals(tag)) {
                     Object viewsWithIds = ComboProductItemBinding3.sViewsWithIds;
@@ -15871,12 +15860,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_pdp_available_offer_new_v2_variant is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_pdp_available_offer_new_v2_variant is invalid. Received: " + tag);
             case 425:
                 if ("layout/item_pdp_available_offers_0".equals(tag)) {
                     return new NestedListBinding3(view);
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_pdp_available_offers is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_pdp_available_offers is invalid. Received: " + tag);
             case 426:
                 if ("layout/item_pdp_available_offers_new_0".equals(tag)) {
                     Object viewsWithIds = SizeGuideBinding.sViewsWithIds;
@@ -15894,7 +15883,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_pdp_available_offers_new is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_pdp_available_offers_new is invalid. Received: " + tag);
             case 427:
                 if ("layout/item_pdp_available_offers_pdp_new_0".equals(tag)) {
                     Object viewsWithIds = TitleListBindingImpl.sViewsWithIds;
@@ -15912,7 +15901,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_pdp_available_offers_pdp_new is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_pdp_available_offers_pdp_new is invalid. Received: " + tag);
             case 428:
                 if ("layout/item_pdp_banner_new_0".equals(tag)) {
                     Object viewsWithIds = BannerSectionBinding.sViewsWithIds;
@@ -15935,37 +15924,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_pdp_banner_new is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_pdp_banner_new is invalid. Received: " + tag);
             case 429:
                 if ("layout/item_pdp_bullet_0".equals(tag)) {
                     return new BulletPointBinding(view);
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_pdp_bullet is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_pdp_bullet is invalid. Received: " + tag);
             case 430:
                 if ("layout/item_pdp_combo_new_variants_0".equals(tag)) {
                     return new NestedSizeBinding(view);
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_pdp_combo_new_variants is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_pdp_combo_new_variants is invalid. Received: " + tag);
             case 431:
                 if ("layout/item_pdp_combo_variants_0".equals(tag)) {
                     return new NestedSizeBinding2(view);
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_pdp_combo_variants is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_pdp_combo_variants is invalid. Received: " + tag);
             case 432:
                 if ("layout/item_pdp_combo_variants_old_new_0".equals(tag)) {
                     return new SeparatedListBinding(view);
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_pdp_combo_variants_old_new is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_pdp_combo_variants_old_new is invalid. Received: " + tag);
             case 433:
                 if ("layout/item_pdp_compatibility_0".equals(tag)) {
                     return new SuitableForBinding(view);
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_pdp_compatibility is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_pdp_compatibility is invalid. Received: " + tag);
             case 434:
                 if ("layout/item_pdp_compatibility_new_0".equals(tag)) {
                     return new SuitableForMainBinding(view);
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_pdp_compatibility_new is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_pdp_compatibility_new is invalid. Received: " + tag);
             case 435:
                 if ("layout/item_pdp_dicussions_0".equals(tag)) {
                     Object viewsWithIds = QuestionAnswerBinding2.sViewsWithIds;
@@ -15992,17 +15981,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_pdp_dicussions is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_pdp_dicussions is invalid. Received: " + tag);
             case 436:
                 if ("layout/item_pdp_discussion_outer_0".equals(tag)) {
                     return new MemoryCardBinding(view);
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_pdp_discussion_outer is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_pdp_discussion_outer is invalid. Received: " + tag);
             case 437:
                 if ("layout/item_pdp_discussion_outer_new_0".equals(tag)) {
                     return new ReviewDiscussionBinding(view);
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_pdp_discussion_outer_new is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_pdp_discussion_outer_new is invalid. Received: " + tag);
             case 438:
                 if ("layout/item_pdp_discussions_new_0".equals(tag)) {
                     Object viewsWithIds = QuestionItemBinding3.sViewsWithIds;
@@ -16028,12 +16017,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_pdp_discussions_new is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_pdp_discussions_new is invalid. Received: " + tag);
             case 439:
                 if ("layout/item_pdp_gallery_banner_0".equals(tag)) {
                     return new ImageGalleryBinding(view);
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_pdp_gallery_banner is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_pdp_gallery_banner is invalid. Received: " + tag);
             case 440:
                 if ("layout/item_pdp_gif_image_0".equals(tag)) {
                     Object viewsWithIds = GifLoaderBindingImpl.sViewsWithIds;
@@ -16052,27 +16041,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_pdp_gif_image is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_pdp_gif_image is invalid. Received: " + tag);
             case 441:
                 if ("layout/item_pdp_grid_0".equals(tag)) {
                     return new ArticleItemBinding(view);
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_pdp_grid is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_pdp_grid is invalid. Received: " + tag);
             case 442:
                 if ("layout/item_pdp_image_review_0".equals(tag)) {
                     return new BannerGifBinding(view);
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_pdp_image_review is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_pdp_image_review is invalid. Received: " + tag);
             case 443:
                 if ("layout/item_pdp_image_title_0".equals(tag)) {
                     return new TitleBodyImageBinding(view);
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_pdp_image_title is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_pdp_image_title is invalid. Received: " + tag);
             case 444:
                 if ("layout/item_pdp_intro_offer_v1_0".equals(tag)) {
                     return new PriceInfoBinding(view);
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_pdp_intro_offer_v1 is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_pdp_intro_offer_v1 is invalid. Received: " + tag);
             case 445:
                 if ("layout/item_pdp_intro_offer_v2_0".equals(tag)) {
                     Object viewsWithIds = OfferPriceBinding.sViewsWithIds;
@@ -16110,7 +16099,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_pdp_intro_offer_v2 is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_pdp_intro_offer_v2 is invalid. Received: " + tag);
             case 446:
                 if ("layout/item_pdp_intro_offer_v2_new_0".equals(tag)) {
                     Object viewsWithIds = PriceInfoBinding2.sViewsWithIds;
@@ -16146,7 +16135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_pdp_intro_offer_v2_new is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_pdp_intro_offer_v2_new is invalid. Received: " + tag);
             case 447:
                 if ("layout/item_pdp_multiple_main_0".equals(tag)) {
                     Object viewsWithIds = WidgetRecyclerBinding.sViewsWithIds;
@@ -16163,7 +16152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_pdp_multiple_main is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_pdp_multiple_main is invalid. Received: " + tag);
             case 448:
                 if ("layout/item_pdp_multiple_new_0".equals(tag)) {
                     Object viewsWithIds = MainStoryBinding.sViewsWithIds;
@@ -16196,7 +16185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_pdp_multiple_new is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_pdp_multiple_new is invalid. Received: " + tag);
             case 449:
                 if ("layout/item_pdp_plan_variant_0".equals(tag)) {
                     Object viewsWithIds = VariantPlanBinding.sViewsWithIds;
@@ -16212,7 +16201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_pdp_plan_variant is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_pdp_plan_variant is invalid. Received: " + tag);
             case 450:
                 if ("layout/item_pdp_price_details_new_0".equals(tag)) {
                     Object viewsWithIds = PriceTimerBinding.sViewsWithIds;
@@ -16333,7 +16322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(TextUtil.concat(tag, "The tag for item_pdp_price_details_new is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_pdp_price_details_new is invalid. Received: " + tag);
             default:
                 // Ids outside 401 to 450 return null here, so the caller has to handle a null
                 // binding.
@@ -16357,67 +16346,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The message passed in names the layout, and the received tag is handed along so a
         // mismatch can be traced to the view that carried it.
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_pdp_product_info is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_pdp_product_info is invalid. Received: " + tag);
       }
       case 452: {
         if ("layout/item_pdp_product_info_new_0".equals(tag)) {
           return new BrandLoaderBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_pdp_product_info_new is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_pdp_product_info_new is invalid. Received: " + tag);
       }
       case 453: {
         if ("layout/item_pdp_product_price_details_0".equals(tag)) {
           return new PricingBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_pdp_product_price_details is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_pdp_product_price_details is invalid. Received: " + tag);
       }
       case 454: {
         if ("layout/item_pdp_rating_compatibility_0".equals(tag)) {
           return new RatingLoaderBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_pdp_rating_compatibility is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_pdp_rating_compatibility is invalid. Received: " + tag);
       }
       case 455: {
         if ("layout/item_pdp_rating_top_0".equals(tag)) {
           return new RatingSummaryBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_pdp_rating_top is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_pdp_rating_top is invalid. Received: " + tag);
       }
       case 456: {
         if ("layout/item_pdp_rating_top_new_0".equals(tag)) {
           return new RatingBarBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_pdp_rating_top_new is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_pdp_rating_top_new is invalid. Received: " + tag);
       }
       case 457: {
         if ("layout/item_pdp_review_outer_new_0".equals(tag)) {
           return new ReviewsSectionBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_pdp_review_outer_new is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_pdp_review_outer_new is invalid. Received: " + tag);
       }
       case 458: {
         if ("layout/item_pdp_reviews_0".equals(tag)) {
           return new ReviewBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_pdp_reviews is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_pdp_reviews is invalid. Received: " + tag);
       }
       case 459: {
         if ("layout/item_pdp_reviews_new_0".equals(tag)) {
           return new ArticleReviewItemBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_pdp_reviews_new is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_pdp_reviews_new is invalid. Received: " + tag);
       }
       case 460: {
         if ("layout/item_pdp_service_location_0".equals(tag)) {
           return new LocationCardBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_pdp_service_location is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_pdp_service_location is invalid. Received: " + tag);
       }
       case 461: {
         if ("layout/item_pdp_size_chart_banner_0".equals(tag)) {
           return new SizeBannerBinding2(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_pdp_size_chart_banner is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_pdp_size_chart_banner is invalid. Received: " + tag);
       }
       case 462: {
         if ("layout/item_pdp_spin_offer_0".equals(tag)) {
@@ -16447,19 +16436,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_pdp_spin_offer is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_pdp_spin_offer is invalid. Received: " + tag);
       }
       case 463: {
         if ("layout/item_pdp_sub_rating_0".equals(tag)) {
           return new ProgressTextBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_pdp_sub_rating is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_pdp_sub_rating is invalid. Received: " + tag);
       }
       case 464: {
         if ("layout/item_pdp_sub_rating_new_0".equals(tag)) {
           return new LoaderRowBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_pdp_sub_rating_new is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_pdp_sub_rating_new is invalid. Received: " + tag);
       }
       case 465: {
         if ("layout/item_pdp_trust_factor_0".equals(tag)) {
@@ -16480,7 +16469,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_pdp_trust_factor is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_pdp_trust_factor is invalid. Received: " + tag);
       }
       case 466: {
         if ("layout/item_pdp_trust_factor_new_0".equals(tag)) {
@@ -16502,7 +16491,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_pdp_trust_factor_new is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_pdp_trust_factor_new is invalid. Received: " + tag);
       }
       case 467: {
         if ("layout/item_pdp_unit_count_0".equals(tag)) {
@@ -16531,7 +16520,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_pdp_unit_count is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_pdp_unit_count is invalid. Received: " + tag);
       }
       case 468: {
         if ("layout/item_pdp_unit_count_outer_0".equals(tag)) {
@@ -16554,13 +16543,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_pdp_unit_count_outer is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_pdp_unit_count_outer is invalid. Received: " + tag);
       }
       case 469: {
         if ("layout/item_pdp_variant_banner_with_text_0".equals(tag)) {
           return new ProductCardBinding10(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_pdp_variant_banner_with_text is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_pdp_variant_banner_with_text is invalid. Received: " + tag);
       }
       case 470: {
         if ("layout/item_pdp_variant_banner_with_text_outer_0".equals(tag)) {
@@ -16581,13 +16570,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_pdp_variant_banner_with_text_outer is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_pdp_variant_banner_with_text_outer is invalid. Received: " + tag);
       }
       case 471: {
         if ("layout/item_pdp_variant_bottom_sheet_inner_0".equals(tag)) {
           return new PackBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_pdp_variant_bottom_sheet_inner is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_pdp_variant_bottom_sheet_inner is invalid. Received: " + tag);
       }
       case 472: {
         if ("layout/item_pdp_variant_image_new_inner_0".equals(tag)) {
@@ -16619,7 +16608,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_pdp_variant_image_new_inner is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_pdp_variant_image_new_inner is invalid. Received: " + tag);
       }
       case 473: {
         if ("layout/item_pdp_variant_monthly_packs_0".equals(tag)) {
@@ -16653,7 +16642,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_pdp_variant_monthly_packs is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_pdp_variant_monthly_packs is invalid. Received: " + tag);
       }
       case 474: {
         if ("layout/item_pdp_variant_multiple_0".equals(tag)) {
@@ -16674,7 +16663,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_pdp_variant_multiple is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_pdp_variant_multiple is invalid. Received: " + tag);
       }
       case 475: {
         if ("layout/item_pdp_variant_multiple_new_0".equals(tag)) {
@@ -16705,7 +16694,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_pdp_variant_multiple_new is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_pdp_variant_multiple_new is invalid. Received: " + tag);
       }
       case 476: {
         if ("layout/item_pdp_variant_multiple_new_v2_0".equals(tag)) {
@@ -16735,7 +16724,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_pdp_variant_multiple_new_v2 is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_pdp_variant_multiple_new_v2 is invalid. Received: " + tag);
       }
       case 477: {
         if ("layout/item_pdp_variant_multiple_v3_0".equals(tag)) {
@@ -16760,7 +16749,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_pdp_variant_multiple_v3 is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_pdp_variant_multiple_v3 is invalid. Received: " + tag);
       }
       case 478: {
         if ("layout/item_pdp_variant_option_main_0".equals(tag)) {
@@ -16777,7 +16766,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_pdp_variant_option_main is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_pdp_variant_option_main is invalid. Received: " + tag);
       }
       case 479: {
         if ("layout/item_pdp_variant_option_main_new_0".equals(tag)) {
@@ -16797,19 +16786,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_pdp_variant_option_main_new is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_pdp_variant_option_main_new is invalid. Received: " + tag);
       }
       case 480: {
         if ("layout/item_pdp_variant_selection_0".equals(tag)) {
           return new BottomPopupBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_pdp_variant_selection is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_pdp_variant_selection is invalid. Received: " + tag);
       }
       case 481: {
         if ("layout/item_pdp_videos_view_0".equals(tag)) {
           return new VideoTitleBinding(view);
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_pdp_videos_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_pdp_videos_view is invalid. Received: " + tag);
       }
       case 482: {
         if ("layout/item_period_nudge_view_0".equals(tag)) {
@@ -16833,7 +16822,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_period_nudge_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_period_nudge_view is invalid. Received: " + tag);
       }
       case 483: {
         if ("layout/item_period_tracker_banner_0".equals(tag)) {
@@ -16848,7 +16837,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_period_tracker_banner is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_period_tracker_banner is invalid. Received: " + tag);
       }
       case 484: {
         if ("layout/item_plan_variant_option_0".equals(tag)) {
@@ -16870,7 +16859,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_plan_variant_option is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_plan_variant_option is invalid. Received: " + tag);
       }
       case 485: {
         if ("layout/item_poll_answers_0".equals(tag)) {
@@ -16890,7 +16879,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_poll_answers is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_poll_answers is invalid. Received: " + tag);
       }
       case 486: {
         if ("layout/item_poll_option_0".equals(tag)) {
@@ -16909,7 +16898,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_poll_option is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_poll_option is invalid. Received: " + tag);
       }
       case 487: {
         if ("layout/item_popup_list_item_0".equals(tag)) {
@@ -16925,7 +16914,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_popup_list_item is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_popup_list_item is invalid. Received: " + tag);
       }
       case 488: {
         if ("layout/item_post_0".equals(tag)) {
@@ -16942,7 +16931,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_post is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_post is invalid. Received: " + tag);
       }
       case 489: {
         if ("layout/item_premium_deal_price_view_0".equals(tag)) {
@@ -16966,7 +16955,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_premium_deal_price_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_premium_deal_price_view is invalid. Received: " + tag);
       }
       case 490: {
         if ("layout/item_product_banner_carousel_0".equals(tag)) {
@@ -16981,7 +16970,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_product_banner_carousel is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_product_banner_carousel is invalid. Received: " + tag);
       }
       case 491: {
         if ("layout/item_product_cards_filter_view_0".equals(tag)) {
@@ -17018,7 +17007,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_product_cards_filter_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_product_cards_filter_view is invalid. Received: " + tag);
       }
       case 492: {
         if ("layout/item_product_cards_new_v2_filter_view_0".equals(tag)) {
@@ -17049,7 +17038,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_product_cards_new_v2_filter_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_product_cards_new_v2_filter_view is invalid. Received: " + tag);
       }
       case 493: {
         if ("layout/item_product_carousel_tip_0".equals(tag)) {
@@ -17073,7 +17062,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_product_carousel_tip is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_product_carousel_tip is invalid. Received: " + tag);
       }
       case 494: {
         if ("layout/item_product_dicussions_0".equals(tag)) {
@@ -17096,7 +17085,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_product_dicussions is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_product_dicussions is invalid. Received: " + tag);
       }
       case 495: {
         if ("layout/item_product_in_cart_0".equals(tag)) {
@@ -17187,7 +17176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_product_in_cart is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_product_in_cart is invalid. Received: " + tag);
       }
       case 496: {
         if ("layout/item_product_in_cart_choice_0".equals(tag)) {
@@ -17204,7 +17193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_product_in_cart_choice is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_product_in_cart_choice is invalid. Received: " + tag);
       }
       case 497: {
         if ("layout/item_product_list_gst_0".equals(tag)) {
@@ -17221,7 +17210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_product_list_gst is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_product_list_gst is invalid. Received: " + tag);
       }
       case 498: {
         if ("layout/item_product_profile_0".equals(tag)) {
@@ -17243,7 +17232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_product_profile is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_product_profile is invalid. Received: " + tag);
       }
       case 499: {
         if ("layout/item_product_rating_filters_0".equals(tag)) {
@@ -17262,7 +17251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_product_rating_filters is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_product_rating_filters is invalid. Received: " + tag);
       }
       case 500: {
         if ("layout/item_product_reviews_0".equals(tag)) {
@@ -17321,7 +17310,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(PreferenceHelper.invalidTag(tag, "The tag for item_product_reviews is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_product_reviews is invalid. Received: " + tag);
       }
     }
     // Reached only when layoutId is outside 451 to 500. A matching id with a bad tag throws
@@ -18346,73 +18335,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // A mismatch means the view came from a different layout than layoutId names.
               // Failing here keeps a binding class from being built over views it does not
               // describe.
-              throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for acitvity_legend_detail is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for acitvity_legend_detail is invalid. Received: " + tag);
             }
             case 2: {
               if ("layout/activity_add_edit_address_0".equals(tag)) {
                 return new ShopBinding(view);
               }
-              throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_add_edit_address is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_add_edit_address is invalid. Received: " + tag);
             }
             case 3: {
               if ("layout/activity_add_edit_address_static_0".equals(tag)) {
                 return new ShopBannerBinding(view);
               }
-              throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_add_edit_address_static is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_add_edit_address_static is invalid. Received: " + tag);
             }
             case 4: {
               if ("layout/activity_address_list_0".equals(tag)) {
                 return new AddressListBinding(view);
               }
-              throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_address_list is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_address_list is invalid. Received: " + tag);
             }
             case 5: {
               if ("layout/activity_all_categories_0".equals(tag)) {
                 return new ShopCategoriesBinding(view);
               }
-              throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_all_categories is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_all_categories is invalid. Received: " + tag);
             }
             case 6: {
               if ("layout/activity_all_categories_delta_0".equals(tag)) {
                 return new ShopCategoriesBinding2(view);
               }
-              throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_all_categories_delta is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_all_categories_delta is invalid. Received: " + tag);
             }
             case 7: {
               if ("layout/activity_all_tags_0".equals(tag)) {
                 return new GroupsTabBinding(view);
               }
-              throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_all_tags is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_all_tags is invalid. Received: " + tag);
             }
             case 8: {
               if ("layout/activity_baby_details_edit_0".equals(tag)) {
                 return new BabyProfileBinding(view);
               }
-              throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_baby_details_edit is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_baby_details_edit is invalid. Received: " + tag);
             }
             case 9: {
               if ("layout/activity_baby_music_0".equals(tag)) {
                 return new BabyMusicBinding(view);
               }
-              throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_baby_music is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_baby_music is invalid. Received: " + tag);
             }
             case 10: {
               if ("layout/activity_baby_size_comparison_new_0".equals(tag)) {
                 return new WeekDetailBinding(view);
               }
-              throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_baby_size_comparison_new is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_baby_size_comparison_new is invalid. Received: " + tag);
             }
             case 11: {
               if ("layout/activity_bogo_l2_0".equals(tag)) {
                 return new CartBinding(view);
               }
-              throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_bogo_l2 is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_bogo_l2 is invalid. Received: " + tag);
             }
             case 12: {
               // Cases that build their binding inline invert the tag check and throw first. The
               // construction code below therefore runs only for a matching tag.
               if (!"layout/activity_brand_profile_0".equals(tag)) {
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_brand_profile is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_brand_profile is invalid. Received: " + tag);
               }
               Object includes = BrandProfileBinding.sIncludes;
               // The count of 8 covers the slots read below, os[0] through os[7]. Every slot index
@@ -18453,23 +18442,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/activity_cart_and_order_summary_0".equals(tag)) {
                 return new ActivityShopBinding(view);
               }
-              throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_cart_and_order_summary is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_cart_and_order_summary is invalid. Received: " + tag);
             }
             case 14: {
               if ("layout/activity_change_due_date_p2m_0".equals(tag)) {
                 return new CalendarBinding2(view);
               }
-              throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_change_due_date_p2m is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_change_due_date_p2m is invalid. Received: " + tag);
             }
             case 15: {
               if ("layout/activity_choose_image_0".equals(tag)) {
                 return new PhotoEditorBinding2(view);
               }
-              throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_choose_image is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_choose_image is invalid. Received: " + tag);
             }
             case 16: {
               if (!"layout/activity_cloth_diaper_0".equals(tag)) {
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_cloth_diaper is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_cloth_diaper is invalid. Received: " + tag);
               }
               Object includes = ProductDetailBinding2.sIncludes;
               // The count of 38 covers os[0] through os[37]. The constructor takes only some of
@@ -18536,29 +18525,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/activity_common_0".equals(tag)) {
                 return new HomeToolbarBinding(view);
               }
-              throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_common is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_common is invalid. Received: " + tag);
             }
             case 18: {
               if ("layout/activity_common_fragment_0".equals(tag)) {
                 return new MainToolbarBinding(view);
               }
-              throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_common_fragment is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_common_fragment is invalid. Received: " + tag);
             }
             case 19: {
               if ("layout/activity_content_post_0".equals(tag)) {
                 return new AskBinding(view);
               }
-              throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_content_post is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_content_post is invalid. Received: " + tag);
             }
             case 20: {
               if ("layout/activity_contest_details_0".equals(tag)) {
                 return new ContestDetailBinding(view);
               }
-              throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_contest_details is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_contest_details is invalid. Received: " + tag);
             }
             case 21: {
               if (!"layout/activity_contest_entry_scrollable_0".equals(tag)) {
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_contest_entry_scrollable is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_contest_entry_scrollable is invalid. Received: " + tag);
               }
               Object viewsWithIds = ContestBinding3.sViewsWithIds;
               // Null is passed where layouts with included bindings pass their sIncludes table.
@@ -18587,47 +18576,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/activity_coupon_list_0".equals(tag)) {
                 return new CouponListBinding2(view);
               }
-              throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_coupon_list is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_coupon_list is invalid. Received: " + tag);
             }
             case 23: {
               if ("layout/activity_create_note_0".equals(tag)) {
                 return new NoteEditBinding(view);
               }
-              throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_create_note is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_create_note is invalid. Received: " + tag);
             }
             case 24: {
               if ("layout/activity_create_review_product_0".equals(tag)) {
                 return new CreatePostBinding2(view);
               }
-              throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_create_review_product is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_create_review_product is invalid. Received: " + tag);
             }
             case 25: {
               if ("layout/activity_daily_horoscope_0".equals(tag)) {
                 return new QuestionDetailBinding3(view);
               }
-              throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_daily_horoscope is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_daily_horoscope is invalid. Received: " + tag);
             }
             case 26: {
               if ("layout/activity_daily_tip_detail_new_0".equals(tag)) {
                 return new DailyTipBinding2(view);
               }
-              throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_daily_tip_detail_new is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_daily_tip_detail_new is invalid. Received: " + tag);
             }
             case 27: {
               if ("layout/activity_diaper_fest_0".equals(tag)) {
                 return new SalesBinding(view);
               }
-              throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_diaper_fest is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_diaper_fest is invalid. Received: " + tag);
             }
             case 28: {
               if ("layout/activity_diet_plan_0".equals(tag)) {
                 return new WeeklyCalendarBindingImpl(view);
               }
-              throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_diet_plan is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_diet_plan is invalid. Received: " + tag);
             }
             case 29: {
               if (!"layout/activity_discover_web_0".equals(tag)) {
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_discover_web is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_discover_web is invalid. Received: " + tag);
               }
               Object includes = WebPageBinding.sIncludes;
               // The count of 7 covers os[0] through os[6]. Slot 2 holds a SingleDoubleTextBinding rather
@@ -18659,35 +18648,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/activity_do_you_know_delivery_date_new_0".equals(tag)) {
                 return new GenderSelectBinding2(view);
               }
-              throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_do_you_know_delivery_date_new is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_do_you_know_delivery_date_new is invalid. Received: " + tag);
             }
             case 31: {
               if ("layout/activity_earn_coin_web_0".equals(tag)) {
                 return new HomeHeaderBinding3(view);
               }
-              throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_earn_coin_web is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_earn_coin_web is invalid. Received: " + tag);
             }
             case 32: {
               if ("layout/activity_expert_profile_0".equals(tag)) {
                 return new ExpertProfileBinding(view);
               }
-              throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_expert_profile is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_expert_profile is invalid. Received: " + tag);
             }
             case 33: {
               if ("layout/activity_explore_all_tools_0".equals(tag)) {
                 return new ToolsSectionsBinding(view);
               }
-              throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_explore_all_tools is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_explore_all_tools is invalid. Received: " + tag);
             }
             case 34: {
               if ("layout/activity_featured_feed_0".equals(tag)) {
                 return new ToolbarHeaderBinding(view);
               }
-              throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_featured_feed is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_featured_feed is invalid. Received: " + tag);
             }
             case 35: {
               if (!"layout/activity_fresh_chat_0".equals(tag)) {
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_fresh_chat is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_fresh_chat is invalid. Received: " + tag);
               }
               Object viewsWithIds = ProgressBinding3.sViewsWithIds;
               // The count of 2 covers slot 0, the FrameLayout, and slot 1, the ProgressBar.
@@ -18703,7 +18692,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 36: {
               if (!"layout/activity_friend_circle_activity_0".equals(tag)) {
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_friend_circle_activity is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_friend_circle_activity is invalid. Received: " + tag);
               }
               Object viewsWithIds = GroupsBinding.sViewsWithIds;
               // The count of 6 covers os[0] through os[5]. Slot 0 has no binding field, so its tag
@@ -18725,11 +18714,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/activity_gallery_banner_view_0".equals(tag)) {
                 return new ProductPagerBinding2(view);
               }
-              throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_gallery_banner_view is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_gallery_banner_view is invalid. Received: " + tag);
             }
             case 38: {
               if (!"layout/activity_general_image_list_0".equals(tag)) {
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_general_image_list is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_general_image_list is invalid. Received: " + tag);
               }
               Object includes = ToolbarBannerBinding.sIncludes;
               // The count of 9 covers os[0] through os[8]. Slot 0 is cleared through os[0]
@@ -18758,41 +18747,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/activity_general_webview_0".equals(tag)) {
                 return new TopStripBinding(view);
               }
-              throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_general_webview is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_general_webview is invalid. Received: " + tag);
             }
             case 40: {
               if ("layout/activity_get_baby_info_new_0".equals(tag)) {
                 return new DateSelectionBinding(view);
               }
-              throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_get_baby_info_new is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_get_baby_info_new is invalid. Received: " + tag);
             }
             case 41: {
               if ("layout/activity_get_baby_info_p2m_0".equals(tag)) {
                 return new DatePickerBindingImpl(view);
               }
-              throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_get_baby_info_p2m is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_get_baby_info_p2m is invalid. Received: " + tag);
             }
             case 42: {
               if ("layout/activity_get_baby_info_ttc_new_onboarding_0".equals(tag)) {
                 return new CalendarBinding3(view);
               }
-              throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_get_baby_info_ttc_new_onboarding is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_get_baby_info_ttc_new_onboarding is invalid. Received: " + tag);
             }
             case 43: {
               if ("layout/activity_get_lmp_days_0".equals(tag)) {
                 return new MensurationCycleBinding(view);
               }
-              throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_get_lmp_days is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_get_lmp_days is invalid. Received: " + tag);
             }
             case 44: {
               if ("layout/activity_get_lmp_new_onboarding_0".equals(tag)) {
                 return new PeriodSettingsBinding2(view);
               }
-              throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_get_lmp_new_onboarding is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_get_lmp_new_onboarding is invalid. Received: " + tag);
             }
             case 45: {
               if (!"layout/activity_get_period_info_0".equals(tag)) {
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_get_period_info is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_get_period_info is invalid. Received: " + tag);
               }
               Object includes = PeriodSettingsBinding3.sIncludes;
               // The count of 21 covers os[0] through os[20]. Slots 16 and 14 are both
@@ -18834,7 +18823,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 46: {
               if (!"layout/activity_growth_tracker_0".equals(tag)) {
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_growth_tracker is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_growth_tracker is invalid. Received: " + tag);
               }
               Object viewsWithIds = WeekArticleBinding.sViewsWithIds;
               // The count of 13 covers os[0] through os[12]. Slot 0 is the CoordinatorLayout whose
@@ -18862,7 +18851,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 47: {
               if (!"layout/activity_hard_update_available_test_0".equals(tag)) {
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_hard_update_available_test is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_hard_update_available_test is invalid. Received: " + tag);
               }
               Object viewsWithIds = UpdateDialogBinding.sViewsWithIds;
               // The count of 12 covers os[0] through os[11]. Many slots are TextView, so
@@ -18888,7 +18877,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 48: {
               if (!"layout/activity_home_0".equals(tag)) {
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_home is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
               }
               Object includes = HomeContentBinding.sIncludes;
               // The count of 3 covers os[0] through os[2]. Slot 1 holds the drawer include, which
@@ -18910,7 +18899,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 49: {
               if (!"layout/activity_home_login_0".equals(tag)) {
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_home_login is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_home_login is invalid. Received: " + tag);
               }
               Object viewsWithIds = HomeBinding2.sViewsWithIds;
               // The count of 6 covers os[0] through os[5]. Slot 0 is the CoordinatorLayout cleared
@@ -18933,7 +18922,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/activity_home_new_article_detail_0".equals(tag)) {
                 return new ArticleHeaderBinding2(view);
               }
-              throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for activity_home_new_article_detail is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_home_new_article_detail is invalid. Received: " + tag);
             }
             default:
               break;
@@ -18983,7 +18972,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           switch(localizedLayoutId) {
             case 901: {
               if (!"layout/view_single_image_article_0".equals(tag)) {
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for view_single_image_article is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_single_image_article is invalid. Received: " + tag);
               }
               Object viewsWithIds = GalleryCardBinding.sViewsWithIds;
               Object[] os = ViewDataBinding.mapBindings(null, view, 7, null, GalleryCardBinding.sViewsWithIds);
@@ -19007,7 +18996,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 902: {
               if (!"layout/view_staggered_category_0".equals(tag)) {
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for view_staggered_category is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_staggered_category is invalid. Received: " + tag);
               }
               Object viewsWithIds = HomeCategoryBinding.sViewsWithIds;
               // The count of 16 covers os[0] through os[15]. Slot 3 is cast only to View, so any
@@ -19038,7 +19027,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 903: {
               if (!"layout/view_substage_selector_0".equals(tag)) {
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for view_substage_selector is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_substage_selector is invalid. Received: " + tag);
               }
               Object viewsWithIds = SubstageListBinding.sViewsWithIds;
               // The count of 2 covers slot 0, the RelativeLayout root, and slot 1, the
@@ -19055,7 +19044,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 904: {
               if (!"layout/view_tab_custom_gallery_banner_0".equals(tag)) {
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for view_tab_custom_gallery_banner is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_tab_custom_gallery_banner is invalid. Received: " + tag);
               }
               Object viewsWithIds = ReviewImagesBinding2.sViewsWithIds;
               // The count of 15 covers os[0] through os[14]. Six slots are ShapeableImageView and
@@ -19086,7 +19075,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 905: {
               if (!"layout/view_trust_factor_0".equals(tag)) {
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for view_trust_factor is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_trust_factor is invalid. Received: " + tag);
               }
               Object viewsWithIds = TrustFactBinding.sViewsWithIds;
               // The count of 2 covers the CardView in slot 0 and the RecyclerView in slot 1.
@@ -19101,7 +19090,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 906: {
               if (!"layout/view_trust_factor_new_0".equals(tag)) {
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for view_trust_factor_new is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_trust_factor_new is invalid. Received: " + tag);
               }
               Object viewsWithIds = TrustFactBindingImpl.sViewsWithIds;
               // The count of 3 covers os[0] through os[2]. Slot 1 is cast only to View.
@@ -19117,7 +19106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 907: {
               if (!"layout/view_trust_factor_old_new_0".equals(tag)) {
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for view_trust_factor_old_new is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_trust_factor_old_new is invalid. Received: " + tag);
               }
               Object viewsWithIds = TrustFactsBinding.sViewsWithIds;
               Object[] os = ViewDataBinding.mapBindings(null, view, 3, null, TrustFactsBinding.sViewsWithIds);
@@ -19132,7 +19121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 908: {
               if (!"layout/view_trust_factor_strip_0".equals(tag)) {
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for view_trust_factor_strip is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_trust_factor_strip is invalid. Received: " + tag);
               }
               Object viewsWithIds = TrustShimmerBinding.sViewsWithIds;
               // The count of 8 covers os[0] through os[7]. Slot 0 is the ConstraintLayout kept as
@@ -19155,7 +19144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 909: {
               if (!"layout/view_video_main_pager_0".equals(tag)) {
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for view_video_main_pager is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_video_main_pager is invalid. Received: " + tag);
               }
               Object viewsWithIds = ViewPagerHostBinding.sViewsWithIds;
               Object[] os = ViewDataBinding.mapBindings(null, view, 2, null, ViewPagerHostBinding.sViewsWithIds);
@@ -19169,7 +19158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 910: {
               if (!"layout/view_what_happen_next_item_0".equals(tag)) {
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for view_what_happen_next_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_what_happen_next_item is invalid. Received: " + tag);
               }
               Object viewsWithIds = ImageTitleBinding.sViewsWithIds;
               Object[] os = ViewDataBinding.mapBindings(null, view, 3, null, ImageTitleBinding.sViewsWithIds);
@@ -19184,7 +19173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 911: {
               if (!"layout/youtube_player_view_0".equals(tag)) {
-                throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for youtube_player_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for youtube_player_view is invalid. Received: " + tag);
               }
               Object viewsWithIds = FeedCardBinding.sViewsWithIds;
               // The count of 52 covers os[0] through os[51], and the constructor takes 40 of these
@@ -19293,31 +19282,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/custom_nux_strip_bottom_0".equals(tag)) {
             return new CtaBannerBinding(view);
           }
-          throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for custom_nux_strip_bottom is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for custom_nux_strip_bottom is invalid. Received: " + tag);
         }
         case 157: {
           if ("layout/custom_nux_strip_top_0".equals(tag)) {
             return new ItemTwoTextBinding(view);
           }
-          throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for custom_nux_strip_top is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for custom_nux_strip_top is invalid. Received: " + tag);
         }
         case 661: {
           if ("layout/layout_comment_player_0".equals(tag)) {
             return new AudioPlayerBinding2(view);
           }
-          throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for layout_comment_player is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_comment_player is invalid. Received: " + tag);
         }
         case 662: {
           if ("layout/layout_comment_reply_0".equals(tag)) {
             return new CommentItemBinding3(view);
           }
-          throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for layout_comment_reply is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_comment_reply is invalid. Received: " + tag);
         }
         case 814: {
           if ("layout/snackbar_home_live_session_0".equals(tag)) {
             return new ExpertLiveSessionBinding(view);
           }
-          throw new IllegalArgumentException(PreferenceHelper.buildTagMessage(tag, "The tag for snackbar_home_live_session is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for snackbar_home_live_session is invalid. Received: " + tag);
         }
       }
     }

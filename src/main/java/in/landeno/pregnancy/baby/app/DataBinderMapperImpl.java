@@ -896,8 +896,6 @@ import bindings.DigestMiddleSectionBinding;
 import bindings.DigestTopSectionBinding;
 import bindings.DigestUpperSectionBinding;
 import bindings.EmptyCartBinding;
-import bindings.EmptyCommentBinding;
-import bindings.EmptyCommentHeaderBinding;
 import bindings.EndorsedDoctorBinding;
 import bindings.EventTicketOuterBinding;
 import bindings.ExoControlPlaybackFullScreenBinding;
@@ -929,7 +927,6 @@ import bindings.FragmentExpertSlotsBinding;
 import bindings.FragmentFeedBinding;
 import bindings.FragmentFollowersBinding;
 import app.databinding.ActivityMainBinding;
-import bindings.HomeDrawerIncludeBinding;
 import app.databinding.ShimmerLayoutBinding;
 import app.databinding.SizeChartBinding10;
 import app.databinding.BannerPlaceholderBinding;
@@ -8601,13 +8598,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_empty_comment is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = EmptyCommentBinding.sIncludes;
+                    Object includes = NoCommentsBinding.sIncludes;
                     // Only the includes table is passed here, with no ids table. Slots 1 and 2 are
                     // read as included bindings, and slot 0 is the root.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, EmptyCommentBinding.sIncludes, null);
-                    EmptyCommentHeaderBinding header1 = (EmptyCommentHeaderBinding) boundViews[1];
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, NoCommentsBinding.sIncludes, null);
+                    OwnPostBindingImpl header1 = (OwnPostBindingImpl) boundViews[1];
                     EmptyCommentSubtitleBinding subtitle2 = (EmptyCommentSubtitleBinding) boundViews[2];
-                    EmptyCommentBinding binding = new EmptyCommentBinding(null, view, header1, subtitle2);
+                    NoCommentsBinding binding = new NoCommentsBinding(null, view, header1, subtitle2);
                     binding.mDirtyFlags = -1L;
                     // The header and the subtitle are each checked for null separately, so either
                     // one may be absent without affecting the other.
@@ -18883,7 +18880,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // The count of 3 covers os[0] through os[2]. Slot 1 holds the drawer include, which
               // is linked back below when non-null.
               Object[] os = ViewDataBinding.mapBindings(null, view, 3, HomeContentBinding.sIncludes, HomeContentBinding.sViewsWithIds);
-              HomeDrawerIncludeBinding drawerContentInclude = (HomeDrawerIncludeBinding) os[1];
+              HomeActivityBinding drawerContentInclude = (HomeActivityBinding) os[1];
               DrawerLayout layout = (DrawerLayout) os[0];
               LottieAnimationView view1 = (LottieAnimationView) os[2];
               HomeContentBinding binding = new HomeContentBinding(null, view, drawerContentInclude, layout);

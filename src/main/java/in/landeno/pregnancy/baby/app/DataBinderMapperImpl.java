@@ -890,7 +890,7 @@ import bindings.DialogNotifPermissionBinding;
 import bindings.DialogNotifPermissionNewBinding;
 import bindings.DialogNotificationPopupBinding;
 import bindings.DialogRecentSearchBinding;
-import bindings.DialogVoiceAnswerRecorderBinding;
+import app.databinding.CommentRecorderBinding;
 import bindings.DigestLowerSectionBinding;
 import bindings.DigestMiddleSectionBinding;
 import bindings.DigestTopSectionBinding;
@@ -901,9 +901,9 @@ import bindings.EventTicketOuterBinding;
 import bindings.ExoControlPlaybackFullScreenBinding;
 import bindings.ExoControlPlaybackMediaBinding;
 import bindings.ExoControlPlaybackNoControlBinding;
-import bindings.FeedImageGifViewBinding;
+import app.databinding.FeedDetailContestBinding;
 import bindings.FeedOwnArticleViewBinding;
-import bindings.FeedPollViewBinding;
+import app.databinding.CommunityFeedBinding;
 import bindings.FeedQnaViewBinding;
 import bindings.FragmentAddMedicineBinding;
 import bindings.FragmentAllSearchResultBinding;
@@ -963,7 +963,7 @@ import app.databinding.ClinicDescriptionBinding;
 import bindings.ItemClinicPakageInfoNewViewBindingImpl;
 import app.databinding.PlanFeatureItemBinding;
 import bindings.ItemClinicProceduresNearViewBindingImpl;
-import bindings.ItemClinicProceduresViewBindingImpl;
+import app.databinding.ClinicItemBinding3;
 import bindings.ItemClinicRoutineBindingImpl;
 import app.databinding.ClinicPlanBinding;
 import bindings.ItemClinicTrustReviewStripViewBindingImpl;
@@ -977,7 +977,7 @@ import bindings.ItemComboOptionNewBindingImpl;
 import app.databinding.ArticleItemBinding4;
 import app.databinding.DiscussionItemBinding;
 import app.databinding.ReviewsBinding3;
-import bindings.ItemCommunityReviewsBindingImpl;
+import app.databinding.ArticleDetailBinding6;
 import bindings.MultiVideoPlayerBinding;
 import bindings.OfferInfoBinding;
 import bindings.PriceDetailsSectionBinding;
@@ -10792,7 +10792,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = "The tag for dialog_voice_answer_recorder is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new DialogVoiceAnswerRecorderBinding(view);
+                return new CommentRecorderBinding(view);
             case 171:
                 if (!"layout/event_ticket_outer_0".equals(tag)) {
                     String message = "The tag for event_ticket_outer is invalid. Received: " + tag;
@@ -10850,7 +10850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = "The tag for feed_image_gif_view is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new FeedImageGifViewBinding(view);
+                return new FeedDetailContestBinding(view);
             case 176:
                 if (!"layout/feed_own_article_view_0".equals(tag)) {
                     String message = "The tag for feed_own_article_view is invalid. Received: " + tag;
@@ -10862,7 +10862,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = "The tag for feed_poll_view is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new FeedPollViewBinding(view);
+                return new CommunityFeedBinding(view);
             case 178:
                 if (!"layout/feed_qna_view_0".equals(tag)) {
                     String message = "The tag for feed_qna_view is invalid. Received: " + tag;
@@ -13057,7 +13057,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                throw new IllegalArgumentException(("The tag for item_clinic_procedures_view is invalid. Received: " + tag));
            }
            // The count is 25, and slots 0 to 24 are read.
-           Object[] vieClinicProcedureBinding = ViewDataBinding.mapBindings(null, view, 25, null, ItemClinicProceduresViewBindingImpl.sViewsWithIds);
+           Object[] vieClinicProcedureBinding = ViewDataBinding.mapBindings(null, view, 25, null, ClinicItemBinding3.sViewsWithIds);
            AppCompatTextView viewClinicProcedureAppCompatTextViewclinicAddress = (AppCompatTextView) vieClinicProcedureBinding[13];
            AppCompatTextView viewClinicProcedureAppCompatTextVieworBetween = (AppCompatTextView) vieClinicProcedureBinding[12];
            LinearLayout viewClinicProcedureLinearLayoutprocedurePriceLayout = (LinearLayout) vieClinicProcedureBinding[11];
@@ -13085,7 +13085,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
            AppCompatTextView viewClinicProcedureAppCompatTextViewclinicCityTextView = (AppCompatTextView) vieClinicProcedureBinding[9];
            // The constructor takes slots 3, 17, 22, 19, 20, 21, 0, 4, 6, 7 and 5. The three
            // CircleImageViews are passed as 19, 20 and 21.
-           ItemClinicProceduresViewBindingImpl viewClinicProcedureViewDataBinding = new ItemClinicProceduresViewBindingImpl(null, view, viewClinicProcedureAppCompatImageViewprocedureLikesImage4, viewClinicProcedureLayoutLikesLayout, viewClinicProcedureAppCompatTextVieworInFront, viewClinicProcedureCircleImageViewperson3, viewClinicProcedureCircleImageViewperson2, viewClinicProcedureCircleImageViewperson1, viewClinicProcedureCardViewdoctorCard, viewClinicProcedureAppCompatTextViewpackageTextView, viewClinicProcedureCardViewpackageSelectItemCardView2, viewClinicProcedureImageViewleftradiobtnsingle, viewClinicProcedureIconVectorDrawableTextViewsubRoutine);
+           ClinicItemBinding3 viewClinicProcedureViewDataBinding = new ClinicItemBinding3(null, view, viewClinicProcedureAppCompatImageViewprocedureLikesImage4, viewClinicProcedureLayoutLikesLayout, viewClinicProcedureAppCompatTextVieworInFront, viewClinicProcedureCircleImageViewperson3, viewClinicProcedureCircleImageViewperson2, viewClinicProcedureCircleImageViewperson1, viewClinicProcedureCardViewdoctorCard, viewClinicProcedureAppCompatTextViewpackageTextView, viewClinicProcedureCardViewpackageSelectItemCardView2, viewClinicProcedureImageViewleftradiobtnsingle, viewClinicProcedureIconVectorDrawableTextViewsubRoutine);
            // The field is mDirtyFlags here, and the root tag is cleared through rootCard.
            viewClinicProcedureViewDataBinding.mDirtyFlags = -1;
            viewClinicProcedureViewDataBinding.rootCard.setTag(null);
@@ -13427,7 +13427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // This is the only case that passes a non-null third argument, the binding's
           // includedLayouts, to Q. Slot 2 is then read as a LinearColumnsBinding rather than a
           // view. The count is 31, so the slots read run from 0 to 30.
-          Object[] vieAddReviewsBinding = ViewDataBinding.mapBindings(null, view, 31, ItemCommunityReviewsBindingImpl.includedLayouts, ItemCommunityReviewsBindingImpl.sViewsWithIds);
+          Object[] vieAddReviewsBinding = ViewDataBinding.mapBindings(null, view, 31, ArticleDetailBinding6.includedLayouts, ArticleDetailBinding6.sViewsWithIds);
           ConstraintLayout viewAddReviewsConstraintLayoutaddReviewForm = (ConstraintLayout) vieAddReviewsBinding[0] ;
           ConstraintLayout viewAddReviewsConstraintLayoutconstraintLayout = (ConstraintLayout) vieAddReviewsBinding[11] ;
           ConstraintLayout viewAddReviewsConstraintLayoutcontainerRootLayout = (ConstraintLayout) vieAddReviewsBinding[7] ;
@@ -13462,7 +13462,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View viewAddReviewRatingView = (View) vieAddReviewsBinding[3] ;
           // After null and the root come 20 arguments. One of them, lcRatingBar from slot 2, is a
           // binding rather than a view.
-          ItemCommunityReviewsBindingImpl  viewAddReviewRatingDataBinding = new ItemCommunityReviewsBindingImpl(null,view, viewAddReviewsConstraintLayoutaddReviewForm
+          ArticleDetailBinding6  viewAddReviewRatingDataBinding = new ArticleDetailBinding6(null,view, viewAddReviewsConstraintLayoutaddReviewForm
         		  , viewAddReviewsTextViewbtnSubmitReview, customRatingBarRatingBar
         		  , viewAddReviewRatingCardViewcardImageOne,viewAddReviewRatingImageViewimageCross1, viewAddReviewRatingImageViewimageCross3
         		  , viewAddReviewRatingAppCompatImageViewimageCross2, viewAddReviewRatingAppCompatImageViewimageCross4, viewAddReviewRatingCardViewcardImageFive

@@ -943,7 +943,7 @@ import app.databinding.ProductBogoBinding;
 import bindings.ItemCashWalletPopupBindingImpl;
 import bindings.ItemCategoryCardHorizontalBindingImpl;
 import app.databinding.CategoriesBindingImpl;
-import bindings.ItemCategoryFilterBindingImpl;
+import app.databinding.HomeSectionBinding;
 import bindings.ItemCategoryInnerListBindingImpl;
 import bindings.ItemCategoryInnerListNewBindingImpl;
 import bindings.ItemCategoryL1ListBindingImpl;
@@ -12659,7 +12659,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_category_filter_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_category_filter is invalid. Received: " + tag));
         }
-        return new ItemCategoryFilterBindingImpl(view);
+        return new HomeSectionBinding(view);
       case 267:
         if (!"layout/item_category_inner_list_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_category_inner_list is invalid. Received: " + tag));

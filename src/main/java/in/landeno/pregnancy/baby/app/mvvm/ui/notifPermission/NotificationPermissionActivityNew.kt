@@ -13,7 +13,7 @@ import callbacks.ActivityCallbacks
 import app.notification.click.NewPermissionScreenClickListener
 import com.google.gson.Gson
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import databinding.DialogNotifPermissionNewBinding
+import bindings.DialogNotifPermissionNewBinding
 import app.util3.AppHelpers
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.NotifPermissionData

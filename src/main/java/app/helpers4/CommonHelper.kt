@@ -30,7 +30,7 @@ import app.storage.BatchId
 import app.storage.BatchStorage
 import app.storage.StorageDefaults
 import app.time.ElapsedTime
-import app.tooltips.TooltipListener
+import app.tooltip.TooltipListener
 import app.upload.ContextUploader
 import app.values.ValueCallback
 import com.datadog.android.api.context.DatadogContext

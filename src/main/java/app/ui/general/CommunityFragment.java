@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.tabs.TabLayout;
 
+import app.tooltip.Tooltip;
 import app.tooltip.TooltipBuilder;
 import app.tooltip.TooltipGravity;
 import app.tooltip.TooltipListener;
@@ -880,7 +881,7 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
                     tooltipBuilder.attachTo(binding.topContainer, TooltipGravity.LEFT);
                     FragmentActivity activity = getActivity();
                     tooltipBuilder.build();
-                    tooltip = it.sephiroth.android.library.tooltip.g_2.a(activity, tooltipBuilder);
+                    tooltip = Tooltip.make(activity, tooltipBuilder);
                     tooltip.show();
                 }
             }

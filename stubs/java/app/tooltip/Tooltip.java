@@ -1,0 +1,15 @@
+// Stand-in for the tooltip library (it.sephiroth target tooltip), which the registry does not serve.
+// The factory of tooltips (the code's short name for it: it.sephiroth.android.library.tooltip.g_2.a).
+package app.tooltip;
+
+import android.content.Context;
+
+public final class Tooltip {
+    private Tooltip() {
+    }
+
+    /** A tooltip for the builder's settings; show() puts it on screen. */
+    public static TooltipView make(Context context, TooltipBuilder builder) {
+        return new TooltipPopup(context, builder);
+    }
+}

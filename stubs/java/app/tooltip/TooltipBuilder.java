@@ -1,0 +1,55 @@
+// Stand-in for the tooltip library (it.sephiroth target tooltip), which the registry does not serve.
+// The settings of one tooltip; callers write the fields while the builder is open, then build() closes it.
+package app.tooltip;
+
+import android.view.View;
+
+public class TooltipBuilder {
+    /** Gap between the anchor and the tooltip, in pixels. */
+    public int offset;
+    /** How long the tooltip stays, in ms; 0 or less keeps it until it is closed. */
+    public long duration;
+    public CharSequence text;
+    public TooltipPosition position = TooltipPosition.DEFAULT;
+    public TooltipListener listener;
+    /** Whether a touch closes the tooltip. */
+    public boolean cancelable = true;
+
+    View anchor;
+    TooltipGravity gravity = TooltipGravity.BOTTOM;
+    int styleRes;
+    private boolean built;
+
+    public TooltipBuilder() {
+    }
+
+    /** Throws once build() has been called: a built tooltip's settings stay as they are. */
+    public void ensureNotBuilt() {
+        if (built) {
+            throw new IllegalStateException("Tooltip builder already built");
+        }
+    }
+
+    /** Takes the text written to {@link #text}. */
+    public void applyText() {
+        ensureNotBuilt();
+        text = text == null ? "" : text;
+    }
+
+    /** The style of the tooltip's text view (text colour, background, padding). */
+    public void style(int styleRes) {
+        ensureNotBuilt();
+        this.styleRes = styleRes;
+    }
+
+    /** The view the tooltip points at, and the side of it the tooltip stands on. */
+    public void attachTo(View anchor, TooltipGravity gravity) {
+        ensureNotBuilt();
+        this.anchor = anchor;
+        this.gravity = gravity;
+    }
+
+    public void build() {
+        built = true;
+    }
+}

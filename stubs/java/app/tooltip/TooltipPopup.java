@@ -1,0 +1,117 @@
+// Stand-in for the tooltip library (it.sephiroth target tooltip), which the registry does not serve.
+// The tooltip: the builder's text in a TextView, shown in a PopupWindow beside the anchor on the builder's side.
+// It closes after the builder's duration, or on a touch when the builder is cancelable, and tells the listener.
+package app.tooltip;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+final class TooltipPopup extends TextView implements TooltipView {
+    private final TooltipBuilder builder;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable timeout = this::dismiss;
+    private PopupWindow popup;
+
+    TooltipPopup(Context context, TooltipBuilder builder) {
+        super(context, null, 0, builder.styleRes);
+        this.builder = builder;
+        setText(builder.text);
+    }
+
+    @Override
+    public void show() {
+        if (popup != null) {
+            return;
+        }
+        View anchor = builder.anchor;
+        Context context = getContext();
+        if (anchor == null || anchor.getWindowToken() == null || !anchor.isShown()
+                || (context instanceof Activity && ((Activity) context).isFinishing())) {
+            if (builder.listener != null) {
+                builder.listener.onTooltipFailed(this);
+            }
+            return;
+        }
+        PopupWindow window = new PopupWindow(this, ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, false);
+        window.setTouchable(true);
+        window.setOutsideTouchable(builder.cancelable);
+        window.setTouchInterceptor(this::onPopupTouch);
+        window.setOnDismissListener(this::onHidden);
+
+        measure(View.MeasureSpec.makeMeasureSpec(anchor.getRootView().getWidth(), View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        int width = getMeasuredWidth();
+        int height = getMeasuredHeight();
+        int[] at = new int[2];
+        anchor.getLocationOnScreen(at);
+        int x;
+        int y;
+        switch (builder.gravity) {
+            case LEFT:
+                x = at[0] - width - builder.offset;
+                y = at[1] + (anchor.getHeight() - height) / 2;
+                break;
+            case RIGHT:
+                x = at[0] + anchor.getWidth() + builder.offset;
+                y = at[1] + (anchor.getHeight() - height) / 2;
+                break;
+            case TOP:
+                x = at[0] + (anchor.getWidth() - width) / 2;
+                y = at[1] - height - builder.offset;
+                break;
+            case BOTTOM:
+            default:
+                x = at[0] + (anchor.getWidth() - width) / 2;
+                y = at[1] + anchor.getHeight() + builder.offset;
+                break;
+        }
+        popup = window;
+        window.showAtLocation(anchor, Gravity.NO_GRAVITY, Math.max(0, x), Math.max(0, y));
+        if (builder.listener != null) {
+            builder.listener.onTooltipShown(this);
+        }
+        if (builder.duration > 0) {
+            handler.postDelayed(timeout, builder.duration);
+        }
+    }
+
+    @Override
+    public void dismiss() {
+        if (popup != null) {
+            popup.dismiss();
+        }
+    }
+
+    private boolean onPopupTouch(View view, MotionEvent event) {
+        if (!builder.cancelable) {
+            return false;
+        }
+        int action = event.getActionMasked();
+        if (action != MotionEvent.ACTION_DOWN && action != MotionEvent.ACTION_OUTSIDE) {
+            return false;
+        }
+        boolean containsTouch = action == MotionEvent.ACTION_DOWN;
+        if (builder.listener != null) {
+            builder.listener.onTooltipClose(this, true, containsTouch);
+        }
+        dismiss();
+        return true;
+    }
+
+    private void onHidden() {
+        handler.removeCallbacks(timeout);
+        popup = null;
+        if (builder.listener != null) {
+            builder.listener.onTooltipHidden(this);
+        }
+    }
+}

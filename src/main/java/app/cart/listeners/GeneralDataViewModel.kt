@@ -55,7 +55,7 @@ class GeneralDataViewModel(
         return resultData
     }
 
-    override fun handleResponse(response: String, key: String, tabKey: String, fromCache: Boolean) {
+    override fun onCachedResponse(response: String, key: String, tabKey: String, fromCache: Boolean) {
         // A response whose tab key differs from its key is dropped.
         if (tabKey == key) {
             try {

@@ -133,7 +133,7 @@ class GeneralViewModel(val dataManager: ApiService, val sharedPreferencesUtil: S
         return this.dataLiveData
     }
 
-    override fun onTabResult(json: String?, cacheKey: String?, tabKey: String, forceRefresh: Boolean?) {
+    override fun onCachedResponse(json: String?, cacheKey: String?, tabKey: String, forceRefresh: Boolean?) {
         // Results for any other cache key are ignored, including the store keys, whose cache key
         // has no suffix.
         if ("${tabKey}_main_tab" == cacheKey) {

@@ -31,7 +31,7 @@ import in.landeno.pregnancy.baby.app.utils.DeeplinkHandler;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
-import app.component.ComponentHolder;
+import app.function.ValueSupplier;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 import app.network2.ApiService;
@@ -46,7 +46,7 @@ import app.dispatch9.TaskDispatcher;
  * Dialog that asks for feedback or a rating. inject() fills prefs, analytics and apiService on
  * attach, before any view callback reads them.
  */
-public class FeedbackRatingDialog extends DialogFragment implements ComponentHolder {
+public class FeedbackRatingDialog extends DialogFragment implements ValueSupplier {
 
     public AppPreferences prefs;
 
@@ -190,7 +190,7 @@ public class FeedbackRatingDialog extends DialogFragment implements ComponentHol
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object get() {
         // Double-checked creation: componentManager is volatile, so another thread sees a fully
         // built instance. componentLock is a final field, set at construction.
         if (this.componentManager == null) {
@@ -200,7 +200,7 @@ public class FeedbackRatingDialog extends DialogFragment implements ComponentHol
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initializeComponentContext() {
@@ -233,7 +233,7 @@ public class FeedbackRatingDialog extends DialogFragment implements ComponentHol
         // retry.
         if (!injected) {
             injected = true;
-            FeedbackRatingDialog_GeneratedInjector injector = ((FeedbackRatingDialog_GeneratedInjector) getComponent());
+            FeedbackRatingDialog_GeneratedInjector injector = ((FeedbackRatingDialog_GeneratedInjector) get());
             SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
             prefs = (AppPreferences) singletonComponent.preferencesProvider.get();
             apiService = (ApiService) singletonComponent.apiServiceProvider.get();

@@ -59,8 +59,8 @@ import in.landeno.pregnancy.baby.app.ui.activity.PregnancyCountdownTimer;
 import in.landeno.pregnancy.baby.app.ui.activity.onboarding.GetBabyInfo;
 import in.landeno.pregnancy.baby.app.ui.adapter.LoaderItemsRecyclerAdapter;
 import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.LottieResultHandler;
-import in.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.CardActionListener;
-import in.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.HomeCardsListener;
+import in.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.HomeTypeBMarkerH;
+import in.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.HomeTypeBMarkerI;
 import in.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.NewHomeCardsAdapter;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 import in.landeno.pregnancy.baby.app.utils.AppUtilsInstance;
@@ -141,8 +141,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks, GeoPopupLoader, TooltipListener,
-        ProfileEditView, HomeCardsListener, PermissionSharer, TabPositionListener,
-        CardActionListener {
+        ProfileEditView, HomeTypeBMarkerH, PermissionSharer, TabPositionListener,
+        HomeTypeBMarkerI {
 
     /**
      * Static, so one worker serves every HomeFragment. Tasks from refreshHome and refreshCards run

@@ -9,19 +9,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.callback.AppDialogFragment;
 import checks.Preconditions2;
-import components.ComponentHolder;
+import app.function.ValueSupplier;
 import app.component.FragmentComponentImpl;
 import app.base2.BaseContextWrapper;
-import app.base2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.prefs.SharedPreferencesUtil;
 
 /**
  * Base for BogoPopupFragment only: injectOnce casts this to it, so any other subclass throws
  * ClassCastException on attach.
  */
-public abstract class PdpHiltBaseFragmentA extends AppDialogFragment implements ComponentHolder {
+public abstract class PdpHiltBaseFragmentA extends AppDialogFragment implements ValueSupplier {
     public final Object componentLock = new Object();
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public BaseContextWrapper componentContext;
     public boolean contextFromParent;
     public boolean injected = false;
@@ -65,11 +65,11 @@ public abstract class PdpHiltBaseFragmentA extends AppDialogFragment implements 
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.get();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -99,7 +99,7 @@ public abstract class PdpHiltBaseFragmentA extends AppDialogFragment implements 
         super.onAttach(activity);
         // Fails if the fragment reattaches to a different activity after the wrapper exists. The
         // same activity passes.
-        Preconditions2.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        Preconditions2.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         ensureComponentContext();

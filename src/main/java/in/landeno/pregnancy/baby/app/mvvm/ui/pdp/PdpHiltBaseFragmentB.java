@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.callback.AppDialogFragment;
 import checks.Preconditions2;
-import components.ComponentHolder;
+import app.function.ValueSupplier;
 import app.component.FragmentComponentImpl;
 import app.component.SingletonComponentImpl;
 import app.base2.BaseContextWrapper;
-import app.base2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.network2.ApiService;
 import app.prefs.SharedPreferencesUtil;
 
@@ -22,9 +22,9 @@ import app.prefs.SharedPreferencesUtil;
  * Base for PopUpBundleBottomSheet only: injectOnce casts this to it, so any other subclass throws
  * ClassCastException on attach.
  */
-public abstract class PdpHiltBaseFragmentB extends AppDialogFragment implements ComponentHolder {
+public abstract class PdpHiltBaseFragmentB extends AppDialogFragment implements ValueSupplier {
     public final Object componentLock = new Object();
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public BaseContextWrapper componentContext;
     public boolean contextFromParent;
     public boolean injected = false;
@@ -69,12 +69,12 @@ public abstract class PdpHiltBaseFragmentB extends AppDialogFragment implements 
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return componentManager.get();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -109,7 +109,7 @@ public abstract class PdpHiltBaseFragmentB extends AppDialogFragment implements 
         super.onAttach(activity);
         // Fails if the fragment reattaches to a different activity after the wrapper exists. The
         // same activity passes.
-        Preconditions2.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        Preconditions2.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         ensureComponentContext();

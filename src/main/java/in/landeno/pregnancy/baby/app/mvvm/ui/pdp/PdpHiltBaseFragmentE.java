@@ -9,17 +9,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.callback.AppDialogFragment;
 import checks.Preconditions2;
-import components.ComponentHolder;
+import app.function.ValueSupplier;
 import app.base2.BaseContextWrapper;
-import app.base2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for PdpPopUpBottomSheet only: both attach paths cast this to it, so any other subclass
  * throws ClassCastException.
  */
-public abstract class PdpHiltBaseFragmentE extends AppDialogFragment implements ComponentHolder {
+public abstract class PdpHiltBaseFragmentE extends AppDialogFragment implements ValueSupplier {
     public final Object componentLock = new Object();
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public BaseContextWrapper componentContext;
     public boolean contextFromParent;
     public boolean injected = false;
@@ -72,12 +72,12 @@ public abstract class PdpHiltBaseFragmentE extends AppDialogFragment implements 
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return componentManager.get();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -95,7 +95,7 @@ public abstract class PdpHiltBaseFragmentE extends AppDialogFragment implements 
         super.onAttach(activity);
         // Fails if the fragment reattaches to a different activity after the wrapper exists. The
         // same activity passes.
-        Preconditions2.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        Preconditions2.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         ensureComponentContext();

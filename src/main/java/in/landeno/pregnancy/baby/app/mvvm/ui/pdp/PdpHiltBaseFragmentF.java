@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.internal.Preconditions;
-import components.ComponentHolder;
+import app.function.ValueSupplier;
 import app.component.FragmentComponentImpl;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -19,7 +19,7 @@ import app.prefs.SharedPreferencesUtil;
  * Base for BottomWebViewFragment only: injectOnce casts this to it, so any other subclass throws
  * ClassCastException on attach.
  */
-public abstract class PdpHiltBaseFragmentF extends BottomSheetDialogFragment implements ComponentHolder {
+public abstract class PdpHiltBaseFragmentF extends BottomSheetDialogFragment implements ValueSupplier {
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
     public FragmentContextWrapper componentContext;
@@ -71,7 +71,7 @@ public abstract class PdpHiltBaseFragmentF extends BottomSheetDialogFragment imp
             }
         }
 
-        return componentManager.get();
+        return componentManager.generatedComponent();
     }
 
     /**

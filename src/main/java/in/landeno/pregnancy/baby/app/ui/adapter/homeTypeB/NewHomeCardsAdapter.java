@@ -434,7 +434,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
      * throws NullPointerException while the constructor runs.
      */
     public NewHomeCardsAdapter(FragmentActivity activity, ArrayList<ResponseListFetchHomeCards> list, RecyclerView recyclerView,
-            ViewPager2 viewPager, OnTopCardLoadedListener onTopCardLoadedListener, HomeCardsListener homeCardsListener,
+            ViewPager2 viewPager, OnTopCardLoadedListener onTopCardLoadedListener, HomeTypeBMarkerH homeCardsListener,
             Boolean isFromJson, Boolean isFromCache, Boolean isFromApi, RecyclerViewScrollListener isRecyclerViewScrolling,
             PullToRefreshListener enablePullToRefresh, String className) {
         AppComponent appComponent = (AppComponent) EntryPointProvider.get(MyloApplication.getInstance(), AppEntryPoint.class);

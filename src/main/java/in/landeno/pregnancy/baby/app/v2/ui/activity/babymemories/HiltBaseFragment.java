@@ -2,22 +2,24 @@ package in.landeno.pregnancy.baby.app.v2.ui.activity.babymemories;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Attaches a wrapped context and a lazily built component to the fragment; both onAttach overloads
  * share one inject-once path.
  */
-public abstract class HiltBaseFragment extends BottomSheetDialogFragment implements lt.b_2 {
+public abstract class HiltBaseFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public boolean contextValid;
-    public jt.j_2 _manager;
+    public ContextWrapper _manager;
     public final Object componentLock = new Object();
-    public volatile jt.f_2 _component;
+    public volatile FragmentComponentManager _component;
 
     public boolean injected = false;
 
@@ -36,7 +38,7 @@ public abstract class HiltBaseFragment extends BottomSheetDialogFragment impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.facebook.appevents.i_2.u(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -46,7 +48,7 @@ public abstract class HiltBaseFragment extends BottomSheetDialogFragment impleme
         // The injected flag makes this body run once, even when both onAttach overloads fire.
         if (!injected) {
             injected = true;
-            MemoriesComponent memoriesComponent = (MemoriesComponent) this.s2();
+            MemoriesComponent memoriesComponent = (MemoriesComponent) this.generatedComponent();
             MemoryOptionsBottomSheet memoryOptionsBottomSheet = (MemoryOptionsBottomSheet) this;
             memoriesComponent.getClass();
         }
@@ -60,8 +62,8 @@ public abstract class HiltBaseFragment extends BottomSheetDialogFragment impleme
         // changes.
         if (_manager == null) {
             Context c = super.getContext();
-            _manager = new jt.j_2(c, this);
-            this.contextValid = com.bumptech.glide.d_2.D(super.getContext());
+            _manager = FragmentComponentManager.createContextWrapper(c, this);
+            this.contextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,38 +72,38 @@ public abstract class HiltBaseFragment extends BottomSheetDialogFragment impleme
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater gets a fresh wrapper around the parent inflater instead of reusing
         // _manager.
-        return inflater.cloneInContext(new jt.j_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object s2() {
+    public final Object generatedComponent() {
         // Double-checked locking: _component is volatile so the unlocked read sees a fully built
         // object, and the lock makes only one get created.
         if (this._component == null) {
             Object obj = this.componentLock;
             synchronized (obj) {
                 if (this._component == null) {
-                    this._component = new jt.f_2(this);
+                    this._component = new FragmentComponentManager(this);
                 }
             }
         }
-        return this._component.s2();
+        return this._component.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        jt.j_2 contextWrapper = this._manager;
+        ContextWrapper contextWrapper = this._manager;
         // This condition holds when no wrapper exists yet or the existing one wraps this activity.
         // It is checked before ensureComponentManager, which never replaces an existing wrapper.
-        q20.a_2.l(
-                contextWrapper == null || jt.f_2.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            MemoriesComponent memoriesComponent = (MemoriesComponent) this.s2();
+            MemoriesComponent memoriesComponent = (MemoriesComponent) this.generatedComponent();
             MemoryOptionsBottomSheet memoryOptionsBottomSheet = (MemoryOptionsBottomSheet) this;
             memoriesComponent.getClass();
         }

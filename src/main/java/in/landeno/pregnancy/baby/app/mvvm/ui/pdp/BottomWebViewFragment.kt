@@ -14,7 +14,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.prefs.SharedPreferencesUtil
-import bindings.WebContentBinding
+import app.databinding.WebContentBinding
 import community.WebChromeHandler
 import extensions.makeGone
 import extensions.makeVisible

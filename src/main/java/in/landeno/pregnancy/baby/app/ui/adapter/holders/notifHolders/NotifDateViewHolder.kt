@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseNotifications
 
-import bindings.DateItemBinding
+import app.databinding.DateItemBinding
 
 import notifications.ReceivedNotification
 

@@ -14,6 +14,13 @@ public class TooltipBuilder {
     public TooltipListener listener;
     /** Whether a touch closes the tooltip. */
     public boolean cancelable = true;
+    /** Widest the tooltip may be, in pixels; 0 or less leaves it unbounded. */
+    public int maxWidth;
+    /** Wait between show() and the tooltip appearing, in ms. */
+    public long showDelay;
+
+    /** The tooltip's id, given back by {@link TooltipView#getId()}; 0 when none was given. */
+    final int id;
 
     View anchor;
     TooltipGravity gravity = TooltipGravity.BOTTOM;
@@ -21,6 +28,11 @@ public class TooltipBuilder {
     private boolean built;
 
     public TooltipBuilder() {
+        this(0);
+    }
+
+    public TooltipBuilder(int id) {
+        this.id = id;
     }
 
     /** Throws once build() has been called: a built tooltip's settings stay as they are. */

@@ -3,7 +3,7 @@
 package app.tooltip;
 
 public interface TooltipListener {
-    /** The user closed the tooltip by a touch; containsTouch: the touch fell on the tooltip itself. */
+    /** The tooltip closes: byUser when a touch closed it (containsTouch: the touch fell on the tooltip itself). */
     void onTooltipClose(TooltipView view, boolean byUser, boolean containsTouch);
 
     /** The tooltip could not be shown (its anchor is not on screen). */

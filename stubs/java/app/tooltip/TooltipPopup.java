@@ -1,6 +1,7 @@
 // Stand-in for the tooltip library (it.sephiroth target tooltip), which the registry does not serve.
 // The tooltip: the builder's text in a TextView, shown in a PopupWindow beside the anchor on the builder's side.
-// It closes after the builder's duration, or on a touch when the builder is cancelable, and tells the listener.
+// It closes after the builder's duration, on a touch when the builder is cancelable, or on dismiss(), and tells
+// the listener (onTooltipClose then onTooltipHidden).
 package app.tooltip;
 
 import android.app.Activity;
@@ -18,16 +19,35 @@ final class TooltipPopup extends TextView implements TooltipView {
     private final TooltipBuilder builder;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable timeout = this::dismiss;
+    private final Runnable appear = this::showNow;
     private PopupWindow popup;
+    private boolean closedByUser;
+    private boolean closeContainsTouch;
 
     TooltipPopup(Context context, TooltipBuilder builder) {
         super(context, null, 0, builder.styleRes);
         this.builder = builder;
+        setId(builder.id);
+        if (builder.maxWidth > 0) {
+            setMaxWidth(builder.maxWidth);
+        }
         setText(builder.text);
     }
 
     @Override
     public void show() {
+        if (popup != null) {
+            return;
+        }
+        if (builder.showDelay > 0) {
+            handler.removeCallbacks(appear);
+            handler.postDelayed(appear, builder.showDelay);
+        } else {
+            showNow();
+        }
+    }
+
+    private void showNow() {
         if (popup != null) {
             return;
         }
@@ -75,6 +95,8 @@ final class TooltipPopup extends TextView implements TooltipView {
                 break;
         }
         popup = window;
+        closedByUser = false;
+        closeContainsTouch = false;
         window.showAtLocation(anchor, Gravity.NO_GRAVITY, Math.max(0, x), Math.max(0, y));
         if (builder.listener != null) {
             builder.listener.onTooltipShown(this);
@@ -86,6 +108,7 @@ final class TooltipPopup extends TextView implements TooltipView {
 
     @Override
     public void dismiss() {
+        handler.removeCallbacks(appear);
         if (popup != null) {
             popup.dismiss();
         }
@@ -99,10 +122,8 @@ final class TooltipPopup extends TextView implements TooltipView {
         if (action != MotionEvent.ACTION_DOWN && action != MotionEvent.ACTION_OUTSIDE) {
             return false;
         }
-        boolean containsTouch = action == MotionEvent.ACTION_DOWN;
-        if (builder.listener != null) {
-            builder.listener.onTooltipClose(this, true, containsTouch);
-        }
+        closedByUser = true;
+        closeContainsTouch = action == MotionEvent.ACTION_DOWN;
         dismiss();
         return true;
     }
@@ -111,6 +132,7 @@ final class TooltipPopup extends TextView implements TooltipView {
         handler.removeCallbacks(timeout);
         popup = null;
         if (builder.listener != null) {
+            builder.listener.onTooltipClose(this, closedByUser, closeContainsTouch);
             builder.listener.onTooltipHidden(this);
         }
     }

@@ -8,4 +8,7 @@ public interface TooltipView {
 
     /** Hides the tooltip if it is showing. */
     void dismiss();
+
+    /** The id given to the builder. */
+    int getId();
 }

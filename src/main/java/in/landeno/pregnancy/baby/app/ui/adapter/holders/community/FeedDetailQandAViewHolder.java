@@ -46,11 +46,11 @@ import repost.RepostHelper;
 import session.AppHelpers;
 import spans.CommonUtils;
 import text.TextFormatter;
-import tooltip.TooltipBuilder;
-import tooltip.TooltipGravity;
-import tooltip.TooltipListener;
-import tooltip.TooltipPosition;
-import tooltip.TooltipView;
+import app.tooltip.TooltipBuilder;
+import app.tooltip.TooltipGravity;
+import app.tooltip.TooltipListener;
+import app.tooltip.TooltipPosition;
+import app.tooltip.TooltipView;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.application.MyloApplication;
@@ -83,7 +83,7 @@ import in.landeno.pregnancy.baby.app.utils.NativeKeyManager;
 import in.landeno.pregnancy.baby.app.utils.ProfileImageLoader;
 import in.landeno.pregnancy.baby.app.utils.SessionManager;
 
-import it.sephiroth.android.library.tooltip.Tooltip;
+import app.tooltip.Tooltip;
 
 import java.util.ArrayList;
 
@@ -205,27 +205,27 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
         // Tooltip id 33 must match the case 33 in onTooltipShown. That case clears the first-open
         // flag; with any other id the flag stays true and the tooltip returns on every open.
         TooltipBuilder builder = new TooltipBuilder(33);
-        builder.anchor(binding.adsLoader.textOne, TooltipGravity.BOTTOM);
-        builder.checkNotBuilt();
-        builder.offsetPx = 10;
+        builder.attachTo(binding.adsLoader.textOne, TooltipGravity.BOTTOM);
+        builder.ensureNotBuilt();
+        builder.offset = 10;
         // The tooltip is dismissed after 90 000 ms (90 s) and appears 2 000 ms (2 s) after show()
         // is called.
-        builder.timeout = 90000L;
+        builder.duration = 90000L;
         String text = binding.adsLoader.textOne.getContext().getString(R.string.text_tooltip_follow_questions);
-        builder.checkNotBuilt();
+        builder.ensureNotBuilt();
         builder.text = text;
-        builder.clearTextResource();
+        builder.applyText();
         builder.style(R.style.ToolTipLayoutDefaultStyle_Custom1);
         TooltipPosition position = TooltipPosition.DEFAULT;
-        builder.checkNotBuilt();
-        builder.arrow = position;
-        builder.checkNotBuilt();
-        builder.callback = this;
-        builder.checkNotBuilt();
+        builder.ensureNotBuilt();
+        builder.position = position;
+        builder.ensureNotBuilt();
+        builder.listener = this;
+        builder.ensureNotBuilt();
         builder.maxWidth = 560;
-        builder.checkNotBuilt();
-        builder.closeOnTouch = false;
-        builder.checkNotBuilt();
+        builder.ensureNotBuilt();
+        builder.cancelable = false;
+        builder.ensureNotBuilt();
         builder.showDelay = 2000L;
 
 

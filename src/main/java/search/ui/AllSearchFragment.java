@@ -22,7 +22,7 @@ import app.bogo.ImpressionScrollListener;
 
 import app.ui.general.ScrollListener;
 
-import host.ActivityCallbacks;
+import callbacks.ActivityCallbacks;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
@@ -101,7 +101,7 @@ public class AllSearchFragment extends StripFragment implements TabNamed, Activi
 
 
     @Override
-    public final void setupClickListeners() {
+    public final void initViews() {
         // binding is cast here as well as in onViewCreated, so it is set whichever of the two runs
         // first.
         binding = (ListHeaderBinding4) fragmentBinding;
@@ -109,7 +109,7 @@ public class AllSearchFragment extends StripFragment implements TabNamed, Activi
     }
 
     @Override
-    public final StripData createStripData() {
+    public final StripData getStripData() {
         StripData stripData = new StripData();
         stripData.setScreenName(AllSearchFragment.class.getSimpleName());
         stripData.setSharedPreferences(stripDataRepository);

@@ -33,7 +33,7 @@ import app.databinding.RecyclerListBinding;
 
 import coupon.ui.ClickRouter;
 
-import host.ActivityCallbacks;
+import callbacks.ActivityCallbacks;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.FirebaseConfig;
@@ -286,13 +286,13 @@ public class CommonSearchFragment extends StripFragment implements  ActivityCall
     }
 
     @Override
-    public final void setupClickListeners() {
+    public final void initViews() {
         binding = (RecyclerListBinding) fragmentBinding;
         binding.rootLayout.setOnClickListener(new ClickRouter(this, 19));
     }
 
     @Override
-    public final StripData createStripData() {
+    public final StripData getStripData() {
         StripData stripData = new StripData();
         stripData.setScreenName(CommonSearchFragment.class.getSimpleName());
         stripData.setSharedPreferences(stripDataRepository);

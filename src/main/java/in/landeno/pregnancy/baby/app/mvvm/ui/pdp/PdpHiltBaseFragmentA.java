@@ -7,11 +7,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.callback.AppDialogFragment;
-import checks.Preconditions2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.internal.Preconditions;
 import app.function.ValueSupplier;
 import app.component.FragmentComponentImpl;
-import app.base2.BaseContextWrapper;
+import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.prefs.SharedPreferencesUtil;
 
@@ -19,10 +19,10 @@ import app.prefs.SharedPreferencesUtil;
  * Base for BogoPopupFragment only: injectOnce casts this to it, so any other subclass throws
  * ClassCastException on attach.
  */
-public abstract class PdpHiltBaseFragmentA extends AppDialogFragment implements ValueSupplier {
+public abstract class PdpHiltBaseFragmentA extends BottomSheetDialogFragment implements ValueSupplier {
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
-    public BaseContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextFromParent;
     public boolean injected = false;
 
@@ -56,7 +56,7 @@ public abstract class PdpHiltBaseFragmentA extends AppDialogFragment implements 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater is cloned with a new wrapper bound to this fragment, so inflated views see
         // it rather than the plain host context.
-        return inflater.cloneInContext(new BaseContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -77,7 +77,7 @@ public abstract class PdpHiltBaseFragmentA extends AppDialogFragment implements 
      */
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new BaseContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFromParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -99,7 +99,7 @@ public abstract class PdpHiltBaseFragmentA extends AppDialogFragment implements 
         super.onAttach(activity);
         // Fails if the fragment reattaches to a different activity after the wrapper exists. The
         // same activity passes.
-        Preconditions2.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         ensureComponentContext();

@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import app.callback.AppDialogFragment;
-import checks.Preconditions2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.internal.Preconditions;
 import app.function.ValueSupplier;
 import app.component.FragmentComponentImpl;
 import app.component.SingletonComponentImpl;
-import app.base2.BaseContextWrapper;
+import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.network2.ApiService;
 import app.prefs.SharedPreferencesUtil;
@@ -22,10 +22,10 @@ import app.prefs.SharedPreferencesUtil;
  * Base for ExpertPackagesBottomSheet only: injectOnce casts this to it, so any other subclass
  * throws ClassCastException on attach.
  */
-public abstract class PdpHiltBaseFragmentD extends AppDialogFragment implements ValueSupplier {
+public abstract class PdpHiltBaseFragmentD extends BottomSheetDialogFragment implements ValueSupplier {
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
-    public BaseContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextFromParent;
     public boolean injected = false;
 
@@ -60,7 +60,7 @@ public abstract class PdpHiltBaseFragmentD extends AppDialogFragment implements 
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each inflater is cloned with a new wrapper bound to this fragment, so inflated views see
         // it rather than the plain host context.
-        return inflater.cloneInContext(new BaseContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -82,7 +82,7 @@ public abstract class PdpHiltBaseFragmentD extends AppDialogFragment implements 
      */
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new BaseContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFromParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -109,7 +109,7 @@ public abstract class PdpHiltBaseFragmentD extends AppDialogFragment implements 
         super.onAttach(activity);
         // Fails if the fragment reattaches to a different activity after the wrapper exists. The
         // same activity passes.
-        Preconditions2.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         ensureComponentContext();

@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.FirebaseAnalyticsUtil;
 
-import app.callback.AppDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import checks.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 import app.function.ValueSupplier;
 
@@ -20,18 +20,18 @@ import app.component.SingletonComponentImpl;
 
 import app.prefs.SharedPreferencesUtil;
 
-import app.base2.BaseContextWrapper;
-import app.base2.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base dialog that builds its Hilt component lazily and injects its fields once, on the first
  * attach.
  */
-public abstract class CartAndOrderBaseFragment extends AppDialogFragment implements ValueSupplier {
-    public BaseContextWrapper componentManager;
+public abstract class CartAndOrderBaseFragment extends BottomSheetDialogFragment implements ValueSupplier {
+    public ContextWrapper componentManager;
     public boolean hasInjected = false;
     public boolean injected;
-    public volatile ComponentManager componentImpl;
+    public volatile FragmentComponentManager componentImpl;
     public final Object componentLock = new Object();
 
     @Override
@@ -53,14 +53,14 @@ public abstract class CartAndOrderBaseFragment extends AppDialogFragment impleme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        BaseContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         boolean sameContext = true;
         // A retained fragment reattached to a different activity would keep stale bindings, so
         // that case fails fast in checkState.
-        if (contextWrapper != null && ComponentManager.unwrap(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameContext = false;
         }
-        Preconditions2.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectIfNeeded();
     }
@@ -77,28 +77,28 @@ public abstract class CartAndOrderBaseFragment extends AppDialogFragment impleme
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context, so layouts resolve against this fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(new BaseContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object get() {
         // Double-checked locking. The field is volatile, so other threads see only a fully built
         // manager.
         if (this.componentImpl == null) {
             synchronized (this.componentLock) {
                 if (this.componentImpl == null) {
-                    this.componentImpl = new ComponentManager(this);
+                    this.componentImpl = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentImpl.getComponent();
+        return this.componentImpl.generatedComponent();
     }
 
     public final void initComponentManager() {
         // The wrapper is built once. The onAttach check compares later activities against this
         // first one.
         if (this.componentManager == null) {
-            this.componentManager = new BaseContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -109,7 +109,7 @@ public abstract class CartAndOrderBaseFragment extends AppDialogFragment impleme
         // AfterPurchaseSpinDialog and throws ClassCastException otherwise.
         if (!this.hasInjected) {
             this.hasInjected = true;
-            CartSummaryNavigator cartSummaryNavigator = (CartSummaryNavigator) getComponent();
+            CartSummaryNavigator cartSummaryNavigator = (CartSummaryNavigator) get();
             AfterPurchaseSpinDialog afterPurchaseSpinDialog = (AfterPurchaseSpinDialog) this;
             SingletonComponentImpl singletonComponentImpl = ((FragmentComponentImpl) cartSummaryNavigator).singletonComponent;
             afterPurchaseSpinDialog.sharedPreferencesUtil = (SharedPreferencesUtil) singletonComponentImpl.sharedPreferencesUtilProvider.get();

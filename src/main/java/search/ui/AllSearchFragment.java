@@ -101,7 +101,7 @@ public class AllSearchFragment extends StripFragment implements TabNamed, Activi
 
 
     @Override
-    public final void setupClickListeners() {
+    public final void initViews() {
         // binding is cast here as well as in onViewCreated, so it is set whichever of the two runs
         // first.
         binding = (ListHeaderBinding4) fragmentBinding;

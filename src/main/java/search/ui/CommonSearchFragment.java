@@ -286,7 +286,7 @@ public class CommonSearchFragment extends StripFragment implements  ActivityCall
     }
 
     @Override
-    public final void setupClickListeners() {
+    public final void initViews() {
         binding = (RecyclerListBinding) fragmentBinding;
         binding.rootLayout.setOnClickListener(new ClickRouter(this, 19));
     }

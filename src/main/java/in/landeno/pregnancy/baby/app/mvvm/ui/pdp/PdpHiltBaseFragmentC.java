@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import checks.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import app.function.ValueSupplier;
 import app.component.FragmentComponentImpl;
-import app.base2.BaseContextWrapper;
-import app.base2.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.prefs.SharedPreferencesUtil;
 
 /**
@@ -21,8 +21,8 @@ import app.prefs.SharedPreferencesUtil;
  */
 public abstract class PdpHiltBaseFragmentC extends BottomSheetDialogFragment implements ValueSupplier {
     public final Object componentLock = new Object();
-    public volatile ComponentManager componentManager;
-    public BaseContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
     public boolean contextFromParent;
     public boolean injected = false;
 
@@ -57,7 +57,7 @@ public abstract class PdpHiltBaseFragmentC extends BottomSheetDialogFragment imp
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater is cloned with a new wrapper bound to this fragment, so inflated views see
         // it rather than the plain host context.
-        return inflater.cloneInContext(new BaseContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -66,12 +66,12 @@ public abstract class PdpHiltBaseFragmentC extends BottomSheetDialogFragment imp
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return componentManager.get();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -79,7 +79,7 @@ public abstract class PdpHiltBaseFragmentC extends BottomSheetDialogFragment imp
      */
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new BaseContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFromParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -100,7 +100,7 @@ public abstract class PdpHiltBaseFragmentC extends BottomSheetDialogFragment imp
         super.onAttach(activity);
         // Fails if the fragment reattaches to a different activity after the wrapper exists. The
         // same activity passes.
-        Preconditions2.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         ensureComponentContext();

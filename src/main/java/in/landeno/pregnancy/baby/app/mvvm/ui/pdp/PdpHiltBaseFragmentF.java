@@ -71,7 +71,7 @@ public abstract class PdpHiltBaseFragmentF extends BottomSheetDialogFragment imp
             }
         }
 
-        return componentManager.get();
+        return componentManager.generatedComponent();
     }
 
     /**

@@ -20,7 +20,7 @@ import com.landeno.dalnolor.calendar.ui.week.WeekView;
 import in.landeno.pregnancy.baby.app.R;
 
 /**
- * Binds 19 slots plus one nested binding, btnProfileBinding. executeBindings(), hasPendingBindings(), invalidateAll() and T() all pass
+ * Binds 19 slots plus one nested binding, innerBinding. executeBindings(), hasPendingBindings(), invalidateAll() and T() all pass
  * through to that nested binding.
  */
 public final class PeriodCalendarBinding extends CalendarContentBinding {
@@ -74,10 +74,10 @@ public final class PeriodCalendarBinding extends CalendarContentBinding {
                 ((AppCompatButton) views[18]), ((Toolbar) views[13]), ((AppCompatTextView) views[5]),
                 ((ProfileSettingsBinding) views[2]), ((WeekView) views[7]));
         ((ConstraintLayout) views[0]).setTag(null);
-        changeStageLayout.setTag(null);
-        // Only this use is null-checked. executeBindings(), hasPendingBindings(), invalidateAll() and T() call btnProfileBinding directly,
+        headerLayout.setTag(null);
+        // Only this use is null-checked. executeBindings(), hasPendingBindings(), invalidateAll() and T() call innerBinding directly,
         // and invalidateAll() runs just below, so it must be non-null by now.
-        androidx.databinding.ViewDataBinding innerBinding = btnProfileBinding;
+        androidx.databinding.ViewDataBinding innerBinding = this.innerBinding;
         if (innerBinding != null) {
             setContainedBinding(innerBinding);
         }
@@ -90,7 +90,7 @@ public final class PeriodCalendarBinding extends CalendarContentBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        executeBindingsOn(btnProfileBinding);
+        executeBindingsOn(innerBinding);
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class PeriodCalendarBinding extends CalendarContentBinding {
         }
         // Runs after this object's lock is released. Pending work in the nested binding alone also
         // makes this return true.
-        if (btnProfileBinding.hasPendingBindings()) {
+        if (innerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -114,7 +114,7 @@ public final class PeriodCalendarBinding extends CalendarContentBinding {
             dirtyFlags = 2L;
         }
         // The nested binding is marked before requestRebind() runs on this one.
-        btnProfileBinding.invalidateAll();
+        innerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -122,7 +122,7 @@ public final class PeriodCalendarBinding extends CalendarContentBinding {
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Forwards the same owner, so the outer and nested bindings both receive it.
         super.setLifecycleOwner(lifecycleOwner);
-        btnProfileBinding.setLifecycleOwner(lifecycleOwner);
+        innerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -51,8 +51,8 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.DalnoLorView
 
 /**
  * Each id maps to one view model or holder. get() builds a fresh object on every call, and any id
- * outside 0..43 throws AssertionError. Almost every case takes ApiService from providerM and
- * SharedPreferencesUtil from providerN. A provider returning another type fails here with
+ * outside 0..43 throws AssertionError. Almost every case takes ApiService from apiServiceProvider and
+ * SharedPreferencesUtil from preferencesProvider. A provider returning another type fails here with
  * ClassCastException.
  */
 class UiFactoryProvider(
@@ -76,7 +76,7 @@ class UiFactoryProvider(
             // Qualified to avoid the imported app.coroutine.actions.DataViewModel (id 4). This one
             // needs only ApiService.
             9 -> app.cart.data.DataViewModel(singletonComponent.apiServiceProvider.get() as ApiService)
-            // CreatePostViewModel also receives FirebaseAnalyticsUtil from providerL.
+            // CreatePostViewModel also receives FirebaseAnalyticsUtil from analyticsProvider.
             10 -> CreatePostViewModel(singletonComponent.apiServiceProvider.get() as ApiService, singletonComponent.preferencesProvider.get() as SharedPreferencesUtil, singletonComponent.analyticsProvider.get() as FirebaseAnalyticsUtil)
             // A further DataViewModel, also qualified and also built from ApiService alone.
             11 -> app.compose.DataViewModel(singletonComponent.apiServiceProvider.get() as ApiService)

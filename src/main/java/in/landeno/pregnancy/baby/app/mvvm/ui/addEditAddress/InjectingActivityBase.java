@@ -98,8 +98,9 @@ public abstract class InjectingActivityBase extends BaseActivity {
                     BaseNotificationActivity addressActivity = (AddEditAddressActivityStatic) this;
                     SingletonComponentImpl singletonComponentImpl = ((AppComponentImpl) catalogueComponent).singletonComponent;
                     // Field and provider pairs are the same in every branch: preferenceManager
-                    // from providerN, chatClient from providerL, notificationRepository from
-                    // providerM, contextHolder from providerW, dataLoader from providerV. A new
+                    // from preferencesProvider, chatClient from analyticsProvider,
+                    // notificationRepository from apiServiceProvider, contextHolder from
+                    // contextHolderProvider, dataLoader from notificationCacheManagerProvider. A new
                     // branch must keep this pairing, because a provider that yields another type
                     // fails the cast at run time, not at compile time.
                     addressActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl.preferencesProvider.get();

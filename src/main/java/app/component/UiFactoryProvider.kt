@@ -83,7 +83,7 @@ class UiFactoryProvider(
             // A third GeneralDataViewModel; the package prefix decides which class is built.
             12 -> app.profile.GeneralDataViewModel(singletonComponent.apiServiceProvider.get() as ApiService, singletonComponent.preferencesProvider.get() as SharedPreferencesUtil)
             13 -> GeneralImageViewModel(singletonComponent.apiServiceProvider.get() as ApiService, singletonComponent.preferencesProvider.get() as SharedPreferencesUtil)
-            // Ids 14 and 15 also receive the NotificationCacheManager from providerV.
+            // Ids 14 and 15 also receive the NotificationCacheManager from notificationCacheManagerProvider.
             14 -> GeneralDataViewModel(
                 singletonComponent.apiServiceProvider.get() as ApiService,
                 singletonComponent.preferencesProvider.get() as SharedPreferencesUtil,

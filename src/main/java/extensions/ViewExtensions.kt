@@ -21,23 +21,13 @@ fun View?.makeVisible() = HomeCardUtils.makeVisible(this)
 
 fun View?.makeInvisible() = HomeCardUtils.makeInvisible(this)
 
-fun View?.gone() = HomeCardUtils.makeGone(this)
-
-fun View?.visible() = HomeCardUtils.makeVisible(this)
-
 fun View?.show() = HomeCardUtils.makeVisible(this)
 
 fun View?.hide() = HomeCardUtils.makeGone(this)
 
-fun View?.showView() = HomeCardUtils.makeVisible(this)
-
-fun View?.hideView() = HomeCardUtils.makeGone(this)
-
 fun ImageView.loadImageAny(source: Any?) = HomeCardUtils.loadImageAny(this, source)
 
 fun ImageView.loadImage(url: String?) = loadImage(this, url)
-
-fun ImageView.loadImageGlide(url: String?) = loadImageGlide(this, url)
 
 fun TextView.setStrikeThrough() = HomeCardUtils.setStrikeThrough(this)
 

@@ -24,8 +24,6 @@ fun makeVisible(view: View?) = HomeCardUtils.makeVisible(view)
 
 fun makeInvisible(view: View?) = HomeCardUtils.makeInvisible(view)
 
-fun gone(view: View?) = HomeCardUtils.makeGone(view)
-
 fun show(view: View?) = HomeCardUtils.makeVisible(view)
 
 fun hide(view: View?) = HomeCardUtils.makeGone(view)
@@ -37,8 +35,6 @@ fun loadImage(imageView: ImageView?, url: String?) {
     if (imageView == null || url.isNullOrEmpty()) return
     Glide.with(imageView).load(url).into(imageView)
 }
-
-fun loadImageGlide(imageView: ImageView?, url: String?) = loadImage(imageView, url)
 
 /**
  * Loads the image at the URL with the given format suffix (".webp", ".png", ...) put in place of
@@ -74,8 +70,6 @@ fun loadRoundedImage(context: Context, imageView: ImageView, url: String, extens
 fun setStrikeThrough(textView: TextView?) = HomeCardUtils.setStrikeThrough(textView)
 
 fun getActivityFromContext(context: Context?): Activity? = HomeCardUtils.getActivityFromContext(context)
-
-fun findActivity(context: Context?): Activity? = HomeCardUtils.getActivityFromContext(context)
 
 fun vibrateShort(context: Context?) = HomeCardUtils.vibrateShort(context)
 

@@ -18,10 +18,10 @@ import app.velnorex.ui.BaseDialogFragment
 import bindings.DiaperFestCongratzBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import events.DiaperFestDismissEvent
-import extensions.gone
+import extensions.makeGone
 import extensions.loadImageAny
 import extensions.vibrateShort
-import extensions.visible
+import extensions.makeVisible
 import app.util2.CommonUtils
 import javax.inject.Inject
 
@@ -160,24 +160,24 @@ class NorleTixCongratsDialog : BaseDialogFragment(8) {
             // Empty or null text hides the heading entirely, so it takes no space.
             if (claimData?.eventContest?.popUpText!=null && claimData?.eventContest?.popUpText!!.length>0){
                 binding.headingTv.text = claimData?.eventContest?.popUpText
-                binding.headingTv.visible()
+                binding.headingTv.makeVisible()
             }else{
-                binding.headingTv.gone()
+                binding.headingTv.makeGone()
             }
 
             if (claimData?.eventContest?.claimedPopUpSubText!=null && claimData?.eventContest?.claimedPopUpSubText!!.length>0){
                 binding.body.text = claimData?.eventContest?.claimedPopUpSubText
-                binding.body.visible()
+                binding.body.makeVisible()
             }else{
-                binding.body.gone()
+                binding.body.makeGone()
             }
 
             if (claimData?.eventContest?.claimedPopUpDescription!=null && claimData?.eventContest?.claimedPopUpDescription!!.length>0){
                 binding.desc.text =
                     claimData?.eventContest?.claimedPopUpDescription
-                binding.desc.visible()
+                binding.desc.makeVisible()
             }else{
-                binding.desc.gone()
+                binding.desc.makeGone()
             }
 
             // The countdown is started only here, so it never runs without contest data.

@@ -12,8 +12,8 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.ui.activity.ImageGifFeedDetailActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.DalnoLorMenuHandler
 import `in`.landeno.pregnancy.baby.app.v2.ui.activity.memorydetail.MemoryDetailActivity
-import extensions.hideView
-import extensions.showView
+import extensions.makeGone
+import extensions.makeVisible
 
 class MemoryMenuClickListener(val activity: MemoryDetailActivity, val action: Int) : View.OnClickListener {
 
@@ -24,9 +24,9 @@ class MemoryMenuClickListener(val activity: MemoryDetailActivity, val action: In
             }
             1 -> {
                 if (activity.binding.captionTv.getVisibility() == View.VISIBLE) {
-                    activity.binding.captionTv.hideView()
+                    activity.binding.captionTv.makeGone()
                 } else {
-                    activity.binding.captionTv.showView()
+                    activity.binding.captionTv.makeVisible()
                 }
             }
             2 -> {

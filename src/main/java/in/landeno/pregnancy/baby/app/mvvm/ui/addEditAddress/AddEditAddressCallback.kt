@@ -2,7 +2,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.addEditAddress
 
 import android.content.Intent
 import app.dispatch7.MultiDispatcher
-import extensions.visible
+import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.broadcasts.SMSBroadcastReceiver
 import `in`.landeno.pregnancy.baby.app.data.models.shop.AddressAddUpdateModel
 import `in`.landeno.pregnancy.baby.app.data.models.shop.CustomPageFields
@@ -87,8 +87,8 @@ class AddEditAddressCallback(
                     activity.binding.headerBinding.referralEdit.setText(referral)
 
                 }
-                activity.binding.headerBinding.rlCity.visible()
-                activity.binding.headerBinding.tvlDropDownState.visible()
+                activity.binding.headerBinding.rlCity.makeVisible()
+                activity.binding.headerBinding.tvlDropDownState.makeVisible()
 
             }
         }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.NameIconBinding
-import extensions.gone
+import extensions.makeGone
 import extensions.show
 import extensions.loadImageAny
 import `in`.landeno.pregnancy.baby.app.R
@@ -86,10 +86,10 @@ class BreadCrumbsAdapter(
                     // The last crumb gets no trailing separator.
                     if (size - 1 == position) {
                         badgeImage.visibility = View.GONE
-                        dividerView.gone()
+                        dividerView.makeGone()
                     } else {
                         if (isFromNewUi) {
-                            dividerView.gone()
+                            dividerView.makeGone()
                             // With no endIcon the image is still shown, holding whatever it last
                             // loaded.
                             if (!item.endIcon.isNullOrEmpty()) {

@@ -2,8 +2,8 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.addEditAddress
 
 import android.view.animation.AnimationUtils
 import databinding.IncludeAddressFormBinding
-import extensions.gone
-import extensions.visible
+import extensions.makeGone
+import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.shop.CustomPageData
 
@@ -40,7 +40,7 @@ class CustomPageFieldValidator(
 
                 activity.binding.headerBinding.apply {
                     if (valid) {
-                        leftIcon.visible()
+                        leftIcon.makeVisible()
 
                         // The animation starts only on the first valid entry, not on each
                         // keystroke while the text stays valid.
@@ -51,7 +51,7 @@ class CustomPageFieldValidator(
                         }
                     } else {
                         leftIcon.clearAnimation()
-                        leftIcon.gone()
+                        leftIcon.makeGone()
                     }
                 }
                 // The regex check runs after the error is cleared and the length result is stored.
@@ -69,7 +69,7 @@ class CustomPageFieldValidator(
 
                 activity.binding.headerBinding.apply {
                     if (valid) {
-                        rightIcon.visible()
+                        rightIcon.makeVisible()
 
                         if (!activity.addressChanged) {
                             rightIcon.clearAnimation()
@@ -78,7 +78,7 @@ class CustomPageFieldValidator(
                         }
                     } else {
                         rightIcon.clearAnimation()
-                        rightIcon.gone()
+                        rightIcon.makeGone()
                     }
                 }
                 activity.validateRegex(data)
@@ -95,7 +95,7 @@ class CustomPageFieldValidator(
 
                 activity.binding.headerBinding.apply {
                     if (valid) {
-                        infoIcon.visible()
+                        infoIcon.makeVisible()
 
                         if (!activity.stripShown) {
                             infoIcon.clearAnimation()
@@ -104,7 +104,7 @@ class CustomPageFieldValidator(
                         }
                     } else {
                         infoIcon.clearAnimation()
-                        infoIcon.gone()
+                        infoIcon.makeGone()
                     }
                 }
                 activity.validateRegex(data)
@@ -121,7 +121,7 @@ class CustomPageFieldValidator(
 
                 activity.binding.headerBinding.apply {
                     if (valid) {
-                        editIcon.visible()
+                        editIcon.makeVisible()
 
                         if (!activity.keyboardVisible) {
                             editIcon.clearAnimation()
@@ -130,7 +130,7 @@ class CustomPageFieldValidator(
                         }
                     } else {
                         editIcon.clearAnimation()
-                        editIcon.gone()
+                        editIcon.makeGone()
                     }
                 }
                 activity.validateRegex(data)

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
 import app.databinding.TitleContainerBinding
-import extensions.gone
-import extensions.visible
+import extensions.makeGone
+import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.BundleProducts
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.VerticalGeneralViewHolder
@@ -57,13 +57,13 @@ class BundleItemViewInCartAdapter(var items: ArrayList<BundleProducts>, var cont
         @SuppressLint("SetTextI18n")
         fun bindView(bundleProducts: BundleProducts) {
             if (!bundleProducts.is_consultation) {
-                binding.containerLayout.visible()
-                binding.titleText.visible()
+                binding.containerLayout.makeVisible()
+                binding.titleText.makeVisible()
                 // Renders as "description - quantity type", for example "Wipes - 2 packs".
                 binding.titleText.text = "${bundleProducts.description} - ${bundleProducts.quantity} ${bundleProducts.quantityType}"
             }else{
-                binding.titleText.gone()
-                binding.containerLayout.gone()
+                binding.titleText.makeGone()
+                binding.containerLayout.makeGone()
             }
         }
     }

@@ -45,10 +45,10 @@ import app.payload.PositionFlag
 import events.RefreshData
 import events.RemoveData
 import app.payload.TextFlagPair
-import extensions.gone
+import extensions.makeGone
 import extensions.loadImage
 import extensions.trackBeginCheckout
-import extensions.visible
+import extensions.makeVisible
 import helpers.PreferenceOps
 import `in`.dortarix.hyperinteg.HyperServiceHolder
 import `in`.dortarix.hypersdk.data.DortarixResponseHandler
@@ -259,12 +259,12 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                     }
                     cartAndSummaryBinding.topOfferStripNew?.tvText?.text =
                         HtmlHelper.fromHtml(63, topOfferStrip.text ?: "")
-                    cartAndSummaryBinding.topOfferStripNew?.tvText?.visible()
+                    cartAndSummaryBinding.topOfferStripNew?.tvText?.makeVisible()
                     val stripBundle = Bundle()
                     stripBundle.putString("text", topOfferStrip.text)
                     trackEvent("impression_strip", stripBundle, true)
                 } else {
-                    cartAndSummaryBinding.topOfferStripNew?.tvText?.gone()
+                    cartAndSummaryBinding.topOfferStripNew?.tvText?.makeGone()
                 }
                 val heading = topOfferStrip.heading
                 if (heading != null && !heading.isBlank()) {
@@ -273,11 +273,11 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                     } else {
                         cartAndSummaryBinding.topOfferStripNew?.tvHeading?.text = Html.fromHtml(topOfferStrip.heading)
                     }
-                    cartAndSummaryBinding.topOfferStripNew?.tvHeading?.visible()
-                    cartAndSummaryBinding.topOfferStripNew?.layoutHeading?.visible()
+                    cartAndSummaryBinding.topOfferStripNew?.tvHeading?.makeVisible()
+                    cartAndSummaryBinding.topOfferStripNew?.layoutHeading?.makeVisible()
                 } else {
-                    cartAndSummaryBinding.topOfferStripNew?.tvHeading?.gone()
-                    cartAndSummaryBinding.topOfferStripNew?.layoutHeading?.gone()
+                    cartAndSummaryBinding.topOfferStripNew?.tvHeading?.makeGone()
+                    cartAndSummaryBinding.topOfferStripNew?.layoutHeading?.makeGone()
                 }
                 val subHeading = topOfferStrip.subHeading
                 if (subHeading != null && !subHeading.isBlank()) {
@@ -286,11 +286,11 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                     } else {
                         cartAndSummaryBinding.topOfferStripNew?.tvSubHeading?.text = Html.fromHtml(topOfferStrip.subHeading)
                     }
-                    cartAndSummaryBinding.topOfferStripNew?.tvSubHeading?.visible()
-                    cartAndSummaryBinding.topOfferStripNew?.layoutHeading?.visible()
+                    cartAndSummaryBinding.topOfferStripNew?.tvSubHeading?.makeVisible()
+                    cartAndSummaryBinding.topOfferStripNew?.layoutHeading?.makeVisible()
                 } else {
-                    cartAndSummaryBinding.topOfferStripNew?.tvSubHeading?.gone()
-                    cartAndSummaryBinding.topOfferStripNew?.layoutHeading?.gone()
+                    cartAndSummaryBinding.topOfferStripNew?.tvSubHeading?.makeGone()
+                    cartAndSummaryBinding.topOfferStripNew?.layoutHeading?.makeGone()
                 }
                 val backgroundColor = topOfferStrip.backgroundColor
                 if (backgroundColor != null && !backgroundColor.isBlank()) {
@@ -338,7 +338,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                 }
                 if (topOfferStrip.isIntroUx) {
                     cartAndSummaryBinding.layoutHeader.topOfferStrip.shimmerTv.showShimmer(true)
-                    cartAndSummaryBinding.layoutHeader.topOfferStrip.shimmerTv.visible()
+                    cartAndSummaryBinding.layoutHeader.topOfferStrip.shimmerTv.makeVisible()
                     cartAndSummaryBinding.layoutHeader.topOfferStrip.shimmerTv.startShimmer()
                 } else {
                     cartAndSummaryBinding.layoutHeader.topOfferStrip.shimmerTv.hideShimmer()
@@ -676,13 +676,13 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                             val heading = popup.heading
                             if (heading != null && heading.length > 0) {
                                 tvHeading?.text = popup.heading
-                                tvHeading?.visible()
+                                tvHeading?.makeVisible()
                             } else {
-                                tvHeading?.gone()
+                                tvHeading?.makeGone()
                             }
                             val offerError = popup.offerError
                             if (offerError != null && offerError.length > 0) {
-                                tvErrorInfoo.visible()
+                                tvErrorInfoo.makeVisible()
                                 tvErrorInfoo.text = popup.offerError
                                 // With an error shown, the CTA list is re-anchored below the error
                                 // text with zero margins. New params are built because the
@@ -692,7 +692,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                                 layoutParams.topToBottom = tvErrorInfoo.id
                                 rvCtaLists.layoutParams = layoutParams
                             } else {
-                                tvErrorInfoo.gone()
+                                tvErrorInfoo.makeGone()
                             }
                             val image = popup.image
                             if (image != null && image.length > 0) {
@@ -704,16 +704,16 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                             val offerText = popup.offerText
                             if (offerText != null && offerText.length > 0) {
                                 tvOfferText?.text = popup.offerText
-                                tvOfferText?.visible()
+                                tvOfferText?.makeVisible()
                             } else {
-                                tvOfferText?.gone()
+                                tvOfferText?.makeGone()
                             }
                             val popupBody = popup.body
                             if (popupBody != null && popupBody.length > 0) {
                                 tvBody?.text = popup.body
-                                tvBody?.visible()
+                                tvBody?.makeVisible()
                             } else {
-                                tvBody?.gone()
+                                tvBody?.makeGone()
                             }
                         }
                     }
@@ -762,14 +762,14 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                                 rvCtaList.setItemViewCacheSize(2)
                             }
                             if (!offer.offerError.isNullOrEmpty()) {
-                                tvErrorInfo.visible()
+                                tvErrorInfo.makeVisible()
                                 tvErrorInfo.text = offer.offerError
                                 val layoutParams = ConstraintLayout.LayoutParams(rvCtaList.layoutParams)
                                 layoutParams.setMargins(0, 0, 0, 0)
                                 layoutParams.topToBottom = tvErrorInfo.id
                                 rvCtaList.layoutParams = layoutParams
                             } else {
-                                tvErrorInfo.gone()
+                                tvErrorInfo.makeGone()
                             }
                             val icon = offer.icon
                             if (icon != null && !icon.isBlank()) {
@@ -1615,7 +1615,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
     }
 
     fun hideOfferStrip() {
-        cartAndSummaryBinding.layoutStickyOfferStrip.gone()
+        cartAndSummaryBinding.layoutStickyOfferStrip.makeGone()
     }
 
     /**
@@ -1717,8 +1717,8 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                         bgDrawable?.setTint(Color.parseColor("#e2fbee"))
                     }
                     cartAndSummaryBinding.stickyOfferStrip?.layoutBackground?.background = bgDrawable
-                    cartAndSummaryBinding.stickyOfferStrip?.tvCta?.gone()
-                    cartAndSummaryBinding.stickyOfferStrip?.ivArrow?.gone()
+                    cartAndSummaryBinding.stickyOfferStrip?.tvCta?.makeGone()
+                    cartAndSummaryBinding.stickyOfferStrip?.ivArrow?.makeGone()
                     cartAndSummaryBinding.stickyOfferStrip?.tvCta?.clearAnimation()
                 } else {
                     if (newOfferStrip.errorText.length > 0) {
@@ -1733,8 +1733,8 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                     cartAndSummaryBinding.stickyOfferStrip?.layoutBackground?.background = bgDrawable
                     val shake = AnimationUtils.loadAnimation(this, R.anim.shake_dailytip)
                     cartAndSummaryBinding.stickyOfferStrip?.tvCta?.startAnimation(shake)
-                    cartAndSummaryBinding.stickyOfferStrip?.tvCta?.visible()
-                    cartAndSummaryBinding.stickyOfferStrip?.ivArrow?.visible()
+                    cartAndSummaryBinding.stickyOfferStrip?.tvCta?.makeVisible()
+                    cartAndSummaryBinding.stickyOfferStrip?.ivArrow?.makeVisible()
                 }
             }
         } catch (e: Exception) {

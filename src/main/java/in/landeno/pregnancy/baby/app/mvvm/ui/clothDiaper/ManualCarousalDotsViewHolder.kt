@@ -22,7 +22,7 @@ import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import app.prefs.SharedPreferencesUtil
 import extensions.loadImageAny
 import extensions.makeGone
-import extensions.showView
+import extensions.makeVisible
 import app.comments.dpToPx
 
 class ManualCarousalDotsViewHolder(
@@ -77,7 +77,7 @@ class ManualCarousalDotsViewHolder(
 
         if (responseGeneralData.sectionBgImage?.isNotEmpty() == true) {
             binding.bannerImg.loadImageAny(responseGeneralData.sectionBgImage)
-            binding.bannerImg.showView()
+            binding.bannerImg.makeVisible()
         } else {
             binding.bannerImg.makeGone()
         }
@@ -108,8 +108,8 @@ class ManualCarousalDotsViewHolder(
             binding.leftArrowRl.makeGone()
             binding.rightArrowRl.makeGone()
         } else {
-            binding.leftArrowRl.showView()
-            binding.rightArrowRl.showView()
+            binding.leftArrowRl.makeVisible()
+            binding.rightArrowRl.makeVisible()
         }
 
         setupPagerIndicatorDots(
@@ -281,7 +281,7 @@ class ManualCarousalDotsViewHolder(
             return
         }
 
-        binding.container.showView()
+        binding.container.makeVisible()
         ivArrayDotsPager = demoImageViewList(dotsCount, context) as ArrayList<ImageView>
         // Old dots are removed first so rebinding does not stack a second row.
         binding.container.removeAllViews()

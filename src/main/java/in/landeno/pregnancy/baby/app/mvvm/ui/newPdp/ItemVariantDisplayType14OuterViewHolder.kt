@@ -20,8 +20,8 @@ import events.AnalyticsEvent
 import app.payload.ClickedCtaEvent
 import extensions.dimenToPx
 import app.prefs.SharedPreferencesUtil
-import extensions.hideView
-import extensions.showView
+import extensions.makeGone
+import extensions.makeVisible
 import java.util.Locale
 
 class ItemVariantDisplayType14OuterViewHolder(val binding: ItemListBinding2) : BaseViewHolder(binding.root),
@@ -107,7 +107,7 @@ class ItemVariantDisplayType14OuterViewHolder(val binding: ItemListBinding2) : B
         if (selectedPosition > -1) {
             binding.recyclerView.smoothScrollToPosition(selectedPosition)
         }
-        binding.recyclerView.showView()
+        binding.recyclerView.makeVisible()
     }
 
     /**
@@ -117,10 +117,10 @@ class ItemVariantDisplayType14OuterViewHolder(val binding: ItemListBinding2) : B
     private fun setTitleWithVariant(title: String) {
         if(activityName.equals("GeneralActivity", true)){
             binding.titleSubTv.text = " $title"
-            binding.titleSubTv.showView()
+            binding.titleSubTv.makeVisible()
             binding.textTwo.text = itemData.variantType.uppercase(Locale.getDefault())
         }else{
-            binding.titleSubTv.hideView()
+            binding.titleSubTv.makeGone()
             binding.textTwo.text = itemData.variantType.uppercase(Locale.getDefault()) + ": " + title
         }
     }
@@ -184,7 +184,7 @@ class ItemVariantDisplayType14OuterViewHolder(val binding: ItemListBinding2) : B
         // With chart images present, a click only posts the events. The zoom dialog opens only in
         // the sizeChart branch.
         if (hasChartImages && itemData.sizeChartImagesArr.size > 0) {
-            binding.linearContainer.showView()
+            binding.linearContainer.makeVisible()
             binding.linearContainer.setOnClickListener {
                 org.greenrobot.eventbus.EventBus.getDefault().post(ClickedCtaEvent())
                 val bundle = Bundle()
@@ -195,7 +195,7 @@ class ItemVariantDisplayType14OuterViewHolder(val binding: ItemListBinding2) : B
             }
         } else {
             if (itemData.sizeChart.isNotEmpty()) {
-                binding.linearContainer.showView()
+                binding.linearContainer.makeVisible()
                 binding.linearContainer.setOnClickListener {
                     val bundle = Bundle()
                     bundle.putString("cta", "size_chart")
@@ -216,7 +216,7 @@ class ItemVariantDisplayType14OuterViewHolder(val binding: ItemListBinding2) : B
                     )
                 }
             } else {
-                binding.linearContainer.hideView()
+                binding.linearContainer.makeGone()
             }
         }
         if (itemData.data != null && itemData.data!!.size > 0) {
@@ -229,7 +229,7 @@ class ItemVariantDisplayType14OuterViewHolder(val binding: ItemListBinding2) : B
                 activityName
             )
         } else {
-            binding.recyclerView.hideView()
+            binding.recyclerView.makeGone()
         }
     }
 
@@ -273,11 +273,11 @@ class ItemVariantDisplayType14OuterViewHolder(val binding: ItemListBinding2) : B
         if (uniqueArrayList.size == 1) {
             uniqueArrayList[0].selected = "1"
             if(activityName.equals("GeneralActivity", true)){
-                binding.titleSubTv.showView()
+                binding.titleSubTv.makeVisible()
                 binding.titleSubTv.text = " ${uniqueArrayList[0].title}"
                 binding.textTwo.text = itemData.variantType.uppercase(Locale.getDefault())
             }else{
-                binding.titleSubTv.hideView()
+                binding.titleSubTv.makeGone()
                 // With variantType "Size" and one option "M", this reads "SIZE (1): M".
                 binding.textTwo.text =
                     (itemData.variantType + " (" + uniqueArrayList.size.toString() + ")").uppercase(Locale.getDefault()) + ": ${uniqueArrayList[0].title}"
@@ -289,11 +289,11 @@ class ItemVariantDisplayType14OuterViewHolder(val binding: ItemListBinding2) : B
                     // is left out of the header.
                     uniqueArrayList[i].selected = if (itemData.enableSelection) "1" else "0"
                     if(activityName.equals("GeneralActivity", true)){
-                        binding.titleSubTv.showView()
+                        binding.titleSubTv.makeVisible()
                         binding.titleSubTv.text = if (itemData.enableSelection) " ${uniqueArrayList[i].title}" else ""
                         binding.textTwo.text = itemData.variantType.uppercase(Locale.getDefault())
                     }else{
-                        binding.titleSubTv.hideView()
+                        binding.titleSubTv.makeGone()
                         binding.textTwo.text =
                             (itemData.variantType + " (" + uniqueArrayList.size.toString() + ")").uppercase(
                                 Locale.getDefault()

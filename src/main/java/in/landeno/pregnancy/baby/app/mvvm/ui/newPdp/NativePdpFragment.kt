@@ -121,10 +121,10 @@ import tooltip.Tooltip
 import tooltip.TooltipListener
 import tracking.PdpEventLogger
 import extensions.applyStatusBarColor
-import extensions.gone
+import extensions.makeGone
 import extensions.loadImage
 import viewutils.spinSliceColor
-import extensions.visible
+import extensions.makeVisible
 import wheel.WheelItem
 
 class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
@@ -373,12 +373,12 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
     fun hideBottomCtas() {
         binding.recyclerView.setPadding(0, 0, 0, 200)
         if (bottomCtas?.outOfStock != null) {
-            binding.pdpOutStockRl.gone()
+            binding.pdpOutStockRl.makeGone()
             return
         }
         val cta = bottomCtas
         if (cta != null && cta.isSingleButton) {
-            binding.clSingleButton?.gone()
+            binding.clSingleButton?.makeGone()
             return
         }
         binding.tagsLayout.visibility = View.GONE
@@ -410,7 +410,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             binding.recyclerView.adapter = pdpAdapter
             binding.recyclerView.itemAnimator!!.changeDuration = 0L
             binding.recyclerView.isNestedScrollingEnabled = false
-            binding.pdpBottomButton.visible()
+            binding.pdpBottomButton.makeVisible()
             binding.recyclerView.addOnItemTouchListener(RecyclerItemTouchListener(this, 1))
             binding.recyclerView.addOnScrollListener(PdpScrollListener(this, 1))
             isFirstLoad = false
@@ -632,20 +632,20 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
     fun updateBottomCtas() {
         if (bottomCtas?.outOfStock != null) {
             binding.tvOutOfStock.text = bottomCtas?.outOfStock!!.text
-            binding.tagsLayout.gone()
-            binding.clSingleButton?.gone()
-            binding.pdpOutStockRl.visible()
+            binding.tagsLayout.makeGone()
+            binding.clSingleButton?.makeGone()
+            binding.pdpOutStockRl.makeVisible()
             return
         }
         val cta = bottomCtas
         if (cta != null && cta.isSingleButton) {
             binding.tagsLayout.visibility = View.GONE
-            binding.clSingleButton?.visible()
+            binding.clSingleButton?.makeVisible()
         } else {
-            binding.clSingleButton?.gone()
+            binding.clSingleButton?.makeGone()
             binding.tagsLayout.visibility = View.VISIBLE
         }
-        binding.pdpOutStockRl.gone()
+        binding.pdpOutStockRl.makeGone()
     }
 
     fun showOfferDetailPopup(offerData: CouponOrOfferData, displayType: String) {
@@ -675,7 +675,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         offerDetailBinding.couponDetail.ivCouponImage.loadImage(offerData.icon)
         offerDetailBinding.couponDetail.tvCouponName.text = offerData.name
         offerDetailBinding.couponDetail.tvCouponCode.text = offerData.code
-        offerDetailBinding.couponDetail.tvErrorInfo.gone()
+        offerDetailBinding.couponDetail.tvErrorInfo.makeGone()
         val baseContext = (context as FragmentContextWrapper).baseContext
         val systemService = baseContext?.getSystemService("clipboard")
         val manager = systemService as ClipboardManager
@@ -710,14 +710,14 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             validTill = ""
         }
         if (validTill.isNotEmpty()) {
-            offerDetailBinding.couponDetail.tvValidTillDateTime.visible()
-            offerDetailBinding.couponDetail.tvValidTill.visible()
-            offerDetailBinding.couponDetail.ivClockImage.visible()
+            offerDetailBinding.couponDetail.tvValidTillDateTime.makeVisible()
+            offerDetailBinding.couponDetail.tvValidTill.makeVisible()
+            offerDetailBinding.couponDetail.ivClockImage.makeVisible()
             offerDetailBinding.couponDetail.tvValidTillDateTime.text = validTill
         } else {
-            offerDetailBinding.couponDetail.tvValidTillDateTime.gone()
-            offerDetailBinding.couponDetail.tvValidTill.gone()
-            offerDetailBinding.couponDetail.ivClockImage.gone()
+            offerDetailBinding.couponDetail.tvValidTillDateTime.makeGone()
+            offerDetailBinding.couponDetail.tvValidTill.makeGone()
+            offerDetailBinding.couponDetail.ivClockImage.makeGone()
         }
         val cta = offerData.cta
         val ctaText = cta?.text
@@ -727,7 +727,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                 bottomSheetDialog?.dismiss()
             }
         } else {
-            offerDetailBinding.couponDetail.tvViewProducts.gone()
+            offerDetailBinding.couponDetail.tvViewProducts.makeGone()
         }
         val tnc = offerData.tnc
         if (tnc != null) {
@@ -741,9 +741,9 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
 
     fun showFormSubmitSuccess() {
         try {
-            binding.tvFormSubmitSuccessfull.visible()
+            binding.tvFormSubmitSuccessfull.makeVisible()
             Handler(Looper.getMainLooper()).postDelayed({
-                binding.tvFormSubmitSuccessfull.gone()
+                binding.tvFormSubmitSuccessfull.makeGone()
             }, 3000L)
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -753,21 +753,21 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
     fun toggleToolbar(isCustomToolbarVisible: Int) {
         if (isCustomToolbarVisible == 0) {
             if (!isCustomToolbarHidden) {
-                binding.customToolbar.visible()
+                binding.customToolbar.makeVisible()
             } else {
-                binding.customToolbar.gone()
+                binding.customToolbar.makeGone()
             }
-            binding.layoutPdpToolbar.gone()
+            binding.layoutPdpToolbar.makeGone()
             return
         }
-        binding.customToolbar.gone()
-        binding.layoutPdpToolbar.visible()
+        binding.customToolbar.makeGone()
+        binding.layoutPdpToolbar.makeVisible()
     }
 
     fun showToolbarOnScroll() {
         if (binding.recyclerView.computeVerticalScrollOffset() == 0) {
             if (binding.customToolbar.visibility == View.GONE) {
-                binding.customToolbar.visible()
+                binding.customToolbar.makeVisible()
             }
         }
     }
@@ -861,7 +861,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             binding.recyclerView.removeAllViews()
             binding.recyclerView.layoutManager = null
         }
-        binding.pdpBottomButton.gone()
+        binding.pdpBottomButton.makeGone()
         binding.swipeRefresh?.setOnRefreshListener(null)
         binding.swipeRefresh?.isEnabled = false
         if (context != null) {
@@ -1282,7 +1282,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                 fabBundle.putString("", fabChatIcon.text)
                 fragment.trackEvent("served_fab_button", fabBundle)
                 try {
-                    binding.cvFabChat.visible()
+                    binding.cvFabChat.makeVisible()
                     binding.ivChatIcon.loadImage(fabChatIcon.icon)
                     binding.tvFabChat.text = fabChatIcon.text
                     try {
@@ -1299,19 +1299,19 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                     }
                     fragment.trackEvent("impression_fab_button", fabBundle)
                 } catch (e: Exception) {
-                    binding.cvFabChat.gone()
+                    binding.cvFabChat.makeGone()
                 }
             } else {
-                binding.cvFabChat.gone()
+                binding.cvFabChat.makeGone()
             }
 
-            binding.clInfoStrip.gone()
+            binding.clInfoStrip.makeGone()
 
             val servicesForms = bottomCtas.servicesForms
             if (servicesForms != null) {
-                binding.clServiceCTAS.visible()
-                binding.tagsLayout.gone()
-                binding.clSingleButton?.gone()
+                binding.clServiceCTAS.makeVisible()
+                binding.tagsLayout.makeGone()
+                binding.clSingleButton?.makeGone()
                 if (servicesForms.icon.isNotEmpty()) {
                     binding.chatIcon.loadImage(servicesForms.icon)
                 } else {
@@ -1334,15 +1334,15 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                 }
             } else if (bottomCtas.outOfStock != null) {
                 binding.tvOutOfStock.text = bottomCtas.outOfStock!!.text
-                binding.tagsLayout.gone()
-                binding.clSingleButton?.gone()
-                binding.pdpOutStockRl.visible()
+                binding.tagsLayout.makeGone()
+                binding.clSingleButton?.makeGone()
+                binding.pdpOutStockRl.makeVisible()
             } else if (bottomCtas.isSingleButton) {
                 binding.tvSingleButton?.text =
                     if (fragment.isInCart) bottomCtas.goToCart.text else bottomCtas.addToCart.text
-                binding.tagsLayout.gone()
-                binding.pdpOutStockRl.gone()
-                binding.clSingleButton?.visible()
+                binding.tagsLayout.makeGone()
+                binding.pdpOutStockRl.makeGone()
+                binding.clSingleButton?.makeVisible()
                 binding.clSingleButton?.setOnClickListener {
                     if (fragment.isInCart) {
                         fragment.openCart()
@@ -1354,9 +1354,9 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                 binding.tvAddToCart.text = bottomCtas.addToCart.text
                 binding.tvBuyNow.text = bottomCtas.buyNow.text + " "
                 binding.tvGoToCart.text = bottomCtas.goToCart.text
-                binding.pdpOutStockRl.gone()
-                binding.clSingleButton?.gone()
-                binding.tagsLayout.visible()
+                binding.pdpOutStockRl.makeGone()
+                binding.clSingleButton?.makeGone()
+                binding.tagsLayout.makeVisible()
                 binding.btnAddToCart.setOnClickListener {
                     fragment.trackEvent("clicked_add_to_cart", null)
                     fragment.addToCart("", "")
@@ -1385,33 +1385,33 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                 fragment.updateBottomCtas()
             }
             if (pdpTopIconsData.showBackIcon) {
-                binding.rlCustomToolbarBack.visible()
-                binding.rlToolbarPdpBack.visible()
+                binding.rlCustomToolbarBack.makeVisible()
+                binding.rlToolbarPdpBack.makeVisible()
                 binding.rlCustomToolbarBack.setOnClickListener { fragment.handleBackPress() }
                 binding.rlToolbarPdpBack.setOnClickListener { fragment.handleBackPress() }
             } else {
-                binding.rlCustomToolbarBack.gone()
-                binding.rlToolbarPdpBack.gone()
+                binding.rlCustomToolbarBack.makeGone()
+                binding.rlToolbarPdpBack.makeGone()
             }
             if (pdpTopIconsData.showSearchIcon) {
-                binding.rlCustomToolbarSearch.visible()
-                binding.rlToolbarPdpSearch.visible()
+                binding.rlCustomToolbarSearch.makeVisible()
+                binding.rlToolbarPdpSearch.makeVisible()
                 binding.rlCustomToolbarSearch.setOnClickListener { fragment.requireActivity().onSearchRequested() }
                 binding.rlToolbarPdpSearch.setOnClickListener { fragment.requireActivity().onSearchRequested() }
             } else {
-                binding.rlCustomToolbarSearch.gone()
-                binding.rlToolbarPdpSearch.gone()
+                binding.rlCustomToolbarSearch.makeGone()
+                binding.rlToolbarPdpSearch.makeGone()
             }
             binding.toolbarPdpShare?.setOnClickListener { fragment.shareProduct() }
             binding.customToolbarShare?.setOnClickListener { fragment.shareProduct() }
             if (pdpTopIconsData.showCartIcon) {
-                binding.rlToolbarPdpCart.visible()
-                binding.rlCustomToolbarCart.visible()
+                binding.rlToolbarPdpCart.makeVisible()
+                binding.rlCustomToolbarCart.makeVisible()
                 binding.rlToolbarPdpCart.setOnClickListener { fragment.openCart() }
                 binding.rlCustomToolbarCart.setOnClickListener { fragment.openCart() }
             } else {
-                binding.rlToolbarPdpCart.gone()
-                binding.rlCustomToolbarCart.gone()
+                binding.rlToolbarPdpCart.makeGone()
+                binding.rlCustomToolbarCart.makeGone()
             }
 
             try {
@@ -1419,7 +1419,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                 val offerText = offerOpt?.text
                 if (offerOpt != null && offerText != null && offerText.isNotEmpty()) {
                     binding.tvOfferApplicable.isSelected = true
-                    binding.clOfferApplicable.visible()
+                    binding.clOfferApplicable.makeVisible()
                     binding.recyclerView.setPadding(0, 0, 0, 160)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         binding.tvOfferApplicable.text = Html.fromHtml(offerOpt.text, Html.FROM_HTML_MODE_COMPACT)
@@ -1439,7 +1439,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                         }
                     }
                 } else {
-                    binding.clOfferApplicable.gone()
+                    binding.clOfferApplicable.makeGone()
                 }
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)

@@ -12,10 +12,10 @@ import app.launch.AppEntryPoint
 import app.dimens.dpToPx
 import app.ext.formatPrice
 import extensions.hide
-import extensions.visible
+import extensions.makeVisible
 import app.jobs.ResourceUtil
 import app.prefs.SharedPreferencesUtil
-import extensions.gone
+import extensions.makeGone
 import extensions.show
 import app.databinding.CardSectionBinding
 import app.databinding.ImageTextItemBinding
@@ -551,7 +551,7 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
 
             } else if (variantViewType == 2) {
 
-                binding.titleText.gone()
+                binding.titleText.makeGone()
 
                 setGlideData(binding.iconImage, t.getImage(), imageLoader)
 
@@ -689,7 +689,7 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
 
             } else if (variantViewType == 2) {
 
-                binding.labelView.gone()
+                binding.labelView.makeGone()
 
                 setGlideData(binding.iconView, t.getImage(), imageLoader)
 

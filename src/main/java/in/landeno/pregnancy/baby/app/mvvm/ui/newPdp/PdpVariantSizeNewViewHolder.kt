@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DialogSizeChartBinding
 import app.databinding.FeedSectionBinding2
-import extensions.hideView
-import extensions.showView
+import extensions.makeGone
+import extensions.makeVisible
 import app.jobs.ResourceUtil
 import app.payload.ClickedCtaEvent
 import app.prefs.SharedPreferencesUtil
@@ -170,7 +170,7 @@ class PdpVariantSizeNewViewHolder(val binding: FeedSectionBinding2) :
         if (selectedPosition > -1) {
             binding.recyclerCommentView.smoothScrollToPosition(selectedPosition)
         }
-        binding.recyclerCommentView.showView()
+        binding.recyclerCommentView.makeVisible()
 
 
     }
@@ -209,17 +209,17 @@ class PdpVariantSizeNewViewHolder(val binding: FeedSectionBinding2) :
         // event, even if a size-chart string also exists. The dialog is used only when no images
         // apply and sizeChart is non-empty.
         if (preferImages && itemData.sizeChartImagesArr.size > 0) {
-            binding.linearLayout.showView()
+            binding.linearLayout.makeVisible()
             binding.linearLayout.setOnClickListener { view: View ->
                 onSizeChartCtaClick(view)
             }
         } else if (itemData.sizeChart.length > 0) {
-            binding.linearLayout.showView()
+            binding.linearLayout.makeVisible()
             binding.linearLayout.setOnClickListener { view: View ->
                 onSizeChartDialogClick(this, itemData, view)
             }
         } else {
-            binding.linearLayout.hideView()
+            binding.linearLayout.makeGone()
         }
         // A null or empty option list hides the nested list. A null or non-numeric dispalyStyle
         // throws here.
@@ -230,7 +230,7 @@ class PdpVariantSizeNewViewHolder(val binding: FeedSectionBinding2) :
                 sharedPreferencesUtil, extraText
             )
         } else {
-            binding.recyclerCommentView.hideView()
+            binding.recyclerCommentView.makeGone()
         }
     }
 

@@ -22,8 +22,8 @@ import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.databinding.LoadingItemBinding
 import app.dispatch9.TaskDispatcher
-import extensions.hideView
-import extensions.showView
+import extensions.makeGone
+import extensions.makeVisible
 import imageloading.createDefaultRequest
 import language.getAppLanguage
 
@@ -47,9 +47,9 @@ class ProductIntroPriceDetailsV2PdpViewHolderNew(val binding: LoadingItemBinding
             val toShowInTaxText: Boolean = remoteData!!.inclusive_of_all_taxes != null &&
                     remoteData!!.inclusive_of_all_taxes!!.visible
             if (toShowInTaxText) {
-                binding.tvIncOfTax.showView()
+                binding.tvIncOfTax.makeVisible()
             } else {
-                binding.tvIncOfTax.hideView()
+                binding.tvIncOfTax.makeGone()
             }
             // In Hindi, the Hindi text is used only when it is non-empty. Otherwise the English
             // text is used, which may itself be null.
@@ -83,7 +83,7 @@ class ProductIntroPriceDetailsV2PdpViewHolderNew(val binding: LoadingItemBinding
                     binding.tvMRPText.text = remoteData!!.mrp?.en?.text
                 }
             } else {
-                binding.tvMRPText.hideView()
+                binding.tvMRPText.makeGone()
             }
         }
 
@@ -129,36 +129,36 @@ class ProductIntroPriceDetailsV2PdpViewHolderNew(val binding: LoadingItemBinding
 
         // "0%" counts as no base discount, the same as an empty string.
         if (itemData.data.priceDetails.baseDiscount.isEmpty() || itemData.data.priceDetails.baseDiscount == "0%") {
-            binding.baseDiscountTv.hideView()
+            binding.baseDiscountTv.makeGone()
         } else {
             binding.baseDiscountTv.text = itemData.data.priceDetails.baseDiscount
-            binding.baseDiscountTv.showView()
+            binding.baseDiscountTv.makeVisible()
         }
         if (itemData.data.priceDetails.offerApplicable.isNotEmpty()) {
             binding.ratingText.text = itemData.data.priceDetails.offerApplicable
-            binding.container.showView()
+            binding.container.makeVisible()
         } else {
-            binding.container.hideView()
+            binding.container.makeGone()
         }
 
         if (itemData.data.priceDetails.myloCoinsDiscount.isEmpty()) {
-            binding.coinDiscountTv.hideView()
-            binding.coinDiscountIv.hideView()
+            binding.coinDiscountTv.makeGone()
+            binding.coinDiscountIv.makeGone()
         } else {
             binding.coinDiscountTv.text = itemData.data.priceDetails.myloCoinsDiscount
             if (itemData.data.priceDetails.myloCoinIcon.isNotEmpty()) {
                 Glide.with(binding.coinDiscountIv.context).load(itemData.data.priceDetails.myloCoinIcon)
                         .apply(createDefaultRequest().placeholder(R.drawable.ic_mylo_coin_new).g().error(R.drawable.ic_mylo_coin_new).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(binding.coinDiscountIv)
             } else {
-                binding.coinDiscountIv.hideView()
+                binding.coinDiscountIv.makeGone()
             }
         }
         // The plus sign sits between the two discounts, so it shows only when both strings are
         // non-empty.
         if (itemData.data.priceDetails.baseDiscount.isEmpty() || itemData.data.priceDetails.myloCoinsDiscount.isEmpty()) {
-            binding.basePlusIv.hideView()
+            binding.basePlusIv.makeGone()
         } else {
-            binding.basePlusIv.showView()
+            binding.basePlusIv.makeVisible()
         }
         // Must follow the visibility updates above, since it reads the views' current visibility.
         // setPadding takes raw pixels, not dp.
@@ -166,13 +166,13 @@ class ProductIntroPriceDetailsV2PdpViewHolderNew(val binding: LoadingItemBinding
             binding.coinDiscountTv.setPadding(14, 0, 0, 0)
         }
         if (itemData.isFromManualEntry) {
-            binding.baseDiscountTvLoader.showView()
-            binding.coinDiscountTvLoader.showView()
-            binding.mainLlLoader.showView()
+            binding.baseDiscountTvLoader.makeVisible()
+            binding.coinDiscountTvLoader.makeVisible()
+            binding.mainLlLoader.makeVisible()
         } else {
-            binding.baseDiscountTvLoader.hideView()
-            binding.coinDiscountTvLoader.hideView()
-            binding.mainLlLoader.hideView()
+            binding.baseDiscountTvLoader.makeGone()
+            binding.coinDiscountTvLoader.makeGone()
+            binding.mainLlLoader.makeGone()
         }
         // Runs last because it reads remoteData, which is assigned just above from the remote
         // config.

@@ -31,7 +31,7 @@ import app.prefs.SharedPreferencesUtil
 import app.regex.StringUtils
 import viewext.createLeftRightGradient
 import extensions.makeVisible
-import extensions.hideView
+import extensions.makeGone
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -73,13 +73,13 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
             val isTypeColorWithGradient: Boolean =
                 itemData.data?.priceDetails?.gradientData?.gradientType == "2"
 
-            binding.llEng.hideView()
+            binding.llEng.makeGone()
             binding.llHindi.makeVisible()
             (sharedPreferencesUtil as AppPreferences).getContextEditor()
                 .putBoolean("shownNewPdpUi", true)
             binding.llHindi.makeVisible()
-            binding.shimmerTv.hideView()
-            binding.cvIntroOffer.hideView()
+            binding.shimmerTv.makeGone()
+            binding.cvIntroOffer.makeGone()
             if (itemData.data.priceDetails.introTag != null && itemData.data.priceDetails.introTag.text.length > 0) {
                 if (itemData.data.priceDetails.introTag.isIntroUx) {
                     if (isTypeColorWithGradient) {
@@ -148,27 +148,27 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
                     binding.shimmerTvSmall
                         .makeVisible()
                     binding.shimmerTvHindi
-                        .hideView()
+                        .makeGone()
                 } else {
                     binding.shimmerTvHindi
                         .makeVisible()
                     binding.shimmerTvSmall
-                        .hideView()
+                        .makeGone()
                 }
                 if (isTypeColorWithGradient) {
                     binding.tvIntroOfferSmall.makeVisible()
-                    binding.tvIntroOfferHindi.hideView()
+                    binding.tvIntroOfferHindi.makeGone()
                 } else {
                     binding.tvIntroOfferHindi.makeVisible()
-                    binding.tvIntroOfferSmall.hideView()
+                    binding.tvIntroOfferSmall.makeGone()
                 }
             } else {
                 binding.shimmerTvHindi
-                    .hideView()
-                binding.tvIntroOfferHindi.hideView()
-                binding.tvIntroOfferSmall.hideView()
+                    .makeGone()
+                binding.tvIntroOfferHindi.makeGone()
+                binding.tvIntroOfferSmall.makeGone()
                 binding.shimmerTvSmall
-                    .hideView()
+                    .makeGone()
             }
             binding.tvCurrency.setText(itemData.data.priceDetails.currency)
             binding.tvOfferPrice.setText(itemData.data.priceDetails.price)
@@ -225,9 +225,9 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
                     // While the deal timer runs, both intro-tag containers are hidden, so the
                     // timer takes the place of the intro tag.
                     binding.clLarge
-                        .hideView()
+                        .makeGone()
                     binding.clSmall
-                        .hideView()
+                        .makeGone()
                     val bgColor = itemData.data.priceDetails.lightningDealData?.bgColor
                     val textColor = itemData.data.priceDetails.lightningDealData?.textColor
                     // Colours are applied only when both values are present, even though only the
@@ -243,20 +243,20 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
                     countDownTimer = PdpPriceCountDownTimer(this, timeInSeconds, 0).start()
                 } else {
                     binding.shimmerTvForTimerHindi
-                        .hideView()
+                        .makeGone()
                     binding.cvTimerHindi
-                        .hideView()
+                        .makeGone()
                 }
             } else {
                 binding.shimmerTvForTimerHindi
-                    .hideView()
+                    .makeGone()
                 binding.cvTimerHindi
-                    .hideView()
+                    .makeGone()
             }
         } else {
             (sharedPreferencesUtil as AppPreferences).getContextEditor()
                 .putBoolean("shownNewPdpUi", false)
-            binding.llHindi.hideView()
+            binding.llHindi.makeGone()
             binding.llEng.makeVisible()
             if (itemData.data.priceDetails.introTag != null && itemData.data.priceDetails.introTag.text.length > 0) {
                 if (itemData.data.priceDetails.introTag.isIntroUx) {
@@ -286,9 +286,9 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
                     .makeVisible()
             } else {
                 binding.shimmerTv
-                    .hideView()
+                    .makeGone()
                 binding.cvIntroOffer
-                    .hideView()
+                    .makeGone()
             }
             if (itemData.data.priceDetails.lightningDealData != null
                 && !itemData.data.priceDetails.lightningDealData?.text.isNullOrEmpty()
@@ -326,9 +326,9 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
                         .makeVisible()
                     // As in the other layout, an active timer replaces the intro offer card.
                     binding.shimmerTv
-                        .hideView()
+                        .makeGone()
                     binding.cvIntroOffer
-                        .hideView()
+                        .makeGone()
                     val bgColor = itemData.data.priceDetails.lightningDealData?.bgColor
                     val textColor = itemData.data.priceDetails.lightningDealData?.textColor
                     if (bgColor != null && textColor != null) {
@@ -340,15 +340,15 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
                     countDownTimer = PdpPriceCountDownTimer(this, timeInSeconds, 1).start()
                 } else {
                     binding.shimmerTvForTimer
-                        .hideView()
+                        .makeGone()
                     binding.cvTimer
-                        .hideView()
+                        .makeGone()
                 }
             } else {
                 binding.shimmerTvForTimer
-                    .hideView()
+                    .makeGone()
                 binding.cvTimer
-                    .hideView()
+                    .makeGone()
             }
             binding.tvCurrencySymbol.setText(itemData.data.priceDetails.currency)
             binding.tvOfferPriceHindi.setText(itemData.data.priceDetails.price)
@@ -382,7 +382,7 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
             // are still shown.
             if (itemData.data.priceDetails.baseDiscount.length == 0 || itemData.data.priceDetails.baseDiscount == "0%") {
                 binding.baseDiscountTvHindi
-                    .hideView()
+                    .makeGone()
             } else {
                 // This layout prefixes the discount with a dash, so "10%" is shown as "- 10%".
                 binding.baseDiscountTvHindi
@@ -393,7 +393,7 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
         } else {
             if (itemData.data.priceDetails.baseDiscount.length == 0 || itemData.data.priceDetails.baseDiscount == "0%") {
                 binding.baseDiscountTv
-                    .hideView()
+                    .makeGone()
             } else {
                 binding.baseDiscountTv
                     .setText(itemData.data.priceDetails.baseDiscount)
@@ -410,7 +410,7 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
                     .makeVisible()
             } else {
                 binding.tvPricePerUnitHindi
-                    .hideView()
+                    .makeGone()
             }
         } else {
             // Per-unit text swaps the English layout from the MRP line (tvMRPText, strikedTv) to
@@ -421,20 +421,20 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
                 binding.tvPricePerUnit
                     .makeVisible()
                 binding.tvMRPText
-                    .hideView()
+                    .makeGone()
                 binding.strikedTv
-                    .hideView()
+                    .makeGone()
                 binding.tvMRPUnitText
                     .makeVisible()
                 binding.strikedUnitTv
                     .makeVisible()
             } else {
                 binding.tvPricePerUnit
-                    .hideView()
+                    .makeGone()
                 binding.tvMRPUnitText
-                    .hideView()
+                    .makeGone()
                 binding.strikedUnitTv
-                    .hideView()
+                    .makeGone()
                 binding.tvMRPText
                     .makeVisible()
                 binding.strikedTv
@@ -446,21 +446,21 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
                 binding.tvMRPText
                     .setVisibility(View.GONE)
                 binding.strikedTv
-                    .hideView()
+                    .makeGone()
                 binding.rlOffer
                     .setMinHeight(itemView.getContext()?.getResources()?.getDimensionPixelSize(R.dimen.value_4)!!)
                 binding.tvMRPUnitText
-                    .hideView()
+                    .makeGone()
                 binding.strikedUnitTv
-                    .hideView()
+                    .makeGone()
             }
         }
         // myloCoinsDiscount and myloCoinIcon are read with .length, so both must be non-null.
         if (itemData.data.priceDetails.myloCoinsDiscount.length == 0) {
             binding.coinDiscountTv
-                .hideView()
+                .makeGone()
             binding.coinDiscountIv
-                .hideView()
+                .makeGone()
         } else {
             binding.coinDiscountTv
                 .makeVisible()
@@ -484,13 +484,13 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
                     .I(binding.coinDiscountIv)
             } else {
                 binding.coinDiscountIv
-                    .hideView()
+                    .makeGone()
             }
         }
         // The plus sign appears only when both a base discount and a coin discount are present.
         if (itemData.data.priceDetails.baseDiscount.length == 0 || itemData.data.priceDetails.myloCoinsDiscount.length == 0) {
             binding.basePlusIv
-                .hideView()
+                .makeGone()
         } else {
             binding.basePlusIv
                 .makeVisible()
@@ -507,7 +507,7 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
                 .makeVisible()
         } else {
             binding.clOfferApplicable
-                .hideView()
+                .makeGone()
         }
         // Manual-entry items show the loader placeholders in place of the computed discount views.
         if (itemData.isFromManualEntry) {
@@ -519,11 +519,11 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
                 .makeVisible()
         } else {
             binding.baseDiscountTvLoader
-                .hideView()
+                .makeGone()
             binding.coinDiscountTvLoader
-                .hideView()
+                .makeGone()
             binding.mainLlLoader
-                .hideView()
+                .makeGone()
         }
         // This must run after the MRP block above and after remoteData is refreshed, because it
         // can hide tvMRPText again when the remote mrp flag is off, overriding the makeVisible
@@ -591,15 +591,15 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
                 if (gstIncludedTexts != null && gstIncludedTexts.length > 0) {
                     binding.tvIncOfTaxNew.text = gstIncludedTexts
                     binding.tvIncOfTaxNew.makeVisible()
-                    binding.tvIncOfTax.hideView()
+                    binding.tvIncOfTax.makeGone()
                     binding.tvGstIncludedHindiProuduct.text = gstIncludedTexts
                 } else {
-                    binding.tvIncOfTaxNew.hideView()
+                    binding.tvIncOfTaxNew.makeGone()
                     binding.tvIncOfTax.makeVisible()
                 }
             } else {
                 // Only tvIncOfTax is hidden here; tvIncOfTaxNew keeps its previous visibility.
-                binding.tvIncOfTax.hideView()
+                binding.tvIncOfTax.makeGone()
             }
             // tvGstIncludedHindiProuduct keeps the server gstText only for Hindi with a non-empty
             // remote hi text. In every other path, the English remote text overwrites it.
@@ -644,7 +644,7 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
                 }
             } else {
                 // Only tvMRPText is hidden; tvMRPUnitText keeps the visibility set in bindView.
-                binding.tvMRPText.hideView()
+                binding.tvMRPText.makeGone()
             }
         }
     }
@@ -754,7 +754,7 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
             binding.tvDaysDot.setText("d")
             binding.dayCl.makeVisible()
         } else {
-            binding.dayCl.hideView()
+            binding.dayCl.makeGone()
         }
         val tensDigitsHours = StringUtils.toCharList(hours.toString())
         if (tensDigitsHours.size > 1) {
@@ -795,8 +795,8 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
             binding.tvSecondsDot.setText("s")
             binding.secCl.makeVisible()
         } else {
-            binding.secCl.hideView()
-            binding.dotTv3.hideView()
+            binding.secCl.makeGone()
+            binding.dotTv3.makeGone()
         }
     }
 
@@ -828,7 +828,7 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
             binding.tvDaysDotHindi.setText("d")
             binding.dayClHindi.makeVisible()
         } else {
-            binding.dayClHindi.hideView()
+            binding.dayClHindi.makeGone()
         }
         val tensDigitsHours = StringUtils.toCharList(hours.toString())
         if (tensDigitsHours.size > 1) {
@@ -867,8 +867,8 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
             binding.tvSecondsDotHindi.setText("s")
             binding.secClHindi.makeVisible()
         } else {
-            binding.secClHindi.hideView()
-            binding.dotTv3Hindi.hideView()
+            binding.secClHindi.makeGone()
+            binding.dotTv3Hindi.makeGone()
         }
     }
 }

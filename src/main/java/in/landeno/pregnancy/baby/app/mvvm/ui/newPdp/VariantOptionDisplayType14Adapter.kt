@@ -23,7 +23,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import app.helpers.ServiceLocator
 import app.prefs.SharedPreferencesUtil
 import app.jobs.ResourceUtil
-import extensions.showView
+import extensions.makeVisible
 import extensions.makeInvisible
 import extensions.setStrikeThrough
 import app.comments.dpToPx
@@ -192,7 +192,7 @@ class VariantOptionDisplayType14Adapter() : RecyclerView.Adapter<RecyclerView.Vi
             binding.weightText.text =variantOption.getTitle()
             if(variantOption.getDiscountText()!=null&&variantOption.getDiscountText().length>0){
                 binding.tvDiscount.text=variantOption.getDiscountText()
-                binding.tvDiscount.showView()
+                binding.tvDiscount.makeVisible()
             }else{
                 binding.tvDiscount.makeInvisible()
             }
@@ -215,7 +215,7 @@ class VariantOptionDisplayType14Adapter() : RecyclerView.Adapter<RecyclerView.Vi
                     val drawable= createRoundedCornerDrawable(margins.toFloat(),variantOption.getBest_value_bg_color())
                     binding.tvBestValue.setBackground(drawable)
                 }
-                binding.tvBestValue.showView()
+                binding.tvBestValue.makeVisible()
             }else{
                 binding.tvBestValue.makeInvisible()
                 // Clears any badge background left from a recycled row.
@@ -230,10 +230,10 @@ class VariantOptionDisplayType14Adapter() : RecyclerView.Adapter<RecyclerView.Vi
 
 
             if(variantOption.getSelected().toInt()==1&&enableSelection){
-                binding.viewSelector.showView()
+                binding.viewSelector.makeVisible()
                 binding.viewSelector.setBackground(itemView.context.getDrawable(R.drawable.custom_bg_selected_variant_pdp))
             }else{
-                binding.viewSelector.showView()
+                binding.viewSelector.makeVisible()
                 binding.viewSelector.setBackground(itemView.context.getDrawable(R.drawable.custom_bg_unselected_variant_pdp))
             }
 

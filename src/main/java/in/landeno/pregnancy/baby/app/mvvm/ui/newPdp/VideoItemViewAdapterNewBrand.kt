@@ -27,7 +27,7 @@ import `in`.landeno.pregnancy.baby.app.utils.AppTaskHandler
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.payload.BundleWithKey
 import app.payload.ContentLikedEvent
-import extensions.showView
+import extensions.makeVisible
 import utils.AppUtils
 
 public class VideoItemViewAdapterNewBrand() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -114,15 +114,15 @@ public class VideoItemViewAdapterNewBrand() : RecyclerView.Adapter<RecyclerView.
 
 
                         // Play icon setup
-                        binding.ivVideoplayNewGeneral.showView()
-                        binding.circularBorderView.showView()
+                        binding.ivVideoplayNewGeneral.makeVisible()
+                        binding.circularBorderView.makeVisible()
                         binding.customRatingBar.makeGone()
 
                         if (content.title.isNullOrEmpty()) {
                             binding.tvReview.makeGone()
                         } else {
                             binding.tvReview.text = content.title
-                            binding.tvReview.showView()
+                            binding.tvReview.makeVisible()
                         }
 
                         // This runs after the title is set, so in general mode it hides the title
@@ -189,7 +189,7 @@ public class VideoItemViewAdapterNewBrand() : RecyclerView.Adapter<RecyclerView.
                                         String.format("%.1f", it.get(0).count.toFloat() / 1000) + "K"
                                 }
                                 binding.tvLikeCount.text = v
-                                binding.llTvIv.showView()
+                                binding.llTvIv.makeVisible()
                             } else {
                                 binding.llTvIv.makeGone()
                             }

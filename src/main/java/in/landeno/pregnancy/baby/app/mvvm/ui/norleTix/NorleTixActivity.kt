@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.tasks.WaterReminderScheduler
 import utils.AppUtils
-import extensions.showView
+import extensions.makeVisible
 import app.suspend.OneTimeWorkRequestBuilder
 
 @AndroidEntryPoint
@@ -240,9 +240,9 @@ class NorleTixActivity : BaseMyloActivity(), GeoPopupLoader, TabPositionListener
         // A pull-to-refresh or winners-page refresh shows the empty-state progress bar. A
         // general-data event shows the smaller header bar instead.
         if (showProgress) {
-            binding.emptyBinding.progressBar.showView()
+            binding.emptyBinding.progressBar.makeVisible()
         } else {
-            binding.headerBinding.progressBar.showView()
+            binding.headerBinding.progressBar.makeVisible()
         }
         val handler = Handler(mainLooper)
         // The refetch runs 2000 ms after the call. Each call adds a new observer on this
@@ -283,7 +283,7 @@ class NorleTixActivity : BaseMyloActivity(), GeoPopupLoader, TabPositionListener
                     window.statusBarColor = Color.parseColor(activity.statusBarColor)
 
                 } else {
-                    activity.binding.cvToolbar.showView()
+                    activity.binding.cvToolbar.makeVisible()
                     window.statusBarColor = Color.parseColor("#ffffff")
 
                 }

@@ -31,7 +31,7 @@ import com.google.firebase.database.ValueEventListener
 import com.google.gson.JsonObject
 
 import commonext.logDeeplinkFromSource
-import extensions.showView
+import extensions.makeVisible
 
 import crashreporting.CrashlyticsUtil
 
@@ -201,9 +201,9 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
             }
 
             if (formattedDateString.isNotEmpty()) {
-                tvValidTillDateTime.showView()
-                tvValidTill.showView()
-                ivClockImage.showView()
+                tvValidTillDateTime.makeVisible()
+                tvValidTill.makeVisible()
+                ivClockImage.makeVisible()
                 tvValidTillDateTime.text = formattedDateString
             } else {
                 tvValidTillDateTime.makeGone()

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.facebook.appevents.g_2
 import app.databinding.ImageGalleryBinding
 import `in`.landeno.pregnancy.baby.app.R
-import extensions.findActivity
+import extensions.getActivityFromContext
 import extensions.loadImage
 import extensions.makeGone
 import extensions.makeVisible
@@ -105,7 +105,7 @@ class PdpGalleryImageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 binding.reviewImagesCl.setOnClickListener {
                     // The hosting activity must be PdpGalleryActivity, or this cast throws when
                     // the grid is tapped.
-                    val activity = itemView.context.findActivity() as PdpGalleryActivity
+                    val activity = itemView.context.getActivityFromContext() as PdpGalleryActivity
                     // Jumps to the second tab only when that tab holds review images; a
                     // product-images tab leaves the pager where it is.
                     when (activity.tabList[1].type) {

@@ -17,7 +17,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import java.lang.ref.WeakReference
 import app.prefs.SharedPreferencesUtil
-import extensions.showView
+import extensions.makeVisible
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -139,7 +139,7 @@ class PdpSizeChartActivity : BaseBindingActivity(), PdpVariantOptionListener {
     }
 
     private fun setupProgress(variantData: PdpVariant) {
-        binding.rvVariants.showView()
+        binding.rvVariants.makeVisible()
         val mGridLayoutManager = WrapContentLinearLayoutManager(
             this@PdpSizeChartActivity,
             LinearLayoutManager.VERTICAL,

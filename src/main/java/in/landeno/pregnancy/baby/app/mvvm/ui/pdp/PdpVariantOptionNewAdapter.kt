@@ -15,8 +15,8 @@ import app.databinding.CardHeaderBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
 import androidx.databinding.DataBindingUtil
-import extensions.hideView
-import extensions.showView
+import extensions.makeGone
+import extensions.makeVisible
 
 /**
  * Adapter for one row of variant options. variantViewType picks the row layout: 3 is image with
@@ -176,8 +176,8 @@ public class PdpVariantOptionNewAdapter () : RecyclerView.Adapter<RecyclerView.V
                         variantOption.image,
                         context,
                     )
-                    binding.contentLayout.showView()
-                    binding!!.headerLayout.hideView()
+                    binding.contentLayout.makeVisible()
+                    binding!!.headerLayout.makeGone()
                     // A row is highlighted only when selection is enabled. Otherwise even the "1"
                     // option looks unselected.
                     binding!!.contentLayout.isSelected =
@@ -211,13 +211,13 @@ public class PdpVariantOptionNewAdapter () : RecyclerView.Adapter<RecyclerView.V
                 }
 
                 2 -> {
-                    binding!!.titleText.hideView()
+                    binding!!.titleText.makeGone()
                     setGlideData(
                         binding!!.iconImage,
                         variantOption.image,
                         context,
                     )
-                    binding.contentLayout.showView()
+                    binding.contentLayout.makeVisible()
                     binding!!.contentLayout.isSelected =
                         variantOption.selected.toInt() == 1 && enableSelection
                     binding!!.footerLayout.setOnClickListener(
@@ -241,9 +241,9 @@ public class PdpVariantOptionNewAdapter () : RecyclerView.Adapter<RecyclerView.V
 
                 1 -> {
                     binding!!.priceText.text = variantOption.title
-                    binding!!.footerLayout.showView()
-                    binding!!.headerLayout.showView()
-                    binding!!.contentLayout.hideView()
+                    binding!!.footerLayout.makeVisible()
+                    binding!!.headerLayout.makeVisible()
+                    binding!!.contentLayout.makeGone()
                     binding!!.footerLayout.isSelected =
                         variantOption.selected.toInt() == 1 && enableSelection
                     binding!!.priceText.isSelected =
@@ -253,10 +253,10 @@ public class PdpVariantOptionNewAdapter () : RecyclerView.Adapter<RecyclerView.V
                     if (showPpu) {
                         if (variantOption.ppu != null && variantOption.ppu.length > 0) {
                             binding!!.subtitleText.text = variantOption.ppu
-                            binding!!.subtitleText.showView()
+                            binding!!.subtitleText.makeVisible()
                             variantOption.showPpu = true
                         } else {
-                            binding!!.subtitleText.hideView()
+                            binding!!.subtitleText.makeGone()
                             variantOption.showPpu = false
                         }
                     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RadioOptionBinding4
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
-import extensions.hideView
+import extensions.makeGone
 
 /**
  * Radio-style list with a single choice. Row content and click handling are bound only while a
@@ -90,7 +90,7 @@ public class PdpVariantPlanOptionAdapter () : RecyclerView.Adapter<RecyclerView.
         ) {
             // Hides the divider below the last row.
             if (position == list.size - 1) {
-                binding!!.divider.hideView()
+                binding!!.divider.makeGone()
             }
             variantOption.variantType = variantType
             // Set the listener before rows bind. Otherwise title, prices and clicks are never

@@ -23,9 +23,9 @@ import mathutil.WidthMath
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import uiutils.dpToPx
-import extensions.gone
+import extensions.makeGone
 import extensions.loadImage
-import extensions.visible
+import extensions.makeVisible
 
 /**
  * Binds bundle variants in one of two modes chosen by the viewType string. In add mode, each
@@ -198,11 +198,11 @@ class PopUpBundleInnerAdapter(
             binding.plusCl.let {
                 // A quantity above 0 shows the quantity controls in place of the add button.
                 if (item.userSelectedQuantity > 0) {
-                    binding.addCl.gone()
-                    it.visible()
+                    binding.addCl.makeGone()
+                    it.makeVisible()
                 } else {
-                    it.gone()
-                    binding.addCl.visible()
+                    it.makeGone()
+                    binding.addCl.makeVisible()
                 }
             }
 
@@ -438,15 +438,15 @@ class PopUpBundleInnerAdapter(
                 binding.titleImg.let {
                     it.layoutParams = paramsIcon
                 }
-                binding.titleTv.gone()
-                binding.titleImg.visible()
-                binding.titlell.gone()
+                binding.titleTv.makeGone()
+                binding.titleImg.makeVisible()
+                binding.titlell.makeGone()
                 binding.titleImg.loadImage(item.image)
 
             } else {
-                binding.titleTv.visible()
-                binding.titleImg.gone()
-                binding.titlell.visible()
+                binding.titleTv.makeVisible()
+                binding.titleImg.makeGone()
+                binding.titlell.makeVisible()
                 binding.titleTv.text = item!!.title
             }
             // Initialize selectedPosition for the bound item

@@ -36,7 +36,7 @@ import app.comments.getReactions
 import app.comments.parseIntOrDefault
 import app.comments.sumLikeCounts
 import app.comments.updateLikes
-import extensions.showView
+import extensions.makeVisible
 
 /**
  * Shows video cards for one section in two layouts chosen by itemType, and logs impressions for
@@ -97,15 +97,15 @@ class VideoItemViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 binding.alphalayer.layoutParams.width = widthBy64
                 binding.mainLikeCl.layoutParams.width = widthBy64
                 binding.reactionView.layoutParams.width = widthBy64
-                binding.alphalayer.showView()
+                binding.alphalayer.makeVisible()
                 // The likes row appears only with content data, because setLikesData requires it
                 // to be non-null.
                 if (data.contentData != null) {
-                    binding.mainLikeCl.showView()
+                    binding.mainLikeCl.makeVisible()
                     setLikesData(data)
                 }
-                binding.ivVideoplayNewGeneral.showView()
-                binding.circularBorderView.showView()
+                binding.ivVideoplayNewGeneral.makeVisible()
+                binding.circularBorderView.makeVisible()
                 // Pulsing ring around the play icon: grows and fades out in a loop
                 val scaleAnimation = ValueAnimator.ofFloat(1f, 2.5f)
                 scaleAnimation.setDuration(2000)
@@ -140,11 +140,11 @@ class VideoItemViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 binding.ivVideoImage.layoutParams.width = (dpToPx(20) + wBy2_65) // 20 margin
                 binding.alphalayer.layoutParams.height = heightBy16_9
                 binding.alphalayer.layoutParams.width = wBy2_65
-                binding.alphalayer.showView()
+                binding.alphalayer.makeVisible()
                 // Holders are recycled, so views shown by the horizontal branch must be hidden
                 // explicitly here.
                 HomeCardUtils.makeGone(binding.ivVideoplayNewGeneral)
-                binding.ivVideoplay.showView()
+                binding.ivVideoplay.makeVisible()
                 HomeCardUtils.makeGone(binding.circularBorderView)
                 HomeCardUtils.makeGone(binding.mainLikeCl)
             }

@@ -15,8 +15,8 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.ReturnReasons
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import databinding.ViewRadioSelectIssuesBinding
 import databinding.ViewSelectSubIssuesBinding
-import extensions.hideView
-import extensions.showView
+import extensions.makeGone
+import extensions.makeVisible
 
 class ReasonFlowAdapter(var data: ReturnReasonData,
                         var context: Context,
@@ -240,18 +240,18 @@ class ReasonFlowAdapter(var data: ReturnReasonData,
             // proceed.
             isImageCheckMandatory = isMandatory
             if (isShow) {
-                binding.cameraCl.showView()
-                binding.othersIssueLl.showView()
+                binding.cameraCl.makeVisible()
+                binding.othersIssueLl.makeVisible()
                 if (isMandatory) {
                     if (activity is ReturnActivity) {
                         (activity as ReturnActivity).pendingFlag = true
                     }
-                    binding.errorImageText.showView()
+                    binding.errorImageText.makeVisible()
                 } else {
                     if (activity is ReturnActivity) {
                         (activity as ReturnActivity).pendingFlag = false
                     }
-                    binding.errorImageText.hideView()
+                    binding.errorImageText.makeGone()
                 }
                 // Images that are already attached satisfy the requirement. Proceed is re-enabled
                 // and the pending flag cleared even when the photo is mandatory.
@@ -259,7 +259,7 @@ class ReasonFlowAdapter(var data: ReturnReasonData,
                     if (activity is ReturnActivity) {
                         val returnActivity = activity as ReturnActivity
                         returnActivity.setProceedEnabled(true)
-                        binding.errorImageText.hideView()
+                        binding.errorImageText.makeGone()
                         val currentActivity = returnActivity.currentActivity
                         if (currentActivity is ReturnActivity) {
                             currentActivity.pendingFlag = false
@@ -267,9 +267,9 @@ class ReasonFlowAdapter(var data: ReturnReasonData,
                     }
                 }
             } else {
-                binding.cameraCl.hideView()
-                binding.othersIssueLl.hideView()
-                binding.errorImageText.hideView()
+                binding.cameraCl.makeGone()
+                binding.othersIssueLl.makeGone()
+                binding.errorImageText.makeGone()
                 if (activity is ReturnActivity) {
                     (activity as ReturnActivity).pendingFlag = false
                 }
@@ -284,29 +284,29 @@ class ReasonFlowAdapter(var data: ReturnReasonData,
                 val reasonImageAdapter =
                     ReasonImageAdapter(imagePathArray, context, activity, true)
                 binding.rvImage.adapter = reasonImageAdapter
-                binding.llCamera.hideView()
-                binding.errorImageText.hideView()
+                binding.llCamera.makeGone()
+                binding.errorImageText.makeGone()
                 if (activity is ReturnActivity) {
                     (activity as ReturnActivity).pendingFlag = false
                 }
-                binding.rvImage.showView()
+                binding.rvImage.makeVisible()
                 if (activity is ReturnActivity) {
                     (activity as ReturnActivity).setProceedEnabled(true)
                 }
             } else {
                 // With no images, the camera button returns. Proceed is disabled only when a photo
                 // is mandatory.
-                binding.llCamera.showView()
-                binding.rvImage.hideView()
+                binding.llCamera.makeVisible()
+                binding.rvImage.makeGone()
                 if (isImageCheckMandatory) {
                     if (activity is ReturnActivity) {
-                        binding.errorImageText.showView()
+                        binding.errorImageText.makeVisible()
                         (activity as ReturnActivity).setProceedEnabled(false)
                         (activity as ReturnActivity).pendingFlag = false
                     }
                 } else {
                     if (activity is ReturnActivity) {
-                        binding.errorImageText.hideView()
+                        binding.errorImageText.makeGone()
                         (activity as ReturnActivity).pendingFlag = false
                     }
                 }

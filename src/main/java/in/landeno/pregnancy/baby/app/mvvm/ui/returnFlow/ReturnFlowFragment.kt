@@ -10,7 +10,7 @@ import app.velnorex.ui.StripFragment
 import app.databinding.ProfileEditBinding
 import callbacks.ActivityCallbacks
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import extensions.loadImageGlide
+import extensions.loadImage
 import extensions.makeGone
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
@@ -107,7 +107,7 @@ class ReturnFlowFragment : StripFragment(), ActivityCallbacks {
         val refundOptionsData: OrderDetailData = returnOptions.orderDetails
         returnOptions.deliveryDetails
         binding.nameText.text = refundOptionsData.productName
-        binding.avatarImage.loadImageGlide(refundOptionsData.productImage)
+        binding.avatarImage.loadImage(refundOptionsData.productImage)
 
 
         // updatedAt must match the pattern below. A null or unparsable value leaves statusText

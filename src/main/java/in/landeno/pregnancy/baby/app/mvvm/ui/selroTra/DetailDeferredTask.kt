@@ -1,7 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.selroTra
 
 import app.dates.CommonUtils
-import extensions.showView
+import extensions.makeVisible
 
 class DetailDeferredTask(private val activity: SelroTraDetailActivityNew, private val category: Int) : Runnable {
 
@@ -15,8 +15,8 @@ class DetailDeferredTask(private val activity: SelroTraDetailActivityNew, privat
 
             1 -> {
                 CommonUtils.makeGone(activity.binding.rvLoading)
-                activity.binding.appBarSmartCat.showView()
-                activity.binding.rvCategoriesData.showView()
+                activity.binding.appBarSmartCat.makeVisible()
+                activity.binding.rvCategoriesData.makeVisible()
             }
 
             else -> {

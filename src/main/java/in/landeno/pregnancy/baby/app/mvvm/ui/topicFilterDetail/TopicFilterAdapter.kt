@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AbstractRecyclerCardBinding
 import app.databinding.CardItemBindingBase
 import app.callbacks8.PopupListener
-import extensions.gone
+import extensions.makeGone
 import extensions.loadImageAny
-import extensions.visible
+import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.TagsWithID
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
@@ -150,9 +150,9 @@ class TopicFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     )
             }
             if (data.isHideName)
-                binding.tvTabName.gone()
+                binding.tvTabName.makeGone()
             else {
-                binding.tvTabName.visible()
+                binding.tvTabName.makeVisible()
                 binding.tvTabName.text = data.description
             }
 
@@ -208,11 +208,11 @@ class TopicFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             if (data.image != null && data.image!!.isNotEmpty() && activity != null && activity?.isFinishing == false) {
                 binding.imageHeading.loadImageAny(data.image)
-                binding.imageHeading.visible()
-                binding.tvHeading.gone()
+                binding.imageHeading.makeVisible()
+                binding.tvHeading.makeGone()
             } else {
-                binding.tvHeading.visible()
-                binding.imageHeading.gone()
+                binding.tvHeading.makeVisible()
+                binding.imageHeading.makeGone()
             }
 
         }

@@ -32,7 +32,7 @@ import databinding.ItemAppHomeCategoryItemViewBinding
 import display.DisplayUtils
 import app.analytics.params.HomeCardUtils
 import layout.CardLayoutParams
-import extensions.showView
+import extensions.makeVisible
 
 /**
  * RecyclerView adapter for the category cards of a home section.
@@ -196,14 +196,14 @@ class AppHomeCategoriesItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                     } else {
                         HomeCardUtils.loadImageAny(binding.trendingIv, data.textFlag!!.icon)
                     }
-                    binding.trendingIv.showView()
+                    binding.trendingIv.makeVisible()
                 } else {
                     // The icon is hidden explicitly so a recycled holder does not show the
                     // previous card's icon.
                     HomeCardUtils.makeGone(binding.trendingIv)
                 }
-                binding.trendTv.showView()
-                binding.shimmerFL.showView()
+                binding.trendTv.makeVisible()
+                binding.shimmerFL.makeVisible()
 
             } else {
                 // The badge and its shimmer are hidden together so a recycled holder does not keep

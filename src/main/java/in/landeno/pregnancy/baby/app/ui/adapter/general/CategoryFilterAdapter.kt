@@ -14,7 +14,7 @@ import app.analytics.params.HomeCardUtils
 import app.analytics.params.HomeCardUtils.makeGone
 import app.databinding.ItemShimmerBinding
 import app.databinding.ShimmerPlaceholderBinding
-import extensions.visible
+import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -208,7 +208,7 @@ class CategoryFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         ) {
             if (isViewMore) {
                 com.facebook.appevents.g_2.N(binding.ivCategory)
-                binding.ivCategory.visible()
+                binding.ivCategory.makeVisible()
                 binding.tvCategoryName.text =
                     if (isListExpanded) context.getString(R.string.text_view_less) else
                         context.getString(R.string.text_view_more)
@@ -239,7 +239,7 @@ class CategoryFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     binding.contentContainer.setPadding(0, 0, 0, 0)
                     binding.cardCategory.radius = 0f
                     if (data.hideName != true) {
-                        binding.tvCategoryNameNew.visible()
+                        binding.tvCategoryNameNew.makeVisible()
                     } else {
                         binding.tvCategoryNameNew.makeGone()
                     }
@@ -254,7 +254,7 @@ class CategoryFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     )
                     binding.tvCategoryNameNew.makeGone()
                     if (data.hideName != true) {
-                        binding.tvCategoryName.visible()
+                        binding.tvCategoryName.makeVisible()
                     } else {
                         binding.tvCategoryName.makeGone()
                     }
@@ -359,12 +359,12 @@ class CategoryFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         } else {
                             HomeCardUtils.loadImageAny(binding.trendingIv, textFlag.icon)
                         }
-                        binding.trendingIv.visible()
+                        binding.trendingIv.makeVisible()
                     } else {
                         binding.trendingIv.makeGone()
                     }
-                    binding.trendTv.visible()
-                    binding.shimmerFL.visible()
+                    binding.trendTv.makeVisible()
+                    binding.shimmerFL.makeVisible()
                 } else {
                     binding.trendTv.makeGone()
                     binding.shimmerFL.makeGone()

@@ -42,7 +42,7 @@ import bindings.ProfileCardBinding
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import extensions.gone
+import extensions.makeGone
 import extensions.loadImage
 import viewutils.visible
 
@@ -195,10 +195,10 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding) :
             // is hidden. A null or empty cta shows the slot row instead.
             if (product.cta != null && product.cta!!.isNotEmpty()) {
                 visitTv.visible()
-                constraintLayout21.gone()
-                tvExpertTimeSlot.gone()
+                constraintLayout21.makeGone()
+                tvExpertTimeSlot.makeGone()
             } else {
-                visitTv.gone()
+                visitTv.makeGone()
                 constraintLayout21.visible()
                 tvExpertTimeSlot.visible()
             }
@@ -329,14 +329,14 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding) :
                 } catch (e: Exception) {
                     // If the slot cannot be formatted, the slot text is hidden rather than shown
                     // half-filled.
-                    binding.tvExpertTimeSlot.gone()
+                    binding.tvExpertTimeSlot.makeGone()
                 }
 
                 // A booked slot and the call-back row are mutually exclusive. Without a slot, the
                 // call-back message is shown in nameText.
-                binding.llCallBackConsult.gone()
+                binding.llCallBackConsult.makeGone()
             } else {
-                binding.tvExpertTimeSlot.gone()
+                binding.tvExpertTimeSlot.makeGone()
                 binding.llCallBackConsult.visible()
                 binding.nameText.text = product.callBackMessage
             }
@@ -655,7 +655,7 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding) :
         } catch (e: Exception) {
             // A malformed timestamp hides the slot text instead of leaving the previous slot on
             // screen.
-            binding.tvExpertTimeSlot.gone()
+            binding.tvExpertTimeSlot.makeGone()
         }
     }
 }

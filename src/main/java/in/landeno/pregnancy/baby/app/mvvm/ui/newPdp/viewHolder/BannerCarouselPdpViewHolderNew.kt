@@ -25,7 +25,7 @@ import com.google.gson.Gson
 import app.dates.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dispatch9.TaskDispatcher
-import extensions.findActivity
+import extensions.getActivityFromContext
 import extensions.hide
 import extensions.loadImage
 import extensions.makeInvisible
@@ -508,7 +508,7 @@ class BannerCarouselPdpViewHolderNew(val binding: ViewPagerSectionBinding) : Bas
     fun handleVideoPlay() {
         // Acts only while the video page is visible and the context is the PDP activity.
         if (visiblePosition == videoPosition && itemView.context is PdpActivityNew) {
-            val activity = findActivity(itemView.context) as PdpActivityNew
+            val activity = getActivityFromContext(itemView.context) as PdpActivityNew
             activity.firebaseConfig = false
         }
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.DeliveryCardBinding
-import extensions.gone
+import extensions.makeGone
 import extensions.loadImageAny
 import extensions.makeVisible
 import app.timer.CountdownTimer
@@ -49,7 +49,7 @@ class PdpSddNddCardViewHolder(val binding: DeliveryCardBinding) : RecyclerView.V
         // countdown.
         if (data.deliveringTitle.isNullOrEmpty()) return
         // Hides any loader shown by the check tap in bindViewOnClick.
-        gone(binding.btnCheckLoader)
+        makeGone(binding.btnCheckLoader)
         makeVisible(binding.checkPincodeLayout)
         // The defaults below are the verified state; the non-serviceable branch overrides them to
         // the edit state.
@@ -68,17 +68,17 @@ class PdpSddNddCardViewHolder(val binding: DeliveryCardBinding) : RecyclerView.V
             makeVisible(stateTv)
             makeVisible(verifiedPinCode)
             btnCheck.text = data.deliveringCtaText
-            gone(etPincode)
+            makeGone(etPincode)
             makeVisible(viewDott)
-            gone(separatorView)
+            makeGone(separatorView)
             heading.text = "${data.deliveringTitle} : "
             verifiedPinCode.text = data.courierEddData?.deliveryPincode
             if (data.pincodeServicable == true) {
                 // Clears any error text left from an earlier bind of this recycled view.
                 etPincode.error = ""
                 etPincode.error = null
-                gone(etPincode)
-                gone(separatorView)
+                makeGone(etPincode)
+                makeGone(separatorView)
                 makeVisible(viewDott)
             } else {
                 // Non-serviceable pincodes switch the card to the edit state, with check title and
@@ -87,17 +87,17 @@ class PdpSddNddCardViewHolder(val binding: DeliveryCardBinding) : RecyclerView.V
                 if (data.city != null && data.city!!.isNotEmpty()) {
                     makeVisible(cityTv)
                 } else {
-                    gone(cityTv)
+                    makeGone(cityTv)
                 }
                 if (data.state != null && data.state!!.isNotEmpty()) {
                     makeVisible(stateTv)
                 } else {
-                    gone(stateTv)
+                    makeGone(stateTv)
                 }
                 makeVisible(etPincode)
                 makeVisible(separatorView)
-                gone(viewDott)
-                gone(verifiedPinCode)
+                makeGone(viewDott)
+                makeGone(verifiedPinCode)
                 etPincode.setText(data.courierEddData?.deliveryPincode)
                 heading.text = data.pincodeCheckTitle
                 btnCheck.text = data.pincodeCheckCtaText
@@ -105,23 +105,23 @@ class PdpSddNddCardViewHolder(val binding: DeliveryCardBinding) : RecyclerView.V
             // Eligible products show the delivery date and order-by rows; ineligible ones show
             // only the dispatch text.
             if (data.NddSddEligible == true) {
-                gone(dispatchTv)
+                makeGone(dispatchTv)
                 makeVisible(deliveryDate1Text)
                 makeVisible(deliveryDate1)
                 makeVisible(orderTimeLeft1Text)
                 makeVisible(orderTimeLeft1)
             } else {
                 makeVisible(dispatchTv)
-                gone(deliveryDate1Text)
-                gone(deliveryDate1)
-                gone(orderTimeLeft1Text)
-                gone(orderTimeLeft1)
+                makeGone(deliveryDate1Text)
+                makeGone(deliveryDate1)
+                makeGone(orderTimeLeft1Text)
+                makeGone(orderTimeLeft1)
             }
             if (data.image != null && data.image?.length!! > 0) {
                 loadImageAny(thunderIv, data.image)
                 makeVisible(thunderIv)
             } else {
-                gone(thunderIv)
+                makeGone(thunderIv)
             }
             etPincode.addTextChangedListener(MultiplexTextWatcher(this@PdpSddNddCardViewHolder, 15))
             btnCheckContainer.setOnClickListener(
@@ -155,12 +155,12 @@ class PdpSddNddCardViewHolder(val binding: DeliveryCardBinding) : RecyclerView.V
                         countDownTimer = CardCountDownTimer2(this@PdpSddNddCardViewHolder, timeInSeconds)
                         countDownTimer?.start()
                     } else {
-                        gone(orderTimeLeft1Text)
-                        gone(orderTimeLeft1)
+                        makeGone(orderTimeLeft1Text)
+                        makeGone(orderTimeLeft1)
                     }
                 } else {
-                    gone(orderTimeLeft1Text)
-                    gone(orderTimeLeft1)
+                    makeGone(orderTimeLeft1Text)
+                    makeGone(orderTimeLeft1)
                 }
             } catch (ex: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(ex)
@@ -241,13 +241,13 @@ class PdpSddNddCardViewHolder(val binding: DeliveryCardBinding) : RecyclerView.V
                 )
             ) {
                 makeVisible(holder.binding.etPincode)
-                gone(holder.binding.viewDott)
+                makeGone(holder.binding.viewDott)
                 makeVisible(holder.binding.separatorView)
                 holder.binding.btnCheck.text = data?.pincodeCheckCtaText
                 holder.binding.heading.text = data?.pincodeCheckTitle
-                gone(holder.binding.verifiedPinCode)
-                gone(holder.binding.cityTv)
-                gone(holder.binding.stateTv)
+                makeGone(holder.binding.verifiedPinCode)
+                makeGone(holder.binding.cityTv)
+                makeGone(holder.binding.stateTv)
                 // Seeds the pending pincode with the field's current text.
                 holder.newPincode = holder.binding.etPincode.text.toString()
             } else if (!holder.newPincode.isNullOrEmpty() && holder.binding.btnCheck.text.toString().equals(

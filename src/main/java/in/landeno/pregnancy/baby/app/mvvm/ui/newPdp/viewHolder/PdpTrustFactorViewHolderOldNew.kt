@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.RecyclerSectionBinding3
-import extensions.gone
+import extensions.makeGone
 
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpTrustFactorItemAdapter
@@ -40,7 +40,7 @@ class PdpTrustFactorViewHolderOldNew(val binding: RecyclerSectionBinding3) :
             binding.recyclerView.adapter = adapter
             adapter.notifyDataSetChanged()
         } else {
-            gone(binding.recyclerView)
+            makeGone(binding.recyclerView)
         }
 
     }

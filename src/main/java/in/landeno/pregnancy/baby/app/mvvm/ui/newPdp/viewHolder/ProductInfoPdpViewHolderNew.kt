@@ -12,7 +12,7 @@ import app.util2.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.LoaderBinding
 import app.payload.TextHolder
-import extensions.gone
+import extensions.makeGone
 import extensions.makeVisible
 
 import `in`.landeno.pregnancy.baby.app.R
@@ -46,7 +46,7 @@ class ProductInfoPdpViewHolderNew(val binding: LoaderBinding) : BaseViewHolder(b
         if (itemData.data.brand.isNotEmpty()) {
             binding.priceText.text = itemData.data.brand
             binding.priceText?.let { makeVisible(it) }
-            binding.loaderText?.let { gone(it) }
+            binding.loaderText?.let { makeGone(it) }
         } else {
             binding.loaderText?.let { makeVisible(it) }
             binding.priceText.visibility = View.GONE
@@ -67,7 +67,7 @@ class ProductInfoPdpViewHolderNew(val binding: LoaderBinding) : BaseViewHolder(b
             binding.prdFeature.text = itemData.data.productFeature
             makeVisible(binding.prdFeature)
         } else {
-            gone(binding.prdFeature)
+            makeGone(binding.prdFeature)
         }
         // The icon is loaded only when non-empty, with ic_pdp_share passed to the request builder.
         // The click listener is attached only in this case.

@@ -14,8 +14,8 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.ClinicPackagePlanAdapter
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpVariantCallbacks
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
-import extensions.hideView
-import extensions.showView
+import extensions.makeGone
+import extensions.makeVisible
 
 class ClinicPdpPlanDataViewHolder(val binding: SectionListBinding2) : BaseViewHolder(binding.root),
     DestroyListener {
@@ -44,7 +44,7 @@ class ClinicPdpPlanDataViewHolder(val binding: SectionListBinding2) : BaseViewHo
             x.recyclerView.adapter = adapter
         }
 
-        x.recyclerView.showView()
+        x.recyclerView.makeVisible()
     }
 
 
@@ -77,7 +77,7 @@ class ClinicPdpPlanDataViewHolder(val binding: SectionListBinding2) : BaseViewHo
             val list = itemData.data!!
             initPlanRecyclerview(list, x)
         } else {
-            x.recyclerView.hideView()
+            x.recyclerView.makeGone()
         }
     }
 

@@ -32,8 +32,8 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpVariantOptionNewAdapter
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import app.regex.StringUtils
 import app.util.CommonUtils
-import extensions.hideView
-import extensions.showView
+import extensions.makeGone
+import extensions.makeVisible
 
 class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerView.ViewHolder(binding.root),
     PdpVariantOptionCallback {
@@ -117,11 +117,11 @@ class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerVi
             binding.leftLabel.text = itemData.variantType
             binding.bodyTv.text = mainList[0].title
             if (mainList[0].feature_text != null && (mainList[0].feature_text.isNotEmpty())) {
-                binding.featureText.showView()
-                binding.bodyTv.hideView()
+                binding.featureText.makeVisible()
+                binding.bodyTv.makeGone()
                 binding.featureText.text = Html.fromHtml(mainList[0].feature_text)
             } else {
-                binding.featureText.hideView()
+                binding.featureText.makeGone()
             }
 
         } else {
@@ -139,11 +139,11 @@ class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerVi
                     binding.leftLabel.text = itemData.variantType
                     binding.bodyTv.text = mainList[k].title
                     if (mainList[k].feature_text != null && (mainList[k].feature_text.isNotEmpty())) {
-                        binding.bodyTv.hideView()
-                        binding.featureText.showView()
+                        binding.bodyTv.makeGone()
+                        binding.featureText.makeVisible()
                         binding.featureText.text = Html.fromHtml(mainList[k].feature_text)
                     } else {
-                        binding.featureText.hideView()
+                        binding.featureText.makeGone()
                     }
                 } else {
                     mainList[k].selected = "0"
@@ -205,7 +205,7 @@ class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerVi
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
-        binding.sizeNestedRv.showView()
+        binding.sizeNestedRv.makeVisible()
 
     }
 
@@ -214,11 +214,11 @@ class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerVi
         binding.bodyTv.text = title
         // Non-empty feature text is rendered as HTML in place of the plain title.
         if (featureText.isNotEmpty()) {
-            binding.bodyTv.hideView()
-            binding.featureText.showView()
+            binding.bodyTv.makeGone()
+            binding.featureText.makeVisible()
             binding.featureText.text = Html.fromHtml(featureText)
         } else {
-            binding.featureText.hideView()
+            binding.featureText.makeGone()
         }
     }
 
@@ -235,12 +235,12 @@ class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerVi
             if (params is ViewGroup.MarginLayoutParams) {
                 params.bottomMargin = 0
             }
-            binding.viewSeparation.hideView()
+            binding.viewSeparation.makeGone()
         }
         if (sectionPosition == 0) {
-            binding.viewSeparationStart.showView()
+            binding.viewSeparationStart.makeVisible()
         } else {
-            binding.viewSeparationStart.hideView()
+            binding.viewSeparationStart.makeGone()
         }
         binding.leftLabel.text = itemData.variantType
         // Unwraps a BaseContextWrapper so that the later `is PdpActivityNew` and `is
@@ -261,22 +261,22 @@ class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerVi
         // a non-empty sizeChart opens the zoom dialog. The button is hidden only when neither
         // applies.
         if (isFashionReady && itemData.sizeChartImagesArr.size > 0) {
-            binding.llSizeChartNew.showView()
+            binding.llSizeChartNew.makeVisible()
             binding.llSizeChartNew.setOnClickListener { view -> onSizeChartCtaClicked(this, view) }
         } else if (itemData.sizeChart.isNotEmpty()) {
-            binding.llSizeChartNew.showView()
+            binding.llSizeChartNew.makeVisible()
             binding.llSizeChartNew.setOnClickListener { view -> showSizeChartDialog(this, itemData, view) }
         } else {
-            binding.llSizeChartNew.hideView()
+            binding.llSizeChartNew.makeGone()
         }
 
         if (itemData.sizeCallBackItemData != null) {
             HomeCardUtils.loadImageAny(binding.icon, itemData.sizeCallBackItemData?.icon)
             binding.rightLabel.text = itemData.sizeCallBackItemData?.text
             binding.subtitleView.text = itemData.sizeCallBackItemData?.description
-            binding.talkToCl.showView()
+            binding.talkToCl.makeVisible()
         } else {
-            binding.talkToCl.hideView()
+            binding.talkToCl.makeGone()
         }
 
         // The listener is attached even when talkToCl is hidden. It reads itemData and productID
@@ -297,7 +297,7 @@ class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerVi
                 isDispCompact
             )
         } else {
-            binding.sizeNestedRv.hideView()
+            binding.sizeNestedRv.makeGone()
         }
 
 

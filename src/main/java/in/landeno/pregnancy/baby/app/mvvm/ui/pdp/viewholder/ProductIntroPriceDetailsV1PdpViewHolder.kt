@@ -18,8 +18,8 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.util2.CommonUtils
-import extensions.hideView
-import extensions.showView
+import extensions.makeGone
+import extensions.makeVisible
 
 /**
  * Binds the price card: intro tag colours and text, struck-through old price, base and coin
@@ -68,21 +68,21 @@ class ProductIntroPriceDetailsV1PdpViewHolder(
     if (itemData.data.priceDetails.baseDiscount.length == 0 ||
       itemData.data.priceDetails.baseDiscount == "0%"
     ) {
-      binding.baseDiscountTv.hideView()
+      binding.baseDiscountTv.makeGone()
     } else {
       binding.baseDiscountTv.setText(itemData.data.priceDetails.baseDiscount)
-      binding.baseDiscountTv.showView()
+      binding.baseDiscountTv.makeVisible()
     }
     if (itemData.data.priceDetails.offerApplicable.length > 0) {
       binding.textPrice.setText(itemData.data.priceDetails.offerApplicable)
-      binding.clOfferApplicable.showView()
+      binding.clOfferApplicable.makeVisible()
     } else {
-      binding.clOfferApplicable.hideView()
+      binding.clOfferApplicable.makeGone()
     }
     // An empty coin discount hides both text and icon; an empty icon URL hides only the icon.
     if (itemData.data.priceDetails.myloCoinsDiscount.length == 0) {
-      binding.coinDiscountTv.hideView()
-      binding.coinDiscountIv.hideView()
+      binding.coinDiscountTv.makeGone()
+      binding.coinDiscountIv.makeGone()
     } else {
       binding.coinDiscountTv.setText(itemData.data.priceDetails.myloCoinsDiscount)
       if (itemData.data.priceDetails.myloCoinIcon.length > 0) {
@@ -101,16 +101,16 @@ class ProductIntroPriceDetailsV1PdpViewHolder(
           )
           .I(binding.coinDiscountIv)
       } else {
-        binding.coinDiscountIv.hideView()
+        binding.coinDiscountIv.makeGone()
       }
     }
     // The plus sign appears only when both discounts are present.
     if (itemData.data.priceDetails.baseDiscount.length == 0 ||
       itemData.data.priceDetails.myloCoinsDiscount.length == 0
     ) {
-      binding.basePlusIv.hideView()
+      binding.basePlusIv.makeGone()
     } else {
-      binding.basePlusIv.showView()
+      binding.basePlusIv.makeVisible()
     }
     if (binding.basePlusIv.visibility != View.VISIBLE &&
       binding.baseDiscountTv.visibility != View.VISIBLE
@@ -124,13 +124,13 @@ class ProductIntroPriceDetailsV1PdpViewHolder(
       )
     }
     if (itemData.isFromManualEntry) {
-      binding.baseDiscountTvLoader.showView()
-      binding.coinDiscountTvLoader.showView()
-      binding.mainLlLoader.showView()
+      binding.baseDiscountTvLoader.makeVisible()
+      binding.coinDiscountTvLoader.makeVisible()
+      binding.mainLlLoader.makeVisible()
     } else {
-      binding.baseDiscountTvLoader.hideView()
-      binding.coinDiscountTvLoader.hideView()
-      binding.mainLlLoader.hideView()
+      binding.baseDiscountTvLoader.makeGone()
+      binding.coinDiscountTvLoader.makeGone()
+      binding.mainLlLoader.makeGone()
     }
     handleInclusiveOfAllTaxesAndMRPText(itemData)
   }
@@ -139,9 +139,9 @@ class ProductIntroPriceDetailsV1PdpViewHolder(
     // Without remote config both labels keep their previous state.
     if (remoteData != null) {
       if (remoteData!!.inclusive_of_all_taxes?.visible == true) {
-        binding.tvIncOfTax.showView()
+        binding.tvIncOfTax.makeVisible()
       } else {
-        binding.tvIncOfTax.hideView()
+        binding.tvIncOfTax.makeGone()
       }
 
       if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI
@@ -181,7 +181,7 @@ class ProductIntroPriceDetailsV1PdpViewHolder(
           )
         }
       } else {
-        binding.tvMRPText.hideView()
+        binding.tvMRPText.makeGone()
       }
     }
   }

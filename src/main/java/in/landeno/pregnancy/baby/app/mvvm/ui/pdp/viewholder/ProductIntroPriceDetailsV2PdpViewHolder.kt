@@ -13,8 +13,8 @@ import app.base2.BaseContextWrapper
 import com.bumptech.glide.Glide
 import app.databinding.LoadingPlaceholderBinding
 import app.dispatch9.TaskDispatcher
-import extensions.hideView
-import extensions.showView
+import extensions.makeGone
+import extensions.makeVisible
 import imageloading.createDefaultRequest
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
@@ -33,9 +33,9 @@ class ProductIntroPriceDetailsV2PdpViewHolder(val binding: LoadingPlaceholderBin
         // When remoteData is null, the tax and MRP views keep whatever they showed before.
         remoteData?.let { it ->
             if (it.inclusive_of_all_taxes != null && it.inclusive_of_all_taxes!!.visible == true) {
-                binding.tvIncOfTax.showView()
+                binding.tvIncOfTax.makeVisible()
             } else {
-                binding.tvIncOfTax.hideView()
+                binding.tvIncOfTax.makeGone()
             }
 
             if (PreferenceHelper.getHelperInstance(context).remoteConfig
@@ -67,7 +67,7 @@ class ProductIntroPriceDetailsV2PdpViewHolder(val binding: LoadingPlaceholderBin
                     binding.tvMRPText.text = it.mrp?.en?.text
                 }
             } else {
-                binding.tvMRPText.hideView()
+                binding.tvMRPText.makeGone()
             }
         }
     }
@@ -131,16 +131,16 @@ class ProductIntroPriceDetailsV2PdpViewHolder(val binding: LoadingPlaceholderBin
         // "0%" counts as no discount, the same as an empty string.
         if (!data.baseDiscount.isEmpty() && data.baseDiscount != "0%") {
             binding.baseDiscountTv.text = data.baseDiscount
-            binding.baseDiscountTv.showView()
+            binding.baseDiscountTv.makeVisible()
         } else {
-            binding.baseDiscountTv.hideView()
+            binding.baseDiscountTv.makeGone()
         }
 
         if (data.offerApplicable.isNotEmpty()) {
             binding.ratingText.text = data.offerApplicable
-            binding.clOfferApplicable.showView()
+            binding.clOfferApplicable.makeVisible()
         } else {
-            binding.clOfferApplicable.hideView()
+            binding.clOfferApplicable.makeGone()
         }
 
         if (data.myloCoinsDiscount.isNotEmpty()) {
@@ -158,18 +158,18 @@ class ProductIntroPriceDetailsV2PdpViewHolder(val binding: LoadingPlaceholderBin
                             ).into(binding.coinDiscountIv)
                 }
             } else {
-                binding.coinDiscountIv.hideView()
+                binding.coinDiscountIv.makeGone()
             }
         } else {
-            binding.coinDiscountTv.hideView()
-            binding.coinDiscountIv.hideView()
+            binding.coinDiscountTv.makeGone()
+            binding.coinDiscountIv.makeGone()
         }
 
         // The plus sign appears only when both discount strings are non-empty.
         if (data.baseDiscount.isNotEmpty() && data.myloCoinsDiscount.isNotEmpty()) {
-            binding.basePlusIv.showView()
+            binding.basePlusIv.makeVisible()
         } else {
-            binding.basePlusIv.hideView()
+            binding.basePlusIv.makeGone()
         }
 
         // setPadding takes pixels, so this is 14 px. It applies only when neither the base
@@ -180,13 +180,13 @@ class ProductIntroPriceDetailsV2PdpViewHolder(val binding: LoadingPlaceholderBin
 
         // Manual entries show the loader views in place of the price details.
         if (itemData.isFromManualEntry) {
-            binding.baseDiscountTvLoader.showView()
-            binding.coinDiscountTvLoader.showView()
-            binding.mainLlLoader.showView()
+            binding.baseDiscountTvLoader.makeVisible()
+            binding.coinDiscountTvLoader.makeVisible()
+            binding.mainLlLoader.makeVisible()
         } else {
-            binding.baseDiscountTvLoader.hideView()
-            binding.coinDiscountTvLoader.hideView()
-            binding.mainLlLoader.hideView()
+            binding.baseDiscountTvLoader.makeGone()
+            binding.coinDiscountTvLoader.makeGone()
+            binding.mainLlLoader.makeGone()
         }
         handleInclusiveOfAllTaxesAndMRPText(context!!, itemData)
     }

@@ -9,8 +9,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import community.ImageLoadListener2
 import app.databinding.BaseLoaderItemBinding
 import app.payload.BundleWithKey
-import extensions.hideView
-import extensions.showView
+import extensions.makeGone
+import extensions.makeVisible
 import imageloading.createDefaultRequest
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
@@ -64,15 +64,15 @@ class RatingCompatibilityPdpViewHolder(val binding: BaseLoaderItemBinding) : Bas
 
         // Manual entries show a loader instead of the compatibility text.
         if (itemData.isFromManualEntry) {
-            binding.compatTv.hideView()
-            binding.compatIvLoader.showView()
+            binding.compatTv.makeGone()
+            binding.compatIvLoader.makeVisible()
         } else {
             binding.compatTv.text =
                     if (itemData.data.compatibility.text.isNotEmpty()) {
                         itemData.data.compatibility.text
                     } else itemData.data.serviceCompatibility.text
-            binding.compatTv.showView()
-            binding.compatIvLoader.hideView()
+            binding.compatTv.makeVisible()
+            binding.compatIvLoader.makeGone()
         }
         binding.container.setOnClickListener { view ->
             onCompatibilityClicked(itemData, this, view)

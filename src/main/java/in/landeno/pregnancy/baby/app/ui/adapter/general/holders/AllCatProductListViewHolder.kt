@@ -8,7 +8,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import app.databinding.AllCatProductListBinding
 import extensions.makeInvisible
-import extensions.showView
+import extensions.makeVisible
 import app.helpers3.CommonHelpers
 import imageloader.ImageLoader
 import `in`.landeno.pregnancy.baby.app.R
@@ -63,15 +63,15 @@ class AllCatProductListViewHolder(val binding: AllCatProductListBinding) :
             if (CommonHelpers.getAppComponentFor(itemView, SessionManager2.cache) == Language.HINDI) {
                 if (data.headingHi != null && data.headingHi?.length!! > 0 && data.isSelfCreatedSection != true) {
                     binding.titleText.text = data.headingHi
-                    binding.frameContainer?.showView()
-                    binding.rootLayout?.showView()
+                    binding.frameContainer?.makeVisible()
+                    binding.rootLayout?.makeVisible()
                     HomeCardUtils.makeGone(binding.titleIv)
                 } else {
                     if (data.imageHi != null && data.imageHi?.length!! > 0 && data.isSelfCreatedSection != true) {
                         HomeCardUtils.loadImageAny(binding.titleIv, data.imageHi)
-                        binding.titleIv?.showView()
+                        binding.titleIv?.makeVisible()
                         binding.frameContainer?.let { HomeCardUtils.makeGone(it) }
-                        binding.rootLayout?.showView()
+                        binding.rootLayout?.makeVisible()
                     } else {
                         binding.frameContainer?.let { HomeCardUtils.makeGone(it) }
                         binding.rootLayout?.let { HomeCardUtils.makeGone(it) }
@@ -81,15 +81,15 @@ class AllCatProductListViewHolder(val binding: AllCatProductListBinding) :
             } else {
                 if (data.heading != null && data.heading?.length!! > 0 && data.isSelfCreatedSection != true) {
                     binding.titleText.text = data.heading
-                    binding.frameContainer?.showView()
-                    binding.rootLayout?.showView()
+                    binding.frameContainer?.makeVisible()
+                    binding.rootLayout?.makeVisible()
                     HomeCardUtils.makeGone(binding.titleIv)
                 } else {
                     if (data.image != null && data.image?.length!! > 0 && data.isSelfCreatedSection != true) {
                         HomeCardUtils.loadImageAny(binding.titleIv, data.image)
-                        binding.titleIv?.showView()
+                        binding.titleIv?.makeVisible()
                         binding.frameContainer?.let { HomeCardUtils.makeGone(it) }
-                        binding.rootLayout?.showView()
+                        binding.rootLayout?.makeVisible()
                     } else {
                         binding.frameContainer?.let { HomeCardUtils.makeGone(it) }
                         binding.rootLayout?.let { HomeCardUtils.makeGone(it) }
@@ -179,7 +179,7 @@ class AllCatProductListViewHolder(val binding: AllCatProductListBinding) :
         if (size <= 1) {
             binding.llPageIndicator.makeInvisible()
         } else {
-            binding.llPageIndicator.showView()
+            binding.llPageIndicator.makeVisible()
             ivArrayDotsPager = demoImageViewList(size) as ArrayList<ImageView>
             binding.llPageIndicator.removeAllViews()
             for (i in ivArrayDotsPager!!.indices) {

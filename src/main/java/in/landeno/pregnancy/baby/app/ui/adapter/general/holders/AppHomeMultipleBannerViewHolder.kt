@@ -30,7 +30,7 @@ import app.prefs.SharedPreferencesUtil
 import community.ScrollPager
 import app.timer.CountdownTimer
 import app.comments.dpToPx
-import extensions.hideView
+import extensions.makeGone
 
 /**
  * Holder for a horizontal banner carousel. It forwards item notifications to the bound listener,
@@ -153,10 +153,10 @@ class AppHomeMultipleBannerViewHolder(val binding: CardListBinding) : BaseViewHo
                 binding.titleText.text = data.heading
                 CommonUtils.showView(binding.newHeadingView)
             } else
-                binding.newHeadingView.hideView()
+                binding.newHeadingView.makeGone()
 
         } else {
-            binding.newHeadingView.hideView()
+            binding.newHeadingView.makeGone()
         }
 
         // Indicator dots appear only for the CAROUSEL_DOTS view type.
@@ -164,7 +164,7 @@ class AppHomeMultipleBannerViewHolder(val binding: CardListBinding) : BaseViewHo
             setupPagerIndicatorDots(itemSize)
             CommonUtils.showView(binding.llPageIndicator)
         } else {
-            binding.llPageIndicator.hideView()
+            binding.llPageIndicator.makeGone()
         }
 
         // The class name is matched ignoring case. It adds the banner background and a 12dp top
@@ -198,7 +198,7 @@ class AppHomeMultipleBannerViewHolder(val binding: CardListBinding) : BaseViewHo
         }
 
         // The loading view is hidden only after the list, heading and indicator are set up.
-        binding.clLoading.hideView()
+        binding.clLoading.makeGone()
 
     }
 
@@ -235,7 +235,7 @@ class AppHomeMultipleBannerViewHolder(val binding: CardListBinding) : BaseViewHo
      */
     fun setupPagerIndicatorDots(itemCount: Int) {
         if (itemCount <= 1) {
-            binding.llPageIndicator.hideView()
+            binding.llPageIndicator.makeGone()
             return
         }
         CommonUtils.showView(binding.llPageIndicator)

@@ -26,7 +26,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.GeneralMainAdapter
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import app.comments.dpToPx
-import extensions.showView
+import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 class FeaturedTopicsViewHolder : BaseViewHolder, DestroyListener {
@@ -73,7 +73,7 @@ class FeaturedTopicsViewHolder : BaseViewHolder, DestroyListener {
                 if (PreferenceHelper.hasPreference(itemView, "getContext(...)") != null) binding.titleText.text = CommonUtils.replaceTopicName(
                     CommonUtils.getActivityFromContext(itemView.context), data.subHeadingHi!!
                 )
-                binding.titleText?.let { it.showView() }
+                binding.titleText?.let { it.makeVisible() }
             }
         } else {
             binding.labelA.text = data.heading ?: ""
@@ -83,7 +83,7 @@ class FeaturedTopicsViewHolder : BaseViewHolder, DestroyListener {
                 if (PreferenceHelper.hasPreference(itemView, "getContext(...)") != null) binding.titleText.text = CommonUtils.replaceTopicName(
                     CommonUtils.getActivityFromContext(itemView.context), data.subHeading!!
                 )
-                binding.titleText?.let { it.showView() }
+                binding.titleText?.let { it.makeVisible() }
             }
         }
 

@@ -12,7 +12,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ExoPlayerItemBinding
 import app.databinding.ImageButtonBinding
 import extensions.loadImageAny
-import extensions.loadImageGlide
+import extensions.loadImage
 import extensions.openSectionCardDefaults
 import extensions.setGoldPriceText
 import extensions.setStrikeThrough
@@ -207,7 +207,7 @@ class GeneralExoPlayerView(val binding: ExoPlayerItemBinding) : BaseViewHolder(b
 
     private fun setCategoryData(data: ResponseGeneralData) {
         val categoryData = data.categoryData
-        binding.catImg.loadImageGlide(categoryData?.icon)
+        binding.catImg.loadImage(categoryData?.icon)
         // One entry fills the sold row and hides the divider line. Two entries also fill the
         // reviews row. An empty list hides the whole review row.
         if (categoryData?.productReviewData?.size!! > 0) {
@@ -254,14 +254,14 @@ class GeneralExoPlayerView(val binding: ExoPlayerItemBinding) : BaseViewHolder(b
             if (SessionManager2.getInstance(itemView.context)
                     .getLanguage() == Language.HINDI && data.imageHi != null && data.imageHi?.isNotEmpty()!!
             ) {
-                binding.prodImg.loadImageGlide(data.imageHi)
+                binding.prodImg.loadImage(data.imageHi)
                 binding.elapsedText.text = data.nameHi
                 binding.subtitleText.text = data.price
                 binding.actualTv.text = data.strikePrice
                 data.discountHi?.let { setGoldPriceText(it, binding.discountTV, itemView.context) }
                 discountHandle(data)
             } else {
-                binding.prodImg.loadImageGlide(data.image)
+                binding.prodImg.loadImage(data.image)
                 data.discount?.let { setGoldPriceText(it, binding.discountTV, itemView.context) }
                 discountHandle(data)
                 binding.elapsedText.text = data.name

@@ -22,7 +22,7 @@ import app.callbacks8.TabPositionListener
 import app.prefs.SharedPreferencesUtil
 import app.analytics.params.HomeCardUtils
 import extensions.makeGone
-import extensions.showView
+import extensions.makeVisible
 import java.util.ArrayList
 import app.util2.CommonUtils
 
@@ -147,8 +147,8 @@ class GeneralInnerCategoriesViewHolder(val binding: ButtonBinding2) :
                 binding.bottomCtaBtn.makeGone()
                 binding.clBottomButton.makeGone()
             } else {
-                binding.bottomCtaBtn.showView()
-                binding.clBottomButton.showView()
+                binding.bottomCtaBtn.makeVisible()
+                binding.clBottomButton.makeVisible()
                 binding.bottomCtaBtn.text = responseGeneralData.ctaText ?: ""
                 binding.bottomCtaBtn.setOnClickListener {
                     val bundle = Bundle()

@@ -14,7 +14,7 @@ import com.facebook.appevents.BackgroundUtils
 import com.yy.mobile.rollingtextview.RollingTextView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.callback.BottomSheetDialog
-import extensions.showView
+import extensions.makeVisible
 import app.analytics.params.HomeCardUtils
 import imageloader.GlideProvider
 import `in`.landeno.pregnancy.baby.app.R
@@ -323,7 +323,7 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
             if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) PdpUtils.applyTextColor(
                 data, tvDayUnit
             )
-            layoutDay.showView()
+            layoutDay.makeVisible()
         } else HomeCardUtils.makeGone(layoutDay)
 
         val listHrs: List<Char> = hrs.toString().toList()
@@ -343,7 +343,7 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
             data, tvHourUnit
         )
         val layoutHour = binding.hourCl
-        layoutHour.showView()
+        layoutHour.makeVisible()
 
         val listMins: List<Char> = mins.toString().toList()
         if (listMins.count() > 1) {
@@ -363,8 +363,8 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
         )
 
         val layoutMin = binding.minCl
-        layoutMin.showView()
-        seperatorSecond.showView()
+        layoutMin.makeVisible()
+        seperatorSecond.makeVisible()
 
         if (days.toInt() >= 0) {
             val listSecs: List<Char> = secs.toString().toList()
@@ -384,7 +384,7 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
                 data, tvSecondUnit
             )
 
-            layoutSecond.showView()
+            layoutSecond.makeVisible()
         } else {
             HomeCardUtils.makeGone(layoutSecond)
             HomeCardUtils.makeGone(seperatorSecond)

@@ -36,7 +36,7 @@ import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.timer.CountdownTimer
-import extensions.showView
+import extensions.makeVisible
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -174,7 +174,7 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
                 PdpUtils.applyTextColor(data, tvThirdDaysTextInOne)
             }
 
-            tvThirdDaysInOne.showView()
+            tvThirdDaysInOne.makeVisible()
         } else {
             tvThirdDaysInOne.makeGone()
         }
@@ -199,7 +199,7 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
             PdpUtils.applyTextColor(data, tvThirdHoursText)
         }
 
-        binding.hourCl.showView()
+        binding.hourCl.makeVisible()
 
         digits = minutes.toString().toList()
         if (digits.size > 1) {
@@ -221,7 +221,7 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
             PdpUtils.applyTextColor(data, tvThirdMinutesText)
         }
 
-        binding.minCl.showView()
+        binding.minCl.makeVisible()
 
         digits = seconds.toString().toList()
         // The seconds block is shown only while no whole day remains. Hours and minutes are always
@@ -246,7 +246,7 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
             }
 
 
-            llTimerThirdLy.showView()
+            llTimerThirdLy.makeVisible()
         } else {
             llTimerThirdLy.makeGone()
         }
@@ -275,7 +275,7 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
         // stays visible.
         if (!data.heading.isNullOrEmpty()) {
             binding.tvTimerHeading.text = data.heading ?: ""
-            binding.tvTimerHeading.showView()
+            binding.tvTimerHeading.makeVisible()
         } else {
             binding.tvTimerHeading.makeGone()
         }
@@ -402,7 +402,7 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
         // whole marquee block.
         if (data.marqueeList != null && data.marqueeList!!.size > 0) {
             setMarquee(itemView.context, data.marqueeList!!)
-            binding.clMarquee.showView()
+            binding.clMarquee.makeVisible()
         } else {
             binding.clMarquee.makeGone()
         }

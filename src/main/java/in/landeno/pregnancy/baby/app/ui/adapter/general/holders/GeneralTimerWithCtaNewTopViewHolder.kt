@@ -18,7 +18,7 @@ import app.analytics.params.HomeCardUtils
 import com.facebook.appevents.g_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.PeriodDetailsBinding
-import extensions.showView
+import extensions.makeVisible
 import images.PreferenceHelper
 import app.callbacks8.DataUpdateListener
 import app.callbacks8.GeoPopupLoader
@@ -265,7 +265,7 @@ class GeneralTimerWithCtaNewTopViewHolder : BaseViewHolder, DestroyListener {
                 dayTitle.setText(dayInArray[0].toString())
             }
 
-            dayContainerCard.showView()
+            dayContainerCard.makeVisible()
         } else
             HomeCardUtils.makeGone(dayContainerCard)
 
@@ -277,7 +277,7 @@ class GeneralTimerWithCtaNewTopViewHolder : BaseViewHolder, DestroyListener {
             hourTitle.setText(hourInArray[0].toString())
         }
 
-        binding.hourCl.showView()
+        binding.hourCl.makeVisible()
 
         val minInArray = minutes.toString().toList()
         if (minInArray.size > 1) {
@@ -287,9 +287,9 @@ class GeneralTimerWithCtaNewTopViewHolder : BaseViewHolder, DestroyListener {
             minuteTitle.setText(minInArray[0].toString())
         }
 
-        binding.minCl.showView()
+        binding.minCl.makeVisible()
 
-        noteView.showView()
+        noteView.makeVisible()
         // Seconds and their separator show only in the last day. With a day or more left, both are
         // hidden again after the separator was shown above.
         when (days.toInt()) {
@@ -301,7 +301,7 @@ class GeneralTimerWithCtaNewTopViewHolder : BaseViewHolder, DestroyListener {
                     seconddNumber.setText("0")
                     secondsTitle.setText(secondsInArray[0].toString())
                 }
-                tipContainerCard.showView()
+                tipContainerCard.makeVisible()
             }
             else -> {
                 HomeCardUtils.makeGone(tipContainerCard)

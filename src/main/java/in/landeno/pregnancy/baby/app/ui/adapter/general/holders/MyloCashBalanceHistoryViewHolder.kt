@@ -17,7 +17,7 @@ import app.dates.CommonUtils
 import app.databinding.MyloCashBalanceBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.MyloCashWalletPageItems
-import extensions.hideView
+import extensions.makeGone
 
 class MyloCashBalanceHistoryViewHolder(
     var binding: MyloCashBalanceBinding
@@ -98,7 +98,7 @@ class MyloCashBalanceHistoryViewHolder(
                     onFaqClicked(context, data, it)
                 }
             } else {
-                binding.clFaq.hideView()
+                binding.clFaq.makeGone()
             }
 
             val tnc = balanceHistory.tnc
@@ -111,11 +111,11 @@ class MyloCashBalanceHistoryViewHolder(
                     onTncClicked(context, data, it)
                 }
             } else {
-                binding.clTnc.hideView()
+                binding.clTnc.makeGone()
             }
 
         } ?: run {
-            binding.clMyloCashBalance.hideView()
+            binding.clMyloCashBalance.makeGone()
         }
     }
 
@@ -231,7 +231,7 @@ class MyloCashBalanceHistoryViewHolder(
                 )
             }
         } else if (image != null) {
-            image.hideView()
+            image.makeGone()
         }
 
         val tvSubMyloCashText =
@@ -284,7 +284,7 @@ class MyloCashBalanceHistoryViewHolder(
                 )
             }
         } else if (image != null) {
-            image.hideView()
+            image.makeGone()
         }
 
         val tvSubMyloCashText =

@@ -25,8 +25,8 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.general.FilterImpressionListen
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.ProductCardsFilterAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import app.prefs.SharedPreferencesUtil
-import extensions.hideView
-import extensions.showView
+import extensions.makeGone
+import extensions.makeVisible
 import app.comments.dpToPx
 
 class ProductCardsFilterViewHolder : BaseViewHolder, DestroyListener, FilterImpressionListener {
@@ -133,7 +133,7 @@ class ProductCardsFilterViewHolder : BaseViewHolder, DestroyListener, FilterImpr
 
         binding.rvFilters.layoutManager = layoutManager
         binding.rvFilters.adapter = filterAdapter
-        binding.rvFilters.showView()
+        binding.rvFilters.makeVisible()
         // The last argument, 0 here and 1 for products, tells the shared listener which strip is
         // scrolling.
         binding.rvFilters.addOnScrollListener(ProductFilterScrollListener2(layoutManager, this, 0))
@@ -261,7 +261,7 @@ class ProductCardsFilterViewHolder : BaseViewHolder, DestroyListener, FilterImpr
         this.className = className
         // Filters start hidden on every bind, and only initFilterRecyclerView shows them. A reused
         // holder bound to a plain product section therefore keeps them hidden.
-        binding.rvFilters.hideView()
+        binding.rvFilters.makeGone()
         binding.tvHeading.text = data.heading ?: ""
         binding.tvHeadingHome.text = data.heading ?: ""
         binding.newHeading.text = data.heading ?: ""
@@ -269,21 +269,21 @@ class ProductCardsFilterViewHolder : BaseViewHolder, DestroyListener, FilterImpr
         if (!data.subHeading.isNullOrEmpty()) {
             binding.tvSubHeading.text = data.subHeading
             binding.newSubHeading.text = data.subHeading
-            binding.tvSubHeading.showView()
-            binding.newSubHeading.showView()
+            binding.tvSubHeading.makeVisible()
+            binding.newSubHeading.makeVisible()
         } else {
-            binding.tvSubHeading.hideView()
-            binding.newSubHeading.hideView()
+            binding.tvSubHeading.makeGone()
+            binding.newSubHeading.makeGone()
         }
 
         when (className) {
             "BabySizeComparisonNew", "GrowthTrackerActivity" -> {
-                binding.lineRed.hideView()
+                binding.lineRed.makeGone()
                 binding.mainCl.setPadding(0, 0, 0, dpToPx(5))
-                binding.tvSubHeading.hideView()
-                binding.tvHeading.hideView()
-                binding.headingView.hideView()
-                binding.newHeadingTracker.showView()
+                binding.tvSubHeading.makeGone()
+                binding.tvHeading.makeGone()
+                binding.headingView.makeGone()
+                binding.newHeadingTracker.makeVisible()
                 binding.rvFilters.setPadding(dpToPx(10), 0, dpToPx(8), 0)
                 binding.newHeading.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
                 binding.newSubHeading.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
@@ -293,47 +293,47 @@ class ProductCardsFilterViewHolder : BaseViewHolder, DestroyListener, FilterImpr
             }
 
             else -> {
-                binding.tvSubHeading.showView()
-                binding.tvHeading.showView()
-                binding.lineRed.hideView()
-                binding.newHeadingTracker.hideView()
+                binding.tvSubHeading.makeVisible()
+                binding.tvHeading.makeVisible()
+                binding.lineRed.makeGone()
+                binding.newHeadingTracker.makeGone()
             }
         }
 
         if (screenName == "home") {
-            binding.ivTitleDegreeIcon.showView()
-            binding.tvHeadingHome.showView()
-            binding.tvHeading.hideView()
+            binding.ivTitleDegreeIcon.makeVisible()
+            binding.tvHeadingHome.makeVisible()
+            binding.tvHeading.makeGone()
         } else {
-            binding.ivTitleDegreeIcon.hideView()
+            binding.ivTitleDegreeIcon.makeGone()
             binding.tvHeading.setTextColor(Color.parseColor("#000000"))
-            binding.tvHeadingHome.hideView()
-            binding.tvHeading.showView()
+            binding.tvHeadingHome.makeGone()
+            binding.tvHeading.makeVisible()
         }
 
         if (!data.sectionBgImage.isNullOrEmpty()) {
             g_2.T(binding.bgImageView, data.sectionBgImage)
-            binding.bgImageView.showView()
+            binding.bgImageView.makeVisible()
             // A section background image replaces the whole content block.
-            binding.mainCl.hideView()
+            binding.mainCl.makeGone()
         } else {
-            binding.bgImageView.hideView()
-            binding.mainCl.showView()
+            binding.bgImageView.makeGone()
+            binding.mainCl.makeVisible()
         }
 
         // background: image first, then a solid colour, then a gradient for list layouts
         if (!data.bgImage.isNullOrEmpty()) {
-            binding.tvBgImageView.showView()
-            binding.bgImageViewColor.hideView()
-            binding.gradientLayout.hideView()
+            binding.tvBgImageView.makeVisible()
+            binding.bgImageViewColor.makeGone()
+            binding.gradientLayout.makeGone()
             g_2.T(binding.tvBgImageView, data.bgImage)
         } else if (!data.sectionBgColorStart.isNullOrEmpty() && !data.sectionBgColorEnd.isNullOrEmpty() &&
             data.sectionBgColorStart != null && data.sectionBgColorStart == data.sectionBgColorEnd
         ) {
             binding.bgImageViewColor.setBackgroundColor(Color.parseColor(data.sectionBgColorStart))
-            binding.bgImageViewColor.showView()
-            binding.tvBgImageView.hideView()
-            binding.gradientLayout.hideView()
+            binding.bgImageViewColor.makeVisible()
+            binding.tvBgImageView.makeGone()
+            binding.gradientLayout.makeGone()
         } else if (!data.sectionBgColorStart.isNullOrEmpty() && !data.sectionBgColorEnd.isNullOrEmpty() &&
             data.viewType != "CAROUSEL" &&
             (data.viewType == "HORIZONTAL" || data.viewType == "LINEAR" || data.viewType == "GRID") &&
@@ -346,12 +346,12 @@ class ProductCardsFilterViewHolder : BaseViewHolder, DestroyListener, FilterImpr
             val drawable = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors)
             binding.gradientLayout.background = drawable
             binding.gradientLayout.visibility = View.VISIBLE
-            binding.tvBgImageView.hideView()
-            binding.bgImageViewColor.hideView()
+            binding.tvBgImageView.makeGone()
+            binding.bgImageViewColor.makeGone()
         } else {
-            binding.tvBgImageView.hideView()
-            binding.bgImageViewColor.hideView()
-            binding.gradientLayout.hideView()
+            binding.tvBgImageView.makeGone()
+            binding.bgImageViewColor.makeGone()
+            binding.gradientLayout.makeGone()
         }
 
         if (data.deeplink != null && data.deeplinkValue != null && data.deeplinkValue?.isNotEmpty() == true) {

@@ -50,7 +50,7 @@ import app.callbacks8.TabPositionListener
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import units.dpToPx
-import extensions.visible
+import extensions.makeVisible
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -250,23 +250,23 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
         // variant row.
         if (responseGeneralData.productSnipitVariants != null && responseGeneralData.productSnipitVariants!!.size > 0) {
             if (responseGeneralData.productSnipitVariants!!.size == 2) {
-                binding.llVariantSizeInfoNew.visible()
+                binding.llVariantSizeInfoNew.makeVisible()
 
                 if (responseGeneralData.productSnipitVariants!![0].icon.length > 0) {
                     binding.ivVariantsNew.loadImage(responseGeneralData.productSnipitVariants!![0].icon)
-                    binding.ivVariantsNew.visible()
+                    binding.ivVariantsNew.makeVisible()
                 } else {
                     binding.ivVariantsNew.makeGone()
                 }
                 binding.noteTv.text = PdpUtils.getProductVariant(responseGeneralData, 0).text
-                binding.viewLineNew.visible()
+                binding.viewLineNew.makeVisible()
                 if (responseGeneralData.productSnipitVariants!![1].icon.length > 0) {
                     binding.ivSizeNew.loadImage(responseGeneralData.productSnipitVariants!![1].icon)
-                    binding.ivSizeNew.visible()
+                    binding.ivSizeNew.makeVisible()
                 } else {
                     binding.ivSizeNew.makeGone()
                 }
-                binding.tvSizeNew.visible()
+                binding.tvSizeNew.makeVisible()
                 binding.tvSizeNew.text = PdpUtils.getProductVariant(responseGeneralData, 1).text
 
                 val param = LinearLayout.LayoutParams(
@@ -274,11 +274,11 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
                 )
                 param.setMargins((-1).dpToPx(), 0, 0, 0)
             } else if (responseGeneralData.productSnipitVariants!!.size == 1) {
-                binding.llVariantSizeInfoNew.visible()
+                binding.llVariantSizeInfoNew.makeVisible()
 
                 if (responseGeneralData.productSnipitVariants!![0].icon.length > 0) {
                     binding.ivVariantsNew.loadImage(responseGeneralData.productSnipitVariants!![0].icon)
-                    binding.ivVariantsNew.visible()
+                    binding.ivVariantsNew.makeVisible()
                 } else {
                     binding.ivVariantsNew.makeGone()
                 }
@@ -300,7 +300,7 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
         // INVISIBLE keeps the delivery row's space when there is no shipping data, so cards in a
         // row stay aligned. Topic screens remove the row entirely with GONE.
         if (responseGeneralData.freeShippingData != null) {
-            binding.llDeliveryInfoNew.visible()
+            binding.llDeliveryInfoNew.makeVisible()
             binding.ivDeliveryNew.loadImage(responseGeneralData.freeShippingData?.icon)
             binding.warrantyTv.text = responseGeneralData.freeShippingData?.text
 
@@ -330,7 +330,7 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
                     )
                 }
             }
-            binding.prdsImgNew.visible()
+            binding.prdsImgNew.makeVisible()
             // Banners sit flat (0 dp) unless the caller asks for elevation or the data sets
             // cardView, in which case they get 2 dp.
             if ((!isElevated) && (responseGeneralData.cardView != true)) {
@@ -411,10 +411,10 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
                 if (responseGeneralData.isProductOutOfStock!!) {
                     binding.clAddToCart.makeInvisible()
                 } else {
-                    binding.clAddToCart.visible()
+                    binding.clAddToCart.makeVisible()
                 }
             } else {
-                binding.clAddToCart.visible()
+                binding.clAddToCart.makeVisible()
             }
 
             if (responseGeneralData.addedToCart != true) {
@@ -630,8 +630,8 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
         // with the locked toast. Every bind sets the normal listeners again first, so an unlocked
         // rebind gets working clicks back.
         if (responseGeneralData.isLocked == true && responseGeneralData.lockedText?.isNotEmpty() == true) {
-            binding.alphalayer.visible()
-            binding.clLock.visible()
+            binding.alphalayer.makeVisible()
+            binding.clLock.makeVisible()
             binding.weightTv.text = AppHelpers.fromHtmlCompat(63, responseGeneralData.lockedText ?: "")
             binding.tvAddToCart.setTextColor(Color.parseColor("#ef4e5e"))
             binding.tvAddToCart.background =
@@ -694,7 +694,7 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
                 // An expired or past deal hides the timer and falls back to the text flag, the
                 // same way as a card with no deal.
                 if (timeInSeconds > 0) {
-                    binding.cvTimer.visible()
+                    binding.cvTimer.makeVisible()
 
                     lightningDealData.bgColor?.also { bgColor ->
                         lightningDealData.textColor?.also { textColor ->
@@ -744,8 +744,8 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
                                 binding.trendTvNew.setTextColor(Color.parseColor(textFlag.textColor))
                             }
 
-                            binding.trendTvNew.visible()
-                            binding.shimmerTvNew.visible()
+                            binding.trendTvNew.makeVisible()
+                            binding.shimmerTvNew.makeVisible()
                         } else {
                             binding.trendTvNew.makeGone()
                             binding.shimmerTvNew.makeGone()
@@ -788,8 +788,8 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
                         binding.trendTvNew.setTextColor(Color.parseColor(textFlag.textColor))
                     }
 
-                    binding.trendTvNew.visible()
-                    binding.shimmerTvNew.visible()
+                    binding.trendTvNew.makeVisible()
+                    binding.shimmerTvNew.makeVisible()
                 } else {
                     binding.trendTvNew.makeGone()
                     binding.shimmerTvNew.makeGone()
@@ -835,7 +835,7 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
                 binding.careTv.setTextColor(Color.parseColor(smartLiner?.smartLinerTextColor ?: ""))
             }
 
-            binding.llSmartLinerNew.visible()
+            binding.llSmartLinerNew.makeVisible()
 
         } else {
             binding.llSmartLinerNew.makeGone()
@@ -913,8 +913,8 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
                         )
                     )
                 }
-                binding.llSmartLinerNewL2.visible()
-                binding.shimmerLL.visible()
+                binding.llSmartLinerNewL2.makeVisible()
+                binding.shimmerLL.makeVisible()
             } else {
                 binding.llSmartLinerNewL2.makeGone()
                 binding.shimmerLL.makeGone()
@@ -935,9 +935,9 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
         // the price and is not "0". Example: strike "₹999" with price "₹799" is shown; strike
         // "₹799" with price "₹799" is hidden.
         if (!data.strikePrice.isNullOrEmpty() && data.strikePrice != data.price && data.strikePrice != "0") {
-            binding.actualTvNew.visible()
-            binding.discountTVNew.visible()
-            binding.viewLineAmount.visible()
+            binding.actualTvNew.makeVisible()
+            binding.discountTVNew.makeVisible()
+            binding.viewLineAmount.makeVisible()
 
         } else {
             binding.actualTvNew.makeGone()
@@ -977,7 +977,7 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
      * moving the layout.
      */
     private fun animationForTick(data: ResponseGeneralData, context: Context) {
-        binding.lottieAnim.visible()
+        binding.lottieAnim.makeVisible()
         binding.tvAddToCart.makeInvisible()
         binding.lottieAnim.g()
         binding.lottieAnim.c(PdpAnimatorListener(this, data, context, 2))
@@ -1102,7 +1102,7 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
                 binding.sizeTv.setText((dayList.get(0)).toString())
             }
             binding.nameTv.text = "d"
-            binding.dayCl.visible()
+            binding.dayCl.makeVisible()
         } else {
             binding.dayCl.makeGone()
         }
@@ -1118,7 +1118,7 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
 
         binding.badgeTv.text = "h"
 
-        binding.hourCl.visible()
+        binding.hourCl.makeVisible()
 
         val minList: List<Char> =
             minutes.toString().toList()
@@ -1131,10 +1131,10 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
             binding.returnTv.setText((minList.get(0)).toString())
         }
         binding.priceTv.text = "m"
-        binding.minCl.visible()
+        binding.minCl.makeVisible()
         // The separator before seconds is turned on here. It is hidden again below whenever days
         // are shown, because seconds are dropped then.
-        binding.dotTv3.visible()
+        binding.dotTv3.makeVisible()
 
         if (daysInt == 0) {
             val secList: List<Char> =
@@ -1148,7 +1148,7 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
             }
 
             binding.sellerNameTv.text = "s"
-            binding.secCl.visible()
+            binding.secCl.makeVisible()
         } else {
             binding.secCl.makeGone()
             binding.dotTv3.makeGone()

@@ -44,7 +44,7 @@ import imagerequests.PreferenceHelper
 import app.callbacks8.TabPositionListener
 import app.prefs.SharedPreferencesUtil
 import app.prefs.AppPreferences
-import extensions.showView
+import extensions.makeVisible
 
 import java.util.regex.Pattern
 import app.comments.dpToPx
@@ -68,9 +68,9 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
         // strikePrice must be non-null; a null throws, and the try in bindData logs it and skips
         // the rest of that block.
         if (!(responseGeneralData.strikePrice!!.isEmpty()) && responseGeneralData.strikePrice != responseGeneralData.price && responseGeneralData.strikePrice != "0") {
-            binding.actualTvNew.showView()
-            binding.discountTVNew.showView()
-            binding.viewLineAmount.showView()
+            binding.actualTvNew.makeVisible()
+            binding.discountTVNew.makeVisible()
+            binding.viewLineAmount.makeVisible()
         } else {
             binding.actualTvNew.makeGone()
             binding.discountTVNew.makeGone()
@@ -245,7 +245,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
         ) {
             when (responseGeneralData.productSnipitVariants!!.size) {
                 1 -> {
-                    binding.llVariantSizeInfoNew.showView()
+                    binding.llVariantSizeInfoNew.makeVisible()
 
                     // An empty icon hides the image view so a stale icon from a recycled row is
                     // not shown.
@@ -254,7 +254,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
                             binding.ivVariantsNew,
                             responseGeneralData.productSnipitVariants!![0].icon
                         )
-                        binding.ivVariantsNew.showView()
+                        binding.ivVariantsNew.makeVisible()
                     } else {
                         binding.ivVariantsNew.makeGone()
                     }
@@ -272,30 +272,30 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
                 }
 
                 2 -> {
-                    binding.llVariantSizeInfoNew.showView()
+                    binding.llVariantSizeInfoNew.makeVisible()
 
                     if (responseGeneralData.productSnipitVariants!![0].icon.length > 0) {
                         loadImageAny(
                             binding.ivVariantsNew,
                             responseGeneralData.productSnipitVariants!![0].icon
                         )
-                        binding.ivVariantsNew.showView()
+                        binding.ivVariantsNew.makeVisible()
                     } else {
                         binding.ivVariantsNew.makeGone()
                     }
                     binding.labelFive.text =
                         (PdpUtils.getProductVariant(responseGeneralData, 0) as CTAData).text
-                    binding.viewLineNew.showView()
+                    binding.viewLineNew.makeVisible()
                     if (responseGeneralData.productSnipitVariants!![1].icon.length > 0) {
                         loadImageAny(
                             binding.ivSizeNew,
                             responseGeneralData.productSnipitVariants!![1].icon
                         )
-                        binding.ivSizeNew.showView()
+                        binding.ivSizeNew.makeVisible()
                     } else {
                         binding.ivSizeNew.makeGone()
                     }
-                    binding.tvSizeNew.showView()
+                    binding.tvSizeNew.makeVisible()
                     binding.tvSizeNew.text =
                         (PdpUtils.getProductVariant(responseGeneralData, 1) as CTAData).text
                     val paramsThumbIcon = LinearLayout.LayoutParams(
@@ -318,7 +318,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
         // Kept invisible rather than gone, so the row still takes its space when there is no
         // free-shipping data.
         if (responseGeneralData.freeShippingData != null) {
-            binding.llDeliveryInfoNew.showView()
+            binding.llDeliveryInfoNew.makeVisible()
             loadImageAny(
                 binding.ivDeliveryNew,
                 responseGeneralData.freeShippingData?.icon
@@ -344,7 +344,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
             } else {
                 if (!(image == null)) loadBannerImage(image)
             }
-            binding.prdsImgNew.showView()
+            binding.prdsImgNew.makeVisible()
 
             // Redirection categories always get a 2 dp elevation. Other cards get 2 dp only when
             // cardView is true, and are flat otherwise.
@@ -420,7 +420,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
             if (!(responseGeneralData.isProductOutOfStock == null) && responseGeneralData.isProductOutOfStock == true) {
                 binding.clAddToCart.makeInvisible()
             } else {
-                binding.clAddToCart.showView()
+                binding.clAddToCart.makeVisible()
             }
             // Not-added items get the hollow style with red text; added items get the filled red
             // style with white text. Both stay clickable.
@@ -602,8 +602,8 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
         if (responseGeneralData.isLocked == true && lockedText != null && lockedText
                 .length > 0
         ) {
-            binding.alphalayer.showView()
-            binding.clLock.showView()
+            binding.alphalayer.makeVisible()
+            binding.clLock.makeVisible()
             binding.textFour.text = AppHelpers.fromHtmlCompat(
                 63, if (responseGeneralData.lockedText == null) "" else responseGeneralData.lockedText!!
             )
@@ -662,8 +662,8 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
                 if (textFlag.textColor.length > 0) binding.trendTvNew.setTextColor(
                     Color.parseColor(textFlag.textColor)
                 )
-                binding.trendTvNew.showView()
-                binding.shimmerTvNew.showView()
+                binding.trendTvNew.makeVisible()
+                binding.shimmerTvNew.makeVisible()
             } else {
                 binding.trendTvNew.makeGone()
                 binding.shimmerTvNew.makeGone()
@@ -704,7 +704,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
             // block.
             binding.textSeven.setTextColor(Color.parseColor(sl?.smartLinerTextColor!!))
             binding.textSix.setTextColor(Color.parseColor(sl?.smartLinerTextColor!!))
-            binding.llSmartLinerNew.showView()
+            binding.llSmartLinerNew.makeVisible()
         } else {
             binding.llSmartLinerNew.makeGone()
         }
@@ -777,7 +777,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
      * button keeps.
      */
     private fun animationForTick(responseGeneralData: ResponseGeneralData) {
-        binding.lottieAnim.showView()
+        binding.lottieAnim.makeVisible()
         binding.tvAddToCart.makeInvisible()
         binding.lottieAnim.g()
 

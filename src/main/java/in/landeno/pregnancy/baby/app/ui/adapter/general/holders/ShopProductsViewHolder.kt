@@ -30,7 +30,7 @@ import common.BundleCommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.DetailContentBinding
 import extensions.createLeftRightGradient
-import extensions.gone
+import extensions.makeGone
 import extensions.loadImageAny
 import extensions.loadImageSized
 import extensions.makeInvisible
@@ -128,21 +128,21 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
         // All three layouts are hidden first, then exactly one is shown. order_summary and cart
         // use the bottom-sheet layout; every other screen uses the new card.
         if (responseGeneralData.showNewProductUI ?: false) {
-            binding.rlOldView.gone()
-            binding.clBottomSheet.gone()
-            binding.clNewView.gone()
+            binding.rlOldView.makeGone()
+            binding.clBottomSheet.makeGone()
+            binding.clNewView.makeGone()
             if (screenName != "order_summary" && screenName != "cart") {
                 binding.clNewView.show()
-                binding.clBottomSheet.gone()
+                binding.clBottomSheet.makeGone()
                 setNewProductData(responseGeneralData, position, screenName, sectionName, sectionId, link, isfree, eventsData, openPopUpListener, viewPagerListener, parentKey, cardWidth)
             } else {
                 binding.clBottomSheet.show()
-                binding.clNewView.gone()
+                binding.clNewView.makeGone()
                 setNewProductBottomSheet(responseGeneralData, position, screenName, sectionName, sectionId, link, isfree, eventsData, openPopUpListener, viewPagerListener, parentKey, cardWidth)
             }
         } else {
             binding.rlOldView.show()
-            binding.clNewView.gone()
+            binding.clNewView.makeGone()
             binding.actualTv.setStrikeThrough()
             // starRating must be non-null here, because ?.isEmpty()!! throws on null and this
             // check is outside any try. A rating of "0" or empty hides the rating but keeps its
@@ -216,11 +216,11 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
                     // null, but left as it was when the flag text is empty.
                     binding.shimmerTv.show()
                 } else {
-                    binding.trendTv.gone()
+                    binding.trendTv.makeGone()
                 }
             } ?: run {
-                binding.trendTv.gone()
-                binding.shimmerTv.gone()
+                binding.trendTv.makeGone()
+                binding.shimmerTv.makeGone()
             }
 
             // Missing deeplink fields are passed as 0 and empty strings. The try records any
@@ -239,7 +239,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
 
         // Image-only card when both name and price are empty
         if (responseGeneralData.name?.isEmpty()!! && responseGeneralData.price != null && responseGeneralData.price?.isEmpty()!!) {
-            binding.prodCl.gone()
+            binding.prodCl.makeGone()
             if (BundleCommonUtils.languageOf(itemView, SessionManager) == Language.HINDI) {
                 binding.prdsImg.loadImageAny(responseGeneralData.imageHi)
             } else {
@@ -275,13 +275,13 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
         // Price still loading: show the loader placeholders
         if (responseGeneralData.price != null && responseGeneralData.price?.isEmpty()!!) {
             binding.prodCl.show()
-            binding.prdsImg.gone()
-            binding.amountTv.gone()
-            binding.discountTV.gone()
-            binding.actualTv.gone()
-            binding.amountTvNew.gone()
-            binding.actualTvNew.gone()
-            binding.discountTVNew.gone()
+            binding.prdsImg.makeGone()
+            binding.amountTv.makeGone()
+            binding.discountTV.makeGone()
+            binding.actualTv.makeGone()
+            binding.amountTvNew.makeGone()
+            binding.actualTvNew.makeGone()
+            binding.discountTVNew.makeGone()
             binding.amountTvNewLoad.show()
             binding.actualTvNewLoad.show()
             binding.discountTVNewLoad.show()
@@ -292,19 +292,19 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
             return
         }
         binding.prodCl.show()
-        binding.prdsImg.gone()
+        binding.prdsImg.makeGone()
         binding.amountTv.show()
         binding.discountTV.show()
         binding.actualTv.show()
         binding.amountTvNew.show()
         binding.actualTvNew.show()
         binding.discountTVNew.show()
-        binding.amountTvNewLoad.gone()
-        binding.actualTvNewLoad.gone()
-        binding.discountTVNewLoad.gone()
-        binding.amountTvLoad.gone()
-        binding.discountTVLoad.gone()
-        binding.actualTvLoad.gone()
+        binding.amountTvNewLoad.makeGone()
+        binding.actualTvNewLoad.makeGone()
+        binding.discountTVNewLoad.makeGone()
+        binding.amountTvLoad.makeGone()
+        binding.discountTVLoad.makeGone()
+        binding.actualTvLoad.makeGone()
         binding.cvProduct.cardElevation = dpToPx(2).toFloat()
     }
 
@@ -332,14 +332,14 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
             binding.tvSmartLinerSubHeading.setTextColor(Color.parseColor(smartLinerText?.smartLinerTextColor!!))
             binding.llSmartLiner.show()
         } else {
-            binding.llSmartLiner.gone()
+            binding.llSmartLiner.makeGone()
         }
         if (responseGeneralData.starRating != "0" && responseGeneralData.starRating != "" && !responseGeneralData.starRating?.isEmpty()!!) {
             binding.llReviewInfo.show()
-            binding.viewCustomReview.gone()
-            binding.viewCustomReviewSh.gone()
+            binding.viewCustomReview.makeGone()
+            binding.viewCustomReviewSh.makeGone()
         } else {
-            binding.llReviewInfo.gone()
+            binding.llReviewInfo.makeGone()
             if (screenName != "order_summary" && screenName != "cart")
                 binding.viewCustomReview.show()
             else
@@ -391,12 +391,12 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
                             binding.ivVariants.loadImageAny(responseGeneralData.productSnipitVariants!!.get(0).icon)
                             binding.ivVariants.show()
                         } else {
-                            binding.ivVariants.gone()
+                            binding.ivVariants.makeGone()
                         }
                         binding.tvVariant.text = (PdpUtils.getProductVariant(responseGeneralData, 0) as CTAData).text
                         // viewLine separates the two variants, so it is hidden when there is only
                         // one.
-                        binding.viewLine.gone()
+                        binding.viewLine.makeGone()
                     }
 
                     2 -> {
@@ -405,7 +405,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
                             binding.ivVariants.loadImageAny(responseGeneralData.productSnipitVariants!!.get(0).icon)
                             binding.ivVariants.show()
                         } else {
-                            binding.ivVariants.gone()
+                            binding.ivVariants.makeGone()
                         }
                         binding.tvVariant.text = (PdpUtils.getProductVariant(responseGeneralData, 0) as CTAData).text
                         binding.viewLine.show()
@@ -418,7 +418,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
                             )
                             binding.ivSize.show()
                         } else {
-                            binding.ivSize.gone()
+                            binding.ivSize.makeGone()
                         }
                         binding.tvSize.text = (PdpUtils.getProductVariant(responseGeneralData, 1) as CTAData).text
                         // This caps tvVariant at half the card minus kotlinPx2Dp(19), so tvSize
@@ -427,14 +427,14 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
                         if (cardWidth > 0 && responseGeneralData.itemSize != null && responseGeneralData.itemSize != "LARGE") { binding.tvVariant.maxWidth = (cardWidth / 2) - dpToPx(19) }
                     }
                     else -> {
-                        binding.llVariantSizeInfo.gone()
+                        binding.llVariantSizeInfo.makeGone()
                     }
                 }
             } else {
-                binding.llVariantSizeInfo.gone()
+                binding.llVariantSizeInfo.makeGone()
             }
         } ?: run {
-            binding.llVariantSizeInfo.gone()
+            binding.llVariantSizeInfo.makeGone()
         }
 
         if (responseGeneralData.freeShippingData != null) {
@@ -481,10 +481,10 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
                 }
                 binding.trendTv.show()
             } else {
-                binding.trendTv.gone()
+                binding.trendTv.makeGone()
             }
         } ?: run {
-            binding.trendTv.gone()
+            binding.trendTv.makeGone()
         }
 
         // showCta is ignored on order_summary and cart, where the CTA is always offered. An
@@ -496,7 +496,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
                 binding.rlCta.show()
             }
         } else {
-            binding.rlCta.gone()
+            binding.rlCta.makeGone()
         }
 
         binding.rlProduct.setOnClickListener {
@@ -545,8 +545,8 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
             else
                 binding.viewCustomVariantSh.show()
         } else {
-            binding.viewCustomVariant.gone()
-            binding.viewCustomVariantSh.gone()
+            binding.viewCustomVariant.makeGone()
+            binding.viewCustomVariantSh.makeGone()
         }
 
         // This has to come after the placeholder and rating blocks, because it hides placeholders
@@ -562,12 +562,12 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
             binding.amountTvNew.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.context.resources.getDimension(R.dimen.text_18))
             binding.actualTvNew.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.context.resources.getDimension(R.dimen.text_14))
             binding.discountTVNew.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.context.resources.getDimension(R.dimen.text_14))
-            binding.viewCustomLine.gone()
-            binding.viewCustomReview.gone()
-            binding.viewCustomVariant.gone()
-            binding.viewCustomLineSh.gone()
-            binding.viewCustomReviewSh.gone()
-            binding.viewCustomVariantSh.gone()
+            binding.viewCustomLine.makeGone()
+            binding.viewCustomReview.makeGone()
+            binding.viewCustomVariant.makeGone()
+            binding.viewCustomLineSh.makeGone()
+            binding.viewCustomReviewSh.makeGone()
+            binding.viewCustomVariantSh.makeGone()
         }
         binding.cvProduct.viewTreeObserver.addOnGlobalLayoutListener { }
     }
@@ -593,14 +593,14 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
             binding.tvSmartLinerSubHeading.setTextColor(Color.parseColor(smartLinerText?.smartLinerTextColor!!))
             binding.llSmartLiner.show()
         } else {
-            binding.llSmartLiner.gone()
+            binding.llSmartLiner.makeGone()
         }
 
         if (responseGeneralData.starRating != "0" && responseGeneralData.starRating != "" && !responseGeneralData.starRating?.isEmpty()!!) {
             binding.llReviewInfoSh.show()
-            binding.viewCustomReviewSh.gone()
+            binding.viewCustomReviewSh.makeGone()
         } else {
-            binding.llReviewInfoSh.gone()
+            binding.llReviewInfoSh.makeGone()
             binding.viewCustomReviewSh.show()
         }
 
@@ -645,10 +645,10 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
                             binding.ivVariantsSh.loadImageAny(responseGeneralData.productSnipitVariants!!.get(0).icon)
                             binding.ivVariantsSh.show()
                         } else {
-                            binding.ivVariantsSh.gone()
+                            binding.ivVariantsSh.makeGone()
                         }
                         binding.tvVariantSh.text = (PdpUtils.getProductVariant(responseGeneralData, 0) as CTAData).text
-                        binding.viewLineSh.gone()
+                        binding.viewLineSh.makeGone()
                     }
 
                     2 -> {
@@ -661,7 +661,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
                             )
                             binding.ivVariantsSh.show()
                         } else {
-                            binding.ivVariantsSh.gone()
+                            binding.ivVariantsSh.makeGone()
                         }
                         binding.tvVariantSh.text = (PdpUtils.getProductVariant(responseGeneralData, 0) as CTAData).text
                         binding.viewLineSh.show()
@@ -670,7 +670,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
                             binding.ivSizeSh.loadImageAny(responseGeneralData.productSnipitVariants!!.get(1).icon)
                             binding.ivSizeSh.show()
                         } else {
-                            binding.ivSizeSh.gone()
+                            binding.ivSizeSh.makeGone()
                         }
                         binding.tvSizeSh.text = (PdpUtils.getProductVariant(responseGeneralData, 1) as CTAData).text
                         // This gives the same half-card cap to tvVariantSh. It is skipped for
@@ -678,17 +678,17 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
                         if (cardWidth > 0 && responseGeneralData.itemSize != null && responseGeneralData.itemSize != "LARGE") { binding.tvVariantSh.maxWidth = (cardWidth / 2) - dpToPx(19) }
                     }
                     else -> {
-                        binding.llVariantSizeInfoSh.gone()
+                        binding.llVariantSizeInfoSh.makeGone()
                     }
                 }
             } else {
-                binding.llVariantSizeInfoSh.gone()
+                binding.llVariantSizeInfoSh.makeGone()
             }
         } ?: run {
-            binding.llVariantSizeInfoSh.gone()
+            binding.llVariantSizeInfoSh.makeGone()
         }
         // The delivery row is always hidden in the bottom-sheet layout.
-        binding.llDeliveryInfoSh.gone()
+        binding.llDeliveryInfoSh.makeGone()
 
         if (screenName != "order_summary" && screenName != "cart") {
             if (responseGeneralData.isFashionFirst ?: false)
@@ -724,10 +724,10 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
                 }
                 binding.trendTv.show()
             } else {
-                binding.trendTv.gone()
+                binding.trendTv.makeGone()
             }
         } ?: run {
-            binding.trendTv.gone()
+            binding.trendTv.makeGone()
         }
 
         if ((responseGeneralData.showCta != null && responseGeneralData.showCta!!) || screenName == "order_summary" || screenName == "cart") {
@@ -737,7 +737,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
                 binding.rlCtaSh.show()
             }
         } else {
-            binding.rlCtaSh.gone()
+            binding.rlCtaSh.makeGone()
         }
         binding.rlProduct.setOnClickListener {
             openSectionCardDefaults(
@@ -786,7 +786,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
         if (binding.llVariantSizeInfoSh.visibility == View.GONE) {
             binding.viewCustomVariantSh.show()
         } else {
-            binding.viewCustomVariantSh.gone()
+            binding.viewCustomVariantSh.makeGone()
         }
 
         // This runs last so the LARGE style can hide the placeholders shown above. The review row
@@ -801,9 +801,9 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
             binding.amountTvNewSh.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.context.resources.getDimension(R.dimen.text_18))
             binding.actualTvNewSh.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.context.resources.getDimension(R.dimen.text_14))
             binding.discountTVNewSh.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.context.resources.getDimension(R.dimen.text_14))
-            binding.viewCustomLineSh.gone()
-            binding.viewCustomReviewSh.gone()
-            binding.viewCustomVariantSh.gone()
+            binding.viewCustomLineSh.makeGone()
+            binding.viewCustomReviewSh.makeGone()
+            binding.viewCustomVariantSh.makeGone()
         }
 
         binding.cvProduct.viewTreeObserver.addOnGlobalLayoutListener { }
@@ -818,9 +818,9 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
             binding.discountTVNew.show()
             binding.viewLineAmount.show()
         } else {
-            binding.actualTvNew.gone()
-            binding.discountTVNew.gone()
-            binding.viewLineAmount.gone()
+            binding.actualTvNew.makeGone()
+            binding.discountTVNew.makeGone()
+            binding.viewLineAmount.makeGone()
         }
     }
 
@@ -830,12 +830,12 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
             binding.discountTVNewSh.show()
             binding.viewLineAmountSh.show()
         } else {
-            binding.actualTvNewSh.gone()
-            binding.discountTVNewSh.gone()
-            binding.viewLineAmountSh.gone()
+            binding.actualTvNewSh.makeGone()
+            binding.discountTVNewSh.makeGone()
+            binding.viewLineAmountSh.makeGone()
         }
         // viewLineAmountSh is hidden after the check, so it is gone whatever the discount state.
-        binding.viewLineAmountSh.gone()
+        binding.viewLineAmountSh.makeGone()
     }
 
     /**
@@ -847,8 +847,8 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
             binding.actualTv.show()
             binding.discountTV.show()
         } else {
-            binding.actualTv.gone()
-            binding.discountTV.gone()
+            binding.actualTv.makeGone()
+            binding.discountTV.makeGone()
         }
     }
 

@@ -17,9 +17,9 @@ import app.analytics.FirebaseAnalyticsUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.DiscussionQuestionBinding
 import extensions.getActivityFromContext
-import extensions.gone
+import extensions.makeGone
 import extensions.putContentBundle
-import extensions.visible
+import extensions.makeVisible
 import app.prefs.SharedPreferencesUtil
 import util.CommonUtils
 import java.util.Locale
@@ -116,9 +116,9 @@ class TopicQuestionViewHolder(var binding: DiscussionQuestionBinding) : BaseView
         }
         //conditionally remove divider
         if (canRemoveDivider) {
-            binding.viewSeperator.visible()
+            binding.viewSeperator.makeVisible()
         } else {
-            binding.viewSeperator.gone()
+            binding.viewSeperator.makeGone()
         }
     }
 

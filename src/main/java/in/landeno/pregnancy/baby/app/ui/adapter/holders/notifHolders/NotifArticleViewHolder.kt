@@ -22,7 +22,7 @@ import app.network2.ApiService
 
 import extensions.loadDrawable
 
-import extensions.gone
+import extensions.makeGone
 import extensions.loadGifOrImage
 import extensions.show
 
@@ -119,12 +119,12 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
             // The bundled fallback image is used only when there is no resource id and the URL is
             // non-null but empty. A null URL goes to the last Glide branch instead.
             if (notification.imageResId==0 && notification.notification_image!=null && notification.notification_image.isEmpty()) {
-                binding.ivNotification.gone()
+                binding.ivNotification.makeGone()
                 binding.ivImage.show()
                 binding.ivImage.setImageDrawable(loadDrawable(activity, R.drawable.notification_centre_mylo_img))
             } else {
                 binding.ivNotification.show()
-                binding.ivImage.gone()
+                binding.ivImage.makeGone()
                 // A resource id wins over any URL.
                 if (notification.imageResId!=0) {
                     Glide.with(activity.applicationContext).load(notification.imageResId)
@@ -161,7 +161,7 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
         // Rows whose text contains this phrase are hidden and collapsed to 0x0, so they take no
         // space in the list. The match is case-sensitive.
         if (notification_text_size.contains("is now following post post", ignoreCase = false)){
-            binding.llMainArticleLayout.gone()
+            binding.llMainArticleLayout.makeGone()
             binding.llMainArticleLayout.layoutParams = LinearLayout.LayoutParams(0, 0)
         }
 
@@ -171,7 +171,7 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
             binding.tvBody.text=notification.notification_body
             binding.tvBody.show()
         } else {
-            binding.tvBody.gone()
+            binding.tvBody.makeGone()
         }
 
         // The time label shows only for a non-empty created_at.
@@ -184,7 +184,7 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
         // Rows with an end time hide the timestamp, because the countdown card is shown there
         // instead.
         if(notification.getEndTime()!=null && notification.getEndTime().length>0){
-            binding.tvNotificationTime.gone()
+            binding.tvNotificationTime.makeGone()
         }
         binding.llMainArticleLayout.setOnClickListener {
             try {
@@ -255,16 +255,16 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
                     updateTimerProgress()
                     countDownTimer= NotifCountDownTimer(this, endDate!!.time, timerInterval, 0).start()
                 } else {
-                    binding.cvTimer.gone()
-                    binding.progressBar.gone()
+                    binding.cvTimer.makeGone()
+                    binding.progressBar.makeGone()
                 }
             } else {
-                binding.cvTimer.gone()
-                binding.progressBar.gone()
+                binding.cvTimer.makeGone()
+                binding.progressBar.makeGone()
             }
         } else {
-            binding.cvTimer.gone()
-            binding.progressBar.gone()
+            binding.cvTimer.makeGone()
+            binding.progressBar.makeGone()
         }
     }
 
@@ -283,7 +283,7 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
                 val layoutParams = binding.layoutA.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.setMargins(activity.resources.getDimensionPixelSize(R.dimen.margin_8_dp), 0, 0, 0)
                 binding.layoutA.layoutParams = layoutParams
-                binding.ivNotification.gone()
+                binding.ivNotification.makeGone()
                 binding.ivImage.show()
                 binding.ivImage.setImageDrawable(loadDrawable(activity, R.drawable.notification_centre_mylo_img))
             } else  {
@@ -291,7 +291,7 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
                 layoutParams.setMargins(activity.resources.getDimensionPixelSize(R.dimen.margin_24_dp), 0, 0, 0)
                 binding.layoutA.layoutParams = layoutParams
                 binding.ivNotification.show()
-                binding.ivImage.gone()
+                binding.ivImage.makeGone()
                 if (receivedNotifications.imageResId !=0) {
                     // Glide.with(activity) ties the request to the activity lifecycle, so it is
                     // cleared when the activity is destroyed.
@@ -315,7 +315,7 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
         }
         val notification_text_size = receivedNotifications.title
         if (notification_text_size.contains("is now following post post", ignoreCase = false)){
-            binding.llMainArticleLayout.gone()
+            binding.llMainArticleLayout.makeGone()
             binding.llMainArticleLayout.layoutParams = LinearLayout.LayoutParams(0, 0)
         }
 
@@ -368,8 +368,8 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
             updateTimerProgress()
             countDownTimer= NotifCountDownTimer(this, endDate!!.time, timerInterval, 1).start()
         } else {
-            binding.cvTimer.gone()
-            binding.progressBar.gone()
+            binding.cvTimer.makeGone()
+            binding.progressBar.makeGone()
         }
         if (isLastItem) {
             binding.divider.visibility = View.GONE
@@ -675,7 +675,7 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
             binding.progressBar.setProgress(getProgress(), true)
             binding.progressBar.show()
         } else {
-            binding.progressBar.gone()
+            binding.progressBar.makeGone()
         }
         binding.cvTimer.show()
     }

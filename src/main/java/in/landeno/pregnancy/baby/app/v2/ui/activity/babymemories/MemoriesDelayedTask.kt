@@ -1,7 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.v2.ui.activity.babymemories
 
 import app.prefs.AppPreferences
-import extensions.showView
+import extensions.makeVisible
 
 /**
  * Runnables posted on activity.handler. Each one checks finishing/destroyed first, since it may
@@ -16,7 +16,7 @@ class MemoriesDelayedTask(private val activity:MemoriesActivity,private val acti
                 }
                 activity.activityMemoriesBinding.let {
                     it.clSnackBarMain.clearAnimation()
-                    it.clSnackBarMain.showView()
+                    it.clSnackBarMain.makeVisible()
                     // Slides the snackbar into place and fades it in over 500 ms.
                     it.clSnackBarMain.animate().translationY(0f).alpha(1f).setDuration(500).setListener(
                         SnackBarAnimatorListener(0)

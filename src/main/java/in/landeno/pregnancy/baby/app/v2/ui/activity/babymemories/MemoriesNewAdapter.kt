@@ -33,7 +33,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.helpers.ServiceLocator
 import app.utils.helpers.AppUiUtils
 import extensions.hide
-import extensions.showView
+import extensions.makeVisible
 import app.core.j_2
 import app.launch.AppEntryPoint
 import bindings.ItemMainMemoryBinding
@@ -234,7 +234,7 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun handleUi(memory: Memory, position: Int) {
             // Only the first memory gets the blank top spacer. The other rows hide it explicitly
             // because holders are recycled.
-            if (position == 0) binding.viewBlankTop.showView() else binding.viewBlankTop.hide()
+            if (position == 0) binding.viewBlankTop.makeVisible() else binding.viewBlankTop.hide()
             binding.subtitleText.setText(if (memory.day != null) memory.day else "")
             // The nested adapter runs in memory-images mode over this memory's images. The !!
             // throws if this adapter was built without a listener.
@@ -267,7 +267,7 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // least one exists.
             var frameList: ArrayList<Frame> = getFrameList(memory)
             if (frameList.size > 0) {
-                binding.rvTags.showView()
+                binding.rvTags.makeVisible()
                 setUpTagsData(frameList)
             } else binding.rvTags.hide()
         }
@@ -332,7 +332,7 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         imvhn.binding.ivSelectedGrid.hide()
                         onMemorySelectionListener!!.onImageClicked(images)
                     } else {
-                        imvhn.binding.ivSelectedGrid.showView()
+                        imvhn.binding.ivSelectedGrid.makeVisible()
                         onMemorySelectionListener!!.onImageDeleted(images)
                     }
                 } else activity.startActivityForResult(
@@ -371,7 +371,7 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         imvhn.binding.ivSelectedGrid.hide()
                         onMemorySelectionListener!!.onImageClicked(images)
                     } else {
-                        imvhn.binding.ivSelectedGrid.showView()
+                        imvhn.binding.ivSelectedGrid.makeVisible()
                         onMemorySelectionListener!!.onImageDeleted(images)
                     }
                 } else {
@@ -441,7 +441,7 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Both branches set visibility because a recycled holder may carry the other state.
             // The lock overlay shows for images not posted in the community.
             if (!memoryImages.postedInCommunity) {
-                binding.rlLockGrid.showView()
+                binding.rlLockGrid.makeVisible()
             } else {
                 binding.rlLockGrid.hide()
             }
@@ -497,7 +497,7 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         itemHolder.binding.ivSelected.hide()
                         onMemorySelectionListener?.onImageClicked(images)
                     } else {
-                        itemHolder.binding.ivSelected.showView()
+                        itemHolder.binding.ivSelected.makeVisible()
                         onMemorySelectionListener?.onImageDeleted(images)
                     }
                 } else activity.startActivityForResult(
@@ -570,7 +570,7 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             // Both branches set visibility because recycled holders may carry the other state.
             if (!memoryImages.postedInCommunity) {
-                binding.rlLockSingle.showView()
+                binding.rlLockSingle.makeVisible()
             } else {
                 binding.rlLockSingle.hide()
             }

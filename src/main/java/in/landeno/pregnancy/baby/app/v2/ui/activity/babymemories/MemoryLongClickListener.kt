@@ -2,8 +2,8 @@ package `in`.landeno.pregnancy.baby.app.v2.ui.activity.babymemories
 
 import android.view.View
 import `in`.landeno.pregnancy.baby.app.v2.data.model.memories.MemoryImages
-import extensions.hideView
-import extensions.showView
+import extensions.makeGone
+import extensions.makeVisible
 
 /**
  * A long press toggles the memory's selection tick. It acts only when the adapter has a selection
@@ -18,11 +18,11 @@ class MemoryLongClickListener(private val adapter:MemoriesNewAdapter, private va
                 // An already selected memory has its tick hidden and goes to onImageClicked. An
                 // unselected one shows the tick and goes to onImageDeleted.
                 if (selectedMemoriesList.contains(memoryImage)) {
-                    holder.binding.ivSelected.hideView()
+                    holder.binding.ivSelected.makeGone()
                     (adapter.onMemorySelectionListener!! as MemoriesActivity).onImageClicked(memoryImage)
                 }
                 else {
-                    holder.binding.ivSelected.showView()
+                    holder.binding.ivSelected.makeVisible()
                     (adapter.onMemorySelectionListener!! as MemoriesActivity).onImageDeleted(memoryImage)
                 }
             }

@@ -60,7 +60,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
 import app.util2.CommonUtils
-import extensions.hideView
+import extensions.makeGone
 
 class PhotoEditorActivity : BasePermissionActivity(), ToolSelectionListener, PhotoEditorListener,
     EditorFragmentListener, StickerListener {
@@ -234,7 +234,7 @@ class PhotoEditorActivity : BasePermissionActivity(), ToolSelectionListener, Pho
         when (entrySource) {
             "share_menu" -> {
                 originalPicUri?.let {
-                    cropBinding.rvEditorTools.hideView()
+                    cropBinding.rvEditorTools.makeGone()
                     showLoader()
                     // Share launches skip setupTools and hide the tool list. The stored timestamp
                     // defaults to an empty string when none is saved.

@@ -11,7 +11,7 @@ import app.databinding.ItemButtonListBinding
 import app.databinding.ListWithFooterBindingBase
 import app.launch.AppEntryPoint
 import extensions.hidden
-import extensions.visible
+import extensions.makeVisible
 import app.helpers.ServiceLocator
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
@@ -125,7 +125,7 @@ class MemoriesMainAdapter(
                     binding.emptyText
                 )
             } else {
-                binding.btnAddPhoto.visible()
+                binding.btnAddPhoto.makeVisible()
                 // Sent on every bind of the header while there are no memories, so a rebind sends
                 // it again.
                 firebaseAnalyticsUtil.trackSimpleEvent("viewed_public_memory_segway")

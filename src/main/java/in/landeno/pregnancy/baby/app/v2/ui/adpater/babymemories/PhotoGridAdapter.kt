@@ -9,7 +9,7 @@ import app.databinding.CardHeaderBinding2
 import com.bumptech.glide.Glide
 import app.launch.AppEntryPoint
 import extensions.hidden
-import extensions.visible
+import extensions.makeVisible
 import app.helpers.ServiceLocator
 import imaging.createRequestWithValue
 import `in`.landeno.pregnancy.baby.app.R
@@ -79,7 +79,7 @@ class PhotoGridAdapter(
                 // Recomputed on each bind from the shared list, so recycled cells don't keep a
                 // stale mark.
                 if (selectedMemoriesList.contains(image)) {
-                    binding.ivSelected.visible()
+                    binding.ivSelected.makeVisible()
                 } else {
                     binding.ivSelected.hidden()
                 }
@@ -95,7 +95,7 @@ class PhotoGridAdapter(
                             onMemorySelectionListener.onMemoryUnselected(image)
 
                         } else {
-                            binding.ivSelected.visible()
+                            binding.ivSelected.makeVisible()
                             onMemorySelectionListener.onMemorySelected(image)
                         }
 
@@ -114,7 +114,7 @@ class PhotoGridAdapter(
             // Unlike a tap, a long press reports the item as selected without checking whether it
             // already is.
             itemView.setOnLongClickListener {
-                binding.ivSelected.visible()
+                binding.ivSelected.makeVisible()
                 onMemorySelectionListener.onMemorySelected(image)
                 true
             }

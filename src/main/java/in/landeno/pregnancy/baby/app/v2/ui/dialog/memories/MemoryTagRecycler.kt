@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding.CardTextsBinding
 
-import extensions.hideView
-import extensions.showView
+import extensions.makeGone
+import extensions.makeVisible
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.v2.data.model.memories.Frame
@@ -59,9 +59,9 @@ class MemoryTagRecycler(
             val frame = frames.frames[adapterPosition]
             val tvTagFollow = binding.secondaryText
             if(frame.selected) {
-                tvTagFollow.showView()
+                tvTagFollow.makeVisible()
             } else {
-                tvTagFollow.hideView()
+                tvTagFollow.makeGone()
             }
             binding.primaryText.text = frame.description
             val tagCard = binding.root
@@ -75,11 +75,11 @@ class MemoryTagRecycler(
         fun onTagClicked(frame: Frame, adapter: MemoryTagRecycler, tagViewHolder: TagViewHolder, view: View) {
             if(frame.selected) {
                 adapter.selectedTags -= 1
-                tagViewHolder.binding.secondaryText.hideView()
+                tagViewHolder.binding.secondaryText.makeGone()
                 frame.selected = false
             } else {
                 adapter.selectedTags += 1
-                tagViewHolder.binding.secondaryText.showView()
+                tagViewHolder.binding.secondaryText.makeVisible()
                 frame.selected = true
             }
             adapter.notifyDataSetChanged()

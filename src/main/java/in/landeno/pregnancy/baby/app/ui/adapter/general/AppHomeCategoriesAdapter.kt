@@ -1,5 +1,9 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general
 
+import `in`.landeno.pregnancy.baby.app.R
+
+import androidx.databinding.DataBindingUtil
+
 import app.analytics.FirebaseAnalyticsUtil
 import android.content.Context
 import android.os.Bundle
@@ -7,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemInnerAppHomeCategoriesBinding
+import app.databinding.ImageRecyclerBinding2
 import delegates.unsafeLazy
 import extensions.hide
 import extensions.show
@@ -80,11 +84,11 @@ class AppHomeCategoriesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
         viewType: Int
     ): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val view = ItemInnerAppHomeCategoriesBinding.inflate(layoutInflater, parent, false)
+        val view = DataBindingUtil.inflate<ImageRecyclerBinding2>(layoutInflater, R.layout.item_inner_app_home_categories, parent, false)
         return AppHomeCategoriesInnerViewHolder(view)
     }
 
-    inner class AppHomeCategoriesInnerViewHolder(val binding: ItemInnerAppHomeCategoriesBinding) :
+    inner class AppHomeCategoriesInnerViewHolder(val binding: ImageRecyclerBinding2) :
         RecyclerView.ViewHolder(binding.root), FeedClickListener {
 
         override fun deeplinkRedirection(

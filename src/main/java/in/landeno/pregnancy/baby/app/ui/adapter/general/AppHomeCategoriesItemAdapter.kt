@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general
 
+import androidx.databinding.DataBindingUtil
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -28,7 +30,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 
 import app.analytics.FirebaseAnalyticsUtil
-import databinding.ItemAppHomeCategoryItemViewBinding
+import app.databinding.ShimmerCardBinding6
 import display.DisplayUtils
 import app.analytics.params.HomeCardUtils
 import layout.CardLayoutParams
@@ -78,11 +80,7 @@ class AppHomeCategoriesItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
     override fun getItemCount() = categoryList.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemAppHomeCategoryItemViewBinding.inflate(
-            LayoutInflater.from(parent.context),
-            parent,
-            false
-        )
+        val binding = DataBindingUtil.inflate<ShimmerCardBinding6>(LayoutInflater.from(parent.context), R.layout.item_app_home_category_item_view, parent, false)
         return CategoryCardsItemViewHolder(binding)
     }
 
@@ -98,7 +96,7 @@ class AppHomeCategoriesItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
     /* ─────────────────────── ViewHolder ─────────────────────── */
 
     @SuppressLint("UseKtx")
-    inner class CategoryCardsItemViewHolder(val binding: ItemAppHomeCategoryItemViewBinding) :
+    inner class CategoryCardsItemViewHolder(val binding: ShimmerCardBinding6) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindData(
             data: ResponseGeneralData,

@@ -158,12 +158,12 @@ class AppHomeCategoriesItemV2Adapter() : RecyclerView.Adapter<RecyclerView.ViewH
             // The flag shows only with non-empty text; otherwise both the flag text and its
             // container are hidden.
             if (prodFlagData != null && prodFlagData.text != null && prodFlagData.text.isNotEmpty()) {
-                binding.trendTv.setText(prodFlagData.text)
+                binding.mShimmerTextOne.setText(prodFlagData.text)
                 // Color.parseColor throws IllegalArgumentException on a string it cannot parse,
                 // and nothing here catches it.
                 if (prodFlagData.bgColor.isNotEmpty()) {
-                    val background: Drawable? = binding.trendTv.getBackground()
-                    if (binding.trendTv.getBackground() != null) {
+                    val background: Drawable? = binding.mShimmerTextOne.getBackground()
+                    if (binding.mShimmerTextOne.getBackground() != null) {
                         // Only these three drawable types are recolored; any other background
                         // keeps its color.
                         if (background is ShapeDrawable) {
@@ -180,7 +180,7 @@ class AppHomeCategoriesItemV2Adapter() : RecyclerView.Adapter<RecyclerView.ViewH
                     }
                 }
                 if (prodFlagData.textColor.isNotEmpty()) {
-                    binding.trendTv
+                    binding.mShimmerTextOne
                         .setTextColor(Color.parseColor(prodFlagData.textColor))
                 }
                 if (prodFlagData.icon.isNotEmpty()) {
@@ -191,24 +191,24 @@ class AppHomeCategoriesItemV2Adapter() : RecyclerView.Adapter<RecyclerView.ViewH
                     ) {
                         extensions.loadGifOrImage(
                             null,
-                            binding.trendingIv,
+                            binding.mShimmerImageTwo,
                             prodFlagData.icon
                         )
                     } else {
                         HomeCardUtils.loadImageAny(
-                            binding.trendingIv,
+                            binding.mShimmerImageTwo,
                             prodFlagData.icon
                         )
                     }
-                    CommonUtils.showView(binding.trendingIv)
+                    CommonUtils.showView(binding.mShimmerImageTwo)
                 } else {
-                    HomeCardUtils.makeGone(binding.trendingIv)
+                    HomeCardUtils.makeGone(binding.mShimmerImageTwo)
                 }
-                CommonUtils.showView(binding.trendTv)
-                CommonUtils.showView(binding.shimmerFL)
+                CommonUtils.showView(binding.mShimmerTextOne)
+                CommonUtils.showView(binding.mShimmerFrame)
             } else {
-                HomeCardUtils.makeGone(binding.trendTv)
-                HomeCardUtils.makeGone(binding.shimmerFL)
+                HomeCardUtils.makeGone(binding.mShimmerTextOne)
+                HomeCardUtils.makeGone(binding.mShimmerFrame)
             }
         }
 

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general
 
+import androidx.databinding.DataBindingUtil
+
 import app.analytics.FirebaseAnalyticsUtil
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -9,7 +11,7 @@ import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks8.TabPositionListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import databinding.ItemInnerHelpfulToolsBinding
+import app.databinding.ImagePairBinding2
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -270,12 +272,12 @@ class AppHomeHelpfultoolsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemInnerHelpfulToolsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = DataBindingUtil.inflate<ImagePairBinding2>(LayoutInflater.from(parent.context), R.layout.item_inner_helpful_tools, parent, false)
         LayoutInflater.from(parent.context).inflate(R.layout.item_inner_helpful_tools, parent, false)
         return AppHomeToolsInnerViewHolder(binding)
     }
 
-    inner class AppHomeToolsInnerViewHolder(val binding: ItemInnerHelpfulToolsBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class AppHomeToolsInnerViewHolder(val binding: ImagePairBinding2) : RecyclerView.ViewHolder(binding.root) {
 
         fun handleClick(data: ResponseGeneralData, position: Int) {
             try {

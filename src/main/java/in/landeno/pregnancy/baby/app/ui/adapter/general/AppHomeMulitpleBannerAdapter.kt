@@ -375,12 +375,12 @@ class AppHomeMulitpleBannerAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
                         binding.actionText.text = data.giftTitle ?: ""
                         binding.titleText.text = data.giftDescription ?: ""
                         binding.subtitleText.text = data.giftCtaText ?: ""
-                        HomeCardUtils.loadImageAny(binding.prdImg, sharedPreferencesUtil?.freeGiftImg)
-                        HomeCardUtils.makeGone(binding.bearImg)
-                        HomeCardUtils.makeVisible(binding.prdCl)
-                        HomeCardUtils.makeVisible(binding.freeToImg)
-                        HomeCardUtils.makeVisible(binding.p2mCl)
-                        HomeCardUtils.makeGone(binding.bannerCl)
+                        HomeCardUtils.loadImageAny(binding.bottomIcon, sharedPreferencesUtil?.freeGiftImg)
+                        HomeCardUtils.makeGone(binding.iconImage)
+                        HomeCardUtils.makeVisible(binding.bottomCard)
+                        HomeCardUtils.makeVisible(binding.badgeIcon)
+                        HomeCardUtils.makeVisible(binding.bottomLayout)
+                        HomeCardUtils.makeGone(binding.rootLayout)
                         binding.contentLayout.setOnClickListener {
                             onGiftClick(data, this@AppHomeMulitpleBannerAdapter, this, it)
                         }
@@ -391,18 +391,18 @@ class AppHomeMulitpleBannerAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
                         binding.actionText.text = data.title
                         binding.titleText.text = data.description
                         binding.subtitleText.text = data.ctaText
-                        HomeCardUtils.makeVisible(binding.p2mCl)
-                        HomeCardUtils.makeGone(binding.bannerCl)
-                        binding.freeToImg?.let { HomeCardUtils.makeGone(it) }
-                        HomeCardUtils.makeGone(binding.prdCl)
-                        HomeCardUtils.makeVisible(binding.bearImg)
+                        HomeCardUtils.makeVisible(binding.bottomLayout)
+                        HomeCardUtils.makeGone(binding.rootLayout)
+                        binding.badgeIcon?.let { HomeCardUtils.makeGone(it) }
+                        HomeCardUtils.makeGone(binding.bottomCard)
+                        HomeCardUtils.makeVisible(binding.iconImage)
                         binding.contentLayout.setOnClickListener { v ->
                             onBannerDeeplinkClick(context, data, index, this@AppHomeMulitpleBannerAdapter, isGeneralActivity, v)
                         }
                     }
                 }else{
-                    HomeCardUtils.makeGone(binding.p2mCl)
-                    HomeCardUtils.makeVisible(binding.bannerCl)
+                    HomeCardUtils.makeGone(binding.bottomLayout)
+                    HomeCardUtils.makeVisible(binding.rootLayout)
                     binding.contentLayout.setOnClickListener { v ->
                         onBannerDeeplinkFallbackClick(context, data, index, this@AppHomeMulitpleBannerAdapter, isGeneralActivity, v)
                     }
@@ -410,7 +410,7 @@ class AppHomeMulitpleBannerAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
 
                 // imageRatio is applied only when present. Otherwise the view keeps whatever ratio
                 // it already has.
-                var cardLayoutParams = binding.ivImage.layoutParams as ConstraintLayout.LayoutParams
+                var cardLayoutParams = binding.leftImage.layoutParams as ConstraintLayout.LayoutParams
                 if (data.imageRatio != null)
                     cardLayoutParams.dimensionRatio = data.imageRatio
 
@@ -419,14 +419,14 @@ class AppHomeMulitpleBannerAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
                 }
                 if (data.ctaText1 != null && data.ctaText1!!.isNotEmpty()) {
                     binding.hintText.text = data.ctaText1
-                    HomeCardUtils.makeVisible(binding.cvYes)
+                    HomeCardUtils.makeVisible(binding.secondaryCard)
                 } else
-                    HomeCardUtils.makeGone(binding.cvYes)
+                    HomeCardUtils.makeGone(binding.secondaryCard)
                 if (data.ctaText2 != null && data.ctaText2!!.isNotEmpty()) {
                     binding.valueText.text = data.ctaText2
-                    HomeCardUtils.makeVisible(binding.cvNo)
+                    HomeCardUtils.makeVisible(binding.primaryCard)
                 } else
-                    HomeCardUtils.makeGone(binding.cvNo)
+                    HomeCardUtils.makeGone(binding.primaryCard)
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
                 return
@@ -438,9 +438,9 @@ class AppHomeMulitpleBannerAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
                     binding.footerLayout.visibility = View.GONE
                     binding.badgeText.visibility = View.GONE
                     binding.labelText.visibility = View.GONE
-                    binding.ivImage.visibility = View.VISIBLE
-                    HomeCardUtils.loadImageAny(binding.ivImage, list[index].image)
-                    binding.ivImageNew.visibility = View.GONE
+                    binding.leftImage.visibility = View.VISIBLE
+                    HomeCardUtils.loadImageAny(binding.leftImage, list[index].image)
+                    binding.rightImage.visibility = View.GONE
                 } else {
                     // The due date card shows only on the first banner and only while
                     // HOME_DUE_DATE_CARD_NEW is true. A missing key counts as true.
@@ -461,19 +461,19 @@ class AppHomeMulitpleBannerAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
                         binding.badgeText.visibility = View.VISIBLE
                         binding.labelText.visibility = View.VISIBLE
                         binding.footerLayout.visibility = View.VISIBLE
-                        binding.ivImageNew.visibility = View.VISIBLE
-                        HomeCardUtils.loadImageAny(binding.ivImageNew, list[index].image)
+                        binding.rightImage.visibility = View.VISIBLE
+                        HomeCardUtils.loadImageAny(binding.rightImage, list[index].image)
                         // INVISIBLE rather than GONE, so ivImage keeps its layout space while
                         // ivImageNew is shown over it.
-                        binding.ivImage.visibility = View.INVISIBLE
-                        HomeCardUtils.loadImageAny(binding.ivImage, list[index].image)
+                        binding.leftImage.visibility = View.INVISIBLE
+                        HomeCardUtils.loadImageAny(binding.leftImage, list[index].image)
                     } else {
                         binding.footerLayout.visibility = View.GONE
                         binding.badgeText.visibility = View.GONE
                         binding.labelText.visibility = View.GONE
-                        binding.ivImage.visibility = View.VISIBLE
-                        HomeCardUtils.loadImageAny(binding.ivImage, list[index].image)
-                        binding.ivImageNew.visibility = View.GONE
+                        binding.leftImage.visibility = View.VISIBLE
+                        HomeCardUtils.loadImageAny(binding.leftImage, list[index].image)
+                        binding.rightImage.visibility = View.GONE
                     }
                 }
                 // stage lives on the adapter and is shared by every holder. mother wins over
@@ -486,10 +486,10 @@ class AppHomeMulitpleBannerAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
                 }
 
                 // cvNo opens the edit flow for a wrong date, and cvYes confirms the date.
-                binding.cvNo.setOnClickListener {
+                binding.primaryCard.setOnClickListener {
                     onStageConfirmClick(this@AppHomeMulitpleBannerAdapter, this, it)
                 }
-                binding.cvYes.setOnClickListener {
+                binding.secondaryCard.setOnClickListener {
                     onDateCorrectClick(this@AppHomeMulitpleBannerAdapter, this, it)
                 }
             } catch (e: java.lang.Exception) {

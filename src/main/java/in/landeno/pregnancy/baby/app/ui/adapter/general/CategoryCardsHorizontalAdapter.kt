@@ -160,9 +160,9 @@ class CategoryCardsHorizontalAdapter() : RecyclerView.Adapter<RecyclerView.ViewH
             if (data.textFlag != null &&
                 (data.textFlag?.text != null && data.textFlag?.text?.isNotEmpty() == true)
             ) {
-                binding.trendTv.text = data.textFlag?.text
-                if (data.textFlag?.bgColor!!.isNotEmpty() && binding.trendTv.background != null) {
-                    val bgDrawable: Drawable = binding.trendTv.background
+                binding.titleText.text = data.textFlag?.text
+                if (data.textFlag?.bgColor!!.isNotEmpty() && binding.titleText.background != null) {
+                    val bgDrawable: Drawable = binding.titleText.background
                     // The background is recoloured in place. Each drawable type takes its colour
                     // through a different setter, and a background of any other type keeps its
                     // original colour.
@@ -179,7 +179,7 @@ class CategoryCardsHorizontalAdapter() : RecyclerView.Adapter<RecyclerView.ViewH
                     }
                 }
                 if (data.textFlag?.textColor!!.isNotEmpty()) {
-                    binding.trendTv.setTextColor(
+                    binding.titleText.setTextColor(
                         Color.parseColor(data.textFlag?.textColor)
                     )
                 }
@@ -189,25 +189,25 @@ class CategoryCardsHorizontalAdapter() : RecyclerView.Adapter<RecyclerView.ViewH
                     if (data.textFlag?.icon!!.endsWith(".gif", false)) {
                         extensions.loadGifOrImage(
                             null,
-                            binding.trendingIv,
+                            binding.arrowIcon,
                             data.textFlag?.icon!!
                         )
                     } else {
                         HomeCardUtils.loadImageAny(
-                            binding.trendingIv,
+                            binding.arrowIcon,
                             data.textFlag?.icon!!
                         )
                     }
-                    CommonUtils.showView(binding.trendingIv)
+                    CommonUtils.showView(binding.arrowIcon)
                 } else {
-                    HomeCardUtils.makeGone(binding.trendingIv)
+                    HomeCardUtils.makeGone(binding.arrowIcon)
                 }
-                CommonUtils.showView(binding.trendTv)
+                CommonUtils.showView(binding.titleText)
                 // The shimmer frame is shown and hidden together with the flag text.
-                CommonUtils.showView(binding.shimmerFL)
+                CommonUtils.showView(binding.shimmerLayout)
             } else {
-                HomeCardUtils.makeGone(binding.trendTv)
-                HomeCardUtils.makeGone(binding.shimmerFL)
+                HomeCardUtils.makeGone(binding.titleText)
+                HomeCardUtils.makeGone(binding.shimmerLayout)
             }
         }
     }

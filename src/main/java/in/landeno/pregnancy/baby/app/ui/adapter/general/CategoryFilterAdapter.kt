@@ -207,9 +207,9 @@ class CategoryFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             screenName: String
         ) {
             if (isViewMore) {
-                com.facebook.appevents.g_2.N(binding.ivCategory)
-                binding.ivCategory.makeVisible()
-                binding.tvCategoryName.text =
+                com.facebook.appevents.g_2.N(binding.image)
+                binding.image.makeVisible()
+                binding.subtitle.text =
                     if (isListExpanded) context.getString(R.string.text_view_less) else
                         context.getString(R.string.text_view_more)
                 binding.cardCategory.setOnClickListener {
@@ -218,18 +218,18 @@ class CategoryFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             } else {
                 if (!data.imageRatio.isNullOrEmpty()) {
                     val params: ConstraintLayout.LayoutParams =
-                        binding.ivCategory.getLayoutParams() as ConstraintLayout.LayoutParams
+                        binding.image.getLayoutParams() as ConstraintLayout.LayoutParams
                     // A height of 0 with a dimensionRatio lets ConstraintLayout derive the height
                     // from the width. With the "H,1:1" fallback, a 100px-wide image is 100px tall.
                     params.height = 0
                     params.dimensionRatio = data.imageRatio
-                    binding.ivCategory.setLayoutParams(params);
+                    binding.image.setLayoutParams(params);
                 } else {
                     val params: ConstraintLayout.LayoutParams =
-                        binding.ivCategory.getLayoutParams() as ConstraintLayout.LayoutParams
+                        binding.image.getLayoutParams() as ConstraintLayout.LayoutParams
                     params.height = 0
                     params.dimensionRatio = "H,1:1"
-                    binding.ivCategory.setLayoutParams(params);
+                    binding.image.setLayoutParams(params);
                 }
 
                 // Every branch below sets padding, radius, elevation and both name views, because
@@ -239,11 +239,11 @@ class CategoryFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     binding.contentContainer.setPadding(0, 0, 0, 0)
                     binding.cardCategory.radius = 0f
                     if (data.hideName != true) {
-                        binding.tvCategoryNameNew.makeVisible()
+                        binding.footer.makeVisible()
                     } else {
-                        binding.tvCategoryNameNew.makeGone()
+                        binding.footer.makeGone()
                     }
-                    binding.tvCategoryName.makeGone()
+                    binding.subtitle.makeGone()
                 } else {
                     binding.cardCategory.radius = dpToPx(6).toFloat()
                     binding.contentContainer.setPadding(
@@ -252,11 +252,11 @@ class CategoryFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         dpToPx(8),
                         dpToPx(8)
                     )
-                    binding.tvCategoryNameNew.makeGone()
+                    binding.footer.makeGone()
                     if (data.hideName != true) {
-                        binding.tvCategoryName.makeVisible()
+                        binding.subtitle.makeVisible()
                     } else {
-                        binding.tvCategoryName.makeGone()
+                        binding.subtitle.makeGone()
                     }
                 }
 
@@ -309,9 +309,9 @@ class CategoryFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             data,
                         )
                     )
-                    .I(binding.ivCategory)
-                binding.tvCategoryName.text = data.name
-                binding.tvCategoryNameNew.text = data.name
+                    .I(binding.image)
+                binding.subtitle.text = data.name
+                binding.footer.text = data.name
 
                 binding.cardCategory.setOnClickListener {
                     onCategoryClick(data, position)
@@ -331,12 +331,12 @@ class CategoryFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Color.parseColor, for example "#RRGGBB", or it throws IllegalArgumentException.
                 if (textFlag?.text != null && textFlag.text.isNotEmpty()) {
 
-                    binding.trendTv.text = textFlag.text
+                    binding.title.text = textFlag.text
                     if (textFlag.bgColor.isNotEmpty()) {
                         // The background is recoloured in place. Drawables other than these three
                         // types keep their colour.
-                        if (binding.trendTv.getBackground() != null) {
-                            val bd = binding.trendTv.getBackground()
+                        if (binding.title.getBackground() != null) {
+                            val bd = binding.title.getBackground()
                             if (bd is ShapeDrawable) {
                                 bd.getPaint().setColor(Color.parseColor(textFlag.bgColor))
                             } else if (bd is GradientDrawable) {
@@ -347,27 +347,27 @@ class CategoryFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         }
                     }
                     if (textFlag.textColor.isNotEmpty()) {
-                        binding.trendTv.setTextColor(Color.parseColor(textFlag.textColor));
+                        binding.title.setTextColor(Color.parseColor(textFlag.textColor));
                     }
 
                     if (textFlag.icon.isNotEmpty()) {
                         // The ".gif" suffix check is case-sensitive.
                         if (textFlag.icon.endsWith(".gif")) {
                             extensions.loadGifOrImage(
-                                null, binding.trendingIv, textFlag.icon
+                                null, binding.badgeImage, textFlag.icon
                             )
                         } else {
-                            HomeCardUtils.loadImageAny(binding.trendingIv, textFlag.icon)
+                            HomeCardUtils.loadImageAny(binding.badgeImage, textFlag.icon)
                         }
-                        binding.trendingIv.makeVisible()
+                        binding.badgeImage.makeVisible()
                     } else {
-                        binding.trendingIv.makeGone()
+                        binding.badgeImage.makeGone()
                     }
-                    binding.trendTv.makeVisible()
-                    binding.shimmerFL.makeVisible()
+                    binding.title.makeVisible()
+                    binding.shimmer.makeVisible()
                 } else {
-                    binding.trendTv.makeGone()
-                    binding.shimmerFL.makeGone()
+                    binding.title.makeGone()
+                    binding.shimmer.makeGone()
                 }
 
 
@@ -392,7 +392,7 @@ class CategoryFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // was on screen when clicked, for example "view more" when expanding.
             isListExpanded = !isListExpanded
             if (listener != null) {
-                data.heading = holder.binding.tvCategoryName.text.toString()
+                data.heading = holder.binding.subtitle.text.toString()
                 listener?.deeplinkRedirection(data, true, position)
             }
             // A full rebind is needed so the toggle label reflects the new state.

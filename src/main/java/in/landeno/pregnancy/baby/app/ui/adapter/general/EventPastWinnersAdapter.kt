@@ -107,12 +107,12 @@ class EventPastWinnersAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                 binding.bodyText.visibility = View.GONE
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
-            loadImageAny(binding.ivUser, data.profileImage)
+            loadImageAny(binding.avatarImage, data.profileImage)
             if (data.badge != null && data.badge!!.isNotEmpty()) {
-                loadImageAny(binding.ivUserBadge, data.badge)
-                makeVisible(binding.ivUserBadge)
+                loadImageAny(binding.iconImage, data.badge)
+                makeVisible(binding.iconImage)
             } else {
-                makeGone(binding.ivUserBadge)
+                makeGone(binding.iconImage)
             }
             binding.headingText.text = data.description
             if (data.descriptionBgColor != null && data.descriptionBgColor!!.isNotEmpty()) {

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general
 
+import androidx.databinding.DataBindingUtil
+
 import android.graphics.Color
 import android.os.Build
 import android.text.Html
@@ -11,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import bus.MessageBus
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import databinding.ItemWinnerListMainBinding
+import app.databinding.ShimmerBaseBinding
 import extensions.loadImageAny
 import extensions.makeGone
 import extensions.makeVisible
@@ -76,16 +78,14 @@ class EventWinnerListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return EventWinnerListInnerViewHolder(
-            ItemWinnerListMainBinding.inflate(LayoutInflater.from(parent.context),
-                parent,
-                false)
+            DataBindingUtil.inflate<ShimmerBaseBinding>(LayoutInflater.from(parent.context), R.layout.item_winner_list_main, parent, false)
         )
     }
 
     /**
      * Inner class, so each holder keeps a reference to its adapter.
      */
-    inner class EventWinnerListInnerViewHolder(val binding: ItemWinnerListMainBinding) :
+    inner class EventWinnerListInnerViewHolder(val binding: ShimmerBaseBinding) :
         RecyclerView.ViewHolder(binding.root) {
         /**
          * Each visible part is shown only when its field is non-null and non-empty, otherwise it

@@ -49,59 +49,59 @@ class EventWinnerListInnerViewHolderNew(val binding: ShimmerBaseBinding) : Recyc
             FirebaseCrashlytics.getInstance().recordException(e)
         }
         if (model.profileImage != null && model.profileImage?.isNotEmpty()!!) {
-            loadImageAny(binding.ivUserImage, model.profileImage)
+            loadImageAny(binding.circularImage, model.profileImage)
         }
         if (model.badge != null && model.badge?.isNotEmpty() == true) {
-            loadImageAny(binding.ivUserBadge, model.badge)
-            binding.ivUserBadge.makeVisible()
+            loadImageAny(binding.imageAvatar, model.badge)
+            binding.imageAvatar.makeVisible()
         } else {
-            binding.ivUserBadge.makeGone()
+            binding.imageAvatar.makeGone()
         }
         // The listener is replaced on every bind so that it captures this card's model and
         // position, not those of a recycled row.
-        binding.cvLootOrClaim.setOnClickListener { view ->
+        binding.cardTwo.setOnClickListener { view ->
             handleCardClick(
                 this, className, model, position, screenName, sectionName, firebaseAnalyticsUtil, view
             )
         }
 
         if (model.ctaText != null && model.ctaText?.isNotEmpty()!!) {
-            binding.tvClaimOrLoot.text = model.ctaText
-            binding.tvClaimOrLoot.makeVisible()
-            binding.cvLootOrClaim.makeVisible()
-            binding.clLootOrClaim.makeVisible()
+            binding.textOne.text = model.ctaText
+            binding.textOne.makeVisible()
+            binding.cardTwo.makeVisible()
+            binding.shimmerLayout.makeVisible()
         } else {
-            binding.tvClaimOrLoot.makeGone()
-            binding.cvLootOrClaim.makeGone()
-            binding.clLootOrClaim.makeGone()
+            binding.textOne.makeGone()
+            binding.cardTwo.makeGone()
+            binding.shimmerLayout.makeGone()
         }
 
         // A looted card takes precedence over the lock flag. The shimmer runs only for a card that
         // is neither looted nor locked.
         if (model.isLooted != null && model.isLooted!!) {
-            binding.cvLootOrClaim.setCardBackgroundColor(
+            binding.cardTwo.setCardBackgroundColor(
                     binding.root.context.resources.getColor(
                             R.color.colorPrimaryUnselect
                     )
             )
-            binding.clLootOrClaim.stopShimmer()
+            binding.shimmerLayout.stopShimmer()
         } else {
             if (model.lockLoot != null && model.lockLoot!!) {
-                binding.ivLock.makeVisible()
-                binding.cvLootOrClaim.setCardBackgroundColor(
+                binding.imageMain.makeVisible()
+                binding.cardTwo.setCardBackgroundColor(
                         binding.root.context.resources.getColor(
                                 R.color.greyUnselect
                         )
                 )
-                binding.clLootOrClaim.stopShimmer()
+                binding.shimmerLayout.stopShimmer()
             } else {
-                binding.ivLock.makeGone()
-                binding.cvLootOrClaim.setCardBackgroundColor(
+                binding.imageMain.makeGone()
+                binding.cardTwo.setCardBackgroundColor(
                         binding.root.context.resources.getColor(
                                 R.color.colorPrimary
                         )
                 )
-                binding.clLootOrClaim.startShimmer()
+                binding.shimmerLayout.startShimmer()
             }
         }
 
@@ -110,23 +110,23 @@ class EventWinnerListInnerViewHolderNew(val binding: ShimmerBaseBinding) : Recyc
             // The two-argument Html.fromHtml needs API 24 (N). Older devices show the description
             // text without parsing it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-                binding.tvClaimedOnTime.text = Html.fromHtml(
+                binding.textThree.text = Html.fromHtml(
                         model.description + " ", Html.FROM_HTML_MODE_COMPACT)
             else
-                binding.tvClaimedOnTime.text = model.description + " "
-            binding.tvClaimedOnTime.makeVisible()
+                binding.textThree.text = model.description + " "
+            binding.textThree.makeVisible()
         } else {
-            binding.tvClaimedOnTime.makeGone()
+            binding.textThree.makeGone()
         }
 
 
         if (model.topRightText != null && model.topRightText?.isNotEmpty()!!) {
-            binding.tvClaimed.text = model.topRightText
-            binding.tvClaimed.makeVisible()
-            binding.cvClaimedOnTime.makeVisible()
+            binding.textTwo.text = model.topRightText
+            binding.textTwo.makeVisible()
+            binding.cardOne.makeVisible()
         } else {
-            binding.tvClaimed.makeGone()
-            binding.cvClaimedOnTime.makeGone()
+            binding.textTwo.makeGone()
+            binding.cardOne.makeGone()
         }
 
         // Color.parseColor accepts forms such as "#RRGGBB" and throws on anything it cannot parse.
@@ -141,13 +141,13 @@ class EventWinnerListInnerViewHolderNew(val binding: ShimmerBaseBinding) : Recyc
         private fun handleCardClick(holder:EventWinnerListInnerViewHolderNew,action:String,model: ResponseGeneralData, position: Int,
                             screenName: String, sectionName: String, firebaseAnalyticsUtil: FirebaseAnalyticsUtil?,
                             view:View){
-            val btnClaim = holder.binding.tvClaimOrLoot
+            val btnClaim = holder.binding.textOne
             // The claim button is swapped for the progress bar before any branch runs, so every
             // click, even one that matches no branch, leaves the spinner showing until the card is
             // bound again.
             btnClaim.makeGone()
 
-            val progressBar = holder.binding.pbClaimOrLoot
+            val progressBar = holder.binding.progressBar
             progressBar.makeVisible()
 
             // Only the "NorleTixActivity" class name posts an event and logs analytics; any

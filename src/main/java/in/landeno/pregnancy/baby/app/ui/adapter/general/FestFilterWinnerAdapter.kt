@@ -108,55 +108,55 @@ class FestFilterWinnerAdapter() :
                 // A claimed winner needs a community post with both contentId and objectId before
                 // the CTA can show.
                 if (data.claimed && data.communityPostData == null) {
-                    binding.clCongratsCta.invisible()
+                    binding.containerLayout.invisible()
                 } else if (data.claimed && data.communityPostData?.contentId == null) {
-                    binding.clCongratsCta.invisible()
+                    binding.containerLayout.invisible()
                 } else if (data.claimed && data.communityPostData?.objectId == null) {
-                    binding.clCongratsCta.invisible()
+                    binding.containerLayout.invisible()
                 } else {
                     if (data.cta.isNotEmpty()) {
                         // The user cannot congratulate their own win
                         if (data.userId != SessionManager.getInstance(context).getUserId()) {
                             // Unclaimed winners still show the CTA, but disabled.
-                            binding.clCongratsCta.isEnabled = data.claimed
-                            binding.clCongratsCta.show()
+                            binding.containerLayout.isEnabled = data.claimed
+                            binding.containerLayout.show()
                         } else {
-                            binding.clCongratsCta.invisible()
+                            binding.containerLayout.invisible()
                         }
                     } else {
-                        binding.clCongratsCta.invisible()
+                        binding.containerLayout.invisible()
                     }
                 }
 
                 if (data.congratulated) {
-                    binding.tvCta.visibility = View.INVISIBLE
+                    binding.subtitleText.visibility = View.INVISIBLE
                     // Drops elevation so the congratulated CTA sits flat under the tick.
-                    binding.clCongratsCta.elevation = 0f
-                    binding.rlTick.show()
+                    binding.containerLayout.elevation = 0f
+                    binding.toolbarLayout.show()
                 } else {
-                    binding.tvCta.isEnabled = data.claimed
-                    binding.tvCta.show()
-                    binding.rlTick.hide()
+                    binding.subtitleText.isEnabled = data.claimed
+                    binding.subtitleText.show()
+                    binding.toolbarLayout.hide()
                 }
 
                 if (data.claimed) {
-                    binding.ivWinnerTag.show()
+                    binding.iconImage.show()
                     // Claimed winners get a 3dp ring around the photo. Unclaimed ones are reset to
                     // 0 because holders are recycled.
                     binding.ivUserImage.strokeWidth = dpToPx(3).toFloat()
                 } else {
-                    binding.ivWinnerTag.hide()
+                    binding.iconImage.hide()
                     binding.ivUserImage.strokeWidth = dpToPx(0).toFloat()
                 }
 
 
                 var data3 = data
-                var img = binding.ivDot
-                var prize = binding.tvUserWinAward
+                var img = binding.avatarImage
+                var prize = binding.priceText
                 img.show()
                 binding.tvUserName.text = data3.userData?.fullName
                 binding.tvUserLevel.text = "LVL" + data3.userData?.level + ' '
-                binding.tvCta.text = data3.cta
+                binding.subtitleText.text = data3.cta
                 var stage: String = ""
                 // For "Trimester 2 (Week 20)", removing ")" and splitting on "(" gives ["Trimester
                 // 2 ", "Week 20"], so stage is "Week 20". A null stageString or one without "("
@@ -185,12 +185,12 @@ class FestFilterWinnerAdapter() :
 
                 // Hides the text and shows progress until changeCongratulateData marks the item. A
                 // card already congratulated ignores taps.
-                binding.clCongratsCta.setOnClickListener {
+                binding.containerLayout.setOnClickListener {
                     if (!data.congratulated) {
-                        binding.tvCta.visibility = View.INVISIBLE
-                        binding.progress.show()
+                        binding.subtitleText.visibility = View.INVISIBLE
+                        binding.loadingBar.show()
 
-                        listener?.clickedCta(binding.tvCta.text.toString())
+                        listener?.clickedCta(binding.subtitleText.text.toString())
 
                         // Case-sensitive match. A null className never matches.
                         if (className.equals("NorleTixActivity", false)) {
@@ -215,17 +215,17 @@ class FestFilterWinnerAdapter() :
                 binding.tvWishedCount.text = data.toBeAnnouncedText
 
                 if (data.prize!!.length > 0) {
-                    binding.tvUserWinAward.text = formatText(data.prize)
-                    binding.tvUserWinAward.show()
+                    binding.priceText.text = formatText(data.prize)
+                    binding.priceText.show()
                 } else {
-                    binding.tvUserWinAward.hide()
+                    binding.priceText.hide()
                 }
 
-                binding.ivDot.invisible()
+                binding.avatarImage.invisible()
                 g_2.T(img, data.userData?.image)
 
-                binding.clCongratsCta.invisible()
-                binding.ivWinnerTag.hide()
+                binding.containerLayout.invisible()
+                binding.iconImage.hide()
                 // Clears the ring a recycled holder may carry from a claimed winner.
                 binding.ivUserImage.strokeWidth = dpToPx(0).toFloat()
 

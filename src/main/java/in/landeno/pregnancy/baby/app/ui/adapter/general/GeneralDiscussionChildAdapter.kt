@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general
 
+import androidx.databinding.DataBindingUtil
+
 import app.analytics.AnalyticsTracker
 import android.content.Context
 import android.content.res.ColorStateList
@@ -21,7 +23,7 @@ import analytics.FirebaseAnalyticsUtilImpl
 import bundles.BundleHelper
 import compat.DrawableHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import databinding.ItemGeneralDiscussionChildViewBinding
+import app.databinding.ConstraintDetailBinding
 import dimensions.dpToPx
 import drawables.loadDrawable
 import navigation.CommonUtils
@@ -140,7 +142,7 @@ class GeneralDiscussionChildAdapter() :
         viewType: Int
     ): GeneralDiscussionChildAdapter.GeneralDiscussionChildViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = ItemGeneralDiscussionChildViewBinding.inflate(inflater, parent, false)
+        val binding = DataBindingUtil.inflate<ConstraintDetailBinding>(inflater, R.layout.item_general_discussion_child_view, parent, false)
         return GeneralDiscussionChildViewHolder(binding)
     }
 
@@ -354,7 +356,7 @@ class GeneralDiscussionChildAdapter() :
         )
     }
 
-    inner class GeneralDiscussionChildViewHolder(val binding: ItemGeneralDiscussionChildViewBinding) :
+    inner class GeneralDiscussionChildViewHolder(val binding: ConstraintDetailBinding) :
         RecyclerView.ViewHolder(
             binding.root
         )

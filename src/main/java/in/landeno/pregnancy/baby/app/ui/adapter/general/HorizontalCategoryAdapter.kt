@@ -153,24 +153,24 @@ class HorizontalCategoryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
         ) {
 
             if (isViewMore) {
-                g_2.N(binding.ivCategory)
-                binding.ivCategory.showView()
-                binding.tvCategoryName.text =
+                g_2.N(binding.ivIcon)
+                binding.ivIcon.showView()
+                binding.tvSubtitle.text =
                     if (!isListExpanded) context.getString(R.string.text_view_more) else context.getString(R.string.text_view_less)
                 binding.cvCard.setOnClickListener {
                     onExpandToggleClick(data, this, position, it)
                 }
             } else {
                 if (!data.imageRatio.isNullOrEmpty() && data?.imageRatio?.length!! > 0) {
-                    val params = binding.ivCategory.layoutParams
+                    val params = binding.ivIcon.layoutParams
                     val cardParams = (params as ConstraintLayout.LayoutParams)
                     // Height 0 with a dimensionRatio lets ConstraintLayout derive the height from
                     // the width and the ratio string.
                     cardParams.height = 0
                     cardParams.dimensionRatio = data.imageRatio
-                    binding.ivCategory.layoutParams = cardParams
-                    binding.ivCategory.layoutParams = cardParams
-                    binding.ivCategory.layoutParams = cardParams
+                    binding.ivIcon.layoutParams = cardParams
+                    binding.ivIcon.layoutParams = cardParams
+                    binding.ivIcon.layoutParams = cardParams
 
                     val params1 = (ConstraintLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
@@ -186,7 +186,7 @@ class HorizontalCategoryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
                     binding.cvCard.layoutParams = layoutParams
 
                 } else {
-                    val params = binding.ivCategory.layoutParams
+                    val params = binding.ivIcon.layoutParams
                     val cardParams = (params as ConstraintLayout.LayoutParams)
                     cardParams.width = (ResourceUtil.displayMetricsOf(
                         itemView
@@ -194,8 +194,8 @@ class HorizontalCategoryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
                     cardParams.height = 0
                     // Square fallback when no ratio is given, e.g. 291 x 291 px.
                     cardParams.dimensionRatio = "H,1:1"
-                    binding.ivCategory.layoutParams = cardParams
-                    binding.ivCategory.layoutParams = cardParams
+                    binding.ivIcon.layoutParams = cardParams
+                    binding.ivIcon.layoutParams = cardParams
 
                     val params1 = (ConstraintLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
@@ -211,11 +211,11 @@ class HorizontalCategoryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
                     // New UX shows the image edge to edge, without card rounding.
                     binding.cvCard.radius = 0f
                     if (data.hideName != true) {
-                        binding.tvCategoryNameNew.showView()
+                        binding.tvCaption.showView()
                     } else {
-                        binding.tvCategoryNameNew.makeGone()
+                        binding.tvCaption.makeGone()
                     }
-                    binding.tvCategoryName.makeGone()
+                    binding.tvSubtitle.makeGone()
                 } else {
                     binding.cvCard.radius = 6.dp.toFloat()
                     binding.clContent.setPadding(
@@ -224,11 +224,11 @@ class HorizontalCategoryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
                         8.dp,
                         8.dp
                     )
-                    binding.tvCategoryNameNew.makeGone()
+                    binding.tvCaption.makeGone()
                     if (data.hideName != true) {
-                        binding.tvCategoryName.showView()
+                        binding.tvSubtitle.showView()
                     } else {
-                        binding.tvCategoryName.makeGone()
+                        binding.tvSubtitle.makeGone()
                     }
                 }
 
@@ -257,9 +257,9 @@ class HorizontalCategoryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
                     f_2(0).f(j_2.d)
                 )
                     .placeholder(R.drawable.default_placeholder_mother_baby)
-                    .listener(ItemIconRequestListener(firebaseAnalyticsUtil, data)).into(binding.ivCategory)
-                binding.tvCategoryName.text = data.name
-                binding.tvCategoryNameNew.text = data.name
+                    .listener(ItemIconRequestListener(firebaseAnalyticsUtil, data)).into(binding.ivIcon)
+                binding.tvSubtitle.text = data.name
+                binding.tvCaption.text = data.name
                 binding.cvCard.setOnClickListener {
                     onCategoryClick(
                         data, position, it
@@ -275,11 +275,11 @@ class HorizontalCategoryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
                 data?.textFlag?.let { flag ->
                     if (flag.text?.isNotEmpty() == true) {
-                        binding.trendTv.text = flag.text
+                        binding.tvTitle.text = flag.text
                         // The existing background drawable is recolored in place; a drawable type
                         // not listed keeps its color.
-                        if (flag.bgColor.isNotEmpty() == true && binding.trendTv.background != null) {
-                            val background: Drawable = binding.trendTv.background
+                        if (flag.bgColor.isNotEmpty() == true && binding.tvTitle.background != null) {
+                            val background: Drawable = binding.tvTitle.background
                             if (background is ShapeDrawable) {
                                 // Color.parseColor throws IllegalArgumentException on a malformed
                                 // color string.
@@ -291,31 +291,31 @@ class HorizontalCategoryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
                             }
                         }
                         if (flag.textColor.isNotEmpty()) {
-                            binding.trendTv.setTextColor(Color.parseColor(flag.textColor))
+                            binding.tvTitle.setTextColor(Color.parseColor(flag.textColor))
                         }
 
                         if (flag.icon.isNotEmpty()) {
                             // Case-sensitive extension check; other URLs go through the plain
                             // image loader.
                             if (flag.icon.endsWith(".gif")) {
-                                loadGifOrImage(null, binding.trendingIv, flag.icon)
+                                loadGifOrImage(null, binding.ivThumb, flag.icon)
                             } else {
-                                binding.trendingIv.loadImageAny(flag.icon)
+                                binding.ivThumb.loadImageAny(flag.icon)
                             }
-                            binding.trendingIv.showView()
-                        } else binding.trendingIv.makeGone()
+                            binding.ivThumb.showView()
+                        } else binding.ivThumb.makeGone()
 
-                        binding.trendTv.showView()
-                        binding.shimmerFL.showView()
+                        binding.tvTitle.showView()
+                        binding.shimmerLayout.showView()
                     } else {
                         // Hidden explicitly so a recycled view does not show the previous item's
                         // flag.
-                        binding.trendTv.makeGone()
-                        binding.shimmerFL.makeGone()
+                        binding.tvTitle.makeGone()
+                        binding.shimmerLayout.makeGone()
                     }
                 } ?: run {
-                    binding.trendTv.makeGone()
-                    binding.shimmerFL.makeGone()
+                    binding.tvTitle.makeGone()
+                    binding.shimmerLayout.makeGone()
 
                 }
 
@@ -334,7 +334,7 @@ class HorizontalCategoryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 // Read before the rebind below, so heading holds the label shown when tapped
                 // ("view more" or "view less").
-                data.heading=holder.binding.tvCategoryName.text.toString()
+                data.heading=holder.binding.tvSubtitle.text.toString()
                 listener?.deeplinkRedirection(data, true, position)
 
             }

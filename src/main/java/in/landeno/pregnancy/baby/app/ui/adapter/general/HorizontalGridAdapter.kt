@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general
 
+import androidx.databinding.DataBindingUtil
+
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import databinding.ViewHorizontalCategoryGridBinding
+import app.databinding.ConsultCardBaseBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
@@ -281,10 +283,7 @@ class HorizontalGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == 10) {
-            val binding = ViewHorizontalCategoryGridBinding.inflate(
-                LayoutInflater.from(parent.context),
-                parent, false
-            )
+            val binding = DataBindingUtil.inflate<ConsultCardBaseBinding>(LayoutInflater.from(parent.context), R.layout.view_horizontal_category_grid, parent, false)
             return HorizontalCategoryGridViewHolder(binding)
         } else {
             // Only HorizontalCategoryGridViewHolder is bound in onBindViewHolder. This holder is

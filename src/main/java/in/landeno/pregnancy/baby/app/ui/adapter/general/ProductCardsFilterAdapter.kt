@@ -14,7 +14,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import listeners.TabPositionListener
 import app.prefs.SharedPreferencesUtil
 
-import bindings.ItemFilterBinding
+import app.databinding.ShimmerPlaceholderBinding
 import app.databinding.ProductCardShopBinding
 
 import `in`.landeno.pregnancy.baby.app.R
@@ -139,7 +139,7 @@ class ProductCardsFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
     ): RecyclerView.ViewHolder {
         if (viewType == FILTER_VIEW_TYPE) {
             val binding =
-                DataBindingUtil.inflate<ItemFilterBinding>(
+                DataBindingUtil.inflate<ShimmerPlaceholderBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_filter, parent, false)
             return ProductFilterViewHolder(binding)
@@ -209,7 +209,7 @@ class ProductCardsFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
         this.className = className
     }
 
-    inner class ProductFilterViewHolder(val binding: ItemFilterBinding) :
+    inner class ProductFilterViewHolder(val binding: ShimmerPlaceholderBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindData(data: ResponseGeneralData, position: Int) {
             binding.firstLayout.isSelected = data.isSelected ?: false

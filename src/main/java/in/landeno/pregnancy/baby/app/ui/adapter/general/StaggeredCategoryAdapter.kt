@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general
 
+import androidx.databinding.DataBindingUtil
+
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -14,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import com.bumptech.glide.Glide
 import com.facebook.appevents.g_2
-import databinding.ItemStaggeredCategoryBinding
+import app.databinding.ShimmerCardBinding5
 import app.regex.s_2
 import eb.f_2
 import helpers.loadGifOrImage
@@ -64,11 +66,9 @@ class StaggeredCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding: ItemStaggeredCategoryBinding = ItemStaggeredCategoryBinding.inflate(
-            LayoutInflater.from(
+        val binding: ShimmerCardBinding5 = DataBindingUtil.inflate<ShimmerCardBinding5>(LayoutInflater.from(
                 parent.context
-            ), parent, false
-        )
+            ), R.layout.item_staggered_category, parent, false)
         return CategoryViewHolder(binding)
 
     }
@@ -114,7 +114,7 @@ class StaggeredCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
     }
 
-    inner class CategoryViewHolder(val binding: ItemStaggeredCategoryBinding) :
+    inner class CategoryViewHolder(val binding: ShimmerCardBinding5) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bindView(

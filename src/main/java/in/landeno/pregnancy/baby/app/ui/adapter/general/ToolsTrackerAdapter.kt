@@ -1,5 +1,9 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general
 
+import `in`.landeno.pregnancy.baby.app.R
+
+import androidx.databinding.DataBindingUtil
+
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -8,7 +12,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import com.landeno.dalnolor.calendar.util.loadUrl
-import databinding.ItemToolTrackerNewViewBinding
+import app.databinding.ItemAvatarBinding
 import helpers.openSectionCard
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -21,7 +25,7 @@ class ToolsTrackerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Only one holder type exists, so onBindViewHolder binds every row through this class.
      */
-    inner class ToolsTrackerNewInnerViewHolder(val binding: ItemToolTrackerNewViewBinding ) :
+    inner class ToolsTrackerNewInnerViewHolder(val binding: ItemAvatarBinding ) :
         RecyclerView.ViewHolder(binding.root) {
         @SuppressLint("SetTextI18n")
         fun bindView(data: ResponseGeneralData, position: Int) {
@@ -124,11 +128,9 @@ class ToolsTrackerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
-        val binding: ItemToolTrackerNewViewBinding = ItemToolTrackerNewViewBinding.inflate(
-            LayoutInflater.from(
+        val binding: ItemAvatarBinding = DataBindingUtil.inflate<ItemAvatarBinding>(LayoutInflater.from(
                 parent.context
-            ), parent, false
-        )
+            ), R.layout.item_tool_tracker_new_view, parent, false)
         return ToolsTrackerNewInnerViewHolder(binding)
 
 

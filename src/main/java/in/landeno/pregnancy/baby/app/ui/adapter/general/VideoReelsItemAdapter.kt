@@ -322,8 +322,8 @@ class VideoReelsItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         .K(ThumbnailListener())
                         .into(binding.imageView1)
                 }
-                binding.ivVideoplayNewGeneral.visible()
-                binding.circularBorderView.visible()
+                binding.imageView3.visible()
+                binding.borderView.visible()
                 binding.customRatingBar.visible()
                 // A missing or empty rating hides the bar. Text that is not a number makes toFloat
                 // throw.
@@ -349,7 +349,7 @@ class VideoReelsItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     repeatMode = ValueAnimator.RESTART
                     repeatCount = ValueAnimator.INFINITE
                     addUpdateListener {
-                        binding.circularBorderView.apply {
+                        binding.borderView.apply {
                             val `val` = it.animatedValue as Float
                             scaleX = `val`
                             scaleY = `val`
@@ -362,14 +362,14 @@ class VideoReelsItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     repeatCount = ValueAnimator.INFINITE
                     addUpdateListener {
                         val `val` = it.animatedValue as Float
-                        binding.circularBorderView.alpha = `val`
+                        binding.borderView.alpha = `val`
                     }
                 }
 
                 AnimatorSet().apply {
                     playTogether(progressAnimator, alphaAnimator)
                 }.start()
-                binding.ivVideoplay.gone()
+                binding.imageView2.gone()
                 // The tapped reel opens first, followed by the rest in order. The JSON is built at
                 // bind time, so later like changes reach the click only after a rebind.
                 val newList = rearrangeList(list, position)
@@ -431,7 +431,7 @@ class VideoReelsItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 // feed id under "VideoArticle".
                 setViewDataBaseConnectivity(
                     data.post.content.feedId.toString(), "VideoArticle",
-                    binding.tvViewNew
+                    binding.textView3
                 )
             }
         }

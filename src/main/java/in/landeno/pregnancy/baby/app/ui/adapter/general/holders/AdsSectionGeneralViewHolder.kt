@@ -16,10 +16,10 @@ class AdsSectionGeneralViewHolder(val binding: AdBannerBinding) : RecyclerView.V
     ) {
         if (data != null) {
             if (data.size > 0) {
-                val adView = binding.adMobCustomView
+                val adView = binding.adView
                 // Only the first model is used. Null or empty data leaves the view as it was.
                 val adsModel = data[0]
-                val relativeLayout = binding.adMobCustomView
+                val relativeLayout = binding.adView
                 when {
                     // Substring match, so any type containing NATIVE_AD is loaded as native.
                     adsModel.type.contains("NATIVE_AD") -> {

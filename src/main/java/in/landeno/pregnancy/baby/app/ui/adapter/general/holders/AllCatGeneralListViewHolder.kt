@@ -58,22 +58,22 @@ class AllCatGeneralListViewHolder(val binding: ConstraintPanelBinding) :
         // Alternate layout shows only the black title, without the top title and its icon
         if (isAlternate) {
 
-            HomeCardUtils.makeGone(binding.ivTitleDegreeIcon)
-            HomeCardUtils.makeVisible(binding.tvTitleBlack)
-            HomeCardUtils.makeGone(binding.tvTitleTop)
-            binding.rvInnerCategory.setBackgroundColor(Color.parseColor("#f6f6f6"))
+            HomeCardUtils.makeGone(binding.iconImage)
+            HomeCardUtils.makeVisible(binding.primaryText)
+            HomeCardUtils.makeGone(binding.secondaryText)
+            binding.itemsList.setBackgroundColor(Color.parseColor("#f6f6f6"))
         } else {
-            HomeCardUtils.makeVisible(binding.ivTitleDegreeIcon)
-            HomeCardUtils.makeGone(binding.tvTitleBlack)
-            HomeCardUtils.makeVisible(binding.tvTitleTop)
+            HomeCardUtils.makeVisible(binding.iconImage)
+            HomeCardUtils.makeGone(binding.primaryText)
+            HomeCardUtils.makeVisible(binding.secondaryText)
         }
         // Both data and its items must be non-null or this throws. With no items, nothing below
         // runs, so the list, title texts and backgrounds keep whatever an earlier bind set.
         val itemSize = data!!.items!!.size
         if (itemSize > 0) {
-            val _llm = LinearLayoutManager(binding.rvInnerCategory.context)
-            binding.rvInnerCategory.layoutManager = _llm
-            binding.rvInnerCategory.setHasFixedSize(true)
+            val _llm = LinearLayoutManager(binding.itemsList.context)
+            binding.itemsList.layoutManager = _llm
+            binding.itemsList.setHasFixedSize(true)
 
             // The caller's EventsData is changed in place and must be filled before the adapter is
             // built. A null data.id throws here.
@@ -88,11 +88,11 @@ class AllCatGeneralListViewHolder(val binding: ConstraintPanelBinding) :
             )
             adapterInner!!.setViewPagerListener(viewPagerListener)
             adapterInner?.setOpenPopUpListener(openPopUpListener)
-            binding.rvInnerCategory.adapter = adapterInner!!
+            binding.itemsList.adapter = adapterInner!!
 
             // Hindi users get headingHi and everyone else gets heading. A missing heading shows as
             // blank.
-            binding.tvTitleBlack.text = if (SessionManager2
+            binding.primaryText.text = if (SessionManager2
                     .getHelperInstance(context).getLanguage() == Language.HINDI
             ) {
                 data.headingHi ?: ""
@@ -103,26 +103,26 @@ class AllCatGeneralListViewHolder(val binding: ConstraintPanelBinding) :
             // only when itemName is non-empty.
             if ((context is ExpertProfileActivity) || (context is BrandProfileActivity) || (context is SearchActivity) || (context is TopicDetailActivity) || data.itemType ?: "" == "L1_CATEGORY_PAGE_NAVIGATOR") {
                 if (data.itemName != null && data.itemName!!.isNotEmpty()) {
-                    binding.tvTitleTop.text = if (SessionManager2
+                    binding.secondaryText.text = if (SessionManager2
                             .getHelperInstance(context).getLanguage() == Language.HINDI
                     ) {
                        data.headingHi ?: ""
                     } else {
                     data.heading ?: ""
                     }
-                    HomeCardUtils.makeVisible(binding.tvTitleTop)
+                    HomeCardUtils.makeVisible(binding.secondaryText)
                     // Topic detail and home screens use a black title with no icon. The other
                     // listed screens use the green title with the icon.
                     if (context is TopicDetailActivity || context is HomeActivity) {
-                        HomeCardUtils.makeGone(binding.ivTitleDegreeIcon)
-                        binding.tvTitleTop.setTextColor(itemView.context.resources.getColor(R.color.actual_black_87))
+                        HomeCardUtils.makeGone(binding.iconImage)
+                        binding.secondaryText.setTextColor(itemView.context.resources.getColor(R.color.actual_black_87))
                     } else {
-                        HomeCardUtils.makeVisible(binding.ivTitleDegreeIcon)
-                        binding.tvTitleTop.setTextColor(itemView.context.resources.getColor(R.color.paleocean_green))
+                        HomeCardUtils.makeVisible(binding.iconImage)
+                        binding.secondaryText.setTextColor(itemView.context.resources.getColor(R.color.paleocean_green))
                     }
                 } else {
-                    HomeCardUtils.makeGone(binding.tvTitleTop)
-                    HomeCardUtils.makeGone(binding.ivTitleDegreeIcon)
+                    HomeCardUtils.makeGone(binding.secondaryText)
+                    HomeCardUtils.makeGone(binding.iconImage)
                 }
 
                 if (binding.csPullDown != null) {
@@ -140,7 +140,7 @@ class AllCatGeneralListViewHolder(val binding: ConstraintPanelBinding) :
                 }
 
                 if (context is ExpertProfileActivity || context is BrandProfileActivity || context is SearchActivity) {
-                    binding.rvInnerCategory.setBackgroundColor(Color.parseColor("#f3f3f4"))
+                    binding.itemsList.setBackgroundColor(Color.parseColor("#f3f3f4"))
                 }
             }
 
@@ -150,29 +150,29 @@ class AllCatGeneralListViewHolder(val binding: ConstraintPanelBinding) :
                 data.sectionBgColorStart?.let {
                     if (it.isNotEmpty()) {
                         binding.csPullDown.setBackgroundColor(Color.parseColor(it))
-                        binding.rvInnerCategory.setBackgroundColor(Color.parseColor(it))
+                        binding.itemsList.setBackgroundColor(Color.parseColor(it))
                     }
                 }
                 // A background image takes the title's place, so only one of the two is shown.
                 if (data.sectionBgImage != null && data.sectionBgImage?.isNotEmpty()!!) {
-                    HomeCardUtils.loadImageAny(binding.sectionImage, data.sectionBgImage)
-                    HomeCardUtils.makeVisible(binding.sectionImage)
-                    HomeCardUtils.makeGone(binding.clTitle)
+                    HomeCardUtils.loadImageAny(binding.closeIcon, data.sectionBgImage)
+                    HomeCardUtils.makeVisible(binding.closeIcon)
+                    HomeCardUtils.makeGone(binding.panelLayout)
                 }else {
-                    HomeCardUtils.makeGone(binding.sectionImage)
-                    HomeCardUtils.makeVisible(binding.clTitle)
+                    HomeCardUtils.makeGone(binding.closeIcon)
+                    HomeCardUtils.makeVisible(binding.panelLayout)
                 }
 
                 // This comes last so the new heading card hides both the image and the title,
                 // whatever the step above chose.
                 if (data.showNewHeadingUi == true) {
                     val headerCard = data.headerCard
-                    HomeCardUtils.makeVisible(binding.besteSellerCL)
+                    HomeCardUtils.makeVisible(binding.rootLayout)
                     binding.csLine.text = headerCard?.heading
-                    HomeCardUtils.makeGone(binding.sectionImage)
-                    HomeCardUtils.makeGone(binding.clTitle)
+                    HomeCardUtils.makeGone(binding.closeIcon)
+                    HomeCardUtils.makeGone(binding.panelLayout)
                 } else {
-                    HomeCardUtils.makeGone(binding.besteSellerCL)
+                    HomeCardUtils.makeGone(binding.rootLayout)
                 }
         }
     }
@@ -187,8 +187,8 @@ class AllCatGeneralListViewHolder(val binding: ConstraintPanelBinding) :
      * to them.
      */
     override fun onDestroyed() {
-        ImageLoader.with(itemView).clear(binding.sectionImage)
-        binding.rvInnerCategory.adapter = null
+        ImageLoader.with(itemView).clear(binding.closeIcon)
+        binding.itemsList.adapter = null
         adapterInner = null
     }
 }

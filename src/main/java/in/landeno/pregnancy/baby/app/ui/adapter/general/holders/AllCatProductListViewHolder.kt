@@ -65,17 +65,17 @@ class AllCatProductListViewHolder(val binding: AllCatProductListBinding) :
                     binding.titleText.text = data.headingHi
                     binding.frameContainer?.makeVisible()
                     binding.rootLayout?.makeVisible()
-                    HomeCardUtils.makeGone(binding.titleIv)
+                    HomeCardUtils.makeGone(binding.rightIcon)
                 } else {
                     if (data.imageHi != null && data.imageHi?.length!! > 0 && data.isSelfCreatedSection != true) {
-                        HomeCardUtils.loadImageAny(binding.titleIv, data.imageHi)
-                        binding.titleIv?.makeVisible()
+                        HomeCardUtils.loadImageAny(binding.rightIcon, data.imageHi)
+                        binding.rightIcon?.makeVisible()
                         binding.frameContainer?.let { HomeCardUtils.makeGone(it) }
                         binding.rootLayout?.makeVisible()
                     } else {
                         binding.frameContainer?.let { HomeCardUtils.makeGone(it) }
                         binding.rootLayout?.let { HomeCardUtils.makeGone(it) }
-                        binding.titleIv?.let { HomeCardUtils.makeGone(it) }
+                        binding.rightIcon?.let { HomeCardUtils.makeGone(it) }
                     }
                 }
             } else {
@@ -83,17 +83,17 @@ class AllCatProductListViewHolder(val binding: AllCatProductListBinding) :
                     binding.titleText.text = data.heading
                     binding.frameContainer?.makeVisible()
                     binding.rootLayout?.makeVisible()
-                    HomeCardUtils.makeGone(binding.titleIv)
+                    HomeCardUtils.makeGone(binding.rightIcon)
                 } else {
                     if (data.image != null && data.image?.length!! > 0 && data.isSelfCreatedSection != true) {
-                        HomeCardUtils.loadImageAny(binding.titleIv, data.image)
-                        binding.titleIv?.makeVisible()
+                        HomeCardUtils.loadImageAny(binding.rightIcon, data.image)
+                        binding.rightIcon?.makeVisible()
                         binding.frameContainer?.let { HomeCardUtils.makeGone(it) }
                         binding.rootLayout?.makeVisible()
                     } else {
                         binding.frameContainer?.let { HomeCardUtils.makeGone(it) }
                         binding.rootLayout?.let { HomeCardUtils.makeGone(it) }
-                        binding.titleIv?.let { HomeCardUtils.makeGone(it) }
+                        binding.rightIcon?.let { HomeCardUtils.makeGone(it) }
                     }
                 }
             }
@@ -214,7 +214,7 @@ class AllCatProductListViewHolder(val binding: AllCatProductListBinding) :
      */
     override fun onDestroyed() {
         ImageLoader.with(itemView).clear(binding.iconImage)
-        ImageLoader.with(itemView).clear(binding.titleIv)
+        ImageLoader.with(itemView).clear(binding.rightIcon)
         binding.pager.adapter = null
         adapter = null
     }

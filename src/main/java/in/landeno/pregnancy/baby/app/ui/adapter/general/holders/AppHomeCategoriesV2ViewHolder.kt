@@ -99,18 +99,18 @@ class AppHomeCategoriesV2ViewHolder(binding: HomeCardBinding2) : RecyclerView.Vi
         // A null flag falls back to false, the normal start-to-end order.
         layoutManager2.reverseLayout = data1.categoryList1LeftToRight ?: false
 
-        binding.rvCategories1.layoutManager = layoutManager2
-        binding.rvCategories1.setRecycledViewPool(binding.rvCategories1.recycledViewPool)
-        binding.rvCategories1.setNestedScrollingEnabled(false)
-        binding.rvCategories1.setHasFixedSize(true);
+        binding.firstList.layoutManager = layoutManager2
+        binding.firstList.setRecycledViewPool(binding.firstList.recycledViewPool)
+        binding.firstList.setNestedScrollingEnabled(false)
+        binding.firstList.setHasFixedSize(true);
 
-        binding.rvCategories1.setHasFixedSize(true)
-        binding.rvCategories1.adapter = adapter1
+        binding.firstList.setHasFixedSize(true)
+        binding.firstList.adapter = adapter1
 
         // Added only once per holder, so rebinding does not stack touch listeners. The listener
         // keeps the responses and section name from the first bind that reached this point.
         if (!isTouchListenerAdded) {
-            binding.rvCategories1.addOnItemTouchListener(
+            binding.firstList.addOnItemTouchListener(
                 RecyclerSwipeTouchListener(
                     itemView.context,
                     CheckInClickListener(this, responses,sectionName,18)
@@ -119,7 +119,7 @@ class AppHomeCategoriesV2ViewHolder(binding: HomeCardBinding2) : RecyclerView.Vi
             isTouchListenerAdded = true
         }
 
-        binding.rvCategories1.addOnScrollListener(
+        binding.firstList.addOnScrollListener(
             CategoryScrollListener(layoutManager2, this, firebaseAnalyticsUtil, sectionName,3)
         )
 
@@ -171,14 +171,14 @@ class AppHomeCategoriesV2ViewHolder(binding: HomeCardBinding2) : RecyclerView.Vi
         layoutManager2.orientation = LinearLayoutManager.HORIZONTAL
         layoutManager2.reverseLayout = data1?.categoryList2LeftToRight ?: false
 
-        binding.rvCategories2.layoutManager = layoutManager2
-        binding.rvCategories2.setHasFixedSize(true);
+        binding.secondList.layoutManager = layoutManager2
+        binding.secondList.setHasFixedSize(true);
 
-        binding.rvCategories2.adapter = adapter2
+        binding.secondList.adapter = adapter2
 
         // Once per holder, as in setRecycler, so it keeps the list given at the first bind.
         if (!isTouchListenerAdded2) {
-            binding.rvCategories2.addOnItemTouchListener(
+            binding.secondList.addOnItemTouchListener(
                 RecyclerSwipeTouchListener(
                     itemView.context,
                     AnimationHolder(this, responses,sectionName)
@@ -187,7 +187,7 @@ class AppHomeCategoriesV2ViewHolder(binding: HomeCardBinding2) : RecyclerView.Vi
             isTouchListenerAdded2 = true
         }
 
-        binding.rvCategories2.addOnScrollListener(
+        binding.secondList.addOnScrollListener(
             CategoryScrollListener(layoutManager2, this, firebaseAnalyticsUtil, sectionName,2)
         )
 
@@ -238,7 +238,7 @@ class AppHomeCategoriesV2ViewHolder(binding: HomeCardBinding2) : RecyclerView.Vi
         this.mainrecyclerView = mainrecyclerView
         if (data.sectionBgImage!=null && data.sectionBgImage!!.length > 0) {
             loadImageAny(
-                binding.ivImage, data.sectionBgImage
+                binding.imageView, data.sectionBgImage
             )
         }
         if (data.categoryList1 != null && data.categoryList1!!.size > 0) {
@@ -251,9 +251,9 @@ class AppHomeCategoriesV2ViewHolder(binding: HomeCardBinding2) : RecyclerView.Vi
                 mainrecyclerView,
                 data
             )
-            makeVisible(binding.rvCategories1)
+            makeVisible(binding.firstList)
         } else {
-            makeGone(binding.rvCategories1)
+            makeGone(binding.firstList)
         }
         if (data.categoryList2 != null && data.categoryList2!!.size > 0) {
             setRecyc(
@@ -266,9 +266,9 @@ class AppHomeCategoriesV2ViewHolder(binding: HomeCardBinding2) : RecyclerView.Vi
                 data,
                 recycledViewPool
             )
-            makeVisible(binding.rvCategories2)
+            makeVisible(binding.secondList)
         } else {
-            makeGone(binding.rvCategories2)
+            makeGone(binding.secondList)
         }
 
         // The bottom card is shown only when the CTA text is non-empty, and hidden otherwise.

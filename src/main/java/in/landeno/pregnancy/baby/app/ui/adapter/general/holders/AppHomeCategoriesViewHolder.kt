@@ -49,7 +49,7 @@ class AppHomeCategoriesViewHolder(val binding: ItemFeedBinding) :
         this.firebaseAnalyticsUtil = firebaseAnalyticsUtil
         this.data = data
 
-        binding.tvHeadingHome.text = data.heading ?: ""
+        binding.emptyState.text = data.heading ?: ""
 
         // Html.fromHtml with a flags argument exists only from API 24. Older devices get the
         // heading as plain text, so any markup shows literally.
@@ -61,42 +61,42 @@ class AppHomeCategoriesViewHolder(val binding: ItemFeedBinding) :
 
         // Handle subheading visibility
         if (data.subHeading != null && data.subHeading!!.isNotEmpty()) {
-            binding.tvSubHeading.text = data.subHeading
-            CommonUtils.showView(binding.tvSubHeading)
-            binding.newSubHeading.text = data.subHeading
-            CommonUtils.showView(binding.newSubHeading)
+            binding.footer.text = data.subHeading
+            CommonUtils.showView(binding.footer)
+            binding.subtitle.text = data.subHeading
+            CommonUtils.showView(binding.subtitle)
         } else {
-            CommonUtils.hideView(binding.tvSubHeading)
-            CommonUtils.hideView(binding.newSubHeading)
+            CommonUtils.hideView(binding.footer)
+            CommonUtils.hideView(binding.subtitle)
         }
         // Only these two screens get the larger title and subheading sizes and the 6 dp top
         // padding.
         if (className == "GrowthTrackerActivity" || className == "BabySizeComparisonNew") {
             binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
-            binding.newSubHeading.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+            binding.subtitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
             binding.layoutContainer.setPadding(0, dpToPx(6), 0, 0)
         }
 
         // Handle container visibility based on activity
         if (className == "GrowthTrackerActivity" || className == "BabySizeComparisonNew" || className == "DailyTipDetailActivity"
         ) {
-            CommonUtils.showView(binding.newHeadingTracker)
-            CommonUtils.hideView(binding.tvSubHeading)
-            CommonUtils.hideView(binding.tvHeadingHome)
+            CommonUtils.showView(binding.container)
+            CommonUtils.hideView(binding.footer)
+            CommonUtils.hideView(binding.emptyState)
 
             // Set white background
             val color = ContextCompat.getColor(itemView.context, R.color.white)
             binding.layoutContainer.setBackgroundColor(color)
         } else {
-            CommonUtils.hideView(binding.newHeadingTracker)
+            CommonUtils.hideView(binding.container)
         }
 
         // The 24 dp top margin applies only to DailyTipDetailActivity, on top of the shared
         // tracker heading set up above.
         if(className == "DailyTipDetailActivity"){
-            val layoutParams = binding.newHeadingTracker.layoutParams as ViewGroup.MarginLayoutParams
-            layoutParams.topMargin = binding.newHeadingTracker.context.resources.getDimensionPixelSize(R.dimen.margin_24_dp)
-            binding.newHeadingTracker.layoutParams = layoutParams
+            val layoutParams = binding.container.layoutParams as ViewGroup.MarginLayoutParams
+            layoutParams.topMargin = binding.container.context.resources.getDimensionPixelSize(R.dimen.margin_24_dp)
+            binding.container.layoutParams = layoutParams
         }
 
         // data.items must be non-null; a null list throws here before anything is attached.
@@ -111,8 +111,8 @@ class AppHomeCategoriesViewHolder(val binding: ItemFeedBinding) :
         )
 
         val gridLayoutManager = WrapContentLinearLayoutManager(RecyclerView.VERTICAL)
-        binding.rvCategories.adapter = adapter
-        binding.rvCategories.layoutManager = gridLayoutManager
+        binding.list.adapter = adapter
+        binding.list.layoutManager = gridLayoutManager
 
         // Kept in a field so onDestroyed can drop the reference.
         scrolllistener = CategoryScrollListener(
@@ -122,23 +122,23 @@ class AppHomeCategoriesViewHolder(val binding: ItemFeedBinding) :
             screenName,
             4
         ).apply {
-            binding.rvCategories.addOnScrollListener(this)
+            binding.list.addOnScrollListener(this)
         }
 
         // A 2 px programmatic scroll makes RecyclerView report a scroll to the listener just added
         // without user input. scrollToTopDelayed is then called on the same list.
-        binding.rvCategories.smoothScrollBy(0, 2)
-        HomeCardUtils.scrollToTopDelayed(binding.rvCategories)
+        binding.list.smoothScrollBy(0, 2)
+        HomeCardUtils.scrollToTopDelayed(binding.list)
     }
 
     override fun onDestroyed() {
         // Clearing the adapter lets the inner list release its item views and the adapter's data.
-        binding.rvCategories.adapter = null
+        binding.list.adapter = null
         scrolllistener = null
     }
 
     fun setRecyclerPool(sharedViewPool: RecyclerView.RecycledViewPool) {
         // Shares one pool across holders so inner rows can be reused between sections.
-        binding.rvCategories.setRecycledViewPool(sharedViewPool); binding.rvCategories.setNestedScrollingEnabled(false); binding.rvCategories.setHasFixedSize(true)
+        binding.list.setRecycledViewPool(sharedViewPool); binding.list.setNestedScrollingEnabled(false); binding.list.setHasFixedSize(true)
     }
 }

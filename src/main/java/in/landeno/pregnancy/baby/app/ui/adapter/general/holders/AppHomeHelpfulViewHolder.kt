@@ -131,7 +131,7 @@ class AppHomeHelpfulViewHolder(val binding: ProfileBinding3) :
         binding.detailText.text = data.bottomCardData?.body
         binding.subtitleText.text = data.bottomCardData?.ctaText
 
-        HomeCardUtils.loadImageAny(binding.icUploadPic, data.bottomCardData?.image)
+        HomeCardUtils.loadImageAny(binding.leftImage, data.bottomCardData?.image)
 
 
         // Open the bottom card's deeplink on click
@@ -165,12 +165,12 @@ class AppHomeHelpfulViewHolder(val binding: ProfileBinding3) :
             }
         }
         // Swaps the loading placeholder for the real content once binding is done.
-        HomeCardUtils.makeGone(binding.clLoading)
-        HomeCardUtils.makeVisible(binding.clMain)
+        HomeCardUtils.makeGone(binding.rootLayout)
+        HomeCardUtils.makeVisible(binding.footerLayout)
 
 
         if (data.showUploadPhotoCard == true) {
-            HomeCardUtils.makeVisible(binding.clUploadMemory)
+            HomeCardUtils.makeVisible(binding.headerLayout)
             if (!impression_memory_nudge_home_card_event) {
                 val bundle = Bundle()
                 bundle.putInt("position", currentPosition)
@@ -183,7 +183,7 @@ class AppHomeHelpfulViewHolder(val binding: ProfileBinding3) :
                 impression_memory_nudge_home_card_event = true
             }
         } else {
-            HomeCardUtils.makeGone(binding.clUploadMemory)
+            HomeCardUtils.makeGone(binding.headerLayout)
         }
 
     }

@@ -1,12 +1,16 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import `in`.landeno.pregnancy.baby.app.R
+
+import androidx.databinding.DataBindingUtil
+
 import app.analytics.FirebaseAnalyticsUtil
 import analytics.FirebaseAnalyticsUtilImpl
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemArticleHighlightsNewBinding
+import app.databinding.CardFrameBinding
 import app.payload.CountValue
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -274,11 +278,7 @@ class ArticleHighlightsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding =
-            ItemArticleHighlightsNewBinding.inflate(
-                LayoutInflater.from(parent.context),
-                parent,
-                false
-            )
+            DataBindingUtil.inflate<CardFrameBinding>(LayoutInflater.from(parent.context), R.layout.item_article_highlights_new, parent, false)
         // A SINGLE LAYOUT IS USED, SO VIEWTYPE IS IGNORED.
         return ArticleHighlightsInnerViewHolder(binding)
     }
@@ -286,7 +286,7 @@ class ArticleHighlightsAdapter(
     /**
      * INNER SO THE CLICK LOG CAN READ SECTIONNAME, SCREENNAME AND FIREBASEANALYTICSUTIL.
      */
-    inner class ArticleHighlightsInnerViewHolder(val binding: ItemArticleHighlightsNewBinding) :
+    inner class ArticleHighlightsInnerViewHolder(val binding: CardFrameBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         // BINDING OF THE ITEM

@@ -176,7 +176,7 @@ class ArticleHighlightsTrackerViewHolder(val binding: ClinicBinding): RecyclerVi
 
         binding.titleText.text = data.heading ?: ""
         if(lastItem != null) {
-            HomeCardUtils.makeVisible(binding.lastItem)
+            HomeCardUtils.makeVisible(binding.cardView)
             if(lastItem!!.image != null) {
                 lastItem!!.image?.let { g_2.T(binding.ivCategoryLast, it) }
                 HomeCardUtils.makeVisible(binding.ivCategoryLast)
@@ -189,7 +189,7 @@ class ArticleHighlightsTrackerViewHolder(val binding: ClinicBinding): RecyclerVi
             } else {
                 binding.countText.text = Html.fromHtml(lastItem!!.heading ?: "")
             }
-            binding.lastItem.setOnClickListener {
+            binding.cardView.setOnClickListener {
                 val bundle = Bundle()
                 // The click event describes the outer card's heading, id and name, not those of
                 // the last item.
@@ -209,7 +209,7 @@ class ArticleHighlightsTrackerViewHolder(val binding: ClinicBinding): RecyclerVi
                 }
             }
         } else {
-            HomeCardUtils.makeGone(binding.lastItem)
+            HomeCardUtils.makeGone(binding.cardView)
         }
 
 

@@ -42,8 +42,8 @@ class AvailableOffersShopViewHolder(itemView: View) : BaseViewHolder(itemView), 
      */
     override fun onDestroyed() {
         adapter = null
-        binding.sizeNestedRv.adapter = null
-        binding.sizeNestedRv.setOnScrollChangeListener(null)
+        binding.recyclerView.adapter = null
+        binding.recyclerView.setOnScrollChangeListener(null)
     }
 
     /**
@@ -67,16 +67,16 @@ class AvailableOffersShopViewHolder(itemView: View) : BaseViewHolder(itemView), 
     ) {
         val context = itemView.context
         if (itemData.heading?.isNotEmpty() == true) {
-            binding.titleTvStore.text = itemData.heading
-            HomeCardUtils.makeGone(binding.titleTv)
-            HomeCardUtils.makeVisible(binding.titleTvStore)
+            binding.subtitleText.text = itemData.heading
+            HomeCardUtils.makeGone(binding.titleText)
+            HomeCardUtils.makeVisible(binding.subtitleText)
         } else {
-            HomeCardUtils.makeGone(binding.rlTitle)
+            HomeCardUtils.makeGone(binding.relativeLayout)
         }
 
         layoutManager = WrapContentLinearLayoutManager(LinearLayoutManager.HORIZONTAL)
-        binding.sizeNestedRv.layoutManager = layoutManager
-        binding.sizeNestedRv.setHasFixedSize(true)
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.setHasFixedSize(true)
         binding.cardView.cardElevation = 0f
 
         if (itemData.userCoupons?.isNotEmpty() == true) {
@@ -96,7 +96,7 @@ class AvailableOffersShopViewHolder(itemView: View) : BaseViewHolder(itemView), 
             adapter!!.setEventsData(eventsData)
             adapter!!.setPdpSpinListener(this)
         }
-        binding.sizeNestedRv.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         setScrollListener()
 
@@ -109,8 +109,8 @@ class AvailableOffersShopViewHolder(itemView: View) : BaseViewHolder(itemView), 
         }
 
         Handler(Looper.getMainLooper()).postDelayed({
-            binding.sizeNestedRv.smoothScrollBy(0, 2)
-            HomeCardUtils.scrollRecyclerSafely(binding.sizeNestedRv)
+            binding.recyclerView.smoothScrollBy(0, 2)
+            HomeCardUtils.scrollRecyclerSafely(binding.recyclerView)
         }, 100)
     }
 
@@ -124,7 +124,7 @@ class AvailableOffersShopViewHolder(itemView: View) : BaseViewHolder(itemView), 
         Handler(Looper.getMainLooper()).postDelayed({
             val shakeAnim: Animation =
                 AnimationUtils.loadAnimation(context, R.anim.anim_shake_size_pdp)
-            binding.sizeNestedRv.startAnimation(shakeAnim)
+            binding.recyclerView.startAnimation(shakeAnim)
             if (sharedPreferencesUtil != null) {
                 (sharedPreferencesUtil as AppPreferences).setPdpSpinAndWinSuccessful(false)
             }
@@ -132,7 +132,7 @@ class AvailableOffersShopViewHolder(itemView: View) : BaseViewHolder(itemView), 
     }
 
     private fun setScrollListener() {
-        binding.sizeNestedRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val latCardLastVisibleIndex = layoutManager?.findLastVisibleItemPosition()

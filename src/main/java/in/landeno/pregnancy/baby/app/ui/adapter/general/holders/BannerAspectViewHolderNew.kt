@@ -195,17 +195,17 @@ class BannerAspectViewHolderNew : BaseViewHolder, DestroyListener {
         className: String
     ) {
         Log.d("BannerAspectViewHolderNew$position", "url" + responseGeneralData.image)
-        val params1 = binding.imageNew.layoutParams as ConstraintLayout.LayoutParams
+        val params1 = binding.imageView.layoutParams as ConstraintLayout.LayoutParams
         params1.dimensionRatio = null
         params1.dimensionRatio = responseGeneralData.imageRatio
-        binding.imageNew.layoutParams = params1
+        binding.imageView.layoutParams = params1
         // The Hindi image is used only when it is non-null and non-empty. Otherwise image must be
         // non-null, or the bang throws outside any catch.
         var data = if (AppUtilsInstance
                 .getInstance(itemView.context.applicationContext)
                 .isHindi && responseGeneralData.imageHi != null && responseGeneralData.imageHi!!.isNotEmpty()
         ) responseGeneralData.imageHi!! else responseGeneralData.image!!
-        HomeCardUtils.loadImageWithFixedPlaceholder(binding.placeHolderCard, binding.imageNew, data)
+        HomeCardUtils.loadImageWithFixedPlaceholder(binding.cardView, binding.imageView, data)
 
         // The lambda captures this bind's data, so each rebind replaces it with the new item's
         // values.
@@ -234,7 +234,7 @@ class BannerAspectViewHolderNew : BaseViewHolder, DestroyListener {
     override fun onDestroyed() {
         Log.d("fatal::memory", "onViewRecycled::" + BannerAspectViewHolderNew::class.java.name)
         val requestManager = PreferenceHelper.getRequestManager(itemView)
-        requestManager.clear(binding.imageNew)
+        requestManager.clear(binding.imageView)
     }
 
 

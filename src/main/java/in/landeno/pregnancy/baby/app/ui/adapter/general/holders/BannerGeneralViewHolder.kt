@@ -123,22 +123,22 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
             // The CTA needs showCta == true and a non-empty ctaText. If either is missing, both
             // the button and its container are hidden.
             if (responseGeneralData.ctaText != null && !responseGeneralData.ctaText!!.isEmpty()) {
-                CommonUtils.showView(binding.bottomCtaBtn)
-                CommonUtils.showView(binding.clBottomButton)
-                binding.bottomCtaBtn.text = responseGeneralData.ctaText ?: ""
-                binding.bottomCtaBtn.setOnClickListener { v ->
+                CommonUtils.showView(binding.bannerButton)
+                CommonUtils.showView(binding.bannerRoot)
+                binding.bannerButton.text = responseGeneralData.ctaText ?: ""
+                binding.bannerButton.setOnClickListener { v ->
                     onBannerCtaClicked(responseGeneralData, screenName, sectionPosition, parentKey,
                             firebaseAnalyticsUtil, this,
                             itemPos, sectionName, sectionId, fromNotifications, eventsData, viewPagerListener, v)
                 }
             } else {
-                HomeCardUtils.makeGone(binding.bottomCtaBtn)
-                HomeCardUtils.makeGone(binding.clBottomButton)
+                HomeCardUtils.makeGone(binding.bannerButton)
+                HomeCardUtils.makeGone(binding.bannerRoot)
             }
 
         } else {
-            HomeCardUtils.makeGone(binding.bottomCtaBtn)
-            HomeCardUtils.makeGone(binding.clBottomButton)
+            HomeCardUtils.makeGone(binding.bannerButton)
+            HomeCardUtils.makeGone(binding.bannerRoot)
         }
 
         // A custom banner delay is handled in resetScreenData
@@ -183,7 +183,7 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
             val size16dp = (16 * itemView.context.resources.displayMetrics.density).toInt()
             val rlp2 = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
             rlp2.setMargins(size16dp, size16dp, size16dp, size16dp)
-            binding.bannerCardView.layoutParams = rlp2
+            binding.cardView.layoutParams = rlp2
         }
 
         // Heading errors are caught here, so the carousel counter below is still set.
@@ -264,14 +264,14 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
 
         // The counter is 1-based: itemPos 0 with size 5 shows "1/5".
         if (isCarousel) {
-            CommonUtils.showView(binding.value)
-            CommonUtils.showView(binding.valueCv)
-            binding.valueCv.text = "${itemPos + 1}/$size"
-            binding.value.text = "${itemPos + 1}/$size"
+            CommonUtils.showView(binding.titleLabel)
+            CommonUtils.showView(binding.bodyLabel)
+            binding.bodyLabel.text = "${itemPos + 1}/$size"
+            binding.titleLabel.text = "${itemPos + 1}/$size"
 
         } else {
-            HomeCardUtils.makeGone(binding.value)
-            HomeCardUtils.makeGone(binding.valueCv)
+            HomeCardUtils.makeGone(binding.titleLabel)
+            HomeCardUtils.makeGone(binding.bodyLabel)
         }
     }
 
@@ -282,9 +282,9 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
     override fun onDestroyed() {
         Log.d("fatal::memory", "onViewRecycled::" + BannerGeneralViewHolder::class.java.name)
         itemView.context.applicationContext.apply {
-            Glide.with(this).clear(binding.bannerImg)
-            Glide.with(this).clear(binding.bannerImgCv)
-            Glide.with(this).clear(binding.placeHolderCard)
+            Glide.with(this).clear(binding.imageA)
+            Glide.with(this).clear(binding.imageB)
+            Glide.with(this).clear(binding.cardViewB)
             Glide.with(this).clear(binding.viewState.headerImage)
             Glide.with(this).clear(binding.viewState.headerBadge)
             Glide.with(this).clear(binding.viewState.headerIcon)
@@ -370,7 +370,7 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
                         val margin = context.resources.getDimension(R.dimen.value_6).toInt()
                         layoutParams.setMargins(margin, 0, 0, margin)
                         relativeLayoutParams.setMargins(margin, 0, 0, margin)
-                        binding.bannerCardView.layoutParams = relativeLayoutParams
+                        binding.cardView.layoutParams = relativeLayoutParams
                         if (isMultipleItems) {
                             binding.relativeA.layoutParams = relativeLayoutParams
                         } else {
@@ -412,7 +412,7 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
                         val margin = context.resources.getDimension(R.dimen.value_6).toInt()
                         layoutParams.setMargins(margin, 0, 0, margin)
                         relativeLayoutParams.setMargins(margin, 0, 0, margin)
-                        binding.bannerCardView.layoutParams = relativeLayoutParams
+                        binding.cardView.layoutParams = relativeLayoutParams
                         if (isMultipleItems) {
                             binding.relativeA.layoutParams = relativeLayoutParams
                         } else {
@@ -440,7 +440,7 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
                             // General screen carousel banner margins
                             paramsC.setMargins(0, 0, 0, 0)
                         }
-                        binding.bannerCardView.layoutParams = paramsC
+                        binding.cardView.layoutParams = paramsC
                         if (isMultipleItems) {
                             binding.relativeA.layoutParams = paramsC
                         } else {
@@ -497,19 +497,19 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
                 val margin8 = context.resources.getDimension(R.dimen.value_8).toInt()
                 if (responseGeneralData.isMarginDisable == true) {
                     paramsD.setMargins(0, 0, 0, 0)
-                    binding.frameCl.layoutParams = paramsD
+                    binding.relativeB.layoutParams = paramsD
                 } else if (responseGeneralData.heading != null && !responseGeneralData.heading!!.isEmpty()) {
                     paramsD.setMargins(0, 0, 0, margin)
-                    binding.frameCl.layoutParams = paramsD
+                    binding.relativeB.layoutParams = paramsD
                 } else {
                     // When there is no heading, TopicFilterDetailActivity gets no top margin and
                     // every other screen gets value_8.
                     if (className.equals("TopicFilterDetailActivity", false)) {
                         paramsD.setMargins(0, 0, 0, 0)
-                        binding.frameCl.layoutParams = paramsD
+                        binding.relativeB.layoutParams = paramsD
                     } else {
                         paramsD.setMargins(0, margin8, 0, 0)
-                        binding.frameCl.layoutParams = paramsD
+                        binding.relativeB.layoutParams = paramsD
                     }
                 }
             }
@@ -520,7 +520,7 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
                 val margin3L = context.resources.getDimension(R.dimen.margin_5_dp).toInt()
                 val margin4dp = context.resources.getDimension(R.dimen.margin_6_dp).toInt()
                 params1.setMargins(margin3L, margin4dp, margin3L, margin4dp)
-                binding.bannerCardView.layoutParams = params1
+                binding.cardView.layoutParams = params1
             }
 
             // A null cardView counts as false here. The cardView == false margin block above needs
@@ -533,8 +533,8 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
             // loads bannerImgCv. Each branch hides the other container.
             if (!isCardViewTrue && !isCarousole) {
                 // Plain image without the card
-                HomeCardUtils.makeGone(binding.bannerCardView)
-                CommonUtils.showView(binding.frameCl)
+                HomeCardUtils.makeGone(binding.cardView)
+                CommonUtils.showView(binding.relativeB)
 
                 // Hindi uses the Hindi image when present, else the English one
                 if (SessionManager2.getInstance(context).getLanguage() == Language.HINDI
@@ -545,48 +545,48 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
                         if (responseGeneralData.applyAspectRatioForGif != null && responseGeneralData.applyAspectRatioForGif == true &&
                                 responseGeneralData.imageRatio != null && !responseGeneralData.imageRatio.isNullOrEmpty()) {
 
-                            CommonUtils.showView(binding.placeHolderCard)
+                            CommonUtils.showView(binding.cardViewB)
                             // The cast needs bannerImg to sit in a ConstraintLayout. Otherwise the
                             // ClassCastException goes to the outer catch and the rest of setData
                             // is skipped.
-                            val params = binding.bannerImg.layoutParams as ConstraintLayout.LayoutParams
+                            val params = binding.imageA.layoutParams as ConstraintLayout.LayoutParams
 
                             // ConstraintLayout takes a ratio such as "16:9". A 360 px wide image
                             // then gets a height of about 202 px.
                             params.dimensionRatio = responseGeneralData.imageRatio
 
-                            binding.bannerImg.layoutParams = params
+                            binding.imageA.layoutParams = params
 
                             if (responseGeneralData.imageHi != null && !responseGeneralData.imageHi.isNullOrEmpty()) {
-                                HomeCardUtils.loadImageWithFallback(binding.bannerImg.context, responseGeneralData.imageHi!!, binding.bannerImg, binding.placeHolderCard)
+                                HomeCardUtils.loadImageWithFallback(binding.imageA.context, responseGeneralData.imageHi!!, binding.imageA, binding.cardViewB)
                             }
                         } else {
-                            val params = binding.bannerImg.layoutParams
+                            val params = binding.imageA.layoutParams
                             params.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                            binding.bannerImg.layoutParams = params
+                            binding.imageA.layoutParams = params
 
                             if (responseGeneralData.imageHi != null && !responseGeneralData.imageHi.isNullOrEmpty()) {
-                                extensions.loadImage(binding.bannerImg, responseGeneralData.imageHi!!)
+                                extensions.loadImage(binding.imageA, responseGeneralData.imageHi!!)
                             }
                         }
                     } else {
                         if (responseGeneralData.imageRatio != null && !responseGeneralData.imageRatio!!.isEmpty()) {
-                            CommonUtils.showView(binding.placeHolderCard)
-                            val params = binding.bannerImg.layoutParams as ConstraintLayout.LayoutParams
+                            CommonUtils.showView(binding.cardViewB)
+                            val params = binding.imageA.layoutParams as ConstraintLayout.LayoutParams
                             params.dimensionRatio = null
                             params.dimensionRatio = responseGeneralData.imageRatio
-                            binding.bannerImg.layoutParams = params
+                            binding.imageA.layoutParams = params
 
                             if (responseGeneralData.imageHi != null && !responseGeneralData.imageHi.isNullOrEmpty()) {
-                                extensions.loadGifOrImage(binding.placeHolderCard, binding.bannerImg, responseGeneralData.imageHi)
+                                extensions.loadGifOrImage(binding.cardViewB, binding.imageA, responseGeneralData.imageHi)
                             }
                         } else {
-                            HomeCardUtils.makeGone(binding.placeHolderCard)
-                            val params = binding.bannerImg.layoutParams
+                            HomeCardUtils.makeGone(binding.cardViewB)
+                            val params = binding.imageA.layoutParams
                             params.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                            binding.bannerImg.layoutParams = params
+                            binding.imageA.layoutParams = params
                             if (responseGeneralData.imageHi != null && !responseGeneralData.imageHi.isNullOrEmpty()) {
-                                HomeCardUtils.loadImageWithPlaceholder(binding.placeHolderCard, binding.bannerImg, responseGeneralData.imageHi)
+                                HomeCardUtils.loadImageWithPlaceholder(binding.cardViewB, binding.imageA, responseGeneralData.imageHi)
                             }
                         }
 
@@ -595,66 +595,66 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
                     if (responseGeneralData.image?.let { e10.l.f0(it, ".gif") } == true) {
                         if (responseGeneralData.applyAspectRatioForGif != null && responseGeneralData.applyAspectRatioForGif == true &&
                                 responseGeneralData.imageRatio != null && !responseGeneralData.imageRatio.isNullOrEmpty()) {
-                            CommonUtils.showView(binding.placeHolderCard)
+                            CommonUtils.showView(binding.cardViewB)
 
-                            val params = binding.bannerImg.layoutParams as ConstraintLayout.LayoutParams
+                            val params = binding.imageA.layoutParams as ConstraintLayout.LayoutParams
                             params.dimensionRatio = responseGeneralData.imageRatio
-                            binding.bannerImg.layoutParams = params
+                            binding.imageA.layoutParams = params
 
-                            HomeCardUtils.loadImageWithFallback(binding.bannerImg.context, responseGeneralData.image!!, binding.bannerImg, binding.placeHolderCard)
+                            HomeCardUtils.loadImageWithFallback(binding.imageA.context, responseGeneralData.image!!, binding.imageA, binding.cardViewB)
                         } else {
-                            val params = binding.bannerImg.layoutParams
+                            val params = binding.imageA.layoutParams
                             params.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                            binding.bannerImg.layoutParams = params
+                            binding.imageA.layoutParams = params
 
-                            HomeCardUtils.loadGif(binding.placeHolderCard, binding.bannerImg, responseGeneralData.image!!)
+                            HomeCardUtils.loadGif(binding.cardViewB, binding.imageA, responseGeneralData.image!!)
                         }
                     } else {
                         if (responseGeneralData.imageRatio != null && !responseGeneralData.imageRatio!!.isEmpty()) {
-                            CommonUtils.showView(binding.placeHolderCard)
-                            val params = binding.bannerImg.layoutParams as ConstraintLayout.LayoutParams
+                            CommonUtils.showView(binding.cardViewB)
+                            val params = binding.imageA.layoutParams as ConstraintLayout.LayoutParams
 
                             params.dimensionRatio = null
                             params.dimensionRatio = responseGeneralData.imageRatio
-                            binding.bannerImg.layoutParams = params
+                            binding.imageA.layoutParams = params
 
-                            extensions.loadGifOrImage(binding.placeHolderCard, binding.bannerImg, responseGeneralData.image)
+                            extensions.loadGifOrImage(binding.cardViewB, binding.imageA, responseGeneralData.image)
                         } else {
-                            HomeCardUtils.makeGone(binding.placeHolderCard)
-                            val params = binding.bannerImg.layoutParams
+                            HomeCardUtils.makeGone(binding.cardViewB)
+                            val params = binding.imageA.layoutParams
                             params.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                            binding.bannerImg.layoutParams = params
+                            binding.imageA.layoutParams = params
 
-                            HomeCardUtils.loadImageWithPlaceholder(binding.placeHolderCard, binding.bannerImg, responseGeneralData.image)
+                            HomeCardUtils.loadImageWithPlaceholder(binding.cardViewB, binding.imageA, responseGeneralData.image)
                         }
                     }
                 }
 
             } else {
                 // Image inside the card view (card or carousel)
-                CommonUtils.showView(binding.bannerCardView)
-                HomeCardUtils.makeGone(binding.frameCl)
+                CommonUtils.showView(binding.cardView)
+                HomeCardUtils.makeGone(binding.relativeB)
                 // A Hindi banner with an empty imageHi falls through to the English image.
                 if (SessionManager2.getInstance(context).getLanguage() == Language.HINDI
                         && !responseGeneralData.imageHi.isNullOrEmpty()) {
                     if (responseGeneralData.imageHi?.let { e10.l.f0(it, ".gif") } == true) {
-                        HomeCardUtils.loadGif(binding.placeHolderCard, binding.bannerImgCv, responseGeneralData.imageHi!!)
+                        HomeCardUtils.loadGif(binding.cardViewB, binding.imageB, responseGeneralData.imageHi!!)
                     } else {
-                        CommonUtils.showView(binding.placeHolderCard)
+                        CommonUtils.showView(binding.cardViewB)
 
                         if (responseGeneralData.imageHi != null && !responseGeneralData.imageHi.isNullOrEmpty()) {
-                            HomeCardUtils.loadImageWithPlaceholder(binding.placeHolderCard, binding.bannerImgCv, responseGeneralData.imageHi)
+                            HomeCardUtils.loadImageWithPlaceholder(binding.cardViewB, binding.imageB, responseGeneralData.imageHi)
                         }
 
                     }
                 } else {
                     if (responseGeneralData.image?.let { e10.l.f0(it, ".gif") } == true) {
-                        CommonUtils.showView(binding.placeHolderCard)
-                        responseGeneralData.image?.let { HomeCardUtils.loadGif(binding.placeHolderCard, binding.bannerImgCv, it) }
+                        CommonUtils.showView(binding.cardViewB)
+                        responseGeneralData.image?.let { HomeCardUtils.loadGif(binding.cardViewB, binding.imageB, it) }
                     } else {
-                        CommonUtils.showView(binding.placeHolderCard)
+                        CommonUtils.showView(binding.cardViewB)
 
-                        HomeCardUtils.loadImageWithPlaceholder(binding.placeHolderCard, binding.bannerImgCv, responseGeneralData.image)
+                        HomeCardUtils.loadImageWithPlaceholder(binding.cardViewB, binding.imageB, responseGeneralData.image)
 
                     }
                 }
@@ -665,14 +665,14 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
             if (itemPos == 0 && context is AllCategoriesDeltaActivity) {
                 val paramsD = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
                 paramsD.setMargins(0, 0, 0, 0)
-                binding.frameCl.layoutParams = paramsD
+                binding.relativeB.layoutParams = paramsD
             }
 
             // Reset Margins
             if (responseGeneralData.isMarginDisable == true) {
                 val paramsD = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
                 paramsD.setMargins(0, 0, 0, 0)
-                binding.frameCl.layoutParams = paramsD
+                binding.relativeB.layoutParams = paramsD
             }
 
             // Lottie overlays are only shown in the family store
@@ -688,7 +688,7 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
                     // Festive animation
                     set = true
                     val params1 = binding.lottieView.layoutParams
-                    params1.height = binding.bannerImg.height
+                    params1.height = binding.imageA.height
                     if ((sharedPreferencesUtil as AppPreferences).getFestiveOfferData().store!!.lottie != null && (sharedPreferencesUtil as AppPreferences).getFestiveOfferData().store!!.lottie.isNotEmpty()) {
                         binding.lottieView.setFailureListener { onFestiveLottieFailed(this, it) }
                         binding.lottieView.setAnimationFromUrl((sharedPreferencesUtil as AppPreferences).getFestiveOfferData().store!!.lottie)

@@ -97,12 +97,12 @@ class CategoryGeneralViewHolder constructor(val binding: IconTextRowBinding) : B
             }
         }
         if (responseGeneralData?.icon != null) {
-            HomeCardUtils.loadRoundedImage(binding.bannerImg.context, binding.bannerImg, responseGeneralData.icon.toString(),extension)
+            HomeCardUtils.loadRoundedImage(binding.ivIcon.context, binding.ivIcon, responseGeneralData.icon.toString(),extension)
         }
         val requestOptions =
             (PdpUtils.getDefaultRequestOptions() as GlideRequestOptions).diskCacheStrategy(CacheStrategy.AUTOMATIC)
-        Glide.with(binding.bannerImg.context).load(responseGeneralData.icon)
-            .override(binding.bannerImg.width, binding.bannerImg.height)
+        Glide.with(binding.ivIcon.context).load(responseGeneralData.icon)
+            .override(binding.ivIcon.width, binding.ivIcon.height)
             .apply(
                 requestOptions
             ).addListener(
@@ -110,13 +110,13 @@ class CategoryGeneralViewHolder constructor(val binding: IconTextRowBinding) : B
                     responseGeneralData,
                     firebaseAnalyticsUtil
                 )
-            ).into(binding.bannerImg)
+            ).into(binding.ivIcon)
         // Hindi shows nameHi and any other language shows name. Both branches load the same icon.
         if (CommonHelpers.getAppComponentFor(itemView,SessionManager2.getCache) == Language.HINDI) {
-            HomeCardUtils.loadImageAny(binding.bannerImg, responseGeneralData.icon)
+            HomeCardUtils.loadImageAny(binding.ivIcon, responseGeneralData.icon)
             binding.tvLabel.text = responseGeneralData.nameHi
         } else {
-            HomeCardUtils.loadImageAny(binding.bannerImg, responseGeneralData.icon)
+            HomeCardUtils.loadImageAny(binding.ivIcon, responseGeneralData.icon)
             binding.tvLabel.text = responseGeneralData.name
         }
         binding.clRoot.setOnClickListener { view ->
@@ -167,7 +167,7 @@ class CategoryGeneralViewHolder constructor(val binding: IconTextRowBinding) : B
      * Clears any pending image request on the banner so it is not delivered after teardown.
      */
     override fun onDestroyed() {
-        ImageRequests.with(itemView).clear(binding.bannerImg)
+        ImageRequests.with(itemView).clear(binding.ivIcon)
     }
 
 }

@@ -37,7 +37,7 @@ class ClinicPartnershipWithMyloViewHolder(val binding : PartnershipItemBinding) 
         text_title.text = responseGeneralData.name
 
         if (responseGeneralData.image != null && responseGeneralData.image!!.isNotEmpty()) {
-            binding.partnershipBg.loadImageAny(responseGeneralData.image)
+            binding.iconImage.loadImageAny(responseGeneralData.image)
         }
 
         val spacing: Int = itemView.resources.getDimensionPixelSize(R.dimen.value_5).toInt()
@@ -61,7 +61,7 @@ class ClinicPartnershipWithMyloViewHolder(val binding : PartnershipItemBinding) 
         text_title.post { adjustDescriptionLines(binding) }
 
         if(responseGeneralData.description != null && responseGeneralData.description!!.length > 0){
-            binding.patnershipDescTv.text = Html.fromHtml(responseGeneralData.description)
+            binding.titleText.text = Html.fromHtml(responseGeneralData.description)
         }
     }
 
@@ -75,7 +75,7 @@ class ClinicPartnershipWithMyloViewHolder(val binding : PartnershipItemBinding) 
          */
         fun adjustDescriptionLines(binding: PartnershipItemBinding){
             val text_title= binding.subtitleText
-            val text_description = binding.patnershipDescTv
+            val text_description = binding.titleText
 
             // Title lines map to description lines: 4 or fewer (and more than 8) give 5 lines, 5
             // gives 4, 6 gives 3. With 7 or 8 title lines the description is hidden.

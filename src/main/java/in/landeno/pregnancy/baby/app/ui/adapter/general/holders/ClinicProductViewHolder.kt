@@ -45,13 +45,13 @@ class ClinicProductViewHolder(val binding: CareProgramsItemBinding) :
         binding.run {
             val image = clinicImage
             val ratingRl = mainImages
-            val planDetailsContainer = priceStartingCl
-            val actionTextContainer = priceLl
-            val ratingContainer = helpfullLL
+            val planDetailsContainer = clDetails
+            val actionTextContainer = llActions
+            val ratingContainer = llContainer
             val cvContainer = cvSecondCard
-            val hundred = strikePriceTv
+            val hundred = tvFooterFour
             val before = tvFooterThree
-            val helpfulUsersTv = helpfullText
+            val helpfulUsersTv = tvTitle
             val tvAvatarThree = civAvatarThree
             val tvAvatarTwo = civAvatarTwo
             val tvAvatarOne = civAvatarOne
@@ -91,7 +91,7 @@ class ClinicProductViewHolder(val binding: CareProgramsItemBinding) :
             // isAlreadyadded guard limits this to one pass per holder.
             if (responseGeneralData.features != null && responseGeneralData.features?.size!! > 0 && !isAlreadyadded) {
                 val inflater = LayoutInflater.from(itemView.context)
-                val linearLayout = binding.rvCarePackageDescription
+                val linearLayout = binding.llFooter
                 repeat(responseGeneralData.features!!.size) {
                     val child = inflater.inflate(
                         R.layout.item_clinic_card_features,

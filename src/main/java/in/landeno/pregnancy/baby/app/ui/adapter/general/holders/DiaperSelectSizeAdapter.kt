@@ -1,11 +1,15 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import `in`.landeno.pregnancy.baby.app.R
+
+import androidx.databinding.DataBindingUtil
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import bindings.ItemSelectDiaperSizeInnerBinding
+import app.databinding.ImageItemBinding2
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -64,11 +68,7 @@ class DiaperSelectSizeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemSelectDiaperSizeInnerBinding.inflate(
-            LayoutInflater.from(parent.context),
-            parent,
-            false
-        )
+        val binding = DataBindingUtil.inflate<ImageItemBinding2>(LayoutInflater.from(parent.context), R.layout.item_select_diaper_size_inner, parent, false)
         return DiaperSelectSizeInnerViewHolder(binding)
     }
 
@@ -85,7 +85,7 @@ class DiaperSelectSizeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     }
 
     inner class DiaperSelectSizeInnerViewHolder(
-        val binding: ItemSelectDiaperSizeInnerBinding
+        val binding: ImageItemBinding2
     ) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindView(

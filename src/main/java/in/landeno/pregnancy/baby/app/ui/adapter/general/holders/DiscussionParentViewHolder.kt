@@ -102,17 +102,17 @@ class DiscussionParentViewHolder : BaseViewHolder, DestroyListener {
         binding.cardContainer.setOnClickListener { v ->
             onAskAboutProductClicked(context, generalDiscussion, data, position, screenName, sectionId, sectionPosition, isGeneralActivity, eventsData, viewPagerListener, parentKey, v)
         }
-        binding.rvDiscussion.setLayoutManager(LinearLayoutManager(context))
-        binding.rvDiscussion.setHasFixedSize(true)
+        binding.recyclerList.setLayoutManager(LinearLayoutManager(context))
+        binding.recyclerList.setHasFixedSize(true)
         // A new child adapter is created on every bind, so the previous one stops being
         // referenced.
         adapter = GeneralDiscussionChildAdapter(firebaseAnalyticsUtil, this.parentKey, this.screenName, false, this.sectionName)
-        binding.rvDiscussion.setAdapter(adapter)
+        binding.recyclerList.setAdapter(adapter)
         val feedList = data.discussionList
         if (feedList != null) {
             adapter?.setFeedList(feedList)
         }
-        binding.tvViewAll.setOnClickListener { v ->
+        binding.textThree.setOnClickListener { v ->
             onViewAllClicked(
                 context, generalDiscussion, data, position, screenName, sectionId, sectionPosition, isGeneralActivity, eventsData, viewPagerListener,
                 parentKey, this, v
@@ -139,12 +139,12 @@ class DiscussionParentViewHolder : BaseViewHolder, DestroyListener {
      */
     fun dataLoadedHandleUi(dataLoaded: Boolean = false) {
         if (!dataLoaded) {
-            HomeCardUtils.makeVisible(binding.loadingDiscussion)
+            HomeCardUtils.makeVisible(binding.layoutBottom)
         } else {
-            HomeCardUtils.makeGone(binding.loadingDiscussion)
-            HomeCardUtils.makeGone(binding.ltvLoading3)
-            HomeCardUtils.makeVisible(binding.rvDiscussion)
-            HomeCardUtils.makeVisible(binding.tvViewAll)
+            HomeCardUtils.makeGone(binding.layoutBottom)
+            HomeCardUtils.makeGone(binding.loaderText)
+            HomeCardUtils.makeVisible(binding.recyclerList)
+            HomeCardUtils.makeVisible(binding.textThree)
         }
     }
 
@@ -192,14 +192,14 @@ class DiscussionParentViewHolder : BaseViewHolder, DestroyListener {
     override fun onDestroyed() {
         adapter?.setFeedList(emptyList())
         adapter = null
-        binding.rvDiscussion.setAdapter(null)
+        binding.recyclerList.setAdapter(null)
     }
 
     /**
      * Shares recycled child views with other discussion lists so that nested lists reuse rows.
      */
     fun setRecyclerPool(sharedViewPool: RecyclerView.RecycledViewPool) {
-        binding.rvDiscussion.setRecycledViewPool(sharedViewPool); binding.rvDiscussion.setNestedScrollingEnabled(false); binding.rvDiscussion.setHasFixedSize(true)
+        binding.recyclerList.setRecycledViewPool(sharedViewPool); binding.recyclerList.setNestedScrollingEnabled(false); binding.recyclerList.setHasFixedSize(true)
     }
 
     /**

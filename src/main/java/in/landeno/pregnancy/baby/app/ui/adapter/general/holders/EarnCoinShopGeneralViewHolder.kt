@@ -45,14 +45,14 @@ class EarnCoinShopGeneralViewHolder(itemView: View) :
 
         // With null points, the text is left as it was, and the view is hidden below.
         if(responseGeneralData.gullackPoints!=null){
-            binding.coinTv.text = responseGeneralData.gullackPoints.toString()
+            binding.titleTv.text = responseGeneralData.gullackPoints.toString()
         }
 
         // The count is shown only when it is non-null and non-zero. Zero sets "0" as text but
         // hides the view.
         responseGeneralData.takeIf { it.gullackPoints != null && it.gullackPoints != 0 }?.let{
-            HomeCardUtils.makeVisible(binding.coinTv)
-        }?: HomeCardUtils.makeGone(binding.coinTv)
+            HomeCardUtils.makeVisible(binding.titleTv)
+        }?: HomeCardUtils.makeGone(binding.titleTv)
 
         binding.contentLayout.setOnClickListener { v ->
             onCoinShopClicked(

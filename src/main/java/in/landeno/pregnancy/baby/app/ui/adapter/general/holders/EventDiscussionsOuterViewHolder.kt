@@ -147,7 +147,7 @@ class EventDiscussionsOuterViewHolder : BaseViewHolder, DestroyListener {
         val layoutManager = LinearLayoutManager(itemView.context)
 
         // sectionBgImage must be non-null here, or the !! throws.
-        HomeCardUtils.loadImageAny(binding.titleImg,data.sectionBgImage!!)
+        HomeCardUtils.loadImageAny(binding.imageView,data.sectionBgImage!!)
         binding.itemsRecycler.layoutManager = layoutManager
         binding.itemsRecycler.setHasFixedSize(true)
         // Each bind creates a fresh child adapter. The adapter left by the previous bind is
@@ -199,7 +199,7 @@ class EventDiscussionsOuterViewHolder : BaseViewHolder, DestroyListener {
     override fun onDestroyed() {
         binding.itemsRecycler.adapter = null
         adapter = null
-        GlideHelper.with(itemView).clear(binding.titleImg)
+        GlideHelper.with(itemView).clear(binding.imageView)
     }
 
     /**

@@ -179,20 +179,20 @@ class EventPastWinnersOuterViewHolder : BaseViewHolder, DestroyListener {
 
         // sectionBgImage and items must be non-null for this section, or binding throws
         // NullPointerException.
-        extensions.loadImage(binding.titleImg, data.sectionBgImage!!)
+        extensions.loadImage(binding.placeholderImage, data.sectionBgImage!!)
 
         val context = itemView.context
 
-        binding.rvItems.layoutManager = WrapContentLinearLayoutManager(LinearLayoutManager.HORIZONTAL)
-        binding.rvItems.setHasFixedSize(true)
+        binding.itemsList.layoutManager = WrapContentLinearLayoutManager(LinearLayoutManager.HORIZONTAL)
+        binding.itemsList.setHasFixedSize(true)
 
 
         adapter = EventPastWinnersAdapter(data.items!!,sectionPosition,sectionName,firebaseAnalyticsUtil,sectionId,"",screenName)
 
-        binding.rvItems.adapter = adapter
+        binding.itemsList.adapter = adapter
 
 
-        binding.rvItems.addOnScrollListener(
+        binding.itemsList.addOnScrollListener(
             CardVisibilityScrollListener(
                 this,
                 eventsData,
@@ -204,8 +204,8 @@ class EventPastWinnersOuterViewHolder : BaseViewHolder, DestroyListener {
         )
         // A 2-pixel scroll makes the listener added above get a scroll callback before the user
         // scrolls at all.
-        binding.rvItems.smoothScrollBy(2, 0)
-        HomeCardUtils.configureRecyclerView(binding.rvItems)
+        binding.itemsList.smoothScrollBy(2, 0)
+        HomeCardUtils.configureRecyclerView(binding.itemsList)
 
 
         // Without a bottom CTA, both the CTA card and sfViewAll are hidden.
@@ -219,17 +219,17 @@ class EventPastWinnersOuterViewHolder : BaseViewHolder, DestroyListener {
             }
             val backgroundColor = data.bottomViewAllCta?.backgroundColor
             if (!backgroundColor.isNullOrEmpty()) {
-                binding.cvViewAll.setCardBackgroundColor(Color.parseColor(backgroundColor))
+                binding.cardView.setCardBackgroundColor(Color.parseColor(backgroundColor))
             }
         } else {
-            HomeCardUtils.makeGone(binding.cvViewAll)
-            HomeCardUtils.makeGone(binding.sfViewAll)
+            HomeCardUtils.makeGone(binding.cardView)
+            HomeCardUtils.makeGone(binding.shimmerLayout)
         }
 
         if (!data.sectionBgColorStart.isNullOrEmpty()) {
             binding.mainLayout.setCardBackgroundColor(Color.parseColor(data.sectionBgColorStart))
         }
-        binding.cvViewAll.setOnClickListener {
+        binding.cardView.setOnClickListener {
             // The click handler reads the data captured at bind time, and does nothing when there
             // is no CTA.
             val bottomViewAllCta = data.bottomViewAllCta ?: return@setOnClickListener
@@ -280,13 +280,13 @@ class EventPastWinnersOuterViewHolder : BaseViewHolder, DestroyListener {
      */
     override fun onDestroyed() {
         val requestManager = PreferenceHelper.with(itemView)
-        requestManager.clear(binding.titleImg)
+        requestManager.clear(binding.placeholderImage)
         adapter = null
-        binding.rvItems.adapter = null
+        binding.itemsList.adapter = null
     }
 
     fun setRecyclerPool(sharedViewPool: RecyclerView.RecycledViewPool) {
-        binding.rvItems.setRecycledViewPool(sharedViewPool); binding.rvItems.setNestedScrollingEnabled(false); binding.rvItems.setHasFixedSize(true)
+        binding.itemsList.setRecycledViewPool(sharedViewPool); binding.itemsList.setNestedScrollingEnabled(false); binding.itemsList.setHasFixedSize(true)
     }
 
 

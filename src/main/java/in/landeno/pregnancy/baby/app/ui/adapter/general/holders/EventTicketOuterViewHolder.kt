@@ -64,9 +64,9 @@ class EventTicketOuterViewHolder : BaseViewHolder, DestroyListener {
         this.sectionPosition = sectionPosition
         // When ticketCardData is null, every image and text below gets null. The text views end up
         // blank rather than keeping a recycled card's old values.
-        binding.ivTicketImage.loadImageAny(data.ticketCardData?.ticketImage)
-        binding.icEvent.loadImageAny(data.ticketCardData?.eventIcon)
-        binding.ivWrapper.loadImageAny(data.ticketCardData?.ticketWrapperImage)
+        binding.imageRight.loadImageAny(data.ticketCardData?.ticketImage)
+        binding.imageLeft.loadImageAny(data.ticketCardData?.eventIcon)
+        binding.badgeImage.loadImageAny(data.ticketCardData?.ticketWrapperImage)
         binding.titleText.text = data.ticketCardData?.subHeading
         binding.subtitleText.text = data.ticketCardData?.heading
         binding.valueText.text = data.ticketCardData?.ticketId
@@ -80,9 +80,9 @@ class EventTicketOuterViewHolder : BaseViewHolder, DestroyListener {
     override fun onDestroyed() {
         // Clearing each Glide target cancels pending loads, so a reused view doesn't get a late
         // image from an earlier bind.
-        GlideHelper.with(itemView).clear(binding.ivTicketImage)
-        GlideHelper.with(itemView).clear(binding.icEvent)
-        GlideHelper.with(itemView).clear(binding.ivWrapper)
+        GlideHelper.with(itemView).clear(binding.imageRight)
+        GlideHelper.with(itemView).clear(binding.imageLeft)
+        GlideHelper.with(itemView).clear(binding.badgeImage)
     }
 
     /**

@@ -40,10 +40,10 @@ class FaqViewHolder(val binding: RecyclerSectionBinding4) : RecyclerView.ViewHol
             i
         )
 
-        binding.rvFaq.adapter = faqAdapter
+        binding.sectionRecycler.adapter = faqAdapter
         val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        binding.rvFaq.layoutManager = layoutManager
-        binding.rvFaq.addOnScrollListener(
+        binding.sectionRecycler.layoutManager = layoutManager
+        binding.sectionRecycler.addOnScrollListener(
             VisibleCardsScrollListener2(
                 layoutManager,
                 faqAdapter,
@@ -54,8 +54,8 @@ class FaqViewHolder(val binding: RecyclerSectionBinding4) : RecyclerView.ViewHol
         )
         // A 2-pixel scroll dispatches onScrolled to the listener just added, so visible cards are
         // processed without user input. The list is then scrolled back to the top.
-        binding.rvFaq.smoothScrollBy(0, 2)
-        HomeCardUtils.scrollToTopDelayed(binding.rvFaq)
+        binding.sectionRecycler.smoothScrollBy(0, 2)
+        HomeCardUtils.scrollToTopDelayed(binding.sectionRecycler)
         // Context is set only at the end of the bind, so before the first bind gotToPosition sees
         // null and does nothing.
         this.context = context

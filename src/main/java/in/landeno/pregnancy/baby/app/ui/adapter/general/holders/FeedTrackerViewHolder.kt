@@ -339,24 +339,24 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
         if(AdSlotUtils.isTrackedAdSlot("/AD_NETWORK_CODE/android_feedtracker_top",sharedPreferencesUtil)) {
             setDynamicAd(
                 itemView.context,
-                binding.flMainAdManagerTop,
+                binding.secondFrame,
                 "/AD_NETWORK_CODE/android_feedtracker_top",
                 firebaseAnalyticsUtil!!,
                 sharedPreferencesUtil,
-                binding.cvMainTop
+                binding.secondCardView
             )
-            binding.flMainAdManagerTop.visibility = View.VISIBLE
+            binding.secondFrame.visibility = View.VISIBLE
         }
         if(AdSlotUtils.isTrackedAdSlot("/AD_NETWORK_CODE/android_feedtracker_bottom",sharedPreferencesUtil)) {
             setDynamicAd(
                 itemView.context,
-                binding.flMainAdManagerBottom,
+                binding.firstFrame,
                 "/AD_NETWORK_CODE/android_feedtracker_bottom",
                 firebaseAnalyticsUtil!!,
                 sharedPreferencesUtil,
-                binding.cvMainBottom
+                binding.cardView
             )
-            binding.flMainAdManagerBottom.visibility = View.VISIBLE
+            binding.firstFrame.visibility = View.VISIBLE
         }
 
         setUpFeedingTechniqueRecycler()
@@ -937,8 +937,8 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
                         isBottleViewInflated = true
                 }
                 binding.vftManualRl.visibility = View.VISIBLE
-                binding.llMainFeedingBottleRl.makeVisible()
-                binding.llMainFeedingRl.makeGone()
+                binding.firstRelativeLayout.makeVisible()
+                binding.secondRelativeLayout.makeGone()
                 binding.vftEnterManualLl.makeGone()
                 binding.vftTimerLl.makeGone()
                 if(isEdit&&editFeedingData!=null){
@@ -994,8 +994,8 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
                     }
                     binding.vftEnterManualLl.makeGone()
                     binding.vftManualRl.visibility = View.VISIBLE
-                    binding.llMainFeedingBottleRl.makeGone()
-                    binding.llMainFeedingRl.makeVisible()
+                    binding.firstRelativeLayout.makeGone()
+                    binding.secondRelativeLayout.makeVisible()
                 }
 
                 // Save and Finish submits the timer values. It then stops the service and clears
@@ -1679,8 +1679,8 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
         binding.vftEnterManualLl.makeGone()
         binding.vftManualRl.makeGone()
         binding.vftTimerLl.makeGone()
-        binding.llMainFeedingBottleRl.makeGone()
-        binding.llMainFeedingRl.makeGone()
+        binding.firstRelativeLayout.makeGone()
+        binding.secondRelativeLayout.makeGone()
         
         // Reset edit texts
         if (::etDate.isInitialized) {

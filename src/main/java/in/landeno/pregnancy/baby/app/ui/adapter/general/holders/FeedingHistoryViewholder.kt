@@ -46,12 +46,12 @@ class FeedingHistoryViewholder internal constructor(
         this.dataManager = dataManager
         subTabName = eventsData.subTabScreenName
         try {
-            HomeCardUtils.loadImageAny(binding.feedImage, responseGeneralData.image)
-            binding.menuImage.setOnClickListener {
+            HomeCardUtils.loadImageAny(binding.iconLeft, responseGeneralData.image)
+            binding.iconRight.setOnClickListener {
                 // showPopup runs inside this click handler, so its failures are logged rather than
                 // thrown.
                 try {
-                    showPopup(binding.menuImage, itemView.context, responseGeneralData)
+                    showPopup(binding.iconRight, itemView.context, responseGeneralData)
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }

@@ -220,9 +220,9 @@ class GeneralArticleViewHolder(val binding: GeneralArticleBaseBinding) :
             """${responseGeneralData.comments}${context.resources.getString(R.string.comments)}"""
 
         if (responseGeneralData.image != null && responseGeneralData.image!!.isNotEmpty())
-            HomeCardUtils.loadImageAny(binding.ivThumb, responseGeneralData.image)
+            HomeCardUtils.loadImageAny(binding.mIcon, responseGeneralData.image)
 
-        binding.ivThumb.setOnClickListener {
+        binding.mIcon.setOnClickListener {
             try {
                 extensions.openSectionCardDefaults(
                     context,
@@ -245,14 +245,14 @@ class GeneralArticleViewHolder(val binding: GeneralArticleBaseBinding) :
             }
         }
         if (responseGeneralData.contentType.equals("videos", true)) {
-            AppUtils.setShareTextWithIcon(binding.tvShare, "growth_tracker_videos")
+            AppUtils.setShareTextWithIcon(binding.mDateView, "growth_tracker_videos")
             binding.mThumbnail.visibility = View.VISIBLE
-            CommonHelpers.bindShareView("" + responseGeneralData.objectId, "VideoArticle", binding.tvShare)
+            CommonHelpers.bindShareView("" + responseGeneralData.objectId, "VideoArticle", binding.mDateView)
         } else{
             binding.mThumbnail.visibility = View.GONE
-            CommonHelpers.bindShareView("" + responseGeneralData.objectId, "OwnArticle", binding.tvShare)
+            CommonHelpers.bindShareView("" + responseGeneralData.objectId, "OwnArticle", binding.mDateView)
         }
-        AppUtils.setShareTextWithIcon(binding.tvShare, "growth_tracker_videos")
+        AppUtils.setShareTextWithIcon(binding.mDateView, "growth_tracker_videos")
         var source: String? = null
         binding.mFooterLayout.setOnClickListener {
             source = "whatsapp_share"

@@ -47,7 +47,7 @@ class GeneralCategoryNewViewHolder(var binding: ImageRecyclerBinding3) : BaseVie
         // selection.
         this.sharedPreferencesUtil = sharedPreferencesUtil
         if (data.sectionBgImage?.isNotEmpty() == true) {
-            binding.ivHeadingImage.loadImageAny(data.sectionBgImage)
+            binding.imageView.loadImageAny(data.sectionBgImage)
         }
         // data.items must be non-empty and its first id non-null; otherwise get(0) or the !!
         // passed to the adapter throws.

@@ -77,8 +77,8 @@ class GeneralFreebieClaimViewHolder(val binding: RollingStatsBinding) : BaseView
                 // A colour string Color.parseColor cannot read throws into the inner catch. That
                 // also skips the digit split below, because it shares this try.
                 if (textBackgroundColor != null && textBackgroundColor.length > 0) {
-                    binding.cldigit12.setCardBackgroundColor(Color.parseColor(textBackgroundColor))
-                    binding.cldigit10.setCardBackgroundColor(Color.parseColor(textBackgroundColor))
+                    binding.cvThree.setCardBackgroundColor(Color.parseColor(textBackgroundColor))
+                    binding.cvTwo.setCardBackgroundColor(Color.parseColor(textBackgroundColor))
                     binding.cvNine.setCardBackgroundColor(Color.parseColor(textBackgroundColor))
                     binding.cvEight.setCardBackgroundColor(Color.parseColor(textBackgroundColor))
                     binding.cvSeven.setCardBackgroundColor(Color.parseColor(textBackgroundColor))
@@ -131,21 +131,21 @@ class GeneralFreebieClaimViewHolder(val binding: RollingStatsBinding) : BaseView
                     val length = afterDigit8 / 10
 
                     if (length > 0) {
-                        HomeCardUtils.makeVisible(binding.cldigit12)
-                        HomeCardUtils.makeVisible(binding.cldigit11)
+                        HomeCardUtils.makeVisible(binding.cvThree)
+                        HomeCardUtils.makeVisible(binding.clBottom)
                         // Only the lowest remaining digit is shown. 123456789 leaves 12 here, so
                         // "2" is displayed.
                         binding.tvThree.text = (length % 10).toString()
                     } else {
-                        HomeCardUtils.makeGone(binding.cldigit12)
-                        HomeCardUtils.makeGone(binding.cldigit11)
+                        HomeCardUtils.makeGone(binding.cvThree)
+                        HomeCardUtils.makeGone(binding.clBottom)
                     }
 
                     // A null showIcon counts as false.
                     if (data?.bottomBannerData?.showIcon != null && data?.bottomBannerData?.showIcon!!) {
-                        HomeCardUtils.makeVisible(binding.cldigit10)
+                        HomeCardUtils.makeVisible(binding.cvTwo)
                     } else {
-                        HomeCardUtils.makeGone(binding.cldigit10)
+                        HomeCardUtils.makeGone(binding.cvTwo)
                     }
                 }
             }
@@ -167,28 +167,28 @@ class GeneralFreebieClaimViewHolder(val binding: RollingStatsBinding) : BaseView
                 adapter = GeneralFreebieClaimAdapter(sharedPreferencesUtil, firebaseAnalyticsUtil, data?.items!!)
                 itemView.context
                 layoutManager = WrapContentLinearLayoutManager(LinearLayoutManager.HORIZONTAL)
-                binding.rvFreebie.layoutManager = layoutManager
-                binding.rvFreebie.adapter = adapter
-                HomeCardUtils.makeVisible(binding.rvFreebie)
+                binding.rvList.layoutManager = layoutManager
+                binding.rvList.adapter = adapter
+                HomeCardUtils.makeVisible(binding.rvList)
             }
             else
             {
-                HomeCardUtils.makeGone(binding.rvFreebie)
+                HomeCardUtils.makeGone(binding.rvList)
             }
 
             // Attached on every bind, whether or not the list has items.
             val cardVisibilityListener = CardVisibilityScrollListener(this, eventsData, isOpen, screenName, sectionName, position, 4)
-            binding.rvFreebie.addOnScrollListener(cardVisibilityListener)
+            binding.rvList.addOnScrollListener(cardVisibilityListener)
 
             // Runs after the listener is attached, so that a 2-pixel scroll can reach it without
             // user input when the list has room to scroll.
-            binding.rvFreebie.smoothScrollBy(2, 0)
-            HomeCardUtils.scrollRecyclerSafely(binding.rvFreebie)
+            binding.rvList.smoothScrollBy(2, 0)
+            HomeCardUtils.scrollRecyclerSafely(binding.rvList)
             if (data?.heading != null && data?.heading!!.isNotEmpty()) {
                 binding.tvSix.text = AppHelpers.fromHtmlCompat(Html.FROM_HTML_MODE_COMPACT, data?.heading.orEmpty())
-                HomeCardUtils.makeVisible(binding.cl1)
+                HomeCardUtils.makeVisible(binding.clTop)
             } else {
-                HomeCardUtils.makeGone(binding.cl1)
+                HomeCardUtils.makeGone(binding.clTop)
             }
 
             if (!data?.sectionBgColorStart.isNullOrEmpty()) {
@@ -229,6 +229,6 @@ class GeneralFreebieClaimViewHolder(val binding: RollingStatsBinding) : BaseView
     }
 
     fun setRecyclerPool(sharedViewPool: RecyclerView.RecycledViewPool) {
-        binding.rvFreebie.setRecycledViewPool(sharedViewPool); binding.rvFreebie.setNestedScrollingEnabled(false); binding.rvFreebie.setHasFixedSize(true)
+        binding.rvList.setRecycledViewPool(sharedViewPool); binding.rvList.setNestedScrollingEnabled(false); binding.rvList.setHasFixedSize(true)
     }
 }

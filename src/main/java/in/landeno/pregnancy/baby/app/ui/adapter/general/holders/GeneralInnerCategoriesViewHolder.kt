@@ -144,13 +144,13 @@ class GeneralInnerCategoriesViewHolder(val binding: ButtonBinding2) :
             if (responseGeneralData.showCta == null || !responseGeneralData.showCta!! ||
                 responseGeneralData.ctaText == null || responseGeneralData.ctaText!!.isEmpty()
             ) {
-                binding.bottomCtaBtn.makeGone()
-                binding.clBottomButton.makeGone()
+                binding.actionButton.makeGone()
+                binding.contentLayout.makeGone()
             } else {
-                binding.bottomCtaBtn.makeVisible()
-                binding.clBottomButton.makeVisible()
-                binding.bottomCtaBtn.text = responseGeneralData.ctaText ?: ""
-                binding.bottomCtaBtn.setOnClickListener {
+                binding.actionButton.makeVisible()
+                binding.contentLayout.makeVisible()
+                binding.actionButton.text = responseGeneralData.ctaText ?: ""
+                binding.actionButton.setOnClickListener {
                     val bundle = Bundle()
                     bundle.putString("cta", responseGeneralData.ctaText ?: "")
                     bundle.putString("screen_name", screenName)

@@ -63,20 +63,20 @@ class GeneralMarqueeViewHolder : BaseViewHolder, DestroyListener {
     // Heading and subheading are shown only as a pair. If either is null or empty, both are
     // hidden.
     if (!data.heading.isNullOrEmpty() && !data.subHeading.isNullOrEmpty()) {
-      binding.tvHeading.text = data.heading
-      binding.tvSubheading.text = data.subHeading
+      binding.emptyText.text = data.heading
+      binding.header.text = data.subHeading
 
-      CommonUtils.show(binding.tvHeading)
-      CommonUtils.show(binding.tvSubheading)
+      CommonUtils.show(binding.emptyText)
+      CommonUtils.show(binding.header)
     } else {
-      CommonUtils.hide(binding.tvHeading)
-      CommonUtils.hide(binding.tvSubheading)
+      CommonUtils.hide(binding.emptyText)
+      CommonUtils.hide(binding.header)
     }
 
     val marqueeList = data.marqueeList
     // A null or empty list hides the strip and skips building an adapter and layout manager.
     if (marqueeList.isNullOrEmpty()) {
-      CommonUtils.hide(binding.rvMarqueeGeneral)
+      CommonUtils.hide(binding.list)
       return
     }
 
@@ -104,11 +104,11 @@ class GeneralMarqueeViewHolder : BaseViewHolder, DestroyListener {
       }
     }
     layoutManager.h1(0)
-    binding.rvMarqueeGeneral.layoutManager = layoutManager
-    binding.rvMarqueeGeneral.setHasFixedSize(true)
-    binding.rvMarqueeGeneral.adapter = adapter
+    binding.list.layoutManager = layoutManager
+    binding.list.setHasFixedSize(true)
+    binding.list.adapter = adapter
     // The strip is shown again here because an earlier bind with an empty list may have hidden it.
-    CommonUtils.show(binding.rvMarqueeGeneral)
+    CommonUtils.show(binding.list)
   }
 
   fun autoScroll() {
@@ -123,7 +123,7 @@ class GeneralMarqueeViewHolder : BaseViewHolder, DestroyListener {
   // Scrolls to the next item and schedules itself again
   private fun markDelayedRunnable()
   {
-    val manager = binding.rvMarqueeGeneral.layoutManager as LinearLayoutManager?
+    val manager = binding.list.layoutManager as LinearLayoutManager?
     if (adapter == null || manager == null) return
     val itemCount = adapter!!.itemCount
     if (itemCount > 1) {
@@ -149,7 +149,7 @@ class GeneralMarqueeViewHolder : BaseViewHolder, DestroyListener {
     autoScrollJob = CoroutineScope(Dispatchers.Main).launch {
       while (true){
         delay(3000L)
-        val manager = binding.rvMarqueeGeneral.layoutManager as LinearLayoutManager?
+        val manager = binding.list.layoutManager as LinearLayoutManager?
         val itemCount = adapter?.itemCount
         // This skips one round without ending the loop.
         if (manager==null||itemCount==null) continue
@@ -163,13 +163,13 @@ class GeneralMarqueeViewHolder : BaseViewHolder, DestroyListener {
 
   fun setRecyclerPool(sharedViewPool: c2_2) {
 
-    binding.rvMarqueeGeneral.setRecycledViewPool(sharedViewPool); binding.rvMarqueeGeneral.setNestedScrollingEnabled(false); binding.rvMarqueeGeneral.setHasFixedSize(true)
+    binding.list.setRecycledViewPool(sharedViewPool); binding.list.setNestedScrollingEnabled(false); binding.list.setHasFixedSize(true)
 
   }
 
   override fun onDestroyed() {
     stopAutoScroll()
-    binding.rvMarqueeGeneral.adapter = null
+    binding.list.adapter = null
   }
 
 }

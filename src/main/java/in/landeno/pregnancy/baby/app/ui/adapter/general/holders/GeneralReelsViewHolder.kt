@@ -54,28 +54,28 @@ class GeneralReelsViewHolder(val binding: ScrollCardBinding) :
         setOnDestroyListener(this)
         val cmGeneric = "s=app&m=" + screenName + "&cm=reels"
         if (data.heading != null && data.heading!!.length > 0) {
-            binding.tvHeading.text = data.heading
+            binding.titleText.text = data.heading
         } else {
-            binding.tvHeading.setVisibility(View.GONE)
+            binding.titleText.setVisibility(View.GONE)
         }
 
         if (data.subHeading != null && data.subHeading!!.length > 0) {
-            binding.tvSubHeading.text = data.subHeading
+            binding.actionText.text = data.subHeading
         } else {
-            binding.tvSubHeading.setVisibility(View.GONE)
+            binding.actionText.setVisibility(View.GONE)
         }
 
 
         if (data.heading != null && data.heading!!.length > 0) {
-            binding.tvHeading.text = data.heading
+            binding.titleText.text = data.heading
         } else {
-            binding.tvHeading.setVisibility(View.GONE)
+            binding.titleText.setVisibility(View.GONE)
         }
 
         if (data.subHeading != null && data.subHeading!!.length > 0) {
-            binding.tvSubHeading.text = data.subHeading
+            binding.actionText.text = data.subHeading
         } else {
-            binding.tvSubHeading.setVisibility(View.GONE)
+            binding.actionText.setVisibility(View.GONE)
         }
 
         if (data.bottomViewAllCta != null) {
@@ -87,7 +87,7 @@ class GeneralReelsViewHolder(val binding: ScrollCardBinding) :
             }
             val backgroundColor = data.bottomViewAllCta!!.backgroundColor
             if (backgroundColor != null && backgroundColor.length > 0) {
-                binding.cvViewAll.setCardBackgroundColor(Color.parseColor(backgroundColor))
+                binding.cardView.setCardBackgroundColor(Color.parseColor(backgroundColor))
             }
         }
         // Color.parseColor throws IllegalArgumentException on a malformed string. The catch hides
@@ -95,15 +95,15 @@ class GeneralReelsViewHolder(val binding: ScrollCardBinding) :
         try {
             val sideColor = data.headingBgColor
             if (sideColor != null && sideColor.length > 0) {
-                binding.imageHelp.setVisibility(View.VISIBLE)
-                binding.backGroundView.setVisibility(View.VISIBLE)
+                binding.imageView.setVisibility(View.VISIBLE)
+                binding.overlay.setVisibility(View.VISIBLE)
                 val b = DrawableProvider.getDrawable(
                     itemView.context,
                     R.drawable.helpful_tools
                 )
                 val color = Color.parseColor(sideColor)
-                binding.imageHelp.setImageDrawable(b)
-                binding.imageHelp.setColorFilter(color, PorterDuff.Mode.SRC_IN)
+                binding.imageView.setImageDrawable(b)
+                binding.imageView.setColorFilter(color, PorterDuff.Mode.SRC_IN)
             }
             val cardBgColor = data.sectionBgColorStart
             if (cardBgColor != null && cardBgColor.length > 0) {
@@ -111,41 +111,41 @@ class GeneralReelsViewHolder(val binding: ScrollCardBinding) :
                 binding.leftLayout.setBackgroundColor(Color.parseColor(cardBgColor))
             }
         } catch (ex: Exception) {
-            binding.imageHelp.setVisibility(View.GONE)
-            binding.backGroundView.setVisibility(View.GONE)
+            binding.imageView.setVisibility(View.GONE)
+            binding.overlay.setVisibility(View.GONE)
             FirebaseCrashlytics.getInstance().recordException(ex)
         }
         if (data.bgImage != null) {
             if (data.bgImage!!.length > 0) {
-                HomeCardUtils.loadImageAny(binding.sectionBgImageBottom, data.bgImage)
-                HomeCardUtils.makeVisible(binding.sectionBgImageBottom)
+                HomeCardUtils.loadImageAny(binding.infoIcon, data.bgImage)
+                HomeCardUtils.makeVisible(binding.infoIcon)
             } else {
-                HomeCardUtils.makeGone(binding.sectionBgImageBottom)
+                HomeCardUtils.makeGone(binding.infoIcon)
             }
         } else {
-            HomeCardUtils.makeGone(binding.sectionBgImageBottom)
+            HomeCardUtils.makeGone(binding.infoIcon)
         }
 
         // A non-empty section background image replaces the heading, subheading and help icon. It
         // runs after the heading checks, so it overrides them.
         if (data.sectionBgImage != null && data.sectionBgImage!!.length > 0) {
             HomeCardUtils.makeGone(
-                binding.tvHeading
+                binding.titleText
             )
             HomeCardUtils.makeGone(
-                binding.tvSubHeading
+                binding.actionText
             )
             HomeCardUtils.makeGone(
-                binding.imageHelp
+                binding.imageView
             )
-            HomeCardUtils.makeGone(binding.backGroundView)
+            HomeCardUtils.makeGone(binding.overlay)
             HomeCardUtils.makeVisible(
-                binding.sectionBgImage
+                binding.closeIcon
             )
-            HomeCardUtils.loadImageAny(binding.sectionBgImage, data.sectionBgImage)
+            HomeCardUtils.loadImageAny(binding.closeIcon, data.sectionBgImage)
         } else {
             HomeCardUtils.makeGone(
-                binding.sectionBgImage
+                binding.closeIcon
             )
         }
         // The branded underlined heading is shown only when the flag is exactly true and the
@@ -154,55 +154,55 @@ class GeneralReelsViewHolder(val binding: ScrollCardBinding) :
         if (data.showUnderLinedHeading == true) {
             if (data.heading != null) {
                 if (data.heading!!.length > 0) {
-                    binding.tvHeadingBrand.setText(data.heading)
-                    binding.tvHeadingBrandTopic.setText(data.heading)
+                    binding.subtitleText.setText(data.heading)
+                    binding.bodyText.setText(data.heading)
                     // The topic detail screen, or events marked as coming from a topic, switch to
                     // the topic variant: line3 and tvHeadingBrandTopic instead of line2 and
                     // tvHeadingBrand.
                     if (className == "TopicFilterDetailActivity") {
-                        binding.tvHeadingBrand.setTextSize(18f)
+                        binding.subtitleText.setTextSize(18f)
                         HomeCardUtils.makeGone(
-                            binding.line2
+                            binding.dividerOne
                         )
                         HomeCardUtils.makeVisible(
-                            binding.line3
+                            binding.dividerTwo
                         )
                         HomeCardUtils.makeGone(
-                            binding.tvHeadingBrand
+                            binding.subtitleText
                         )
                         HomeCardUtils.makeVisible(
-                            binding.tvHeadingBrandTopic
+                            binding.bodyText
                         )
                     } else {
                         if (eventsData.isFromTopic == true) {
-                            binding.tvHeadingBrand.setTextSize(18f)
+                            binding.subtitleText.setTextSize(18f)
                             HomeCardUtils.makeGone(
-                                binding.line2
+                                binding.dividerOne
                             )
                             HomeCardUtils.makeVisible(
-                                binding.line3
+                                binding.dividerTwo
                             )
                             HomeCardUtils.makeGone(
-                                binding.tvHeadingBrand
+                                binding.subtitleText
                             )
                             HomeCardUtils.makeVisible(
-                                binding.tvHeadingBrandTopic
+                                binding.bodyText
                             )
                         }
                     }
-                    HomeCardUtils.makeVisible(binding.clHeadingBranding)
-                    HomeCardUtils.makeGone(binding.headingNormalCl)
+                    HomeCardUtils.makeVisible(binding.bottomLayout)
+                    HomeCardUtils.makeGone(binding.rightLayout)
                 } else {
-                    HomeCardUtils.makeGone(binding.clHeadingBranding)
-                    HomeCardUtils.makeVisible(binding.headingNormalCl)
+                    HomeCardUtils.makeGone(binding.bottomLayout)
+                    HomeCardUtils.makeVisible(binding.rightLayout)
                 }
             } else {
-                HomeCardUtils.makeGone(binding.clHeadingBranding)
-                HomeCardUtils.makeVisible(binding.headingNormalCl)
+                HomeCardUtils.makeGone(binding.bottomLayout)
+                HomeCardUtils.makeVisible(binding.rightLayout)
             }
         } else {
-            HomeCardUtils.makeGone(binding.clHeadingBranding)
-            HomeCardUtils.makeVisible(binding.headingNormalCl)
+            HomeCardUtils.makeGone(binding.bottomLayout)
+            HomeCardUtils.makeVisible(binding.rightLayout)
         }
         // With null or empty reels, no layout manager or adapter is set here, so the recycler
         // keeps whatever it already had.
@@ -289,12 +289,12 @@ class GeneralReelsViewHolder(val binding: ScrollCardBinding) :
         if (data.bottomViewAllCta != null) {
             val out = data.bottomViewAllCta!!.text
             if (out != null && out.length > 0) {
-                HomeCardUtils.makeVisible(binding.cvViewAll)
+                HomeCardUtils.makeVisible(binding.cardView)
             } else {
-                HomeCardUtils.makeGone(binding.cvViewAll)
+                HomeCardUtils.makeGone(binding.cardView)
             }
         } else {
-            HomeCardUtils.makeGone(binding.cvViewAll)
+            HomeCardUtils.makeGone(binding.cardView)
         }
         // Null showSlider hides the scroll bar and footer, the same as false.
         if (data.showSlider == true) {
@@ -306,7 +306,7 @@ class GeneralReelsViewHolder(val binding: ScrollCardBinding) :
         }
         // The click captures this bind's data and position, so a rebind replaces it with the new
         // values.
-        binding.cvViewAll.setOnClickListener { view ->
+        binding.cardView.setOnClickListener { view ->
             openDeeplink(
                 data,
                 this,

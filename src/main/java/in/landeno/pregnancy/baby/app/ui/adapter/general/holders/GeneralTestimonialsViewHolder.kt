@@ -82,7 +82,7 @@ class GeneralTestimonialsViewHolder : BaseViewHolder, DestroyListener {
             // and deeplink 176. onCtaClicked checks the same 176 before scrolling to a tab.
             if (!title.isNullOrEmpty() && showTitle == true && deeplink == 176) {
                 //Show View
-                val ctaButton: Button = binding.bottomCtaBtn
+                val ctaButton: Button = binding.actionButton
                 CommonUtils.showView(ctaButton)
                 ctaButton.setText(data.ctaText)
                 ctaButton.setOnClickListener { view ->
@@ -98,7 +98,7 @@ class GeneralTestimonialsViewHolder : BaseViewHolder, DestroyListener {
                 }
             } else {
                 //Hide View
-                HomeCardUtils.makeGone(binding.bottomCtaBtn)
+                HomeCardUtils.makeGone(binding.actionButton)
             }
 
             if (!data.bgImage.isNullOrEmpty()) {
@@ -106,10 +106,10 @@ class GeneralTestimonialsViewHolder : BaseViewHolder, DestroyListener {
             }
 
             if (!data.heading.isNullOrEmpty()) {
-                binding.headingsHeadingTestimonial.setText(data.heading)
-                CommonUtils.showView(binding.headingsHeadingTestimonial)
+                binding.titleText.setText(data.heading)
+                CommonUtils.showView(binding.titleText)
             } else {
-                HomeCardUtils.makeGone(binding.headingsHeadingTestimonial)
+                HomeCardUtils.makeGone(binding.titleText)
             }
             // The sub-heading view is not hidden when the text is empty, so it keeps whatever it
             // showed before.

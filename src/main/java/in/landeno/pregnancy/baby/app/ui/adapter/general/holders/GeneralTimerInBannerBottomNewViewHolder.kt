@@ -8,7 +8,7 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.CounterBinding
-import bindings.LayoutBottomSheetOfferTncPopupDialogBinding
+import app.databinding.WebViewItemBinding
 import bindingutils.BindingInflater
 import com.facebook.appevents.BackgroundUtils
 import com.yy.mobile.rollingtextview.RollingTextView
@@ -108,13 +108,13 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
             textDay.setTextColor(color)
             textBgDay.setTextColor(color)
             // The separator dots only take the text colour. They get no background tint.
-            binding.dotTv1.setTextColor(color)
+            binding.subtitleText.setTextColor(color)
             textHour.setTextColor(color)
             textBgHour.setTextColor(color)
-            binding.dotTv2.setTextColor(color)
+            binding.footnoteText.setTextColor(color)
             textMinute.setTextColor(color)
             textBgMinute.setTextColor(color)
-            binding.dotTv3.setTextColor(color)
+            binding.badgeText.setTextColor(color)
             textSecond.setTextColor(color)
             textBgSecond.setTextColor(color)
         }
@@ -202,7 +202,7 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
             // bgImage.
             if (data.gradientList != null && PdpUtils.getGradientCount(data) > 0) {
                 BackgroundUtils.setGradientBackground(
-                    binding.ivBanner,
+                    binding.ratingIcon,
                     HomeCardUtils.createGradient(data.gradientList!!)
                 )
             } else {
@@ -210,12 +210,12 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
                 if (data.bgImageHi != null && data.bgImageHi?.endsWith(".gif") == true) {
                     extensions.loadGifOrImage(
                         null,
-                        binding.ivBanner,
+                        binding.ratingIcon,
                         data.bgImageHi ?: ""
                     )
                 } else if (data.bgImageHi != null && data.bgImageHi!!.isNotEmpty()) {
                     HomeCardUtils.loadImageAny(
-                        binding.ivBanner,
+                        binding.ratingIcon,
                         data.bgImageHi
                     )
                 }
@@ -223,7 +223,7 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
         } else {
             if (data.gradientList != null && PdpUtils.getGradientCount(data) > 0) {
                 BackgroundUtils.setGradientBackground(
-                    binding.ivBanner,
+                    binding.ratingIcon,
                     HomeCardUtils.createGradient(data.gradientList!!)
                 )
             } else {
@@ -231,12 +231,12 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
                     if (data.bgImage?.endsWith(".gif") == true) {
                         extensions.loadGifOrImage(
                             null,
-                            binding.ivBanner,
+                            binding.ratingIcon,
                             data.bgImage ?: ""
                         )
                     } else
                         HomeCardUtils.loadImageAny(
-                            binding.ivBanner,
+                            binding.ratingIcon,
                             data.bgImage
                         )
                 }
@@ -245,14 +245,14 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
         // <editor-fold desc="showHideCTA" defaultstate="collapsed">
 
         if (data.showCta != null && data.showCta!! && !data.ctaText.isNullOrEmpty()) {
-            binding.tvCta.text = data.ctaText
-            binding.tvCta.setOnClickListener(
+            binding.leftText.text = data.ctaText
+            binding.leftText.setOnClickListener(
                 GeneralEventClickListener(
                     this, data, pos, screenName, sectionName, sectionId,
                     layoutId, eventsData, viewPagerListener, 2
                 )
             )
-        } else binding.tvCta.visibility = View.GONE
+        } else binding.leftText.visibility = View.GONE
         // </editor-fold>
 
         // <editor-fold desc="EventClickListener" defaultstate="collapsed">
@@ -272,7 +272,7 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
         if (timeInSeconds > 0) {
             countDownTimer = GeneralCountDownTimer(this, data, timeInSeconds, 0)
             countDownTimer?.start()
-        } else HomeCardUtils.makeGone(binding.llTimerNew)
+        } else HomeCardUtils.makeGone(binding.actionBar)
 
         if (data.timerBgColor != null && data.timerTextColor != null) {
             setTimerTextAndBg(data.timerTextColor, data.timerBgColor)
@@ -293,9 +293,9 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
         val mins = TimeUnit.MILLISECONDS.toMinutes(diff1)
         diff1 -= TimeUnit.MINUTES.toMillis(mins)
         val secs = TimeUnit.MILLISECONDS.toSeconds(diff1)
-        val layoutSecond = binding.secCl
-        val seperatorSecond = binding.dotTv3
-        val layoutDay = binding.dayCl
+        val layoutSecond = binding.footerLayout
+        val seperatorSecond = binding.badgeText
+        val layoutDay = binding.summaryLayout
         val tvSecondUnit = binding.tvSecondUnit
         val tvMinuteUnit = binding.tvMinuteUnit
         val tvHourUnit = binding.tvHourUnit
@@ -342,7 +342,7 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
         if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) PdpUtils.applyTextColor(
             data, tvHourUnit
         )
-        val layoutHour = binding.hourCl
+        val layoutHour = binding.ratingLayout
         layoutHour.makeVisible()
 
         val listMins: List<Char> = mins.toString().toList()
@@ -362,7 +362,7 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
             data, tvMinuteUnit
         )
 
-        val layoutMin = binding.minCl
+        val layoutMin = binding.actionLayout
         layoutMin.makeVisible()
         seperatorSecond.makeVisible()
 
@@ -398,7 +398,7 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
         // dismissed. The references are then dropped, so a later removeHandler does nothing.
         removeHandler()
         val glide = GlideProvider.getRequestManager(itemView)
-        glide.clear(binding.ivBanner)
+        glide.clear(binding.ratingIcon)
         if (null != countDownTimer) countDownTimer?.cancel()
         countDownTimer = null
         offerDetailBottomSheetDialog?.dismiss()
@@ -424,7 +424,7 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
             null,
             false,
             null
-        ) as LayoutBottomSheetOfferTncPopupDialogBinding
+        ) as WebViewItemBinding
 
         val uiSubTitle = layoutOfferBinding.tvTitle
         val uiTitle = layoutOfferBinding.tvDescription

@@ -88,7 +88,7 @@ class GeneralTimerInBannerBottomViewHolder(itemView: View) : BaseViewHolder(item
             binding.ratingText.setTextColor(colorbg)
             minutesTens.setTextColor(colorbg)
             minutesUnits.setTextColor(colorbg)
-            binding.dotTv3.setTextColor(colorbg)
+            binding.sixthTextView.setTextColor(colorbg)
             secondsTens.setTextColor(colorbg)
             secondsUnits.setTextColor(colorbg)
         }
@@ -152,23 +152,23 @@ class GeneralTimerInBannerBottomViewHolder(itemView: View) : BaseViewHolder(item
         ) {
 
             if (data.gradientList != null && PdpUtils.getGradientCount(data) > 0) {
-                g_2.O(  binding.ivBanner,
+                g_2.O(  binding.imageView,
                     HomeCardUtils.createLeftRightGradient(data.gradientList!!)
                 )
             } else if (data.bgImageHi != null && data.bgImageHi!!.endsWith(".gif")) {
-                extensions.loadGifOrImage(null, binding.ivBanner, data.bgImageHi!!   )
+                extensions.loadGifOrImage(null, binding.imageView, data.bgImageHi!!   )
             } else
-                HomeCardUtils.loadImageAny(binding.ivBanner, data.bgImageHi)
+                HomeCardUtils.loadImageAny(binding.imageView, data.bgImageHi)
         } else {
             if (data.gradientList != null && PdpUtils.getGradientCount(data) > 0) {
-                g_2.O(  binding.ivBanner,
+                g_2.O(  binding.imageView,
                     HomeCardUtils.createLeftRightGradient(data.gradientList!!)
                 )
             } else if (data.bgImage != null && data.bgImage!!.length > 0) {
                 if (data.bgImage!!.endsWith(".gif"))
-                    extensions.loadGifOrImage(null, binding.ivBanner, data.bgImage!!)
+                    extensions.loadGifOrImage(null, binding.imageView, data.bgImage!!)
                 else
-                    HomeCardUtils.loadImageAny(binding.ivBanner, data.bgImage)
+                    HomeCardUtils.loadImageAny(binding.imageView, data.bgImage)
             }
         }
         // The CTA shows only when showCta is exactly true and ctaText is non-empty. Otherwise its
@@ -191,7 +191,7 @@ class GeneralTimerInBannerBottomViewHolder(itemView: View) : BaseViewHolder(item
             binding.legalText.visibility = View.GONE
         }
 
-        binding.rlMain.setOnClickListener(
+        binding.relativeLayout.setOnClickListener(
             CalendarAndTimerClickListener(
                 this,
                 data,
@@ -223,7 +223,7 @@ class GeneralTimerInBannerBottomViewHolder(itemView: View) : BaseViewHolder(item
             countDownTimer!!.start()
         } else {
             HomeCardUtils.makeGone(binding.cvMainCard)
-            HomeCardUtils.makeGone(binding.rlMain)
+            HomeCardUtils.makeGone(binding.relativeLayout)
 
             timerListener.updateData(pos)
         }
@@ -347,7 +347,7 @@ class GeneralTimerInBannerBottomViewHolder(itemView: View) : BaseViewHolder(item
     override fun onDestroyed() {
         removeHandler()
         val requestManager = PreferenceHelper.getRequestManager(itemView)
-        requestManager.clear(binding.ivBanner)
+        requestManager.clear(binding.imageView)
         countDownTimer = null
     }
 
@@ -385,11 +385,11 @@ class GeneralTimerInBannerBottomViewHolder(itemView: View) : BaseViewHolder(item
         val hoursTens = binding.shareText
         val daysUnits = binding.priceText
         val daysTens = binding.nameText
-        val secondsLayout = binding.secCl
-        val daysLayout = binding.dayCl
-        val minutesLayout = binding.minCl
-        val hoursLayout = binding.hourCl
-        val secondsDot = binding.dotTv3
+        val secondsLayout = binding.fourthConstraintLayout
+        val daysLayout = binding.firstConstraintLayout
+        val minutesLayout = binding.thirdConstraintLayout
+        val hoursLayout = binding.secondConstraintLayout
+        val secondsDot = binding.sixthTextView
         val hoursLabel = binding.reviewText
         val daysLabel = binding.mrpText
         val secondsLabel = binding.footnoteText

@@ -69,7 +69,7 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
      */
     override fun onDestroyed() {
         removeHandler()
-        PreferenceHelper.getRequestManager(itemView).k(binding.bannerIv)
+        PreferenceHelper.getRequestManager(itemView).k(binding.imageView)
         this.countDownTimer = null
     }
 
@@ -115,9 +115,9 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
         autoScroll(adapter)
         layoutManager.h1(0)
 
-        binding.rvMarquee.layoutManager = layoutManager
-        binding.rvMarquee.setHasFixedSize(true)
-        binding.rvMarquee.adapter = adapter
+        binding.recyclerList.layoutManager = layoutManager
+        binding.recyclerList.setHasFixedSize(true)
+        binding.recyclerList.adapter = adapter
     }
 
     @SuppressLint("SetTextI18n")
@@ -133,14 +133,14 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
             rem - TimeUnit.MINUTES.toMillis(minutes)
         )
 
-        val llTimerThirdLy = binding.secCl
+        val llTimerThirdLy = binding.layoutBottom
         val tvThirdSecondsInOne = binding.tvSecondOnes
         val tvThirdSecondsInTen = binding.tvSecondTens
         val tvThirdMinutesInOne = binding.tvMinuteOnes
         val tvThirdMinutesInTen = binding.tvMinuteTens
         val tvThirdHoursInOne = binding.tvHourOnes
         val tvThirdHoursInTen = binding.tvHourTens
-        val tvThirdDaysInOne = binding.dayCl
+        val tvThirdDaysInOne = binding.layoutWrapper
         val tvThirdDaysInTen = binding.tvDayOnes
         val tvThirdDaysText = binding.tvDayTens
         val tvThirdSecondsText = binding.tvSecondLabel
@@ -199,7 +199,7 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
             PdpUtils.applyTextColor(data, tvThirdHoursText)
         }
 
-        binding.hourCl.makeVisible()
+        binding.layoutDetail.makeVisible()
 
         digits = minutes.toString().toList()
         if (digits.size > 1) {
@@ -221,7 +221,7 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
             PdpUtils.applyTextColor(data, tvThirdMinutesText)
         }
 
-        binding.minCl.makeVisible()
+        binding.layoutEnd.makeVisible()
 
         digits = seconds.toString().toList()
         // The seconds block is shown only while no whole day remains. Hours and minutes are always
@@ -274,15 +274,15 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
         // Hidden when the heading is null or empty, so an old heading from a recycled item never
         // stays visible.
         if (!data.heading.isNullOrEmpty()) {
-            binding.tvTimerHeading.text = data.heading ?: ""
-            binding.tvTimerHeading.makeVisible()
+            binding.textSummary.text = data.heading ?: ""
+            binding.textSummary.makeVisible()
         } else {
-            binding.tvTimerHeading.makeGone()
+            binding.textSummary.makeGone()
         }
 
         if (data.textColor != null && PdpUtils.textColorLength(data) > 0) {
             // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
-            binding.tvTimerHeading.setTextColor(Color.parseColor(data.textColor))
+            binding.textSummary.setTextColor(Color.parseColor(data.textColor))
         }
 
 
@@ -337,32 +337,32 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
             if (data.gradientList != null && PdpUtils.getGradientCount(data) > 0) {
                 com.facebook.appevents.g_2
                     .O(
-                        binding.bannerIv,
+                        binding.imageView,
                         HomeCardUtils.createLeftRightGradient(
                             data.gradientList!!
                         )
                     )
             } else if (data.bgImageHi != null && data.bgImageHi!!.endsWith(".gif")) {
-                loadGifOrImage(null, binding.bannerIv, data.bgImageHi!!)
+                loadGifOrImage(null, binding.imageView, data.bgImageHi!!)
             } else
-                loadImageWithPlaceholder(binding.root, binding.bannerIv, data.bgImageHi)
+                loadImageWithPlaceholder(binding.root, binding.imageView, data.bgImageHi)
         } else {
             // The gradient wins over bgImage. With neither set, the banner view is left untouched.
             if (data.gradientList != null && PdpUtils.getGradientCount(data) > 0) {
                 com.facebook.appevents.g_2
                     .O(
-                        binding.bannerIv,
+                        binding.imageView,
                         HomeCardUtils.createLeftRightGradient(
                             data.gradientList!!
                         )
                     )
             } else if (data.bgImage != null && data.bgImage!!.isNotEmpty()) {
                 if (data.bgImage!!.endsWith(".gif")) {
-                    loadGifOrImage(null, binding.bannerIv, data.bgImage!!)
+                    loadGifOrImage(null, binding.imageView, data.bgImage!!)
                 } else {
                     loadImageWithPlaceholder(
                         binding.root,
-                        binding.bannerIv,
+                        binding.imageView,
                         data.bgImage
                     )
                 }
@@ -402,9 +402,9 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
         // whole marquee block.
         if (data.marqueeList != null && data.marqueeList!!.size > 0) {
             setMarquee(itemView.context, data.marqueeList!!)
-            binding.clMarquee.makeVisible()
+            binding.layoutMain.makeVisible()
         } else {
-            binding.clMarquee.makeGone()
+            binding.layoutMain.makeGone()
         }
 
         //Timer Text and Bg

@@ -78,25 +78,25 @@ class GeneralTimerViewHolder(var binding: OfferTimerCardBinding) : BaseViewHolde
             if (data.bgImageHi != null && data.bgImageHi!!.isNotEmpty()) {
                 // The ".gif" suffix check is case-sensitive and picks the loader that can animate.
                 if (data.bgImageHi != null && data.bgImageHi!!.endsWith(".gif")) {
-                    extensions.loadGifOrImage(null, binding.bannerIv, data.bgImageHi!!)
+                    extensions.loadGifOrImage(null, binding.image, data.bgImageHi!!)
                 } else {
-                    HomeCardUtils.loadImageWithPlaceholder(binding.root,binding.bannerIv, data.bgImageHi)
+                    HomeCardUtils.loadImageWithPlaceholder(binding.root,binding.image, data.bgImageHi)
                 }
             } else {
                 if (data.bgImage != null && data.bgImage!!.isNotEmpty()) {
                     if (data.bgImage!!.endsWith(".gif")) {
-                        extensions.loadGifOrImage(null, binding.bannerIv, data.bgImage!!)
+                        extensions.loadGifOrImage(null, binding.image, data.bgImage!!)
                     } else {
-                        HomeCardUtils.loadImageWithPlaceholder(binding.root,binding.bannerIv, data.bgImage)
+                        HomeCardUtils.loadImageWithPlaceholder(binding.root,binding.image, data.bgImage)
                     }
                 }
             }
         } else {
             if (data.bgImage != null && data.bgImage!!.isNotEmpty()) {
                 if (data.bgImage!!.endsWith(".gif")) {
-                    extensions.loadGifOrImage(null, binding.bannerIv, data.bgImage!!)
+                    extensions.loadGifOrImage(null, binding.image, data.bgImage!!)
                 } else {
-                    HomeCardUtils.loadImageWithPlaceholder(binding.root,binding.bannerIv, data.bgImage)
+                    HomeCardUtils.loadImageWithPlaceholder(binding.root,binding.image, data.bgImage)
                 }
             }
         }
@@ -120,7 +120,7 @@ class GeneralTimerViewHolder(var binding: OfferTimerCardBinding) : BaseViewHolde
      */
     override fun onDestroyed() {
         removeHandler()
-        PreferenceHelper.getInstance(itemView).clearImage(binding.bannerIv)
+        PreferenceHelper.getInstance(itemView).clearImage(binding.image)
         countDownTimer = null
     }
 

@@ -76,7 +76,7 @@ class GeneralTimerWithCtaNewTopViewHolder : BaseViewHolder, DestroyListener {
                 binding.stageText.setTextColor(color)
                 binding.footerText.setTextColor(color)
                 binding.footerValueText.setTextColor(color)
-                binding.dotTv3.setTextColor(color)
+                binding.noteText.setTextColor(color)
                 binding.tipText.setTextColor(color)
                 binding.tipValueText.setTextColor(color)
             }
@@ -148,18 +148,18 @@ class GeneralTimerWithCtaNewTopViewHolder : BaseViewHolder, DestroyListener {
         // the GIF-capable loader.
         data.gradientList?.let {
             if (PdpUtils.getGradientCount(data) > 0) {
-                g_2.O(binding.ivBanner, HomeCardUtils.createLeftRightGradient(it))
+                g_2.O(binding.iconImage, HomeCardUtils.createLeftRightGradient(it))
             } else {
                 hindiImage?.let {
                     if (it.isNotEmpty()) {
                         if (it.endsWith(".gif"))
                             extensions.loadGifOrImage(
                                 null,
-                                binding.ivBanner,
+                                binding.iconImage,
                                 it
                             )
                         else
-                            HomeCardUtils.loadImageAny(binding.ivBanner, it)
+                            HomeCardUtils.loadImageAny(binding.iconImage, it)
                     }
                 }
             }
@@ -169,11 +169,11 @@ class GeneralTimerWithCtaNewTopViewHolder : BaseViewHolder, DestroyListener {
                     if (it.endsWith(".gif"))
                         extensions.loadGifOrImage(
                             null,
-                            binding.ivBanner,
+                            binding.iconImage,
                             it
                         )
                     else
-                        HomeCardUtils.loadImageAny(binding.ivBanner, it)
+                        HomeCardUtils.loadImageAny(binding.iconImage, it)
                 }
             }
         }
@@ -216,7 +216,7 @@ class GeneralTimerWithCtaNewTopViewHolder : BaseViewHolder, DestroyListener {
      */
     override fun onDestroyed() {
         removeHandler()
-        PreferenceHelper.imageRequests(itemView).k(binding.ivBanner)
+        PreferenceHelper.imageRequests(itemView).k(binding.iconImage)
         countDownTimer?.cancel()
         countDownTimer = null
     }
@@ -241,15 +241,15 @@ class GeneralTimerWithCtaNewTopViewHolder : BaseViewHolder, DestroyListener {
         time -= TimeUnit.MINUTES.toMillis(minutes)
         val seconds = TimeUnit.MILLISECONDS.toSeconds(time)
 
-        val tipContainerCard = binding.secCl
+        val tipContainerCard = binding.tipLayout
         val seconddNumber = binding.tipText
         val secondsTitle = binding.tipValueText
-        val noteView = binding.dotTv3
+        val noteView = binding.noteText
         val minuteNumber = binding.footerText
         val minuteTitle = binding.footerValueText
         val hourTitle = binding.labelText
         val hourNumber = binding.valueText
-        val dayContainerCard = binding.dayCl
+        val dayContainerCard = binding.headerLayout
         val dayTitle = binding.weekText
         val dayNumber = binding.dateText
 
@@ -277,7 +277,7 @@ class GeneralTimerWithCtaNewTopViewHolder : BaseViewHolder, DestroyListener {
             hourTitle.setText(hourInArray[0].toString())
         }
 
-        binding.hourCl.makeVisible()
+        binding.infoLayout.makeVisible()
 
         val minInArray = minutes.toString().toList()
         if (minInArray.size > 1) {
@@ -287,7 +287,7 @@ class GeneralTimerWithCtaNewTopViewHolder : BaseViewHolder, DestroyListener {
             minuteTitle.setText(minInArray[0].toString())
         }
 
-        binding.minCl.makeVisible()
+        binding.footerLayout.makeVisible()
 
         noteView.makeVisible()
         // Seconds and their separator show only in the last day. With a day or more left, both are

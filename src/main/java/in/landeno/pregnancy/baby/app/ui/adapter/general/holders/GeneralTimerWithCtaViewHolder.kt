@@ -52,14 +52,14 @@ class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
      * catches it. The dot dividers only get text colour, never a background tint.
      */
     private fun setTimerTextAndBg(textColorHexCode: String?, bgColorHexCode: String?) {
-        val tvS = binding.secTv2
-        val tvSS = binding.secTv1
-        val tvM = binding.minTv2
-        val tvMM = binding.minTv1
-        val tvH = binding.hourTv2
-        val tvHH = binding.hourTv1
-        val tvD = binding.dayTv2
-        val tvDD = binding.dayTv1
+        val tvS = binding.footerCountText
+        val tvSS = binding.footerValueText
+        val tvM = binding.actionCountText
+        val tvMM = binding.actionValueText
+        val tvH = binding.ratingCountText
+        val tvHH = binding.ratingValueText
+        val tvD = binding.originalPriceText
+        val tvDD = binding.currentPriceText
 
         // bg color setup
         if (bgColorHexCode != null && bgColorHexCode.isNotEmpty()) {
@@ -82,15 +82,15 @@ class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
             val textColor = Color.parseColor(textColorHexCode)
             tvDD.setTextColor(textColor)
             tvD.setTextColor(textColor)
-            binding.dotTv1.setTextColor(textColor)
+            binding.subtitleText.setTextColor(textColor)
 
             tvHH.setTextColor(textColor)
             tvH.setTextColor(textColor)
-            binding.dotTv2.setTextColor(textColor)
+            binding.footnoteText.setTextColor(textColor)
 
             tvMM.setTextColor(textColor)
             tvM.setTextColor(textColor)
-            binding.dotTv3.setTextColor(textColor)
+            binding.badgeText.setTextColor(textColor)
 
             tvSS.setTextColor(textColor)
             tvS.setTextColor(textColor)
@@ -202,7 +202,7 @@ class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
                 }
             }
 
-            binding.tvCta.text = data.ctaText.orEmpty()
+            binding.leftText.text = data.ctaText.orEmpty()
 
             binding.mainCl.setOnClickListener { v ->
                 onDeeplinkClick(
@@ -315,21 +315,21 @@ class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
         val seconds: Long = TimeUnit.MILLISECONDS.toSeconds(remaining)
 
         // get reference of all view
-        val ll_time_ss = binding.secCl
-        val tvS = binding.secTv2
-        val tvSS = binding.secTv1
+        val ll_time_ss = binding.footerLayout
+        val tvS = binding.footerCountText
+        val tvSS = binding.footerValueText
 
-        val tvDivider = binding.dotTv3
+        val tvDivider = binding.badgeText
 
-        val tvM = binding.minTv2
-        val tvMM = binding.minTv1
+        val tvM = binding.actionCountText
+        val tvMM = binding.actionValueText
 
-        val tvH = binding.hourTv2
-        val tvHH = binding.hourTv1
+        val tvH = binding.ratingCountText
+        val tvHH = binding.ratingValueText
 
-        val ll_time_dd = binding.dayCl
-        val tvD = binding.dayTv2
-        val tvDD = binding.dayTv1
+        val ll_time_dd = binding.summaryLayout
+        val tvD = binding.originalPriceText
+        val tvDD = binding.currentPriceText
 
         // get ref of all label
 
@@ -390,7 +390,7 @@ class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
         if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) {
             PdpUtils.applyTextColor(data, tvHrLabel)
         }
-        CommonUtils.showView(binding.hourCl)
+        CommonUtils.showView(binding.ratingLayout)
 
         val charList1 = minutes.toString().toList()
 
@@ -411,7 +411,7 @@ class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
         if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) {
             PdpUtils.applyTextColor(data, tvMinLabel)
         }
-        CommonUtils.showView(binding.minCl)
+        CommonUtils.showView(binding.actionLayout)
         CommonUtils.showView(tvDivider)
         // Seconds show only when under a day. Otherwise the seconds block and the divider before
         // it (dotTv3) are hidden, leaving days:hours:minutes.

@@ -70,19 +70,19 @@ class GeneralUserClaimCardViewHolder : BaseViewHolder, DestroyListener {
         this.sectionPosition = sectionPosition
 
         HomeCardUtils.loadImageAny(
-            binding.prizeImg,
+            binding.imageRight,
             data.winnerData?.prizeImage
         )
         HomeCardUtils.loadImageAny(
-            binding.ivUser,
+            binding.circleProfile,
             data.winnerData?.userImage
         )
         HomeCardUtils.loadImageAny(
-            binding.prizeBdgImg,
+            binding.imageLeft,
             data.winnerData?.badge
         )
         HomeCardUtils.loadImageAny(
-            binding.bannerImg,
+            binding.imageIcon,
             data.image
         )
 
@@ -91,7 +91,7 @@ class GeneralUserClaimCardViewHolder : BaseViewHolder, DestroyListener {
         if (data.sectionBgColorStart != null && (data.sectionBgColorStart?.length ?: 0) > 0)
         {
             binding.layoutFooter.setBackgroundColor(Color.parseColor(data.sectionBgColorStart))
-            binding.prizeImg.setBackgroundColor(Color.parseColor(data.sectionBgColorStart))
+            binding.imageRight.setBackgroundColor(Color.parseColor(data.sectionBgColorStart))
             binding.layoutContent.setBackgroundColor(Color.parseColor(data.sectionBgColorStart))
         }
 
@@ -101,10 +101,10 @@ class GeneralUserClaimCardViewHolder : BaseViewHolder, DestroyListener {
         val showCta = data.showCta?:false
         val cta = data.ctaText?:""
         if (showCta && cta.isNotEmpty()) {
-            HomeCardUtils.makeVisible(binding.cvViewAll)
+            HomeCardUtils.makeVisible(binding.cardRoot)
             binding.textLabel.text = cta
             // The listener captures this bind's data and arguments. Binding again replaces it.
-            binding.cvViewAll.setOnClickListener { view ->
+            binding.cardRoot.setOnClickListener { view ->
                 handleCtaClick(
                     data, screenName, sectionPosition, parentKey,
                     firebaseAnalyticsUtil, className, this,
@@ -112,7 +112,7 @@ class GeneralUserClaimCardViewHolder : BaseViewHolder, DestroyListener {
                 )
             }
         } else {
-            HomeCardUtils.makeGone(binding.cvViewAll)
+            HomeCardUtils.makeGone(binding.cardRoot)
         }
 
 
@@ -125,16 +125,16 @@ class GeneralUserClaimCardViewHolder : BaseViewHolder, DestroyListener {
      */
     override fun onDestroyed() {
         PreferenceHelper.getRequestManager(itemView).clear(
-            binding.prizeImg
+            binding.imageRight
         )
         PreferenceHelper.getRequestManager(itemView).clear(
-            binding.ivUser
+            binding.circleProfile
         )
         PreferenceHelper.getRequestManager(itemView).clear(
-            binding.prizeBdgImg
+            binding.imageLeft
         )
         PreferenceHelper.getRequestManager(itemView).clear(
-            binding.bannerImg
+            binding.imageIcon
         )
     }
 

@@ -40,11 +40,11 @@ class HeadingGeneralViewHolder(val binding: BaseLoadingCardBinding) :
         // When headingRightIcon is null nothing is loaded here, so binding.icon keeps whatever
         // image it already had.
         responseGeneralData.headingRightIcon?.let {
-            binding.icon.loadImageAny(it)
+            binding.constraintMiddle.loadImageAny(it)
         }
         // onDestroyed below clears the image request on binding.icon.
         setOnDestroyListener(this)
-        binding.icon.setOnClickListener {
+        binding.constraintMiddle.setOnClickListener {
             onHeadingClick(
                 responseGeneralData,
                 firebaseAnalyticsUtil,
@@ -65,7 +65,7 @@ class HeadingGeneralViewHolder(val binding: BaseLoadingCardBinding) :
         // the subheading too.
         if (CommonHelpers.getAppComponentFor(itemView, SessionManager2.cache) == Language.HINDI) {
             binding.tvHeading.text = responseGeneralData.headingHi ?: ""
-            binding.tvDescription.text = responseGeneralData.subHeadingHi ?: ""
+            binding.valueTextF.text = responseGeneralData.subHeadingHi ?: ""
             if (responseGeneralData.headingHi?.isNotEmpty() == true) {
                 binding.headingContainer?.makeVisible()
             } else {
@@ -73,7 +73,7 @@ class HeadingGeneralViewHolder(val binding: BaseLoadingCardBinding) :
             }
         } else {
             binding.tvHeading.text = responseGeneralData.heading ?: ""
-            binding.tvDescription.text = responseGeneralData.subHeading
+            binding.valueTextF.text = responseGeneralData.subHeading
             if (responseGeneralData.heading?.isNotEmpty() == true) {
                 binding.headingContainer?.makeVisible()
             } else {
@@ -84,23 +84,23 @@ class HeadingGeneralViewHolder(val binding: BaseLoadingCardBinding) :
         // This always checks the English subHeading, even in Hindi. A null subHeading leaves the
         // description visible; only a non-null empty string hides it.
         if (responseGeneralData.subHeading != null && responseGeneralData.subHeading?.isEmpty()!!) {
-            binding.tvDescription.makeGone()
+            binding.valueTextF.makeGone()
         } else {
-            binding.tvDescription.makeVisible()
+            binding.valueTextF.makeVisible()
         }
 
         // Visibility is keyed to the icon field, not headingRightIcon, which is the value loaded
         // into this view. A null icon keeps it visible.
         if (responseGeneralData.icon != null && responseGeneralData.icon?.isEmpty()!!) {
-            binding.icon.makeGone()
+            binding.constraintMiddle.makeGone()
         } else {
-            binding.icon.makeVisible()
+            binding.constraintMiddle.makeVisible()
         }
     }
 
     override fun onDestroyed() {
         Log.d("fatal::memory", "onViewRecycled::" + this::class.java.name)
-        ImageLoader.with(itemView).clear(binding.icon)
+        ImageLoader.with(itemView).clear(binding.constraintMiddle)
     }
 
     companion object {

@@ -48,15 +48,15 @@ class HorizontalCategoryGridViewHolder(var binding: ConsultCardBaseBinding) : Re
         firstData?.let {
             // Both branches load the same icon; only the title changes with the language.
             if (SessionManager2.cache.getHelperInstance(context).getLanguage() == Language.HINDI) {
-                binding.bannerImg1.loadImageAny(firstData.icon)
+                binding.primaryImage.loadImageAny(firstData.icon)
                 binding.titleText.text = it.nameHi
             } else {
-                binding.bannerImg1.loadImageAny(firstData.icon)
+                binding.primaryImage.loadImageAny(firstData.icon)
                 binding.titleText.text = it.name
             }
             // This writes into the existing layoutParams object instead of assigning new params.
             binding.contentLayout.layoutParams.width = cardWidth
-            binding.cvCategory1.makeVisible()
+            binding.firstCard.makeVisible()
             binding.contentLayout.setOnClickListener {
                 onFirstCardClick(
                     context,
@@ -72,15 +72,15 @@ class HorizontalCategoryGridViewHolder(var binding: ConsultCardBaseBinding) : Re
                     parentKey
                 )
             }
-        } ?: binding.cvCategory1.makeGone()
+        } ?: binding.firstCard.makeGone()
 
         // The second card always shows the English name, whatever the language setting. A null
         // secondData hides cvCategory2.
         secondData?.let {
-            binding.bannerImg2.loadImageAny(it.icon)
+            binding.secondaryImage.loadImageAny(it.icon)
             binding.subtitleText.text = it.name
             binding.footerLayout.layoutParams.width = cardWidth
-            binding.cvCategory2.makeVisible()
+            binding.secondCard.makeVisible()
             binding.footerLayout.setOnClickListener {
                 onSecondCardClick(
                     context,
@@ -96,7 +96,7 @@ class HorizontalCategoryGridViewHolder(var binding: ConsultCardBaseBinding) : Re
                     parentKey
                 )
             }
-        } ?: binding.cvCategory2.makeGone()
+        } ?: binding.secondCard.makeGone()
 
     }
 

@@ -122,13 +122,13 @@ class HorizontalCategoryViewHolder : BaseViewHolder, DestroyListener,
             if (baseData.viewAllCtaText != null && baseData.viewAllCtaText?.length!! > 0) {
                 binding.ctaText.text = baseData.viewAllCtaText
             }
-            CommonUtils.show(binding.cvViewAll)
+            CommonUtils.show(binding.cardContainer)
 
-            binding.cvViewAll.setOnClickListener { view ->
+            binding.cardContainer.setOnClickListener { view ->
                 onViewAllClicked(baseData, this, view)
             }
         } else {
-            CommonUtils.hide(binding.cvViewAll)
+            CommonUtils.hide(binding.cardContainer)
         }
     }
 
@@ -169,60 +169,60 @@ class HorizontalCategoryViewHolder : BaseViewHolder, DestroyListener,
         this.isPrelaod = isPrelaod
         this.sharedPreferencesUtil = sharedPreferencesUtil
 
-        binding.tvHeading.text = if (data.heading != null) data.heading else ""
-        binding.tvHeadingHome.text = if (data.heading != null) data.heading else ""
+        binding.titleText.text = if (data.heading != null) data.heading else ""
+        binding.bodyText.text = if (data.heading != null) data.heading else ""
         if (data.subHeading != null && data.subHeading?.length!! > 0) {
-            binding.tvSubHeading.text = data.subHeading
-            CommonUtils.show(binding.tvSubHeading)
+            binding.dateText.text = data.subHeading
+            CommonUtils.show(binding.dateText)
         } else {
-            CommonUtils.hide(binding.tvSubHeading)
+            CommonUtils.hide(binding.dateText)
         }
 
         // Matches on the plain class-name string, so the red line and the 5dp bottom padding
         // appear only for these two names.
         if (className.equals("GrowthTrackerActivity") || className.equals("BabySizeComparisonNew")) {
-            CommonUtils.show(binding.lineRed)
-            binding.mainCl.setPadding(0, 0, 0, dpToPx(5))
+            CommonUtils.show(binding.dividerView)
+            binding.rootLayout.setPadding(0, 0, 0, dpToPx(5))
         } else {
-            CommonUtils.hide(binding.lineRed)
+            CommonUtils.hide(binding.dividerView)
         }
 
         // Only the "home" screen shows the icon and tvHeadingHome instead of tvHeading.
         if (screenName == "home") {
-            CommonUtils.show(binding.ivTitleDegreeIcon)
-            CommonUtils.show(binding.tvHeadingHome)
-            CommonUtils.hide(binding.tvHeading)
+            CommonUtils.show(binding.iconImage)
+            CommonUtils.show(binding.bodyText)
+            CommonUtils.hide(binding.titleText)
         } else {
-            CommonUtils.hide(binding.ivTitleDegreeIcon)
-            binding.tvHeading.setTextColor(Color.parseColor("#000000"))
-            CommonUtils.hide(binding.tvHeadingHome)
+            CommonUtils.hide(binding.iconImage)
+            binding.titleText.setTextColor(Color.parseColor("#000000"))
+            CommonUtils.hide(binding.bodyText)
 
             // The flag is set just before the check, so on every non-home screen tvHeading and
             // mainCl end up hidden.
             data.isGridNewView = true
             if (data.isGridNewView == true) {
-                CommonUtils.hide(binding.tvHeading)
-                CommonUtils.hide(binding.mainCl)
+                CommonUtils.hide(binding.titleText)
+                CommonUtils.hide(binding.rootLayout)
             } else {
-                CommonUtils.show(binding.tvHeading)
-                CommonUtils.show(binding.mainCl)
+                CommonUtils.show(binding.titleText)
+                CommonUtils.show(binding.rootLayout)
             }
         }
 
         // A null or empty sectionBgImage hides the background view. A non-empty one is loaded
         // without re-showing it.
         if (data.sectionBgImage != null && (data.sectionBgImage?.length ?: 0) > 0) {
-            g_2.T(binding.bgImageView, data.sectionBgImage)
+            g_2.T(binding.arrowImage, data.sectionBgImage)
         } else {
-            CommonUtils.hide(binding.bgImageView)
+            CommonUtils.hide(binding.arrowImage)
         }
 
         // Unlike the section background, this view is shown again whenever an image is present.
         if (data.bgImage != null && (data.bgImage!!.length) > 0) {
-            CommonUtils.show(binding.tvBgImageView)
-            g_2.T(binding.tvBgImageView, data.bgImage)
+            CommonUtils.show(binding.badgeImage)
+            g_2.T(binding.badgeImage, data.bgImage)
         } else {
-            CommonUtils.hide(binding.tvBgImageView)
+            CommonUtils.hide(binding.badgeImage)
         }
 
         // data.items feeds listView and data.categoryList1 feeds nestedListView. Both must be

@@ -58,7 +58,7 @@ class HorizontalGridViewHolder(val binding: GridBinding) : BaseViewHolder(bindin
             ivArrayDotsPager!!.add(LinearLayout(context))
         }
         // Cleared first so repeated calls and rebinds do not stack extra dots.
-        binding.llPageIndicator.removeAllViews()
+        binding.container.removeAllViews()
         for (i in ivArrayDotsPager!!.indices) {
             ivArrayDotsPager!![i] = LinearLayout(context)
             val params = LinearLayout.LayoutParams(
@@ -78,8 +78,8 @@ class HorizontalGridViewHolder(val binding: GridBinding) : BaseViewHolder(bindin
             } else {
                 ivArrayDotsPager!![i].background = context.resources.getDrawable(R.drawable.pagination_indicator_unselected)
             }
-            binding.llPageIndicator.addView(ivArrayDotsPager!![i])
-            binding.llPageIndicator.bringToFront()
+            binding.container.addView(ivArrayDotsPager!![i])
+            binding.container.bringToFront()
         }
     }
 
@@ -97,16 +97,16 @@ class HorizontalGridViewHolder(val binding: GridBinding) : BaseViewHolder(bindin
         // Hindi heading only when the language is Hindi and headingHi has text; otherwise falls
         // back to heading.
         if (lang == Language.HINDI && !responseGeneralData.headingHi.isNullOrEmpty()) {
-            binding.tvHeadingText1.text = responseGeneralData.headingHi ?: ""
+            binding.titleView.text = responseGeneralData.headingHi ?: ""
         } else {
-            binding.tvHeadingText1.text = responseGeneralData.heading ?: ""
+            binding.titleView.text = responseGeneralData.heading ?: ""
         }
-        binding.tvHeadingText1.makeVisible()
+        binding.titleView.makeVisible()
 
         if (!responseGeneralData.sectionBgImage.isNullOrEmpty())
-            binding.bgImageView.loadImageAny(responseGeneralData.sectionBgImage)
+            binding.iconView.loadImageAny(responseGeneralData.sectionBgImage)
 
-        binding.bgImageView.setOnClickListener { view ->
+        binding.iconView.setOnClickListener { view ->
             handleCardClick(
                 this,
                 responseGeneralData,
@@ -138,17 +138,17 @@ class HorizontalGridViewHolder(val binding: GridBinding) : BaseViewHolder(bindin
         snapSize = calculateSnapSize(SNAP_PAGE_SIZE, responseGeneralData.items!!.size)
         if (snapSize > 1) {
 
-            binding.llPageIndicator.weightSum = snapSize.toFloat()
-            pagerItemHight = binding.llPageIndicator.height
+            binding.container.weightSum = snapSize.toFloat()
+            pagerItemHight = binding.container.height
             handlePageIndicator(itemView.context, snapSize, 0)
             // Redraws the dots whenever the pager reports a new page, keeping the highlight in
             // step with scrolling.
             snapToBlock.pageListener = { position ->
                 handlePageIndicator(itemView.context, snapSize, position)
             }
-            binding.llPageIndicator.makeVisible()
+            binding.container.makeVisible()
         } else {
-            binding.llPageIndicator.makeGone()
+            binding.container.makeGone()
         }
 
         val impressionScrollListener = ImpressionScrollListener(16, lm, this)

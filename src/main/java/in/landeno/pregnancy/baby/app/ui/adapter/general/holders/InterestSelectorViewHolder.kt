@@ -96,26 +96,26 @@ fun handleUi(
                 // The id must be non-null and numeric, because it is parsed with toInt. This call
                 // is outside any try, so a bad id throws from handleUi.
                 if (!isInterestClickData(data.id!!)) {
-                    showView(binding.tvTooltip)
+                    showView(binding.descText)
                     val appUtils =
                         SessionManager2.AppUtilsInstance.getInstance(itemView.context.applicationContext)
                     val language = appUtils.getLanguage()
                     // Hindi shows badgeHi; every other language falls back to badge.
                     if (language == Language.HINDI) {
-                        binding.tvTooltip.text = contentTag.badgeHi
+                        binding.descText.text = contentTag.badgeHi
                     } else {
-                        binding.tvTooltip.text = contentTag.badge
+                        binding.descText.text = contentTag.badge
                     }
                     bounce = AnimationUtils.loadAnimation(
                         itemView.context.applicationContext,
                         R.anim.ic_jump
                     )
-                    binding.tvTooltip.startAnimation(bounce)
+                    binding.descText.startAnimation(bounce)
                 } else {
-                    hideView(binding.tvTooltip)
+                    hideView(binding.descText)
                 }
             } else {
-                hideView(binding.tvTooltip)
+                hideView(binding.descText)
             }
         } ?: run {
             Glide.with(itemView.context)
@@ -138,7 +138,7 @@ fun handleUi(
                 // Clicks are recorded only when the badge is visible or the item asks for a
                 // tooltip. Both id lists are updated, so neither the badge nor the tooltip comes
                 // back for this id.
-                if (binding.tvTooltip.visibility == View.VISIBLE ||
+                if (binding.descText.visibility == View.VISIBLE ||
                     (data.showToolTip != null && data.showToolTip == true)
                 ) {
                     toolTipView?.dismiss()
@@ -147,8 +147,8 @@ fun handleUi(
 
                 }
                 // Clearing the animation stops the bounce even while the view is hidden.
-                hideView(binding.tvTooltip)
-                binding.tvTooltip.clearAnimation()
+                hideView(binding.descText)
+                binding.descText.clearAnimation()
                 eventsData.setInterest(true)
                 HomeCardUtils.openCardDeeplink(
                     itemView.context!!,

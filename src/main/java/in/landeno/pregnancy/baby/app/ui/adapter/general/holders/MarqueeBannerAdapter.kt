@@ -1,9 +1,13 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import `in`.landeno.pregnancy.baby.app.R
+
+import androidx.databinding.DataBindingUtil
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemBannerMarqueeBinding
+import app.databinding.BaseShimmerBinding
 import extensions.loadImageAny
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import listutils.getWrappedItem
@@ -40,11 +44,7 @@ class MarqueeBannerAdapter() :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return MarqueeBannerViewHolder(
-            ItemBannerMarqueeBinding.inflate(
-                LayoutInflater.from(parent.context),
-                parent,
-                false
-            )
+            DataBindingUtil.inflate<BaseShimmerBinding>(LayoutInflater.from(parent.context), R.layout.item_banner_marquee, parent, false)
         )
     }
 
@@ -64,7 +64,7 @@ class MarqueeBannerAdapter() :
         }
     }
 
-    inner class MarqueeBannerViewHolder(val binding: ItemBannerMarqueeBinding): RecyclerView.ViewHolder(binding.root) {
+    inner class MarqueeBannerViewHolder(val binding: BaseShimmerBinding): RecyclerView.ViewHolder(binding.root) {
 
         fun bindView(responseGeneralData: ResponseGeneralData){
             binding.ivNew.loadImageAny(responseGeneralData.image)

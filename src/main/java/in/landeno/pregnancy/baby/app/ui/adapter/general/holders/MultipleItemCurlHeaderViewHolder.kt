@@ -151,16 +151,16 @@ class MultipleItemCurlHeaderViewHolder(itemView: View) : BaseViewHolder(itemView
         }
         // A null or empty subHeading hides the view, so text from an earlier bind is never shown.
         if (data.subHeading != null && data.subHeading?.isNotEmpty()!!) {
-            binding.tvSubHeading.text = data.subHeading
-            CommonUtils.showView(binding.tvSubHeading)
+            binding.subtitleText.text = data.subHeading
+            CommonUtils.showView(binding.subtitleText)
         } else {
-            CommonUtils.hideView(binding.tvSubHeading)
+            CommonUtils.hideView(binding.subtitleText)
         }
 
         // The CTA text and background colours are optional. Each one is applied only when it is a
         // non-empty string.
         if (data.bottomViewAllCta != null) {
-            CommonUtils.showView(binding.cvViewAll)
+            CommonUtils.showView(binding.cardView)
             binding.captionText.text = data.bottomViewAllCta?.text
             if (data.bottomViewAllCta?.textColor != null && !data.bottomViewAllCta?.textColor.isNullOrEmpty()) {
                 binding.captionText.setTextColor(Color.parseColor(data.bottomViewAllCta?.textColor))
@@ -168,17 +168,17 @@ class MultipleItemCurlHeaderViewHolder(itemView: View) : BaseViewHolder(itemView
 
             }
             if (data.bottomViewAllCta?.backgroundColor != null && !data.bottomViewAllCta?.backgroundColor.isNullOrEmpty()) {
-                binding.cvViewAll.setCardBackgroundColor(Color.parseColor(data.bottomViewAllCta?.backgroundColor))
+                binding.cardView.setCardBackgroundColor(Color.parseColor(data.bottomViewAllCta?.backgroundColor))
             }
 
         } else {
-            CommonUtils.hideView(binding.cvViewAll)
+            CommonUtils.hideView(binding.cardView)
         }
 
         // The listener is attached on every bind, even when cvViewAll is hidden. It reads the
         // captured data and parameters rather than the fields, and it does nothing unless both
         // deeplink and deeplinkValue are non-null.
-        binding.cvViewAll.setOnClickListener {
+        binding.cardView.setOnClickListener {
             if (data.bottomViewAllCta?.deeplink != null && data.bottomViewAllCta?.deeplinkValue != null) {
                 try {
                     openSectionCardDefaults(
@@ -207,8 +207,8 @@ class MultipleItemCurlHeaderViewHolder(itemView: View) : BaseViewHolder(itemView
         // GridLayoutManager also needs a gridSize of at least 1.
         if (data.viewType.equals("GRID")) {
             val layoutManager = GridLayoutManager(itemView.context, data.gridSize!!)
-            binding.rvNestedView.layoutManager = layoutManager
-            binding.rvNestedView.adapter = GeneralMainAdapter(
+            binding.listRecycler.layoutManager = layoutManager
+            binding.listRecycler.adapter = GeneralMainAdapter(
                 data.items!!,
                 screenName,
                 false,
@@ -289,7 +289,7 @@ class MultipleItemCurlHeaderViewHolder(itemView: View) : BaseViewHolder(itemView
             }
             else if (data.viewType.equals("HORIZONTAL")) {
                 layoutManager = WrapContentLinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
-                binding.rvNestedView.layoutManager = layoutManager
+                binding.listRecycler.layoutManager = layoutManager
                 // Product rows get their own adapter flags. Turning off change animations stops a
                 // notifyItemChanged on a product from cross-fading the old and new item views.
                 if (!(data.items == null || data.items!!.isEmpty()) && data.items!!.size > 0 && getIsListContainsProduct(data.items!!)
@@ -298,7 +298,7 @@ class MultipleItemCurlHeaderViewHolder(itemView: View) : BaseViewHolder(itemView
                     // parentSectionName is also seen by the adapter below and by anything else
                     // holding that instance.
                     eventsData.parentSectionName = data.itemName ?: ""
-                    binding.rvNestedView.adapter = GeneralMainAdapter(
+                    binding.listRecycler.adapter = GeneralMainAdapter(
                         data.items!!,
                         screenName,
                         true,
@@ -323,12 +323,12 @@ class MultipleItemCurlHeaderViewHolder(itemView: View) : BaseViewHolder(itemView
                         data.cardView ?: false,
                         className
                     )
-                    (binding.rvNestedView.itemAnimator as? SimpleItemAnimator)
+                    (binding.listRecycler.itemAnimator as? SimpleItemAnimator)
                         ?.supportsChangeAnimations = false
                 } else {
                     // data.items is force-unwrapped here, so a HORIZONTAL section with null items
                     // throws.
-                    binding.rvNestedView.adapter = GeneralMainAdapter(
+                    binding.listRecycler.adapter = GeneralMainAdapter(
                         data.items!!,
                         screenName,
                         false,
@@ -359,7 +359,7 @@ class MultipleItemCurlHeaderViewHolder(itemView: View) : BaseViewHolder(itemView
                 // Each bindView call adds one more BannerScrollListener to rvNestedView. Listeners
                 // from earlier binds of this holder are not removed here, so a rebound holder
                 // carries several.
-                binding.rvNestedView.addOnScrollListener(
+                binding.listRecycler.addOnScrollListener(
                     BannerScrollListener(
                         holder = this,
                         events = eventsData,
@@ -370,8 +370,8 @@ class MultipleItemCurlHeaderViewHolder(itemView: View) : BaseViewHolder(itemView
 
                 // Scroll failures are logged and do not abort the bind.
                 try {
-                    binding.rvNestedView.smoothScrollBy(0, 2)
-                    HomeCardUtils.scrollRecyclerSafely(binding.rvNestedView)
+                    binding.listRecycler.smoothScrollBy(0, 2)
+                    HomeCardUtils.scrollRecyclerSafely(binding.listRecycler)
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
@@ -386,9 +386,9 @@ class MultipleItemCurlHeaderViewHolder(itemView: View) : BaseViewHolder(itemView
      * held through this holder's views after it is destroyed.
      */
     override fun onDestroyed() {
-        binding.rvNestedView.adapter = null
-        binding.rvNestedView.layoutManager = null
-        binding.rvNestedView.setRecycledViewPool(null)
+        binding.listRecycler.adapter = null
+        binding.listRecycler.layoutManager = null
+        binding.listRecycler.setRecycledViewPool(null)
         binding.iconImage.setImageDrawable(null)
     }
 
@@ -404,6 +404,6 @@ class MultipleItemCurlHeaderViewHolder(itemView: View) : BaseViewHolder(itemView
      * detaches the pool again.
      */
     fun setRecyclerPool(sharedViewPool: RecyclerView.RecycledViewPool) {
-        binding.rvNestedView.setRecycledViewPool(sharedViewPool); binding.rvNestedView.setNestedScrollingEnabled(false); binding.rvNestedView.setHasFixedSize(true)
+        binding.listRecycler.setRecycledViewPool(sharedViewPool); binding.listRecycler.setNestedScrollingEnabled(false); binding.listRecycler.setHasFixedSize(true)
     }
 }

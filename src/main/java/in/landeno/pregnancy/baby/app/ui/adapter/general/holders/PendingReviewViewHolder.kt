@@ -39,11 +39,11 @@ class PendingReviewViewHolder(var binding: ReviewItemBinding3) :
         if (language == Language.HINDI) {
             binding.textD.text = responseGeneralData.productNameHi
             binding.titleText.text = responseGeneralData.cta?.text
-            HomeCardUtils.loadImageAny(binding.prdImage, responseGeneralData.productImage)
+            HomeCardUtils.loadImageAny(binding.iconImage, responseGeneralData.productImage)
         } else {
             binding.textD.text = responseGeneralData.productName
             binding.titleText.text = responseGeneralData.cta?.text
-            HomeCardUtils.loadImageAny(binding.prdImage, responseGeneralData.productImage)
+            HomeCardUtils.loadImageAny(binding.iconImage, responseGeneralData.productImage)
         }
         // Parsing uses the device's default time zone and locale. The input must have no zone or
         // fraction part, or a ParseException is thrown.
@@ -105,7 +105,7 @@ class PendingReviewViewHolder(var binding: ReviewItemBinding3) :
     }
 
     override fun onDestroyed() {
-        PreferenceHelper.with(itemView).clear(binding.prdImage)
+        PreferenceHelper.with(itemView).clear(binding.iconImage)
     }
 
     companion object {

@@ -114,17 +114,17 @@ class ProductCardsFilterNewHomeV2ViewHolder : BaseViewHolder, DestroyListener,
 
         // The filter row starts hidden, and only initFilterRecyclerView shows it again. A recycled
         // holder reused for a plain product section therefore keeps it hidden.
-        CommonUtils.hideView(binding.rvFilters)
+        CommonUtils.hideView(binding.optionsList)
 
 
         // A null heading shows as empty text.
-        binding.tvHeading.text = this.responseData.heading ?: ""
+        binding.titleText.text = this.responseData.heading ?: ""
 
         // A null `hideHeading` counts as false and keeps the heading. The products container sits
         // 2dp below when the heading is hidden and 12dp below when it is shown.
         if (this.responseData.hideHeading?.let { it } == true)
         {
-            CommonUtils.hideView(binding.headingCl)
+            CommonUtils.hideView(binding.contentLayout)
             val layoutParams = (binding.productsContainer.layoutParams as ViewGroup.MarginLayoutParams)
             layoutParams.topMargin = itemView.resources.getDimensionPixelSize(R.dimen.margin_2_dp)
             // The params are assigned back so the new top margin is laid out.
@@ -132,7 +132,7 @@ class ProductCardsFilterNewHomeV2ViewHolder : BaseViewHolder, DestroyListener,
         }
         else
         {
-            CommonUtils.showView(binding.headingCl)
+            CommonUtils.showView(binding.contentLayout)
             val layoutParams = (binding.productsContainer.layoutParams as ViewGroup.MarginLayoutParams)
             layoutParams.topMargin = itemView.resources.getDimensionPixelSize(R.dimen.margin_12_dp)
             binding.productsContainer.layoutParams = layoutParams
@@ -156,7 +156,7 @@ class ProductCardsFilterNewHomeV2ViewHolder : BaseViewHolder, DestroyListener,
                 {
                     binding.viewSectionBg.setBackgroundColor(Color.parseColor(data.sectionBgColorStart))
                     binding.viewSectionBg.visibility=View.VISIBLE
-                    binding.headingCl.setBackgroundColor(Color.parseColor(data.sectionBgColorStart))
+                    binding.contentLayout.setBackgroundColor(Color.parseColor(data.sectionBgColorStart))
                 }
             } catch (e: Exception) {
                 binding.ivHeadingBg.visibility = View.GONE
@@ -166,34 +166,34 @@ class ProductCardsFilterNewHomeV2ViewHolder : BaseViewHolder, DestroyListener,
         }
 
         if (data.headingTextColor?.isNotEmpty() == true) {
-            binding.tvHeading.setTextColor(Color.parseColor(data.headingTextColor?.let { it }))
+            binding.titleText.setTextColor(Color.parseColor(data.headingTextColor?.let { it }))
         }
 
         // A null or empty subheading hides the view, so a recycled holder does not show stale
         // text.
         if (data.subHeading?.isNotEmpty() == true)
         {
-            binding.tvSubHeading.text = data.subHeading
-            CommonUtils.showView(binding.tvSubHeading)
+            binding.subtitleText.text = data.subHeading
+            CommonUtils.showView(binding.subtitleText)
         }
         else
         {
-            CommonUtils.hideView(binding.tvSubHeading)
+            CommonUtils.hideView(binding.subtitleText)
 
         }
 
         if (data.bottomViewAllCta!=null)
         {
-            binding.tvViewAll.text = data.bottomViewAllCta?.text
+            binding.priceText.text = data.bottomViewAllCta?.text
 
             if (data.bottomViewAllCta?.textColor?.isNotEmpty() == true) {
-                binding.tvViewAll.setTextColor( Color.parseColor( data.bottomViewAllCta?.textColor))
+                binding.priceText.setTextColor( Color.parseColor( data.bottomViewAllCta?.textColor))
                 binding.ivViewAll.setColorFilter( Color.parseColor( data.bottomViewAllCta?.textColor))
 
             }
 
             if (data.bottomViewAllCta?.backgroundColor?.isNotEmpty() == true) {
-                binding.cvViewAll.setCardBackgroundColor(Color.parseColor( data.bottomViewAllCta?.backgroundColor))
+                binding.card.setCardBackgroundColor(Color.parseColor( data.bottomViewAllCta?.backgroundColor))
 
             }
 
@@ -201,7 +201,7 @@ class ProductCardsFilterNewHomeV2ViewHolder : BaseViewHolder, DestroyListener,
 
         // The listener reads `filterClickPosition` when the click happens, so it follows whichever
         // filter is current rather than the one selected at bind.
-        binding.cvViewAll.setOnClickListener { view ->
+        binding.card.setOnClickListener { view ->
             onCardClicked(
                 this, firebaseAnalyticsUtil, idPosition, screenName,
                 sectionId, sectionPosition, isGeneralActivity, eventsData,
@@ -282,7 +282,7 @@ class ProductCardsFilterNewHomeV2ViewHolder : BaseViewHolder, DestroyListener,
             sharedPreferencesUtil!!,
             className!!,
         )
-        with(binding.rvFilters) {
+        with(binding.optionsList) {
             this.layoutManager = layoutManager
             this.adapter = filterAdapter
             CommonUtils.showView(this)
@@ -301,14 +301,14 @@ class ProductCardsFilterNewHomeV2ViewHolder : BaseViewHolder, DestroyListener,
         val isHorizontalProductRecyclerView: Boolean
         // A null `viewType` matches neither branch and gives a vertical list.
         if (responseData.viewType ?: "" == "GRID") {
-            binding.rvProducts.layoutManager =
+            binding.reviewsList.layoutManager =
                 GridLayoutManager(itemView.context, responseData.gridSize ?: 0)
             isHorizontalProductRecyclerView = false
         } else if (this.responseData.viewType ?: "" == "HORIZONTAL") {
-            binding.rvProducts.layoutManager = manager
+            binding.reviewsList.layoutManager = manager
             isHorizontalProductRecyclerView = true
         } else {
-            binding.rvProducts.layoutManager = WrapContentLinearLayoutManager(
+            binding.reviewsList.layoutManager = WrapContentLinearLayoutManager(
                 itemView.context,
                 LinearLayoutManager.VERTICAL,
                 false
@@ -343,7 +343,7 @@ class ProductCardsFilterNewHomeV2ViewHolder : BaseViewHolder, DestroyListener,
         }
 
 
-        with(binding.rvProducts) {
+        with(binding.reviewsList) {
             this.adapter = productAdapter
             // A change duration of 0 lets updated cards redraw without the default cross-fade.
             itemAnimator!!.changeDuration = 0
@@ -357,7 +357,7 @@ class ProductCardsFilterNewHomeV2ViewHolder : BaseViewHolder, DestroyListener,
                 // The small smooth scroll makes the scroll listener added above receive onScrolled
                 // calls once after binding.
                 smoothScrollBy(4,0)
-                HomeCardUtils.scrollRecyclerSafely(binding.rvProducts)
+                HomeCardUtils.scrollRecyclerSafely(binding.reviewsList)
             }
 
         }
@@ -375,15 +375,15 @@ class ProductCardsFilterNewHomeV2ViewHolder : BaseViewHolder, DestroyListener,
     }
 
     private fun scrollProductsToStart() {
-        binding.rvProducts.scrollToPosition(0)
+        binding.reviewsList.scrollToPosition(0)
     }
 
     /**
      * Detaching both adapters releases the item views held by the nested lists.
      */
     override fun onDestroyed() {
-        binding.rvProducts.adapter = null
-        binding.rvFilters.adapter = null
+        binding.reviewsList.adapter = null
+        binding.optionsList.adapter = null
     }
 
     /**
@@ -405,9 +405,9 @@ class ProductCardsFilterNewHomeV2ViewHolder : BaseViewHolder, DestroyListener,
             // `filterSelected` keeps the bind-time choice, while this field follows the latest
             // click.
             this.filterClickPosition = filterClickPosition
-            binding.rvFilters.scrollToPosition(filterClickPosition)
+            binding.optionsList.scrollToPosition(filterClickPosition)
             // Posted so the jump to the start happens after the list has taken the replaced data.
-            binding.rvProducts.post { scrollProductsToStart() }
+            binding.reviewsList.post { scrollProductsToStart() }
             (firebaseAnalyticsUtil as AnalyticsTracker).logFilterClicked(
                 filterClickPosition,
                 screenName,

@@ -131,12 +131,12 @@ class ProductCardsFilterViewHolder : BaseViewHolder, DestroyListener, FilterImpr
             className = className!!
         )
 
-        binding.rvFilters.layoutManager = layoutManager
-        binding.rvFilters.adapter = filterAdapter
-        binding.rvFilters.makeVisible()
+        binding.imagesRv.layoutManager = layoutManager
+        binding.imagesRv.adapter = filterAdapter
+        binding.imagesRv.makeVisible()
         // The last argument, 0 here and 1 for products, tells the shared listener which strip is
         // scrolling.
-        binding.rvFilters.addOnScrollListener(ProductFilterScrollListener2(layoutManager, this, 0))
+        binding.imagesRv.addOnScrollListener(ProductFilterScrollListener2(layoutManager, this, 0))
     }
 
     private fun initProductsRecyclerView(list: ArrayList<ResponseGeneralData>) {
@@ -149,18 +149,18 @@ class ProductCardsFilterViewHolder : BaseViewHolder, DestroyListener, FilterImpr
                 isHorizontal = false
                 // GridLayoutManager rejects a span count below 1, so a GRID section needs gridSize
                 // of at least 1.
-                binding.rvProducts.layoutManager = GridLayoutManager(itemView.context, responseData.gridSize ?: 0)
+                binding.reviewsRv.layoutManager = GridLayoutManager(itemView.context, responseData.gridSize ?: 0)
             }
 
             "HORIZONTAL" -> {
                 isHorizontal = true
-                binding.rvProducts.layoutManager = layoutManager
+                binding.reviewsRv.layoutManager = layoutManager
             }
 
             else -> {
                 isHorizontal = false
                 val context = itemView.context
-                binding.rvProducts.layoutManager = WrapContentLinearLayoutManager(RecyclerView.VERTICAL)
+                binding.reviewsRv.layoutManager = WrapContentLinearLayoutManager(RecyclerView.VERTICAL)
             }
         }
         val emptyItems = ArrayList<ResponseGeneralData>()
@@ -191,20 +191,20 @@ class ProductCardsFilterViewHolder : BaseViewHolder, DestroyListener, FilterImpr
                 }
             }
         }
-        binding.rvProducts.adapter = productAdapter
+        binding.reviewsRv.adapter = productAdapter
         // A zero change duration stops replaceData from cross-fading cards. The !! throws if the
         // item animator was removed.
-        binding.rvProducts.itemAnimator!!.changeDuration = 0
-        binding.rvProducts.setHasFixedSize(true)
+        binding.reviewsRv.itemAnimator!!.changeDuration = 0
+        binding.reviewsRv.setHasFixedSize(true)
         // The cache is sized to hold every card, so switching or scrolling does not rebind them.
-        binding.rvProducts.setItemViewCacheSize(list.size)
-        binding.rvProducts.invalidateItemDecorations()
+        binding.reviewsRv.setItemViewCacheSize(list.size)
+        binding.reviewsRv.invalidateItemDecorations()
         if (isHorizontal) {
-            binding.rvProducts.addOnScrollListener(ProductFilterScrollListener2(layoutManager, this, 1))
+            binding.reviewsRv.addOnScrollListener(ProductFilterScrollListener2(layoutManager, this, 1))
             // This 4px nudge makes the strip scroll once, so the listener added just above
             // receives a scroll event without any user input.
-            binding.rvProducts.smoothScrollBy(4, 0)
-            HomeCardUtils.setupHorizontalScroll(binding.rvProducts)
+            binding.reviewsRv.smoothScrollBy(4, 0)
+            HomeCardUtils.setupHorizontalScroll(binding.reviewsRv)
         }
     }
 
@@ -261,79 +261,79 @@ class ProductCardsFilterViewHolder : BaseViewHolder, DestroyListener, FilterImpr
         this.className = className
         // Filters start hidden on every bind, and only initFilterRecyclerView shows them. A reused
         // holder bound to a plain product section therefore keeps them hidden.
-        binding.rvFilters.makeGone()
-        binding.tvHeading.text = data.heading ?: ""
-        binding.tvHeadingHome.text = data.heading ?: ""
-        binding.newHeading.text = data.heading ?: ""
+        binding.imagesRv.makeGone()
+        binding.price.text = data.heading ?: ""
+        binding.tvTitle.text = data.heading ?: ""
+        binding.creatorText.text = data.heading ?: ""
 
         if (!data.subHeading.isNullOrEmpty()) {
-            binding.tvSubHeading.text = data.subHeading
-            binding.newSubHeading.text = data.subHeading
-            binding.tvSubHeading.makeVisible()
-            binding.newSubHeading.makeVisible()
+            binding.tvTaskDesc.text = data.subHeading
+            binding.byCreatorName.text = data.subHeading
+            binding.tvTaskDesc.makeVisible()
+            binding.byCreatorName.makeVisible()
         } else {
-            binding.tvSubHeading.makeGone()
-            binding.newSubHeading.makeGone()
+            binding.tvTaskDesc.makeGone()
+            binding.byCreatorName.makeGone()
         }
 
         when (className) {
             "BabySizeComparisonNew", "GrowthTrackerActivity" -> {
-                binding.lineRed.makeGone()
-                binding.mainCl.setPadding(0, 0, 0, dpToPx(5))
-                binding.tvSubHeading.makeGone()
-                binding.tvHeading.makeGone()
-                binding.headingView.makeGone()
-                binding.newHeadingTracker.makeVisible()
-                binding.rvFilters.setPadding(dpToPx(10), 0, dpToPx(8), 0)
-                binding.newHeading.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
-                binding.newSubHeading.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+                binding.emptyView.makeGone()
+                binding.footerButtonBg.setPadding(0, 0, 0, dpToPx(5))
+                binding.tvTaskDesc.makeGone()
+                binding.price.makeGone()
+                binding.fileLayout.makeGone()
+                binding.creatorTags.makeVisible()
+                binding.imagesRv.setPadding(dpToPx(10), 0, dpToPx(8), 0)
+                binding.creatorText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
+                binding.byCreatorName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                 // This later setPadding replaces all four values set earlier, leaving only the 6dp
                 // top padding.
-                binding.mainCl.setPadding(0, dpToPx(6), 0, 0)
+                binding.footerButtonBg.setPadding(0, dpToPx(6), 0, 0)
             }
 
             else -> {
-                binding.tvSubHeading.makeVisible()
-                binding.tvHeading.makeVisible()
-                binding.lineRed.makeGone()
-                binding.newHeadingTracker.makeGone()
+                binding.tvTaskDesc.makeVisible()
+                binding.price.makeVisible()
+                binding.emptyView.makeGone()
+                binding.creatorTags.makeGone()
             }
         }
 
         if (screenName == "home") {
-            binding.ivTitleDegreeIcon.makeVisible()
-            binding.tvHeadingHome.makeVisible()
-            binding.tvHeading.makeGone()
+            binding.ivCategory.makeVisible()
+            binding.tvTitle.makeVisible()
+            binding.price.makeGone()
         } else {
-            binding.ivTitleDegreeIcon.makeGone()
-            binding.tvHeading.setTextColor(Color.parseColor("#000000"))
-            binding.tvHeadingHome.makeGone()
-            binding.tvHeading.makeVisible()
+            binding.ivCategory.makeGone()
+            binding.price.setTextColor(Color.parseColor("#000000"))
+            binding.tvTitle.makeGone()
+            binding.price.makeVisible()
         }
 
         if (!data.sectionBgImage.isNullOrEmpty()) {
-            g_2.T(binding.bgImageView, data.sectionBgImage)
-            binding.bgImageView.makeVisible()
+            g_2.T(binding.icBack, data.sectionBgImage)
+            binding.icBack.makeVisible()
             // A section background image replaces the whole content block.
-            binding.mainCl.makeGone()
+            binding.footerButtonBg.makeGone()
         } else {
-            binding.bgImageView.makeGone()
-            binding.mainCl.makeVisible()
+            binding.icBack.makeGone()
+            binding.footerButtonBg.makeVisible()
         }
 
         // background: image first, then a solid colour, then a gradient for list layouts
         if (!data.bgImage.isNullOrEmpty()) {
-            binding.tvBgImageView.makeVisible()
-            binding.bgImageViewColor.makeGone()
-            binding.gradientLayout.makeGone()
-            g_2.T(binding.tvBgImageView, data.bgImage)
+            binding.icCloseBottomSheet.makeVisible()
+            binding.share.makeGone()
+            binding.creatorTag.makeGone()
+            g_2.T(binding.icCloseBottomSheet, data.bgImage)
         } else if (!data.sectionBgColorStart.isNullOrEmpty() && !data.sectionBgColorEnd.isNullOrEmpty() &&
             data.sectionBgColorStart != null && data.sectionBgColorStart == data.sectionBgColorEnd
         ) {
-            binding.bgImageViewColor.setBackgroundColor(Color.parseColor(data.sectionBgColorStart))
-            binding.bgImageViewColor.makeVisible()
-            binding.tvBgImageView.makeGone()
-            binding.gradientLayout.makeGone()
+            binding.share.setBackgroundColor(Color.parseColor(data.sectionBgColorStart))
+            binding.share.makeVisible()
+            binding.icCloseBottomSheet.makeGone()
+            binding.creatorTag.makeGone()
         } else if (!data.sectionBgColorStart.isNullOrEmpty() && !data.sectionBgColorEnd.isNullOrEmpty() &&
             data.viewType != "CAROUSEL" &&
             (data.viewType == "HORIZONTAL" || data.viewType == "LINEAR" || data.viewType == "GRID") &&
@@ -344,18 +344,18 @@ class ProductCardsFilterViewHolder : BaseViewHolder, DestroyListener, FilterImpr
             var colors = addColor(IntArray(0), Color.parseColor(data.sectionBgColorStart))
             colors = addColor(colors, Color.parseColor(data.sectionBgColorEnd))
             val drawable = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors)
-            binding.gradientLayout.background = drawable
-            binding.gradientLayout.visibility = View.VISIBLE
-            binding.tvBgImageView.makeGone()
-            binding.bgImageViewColor.makeGone()
+            binding.creatorTag.background = drawable
+            binding.creatorTag.visibility = View.VISIBLE
+            binding.icCloseBottomSheet.makeGone()
+            binding.share.makeGone()
         } else {
-            binding.tvBgImageView.makeGone()
-            binding.bgImageViewColor.makeGone()
-            binding.gradientLayout.makeGone()
+            binding.icCloseBottomSheet.makeGone()
+            binding.share.makeGone()
+            binding.creatorTag.makeGone()
         }
 
         if (data.deeplink != null && data.deeplinkValue != null && data.deeplinkValue?.isNotEmpty() == true) {
-            binding.bgImageView.setOnClickListener { view ->
+            binding.icBack.setOnClickListener { view ->
                 handleDeeplinkClick(
                     data,
                     idPosition,
@@ -385,16 +385,16 @@ class ProductCardsFilterViewHolder : BaseViewHolder, DestroyListener, FilterImpr
     }
 
     private fun scrollToFirstPosition() {
-        binding.rvProducts.scrollToPosition(0)
+        binding.reviewsRv.scrollToPosition(0)
     }
 
 
     override fun onDestroyed() {
         // Adapters are detached so the RecyclerViews no longer hold them after the host is
         // destroyed.
-        binding.rvProducts.adapter = null
-        binding.rvFilters.adapter = null
-        PreferenceHelper.with(itemView).clear(binding.bgImageView)
+        binding.reviewsRv.adapter = null
+        binding.imagesRv.adapter = null
+        PreferenceHelper.with(itemView).clear(binding.icBack)
     }
 
     override fun onFilterClicked(filterClickPosition: Int) {
@@ -417,10 +417,10 @@ class ProductCardsFilterViewHolder : BaseViewHolder, DestroyListener, FilterImpr
             }
 
             this.filterClickPosition = filterClickPosition
-            binding.rvFilters.scrollToPosition(filterClickPosition)
+            binding.imagesRv.scrollToPosition(filterClickPosition)
 
             // The scroll is posted so it runs after the replaced data has been laid out.
-            binding.rvProducts.post { scrollToFirstPosition() }
+            binding.reviewsRv.post { scrollToFirstPosition() }
 
             (firebaseAnalyticsUtil as AnalyticsTracker).trackFilterSelected(
                 filterPosition = filterClickPosition,

@@ -80,9 +80,9 @@ class QuickToolsViewHolder(var binding: BaseItemBinding) : RecyclerView.ViewHold
 
         // Holders are recycled, so the shimmer and badge are reset before the new data decides
         // their state.
-        Functions.makeGone(binding.shimmerll)
-        Functions.makeGone(binding.tvQuickToolReminder1)
-        binding.tvQuickToolReminder1.clearAnimation()
+        Functions.makeGone(binding.footerLayout)
+        Functions.makeGone(binding.dateView)
+        binding.dateView.clearAnimation()
 
         this.sharedPreferencesUtil = sharedPreferencesUtil
         this.responseGeneralData = responseGeneralData
@@ -94,13 +94,13 @@ class QuickToolsViewHolder(var binding: BaseItemBinding) : RecyclerView.ViewHold
             binding.subtitleView.text = responseGeneralData.nameHi ?: ""
             // A null or empty Hindi image leaves whatever image the view already holds.
             if (responseGeneralData.imageHi != null && responseGeneralData.imageHi.isNotEmpty()) {
-                Functions.loadImageAny(binding.ivQuickTool1, responseGeneralData.imageHi)
+                Functions.loadImageAny(binding.thumbnailView, responseGeneralData.imageHi)
             }
-            binding.tvQuickToolReminder1.text = responseGeneralData.badgeHi ?: ""
+            binding.dateView.text = responseGeneralData.badgeHi ?: ""
         } else {
             binding.subtitleView.text = responseGeneralData.name ?: ""
-            Functions.loadImageAny(binding.ivQuickTool1, responseGeneralData.image)
-            binding.tvQuickToolReminder1.text = responseGeneralData.badge ?: ""
+            Functions.loadImageAny(binding.thumbnailView, responseGeneralData.image)
+            binding.dateView.text = responseGeneralData.badge ?: ""
         }
         bounce = AnimationUtils.loadAnimation(
             itemView.context,
@@ -109,7 +109,7 @@ class QuickToolsViewHolder(var binding: BaseItemBinding) : RecyclerView.ViewHold
 
         // The bounce starts before visibility is decided. The else branch below clears it when the
         // badge stays hidden.
-        binding.tvQuickToolReminder1.startAnimation(bounce)
+        binding.dateView.startAnimation(bounce)
 
         val deviceWidth: Int = Resources.getSystem().displayMetrics.widthPixels
         val width = LayoutMath.columnWidth(
@@ -138,29 +138,29 @@ class QuickToolsViewHolder(var binding: BaseItemBinding) : RecyclerView.ViewHold
                 0
             ) == responseGeneralData.id && !CollectionUtils.contains(listData, responseGeneralData.id)
         ) {
-            Functions.makeVisible(binding.tvQuickToolReminder1)
+            Functions.makeVisible(binding.dateView)
             isReminderVisible = true
         } else {
             isReminderVisible = false
-            Functions.makeGone(binding.tvQuickToolReminder1)
-            binding.tvQuickToolReminder1.clearAnimation()
+            Functions.makeGone(binding.dateView)
+            binding.dateView.clearAnimation()
         }
         if(responseGeneralData.showViewAll?: false){
             binding.titleView?.let { Functions.makeVisible(it) }
-            binding.ivQuickTool1?.let { Functions.makeGone(it) }
+            binding.thumbnailView?.let { Functions.makeGone(it) }
             (TaskDispatcher.getInstance().target as FirebaseConfig).discover_tools_view?.let {
                 binding.titleView.text = "+${it.viewMore.toolCount}"
             }
         } else {
             binding.titleView?.let { Functions.makeGone(it) }
-            binding.ivQuickTool1?.let { Functions.makeVisible(it) }
+            binding.thumbnailView?.let { Functions.makeVisible(it) }
 
         }
         // GIF images fill the card with no padding. Other images get 10dp on every side.
         if (responseGeneralData.image?.endsWith(".gif") == true || responseGeneralData.imageHi?.endsWith(".gif") == true) {
-            binding.ivQuickTool1.setPadding(0, 0, 0, 0)
+            binding.thumbnailView.setPadding(0, 0, 0, 0)
         } else {
-            binding.ivQuickTool1.setPadding(
+            binding.thumbnailView.setPadding(
                 dpToPx(10),
                 dpToPx(10),
                 dpToPx(10),
@@ -201,10 +201,10 @@ class QuickToolsViewHolder(var binding: BaseItemBinding) : RecyclerView.ViewHold
                 responseGeneralData.id
             )
         ) {
-            Functions.makeVisible(binding.tvQuickToolReminder1)
+            Functions.makeVisible(binding.dateView)
         } else {
-            Functions.makeGone(binding.tvQuickToolReminder1)
-            binding.tvQuickToolReminder1.clearAnimation()
+            Functions.makeGone(binding.dateView)
+            binding.dateView.clearAnimation()
         }
 
     }
@@ -237,7 +237,7 @@ class QuickToolsViewHolder(var binding: BaseItemBinding) : RecyclerView.ViewHold
     }
 
     fun showLoading() {
-        Functions.makeVisible(binding.shimmerll)
+        Functions.makeVisible(binding.footerLayout)
     }
 
     fun showTooltip() {
@@ -344,8 +344,8 @@ class QuickToolsViewHolder(var binding: BaseItemBinding) : RecyclerView.ViewHold
 
         private fun hideReminderBody(quickToolsViewHolder: QuickToolsViewHolder, sharedPreferencesUtil: SharedPreferencesUtil, responseGeneralData: ResponseGeneralData, pos: Int) {
             try {
-                Functions.makeGone(quickToolsViewHolder.binding.tvQuickToolReminder1)
-                quickToolsViewHolder.binding.tvQuickToolReminder1.clearAnimation()
+                Functions.makeGone(quickToolsViewHolder.binding.dateView)
+                quickToolsViewHolder.binding.dateView.clearAnimation()
                 if (sharedPreferencesUtil.quickToolsIds != null) {
                     quickToolsViewHolder.listData = sharedPreferencesUtil.quickToolsIds
                 }

@@ -87,21 +87,21 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
         setOnDestroyListener(this)
         if (CommonHelpers.getAppComponentFor(itemView, SessionManager2) == Language.HINDI) {
             binding.warrantyTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
-            binding.discountTVNew.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11f)
+            binding.appCompatTextView7.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11f)
             // setPadding takes raw pixels, not dp, so these offsets change size with screen
             // density.
-            binding.actualTvNew.setPadding(0, 7, 0, 0)
-            binding.discountTVNew.setPadding(0, 11, 0, 0)
+            binding.appCompatTextView1.setPadding(0, 7, 0, 0)
+            binding.appCompatTextView7.setPadding(0, 11, 0, 0)
         } else {
-            binding.actualTvNew.setPadding(0, 9, 0, 0)
-            binding.discountTVNew.setPadding(0, 9, 0, 0)
+            binding.appCompatTextView1.setPadding(0, 9, 0, 0)
+            binding.appCompatTextView7.setPadding(0, 9, 0, 0)
         }
 
         this.firebaseAnalyticsUtil = firebaseAnalyticsUtil
         if (responseGeneralData.isNewProductFeatureCard == true) {
             binding.couponCard.radius = 15f
         }
-        setStrikeThrough(binding.actualTvNew)
+        setStrikeThrough(binding.appCompatTextView1)
 
         // Any failure while binding text or images is recorded, and the rest of the bind (layout,
         // CTA, timer) still runs.
@@ -116,7 +116,7 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
                 responseGeneralData.discountHi?.let {
                     setGoldPriceText(
                         it,
-                        binding.discountTVNew,
+                        binding.appCompatTextView7,
                         itemView.context
                     )
                 }
@@ -126,7 +126,7 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
                 discountHandleNew(responseGeneralData)
                 binding.codTv.text = responseGeneralData.nameHi
                 binding.subtitleTv.text = responseGeneralData.price
-                binding.actualTvNew.text = responseGeneralData.strikePrice
+                binding.appCompatTextView1.text = responseGeneralData.strikePrice
                 binding.dimensionTv.text = responseGeneralData.starRatingSubScriptHi
                 binding.couponText.text = responseGeneralData.starRating
             } else {
@@ -134,14 +134,14 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
                 responseGeneralData.discount?.let {
                     setGoldPriceText(
                         it,
-                        binding.discountTVNew,
+                        binding.appCompatTextView7,
                         itemView.context
                     )
                 }
                 discountHandleNew(responseGeneralData)
                 binding.codTv.text = responseGeneralData.name
                 binding.subtitleTv.text = responseGeneralData.price
-                binding.actualTvNew.text = responseGeneralData.strikePrice
+                binding.appCompatTextView1.text = responseGeneralData.strikePrice
                 responseGeneralData.starRatingSubScript?.also {
                     binding.dimensionTv.text = responseGeneralData.starRatingSubScript
                 }
@@ -242,7 +242,7 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
             val param2 = RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            binding.prdsImgNew.layoutParams = param2
+            binding.imageView5.layoutParams = param2
 
         }
 
@@ -250,71 +250,71 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
         // variant row.
         if (responseGeneralData.productSnipitVariants != null && responseGeneralData.productSnipitVariants!!.size > 0) {
             if (responseGeneralData.productSnipitVariants!!.size == 2) {
-                binding.llVariantSizeInfoNew.makeVisible()
+                binding.linearLayout7.makeVisible()
 
                 if (responseGeneralData.productSnipitVariants!![0].icon.length > 0) {
-                    binding.ivVariantsNew.loadImage(responseGeneralData.productSnipitVariants!![0].icon)
-                    binding.ivVariantsNew.makeVisible()
+                    binding.imageView3.loadImage(responseGeneralData.productSnipitVariants!![0].icon)
+                    binding.imageView3.makeVisible()
                 } else {
-                    binding.ivVariantsNew.makeGone()
+                    binding.imageView3.makeGone()
                 }
                 binding.noteTv.text = PdpUtils.getProductVariant(responseGeneralData, 0).text
-                binding.viewLineNew.makeVisible()
+                binding.view2.makeVisible()
                 if (responseGeneralData.productSnipitVariants!![1].icon.length > 0) {
-                    binding.ivSizeNew.loadImage(responseGeneralData.productSnipitVariants!![1].icon)
-                    binding.ivSizeNew.makeVisible()
+                    binding.imageView2.loadImage(responseGeneralData.productSnipitVariants!![1].icon)
+                    binding.imageView2.makeVisible()
                 } else {
-                    binding.ivSizeNew.makeGone()
+                    binding.imageView2.makeGone()
                 }
-                binding.tvSizeNew.makeVisible()
-                binding.tvSizeNew.text = PdpUtils.getProductVariant(responseGeneralData, 1).text
+                binding.appCompatTextView23.makeVisible()
+                binding.appCompatTextView23.text = PdpUtils.getProductVariant(responseGeneralData, 1).text
 
                 val param = LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
                 )
                 param.setMargins((-1).dpToPx(), 0, 0, 0)
             } else if (responseGeneralData.productSnipitVariants!!.size == 1) {
-                binding.llVariantSizeInfoNew.makeVisible()
+                binding.linearLayout7.makeVisible()
 
                 if (responseGeneralData.productSnipitVariants!![0].icon.length > 0) {
-                    binding.ivVariantsNew.loadImage(responseGeneralData.productSnipitVariants!![0].icon)
-                    binding.ivVariantsNew.makeVisible()
+                    binding.imageView3.loadImage(responseGeneralData.productSnipitVariants!![0].icon)
+                    binding.imageView3.makeVisible()
                 } else {
-                    binding.ivVariantsNew.makeGone()
+                    binding.imageView3.makeGone()
                 }
                 binding.noteTv.text = PdpUtils.getProductVariant(responseGeneralData, 0).text
 
-                binding.viewLineNew.makeGone()
+                binding.view2.makeGone()
 
                 val param = LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
                 )
                 param.setMargins((-1).dpToPx(), 0, 0, 0)
-                binding.tvSizeNew.makeGone()
+                binding.appCompatTextView23.makeGone()
             } else {
-                binding.llVariantSizeInfoNew.makeGone()
+                binding.linearLayout7.makeGone()
             }
         } else {
-            binding.llVariantSizeInfoNew.makeGone()
+            binding.linearLayout7.makeGone()
         }
         // INVISIBLE keeps the delivery row's space when there is no shipping data, so cards in a
         // row stay aligned. Topic screens remove the row entirely with GONE.
         if (responseGeneralData.freeShippingData != null) {
-            binding.llDeliveryInfoNew.makeVisible()
-            binding.ivDeliveryNew.loadImage(responseGeneralData.freeShippingData?.icon)
+            binding.linearLayout2.makeVisible()
+            binding.imageView1.loadImage(responseGeneralData.freeShippingData?.icon)
             binding.warrantyTv.text = responseGeneralData.freeShippingData?.text
 
             if (eventsData.isFromTopic || className == "TopicFilterDetailActivity") {
-                binding.llDeliveryInfoNew.makeGone()
+                binding.linearLayout2.makeGone()
             }
         } else {
-            binding.llDeliveryInfoNew.makeInvisible()
+            binding.linearLayout2.makeInvisible()
         }
 
         // A card with neither name nor price is drawn as a banner. The product block is hidden and
         // the image goes into prdsImgNew instead.
         if (responseGeneralData.name == null && responseGeneralData.price == null) {
-            binding.productCard.makeGone()
+            binding.relativeLayout.makeGone()
 
             if (CommonHelpers.getAppComponentFor(
                     itemView,
@@ -330,7 +330,7 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
                     )
                 }
             }
-            binding.prdsImgNew.makeVisible()
+            binding.imageView5.makeVisible()
             // Banners sit flat (0 dp) unless the caller asks for elevation or the data sets
             // cardView, in which case they get 2 dp.
             if ((!isElevated) && (responseGeneralData.cardView != true)) {
@@ -409,12 +409,12 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
                 // Out-of-stock items hide the CTA with INVISIBLE, so the card height does not
                 // change.
                 if (responseGeneralData.isProductOutOfStock!!) {
-                    binding.clAddToCart.makeInvisible()
+                    binding.constraintLayout2.makeInvisible()
                 } else {
-                    binding.clAddToCart.makeVisible()
+                    binding.constraintLayout2.makeVisible()
                 }
             } else {
-                binding.clAddToCart.makeVisible()
+                binding.constraintLayout2.makeVisible()
             }
 
             if (responseGeneralData.addedToCart != true) {
@@ -422,31 +422,31 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
                         itemView,
                         SessionManager2
                     ) == Language.HINDI
-                ) binding.tvAddToCart.text = responseGeneralData.ctaNotAdded?.textHi
-                else binding.tvAddToCart.text = responseGeneralData.ctaNotAdded?.text
-                binding.tvAddToCart.setTextColor(Color.parseColor("#ef4e5e"))
-                binding.tvAddToCart.background =
+                ) binding.textView4.text = responseGeneralData.ctaNotAdded?.textHi
+                else binding.textView4.text = responseGeneralData.ctaNotAdded?.text
+                binding.textView4.setTextColor(Color.parseColor("#ef4e5e"))
+                binding.textView4.background =
                     loadDrawable(itemView.context, R.drawable.bg_round_hollow_radius_4dp)
-                binding.tvAddToCart.isClickable = true
-                binding.tvAddToCart.isEnabled = true
+                binding.textView4.isClickable = true
+                binding.textView4.isEnabled = true
 
-                binding.clAddToCart.isClickable = true
+                binding.constraintLayout2.isClickable = true
             } else {
                 if (CommonHelpers.getAppComponentFor(
                         itemView,
                         SessionManager2
                     ) == Language.HINDI
-                ) binding.tvAddToCart.text = responseGeneralData.ctaAdded?.textHi
-                else binding.tvAddToCart.text = responseGeneralData.ctaAdded?.text
-                binding.tvAddToCart.setTextColor(Color.parseColor("#ffffff"))
-                binding.tvAddToCart.background =
+                ) binding.textView4.text = responseGeneralData.ctaAdded?.textHi
+                else binding.textView4.text = responseGeneralData.ctaAdded?.text
+                binding.textView4.setTextColor(Color.parseColor("#ffffff"))
+                binding.textView4.background =
                     loadDrawable(itemView.context, R.drawable.bg_red_round_radius_4dp)
-                binding.clAddToCart.isClickable = true
-                binding.tvAddToCart.isClickable = true
-                binding.tvAddToCart.isEnabled = true
+                binding.constraintLayout2.isClickable = true
+                binding.textView4.isClickable = true
+                binding.textView4.isEnabled = true
             }
         } else {
-            binding.clAddToCart.makeGone()
+            binding.constraintLayout2.makeGone()
         }
 
         // Color.parseColor throws on a malformed color string. The catch then hides the combo
@@ -483,7 +483,7 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
             binding.shimmerTop.visibility = View.GONE
         }
 
-        binding.tvAddToCart.setOnClickListener {
+        binding.textView4.setOnClickListener {
             responseGeneralData.sizeChartCtaClicked = true
             if (!responseGeneralData.couponCode.isNullOrEmpty()) {
                 (sharedPreferencesUtil as AppPreferences).setCoupon(responseGeneralData.couponCode)
@@ -630,13 +630,13 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
         // with the locked toast. Every bind sets the normal listeners again first, so an unlocked
         // rebind gets working clicks back.
         if (responseGeneralData.isLocked == true && responseGeneralData.lockedText?.isNotEmpty() == true) {
-            binding.alphalayer.makeVisible()
-            binding.clLock.makeVisible()
+            binding.constraintLayout1.makeVisible()
+            binding.constraintLayout3.makeVisible()
             binding.weightTv.text = AppHelpers.fromHtmlCompat(63, responseGeneralData.lockedText ?: "")
-            binding.tvAddToCart.setTextColor(Color.parseColor("#ef4e5e"))
-            binding.tvAddToCart.background =
+            binding.textView4.setTextColor(Color.parseColor("#ef4e5e"))
+            binding.textView4.background =
                 loadDrawable(itemView.context, R.drawable.bg_round_hollow_radius_4dp)
-            binding.clLock.setOnClickListener(View.OnClickListener {
+            binding.constraintLayout3.setOnClickListener(View.OnClickListener {
                 PdpUtils.showToastFromResource(
                     itemView.context,
                     itemView,
@@ -652,7 +652,7 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
                     0
                 )
             })
-            binding.tvAddToCart.setOnClickListener(View.OnClickListener {
+            binding.textView4.setOnClickListener(View.OnClickListener {
                 PdpUtils.showToastFromResource(
                     itemView.context,
                     itemView,
@@ -661,8 +661,8 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
                 )
             })
         } else {
-            binding.alphalayer.makeGone()
-            binding.clLock.makeGone()
+            binding.constraintLayout1.makeGone()
+            binding.constraintLayout3.makeGone()
         }
 
         val textFlag: ProdFlagData? = responseGeneralData.textFlag
@@ -694,7 +694,7 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
                 // An expired or past deal hides the timer and falls back to the text flag, the
                 // same way as a card with no deal.
                 if (timeInSeconds > 0) {
-                    binding.cvTimer.makeVisible()
+                    binding.shimmerLayout2.makeVisible()
 
                     lightningDealData.bgColor?.also { bgColor ->
                         lightningDealData.textColor?.also { textColor ->
@@ -712,7 +712,7 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
                     ).start()
                 } else {
 
-                    binding.cvTimer.makeGone()
+                    binding.shimmerLayout2.makeGone()
 
                     if (textFlag != null) {
 
@@ -721,12 +721,12 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
                                     .getLanguage() == Language.HINDI
                             ) textFlag.textHi else textFlag.text
                         if (promoText != null && promoText.isNotEmpty()) {
-                            binding.trendTvNew.text = promoText
+                            binding.textView3.text = promoText
 
                             // The flag color is applied according to the background drawable's
                             // type. A drawable of any other type keeps its own color.
                             if (textFlag.bgColor.length > 0) {
-                                var background = binding.trendTvNew.background
+                                var background = binding.textView3.background
                                 when (background) {
                                     is ShapeDrawable -> {
                                         background.paint.color =
@@ -741,25 +741,25 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
                                 }
                             }
                             if (textFlag.textColor.length > 0) {
-                                binding.trendTvNew.setTextColor(Color.parseColor(textFlag.textColor))
+                                binding.textView3.setTextColor(Color.parseColor(textFlag.textColor))
                             }
 
-                            binding.trendTvNew.makeVisible()
-                            binding.shimmerTvNew.makeVisible()
+                            binding.textView3.makeVisible()
+                            binding.shimmerLayout5.makeVisible()
                         } else {
-                            binding.trendTvNew.makeGone()
-                            binding.shimmerTvNew.makeGone()
+                            binding.textView3.makeGone()
+                            binding.shimmerLayout5.makeGone()
                         }
                     } else {
-                        binding.trendTvNew.makeGone()
-                        binding.shimmerTvNew.makeGone()
+                        binding.textView3.makeGone()
+                        binding.shimmerLayout5.makeGone()
                     }
                 }
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
         } else {
-            binding.cvTimer.makeGone()
+            binding.shimmerLayout2.makeGone()
             if (textFlag != null) {
                 val promoText: String? =
                     if (CommonHelpers.getAppComponentFor(
@@ -768,10 +768,10 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
                         ) == Language.HINDI
                     ) textFlag.textHi else textFlag.text
                 if (promoText != null && promoText.isNotEmpty()) {
-                    binding.trendTvNew.text = promoText
+                    binding.textView3.text = promoText
 
                     if (textFlag.bgColor.length > 0) {
-                        var background = binding.trendTvNew.background
+                        var background = binding.textView3.background
                         when (background) {
                             is ShapeDrawable -> {
                                 background.paint.color = Color.parseColor(textFlag.bgColor)
@@ -785,18 +785,18 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
                         }
                     }
                     if (textFlag.textColor.length > 0) {
-                        binding.trendTvNew.setTextColor(Color.parseColor(textFlag.textColor))
+                        binding.textView3.setTextColor(Color.parseColor(textFlag.textColor))
                     }
 
-                    binding.trendTvNew.makeVisible()
-                    binding.shimmerTvNew.makeVisible()
+                    binding.textView3.makeVisible()
+                    binding.shimmerLayout5.makeVisible()
                 } else {
-                    binding.trendTvNew.makeGone()
-                    binding.shimmerTvNew.makeGone()
+                    binding.textView3.makeGone()
+                    binding.shimmerLayout5.makeGone()
                 }
             } else {
-                binding.trendTvNew.makeGone()
-                binding.shimmerTvNew.makeGone()
+                binding.textView3.makeGone()
+                binding.shimmerLayout5.makeGone()
             }
         }
 
@@ -835,10 +835,10 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
                 binding.careTv.setTextColor(Color.parseColor(smartLiner?.smartLinerTextColor ?: ""))
             }
 
-            binding.llSmartLinerNew.makeVisible()
+            binding.shimmerLayout3.makeVisible()
 
         } else {
-            binding.llSmartLinerNew.makeGone()
+            binding.shimmerLayout3.makeGone()
         }
         // Detail height priority runs in this order: shortened card, then CTA card (LARGE or
         // normal), then feature card, then the default height.
@@ -885,10 +885,10 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
         // This must run after the sections above, because a feature card hides price, variant,
         // delivery and smart-liner rows that earlier steps may have shown.
         if (responseGeneralData.isNewProductFeatureCard == true) {
-            binding.llVariantSizeInfoNew.makeGone()
-            binding.llPriceInfo.makeGone()
-            binding.llDeliveryInfoNew.makeGone()
-            binding.llSmartLinerNew.makeGone()
+            binding.linearLayout7.makeGone()
+            binding.linearLayout5.makeGone()
+            binding.linearLayout2.makeGone()
+            binding.shimmerLayout3.makeGone()
             // Feature cards show the smart liner in the L2 layout, using the same single-color or
             // gradient rule as the regular liner.
             if (responseGeneralData.smartLiner != null) {
@@ -913,20 +913,20 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
                         )
                     )
                 }
-                binding.llSmartLinerNewL2.makeVisible()
-                binding.shimmerLL.makeVisible()
+                binding.shimmerLayout4.makeVisible()
+                binding.linearLayout9.makeVisible()
             } else {
-                binding.llSmartLinerNewL2.makeGone()
-                binding.shimmerLL.makeGone()
+                binding.shimmerLayout4.makeGone()
+                binding.linearLayout9.makeGone()
             }
         }
     }
 
     private fun discountHandleNew(data: ResponseGeneralData?) {
         if (data == null) {
-            binding.actualTvNew.makeGone()
-            binding.discountTVNew.makeGone()
-            binding.viewLineAmount.makeGone()
+            binding.appCompatTextView1.makeGone()
+            binding.appCompatTextView7.makeGone()
+            binding.view1.makeGone()
             return
         }
 
@@ -935,14 +935,14 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
         // the price and is not "0". Example: strike "₹999" with price "₹799" is shown; strike
         // "₹799" with price "₹799" is hidden.
         if (!data.strikePrice.isNullOrEmpty() && data.strikePrice != data.price && data.strikePrice != "0") {
-            binding.actualTvNew.makeVisible()
-            binding.discountTVNew.makeVisible()
-            binding.viewLineAmount.makeVisible()
+            binding.appCompatTextView1.makeVisible()
+            binding.appCompatTextView7.makeVisible()
+            binding.view1.makeVisible()
 
         } else {
-            binding.actualTvNew.makeGone()
-            binding.discountTVNew.makeGone()
-            binding.viewLineAmount.makeGone()
+            binding.appCompatTextView1.makeGone()
+            binding.appCompatTextView7.makeGone()
+            binding.view1.makeGone()
 
         }
     }
@@ -953,7 +953,7 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
         Glide.with(itemView.context).load(url).apply(
             com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
         ).listener(ShopProductImageLoadListener(this, url, 0))
-            .into(binding.prdsImgNew)
+            .into(binding.imageView5)
     }
 
     /**
@@ -977,10 +977,10 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
      * moving the layout.
      */
     private fun animationForTick(data: ResponseGeneralData, context: Context) {
-        binding.lottieAnim.makeVisible()
-        binding.tvAddToCart.makeInvisible()
-        binding.lottieAnim.g()
-        binding.lottieAnim.c(PdpAnimatorListener(this, data, context, 2))
+        binding.lottieView.makeVisible()
+        binding.textView4.makeInvisible()
+        binding.lottieView.g()
+        binding.lottieView.c(PdpAnimatorListener(this, data, context, 2))
     }
 
     private var timeInSeconds: Long = 0
@@ -1002,13 +1002,13 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
 
             Glide.with(this).clear(binding.arrowIcon)
 
-            Glide.with(this).clear(binding.prdsImgNew)
+            Glide.with(this).clear(binding.imageView5)
 
-            Glide.with(this).clear(binding.ivDeliveryNew)
+            Glide.with(this).clear(binding.imageView1)
 
-            Glide.with(this).clear(binding.ivSizeNew)
+            Glide.with(this).clear(binding.imageView2)
 
-            Glide.with(this).clear(binding.ivVariantsNew)
+            Glide.with(this).clear(binding.imageView3)
 
 
         }
@@ -1037,7 +1037,7 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
                     binding.deliveryTv.setTextColor(color)
                     binding.returnTv.setTextColor(color)
                     binding.priceTv.setTextColor(color)
-                    binding.dotTv3.setTextColor(color)
+                    binding.appCompatTextView10.setTextColor(color)
                     binding.sellerRatingTv.setTextColor(color)
                     binding.sellerNameTv.setTextColor(color)
                     binding.sellerInfoTv.setTextColor(color)
@@ -1102,9 +1102,9 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
                 binding.sizeTv.setText((dayList.get(0)).toString())
             }
             binding.nameTv.text = "d"
-            binding.dayCl.makeVisible()
+            binding.constraintLayout4.makeVisible()
         } else {
-            binding.dayCl.makeGone()
+            binding.constraintLayout4.makeGone()
         }
         val hrsList: List<Char> =
             hours.toString().toList()
@@ -1118,7 +1118,7 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
 
         binding.badgeTv.text = "h"
 
-        binding.hourCl.makeVisible()
+        binding.constraintLayout5.makeVisible()
 
         val minList: List<Char> =
             minutes.toString().toList()
@@ -1131,10 +1131,10 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
             binding.returnTv.setText((minList.get(0)).toString())
         }
         binding.priceTv.text = "m"
-        binding.minCl.makeVisible()
+        binding.constraintLayout6.makeVisible()
         // The separator before seconds is turned on here. It is hidden again below whenever days
         // are shown, because seconds are dropped then.
-        binding.dotTv3.makeVisible()
+        binding.appCompatTextView10.makeVisible()
 
         if (daysInt == 0) {
             val secList: List<Char> =
@@ -1148,10 +1148,10 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
             }
 
             binding.sellerNameTv.text = "s"
-            binding.secCl.makeVisible()
+            binding.constraintLayout7.makeVisible()
         } else {
-            binding.secCl.makeGone()
-            binding.dotTv3.makeGone()
+            binding.constraintLayout7.makeGone()
+            binding.appCompatTextView10.makeGone()
         }
     }
 }

@@ -68,13 +68,13 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
         // strikePrice must be non-null; a null throws, and the try in bindData logs it and skips
         // the rest of that block.
         if (!(responseGeneralData.strikePrice!!.isEmpty()) && responseGeneralData.strikePrice != responseGeneralData.price && responseGeneralData.strikePrice != "0") {
-            binding.actualTvNew.makeVisible()
-            binding.discountTVNew.makeVisible()
-            binding.viewLineAmount.makeVisible()
+            binding.titleText.makeVisible()
+            binding.ctaText.makeVisible()
+            binding.dividerTop.makeVisible()
         } else {
-            binding.actualTvNew.makeGone()
-            binding.discountTVNew.makeGone()
-            binding.viewLineAmount.makeGone()
+            binding.titleText.makeGone()
+            binding.ctaText.makeGone()
+            binding.dividerTop.makeGone()
         }
     }
 
@@ -83,15 +83,15 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
      */
     override fun onDestroyed() {
         PreferenceHelper.from(itemView)
-            .clear(binding.prdsImgNew)
+            .clear(binding.sideImage)
         PreferenceHelper.from(itemView)
             .clear(binding.closeImage)
         PreferenceHelper.from(itemView)
-            .clear(binding.ivSizeNew)
+            .clear(binding.thumbImage)
         PreferenceHelper.from(itemView)
-            .clear(binding.ivVariantsNew)
+            .clear(binding.badgeImage)
         PreferenceHelper.from(itemView)
-            .clear(binding.ivDeliveryNew)
+            .clear(binding.iconImage)
     }
 
     fun bindData(
@@ -107,7 +107,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
         this.firebaseAnalyticsUtil = firebaseAnalyticsUtil
         // Registers this holder so onDestroyed runs for it.
         setOnDestroyListener(this)
-        setStrikeThrough(binding.actualTvNew)
+        setStrikeThrough(binding.titleText)
 
         // Any exception in the text and image binding is logged, and the rest of this block is
         // skipped. The sizing and state steps below still run.
@@ -122,13 +122,13 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
                 val discountHi = responseGeneralData.discountHi
                 if (!(discountHi == null)) setGoldPriceText(
                     discountHi,
-                    binding.discountTVNew,
+                    binding.ctaText,
                     itemView.context
                 )
                 discountHandleNew(responseGeneralData)
                 binding.label1.text = responseGeneralData.nameHi
                 binding.subtitleText.text = responseGeneralData.price
-                binding.actualTvNew.text = responseGeneralData.strikePrice
+                binding.titleText.text = responseGeneralData.strikePrice
                 binding.textFive.text = responseGeneralData.starRatingSubScriptHi
                 binding.textOne.text = responseGeneralData.starRating
             } else {
@@ -137,13 +137,13 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
                 val discount = responseGeneralData.discount
                 if (!(discount == null)) setGoldPriceText(
                     discount,
-                    binding.discountTVNew,
+                    binding.ctaText,
                     itemView.context
                 )
                 discountHandleNew(responseGeneralData)
                 binding.label1.text = responseGeneralData.name
                 binding.subtitleText.text = responseGeneralData.price
-                binding.actualTvNew.text = responseGeneralData.strikePrice
+                binding.titleText.text = responseGeneralData.strikePrice
                 // Unlike the Hindi branch, a null subscript leaves textFive with whatever it last
                 // held.
                 if (!(responseGeneralData.starRatingSubScript == null)) {
@@ -232,7 +232,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
             val params = RelativeLayout.LayoutParams(result, ViewGroup.LayoutParams.WRAP_CONTENT)
             params.setMargins(marginLeft, 0, 0, 0)
             binding.cardView.layoutParams = params
-            binding.prdsImgNew.layoutParams = RelativeLayout.LayoutParams(
+            binding.sideImage.layoutParams = RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
@@ -245,22 +245,22 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
         ) {
             when (responseGeneralData.productSnipitVariants!!.size) {
                 1 -> {
-                    binding.llVariantSizeInfoNew.makeVisible()
+                    binding.row5.makeVisible()
 
                     // An empty icon hides the image view so a stale icon from a recycled row is
                     // not shown.
                     if (responseGeneralData.productSnipitVariants!![0].icon.length > 0) {
                         loadImageAny(
-                            binding.ivVariantsNew,
+                            binding.badgeImage,
                             responseGeneralData.productSnipitVariants!![0].icon
                         )
-                        binding.ivVariantsNew.makeVisible()
+                        binding.badgeImage.makeVisible()
                     } else {
-                        binding.ivVariantsNew.makeGone()
+                        binding.badgeImage.makeGone()
                     }
                     binding.labelFive.text =
                         (PdpUtils.getProductVariant(responseGeneralData, 0) as CTAData).text
-                    binding.viewLineNew.makeGone()
+                    binding.dividerBottom.makeGone()
                     val paramsThumbIcon = LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
@@ -268,35 +268,35 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
                     val offset: Int = dpToPx(-1)
                     paramsThumbIcon.setMargins(offset, 0, 0, 0)
 
-                    binding.tvSizeNew.makeGone()
+                    binding.labelFour.makeGone()
                 }
 
                 2 -> {
-                    binding.llVariantSizeInfoNew.makeVisible()
+                    binding.row5.makeVisible()
 
                     if (responseGeneralData.productSnipitVariants!![0].icon.length > 0) {
                         loadImageAny(
-                            binding.ivVariantsNew,
+                            binding.badgeImage,
                             responseGeneralData.productSnipitVariants!![0].icon
                         )
-                        binding.ivVariantsNew.makeVisible()
+                        binding.badgeImage.makeVisible()
                     } else {
-                        binding.ivVariantsNew.makeGone()
+                        binding.badgeImage.makeGone()
                     }
                     binding.labelFive.text =
                         (PdpUtils.getProductVariant(responseGeneralData, 0) as CTAData).text
-                    binding.viewLineNew.makeVisible()
+                    binding.dividerBottom.makeVisible()
                     if (responseGeneralData.productSnipitVariants!![1].icon.length > 0) {
                         loadImageAny(
-                            binding.ivSizeNew,
+                            binding.thumbImage,
                             responseGeneralData.productSnipitVariants!![1].icon
                         )
-                        binding.ivSizeNew.makeVisible()
+                        binding.thumbImage.makeVisible()
                     } else {
-                        binding.ivSizeNew.makeGone()
+                        binding.thumbImage.makeGone()
                     }
-                    binding.tvSizeNew.makeVisible()
-                    binding.tvSizeNew.text =
+                    binding.labelFour.makeVisible()
+                    binding.labelFour.text =
                         (PdpUtils.getProductVariant(responseGeneralData, 1) as CTAData).text
                     val paramsThumbIcon = LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -307,25 +307,25 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
                 }
 
                 else -> {
-                    binding.llVariantSizeInfoNew.makeGone()
+                    binding.row5.makeGone()
                 }
             }
         } else {
-            binding.llVariantSizeInfoNew.makeGone()
+            binding.row5.makeGone()
         }
 
 
         // Kept invisible rather than gone, so the row still takes its space when there is no
         // free-shipping data.
         if (responseGeneralData.freeShippingData != null) {
-            binding.llDeliveryInfoNew.makeVisible()
+            binding.row2.makeVisible()
             loadImageAny(
-                binding.ivDeliveryNew,
+                binding.iconImage,
                 responseGeneralData.freeShippingData?.icon
             )
             binding.labelThree.text = responseGeneralData.freeShippingData?.text
         } else {
-            binding.llDeliveryInfoNew.makeInvisible()
+            binding.row2.makeInvisible()
         }
         // An empty name together with a non-null empty price marks the item as a plain banner. The
         // product body is hidden and the image goes into prdsImgNew instead. name must be non-null
@@ -333,7 +333,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
         if (responseGeneralData.name!!.isEmpty() && responseGeneralData.price != null && responseGeneralData.price!!
                 .isEmpty()
         ) {
-            binding.productCard.makeGone()
+            binding.relativeContainer.makeGone()
 
             val language =
                 CommonHelpers.getAppComponentFor(itemView, appUtils)
@@ -344,7 +344,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
             } else {
                 if (!(image == null)) loadBannerImage(image)
             }
-            binding.prdsImgNew.makeVisible()
+            binding.sideImage.makeVisible()
 
             // Redirection categories always get a 2 dp elevation. Other cards get 2 dp only when
             // cardView is true, and are flat otherwise.
@@ -418,9 +418,9 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
         ) {
             // Out-of-stock items keep the CTA's space but hide it.
             if (!(responseGeneralData.isProductOutOfStock == null) && responseGeneralData.isProductOutOfStock == true) {
-                binding.clAddToCart.makeInvisible()
+                binding.footerLayout.makeInvisible()
             } else {
-                binding.clAddToCart.makeVisible()
+                binding.footerLayout.makeVisible()
             }
             // Not-added items get the hollow style with red text; added items get the filled red
             // style with white text. Both stay clickable.
@@ -428,33 +428,33 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
                 if (CommonHelpers.getAppComponentFor(itemView, appUtils)
                     === Language.HINDI
                 ) {
-                    binding.tvAddToCart.text = responseGeneralData.ctaNotAdded?.textHi
+                    binding.textThree.text = responseGeneralData.ctaNotAdded?.textHi
                 } else {
-                    binding.tvAddToCart.text = responseGeneralData.ctaNotAdded?.text
+                    binding.textThree.text = responseGeneralData.ctaNotAdded?.text
                 }
-                binding.tvAddToCart.setTextColor(Color.parseColor("#ef4e5e"))
-                binding.tvAddToCart.background =
+                binding.textThree.setTextColor(Color.parseColor("#ef4e5e"))
+                binding.textThree.background =
                     itemView.context.loadDrawable(R.drawable.bg_round_hollow_radius_4dp)
-                binding.tvAddToCart.isClickable = true
-                binding.tvAddToCart.isEnabled = true
-                binding.clAddToCart.isClickable = true
+                binding.textThree.isClickable = true
+                binding.textThree.isEnabled = true
+                binding.footerLayout.isClickable = true
             } else {
                 if (CommonHelpers.getAppComponentFor(itemView, appUtils)
                     === Language.HINDI
                 ) {
-                    binding.tvAddToCart.text = responseGeneralData.ctaAdded?.textHi
+                    binding.textThree.text = responseGeneralData.ctaAdded?.textHi
                 } else {
-                    binding.tvAddToCart.text = responseGeneralData.ctaAdded?.text
+                    binding.textThree.text = responseGeneralData.ctaAdded?.text
                 }
-                binding.tvAddToCart.setTextColor(Color.parseColor("#ffffff"))
-                binding.tvAddToCart.background =
+                binding.textThree.setTextColor(Color.parseColor("#ffffff"))
+                binding.textThree.background =
                     itemView.context.loadDrawable(R.drawable.bg_red_round_radius_4dp)
-                binding.clAddToCart.isClickable = true
-                binding.tvAddToCart.isClickable = true
-                binding.tvAddToCart.isEnabled = true
+                binding.footerLayout.isClickable = true
+                binding.textThree.isClickable = true
+                binding.textThree.isEnabled = true
             }
         } else {
-            binding.clAddToCart.makeGone()
+            binding.footerLayout.makeGone()
         }
 
         // Color.parseColor throws on a malformed colour string. The catch then hides the combo
@@ -494,7 +494,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
         }
 
         // Runs outside any try block, so only the analytics steps inside are guarded.
-        binding.tvAddToCart.setOnClickListener {
+        binding.textThree.setOnClickListener {
             responseGeneralData.sizeChartCtaClicked = true
             // For an item already in the cart, the item's deeplink is swapped for ctaAdded's so
             // openDeeplink follows the added-state CTA. Only deeplink is put back afterwards;
@@ -602,16 +602,16 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
         if (responseGeneralData.isLocked == true && lockedText != null && lockedText
                 .length > 0
         ) {
-            binding.alphalayer.makeVisible()
-            binding.clLock.makeVisible()
+            binding.contentLayout.makeVisible()
+            binding.headerLayout.makeVisible()
             binding.textFour.text = AppHelpers.fromHtmlCompat(
                 63, if (responseGeneralData.lockedText == null) "" else responseGeneralData.lockedText!!
             )
-            binding.tvAddToCart.setTextColor(Color.parseColor("#ef4e5e"))
-            binding.tvAddToCart.background =
+            binding.textThree.setTextColor(Color.parseColor("#ef4e5e"))
+            binding.textThree.background =
                 itemView.context.loadDrawable(R.drawable.bg_round_hollow_radius_4dp)
 
-            binding.clLock.setOnClickListener(View.OnClickListener {
+            binding.headerLayout.setOnClickListener(View.OnClickListener {
                 PdpUtils.showToastFromResource(
                     itemView.context,
                     itemView, R.string.toast_locked_product, 0
@@ -623,15 +623,15 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
                     itemView, R.string.toast_locked_product, 0
                 )
             })
-            binding.tvAddToCart.setOnClickListener(View.OnClickListener {
+            binding.textThree.setOnClickListener(View.OnClickListener {
                 PdpUtils.showToastFromResource(
                     itemView.context,
                     itemView, R.string.toast_locked_product, 0
                 )
             })
         } else {
-            binding.alphalayer.makeGone()
-            binding.clLock.makeGone()
+            binding.contentLayout.makeGone()
+            binding.headerLayout.makeGone()
         }
 
         // A flag is shown only when text exists for the current language. Otherwise both the flag
@@ -642,11 +642,11 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
                 === Language.HINDI
             ) textFlag.textHi else textFlag.text
             if (text != null && text.length > 0) {
-                binding.trendTvNew.text = text
+                binding.textTwo.text = text
                 // Tints the existing background in place, by drawable type. Any other background
                 // type keeps its colour.
                 if (textFlag.bgColor.length > 0) {
-                    val drawable = binding.trendTvNew.background
+                    val drawable = binding.textTwo.background
                     if (drawable is ShapeDrawable) {
                         // Handle ShapeDrawable
                         val paint = drawable.paint
@@ -659,18 +659,18 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
                         drawable.color = Color.parseColor(textFlag.bgColor)
                     }
                 }
-                if (textFlag.textColor.length > 0) binding.trendTvNew.setTextColor(
+                if (textFlag.textColor.length > 0) binding.textTwo.setTextColor(
                     Color.parseColor(textFlag.textColor)
                 )
-                binding.trendTvNew.makeVisible()
-                binding.shimmerTvNew.makeVisible()
+                binding.textTwo.makeVisible()
+                binding.shimmerFooter.makeVisible()
             } else {
-                binding.trendTvNew.makeGone()
-                binding.shimmerTvNew.makeGone()
+                binding.textTwo.makeGone()
+                binding.shimmerFooter.makeGone()
             }
         } else {
-            binding.trendTvNew.makeGone()
-            binding.shimmerTvNew.makeGone()
+            binding.textTwo.makeGone()
+            binding.shimmerFooter.makeGone()
         }
 
 
@@ -704,9 +704,9 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
             // block.
             binding.textSeven.setTextColor(Color.parseColor(sl?.smartLinerTextColor!!))
             binding.textSix.setTextColor(Color.parseColor(sl?.smartLinerTextColor!!))
-            binding.llSmartLinerNew.makeVisible()
+            binding.shimmerDetails.makeVisible()
         } else {
-            binding.llSmartLinerNew.makeGone()
+            binding.shimmerDetails.makeGone()
         }
 
 
@@ -740,7 +740,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
      * Banner images have no placeholder and are tagged 0 for the shared load listener.
      */
     private fun loadBannerImage(url: String) {
-        Glide.with(binding.prdsImgNew.context).load(url)
+        Glide.with(binding.sideImage.context).load(url)
             .apply(GlideRequestOptions(0).withCacheStrategy(CacheStrategy.DEFAULT))
             .listener(
                 ShopProductImageLoadListener2(
@@ -749,7 +749,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
                     0
                 )
             )
-            .into(binding.prdsImgNew)
+            .into(binding.sideImage)
     }
 
     /**
@@ -777,11 +777,11 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
      * button keeps.
      */
     private fun animationForTick(responseGeneralData: ResponseGeneralData) {
-        binding.lottieAnim.makeVisible()
-        binding.tvAddToCart.makeInvisible()
-        binding.lottieAnim.g()
+        binding.lottieView.makeVisible()
+        binding.textThree.makeInvisible()
+        binding.lottieView.g()
 
-        binding.lottieAnim.c(AnimatorCallbacks(2, this, responseGeneralData))
+        binding.lottieView.c(AnimatorCallbacks(2, this, responseGeneralData))
     }
 
     // Strips every "&si=<digits>" parameter from the query string

@@ -62,9 +62,9 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
     fun bindDataView(responseGeneralData: ResponseGeneralData, position: Int, screenName: String, sectionName: String, sectionId: String, link: Int,
                      reviewRootScreen: Boolean, bottomSheetScreen: Boolean, fixedCardStyle: Boolean, isfree: Boolean,
                      eventsData: EventsData, openPopUpListener: GeoPopupLoader, viewPagerListener: TabPositionListener, parentKey: String, cardStyle: Boolean, widthPx: Int) {
-        binding.viewLine.show()
+        binding.dividerSeven.show()
         if (screenName == "daily_tip") {
-            binding.prdsImg.setBackgroundColor(Color.parseColor("#f6f6f6"))
+            binding.closeIcon.setBackgroundColor(Color.parseColor("#f6f6f6"))
             binding.rlProduct.setBackgroundColor(Color.parseColor("#f6f6f6"))
         }
         // cardWidth stays 0 unless fixedCardStyle sets it. The new-UI binders treat 0 as "no
@@ -89,11 +89,11 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
             cardWidth = sizeOfCard
             layoutFooter.setMargins(cardMargin, 0, 0, 0)
             binding.rlProduct.layoutParams = layoutFooter
-            binding.prodImg.layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
+            binding.shareIcon.layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
         } else {
             val layoutFooter = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
             binding.rlProduct.layoutParams = layoutFooter
-            binding.prodImg.layoutParams = layoutFooter
+            binding.shareIcon.layoutParams = layoutFooter
         }
 
         // The listener runs only after layout, but setNewProductData and setNewProductBottomSheet
@@ -110,10 +110,10 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
                 // instead of a zero-height square.
                 if (newWidth != 0) {
                     val layoutFooter = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, newWidth)
-                    binding.prodImg.layoutParams = layoutFooter
+                    binding.shareIcon.layoutParams = layoutFooter
                 } else {
                     val layoutFooter = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
-                    binding.prodImg.layoutParams = layoutFooter
+                    binding.shareIcon.layoutParams = layoutFooter
                 }
                 cardWidth = newWidth
             }
@@ -123,63 +123,63 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
             val layoutFooter = RelativeLayout.LayoutParams(sizeOfCard, RelativeLayout.LayoutParams.WRAP_CONTENT)
             layoutFooter.setMargins(cardMargin, 0, 0, 0)
             binding.rlProduct.layoutParams = layoutFooter
-            binding.prodImg.layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
+            binding.shareIcon.layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
         }
         // All three layouts are hidden first, then exactly one is shown. order_summary and cart
         // use the bottom-sheet layout; every other screen uses the new card.
         if (responseGeneralData.showNewProductUI ?: false) {
-            binding.rlOldView.makeGone()
-            binding.clBottomSheet.makeGone()
-            binding.clNewView.makeGone()
+            binding.rightRow.makeGone()
+            binding.cardLayout.makeGone()
+            binding.contentLayout.makeGone()
             if (screenName != "order_summary" && screenName != "cart") {
-                binding.clNewView.show()
-                binding.clBottomSheet.makeGone()
+                binding.contentLayout.show()
+                binding.cardLayout.makeGone()
                 setNewProductData(responseGeneralData, position, screenName, sectionName, sectionId, link, isfree, eventsData, openPopUpListener, viewPagerListener, parentKey, cardWidth)
             } else {
-                binding.clBottomSheet.show()
-                binding.clNewView.makeGone()
+                binding.cardLayout.show()
+                binding.contentLayout.makeGone()
                 setNewProductBottomSheet(responseGeneralData, position, screenName, sectionName, sectionId, link, isfree, eventsData, openPopUpListener, viewPagerListener, parentKey, cardWidth)
             }
         } else {
-            binding.rlOldView.show()
-            binding.clNewView.makeGone()
-            binding.actualTv.setStrikeThrough()
+            binding.rightRow.show()
+            binding.contentLayout.makeGone()
+            binding.titleText.setStrikeThrough()
             // starRating must be non-null here, because ?.isEmpty()!! throws on null and this
             // check is outside any try. A rating of "0" or empty hides the rating but keeps its
             // space.
             if (responseGeneralData.starRating != "0" && responseGeneralData.starRating != "" && !responseGeneralData.starRating?.isEmpty()!!) {
-                binding.ratingCl.show()
+                binding.replyRow.show()
             } else {
-                binding.ratingCl.makeInvisible()
+                binding.replyRow.makeInvisible()
             }
 
             // An exception anywhere in this block is recorded and skips the remaining assignments
             // of the branch. Those views keep whatever they showed before.
             try {
                 if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
-                    binding.prodImg.loadImageSized(responseGeneralData.imageHi)
+                    binding.shareIcon.loadImageSized(responseGeneralData.imageHi)
                     binding.tvProdName.text = responseGeneralData.nameHi
-                    binding.amountTv.text = responseGeneralData.price
-                    binding.actualTv.text = responseGeneralData.strikePrice
+                    binding.discountText.text = responseGeneralData.price
+                    binding.titleText.text = responseGeneralData.strikePrice
                     responseGeneralData.discountHi?.let {
-                        setGoldPriceText(it, binding.discountTV, itemView.context)
+                        setGoldPriceText(it, binding.reviewText, itemView.context)
                     }
                     // discountHandle reads strikePrice?.isEmpty()!!, so a null strikePrice throws
                     // here. The try above catches it, and the name, price and rating lines after
                     // it are not set.
                     discountHandle(responseGeneralData)
-                    binding.tvRating.text = responseGeneralData.starRating
+                    binding.tagSix.text = responseGeneralData.starRating
                     binding.tvRatingSubscript.text = responseGeneralData.starRatingSubScriptHi
                 } else {
-                    binding.prodImg.loadImageSized(responseGeneralData.image)
+                    binding.shareIcon.loadImageSized(responseGeneralData.image)
                     responseGeneralData.discount?.let {
-                        setGoldPriceText(it, binding.discountTV, itemView.context)
+                        setGoldPriceText(it, binding.reviewText, itemView.context)
                     }
                     discountHandle(responseGeneralData)
                     binding.tvProdName.text = responseGeneralData.name
-                    binding.amountTv.text = responseGeneralData.price
-                    binding.actualTv.text = responseGeneralData.strikePrice
-                    binding.tvRating.text = responseGeneralData.starRating
+                    binding.discountText.text = responseGeneralData.price
+                    binding.titleText.text = responseGeneralData.strikePrice
+                    binding.tagSix.text = responseGeneralData.starRating
                     responseGeneralData.starRatingSubScript?.let {
                         binding.tvRatingSubscript.text = responseGeneralData.starRatingSubScript
                     }
@@ -195,11 +195,11 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
                     flagData.text
                 }
                 if (!flagText.isNullOrEmpty()) {
-                    binding.trendTv.text = flagText
+                    binding.tagTwo.text = flagText
                     if (flagData.bgColor.isNotEmpty()) {
                         // Only ShapeDrawable, GradientDrawable and ColorDrawable backgrounds are
                         // recolored. Any other background keeps its color.
-                        val background = binding.trendTv.background
+                        val background = binding.tagTwo.background
                         if (background is ShapeDrawable) {
                             background.paint.color = Color.parseColor(flagData.bgColor)
                         } else if (background is GradientDrawable) {
@@ -209,18 +209,18 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
                         }
                     }
                     if (flagData.textColor.isNotEmpty()) {
-                        binding.trendTv.setTextColor(Color.parseColor(flagData.textColor))
+                        binding.tagTwo.setTextColor(Color.parseColor(flagData.textColor))
                     }
-                    binding.trendTv.show()
+                    binding.tagTwo.show()
                     // shimmerTv is shown only alongside a flag. It is hidden when textFlag is
                     // null, but left as it was when the flag text is empty.
-                    binding.shimmerTv.show()
+                    binding.shimmerFooter.show()
                 } else {
-                    binding.trendTv.makeGone()
+                    binding.tagTwo.makeGone()
                 }
             } ?: run {
-                binding.trendTv.makeGone()
-                binding.shimmerTv.makeGone()
+                binding.tagTwo.makeGone()
+                binding.shimmerFooter.makeGone()
             }
 
             // Missing deeplink fields are passed as 0 and empty strings. The try records any
@@ -239,13 +239,13 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
 
         // Image-only card when both name and price are empty
         if (responseGeneralData.name?.isEmpty()!! && responseGeneralData.price != null && responseGeneralData.price?.isEmpty()!!) {
-            binding.prodCl.makeGone()
+            binding.headerRow.makeGone()
             if (BundleCommonUtils.languageOf(itemView, SessionManager) == Language.HINDI) {
-                binding.prdsImg.loadImageAny(responseGeneralData.imageHi)
+                binding.closeIcon.loadImageAny(responseGeneralData.imageHi)
             } else {
-                binding.prdsImg.loadImageAny(responseGeneralData.image)
+                binding.closeIcon.loadImageAny(responseGeneralData.image)
             }
-            binding.prdsImg.show()
+            binding.closeIcon.show()
             // A positive widthPx resizes only the new-UI card. The old view keeps its layout
             // params from above.
             if (widthPx > 0) {
@@ -260,7 +260,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
                     binding.flProdImg.layoutParams = layoutImage
                     val layoutClose = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
                     layoutClose.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
-                    binding.prdsImg.layoutParams = layoutClose
+                    binding.closeIcon.layoutParams = layoutClose
                 }
             }
             // Both returns end the bind before the price-row visibility below. In image-only mode
@@ -274,43 +274,43 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
         }
         // Price still loading: show the loader placeholders
         if (responseGeneralData.price != null && responseGeneralData.price?.isEmpty()!!) {
-            binding.prodCl.show()
-            binding.prdsImg.makeGone()
-            binding.amountTv.makeGone()
-            binding.discountTV.makeGone()
-            binding.actualTv.makeGone()
-            binding.amountTvNew.makeGone()
-            binding.actualTvNew.makeGone()
-            binding.discountTVNew.makeGone()
-            binding.amountTvNewLoad.show()
-            binding.actualTvNewLoad.show()
-            binding.discountTVNewLoad.show()
-            binding.amountTvLoad.show()
-            binding.discountTVLoad.show()
-            binding.actualTvLoad.show()
+            binding.headerRow.show()
+            binding.closeIcon.makeGone()
+            binding.discountText.makeGone()
+            binding.reviewText.makeGone()
+            binding.titleText.makeGone()
+            binding.labelText.makeGone()
+            binding.subtitleText.makeGone()
+            binding.dateText.makeGone()
+            binding.loaderLabel.show()
+            binding.loaderSubtitle.show()
+            binding.loaderDate.show()
+            binding.loaderPrice.show()
+            binding.loaderReview.show()
+            binding.loaderTitle.show()
             binding.cvProduct.cardElevation = dpToPx(2).toFloat()
             return
         }
-        binding.prodCl.show()
-        binding.prdsImg.makeGone()
-        binding.amountTv.show()
-        binding.discountTV.show()
-        binding.actualTv.show()
-        binding.amountTvNew.show()
-        binding.actualTvNew.show()
-        binding.discountTVNew.show()
-        binding.amountTvNewLoad.makeGone()
-        binding.actualTvNewLoad.makeGone()
-        binding.discountTVNewLoad.makeGone()
-        binding.amountTvLoad.makeGone()
-        binding.discountTVLoad.makeGone()
-        binding.actualTvLoad.makeGone()
+        binding.headerRow.show()
+        binding.closeIcon.makeGone()
+        binding.discountText.show()
+        binding.reviewText.show()
+        binding.titleText.show()
+        binding.labelText.show()
+        binding.subtitleText.show()
+        binding.dateText.show()
+        binding.loaderLabel.makeGone()
+        binding.loaderSubtitle.makeGone()
+        binding.loaderDate.makeGone()
+        binding.loaderPrice.makeGone()
+        binding.loaderReview.makeGone()
+        binding.loaderTitle.makeGone()
         binding.cvProduct.cardElevation = dpToPx(2).toFloat()
     }
 
     private fun setNewProductData(responseGeneralData: ResponseGeneralData, position: Int, screenName: String, sectionName: String, sectionId: String, link: Int,
                                   isfree: Boolean, eventsData: EventsData, openPopUpListener: GeoPopupLoader, viewPagerListener: TabPositionListener, parentKey: String, cardWidth: Int) {
-        binding.actualTvNew.setStrikeThrough()
+        binding.subtitleText.setStrikeThrough()
 
         if (responseGeneralData.smartLiner != null) {
             val smartLinerText = responseGeneralData.smartLiner
@@ -330,46 +330,46 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
             // Otherwise this throws outside any try.
             binding.tvSmartLinerHeading.setTextColor(Color.parseColor(smartLinerText?.smartLinerTextColor!!))
             binding.tvSmartLinerSubHeading.setTextColor(Color.parseColor(smartLinerText?.smartLinerTextColor!!))
-            binding.llSmartLiner.show()
+            binding.shimmerMain.show()
         } else {
-            binding.llSmartLiner.makeGone()
+            binding.shimmerMain.makeGone()
         }
         if (responseGeneralData.starRating != "0" && responseGeneralData.starRating != "" && !responseGeneralData.starRating?.isEmpty()!!) {
-            binding.llReviewInfo.show()
-            binding.viewCustomReview.makeGone()
-            binding.viewCustomReviewSh.makeGone()
+            binding.starsRowFour.show()
+            binding.dividerThree.makeGone()
+            binding.dividerFour.makeGone()
         } else {
-            binding.llReviewInfo.makeGone()
+            binding.starsRowFour.makeGone()
             if (screenName != "order_summary" && screenName != "cart")
-                binding.viewCustomReview.show()
+                binding.dividerThree.show()
             else
-                binding.viewCustomReviewSh.show()
+                binding.dividerFour.show()
         }
 
         try {
             if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
-                binding.prodImg.loadImageSized(responseGeneralData.imageHi)
+                binding.shareIcon.loadImageSized(responseGeneralData.imageHi)
                 responseGeneralData.discountHi?.let {
-                    setGoldPriceText(it, binding.discountTVNew, itemView.context)
+                    setGoldPriceText(it, binding.dateText, itemView.context)
                 }
                 discountHandleNew(responseGeneralData)
                 binding.tvProdNameNew.text = responseGeneralData.nameHi
-                binding.amountTvNew.text = responseGeneralData.price
-                binding.actualTvNew.text = responseGeneralData.strikePrice
+                binding.labelText.text = responseGeneralData.price
+                binding.subtitleText.text = responseGeneralData.strikePrice
                 // starRating must parse as a float. A non-numeric value throws
                 // NumberFormatException, which the try catches, so the rating subscript after it
                 // is not set.
                 binding.ratingBarNew.setScore(responseGeneralData.starRating?.toFloat()!!)
                 binding.tvRatingSubscriptNew.text = responseGeneralData.starRatingSubScriptHi
             } else {
-                binding.prodImg.loadImageSized(responseGeneralData.image)
+                binding.shareIcon.loadImageSized(responseGeneralData.image)
                 responseGeneralData.discount?.let {
-                    setGoldPriceText(it, binding.discountTVNew, itemView.context)
+                    setGoldPriceText(it, binding.dateText, itemView.context)
                 }
                 discountHandleNew(responseGeneralData)
                 binding.tvProdNameNew.text = responseGeneralData.name
-                binding.amountTvNew.text = responseGeneralData.price
-                binding.actualTvNew.text = responseGeneralData.strikePrice
+                binding.labelText.text = responseGeneralData.price
+                binding.subtitleText.text = responseGeneralData.strikePrice
                 binding.ratingBarNew.setScore(responseGeneralData.starRating?.toFloat()!!)
                 responseGeneralData.starRatingSubScript?.let {
                     binding.tvRatingSubscriptNew.text = responseGeneralData.starRatingSubScript
@@ -386,76 +386,76 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
                 // ivSize/tvSize.
                 when (responseGeneralData.productSnipitVariants!!.size) {
                     1 -> {
-                        binding.llVariantSizeInfo.show()
+                        binding.thankYouLayout.show()
                         if (responseGeneralData.productSnipitVariants!!.get(0).icon.isNotEmpty()) {
-                            binding.ivVariants.loadImageAny(responseGeneralData.productSnipitVariants!!.get(0).icon)
-                            binding.ivVariants.show()
+                            binding.iconFour.loadImageAny(responseGeneralData.productSnipitVariants!!.get(0).icon)
+                            binding.iconFour.show()
                         } else {
-                            binding.ivVariants.makeGone()
+                            binding.iconFour.makeGone()
                         }
                         binding.tvVariant.text = (PdpUtils.getProductVariant(responseGeneralData, 0) as CTAData).text
                         // viewLine separates the two variants, so it is hidden when there is only
                         // one.
-                        binding.viewLine.makeGone()
+                        binding.dividerSeven.makeGone()
                     }
 
                     2 -> {
-                        binding.llVariantSizeInfo.show()
+                        binding.thankYouLayout.show()
                         if (responseGeneralData.productSnipitVariants!!.get(0).icon.isNotEmpty()) {
-                            binding.ivVariants.loadImageAny(responseGeneralData.productSnipitVariants!!.get(0).icon)
-                            binding.ivVariants.show()
+                            binding.iconFour.loadImageAny(responseGeneralData.productSnipitVariants!!.get(0).icon)
+                            binding.iconFour.show()
                         } else {
-                            binding.ivVariants.makeGone()
+                            binding.iconFour.makeGone()
                         }
                         binding.tvVariant.text = (PdpUtils.getProductVariant(responseGeneralData, 0) as CTAData).text
-                        binding.viewLine.show()
+                        binding.dividerSeven.show()
 
                         if (responseGeneralData.productSnipitVariants!!.get(1).icon.isNotEmpty()) {
-                            binding.ivSize.loadImageAny(
+                            binding.iconTwo.loadImageAny(
                                 responseGeneralData.productSnipitVariants!!.get(
                                     1
                                 ).icon
                             )
-                            binding.ivSize.show()
+                            binding.iconTwo.show()
                         } else {
-                            binding.ivSize.makeGone()
+                            binding.iconTwo.makeGone()
                         }
-                        binding.tvSize.text = (PdpUtils.getProductVariant(responseGeneralData, 1) as CTAData).text
+                        binding.tagEight.text = (PdpUtils.getProductVariant(responseGeneralData, 1) as CTAData).text
                         // This caps tvVariant at half the card minus kotlinPx2Dp(19), so tvSize
                         // still fits beside it. A null itemSize or a cardWidth of 0 leaves
                         // tvVariant uncapped.
                         if (cardWidth > 0 && responseGeneralData.itemSize != null && responseGeneralData.itemSize != "LARGE") { binding.tvVariant.maxWidth = (cardWidth / 2) - dpToPx(19) }
                     }
                     else -> {
-                        binding.llVariantSizeInfo.makeGone()
+                        binding.thankYouLayout.makeGone()
                     }
                 }
             } else {
-                binding.llVariantSizeInfo.makeGone()
+                binding.thankYouLayout.makeGone()
             }
         } ?: run {
-            binding.llVariantSizeInfo.makeGone()
+            binding.thankYouLayout.makeGone()
         }
 
         if (responseGeneralData.freeShippingData != null) {
-            binding.llDeliveryInfo.show()
-            binding.ivDelivery.loadImageAny(responseGeneralData.freeShippingData?.icon)
+            binding.starsRowOne.show()
+            binding.iconOne.loadImageAny(responseGeneralData.freeShippingData?.icon)
             binding.tvDelivery.text = responseGeneralData.freeShippingData?.text
         } else {
-            binding.llDeliveryInfo.makeInvisible()
+            binding.starsRowOne.makeInvisible()
         }
 
         // Outside order_summary and cart, the CTA reads "select size" for fashion-first products
         // and "add to cart" otherwise. Inside those screens it mirrors isSelected.
         if (screenName != "order_summary" && screenName != "cart") {
             if (responseGeneralData.isFashionFirst ?: false)
-                binding.tvCta.setText(itemView.context.getText(R.string.text_select_size))
-            else binding.tvCta.setText(itemView.context.getText(R.string.text_prod_add_to_cart))
+                binding.tagThree.setText(itemView.context.getText(R.string.text_select_size))
+            else binding.tagThree.setText(itemView.context.getText(R.string.text_prod_add_to_cart))
         } else {
             if (responseGeneralData.isSelected ?: false)
-                binding.tvCta.setText(itemView.context.getText(R.string.added))
+                binding.tagThree.setText(itemView.context.getText(R.string.added))
             else
-                binding.tvCta.setText(itemView.context.getText(R.string.add))
+                binding.tagThree.setText(itemView.context.getText(R.string.add))
         }
 
         responseGeneralData.textFlag?.let { flagData ->
@@ -465,9 +465,9 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
                 flagData.text
             }
             if (!flagText.isNullOrEmpty()) {
-                binding.trendTv.text = flagText
+                binding.tagTwo.text = flagText
                 if (flagData.bgColor.isNotEmpty()) {
-                    val background = binding.trendTv.background
+                    val background = binding.tagTwo.background
                     if (background is ShapeDrawable) {
                         background.paint.color = Color.parseColor(flagData.bgColor)
                     } else if (background is GradientDrawable) {
@@ -477,26 +477,26 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
                     }
                 }
                 if (flagData.textColor.isNotEmpty()) {
-                    binding.trendTv.setTextColor(Color.parseColor(flagData.textColor))
+                    binding.tagTwo.setTextColor(Color.parseColor(flagData.textColor))
                 }
-                binding.trendTv.show()
+                binding.tagTwo.show()
             } else {
-                binding.trendTv.makeGone()
+                binding.tagTwo.makeGone()
             }
         } ?: run {
-            binding.trendTv.makeGone()
+            binding.tagTwo.makeGone()
         }
 
         // showCta is ignored on order_summary and cart, where the CTA is always offered. An
         // out-of-stock product hides the CTA with makeInvisible rather than gone.
         if ((responseGeneralData.showCta != null && responseGeneralData.showCta!!) || screenName == "order_summary" || screenName == "cart") {
             if (responseGeneralData.isProductOutOfStock != null && responseGeneralData.isProductOutOfStock!!) {
-                binding.rlCta.makeInvisible()
+                binding.answerLayout.makeInvisible()
             } else {
-                binding.rlCta.show()
+                binding.answerLayout.show()
             }
         } else {
-            binding.rlCta.makeGone()
+            binding.answerLayout.makeGone()
         }
 
         binding.rlProduct.setOnClickListener {
@@ -509,7 +509,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
         // The flags set here are written onto the shared responseGeneralData before
         // openSectionCardDefaults receives it. Only non-fashion-first products get the deeplink
         // swap.
-        binding.rlCta.setOnClickListener {
+        binding.answerLayout.setOnClickListener {
             responseGeneralData.sizeChartCtaClicked = true
             val prevDeeplink = responseGeneralData.deeplink
             if (!(responseGeneralData.isFashionFirst ?: false)) {
@@ -522,7 +522,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
                 }
             }
             if (screenName == "order_summary" || screenName == "cart") {
-                PdpUtils.setTextFromResource(itemView, R.string.added, binding.tvCta)
+                PdpUtils.setTextFromResource(itemView, R.string.added, binding.tagThree)
             }
             if (responseGeneralData.isBundle == true) {
                 responseGeneralData.bundleAddtoCartCtaClicked = true
@@ -539,14 +539,14 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
 
         // This has to run after the variant block, because it reads the visibility that block just
         // set. A placeholder is shown only when the variant row is gone.
-        if (binding.llVariantSizeInfo.visibility == View.GONE) {
+        if (binding.thankYouLayout.visibility == View.GONE) {
             if (screenName != "order_summary" && screenName != "cart")
-                binding.viewCustomVariant.show()
+                binding.dividerFive.show()
             else
-                binding.viewCustomVariantSh.show()
+                binding.dividerSix.show()
         } else {
-            binding.viewCustomVariant.makeGone()
-            binding.viewCustomVariantSh.makeGone()
+            binding.dividerFive.makeGone()
+            binding.dividerSix.makeGone()
         }
 
         // This has to come after the placeholder and rating blocks, because it hides placeholders
@@ -555,26 +555,26 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
         if (responseGeneralData.itemSize != null && responseGeneralData.itemSize == "LARGE") {
             val layoutFooter = LinearLayout.LayoutParams(cardWidth / 2, LinearLayout.LayoutParams.WRAP_CONTENT)
             layoutFooter.setMargins(0, 0, 0, dpToPx(8))
-            binding.llReviewInfo.layoutParams = layoutFooter
+            binding.starsRowFour.layoutParams = layoutFooter
             binding.tvProdNameNew.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.context.resources.getDimension(R.dimen.text_16))
             binding.tvVariant.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.context.resources.getDimension(R.dimen.text_13))
-            binding.tvSize.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.context.resources.getDimension(R.dimen.text_13))
-            binding.amountTvNew.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.context.resources.getDimension(R.dimen.text_18))
-            binding.actualTvNew.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.context.resources.getDimension(R.dimen.text_14))
-            binding.discountTVNew.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.context.resources.getDimension(R.dimen.text_14))
-            binding.viewCustomLine.makeGone()
-            binding.viewCustomReview.makeGone()
-            binding.viewCustomVariant.makeGone()
-            binding.viewCustomLineSh.makeGone()
-            binding.viewCustomReviewSh.makeGone()
-            binding.viewCustomVariantSh.makeGone()
+            binding.tagEight.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.context.resources.getDimension(R.dimen.text_13))
+            binding.labelText.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.context.resources.getDimension(R.dimen.text_18))
+            binding.subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.context.resources.getDimension(R.dimen.text_14))
+            binding.dateText.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.context.resources.getDimension(R.dimen.text_14))
+            binding.dividerOne.makeGone()
+            binding.dividerThree.makeGone()
+            binding.dividerFive.makeGone()
+            binding.dividerTwo.makeGone()
+            binding.dividerFour.makeGone()
+            binding.dividerSix.makeGone()
         }
         binding.cvProduct.viewTreeObserver.addOnGlobalLayoutListener { }
     }
 
     private fun setNewProductBottomSheet(responseGeneralData: ResponseGeneralData, position: Int, screenName: String, sectionName: String, sectionId: String, link: Int,
                                          isfree: Boolean, eventsData: EventsData, openPopUpListener: GeoPopupLoader, viewPagerListener: TabPositionListener, parentKey: String, cardWidth: Int) {
-        binding.actualTvNewSh.setStrikeThrough()
+        binding.priceText.setStrikeThrough()
 
         if (responseGeneralData.smartLiner != null) {
             val smartLinerText = responseGeneralData.smartLiner
@@ -591,42 +591,42 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
             // smartLinerTextColor must be non-null and parseable, and no try guards this line.
             binding.tvSmartLinerHeading.setTextColor(Color.parseColor(smartLinerText?.smartLinerTextColor!!))
             binding.tvSmartLinerSubHeading.setTextColor(Color.parseColor(smartLinerText?.smartLinerTextColor!!))
-            binding.llSmartLiner.show()
+            binding.shimmerMain.show()
         } else {
-            binding.llSmartLiner.makeGone()
+            binding.shimmerMain.makeGone()
         }
 
         if (responseGeneralData.starRating != "0" && responseGeneralData.starRating != "" && !responseGeneralData.starRating?.isEmpty()!!) {
-            binding.llReviewInfoSh.show()
-            binding.viewCustomReviewSh.makeGone()
+            binding.starsRowFive.show()
+            binding.dividerFour.makeGone()
         } else {
-            binding.llReviewInfoSh.makeGone()
-            binding.viewCustomReviewSh.show()
+            binding.starsRowFive.makeGone()
+            binding.dividerFour.show()
         }
 
         try {
             if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
-                binding.prodImg.loadImageSized(responseGeneralData.imageHi)
+                binding.shareIcon.loadImageSized(responseGeneralData.imageHi)
                 responseGeneralData.discountHi?.let {
-                    setGoldPriceText(it, binding.discountTVNewSh, itemView.context)
+                    setGoldPriceText(it, binding.ratingText, itemView.context)
                 }
                 discountHandleNewSheet(responseGeneralData)
                 binding.tvProdNameSh.text = responseGeneralData.nameHi
-                binding.amountTvNewSh.text = responseGeneralData.price
-                binding.actualTvNewSh.text = responseGeneralData.strikePrice
+                binding.footerText.text = responseGeneralData.price
+                binding.priceText.text = responseGeneralData.strikePrice
                 // starRating must parse as a float. Otherwise the catch below records the
                 // exception and the subscript stays unset.
                 binding.ratingBarSh.setScore(responseGeneralData.starRating?.toFloat()!!)
                 binding.tvRatingSubscriptSh.text = responseGeneralData.starRatingSubScriptHi
             } else {
-                binding.prodImg.loadImageSized(responseGeneralData.image)
+                binding.shareIcon.loadImageSized(responseGeneralData.image)
                 responseGeneralData.discount?.let {
-                    setGoldPriceText(it, binding.discountTVNewSh, itemView.context)
+                    setGoldPriceText(it, binding.ratingText, itemView.context)
                 }
                 discountHandleNewSheet(responseGeneralData)
                 binding.tvProdNameSh.text = responseGeneralData.name
-                binding.amountTvNewSh.text = responseGeneralData.price
-                binding.actualTvNewSh.text = responseGeneralData.strikePrice
+                binding.footerText.text = responseGeneralData.price
+                binding.priceText.text = responseGeneralData.strikePrice
                 binding.ratingBarSh.setScore(responseGeneralData.starRating?.toFloat()!!)
                 responseGeneralData.starRatingSubScript?.let {
                     binding.tvRatingSubscriptSh.text = responseGeneralData.starRatingSubScript
@@ -640,65 +640,65 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
             if (snippetVariants.isNotEmpty()) {
                 when (responseGeneralData.productSnipitVariants!!.size) {
                     1 -> {
-                        binding.llVariantSizeInfoSh.show()
+                        binding.feedbackLayout.show()
                         if (responseGeneralData.productSnipitVariants!!.get(0).icon.isNotEmpty()) {
-                            binding.ivVariantsSh.loadImageAny(responseGeneralData.productSnipitVariants!!.get(0).icon)
-                            binding.ivVariantsSh.show()
+                            binding.iconFive.loadImageAny(responseGeneralData.productSnipitVariants!!.get(0).icon)
+                            binding.iconFive.show()
                         } else {
-                            binding.ivVariantsSh.makeGone()
+                            binding.iconFive.makeGone()
                         }
                         binding.tvVariantSh.text = (PdpUtils.getProductVariant(responseGeneralData, 0) as CTAData).text
-                        binding.viewLineSh.makeGone()
+                        binding.dividerTen.makeGone()
                     }
 
                     2 -> {
-                        binding.llVariantSizeInfoSh.show()
+                        binding.feedbackLayout.show()
                         if (responseGeneralData.productSnipitVariants!!.get(0).icon.isNotEmpty()) {
-                            binding.ivVariantsSh.loadImageAny(
+                            binding.iconFive.loadImageAny(
                                 responseGeneralData.productSnipitVariants!!.get(
                                     0
                                 ).icon
                             )
-                            binding.ivVariantsSh.show()
+                            binding.iconFive.show()
                         } else {
-                            binding.ivVariantsSh.makeGone()
+                            binding.iconFive.makeGone()
                         }
                         binding.tvVariantSh.text = (PdpUtils.getProductVariant(responseGeneralData, 0) as CTAData).text
-                        binding.viewLineSh.show()
+                        binding.dividerTen.show()
 
                         if (responseGeneralData.productSnipitVariants!!.get(1).icon.isNotEmpty()) {
-                            binding.ivSizeSh.loadImageAny(responseGeneralData.productSnipitVariants!!.get(1).icon)
-                            binding.ivSizeSh.show()
+                            binding.iconThree.loadImageAny(responseGeneralData.productSnipitVariants!!.get(1).icon)
+                            binding.iconThree.show()
                         } else {
-                            binding.ivSizeSh.makeGone()
+                            binding.iconThree.makeGone()
                         }
-                        binding.tvSizeSh.text = (PdpUtils.getProductVariant(responseGeneralData, 1) as CTAData).text
+                        binding.tagNine.text = (PdpUtils.getProductVariant(responseGeneralData, 1) as CTAData).text
                         // This gives the same half-card cap to tvVariantSh. It is skipped for
                         // LARGE, for a null itemSize, or when cardWidth is 0.
                         if (cardWidth > 0 && responseGeneralData.itemSize != null && responseGeneralData.itemSize != "LARGE") { binding.tvVariantSh.maxWidth = (cardWidth / 2) - dpToPx(19) }
                     }
                     else -> {
-                        binding.llVariantSizeInfoSh.makeGone()
+                        binding.feedbackLayout.makeGone()
                     }
                 }
             } else {
-                binding.llVariantSizeInfoSh.makeGone()
+                binding.feedbackLayout.makeGone()
             }
         } ?: run {
-            binding.llVariantSizeInfoSh.makeGone()
+            binding.feedbackLayout.makeGone()
         }
         // The delivery row is always hidden in the bottom-sheet layout.
-        binding.llDeliveryInfoSh.makeGone()
+        binding.starsRowTwo.makeGone()
 
         if (screenName != "order_summary" && screenName != "cart") {
             if (responseGeneralData.isFashionFirst ?: false)
-                binding.tvCtaSh.setText(itemView.context.getText(R.string.text_select_size))
-            else binding.tvCtaSh.setText(itemView.context.getText(R.string.text_prod_add_to_cart))
+                binding.tagFour.setText(itemView.context.getText(R.string.text_select_size))
+            else binding.tagFour.setText(itemView.context.getText(R.string.text_prod_add_to_cart))
         } else {
             if (responseGeneralData.isSelected ?: false)
-                binding.tvCtaSh.setText(itemView.context.getText(R.string.added))
+                binding.tagFour.setText(itemView.context.getText(R.string.added))
             else
-                binding.tvCtaSh.setText(itemView.context.getText(R.string.add))
+                binding.tagFour.setText(itemView.context.getText(R.string.add))
         }
 
         responseGeneralData.textFlag?.let { flagData ->
@@ -708,9 +708,9 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
                 flagData.text
             }
             if (!flagText.isNullOrEmpty()) {
-                binding.trendTv.text = flagText
+                binding.tagTwo.text = flagText
                 if (flagData.bgColor.isNotEmpty()) {
-                    val background = binding.trendTv.background
+                    val background = binding.tagTwo.background
                     if (background is ShapeDrawable) {
                         background.paint.color = Color.parseColor(flagData.bgColor)
                     } else if (background is GradientDrawable) {
@@ -720,24 +720,24 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
                     }
                 }
                 if (flagData.textColor.isNotEmpty()) {
-                    binding.trendTv.setTextColor(Color.parseColor(flagData.textColor))
+                    binding.tagTwo.setTextColor(Color.parseColor(flagData.textColor))
                 }
-                binding.trendTv.show()
+                binding.tagTwo.show()
             } else {
-                binding.trendTv.makeGone()
+                binding.tagTwo.makeGone()
             }
         } ?: run {
-            binding.trendTv.makeGone()
+            binding.tagTwo.makeGone()
         }
 
         if ((responseGeneralData.showCta != null && responseGeneralData.showCta!!) || screenName == "order_summary" || screenName == "cart") {
             if (responseGeneralData.isProductOutOfStock != null && responseGeneralData.isProductOutOfStock!!) {
-                binding.rlCtaSh.makeInvisible()
+                binding.questionLayout.makeInvisible()
             } else {
-                binding.rlCtaSh.show()
+                binding.questionLayout.show()
             }
         } else {
-            binding.rlCtaSh.makeGone()
+            binding.questionLayout.makeGone()
         }
         binding.rlProduct.setOnClickListener {
             openSectionCardDefaults(
@@ -748,7 +748,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
 
         // This follows the same order as the new-card CTA: set flags, swap the deeplink for
         // non-fashion-first products, call, then restore.
-        binding.rlCtaSh.setOnClickListener {
+        binding.questionLayout.setOnClickListener {
             responseGeneralData.sizeChartCtaClicked = true
             val prevDeeplink = responseGeneralData.deeplink
             if (!(responseGeneralData.isFashionFirst ?: false)) {
@@ -760,7 +760,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
             }
             // This sets "added" on every screen, whereas the new-card CTA does so only on
             // order_summary and cart.
-            binding.tvCtaSh.text = itemView.context.getString(R.string.added)
+            binding.tagFour.text = itemView.context.getString(R.string.added)
             if (responseGeneralData.isBundle == true) {
                 responseGeneralData.bundleAddtoCartCtaClicked = true
             }
@@ -783,10 +783,10 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
 
         // This layout is bound only for order_summary and cart, so only the Sh placeholder
         // applies.
-        if (binding.llVariantSizeInfoSh.visibility == View.GONE) {
-            binding.viewCustomVariantSh.show()
+        if (binding.feedbackLayout.visibility == View.GONE) {
+            binding.dividerSix.show()
         } else {
-            binding.viewCustomVariantSh.makeGone()
+            binding.dividerSix.makeGone()
         }
 
         // This runs last so the LARGE style can hide the placeholders shown above. The review row
@@ -794,16 +794,16 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
         if (responseGeneralData.itemSize != null && responseGeneralData.itemSize == "LARGE") {
             val layoutFooter = LinearLayout.LayoutParams(cardWidth / 2, LinearLayout.LayoutParams.WRAP_CONTENT)
             layoutFooter.setMargins(0, 0, 0, dpToPx(8))
-            binding.llReviewInfoSh.layoutParams = layoutFooter
+            binding.starsRowFive.layoutParams = layoutFooter
             binding.tvProdNameSh.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.context.resources.getDimension(R.dimen.text_16))
             binding.tvVariantSh.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.context.resources.getDimension(R.dimen.text_13))
-            binding.tvSizeSh.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.context.resources.getDimension(R.dimen.text_13))
-            binding.amountTvNewSh.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.context.resources.getDimension(R.dimen.text_18))
-            binding.actualTvNewSh.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.context.resources.getDimension(R.dimen.text_14))
-            binding.discountTVNewSh.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.context.resources.getDimension(R.dimen.text_14))
-            binding.viewCustomLineSh.makeGone()
-            binding.viewCustomReviewSh.makeGone()
-            binding.viewCustomVariantSh.makeGone()
+            binding.tagNine.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.context.resources.getDimension(R.dimen.text_13))
+            binding.footerText.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.context.resources.getDimension(R.dimen.text_18))
+            binding.priceText.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.context.resources.getDimension(R.dimen.text_14))
+            binding.ratingText.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.context.resources.getDimension(R.dimen.text_14))
+            binding.dividerTwo.makeGone()
+            binding.dividerFour.makeGone()
+            binding.dividerSix.makeGone()
         }
 
         binding.cvProduct.viewTreeObserver.addOnGlobalLayoutListener { }
@@ -814,28 +814,28 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
         // price and is not "0". strikePrice must be non-null, because ?.isEmpty()!! throws
         // otherwise.
         if (!responseGeneralData.strikePrice?.isEmpty()!! && responseGeneralData.strikePrice != responseGeneralData.price && responseGeneralData.strikePrice != "0") {
-            binding.actualTvNew.show()
-            binding.discountTVNew.show()
-            binding.viewLineAmount.show()
+            binding.subtitleText.show()
+            binding.dateText.show()
+            binding.dividerEight.show()
         } else {
-            binding.actualTvNew.makeGone()
-            binding.discountTVNew.makeGone()
-            binding.viewLineAmount.makeGone()
+            binding.subtitleText.makeGone()
+            binding.dateText.makeGone()
+            binding.dividerEight.makeGone()
         }
     }
 
     private fun discountHandleNewSheet(responseGeneralData: ResponseGeneralData) {
         if (!responseGeneralData.strikePrice?.isEmpty()!! && responseGeneralData.strikePrice != responseGeneralData.price && responseGeneralData.strikePrice != "0") {
-            binding.actualTvNewSh.show()
-            binding.discountTVNewSh.show()
-            binding.viewLineAmountSh.show()
+            binding.priceText.show()
+            binding.ratingText.show()
+            binding.dividerNine.show()
         } else {
-            binding.actualTvNewSh.makeGone()
-            binding.discountTVNewSh.makeGone()
-            binding.viewLineAmountSh.makeGone()
+            binding.priceText.makeGone()
+            binding.ratingText.makeGone()
+            binding.dividerNine.makeGone()
         }
         // viewLineAmountSh is hidden after the check, so it is gone whatever the discount state.
-        binding.viewLineAmountSh.makeGone()
+        binding.dividerNine.makeGone()
     }
 
     /**
@@ -844,11 +844,11 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
      */
     fun discountHandle(responseGeneralData: ResponseGeneralData) {
         if (!responseGeneralData.strikePrice?.isEmpty()!! && responseGeneralData.strikePrice != responseGeneralData.price && responseGeneralData.strikePrice != "0") {
-            binding.actualTv.show()
-            binding.discountTV.show()
+            binding.titleText.show()
+            binding.reviewText.show()
         } else {
-            binding.actualTv.makeGone()
-            binding.discountTV.makeGone()
+            binding.titleText.makeGone()
+            binding.reviewText.makeGone()
         }
     }
 
@@ -856,9 +856,9 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
      * This hides tvCta while the animation plays. AnimationEndListener receives this holder.
      */
     private fun animationForTick() {
-        binding.lottieAnim.show()
-        binding.tvCta.makeInvisible()
-        binding.lottieAnim.g()
-        binding.lottieAnim.c(AnimationEndListener(this, 2))
+        binding.successAnimation.show()
+        binding.tagThree.makeInvisible()
+        binding.successAnimation.g()
+        binding.successAnimation.c(AnimationEndListener(this, 2))
     }
 }

@@ -124,8 +124,8 @@ class SmartCategoryGridAdapterNew(
 
         fun bindView(data: ResponseGeneralData, position: Int) {
             if (data.icon != null) {
-                g_2.T(binding.ivCategory, data.icon)
-                HomeCardUtils.makeVisible(binding.ivCategory)
+                g_2.T(binding.imageIcon, data.icon)
+                HomeCardUtils.makeVisible(binding.imageIcon)
             }
             binding.textLabel.text = data.name ?: ""
             // The listener captures the position at bind time, not the adapter position at click

@@ -80,10 +80,10 @@ class StaggeredCatergoryViewHolder : BaseViewHolder, DestroyListener, DeeplinkWi
             if (data.viewAllCtaText?.isNotEmpty() == true) {
                 binding.actionText.text = data.viewAllCtaText!!
             }
-            CommonUtils.showView(binding.cvViewAll)
-            binding.cvViewAll.setOnClickListener { onViewAllClick(data) }
+            CommonUtils.showView(binding.cardContainer)
+            binding.cardContainer.setOnClickListener { onViewAllClick(data) }
         } else {
-            CommonUtils.hideView(binding.cvViewAll)
+            CommonUtils.hideView(binding.cardContainer)
         }
     }
 
@@ -105,7 +105,7 @@ class StaggeredCatergoryViewHolder : BaseViewHolder, DestroyListener, DeeplinkWi
 
     // Forwards a tap on the section background to the foreground image
     private fun onBgImageClick() {
-        binding.tvBgImageView.performClick()
+        binding.closeImage.performClick()
     }
 
     private fun onViewAllCtaClick(
@@ -162,7 +162,7 @@ class StaggeredCatergoryViewHolder : BaseViewHolder, DestroyListener, DeeplinkWi
         if (!hasUserInteracted) {
             hasUserInteracted = true
             CommonUtils.hideView(binding.animationView)
-            CommonUtils.hideView(binding.llAnimBg)
+            CommonUtils.hideView(binding.linearContent)
         }
         // Returning false leaves the touch unconsumed, so the list still scrolls on the same
         // gesture.
@@ -175,7 +175,7 @@ class StaggeredCatergoryViewHolder : BaseViewHolder, DestroyListener, DeeplinkWi
     fun animateTheView() {
         if (hasUserInteracted) {
             CommonUtils.hideView(binding.animationView)
-            CommonUtils.hideView(binding.llAnimBg)
+            CommonUtils.hideView(binding.linearContent)
         } else {
             // The count lives under "StaggeredImpression". The cast throws ClassCastException if
             // the util is not an AppPreferences.
@@ -187,7 +187,7 @@ class StaggeredCatergoryViewHolder : BaseViewHolder, DestroyListener, DeeplinkWi
             if (impressionCount!! < 3) {
                 binding.animationView.setAnimation(R.raw.left_swipe_slow)
                 CommonUtils.showView(binding.animationView)
-                CommonUtils.showView(binding.llAnimBg)
+                CommonUtils.showView(binding.linearContent)
                 binding.animationView.g()
 
                 sharedPreferencesUtil?.let {
@@ -201,7 +201,7 @@ class StaggeredCatergoryViewHolder : BaseViewHolder, DestroyListener, DeeplinkWi
                 }
             } else {
                 CommonUtils.hideView(binding.animationView)
-                CommonUtils.hideView(binding.llAnimBg)
+                CommonUtils.hideView(binding.linearContent)
             }
         }
     }
@@ -244,72 +244,72 @@ class StaggeredCatergoryViewHolder : BaseViewHolder, DestroyListener, DeeplinkWi
         this.firebaseAnalyticsUtil = firebaseAnalyticsUtil
         this.isPrelaod = isPrelaod
         this.sharedPreferencesUtil = sharedPreferencesUtil
-        binding.tvHeading.text = data.heading ?: ""
-        binding.tvHeadingHome.text = data.heading ?: ""
+        binding.titleText.text = data.heading ?: ""
+        binding.subtitleText.text = data.heading ?: ""
 
         if (data.subHeading?.isNotEmpty() == true) {
-            binding.tvSubHeading.text = data.subHeading
-            CommonUtils.showView(binding.tvSubHeading)
+            binding.priceText.text = data.subHeading
+            CommonUtils.showView(binding.priceText)
         } else {
-            CommonUtils.hideView(binding.tvSubHeading)
+            CommonUtils.hideView(binding.priceText)
         }
 
         // The red line and the 5dp bottom padding are applied only on these two screens.
         if (className == "GrowthTrackerActivity" || className == "BabySizeComparisonNew") {
-            CommonUtils.showView(binding.lineRed)
-            binding.mainCl.setPadding(0, 0, 0, dpToPx(5))
+            CommonUtils.showView(binding.divider)
+            binding.constraintContent.setPadding(0, 0, 0, dpToPx(5))
         } else {
-            CommonUtils.hideView(binding.lineRed)
+            CommonUtils.hideView(binding.divider)
         }
 
         // Home shows the icon and the home heading. Every other screen hides both.
         if (screenName == "home") {
-            CommonUtils.showView(binding.ivTitleDegreeIcon)
-            CommonUtils.showView(binding.tvHeadingHome)
-            CommonUtils.hideView(binding.tvHeading)
+            CommonUtils.showView(binding.arrowImage)
+            CommonUtils.showView(binding.subtitleText)
+            CommonUtils.hideView(binding.titleText)
         } else {
-            CommonUtils.hideView(binding.ivTitleDegreeIcon)
+            CommonUtils.hideView(binding.arrowImage)
 
-            binding.tvHeading.setTextColor(
+            binding.titleText.setTextColor(
                 Color.parseColor("#000000"),
             )
-            CommonUtils.hideView(binding.tvHeadingHome)
+            CommonUtils.hideView(binding.subtitleText)
             data.isGridNewView = true
             if (data.isGridNewView == true) {
-                CommonUtils.hideView(binding.tvHeading)
-                CommonUtils.hideView(binding.mainCl)
+                CommonUtils.hideView(binding.titleText)
+                CommonUtils.hideView(binding.constraintContent)
             } else {
-                CommonUtils.showView(binding.tvHeading)
-                CommonUtils.showView(binding.mainCl)
+                CommonUtils.showView(binding.titleText)
+                CommonUtils.showView(binding.constraintContent)
             }
         }
 
         // A null image and an empty one both hide the background view.
         data.sectionBgImage?.let {
             if (it.isNotEmpty()) {
-                g_2.T(binding.bgImageView, it)
+                g_2.T(binding.iconImage, it)
             } else {
-                CommonUtils.hideView(binding.bgImageView)
+                CommonUtils.hideView(binding.iconImage)
             }
-        } ?: CommonUtils.hideView(binding.bgImageView)
+        } ?: CommonUtils.hideView(binding.iconImage)
 
         data.bgImage?.let {
             if (it.isNotEmpty()) {
-                CommonUtils.showView(binding.tvBgImageView)
-                g_2.T(binding.tvBgImageView, it)
+                CommonUtils.showView(binding.closeImage)
+                g_2.T(binding.closeImage, it)
             } else {
-                CommonUtils.hideView(binding.tvBgImageView)
+                CommonUtils.hideView(binding.closeImage)
             }
-        } ?: CommonUtils.hideView(binding.tvBgImageView)
+        } ?: CommonUtils.hideView(binding.closeImage)
 
         initCategoryRecyclerView(data.items!!)
         viewAllVisibility(data)
 
         // A tap on the background is forwarded to tvBgImageView, so both open the view-all
         // deeplink.
-        binding.bgImageView.setOnClickListener { onBgImageClick() }
+        binding.iconImage.setOnClickListener { onBgImageClick() }
 
-        binding.tvBgImageView.setOnClickListener {
+        binding.closeImage.setOnClickListener {
             onViewAllCtaClick(
                 data,
                 idPosition,

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import androidx.databinding.DataBindingUtil
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.DisplayMetrics
@@ -10,7 +12,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.prefs.SharedPreferencesUtil
-import app.databinding.ItemHorizonalZoomTestimonialsBinding
+import app.databinding.ShapeImageCardBindingBase
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
@@ -99,11 +101,11 @@ class TestimonialsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             com.google.protobuf.q2_2.z(parent, "parent"),
             R.layout.item_horizonal_zoom_testimonials,
             parent,
-            false) as ItemHorizonalZoomTestimonialsBinding
+            false) as ShapeImageCardBindingBase
         return TestimonialViewHolder(binding)
     }
 
-    inner class TestimonialViewHolder(val binding: ItemHorizonalZoomTestimonialsBinding) :
+    inner class TestimonialViewHolder(val binding: ShapeImageCardBindingBase) :
         RecyclerView.ViewHolder(binding.root) {
         @SuppressLint("SetTextI18n")
         fun bindView(data: ResponseGeneralData) {

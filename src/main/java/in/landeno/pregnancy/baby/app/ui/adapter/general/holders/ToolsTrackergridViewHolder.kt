@@ -45,22 +45,22 @@ class ToolsTrackergridViewHolder(var binding:TextListBaseBinding) :
         binding.titleView.text = data.heading?:""
         if (data.subHeading != null) {
             if (data.subHeading?.isNotEmpty()!!) {
-                binding.newSubHeading.text = data.subHeading
-                CommonUtils.showView(binding.newSubHeading)
+                binding.subtitleView.text = data.subHeading
+                CommonUtils.showView(binding.subtitleView)
             } else {
-                CommonUtils.hideView(binding.newSubHeading)
+                CommonUtils.hideView(binding.subtitleView)
             }
         } else {
-            CommonUtils.hideView(binding.newSubHeading)
+            CommonUtils.hideView(binding.subtitleView)
         }
 
         // Exact, case-sensitive match on the caller's class name. Every other caller gets the
         // tracker heading hidden.
         if(className.equals("GrowthTrackerActivity") || className.equals("BabySizeComparisonNew")) {
-            CommonUtils.showView(binding.newHeadingTracker)
+            CommonUtils.showView(binding.contentLayout)
 
         }else{
-            CommonUtils.hideView(binding.newHeadingTracker)
+            CommonUtils.hideView(binding.contentLayout)
 
         }
         // data.items must be non-null, or this bind throws before the adapter is set.

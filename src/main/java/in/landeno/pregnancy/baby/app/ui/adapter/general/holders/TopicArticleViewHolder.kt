@@ -166,14 +166,14 @@ class TopicArticleViewHolder(itemView: View) : BaseViewHolder(itemView), Destroy
             imgData.roundedCorner = 8
             com.facebook.appevents.g_2.R(binding.imageLeft, imgData)
 
-            HomeCardUtils.makeGone(binding.ivYtThumbnail)
+            HomeCardUtils.makeGone(binding.imageRight)
             binding.bodyView.footer.visibility = View.GONE
             binding.textView.maxLines = 2
 
         } else {
             binding.cardView.setVisibility(View.GONE)
             binding.imageLeft.setVisibility(View.GONE)
-            HomeCardUtils.makeGone(binding.ivYtThumbnail)
+            HomeCardUtils.makeGone(binding.imageRight)
             binding.bodyView.footer.visibility = View.VISIBLE
             binding.textView.maxLines = 5
         }
@@ -195,7 +195,7 @@ class TopicArticleViewHolder(itemView: View) : BaseViewHolder(itemView), Destroy
         val replacedMessage = msg.replace("\n".toRegex(), "<br>")
         binding.cardView.visibility = View.GONE
         binding.imageLeft.visibility = View.GONE
-        HomeCardUtils.makeGone(binding.ivYtThumbnail)
+        HomeCardUtils.makeGone(binding.imageRight)
         binding.textView.visibility = View.VISIBLE
         binding.textView.maxLines = 2
         // Only the text before the first "||" is shown, e.g. "Which?||Yes||No" gives "Which?";
@@ -279,12 +279,12 @@ class TopicArticleViewHolder(itemView: View) : BaseViewHolder(itemView), Destroy
             )
                     .I(binding.imageLeft)
             }
-            HomeCardUtils.makeGone(binding.ivYtThumbnail)
+            HomeCardUtils.makeGone(binding.imageRight)
             binding.bodyView.footer.visibility = View.GONE
         } else {
             binding.imageLeft.visibility = View.GONE
             binding.cardView.visibility = View.GONE
-            HomeCardUtils.makeGone(binding.ivYtThumbnail)
+            HomeCardUtils.makeGone(binding.imageRight)
             binding.bodyView.footer.visibility = View.VISIBLE
         }
         binding.rootLayout.setOnClickListener { view ->
@@ -333,14 +333,14 @@ class TopicArticleViewHolder(itemView: View) : BaseViewHolder(itemView), Destroy
                 )
                 .I(binding.imageLeft)
 
-            HomeCardUtils.makeGone(binding.ivYtThumbnail)
+            HomeCardUtils.makeGone(binding.imageRight)
             binding.bodyView.footer.visibility = View.GONE
 
 
         } else {
             binding.imageLeft.setVisibility(View.GONE)
             binding.cardView.setVisibility(View.GONE)
-            HomeCardUtils.makeGone(binding.ivYtThumbnail)
+            HomeCardUtils.makeGone(binding.imageRight)
             binding.bodyView.footer.visibility = View.VISIBLE
         }
         binding.rootLayout.setOnClickListener { view ->
@@ -399,13 +399,13 @@ class TopicArticleViewHolder(itemView: View) : BaseViewHolder(itemView), Destroy
                 .I(binding.imageLeft)
 
             // The play overlay is shown only on video cards that have a thumbnail.
-            HomeCardUtils.makeVisible(binding.ivYtThumbnail)
+            HomeCardUtils.makeVisible(binding.imageRight)
 
         } else {
             binding.imageLeft.setVisibility(View.GONE)
             binding.cardView.setVisibility(View.GONE)
 
-            HomeCardUtils.makeGone(binding.ivYtThumbnail)
+            HomeCardUtils.makeGone(binding.imageRight)
 
         }
         binding.rootLayout.setOnClickListener { view ->

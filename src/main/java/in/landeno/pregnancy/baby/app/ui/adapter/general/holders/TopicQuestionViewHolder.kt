@@ -116,9 +116,9 @@ class TopicQuestionViewHolder(var binding: DiscussionQuestionBinding) : BaseView
         }
         //conditionally remove divider
         if (canRemoveDivider) {
-            binding.viewSeperator.makeVisible()
+            binding.divider.makeVisible()
         } else {
-            binding.viewSeperator.makeGone()
+            binding.divider.makeGone()
         }
     }
 

@@ -312,25 +312,25 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
     private fun setCategoryData(data: ResponseGeneralData) {
         val categoryData = data.categoryData
         binding.dateText.text = categoryData?.name
-        extensions.loadImageGlide(binding.catImg, categoryData?.icon)
+        extensions.loadImageGlide(binding.avatarImage, categoryData?.icon)
         // productReviewData must be non-null or this !! throws. One entry shows alone without the
         // divider; two show side by side with the divider. Three or more match neither branch and
         // leave the views as they were.
         if (categoryData?.productReviewData?.size!! > 0) {
             if (categoryData.productReviewData.size == 1) {
-                HomeCardUtils.loadImageAny(binding.ivProductSold, categoryData.productReviewData[0].icon)
+                HomeCardUtils.loadImageAny(binding.playIcon, categoryData.productReviewData[0].icon)
                 binding.countText.text = categoryData.productReviewData[0].text
-                hide(binding.viewLine)
+                hide(binding.separatorView)
             } else {
                 if (categoryData.productReviewData.size == 2) {
                     HomeCardUtils.loadImageAny(
-                        binding.ivProductSold,
+                        binding.playIcon,
                         categoryData.productReviewData[0].icon
                     )
                     binding.countText.text = categoryData.productReviewData[0].text
-                    show(binding.viewLine)
+                    show(binding.separatorView)
                     HomeCardUtils.loadImageAny(
-                        binding.ivReviews,
+                        binding.shareIcon,
                         categoryData.productReviewData[1].icon
                     )
                     binding.noteText.text = categoryData.productReviewData[1].text
@@ -340,7 +340,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
             hide(binding.llProductReview)
         }
 
-        binding.clMainCat.setOnClickListener { onCategoryClick(categoryData, this, data, it) }
+        binding.headerLayout.setOnClickListener { onCategoryClick(categoryData, this, data, it) }
 
         binding.mediaLayout.setOnClickListener { onCategoryCardClick(categoryData, this, data, it) }
     }
@@ -423,11 +423,11 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
                         responseGeneralData.imageRatio
                     binding.videoPlayer.setLayoutParams(layoutParams)
 
-                    val layoutParams1 = binding.ivVideoThumbnail.getLayoutParams() as ConstraintLayout.LayoutParams
+                    val layoutParams1 = binding.reactionIcon.getLayoutParams() as ConstraintLayout.LayoutParams
                     if (responseGeneralData.imageRatio != null) layoutParams1.dimensionRatio =
                         responseGeneralData.imageRatio
                     binding.videoPlayer.setLayoutParams(layoutParams)
-                    binding.ivVideoThumbnail.setLayoutParams(layoutParams1)
+                    binding.reactionIcon.setLayoutParams(layoutParams1)
                 } else {
 
                     val lp = ViewGroup.LayoutParams(
@@ -444,20 +444,20 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
 
         binding.thumbnailImage.setOnClickListener { onMuteToggleClick(this, it) }
         if ((responseGeneralData.heading) != null && (responseGeneralData.heading!!.length > 0)) {
-            binding.tvHeading.text = (responseGeneralData.heading)
-            show(binding.tvHeading)
+            binding.timeText.text = (responseGeneralData.heading)
+            show(binding.timeText)
         } else {
-            hide(binding.tvHeading)
+            hide(binding.timeText)
         }
         // On home, the heading moves from tvHeading into titleCl, and the row id is recorded as a
         // YouTube impression.
         if (isFromHome) {
-            hide(binding.tvHeading)
+            hide(binding.timeText)
             if ((responseGeneralData.heading) != null && (responseGeneralData.heading!!.length > 0)) {
                 binding.hintText.text = (responseGeneralData.heading)
-                show(binding.titleCl)
+                show(binding.chipsLayout)
             } else {
-                hide(binding.titleCl)
+                hide(binding.chipsLayout)
             }
 
             TopStripNuxWorker.nuxController.setImpressionYoutubeId(
@@ -474,12 +474,12 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
         if (isAllowThumbnail) {
             Glide.with(itemView.context)
                 .load(youtubeVideoData!!.thumbnailImage)
-                .override(binding.ivVideoThumbnail.width, binding.ivVideoThumbnail.height)
+                .override(binding.reactionIcon.width, binding.reactionIcon.height)
                 .placeholder(R.drawable.pattern)
-                .into(binding.ivVideoThumbnail)
-            show(binding.ivVideoThumbnail)
+                .into(binding.reactionIcon)
+            show(binding.reactionIcon)
         } else {
-            hide(binding.ivVideoThumbnail)
+            hide(binding.reactionIcon)
         }
 
         // Only an already attached player is given the new id. For autoplay, loadVideo starts
@@ -501,23 +501,23 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
         // With none of them, all four bottom views are hidden.
         if (responseGeneralData.productData != null) {
             setProductData(responseGeneralData.productData!!)
-            hide(binding.clMainCat)
-            show(binding.clMainProd)
+            hide(binding.headerLayout)
+            show(binding.footerLayout)
         } else {
             if (responseGeneralData.categoryData != null) {
                 setCategoryData(responseGeneralData)
-                hide(binding.clMainProd)
-                show(binding.clMainCat)
+                hide(binding.footerLayout)
+                show(binding.headerLayout)
             } else {
                 if (responseGeneralData.genericData != null) {
                     setGenericData(responseGeneralData.genericData!!)
-                    hide(binding.clMainProd)
-                    hide(binding.clMainCat)
+                    hide(binding.footerLayout)
+                    hide(binding.headerLayout)
                 } else {
-                    hide(binding.clMainProd)
-                    hide(binding.clMainCat)
-                    hide(binding.genericView)
-                    hide(binding.stripView)
+                    hide(binding.footerLayout)
+                    hide(binding.headerLayout)
+                    hide(binding.moreLayout)
+                    hide(binding.statsLayout)
                 }
             }
         }
@@ -550,7 +550,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
             )
         }
         if (this.data?.contentData != null) {
-            show(binding.mainLikeCl)
+            show(binding.bodyLayout)
             setLikesData()
         }
 
@@ -590,8 +590,8 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
         })
         // Attached only after mDetector is built above, and detached in cleanup before mDetector
         // is nulled. That ordering keeps the !! in touchListener from firing.
-        binding.mainLikeCl.setOnTouchListener(touchListener)
-        binding.mainLikeCl.setOnClickListener { onLikesClick(this, it) }
+        binding.bodyLayout.setOnTouchListener(touchListener)
+        binding.bodyLayout.setOnClickListener { onLikesClick(this, it) }
     }
 
 
@@ -604,43 +604,43 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
             // The Hindi fields are used only when the language is Hindi and imageHi is non-empty.
             // Both branches use the same price and strikePrice.
             if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI && data.imageHi != null && data.imageHi!!.length > 0) {
-                extensions.loadImageGlide(binding.prodImg, data.imageHi)
+                extensions.loadImageGlide(binding.upvoteIcon, data.imageHi)
 
                 binding.scoreText.text = data.nameHi
                 binding.authorText.text = data.price
-                binding.actualTv.text = data.strikePrice
+                binding.titleText.text = data.strikePrice
                 if (data.discountHi != null) HomeCardUtils.setGoldPriceText(
                     data.discountHi!!,
-                    binding.discountTV,
+                    binding.sharesText,
                     itemView.context
                 )
                 discountHandle(data)
             } else {
-                extensions.loadImageGlide(binding.prodImg, data.image)
+                extensions.loadImageGlide(binding.upvoteIcon, data.image)
                 if (data.discount != null) HomeCardUtils.setGoldPriceText(
                     data.discount!!,
-                    binding.discountTV,
+                    binding.sharesText,
                     itemView.context
                 )
                 discountHandle(data)
                 binding.scoreText.text = data.name ?: ""
                 binding.authorText.text = data.price ?: ""
-                binding.actualTv.text = data.strikePrice ?: ""
+                binding.titleText.text = data.strikePrice ?: ""
             }
             // deeplinkValue doubles as the product id sent as "id" in analytics params.
             productId = data.deeplinkValue ?: ""
-            HomeCardUtils.setStrikeThrough(binding.actualTv)
-            binding.clMainProd.setOnClickListener { onProductClick(data, this, it) }
+            HomeCardUtils.setStrikeThrough(binding.titleText)
+            binding.footerLayout.setOnClickListener { onProductClick(data, this, it) }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
-        show(binding.clMainProd)
+        show(binding.footerLayout)
     }
 
     private fun setGenericData(data: GenericData) {
         if (data.stripView) {
-            show(binding.stripView)
-            hide(binding.genericView)
+            show(binding.statsLayout)
+            hide(binding.moreLayout)
             binding.labelText.text = data.title
             binding.likesText.text = data.cta
             // Description rows are inflated only once per holder. isAlreadyadded is set here and
@@ -670,9 +670,9 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
 
             binding.footerRow.setOnClickListener { onGenericDataClick(data, this, it) }
         } else {
-            show(binding.genericView)
-            hide(binding.stripView)
-            HomeCardUtils.loadImageAny(binding.prodIv, data.image)
+            show(binding.moreLayout)
+            hide(binding.statsLayout)
+            HomeCardUtils.loadImageAny(binding.downvoteIcon, data.image)
             binding.tagText.text = data.title
             binding.commentsText.text = data.cta
 
@@ -713,12 +713,12 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
         // price and the discount; strikePrice "499" or "0" hides both, while "0.0" still counts as
         // a discount.
         if (responseGeneralData.strikePrice != responseGeneralData.price && responseGeneralData.strikePrice != "0") {
-            show(binding.actualTv)
-            show(binding.discountTV)
+            show(binding.titleText)
+            show(binding.sharesText)
         } else {
-            hide(binding.actualTv)
+            hide(binding.titleText)
 
-            hide(binding.discountTV)
+            hide(binding.sharesText)
 
         }
 
@@ -733,12 +733,12 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
             youTubePlayer?.pause()
             binding.videoPlayer.release()
             youTubePlayer = null
-            binding.mainLikeCl.setOnTouchListener(null)
-            binding.mainLikeCl.setOnClickListener(null)
+            binding.bodyLayout.setOnTouchListener(null)
+            binding.bodyLayout.setOnClickListener(null)
             binding.commentsText.setOnClickListener(null)
             binding.likesText.setOnClickListener(null)
-            binding.clMainProd.setOnClickListener(null)
-            binding.clMainCat.setOnClickListener(null)
+            binding.footerLayout.setOnClickListener(null)
+            binding.headerLayout.setOnClickListener(null)
             binding.mediaLayout.setOnClickListener(null)
             binding.thumbnailImage.setOnClickListener(null)
             mDetector = null
@@ -776,15 +776,15 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
         // Repeats the detaches from cleanup because cleanup skips its remaining steps after the
         // first exception it catches. Doing them again here keeps click handlers off a destroyed
         // row.
-        binding.mainLikeCl.setOnTouchListener(null)
-        binding.mainLikeCl.setOnClickListener(null)
+        binding.bodyLayout.setOnTouchListener(null)
+        binding.bodyLayout.setOnClickListener(null)
         binding.commentsText.setOnClickListener(null)
         binding.likesText.setOnClickListener(null)
-        binding.clMainProd.setOnClickListener(null)
-        binding.clMainCat.setOnClickListener(null)
+        binding.footerLayout.setOnClickListener(null)
+        binding.headerLayout.setOnClickListener(null)
         binding.mediaLayout.setOnClickListener(null)
         binding.thumbnailImage.setOnClickListener(null)
-        Glide.with(itemView).clear(binding.ivVideoThumbnail)
+        Glide.with(itemView).clear(binding.reactionIcon)
     }
 
 

@@ -172,9 +172,9 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
         // still the previous bind's text; the ctaText block at the end of bindView then sets the
         // final visibility.
         if (binding.ctaText.text.toString().isNotEmpty()) {
-            showView(binding.cvCta)
+            showView(binding.cardView)
         } else {
-            hideView(binding.cvCta)
+            hideView(binding.cardView)
         }
     }
 
@@ -211,17 +211,17 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
                 // left-to-right gradient. An image is used only when there is no gradient.
                 // Color.parseColor throws on an unparseable colour.
                 if (PdpUtils.getGradientCount(data) == 1) {
-                    binding.ivBgMain.setBackgroundColor(Color.parseColor(data.gradientList!![0]))
+                    binding.iconImage.setBackgroundColor(Color.parseColor(data.gradientList!![0]))
                 } else {
-                    g_2.O(binding.ivBgMain, HomeCardUtils.createLeftRightGradient(data.gradientList!!))
+                    g_2.O(binding.iconImage, HomeCardUtils.createLeftRightGradient(data.gradientList!!))
                 }
             } else if (data.bgImage != null && data.bgImage?.isNotEmpty()!!) {
-                HomeCardUtils.loadImageAny(binding.ivBgMain, data.bgImage)
-                showView(binding.ivBgMain)
+                HomeCardUtils.loadImageAny(binding.iconImage, data.bgImage)
+                showView(binding.iconImage)
             }
-            showView(binding.ivBgMain)
+            showView(binding.iconImage)
         } else {
-            hideView(binding.ivBgMain)
+            hideView(binding.iconImage)
         }
         binding.counterText.text = data.heading
         AppHelpers.fromHtmlCompat(0, "<b>${(data.heading ?: "")}</b>")
@@ -282,8 +282,8 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
         if (data.ctaText != null) {
             if (data.ctaText!!.isNotEmpty()) {
                 binding.ctaText.text = data.ctaText
-                showView(binding.cvCta)
-                binding.cvCta.setOnClickListener { view ->
+                showView(binding.cardView)
+                binding.cardView.setOnClickListener { view ->
                     onCtaClick(
                         eventsData,
                         data,
@@ -295,10 +295,10 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
                     )
                 }
             } else {
-                hideView(binding.cvCta)
+                hideView(binding.cardView)
             }
         } else {
-            hideView(binding.cvCta)
+            hideView(binding.cardView)
         }
     }
 
@@ -398,9 +398,9 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
             if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) {
                 PdpUtils.applyTextColor(data, binding.thirdLabel)
             }
-            showView(binding.secCl)
+            showView(binding.bottomLayout)
         } else {
-            hideView(binding.secCl)
+            hideView(binding.bottomLayout)
             // The separator before seconds is hidden together with the seconds block.
             hideView(binding.dotTv3)
         }
@@ -433,7 +433,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
     override fun changeFilter(eventId: String, pos: Int) {
         selectedEventId = eventId
         hideView(binding.tvSubHeadingFest)
-        hideView(binding.cvCta)
+        hideView(binding.cardView)
         // A cached, non-empty list is shown directly. Otherwise the loader is shown and the list
         // is fetched.
         if (eventWinnerMap.containsKey(eventId.toInt()) && (eventWinnerMap[eventId.toInt()]?.size!! > 0)) {
@@ -443,7 +443,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
                     activeWinnerEventId == eventId.toInt()
             )
         } else {
-            showView(binding.winnerLoading)
+            showView(binding.progressBar)
             hideView(binding.rvFestWinners)
             // The Caption carrying the event id is posted only when the host class name matches
             // exactly (case-sensitive).
@@ -469,7 +469,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
     fun changeWinnerList(eventId: String, winnerList: ArrayList<WinnerData>?) {
         // The loader is always hidden here. An empty result shows the sub-heading and CTA in place
         // of the list, and rvFestWinners stays hidden.
-        hideView(binding.winnerLoading)
+        hideView(binding.progressBar)
         if (winnerList != null && winnerList.size > 0) {
             eventWinnerMap[eventId.toInt()] = winnerList
             // Lists loaded here are cached for later filter switches and always shown as
@@ -477,7 +477,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
             setWinnerListRecyclerView(binding.rvFestWinners, winnerList, false)
         } else {
             showView(binding.tvSubHeadingFest)
-            showView(binding.cvCta)
+            showView(binding.cardView)
         }
     }
 
@@ -526,7 +526,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
         val requestManager = getRequestManager(itemView)
         // This clears any pending or loaded background image for the view before the holder is
         // released.
-        requestManager.clear(binding.ivBgMain)
+        requestManager.clear(binding.iconImage)
         winnerListAdapter = null
         eventWeekList.clear()
         eventList.clear()

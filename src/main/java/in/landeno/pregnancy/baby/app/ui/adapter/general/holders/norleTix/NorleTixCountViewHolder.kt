@@ -61,35 +61,35 @@ class NorleTixCountViewHolder : BaseViewHolder,DestroyListener {
         // left-to-right gradient. Color.parseColor throws on an unparseable colour string.
         if(data.gradientList != null && PdpUtils.getGradientCount(data)>0){
             if(PdpUtils.getGradientCount(data)==1){
-                binding.ivBgMain.setBackgroundColor(Color.parseColor(data.gradientList!!.get(0)))
+                binding.imageFirst.setBackgroundColor(Color.parseColor(data.gradientList!!.get(0)))
             }else{
-                g_2.O(binding.ivBgMain,HomeCardUtils.createLeftRightGradient(data.gradientList!!))
+                g_2.O(binding.imageFirst,HomeCardUtils.createLeftRightGradient(data.gradientList!!))
             }
-            CommonUtils.showView(binding.ivBgMain)
+            CommonUtils.showView(binding.imageFirst)
         }
         else if (data.bgImage.isNullOrEmpty().not()){
-            HomeCardUtils.loadImageAny(binding.ivBgMain,data.bgImage)
-            CommonUtils.showView(binding.ivBgMain)
+            HomeCardUtils.loadImageAny(binding.imageFirst,data.bgImage)
+            CommonUtils.showView(binding.imageFirst)
         }
         else{
-            CommonUtils.hideView(binding.ivBgMain)
+            CommonUtils.hideView(binding.imageFirst)
         }
 
         // Same precedence as the main background, using innerGradientList and sectionBgImage.
         if(data.innerGradientList.isNullOrEmpty().not() && data.innerGradientList!!.size>0){
             if(data.innerGradientList!!.size==1){
-                binding.ivBgSection.setBackgroundColor(Color.parseColor(data.innerGradientList!!.get(0)))
+                binding.imageSecond.setBackgroundColor(Color.parseColor(data.innerGradientList!!.get(0)))
             }else{
-                g_2.O(binding.ivBgSection,HomeCardUtils.createLeftRightGradient(data.innerGradientList!!))
+                g_2.O(binding.imageSecond,HomeCardUtils.createLeftRightGradient(data.innerGradientList!!))
             }
-            CommonUtils.showView(binding.ivBgSection)
+            CommonUtils.showView(binding.imageSecond)
         }
         else if (data.sectionBgImage.isNullOrEmpty().not()){
-            HomeCardUtils.loadImageAny(binding.ivBgSection,data.sectionBgImage)
-            CommonUtils.showView(binding.ivBgSection)
+            HomeCardUtils.loadImageAny(binding.imageSecond,data.sectionBgImage)
+            CommonUtils.showView(binding.imageSecond)
         }
         else{
-            CommonUtils.hideView(binding.ivBgSection)
+            CommonUtils.hideView(binding.imageSecond)
         }
 
 
@@ -117,17 +117,17 @@ class NorleTixCountViewHolder : BaseViewHolder,DestroyListener {
         if (data.marqueeList!=null && data.marqueeList!!.size>0) {
             val context=itemView.context
             setMarquee(context,data.marqueeList!!)
-            CommonUtils.showView(binding.clMarquee)
+            CommonUtils.showView(binding.root)
         }
         else{
-            CommonUtils.hideView(binding.clMarquee)
+            CommonUtils.hideView(binding.root)
         }
 
        if(data.icon.isNullOrEmpty().not()){
-           g_2.T(binding.ivTitleIcon,data.icon,)
-           CommonUtils.showView(binding.ivTitleIcon)
+           g_2.T(binding.imageThird,data.icon,)
+           CommonUtils.showView(binding.imageThird)
        }else{
-           CommonUtils.hideView(binding.ivTitleIcon)
+           CommonUtils.hideView(binding.imageThird)
 
        }
 
@@ -178,7 +178,7 @@ class NorleTixCountViewHolder : BaseViewHolder,DestroyListener {
         scrollHandler =null;
         adapter =null
         binding.recyclerList.adapter=null
-        v20.a_2.j(itemView).k(binding.ivBgMain)
+        v20.a_2.j(itemView).k(binding.imageFirst)
     }
 
 

@@ -148,7 +148,7 @@ class NorleTixTimerV2ViewHolder(itemView: View) : BaseViewHolder(itemView), Dest
             // would write into the same views.
             countDownTimer?.cancel()
             if (timeInSeconds > 0) {
-                CommonUtils.showView(binding.clMainDiaperTimer)
+                CommonUtils.showView(binding.clExpanded)
                 val countDownTimerListener = CountDownTickListener(
                     this,
                     data,
@@ -160,7 +160,7 @@ class NorleTixTimerV2ViewHolder(itemView: View) : BaseViewHolder(itemView), Dest
             } else {
                 // When the end time has already passed, the timer is hidden and the listener is
                 // told to refresh this position.
-                CommonUtils.hideView(binding.clMainDiaperTimer)
+                CommonUtils.hideView(binding.clExpanded)
                 timerListener.refreshData(position, false)
             }
 
@@ -231,7 +231,7 @@ class NorleTixTimerV2ViewHolder(itemView: View) : BaseViewHolder(itemView), Dest
         removeHandler()
         countDownTimer = null
         PreferenceHelper.with(itemView).clear(
-            binding.ivBgMain
+            binding.ivCardChevron
         )
     }
 
@@ -258,16 +258,16 @@ class NorleTixTimerV2ViewHolder(itemView: View) : BaseViewHolder(itemView), Dest
             minutesInMillis - TimeUnit.MINUTES.toMillis(minutes)
         val seconds = TimeUnit.MILLISECONDS.toSeconds(secondsInMillis)
 
-        val tvTeamTwoSecondCd = binding.secTv2
-        val tvTeamTwoSecondCd1 = binding.secTv1
-        val ivDot9 = binding.dotTv3
-        val tvTeamTwoMinutes = binding.minTv2
-        val tvTeamTwoMinutesCd1 = binding.minTv1
-        val tvTeamTwoHour = binding.hourTv2
-        val tvTeamTwoHourCd1 = binding.hourTv1
-        val ll5 = binding.dayCl
-        val tvTeamTwoDay = binding.dayTv2
-        val tvTeamOneDayCd1 = binding.dayTv1
+        val tvTeamTwoSecondCd = binding.btnChat
+        val tvTeamTwoSecondCd1 = binding.btnCall
+        val ivDot9 = binding.tvActionText
+        val tvTeamTwoMinutes = binding.tvLblDuration
+        val tvTeamTwoMinutesCd1 = binding.tvLblConsultation
+        val tvTeamTwoHour = binding.tvOfferTag
+        val tvTeamTwoHourCd1 = binding.tvDiscount
+        val ll5 = binding.clSubscription
+        val tvTeamTwoDay = binding.tvDuration
+        val tvTeamOneDayCd1 = binding.tvCardTitle
         val tvTeamOneSecondLbl = binding.secTvLbl
         val tvTeamOneMinutesLbl = binding.minTvLbl
         val tvTeamOneHourLbl = binding.hourTvLbl
@@ -341,7 +341,7 @@ class NorleTixTimerV2ViewHolder(itemView: View) : BaseViewHolder(itemView), Dest
                 view = tvTeamOneHourLbl,
             )
         }
-        CommonUtils.showView(binding.hourCl)
+        CommonUtils.showView(binding.clSubscriptionStatus)
 
         /*Minutes*/
         val characterListMinutes: List<Char> =
@@ -371,7 +371,7 @@ class NorleTixTimerV2ViewHolder(itemView: View) : BaseViewHolder(itemView), Dest
                 view = tvTeamOneMinutesLbl,
             )
         }
-        CommonUtils.showView(binding.minCl)
+        CommonUtils.showView(binding.clMyActivePackage)
 
         CommonUtils.showView(ivDot9)
 
@@ -406,10 +406,10 @@ class NorleTixTimerV2ViewHolder(itemView: View) : BaseViewHolder(itemView), Dest
                     view = tvTeamOneSecondLbl,
                 )
             }
-            CommonUtils.showView(binding.secCl)
+            CommonUtils.showView(binding.clActionRow)
         } else {
             // The separator dot before seconds is hidden together with the seconds box.
-            CommonUtils.hideView(binding.secCl)
+            CommonUtils.hideView(binding.clActionRow)
             CommonUtils.hideView(ivDot9)
         }
     }

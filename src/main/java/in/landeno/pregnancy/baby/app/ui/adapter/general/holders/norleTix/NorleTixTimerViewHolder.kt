@@ -111,7 +111,7 @@ class NorleTixTimerViewHolder(itemView: View) : BaseViewHolder(itemView), Destro
 
 
 
-            val logoImageView = binding.ivBgMain
+            val logoImageView = binding.logoImage
             val hasBackgroundColor = if (data.gradientList != null && data.gradientList!!.size > 0) {
                 true
             } else false
@@ -171,18 +171,18 @@ class NorleTixTimerViewHolder(itemView: View) : BaseViewHolder(itemView), Destro
 
             if (hasHeadingText) {
 
-                binding.tvTimerHeading.text = data.heading ?: ""
+                binding.hintText.text = data.heading ?: ""
 
                 data.textColor?.let {
                     if (it.isNotEmpty()) {
-                        binding.tvTimerHeading.setTextColor(Color.parseColor(it))
+                        binding.hintText.setTextColor(Color.parseColor(it))
                     }
                 }
 
-                CommonUtils.showViews(binding.tvTimerHeading)
+                CommonUtils.showViews(binding.hintText)
 
             } else {
-                CommonUtils.hideViews(binding.tvTimerHeading)
+                CommonUtils.hideViews(binding.hintText)
             }
 
         } catch (ex: Exception) {
@@ -274,7 +274,7 @@ class NorleTixTimerViewHolder(itemView: View) : BaseViewHolder(itemView), Destro
         removeHandler()
         countDownTimer = null
         val requestManager = PreferenceHelper.getRequestManager(itemView)
-        requestManager.clear(binding.ivBgMain)
+        requestManager.clear(binding.logoImage)
     }
 
     fun removeHandler() {
@@ -328,10 +328,10 @@ class NorleTixTimerViewHolder(itemView: View) : BaseViewHolder(itemView), Destro
             if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) {
                 PdpUtils.applyTextColor(data, binding.priceText)
             }
-            CommonUtils.showViews(binding.dayCl)
+            CommonUtils.showViews(binding.detailsLayout)
 
         } else {
-            CommonUtils.hideViews(binding.dayCl)
+            CommonUtils.hideViews(binding.detailsLayout)
         }
 
         // Hours
@@ -356,7 +356,7 @@ class NorleTixTimerViewHolder(itemView: View) : BaseViewHolder(itemView), Destro
             PdpUtils.applyTextColor(data, binding.expiryText)
         }
 
-        CommonUtils.showViews(binding.hourCl)
+        CommonUtils.showViews(binding.footerLayout)
 
         // Mins
         val minsString = mins.toString()
@@ -381,8 +381,8 @@ class NorleTixTimerViewHolder(itemView: View) : BaseViewHolder(itemView), Destro
             PdpUtils.applyTextColor(data, binding.footerAction)
         }
 
-        CommonUtils.showViews(binding.minCl)
-        CommonUtils.showViews(binding.dotTv3)
+        CommonUtils.showViews(binding.headerLayout)
+        CommonUtils.showViews(binding.couponText)
 
         // Seconds
         if(days.toInt() == 0) {
@@ -407,10 +407,10 @@ class NorleTixTimerViewHolder(itemView: View) : BaseViewHolder(itemView), Destro
                 PdpUtils.applyTextColor(data, binding.badgeStatus)
             }
 
-            CommonUtils.showViews(binding.secCl)
+            CommonUtils.showViews(binding.rootLayout)
         } else {
-            CommonUtils.hideViews(binding.secCl)
-            CommonUtils.hideViews(binding.dotTv3)
+            CommonUtils.hideViews(binding.rootLayout)
+            CommonUtils.hideViews(binding.couponText)
         }
 
 

@@ -55,3 +55,6 @@ fun List<String>.createTopToBottomGradient(): GradientDrawable =
 fun Context.loadDrawable(id: Int): android.graphics.drawable.Drawable? = loadDrawable(this, id)
 
 fun android.view.ViewGroup?.animateLayoutChange() = animateLayoutChange(this)
+
+/** Density-independent pixels to whole pixels, through the system's display density (truncated). */
+fun Int.dpToPx(): Int = (this * android.content.res.Resources.getSystem().displayMetrics.density).toInt()

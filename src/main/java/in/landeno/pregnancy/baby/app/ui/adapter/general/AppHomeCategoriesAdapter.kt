@@ -19,7 +19,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import utils.buildShortQueryParams
-import utils.openCardDeeplink
+import extensions.openCardDeeplink
 import utils.scrollRecyclerSafely
 
 /**
@@ -117,10 +117,10 @@ class AppHomeCategoriesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
             // The background is shown only for a non-empty URL. Otherwise it is hidden so a
             // recycled row does not keep the previous image.
             if (!responseGeneralData.sectionBgImage.isNullOrEmpty() && responseGeneralData.sectionBgImage!!.isNotEmpty()) {
-                com.facebook.appevents.g_2.T(binding.bgImageView, responseGeneralData.sectionBgImage)
-                binding.bgImageView.show()
+                com.facebook.appevents.g_2.T(binding.imageView, responseGeneralData.sectionBgImage)
+                binding.imageView.show()
             } else {
-                binding.bgImageView.hide()
+                binding.imageView.hide()
             }
             binding.titleView.text = responseGeneralData.cta?.text
             binding.titleView.setOnClickListener {
@@ -139,22 +139,22 @@ class AppHomeCategoriesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
                     responseGeneralData,
                     eventsData!!
                 )
-            binding.rvCategoriesInner.layoutManager = layoutManager
-            binding.rvCategoriesInner.adapter = innerAdapter
+            binding.recyclerView.layoutManager = layoutManager
+            binding.recyclerView.adapter = innerAdapter
             // Zero duration turns off the cross-fade when an inner item changes.
-            binding.rvCategoriesInner.itemAnimator!!.changeDuration = 0
-            binding.rvCategoriesInner.setHasFixedSize(true)
+            binding.recyclerView.itemAnimator!!.changeDuration = 0
+            binding.recyclerView.setHasFixedSize(true)
             // The cache holds as many views as there are items, so scrolling back never rebinds an
             // inner item.
-            binding.rvCategoriesInner.setItemViewCacheSize(responseGeneralData!!.items?.size!!)
-            binding.rvCategoriesInner.invalidateItemDecorations()
-            binding.rvCategoriesInner.addOnScrollListener(
+            binding.recyclerView.setItemViewCacheSize(responseGeneralData!!.items?.size!!)
+            binding.recyclerView.invalidateItemDecorations()
+            binding.recyclerView.addOnScrollListener(
                 CategoryScrollListener(
                     layoutManager, innerAdapter, this@AppHomeCategoriesAdapter
                 )
             )
-            binding.rvCategoriesInner.smoothScrollBy(2, 0)
-            binding.rvCategoriesInner.scrollRecyclerSafely()
+            binding.recyclerView.smoothScrollBy(2, 0)
+            binding.recyclerView.scrollRecyclerSafely()
         }
 
         private fun handleCtaClick(

@@ -190,24 +190,24 @@ class AppHomeCategoriesItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (data.textFlag!!.icon.isNotEmpty()) {
                     // The match is case-sensitive, so ".GIF" is sent to loadImageAny.
                     if (data.textFlag!!.icon.endsWith(".gif")) {
-                        extensions.loadGifOrImage(null, binding.trendingIv, data.textFlag!!.icon)
+                        extensions.loadGifOrImage(null, binding.ivArrow, data.textFlag!!.icon)
                     } else {
-                        HomeCardUtils.loadImageAny(binding.trendingIv, data.textFlag!!.icon)
+                        HomeCardUtils.loadImageAny(binding.ivArrow, data.textFlag!!.icon)
                     }
-                    binding.trendingIv.makeVisible()
+                    binding.ivArrow.makeVisible()
                 } else {
                     // The icon is hidden explicitly so a recycled holder does not show the
                     // previous card's icon.
-                    HomeCardUtils.makeGone(binding.trendingIv)
+                    HomeCardUtils.makeGone(binding.ivArrow)
                 }
                 binding.trendTv.makeVisible()
-                binding.shimmerFL.makeVisible()
+                binding.shimmerEmi.makeVisible()
 
             } else {
                 // The badge and its shimmer are hidden together so a recycled holder does not keep
                 // an old badge.
                 HomeCardUtils.makeGone(binding.trendTv)
-                HomeCardUtils.makeGone(binding.shimmerFL)
+                HomeCardUtils.makeGone(binding.shimmerEmi)
             }
         }
     }

@@ -309,7 +309,7 @@ class AppHomeHelpfultoolsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
 
         fun bindView(data: ResponseGeneralData, position: Int) {
             if (data.image != null && (data.image ?: "").isNotEmpty()) extensions.loadImage(
-                binding.ivNew, data.image
+                binding.rightImage, data.image
             )
             if (data.name != null && (data.name ?: "").isNotEmpty()) binding.label.text = data.name
             if (data.backgroundColor != null && (data.backgroundColor

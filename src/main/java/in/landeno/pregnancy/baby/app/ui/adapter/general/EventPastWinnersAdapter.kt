@@ -16,11 +16,11 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import utils.buildShortQueryParams
-import utils.loadImageAny
-import utils.makeGone
-import utils.makeVisible
+import extensions.loadImageAny
+import extensions.makeGone
+import extensions.makeVisible
 import utils.putContentBundle
-import utils.stripQueryString
+import extensions.stripQueryString
 
 /**
  * Horizontal list of past-winner cards that also reports each card's first impression to

@@ -102,92 +102,92 @@ class EventWinnerListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 // this shows "6 months". A ")" before "(" makes subSequence throw, which hides the
                 // age.
                 if (firstBracketIdx > 0 && lastBracketIdx > 0) {
-                    binding.tvUserAge.text = txtAge.subSequence(firstBracketIdx + 1, lastBracketIdx);
+                    binding.textFour.text = txtAge.subSequence(firstBracketIdx + 1, lastBracketIdx);
                 } else {
-                    binding.tvUserAge.text = data.userAgeText ?: ""
+                    binding.textFour.text = data.userAgeText ?: ""
                 }
             } catch (e: Exception) {
-                binding.tvUserAge.visibility = View.GONE
+                binding.textFour.visibility = View.GONE
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
 
             if (data.profileImage != null && data.profileImage!!.isNotEmpty()) {
-                binding.ivUserImage.loadImageAny(data.profileImage)
+                binding.circularImage.loadImageAny(data.profileImage)
             }
             if (data.badge != null && data.badge!!.isNotEmpty()) {
-                binding.ivUserBadge.loadImageAny(data.badge)
-                binding.ivUserBadge.makeVisible()
+                binding.imageAvatar.loadImageAny(data.badge)
+                binding.imageAvatar.makeVisible()
             } else {
-                binding.ivUserBadge.makeGone()
+                binding.imageAvatar.makeGone()
             }
 
             // The listener is attached even when the card is hidden below because ctaText is
             // empty.
-            binding.cvLootOrClaim.setOnClickListener { handleLootClick(this, className, data, it) }
+            binding.cardTwo.setOnClickListener { handleLootClick(this, className, data, it) }
 
             if (data.ctaText != null && data.ctaText!!.length > 0) {
-                binding.tvClaimOrLoot.text = data.ctaText
-                binding.tvClaimOrLoot.makeVisible()
-                binding.cvLootOrClaim.makeVisible()
-                binding.clLootOrClaim.makeVisible()
+                binding.textOne.text = data.ctaText
+                binding.textOne.makeVisible()
+                binding.cardTwo.makeVisible()
+                binding.shimmerLayout.makeVisible()
             } else {
-                binding.tvClaimOrLoot.makeGone()
-                binding.cvLootOrClaim.makeGone()
-                binding.clLootOrClaim.makeGone()
+                binding.textOne.makeGone()
+                binding.cardTwo.makeGone()
+                binding.shimmerLayout.makeGone()
             }
             // Looted takes priority over lockLoot: the card is dimmed to 0.38 alpha and its
             // background colour is left unchanged.
             if (data.isLooted != null && data.isLooted!!) {
-                binding.cvLootOrClaim.alpha = 0.38f
-                binding.clLootOrClaim.stopShimmer()
+                binding.cardTwo.alpha = 0.38f
+                binding.shimmerLayout.stopShimmer()
             } else {
                 // A locked, unlooted item gets a grey card, a lock icon and no shimmer. Only an
                 // unlocked, unlooted item shimmers.
                 if(data.lockLoot!=null && data.lockLoot!!){
-                    binding.ivLock.makeVisible()
-                    binding.cvLootOrClaim.setCardBackgroundColor(
+                    binding.imageMain.makeVisible()
+                    binding.cardTwo.setCardBackgroundColor(
                         binding.root.context.resources.getColor(
                             R.color.greyUnselect
                         )
                     )
-                    binding.clLootOrClaim.stopShimmer()
+                    binding.shimmerLayout.stopShimmer()
                 }
                 else {
-                    binding.ivLock.makeGone()
-                    binding.cvLootOrClaim.setCardBackgroundColor(
+                    binding.imageMain.makeGone()
+                    binding.cardTwo.setCardBackgroundColor(
                         binding.root.context.resources.getColor(
                             R.color.colorPrimary
                         )
                     )
-                    binding.clLootOrClaim.startShimmer()
+                    binding.shimmerLayout.startShimmer()
                 }
             }
             if (data.description != null && data.description!!.length > 0) {
                 // Html.FROM_HTML_MODE_COMPACT needs API 24. Below that the description is shown as
                 // raw text, tags included.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    binding.tvClaimedOnTime.text = Html.fromHtml(
+                    binding.textThree.text = Html.fromHtml(
                         data.description,
                         Html.FROM_HTML_MODE_COMPACT
                     )
                 } else {
-                    binding.tvClaimedOnTime.text = data.description
+                    binding.textThree.text = data.description
                 }
-                binding.tvClaimedOnTime.makeVisible()
+                binding.textThree.makeVisible()
             } else {
-                binding.tvClaimedOnTime.makeGone()
+                binding.textThree.makeGone()
             }
             if (data.bgColor != null && data.bgColor!!.isNotEmpty()) {
                 binding.contentLayout.setBackgroundColor(Color.parseColor(data.bgColor))
             }
             // The top-right text and its card are shown or hidden together.
             if (data.topRightText != null && data.topRightText!!.isNotEmpty()) {
-                binding.tvClaimed.text = data.topRightText
-                binding.tvClaimed.makeVisible()
-                binding.cvClaimedOnTime.makeVisible()
+                binding.textTwo.text = data.topRightText
+                binding.textTwo.makeVisible()
+                binding.cardOne.makeVisible()
             } else {
-                binding.tvClaimed.makeGone()
-                binding.cvClaimedOnTime.makeGone()
+                binding.textTwo.makeGone()
+                binding.cardOne.makeGone()
             }
         }
 
@@ -199,8 +199,8 @@ class EventWinnerListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         ) {
             // The label is swapped for the progress bar before branching. Only the toast branch
             // swaps them back.
-            holder.binding.tvClaimOrLoot.makeGone()
-            holder.binding.pbClaimOrLoot.makeVisible()
+            holder.binding.textOne.makeGone()
+            holder.binding.progressBar.makeVisible()
             // Clicks act only when the host class name is exactly "NorleTixActivity".
             if (className == "NorleTixActivity") {
                 // isToBeClaimed must be non-null here, or the !! throws. A claimable item posts
@@ -214,8 +214,8 @@ class EventWinnerListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                         data.toastMessage,
                         Toast.LENGTH_SHORT
                     ).show()
-                    holder.binding.pbClaimOrLoot.makeGone()
-                    holder.binding.tvClaimOrLoot.makeVisible()
+                    holder.binding.progressBar.makeGone()
+                    holder.binding.textOne.makeVisible()
                 }
             }
         }

@@ -20,7 +20,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.WinnerData
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager
 import java.util.regex.Pattern
 import messaging.EventDispatcher
-import uiutils.invisible
+import extensions.makeInvisible
 import app.comments.dpToPx
 
 /**
@@ -108,11 +108,11 @@ class FestFilterWinnerAdapter() :
                 // A claimed winner needs a community post with both contentId and objectId before
                 // the CTA can show.
                 if (data.claimed && data.communityPostData == null) {
-                    binding.containerLayout.invisible()
+                    binding.containerLayout.makeInvisible()
                 } else if (data.claimed && data.communityPostData?.contentId == null) {
-                    binding.containerLayout.invisible()
+                    binding.containerLayout.makeInvisible()
                 } else if (data.claimed && data.communityPostData?.objectId == null) {
-                    binding.containerLayout.invisible()
+                    binding.containerLayout.makeInvisible()
                 } else {
                     if (data.cta.isNotEmpty()) {
                         // The user cannot congratulate their own win
@@ -121,10 +121,10 @@ class FestFilterWinnerAdapter() :
                             binding.containerLayout.isEnabled = data.claimed
                             binding.containerLayout.show()
                         } else {
-                            binding.containerLayout.invisible()
+                            binding.containerLayout.makeInvisible()
                         }
                     } else {
-                        binding.containerLayout.invisible()
+                        binding.containerLayout.makeInvisible()
                     }
                 }
 
@@ -221,10 +221,10 @@ class FestFilterWinnerAdapter() :
                     binding.priceText.hide()
                 }
 
-                binding.avatarImage.invisible()
+                binding.avatarImage.makeInvisible()
                 g_2.T(img, data.userData?.image)
 
-                binding.containerLayout.invisible()
+                binding.containerLayout.makeInvisible()
                 binding.iconImage.hide()
                 // Clears the ring a recycled holder may carry from a claimed winner.
                 binding.ivUserImage.strokeWidth = dpToPx(0).toFloat()

@@ -24,11 +24,11 @@ import bundles.BundleHelper
 import compat.DrawableHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ConstraintDetailBinding
-import dimensions.dpToPx
-import drawables.loadDrawable
+import extensions.dpToPx
+import extensions.loadDrawable
 import navigation.CommonUtils
-import viewutils.makeGone
-import viewutils.makeVisible
+import extensions.makeGone
+import extensions.makeVisible
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
@@ -221,23 +221,23 @@ class GeneralDiscussionChildAdapter() :
         // Safe to index because position is always below getItemCount, which never exceeds the
         // list size.
         val feedItem = feedList!![position]
-        makeGone(holder.binding.ivState)
-        makeVisible(holder.binding.expandableView)
-        holder.binding.tvQuestion.text = "Q: ${feedItem.content.message}"
+        makeGone(holder.binding.iconImage)
+        makeVisible(holder.binding.contentLayout)
+        holder.binding.dateText.text = "Q: ${feedItem.content.message}"
         if (isNewView) {
             // The first row hides the view; in the new view every row also gets 8dp start and end
             // margins.
             if (position == 0)
-                makeGone(holder.binding.view)
+                makeGone(holder.binding.divider)
             try {
                 // The cast fails if the parent does not give MarginLayoutParams; the exception is
                 // recorded and binding goes on.
-                val layoutParams: ViewGroup.LayoutParams = holder.binding.view.layoutParams
+                val layoutParams: ViewGroup.LayoutParams = holder.binding.divider.layoutParams
                 (layoutParams as MarginLayoutParams).marginStart = holder.itemView.context.resources
                     .getDimensionPixelSize(R.dimen.margin_8_dp)
                 layoutParams.marginEnd = holder.itemView.context.resources
                     .getDimensionPixelSize(R.dimen.margin_8_dp)
-                holder.binding.view.layoutParams = layoutParams
+                holder.binding.divider.layoutParams = layoutParams
             } catch (ex: java.lang.Exception) {
                 FirebaseCrashlytics.getInstance().recordException(ex)
             }
@@ -255,14 +255,14 @@ class GeneralDiscussionChildAdapter() :
             if (Build.VERSION.SDK_INT >=
                 Build.VERSION_CODES.N
             ) {
-                holder.binding.tvAnswer.text =
+                holder.binding.titleText.text =
                     Html.fromHtml(
                         "<b>A:</b> " + comment!!.message,
                         Html.FROM_HTML_MODE_COMPACT
                     )
             } else {
 
-                holder.binding.tvAnswer.text =
+                holder.binding.titleText.text =
                     Html.fromHtml(
                         "<b>A:</b> " + comment!!.message
                     )
@@ -272,7 +272,7 @@ class GeneralDiscussionChildAdapter() :
             // collapse to two lines with "...See More".
             if (comment.message.length > 90) {
                 makeTextViewResizable(
-                    holder.binding.tvAnswer,
+                    holder.binding.titleText,
                     2,
                     "...See More",
                     true,
@@ -284,67 +284,67 @@ class GeneralDiscussionChildAdapter() :
 
             holder.binding.tvUsername.text = comment.user_details.username
             if (comment.user_details.expertComment) {
-                holder.binding.tvAnswerBy.text = holder.itemView.context.getString(R.string.mylo_expert)
-                holder.binding.tvAnswerBy.setTextColor(holder.itemView.context.resources.getColor(R.color.black_50_alpha))
+                holder.binding.subtitleText.text = holder.itemView.context.getString(R.string.mylo_expert)
+                holder.binding.subtitleText.setTextColor(holder.itemView.context.resources.getColor(R.color.black_50_alpha))
                 val answerIcon = holder.itemView.context.loadDrawable(R.drawable.ic_mylo_shop_expert)
                 if (answerIcon != null) {
                     answerIcon.setBounds(
                         0, 0, 10.dpToPx(),
                         10.dpToPx()
                     )
-                    holder.binding.tvAnswerBy.setCompoundDrawablesWithIntrinsicBounds(
+                    holder.binding.subtitleText.setCompoundDrawablesWithIntrinsicBounds(
                         answerIcon, null,
                         null, null
                     )
                 }
-                holder.binding.tvAnswerBy.backgroundTintList = ColorStateList.valueOf(
+                holder.binding.subtitleText.backgroundTintList = ColorStateList.valueOf(
                     holder.itemView.context.resources.getColor(
                         R.color.black_50_alpha
                     )
                 )
-                makeVisible(holder.binding.linearLayout11)
-                makeVisible(holder.binding.tvAnswerBy)
+                makeVisible(holder.binding.actionsLayout)
+                makeVisible(holder.binding.subtitleText)
             } else if (comment.user_details.verifiedBuyer) {
                 // Verified buyers get a "participant" label with a left-only border in the new
                 // view, and a "buyer" label with a left-and-right border otherwise.
                 if (isNewView) {
-                    holder.binding.tvAnswerBy.text =
+                    holder.binding.subtitleText.text =
                         holder.itemView.context.getString(R.string.verified_participant)
-                    holder.binding.tvAnswerBy.background = DrawableHelper.getDrawable(
+                    holder.binding.subtitleText.background = DrawableHelper.getDrawable(
                         holder.itemView.context,
                         R.drawable.dotted_border_left
                     )
                 } else {
-                    holder.binding.tvAnswerBy.text =
+                    holder.binding.subtitleText.text =
                         holder.itemView.context.getString(R.string.verified_buyer)
-                    holder.binding.tvAnswerBy.background = DrawableHelper.getDrawable(
+                    holder.binding.subtitleText.background = DrawableHelper.getDrawable(
                         holder.itemView.context,
                         R.drawable.dotted_border_left_right
                     )
                 }
-                holder.binding.tvAnswerBy.setTextColor(holder.itemView.context.resources.getColor(R.color.paleocean_green))
+                holder.binding.subtitleText.setTextColor(holder.itemView.context.resources.getColor(R.color.paleocean_green))
                 val answerIcon =
                     holder.itemView.context.loadDrawable(R.drawable.ic_verified_tick_community)
                 if (answerIcon != null) {
-                    holder.binding.tvAnswerBy.setCompoundDrawablesWithIntrinsicBounds(
+                    holder.binding.subtitleText.setCompoundDrawablesWithIntrinsicBounds(
                         answerIcon, null,
                         null, null
                     )
                 }
-                holder.binding.tvAnswerBy.backgroundTintList = ColorStateList.valueOf(
+                holder.binding.subtitleText.backgroundTintList = ColorStateList.valueOf(
                     holder.itemView.context.resources.getColor(
                         R.color.paleocean_green
                     )
                 )
-                holder.binding.tvAnswerBy.alpha = 1F
-                makeVisible(holder.binding.linearLayout11)
-                makeVisible(holder.binding.tvAnswerBy)
+                holder.binding.subtitleText.alpha = 1F
+                makeVisible(holder.binding.actionsLayout)
+                makeVisible(holder.binding.subtitleText)
             } else {
                 // Neither expert nor verified: the label is blanked, and its row is hidden only
                 // outside the new view.
-                holder.binding.tvAnswerBy.text = ""
+                holder.binding.subtitleText.text = ""
                 if (!isNewView)
-                    makeGone(holder.binding.linearLayout11)
+                    makeGone(holder.binding.actionsLayout)
             }
 
         }

@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general
 
-import utils.dp
+import extensions.dpToPx
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -29,7 +29,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import app.core.j_2
-import views.showView
+import extensions.makeVisible
 
 class HorizontalCategoryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
@@ -154,7 +154,7 @@ class HorizontalCategoryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
 
             if (isViewMore) {
                 g_2.N(binding.ivIcon)
-                binding.ivIcon.showView()
+                binding.ivIcon.makeVisible()
                 binding.tvSubtitle.text =
                     if (!isListExpanded) context.getString(R.string.text_view_more) else context.getString(R.string.text_view_less)
                 binding.cvCard.setOnClickListener {
@@ -211,22 +211,22 @@ class HorizontalCategoryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
                     // New UX shows the image edge to edge, without card rounding.
                     binding.cvCard.radius = 0f
                     if (data.hideName != true) {
-                        binding.tvCaption.showView()
+                        binding.tvCaption.makeVisible()
                     } else {
                         binding.tvCaption.makeGone()
                     }
                     binding.tvSubtitle.makeGone()
                 } else {
-                    binding.cvCard.radius = 6.dp.toFloat()
+                    binding.cvCard.radius = 6.dpToPx().toFloat()
                     binding.clContent.setPadding(
-                        8.dp,
-                        8.dp,
-                        8.dp,
-                        8.dp
+                        8.dpToPx(),
+                        8.dpToPx(),
+                        8.dpToPx(),
+                        8.dpToPx()
                     )
                     binding.tvCaption.makeGone()
                     if (data.hideName != true) {
-                        binding.tvSubtitle.showView()
+                        binding.tvSubtitle.makeVisible()
                     } else {
                         binding.tvSubtitle.makeGone()
                     }
@@ -236,19 +236,19 @@ class HorizontalCategoryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (data.cardView == true) {
                     binding.cvCard.cardElevation = 2f
                     binding.clRoot.setPadding(
-                        4.dp, 4.dp, 4.dp, 4.dp
+                        4.dpToPx(), 4.dpToPx(), 4.dpToPx(), 4.dpToPx()
                     )
                 } else {
                     if (data.isNewUx == true) {
                         binding.clRoot.setPadding(
-                            0.dp, 0.dp, 0.dp, 0.dp
+                            0.dpToPx(), 0.dpToPx(), 0.dpToPx(), 0.dpToPx()
                         )
                         binding.clContent.setPadding(
-                            2.dp, 0.dp, 2.dp, 4.dp
+                            2.dpToPx(), 0.dpToPx(), 2.dpToPx(), 4.dpToPx()
                         )
                     } else {
                         binding.clRoot.setPadding(
-                            4.dp, 4.dp, 4.dp, 4.dp
+                            4.dpToPx(), 4.dpToPx(), 4.dpToPx(), 4.dpToPx()
                         )
                     }
                     binding.cvCard.cardElevation = 0f
@@ -302,11 +302,11 @@ class HorizontalCategoryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
                             } else {
                                 binding.ivThumb.loadImageAny(flag.icon)
                             }
-                            binding.ivThumb.showView()
+                            binding.ivThumb.makeVisible()
                         } else binding.ivThumb.makeGone()
 
-                        binding.tvTitle.showView()
-                        binding.shimmerLayout.showView()
+                        binding.tvTitle.makeVisible()
+                        binding.shimmerLayout.makeVisible()
                     } else {
                         // Hidden explicitly so a recycled view does not show the previous item's
                         // flag.

@@ -19,12 +19,12 @@ import com.facebook.appevents.g_2
 import app.databinding.ShimmerCardBinding5
 import app.regex.s_2
 import eb.f_2
-import helpers.loadGifOrImage
-import helpers.loadImageAny
-import helpers.makeGone
+import extensions.loadGifOrImage
+import extensions.loadImageAny
+import extensions.makeGone
 import app.core.j_2
-import units.toPx
-import views.showView
+import extensions.dpToPx
+import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -126,9 +126,9 @@ class StaggeredCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             screenName: String,
         ) {
             if (isLoading) {
-                g_2.N(binding.ivCategory)
-                binding.ivCategory.showView()
-                binding.tvCategoryName.text = context.getString(
+                g_2.N(binding.imageView)
+                binding.imageView.makeVisible()
+                binding.subtitleText.text = context.getString(
                     if (isListExpanded) R.string.text_view_less else R.string.text_view_more
                 )
                 // The flag flips first. The label read next is still the one shown before the tap.
@@ -136,7 +136,7 @@ class StaggeredCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 binding.cardView.setOnClickListener {
                     isListExpanded = !isListExpanded
                     listener?.let {
-                        data.heading = binding.tvCategoryName.text.toString()
+                        data.heading = binding.subtitleText.text.toString()
                         it.deeplinkRedirection(
                             data = data,
                             isExpandableList = true,
@@ -149,15 +149,15 @@ class StaggeredCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 return
             } else if (data.imageRatio != null && data.imageRatio?.isNotEmpty() == true) {
                 val layoutParam =
-                    binding.ivCategory.layoutParams as ConstraintLayout.LayoutParams
+                    binding.imageView.layoutParams as ConstraintLayout.LayoutParams
                 // A height of 0 with a dimensionRatio lets ConstraintLayout derive the height from
                 // the fixed width using the server ratio.
                 layoutParam.height = 0
                 layoutParam.dimensionRatio = data.imageRatio
-                binding.ivCategory.layoutParams = layoutParam
-                binding.ivCategory.layoutParams = layoutParam
+                binding.imageView.layoutParams = layoutParam
+                binding.imageView.layoutParams = layoutParam
 
-                binding.ivCategory.layoutParams = layoutParam
+                binding.imageView.layoutParams = layoutParam
 
                 ConstraintLayout.LayoutParams(
                     ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT
@@ -173,15 +173,15 @@ class StaggeredCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 binding.cardView.layoutParams = cardParam
             } else {
                 val layoutParam =
-                    binding.ivCategory.layoutParams as ConstraintLayout.LayoutParams
+                    binding.imageView.layoutParams as ConstraintLayout.LayoutParams
                 val displayMetrics: DisplayMetrics = itemView.resources.displayMetrics
                 layoutParam.width = (displayMetrics.widthPixels * 0.27).toInt()
                 layoutParam.height = 0
                 // With no ratio, the image is square. For example, 291 x 291 px on a 1080 px
                 // screen.
                 layoutParam.dimensionRatio = "H,1:1"
-                binding.ivCategory.layoutParams = layoutParam
-                binding.ivCategory.layoutParams = layoutParam
+                binding.imageView.layoutParams = layoutParam
+                binding.imageView.layoutParams = layoutParam
 
 
                 ConstraintLayout.LayoutParams(
@@ -199,37 +199,37 @@ class StaggeredCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 // Only an explicit true hides the name. A null hideName shows it.
                 if (data.hideName != true) {
-                    binding.tvCategoryNameNew.showView()
+                    binding.footerText.makeVisible()
                 } else {
-                    binding.tvCategoryNameNew.makeGone()
+                    binding.footerText.makeGone()
                 }
 
-                binding.tvCategoryName.makeGone()
+                binding.subtitleText.makeGone()
             } else {
                 // The classic look uses 6 dp corners, 8 dp inner padding and the original name
                 // view.
-                binding.cardView.radius = 6.toPx().toFloat()
+                binding.cardView.radius = 6.dpToPx().toFloat()
 
-                binding.contentLayout.setPadding(8.toPx(), 8.toPx(), 8.toPx(), 8.toPx())
+                binding.contentLayout.setPadding(8.dpToPx(), 8.dpToPx(), 8.dpToPx(), 8.dpToPx())
 
-                binding.tvCategoryNameNew.makeGone()
+                binding.footerText.makeGone()
 
                 if (data.hideName != true) {
-                    binding.tvCategoryName.showView()
+                    binding.subtitleText.makeVisible()
                 } else {
-                    binding.tvCategoryName.makeGone()
+                    binding.subtitleText.makeGone()
                 }
             }
             // cardView is another tri-state flag. Only true gives elevation and a 4 dp inset.
             if (data.cardView == true) {
                 binding.cardView.cardElevation = 2f
-                binding.rootLayout.setPadding(4.toPx(), 4.toPx(), 4.toPx(), 4.toPx())
+                binding.rootLayout.setPadding(4.dpToPx(), 4.dpToPx(), 4.dpToPx(), 4.dpToPx())
             } else {
                 if (data.isNewUx == true) {
-                    binding.rootLayout.setPadding(0.toPx(), 0.toPx(), 0.toPx(), 0.toPx())
-                    binding.contentLayout.setPadding(2.toPx(), 0.toPx(), 2.toPx(), 4.toPx())
+                    binding.rootLayout.setPadding(0.dpToPx(), 0.dpToPx(), 0.dpToPx(), 0.dpToPx())
+                    binding.contentLayout.setPadding(2.dpToPx(), 0.dpToPx(), 2.dpToPx(), 4.dpToPx())
                 } else {
-                    binding.rootLayout.setPadding(4.toPx(), 4.toPx(), 4.toPx(), 4.toPx())
+                    binding.rootLayout.setPadding(4.dpToPx(), 4.dpToPx(), 4.dpToPx(), 4.dpToPx())
                 }
                 binding.cardView.cardElevation = 0f
             }
@@ -241,11 +241,11 @@ class StaggeredCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 ResponseIconRequestListener(
                     firebaseAnalyticsUtil = firebaseAnalyticsUtil, data = data
                 )
-            ).into(binding.ivCategory)
+            ).into(binding.imageView)
             // The text and click listener are reset on every bind because holders are reused
             // across positions.
-            binding.tvCategoryName.text = data.name
-            binding.tvCategoryNameNew.text = data.name
+            binding.subtitleText.text = data.name
+            binding.footerText.text = data.name
             binding.cardView.setOnClickListener {
                 listener?.deeplinkRedirection(data = data, isExpandableList = false, position = position)
             }
@@ -253,50 +253,50 @@ class StaggeredCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Color.parseColor throws IllegalArgumentException on a malformed color string, and
             // nothing here catches it.
             if (data.textFlag != null && data.textFlag?.text != null && data.textFlag?.text?.isNotEmpty() == true) {
-                binding.trendTv.text = data.textFlag?.text
-                if (data.textFlag?.bgColor?.isNotEmpty() == true && binding.trendTv.background != null) {
+                binding.titleText.text = data.textFlag?.text
+                if (data.textFlag?.bgColor?.isNotEmpty() == true && binding.titleText.background != null) {
                     // Only shape, gradient and plain color backgrounds are tinted. Any other
                     // drawable keeps its own color.
-                    when (binding.trendTv.background) {
+                    when (binding.titleText.background) {
                         is ShapeDrawable -> {
-                            (binding.trendTv.background as ShapeDrawable).paint?.color =
+                            (binding.titleText.background as ShapeDrawable).paint?.color =
                                 Color.parseColor(data.textFlag?.bgColor)
                         }
                         is GradientDrawable -> {
-                            (binding.trendTv.background as GradientDrawable).setColor(
+                            (binding.titleText.background as GradientDrawable).setColor(
                                 Color.parseColor(data.textFlag?.bgColor)
                             )
                         }
                         is ColorDrawable -> {
-                            (binding.trendTv.background as ColorDrawable).color =
+                            (binding.titleText.background as ColorDrawable).color =
                                 Color.parseColor(data.textFlag?.bgColor)
                         }
                     }
                 }
                 if (data.textFlag?.textColor?.isNotEmpty() == true) {
-                    binding.trendTv.setTextColor(Color.parseColor(data.textFlag?.textColor))
+                    binding.titleText.setTextColor(Color.parseColor(data.textFlag?.textColor))
                 }
 
                 if (data.textFlag != null && data.textFlag?.icon != null && data.textFlag?.icon?.isNotEmpty() == true) {
                     // The ".gif" check picks the loader.
                     if (s_2.Q(data.textFlag?.icon!!, ".gif", false)) {
-                        loadGifOrImage(null, binding.trendingIv, data.textFlag!!.icon!!)
+                        loadGifOrImage(null, binding.iconImage, data.textFlag!!.icon!!)
                     } else {
-                        binding.trendingIv.loadImageAny(data.textFlag!!.icon!!)
+                        binding.iconImage.loadImageAny(data.textFlag!!.icon!!)
                     }
-                    binding.trendingIv.showView()
+                    binding.iconImage.makeVisible()
                 } else {
-                    binding.trendingIv.makeGone()
+                    binding.iconImage.makeGone()
                 }
 
                 // Both branches set the flag views' visibility, so a reused row never keeps
                 // another item's flag.
-                binding.trendTv.showView()
-                binding.shimmerFL.showView()
+                binding.titleText.makeVisible()
+                binding.shimmerLayout.makeVisible()
 
             } else {
-                binding.trendTv.makeGone()
-                binding.shimmerFL.makeGone()
+                binding.titleText.makeGone()
+                binding.shimmerLayout.makeGone()
             }
 
         }

@@ -32,7 +32,7 @@ class ToolsTrackerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // The image and name are written only when non-empty. Otherwise the reused view keeps
             // whatever it showed before.
             if (data.image != null && data.image?.isNotEmpty() == true) {
-                binding.categIv.loadUrl(data.image)
+                binding.avatarImage.loadUrl(data.image)
             }
             if (data.name != null && data.name?.isNotEmpty() == true) {
                 binding.nameText.text = data.name

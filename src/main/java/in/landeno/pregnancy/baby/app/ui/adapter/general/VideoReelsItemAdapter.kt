@@ -15,13 +15,13 @@ import app.databinding.RatingBinding
 import caching.CacheStrategy
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
-import common.gone
-import common.isOriginalGif
+import extensions.makeGone
+import extensions.isOriginalGif
 import common.openReels
-import common.toWebpUrl
+import extensions.toWebpUrl
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import database.ResultListener
-import dimensions.dpToPx
+import extensions.dpToPx
 import app.payload.ContentLikedEvent
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -30,7 +30,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseListFeedData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.VideoViewsListener
 import `in`.landeno.pregnancy.baby.app.utils.AppTaskHandler
 import options.ImageRequestOptions
-import viewextensions.visible
+import extensions.makeVisible
 
 /**
  * Adapter for a row of reel cards. Each card logs an impression once, logs a click, opens the reel
@@ -322,19 +322,19 @@ class VideoReelsItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         .K(ThumbnailListener())
                         .into(binding.imageView1)
                 }
-                binding.imageView3.visible()
-                binding.borderView.visible()
-                binding.customRatingBar.visible()
+                binding.imageView3.makeVisible()
+                binding.borderView.makeVisible()
+                binding.customRatingBar.makeVisible()
                 // A missing or empty rating hides the bar. Text that is not a number makes toFloat
                 // throw.
                 item.starRating?.let { score ->
                     if (score.isNotEmpty()) {
                         binding.customRatingBar.setScore(score.toFloat())
-                        binding.customRatingBar.visible()
+                        binding.customRatingBar.makeVisible()
                     } else {
-                        binding.customRatingBar.gone()
+                        binding.customRatingBar.makeGone()
                     }
-                } ?: binding.customRatingBar.gone()
+                } ?: binding.customRatingBar.makeGone()
                 // General sections get rounded corners and no textView2, whatever the size branch
                 // set above.
                 if (isGeneral) {
@@ -369,7 +369,7 @@ class VideoReelsItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 AnimatorSet().apply {
                     playTogether(progressAnimator, alphaAnimator)
                 }.start()
-                binding.imageView2.gone()
+                binding.imageView2.makeGone()
                 // The tapped reel opens first, followed by the rest in order. The JSON is built at
                 // bind time, so later like changes reach the click only after a rebind.
                 val newList = rearrangeList(list, position)
@@ -422,11 +422,11 @@ class VideoReelsItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                             text = countStr
                         }
                         binding.textView1.text = text
-                        binding.llLike.visible()
+                        binding.llLike.makeVisible()
                     } else {
-                        binding.llLike.gone()
+                        binding.llLike.makeGone()
                     }
-                } ?: binding.llLike.gone()
+                } ?: binding.llLike.makeGone()
                 // Each bind replaces the adapter's single listener field with one for this card's
                 // feed id under "VideoArticle".
                 setViewDataBaseConnectivity(

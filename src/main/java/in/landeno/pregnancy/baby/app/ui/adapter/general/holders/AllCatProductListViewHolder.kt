@@ -24,7 +24,7 @@ import kotlin.math.max
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import app.prefs.SharedPreferencesUtil
-import units.dpToPx
+import extensions.dpToPx
 
 class AllCatProductListViewHolder(val binding: AllCatProductListBinding) :
     BaseViewHolder(binding.root), DestroyListener {

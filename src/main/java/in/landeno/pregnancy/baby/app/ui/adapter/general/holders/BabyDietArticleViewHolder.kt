@@ -12,8 +12,8 @@ import app.component.SingletonComponentImpl
 import app.databinding.GeneralDietBinding
 import app.launch.AppEntryPoint
 import app.helpers.ServiceLocator
-import app.helpers3.makeGone
-import app.helpers3.makeVisible
+import extensions.makeGone
+import extensions.makeVisible
 import app.lang.getAppComponentFor
 import app.network2.ApiService
 import app.prefs.SharedPreferencesUtil

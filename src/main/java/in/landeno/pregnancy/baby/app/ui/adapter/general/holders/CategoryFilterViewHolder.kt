@@ -19,7 +19,7 @@ import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import app.prefs.SharedPreferencesUtil
 import app.cart.listeners.ImpressionScrollListener
-import units.dp
+import extensions.dpToPx
 import extensions.hide
 import extensions.show
 import `in`.landeno.pregnancy.baby.app.R
@@ -160,7 +160,7 @@ class CategoryFilterViewHolder : BaseViewHolder, DestroyListener, CategoryFilter
             val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
             params.setMargins(0, getDimensionPixelSize(R.dimen.value_100, itemView).toInt(),0,0)
             // Padding is 8dp on the left and 13dp on top.
-            binding.rvFilters.setPadding(8.dp,13.dp,0,0)
+            binding.rvFilters.setPadding(8.dpToPx(),13.dpToPx(),0,0)
         }
         binding.rvFilters.adapter = filterAdapter
         binding.rvFilters.show()
@@ -272,7 +272,7 @@ class CategoryFilterViewHolder : BaseViewHolder, DestroyListener, CategoryFilter
         // A red line and a 5dp bottom padding are shown only on these two screens.
         if(className.equals("GrowthTrackerActivity") || className.equals("BabySizeComparisonNew")){
             binding.lineRed.show()
-            binding.mainCl.setPadding(0,0,0,5.dp)
+            binding.mainCl.setPadding(0,0,0,5.dpToPx())
         }else{
             binding.lineRed.hide()
         }

@@ -91,8 +91,8 @@ class DiaperSelectSizeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         fun bindView(
             data: ResponseGeneralData, position: Int
         ) {
-            loadImage(binding.ivIcon, data.image)
-            binding.ivIcon.setOnClickListener {
+            loadImage(binding.image, data.image)
+            binding.image.setOnClickListener {
                 // Passes the outer adapter so the click reads the section fields at tap time
                 // rather than copying them into the holder.
                 onItemClick(this, data, position, this@DiaperSelectSizeAdapter, it)

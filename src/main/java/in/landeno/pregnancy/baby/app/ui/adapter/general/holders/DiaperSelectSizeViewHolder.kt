@@ -16,7 +16,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import app.prefs.SharedPreferencesUtil
 import utils.buildShortQueryParams
 import utils.putContentBundle
-import utils.stripQueryString
+import extensions.stripQueryString
 
 /**
  * Section row that shows its cards in a three-column grid and logs a Firebase impression once per

@@ -72,8 +72,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import payload.CloseGeneralActivityPayload
 import cache.CacheStore
 import app.helpers3.CommonHelpers
-import viewutils.makeGone
-import viewutils.makeVisible
+import extensions.makeGone
+import extensions.makeVisible
 
 import java.text.SimpleDateFormat
 import java.util.ArrayList

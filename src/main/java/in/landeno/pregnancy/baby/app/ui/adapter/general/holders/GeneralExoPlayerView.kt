@@ -16,13 +16,13 @@ import extensions.loadImage
 import extensions.openSectionCardDefaults
 import extensions.setGoldPriceText
 import extensions.setStrikeThrough
-import helpers.loadDrawable
+import extensions.loadDrawable
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import videoplayer.PermissionListener
 import videoplayer.PlayerManager
-import views.hide
-import views.show
+import extensions.hide
+import extensions.show
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CategoryData
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData

@@ -30,8 +30,8 @@ import `in`.landeno.pregnancy.baby.app.utils.MusicCacheManager
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.sorting.SortComparator
-import viewgone.makeGone
-import viewshow.showView
+import extensions.makeGone
+import extensions.makeVisible
 import java.io.File
 
 /**
@@ -52,28 +52,28 @@ class HolderActionRunnable(
             3 -> {
                 val h = target as ShopProductBottomSheetViewHolder
                 h.binding.lottieAnim.makeGone()
-                h.binding.tvCtaSh.showView()
+                h.binding.tvCtaSh.makeVisible()
             }
             4 -> {
                 val h = target as ShopProductCardNewViewHolder
                 h.binding.lottieAnim.makeGone()
-                h.binding.tvAddToCart.showView()
+                h.binding.tvAddToCart.makeVisible()
             }
             5 -> {
                 val h = target as ShopProductCardVerticalViewHolder
                 h.binding.lottieAnim.makeGone()
-                h.binding.tvAddToCart.showView()
+                h.binding.tvAddToCart.makeVisible()
             }
             6 -> {
                 val h = target as ShopProductsViewHolder
                 h.binding.lottieAnim.makeGone()
-                h.binding.tvCta.showView()
+                h.binding.tvCta.makeVisible()
             }
             7 -> CommentHolderV2.configureHighlightAnimator(target as ObjectAnimator)
             8 -> {
                 val h = target as SearchProductViewHolder
                 h.binding.lottieAnim.makeGone()
-                h.binding.tvAddToCart.showView()
+                h.binding.tvAddToCart.makeVisible()
             }
             9 -> FeedDetailImageGifViewHolder.trackGoToShopAnimation(target as FeedDetailImageGifViewHolder)
             10 -> ArticleMediumViewHolder.adjustBodyLines(target as ArticleMediumViewHolder)

@@ -27,8 +27,8 @@ import tooltip.TooltipBuilder
 import tooltip.TooltipGravity
 import tooltip.TooltipPopup
 import tooltip.TooltipPosition
-import views.hideView
-import views.showView
+import extensions.makeGone
+import extensions.makeVisible
 
 /**
  * Binds one interest card. Its badge keeps bouncing until the card is clicked, and its tooltip is
@@ -96,7 +96,7 @@ fun handleUi(
                 // The id must be non-null and numeric, because it is parsed with toInt. This call
                 // is outside any try, so a bad id throws from handleUi.
                 if (!isInterestClickData(data.id!!)) {
-                    showView(binding.descText)
+                    makeVisible(binding.descText)
                     val appUtils =
                         SessionManager2.AppUtilsInstance.getInstance(itemView.context.applicationContext)
                     val language = appUtils.getLanguage()
@@ -112,10 +112,10 @@ fun handleUi(
                     )
                     binding.descText.startAnimation(bounce)
                 } else {
-                    hideView(binding.descText)
+                    makeGone(binding.descText)
                 }
             } else {
-                hideView(binding.descText)
+                makeGone(binding.descText)
             }
         } ?: run {
             Glide.with(itemView.context)
@@ -147,7 +147,7 @@ fun handleUi(
 
                 }
                 // Clearing the animation stops the bounce even while the view is hidden.
-                hideView(binding.descText)
+                makeGone(binding.descText)
                 binding.descText.clearAnimation()
                 eventsData.setInterest(true)
                 HomeCardUtils.openCardDeeplink(

@@ -7,8 +7,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import `in`.landeno.pregnancy.baby.app.R
 import app.bogo.CartFillerBottomSheet
 import app.bogo.FreebieDetailSheet
-import viewgone.makeGone
-import viewshow.showView
+import extensions.makeGone
+import extensions.makeVisible
 
 /**
  * Kind 0 adjusts the divider of a ShopProductsViewHolder title, with extra as the origin string.
@@ -32,9 +32,9 @@ class LayoutPassListener(
                 // "order_summary" and "cart" origins use the Sh variant.
                 if (h.binding.tvTitle.lineCount == 1) {
                     if (origin == "order_summary" || origin == "cart") {
-                        h.binding.viewCustomLineSh.showView()
+                        h.binding.viewCustomLineSh.makeVisible()
                     } else {
-                        h.binding.viewCustomLine.showView()
+                        h.binding.viewCustomLine.makeVisible()
                     }
                 } else {
                     h.binding.viewCustomLine.makeGone()

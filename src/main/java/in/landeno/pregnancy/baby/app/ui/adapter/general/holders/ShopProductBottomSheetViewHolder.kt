@@ -40,7 +40,7 @@ import localization.getAppComponentFor
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import visibility.showView
+import extensions.makeVisible
 
 class ShopProductBottomSheetViewHolder(val binding: ScreenContentBinding) : BaseViewHolder(binding.root),
     DestroyListener {
@@ -55,7 +55,7 @@ class ShopProductBottomSheetViewHolder(val binding: ScreenContentBinding) : Base
         data: ResponseGeneralData,
         context: Context
     ) {
-        showView(binding.lottieView)
+        makeVisible(binding.lottieView)
         makeInvisible(binding.hintText2)
         binding.lottieView.g()
         binding.lottieView.c(PdpAnimatorListener(this, data, context, 1))
@@ -65,9 +65,9 @@ class ShopProductBottomSheetViewHolder(val binding: ScreenContentBinding) : Base
         // The strike price shows only when present, different from price, and not the literal "0".
         // For example, price "499" with strikePrice "499" hides it.
         if(!data.strikePrice.isNullOrEmpty() && data.strikePrice != data.price && data.strikePrice != "0") {
-            showView(binding.headerTitle)
+            makeVisible(binding.headerTitle)
             makeGone(binding.headerDate)
-            showView(binding.dividerTop)
+            makeVisible(binding.dividerTop)
         }else{
             makeGone(binding.headerTitle)
             makeGone(binding.headerDate)
@@ -143,7 +143,7 @@ class ShopProductBottomSheetViewHolder(val binding: ScreenContentBinding) : Base
             }
             // shimmerView is shown only for items that carry a smart liner and hidden otherwise,
             // so a recycled holder does not keep it.
-            showView(binding.shimmerView)
+            makeVisible(binding.shimmerView)
         }else{
             makeGone(binding.shimmerView)
         }
@@ -203,10 +203,10 @@ class ShopProductBottomSheetViewHolder(val binding: ScreenContentBinding) : Base
             // entirely.
             when (array.size) {
                 1 -> {
-                    showView(binding.containerC)
+                    makeVisible(binding.containerC)
                     if (array[0].icon.isNotEmpty()) {
                         loadImageAny(binding.iconRight, array[0].icon)
-                        showView(binding.iconRight)
+                        makeVisible(binding.iconRight)
                     } else {
                         makeGone(binding.iconRight)
                     }
@@ -218,19 +218,19 @@ class ShopProductBottomSheetViewHolder(val binding: ScreenContentBinding) : Base
                 }
 
                 2 -> {
-                    showView(binding.containerC)
+                    makeVisible(binding.containerC)
                     if (array[0].icon.isNotEmpty()) {
                         loadImageAny(binding.iconRight, array[0].icon)
-                        showView(binding.iconRight)
+                        makeVisible(binding.iconRight)
                     } else {
                         makeGone(binding.iconRight)
                     }
                     val ctaData = PdpUtils.getProductVariant(responseGeneralData, 0) as CTAData
                     binding.footerText.text = ctaData.text
-                    showView(binding.dividerBottom)
+                    makeVisible(binding.dividerBottom)
                     if (array[1].icon.isNotEmpty()) {
                         loadImageAny(binding.iconLeft, array[1].icon)
-                        showView(binding.iconLeft)
+                        makeVisible(binding.iconLeft)
                     } else {
                         makeGone(binding.iconLeft)
                     }
@@ -304,7 +304,7 @@ class ShopProductBottomSheetViewHolder(val binding: ScreenContentBinding) : Base
                     binding.hintText1.setTextColor(Color.parseColor(textFlag.textColor))
                 }
 
-                showView(binding.hintText1)
+                makeVisible(binding.hintText1)
             } else {
                 makeGone(binding.hintText1)
             }
@@ -317,7 +317,7 @@ class ShopProductBottomSheetViewHolder(val binding: ScreenContentBinding) : Base
             if (responseGeneralData.isProductOutOfStock == true) {
                 makeInvisible(binding.rootLayout)
             } else {
-                showView(binding.rootLayout)
+                makeVisible(binding.rootLayout)
             }
         } else {
             makeGone(binding.rootLayout)
@@ -368,7 +368,7 @@ class ShopProductBottomSheetViewHolder(val binding: ScreenContentBinding) : Base
             if (responseGeneralData.isProductOutOfStock == true) {
                 makeInvisible(binding.rootLayout)
             } else {
-                showView(binding.rootLayout)
+                makeVisible(binding.rootLayout)
             }
         } else {
             makeGone(binding.rootLayout)

@@ -22,7 +22,7 @@ import app.databinding.ProductCardShopBinding
 import com.bumptech.glide.Glide
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dispatch.EventDispatcher
-import drawables.loadDrawable
+import extensions.loadDrawable
 import app.support2.AppCallbacks
 import extensions.createLeftRightGradient
 import extensions.loadImage
@@ -49,7 +49,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.callbacks8.TabPositionListener
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import units.dpToPx
+import extensions.dpToPx
 import extensions.makeVisible
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -33,8 +33,8 @@ import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import app.core2.d_2
 import app.fest.listeners.FestCountdownTimer
-import viewutils.hideView
-import viewutils.showView
+import extensions.makeGone
+import extensions.makeVisible
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone
@@ -139,8 +139,8 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
                 binding.rvFestWinners, activeEvent?.winners!!, activeWinnerEventId == activeEvent?.eventContestId
             )
         } else {
-            hideView(binding.rvWeekFilter)
-            hideView(binding.rvFestWinners)
+            makeGone(binding.rvWeekFilter)
+            makeGone(binding.rvFestWinners)
         }
     }
 
@@ -166,15 +166,15 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
         winnerListAdapter!!.setListener(this)
         view.layoutManager = linearLayoutManager
         view.adapter = winnerListAdapter
-        showView(view)
-        showView(binding.tvSubHeadingFest)
+        makeVisible(view)
+        makeVisible(binding.tvSubHeadingFest)
         // This reads the CTA text already in the view. On the first call from bindView, that is
         // still the previous bind's text; the ctaText block at the end of bindView then sets the
         // final visibility.
         if (binding.ctaText.text.toString().isNotEmpty()) {
-            showView(binding.cardView)
+            makeVisible(binding.cardView)
         } else {
-            hideView(binding.cardView)
+            makeGone(binding.cardView)
         }
     }
 
@@ -217,11 +217,11 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
                 }
             } else if (data.bgImage != null && data.bgImage?.isNotEmpty()!!) {
                 HomeCardUtils.loadImageAny(binding.iconImage, data.bgImage)
-                showView(binding.iconImage)
+                makeVisible(binding.iconImage)
             }
-            showView(binding.iconImage)
+            makeVisible(binding.iconImage)
         } else {
-            hideView(binding.iconImage)
+            makeGone(binding.iconImage)
         }
         binding.counterText.text = data.heading
         AppHelpers.fromHtmlCompat(0, "<b>${(data.heading ?: "")}</b>")
@@ -251,7 +251,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
                 // the same recycled views.
                 countDownTimer?.cancel()
                 if (timeInSeconds > 0) {
-                    showView(binding.clMainTimerHeading)
+                    makeVisible(binding.clMainTimerHeading)
                     countDownTimer = FestCountdownTimer(
                         this,
                         data,
@@ -261,28 +261,28 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
                         1
                     ).start()
                 } else {
-                    hideView(binding.clMainTimerHeading)
+                    makeGone(binding.clMainTimerHeading)
                 }
             } else {
-                hideView(binding.clMainTimerHeading)
+                makeGone(binding.clMainTimerHeading)
             }
         } else {
-            hideView(binding.clMainTimerHeading)
+            makeGone(binding.clMainTimerHeading)
         }
         if (data.title != null) {
             if (data.title!!.isNotEmpty()) {
                 binding.tvTimerHeading.text = data.title ?: ""
-                showView(binding.tvTimerHeading)
+                makeVisible(binding.tvTimerHeading)
             } else {
-                hideView(binding.tvTimerHeading)
+                makeGone(binding.tvTimerHeading)
             }
         } else {
-            hideView(binding.tvTimerHeading)
+            makeGone(binding.tvTimerHeading)
         }
         if (data.ctaText != null) {
             if (data.ctaText!!.isNotEmpty()) {
                 binding.ctaText.text = data.ctaText
-                showView(binding.cardView)
+                makeVisible(binding.cardView)
                 binding.cardView.setOnClickListener { view ->
                     onCtaClick(
                         eventsData,
@@ -295,10 +295,10 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
                     )
                 }
             } else {
-                hideView(binding.cardView)
+                makeGone(binding.cardView)
             }
         } else {
-            hideView(binding.cardView)
+            makeGone(binding.cardView)
         }
     }
 
@@ -333,9 +333,9 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
             if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) {
                 PdpUtils.applyTextColor(data, binding.dateText)
             }
-            showView(binding.dayCl)
+            makeVisible(binding.dayCl)
         } else {
-            hideView(binding.dayCl)
+            makeGone(binding.dayCl)
         }
 
         val hoursSymbolList = hours.toString().toList()
@@ -355,7 +355,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
         if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) {
             PdpUtils.applyTextColor(data, binding.detailText)
         }
-        showView(binding.hourCl)
+        makeVisible(binding.hourCl)
 
         val minutesSymbolList = minutes.toString().toList()
         if (minutesSymbolList.size > 1) {
@@ -375,8 +375,8 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
         if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) {
             PdpUtils.applyTextColor(data, binding.tertiaryText)
         }
-        showView(binding.minCl)
-        showView(binding.dotTv3)
+        makeVisible(binding.minCl)
+        makeVisible(binding.dotTv3)
 
         // Seconds are only shown once less than a day remains
         if (days.toInt() == 0) {
@@ -398,11 +398,11 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
             if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) {
                 PdpUtils.applyTextColor(data, binding.thirdLabel)
             }
-            showView(binding.bottomLayout)
+            makeVisible(binding.bottomLayout)
         } else {
-            hideView(binding.bottomLayout)
+            makeGone(binding.bottomLayout)
             // The separator before seconds is hidden together with the seconds block.
-            hideView(binding.dotTv3)
+            makeGone(binding.dotTv3)
         }
     }
 
@@ -432,8 +432,8 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
 
     override fun changeFilter(eventId: String, pos: Int) {
         selectedEventId = eventId
-        hideView(binding.tvSubHeadingFest)
-        hideView(binding.cardView)
+        makeGone(binding.tvSubHeadingFest)
+        makeGone(binding.cardView)
         // A cached, non-empty list is shown directly. Otherwise the loader is shown and the list
         // is fetched.
         if (eventWinnerMap.containsKey(eventId.toInt()) && (eventWinnerMap[eventId.toInt()]?.size!! > 0)) {
@@ -443,8 +443,8 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
                     activeWinnerEventId == eventId.toInt()
             )
         } else {
-            showView(binding.progressBar)
-            hideView(binding.rvFestWinners)
+            makeVisible(binding.progressBar)
+            makeGone(binding.rvFestWinners)
             // The Caption carrying the event id is posted only when the host class name matches
             // exactly (case-sensitive).
             if (className.equals("NorleTixActivity", ignoreCase = false)) {
@@ -469,15 +469,15 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
     fun changeWinnerList(eventId: String, winnerList: ArrayList<WinnerData>?) {
         // The loader is always hidden here. An empty result shows the sub-heading and CTA in place
         // of the list, and rvFestWinners stays hidden.
-        hideView(binding.progressBar)
+        makeGone(binding.progressBar)
         if (winnerList != null && winnerList.size > 0) {
             eventWinnerMap[eventId.toInt()] = winnerList
             // Lists loaded here are cached for later filter switches and always shown as
             // non-active winners.
             setWinnerListRecyclerView(binding.rvFestWinners, winnerList, false)
         } else {
-            showView(binding.tvSubHeadingFest)
-            showView(binding.cardView)
+            makeVisible(binding.tvSubHeadingFest)
+            makeVisible(binding.cardView)
         }
     }
 

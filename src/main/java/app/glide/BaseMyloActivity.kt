@@ -39,7 +39,7 @@ import app.launch.AppEntryPoint
 import app.payload.ClearStripEvent
 import app.ui.general.FeedbackRatingDialog
 import app.util3.AppHelpers
-import imaging.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
@@ -712,7 +712,7 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
                     topStripDataList_map[screenName]!!
                 try {
                     if ((TaskDispatcher.getInstance().target as FirebaseConfig).user_type.equals("A")) {
-                        val options = GlideRequestOptions(0).withCacheStrategy(oa.j_2.d).build()
+                        val options = RequestOptions().diskCacheStrategy(oa.j_2.d)
 
                         // The two-line layout is used only when there is a CTA with non-empty
                         // English text. Otherwise only the message is shown, in the single-line
@@ -825,7 +825,7 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
                         ctaTextView.text = AppUiUtils.getLocalizedText(this, topStripData.cta)
                         ctaTextView.setTextColor(Color.parseColor(topStripData.cta.textColor))
 
-                        val options = GlideRequestOptions(0).withCacheStrategy(oa.j_2.d).build()
+                        val options = RequestOptions().diskCacheStrategy(oa.j_2.d)
 
                         if (topStripData.icon != null && topStripData.icon.isNotEmpty()) {
                             Glide.with(this)

@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.b_2
 import com.facebook.internal.l0_2
 import com.google.gson.o_2
-import imaging.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import player.PermissionListener
 import player.PlayerManager
 import `in`.landeno.pregnancy.baby.app.R
@@ -27,7 +27,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.HomePipData
 import app.prefs.SharedPreferencesUtil
 import prefs.AppPreferences
 import app.function.ValueSupplier
-import caching.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import component.ServiceComponentManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import di.ServiceComponentImpl
@@ -230,8 +230,8 @@ class FloatingWindowHome :
         simpleExoPlayerView.visibility = View.GONE
         lottieView.visibility = View.GONE
         imageGifView.visibility = View.VISIBLE
-        val options = GlideRequestOptions(0).diskCacheStrategy(
-            CacheStrategy.REMOTE_DATA
+        val options = RequestOptions().diskCacheStrategy(
+            DiskCacheStrategy.REMOTE_DATA
         )
         b_2.c(this)
             .c(this)

@@ -23,7 +23,7 @@ import app.core.DiskCacheStrategy
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.CommonUtils
 import app.databinding.BaseShimmerBinding
-import app.glide.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.jobs.ResourceUtil
 import app.layout.CardLayoutParams
 import app.regex.StringUtils2
@@ -124,7 +124,7 @@ class AppHomeCategoriesItemV2Adapter() : RecyclerView.Adapter<RecyclerView.ViewH
             if (data.icon?.isNotEmpty() == true) {
                 val ctx = binding.mShimmerImageOne.context
                 Glide.with(ctx).load(data.icon)
-                    .apply(GlideRequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                     .placeholder(R.drawable.default_placeholder_mother_baby)
                     .addListener(
                         CategoryIconV2RequestListener(

@@ -19,7 +19,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.WeeksData
 import `in`.landeno.pregnancy.baby.app.data.models.WinnerData
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager
 import java.util.regex.Pattern
-import messaging.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import extensions.makeInvisible
 import app.comments.dpToPx
 
@@ -198,7 +198,7 @@ class FestFilterWinnerAdapter() :
                             val event = LabelCount()
                             event.label = id
                             event.count = position
-                            EventDispatcher.getDefault().post(event)
+                            EventBus.getDefault().post(event)
                         }
 
                     }

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RatingBinding
-import caching.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import extensions.makeGone
@@ -29,7 +29,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.Likes
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListFeedData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.VideoViewsListener
 import `in`.landeno.pregnancy.baby.app.utils.AppTaskHandler
-import options.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import extensions.makeVisible
 
 /**
@@ -297,7 +297,7 @@ class VideoReelsItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
                 }
                 val thumbImage = item.thumbnail
-                val cacheStrategy = CacheStrategy.DEFAULT
+                val cacheStrategy = DiskCacheStrategy.RESOURCE
                 // GIF thumbnails are requested through their WebP URL, decoded as a Drawable, and
                 // use the GIF listener. All other thumbnails use a plain load.
                 if (isOriginalGif(item.thumbnail)) {
@@ -306,7 +306,7 @@ class VideoReelsItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         newUrl = toWebpUrl(item.thumbnail)
                     }
                     Glide.with(binding.imageView1.context).`as`(Drawable::class.java).load(newUrl)
-                        .apply(ImageRequestOptions(0).diskCacheStrategy(cacheStrategy))
+                        .apply(RequestOptions().diskCacheStrategy(cacheStrategy))
                         .p(R.drawable.ic_image_placeholder)
                         .override(itemView.width, itemView.height)
                         .i(R.drawable.ic_image_placeholder)
@@ -314,7 +314,7 @@ class VideoReelsItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         .into(binding.imageView1)
                 } else {
                     Glide.with(binding.imageView1.context).load(item.thumbnail)
-                        .apply(ImageRequestOptions(0).diskCacheStrategy(cacheStrategy))
+                        .apply(RequestOptions().diskCacheStrategy(cacheStrategy))
                         .p(R.drawable.ic_image_placeholder)
                         .x(false)
                         .override(itemView.width, itemView.height)

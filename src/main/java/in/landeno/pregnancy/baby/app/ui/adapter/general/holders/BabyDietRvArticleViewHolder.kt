@@ -8,7 +8,7 @@ import app.callbacks8.TabPositionListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.BannerTextBinding
 import app.helpers3.openSectionCardDefaults
-import app.image.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.lang.getAppComponentFor
 import app.prefs.SharedPreferencesUtil
 import app.transform.RoundedCornersTransform
@@ -44,7 +44,7 @@ class BabyDietRvArticleViewHolder(
         val cornerRadius = RoundedCornersTransform(14)
         // Placeholder and error use the same drawable, so a missing or failed image URL still
         // shows the default art.
-        var options = GlideRequestOptions(0)
+        var options = RequestOptions()
             .transform(cornerRadius, true)
             .diskCacheStrategy(oa.j_2.d)
             .placeholder(R.drawable.reduce_size_baby_diet)

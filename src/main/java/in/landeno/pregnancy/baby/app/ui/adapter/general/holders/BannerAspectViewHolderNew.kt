@@ -10,7 +10,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.databinding.ConstraintCardBinding
 import app.payload.BundleWithKey
 import app.payload.IndexedText
@@ -70,7 +70,7 @@ class BannerAspectViewHolderNew : BaseViewHolder, DestroyListener {
                 // card-click event is posted and no deeplink is opened.
                 if (responseGeneralData.extra?.pdpPopUpData != null && bannerAspectViewHolderNew.listener != null) {
                     val params = Bundle()
-                    EventDispatcher.getDefault().post(
+                    EventBus.getDefault().post(
                         BundleWithKey(params, "clicked_earn_coin_banner_pdp")
                     )
                     bannerAspectViewHolderNew.listener!!.onPopUpDataClicked(responseGeneralData.extra?.pdpPopUpData!!)
@@ -93,7 +93,7 @@ class BannerAspectViewHolderNew : BaseViewHolder, DestroyListener {
                                 "post_id", responseGeneralData.deeplinkValue ?: ""
                             )
                         }
-                        EventDispatcher.getDefault()
+                        EventBus.getDefault()
                             .post(BundleWithKey(params, "clicked_card_in_pdp"))
 
                         // This overwrites deeplinkValue on the shared model with the pop-up JSON,
@@ -106,7 +106,7 @@ class BannerAspectViewHolderNew : BaseViewHolder, DestroyListener {
                         }
                         // A null deeplink throws here. The inner catch logs it, but the click
                         // event has already been posted.
-                        EventDispatcher.getDefault().post(
+                        EventBus.getDefault().post(
                             IndexedText(
                                 responseGeneralData.deeplink!!,
                                 responseGeneralData.deeplinkValue ?: ""
@@ -133,9 +133,9 @@ class BannerAspectViewHolderNew : BaseViewHolder, DestroyListener {
                                 "post_id", responseGeneralData.deeplinkValue ?: ""
                             )
                         }
-                        EventDispatcher.getDefault()
+                        EventBus.getDefault()
                             .post(BundleWithKey(params, "clicked_card_in_pdp"))
-                        EventDispatcher.getDefault().post(
+                        EventBus.getDefault().post(
                             IndexedText(
                                 responseGeneralData.deeplink!!,
                                 responseGeneralData.deeplinkValue ?: ""

@@ -13,8 +13,8 @@ import app.analytics.params.HomeCardUtils
 import com.bumptech.glide.Glide
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.helpers3.CommonHelpers
-import imagecache.CacheStrategy
-import imageoptions.GlideRequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import images.ImageRequests
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -100,7 +100,7 @@ class CategoryGeneralViewHolder constructor(val binding: IconTextRowBinding) : B
             HomeCardUtils.loadRoundedImage(binding.ivIcon.context, binding.ivIcon, responseGeneralData.icon.toString(),extension)
         }
         val requestOptions =
-            (PdpUtils.getDefaultRequestOptions() as GlideRequestOptions).diskCacheStrategy(CacheStrategy.AUTOMATIC)
+            (PdpUtils.getDefaultRequestOptions() as RequestOptions).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         Glide.with(binding.ivIcon.context).load(responseGeneralData.icon)
             .override(binding.ivIcon.width, binding.ivIcon.height)
             .apply(

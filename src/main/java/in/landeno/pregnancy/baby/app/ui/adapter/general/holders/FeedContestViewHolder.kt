@@ -10,7 +10,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import app.gesture.FeedItemBinder
-import caching.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.prefs.SharedPreferencesUtil
 import util.CommonUtils
 import app.databinding.ContestForYouBinding
@@ -161,7 +161,7 @@ class FeedContestViewHolder(itemView: View) : BaseViewHolder(itemView), DestroyL
             // Throws if the first entry of newFiles is null.
             val galleryFile = arraylist[0]!!
             val options = PdpUtils.createDefaultInstance()
-                .centerCrop().placeholder(R.drawable.pattern).diskCacheStrategy(CacheStrategy.DEFAULT)
+                .centerCrop().placeholder(R.drawable.pattern).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             val requestBuilder =
                 Glide.with(context).load(galleryFile)
                     .apply(options)
@@ -238,7 +238,7 @@ class FeedContestViewHolder(itemView: View) : BaseViewHolder(itemView), DestroyL
                 g_2.R(binding!!.image, model)
             } else {
                 val option = PdpUtils.createDefaultInstance()
-                    .diskCacheStrategy(CacheStrategy.DEFAULT)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 Glide.with(context).load(mediaUrl)
                     .apply(option)
                     .K(

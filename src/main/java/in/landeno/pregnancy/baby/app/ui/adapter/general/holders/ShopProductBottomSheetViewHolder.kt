@@ -10,7 +10,7 @@ import android.util.Log
 import android.view.View
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
-import cache.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.callbacks8.TabPositionListener
 import com.bumptech.glide.Glide
 import community.ImageLoadListener2
@@ -24,7 +24,7 @@ import extensions.setGoldPriceText
 import extensions.setStrikeThrough
 import helpers.getActivityFromView
 import helpers.setBoolean
-import imageloading.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CTAData
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -382,7 +382,7 @@ class ShopProductBottomSheetViewHolder(val binding: ScreenContentBinding) : Base
     fun loadProductImage(binding: ScreenContentBinding, url: String) {
         Glide.with(binding.root)
             .load(url)
-            .apply(GlideRequestOptions(0).diskCacheStrategy(CacheStrategy.STANDARD))
+            .apply(RequestOptions().diskCacheStrategy(CacheStrategy.STANDARD))
             .placeholder(R.drawable.ic_image_placeholder)
             .centerInside()
             .error(R.drawable.ic_image_placeholder)

@@ -21,7 +21,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.ProductCardShopBinding
 import com.bumptech.glide.Glide
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import dispatch.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import extensions.loadDrawable
 import app.support2.AppCallbacks
 import extensions.createLeftRightGradient
@@ -549,7 +549,7 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
                 Handler(Looper.getMainLooper()).postDelayed({
                     if (className == "PdpActivityNew") {
                         val appCallbacks = AppCallbacks()
-                        EventDispatcher.getDefault().post(appCallbacks)
+                        EventBus.getDefault().post(appCallbacks)
                     }
                 }, 700)
 

@@ -38,8 +38,8 @@ import app.databinding.BaseCardPreviewBinding
 import extensions.loadDrawable
 import app.helpers3.CommonHelpers
 import html.AppHelpers
-import imagecache.CacheStrategy
-import imageoptions.GlideRequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import imagerequests.PreferenceHelper
 import app.callbacks8.TabPositionListener
 import app.prefs.SharedPreferencesUtil
@@ -171,7 +171,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
 
             Glide.with(binding.closeImage.context)
                 .load(R.drawable.ic_filled_star)
-                .apply(GlideRequestOptions().withCacheStrategy(CacheStrategy.DEFAULT).withDefaults().build())
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).withDefaults())
                 .into(binding.closeImage)
 
         } catch (e: Exception) {
@@ -741,7 +741,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
      */
     private fun loadBannerImage(url: String) {
         Glide.with(binding.sideImage.context).load(url)
-            .apply(GlideRequestOptions(0).withCacheStrategy(CacheStrategy.DEFAULT))
+            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
             .listener(
                 ShopProductImageLoadListener2(
                     this,
@@ -757,7 +757,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
      */
     private fun loadProductImage(url: String) {
         Glide.with(binding.shapeImage.context).load(url).apply(
-            GlideRequestOptions(0).withCacheStrategy(CacheStrategy.DEFAULT)
+            RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
         )
             .placeholder(R.drawable.ic_image_placeholder)
             .centerInside()

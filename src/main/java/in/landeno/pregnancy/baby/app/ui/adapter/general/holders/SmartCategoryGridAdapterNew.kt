@@ -11,7 +11,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.IconRowBinding
-import app.events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.payload.NameHolder
 import app.payload.NamePair
 import app.payload.NavigationArgs
@@ -81,7 +81,7 @@ class SmartCategoryGridAdapterNew(
                     navigationArgs.title = title
                     navigationArgs.extras = bundle
                     navigationArgs.url = id
-                    EventDispatcher.getDefault().post(navigationArgs)
+                    EventBus.getDefault().post(navigationArgs)
                 }
 
                 if (className == "GeneralActivity") {
@@ -108,9 +108,9 @@ class SmartCategoryGridAdapterNew(
                 changeTheSelection(position)
 
                 if (className == "SelroTraDetailActivityNew") {
-                    EventDispatcher.getDefault().post(StatusHolder().apply { status = data.id ?: "" })
-                    EventDispatcher.getDefault().post(NameHolder().apply { name = data.id ?: "" })
-                    EventDispatcher.getDefault().post(
+                    EventBus.getDefault().post(StatusHolder().apply { status = data.id ?: "" })
+                    EventBus.getDefault().post(NameHolder().apply { name = data.id ?: "" })
+                    EventBus.getDefault().post(
                         NamePair().apply {
                             first = data.name ?: ""
                             second = data.id ?: ""

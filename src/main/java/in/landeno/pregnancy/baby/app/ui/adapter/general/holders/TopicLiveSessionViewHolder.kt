@@ -13,7 +13,7 @@ import android.widget.PopupMenu
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.LiveSessionItemBinding
-import cache.ImageCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import community.ImageLoadListener2
 import app.dispatch9.TaskDispatcher
@@ -21,7 +21,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dates.CommonUtils
 import events.AnalyticsEvents
 import app.helpers2.SharedHelpers
-import imaging.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import labels.FeedLabels
 import media.PreferenceHelper
 import app.network2.ApiService
@@ -202,10 +202,10 @@ class TopicLiveSessionViewHolder(
                 .load(doctorObj.getImage())
                 .apply(
                     (PdpUtils.createDefaultInstance()
-                            .centerCrop() as GlideRequestOptions)
+                            .centerCrop() as RequestOptions)
                         .circleCrop()
                         .placeholder(R.drawable.ic_user_profile)
-                        .diskCacheStrategy(ImageCacheStrategy.DEFAULT)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 )
                 .listener(ImageLoadListener2<Drawable?>(
                     0x1B
@@ -220,7 +220,7 @@ class TopicLiveSessionViewHolder(
                             .load(doctorObj.getImage())
                             .apply(
                                 (PdpUtils.createDefaultInstance()
-                                        .centerCrop() as GlideRequestOptions)
+                                        .centerCrop() as RequestOptions)
                                     .placeholder(R.drawable.ic_user_profile)
                             )
                             .into(binding.avatarImage)
@@ -249,10 +249,10 @@ class TopicLiveSessionViewHolder(
                     .load(profile!!.getProfile_ActualImage())
                     .apply(
                         (PdpUtils.createDefaultInstance()
-                                .centerCrop() as GlideRequestOptions)
+                                .centerCrop() as RequestOptions)
                             .circleCrop()
                             .placeholder(R.drawable.ic_user_profile)
-                            .diskCacheStrategy(ImageCacheStrategy.DEFAULT)
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     ).listener(
                         ImageLoadListener2<Drawable?>(0x1A)
                         { isError: Boolean, url: String? ->
@@ -266,10 +266,10 @@ class TopicLiveSessionViewHolder(
                                 .load(profile!!.getProfile_ActualImage())
                                 .apply(
                                     (PdpUtils.createDefaultInstance()
-                                            .centerCrop() as GlideRequestOptions)
+                                            .centerCrop() as RequestOptions)
                                         .circleCrop()
                                         .placeholder(R.drawable.ic_user_profile)
-                                        .diskCacheStrategy(ImageCacheStrategy.DEFAULT)
+                                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                 )
                                 .into(binding.avatarImage)
                             return@ImageLoadListener2 false
@@ -282,10 +282,10 @@ class TopicLiveSessionViewHolder(
                     .load(liveDataBody!!.getImage())
                     .apply(
                         (PdpUtils.createDefaultInstance()
-                                .centerCrop() as GlideRequestOptions)
+                                .centerCrop() as RequestOptions)
                             .circleCrop()
                             .placeholder(R.drawable.ic_user_profile)
-                            .diskCacheStrategy(ImageCacheStrategy.DEFAULT)
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     ).listener(
                         ImageLoadListener2<Drawable?>(0x1A)
                         { isError: Boolean, url: String? ->
@@ -299,10 +299,10 @@ class TopicLiveSessionViewHolder(
                                 .load(liveDataBody!!.getImage())
                                 .apply(
                                     (PdpUtils.createDefaultInstance()
-                                            .centerCrop() as GlideRequestOptions)
+                                            .centerCrop() as RequestOptions)
                                         .circleCrop()
                                         .placeholder(R.drawable.ic_user_profile)
-                                        .diskCacheStrategy(ImageCacheStrategy.DEFAULT)
+                                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                 )
                                 .into(binding.avatarImage)
                             return@ImageLoadListener2 false
@@ -319,10 +319,10 @@ class TopicLiveSessionViewHolder(
                 .load(liveDataBody!!.getImage())
                 .apply(
                     (PdpUtils.createDefaultInstance()
-                            .centerCrop() as GlideRequestOptions)
+                            .centerCrop() as RequestOptions)
                         .circleCrop()
                         .placeholder(R.drawable.ic_user_profile)
-                        .diskCacheStrategy(ImageCacheStrategy.DEFAULT)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 ).listener(
                     ImageLoadListener2<Drawable?>(0x1A)
                     { isError: Boolean, url: String? ->
@@ -336,10 +336,10 @@ class TopicLiveSessionViewHolder(
                             .load(liveDataBody!!.getImage())
                             .apply(
                                 (PdpUtils.createDefaultInstance()
-                                        .centerCrop() as GlideRequestOptions)
+                                        .centerCrop() as RequestOptions)
                                     .circleCrop()
                                     .placeholder(R.drawable.ic_user_profile)
-                                    .diskCacheStrategy(ImageCacheStrategy.DEFAULT)
+                                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                             )
                             .into(binding.avatarImage)
                         return@ImageLoadListener2 false

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import apicall.ApiCallbackImpl
 import app.databinding.VideoDetailBinding
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.callbacks8.DataUpdateListener
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.RecyclerItemRemover
@@ -115,7 +115,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
                     val bundle = Bundle()
                     bundle.putString("is_player_null", "true")
                     val event = BundleWithKey(bundle, "youtube_player_error")
-                    EventDispatcher.getDefault().post(event)
+                    EventBus.getDefault().post(event)
                 }
             }
             youTubePlayer?.play()
@@ -148,7 +148,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
             } else {
                 params.putString("screen_name", "pdp")
                 val event = BundleWithKey(params, "video_action")
-                EventDispatcher.getDefault().post(event)
+                EventBus.getDefault().post(event)
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -168,7 +168,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
                 Date().time
                 params.putString("screen_name", "pdp")
                 val event = BundleWithKey(params, "video_action")
-                EventDispatcher.getDefault().post(event)
+                EventBus.getDefault().post(event)
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -187,7 +187,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
         } else {
             params.putString("screen_name", "pdp")
             val event = BundleWithKey(params, "video_error")
-            EventDispatcher.getDefault().post(event)
+            EventBus.getDefault().post(event)
         }
     }
 

@@ -14,7 +14,7 @@ import compat.ResourceCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.UserAvatarListBinding
 import formatting.TextFormatter
-import imaging.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseNotifications
 import `in`.landeno.pregnancy.baby.app.ui.activity.RatingActivity
@@ -81,7 +81,7 @@ class NotifRatingViewHolder(val binding: UserAvatarListBinding) : RecyclerView.V
         if (!activity.isFinishing) {
             Glide.with(activity.applicationContext)
                 .load(notification.notification_image).apply(
-                    GlideRequestOptions().placeholder(
+                    RequestOptions().placeholder(
                         ResourceCompat.getDrawable(
                             activity,
                             R.drawable.notification_centre_mylo_img
@@ -317,7 +317,7 @@ class NotifRatingViewHolder(val binding: UserAvatarListBinding) : RecyclerView.V
         // destroyed, hence the isFinishing guard.
         if (!activity.isFinishing) {
             Glide.with(activity).load(receivedNotifications.image).apply(
-                GlideRequestOptions().placeholder(
+                RequestOptions().placeholder(
                     ResourceCompat.getDrawable(
                         activity,
                         R.drawable.notification_centre_mylo_img

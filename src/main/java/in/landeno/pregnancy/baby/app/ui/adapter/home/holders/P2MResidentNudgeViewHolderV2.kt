@@ -15,7 +15,7 @@ import databinding.P2MResidentNudgeBinding
 import app.launch.AppEntryPoint
 import app.payload.ResidentHolder
 import app.analytics.params.HomeCardUtils
-import imageloading.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.helpers.ServiceLocator
 import app.prefs.SharedPreferencesUtil
 
@@ -129,7 +129,7 @@ class P2MResidentNudgeViewHolderV2 : RecyclerView.ViewHolder {
                 Glide.c(context)
                     .c(context).override(url)
                     .apply(
-                        GlideRequestOptions(0)
+                        RequestOptions()
                             .withCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                     ).override(binding.ivImage.getWidth(), binding.ivImage.getHeight())
                     .listener(ArticleImageLoadListener(analyticsTracker, url))

@@ -24,7 +24,7 @@ import contexts.ActivityFinder
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import di.ComponentFinder
 import dimens.dpToPx
-import imageloading.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import injection.SharedPrefFirebaseDependency
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
@@ -382,7 +382,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
         // above remain. The size override uses each view's width and height at bind time.
         if (slotData.image != null && slotData.image!!.isNotEmpty() && itemView.context != null && !ActivityFinder.getActivity(itemView.context)?.isFinishing!!) {
             Glide.with(itemView.context).load(slotData.image).apply(
-                GlideRequestOptions(0).overrideSize(
+                RequestOptions().override(
                     binding.ivBabyImage.width,
                     binding.ivBabyImage.height
                 ).diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerCrop().circleCrop()
@@ -390,7 +390,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
                 .listener(HomeCardClickListener3Glide(this, slotData, 0)).into(binding.ivBabyImage)
 
             Glide.with(itemView.context).load(slotData.image).apply(
-                GlideRequestOptions(0).diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerCrop().overrideSize(
+                RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerCrop().override(
                     binding.ivBabyImageCollapsed.width,
                     binding.ivBabyImageCollapsed.height
                 ).circleCrop()

@@ -20,8 +20,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.launch.AppEntryPoint
 import entrypoints.EntryPointFinder
 import app.helpers3.CommonHelpers
-import imagecache.CacheStrategy
-import imageoptions.ImageRequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.v2.data.model.memories.BitmapFrameTags
@@ -60,7 +60,7 @@ class FramesAdapter(
                     .apply(
                         ImageRequestOptions.placeholderOf(R.drawable.pattern)
                             .error(R.drawable.pattern)
-                            .diskCacheStrategy(CacheStrategy.DEFAULT)
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     )
                     .listener(
                         FrameLoadListener(

@@ -10,7 +10,7 @@ import app.analytics.params.HomeCardUtils
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.DataUpdateListener
 import app.callbacks8.TabPositionListener
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.databinding.ItemDetailBinding
 import app.dates.CommonUtils
 import app.fest.listeners.FestCountdownTimer
@@ -387,7 +387,7 @@ class FestParticipantWonViewHolder(itemView: View) :
                         ?: "", arraySize, typeShown, eventsData, true
                 )
                 // data.id must be set here, or this throws after the loader is already showing.
-                EventDispatcher.getInstance().post(TokenHolder(data.id!!))
+                EventBus.getDefault().post(TokenHolder(data.id!!))
             }
         }
 

@@ -22,9 +22,9 @@ import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 
 import app.feed.visibility.FrameClickListener
 
-import cache.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-import glideoptions.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 import di.AppEntryPoint
 
@@ -90,10 +90,10 @@ class ToolsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // Only start the icon load while the activity isn't finishing. The request uses the
         // application context, so it isn't tied to this activity's lifecycle.
         if (!activity.isFinishing) {
-            val options  = CommonUtils.createRequestWithValue(R.drawable.pattern).placeholder(R.drawable.pattern) as GlideRequestOptions
+            val options  = CommonUtils.createRequestWithValue(R.drawable.pattern).placeholder(R.drawable.pattern) as RequestOptions
             Glide.with(activity.applicationContext)
                 .load(toolsData.icon)
-                .apply(options.diskCacheStrategy(CacheStrategy.AUTOMATIC))
+                .apply(options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                 .listener(FrameClickListener(7, this, toolsData))
                 .into(ivOptionIcon)
 

@@ -23,7 +23,7 @@ class CarouselScrollTimer(
             // skipped.
             if (holder.binding.recyclerList.layoutManager is WrapContentLinearLayoutManager && !suppressScroll) {
                 val llm = holder.binding.recyclerList.layoutManager as WrapContentLinearLayoutManager
-                holder.lastCarouselPosition = llm.Q0()
+                holder.lastCarouselPosition = llm.findLastVisibleItemPosition()
                 holder.binding.recyclerList.smoothScrollToPosition(holder.lastCarouselPosition + 1)
             }
         } catch (e: Exception) {

@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentActivity
 import app.dates.CommonUtils
 import app.dispatch9.TaskDispatcher
 import app.lambda.ActionCodeMapper
-import app.regex.StringUtils
 import app.regex.StringUtils2
 import app.ui.general.LoginGateDialog
 import http.HttpProtocol
@@ -136,11 +135,7 @@ abstract class AppUtils {
             // Returns on the first matching pair. An empty list on either side yields false.
             for (str in list) {
                 for (str2 in list2) {
-                    if (StringUtils.contains(
-                            str,
-                            str2,
-                            false
-                        )
+                    if (str.contains(str2, false)
                     ) {
                         return true
                     }

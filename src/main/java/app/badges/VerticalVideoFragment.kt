@@ -23,7 +23,6 @@ import app.velnorex.ui.StripFragment
 import app.pip.AnimationEndCallback
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import app.player.YoutubePlayerListener
-import app.regex.StringUtils
 import app.regex.StringUtils2
 import bindings.ProductBinding
 import com.bumptech.glide.Glide
@@ -111,7 +110,7 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
             eventBundle2.putString("video_url", feedItem?.content?.url!!)
             eventBundle2.putString("pricing_param", pricingParam)
             eventBundle2.putString("query_params", buildQueryParams(verticalVideoData))
-            if (!StringUtils.isBlank(verticalVideoData.screenName) || verticalVideoData.screenName.isNotEmpty()) {
+            if (!verticalVideoData.screenName.isBlank() || verticalVideoData.screenName.isNotEmpty()) {
                 eventBundle2.putString("source", verticalVideoData.screenName)
             }
             eventBundle2.putString("product_name", feedItem?.generic_repost?.title!!)

@@ -15,7 +15,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.jobs.ResourceUtil
 import app.analytics.params.HomeCardUtils
 import app.network2.ApiService
-import app.regex.StringUtils
 import app.databinding.ShapeImageCardBinding
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -117,7 +116,7 @@ class GiftPopupSheet : HiltInjectFragmentP() {
             // Any payload containing "isFromGeneral" is parsed as GiftPopUpData, and any other
             // non-empty payload as cart summary data. Empty data takes neither branch, so the
             // image and caption stay as laid out.
-            if (data != null && data.length > 0 && !StringUtils.contains(data, "isFromGeneral", false)) {
+            if (data != null && data.length > 0 && !data.contains("isFromGeneral", false)) {
                 // Gift from cart
                 val cartSummaryType =
                     object : TypeToken<GenericCartAndOrderSummaryInnerData>() {}.getType()
@@ -131,11 +130,7 @@ class GiftPopupSheet : HiltInjectFragmentP() {
                 HomeCardUtils.loadImageAny(binding.photoImage, cartSummaryData?.popUpImage)
 
                 binding.captionText.setText(cartSummaryData?.popUpCtaText)
-            } else if (data != null && data.length > 0 && StringUtils.contains(
-                    data,
-                    "isFromGeneral",
-                    false
-                )
+            } else if (data != null && data.length > 0 && data.contains("isFromGeneral", false)
             ) {
                 val cartSummaryType = object : TypeToken<GiftPopUpData>() {}.getType()
                 giftPopupData =

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.View
 import app.gesture.AppLinkDispatcher
 import app.network2.DataManager
-import app.regex.StringUtils
 import `in`.landeno.pregnancy.baby.app.R
 
 public final class DialogButtonListener(val dialog: WelcomeDialog, val action: Int) : View.OnClickListener {
@@ -26,7 +25,7 @@ public final class DialogButtonListener(val dialog: WelcomeDialog, val action: I
         val appLink: String;
         // A link containing "test-app" is paired with the test key, anything else with the live
         // key.
-        val isTest = StringUtils.contains(link, "test-app", false);
+        val isTest = link.contains("test-app", false);
         if (isTest) {
             appLink = context.getString(R.string.branch_key_test);
         } else {

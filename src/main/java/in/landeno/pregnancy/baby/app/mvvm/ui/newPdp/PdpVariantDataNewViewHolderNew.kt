@@ -32,7 +32,6 @@ import network.NetworkUtils
 import app.payload.BundleWithKey
 import app.payload.ClickedCtaEvent
 import org.greenrobot.eventbus.EventBus
-import app.regex.StringUtils
 import app.dates.CommonUtils
 
 class PdpVariantDataNewViewHolderNew(val binding: CardListHolder) : BaseViewHolder(binding.root), DestroyListener,
@@ -145,7 +144,7 @@ class PdpVariantDataNewViewHolderNew(val binding: CardListHolder) : BaseViewHold
     private fun getIsContainsName(name: String, list: ArrayList<String>): Boolean {
         var isContains = false
         for (listName in list) {
-            isContains = StringUtils.contains(name, listName, false)
+            isContains = name.contains(listName, false)
         }
         return isContains
     }

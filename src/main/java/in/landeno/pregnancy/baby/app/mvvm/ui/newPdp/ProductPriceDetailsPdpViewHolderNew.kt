@@ -28,7 +28,6 @@ import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.LanguageUtils
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import app.regex.StringUtils
 import viewext.createLeftRightGradient
 import extensions.makeVisible
 import extensions.makeGone
@@ -743,7 +742,7 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
         // The day block appears only when at least one day is left. With three or more digits,
         // only the first two are written, so 123 days shows "12".
         if (days.toInt() > 0) {
-            val daysRemaining = StringUtils.toCharList(days.toString())
+            val daysRemaining = days.toString().toList()
             if (daysRemaining.size > 1) {
                 ViewHelper.setCharText(daysRemaining[0], binding.tvDaysTens)
                 ViewHelper.setCharText(daysRemaining[1], binding.tvDaysTensText)
@@ -756,7 +755,7 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
         } else {
             binding.dayCl.makeGone()
         }
-        val tensDigitsHours = StringUtils.toCharList(hours.toString())
+        val tensDigitsHours = hours.toString().toList()
         if (tensDigitsHours.size > 1) {
             ViewHelper.setCharText(tensDigitsHours[0], binding.tvHoursTens)
             ViewHelper.setCharText(tensDigitsHours[1], binding.tvHoursTensText)
@@ -766,7 +765,7 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
         }
         binding.tvHoursDot.setText("h")
         binding.hourCl.makeVisible()
-        val tensDigitsMinutes = StringUtils.toCharList(minutes.toString())
+        val tensDigitsMinutes = minutes.toString().toList()
         if (tensDigitsMinutes.size > 1) {
             ViewHelper.setCharText(
                 ViewHelper.setCharTextAndGet(tensDigitsMinutes[0], binding.tvMinutesTens, tensDigitsMinutes, 1) as Char,
@@ -782,7 +781,7 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
         // Seconds are shown only when less than a day remains. Otherwise the seconds block and the
         // dot before it are hidden, giving a d/h/m display.
         if (days.toInt() == 0) {
-            val tensDigitsSeconds = StringUtils.toCharList(seconds.toString())
+            val tensDigitsSeconds = seconds.toString().toList()
             if (tensDigitsSeconds.size > 1) {
                 ViewHelper.setCharText(
                     ViewHelper.setCharTextAndGet(tensDigitsSeconds[0], binding.tvSecondsTens, tensDigitsSeconds, 1) as Char,
@@ -817,7 +816,7 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
             hours
         ) - TimeUnit.MINUTES.toSeconds(minutes)
         if (days.toInt() > 0) {
-            val tensDigitsDays = StringUtils.toCharList(days.toString())
+            val tensDigitsDays = days.toString().toList()
             if (tensDigitsDays.size > 1) {
                 ViewHelper.setCharText(tensDigitsDays[0], binding.tvDaysTensHindi)
                 ViewHelper.setCharText(tensDigitsDays[1], binding.tvDaysTensTextHindi)
@@ -830,7 +829,7 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
         } else {
             binding.dayClHindi.makeGone()
         }
-        val tensDigitsHours = StringUtils.toCharList(hours.toString())
+        val tensDigitsHours = hours.toString().toList()
         if (tensDigitsHours.size > 1) {
             ViewHelper.setCharText(tensDigitsHours[0], binding.tvHoursTensHindi)
             ViewHelper.setCharText(tensDigitsHours[1], binding.tvHoursTensTextHindi)
@@ -840,7 +839,7 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
         }
         binding.tvHoursDotHindi.setText("h")
         binding.hourClHindi.makeVisible()
-        val tensDigitsMinutes = StringUtils.toCharList(minutes.toString())
+        val tensDigitsMinutes = minutes.toString().toList()
         if (tensDigitsMinutes.size > 1) {
             ViewHelper.setCharText(
                 ViewHelper.setCharTextAndGet(tensDigitsMinutes[0], binding.tvMinutesTensHindi, tensDigitsMinutes, 1) as Char,
@@ -854,7 +853,7 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
         binding.minClHindi.makeVisible()
         binding.dotTv3Hindi.makeVisible()
         if (days.toInt() == 0) {
-            val tensDigitsSeconds = StringUtils.toCharList(seconds.toString())
+            val tensDigitsSeconds = seconds.toString().toList()
             if (tensDigitsSeconds.size > 1) {
                 ViewHelper.setCharText(
                     ViewHelper.setCharTextAndGet(tensDigitsSeconds[0], binding.tvSecondsTensHindi, tensDigitsSeconds, 1) as Char,

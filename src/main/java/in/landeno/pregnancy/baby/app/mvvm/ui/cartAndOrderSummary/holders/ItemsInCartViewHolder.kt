@@ -12,7 +12,6 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import app.base2.BaseContextWrapper
 import app.prefs.SharedPreferencesUtil
-import app.regex.StringUtils
 import app.regex.StringUtils2
 import app.databinding.BaseCardBinding3
 import `in`.landeno.pregnancy.baby.app.R
@@ -94,9 +93,7 @@ class ItemsInCartViewHolder(val binding: BaseCardBinding3) : RecyclerView.ViewHo
             // The heading shows only when this position equals previousElementIndex and
             // originalItemCount is positive. On OrderSuccessOrFailureActivity it is shown
             // regardless, even when null or blank.
-            if (sectionData.heading != null && sectionData.heading.length > 0 && !StringUtils.isBlank(
-                    sectionData.heading
-                ) && sectorPosition == previousElementIndex && originalItemCount > 0
+            if (sectionData.heading != null && sectionData.heading.length > 0 && !sectionData.heading.isBlank() && sectorPosition == previousElementIndex && originalItemCount > 0
             ) {
                 binding.mCardTextSeven.setVisibility(View.VISIBLE)
                 binding.mCardTextSeven.setText(sectionData.heading)
@@ -206,9 +203,7 @@ class ItemsInCartViewHolder(val binding: BaseCardBinding3) : RecyclerView.ViewHo
                 }
 
                 try {
-                    if (sectionData.offerDetails!!.bgColour != null && sectionData.offerDetails!!.bgColour.length > 0 && !StringUtils.isBlank(
-                            sectionData.offerDetails!!.bgColour
-                        )
+                    if (sectionData.offerDetails!!.bgColour != null && sectionData.offerDetails!!.bgColour.length > 0 && !sectionData.offerDetails!!.bgColour.isBlank()
                     ) {
                         if (StringUtils2.matchesColor(
                                 sectionData.offerDetails!!.bgColour,
@@ -232,9 +227,7 @@ class ItemsInCartViewHolder(val binding: BaseCardBinding3) : RecyclerView.ViewHo
 
                 // A CTA takes priority: it hides the applied text and the icon shown just above.
                 if (sectionData.offerDetails!!.cta != null && sectionData.offerDetails!!.cta.text != null && sectionData.offerDetails!!.cta.text.length > 0 &&
-                    !StringUtils.isBlank(
-                        sectionData.offerDetails!!.cta.text
-                    )
+                    !sectionData.offerDetails!!.cta.text.isBlank()
                 ) {
                     binding.mCardTextTwo.setText(sectionData.offerDetails!!.cta.text)
                     binding.mCardTextTwo.setVisibility(View.VISIBLE)

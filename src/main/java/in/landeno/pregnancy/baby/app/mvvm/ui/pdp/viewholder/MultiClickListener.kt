@@ -63,7 +63,6 @@ import bundles.AnalyticsBundles
 import app.gesture.AppLinkDispatcher
 import app.helpers3.CommonHelpers
 import app.jobs.ResourceUtil
-import app.regex.StringUtils
 import app.selrotra.FunctionObserverAdapter
 import app.util3.AppHelpers
 import app.databinding.TextFormBinding
@@ -381,7 +380,7 @@ class MultiClickListener(val type: Int, val exec: Any?, val optional: Any?) : Vi
                     // live one otherwise.
                     if (containsText || containsText2) {
                         val feedRepository = liveVideoSessionActivity.feedRepository
-                        val string = if (StringUtils.containsText(str, "test-app", false)) liveVideoSessionActivity.getString(R.string.branch_key_test) else liveVideoSessionActivity.getString(R.string.branch_key_live)
+                        val string = if (str.contains("test-app", false)) liveVideoSessionActivity.getString(R.string.branch_key_test) else liveVideoSessionActivity.getString(R.string.branch_key_live)
                         feedRepository.postStringPair(AppLinkDispatcher(liveVideoSessionActivity, 2, false), str, string)
                     } else {
                         // Every other URL opens inside WebActivity.

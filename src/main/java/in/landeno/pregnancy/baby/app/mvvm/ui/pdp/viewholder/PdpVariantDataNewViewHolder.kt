@@ -30,7 +30,6 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpInfoGraphicActivity
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpVariantOptionCallback
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpVariantOptionNewAdapter
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
-import app.regex.StringUtils
 import app.util.CommonUtils
 import extensions.makeGone
 import extensions.makeVisible
@@ -164,7 +163,7 @@ class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerVi
     private fun getIsContainsName(name: String, list: ArrayList<String>): Boolean {
         var isContain = false
         list.forEach {
-            isContain = StringUtils.contains(name, it, false)
+            isContain = name.contains(it, false)
         }
         return isContain
     }

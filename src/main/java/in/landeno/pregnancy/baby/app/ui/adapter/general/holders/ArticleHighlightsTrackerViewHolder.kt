@@ -13,7 +13,6 @@ import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import app.analytics.params.HomeCardUtils
 import app.payload.CountValue
-import app.regex.StringUtils
 
 class ArticleHighlightsTrackerViewHolder(val binding: ClinicBinding): RecyclerView.ViewHolder(binding.root) {
     private var firebaseAnalyticsUtil: FirebaseAnalyticsUtil? = null
@@ -45,7 +44,7 @@ class ArticleHighlightsTrackerViewHolder(val binding: ClinicBinding): RecyclerVi
                     var itemName = data.itemName ?: ""
                     // The 99-character cap applies only to the fallback name, not to an itemName
                     // that is already set.
-                    if (StringUtils.isBlank(itemName)) {
+                    if (itemName.isBlank()) {
                         itemName = data.name ?: ""
                         if (itemName.length > 99) {
                             itemName = itemName.substring(0, 99)

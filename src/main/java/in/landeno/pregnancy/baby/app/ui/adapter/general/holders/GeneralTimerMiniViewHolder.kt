@@ -26,7 +26,6 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
-import app.regex.StringUtils
 import app.timer.CountdownTimer
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -219,11 +218,7 @@ class GeneralTimerMiniViewHolder : BaseViewHolder, DestroyListener {
                 } else {
                     // URLs containing ".gif" go to the GIF-capable loader. All other URLs are
                     // loaded with a placeholder.
-                    if (data.bgImageHi != null && StringUtils.contains(
-                            data.bgImageHi!!,
-                            ".gif",
-                            false
-                        )
+                    if (data.bgImageHi != null && data.bgImageHi!!.contains(".gif", false)
                     ) {
                         extensions.loadGifOrImage(null, binding.image, data.bgImageHi!!)
                     } else {
@@ -241,11 +236,7 @@ class GeneralTimerMiniViewHolder : BaseViewHolder, DestroyListener {
                 )
             } else {
                 if (data.bgImage != null && data.bgImage!!.length > 0) {
-                    if (StringUtils.contains(
-                            data.bgImage!!,
-                            ".gif",
-                            false
-                        )
+                    if (data.bgImage!!.contains(".gif", false)
                     ) extensions.loadGifOrImage(null, binding.image, data.bgImage!!) else {
                         HomeCardUtils.loadImageWithPlaceholder(
                             binding.root,
@@ -262,11 +253,7 @@ class GeneralTimerMiniViewHolder : BaseViewHolder, DestroyListener {
             )
         } else {
             if (data.bgImage != null && data.bgImage!!.length > 0) {
-                if (StringUtils.contains(
-                        data.bgImage!!,
-                        ".gif",
-                        false
-                    )
+                if (data.bgImage!!.contains(".gif", false)
                 ) extensions.loadGifOrImage(null, binding.image, data.bgImage!!) else {
                     HomeCardUtils.loadImageWithPlaceholder(
                         binding.root,
@@ -384,7 +371,7 @@ class GeneralTimerMiniViewHolder : BaseViewHolder, DestroyListener {
         // The days row appears only while at least one full day remains. Below a day it is hidden
         // and the seconds row takes over.
         if (daysInt > 0) {
-            val daysStringList = StringUtils.toCharList(days.toString())
+            val daysStringList = days.toString().toList()
             if (daysStringList.size > 1) {
                 val text = run { binding.titleText.setText(daysStringList[0].toString()); daysStringList[1] }
                 binding.subtitleText.setText(text.toString())
@@ -403,7 +390,7 @@ class GeneralTimerMiniViewHolder : BaseViewHolder, DestroyListener {
             HomeCardUtils.makeGone(binding.container)
         }
 
-        val hrsStringList = StringUtils.toCharList(hours.toString())
+        val hrsStringList = hours.toString().toList()
         if (hrsStringList.size > 1) {
             val text = run { binding.priceValue.setText(hrsStringList[0].toString()); hrsStringList[1] }
             binding.discountText.setText(text.toString())
@@ -417,7 +404,7 @@ class GeneralTimerMiniViewHolder : BaseViewHolder, DestroyListener {
         }
         CommonUtils.showView(binding.priceRow)
 
-        val minutesStringList = StringUtils.toCharList(minutes.toString())
+        val minutesStringList = minutes.toString().toList()
         if (minutesStringList.size > 1) {
             val text = run { binding.statusText.setText(minutesStringList[0].toString()); minutesStringList[1] }
             binding.countText.setText(text.toString())
@@ -433,7 +420,7 @@ class GeneralTimerMiniViewHolder : BaseViewHolder, DestroyListener {
 
         // seconds are only shown when less than a day is left
         if (daysInt == 0) {
-            val secsStringList = StringUtils.toCharList(seconds.toString())
+            val secsStringList = seconds.toString().toList()
             if (secsStringList.size > 1) {
                 val text = run { binding.badgeText.setText(secsStringList[0].toString()); secsStringList[1] }
                 binding.timerText.setText(text.toString())

@@ -15,7 +15,6 @@ import app.databinding.ItemDetailBinding
 import app.dates.CommonUtils
 import app.fest.listeners.FestCountdownTimer
 import app.payload.TokenHolder
-import app.regex.StringUtils
 import images.ImageViewUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -256,7 +255,7 @@ class FestParticipantWonViewHolder(itemView: View) :
         // The days block is shown only when at least one full day remains. A one-digit value is
         // padded to "0" plus the digit.
         if (dayValue > 0) {
-            val digits = StringUtils.toCharList(days.toString())
+            val digits = days.toString().toList()
             if (digits.size > 1) {
                 val firstDigit = digits[0]
                 firstDigit.let {
@@ -281,7 +280,7 @@ class FestParticipantWonViewHolder(itemView: View) :
         val hourValue = hours.toInt()
         // The hours block is hidden when zero, so "0 hours" is never shown.
         if (hourValue > 0) {
-            val digits = StringUtils.toCharList(hours.toString())
+            val digits = hours.toString().toList()
             if (digits.size > 1) {
                 val firstDigit = digits[0]
                 firstDigit.let {
@@ -303,7 +302,7 @@ class FestParticipantWonViewHolder(itemView: View) :
         }
 
         // The minutes block is always shown, even at zero. It pads single digits the same way.
-        val digits = StringUtils.toCharList(minutes.toString())
+        val digits = minutes.toString().toList()
         if (digits.size > 1) {
             val firstDigit = digits[0]
             firstDigit.let {
@@ -326,7 +325,7 @@ class FestParticipantWonViewHolder(itemView: View) :
 
         // Seconds appear only in the last day. Otherwise the timer shows days, hours and minutes.
         if (dayValue == 0) {
-            val digits = StringUtils.toCharList(seconds.toString())
+            val digits = seconds.toString().toList()
             if (digits.size > 1) {
                 val firstDigit = digits[0]
                 firstDigit.let {

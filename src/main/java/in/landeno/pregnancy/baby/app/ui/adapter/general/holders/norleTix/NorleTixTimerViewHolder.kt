@@ -29,7 +29,6 @@ import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 
 
-import app.regex.StringUtils
 
 import app.timer.CountdownTimer
 
@@ -305,7 +304,7 @@ class NorleTixTimerViewHolder(itemView: View) : BaseViewHolder(itemView), Destro
         if (days.toInt() > 0) {
             // DAYS
             val daysString = days.toString()
-            val daysList = StringUtils.toCharList(daysString)
+            val daysList = daysString.toList()
             // Two-digit values fill the tens and units views. A single digit puts "0" in the tens
             // view, so 7 is shown as "0","7".
             if(daysList.size > 1) {
@@ -336,7 +335,7 @@ class NorleTixTimerViewHolder(itemView: View) : BaseViewHolder(itemView), Destro
 
         // Hours
         val hoursString = hours.toString()
-        val hoursList = StringUtils.toCharList(hoursString)
+        val hoursList = hoursString.toList()
 
         if(hoursList.size > 1) {
             val firstDigitNext = run { binding.discountText.setText(hoursList[0].toString()); hoursList[1] }
@@ -360,7 +359,7 @@ class NorleTixTimerViewHolder(itemView: View) : BaseViewHolder(itemView), Destro
 
         // Mins
         val minsString = mins.toString()
-        val minsList = StringUtils.toCharList(minsString)
+        val minsList = minsString.toList()
 
         if(minsList.size > 1) {
             val firstDigitNext = run { binding.footerTitle.setText(minsList[0].toString()); minsList[1] }
@@ -387,7 +386,7 @@ class NorleTixTimerViewHolder(itemView: View) : BaseViewHolder(itemView), Destro
         // Seconds
         if(days.toInt() == 0) {
             val secString = sec.toString()
-            val secList = StringUtils.toCharList(secString)
+            val secList = secString.toList()
             if(secList.size > 1) {
                 val firstDigitNext = run { binding.badgeText.setText(secList[0].toString()); secList[1] }
                 binding.badgeCount.setText(firstDigitNext.toString())

@@ -12,7 +12,7 @@ import app.dialog.BottomSheetCallback
 import app.dispatch9.TaskDispatcher
 import app.handlers.MultiCallback
 import app.install.InstallStateListener
-import app.preference.PreferenceHelper
+import preferences.PreferenceHelper
 import app.prefs.AppPreferences
 import app.selrotra.ActivityActionRunner
 import app.selrotra.CallbackDispatcher

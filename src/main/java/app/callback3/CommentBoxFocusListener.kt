@@ -4,7 +4,7 @@ import android.view.View
 import app.analytics.FirebaseAnalyticsUtil
 import app.callbacks7.CallbackDispatcher
 import app.dialog.VoiceEducationDialog
-import app.preferences.PreferenceHelper
+import preferences.PreferenceHelper
 import app.prefs.AppPreferences
 import app.selrotra.DismissHandler
 import app.regex.l

@@ -34,7 +34,7 @@ import s3.PermissionRequester
 import t3.PermissionChecker
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
-import v20.PreferenceHelper
+import preferences.PreferenceHelper
 
 /**
  * Shows the permission card and popup, requests the notification permission and logs an analytics

@@ -77,7 +77,7 @@ import r.MenuHoverListener
 import r.PageChangeListener
 import r.QueryTextListener
 import app.analytics.AnalyticsTracker
-import v20.PreferenceHelper
+import preferences.PreferenceHelper
 import utils.AppUtils
 
 class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) : app.dispatch3.AppCheckTokenListener,
@@ -713,7 +713,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
                         preferences.setQuestionBodyDraft("")
                     }
                     // This is set on every successful post, not only the first.
-                    PreferenceHelper.saveBoolean(preferences, "ask_nudge_shown", true)
+                    PreferenceHelper.putBoolean(preferences, "ask_nudge_shown", true)
                     if (postViewModel.postConfig.isIssueReport) {
                         val post: CommonFeedV2Outer? = data2.getPost()
                         val content: CommonFeedV2? = post?.getContent()

@@ -22,7 +22,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ThankyouDataNPS
 import javax.inject.Inject
 import app.network2.ApiService
 import app.prefs.SharedPreferencesUtil
-import storage.PreferenceHelper
+import preferences.PreferenceHelper
 
 /**
  * Hilt fills the injected fields before the dialog's views are created.

@@ -97,7 +97,7 @@ import s2.TextRangeUtils
 import sn.QueryView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.AnalyticsTracker
-import v20.PreferenceHelper
+import preferences.PreferenceHelper
 import x2.EditResult
 import config.AdSlotIds
 import app.dates.CommonExtensions

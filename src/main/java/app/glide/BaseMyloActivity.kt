@@ -71,7 +71,7 @@ import p4.f_2
 import pk.g_2
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import prefutils.PreferenceHelper
+import preferences.PreferenceHelper
 import app.jobs.ResourceUtil
 import app.dispatch2.TaskRunner
 import app.utils.helpers.AppUiUtils

@@ -9,7 +9,7 @@ import android.util.Log
 import app.analytics.AnalyticsTracker
 import app.callback2.ConfigInitializer
 import app.callback2.InstallReferrerHandler
-import app.preferences.PreferenceHelper
+import preferences.PreferenceHelper
 import app.prefs.SharedPreferencesUtil
 import app.remoteconfig.RemoteConfigHelper
 import app.suspend.OneTimeWorkRequestBuilder
@@ -90,7 +90,7 @@ class SplashStartupTask(
                 // Clear stale SharedPreferences keys
                 val prefs = this.viewModel.sharedPreferencesUtil
                 CommonUtils.saveString(prefs as SharedPreferencesUtil, "prefilled_mobile", "")
-                PreferenceHelper.saveBoolean(prefs as SharedPreferencesUtil, "IsShopFirstFullUser", false)
+                PreferenceHelper.putBoolean(prefs as SharedPreferencesUtil, "IsShopFirstFullUser", false)
                 SessionManager2.getInstance(this.activity).prefilledMobile = ""
             }
 

@@ -19,7 +19,7 @@ import app.component.SingletonComponentImpl
 import app.helpers.ComponentFinder
 import app.helpers4.CommonHelper
 import app.json.JsonConverter
-import app.preferences.PreferenceHelper
+import preferences.PreferenceHelper
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.launch.AppEntryPoint

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.ui.ViewAnimatorListener
-import helpers.PreferenceHelper
+import preferences.PreferenceHelper
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.data.models.Facts
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2

@@ -22,7 +22,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.remoteConfig.HomeTabsItem
 import `in`.landeno.pregnancy.baby.app.ui.activity.HomeActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.ProfileTabActivity
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
-import prefhelpers.PreferenceHelper
+import preferences.PreferenceHelper
 import app.prefs.SharedPreferencesUtil
 import reflection.TypeHolder
 import app.analytics.params.HomeCardUtils

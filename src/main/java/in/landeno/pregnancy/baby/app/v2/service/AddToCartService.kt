@@ -16,7 +16,7 @@ import app.payload.TextFlagPair
 import app.callback2.ConfigInitializer
 import app.callback2.TypedHandler
 
-import helpers.PreferenceHelper
+import preferences.PreferenceHelper
 
 import `in`.landeno.pregnancy.baby.app.data.models.RequestChangeProductCountBody
 

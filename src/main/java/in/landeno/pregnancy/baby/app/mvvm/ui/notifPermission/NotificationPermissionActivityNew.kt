@@ -22,7 +22,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.LoginActivitySeperatedV2
 import app.util2.CommonUtils
 import permissions.PermissionRequester
-import prefhelpers.PreferenceHelper
+import preferences.PreferenceHelper
 import prefs.AppPreferences
 import runnables.DelayedRunnable
 import uiextensions.hide

@@ -4,7 +4,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import android.os.Bundle
 import android.widget.CompoundButton
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import helpers.PreferenceHelper
+import preferences.PreferenceHelper
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderSummaryActivity
 import `in`.landeno.pregnancy.baby.app.ui.CommentBox
 import `in`.landeno.pregnancy.baby.app.v2.ui.activity.savememory.SaveMemoryActivity
@@ -62,7 +62,7 @@ class CheckedChangeListener(
       2 -> {
         val activity = target as SaveMemoryActivity
         // Any toggle, on or off, marks the post-to-community tooltip preference as true.
-        PreferenceHelper.saveBoolean(activity.preferenceManager as AppPreferences, "post_to_community_tooltip", true)
+        PreferenceHelper.putBoolean(activity.preferenceManager as AppPreferences, "post_to_community_tooltip", true)
         val firebaseAnalyticsUtil = activity.chatClient as FirebaseAnalyticsUtil
         val bundle = firebaseAnalyticsUtil.getBaseBundle()
         bundle.putBoolean("checked", b)

@@ -30,7 +30,7 @@ import extensions.hide
 import extensions.loadImage
 import extensions.makeInvisible
 import extensions.show
-import helpers.PreferenceHelper
+import com.bumptech.glide.Glide
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.mvvm.models.GalleryData
@@ -523,9 +523,9 @@ class BannerCarouselPdpViewHolderNew(val binding: ViewPagerSectionBinding) : Bas
         binding.featuresRv.adapter = null
         binding.bannerRv.adapter = null
 
-        PreferenceHelper.from(itemView).clear(binding.bannerVp)
-        PreferenceHelper.from(itemView).clear(binding.featuresRv)
-        PreferenceHelper.from(itemView).clear(binding.bannerRv)
+        Glide.with(itemView).clear(binding.bannerVp)
+        Glide.with(itemView).clear(binding.featuresRv)
+        Glide.with(itemView).clear(binding.bannerRv)
 
         /**
          * Clear page change and scroll listeners

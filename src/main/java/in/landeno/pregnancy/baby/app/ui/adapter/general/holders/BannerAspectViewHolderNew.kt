@@ -22,7 +22,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.utils.AppUtilsInstance
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import images.PreferenceHelper
+import com.bumptech.glide.Glide
 
 class BannerAspectViewHolderNew : BaseViewHolder, DestroyListener {
 
@@ -233,7 +233,7 @@ class BannerAspectViewHolderNew : BaseViewHolder, DestroyListener {
      */
     override fun onDestroyed() {
         Log.d("fatal::memory", "onViewRecycled::" + BannerAspectViewHolderNew::class.java.name)
-        val requestManager = PreferenceHelper.getRequestManager(itemView)
+        val requestManager = Glide.with(itemView)
         requestManager.clear(binding.imageView)
     }
 

@@ -10,7 +10,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
-import imageloader.PreferenceHelper
+import com.bumptech.glide.Glide
 
 /**
  * Home card that shows up to five banner images, where image view slot n shows data.items[n - 1].
@@ -94,11 +94,11 @@ class CategoryBannerViewHolder : BaseViewHolder, DestroyListener {
      * itemView.
      */
     override fun onDestroyed() {
-        PreferenceHelper.requestManagerFor(itemView).clear(binding.section1ImageView)
-        PreferenceHelper.requestManagerFor(itemView).clear(binding.section2ImageView)
-        PreferenceHelper.requestManagerFor(itemView).clear(binding.section3ImageView)
-        PreferenceHelper.requestManagerFor(itemView).clear(binding.section4ImageView)
-        PreferenceHelper.requestManagerFor(itemView).clear(binding.section6ImageView)
+        Glide.with(itemView).clear(binding.section1ImageView)
+        Glide.with(itemView).clear(binding.section2ImageView)
+        Glide.with(itemView).clear(binding.section3ImageView)
+        Glide.with(itemView).clear(binding.section4ImageView)
+        Glide.with(itemView).clear(binding.section6ImageView)
     }
 
     /**

@@ -12,7 +12,7 @@ import app.callbacks8.TabPositionListener
 import app.analytics.params.HomeCardUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ShimmerCardBinding3
-import imageloader.PreferenceHelper
+import com.bumptech.glide.Glide
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
@@ -279,7 +279,7 @@ class EventPastWinnersOuterViewHolder : BaseViewHolder, DestroyListener {
      * longer holds the old items.
      */
     override fun onDestroyed() {
-        val requestManager = PreferenceHelper.with(itemView)
+        val requestManager = Glide.with(itemView)
         requestManager.clear(binding.placeholderImage)
         adapter = null
         binding.itemsList.adapter = null

@@ -11,7 +11,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.prefs.SharedPreferencesUtil
 import app.callbacks8.TabPositionListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import images.PreferenceHelper
+import com.bumptech.glide.Glide
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -218,7 +218,7 @@ class EventsWinnerListingOuterViewHolder : BaseViewHolder, DestroyListener {
      * references this bind's items.
      */
     override fun onDestroyed() {
-        val requestManager = PreferenceHelper.getRequestManager(itemView)
+        val requestManager = Glide.with(itemView)
         requestManager.clear(binding.titleImg)
         binding.recyclerView.adapter = null
         adapter = null

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.ButtonBinding2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import helpers.PreferenceHelper
+import com.bumptech.glide.Glide
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -299,7 +299,7 @@ class GeneralInnerCategoriesViewHolder(val binding: ButtonBinding2) :
      */
     override fun onDestroyed() {
         binding.itemsRecycler.adapter = null
-        PreferenceHelper.with(itemView).clear(binding.imageView)
+        Glide.with(itemView).clear(binding.imageView)
         adapter = null
     }
 

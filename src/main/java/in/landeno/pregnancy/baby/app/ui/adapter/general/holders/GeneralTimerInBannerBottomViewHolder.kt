@@ -16,7 +16,7 @@ import app.dates.CommonUtils
 import app.timer.CountdownTimer
 import com.facebook.appevents.g_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import images.PreferenceHelper
+import com.bumptech.glide.Glide
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -346,7 +346,7 @@ class GeneralTimerInBannerBottomViewHolder(itemView: View) : BaseViewHolder(item
      */
     override fun onDestroyed() {
         removeHandler()
-        val requestManager = PreferenceHelper.getRequestManager(itemView)
+        val requestManager = Glide.with(itemView)
         requestManager.clear(binding.imageView)
         countDownTimer = null
     }

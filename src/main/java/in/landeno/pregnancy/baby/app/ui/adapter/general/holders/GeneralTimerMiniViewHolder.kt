@@ -18,7 +18,7 @@ import app.analytics.params.HomeCardUtils
 import com.facebook.appevents.g_2
 import app.dates.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import images.PreferenceHelper
+import com.bumptech.glide.Glide
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
@@ -305,7 +305,7 @@ class GeneralTimerMiniViewHolder : BaseViewHolder, DestroyListener {
         // Cancels the countdown, clears any pending image load on the card image, and drops the
         // timer reference so the next bind or setHandler starts a new one.
         removeHandler()
-        val glideRequestManager = PreferenceHelper.requestManager(itemView)
+        val glideRequestManager = Glide.with(itemView)
         glideRequestManager.k(binding.image)
         countDownTimer?.cancel()
         countDownTimer = null

@@ -23,7 +23,7 @@ import app.analytics.params.HomeCardUtils.loadImageWithPlaceholder
 import app.analytics.params.HomeCardUtils.makeGone
 import app.databinding.BabyTrackerBinding
 import app.helpers3.CommonHelpers
-import imageloader.PreferenceHelper
+import com.bumptech.glide.Glide
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.MarqueeData
@@ -69,7 +69,7 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
      */
     override fun onDestroyed() {
         removeHandler()
-        PreferenceHelper.getRequestManager(itemView).k(binding.imageView)
+        Glide.with(itemView).k(binding.imageView)
         this.countDownTimer = null
     }
 

@@ -10,7 +10,7 @@ import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import app.analytics.params.HomeCardUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import images.PreferenceHelper
+import com.bumptech.glide.Glide
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -120,7 +120,7 @@ class GeneralTimerViewHolder(var binding: OfferTimerCardBinding) : BaseViewHolde
      */
     override fun onDestroyed() {
         removeHandler()
-        PreferenceHelper.getInstance(itemView).clearImage(binding.image)
+        Glide.with(itemView).clear(binding.image)
         countDownTimer = null
     }
 

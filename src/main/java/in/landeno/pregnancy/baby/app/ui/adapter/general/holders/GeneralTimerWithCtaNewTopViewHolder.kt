@@ -19,7 +19,7 @@ import com.facebook.appevents.g_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.PeriodDetailsBinding
 import extensions.makeVisible
-import images.PreferenceHelper
+import com.bumptech.glide.Glide
 import app.callbacks8.DataUpdateListener
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
@@ -216,7 +216,7 @@ class GeneralTimerWithCtaNewTopViewHolder : BaseViewHolder, DestroyListener {
      */
     override fun onDestroyed() {
         removeHandler()
-        PreferenceHelper.imageRequests(itemView).k(binding.iconImage)
+        Glide.with(itemView).clear(binding.iconImage)
         countDownTimer?.cancel()
         countDownTimer = null
     }

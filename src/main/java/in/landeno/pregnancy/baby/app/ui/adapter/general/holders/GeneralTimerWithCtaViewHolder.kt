@@ -17,7 +17,7 @@ import app.callbacks8.TabPositionListener
 import app.analytics.FirebaseAnalyticsUtil
 import app.timer.CountdownTimer
 import app.dates.CommonUtils
-import images.PreferenceHelper
+import com.bumptech.glide.Glide
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -277,7 +277,7 @@ class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
         // Cancels the tick, clears the banner image request, then drops the timer reference so the
         // holder keeps no timer after destruction.
         removeHandler()
-        val requestManager = PreferenceHelper.getRequestManager(itemView)
+        val requestManager = Glide.with(itemView)
         requestManager.clear(binding.bannerIv)
 
         countDownTimer = null

@@ -13,7 +13,7 @@ import app.databinding.CircularProfileBinding3
 import app.core2.EventBus
 import app.payload.TitleCount
 import app.payload.TokenHolder
-import helpers.PreferenceHelper
+import com.bumptech.glide.Glide
 import app.prefs.SharedPreferencesUtil
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -124,16 +124,16 @@ class GeneralUserClaimCardViewHolder : BaseViewHolder, DestroyListener {
      * land on a destroyed row.
      */
     override fun onDestroyed() {
-        PreferenceHelper.getRequestManager(itemView).clear(
+        Glide.with(itemView).clear(
             binding.imageRight
         )
-        PreferenceHelper.getRequestManager(itemView).clear(
+        Glide.with(itemView).clear(
             binding.circleProfile
         )
-        PreferenceHelper.getRequestManager(itemView).clear(
+        Glide.with(itemView).clear(
             binding.imageLeft
         )
-        PreferenceHelper.getRequestManager(itemView).clear(
+        Glide.with(itemView).clear(
             binding.imageIcon
         )
     }

@@ -15,7 +15,7 @@ import extensions.getActivityFromContext
 import extensions.loadImageAny
 import extensions.setStrikeThrough
 import app.helpers3.CommonHelpers
-import imaging.PreferenceHelper
+import com.bumptech.glide.Glide
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.NewOfferFreebieData
@@ -171,7 +171,7 @@ class HorizontalProdZoomCarouselViewHolder(var binding: CardBinding2) :
 
     override fun onDestroyed() {
         // Clears pending and loaded images on both views so they are released with the holder.
-        PreferenceHelper.with(itemView).clear(binding.ivGiftIcon)
-        PreferenceHelper.with(itemView).clear(binding.ivProduct)
+        Glide.with(itemView).clear(binding.ivGiftIcon)
+        Glide.with(itemView).clear(binding.ivProduct)
     }
 }

@@ -10,7 +10,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
-import helpers.PreferenceHelper
+import com.bumptech.glide.Glide
 
 /**
  * Card with up to four image slots, each tied by position to one entry of data.items: slot 0 is
@@ -402,11 +402,11 @@ class ItemFollowViewHolder(var binding: ItemFollowBinding) :
      * is cleared the same way whether or not bindView loaded an image into it.
      */
     override fun onDestroyed() {
-        PreferenceHelper.getRequestManager(itemView).clear(binding.ivFollow)
-        PreferenceHelper.getRequestManager(itemView).clear(binding.ivYoutubeChannel)
-        PreferenceHelper.getRequestManager(itemView).clear(binding.ivTwitter)
-        PreferenceHelper.getRequestManager(itemView).clear(binding.ivPinterest)
-        PreferenceHelper.getRequestManager(itemView).clear(binding.ivInstagram)
+        Glide.with(itemView).clear(binding.ivFollow)
+        Glide.with(itemView).clear(binding.ivYoutubeChannel)
+        Glide.with(itemView).clear(binding.ivTwitter)
+        Glide.with(itemView).clear(binding.ivPinterest)
+        Glide.with(itemView).clear(binding.ivInstagram)
     }
 
 }

@@ -10,7 +10,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.VideoItemBinding
 import extensions.makeVisible
 import extensions.openCardDeeplink
-import images.PreferenceHelper
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
@@ -183,7 +182,7 @@ class MicroCommunityFollowViewHolder(val binding: VideoItemBinding) : BaseViewHo
         firebaseAnalyticsUtil = null
         // Cancels the avatar's Glide load so it does not land in the view after the holder is
         // destroyed.
-        PreferenceHelper.getRequestManager(itemView).clear(binding.avatarImage)
+        Glide.with(itemView).clear(binding.avatarImage)
     }
 
     private fun followUnFollow(context: Context, tagsWithID: TagsWithID) {

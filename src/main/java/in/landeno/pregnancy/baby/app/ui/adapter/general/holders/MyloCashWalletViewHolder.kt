@@ -19,7 +19,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpDialogClickListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import loader.PreferenceHelper
+import com.bumptech.glide.Glide
 import org.greenrobot.eventbus.EventBus
 
 class MyloCashWalletViewHolder(var binding: MyloCashWalletBinding) : BaseViewHolder(
@@ -139,7 +139,7 @@ class MyloCashWalletViewHolder(var binding: MyloCashWalletBinding) : BaseViewHol
     override fun onDestroyed() {
         Log.d( "fatal::memory", "onViewRecycled::"+MyloCashWalletViewHolder::class.java.name)
         // Releases the pending image request on walletIcon when the holder is torn down.
-        PreferenceHelper.with(itemView).clear(binding.walletIcon)
+        Glide.with(itemView).clear(binding.walletIcon)
     }
 
 

@@ -20,7 +20,7 @@ import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import loader.PreferenceHelper
+import com.bumptech.glide.Glide
 import java.text.ParseException
 import java.text.SimpleDateFormat
 
@@ -105,7 +105,7 @@ class PendingReviewViewHolder(var binding: ReviewItemBinding3) :
     }
 
     override fun onDestroyed() {
-        PreferenceHelper.with(itemView).clear(binding.iconImage)
+        Glide.with(itemView).clear(binding.iconImage)
     }
 
     companion object {

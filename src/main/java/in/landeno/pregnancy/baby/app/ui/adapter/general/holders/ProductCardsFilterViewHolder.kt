@@ -16,7 +16,7 @@ import collectionutils.isAny
 import com.facebook.appevents.g_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.params.HomeCardUtils
-import imageloading.PreferenceHelper
+import com.bumptech.glide.Glide
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
@@ -394,7 +394,7 @@ class ProductCardsFilterViewHolder : BaseViewHolder, DestroyListener, FilterImpr
         // destroyed.
         binding.reviewsRv.adapter = null
         binding.imagesRv.adapter = null
-        PreferenceHelper.with(itemView).clear(binding.icBack)
+        Glide.with(itemView).clear(binding.icBack)
     }
 
     override fun onFilterClicked(filterClickPosition: Int) {

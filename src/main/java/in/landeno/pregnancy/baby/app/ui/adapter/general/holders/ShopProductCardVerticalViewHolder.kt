@@ -40,7 +40,6 @@ import app.helpers3.CommonHelpers
 import html.AppHelpers
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import imagerequests.PreferenceHelper
 import app.callbacks8.TabPositionListener
 import app.prefs.SharedPreferencesUtil
 import app.prefs.AppPreferences
@@ -82,15 +81,15 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
      * Releases every image view that this holder loads into when the holder is destroyed.
      */
     override fun onDestroyed() {
-        PreferenceHelper.from(itemView)
+        Glide.with(itemView)
             .clear(binding.sideImage)
-        PreferenceHelper.from(itemView)
+        Glide.with(itemView)
             .clear(binding.closeImage)
-        PreferenceHelper.from(itemView)
+        Glide.with(itemView)
             .clear(binding.thumbImage)
-        PreferenceHelper.from(itemView)
+        Glide.with(itemView)
             .clear(binding.badgeImage)
-        PreferenceHelper.from(itemView)
+        Glide.with(itemView)
             .clear(binding.iconImage)
     }
 

@@ -23,7 +23,6 @@ import events.AnalyticsEvents
 import app.helpers2.SharedHelpers
 import com.bumptech.glide.request.RequestOptions
 import labels.FeedLabels
-import media.PreferenceHelper
 import app.network2.ApiService
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
@@ -94,7 +93,7 @@ class TopicLiveSessionViewHolder(
         binding.titleText.setOnClickListener(null)
         // Clears whatever is loaded into the thumbnail so a pending load cannot land on a recycled
         // view.
-        PreferenceHelper.forView(itemView).clear(binding.badgeIcon)
+        Glide.with(itemView).clear(binding.badgeIcon)
     }
 
     fun bindView(

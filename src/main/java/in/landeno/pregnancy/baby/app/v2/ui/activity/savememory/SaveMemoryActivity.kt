@@ -21,7 +21,7 @@ import app.payload.TimestampedText
 import app.prefs.AppPreferences
 import app.presenter.MemoryUploadPresenterImpl
 import app.settings.PreferenceUtils
-import app.storage.PreferenceHelper
+import preferences.PreferenceHelper
 import app.tooltip.TooltipListener
 import app.tooltip.TooltipView
 import com.bumptech.glide.Glide

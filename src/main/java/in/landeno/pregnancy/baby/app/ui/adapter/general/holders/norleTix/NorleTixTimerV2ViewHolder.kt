@@ -12,7 +12,7 @@ import app.timer.CountdownTimer
 import app.databinding.ItemDetailBinding2
 import app.analytics.params.HomeCardUtils
 import app.util3.AppHelpers
-import imageloader.PreferenceHelper
+import com.bumptech.glide.Glide
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -230,7 +230,7 @@ class NorleTixTimerV2ViewHolder(itemView: View) : BaseViewHolder(itemView), Dest
     override fun onDestroyed() {
         removeHandler()
         countDownTimer = null
-        PreferenceHelper.with(itemView).clear(
+        Glide.with(itemView).clear(
             binding.ivCardChevron
         )
     }

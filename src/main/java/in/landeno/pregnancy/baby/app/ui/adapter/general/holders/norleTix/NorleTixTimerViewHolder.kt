@@ -14,7 +14,7 @@ import com.facebook.appevents.g_2
 import app.databinding.OfferDetailBinding2
 
 
-import helpers.PreferenceHelper
+import com.bumptech.glide.Glide
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -272,7 +272,7 @@ class NorleTixTimerViewHolder(itemView: View) : BaseViewHolder(itemView), Destro
     override fun onDestroyed() {
         removeHandler()
         countDownTimer = null
-        val requestManager = PreferenceHelper.getRequestManager(itemView)
+        val requestManager = Glide.with(itemView)
         requestManager.clear(binding.logoImage)
     }
 

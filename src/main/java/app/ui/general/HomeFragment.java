@@ -70,7 +70,7 @@ import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 import in.landeno.pregnancy.baby.app.utils.ProfileImageLoader;
 import in.landeno.pregnancy.baby.app.utils.ShareHelper;
 
-import app.adcheck.AdSlotUtils;
+import app.support.SupportUtils;
 import app.adlist.AdSlotList;
 import config.AdSlotIds;
 import app.util3.AppHelpers;
@@ -397,7 +397,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                     case "Mother Helpful Tools 0-12 months": {
                         AdSlotList slots = AdSlotIds.homeSlots;
                         if (j < slots.count) {
-                            if (AdSlotUtils.isTrackedAdSlot((String) slots.get(j), prefs)) {
+                            if (SupportUtils.isTrackedAdSlot((String) slots.get(j), prefs)) {
                                 ResponseListFetchHomeCards homeCards = new ResponseListFetchHomeCards();
                                 homeCards.setId((String) slots.get(j));
                                 homeCards.setName("AdManagerAdSlot");
@@ -536,7 +536,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             }
             for (int i = 0; i < AdSlotIds.homeSlots.count; i++) {
                 AdSlotList slots = AdSlotIds.homeSlots;
-                if (AdSlotUtils.isTrackedAdSlot((String) slots.get(i), prefs)) {
+                if (SupportUtils.isTrackedAdSlot((String) slots.get(i), prefs)) {
                     // "ad_served" is logged when the request is made, not when an ad arrives.
                     logAdError("ad_served", (String) slots.get(i), "", analytics);
                     FragmentActivity activity = getActivity();

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.formats.AdManagerAdViewOptions
 import com.google.protobuf.q2_2
 import community.AdEventListener
 import app.handlers.CallbackHandler
-import helpers.AdSlotUtils
+import app.support.SupportUtils
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderList.OrderListDispatcher
 import app.prefs.SharedPreferencesUtil
 
@@ -29,7 +29,7 @@ object AdManagerLoader {
         analyticsUtil: FirebaseAnalyticsUtil,
         pref: SharedPreferencesUtil
     ) {
-        if (AdSlotUtils.isTrackedAdSlot(itemPath, pref)) {
+        if (SupportUtils.isTrackedAdSlot(itemPath, pref)) {
             val params: Bundle =
                 q2_2.y("source", "google")
             // The parent is the ad unit path without the network code prefix

@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.selrotra.ConfigurableSmoothScroller;
 import text.StringUtils;
 import app.util.EnumMappers;
-import ads.AdSlotUtils;
+import app.support.SupportUtils;
 
 /**
  * Pager over the growth-tracker weeks. selectedWeek and currentWeek are zero-based page indexes,
@@ -149,7 +149,7 @@ public class GrowthTrackerActivity extends BaseActivity implements ActivityCallb
         binding.viewPager.setOffscreenPageLimit(5);
         binding.viewPager.addOnPageChangeListener(new ActivityPageChangeListener(this, 1));
 
-        if (AdSlotUtils.isTrackedAdSlot("/YOUR_NETWORK_CODE/android_exit_detail_interstital_pop", preferenceManager)) {
+        if (SupportUtils.isTrackedAdSlot("/YOUR_NETWORK_CODE/android_exit_detail_interstital_pop", preferenceManager)) {
             AdSlotEvent upAdSlotEvent = new AdSlotEvent();
             MessageBus.getDefault().post(upAdSlotEvent);
         }

@@ -106,7 +106,7 @@ import repository.FeedRepository
 import spans.LinkSpan
 import statusbar.StatusBarUtils
 import util.ActivityLauncher
-import util.CommonUtils
+import app.util.CommonUtils
 import community.ImageLoadListener2
 import community.PlayerEventBridge
 

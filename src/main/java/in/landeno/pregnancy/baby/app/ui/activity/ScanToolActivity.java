@@ -34,7 +34,7 @@ import in.landeno.pregnancy.baby.app.ui.util.RadiusCornerImageView;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 import app.tracker.CacheStore;
-import utils.AdSlotUtils;
+import app.support.SupportUtils;
 
 import j$.util.Objects;
 
@@ -71,7 +71,7 @@ public class ScanToolActivity extends BaseActivity implements ActivityCallbacks 
             if (activity != null && !activity.isFinishing() && this.activityContext != null) {
                 for (int i = 0; i < AdSlotIds.scanSlots.size; i++) {
                     final SharedPreferencesUtil pref = preferenceManager;
-                    if (AdSlotUtils.isTrackedAdSlot((String) AdSlotIds.scanSlots.get(i), pref)) {
+                    if (SupportUtils.isTrackedAdSlot((String) AdSlotIds.scanSlots.get(i), pref)) {
                         // Logged before the request is built, so the event counts requests made,
                         // not ads received.
                         logAdEvent("ad_served", (String) AdSlotIds.scanSlots.get(i), "", analyticsTracker);

@@ -27,7 +27,7 @@ import listeners.StateChangeListener;
 import app.network2.ApiService;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
-import utils.AdSlotUtils;
+import app.support.SupportUtils;
 
 import java.text.SimpleDateFormat;
 
@@ -109,10 +109,10 @@ public class TemperatureTracker extends BaseInjectedActivity implements Activity
         }
         // The bottom ad is paired with cardStats and the top ad with cardNotes. loadAd checks the
         // slot again.
-        if (AdSlotUtils.isTrackedAdSlot("/YOUR_AD_NETWORK_CODE/android_temptracker_bottom", prefs)) {
+        if (SupportUtils.isTrackedAdSlot("/YOUR_AD_NETWORK_CODE/android_temptracker_bottom", prefs)) {
             this.loadAd(this, binding.frameBottom, "/YOUR_AD_NETWORK_CODE/android_temptracker_bottom", analyticsTracker, prefs, binding.cardStats);
         }
-        if (AdSlotUtils.isTrackedAdSlot("/YOUR_AD_NETWORK_CODE/android_temptracker_top", prefs)) {
+        if (SupportUtils.isTrackedAdSlot("/YOUR_AD_NETWORK_CODE/android_temptracker_top", prefs)) {
             this.loadAd(this, binding.frameTop, "/YOUR_AD_NETWORK_CODE/android_temptracker_top", analyticsTracker, prefs, binding.cardNotes);
         }
         binding.cardFooter.setOnClickListener(new TemperatureTrackerClickListener(this, 0));
@@ -185,7 +185,7 @@ public class TemperatureTracker extends BaseInjectedActivity implements Activity
      * apart from "ad_served".
      */
     public final void loadAd(Context ctx, FrameLayout frameLayout, String adId, FirebaseAnalyticsUtil tracker, SharedPreferencesUtil prefs, CardView cardView) {
-        if (AdSlotUtils.isTrackedAdSlot(adId, prefs)) {
+        if (SupportUtils.isTrackedAdSlot(adId, prefs)) {
             logAdEvent("AD_SERVED", adId, "", tracker);
             AdLoader.Builder builder = new AdLoader.Builder(ctx, adId);
             // ctx is cast to TemperatureTracker, so any other Context throws ClassCastException.

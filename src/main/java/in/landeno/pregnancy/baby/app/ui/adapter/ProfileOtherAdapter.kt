@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.ui.adapter
 import app.prefs.AppPreferences
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
-import analytics.FirebaseAnalyticsUtilImpl
+import app.analytics.AnalyticsTracker
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -246,7 +246,7 @@ class ProfileOtherAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (data.deeplinkValue != null) {
                 bundle.putString("deeplink_value", data.deeplinkValue)
             }
-            // Logging needs FirebaseAnalyticsUtilImpl. Any other implementation fails the cast and
+            // Logging needs AnalyticsTracker. Any other implementation fails the cast and
             // throws.
             firebaseAnalyticsUtil?.let {
                 (it as AnalyticsTracker).logEvent("clicked_card_in_profile_tab", bundle)

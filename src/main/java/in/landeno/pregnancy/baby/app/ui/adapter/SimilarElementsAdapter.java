@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import analytics.FirebaseAnalyticsUtilImpl;
+import app.analytics.AnalyticsTracker;
 import app.databinding.CardsLayoutBinding;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
@@ -69,7 +69,7 @@ public class SimilarElementsAdapter extends RecyclerView.Adapter {
 
     /**
      * A null or empty list sends nothing. The casts require firebaseAnalyticsUtil to be a
-     * FirebaseAnalyticsUtilImpl, otherwise they throw ClassCastException.
+     * AnalyticsTracker, otherwise they throw ClassCastException.
      */
     private void notifyServedSimilarContent() {
         if (similarElements != null && similarElements.size() > 0) {
@@ -77,12 +77,12 @@ public class SimilarElementsAdapter extends RecyclerView.Adapter {
                 // Section-served events go only from HomeNewArticleDetailsActivity. Content-served
                 // events below go for every card from any class.
                 if (className.equalsIgnoreCase("HomeNewArticleDetailsActivity")) {
-                    ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackSectionServedInDetail(commonFeedV2Outer.getFeedId(),
+                    ((AnalyticsTracker) firebaseAnalyticsUtil).trackSectionServedInDetail(commonFeedV2Outer.getFeedId(),
                             commonFeedV2Outer.getContent().getFeedId(), commonFeedV2Outer.getContent_type(),
                             similarElement.getTitle());
                 }
                 for (GenericRepost genericRepost : similarElement.getData()) {
-                    ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackSimilarContentServed(commonFeedV2Outer.getFeedId(), genericRepost.getDeeplink_value(), comingFrom);
+                    ((AnalyticsTracker) firebaseAnalyticsUtil).trackSimilarContentServed(commonFeedV2Outer.getFeedId(), genericRepost.getDeeplink_value(), comingFrom);
                 }
             }
         }
@@ -95,7 +95,7 @@ public class SimilarElementsAdapter extends RecyclerView.Adapter {
     public void handleVisiblePosition() {
         if (similarElements != null && similarElements.size() > 0) {
             for (SimilarElement similarElement : similarElements) {
-                ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackSectionImpressionInDetail(commonFeedV2Outer.getFeedId(),
+                ((AnalyticsTracker) firebaseAnalyticsUtil).trackSectionImpressionInDetail(commonFeedV2Outer.getFeedId(),
                         commonFeedV2Outer.getContent().getFeedId(), commonFeedV2Outer.getContent_type(),
                         similarElement.getTitle());
                 // Card position counts from 1 and restarts for each section: the first card is 1,
@@ -103,7 +103,7 @@ public class SimilarElementsAdapter extends RecyclerView.Adapter {
                 int cardinality = 0;
                 for (GenericRepost genericRepost : similarElement.getData()) {
                     if (className.equalsIgnoreCase("HomeNewArticleDetailsActivity")) {
-                        ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackCardImpressionInDetail(commonFeedV2Outer.getFeedId(),
+                        ((AnalyticsTracker) firebaseAnalyticsUtil).trackCardImpressionInDetail(commonFeedV2Outer.getFeedId(),
                                 commonFeedV2Outer.getContent().getFeedId(), commonFeedV2Outer.getContent_type(),
                                 similarElement.getTitle(), genericRepost.getTitle(),
                                 (genericRepost.getDeeplink_value().matches("[0-9]+"))

@@ -23,7 +23,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.formats.AdManagerAdViewOptions;
 import com.google.protobuf.q2_2;
 
-import ads.AdSlotUtils;
+import app.support.SupportUtils;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.DiscoverToolModel;
@@ -91,7 +91,7 @@ public class DiscoverToolsView extends LinearLayout {
         String adUnitId = (String) AdSlotIds.toolsSlots.get(adUnitIndex % AdSlotIds.toolsSlots.size);
         // The ad is requested only for tracked slots. AD_SERVED is logged as soon as the loader is
         // built, before any load result arrives.
-        if (AdSlotUtils.isTrackedAdSlot(adUnitId, callback)) {
+        if (SupportUtils.isTrackedAdSlot(adUnitId, callback)) {
             logAdEvent("AD_SERVED", adUnitId, "", eventLogger);
             final AdLoader.Builder builder = new AdLoader.Builder(activity, adUnitId);
             builder.c(

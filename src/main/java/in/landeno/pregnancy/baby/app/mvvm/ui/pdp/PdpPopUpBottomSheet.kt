@@ -18,7 +18,6 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.databinding.PopupBinding
 import com.bumptech.glide.request.RequestOptions
 import app.launch.AppEntryPoint
-import imageloading.GlideHelper
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpPopUpData
@@ -105,12 +104,10 @@ class PdpPopUpBottomSheet : BaseBottomSheetDialogFragment() {
 
         // Images load only while the fragment is attached, since Glide needs a context.
         context?.let {
-            GlideHelper.applyCacheStrategy(
-                DiskCacheStrategy.RESOURCE,
-                Glide.with(requireContext())
+            Glide.with(requireContext())
                     .load(popupData?.image)
-            )
-                .K(PdpPopUpImageLoadListener(cacheManager, this, 0))
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .listener(PdpPopUpImageLoadListener(cacheManager, this, 0))
                 .into(binding.backIcon)
         }
         // The gradient backs the text only when a background image is shown behind it.

@@ -19,7 +19,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.FirebaseAnalyticsUtil
-import analytics.FirebaseAnalyticsUtilImpl
+import app.analytics.AnalyticsTracker
 import bundles.BundleHelper
 import compat.DrawableHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -182,7 +182,7 @@ class GeneralDiscussionChildAdapter() :
                     )
                 }
                 // Null when the no-argument constructor was used, and then nothing is logged; the
-                // cast throws unless the instance is a FirebaseAnalyticsUtilImpl.
+                // cast throws unless the instance is a AnalyticsTracker.
                 val analyticsUtil = firebaseAnalyticsUtil
                 if (analyticsUtil != null)
                     (analyticsUtil as AnalyticsTracker).logEvent(

@@ -5,7 +5,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import androidx.databinding.DataBindingUtil
 
 import app.analytics.FirebaseAnalyticsUtil
-import analytics.FirebaseAnalyticsUtilImpl
+import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -226,7 +226,7 @@ class ArticleHighlightsAdapter(
                         }
 
                         // SHOTING THE LOG TO FIREBASE
-                        (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).logEvent(
+                        (firebaseAnalyticsUtil as AnalyticsTracker).logEvent(
                             "impression_card_in_general_screen",
                             bundle
                         )
@@ -241,7 +241,7 @@ class ArticleHighlightsAdapter(
                         }
 
                         // SHOTING THE LOG TO FIREBASE
-                        (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).logEvent(
+                        (firebaseAnalyticsUtil as AnalyticsTracker).logEvent(
                             "impression_card_in_" + screenName,
                             bundle
                         )
@@ -325,7 +325,7 @@ class ArticleHighlightsAdapter(
                 bundle.putString("screen_name", screenName)
 
                 // SHOTING THE LOG TO FIREBASE
-                (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).logEvent(
+                (firebaseAnalyticsUtil as AnalyticsTracker).logEvent(
                     "clicked_card_in_general_screen",
                     bundle
                 )

@@ -9,7 +9,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import bus.AppEventBus
 import app.analytics.params.HomeCardUtils
 import app.databinding.ImageTextCardBinding
-import imageloader.GlideHelper
+import com.bumptech.glide.Glide
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import app.payload.BundleWithKey
@@ -199,7 +199,7 @@ class EventDiscussionsOuterViewHolder : BaseViewHolder, DestroyListener {
     override fun onDestroyed() {
         binding.itemsRecycler.adapter = null
         adapter = null
-        GlideHelper.with(itemView).clear(binding.imageView)
+        Glide.with(itemView).clear(binding.imageView)
     }
 
     /**

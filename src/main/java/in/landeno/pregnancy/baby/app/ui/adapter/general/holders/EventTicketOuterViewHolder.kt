@@ -7,7 +7,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.CardBinding5
 import app.callbacks8.TabPositionListener
 import extensions.loadImageAny
-import imaging.GlideHelper
+import com.bumptech.glide.Glide
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
@@ -80,9 +80,9 @@ class EventTicketOuterViewHolder : BaseViewHolder, DestroyListener {
     override fun onDestroyed() {
         // Clearing each Glide target cancels pending loads, so a reused view doesn't get a late
         // image from an earlier bind.
-        GlideHelper.with(itemView).clear(binding.imageRight)
-        GlideHelper.with(itemView).clear(binding.imageLeft)
-        GlideHelper.with(itemView).clear(binding.badgeImage)
+        Glide.with(itemView).clear(binding.imageRight)
+        Glide.with(itemView).clear(binding.imageLeft)
+        Glide.with(itemView).clear(binding.badgeImage)
     }
 
     /**

@@ -66,7 +66,7 @@ import app.network2.ApiService
 import app.analytics.FirebaseAnalyticsUtil
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import ads.AdSlotUtils
+import app.support.SupportUtils
 import app.dates.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import payload.CloseGeneralActivityPayload
@@ -336,7 +336,7 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
         }
         // The top and bottom slots are each shown only when AdSlotUtils allows them. setDynamicAd
         // checks again before loading.
-        if(AdSlotUtils.isTrackedAdSlot("/AD_NETWORK_CODE/android_feedtracker_top",sharedPreferencesUtil)) {
+        if(SupportUtils.isTrackedAdSlot("/AD_NETWORK_CODE/android_feedtracker_top",sharedPreferencesUtil)) {
             setDynamicAd(
                 itemView.context,
                 binding.secondFrame,
@@ -347,7 +347,7 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
             )
             binding.secondFrame.visibility = View.VISIBLE
         }
-        if(AdSlotUtils.isTrackedAdSlot("/AD_NETWORK_CODE/android_feedtracker_bottom",sharedPreferencesUtil)) {
+        if(SupportUtils.isTrackedAdSlot("/AD_NETWORK_CODE/android_feedtracker_bottom",sharedPreferencesUtil)) {
             setDynamicAd(
                 itemView.context,
                 binding.firstFrame,
@@ -1709,7 +1709,7 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
                      firebaseAnalyticsUtil: FirebaseAnalyticsUtil,  sharedPreferencesUtil: SharedPreferencesUtil, cvMain: CardView){
 
         // AD_SERVED is logged when loading starts, before any fill or failure.
-        if(AdSlotUtils.isTrackedAdSlot(adUnitId,sharedPreferencesUtil)) {
+        if(SupportUtils.isTrackedAdSlot(adUnitId,sharedPreferencesUtil)) {
             adEvent(AD_SERVED, adUnitId, "", firebaseAnalyticsUtil)
             val adLoader = AdLoader.Builder(context, adUnitId)
                 .forNativeAd(NativeAdLoadedListener(context, flMain, cvMain))

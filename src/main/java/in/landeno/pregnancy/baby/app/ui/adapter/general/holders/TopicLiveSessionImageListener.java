@@ -1,7 +1,7 @@
 package in.landeno.pregnancy.baby.app.ui.adapter.general.holders;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import analytics.FirebaseAnalyticsUtilImpl;
+import app.analytics.AnalyticsTracker;
 import com.bumptech.glide.load.engine.GlideException;
 
 /**
@@ -30,7 +30,7 @@ public final class TopicLiveSessionImageListener implements com.bumptech.glide.r
                 FirebaseAnalyticsUtil firebaseAnalyticsUtil = topicLiveSessionViewHolder.getFirebaseAnalyticsUtil();
                 String imageUrl = topicLiveSessionViewHolder.getProfile().getProfile_ActualImage();
                 String message = glideException == null ? null : glideException.getMessage();
-                ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackImageError(imageUrl, message == null ? "" : message);
+                ((AnalyticsTracker) firebaseAnalyticsUtil).trackImageError(imageUrl, message == null ? "" : message);
                 return false;
             }
             case 1: {
@@ -41,7 +41,7 @@ public final class TopicLiveSessionImageListener implements com.bumptech.glide.r
                 FirebaseAnalyticsUtil firebaseAnalyticsUtil = topicLiveSessionViewHolder.getFirebaseAnalyticsUtil();
                 String imageUrl = topicLiveSessionViewHolder.getLiveDataBody().getImage();
                 String message = glideException == null ? null : glideException.getMessage();
-                ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackImageError(imageUrl, message == null ? "" : message);
+                ((AnalyticsTracker) firebaseAnalyticsUtil).trackImageError(imageUrl, message == null ? "" : message);
                 return false;
             }
             // Kind 1 and every other kind report the same image, so both branches behave alike.
@@ -53,7 +53,7 @@ public final class TopicLiveSessionImageListener implements com.bumptech.glide.r
                 FirebaseAnalyticsUtil firebaseAnalyticsUtil = topicLiveSessionViewHolder.getFirebaseAnalyticsUtil();
                 String imageUrl = topicLiveSessionViewHolder.getLiveDataBody().getImage();
                 String message = glideException == null ? null : glideException.getMessage();
-                ((FirebaseAnalyticsUtilImpl) firebaseAnalyticsUtil).trackImageError(imageUrl, message == null ? "" : message);
+                ((AnalyticsTracker) firebaseAnalyticsUtil).trackImageError(imageUrl, message == null ? "" : message);
                 return false;
             }
         }

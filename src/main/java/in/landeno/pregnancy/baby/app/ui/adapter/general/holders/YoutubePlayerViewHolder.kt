@@ -23,7 +23,7 @@ import app.analytics.params.HomeCardUtils
 import com.bumptech.glide.Glide
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.launch.AppEntryPoint
-import entrypoints.EntryPointResolver
+import app.helpers.ServiceLocator
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.data.models.CategoryData
@@ -289,7 +289,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
         request.setContentID("$id")
         request.setReaction("$reactionCode")
         val appEntryPoint =
-            EntryPointResolver.get(MyloApplication.instanceHolder.getInstance(), AppEntryPoint::class.java)
+            ServiceLocator.get(MyloApplication.instanceHolder.getInstance(), AppEntryPoint::class.java)
         appEntryPoint.getStore().sendReaction(
             request,
             ApiCallbackImpl(23)
@@ -404,7 +404,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
 
 
         val entryPoint =
-            EntryPointResolver.get(MyloApplication.instanceHolder.getInstance(), AppEntryPoint::class.java)
+            ServiceLocator.get(MyloApplication.instanceHolder.getInstance(), AppEntryPoint::class.java)
         // This is a shared static that every bind overwrites. The companion click handlers read
         // click counts and impressions through it.
         TopStripNuxWorker.nuxController = entryPoint?.getSession()

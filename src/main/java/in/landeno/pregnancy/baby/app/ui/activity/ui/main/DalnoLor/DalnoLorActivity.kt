@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor
 
-import adslots.AdSlotUtils
+import app.support.SupportUtils
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
@@ -31,7 +31,7 @@ import bindings.PopupSaveLogDataBinding
 import callbacks.ActivityCallbacks
 import com.google.android.material.tabs.TabLayout
 import app.launch.AppEntryPoint
-import entrypoints.EntryPointResolver
+import app.helpers.ServiceLocator
 import events.AnswerSelectedEvent
 import extensions.makeGone
 import extensions.makeVisible
@@ -95,7 +95,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
         if (intent != null && intent.extras != null) {
             previousScreen = intent.extras?.getString("previous_screen", "")!!
         }
-        if (AdSlotUtils.isTrackedAdSlot("/YOUR_NETWORK_CODE/android_exit_detail_interstital_pop", preferenceManager)) {
+        if (SupportUtils.isTrackedAdSlot("/YOUR_NETWORK_CODE/android_exit_detail_interstital_pop", preferenceManager)) {
             val exitDetailEvent = ExitDetailEvent()
             EventBus.getDefault().post(exitDetailEvent)
         }
@@ -476,7 +476,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
                 val dialogBinding = PopupSaveLogDataBinding.inflate(layoutInflater)
                 val saveChangesDialog = SaveChangesDialog(context, 0)
                 saveChangesDialog.analyticsTracker =
-                    EntryPointResolver.get(saveChangesDialog.context, AppEntryPoint::class.java).analyticsTracker()
+                    ServiceLocator.get(saveChangesDialog.context, AppEntryPoint::class.java).analyticsTracker()
                 saveChangesDialog.hostActivity = currentActivity
                 saveChangesDialog.screenName = "Period Tracker"
                 saveChangesDialog.previousScreen = previousScreen

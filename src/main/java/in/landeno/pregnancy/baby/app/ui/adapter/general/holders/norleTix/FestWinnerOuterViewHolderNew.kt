@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import analytics.FirebaseAnalyticsUtilImpl
+import app.analytics.AnalyticsTracker
 import app.databinding.BaseRecyclerBinding
 import app.analytics.params.HomeCardUtils
 import app.dates.CommonUtils
@@ -232,10 +232,10 @@ class FestWinnerOuterViewHolderNew : RecyclerView.ViewHolder, SectionFilterListe
       binding.rvFilters.scrollToPosition(position)
       binding.rvItems.smoothScrollBy(0, 4)
       HomeCardUtils.scrollToTopDelayed(binding.rvItems)
-      // A bad position in filterList, or an analytics util that is not FirebaseAnalyticsUtilImpl,
+      // A bad position in filterList, or an analytics util that is not AnalyticsTracker,
       // throws here and is only recorded.
       try {
-        (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).trackFilterSelected(
+        (firebaseAnalyticsUtil as AnalyticsTracker).trackFilterSelected(
           position,
           screenName,
           filterList[position].tabName,
@@ -320,12 +320,12 @@ class FestWinnerOuterViewHolderNew : RecyclerView.ViewHolder, SectionFilterListe
       // Tracker screens get their own event name; for screenName "baby_tracker" it is
       // "impression_card_in_baby_tracker". All other screens share the general event.
       if (screenName == "baby_tracker" || screenName == "growth_tracker" || screenName == "Period Tracker") {
-        (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).logEvent(
+        (firebaseAnalyticsUtil as AnalyticsTracker).logEvent(
           "impression_card_in_" + screenName,
           eventBundle
         )
       } else {
-        (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).logEvent(
+        (firebaseAnalyticsUtil as AnalyticsTracker).logEvent(
           "impression_card_in_general_screen",
           eventBundle
         )
@@ -372,12 +372,12 @@ class FestWinnerOuterViewHolderNew : RecyclerView.ViewHolder, SectionFilterListe
 
       // Same event naming as fireImpressionFilter.
       if (screenName == "baby_tracker" || screenName == "growth_tracker" || screenName == "Period Tracker") {
-        (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).logEvent(
+        (firebaseAnalyticsUtil as AnalyticsTracker).logEvent(
           "impression_card_in_" + screenName,
           eventBundle
         )
       } else {
-        (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).logEvent(
+        (firebaseAnalyticsUtil as AnalyticsTracker).logEvent(
           "impression_card_in_general_screen",
           eventBundle
         )

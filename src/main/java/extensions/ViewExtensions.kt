@@ -58,3 +58,5 @@ fun android.view.ViewGroup?.animateLayoutChange() = animateLayoutChange(this)
 
 /** Density-independent pixels to whole pixels, through the system's display density (truncated). */
 fun Int.dpToPx(): Int = (this * android.content.res.Resources.getSystem().displayMetrics.density).toInt()
+
+fun List<String>.createLeftRightGradient(): GradientDrawable = HomeCardUtils.createLeftRightGradient(this)

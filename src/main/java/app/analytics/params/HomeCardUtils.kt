@@ -105,4 +105,14 @@ object HomeCardUtils {
     fun setHtmlText(textView: TextView?, html: String?) {
         textView?.text = htmlToSpanned(html)
     }
+
+    /**
+     * A background that runs from the first colour on the left to the last on the right, through
+     * the others in order (colours as "#rrggbb" strings; one colour gives a flat fill).
+     */
+    fun createLeftRightGradient(colors: List<String>): android.graphics.drawable.GradientDrawable =
+        android.graphics.drawable.GradientDrawable(
+            android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT,
+            colors.map { android.graphics.Color.parseColor(it) }.let { if (it.size == 1) it + it else it }.toIntArray()
+        )
 }

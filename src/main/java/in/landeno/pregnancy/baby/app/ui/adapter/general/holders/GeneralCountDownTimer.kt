@@ -59,7 +59,7 @@ class GeneralCountDownTimer(
         when (type) {
             0 -> {
                 val viewHolder = (holder as GeneralTimerInBannerBottomNewViewHolder)
-                viewHolder.binding.llTimerNew.makeGone()
+                viewHolder.binding.actionBar.makeGone()
             }
 
             // For type 1, finishing asks data to refresh the item at this holder's position.

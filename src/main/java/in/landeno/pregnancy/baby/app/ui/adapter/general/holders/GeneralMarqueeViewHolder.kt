@@ -66,17 +66,17 @@ class GeneralMarqueeViewHolder : BaseViewHolder, DestroyListener {
       binding.emptyText.text = data.heading
       binding.header.text = data.subHeading
 
-      CommonUtils.show(binding.emptyText)
-      CommonUtils.show(binding.header)
+      CommonUtils.showView(binding.emptyText)
+      CommonUtils.showView(binding.header)
     } else {
-      CommonUtils.hide(binding.emptyText)
-      CommonUtils.hide(binding.header)
+      CommonUtils.hideView(binding.emptyText)
+      CommonUtils.hideView(binding.header)
     }
 
     val marqueeList = data.marqueeList
     // A null or empty list hides the strip and skips building an adapter and layout manager.
     if (marqueeList.isNullOrEmpty()) {
-      CommonUtils.hide(binding.list)
+      CommonUtils.hideView(binding.list)
       return
     }
 
@@ -108,7 +108,7 @@ class GeneralMarqueeViewHolder : BaseViewHolder, DestroyListener {
     binding.list.setHasFixedSize(true)
     binding.list.adapter = adapter
     // The strip is shown again here because an earlier bind with an empty list may have hidden it.
-    CommonUtils.show(binding.list)
+    CommonUtils.showView(binding.list)
   }
 
   fun autoScroll() {

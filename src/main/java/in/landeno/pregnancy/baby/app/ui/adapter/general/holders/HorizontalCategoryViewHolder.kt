@@ -122,13 +122,13 @@ class HorizontalCategoryViewHolder : BaseViewHolder, DestroyListener,
             if (baseData.viewAllCtaText != null && baseData.viewAllCtaText?.length!! > 0) {
                 binding.ctaText.text = baseData.viewAllCtaText
             }
-            CommonUtils.show(binding.cardContainer)
+            CommonUtils.showView(binding.cardContainer)
 
             binding.cardContainer.setOnClickListener { view ->
                 onViewAllClicked(baseData, this, view)
             }
         } else {
-            CommonUtils.hide(binding.cardContainer)
+            CommonUtils.hideView(binding.cardContainer)
         }
     }
 
@@ -173,39 +173,39 @@ class HorizontalCategoryViewHolder : BaseViewHolder, DestroyListener,
         binding.bodyText.text = if (data.heading != null) data.heading else ""
         if (data.subHeading != null && data.subHeading?.length!! > 0) {
             binding.dateText.text = data.subHeading
-            CommonUtils.show(binding.dateText)
+            CommonUtils.showView(binding.dateText)
         } else {
-            CommonUtils.hide(binding.dateText)
+            CommonUtils.hideView(binding.dateText)
         }
 
         // Matches on the plain class-name string, so the red line and the 5dp bottom padding
         // appear only for these two names.
         if (className.equals("GrowthTrackerActivity") || className.equals("BabySizeComparisonNew")) {
-            CommonUtils.show(binding.dividerView)
+            CommonUtils.showView(binding.dividerView)
             binding.rootLayout.setPadding(0, 0, 0, dpToPx(5))
         } else {
-            CommonUtils.hide(binding.dividerView)
+            CommonUtils.hideView(binding.dividerView)
         }
 
         // Only the "home" screen shows the icon and tvHeadingHome instead of tvHeading.
         if (screenName == "home") {
-            CommonUtils.show(binding.iconImage)
-            CommonUtils.show(binding.bodyText)
-            CommonUtils.hide(binding.titleText)
+            CommonUtils.showView(binding.iconImage)
+            CommonUtils.showView(binding.bodyText)
+            CommonUtils.hideView(binding.titleText)
         } else {
-            CommonUtils.hide(binding.iconImage)
+            CommonUtils.hideView(binding.iconImage)
             binding.titleText.setTextColor(Color.parseColor("#000000"))
-            CommonUtils.hide(binding.bodyText)
+            CommonUtils.hideView(binding.bodyText)
 
             // The flag is set just before the check, so on every non-home screen tvHeading and
             // mainCl end up hidden.
             data.isGridNewView = true
             if (data.isGridNewView == true) {
-                CommonUtils.hide(binding.titleText)
-                CommonUtils.hide(binding.rootLayout)
+                CommonUtils.hideView(binding.titleText)
+                CommonUtils.hideView(binding.rootLayout)
             } else {
-                CommonUtils.show(binding.titleText)
-                CommonUtils.show(binding.rootLayout)
+                CommonUtils.showView(binding.titleText)
+                CommonUtils.showView(binding.rootLayout)
             }
         }
 
@@ -214,15 +214,15 @@ class HorizontalCategoryViewHolder : BaseViewHolder, DestroyListener,
         if (data.sectionBgImage != null && (data.sectionBgImage?.length ?: 0) > 0) {
             g_2.T(binding.arrowImage, data.sectionBgImage)
         } else {
-            CommonUtils.hide(binding.arrowImage)
+            CommonUtils.hideView(binding.arrowImage)
         }
 
         // Unlike the section background, this view is shown again whenever an image is present.
         if (data.bgImage != null && (data.bgImage!!.length) > 0) {
-            CommonUtils.show(binding.badgeImage)
+            CommonUtils.showView(binding.badgeImage)
             g_2.T(binding.badgeImage, data.bgImage)
         } else {
-            CommonUtils.hide(binding.badgeImage)
+            CommonUtils.hideView(binding.badgeImage)
         }
 
         // data.items feeds listView and data.categoryList1 feeds nestedListView. Both must be

@@ -32,13 +32,13 @@ class LayoutPassListener(
                 // "order_summary" and "cart" origins use the Sh variant.
                 if (h.binding.tvTitle.lineCount == 1) {
                     if (origin == "order_summary" || origin == "cart") {
-                        h.binding.viewCustomLineSh.makeVisible()
+                        h.binding.dividerTwo.makeVisible()
                     } else {
-                        h.binding.viewCustomLine.makeVisible()
+                        h.binding.dividerOne.makeVisible()
                     }
                 } else {
-                    h.binding.viewCustomLine.makeGone()
-                    h.binding.viewCustomLineSh.makeGone()
+                    h.binding.dividerOne.makeGone()
+                    h.binding.dividerTwo.makeGone()
                 }
             }
             1 -> {

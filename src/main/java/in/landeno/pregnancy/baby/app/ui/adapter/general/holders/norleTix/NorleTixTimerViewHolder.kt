@@ -92,7 +92,7 @@ class NorleTixTimerViewHolder(itemView: View) : BaseViewHolder(itemView), Destro
             // Zero or negative means the sale has ended. The timer block is hidden and the
             // listener is told to refresh this position with false instead of starting a timer.
             if(timeInSeconds > 0) {
-                CommonUtils.showViews(binding.clMainDiaperTimer)
+                CommonUtils.showView(binding.clMainDiaperTimer)
 
                 countDownTimer = CountDownTimerHolder(
                     this,
@@ -104,7 +104,7 @@ class NorleTixTimerViewHolder(itemView: View) : BaseViewHolder(itemView), Destro
                 )
                 countDownTimer?.start()
             } else {
-                CommonUtils.hideViews(binding.clMainDiaperTimer)
+                CommonUtils.hideView(binding.clMainDiaperTimer)
                 timerListener.refreshData(position,false)
             }
 
@@ -144,9 +144,9 @@ class NorleTixTimerViewHolder(itemView: View) : BaseViewHolder(itemView), Destro
                     )
                 }
 
-                CommonUtils.showViews(logoImageView)
+                CommonUtils.showView(logoImageView)
             } else {
-                CommonUtils.hideViews(logoImageView)
+                CommonUtils.hideView(logoImageView)
             }
 
 
@@ -178,10 +178,10 @@ class NorleTixTimerViewHolder(itemView: View) : BaseViewHolder(itemView), Destro
                     }
                 }
 
-                CommonUtils.showViews(binding.hintText)
+                CommonUtils.showView(binding.hintText)
 
             } else {
-                CommonUtils.hideViews(binding.hintText)
+                CommonUtils.hideView(binding.hintText)
             }
 
         } catch (ex: Exception) {
@@ -327,10 +327,10 @@ class NorleTixTimerViewHolder(itemView: View) : BaseViewHolder(itemView), Destro
             if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) {
                 PdpUtils.applyTextColor(data, binding.priceText)
             }
-            CommonUtils.showViews(binding.detailsLayout)
+            CommonUtils.showView(binding.detailsLayout)
 
         } else {
-            CommonUtils.hideViews(binding.detailsLayout)
+            CommonUtils.hideView(binding.detailsLayout)
         }
 
         // Hours
@@ -355,7 +355,7 @@ class NorleTixTimerViewHolder(itemView: View) : BaseViewHolder(itemView), Destro
             PdpUtils.applyTextColor(data, binding.expiryText)
         }
 
-        CommonUtils.showViews(binding.footerLayout)
+        CommonUtils.showView(binding.footerLayout)
 
         // Mins
         val minsString = mins.toString()
@@ -380,8 +380,8 @@ class NorleTixTimerViewHolder(itemView: View) : BaseViewHolder(itemView), Destro
             PdpUtils.applyTextColor(data, binding.footerAction)
         }
 
-        CommonUtils.showViews(binding.headerLayout)
-        CommonUtils.showViews(binding.couponText)
+        CommonUtils.showView(binding.headerLayout)
+        CommonUtils.showView(binding.couponText)
 
         // Seconds
         if(days.toInt() == 0) {
@@ -406,10 +406,10 @@ class NorleTixTimerViewHolder(itemView: View) : BaseViewHolder(itemView), Destro
                 PdpUtils.applyTextColor(data, binding.badgeStatus)
             }
 
-            CommonUtils.showViews(binding.rootLayout)
+            CommonUtils.showView(binding.rootLayout)
         } else {
-            CommonUtils.hideViews(binding.rootLayout)
-            CommonUtils.hideViews(binding.couponText)
+            CommonUtils.hideView(binding.rootLayout)
+            CommonUtils.hideView(binding.couponText)
         }
 
 

@@ -26,7 +26,7 @@ public abstract class CountdownTimer {
     /**
      * Clears any pending message 1, so no further tick is handled. Synchronized with start.
      */
-    public final synchronized void setValue() {
+    public final synchronized void cancel() {
         this.mCancelled = true;
         this.handler.removeMessages(1);
     }

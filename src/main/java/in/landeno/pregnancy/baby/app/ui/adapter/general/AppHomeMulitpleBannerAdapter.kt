@@ -71,7 +71,7 @@ class AppHomeMulitpleBannerAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
     private val screenWidth: Int
         get() {
             val displayMetrics = DisplayMetrics()
-            return SessionManager2.getPreferencesInstance(context?.applicationContext).getScreenWidth(context)
+            return SessionManager2.getInstance(context?.applicationContext).getScreenWidth(context)
         }
     /**
      * Positions index list directly, without the wrap used in onBindViewHolder, so any position at
@@ -453,7 +453,7 @@ class AppHomeMulitpleBannerAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
                             binding.badgeText.text = AppHelpers.fromHtmlCompat(0, data.heading ?: "")
                         else
                             binding.badgeText.text = Html.fromHtml(data.heading ?: "")
-                        if (SessionManager2.getPreferencesInstance(context)
+                        if (SessionManager2.getInstance(context)
                                 .getLanguage() == Language.KANNADA
                         )
                             // Kannada headings drop to 12sp.
@@ -479,9 +479,9 @@ class AppHomeMulitpleBannerAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
                 // stage lives on the adapter and is shared by every holder. mother wins over
                 // pregnant. If neither applies, the value from an earlier bind stays (initially
                 // ""), and both confirm buttons then log nothing.
-                if (SessionManager2.getPreferencesInstance(itemView.context).isMother()) {
+                if (SessionManager2.getInstance(itemView.context).isMother()) {
                     stage = "mother"
-                } else if (SessionManager2.getPreferencesInstance(itemView.context).isPregnant()) {
+                } else if (SessionManager2.getInstance(itemView.context).isPregnant()) {
                     stage = "pregnant"
                 }
 
@@ -587,10 +587,10 @@ class AppHomeMulitpleBannerAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
             if (adapter.stage == "pregnant") {
                 val onboardingProfile = TempOnboardingData()
                 onboardingProfile.stage = "pregnant"
-                onboardingProfile.userGender = SessionManager2.getPreferencesInstance(
+                onboardingProfile.userGender = SessionManager2.getInstance(
                     holder.itemView.context
                 ).getProfileField(PreferenceKey.GENDER)
-                onboardingProfile.dueDate = SessionManager2.getPreferencesInstance(
+                onboardingProfile.dueDate = SessionManager2.getInstance(
                     holder.itemView.context
                 ).getProfileField(PreferenceKey.DUE_DATE)
                 adapter.sharedPreferencesUtil?.onboardingProfile = onboardingProfile

@@ -150,7 +150,7 @@ class PdpSddNddCardViewHolder(val binding: DeliveryCardBinding) : RecyclerView.V
                     timeInSeconds = (date2?.time ?: 0L) - (date1?.time ?: 0L)
                     // Cancels the timer from a previous bind so two timers never update the same
                     // recycled views.
-                    countDownTimer?.setValue()
+                    countDownTimer?.cancel()
                     if (timeInSeconds.toInt() > 0) {
                         countDownTimer = CardCountDownTimer2(this@PdpSddNddCardViewHolder, timeInSeconds)
                         countDownTimer?.start()

@@ -93,7 +93,7 @@ class AllCatGeneralListViewHolder(val binding: ConstraintPanelBinding) :
             // Hindi users get headingHi and everyone else gets heading. A missing heading shows as
             // blank.
             binding.primaryText.text = if (SessionManager2
-                    .getHelperInstance(context).getLanguage() == Language.HINDI
+                    .getInstance(context).getLanguage() == Language.HINDI
             ) {
                 data.headingHi ?: ""
             } else {
@@ -104,7 +104,7 @@ class AllCatGeneralListViewHolder(val binding: ConstraintPanelBinding) :
             if ((context is ExpertProfileActivity) || (context is BrandProfileActivity) || (context is SearchActivity) || (context is TopicDetailActivity) || data.itemType ?: "" == "L1_CATEGORY_PAGE_NAVIGATOR") {
                 if (data.itemName != null && data.itemName!!.isNotEmpty()) {
                     binding.secondaryText.text = if (SessionManager2
-                            .getHelperInstance(context).getLanguage() == Language.HINDI
+                            .getInstance(context).getLanguage() == Language.HINDI
                     ) {
                        data.headingHi ?: ""
                     } else {

@@ -148,7 +148,7 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
         // is loaded here, and the image appears only once resetScreenData is called.
         if ((customTime == null || (responseGeneralData.extra?.bannerDelayInMs == 0))) {
             // Hindi falls back to the English image when no Hindi image is set
-            if (helper.getHelperInstance(itemView.context).getLanguage() == Language.HINDI) {
+            if (helper.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                 // An empty imageHi falls back as well as a null one. With imageHi = "" and image
                 // set, the English image is loaded.
                 val imageHi = if (responseGeneralData.imageHi.isNullOrEmpty()) {
@@ -188,7 +188,7 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
 
         // Heading errors are caught here, so the carousel counter below is still set.
         try {
-            val language = helper.getHelperInstance(itemView.context).getLanguage()
+            val language = helper.getInstance(itemView.context).getLanguage()
             if (language == Language.HINDI) {
                 // Unlike the English branch, the Hindi branch also toggles viewState.root. An
                 // empty Hindi heading therefore hides the sub heading, icon and section image set
@@ -214,7 +214,7 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
                 }
             }
 
-            if (helper.getHelperInstance(itemView.context).getLanguage() == Language.HINDI) {
+            if (helper.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                 if (responseGeneralData.subHeadingHi == null || responseGeneralData.subHeadingHi?.isEmpty() == true) {
                     binding.viewState.subHeadingText?.let { HomeCardUtils.makeGone(it) }
                 } else {
@@ -243,7 +243,7 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
                 }
             }
 
-            if (helper.getHelperInstance(itemView.context).getLanguage() == Language.HINDI) {
+            if (helper.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                 if (responseGeneralData.sectionBgImageHi == null || responseGeneralData.sectionBgImageHi?.isEmpty() == true) {
                     binding.viewState.sectionImage?.let { HomeCardUtils.makeGone(it) }
                 } else {
@@ -311,7 +311,7 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
                 // is not cancelled anywhere here.
                 handler.postDelayed({
                     val helper = SessionManager2
-                    if (helper.getHelperInstance(itemView.context).getLanguage() == Language.HINDI) {
+                    if (helper.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                         setData(itemView, responseGeneralData, responseGeneralData.imageHi ?: "", isCarousel, itemView.context, size, isMultipleItem, itemPos)
                     } else {
                         responseGeneralData.image?.let {
@@ -324,7 +324,7 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
         } else {
             // Without a delay, load right away
             val helper = SessionManager2
-            if (helper.getHelperInstance(itemView.context).getLanguage() == Language.HINDI) {
+            if (helper.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                 val imageHi = if (responseGeneralData.imageHi.isNullOrEmpty()) {
                     responseGeneralData.image
                 } else

@@ -22,7 +22,7 @@ class FeedingHistoryStripViewHolder internal constructor(
             val webSettings = binding.webView.settings
             webSettings.defaultFontSize = 12
             binding.webView.setBackgroundColor(Color.parseColor("#fef7d9"))
-            if (SessionManager2.getHelperInstance(itemView.context).language == Language.HINDI) {
+            if (SessionManager2.getInstance(itemView.context).language == Language.HINDI) {
                 val fontHi = "<head><style>@font-face {font-family: 'poppins';src: url('file:///android_res/font/poppins_regular.ttf');}" + "body {font-family: 'poppins';}</style></head>"
                 val body = "<html>" + fontHi + "<body style=\"color:black;font-size:12px;\"'background-color:#fef7d9' >" +
                         data.headingHi +

@@ -284,13 +284,12 @@ class GeneralTimerMiniViewHolder : BaseViewHolder, DestroyListener {
         // A zero or negative remaining time starts no countdown. The card is hidden and the
         // listener is told this position has expired.
         if (timeInSeconds > 0) {
-            countDownTimer = CountDownTickListener(
+            countDownTimer = CountDownTimerHolder(
                 this,
                 data,
                 timerListener,
                 pos,
-                timeInSeconds
-            )
+                timeInSeconds, 1)
             countDownTimer!!.start()
         } else {
             HomeCardUtils.makeGone(binding.card)

@@ -237,13 +237,12 @@ class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
             if (timeInSeconds > 0) {
 
                 val timer: CountdownTimer = try {
-                    CountDownTickListener(
+                    CountDownTimerHolder(
                         this,
                         data,
                         timerListener,
                         position,
-                        timeInSeconds
-                    )
+                        timeInSeconds, 3)
                 } catch (e: Exception) {
                     // Returning here also skips the timer colour setup below, and countDownTimer
                     // stays as it was after the cancel above.

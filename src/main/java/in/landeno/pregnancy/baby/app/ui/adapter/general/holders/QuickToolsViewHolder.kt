@@ -17,7 +17,10 @@ import collections.CollectionUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.BaseItemBinding
 import app.dispatch9.TaskDispatcher
-import helpers.Functions
+import extensions.loadImageAny
+import extensions.makeGone
+import extensions.makeVisible
+import extensions.openSectionCardDefaults
 import it.sephiroth.android.library.tooltip.Tooltip
 import layout.LayoutMath
 import preferences.PreferenceHelper
@@ -80,8 +83,8 @@ class QuickToolsViewHolder(var binding: BaseItemBinding) : RecyclerView.ViewHold
 
         // Holders are recycled, so the shimmer and badge are reset before the new data decides
         // their state.
-        Functions.makeGone(binding.footerLayout)
-        Functions.makeGone(binding.dateView)
+        makeGone(binding.footerLayout)
+        makeGone(binding.dateView)
         binding.dateView.clearAnimation()
 
         this.sharedPreferencesUtil = sharedPreferencesUtil
@@ -94,12 +97,12 @@ class QuickToolsViewHolder(var binding: BaseItemBinding) : RecyclerView.ViewHold
             binding.subtitleView.text = responseGeneralData.nameHi ?: ""
             // A null or empty Hindi image leaves whatever image the view already holds.
             if (responseGeneralData.imageHi != null && responseGeneralData.imageHi.isNotEmpty()) {
-                Functions.loadImageAny(binding.thumbnailView, responseGeneralData.imageHi)
+                loadImageAny(binding.thumbnailView, responseGeneralData.imageHi)
             }
             binding.dateView.text = responseGeneralData.badgeHi ?: ""
         } else {
             binding.subtitleView.text = responseGeneralData.name ?: ""
-            Functions.loadImageAny(binding.thumbnailView, responseGeneralData.image)
+            loadImageAny(binding.thumbnailView, responseGeneralData.image)
             binding.dateView.text = responseGeneralData.badge ?: ""
         }
         bounce = AnimationUtils.loadAnimation(
@@ -138,22 +141,22 @@ class QuickToolsViewHolder(var binding: BaseItemBinding) : RecyclerView.ViewHold
                 0
             ) == responseGeneralData.id && !CollectionUtils.contains(listData, responseGeneralData.id)
         ) {
-            Functions.makeVisible(binding.dateView)
+            makeVisible(binding.dateView)
             isReminderVisible = true
         } else {
             isReminderVisible = false
-            Functions.makeGone(binding.dateView)
+            makeGone(binding.dateView)
             binding.dateView.clearAnimation()
         }
         if(responseGeneralData.showViewAll?: false){
-            binding.titleView?.let { Functions.makeVisible(it) }
-            binding.thumbnailView?.let { Functions.makeGone(it) }
+            binding.titleView?.let { makeVisible(it) }
+            binding.thumbnailView?.let { makeGone(it) }
             (TaskDispatcher.getInstance().target as FirebaseConfig).discover_tools_view?.let {
                 binding.titleView.text = "+${it.viewMore.toolCount}"
             }
         } else {
-            binding.titleView?.let { Functions.makeGone(it) }
-            binding.thumbnailView?.let { Functions.makeVisible(it) }
+            binding.titleView?.let { makeGone(it) }
+            binding.thumbnailView?.let { makeVisible(it) }
 
         }
         // GIF images fill the card with no padding. Other images get 10dp on every side.
@@ -201,9 +204,9 @@ class QuickToolsViewHolder(var binding: BaseItemBinding) : RecyclerView.ViewHold
                 responseGeneralData.id
             )
         ) {
-            Functions.makeVisible(binding.dateView)
+            makeVisible(binding.dateView)
         } else {
-            Functions.makeGone(binding.dateView)
+            makeGone(binding.dateView)
             binding.dateView.clearAnimation()
         }
 
@@ -237,7 +240,7 @@ class QuickToolsViewHolder(var binding: BaseItemBinding) : RecyclerView.ViewHold
     }
 
     fun showLoading() {
-        Functions.makeVisible(binding.footerLayout)
+        makeVisible(binding.footerLayout)
     }
 
     fun showTooltip() {
@@ -300,7 +303,7 @@ class QuickToolsViewHolder(var binding: BaseItemBinding) : RecyclerView.ViewHold
                     responseGeneralData.deeplinkValue = "Home"
                 }
                 val deepLinkValue = responseGeneralData.deeplinkValue ?: ""
-                Functions.openSectionCardDefaults(quickToolsViewHolder.itemView.context, deeplink ?: 0, deepLinkValue,
+                openSectionCardDefaults(quickToolsViewHolder.itemView.context, deeplink ?: 0, deepLinkValue,
                     responseGeneralData.queryParam ?: "", responseGeneralData, pos, screenName, sectionName, sectionId, positionIndex, posted, eventsData, viewPagerListener, parentKey)
 
                 // The tooltip is dismissed only after navigation was started. If opening throws,
@@ -344,7 +347,7 @@ class QuickToolsViewHolder(var binding: BaseItemBinding) : RecyclerView.ViewHold
 
         private fun hideReminderBody(quickToolsViewHolder: QuickToolsViewHolder, sharedPreferencesUtil: SharedPreferencesUtil, responseGeneralData: ResponseGeneralData, pos: Int) {
             try {
-                Functions.makeGone(quickToolsViewHolder.binding.dateView)
+                makeGone(quickToolsViewHolder.binding.dateView)
                 quickToolsViewHolder.binding.dateView.clearAnimation()
                 if (sharedPreferencesUtil.quickToolsIds != null) {
                     quickToolsViewHolder.listData = sharedPreferencesUtil.quickToolsIds

@@ -151,7 +151,7 @@ class ShopProductBottomSheetViewHolder(val binding: ScreenContentBinding) : Base
         // Any failure here is reported and the rest of this block is skipped. Views set after the
         // failing line keep the values from the item this holder showed before.
         try {
-            val helper = sessionManager.getHelperInstance(itemView.context)
+            val helper = sessionManager.getInstance(itemView.context)
             if (helper.language == Language.HINDI) {
                 // image
                 if (!responseGeneralData.imageHi.isNullOrEmpty()) {

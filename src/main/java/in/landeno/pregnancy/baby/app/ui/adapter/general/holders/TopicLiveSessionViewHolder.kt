@@ -118,7 +118,7 @@ class TopicLiveSessionViewHolder(
         commonFeedV2Outer = responseGeneralData.content!!
         this.listener = listener
         this.position1 = position1
-        val v: Int = SessionManager2.Companion.getHelperInstance(itemView.context)
+        val v: Int = SessionManager2.getInstance(itemView.context)
             .getScreenWidth(itemView.context)
         setData(responseGeneralData.content!!, position1, "", v)
         setOnDestroyListener(this)
@@ -193,8 +193,8 @@ class TopicLiveSessionViewHolder(
         if (liveSessionData!!.getExpertData() != null) {
             val doctorObj = liveSessionData!!.getExpertData()
             // Hindi users see the expert's Hindi name.
-            docName = if (SessionManager2.Companion
-                    .getHelperInstance(null).getLanguage() == Language.HINDI
+            docName = if (SessionManager2
+                    .getInstance(null).getLanguage() == Language.HINDI
             ) doctorObj.getName_hi() else doctorObj.getName()
             s_subtitle.append(doctorObj.getSpecialization())
             Glide.with(itemView.context)
@@ -617,9 +617,9 @@ class TopicLiveSessionViewHolder(
                 val spam_bet_test2_spam_click = firebaseAnalyticsUtil as AnalyticsTracker
                 spam_bet_test2_spam_click.logSpamReport(
                     "report_spam_question",
-                    "feed", SessionManager2.Companion.getHelperInstance(itemView.context)
+                    "feed", SessionManager2.getInstance(itemView.context)
                         .getUserId(),
-                    "" + liveSessionData.getId(), SessionManager2.Companion.getHelperInstance(
+                    "" + liveSessionData.getId(), SessionManager2.getInstance(
                         itemView
                             .context
                     ).getUserType(),

@@ -19,7 +19,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
-import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.CountDownTickListener
+import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.CountDownTimerHolder
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone
@@ -149,12 +149,11 @@ class NorleTixTimerV2ViewHolder(itemView: View) : BaseViewHolder(itemView), Dest
             countDownTimer?.cancel()
             if (timeInSeconds > 0) {
                 CommonUtils.showView(binding.clExpanded)
-                val countDownTimerListener = CountDownTickListener(
+                val countDownTimerListener = CountDownTimerHolder(
                     this,
                     data,
                     timerListener,
-                    position, timeInSeconds
-                )
+                    position, timeInSeconds, 4)
                 countDownTimerListener.start()
                 countDownTimer = countDownTimerListener
             } else {

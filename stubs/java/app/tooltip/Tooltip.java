@@ -12,4 +12,9 @@ public final class Tooltip {
     public static TooltipView make(Context context, TooltipBuilder builder) {
         return new TooltipPopup(context, builder);
     }
+
+    /** Closes every tooltip made with this context (an activity), shown or still waiting to appear. */
+    public static void removeAll(Context context) {
+        TooltipPopup.removeAll(context);
+    }
 }

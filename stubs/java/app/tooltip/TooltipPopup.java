@@ -15,7 +15,13 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 final class TooltipPopup extends TextView implements TooltipView {
+    /** Tooltips shown or waiting to appear, for {@link #removeAll(Context)}. */
+    private static final List<TooltipPopup> OPEN = new ArrayList<>();
+
     private final TooltipBuilder builder;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable timeout = this::dismiss;
@@ -39,6 +45,9 @@ final class TooltipPopup extends TextView implements TooltipView {
         if (popup != null) {
             return;
         }
+        if (!OPEN.contains(this)) {
+            OPEN.add(this);
+        }
         if (builder.showDelay > 0) {
             handler.removeCallbacks(appear);
             handler.postDelayed(appear, builder.showDelay);
@@ -55,6 +64,7 @@ final class TooltipPopup extends TextView implements TooltipView {
         Context context = getContext();
         if (anchor == null || anchor.getWindowToken() == null || !anchor.isShown()
                 || (context instanceof Activity && ((Activity) context).isFinishing())) {
+            OPEN.remove(this);
             if (builder.listener != null) {
                 builder.listener.onTooltipFailed(this);
             }
@@ -111,6 +121,17 @@ final class TooltipPopup extends TextView implements TooltipView {
         handler.removeCallbacks(appear);
         if (popup != null) {
             popup.dismiss();
+        } else {
+            OPEN.remove(this);
+        }
+    }
+
+    /** Dismisses every tooltip made with this context, shown or still waiting to appear. */
+    static void removeAll(Context context) {
+        for (TooltipPopup tooltip : new ArrayList<>(OPEN)) {
+            if (tooltip.getContext() == context) {
+                tooltip.dismiss();
+            }
         }
     }
 
@@ -131,6 +152,7 @@ final class TooltipPopup extends TextView implements TooltipView {
     private void onHidden() {
         handler.removeCallbacks(timeout);
         popup = null;
+        OPEN.remove(this);
         if (builder.listener != null) {
             builder.listener.onTooltipClose(this, closedByUser, closeContainsTouch);
             builder.listener.onTooltipHidden(this);

@@ -29,7 +29,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.HomeActivity
 import java.util.concurrent.TimeUnit
 import app.network2.ApiService
 import org.greenrobot.eventbus.EventBus
-import app.core2.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.prefs.SharedPreferencesUtil
 import app.drawable.SyncTask
 

@@ -19,7 +19,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import clicks.CommentClickListener
+import `in`.landeno.pregnancy.baby.app.ui.adapter.holders.CommentClickListener
 import app.callback3.CommentBoxFocusListener
 import app.callback3.FeedLoadCallback
 import app.component.SingletonComponentImpl
@@ -42,8 +42,8 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.feed.visibility.CommentReplyListener
-import tooltip.TooltipListener
-import tooltip.TooltipView
+import app.tooltip.TooltipListener
+import app.tooltip.TooltipView
 
 class CommentBox(
     context: Context,
@@ -246,9 +246,9 @@ class CommentBox(
     override fun onTooltipClose(tooltipView: TooltipView, isCloseByTimeout: Boolean, isClosedByClick: Boolean) {
         // Types 0 and 1 only log a click. Any other type clears the flag that type 2 sets when it
         // is shown.
-        if (tooltipView.type == 0)
+        if (tooltipView.id == 0)
             (firebaseAnalyticsUtil as FirebaseAnalyticsUtil).trackSimpleEvent("clicked_tooltip_D1")
-        else if (tooltipView.type == 1) {
+        else if (tooltipView.id == 1) {
             (firebaseAnalyticsUtil as FirebaseAnalyticsUtil).trackSimpleEvent("clicked_tooltip_birthclub_comment")
         } else {
             vaDisabledTooltipShown = false
@@ -262,7 +262,7 @@ class CommentBox(
     }
 
     override fun onTooltipShown(tooltipView: TooltipView) {
-        if (tooltipView.type == 2) {
+        if (tooltipView.id == 2) {
             vaDisabledTooltipShown = true
         }
     }

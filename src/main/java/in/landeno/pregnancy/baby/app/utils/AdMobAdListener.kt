@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.utils
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import android.view.View
-import bundles.AnalyticsBundles
+import app.util.EnumMappers
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import `in`.landeno.pregnancy.baby.app.data.models.AdsModel
@@ -35,10 +35,10 @@ class AdMobAdListener(
                 val tracker = analyticsUtil as AnalyticsTracker
                 // Every event from this listener uses one bundle shape: source "google", size,
                 // position and type from adModel.
-                val bundle = AnalyticsBundles.newEventBundle(tracker, "source", "google", "size", size)
+                val bundle = EnumMappers.buildBundle(tracker, "source", "google", "size", size)
                 bundle.putInt("position", position)
                 bundle.putString("type", type)
-                tracker.logAdEvent(bundle, "ad_failed")
+                tracker.sendEvent(bundle, "ad_failed")
             }
             1 -> {
                 adView.setVisibility(View.GONE)
@@ -46,10 +46,10 @@ class AdMobAdListener(
                 val size = adModel.size
                 val type = adModel.type
                 val tracker = analyticsUtil as AnalyticsTracker
-                val bundle = AnalyticsBundles.newEventBundle(tracker, "source", "google", "size", size)
+                val bundle = EnumMappers.buildBundle(tracker, "source", "google", "size", size)
                 bundle.putInt("position", position)
                 bundle.putString("type", type)
-                tracker.logAdEvent(bundle, "ad_failed")
+                tracker.sendEvent(bundle, "ad_failed")
             }
             2 -> {
                 adView.setVisibility(View.GONE)
@@ -57,10 +57,10 @@ class AdMobAdListener(
                 val size = adModel.size
                 val type = adModel.type
                 val tracker = analyticsUtil as AnalyticsTracker
-                val bundle = AnalyticsBundles.newEventBundle(tracker, "source", "google", "size", size)
+                val bundle = EnumMappers.buildBundle(tracker, "source", "google", "size", size)
                 bundle.putInt("position", position)
                 bundle.putString("type", type)
-                tracker.logAdEvent(bundle, "ad_failed")
+                tracker.sendEvent(bundle, "ad_failed")
             }
             else -> {
                 adView.setVisibility(View.GONE)
@@ -68,10 +68,10 @@ class AdMobAdListener(
                 val size = adModel.size
                 val type = adModel.type
                 val tracker = analyticsUtil as AnalyticsTracker
-                val bundle = AnalyticsBundles.newEventBundle(tracker, "source", "google", "size", size)
+                val bundle = EnumMappers.buildBundle(tracker, "source", "google", "size", size)
                 bundle.putInt("position", position)
                 bundle.putString("type", type)
-                tracker.logAdEvent(bundle, "ad_failed")
+                tracker.sendEvent(bundle, "ad_failed")
             }
         }
     }
@@ -91,10 +91,10 @@ class AdMobAdListener(
                 val size = adModel.size
                 val type = adModel.type
                 val tracker = analyticsUtil as AnalyticsTracker
-                val bundle = AnalyticsBundles.newEventBundle(tracker, "source", "google", "size", size)
+                val bundle = EnumMappers.buildBundle(tracker, "source", "google", "size", size)
                 bundle.putInt("position", position)
                 bundle.putString("type", type)
-                tracker.logAdEvent(bundle, "ad_loaded")
+                tracker.sendEvent(bundle, "ad_loaded")
             }
             1 -> {
                 super.onAdLoaded()
@@ -104,10 +104,10 @@ class AdMobAdListener(
                 val size = adModel.size
                 val type = adModel.type
                 val tracker = analyticsUtil as AnalyticsTracker
-                val bundle = AnalyticsBundles.newEventBundle(tracker, "source", "google", "size", size)
+                val bundle = EnumMappers.buildBundle(tracker, "source", "google", "size", size)
                 bundle.putInt("position", position)
                 bundle.putString("type", type)
-                tracker.logAdEvent(bundle, "ad_loaded")
+                tracker.sendEvent(bundle, "ad_loaded")
             }
             2 -> {
                 super.onAdLoaded()
@@ -117,10 +117,10 @@ class AdMobAdListener(
                 val size = adModel.size
                 val type = adModel.type
                 val tracker = analyticsUtil as AnalyticsTracker
-                val bundle = AnalyticsBundles.newEventBundle(tracker, "source", "google", "size", size)
+                val bundle = EnumMappers.buildBundle(tracker, "source", "google", "size", size)
                 bundle.putInt("position", position)
                 bundle.putString("type", type)
-                tracker.logAdEvent(bundle, "ad_loaded")
+                tracker.sendEvent(bundle, "ad_loaded")
             }
             else -> {
                 super.onAdLoaded()
@@ -130,10 +130,10 @@ class AdMobAdListener(
                 val size = adModel.size
                 val type = adModel.type
                 val tracker = analyticsUtil as AnalyticsTracker
-                val bundle = AnalyticsBundles.newEventBundle(tracker, "source", "google", "size", size)
+                val bundle = EnumMappers.buildBundle(tracker, "source", "google", "size", size)
                 bundle.putInt("position", position)
                 bundle.putString("type", type)
-                tracker.logAdEvent(bundle, "ad_loaded")
+                tracker.sendEvent(bundle, "ad_loaded")
             }
         }
     }
@@ -150,10 +150,10 @@ class AdMobAdListener(
                 val size = adModel.size
                 val type = adModel.type
                 val tracker = analyticsUtil as AnalyticsTracker
-                val bundle = AnalyticsBundles.newEventBundle(tracker, "source", "google", "size", size)
+                val bundle = EnumMappers.buildBundle(tracker, "source", "google", "size", size)
                 bundle.putInt("position", position)
                 bundle.putString("type", type)
-                tracker.logAdEvent(bundle, "ad_clicked")
+                tracker.sendEvent(bundle, "ad_clicked")
             }
             1 -> {
                 super.onAdClicked()
@@ -161,10 +161,10 @@ class AdMobAdListener(
                 val size = adModel.size
                 val type = adModel.type
                 val tracker = analyticsUtil as AnalyticsTracker
-                val bundle = AnalyticsBundles.newEventBundle(tracker, "source", "google", "size", size)
+                val bundle = EnumMappers.buildBundle(tracker, "source", "google", "size", size)
                 bundle.putInt("position", position)
                 bundle.putString("type", type)
-                tracker.logAdEvent(bundle, "ad_clicked")
+                tracker.sendEvent(bundle, "ad_clicked")
             }
             2 -> {
                 super.onAdClicked()
@@ -172,10 +172,10 @@ class AdMobAdListener(
                 val size = adModel.size
                 val type = adModel.type
                 val tracker = analyticsUtil as AnalyticsTracker
-                val bundle = AnalyticsBundles.newEventBundle(tracker, "source", "google", "size", size)
+                val bundle = EnumMappers.buildBundle(tracker, "source", "google", "size", size)
                 bundle.putInt("position", position)
                 bundle.putString("type", type)
-                tracker.logAdEvent(bundle, "ad_clicked")
+                tracker.sendEvent(bundle, "ad_clicked")
             }
             else -> {
                 super.onAdClicked()
@@ -183,10 +183,10 @@ class AdMobAdListener(
                 val size = adModel.size
                 val type = adModel.type
                 val tracker = analyticsUtil as AnalyticsTracker
-                val bundle = AnalyticsBundles.newEventBundle(tracker, "source", "google", "size", size)
+                val bundle = EnumMappers.buildBundle(tracker, "source", "google", "size", size)
                 bundle.putInt("position", position)
                 bundle.putString("type", type)
-                tracker.logAdEvent(bundle, "ad_clicked")
+                tracker.sendEvent(bundle, "ad_clicked")
             }
         }
     }
@@ -203,10 +203,10 @@ class AdMobAdListener(
                 val size = adModel.size
                 val type = adModel.type
                 val tracker = analyticsUtil as AnalyticsTracker
-                val bundle = AnalyticsBundles.newEventBundle(tracker, "source", "google", "size", size)
+                val bundle = EnumMappers.buildBundle(tracker, "source", "google", "size", size)
                 bundle.putInt("position", position)
                 bundle.putString("type", type)
-                tracker.logAdEvent(bundle, "inapp_impression_ad")
+                tracker.sendEvent(bundle, "inapp_impression_ad")
             }
             1 -> {
                 super.onAdImpression()
@@ -214,10 +214,10 @@ class AdMobAdListener(
                 val size = adModel.size
                 val type = adModel.type
                 val tracker = analyticsUtil as AnalyticsTracker
-                val bundle = AnalyticsBundles.newEventBundle(tracker, "source", "google", "size", size)
+                val bundle = EnumMappers.buildBundle(tracker, "source", "google", "size", size)
                 bundle.putInt("position", position)
                 bundle.putString("type", type)
-                tracker.logAdEvent(bundle, "inapp_impression_ad")
+                tracker.sendEvent(bundle, "inapp_impression_ad")
             }
             2 -> {
                 super.onAdImpression()
@@ -225,10 +225,10 @@ class AdMobAdListener(
                 val size = adModel.size
                 val type = adModel.type
                 val tracker = analyticsUtil as AnalyticsTracker
-                val bundle = AnalyticsBundles.newEventBundle(tracker, "source", "google", "size", size)
+                val bundle = EnumMappers.buildBundle(tracker, "source", "google", "size", size)
                 bundle.putInt("position", position)
                 bundle.putString("type", type)
-                tracker.logAdEvent(bundle, "inapp_impression_ad")
+                tracker.sendEvent(bundle, "inapp_impression_ad")
             }
             else -> {
                 super.onAdImpression()
@@ -236,10 +236,10 @@ class AdMobAdListener(
                 val size = adModel.size
                 val type = adModel.type
                 val tracker = analyticsUtil as AnalyticsTracker
-                val bundle = AnalyticsBundles.newEventBundle(tracker, "source", "google", "size", size)
+                val bundle = EnumMappers.buildBundle(tracker, "source", "google", "size", size)
                 bundle.putInt("position", position)
                 bundle.putString("type", type)
-                tracker.logAdEvent(bundle, "inapp_impression_ad")
+                tracker.sendEvent(bundle, "inapp_impression_ad")
             }
         }
     }

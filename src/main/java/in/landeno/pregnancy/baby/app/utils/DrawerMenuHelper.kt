@@ -9,8 +9,8 @@ import `in`.landeno.pregnancy.baby.app.data.models.drawermenu.Menu
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import messaging.EventDispatcher
-import prefs.AppPreferences
+import org.greenrobot.eventbus.EventBus
+import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 
 /**
@@ -76,7 +76,7 @@ object DrawerMenuHelper {
                     // A failed cache write is recorded, but the event is still posted.
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
-                EventDispatcher.getDefault().post(DrawerMenuUpdatedEvent())
+                EventBus.getDefault().post(DrawerMenuUpdatedEvent())
             }
         }
     }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import app.util2.CommonUtils;
 import community.GlideLoadListener;
 import app.component.SingletonComponentImpl;
-import di.ComponentFinder;
+import app.helpers.ServiceLocator;
 import app.launch.AppEntryPoint;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.application.MyloApplication;
@@ -52,7 +52,7 @@ public final class ProfileImageLoader {
         loader.imageView = view;
         loader.imageSize = view.getContext().getResources().getDimensionPixelSize(R.dimen.image_108);
         loader.skipLocalImage = true;
-        loader.prefs = ((SingletonComponentImpl) ComponentFinder.get(MyloApplication.getInstance(), AppEntryPoint.class)).getSession();
+        loader.prefs = ((SingletonComponentImpl) ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint.class)).getSession();
         return loader;
     }
 
@@ -84,7 +84,7 @@ public final class ProfileImageLoader {
         this.loginData = loginData;
         this.imageView = imageView;
         this.imageSize = imageView.getContext().getResources().getDimensionPixelSize(R.dimen.image_108);
-        this.prefs = ((SingletonComponentImpl) ComponentFinder.get(MyloApplication.getInstance(), AppEntryPoint.class)).getSession();
+        this.prefs = ((SingletonComponentImpl) ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint.class)).getSession();
     }
 
     // Falls back from the thumbnail to the webp and then the full-size image until one is set

@@ -19,13 +19,13 @@ import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.b_2
 import com.facebook.internal.l0_2
 import com.google.gson.o_2
-import imaging.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import player.PermissionListener
 import player.PlayerManager
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.HomePipData
 import app.prefs.SharedPreferencesUtil
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.function.ValueSupplier
 import caching.CacheStrategy
 import component.ServiceComponentManager
@@ -230,7 +230,7 @@ class FloatingWindowHome :
         simpleExoPlayerView.visibility = View.GONE
         lottieView.visibility = View.GONE
         imageGifView.visibility = View.VISIBLE
-        val options = GlideRequestOptions(0).diskCacheStrategy(
+        val options = RequestOptions().diskCacheStrategy(
             CacheStrategy.REMOTE_DATA
         )
         b_2.c(this)

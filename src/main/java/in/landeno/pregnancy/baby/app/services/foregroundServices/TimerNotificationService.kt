@@ -29,7 +29,7 @@ import androidx.work.WorkRequest
 import androidx.work.workDataOf
 import app.playback.InjectedService
 import com.bumptech.glide.Glide
-import app.core.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.gson.Gson
@@ -48,7 +48,7 @@ import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
-import app.core2.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.splash.SplashHelpers
 
 /**

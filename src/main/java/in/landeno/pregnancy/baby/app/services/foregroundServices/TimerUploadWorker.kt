@@ -34,7 +34,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import java.util.Calendar
 import java.util.Date
 import app.payload.TimerWorkRequest
-import app.core.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import ads.mediation.c_2
 import s3.e0
 import s3.r_2
@@ -82,7 +82,7 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
         if (notificationData?.image != null && notificationData?.imageCollapsed != null && (notificationData?.imageCollapsed?.isNotEmpty() == true)) {
 
             b_2.h(applicationContext).i()
-                .M(notificationData?.imageCollapsed).m(j_2.d).J(object :
+                .M(notificationData?.imageCollapsed).m(DiskCacheStrategy.RESOURCE).J(object :
                     com.bumptech.glide.request.target.CustomTarget<Bitmap>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
                     // Only stores the bitmap. collapsedImage is read when the small and expanded
                     // views are filled below, so a bitmap that is not ready by then is not shown.
@@ -101,7 +101,7 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
                 })
 
             b_2.h(applicationContext).i()
-                .M(notificationData?.image).m(j_2.d).J(object :
+                .M(notificationData?.image).m(DiskCacheStrategy.RESOURCE).J(object :
                     com.bumptech.glide.request.target.CustomTarget<Bitmap>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
                     override fun onResourceReady(
                         resource: Bitmap, transition: Transition<in Bitmap>?
@@ -120,7 +120,7 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
                 })
         } else if (notificationData?.image != null) {
             b_2.h(applicationContext).i()
-                .M(notificationData?.image).m(j_2.d).J(object : com.bumptech.glide.request.target.CustomTarget<Bitmap>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
+                .M(notificationData?.image).m(DiskCacheStrategy.RESOURCE).J(object : com.bumptech.glide.request.target.CustomTarget<Bitmap>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
                     override fun onResourceReady(
                         resource: Bitmap, transition: Transition<in Bitmap>?
                     ) {

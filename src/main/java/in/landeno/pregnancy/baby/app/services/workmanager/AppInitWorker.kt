@@ -16,7 +16,7 @@ import androidx.work.WorkerParameters
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.component.SingletonComponentImpl
-import app.helpers.ComponentFinder
+import app.helpers.ServiceLocator
 import app.helpers4.CommonHelper
 import app.json.JsonConverter
 import app.preferences.PreferenceHelper
@@ -54,7 +54,7 @@ class AppInitWorker(
      * SingletonComponentImpl.
      */
     val component by lazy(LazyThreadSafetyMode.NONE) {
-        ComponentFinder.getEntryPoint(applicationContext, AppEntryPoint::class.java)
+        ServiceLocator.getEntryPoint(applicationContext, AppEntryPoint::class.java)
     }
 
     fun getUserProperties(): AnalyticsTracker {

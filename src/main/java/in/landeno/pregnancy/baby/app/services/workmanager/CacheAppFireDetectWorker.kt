@@ -13,7 +13,7 @@ import androidx.work.WorkerParameters
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.component.SingletonComponentImpl
-import app.helpers.ComponentFinder
+import app.helpers.ServiceLocator
 import app.launch.AppEntryPoint
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.GlobalScope
@@ -32,7 +32,7 @@ class CacheAppFireDetectWorker(context: Context, workerParams: WorkerParameters)
     /**
      * Resolved in the constructor, so a failed lookup or cast throws before doWork runs.
      */
-    val analytics: AnalyticsTracker? = (ComponentFinder.getEntryPoint(appContext, AppEntryPoint::class.java) as SingletonComponentImpl).getCache()
+    val analytics: AnalyticsTracker? = (ServiceLocator.getEntryPoint(appContext, AppEntryPoint::class.java) as SingletonComponentImpl).getCache()
 
     override fun doWork(): Result {
         // Success is returned at once. The report runs on its own coroutine, and its outcome never

@@ -12,7 +12,7 @@ import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.component.SingletonComponentImpl
-import app.helpers.ComponentFinder
+import app.helpers.ServiceLocator
 import app.launch.AppEntryPoint
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.database.DatabaseReference
@@ -41,7 +41,7 @@ open class FeedBackUpdateWorker(context: Context, parameters: WorkerParameters) 
     var workType: Int = 0
 
     init {
-        (ComponentFinder.getEntryPoint(context, AppEntryPoint::class.java) as SingletonComponentImpl).getSession()
+        (ServiceLocator.getEntryPoint(context, AppEntryPoint::class.java) as SingletonComponentImpl).getSession()
     }
 
     /**

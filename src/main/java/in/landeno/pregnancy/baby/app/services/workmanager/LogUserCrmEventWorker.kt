@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import app.api.ApiService
 import app.component.SingletonComponentImpl
-import app.helpers.ComponentFinder
+import app.helpers.ServiceLocator
 import app.launch.AppEntryPoint
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ class LogUserCrmEventWorker(
      * Resolved in the constructor, so a failed lookup or cast throws before doWork runs.
      */
     val crmRepository: ApiService =
-        (ComponentFinder.getEntryPoint(context, AppEntryPoint::class.java) as SingletonComponentImpl).getStore()
+        (ServiceLocator.getEntryPoint(context, AppEntryPoint::class.java) as SingletonComponentImpl).getStore()
 
 
     override suspend fun doWork(): Result {

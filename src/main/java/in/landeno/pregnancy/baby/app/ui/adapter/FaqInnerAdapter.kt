@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
-import compat.ResourceCompat
-import databinding.CategoryCardBinding
+import androidx.core.content.ContextCompat
+import app.databinding.CategoryCardBinding
 import helpers.loadDrawable
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.FAQDataInner
@@ -197,19 +197,19 @@ class FaqInnerAdapter(
                 // styling a recycled view last had.
                 if (data.getButtonType1() != null && data.getButtonType1() == "1") {
                     binding.cvButton1.setCardBackgroundColor(
-                        ResourceCompat.getColor(
+                        ContextCompat.getColor(
                             activity,
                             R.color.white
                         )
                     )
                     binding.tvButton1.setBackground(
-                        ResourceCompat.getDrawable(
+                        ContextCompat.getDrawable(
                             activity,
                             R.drawable.rounded_faq_item
                         )
                     )
                     binding.tvButton1.setTextColor(
-                        ResourceCompat.getColor(
+                        ContextCompat.getColor(
                             activity,
                             R.color.colorPrimary
                         )
@@ -217,7 +217,7 @@ class FaqInnerAdapter(
                 } else if (data.getButtonType1() != null && data.getButtonType1() == "0") {
 
                     binding.cvButton1.setCardBackgroundColor(
-                        ResourceCompat.getColor(
+                        ContextCompat.getColor(
                             activity,
                             R.color.colorPrimary
                         )
@@ -226,7 +226,7 @@ class FaqInnerAdapter(
                     // may have set on this recycled view.
                     binding.tvButton1.setBackground(null)
                     binding.tvButton1.setTextColor(
-                        ResourceCompat.getColor(
+                        ContextCompat.getColor(
                             activity,
                             R.color.white
                         )
@@ -242,33 +242,33 @@ class FaqInnerAdapter(
                 binding.tvButton2.visibility = View.VISIBLE
                 if (data.getButtonType2() != null && data.getButtonType2() == "1") {
                     binding.cvButton2.setCardBackgroundColor(
-                        ResourceCompat.getColor(
+                        ContextCompat.getColor(
                             activity,
                             R.color.white
                         )
                     )
                     binding.tvButton2.setBackground(
-                        ResourceCompat.getDrawable(
+                        ContextCompat.getDrawable(
                             activity,
                             R.drawable.rounded_faq_item
                         )
                     )
                     binding.tvButton2.setTextColor(
-                        ResourceCompat.getColor(
+                        ContextCompat.getColor(
                             activity,
                             R.color.colorPrimary
                         )
                     )
                 } else if (data.getButtonType2() != null && data.getButtonType2() == "0") {
                     binding.cvButton2.setCardBackgroundColor(
-                        ResourceCompat.getColor(
+                        ContextCompat.getColor(
                             activity,
                             R.color.colorPrimary
                         )
                     )
                     binding.tvButton2.setBackground(null)
                     binding.tvButton2.setTextColor(
-                        ResourceCompat.getColor(
+                        ContextCompat.getColor(
                             activity,
                             R.color.white
                         )

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.ItemFeaturedPostsBinding
-import di.AppEntryPoint
-import helpers.ComponentFinder
+import app.launch.AppEntryPoint
+import app.helpers.ServiceLocator
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
@@ -29,7 +29,7 @@ class FeaturedFeedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // and binding.
         this.itemList = itemList
         this.fromHome = fromHome
-        val mAppEntryPoint = ComponentFinder.get(MyloApplication.getInstance(), AppEntryPoint::class.java)
+        val mAppEntryPoint = ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint::class.java)
         firebaseAnalyticsUtil = mAppEntryPoint.firebaseAnalyticsUtil()
         // Impressions are logged once for every item when the adapter is built, whether or not a
         // card is ever scrolled into view. Later changes to the list log nothing.

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ConstraintImageTextBinding
+import app.databinding.ConstraintImageTextBinding
 import callbacks.FeedbackListener
 import extensions.makeGone
 import extensions.makeVisible

@@ -13,7 +13,7 @@ import in.landeno.pregnancy.baby.app.application.MyloApplication;
 import in.landeno.pregnancy.baby.app.data.models.TagsWithID;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.component.SingletonComponentImpl;
-import helpers.ComponentFinder;
+import app.helpers.ServiceLocator;
 import app.jobs.ResourceUtil;
 import app.databinding.TitleTextPair;
 import app.launch.AppEntryPoint;
@@ -35,7 +35,7 @@ public class FeedDetailTagRecyclerAdapter extends RecyclerView.Adapter {
 		this.tags = tags;
 		this.screen=screen;
 		this.contentId=contentId;
-		firebaseAnalyticsUtil= ((SingletonComponentImpl) ComponentFinder.get(MyloApplication.getInstance(), AppEntryPoint.class)).getFirebaseAnalyticsUtil();
+		firebaseAnalyticsUtil= ((SingletonComponentImpl) ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint.class)).getFirebaseAnalyticsUtil();
 	}
 
 	@Override

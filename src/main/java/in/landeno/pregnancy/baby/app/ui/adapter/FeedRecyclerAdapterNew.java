@@ -34,7 +34,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import app.analytics.AnalyticsTracker;
 import binder.LayoutBinder;
 import org.greenrobot.eventbus.EventBus;
-import app.core2.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.callbacks8.GeoPopupLoader;
 import app.callbacks8.LocationUpdater;
 import app.callbacks8.PermissionSharer;

@@ -12,7 +12,7 @@ import in.landeno.pregnancy.baby.app.application.MyloApplication;
 import in.landeno.pregnancy.baby.app.data.models.CommonTagDetail;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.component.SingletonComponentImpl;
-import helpers.ComponentFinder;
+import app.helpers.ServiceLocator;
 import app.databinding.TitleListBinding;
 import app.databinding.UserCircleBinding;
 import databinding.BaseDataBinding;
@@ -33,7 +33,7 @@ public class FeedTagRecyclerAdapter extends RecyclerView.Adapter {
 	public FeedTagRecyclerAdapter(ArrayList<CommonTagDetail> tags, Boolean isNewView) {
 		this.tags = tags;
 		this.isNewView = isNewView;
-		firebaseAnalyticsUtil= ((SingletonComponentImpl) ComponentFinder.get(MyloApplication.getInstance(), AppEntryPoint.class)).getFirebaseAnalyticsUtil();
+		firebaseAnalyticsUtil= ((SingletonComponentImpl) ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint.class)).getFirebaseAnalyticsUtil();
 	}
 
 	@Override

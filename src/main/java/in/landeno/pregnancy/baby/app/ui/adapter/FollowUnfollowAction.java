@@ -10,8 +10,7 @@ import app.util.EnumMappers;
 import in.landeno.pregnancy.baby.app.application.MyloApplication;
 import in.landeno.pregnancy.baby.app.data.models.ResponseFollowUserDetailsArray;
 import in.landeno.pregnancy.baby.app.utils.FollowingUsersManager;
-import injection.ComponentFinder;
-
+import app.helpers.ServiceLocator;
 /**
  * Result callback for a follow or unfollow request from a list row. Both outcomes hide the
  * progress bar and show the follow button again.
@@ -47,7 +46,7 @@ public void onFollowError()
         // notifyDataSetChanged redraws every row, so the button labels reflect the flipped flag.
         holder.data.setIsFollowing(0);FollowingUsersManager.getInstance(holder.currActivity).removeFollowing(holder.data.getUser_id());}holder.adapter.notifyDataSetChanged();
 
-        }   public FollowUnfollowAction(FollowFollowingUserAdapter.MyViewHolders viewHolder, ResponseFollowUserDetailsArray userDetails){         this.viewHolder = viewHolder;SingletonComponentImpl component = (SingletonComponentImpl) ComponentFinder.findEntryPoint(                MyloApplication.getInstance(),                AppEntryPoint.class);
+        }   public FollowUnfollowAction(FollowFollowingUserAdapter.MyViewHolders viewHolder, ResponseFollowUserDetailsArray userDetails){         this.viewHolder = viewHolder;SingletonComponentImpl component = (SingletonComponentImpl) ServiceLocator.get(                MyloApplication.getInstance(),                AppEntryPoint.class);
 
         // The session and cache getters are called only for effect; their results are not kept.
         component.getSession();this.repository = component.getStore();component.getCache();

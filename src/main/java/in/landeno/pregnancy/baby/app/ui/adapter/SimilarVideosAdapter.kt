@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import di.AppEntryPoint
+import app.launch.AppEntryPoint
 import app.helpers.ServiceLocator
 import app.prefs.SharedPreferencesUtil
 import tracking.EventBundles

@@ -11,7 +11,7 @@ import app.feed.visibility.NumberPickerListener
 import app.feed.visibility.NumberStepperClickListener
 import `in`.landeno.pregnancy.baby.app.R
 import androidx.core.content.ContextCompat
-import v3.FontLoader
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Counter with add/remove buttons. The start value, minimum and maximum come from headerAttrs and
@@ -101,7 +101,7 @@ class CustomNumberStepper(context: Context, attrs: AttributeSet?): FrameLayout(c
         ivAdd.setPadding(20,15,20,15)
         ivRemove.setPadding(20,15,20,15)
         tvCounter.setTextSize(TypedValue.COMPLEX_UNIT_SP, 26F)
-        tvCounter.setTypeface(FontLoader.loadFont(R.font.poppins_semibold, context))
+        tvCounter.setTypeface(ResourcesCompat.getFont(context, R.font.poppins_semibold))
     }
 
     companion object {

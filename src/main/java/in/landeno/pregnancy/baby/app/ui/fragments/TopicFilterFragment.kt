@@ -35,13 +35,13 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 import callbacks.ActivityCallbacks
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import databinding.TopicFilterFragmentBinding
+import app.databinding.TopicFilterFragmentBinding
 import app.ui.general.HiltTopicFragmentBase
 import app.ui.general.TagListFragment
 import app.ui.general.TopicFilterClickListener
 import app.ui.general.TopicScrollRunnable
 import app.callbacks8.PopupListener
-import app.core2.d_2
+import org.greenrobot.eventbus.EventBus
 import app.network.MultiTypeReceiver
 
 class TopicFilterFragment : HiltTopicFragmentBase(), ActivityCallbacks, PopupListener {
@@ -525,8 +525,8 @@ class TopicFilterFragment : HiltTopicFragmentBase(), ActivityCallbacks, PopupLis
 
     override fun onDestroy() {
         super.onDestroy()
-        if (d_2.b().e(this)) {
-            d_2.b().m(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
 
         // This has to match the registration in onCreate, or the receiver would outlive the

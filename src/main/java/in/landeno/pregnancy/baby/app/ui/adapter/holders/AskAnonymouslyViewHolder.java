@@ -43,7 +43,7 @@ import com.google.gson.JsonObject;
 import app.dispatch9.TaskDispatcher;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.databinding.ArticleDetailBinding5;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import glideutils.GlideOptionsHelper;
 import app.helpers3.CommonHelpers;
 import app.analytics.params.HomeCardUtils;
@@ -191,14 +191,14 @@ public class AskAnonymouslyViewHolder extends RecyclerView.ViewHolder {
 
     private void openFilter(View view) {
         TextFlag textFlag = new TextFlag(selectedOption, false);
-        EventDispatcher.getInstance().post(textFlag);
+        EventBus.getDefault().post(textFlag);
     }
 
     private void clearFilter(View view) {
         // Posting ALL with a null value resets the community feed filter for the screen given in
         // "from".
         FilterSource filterSource = new FilterSource(CommunityFilter.ALL, null, from);
-        EventDispatcher.getInstance().post(filterSource);
+        EventBus.getDefault().post(filterSource);
         firebaseAnalyticsUtil.trackSimpleEvent("clear_filter");
     }
 
@@ -209,12 +209,12 @@ public class AskAnonymouslyViewHolder extends RecyclerView.ViewHolder {
     private static void openModerationFilter(ArrayList filters, View view) {
         ListHolder listHolder = new ListHolder();
         listHolder.filters = filters;
-        EventDispatcher.getInstance().post(listHolder);
+        EventBus.getDefault().post(listHolder);
     }
 
     private void openSupportFilter(View view) {
         TextFlag textFlag = new TextFlag(selectedOption, true);
-        EventDispatcher.getInstance().post(textFlag);
+        EventBus.getDefault().post(textFlag);
     }
 
     private void askFromSupportFilters(View view) {
@@ -551,7 +551,7 @@ public class AskAnonymouslyViewHolder extends RecyclerView.ViewHolder {
             }
             firebaseAnalyticsUtil.trackSimpleEvent("click_ask_anonymously");
             AskQuestionEvent askQuestionFragment = new AskQuestionEvent();
-            EventDispatcher.getInstance().post(askQuestionFragment);
+            EventBus.getDefault().post(askQuestionFragment);
         }
     }
 

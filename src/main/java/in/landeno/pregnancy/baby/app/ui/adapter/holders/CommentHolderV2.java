@@ -59,7 +59,7 @@ import contexts.ContextUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import dialog.BasePriceBottomSheet;
 import app.launch.AppEntryPoint;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.helpers4.CommonHelper;
 import images.ProfileImageUtils;
 import app.ui.general.LoginGateDialog;
@@ -726,7 +726,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
     private void sendUsernameToReply(String username, User_details user_details) {
         CommentEntry commentEntry = new CommentEntry(username, user_details,
                 commonCommentV2);
-        EventDispatcher.getDefault().post(commentEntry);
+        EventBus.getDefault().post(commentEntry);
     }
 
     private void showLikeListFromCount(CommonCommentV2 comment, View view) {

@@ -12,7 +12,7 @@ import app.analytics.AnalyticsTracker;
 import app.component.SingletonComponentImpl;
 import app.databinding.AbstractStageCardBinding;
 import app.launch.AppEntryPoint;
-import helpers.ComponentFinder;
+import app.helpers.ServiceLocator;
 import in.landeno.pregnancy.baby.app.application.MyloApplication;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
 import in.landeno.pregnancy.baby.app.data.models.QuestionForYou;
@@ -45,7 +45,7 @@ public class QuestionForYouViewHolders extends RecyclerView.ViewHolder {
         this.binding = binding;
         // The click handlers cast this to AnalyticsTracker, so the object returned here
         // must be of that type or every click throws ClassCastException.
-        firebaseAnalyticsUtil = ((SingletonComponentImpl) (AppEntryPoint) ComponentFinder.getEntryPoint(MyloApplication.getInstance(), AppEntryPoint.class)).getCache();
+        firebaseAnalyticsUtil = ((SingletonComponentImpl) (AppEntryPoint) ServiceLocator.getEntryPoint(MyloApplication.getInstance(), AppEntryPoint.class)).getCache();
 
     }
 

@@ -19,7 +19,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import articledetail.AppUtils;
 import app.component.SingletonComponentImpl;
 import app.launch.AppEntryPoint;
-import helpers.ComponentFinder;
+import app.helpers.ServiceLocator;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.application.MyloApplication;
 import in.landeno.pregnancy.baby.app.data.models.RequestSaveScanModel;
@@ -50,7 +50,7 @@ public class ScanTestViewHolder extends RecyclerView.ViewHolder {
     /**
      * Resolved from the application component each time a holder is created.
      */
-    public ApiService dataManager = ((SingletonComponentImpl) (AppEntryPoint) ComponentFinder.getEntryPoint(MyloApplication.getInstance(), AppEntryPoint.class)).getStore();
+    public ApiService dataManager = ((SingletonComponentImpl) (AppEntryPoint) ServiceLocator.getEntryPoint(MyloApplication.getInstance(), AppEntryPoint.class)).getStore();
     private ScanTestData scanTestData;
 
     public ScanTestViewHolder(View view, Context context, FirebaseAnalyticsUtil firebaseAnalyticsUtil) {

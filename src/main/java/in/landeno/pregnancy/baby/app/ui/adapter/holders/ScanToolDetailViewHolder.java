@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.component.SingletonComponentImpl;
 import app.launch.AppEntryPoint;
-import helpers.ComponentFinder;
+import app.helpers.ServiceLocator;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.application.MyloApplication;
 import in.landeno.pregnancy.baby.app.data.models.GlideImageModel;
@@ -37,7 +37,7 @@ public class ScanToolDetailViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         this.context = context;
         this.activity = activity;
-        sharedPreferencesUtil = ((SingletonComponentImpl) (AppEntryPoint) ComponentFinder.getEntryPoint(MyloApplication.getInstance(), AppEntryPoint.class)).getSession();
+        sharedPreferencesUtil = ((SingletonComponentImpl) (AppEntryPoint) ServiceLocator.getEntryPoint(MyloApplication.getInstance(), AppEntryPoint.class)).getSession();
         ivTool = itemView.findViewById(R.id.iv_tool);
         tvToolName = itemView.findViewById(R.id.tv_tool_name);
         tvDescription = itemView.findViewById(R.id.tv_description);

@@ -14,7 +14,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.data.models.searchnew.SearchItem
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
 import `in`.landeno.pregnancy.baby.app.utils.Language
-import app.core.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 class SearchCategoryViewHolder(val binding: IconTextRowBinding) :
@@ -41,7 +41,7 @@ class SearchCategoryViewHolder(val binding: IconTextRowBinding) :
         Glide.with(context)
             .load(generalData.icon)
             .apply(PdpUtils.createDefaultInstance()
-                .f(j_2.d))
+                .f(DiskCacheStrategy.RESOURCE))
             .K(
                 GlideImageLoadListener(
                     firebaseAnalyticsUtil,

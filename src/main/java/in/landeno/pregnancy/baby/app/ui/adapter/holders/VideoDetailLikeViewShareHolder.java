@@ -47,7 +47,7 @@ import app.cart.BaseNotificationActivity;
 import reactions.ReactionListener;
 import app.feed.visibility.ReactionSelectionListener;
 import app.component.SingletonComponentImpl;
-import injection.ComponentFinder;
+import app.helpers.ServiceLocator;
 import app.launch.AppEntryPoint;
 import responses.ReactionResponseCallback;
 import spans.LinkClickSpan;
@@ -84,7 +84,7 @@ public class VideoDetailLikeViewShareHolder extends RecyclerView.ViewHolder impl
       this.firebaseAnalyticsUtil = firebaseAnalyticsUtil;
       this.sharedPreferencesUtil = sharedPref;
       this.commonFeedV2 = commonFeedV2Outer.getContent();
-      this.dataManager = ((SingletonComponentImpl) ComponentFinder.findEntryPoint(MyloApplication.getInstance(), AppEntryPoint.class)).getStore();
+      this.dataManager = ((SingletonComponentImpl) ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint.class)).getStore();
       this.mDetector = new GestureDetector(context, new DetailGestureListener(this, 5));
    }
 

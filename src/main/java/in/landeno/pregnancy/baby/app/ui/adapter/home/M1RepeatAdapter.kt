@@ -25,7 +25,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
 import `in`.landeno.pregnancy.baby.app.ui.activity.OwnArticleFeedDetailActivityNew
 import `in`.landeno.pregnancy.baby.app.ui.activity.WatchYoutubeActivityNew
 import `in`.landeno.pregnancy.baby.app.ui.activity.WebActivity
-import app.core.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import video.VideoUtils
 
 /**
@@ -174,7 +174,7 @@ class M1RepeatAdapter(
             b_2.i(ivThumbnail)
                 .p(url)
                 .a((PdpUtils.createDefaultInstance() as f_2)
-                    .f(j_2.d))
+                    .f(DiskCacheStrategy.RESOURCE))
                 .K(ImageLoadListener(contentId, feed, this@M1RepeatAdapter, url, this))
                 .I(ivThumbnail)
         }

@@ -71,7 +71,7 @@ import app.databinding.VideoDetailBinding;
 import app.launch.AppEntryPoint;
 import component.AppComponent;
 import injection.EntryPointProvider;
-import bus.EventDispatcher;
+
 import events.DailyTipVideoEvent;
 import config.ConfigStore;
 import crash.CrashLogger;
@@ -164,7 +164,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.protobuf.q2_2;
 import preferences.PreferenceHelper;
 import app.util.CommonUtils;
-import app.core2.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.payload.IntValue;
 import in.landeno.pregnancy.baby.app.data.models.ImpressionToViewModel;
 import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils;
@@ -239,7 +239,7 @@ import org.greenrobot.eventbus.EventBus;
 import in.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder;
 import in.landeno.pregnancy.baby.app.utils.ShareData;
 import com.google.gson.reflect.TypeToken;
-import bus.AppEventBus;
+
 import app.payload.ConfigHolder;
 import in.landeno.pregnancy.baby.app.data.models.ResponseListFeedData;
 import java.lang.reflect.Type;
@@ -463,7 +463,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
         // preference and the event untouched.
         if (dailyDrTipVideo != null && dailyDrTipVideo.size() > 0) {
             ((AppPreferences) sharedPreferencesUtil).setDailyDrTipVideoAvailable(Boolean.TRUE);
-            EventDispatcher.getDefault().post(new DailyTipVideoEvent(0));
+            EventBus.getDefault().post(new DailyTipVideoEvent(0));
         }
         // This adds to the caller's own list, not a copy, so the caller sees the extra card. It
         // must happen before the two copies below so that both end with "Load More".
@@ -484,8 +484,8 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
         }
         vpInitialized = false;
         // The check keeps this instance from being registered twice if it is already subscribed.
-        if (!EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         firebaseConfig = (FirebaseConfig) ConfigStore.getInstance().value;
         // If parsing fails, the values already assigned stay set. For example, if scroll_time is
@@ -2716,7 +2716,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
     private void setStatusBarColor() {
         if (!((AppPreferences) sharedPreferencesUtil).isTopNudge()) {
             StatusBarEvent event = new StatusBarEvent();
-            EventDispatcher.getDefault().post(event);
+            EventBus.getDefault().post(event);
         }
     }
 
@@ -6291,7 +6291,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                                     dailyDrTipVideo = recommendedDataResponse;
                                     ((AppPreferences) sharedPreferencesUtil).setDoctorDailyVideoVisible(Boolean.TRUE);
                                     ConfigHolder configHolder = new ConfigHolder();
-                                    AppEventBus.getDefault().post(configHolder);
+                                    EventBus.getDefault().post(configHolder);
 
                                     loadedCardCount++;
                                     fireServedHomeCard(cardData.getName(), positionFromBe);

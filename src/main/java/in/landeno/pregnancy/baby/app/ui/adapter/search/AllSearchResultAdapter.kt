@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.AnalyticsTracker
-import components.ComponentFinder
+import app.helpers.ServiceLocator
 import app.component.SingletonComponentImpl
 import app.launch.AppEntryPoint
 import navigation.startTopicDetail
@@ -68,7 +68,7 @@ class AllSearchResultAdapter(
     internal lateinit var firebaseAnalyticsUtil : FirebaseAnalyticsUtil
 
     init {
-        val component = ComponentFinder.get(MyloApplication.getInstance(), AppEntryPoint::class.java) as SingletonComponentImpl
+        val component = ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint::class.java) as SingletonComponentImpl
         sharedPreferencesUtil = component.session()
         firebaseAnalyticsUtil = component.cache()
     }

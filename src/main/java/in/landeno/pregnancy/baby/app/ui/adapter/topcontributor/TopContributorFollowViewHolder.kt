@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 
-import listeners.FollowUnfollowCallback
+import `in`.landeno.pregnancy.baby.app.ui.adapter.community.holders.FollowUnfollowCallback
 import listeners.GlideImageListener
 
 import app.network2.ApiService
 
-import eb.f_2
+import com.bumptech.glide.request.RequestOptions
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.RequestFollowUnfollowUSer
@@ -25,7 +25,7 @@ import app.databinding.ProfileCardBinding3
 
 import app.util.EnumMappers
 
-import app.core.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.AnalyticsTracker
@@ -106,11 +106,11 @@ class TopContributorFollowViewHolder(val binding: ProfileCardBinding3) :
         this.dataManager = dataManager
         if (binding.circleImage.context != null) {
             Glide.with(binding.circleImage.context).load(topContributor.getProfileImage()).apply(
-                f_2(0).c()
-                    .f(j_2.d)
-                    .g()
-                    .i(R.drawable.ic_user_profile)
-            ).K(
+                RequestOptions().fitCenter()
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .centerInside()
+                    .error(R.drawable.ic_user_profile)
+            ).listener(
                 GlideImageListener(
                     firebaseAnalyticsUtil,
                     topContributor, 0

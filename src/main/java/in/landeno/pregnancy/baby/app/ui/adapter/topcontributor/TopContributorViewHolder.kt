@@ -12,7 +12,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.TopContributor
 import `in`.landeno.pregnancy.baby.app.ui.activity.UserProfileView
 
-import app.core.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import app.databinding.ProfileHeaderBindingBase
 
@@ -47,8 +47,8 @@ class TopContributorViewHolder(val binding: ProfileHeaderBindingBase) : Recycler
         )
         if (binding.avatarImage.context != null) {
             Glide.with(binding.avatarImage.context).load(topContributor.getProfileImage())
-                .apply(CommonUtils.createDefaultRequest().f(j_2.d).g().i(R.drawable.ic_user_profile))
-                .K(GlideImageListener(firebaseAnalyticsUtil, topContributor, 1)).into(binding.avatarImage)
+                .apply(CommonUtils.createDefaultRequest().diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerInside().error(R.drawable.ic_user_profile))
+                .listener(GlideImageListener(firebaseAnalyticsUtil, topContributor, 1)).into(binding.avatarImage)
         }
         binding.rootLayout.setOnClickListener { view -> onProfileClicked(this, topContributor, view) }
     }

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.gson.Gson
 
-import d00.TooltipBuilder
-import d00.TooltipGravity
-import d00.TooltipListener
-import d00.TooltipPosition
-import d00.TooltipView
+import app.tooltip.TooltipBuilder
+import app.tooltip.TooltipGravity
+import app.tooltip.TooltipListener
+import app.tooltip.TooltipPosition
+import app.tooltip.TooltipView
 
 import app.helpers.ServiceLocator
 
@@ -28,7 +28,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.ui.CommentBox
 import `in`.landeno.pregnancy.baby.app.ui.activity.SearchActivity
 
-import it.sephiroth.android.library.tooltip.Tooltip
+import app.tooltip.Tooltip
 
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
@@ -124,24 +124,24 @@ class EmojiRecycler(
             // Id 34 must match the check in onTooltipShown. That check is what stops the tooltip
             // from appearing again.
             val builder = TooltipBuilder(34)
-            builder.anchor(textView, TooltipGravity.TOP)
-            builder.throwIfCompleted()
-            builder.throwIfCompleted()
-            builder.closePolicy = 10
+            builder.attachTo(textView, TooltipGravity.TOP)
+            builder.ensureNotBuilt()
+            builder.ensureNotBuilt()
+            builder.offset = 10
             // The tooltip waits 1 s before showing (showDelay) and then stays for up to 90 s.
-            builder.showDuration = 90000L
+            builder.duration = 90000L
             val message = this.activity?.getString(R.string.text_toolbar_text_notify_user)
-            builder.throwIfCompleted()
+            builder.ensureNotBuilt()
             builder.text = message
-            builder.withArrow()
-            builder.withStyleId(R.style.ToolTipLayoutDefaultStyle_Custom1)
-            builder.throwIfCompleted()
-            builder.floatingAnimation = TooltipPosition.DEFAULT
-            builder.throwIfCompleted()
-            builder.callback = this
-            builder.throwIfCompleted()
-            builder.overlay = false
-            builder.throwIfCompleted()
+            builder.applyText()
+            builder.style(R.style.ToolTipLayoutDefaultStyle_Custom1)
+            builder.ensureNotBuilt()
+            builder.position = TooltipPosition.DEFAULT
+            builder.ensureNotBuilt()
+            builder.listener = this
+            builder.ensureNotBuilt()
+            builder.cancelable = false
+            builder.ensureNotBuilt()
             builder.showDelay = 1000L
             builder.build()
             Tooltip.make(activity, builder).show()
@@ -289,7 +289,7 @@ class EmojiRecycler(
      * or not it is dismissed.
      */
     override fun onTooltipShown(tooltip: TooltipView) {
-        tooltip.getTooltipId().let {
+        tooltip.id.let {
             if (it == 34) {
                 PreferenceHelper.putBoolean(sharedPreferencesUtil as AppPreferences, "mention_education_given", true)
             }

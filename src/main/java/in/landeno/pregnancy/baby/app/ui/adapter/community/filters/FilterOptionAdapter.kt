@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.dialog.FilterOptionsSheet
 import event.FilterChangedEvent
 import `in`.landeno.pregnancy.baby.app.R
@@ -109,7 +109,7 @@ class FilterOptionAdapter(
 
                 val sheet = it as FilterOptionsSheet
                 // The event carries the sheet's source and is posted before logging and dismissal.
-                EventDispatcher.getInstance().post(FilterChangedEvent(category, null, sheet.source))
+                EventBus.getDefault().post(FilterChangedEvent(category, null, sheet.source))
                 val tracker = sheet.eventTracker as AnalyticsTracker
                 val bundle = tracker.createBundle()
                 // Logged as the enum constant name, e.g. "POLLS" for the polls row.

@@ -30,7 +30,7 @@ import app.component.SingletonComponentImpl;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.utils.helpers.AppUiUtils;
 import app.launch.AppEntryPoint;
-import helpers.ComponentFinder;
+import app.helpers.ServiceLocator;
 import memories.MemoriesIntents;
 import app.network2.ApiService;
 import app.prefs.AppPreferences;
@@ -100,7 +100,7 @@ public class GrowthTrackerMainCardViewHolder extends RecyclerView.ViewHolder {
         // The collaborators come from the app-wide component, and the casts below assume its
         // concrete types. The preference helper is later cast to AppPreferences, so a different
         // implementation fails with ClassCastException at bind time.
-        SingletonComponentImpl singletonComponent = (SingletonComponentImpl) ((AppEntryPoint) ComponentFinder.get(MyloApplication.getInstance(), AppEntryPoint.class));
+        SingletonComponentImpl singletonComponent = (SingletonComponentImpl) ((AppEntryPoint) ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint.class));
         sharedPreferencesUtil = singletonComponent.getSession();
         dataManager = singletonComponent.getStore();
         firebaseAnalyticsUtil = singletonComponent.getCache();

@@ -11,7 +11,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import app.analytics.AnalyticsTracker;
 import app.component.SingletonComponentImpl;
 import app.launch.AppEntryPoint;
-import helpers.ComponentFinder;
+import app.helpers.ServiceLocator;
 import app.prefs.SharedPreferencesUtil;
 import app.util2.CommonUtils;
 
@@ -33,7 +33,7 @@ public class GrowthTrackerProductViewHolder extends RecyclerView.ViewHolder {
     /**
      * Resolved at field initialisation, before the constructor body runs.
      */
-    SharedPreferencesUtil sharedPreferencesUtil = ((SingletonComponentImpl) ((AppEntryPoint) ComponentFinder.get(MyloApplication.getInstance(), AppEntryPoint.class))).getSession();
+    SharedPreferencesUtil sharedPreferencesUtil = ((SingletonComponentImpl) ((AppEntryPoint) ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint.class))).getSession();
 
 
     public GrowthTrackerProductViewHolder(View itemView, Activity activity,String viewAllUrl) {

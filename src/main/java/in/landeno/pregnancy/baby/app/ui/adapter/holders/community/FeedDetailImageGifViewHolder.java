@@ -28,7 +28,7 @@ import badges.BadgeUtils;
 import app.databinding.CardItemBinding2;
 import app.databinding.ItemTwoTextBaseBinding;
 import app.databinding.TwoTextBinding;
-import bus.EventPublisher;
+import org.greenrobot.eventbus.EventBus;
 import cache.CachePolicy;
 import app.callbacks8.PostActionListener;
 import codes.ReactionCodes;
@@ -976,7 +976,7 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
      */
     private static void postBlankEvent(View view) {
         CommentEntry commentEntry = new CommentEntry("", null, null);
-        EventPublisher.getInstance().post(commentEntry);
+        EventBus.getDefault().post(commentEntry);
     }
 
     private void trackGoToShopAnimation() {

@@ -33,7 +33,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import articledetail.PostTypeUtils;
 import badges.BadgeUtils;
-import bus.FeedEventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.callbacks8.PostActionListener;
 import app.util2.CommonUtils;
 import community.WebChromeHandler;
@@ -771,7 +771,7 @@ public class FeedDetailOwnArticleViewHolder extends RecyclerView.ViewHolder impl
         feedLEftState.saved = commonFeedV2.isSaved();
         feedLEftState.totalLikes = commonFeedV2.getTotalLikes();
 
-        FeedEventBus.getDefault().post(feedLEftState);
+        EventBus.getDefault().post(feedLEftState);
     }
 
     @Override

@@ -28,9 +28,9 @@ import extensions.show
 
 import intents.putNotificationExtras
 
-import imagecache.DiskCachePolicy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-import imageoptions.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 
 import formatting.DateLabelFormatter
@@ -128,8 +128,8 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
                 // A resource id wins over any URL.
                 if (notification.imageResId!=0) {
                     Glide.with(activity.applicationContext).load(notification.imageResId)
-                        .apply(GlideRequestOptions(0).placeholder(ContextCompat.getDrawable(activity, R.drawable.notification_centre_mylo_img)).error(ContextCompat.getDrawable(activity, R.drawable.notification_centre_mylo_img)).diskCacheStrategy(
-                            DiskCachePolicy.DEFAULT).dontAnimate().build())
+                        .apply(RequestOptions().placeholder(ContextCompat.getDrawable(activity, R.drawable.notification_centre_mylo_img)).error(ContextCompat.getDrawable(activity, R.drawable.notification_centre_mylo_img)).diskCacheStrategy(
+                            DiskCacheStrategy.RESOURCE).dontAnimate())
                         .listener(NotifImageLoadListener(firebaseAnalyticsUtil,notification,0)).into(binding.ivNotification)
                 } else if (notification.notification_image!=null && notification.notification_image.isNotEmpty() && notification.notification_image.contains(".gif", ignoreCase = false))  {
                     val originalUrl = notification.notification_image
@@ -139,13 +139,13 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
                         .asGif()
                         .load(notification.notification_image)
                         .override(binding.ivNotification.width,binding.ivNotification.height)
-                        .diskCacheStrategy(DiskCachePolicy.DEFAULT)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .listener(NotifImageLoadListener(firebaseAnalyticsUtil,notification,1))
                         .into(binding.ivNotification)
                 } else {
                     Glide.with(activity.applicationContext).load(notification.notification_image)
-                        .apply(GlideRequestOptions(0).placeholder(ContextCompat.getDrawable(activity, R.drawable.notification_centre_mylo_img)).error(ContextCompat.getDrawable(activity, R.drawable.notification_centre_mylo_img)).diskCacheStrategy(
-                            DiskCachePolicy.DEFAULT).dontAnimate().build())
+                        .apply(RequestOptions().placeholder(ContextCompat.getDrawable(activity, R.drawable.notification_centre_mylo_img)).error(ContextCompat.getDrawable(activity, R.drawable.notification_centre_mylo_img)).diskCacheStrategy(
+                            DiskCacheStrategy.RESOURCE).dontAnimate())
                         .listener(NotifImageLoadListener(firebaseAnalyticsUtil,notification,2)).into(binding.ivNotification)
                 }
             }
@@ -296,13 +296,13 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
                     // Glide.with(activity) ties the request to the activity lifecycle, so it is
                     // cleared when the activity is destroyed.
                     Glide.with(activity).load(receivedNotifications.imageResId)
-                        .apply(GlideRequestOptions(0).placeholder(ContextCompat.getDrawable(activity, R.drawable.notification_centre_mylo_img)).error(ContextCompat.getDrawable(activity, R.drawable.notification_centre_mylo_img)).diskCacheStrategy(
-                            DiskCachePolicy.DEFAULT).dontAnimate().build())
+                        .apply(RequestOptions().placeholder(ContextCompat.getDrawable(activity, R.drawable.notification_centre_mylo_img)).error(ContextCompat.getDrawable(activity, R.drawable.notification_centre_mylo_img)).diskCacheStrategy(
+                            DiskCacheStrategy.RESOURCE).dontAnimate())
                         .listener(NotifGlideRequestListener(firebaseAnalyticsUtil,receivedNotifications,0)).into(binding.ivNotification)
                 } else {
                     Glide.with(activity).load(receivedNotifications.image)
-                        .apply(GlideRequestOptions(0).placeholder(ContextCompat.getDrawable(activity, R.drawable.notification_centre_mylo_img)).error(ContextCompat.getDrawable(activity, R.drawable.notification_centre_mylo_img)).diskCacheStrategy(
-                            DiskCachePolicy.DEFAULT).dontAnimate().build())
+                        .apply(RequestOptions().placeholder(ContextCompat.getDrawable(activity, R.drawable.notification_centre_mylo_img)).error(ContextCompat.getDrawable(activity, R.drawable.notification_centre_mylo_img)).diskCacheStrategy(
+                            DiskCacheStrategy.RESOURCE).dontAnimate())
                         .listener(NotifGlideRequestListener(firebaseAnalyticsUtil,receivedNotifications,1)).into(binding.ivNotification)
                 }
             }

@@ -19,7 +19,7 @@ import app.notifications.NotifGlideRequestListener
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 
-import bundles.AnalyticsBundles
+import app.util.EnumMappers
 
 import com.bumptech.glide.request.RequestOptions
 
@@ -224,7 +224,7 @@ class NotifFollowViewHolder constructor(val binding: DialogBinding) : RecyclerVi
             // The label is read at click time, so it logs whatever the button currently shows.
             val ctaText = binding.buttonSecond.text.toString()
             val tracker = firebaseAnalyticsUtil as AnalyticsTracker
-            val bundle = AnalyticsBundles.create(
+            val bundle = EnumMappers.buildBundle(
                 tracker,
                 "screen_name",
                 "notification_centre",
@@ -364,7 +364,7 @@ class NotifFollowViewHolder constructor(val binding: DialogBinding) : RecyclerVi
             // The label is read at click time, so it logs whatever the button currently shows.
             val buttonText = binding.buttonFirst.text.toString()
             val tracker = firebaseAnalyticsUtil as AnalyticsTracker
-            val bundle = AnalyticsBundles.create(
+            val bundle = EnumMappers.buildBundle(
                 tracker,
                 "screen_name",
                 "notification_centre",

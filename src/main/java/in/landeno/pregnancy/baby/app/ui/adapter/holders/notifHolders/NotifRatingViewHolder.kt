@@ -8,13 +8,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.AnalyticsTracker
-import caching.DiskCachePolicy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
-import compat.ResourceCompat
+import androidx.core.content.ContextCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.UserAvatarListBinding
 import formatting.TextFormatter
-import imaging.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseNotifications
 import `in`.landeno.pregnancy.baby.app.ui.activity.RatingActivity
@@ -81,17 +81,17 @@ class NotifRatingViewHolder(val binding: UserAvatarListBinding) : RecyclerView.V
         if (!activity.isFinishing) {
             Glide.with(activity.applicationContext)
                 .load(notification.notification_image).apply(
-                    GlideRequestOptions().placeholder(
-                        ResourceCompat.getDrawable(
+                    RequestOptions().placeholder(
+                        ContextCompat.getDrawable(
                             activity,
                             R.drawable.notification_centre_mylo_img
                         )
                     ).error(
-                        ResourceCompat.getDrawable(
+                        ContextCompat.getDrawable(
                             activity,
                             R.drawable.notification_centre_mylo_img
                         )
-                    ).diskCacheStrategy(DiskCachePolicy.DEFAULT).build()
+                    ).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 ).listener(
                     NotifImageLoadListener(
                         firebaseAnalyticsUtil,
@@ -109,14 +109,14 @@ class NotifRatingViewHolder(val binding: UserAvatarListBinding) : RecyclerView.V
         // Boolean instead.
         if (notification.seen == 0) {
             binding.container.setBackgroundColor(
-                ResourceCompat.getColor(
+                ContextCompat.getColor(
                     activity,
                     R.color.notification_unread_green
                 )
             )
         } else {
             binding.container.setBackgroundColor(
-                ResourceCompat.getColor(
+                ContextCompat.getColor(
                     activity,
                     R.color.white
                 )
@@ -317,17 +317,17 @@ class NotifRatingViewHolder(val binding: UserAvatarListBinding) : RecyclerView.V
         // destroyed, hence the isFinishing guard.
         if (!activity.isFinishing) {
             Glide.with(activity).load(receivedNotifications.image).apply(
-                GlideRequestOptions().placeholder(
-                    ResourceCompat.getDrawable(
+                RequestOptions().placeholder(
+                    ContextCompat.getDrawable(
                         activity,
                         R.drawable.notification_centre_mylo_img
                     )
                 ).error(
-                    ResourceCompat.getDrawable(
+                    ContextCompat.getDrawable(
                         activity,
                         R.drawable.notification_centre_mylo_img
                     )
-                ).diskCacheStrategy(DiskCachePolicy.DEFAULT).build()
+                ).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             ).listener(
                 NotifGlideRequestListener(
                     firebaseAnalyticsUtil,
@@ -342,14 +342,14 @@ class NotifRatingViewHolder(val binding: UserAvatarListBinding) : RecyclerView.V
         }
         if (!receivedNotifications.seen) {
             binding.container.setBackgroundColor(
-                ResourceCompat.getColor(
+                ContextCompat.getColor(
                     activity,
                     R.color.notification_unread_green
                 )
             )
         } else {
             binding.container.setBackgroundColor(
-                ResourceCompat.getColor(
+                ContextCompat.getColor(
                     activity,
                     R.color.white
                 )
@@ -439,7 +439,7 @@ class NotifRatingViewHolder(val binding: UserAvatarListBinding) : RecyclerView.V
             // seen is set before saving so the stored copy records it.
             receivedItem.seen = true
             binding.container.setBackgroundColor(
-                ResourceCompat.getColor(
+                ContextCompat.getColor(
                     activity,
                     R.color.white
                 )

@@ -12,7 +12,7 @@ import `in`.landeno.pregnancy.baby.app.utils.ProfileImageLoader
 import app.callbacks8.PostActionListener
 import app.payload.CommentEntry
 import payload.InviteEntry
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.databinding.BaseCategoryListBinding
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
@@ -114,9 +114,9 @@ class CommentQuestionEmptyViewHolder(val binding: BaseCategoryListBinding) : Rec
             binding.footer.askAQuestion.setOnClickListener { listener?.goToCommunity() }
             // WhatsApp and Snapchat post the same empty CommentEntry, while copy-link posts an
             // InviteEntry.
-            binding.footer.whatsAppIcon.setOnClickListener { EventDispatcher.getDefault().post(CommentEntry("", null, null)) }
-            binding.footer.snapChatIcon.setOnClickListener { EventDispatcher.getDefault().post(CommentEntry("", null, null)) }
-            binding.footer.copyLinkIcon.setOnClickListener { EventDispatcher.getDefault().post(InviteEntry()) }
+            binding.footer.whatsAppIcon.setOnClickListener { EventBus.getDefault().post(CommentEntry("", null, null)) }
+            binding.footer.snapChatIcon.setOnClickListener { EventBus.getDefault().post(CommentEntry("", null, null)) }
+            binding.footer.copyLinkIcon.setOnClickListener { EventBus.getDefault().post(InviteEntry()) }
         } else {
             when (entity.comments) {
                 0 -> {
@@ -179,9 +179,9 @@ class CommentQuestionEmptyViewHolder(val binding: BaseCategoryListBinding) : Rec
             }
             // Same listener wiring as the footer branch, on the header widgets.
             binding.header.askAQuestion.setOnClickListener { listener?.goToCommunity() }
-            binding.header.whatsAppIcon.setOnClickListener { EventDispatcher.getDefault().post(CommentEntry("", null, null)) }
-            binding.header.snapChatIcon.setOnClickListener { EventDispatcher.getDefault().post(CommentEntry("", null, null)) }
-            binding.header.copyLinkIcon.setOnClickListener { EventDispatcher.getDefault().post(InviteEntry()) }
+            binding.header.whatsAppIcon.setOnClickListener { EventBus.getDefault().post(CommentEntry("", null, null)) }
+            binding.header.snapChatIcon.setOnClickListener { EventBus.getDefault().post(CommentEntry("", null, null)) }
+            binding.header.copyLinkIcon.setOnClickListener { EventBus.getDefault().post(InviteEntry()) }
         }
     }
 

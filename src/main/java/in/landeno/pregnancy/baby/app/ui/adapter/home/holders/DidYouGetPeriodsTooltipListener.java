@@ -10,8 +10,8 @@ import in.landeno.pregnancy.baby.app.data.models.ApiError;
 import app.prefs.AppPreferences;
 import app.auth2.ApiCallback;
 
-import tooltip.TooltipListener;
-import tooltip.TooltipView;
+import app.tooltip.TooltipListener;
+import app.tooltip.TooltipView;
 
 /**
  * Tooltip and API callback for a home card holder. Tooltip events store the tooltip state in the

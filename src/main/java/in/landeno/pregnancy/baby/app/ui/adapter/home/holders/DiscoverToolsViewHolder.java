@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import bus.AppUtils;
+import org.greenrobot.eventbus.EventBus;
 import app.payload.EmptyResult;
 import app.prefs.SharedPreferencesUtil;
 
@@ -136,11 +136,11 @@ public class DiscoverToolsViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * The section id must be a numeric string, or parseInt throws. The EmptyResult event is
-     * emitted on the AppUtils bus after tracking.
+     * emitted on the EventBus after tracking.
      */
     private void onViewAllClick(ResponseListFetchHomeCards responseListFetchHomeCards, View view) {
         ((AnalyticsTracker) firebaseAnalyticsUtil).trackHomeSectionCta(Integer.parseInt(responseListFetchHomeCards.getId()), "view_all", "tools_all");
         EmptyResult event = new EmptyResult();
-        AppUtils.getInstance().emit(event);
+        EventBus.getDefault().post(event);
     }
 }

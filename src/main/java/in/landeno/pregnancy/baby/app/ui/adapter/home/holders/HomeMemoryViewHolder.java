@@ -20,7 +20,7 @@ import app.component.SingletonComponentImpl;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.launch.AppEntryPoint;
-import app.helpers.ComponentFinder;
+import app.helpers.ServiceLocator;
 import app.image.GlideRequestOptions;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
@@ -62,7 +62,7 @@ public class HomeMemoryViewHolder extends RecyclerView.ViewHolder {
      */
     public HomeMemoryViewHolder(View rootView) {
         super(rootView);
-        SingletonComponentImpl component = (SingletonComponentImpl) ComponentFinder.getEntryPoint(MyloApplication.getInstance(), AppEntryPoint.class);
+        SingletonComponentImpl component = (SingletonComponentImpl) ServiceLocator.getEntryPoint(MyloApplication.getInstance(), AppEntryPoint.class);
         sharedPreferencesUtil = component.getSharedPreferencesUtil();
         firebaseAnalyticsUtil = component.getFirebaseAnalyticsUtil();
         cvUpload = rootView.findViewById(R.id.cvUploadPhoto);

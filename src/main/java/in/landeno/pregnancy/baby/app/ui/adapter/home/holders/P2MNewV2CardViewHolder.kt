@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.FirebaseAnalyticsUtil
-import bus.EventPublisher
+import org.greenrobot.eventbus.EventBus
 import app.suspend.CollectionUtils
 import com.google.gson.Gson
 import databinding.P2MNewCardBinding
@@ -143,7 +143,7 @@ class P2MNewV2CardViewHolder : RecyclerView.ViewHolder {
         // GONE with zero height, so the row takes no space.
         if (p2MNewData.isFixed) {
             p2MNewData.setVisibility(true)
-            EventPublisher.getInstance().post(P2MDataHolder().apply { data = p2MNewData })
+            EventBus.getDefault().post(P2MDataHolder().apply { data = p2MNewData })
             binding.p2mCard.parentLayout.setVisibility(View.GONE)
             binding.p2mCard.parentLayout.getLayoutParams().height = 0
             binding.mainP2mLL.setVisibility(View.GONE)

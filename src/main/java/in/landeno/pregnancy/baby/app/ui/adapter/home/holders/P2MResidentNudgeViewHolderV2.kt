@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
-import bus.EventPublisher
+import org.greenrobot.eventbus.EventBus
 import com.bumptech.glide.Glide
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.P2MResidentNudgeBinding
 import app.launch.AppEntryPoint
 import app.payload.ResidentHolder
 import app.analytics.params.HomeCardUtils
-import imageloading.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.helpers.ServiceLocator
 import app.prefs.SharedPreferencesUtil
 
@@ -53,7 +53,7 @@ class P2MResidentNudgeViewHolderV2 : RecyclerView.ViewHolder {
         if(data != null) {
             if (data.isFixed) {
                 data.setVisibility(true)
-                EventPublisher.getInstance().post(ResidentHolder(data))
+                EventBus.getDefault().post(ResidentHolder(data))
                 binding.parentLayout.setVisibility(View.GONE)
                 binding.parentLayout.getLayoutParams().height = 0
                 return
@@ -78,7 +78,7 @@ class P2MResidentNudgeViewHolderV2 : RecyclerView.ViewHolder {
             })
             // The visibility flag is set to false only after the card has been fully bound.
             data.setVisibility(false)
-            EventPublisher.getInstance().post(ResidentHolder(data))
+            EventBus.getDefault().post(ResidentHolder(data))
         } else {
             binding.parentLayout.setVisibility(View.GONE)
             binding.parentLayout.getLayoutParams().height = 0
@@ -129,8 +129,8 @@ class P2MResidentNudgeViewHolderV2 : RecyclerView.ViewHolder {
                 Glide.c(context)
                     .c(context).override(url)
                     .apply(
-                        GlideRequestOptions(0)
-                            .withCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                        RequestOptions()
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                     ).override(binding.ivImage.getWidth(), binding.ivImage.getHeight())
                     .listener(ArticleImageLoadListener(analyticsTracker, url))
                     .into(binding.ivImage)

@@ -15,7 +15,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.OfferDetailsBinding
 import app.launch.AppEntryPoint
 import app.dispatch9.TaskDispatcher
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
@@ -634,8 +634,8 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
                     context.resources?.getDrawable(R.drawable.ttc_period_card_top_collapsed_new)
                 CommonUtils.showView(binding.logNowTv)
 
-                binding.collapseTitleBold.typeface = FontLoader.load(R.font.font_fsaldrin_bold, context)!!
-                binding.collapseTitle.typeface = FontLoader.load(R.font.font_fsaldrin_regular, context)!!
+                binding.collapseTitleBold.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_bold)!!
+                binding.collapseTitle.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_regular)!!
                 binding.logNowTv.text = context.getString(R.string.text_start_now)
             }
             OVERDUE -> {
@@ -661,8 +661,8 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
                 binding.collapseCl.setBackgroundColor(color)
                 binding.bgTopCollapsed.background = context.resources?.getDrawable(R.drawable.ttc_period_card_top_collapsed_new)
                 CommonUtils.showView(binding.logNowTv)
-                binding.collapseTitleBold.typeface = FontLoader.load(R.font.font_fsaldrin_bold, context)!!
-                binding.collapseTitle.typeface = FontLoader.load(R.font.font_fsaldrin_regular, context)!!
+                binding.collapseTitleBold.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_bold)!!
+                binding.collapseTitle.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_regular)!!
             }
             UPCOMING_PERIOD -> {
                 binding.collapseTitle.text = data.pregancyChanceText
@@ -674,8 +674,8 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
                 binding.bgTopCollapsed.background =
                     context.resources?.getDrawable(R.drawable.ttc_grey_card_top_collapsed_new)
                 HomeCardUtils.makeGone(binding.logNowTv)
-                binding.collapseTitle.typeface = FontLoader.load(R.font.font_fsaldrin_bold, context)!!
-                binding.collapseTitleBold.typeface = FontLoader.load(R.font.font_fsaldrin_regular, context)!!
+                binding.collapseTitle.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_bold)!!
+                binding.collapseTitleBold.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_regular)!!
             }
             RUNNING_PERIOD -> {
                 binding.collapseTitle.text = data.pregancyChanceText
@@ -690,8 +690,8 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
                 val color = context.resources?.getColor(R.color.colour_running_period)!!
                 binding.collapseCl.setBackgroundColor(color)
                 HomeCardUtils.makeGone(binding.logNowTv)
-                binding.collapseTitle.typeface = FontLoader.load(R.font.font_fsaldrin_bold, context)!!
-                binding.collapseTitleBold.typeface = FontLoader.load(R.font.font_fsaldrin_regular, context)!!
+                binding.collapseTitle.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_bold)!!
+                binding.collapseTitleBold.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_regular)!!
             }
             UPCOMING_OVULATION -> {
                 binding.collapseTitle.text = data.pregancyChanceText
@@ -702,8 +702,8 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
                 val color = context.resources?.getColor(R.color.colour_upcoming_ovulation)!!
                 binding.collapseCl.setBackgroundColor(color)
                 HomeCardUtils.makeGone(binding.logNowTv)
-                binding.collapseTitle.typeface = FontLoader.load(R.font.font_fsaldrin_bold, context)!!
-                binding.collapseTitleBold.typeface = FontLoader.load(R.font.font_fsaldrin_regular, context)!!
+                binding.collapseTitle.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_bold)!!
+                binding.collapseTitleBold.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_regular)!!
             }
             RUNNING_OVULATION -> {
                 binding.collapseTitle.text = data.pregancyChanceText
@@ -719,8 +719,8 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
                 binding.bgTopCollapsed.background =
                     context.resources?.getDrawable(R.drawable.ttc_ovulation_card_top_collapsed_new)
                 HomeCardUtils.makeGone(binding.logNowTv)
-                binding.collapseTitle.typeface = FontLoader.load(R.font.font_fsaldrin_bold, context)!!
-                binding.collapseTitleBold.typeface = FontLoader.load(R.font.font_fsaldrin_regular, context)!!
+                binding.collapseTitle.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_bold)!!
+                binding.collapseTitleBold.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_regular)!!
                 val color = context.resources?.getColor(R.color.colour_running_ovulation)!!
                 binding.collapseCl.setBackgroundColor(color)
             }

@@ -22,9 +22,9 @@ import com.google.protobuf.q2_2
 import app.dispatch9.TaskDispatcher
 import contexts.ActivityFinder
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import di.ComponentFinder
+import app.helpers.ServiceLocator
 import dimens.dpToPx
-import imageloading.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import injection.SharedPrefFirebaseDependency
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
@@ -37,18 +37,18 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.GrowthTrackerActivity
 import `in`.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.NewHomeCardsAdapter
 import `in`.landeno.pregnancy.baby.app.utils.PreferenceHolderInstance
 import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
-import it.sephiroth.android.library.tooltip.Tooltip
+import app.tooltip.Tooltip
 import app.gesture.ExpandCollapseListener
 import app.util.EnumMappers
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import storage.PreferenceWriter
-import tooltip.TooltipBuilder
-import tooltip.TooltipGravity
-import tooltip.TooltipListener
-import tooltip.TooltipPosition
-import tooltip.TooltipView
+import app.tooltip.TooltipBuilder
+import app.tooltip.TooltipGravity
+import app.tooltip.TooltipListener
+import app.tooltip.TooltipPosition
+import app.tooltip.TooltipView
 import extensions.show
 
 /**
@@ -79,7 +79,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
         // Resolved from the application context, so the holder has working dependencies before any
         // bind. The setters below can replace them. paramBundle is built once and shared by every
         // event that takes it.
-        val sharedPrefFirebaseDependency = ComponentFinder.get(MyloApplication.getAppContext(), SharedPrefFirebaseDependency::class.java) as SharedPrefFirebaseDependency
+        val sharedPrefFirebaseDependency = ServiceLocator.get(MyloApplication.getAppContext(), SharedPrefFirebaseDependency::class.java) as SharedPrefFirebaseDependency
         sharedPreferencesUtil = sharedPrefFirebaseDependency.getSharedPreferencesUtil()
         firebaseAnalyticsUtil = sharedPrefFirebaseDependency.getFirebaseAnalyticsUtil()
         paramBundle.putBoolean("from_baby_highlight",fromHiglight)
@@ -97,7 +97,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
      * id there breaks these branches.
      */
     override fun onTooltipShown(view: TooltipView) {
-        if(view.getTooltipId()==100){
+        if(view.id==100){
             firebaseAnalyticsUtil.sendTooltipShownEvent(paramBundle,"baby_card_edit_name")
             // Read-then-write counter. A missing key reads as 0, so the first show stores 1. The
             // key must keep its exact spelling to keep counting from stored values.
@@ -105,7 +105,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
             PreferenceWriter.putInt((sharedPreferencesUtil as AppPreferences),"baby_tootltip_viewed_count",currentCount+1)
         }
         // The growth tracker tooltip state is set to 2 when shown and to 3 on close.
-        if(view.getTooltipId()==124){
+        if(view.id==124){
             (sharedPreferencesUtil as AppPreferences).setGrowthTrackerTooltipState(2)
         }
     }
@@ -117,12 +117,12 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
     ) {
         // Only closes made by the user are logged and mark "babyCardTooltip" as 2. Other closes,
         // such as the duration running out, leave it unchanged.
-        if(view.getTooltipId()==100 && fromUser){
+        if(view.id==100 && fromUser){
             firebaseAnalyticsUtil.sendTooltipClosedEvent(paramBundle,"baby_card_edit_name")
             PreferenceWriter.putInt((sharedPreferencesUtil as AppPreferences),"babyCardTooltip",2)
         }
         // Unlike the name tooltip, any close, user or not, marks the growth tracker tooltip as 3.
-        if(view.getTooltipId()==124){
+        if(view.id==124){
             (sharedPreferencesUtil as AppPreferences).setGrowthTrackerTooltipState(3)
         }
 
@@ -259,7 +259,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
         // The collapsed state is read right after the tracker opens and before the one-second
         // delayed collapse runs, so the event label reflects the card as it was clicked.
         binding.tvGrowthTracker.setOnClickListener {
-            tooltipView?.hide()
+            tooltipView?.dismiss()
             GrowthTrackerActivity.start(itemView.context)
             if (isCardCollapseAble) {
                 showCollapsedViewAfterDetailOpen()
@@ -382,7 +382,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
         // above remain. The size override uses each view's width and height at bind time.
         if (slotData.image != null && slotData.image!!.isNotEmpty() && itemView.context != null && !ActivityFinder.getActivity(itemView.context)?.isFinishing!!) {
             Glide.with(itemView.context).load(slotData.image).apply(
-                GlideRequestOptions(0).overrideSize(
+                RequestOptions().override(
                     binding.ivBabyImage.width,
                     binding.ivBabyImage.height
                 ).diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerCrop().circleCrop()
@@ -390,12 +390,12 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
                 .listener(HomeCardClickListener3Glide(this, slotData, 0)).into(binding.ivBabyImage)
 
             Glide.with(itemView.context).load(slotData.image).apply(
-                GlideRequestOptions(0).diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerCrop().overrideSize(
+                RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerCrop().override(
                     binding.ivBabyImageCollapsed.width,
                     binding.ivBabyImageCollapsed.height
                 ).circleCrop()
             )
-                .D(HomeCardClickListener3Glide(this, slotData, 1)).into(binding.ivBabyImageCollapsed)
+                .listener(HomeCardClickListener3Glide(this, slotData, 1)).into(binding.ivBabyImageCollapsed)
         }
         // Highlight cards skip restoring the saved state and leave isCardCollapseAble false.
         // Opening the tracker from them never schedules the delayed collapse.
@@ -405,7 +405,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
         Log.d("RecyclerHeight", "mothr" + binding.cardLayout.height)
     }
     private fun openGrowthTrackerFromCard(kid_id: Int, slotData: ResponseListFetchHomeCardsDetails, pos: Int) {
-        tooltipView?.hide()
+        tooltipView?.dismiss()
         GrowthTrackerActivity.start(itemView.context)
         if (isCardCollapseAble) {
             showCollapsedViewAfterDetailOpen()
@@ -839,21 +839,21 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
     fun showTooltip(){
         if((babyNickname).isEmpty()) {
             val builder = TooltipBuilder(100)
-            builder.throwIfCompleted()
-            builder.throwIfCompleted()
-            builder.closePolicy = 10
-            builder.showDuration = 90000L
+            builder.ensureNotBuilt()
+            builder.ensureNotBuilt()
+            builder.offset = 10
+            builder.duration = 90000L
             val text = itemView.context!!.getString(R.string.baby_card_tooltip)
-            builder.throwIfCompleted()
+            builder.ensureNotBuilt()
             builder.text = text
-            builder.fitToScreen()
-            builder.withStyleId(R.style.ToolTipLayoutDefaultStyle_Custom1)
-            builder.throwIfCompleted()
-            builder.floatingAnimation = TooltipPosition.DEFAULT
-            builder.throwIfCompleted()
-            builder.callback = this
-            builder.throwIfCompleted()
-            builder.overlay = false
+            builder.applyText()
+            builder.style(R.style.ToolTipLayoutDefaultStyle_Custom1)
+            builder.ensureNotBuilt()
+            builder.position = TooltipPosition.DEFAULT
+            builder.ensureNotBuilt()
+            builder.listener = this
+            builder.ensureNotBuilt()
+            builder.cancelable = false
             val context = itemView.context
             builder.build()
             val view = Tooltip.make(context, builder)
@@ -866,7 +866,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
      * "camera" or "".
      */
     private fun openBabyEdit(edit_field:String){
-        tooltipView?.hide()
+        tooltipView?.dismiss()
         EnumMappers.startActivity(itemView.context,
             BabyDetailsEdit::class.java,q2_2.y("editField",edit_field))
     }
@@ -888,22 +888,22 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
             }
 
             val builder = TooltipBuilder(124)
-            builder.throwIfCompleted()
-            builder.throwIfCompleted()
-            builder.closePolicy = 10
-            builder.showDuration = 6000L
-            builder.throwIfCompleted()
+            builder.ensureNotBuilt()
+            builder.ensureNotBuilt()
+            builder.offset = 10
+            builder.duration = 6000L
+            builder.ensureNotBuilt()
             builder.text = getString
-            builder.fitToScreen()
-            builder.withStyleId(R.style.ToolTipLayoutDefaultStyle_Custom1)
-            builder.throwIfCompleted()
-            builder.floatingAnimation = TooltipPosition.DEFAULT
-            builder.throwIfCompleted()
-            builder.callback = this
-            builder.throwIfCompleted()
-            builder.overlay = false
+            builder.applyText()
+            builder.style(R.style.ToolTipLayoutDefaultStyle_Custom1)
+            builder.ensureNotBuilt()
+            builder.position = TooltipPosition.DEFAULT
+            builder.ensureNotBuilt()
+            builder.listener = this
+            builder.ensureNotBuilt()
+            builder.cancelable = false
             // Anchored below tvGrowthTracker, while the name tooltip in showTooltip has no anchor.
-            builder.anchor(binding.tvGrowthTracker, TooltipGravity.BOTTOM)
+            builder.attachTo(binding.tvGrowthTracker, TooltipGravity.BOTTOM)
             val context = itemView.context
             builder.build()
             val view = Tooltip.make(context, builder)

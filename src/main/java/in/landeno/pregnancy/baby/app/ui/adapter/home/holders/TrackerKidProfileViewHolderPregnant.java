@@ -36,7 +36,7 @@ import app.component.SingletonComponentImpl;
 import app.tracker.CacheStore;
 import app.analytics.params.HomeCardUtils;
 import app.launch.AppEntryPoint;
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.helpers.ServiceLocator;
 import app.network2.ApiService;
 import preferences.PreferenceHelper;
@@ -411,7 +411,7 @@ public class TrackerKidProfileViewHolderPregnant extends RecyclerView.ViewHolder
             lookMummaTv.setVisibility(View.VISIBLE);
             tvFruit.setVisibility(View.VISIBLE);
             card_heading_string.setTextColor(itemView.getContext().getResources().getColor(R.color.paleocean_green));
-            Typeface typeface1 = FontLoader.loadFont(R.font.fsaldrin_regular, itemView.getContext());
+            Typeface typeface1 = ResourcesCompat.getFont(itemView.getContext(), R.font.fsaldrin_regular);
             card_heading_string.setTypeface(typeface1);
             card_heading = list.getCard_heading();
         } else {
@@ -429,7 +429,7 @@ public class TrackerKidProfileViewHolderPregnant extends RecyclerView.ViewHolder
             }
 
                 fruitText = String.format(itemView.getContext().getString(R.string.text_I_am_as_fruit), list.getFruit_description());
-            Typeface typeface2 = FontLoader.loadFont(R.font.font_fsaldrin_bold, itemView.getContext());
+            Typeface typeface2 = ResourcesCompat.getFont(itemView.getContext(), R.font.font_fsaldrin_bold);
             card_heading_string.setTypeface(typeface2);
 
         }

@@ -20,8 +20,8 @@ import ads.AdConfig
 import app.analytics.AnalyticsTracker
 import analyticshelpers.ContentIds
 import anim.HideAnimatorListener
-import bus.EventHub
-import bus.Subscriber
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import cache.CacheMode
 import com.bumptech.glide.Glide
 import com.canhub.cropper.b_2
@@ -59,18 +59,18 @@ import `in`.landeno.pregnancy.baby.app.v2.ui.adpater.babymemories.MemoryImageLis
 import `in`.landeno.pregnancy.baby.app.v2.ui.adpater.base.recycler.EmptyStateListener
 import `in`.landeno.pregnancy.baby.app.v2.ui.editor.adapter.StickerListener
 import `in`.landeno.pregnancy.baby.app.v2.ui.editor.fragments.MemoryEditorFragment
-import it.sephiroth.android.library.tooltip.Tooltip
+import app.tooltip.Tooltip
 import listeners.ImageRequestListener
 import navigation.MemoriesIntentFactory
 import prefhelpers.PreferenceWriter
 import app.prefs.AppPreferences
 import presenter.MemoriesPresenterImpl
 import app.network.MultiTypeReceiver
-import tooltip.TooltipBuilder
-import tooltip.TooltipGravity
-import tooltip.TooltipHandle
-import tooltip.TooltipListener
-import tooltip.TooltipPosition
+import app.tooltip.TooltipBuilder
+import app.tooltip.TooltipGravity
+import app.tooltip.TooltipView
+import app.tooltip.TooltipListener
+import app.tooltip.TooltipPosition
 import app.comments.dpToPx
 import app.dates.CommonUtils
 
@@ -94,7 +94,7 @@ class MemoriesActivity : InjectingActivityBase(10),
     lateinit var frames: Frames
     var adapter: MemoriesNewAdapter? = null
     var selectedFrameId = 0
-    var currentTooltip: TooltipHandle? = null
+    var currentTooltip: TooltipView? = null
     var memoryEntrySource = ""
     var pageIndex = 0
     /**
@@ -168,7 +168,7 @@ class MemoriesActivity : InjectingActivityBase(10),
     /**
      * Bus requests to add go through onAddClicked, so the camera permission check still applies.
      */
-    @Subscriber
+    @Subscribe
     fun getMessage(event: EmptyEvent) {
         onAddClicked()
     }
@@ -226,7 +226,7 @@ class MemoriesActivity : InjectingActivityBase(10),
         activityMemoriesBinding.toolbar.tvTitle.text = getString(R.string.text_save_memories)
 
         if (AdConfig.isAdEnabled("/AD_NETWORK_ID/android_exit_detail_interstital_pop", preferenceManager)) {
-            EventHub.getDefault().post(EmptyEffect())
+            EventBus.getDefault().post(EmptyEffect())
         }
         activityMemoriesBinding.rvMemoriesMain.layoutManager = linearLayoutManager
         activityMemoriesBinding.rvMemoriesMain.adapter = mainAdapter
@@ -499,25 +499,25 @@ class MemoriesActivity : InjectingActivityBase(10),
                         preferences.editor().apply()
                         if (text.length > 0) {
                             val builder = TooltipBuilder()
-                            builder.throwIfCompleted()
-                            builder.throwIfCompleted()
-                            builder.cornerRadius = 10
+                            builder.ensureNotBuilt()
+                            builder.ensureNotBuilt()
+                            builder.offset = 10
                             // Shown for 90 s. The delayed task below is posted for 95 s, 5 s past
                             // that.
-                            builder.showDuration = 90000L
-                            builder.throwIfCompleted()
+                            builder.duration = 90000L
+                            builder.ensureNotBuilt()
                             builder.text = text
-                            builder.onTextSet()
-                            builder.withStyleId(R.style.ToolTipLayoutDefaultStyle_Custom1)
+                            builder.applyText()
+                            builder.style(R.style.ToolTipLayoutDefaultStyle_Custom1)
                             val position = TooltipPosition.DEFAULT
-                            builder.throwIfCompleted()
-                            builder.arrowPosition = position
-                            builder.throwIfCompleted()
-                            builder.callback = this
-                            builder.throwIfCompleted()
-                            builder.dismissOnOutsideTouch = false
-                            builder.anchor(activityMemoriesBinding.fabAddMemory, TooltipGravity.LEFT)
-                            builder.create()
+                            builder.ensureNotBuilt()
+                            builder.position = position
+                            builder.ensureNotBuilt()
+                            builder.listener = this
+                            builder.ensureNotBuilt()
+                            builder.cancelable = false
+                            builder.attachTo(activityMemoriesBinding.fabAddMemory, TooltipGravity.LEFT)
+                            builder.build()
                             val tooltip = Tooltip.make(this, builder)
                             currentTooltip = tooltip
                             tooltip.show()
@@ -935,7 +935,7 @@ class MemoriesActivity : InjectingActivityBase(10),
             "memory_home",
             memoryEntrySource
         )
-        builder.create().show()
+        builder.build().show()
     }
 
     /**
@@ -979,24 +979,24 @@ class MemoriesActivity : InjectingActivityBase(10),
     /**
      * A retry always reopens the picker without the camera flag.
      */
-    @Subscriber
+    @Subscribe
     fun getMessage(event: MemoriesEventRetry) {
         launchChooseImage(selectedFrameIndex)
     }
 
-    override fun onTooltipShown(tooltip: TooltipHandle?) {}
+    override fun onTooltipShown(tooltip: TooltipView?) {}
 
     override fun onTooltipClose(
-        tooltip: TooltipHandle?,
+        tooltip: TooltipView?,
         fromUser: Boolean,
         containsTouch: Boolean
     ) {}
 
-    override fun onTooltipFailed(tooltip: TooltipHandle?) {}
+    override fun onTooltipFailed(tooltip: TooltipView?) {}
 
-    override fun onTooltipHidden(tooltip: TooltipHandle?) {}
+    override fun onTooltipHidden(tooltip: TooltipView?) {}
 
-    @Subscriber
+    @Subscribe
     open fun loadStripData(freeCTAClicked: EmptyMarker?) {
         showTopStrip("MemoriesActivity", preferenceManager)
     }
@@ -1005,7 +1005,7 @@ class MemoriesActivity : InjectingActivityBase(10),
      * Switches to the saved-memories layout only if it is not already visible, and scrolls it back
      * to the top.
      */
-    @Subscriber
+    @Subscribe
     fun getMessage(event: TimestampedText) {
         CommonUtils.hideView(activityMemoriesBinding.layoutShimmer.root)
         if (activityMemoriesBinding.nsMemoryadded.visibility != View.VISIBLE) {

@@ -34,7 +34,7 @@ import app.helpers.ServiceLocator
 import app.utils.helpers.AppUiUtils
 import extensions.hide
 import extensions.makeVisible
-import app.core.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.launch.AppEntryPoint
 import bindings.ItemMainMemoryBinding
 import bindings.ItemMemoryGridBinding
@@ -430,12 +430,12 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     .load(memoryImages.getImage())
                     .apply(
                         CommonUtils.createDefaultRequest()
-                            .p(R.drawable.pattern)
-                            .g()
-                            .i(R.drawable.pattern)
-                            .f(j_2.d)
+                            .placeholder(R.drawable.pattern)
+                            .centerInside()
+                            .error(R.drawable.pattern)
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     )
-                    .K(MemoryThumbLoadListener(this@MemoriesNewAdapter, memoryImages))
+                    .listener(MemoryThumbLoadListener(this@MemoriesNewAdapter, memoryImages))
                     .into(binding.imageView)
             }
             // Both branches set visibility because a recycled holder may carry the other state.
@@ -560,12 +560,12 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     .load(memoryImages.getImage())
                     .apply(
                         CommonUtils.createDefaultRequest()
-                            .p(R.drawable.pattern)
-                            .g()
-                            .i(R.drawable.pattern)
-                            .f(j_2.d)
+                            .placeholder(R.drawable.pattern)
+                            .centerInside()
+                            .error(R.drawable.pattern)
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     )
-                    .K(MemoryImageLoadListener(this@MemoriesNewAdapter, memoryImages))
+                    .listener(MemoryImageLoadListener(this@MemoriesNewAdapter, memoryImages))
                     .into(binding.badgeView)
             }
             // Both branches set visibility because recycled holders may carry the other state.

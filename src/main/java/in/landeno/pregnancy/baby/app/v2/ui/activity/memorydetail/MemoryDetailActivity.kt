@@ -5,7 +5,7 @@ import app.connectivity.NetworkUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.feed.visibility.FrameClickListener
 import app.helpers3.CommonHelpers
-import app.imageloading.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.network2.ApiService
 import app.permission.BasePermissionActivity
 import app.share.ShareContent
@@ -129,7 +129,7 @@ class MemoryDetailActivity : BasePermissionActivity(), LoadingScreen, MemoryDial
         // image URL leaves photoView as it was.
         if (!isFinishing && memoryImages.image.isNotEmpty()) {
             val glideRequest = Glide.c(this).e(this).p(memoryImages.image).a(
-                GlideRequestOptions(0)
+                RequestOptions()
                     .placeholder(R.drawable.pattern),
             ).K(
                 FrameClickListener(3, this, memoryImages),

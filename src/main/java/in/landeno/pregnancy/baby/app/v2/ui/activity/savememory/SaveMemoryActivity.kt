@@ -11,8 +11,8 @@ import android.text.Html
 import app.analytics.FirebaseAnalyticsUtil
 import app.glide.BaseMyloActivity
 import app.config.RemoteConfigManager
-import app.core2.EventBus
-import app.core2.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.DateUtils
 import app.keyboard.KeyboardUtils

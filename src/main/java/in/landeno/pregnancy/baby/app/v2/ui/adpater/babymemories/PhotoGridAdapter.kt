@@ -16,7 +16,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.v2.data.model.memories.MemoryImages
 import intents.ReviewIntentFactory
-import app.core.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class PhotoGridAdapter(
     val activity: Activity?,
@@ -71,7 +71,7 @@ class PhotoGridAdapter(
                     createRequestWithValue(R.drawable.pattern) // place holder option
                         .placeholder(R.drawable.pattern)
                         .dontAnimate()
-                        .diskCacheStrategy(j_2.d)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 )
                     .listener(MemoryImageLoadListener(analyticsUtil, image))
                     .into(binding.closeIcon)

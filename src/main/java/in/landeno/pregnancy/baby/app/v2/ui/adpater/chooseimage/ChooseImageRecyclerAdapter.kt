@@ -19,7 +19,7 @@ import app.databinding.ImageOnlyBinding2
 import bundles.BundleFactory
 
 import com.bumptech.glide.Glide
-import app.core.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 
 import app.util2.CommonUtils

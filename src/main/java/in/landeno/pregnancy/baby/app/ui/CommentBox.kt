@@ -115,7 +115,7 @@ class CommentBox(
         if (commentsDisabledMsg != null) {
             binding.nameText.text = Html.fromHtml(commentsDisabledMsg)
         } else if (SessionManager2.getInstance(context)
-                .isMale
+                .isMale()
         ) {
             binding.nameText.text = Html.fromHtml(context.getString(R.string.text_comments_disabled_father))
         } else {

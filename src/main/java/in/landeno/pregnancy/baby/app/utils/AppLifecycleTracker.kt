@@ -387,7 +387,7 @@ class AppLifecycleTracker(
                             // the same yyyy-MM-dd form.
                             if (appUtilsInstance.createdAt.contains(currentDate)
                                 && firebaseConfig.isExitNudgeD0
-                                && !appUtilsInstance.isNonTtc
+                                && !appUtilsInstance.isNonTtc()
                                 && d_2.C(appUtilsInstance.createdAt)
                                 && appUtils.loginTypeEnum != LoginType.SHOP_FIRST) {
 

@@ -102,8 +102,8 @@ class DispatchRunnable : Runnable {
                         val softPushData = AppLifecycleTracker.gson.fromJson(jsonSoftPushData, SoftPushUpdateData::class.java) as SoftPushUpdateData?
                         if (softPushData != null) {
                             val preference =
-                                PreferenceHolder.getInstance(activity.applicationContext)
-                            val userId: Int = preference.userId()
+                                SessionManager2.getInstance(activity.applicationContext)
+                            val userId: Int = preference.getId()
                             // This stays false unless the stored user id appears in the list. An
                             // empty list still posts the action, with false.
                             var shouldShowSoftPush = false

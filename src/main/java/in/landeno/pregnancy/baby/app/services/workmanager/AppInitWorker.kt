@@ -249,14 +249,14 @@ class AppInitWorker(
             backendUserId = sessionManager.getProfileField(AppConfigKeys.USER_ID)
             // due_date and baby_dob are only touched when a stage is present.
             if (stage.isNotEmpty()) {
-                if (sessionManager.isPregnant) {
+                if (sessionManager.isPregnant()) {
                     CommonHelper.refreshWeekDay(context, false)
                     (getUserProperties() as FirebaseAnalyticsUtil).setUserProperty(
                         "due_date",
                         sessionManager.getProfileField(AppConfigKeys.DUE_DATE)
                     )
                     (getUserProperties() as FirebaseAnalyticsUtil).setUserProperty("baby_dob", "null")
-                } else if (sessionManager.isMother) {
+                } else if (sessionManager.isMother()) {
                     CommonHelper.refreshMotherAge(context, false)
                     (getUserProperties() as FirebaseAnalyticsUtil).setUserProperty("due_date", "null")
                     (getUserProperties() as FirebaseAnalyticsUtil).setUserProperty(
@@ -285,14 +285,14 @@ class AppInitWorker(
 
             // Role is set only for the pregnant or mother states. Otherwise the previous value is
             // left as it is.
-            if (sessionManager.isPregnant) {
-                val role = if (sessionManager.isMale) "husband" else "wife"
+            if (sessionManager.isPregnant()) {
+                val role = if (sessionManager.isMale()) "husband" else "wife"
                 (getUserProperties() as FirebaseAnalyticsUtil).setUserProperty("role", role)
-            } else if (sessionManager.isMother) {
-                val role = if (sessionManager.isMale) "father" else "mother"
+            } else if (sessionManager.isMother()) {
+                val role = if (sessionManager.isMale()) "father" else "mother"
                 (getUserProperties() as FirebaseAnalyticsUtil).setUserProperty("role", role)
             }
-            val gender = if (sessionManager.isMale) "male" else "female"
+            val gender = if (sessionManager.isMale()) "male" else "female"
             (getUserProperties() as FirebaseAnalyticsUtil).setUserProperty("gender", gender)
             val loginData: ResponseLoginData? = sessionManager.loginData
             // -1 is sent when there is no login data.

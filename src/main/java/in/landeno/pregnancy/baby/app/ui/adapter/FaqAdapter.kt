@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.ImageRecyclerBinding
-import helpers.loadDrawable
+import extensions.loadDrawable
 import app.prefs.SharedPreferencesUtil
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.FAQData
-import viewutils.scrollToTopDelayed
+import extensions.scrollToTopDelayed
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**

@@ -16,7 +16,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import androidx.core.content.ContextCompat
 import app.databinding.CategoryCardBinding
-import helpers.loadDrawable
+import extensions.loadDrawable
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.FAQDataInner
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails

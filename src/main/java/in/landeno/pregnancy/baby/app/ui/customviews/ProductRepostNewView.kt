@@ -21,7 +21,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
 import `in`.landeno.pregnancy.baby.app.data.models.GenericRepost
 import `in`.landeno.pregnancy.baby.app.data.models.GlideImageModel
 import `in`.landeno.pregnancy.baby.app.utils.AppTaskHandler
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceHolder
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import java.util.Locale
 import java.util.regex.Matcher
 import java.util.regex.Pattern
@@ -144,7 +144,7 @@ class ProductRepostNewView @JvmOverloads constructor(
         }
 
         // Padding is only ever added here, never cleared when the flag is off.
-        if (PreferenceHolder.Companion.getInstance(MyloApplication.getInstance().applicationContext)
+        if (SessionManager2.getInstance(MyloApplication.getInstance().applicationContext)
                 .isArrowPaddingEnabled()
         ) {
             ivArrow?.setPadding(

@@ -417,7 +417,7 @@ class TopicFilterFragment : HiltTopicFragmentBase(), ActivityCallbacks, PopupLis
         } else {
             binding?.topLayout?.visibility = View.GONE
         }
-        if (SessionManager2.cache.getHelperInstance(activity).isShopEligible) {
+        if (SessionManager2.cache.getHelperInstance(activity).isShopEligible()) {
             cartLayout?.visibility = View.VISIBLE
         } else {
             // A non-eligible user gets the cart collapsed to zero width rather than GONE. The

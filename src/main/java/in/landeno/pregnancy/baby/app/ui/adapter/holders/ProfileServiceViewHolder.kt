@@ -12,8 +12,8 @@ import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import app.prefs.SharedPreferencesUtil
-import viewutils.makeGone
-import viewutils.setStrikeThrough
+import extensions.makeGone
+import extensions.setStrikeThrough
 
 class ProfileServiceViewHolder(val binding: ProfileHeaderBinding) :
     RecyclerView.ViewHolder(binding.root) {

@@ -21,7 +21,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.data.models.searchnew.SearchItem
 import `in`.landeno.pregnancy.baby.app.utils.Language
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceHolder
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 /**
  * Binds a product card from searchItem.generalData.
@@ -59,7 +59,7 @@ class SearchProductVerticalViewHolder(val binding: DetailCardBinding2) : Recycle
 
                 // Hindi fields are used only when the app language is Hindi and a Hindi image
                 // exists; otherwise English fields are used even if Hindi names are present.
-                if (PreferenceHolder.getInstance(context).getLanguage() == Language.HINDI && imageHINDI != null && imageHINDI.isNotEmpty()) {
+                if (SessionManager2.getInstance(context).getLanguage() == Language.HINDI && imageHINDI != null && imageHINDI.isNotEmpty()) {
                     binding.prodImg.loadImage(it.imageHi)
                     binding.nameTv.text = it.nameHi
                     binding.priceTv.text = it.price

@@ -18,7 +18,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.RequestFollowUnfollowUSer
 import `in`.landeno.pregnancy.baby.app.data.models.TopContributor
 import `in`.landeno.pregnancy.baby.app.ui.activity.UserProfileView
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 import app.databinding.ProfileCardBinding3
@@ -154,7 +154,7 @@ class TopContributorFollowViewHolder(val binding: ProfileCardBinding3) :
             if (data.getUserId().toInt() != Integer.parseInt(
                     SessionManager2.Companion
                         .getInstance(holder.binding.nameText.context.getApplicationContext())
-                        .getString(PreferenceKey.USER_ID)
+                        .getProfileField(AppConfigKeys.USER_ID)
                 )
             ) {
                 // The action follows the current label. The "Follow" text sends a follow, and any

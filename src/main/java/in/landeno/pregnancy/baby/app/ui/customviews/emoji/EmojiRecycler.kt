@@ -222,7 +222,7 @@ class EmojiRecycler(
                 val analytics = commentBox.firebaseAnalyticsUtil as AnalyticsTracker
                 val bundle = analytics.buildBaseBundle()
                 bundle.putString("value", str)
-                analytics.logEvent(bundle, "click_emoji_insert")
+                analytics.logEvent("click_emoji_insert", bundle)
                 commentBox.etComment.setText(commentBox.etComment.text.toString() + str)
                 commentBox.etComment.setSelection(commentBox.etComment.text.toString().trim().length)
                 if (str.contentEquals("@")) {
@@ -258,7 +258,7 @@ class EmojiRecycler(
             val feedId = emojiRecycler.commonFeedV2Outer.content.feedId
             val bundle = analytics.buildBaseBundle()
             BundleUtils.putStringAndIntAsString(bundle, "type", contentType, feedId, "feed_id")
-            analytics.logEvent(bundle, "clicked_search_in_comment")
+            analytics.logEvent("clicked_search_in_comment", bundle)
             if(emojiRecycler.activity != null) {
                 emojiRecycler.activity?.let {
                     val feedTitle = emojiRecycler.getCommonFeedV2String(emojiRecycler.commonFeedV2Outer)

@@ -114,7 +114,7 @@ class FilterOptionAdapter(
                 val bundle = tracker.createBundle()
                 // Logged as the enum constant name, e.g. "POLLS" for the polls row.
                 bundle.putString("element", category.name)
-                tracker.logEvent(bundle, "filter_by")
+                tracker.logEvent("filter_by", bundle)
                 sheet.dismiss()
             }
         }

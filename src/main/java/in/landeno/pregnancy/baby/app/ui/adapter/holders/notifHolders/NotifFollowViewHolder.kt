@@ -236,7 +236,7 @@ class NotifFollowViewHolder constructor(val binding: DialogBinding) : RecyclerVi
             // notif_id comes from the bound ReceivedNotification's rowId in both overloads, not
             // from notifId.
             bundle.putInt("notif_id", receivedNotification.rowId.toInt())
-            tracker.logEvent(bundle, "clicked_cta")
+            tracker.logEvent("clicked_cta", bundle)
 
             UserProfileView.startWithUserId(userId, activity)
             markUnread(receivedNotification)
@@ -373,7 +373,7 @@ class NotifFollowViewHolder constructor(val binding: DialogBinding) : RecyclerVi
             )
             bundle.putString("followed_id", followedId.toString())
             bundle.putString("query_params", buttonText)
-            tracker.logEvent(bundle, "clicked_follow")
+            tracker.logEvent("clicked_follow", bundle)
 
             // `following` is captured when this listener is set, and changes only when
             // setFollowUnfollowButton runs again. True sends status 0, false sends status 1.

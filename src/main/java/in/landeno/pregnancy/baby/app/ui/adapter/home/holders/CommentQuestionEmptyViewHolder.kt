@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
 import `in`.landeno.pregnancy.baby.app.utils.LoginType
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.ProfileImageLoader
 import app.callbacks8.PostActionListener
 import app.payload.CommentEntry
@@ -41,7 +41,7 @@ class CommentQuestionEmptyViewHolder(val binding: BaseCategoryListBinding) : Rec
                     // created_by must parse as an integer after trimming; toInt throws
                     // NumberFormatException otherwise. A match means the current user wrote the
                     // post, so they get a waiting message instead of an answer prompt.
-                    if (helper.getHelperInstance(binding.root.context.applicationContext).id == entity.created_by.trim().toInt()) {
+                    if (SessionManager2.getInstance(binding.root.context.applicationContext).getId() == entity.created_by.trim().toInt()) {
                         binding.footer.info.visibility = View.GONE
                         val askQuestion = binding.footer.askQuestion
                         val messageCardInfo = binding.footer.infoCard
@@ -52,13 +52,13 @@ class CommentQuestionEmptyViewHolder(val binding: BaseCategoryListBinding) : Rec
                             messageCardInfo.visibility = View.GONE
                             // Each text choice depends on isMale, and male users get the father
                             // variants.
-                            binding.footer.inviteCardTitle.text = if (helper.getHelperInstance(mContext).isMale) mContext.getString(R.string.text_waiting_for_mylo_preggies_to_reply_father) else mContext.getString(R.string.text_dont_worry_help)
-                            binding.footer.inviteCardSubTitle.text = mContext.getString(if (helper.getHelperInstance(mContext).isMale) R.string.text_join_other_discussions_and_share_your_thoughts_till_fellow_preggies_help_you_out_father else R.string.text_in_the_meantime_checkout)
+                            binding.footer.inviteCardTitle.text = if (SessionManager2.getInstance(mContext).isMale()) mContext.getString(R.string.text_waiting_for_mylo_preggies_to_reply_father) else mContext.getString(R.string.text_dont_worry_help)
+                            binding.footer.inviteCardSubTitle.text = mContext.getString(if (SessionManager2.getInstance(mContext).isMale()) R.string.text_join_other_discussions_and_share_your_thoughts_till_fellow_preggies_help_you_out_father else R.string.text_in_the_meantime_checkout)
                         } else {
                             messageCardInfo.visibility = View.VISIBLE
                             inviteCard.visibility = View.GONE
-                            binding.footer.infoText.text = if (helper.getHelperInstance(mContext).isMale) mContext.getString(R.string.text_waiting_for_mylo_preggies_to_reply_father) else mContext.getString(R.string.text_waiting_for_mylo_preggies_to_reply)
-                            binding.footer.infoSubText.text = mContext.getString(if (helper.getHelperInstance(mContext).isMale) R.string.text_join_other_discussions_and_share_your_thoughts_till_fellow_preggies_help_you_out_father else R.string.text_join_other_discussions_and_share_your_thoughts_till_fellow_preggies_help_you_out)
+                            binding.footer.infoText.text = if (SessionManager2.getInstance(mContext).isMale()) mContext.getString(R.string.text_waiting_for_mylo_preggies_to_reply_father) else mContext.getString(R.string.text_waiting_for_mylo_preggies_to_reply)
+                            binding.footer.infoSubText.text = mContext.getString(if (SessionManager2.getInstance(mContext).isMale()) R.string.text_join_other_discussions_and_share_your_thoughts_till_fellow_preggies_help_you_out_father else R.string.text_join_other_discussions_and_share_your_thoughts_till_fellow_preggies_help_you_out)
                         }
                         // This runs after the text above, so a non-empty contest name overwrites
                         // the infoText set in the non-alternate branch.
@@ -78,10 +78,10 @@ class CommentQuestionEmptyViewHolder(val binding: BaseCategoryListBinding) : Rec
                         if (isAlternate) {
                             val inviteCard = binding.footer.inviteCard
                             // the avatar lives in the header layout only
-                            ProfileImageLoader.ofLoginData(helper.getHelperInstance(mContext).loginData, binding.header.recentQuestionAvatar).setImageSizeAndLoad(mContext.resources.getDimensionPixelSize(R.dimen.image_108))
+                            ProfileImageLoader.ofLoginData(SessionManager2.getInstance(mContext).loginData, binding.header.recentQuestionAvatar).setImageSizeAndLoad(mContext.resources.getDimensionPixelSize(R.dimen.image_108))
                             // Guests get the two strings joined with no space. Other users get the
                             // greeting, a space, and their stored first name.
-                            binding.footer.askATitle.text = if (helper.getHelperInstance(mContext).loginTypeEnum == LoginType.GUEST) mContext.resources.getString(R.string.text_hey) + mContext.resources.getString(R.string.text_can_you_answer) else mContext.resources.getString(R.string.text_hey) + " " + helper.getHelperInstance(mContext).getProfileField(PreferenceKey.FIRST_NAME)
+                            binding.footer.askATitle.text = if (SessionManager2.getInstance(mContext).getLoginTypeEnum() == LoginType.GUEST) mContext.resources.getString(R.string.text_hey) + mContext.resources.getString(R.string.text_can_you_answer) else mContext.resources.getString(R.string.text_hey) + " " + SessionManager2.getInstance(mContext).getProfileField(AppConfigKeys.FIRSTNAME)
                             binding.footer.infoCard.visibility = View.GONE
                             binding.footer.info.visibility = View.VISIBLE
                             binding.footer.askQuestion.visibility = View.GONE
@@ -121,7 +121,7 @@ class CommentQuestionEmptyViewHolder(val binding: BaseCategoryListBinding) : Rec
             when (entity.comments) {
                 0 -> {
                     // Same author check as the footer branch. created_by must be numeric here too.
-                    if (helper.getHelperInstance(binding.root.context).id == entity.created_by.trim().toInt()) {
+                    if (SessionManager2.getInstance(binding.root.context).getId() == entity.created_by.trim().toInt()) {
                         binding.header.info.visibility = View.GONE
                         val askQuestion = binding.header.askQuestion
                         val messageCardInfo = binding.header.infoCard
@@ -130,13 +130,13 @@ class CommentQuestionEmptyViewHolder(val binding: BaseCategoryListBinding) : Rec
                         if (isAlternate) {
                             inviteCard.visibility = View.VISIBLE
                             messageCardInfo.visibility = View.GONE
-                            binding.header.inviteCardTitle.text = if (helper.getHelperInstance(mContext).isMale) mContext.getString(R.string.text_waiting_for_mylo_preggies_to_reply_father) else mContext.getString(R.string.text_dont_worry_help)
-                            binding.header.inviteCardSubTitle.text = mContext.getString(if (helper.getHelperInstance(mContext).isMale) R.string.text_join_other_discussions_and_share_your_thoughts_till_fellow_preggies_help_you_out_father else R.string.text_in_the_meantime_checkout)
+                            binding.header.inviteCardTitle.text = if (SessionManager2.getInstance(mContext).isMale()) mContext.getString(R.string.text_waiting_for_mylo_preggies_to_reply_father) else mContext.getString(R.string.text_dont_worry_help)
+                            binding.header.inviteCardSubTitle.text = mContext.getString(if (SessionManager2.getInstance(mContext).isMale()) R.string.text_join_other_discussions_and_share_your_thoughts_till_fellow_preggies_help_you_out_father else R.string.text_in_the_meantime_checkout)
                         } else {
                             messageCardInfo.visibility = View.VISIBLE
                             inviteCard.visibility = View.GONE
-                            binding.header.infoText.text = if (helper.getHelperInstance(mContext).isMale) mContext.getString(R.string.text_waiting_for_mylo_preggies_to_reply_father) else mContext.getString(R.string.text_waiting_for_mylo_preggies_to_reply)
-                            binding.header.infoSubText.text = mContext.getString(if (helper.getHelperInstance(mContext).isMale) R.string.text_join_other_discussions_and_share_your_thoughts_till_fellow_preggies_help_you_out_father else R.string.text_join_other_discussions_and_share_your_thoughts_till_fellow_preggies_help_you_out)
+                            binding.header.infoText.text = if (SessionManager2.getInstance(mContext).isMale()) mContext.getString(R.string.text_waiting_for_mylo_preggies_to_reply_father) else mContext.getString(R.string.text_waiting_for_mylo_preggies_to_reply)
+                            binding.header.infoSubText.text = mContext.getString(if (SessionManager2.getInstance(mContext).isMale()) R.string.text_join_other_discussions_and_share_your_thoughts_till_fellow_preggies_help_you_out_father else R.string.text_join_other_discussions_and_share_your_thoughts_till_fellow_preggies_help_you_out)
                         }
                         val contestName = commonFeedV2Outer.contest?.contest_name
                         if (contestName != null && contestName.isNotEmpty()) {
@@ -150,8 +150,8 @@ class CommentQuestionEmptyViewHolder(val binding: BaseCategoryListBinding) : Rec
                         if (isAlternate) {
                             val inviteCard = binding.header.inviteCard
                             // Loads the current user's avatar at the image_108 size.
-                            ProfileImageLoader.ofLoginData(helper.getHelperInstance(mContext).loginData, binding.header.recentQuestionAvatar).setImageSizeAndLoad(mContext.resources.getDimensionPixelSize(R.dimen.image_108))
-                            binding.header.askATitle.text = if (helper.getHelperInstance(mContext).loginTypeEnum == LoginType.GUEST) mContext.resources.getString(R.string.text_hey) + mContext.resources.getString(R.string.text_can_you_answer) else mContext.resources.getString(R.string.text_hey) + " " + helper.getHelperInstance(mContext).getProfileField(PreferenceKey.FIRST_NAME)
+                            ProfileImageLoader.ofLoginData(SessionManager2.getInstance(mContext).loginData, binding.header.recentQuestionAvatar).setImageSizeAndLoad(mContext.resources.getDimensionPixelSize(R.dimen.image_108))
+                            binding.header.askATitle.text = if (SessionManager2.getInstance(mContext).getLoginTypeEnum() == LoginType.GUEST) mContext.resources.getString(R.string.text_hey) + mContext.resources.getString(R.string.text_can_you_answer) else mContext.resources.getString(R.string.text_hey) + " " + SessionManager2.getInstance(mContext).getProfileField(AppConfigKeys.FIRSTNAME)
                             binding.header.infoCard.visibility = View.GONE
                             binding.header.info.visibility = View.VISIBLE
                             binding.header.askQuestion.visibility = View.GONE

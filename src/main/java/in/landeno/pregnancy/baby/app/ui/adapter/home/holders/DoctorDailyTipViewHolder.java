@@ -35,8 +35,8 @@ import app.dispatch9.TaskDispatcher;
 import app.helpers.ServiceLocator;
 import app.util.EnumMappers;
 import imageloading.GlideRequestOptions;
-import videoplayer.PermissionListener;
-import videoplayer.PlayerManager;
+import player.PermissionListener;
+import player.PlayerManager;
 import app.launch.AppEntryPoint;
 
 import in.landeno.pregnancy.baby.app.R;

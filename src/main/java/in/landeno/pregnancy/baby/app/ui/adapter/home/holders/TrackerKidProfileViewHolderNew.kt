@@ -35,7 +35,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.CommonHelper
 import `in`.landeno.pregnancy.baby.app.ui.activity.BabyDetailsEdit
 import `in`.landeno.pregnancy.baby.app.ui.activity.GrowthTrackerActivity
 import `in`.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.NewHomeCardsAdapter
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceHolderInstance
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import app.tooltip.Tooltip
 import app.gesture.ExpandCollapseListener
@@ -161,7 +161,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
         // margin; later cards get value_2 left and value_4 right. The counters read, for example,
         // "1/3" for pos 0 of 3 and are left GONE in both branches.
         if (!isScroll!! && dataSize > 1) {
-            var cardWidth = PreferenceHolderInstance.getInstance(itemView.context)
+            var cardWidth = SessionManager2.getInstance(itemView.context)
                 .getScreenWidth(itemView.context) - context.resources.getDimension(
                 R.dimen.value_22
             ).toInt()
@@ -291,7 +291,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
         else {
             binding.growthTrackerLayout.visibility = View.VISIBLE
         }
-        gender = PreferenceHolderInstance.getInstance(itemView.context).getString(AppConfigKeys.BABY_GENDER)
+        gender = SessionManager2.getInstance(itemView.context).getProfileField(AppConfigKeys.BABY_GENDER)
         binding.growthTrackerLayout.setOnClickListener { openGrowthTrackerFromCard(kid_id, slotData, pos) }
         binding.editNameIcon.setOnClickListener { openBabyEdit("") }
 
@@ -309,7 +309,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
         binding.babyImageContainer.setOnClickListener {
             openBabyEdit(if (slotData.image != null && slotData.image!!.isEmpty()) "camera" else "")
         }
-        babyNickname = PreferenceHolderInstance.getInstance(itemView.context).getString(AppConfigKeys.BABY_NICKNAME)
+        babyNickname = SessionManager2.getInstance(itemView.context).getProfileField(AppConfigKeys.BABY_NICKNAME)
         // With an empty nickname the fallback R.string.baby is set only while the activity is not
         // finishing; otherwise babyText keeps its last value. A nickname with spaces shows only
         // its first word, so "Little One" gives "Little".

@@ -340,7 +340,7 @@ class MemoriesActivity : InjectingActivityBase(10),
             putString("section_name", "memory")
             putString("content_id", contentIds)
         }
-        chatClient.logEvent(params, "selected_item")
+        chatClient.logEvent("selected_item", params)
         updateSelectionState()
     }
 
@@ -747,14 +747,14 @@ class MemoriesActivity : InjectingActivityBase(10),
 
         // Logged on every showFrames call, so a refetch logs the FAB as served again.
         chatClient.logEvent(
-            Bundle().apply {
+            "served_fab", Bundle().apply {
                 putString("screen_name", screenName)
                 putString("previous_screen", memoryEntrySource)
                 putString("query_params", queryParams)
                 putString("screen_type", "tool")
                 putString("parent", "")
                 putString("name", "AddImage")
-            }, "served_fab"
+            }
         )
         activityMemoriesBinding.fabAddMemory.setOnClickListener(MemoriesClickListener(this, 3))
     }

@@ -651,8 +651,8 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     "memory_tags"
                 )
                 (activity as MemoriesActivity).chatClient.sendEvent(
-                    "clicked_card_in_general_screen",
-                    eventDataBundle
+                    eventDataBundle,
+                    "clicked_card_in_general_screen"
                 )
             }
             // Tags eligible for the general tab open the topic screen. All others open the Q&A

@@ -211,7 +211,7 @@ class MemoryDetailActivity : BasePermissionActivity(), LoadingScreen, MemoryDial
         bundle.putInt("content_id", feed_id)
         bundle.putString("content_type", "memory_photo")
         bundle.putString("entry_source", entrySource)
-        chatClient.logEvent(bundle, "click_post_in_community")
+        chatClient.logEvent("click_post_in_community", bundle)
         val mediaPresenter = presenter
         val memoryId = memory.id
         val feedId = memory.feedId

@@ -304,7 +304,7 @@ class SaveMemoryActivity : BaseMyloActivity(),
                     "tempGrowthTrackerWeekPicWeek",
                     "0",
                     "1"
-                ) && SessionManager2.getInstance(this).isEnglish
+                ) && SessionManager2.getInstance(this).isEnglish()
             ) {
                 // English uses the singular form only when the stored week is exactly "1"; the
                 // stored value defaults to "0".
@@ -394,7 +394,7 @@ class SaveMemoryActivity : BaseMyloActivity(),
         )
         // Future dates cannot be picked.
         datePickerDialog.datePicker.maxDate = Calendar.getInstance().timeInMillis
-        if (SessionManager2.getInstance(this).isMother) {
+        if (SessionManager2.getInstance(this).isMother()) {
             val datePicker = datePickerDialog.datePicker
             val birthDate = babyBirthDate
             // A birth date that fails to parse falls back to now. Since maxDate is also now, the
@@ -411,7 +411,7 @@ class SaveMemoryActivity : BaseMyloActivity(),
                 System.currentTimeMillis()
             }
             datePicker.minDate = minDate
-        } else if (SessionManager2.getInstance(this).isPregnant) {
+        } else if (SessionManager2.getInstance(this).isPregnant()) {
             SessionManager2.getUserWeekDay(this)
             datePickerDialog.datePicker.minDate = DateUtils.getConceptionMillis(this)
         }
@@ -428,14 +428,14 @@ class SaveMemoryActivity : BaseMyloActivity(),
         val stage: String
         // Whether the selected date is today is passed on so the age text can treat it
         // differently.
-        if (SessionManager2.getInstance(this).isMother && babyBirthDate != null && babyBirthDate.length > 0) {
+        if (SessionManager2.getInstance(this).isMother() && babyBirthDate != null && babyBirthDate.length > 0) {
             stage = DateUtils.getBabyAgeStringForMother(
                 this,
                 babyBirthDate,
                 timeInMillis,
                 today.equals(selectedDate, ignoreCase = true)
             )
-        } else if (SessionManager2.getInstance(this).isPregnant) {
+        } else if (SessionManager2.getInstance(this).isPregnant()) {
             // weeks and days of pregnancy on the selected date, counted from conception
             stage = try {
                 val dueDate = SessionManager2.getInstance(this).user.profile.due_date

@@ -145,7 +145,7 @@ class ChooseImageRecyclerAdapter(
                 val tracker = activity.chatClient as AnalyticsTracker
                 val bundle = BundleFactory.createBundle(tracker, "source", "memories_detail_page", "entry_source", activity.memoryEntrySource)
                 bundle.putString("screen_name", activity.pageName)
-                tracker.logEvent(bundle, "gallery_image_selected")
+                tracker.logEvent("gallery_image_selected", bundle)
                 activity.openPhotoEditor(Uri.fromFile(File(imageDataModel.imagePath)))
             }
         }

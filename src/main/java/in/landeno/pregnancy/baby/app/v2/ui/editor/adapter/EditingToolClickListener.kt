@@ -36,7 +36,7 @@ class EditingToolClickListener(
                 val analytics = activity.chatClient as AnalyticsTracker
                 val params = analytics.createEventBundle()
                 params.putString("entry_source", activity.entrySource)
-                analytics.logEvent(params, "clicked_select_sticker")
+                analytics.logEvent("clicked_select_sticker", params)
                 activity.stickerBSFragment.show(activity.supportFragmentManager, activity.stickerBSFragment.tag)
             }
             ToolType.TEXT -> {
@@ -44,7 +44,7 @@ class EditingToolClickListener(
                 val analytics = activity.chatClient as AnalyticsTracker
                 val params = analytics.createEventBundle()
                 params.putString("entry_source", activity.entrySource)
-                analytics.logEvent(params, "clicked_write_text")
+                analytics.logEvent("clicked_write_text", params)
                 // Opens with empty text and white as the starting colour, with edits reported
                 // through EditorTextListener.
                 TextEditorFragment.newInstance(

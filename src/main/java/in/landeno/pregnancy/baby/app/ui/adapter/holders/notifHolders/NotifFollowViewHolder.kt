@@ -19,7 +19,7 @@ import app.notifications.NotifGlideRequestListener
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 
-import bundles.AnalyticsBundles
+import app.util.EnumMappers
 
 import com.bumptech.glide.request.RequestOptions
 
@@ -224,7 +224,7 @@ class NotifFollowViewHolder constructor(val binding: DialogBinding) : RecyclerVi
             // The label is read at click time, so it logs whatever the button currently shows.
             val ctaText = binding.buttonSecond.text.toString()
             val tracker = firebaseAnalyticsUtil as AnalyticsTracker
-            val bundle = AnalyticsBundles.create(
+            val bundle = EnumMappers.buildBundle(
                 tracker,
                 "screen_name",
                 "notification_centre",
@@ -236,7 +236,7 @@ class NotifFollowViewHolder constructor(val binding: DialogBinding) : RecyclerVi
             // notif_id comes from the bound ReceivedNotification's rowId in both overloads, not
             // from notifId.
             bundle.putInt("notif_id", receivedNotification.rowId.toInt())
-            tracker.logEvent(bundle, "clicked_cta")
+            tracker.logEvent("clicked_cta", bundle)
 
             UserProfileView.startWithUserId(userId, activity)
             markUnread(receivedNotification)
@@ -364,7 +364,7 @@ class NotifFollowViewHolder constructor(val binding: DialogBinding) : RecyclerVi
             // The label is read at click time, so it logs whatever the button currently shows.
             val buttonText = binding.buttonFirst.text.toString()
             val tracker = firebaseAnalyticsUtil as AnalyticsTracker
-            val bundle = AnalyticsBundles.create(
+            val bundle = EnumMappers.buildBundle(
                 tracker,
                 "screen_name",
                 "notification_centre",
@@ -373,7 +373,7 @@ class NotifFollowViewHolder constructor(val binding: DialogBinding) : RecyclerVi
             )
             bundle.putString("followed_id", followedId.toString())
             bundle.putString("query_params", buttonText)
-            tracker.logEvent(bundle, "clicked_follow")
+            tracker.logEvent("clicked_follow", bundle)
 
             // `following` is captured when this listener is set, and changes only when
             // setFollowUnfollowButton runs again. True sends status 0, false sends status 1.

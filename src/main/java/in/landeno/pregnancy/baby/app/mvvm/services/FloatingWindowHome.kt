@@ -25,7 +25,7 @@ import player.PlayerManager
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.HomePipData
 import app.prefs.SharedPreferencesUtil
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.function.ValueSupplier
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import component.ServiceComponentManager

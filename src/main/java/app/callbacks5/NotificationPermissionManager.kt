@@ -29,9 +29,9 @@ import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.dispatch4.AllowNotificationPopupBinding
 import app.databinding.NotificationPermissionBinding
-import s3.NotificationBuilder
+import androidx.core.app.NotificationManagerCompat
 import s3.PermissionRequester
-import t3.PermissionChecker
+import androidx.core.content.ContextCompat
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import v20.PreferenceHelper
@@ -66,8 +66,8 @@ class NotificationPermissionManager(
             // Below Android 13 there is no runtime permission, so only the app-level switch
             // decides; 0 is PackageManager.PERMISSION_GRANTED.
             val permissionGranted = !(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-                PermissionChecker.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0)
-            val notificationsEnabled = NotificationBuilder(context).areNotificationsEnabled()
+                ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0)
+            val notificationsEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled()
             return permissionGranted && notificationsEnabled
         }
 
@@ -138,7 +138,7 @@ class NotificationPermissionManager(
     fun requestNotificationPermission(activity: Activity, screenName: String) {
         Log.d("NotificationNudgeManager", "Requesting notification permission")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (PermissionChecker.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0) {
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0) {
                 return
             }
             val preferences = sharedPreferencesUtil as AppPreferences

@@ -59,7 +59,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.general.FeedbackRatingDialog;
 
-import app.notifications.NotificationBuilder;
+import androidx.core.app.NotificationManagerCompat;
 
 import app.prefhelper.PreferenceHelper;
 
@@ -242,16 +242,16 @@ public abstract class BaseNotificationActivity extends AppCompatActivity impleme
    public final void cancelNotifications(Bundle extras) {
       if (extras != null) {
          if (extras.containsKey("KEY_EXTRA_NOTIFICATION_ID")) {
-            new NotificationBuilder(this).cancel(extras.getInt("KEY_EXTRA_NOTIFICATION_ID"), null);
+            NotificationManagerCompat.from(this).cancel(null, extras.getInt("KEY_EXTRA_NOTIFICATION_ID"));
          }
 
          if (extras.containsKey("EXTRA_GROUP_ID")) {
-            new NotificationBuilder(this).cancel(extras.getInt("EXTRA_GROUP_ID"), "mylo");
+            NotificationManagerCompat.from(this).cancel("mylo", extras.getInt("EXTRA_GROUP_ID"));
          }
       }
 
-      if (!SessionManager2.AppUtilsInstance.with(this).areNotificationsEnabled()) {
-         new NotificationBuilder(this).notificationManager.cancelAll();
+      if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
+         NotificationManagerCompat.from(this).cancelAll();
       }
    }
 

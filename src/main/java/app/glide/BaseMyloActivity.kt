@@ -64,7 +64,7 @@ import java.util.HashMap
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import json.GsonDeserializer
-import notification.NotificationBuilder
+import androidx.core.app.NotificationManagerCompat
 import app.notifications.cache.DatabaseTask
 import app.notifications.cache.NotificationCacheManager
 import p4.f_2
@@ -330,11 +330,11 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
     fun cancelNotification(intentExtras: Bundle?) {
         if (intentExtras != null && intentExtras.containsKey("KEY_EXTRA_NOTIFICATION_ID")) {
             val notificationId = intentExtras.getInt("KEY_EXTRA_NOTIFICATION_ID")
-            NotificationBuilder(this).cancel(notificationId, null)
+            NotificationManagerCompat.from(this).cancel(null, notificationId)
         }
         // The fixed id 1221 is cancelled on every call, whether or not the extras carry a
         // notification id.
-        NotificationBuilder(this).cancel(1221, null)
+        NotificationManagerCompat.from(this).cancel(null, 1221)
     }
 
     private val lifecycleHelper2 = CallbackDispatcher(12)

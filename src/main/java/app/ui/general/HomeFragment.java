@@ -63,7 +63,7 @@ import in.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.HomeTypeBMarkerH;
 import in.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.HomeTypeBMarkerI;
 import in.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.NewHomeCardsAdapter;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
-import in.landeno.pregnancy.baby.app.utils.AppUtilsInstance;
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import in.landeno.pregnancy.baby.app.utils.Language;
 import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
@@ -247,7 +247,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
     public static void trackP2mCta(HomeFragment fragment, String gender, P2MNewData data) {
         Bundle bundle = CommonHelper.bundleOf("parent", "P2M_nudge_section", "screen_name", "Home");
         bundle.putString("support_variable", "p2m_new");
-        bundle.putInt("user_week", AppUtilsInstance.helper.getWeekInfo(fragment.getActivity()).getWeek());
+        bundle.putInt("user_week", SessionManager2.cache.getUserWeekDay(fragment.getActivity()).getWeek());
         if (gender.equalsIgnoreCase("male")) {
             bundle.putString("cta_text", data.getBoy().getText());
         } else {
@@ -438,7 +438,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
         }
         this.p2mMainBundle.putString("parent", "P2M_nudge_section");
         this.p2mMainBundle.putString("screen_name", "Home");
-        this.p2mMainBundle.putInt("user_week", AppUtilsInstance.helper.getWeekInfo(getContext()).getWeek());
+        this.p2mMainBundle.putInt("user_week", SessionManager2.cache.getUserWeekDay(getContext()).getWeek());
         this.p2mMainBundle.putString("display_type", "p2m_sticky_nudge");
         ((FirebaseAnalyticsUtil) analytics).logEvent("clicked_cta", this.p2mMainBundle);
         TempOnboardingData request = new TempOnboardingData();

@@ -50,7 +50,7 @@ class NativeScreenClickListener(
                 }
                 val reviewdata = HashMap<String, String>()
                 reviewdata["user_id"] =
-                    SessionManager2.getAppUtilsInstance(fragment.context)
+                    SessionManager2.getInstance(fragment.context)
                         .getProfileField(AppConfigKeys.USER_ID)
                 // The count is stored as text, e.g. 3 becomes "3".
                 reviewdata["items_count"] = "" + itemsCount
@@ -88,7 +88,7 @@ class NativeScreenClickListener(
                 }
                 val reviewdata = HashMap<String, String>()
                 reviewdata["user_id"] =
-                    SessionManager2.getAppUtilsInstance(fragment.context)
+                    SessionManager2.getInstance(fragment.context)
                         .getProfileField(AppConfigKeys.USER_ID)
                 reviewdata["items_count"] = "" + itemsCount
 

@@ -45,6 +45,7 @@ class SessionManager2(context: Context?)
         var pregnancyTime:PregnancyTime? = null
         var motherTimeData:MotherTimeData? = null
         var baseUrl = "https://api.example"
+        @JvmField
         val cache = CommonHelper(24)
 
         /**

@@ -495,7 +495,7 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
             // When no deeplink intent can be built, the splash screen is used instead, but only
             // when the baby profile is complete.
             if (deeplinkIntent == null) {
-                deeplinkIntent = (if (SessionManager2.getAppUtilsInstance(applicationContext).isBabyProfileComplete) {
+                deeplinkIntent = (if (SessionManager2.getInstance(applicationContext).isBabyProfileComplete) {
                     SplashHelpers.createSplashIntent(context)
                 } else {
                     null

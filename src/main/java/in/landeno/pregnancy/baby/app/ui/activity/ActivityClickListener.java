@@ -33,7 +33,7 @@ public final class ActivityClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.action;
-        CommonHelper commonHelper = SessionManager2.AppUtilsInstance;
+        CommonHelper commonHelper = SessionManager2.cache;
         Object obj = this.target;
         switch (i) {
             case 0:

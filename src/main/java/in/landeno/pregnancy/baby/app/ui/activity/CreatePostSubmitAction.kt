@@ -26,7 +26,7 @@ class CreatePostSubmitAction(
                 // The tab is read at click time, so the branch follows whichever tab is showing
                 // when submit is pressed.
                 val selectedTab = viewModel.postStateAlias.value.activeTab
-                val commonHelper = SessionManager2.AppUtilsInstance
+                val commonHelper = SessionManager2.cache
                 when (selectedTab.ordinal) {
                     0 -> {
                         // With no edit field, the post text is empty and the mention map is null.

@@ -305,7 +305,7 @@ class DailyTipClickListener(
                 activity.screenBundle.putString("support_variable", "p2m_new")
                 activity.screenBundle.putInt(
                     "user_week",
-                    SessionManager2.AppUtilsInstance.getUserStage(activity.currentActivity).week
+                    SessionManager2.cache.getUserWeekDay(activity.currentActivity).week
                 )
                 (activity.analytics as AnalyticsTracker)
                     .logEvent("clicked_card", activity.screenBundle)

@@ -21,7 +21,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.CallbackRequestDialogFragment
 import `in`.landeno.pregnancy.baby.app.services.foregroundServices.TimerUploadWorker
 import `in`.landeno.pregnancy.baby.app.ui.fragments.GeneralFragment
 import listeners.CartValueCallback
-import notifications.NotificationBuilder
+import androidx.core.app.NotificationManagerCompat
 import app.prefs.AppPreferences
 import app.tasks.WaterReminderScheduler
 import utils.PreferenceHelper
@@ -121,8 +121,8 @@ class GeneralActivity : BaseActivity(), ActivityCallbacks {
                         this
                     )
                     workManager.cancelById(workRequest.a)
-                    val notificationBuilder = NotificationBuilder(activityContext!!)
-                    notificationBuilder.cancel(2121, null)
+                    val notificationBuilder = NotificationManagerCompat.from(activityContext!!)
+                    notificationBuilder.cancel(null, 2121)
                 }
 
                 val data = TimerWorkRequest()

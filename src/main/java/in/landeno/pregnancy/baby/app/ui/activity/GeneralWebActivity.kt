@@ -30,7 +30,7 @@ import com.google.protobuf.q2_2
 import com.landeno.dalnolor.calendar.ui.logDetail.DispatchingClickListener
 import app.util2.CommonUtils
 import community.WebChromeHandler
-import compat.NotificationBuilder
+import androidx.core.app.NotificationManagerCompat
 import compat.PermissionRequester
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dispatch9.MultiTypeHolder
@@ -464,7 +464,7 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
         if (pendingNotificationCheck) {
             pendingNotificationCheck = false
             val bundle = q2_2.y("parent", "vaccination_notification_settings")
-            if (NotificationBuilder(this).areEnabled()) {
+            if (NotificationManagerCompat.from(this).areNotificationsEnabled()) {
                 bundle.putString("cta", "allow")
                 (chatClient as AnalyticsTracker).logEvent("clicked_cta", bundle)
             } else {

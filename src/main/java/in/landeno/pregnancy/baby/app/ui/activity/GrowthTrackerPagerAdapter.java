@@ -103,7 +103,7 @@ public final class GrowthTrackerPagerAdapter extends FragmentStatePagerAdapter {
                 // tabs must then have an entry for every page. The Hindi name wins only when the
                 // session language is Hindi and that name is non-null.
                 if (activity.dietChartVisible && (activity.tabs != null && activity.tabs.size() > 0)) {
-                    return (SessionManager2.AppUtilsInstance.getSessionObj(activity.context).getLangObj().getLanguage_term() == Language.HINDI)
+                    return (SessionManager2.getInstance(activity.context).getLangObj().getLanguage_term() == Language.HINDI)
                             && (((ResponseGeneralData) activity.tabs.get(position)).getTabNameHi() != null) ?
                             ((ResponseGeneralData) activity.tabs.get(position)).getTabNameHi() : ((ResponseGeneralData) activity.tabs.get(position)).getTabName();
                 } else if (position == 0) {

@@ -60,7 +60,7 @@ internal class HomeAnimationEndListener  constructor(val activity: HomeActivity,
                 // giftPopupAbUserIds. For example, last digit 3 matches the list [1, 3, 5].
                 if (activity.preferenceManager != null && activity.p2mNewData != null && activity.p2mNewData!!.giftPopupAbUserIds != null) {
                     val isABUser =
-                        SessionManager2.AppUtilsInstance.getInstance(activity.getApplicationContext())
+                        SessionManager2.getInstance(activity.getApplicationContext())
                             .getUserIdLastDigit()
                     for (p: Int in activity.p2mNewData!!.giftPopupAbUserIds) {
                         // The first match ends the loop, so the gift screen opens at most once.

@@ -50,7 +50,7 @@ public final class LoginSuccessCallback implements ApiCallback {
             ResponseLogin loginResponse = new ResponseLogin();
             ResponseLoginData data = (ResponseLoginData) apiCommonResponse.getData();
             loginResponse.setData(data);
-            SessionManager2.AppUtilsInstance.getInstance(homeActivity.getApplicationContext()).saveLogin(loginResponse);
+            SessionManager2.getInstance(homeActivity.getApplicationContext()).saveLogin(loginResponse);
             // Sharing happens only for a referral login that returned a non-empty code. Tab index
             // 4 is set before shareReferral is called.
             if (fromReferral && data.getReferral_code() != null &&

@@ -104,8 +104,7 @@ public class NotificationActivity extends BaseActivity implements ActivityCallba
         pagerAdapter.addPage((androidx.fragment.app.Fragment) fragments.get(3), getString(R.string.notification_tab_comments));
         pagerAdapter.addPage((androidx.fragment.app.Fragment) fragments.get(4), getString(R.string.notification_tab_likes));
 
-        boolean isModerator = SessionManager2.AppUtilsInstance
-                .getHelperInstance(this)
+        boolean isModerator = SessionManager2.getInstance(this)
                 .isModerator();
         // Moderator pages go into the adapter only and never into fragments. reloadTabs therefore
         // never refreshes them. Eight tabs no longer fit, so the strip becomes scrollable.
@@ -158,8 +157,7 @@ public class NotificationActivity extends BaseActivity implements ActivityCallba
         ((AnalyticsTracker) tracker).logEvent("viewed_general_screen", bundle);
 
 
-        SessionManager2.AppUtilsInstance
-                .getHelperInstance(getApplicationContext())
+        SessionManager2.getInstance(getApplicationContext())
                 .sessionActive = true;
     }
 
@@ -195,8 +193,7 @@ public class NotificationActivity extends BaseActivity implements ActivityCallba
     public final void onDestroy() {
         super.onDestroy();
 
-        SessionManager2.AppUtilsInstance
-                .getHelperInstance(getApplicationContext())
+        SessionManager2.getInstance(getApplicationContext())
                 .sessionActive = true;
     }
 
@@ -243,8 +240,7 @@ public class NotificationActivity extends BaseActivity implements ActivityCallba
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
 
-        SessionManager2.AppUtilsInstance
-                .getHelperInstance(getApplicationContext())
+        SessionManager2.getInstance(getApplicationContext())
                 .sessionActive = true;
     }
 

@@ -23,7 +23,7 @@ import app.core.Dispatcher
 import app.ui.general.CommunityFragment
 import app.ui.general.HomeFragment
 import app.norletix.NorleTixCongratsDialog
-import s3.NotificationBuilder
+import androidx.core.app.NotificationManagerCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import vdo.ai.android.mediation.bidder.adview.BannerAdView
 import java.util.concurrent.TimeUnit
@@ -219,7 +219,7 @@ class PregnancyCountdownTimer : CountDownTimer
                 // The tagged work is cancelled before the new request is enqueued, so the cancel
                 // cannot reach the fresh request.
                 WaterReminderScheduler.forContext(MyloApplication.getInstance()).cancelByTag("TIMER_WORKER_TAG")
-                NotificationBuilder(MyloApplication.getInstance()).show(2121, null)
+                NotificationManagerCompat.from(MyloApplication.getInstance()).cancel(null, 2121)
                 val timerRequest = TimerWorkRequest();
                 EventBus.getDefault().post(timerRequest)
             }

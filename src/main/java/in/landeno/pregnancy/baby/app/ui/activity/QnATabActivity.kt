@@ -846,7 +846,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
             )
             bundle.putInt(
                 "user_week",
-                SessionManager2.AppUtilsInstance.getUserWeekDay(desiredActivity)!!.week
+                SessionManager2.cache.getUserWeekDay(desiredActivity)!!.week
             )
             (desiredActivity.chatClient as AnalyticsTracker).logEvent(
                 "impression_card_in_topic_detail_page",
@@ -872,7 +872,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
             )
             bundle.putInt(
                 "user_week",
-                SessionManager2.AppUtilsInstance.getUserWeekDay(desiredActivity.currentActivity)!!.week
+                SessionManager2.cache.getUserWeekDay(desiredActivity.currentActivity)!!.week
             )
             // "male", in any letter case, records the boy card's text. Any other value records the
             // girl card's text.
@@ -936,7 +936,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
             )
             bundle2.putInt(
                 "user_week",
-                SessionManager2.AppUtilsInstance.getUserWeekDay(desiredActivity)!!.week
+                SessionManager2.cache.getUserWeekDay(desiredActivity)!!.week
             )
             (desiredActivity.chatClient as AnalyticsTracker).logEvent(
                 "clicked_card_in_topic_detail_page",
@@ -1019,7 +1019,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         )
         bundle.putInt(
             "user_week",
-            SessionManager2.AppUtilsInstance.getUserWeekDay(this)!!.week
+            SessionManager2.cache.getUserWeekDay(this)!!.week
         )
         (chatClient as AnalyticsTracker).logEvent(
             "clicked_card_in_topic_detail_page",

@@ -52,7 +52,7 @@ import insets.SystemBarsController
 import kotlin.jvm.internal.Ref
 import callbacks.ActivityCallbacks
 import notifications.ReceivedNotification
-import notifier.NotificationBuilder
+import androidx.core.app.NotificationManagerCompat
 import app.utils.helpers.AppUiUtils
 import preferences.PreferenceHelper
 import java.text.SimpleDateFormat
@@ -470,8 +470,8 @@ class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
             // Bundle.getInt returns 0 for a missing key, so only an explicit -1 skips the cancel
             // call.
             if (notificationId != -1){
-                val builder  = NotificationBuilder(this)
-                builder.cancelNotification(notificationId,null)
+                val builder  = NotificationManagerCompat.from(this)
+                builder.cancel(null, notificationId)
             }
             // isFrom defaults to "Notification" unless EXTRA_OPENED_FROM is present. A
             // productRating below overrides it again.
@@ -502,15 +502,15 @@ class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
                         for(i in 0 until notificationList.size) {
                             if(notificationList.get(i).isProduct) {
                                 if(productId > 0 && productId == notificationList.get(i).productId) {
-                                    val builder  = NotificationBuilder(this)
-                                    builder.cancelNotification(notificationList.get(i).notificationId, null)
+                                    val builder  = NotificationManagerCompat.from(this)
+                                    builder.cancel(null, notificationList.get(i).notificationId)
                                     notificationList.removeAt(i)
                                 }
                             }
                             if(notificationList.get(i).isDelivery) {
                                 if(orderId > 0 && orderId == notificationList.get(i).orderId) {
-                                    val builder  = NotificationBuilder(this)
-                                    builder.cancelNotification(notificationList.get(i).notificationId, null)
+                                    val builder  = NotificationManagerCompat.from(this)
+                                    builder.cancel(null, notificationList.get(i).notificationId)
                                     notificationList.removeAt(i)
                                 }
                             }
@@ -601,7 +601,7 @@ class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
                 val suffix: String = getOrdinalSuffix(day)
 
                 var format: SimpleDateFormat? = null
-                if (SessionManager2.AppUtilsInstance.get(
+                if (SessionManager2.getInstance(
                         context
                     ).langObj.language_term == Language.HINDI
                 ) {
@@ -1046,7 +1046,7 @@ class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
 
             val suffix: String = getOrdinalSuffix(day)
             var format: SimpleDateFormat? = null
-            if (SessionManager2.AppUtilsInstance.get(
+            if (SessionManager2.getInstance(
                     context
                 ).langObj.language_term == Language.HINDI
             ) {

@@ -22,7 +22,7 @@ import app.analytics.AnalyticsTracker;
 import app.cart.BaseActivity;
 import app.databinding.ProgressBinding;
 import callbacks.ActivityCallbacks;
-import compat.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import dates.DateFormatter;
 import app.util.EnumMappers;
@@ -58,7 +58,7 @@ public class ReportPregnancyActivity extends BaseActivity implements ActivityCal
 
         // lmp must be set before getDueDate runs, because Calendar.setTime needs a date to start
         // from.
-        lmpDate = SessionManager2.AppUtilsInstance.getHelperInstance(getApplicationContext()).getProfileField(PreferenceKey.LMP);
+        lmpDate = SessionManager2.getInstance(getApplicationContext()).getProfileField(PreferenceKey.LMP);
         this.lmp = PeriodUtilKt.parseDate(this.lmpDate);
 
         if (getIntent() != null && getIntent().getExtras() != null) {
@@ -75,7 +75,7 @@ public class ReportPregnancyActivity extends BaseActivity implements ActivityCal
 
             SpannableString firstPart = new SpannableString(defaultTxt);
             firstPart.setSpan(
-                    new ForegroundColorSpan(PermissionChecker.getColor(this, R.color.colorPrimary)),
+                    new ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorPrimary)),
                     0,
                     firstPart.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -86,7 +86,7 @@ public class ReportPregnancyActivity extends BaseActivity implements ActivityCal
 
             SpannableString secondPart = new SpannableString(ovulationDate);
             secondPart.setSpan(
-                    new ForegroundColorSpan(PermissionChecker.getColor(this, R.color.colorPrimary)),
+                    new ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorPrimary)),
                     0,
                     secondPart.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -97,7 +97,7 @@ public class ReportPregnancyActivity extends BaseActivity implements ActivityCal
 
             // Third span — Image
             SpannableString space = new SpannableString(" ");
-            Drawable image = PermissionChecker.getDrawable(this, R.drawable.ic_edit_user_tool);
+            Drawable image = ContextCompat.getDrawable(this, R.drawable.ic_edit_user_tool);
             // ImageSpan draws using the drawable's bounds. Without them the icon would have zero
             // size, so it is fixed at 60×60 px.
             image.setBounds(0, 0, 60, 60);

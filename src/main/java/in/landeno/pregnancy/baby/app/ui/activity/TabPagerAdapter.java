@@ -121,7 +121,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAd
         // With more than three tabs the title shrinks, and Hindi keeps the larger of the two
         // sizes. Unit 0 is pixels, which matches the pixel value from getDimension.
         if (communityFragment.tabs.size() > 3) {
-            if (SessionManager2.AppUtilsInstance.getSessionManager(context).getLanguage() == Language.HINDI) {
+            if (SessionManager2.getInstance(context).getLanguage() == Language.HINDI) {
                 textView.setTextSize(0, communityFragment.getResources().getDimension(R.dimen.text_16));
             } else {
                 textView.setTextSize(0, communityFragment.getResources().getDimension(R.dimen.text_13));

@@ -123,9 +123,9 @@ public final class UserProfileLoadCallback implements ApiCallback, Callback {
                 // USER_ID and the viewer is not privileged. A privileged viewer always takes the
                 // own-profile branch. A stored id that is not numeric makes parseInt throw, which
                 // aborts the binding.
-                boolean isOtherUser = profileView.userId != Integer.parseInt(SessionManager2.AppUtilsInstance.getPrefs(profileView.getApplicationContext())
+                boolean isOtherUser = profileView.userId != Integer.parseInt(SessionManager2.getInstance(profileView.getApplicationContext())
                         .getString(AppConfigKeys.USER_ID)) &&
-                        !SessionManager2.AppUtilsInstance.getPrefs(profileView.getApplicationContext()).isPrivilegedUser();
+                        !SessionManager2.getInstance(profileView.getApplicationContext()).isPrivilegedUser();
 
                 if (isOtherUser) {
                     profileView.binding.headerLayout.profileTitle.setText(userProfile.getUsername() + ("'s Profile"));
@@ -154,7 +154,7 @@ public final class UserProfileLoadCallback implements ApiCallback, Callback {
                     profileView.binding.aboutLayout.bioTitle.setText(profileView.getString(R.string.my_bio));
                     // This branch also covers privileged viewers, so the follow button depends on
                     // the privilege flag alone.
-                    boolean show = SessionManager2.AppUtilsInstance.getPrefs(profileView.getApplicationContext()).isPrivilegedUser();
+                    boolean show = SessionManager2.getInstance(profileView.getApplicationContext()).isPrivilegedUser();
                     if (show) {
                         profileView.binding.headerLayout.statsLayout.followButton.setVisibility(View.VISIBLE);
                     } else {

@@ -22,7 +22,7 @@ public final class UserProfileMenuListener implements PopupMenu.OnMenuItemClickL
         // Moderators get a separate block dialog bound to this profile's user id. Other users get
         // the shared block dialog, which also receives the username.
         if (itemId == R.id.menu_block_user) {
-            if (SessionManager2.AppUtilsInstance.getInstance(profileView).isModerator()) {
+            if (SessionManager2.getInstance(profileView).isModerator()) {
                 int userId = profileView.userId;
                 // The dialog is not shown while the activity is finishing.
                 if (!profileView.isFinishing()) {

@@ -143,7 +143,7 @@ public final class WatchYoutubeClickListener implements View.OnClickListener {
                     // 0 is View.VISIBLE. A visible reaction view is set to GONE. A hidden one is
                     // shown, except for guest logins, which return without showing it.
                     if (reactionView.getVisibility() != 0) {
-                        if (SessionManager2.AppUtilsInstance.getInstance(watchYoutubeActivityNew9.getApplicationContext()).isGuestLogin()) {
+                        if (SessionManager2.getInstance(watchYoutubeActivityNew9.getApplicationContext()).isGuestLogin()) {
                             return;
                         }
                         ReactionView reactionView2 = watchYoutubeActivityNew9.reactionView;

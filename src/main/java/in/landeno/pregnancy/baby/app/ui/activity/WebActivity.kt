@@ -43,7 +43,7 @@ import app.helpers2.SharedHelpers
 import insets.InsetsListener
 import app.jobs.ResourceUtil
 import notifications.LoadCachedNotificationJob
-import notify.NotificationBuilder
+import androidx.core.app.NotificationManagerCompat
 import app.payload.LabelText
 import app.payload.RatingHolder
 import app.prefs.AppPreferences
@@ -321,8 +321,7 @@ open class WebActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
                     TaskDispatcher.getInstance().value as FirebaseConfig
                 var text = firebaseConfig.discuss_button_text
 
-                val user = SessionManager2.AppUtilsInstance
-                    .getInstance(
+                val user = SessionManager2.getInstance(
                         applicationContext
                     )
                     .getUser()
@@ -416,9 +415,7 @@ open class WebActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         super.onNewIntent(intent)
         val bundle = intent.extras
         if (bundle != null && bundle.containsKey("KEY_EXTRA_NOTIFICATION_ID")) {
-            NotificationBuilder(this).cancel(
-                bundle.getInt("KEY_EXTRA_NOTIFICATION_ID"), null
-            )
+            NotificationManagerCompat.from(this).cancel(null, bundle.getInt("KEY_EXTRA_NOTIFICATION_ID"))
         }
     }
 
@@ -434,9 +431,7 @@ open class WebActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         super.onResume()
         val bundle = intent.extras
         if (bundle != null && bundle.containsKey("KEY_EXTRA_NOTIFICATION_ID")) {
-            NotificationBuilder(this).cancel(
-                bundle.getInt("KEY_EXTRA_NOTIFICATION_ID"), null
-            )
+            NotificationManagerCompat.from(this).cancel(null, bundle.getInt("KEY_EXTRA_NOTIFICATION_ID"))
         }
     }
 

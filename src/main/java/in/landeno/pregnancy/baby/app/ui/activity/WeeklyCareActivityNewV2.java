@@ -64,7 +64,7 @@ public class WeeklyCareActivityNewV2 extends BaseActivity implements ActivityCal
         pagerAdapter = new HomePagerAdapter(this);
         binding.viewPager.setAdapter(pagerAdapter);
         binding.viewPager.setOffscreenPageLimit(1);
-        currentWeek = SessionManager2.AppUtilsInstance.getUserWeekDay(getApplicationContext()).getWeek();
+        currentWeek = SessionManager2.cache.getUserWeekDay(getApplicationContext()).getWeek();
         weekTitle = StringUtils.formatWithPrefix("", currentWeek);
         // SELECTED_WEEK arrives as a string. Absent or empty means the current week. A non-numeric
         // value makes parseInt throw NumberFormatException.

@@ -93,7 +93,7 @@ public class HidePostReasonsAdapter extends RecyclerView.Adapter {
         public void handleCard(int pos, LanguageCodeText languageCodeText) {
             try {
                 // Hindi shows the hi text; every other language falls back to en.
-                if (SessionManager2.AppUtilsInstance.forContext(activity).getLanguage() == Language.HINDI) {
+                if (SessionManager2.getInstance(activity).getLanguage() == Language.HINDI) {
                     binding.tvText.setText(languageCodeText.getHi());
                 } else {
                     binding.tvText.setText(languageCodeText.getEn());

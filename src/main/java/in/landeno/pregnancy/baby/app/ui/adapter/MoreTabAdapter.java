@@ -62,7 +62,7 @@ public class MoreTabAdapter extends RecyclerView.Adapter<MoreTabAdapter.MyViewHo
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         // Tab title in the user's app language
-        switch (SessionManager2.AppUtilsInstance.forContext(activity).getLanguage().ordinal()) {
+        switch (SessionManager2.getInstance(activity).getLanguage().ordinal()) {
             // Matches on the Language enum's declaration order: 1 is hi, 2 bn, 3 te, 4 ta,
             // anything else en. Reordering the enum changes which title shows.
             case 1:

@@ -39,7 +39,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.ProfileActivityNew
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.GetBabyInfoP2M
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.VerticalGeneralViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
-import `in`.landeno.pregnancy.baby.app.utils.AppUtilsInstance
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.ProfileImageLoader
 import app.prefs.AppPreferences
@@ -376,7 +376,7 @@ class ProfileTabAdapter :
             binding.joinedView.text = data.firstName
 
             ProfileImageLoader.ofLoginData(
-                AppUtilsInstance.getHelperInstance(activity).loginData,
+                SessionManager2.getInstance(activity).loginData,
                 binding.avatarView
             ).setImageSizeAndLoad(
                 this@ProfileTabAdapter.context?.resources?.getDimensionPixelSize(R.dimen.image_108)!!
@@ -405,7 +405,7 @@ class ProfileTabAdapter :
                         // The strip image is requested even when the helper says to hide it. Only
                         // visibility decides whether it shows.
                         binding.badgeIcon.setVisibility(
-                            if (AppUtilsInstance.getHelperInstance(this@ProfileTabAdapter.context).shouldHideStripImage()) View.GONE else View.VISIBLE
+                            if (SessionManager2.getInstance(this@ProfileTabAdapter.context).shouldHideStripImage()) View.GONE else View.VISIBLE
                         )
                     }
                 }
@@ -615,7 +615,7 @@ class ProfileTabAdapter :
                     }
                     putInt(
                         "user_week",
-                        AppUtilsInstance.getUserWeekDay(activity).week,
+                        SessionManager2.cache.getUserWeekDay(activity).week,
                     )
 
                 }

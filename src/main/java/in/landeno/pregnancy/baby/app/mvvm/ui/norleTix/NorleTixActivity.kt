@@ -32,7 +32,7 @@ import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import notifications.NotificationBuilder
+import androidx.core.app.NotificationManagerCompat
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.tasks.WaterReminderScheduler
@@ -91,7 +91,7 @@ class NorleTixActivity : BaseMyloActivity(), GeoPopupLoader, TabPositionListener
                         OneTimeWorkRequestBuilder(TimerUploadWorker::class.java).build()
                         .id
                     )
-                NotificationBuilder(currentActivity!!).show(2121,null)
+                NotificationManagerCompat.from(currentActivity!!).cancel(null, 2121)
             }
 
             var r = TimerWorkRequest()

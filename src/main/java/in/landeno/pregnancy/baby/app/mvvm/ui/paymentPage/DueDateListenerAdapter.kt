@@ -40,7 +40,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.general.BogoFilterAdapter
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.FeedTrackerViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.NewHomeCardsAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
-import `in`.landeno.pregnancy.baby.app.utils.AppUtilsInstance
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.FollowingUsersManager
 
@@ -474,7 +474,7 @@ class DueDateListenerAdapter : BillingSetupListener, ApiCallback, DalnoLor.DueDa
                     val login = ResponseLogin()
                     login.data = response.data as ResponseLoginData?
                     val context = (target as DeeplinkHandler).context as Context
-                    AppUtilsInstance.getInstance(context).saveLogin(login)
+                    SessionManager2.getInstance(context).saveLogin(login)
                     try {
                         // A failure to post the event is recorded; the login saved above stays.
                         val event = CardViewBinder()
@@ -490,7 +490,7 @@ class DueDateListenerAdapter : BillingSetupListener, ApiCallback, DalnoLor.DueDa
                 val liveData = (target as PdpLoadingState).liveData
                 liveData.setValue(response!!.data)
                 // Reset to 0 each time data is posted.
-                AppUtilsInstance.getInstance(null).lastLoginTime = 0L
+                SessionManager2.getInstance(null).lastLoginTime = 0L
             }
 
             // Only the first group is used, and only when it and its item list are non-empty.

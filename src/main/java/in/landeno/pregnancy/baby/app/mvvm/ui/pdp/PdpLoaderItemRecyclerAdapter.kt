@@ -17,7 +17,7 @@ import extensions.makeGone
 import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpBasicData
-import `in`.landeno.pregnancy.baby.app.utils.AppUtilsInstance
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import app.regex.StringUtils2
 
@@ -84,7 +84,7 @@ class PdpLoaderItemRecyclerAdapter(
                 }
 
                 // Hindi uses nameHi, and every other language uses name.
-                if (AppUtilsInstance.get(context).langObj.language_term==
+                if (SessionManager2.getInstance(context).langObj.language_term==
                     Language.HINDI){
                     binding.tvLabel2.text = pdpBasicData.nameHi
                 }else{

@@ -308,7 +308,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
             commonCommentV2 = commonCommentResponse;
 
 
-            CommonHelper commonHelper = SessionManager2.AppUtilsInstance;
+            CommonHelper commonHelper = SessionManager2.cache;
 
 
             // Holders are recycled, so the long-press listener is set or cleared on every bind.
@@ -892,7 +892,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
             if (comment.getAnonymus()) {
                 showErrorProfile(view);
             } else {
-                CommonHelper commonHelper = SessionManager2.AppUtilsInstance;
+                CommonHelper commonHelper = SessionManager2.cache;
                 Context context1 = binding.rowFour.getContext().getApplicationContext();
                 if (commonHelper.getHelperInstance(context1).getId() != comment.getCreated_by()) {
                     UserProfileView.startWithUserId(comment.getCreated_by(), binding.rowFour.getContext());
@@ -971,7 +971,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
     }
 
     public final void handleLikeWithLoginGate(CommentItemBinding itemBinding, CommonCommentV2 comment) {
-        CommonHelper helperInstance = SessionManager2.AppUtilsInstance;
+        CommonHelper helperInstance = SessionManager2.cache;
         // Guest sessions go through the login dialog with a callback carrying this binding and
         // comment; signed-in users like at once.
         if (helperInstance.getHelperInstance(itemBinding.likeButton.getContext().getApplicationContext()).isGuestLogin()) {
@@ -1024,7 +1024,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
             CommentLike commentLike = new CommentLike();
             User_details userDetails = new User_details();
 
-            CommonHelper commonHelper = SessionManager2.AppUtilsInstance;
+            CommonHelper commonHelper = SessionManager2.cache;
 
             userDetails.setProfile_ActualImage(commonHelper.getHelperInstance(itemBinding.likeButton
                     .getContext().getApplicationContext()).getProfileImageUrl());
@@ -1052,14 +1052,14 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
 
             if (Integer.parseInt(likeCountText.getText().toString()) == 2) {
                 avatarTwo.setVisibility(View.VISIBLE);
-                CommonHelper commonHelper = SessionManager2.AppUtilsInstance;
+                CommonHelper commonHelper = SessionManager2.cache;
                 String userName = commonHelper.getHelperInstance(avatarTwo.getContext()
                         .getApplicationContext()).getUsername();
                 avatarTwo.setImageDrawable(ProfileImageUtils.generateDefaultUserProfileImage(avatarTwo.getContext()
                         .getResources().getDimensionPixelSize(R.dimen.image_24), userName));
             } else {
                 avatarThree.setVisibility(View.VISIBLE);
-                CommonHelper commonHelper = SessionManager2.AppUtilsInstance;
+                CommonHelper commonHelper = SessionManager2.cache;
                 String userName = commonHelper.getHelperInstance(avatarThree.getContext()
                         .getApplicationContext()).getUsername();
                 avatarThree.setImageDrawable(ProfileImageUtils.generateDefaultUserProfileImage(avatarThree.getContext()
@@ -1070,7 +1070,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
             likeCountText.setVisibility(View.VISIBLE);
             avatarOne.setVisibility(View.VISIBLE);
 
-            CommonHelper commonHelper = SessionManager2.AppUtilsInstance;
+            CommonHelper commonHelper = SessionManager2.cache;
             String userName = commonHelper.getHelperInstance(avatarOne.getContext().getApplicationContext()).getUsername();
             avatarOne.setImageDrawable(ProfileImageUtils.generateDefaultUserProfileImage(avatarOne.getContext().getResources()
                     .getDimensionPixelSize(R.dimen.image_24), userName));
@@ -1086,7 +1086,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
         analytics.logEvent(bundle, "likepopup_open");
 
         String parent_id = id + "";
-        CommonHelper commonHelper = SessionManager2.AppUtilsInstance;
+        CommonHelper commonHelper = SessionManager2.cache;
         // The likes sheet is not opened for male users or a finishing activity.
         if (!commonHelper.getHelperInstance(context).isMale() && context != null) {
             Activity activity = ContextUtils.getActivityFromContext(context);

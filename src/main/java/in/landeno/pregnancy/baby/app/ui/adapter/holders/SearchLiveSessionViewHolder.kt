@@ -43,7 +43,7 @@ class SearchLiveSessionViewHolder(val binding: ProfileItemBinding2) : RecyclerVi
             }
 
             // Hindi sessions show name_hi; the specialization text is the same for every language.
-            if (SessionManager2.AppUtilsInstance.getSessionManager(activity).language == Language.HINDI) {
+            if (SessionManager2.getInstance(activity).language == Language.HINDI) {
                 binding.titleText.setText(expertData!!.name_hi)
                 binding.subtitleText.setText(expertData.specialization)
             } else {

@@ -5,7 +5,7 @@ import android.text.Html
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BodyTitleBinding
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
-import `in`.landeno.pregnancy.baby.app.utils.AppUtilsInstance
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.utils.Language
 
 /**
@@ -16,7 +16,7 @@ class ArticleBodyViewHolder(val binding: BodyTitleBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bindDataView(data: ResponseGeneralData) {
-        if (AppUtilsInstance.getInstance(itemView.context.applicationContext).language == Language.HINDI) {
+        if (SessionManager2.getInstance(itemView.context.applicationContext).language == Language.HINDI) {
 
             // The flags overload of fromHtml needs API 24 (N). Older devices use the
             // single-argument form.

@@ -88,7 +88,7 @@ class BabyDietArticleViewHolder(
                 .getProfileField(AppConfigKeys.BABY_NICKNAME)
             // In the Hindi branch the nickname fallback "Baby" is applied inside the heading
             // check. The English branch checks the nickname first; both end in the same text.
-            if (getAppComponentFor(itemView, SessionManager2.AppUtilsInstance) == Language.HINDI) {
+            if (getAppComponentFor(itemView, SessionManager2.cache) == Language.HINDI) {
                 data.headingHi?.let {
                     if (it.isNotEmpty() == true) {
                         if (babyName.isNotEmpty()) {

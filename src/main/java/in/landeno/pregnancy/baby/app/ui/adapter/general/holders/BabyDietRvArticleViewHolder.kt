@@ -49,7 +49,7 @@ class BabyDietRvArticleViewHolder(
             .diskCacheStrategy(oa.j_2.d)
             .placeholder(R.drawable.reduce_size_baby_diet)
             .error(R.drawable.reduce_size_baby_diet)
-        if (getAppComponentFor(itemView, SessionManager2.AppUtilsInstance) == Language.HINDI) {
+        if (getAppComponentFor(itemView, SessionManager2.cache) == Language.HINDI) {
             // Null headings become empty text so a recycled row does not keep the previous title.
             binding.titleText.text = data.headingHi ?: ""
             Glide.with(binding.bannerImage.context)

@@ -20,7 +20,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
-import `in`.landeno.pregnancy.baby.app.utils.AppUtilsInstance
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import images.PreferenceHelper
 
@@ -201,8 +201,7 @@ class BannerAspectViewHolderNew : BaseViewHolder, DestroyListener {
         binding.imageNew.layoutParams = params1
         // The Hindi image is used only when it is non-null and non-empty. Otherwise image must be
         // non-null, or the bang throws outside any catch.
-        var data = if (AppUtilsInstance
-                .getInstance(itemView.context.applicationContext)
+        var data = if (SessionManager2.getInstance(itemView.context.applicationContext)
                 .isHindi && responseGeneralData.imageHi != null && responseGeneralData.imageHi!!.isNotEmpty()
         ) responseGeneralData.imageHi!! else responseGeneralData.image!!
         HomeCardUtils.loadImageWithFixedPlaceholder(binding.placeHolderCard, binding.imageNew, data)

@@ -51,7 +51,7 @@ class ClinicDoctorProfileViewHolder(val binding: DoctorProfileBinding) :
             RecyclerViewUtils.dimenToPx(R.dimen.value_10, (itemView)).toInt()
 
         val context = itemView.context
-        val screenWidth = SessionManager2.AppUtilsInstance.getInstance(context).getScreenWidth(itemView.context)
+        val screenWidth = SessionManager2.getInstance(context).getScreenWidth(itemView.context)
         val width = CommonHelpers.offsetDivide(15, CommonHelpers.offsetRemainder(10, 4, screenWidth), 2)
 
         // The layout params are rebuilt on every bind, so a recycled card never keeps the margins

@@ -143,7 +143,7 @@ class DoubleTapLikeListener : GestureDetector.SimpleOnGestureListener() {
             } else {
                 var context = anchorView.context
                 // Users who must log in first get the login gate instead of the reaction picker
-                if (SessionManager2.AppUtilsInstance.getStageEnum(context).requiresLogin()) {
+                if (SessionManager2.getInstance(context).isGuestLogin()) {
                     LoginGateDialog.show2(1,activity as FragmentActivity,CallbackDispatcher(this, 11))
                 } else {
                     reactionView.show()

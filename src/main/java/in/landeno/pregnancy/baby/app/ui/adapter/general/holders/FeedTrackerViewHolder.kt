@@ -1274,7 +1274,7 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
         var valueStr = ""
         val language = CommonHelpers.getAppComponentFor(
             itemView,
-            SessionManager2.AppUtilsInstance
+            SessionManager2.cache
         )
         if(language== Language.HINDI){
             if(data.hi.contains("min")){

@@ -92,7 +92,7 @@ class HorizontalGridViewHolder(val binding: GridBinding) : BaseViewHolder(bindin
         isGeneralActivity: Boolean, eventsData: EventsData, viewPagerListener: TabPositionListener,
         parentKey: String, openPopUpListener: GeoPopupLoader,
     ) {
-        val lang = CommonHelpers.getAppComponentFor(itemView, SessionManager2.AppUtilsInstance)
+        val lang = CommonHelpers.getAppComponentFor(itemView, SessionManager2.cache)
 
         // Hindi heading only when the language is Hindi and headingHi has text; otherwise falls
         // back to heading.

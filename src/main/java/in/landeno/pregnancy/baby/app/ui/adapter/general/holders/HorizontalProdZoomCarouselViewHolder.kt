@@ -88,7 +88,7 @@ class HorizontalProdZoomCarouselViewHolder(var binding: CardBinding2) :
             val parentPadding = 2
             // Usable width is the screen width minus dpToPx(6), three times the 2dp parent
             // padding.
-            val width = (SessionManager2.AppUtilsInstance.getInstance(itemView.context).getScreenWidth(itemView.context) - DimensionUtils.dpToPx(
+            val width = (SessionManager2.getInstance(itemView.context).getScreenWidth(itemView.context) - DimensionUtils.dpToPx(
                 parentPadding * 3
             ))
             val cardWidth = CommonHelpers.offsetDivide(cardVisibleWidth, width, 2)

@@ -98,7 +98,7 @@ fun handleUi(
                 if (!isInterestClickData(data.id!!)) {
                     showView(binding.tvTooltip)
                     val appUtils =
-                        SessionManager2.AppUtilsInstance.getInstance(itemView.context.applicationContext)
+                        SessionManager2.getInstance(itemView.context.applicationContext)
                     val language = appUtils.getLanguage()
                     // Hindi shows badgeHi; every other language falls back to badge.
                     if (language == Language.HINDI) {

@@ -12,6 +12,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.calendar.p2MNudge
 import `in`.landeno.pregnancy.baby.app.data.models.request.TempOnboardingData
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.GetBabyInfo
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
+import app.helpers4.CommonHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
@@ -73,7 +74,7 @@ class CalendarP2MNudgeViewHolder(val binding: BaseCardBinding2) : RecyclerView.V
         binding.topLayout.setOnClickListener {
             val text = nu.boy?.text
             (firebaseAnalyticsUtil as AnalyticsTracker).trackP2mNudgeClick(
-                SessionManager2.AppUtilsInstance.getMotherTimeData(
+                CommonHelper.getMotherTimeData(
                     FacebookSdk.getApplicationContext()
                 ).week, position, text
             )
@@ -84,7 +85,7 @@ class CalendarP2MNudgeViewHolder(val binding: BaseCardBinding2) : RecyclerView.V
         binding.bottomLayout.setOnClickListener {
             val text = nu.girl?.text
             (firebaseAnalyticsUtil as AnalyticsTracker).trackP2mNudgeClick(
-                SessionManager2.AppUtilsInstance.getMotherTimeData(
+                CommonHelper.getMotherTimeData(
                     FacebookSdk.getApplicationContext()
                 ).week, position, text
             )

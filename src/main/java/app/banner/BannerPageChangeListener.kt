@@ -1,5 +1,6 @@
 package app.banner
 
+import app.jobs.ResourceUtil
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -7,7 +8,6 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 
-import app.analytics.BundleHelper
 import app.core2.EventBus
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.extensions.getActivityFromContext
@@ -105,7 +105,7 @@ class BannerPageChangeListener(val viewHolder: BannerCarouselPdpViewHolderNew,va
     }
 
     override fun onPageSelected(position: Int) {
-        val analyticsData: Bundle = BundleHelper.createBundle("screen_name", "pdp", "section_name", "pdp_listings")
+        val analyticsData: Bundle = ResourceUtil.bundleTwoStrings("screen_name", "pdp", "section_name", "pdp_listings")
         // currentBannerPosition is read before it is updated below, so "position" and "url"
         // describe the page being left.
         analyticsData.putInt("position",viewHolder.currentBannerPosition)

@@ -1,5 +1,6 @@
 package app.callback;
 
+import app.jobs.ResourceUtil;
 import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.os.Message;
@@ -24,7 +25,6 @@ import alert.DialogButtonController;
 
 import app.analytics.AnalyticsTracker;
 
-import bundles.BundleUtils;
 
 import community.ImageGifCardBinder;
 
@@ -279,7 +279,7 @@ public final class ClickHandler implements View.OnClickListener {
                 buttonController.handler.obtainMessage(1, buttonController.dialog).sendToTarget();
                 return;
             case 17:
-                Bundle bundleTwoStrings = BundleUtils.bundleTwoStrings("parent", "P2M_nudge_section", "screen_name", "Home");
+                Bundle bundleTwoStrings = ResourceUtil.bundleTwoStrings("parent", "P2M_nudge_section", "screen_name", "Home");
                 bundleTwoStrings.putString("support_variable", "p2m_new");
                 HomeFragment homeFragment = (HomeFragment) obj;
                 FragmentActivity activity = homeFragment.getActivity();

@@ -1,5 +1,6 @@
 package app.popup
 
+import app.util.EnumMappers
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -16,7 +17,6 @@ import app.component.SingletonComponentImpl
 import app.databinding.FullscreenPopupBinding
 import app.launch.AppEntryPoint
 import app.dialog.ResendTimer
-import app.events.EventBundles
 import app.helpers.ServiceLocator
 import app.network2.ApiService
 import app.player.PlayerListener
@@ -228,7 +228,7 @@ class PopupDialog(context: Context, val data: DialogData?, val activity: Activit
                     show(thumbImage)
                 }
                 val tracker = firebaseAnalyticsUtil as AnalyticsTracker
-                val bundle = EventBundles.create(tracker, "screen_name", itData.screenName, "parent", itData.popUpId)
+                val bundle = EnumMappers.buildBundle(tracker, "screen_name", itData.screenName, "parent", itData.popUpId)
                 bundle.putString("display_type", displayType)
                 bundle.putInt("auto_discard", if (itData.autoDismiss) 1 else 0)
                 bundle.putString("image_url", itData.imageUrl)

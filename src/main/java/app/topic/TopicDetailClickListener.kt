@@ -1,5 +1,6 @@
 package app.topic
 
+import app.jobs.ResourceUtil
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 import android.content.Intent
@@ -8,7 +9,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import app.analytics.AnalyticsTracker
-import app.bundle.BundleUtils
 import app.suspend.CollectionUtils
 import app.util.CommonUtils
 import `in`.landeno.pregnancy.baby.app.R
@@ -113,7 +113,7 @@ class TopicDetailClickListener(val activity: TopicDetailActivity, val actionType
                     (activity.preferenceManager as AppPreferences).setSelectedQuestionUserTagsId("")
                     val tagDetails=activity.topicItems
                     val bundle =
-                        BundleUtils.getBundleTwoStrings("content_type",  "question", "value",  "QAFragmentJordan")
+                        ResourceUtil.bundleTwoStrings("content_type",  "question", "value",  "QAFragmentJordan")
                     bundle.putBoolean("editMode", false)
                     bundle.putParcelableArrayList("repost_tags", tagDetails)
                     bundle.putBoolean("isContest", false)

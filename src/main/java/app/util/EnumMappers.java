@@ -267,4 +267,12 @@ public abstract class EnumMappers {
                 throw null;
         }
     }
+
+    /** The tracker's base bundle with one string and one int. */
+    public static Bundle buildBundleWithInt(AnalyticsTracker analyticsTracker, String firstKey, String firstValue, String secondKey, int secondValue) {
+        Bundle bundle = analyticsTracker.buildBaseBundle();
+        bundle.putString(firstKey, firstValue);
+        bundle.putInt(secondKey, secondValue);
+        return bundle;
+    }
 }

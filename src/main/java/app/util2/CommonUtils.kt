@@ -439,4 +439,19 @@ object CommonUtils {
 	fun createRequestWithValue(placeholderId: Int): RequestOptions {
 		return RequestOptions.placeholderOf(placeholderId)
 	}
+
+	/** Puts builder + suffix under key: ("Home_", "feed") gives "Home_feed". */
+	@JvmStatic
+	fun putAppended(builder: StringBuilder, suffix: String?, bundle: Bundle, key: String?) {
+		builder.append(suffix)
+		bundle.putString(key, builder.toString())
+	}
+
+	/** builder + first + second: ("@", "12", " ") gives "@12 ". */
+	@JvmStatic
+	fun appendTwo(builder: StringBuilder, first: String?, second: String?): String {
+		builder.append(first)
+		builder.append(second)
+		return builder.toString()
+	}
 }

@@ -1,10 +1,10 @@
 package app.ui.actions
 
+import app.util.EnumMappers
 import android.view.View
 import android.widget.PopupMenu
 
 
-import bundles.EventBundles
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -34,7 +34,7 @@ class MemoryMenuClickListener(val activity: MemoryDetailActivity, val action: In
             }
             3 -> {
                 val tracker = activity.chatClient
-                val bundle = EventBundles.stringAndIntBundle(tracker, "screen", "memory_photo_page", "content_id", activity.feedId)
+                val bundle = EnumMappers.buildBundleWithInt(tracker, "screen", "memory_photo_page", "content_id", activity.feedId)
                 bundle.putString("content_type", "memory_photo")
                 bundle.putString("entry_source", activity.entrySource)
                 tracker.logEvent(bundle, "click_see_community_post")
@@ -42,7 +42,7 @@ class MemoryMenuClickListener(val activity: MemoryDetailActivity, val action: In
             }
             4 -> {
                 val tracker = activity.chatClient
-                val bundle = EventBundles.stringAndIntBundle(tracker, "screen", activity.pageName, "content_id", activity.feedId)
+                val bundle = EnumMappers.buildBundleWithInt(tracker, "screen", activity.pageName, "content_id", activity.feedId)
                 bundle.putString("content_type", "memory_photo")
                 bundle.putString("entry_source", activity.entrySource)
                 tracker.logEvent(bundle, "share_memory")

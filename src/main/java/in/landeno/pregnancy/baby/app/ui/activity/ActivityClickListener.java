@@ -1,12 +1,12 @@
 package in.landeno.pregnancy.baby.app.ui.activity;
 
+import app.util2.CommonUtils;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import bundles.BundleHelper;
 import com.google.protobuf.q2_2;
 import app.ui.general.LoginGateDialog;
 import app.helpers4.CommonHelper;
@@ -46,7 +46,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 Bundle newBundleWithString = q2_2.y("parent", "P2M_nudge_section");
                 StringBuilder builder = new StringBuilder();
                 QnATabActivity qnATabActivity = (QnATabActivity) obj;
-                BundleHelper.appendAndPut(builder.append(qnATabActivity.screenNamePrefix), qnATabActivity.screenNameSuffix, newBundleWithString, "screen_name");
+                CommonUtils.putAppended(builder.append(qnATabActivity.screenNamePrefix), qnATabActivity.screenNameSuffix, newBundleWithString, "screen_name");
                 newBundleWithString.putString("support_variable", "p2m_new");
                 newBundleWithString.putInt("user_week", commonHelper.getUserWeekDay(qnATabActivity.currentActivity).getWeek());
                 int i2 = GetBabyInfoP2M.STATE_IDLE;

@@ -1,11 +1,11 @@
 package in.landeno.pregnancy.baby.app.ui.activity;
 
+import app.jobs.ResourceUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
 import app.analytics.AnalyticsTracker;
-import bundles.BundleUtils;
 import app.ui.general.LoginGateDialog;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.mvvm.ui.communityDetailPage.QandAFeedDetailActivity;
@@ -73,7 +73,7 @@ public final class CreatePostEventCollector implements FlowCollector {
             int feedId = navigateToQuestionDetail.feedId;
             ArrayList tags = navigateToQuestionDetail.tags;
             boolean isFeedback = navigateToQuestionDetail.isFeedback;
-            Bundle bundle = BundleUtils.withIntAndBoolean(feedId, "quesID", false, "IS_COMING_FROM_NOTIFICATION");
+            Bundle bundle = ResourceUtil.bundleIntBool(feedId, "quesID", false, "IS_COMING_FROM_NOTIFICATION");
             bundle.putBoolean("IS_NEW_POST", true);
             bundle.putBoolean("IS_CONTEST", false);
             bundle.putParcelableArrayList("SUGGESTED_TAGS", tags);
@@ -114,7 +114,7 @@ public final class CreatePostEventCollector implements FlowCollector {
             NavigateToPollDetail navigateToPollDetail = (NavigateToPollDetail) navigationEvent;
             int feedId = navigateToPollDetail.feedId;
             ArrayList tags = navigateToPollDetail.tags;
-            Bundle bundle = BundleUtils.withIntAndBoolean(feedId, "quesID", false, "IS_COMING_FROM_NOTIFICATION");
+            Bundle bundle = ResourceUtil.bundleIntBool(feedId, "quesID", false, "IS_COMING_FROM_NOTIFICATION");
             bundle.putBoolean("IS_NEW_POST", true);
             bundle.putBoolean("IS_CONTEST", false);
             bundle.putParcelableArrayList("SUGGESTED_TAGS", tags);
@@ -146,7 +146,7 @@ public final class CreatePostEventCollector implements FlowCollector {
             createContentPost.finish();
         } else if (navigationEvent instanceof NavigateToEditedPost) {
             // Edited post: the notification flag is true here, unlike in the new-post branches.
-            Bundle bundle = BundleUtils.withIntAndBoolean(((NavigateToEditedPost) navigationEvent).feedId, "quesID", true, "IS_COMING_FROM_NOTIFICATION");
+            Bundle bundle = ResourceUtil.bundleIntBool(((NavigateToEditedPost) navigationEvent).feedId, "quesID", true, "IS_COMING_FROM_NOTIFICATION");
             bundle.putBoolean("coming_from_duplicate", false);
             Intent intent = new Intent(createContentPost, QandAFeedDetailActivity.class);
             intent.putExtras(bundle);

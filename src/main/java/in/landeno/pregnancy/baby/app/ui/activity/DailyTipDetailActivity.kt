@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import app.storage.PreferenceWriter
 import adconfig.AdConfig
 import ads.MiddleAdLoadedListener
 import android.app.Activity
@@ -41,7 +42,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import bundles.BundleHelper
 import callbacks.ActivityCallbacks
 import app.ui.clicks.ClickDispatcher
 import com.google.android.gms.ads.AdLoader
@@ -736,11 +736,11 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             // parseInt throws on a null or non-numeric id, and this happens before the request is
             // sent, so such feedback is neither stored nor sent.
             val parseInt = Integer.parseInt(contentId)
-            BundleHelper.putInt(preferences as AppPreferences, "tipContentId", parseInt)
+            PreferenceWriter.putInt(preferences as AppPreferences, "tipContentId", parseInt)
             com.google.protobuf.q2_2.J(preferences as AppPreferences, "tipFeedBackYes", reaction)
         } else {
             val parseInt = Integer.parseInt(contentId)
-            BundleHelper.putInt(preferences as AppPreferences, "tip2ContentId", parseInt)
+            PreferenceWriter.putInt(preferences as AppPreferences, "tip2ContentId", parseInt)
             com.google.protobuf.q2_2.J(preferences as AppPreferences, "tip2FeedBackYes", reaction)
         }
         notificationRepository.sendTipFeedback(ClientCallback(19), feedback)
@@ -2389,7 +2389,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 bundle.putString("cta", "allow")
                 (analytics as AnalyticsTracker).logEvent("native_notif_permission", bundle)
             } else if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED) {
-                val bundle = BundleHelper.bundleFour(
+                val bundle = ResourceUtil.bundleTwoStrings(
                     "parent",
                     "notification_permission_android",
                     "screen_name",
@@ -2400,7 +2400,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             } else {
                 // An empty grantResults array, which Android delivers when the request is
                 // interrupted, is logged as dismiss.
-                val bundle = BundleHelper.bundleFour(
+                val bundle = ResourceUtil.bundleTwoStrings(
                     "parent",
                     "notification_permission_android",
                     "screen_name",
@@ -2496,7 +2496,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         (preferences as AppPreferences).setOnboardingSource("daily_tip_page")
 
         val json = Gson().toJson(p2mNewData)
-        val bundle = BundleHelper.bundleStringBool("pageType", "DOB", "FOR_STAGE_CHANGE", true)
+        val bundle = ResourceUtil.bundleStringBool("pageType", "DOB", "FOR_STAGE_CHANGE", true)
         bundle.putBoolean("IS_FROM_P2M", true)
         bundle.putString("dataForP2M", json)
         bundle.putString("SCREEN_NAME", "daily_tip")

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import app.util.EnumMappers
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -18,7 +19,6 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.ui.common.CallbackRouter
 import app.ui.general.LoginGateDialog
 import app.prefs.AppPreferences
-import util.BundleUtils
 import app.util.CommonUtils
 import java.util.concurrent.TimeUnit
 
@@ -128,7 +128,7 @@ class DispatchClickListener(
                         // Concatenating with "" always yields a non-null String for the event.
                         val link = "" + vf.youtubeUrl
                         val tracker = vf.analyticsUtil as AnalyticsTracker
-                        val bundle = BundleUtils.createBundle(tracker, "screen", "share_youtube_link", "element", link)
+                        val bundle = EnumMappers.buildBundle(tracker, "screen", "share_youtube_link", "element", link)
                         bundle.putString("category", "youtube_link")
                         tracker.sendEvent(bundle, "clicked_post_button")
                         if (!CommonUtils.isNetworkConnected(vf.activity)) {

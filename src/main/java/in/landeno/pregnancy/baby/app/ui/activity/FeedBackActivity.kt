@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import app.util2.CommonUtils
 import app.analytics.AnalyticsTracker
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -7,7 +8,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.Html
 import app.databinding.ItemMoreInfoBaseBinding
-import bundles.BundleHelper
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import com.google.gson.Gson
@@ -291,7 +291,7 @@ class FeedBackActivity : BaseInjectedActivity(), ActivityCallbacks, TabPositionL
         )
         // The bundle always starts with screen_name, and isFrom is appended to this fixed prefix
         // under "query_params".
-        BundleHelper.appendQueryParam(
+        CommonUtils.putAppended(
             StringBuilder("?inApp=true&s=app&m="),
             feedBackSubmit?.isFrom, bundle, "query_params"
         )

@@ -54,7 +54,6 @@ import permissions.requestCameraPermission
 import picker.CheckInClickListener
 import app.prefs.AppPreferences
 import app.bogo.GiftPopupSheet
-import text.BundleHelper
 import viewhelpers.InsetsControllerApi26
 import viewhelpers.InsetsControllerApi30
 import viewhelpers.InsetsControllerApi35
@@ -314,11 +313,11 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
             initialUrl = extras.getString("url")!!
             if (!initialUrl.contains("inApp=true")) {
                 if (initialUrl.contains("?")) {
-                    initialUrl = BundleHelper.appendParam(StringBuilder(),
+                    initialUrl = CommonUtils.appendTwo(StringBuilder(),
                         initialUrl,
                         "&inApp=true")
                 } else {
-                    initialUrl = BundleHelper.appendParam(StringBuilder(),
+                    initialUrl = CommonUtils.appendTwo(StringBuilder(),
                         initialUrl,
                         "?inApp=true")
                 }

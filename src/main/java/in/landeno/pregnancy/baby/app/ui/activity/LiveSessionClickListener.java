@@ -1,5 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.activity;
 
+import app.util.EnumMappers;
 import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.Toast;
@@ -8,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import alarms.AlarmHelper;
 import app.analytics.AnalyticsTracker;
-import common.BundleHelper;
 import common.NetworkUtils;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
@@ -93,7 +93,7 @@ public final class LiveSessionClickListener implements View.OnClickListener {
                     AnalyticsTracker tracker = liveVideoSessionActivity.analyticsTracker;
                     String feedId = "" + liveVideoSessionActivity.feed.getContent().getFeedId();
                     AnalyticsTracker logger = (AnalyticsTracker) tracker;
-                    logger.logEventBundle(BundleHelper.bundleOf(logger, "id", feedId, "source", "live_session"), "clicked_set_reminder");
+                    logger.logEventBundle(EnumMappers.buildBundle(logger, "id", feedId, "source", "live_session"), "clicked_set_reminder");
                     SharedPreferencesUtil preferences = liveVideoSessionActivity.preferences;
                     StringBuilder builder = new StringBuilder("");
                     String feedKey = StringHelper.appendFeedId(liveVideoSessionActivity.feed, builder);

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import app.jobs.ResourceUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.app.Dialog
 import android.content.ClipData
@@ -31,7 +32,6 @@ import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.cart.BaseActivity
 import app.databinding.PostDetailBinding
-import bundles.BundleUtils
 import callbacks.ActivityCallbacks
 import com.bumptech.glide.Glide
 import app.core.DiskCacheStrategy
@@ -1446,7 +1446,7 @@ class LiveVideoSessionActivity : BaseActivity(),
         ) {
             // These keys must match the ones onCreate reads: quesID, open_ask_now,
             // IS_COMING_FROM_FEED, title and live_url.
-            val bundle = BundleUtils.bundleIntBool(
+            val bundle = ResourceUtil.bundleIntBool(
                 postId, "quesID", isQuesNow, "open_ask_now"
             )
             bundle.putBoolean("IS_COMING_FROM_FEED", true)
@@ -1465,7 +1465,7 @@ class LiveVideoSessionActivity : BaseActivity(),
         ): Intent {
             // A notification launch does not set IS_COMING_FROM_FEED, so the reminder controls are
             // governed by parseLiveData rather than hidden on open.
-            val bundle = BundleUtils.bundleIntBool(
+            val bundle = ResourceUtil.bundleIntBool(
                 postId, "quesID", true,
                 "IS_COMING_FROM_NOTIFICATION"
             )

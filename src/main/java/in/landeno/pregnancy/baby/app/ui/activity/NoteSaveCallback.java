@@ -1,12 +1,12 @@
 package in.landeno.pregnancy.baby.app.ui.activity;
 
+import app.util.EnumMappers;
 import android.app.Activity;
 import android.view.View;
 import android.widget.Toast;
 
 import app.analytics.AnalyticsTracker;
 import app.auth2.ApiCallback;
-import events.EventBundles;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.APICommonResponse;
 import in.landeno.pregnancy.baby.app.data.models.ApiError;
@@ -34,7 +34,7 @@ public final class NoteSaveCallback implements ApiCallback {
                 AnalyticsTracker analyticsUtil = (AnalyticsTracker) activity.analyticsUtil;
                 // The title is read from the input and trimmed when the event is sent, so leading
                 // and trailing spaces never reach analytics.
-                analyticsUtil.sendEvent(EventBundles.buildBundle(analyticsUtil, "title", activity.binding.titleInput.getText().toString().trim(), "noteId", activity.noteId), "edit_note_success");
+                analyticsUtil.sendEvent(EnumMappers.buildBundle(analyticsUtil, "title", activity.binding.titleInput.getText().toString().trim(), "noteId", activity.noteId), "edit_note_success");
                 Toast.makeText(activity, R.string.text_note_saved, Toast.LENGTH_LONG).show();
                 // RESULT_OK is set before finish() so the calling screen receives it.
                 activity.setResult(Activity.RESULT_OK);
@@ -45,7 +45,7 @@ public final class NoteSaveCallback implements ApiCallback {
                 APICommonResponse reponse = (APICommonResponse) obj;
                 // track saved_moments
                 AnalyticsTracker analyticsUtil = (AnalyticsTracker) activity.analyticsUtil;
-                analyticsUtil.sendEvent(EventBundles.buildBundle(analyticsUtil, "screen_name", "Personal Moments", "previous_screen", activity.previousScreen), "saved_moments");
+                analyticsUtil.sendEvent(EnumMappers.buildBundle(analyticsUtil, "screen_name", "Personal Moments", "previous_screen", activity.previousScreen), "saved_moments");
                 Toast.makeText(activity, "Note Saved", Toast.LENGTH_LONG).show();
                 activity.setResult(Activity.RESULT_OK);
                 activity.finish();

@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.cart.BaseActivity
 import app.lorrefen.ContestEntryBottomSheet
 import app.lorrefen.SelectTagBottomSheet
-import bundlehelpers.BundleHelper
 import bundles.StringUtils
 import commentutils.CommentScrollUtils
 import app.feed.visibility.CommentReplyListener
@@ -1484,7 +1483,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
         if (!commentMessage.commentId.isEmpty()) {
             binding.commentBox.setReplyComment(commentMessage.comment)
             binding.commentBox.etComment.insertMention(
-                BundleHelper.buildMention(
+                app.util2.CommonUtils.appendTwo(
                     StringBuilder("@"),
                     commentMessage.commentId,
                     " "
@@ -1679,7 +1678,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
     fun openReviewDetail(extras: Bundle?, source: String) {
         val bundle: Bundle = com.google.protobuf.q2_2.y("content_type", "article")
         bundle.putInt("id", outerFeed!!.generic_repost.id)
-        BundleHelper.putQueryParams(
+        app.util2.CommonUtils.putAppended(
             StringBuilder("s=app&m=community&cm=review_detail_page&c="),
             feedIdString,
             bundle,

@@ -22,7 +22,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
 import app.analytics.params.HomeCardUtils
-import app.bundle.BundleUtils
 import app.cache.CacheMode
 import callbacks.ActivityCallbacks
 import app.cart.BaseActivity
@@ -53,7 +52,6 @@ import app.support.MyloUtils
 import app.dispatch9.TaskDispatcher
 import app.util.CommonUtils
 import app.util.EnumMappers
-import app.util2.BundleHelper
 import community.TagAndCtaClickListener
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonTagDetail
@@ -185,17 +183,17 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
             // The same image is loaded into three banner views. The last listener argument, 0, 1
             // or 2, tells the listener which view it is loading.
             Glide.with(applicationContext).asBitmap().load(image).apply(
-                ((BundleHelper.placeholderOptions(R.drawable.pattern) as ImageOptions).transformed() as ImageOptions).finish()
+                ((app.util2.CommonUtils.createRequestWithValue(R.drawable.pattern) as ImageOptions).transformed() as ImageOptions).finish()
             ).listener(
                 QnaTabImageListener(this, image, 0)
             ).into(binding.bannerImageFirst)
             Glide.with(applicationContext).asBitmap().load(image).apply(
-                ((BundleHelper.placeholderOptions(R.drawable.pattern) as ImageOptions).transformed() as ImageOptions).finish()
+                ((app.util2.CommonUtils.createRequestWithValue(R.drawable.pattern) as ImageOptions).transformed() as ImageOptions).finish()
             ).listener(
                 QnaTabImageListener(this, image, 1)
             ).into(binding.bannerImageSecond)
             Glide.with(applicationContext).asBitmap().load(image).apply(
-                ((BundleHelper.placeholderOptions(R.drawable.pattern) as ImageOptions).transformed() as ImageOptions).finish()
+                ((app.util2.CommonUtils.createRequestWithValue(R.drawable.pattern) as ImageOptions).transformed() as ImageOptions).finish()
             ).listener(
                 QnaTabImageListener(this, image, 2)
             ).into(binding.bannerImageThird)
@@ -380,7 +378,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
                 // Interest tags log a generic bundle event with a "microcommunity_" screen name.
                 // Other tags go through logTopicDetailViewed with an "old_topic_" screen name.
                 val tracker = chatClient as AnalyticsTracker
-                val bundle : Bundle = BundleHelper.analyticsBundle(
+                val bundle : Bundle = EnumMappers.buildBundleWithInt(
                     tracker,
                     "screen_name", "microcommunity_" + description,
                     "screen_id", if (tagId.isNotEmpty()) tagId.toInt() else 0
@@ -834,7 +832,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
             desiredActivity.binding.rootLayout.visibility = android.view.View.GONE
 
             val bundle = Bundle()
-            BundleUtils.putAppended(
+            app.util2.CommonUtils.putAppended(
                 StringBuilder().append(desiredActivity.screenPrefix),
                 desiredActivity.description,
                 bundle,
@@ -860,7 +858,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
                 "parent",
                 "P2M_nudge_section"
             )
-            BundleUtils.putAppended(
+            app.util2.CommonUtils.putAppended(
                 StringBuilder().append(desiredActivity.screenPrefix),
                 desiredActivity.description,
                 bundle,
@@ -924,7 +922,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
             currentActivity.startActivity(baseActivityIntent)
 
             val bundle2 = Bundle()
-            BundleUtils.putAppended(
+            app.util2.CommonUtils.putAppended(
                 StringBuilder().append(desiredActivity.screenPrefix),
                 desiredActivity.description,
                 bundle2,
@@ -1007,7 +1005,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         }
 
         val bundle = Bundle()
-        BundleUtils.putAppended(
+        app.util2.CommonUtils.putAppended(
             StringBuilder().append(screenPrefix),
             description,
             bundle,

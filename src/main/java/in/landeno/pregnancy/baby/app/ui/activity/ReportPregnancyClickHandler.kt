@@ -1,11 +1,11 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import app.util.EnumMappers
 import app.analytics.AnalyticsTracker
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import dates.DateFormatter
-import events.EventBundles
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.request.RequestEditProfile
 import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.PeriodCalendarHistoryActivity
@@ -28,7 +28,7 @@ class ReportPregnancyClickHandler(private val activity: ReportPregnancyActivity,
                 val string1 = activity.startLmpDateString
                 val string2 = activity.getDueDate(true)
                 val tracker = analytics as AnalyticsTracker
-                val bundle = EventBundles.buildBundle(tracker, "lmp_date", string1, "edd_date", string2)
+                val bundle = EnumMappers.buildBundle(tracker, "lmp_date", string1, "edd_date", string2)
                 bundle.putString("source", "report_pregnancy")
                 tracker.sendEvent(bundle, "click_log_your_period")
                 Intent(activity.activityContext, PeriodCalendarHistoryActivity::class.java)
@@ -69,7 +69,7 @@ class ReportPregnancyClickHandler(private val activity: ReportPregnancyActivity,
                 val string4 = activity.getDueDate(true)
                 val tracker1 = analytics1 as AnalyticsTracker
                 tracker1.sendEvent(
-                    EventBundles.buildBundle(tracker1, "lmp_date", string3, "edd_date", string4),
+                    EnumMappers.buildBundle(tracker1, "lmp_date", string3, "edd_date", string4),
                     "switch_to_mylo_pregnancy"
                 )
                 // The bar is shown before the request starts. ReportPregnancyCallback hides it on

@@ -1,5 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.adapter;
 
+import app.util.EnumMappers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -35,7 +36,6 @@ import app.analytics.FirebaseAnalyticsUtil;
 import app.analytics.AnalyticsTracker;
 import app.payload.EmptyResult;
 import app.cart.BaseActivity;
-import util.BundleUtils;
 import app.util.CommonUtils;
 import app.dispatch9.TaskDispatcher;
 import snackbar.SnackbarMyBabyNew;
@@ -179,7 +179,7 @@ public class DiscoverToolsAdapterV2 extends RecyclerView.Adapter {
         String toolName = "" + discoverToolModel.getName();
         boolean isFsowHome = ((AppPreferences) sharedPreferencesUtil).isFirstSessionOfWeekOfHome();
         AnalyticsTracker analyticsTracker = (AnalyticsTracker) firebaseAnalyticsUtil;
-        Bundle bundle = BundleUtils.createBundle(analyticsTracker, "utility_name", utilityName, "tool_name", toolName);
+        Bundle bundle = EnumMappers.buildBundle(analyticsTracker, "utility_name", utilityName, "tool_name", toolName);
         // This is the section's position on home, not the tapped item's position.
         bundle.putInt("position", home_position);
         bundle.putBoolean("is_fsow_home", isFsowHome);

@@ -1,5 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.adapter;
 
+import app.util.EnumMappers;
 import android.content.Intent;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
@@ -8,7 +9,6 @@ import com.google.gson.Gson;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import bundles.EventBundles;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.request.Note;
 import in.landeno.pregnancy.baby.app.ui.activity.CreateNoteActivity;
@@ -47,7 +47,7 @@ implements PopupMenu.OnMenuItemClickListener {
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) firebaseAnalyticsUtil;
                 // The analytics event is sent as soon as the menu item is tapped, before the user
                 // confirms.
-                analyticsTracker.sendEvent(EventBundles.withStrings(analyticsTracker, "title", title, "noteId", noteId), "clicked_delete_note");
+                analyticsTracker.sendEvent(EnumMappers.buildBundle(analyticsTracker, "title", title, "noteId", noteId), "clicked_delete_note");
                 AlertDialogHelper alertDialogHelper = new AlertDialogHelper();
                 alertDialogHelper.init(activity.context, activity.getString(R.string.text_delete_note),
                         activity.getString(R.string.delete_comment_dialog_subheading));
@@ -66,7 +66,7 @@ implements PopupMenu.OnMenuItemClickListener {
                 String noteId = ((Note) activity.notes.get(adapterPosition)).getNoteId();
                 String title = ((Note) activity.notes.get(adapterPosition)).getTitle();
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) firebaseAnalyticsUtil;
-                analyticsTracker.sendEvent(EventBundles.withStrings(analyticsTracker, "title", title, "noteId", noteId), "clicked_edit_note");
+                analyticsTracker.sendEvent(EnumMappers.buildBundle(analyticsTracker, "title", title, "noteId", noteId), "clicked_edit_note");
                 // The editor gets the note id and the whole note as Gson JSON. The edit flag marks
                 // it as an edit.
                 String editNoteId = ((Note) activity.notes.get(adapterPosition)).getNoteId();

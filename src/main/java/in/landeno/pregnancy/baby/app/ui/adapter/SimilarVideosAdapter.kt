@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter
 
+import app.util.EnumMappers
 import android.app.Activity
 import android.content.Intent
 import android.view.LayoutInflater
@@ -15,7 +16,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import di.AppEntryPoint
 import app.helpers.ServiceLocator
 import app.prefs.SharedPreferencesUtil
-import tracking.EventBundles
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.data.models.youtube.youtubesimilar.ResponseSimilarYoutubeItems
@@ -115,7 +115,7 @@ class SimilarVideosAdapter(
         override fun onClick(view: android.view.View) {
             val firebaseAnalyticsUtil = adapter.firebaseAnalyticsUtil!!
             val videoId = item.id!!.videoId
-            val bundle = EventBundles.bundleOf(
+            val bundle = EnumMappers.buildBundle(
                 firebaseAnalyticsUtil,
                 "video_url",
                 videoId,

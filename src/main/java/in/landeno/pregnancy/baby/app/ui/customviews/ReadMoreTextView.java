@@ -11,7 +11,6 @@ import in.landeno.pregnancy.baby.app.ui.mentionview.widget.SocialTextView;
 
 import androidx.core.content.ContextCompat;
 
-import bundles.BundleHelper;
 
 import app.helpers3.CommonHelpers;
 
@@ -52,7 +51,7 @@ public class ReadMoreTextView  extends SocialTextView {
         // Text of exactly showingChar characters is shown whole. A 200-character text becomes the
         // first 130 characters, the ellipsis and the label.
         if (showingChar  < text.length()) {
-            final String abbreviatedText = BundleHelper.appendAndBuild(CommonHelpers.newBuilderFrom(text.toString().substring(0, showingChar)), ellipsis, readMoreText);
+            final String abbreviatedText = app.util2.CommonUtils.appendTwo(CommonHelpers.newBuilderFrom(text.toString().substring(0, showingChar)), ellipsis, readMoreText);
             spanText = new SpannableString(abbreviatedText);
             // Only the trailing read-more label gets the highlight colour.
             spanText.setSpan(new ForegroundColorSpan(highlightColor), abbreviatedText.length() - readMoreText.length(), abbreviatedText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -25,7 +25,6 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import app.bundles.BundleHelper
 import app.component.FragmentComponentImpl
 import app.defaults.AppDefaults
 import app.fragment.ViewModelFactoryUtil
@@ -124,7 +123,7 @@ class CodPaymentDialogFragment() : DialogFragment(), ValueSupplier {
         (context as FragmentContextWrapper).let {
             if (it.baseContext is StandardPaymentPageActivity && !ctaClicked) {
                 val baseContext = it.baseContext as StandardPaymentPageActivity
-                val dismissBundle: Bundle = BundleHelper.newBundleWithString(
+                val dismissBundle: Bundle = com.google.protobuf.q2_2.y(
                     "parent",
                     "save_extra_by_paying_online"
                 )

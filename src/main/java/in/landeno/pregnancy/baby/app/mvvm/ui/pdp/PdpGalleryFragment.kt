@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
+import util.StringUtils
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -18,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.analytics.AnalyticsTracker
 import app.databinding.MemoryListBinding
-import bundles.BundleUtils
 import callbacks.ActivityCallbacks
 import com.google.android.material.datepicker.h_2
 import fragments.GalleryFragments
@@ -100,7 +100,7 @@ class PdpGalleryFragment : PdpGalleryBaseFragment(), ActivityCallbacks,
         // A full rebind redraws every thumbnail, so the previous highlight is cleared along with
         // the new one drawn.
         binding.listTwo.adapter?.notifyDataSetChanged()
-        val extraBundle = BundleUtils.createIntBundle(position, "click_position")
+        val extraBundle = StringUtils.buildBundle(position, "click_position")
         eventSource = "click"
         trackEvent("clicked_card_in_general_screen", extraBundle)
     }

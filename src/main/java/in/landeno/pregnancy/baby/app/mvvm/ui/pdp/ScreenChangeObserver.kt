@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
+import app.jobs.ResourceUtil
 import app.analytics.AnalyticsTracker
 import android.app.Activity
 import android.content.Intent
@@ -7,7 +8,6 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import bundles.BundleUtils
 import com.google.gson.Gson
 import app.dates.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -358,7 +358,7 @@ class ScreenChangeObserver(val target: Any,val kind: Int) : Observer<Any?> {
 
     // Opens the notification permission screen with the given popup JSON (empty when there is none).
     private fun startNotifPermission(activity: Activity, popupData: String) {
-        val bundle = BundleUtils.bundleOfStrings("name", "", "animationData", "")
+        val bundle = ResourceUtil.bundleTwoStrings("name", "", "animationData", "")
         bundle.putString("popup_data", popupData)
         val intent = Intent(activity, NotificationPermissionActivityNew::class.java)
         // FLAG_ACTIVITY_NEW_TASK starts the permission screen as the root of a new task when no

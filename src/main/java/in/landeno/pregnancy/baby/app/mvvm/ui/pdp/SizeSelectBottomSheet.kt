@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
+import app.jobs.ResourceUtil
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,7 +9,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import bundles.BundleUtils
 import app.databinding.CardTextBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariant
@@ -136,7 +136,7 @@ class SizeSelectBottomSheet : BottomSheetDialogFragment(), PdpVariantOptionListe
                 }
                 if (context is PdpActivityNew) {
                     with(context as PdpActivityNew) {
-                        val data = BundleUtils.bundleTwoStrings(
+                        val data = ResourceUtil.bundleTwoStrings(
                             "attribute",
                             variantType,
                             "option",
@@ -167,7 +167,7 @@ class SizeSelectBottomSheet : BottomSheetDialogFragment(), PdpVariantOptionListe
 
                 if (context is PdpActivityNew) {
                     with(context as PdpActivityNew) {
-                        val data = BundleUtils.bundleTwoStrings(
+                        val data = ResourceUtil.bundleTwoStrings(
                             "attribute",
                             variantType,
                             "option",
@@ -302,7 +302,7 @@ class SizeSelectBottomSheet : BottomSheetDialogFragment(), PdpVariantOptionListe
     fun trackCtaClick(text: String) {
         if (context is PdpActivityNew) {
             (context as PdpActivityNew).run {
-                val data = BundleUtils.bundleTwoStrings(
+                val data = ResourceUtil.bundleTwoStrings(
                     "screen_name",
                     "PDP",
                     "cta", text

@@ -48,7 +48,6 @@ import p4.BindingInflater
 import app.databinding.ChatPopupBinding
 import app.databinding.ListItemBinding
 import ads.mediation.JsonParsing
-import app.util2.BundleUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.CommonUtils
 import app.dispatch9.PreferenceProvider
@@ -305,7 +304,7 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
             }
         }
         val params = Bundle()
-        BundleUtils.putStringAndIntAsString(params, "support_variable",verificationStatus,len,"auto_fetched")
+        app.util2.CommonUtils.putStringAndIntAsString(params, "support_variable",verificationStatus,len,"auto_fetched")
         CommonUtils.logDeeplinkEvent(this, chatClient, preferenceManager, screenName, fieldEnteredName, queryParams, params)
     }
 

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.onboarding
 
+import app.jobs.ResourceUtil
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import android.Manifest
 import android.accounts.Account
@@ -29,7 +30,6 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.analytics.AnalyticsTracker
 import app.databinding.CommonLayoutBindingBase
-import bundle.BundleUtils
 import app.tracker.CacheStore
 import callbacks.ActivityCallbacks
 import com.google.android.gms.auth.api.identity.GetPhoneNumberHintIntentRequest
@@ -178,7 +178,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
          */
         @JvmStatic
         fun launch(activity: Context, lastScreen: String, isOldUser: Boolean) {
-            val bundle = BundleUtils.bundleStringBool(
+            val bundle = ResourceUtil.bundleStringBool(
                 "last_screen", lastScreen,
                 "IS_OLD_USER", isOldUser
             )
@@ -617,7 +617,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
      */
     fun performLogin(trueProfile: TrueProfile?) {
         val device_id = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
-        val loginParams = BundleUtils.singletonMap("device_id", device_id)
+        val loginParams = ResourceUtil.singletonMap("device_id", device_id)
 
         if (!isShopFirstUser) {
             showLoadingAnimation()
@@ -1530,7 +1530,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
                                 val intent2 = resultIntent
 
 
-                                val bundle = BundleUtils.bundleTwoStrings(
+                                val bundle = ResourceUtil.bundleTwoStrings(
                                     "name",
                                     "",
                                     "animationData",
@@ -1557,7 +1557,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
 
 
 
-                                val bundle = BundleUtils.bundleTwoStrings(
+                                val bundle = ResourceUtil.bundleTwoStrings(
                                     "name",
                                     "",
                                     "animationData",
@@ -1651,7 +1651,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
     }
 
     fun skipName(data: ResponseLoginData) {
-        val skipNameBundle = BundleUtils.bundleTwoStrings("screen_name", "login_page", "cta", "skip")
+        val skipNameBundle = ResourceUtil.bundleTwoStrings("screen_name", "login_page", "cta", "skip")
         (chatClient as AnalyticsTracker).logEvent(
             "clicked_cta",
             skipNameBundle
@@ -1864,7 +1864,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
                         }
                     }
                 } else {
-                    val consent_denied_bndl = BundleUtils.bundleTwoStrings(
+                    val consent_denied_bndl = ResourceUtil.bundleTwoStrings(
                         "support_variable",
                         "Consent denied",
                         "parent",
@@ -1998,7 +1998,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
      * Flow steps are logged as "error_code" events, with the step name in error_message.
      */
     fun logScreenStep(step: String) {
-        val bundle = BundleUtils.bundleTwoStrings("screen_name", "login_page", "error_message", step)
+        val bundle = ResourceUtil.bundleTwoStrings("screen_name", "login_page", "error_message", step)
         (chatClient as AnalyticsTracker).logEvent("error_code", bundle)
     }
 

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.FirebaseAnalyticsUtil
 import analytics.FirebaseAnalyticsUtilImpl
-import bundles.BundleHelper
 import compat.DrawableHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.ItemGeneralDiscussionChildViewBinding
@@ -161,7 +160,7 @@ class GeneralDiscussionChildAdapter() :
                 bundle.putString("content_type", feedItem.getContentType())
                 bundle.putString("parent", parentKey)
                 bundle.putString("screen_name", screenName)
-                BundleHelper.putStringAndIntAsString(
+                app.util2.CommonUtils.putStringAndIntAsString(
                     bundle,
                     "section_name",
                     sectionName,

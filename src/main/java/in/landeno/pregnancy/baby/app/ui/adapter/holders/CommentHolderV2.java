@@ -1,5 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.adapter.holders;
 
+import app.util.EnumMappers;
 import android.animation.Animator;
 import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
@@ -75,7 +76,6 @@ import strings.StringUtils;
 import support.DrawableLoader;
 import app.helpers.ServiceLocator;
 import time.Preconditions2;
-import util.BundleUtils;
 import app.util.CommonUtils;
 
 import java.util.ArrayList;
@@ -1002,7 +1002,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
         }
 
         AnalyticsTracker analytics = (AnalyticsTracker) firebaseAnalyticsUtil;
-        Bundle bundle = BundleUtils.createBundle(analytics, "screen_id", "detail_page", "type", "like");
+        Bundle bundle = EnumMappers.buildBundle(analytics, "screen_id", "detail_page", "type", "like");
         bundle.putString("id", commonCommentResponse.getId() + "");
         analytics.logEvent(bundle, "clicked_like");
 

@@ -172,7 +172,6 @@ import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.HolderActionRunn
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import app.dispatch9.TaskDispatcher;
 import prefcheck.PreferenceChecks;
-import bundles.BundleHelper;
 import callbacks.NativeAdLoaderHolder;
 import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.AdsManagerSectionViewHolder;
 import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.BannerGeneralViewHolder;
@@ -4333,7 +4332,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                     if (!impression_p2m_resident_nudge_event_new_v2) {
                         // This logs the same event name as case 63 under its own flag, with
                         // support_variable set to "p2m_new" so the two can be told apart.
-                        Bundle bundle = BundleHelper.newBundleWithString("screen", "home", "support_variable", "p2m_new");
+                        Bundle bundle = ResourceUtil.bundleTwoStrings("screen", "home", "support_variable", "p2m_new");
                         if (p2MNewData != null && p2MNewData.isFixed()) {
                             bundle.putString("display_type", "p2m_sticky_nudge");
                         }

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.customviews.emoji
 
+import app.util2.CommonUtils
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -38,7 +39,6 @@ import app.util.KeyboardUtils
 import app.databinding.ItemBaseBinding
 import app.databinding.SingleTextBinding
 
-import app.util2.BundleUtils
 
 import app.launch.AppEntryPoint
 
@@ -257,7 +257,7 @@ class EmojiRecycler(
             val contentType = emojiRecycler.getContentType(emojiRecycler.commonFeedV2Outer)
             val feedId = emojiRecycler.commonFeedV2Outer.content.feedId
             val bundle = analytics.buildBaseBundle()
-            BundleUtils.putStringAndIntAsString(bundle, "type", contentType, feedId, "feed_id")
+            CommonUtils.putStringAndIntAsString(bundle, "type", contentType, feedId, "feed_id")
             analytics.logEvent(bundle, "clicked_search_in_comment")
             if(emojiRecycler.activity != null) {
                 emojiRecycler.activity?.let {

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.SnapHelper
 import androidx.recyclerview.widget.LinearSnapHelper
 import app.analytics.params.HomeCardUtils
 import app.analytics.FirebaseAnalyticsUtil
-import app.bundles.BundleUtils
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabMarker
 import app.callbacks8.TabPositionListener
@@ -243,7 +242,7 @@ class GeneralTestimonialsViewHolder : BaseViewHolder, DestroyListener {
             bundle.putString("screen_name", screenName)
             // A missing itemName is logged as an empty section name.
             bundle.putString("section_name", item?.itemName ?: "")
-            BundleUtils.putStringAndIntAsString(
+            CommonUtils.putStringAndIntAsString(
                 bundle, "section_id", item?.id, pos, "section_position"
             )
             bundle.putString("parent", parentKey)

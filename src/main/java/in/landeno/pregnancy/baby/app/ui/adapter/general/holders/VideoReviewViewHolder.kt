@@ -12,7 +12,6 @@ import app.callbacks8.TabPositionListener
 import app.analytics.params.HomeCardUtils
 import app.databinding.ButtonListBinding2
 import app.ui.general.TabScrollCallback
-import helpers.BundleHelper
 import `in`.landeno.pregnancy.baby.app.data.models.ContentCountData
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -284,7 +283,7 @@ class VideoReviewViewHolder(itemView: View) : BaseViewHolder(itemView), DestroyL
             bundle.putString("cta", ctaItem?.ctaText)
             bundle.putString("screen_name", screenName)
             bundle.putString("section_name", ctaItem?.itemName ?: "")
-            BundleHelper.putStringAndIntAsString(
+            app.util2.CommonUtils.putStringAndIntAsString(
                 bundle,
                 "section_id",
                 ctaItem?.id,

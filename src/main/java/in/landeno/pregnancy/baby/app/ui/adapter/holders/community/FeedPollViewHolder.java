@@ -59,7 +59,6 @@ import share.ShareUtils;
 import spans.ResourceSpan;
 import text.StringUtils;
 import app.utils.helpers.AppUiUtils;
-import util.BundleUtils;
 import util.CommonUtils;
 
 import java.util.ArrayList;
@@ -277,7 +276,7 @@ public class FeedPollViewHolder extends RecyclerView.ViewHolder implements React
     public void eventVoteClicked() {
         // Check if poll is active
         if (isVotingAllowed()) {
-            ((AnalyticsTracker) firebaseAnalyticsUtil).sendEvent(BundleUtils.buildBundle((AnalyticsTracker) firebaseAnalyticsUtil, "screen_id", "detail_page", "id", CommonHelpers.appendFeedId(commonFeedV2, new StringBuilder(""))), "clicked_vote");
+            ((AnalyticsTracker) firebaseAnalyticsUtil).sendEvent(EnumMappers.buildBundle((AnalyticsTracker) firebaseAnalyticsUtil, "screen_id", "detail_page", "id", CommonHelpers.appendFeedId(commonFeedV2, new StringBuilder(""))), "clicked_vote");
             // The presenter is built once per holder and reused for later votes. Its view is this
             // holder, so progress, success and failure callbacks come back here.
             if (this.presenter == null) {
@@ -331,7 +330,7 @@ public class FeedPollViewHolder extends RecyclerView.ViewHolder implements React
     public HashMap<String, String> getVoteRequest() {
         int feedId = commonFeedV2Outer.getContent().getFeedId();
         ArrayList alSelectedOptionIndexes = adapterOptions.getAllSelectedAnswers(itemView.getContext());
-        ((AnalyticsTracker) firebaseAnalyticsUtil).sendEvent(BundleUtils.buildBundle((AnalyticsTracker) firebaseAnalyticsUtil, "poll_id", StringUtils.concat("", feedId), "vote_id", "" + alSelectedOptionIndexes), "poll_vote");
+        ((AnalyticsTracker) firebaseAnalyticsUtil).sendEvent(EnumMappers.buildBundle((AnalyticsTracker) firebaseAnalyticsUtil, "poll_id", StringUtils.concat("", feedId), "vote_id", "" + alSelectedOptionIndexes), "poll_vote");
         // The feed id is sent as a string together with the selected option list.
         return ServiceLocator.buildVoteRequest("" + feedId, alSelectedOptionIndexes);
     }

@@ -1,5 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.adapter.home.holders;
 
+import app.util.EnumMappers;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -7,7 +8,6 @@ import android.view.View;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import eventparams.EventBundles;
 import app.analytics.params.HomeCardUtils;
 import in.landeno.pregnancy.baby.app.data.models.EventsData;
 import in.landeno.pregnancy.baby.app.data.models.ResponseGeneralData;
@@ -46,7 +46,7 @@ public final class TagsDetailClickListener implements View.OnClickListener {
         // The holder's analytics object must be an AnalyticsTracker. There is no null check on
         // this path.
         AnalyticsTracker analyticsTracker = (AnalyticsTracker) firebaseAnalyticsUtil;
-        Bundle bundle = EventBundles.create(analyticsTracker, "screen", this.screen, "section_id", contest_sectionId);
+        Bundle bundle = EnumMappers.buildBundle(analyticsTracker, "screen", this.screen, "section_id", contest_sectionId);
         bundle.putString("screen_name", contest_sectionName);
         analyticsTracker.sendEvent(bundle, "clicked_view_all_topics");
         ResponseGeneralData responseGeneralData = this.generalData;

@@ -1,5 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.adapter.home.holders;
 
+import app.util.EnumMappers;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -30,7 +31,6 @@ import app.helpers.ServiceLocator;
 
 import app.helpers2.SharedHelpers;
 
-import support.BundleUtils;
 import support.NetworkUtils;
 
 import app.analytics.AnalyticsTracker;
@@ -96,7 +96,7 @@ public class TagsDetailViewHolder extends RecyclerView.ViewHolder {
         String sectionId = eventsData.getContest_sectionId();
         String sectionName = eventsData.getContest_sectionName();
         AnalyticsTracker analyticsTracker = (AnalyticsTracker) firebaseAnalyticsUtil;
-        Bundle bundle = BundleUtils.createBundle(analyticsTracker, "screen", "tag_list", "tag_name", tagNameForAnalytics);
+        Bundle bundle = EnumMappers.buildBundle(analyticsTracker, "screen", "tag_list", "tag_name", tagNameForAnalytics);
         bundle.putString("tag_id", tagId);
         bundle.putString("content_id", "");
         bundle.putString("section_id", sectionId);

@@ -1,5 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.adapter.home.holders;
 
+import util.StringUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -31,7 +32,6 @@ import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import bundles.BundleUtils;
 import app.component.SingletonComponentImpl;
 import app.tracker.CacheStore;
 import app.analytics.params.HomeCardUtils;
@@ -205,7 +205,7 @@ public class TrackerKidProfileViewHolderPregnant extends RecyclerView.ViewHolder
         // Analytics are sent only once the home load has completed, so state restored while
         // binding is not logged as a user action.
         if (adapter.isHomeLoadCompleted) {
-            final Bundle parameters = BundleUtils.bundleWithInt(position, "position");
+            final Bundle parameters = StringUtils.buildBundle(position, "position");
             ((AnalyticsTracker) firebaseAnalyticsUtil).logEvent("collapse_weekly_tracker_card", parameters);
             // For an automatic collapse, the event records the state being left, which is
             // "expanded".
@@ -247,7 +247,7 @@ public class TrackerKidProfileViewHolderPregnant extends RecyclerView.ViewHolder
     private void showExpandedView(int position, Boolean isAutoClick) {
 
         if (adapter.isHomeLoadCompleted) {
-            Bundle parameters = BundleUtils.bundleWithInt(position, "position");
+            Bundle parameters = StringUtils.buildBundle(position, "position");
             ((AnalyticsTracker) firebaseAnalyticsUtil).logEvent("expand_weekly_tracker_card", parameters);
             // For an automatic expand, the event records the state being left, which is
             // "collapsed".

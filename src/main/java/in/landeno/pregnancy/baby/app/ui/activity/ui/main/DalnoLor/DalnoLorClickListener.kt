@@ -1,12 +1,12 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor
 
+import app.util.EnumMappers
 import analytics.AnalyticsLogger
 import android.content.Intent
 import android.view.View
 import android.widget.PopupMenu
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.utils.AppUtils
-import tracking.EventBundles
 
 /**
  * Type 0 goes back, type 1 opens the overflow menu, and any other type opens the calendar history.
@@ -32,7 +32,7 @@ class DalnoLorClickListener(val activity: DalnoLorActivity, private val type: In
                     popup.show()
 
                     val analytics = chatClient as AnalyticsLogger
-                    val bundle = EventBundles.createBundle(analytics, "screen_name", "Period Tracker", "previous_screen", previousScreen)
+                    val bundle = EnumMappers.buildBundle(analytics, "screen_name", "Period Tracker", "previous_screen", previousScreen)
                     bundle.putString("subtab_screen_name", selectedTabKey)
                     analytics.logEvent(bundle, "clicked_overflow_menu")
                 }

@@ -1,12 +1,12 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor
 
+import app.util.EnumMappers
 import app.analytics.AnalyticsTracker
 import android.app.DatePickerDialog
 import android.widget.DatePicker
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import coroutines.CoroutineLauncher
-import events.EventBundles
 import app.utils.helpers.AppUiUtils
 import `in`.landeno.pregnancy.baby.app.ui.adapter.holders.ScanTestViewHolder
 import `in`.landeno.pregnancy.baby.app.v2.ui.activity.savememory.SaveMemoryActivity
@@ -54,7 +54,7 @@ class DalnoLorDateListener(val target: Any, val mode: Int) :
         val entrySource = saveMemoryActivity.entrySource
         val tracker = saveMemoryActivity.chatClient as AnalyticsTracker
         tracker.sendEvent(
-          EventBundles.build(tracker, "entry_source", entrySource, "date_selected", formattedDate),
+          EnumMappers.buildBundle(tracker, "entry_source", entrySource, "date_selected", formattedDate),
           "edit_memory_dates"
         )
         saveMemoryActivity.updateDateAndAge(calendar.timeInMillis)

@@ -1,12 +1,12 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor
 
+import app.util.EnumMappers
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.FirebaseAnalyticsUtil
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.widget.PopupMenu
-import bundles.EventBundles
 import com.canhub.cropper.b_2
 import events.EventLogger
 import app.ui.general.GeneralTabFragment
@@ -53,7 +53,7 @@ class DalnoLorMenuHandler(
                         // The miscarriage item logs this same event name. The two are told apart
                         // only by response_type, "yes" here and "misscarriage" there.
                         tracker.logEvent(
-                            EventBundles.withParams(tracker, "response_type", "yes", "entrypoint", "elipses_card"),
+                            EnumMappers.buildBundle(tracker, "response_type", "yes", "entrypoint", "elipses_card"),
                             "clicked_babybirth_card"
                         )
                         (activity.chatClient as FirebaseAnalyticsUtil).logMenuOptionClicked(
@@ -121,7 +121,7 @@ class DalnoLorMenuHandler(
                         // for the user to press the button.
                         val tracker = activity.chatClient as FirebaseAnalyticsUtil
                         tracker.logEvent(
-                            EventBundles.withParams(tracker, "response_type", "misscarriage", "entrypoint", "elipses_card"),
+                            EnumMappers.buildBundle(tracker, "response_type", "misscarriage", "entrypoint", "elipses_card"),
                             "clicked_babybirth_card"
                         )
                         (activity.chatClient as FirebaseAnalyticsUtil).logMenuOptionClicked(

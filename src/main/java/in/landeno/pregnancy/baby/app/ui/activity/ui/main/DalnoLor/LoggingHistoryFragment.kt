@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor
 
+import app.util.EnumMappers
 import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,7 +12,6 @@ import androidx.lifecycle.viewModelScope
 import app.coroutine.actions.SuspendTaskContinuation
 import app.databinding.TextRecyclerHolder
 import com.landeno.dalnolor.calendar.model.LogView
-import events.EventBundles
 import callbacks.ActivityCallbacks
 import app.selrotra.CallbackDispatcher
 import app.selrotra.DelegatingObserver
@@ -124,7 +124,7 @@ class LoggingHistoryFragment : StripFragment(), ActivityCallbacks, FeedItemContr
         // The fragment is the lifecycle owner here. Each deletion registers one more observer.
         periodViewModel.deleteLogResponse?.observe(this, DelegatingObserver(CallbackDispatcher(this, 17), 9))
         val tracker = analyticsTracker as AnalyticsTracker
-        tracker.sendEvent(EventBundles.buildBundle(tracker, "screen_name", "Period Tracker", "previous_screen", previousScreen).apply {
+        tracker.sendEvent(EnumMappers.buildBundle(tracker, "screen_name", "Period Tracker", "previous_screen", previousScreen).apply {
             putString("subtab_screen_name", subtabScreenName)
             putString("support_varaible", id)
         }, "delete_period_log")

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor
 
+import app.util.EnumMappers
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +10,6 @@ import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.component.SingletonComponentImpl
-import events.EventBundles
 import injection.EntryPointLookup
 import app.databinding.WhatIsItBinding
 import com.landeno.dalnolor.calendar.model.WhatIsIt
@@ -51,7 +51,7 @@ class WhatIsItBottomSheet : BottomSheetDialogFragment() {
         // The popup parent is the heading plus a suffix, e.g. "Symptoms" gives "Symptoms_popup".
         val lowerCase = heading + "_popup"
         val tracker = firebaseAnalyticsUtil as AnalyticsTracker
-        val bundle = EventBundles.create(
+        val bundle = EnumMappers.buildBundle(
             tracker,
             "screen_name",
             "Period Tracker",

@@ -17,7 +17,7 @@ import app.ui.general.GrowthTrackerFragment;
 import app.cart.BaseActivity;
 import callbacks.ActivityCallbacks;
 import app.analytics.FirebaseAnalyticsUtil;
-import events.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import events.OnMessage;
 import registry.SubscriberRegistry;
 import app.dates.CommonUtils;
@@ -151,7 +151,7 @@ public class GrowthTrackerActivity extends BaseActivity implements ActivityCallb
 
         if (AdSlotUtils.isTrackedAdSlot("/YOUR_NETWORK_CODE/android_exit_detail_interstital_pop", preferenceManager)) {
             AdSlotEvent upAdSlotEvent = new AdSlotEvent();
-            MessageBus.getDefault().post(upAdSlotEvent);
+            EventBus.getDefault().post(upAdSlotEvent);
         }
     }
 

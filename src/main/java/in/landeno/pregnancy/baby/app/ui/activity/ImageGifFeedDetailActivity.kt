@@ -53,7 +53,7 @@ import app.callbacks8.PostActionListener
 import app.callbacks8.PostRefreshListener
 import app.callbacks8.RefreshListener
 import app.ui.general.LoginGateDialog
-import messagebus.MessageBus
+import org.greenrobot.eventbus.EventBus
 import messagebus.OnMessage
 import modelhelpers.ModelHelpers
 import app.prefs.AppPreferences
@@ -1316,8 +1316,8 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
      */
     override fun onStart() {
         super.onStart()
-        if (!MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         handler = Handler(Looper.getMainLooper())
         handler!!.postDelayed(FeedDetailRunnable(this, 0), (preferenceManager as AppPreferences).getViewDelay())
@@ -1325,8 +1325,8 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
 
     override fun onStop() {
         super.onStop()
-        if (MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         val current = handler
         if (current != null) {
@@ -1378,7 +1378,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             event.likes = feed!!.likes
             event.saved = feed!!.isSaved
             event.totalLikes = feed!!.totalLikes
-            MessageBus.getDefault().post(event)
+            EventBus.getDefault().post(event)
         }
     }
 

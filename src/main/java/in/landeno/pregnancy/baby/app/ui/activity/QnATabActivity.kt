@@ -27,7 +27,7 @@ import callbacks.ActivityCallbacks
 import app.cart.BaseActivity
 import app.common.PreferenceHelper
 import app.config.RemoteConfigUtils
-import app.core2.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import app.core2.OnBusEvent
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dialog.FilterOptionsSheet
@@ -1048,7 +1048,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         if(MyloUtils.isTrackedAdSlot("/AD_NETWORK_CODE/android_exit_detail_interstital_pop", preferenceManager!!))
         {
             val event = AdExitEvent()
-            AppEventBus.getDefault().post(event)
+            EventBus.getDefault().post(event)
         }
     }
 

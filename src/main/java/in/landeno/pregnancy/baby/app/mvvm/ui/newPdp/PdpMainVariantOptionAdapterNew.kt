@@ -16,7 +16,7 @@ import app.databinding.ProductCardBinding25
 import app.databinding.RecyclerBinding9
 import app.databinding.SectionListBinding2
 import app.databinding.TextListBinding
-import bus.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import app.payload.BundleWithKey
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariant
@@ -68,7 +68,7 @@ class  PdpMainVariantOptionAdapterNew() : RecyclerView.Adapter<RecyclerView.View
         bundle.putString("section_name", variant.variantType)
         bundle.putString("screen_name", "PDP")
         val bundleWithKey = BundleWithKey(bundle, "impression_on_variant_type")
-        AppEventBus.getInstance().post(bundleWithKey)
+        EventBus.getDefault().post(bundleWithKey)
     }
     /**
      * The same map instances are passed to every holder on bind, and outOfStockMap goes only to

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import bus.MessageBus
+import org.greenrobot.eventbus.EventBus
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.ItemWinnerListMainBinding
 import extensions.loadImageAny
@@ -206,7 +206,7 @@ class EventWinnerListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 // isToBeClaimed must be non-null here, or the !! throws. A claimable item posts
                 // its id on the MessageBus and leaves the progress bar showing.
                 if (data.isToBeClaimed!!) {
-                    MessageBus.instance().post(TokenHolder(data.id!!))
+                    EventBus.getDefault().post(TokenHolder(data.id!!))
                 } else if (!data.isToBeLooted!! && data.isToBeLooted != null && !data.isToBeLooted!! && data.isToBeClaimed != null && !data.isToBeClaimed!! && data.toastMessage != null && data.toastMessage!!.isNotEmpty()
                 ) {
                     Toast.makeText(

@@ -238,7 +238,7 @@ import org.greenrobot.eventbus.EventBus;
 import in.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder;
 import in.landeno.pregnancy.baby.app.utils.ShareData;
 import com.google.gson.reflect.TypeToken;
-import bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.payload.ConfigHolder;
 import in.landeno.pregnancy.baby.app.data.models.ResponseListFeedData;
 import java.lang.reflect.Type;
@@ -6290,7 +6290,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                                     dailyDrTipVideo = recommendedDataResponse;
                                     ((AppPreferences) sharedPreferencesUtil).setDoctorDailyVideoVisible(Boolean.TRUE);
                                     ConfigHolder configHolder = new ConfigHolder();
-                                    AppEventBus.getDefault().post(configHolder);
+                                    EventBus.getDefault().post(configHolder);
 
                                     loadedCardCount++;
                                     fireServedHomeCard(cardData.getName(), positionFromBe);

@@ -26,7 +26,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import bus.EventHandler;
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import dates.DateParser;
 
@@ -753,7 +753,7 @@ public class ContentTypeFeedFragment extends BaseFragment implements FeedView, A
                 if(feedItems!=null&&feedItems.size()>0) {
                     feedItems.get(0).getGeneralData();
                 }
-                MessageBus.getDefault().post(feedRefreshEvent);
+                EventBus.getDefault().post(feedRefreshEvent);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.analytics.params.HomeCardUtils;
 import app.component.SingletonComponentImpl;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -64,7 +64,7 @@ public class UpdateAvailableViewHolder extends RecyclerView.ViewHolder {
                 try {
                     if (tvLater.getContext() instanceof HomeActivity) {
                         HomeActivity homeActivity = (HomeActivity) HomeCardUtils.getActivityFromContext(tvLater.getContext());
-                        AppEventBus.getDefault().post(new AppUpdateEvent());
+                        EventBus.getDefault().post(new AppUpdateEvent());
                         ((AnalyticsTracker) homeActivity.chatClient).logSimpleEvent("clicked_app_update_snackbar_noqx");
                         homeActivity.binding.homeLayout.appUpdateSnackbar.setVisibility(View.GONE);
                     }

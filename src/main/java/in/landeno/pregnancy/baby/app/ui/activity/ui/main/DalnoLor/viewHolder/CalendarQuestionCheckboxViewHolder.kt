@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
-import app.core2.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import app.payload.VisibilityHolder
 import app.dalnolor.listeners.CheckItemChangeListener
 import app.databinding.CheckableCardBinding
@@ -41,7 +41,7 @@ class CalendarQuestionCheckboxViewHolder(val binding: CheckableCardBinding) : Re
             // checking and false after unchecking.
             val checked = binding.checkBox.isChecked
             clickhandle(onCbItemChange, position, s)
-            AppEventBus.getInstance().post(VisibilityHolder().also { it.visible = !checked })
+            EventBus.getDefault().post(VisibilityHolder().also { it.visible = !checked })
             (firebaseAnalyticsUtil as AnalyticsTracker).trackCalendarQuestionClick(week, s, title)
         }
     }

@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.viewHolder
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
-import app.core2.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import app.dalnolor.listeners.ItemChangeListener
 import app.databinding.RadioItemBinding
 import events.RadioSelectionChangedEvent
@@ -25,7 +25,7 @@ class CalendarQuestionRadioViewHolder(val binding: RadioItemBinding) : RecyclerV
             // The button is not toggled here; it changes only when the holder is bound again.
             this.selectedPos = position
             onItemChange.onItemChange(position, s)
-            AppEventBus.getInstance().post(RadioSelectionChangedEvent)
+            EventBus.getDefault().post(RadioSelectionChangedEvent)
             (firebaseAnalyticsUtil as AnalyticsTracker).trackCalendarQuestionClick(week, s, title)
         }
     }

@@ -18,7 +18,6 @@ import app.dates.CommonUtils
 import app.dispatch9.TaskDispatcher
 import app.lambda.ActionCodeMapper
 import app.regex.StringUtils
-import app.regex.StringUtils2
 import app.ui.general.LoginGateDialog
 import http.HttpProtocol
 import com.google.gson.JsonElement
@@ -156,11 +155,7 @@ abstract class AppUtils {
         fun parseStatusLine(statusLine: String): ApiCallback {
             val i: Int
             var protocol: HttpProtocol = HttpProtocol.HTTP_1_0
-            if (StringUtils2.startsWith(
-                    statusLine,
-                    "HTTP/1.",
-                    false
-                )
+            if (statusLine.startsWith("HTTP/1.", false)
             ) {
                 i = 9
                 // For an "HTTP/1." prefix the layout is fixed: index 7 holds the minor version
@@ -179,7 +174,7 @@ abstract class AppUtils {
                     protocol = HttpProtocol.HTTP_1_1
                 }
             } else {
-                if (!StringUtils2.startsWith(statusLine, "ICY ", false)) {
+                if (!statusLine.startsWith("ICY ", false)) {
                     throw ProtocolException("Unexpected status line: $statusLine")
                 }
                 // An ICY line has no version, so the code starts right after "ICY " and the

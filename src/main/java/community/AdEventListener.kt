@@ -4,7 +4,6 @@ import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
 import app.analytics.FirebaseAnalyticsUtil
-import app.regex.StringUtils2
 import app.databinding.AdSectionBinding
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
@@ -38,7 +37,7 @@ class AdEventListener(
             1 -> {
                 Log.d("JORDAN ADS",error.toString())
                 val card_id = "YOUR_AD_MANAGER_NETWORK_CODE"
-                val parent = StringUtils2.replace(payload as String, "/${card_id}/", "")
+                val parent = (payload as String).replace("/${card_id}/", "", false)
                 (listener as FirebaseAnalyticsUtil).logEvent("ad_failed",
                     q2_2.y("source", "google").apply {
                         putString("parent",parent)
@@ -58,7 +57,7 @@ class AdEventListener(
             1 -> {
                 ((owner as AdSectionBinding).adFrame as FrameLayout).visibility = View.VISIBLE
                 val card_id = "YOUR_AD_MANAGER_NETWORK_CODE"
-                val parent = StringUtils2.replace(payload as String,"/${card_id}/","")
+                val parent = (payload as String).replace("/${card_id}/", "", false)
                 (listener as FirebaseAnalyticsUtil).logEvent("ad_loaded",
                     q2_2.y("source", "google").apply {
                         putString("parent",parent)
@@ -86,7 +85,7 @@ class AdEventListener(
         when (mode) {
             1 -> {
                 val card_id = "YOUR_AD_MANAGER_NETWORK_CODE"
-                val parent = StringUtils2.replace(payload as String,"/${card_id}/","")
+                val parent = (payload as String).replace("/${card_id}/", "", false)
                 (listener as FirebaseAnalyticsUtil).logEvent("ad_clicked",
                     q2_2.y("source", "google").apply {
                         putString("parent",parent)
@@ -114,7 +113,7 @@ class AdEventListener(
         when (mode) {
             1 -> {
                 val card_id = "YOUR_AD_MANAGER_NETWORK_CODE"
-                val parent = StringUtils2.replace(payload as String,"/${card_id}/","")
+                val parent = (payload as String).replace("/${card_id}/", "", false)
                 (listener as FirebaseAnalyticsUtil).logEvent("inapp_impression_ad",
                     q2_2.y("source", "google").apply {
                         putString("parent",parent)

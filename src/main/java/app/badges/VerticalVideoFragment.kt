@@ -24,7 +24,6 @@ import app.pip.AnimationEndCallback
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import app.player.YoutubePlayerListener
 import app.regex.StringUtils
-import app.regex.StringUtils2
 import bindings.ProductBinding
 import com.bumptech.glide.Glide
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
@@ -270,7 +269,7 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
         try {
             if (feedItem?.content_type == null) {
                 binding.bottomLayout.visibility = View.INVISIBLE
-            } else if (StringUtils2.isSame(feedItem?.content_type, "12")) {
+            } else if (feedItem?.content_type.equals("12", false)) {
                 binding.bottomLayout?.let { CommonUtils.show(it) }
                 binding.playerLayout?.let { HomeCardUtils.makeGone(it) }
             } else {
@@ -361,7 +360,7 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
                     binding.secondLine.text = String.format(string, feedItem?.generic_repost?.title)
                     CommonUtils.show(binding.secondLine)
                 }
-                if (feedItem?.contentType != null && !StringUtils2.isSame(feedItem?.content_type, "12")) {
+                if (feedItem?.contentType != null && !feedItem?.content_type.equals("12", false)) {
                     binding.playerLayout.visibility = View.VISIBLE
                 }
                 if (verticalVideoData.previousScreenName != "pdp") {

@@ -54,7 +54,6 @@ import app.logging.LogCategory
 import app.prefs.AppPreferences
 import app.profile.ProfileUpdater
 import app.regex.CharsetHolder
-import app.regex.StringUtils2
 import app.storage.LocalStore
 import app.strings.StringBuilders
 import app.suspend.CollectionUtils
@@ -490,11 +489,7 @@ class TaskRunner(
                                 // The first entry whose brand matches the device manufacturer
                                 // wins; later matches are ignored.
                                 for (phone in phoneConfigurations) {
-                                    if (StringUtils2.equalsIgnoreCase(
-                                            Build.MANUFACTURER,
-                                            phone.brand,
-                                            true
-                                        )
+                                    if (Build.MANUFACTURER.equals(phone.brand, true)
                                     ) {
                                         notifPhoneConfig = phone
                                         break

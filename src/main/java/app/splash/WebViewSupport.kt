@@ -5,7 +5,6 @@ import android.os.Build
 import android.webkit.WebView
 import webviewcompat.SupportLibLoader
 import app.regex.StringUtils
-import app.regex.StringUtils2
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.InvocationTargetException
 import identity.ObjectIdentity
@@ -92,7 +91,7 @@ object WebViewSupport {
         // "com.x.Main", while "com.x.Main" stays as it is.
         val className = if (component.packageName.isEmpty()) {
             component.className
-        } else if (StringUtils2.startsWith(component.className, "${component.packageName}.", false)) {
+        } else if (component.className.startsWith("${component.packageName}.", false)) {
             component.className
         } else if (StringUtils.endsWith(component.className, '.')) {
             component.className

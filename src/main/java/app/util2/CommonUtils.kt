@@ -454,4 +454,15 @@ object CommonUtils {
 		builder.append(second)
 		return builder.toString()
 	}
+
+	/** The items joined by separator, with suffix after the last: ["a", "b"] gives "a%%b%%"; none gives "". */
+	@JvmStatic
+	fun joinWithDelimiters(separator: String, items: List<*>, builder: StringBuilder, suffix: String): String {
+		for ((index, item) in items.withIndex()) {
+			if (index > 0) builder.append(separator)
+			builder.append(item)
+		}
+		if (items.isNotEmpty()) builder.append(suffix)
+		return builder.toString()
+	}
 }

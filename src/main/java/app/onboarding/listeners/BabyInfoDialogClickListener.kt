@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import app.analytics.EventBundleUtils
-import app.regex.StringUtils2
 import app.util3.AppHelpers
 import com.google.protobuf.q2_2
 import `in`.landeno.pregnancy.baby.app.R
@@ -136,7 +135,7 @@ class BabyInfoDialogClickListener(
 
                 // The Hindi month picker is used only when the language is "hi" (case ignored) and
                 // variant A is on. Every other case goes to WeekSelector.
-                val isHindi = StringUtils2.equalsIgnoreCase(activity.preferenceManager.selectedLanguage, "hi", true)
+                val isHindi = activity.preferenceManager.selectedLanguage.equals("hi", true)
                 if (isHindi && activity.preferenceManager.isShowVariantA) {
                     val intent = Intent(activity.baseContext, SelectMonthPregnantHindiActivity::class.java)
                     // baseContext is not an activity, so starting from it needs

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer
 import app.analytics.params.HomeCardUtils
 import app.feed.CommunityFeedFragment
 import app.feed.FeedFilter
-import app.regex.StringUtils2
 import com.google.android.material.tabs.TabLayout
 import com.landeno.dalnolor.R
 import `in`.landeno.pregnancy.baby.app.data.models.ProfilePageListData
@@ -37,7 +36,7 @@ class BrandProfileObserver(val activity: BrandProfileActivity, val kind: Int) : 
                    // The first BRAND_PROFILE_CARD item with profileData sets the name; if none
                    // matches, profileName keeps its old value.
                    for (profileItem in profilePageListData.items) {
-                       if (StringUtils2.matches(profileItem.itemType, "BRAND_PROFILE_CARD", false) && profileItem.profileData != null) {
+                       if (profileItem.itemType.equals("BRAND_PROFILE_CARD", false) && profileItem.profileData != null) {
                            val data = profileItem.profileData
                            activity.profileName = data!!.name
                            break

@@ -1,7 +1,6 @@
 package com.microsoft.clarity.q
 
 import app.regex.StringUtils
-import app.regex.StringUtils2
 import functions.Callback
 import kotlin.jvm.internal.Lambda
 
@@ -11,7 +10,7 @@ class w_2(@JvmField val a: Int) : Lambda<Any?>(1), Callback {
         val v = value as String
         // Strings containing "@" are never returned as given.
         return if (StringUtils.contains(v, "@", false)) {
-            StringUtils2.repeat(a, "*")
+            "*".repeat(a)
         } else {
             v
         }

@@ -1,6 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
 import app.analytics.FirebaseAnalyticsUtil
+import app.util2.CommonUtils
 import app.analytics.AnalyticsTracker
 import android.content.DialogInterface
 import android.os.Bundle
@@ -31,7 +32,6 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import kotlinx.coroutines.launch
 import app.prefs.AppPreferences
 import app.feed.visibility.RepostOptionsDialog
-import app.regex.StringUtils2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.GregorianCalendar
@@ -93,10 +93,10 @@ class DismissHandler(
                     descriptionz.add(dialog.feed!!.tagsWithId[i].description)
                 }
                 (dialog.preferenceManager as AppPreferences).setSelectedQuestionUserTags(
-                    StringUtils2.join("%%", descriptionz, StringBuilder(), "%%")
+                    CommonUtils.joinWithDelimiters("%%", descriptionz, StringBuilder(), "%%")
                 )
                 (dialog.preferenceManager as AppPreferences).setSelectedQuestionUserTagsId(
-                    StringUtils2.join("%%", idz, StringBuilder(), "%%")
+                    CommonUtils.joinWithDelimiters("%%", idz, StringBuilder(), "%%")
                 )
                 // The tag preferences are written before this branch, so they change even for VIEW
                 // and for unmatched repost types.
@@ -149,10 +149,10 @@ class DismissHandler(
                     descriptionz.add(dialog.feedContent!!.tagsWithId[i].description)
                 }
                 (dialog.sessionManager as AppPreferences).setSelectedQuestionUserTags(
-                    StringUtils2.join("%%", descriptionz, StringBuilder(), "%%")
+                    CommonUtils.joinWithDelimiters("%%", descriptionz, StringBuilder(), "%%")
                 )
                 (dialog.sessionManager as AppPreferences).setSelectedQuestionUserTagsId(
-                    StringUtils2.join("%%", idz, StringBuilder(), "%%")
+                    CommonUtils.joinWithDelimiters("%%", idz, StringBuilder(), "%%")
                 )
                 // The chosen tags are already stored at this point, whichever repost type is
                 // handled.
@@ -205,10 +205,10 @@ class DismissHandler(
                     descriptionz.add(dialog.feed!!.tagsWithId[i].description)
                 }
                 (dialog.preferenceManager as AppPreferences).setSelectedQuestionUserTags(
-                    StringUtils2.join("%%", descriptionz, StringBuilder(), "%%")
+                    CommonUtils.joinWithDelimiters("%%", descriptionz, StringBuilder(), "%%")
                 )
                 (dialog.preferenceManager as AppPreferences).setSelectedQuestionUserTagsId(
-                    StringUtils2.join("%%", idz, StringBuilder(), "%%")
+                    CommonUtils.joinWithDelimiters("%%", idz, StringBuilder(), "%%")
                 )
                 when (instance.repostType) {
                     RepostType.STORY -> {
@@ -352,10 +352,10 @@ class DismissHandler(
                         )
                     }
                     (dialog.preferenceManager as AppPreferences).setSelectedQuestionUserTags(
-                        StringUtils2.join("%%", descriptionz, StringBuilder(), "%%")
+                        CommonUtils.joinWithDelimiters("%%", descriptionz, StringBuilder(), "%%")
                     )
                     (dialog.preferenceManager as AppPreferences).setSelectedQuestionUserTagsId(
-                        StringUtils2.join("%%", idz, StringBuilder(), "%%")
+                        CommonUtils.joinWithDelimiters("%%", idz, StringBuilder(), "%%")
                     )
                     // A null repost type matches no branch and does nothing, but the tag
                     // preferences are already written.

@@ -17,7 +17,6 @@ import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.NewOfferFreebieData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
-import app.regex.StringUtils2
 import app.util2.CommonUtils
 import app.analytics.params.HomeCardUtils
 
@@ -133,11 +132,7 @@ class FreeGiftSelectedActivityNew : BaseActivity(), ActivityCallbacks {
                 // {{productFeature}}" with "500 ml" gives "Worth 500 ml", and a missing feature
                 // becomes "".
                 var copy = freebieCooupanPopup.cardPriceText?.let {
-                    StringUtils2.replacePlaceholder(
-                        it,
-                        "{{productFeature}}",
-                        product?.productFeature ?: ""
-                    )
+                    it.replace("{{productFeature}}", product?.productFeature ?: "", false)
                 }
                 binding.valueText.setText(product?.nickname)
                 binding.primaryText.setText(freebieCooupanPopup.cardDescription)

@@ -19,7 +19,6 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpBasicData
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.utils.Language
-import app.regex.StringUtils2
 
 /**
  * Shows exactly one row. That row is a loading placeholder while pdpBasicData is null and the
@@ -99,7 +98,7 @@ class PdpLoaderItemRecyclerAdapter(
                 binding.tvLabel3.text = pdpBasicData.starRating
                 binding.tvLabel5.text = pdpBasicData.startRatingSub
                 binding.tvLabel1.text =
-                    StringUtils2.formatPrice(pdpBasicData.price, "₹", "")
+                    pdpBasicData.price.replace("₹", "", false)
 
             } else {
                 makeGone(binding.basicData)

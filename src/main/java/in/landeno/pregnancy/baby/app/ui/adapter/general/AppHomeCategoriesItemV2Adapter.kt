@@ -26,7 +26,6 @@ import app.databinding.BaseShimmerBinding
 import app.glide.GlideRequestOptions
 import app.jobs.ResourceUtil
 import app.layout.CardLayoutParams
-import app.regex.StringUtils2
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -184,10 +183,7 @@ class AppHomeCategoriesItemV2Adapter() : RecyclerView.Adapter<RecyclerView.ViewH
                         .setTextColor(Color.parseColor(prodFlagData.textColor))
                 }
                 if (prodFlagData.icon.isNotEmpty()) {
-                    if (StringUtils2.endsWith(
-                            prodFlagData.icon, ".gif",
-                            false
-                        )
+                    if (prodFlagData.icon.endsWith(".gif", false)
                     ) {
                         extensions.loadGifOrImage(
                             null,

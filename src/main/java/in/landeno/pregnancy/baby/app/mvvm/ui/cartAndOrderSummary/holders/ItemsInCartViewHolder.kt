@@ -13,7 +13,6 @@ import app.analytics.params.HomeCardUtils
 import app.base2.BaseContextWrapper
 import app.prefs.SharedPreferencesUtil
 import app.regex.StringUtils
-import app.regex.StringUtils2
 import app.databinding.BaseCardBinding3
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
@@ -210,10 +209,7 @@ class ItemsInCartViewHolder(val binding: BaseCardBinding3) : RecyclerView.ViewHo
                             sectionData.offerDetails!!.bgColour
                         )
                     ) {
-                        if (StringUtils2.matchesColor(
-                                sectionData.offerDetails!!.bgColour,
-                                "#000000"
-                            )
+                        if (sectionData.offerDetails!!.bgColour.equals("#000000", false)
                         ) {
                             // A bgColour matching #000000 is thrown into the catch below on
                             // purpose, so black gets the same transparent background as a colour

@@ -10,7 +10,6 @@ import app.articledetail.AppUtils
 import app.databinding.DetailRowBinding2
 import app.payload.RepostArgs
 import app.util3.AppHelpers
-import app.regex.StringUtils2
 import app.analytics.params.HomeCardUtils
 
 import `in`.landeno.pregnancy.baby.app.R
@@ -59,7 +58,7 @@ class SimilarShopViewHolder(val binding: DetailRowBinding2) : RecyclerView.ViewH
             val defaultValue = HomeNewArticleDetailsActivity.defaultValue
             // Matches className against AppUtils' simple name, ignoring case. That branch posts
             // RepostArgs tagged "product" and records no analytics.
-            if (StringUtils2.equalsIgnoreCase(className, AppUtils::class.java.simpleName, true)) {
+            if (className.equals(AppUtils::class.java.simpleName, true)) {
                 val repostArgs = RepostArgs(dataModel, "product", position)
                 org.greenrobot.eventbus.EventBus.getDefault().post(repostArgs)
             } else {
@@ -69,7 +68,7 @@ class SimilarShopViewHolder(val binding: DetailRowBinding2) : RecyclerView.ViewH
                     dataModel.deeplink_value,
                     "" + dataModel.id
                 )
-                if (StringUtils2.equalsIgnoreCase(className, AppUtils::class.java.simpleName, true)) {
+                if (className.equals(AppUtils::class.java.simpleName, true)) {
                     val repostArgs = RepostArgs(dataModel, sectionName, position)
                     org.greenrobot.eventbus.EventBus.getDefault().post(repostArgs)
                 }

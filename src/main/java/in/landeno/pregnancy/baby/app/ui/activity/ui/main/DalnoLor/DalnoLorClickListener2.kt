@@ -18,7 +18,6 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.GetBabyInfo
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.newttc.GetBabyInfoNewTtc
 import prefs.AppPreferences
 import tasks.SuspendTask
-import app.regex.StringUtils2
 
 /**
  * One listener serves several buttons. action 0 saves the log, 1 and 2 page the calendar back and
@@ -127,17 +126,17 @@ class DalnoLorClickListener2(val fragment: DalnoLorFragment, val action: Int) : 
         tempOnboardingData.userGender = "female"
         // Any key other than mother, pregnant or non_ttc falls through to ttc, including when
         // periodTabItem is null.
-        if (StringUtils2.stringEquals(fragment.periodTabItem?.key, "mother", false)) {
+        if (fragment.periodTabItem?.key.equals("mother", false)) {
           tempOnboardingData.stage = "mother"
           (fragment.sharedPreferencesUtil as AppPreferences).onboardingProfile =
             tempOnboardingData
           GetBabyInfo.startWithPageType(fragment.context, "DOB", true)
-        } else if (StringUtils2.stringEquals(fragment.periodTabItem?.key, "pregnant", false)) {
+        } else if (fragment.periodTabItem?.key.equals("pregnant", false)) {
           tempOnboardingData.stage = "pregnant"
           (fragment.sharedPreferencesUtil as AppPreferences).onboardingProfile =
             tempOnboardingData
           GetBabyInfo.startWithPageType(fragment.context, "Pregnancy", true)
-        } else if (StringUtils2.stringEquals(fragment.periodTabItem?.key, "non_ttc", false)) {
+        } else if (fragment.periodTabItem?.key.equals("non_ttc", false)) {
           tempOnboardingData.stage = "non_ttc"
           (fragment.sharedPreferencesUtil as AppPreferences).markNonTtcScreen()
           (fragment.sharedPreferencesUtil as AppPreferences).onboardingProfile =

@@ -1229,11 +1229,11 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                                 contentItem.title = content.getTitle();
                                 contentItem.body = content.getBody();
                                 StringBuilder feedKey = new StringBuilder("");
-                                contentItem.feedId = CommonHelpers.appendFeedId(content, feedKey);
+                                contentItem.id = CommonHelpers.appendFeedId(content, feedKey);
                                 // Expects at least one file, since get(0) on an empty list throws
                                 // outside any catch.
                                 contentItem.imageUrl = content.getFiles().get(0).getImageUrl();
-                                contentItem.userName = content.getUser_details().getUsername();
+                                contentItem.username = content.getUser_details().getUsername();
                                 contentItem.webUrl = content.getWeb_url();
 
                                 StringBuilder typeSuffix = new StringBuilder();
@@ -1293,8 +1293,8 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                                 contentItem.title = content.getQuestion();
                                 contentItem.body = content.getBody();
                                 StringBuilder feedKey = new StringBuilder("");
-                                contentItem.feedId = CommonHelpers.appendFeedId(content, feedKey);
-                                contentItem.userName = content.getUser_details().getUsername();
+                                contentItem.id = CommonHelpers.appendFeedId(content, feedKey);
+                                contentItem.username = content.getUser_details().getUsername();
                                 contentItem.webUrl = content.getWeb_url();
                                 StringBuilder typeSuffix = new StringBuilder();
                                 PostType pt = PostType.POLLS;
@@ -1335,14 +1335,14 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                                 contentItem.title = content.getTitle();
                                 contentItem.body = content.getBody();
                                 StringBuilder feedKey = new StringBuilder("");
-                                contentItem.feedId = CommonHelpers.appendFeedId(content, feedKey);
+                                contentItem.id = CommonHelpers.appendFeedId(content, feedKey);
                                 // The image is optional for own articles: the first new file when
                                 // present.
                                 if (content.getNewFiles() != null && content.getNewFiles().size() > 0) {
                                     contentItem.imageUrl = content.getNewFiles().get(0);
                                 }
 
-                                contentItem.userName = content.getUser_details().getUsername();
+                                contentItem.username = content.getUser_details().getUsername();
                                 contentItem.webUrl = content.getWeb_url();
                                 StringBuilder typeSuffix = new StringBuilder();
                                 PostType pt = PostType.ARTICLE_OWN;
@@ -1416,7 +1416,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                                 contentItem.title = content.getTitle();
                                 contentItem.body = content.getBody();
                                 StringBuilder feedKey = new StringBuilder("");
-                                contentItem.feedId = CommonHelpers.appendFeedId(content, feedKey);
+                                contentItem.id = CommonHelpers.appendFeedId(content, feedKey);
                                 contentItem.webUrl = content.getWeb_url();
                                 contentItem.videoUrl = content.getUrl();
                                 contentItem.postType = CommonHelpers.postTypeWithSuffix(pt, "");
@@ -1767,7 +1767,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                         contentItem.title = content.getTitle();
                         contentItem.body = content.getBody();
                         StringBuilder feedKey = new StringBuilder("");
-                        contentItem.feedId = CommonHelpers.appendFeedId(content, feedKey);
+                        contentItem.id = CommonHelpers.appendFeedId(content, feedKey);
                         contentItem.webUrl = content.getWeb_url();
                         contentItem.videoUrl = content.getUrl();
                         contentItem.postType = CommonHelpers.postTypeWithSuffix(PostType.VIDEOS, "");

@@ -51,7 +51,7 @@ class ShareSnippetSender {
      */
     val branchSnippet: Boolean
 
-    val snippetData: ShareSnippetData
+    val snippetData: ShareContent
     val database: d_2
 
     /**
@@ -63,7 +63,7 @@ class ShareSnippetSender {
      *
      * Accept these parameters as constructor
      * */
-    constructor(context: Context, shareType: String, firebaseAnalyticsUtil: FirebaseAnalyticsUtil, useBranch: Boolean, snippetData: ShareSnippetData) {
+    constructor(context: Context, shareType: String, firebaseAnalyticsUtil: FirebaseAnalyticsUtil, useBranch: Boolean, snippetData: ShareContent) {
         this.context = context
         this.shareType = shareType
         this.analyticsUtil = firebaseAnalyticsUtil

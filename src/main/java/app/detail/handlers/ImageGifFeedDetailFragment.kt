@@ -463,11 +463,11 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
         val shareContent = ShareContent()
         shareContent.title = feed!!.title
         shareContent.body = feed!!.body
-        shareContent.contentId = "" + feed!!.feedId
+        shareContent.id = "" + feed!!.feedId
         // This path requires at least one file and non-null user details, because it has no
         // text-only branch.
         shareContent.imageUrl = (feed!!.files!![0] as CommonFileV2).imageUrl
-        shareContent.userName = feed!!.user_details!!.username
+        shareContent.username = feed!!.user_details!!.username
         shareContent.webUrl = feed!!.web_url
         shareContent.feedType = FeedType.IMAGE_GIF.toString() + ""
         // tabTitle is empty when feedOuter is null, the micro community title for micro community

@@ -965,7 +965,7 @@ open class OwnArticleFeedDetailFragment :
             feedOuter!!.getFeedId(),
         )
         // Only contest-entry snippets carry a source tag.
-        shareContent.source = "feedownart"
+        shareContent.deeplink = "feedownart"
         ShareSnippetSender(
             getActivity(), "contest_entry",
             analyticsTracker, true, shareContent,

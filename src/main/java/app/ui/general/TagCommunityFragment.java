@@ -329,7 +329,7 @@ public class TagCommunityFragment extends StripFragment implements ActivityCallb
                 shareContentBuilder.description = tagDetail.getDescription();
                 shareContentBuilder.metaDescription = tagDetail.getMeta_description();
                 tagDetail.getId();
-                shareContentBuilder.termId = tagDetail.getTerm_id();
+                shareContentBuilder.topicId = tagDetail.getTerm_id();
                 // The image URL is set only when it is non-empty.
                 if ((tagDetail.getImage() != null) && (!tagDetail.getImage().isEmpty())) {
                     shareContentBuilder.imageUrl = tagDetail.getImage();

@@ -595,7 +595,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                             + outerFitle.content.title + "\n"
                             + getString(R.string.readTip))
                 }
-                data.feed_id = shareFeedIds
+                data.id = shareFeedIds
                 outerFitle.content.feedId
                 AppHelper.logEvent("DailyTip", "" + outerFitle.content.feedId)
                 if (outerFitle.expertTipObject != null && (outerFitle.expertTipObject.content != null
@@ -611,14 +611,14 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                     } else {
                         ""
                     }
-                    data.userName = if (outer.content.expertData.specialization != null
+                    data.username = if (outer.content.expertData.specialization != null
                         && !outer.content.expertData.specialization.isEmpty()
                     ) {
                         first + "(" + outer.content.expertData.specialization + ")"
                     } else {
                         first
                     }
-                    data.content = outer.content.body
+                    data.body = outer.content.body
                 }
                 val analytics = this.analytics
                 ShareSnippetSender(this, name, analytics, true, data).send()

@@ -123,7 +123,7 @@ public final class HomeArticleClickListener implements View.OnClickListener {
                     ShareContent shareContent = new ShareContent();
                     shareContent.title = activity.feed.getTitle();
                     shareContent.body = activity.feed.getBody();
-                    shareContent.feedId = "" + activity.feed.getFeedId();
+                    shareContent.id = "" + activity.feed.getFeedId();
                     // The image URL stays unset when there are no new files.
                     if (activity.feed.getNewFiles() != null && activity.feed.getNewFiles().size() > 0) {
                         // The top-bar share takes its image from getNewFiles(). The WhatsApp share
@@ -174,7 +174,7 @@ public final class HomeArticleClickListener implements View.OnClickListener {
                     ShareContent shareContent = new ShareContent();
                     shareContent.title = activity.feed.getTitle();
                     shareContent.body = activity.feed.getBody();
-                    shareContent.feedId = "" + activity.feed.getFeedId();
+                    shareContent.id = "" + activity.feed.getFeedId();
                     if (activity.feed.getFiles() != null && activity.feed.getFiles().size() > 0) {
                         shareContent.imageUrl = ((CommonFileV2) activity.feed.getFiles().get(0)).getImageUrl();
                     }

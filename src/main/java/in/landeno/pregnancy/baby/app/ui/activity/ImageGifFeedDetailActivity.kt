@@ -1566,7 +1566,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         val shareContent = ShareContent()
         shareContent.title = feed!!.title
         shareContent.body = feed!!.body
-        shareContent.contentId = CommonHelpers.appendFeedId(feed, StringBuilder(""))
+        shareContent.id = CommonHelpers.appendFeedId(feed, StringBuilder(""))
         val current = feed
         if (current != null && current.files != null && feed!!.files.size > 0) {
             shareContent.imageUrl = (feed!!.files[0] as CommonFileV2).imageUrl

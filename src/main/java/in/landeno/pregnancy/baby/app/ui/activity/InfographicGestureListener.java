@@ -171,7 +171,7 @@ public final class InfographicGestureListener extends GestureDetector.SimpleOnGe
                 ShareContent shareContent = new ShareContent();
                 shareContent.title = infographicDetailPage.feed.getTitle();
                 shareContent.body = infographicDetailPage.feed.getBody();
-                shareContent.contentId = CommonHelpers.appendFeedId(infographicDetailPage.feed, new StringBuilder(""));
+                shareContent.id = CommonHelpers.appendFeedId(infographicDetailPage.feed, new StringBuilder(""));
                 shareContent.contentType = CommonHelpers.postTypeWithSuffix(PostType.INFOGRAPHIC, "");
                 // Only the first file's image is shared. With no files, imageUrl is left unset
                 // rather than failing.

@@ -1030,13 +1030,13 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             val content = ShareContent()
             content.title = feed!!.title
             content.body = feed!!.body
-            content.shareId = CommonHelpers.appendFeedId(feed!!, StringBuilder(""))
+            content.id = CommonHelpers.appendFeedId(feed!!, StringBuilder(""))
             // Only the first attached file is used as the share image.
             if (null != feed!!.newFiles && feed!!.newFiles.size > 0) {
                 content.imageUrl = feed!!.newFiles[0] as String
             }
             // user_details must be present, because the username is read with !!.
-            content.userName = feed!!.user_details!!.username
+            content.username = feed!!.user_details!!.username
             content.webUrl = feed!!.web_url
             content.category = CommonHelpers.postTypeWithSuffix(PostType.ARTICLE_OWN, "")
             val microCommTag = if (outerFeed != null) if (outerFeed!!.isMicroCommunity) outerFeed!!.microCommunityTitle else "community" else ""
@@ -1060,7 +1060,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                     actionName, feed!!.feedId, type, entryShareText, contestShareValues.icon,
                     contestShareValues.snippet_variant, microCommTag, outerFeed!!.feedId
                 )
-                content.snippetKey = "feedownart"
+                content.deeplink = "feedownart"
                 ShareSnippetSender(
                     this, "contest_entry",
                     chatClient, true, content
@@ -1110,11 +1110,11 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             val content = ShareContent()
             content.title = feed!!.title
             content.body = feed!!.body
-            content.shareId = CommonHelpers.appendFeedId(feed!!, StringBuilder(""))
+            content.id = CommonHelpers.appendFeedId(feed!!, StringBuilder(""))
             if (null != feed!!.newFiles && feed!!.newFiles.size > 0) {
                 content.imageUrl = feed!!.newFiles[0] as String
             }
-            content.userName = feed!!.user_details!!.username
+            content.username = feed!!.user_details!!.username
             content.webUrl = feed!!.web_url
             content.category = CommonHelpers.appendPostTypeAndSuffix(StringBuilder(), PostType.ARTICLE_OWN, "")
             val microCommTag = if (outerFeed != null) if (outerFeed!!.isMicroCommunity) outerFeed!!.microCommunityTitle else "community" else ""
@@ -1140,7 +1140,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                     microCommTag,
                     outerFeed!!.feedId
                 )
-                content.snippetKey = "feedownart"
+                content.deeplink = "feedownart"
                 ShareSnippetSender(
                     this, "contest_entry",
                     chatClient, true, content

@@ -1098,11 +1098,11 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
                 shareContent.description = tagDetail!!.description
                 shareContent.metaDescription = tagDetail!!.meta_description
                 tagDetail!!.id
-                shareContent.termId = tagDetail!!.term_id
+                shareContent.topicId = tagDetail!!.term_id
                 if (tagDetail!!.image != null && !tagDetail!!.image.isEmpty()) {
-                    shareContent.image = tagDetail!!.image
+                    shareContent.imageUrl = tagDetail!!.image
                 }
-                shareContent.type = "Topic"
+                shareContent.contentType = "Topic"
                 val shareTextIconValues = RemoteConfigUtils.getShareTextIconValues("topic")
                 (chatClient as AnalyticsTracker).logShareClicked(
                     "topic_detail_page",

@@ -510,9 +510,9 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             val shareContent = ShareContent()
             shareContent.title = feedContent?.title
             shareContent.body = feedContent?.body
-            shareContent.contentId = "${feedContent?.feedId ?: 0}"
+            shareContent.id = "${feedContent?.feedId ?: 0}"
             if (feedContent?.files != null && (feedContent?.files?.size ?: 0) > 0) {
-                shareContent.media = feedContent?.files?.getOrNull(0)?.imageUrl
+                shareContent.imageUrl = feedContent?.files?.getOrNull(0)?.imageUrl
             }
             shareContent.url = feedContent?.web_url
             shareContent.postType = "${PostType.ARTICLE_OWN}"

@@ -265,10 +265,10 @@ class GeneralArticleViewHolder(val binding: GeneralArticleBaseBinding) :
             shareContent.title = responseGeneralData.title ?: ""
             shareContent.body = responseGeneralData.body ?: ""
             shareContent.id = "" + responseGeneralData.objectId
-            shareContent.image = responseGeneralData.image
+            shareContent.imageUrl = responseGeneralData.image
             shareContent.url = ""
             if ((responseGeneralData.contentType ?: "") == "videos")
-                shareContent.type = "video" else shareContent.type =
+                shareContent.contentType = "video" else shareContent.contentType =
                 PostType.ARTICLE_OWN.toString() + ""
             val shareSnippetSender = ShareSnippetSender(
                 context as Activity, "article_detail",

@@ -535,7 +535,7 @@ public class GrowthTrackerViewHolder extends RecyclerView.ViewHolder {
             ShareContent shareContent = new ShareContent();
             shareContent.title = content.getTitle();
             shareContent.body = content.getBody();
-            shareContent.feedId = CommonHelpers.appendFeedId(content, new StringBuilder(""));
+            shareContent.id = CommonHelpers.appendFeedId(content, new StringBuilder(""));
             shareContent.url = content.getUrl();
             shareContent.contentType = "video";
 
@@ -550,7 +550,7 @@ public class GrowthTrackerViewHolder extends RecyclerView.ViewHolder {
             ShareContent shareContent = new ShareContent();
             shareContent.title = content.getTitle();
             shareContent.body = content.getBody();
-            shareContent.feedId = CommonHelpers.appendFeedId(content, new StringBuilder(""));
+            shareContent.id = CommonHelpers.appendFeedId(content, new StringBuilder(""));
 
             if (content.getNewFiles() != null && content.getNewFiles().size() > 0) {
                 shareContent.imageUrl = content.getNewFiles().get(0);

@@ -342,7 +342,7 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
         ShareContent content = new ShareContent();
         content.title = i.getTitle();
         content.body = i.getBody();
-        content.feedText = CommonHelpers.appendFeedId(i, new StringBuilder(""));
+        content.id = CommonHelpers.appendFeedId(i, new StringBuilder(""));
         // imageUrl is left unset when the infographic has no files. The share then goes out
         // without an image.
         if (i.getFiles() != null && i.getFiles().size() > 0)

@@ -368,11 +368,11 @@ public class DailyTipViewHolder extends RecyclerView.ViewHolder {
             if (dailyTip.getContent() != null && dailyTip.getContent().getFeatureEndorsed() != null &&
                     dailyTip.getContent().getFeatureEndorsed().getSpecialist() != null &&
                     dailyTip.getContent().getFeatureEndorsed().getEndorsed() != null) {
-                share.endorsedBy = dailyTip.getContent().getFeatureEndorsed().getEndorsed().replaceAll("<b>", "") + "(" + dailyTip.getContent().getFeatureEndorsed().getSpecialist() + ")";
+                share.expert_tip_doctor = dailyTip.getContent().getFeatureEndorsed().getEndorsed().replaceAll("<b>", "") + "(" + dailyTip.getContent().getFeatureEndorsed().getSpecialist() + ")";
             }
             // expertTip is taken whenever the expert tip has content, even if the endorsement
             // fields are missing.
-            share.expertTip = dailyTip.getContent().getBody();
+            share.expert_tip_body = dailyTip.getContent().getBody();
         }
         new ShareSnippetSender(itemView.getContext(), "daily_tip_feed", firebaseAnalyticsUtil, false, share).loadSnippet();
         ((AppPreferences) sharedPreferencesUtil).setReferralContentId(CommonHelpers.appendOuterFeedId(dataForShare, new StringBuilder("")));

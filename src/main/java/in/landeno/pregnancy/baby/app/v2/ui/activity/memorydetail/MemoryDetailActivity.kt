@@ -276,7 +276,7 @@ class MemoryDetailActivity : BasePermissionActivity(), LoadingScreen, MemoryDial
         val content: ShareContent = ShareContent()
         content.title = feedData.post.content.title
         content.body = feedData.post.content.body
-        content.feedId = "" + feedData.post.content.feedId
+        content.id = "" + feedData.post.content.feedId
         // Only the first file's image is shared. With no files, imageUrl stays unset.
         if (feedData.post.content.files != null && feedData.post.content.files.size > 0) {
             val file: CommonFileV2 = feedData.post.content.files[0]

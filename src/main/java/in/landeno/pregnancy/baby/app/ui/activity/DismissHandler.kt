@@ -27,7 +27,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.holders.GstDe
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.communityDetailPage.QandAFeedDetailActivity
 import `in`.landeno.pregnancy.baby.app.ui.CommentBox
 import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.DalnoLorActivity
-import `in`.landeno.pregnancy.baby.app.ui.adapter.RepostType
+import `in`.landeno.pregnancy.baby.app.ui.adapter.PostType
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import kotlinx.coroutines.launch
 import app.prefs.AppPreferences
@@ -101,14 +101,14 @@ class DismissHandler(
                 // The tag preferences are written before this branch, so they change even for VIEW
                 // and for unmatched repost types.
                 when (instance.repostType) {
-                    RepostType.STORY -> {
+                    PostType.IMAGE_GIF -> {
                         CreateContentStory.startRepost(
                             dialog,
                             contentRepostModel,
                             dialog.feed!!.tagsWithId
                         )
                     }
-                    RepostType.QUESTION -> {
+                    PostType.QUESTION -> {
                         AppUtils.openRepostPost(
                             dialog,
                             "question",
@@ -116,7 +116,7 @@ class DismissHandler(
                             dialog.feed!!.tagsWithId
                         )
                     }
-                    RepostType.POLL -> {
+                    PostType.POLLS -> {
                         AppUtils.openRepostPost(
                             dialog,
                             "poll",
@@ -124,7 +124,7 @@ class DismissHandler(
                             dialog.feed!!.tagsWithId
                         )
                     }
-                    RepostType.VIEW -> {
+                    PostType.VIDEOS -> {
                         AppUiUtils.showHomeDialog(dialog)
                     }
                     else -> {}
@@ -157,14 +157,14 @@ class DismissHandler(
                 // The chosen tags are already stored at this point, whichever repost type is
                 // handled.
                 when (instance.repostType) {
-                    RepostType.STORY -> {
+                    PostType.IMAGE_GIF -> {
                         CreateContentStory.startRepost(
                             dialog,
                             contentRepostModel,
                             dialog.feedContent!!.tagsWithId
                         )
                     }
-                    RepostType.QUESTION -> {
+                    PostType.QUESTION -> {
                         AppUtils.openRepostPost(
                             dialog,
                             "question",
@@ -172,7 +172,7 @@ class DismissHandler(
                             dialog.feedContent!!.tagsWithId
                         )
                     }
-                    RepostType.POLL -> {
+                    PostType.POLLS -> {
                         AppUtils.openRepostPost(
                             dialog,
                             "poll",
@@ -180,7 +180,7 @@ class DismissHandler(
                             dialog.feedContent!!.tagsWithId
                         )
                     }
-                    RepostType.VIEW -> {
+                    PostType.VIDEOS -> {
                         AppUiUtils.showHomeDialog(dialog)
                     }
                     else -> {}
@@ -211,14 +211,14 @@ class DismissHandler(
                     CommonUtils.joinWithDelimiters("%%", idz, StringBuilder(), "%%")
                 )
                 when (instance.repostType) {
-                    RepostType.STORY -> {
+                    PostType.IMAGE_GIF -> {
                         CreateContentStory.startRepost(
                             dialog,
                             contentRepostModel,
                             dialog.feed!!.tagsWithId
                         )
                     }
-                    RepostType.QUESTION -> {
+                    PostType.QUESTION -> {
                         AppUtils.openRepostPost(
                             dialog,
                             "question",
@@ -226,7 +226,7 @@ class DismissHandler(
                             dialog.feed!!.tagsWithId
                         )
                     }
-                    RepostType.POLL -> {
+                    PostType.POLLS -> {
                         AppUtils.openRepostPost(
                             dialog,
                             "poll",
@@ -234,7 +234,7 @@ class DismissHandler(
                             dialog.feed!!.tagsWithId
                         )
                     }
-                    RepostType.VIEW -> {
+                    PostType.VIDEOS -> {
                         AppUiUtils.showHomeDialog(dialog)
                     }
                     else -> {}
@@ -359,9 +359,9 @@ class DismissHandler(
                     )
                     // A null repost type matches no branch and does nothing, but the tag
                     // preferences are already written.
-                    val repostType: RepostType? = instance.repostType
+                    val repostType: PostType? = instance.repostType
                     when (repostType) {
-                        RepostType.QUESTION -> {
+                        PostType.QUESTION -> {
                             AppUtils.openRepostPost(
                                 dialog,
                                 "question",
@@ -369,17 +369,17 @@ class DismissHandler(
                                 dialog.feedContent?.tagsWithId ?: ArrayList()
                             )
                         }
-                        RepostType.STORY -> {
+                        PostType.IMAGE_GIF -> {
                             CreateContentStory.startRepost(
                                 dialog,
                                 contentRepostModel,
                                 dialog.feedContent?.tagsWithId ?: ArrayList()
                             )
                         }
-                        RepostType.VIEW -> {
+                        PostType.VIDEOS -> {
                             AppUiUtils.showHomeDialog(dialog)
                         }
-                        RepostType.POLL -> {
+                        PostType.POLLS -> {
                             AppUtils.openRepostPost(
                                 dialog,
                                 "poll",

@@ -30,7 +30,7 @@ import app.prefs.SharedPreferencesUtil
 import app.dispatch4.AllowNotificationPopupBinding
 import app.databinding.NotificationPermissionBinding
 import androidx.core.app.NotificationManagerCompat
-import s3.PermissionRequester
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
@@ -147,9 +147,9 @@ class NotificationPermissionManager(
             // allowed; otherwise the user is sent to the app's notification settings.
             if (preferences.getContextPrefs().getBoolean("show_dialog", true)) {
                 PreferenceHelper.putBoolean(preferences, "show_dialog", false)
-                PermissionRequester.requestPermissions(activity, arrayOf("android.permission.POST_NOTIFICATIONS"), 1001)
-            } else if (PermissionRequester.shouldShowRequestPermissionRationale(activity, "android.permission.POST_NOTIFICATIONS")) {
-                PermissionRequester.requestPermissions(activity, arrayOf("android.permission.POST_NOTIFICATIONS"), 1001)
+                ActivityCompat.requestPermissions(activity, arrayOf("android.permission.POST_NOTIFICATIONS"), 1001)
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.POST_NOTIFICATIONS")) {
+                ActivityCompat.requestPermissions(activity, arrayOf("android.permission.POST_NOTIFICATIONS"), 1001)
             } else {
                 // Recorded before leaving so onSettingsResult can report the outcome under this
                 // screen name.

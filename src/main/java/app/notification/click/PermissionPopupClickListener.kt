@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import app.permissions.PermissionRequester
+import androidx.core.app.ActivityCompat
 import com.google.protobuf.q2_2
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.notifPermission.NotificationPermissionActivity
@@ -45,7 +45,7 @@ class PermissionPopupClickListener(
                             "viewed_popup",
                             bundle
                         )
-                        PermissionRequester.requestPermissions(
+                        ActivityCompat.requestPermissions(
                             currentActivity,
                             arrayOf(Manifest.permission.POST_NOTIFICATIONS),
                             activity.requestCode

@@ -8,7 +8,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import common.CommonUtils;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.utils.AnimationHolder;
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 // Camera Option Listeners
 public final class CameraOptionClickListener implements View.OnClickListener {
@@ -52,7 +52,7 @@ public final class CameraOptionClickListener implements View.OnClickListener {
                     }
                 } else {
                     Toast.makeText(activity, R.string.text_permission_needed_to_use_camera, 0).show();
-                    PermissionRequester.requestPermissions(activity, new String[]{"android.permission.CAMERA"}, 1);
+                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CAMERA"}, 1);
                 }
                 dialog.dismiss();
                 break;

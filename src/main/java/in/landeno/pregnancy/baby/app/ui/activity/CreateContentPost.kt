@@ -47,7 +47,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.util2.CommonUtils
-import permissions.PermissionRequester
+import androidx.core.app.ActivityCompat
 import picker.CheckInClickListener
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
@@ -586,7 +586,7 @@ class CreateContentPost : AppCompatActivity() {
         // Request code 101 must match the check in `onRequestPermissionsResult`, which reopens
         // this dialog once access is granted.
         if (!cameraAllowed) {
-            PermissionRequester.requestPermissions(
+            ActivityCompat.requestPermissions(
                 this,
                 arrayOf(Manifest.permission.CAMERA),
                 101
@@ -655,7 +655,7 @@ class CreateContentPost : AppCompatActivity() {
         // page is opened instead.
         if (grantResults.isNotEmpty() && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             val permissionRejectedPermanently =
-                !PermissionRequester.shouldShowRequestPermissionRationale(
+                !ActivityCompat.shouldShowRequestPermissionRationale(
                     this,
                     Manifest.permission.CAMERA
                 )

@@ -6,7 +6,7 @@ import android.content.Intent;
 import app.analytics.AnalyticsTracker;
 import app.cart.BaseActivity;
 import in.landeno.pregnancy.baby.app.R;
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 /**
  * value decides which activity type activity is cast to. A mismatched pair throws
@@ -35,7 +35,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     // 0 is PERMISSION_GRANTED. Anything else requests the camera permission with
                     // request code 1.
                     if (edit.checkSelfPermission("android.permission.CAMERA") != 0) {
-                        PermissionRequester.requestPermissions(edit.currentActivity, new String[]{"android.permission.CAMERA"}, 1);
+                        ActivityCompat.requestPermissions(edit.currentActivity, new String[]{"android.permission.CAMERA"}, 1);
                     } else {
                         edit.imagePicker.openCamera(edit.currentActivity);
                     }

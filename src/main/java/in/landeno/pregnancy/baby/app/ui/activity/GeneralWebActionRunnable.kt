@@ -14,7 +14,7 @@ import com.google.gson.Gson
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.data.models.velnorex.RequestNuxBody
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.composeview.UploadMediaActivity
-import permissionrequest.PermissionRequester
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.prefs.AppPreferences
 import app.helpers2.SharedHelpers
@@ -60,7 +60,7 @@ class GeneralWebActionRunnable(val activity: GeneralWebActivity, val actionType:
                             // Once Android stops showing the dialog, rationale is false and a
                             // request would come back denied without any prompt, so the settings
                             // screen is the remaining route.
-                            if(PermissionRequester.shouldShowRationale(activity, android.Manifest.permission.POST_NOTIFICATIONS)){
+                            if(ActivityCompat.shouldShowRequestPermissionRationale(activity, android.Manifest.permission.POST_NOTIFICATIONS)){
                                 activity.requestNotificationPermissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS)
 
                             }else {

@@ -31,7 +31,7 @@ import com.landeno.dalnolor.calendar.ui.logDetail.DispatchingClickListener
 import app.util2.CommonUtils
 import community.WebChromeHandler
 import androidx.core.app.NotificationManagerCompat
-import compat.PermissionRequester
+import androidx.core.app.ActivityCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dispatch9.MultiTypeHolder
 import app.dispatch9.TaskDispatcher
@@ -577,7 +577,7 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
             // On Android 13+, only camera permission is requested
             if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 this.repostJson = repostJson
-                PermissionRequester.request(
+                ActivityCompat.requestPermissions(
                     this, arrayOf<String?>(Manifest.permission.CAMERA),
                     CAMERA_PERMISSION_REQUEST_CODE
                 )
@@ -589,7 +589,7 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
                 || checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
             ) {
                 this.repostJson = repostJson
-                PermissionRequester.request(
+                ActivityCompat.requestPermissions(
                     this, arrayOf<String?>(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA

@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.ui.activity
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
-import permissions.PermissionRequester
+import androidx.core.app.ActivityCompat
 
 /**
  * Mode 0 opens the camera or asks for the camera permission. Any other mode opens the gallery for
@@ -22,7 +22,7 @@ class MediaPickerClickListener(
             0 -> {
                 if (useCamera) {
                     activity.mediaResultHandler?.openCamera(activity.getActivity())
-                } else PermissionRequester.requestPermissions(
+                } else ActivityCompat.requestPermissions(
                     activity.getActivity(),
                     arrayOf("android.permission.CAMERA"),
                     1

@@ -63,7 +63,7 @@ import search.ui.CommonSearchFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import keyboard.KeyboardUtils
 import compat.PermissionUtils
-import permissions.PermissionRequester
+import androidx.core.app.ActivityCompat
 
 import java.util.ArrayList
 import java.util.Locale
@@ -148,7 +148,7 @@ class SearchActivity : BaseActivity(), ActivityCallbacks, SearchMarker, SearchCa
         // Without the microphone permission this asks for it and returns. The grant callback calls
         // this method again.
         if (PermissionUtils.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-            PermissionRequester.request(this, arrayOf(Manifest.permission.RECORD_AUDIO), REQUEST_RECORD_AUDIO)
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.RECORD_AUDIO), REQUEST_RECORD_AUDIO)
             return
         }
         val tracker = chatClient as AnalyticsTracker

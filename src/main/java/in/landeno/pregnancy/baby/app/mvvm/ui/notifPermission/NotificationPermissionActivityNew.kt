@@ -21,7 +21,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseLoginAnimationData
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.LoginActivitySeperatedV2
 import app.util2.CommonUtils
-import permissions.PermissionRequester
+import androidx.core.app.ActivityCompat
 import prefhelpers.PreferenceHelper
 import prefs.AppPreferences
 import runnables.DelayedRunnable
@@ -231,7 +231,7 @@ class NotificationPermissionActivityNew : BaseActivity(), ActivityCallbacks {
                 bundle
             )
             // requestCode is the value onRequestPermissionsResult compares against.
-            PermissionRequester.requestPermissions(
+            ActivityCompat.requestPermissions(
                 currentActivity,
                 arrayOf(Manifest.permission.POST_NOTIFICATIONS),
                 requestCode

@@ -1,5 +1,6 @@
 package app.dispatch3
 
+import utils.AppUtils
 import android.os.Build
 import android.os.ParcelFileDescriptor
 import android.util.Log
@@ -12,7 +13,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.x0_2
 import app.lambda.SyncManager
-import app.analytics.params.ApiErrorHandler
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
@@ -175,7 +175,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // The view may be gone by the time the call fails. The retry UI is only touched
                 // while the fragment is attached and its binding exists.
                 if (fragment.binding != null && fragment.activity != null && fragment.isAdded && fragment.view != null && fragment.binding != null) {
-                    ApiErrorHandler.handle(fragment.context, error)
+                    AppUtils.showApiError(fragment.context, error)
                     fragment.binding.swipeRefreshLayout.isRefreshing = false
                     fragment.binding.retryLayout.visibility = View.VISIBLE
                     fragment.binding.swipeRefreshLayout.isEnabled = true
@@ -190,7 +190,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             12 -> {
                 val fragment = target as PostDetailFragment
-                ApiErrorHandler.handle(fragment.activity, error)
+                AppUtils.showApiError(fragment.activity, error)
                 fragment.showError(true)
                 fragment.hideProgress()
             }
@@ -210,7 +210,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                 return
             }
             19 -> {
-                ApiErrorHandler.handle((target as AutoTagBottomSheet).activity, error)
+                AppUtils.showApiError((target as AutoTagBottomSheet).activity, error)
                 return
             }
             21 -> {

@@ -1,5 +1,6 @@
 package in.landeno.pregnancy.baby.app.services.workmanager;
 
+import utils.AppUtils;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -29,7 +30,6 @@ import in.landeno.pregnancy.baby.app.utils.LanguageManager;
 
 import mapper.FeedTypeMapper;
 
-import errors.ApiErrorHandler;
 
 import notifications.ExpandedTextStyle;
 import notifications.NotificationBuilder;
@@ -86,7 +86,7 @@ public class TTCNotification7AMJobService extends Worker {
             }
             @Override
             public void onError(ApiError error) {
-                ApiErrorHandler.handle(MyloApplication.getInstance(), error);
+                AppUtils.showApiError(MyloApplication.getInstance(), error);
             }
         }, userSettings.getHomeCardsParams());
 

@@ -1,5 +1,6 @@
 package in.landeno.pregnancy.baby.app.services.workmanager;
 
+import utils.AppUtils;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -28,7 +29,6 @@ import in.landeno.pregnancy.baby.app.utils.LanguageManager;
 
 import mapper.FeedTypeMapper;
 
-import errors.ApiErrorHandler;
 
 import notifications.ExpandedTextStyle;
 import notifications.NotificationBuilder;
@@ -82,7 +82,7 @@ public class TTCNotification9PMJobService extends Worker {
             }
             @Override
             public void onError(ApiError error) {
-                ApiErrorHandler.handle(application, error);
+                AppUtils.showApiError(application, error);
             }
         }, userSettings.getHomeCardsParams());
 

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import utils.AppUtils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -68,7 +69,6 @@ import app.auth2.ApiCallback
 import connectivity.NetworkUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import drawables.DrawableLoader
-import errors.ApiErrorHandler
 import formatting.TextFormatter
 import app.ui.general.Callback
 import app.ui.general.NotificationFragment
@@ -150,7 +150,7 @@ class CallbackDispatcher(
             6 -> {
                 val dailyTipDetailActivity: DailyTipDetailActivity =
                     target as DailyTipDetailActivity
-                ApiErrorHandler.showError(dailyTipDetailActivity.currentActivity, error)
+                AppUtils.showApiError(dailyTipDetailActivity.currentActivity, error)
                 // The content is hidden and the refresh layout is left enabled but not spinning,
                 // so the pull gesture stays available.
                 dailyTipDetailActivity.binding.contentLayout.visibility = View.GONE
@@ -213,7 +213,7 @@ class CallbackDispatcher(
                 if (!exploreAllToolsActivity.isFinishing) {
                     exploreAllToolsActivity.binding.progressLayout.visibility = View.GONE
                     exploreAllToolsActivity.binding.contentLayout.visibility = View.VISIBLE
-                    ApiErrorHandler.showError(exploreAllToolsActivity, error)
+                    AppUtils.showApiError(exploreAllToolsActivity, error)
                 }
             }
 
@@ -240,7 +240,7 @@ class CallbackDispatcher(
             16 -> {
                 val infographicDetailPage: InfographicDetailPage =
                     target as InfographicDetailPage
-                ApiErrorHandler.showError(infographicDetailPage.applicationContext, error)
+                AppUtils.showApiError(infographicDetailPage.applicationContext, error)
             }
 
             18 -> {
@@ -258,14 +258,14 @@ class CallbackDispatcher(
             20 -> {}
             21 -> {
                 val edit: ProfileEditCommon = target as ProfileEditCommon
-                ApiErrorHandler.showError(edit.currentActivity, error)
+                AppUtils.showApiError(edit.currentActivity, error)
             }
 
             22 -> {}
             23 -> {}
             24 -> {
                 val scanToolActivity: ScanToolActivity = target as ScanToolActivity
-                ApiErrorHandler.showError(scanToolActivity.currentActivity, error)
+                AppUtils.showApiError(scanToolActivity.currentActivity, error)
             }
 
             26 -> {}
@@ -274,7 +274,7 @@ class CallbackDispatcher(
             else -> {
                 val weightUpdateHandler: WeightUpdateHandler = target as WeightUpdateHandler
                 // The error is shown on the tracker, which must be a WeightTracker.
-                ApiErrorHandler.showError(weightUpdateHandler.tracker as WeightTracker, error)
+                AppUtils.showApiError(weightUpdateHandler.tracker as WeightTracker, error)
             }
         }
     }

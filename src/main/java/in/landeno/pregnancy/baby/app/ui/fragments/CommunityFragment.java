@@ -1,5 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.fragments;
 
+import utils.AppUtils;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -113,7 +114,6 @@ import search.SearchQueryBuilder;
 
 import views.FeedView;
 
-import helpers.ApiErrorHandler;
 import helpers.GlideUtils;
 import helpers.ImageLoader;
 import helpers.NetworkUtils;
@@ -1125,7 +1125,7 @@ public class CommunityFragment extends BaseFragment implements FeedView,
             @Override
             public void onError(ApiError apiError) {
                 if ((getActivity()) != null) {
-                    ApiErrorHandler.handle(getActivity(), apiError);
+                    AppUtils.showApiError(getActivity(), apiError);
                 }
             }
         });

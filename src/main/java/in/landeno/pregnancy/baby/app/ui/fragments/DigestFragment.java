@@ -1,5 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.fragments;
 
+import utils.AppUtils;
 import android.app.AlarmManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -156,7 +157,6 @@ import v0.SmoothScrollRunnable;
 
 import vq.FeedView;
 
-import vr.ApiErrorHandler;
 import vr.AvatarLoader;
 import vr.ImageLoader;
 import vr.NetworkUtils;
@@ -596,7 +596,7 @@ public class DigestFragment extends BaseFragment implements FeedView,
 
             @Override
             public void onFailure(ApiError error) {
-                ApiErrorHandler.handle(getContext(), error);
+                AppUtils.showApiError(getContext(), error);
                 srlDigest.setRefreshing(false);
                 rlDigestFailure.setVisibility(View.VISIBLE);
                 // Pull-to-refresh is enabled only on failure paths; a successful load disables it

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList
 
+import utils.AppUtils
 import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
@@ -32,7 +33,6 @@ import app.payload.EmptyPayload
 import app.payload.FeedingHistoryDeletedEvent
 import events.FreshUserEvent
 
-import helpers.ApiErrorHandler
 import helpers.ContextUtils
 
 import `in`.landeno.pregnancy.baby.app.R
@@ -443,7 +443,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                     18 -> {
                         val dispatcher = data as BlockUserDialog
                         val context: Context = dispatcher.context
-                        ApiErrorHandler.showError(context, e)
+                        AppUtils.showApiError(context, e)
                         Toast.makeText(context, "Faced some issue. Please try again.", Toast.LENGTH_SHORT).show()
                     }
                     19 -> {
@@ -452,7 +452,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                     }
                     20 -> {
                         val dispatcher = data as ReportUserDialog
-                        ApiErrorHandler.showError(dispatcher.context, e)
+                        AppUtils.showApiError(dispatcher.context, e)
                         Toast.makeText(dispatcher.context, "Faced some issue. Please try again.", Toast.LENGTH_SHORT).show()
                     }
                     25 -> {
@@ -464,7 +464,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                         // A 404 means "no questions", not a failure: no error is shown or flagged.
                         // e!! requires a non-null error here.
                         if (e!!.statusCode != 404) {
-                            ApiErrorHandler.showError(dispatcher.context, e)
+                            AppUtils.showApiError(dispatcher.context, e)
                             dispatcher.errorLiveData?.setValue(true)
                         }
                         // An empty response is always posted, so observers stop waiting even after

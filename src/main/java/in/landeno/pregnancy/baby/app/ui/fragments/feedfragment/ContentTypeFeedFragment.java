@@ -1,5 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.fragments.feedfragment;
 
+import utils.AppUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -95,7 +96,6 @@ import network.ApiResponseCallback;
 
 import views.FeedView;
 
-import helpers.ApiErrorHandler;
 import helpers.FeedUtils;
 import helpers.ImpressionTracker;
 import helpers.NetworkUtils;
@@ -578,7 +578,7 @@ public class ContentTypeFeedFragment extends BaseFragment implements FeedView, A
 
                     @Override
                     public final void onError(ApiError e) {
-                        ApiErrorHandler.handle(getActivity(), e);
+                        AppUtils.showApiError(getActivity(), e);
                         showLoadError(true);
                         finishLoading();
                     }
@@ -651,7 +651,7 @@ public class ContentTypeFeedFragment extends BaseFragment implements FeedView, A
 
                         @Override
                         public final void onError(ApiError e) {
-                            ApiErrorHandler.handle(getActivity(), e);
+                            AppUtils.showApiError(getActivity(), e);
                             showLoadError(true);
                             finishLoading();
                         }
@@ -685,7 +685,7 @@ public class ContentTypeFeedFragment extends BaseFragment implements FeedView, A
 
                         @Override
                         public final void onError(ApiError e) {
-                            ApiErrorHandler.handle(getActivity(), e);
+                            AppUtils.showApiError(getActivity(), e);
                             showLoadError(true);
                             finishLoading();
                         }

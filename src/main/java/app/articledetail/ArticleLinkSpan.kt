@@ -1,5 +1,6 @@
 package app.articledetail
 
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.profilePages.ExpertProfileActivity
 import app.analytics.FirebaseAnalyticsUtil
 import android.text.TextPaint
 import android.text.style.ClickableSpan
@@ -7,7 +8,6 @@ import android.view.View
 import com.landeno.dalnolor.R
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.homeArticleDetail.HomeNewArticleDetailsActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.UserProfileView
-import intents.ActivityIntents
 
 /**
  * Clickable text whose kind picks the tracked profile and destination. Kinds 0 and 2 open the
@@ -70,7 +70,7 @@ class ArticleLinkSpan(private val activity: HomeNewArticleDetailsActivity,
                     ""
                 )
                 activity?.startActivity(
-                    ActivityIntents.expertProfileIntent(
+                    ExpertProfileActivity.createIntent(
                         profileId, activity)
                 )
             }

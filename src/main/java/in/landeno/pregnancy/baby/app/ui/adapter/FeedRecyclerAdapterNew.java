@@ -1,5 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.adapter;
 
+import in.landeno.pregnancy.baby.app.mvvm.ui.profilePages.ExpertProfileActivity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -53,7 +54,6 @@ import app.feed.TagFeedFragment;
 import feedtext.FeedTextUtils;
 import format.StringFormatUtils;
 import app.analytics.params.HomeCardUtils;
-import intents.ActivityIntents;
 import app.network2.ApiService;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
@@ -2348,7 +2348,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         private void redirectToProfilePage(int id) {
-            Intent in = ActivityIntents.expertProfileIntent(id, itemView.getContext());
+            Intent in = ExpertProfileActivity.createIntent(id, itemView.getContext());
             itemView.getContext().startActivity(in);
         }
 

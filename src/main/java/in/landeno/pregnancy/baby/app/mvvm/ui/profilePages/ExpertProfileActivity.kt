@@ -4,6 +4,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import android.app.Dialog
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.Menu
@@ -66,6 +68,14 @@ class ExpertProfileActivity : BaseMyloActivity() {
 
     companion object {
         const val UNSET_INDEX = 0
+
+        /** Opens the profile of the expert with this user id (read back as "profile_id"). */
+        @JvmStatic
+        fun createIntent(profileId: Int, context: Context): Intent {
+            val intent = Intent(context, ExpertProfileActivity::class.java)
+            intent.putExtra("profile_id", profileId)
+            return intent
+        }
     }
 
     var profileAdapter: ProfilePageAdapter?=null

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.profilePages.ExpertProfileActivity
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import android.graphics.Color
@@ -20,7 +21,6 @@ import app.helpers3.CommonHelpers
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.gesture.FeedItemBinder
 import helpers.PreferenceHelper
-import intents.ActivityIntents
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
@@ -588,7 +588,7 @@ class TopicArticleVerticalViewHolder(binding: ItemArticleTopicDetailBinding) :
             // The profile screen is started before the click is tracked.
             holder.itemView.context
                 .startActivity(
-                    ActivityIntents.expertProfileIntent(
+                    ExpertProfileActivity.createIntent(
                         doctorData.user_id,
                         holder.itemView.context
                     )

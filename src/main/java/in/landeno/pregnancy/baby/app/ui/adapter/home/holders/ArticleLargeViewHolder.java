@@ -1,5 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.adapter.home.holders;
 
+import in.landeno.pregnancy.baby.app.mvvm.ui.profilePages.ExpertProfileActivity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -50,7 +51,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.launch.AppEntryPoint;
 import app.helpers3.CommonHelpers;
 import app.analytics.params.HomeCardUtils;
-import intents.ActivityIntents;
 import app.helpers.ServiceLocator;
 import app.helpers2.SharedHelpers;
 import app.network2.ApiService;
@@ -257,7 +257,7 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
 
     private void openExpertProfileByName(DoctorProfileData doctorModel, int position, View view) {
 
-        itemView.getContext().startActivity(ActivityIntents.expertProfileIntent(doctorModel.getUser_id(), itemView.getContext()));
+        itemView.getContext().startActivity(ExpertProfileActivity.createIntent(doctorModel.getUser_id(), itemView.getContext()));
 
         ((AnalyticsTracker) firebaseAnalyticsUtil).trackNamedProfileClick(doctorModel.getName(), position, PdpUtils.expertText(doctorModel, new StringBuilder(), ""), "Home", CommonHelpers.appendOuterFeedIdAndSuffix(commonFeedV2Outer, new StringBuilder(), ""), commonFeedV2Outer.getContentType());
     }
@@ -287,19 +287,19 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
     }
 
     private void openInfographicExpertProfileByName(DoctorProfileData doctorModel, int position, View view) {
-        itemView.getContext().startActivity(ActivityIntents.expertProfileIntent(doctorModel.getUser_id(), itemView.getContext()));
+        itemView.getContext().startActivity(ExpertProfileActivity.createIntent(doctorModel.getUser_id(), itemView.getContext()));
 
         ((AnalyticsTracker) firebaseAnalyticsUtil).trackNamedProfileClick(doctorModel.getName(), position, PdpUtils.expertText(doctorModel, new StringBuilder(), ""), "Home", CommonHelpers.appendOuterFeedIdAndSuffix(commonFeedV2Outer, new StringBuilder(), ""), commonFeedV2Outer.getContentType());
     }
 
     private void openVideoExpertProfileByName(DoctorProfileData doctorProfileData, int position, View view) {
-        itemView.getContext().startActivity(ActivityIntents.expertProfileIntent(doctorProfileData.getUser_id(), itemView.getContext()));
+        itemView.getContext().startActivity(ExpertProfileActivity.createIntent(doctorProfileData.getUser_id(), itemView.getContext()));
 
         ((AnalyticsTracker) firebaseAnalyticsUtil).trackNamedProfileClick(doctorProfileData.getName(), position, PdpUtils.expertText(doctorProfileData, new StringBuilder(), ""), "Home", CommonHelpers.appendOuterFeedIdAndSuffix(commonFeedV2Outer, new StringBuilder(), ""), commonFeedV2Outer.getContentType());
     }
 
     private void openVideoExpertProfileAlt(DoctorProfileData doctorProfileData, int position, View clickTrack) {
-        itemView.getContext().startActivity(ActivityIntents.expertProfileIntent(doctorProfileData.getUser_id(), itemView.getContext()));
+        itemView.getContext().startActivity(ExpertProfileActivity.createIntent(doctorProfileData.getUser_id(), itemView.getContext()));
 
         ((AnalyticsTracker) firebaseAnalyticsUtil).trackNamedProfileClick(doctorProfileData.getName(), position, PdpUtils.expertText(doctorProfileData, new StringBuilder(), ""), "Home", CommonHelpers.appendOuterFeedIdAndSuffix(commonFeedV2Outer, new StringBuilder(), ""), commonFeedV2Outer.getContentType());
 
@@ -391,7 +391,7 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
 
     private void openExpertProfile(DoctorProfileData createdByDoctor, int position, View view) {
 
-        itemView.getContext().startActivity(ActivityIntents.expertProfileIntent(createdByDoctor.getUser_id(), itemView.getContext()));
+        itemView.getContext().startActivity(ExpertProfileActivity.createIntent(createdByDoctor.getUser_id(), itemView.getContext()));
 
         ((AnalyticsTracker) firebaseAnalyticsUtil).trackNamedProfileClick(createdByDoctor.getName(), position, PdpUtils.expertText(createdByDoctor, new StringBuilder(), ""), "Home", CommonHelpers.appendOuterFeedIdAndSuffix(commonFeedV2Outer, new StringBuilder(), ""), commonFeedV2Outer.getContentType());
 
@@ -424,7 +424,7 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
 
     private void openInfographicExpertProfile(DoctorProfileData doctorId, int position, View view) {
 
-        itemView.getContext().startActivity(ActivityIntents.expertProfileIntent(doctorId.getUser_id(), itemView.getContext()));
+        itemView.getContext().startActivity(ExpertProfileActivity.createIntent(doctorId.getUser_id(), itemView.getContext()));
 
         ((AnalyticsTracker) firebaseAnalyticsUtil).trackNamedProfileClick(doctorId.getName(), position, PdpUtils.expertText(doctorId, new StringBuilder(), ""), "Home", CommonHelpers.appendOuterFeedIdAndSuffix(commonFeedV2Outer, new StringBuilder(), ""), commonFeedV2Outer.getContentType());
     }

@@ -31,7 +31,6 @@ import app.dispatch9.TaskDispatcher;
 import app.launch.AppEntryPoint;
 import app.helpers3.CommonHelpers;
 import format.StringFormatUtils;
-import intents.ActivityIntents;
 import app.feed.visibility.ReactionListener;
 import app.helpers.ServiceLocator;
 import app.network2.ApiService;
@@ -775,19 +774,19 @@ public class ArticleMediumViewHolder extends RecyclerView.ViewHolder implements 
         int unsetIndex = ExpertProfileActivity.UNSET_INDEX;
         // The profile screen is started before the click is tracked. Position and the outer feed
         // id go to analytics.
-        itemView.getContext().startActivity(ActivityIntents.expertProfileIntent(doctorProfileData.getUser_id(), itemView.getContext()));
+        itemView.getContext().startActivity(ExpertProfileActivity.createIntent(doctorProfileData.getUser_id(), itemView.getContext()));
         ((AnalyticsTracker) firebaseAnalyticsUtil).trackNamedProfileClick(doctorProfileData.getName(), Integer.valueOf(position), PdpUtils.appendUserId(doctorProfileData, new StringBuilder(), ""), "Home", CommonHelpers.appendOuterFeedIdAndSuffix(commonFeedV2Outer, new StringBuilder(), ""), commonFeedV2Outer.getContentType());
     }
 
     private void openDoctorProfileFromImage(final DoctorProfileData doctorProfileData, final int position, View view) {
         int unsetIndex = ExpertProfileActivity.UNSET_INDEX;
-        itemView.getContext().startActivity(ActivityIntents.expertProfileIntent(doctorProfileData.getUser_id(), itemView.getContext()));
+        itemView.getContext().startActivity(ExpertProfileActivity.createIntent(doctorProfileData.getUser_id(), itemView.getContext()));
         ((AnalyticsTracker) firebaseAnalyticsUtil).trackNamedProfileClick(doctorProfileData.getName(), Integer.valueOf(position), PdpUtils.appendUserId(doctorProfileData, new StringBuilder(), ""), "Home", CommonHelpers.appendOuterFeedIdAndSuffix(commonFeedV2Outer, new StringBuilder(), ""), commonFeedV2Outer.getContentType());
     }
 
     private void openDoctorProfileFromInfo(final DoctorProfileData doctorProfileData, final int position, View view) {
         int unsetIndex = ExpertProfileActivity.UNSET_INDEX;
-        itemView.getContext().startActivity(ActivityIntents.expertProfileIntent(doctorProfileData.getUser_id(), itemView.getContext()));
+        itemView.getContext().startActivity(ExpertProfileActivity.createIntent(doctorProfileData.getUser_id(), itemView.getContext()));
         ((AnalyticsTracker) firebaseAnalyticsUtil).trackNamedProfileClick(doctorProfileData.getName(), Integer.valueOf(position), PdpUtils.appendUserId(doctorProfileData, new StringBuilder(), ""), "Home", CommonHelpers.appendOuterFeedIdAndSuffix(commonFeedV2Outer, new StringBuilder(), ""), commonFeedV2Outer.getContentType());
     }
 

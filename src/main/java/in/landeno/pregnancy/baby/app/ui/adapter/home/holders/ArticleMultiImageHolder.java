@@ -1,5 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.adapter.home.holders;
 
+import in.landeno.pregnancy.baby.app.mvvm.ui.profilePages.ExpertProfileActivity;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -51,7 +52,6 @@ import in.landeno.pregnancy.baby.app.utils.AppTaskHandler;
 import in.landeno.pregnancy.baby.app.utils.ContentTrackingManager;
 import in.landeno.pregnancy.baby.app.utils.DeeplinkHandler;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
-import intents.ActivityIntents;
 import app.helpers.ServiceLocator;
 import app.feed.visibility.ReactionListener;
 import app.helpers2.SharedHelpers;
@@ -931,17 +931,17 @@ public class ArticleMultiImageHolder extends RecyclerView.ViewHolder implements 
      * event.
      */
     private void openExpertProfileFromCard(DoctorProfileData doctorProfileData, int pos, View v) {
-        itemView.getContext().startActivity(ActivityIntents.expertProfileIntent(doctorProfileData.getUser_id(), itemView.getContext()));
+        itemView.getContext().startActivity(ExpertProfileActivity.createIntent(doctorProfileData.getUser_id(), itemView.getContext()));
         ((AnalyticsTracker) firebaseAnalyticsUtil).trackNamedProfileClick(doctorProfileData.getName(), pos, PdpUtils.appendUserId(doctorProfileData,new StringBuilder(),""), "Home", CommonHelpers.appendOuterFeedIdAndSuffix(commonFeedV2Outer,new StringBuilder(),""), commonFeedV2Outer.getContentType());
     }
 
     private void openExpertProfileFromName(DoctorProfileData doctorProfileData, int pos, View v) {
-        itemView.getContext().startActivity(ActivityIntents.expertProfileIntent(doctorProfileData.getUser_id(), itemView.getContext()));
+        itemView.getContext().startActivity(ExpertProfileActivity.createIntent(doctorProfileData.getUser_id(), itemView.getContext()));
         ((AnalyticsTracker) firebaseAnalyticsUtil).trackNamedProfileClick(doctorProfileData.getName(), pos, PdpUtils.appendUserId(doctorProfileData,new StringBuilder(),""), "Home", CommonHelpers.appendOuterFeedIdAndSuffix(commonFeedV2Outer,new StringBuilder(),""), commonFeedV2Outer.getContentType());
     }
 
     private void openExpertProfileFromImage(DoctorProfileData doctorProfileData, int pos, View v) {
-        itemView.getContext().startActivity(ActivityIntents.expertProfileIntent(doctorProfileData.getUser_id(), itemView.getContext()));
+        itemView.getContext().startActivity(ExpertProfileActivity.createIntent(doctorProfileData.getUser_id(), itemView.getContext()));
         ((AnalyticsTracker) firebaseAnalyticsUtil).trackNamedProfileClick(doctorProfileData.getName(), pos, PdpUtils.appendUserId(doctorProfileData,new StringBuilder(),""), "Home", CommonHelpers.appendOuterFeedIdAndSuffix(commonFeedV2Outer,new StringBuilder(),""), commonFeedV2Outer.getContentType());
 
     }

@@ -1,5 +1,6 @@
 package sa
 
+import app.support.SupportUtils
 import android.content.ActivityNotFoundException
 import android.content.ContentValues
 import android.content.Intent
@@ -76,7 +77,6 @@ import app.cache.PrefsCleaner
 import gl.BundleHandler
 import h.ActivityResultData
 import h.ResultCallback
-import app.support.AdConfig
 import app.auth2.ApiCallback
 import app.prefs.SharedPrefsManager
 import j5.LoadCallbacks
@@ -397,7 +397,7 @@ class CallbackDispatcher :
                     // Each enabled slot logs ad_served and then starts its own ad request. A
                     // failure in any of them is reported without stopping the feed from loading.
                     for (slotIndex in 0 until AdUnits.SLOTS.count) {
-                        if (AdConfig.isSlotEnabled(
+                        if (SupportUtils.isTrackedAdSlot(
                                 AdUnits.SLOTS[slotIndex] as String,
                                 fragment.sharedPreferencesUtil
                             )
@@ -436,7 +436,7 @@ class CallbackDispatcher :
                 // slots enabled, the list ends at 16 entries with one post between each ad.
                 // add(index) needs size >= index, so a single-post list gets the first ad appended
                 // after it.
-                if (AdConfig.isSlotEnabled(
+                if (SupportUtils.isTrackedAdSlot(
                         AdUnits.SLOTS[0] as String,
                         fragment.sharedPreferencesUtil
                     ) && commonFeedV2Outers3.size >= 1
@@ -447,7 +447,7 @@ class CallbackDispatcher :
                     commonFeedV2Outer.setSlotname(AdUnits.SLOTS[0] as String)
                     commonFeedV2Outers3.add(1, commonFeedV2Outer)
                 }
-                if (AdConfig.isSlotEnabled(
+                if (SupportUtils.isTrackedAdSlot(
                         AdUnits.SLOTS[1] as String,
                         fragment.sharedPreferencesUtil
                     ) && commonFeedV2Outers3.size >= 3
@@ -458,7 +458,7 @@ class CallbackDispatcher :
                     commonFeedV2Outer.setSlotname(AdUnits.SLOTS[1] as String)
                     commonFeedV2Outers3.add(3, commonFeedV2Outer)
                 }
-                if (AdConfig.isSlotEnabled(
+                if (SupportUtils.isTrackedAdSlot(
                         AdUnits.SLOTS[2] as String,
                         fragment.sharedPreferencesUtil
                     ) && commonFeedV2Outers3.size >= 5
@@ -469,7 +469,7 @@ class CallbackDispatcher :
                     commonFeedV2Outer.setSlotname(AdUnits.SLOTS[2] as String)
                     commonFeedV2Outers3.add(5, commonFeedV2Outer)
                 }
-                if (AdConfig.isSlotEnabled(
+                if (SupportUtils.isTrackedAdSlot(
                         AdUnits.SLOTS[3] as String,
                         fragment.sharedPreferencesUtil
                     ) && commonFeedV2Outers3.size >= 7
@@ -480,7 +480,7 @@ class CallbackDispatcher :
                     commonFeedV2Outer.setSlotname(AdUnits.SLOTS[3] as String)
                     commonFeedV2Outers3.add(7, commonFeedV2Outer)
                 }
-                if (AdConfig.isSlotEnabled(
+                if (SupportUtils.isTrackedAdSlot(
                         AdUnits.SLOTS[4] as String,
                         fragment.sharedPreferencesUtil
                     ) && commonFeedV2Outers3.size >= 9
@@ -491,7 +491,7 @@ class CallbackDispatcher :
                     commonFeedV2Outer.setSlotname(AdUnits.SLOTS[4] as String)
                     commonFeedV2Outers3.add(9, commonFeedV2Outer)
                 }
-                if (AdConfig.isSlotEnabled(
+                if (SupportUtils.isTrackedAdSlot(
                         AdUnits.SLOTS[5] as String,
                         fragment.sharedPreferencesUtil
                     ) && commonFeedV2Outers3.size >= 11

@@ -34,7 +34,7 @@ import app.ui.common.ApiResultCallback
 import ads.mediation.WindowHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.AnalyticsTracker
-import config.AdConfig
+import config.AdSlotIds
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -199,9 +199,9 @@ class ReelsFragment : StripFragment(), ActivityCallbacks {
             if (!isFinishing!! && context != null) {
                 // Ad unit ids must be strings, because the casts below throw otherwise; a throw
                 // here is caught by setupFromArguments.
-                val adUnitCount = AdConfig.reelsAdUnitIds!!.size
+                val adUnitCount = AdSlotIds.reelsSlots!!.size
                 for (i in 0 until adUnitCount) {
-                    val adUnitIds = AdConfig.reelsAdUnitIds
+                    val adUnitIds = AdSlotIds.reelsSlots
                     if (AdUtils.shouldShowAd(adUnitIds[i] as String, stripDataRepository)) {
                         val adUnitId = adUnitIds[i] as String
                         // "ad_served" is logged when the request is sent, before any ad has

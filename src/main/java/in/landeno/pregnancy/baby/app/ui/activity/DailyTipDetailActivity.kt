@@ -1,7 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import app.support.SupportUtils
 import app.storage.PreferenceWriter
-import adconfig.AdConfig
 import ads.MiddleAdLoadedListener
 import android.app.Activity
 import android.app.Dialog
@@ -885,7 +885,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             try {
                 val activity: Activity? = this.activity
                 if (activity != null && !activity.isFinishing && context != null
-                    && AdConfig.isTrackedAdSlot("/23129527962/android_dailyTip_bottom", preferences)
+                    && SupportUtils.isTrackedAdSlot("/23129527962/android_dailyTip_bottom", preferences)
                 ) {
                     logAdEvent("ad_served", "/23129527962/android_dailyTip_bottom", "", analytics)
                     val adLoader = AdLoader.Builder(
@@ -914,7 +914,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             }
 
             val tempSectionList = firstCard!!.generalItems
-            if (AdConfig.isTrackedAdSlot("/23129527962/android_dailyTip_bottom", preferences)) {
+            if (SupportUtils.isTrackedAdSlot("/23129527962/android_dailyTip_bottom", preferences)) {
                 val data = ResponseGeneralData()
                 data.setItemType("AD_MANAGER_SECTION")
                 data.setSectionId("/23129527962/android_dailyTip_bottom")
@@ -1071,13 +1071,13 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
      * middleAdContainer by the listeners.
      */
     fun updateCountdown2() {
-        if (AdConfig.isTrackedAdSlot("/23129527962/android_dailyTip_middle", this.preferences)) {
+        if (SupportUtils.isTrackedAdSlot("/23129527962/android_dailyTip_middle", this.preferences)) {
             val binding = this.binding
             val adLayout: FrameLayout = binding.middleAdContainer
             val analytics = this.analytics
             val preferences = this.preferences
             val adCard: CardView = binding.middleAdCard
-            if (AdConfig.isTrackedAdSlot("/23129527962/android_dailyTip_middle", preferences)) {
+            if (SupportUtils.isTrackedAdSlot("/23129527962/android_dailyTip_middle", preferences)) {
                 logAdEvent("AD_SERVED", "/23129527962/android_dailyTip_middle", "", analytics)
                 val adLoader = AdLoader.Builder(this, "/23129527962/android_dailyTip_middle")
                     .forNativeAd(MiddleAdLoadedListener(this, this, adLayout, adCard, 2))
@@ -1732,7 +1732,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             DailyTipRunnable(this, 3), 1000L
         )
 
-        if (AdConfig.isTrackedAdSlot("/23129527962/android_dailyTip_top", preferences)) {
+        if (SupportUtils.isTrackedAdSlot("/23129527962/android_dailyTip_top", preferences)) {
             AdManagerLoader.loadBanner(
                 this,
                 binding.topAdContainer,
@@ -2120,7 +2120,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
      * The exit event is posted only when the exit interstitial slot is tracked.
      */
     final override fun initViews() {
-        if (AdConfig.isTrackedAdSlot("/23129527962/android_exit_detail_interstital_pop", preferences)) {
+        if (SupportUtils.isTrackedAdSlot("/23129527962/android_exit_detail_interstital_pop", preferences)) {
             val event3 = ExitEvent()
             org.greenrobot.eventbus.EventBus.getDefault().post(event3)
         }

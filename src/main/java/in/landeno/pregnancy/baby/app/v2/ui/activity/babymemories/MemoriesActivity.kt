@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.v2.ui.activity.babymemories
 
+import app.support.SupportUtils
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -16,7 +17,6 @@ import android.view.ViewPropertyAnimator
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import ads.AdConfig
 import app.analytics.AnalyticsTracker
 import analyticshelpers.ContentIds
 import anim.HideAnimatorListener
@@ -225,14 +225,14 @@ class MemoriesActivity : InjectingActivityBase(10),
         activityMemoriesBinding.toolbar.ivBack.setOnClickListener(MemoriesClickListener(this, 0))
         activityMemoriesBinding.toolbar.tvTitle.text = getString(R.string.text_save_memories)
 
-        if (AdConfig.isAdEnabled("/AD_NETWORK_ID/android_exit_detail_interstital_pop", preferenceManager)) {
+        if (SupportUtils.isTrackedAdSlot("/AD_NETWORK_ID/android_exit_detail_interstital_pop", preferenceManager)) {
             EventHub.getDefault().post(EmptyEffect())
         }
         activityMemoriesBinding.rvMemoriesMain.layoutManager = linearLayoutManager
         activityMemoriesBinding.rvMemoriesMain.adapter = mainAdapter
         handlePostSuccessIntent(intent, false)
 
-        if (AdConfig.isAdEnabled("/AD_NETWORK_ID/android_memory_top", preferenceManager)) {
+        if (SupportUtils.isTrackedAdSlot("/AD_NETWORK_ID/android_memory_top", preferenceManager)) {
             AdManagerLoader.load(
                 this,
                 activityMemoriesBinding.memoryAd,
@@ -243,7 +243,7 @@ class MemoriesActivity : InjectingActivityBase(10),
             activityMemoriesBinding.memoryAd.listenerView.visibility = View.VISIBLE
         }
 
-        if (AdConfig.isAdEnabled("/AD_NETWORK_ID/android_memory_bottom", preferenceManager)) {
+        if (SupportUtils.isTrackedAdSlot("/AD_NETWORK_ID/android_memory_bottom", preferenceManager)) {
             AdManagerLoader.load(
                 this,
                 activityMemoriesBinding.memoryAdBottom,

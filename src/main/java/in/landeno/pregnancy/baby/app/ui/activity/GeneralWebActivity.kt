@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import androidx.core.view.WindowInsetsControllerCompat
 import app.analytics.AnalyticsTracker
 import android.Manifest
 import android.app.AlertDialog
@@ -33,7 +34,6 @@ import community.WebChromeHandler
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.ActivityCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.dispatch9.MultiTypeHolder
 import app.dispatch9.TaskDispatcher
 import org.greenrobot.eventbus.Subscribe
 import `in`.landeno.pregnancy.baby.app.R
@@ -54,10 +54,6 @@ import permissions.requestCameraPermission
 import picker.CheckInClickListener
 import app.prefs.AppPreferences
 import app.bogo.GiftPopupSheet
-import viewhelpers.InsetsControllerApi26
-import viewhelpers.InsetsControllerApi30
-import viewhelpers.InsetsControllerApi35
-import viewhelpers.InsetsControllerBase
 import viewhelpers.ViewInsetsHelper
 import app.analytics.params.HomeCardUtils
 
@@ -289,16 +285,8 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
         val colorRes: Int = R.color.white
         HomeCardUtils.setStatusBarColorCompat(colorRes, this)
         getWindow().setNavigationBarColor(getColor(colorRes))
-        val context = MultiTypeHolder(getWindow().getDecorView())
-        val insetsController = if (Build.VERSION.SDK_INT >= 35)
-            InsetsControllerApi35(getWindow(), context)
-        else if (Build.VERSION.SDK_INT >= 30)
-            InsetsControllerApi30(getWindow(), context)
-        else if (Build.VERSION.SDK_INT >= 26)
-            InsetsControllerApi26(getWindow(), context)
-        else
-            InsetsControllerBase(getWindow(), context)
-        insetsController.setLightStatusBars(true)
+        val insetsController = WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView())
+        insetsController.setAppearanceLightStatusBars(true)
         super.onCreate(savedInstanceState)
         binding = this.screenLayout as SwipeListBinding2
         firebaseConfig4 = TaskDispatcher.getInstance().target as FirebaseConfig

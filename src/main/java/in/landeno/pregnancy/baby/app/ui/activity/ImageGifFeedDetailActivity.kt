@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import androidx.core.view.WindowInsetsControllerCompat
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import callbacks.ActivityCallbacks
 import app.analytics.AnalyticsTracker
@@ -34,7 +35,6 @@ import concat.StringConcat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dialog.FeaturedTagBottomSheet
 import app.dialog.SupportDialog
-import app.dispatch9.MultiTypeHolder
 import app.dispatch9.TaskDispatcher
 import events.AnalyticsEvent
 import events.DeeplinkEvent
@@ -73,10 +73,6 @@ import app.helpers3.CommonHelpers
 import app.helpers2.SharedHelpers
 import uiutils.AppUtils
 import useractions.UserActions
-import viewcompat.InsetsControllerApi26
-import viewcompat.InsetsControllerApi30
-import viewcompat.InsetsControllerApi35
-import viewcompat.InsetsControllerBase
 import viewcompat.ViewCompatHelper
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
@@ -647,20 +643,9 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         window.setNavigationBarColor(getColor(R.color.white))
 
         val win = window
-        val dw = MultiTypeHolder(window.getDecorView())
-        val sdk = Build.VERSION.SDK_INT
-        // Chooses the insets controller by API level: 35 and up, 30 to 34, 26 to 29, and a base
-        // version below 26. All of them then request dark status-bar icons over the white bars.
-        val controller = if (sdk >= 35) {
-            InsetsControllerApi35(win, dw)
-        } else if (sdk >= 30) {
-            InsetsControllerApi30(win, dw)
-        } else if (sdk >= 26) {
-            InsetsControllerApi26(win, dw)
-        } else {
-            InsetsControllerBase(win, dw)
-        }
-        controller.setLightStatusBars(true)
+        // Dark status-bar icons over the white bars.
+        val controller = WindowInsetsControllerCompat(win, window.getDecorView())
+        controller.setAppearanceLightStatusBars(true)
 
         (analyticsHelper as AnalyticsTracker).trackScreenView(this, "ImageGifFeedDetailActivity", null)
         firebaseConfig = TaskDispatcher.getInstance().target as FirebaseConfig

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import androidx.core.view.WindowInsetsControllerCompat
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -39,16 +40,10 @@ import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.util2.CommonUtils
 import app.velnorex.ui.InsetsListener
-import app.viewhelpers.ControllerApi35
-import app.viewhelpers.ControllerApi30
-import app.viewhelpers.ControllerApi26
-import app.viewhelpers.ControllerBase
-import app.dispatch9.MultiTypeHolder
 import app.databinding.ActivityContentBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import di.ActivityComponentImpl
 import eventmodels.ViewPayload
-import insets.SystemBarsController
 import kotlin.jvm.internal.Ref
 import callbacks.ActivityCallbacks
 import notifications.ReceivedNotification
@@ -327,24 +322,9 @@ class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
         window.navigationBarColor = getColor(
             R.color.white
         )
-        val systemBarsBehaviorController = MultiTypeHolder(window.decorView)
-        var backend: SystemBarsController
-        // The system-bar controller is chosen by API level: 35+, then 30+, then 26+, then the base
-        // controller. Light status bars are applied before super.onCreate.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            backend = ControllerApi35(window, systemBarsBehaviorController)
-        } else {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                backend = ControllerApi30(window, systemBarsBehaviorController)
-            } else {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    backend = ControllerApi26(window, systemBarsBehaviorController)
-                } else {
-                    backend = ControllerBase(window, systemBarsBehaviorController)
-                }
-            }
-        }
-        backend.setLightStatusBars(true)
+        // Light status bars are applied before super.onCreate.
+        val backend = WindowInsetsControllerCompat(window, window.decorView)
+        backend.setAppearanceLightStatusBars(true)
         super.onCreate(savedInstanceState)
         // binding is only valid after super.onCreate has built screenLayout. Nothing above this
         // line may touch it.

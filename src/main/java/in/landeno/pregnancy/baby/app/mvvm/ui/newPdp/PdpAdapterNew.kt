@@ -176,7 +176,7 @@ import app.callbacks6.MediaItem
 import app.callbacks6.PlayerController
 import mediasource.ProgressiveSource
 import app.payload.ContentLikedEvent
-import platform.DeviceInfo
+import android.os.Build
 import playback.CampaignController
 import playback.VideoPlayer
 import policies.LoadErrorPolicy
@@ -2981,7 +2981,7 @@ class PdpAdapterNew() :
             val drmConfiguration = mediaItem.playbackConfig.drmConfiguration
             // Picks the DRM session manager for the item, or the no-DRM one when there is no DRM configuration
             val drmSessionManager: DrmSessionManager =
-                if (drmConfiguration != null && DeviceInfo.SDK_INT >= 18) {
+                if (drmConfiguration != null && Build.VERSION.SDK_INT >= 18) {
                     synchronized(lock) {
                         val manager = if (!drmConfiguration.equals(null)) {
                             DrmHelper.createSessionManager(drmConfiguration)

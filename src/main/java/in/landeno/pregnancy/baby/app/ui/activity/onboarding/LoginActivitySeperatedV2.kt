@@ -51,7 +51,7 @@ import app.feed.reactions.LoginView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import database.DatabaseOpenHelper
-import device.DeviceInfo
+import android.os.Build
 import dispatch.CallbackHolder
 import app.callbacks7.TaggedCallback
 import helpers.CalendarViewModel
@@ -866,8 +866,8 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
                 activityContext.contentResolver, Settings.Secure.ANDROID_ID
             )
         paras["appversion"] = "10757"
-        paras["phn_manufacturer"] = DeviceInfo.getDeviceManufacturer()
-        paras["phn_model"] = DeviceInfo.getDeviceModel()
+        paras["phn_manufacturer"] = Build.MANUFACTURER
+        paras["phn_model"] = Build.MODEL
         val number = phoneNumber
         // A phone number is sent as verified only when there is no Truecaller profile; a profile
         // carries its own payload and signature.

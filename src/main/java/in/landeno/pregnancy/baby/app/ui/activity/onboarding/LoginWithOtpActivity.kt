@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.callbacks2.ActivityCallback
 import app.callbacks7.TaggedCallback
-import app.device.DeviceInfo
+import android.os.Build
 import app.launch.AppEntryPoint
 import app.dialog.ResendTimer
 import app.dispatch4.CallbackHandler
@@ -386,8 +386,8 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
         map2["device_id"] =
             Settings.Secure.getString(this.contentResolver, "android_id")
         map2["appversion"] = "10757"
-        map2["phn_manufacturer"] = DeviceInfo.getManufacturer()
-        map2["phn_model"] = DeviceInfo.getModel()
+        map2["phn_manufacturer"] = Build.MANUFACTURER
+        map2["phn_model"] = Build.MODEL
         val phoneNumberRaw = userProfile.phoneNumber!!
         val firstChar = phoneNumberRaw.substring(0, 1)
         val cleaned = when {
@@ -611,8 +611,8 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
         val map = HashMap<String, String>()
         map["device_id"] = Settings.Secure.getString(this.contentResolver, "android_id")
         map["appversion"] = "10757"
-        map["phn_manufacturer"] = DeviceInfo.getManufacturer()
-        map["phn_model"] = DeviceInfo.getModel()
+        map["phn_manufacturer"] = Build.MANUFACTURER
+        map["phn_model"] = Build.MODEL
         map["phoneNumber"] = binding.inputEdit.getText().toString()
         if (boolean) {
             map["isMobileVerified"] = "true"

@@ -13,7 +13,7 @@ import app.tracker.CacheStore
 import app.callbacks7.TaggedCallback
 import com.google.gson.Gson
 import app.databinding.ItemLinearBinding
-import device.DeviceInfo
+import android.os.Build
 import app.component.AppComponentImpl
 import callbacks.ResponseDispatcher
 import app.dispatch4.CallbackHandler
@@ -133,8 +133,8 @@ class NonLoginUserOnboarding : BaseMyloActivity() {
                 "android_id"
             ))
             header["appversion"] = "10757"
-            header["phn_manufacturer"] = (DeviceInfo.getManufacturer())
-            header["phn_model"] = (DeviceInfo.getModel())
+            header["phn_manufacturer"] = (Build.MANUFACTURER)
+            header["phn_model"] = (Build.MODEL)
             notificationRepository.postThreeHashMaps(
                 responseDispatcher,
                 fcm,

@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.badges.BadgeWinnersListFragment;
 import app.cart.BaseNotificationActivity;
 import app.ui.general.CommunityFragment;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.CommunityTabsModel;
@@ -224,7 +224,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAd
                     // tabs further away are left untouched.
                     if (i2 != i - 1 && i2 != i + 1) {
                         if (i2 == i) {
-                            Drawable drawable2 = DrawableLoader.getDrawable(context, R.drawable.badge_selector);
+                            Drawable drawable2 = ContextCompat.getDrawable(context, R.drawable.badge_selector);
                             // The badge colour must be a string Color.parseColor accepts, or this
                             // throws.
                             drawable2.setColorFilter(Color.parseColor(((ResponseBadges) arrayList.get(i2)).getColor()), PorterDuff.Mode.SRC_IN);
@@ -234,7 +234,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAd
                             view2.setBackground(drawable2);
                         }
                     } else {
-                        Drawable drawable = DrawableLoader.getDrawable(context, R.drawable.badge_selector);
+                        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.badge_selector);
                         drawable.setColorFilter(Color.parseColor(((ResponseBadges) arrayList.get(i2)).getColor()), PorterDuff.Mode.SRC_IN);
                         View view = tab.getCustomView();
                         view.setBackground(drawable);

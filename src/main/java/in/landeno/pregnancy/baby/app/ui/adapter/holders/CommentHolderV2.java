@@ -73,7 +73,7 @@ import app.prefs.AppPreferences;
 import app.feed.visibility.CommentReplyListener;
 import app.inappmessaging.proto.ErrorHelper;
 import strings.StringUtils;
-import support.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.helpers.ServiceLocator;
 import time.Preconditions2;
 import app.util.CommonUtils;
@@ -343,7 +343,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
             commonCommentResponse.getUser_details().getUsername();
             if (commonCommentResponse.getAnonymus()) {
 
-                Drawable anonymousDrawable = DrawableLoader.getDrawable(binding.avatarFour.getContext(), R.drawable.anonymous_user);
+                Drawable anonymousDrawable = ContextCompat.getDrawable(binding.avatarFour.getContext(), R.drawable.anonymous_user);
                 binding.avatarFour.setImageDrawable(anonymousDrawable);
                 binding.iconSix.setVisibility(View.GONE);
 

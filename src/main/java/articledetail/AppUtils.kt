@@ -1,5 +1,6 @@
 package articledetail
 
+import app.util.EnumMappers
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -68,7 +69,6 @@ import binding.EventParameter
 import binding.PathElement
 import binding.ViewTree
 import collection.ObjectVector
-import navigation.ActivityLauncher
 import net.ApiCallback
 import badge.BadgeImageListener
 import device.Os
@@ -330,7 +330,7 @@ abstract class AppUtils {
             bundle.putParcelableArrayList("repost_tags", list)
             bundle.putBoolean("isContest", false)
             bundle.putBoolean("isFeedback", false)
-            ActivityLauncher.launch(context, CreateContentPost::class.java, bundle)
+            EnumMappers.startActivityWithExtras(context, CreateContentPost::class.java, bundle)
         }
 
         @JvmStatic
@@ -400,7 +400,7 @@ abstract class AppUtils {
             bundle.putParcelableArrayList("repost_tags", list)
             bundle.putBoolean("isContest", false)
             bundle.putBoolean("isFeedback", false)
-            ActivityLauncher.launch(context, CreateContentPost::class.java, bundle)
+            EnumMappers.startActivityWithExtras(context, CreateContentPost::class.java, bundle)
         }
 
         @JvmStatic

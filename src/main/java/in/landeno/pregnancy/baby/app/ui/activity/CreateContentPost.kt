@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import app.util.EnumMappers
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import android.Manifest
@@ -51,7 +52,6 @@ import androidx.core.app.ActivityCompat
 import picker.CheckInClickListener
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import utilities.ActivityLauncher
 import utilities.DeviceUtils
 
 /**
@@ -118,7 +118,7 @@ class CreateContentPost : AppCompatActivity() {
             // The model is written twice, as a Serializable and as JSON. `onCreate` reads the JSON
             // copy only for its tags, and only when the snippet is hidden.
             bundle.putString("tags", gson.toJson(contentRepostModel))
-            ActivityLauncher.startActivityWithExtras(activity, CreateContentPost::class.java, bundle)
+            EnumMappers.startActivityWithExtras(activity, CreateContentPost::class.java, bundle)
         }
 
         /**
@@ -156,7 +156,7 @@ class CreateContentPost : AppCompatActivity() {
             bundle.putParcelableArrayList("repost_tags", tags)
             bundle.putBoolean("isContest", true)
             bundle.putBoolean("isFeedback", false)
-            ActivityLauncher.startActivityWithExtras(context, CreateContentPost::class.java, bundle)
+            EnumMappers.startActivityWithExtras(context, CreateContentPost::class.java, bundle)
         }
     }
 

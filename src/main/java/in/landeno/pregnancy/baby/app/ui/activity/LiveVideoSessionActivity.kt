@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import app.util.EnumMappers
 import app.jobs.ResourceUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.app.Dialog
@@ -105,7 +106,6 @@ import report.ReportHelper
 import repository.FeedRepository
 import spans.LinkSpan
 import statusbar.StatusBarUtils
-import util.ActivityLauncher
 import util.CommonUtils
 import community.ImageLoadListener2
 import community.PlayerEventBridge
@@ -1452,7 +1452,7 @@ class LiveVideoSessionActivity : BaseActivity(),
             bundle.putBoolean("IS_COMING_FROM_FEED", true)
             bundle.putString("title", title)
             bundle.putString("live_url", videoUrl)
-            ActivityLauncher.startWithExtras(
+            EnumMappers.startActivityWithExtras(
                 context, LiveVideoSessionActivity::class.java,
                 bundle
             )

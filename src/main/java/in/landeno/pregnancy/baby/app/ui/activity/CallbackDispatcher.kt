@@ -436,17 +436,17 @@ class CallbackDispatcher(
                 if (response2 != null && response2.getData() != null) {
                     val responseListHomeBannerCardsDetails6 = ResponseListHomeBannerCardsDetails()
                     responseListHomeBannerCardsDetails6.setDeeplink(
-                        (response2.getData() as DeeplinkData).getDeeplink().toString(),
+                        (response2.getData() as DeeplinkData).deeplink.toString(),
                     )
                     responseListHomeBannerCardsDetails6.setDeeplink_value(
-                        (response2.getData() as DeeplinkData).getDeeplinkValue(),
+                        (response2.getData() as DeeplinkData).deeplinkValue,
                     )
-                    if ((response2.getData() as DeeplinkData).getQueryParams() != null && !(response2.getData() as DeeplinkData).getQueryParams().isEmpty()
+                    if ((response2.getData() as DeeplinkData).queryParams != null && !(response2.getData() as DeeplinkData).queryParams.isEmpty()
                     ) {
                         responseListHomeBannerCardsDetails6.setDeeplinkExtraValue(
                             (
                                 response2.getData() as DeeplinkData
-                                ).getQueryParams(),
+                                ).queryParams,
                         )
                     }
                     val intent3: Intent? = DeeplinkHandler(
@@ -496,17 +496,17 @@ class CallbackDispatcher(
                 if (response != null && response.getData() != null) {
                     val responseListHomeBannerCardsDetails4 = ResponseListHomeBannerCardsDetails()
                     responseListHomeBannerCardsDetails4.setDeeplink(
-                        (response.getData() as DeeplinkData).getDeeplink().toString(),
+                        (response.getData() as DeeplinkData).deeplink.toString(),
                     )
                     responseListHomeBannerCardsDetails4.setDeeplink_value(
-                        (response.getData() as DeeplinkData).getDeeplinkValue(),
+                        (response.getData() as DeeplinkData).deeplinkValue,
                     )
-                    if ((response.getData() as DeeplinkData).getQueryParams() != null && !(response.getData() as DeeplinkData).getQueryParams().isEmpty()
+                    if ((response.getData() as DeeplinkData).queryParams != null && !(response.getData() as DeeplinkData).queryParams.isEmpty()
                     ) {
                         responseListHomeBannerCardsDetails4.setDeeplinkExtraValue(
                             (
                                 response.getData() as DeeplinkData
-                                ).getQueryParams(),
+                                ).queryParams,
                         )
                     }
                     val intent5: Intent? = DeeplinkHandler(
@@ -521,7 +521,7 @@ class CallbackDispatcher(
                     bundle6.putString("screen_name", "daily_tip")
                     bundle6.putString("parent", "expert_tip")
                     // Only the server path adds "id". The fallback below omits it.
-                    bundle6.putString("id", (response.getData() as DeeplinkData).getDeeplinkValue())
+                    bundle6.putString("id", (response.getData() as DeeplinkData).deeplinkValue)
                     bundle6.putInt("content_id", cardId)
                     (tipLinkMovementMethod3.analytics as AnalyticsTracker).logEvent(
                         "clicked_branded_daily_tip",
@@ -782,17 +782,17 @@ class CallbackDispatcher(
                 if (response3 != null && response3.getData() != null) {
                     val responseListHomeBannerCardsDetails7 = ResponseListHomeBannerCardsDetails()
                     responseListHomeBannerCardsDetails7.setDeeplink(
-                        (response3.getData() as DeeplinkData).getDeeplink().toString(),
+                        (response3.getData() as DeeplinkData).deeplink.toString(),
                     )
                     responseListHomeBannerCardsDetails7.setDeeplink_value(
-                        (response3.getData() as DeeplinkData).getDeeplinkValue(),
+                        (response3.getData() as DeeplinkData).deeplinkValue,
                     )
-                    if ((response3.getData() as DeeplinkData).getQueryParams() != null && !(response3.getData() as DeeplinkData).getQueryParams().isEmpty()
+                    if ((response3.getData() as DeeplinkData).queryParams != null && !(response3.getData() as DeeplinkData).queryParams.isEmpty()
                     ) {
                         responseListHomeBannerCardsDetails7.setDeeplinkExtraValue(
                             (
                                 response3.getData() as DeeplinkData
-                                ).getQueryParams(),
+                                ).queryParams,
                         )
                     }
                     val intent7: Intent? = DeeplinkHandler(
@@ -842,17 +842,17 @@ class CallbackDispatcher(
                 if (response4 != null && response4.getData() != null) {
                     val responseListHomeBannerCardsDetails8 = ResponseListHomeBannerCardsDetails()
                     responseListHomeBannerCardsDetails8.setDeeplink(
-                        (response4.getData() as DeeplinkData).getDeeplink().toString(),
+                        (response4.getData() as DeeplinkData).deeplink.toString(),
                     )
                     responseListHomeBannerCardsDetails8.setDeeplink_value(
-                        (response4.getData() as DeeplinkData).getDeeplinkValue(),
+                        (response4.getData() as DeeplinkData).deeplinkValue,
                     )
-                    if ((response4.getData() as DeeplinkData).getQueryParams() != null && !(response4.getData() as DeeplinkData).getQueryParams().isEmpty()
+                    if ((response4.getData() as DeeplinkData).queryParams != null && !(response4.getData() as DeeplinkData).queryParams.isEmpty()
                     ) {
                         responseListHomeBannerCardsDetails8.setDeeplinkExtraValue(
                             (
                                 response4.getData() as DeeplinkData
-                                ).getQueryParams(),
+                                ).queryParams,
                         )
                     }
                     val intent9: Intent? = DeeplinkHandler(
@@ -865,7 +865,7 @@ class CallbackDispatcher(
                     bundle8.putString("card_name", title2)
                     bundle8.putString("link", link2)
                     // Only the server path adds "id".
-                    bundle8.putString("id", (response4.getData() as DeeplinkData).getDeeplinkValue())
+                    bundle8.putString("id", (response4.getData() as DeeplinkData).deeplinkValue)
                     bundle8.putString("screen_name", "daily_tip")
                     bundle8.putInt(
                         "content_id",
@@ -912,17 +912,17 @@ class CallbackDispatcher(
                 if (response5 != null && response5.getData() != null) {
                     val responseListHomeBannerCardsDetails9 = ResponseListHomeBannerCardsDetails()
                     responseListHomeBannerCardsDetails9.setDeeplink(
-                        (response5.getData() as DeeplinkData).getDeeplink().toString(),
+                        (response5.getData() as DeeplinkData).deeplink.toString(),
                     )
                     responseListHomeBannerCardsDetails9.setDeeplink_value(
-                        (response5.getData() as DeeplinkData).getDeeplinkValue(),
+                        (response5.getData() as DeeplinkData).deeplinkValue,
                     )
-                    if ((response5.getData() as DeeplinkData).getQueryParams() != null && !(response5.getData() as DeeplinkData).getQueryParams().isEmpty()
+                    if ((response5.getData() as DeeplinkData).queryParams != null && !(response5.getData() as DeeplinkData).queryParams.isEmpty()
                     ) {
                         responseListHomeBannerCardsDetails9.setDeeplinkExtraValue(
                             (
                                 response5.getData() as DeeplinkData
-                                ).getQueryParams(),
+                                ).queryParams,
                         )
                     }
                     val intent11: Intent? = DeeplinkHandler(
@@ -935,7 +935,7 @@ class CallbackDispatcher(
                     bundle9.putString("card_name", title3)
                     bundle9.putString("link", link3)
                     bundle9.putString("screen_name", "daily_tip")
-                    bundle9.putString("id", (response5.getData() as DeeplinkData).getDeeplinkValue())
+                    bundle9.putString("id", (response5.getData() as DeeplinkData).deeplinkValue)
                     bundle9.putString("parent", "normal_tip")
                     bundle9.putInt(
                         "content_id",

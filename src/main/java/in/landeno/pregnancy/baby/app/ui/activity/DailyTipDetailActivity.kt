@@ -506,7 +506,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                         // The tooltip is shown only while the stored flag is still true and the
                         // expert has a non-zero user_id. onTooltipShown clears the flag, so it
                         // appears once per install.
-                        if ((preferences as AppPreferences).getSharedPreferences()
+                        if ((preferences as AppPreferences).getContextPrefs()
                                 .getBoolean("show_daily_tip_expert_tooltip", true)
                             && commonFeedV2Outer.content.expertData != null
                             && commonFeedV2Outer.content.expertData.user_id != 0
@@ -535,7 +535,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
 
                         // The CTA becomes clickable only when the deeplink is 0 or above and its
                         // value is non-empty. Otherwise the row is visible but has no listener.
-                        if (data.getDeeplink() > -1 && !data.getDeeplinkValue().isEmpty()) {
+                        if (data.deeplink > -1 && !data.deeplinkValue.isEmpty()) {
                             binding.expertCtaLayout.setOnClickListener(MultiClickListener(11, this, data))
                         }
 
@@ -687,7 +687,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
 
     fun updateReadState() {
         try {
-            val previousDate = (preferences as AppPreferences).getSharedPreferences().getString("previousDate", "")
+            val previousDate = (preferences as AppPreferences).getContextPrefs().getString("previousDate", "")
             if (!previousDate!!.isEmpty()) {
                 // The read state is decided in order. A new tip first resets the state to unread.
                 // The same day plus a tab click then marks it read, and a later day marks it
@@ -700,10 +700,10 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 // Anything past that is ignored.
                 val header = difDate.toString().substring(0, 10)
                 val header2 = currentDate1.toString().substring(0, 10)
-                if ((preferences as AppPreferences).getSharedPreferences().getBoolean("newDailyTip", false)) {
+                if ((preferences as AppPreferences).getContextPrefs().getBoolean("newDailyTip", false)) {
                     (preferences as AppPreferences).setTipRead(false)
                 }
-                if (header == header2 && (preferences as AppPreferences).getSharedPreferences()
+                if (header == header2 && (preferences as AppPreferences).getContextPrefs()
                         .getBoolean("tabClicked", false)
                 ) {
                     (preferences as AppPreferences).setTipRead(true)
@@ -714,7 +714,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
-        if ((preferences as AppPreferences).getSharedPreferences().getBoolean("tipRead", false)) {
+        if ((preferences as AppPreferences).getContextPrefs().getBoolean("tipRead", false)) {
             binding.newTipBadge.visibility = View.GONE
             binding.newTipDot.visibility = View.INVISIBLE
         } else {
@@ -732,7 +732,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         // tipFeedBackYes. Once that slot holds a non-zero id, every later one overwrites
         // tip2ContentId and tip2FeedBackYes. Because 0 marks an empty slot, a content id of "0"
         // leaves the first slot looking empty.
-        if ((preferences as AppPreferences).getSharedPreferences().getInt("tipContentId", 0) == 0) {
+        if ((preferences as AppPreferences).getContextPrefs().getInt("tipContentId", 0) == 0) {
             // parseInt throws on a null or non-numeric id, and this happens before the request is
             // sent, so such feedback is neither stored nor sent.
             val parseInt = Integer.parseInt(contentId)
@@ -987,11 +987,11 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 if (exclusiveBannerData!!.getId() != null) bundle.putString(
                     "card_id", exclusiveBannerData!!.getId()
                 )
-                if (exclusiveBannerData!!.getDeeplink() != null) bundle.putInt(
-                    "deeplink", exclusiveBannerData!!.getDeeplink()
+                if (exclusiveBannerData!!.deeplink != null) bundle.putInt(
+                    "deeplink", exclusiveBannerData!!.deeplink
                 )
-                if (exclusiveBannerData!!.getDeeplinkValue() != null) bundle.putString(
-                    "deeplink_value", exclusiveBannerData!!.getDeeplinkValue()
+                if (exclusiveBannerData!!.deeplinkValue != null) bundle.putString(
+                    "deeplink_value", exclusiveBannerData!!.deeplinkValue
                 )
                 if (exclusiveBannerData!!.getSectionId() != null) bundle.putString(
                     "section_id", exclusiveBannerData!!.getSectionId()
@@ -1150,8 +1150,8 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             ) map.putInt(
                 "profile_id", commonFeedV2Outer.expertTipObject.content.expertData.user_id
             )
-            map.putInt("deeplink", commonFeedV2Outer.toolStripData.getDeeplink())
-            map.putString("deeplink_value", commonFeedV2Outer.toolStripData.getDeeplinkValue())
+            map.putInt("deeplink", commonFeedV2Outer.toolStripData.deeplink)
+            map.putString("deeplink_value", commonFeedV2Outer.toolStripData.deeplinkValue)
             (analytics as AnalyticsTracker).logEvent("impression_card_in_general_screen", map)
             binding.toolStrip.setOnClickListener(DailyTipClickListener2(this, commonFeedV2Outer, 2))
         } else {
@@ -1162,7 +1162,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         // While the tip is unread, today's date is written as previousDate in yyyy-MM-dd form, so
         // the cleared time fields do not affect the stored value. updateReadState later compares
         // against this value.
-        if (!(preferences as AppPreferences).getSharedPreferences().getBoolean("tipRead", false)) {
+        if (!(preferences as AppPreferences).getContextPrefs().getBoolean("tipRead", false)) {
             val tipReadTime: Calendar = Calendar.getInstance()
             tipReadTime.clear(Calendar.HOUR_OF_DAY)
             tipReadTime.clear(Calendar.MINUTE)
@@ -1598,7 +1598,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
 
         // The answer shown here is the one sendFeedback stored for this content id. The first slot
         // is checked before the second. Any other content id shows the question again.
-        if ((preferences as AppPreferences).getSharedPreferences().getInt("tipContentId", 0) == commonFeedV2Outer.content_id) {
+        if ((preferences as AppPreferences).getContextPrefs().getInt("tipContentId", 0) == commonFeedV2Outer.content_id) {
             if (app.util2.CommonUtils.sendBundleString(preferences as AppPreferences, "tipFeedBackYes", "", "1")) {
                 (binding.feedbackLayout.feedbackThanksLayout as ConstraintLayout).visibility = View.VISIBLE
                 (binding.feedbackLayout.feedbackAskLayout as ConstraintLayout).visibility = View.GONE
@@ -1610,7 +1610,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 (binding.feedbackLayout.feedbackThanksText as TextView).text =
                     resources.getString(R.string.text_thanks_feedback_no_tip)
             }
-        } else if ((preferences as AppPreferences).getSharedPreferences().getInt("tip2ContentId", 0) == commonFeedV2Outer.content_id) {
+        } else if ((preferences as AppPreferences).getContextPrefs().getInt("tip2ContentId", 0) == commonFeedV2Outer.content_id) {
             if (app.util2.CommonUtils.sendBundleString(preferences as AppPreferences, "tip2FeedBackYes", "", "1")) {
                 (binding.feedbackLayout.feedbackThanksLayout as ConstraintLayout).visibility = View.VISIBLE
                 (binding.feedbackLayout.feedbackAskLayout as ConstraintLayout).visibility = View.GONE
@@ -2207,9 +2207,9 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 if (!sharedIds!!.isEmpty()) {
                     fetchSharedCards(sharedIds)
                 }
-            } else if ((preferences as AppPreferences).getSharedPreferences()
+            } else if ((preferences as AppPreferences).getContextPrefs()
                     .getBoolean("RefreshDailyTipPageAfterSpinDoneByUser", false)
-                || (preferences as AppPreferences).getSharedPreferences()
+                || (preferences as AppPreferences).getContextPrefs()
                     .getBoolean("BuyOneGetOneAvailRefreshDailyTip", false)
                 || android.text.TextUtils.isEmpty(
                     UserProfileManager.helper.getProfile(applicationContext).getDailyTipState()
@@ -2218,7 +2218,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 // The refresh flags are cleared only after the fetch is started, so a refresh
                 // requested by a spin or offer is served once.
                 val bottomSheetDailyTipOuterObject =
-                    (preferences as AppPreferences).getSharedPreferences()
+                    (preferences as AppPreferences).getContextPrefs()
                         .getString("setDailyTipOuterCardData", "")
                 if (bottomSheetDailyTipOuterObject != null && !bottomSheetDailyTipOuterObject.isEmpty()) {
                     this.firstCard = app.util2.CommonUtils.fromJson(
@@ -2242,7 +2242,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 binding.swipeRefresh.visibility = View.GONE
 
                 val bottomSheetDailyTipOuterObject =
-                    (preferences as AppPreferences).getSharedPreferences()
+                    (preferences as AppPreferences).getContextPrefs()
                         .getString("setDailyTipOuterCardData", "")
                 if (bottomSheetDailyTipOuterObject != null && !bottomSheetDailyTipOuterObject.isEmpty()) {
                     this.firstCard = app.util2.CommonUtils.fromJson(
@@ -2253,7 +2253,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 }
 
                 val bottomSheetDailyTipOuterObject2 =
-                    (preferences as AppPreferences).getSharedPreferences()
+                    (preferences as AppPreferences).getContextPrefs()
                         .getString("setDailyTipSecondCardData", "")
                 if (bottomSheetDailyTipOuterObject2 != null && !bottomSheetDailyTipOuterObject2.isEmpty()) {
                     this.secondCard = app.util2.CommonUtils.fromJson(
@@ -2428,7 +2428,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
      */
     final override fun onResume() {
         super.onResume()
-        if ((preferences as AppPreferences).getSharedPreferences()
+        if ((preferences as AppPreferences).getContextPrefs()
                 .getBoolean("RefreshDailyTipPageAfterSpinDoneByUser", false)
         ) {
             if (!cardId!!.isEmpty()) {
@@ -2654,7 +2654,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 refresh,
                 false
             ), cardId, bodyParams,
-            (preferences as AppPreferences).getSharedPreferences().getString("lastCardViewedDate", "")
+            (preferences as AppPreferences).getContextPrefs().getString("lastCardViewedDate", "")
         )
     }
 

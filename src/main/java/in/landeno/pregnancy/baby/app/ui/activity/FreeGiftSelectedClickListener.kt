@@ -97,8 +97,8 @@ internal class FreeGiftSelectedClickListener(
                 val popup = activity.afterSelectionPopup
                 // Deeplink type 0 skips logging, navigation and the finish broadcast. The popup
                 // still closes.
-                if (popup == null || popup.getDeeplink() != 0) {
-                    val deeplinkValue = activity.afterSelectionPopup?.getDeeplinkValue()
+                if (popup == null || popup.deeplink != 0) {
+                    val deeplinkValue = activity.afterSelectionPopup?.deeplinkValue
                     // A null or empty deeplink value also skips logging, navigation and the
                     // broadcast.
                     if (deeplinkValue != null && deeplinkValue.length != 0) {
@@ -113,16 +113,16 @@ internal class FreeGiftSelectedClickListener(
                         bundle.putString("support_variable", "p2m_new")
                         bundle.putString(
                             "deeplink",
-                            activity.afterSelectionPopup?.getDeeplink().toString()
+                            activity.afterSelectionPopup?.deeplink.toString()
                         )
                         bundle.putString(
                             "deeplink_value",
-                            activity.afterSelectionPopup?.getDeeplinkValue()
+                            activity.afterSelectionPopup?.deeplinkValue
                         )
                         activity.chatClient!!.logEvent("clicked_cta", bundle)
                         val obj: ResponseListHomeBannerCardsDetails = ResponseListHomeBannerCardsDetails()
-                        obj.setDeeplink(activity.afterSelectionPopup?.getDeeplink().toString())
-                        obj.setDeeplink_value(activity.afterSelectionPopup?.getDeeplinkValue())
+                        obj.setDeeplink(activity.afterSelectionPopup?.deeplink.toString())
+                        obj.setDeeplink_value(activity.afterSelectionPopup?.deeplinkValue)
                         val intent: Intent? =
                             DeeplinkHandler(activity.currentActivity).getDeeplinkIntent(obj)
                         // Navigation starts only when an intent is resolved and a current activity

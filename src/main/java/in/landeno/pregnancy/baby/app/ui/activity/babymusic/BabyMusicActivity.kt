@@ -48,7 +48,7 @@ import `in`.landeno.pregnancy.baby.app.utils.MediaPlayerManager
 import `in`.landeno.pregnancy.baby.app.utils.MarkerInterface
 import `in`.landeno.pregnancy.baby.app.utils.VoidCallback
 
-import ads.isTrackedAdSlot
+import app.support.SupportUtils.Companion.isTrackedAdSlot
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.cart.BaseActivity

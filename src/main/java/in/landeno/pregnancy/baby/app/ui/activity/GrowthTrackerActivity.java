@@ -18,7 +18,7 @@ import app.cart.BaseActivity;
 import callbacks.ActivityCallbacks;
 import app.analytics.FirebaseAnalyticsUtil;
 import org.greenrobot.eventbus.EventBus;
-import events.OnMessage;
+import org.greenrobot.eventbus.Subscribe;
 import registry.SubscriberRegistry;
 import app.dates.CommonUtils;
 import app.dispatch9.TaskDispatcher;
@@ -202,7 +202,7 @@ public class GrowthTrackerActivity extends BaseActivity implements ActivityCallb
         }
     }
 
-    @OnMessage
+    @Subscribe
     public void getMessage(LoadingErrorFlags loadingErrorFlags) {
         // isLoading arms the top strip and isError the bottom one. A strip shows only once both
         // its data and its flag are present.
@@ -295,7 +295,7 @@ public class GrowthTrackerActivity extends BaseActivity implements ActivityCallb
         }
     }
 
-    @OnMessage
+    @Subscribe
     public void getMessage(CountValue count) {
 
         // Smooth-scroll the list of the visible week page to the requested position

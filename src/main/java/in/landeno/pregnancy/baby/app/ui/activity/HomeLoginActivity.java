@@ -22,7 +22,7 @@ import in.landeno.pregnancy.baby.app.data.models.hometabs.Tab;
 import in.landeno.pregnancy.baby.app.utils.Language;
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import events.OnMessage;
+import org.greenrobot.eventbus.Subscribe;
 import registry.SubscriberRegistry;
 import app.dispatch9.TaskDispatcher;
 import app.payload.FlagHolder;
@@ -219,7 +219,7 @@ public class HomeLoginActivity extends BaseInjectActivity {
             return mFragmentTitleList.get(position);
         }
     }
-    @OnMessage
+    @Subscribe
     public void setBottomBarVisibility(FlagHolder flag) {
         boolean visibility = flag.flag;
         // 56dp in pixels, e.g. 168 px at a density of 3.0.

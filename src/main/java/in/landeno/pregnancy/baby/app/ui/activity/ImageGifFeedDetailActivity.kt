@@ -54,7 +54,7 @@ import app.callbacks8.PostRefreshListener
 import app.callbacks8.RefreshListener
 import app.ui.general.LoginGateDialog
 import org.greenrobot.eventbus.EventBus
-import messagebus.OnMessage
+import org.greenrobot.eventbus.Subscribe
 import modelhelpers.ModelHelpers
 import app.prefs.AppPreferences
 import report.ReportHelper
@@ -943,7 +943,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
 
     override fun getContext(): Context = this
 
-    @OnMessage
+    @Subscribe
     override fun getMessage(entry: ReplyMentionEvent) {
         if (!entry.userName.isEmpty()) {
             binding.commentBox.setReplyComment(entry.replyComment)
@@ -1629,7 +1629,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
      * campaign "review_detail_page". DeeplinkHandler resolves the target screen, and nothing
      * starts when it returns null.
      */
-    @OnMessage
+    @Subscribe
     fun getMessage(event: DeeplinkEvent?) {
         if (event != null) {
             val deeplinkValue = event.deeplinkValue
@@ -1658,7 +1658,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
     /**
      * Review events are logged only when both params and eventName are present.
      */
-    @OnMessage
+    @Subscribe
     fun getMessage(event: AnalyticsEvent) {
         val params = event.params
         if (params != null) {
@@ -1672,7 +1672,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
     /**
      * Reports the feed position back to the list, resets the refresh count and closes.
      */
-    @OnMessage
+    @Subscribe
     fun getMessage(event: FinishDetailEvent) {
         EventBus.getDefault().post(FeedPositionEvent(position))
         (preferenceManager as AppPreferences).setRefreshCount(0)

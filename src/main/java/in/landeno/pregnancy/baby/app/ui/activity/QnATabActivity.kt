@@ -28,7 +28,7 @@ import app.cart.BaseActivity
 import app.common.PreferenceHelper
 import app.config.RemoteConfigUtils
 import org.greenrobot.eventbus.EventBus
-import app.core2.OnBusEvent
+import org.greenrobot.eventbus.Subscribe
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dialog.FilterOptionsSheet
 import app.feed.TagFeedFragment
@@ -549,7 +549,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         }
     }
 
-    @OnBusEvent
+    @Subscribe
     fun changeAllTopContributor(event: PagedList) {
         val contributors = event.contributors
         // A null or empty list keeps the current contributors. This handler only replaces the list
@@ -559,7 +559,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         }
     }
 
-    @OnBusEvent
+    @Subscribe
     fun changeTopContributor(event: PagedList) {
         val followed = event.isFollowed
         // Only user ids of 0 or above with a known follow state are applied. Every matching
@@ -583,7 +583,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         return stripData
     }
 
-    @OnBusEvent
+    @Subscribe
     fun getMessage(event: AskQuestionEvent) {
         showCreateSheet()
     }
@@ -645,7 +645,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         alertDialogHelper.show()
     }
 
-    @OnBusEvent
+    @Subscribe
     fun onTagDetailContentClicked(event: EmptySignal) {
         if (tagId == "4620") {
             (chatClient as AnalyticsTracker).logSpecialTagAction("Mamasutra", "clicked_content")
@@ -663,7 +663,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         return if (tagDetail != null && tagDetail!!.description != null) tagDetail!!.description else ""
     }
 
-    @OnBusEvent
+    @Subscribe
     fun getMessage(event: TextFlag) {
         val tags = event.selectedFilter
         val isEdit = event.isMyloSupport
@@ -675,7 +675,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         filterOptionsSheet.show(supportFragmentManager, "tag _for_filter")
     }
 
-    @OnBusEvent
+    @Subscribe
     fun getMessage(event: FilterSource) {
         // Only filter events tagged with this screen's name are handled. That name is the same
         // "interest_detail_page" value passed to the sheet in the TextFlag handler.
@@ -702,7 +702,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         }
     }
 
-    @OnBusEvent
+    @Subscribe
     fun viewAllClicked(event: RefreshEvent) {
         val context: Context = activityContext
         val intent = Intent(context, FeaturedFeedActivity::class.java)

@@ -67,7 +67,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage.MultiplexTextWatcher
 import `in`.landeno.pregnancy.baby.app.services.HomeDataLoadService
 import `in`.landeno.pregnancy.baby.app.ui.adapter.EmptyListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.NickNameAdapter
-import `in`.landeno.pregnancy.baby.app.utils.LoginSessionManager
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.utils.LoginType
 import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 
@@ -359,7 +359,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                 val p2mData: P2MNewLangData =
                     Gson().fromJson(data, P2MNewLangData::class.java)
                 val lang =
-                    LoginSessionManager.getInstance().getHelperInstance(currentActivity)
+                    SessionManager2.cache.getHelperInstance(currentActivity)
                         .langObj.language_code
                 when (lang) {
                     "hi" -> this.p2mData = p2mData.hi
@@ -392,12 +392,12 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
         if (tempOnboardingData == null) {
             tempOnboardingData = TempOnboardingData()
             tempOnboardingData!!.userGender =
-                if (LoginSessionManager.getInstance().getHelperInstance(context)
+                if (SessionManager2.cache.getHelperInstance(context)
                         .isMale
                 ) "male" else "female"
         } else if (tempOnboardingData!!.userGender == null) {
             tempOnboardingData!!.userGender =
-                if (LoginSessionManager.getInstance().getHelperInstance(context)
+                if (SessionManager2.cache.getHelperInstance(context)
                         .isMale
                 ) "male" else "female"
         }
@@ -498,17 +498,17 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
      */
     fun updateProfileAndNavigate(tempOnboardingData1: TempOnboardingData) {
         var dueDate = ""
-        val stage = LoginSessionManager.getInstance()
+        val stage = SessionManager2.cache
             .getHelperInstance(this).stage
         var dateOf = ""
         if (stage == "mother") {
-            dateOf = LoginSessionManager.getInstance().getHelperInstance(
+            dateOf = SessionManager2.cache.getHelperInstance(
                 this
             ).getProfileField(
                 AppConfigKeys.DATE_OF_BIRTH
             )
         } else if (stage == "pregnant") {
-            dateOf = LoginSessionManager.getInstance().getHelperInstance(
+            dateOf = SessionManager2.cache.getHelperInstance(
                 this
             ).getProfileField(
                 AppConfigKeys.DUE_DATE
@@ -554,7 +554,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
             dueDate = tempOnboardingData1.dueDate
         }
 
-        if (LoginSessionManager.getInstance().getHelperInstance(context)
+        if (SessionManager2.cache.getHelperInstance(context)
                 .isWebUserLoggedIn
         ) {
             // Language codes sent to the server: hi = 2, bn = 3, te = 4, and anything else = 1.
@@ -570,7 +570,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
             }
         }
 
-        if (LoginSessionManager.getInstance().getHelperInstance(
+        if (SessionManager2.cache.getHelperInstance(
                 this
             ).loginTypeEnum == LoginType.SHOP_FIRST
         ) {
@@ -752,7 +752,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
 
         }
 
-        val loginSessionManager = LoginSessionManager.getInstance()
+        val loginSessionManager = SessionManager2.cache
         when (pageType) {
             "DOB" -> {
 
@@ -1012,7 +1012,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
     }
 
     fun onContinueClicked() {
-        val loginManager = LoginSessionManager.getInstance()
+        val loginManager = SessionManager2.cache
         // Validation order matters. Gender comes first, then the switch from the gender step to
         // the date step, and only then the date itself.
         if (pageType == "DOB" && gender == null) {

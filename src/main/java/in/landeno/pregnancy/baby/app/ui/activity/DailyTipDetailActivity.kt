@@ -100,7 +100,7 @@ import `in`.landeno.pregnancy.baby.app.utils.ContentParamsProvider
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.ShareHelper
-import `in`.landeno.pregnancy.baby.app.utils.UserProfileManager
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import logging.AppHelper
@@ -493,7 +493,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                     }
                     if (commonFeedV2Outer.ctaData != null) {
                         val data: CTAData = commonFeedV2Outer.ctaData
-                        binding.expertCtaText.text = if (UserProfileManager.helper.getProfile(this).isEnglish()) {
+                        binding.expertCtaText.text = if (SessionManager2.cache.getHelperInstance(this).isEnglish()) {
                             data.text
                         } else {
                             data.textHi
@@ -1095,7 +1095,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
      * Male gives blue_light, female gives pale_pink, and any other or missing value gives white.
      */
     fun applyBabyGenderBackground() {
-        val gender = UserProfileManager.helper.getProfile(this).getValue(AppConfigKeys.BABY_GENDER)
+        val gender = SessionManager2.cache.getHelperInstance(this).getProfileField(AppConfigKeys.BABY_GENDER)
         if (gender == "male") {
             binding.rootLayout.setBackgroundColor(resources.getColor(R.color.blue_light))
             return
@@ -1193,10 +1193,10 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             }
         }
 
-        val profileHelper = UserProfileManager.helper
+        val profileHelper = SessionManager2.cache
         // The pregnant stage with a days_to_go value shows the countdown. The parent stage shows
         // baby age, and every other stage hides the chips.
-        if (profileHelper.getProfile(this).isPregnant() && commonFeedV2Outer.days_to_go != null) {
+        if (profileHelper.getHelperInstance(this).isPregnant() && commonFeedV2Outer.days_to_go != null) {
             binding.daysToGoChip.text =
                 String.format(getString(R.string.text_coming_in_value_days), "" + commonFeedV2Outer.days_to_go)
             binding.daysToGoText.text = CommonHelpers.styleText(
@@ -1220,14 +1220,14 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             binding.pregnancyProgress.visibility = View.VISIBLE
             binding.pregnancyProgressSecond.progress = progress
             binding.pregnancyProgressSecond.visibility = View.VISIBLE
-        } else if (profileHelper.getProfile(this).isParent()) {
+        } else if (profileHelper.getHelperInstance(this).isMother()) {
             // A baby age of "0" hides the chips. English profiles always use the boy string, and
             // other languages choose by baby gender.
             if (CommonHelper.getBabyAge(this) == "0") {
                 binding.daysToGoChip.visibility = View.GONE
                 binding.daysToGoText.visibility = View.GONE
                 binding.daysToGoTextSecond.visibility = View.GONE
-            } else if (profileHelper.getProfile(this).isEnglish()) {
+            } else if (profileHelper.getHelperInstance(this).isEnglish()) {
                 binding.daysToGoChip.text = String.format(
                     getString(R.string.growth_tracker_mother_age_text_boy),
                     CommonHelper.getBabyAge(this)
@@ -1240,7 +1240,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                     getString(R.string.growth_tracker_mother_age_text_boy),
                     CommonHelper.getBabyAge(this)
                 )
-            } else if (profileHelper.getProfile(this).getValue(AppConfigKeys.BABY_GENDER) == "male") {
+            } else if (profileHelper.getHelperInstance(this).getProfileField(AppConfigKeys.BABY_GENDER) == "male") {
                 binding.daysToGoChip.text = String.format(
                     getString(R.string.growth_tracker_mother_age_text_boy),
                     CommonHelper.getBabyAge(this)
@@ -1278,7 +1278,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
 
         // Hindi text switches to the Poppins fonts at 16 sp for the heading and 14 sp for the
         // rest.
-        if (profileHelper.getProfile(this).getLanguage().language_term == Language.HINDI) {
+        if (profileHelper.getHelperInstance(this).getLangObj().language_term == Language.HINDI) {
             val typeFonts: Typeface? = FontLoader.loadFont(R.font.poppins_semibold, this)
             binding.tipHeading.typeface = typeFonts
             binding.tipHeading.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f)
@@ -1546,7 +1546,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 updateAnswerButtons()
             }
             binding.questionLayout.visibility = View.VISIBLE
-            if (profileHelper.getProfile(this).isPregnant()) {
+            if (profileHelper.getHelperInstance(this).isPregnant()) {
                 binding.questionStar.setImageDrawable(ResourceUtil.getDrawable(this, R.drawable.star_style_1))
             }
         } else {
@@ -1841,7 +1841,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             screenBundle.putString("title", p2mNudge!!.title)
             screenBundle.putInt(
                 "user_week",
-                UserProfileManager.helper.getPregnancyInfo(applicationContext).week
+                SessionManager2.cache.getUserWeekDay(applicationContext).week
             )
             screenBundle.putInt("content_id", commonFeedV2Outer.content.feedId)
             screenBundle.putString(
@@ -2212,7 +2212,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 || (preferences as AppPreferences).getContextPrefs()
                     .getBoolean("BuyOneGetOneAvailRefreshDailyTip", false)
                 || android.text.TextUtils.isEmpty(
-                    UserProfileManager.helper.getProfile(applicationContext).getDailyTipState()
+                    SessionManager2.cache.getHelperInstance(applicationContext).getDailyTipState()
                 )
             ) {
                 // The refresh flags are cleared only after the fetch is started, so a refresh
@@ -2237,7 +2237,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 // This path needs setDailyTipOuterCardData to hold a card, because
                 // bindTip(firstCard!!) below throws without one. A second card is used only when
                 // its content is non-null, and that switches the screen to the two-tip layout.
-                val profileHelper = UserProfileManager.helper
+                val profileHelper = SessionManager2.cache
                 binding.contentLayout.visibility = View.VISIBLE
                 binding.swipeRefresh.visibility = View.GONE
 
@@ -2276,7 +2276,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                     } else {
                         binding.twoTipsLayout.visibility = View.GONE
                         binding.singleTipLayout.visibility = View.VISIBLE
-                        if (profileHelper.getProfile(context).isTtc()) {
+                        if (profileHelper.getHelperInstance(context).isTtc()) {
                             binding.bearImage.visibility = View.GONE
                             binding.bearShadow.visibility = View.GONE
                             binding.daysToGoTextSecond.visibility = View.GONE
@@ -2295,7 +2295,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 } else {
                     binding.twoTipsLayout.visibility = View.GONE
                     binding.singleTipLayout.visibility = View.VISIBLE
-                    if (profileHelper.getProfile(context).isTtc()) {
+                    if (profileHelper.getHelperInstance(context).isTtc()) {
                         binding.bearImage.visibility = View.GONE
                         binding.bearShadow.visibility = View.GONE
                         binding.daysToGoTextSecond.visibility = View.GONE
@@ -2603,7 +2603,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                     false,
                     false,
                     true,
-                    UserProfileManager.helper.getProfile(context).getUserStage(context)
+                    SessionManager2.cache.getHelperInstance(context).getUserStage(context)
                 )
             }
         } catch (e: Exception) {

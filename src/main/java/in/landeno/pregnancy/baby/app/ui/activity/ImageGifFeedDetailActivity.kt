@@ -65,7 +65,6 @@ import scrolling.ScrollUtils
 import shadowban.ShadowBanUtils
 import app.share.ShareContent
 import app.share.ShareSnippetSender
-import shareconfig.ShareConfigUtils
 import snackbar.SnackbarUtils
 import app.util3.AppHelpers
 import stringutils.StringUtils
@@ -1569,7 +1568,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         }
         val outer2 = outerFeed
         if (outer2 != null && outer2.isIs_memory) {
-            val values = ShareConfigUtils.getShareValues("memory_community")
+            val values = articledetail.AppUtils.getShareTextIconValues("memory_community")
             val shareText = if (SessionManager2.getInstance(this).getLanguage().language_term == Language.HINDI)
                 values.hi_text else values.en_text
             (analyticsHelper as AnalyticsTracker).trackWhatsappShare(
@@ -1583,7 +1582,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         if (outerFeed!!.contest != null && outerFeed!!.contest.contest_name != null
             && !PdpUtils.isContestHidden(outerFeed)
         ) {
-            val values = ShareConfigUtils.getShareValues("contest_entry")
+            val values = articledetail.AppUtils.getShareTextIconValues("contest_entry")
             val shareText = if (SessionManager2.getInstance(this).getLanguage().language_term == Language.HINDI)
                 values.hi_text else values.en_text
             (analyticsHelper as AnalyticsTracker).trackWhatsappShare(
@@ -1598,7 +1597,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             ShareSnippetSender(this, "contest_entry", analyticsHelper!!, true, shareContent).send()
             return
         }
-        val values = ShareConfigUtils.getShareValues("media")
+        val values = articledetail.AppUtils.getShareTextIconValues("media")
         val shareText = if (SessionManager2.getInstance(this).getLanguage().language_term == Language.HINDI)
             values.hi_text else values.en_text
         (analyticsHelper as AnalyticsTracker).trackWhatsappShare(

@@ -100,7 +100,6 @@ import screens.ScreenSetupUtils
 import app.cart.listeners.ImpressionScrollListener
 import app.share.ShareContent
 import app.share.ShareSnippetSender
-import shareconfig.ShareConfigUtils
 import app.suspend.CollectionUtils
 import statusbar.StatusBarUtils
 import app.utils.helpers.AppUiUtils
@@ -1047,7 +1046,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 ) &&
                 null != feed!!.web_url && feed!!.web_url!!.isNotEmpty()
             ) {
-                val contestShareValues = ShareConfigUtils.getShareTextIconValues("contest_entry")
+                val contestShareValues = articledetail.AppUtils.getShareTextIconValues("contest_entry")
                 // Hindi users get hi_text; every other language gets en_text.
                 val entryShareText = if (SessionManager2.getInstance(this)
                         .getLangObj().language_term == Language.HINDI
@@ -1066,7 +1065,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                     chatClient, true, content
                 ).loadSnippet()
             } else {
-                val values = ShareConfigUtils.getShareTextIconValues("story")
+                val values = articledetail.AppUtils.getShareTextIconValues("story")
                 val storyShareText = if (SessionManager2.getInstance(this)
                         .getLangObj().language_term == Language.HINDI
                 ) values.hi_text else values.en_text
@@ -1123,7 +1122,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 ) &&
                 null != feed!!.web_url && feed!!.web_url!!.isNotEmpty()
             ) {
-                val contestShareValues = ShareConfigUtils.getShareTextIconValues("contest_entry")
+                val contestShareValues = articledetail.AppUtils.getShareTextIconValues("contest_entry")
                 val entryShareText = if (SessionManager2.getInstance(this)
                         .getLangObj().language_term == Language.HINDI
                 ) contestShareValues.hi_text else contestShareValues.en_text
@@ -1146,7 +1145,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                     chatClient, true, content
                 ).loadSnippet()
             } else {
-                val values = ShareConfigUtils.getShareTextIconValues("story")
+                val values = articledetail.AppUtils.getShareTextIconValues("story")
                 val storyShareText = if (SessionManager2.getInstance(this)
                         .getLangObj().language_term == Language.HINDI
                 ) values.hi_text else values.en_text

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import articledetail.AppUtils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -26,7 +27,6 @@ import app.cache.CacheMode
 import callbacks.ActivityCallbacks
 import app.cart.BaseActivity
 import app.common.PreferenceHelper
-import app.config.RemoteConfigUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -1103,7 +1103,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
                     shareContent.imageUrl = tagDetail!!.image
                 }
                 shareContent.contentType = "Topic"
-                val shareTextIconValues = RemoteConfigUtils.getShareTextIconValues("topic")
+                val shareTextIconValues = AppUtils.getShareTextIconValues("topic")
                 (chatClient as AnalyticsTracker).logShareClicked(
                     "topic_detail_page",
                     "tag_detail_page",

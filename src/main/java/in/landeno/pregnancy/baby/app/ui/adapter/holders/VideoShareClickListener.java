@@ -1,5 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.adapter.holders;
 
+import articledetail.AppUtils;
 import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
@@ -8,7 +9,6 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.util.CommonUtils;
 import app.helpers3.CommonHelpers;
-import remoteconfig.ShareConfigUtils;
 import app.share.ShareContent;
 import app.share.ShareSnippetSender;
 import app.utils.helpers.AppUiUtils;
@@ -78,7 +78,7 @@ public final class VideoShareClickListener implements android.view.View.OnClickL
 
                // Icon and snippet variant come from the "video" share config and are sent with the
                // event.
-               ShareTextIconValues shareValues = ShareConfigUtils.getShareTextIconValues("video");
+               ShareTextIconValues shareValues = AppUtils.getShareTextIconValues("video");
                FirebaseAnalyticsUtil analyticsUtil = holder.firebaseAnalyticsUtil;
                StringBuilder builder = new StringBuilder();
                String feedType = CommonHelpers.appendPostTypeAndSuffix(builder, FeedType.VIDEOS, "");

@@ -462,7 +462,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                     } else {
                         binding.expertTipTitle.visibility = View.GONE
                     }
-                    if (!this.activity.isFinishing) {
+                    if (!this.currentActivity.isFinishing) {
                         com.facebook.appevents.g_2.T(binding.expertImage, expertData.image)
                     }
                     binding.expertLayout.visibility = View.VISIBLE
@@ -498,7 +498,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                         } else {
                             data.textHi
                         }
-                        if (!this.activity.isFinishing) {
+                        if (!this.currentActivity.isFinishing) {
                             com.facebook.appevents.g_2.T(binding.expertCtaIcon, data.icon)
                         }
 
@@ -883,13 +883,13 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             val adsFallBackForDailyTip: HashMap<String?, NativeAd?> = nativeAds
 
             try {
-                val activity: Activity? = this.activity
+                val activity: Activity? = this.currentActivity
                 if (activity != null && !activity.isFinishing && context != null
                     && SupportUtils.isTrackedAdSlot("/23129527962/android_dailyTip_bottom", preferences)
                 ) {
                     logAdEvent("ad_served", "/23129527962/android_dailyTip_bottom", "", analytics)
                     val adLoader = AdLoader.Builder(
-                        this.activity,
+                        this.currentActivity,
                         "/23129527962/android_dailyTip_bottom"
                     ).forNativeAd(NestedScrollListener(this, 2))
                         .forAdManagerAdView(NestedScrollListener(this, 3), AdSize.MEDIUM_RECTANGLE)
@@ -948,7 +948,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 this,
                 "",
                 supportFragmentManager, null, null, false, false,
-                this.activity.javaClass.simpleName
+                this.currentActivity.javaClass.simpleName
             )
 
             var exclusiveBannerUrl: String? = ""
@@ -971,7 +971,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 binding.exclusiveBannerLayout.visibility = View.VISIBLE
                 binding.exclusiveBannerImage.visibility = View.VISIBLE
                 binding.exclusiveBannerDivider.visibility = View.VISIBLE
-                if (!this.activity.isFinishing) {
+                if (!this.currentActivity.isFinishing) {
                     com.facebook.appevents.g_2.T(binding.exclusiveBannerImage, exclusiveBannerUrl)
                 }
                 val bundle = com.google.protobuf.q2_2.y("screen_name", "daily_tip")
@@ -1407,7 +1407,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             val productListLayoutManager = WrapContentLinearLayoutManager(0)
             binding.productRecycler.layoutManager = productListLayoutManager
             mappedProductAdapter = MappedProductAdapter(
-                this.activity,
+                this.currentActivity,
                 context,
                 this.analytics,
                 preferences!!,
@@ -1454,7 +1454,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             // The field ends up holding this second adapter. The first recycler keeps its own
             // adapter instance.
             mappedProductAdapter = MappedProductAdapter(
-                this.activity,
+                this.currentActivity,
                 context,
                 this.analytics,
                 preferences!!,
@@ -1491,7 +1491,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         val bearImage = commonFeedV2Outer.content.bearImage
         val cacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE
         if (bearImage != null && !commonFeedV2Outer.content.bearImage.isEmpty()) {
-            val activity: Activity? = this.activity
+            val activity: Activity? = this.currentActivity
             if (activity != null && !activity.isFinishing) {
                 AppHelpers.applyCacheStrategy(
                     cacheStrategy,
@@ -1501,7 +1501,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         }
 
         if (commonFeedV2Outer.content.bearImage != null && !commonFeedV2Outer.content.bearImage.isEmpty()) {
-            val activity: Activity? = this.activity
+            val activity: Activity? = this.currentActivity
             if (activity != null && !activity.isFinishing) {
                 AppHelpers.applyCacheStrategy(
                     cacheStrategy,
@@ -1691,7 +1691,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 binding.p2mNewLayout.girlText.text = data.girl!!.text
                 binding.p2mNewLayout.boyText.text = data.boy!!.text
                 if (data.tools_list != null && data.tools_list.size > 0 && !featuresAdded) {
-                    val li = LayoutInflater.from(this.activity)
+                    val li = LayoutInflater.from(this.currentActivity)
                     val listviewll = findViewById<ViewGroup>(R.id.featuresLL)
                     for (i in 0 until data.tools_list.size) {
                         val child = li.inflate(
@@ -1707,7 +1707,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 binding.p2mNewLayout.closeButton.setOnClickListener(DailyTipClickListener(this, 10))
                 binding.p2mNewLayout.boyButton.setOnClickListener(GenderChoiceClickListener(this, data, 0))
                 binding.p2mNewLayout.girlButton.setOnClickListener(GenderChoiceClickListener(this, data, 1))
-                val pendulumAnimation: Animation = AnimationUtils.loadAnimation(this.activity, R.anim.ic_pendulum)
+                val pendulumAnimation: Animation = AnimationUtils.loadAnimation(this.currentActivity, R.anim.ic_pendulum)
                 binding.p2mNewLayout.pendulumImage.startAnimation(pendulumAnimation)
             }
         }
@@ -1776,7 +1776,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             if (isTop) {
                 binding.p2mNudgeTop.visibility = View.VISIBLE
                 binding.p2mNudgeBottom.visibility = View.GONE
-                val activity: Activity? = this.activity
+                val activity: Activity? = this.currentActivity
                 if (activity != null && !activity.isFinishing) {
                     AppHelpers.applyCacheStrategy(
                         cacheStrategy, com.bumptech.glide.Glide.with(context).load(p2mNudge!!.background)
@@ -1805,7 +1805,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             } else {
                 binding.p2mNudgeBottom.visibility = View.VISIBLE
                 binding.p2mNudgeTop.visibility = View.GONE
-                val activity: Activity? = this.activity
+                val activity: Activity? = this.currentActivity
                 if (activity != null && !activity.isFinishing) {
                     AppHelpers.applyCacheStrategy(
                         cacheStrategy, com.bumptech.glide.Glide.with(context).load(p2mNudge!!.background)
@@ -1865,7 +1865,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             binding.p2mClaimLayout.descriptionText.text = commonFeedV2Outer.giftDescription
             binding.p2mClaimLayout.ctaText.text = commonFeedV2Outer.giftCtaText
 
-            val activity: Activity? = this.activity
+            val activity: Activity? = this.currentActivity
             if (activity != null && !activity.isFinishing) {
                 com.bumptech.glide.Glide.with(context).load((preferences as AppPreferences).getClaimedGiftImage())
                     .apply(com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener(ImageLoadListener(this, 9))
@@ -2414,7 +2414,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             // screen.
             try {
                 NotificationDispatcher(
-                    this.activity
+                    this.currentActivity
                 ).dispatch()
             } catch (e: Exception) {
             }
@@ -2512,7 +2512,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
 
     fun trackBannerVisibility(scrollBounds: Rect) {
         try {
-            if (this.activity != null) {
+            if (this.currentActivity != null) {
                 if (p2mNudge != null && !p2mImpressionSent) {
                     val v1: View = if (firebaseConfig3!!.dailyTipP2MPosition == "top") {
                         binding.p2mNudgeTop

@@ -56,7 +56,7 @@ class DalnoLorMenuHandler(
                             EnumMappers.buildBundle(tracker, "response_type", "yes", "entrypoint", "elipses_card"),
                             "clicked_babybirth_card"
                         )
-                        (activity.chatClient as FirebaseAnalyticsUtil).logMenuOptionClicked(
+                        (activity.chatClient as FirebaseAnalyticsUtil).trackPeriodMenuClick(
                             activity.screenName,
                             activity.resources.getString(R.string.text_announce_baby_birth),
                             activity.source
@@ -64,7 +64,7 @@ class DalnoLorMenuHandler(
                         true
                     }
                     R.id.menu_cycle_history -> {
-                        (activity.chatClient as FirebaseAnalyticsUtil).logMenuOptionClicked(
+                        (activity.chatClient as FirebaseAnalyticsUtil).trackPeriodMenuClick(
                             activity.screenName,
                             activity.resources.getString(R.string.text_cycle_history),
                             activity.source
@@ -76,7 +76,7 @@ class DalnoLorMenuHandler(
                         true
                     }
                     R.id.menu_detail_info -> {
-                        (activity.chatClient as FirebaseAnalyticsUtil).logMenuOptionClicked(
+                        (activity.chatClient as FirebaseAnalyticsUtil).trackPeriodMenuClick(
                             activity.screenName,
                             activity.resources.getString(R.string.text_detail_info),
                             activity.source
@@ -85,7 +85,7 @@ class DalnoLorMenuHandler(
                         true
                     }
                     R.id.menu_logging_history -> {
-                        (activity.chatClient as FirebaseAnalyticsUtil).logMenuOptionClicked(
+                        (activity.chatClient as FirebaseAnalyticsUtil).trackPeriodMenuClick(
                             activity.screenName,
                             activity.resources.getString(R.string.your_logging_small),
                             activity.source
@@ -124,7 +124,7 @@ class DalnoLorMenuHandler(
                             EnumMappers.buildBundle(tracker, "response_type", "misscarriage", "entrypoint", "elipses_card"),
                             "clicked_babybirth_card"
                         )
-                        (activity.chatClient as FirebaseAnalyticsUtil).logMenuOptionClicked(
+                        (activity.chatClient as FirebaseAnalyticsUtil).trackPeriodMenuClick(
                             activity.screenName,
                             activity.resources.getString(R.string.text_report_a_miscarriage),
                             activity.source
@@ -132,7 +132,7 @@ class DalnoLorMenuHandler(
                         true
                     }
                     R.id.menu_period_info -> {
-                        (activity.chatClient as FirebaseAnalyticsUtil).logMenuOptionClicked(
+                        (activity.chatClient as FirebaseAnalyticsUtil).trackPeriodMenuClick(
                             activity.screenName,
                             activity.resources.getString(R.string.text_update_period_info),
                             activity.source
@@ -141,7 +141,7 @@ class DalnoLorMenuHandler(
                         true
                     }
                     R.id.menu_report_an_issue -> {
-                        (activity.chatClient as FirebaseAnalyticsUtil).logMenuOptionClicked(
+                        (activity.chatClient as FirebaseAnalyticsUtil).trackPeriodMenuClick(
                             activity.screenName,
                             activity.resources.getString(R.string.text_report_an_issue),
                             activity.source
@@ -156,7 +156,7 @@ class DalnoLorMenuHandler(
                             "ovulation_calendar_activity",
                             "click_report_pregnancy"
                         )
-                        (activity.chatClient as FirebaseAnalyticsUtil).logMenuOptionClicked(
+                        (activity.chatClient as FirebaseAnalyticsUtil).trackPeriodMenuClick(
                             activity.screenName,
                             activity.resources.getString(R.string.text_report_pregnancy),
                             activity.source

@@ -1493,20 +1493,14 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         if (bearImage != null && !commonFeedV2Outer.content.bearImage.isEmpty()) {
             val activity: Activity? = this.currentActivity
             if (activity != null && !activity.isFinishing) {
-                AppHelpers.applyCacheStrategy(
-                    cacheStrategy,
-                    com.bumptech.glide.Glide.with(context).load(commonFeedV2Outer.content.bearImage)
-                ).K(BearImageListener(this, commonFeedV2Outer, 0)).I(binding.bearImage)
+                com.bumptech.glide.Glide.with(context).load(commonFeedV2Outer.content.bearImage).diskCacheStrategy(cacheStrategy).listener(BearImageListener(this, commonFeedV2Outer, 0)).into(binding.bearImage)
             }
         }
 
         if (commonFeedV2Outer.content.bearImage != null && !commonFeedV2Outer.content.bearImage.isEmpty()) {
             val activity: Activity? = this.currentActivity
             if (activity != null && !activity.isFinishing) {
-                AppHelpers.applyCacheStrategy(
-                    cacheStrategy,
-                    com.bumptech.glide.Glide.with(context).load(commonFeedV2Outer.content.bearImage)
-                ).K(BearImageListener(this, commonFeedV2Outer, 1)).I(binding.bearImageSecond)
+                com.bumptech.glide.Glide.with(context).load(commonFeedV2Outer.content.bearImage).diskCacheStrategy(cacheStrategy).listener(BearImageListener(this, commonFeedV2Outer, 1)).into(binding.bearImageSecond)
             }
         }
 
@@ -1778,18 +1772,10 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 binding.p2mNudgeBottom.visibility = View.GONE
                 val activity: Activity? = this.currentActivity
                 if (activity != null && !activity.isFinishing) {
-                    AppHelpers.applyCacheStrategy(
-                        cacheStrategy, com.bumptech.glide.Glide.with(context).load(p2mNudge!!.background)
-                    ).K(ImageLoadListener(this, 0)).I(binding.p2mNudgeTopLayout.backgroundImage)
-                    AppHelpers.applyCacheStrategy(
-                        cacheStrategy, com.bumptech.glide.Glide.with(context).load(p2mNudge!!.image)
-                    ).K(ImageLoadListener(this, 1)).I(binding.p2mNudgeTopLayout.mainImage)
-                    AppHelpers.applyCacheStrategy(
-                        cacheStrategy, com.bumptech.glide.Glide.with(context).load(p2mNudge!!.boy.image)
-                    ).K(ImageLoadListener(this, 2)).I(binding.p2mNudgeTopLayout.boyImage)
-                    AppHelpers.applyCacheStrategy(
-                        cacheStrategy, com.bumptech.glide.Glide.with(context).load(p2mNudge!!.girl.image)
-                    ).K(ImageLoadListener(this, 3)).I(binding.p2mNudgeTopLayout.girlImage)
+                    com.bumptech.glide.Glide.with(context).load(p2mNudge!!.background).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener(this, 0)).into(binding.p2mNudgeTopLayout.backgroundImage)
+                    com.bumptech.glide.Glide.with(context).load(p2mNudge!!.image).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener(this, 1)).into(binding.p2mNudgeTopLayout.mainImage)
+                    com.bumptech.glide.Glide.with(context).load(p2mNudge!!.boy.image).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener(this, 2)).into(binding.p2mNudgeTopLayout.boyImage)
+                    com.bumptech.glide.Glide.with(context).load(p2mNudge!!.girl.image).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener(this, 3)).into(binding.p2mNudgeTopLayout.girlImage)
                 }
                 binding.p2mNudgeTopLayout.titleText.text = p2mNudge!!.title
                 binding.p2mNudgeTopLayout.descriptionText.text = p2mNudge!!.description
@@ -1807,22 +1793,14 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 binding.p2mNudgeTop.visibility = View.GONE
                 val activity: Activity? = this.currentActivity
                 if (activity != null && !activity.isFinishing) {
-                    AppHelpers.applyCacheStrategy(
-                        cacheStrategy, com.bumptech.glide.Glide.with(context).load(p2mNudge!!.background)
-                    ).K(ImageLoadListener(this, 4))
-                        .I(binding.p2mNudgeBottomLayout.backgroundImage as AppCompatImageView)
-                    AppHelpers.applyCacheStrategy(
-                        cacheStrategy, com.bumptech.glide.Glide.with(context).load(p2mNudge!!.image)
-                    ).K(ImageLoadListener(this, 5))
-                        .I(binding.p2mNudgeBottomLayout.mainImage as AppCompatImageView)
-                    AppHelpers.applyCacheStrategy(
-                        cacheStrategy, com.bumptech.glide.Glide.with(context).load(p2mNudge!!.boy.image)
-                    ).K(ImageLoadListener(this, 6))
-                        .I(binding.p2mNudgeBottomLayout.boyImage as AppCompatImageView)
-                    AppHelpers.applyCacheStrategy(
-                        cacheStrategy, com.bumptech.glide.Glide.with(context).load(p2mNudge!!.girl.image)
-                    ).K(ImageLoadListener(this, 7))
-                        .I(binding.p2mNudgeBottomLayout.girlImage as AppCompatImageView)
+                    com.bumptech.glide.Glide.with(context).load(p2mNudge!!.background).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener(this, 4))
+                        .into(binding.p2mNudgeBottomLayout.backgroundImage as AppCompatImageView)
+                    com.bumptech.glide.Glide.with(context).load(p2mNudge!!.image).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener(this, 5))
+                        .into(binding.p2mNudgeBottomLayout.mainImage as AppCompatImageView)
+                    com.bumptech.glide.Glide.with(context).load(p2mNudge!!.boy.image).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener(this, 6))
+                        .into(binding.p2mNudgeBottomLayout.boyImage as AppCompatImageView)
+                    com.bumptech.glide.Glide.with(context).load(p2mNudge!!.girl.image).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener(this, 7))
+                        .into(binding.p2mNudgeBottomLayout.girlImage as AppCompatImageView)
                 }
                 (binding.p2mNudgeBottomLayout.titleText as TextView).text = p2mNudge!!.title
                 (binding.p2mNudgeBottomLayout.descriptionText as TextView).text = p2mNudge!!.description

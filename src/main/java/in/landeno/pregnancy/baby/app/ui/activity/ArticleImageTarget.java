@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import app.cart.BaseNotificationActivity;
 import in.landeno.pregnancy.baby.app.mvvm.ui.homeArticleDetail.HomeNewArticleDetailsActivity;
-import target.CustomTarget;
-import transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Sets the loaded bitmap and then attaches the container to the article's image layout. The
@@ -59,7 +59,7 @@ public final class ArticleImageTarget extends CustomTarget {
     }
 
     @Override
-    public void d(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
     }
 
     private final void setPlaceholder(Drawable drawable) {

@@ -1772,10 +1772,10 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 binding.p2mNudgeBottom.visibility = View.GONE
                 val activity: Activity? = this.currentActivity
                 if (activity != null && !activity.isFinishing) {
-                    com.bumptech.glide.Glide.with(context).load(p2mNudge!!.background).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener(this, 0)).into(binding.p2mNudgeTopLayout.backgroundImage)
-                    com.bumptech.glide.Glide.with(context).load(p2mNudge!!.image).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener(this, 1)).into(binding.p2mNudgeTopLayout.mainImage)
-                    com.bumptech.glide.Glide.with(context).load(p2mNudge!!.boy.image).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener(this, 2)).into(binding.p2mNudgeTopLayout.boyImage)
-                    com.bumptech.glide.Glide.with(context).load(p2mNudge!!.girl.image).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener(this, 3)).into(binding.p2mNudgeTopLayout.girlImage)
+                    com.bumptech.glide.Glide.with(context).load(p2mNudge!!.background).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener2(this, 0)).into(binding.p2mNudgeTopLayout.backgroundImage)
+                    com.bumptech.glide.Glide.with(context).load(p2mNudge!!.image).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener2(this, 1)).into(binding.p2mNudgeTopLayout.mainImage)
+                    com.bumptech.glide.Glide.with(context).load(p2mNudge!!.boy.image).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener2(this, 2)).into(binding.p2mNudgeTopLayout.boyImage)
+                    com.bumptech.glide.Glide.with(context).load(p2mNudge!!.girl.image).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener2(this, 3)).into(binding.p2mNudgeTopLayout.girlImage)
                 }
                 binding.p2mNudgeTopLayout.titleText.text = p2mNudge!!.title
                 binding.p2mNudgeTopLayout.descriptionText.text = p2mNudge!!.description
@@ -1793,13 +1793,13 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 binding.p2mNudgeTop.visibility = View.GONE
                 val activity: Activity? = this.currentActivity
                 if (activity != null && !activity.isFinishing) {
-                    com.bumptech.glide.Glide.with(context).load(p2mNudge!!.background).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener(this, 4))
+                    com.bumptech.glide.Glide.with(context).load(p2mNudge!!.background).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener2(this, 4))
                         .into(binding.p2mNudgeBottomLayout.backgroundImage as AppCompatImageView)
-                    com.bumptech.glide.Glide.with(context).load(p2mNudge!!.image).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener(this, 5))
+                    com.bumptech.glide.Glide.with(context).load(p2mNudge!!.image).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener2(this, 5))
                         .into(binding.p2mNudgeBottomLayout.mainImage as AppCompatImageView)
-                    com.bumptech.glide.Glide.with(context).load(p2mNudge!!.boy.image).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener(this, 6))
+                    com.bumptech.glide.Glide.with(context).load(p2mNudge!!.boy.image).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener2(this, 6))
                         .into(binding.p2mNudgeBottomLayout.boyImage as AppCompatImageView)
-                    com.bumptech.glide.Glide.with(context).load(p2mNudge!!.girl.image).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener(this, 7))
+                    com.bumptech.glide.Glide.with(context).load(p2mNudge!!.girl.image).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener2(this, 7))
                         .into(binding.p2mNudgeBottomLayout.girlImage as AppCompatImageView)
                 }
                 (binding.p2mNudgeBottomLayout.titleText as TextView).text = p2mNudge!!.title
@@ -1846,7 +1846,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             val activity: Activity? = this.currentActivity
             if (activity != null && !activity.isFinishing) {
                 com.bumptech.glide.Glide.with(context).load((preferences as AppPreferences).getClaimedGiftImage())
-                    .apply(com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener(ImageLoadListener(this, 9))
+                    .apply(com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener(ImageLoadListener2(this, 9))
                     .into(binding.p2mClaimLayout.giftImage)
             }
             binding.p2mClaimLayout.claimLayout.visibility = View.GONE

@@ -7,15 +7,15 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import imagerequest.ImageRequestListener;
-import imagesource.ImageSource;
-import imagetarget.ImageTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Type 0 expects a static Drawable and any other type a GifDrawable, as the casts in
  * onResourceReady show. A mismatched resource throws ClassCastException.
  */
-public final class ImageLoadListener implements ImageRequestListener {
+public final class ImageLoadListener implements RequestListener {
 
     public final int type;
     public final HomeActivity activity;
@@ -28,7 +28,7 @@ public final class ImageLoadListener implements ImageRequestListener {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object obj, ImageTarget imageTarget, boolean z) {
+    public final boolean onLoadFailed(GlideException glideException, Object obj, Target imageTarget, boolean z) {
         switch (this.type) {
             case 0: {
                 FirebaseAnalyticsUtil analyticsUtil = (FirebaseAnalyticsUtil) this.activity.chatClient;
@@ -50,7 +50,7 @@ public final class ImageLoadListener implements ImageRequestListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object obj, Object obj2, ImageTarget imageTarget, ImageSource imageSource, boolean z) {
+    public final boolean onResourceReady(Object obj, Object obj2, Target imageTarget, DataSource imageSource, boolean z) {
         switch (this.type) {
             case 0: {
                 // The casts only check the resource type, and both types return false without

@@ -1,5 +1,6 @@
 package in.landeno.pregnancy.baby.app.services.workmanager;
 
+import app.util2.CommonUtils;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -24,7 +25,6 @@ import app.notifications.cache.DeleteReceivedTask;
 
 import app.data.dao.RequestConfig;
 
-import json.JsonUtils;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
@@ -71,7 +71,7 @@ public class SyncReceivedNotificationWorker extends Worker {
         // WorkManager does not run it again.
         String serializeString = getInputData().c("KEY_EXTRA_NOTIFICATION_DATA");
         if (serializeString != null && !serializeString.isEmpty()) {
-            notificationData = (NotificationData) JsonUtils.fromJson(NotificationData.class, serializeString);
+            notificationData = (NotificationData) CommonUtils.fromJson(NotificationData.class, serializeString);
             // Any analytics failure, including a null second action button in the call below, is
             // sent to the crash reporter. The resend and counter steps after this block still run.
             try {

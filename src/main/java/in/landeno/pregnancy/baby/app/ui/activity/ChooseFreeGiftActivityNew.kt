@@ -29,7 +29,6 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.ChooseFreeGiftAdapterNew
 import `in`.landeno.pregnancy.baby.app.ui.customviews.CenterZoomLayoutManager
-import json.JsonUtils
 import utils.CommonUtils
 import app.coroutine.actions.TabViewModel
 
@@ -110,7 +109,7 @@ class ChooseFreeGiftActivityNew : BaseInjectedActivity(0), ActivityCallbacks {
             // An empty or missing extra leaves offerData and freebieItems null.
             val response = it.getString(offerItems, "")
             if (response.isNotEmpty()) {
-                offerData = JsonUtils.fromJson(NewOfferFreebieData::class.java, response) as NewOfferFreebieData?
+                offerData = app.util2.CommonUtils.fromJson(NewOfferFreebieData::class.java, response) as NewOfferFreebieData?
                 freebieItems = offerData?.items
             }
             screenSource = it.getString("ScreenName", "home")

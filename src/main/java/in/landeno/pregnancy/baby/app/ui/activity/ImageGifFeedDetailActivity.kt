@@ -46,7 +46,6 @@ import events.PostUpdateEvent
 import events.ReplyMentionEvent
 import app.feed.reactions.FeedDetailView
 import insets.InsetsListener
-import json.JsonUtils
 import launcher.CoroutineLauncher
 import app.callbacks8.CommentActionListener
 import app.callbacks8.PostActionListener
@@ -666,7 +665,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             // sent back in FeedPositionEvent when the screen finishes.
             val outerJson = arguments!!.getString("CommonFeedV2Outer", "")
             if (outerJson != null && !outerJson.isEmpty()) {
-                outerFeed = JsonUtils.fromJson(CommonFeedV2Outer::class.java, outerJson) as CommonFeedV2Outer
+                outerFeed = app.util2.CommonUtils.fromJson(CommonFeedV2Outer::class.java, outerJson) as CommonFeedV2Outer
                 position = outerFeed!!.pos
             }
             bindFeedData(null)

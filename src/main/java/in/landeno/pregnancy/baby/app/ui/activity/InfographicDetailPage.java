@@ -1,5 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.activity;
 
+import app.util2.CommonUtils;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -46,7 +47,6 @@ import app.helpers3.CommonHelpers;
 import app.callback2.TypedHandler;
 import community.ImageLoadListener2;
 import insets.ViewInsetsListener;
-import json.JsonUtils;
 import app.feed.visibility.ReactionListener;
 import app.feed.visibility.ReactionSelectionListener;
 import app.title.Bounds;
@@ -136,7 +136,7 @@ public class InfographicDetailPage extends BaseActivity implements ActivityCallb
                 {
                     // The passed feed is bound right away, then fetched again by its feed id.
                     // bindFeed can therefore run more than once.
-                    this.feedOuter = (CommonFeedV2Outer)JsonUtils.fromJson(CommonFeedV2Outer.class, extras.getString("EXTRA_COMMON_FEED_V2"));
+                    this.feedOuter = (CommonFeedV2Outer)CommonUtils.fromJson(CommonFeedV2Outer.class, extras.getString("EXTRA_COMMON_FEED_V2"));
                     this.feed = this.feedOuter.getContent();
                     bindFeed();
                     int feedId = this.feed.getFeedId();

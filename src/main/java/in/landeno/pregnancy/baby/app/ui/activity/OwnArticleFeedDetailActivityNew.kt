@@ -81,7 +81,6 @@ import `in`.landeno.pregnancy.baby.app.utils.SavedContentHelper
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.utils.ShareHelper
 import insets.InsetsListener
-import json.JsonUtils
 import kotlinx.coroutines.launch
 import app.callbacks8.CommentActionListener
 import app.callbacks8.PostActionListener
@@ -247,7 +246,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             // An empty or missing JSON string leaves outerFeed null. bindFeedData then does
             // nothing until onActionResponse supplies the post.
             if (feedJson != null && feedJson.isNotEmpty()) {
-                outerFeed = JsonUtils.fromJson(CommonFeedV2Outer::class.java, feedJson) as CommonFeedV2Outer
+                outerFeed = app.util2.CommonUtils.fromJson(CommonFeedV2Outer::class.java, feedJson) as CommonFeedV2Outer
                 // position is later sent in PostRemovedEvent when a CloseEvent arrives.
                 position = outerFeed!!.pos
             }

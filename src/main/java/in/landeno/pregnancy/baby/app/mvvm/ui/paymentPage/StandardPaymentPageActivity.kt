@@ -57,7 +57,6 @@ import extensions.loadImage
 import extensions.loadImageWithFormat
 import extensions.show
 import helpers.PreferenceHelper
-import json.JsonUtils
 import app.compat2.i_2
 import app.compat2.j_2
 import kotlin.jvm.internal.Ref
@@ -687,7 +686,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
 
         // JsonUtils returns null when PaymentPageData is absent, and then the whole strip section
         // is skipped.
-        paymentPage = JsonUtils.fromJson(
+        paymentPage = app.util2.CommonUtils.fromJson(
             PaymentPage::class.java,
             preferenceManager.contextPrefs.getString("PaymentPageData", "")
         ) as PaymentPage?

@@ -271,7 +271,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
         val sr_json: String? =
             if (CacheStore.getInstance(this) != null) CacheStore.getString("shiprocket_s2s") else null
         if (sr_json != null && !sr_json.isEmpty()) {
-            val jObject: JsonObject = JsonHelper.fromJson(
+            val jObject: JsonObject = app.util2.CommonUtils.fromJson(
                 JsonObject::class.java,
                 sr_json
             ) as JsonObject
@@ -304,7 +304,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
         // hasPrefilledMobile, which keeps Truecaller from being set up below.
         if (!(preferenceManager as AppPreferences).contextPrefs.getString("prefilled_mobile", "")!!.isEmpty()) {
             prefilledNumber =
-                (JsonHelper.fromJson(
+                (app.util2.CommonUtils.fromJson(
                     TempMobileData::class.java,
                     (preferenceManager as AppPreferences).contextPrefs.getString("prefilled_mobile", "")
                 ) as TempMobileData).mobileNumber

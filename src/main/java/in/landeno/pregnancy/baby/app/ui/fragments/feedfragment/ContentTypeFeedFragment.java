@@ -80,7 +80,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import json.JsonHelper;
 
 import api.ApiCallbacks;
 
@@ -984,7 +983,7 @@ public class ContentTypeFeedFragment extends BaseFragment implements FeedView, A
         Type listType = new FeedListType().getType();
         if (data != null) {
             try {
-                ArrayList<CommonFeedV2Outer> cachedFeedItems = JsonHelper.getGson().fromJson(data, listType);
+                ArrayList<CommonFeedV2Outer> cachedFeedItems = new com.google.gson.Gson().fromJson(data, listType);
                 feedItems.clear();
                 contestEntries.clear();
                 if (adapter != null) {

@@ -22,7 +22,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ProgressBinding2
 import app.component.AppComponentImpl
 import di.SingletonComponent
-import insets.InsetsListener
 import keyboard.KeyboardController
 import app.network2.ApiService
 import app.network2.ContextHolder
@@ -93,7 +92,7 @@ class FreshChat : BaseActivity(), ActivityCallbacks {
         try {
             binding = screenLayout as ProgressBinding2
 
-            InsetsHelper.setInsetsListener(binding.freshFrame, InsetsListener(16))
+            InsetsHelper.setInsetsListener(binding.freshFrame, app.velnorex.ui.ActivityCallbacks(16))
 
             val freshFrame: FrameLayout = binding.freshFrame
             ViewPostHelper.addOnPreDraw(freshFrame, PreDrawTask(20, freshFrame, this, false))

@@ -47,7 +47,6 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.AfterPurchase
 import `in`.landeno.pregnancy.baby.app.utils.AnimationHolder
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import keyboard.hideKeyboard
-import listeners.KindedInsetsListener
 import payload.EventsData
 import payment.CacheLock
 import permissions.requestCameraPermission
@@ -280,7 +279,7 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
         boundActivity = this
         screenLayoutEnabled = true
         ViewInsetsHelper.setListener(findViewById(android.R.id.content),
-            KindedInsetsListener(17))
+            app.velnorex.ui.ActivityCallbacks(17))
 
         val colorRes: Int = R.color.white
         HomeCardUtils.setStatusBarColorCompat(colorRes, this)

@@ -45,7 +45,6 @@ import events.PostDeletedEvent
 import events.PostUpdateEvent
 import events.ReplyMentionEvent
 import app.feed.reactions.FeedDetailView
-import insets.InsetsListener
 import launcher.CoroutineLauncher
 import app.callbacks8.CommentActionListener
 import app.callbacks8.PostActionListener
@@ -636,7 +635,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         supportActionBar!!.show()
 
         val rootView = findViewById<View>(android.R.id.content)
-        ViewCompatHelper.setOnApplyWindowInsetsListener(rootView, InsetsListener(18))
+        ViewCompatHelper.setOnApplyWindowInsetsListener(rootView, app.velnorex.ui.ActivityCallbacks(18))
         AppHelpers.setStatusBarColor(R.color.white, this)
         window.setNavigationBarColor(getColor(R.color.white))
 

@@ -46,7 +46,6 @@ import extras.StringUtils;
 import app.helpers3.CommonHelpers;
 import app.callback2.TypedHandler;
 import community.ImageLoadListener2;
-import insets.ViewInsetsListener;
 import app.feed.visibility.ReactionListener;
 import app.feed.visibility.ReactionSelectionListener;
 import app.title.Bounds;
@@ -201,7 +200,7 @@ public class InfographicDetailPage extends BaseActivity implements ActivityCallb
         this.presenter = this;
         this.screenLayoutEnabled = Boolean.TRUE;
         View rootView = findViewById(android.R.id.content);
-        ViewInsetsListener compatListener = new ViewInsetsListener(19);
+        app.velnorex.ui.ActivityCallbacks compatListener = new app.velnorex.ui.ActivityCallbacks(19);
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(rootView, compatListener);
 
         HomeCardUtils.setStatusBarColorCompat(R.color.white, this);

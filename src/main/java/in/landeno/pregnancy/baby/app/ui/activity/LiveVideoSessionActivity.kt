@@ -80,7 +80,6 @@ import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.SavedPostsHelper
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.utils.ShareHelper
-import insets.InsetsListener
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -383,7 +382,7 @@ class LiveVideoSessionActivity : BaseActivity(),
         binding = screenLayout as PostDetailBinding
 
         val mainContainer = findViewById<View>(android.R.id.content)
-        ViewCompat.setOnApplyWindowInsetsListener(mainContainer, InsetsListener(20))
+        ViewCompat.setOnApplyWindowInsetsListener(mainContainer, app.velnorex.ui.ActivityCallbacks(20))
 
         StatusBarUtils.setStatusBarColor(
             R.color.white, this

@@ -80,7 +80,6 @@ import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SavedContentHelper
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.utils.ShareHelper
-import insets.InsetsListener
 import kotlinx.coroutines.launch
 import app.callbacks8.CommentActionListener
 import app.callbacks8.PostActionListener
@@ -224,7 +223,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbarQuesDetail))
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.show()
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), InsetsListener(21))
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), app.velnorex.ui.ActivityCallbacks(21))
         StatusBarUtils.setStatusBarColor(R.color.white, this)
         window.navigationBarColor = getColor(R.color.white)
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightNavigationBars = true

@@ -39,7 +39,6 @@ import app.notifications.cache.NotificationCacheManager
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.util2.CommonUtils
-import app.velnorex.ui.InsetsListener
 import app.databinding.ActivityContentBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import di.ActivityComponentImpl
@@ -316,7 +315,7 @@ class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
         screenLayoutEnabled = true
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(
             findViewById(android.R.id.content),
-            InsetsListener(23)
+            app.velnorex.ui.ActivityCallbacks(23)
         )
         HomeCardUtils.setStatusBarColorCompat(R.color.white,this)
         window.navigationBarColor = getColor(

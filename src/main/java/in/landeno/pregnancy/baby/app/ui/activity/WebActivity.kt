@@ -40,7 +40,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.WebViewBinding
 import app.analytics.params.HomeCardUtils
 import app.helpers2.SharedHelpers
-import insets.InsetsListener
 import app.jobs.ResourceUtil
 import notifications.LoadCachedNotificationJob
 import androidx.core.app.NotificationManagerCompat
@@ -137,7 +136,7 @@ open class WebActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         )
         ViewCompat.setOnApplyWindowInsetsListener(
             binding!!.root,
-            InsetsListener(21)
+            app.velnorex.ui.ActivityCallbacks(21)
         )
 
         HomeCardUtils.setStatusBarColor(

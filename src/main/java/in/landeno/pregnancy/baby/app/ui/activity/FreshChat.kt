@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import app.analytics.params.HomeCardUtils
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -27,7 +28,6 @@ import app.network2.ApiService
 import app.network2.ContextHolder
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import statusbar.StatusBarUtils
 import tasks.PreDrawTask
 import viewhelpers.EdgeToEdgeApi26
 import viewhelpers.EdgeToEdgeApi30
@@ -73,7 +73,7 @@ class FreshChat : BaseActivity(), ActivityCallbacks {
         this.presenter = this
         screenLayoutEnabled = true
 
-        StatusBarUtils.setStatusBarColorCompat(R.color.white, this)
+        HomeCardUtils.setStatusBarColorCompat(R.color.white, this)
         window.navigationBarColor = this.getColor(R.color.white)
 
         // Pick the insets controller matching the running SDK level

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import app.analytics.params.HomeCardUtils
 import app.util.EnumMappers
 import app.jobs.ResourceUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -104,7 +105,6 @@ import app.network.socket.MultiRoleHandler
 import report.ReportHelper
 import repository.FeedRepository
 import spans.LinkSpan
-import statusbar.StatusBarUtils
 import util.CommonUtils
 import community.ImageLoadListener2
 import community.PlayerEventBridge
@@ -384,7 +384,7 @@ class LiveVideoSessionActivity : BaseActivity(),
         val mainContainer = findViewById<View>(android.R.id.content)
         ViewCompat.setOnApplyWindowInsetsListener(mainContainer, app.velnorex.ui.ActivityCallbacks(20))
 
-        StatusBarUtils.setStatusBarColor(
+        HomeCardUtils.setStatusBarColorCompat(
             R.color.white, this
         )
         window.navigationBarColor = this.getColor(R.color.white)

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import app.analytics.params.HomeCardUtils
 import app.analytics.AnalyticsTracker
 import android.app.Dialog
 import android.content.ClipData
@@ -99,7 +100,6 @@ import app.cart.listeners.ImpressionScrollListener
 import app.share.ShareContent
 import app.share.ShareSnippetSender
 import app.suspend.CollectionUtils
-import statusbar.StatusBarUtils
 import app.utils.helpers.AppUiUtils
 import viewutils.AppUtils
 import java.util.ArrayList
@@ -224,7 +224,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.show()
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), app.velnorex.ui.ActivityCallbacks(21))
-        StatusBarUtils.setStatusBarColor(R.color.white, this)
+        HomeCardUtils.setStatusBarColorCompat(R.color.white, this)
         window.navigationBarColor = getColor(R.color.white)
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightNavigationBars = true
         (chatClient as AnalyticsTracker).setCurrentScreen(this, "FeedOwnArticleDetailActivity", null)

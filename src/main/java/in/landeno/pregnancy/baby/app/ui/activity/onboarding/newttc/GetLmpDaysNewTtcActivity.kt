@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.newttc
 
+import app.analytics.params.HomeCardUtils
 import android.Manifest
 import android.app.Dialog
 import android.content.Context
@@ -50,7 +51,6 @@ import app.onboarding.LmpNumberPickerListener
 import app.analytics.AnalyticsTracker
 import strip.StripDataUtils
 import windows.WindowUtils
-import theme.StatusBarUtils
 
 import java.util.HashMap
 import java.util.Locale
@@ -208,7 +208,7 @@ class GetLmpDaysNewTtcActivity : BaseActivity(), ActivityCallbacks {
         if (!forStageChange) {
             (preferenceManager as AppPreferences).onboardingStatus = "get_info"
         }
-        StatusBarUtils.setStatusBarColor(R.color.ttc_life, this)
+        HomeCardUtils.setStatusBarColorCompat(R.color.ttc_life, this)
     }
 
     override fun getStripData(): StripData {

@@ -584,7 +584,7 @@ class CallbackDispatcher(
                             "",
                             feedId,
                         )
-                        dailyTipDetailActivity.bindTip(dailyTipDetailActivity.firstCard)
+                        dailyTipDetailActivity.bindTip(dailyTipDetailActivity.firstCard!!)
                         dailyTipDetailActivity.binding.rootLayout.setBackgroundColor(
                             dailyTipDetailActivity.resources.getColor(R.color.white),
                         )
@@ -612,13 +612,13 @@ class CallbackDispatcher(
                                 View.VISIBLE
                             dailyTipDetailActivity.binding.firstTabUnselected.visibility =
                                 View.GONE
-                            dailyTipDetailActivity.bindTip(dailyTipDetailActivity.firstCard)
+                            dailyTipDetailActivity.bindTip(dailyTipDetailActivity.firstCard!!)
                         } else if (dailyTipDetailActivity.secondCard!!.content.tags.contains(str2)) {
                             dailyTipDetailActivity.binding.secondTabSelected.visibility = View.VISIBLE
                             dailyTipDetailActivity.binding.secondTabUnselected.visibility = View.GONE
-                            dailyTipDetailActivity.bindTip(dailyTipDetailActivity.secondCard)
+                            dailyTipDetailActivity.bindTip(dailyTipDetailActivity.secondCard!!)
                         } else {
-                            dailyTipDetailActivity.bindTip(dailyTipDetailActivity.firstCard)
+                            dailyTipDetailActivity.bindTip(dailyTipDetailActivity.firstCard!!)
                         }
                         dailyTipDetailActivity.binding.secondTabText.setText(
                             dailyTipDetailActivity.secondCard!!.content.getTabName(),
@@ -683,7 +683,7 @@ class CallbackDispatcher(
                         dailyTipDetailActivity.binding.rootLayout.setBackgroundColor(
                             dailyTipDetailActivity.resources.getColor(R.color.white),
                         )
-                        dailyTipDetailActivity.bindTip(dailyTipDetailActivity.firstCard)
+                        dailyTipDetailActivity.bindTip(dailyTipDetailActivity.firstCard!!)
                     } else if ((response2.getData() as ArrayList<*>).size == 2) {
                         dailyTipDetailActivity.binding.twoTipsLayout.visibility = View.VISIBLE
                         dailyTipDetailActivity.binding.singleTipLayout.visibility = View.GONE
@@ -707,7 +707,7 @@ class CallbackDispatcher(
                                 View.GONE
                             dailyTipDetailActivity.binding.secondTabSelected.visibility = View.GONE
                             dailyTipDetailActivity.binding.secondTabUnselected.visibility = View.VISIBLE
-                            dailyTipDetailActivity.bindTip(dailyTipDetailActivity.firstCard)
+                            dailyTipDetailActivity.bindTip(dailyTipDetailActivity.firstCard!!)
                             dailyTipDetailActivity.binding.secondTabIndicator.visibility =
                                 View.GONE
                             dailyTipDetailActivity.binding.firstTabIndicator.visibility =
@@ -720,7 +720,7 @@ class CallbackDispatcher(
                             dailyTipDetailActivity.binding.firstTabSelected.visibility = View.GONE
                             dailyTipDetailActivity.binding.firstTabUnselected.visibility =
                                 View.VISIBLE
-                            dailyTipDetailActivity.bindTip(dailyTipDetailActivity.secondCard)
+                            dailyTipDetailActivity.bindTip(dailyTipDetailActivity.secondCard!!)
                             dailyTipDetailActivity.binding.secondTabIndicator.visibility =
                                 View.VISIBLE
                             dailyTipDetailActivity.binding.firstTabIndicator.visibility =
@@ -729,7 +729,7 @@ class CallbackDispatcher(
                             dailyTipDetailActivity.binding.tabSeparator.visibility =
                                 View.INVISIBLE
                         } else {
-                            dailyTipDetailActivity.bindTip(dailyTipDetailActivity.firstCard)
+                            dailyTipDetailActivity.bindTip(dailyTipDetailActivity.firstCard!!)
                         }
                         dailyTipDetailActivity.binding.secondTabText.setText(
                             dailyTipDetailActivity.secondCard!!.content.getTabName(),

@@ -1726,7 +1726,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             DailyTipRunnable(this, 3), 1000L
         )
 
-        if (SupportUtils.isTrackedAdSlot("/23129527962/android_dailyTip_top", preferences)) {
+        if (SupportUtils.isTrackedAdSlot("/23129527962/android_dailyTip_top", preferences!!)) {
             AdManagerLoader.loadBanner(
                 this,
                 binding.topAdContainer,

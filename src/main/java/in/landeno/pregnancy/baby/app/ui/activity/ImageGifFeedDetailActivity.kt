@@ -391,7 +391,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             shouldTrackView = false
             val isWithSnippet = if (outer.generic_repost != null) "with_snippet" else ""
             (analyticsHelper as AnalyticsTracker).trackContentDetailViewed(
-                CommonHelpers.appendOuterFeedIdAndSuffix(outerFeed, StringBuilder(), ""),
+                CommonHelpers.appendOuterFeedIdAndSuffix(outerFeed!!, StringBuilder(), ""),
                 "" + outerFeed!!.content.feedId,
                 "image_gif",
                 outerFeed!!.content.title,
@@ -731,15 +731,15 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             } catch (ex: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(ex)
             }
-            if (outerFeed!!.content != null && outerFeed!!.content.content_shoppable != null && PdpUtils.getShoppable2(outerFeed) != 0) {
+            if (outerFeed!!.content != null && outerFeed!!.content.content_shoppable != null && PdpUtils.getShoppable2(outerFeed!!) != 0) {
                 (analyticsHelper as AnalyticsTracker).trackQuestionClick(
                     "" + postId, "IMAGE_GIF",
                     (preferenceManager as AppPreferences).getCurrentStage(),
                     "" + outerFeed!!.user_commented,
                     source,
                     true,
-                    PdpUtils.getShoppable2(outerFeed),
-                    CommonHelpers.appendOuterFeedId(outerFeed, StringBuilder("")),
+                    PdpUtils.getShoppable2(outerFeed!!),
+                    CommonHelpers.appendOuterFeedId(outerFeed!!, StringBuilder("")),
                     eventLabel,
                     microCommunityTag
                 )
@@ -747,7 +747,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                 val stage = (preferenceManager as AppPreferences).getCurrentStage()
                 val userCommented = "" + outerFeed!!.user_commented
                 if (outerFeed != null) {
-                    feedIdText = CommonHelpers.appendOuterFeedId(outerFeed, StringBuilder(""))
+                    feedIdText = CommonHelpers.appendOuterFeedId(outerFeed!!, StringBuilder(""))
                 }
                 (analyticsHelper as AnalyticsTracker).trackQuestionClick(
                     "" + postId, "IMAGE_GIF",
@@ -762,20 +762,20 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             }
         } else {
             val outer2 = outerFeed
-            if (outer2 != null && outer2.content != null && outerFeed!!.content.content_shoppable != null && PdpUtils.getShoppable2(outerFeed) != 0) {
+            if (outer2 != null && outer2.content != null && outerFeed!!.content.content_shoppable != null && PdpUtils.getShoppable2(outerFeed!!) != 0) {
                 (analyticsHelper as AnalyticsTracker).trackQuestionClick(
                     "" + postId, "IMAGE_GIF",
                     (preferenceManager as AppPreferences).getCurrentStage(),
                     "null", "",
-                    true, PdpUtils.getShoppable2(outerFeed),
-                    CommonHelpers.appendOuterFeedId(outerFeed, StringBuilder("")),
+                    true, PdpUtils.getShoppable2(outerFeed!!),
+                    CommonHelpers.appendOuterFeedId(outerFeed!!, StringBuilder("")),
                     eventLabel,
                     microCommunityTag
                 )
             } else {
                 val stage = (preferenceManager as AppPreferences).getCurrentStage()
                 if (outerFeed != null) {
-                    feedIdText = CommonHelpers.appendOuterFeedId(outerFeed, StringBuilder(""))
+                    feedIdText = CommonHelpers.appendOuterFeedId(outerFeed!!, StringBuilder(""))
                 }
                 (analyticsHelper as AnalyticsTracker).trackQuestionClick(
                     "" + postId, "IMAGE_GIF",
@@ -1381,7 +1381,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         }
         (analyticsHelper as AnalyticsTracker).trackCopyLink(
             "copy_link_media",
-            CommonHelpers.appendFeedId(feed, StringBuilder("")),
+            CommonHelpers.appendFeedId(feed!!, StringBuilder("")),
             "" + feed!!.title
         )
         val shareUrl = ShareHelper.getShareUrl(feed, this, outerFeed!!.feedId)
@@ -1424,7 +1424,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         } else {
             val outer1 = outerFeed
             if (outer1 != null && outer1.content != null && outerFeed!!.content.content_shoppable != null
-                && PdpUtils.getShoppable2(outerFeed) == 1
+                && PdpUtils.getShoppable2(outerFeed!!) == 1
             ) {
                 shareCategory = "prod_review_discussion"
             } else {
@@ -1532,7 +1532,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         } else {
             val outer1 = outerFeed
             if (outer1 != null && outer1.content != null && outerFeed!!.content.content_shoppable != null
-                && PdpUtils.getShoppable2(outerFeed) == 1
+                && PdpUtils.getShoppable2(outerFeed!!) == 1
             ) {
                 shareCategory = "prod_review_discussion"
             } else {
@@ -1548,7 +1548,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         val shareContent = ShareContent()
         shareContent.title = feed!!.title
         shareContent.body = feed!!.body
-        shareContent.id = CommonHelpers.appendFeedId(feed, StringBuilder(""))
+        shareContent.id = CommonHelpers.appendFeedId(feed!!, StringBuilder(""))
         val current = feed
         if (current != null && current.files != null && feed!!.files.size > 0) {
             shareContent.imageUrl = (feed!!.files[0] as CommonFileV2).imageUrl

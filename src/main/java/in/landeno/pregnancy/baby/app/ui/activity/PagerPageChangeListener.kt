@@ -53,7 +53,7 @@ class PagerPageChangeListener(val items:ArrayList<*>, val activity: BaseNotifica
 
                 // Handles there being fewer indicator dots than pages.
                 if (activity.pageIndicators!!.size > position) {
-                    activity.pageIndicators[position]!!.setImageResource(R.drawable.page_indicator_selector)
+                    activity.pageIndicators!![position]!!.setImageResource(R.drawable.page_indicator_selector)
                 }
             }
             1->{ val activity = activity as DalnoLorActivity

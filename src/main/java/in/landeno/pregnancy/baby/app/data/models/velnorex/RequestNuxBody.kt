@@ -7,7 +7,7 @@ package `in`.landeno.pregnancy.baby.app.data.models.velnorex
 class RequestNuxBody {
     var nux_id: String? = null
 
-    var extra_values: String? = null
+    var extra_values: String = ""
 
     var gclid: String? = null
 }

@@ -1624,7 +1624,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
                     "sign_up_terms_screen",
                     true
                 )
-                && loginResponse.data != null && loginResponse.data.profile != null && loginResponse.data.profile.login_type != null && loginResponse.data.profile.login_type != "mobileOTP"
+                && loginResponse.data != null && loginResponse.data.profile != null && loginResponse.data.profile.login_type != null && loginResponse.data!!.profile.login_type != "mobileOTP"
             ) {
                 openSignUpTerms(result, activity)
             } else {

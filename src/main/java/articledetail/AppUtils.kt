@@ -1,5 +1,6 @@
 package articledetail
 
+import app.util.EnumMappers
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -17,7 +18,6 @@ import androidx.fragment.app.FragmentActivity
 import app.dates.CommonUtils
 import app.dispatch9.TaskDispatcher
 import app.lambda.ActionCodeMapper
-import app.regex.StringUtils2
 import app.ui.general.LoginGateDialog
 import http.HttpProtocol
 import com.google.gson.JsonElement
@@ -68,7 +68,6 @@ import binding.EventParameter
 import binding.PathElement
 import binding.ViewTree
 import collection.ObjectVector
-import navigation.ActivityLauncher
 import net.ApiCallback
 import badge.BadgeImageListener
 import device.Os
@@ -151,11 +150,7 @@ abstract class AppUtils {
         fun parseStatusLine(statusLine: String): ApiCallback {
             val i: Int
             var protocol: HttpProtocol = HttpProtocol.HTTP_1_0
-            if (StringUtils2.startsWith(
-                    statusLine,
-                    "HTTP/1.",
-                    false
-                )
+            if (statusLine.startsWith("HTTP/1.", false)
             ) {
                 i = 9
                 // For an "HTTP/1." prefix the layout is fixed: index 7 holds the minor version
@@ -174,7 +169,7 @@ abstract class AppUtils {
                     protocol = HttpProtocol.HTTP_1_1
                 }
             } else {
-                if (!StringUtils2.startsWith(statusLine, "ICY ", false)) {
+                if (!statusLine.startsWith("ICY ", false)) {
                     throw ProtocolException("Unexpected status line: $statusLine")
                 }
                 // An ICY line has no version, so the code starts right after "ICY " and the
@@ -330,7 +325,7 @@ abstract class AppUtils {
             bundle.putParcelableArrayList("repost_tags", list)
             bundle.putBoolean("isContest", false)
             bundle.putBoolean("isFeedback", false)
-            ActivityLauncher.launch(context, CreateContentPost::class.java, bundle)
+            EnumMappers.startActivityWithExtras(context, CreateContentPost::class.java, bundle)
         }
 
         @JvmStatic
@@ -400,7 +395,7 @@ abstract class AppUtils {
             bundle.putParcelableArrayList("repost_tags", list)
             bundle.putBoolean("isContest", false)
             bundle.putBoolean("isFeedback", false)
-            ActivityLauncher.launch(context, CreateContentPost::class.java, bundle)
+            EnumMappers.startActivityWithExtras(context, CreateContentPost::class.java, bundle)
         }
 
         @JvmStatic

@@ -29,9 +29,9 @@ import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.dispatch4.AllowNotificationPopupBinding
 import app.databinding.NotificationPermissionBinding
-import s3.NotificationBuilder
-import s3.PermissionRequester
-import t3.PermissionChecker
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import preferences.PreferenceHelper
@@ -66,8 +66,8 @@ class NotificationPermissionManager(
             // Below Android 13 there is no runtime permission, so only the app-level switch
             // decides; 0 is PackageManager.PERMISSION_GRANTED.
             val permissionGranted = !(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-                PermissionChecker.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0)
-            val notificationsEnabled = NotificationBuilder(context).areNotificationsEnabled()
+                ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0)
+            val notificationsEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled()
             return permissionGranted && notificationsEnabled
         }
 
@@ -138,7 +138,7 @@ class NotificationPermissionManager(
     fun requestNotificationPermission(activity: Activity, screenName: String) {
         Log.d("NotificationNudgeManager", "Requesting notification permission")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (PermissionChecker.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0) {
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0) {
                 return
             }
             val preferences = sharedPreferencesUtil as AppPreferences
@@ -147,9 +147,9 @@ class NotificationPermissionManager(
             // allowed; otherwise the user is sent to the app's notification settings.
             if (preferences.getContextPrefs().getBoolean("show_dialog", true)) {
                 PreferenceHelper.putBoolean(preferences, "show_dialog", false)
-                PermissionRequester.requestPermissions(activity, arrayOf("android.permission.POST_NOTIFICATIONS"), 1001)
-            } else if (PermissionRequester.shouldShowRequestPermissionRationale(activity, "android.permission.POST_NOTIFICATIONS")) {
-                PermissionRequester.requestPermissions(activity, arrayOf("android.permission.POST_NOTIFICATIONS"), 1001)
+                ActivityCompat.requestPermissions(activity, arrayOf("android.permission.POST_NOTIFICATIONS"), 1001)
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.POST_NOTIFICATIONS")) {
+                ActivityCompat.requestPermissions(activity, arrayOf("android.permission.POST_NOTIFICATIONS"), 1001)
             } else {
                 // Recorded before leaving so onSettingsResult can report the outcome under this
                 // screen name.

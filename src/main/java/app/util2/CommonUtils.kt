@@ -439,4 +439,30 @@ object CommonUtils {
 	fun createRequestWithValue(placeholderId: Int): RequestOptions {
 		return RequestOptions.placeholderOf(placeholderId)
 	}
+
+	/** Puts builder + suffix under key: ("Home_", "feed") gives "Home_feed". */
+	@JvmStatic
+	fun putAppended(builder: StringBuilder, suffix: String?, bundle: Bundle, key: String?) {
+		builder.append(suffix)
+		bundle.putString(key, builder.toString())
+	}
+
+	/** builder + first + second: ("@", "12", " ") gives "@12 ". */
+	@JvmStatic
+	fun appendTwo(builder: StringBuilder, first: String?, second: String?): String {
+		builder.append(first)
+		builder.append(second)
+		return builder.toString()
+	}
+
+	/** The items joined by separator, with suffix after the last: ["a", "b"] gives "a%%b%%"; none gives "". */
+	@JvmStatic
+	fun joinWithDelimiters(separator: String, items: List<*>, builder: StringBuilder, suffix: String): String {
+		for ((index, item) in items.withIndex()) {
+			if (index > 0) builder.append(separator)
+			builder.append(item)
+		}
+		if (items.isNotEmpty()) builder.append(suffix)
+		return builder.toString()
+	}
 }

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import utils.AppUtils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -67,8 +68,7 @@ import app.analytics.AnalyticsTracker
 import app.auth2.ApiCallback
 import connectivity.NetworkUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import drawables.DrawableLoader
-import errors.ApiErrorHandler
+import androidx.core.content.ContextCompat
 import formatting.TextFormatter
 import app.ui.general.Callback
 import app.ui.general.NotificationFragment
@@ -150,7 +150,7 @@ class CallbackDispatcher(
             6 -> {
                 val dailyTipDetailActivity: DailyTipDetailActivity =
                     target as DailyTipDetailActivity
-                ApiErrorHandler.showError(dailyTipDetailActivity.currentActivity, error)
+                AppUtils.showApiError(dailyTipDetailActivity.currentActivity, error)
                 // The content is hidden and the refresh layout is left enabled but not spinning,
                 // so the pull gesture stays available.
                 dailyTipDetailActivity.binding.contentLayout.visibility = View.GONE
@@ -213,7 +213,7 @@ class CallbackDispatcher(
                 if (!exploreAllToolsActivity.isFinishing) {
                     exploreAllToolsActivity.binding.progressLayout.visibility = View.GONE
                     exploreAllToolsActivity.binding.contentLayout.visibility = View.VISIBLE
-                    ApiErrorHandler.showError(exploreAllToolsActivity, error)
+                    AppUtils.showApiError(exploreAllToolsActivity, error)
                 }
             }
 
@@ -240,7 +240,7 @@ class CallbackDispatcher(
             16 -> {
                 val infographicDetailPage: InfographicDetailPage =
                     target as InfographicDetailPage
-                ApiErrorHandler.showError(infographicDetailPage.applicationContext, error)
+                AppUtils.showApiError(infographicDetailPage.applicationContext, error)
             }
 
             18 -> {
@@ -258,14 +258,14 @@ class CallbackDispatcher(
             20 -> {}
             21 -> {
                 val edit: ProfileEditCommon = target as ProfileEditCommon
-                ApiErrorHandler.showError(edit.currentActivity, error)
+                AppUtils.showApiError(edit.currentActivity, error)
             }
 
             22 -> {}
             23 -> {}
             24 -> {
                 val scanToolActivity: ScanToolActivity = target as ScanToolActivity
-                ApiErrorHandler.showError(scanToolActivity.currentActivity, error)
+                AppUtils.showApiError(scanToolActivity.currentActivity, error)
             }
 
             26 -> {}
@@ -274,7 +274,7 @@ class CallbackDispatcher(
             else -> {
                 val weightUpdateHandler: WeightUpdateHandler = target as WeightUpdateHandler
                 // The error is shown on the tracker, which must be a WeightTracker.
-                ApiErrorHandler.showError(weightUpdateHandler.tracker as WeightTracker, error)
+                AppUtils.showApiError(weightUpdateHandler.tracker as WeightTracker, error)
             }
         }
     }
@@ -342,7 +342,7 @@ class CallbackDispatcher(
                         // Color.parseColor throws on a malformed colour string, and nothing here
                         // catches it.
                         view.setBackgroundColor(Color.parseColor((badges[i] as ResponseBadges).getColor()))
-                        val drawable = DrawableLoader.getDrawable(context, R.drawable.badge_selector)
+                        val drawable = ContextCompat.getDrawable(context, R.drawable.badge_selector)
                         // SRC_IN replaces the selector's colour with the badge colour while
                         // keeping its shape and alpha.
                         drawable.setColorFilter(
@@ -436,17 +436,17 @@ class CallbackDispatcher(
                 if (response2 != null && response2.getData() != null) {
                     val responseListHomeBannerCardsDetails6 = ResponseListHomeBannerCardsDetails()
                     responseListHomeBannerCardsDetails6.setDeeplink(
-                        (response2.getData() as DeeplinkData).getDeeplink().toString(),
+                        (response2.getData() as DeeplinkData).deeplink.toString(),
                     )
                     responseListHomeBannerCardsDetails6.setDeeplink_value(
-                        (response2.getData() as DeeplinkData).getDeeplinkValue(),
+                        (response2.getData() as DeeplinkData).deeplinkValue,
                     )
-                    if ((response2.getData() as DeeplinkData).getQueryParams() != null && !(response2.getData() as DeeplinkData).getQueryParams().isEmpty()
+                    if ((response2.getData() as DeeplinkData).queryParams != null && !(response2.getData() as DeeplinkData).queryParams.isEmpty()
                     ) {
                         responseListHomeBannerCardsDetails6.setDeeplinkExtraValue(
                             (
                                 response2.getData() as DeeplinkData
-                                ).getQueryParams(),
+                                ).queryParams,
                         )
                     }
                     val intent3: Intent? = DeeplinkHandler(
@@ -496,17 +496,17 @@ class CallbackDispatcher(
                 if (response != null && response.getData() != null) {
                     val responseListHomeBannerCardsDetails4 = ResponseListHomeBannerCardsDetails()
                     responseListHomeBannerCardsDetails4.setDeeplink(
-                        (response.getData() as DeeplinkData).getDeeplink().toString(),
+                        (response.getData() as DeeplinkData).deeplink.toString(),
                     )
                     responseListHomeBannerCardsDetails4.setDeeplink_value(
-                        (response.getData() as DeeplinkData).getDeeplinkValue(),
+                        (response.getData() as DeeplinkData).deeplinkValue,
                     )
-                    if ((response.getData() as DeeplinkData).getQueryParams() != null && !(response.getData() as DeeplinkData).getQueryParams().isEmpty()
+                    if ((response.getData() as DeeplinkData).queryParams != null && !(response.getData() as DeeplinkData).queryParams.isEmpty()
                     ) {
                         responseListHomeBannerCardsDetails4.setDeeplinkExtraValue(
                             (
                                 response.getData() as DeeplinkData
-                                ).getQueryParams(),
+                                ).queryParams,
                         )
                     }
                     val intent5: Intent? = DeeplinkHandler(
@@ -521,7 +521,7 @@ class CallbackDispatcher(
                     bundle6.putString("screen_name", "daily_tip")
                     bundle6.putString("parent", "expert_tip")
                     // Only the server path adds "id". The fallback below omits it.
-                    bundle6.putString("id", (response.getData() as DeeplinkData).getDeeplinkValue())
+                    bundle6.putString("id", (response.getData() as DeeplinkData).deeplinkValue)
                     bundle6.putInt("content_id", cardId)
                     (tipLinkMovementMethod3.analytics as AnalyticsTracker).logEvent(
                         "clicked_branded_daily_tip",
@@ -584,7 +584,7 @@ class CallbackDispatcher(
                             "",
                             feedId,
                         )
-                        dailyTipDetailActivity.bindTip(dailyTipDetailActivity.firstCard)
+                        dailyTipDetailActivity.bindTip(dailyTipDetailActivity.firstCard!!)
                         dailyTipDetailActivity.binding.rootLayout.setBackgroundColor(
                             dailyTipDetailActivity.resources.getColor(R.color.white),
                         )
@@ -612,13 +612,13 @@ class CallbackDispatcher(
                                 View.VISIBLE
                             dailyTipDetailActivity.binding.firstTabUnselected.visibility =
                                 View.GONE
-                            dailyTipDetailActivity.bindTip(dailyTipDetailActivity.firstCard)
+                            dailyTipDetailActivity.bindTip(dailyTipDetailActivity.firstCard!!)
                         } else if (dailyTipDetailActivity.secondCard!!.content.tags.contains(str2)) {
                             dailyTipDetailActivity.binding.secondTabSelected.visibility = View.VISIBLE
                             dailyTipDetailActivity.binding.secondTabUnselected.visibility = View.GONE
-                            dailyTipDetailActivity.bindTip(dailyTipDetailActivity.secondCard)
+                            dailyTipDetailActivity.bindTip(dailyTipDetailActivity.secondCard!!)
                         } else {
-                            dailyTipDetailActivity.bindTip(dailyTipDetailActivity.firstCard)
+                            dailyTipDetailActivity.bindTip(dailyTipDetailActivity.firstCard!!)
                         }
                         dailyTipDetailActivity.binding.secondTabText.setText(
                             dailyTipDetailActivity.secondCard!!.content.getTabName(),
@@ -683,7 +683,7 @@ class CallbackDispatcher(
                         dailyTipDetailActivity.binding.rootLayout.setBackgroundColor(
                             dailyTipDetailActivity.resources.getColor(R.color.white),
                         )
-                        dailyTipDetailActivity.bindTip(dailyTipDetailActivity.firstCard)
+                        dailyTipDetailActivity.bindTip(dailyTipDetailActivity.firstCard!!)
                     } else if ((response2.getData() as ArrayList<*>).size == 2) {
                         dailyTipDetailActivity.binding.twoTipsLayout.visibility = View.VISIBLE
                         dailyTipDetailActivity.binding.singleTipLayout.visibility = View.GONE
@@ -707,7 +707,7 @@ class CallbackDispatcher(
                                 View.GONE
                             dailyTipDetailActivity.binding.secondTabSelected.visibility = View.GONE
                             dailyTipDetailActivity.binding.secondTabUnselected.visibility = View.VISIBLE
-                            dailyTipDetailActivity.bindTip(dailyTipDetailActivity.firstCard)
+                            dailyTipDetailActivity.bindTip(dailyTipDetailActivity.firstCard!!)
                             dailyTipDetailActivity.binding.secondTabIndicator.visibility =
                                 View.GONE
                             dailyTipDetailActivity.binding.firstTabIndicator.visibility =
@@ -720,7 +720,7 @@ class CallbackDispatcher(
                             dailyTipDetailActivity.binding.firstTabSelected.visibility = View.GONE
                             dailyTipDetailActivity.binding.firstTabUnselected.visibility =
                                 View.VISIBLE
-                            dailyTipDetailActivity.bindTip(dailyTipDetailActivity.secondCard)
+                            dailyTipDetailActivity.bindTip(dailyTipDetailActivity.secondCard!!)
                             dailyTipDetailActivity.binding.secondTabIndicator.visibility =
                                 View.VISIBLE
                             dailyTipDetailActivity.binding.firstTabIndicator.visibility =
@@ -729,7 +729,7 @@ class CallbackDispatcher(
                             dailyTipDetailActivity.binding.tabSeparator.visibility =
                                 View.INVISIBLE
                         } else {
-                            dailyTipDetailActivity.bindTip(dailyTipDetailActivity.firstCard)
+                            dailyTipDetailActivity.bindTip(dailyTipDetailActivity.firstCard!!)
                         }
                         dailyTipDetailActivity.binding.secondTabText.setText(
                             dailyTipDetailActivity.secondCard!!.content.getTabName(),
@@ -782,17 +782,17 @@ class CallbackDispatcher(
                 if (response3 != null && response3.getData() != null) {
                     val responseListHomeBannerCardsDetails7 = ResponseListHomeBannerCardsDetails()
                     responseListHomeBannerCardsDetails7.setDeeplink(
-                        (response3.getData() as DeeplinkData).getDeeplink().toString(),
+                        (response3.getData() as DeeplinkData).deeplink.toString(),
                     )
                     responseListHomeBannerCardsDetails7.setDeeplink_value(
-                        (response3.getData() as DeeplinkData).getDeeplinkValue(),
+                        (response3.getData() as DeeplinkData).deeplinkValue,
                     )
-                    if ((response3.getData() as DeeplinkData).getQueryParams() != null && !(response3.getData() as DeeplinkData).getQueryParams().isEmpty()
+                    if ((response3.getData() as DeeplinkData).queryParams != null && !(response3.getData() as DeeplinkData).queryParams.isEmpty()
                     ) {
                         responseListHomeBannerCardsDetails7.setDeeplinkExtraValue(
                             (
                                 response3.getData() as DeeplinkData
-                                ).getQueryParams(),
+                                ).queryParams,
                         )
                     }
                     val intent7: Intent? = DeeplinkHandler(
@@ -842,17 +842,17 @@ class CallbackDispatcher(
                 if (response4 != null && response4.getData() != null) {
                     val responseListHomeBannerCardsDetails8 = ResponseListHomeBannerCardsDetails()
                     responseListHomeBannerCardsDetails8.setDeeplink(
-                        (response4.getData() as DeeplinkData).getDeeplink().toString(),
+                        (response4.getData() as DeeplinkData).deeplink.toString(),
                     )
                     responseListHomeBannerCardsDetails8.setDeeplink_value(
-                        (response4.getData() as DeeplinkData).getDeeplinkValue(),
+                        (response4.getData() as DeeplinkData).deeplinkValue,
                     )
-                    if ((response4.getData() as DeeplinkData).getQueryParams() != null && !(response4.getData() as DeeplinkData).getQueryParams().isEmpty()
+                    if ((response4.getData() as DeeplinkData).queryParams != null && !(response4.getData() as DeeplinkData).queryParams.isEmpty()
                     ) {
                         responseListHomeBannerCardsDetails8.setDeeplinkExtraValue(
                             (
                                 response4.getData() as DeeplinkData
-                                ).getQueryParams(),
+                                ).queryParams,
                         )
                     }
                     val intent9: Intent? = DeeplinkHandler(
@@ -865,7 +865,7 @@ class CallbackDispatcher(
                     bundle8.putString("card_name", title2)
                     bundle8.putString("link", link2)
                     // Only the server path adds "id".
-                    bundle8.putString("id", (response4.getData() as DeeplinkData).getDeeplinkValue())
+                    bundle8.putString("id", (response4.getData() as DeeplinkData).deeplinkValue)
                     bundle8.putString("screen_name", "daily_tip")
                     bundle8.putInt(
                         "content_id",
@@ -912,17 +912,17 @@ class CallbackDispatcher(
                 if (response5 != null && response5.getData() != null) {
                     val responseListHomeBannerCardsDetails9 = ResponseListHomeBannerCardsDetails()
                     responseListHomeBannerCardsDetails9.setDeeplink(
-                        (response5.getData() as DeeplinkData).getDeeplink().toString(),
+                        (response5.getData() as DeeplinkData).deeplink.toString(),
                     )
                     responseListHomeBannerCardsDetails9.setDeeplink_value(
-                        (response5.getData() as DeeplinkData).getDeeplinkValue(),
+                        (response5.getData() as DeeplinkData).deeplinkValue,
                     )
-                    if ((response5.getData() as DeeplinkData).getQueryParams() != null && !(response5.getData() as DeeplinkData).getQueryParams().isEmpty()
+                    if ((response5.getData() as DeeplinkData).queryParams != null && !(response5.getData() as DeeplinkData).queryParams.isEmpty()
                     ) {
                         responseListHomeBannerCardsDetails9.setDeeplinkExtraValue(
                             (
                                 response5.getData() as DeeplinkData
-                                ).getQueryParams(),
+                                ).queryParams,
                         )
                     }
                     val intent11: Intent? = DeeplinkHandler(
@@ -935,7 +935,7 @@ class CallbackDispatcher(
                     bundle9.putString("card_name", title3)
                     bundle9.putString("link", link3)
                     bundle9.putString("screen_name", "daily_tip")
-                    bundle9.putString("id", (response5.getData() as DeeplinkData).getDeeplinkValue())
+                    bundle9.putString("id", (response5.getData() as DeeplinkData).deeplinkValue)
                     bundle9.putString("parent", "normal_tip")
                     bundle9.putInt(
                         "content_id",

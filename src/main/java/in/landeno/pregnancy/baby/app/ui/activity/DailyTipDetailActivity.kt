@@ -1,6 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
-import adconfig.AdConfig
+import app.support.SupportUtils
+import app.storage.PreferenceWriter
 import ads.MiddleAdLoadedListener
 import android.app.Activity
 import android.app.Dialog
@@ -41,7 +42,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import bundles.BundleHelper
 import callbacks.ActivityCallbacks
 import app.ui.clicks.ClickDispatcher
 import com.google.android.gms.ads.AdLoader
@@ -100,7 +100,7 @@ import `in`.landeno.pregnancy.baby.app.utils.ContentParamsProvider
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.ShareHelper
-import `in`.landeno.pregnancy.baby.app.utils.UserProfileManager
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import logging.AppHelper
@@ -462,7 +462,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                     } else {
                         binding.expertTipTitle.visibility = View.GONE
                     }
-                    if (!this.activity.isFinishing) {
+                    if (!this.currentActivity.isFinishing) {
                         com.facebook.appevents.g_2.T(binding.expertImage, expertData.image)
                     }
                     binding.expertLayout.visibility = View.VISIBLE
@@ -493,12 +493,12 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                     }
                     if (commonFeedV2Outer.ctaData != null) {
                         val data: CTAData = commonFeedV2Outer.ctaData
-                        binding.expertCtaText.text = if (UserProfileManager.helper.getProfile(this).isEnglish()) {
+                        binding.expertCtaText.text = if (SessionManager2.cache.getHelperInstance(this).isEnglish()) {
                             data.text
                         } else {
                             data.textHi
                         }
-                        if (!this.activity.isFinishing) {
+                        if (!this.currentActivity.isFinishing) {
                             com.facebook.appevents.g_2.T(binding.expertCtaIcon, data.icon)
                         }
 
@@ -506,7 +506,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                         // The tooltip is shown only while the stored flag is still true and the
                         // expert has a non-zero user_id. onTooltipShown clears the flag, so it
                         // appears once per install.
-                        if ((preferences as AppPreferences).getSharedPreferences()
+                        if ((preferences as AppPreferences).getContextPrefs()
                                 .getBoolean("show_daily_tip_expert_tooltip", true)
                             && commonFeedV2Outer.content.expertData != null
                             && commonFeedV2Outer.content.expertData.user_id != 0
@@ -535,7 +535,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
 
                         // The CTA becomes clickable only when the deeplink is 0 or above and its
                         // value is non-empty. Otherwise the row is visible but has no listener.
-                        if (data.getDeeplink() > -1 && !data.getDeeplinkValue().isEmpty()) {
+                        if (data.deeplink > -1 && !data.deeplinkValue.isEmpty()) {
                             binding.expertCtaLayout.setOnClickListener(MultiClickListener(11, this, data))
                         }
 
@@ -595,7 +595,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                             + outerFitle.content.title + "\n"
                             + getString(R.string.readTip))
                 }
-                data.feed_id = shareFeedIds
+                data.id = shareFeedIds
                 outerFitle.content.feedId
                 AppHelper.logEvent("DailyTip", "" + outerFitle.content.feedId)
                 if (outerFitle.expertTipObject != null && (outerFitle.expertTipObject.content != null
@@ -611,14 +611,14 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                     } else {
                         ""
                     }
-                    data.userName = if (outer.content.expertData.specialization != null
+                    data.username = if (outer.content.expertData.specialization != null
                         && !outer.content.expertData.specialization.isEmpty()
                     ) {
                         first + "(" + outer.content.expertData.specialization + ")"
                     } else {
                         first
                     }
-                    data.content = outer.content.body
+                    data.body = outer.content.body
                 }
                 val analytics = this.analytics
                 ShareSnippetSender(this, name, analytics, true, data).send()
@@ -687,7 +687,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
 
     fun updateReadState() {
         try {
-            val previousDate = (preferences as AppPreferences).getSharedPreferences().getString("previousDate", "")
+            val previousDate = (preferences as AppPreferences).getContextPrefs().getString("previousDate", "")
             if (!previousDate!!.isEmpty()) {
                 // The read state is decided in order. A new tip first resets the state to unread.
                 // The same day plus a tab click then marks it read, and a later day marks it
@@ -700,10 +700,10 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 // Anything past that is ignored.
                 val header = difDate.toString().substring(0, 10)
                 val header2 = currentDate1.toString().substring(0, 10)
-                if ((preferences as AppPreferences).getSharedPreferences().getBoolean("newDailyTip", false)) {
+                if ((preferences as AppPreferences).getContextPrefs().getBoolean("newDailyTip", false)) {
                     (preferences as AppPreferences).setTipRead(false)
                 }
-                if (header == header2 && (preferences as AppPreferences).getSharedPreferences()
+                if (header == header2 && (preferences as AppPreferences).getContextPrefs()
                         .getBoolean("tabClicked", false)
                 ) {
                     (preferences as AppPreferences).setTipRead(true)
@@ -714,7 +714,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
-        if ((preferences as AppPreferences).getSharedPreferences().getBoolean("tipRead", false)) {
+        if ((preferences as AppPreferences).getContextPrefs().getBoolean("tipRead", false)) {
             binding.newTipBadge.visibility = View.GONE
             binding.newTipDot.visibility = View.INVISIBLE
         } else {
@@ -732,15 +732,15 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         // tipFeedBackYes. Once that slot holds a non-zero id, every later one overwrites
         // tip2ContentId and tip2FeedBackYes. Because 0 marks an empty slot, a content id of "0"
         // leaves the first slot looking empty.
-        if ((preferences as AppPreferences).getSharedPreferences().getInt("tipContentId", 0) == 0) {
+        if ((preferences as AppPreferences).getContextPrefs().getInt("tipContentId", 0) == 0) {
             // parseInt throws on a null or non-numeric id, and this happens before the request is
             // sent, so such feedback is neither stored nor sent.
             val parseInt = Integer.parseInt(contentId)
-            BundleHelper.putInt(preferences as AppPreferences, "tipContentId", parseInt)
+            PreferenceWriter.putInt(preferences as AppPreferences, "tipContentId", parseInt)
             com.google.protobuf.q2_2.J(preferences as AppPreferences, "tipFeedBackYes", reaction)
         } else {
             val parseInt = Integer.parseInt(contentId)
-            BundleHelper.putInt(preferences as AppPreferences, "tip2ContentId", parseInt)
+            PreferenceWriter.putInt(preferences as AppPreferences, "tip2ContentId", parseInt)
             com.google.protobuf.q2_2.J(preferences as AppPreferences, "tip2FeedBackYes", reaction)
         }
         notificationRepository.sendTipFeedback(ClientCallback(19), feedback)
@@ -883,13 +883,13 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             val adsFallBackForDailyTip: HashMap<String?, NativeAd?> = nativeAds
 
             try {
-                val activity: Activity? = this.activity
+                val activity: Activity? = this.currentActivity
                 if (activity != null && !activity.isFinishing && context != null
-                    && AdConfig.isTrackedAdSlot("/23129527962/android_dailyTip_bottom", preferences)
+                    && SupportUtils.isTrackedAdSlot("/23129527962/android_dailyTip_bottom", preferences)
                 ) {
                     logAdEvent("ad_served", "/23129527962/android_dailyTip_bottom", "", analytics)
                     val adLoader = AdLoader.Builder(
-                        this.activity,
+                        this.currentActivity,
                         "/23129527962/android_dailyTip_bottom"
                     ).forNativeAd(NestedScrollListener(this, 2))
                         .forAdManagerAdView(NestedScrollListener(this, 3), AdSize.MEDIUM_RECTANGLE)
@@ -914,7 +914,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             }
 
             val tempSectionList = firstCard!!.generalItems
-            if (AdConfig.isTrackedAdSlot("/23129527962/android_dailyTip_bottom", preferences)) {
+            if (SupportUtils.isTrackedAdSlot("/23129527962/android_dailyTip_bottom", preferences)) {
                 val data = ResponseGeneralData()
                 data.setItemType("AD_MANAGER_SECTION")
                 data.setSectionId("/23129527962/android_dailyTip_bottom")
@@ -948,7 +948,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 this,
                 "",
                 supportFragmentManager, null, null, false, false,
-                this.activity.javaClass.simpleName
+                this.currentActivity.javaClass.simpleName
             )
 
             var exclusiveBannerUrl: String? = ""
@@ -971,7 +971,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 binding.exclusiveBannerLayout.visibility = View.VISIBLE
                 binding.exclusiveBannerImage.visibility = View.VISIBLE
                 binding.exclusiveBannerDivider.visibility = View.VISIBLE
-                if (!this.activity.isFinishing) {
+                if (!this.currentActivity.isFinishing) {
                     com.facebook.appevents.g_2.T(binding.exclusiveBannerImage, exclusiveBannerUrl)
                 }
                 val bundle = com.google.protobuf.q2_2.y("screen_name", "daily_tip")
@@ -987,11 +987,11 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 if (exclusiveBannerData!!.getId() != null) bundle.putString(
                     "card_id", exclusiveBannerData!!.getId()
                 )
-                if (exclusiveBannerData!!.getDeeplink() != null) bundle.putInt(
-                    "deeplink", exclusiveBannerData!!.getDeeplink()
+                if (exclusiveBannerData!!.deeplink != null) bundle.putInt(
+                    "deeplink", exclusiveBannerData!!.deeplink
                 )
-                if (exclusiveBannerData!!.getDeeplinkValue() != null) bundle.putString(
-                    "deeplink_value", exclusiveBannerData!!.getDeeplinkValue()
+                if (exclusiveBannerData!!.deeplinkValue != null) bundle.putString(
+                    "deeplink_value", exclusiveBannerData!!.deeplinkValue
                 )
                 if (exclusiveBannerData!!.getSectionId() != null) bundle.putString(
                     "section_id", exclusiveBannerData!!.getSectionId()
@@ -1071,13 +1071,13 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
      * middleAdContainer by the listeners.
      */
     fun updateCountdown2() {
-        if (AdConfig.isTrackedAdSlot("/23129527962/android_dailyTip_middle", this.preferences)) {
+        if (SupportUtils.isTrackedAdSlot("/23129527962/android_dailyTip_middle", this.preferences)) {
             val binding = this.binding
             val adLayout: FrameLayout = binding.middleAdContainer
             val analytics = this.analytics
             val preferences = this.preferences
             val adCard: CardView = binding.middleAdCard
-            if (AdConfig.isTrackedAdSlot("/23129527962/android_dailyTip_middle", preferences)) {
+            if (SupportUtils.isTrackedAdSlot("/23129527962/android_dailyTip_middle", preferences)) {
                 logAdEvent("AD_SERVED", "/23129527962/android_dailyTip_middle", "", analytics)
                 val adLoader = AdLoader.Builder(this, "/23129527962/android_dailyTip_middle")
                     .forNativeAd(MiddleAdLoadedListener(this, this, adLayout, adCard, 2))
@@ -1095,7 +1095,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
      * Male gives blue_light, female gives pale_pink, and any other or missing value gives white.
      */
     fun applyBabyGenderBackground() {
-        val gender = UserProfileManager.helper.getProfile(this).getValue(AppConfigKeys.BABY_GENDER)
+        val gender = SessionManager2.cache.getHelperInstance(this).getProfileField(AppConfigKeys.BABY_GENDER)
         if (gender == "male") {
             binding.rootLayout.setBackgroundColor(resources.getColor(R.color.blue_light))
             return
@@ -1150,8 +1150,8 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             ) map.putInt(
                 "profile_id", commonFeedV2Outer.expertTipObject.content.expertData.user_id
             )
-            map.putInt("deeplink", commonFeedV2Outer.toolStripData.getDeeplink())
-            map.putString("deeplink_value", commonFeedV2Outer.toolStripData.getDeeplinkValue())
+            map.putInt("deeplink", commonFeedV2Outer.toolStripData.deeplink)
+            map.putString("deeplink_value", commonFeedV2Outer.toolStripData.deeplinkValue)
             (analytics as AnalyticsTracker).logEvent("impression_card_in_general_screen", map)
             binding.toolStrip.setOnClickListener(DailyTipClickListener2(this, commonFeedV2Outer, 2))
         } else {
@@ -1162,7 +1162,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         // While the tip is unread, today's date is written as previousDate in yyyy-MM-dd form, so
         // the cleared time fields do not affect the stored value. updateReadState later compares
         // against this value.
-        if (!(preferences as AppPreferences).getSharedPreferences().getBoolean("tipRead", false)) {
+        if (!(preferences as AppPreferences).getContextPrefs().getBoolean("tipRead", false)) {
             val tipReadTime: Calendar = Calendar.getInstance()
             tipReadTime.clear(Calendar.HOUR_OF_DAY)
             tipReadTime.clear(Calendar.MINUTE)
@@ -1193,10 +1193,10 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             }
         }
 
-        val profileHelper = UserProfileManager.helper
+        val profileHelper = SessionManager2.cache
         // The pregnant stage with a days_to_go value shows the countdown. The parent stage shows
         // baby age, and every other stage hides the chips.
-        if (profileHelper.getProfile(this).isPregnant() && commonFeedV2Outer.days_to_go != null) {
+        if (profileHelper.getHelperInstance(this).isPregnant() && commonFeedV2Outer.days_to_go != null) {
             binding.daysToGoChip.text =
                 String.format(getString(R.string.text_coming_in_value_days), "" + commonFeedV2Outer.days_to_go)
             binding.daysToGoText.text = CommonHelpers.styleText(
@@ -1220,14 +1220,14 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             binding.pregnancyProgress.visibility = View.VISIBLE
             binding.pregnancyProgressSecond.progress = progress
             binding.pregnancyProgressSecond.visibility = View.VISIBLE
-        } else if (profileHelper.getProfile(this).isParent()) {
+        } else if (profileHelper.getHelperInstance(this).isMother()) {
             // A baby age of "0" hides the chips. English profiles always use the boy string, and
             // other languages choose by baby gender.
             if (CommonHelper.getBabyAge(this) == "0") {
                 binding.daysToGoChip.visibility = View.GONE
                 binding.daysToGoText.visibility = View.GONE
                 binding.daysToGoTextSecond.visibility = View.GONE
-            } else if (profileHelper.getProfile(this).isEnglish()) {
+            } else if (profileHelper.getHelperInstance(this).isEnglish()) {
                 binding.daysToGoChip.text = String.format(
                     getString(R.string.growth_tracker_mother_age_text_boy),
                     CommonHelper.getBabyAge(this)
@@ -1240,7 +1240,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                     getString(R.string.growth_tracker_mother_age_text_boy),
                     CommonHelper.getBabyAge(this)
                 )
-            } else if (profileHelper.getProfile(this).getValue(AppConfigKeys.BABY_GENDER) == "male") {
+            } else if (profileHelper.getHelperInstance(this).getProfileField(AppConfigKeys.BABY_GENDER) == "male") {
                 binding.daysToGoChip.text = String.format(
                     getString(R.string.growth_tracker_mother_age_text_boy),
                     CommonHelper.getBabyAge(this)
@@ -1278,7 +1278,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
 
         // Hindi text switches to the Poppins fonts at 16 sp for the heading and 14 sp for the
         // rest.
-        if (profileHelper.getProfile(this).getLanguage().language_term == Language.HINDI) {
+        if (profileHelper.getHelperInstance(this).getLangObj().language_term == Language.HINDI) {
             val typeFonts: Typeface? = FontLoader.loadFont(R.font.poppins_semibold, this)
             binding.tipHeading.typeface = typeFonts
             binding.tipHeading.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f)
@@ -1407,7 +1407,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             val productListLayoutManager = WrapContentLinearLayoutManager(0)
             binding.productRecycler.layoutManager = productListLayoutManager
             mappedProductAdapter = MappedProductAdapter(
-                this.activity,
+                this.currentActivity,
                 context,
                 this.analytics,
                 preferences!!,
@@ -1454,7 +1454,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             // The field ends up holding this second adapter. The first recycler keeps its own
             // adapter instance.
             mappedProductAdapter = MappedProductAdapter(
-                this.activity,
+                this.currentActivity,
                 context,
                 this.analytics,
                 preferences!!,
@@ -1491,22 +1491,16 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         val bearImage = commonFeedV2Outer.content.bearImage
         val cacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE
         if (bearImage != null && !commonFeedV2Outer.content.bearImage.isEmpty()) {
-            val activity: Activity? = this.activity
+            val activity: Activity? = this.currentActivity
             if (activity != null && !activity.isFinishing) {
-                AppHelpers.applyCacheStrategy(
-                    cacheStrategy,
-                    com.bumptech.glide.Glide.with(context).load(commonFeedV2Outer.content.bearImage)
-                ).K(BearImageListener(this, commonFeedV2Outer, 0)).I(binding.bearImage)
+                com.bumptech.glide.Glide.with(context).load(commonFeedV2Outer.content.bearImage).diskCacheStrategy(cacheStrategy).listener(BearImageListener(this, commonFeedV2Outer, 0)).into(binding.bearImage)
             }
         }
 
         if (commonFeedV2Outer.content.bearImage != null && !commonFeedV2Outer.content.bearImage.isEmpty()) {
-            val activity: Activity? = this.activity
+            val activity: Activity? = this.currentActivity
             if (activity != null && !activity.isFinishing) {
-                AppHelpers.applyCacheStrategy(
-                    cacheStrategy,
-                    com.bumptech.glide.Glide.with(context).load(commonFeedV2Outer.content.bearImage)
-                ).K(BearImageListener(this, commonFeedV2Outer, 1)).I(binding.bearImageSecond)
+                com.bumptech.glide.Glide.with(context).load(commonFeedV2Outer.content.bearImage).diskCacheStrategy(cacheStrategy).listener(BearImageListener(this, commonFeedV2Outer, 1)).into(binding.bearImageSecond)
             }
         }
 
@@ -1546,7 +1540,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 updateAnswerButtons()
             }
             binding.questionLayout.visibility = View.VISIBLE
-            if (profileHelper.getProfile(this).isPregnant()) {
+            if (profileHelper.getHelperInstance(this).isPregnant()) {
                 binding.questionStar.setImageDrawable(ResourceUtil.getDrawable(this, R.drawable.star_style_1))
             }
         } else {
@@ -1598,7 +1592,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
 
         // The answer shown here is the one sendFeedback stored for this content id. The first slot
         // is checked before the second. Any other content id shows the question again.
-        if ((preferences as AppPreferences).getSharedPreferences().getInt("tipContentId", 0) == commonFeedV2Outer.content_id) {
+        if ((preferences as AppPreferences).getContextPrefs().getInt("tipContentId", 0) == commonFeedV2Outer.content_id) {
             if (app.util2.CommonUtils.sendBundleString(preferences as AppPreferences, "tipFeedBackYes", "", "1")) {
                 (binding.feedbackLayout.feedbackThanksLayout as ConstraintLayout).visibility = View.VISIBLE
                 (binding.feedbackLayout.feedbackAskLayout as ConstraintLayout).visibility = View.GONE
@@ -1610,7 +1604,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 (binding.feedbackLayout.feedbackThanksText as TextView).text =
                     resources.getString(R.string.text_thanks_feedback_no_tip)
             }
-        } else if ((preferences as AppPreferences).getSharedPreferences().getInt("tip2ContentId", 0) == commonFeedV2Outer.content_id) {
+        } else if ((preferences as AppPreferences).getContextPrefs().getInt("tip2ContentId", 0) == commonFeedV2Outer.content_id) {
             if (app.util2.CommonUtils.sendBundleString(preferences as AppPreferences, "tip2FeedBackYes", "", "1")) {
                 (binding.feedbackLayout.feedbackThanksLayout as ConstraintLayout).visibility = View.VISIBLE
                 (binding.feedbackLayout.feedbackAskLayout as ConstraintLayout).visibility = View.GONE
@@ -1691,7 +1685,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 binding.p2mNewLayout.girlText.text = data.girl!!.text
                 binding.p2mNewLayout.boyText.text = data.boy!!.text
                 if (data.tools_list != null && data.tools_list.size > 0 && !featuresAdded) {
-                    val li = LayoutInflater.from(this.activity)
+                    val li = LayoutInflater.from(this.currentActivity)
                     val listviewll = findViewById<ViewGroup>(R.id.featuresLL)
                     for (i in 0 until data.tools_list.size) {
                         val child = li.inflate(
@@ -1707,7 +1701,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 binding.p2mNewLayout.closeButton.setOnClickListener(DailyTipClickListener(this, 10))
                 binding.p2mNewLayout.boyButton.setOnClickListener(GenderChoiceClickListener(this, data, 0))
                 binding.p2mNewLayout.girlButton.setOnClickListener(GenderChoiceClickListener(this, data, 1))
-                val pendulumAnimation: Animation = AnimationUtils.loadAnimation(this.activity, R.anim.ic_pendulum)
+                val pendulumAnimation: Animation = AnimationUtils.loadAnimation(this.currentActivity, R.anim.ic_pendulum)
                 binding.p2mNewLayout.pendulumImage.startAnimation(pendulumAnimation)
             }
         }
@@ -1732,7 +1726,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             DailyTipRunnable(this, 3), 1000L
         )
 
-        if (AdConfig.isTrackedAdSlot("/23129527962/android_dailyTip_top", preferences)) {
+        if (SupportUtils.isTrackedAdSlot("/23129527962/android_dailyTip_top", preferences!!)) {
             AdManagerLoader.loadBanner(
                 this,
                 binding.topAdContainer,
@@ -1776,20 +1770,12 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             if (isTop) {
                 binding.p2mNudgeTop.visibility = View.VISIBLE
                 binding.p2mNudgeBottom.visibility = View.GONE
-                val activity: Activity? = this.activity
+                val activity: Activity? = this.currentActivity
                 if (activity != null && !activity.isFinishing) {
-                    AppHelpers.applyCacheStrategy(
-                        cacheStrategy, com.bumptech.glide.Glide.with(context).load(p2mNudge!!.background)
-                    ).K(ImageLoadListener(this, 0)).I(binding.p2mNudgeTopLayout.backgroundImage)
-                    AppHelpers.applyCacheStrategy(
-                        cacheStrategy, com.bumptech.glide.Glide.with(context).load(p2mNudge!!.image)
-                    ).K(ImageLoadListener(this, 1)).I(binding.p2mNudgeTopLayout.mainImage)
-                    AppHelpers.applyCacheStrategy(
-                        cacheStrategy, com.bumptech.glide.Glide.with(context).load(p2mNudge!!.boy.image)
-                    ).K(ImageLoadListener(this, 2)).I(binding.p2mNudgeTopLayout.boyImage)
-                    AppHelpers.applyCacheStrategy(
-                        cacheStrategy, com.bumptech.glide.Glide.with(context).load(p2mNudge!!.girl.image)
-                    ).K(ImageLoadListener(this, 3)).I(binding.p2mNudgeTopLayout.girlImage)
+                    com.bumptech.glide.Glide.with(context).load(p2mNudge!!.background).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener2(this, 0)).into(binding.p2mNudgeTopLayout.backgroundImage)
+                    com.bumptech.glide.Glide.with(context).load(p2mNudge!!.image).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener2(this, 1)).into(binding.p2mNudgeTopLayout.mainImage)
+                    com.bumptech.glide.Glide.with(context).load(p2mNudge!!.boy.image).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener2(this, 2)).into(binding.p2mNudgeTopLayout.boyImage)
+                    com.bumptech.glide.Glide.with(context).load(p2mNudge!!.girl.image).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener2(this, 3)).into(binding.p2mNudgeTopLayout.girlImage)
                 }
                 binding.p2mNudgeTopLayout.titleText.text = p2mNudge!!.title
                 binding.p2mNudgeTopLayout.descriptionText.text = p2mNudge!!.description
@@ -1805,24 +1791,16 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             } else {
                 binding.p2mNudgeBottom.visibility = View.VISIBLE
                 binding.p2mNudgeTop.visibility = View.GONE
-                val activity: Activity? = this.activity
+                val activity: Activity? = this.currentActivity
                 if (activity != null && !activity.isFinishing) {
-                    AppHelpers.applyCacheStrategy(
-                        cacheStrategy, com.bumptech.glide.Glide.with(context).load(p2mNudge!!.background)
-                    ).K(ImageLoadListener(this, 4))
-                        .I(binding.p2mNudgeBottomLayout.backgroundImage as AppCompatImageView)
-                    AppHelpers.applyCacheStrategy(
-                        cacheStrategy, com.bumptech.glide.Glide.with(context).load(p2mNudge!!.image)
-                    ).K(ImageLoadListener(this, 5))
-                        .I(binding.p2mNudgeBottomLayout.mainImage as AppCompatImageView)
-                    AppHelpers.applyCacheStrategy(
-                        cacheStrategy, com.bumptech.glide.Glide.with(context).load(p2mNudge!!.boy.image)
-                    ).K(ImageLoadListener(this, 6))
-                        .I(binding.p2mNudgeBottomLayout.boyImage as AppCompatImageView)
-                    AppHelpers.applyCacheStrategy(
-                        cacheStrategy, com.bumptech.glide.Glide.with(context).load(p2mNudge!!.girl.image)
-                    ).K(ImageLoadListener(this, 7))
-                        .I(binding.p2mNudgeBottomLayout.girlImage as AppCompatImageView)
+                    com.bumptech.glide.Glide.with(context).load(p2mNudge!!.background).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener2(this, 4))
+                        .into(binding.p2mNudgeBottomLayout.backgroundImage as AppCompatImageView)
+                    com.bumptech.glide.Glide.with(context).load(p2mNudge!!.image).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener2(this, 5))
+                        .into(binding.p2mNudgeBottomLayout.mainImage as AppCompatImageView)
+                    com.bumptech.glide.Glide.with(context).load(p2mNudge!!.boy.image).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener2(this, 6))
+                        .into(binding.p2mNudgeBottomLayout.boyImage as AppCompatImageView)
+                    com.bumptech.glide.Glide.with(context).load(p2mNudge!!.girl.image).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener2(this, 7))
+                        .into(binding.p2mNudgeBottomLayout.girlImage as AppCompatImageView)
                 }
                 (binding.p2mNudgeBottomLayout.titleText as TextView).text = p2mNudge!!.title
                 (binding.p2mNudgeBottomLayout.descriptionText as TextView).text = p2mNudge!!.description
@@ -1841,7 +1819,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             screenBundle.putString("title", p2mNudge!!.title)
             screenBundle.putInt(
                 "user_week",
-                UserProfileManager.helper.getPregnancyInfo(applicationContext).week
+                SessionManager2.cache.getUserWeekDay(applicationContext).week
             )
             screenBundle.putInt("content_id", commonFeedV2Outer.content.feedId)
             screenBundle.putString(
@@ -1865,10 +1843,10 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             binding.p2mClaimLayout.descriptionText.text = commonFeedV2Outer.giftDescription
             binding.p2mClaimLayout.ctaText.text = commonFeedV2Outer.giftCtaText
 
-            val activity: Activity? = this.activity
+            val activity: Activity? = this.currentActivity
             if (activity != null && !activity.isFinishing) {
                 com.bumptech.glide.Glide.with(context).load((preferences as AppPreferences).getClaimedGiftImage())
-                    .apply(com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener(ImageLoadListener(this, 9))
+                    .apply(com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener(ImageLoadListener2(this, 9))
                     .into(binding.p2mClaimLayout.giftImage)
             }
             binding.p2mClaimLayout.claimLayout.visibility = View.GONE
@@ -2120,7 +2098,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
      * The exit event is posted only when the exit interstitial slot is tracked.
      */
     final override fun initViews() {
-        if (AdConfig.isTrackedAdSlot("/23129527962/android_exit_detail_interstital_pop", preferences)) {
+        if (SupportUtils.isTrackedAdSlot("/23129527962/android_exit_detail_interstital_pop", preferences)) {
             val event3 = ExitEvent()
             org.greenrobot.eventbus.EventBus.getDefault().post(event3)
         }
@@ -2207,18 +2185,18 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 if (!sharedIds!!.isEmpty()) {
                     fetchSharedCards(sharedIds)
                 }
-            } else if ((preferences as AppPreferences).getSharedPreferences()
+            } else if ((preferences as AppPreferences).getContextPrefs()
                     .getBoolean("RefreshDailyTipPageAfterSpinDoneByUser", false)
-                || (preferences as AppPreferences).getSharedPreferences()
+                || (preferences as AppPreferences).getContextPrefs()
                     .getBoolean("BuyOneGetOneAvailRefreshDailyTip", false)
                 || android.text.TextUtils.isEmpty(
-                    UserProfileManager.helper.getProfile(applicationContext).getDailyTipState()
+                    SessionManager2.cache.getHelperInstance(applicationContext).getDailyTipState()
                 )
             ) {
                 // The refresh flags are cleared only after the fetch is started, so a refresh
                 // requested by a spin or offer is served once.
                 val bottomSheetDailyTipOuterObject =
-                    (preferences as AppPreferences).getSharedPreferences()
+                    (preferences as AppPreferences).getContextPrefs()
                         .getString("setDailyTipOuterCardData", "")
                 if (bottomSheetDailyTipOuterObject != null && !bottomSheetDailyTipOuterObject.isEmpty()) {
                     this.firstCard = app.util2.CommonUtils.fromJson(
@@ -2237,12 +2215,12 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 // This path needs setDailyTipOuterCardData to hold a card, because
                 // bindTip(firstCard!!) below throws without one. A second card is used only when
                 // its content is non-null, and that switches the screen to the two-tip layout.
-                val profileHelper = UserProfileManager.helper
+                val profileHelper = SessionManager2.cache
                 binding.contentLayout.visibility = View.VISIBLE
                 binding.swipeRefresh.visibility = View.GONE
 
                 val bottomSheetDailyTipOuterObject =
-                    (preferences as AppPreferences).getSharedPreferences()
+                    (preferences as AppPreferences).getContextPrefs()
                         .getString("setDailyTipOuterCardData", "")
                 if (bottomSheetDailyTipOuterObject != null && !bottomSheetDailyTipOuterObject.isEmpty()) {
                     this.firstCard = app.util2.CommonUtils.fromJson(
@@ -2253,7 +2231,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 }
 
                 val bottomSheetDailyTipOuterObject2 =
-                    (preferences as AppPreferences).getSharedPreferences()
+                    (preferences as AppPreferences).getContextPrefs()
                         .getString("setDailyTipSecondCardData", "")
                 if (bottomSheetDailyTipOuterObject2 != null && !bottomSheetDailyTipOuterObject2.isEmpty()) {
                     this.secondCard = app.util2.CommonUtils.fromJson(
@@ -2276,7 +2254,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                     } else {
                         binding.twoTipsLayout.visibility = View.GONE
                         binding.singleTipLayout.visibility = View.VISIBLE
-                        if (profileHelper.getProfile(context).isTtc()) {
+                        if (profileHelper.getHelperInstance(context).isTtc()) {
                             binding.bearImage.visibility = View.GONE
                             binding.bearShadow.visibility = View.GONE
                             binding.daysToGoTextSecond.visibility = View.GONE
@@ -2295,7 +2273,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 } else {
                     binding.twoTipsLayout.visibility = View.GONE
                     binding.singleTipLayout.visibility = View.VISIBLE
-                    if (profileHelper.getProfile(context).isTtc()) {
+                    if (profileHelper.getHelperInstance(context).isTtc()) {
                         binding.bearImage.visibility = View.GONE
                         binding.bearShadow.visibility = View.GONE
                         binding.daysToGoTextSecond.visibility = View.GONE
@@ -2389,7 +2367,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 bundle.putString("cta", "allow")
                 (analytics as AnalyticsTracker).logEvent("native_notif_permission", bundle)
             } else if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED) {
-                val bundle = BundleHelper.bundleFour(
+                val bundle = ResourceUtil.bundleTwoStrings(
                     "parent",
                     "notification_permission_android",
                     "screen_name",
@@ -2400,7 +2378,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             } else {
                 // An empty grantResults array, which Android delivers when the request is
                 // interrupted, is logged as dismiss.
-                val bundle = BundleHelper.bundleFour(
+                val bundle = ResourceUtil.bundleTwoStrings(
                     "parent",
                     "notification_permission_android",
                     "screen_name",
@@ -2414,7 +2392,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             // screen.
             try {
                 NotificationDispatcher(
-                    this.activity
+                    this.currentActivity
                 ).dispatch()
             } catch (e: Exception) {
             }
@@ -2428,7 +2406,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
      */
     final override fun onResume() {
         super.onResume()
-        if ((preferences as AppPreferences).getSharedPreferences()
+        if ((preferences as AppPreferences).getContextPrefs()
                 .getBoolean("RefreshDailyTipPageAfterSpinDoneByUser", false)
         ) {
             if (!cardId!!.isEmpty()) {
@@ -2496,7 +2474,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         (preferences as AppPreferences).setOnboardingSource("daily_tip_page")
 
         val json = Gson().toJson(p2mNewData)
-        val bundle = BundleHelper.bundleStringBool("pageType", "DOB", "FOR_STAGE_CHANGE", true)
+        val bundle = ResourceUtil.bundleStringBool("pageType", "DOB", "FOR_STAGE_CHANGE", true)
         bundle.putBoolean("IS_FROM_P2M", true)
         bundle.putString("dataForP2M", json)
         bundle.putString("SCREEN_NAME", "daily_tip")
@@ -2512,7 +2490,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
 
     fun trackBannerVisibility(scrollBounds: Rect) {
         try {
-            if (this.activity != null) {
+            if (this.currentActivity != null) {
                 if (p2mNudge != null && !p2mImpressionSent) {
                     val v1: View = if (firebaseConfig3!!.dailyTipP2MPosition == "top") {
                         binding.p2mNudgeTop
@@ -2603,7 +2581,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                     false,
                     false,
                     true,
-                    UserProfileManager.helper.getProfile(context).getUserStage(context)
+                    SessionManager2.cache.getHelperInstance(context).getUserStage(context)
                 )
             }
         } catch (e: Exception) {
@@ -2654,7 +2632,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 refresh,
                 false
             ), cardId, bodyParams,
-            (preferences as AppPreferences).getSharedPreferences().getString("lastCardViewedDate", "")
+            (preferences as AppPreferences).getContextPrefs().getString("lastCardViewedDate", "")
         )
     }
 

@@ -1,6 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
 import app.analytics.FirebaseAnalyticsUtil
+import app.util2.CommonUtils
 import app.analytics.AnalyticsTracker
 import android.content.DialogInterface
 import android.os.Bundle
@@ -26,12 +27,11 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.holders.GstDe
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.communityDetailPage.QandAFeedDetailActivity
 import `in`.landeno.pregnancy.baby.app.ui.CommentBox
 import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.DalnoLorActivity
-import `in`.landeno.pregnancy.baby.app.ui.adapter.RepostType
+import `in`.landeno.pregnancy.baby.app.ui.adapter.PostType
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import kotlinx.coroutines.launch
 import app.prefs.AppPreferences
 import app.feed.visibility.RepostOptionsDialog
-import app.regex.StringUtils2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.GregorianCalendar
@@ -93,22 +93,22 @@ class DismissHandler(
                     descriptionz.add(dialog.feed!!.tagsWithId[i].description)
                 }
                 (dialog.preferenceManager as AppPreferences).setSelectedQuestionUserTags(
-                    StringUtils2.join("%%", descriptionz, StringBuilder(), "%%")
+                    CommonUtils.joinWithDelimiters("%%", descriptionz, StringBuilder(), "%%")
                 )
                 (dialog.preferenceManager as AppPreferences).setSelectedQuestionUserTagsId(
-                    StringUtils2.join("%%", idz, StringBuilder(), "%%")
+                    CommonUtils.joinWithDelimiters("%%", idz, StringBuilder(), "%%")
                 )
                 // The tag preferences are written before this branch, so they change even for VIEW
                 // and for unmatched repost types.
                 when (instance.repostType) {
-                    RepostType.STORY -> {
+                    PostType.IMAGE_GIF -> {
                         CreateContentStory.startRepost(
                             dialog,
                             contentRepostModel,
                             dialog.feed!!.tagsWithId
                         )
                     }
-                    RepostType.QUESTION -> {
+                    PostType.QUESTION -> {
                         AppUtils.openRepostPost(
                             dialog,
                             "question",
@@ -116,7 +116,7 @@ class DismissHandler(
                             dialog.feed!!.tagsWithId
                         )
                     }
-                    RepostType.POLL -> {
+                    PostType.POLLS -> {
                         AppUtils.openRepostPost(
                             dialog,
                             "poll",
@@ -124,7 +124,7 @@ class DismissHandler(
                             dialog.feed!!.tagsWithId
                         )
                     }
-                    RepostType.VIEW -> {
+                    PostType.VIDEOS -> {
                         AppUiUtils.showHomeDialog(dialog)
                     }
                     else -> {}
@@ -149,22 +149,22 @@ class DismissHandler(
                     descriptionz.add(dialog.feedContent!!.tagsWithId[i].description)
                 }
                 (dialog.sessionManager as AppPreferences).setSelectedQuestionUserTags(
-                    StringUtils2.join("%%", descriptionz, StringBuilder(), "%%")
+                    CommonUtils.joinWithDelimiters("%%", descriptionz, StringBuilder(), "%%")
                 )
                 (dialog.sessionManager as AppPreferences).setSelectedQuestionUserTagsId(
-                    StringUtils2.join("%%", idz, StringBuilder(), "%%")
+                    CommonUtils.joinWithDelimiters("%%", idz, StringBuilder(), "%%")
                 )
                 // The chosen tags are already stored at this point, whichever repost type is
                 // handled.
                 when (instance.repostType) {
-                    RepostType.STORY -> {
+                    PostType.IMAGE_GIF -> {
                         CreateContentStory.startRepost(
                             dialog,
                             contentRepostModel,
                             dialog.feedContent!!.tagsWithId
                         )
                     }
-                    RepostType.QUESTION -> {
+                    PostType.QUESTION -> {
                         AppUtils.openRepostPost(
                             dialog,
                             "question",
@@ -172,7 +172,7 @@ class DismissHandler(
                             dialog.feedContent!!.tagsWithId
                         )
                     }
-                    RepostType.POLL -> {
+                    PostType.POLLS -> {
                         AppUtils.openRepostPost(
                             dialog,
                             "poll",
@@ -180,7 +180,7 @@ class DismissHandler(
                             dialog.feedContent!!.tagsWithId
                         )
                     }
-                    RepostType.VIEW -> {
+                    PostType.VIDEOS -> {
                         AppUiUtils.showHomeDialog(dialog)
                     }
                     else -> {}
@@ -205,20 +205,20 @@ class DismissHandler(
                     descriptionz.add(dialog.feed!!.tagsWithId[i].description)
                 }
                 (dialog.preferenceManager as AppPreferences).setSelectedQuestionUserTags(
-                    StringUtils2.join("%%", descriptionz, StringBuilder(), "%%")
+                    CommonUtils.joinWithDelimiters("%%", descriptionz, StringBuilder(), "%%")
                 )
                 (dialog.preferenceManager as AppPreferences).setSelectedQuestionUserTagsId(
-                    StringUtils2.join("%%", idz, StringBuilder(), "%%")
+                    CommonUtils.joinWithDelimiters("%%", idz, StringBuilder(), "%%")
                 )
                 when (instance.repostType) {
-                    RepostType.STORY -> {
+                    PostType.IMAGE_GIF -> {
                         CreateContentStory.startRepost(
                             dialog,
                             contentRepostModel,
                             dialog.feed!!.tagsWithId
                         )
                     }
-                    RepostType.QUESTION -> {
+                    PostType.QUESTION -> {
                         AppUtils.openRepostPost(
                             dialog,
                             "question",
@@ -226,7 +226,7 @@ class DismissHandler(
                             dialog.feed!!.tagsWithId
                         )
                     }
-                    RepostType.POLL -> {
+                    PostType.POLLS -> {
                         AppUtils.openRepostPost(
                             dialog,
                             "poll",
@@ -234,7 +234,7 @@ class DismissHandler(
                             dialog.feed!!.tagsWithId
                         )
                     }
-                    RepostType.VIEW -> {
+                    PostType.VIDEOS -> {
                         AppUiUtils.showHomeDialog(dialog)
                     }
                     else -> {}
@@ -352,16 +352,16 @@ class DismissHandler(
                         )
                     }
                     (dialog.preferenceManager as AppPreferences).setSelectedQuestionUserTags(
-                        StringUtils2.join("%%", descriptionz, StringBuilder(), "%%")
+                        CommonUtils.joinWithDelimiters("%%", descriptionz, StringBuilder(), "%%")
                     )
                     (dialog.preferenceManager as AppPreferences).setSelectedQuestionUserTagsId(
-                        StringUtils2.join("%%", idz, StringBuilder(), "%%")
+                        CommonUtils.joinWithDelimiters("%%", idz, StringBuilder(), "%%")
                     )
                     // A null repost type matches no branch and does nothing, but the tag
                     // preferences are already written.
-                    val repostType: RepostType? = instance.repostType
+                    val repostType: PostType? = instance.repostType
                     when (repostType) {
-                        RepostType.QUESTION -> {
+                        PostType.QUESTION -> {
                             AppUtils.openRepostPost(
                                 dialog,
                                 "question",
@@ -369,17 +369,17 @@ class DismissHandler(
                                 dialog.feedContent?.tagsWithId ?: ArrayList()
                             )
                         }
-                        RepostType.STORY -> {
+                        PostType.IMAGE_GIF -> {
                             CreateContentStory.startRepost(
                                 dialog,
                                 contentRepostModel,
                                 dialog.feedContent?.tagsWithId ?: ArrayList()
                             )
                         }
-                        RepostType.VIEW -> {
+                        PostType.VIDEOS -> {
                             AppUiUtils.showHomeDialog(dialog)
                         }
-                        RepostType.POLL -> {
+                        PostType.POLLS -> {
                             AppUtils.openRepostPost(
                                 dialog,
                                 "poll",

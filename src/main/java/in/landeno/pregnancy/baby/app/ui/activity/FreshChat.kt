@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import app.analytics.params.HomeCardUtils
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -22,13 +23,11 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ProgressBinding2
 import app.component.AppComponentImpl
 import di.SingletonComponent
-import insets.InsetsListener
 import keyboard.KeyboardController
 import app.network2.ApiService
 import app.network2.ContextHolder
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import statusbar.StatusBarUtils
 import tasks.PreDrawTask
 import viewhelpers.EdgeToEdgeApi26
 import viewhelpers.EdgeToEdgeApi30
@@ -74,7 +73,7 @@ class FreshChat : BaseActivity(), ActivityCallbacks {
         this.presenter = this
         screenLayoutEnabled = true
 
-        StatusBarUtils.setStatusBarColorCompat(R.color.white, this)
+        HomeCardUtils.setStatusBarColorCompat(R.color.white, this)
         window.navigationBarColor = this.getColor(R.color.white)
 
         // Pick the insets controller matching the running SDK level
@@ -93,7 +92,7 @@ class FreshChat : BaseActivity(), ActivityCallbacks {
         try {
             binding = screenLayout as ProgressBinding2
 
-            InsetsHelper.setInsetsListener(binding.freshFrame, InsetsListener(16))
+            InsetsHelper.setInsetsListener(binding.freshFrame, app.velnorex.ui.ActivityCallbacks(16))
 
             val freshFrame: FrameLayout = binding.freshFrame
             ViewPostHelper.addOnPreDraw(freshFrame, PreDrawTask(20, freshFrame, this, false))

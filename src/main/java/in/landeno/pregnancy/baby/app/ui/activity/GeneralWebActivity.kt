@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import androidx.core.view.WindowInsetsControllerCompat
 import app.analytics.AnalyticsTracker
 import android.Manifest
 import android.app.AlertDialog
@@ -30,10 +31,9 @@ import com.google.protobuf.q2_2
 import com.landeno.dalnolor.calendar.ui.logDetail.DispatchingClickListener
 import app.util2.CommonUtils
 import community.WebChromeHandler
-import compat.NotificationBuilder
-import compat.PermissionRequester
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.app.ActivityCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.dispatch9.MultiTypeHolder
 import app.dispatch9.TaskDispatcher
 import org.greenrobot.eventbus.Subscribe
 import `in`.landeno.pregnancy.baby.app.R
@@ -47,18 +47,12 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.AfterPurchase
 import `in`.landeno.pregnancy.baby.app.utils.AnimationHolder
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import keyboard.hideKeyboard
-import listeners.KindedInsetsListener
 import payload.EventsData
 import payment.CacheLock
 import permissions.requestCameraPermission
 import picker.CheckInClickListener
 import app.prefs.AppPreferences
 import app.bogo.GiftPopupSheet
-import text.BundleHelper
-import viewhelpers.InsetsControllerApi26
-import viewhelpers.InsetsControllerApi30
-import viewhelpers.InsetsControllerApi35
-import viewhelpers.InsetsControllerBase
 import viewhelpers.ViewInsetsHelper
 import app.analytics.params.HomeCardUtils
 
@@ -285,21 +279,13 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
         boundActivity = this
         screenLayoutEnabled = true
         ViewInsetsHelper.setListener(findViewById(android.R.id.content),
-            KindedInsetsListener(17))
+            app.velnorex.ui.ActivityCallbacks(17))
 
         val colorRes: Int = R.color.white
         HomeCardUtils.setStatusBarColorCompat(colorRes, this)
         getWindow().setNavigationBarColor(getColor(colorRes))
-        val context = MultiTypeHolder(getWindow().getDecorView())
-        val insetsController = if (Build.VERSION.SDK_INT >= 35)
-            InsetsControllerApi35(getWindow(), context)
-        else if (Build.VERSION.SDK_INT >= 30)
-            InsetsControllerApi30(getWindow(), context)
-        else if (Build.VERSION.SDK_INT >= 26)
-            InsetsControllerApi26(getWindow(), context)
-        else
-            InsetsControllerBase(getWindow(), context)
-        insetsController.setLightStatusBars(true)
+        val insetsController = WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView())
+        insetsController.setAppearanceLightStatusBars(true)
         super.onCreate(savedInstanceState)
         binding = this.screenLayout as SwipeListBinding2
         firebaseConfig4 = TaskDispatcher.getInstance().target as FirebaseConfig
@@ -314,11 +300,11 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
             initialUrl = extras.getString("url")!!
             if (!initialUrl.contains("inApp=true")) {
                 if (initialUrl.contains("?")) {
-                    initialUrl = BundleHelper.appendParam(StringBuilder(),
+                    initialUrl = CommonUtils.appendTwo(StringBuilder(),
                         initialUrl,
                         "&inApp=true")
                 } else {
-                    initialUrl = BundleHelper.appendParam(StringBuilder(),
+                    initialUrl = CommonUtils.appendTwo(StringBuilder(),
                         initialUrl,
                         "?inApp=true")
                 }
@@ -464,7 +450,7 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
         if (pendingNotificationCheck) {
             pendingNotificationCheck = false
             val bundle = q2_2.y("parent", "vaccination_notification_settings")
-            if (NotificationBuilder(this).areEnabled()) {
+            if (NotificationManagerCompat.from(this).areNotificationsEnabled()) {
                 bundle.putString("cta", "allow")
                 (chatClient as AnalyticsTracker).logEvent("clicked_cta", bundle)
             } else {
@@ -578,7 +564,7 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
             // On Android 13+, only camera permission is requested
             if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 this.repostJson = repostJson
-                PermissionRequester.request(
+                ActivityCompat.requestPermissions(
                     this, arrayOf<String?>(Manifest.permission.CAMERA),
                     CAMERA_PERMISSION_REQUEST_CODE
                 )
@@ -590,7 +576,7 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
                 || checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
             ) {
                 this.repostJson = repostJson
-                PermissionRequester.request(
+                ActivityCompat.requestPermissions(
                     this, arrayOf<String?>(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA

@@ -17,8 +17,8 @@ import app.ui.general.GrowthTrackerFragment;
 import app.cart.BaseActivity;
 import callbacks.ActivityCallbacks;
 import app.analytics.FirebaseAnalyticsUtil;
-import events.MessageBus;
-import events.OnMessage;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import registry.SubscriberRegistry;
 import app.dates.CommonUtils;
 import app.dispatch9.TaskDispatcher;
@@ -151,7 +151,7 @@ public class GrowthTrackerActivity extends BaseActivity implements ActivityCallb
 
         if (SupportUtils.isTrackedAdSlot("/YOUR_NETWORK_CODE/android_exit_detail_interstital_pop", preferenceManager)) {
             AdSlotEvent upAdSlotEvent = new AdSlotEvent();
-            MessageBus.getDefault().post(upAdSlotEvent);
+            EventBus.getDefault().post(upAdSlotEvent);
         }
     }
 
@@ -202,7 +202,7 @@ public class GrowthTrackerActivity extends BaseActivity implements ActivityCallb
         }
     }
 
-    @OnMessage
+    @Subscribe
     public void getMessage(LoadingErrorFlags loadingErrorFlags) {
         // isLoading arms the top strip and isError the bottom one. A strip shows only once both
         // its data and its flag are present.
@@ -295,7 +295,7 @@ public class GrowthTrackerActivity extends BaseActivity implements ActivityCallb
         }
     }
 
-    @OnMessage
+    @Subscribe
     public void getMessage(CountValue count) {
 
         // Smooth-scroll the list of the visible week page to the requested position

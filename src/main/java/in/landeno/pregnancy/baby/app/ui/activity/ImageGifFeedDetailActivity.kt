@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import androidx.core.view.WindowInsetsControllerCompat
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import callbacks.ActivityCallbacks
 import app.analytics.AnalyticsTracker
@@ -34,7 +35,6 @@ import concat.StringConcat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dialog.FeaturedTagBottomSheet
 import app.dialog.SupportDialog
-import app.dispatch9.MultiTypeHolder
 import app.dispatch9.TaskDispatcher
 import events.AnalyticsEvent
 import events.DeeplinkEvent
@@ -45,16 +45,14 @@ import events.PostDeletedEvent
 import events.PostUpdateEvent
 import events.ReplyMentionEvent
 import app.feed.reactions.FeedDetailView
-import insets.InsetsListener
-import json.JsonUtils
 import launcher.CoroutineLauncher
 import app.callbacks8.CommentActionListener
 import app.callbacks8.PostActionListener
 import app.callbacks8.PostRefreshListener
 import app.callbacks8.RefreshListener
 import app.ui.general.LoginGateDialog
-import messagebus.MessageBus
-import messagebus.OnMessage
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import modelhelpers.ModelHelpers
 import app.prefs.AppPreferences
 import report.ReportHelper
@@ -65,7 +63,6 @@ import scrolling.ScrollUtils
 import shadowban.ShadowBanUtils
 import app.share.ShareContent
 import app.share.ShareSnippetSender
-import shareconfig.ShareConfigUtils
 import snackbar.SnackbarUtils
 import app.util3.AppHelpers
 import stringutils.StringUtils
@@ -73,10 +70,6 @@ import app.helpers3.CommonHelpers
 import app.helpers2.SharedHelpers
 import uiutils.AppUtils
 import useractions.UserActions
-import viewcompat.InsetsControllerApi26
-import viewcompat.InsetsControllerApi30
-import viewcompat.InsetsControllerApi35
-import viewcompat.InsetsControllerBase
 import viewcompat.ViewCompatHelper
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
@@ -398,7 +391,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             shouldTrackView = false
             val isWithSnippet = if (outer.generic_repost != null) "with_snippet" else ""
             (analyticsHelper as AnalyticsTracker).trackContentDetailViewed(
-                CommonHelpers.appendOuterFeedIdAndSuffix(outerFeed, StringBuilder(), ""),
+                CommonHelpers.appendOuterFeedIdAndSuffix(outerFeed!!, StringBuilder(), ""),
                 "" + outerFeed!!.content.feedId,
                 "image_gif",
                 outerFeed!!.content.title,
@@ -642,25 +635,14 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         supportActionBar!!.show()
 
         val rootView = findViewById<View>(android.R.id.content)
-        ViewCompatHelper.setOnApplyWindowInsetsListener(rootView, InsetsListener(18))
+        ViewCompatHelper.setOnApplyWindowInsetsListener(rootView, app.velnorex.ui.ActivityCallbacks(18))
         AppHelpers.setStatusBarColor(R.color.white, this)
         window.setNavigationBarColor(getColor(R.color.white))
 
         val win = window
-        val dw = MultiTypeHolder(window.getDecorView())
-        val sdk = Build.VERSION.SDK_INT
-        // Chooses the insets controller by API level: 35 and up, 30 to 34, 26 to 29, and a base
-        // version below 26. All of them then request dark status-bar icons over the white bars.
-        val controller = if (sdk >= 35) {
-            InsetsControllerApi35(win, dw)
-        } else if (sdk >= 30) {
-            InsetsControllerApi30(win, dw)
-        } else if (sdk >= 26) {
-            InsetsControllerApi26(win, dw)
-        } else {
-            InsetsControllerBase(win, dw)
-        }
-        controller.setLightStatusBars(true)
+        // Dark status-bar icons over the white bars.
+        val controller = WindowInsetsControllerCompat(win, window.getDecorView())
+        controller.setAppearanceLightStatusBars(true)
 
         (analyticsHelper as AnalyticsTracker).trackScreenView(this, "ImageGifFeedDetailActivity", null)
         firebaseConfig = TaskDispatcher.getInstance().target as FirebaseConfig
@@ -682,7 +664,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             // sent back in FeedPositionEvent when the screen finishes.
             val outerJson = arguments!!.getString("CommonFeedV2Outer", "")
             if (outerJson != null && !outerJson.isEmpty()) {
-                outerFeed = JsonUtils.fromJson(CommonFeedV2Outer::class.java, outerJson) as CommonFeedV2Outer
+                outerFeed = app.util2.CommonUtils.fromJson(CommonFeedV2Outer::class.java, outerJson) as CommonFeedV2Outer
                 position = outerFeed!!.pos
             }
             bindFeedData(null)
@@ -749,15 +731,15 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             } catch (ex: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(ex)
             }
-            if (outerFeed!!.content != null && outerFeed!!.content.content_shoppable != null && PdpUtils.getShoppable2(outerFeed) != 0) {
+            if (outerFeed!!.content != null && outerFeed!!.content.content_shoppable != null && PdpUtils.getShoppable2(outerFeed!!) != 0) {
                 (analyticsHelper as AnalyticsTracker).trackQuestionClick(
                     "" + postId, "IMAGE_GIF",
                     (preferenceManager as AppPreferences).getCurrentStage(),
                     "" + outerFeed!!.user_commented,
                     source,
                     true,
-                    PdpUtils.getShoppable2(outerFeed),
-                    CommonHelpers.appendOuterFeedId(outerFeed, StringBuilder("")),
+                    PdpUtils.getShoppable2(outerFeed!!),
+                    CommonHelpers.appendOuterFeedId(outerFeed!!, StringBuilder("")),
                     eventLabel,
                     microCommunityTag
                 )
@@ -765,7 +747,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                 val stage = (preferenceManager as AppPreferences).getCurrentStage()
                 val userCommented = "" + outerFeed!!.user_commented
                 if (outerFeed != null) {
-                    feedIdText = CommonHelpers.appendOuterFeedId(outerFeed, StringBuilder(""))
+                    feedIdText = CommonHelpers.appendOuterFeedId(outerFeed!!, StringBuilder(""))
                 }
                 (analyticsHelper as AnalyticsTracker).trackQuestionClick(
                     "" + postId, "IMAGE_GIF",
@@ -780,20 +762,20 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             }
         } else {
             val outer2 = outerFeed
-            if (outer2 != null && outer2.content != null && outerFeed!!.content.content_shoppable != null && PdpUtils.getShoppable2(outerFeed) != 0) {
+            if (outer2 != null && outer2.content != null && outerFeed!!.content.content_shoppable != null && PdpUtils.getShoppable2(outerFeed!!) != 0) {
                 (analyticsHelper as AnalyticsTracker).trackQuestionClick(
                     "" + postId, "IMAGE_GIF",
                     (preferenceManager as AppPreferences).getCurrentStage(),
                     "null", "",
-                    true, PdpUtils.getShoppable2(outerFeed),
-                    CommonHelpers.appendOuterFeedId(outerFeed, StringBuilder("")),
+                    true, PdpUtils.getShoppable2(outerFeed!!),
+                    CommonHelpers.appendOuterFeedId(outerFeed!!, StringBuilder("")),
                     eventLabel,
                     microCommunityTag
                 )
             } else {
                 val stage = (preferenceManager as AppPreferences).getCurrentStage()
                 if (outerFeed != null) {
-                    feedIdText = CommonHelpers.appendOuterFeedId(outerFeed, StringBuilder(""))
+                    feedIdText = CommonHelpers.appendOuterFeedId(outerFeed!!, StringBuilder(""))
                 }
                 (analyticsHelper as AnalyticsTracker).trackQuestionClick(
                     "" + postId, "IMAGE_GIF",
@@ -958,7 +940,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
 
     override fun getContext(): Context = this
 
-    @OnMessage
+    @Subscribe
     override fun getMessage(entry: ReplyMentionEvent) {
         if (!entry.userName.isEmpty()) {
             binding.commentBox.setReplyComment(entry.replyComment)
@@ -1316,8 +1298,8 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
      */
     override fun onStart() {
         super.onStart()
-        if (!MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         handler = Handler(Looper.getMainLooper())
         handler!!.postDelayed(FeedDetailRunnable(this, 0), (preferenceManager as AppPreferences).getViewDelay())
@@ -1325,8 +1307,8 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
 
     override fun onStop() {
         super.onStop()
-        if (MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         val current = handler
         if (current != null) {
@@ -1378,7 +1360,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             event.likes = feed!!.likes
             event.saved = feed!!.isSaved
             event.totalLikes = feed!!.totalLikes
-            MessageBus.getDefault().post(event)
+            EventBus.getDefault().post(event)
         }
     }
 
@@ -1399,7 +1381,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         }
         (analyticsHelper as AnalyticsTracker).trackCopyLink(
             "copy_link_media",
-            CommonHelpers.appendFeedId(feed, StringBuilder("")),
+            CommonHelpers.appendFeedId(feed!!, StringBuilder("")),
             "" + feed!!.title
         )
         val shareUrl = ShareHelper.getShareUrl(feed, this, outerFeed!!.feedId)
@@ -1442,7 +1424,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         } else {
             val outer1 = outerFeed
             if (outer1 != null && outer1.content != null && outerFeed!!.content.content_shoppable != null
-                && PdpUtils.getShoppable2(outerFeed) == 1
+                && PdpUtils.getShoppable2(outerFeed!!) == 1
             ) {
                 shareCategory = "prod_review_discussion"
             } else {
@@ -1550,7 +1532,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         } else {
             val outer1 = outerFeed
             if (outer1 != null && outer1.content != null && outerFeed!!.content.content_shoppable != null
-                && PdpUtils.getShoppable2(outerFeed) == 1
+                && PdpUtils.getShoppable2(outerFeed!!) == 1
             ) {
                 shareCategory = "prod_review_discussion"
             } else {
@@ -1566,7 +1548,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         val shareContent = ShareContent()
         shareContent.title = feed!!.title
         shareContent.body = feed!!.body
-        shareContent.contentId = CommonHelpers.appendFeedId(feed, StringBuilder(""))
+        shareContent.id = CommonHelpers.appendFeedId(feed!!, StringBuilder(""))
         val current = feed
         if (current != null && current.files != null && feed!!.files.size > 0) {
             shareContent.imageUrl = (feed!!.files[0] as CommonFileV2).imageUrl
@@ -1584,7 +1566,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         }
         val outer2 = outerFeed
         if (outer2 != null && outer2.isIs_memory) {
-            val values = ShareConfigUtils.getShareValues("memory_community")
+            val values = articledetail.AppUtils.getShareTextIconValues("memory_community")
             val shareText = if (SessionManager2.getInstance(this).getLanguage().language_term == Language.HINDI)
                 values.hi_text else values.en_text
             (analyticsHelper as AnalyticsTracker).trackWhatsappShare(
@@ -1598,7 +1580,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         if (outerFeed!!.contest != null && outerFeed!!.contest.contest_name != null
             && !PdpUtils.isContestHidden(outerFeed)
         ) {
-            val values = ShareConfigUtils.getShareValues("contest_entry")
+            val values = articledetail.AppUtils.getShareTextIconValues("contest_entry")
             val shareText = if (SessionManager2.getInstance(this).getLanguage().language_term == Language.HINDI)
                 values.hi_text else values.en_text
             (analyticsHelper as AnalyticsTracker).trackWhatsappShare(
@@ -1613,7 +1595,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             ShareSnippetSender(this, "contest_entry", analyticsHelper!!, true, shareContent).send()
             return
         }
-        val values = ShareConfigUtils.getShareValues("media")
+        val values = articledetail.AppUtils.getShareTextIconValues("media")
         val shareText = if (SessionManager2.getInstance(this).getLanguage().language_term == Language.HINDI)
             values.hi_text else values.en_text
         (analyticsHelper as AnalyticsTracker).trackWhatsappShare(
@@ -1644,7 +1626,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
      * campaign "review_detail_page". DeeplinkHandler resolves the target screen, and nothing
      * starts when it returns null.
      */
-    @OnMessage
+    @Subscribe
     fun getMessage(event: DeeplinkEvent?) {
         if (event != null) {
             val deeplinkValue = event.deeplinkValue
@@ -1673,7 +1655,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
     /**
      * Review events are logged only when both params and eventName are present.
      */
-    @OnMessage
+    @Subscribe
     fun getMessage(event: AnalyticsEvent) {
         val params = event.params
         if (params != null) {
@@ -1687,7 +1669,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
     /**
      * Reports the feed position back to the list, resets the refresh count and closes.
      */
-    @OnMessage
+    @Subscribe
     fun getMessage(event: FinishDetailEvent) {
         EventBus.getDefault().post(FeedPositionEvent(position))
         (preferenceManager as AppPreferences).setRefreshCount(0)

@@ -1,5 +1,8 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import app.analytics.params.HomeCardUtils
+import app.util.EnumMappers
+import app.jobs.ResourceUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.app.Dialog
 import android.content.ClipData
@@ -31,7 +34,6 @@ import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.cart.BaseActivity
 import app.databinding.PostDetailBinding
-import bundles.BundleUtils
 import callbacks.ActivityCallbacks
 import com.bumptech.glide.Glide
 import app.core.DiskCacheStrategy
@@ -79,7 +81,6 @@ import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.SavedPostsHelper
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.utils.ShareHelper
-import insets.InsetsListener
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -104,8 +105,6 @@ import app.network.socket.MultiRoleHandler
 import report.ReportHelper
 import repository.FeedRepository
 import spans.LinkSpan
-import statusbar.StatusBarUtils
-import util.ActivityLauncher
 import app.util.CommonUtils
 import community.ImageLoadListener2
 import community.PlayerEventBridge
@@ -383,9 +382,9 @@ class LiveVideoSessionActivity : BaseActivity(),
         binding = screenLayout as PostDetailBinding
 
         val mainContainer = findViewById<View>(android.R.id.content)
-        ViewCompat.setOnApplyWindowInsetsListener(mainContainer, InsetsListener(20))
+        ViewCompat.setOnApplyWindowInsetsListener(mainContainer, app.velnorex.ui.ActivityCallbacks(20))
 
-        StatusBarUtils.setStatusBarColor(
+        HomeCardUtils.setStatusBarColorCompat(
             R.color.white, this
         )
         window.navigationBarColor = this.getColor(R.color.white)
@@ -1446,13 +1445,13 @@ class LiveVideoSessionActivity : BaseActivity(),
         ) {
             // These keys must match the ones onCreate reads: quesID, open_ask_now,
             // IS_COMING_FROM_FEED, title and live_url.
-            val bundle = BundleUtils.bundleIntBool(
+            val bundle = ResourceUtil.bundleIntBool(
                 postId, "quesID", isQuesNow, "open_ask_now"
             )
             bundle.putBoolean("IS_COMING_FROM_FEED", true)
             bundle.putString("title", title)
             bundle.putString("live_url", videoUrl)
-            ActivityLauncher.startWithExtras(
+            EnumMappers.startActivityWithExtras(
                 context, LiveVideoSessionActivity::class.java,
                 bundle
             )
@@ -1465,7 +1464,7 @@ class LiveVideoSessionActivity : BaseActivity(),
         ): Intent {
             // A notification launch does not set IS_COMING_FROM_FEED, so the reminder controls are
             // governed by parseLiveData rather than hidden on open.
-            val bundle = BundleUtils.bundleIntBool(
+            val bundle = ResourceUtil.bundleIntBool(
                 postId, "quesID", true,
                 "IS_COMING_FROM_NOTIFICATION"
             )

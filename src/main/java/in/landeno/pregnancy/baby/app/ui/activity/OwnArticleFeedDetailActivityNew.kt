@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import app.analytics.params.HomeCardUtils
 import app.analytics.AnalyticsTracker
 import android.app.Dialog
 import android.content.ClipData
@@ -26,7 +27,6 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.cart.BaseActivity
 import app.lorrefen.ContestEntryBottomSheet
 import app.lorrefen.SelectTagBottomSheet
-import bundlehelpers.BundleHelper
 import bundles.StringUtils
 import commentutils.CommentScrollUtils
 import app.feed.visibility.CommentReplyListener
@@ -81,8 +81,6 @@ import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SavedContentHelper
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.utils.ShareHelper
-import insets.InsetsListener
-import json.JsonUtils
 import kotlinx.coroutines.launch
 import app.callbacks8.CommentActionListener
 import app.callbacks8.PostActionListener
@@ -101,9 +99,7 @@ import screens.ScreenSetupUtils
 import app.cart.listeners.ImpressionScrollListener
 import app.share.ShareContent
 import app.share.ShareSnippetSender
-import shareconfig.ShareConfigUtils
 import app.suspend.CollectionUtils
-import statusbar.StatusBarUtils
 import app.utils.helpers.AppUiUtils
 import viewutils.AppUtils
 import java.util.ArrayList
@@ -227,8 +223,8 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbarQuesDetail))
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.show()
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), InsetsListener(21))
-        StatusBarUtils.setStatusBarColor(R.color.white, this)
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), app.velnorex.ui.ActivityCallbacks(21))
+        HomeCardUtils.setStatusBarColorCompat(R.color.white, this)
         window.navigationBarColor = getColor(R.color.white)
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightNavigationBars = true
         (chatClient as AnalyticsTracker).setCurrentScreen(this, "FeedOwnArticleDetailActivity", null)
@@ -249,7 +245,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             // An empty or missing JSON string leaves outerFeed null. bindFeedData then does
             // nothing until onActionResponse supplies the post.
             if (feedJson != null && feedJson.isNotEmpty()) {
-                outerFeed = JsonUtils.fromJson(CommonFeedV2Outer::class.java, feedJson) as CommonFeedV2Outer
+                outerFeed = app.util2.CommonUtils.fromJson(CommonFeedV2Outer::class.java, feedJson) as CommonFeedV2Outer
                 // position is later sent in PostRemovedEvent when a CloseEvent arrives.
                 position = outerFeed!!.pos
             }
@@ -1031,13 +1027,13 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             val content = ShareContent()
             content.title = feed!!.title
             content.body = feed!!.body
-            content.shareId = CommonHelpers.appendFeedId(feed!!, StringBuilder(""))
+            content.id = CommonHelpers.appendFeedId(feed!!, StringBuilder(""))
             // Only the first attached file is used as the share image.
             if (null != feed!!.newFiles && feed!!.newFiles.size > 0) {
                 content.imageUrl = feed!!.newFiles[0] as String
             }
             // user_details must be present, because the username is read with !!.
-            content.userName = feed!!.user_details!!.username
+            content.username = feed!!.user_details!!.username
             content.webUrl = feed!!.web_url
             content.category = CommonHelpers.postTypeWithSuffix(PostType.ARTICLE_OWN, "")
             val microCommTag = if (outerFeed != null) if (outerFeed!!.isMicroCommunity) outerFeed!!.microCommunityTitle else "community" else ""
@@ -1048,7 +1044,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 ) &&
                 null != feed!!.web_url && feed!!.web_url!!.isNotEmpty()
             ) {
-                val contestShareValues = ShareConfigUtils.getShareTextIconValues("contest_entry")
+                val contestShareValues = articledetail.AppUtils.getShareTextIconValues("contest_entry")
                 // Hindi users get hi_text; every other language gets en_text.
                 val entryShareText = if (SessionManager2.getInstance(this)
                         .getLangObj().language_term == Language.HINDI
@@ -1061,13 +1057,13 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                     actionName, feed!!.feedId, type, entryShareText, contestShareValues.icon,
                     contestShareValues.snippet_variant, microCommTag, outerFeed!!.feedId
                 )
-                content.snippetKey = "feedownart"
+                content.deeplink = "feedownart"
                 ShareSnippetSender(
                     this, "contest_entry",
                     chatClient, true, content
                 ).loadSnippet()
             } else {
-                val values = ShareConfigUtils.getShareTextIconValues("story")
+                val values = articledetail.AppUtils.getShareTextIconValues("story")
                 val storyShareText = if (SessionManager2.getInstance(this)
                         .getLangObj().language_term == Language.HINDI
                 ) values.hi_text else values.en_text
@@ -1111,11 +1107,11 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             val content = ShareContent()
             content.title = feed!!.title
             content.body = feed!!.body
-            content.shareId = CommonHelpers.appendFeedId(feed!!, StringBuilder(""))
+            content.id = CommonHelpers.appendFeedId(feed!!, StringBuilder(""))
             if (null != feed!!.newFiles && feed!!.newFiles.size > 0) {
                 content.imageUrl = feed!!.newFiles[0] as String
             }
-            content.userName = feed!!.user_details!!.username
+            content.username = feed!!.user_details!!.username
             content.webUrl = feed!!.web_url
             content.category = CommonHelpers.appendPostTypeAndSuffix(StringBuilder(), PostType.ARTICLE_OWN, "")
             val microCommTag = if (outerFeed != null) if (outerFeed!!.isMicroCommunity) outerFeed!!.microCommunityTitle else "community" else ""
@@ -1124,7 +1120,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 ) &&
                 null != feed!!.web_url && feed!!.web_url!!.isNotEmpty()
             ) {
-                val contestShareValues = ShareConfigUtils.getShareTextIconValues("contest_entry")
+                val contestShareValues = articledetail.AppUtils.getShareTextIconValues("contest_entry")
                 val entryShareText = if (SessionManager2.getInstance(this)
                         .getLangObj().language_term == Language.HINDI
                 ) contestShareValues.hi_text else contestShareValues.en_text
@@ -1141,13 +1137,13 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                     microCommTag,
                     outerFeed!!.feedId
                 )
-                content.snippetKey = "feedownart"
+                content.deeplink = "feedownart"
                 ShareSnippetSender(
                     this, "contest_entry",
                     chatClient, true, content
                 ).loadSnippet()
             } else {
-                val values = ShareConfigUtils.getShareTextIconValues("story")
+                val values = articledetail.AppUtils.getShareTextIconValues("story")
                 val storyShareText = if (SessionManager2.getInstance(this)
                         .getLangObj().language_term == Language.HINDI
                 ) values.hi_text else values.en_text
@@ -1484,7 +1480,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
         if (!commentMessage.commentId.isEmpty()) {
             binding.commentBox.setReplyComment(commentMessage.comment)
             binding.commentBox.etComment.insertMention(
-                BundleHelper.buildMention(
+                app.util2.CommonUtils.appendTwo(
                     StringBuilder("@"),
                     commentMessage.commentId,
                     " "
@@ -1679,7 +1675,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
     fun openReviewDetail(extras: Bundle?, source: String) {
         val bundle: Bundle = com.google.protobuf.q2_2.y("content_type", "article")
         bundle.putInt("id", outerFeed!!.generic_repost.id)
-        BundleHelper.putQueryParams(
+        app.util2.CommonUtils.putAppended(
             StringBuilder("s=app&m=community&cm=review_detail_page&c="),
             feedIdString,
             bundle,

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import articledetail.AppUtils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -22,14 +23,12 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
 import app.analytics.params.HomeCardUtils
-import app.bundle.BundleUtils
 import app.cache.CacheMode
 import callbacks.ActivityCallbacks
 import app.cart.BaseActivity
 import app.common.PreferenceHelper
-import app.config.RemoteConfigUtils
-import app.core2.AppEventBus
-import app.core2.OnBusEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dialog.FilterOptionsSheet
 import app.feed.TagFeedFragment
@@ -53,7 +52,6 @@ import app.support.MyloUtils
 import app.dispatch9.TaskDispatcher
 import app.util.CommonUtils
 import app.util.EnumMappers
-import app.util2.BundleHelper
 import community.TagAndCtaClickListener
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonTagDetail
@@ -185,17 +183,17 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
             // The same image is loaded into three banner views. The last listener argument, 0, 1
             // or 2, tells the listener which view it is loading.
             Glide.with(applicationContext).asBitmap().load(image).apply(
-                ((BundleHelper.placeholderOptions(R.drawable.pattern) as ImageOptions).transformed() as ImageOptions).finish()
+                ((app.util2.CommonUtils.createRequestWithValue(R.drawable.pattern) as ImageOptions).transformed() as ImageOptions).finish()
             ).listener(
                 QnaTabImageListener(this, image, 0)
             ).into(binding.bannerImageFirst)
             Glide.with(applicationContext).asBitmap().load(image).apply(
-                ((BundleHelper.placeholderOptions(R.drawable.pattern) as ImageOptions).transformed() as ImageOptions).finish()
+                ((app.util2.CommonUtils.createRequestWithValue(R.drawable.pattern) as ImageOptions).transformed() as ImageOptions).finish()
             ).listener(
                 QnaTabImageListener(this, image, 1)
             ).into(binding.bannerImageSecond)
             Glide.with(applicationContext).asBitmap().load(image).apply(
-                ((BundleHelper.placeholderOptions(R.drawable.pattern) as ImageOptions).transformed() as ImageOptions).finish()
+                ((app.util2.CommonUtils.createRequestWithValue(R.drawable.pattern) as ImageOptions).transformed() as ImageOptions).finish()
             ).listener(
                 QnaTabImageListener(this, image, 2)
             ).into(binding.bannerImageThird)
@@ -380,7 +378,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
                 // Interest tags log a generic bundle event with a "microcommunity_" screen name.
                 // Other tags go through logTopicDetailViewed with an "old_topic_" screen name.
                 val tracker = chatClient as AnalyticsTracker
-                val bundle : Bundle = BundleHelper.analyticsBundle(
+                val bundle : Bundle = EnumMappers.buildBundleWithInt(
                     tracker,
                     "screen_name", "microcommunity_" + description,
                     "screen_id", if (tagId.isNotEmpty()) tagId.toInt() else 0
@@ -551,7 +549,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         }
     }
 
-    @OnBusEvent
+    @Subscribe
     fun changeAllTopContributor(event: PagedList) {
         val contributors = event.contributors
         // A null or empty list keeps the current contributors. This handler only replaces the list
@@ -561,7 +559,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         }
     }
 
-    @OnBusEvent
+    @Subscribe
     fun changeTopContributor(event: PagedList) {
         val followed = event.isFollowed
         // Only user ids of 0 or above with a known follow state are applied. Every matching
@@ -585,7 +583,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         return stripData
     }
 
-    @OnBusEvent
+    @Subscribe
     fun getMessage(event: AskQuestionEvent) {
         showCreateSheet()
     }
@@ -647,7 +645,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         alertDialogHelper.show()
     }
 
-    @OnBusEvent
+    @Subscribe
     fun onTagDetailContentClicked(event: EmptySignal) {
         if (tagId == "4620") {
             (chatClient as AnalyticsTracker).logSpecialTagAction("Mamasutra", "clicked_content")
@@ -665,7 +663,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         return if (tagDetail != null && tagDetail!!.description != null) tagDetail!!.description else ""
     }
 
-    @OnBusEvent
+    @Subscribe
     fun getMessage(event: TextFlag) {
         val tags = event.selectedFilter
         val isEdit = event.isMyloSupport
@@ -677,7 +675,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         filterOptionsSheet.show(supportFragmentManager, "tag _for_filter")
     }
 
-    @OnBusEvent
+    @Subscribe
     fun getMessage(event: FilterSource) {
         // Only filter events tagged with this screen's name are handled. That name is the same
         // "interest_detail_page" value passed to the sheet in the TextFlag handler.
@@ -704,7 +702,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         }
     }
 
-    @OnBusEvent
+    @Subscribe
     fun viewAllClicked(event: RefreshEvent) {
         val context: Context = activityContext
         val intent = Intent(context, FeaturedFeedActivity::class.java)
@@ -834,7 +832,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
             desiredActivity.binding.rootLayout.visibility = android.view.View.GONE
 
             val bundle = Bundle()
-            BundleUtils.putAppended(
+            app.util2.CommonUtils.putAppended(
                 StringBuilder().append(desiredActivity.screenPrefix),
                 desiredActivity.description,
                 bundle,
@@ -846,7 +844,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
             )
             bundle.putInt(
                 "user_week",
-                SessionManager2.AppUtilsInstance.getUserWeekDay(desiredActivity)!!.week
+                SessionManager2.cache.getUserWeekDay(desiredActivity)!!.week
             )
             (desiredActivity.chatClient as AnalyticsTracker).logEvent(
                 "impression_card_in_topic_detail_page",
@@ -860,7 +858,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
                 "parent",
                 "P2M_nudge_section"
             )
-            BundleUtils.putAppended(
+            app.util2.CommonUtils.putAppended(
                 StringBuilder().append(desiredActivity.screenPrefix),
                 desiredActivity.description,
                 bundle,
@@ -872,7 +870,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
             )
             bundle.putInt(
                 "user_week",
-                SessionManager2.AppUtilsInstance.getUserWeekDay(desiredActivity.currentActivity)!!.week
+                SessionManager2.cache.getUserWeekDay(desiredActivity.currentActivity)!!.week
             )
             // "male", in any letter case, records the boy card's text. Any other value records the
             // girl card's text.
@@ -924,7 +922,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
             currentActivity.startActivity(baseActivityIntent)
 
             val bundle2 = Bundle()
-            BundleUtils.putAppended(
+            app.util2.CommonUtils.putAppended(
                 StringBuilder().append(desiredActivity.screenPrefix),
                 desiredActivity.description,
                 bundle2,
@@ -936,7 +934,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
             )
             bundle2.putInt(
                 "user_week",
-                SessionManager2.AppUtilsInstance.getUserWeekDay(desiredActivity)!!.week
+                SessionManager2.cache.getUserWeekDay(desiredActivity)!!.week
             )
             (desiredActivity.chatClient as AnalyticsTracker).logEvent(
                 "clicked_card_in_topic_detail_page",
@@ -1007,7 +1005,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         }
 
         val bundle = Bundle()
-        BundleUtils.putAppended(
+        app.util2.CommonUtils.putAppended(
             StringBuilder().append(screenPrefix),
             description,
             bundle,
@@ -1019,7 +1017,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         )
         bundle.putInt(
             "user_week",
-            SessionManager2.AppUtilsInstance.getUserWeekDay(this)!!.week
+            SessionManager2.cache.getUserWeekDay(this)!!.week
         )
         (chatClient as AnalyticsTracker).logEvent(
             "clicked_card_in_topic_detail_page",
@@ -1050,7 +1048,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         if(MyloUtils.isTrackedAdSlot("/AD_NETWORK_CODE/android_exit_detail_interstital_pop", preferenceManager!!))
         {
             val event = AdExitEvent()
-            AppEventBus.getDefault().post(event)
+            EventBus.getDefault().post(event)
         }
     }
 
@@ -1100,12 +1098,12 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
                 shareContent.description = tagDetail!!.description
                 shareContent.metaDescription = tagDetail!!.meta_description
                 tagDetail!!.id
-                shareContent.termId = tagDetail!!.term_id
+                shareContent.topicId = tagDetail!!.term_id
                 if (tagDetail!!.image != null && !tagDetail!!.image.isEmpty()) {
-                    shareContent.image = tagDetail!!.image
+                    shareContent.imageUrl = tagDetail!!.image
                 }
-                shareContent.type = "Topic"
-                val shareTextIconValues = RemoteConfigUtils.getShareTextIconValues("topic")
+                shareContent.contentType = "Topic"
+                val shareTextIconValues = AppUtils.getShareTextIconValues("topic")
                 (chatClient as AnalyticsTracker).logShareClicked(
                     "topic_detail_page",
                     "tag_detail_page",

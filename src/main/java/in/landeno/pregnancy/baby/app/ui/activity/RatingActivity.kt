@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import androidx.core.view.WindowInsetsControllerCompat
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -38,21 +39,14 @@ import app.notifications.cache.NotificationCacheManager
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.util2.CommonUtils
-import app.velnorex.ui.InsetsListener
-import app.viewhelpers.ControllerApi35
-import app.viewhelpers.ControllerApi30
-import app.viewhelpers.ControllerApi26
-import app.viewhelpers.ControllerBase
-import app.dispatch9.MultiTypeHolder
 import app.databinding.ActivityContentBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import di.ActivityComponentImpl
 import eventmodels.ViewPayload
-import insets.SystemBarsController
 import kotlin.jvm.internal.Ref
 import callbacks.ActivityCallbacks
 import notifications.ReceivedNotification
-import notifier.NotificationBuilder
+import androidx.core.app.NotificationManagerCompat
 import app.utils.helpers.AppUiUtils
 import preferences.PreferenceHelper
 import java.text.SimpleDateFormat
@@ -321,30 +315,15 @@ class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
         screenLayoutEnabled = true
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(
             findViewById(android.R.id.content),
-            InsetsListener(23)
+            app.velnorex.ui.ActivityCallbacks(23)
         )
         HomeCardUtils.setStatusBarColorCompat(R.color.white,this)
         window.navigationBarColor = getColor(
             R.color.white
         )
-        val systemBarsBehaviorController = MultiTypeHolder(window.decorView)
-        var backend: SystemBarsController
-        // The system-bar controller is chosen by API level: 35+, then 30+, then 26+, then the base
-        // controller. Light status bars are applied before super.onCreate.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            backend = ControllerApi35(window, systemBarsBehaviorController)
-        } else {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                backend = ControllerApi30(window, systemBarsBehaviorController)
-            } else {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    backend = ControllerApi26(window, systemBarsBehaviorController)
-                } else {
-                    backend = ControllerBase(window, systemBarsBehaviorController)
-                }
-            }
-        }
-        backend.setLightStatusBars(true)
+        // Light status bars are applied before super.onCreate.
+        val backend = WindowInsetsControllerCompat(window, window.decorView)
+        backend.setAppearanceLightStatusBars(true)
         super.onCreate(savedInstanceState)
         // binding is only valid after super.onCreate has built screenLayout. Nothing above this
         // line may touch it.
@@ -470,8 +449,8 @@ class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
             // Bundle.getInt returns 0 for a missing key, so only an explicit -1 skips the cancel
             // call.
             if (notificationId != -1){
-                val builder  = NotificationBuilder(this)
-                builder.cancelNotification(notificationId,null)
+                val builder  = NotificationManagerCompat.from(this)
+                builder.cancel(null, notificationId)
             }
             // isFrom defaults to "Notification" unless EXTRA_OPENED_FROM is present. A
             // productRating below overrides it again.
@@ -502,15 +481,15 @@ class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
                         for(i in 0 until notificationList.size) {
                             if(notificationList.get(i).isProduct) {
                                 if(productId > 0 && productId == notificationList.get(i).productId) {
-                                    val builder  = NotificationBuilder(this)
-                                    builder.cancelNotification(notificationList.get(i).notificationId, null)
+                                    val builder  = NotificationManagerCompat.from(this)
+                                    builder.cancel(null, notificationList.get(i).notificationId)
                                     notificationList.removeAt(i)
                                 }
                             }
                             if(notificationList.get(i).isDelivery) {
                                 if(orderId > 0 && orderId == notificationList.get(i).orderId) {
-                                    val builder  = NotificationBuilder(this)
-                                    builder.cancelNotification(notificationList.get(i).notificationId, null)
+                                    val builder  = NotificationManagerCompat.from(this)
+                                    builder.cancel(null, notificationList.get(i).notificationId)
                                     notificationList.removeAt(i)
                                 }
                             }
@@ -601,7 +580,7 @@ class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
                 val suffix: String = getOrdinalSuffix(day)
 
                 var format: SimpleDateFormat? = null
-                if (SessionManager2.AppUtilsInstance.get(
+                if (SessionManager2.getInstance(
                         context
                     ).langObj.language_term == Language.HINDI
                 ) {
@@ -1046,7 +1025,7 @@ class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
 
             val suffix: String = getOrdinalSuffix(day)
             var format: SimpleDateFormat? = null
-            if (SessionManager2.AppUtilsInstance.get(
+            if (SessionManager2.getInstance(
                     context
                 ).langObj.language_term == Language.HINDI
             ) {

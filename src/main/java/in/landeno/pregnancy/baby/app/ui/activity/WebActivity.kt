@@ -40,10 +40,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.WebViewBinding
 import app.analytics.params.HomeCardUtils
 import app.helpers2.SharedHelpers
-import insets.InsetsListener
 import app.jobs.ResourceUtil
 import notifications.LoadCachedNotificationJob
-import notify.NotificationBuilder
+import androidx.core.app.NotificationManagerCompat
 import app.payload.LabelText
 import app.payload.RatingHolder
 import app.prefs.AppPreferences
@@ -137,7 +136,7 @@ open class WebActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         )
         ViewCompat.setOnApplyWindowInsetsListener(
             binding!!.root,
-            InsetsListener(21)
+            app.velnorex.ui.ActivityCallbacks(21)
         )
 
         HomeCardUtils.setStatusBarColor(
@@ -321,8 +320,7 @@ open class WebActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
                     TaskDispatcher.getInstance().value as FirebaseConfig
                 var text = firebaseConfig.discuss_button_text
 
-                val user = SessionManager2.AppUtilsInstance
-                    .getInstance(
+                val user = SessionManager2.getInstance(
                         applicationContext
                     )
                     .getUser()
@@ -416,9 +414,7 @@ open class WebActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         super.onNewIntent(intent)
         val bundle = intent.extras
         if (bundle != null && bundle.containsKey("KEY_EXTRA_NOTIFICATION_ID")) {
-            NotificationBuilder(this).cancel(
-                bundle.getInt("KEY_EXTRA_NOTIFICATION_ID"), null
-            )
+            NotificationManagerCompat.from(this).cancel(null, bundle.getInt("KEY_EXTRA_NOTIFICATION_ID"))
         }
     }
 
@@ -434,9 +430,7 @@ open class WebActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         super.onResume()
         val bundle = intent.extras
         if (bundle != null && bundle.containsKey("KEY_EXTRA_NOTIFICATION_ID")) {
-            NotificationBuilder(this).cancel(
-                bundle.getInt("KEY_EXTRA_NOTIFICATION_ID"), null
-            )
+            NotificationManagerCompat.from(this).cancel(null, bundle.getInt("KEY_EXTRA_NOTIFICATION_ID"))
         }
     }
 

@@ -615,7 +615,7 @@ class ProfileTabAdapter :
                     }
                     putInt(
                         "user_week",
-                        AppUtilsInstance.getUserWeekDay(activity).week,
+                        SessionManager2.cache.getUserWeekDay(activity).week,
                     )
 
                 }

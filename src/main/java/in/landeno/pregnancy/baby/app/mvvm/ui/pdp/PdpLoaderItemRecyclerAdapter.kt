@@ -17,9 +17,8 @@ import extensions.makeGone
 import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpBasicData
-import `in`.landeno.pregnancy.baby.app.utils.AppUtilsInstance
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.utils.Language
-import app.regex.StringUtils2
 
 /**
  * Shows exactly one row. That row is a loading placeholder while pdpBasicData is null and the
@@ -84,7 +83,7 @@ class PdpLoaderItemRecyclerAdapter(
                 }
 
                 // Hindi uses nameHi, and every other language uses name.
-                if (AppUtilsInstance.get(context).langObj.language_term==
+                if (SessionManager2.getInstance(context).langObj.language_term==
                     Language.HINDI){
                     binding.tvLabel2.text = pdpBasicData.nameHi
                 }else{
@@ -99,7 +98,7 @@ class PdpLoaderItemRecyclerAdapter(
                 binding.tvLabel3.text = pdpBasicData.starRating
                 binding.tvLabel5.text = pdpBasicData.startRatingSub
                 binding.tvLabel1.text =
-                    StringUtils2.formatPrice(pdpBasicData.price, "₹", "")
+                    pdpBasicData.price.replace("₹", "", false)
 
             } else {
                 makeGone(binding.basicData)

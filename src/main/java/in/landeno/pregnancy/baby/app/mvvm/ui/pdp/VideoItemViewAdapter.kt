@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import bus.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ReactionItemBinding
 import emotions.IconFeatures
@@ -22,7 +22,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.data.models.request.RequestReaction
 import `in`.landeno.pregnancy.baby.app.utils.AppTaskHandler
-import `in`.landeno.pregnancy.baby.app.utils.AppUtilsInstance
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.feed.visibility.ReactionListener
 import app.feed.visibility.ReactionSelectionListener
 import mapping.ReactionCodeMapper
@@ -82,7 +82,7 @@ class VideoItemViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     inner class VideoItemViewHolder(binding1: ReactionItemBinding) : RecyclerView.ViewHolder(binding1.root),
         ReactionListener, ReactionSelectionListener {
         fun bindView(data: ResponseGeneralData, position: Int) {
-            val displayWidth: Double = AppUtilsInstance.getInstance(itemView.context).getScreenWidth(itemView.context)
+            val displayWidth: Double = SessionManager2.getInstance(itemView.context).getScreenWidth(itemView.context)
             // Example: a 1080 px wide screen gives 1080 / 2.75 - 32 = 360.7, truncated to 360.
             val wBy2_65 = (displayWidth / 2.75 - 32).toInt()
 
@@ -152,7 +152,7 @@ class VideoItemViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             binding.cardView.setOnClickListener {
                 // A null deeplink throws here, before the try below, so the click analytics is not
                 // reached.
-                AppEventBus.getDefault().post(IndexedText(data.deeplink!!, data.deeplinkValue ?: ""))
+                EventBus.getDefault().post(IndexedText(data.deeplink!!, data.deeplinkValue ?: ""))
 
                 try {
                     val taskBundle = Bundle()
@@ -164,7 +164,7 @@ class VideoItemViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     taskBundle.putString("deeplink", data.deeplink.toString())
                     taskBundle.putString("deeplink_value", if (data.deeplinkValue == null) "" else data.deeplinkValue)
                     taskBundle.putString("section_name", sectionName)
-                    AppEventBus.getDefault().post(
+                    EventBus.getDefault().post(
                         BundleWithKey(taskBundle,
                         "clicked_card_in_pdp")
                     )
@@ -316,7 +316,7 @@ class VideoItemViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         taskBundle.putString("deeplink", genericCard.deeplink.toString())
                         taskBundle.putString("deeplink_value", if (genericCard.deeplinkValue == null) "" else genericCard.deeplinkValue)
                         taskBundle.putString("section_name", sectionName)
-                        AppEventBus.getDefault().post(
+                        EventBus.getDefault().post(
                             BundleWithKey(taskBundle,
                             "impression_card_in_pdp")
                         )

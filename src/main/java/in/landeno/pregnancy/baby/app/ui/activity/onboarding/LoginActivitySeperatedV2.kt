@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.onboarding
 
+import app.jobs.ResourceUtil
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import android.Manifest
 import android.accounts.Account
@@ -29,7 +30,6 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.analytics.AnalyticsTracker
 import app.databinding.CommonLayoutBindingBase
-import bundle.BundleUtils
 import app.tracker.CacheStore
 import callbacks.ActivityCallbacks
 import com.google.android.gms.auth.api.identity.GetPhoneNumberHintIntentRequest
@@ -51,7 +51,7 @@ import app.feed.reactions.LoginView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import database.DatabaseOpenHelper
-import device.DeviceInfo
+import android.os.Build
 import dispatch.CallbackHolder
 import app.callbacks7.TaggedCallback
 import helpers.CalendarViewModel
@@ -178,7 +178,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
          */
         @JvmStatic
         fun launch(activity: Context, lastScreen: String, isOldUser: Boolean) {
-            val bundle = BundleUtils.bundleStringBool(
+            val bundle = ResourceUtil.bundleStringBool(
                 "last_screen", lastScreen,
                 "IS_OLD_USER", isOldUser
             )
@@ -271,7 +271,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
         val sr_json: String? =
             if (CacheStore.getInstance(this) != null) CacheStore.getString("shiprocket_s2s") else null
         if (sr_json != null && !sr_json.isEmpty()) {
-            val jObject: JsonObject = JsonHelper.fromJson(
+            val jObject: JsonObject = app.util2.CommonUtils.fromJson(
                 JsonObject::class.java,
                 sr_json
             ) as JsonObject
@@ -304,7 +304,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
         // hasPrefilledMobile, which keeps Truecaller from being set up below.
         if (!(preferenceManager as AppPreferences).contextPrefs.getString("prefilled_mobile", "")!!.isEmpty()) {
             prefilledNumber =
-                (JsonHelper.fromJson(
+                (app.util2.CommonUtils.fromJson(
                     TempMobileData::class.java,
                     (preferenceManager as AppPreferences).contextPrefs.getString("prefilled_mobile", "")
                 ) as TempMobileData).mobileNumber
@@ -617,7 +617,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
      */
     fun performLogin(trueProfile: TrueProfile?) {
         val device_id = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
-        val loginParams = BundleUtils.singletonMap("device_id", device_id)
+        val loginParams = ResourceUtil.singletonMap("device_id", device_id)
 
         if (!isShopFirstUser) {
             showLoadingAnimation()
@@ -866,8 +866,8 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
                 activityContext.contentResolver, Settings.Secure.ANDROID_ID
             )
         paras["appversion"] = "10757"
-        paras["phn_manufacturer"] = DeviceInfo.getDeviceManufacturer()
-        paras["phn_model"] = DeviceInfo.getDeviceModel()
+        paras["phn_manufacturer"] = Build.MANUFACTURER
+        paras["phn_model"] = Build.MODEL
         val number = phoneNumber
         // A phone number is sent as verified only when there is no Truecaller profile; a profile
         // carries its own payload and signature.
@@ -1530,7 +1530,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
                                 val intent2 = resultIntent
 
 
-                                val bundle = BundleUtils.bundleTwoStrings(
+                                val bundle = ResourceUtil.bundleTwoStrings(
                                     "name",
                                     "",
                                     "animationData",
@@ -1557,7 +1557,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
 
 
 
-                                val bundle = BundleUtils.bundleTwoStrings(
+                                val bundle = ResourceUtil.bundleTwoStrings(
                                     "name",
                                     "",
                                     "animationData",
@@ -1624,7 +1624,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
                     "sign_up_terms_screen",
                     true
                 )
-                && loginResponse.data != null && loginResponse.data.profile != null && loginResponse.data.profile.login_type != null && loginResponse.data.profile.login_type != "mobileOTP"
+                && loginResponse.data != null && loginResponse.data.profile != null && loginResponse.data.profile.login_type != null && loginResponse.data!!.profile.login_type != "mobileOTP"
             ) {
                 openSignUpTerms(result, activity)
             } else {
@@ -1651,7 +1651,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
     }
 
     fun skipName(data: ResponseLoginData) {
-        val skipNameBundle = BundleUtils.bundleTwoStrings("screen_name", "login_page", "cta", "skip")
+        val skipNameBundle = ResourceUtil.bundleTwoStrings("screen_name", "login_page", "cta", "skip")
         (chatClient as AnalyticsTracker).logEvent(
             "clicked_cta",
             skipNameBundle
@@ -1864,7 +1864,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
                         }
                     }
                 } else {
-                    val consent_denied_bndl = BundleUtils.bundleTwoStrings(
+                    val consent_denied_bndl = ResourceUtil.bundleTwoStrings(
                         "support_variable",
                         "Consent denied",
                         "parent",
@@ -1998,7 +1998,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
      * Flow steps are logged as "error_code" events, with the step name in error_message.
      */
     fun logScreenStep(step: String) {
-        val bundle = BundleUtils.bundleTwoStrings("screen_name", "login_page", "error_message", step)
+        val bundle = ResourceUtil.bundleTwoStrings("screen_name", "login_page", "error_message", step)
         (chatClient as AnalyticsTracker).logEvent("error_code", bundle)
     }
 

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.AnalyticsTracker
-import bundles.BundleHelper
 import compat.DrawableHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ConstraintDetailBinding
@@ -163,7 +162,7 @@ class GeneralDiscussionChildAdapter() :
                 bundle.putString("content_type", feedItem.getContentType())
                 bundle.putString("parent", parentKey)
                 bundle.putString("screen_name", screenName)
-                BundleHelper.putStringAndIntAsString(
+                app.util2.CommonUtils.putStringAndIntAsString(
                     bundle,
                     "section_name",
                     sectionName,

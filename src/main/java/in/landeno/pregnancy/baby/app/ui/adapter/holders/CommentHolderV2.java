@@ -1,5 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.adapter.holders;
 
+import app.util.EnumMappers;
 import android.animation.Animator;
 import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
@@ -72,10 +73,9 @@ import app.prefs.AppPreferences;
 import app.feed.visibility.CommentReplyListener;
 import app.inappmessaging.proto.ErrorHelper;
 import strings.StringUtils;
-import support.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.helpers.ServiceLocator;
 import time.Preconditions2;
-import util.BundleUtils;
 import app.util.CommonUtils;
 
 import java.util.ArrayList;
@@ -308,7 +308,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
             commonCommentV2 = commonCommentResponse;
 
 
-            CommonHelper commonHelper = SessionManager2.AppUtilsInstance;
+            CommonHelper commonHelper = SessionManager2.cache;
 
 
             // Holders are recycled, so the long-press listener is set or cleared on every bind.
@@ -343,7 +343,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
             commonCommentResponse.getUser_details().getUsername();
             if (commonCommentResponse.getAnonymus()) {
 
-                Drawable anonymousDrawable = DrawableLoader.getDrawable(binding.avatarFour.getContext(), R.drawable.anonymous_user);
+                Drawable anonymousDrawable = ContextCompat.getDrawable(binding.avatarFour.getContext(), R.drawable.anonymous_user);
                 binding.avatarFour.setImageDrawable(anonymousDrawable);
                 binding.iconSix.setVisibility(View.GONE);
 
@@ -892,7 +892,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
             if (comment.getAnonymus()) {
                 showErrorProfile(view);
             } else {
-                CommonHelper commonHelper = SessionManager2.AppUtilsInstance;
+                CommonHelper commonHelper = SessionManager2.cache;
                 Context context1 = binding.rowFour.getContext().getApplicationContext();
                 if (commonHelper.getHelperInstance(context1).getId() != comment.getCreated_by()) {
                     UserProfileView.startWithUserId(comment.getCreated_by(), binding.rowFour.getContext());
@@ -971,7 +971,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
     }
 
     public final void handleLikeWithLoginGate(CommentItemBinding itemBinding, CommonCommentV2 comment) {
-        CommonHelper helperInstance = SessionManager2.AppUtilsInstance;
+        CommonHelper helperInstance = SessionManager2.cache;
         // Guest sessions go through the login dialog with a callback carrying this binding and
         // comment; signed-in users like at once.
         if (helperInstance.getHelperInstance(itemBinding.likeButton.getContext().getApplicationContext()).isGuestLogin()) {
@@ -1002,7 +1002,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
         }
 
         AnalyticsTracker analytics = (AnalyticsTracker) firebaseAnalyticsUtil;
-        Bundle bundle = BundleUtils.createBundle(analytics, "screen_id", "detail_page", "type", "like");
+        Bundle bundle = EnumMappers.buildBundle(analytics, "screen_id", "detail_page", "type", "like");
         bundle.putString("id", commonCommentResponse.getId() + "");
         analytics.logEvent(bundle, "clicked_like");
 
@@ -1024,7 +1024,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
             CommentLike commentLike = new CommentLike();
             User_details userDetails = new User_details();
 
-            CommonHelper commonHelper = SessionManager2.AppUtilsInstance;
+            CommonHelper commonHelper = SessionManager2.cache;
 
             userDetails.setProfile_ActualImage(commonHelper.getHelperInstance(itemBinding.likeButton
                     .getContext().getApplicationContext()).getProfileImageUrl());
@@ -1052,14 +1052,14 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
 
             if (Integer.parseInt(likeCountText.getText().toString()) == 2) {
                 avatarTwo.setVisibility(View.VISIBLE);
-                CommonHelper commonHelper = SessionManager2.AppUtilsInstance;
+                CommonHelper commonHelper = SessionManager2.cache;
                 String userName = commonHelper.getHelperInstance(avatarTwo.getContext()
                         .getApplicationContext()).getUsername();
                 avatarTwo.setImageDrawable(ProfileImageUtils.generateDefaultUserProfileImage(avatarTwo.getContext()
                         .getResources().getDimensionPixelSize(R.dimen.image_24), userName));
             } else {
                 avatarThree.setVisibility(View.VISIBLE);
-                CommonHelper commonHelper = SessionManager2.AppUtilsInstance;
+                CommonHelper commonHelper = SessionManager2.cache;
                 String userName = commonHelper.getHelperInstance(avatarThree.getContext()
                         .getApplicationContext()).getUsername();
                 avatarThree.setImageDrawable(ProfileImageUtils.generateDefaultUserProfileImage(avatarThree.getContext()
@@ -1070,7 +1070,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
             likeCountText.setVisibility(View.VISIBLE);
             avatarOne.setVisibility(View.VISIBLE);
 
-            CommonHelper commonHelper = SessionManager2.AppUtilsInstance;
+            CommonHelper commonHelper = SessionManager2.cache;
             String userName = commonHelper.getHelperInstance(avatarOne.getContext().getApplicationContext()).getUsername();
             avatarOne.setImageDrawable(ProfileImageUtils.generateDefaultUserProfileImage(avatarOne.getContext().getResources()
                     .getDimensionPixelSize(R.dimen.image_24), userName));
@@ -1086,7 +1086,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
         analytics.logEvent(bundle, "likepopup_open");
 
         String parent_id = id + "";
-        CommonHelper commonHelper = SessionManager2.AppUtilsInstance;
+        CommonHelper commonHelper = SessionManager2.cache;
         // The likes sheet is not opened for male users or a finishing activity.
         if (!commonHelper.getHelperInstance(context).isMale() && context != null) {
             Activity activity = ContextUtils.getActivityFromContext(context);

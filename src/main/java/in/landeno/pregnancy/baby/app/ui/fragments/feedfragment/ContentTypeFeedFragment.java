@@ -1,5 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.fragments.feedfragment;
 
+import utils.AppUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -26,7 +27,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import bus.EventHandler;
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import dates.DateParser;
 
@@ -79,7 +80,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import json.JsonHelper;
 
 import api.ApiCallbacks;
 
@@ -95,7 +95,6 @@ import network.ApiResponseCallback;
 
 import views.FeedView;
 
-import helpers.ApiErrorHandler;
 import helpers.FeedUtils;
 import helpers.ImpressionTracker;
 import helpers.NetworkUtils;
@@ -578,7 +577,7 @@ public class ContentTypeFeedFragment extends BaseFragment implements FeedView, A
 
                     @Override
                     public final void onError(ApiError e) {
-                        ApiErrorHandler.handle(getActivity(), e);
+                        AppUtils.showApiError(getActivity(), e);
                         showLoadError(true);
                         finishLoading();
                     }
@@ -651,7 +650,7 @@ public class ContentTypeFeedFragment extends BaseFragment implements FeedView, A
 
                         @Override
                         public final void onError(ApiError e) {
-                            ApiErrorHandler.handle(getActivity(), e);
+                            AppUtils.showApiError(getActivity(), e);
                             showLoadError(true);
                             finishLoading();
                         }
@@ -685,7 +684,7 @@ public class ContentTypeFeedFragment extends BaseFragment implements FeedView, A
 
                         @Override
                         public final void onError(ApiError e) {
-                            ApiErrorHandler.handle(getActivity(), e);
+                            AppUtils.showApiError(getActivity(), e);
                             showLoadError(true);
                             finishLoading();
                         }
@@ -753,7 +752,7 @@ public class ContentTypeFeedFragment extends BaseFragment implements FeedView, A
                 if(feedItems!=null&&feedItems.size()>0) {
                     feedItems.get(0).getGeneralData();
                 }
-                MessageBus.getDefault().post(feedRefreshEvent);
+                EventBus.getDefault().post(feedRefreshEvent);
         }
     }
 
@@ -984,7 +983,7 @@ public class ContentTypeFeedFragment extends BaseFragment implements FeedView, A
         Type listType = new FeedListType().getType();
         if (data != null) {
             try {
-                ArrayList<CommonFeedV2Outer> cachedFeedItems = JsonHelper.getGson().fromJson(data, listType);
+                ArrayList<CommonFeedV2Outer> cachedFeedItems = new com.google.gson.Gson().fromJson(data, listType);
                 feedItems.clear();
                 contestEntries.clear();
                 if (adapter != null) {

@@ -12,7 +12,6 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import app.base2.BaseContextWrapper
 import app.prefs.SharedPreferencesUtil
-import app.regex.StringUtils2
 import app.databinding.BaseCardBinding3
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
@@ -205,10 +204,7 @@ class ItemsInCartViewHolder(val binding: BaseCardBinding3) : RecyclerView.ViewHo
                 try {
                     if (sectionData.offerDetails!!.bgColour != null && sectionData.offerDetails!!.bgColour.length > 0 && !sectionData.offerDetails!!.bgColour.isBlank()
                     ) {
-                        if (StringUtils2.matchesColor(
-                                sectionData.offerDetails!!.bgColour,
-                                "#000000"
-                            )
+                        if (sectionData.offerDetails!!.bgColour.equals("#000000", false)
                         ) {
                             // A bgColour matching #000000 is thrown into the catch below on
                             // purpose, so black gets the same transparent background as a colour

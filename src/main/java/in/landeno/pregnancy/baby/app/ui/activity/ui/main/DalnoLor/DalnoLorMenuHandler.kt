@@ -1,12 +1,12 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor
 
+import app.util.EnumMappers
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.FirebaseAnalyticsUtil
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.widget.PopupMenu
-import bundles.EventBundles
 import com.canhub.cropper.b_2
 import events.EventLogger
 import app.ui.general.GeneralTabFragment
@@ -53,10 +53,10 @@ class DalnoLorMenuHandler(
                         // The miscarriage item logs this same event name. The two are told apart
                         // only by response_type, "yes" here and "misscarriage" there.
                         tracker.logEvent(
-                            EventBundles.withParams(tracker, "response_type", "yes", "entrypoint", "elipses_card"),
+                            EnumMappers.buildBundle(tracker, "response_type", "yes", "entrypoint", "elipses_card"),
                             "clicked_babybirth_card"
                         )
-                        (activity.chatClient as FirebaseAnalyticsUtil).logMenuOptionClicked(
+                        (activity.chatClient as FirebaseAnalyticsUtil).trackPeriodMenuClick(
                             activity.screenName,
                             activity.resources.getString(R.string.text_announce_baby_birth),
                             activity.source
@@ -64,7 +64,7 @@ class DalnoLorMenuHandler(
                         true
                     }
                     R.id.menu_cycle_history -> {
-                        (activity.chatClient as FirebaseAnalyticsUtil).logMenuOptionClicked(
+                        (activity.chatClient as FirebaseAnalyticsUtil).trackPeriodMenuClick(
                             activity.screenName,
                             activity.resources.getString(R.string.text_cycle_history),
                             activity.source
@@ -76,7 +76,7 @@ class DalnoLorMenuHandler(
                         true
                     }
                     R.id.menu_detail_info -> {
-                        (activity.chatClient as FirebaseAnalyticsUtil).logMenuOptionClicked(
+                        (activity.chatClient as FirebaseAnalyticsUtil).trackPeriodMenuClick(
                             activity.screenName,
                             activity.resources.getString(R.string.text_detail_info),
                             activity.source
@@ -85,7 +85,7 @@ class DalnoLorMenuHandler(
                         true
                     }
                     R.id.menu_logging_history -> {
-                        (activity.chatClient as FirebaseAnalyticsUtil).logMenuOptionClicked(
+                        (activity.chatClient as FirebaseAnalyticsUtil).trackPeriodMenuClick(
                             activity.screenName,
                             activity.resources.getString(R.string.your_logging_small),
                             activity.source
@@ -121,10 +121,10 @@ class DalnoLorMenuHandler(
                         // for the user to press the button.
                         val tracker = activity.chatClient as FirebaseAnalyticsUtil
                         tracker.logEvent(
-                            EventBundles.withParams(tracker, "response_type", "misscarriage", "entrypoint", "elipses_card"),
+                            EnumMappers.buildBundle(tracker, "response_type", "misscarriage", "entrypoint", "elipses_card"),
                             "clicked_babybirth_card"
                         )
-                        (activity.chatClient as FirebaseAnalyticsUtil).logMenuOptionClicked(
+                        (activity.chatClient as FirebaseAnalyticsUtil).trackPeriodMenuClick(
                             activity.screenName,
                             activity.resources.getString(R.string.text_report_a_miscarriage),
                             activity.source
@@ -132,7 +132,7 @@ class DalnoLorMenuHandler(
                         true
                     }
                     R.id.menu_period_info -> {
-                        (activity.chatClient as FirebaseAnalyticsUtil).logMenuOptionClicked(
+                        (activity.chatClient as FirebaseAnalyticsUtil).trackPeriodMenuClick(
                             activity.screenName,
                             activity.resources.getString(R.string.text_update_period_info),
                             activity.source
@@ -141,7 +141,7 @@ class DalnoLorMenuHandler(
                         true
                     }
                     R.id.menu_report_an_issue -> {
-                        (activity.chatClient as FirebaseAnalyticsUtil).logMenuOptionClicked(
+                        (activity.chatClient as FirebaseAnalyticsUtil).trackPeriodMenuClick(
                             activity.screenName,
                             activity.resources.getString(R.string.text_report_an_issue),
                             activity.source
@@ -156,7 +156,7 @@ class DalnoLorMenuHandler(
                             "ovulation_calendar_activity",
                             "click_report_pregnancy"
                         )
-                        (activity.chatClient as FirebaseAnalyticsUtil).logMenuOptionClicked(
+                        (activity.chatClient as FirebaseAnalyticsUtil).trackPeriodMenuClick(
                             activity.screenName,
                             activity.resources.getString(R.string.text_report_pregnancy),
                             activity.source

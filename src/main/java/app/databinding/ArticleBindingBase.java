@@ -24,17 +24,17 @@ extends androidx.databinding.ViewDataBinding {
      * title, subtitle, detail, time and date, and to root, content and footer layouts. A reordered
      * call still compiles.
      */
-    public ArticleBindingBase(androidx.databinding.DataBindingComponent component, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout3, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, View view2) {
-        super(component, view, 0);
+    public ArticleBindingBase(androidx.databinding.DataBindingComponent component, View root, ConstraintLayout constraintLayout, ConstraintLayout expandableView, AppCompatImageView ivState, ConstraintLayout linearLayout11, TextView tvAnswer, TextView tvAnswerBy, TextView tvQuestion, TextView tvUserName, TextView tvViewAll, View view) {
+        super(component, root, 0);
         this.rootLayout = constraintLayout;
-        this.contentLayout = constraintLayout2;
-        this.avatarImage = appCompatImageView;
-        this.footerLayout = constraintLayout3;
-        this.titleText = textView;
-        this.subtitleText = textView2;
-        this.detailText = textView3;
-        this.timeText = textView4;
-        this.dateText = textView5;
-        this.dividerView = view2;
+        this.contentLayout = expandableView;
+        this.avatarImage = ivState;
+        this.footerLayout = linearLayout11;
+        this.titleText = tvAnswer;
+        this.subtitleText = tvAnswerBy;
+        this.detailText = tvQuestion;
+        this.timeText = tvUserName;
+        this.dateText = tvViewAll;
+        this.dividerView = view;
     }
 }

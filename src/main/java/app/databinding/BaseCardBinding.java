@@ -14,23 +14,23 @@ public abstract class BaseCardBinding extends androidx.databinding.ViewDataBindi
 
   public final ConstraintLayout containerLayout;
 
-  public final AppCompatTextView bodyView;
+  public final AppCompatTextView tvSeeReview;
 
-  public final AppCompatTextView titleView;
+  public final AppCompatTextView trustStripTv;
 
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView ivReview;
 
   /**
    * titleView and bodyView share a type, so swapping them at a call site compiles but binds the
    * wrong views.
    */
   public BaseCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
-      AppCompatImageView imageView, ConstraintLayout containerLayout,
-      AppCompatTextView titleView, AppCompatTextView bodyView) {
+      AppCompatImageView ivReview, ConstraintLayout containerLayout,
+      AppCompatTextView trustStripTv, AppCompatTextView tvSeeReview) {
     super(bindingComponent, view, 0);
-    this.imageView = imageView;
+    this.ivReview = ivReview;
     this.containerLayout = containerLayout;
-    this.titleView = titleView;
-    this.bodyView = bodyView;
+    this.trustStripTv = trustStripTv;
+    this.tvSeeReview = tvSeeReview;
   }
 }

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract  class CardListBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
-  public final View divider;
+  public final View viewSeparationStart;
   public final CardView cardView;
-  public final LinearLayout linearContainer;
-  public final RecyclerView recyclerView;
-  public final TextView titleView;
+  public final LinearLayout llSizeChartNew;
+  public final RecyclerView sizeNestedRv;
+  public final TextView titleTv;
 
   static {
     // Assigned in a static block, so this is not a compile-time constant and is read at run time.
@@ -24,14 +24,14 @@ public abstract  class CardListBinding extends androidx.databinding.ViewDataBind
    * divider is the last parameter even though it is declared first among the fields.
    */
   public CardListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CardView cardView,
-                            LinearLayout linearContainer, RecyclerView recyclerView,
-                            TextView titleView, View divider  ) {
+                            LinearLayout llSizeChartNew, RecyclerView sizeNestedRv,
+                            TextView titleTv, View viewSeparationStart  ) {
     super(bindingComponent, root, 0);
     this.cardView = cardView;
-    this.linearContainer = linearContainer;
-    this.recyclerView = recyclerView;
-    this.titleView = titleView;
-    this.divider = divider;
+    this.llSizeChartNew = llSizeChartNew;
+    this.sizeNestedRv = sizeNestedRv;
+    this.titleTv = titleTv;
+    this.viewSeparationStart = viewSeparationStart;
   }
 
 }

@@ -14,18 +14,18 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base holding the detailed card views. All fields are final and set once in the constructor.
  */
 public abstract class DetailedCardBinding extends androidx.databinding.ViewDataBinding {
-   public final RecyclerView recyclerList;
-   public final LinearLayout featureList;
-   public final ConstraintLayout contentLayout;
-   public final TextView valueView;
-   public final View dividerFirst;
-   public final View dividerSecond;
+   public final RecyclerView sizeNestedRv;
+   public final LinearLayout llSizeChartNew;
+   public final ConstraintLayout talkToCl;
+   public final TextView heading;
+   public final View view;
+   public final View viewSeparation;
    public static final int typeId = 0;
    public final AppCompatImageView iconView;
-   public final AppCompatTextView rightLabel;
-   public final AppCompatTextView leftLabel;
-   public final CardView cardRoot;
-   public final TextView heading;
+   public final AppCompatTextView tvViewSizeChart;
+   public final AppCompatTextView titleTv;
+   public final CardView featureText;
+   public final TextView bodyTv;
    public final AppCompatTextView description;
 
    /**
@@ -33,19 +33,19 @@ public abstract class DetailedCardBinding extends androidx.databinding.ViewDataB
     * Swapping the two AppCompatTextView labels or the two divider Views compiles without
     * complaint.
     */
-   public DetailedCardBinding(androidx.databinding.DataBindingComponent component, View root, TextView heading, AppCompatTextView description, CardView cardRoot, TextView valueView, AppCompatImageView iconView, LinearLayout featureList, RecyclerView recyclerList, ConstraintLayout contentLayout, AppCompatTextView leftLabel, AppCompatTextView rightLabel, View dividerFirst, View dividerSecond) {
+   public DetailedCardBinding(androidx.databinding.DataBindingComponent component, View root, TextView bodyTv, AppCompatTextView description, CardView featureText, TextView heading, AppCompatImageView iconView, LinearLayout llSizeChartNew, RecyclerView sizeNestedRv, ConstraintLayout talkToCl, AppCompatTextView titleTv, AppCompatTextView tvViewSizeChart, View view, View viewSeparation) {
       super(component, root, 0);
-      this.heading = heading;
+      this.bodyTv = bodyTv;
       this.description = description;
-      this.cardRoot = cardRoot;
-      this.valueView = valueView;
+      this.featureText = featureText;
+      this.heading = heading;
       this.iconView = iconView;
-      this.featureList = featureList;
-      this.recyclerList = recyclerList;
-      this.contentLayout = contentLayout;
-      this.leftLabel = leftLabel;
-      this.rightLabel = rightLabel;
-      this.dividerFirst = dividerFirst;
-      this.dividerSecond = dividerSecond;
+      this.llSizeChartNew = llSizeChartNew;
+      this.sizeNestedRv = sizeNestedRv;
+      this.talkToCl = talkToCl;
+      this.titleTv = titleTv;
+      this.tvViewSizeChart = tvViewSizeChart;
+      this.view = view;
+      this.viewSeparation = viewSeparation;
    }
 }

@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class FeedSectionBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
     public final CardView cardView;
-    public final View divider;
+    public final View viewSeparation;
     public final LinearLayout linearLayout;
     public final RecyclerView recyclerCommentView;
     public final RelativeLayout relativeLayout;
-    public final TextView tvTitle;
-    public final TextView tv;
+    public final TextView titleTv;
+    public final TextView titleSubTv;
 
     static {
         LOCAL_FIELD_COUNT = 0;
@@ -29,14 +29,14 @@ public abstract class FeedSectionBinding2 extends androidx.databinding.ViewDataB
      * Seven views are stored as given. The parameter order differs from the field order, so
      * callers must follow this signature.
      */
-    public FeedSectionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View _root, CardView cardView, LinearLayout linearLayout, RelativeLayout relativeLayout, RecyclerView recyclerCommentView, TextView tvTitle, TextView tv, View divider) {
+    public FeedSectionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View _root, CardView cardView, LinearLayout linearLayout, RelativeLayout relativeLayout, RecyclerView recyclerCommentView, TextView titleTv, TextView titleSubTv, View viewSeparation) {
         super(bindingComponent, _root, 0);
         this.cardView = cardView;
         this.linearLayout = linearLayout;
         this.relativeLayout = relativeLayout;
         this.recyclerCommentView = recyclerCommentView;
-        this.tvTitle = tvTitle;
-        this.tv = tv;
-        this.divider = divider;
+        this.titleTv = titleTv;
+        this.titleSubTv = titleSubTv;
+        this.viewSeparation = viewSeparation;
     }
 }

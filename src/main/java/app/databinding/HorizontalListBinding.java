@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class HorizontalListBinding extends ViewDataBinding {
    public static final int DEFAULT_VALUE;
-   public final CardView cardView;
-   public final RecyclerView recyclerView;
+   public final CardView rlMainVariant;
+   public final RecyclerView mainVariantOptionRv;
 
    static {
       DEFAULT_VALUE = 0;
@@ -20,9 +20,9 @@ public abstract class HorizontalListBinding extends ViewDataBinding {
    /**
     * Both views are stored as given; the fields are final, so they can't be replaced later.
     */
-   public HorizontalListBinding(DataBindingComponent component, View view, CardView cardView, RecyclerView recyclerView) {
+   public HorizontalListBinding(DataBindingComponent component, View view, CardView rlMainVariant, RecyclerView mainVariantOptionRv) {
       super(component, view, 0);
-      this.cardView = cardView;
-      this.recyclerView = recyclerView;
+      this.rlMainVariant = rlMainVariant;
+      this.mainVariantOptionRv = mainVariantOptionRv;
    }
 }

@@ -14,21 +14,21 @@ public abstract class ImageListBinding extends androidx.databinding.ViewDataBind
 
     public static final int DEFAULT_VARIANT = 0;
 
-    public final ImageView leftIconView;
-    public final ImageView rightIconView;
-    public final RecyclerView listView;
-    public final TextView titleTv;
-    public final TextView subtitleTv;
+    public final ImageView ivBottomPopupDissmiss;
+    public final ImageView ivOfferImage;
+    public final RecyclerView rvCtaList;
+    public final TextView tvOfferText;
+    public final TextView tvErrorInfo;
 
-    public ImageListBinding(final androidx.databinding.DataBindingComponent component, final View view, final ImageView leftIconView,
-                               final ImageView rightIconView, final RecyclerView listView, final TextView titleTv,
-                               final TextView subtitleTv) {
+    public ImageListBinding(final androidx.databinding.DataBindingComponent component, final View view, final ImageView ivBottomPopupDissmiss,
+                               final ImageView ivOfferImage, final RecyclerView rvCtaList, final TextView tvOfferText,
+                               final TextView tvErrorInfo) {
         super(component, view, 0);
-        this.leftIconView = leftIconView;
-        this.rightIconView = rightIconView;
-        this.listView = listView;
-        this.titleTv = titleTv;
-        this.subtitleTv = subtitleTv;
+        this.ivBottomPopupDissmiss = ivBottomPopupDissmiss;
+        this.ivOfferImage = ivOfferImage;
+        this.rvCtaList = rvCtaList;
+        this.tvOfferText = tvOfferText;
+        this.tvErrorInfo = tvErrorInfo;
     }
 
 }

@@ -13,15 +13,15 @@ public abstract class ImageLoadingBinding extends androidx.databinding.ViewDataB
 
     public static final int NONE = 0;
 
-    public final AppCompatImageView imageView;
-    public final ProgressBar progressBar;
+    public final AppCompatImageView ivImageGif;
+    public final ProgressBar progress;
     public ImageLoadingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
-        , AppCompatImageView imageView
-        , ProgressBar progressBar
+        , AppCompatImageView ivImageGif
+        , ProgressBar progress
     ) {
         super(bindingComponent, root, 0);
-        this.imageView = imageView;
-        this.progressBar = progressBar;
+        this.ivImageGif = ivImageGif;
+        this.progress = progress;
     }
 
 }

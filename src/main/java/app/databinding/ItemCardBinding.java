@@ -15,16 +15,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemCardBinding extends ViewDataBinding {
     public static final int NO_FLAG = 0;
-    public final ConstraintLayout rootLayout;
-    public final ImageView imageView;
-    public final TextView titleView;
-    public final TextView subtitleView;
+    public final ConstraintLayout lComboProductItem;
+    public final ImageView ivOfferImage;
+    public final TextView tvOfferName;
+    public final TextView tvOfferDescription;
 
-    public ItemCardBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout rootLayout, ImageView imageView, TextView titleView, TextView subtitleView) {
+    public ItemCardBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout lComboProductItem, ImageView ivOfferImage, TextView tvOfferName, TextView tvOfferDescription) {
         super(_bindingComponent, _root, 0);
-        this.rootLayout = rootLayout;
-        this.imageView = imageView;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.lComboProductItem = lComboProductItem;
+        this.ivOfferImage = ivOfferImage;
+        this.tvOfferName = tvOfferName;
+        this.tvOfferDescription = tvOfferDescription;
     }
 }

@@ -14,18 +14,18 @@ public abstract class ListSectionBinding2 extends androidx.databinding.ViewDataB
 
     public static final int NONE = 0;
 
-    public final LinearLayout container;
-    public final RecyclerView recyclerView;
-    public final AppCompatTextView titleText;
+    public final LinearLayout rlTitle;
+    public final RecyclerView sizeNestedRv;
+    public final AppCompatTextView titleTv;
     public ListSectionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root
-        , LinearLayout container
-        , RecyclerView recyclerView
-        , AppCompatTextView titleText
+        , LinearLayout rlTitle
+        , RecyclerView sizeNestedRv
+        , AppCompatTextView titleTv
     ) {
         super(bindingComponent, root, 0);
-        this.container = container;
-        this.recyclerView = recyclerView;
-        this.titleText = titleText;
+        this.rlTitle = rlTitle;
+        this.sizeNestedRv = sizeNestedRv;
+        this.titleTv = titleTv;
     }
 
 }

@@ -36,22 +36,22 @@ public abstract class LoaderBaseBinding extends ViewDataBinding {
      * stored as mLoaderAnimation, llTapToOpen becomes mContentLayout and doctorFeeTextView becomes
      * mCaptionText. Go by position.
      */
-    public LoaderBaseBinding(DataBindingComponent bindingComponent, View root_, AppCompatImageView ivExclusive, AppCompatImageView imageView51, ConstraintLayout llTapToOpen, ConstraintLayout clHospitalName, LottieAnimationView comingSoonLl, ConstraintLayout llComingshowChanged, ConstraintLayout loaderClShimmer, ProgressBar pinCodeProg, AppCompatTextView tvTitle, AppCompatTextView tvName, AppCompatTextView tvPrice, AppCompatTextView tvTapToOpen, AppCompatTextView doctorFeeTextView) {
+    public LoaderBaseBinding(DataBindingComponent bindingComponent, View root_, AppCompatImageView bannerIv, AppCompatImageView formSubmitIv, ConstraintLayout tittleCl, ConstraintLayout ctaAfterCl, LottieAnimationView progressLoader, ConstraintLayout loaderCl, ConstraintLayout ctaBeforeCl, ProgressBar pinCodeProg, AppCompatTextView tvTitle, AppCompatTextView tvDesc, AppCompatTextView tvCta2, AppCompatTextView tvCta1, AppCompatTextView tvCtaBefore1) {
         super(bindingComponent, root_, 0);
-        this.mLeftIcon = ivExclusive;
-        this.mRightIcon = imageView51;
-        this.mContentLayout = llTapToOpen;
-        this.mHeaderLayout = clHospitalName;
-        this.mLoaderAnimation = comingSoonLl;
-        this.mFooterLayout = llComingshowChanged;
-        this.mShimmerLayout = loaderClShimmer;
+        this.mLeftIcon = bannerIv;
+        this.mRightIcon = formSubmitIv;
+        this.mContentLayout = tittleCl;
+        this.mHeaderLayout = ctaAfterCl;
+        this.mLoaderAnimation = progressLoader;
+        this.mFooterLayout = loaderCl;
+        this.mShimmerLayout = ctaBeforeCl;
         // These assignments drop the this prefix. No parameter shadows these fields, so they
         // behave the same as the lines above.
         mProgressBar = pinCodeProg;
         mTitleText = tvTitle;
-        mSubtitleText = tvName;
-        mBodyText = tvPrice;
-        mActionText = tvTapToOpen;
-        mCaptionText = doctorFeeTextView;
+        mSubtitleText = tvDesc;
+        mBodyText = tvCta2;
+        mActionText = tvCta1;
+        mCaptionText = tvCtaBefore1;
     }
 }

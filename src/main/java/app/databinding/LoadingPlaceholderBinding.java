@@ -22,39 +22,39 @@ public abstract class LoadingPlaceholderBinding extends ViewDataBinding {
 
   public static final int ZERO;
 
-  public final TextView titleText;
+  public final TextView strikedTv;
 
-  public final LoaderTextView titleLoader;
+  public final LoaderTextView coinDiscountTvLoader;
 
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView coinDiscountIv;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout clOfferApplicable;
 
-  public final AppCompatImageView arrowIcon;
+  public final AppCompatImageView basePlusIv;
 
-  public final TextView subtitleText;
+  public final TextView coinDiscountTv;
 
-  public final LoaderTextView subtitleLoader;
+  public final LoaderTextView baseDiscountTvLoader;
 
-  public final TextView priceText;
+  public final TextView tvIntroOffer;
 
-  public final CardView cardRoot;
+  public final CardView cvIntroOffer;
 
-  public final LinearLayout actionsLayout;
+  public final LinearLayout mainLlLoader;
 
-  public final TextView ratingText;
+  public final TextView shimmerTv;
 
-  public final TextView countText;
+  public final TextView currencyTv;
 
-  public final ShimmerFrameLayout shimmerLayout;
+  public final ShimmerFrameLayout llPriceInfo;
 
-  public final TextView footnoteOne;
+  public final TextView tvPricePerUnit;
 
-  public final TextView footnoteTwo;
+  public final TextView tvIncOfTax;
 
-  public final TextView footnoteThree;
+  public final TextView baseDiscountTv;
 
-  public final TextView footnoteFour;
+  public final TextView priceTv;
 
   static {
     ZERO = 0;
@@ -65,31 +65,31 @@ public abstract class LoadingPlaceholderBinding extends ViewDataBinding {
    * them out of order compiles silently.
    */
   public LoadingPlaceholderBinding(final DataBindingComponent bindingComponent,
-      final View root_, final TextView titleText,
-      final LoaderTextView titleLoader, final AppCompatImageView iconImage,
-      final ConstraintLayout contentLayout, final AppCompatImageView arrowIcon,
-      final TextView subtitleText, final LoaderTextView subtitleLoader,
-      final TextView priceText, final CardView cardRoot, final LinearLayout actionsLayout,
-      final TextView ratingText, final TextView countText,
-      final ShimmerFrameLayout shimmerLayout, final TextView footnoteOne,
-      final TextView footnoteTwo, final TextView footnoteThree, final TextView footnoteFour) {
+      final View root_, final TextView strikedTv,
+      final LoaderTextView coinDiscountTvLoader, final AppCompatImageView coinDiscountIv,
+      final ConstraintLayout clOfferApplicable, final AppCompatImageView basePlusIv,
+      final TextView coinDiscountTv, final LoaderTextView baseDiscountTvLoader,
+      final TextView tvIntroOffer, final CardView cvIntroOffer, final LinearLayout mainLlLoader,
+      final TextView shimmerTv, final TextView currencyTv,
+      final ShimmerFrameLayout llPriceInfo, final TextView tvPricePerUnit,
+      final TextView tvIncOfTax, final TextView baseDiscountTv, final TextView priceTv) {
     super(bindingComponent, root_, 0);
-    this.titleText = titleText;
-    this.titleLoader = titleLoader;
-    this.iconImage = iconImage;
-    this.contentLayout = contentLayout;
-    this.arrowIcon = arrowIcon;
-    this.subtitleText = subtitleText;
-    this.subtitleLoader = subtitleLoader;
-    this.priceText = priceText;
-    this.cardRoot = cardRoot;
-    this.actionsLayout = actionsLayout;
-    this.ratingText = ratingText;
-    this.countText = countText;
-    this.shimmerLayout = shimmerLayout;
-    this.footnoteOne = footnoteOne;
-    this.footnoteTwo = footnoteTwo;
-    this.footnoteThree = footnoteThree;
-    this.footnoteFour = footnoteFour;
+    this.strikedTv = strikedTv;
+    this.coinDiscountTvLoader = coinDiscountTvLoader;
+    this.coinDiscountIv = coinDiscountIv;
+    this.clOfferApplicable = clOfferApplicable;
+    this.basePlusIv = basePlusIv;
+    this.coinDiscountTv = coinDiscountTv;
+    this.baseDiscountTvLoader = baseDiscountTvLoader;
+    this.tvIntroOffer = tvIntroOffer;
+    this.cvIntroOffer = cvIntroOffer;
+    this.mainLlLoader = mainLlLoader;
+    this.shimmerTv = shimmerTv;
+    this.currencyTv = currencyTv;
+    this.llPriceInfo = llPriceInfo;
+    this.tvPricePerUnit = tvPricePerUnit;
+    this.tvIncOfTax = tvIncOfTax;
+    this.baseDiscountTv = baseDiscountTv;
+    this.priceTv = priceTv;
   }
 }

@@ -18,48 +18,48 @@ import com.elyeproj.loaderviewlibrary.LoaderImageView;
  */
 public abstract class LoadingViewBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
-    public final TextView titleText;
-    public final View divider;
-    public final ConstraintLayout contentLayout;
-    public final View loaderPlaceholder;
-    public final TextView subtitleText;
-    public final AppCompatImageView iconImage;
-    public final ConstraintLayout rootLayout;
-    public final AppCompatImageView thumbnailImage;
-    public final LinearLayout footerLayout;
-    public final LoaderImageView loadingImage;
-    public final RelativeLayout headerLayout;
-    public final RecyclerView itemList;
-    public final TextView countText;
-    public final ConstraintLayout cardLayout;
-    public final AppCompatTextView priceText;
+    public final TextView titleTv;
+    public final View colorView;
+    public final ConstraintLayout clState;
+    public final View bottomView;
+    public final TextView headingTv;
+    public final AppCompatImageView ivCollapseImage;
+    public final ConstraintLayout viewMoreCl;
+    public final AppCompatImageView mainImageIv;
+    public final LinearLayout mainNestRl;
+    public final LoaderImageView mainVideoIv;
+    public final RelativeLayout mainVideoRl;
+    public final RecyclerView rvMultiCards;
+    public final TextView viewMoreTv;
+    public final ConstraintLayout mainCl;
+    public final AppCompatTextView bodyTv;
     /**
      * Arguments are stored in the order given. Swapping two views of the same type still compiles,
      * but then binds the wrong view to each field.
      */
     public LoadingViewBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
-            TextView titleText, View divider, ConstraintLayout contentLayout,
-            View loaderPlaceholder, TextView subtitleText, AppCompatImageView iconImage,
-            ConstraintLayout rootLayout, AppCompatImageView thumbnailImage, LinearLayout footerLayout,
-            LoaderImageView loadingImage, RelativeLayout headerLayout, RecyclerView itemList,
-            TextView countText, ConstraintLayout cardLayout, AppCompatTextView priceText) {
+            TextView titleTv, View colorView, ConstraintLayout clState,
+            View bottomView, TextView headingTv, AppCompatImageView ivCollapseImage,
+            ConstraintLayout viewMoreCl, AppCompatImageView mainImageIv, LinearLayout mainNestRl,
+            LoaderImageView mainVideoIv, RelativeLayout mainVideoRl, RecyclerView rvMultiCards,
+            TextView viewMoreTv, ConstraintLayout mainCl, AppCompatTextView bodyTv) {
         // The literal 0 has the same value as DEFAULT_VALUE but does not refer to it.
         super(_bindingComponent, _root, 0);
-        this.titleText = titleText;
-        this.divider = divider;
-        this.contentLayout = contentLayout;
-        this.loaderPlaceholder = loaderPlaceholder;
-        this.subtitleText = subtitleText;
-        this.iconImage = iconImage;
-        this.rootLayout = rootLayout;
-        this.thumbnailImage = thumbnailImage;
-        this.footerLayout = footerLayout;
-        this.loadingImage = loadingImage;
-        this.headerLayout = headerLayout;
-        this.itemList = itemList;
-        this.countText = countText;
-        this.cardLayout = cardLayout;
-        this.priceText = priceText;
+        this.titleTv = titleTv;
+        this.colorView = colorView;
+        this.clState = clState;
+        this.bottomView = bottomView;
+        this.headingTv = headingTv;
+        this.ivCollapseImage = ivCollapseImage;
+        this.viewMoreCl = viewMoreCl;
+        this.mainImageIv = mainImageIv;
+        this.mainNestRl = mainNestRl;
+        this.mainVideoIv = mainVideoIv;
+        this.mainVideoRl = mainVideoRl;
+        this.rvMultiCards = rvMultiCards;
+        this.viewMoreTv = viewMoreTv;
+        this.mainCl = mainCl;
+        this.bodyTv = bodyTv;
     }
 
 }

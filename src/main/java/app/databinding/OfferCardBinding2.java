@@ -8,64 +8,64 @@ import android.widget.TextView;
  */
 public abstract class OfferCardBinding2 extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_FLAGS = 0;
-  public final TextView titleText;
+  public final TextView bestValueTv;
   /**
    * Four ConstraintLayouts share one type, with cardView placed between headerLayout and
    * priceLayout. A swap among them compiles silently.
    */
-  public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
-  public final androidx.constraintlayout.widget.ConstraintLayout footerLayout;
-  public final androidx.constraintlayout.widget.ConstraintLayout headerLayout;
-  public final androidx.cardview.widget.CardView cardView;
-  public final androidx.constraintlayout.widget.ConstraintLayout priceLayout;
-  public final androidx.appcompat.widget.AppCompatTextView priceText;
-  public final androidx.appcompat.widget.AppCompatImageView iconView;
-  public final TextView discountText;
-  public final androidx.appcompat.widget.AppCompatTextView badgeText;
+  public final androidx.constraintlayout.widget.ConstraintLayout clMain;
+  public final androidx.constraintlayout.widget.ConstraintLayout clOuter;
+  public final androidx.constraintlayout.widget.ConstraintLayout clRoot;
+  public final androidx.cardview.widget.CardView cvMain;
+  public final androidx.constraintlayout.widget.ConstraintLayout cvTags;
+  public final androidx.appcompat.widget.AppCompatTextView discountTVNew;
+  public final androidx.appcompat.widget.AppCompatImageView ivProd;
+  public final TextView soldOutTv;
+  public final androidx.appcompat.widget.AppCompatTextView title;
   /**
    * AppCompatTextView is a TextView subclass. So a TextView parameter here also accepts priceText
    * or badgeText, and a misplaced argument still compiles.
    */
-  public final TextView labelOne;
-  public final TextView labelTwo;
-  public final TextView labelThree;
-  public final TextView labelFour;
-  public final TextView labelFive;
+  public final TextView tvDiaper;
+  public final TextView tvPerUnitPrice;
+  public final TextView tvPrice;
+  public final TextView tvStrikedPrice;
+  public final TextView tvYouPay;
   /**
    * Arguments map to fields purely by position, in declaration order.
    */
   public OfferCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root
-    , TextView titleText
-    , androidx.constraintlayout.widget.ConstraintLayout contentLayout
-    , androidx.constraintlayout.widget.ConstraintLayout footerLayout
-    , androidx.constraintlayout.widget.ConstraintLayout headerLayout
-    , androidx.cardview.widget.CardView cardView
-    , androidx.constraintlayout.widget.ConstraintLayout priceLayout
-    , androidx.appcompat.widget.AppCompatTextView priceText
-    , androidx.appcompat.widget.AppCompatImageView iconView
-    , TextView discountText
-    , androidx.appcompat.widget.AppCompatTextView badgeText
-    , TextView labelOne
-    , TextView labelTwo
-    , TextView labelThree
-    , TextView labelFour
-    , TextView labelFive
+    , TextView bestValueTv
+    , androidx.constraintlayout.widget.ConstraintLayout clMain
+    , androidx.constraintlayout.widget.ConstraintLayout clOuter
+    , androidx.constraintlayout.widget.ConstraintLayout clRoot
+    , androidx.cardview.widget.CardView cvMain
+    , androidx.constraintlayout.widget.ConstraintLayout cvTags
+    , androidx.appcompat.widget.AppCompatTextView discountTVNew
+    , androidx.appcompat.widget.AppCompatImageView ivProd
+    , TextView soldOutTv
+    , androidx.appcompat.widget.AppCompatTextView title
+    , TextView tvDiaper
+    , TextView tvPerUnitPrice
+    , TextView tvPrice
+    , TextView tvStrikedPrice
+    , TextView tvYouPay
   ) {
     super(bindingComponent, root, 0);
-    this.titleText = titleText;
-    this.contentLayout = contentLayout;
-    this.footerLayout = footerLayout;
-    this.headerLayout = headerLayout;
-    this.cardView = cardView;
-    this.priceLayout = priceLayout;
-    this.priceText = priceText;
-    this.iconView = iconView;
-    this.discountText = discountText;
-    this.badgeText = badgeText;
-    this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
-    this.labelThree = labelThree;
-    this.labelFour = labelFour;
-    this.labelFive = labelFive;
+    this.bestValueTv = bestValueTv;
+    this.clMain = clMain;
+    this.clOuter = clOuter;
+    this.clRoot = clRoot;
+    this.cvMain = cvMain;
+    this.cvTags = cvTags;
+    this.discountTVNew = discountTVNew;
+    this.ivProd = ivProd;
+    this.soldOutTv = soldOutTv;
+    this.title = title;
+    this.tvDiaper = tvDiaper;
+    this.tvPerUnitPrice = tvPerUnitPrice;
+    this.tvPrice = tvPrice;
+    this.tvStrikedPrice = tvStrikedPrice;
+    this.tvYouPay = tvYouPay;
   }
 }

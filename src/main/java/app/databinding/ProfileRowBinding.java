@@ -11,43 +11,43 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds the views of a profile row, each final and set once in the constructor.
  */
 public abstract class ProfileRowBinding extends androidx.databinding.ViewDataBinding {
-  public final ConstraintLayout layoutOne;
+  public final ConstraintLayout llCollapsed;
 
-  public final ConstraintLayout layoutTwo;
+  public final ConstraintLayout expandableView;
 
-  public final AppCompatImageView imageIcon;
+  public final AppCompatImageView ivState;
 
-  public final LinearLayout layoutList;
+  public final LinearLayout linearLayout11;
 
-  public final TextView textOne;
+  public final TextView tvQuestion;
 
-  public final TextView textTwo;
+  public final TextView tvAnswer;
 
-  public final TextView textThree;
+  public final TextView tvViewAll;
 
-  public final TextView textFour;
+  public final TextView tvUserName;
 
-  public final TextView textFive;
+  public final TextView tvAnswerBy;
 
-  public final View viewDivider;
+  public final View view;
 
   /**
    * Five TextView and two ConstraintLayout parameters sit in this list; their order decides which
    * view each field gets, and a swap still compiles.
    */
-  public ProfileRowBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ConstraintLayout layoutOne,
-      ConstraintLayout layoutTwo, AppCompatImageView imageIcon, LinearLayout layoutList, TextView textOne,
-      TextView textTwo, TextView textThree, TextView textFour, TextView textFive, View viewDivider) {
+  public ProfileRowBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ConstraintLayout llCollapsed,
+      ConstraintLayout expandableView, AppCompatImageView ivState, LinearLayout linearLayout11, TextView tvQuestion,
+      TextView tvAnswer, TextView tvViewAll, TextView tvUserName, TextView tvAnswerBy, View view) {
     super(_bindingComponent, _root, 0);
-    this.layoutOne = layoutOne;
-    this.layoutTwo = layoutTwo;
-    this.imageIcon = imageIcon;
-    this.layoutList = layoutList;
-    this.textOne = textOne;
-    this.textTwo = textTwo;
-    this.textThree = textThree;
-    this.textFour = textFour;
-    this.textFive = textFive;
-    this.viewDivider = viewDivider;
+    this.llCollapsed = llCollapsed;
+    this.expandableView = expandableView;
+    this.ivState = ivState;
+    this.linearLayout11 = linearLayout11;
+    this.tvQuestion = tvQuestion;
+    this.tvAnswer = tvAnswer;
+    this.tvViewAll = tvViewAll;
+    this.tvUserName = tvUserName;
+    this.tvAnswerBy = tvAnswerBy;
+    this.view = view;
   }
 }

@@ -23,7 +23,7 @@ public abstract class ReactionItemBinding extends androidx.databinding.ViewDataB
 
   public final ConstraintLayout rootLayout;
 
-  public final CircularBorderView borderView;
+  public final CircularBorderView circularBorderView;
 
   public final CardView cardView;
 
@@ -35,7 +35,7 @@ public abstract class ReactionItemBinding extends androidx.databinding.ViewDataB
 
   public final ImageView iconThree;
 
-  public final LikeViewSaveCountView likeCountView;
+  public final LikeViewSaveCountView likeViewSaveCount;
 
   public final ConstraintLayout contentLayout;
 
@@ -49,19 +49,19 @@ public abstract class ReactionItemBinding extends androidx.databinding.ViewDataB
    * compiles.
    */
   public ReactionItemBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
-     ConstraintLayout rootLayout, CircularBorderView borderView, CardView cardView,
+     ConstraintLayout rootLayout, CircularBorderView circularBorderView, CardView cardView,
      AppCompatImageView imageView, ImageView iconOne, ImageView iconTwo,
-     ImageView iconThree, LikeViewSaveCountView likeCountView, ConstraintLayout contentLayout,
+     ImageView iconThree, LikeViewSaveCountView likeViewSaveCount, ConstraintLayout contentLayout,
      ReactionView reactionView, TextView countText) {
     super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
-    this.borderView = borderView;
+    this.circularBorderView = circularBorderView;
     this.cardView = cardView;
     this.imageView = imageView;
     this.iconOne = iconOne;
     this.iconTwo = iconTwo;
     this.iconThree = iconThree;
-    this.likeCountView = likeCountView;
+    this.likeViewSaveCount = likeViewSaveCount;
     this.contentLayout = contentLayout;
     this.reactionView = reactionView;
     this.countText = countText;

@@ -22,12 +22,12 @@ public abstract class ViewPagerSectionBinding extends ViewDataBinding {
      */
     public static final int DEFAULT_VALUE;
 
-    public final RecyclerView recyclerView;
-    public final ViewPager viewPager;
-    public final ConstraintLayout container;
-    public final RecyclerView carouselRecycler;
-    public final ImageView iconView;
-    public final LinearLayout headerLayout;
+    public final RecyclerView featuresRv;
+    public final ViewPager bannerVp;
+    public final ConstraintLayout clPageIndicator;
+    public final RecyclerView bannerRv;
+    public final ImageView ivVideoMuteUnmute;
+    public final LinearLayout llPageIndicator;
 
     static {
         DEFAULT_VALUE = 0;
@@ -37,14 +37,14 @@ public abstract class ViewPagerSectionBinding extends ViewDataBinding {
      * Stores the six views handed in by a subclass and passes root and bindingComponent to ViewDataBinding
      * unchanged.
      */
-    public ViewPagerSectionBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView,
-            ViewPager viewPager, ConstraintLayout container, RecyclerView carouselRecycler, ImageView iconView, LinearLayout headerLayout) {
+    public ViewPagerSectionBinding(DataBindingComponent bindingComponent, View root, RecyclerView featuresRv,
+            ViewPager bannerVp, ConstraintLayout clPageIndicator, RecyclerView bannerRv, ImageView ivVideoMuteUnmute, LinearLayout llPageIndicator) {
         super(bindingComponent, root, 0);
-        this.recyclerView = recyclerView;
-        this.viewPager = viewPager;
-        this.container = container;
-        this.carouselRecycler = carouselRecycler;
-        this.iconView = iconView;
-        this.headerLayout = headerLayout;
+        this.featuresRv = featuresRv;
+        this.bannerVp = bannerVp;
+        this.clPageIndicator = clPageIndicator;
+        this.bannerRv = bannerRv;
+        this.ivVideoMuteUnmute = ivVideoMuteUnmute;
+        this.llPageIndicator = llPageIndicator;
     }
 }

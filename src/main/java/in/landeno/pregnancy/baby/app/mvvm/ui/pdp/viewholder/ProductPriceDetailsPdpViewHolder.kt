@@ -13,7 +13,7 @@ import app.analytics.params.HomeCardUtils
 import com.bumptech.glide.Glide
 import app.dispatch9.TaskDispatcher
 import drawables.loadDrawable
-import forms.FormFieldUtils
+import extensions.makeGone
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.data.models.remoteConfig.PDPInclusiveOfAllTaxes
@@ -66,12 +66,12 @@ class ProductPriceDetailsPdpViewHolder(val binding: BaseShimmerCardBinding) :
             if (gradientType == "2") {
                 isNewGradientType = true
             }
-            FormFieldUtils.hide(binding.llEng)
+            makeGone(binding.llEng)
             HomeCardUtils.makeVisible(binding.llHindi)
             (sharedPreferencesUtil as AppPreferences).contextEditor.putBoolean("shownNewPdpUi", true)
             HomeCardUtils.makeVisible(binding.llHindi)
-            FormFieldUtils.hide(binding.shimmerTv)
-            FormFieldUtils.hide(binding.cvIntroOffer)
+            makeGone(binding.shimmerTv)
+            makeGone(binding.cvIntroOffer)
             // The intro tag shows only when its text is non-empty; otherwise all four intro views
             // below are hidden.
             if (itemData.data.priceDetails.introTag != null && itemData.data.priceDetails.introTag.text.length > 0) {
@@ -105,23 +105,23 @@ class ProductPriceDetailsPdpViewHolder(val binding: BaseShimmerCardBinding) :
                 binding.tvIntroOfferSmall.setTextColor(Color.parseColor(itemData.data.priceDetails.introTag.textColor))
                 if (isNewGradientType) {
                     HomeCardUtils.makeVisible(binding.shimmerTvSmall)
-                    FormFieldUtils.hide(binding.shimmerTvHindi)
+                    makeGone(binding.shimmerTvHindi)
                 } else {
                     HomeCardUtils.makeVisible(binding.shimmerTvHindi)
-                    FormFieldUtils.hide(binding.shimmerTvSmall)
+                    makeGone(binding.shimmerTvSmall)
                 }
                 if (isNewGradientType) {
                     HomeCardUtils.makeVisible(binding.tvIntroOfferSmall)
-                    FormFieldUtils.hide(binding.tvIntroOfferHindi)
+                    makeGone(binding.tvIntroOfferHindi)
                 } else {
                     HomeCardUtils.makeVisible(binding.tvIntroOfferHindi)
-                    FormFieldUtils.hide(binding.tvIntroOfferSmall)
+                    makeGone(binding.tvIntroOfferSmall)
                 }
             } else {
-                FormFieldUtils.hide(binding.shimmerTvHindi)
-                FormFieldUtils.hide(binding.tvIntroOfferHindi)
-                FormFieldUtils.hide(binding.tvIntroOfferSmall)
-                FormFieldUtils.hide(binding.shimmerTvSmall)
+                makeGone(binding.shimmerTvHindi)
+                makeGone(binding.tvIntroOfferHindi)
+                makeGone(binding.tvIntroOfferSmall)
+                makeGone(binding.shimmerTvSmall)
             }
             binding.currencyTvHindi.text = itemData.data.priceDetails.currency
             binding.priceTvHindi.text = itemData.data.priceDetails.price
@@ -129,7 +129,7 @@ class ProductPriceDetailsPdpViewHolder(val binding: BaseShimmerCardBinding) :
             itemData.data.priceDetails.strikePrice?.length
         } else {
             (sharedPreferencesUtil as AppPreferences).contextEditor.putBoolean("shownNewPdpUi", false)
-            FormFieldUtils.hide(binding.llHindi)
+            makeGone(binding.llHindi)
             HomeCardUtils.makeVisible(binding.llEng)
             if (itemData.data.priceDetails.introTag != null && itemData.data.priceDetails.introTag.text.length > 0) {
                 if (itemData.data.priceDetails.introTag.isIntroUx) binding.shimmerTv.startShimmer() else binding.shimmerTv.stopShimmer()
@@ -139,8 +139,8 @@ class ProductPriceDetailsPdpViewHolder(val binding: BaseShimmerCardBinding) :
                 HomeCardUtils.makeVisible(binding.shimmerTv)
                 HomeCardUtils.makeVisible(binding.cvIntroOffer)
             } else {
-                FormFieldUtils.hide(binding.shimmerTv)
-                FormFieldUtils.hide(binding.cvIntroOffer)
+                makeGone(binding.shimmerTv)
+                makeGone(binding.cvIntroOffer)
             }
             binding.currencyTv.text = itemData.data.priceDetails.currency
             binding.priceTv.text = itemData.data.priceDetails.price
@@ -162,14 +162,14 @@ class ProductPriceDetailsPdpViewHolder(val binding: BaseShimmerCardBinding) :
             // The discount is hidden when empty or exactly "0%". In the new UI it gets a prefix,
             // so "20%" shows as "- 20%".
             if (itemData.data?.priceDetails?.baseDiscount!!.isEmpty() || itemData.data?.priceDetails?.baseDiscount == "0%") {
-                FormFieldUtils.hide(binding.baseDiscountTvHindi)
+                makeGone(binding.baseDiscountTvHindi)
             } else {
                 binding.baseDiscountTvHindi.text = "- " + itemData.data?.priceDetails?.baseDiscount
                 HomeCardUtils.makeVisible(binding.baseDiscountTvHindi)
             }
         } else {
             if (itemData.data?.priceDetails?.baseDiscount!!.isEmpty() || itemData.data?.priceDetails?.baseDiscount == "0%") {
-                FormFieldUtils.hide(binding.baseDiscountTv)
+                makeGone(binding.baseDiscountTv)
             } else {
                 binding.baseDiscountTv.text = itemData.data?.priceDetails?.baseDiscount
                 HomeCardUtils.makeVisible(binding.baseDiscountTv)
@@ -180,7 +180,7 @@ class ProductPriceDetailsPdpViewHolder(val binding: BaseShimmerCardBinding) :
                 binding.tvPricePerUnitHindi.text = priceDetails.perItemPriceText
                 HomeCardUtils.makeVisible(binding.tvPricePerUnitHindi)
             } else {
-                FormFieldUtils.hide(binding.tvPricePerUnitHindi)
+                makeGone(binding.tvPricePerUnitHindi)
             }
         } else {
             // With a per-item price, the MRP label and strike-through switch to their unit
@@ -188,21 +188,21 @@ class ProductPriceDetailsPdpViewHolder(val binding: BaseShimmerCardBinding) :
             if (priceDetails != null && priceDetails.perItemPriceText != null && priceDetails.perItemPriceText!!.length > 0) {
                 binding.tvPricePerUnit.text = priceDetails.perItemPriceText
                 HomeCardUtils.makeVisible(binding.tvPricePerUnit)
-                FormFieldUtils.hide(binding.tvMRPText)
-                FormFieldUtils.hide(binding.strikedTv)
+                makeGone(binding.tvMRPText)
+                makeGone(binding.strikedTv)
                 HomeCardUtils.makeVisible(binding.tvMRPUnitText)
                 HomeCardUtils.makeVisible(binding.strikedUnitTv)
             } else {
-                FormFieldUtils.hide(binding.tvPricePerUnit)
-                FormFieldUtils.hide(binding.tvMRPUnitText)
-                FormFieldUtils.hide(binding.strikedUnitTv)
+                makeGone(binding.tvPricePerUnit)
+                makeGone(binding.tvMRPUnitText)
+                makeGone(binding.strikedUnitTv)
                 HomeCardUtils.makeVisible(binding.tvMRPText)
                 HomeCardUtils.makeVisible(binding.strikedTv)
             }
         }
         if (itemData.data?.priceDetails?.myloCoinsDiscount!!.isEmpty()) {
-            FormFieldUtils.hide(binding.coinDiscountTv)
-            FormFieldUtils.hide(binding.coinDiscountIv)
+            makeGone(binding.coinDiscountTv)
+            makeGone(binding.coinDiscountIv)
         } else {
             HomeCardUtils.makeVisible(binding.coinDiscountTv)
             HomeCardUtils.makeVisible(binding.coinDiscountIv)
@@ -222,13 +222,13 @@ class ProductPriceDetailsPdpViewHolder(val binding: BaseShimmerCardBinding) :
                         .into(binding.coinDiscountIv)
                 }
             } else {
-                FormFieldUtils.hide(binding.coinDiscountIv)
+                makeGone(binding.coinDiscountIv)
             }
         }
         // The plus sign between the two discounts shows only when both the base and coin discounts
         // are non-empty.
         if (itemData.data?.priceDetails?.baseDiscount!!.isEmpty() || itemData.data?.priceDetails?.myloCoinsDiscount!!.isEmpty()) {
-            FormFieldUtils.hide(binding.basePlusIv)
+            makeGone(binding.basePlusIv)
         } else HomeCardUtils.makeVisible(binding.basePlusIv)
         // The left inset is added only when the plus sign is hidden and a coin discount is shown.
         // setPadding sets the top, right and bottom to 0.
@@ -239,7 +239,7 @@ class ProductPriceDetailsPdpViewHolder(val binding: BaseShimmerCardBinding) :
             binding.offerApplicableTv.text = itemData.data?.priceDetails?.offerApplicable
             HomeCardUtils.makeVisible(binding.clOfferApplicable)
         } else {
-            FormFieldUtils.hide(binding.clOfferApplicable)
+            makeGone(binding.clOfferApplicable)
         }
         // Manual-entry items show the loaders on top of the bound values.
         if (itemData.isFromManualEntry) {
@@ -247,9 +247,9 @@ class ProductPriceDetailsPdpViewHolder(val binding: BaseShimmerCardBinding) :
             HomeCardUtils.makeVisible(binding.coinDiscountTvLoader)
             HomeCardUtils.makeVisible(binding.mainLlLoader)
         } else {
-            FormFieldUtils.hide(binding.baseDiscountTvLoader)
-            FormFieldUtils.hide(binding.coinDiscountTvLoader)
-            FormFieldUtils.hide(binding.mainLlLoader)
+            makeGone(binding.baseDiscountTvLoader)
+            makeGone(binding.coinDiscountTvLoader)
+            makeGone(binding.mainLlLoader)
         }
         // context was assigned above, so it is non-null here.
         handleInclusiveOfAllTaxesAndMRPText(context!!, itemData)
@@ -304,16 +304,16 @@ class ProductPriceDetailsPdpViewHolder(val binding: BaseShimmerCardBinding) :
                 if (data.data.priceDetails != null && data.data.priceDetails.gstText != null && data.data.priceDetails.gstText.length > 0) {
                     binding.tvIncOfTaxNew.text = data.data.priceDetails.gstText
                     HomeCardUtils.makeVisible(binding.tvIncOfTaxNew)
-                    FormFieldUtils.hide(binding.tvIncOfTax)
+                    makeGone(binding.tvIncOfTax)
                     // gstText goes into the Hindi tax view here, and the language check below may
                     // keep it or replace it.
                     binding.tvIncOfTaxHindi.text = data.data.priceDetails.gstText
                 } else {
-                    FormFieldUtils.hide(binding.tvIncOfTaxNew)
+                    makeGone(binding.tvIncOfTaxNew)
                     HomeCardUtils.makeVisible(binding.tvIncOfTax)
                 }
             } else {
-                FormFieldUtils.hide(binding.tvIncOfTax)
+                makeGone(binding.tvIncOfTax)
             }
             val isHindi =
                 SessionManager.getInstance(context).user.language_term == Language.HINDI
@@ -344,7 +344,7 @@ class ProductPriceDetailsPdpViewHolder(val binding: BaseShimmerCardBinding) :
             } else {
                 // Only tvMRPText is hidden here; tvMRPUnitText keeps the visibility set in
                 // bindView.
-                FormFieldUtils.hide(binding.tvMRPText)
+                makeGone(binding.tvMRPText)
             }
         }
     }

@@ -3353,7 +3353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView view3 = (TextView) boundViews[3];
                     ComboProductItemBinding binding = new ComboProductItemBinding(null, view, layout, view1, view2, view3);
                     binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.lComboProductItem.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -16177,7 +16177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MainStoryBinding binding = new MainStoryBinding(null, view, text8, view16, layout4, view2, text7, image6, layout1, image11,
                             linear0, loaderImage15, relative14, recycler10, text3, layout12, text13);
                     binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.viewMoreCl.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;

@@ -35,7 +35,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import bindingsupport.BindingInflater
+import androidx.databinding.DataBindingUtil
 import bus.BusProvider
 import org.greenrobot.eventbus.Subscribe
 import com.google.gson.Gson
@@ -503,11 +503,11 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                 if (localCards[aPlusIndex].itemType == "PDP_A_PLUS_WIDGETS") {
                     if (isScrollFast == true) {
                         fastScroller.a = lastAPlusIndex
-                        binding.recyclerView.layoutManager!!.B0(fastScroller)
+                        binding.recyclerView.layoutManager!!.startSmoothScroll(fastScroller)
                         return
                     }
                     smoothScroller.a = lastAPlusIndex
-                    binding.recyclerView.layoutManager!!.B0(smoothScroller)
+                    binding.recyclerView.layoutManager!!.startSmoothScroll(smoothScroller)
                     return
                 }
                 if (localCards[aPlusIndex].itemType == "PDP_REVIEWS") {
@@ -520,13 +520,13 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                             }
                         }
                         smoothScroller.a = pIndex
-                        binding.recyclerView.layoutManager!!.B0(smoothScroller)
+                        binding.recyclerView.layoutManager!!.startSmoothScroll(smoothScroller)
                     } else if (pIndex > 0 && pIndex < filteredCards.size) {
                         smoothScroller.a = pIndex
-                        binding.recyclerView.layoutManager!!.B0(smoothScroller)
+                        binding.recyclerView.layoutManager!!.startSmoothScroll(smoothScroller)
                     } else if (aPlusIndex < filteredCards.size) {
                         smoothScroller.a = aPlusIndex
-                        binding.recyclerView.layoutManager!!.B0(smoothScroller)
+                        binding.recyclerView.layoutManager!!.startSmoothScroll(smoothScroller)
                     }
                     toggleToolbar(1)
                     return
@@ -534,12 +534,12 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                 val pIndex = if (aPlusWidgetCount > 0) aPlusIndex - aPlusWidgetCount else aPlusIndex
                 if (pIndex > 0 && pIndex < filteredCards.size) {
                     smoothScroller.a = pIndex
-                    binding.recyclerView.layoutManager!!.B0(smoothScroller)
+                    binding.recyclerView.layoutManager!!.startSmoothScroll(smoothScroller)
                     return
                 }
                 if (aPlusIndex < filteredCards.size) {
                     smoothScroller.a = aPlusIndex
-                    binding.recyclerView.layoutManager!!.B0(smoothScroller)
+                    binding.recyclerView.layoutManager!!.startSmoothScroll(smoothScroller)
                     return
                 }
             }
@@ -650,7 +650,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
 
     fun showOfferDetailPopup(offerData: CouponOrOfferData, displayType: String) {
         bottomSheetDialog = StyledBottomSheetDialog(requireContext(), R.style.BottomSheetStyle)
-        offerDetailBinding = BindingInflater.inflate(
+        offerDetailBinding = DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(
             layoutInflater,
             R.layout.layout_bottom_sheet_offer_detail_popup_dialog,
             null,
@@ -1052,7 +1052,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         try {
             spinSoundPlayer = MediaPlayer.create(requireContext(), R.raw.spin_sound)
             bottomSheetDialog = StyledBottomSheetDialog(requireActivity(), R.style.BottomSheetStyle)
-            spinBinding = BindingInflater.inflate(
+            spinBinding = DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(
                 layoutInflater,
                 R.layout.layout_bottom_sheet_spin_popup_dialog,
                 null,
@@ -1653,7 +1653,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             if (fragment.hasBogoOffer && fragment.offerData != null) {
                 if (fragment.popupData != null) {
                     fragment.bogoDialog = StyledBottomSheetDialog(fragment.requireContext(), R.style.BottomSheetStyle)
-                    fragment.bogoBinding = BindingInflater.inflate(
+                    fragment.bogoBinding = DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(
                         fragment.layoutInflater,
                         R.layout.layout_bottom_sheet_offer_popup_dialog,
                         null,

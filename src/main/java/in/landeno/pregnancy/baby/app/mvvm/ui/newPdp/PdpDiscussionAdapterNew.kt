@@ -24,7 +24,7 @@ import app.analytics.params.HomeCardUtils
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import extensions.loadDrawable
-import inflation.BindingInflater
+import androidx.databinding.DataBindingUtil
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PDPCommentData
@@ -218,7 +218,7 @@ class PdpDiscussionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val pbinding = BindingInflater.inflate<ArticleBindingBase>(
+        val pbinding = DataBindingUtil.inflate<ArticleBindingBase>(
                 LayoutInflater.from(parent.context),
                 R.layout.item_pdp_discussions_new, parent, false)
         // One level of FragmentContextWrapper is unwrapped so the activity type checks in the click

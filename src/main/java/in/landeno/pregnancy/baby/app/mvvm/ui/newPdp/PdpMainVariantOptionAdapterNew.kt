@@ -30,7 +30,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.PdpEventListener
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.PdpVariantPlanDataViewHolder
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.VariantOptionPickListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
-import layouts.BindingInflater
+import androidx.databinding.DataBindingUtil
 import app.prefs.SharedPreferencesUtil
 import app.jobs.ResourceUtil
 
@@ -310,49 +310,49 @@ class  PdpMainVariantOptionAdapterNew() : RecyclerView.Adapter<RecyclerView.View
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when {
             viewType == HEALTH_PLAN -> {
-                val binding = BindingInflater.inflate<RecyclerBinding9>(
+                val binding = DataBindingUtil.inflate<RecyclerBinding9>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_pdp_plan_variant, parent, false
                 )
                 PdpVariantPlanDataViewHolder(binding)
             }
             viewType == PRODUCT_VARIANT -> {
-                val binding = BindingInflater.inflate<FeedSectionBinding2>(
+                val binding = DataBindingUtil.inflate<FeedSectionBinding2>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_pdp_variant_multiple_v3, parent, false
                 )
                 PdpVariantDataViewHolderNewV2(binding)
             }
             viewType == CLINIC_PLAN -> {
-                val binding = BindingInflater.inflate<SectionListBinding2>(
+                val binding = DataBindingUtil.inflate<SectionListBinding2>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_select_package_view, parent, false
                 )
                 ClinicPdpPlanDataViewHolder(binding)
             }
             viewType == BUNDLE_PLAN -> {
-                val binding = BindingInflater.inflate<TextListBinding>(
+                val binding = DataBindingUtil.inflate<TextListBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_select_bundle_view, parent, false
                 )
                 BundlePdpViewHolder(binding)
             }
             viewType == PRODUCT_VARIANT_NEW -> {
-                val binding = BindingInflater.inflate<CardListHolder>(
+                val binding = DataBindingUtil.inflate<CardListHolder>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_pdp_variant_multiple_new_v2, parent, false
                 )
                 PdpVariantDataNewViewHolderNew(binding)
             }
             viewType == UNIT_COUNT -> {
-                val binding = BindingInflater.inflate<CardListBinding>(
+                val binding = DataBindingUtil.inflate<CardListBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_pdp_unit_count_outer, parent, false
                 )
                 PdpVariantUnitCountViewHolder(binding)
             }
             viewType == VARIANT_WITH_BANNER -> {
-                val binding = BindingInflater.inflate<CardListBaseBinding3>(
+                val binding = DataBindingUtil.inflate<CardListBaseBinding3>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_pdp_variant_banner_with_text_outer, parent, false
                 )
@@ -361,7 +361,7 @@ class  PdpMainVariantOptionAdapterNew() : RecyclerView.Adapter<RecyclerView.View
             viewType == MONTHLY_VARIANTS -> {
                 // MONTHLY_VARIANTS inflates the same layout as VARIANT_WITH_BANNER and differs
                 // only in its holder.
-                val binding = BindingInflater.inflate<CardListBaseBinding3>(
+                val binding = DataBindingUtil.inflate<CardListBaseBinding3>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_pdp_variant_banner_with_text_outer, parent, false
                 )
@@ -370,28 +370,28 @@ class  PdpMainVariantOptionAdapterNew() : RecyclerView.Adapter<RecyclerView.View
             viewType ==SIZE_VARIANT_NEW->{
                 // SIZE_VARIANT_NEW shares its layout and binding class with PRODUCT_VARIANT. Only
                 // the holder class differs.
-                val binding = BindingInflater.inflate<FeedSectionBinding2>(
+                val binding = DataBindingUtil.inflate<FeedSectionBinding2>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_pdp_variant_multiple_v3, parent, false
                 )
                 PdpVariantSizeNewViewHolder(binding)
             }
             viewType ==BANNER_VARIANT_NEW->{
-                val binding = BindingInflater.inflate<ProductCardBinding25>(
+                val binding = DataBindingUtil.inflate<ProductCardBinding25>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_banner_new_text_variant_outer, parent, false
                 )
                 PdpVarianntBannerNewWithTextOuterViewHolder(binding)
             }
             viewType==SIZE_SELECT_NEW->{
-                val binding = BindingInflater.inflate<FeedListBinding>(
+                val binding = DataBindingUtil.inflate<FeedListBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_select_size_outer_new, parent, false
                 )
                 PdpVariantNewSelectSizeOuterViewHolder(binding)
             }
             viewType==DISPLAY_TYPE_14->{
-                val binding = BindingInflater.inflate<ItemListBinding2>(
+                val binding = DataBindingUtil.inflate<ItemListBinding2>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_variant_display_type_14_outer, parent, false
                 )

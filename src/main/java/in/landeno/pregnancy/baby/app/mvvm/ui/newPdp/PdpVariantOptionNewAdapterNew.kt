@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProductInfoBinding2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import imagecache.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import imagetransform.RoundedCorners
 import app.dates.CommonUtils
 import app.helpers3.CommonHelpers
@@ -75,7 +75,7 @@ class PdpVariantOptionNewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHo
         private fun setGlideData(imageView: AppCompatImageView?, imageUrl: String?) {
             // Throws if imageView is null. Images load with 8 px rounded corners.
             Glide.with(imageView!!.context).load(imageUrl)
-                .apply(RequestOptions().diskCacheStrategy(CacheStrategy.DEFAULT))
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                 .transform(
                     RoundedCorners(8)
                 ).into(imageView)

@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import app.base2.BaseContextWrapper
-import bindingutil.BindingInflater
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import androidx.databinding.DataBindingUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ReviewCardBinding2
 import `in`.landeno.pregnancy.baby.app.R
@@ -46,7 +46,7 @@ class CommunityReviewAdapter() : RecyclerView.Adapter<CommunityReviewAdapter.Com
      */
     constructor(dataManager: ApiService, context: Context, showTopSeperator: Boolean) : this() {
         this.dataManager = dataManager
-        if (context is BaseContextWrapper) {
+        if (context is ViewComponentManager.FragmentContextWrapper) {
             this.context = context.baseContext
         } else {
             this.context = context
@@ -188,7 +188,7 @@ class CommunityReviewAdapter() : RecyclerView.Adapter<CommunityReviewAdapter.Com
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommunityReviewViewHolder {
         val viewLayoutInflater = LayoutInflater.from(parent.context)
-        val binding = BindingInflater.inflate(
+        val binding = DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(
             viewLayoutInflater, R.layout.item_community_reviews, parent, false
         ) as ReviewCardBinding2
         return CommunityReviewViewHolder(binding)

@@ -14,7 +14,7 @@ import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.databinding.ProfileRowBinding
 import helpers.loadDrawable
 import `in`.landeno.pregnancy.baby.app.R
@@ -212,8 +212,8 @@ class PDPDiscussionAdapter() : RecyclerView.Adapter<PDPDiscussionAdapter.PDPDisc
 
 
         when (context) {
-            is BaseContextWrapper -> {
-                this.context = (context as BaseContextWrapper).baseContext
+            is ViewComponentManager.FragmentContextWrapper -> {
+                this.context = (context as ViewComponentManager.FragmentContextWrapper).baseContext
             }
             else -> {
                 this.context = context

@@ -10,7 +10,7 @@ import app.analytics.params.HomeCardUtils
 import app.databinding.ProductSmallCardBaseBinding
 import app.payload.BundleWithKey
 import com.bumptech.glide.Glide
-import app.core.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.google.gson.Gson

@@ -8,11 +8,11 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import bindings.ItemPdpTrustFactorBinding
-import cache.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import org.greenrobot.eventbus.EventBus
 import extensions.makeGone
-import imaging.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpPopUpData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpTrustFactor
@@ -104,7 +104,7 @@ class PdpTrustFactorItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // together with the failing URL.
             Glide.with(view.context)
                 .load(imageUrl)
-                .apply(ImageRequestOptions(0).diskCacheStrategy(CacheStrategy.ALL).placeholder(R.drawable.pattern))
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.pattern))
                 .listener(ImageLoadFailureListener(firebaseAnalyticsUtil, imageUrl))
                 .into(view)
         }

@@ -8,11 +8,11 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import bindings.ItemPdpTrustFactorNewBinding
-import cache.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import org.greenrobot.eventbus.EventBus
 import extensions.makeGone
-import imaging.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpPopUpData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpTrustFactor
@@ -116,7 +116,7 @@ class PdpTrustFactorItemNewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
         private fun setGlideData(view: AppCompatImageView, imageUrl: String) {
             Glide.with(view.context)
                 .load(imageUrl)
-                .apply(ImageRequestOptions(0).diskCacheStrategy(CacheStrategy.ALL).placeholder(R.drawable.pattern))
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.pattern))
                 .into(view)
         }
 

@@ -12,7 +12,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ReactionItemBinding
 import app.analytics.params.HomeCardUtils
 import helpers.ReelsLauncher
-import inflation.BindingInflater
+import androidx.databinding.DataBindingUtil
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListFeedData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.communityDetailPage.QandAFeedDetailActivity
@@ -99,7 +99,7 @@ class VideoItemViewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = BindingInflater.inflate(
+        val binding = DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_video,
             parent,

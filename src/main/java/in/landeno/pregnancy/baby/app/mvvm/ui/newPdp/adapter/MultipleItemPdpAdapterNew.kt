@@ -17,7 +17,7 @@ import app.helpers.loadDrawable
 import app.databinding.ImageButtonBinding
 import bindings.ItemPdpMultipleNewBinding
 import app.databinding.VideoPlayerBinding7
-import databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.PdpPlayerData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData

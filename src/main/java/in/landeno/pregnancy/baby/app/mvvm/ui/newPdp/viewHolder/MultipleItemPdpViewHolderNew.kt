@@ -32,7 +32,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpWidgetAdapter
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.home.holders.DefaultImageLoadListener
-import `in`.landeno.pregnancy.baby.app.utils.AppLanguage
+import `in`.landeno.pregnancy.baby.app.utils.Language
 import app.core.j_2
 import org.greenrobot.eventbus.EventBus
 import app.util2.e_2
@@ -182,10 +182,10 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                     // The content's own heading is preferred, then the widget title. If both are
                     // empty, the title is hidden.
                     if (widgetContent.heading.length > 0 || widgetContent.hindiHeading.length > 0) {
-                        binding.titleTv.text = if (SessionManager2.getInstance(itemView.context).getUserSettings().language_term == AppLanguage.HINDI) widgetContent.hindiHeading else widgetContent.heading
+                        binding.titleTv.text = if (SessionManager2.getInstance(itemView.context).getUserSettings().language_term == Language.HINDI) widgetContent.hindiHeading else widgetContent.heading
                         binding.titleTv.makeVisible()
                     }else if (aPlusWidget.title.length > 0 || aPlusWidget.hindiTitle.length > 0){
-                        binding.titleTv.text = if (SessionManager2.getInstance(itemView.context).getUserSettings().language_term == AppLanguage.HINDI) aPlusWidget.hindiTitle else aPlusWidget.title
+                        binding.titleTv.text = if (SessionManager2.getInstance(itemView.context).getUserSettings().language_term == Language.HINDI) aPlusWidget.hindiTitle else aPlusWidget.title
                         binding.titleTv.makeVisible()
                     }
                     else {
@@ -197,7 +197,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                     // example, isFirstItemPos 3 and isViewMoreShowPos 2 put it on position 5. That
                     // card loads its square-cropped image here instead of through setGlideData.
                     if (itemPosition == itemData.aPlusWidget.isFirstItemPos + itemData.isViewMoreShowPos && !itemData.isViewMoreClicked) {
-                        val url = if (SessionManager2.getInstance(itemView.context).getUserSettings().language_term == AppLanguage.HINDI) widgetContent.hindiURL else widgetContent.url
+                        val url = if (SessionManager2.getInstance(itemView.context).getUserSettings().language_term == Language.HINDI) widgetContent.hindiURL else widgetContent.url
                         if (isOriginalGif(url)) {
                             var webp = toWebpUrl(url)
                             binding.mainImageIv.let {
@@ -236,7 +236,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                         // onDestroyed, they do nothing.
                         binding.viewMoreCl.setOnClickListener { onViewMoreClick(this, it) }
                     } else {
-                        if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
+                        if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                             setGlideData(binding.mainImageIv, widgetContent.hindiURL, itemPosition)
                         } else {
                             setGlideData(binding.mainImageIv, widgetContent.url, itemPosition)
@@ -264,14 +264,14 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                     val widgetContent = aPlusWidget.widgetContent[0]
 
                     if (widgetContent.heading.length > 0 || widgetContent.hindiHeading.length > 0) {
-                        if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
+                        if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                             binding.titleTv.text = widgetContent.hindiHeading
                         } else {
                             binding.titleTv.text = widgetContent.heading
                         }
                         binding.titleTv.makeVisible()
                     }else if (aPlusWidget.title.length > 0 || aPlusWidget.hindiTitle.length > 0) {
-                        if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
+                        if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                             binding.titleTv.text = aPlusWidget.hindiTitle
                         } else {
                             binding.titleTv.text = aPlusWidget.title
@@ -282,7 +282,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                         binding.titleTv.makeGone()
                     }
 
-                    if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
+                    if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                         setGlideData(binding.loadingImage, widgetContent.hindiURL, itemPosition)
                     } else {
                         setGlideData(binding.loadingImage, widgetContent.url, itemPosition)
@@ -305,7 +305,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                 binding.mainVideoRl.makeGone()
                 binding.mainImageIv.makeGone()
                 if (aPlusWidget.title.length > 0 || aPlusWidget.hindiTitle.length > 0) {
-                    if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
+                    if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                         binding.titleTv.text = aPlusWidget.hindiTitle
                     } else {
                         binding.titleTv.text = aPlusWidget.title
@@ -331,7 +331,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
 
                 binding.mainCl.makeVisible()
                 if (aPlusWidget.title.length > 0 || aPlusWidget.hindiTitle.length > 0) {
-                    if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
+                    if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                         binding.titleTv.text = aPlusWidget.hindiTitle
                     } else {
                         binding.titleTv.text = aPlusWidget.title
@@ -353,7 +353,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                     val widgetContent = aPlusWidget.widgetContent[0]
 
                     if (widgetContent.heading.length > 0 || widgetContent.hindiHeading.length > 0) {
-                        if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
+                        if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                             binding.headingTv.text = widgetContent.hindiHeading
                         } else {
                             binding.headingTv.text = widgetContent.heading
@@ -364,7 +364,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                     }
 
                     if (widgetContent.body.length > 0 || widgetContent.hindiBody.length > 0) {
-                        if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
+                        if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                             binding.bodyTv.text = widgetContent.hindiBody
                         } else {
                             binding.bodyTv.text = widgetContent.body
@@ -374,7 +374,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                         binding.bodyTv.makeGone()
                     }
 
-                    if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
+                    if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                         setGlideData(binding.mainImageIv, widgetContent.hindiURL, itemPosition)
                     } else {
                         setGlideData(binding.mainImageIv, widgetContent.url, itemPosition)
@@ -558,7 +558,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                     viewHolder.binding.rvMultiCards.makeVisible()
                     // The image is restored only when the first entry has a url for the current
                     // language.
-                    if (SessionManager2.getInstance(viewHolder.itemView.context).getLanguage() == AppLanguage.HINDI) {
+                    if (SessionManager2.getInstance(viewHolder.itemView.context).getLanguage() == Language.HINDI) {
                         if (aPlusWidget.widgetContent[0].hindiURL.length > 0) {
                             viewHolder.binding.mainImageIv.makeVisible()
                         }

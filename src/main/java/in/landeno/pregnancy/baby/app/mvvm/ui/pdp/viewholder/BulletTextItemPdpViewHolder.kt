@@ -12,7 +12,7 @@ import app.helpers4.CommonHelper
 import imaging.ImageRequestFactory
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpWidgetContent
-import `in`.landeno.pregnancy.baby.app.utils.AppLanguage
+import `in`.landeno.pregnancy.baby.app.utils.Language
 import app.analytics.params.HomeCardUtils
 import app.dates.CommonUtils
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
@@ -27,7 +27,7 @@ class BulletTextItemPdpViewHolder(val binding: ClinicHeaderBinding) :
         // The body shows when either language has text. The text shown is the one for the current
         // language.
         if (widget.body.length > 0 || widget.hindiBody.length > 0) {
-            if (SessionManager2.getInstance(itemView.context).getLanguage() === AppLanguage.HINDI) {
+            if (SessionManager2.getInstance(itemView.context).getLanguage() === Language.HINDI) {
                 binding.bodyTv.setText(widget.hindiBody)
             } else {
                 binding.bodyTv.setText(widget.body)
@@ -37,7 +37,7 @@ class BulletTextItemPdpViewHolder(val binding: ClinicHeaderBinding) :
             CommonUtils.hideView(binding.bodyTv)
         }
         if (widget.heading.length > 0 || widget.hindiHeading.length > 0) {
-            if (SessionManager2.getInstance(itemView.context).getLanguage() === AppLanguage.HINDI) {
+            if (SessionManager2.getInstance(itemView.context).getLanguage() === Language.HINDI) {
                 binding.titleTv.setText(widget.hindiHeading)
             } else {
                 binding.titleTv.setText(widget.heading)
@@ -49,7 +49,7 @@ class BulletTextItemPdpViewHolder(val binding: ClinicHeaderBinding) :
         // The image is shown when either language has a URL. In Hindi, hindiURL replaces url.
         if (widget.url.length > 0 || widget.hindiURL.length > 0) {
             var url = widget.url
-            if (SessionManager2.getInstance(itemView.context).getLanguage() === AppLanguage.HINDI) {
+            if (SessionManager2.getInstance(itemView.context).getLanguage() === Language.HINDI) {
                 url = widget.hindiURL
             }
             // GIF URLs are turned into WebP URLs. Only this converted value is checked for

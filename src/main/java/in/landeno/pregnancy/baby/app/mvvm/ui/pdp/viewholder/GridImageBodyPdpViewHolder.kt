@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpWidgetContent
-import `in`.landeno.pregnancy.baby.app.utils.AppLanguage
+import `in`.landeno.pregnancy.baby.app.utils.Language
 
 import app.databinding.TextImageCardBinding
 
@@ -17,7 +17,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 
 
-import app.core.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import imagerequests.ImageRequestUtils
 
@@ -36,7 +36,7 @@ class GridImageBodyPdpViewHolder(var binding: TextImageCardBinding) : RecyclerVi
         // The same preference holder is read for all three language checks.
         val q = SessionManager2.cache
         if (widget.body.isNotEmpty() || widget.hindiBody.isNotEmpty()) {
-            if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
+            if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                 binding.bodyTv.text = widget.hindiBody
             } else {
                 binding.bodyTv.text = widget.body
@@ -47,7 +47,7 @@ class GridImageBodyPdpViewHolder(var binding: TextImageCardBinding) : RecyclerVi
         }
 
         if (widget.heading.isNotEmpty() || widget.hindiHeading.isNotEmpty()) {
-            if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
+            if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                 binding.titleTv.text = widget.hindiHeading
             } else {
                 binding.titleTv.text = widget.heading
@@ -58,7 +58,7 @@ class GridImageBodyPdpViewHolder(var binding: TextImageCardBinding) : RecyclerVi
         }
 
         if (widget.url.isNotEmpty() || widget.hindiURL.isNotEmpty()) {
-            if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
+            if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                 var url = widget.hindiURL
                 // A GIF URL is mapped to its webp form before the animated check, so a converted
                 // URL containing "animated_webp" takes the Drawable path.
@@ -104,7 +104,7 @@ class GridImageBodyPdpViewHolder(var binding: TextImageCardBinding) : RecyclerVi
                 ImageRequestUtils.createRequestWithValue(R.drawable.pattern)
                     .g()
                     .i(R.drawable.pattern)
-                    .f(DiskCacheStrategy.d)
+                    .f(DiskCacheStrategy.RESOURCE)
             )
             .K(ImageLoadListener(firebaseAnalyticsUtil,url,0))
             .I(binding.mainImageIv)
@@ -122,7 +122,7 @@ class GridImageBodyPdpViewHolder(var binding: TextImageCardBinding) : RecyclerVi
                 ImageRequestUtils.createRequestWithValue(R.drawable.pattern)
                     .g()
                     .i(R.drawable.pattern)
-                    .f(DiskCacheStrategy.d)
+                    .f(DiskCacheStrategy.RESOURCE)
             )
             .K(ImageLoadListener(firebaseAnalyticsUtil,url,1))
             .I(binding.mainImageIv)

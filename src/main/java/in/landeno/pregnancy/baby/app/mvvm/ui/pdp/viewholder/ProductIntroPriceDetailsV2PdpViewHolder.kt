@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager
 import com.bumptech.glide.Glide
 import app.databinding.LoadingPlaceholderBinding
 import app.dispatch9.TaskDispatcher
@@ -92,7 +92,7 @@ class ProductIntroPriceDetailsV2PdpViewHolder(val binding: LoadingPlaceholderBin
     ) {
         // Unwrap BaseContextWrapper so the stored context is its base context. This field is set
         // on every bind, so the context!! at the end of bindView always has a value.
-        this.context = if (contexts is BaseContextWrapper) {
+        this.context = if (contexts is ViewComponentManager.FragmentContextWrapper) {
             contexts.baseContext
         } else {
             contexts

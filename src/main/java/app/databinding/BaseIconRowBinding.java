@@ -7,15 +7,15 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 public abstract class BaseIconRowBinding extends androidx.databinding.ViewDataBinding {
-    public final AppCompatImageView iconEnd;
+    public final AppCompatImageView bannerIv;
 
-    public final AppCompatImageView iconStart;
+    public final AppCompatImageView iconIv;
 
     public final LinearLayout rowLayout;
 
-    public final View rowDivider;
+    public final View viewLine;
 
-    public final TextView rowText;
+    public final TextView titleTv;
 
     /**
      * iconEnd comes before iconStart, and both are AppCompatImageViews. Swapping them still
@@ -23,19 +23,26 @@ public abstract class BaseIconRowBinding extends androidx.databinding.ViewDataBi
      */
     public BaseIconRowBinding(androidx.databinding.DataBindingComponent bindingComponent,
             View root,
-            AppCompatImageView iconEnd,
-            AppCompatImageView iconStart,
+            AppCompatImageView bannerIv,
+            AppCompatImageView iconIv,
             LinearLayout rowLayout,
-            TextView rowText,
-            View rowDivider) {
+            TextView titleTv,
+            View viewLine) {
         // Passes 0, matching sLocalFieldCount below.
         super(bindingComponent, root, 0);
-        this.iconEnd = iconEnd;
-        this.iconStart = iconStart;
+        this.bannerIv = bannerIv;
+        this.iconIv = iconIv;
         this.rowLayout = rowLayout;
-        this.rowText = rowText;
-        this.rowDivider = rowDivider;
+        this.titleTv = titleTv;
+        this.viewLine = viewLine;
     }
 
     public static final int sLocalFieldCount = 0;
+
+    /**
+     * Inflates item_pdp_trust_factor_new (the layout the data-binding mapper builds this binding for).
+     */
+    public static BaseIconRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.item_pdp_trust_factor_new, root, attachToRoot);
+    }
 }

@@ -42,4 +42,11 @@ public abstract class CardTextBinding4 extends androidx.databinding.ViewDataBind
             }
 
     public static final int defaultFlag = 0;
+
+    /**
+     * Inflates item_pdp_variant_bottom_sheet_inner (the layout the data-binding mapper builds this binding for).
+     */
+    public static CardTextBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.item_pdp_variant_bottom_sheet_inner, root, attachToRoot);
+    }
 }

@@ -8,11 +8,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 public abstract class ImageItemBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public final AppCompatImageView closeIcon;
-    public final RelativeLayout container;
-    public final TextView labelText;
-    public final AppCompatImageView shareIcon;
-    public final View separator;
+    public final AppCompatImageView bannerIv;
+    public final RelativeLayout rootLayout;
+    public final TextView titleTv;
+    public final AppCompatImageView iconIv;
+    public final View viewLine;
 
     static {
         // Assigned here rather than at the declaration, so it is not a compile-time constant and
@@ -23,12 +23,19 @@ public abstract class ImageItemBinding extends androidx.databinding.ViewDataBind
     /**
      * closeIcon and shareIcon share a type, so swapping them compiles but wires the wrong icon.
      */
-    public ImageItemBinding(androidx.databinding.DataBindingComponent bindingComponent,View view,AppCompatImageView closeIcon,AppCompatImageView shareIcon,RelativeLayout container,TextView labelText,View separator) {
+    public ImageItemBinding(androidx.databinding.DataBindingComponent bindingComponent,View view,AppCompatImageView bannerIv,AppCompatImageView iconIv,RelativeLayout rootLayout,TextView titleTv,View viewLine) {
         super(bindingComponent, view, 0);
-        this.closeIcon=closeIcon;
-        this.shareIcon=shareIcon;
-        this.container=container;
-        this.labelText=labelText;
-        this.separator=separator;
+        this.bannerIv=bannerIv;
+        this.iconIv=iconIv;
+        this.rootLayout=rootLayout;
+        this.titleTv=titleTv;
+        this.viewLine=viewLine;
+    }
+
+    /**
+     * Inflates item_pdp_trust_factor (the layout the data-binding mapper builds this binding for).
+     */
+    public static ImageItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.item_pdp_trust_factor, root, attachToRoot);
     }
 }

@@ -47,4 +47,11 @@ public abstract class ItemPostBinding extends androidx.databinding.ViewDataBindi
         this.price = price;
         this.divider = divider;
     }
+
+    /**
+     * Inflates product_card_qa_detail_similar (the layout the data-binding mapper builds this binding for).
+     */
+    public static ItemPostBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.product_card_qa_detail_similar, root, attachToRoot);
+    }
 }

@@ -71,4 +71,11 @@ public abstract class PhotoViewBinding extends androidx.databinding.ViewDataBind
         this.playerContainer = frameLayout;
         this.zoomImage = zoomageView;
     }
+
+    /**
+     * Inflates view_pdp_banner_new (the layout the data-binding mapper builds this binding for).
+     */
+    public static PhotoViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.view_pdp_banner_new, root, attachToRoot);
+    }
 }

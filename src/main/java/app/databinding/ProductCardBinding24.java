@@ -215,4 +215,11 @@ public abstract class ProductCardBinding24 extends ViewDataBinding {
       this.tvPricePerUnitHindi = tvPricePerUnitHindi;
       this.tvTimer = tvTimer;
    }
+
+    /**
+     * Inflates item_pdp_price_details_new (the layout the data-binding mapper builds this binding for).
+     */
+    public static ProductCardBinding24 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.item_pdp_price_details_new, root, attachToRoot);
+    }
 }

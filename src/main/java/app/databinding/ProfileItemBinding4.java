@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Profile item views, twelve final fields all set once in the constructor.
  */
 public abstract class ProfileItemBinding4 extends androidx.databinding.ViewDataBinding {
-  public final ConstraintLayout layoutA;
-  public final ConstraintLayout layoutB;
-  public final ConstraintLayout layoutC;
-  public final AppCompatTextView textA;
-  public final AppCompatTextView textB;
-  public final AppCompatTextView textC;
-  public final CardView cardView;
+  public final ConstraintLayout clBottomView;
+  public final ConstraintLayout clComboProductItemV2;
+  public final ConstraintLayout clRecharge;
+  public final AppCompatTextView description;
+  public final AppCompatTextView getThisTv;
+  public final AppCompatTextView heading;
+  public final CardView offerIv;
   public final AppCompatTextView textD;
   public final ConstraintLayout layoutD;
   public final AppCompatTextView textE;
@@ -31,32 +31,32 @@ public abstract class ProfileItemBinding4 extends androidx.databinding.ViewDataB
   public ProfileItemBinding4(
       androidx.databinding.DataBindingComponent _bindingComponent,
       View _root,
-      ConstraintLayout layoutA,
-      ConstraintLayout layoutB,
-      ConstraintLayout layoutC,
-      AppCompatTextView textA,
-      AppCompatTextView textB,
-      AppCompatTextView textC,
-      CardView cardView,
-      AppCompatTextView textDView,
-      ConstraintLayout layoutDView,
-      AppCompatTextView textEView,
-      AppCompatTextView textFView,
-      AppCompatTextView textGView
+      ConstraintLayout clBottomView,
+      ConstraintLayout clComboProductItemV2,
+      ConstraintLayout clRecharge,
+      AppCompatTextView description,
+      AppCompatTextView getThisTv,
+      AppCompatTextView heading,
+      CardView offerIv,
+      AppCompatTextView taptoCopyTv,
+      ConstraintLayout topCl,
+      AppCompatTextView tvCodeV2,
+      AppCompatTextView tvPricePerUnit,
+      AppCompatTextView valueTv
   ) {
     super(_bindingComponent, _root, 0);
-    this.layoutA = layoutA;
-    this.layoutB = layoutB;
-    this.layoutC = layoutC;
-    this.textA = textA;
-    this.textB = textB;
-    this.textC = textC;
-    this.cardView = cardView;
-    textD = textDView;
-    layoutD = layoutDView;
-    textE = textEView;
-    textF = textFView;
-    textG = textGView;
+    this.clBottomView = clBottomView;
+    this.clComboProductItemV2 = clComboProductItemV2;
+    this.clRecharge = clRecharge;
+    this.description = description;
+    this.getThisTv = getThisTv;
+    this.heading = heading;
+    this.offerIv = offerIv;
+    textD = taptoCopyTv;
+    layoutD = topCl;
+    textE = tvCodeV2;
+    textF = tvPricePerUnit;
+    textG = valueTv;
   }
 
   static {

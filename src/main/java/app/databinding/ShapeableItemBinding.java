@@ -61,4 +61,11 @@ public abstract class ShapeableItemBinding extends androidx.databinding.ViewData
         this.fourthTextView = fourthTextView;
         this.fifthTextView = fifthTextView;
     }
+
+    /**
+     * Inflates item_select_regime_view (the layout the data-binding mapper builds this binding for).
+     */
+    public static ShapeableItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.item_select_regime_view, root, attachToRoot);
+    }
 }

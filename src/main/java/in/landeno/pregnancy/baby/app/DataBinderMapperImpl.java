@@ -16461,7 +16461,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // then view 4. It must match the constructor's parameter order.
           BannerItemBinding binding = new BannerItemBinding(null, view, image1, image3, relative0, text2, child4);
           binding.mDirtyFlags = -1L;
-          binding.container.setTag(null);
+          binding.rootLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;

@@ -128,7 +128,7 @@ import app.databinding.TitleBodyImageBinding
 import app.databinding.PriceInfoBinding
 import app.databinding.PriceInfoBinding2
 import app.databinding.MainStoryBinding
-import bindings.ItemPdpPriceDetailsNewBinding
+import app.databinding.ProductCardBinding24
 import app.databinding.BrandLoaderBinding
 import app.databinding.RatingLoaderBinding
 import app.databinding.RatingBarBinding
@@ -2351,7 +2351,7 @@ class PdpAdapterNew() :
                     .also { pdpBannerViewHolder = it }
             }
             2 -> ProductInfoPdpViewHolderNew(DataBindingUtil.inflate<BrandLoaderBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_product_info_new, parent, false))
-            3 -> ProductPriceDetailsPdpViewHolderNew(ItemPdpPriceDetailsNewBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            3 -> ProductPriceDetailsPdpViewHolderNew(ProductCardBinding24.inflate(LayoutInflater.from(parent.context), parent, false))
             4 -> RatingCompatibilityPdpViewHolder(DataBindingUtil.inflate<RatingLoaderBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_rating_compatibility, parent, false))
             5 -> MultipleItemPdpViewHolderNew(DataBindingUtil.inflate<MainStoryBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_multiple_new, parent, false))
             6 -> BulletTextItemPdpViewHolder(DataBindingUtil.inflate<BulletPointBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_bullet, parent, false))

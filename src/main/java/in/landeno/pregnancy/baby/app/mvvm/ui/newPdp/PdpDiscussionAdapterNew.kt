@@ -160,7 +160,7 @@ class PdpDiscussionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             try {
                 // The divider is hidden on the top row.
                 if (position == 0) {
-                    HomeCardUtils.makeGone(holder.binding.view)
+                    HomeCardUtils.makeGone(holder.binding.root)
                 }
                 if (feedList != null && feedList!!.size > 0) {
                     val feedItem = feedList!![position]

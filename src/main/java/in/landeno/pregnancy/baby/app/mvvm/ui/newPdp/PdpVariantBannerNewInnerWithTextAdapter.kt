@@ -208,8 +208,8 @@ class PdpVariantBannerNewInnerWithTextAdapter() : RecyclerView.Adapter<RecyclerV
             // gives 367 px per side.
             val newImageWidth = (screenWidth * 0.34).toInt()
 
-            binding.iconView.layoutParams.width = newImageWidth
-            binding.iconView.layoutParams.height = newImageWidth
+            binding.ivProd.layoutParams.width = newImageWidth
+            binding.ivProd.layoutParams.height = newImageWidth
 
             binding.tvTitle.text = variantOption.title
             binding.tvPrice.text = "₹" + variantOption.app_price
@@ -260,7 +260,7 @@ class PdpVariantBannerNewInnerWithTextAdapter() : RecyclerView.Adapter<RecyclerV
                 makeInvisible(binding.bestValueTv)
             }
 
-            setGlideData(binding.iconView, variantOption.image, cache)
+            setGlideData(binding.ivProd, variantOption.image, cache)
             // selected must hold an integer string or toInt() throws. A row is highlighted only
             // when its flag is "1" and selection is enabled.
             var selected = if (variantOption.selected.toInt() == 1) {

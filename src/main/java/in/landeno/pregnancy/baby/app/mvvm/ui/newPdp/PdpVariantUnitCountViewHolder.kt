@@ -50,13 +50,13 @@ class PdpVariantUnitCountViewHolder(val binding: CardListBinding) :
         var selectedValues : Collection<String> = selectedMap.values
         if(list2.size==1) {
             list2[0].selected = "1"
-            binding.titleView.setText(list2[0].title)
+            binding.titleTv.setText(list2[0].title)
             return list2
         }
         else{
             for (i in 0 until list2.size){
                 list2[i].selected = if(selectedValues.contains(list2[i].title)){
-                    binding.titleView.setText(list2[i].title)
+                    binding.titleTv.setText(list2[i].title)
                     if(itemData.enableSelection) "1" else "0"
                 } else{
                     "0"
@@ -96,7 +96,7 @@ class PdpVariantUnitCountViewHolder(val binding: CardListBinding) :
         CommonUtils.showView(binding.sizeNestedRv)
     }
     private fun setTitleWithVariant(variantType: String) {
-        binding.titleView.text = variantType
+        binding.titleTv.text = variantType
     }
 
     fun bindView(itemData: PdpVariant, lowerVariant: Boolean, position: Int, mainList : ArrayList<PdpVariant>) {
@@ -108,7 +108,7 @@ class PdpVariantUnitCountViewHolder(val binding: CardListBinding) :
             (binding.cardView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = 0 // the last item gets no bottom margin
         }
 
-        binding.titleView.text = itemData.variantType
+        binding.titleTv.text = itemData.variantType
         // Forces selection on and writes it into the shared model, so it persists for later binds.
         if(isGotoCartVisible) {
             itemData.enableSelection = true

@@ -234,7 +234,7 @@ class PDPDiscussionAdapter() : RecyclerView.Adapter<PDPDiscussionAdapter.PDPDisc
         val item = feedList!![position]
         HomeCardUtils.makeGone(holder.binding.ivState)
         HomeCardUtils.makeVisible(holder.binding.expandableView)
-        holder.binding.textThree.text = "Q: " + item.content.message
+        holder.binding.tvViewAll.text = "Q: " + item.content.message
         var obj: PDPCommentData? = null
         // Only the first comment is shown as the answer.
         if (item.content.getCommentData().size > 0) {
@@ -270,7 +270,7 @@ class PDPDiscussionAdapter() : RecyclerView.Adapter<PDPDiscussionAdapter.PDPDisc
             }
 
 
-            holder.binding.textFour.text = obj.user_details.username
+            holder.binding.tvUserName.text = obj.user_details.username
 
             // The expert badge wins over the verified-buyer badge when both flags are set.
             if (obj.user_details.expertComment) {
@@ -307,7 +307,7 @@ class PDPDiscussionAdapter() : RecyclerView.Adapter<PDPDiscussionAdapter.PDPDisc
             }
         }
 
-        holder.binding.textFive.text = String.format(
+        holder.binding.tvAnswerBy.text = String.format(
             getStringResource(
                 context, R.string.view_all_value_answers,
                 "getString(...)"

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.payload.BundleWithKey
 import app.prefs.SharedPreferencesUtil
-import bindings.ViewBundleInnerItemBinding
+import app.databinding.ArticleCardBinding3
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.BundleData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.PdpBundleInnerViewHolder
@@ -100,7 +100,7 @@ class PdpBundleOuterAdapter(
             parent,
             false,
             null
-        ) as ViewBundleInnerItemBinding
+        ) as ArticleCardBinding3
         return PdpBundleInnerViewHolder(binding)
     }
 

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ImageDashBannerBinding
-import app.databinding.ItemPdpPlanVariantBinding
-import app.databinding.ItemPdpVariantMultipleNewBinding
+import app.databinding.RecyclerBinding9
+import app.databinding.DetailedCardBinding
 import app.databinding.LayoutCardHeader_LinearLayoutBinding
 import app.databinding.LayoutOnboardEventBinding
 import app.jobs.ResourceUtil
@@ -200,7 +200,7 @@ class PdpMainVariantOptionAdapter() :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Each view type inflates its own layout. An unmatched type gets the plain default row.
         if (viewType == HEALTH_PLAN) {
-            val binding: ItemPdpPlanVariantBinding =
+            val binding: RecyclerBinding9 =
                 androidx.databinding.DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.item_pdp_plan_variant,
@@ -236,7 +236,7 @@ class PdpMainVariantOptionAdapter() :
                 )
             return BundlePdpViewHolder(binding)
         } else if (viewType == PRODUCT_VARIANT_NEW) {
-            val binding: ItemPdpVariantMultipleNewBinding =
+            val binding: DetailedCardBinding =
                 androidx.databinding.DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.item_pdp_variant_multiple_new,

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ItemPdpTrustFactorBinding
+import app.databinding.ImageItemBinding
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import org.greenrobot.eventbus.EventBus
@@ -62,11 +62,11 @@ class PdpTrustFactorItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemPdpTrustFactorBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ImageItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return PdpTrustFactorItemViewHolder(binding)
     }
 
-    inner class PdpTrustFactorItemViewHolder(val binding: ItemPdpTrustFactorBinding) :
+    inner class PdpTrustFactorItemViewHolder(val binding: ImageItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bindView(
@@ -77,12 +77,12 @@ class PdpTrustFactorItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
         ) {
             setGlideData(binding.bannerIv, pdpTrustFactor.icon, firebaseAnalyticsUtil)
             setGlideData(binding.iconIv, pdpTrustFactor.info.icon, firebaseAnalyticsUtil)
-            binding.labelText.text = pdpTrustFactor.text
+            binding.titleTv.text = pdpTrustFactor.text
             // Hides the divider under the last row only.
             if (isLast) binding.viewLine.makeGone()
             // Rows with showPopup open the dialog; every other row posts the analytics bundle
             // first and the return policy section position second.
-            binding.container.setOnClickListener {
+            binding.rootLayout.setOnClickListener {
                 if (pdpTrustFactor.showPopup) {
                     showPopup(pdpTrustFactor.info.popUpData)
                 } else {

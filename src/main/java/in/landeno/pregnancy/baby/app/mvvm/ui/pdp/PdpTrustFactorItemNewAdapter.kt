@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ItemPdpTrustFactorNewBinding
+import app.databinding.BaseIconRowBinding
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import org.greenrobot.eventbus.EventBus
@@ -59,7 +59,7 @@ class PdpTrustFactorItemNewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemPdpTrustFactorNewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = BaseIconRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return PdpTrustFactorItemNewViewHolder(binding)
     }
 
@@ -74,7 +74,7 @@ class PdpTrustFactorItemNewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
         super.onViewRecycled(holder)
     }
 
-    inner class PdpTrustFactorItemNewViewHolder(val binding: ItemPdpTrustFactorNewBinding) :
+    inner class PdpTrustFactorItemNewViewHolder(val binding: BaseIconRowBinding) :
         BaseViewHolder(binding.root), DestroyListener {
 
         fun bindView(pdpTrustFactor: PdpTrustFactor, isLast: Boolean, position: Int) {
@@ -83,7 +83,7 @@ class PdpTrustFactorItemNewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
             setOnDestroyListener(this)
             setGlideData(binding.bannerIv, pdpTrustFactor.icon)
             setGlideData(binding.iconIv, pdpTrustFactor.info.icon)
-            binding.rowText.text = pdpTrustFactor.text
+            binding.titleTv.text = pdpTrustFactor.text
             // The last row drops its divider and gets new LinearLayout params with value_18
             // margins at left and right and zero at top and bottom.
             if (isLast) {
@@ -130,7 +130,7 @@ class PdpTrustFactorItemNewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
             binding.root.setOnClickListener(null)
             binding.rowLayout.setOnClickListener(null)
             binding.viewLine.setOnClickListener(null)
-            binding.rowText.text = null
+            binding.titleTv.text = null
         }
     }
 

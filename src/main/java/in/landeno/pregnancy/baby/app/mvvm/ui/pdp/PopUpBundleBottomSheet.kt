@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import databinding.ViewBundleVaraiantOuterPopupItemBinding
+import app.databinding.SkeletonRowBinding
 import helpers.WindowHelper
 import app.prefs.SharedPreferencesUtil
 import prefs.SharedPreferencesUtilImpl
@@ -81,7 +81,7 @@ class PopUpBundleBottomSheet() : PdpHiltBaseBottomSheet(), PdpItemCallback {
         dialog?.setOnShowListener(BottomSheetShowListener(this, 5))
 
         // attachToParent is false because the dialog attaches the returned root itself.
-        val binding: ViewBundleVaraiantOuterPopupItemBinding = DataBindingUtil.inflate(
+        val binding: SkeletonRowBinding = DataBindingUtil.inflate(
             inflater,
             R.layout.view_bundle_varaiant_outer_popup_item,
             container,

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import databinding.ProductCardQaDetailSimilarBinding
+import app.databinding.ItemPostBinding
 import helpers.Helper
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -139,7 +139,7 @@ class SimilarProductsAdapter() :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         PopupListProductItemViewHolder(
-            ProductCardQaDetailSimilarBinding.inflate(
+            ItemPostBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -151,7 +151,7 @@ class SimilarProductsAdapter() :
         return displayMetrics.widthPixels
     }
 
-    inner class PopupListProductItemViewHolder(val binding: ProductCardQaDetailSimilarBinding) :
+    inner class PopupListProductItemViewHolder(val binding: ItemPostBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         private fun loadProductImage(container: View, url: String) {

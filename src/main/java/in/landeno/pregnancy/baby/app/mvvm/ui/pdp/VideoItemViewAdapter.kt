@@ -203,16 +203,16 @@ class VideoItemViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 binding.countText
             )
 
-            binding.likeCountView.setLiveSession(false)
-            binding.likeCountView.setListener(this)
-            val likeCountView = binding.likeCountView
+            binding.likeViewSaveCount.setLiveSession(false)
+            binding.likeViewSaveCount.setListener(this)
+            val likeCountView = binding.likeViewSaveCount
             likeCountView.totalLikes = genericCard?.contentData?.totalLikes!!
             likeCountView.likes = genericCard?.contentData?.likes
             likeCountView.updateLikeCount()
             likeCountView.loadViews()
             likeCountView.loadLikes()
-            binding.likeCountView.setSavesVisible(false)
-            binding.likeCountView.setContent("" + genericCard?.contentData?.content_id, "VideoArticle")
+            binding.likeViewSaveCount.setSavesVisible(false)
+            binding.likeViewSaveCount.setContent("" + genericCard?.contentData?.content_id, "VideoArticle")
             binding.reactionView.setListiner(this)
             binding.reactionView.setIfMinimalSizeEmotionRequired(true)
             // The reaction picker starts hidden on every bind.
@@ -263,7 +263,7 @@ class VideoItemViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 contentData?.totalLikes = sumLikeCounts(likes)
                 contentData?.isLiked = "0"
                 contentData?.likes = likes
-                if(this.binding!=null && this.binding.likeCountView!=null)this.binding.likeCountView.setLikeData(likes, contentData?.totalLikes!!)
+                if(this.binding!=null && this.binding.likeViewSaveCount!=null)this.binding.likeViewSaveCount.setLikeData(likes, contentData?.totalLikes!!)
 
             } else {
                 if(this.binding!=null && this.binding.reactionView!=null)this.binding.reactionView.liked=true
@@ -272,7 +272,7 @@ class VideoItemViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Stored as the mapped code in string form, the same code that is sent to the API.
                 contentData?.isLiked =ReactionCodeMapper.checkCode(icon[position].right).toString() +""
                 contentData?.likes = likes
-                if(this.binding!=null && this.binding.likeCountView!=null)this.binding.likeCountView.setLikeData(likes, contentData?.totalLikes!!)
+                if(this.binding!=null && this.binding.likeViewSaveCount!=null)this.binding.likeViewSaveCount.setLikeData(likes, contentData?.totalLikes!!)
             }
 
             // Falls back to "tuesday_page" when eventsData or its screenName is null.

@@ -25,8 +25,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.ItemPdpAvailableOfferNewBinding
-import bindings.ItemPdpAvailableOfferNewV2VariantBinding
-import bindings.ItemPdpSpinOfferBinding
+import app.databinding.ProfileItemBinding4
+import app.databinding.CardImageBinding3
 import app.analytics.params.HomeCardUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import datamanager.DataManager
@@ -117,7 +117,7 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == SPIN_VIEW) {
-            val itemProductBinding = DataBindingUtil.inflate<ItemPdpSpinOfferBinding>(
+            val itemProductBinding = DataBindingUtil.inflate<CardImageBinding3>(
                 LayoutInflater.from(parent.context),
                 R.layout.item_pdp_spin_offer,
                 parent,
@@ -125,7 +125,7 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
             )
             return SpinOfferItemViewHolder(itemProductBinding)
         }else if (viewType == COUPON_VIEW_NEW) {
-            val itemProductBinding = DataBindingUtil.inflate<ItemPdpAvailableOfferNewV2VariantBinding>(
+            val itemProductBinding = DataBindingUtil.inflate<ProfileItemBinding4>(
                 LayoutInflater.from(parent.context),
                 R.layout.item_pdp_available_offer_new_v2_variant,
                 parent,
@@ -334,7 +334,7 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
 
         }
     }
-    inner class ShopOfferNewV2ItemViewHolder(val binding: ItemPdpAvailableOfferNewV2VariantBinding) : BaseViewHolder(binding.root), DestroyListener {
+    inner class ShopOfferNewV2ItemViewHolder(val binding: ProfileItemBinding4) : BaseViewHolder(binding.root), DestroyListener {
         var itePosition: Int =0
 
         fun bindView(offerData: CouponOrOfferData, itePosition: Int) {
@@ -746,7 +746,7 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
         }
     }
 
-    inner class SpinOfferItemViewHolder(val binding: ItemPdpSpinOfferBinding) : BaseViewHolder(binding.root), DestroyListener {
+    inner class SpinOfferItemViewHolder(val binding: CardImageBinding3) : BaseViewHolder(binding.root), DestroyListener {
         var pdpSpinListener: PdpSpinListener? = null
         fun bindView(offerData: CouponOrOfferData, i: Int) {
             super.setOnDestroyListener(this)

@@ -15,7 +15,7 @@ import app.analytics.params.HomeCardUtils
 import app.callbacks8.ExpandValueListener
 import app.helpers.loadDrawable
 import app.databinding.ImageButtonBinding
-import bindings.ItemPdpMultipleNewBinding
+import app.databinding.LoadingViewBinding
 import app.databinding.VideoPlayerBinding7
 import androidx.databinding.DataBindingUtil
 import `in`.landeno.pregnancy.baby.app.R
@@ -172,7 +172,7 @@ class MultipleItemPdpAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == OTHERS_VIEW) {
-            val binding = DataBindingUtil.inflate<ItemPdpMultipleNewBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_multiple_new, parent, false)
+            val binding = DataBindingUtil.inflate<LoadingViewBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_multiple_new, parent, false)
             return MultipleItemPdpViewHolderNew(binding)
         } else if (viewType == VIDEO_VIEW) {
             val itemView: VideoPlayerBinding7 =
@@ -183,7 +183,7 @@ class MultipleItemPdpAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder
                 )
             return APlusPdpVideoViewHolderNew(itemView)
         } else {
-            val binding = DataBindingUtil.inflate<ItemPdpMultipleNewBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_multiple_new, parent, false)
+            val binding = DataBindingUtil.inflate<LoadingViewBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_multiple_new, parent, false)
             return MultipleItemPdpViewHolderNew(binding)
         }
     }

@@ -197,7 +197,7 @@ class MultipleItemHorizontalProductViewHolder(val binding: ImageListBinding) :
             WrapContentLinearLayoutManager(
                 LinearLayout.HORIZONTAL
             )
-        binding.listView.layoutManager = linearLayoutManager
+        binding.rvCtaList.layoutManager = linearLayoutManager
 
         // Items must be non-null and non-empty, or this throws. Only the first item is forced to
         // the horizontal view type; every item is then flagged as a multiple-horizontal video.
@@ -234,7 +234,7 @@ class MultipleItemHorizontalProductViewHolder(val binding: ImageListBinding) :
                 className
             )
 
-        binding.listView.adapter = generalMainAdapter
+        binding.rvCtaList.adapter = generalMainAdapter
 
         // Dots appear only for three or more items. With one or two items the row is hidden even
         // though setupPagerIndicatorDots would draw two dots.
@@ -268,7 +268,7 @@ class MultipleItemHorizontalProductViewHolder(val binding: ImageListBinding) :
         // Each card takes half the computed scroll width, so two fit side by side. For example, a
         // scroll width of 600 px gives 300.0f.
         val itemWidth = scrollWidth / 2.0f
-        binding.listView.addOnScrollListener(
+        binding.rvCtaList.addOnScrollListener(
             CardImpressionScrollListener(
                 this,
                 linearLayoutManager,

@@ -191,7 +191,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                     else {
                         binding.titleTv.makeGone()
                     }
-                    binding.priceText.text = itemData.viewMoreText
+                    binding.bodyTv.text = itemData.viewMoreText
                     // The view-more overlay appears on exactly one card, at position
                     // isFirstItemPos + isViewMoreShowPos, and only until it is clicked. For
                     // example, isFirstItemPos 3 and isViewMoreShowPos 2 put it on position 5. That
@@ -283,9 +283,9 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                     }
 
                     if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
-                        setGlideData(binding.loadingImage, widgetContent.hindiURL, itemPosition)
+                        setGlideData(binding.mainVideoIv, widgetContent.hindiURL, itemPosition)
                     } else {
-                        setGlideData(binding.loadingImage, widgetContent.url, itemPosition)
+                        setGlideData(binding.mainVideoIv, widgetContent.url, itemPosition)
                     }
                     binding.mainVideoRl.makeVisible()
                     binding.mainImageIv.makeGone()
@@ -295,7 +295,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                 // A media card that is neither Banner nor Video has its footer sized to 0x0.
                 if (!aPlusWidget.type.value.equals("Banner") &&
                         !aPlusWidget.type.value.equals("Video")) {
-                    binding.footerLayout.layoutParams = ViewGroup.LayoutParams(0, 0)
+                    binding.mainNestRl.layoutParams = ViewGroup.LayoutParams(0, 0)
                 }
             }
             // A list needs at least one entry; otherwise the list view stays hidden.
@@ -456,7 +456,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                     binding.mainImageIv.makeGone()
                     binding.mainVideoRl.makeGone()
                     binding.headingTv.makeGone()
-                    binding.iconImage.setImageResource(R.drawable.ic_expanded_arrow_grey)
+                    binding.ivCollapseImage.setImageResource(R.drawable.ic_expanded_arrow_grey)
                 } else {
                     binding.titleTv.makeGone()
                     if (isLastItem) {
@@ -464,11 +464,11 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                     } else {
                         binding.bottomView.makeGone()
                     }
-                    binding.iconImage.setImageResource(R.drawable.ic_collapsed_arrow_grey)
+                    binding.ivCollapseImage.setImageResource(R.drawable.ic_collapsed_arrow_grey)
                 }
 
                 // Tapping the footer runs the same toggle as tapping clState.
-                binding.footerLayout.setOnClickListener { onStateClick(this, it) }
+                binding.mainNestRl.setOnClickListener { onStateClick(this, it) }
                 // This cast requires bottomView's parent to be a ConstraintLayout; any other
                 // parent throws ClassCastException.
                 val bottomViewParams = binding.bottomView.layoutParams as ConstraintLayout.LayoutParams
@@ -527,7 +527,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                     viewHolder.binding.bottomView.makeGone()
                 }
                 u.a(viewHolder.binding.mainCl, a_2())
-                viewHolder.binding.iconImage.setImageResource(R.drawable.ic_expanded_arrow_grey)
+                viewHolder.binding.ivCollapseImage.setImageResource(R.drawable.ic_expanded_arrow_grey)
                 viewHolder.binding.mainImageIv.makeGone()
                 viewHolder.binding.mainVideoRl.makeGone()
                 viewHolder.binding.rvMultiCards.makeGone()
@@ -535,7 +535,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                 viewHolder.binding.headingTv.makeGone()
                 viewHolder.fireCollapsableEvent(data, itemPosition, "collapsed")
             } else {
-                viewHolder.binding.iconImage.setImageResource(R.drawable.ic_collapsed_arrow_grey)
+                viewHolder.binding.ivCollapseImage.setImageResource(R.drawable.ic_collapsed_arrow_grey)
                 if (aPlusWidget.type.key.equals("media")) {
                     if (aPlusWidget.type.value.equals("Video")) {
                         viewHolder.binding.mainImageIv.makeGone()

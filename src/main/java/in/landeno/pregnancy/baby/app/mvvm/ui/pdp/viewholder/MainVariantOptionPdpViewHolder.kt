@@ -106,7 +106,7 @@ class MainVariantOptionPdpViewHolder : RecyclerView.ViewHolder ,
         if (contexts is ViewComponentManager.FragmentContextWrapper) this.context =
             contexts.baseContext else this.context = contexts
         if (this.context is PdpClinicActivity) {
-            binding.cardView.elevation = 0f
+            binding.rlMainVariant.elevation = 0f
         }
         val recyclerView: RecyclerView = binding.mainVariantOptionRv
         recyclerView.layoutManager = LinearLayoutManager(contexts)

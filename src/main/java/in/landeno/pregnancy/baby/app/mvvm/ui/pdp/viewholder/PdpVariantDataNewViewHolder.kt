@@ -114,7 +114,7 @@ class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerVi
         // enableSelection say.
         if (mainList.size == 1) {
             mainList[0].selected = "1"
-            binding.leftLabel.text = itemData.variantType
+            binding.titleTv.text = itemData.variantType
             binding.bodyTv.text = mainList[0].title
             if (mainList[0].feature_text != null && (mainList[0].feature_text.isNotEmpty())) {
                 binding.featureText.makeVisible()
@@ -136,7 +136,7 @@ class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerVi
                     } else {
                         mainList[k].selected = "0"
                     }
-                    binding.leftLabel.text = itemData.variantType
+                    binding.titleTv.text = itemData.variantType
                     binding.bodyTv.text = mainList[k].title
                     if (mainList[k].feature_text != null && (mainList[k].feature_text.isNotEmpty())) {
                         binding.bodyTv.makeGone()
@@ -210,7 +210,7 @@ class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerVi
     }
 
     private fun setTitleWithVariant(title: String, featureText: String) {
-        binding.leftLabel.text = itemData.variantType
+        binding.titleTv.text = itemData.variantType
         binding.bodyTv.text = title
         // Non-empty feature text is rendered as HTML in place of the plain title.
         if (featureText.isNotEmpty()) {
@@ -231,7 +231,7 @@ class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerVi
         // Only the last section loses its bottom margin and separator, and only the first shows
         // the start separator.
         if (sectionPosition >= 0 && mainList.size > 0 && (sectionPosition == mainList.size - 1)) {
-            val params = binding.cardRoot.layoutParams
+            val params = binding.featureText.layoutParams
             if (params is ViewGroup.MarginLayoutParams) {
                 params.bottomMargin = 0
             }
@@ -242,7 +242,7 @@ class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerVi
         } else {
             binding.viewSeparationStart.makeGone()
         }
-        binding.leftLabel.text = itemData.variantType
+        binding.titleTv.text = itemData.variantType
         // Unwraps a BaseContextWrapper so that the later `is PdpActivityNew` and `is
         // PdpInfoGraphicActivity` checks see the activity itself rather than the wrapper.
         this.context = if (contexts is ViewComponentManager.FragmentContextWrapper) {
@@ -272,7 +272,7 @@ class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerVi
 
         if (itemData.sizeCallBackItemData != null) {
             HomeCardUtils.loadImageAny(binding.icon, itemData.sizeCallBackItemData?.icon)
-            binding.rightLabel.text = itemData.sizeCallBackItemData?.text
+            binding.tvViewSizeChart.text = itemData.sizeCallBackItemData?.text
             binding.subtitleView.text = itemData.sizeCallBackItemData?.description
             binding.talkToCl.makeVisible()
         } else {

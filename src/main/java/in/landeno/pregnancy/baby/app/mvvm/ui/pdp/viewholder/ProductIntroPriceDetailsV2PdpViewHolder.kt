@@ -103,23 +103,23 @@ class ProductIntroPriceDetailsV2PdpViewHolder(val binding: LoadingPlaceholderBin
         // Shimmer runs only for the intro UX. Otherwise it is stopped, so a recycled holder does
         // not keep animating.
         if (data.introTag.isIntroUx) {
-            binding.shimmerLayout.startShimmer()
+            binding.llPriceInfo.startShimmer()
         } else {
-            binding.shimmerLayout.stopShimmer()
+            binding.llPriceInfo.stopShimmer()
         }
         // Color.parseColor throws IllegalArgumentException for a malformed or empty string, so
         // bgColor and textColor must be valid colour strings such as "#RRGGBB".
-        binding.cardRoot.setCardBackgroundColor(Color.parseColor(data.introTag.bgColor))
-        binding.footnoteThree.setTextColor(Color.parseColor(data.introTag.textColor))
-        binding.footnoteThree.text = data.introTag.text
+        binding.cvIntroOffer.setCardBackgroundColor(Color.parseColor(data.introTag.bgColor))
+        binding.baseDiscountTv.setTextColor(Color.parseColor(data.introTag.textColor))
+        binding.baseDiscountTv.text = data.introTag.text
 
-        binding.footnoteOne.text = data.strikePrice
+        binding.tvPricePerUnit.text = data.strikePrice
         // OR keeps the flags already on the paint, so binding again leaves the strike-through set
         // once.
-        binding.footnoteOne.paintFlags = binding.footnoteOne.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        binding.tvPricePerUnit.paintFlags = binding.tvPricePerUnit.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
-        binding.priceText.text = data.currency
-        binding.countText.text = data.price
+        binding.tvIntroOffer.text = data.currency
+        binding.currencyTv.text = data.price
 
         //---Remote Data---/
         if ((TaskDispatcher.getInstance().target as FirebaseConfig).inclusiveOfAllTaxes != null) {
@@ -137,7 +137,7 @@ class ProductIntroPriceDetailsV2PdpViewHolder(val binding: LoadingPlaceholderBin
         }
 
         if (data.offerApplicable.isNotEmpty()) {
-            binding.ratingText.text = data.offerApplicable
+            binding.shimmerTv.text = data.offerApplicable
             binding.clOfferApplicable.makeVisible()
         } else {
             binding.clOfferApplicable.makeGone()

@@ -667,7 +667,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         trackEvent("viewed_popup", bundle)
         offerDetailBinding.imageView.setOnClickListener { bottomSheetDialog?.dismiss() }
         val localeManager = context?.let { LocaleManager.getInstance(it) }
-        if (localeManager!!.getCurrentLanguage().language_term == Language.HINDI) {
+        if (localeManager!!.currentLanguage.language_term == Language.HINDI) {
             offerDetailBinding.couponDetail.tvDescription.text = offerData.hindi_meta_description
         } else {
             offerDetailBinding.couponDetail.tvDescription.text = offerData.meta_description
@@ -1381,7 +1381,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             fragment.isBottomCtaReady = true
             val ctas = response.bottomCtas
             val pdpTopIconsData = response.pdpTopIconsData
-            fragment.getCartViewModel().getCartLiveData()?.observe(fragment.viewLifecycleOwner) {
+            fragment.getCartViewModel().cartLiveData?.observe(fragment.viewLifecycleOwner) {
                 fragment.updateBottomCtas()
             }
             if (pdpTopIconsData.showBackIcon) {

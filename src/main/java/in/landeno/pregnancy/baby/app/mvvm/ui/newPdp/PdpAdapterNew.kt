@@ -2103,11 +2103,11 @@ class PdpAdapterNew() :
 
         else if (holder is RatingCompatibilityPdpViewHolder) {
             holder.bindView(mainList[position],firebaseAnalyticsUtil!!)
-            holder.setListener(this)
+            holder.listener = this
         }
         else if (holder is RatingTopPdpViewHolderNew) {
             holder.bindView(mainList[position],firebaseAnalyticsUtil!!)
-            holder.setListener(this)
+            holder.listener = this
         }
         else if (holder is CompatibilityPdpViewHolderNew) {
             // Whether the next card is a trust factor card
@@ -2115,7 +2115,7 @@ class PdpAdapterNew() :
                     && !mainList[position + 1].itemType.isNullOrEmpty()
                     && (mainList[position + 1].itemType == "PDP_TRUST_FACTOR" || mainList[position + 1].itemType == "PDP_TRUST_FACTOR_V2")
             holder.bindView(mainList[position],boolean)
-            holder.setListener(this)
+            holder.listener = this
         }
         else if (holder is ServiceLocationViewHolder) {
             holder.bindView(mainList[position])
@@ -2174,10 +2174,10 @@ class PdpAdapterNew() :
         else if (holder is MainVariantOptionPdpViewHolderNew) {
             // The flags are set before bindView, presumably so that binding can read them.
             holder.setGoToCartVisible(isGoToCartVisible)
-            holder.setProductId(productID)
-            holder.setRageEnabled(rageEnabled)
+            holder.productId = productID
+            holder.rageEnabled = rageEnabled
             holder.bindView(mainList[position], isFashionReady, fragmentManager,sharedPreferencesUtil,isVariantOptionClicked, activityName)
-            holder.setListener(this)
+            holder.listener = this
         }
         else if(holder is ComboVariantOptionPdpViewHolderOldNew){
             holder.bindView(mainList[position])
@@ -2220,7 +2220,7 @@ class PdpAdapterNew() :
         }
         else if(holder is AvailableOffersPdpViewHolderNewVariant) {
             holder.bindView(mainList[position],firebaseAnalyticsUtil!!, sharedPreferencesUtil, dataManager, position,activityName!!)
-            holder.setPdpSpinListener(spinBottomListener)
+            holder.pdpSpinListener = spinBottomListener
         }
         else if(holder is DefaultPdpViewHolder) {
             holder.bindView(mainList[position])
@@ -2239,11 +2239,11 @@ class PdpAdapterNew() :
         }
         else if(holder is CoinEarningViewholder) {
             holder.binView(mainList[position])
-            holder.setPdpListener(this)
+            holder.pdpListener = this
         }
         else if(holder is CoinEarningViewHolderOldNew) {
             holder.binView(mainList[position])
-            holder.setPdpListener(this)
+            holder.pdpListener = this
         }
         else if(holder is PDPVideosViewHolder) {
             holder.binView(mainList[position], position)
@@ -2251,7 +2251,7 @@ class PdpAdapterNew() :
         else if(holder is PDPAddToCartStripViewHolder) {
             // Only the card's bottomCtas reach this holder; the rest of the card data is not
             // passed.
-            holder.setListener(this)
+            holder.listener = this
             holder.setGoToCartVisible(isGoToCartVisible)
             holder.bindView(mainList[position].bottomCtas)
         }
@@ -2268,7 +2268,7 @@ class PdpAdapterNew() :
             // delivery card.
             pdpSddNddCardViewHolder = holder
             holder.bindView(position, nddSddDataModel, activityName!!, firebaseAnalyticsUtil!!)
-            holder.setOnPincodeChangeListener(onPincodeChangeListener)
+            holder.onPincodeChangeListener = onPincodeChangeListener
         }
         else if (mainList[position].generalItem) {
             // The GeneralMainAdapter is created once, on the first general card bound, and is

@@ -159,8 +159,8 @@ class  PdpMainVariantOptionAdapterNew() : RecyclerView.Adapter<RecyclerView.View
                 holder.setVariantViewHolderListener(this)
                 holder.setSelectedHashMap(selectedMap)
                 holder.setGotoCartVisible(isGoToCartVisible)
-                holder.setOutOfStockListener(this)
-                holder.setRageEnabled(rageEnabled)
+                holder.outOfStockListener = this
+                holder.rageEnabled = rageEnabled
 
                     // sharedPreferencesUtil must be set for PRODUCT_VARIANT rows, or this bind
                     // throws.
@@ -212,7 +212,7 @@ class  PdpMainVariantOptionAdapterNew() : RecyclerView.Adapter<RecyclerView.View
                 holder.setVariantViewHolderListener(this)
                 holder.setSelectedHashMap(selectedMap)
                 holder.setGotoCartVisible(isGoToCartVisible)
-                holder.setRageEnabled(rageEnabled)
+                holder.rageEnabled = rageEnabled
                 holder.bindView(mainList[position], isFashionReady, position, mainList)
 
             }
@@ -221,7 +221,7 @@ class  PdpMainVariantOptionAdapterNew() : RecyclerView.Adapter<RecyclerView.View
                 // This is the only holder type that also receives outOfStockMap.
                 holder.setSelectedHashMap(selectedMap,outOfStockMap)
                 holder.setGotoCartVisible(isGoToCartVisible)
-                holder.setProductID(productId)
+                holder.productID = productId
                 holder.bindView(
                     mainList[position],
                     isFashionReady,
@@ -261,7 +261,7 @@ class  PdpMainVariantOptionAdapterNew() : RecyclerView.Adapter<RecyclerView.View
                 holder.setVariantViewHolderListener(this)
                 holder.setSelectedHashMap(selectedMap)
                 holder.setGotoCartVisible(isGoToCartVisible)
-                holder.setRageEnabled(rageEnabled)
+                holder.rageEnabled = rageEnabled
                 holder.bindView(
                     mainList[position],
                     isFashionReady,
@@ -274,7 +274,7 @@ class  PdpMainVariantOptionAdapterNew() : RecyclerView.Adapter<RecyclerView.View
             is PdpVariantNewSelectSizeOuterViewHolder->{
                 holder.setVariantViewHolderListener(this)
                 holder.setSelectedHashMap(selectedMap)
-                holder.setOutOfStockListener(this)
+                holder.outOfStockListener = this
                 holder.setGotoCartVisible(isGoToCartVisible)
                 // activityName must be non-null for SIZE_SELECT_NEW rows, or this bind throws.
                 holder.bindView(
@@ -291,8 +291,8 @@ class  PdpMainVariantOptionAdapterNew() : RecyclerView.Adapter<RecyclerView.View
                 holder.setVariantViewHolderListener(this)
                 holder.setSelectedHashMap(selectedMap)
                 holder.setGotoCartVisible(isGoToCartVisible)
-                holder.setOutOfStockListener(this)
-                holder.setRageEnabled(rageEnabled)
+                holder.outOfStockListener = this
+                holder.rageEnabled = rageEnabled
                 holder.bindView(
                     mainList[position],
                     isFashionReady,

@@ -64,7 +64,7 @@ class PdpVariantBannerWithTextOuterViewHolder(val binding: CardListBaseBinding3)
         // When the go-to-cart state is on, selection is forced on before itemData is stored and
         // the option list is built.
         if (isGotoCartVisible) {
-            itemData.setEnableSelection(true)
+            itemData.enableSelection = true
         }
         this.itemData = itemData
 

@@ -102,7 +102,7 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
         enableSelection = true
         var position = -1
         for (index in list.indices) {
-            if (list[index].getTitle() == selectVariantOption.getTitle()) {
+            if (list[index].title == selectVariantOption.title) {
                 position = index
                 break
             }
@@ -131,12 +131,12 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
     fun changeTheSelectionNew(i: Int) {
         var pos = -1
         list.forEachIndexed { index, variantOption1 ->
-            if (variantOption1.getSelected() == "1") {
+            if (variantOption1.selected == "1") {
                 pos = index
-                variantOption1.setSelected("0")
+                variantOption1.selected = "0"
             }
         }
-        list[i].setSelected("1")
+        list[i].selected = "1"
         if (pos != -1) {
             notifyItemChanged(pos)
         }
@@ -156,9 +156,9 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
      * still given SHOWPRICE.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (list[position].getShowPrice())
+        return if (list[position].showPrice)
             SHOWPRICE
-        else if (list[position].getShowNewLactomamaPdpUx())
+        else if (list[position].showNewLactomamaPdpUx)
             PACKSIZEVIEW
         else DEFAULTVIEW
     }
@@ -246,8 +246,8 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
         // Binds the variant option to the pack size card
         fun bindView(option: PdpVariantOption, position: Int, screenName: String?) {
             // Set the variant type and enable selection state for the option
-            option.setVariantType(variantType)
-            option.setEnableSelection(enableSelection)
+            option.variantType = variantType
+            option.enableSelection = enableSelection
             this.setOnDestroyListener(this)
 
             // Obtain the image cache from the entry point and the screen width for the card size
@@ -287,19 +287,19 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
             }
 
             // Set the application price, title, and discount information to the corresponding UI elements
-            binding.tvPrice.setText("₹" + option.getApp_price())
-            binding.tvTitle.setText(option.getTitle())
+            binding.tvPrice.setText("₹" + option.app_price)
+            binding.tvTitle.setText(option.title)
             // A discount text that is null or empty hides the label.
-            if (option.getDiscountText() != null && option.getDiscountText().length > 0) {
-                binding.tvDiscount.setText(option.getDiscountText())
+            if (option.discountText != null && option.discountText.length > 0) {
+                binding.tvDiscount.setText(option.discountText)
                 binding.tvDiscount.show()
             } else {
                 binding.tvDiscount.hide()
             }
 
             // A strike price of zero or less hides the struck-through label.
-            if (option.getStrikeprice() > 0) {
-                binding.tvStrikedPrice.setText("₹" + option.getStrikeprice())
+            if (option.strikeprice > 0) {
+                binding.tvStrikedPrice.setText("₹" + option.strikeprice)
                 binding.tvStrikedPrice.visiable()
             } else {
                 binding.tvStrikedPrice.hide()
@@ -308,7 +308,7 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
             // All three branches give selectorLayout the same background and selected state. Only
             // the best-value badge differs between them.
             if (option.is_best_value() == 1) {
-                if (option.getBest_value_text() != null && option.getBest_value_text().length > 0) {
+                if (option.best_value_text != null && option.best_value_text.length > 0) {
                     binding.itemLayout.background = null
                     // Load the drawable from resources
                     val backgroundDrawable =
@@ -318,19 +318,19 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
 
                     // Integer.parseInt throws NumberFormatException if the selected flag is not a
                     // numeric string. The same holds for every parse of getSelected in this file.
-                    binding.selectorLayout.isSelected = Integer.parseInt(option.getSelected()) == 1
+                    binding.selectorLayout.isSelected = Integer.parseInt(option.selected) == 1
                             && enableSelection
-                    binding.tvBestValue.setText(option.getBest_value_text())
+                    binding.tvBestValue.setText(option.best_value_text)
                     // Color.parseColor throws IllegalArgumentException when the text colour is
                     // null or not a valid colour string.
-                    binding.tvBestValue.setTextColor(Color.parseColor(option.getBest_value_text_color()))
+                    binding.tvBestValue.setTextColor(Color.parseColor(option.best_value_text_color))
                     // Without a background colour the badge keeps whatever background it had
                     // before. A recycled view can therefore show the previous row's badge colour.
-                    if (option.getBest_value_bg_color() != null && option.getBest_value_bg_color().length > 0) {
+                    if (option.best_value_bg_color != null && option.best_value_bg_color.length > 0) {
                         val radius = 8.dpToPx()
                         val roundedCornerDrawable = createRoundedCornerDrawable(
                             radius.toFloat(),
-                            option.getBest_value_bg_color()
+                            option.best_value_bg_color
                         )
                         binding.tvBestValue.background = roundedCornerDrawable
                     }
@@ -344,7 +344,7 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
                     // Set the loaded drawable as the background
                     binding.selectorLayout.background = backgroundDrawable
 
-                    binding.selectorLayout.isSelected = Integer.parseInt(option.getSelected()) == 1
+                    binding.selectorLayout.isSelected = Integer.parseInt(option.selected) == 1
                             && enableSelection
                 }
 
@@ -357,21 +357,21 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
                 // Set the loaded drawable as the background
                 binding.selectorLayout.background = backgroundDrawable
 
-                binding.selectorLayout.isSelected = Integer.parseInt(option.getSelected()) == 1
+                binding.selectorLayout.isSelected = Integer.parseInt(option.selected) == 1
                         && enableSelection
             }
 
             // Store the product id if the variant is selected and not shown in the bottom sheet
-            if (Integer.parseInt(option.getSelected()) == 1 && enableSelection &&
-                !option.getShowVariantBottomSheet()
+            if (Integer.parseInt(option.selected) == 1 && enableSelection &&
+                !option.showVariantBottomSheet
             ) {
                 sharedPreferencesUtil?.setVariantProductId(
-                    option.getProductID()
+                    option.productID
                 )
             }
 
             // viewSelector is shown in both cases. Only its drawable marks the selection.
-            if (Integer.parseInt(option.getSelected()) == 1 && enableSelection) {
+            if (Integer.parseInt(option.selected) == 1 && enableSelection) {
                 binding.viewSelector.show()
                 binding.viewSelector.background =
                     itemView.context.getDrawable(R.drawable.custom_bg_selected_variant_pdp)
@@ -391,13 +391,13 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 // Tapping the row that is already selected adds it to the cart when rageEnabled is
                 // set. Without rageEnabled, such a tap does nothing.
-                if (Integer.parseInt(option.getSelected()) == 1 && enableSelection && rageEnabled) {
+                if (Integer.parseInt(option.selected) == 1 && enableSelection && rageEnabled) {
                     if (listener != null) {
                         listener?.onSameVariantAddToCart(option)
                     }
                 } else {
                     // Check if the variant is not already selected
-                    if (Integer.parseInt(option.getSelected()) != 1) {
+                    if (Integer.parseInt(option.selected) != 1) {
 
                         // If opened from the bottom sheet, mark the variant as selected
                         if (isFromBottomSheet) {
@@ -405,29 +405,29 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
                             changeTheSelection(position)
                         }
 
-                        sharedPreferencesUtil?.setVariantProductId(option.getProductID())
+                        sharedPreferencesUtil?.setVariantProductId(option.productID)
 
                         val isStored = sharedPreferencesUtil?.getVariantProductIds()
-                            ?.contains(option.getProductID().toString())
+                            ?.contains(option.productID.toString())
                         // isStored is null only when sharedPreferencesUtil is null, which happens
                         // with the no-arg constructor, and the !! then throws on the first click
                         // of an unselected row.
                         if (!isStored!!) {
                             if (!sharedPreferencesUtil?.getVariantProductIds().isNullOrEmpty()) {
                                 val productIds = sharedPreferencesUtil?.getVariantProductIds() + "," +
-                                        option.getProductID().toString()
+                                        option.productID.toString()
                                 sharedPreferencesUtil?.setVariantProductIds(productIds)
                             } else {
-                                sharedPreferencesUtil?.setVariantProductIds(option.getProductID().toString())
+                                sharedPreferencesUtil?.setVariantProductIds(option.productID.toString())
                             }
                         } else {
-                            sharedPreferencesUtil?.setVariantProductIds(option.getProductID().toString())
+                            sharedPreferencesUtil?.setVariantProductIds(option.productID.toString())
                         }
                         // The stored ids end up holding only this product id
-                        sharedPreferencesUtil?.setVariantProductIds(option.getProductID().toString())
+                        sharedPreferencesUtil?.setVariantProductIds(option.productID.toString())
 
                         // Set the position of the selected option
-                        option.setPosition(position)
+                        option.position = position
                         // This clears every row marked "1" and refreshes the old and new rows.
                         // When opened from the bottom sheet, changeTheSelection has already
                         // rebound the whole list just before this.
@@ -449,7 +449,7 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
             // Recycled holders keep the feature views of their previous row. Without clearing, the
             // features would pile up across binds.
             binding.featuresContainer.removeAllViews() // Remove existing views from the container
-            for (header_feature in option.getVariant_features()) {
+            for (header_feature in option.variant_features) {
                 val featureView = LayoutInflater.from(itemView.context).inflate(
                     R.layout.item_dynamic_feature, binding.featuresContainer, false
                 )
@@ -462,7 +462,7 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
             }
 
             // Load the image of the option
-            setGlideData(binding.ivProduct, option.getImage(), imageLoader)
+            setGlideData(binding.ivProduct, option.image, imageLoader)
         }
 
         private fun setGlideData(view: AppCompatImageView?, image: String, cache: FirebaseAnalyticsUtil) {
@@ -491,12 +491,12 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
         var isSelectedText: Boolean = false
 
         fun bindView(t: PdpVariantOption, position: Int) {
-            t.setVariantType(variantType)
-            t.setEnableSelection(enableSelection)
-            if (Integer.parseInt(t.getSelected()) == 1) {
+            t.variantType = variantType
+            t.enableSelection = enableSelection
+            if (Integer.parseInt(t.selected) == 1) {
                 // This runs on each bind of the selected row, so the listener is called again
                 // every time that row is rebound.
-                if (listener != null) listener?.variantOptionName(t.getTitle())
+                if (listener != null) listener?.variantOptionName(t.title)
             }
             val imageLoader = g20.l.r(
                 MyloApplication.instanceHolder.getInstance(),
@@ -513,27 +513,27 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
                 binding.iconImage.layoutParams.height = (screenWidth * 0.19).toInt()
 
 
-                if (t.getShowPrice()) {
-                    binding.titleText.setText(itemView.context.resources.getString(R.string.price_rupee_symbol) + t.getPrice()
+                if (t.showPrice) {
+                    binding.titleText.setText(itemView.context.resources.getString(R.string.price_rupee_symbol) + t.price
                         .formatPrice())
                 } else {
-                    binding.titleText.setText(t.getTitle())
+                    binding.titleText.setText(t.title)
                 }
 
-                setGlideData(binding.iconImage, t.getImage(), imageLoader)
+                setGlideData(binding.iconImage, t.image, imageLoader)
 
                 binding.contentLayout.show()
 
                 binding.contentLayout.isSelected =
-                    Integer.parseInt(t.getSelected()) == 1 && enableSelection
+                    Integer.parseInt(t.selected) == 1 && enableSelection
 
                 binding.titleText.isSelected =
-                    Integer.parseInt(t.getSelected()) == 1 && enableSelection
+                    Integer.parseInt(t.selected) == 1 && enableSelection
 
                 binding.contentLayout.setOnClickListener {
-                    if (Integer.parseInt(t.getSelected()) == 1 && enableSelection && rageEnabled) {
+                    if (Integer.parseInt(t.selected) == 1 && enableSelection && rageEnabled) {
                         if (listener != null) listener?.onSameVariantAddToCart(t)
-                    } else if (Integer.parseInt(t.getSelected()) != 1) {
+                    } else if (Integer.parseInt(t.selected) != 1) {
                         // The views are highlighted immediately. The list flags only change here
                         // through changeTheSelection when opened from the bottom sheet.
                         binding.contentLayout.isSelected = true
@@ -542,7 +542,7 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
                             enableSelection = true
                             changeTheSelection(position)
                         }
-                        t.setPosition(position)
+                        t.position = position
                         if (listener != null) {
                             listener?.onVariantOptionCLicked(t)
                         }
@@ -553,24 +553,24 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 binding.titleText.makeGone()
 
-                setGlideData(binding.iconImage, t.getImage(), imageLoader)
+                setGlideData(binding.iconImage, t.image, imageLoader)
 
                 binding.contentLayout.show()
 
                 binding.contentLayout.isSelected =
-                    Integer.parseInt(t.getSelected()) == 1 && enableSelection
+                    Integer.parseInt(t.selected) == 1 && enableSelection
 
                 binding.imageLayout.setOnClickListener {
-                    if (Integer.parseInt(t.getSelected()) == 1 && enableSelection && rageEnabled) {
+                    if (Integer.parseInt(t.selected) == 1 && enableSelection && rageEnabled) {
                         if (listener != null) listener?.onSameVariantAddToCart(t)
-                    } else if (Integer.parseInt(t.getSelected()) != 1) {
+                    } else if (Integer.parseInt(t.selected) != 1) {
                         binding.imageLayout.isSelected = isSelectedBanner
                         binding.subtitleText.isSelected = isSelectedBanner
                         if (isFromBottomSheet) {
                             enableSelection = true
                             changeTheSelection(position)
                         }
-                        t.setPosition(position)
+                        t.position = position
                         if (listener != null) {
                             listener?.onVariantOptionCLicked(t)
                         }
@@ -581,28 +581,28 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
             } else if (variantViewType == 1 || variantViewType == 10) {
 
 
-                binding.subtitleText.setText(t.getTitle())
+                binding.subtitleText.setText(t.title)
 
                 binding.imageLayout.show()
 
                 binding.imageLayout.isSelected =
-                    Integer.parseInt(t.getSelected()) == 1 && enableSelection
+                    Integer.parseInt(t.selected) == 1 && enableSelection
 
                 binding.subtitleText.isSelected =
-                    Integer.parseInt(t.getSelected()) == 1 && enableSelection
+                    Integer.parseInt(t.selected) == 1 && enableSelection
 
 
                 binding.imageLayout.setOnClickListener {
-                    if (Integer.parseInt(t.getSelected()) == 1 && enableSelection && rageEnabled) {
+                    if (Integer.parseInt(t.selected) == 1 && enableSelection && rageEnabled) {
                         if (listener != null) listener?.onSameVariantAddToCart(t)
-                    } else if (Integer.parseInt(t.getSelected()) != 1) {
+                    } else if (Integer.parseInt(t.selected) != 1) {
                         binding.imageLayout.isSelected = isSelectedBanner
                         binding.subtitleText.isSelected = isSelectedBanner
                         if (isFromBottomSheet) {
                             enableSelection = true
                             changeTheSelection(position)
                         }
-                        t.setPosition(position)
+                        t.position = position
                         if (listener != null) {
                             listener?.onVariantOptionCLicked(t)
                         }
@@ -637,12 +637,12 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
 
         // Binds the variant option to the views of the chosen variant view type
         fun bindView(t: PdpVariantOption, position: Int) {
-            t.setVariantType(variantType)
-            t.setEnableSelection(enableSelection)
+            t.variantType = variantType
+            t.enableSelection = enableSelection
             // This runs on each bind of the selected row, so the listener is called again every
             // time that row is rebound.
-            if (Integer.parseInt(t.getSelected()) == 1) {
-                if (listener != null) listener?.variantOptionName(t.getTitle())
+            if (Integer.parseInt(t.selected) == 1) {
+                if (listener != null) listener?.variantOptionName(t.title)
             }
             val imageLoader = g20.l.r(
                 MyloApplication.instanceHolder.getInstance(),
@@ -651,26 +651,26 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
             // variantViewType values other than 1, 2, 3 and 10 leave the inflated views untouched
             // and set no click listener.
             if (variantViewType == 3) {
-                if (t.getShowPrice()) {
-                    binding.labelView.setText(itemView.context.resources.getString(R.string.price_rupee_symbol) + t.getApp_price())
+                if (t.showPrice) {
+                    binding.labelView.setText(itemView.context.resources.getString(R.string.price_rupee_symbol) + t.app_price)
                 } else {
-                    binding.labelView.setText(t.getTitle())
+                    binding.labelView.setText(t.title)
                 }
 
-                setGlideData(binding.iconView, t.getImage(), imageLoader)
+                setGlideData(binding.iconView, t.image, imageLoader)
 
                 binding.contentLayout.show()
 
                 binding.contentLayout.isSelected =
-                    Integer.parseInt(t.getSelected()) == 1 && enableSelection
+                    Integer.parseInt(t.selected) == 1 && enableSelection
 
                 binding.labelView.isSelected =
-                    Integer.parseInt(t.getSelected()) == 1 && enableSelection
+                    Integer.parseInt(t.selected) == 1 && enableSelection
 
                 binding.contentLayout.setOnClickListener {
-                    if (Integer.parseInt(t.getSelected()) == 1 && enableSelection && rageEnabled) {
+                    if (Integer.parseInt(t.selected) == 1 && enableSelection && rageEnabled) {
                         if (listener != null) listener?.onSameVariantAddToCart(t)
-                    } else if (Integer.parseInt(t.getSelected()) != 1) {
+                    } else if (Integer.parseInt(t.selected) != 1) {
                         // The views are highlighted immediately. The list flags only change here
                         // through changeTheSelection when opened from the bottom sheet.
                         binding.contentLayout.isSelected = true
@@ -680,7 +680,7 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
                             changeTheSelection(position)
                         }
 
-                        t.setPosition(position)
+                        t.position = position
                         if (listener != null) {
                             listener?.onVariantOptionCLicked(t)
                         }
@@ -691,17 +691,17 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 binding.labelView.makeGone()
 
-                setGlideData(binding.iconView, t.getImage(), imageLoader)
+                setGlideData(binding.iconView, t.image, imageLoader)
 
                 binding.contentLayout.show()
 
                 binding.contentLayout.isSelected =
-                    Integer.parseInt(t.getSelected()) == 1 && enableSelection
+                    Integer.parseInt(t.selected) == 1 && enableSelection
 
                 binding.badgeLayout.setOnClickListener {
-                    if (Integer.parseInt(t.getSelected()) == 1 && enableSelection && rageEnabled) {
+                    if (Integer.parseInt(t.selected) == 1 && enableSelection && rageEnabled) {
                         if (listener != null) listener?.onSameVariantAddToCart(t)
-                    } else if (Integer.parseInt(t.getSelected()) != 1) {
+                    } else if (Integer.parseInt(t.selected) != 1) {
                         binding.badgeLayout.isSelected = isSelectedBanner
                         binding.valueView.isSelected = isSelectedBanner
                         if (isFromBottomSheet) {
@@ -709,7 +709,7 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
                             changeTheSelection(position)
                         }
 
-                        t.setPosition(position)
+                        t.position = position
                         if (listener != null) {
                             listener?.onVariantOptionCLicked(t)
                         }
@@ -720,21 +720,21 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
             } else if (variantViewType == 1 || variantViewType == 10) {
 
 
-                binding.valueView.setText(t.getTitle())
+                binding.valueView.setText(t.title)
 
                 binding.badgeLayout.show()
 
                 binding.badgeLayout.isSelected =
-                    Integer.parseInt(t.getSelected()) == 1 && enableSelection
+                    Integer.parseInt(t.selected) == 1 && enableSelection
 
                 binding.valueView.isSelected =
-                    Integer.parseInt(t.getSelected()) == 1 && enableSelection
+                    Integer.parseInt(t.selected) == 1 && enableSelection
 
 
                 binding.badgeLayout.setOnClickListener {
-                    if (Integer.parseInt(t.getSelected()) == 1 && enableSelection && rageEnabled) {
+                    if (Integer.parseInt(t.selected) == 1 && enableSelection && rageEnabled) {
                         if (listener != null) listener?.onSameVariantAddToCart(t)
-                    } else if (Integer.parseInt(t.getSelected()) != 1) {
+                    } else if (Integer.parseInt(t.selected) != 1) {
                         binding.badgeLayout.isSelected = isSelectedBanner
                         binding.valueView.isSelected = isSelectedBanner
                         if (isFromBottomSheet) {
@@ -742,7 +742,7 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
                             changeTheSelection(position)
                         }
 
-                        t.setPosition(position)
+                        t.position = position
                         if (listener != null) {
                             listener?.onVariantOptionCLicked(t)
                         }

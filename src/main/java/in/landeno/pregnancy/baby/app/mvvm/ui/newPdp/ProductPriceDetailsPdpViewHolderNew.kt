@@ -656,7 +656,7 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
         val priceDetailsBottomSheet = PriceDetailsBottomSheet()
         val bundle = Bundle()
         bundle.putSerializable("popup_data", popupData)
-        priceDetailsBottomSheet.setArguments(bundle)
+        priceDetailsBottomSheet.arguments = bundle
         priceDetailsBottomSheet.show(fragmentManager, "tag_for_pdp_price_deatails")
     }
 

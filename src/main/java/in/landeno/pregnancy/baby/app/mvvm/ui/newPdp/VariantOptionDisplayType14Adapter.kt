@@ -77,7 +77,7 @@ class VariantOptionDisplayType14Adapter() : RecyclerView.Adapter<RecyclerView.Vi
         enableSelection=true
         var position=-1
         for ((index, option) in list.withIndex()) {
-            if (option.getTitle() == selectVariantOption.getTitle()) {
+            if (option.title == selectVariantOption.title) {
                 position = index
                 break
             }
@@ -93,9 +93,9 @@ class VariantOptionDisplayType14Adapter() : RecyclerView.Adapter<RecyclerView.Vi
     fun changeTheSelection(position: Int){
         for ((index, option) in list.withIndex()) {
             if(index==position){
-                option.setSelected("1")
+                option.selected = "1"
             }else{
-                option.setSelected("0")
+                option.selected = "0"
             }
         }
         notifyDataSetChanged()
@@ -109,12 +109,12 @@ class VariantOptionDisplayType14Adapter() : RecyclerView.Adapter<RecyclerView.Vi
     fun changeTheSelectionNew(position: Int){
         var prevRecent=-1
         for ((index, option) in list.withIndex()) {
-            if(option.getSelected()=="1"){
-                option.setSelected("0")
+            if(option.selected=="1"){
+                option.selected = "0"
                 prevRecent=index
             }
         }
-        list[position].setSelected("1")
+        list[position].selected = "1"
         if(prevRecent!=-1){
             notifyItemChanged(prevRecent)
         }
@@ -159,8 +159,8 @@ class VariantOptionDisplayType14Adapter() : RecyclerView.Adapter<RecyclerView.Vi
          * row would keep the badge, strike price or features of the option bound before it.
          */
         fun bindView(variantOption: PdpVariantOption, position: Int,screenName:String?) {
-            variantOption.setVariantType(variantType)
-            variantOption.setEnableSelection(enableSelection)
+            variantOption.variantType = variantType
+            variantOption.enableSelection = enableSelection
             setOnDestroyListener(this@VariantOptionDisplayType14innerViewHolder)
             val myloProviderEntryPoint: AppEntryPoint =
                 ServiceLocator.getEntryPoint(MyloApplication.instance, AppEntryPoint::class.java)
@@ -184,35 +184,35 @@ class VariantOptionDisplayType14Adapter() : RecyclerView.Adapter<RecyclerView.Vi
 
 
             val firebaseAnalyticsUtil = myloProviderEntryPoint.getCache()
-            binding.nameText.text = variantOption.getPpuText()
-            binding.ageText.text = variantOption.getPpuTextPerUnit()
-            binding.noteText.text = variantOption.getPriceText()
+            binding.nameText.text = variantOption.ppuText
+            binding.ageText.text = variantOption.ppuTextPerUnit
+            binding.noteText.text = variantOption.priceText
 
-            binding.titleText.text = "\u20B9" + variantOption.getApp_price()
-            binding.weightText.text =variantOption.getTitle()
-            if(variantOption.getDiscountText()!=null&&variantOption.getDiscountText().length>0){
-                binding.tvDiscount.text=variantOption.getDiscountText()
+            binding.titleText.text = "\u20B9" + variantOption.app_price
+            binding.weightText.text =variantOption.title
+            if(variantOption.discountText!=null&&variantOption.discountText.length>0){
+                binding.tvDiscount.text=variantOption.discountText
                 binding.tvDiscount.makeVisible()
             }else{
                 binding.tvDiscount.makeInvisible()
             }
-            if(variantOption.getStrikeprice()!=null&&variantOption.getStrikeprice()>0){
-                binding.tvStrikePrice.text= "\u20B9" + variantOption.getStrikeprice()
+            if(variantOption.strikeprice!=null&&variantOption.strikeprice>0){
+                binding.tvStrikePrice.text= "\u20B9" + variantOption.strikeprice
                 binding.tvStrikePrice.setStrikeThrough()
             }else{
                 binding.tvStrikePrice.makeInvisible()
             }
             // The badge needs the flag set to 1 and non-empty text. The text color must be a
             // string Color.parseColor accepts, or it throws IllegalArgumentException.
-            if(variantOption.is_best_value()!=null&&variantOption.is_best_value()==1&&variantOption.getBest_value_text()!=null&&variantOption.getBest_value_text().length>0){
+            if(variantOption.is_best_value()!=null&&variantOption.is_best_value()==1&&variantOption.best_value_text!=null&&variantOption.best_value_text.length>0){
                 binding.babyLayout.setBackground(null)
                 binding.weekLayout.setBackground(ContextDrawables.getDrawable(itemView.context,R.drawable.bg_pdp_selector_new))
-                binding.weekLayout.setSelected(variantOption.getSelected().toInt()==1&&enableSelection)
-                binding.tvBestValue.text=variantOption.getBest_value_text()
-                binding.tvBestValue.setTextColor(Color.parseColor(variantOption.getBest_value_text_color()))
-                if(variantOption.getBest_value_bg_color()!=null&&variantOption.getBest_value_bg_color().length>0){
+                binding.weekLayout.setSelected(variantOption.selected.toInt()==1&&enableSelection)
+                binding.tvBestValue.text=variantOption.best_value_text
+                binding.tvBestValue.setTextColor(Color.parseColor(variantOption.best_value_text_color))
+                if(variantOption.best_value_bg_color!=null&&variantOption.best_value_bg_color.length>0){
                     val margins = dpToPx(8)
-                    val drawable= createRoundedCornerDrawable(margins.toFloat(),variantOption.getBest_value_bg_color())
+                    val drawable= createRoundedCornerDrawable(margins.toFloat(),variantOption.best_value_bg_color)
                     binding.tvBestValue.setBackground(drawable)
                 }
                 binding.tvBestValue.makeVisible()
@@ -221,15 +221,15 @@ class VariantOptionDisplayType14Adapter() : RecyclerView.Adapter<RecyclerView.Vi
                 // Clears any badge background left from a recycled row.
                 binding.tvBestValue.setBackground(null)
                 binding.weekLayout.setBackground(ContextDrawables.getDrawable(itemView.context,R.drawable.bg_pdp_selector_new))
-                binding.weekLayout.setSelected(variantOption.getSelected().toInt()==1&&enableSelection)
+                binding.weekLayout.setSelected(variantOption.selected.toInt()==1&&enableSelection)
             }
             // toInt() throws if the selected flag is not numeric.
-            if(variantOption.getSelected().toInt()==1&&enableSelection&&!variantOption.getShowVariantBottomSheet()){
-                sharedPreferencesUtil?.setVariantProductId(variantOption.getProductID())
+            if(variantOption.selected.toInt()==1&&enableSelection&&!variantOption.showVariantBottomSheet){
+                sharedPreferencesUtil?.setVariantProductId(variantOption.productID)
             }
 
 
-            if(variantOption.getSelected().toInt()==1&&enableSelection){
+            if(variantOption.selected.toInt()==1&&enableSelection){
                 binding.viewSelector.makeVisible()
                 binding.viewSelector.setBackground(itemView.context.getDrawable(R.drawable.custom_bg_selected_variant_pdp))
             }else{
@@ -245,33 +245,33 @@ class VariantOptionDisplayType14Adapter() : RecyclerView.Adapter<RecyclerView.Vi
             // The position is the one captured at bind time. Tapping the already selected option
             // does nothing unless rageEnabled, which forwards it as a same-variant add-to-cart.
             binding.babyLayout.setOnClickListener {
-                if(variantOption.getSelected().toInt()==1&&enableSelection&&rageEnabled){
+                if(variantOption.selected.toInt()==1&&enableSelection&&rageEnabled){
                     listener?.onSameVariantAddToCart(variantOption)
                 }else{
-                    if(variantOption.getSelected().toInt()!=1) {
+                    if(variantOption.selected.toInt()!=1) {
                         // From the bottom sheet, selection is switched on and the whole list
                         // redrawn before the targeted update below.
                         if (isFromBottomSheet) {
                             enableSelection = true
                             changeTheSelection(position)
                         }
-                        sharedPreferencesUtil?.setVariantProductId(variantOption.getProductID())
+                        sharedPreferencesUtil?.setVariantProductId(variantOption.productID)
                         val isExistK = sharedPreferencesUtil?.getVariantProductIdString()
-                            ?.let { it1 -> it1.contains(variantOption.getProductID().toString(),false) }
+                            ?.let { it1 -> it1.contains(variantOption.productID.toString(),false) }
 
                         if(!isExistK!!){
                             val isExists = sharedPreferencesUtil?.getVariantProductIdString()
                             if (isExists != null && isExists.length>0) {
-                                sharedPreferencesUtil?.setVariantProductIdString(sharedPreferencesUtil?.getVariantProductIdString()+","+variantOption.getProductID().toString())
+                                sharedPreferencesUtil?.setVariantProductIdString(sharedPreferencesUtil?.getVariantProductIdString()+","+variantOption.productID.toString())
                             }else{
-                                sharedPreferencesUtil?.setVariantProductIdString(variantOption.getProductID().toString())
+                                sharedPreferencesUtil?.setVariantProductIdString(variantOption.productID.toString())
                             }
                         }else{
-                            sharedPreferencesUtil?.setVariantProductIdString(variantOption.getProductID().toString())
+                            sharedPreferencesUtil?.setVariantProductIdString(variantOption.productID.toString())
                         }
 
-                        sharedPreferencesUtil?.setVariantProductIdString(variantOption.getProductID().toString())
-                        variantOption.setPosition(position)
+                        sharedPreferencesUtil?.setVariantProductIdString(variantOption.productID.toString())
+                        variantOption.position = position
                         changeTheSelectionNew(position)
                         if (outOfStockListener != null) {
                             outOfStockListener?.onOutOfStock(variantOption.isOutOfStock())
@@ -287,7 +287,7 @@ class VariantOptionDisplayType14Adapter() : RecyclerView.Adapter<RecyclerView.Vi
 
             // Feature rows are added by hand, so the ones from a previous bind are removed first.
             binding.detailsLayout.removeAllViews()
-            for (feature in variantOption.getVariant_features()) {
+            for (feature in variantOption.variant_features) {
                 val itemView = LayoutInflater.from(itemView.context).inflate(R.layout.item_dynamic_feature, binding.detailsLayout, false)
                 val tvInclusive = itemView.findViewById<TextView>(R.id.tvInclusive)
                 tvInclusive.text = feature.getFeature()
@@ -295,7 +295,7 @@ class VariantOptionDisplayType14Adapter() : RecyclerView.Adapter<RecyclerView.Vi
             }
 
 
-            setGlideData(binding.iconImage,variantOption.getImage(),firebaseAnalyticsUtil)
+            setGlideData(binding.iconImage,variantOption.image,firebaseAnalyticsUtil)
         }
         private fun setGlideData(
             imageViewPrimary: AppCompatImageView?,

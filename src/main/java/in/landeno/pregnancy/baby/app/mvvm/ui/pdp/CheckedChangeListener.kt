@@ -28,26 +28,26 @@ class CheckedChangeListener(
           // Analytics is sent only when the popup's host, reached through the Hilt fragment
           // context wrapper, is CartAndOrderSummaryActivity; the preference below is saved
           // whatever the host.
-          if((bottomPopup.getContext() as ViewComponentManager.FragmentContextWrapper).baseContext is CartAndOrderSummaryActivity) {
-            val activity = (bottomPopup.getContext() as ViewComponentManager.FragmentContextWrapper).baseContext as CartAndOrderSummaryActivity
+          if((bottomPopup.context as ViewComponentManager.FragmentContextWrapper).baseContext is CartAndOrderSummaryActivity) {
+            val activity = (bottomPopup.context as ViewComponentManager.FragmentContextWrapper).baseContext as CartAndOrderSummaryActivity
             val bundle = Bundle()
             bundle.putString("is_check", "true")
-            bundle.putString("term_id",  activity.bogoBackPressData?.getTermId().toString())
+            bundle.putString("term_id",  activity.bogoBackPressData?.termId.toString())
             bundle.putString("parent", "clicked_back_popup")
-            bundle.putInt("saving_price",  activity.bogoBackPressData?.getSavingAmount()!!)
+            bundle.putInt("saving_price",  activity.bogoBackPressData?.savingAmount!!)
             activity.trackEvent("clicked_checkbox", bundle, false)
           }
           (bottomPopup.sharedPreferencesUtil as AppPreferences).setBogoBottomPopup(true)
         }else{
           // Same event as the checked branch with is_check "false", so both states are reported
           // under one event name.
-          if((bottomPopup.getContext() as ViewComponentManager.FragmentContextWrapper).baseContext is CartAndOrderSummaryActivity) {
-            val activity = (bottomPopup.getContext() as ViewComponentManager.FragmentContextWrapper).baseContext as CartAndOrderSummaryActivity
+          if((bottomPopup.context as ViewComponentManager.FragmentContextWrapper).baseContext is CartAndOrderSummaryActivity) {
+            val activity = (bottomPopup.context as ViewComponentManager.FragmentContextWrapper).baseContext as CartAndOrderSummaryActivity
             val bundle = Bundle()
             bundle.putString("is_check", "false")
-            bundle.putString("term_id",  activity.bogoBackPressData?.getTermId().toString())
+            bundle.putString("term_id",  activity.bogoBackPressData?.termId.toString())
             bundle.putString("parent", "clicked_back_popup")
-            bundle.putInt("saving_price",  activity.bogoBackPressData?.getSavingAmount()!!)
+            bundle.putInt("saving_price",  activity.bogoBackPressData?.savingAmount!!)
             activity.trackEvent("clicked_checkbox", bundle, false)
           }
           (bottomPopup.sharedPreferencesUtil as AppPreferences).setBogoBottomPopup(false)}
@@ -57,14 +57,14 @@ class CheckedChangeListener(
         val DEFAULT_INDEX : Int = 0
         // The checkbox state is logged as text at index 0: "true", "false", or "null" when
         // checkBox is absent.
-        customFormFieldsView.logFieldValue(DEFAULT_INDEX,(customFormFieldsView.item.getQuestion_text()),(customFormFieldsView.checkBox?.isChecked().toString()))
+        customFormFieldsView.logFieldValue(DEFAULT_INDEX,(customFormFieldsView.item.question_text),(customFormFieldsView.checkBox?.isChecked().toString()))
       }
       2 -> {
         val activity = target as SaveMemoryActivity
         // Any toggle, on or off, marks the post-to-community tooltip preference as true.
         PreferenceHelper.saveBoolean(activity.preferenceManager as AppPreferences, "post_to_community_tooltip", true)
         val firebaseAnalyticsUtil = activity.chatClient as FirebaseAnalyticsUtil
-        val bundle = firebaseAnalyticsUtil.getBaseBundle()
+        val bundle = firebaseAnalyticsUtil.baseBundle
         bundle.putBoolean("checked", b)
         bundle.putString("entry_source", activity.entrySource)
         firebaseAnalyticsUtil.logEvent(bundle, "clicked_also_post_in_community")
@@ -79,7 +79,7 @@ class CheckedChangeListener(
       }
       else -> {
         val commentBox = target as CommentBox
-        (commentBox.getSharedPreferencesUtil() as AppPreferences).setAnswer(b)
+        (commentBox.sharedPreferencesUtil as AppPreferences).setAnswer(b)
       }
     }
   }

@@ -95,12 +95,12 @@ class CouponSuccessDialogFragment : BaseDialogFragment(4) {
     if ((context as ViewComponentManager.FragmentContextWrapper).baseContext is CartAndOrderSummaryActivity) {
       couponPopup?.let {it->
         val ivNew = binding.ivNew
-        loadImageAny(ivNew, it.getIcon())
-        binding.mLottieTextThree.text = it.getHeading()
-        binding.mLottieTextFour.text = it.getSubheading()
-        binding.mLottieTextTwo.text = it.getBody()
+        loadImageAny(ivNew, it.icon)
+        binding.mLottieTextThree.text = it.heading
+        binding.mLottieTextFour.text = it.subheading
+        binding.mLottieTextTwo.text = it.body
         // Throws if the popup has no CTA data.
-        binding.mLottieTextFive.text = it.getCtaData()!!.text
+        binding.mLottieTextFive.text = it.ctaData!!.text
       }
     } else if ((context as ViewComponentManager.FragmentContextWrapper).baseContext is PdpActivityNew) {
         // Body defaults to the checkout string; empty title, CTA and image leave the layout's own
@@ -112,30 +112,30 @@ class CouponSuccessDialogFragment : BaseDialogFragment(4) {
       // Hindi users get the hi texts; every other language gets the en texts.
       if (SessionManager.getInstance(context).langObj.language_term == Language.HINDI) {
           // Each remote value replaces its default only when non-empty.
-          offerTextData?.offer_applicable_success?.hi?.getBody()?.let { body ->
+          offerTextData?.offer_applicable_success?.hi?.body?.let { body ->
             BODY = if (body.isNotEmpty()) body else BODY
           }
-          offerTextData?.offer_applicable_success?.hi?.getTitle()?.let { title ->
+          offerTextData?.offer_applicable_success?.hi?.title?.let { title ->
             TITLE = if (title.isNotEmpty()) title else TITLE
           }
-          offerTextData?.offer_applicable_success?.hi?.getCta()?.let { cta ->
+          offerTextData?.offer_applicable_success?.hi?.cta?.let { cta ->
             CTA = if (cta.isNotEmpty()) cta else CTA
           }
-          offerTextData?.offer_applicable_success?.hi?.getImage()?.let { img->
+          offerTextData?.offer_applicable_success?.hi?.image?.let { img->
             IMAGE = if (img.isNotEmpty()) img else IMAGE
           }
 
       } else {
-          offerTextData?.offer_applicable_success?.en?.getBody()?.let { body ->
+          offerTextData?.offer_applicable_success?.en?.body?.let { body ->
             BODY = if (body.isNotEmpty()) body else BODY
           }
-          offerTextData?.offer_applicable_success?.en?.getTitle()?.let { title ->
+          offerTextData?.offer_applicable_success?.en?.title?.let { title ->
             TITLE = if (title.isNotEmpty()) title else TITLE
           }
-          offerTextData?.offer_applicable_success?.en?.getCta()?.let { cta ->
+          offerTextData?.offer_applicable_success?.en?.cta?.let { cta ->
             CTA = if (cta.isNotEmpty()) cta else CTA
           }
-          offerTextData?.offer_applicable_success?.en?.getImage()?.let { img->
+          offerTextData?.offer_applicable_success?.en?.image?.let { img->
             IMAGE = if (!img.isNullOrEmpty()) img else IMAGE
           }
 

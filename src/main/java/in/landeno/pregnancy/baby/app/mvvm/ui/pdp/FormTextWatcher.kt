@@ -120,11 +120,11 @@ class FormTextWatcher(
                             val matcher: Matcher = Pattern
                                 .compile("^[^\\s@]+@[^\\s@]+\$").matcher(s.toString())
                             if (!matcher.matches()) {
-                                customFormFieldsView.setDataValid(false)
+                                customFormFieldsView.dataValid = false
                                 customFormFieldsView.til?.error = customFormFieldsView.item.question_text
                                 return
                             } else {
-                                customFormFieldsView.setDataValid(true)
+                                customFormFieldsView.dataValid = true
                                 customFormFieldsView.til?.error = null
                                 return
                             }
@@ -155,11 +155,11 @@ class FormTextWatcher(
                             val matcher: Matcher = Pattern.compile("[6-9]{1}[0-9]{9}")
                                 .matcher(s.toString())
                             if (matcher.matches()) {
-                                customFormFieldsView.setDataValid(true)
+                                customFormFieldsView.dataValid = true
                                 customFormFieldsView.til?.error = null
                                 return
                             } else {
-                                customFormFieldsView.setDataValid(false)
+                                customFormFieldsView.dataValid = false
                                 // In RefundActivity the field is marked invalid but no error text
                                 // is shown.
                                 if (activity !is RefundActivity) {
@@ -177,11 +177,11 @@ class FormTextWatcher(
                             // The parsed time is midnight, so today's date is rejected.
                             mRequired = Date().compareTo(date) < 0
                             if (!mRequired) {
-                                customFormFieldsView.setDataValid(false)
+                                customFormFieldsView.dataValid = false
                                 customFormFieldsView.til?.error = customFormFieldsView.item.question_text
                                 return
                             } else {
-                                customFormFieldsView.setDataValid(true)
+                                customFormFieldsView.dataValid = true
                                 customFormFieldsView.til?.error = null
                                 return
                             }
@@ -190,10 +190,10 @@ class FormTextWatcher(
                         "4" -> {
                             // Valid from 3 characters on, counting spaces.
                             if (s.toString().length >= 3) {
-                                customFormFieldsView.setDataValid(true)
+                                customFormFieldsView.dataValid = true
                                 customFormFieldsView.til?.error = null
                             } else {
-                                customFormFieldsView.setDataValid(false)
+                                customFormFieldsView.dataValid = false
                                 // In SelroTraDetailActivity the field is marked invalid
                                 // without error text.
                                 if (activity !is SelroTraDetailActivity) {
@@ -212,11 +212,11 @@ class FormTextWatcher(
                             val matcher = Pattern.compile("^[1-9]{1}[0-9]{2}\\s{0,1}[0-9]{3}$")
                                 .matcher(s.toString())
                             if (matcher.matches()) {
-                                customFormFieldsView.setDataValid(true)
+                                customFormFieldsView.dataValid = true
                                 customFormFieldsView.til?.error = null
                                 return
                             } else {
-                                customFormFieldsView.setDataValid(false)
+                                customFormFieldsView.dataValid = false
                                 customFormFieldsView.til?.error = customFormFieldsView.item.question_text
                                 return
                             }

@@ -282,7 +282,7 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks{
 
     override fun getStripData(): StripData {
         return PreferenceHelper.buildStripData("BannerViewFragment").also {
-            it.setSharedPreferences(sharedPreferences)
+            it.sharedPreferences = sharedPreferences
             it.fromlogin = false
         }
     }

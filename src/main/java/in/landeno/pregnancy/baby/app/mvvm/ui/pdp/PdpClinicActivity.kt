@@ -134,7 +134,7 @@ class PdpClinicActivity : BaseInjectableActivity() {
         val displayMetrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(displayMetrics)
         screenHeightPixels = displayMetrics.heightPixels
-        getViewBinding() as ItemRelativeBinding
+        viewBinding as ItemRelativeBinding
 
         if (intent != null && intent.extras != null) {
             productId = intent.extras!!.getString("product_id", "1")

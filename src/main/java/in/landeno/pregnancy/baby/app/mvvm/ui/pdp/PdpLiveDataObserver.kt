@@ -288,9 +288,9 @@ class PdpLiveDataObserver(val activity: PdpInfoGraphicActivity, val branch: Int)
                     // because branches 2 and 3 dereference activity.adapter with !!.
                     activity.setupAdapter(items, false)
                     activity.bindHeaderCards(items)
-                    val reviews_r = activity.getInfographicViewModel().getPdpDiscussions()
+                    val reviews_r = activity.infographicViewModel.getPdpDiscussions()
                     reviews_r?.observe(activity, PdpLiveDataObserver(activity,2))
-                    val ratings_r = activity.getInfographicViewModel().getPdpReviews()
+                    val ratings_r = activity.infographicViewModel.getPdpReviews()
                     ratings_r?.observe(activity, PdpLiveDataObserver(activity,3))
 
                 }

@@ -159,7 +159,7 @@ class PdpMainVariantOptionAdapter() :
             holder.setVariantViewHolderListener(this)
             holder.setSelectedHashMap(selectedMap, outOfStockMap)
             holder.setGotoCartVisible(isGoToCartVisible)
-            holder.setProductID(productId)
+            holder.productID = productId
             holder.bindView(
                 mainList.get(position),
                 context,

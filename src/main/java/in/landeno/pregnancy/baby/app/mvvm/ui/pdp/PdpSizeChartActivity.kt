@@ -40,7 +40,7 @@ class PdpSizeChartActivity : BaseBindingActivity(), PdpVariantOptionListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = getBinding() as CardRecyclerBinding3
+        binding = binding as CardRecyclerBinding3
 
         // The three JSON extras are the only place the lateinit fields are set, so the launching
         // intent must carry "pdp_variant_data", "selected_map" and "pdp_variant_list".

@@ -93,8 +93,8 @@ class PdpVideoFragment : StripFragment(), ActivityCallbacks {
 
     override fun getStripData(): StripData {
         val data = StripData()
-        data.setScreenName(PdpVideoFragment::class.java.simpleName)
-        data.setSharedPreferences(stripDataRepository)
+        data.screenName = PdpVideoFragment::class.java.simpleName
+        data.sharedPreferences = stripDataRepository
         data.setFromlogin(false)
         return data
     }

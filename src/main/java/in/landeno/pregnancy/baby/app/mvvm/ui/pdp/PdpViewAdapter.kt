@@ -566,11 +566,11 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
             is ProductIntroPriceDetailsV2PdpViewHolder -> holder.bindView(mainList.get(position), context, fragmentManager)
             is RatingCompatibilityPdpViewHolder -> {
                 holder.bindView(mainList.get(position), firebaseAnalyticsUtil!!)
-                holder.setListener(this)
+                holder.listener = this
             }
             is RatingTopPdpViewHolder -> {
                 holder.bindView(mainList.get(position), context, firebaseAnalyticsUtil!!)
-                holder.setListener(this)
+                holder.listener = this
             }
             is CompatibilityPdpViewHolder -> {
                 var isTrustFactorAvailable = false
@@ -583,20 +583,20 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
                     }
                 }
                 holder.bindView(mainList.get(position), context, isTrustFactorAvailable)
-                holder.setListener(this)
+                holder.listener = this
             }
             is ServiceLocationViewHolder -> holder.bindView(mainList.get(position))
             is PdpDiscussionOuterViewHolder -> holder.bindView(mainList.get(position), context, pdpDiscussion, productID)
             is MainVariantOptionPdpViewHolder -> {
                 if (clinicListener != null) {
-                    holder.setClinicListener(clinicListener!!)
+                    holder.clinicListener = clinicListener!!
                 }
                 holder.setGoToCartVisible(isGoToCartVisible)
-                holder.setProductId(productID)
+                holder.productId = productID
                 // The screen width is read from the activity's default display at every bind. It
                 // is 0 when the activity is gone.
                 holder.bindView(mainList.get(position), context, isFashionReady, fragmentManager, sharedPreferencesUtil, widthOfTheScreen())
-                holder.setListener(this)
+                holder.listener = this
             }
             is ComboVariantOptionPdpViewHolder -> {
                 holder.bindView(mainList.get(position), context)
@@ -613,7 +613,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
 
             is AvailableOffersPdpViewHolderNew -> {
                 holder.bindView(mainList.get(position), firebaseAnalyticsUtil!!, sharedPreferencesUtil, dataManager, position, className!!)
-                holder.setPdpSpinListener(spinBottomListener)
+                holder.pdpSpinListener = spinBottomListener
             }
 
             is DefaultPdpViewHolder -> {
@@ -640,12 +640,12 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
             }
             is CoinEarningViewholder -> {
                 holder.binView(mainList.get(position))
-                holder.setPdpListener(this)
+                holder.pdpListener = this
             }
 
             is CoinEarningViewholderNew -> {
                 holder.binView(mainList.get(position), context)
-                holder.setPdpListener(this)
+                holder.pdpListener = this
             }
 
             is PDPVideosViewHolder -> {
@@ -653,7 +653,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
             }
 
             is PDPAddToCartStripViewHolder -> {
-                holder.setListener(this)
+                holder.listener = this
                 holder.setGoToCartVisible(isGoToCartVisible)
                 if ((context as FragmentContextWrapper).baseContext is PdpActivityNew) {
                     val pdpActivityNew = (context as FragmentContextWrapper).baseContext as PdpActivityNew
@@ -1923,7 +1923,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
             this.pdpDiscussion = t
             // Marked loaded and stored before the holder search, so a discussion holder bound
             // later receives this response through bindView.
-            t.setDataLoaded(true)
+            t.dataLoaded = true
 
             // Scans keys 0 until hashMap.size, so it relies on cached positions running
             // contiguously from 0. It updates only the first discussion holder found and then
@@ -1946,7 +1946,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
     fun setPDPReviews(t: PDPReviewResponse) {
         try {
             this.pdpReviewData = t
-            t.setDataLoaded(true)
+            t.dataLoaded = true
             userReviewImageList = pdpReviewData.user_review_images
             // The gallery flags change only if showProductGalleryUx was set through
             // setProductGalleryData beforehand. isUserReviewListAdded is raised once here and

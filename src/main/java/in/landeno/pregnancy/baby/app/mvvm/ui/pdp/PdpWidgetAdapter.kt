@@ -47,7 +47,7 @@ class PdpWidgetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         // These numbers must match the branches in onCreateViewHolder. Any unknown type maps to 0
         // and gets the default holder.
-        return when (mainList[position].getItemType()) {
+        return when (mainList[position].itemType) {
             "PDP_BULLET_TEXT" -> 6
             "PDP_IMAGE_TITLE" -> 7
             "PDP_GRID_IMAGE_BODY" -> 29

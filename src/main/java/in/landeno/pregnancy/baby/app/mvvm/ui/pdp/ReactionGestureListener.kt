@@ -136,8 +136,8 @@ class ReactionGestureListener(
     }
 
     // Falls back to "general_screen" when there is no events data or no screen name.
-    val source = if (eventsData != null && eventsData.getScreenName() != null) {
-      eventsData.getScreenName()
+    val source = if (eventsData != null && eventsData.screenName != null) {
+      eventsData.screenName
     } else {
       "general_screen"
     }

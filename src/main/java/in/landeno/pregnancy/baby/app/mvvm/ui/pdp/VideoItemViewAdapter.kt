@@ -349,10 +349,10 @@ class VideoItemViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     taskBundle.putString("card_title", genericCard.heading  ?:"")
                     taskBundle.putString(
                         "card_display_style",
-                        if (genericCard.getItemType() == null) "" else genericCard.getItemType()
+                        if (genericCard.itemType == null) "" else genericCard.itemType
                     )
                     taskBundle.putString("card_ui", genericCard.viewType  ?:"")
-                    taskBundle.putString("shape", genericCard.getItemType()?:"")
+                    taskBundle.putString("shape", genericCard.itemType?:"")
                     taskBundle.putInt("section_position", section_position)
                     // This position is one-based and stored as a string. The click bundle in
                     // bindView uses the zero-based int.

@@ -137,7 +137,7 @@ class ProductReviewsActivity : BaseMyloActivity(), FilterListener {
                 )
                 reviewAdapter!!.notifyDataSetChanged()
                 isFirstLoad = false
-                reviewAdapter!!.setListener(this)
+                reviewAdapter!!.listener = this
                 rvReviews.adapter = reviewAdapter
                 rvReviews.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

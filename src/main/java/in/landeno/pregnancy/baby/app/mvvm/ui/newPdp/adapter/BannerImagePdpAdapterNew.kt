@@ -79,9 +79,9 @@ class BannerImagePdpAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (toolTipData.size > 0) {
                 for (i in 0 until toolTipData.size) {
                     if (i % 2 == 0) {
-                        toolTipData[i].setBgcolor("#FDEAEA")
+                        toolTipData[i].bgcolor = "#FDEAEA"
                     } else {
-                        toolTipData[i].setBgcolor("#C9EEDA")
+                        toolTipData[i].bgcolor = "#C9EEDA"
                     }
                 }
             }

@@ -112,7 +112,7 @@ class AvailableOffersPdpViewHolderNewVariant(val binding: ListSectionBinding2) :
             sharedPreferencesUtil, dataManager, "pdp", "",
             "", numberOfCoins, className
         )
-        adapter!!.setPdpSpinListener(this)
+        adapter!!.pdpSpinListener = this
         binding.sizeNestedRv.setAdapter(adapter)
         setScrollListener()
         // sharedPreferencesUtil must be an AppPreferences, or the cast throws. The shake is

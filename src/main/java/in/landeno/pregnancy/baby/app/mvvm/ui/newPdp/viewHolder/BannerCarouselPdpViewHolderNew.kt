@@ -238,7 +238,7 @@ class BannerCarouselPdpViewHolderNew(val binding: ViewPagerSectionBinding) : Bas
 
     private fun setUpRecyclerView(bannerList: ArrayList<String>, newtoolTipData: ArrayList<TrustImage>) {
         bannerImagePdpAdapter = BannerImagePdpAdapterNew(showLargeImage)
-        bannerImagePdpAdapter!!.setBannerList(bannerList)
+        bannerImagePdpAdapter!!.bannerList = bannerList
         val layoutManager = WrapContentLinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
         binding.bannerRv.layoutManager = layoutManager
         binding.bannerRv.adapter = bannerImagePdpAdapter

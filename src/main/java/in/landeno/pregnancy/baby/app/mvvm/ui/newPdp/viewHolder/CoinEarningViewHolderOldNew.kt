@@ -36,7 +36,7 @@ class CoinEarningViewHolderOldNew(val binding: CommentBindingBase) :
 
 
             if (pdpCardsData.coinsPopupData != null) {
-                pdpCardsData.coinsPopupData!!.setParent("earn_x_coins")
+                pdpCardsData.coinsPopupData!!.parent = "earn_x_coins"
                 pdpListener?.onPopUpDataClicked(pdpCardsData.coinsPopupData!!)
             }
         }

@@ -54,7 +54,7 @@ class AvailableOffersPdpViewHolderNew(var binding: RecyclerHeaderBindingBase) :
                 dataManager,"pdp", "", "", position,className)
         // The adapter reports spin results to this holder. pdpSpinListener must be set before a
         // spin completes, or the forward below throws.
-        adapter!!.setPdpSpinListener(this)
+        adapter!!.pdpSpinListener = this
         binding.sizeNestedRv.adapter = adapter
 
         setScrollListener()

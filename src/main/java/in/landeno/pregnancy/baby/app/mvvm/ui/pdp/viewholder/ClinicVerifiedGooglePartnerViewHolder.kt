@@ -93,10 +93,10 @@ class ClinicVerifiedGooglePartnerViewHolder(val binding:BaseProductCardBinding):
                             if (CommonUtils.isNetworkConnected(binding.root.context)) {
                                 val deeplinkDetails = ResponseListHomeBannerCardsDetails()
                                 deeplinkDetails.deeplink =
-                                    clinicHosptialsItems.getDeeplink()
+                                    clinicHosptialsItems.deeplink
                                         .toString()
                                 deeplinkDetails.deeplink_value =
-                                    clinicHosptialsItems.getDeeplinkValue()
+                                    clinicHosptialsItems.deeplinkValue
                                 deeplinkDetails.setShowFullList(true)
                                 val intent =
                                     DeeplinkHandler(binding.root.context).getDeeplinkIntent(
@@ -114,16 +114,16 @@ class ClinicVerifiedGooglePartnerViewHolder(val binding:BaseProductCardBinding):
 
                     if(binding.root.context is PdpClinicActivity){
                         val params = Bundle()
-                        params.putString("card_id", clinicHosptialsItems.getId().toString())
-                        params.putString("card_name", clinicHosptialsItems.getName())
+                        params.putString("card_id", clinicHosptialsItems.id.toString())
+                        params.putString("card_name", clinicHosptialsItems.name)
                         params.putString("section_name", "GOOGLE_PARTNERS")
                         (binding.root.context as PdpClinicActivity).pdpFragment?.trackEvent("clicked_cta",params)
                     }
 
                     if(binding.root.context is PdpSearchActivity){
                         val params = Bundle()
-                        params.putString("card_id", clinicHosptialsItems.getId().toString())
-                        params.putString("card_name", clinicHosptialsItems.getName())
+                        params.putString("card_id", clinicHosptialsItems.id.toString())
+                        params.putString("card_name", clinicHosptialsItems.name)
                         params.putString("section_name", "GOOGLE_PARTNERS")
                         (binding.root.context as  PdpSearchActivity).sendLocationAnalytics("clicked_cta",params)
                     }

@@ -137,7 +137,7 @@ class ClinicVerifiedLocationPartnerViewHolder(val binding:ListItemBinding5):Recy
             // not the form was already submitted.
             ctaButton.setOnClickListener {
                 val preferences = sharedPreferencesUtil as AppPreferences
-                PdpUtils.saveInt(preferences, "childhospitalId", clinicHosptialsItems.getId())
+                PdpUtils.saveInt(preferences, "childhospitalId", clinicHosptialsItems.id)
                 if(binding.root.context is PdpClinicActivity){
                     // A user who already submitted the form only sees a short toast (duration 0 is
                     // Toast.LENGTH_SHORT); otherwise the clinic screen posts ClinicCardEvent while
@@ -157,8 +157,8 @@ class ClinicVerifiedLocationPartnerViewHolder(val binding:ListItemBinding5):Recy
 
                     // The click is tracked in both branches, toast or event.
                     val localBundle1 = Bundle()
-                    localBundle1.putString("card_id", clinicHosptialsItems.getId().toString())
-                    localBundle1.putString("card_name", clinicHosptialsItems.getName())
+                    localBundle1.putString("card_id", clinicHosptialsItems.id.toString())
+                    localBundle1.putString("card_name", clinicHosptialsItems.name)
                     localBundle1.putString("section_name", "NEAR_YOU_PARTNERS")
 
                     (binding.root.context as PdpClinicActivity).pdpFragment?.trackEvent("clicked_card_in_clinic", localBundle1)
@@ -180,8 +180,8 @@ class ClinicVerifiedLocationPartnerViewHolder(val binding:ListItemBinding5):Recy
                     }
 
                     val localBundle1 = Bundle()
-                    localBundle1.putString("card_id", clinicHosptialsItems.getId().toString())
-                    localBundle1.putString("card_name", clinicHosptialsItems.getName())
+                    localBundle1.putString("card_id", clinicHosptialsItems.id.toString())
+                    localBundle1.putString("card_name", clinicHosptialsItems.name)
                     localBundle1.putString("section_name", "NEAR_YOU_PARTNERS")
 
                     (binding.root.context as PdpSearchActivity).sendLocationAnalytics("clicked_card_in_clinic", localBundle1)
@@ -213,10 +213,10 @@ class ClinicVerifiedLocationPartnerViewHolder(val binding:ListItemBinding5):Recy
                             if (CommonUtils.isNetworkConnected(binding.root.context)) {
                                 val deeplinkDetails = ResponseListHomeBannerCardsDetails()
                                 deeplinkDetails.deeplink =
-                                    clinicHosptialsItems.getDeeplink()
+                                    clinicHosptialsItems.deeplink
                                         .toString()
                                 deeplinkDetails.deeplink_value =
-                                    clinicHosptialsItems.getDeeplinkValue()
+                                    clinicHosptialsItems.deeplinkValue
                                 deeplinkDetails.setShowFullList(true)
                                 val intent =
                                     DeeplinkHandler(binding.root.context).getDeeplinkIntent(
@@ -238,8 +238,8 @@ class ClinicVerifiedLocationPartnerViewHolder(val binding:ListItemBinding5):Recy
 
                     if(binding.root.context is PdpClinicActivity){
                         val localBundle1 = Bundle()
-                        localBundle1.putString("card_id", clinicHosptialsItems.getId().toString())
-                        localBundle1.putString("card_name", clinicHosptialsItems.getName())
+                        localBundle1.putString("card_id", clinicHosptialsItems.id.toString())
+                        localBundle1.putString("card_name", clinicHosptialsItems.name)
                         localBundle1.putString("section_name", "NEAR_YOU_PARTNERS")
                         // Reads the on-screen label at click time, so it matches whatever ctaText
                         // was last bound.
@@ -252,8 +252,8 @@ class ClinicVerifiedLocationPartnerViewHolder(val binding:ListItemBinding5):Recy
 
                     if(binding.root.context is PdpSearchActivity){
                         val localBundle1 = Bundle()
-                        localBundle1.putString("card_id", clinicHosptialsItems.getId().toString())
-                        localBundle1.putString("card_name", clinicHosptialsItems.getName())
+                        localBundle1.putString("card_id", clinicHosptialsItems.id.toString())
+                        localBundle1.putString("card_name", clinicHosptialsItems.name)
                         localBundle1.putString("section_name", "NEAR_YOU_PARTNERS")
                         localBundle1.putString(
                             "cta",

@@ -83,13 +83,13 @@ class ClinicVerifiedPartnerDefaultViewHolder(var binding:CardBaseBinding2):Recyc
                     if (CommonUtils.isNetworkConnected(binding.root.context)) {
                         val deeplinkDetails = ResponseListHomeBannerCardsDetails()
                         deeplinkDetails.deeplink =
-                            clinicHosptialsItems.getDeeplink()
+                            clinicHosptialsItems.deeplink
                                 .toString()
                         deeplinkDetails.deeplink_value =
-                            clinicHosptialsItems.getDeeplinkValue()
-                        deeplinkDetails.hospitalId=clinicHosptialsItems.getId()
+                            clinicHosptialsItems.deeplinkValue
+                        deeplinkDetails.hospitalId=clinicHosptialsItems.id
                         (sharedPreferencesUtil as AppPreferences).setHospitalId(
-                            clinicHosptialsItems.getId()
+                            clinicHosptialsItems.id
                         )
                         val intent =
                             DeeplinkHandler(binding.root.context).getDeeplinkIntent(
@@ -105,11 +105,11 @@ class ClinicVerifiedPartnerDefaultViewHolder(var binding:CardBaseBinding2):Recyc
                 // deeplink failed.
                 if(binding.root.context is PdpClinicActivity){
                     val localBundle1 = Bundle()
-                    localBundle1.putString("card_id", clinicHosptialsItems.getId().toString())
-                    localBundle1.putString("card_name", clinicHosptialsItems.getName())
+                    localBundle1.putString("card_id", clinicHosptialsItems.id.toString())
+                    localBundle1.putString("card_name", clinicHosptialsItems.name)
                     localBundle1.putString("section_name", "DEFAULT_PARTNERS")
-                    localBundle1.putString("deeplink", clinicHosptialsItems.getDeeplink().toString())
-                    localBundle1.putString("deeplin_value", clinicHosptialsItems.getDeeplinkValue())
+                    localBundle1.putString("deeplink", clinicHosptialsItems.deeplink.toString())
+                    localBundle1.putString("deeplin_value", clinicHosptialsItems.deeplinkValue)
 
                     (binding.root.context as PdpClinicActivity).sendLocationAnalytics("clicked_card_in_clinic", localBundle1)
                 }

@@ -86,49 +86,49 @@ class PdpBundleInnerViewHolder(val binding: ArticleCardBinding3) : BaseViewHolde
         cardView.setLayoutParams(layoutPara)
 
         // A null or empty product list skips the inner list setup entirely.
-        if ((bundleData.getBundleProduct()?.size ?: 0) > 0
+        if ((bundleData.bundleProduct?.size ?: 0) > 0
         ) { // Array list must not be empty so as to not cause null error
-            this.setUpRecyclerView(bundleData.getBundleProduct(), bundleData)
+            this.setUpRecyclerView(bundleData.bundleProduct, bundleData)
         }
 
         // Thumbnail Image
-        if (bundleData.getProductMainImage() != null && bundleData.getProductMainImage()
+        if (bundleData.productMainImage != null && bundleData.productMainImage
                 .length > 0
         ) {
             // Any URL containing ".gif" goes through the gif-capable loader. All others use the
             // plain image loader.
-            if (bundleData.getProductMainImage().contains(".gif")) {
+            if (bundleData.productMainImage.contains(".gif")) {
                 extensions.loadGifOrImage(
                     null, thumbnailImage,
-                    bundleData.getProductMainImage()
+                    bundleData.productMainImage
                 )
             } else {
-                HomeCardUtils.loadImageAny(thumbnailImage, bundleData.getProductMainImage())
+                HomeCardUtils.loadImageAny(thumbnailImage, bundleData.productMainImage)
             }
         }
 
         // The clinic icon shows only when a consultation image URL is present; otherwise it is
         // removed from the layout.
-        if (bundleData.getConsultationImage() != null && bundleData.getConsultationImage().length > 0) {
-            HomeCardUtils.loadImageAny(clinicIcon, bundleData.getConsultationImage())
+        if (bundleData.consultationImage != null && bundleData.consultationImage.length > 0) {
+            HomeCardUtils.loadImageAny(clinicIcon, bundleData.consultationImage)
             CommonUtils.showView(clinicIcon)
         } else {
             HomeCardUtils.makeGone(clinicIcon)
         }
-        binding.descriptionText.setText(bundleData.getName())
+        binding.descriptionText.setText(bundleData.name)
 
-        if (bundleData.getPrice().length > 0) {
-            binding.priceText.setText(bundleData.getPrice().toString())
+        if (bundleData.price.length > 0) {
+            binding.priceText.setText(bundleData.price.toString())
         }
-        if (bundleData.getStrikePrice().length > 0) {
-            strikethroughPrice.setText(bundleData.getStrikePrice().toString())
+        if (bundleData.strikePrice.length > 0) {
+            strikethroughPrice.setText(bundleData.strikePrice.toString())
             HomeCardUtils.setStrikeThrough(strikethroughPrice)
         }
 
         // Savings and discount are joined as given. For example, "Save 200" and "20% off" give
         // "Save 200 (20% off)".
-        binding.footerText.setText(bundleData.getSavings() + " (" + bundleData.getDiscount() + ")")
-        ctaText.setText(bundleData.getBundleCta())
+        binding.footerText.setText(bundleData.savings + " (" + bundleData.discount + ")")
+        ctaText.setText(bundleData.bundleCta)
         // The CTA and the card carry separate handlers, so a CTA tap never counts as a card tap.
         ctaText.setOnClickListener(
             ClickDispatcher2(
@@ -154,7 +154,7 @@ class PdpBundleInnerViewHolder(val binding: ArticleCardBinding3) : BaseViewHolde
         // the previous bundle's products.
         val productOuterAdapter =
             BundleProductListAdapter(bundleProducts)
-        productOuterAdapter.setListener(this)
+        productOuterAdapter.listener = this
         val layoutManager: LinearLayoutManager = WrapContentLinearLayoutManager(LinearLayoutManager.VERTICAL)
         binding.itemsList.setLayoutManager(layoutManager)
         binding.itemsList.setAdapter(productOuterAdapter)
@@ -185,14 +185,14 @@ class PdpBundleInnerViewHolder(val binding: ArticleCardBinding3) : BaseViewHolde
 
     private fun openBottomSheetDialog(data: BundleData, fragmentManager: FragmentManager) {
         // With an empty CTA no bottom sheet opens and the tap has no visible effect.
-        if (data.getCta().length > 0) {
-            val bundleCta = data.getCta()
+        if (data.cta.length > 0) {
+            val bundleCta = data.cta
             val popupBundleBottomSheet = PopUpBundleBottomSheet()
             val args = Bundle()
             args.putSerializable("popup_data", data)
             args.putString("cta", bundleCta)
             args.putBoolean("isBundlePdpPage", false) // Inner Bundle
-            popupBundleBottomSheet.setArguments(args)
+            popupBundleBottomSheet.arguments = args
             popupBundleBottomSheet.show(fragmentManager, "bundle_data")
         }
     }
@@ -212,9 +212,9 @@ class PdpBundleInnerViewHolder(val binding: ArticleCardBinding3) : BaseViewHolde
             // This is a substring match on the stored id string, so id 12 also matches a stored
             // "123". A bundle already in the cart goes straight to buy-now; otherwise the bundle
             // sheet opens.
-            if (ids.contains(data.getBundleId().toString())) {
+            if (ids.contains(data.bundleId.toString())) {
                 appPreferences.setBuyNowClicked("true")
-                appPreferences.setBuyNowProductIds(data.getBundleId().toString())
+                appPreferences.setBuyNowProductIds(data.bundleId.toString())
                 holder.handleDeeplink(
                     "81", "", holder.binding.getRoot().getContext()
                 )
@@ -223,13 +223,13 @@ class PdpBundleInnerViewHolder(val binding: ArticleCardBinding3) : BaseViewHolde
             }
             //Analytics
             val bundle = q2_2.y("parent", "pdp")
-            bundle.putString("cta", data.getCta())
-            bundle.putInt("id", data.getBundleId())
+            bundle.putString("cta", data.cta)
+            bundle.putInt("id", data.bundleId)
             bundle.putString("section_name", "PDP_BUNDLE")
-            bundle.putString("sku_name", data.getName())
+            bundle.putString("sku_name", data.name)
             val event = RecyclerViewUtils.buildAnalyticsEvent(
                 bundle, "selling_price",
-                data.getPrice(), bundle, "clicked_buy_now"
+                data.price, bundle, "clicked_buy_now"
             )
             EventBus.getDefault().post(event)
         }
@@ -240,20 +240,20 @@ class PdpBundleInnerViewHolder(val binding: ArticleCardBinding3) : BaseViewHolde
          */
         fun onBundleCardClick(holder: PdpBundleInnerViewHolder, data: BundleData, view: View?) {
             holder.handleDeeplink(
-                data.getDeeplink().toString(),
-                data.getDeeplinkValue(),
+                data.deeplink.toString(),
+                data.deeplinkValue,
                 holder.binding.getRoot().getContext()
             )
 
             val bundle = Bundle()
-            bundle.putInt("card_id", data.getBundleId())
+            bundle.putInt("card_id", data.bundleId)
             bundle.putString("parent", "pdp")
-            bundle.putString("cta", data.getCta())
+            bundle.putString("cta", data.cta)
             bundle.putString("section_name", "PDP_BUNDLE")
-            bundle.putString("sku_name", data.getName())
+            bundle.putString("sku_name", data.name)
             val event = RecyclerViewUtils.buildAnalyticsEvent(
                 bundle, "selling_price",
-                data.getPrice(), bundle, "clicked_card_in_pdp"
+                data.price, bundle, "clicked_card_in_pdp"
             )
             EventBus.getDefault().post(event)
         }

@@ -36,20 +36,20 @@ class PdpBundleOuterViewHolder(val binding: RecyclerTextPairBinding) :
 
         val view = this.itemView
 
-        binding.subtitleText.setText(pdpCardsData.getHeading())
-        binding.titleText.setText(pdpCardsData.getBody())
+        binding.subtitleText.setText(pdpCardsData.heading)
+        binding.titleText.setText(pdpCardsData.body)
 
         // With no bundles, the recycler and scroll listener are left untouched.
-        if (pdpCardsData.getBundleData().size > 0) {
+        if (pdpCardsData.bundleData.size > 0) {
             layoutManager = WrapContentLinearLayoutManager(LinearLayoutManager.HORIZONTAL)
 
             binding.itemsRecycler.setLayoutManager(layoutManager)
 
             adapter = PdpBundleOuterAdapter(
-                pdpCardsData.getBundleData(),
+                pdpCardsData.bundleData,
                 fragmentManager,
                 sharedPreferencesUtil,
-                "pdp", pdpCardsData.getId(),
+                "pdp", pdpCardsData.id,
                 firebaseAnalyticsUtil
             )
 

@@ -60,7 +60,7 @@ class PdpDiscussionOuterViewHolder(val binding: LoaderCardBinding2) :
         } else {
             this.context = contexts
         }
-        dataLoadedHandleUi(pdpDiscussion.getDataLoaded())
+        dataLoadedHandleUi(pdpDiscussion.dataLoaded)
 
         // Clinic pages use black text and the semibold font and hide the degree icon. Other pages
         // use the following colour and the bold font and show the icon. A font that fails to load
@@ -88,13 +88,13 @@ class PdpDiscussionOuterViewHolder(val binding: LoaderCardBinding2) :
         }
 
 
-        binding.priceText.setText(itemData.getData().getHeading())
-        binding.titleText.setText(itemData.getData().getCta().getText())
-        binding.subtitleText.setText(pdpDiscussion.getTotalDiscussions())
+        binding.priceText.setText(itemData.data.getHeading())
+        binding.titleText.setText(itemData.data.getCta().getText())
+        binding.subtitleText.setText(pdpDiscussion.totalDiscussions)
 
         // The total discussion count is the only argument formatted into the "view all" string.
         RecyclerViewUtils.setFormattedText(
-            arrayOf<Any?>(pdpDiscussion.getTotalDiscussions()),
+            arrayOf<Any?>(pdpDiscussion.totalDiscussions),
             1,
             CommonHelpers.getStringResource(
                 this.context!!,
@@ -109,7 +109,7 @@ class PdpDiscussionOuterViewHolder(val binding: LoaderCardBinding2) :
         binding.recyclerView.setAdapter(this.adapter)
 
         // One adapter per holder is reused across binds. Only its feed list is replaced.
-        adapter.setFeedList(pdpDiscussion.getContent())
+        adapter.setFeedList(pdpDiscussion.content)
         binding.tvViewAll.setOnClickListener(MultiClickListener(0, this, productID))
 
         //binding needs to make visible if pdp is clinic
@@ -125,8 +125,8 @@ class PdpDiscussionOuterViewHolder(val binding: LoaderCardBinding2) :
      * and the list.
      */
     fun setDiscussions(t: PDPDiscussionResponse) {
-        dataLoadedHandleUi(t.getDataLoaded())
-        adapter.setFeedList(t.getContent())
+        dataLoadedHandleUi(t.dataLoaded)
+        adapter.setFeedList(t.content)
     }
 
     companion object {
@@ -149,14 +149,14 @@ class PdpDiscussionOuterViewHolder(val binding: LoaderCardBinding2) :
             }
 
             val context = holder.context
-            val askQuestionCta = response?.getAskQuestionCta()
+            val askQuestionCta = response?.askQuestionCta
             // The deeplink opens only when both a context and an ask-question CTA are present.
             if (context != null && askQuestionCta != null) {
                 extensions.openDeeplink(
                     context,
-                    askQuestionCta.getDeeplink(),
-                    askQuestionCta.getDeeplinkValue(),
-                    askQuestionCta.getQueryParam()
+                    askQuestionCta.deeplink,
+                    askQuestionCta.deeplinkValue,
+                    askQuestionCta.queryParam
                 )
             }
         }

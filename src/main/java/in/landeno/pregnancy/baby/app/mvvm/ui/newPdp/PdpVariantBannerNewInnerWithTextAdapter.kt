@@ -21,7 +21,7 @@ import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
 import app.helpers.ServiceLocator
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import va.a0_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import extensions.makeGone
 import extensions.makeInvisible
 import extensions.makeVisible
@@ -188,7 +188,7 @@ class PdpVariantBannerNewInnerWithTextAdapter() : RecyclerView.Adapter<RecyclerV
             (Glide.with(view.context).load(image)
                 .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                 .listener(PdpImageLoadListener(cache, image))
-                .A(a0_2(8), true) as RequestBuilder<*>).into(view)
+                .transform(RoundedCorners(8)) as RequestBuilder<*>).into(view)
 
         }
 

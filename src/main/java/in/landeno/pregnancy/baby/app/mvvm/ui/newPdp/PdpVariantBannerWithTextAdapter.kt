@@ -19,7 +19,7 @@ import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
 import app.helpers.ServiceLocator
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import va.a0_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import extensions.makeGone
 import extensions.makeVisible
 import extensions.setStrikeThrough
@@ -154,7 +154,7 @@ class PdpVariantBannerWithTextAdapter() : RecyclerView.Adapter<RecyclerView.View
             (Glide.with(view.context).load(image)
                 .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                 .listener(PdpImageLoadHandler(cache, image))
-                .A(a0_2(8), true) as RequestBuilder<*>).into(view)
+                .transform(RoundedCorners(8)) as RequestBuilder<*>).into(view)
 
         }
 

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp
 
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
@@ -470,7 +472,7 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
             Glide.with(view!!.context)
                 .load(image)
                 .apply(
-                    eb.f_2(0).f(
+                    RequestOptions().diskCacheStrategy(
                         com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE
                     )
                 )
@@ -619,12 +621,12 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
             Glide.with(view!!.context)
                 .load(image)
                 .apply(
-                    eb.f_2(0).f(
+                    RequestOptions().diskCacheStrategy(
                         com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE
                     )
                 )
                 .listener(ImageLoadFailureNotifier(cache, image))
-                .A(va.a0_2(8), true)
+                .transform(com.bumptech.glide.load.resource.bitmap.RoundedCorners(8))
                 .into(view)
         }
     }
@@ -759,12 +761,12 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
             Glide.with(view!!.context)
                 .load(image)
                 .apply(
-                    eb.f_2(0).f(
+                    RequestOptions().diskCacheStrategy(
                         com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE
                     )
                 )
                 .listener(ImageLoadFailureReporter(cache, image))
-                .A(va.a0_2(8), true)
+                .transform(com.bumptech.glide.load.resource.bitmap.RoundedCorners(8))
                 .into(view)
         }
     }

@@ -10,7 +10,7 @@ import app.databinding.ProductInfoBinding2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import imagetransform.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.dates.CommonUtils
 import app.helpers3.CommonHelpers
 import `in`.landeno.pregnancy.baby.app.R

@@ -115,7 +115,7 @@ class PdpVariantUnitCountAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
                 Glide.with(context).load(url)
                     .apply(RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
                     .listener(ImageRequestListener(callback, url))
-                    .transform(va.a0_2(8))
+                    .transform(com.bumptech.glide.load.resource.bitmap.RoundedCorners(8))
                     .into(view!!)
             }
         }

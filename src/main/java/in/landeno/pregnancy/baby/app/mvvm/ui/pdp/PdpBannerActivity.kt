@@ -202,7 +202,7 @@ class PdpBannerActivity : InjectingActivityBase() {
                         RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                 )
                 .A(
-                    va.a0_2(8),
+                    com.bumptech.glide.load.resource.bitmap.RoundedCorners(8),
                     true
                 )
                 .K(ImageLoadListener(5, this, imageUrl))

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.content.Context
 import android.graphics.Paint
 import android.view.LayoutInflater
@@ -75,11 +77,11 @@ class PdpLoaderItemRecyclerAdapter(
                 context?.run {
                     Glide.with(this).load(pdpBasicData.image)
                         .apply(
-                            r5.e_2.n(R.drawable.pattern).g()
-                                .i(R.drawable.pattern)
-                                .f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                            RequestOptions.placeholderOf(R.drawable.pattern).centerInside()
+                                .error(R.drawable.pattern)
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                         )
-                        .K(PdpImageLoadListener2(this@PdpLoaderItemRecyclerAdapter, pdpBasicData))
+                        .listener(PdpImageLoadListener2(this@PdpLoaderItemRecyclerAdapter, pdpBasicData))
                         .into(binding.ivIcon)
                 }
 

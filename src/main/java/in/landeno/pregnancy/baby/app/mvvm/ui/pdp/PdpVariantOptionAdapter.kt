@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import `in`.landeno.pregnancy.baby.app.R
 import androidx.databinding.DataBindingUtil
 import app.analytics.FirebaseAnalyticsUtil
@@ -201,13 +203,13 @@ class PdpVariantOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 Glide.with(context)
                     .load(imageUrl)
                     .apply(
-                        eb.f_2(0).f(
+                        RequestOptions().diskCacheStrategy(
                             com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE
                         )
                     )
                     .listener(GlideLoadListener(firebaseAnalyticsUtil, imageUrl))
                     .transform(
-                        va.a0_2(8)
+                        com.bumptech.glide.load.resource.bitmap.RoundedCorners(8)
                     )
                     .into(view!!)
             }

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.os.Bundle
@@ -159,10 +161,10 @@ class SimilarProductsAdapter() :
             // wrapped height.
             Glide.with(binding.icon.context)
                 .load(url)
-                .apply(eb.f_2(0).f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
-                .p(R.drawable.ic_image_placeholder)
-                .g()
-                .i(R.drawable.ic_image_placeholder).into(binding.badge)
+                .apply(RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
+                .placeholder(R.drawable.ic_image_placeholder)
+                .centerInside()
+                .error(R.drawable.ic_image_placeholder).into(binding.badge)
         }
 
         /**
@@ -317,8 +319,8 @@ class SimilarProductsAdapter() :
                     Glide.with(context)
                         .load(R.drawable.ic_filled_star)
                         .apply(
-                            eb.f_2(0).f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
-                                .g()
+                            RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                                .centerInside()
                                 .b()
                         )
                         .into(binding.action)

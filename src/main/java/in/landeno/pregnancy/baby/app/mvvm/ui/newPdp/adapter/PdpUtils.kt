@@ -23,17 +23,13 @@ import `in`.landeno.pregnancy.baby.app.utils.ContentTrackingManager
 
 import app.prefs.AppPreferences
 
-import j1.j_2
-import j1.n_2
-import j1.o_2
-import j1.q_2
+import androidx.compose.ui.CombinedModifier
+import androidx.compose.ui.Modifier
 
-import eb.a_2
 import com.bumptech.glide.request.RequestOptions
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import v00.c_2
 
 import java.lang.reflect.Type
 
@@ -67,16 +63,16 @@ object PdpUtils {
     }
 
     @JvmStatic
-    fun evaluateCondition(photo: o_2, inspect: c_2<o_2, Boolean>): Boolean {
+    fun evaluateCondition(photo: Modifier.Element, inspect: (Modifier.Element) -> Boolean): Boolean {
         return inspect(photo)
     }
 
     // Keeps the first one unchanged when the second is the empty instance
     @JvmStatic
-    fun combineContext(fabric: q_2, function: q_2): q_2 {
-        if (function === n_2.a) return fabric
+    fun combineContext(fabric: Modifier, function: Modifier): Modifier {
+        if (function === Modifier) return fabric
         // Any other second value gives a new j_2 built from both, in argument order.
-        return j_2(fabric, function)
+        return CombinedModifier(fabric, function)
     }
 
     /**
@@ -133,7 +129,7 @@ object PdpUtils {
     }
 
     @JvmStatic
-    fun createDefaultInstance(): a_2 {
+    fun createDefaultInstance(): RequestOptions {
         return RequestOptions().centerCrop()
     }
 

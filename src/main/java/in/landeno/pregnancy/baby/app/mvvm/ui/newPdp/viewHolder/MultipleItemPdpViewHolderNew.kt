@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.viewHolder
 
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -33,9 +35,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.home.holders.DefaultImageLoadListener
 import `in`.landeno.pregnancy.baby.app.utils.Language
-import app.core.j_2
 import org.greenrobot.eventbus.EventBus
-import app.util2.e_2
 import r8.a_2
 import r8.u
 import app.banner.SquareCropTransformation
@@ -101,26 +101,26 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                     .`as`(Drawable::class.java)
                     .load(dataURl)
                     .apply(
-                            e_2.n(R.drawable.pattern)
-                                    .g()
-                                    .i(R.drawable.pattern)
-                                    .x(false)
-                                    .o(imageView.width, imageView.height)
-                                    .f(j_2.d)
-                                    .o(Int.MIN_VALUE, Int.MIN_VALUE))
-                    .K(DefaultImageLoadListener(3))
+                            RequestOptions.placeholderOf(R.drawable.pattern)
+                                    .centerInside()
+                                    .error(R.drawable.pattern)
+                                    .skipMemoryCache(false)
+                                    .override(imageView.width, imageView.height)
+                                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                                    .override(Int.MIN_VALUE, Int.MIN_VALUE))
+                    .listener(DefaultImageLoadListener(3))
                     .into(imageView)
         } else {
             Glide.with(imageView.context)
                     .load(url)
-                    .apply(e_2.n(R.drawable.pattern)
-                            .g()
-                            .i(R.drawable.pattern)
-                            .x(false)
-                            .o(imageView.width, imageView.height)
-                            .f(j_2.d)
-                            .o(Int.MIN_VALUE, Int.MIN_VALUE))
-                    .K(DefaultImageLoadListener(4))
+                    .apply(RequestOptions.placeholderOf(R.drawable.pattern)
+                            .centerInside()
+                            .error(R.drawable.pattern)
+                            .skipMemoryCache(false)
+                            .override(imageView.width, imageView.height)
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                            .override(Int.MIN_VALUE, Int.MIN_VALUE))
+                    .listener(DefaultImageLoadListener(4))
                     .into(imageView)
         }
         // This always shows the view. Callers decide the final visibility afterwards, as in the
@@ -204,31 +204,31 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                                 Glide.with(it.context)
                                     .`as`(Drawable::class.java)
                                     .load(webp)
-                                    .apply(e_2.n(R.drawable.pattern)
-                                        .f(j_2.d)
-                                        .h()
-                                        .A(SquareCropTransformation(), true)
-                                        .g()
-                                        .i(R.drawable.pattern)
-                                        .x(false)
-                                        .o(Int.MIN_VALUE, Int.MIN_VALUE)
+                                    .apply(RequestOptions.placeholderOf(R.drawable.pattern)
+                                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                                        .dontTransform()
+                                        .transform(SquareCropTransformation())
+                                        .centerInside()
+                                        .error(R.drawable.pattern)
+                                        .skipMemoryCache(false)
+                                        .override(Int.MIN_VALUE, Int.MIN_VALUE)
                                             )
-                                    .K(DefaultImageLoadListener(1))
+                                    .listener(DefaultImageLoadListener(1))
                                     .into(it)
                             }
                         } else {
                             Glide.with(binding.mainImageIv.context)
                                     .load(url)
-                                    .apply(e_2.n(R.drawable.pattern)
-                                            .f(j_2.d)
-                                            .h()
-                                            .A(SquareCropTransformation(), true)
-                                            .g()
-                                            .i(R.drawable.pattern)
-                                            .x(false)
-                                            .f(j_2.d)
-                                            .o(Int.MIN_VALUE, Int.MIN_VALUE))
-                                    .K(DefaultImageLoadListener(2))
+                                    .apply(RequestOptions.placeholderOf(R.drawable.pattern)
+                                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                                            .dontTransform()
+                                            .transform(SquareCropTransformation())
+                                            .centerInside()
+                                            .error(R.drawable.pattern)
+                                            .skipMemoryCache(false)
+                                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                                            .override(Int.MIN_VALUE, Int.MIN_VALUE))
+                                    .listener(DefaultImageLoadListener(2))
                                     .into(binding.mainImageIv)
                         }
                         binding.viewMoreCl.makeVisible()

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.viewHolder
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.view.View
@@ -25,7 +26,6 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.ServiceLocationCli
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 
-import app.core.j_2
 
 import org.greenrobot.eventbus.EventBus
 
@@ -75,8 +75,8 @@ class ProductInfoPdpViewHolderNew(val binding: LoaderBinding) : BaseViewHolder(b
             val context = binding.iconImage.context
             Glide.with(context)
                 .load(itemData.data.rightIcon.icon)
-                .apply(CommonUtils.createDefaultRequest().g().i(R.drawable.ic_pdp_share).p(R.drawable.ic_pdp_share)
-                    .f(j_2.d)).into(binding.iconImage)
+                .apply(CommonUtils.createDefaultRequest().centerInside().error(R.drawable.ic_pdp_share).placeholder(R.drawable.ic_pdp_share)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(binding.iconImage)
             binding.iconImage.setOnClickListener(ServiceLocationClickListener(itemData, 1))
         }
 

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.ProgressBar
@@ -10,10 +11,8 @@ import app.databinding.ImageLoadingBinding
 import com.bumptech.glide.Glide
 import com.facebook.appevents.g_2
 import app.regex.l
-import eb.f_2
 import app.payload.BundleWithKey
 import app.analytics.params.HomeCardUtils
-import app.core.j_2
 import org.greenrobot.eventbus.EventBus
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.R
@@ -56,7 +55,7 @@ class ImageGifPdpViewHolder(val binding: ImageLoadingBinding) :
             // binView passes that same view, so both agree.
             g_2.U(this.binding.ivImageGif, glideImageModel, this.binding.progress)
         } else {
-            val requestOptions: f_2 = PdpUtils.createDefaultInstance().f(j_2.d)
+            val requestOptions: RequestOptions = PdpUtils.createDefaultInstance().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 
             // Exceptions while starting the load are caught so binding continues and fireViewEvent
             // still runs.

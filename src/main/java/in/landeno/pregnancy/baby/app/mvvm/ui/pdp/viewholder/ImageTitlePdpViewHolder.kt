@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.graphics.drawable.Drawable
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
@@ -9,7 +10,6 @@ import app.regex.l
 import app.helpers4.CommonHelper
 import app.analytics.params.HomeCardUtils
 import imaging.ImageOptionsUtils
-import app.core.j_2
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpWidgetContent
 import `in`.landeno.pregnancy.baby.app.utils.Language
@@ -100,9 +100,9 @@ class ImageTitlePdpViewHolder(val binding: TitleImageBinding) :
      */
     fun setGlideImage(url: String,firebaseAnalyticsUtil: FirebaseAnalyticsUtil) {
         val requestOptions = ImageOptionsUtils.createDefaultRequest()
-            .p(R.drawable.pattern)
-            .g().i(R.drawable.pattern)
-            .f(j_2.d)
+            .placeholder(R.drawable.pattern)
+            .centerInside().error(R.drawable.pattern)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 
         Glide.with(this.binding.mainImageIv.context).load(url).apply(requestOptions).listener(
             ImageLoadListener2(firebaseAnalyticsUtil, url, 3)
@@ -111,9 +111,9 @@ class ImageTitlePdpViewHolder(val binding: TitleImageBinding) :
 
     fun setGlideImageDrawable(url: String,firebaseAnalyticsUtil: FirebaseAnalyticsUtil) {
         val requestOptions = ImageOptionsUtils.createDefaultRequest()
-            .p(R.drawable.pattern)
-            .g().i(R.drawable.pattern)
-            .f(j_2.d)
+            .placeholder(R.drawable.pattern)
+            .centerInside().error(R.drawable.pattern)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 
         // Same options as setGlideImage; only the explicit Drawable target type and the listener
         // code differ.

@@ -117,8 +117,8 @@ import kotlinx.coroutines.launch
 import nl.dionsegijn.konfetti.KonfettiView
 import scrolling.PdpSmoothScroller
 import sheet.StyledBottomSheetDialog
-import tooltip.Tooltip
-import tooltip.TooltipListener
+import app.tooltip.Tooltip
+import app.tooltip.TooltipListener
 import tracking.PdpEventLogger
 import extensions.applyStatusBarColor
 import extensions.makeGone

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DialogSizeChartBinding
 import app.databinding.ProductCardBinding25
 import app.dates.CommonUtils
-import app.payload.ClickedCtaEvent
+import app.coroutine.actions.ClickedCtaEvent
 import helpers.bundleTwoStrings
 import helpers.setWindowBackgroundColor
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariant

@@ -16,7 +16,7 @@ import app.jobs.ResourceUtil
 import app.databinding.CardListBaseBinding3
 import app.databinding.DialogSizeChartBinding
 import app.payload.BundleWithKey
-import app.payload.ClickedCtaEvent
+import app.coroutine.actions.ClickedCtaEvent
 import app.dates.CommonUtils
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariant
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption

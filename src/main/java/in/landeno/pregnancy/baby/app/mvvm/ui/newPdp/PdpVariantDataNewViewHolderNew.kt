@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.CardListHolder
-import databinding.SizeChartBinding
+import app.databinding.SizeChartBinding
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
@@ -30,7 +30,7 @@ import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import app.jobs.ResourceUtil
 import network.NetworkUtils
 import app.payload.BundleWithKey
-import app.payload.ClickedCtaEvent
+import app.coroutine.actions.ClickedCtaEvent
 import org.greenrobot.eventbus.EventBus
 import app.regex.StringUtils
 import app.dates.CommonUtils

@@ -17,7 +17,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.ImageZoomDialog
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
-import app.payload.ClickedCtaEvent
+import app.coroutine.actions.ClickedCtaEvent
 import app.prefs.SharedPreferencesUtil
 import app.dates.CommonUtils
 import java.util.Locale

@@ -12,7 +12,7 @@ import app.databinding.FeedSectionBinding2
 import extensions.makeGone
 import extensions.makeVisible
 import app.jobs.ResourceUtil
-import app.payload.ClickedCtaEvent
+import app.coroutine.actions.ClickedCtaEvent
 import app.prefs.SharedPreferencesUtil
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariant
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption

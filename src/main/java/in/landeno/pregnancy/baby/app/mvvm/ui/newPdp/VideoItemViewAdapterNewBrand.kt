@@ -18,7 +18,7 @@ import app.comments.dpToPx
 import org.greenrobot.eventbus.EventBus
 import extensions.makeGone
 import com.bumptech.glide.request.RequestOptions
-import `in`.ApiService
+import app.network2.ApiService
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2
 import `in`.landeno.pregnancy.baby.app.data.models.Likes

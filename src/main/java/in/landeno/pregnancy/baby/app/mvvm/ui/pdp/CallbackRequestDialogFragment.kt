@@ -17,7 +17,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import app.dates.CommonUtils
-import `in`.landeno.pregnancy.baby.app.databinding.InputFormBinding
+import app.databinding.InputFormBinding
 import app.jobs.ResourceUtil
 import `in`.landeno.pregnancy.baby.app.mvvm.models.CallbackPopPupData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.BottomSheetShowListener

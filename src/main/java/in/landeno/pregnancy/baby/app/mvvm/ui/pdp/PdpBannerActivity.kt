@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.dates.CommonUtils
 import app.net.HttpHelper
-import bindings.TabPagerBinding
+import app.databinding.TabPagerBinding
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
 import community.ImageLoadListener

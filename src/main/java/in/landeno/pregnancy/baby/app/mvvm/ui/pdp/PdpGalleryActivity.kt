@@ -24,8 +24,8 @@ import app.network2.ApiService
 import app.network2.ContextHolder
 import app.notifications.cache.NotificationCacheManager
 import app.prefs.SharedPreferencesUtil
-import tooltip.TooltipListener
-import tooltip.TooltipView
+import app.tooltip.TooltipListener
+import app.tooltip.TooltipView
 import app.analytics.params.HomeCardUtils
 
 /**

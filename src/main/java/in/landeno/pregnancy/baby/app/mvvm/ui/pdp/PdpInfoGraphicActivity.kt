@@ -53,8 +53,8 @@ import app.payload.TextHolder
 import app.prefs.AppPreferences
 import app.core2.j_2
 import app.selrotra.ConfigurableSmoothScroller
-import tooltip.TooltipListener
-import tooltip.TooltipView
+import app.tooltip.TooltipListener
+import app.tooltip.TooltipView
 
 /**
  * Full-page product screen in the infographic layout. The bottom CTA setters and the tooltip

@@ -8,7 +8,7 @@ import app.databinding.ClinicHeaderBinding
 import app.databinding.TextImageCardBinding
 import app.databinding.TitleImageBinding
 import dagger.hilt.android.EntryPointAccessors
-import di.AppEntryPoint
+import app.launch.AppEntryPoint
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpWidgetContent

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.glide.BaseMyloActivity
 import app.databinding.CardListItemBinding
-import clicks.ProductDiscussionViewModel
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.productDiscussion.ProductDiscussionViewModel
 import app.callback.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.filter.FiltersListener

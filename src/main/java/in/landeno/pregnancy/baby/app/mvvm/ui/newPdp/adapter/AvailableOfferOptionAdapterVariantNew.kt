@@ -29,7 +29,7 @@ import app.databinding.ProfileItemBinding4
 import app.databinding.CardImageBinding3
 import app.analytics.params.HomeCardUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import datamanager.DataManager
+import `in`.landeno.pregnancy.baby.app.data.DataManager
 import app.payload.BundleWithKey
 import app.payload.ShowOfferPopupEvent
 import app.helpers3.CommonHelpers

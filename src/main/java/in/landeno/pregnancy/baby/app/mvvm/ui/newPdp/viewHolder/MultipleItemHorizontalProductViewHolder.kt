@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.fragment.app.f1_2
 import androidx.recyclerview.widget.s2_2
-import bindings.ImageListBinding
+import app.databinding.ImageListBinding
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics

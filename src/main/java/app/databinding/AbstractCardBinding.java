@@ -14,31 +14,31 @@ public abstract  class AbstractCardBinding extends androidx.databinding.ViewData
 
     public static final int UNUSED_INDEX= 0;
 
-    public final ConstraintLayout rootLayout;
-    public final ConstraintLayout contentLayout;
-    public final CardView cardView;
-    public final AppCompatImageView iconView;
-    public final TextView titleText;
-    public final TextView bodyText;
-    public final TextView footerText;
-    public final TextView extraText;
+    public final ConstraintLayout clMain;
+    public final ConstraintLayout clOuter;
+    public final CardView cvMain;
+    public final AppCompatImageView ivProd;
+    public final TextView tvColor;
+    public final TextView tvItemsLeft;
+    public final TextView tvPrice;
+    public final TextView tvStrikedPrice;
 
     /**
      * The four TextView arguments are positional. Swapping any two compiles but binds the wrong
      * view. Every field is set once.
      */
-    public AbstractCardBinding(androidx.databinding.DataBindingComponent bc, View root, ConstraintLayout rootLayout,
-                                  ConstraintLayout contentLayout, CardView cardView, AppCompatImageView iconView,
-                                  TextView titleText, TextView bodyText, TextView footerText, TextView extraText) {
+    public AbstractCardBinding(androidx.databinding.DataBindingComponent bc, View root, ConstraintLayout clMain,
+                                  ConstraintLayout clOuter, CardView cvMain, AppCompatImageView ivProd,
+                                  TextView tvColor, TextView tvItemsLeft, TextView tvPrice, TextView tvStrikedPrice) {
         super(bc, root, 0);
 
-    this.rootLayout    = rootLayout;
-    this.contentLayout    = contentLayout;
-    this.cardView    = cardView;
-    this.iconView    = iconView;
-    this.titleText    = titleText;
-    this.bodyText    = bodyText;
-    this.footerText    = footerText;
-    this.extraText    = extraText;
+    this.clMain    = clMain;
+    this.clOuter    = clOuter;
+    this.cvMain    = cvMain;
+    this.ivProd    = ivProd;
+    this.tvColor    = tvColor;
+    this.tvItemsLeft    = tvItemsLeft;
+    this.tvPrice    = tvPrice;
+    this.tvStrikedPrice    = tvStrikedPrice;
     }
 }

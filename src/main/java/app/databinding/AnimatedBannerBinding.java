@@ -8,42 +8,42 @@ import android.widget.TextView;
  */
 public abstract class AnimatedBannerBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_FLAGS = 0;
-  public final TextView titleText;
-  public final TextView subtitleText;
-  public final TextView valueText;
-  public final com.airbnb.lottie.LottieAnimationView startAnimation;
-  public final com.airbnb.lottie.LottieAnimationView endAnimation;
-  public final android.widget.RelativeLayout topContainer;
-  public final android.widget.LinearLayout bottomContainer;
-  public final android.widget.RelativeLayout badgeContainer;
-  public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
-  public final TextView counterText;
+  public final TextView addToCartTv;
+  public final TextView addToCartTvSingle;
+  public final TextView buyNowTv;
+  public final com.airbnb.lottie.LottieAnimationView lottieAnim;
+  public final com.airbnb.lottie.LottieAnimationView lottieAnimSingle;
+  public final android.widget.RelativeLayout pdpAddCartBt;
+  public final android.widget.LinearLayout pdpAddCartLl;
+  public final android.widget.RelativeLayout pdpOutStockRl;
+  public final androidx.constraintlayout.widget.ConstraintLayout pdpSingleBtCl;
+  public final TextView tvOutStock;
   /**
    * Four TextViews, two animation views and two RelativeLayouts share types. Argument order alone
    * decides which view each field gets.
    */
   public AnimatedBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
-    , TextView titleText
-    , TextView subtitleText
-    , TextView valueText
-    , com.airbnb.lottie.LottieAnimationView startAnimation
-    , com.airbnb.lottie.LottieAnimationView endAnimation
-    , android.widget.RelativeLayout topContainer
-    , android.widget.LinearLayout bottomContainer
-    , android.widget.RelativeLayout badgeContainer
-    , androidx.constraintlayout.widget.ConstraintLayout contentLayout
-    , TextView counterText
+    , TextView addToCartTv
+    , TextView addToCartTvSingle
+    , TextView buyNowTv
+    , com.airbnb.lottie.LottieAnimationView lottieAnim
+    , com.airbnb.lottie.LottieAnimationView lottieAnimSingle
+    , android.widget.RelativeLayout pdpAddCartBt
+    , android.widget.LinearLayout pdpAddCartLl
+    , android.widget.RelativeLayout pdpOutStockRl
+    , androidx.constraintlayout.widget.ConstraintLayout pdpSingleBtCl
+    , TextView tvOutStock
   ) {
     super(bindingComponent, root, 0);
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.valueText = valueText;
-    this.startAnimation = startAnimation;
-    this.endAnimation = endAnimation;
-    this.topContainer = topContainer;
-    this.bottomContainer = bottomContainer;
-    this.badgeContainer = badgeContainer;
-    this.contentLayout = contentLayout;
-    this.counterText = counterText;
+    this.addToCartTv = addToCartTv;
+    this.addToCartTvSingle = addToCartTvSingle;
+    this.buyNowTv = buyNowTv;
+    this.lottieAnim = lottieAnim;
+    this.lottieAnimSingle = lottieAnimSingle;
+    this.pdpAddCartBt = pdpAddCartBt;
+    this.pdpAddCartLl = pdpAddCartLl;
+    this.pdpOutStockRl = pdpOutStockRl;
+    this.pdpSingleBtCl = pdpSingleBtCl;
+    this.tvOutStock = tvOutStock;
   }
 }

@@ -16,81 +16,81 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Abstract holder for the shimmer card's views. It keeps references only and does nothing to them.
  */
 public abstract class BaseShimmerCardBinding extends androidx.databinding.ViewDataBinding {
-    public final CardView cardContainer;
+    public final CardView cvIntroOffer;
 
-    public final ConstraintLayout constraintFive;
+    public final ConstraintLayout clSmall;
 
-    public final ConstraintLayout constraintFour;
+    public final ConstraintLayout clPricing;
 
-    public final ConstraintLayout constraintK;
+    public final ConstraintLayout llHindi;
 
-    public final ConstraintLayout constraintOne;
+    public final ConstraintLayout clHindiPricing;
 
-    public final ConstraintLayout constraintThree;
+    public final ConstraintLayout clOfferApplicable;
 
-    public final ConstraintLayout constraintTwo;
+    public final ConstraintLayout clLarge;
 
-    public final ImageView imageViewI;
+    public final ImageView ivInfo;
 
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView basePlusIv;
 
-    public final AppCompatImageView imageViewTwo;
+    public final AppCompatImageView coinDiscountIv;
 
-    public final LinearLayout linearRowJ;
+    public final LinearLayout llEng;
 
-    public final LinearLayout linearRowL;
+    public final LinearLayout mainLlLoader;
 
-    public final LoaderTextView loaderTextE;
+    public final LoaderTextView coinDiscountTvLoader;
 
-    public final LoaderTextView loaderTitle;
+    public final LoaderTextView baseDiscountTvLoader;
 
-    public final ShimmerFrameLayout shimmerP;
+    public final ShimmerFrameLayout shimmerTv;
 
-    public final ShimmerFrameLayout shimmerQ;
+    public final ShimmerFrameLayout shimmerTvHindi;
 
-    public final ShimmerFrameLayout shimmerR;
+    public final ShimmerFrameLayout shimmerTvSmall;
 
-    public final TextView subtitleText;
+    public final TextView baseDiscountTvHindi;
 
-    public final TextView textViewA0;
+    public final TextView tvIntroOfferSmall;
 
-    public final TextView textViewB0;
+    public final TextView tvMRPText;
 
-    public final TextView textViewC0;
+    public final TextView tvMRPUnitText;
 
-    public final TextView textViewD;
+    public final TextView coinDiscountTv;
 
-    public final TextView textViewD0;
+    public final TextView tvPricePerUnit;
 
-    public final TextView textViewE0;
+    public final TextView tvPricePerUnitHindi;
 
-    public final TextView textViewF;
+    public final TextView currencyTv;
 
-    public final TextView textViewG;
+    public final TextView currencyTvHindi;
 
-    public final TextView textViewM;
+    public final TextView offerApplicable;
 
-    public final TextView textViewN;
+    public final TextView priceTv;
 
-    public final TextView textViewO;
+    public final TextView priceTvHindi;
 
-    public final TextView textViewS;
+    public final TextView strikedTv;
 
-    public final TextView textViewT;
+    public final TextView strikedTvHindi;
 
-    public final TextView textViewU;
+    public final TextView strikedUnitTv;
 
-    public final TextView textViewV;
+    public final TextView tvIncOfTax;
 
-    public final TextView textViewW;
+    public final TextView tvIncOfTaxHindi;
 
-    public final TextView textViewX;
+    public final TextView tvIncOfTaxNew;
 
-    public final TextView textViewY;
+    public final TextView tvIntroOffer;
 
-    public final TextView textViewZ;
+    public final TextView tvIntroOfferHindi;
 
-    public final TextView titleText;
+    public final TextView baseDiscountTv;
 
     /**
      * Positional arguments: twenty-one are TextViews, six are ConstraintLayouts, three are
@@ -100,87 +100,87 @@ public abstract class BaseShimmerCardBinding extends androidx.databinding.ViewDa
      */
     public BaseShimmerCardBinding(androidx.databinding.DataBindingComponent bindingComponent,
             View root,
-            TextView titleText,
-            TextView subtitleText,
-            LoaderTextView loaderTitle,
-            AppCompatImageView imageView,
-            ConstraintLayout constraintOne,
-            ConstraintLayout constraintTwo,
-            ConstraintLayout constraintThree,
-            ConstraintLayout constraintFour,
-            ConstraintLayout constraintFive,
-            AppCompatImageView imageViewTwo,
-            TextView textViewD,
-            LoaderTextView loaderTextE,
-            TextView textViewF,
-            TextView textViewG,
-            CardView cardContainer,
-            ImageView imageViewI,
-            LinearLayout linearRowJ,
-            ConstraintLayout constraintK,
-            LinearLayout linearRowL,
-            TextView textViewM,
-            TextView textViewN,
-            TextView textViewO,
-            ShimmerFrameLayout shimmerP,
-            ShimmerFrameLayout shimmerQ,
-            ShimmerFrameLayout shimmerR,
-            TextView textViewS,
-            TextView textViewT,
-            TextView textViewU,
-            TextView textViewV,
-            TextView textViewW,
-            TextView textViewX,
-            TextView textViewY,
-            TextView textViewZ,
-            TextView textViewA0,
-            TextView textViewB0,
-            TextView textViewC0,
-            TextView textViewD0,
-            TextView textViewE0) {
+            TextView baseDiscountTv,
+            TextView baseDiscountTvHindi,
+            LoaderTextView baseDiscountTvLoader,
+            AppCompatImageView basePlusIv,
+            ConstraintLayout clHindiPricing,
+            ConstraintLayout clLarge,
+            ConstraintLayout clOfferApplicable,
+            ConstraintLayout clPricing,
+            ConstraintLayout clSmall,
+            AppCompatImageView coinDiscountIv,
+            TextView coinDiscountTv,
+            LoaderTextView coinDiscountTvLoader,
+            TextView currencyTv,
+            TextView currencyTvHindi,
+            CardView cvIntroOffer,
+            ImageView ivInfo,
+            LinearLayout llEng,
+            ConstraintLayout llHindi,
+            LinearLayout mainLlLoader,
+            TextView offerApplicable,
+            TextView priceTv,
+            TextView priceTvHindi,
+            ShimmerFrameLayout shimmerTv,
+            ShimmerFrameLayout shimmerTvHindi,
+            ShimmerFrameLayout shimmerTvSmall,
+            TextView strikedTv,
+            TextView strikedTvHindi,
+            TextView strikedUnitTv,
+            TextView tvIncOfTax,
+            TextView tvIncOfTaxHindi,
+            TextView tvIncOfTaxNew,
+            TextView tvIntroOffer,
+            TextView tvIntroOfferHindi,
+            TextView tvIntroOfferSmall,
+            TextView tvMRPText,
+            TextView tvMRPUnitText,
+            TextView tvPricePerUnit,
+            TextView tvPricePerUnitHindi) {
         // Passes 0 to the superclass, the same value as sLocalFieldCount. This call must come
         // before the field assignments.
         super(bindingComponent, root, 0);
         // Nothing is checked for null. Every final field has to be assigned exactly once here, or
         // the build fails.
-        this.cardContainer = cardContainer;
-        this.constraintFive = constraintFive;
-        this.constraintFour = constraintFour;
-        this.constraintK = constraintK;
-        this.constraintOne = constraintOne;
-        this.constraintThree = constraintThree;
-        this.constraintTwo = constraintTwo;
-        this.imageViewI = imageViewI;
-        this.imageView = imageView;
-        this.imageViewTwo = imageViewTwo;
-        this.linearRowJ = linearRowJ;
-        this.linearRowL = linearRowL;
-        this.loaderTextE = loaderTextE;
-        this.loaderTitle = loaderTitle;
-        this.shimmerP = shimmerP;
-        this.shimmerQ = shimmerQ;
-        this.shimmerR = shimmerR;
-        this.subtitleText = subtitleText;
-        this.textViewA0 = textViewA0;
-        this.textViewB0 = textViewB0;
-        this.textViewC0 = textViewC0;
-        this.textViewD = textViewD;
-        this.textViewD0 = textViewD0;
-        this.textViewE0 = textViewE0;
-        this.textViewF = textViewF;
-        this.textViewG = textViewG;
-        this.textViewM = textViewM;
-        this.textViewN = textViewN;
-        this.textViewO = textViewO;
-        this.textViewS = textViewS;
-        this.textViewT = textViewT;
-        this.textViewU = textViewU;
-        this.textViewV = textViewV;
-        this.textViewW = textViewW;
-        this.textViewX = textViewX;
-        this.textViewY = textViewY;
-        this.textViewZ = textViewZ;
-        this.titleText = titleText;
+        this.cvIntroOffer = cvIntroOffer;
+        this.clSmall = clSmall;
+        this.clPricing = clPricing;
+        this.llHindi = llHindi;
+        this.clHindiPricing = clHindiPricing;
+        this.clOfferApplicable = clOfferApplicable;
+        this.clLarge = clLarge;
+        this.ivInfo = ivInfo;
+        this.basePlusIv = basePlusIv;
+        this.coinDiscountIv = coinDiscountIv;
+        this.llEng = llEng;
+        this.mainLlLoader = mainLlLoader;
+        this.coinDiscountTvLoader = coinDiscountTvLoader;
+        this.baseDiscountTvLoader = baseDiscountTvLoader;
+        this.shimmerTv = shimmerTv;
+        this.shimmerTvHindi = shimmerTvHindi;
+        this.shimmerTvSmall = shimmerTvSmall;
+        this.baseDiscountTvHindi = baseDiscountTvHindi;
+        this.tvIntroOfferSmall = tvIntroOfferSmall;
+        this.tvMRPText = tvMRPText;
+        this.tvMRPUnitText = tvMRPUnitText;
+        this.coinDiscountTv = coinDiscountTv;
+        this.tvPricePerUnit = tvPricePerUnit;
+        this.tvPricePerUnitHindi = tvPricePerUnitHindi;
+        this.currencyTv = currencyTv;
+        this.currencyTvHindi = currencyTvHindi;
+        this.offerApplicable = offerApplicable;
+        this.priceTv = priceTv;
+        this.priceTvHindi = priceTvHindi;
+        this.strikedTv = strikedTv;
+        this.strikedTvHindi = strikedTvHindi;
+        this.strikedUnitTv = strikedUnitTv;
+        this.tvIncOfTax = tvIncOfTax;
+        this.tvIncOfTaxHindi = tvIncOfTaxHindi;
+        this.tvIncOfTaxNew = tvIncOfTaxNew;
+        this.tvIntroOffer = tvIntroOffer;
+        this.tvIntroOfferHindi = tvIntroOfferHindi;
+        this.baseDiscountTv = baseDiscountTv;
     }
 
     /**

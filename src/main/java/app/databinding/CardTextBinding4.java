@@ -12,33 +12,33 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public abstract class CardTextBinding4 extends androidx.databinding.ViewDataBinding {
 
-    public final AppCompatTextView captionText;
+    public final AppCompatTextView tvOriginalPrice;
 
-    public final TextView leftText;
+    public final TextView tvPackDescription;
 
-    public final TextView rightText;
+    public final TextView tvPackTitle;
 
-    public final AppCompatTextView footerText;
+    public final AppCompatTextView tvStrikePrice;
 
-    public final ShapeableImageView shapedImage;
+    public final ShapeableImageView imgProduct;
 
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView tvDiscountPercentage;
 
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView btnBuyNow;
 
     /**
      * Five parameters are AppCompatTextView. Passing two of them in the wrong order compiles but
      * binds the wrong views.
      */
-    public CardTextBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root,  AppCompatTextView titleText,  ShapeableImageView shapedImage,  AppCompatTextView subtitleText,  AppCompatTextView captionText,  TextView leftText,  TextView rightText,  AppCompatTextView footerText) {
+    public CardTextBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root,  AppCompatTextView btnBuyNow,  ShapeableImageView imgProduct,  AppCompatTextView tvDiscountPercentage,  AppCompatTextView tvOriginalPrice,  TextView tvPackDescription,  TextView tvPackTitle,  AppCompatTextView tvStrikePrice) {
         super(bindingComponent, root, 0);
-                this.captionText = captionText;
-                this.leftText = leftText;
-                this.rightText = rightText;
-                this.footerText = footerText;
-                this.shapedImage = shapedImage;
-                this.subtitleText = subtitleText;
-                this.titleText = titleText;
+                this.tvOriginalPrice = tvOriginalPrice;
+                this.tvPackDescription = tvPackDescription;
+                this.tvPackTitle = tvPackTitle;
+                this.tvStrikePrice = tvStrikePrice;
+                this.imgProduct = imgProduct;
+                this.tvDiscountPercentage = tvDiscountPercentage;
+                this.btnBuyNow = btnBuyNow;
             }
 
     public static final int defaultFlag = 0;

@@ -7,20 +7,20 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 public abstract class ClinicHeaderBinding extends androidx.databinding.ViewDataBinding {
 
-    public final TextView titleView;
-    public final AppCompatImageView iconView;
-    public final TextView subtitleView;
+    public final TextView bodyTv;
+    public final AppCompatImageView bulletIv;
+    public final TextView titleTv;
 
     /**
      * titleView and subtitleView are both TextView, so a swapped call compiles; keep title first.
      */
     public ClinicHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView,
-            TextView titleView, AppCompatImageView iconView,
-            TextView subtitleView) {
+            TextView bodyTv, AppCompatImageView bulletIv,
+            TextView titleTv) {
         super(bindingComponent, rootView, BIND_INDEX);
-        this.titleView = titleView;
-        this.iconView = iconView;
-        this.subtitleView = subtitleView;
+        this.bodyTv = bodyTv;
+        this.bulletIv = bulletIv;
+        this.titleTv = titleTv;
     }
 
     public static final int BIND_INDEX = 0;

@@ -20,21 +20,21 @@ public abstract class ImageGalleryBinding extends ViewDataBinding {
     * Assigned in a static block, so it is not a compile-time constant.
     */
    public static final int DEFAULT_VALUE;
-   public final AppCompatImageView closeButton;
-   public final ConstraintLayout detailsLayout;
-   public final ConstraintLayout footerLayout;
-   public final ShapeableImageView imageFive;
-   public final ShapeableImageView imageFour;
-   public final ShapeableImageView imageOne;
-   public final ShapeableImageView imageSix;
-   public final ShapeableImageView imageThree;
-   public final ShapeableImageView imageTwo;
-   public final ConstraintLayout priceLayout;
-   public final AppCompatImageView shareButton;
-   public final AppCompatTextView subtitleText;
-   public final AppCompatTextView titleText;
-   public final ZoomageView zoomImage;
-   public final ConstraintLayout cartLayout;
+   public final AppCompatImageView ivSizeBanner1;
+   public final ConstraintLayout thirdImageCl;
+   public final ConstraintLayout twoImageCl;
+   public final ShapeableImageView img5;
+   public final ShapeableImageView img4;
+   public final ShapeableImageView img1;
+   public final ShapeableImageView img6;
+   public final ShapeableImageView img3;
+   public final ShapeableImageView img2;
+   public final ConstraintLayout reviewImagesCl;
+   public final AppCompatImageView overlayImg;
+   public final AppCompatTextView seeallTv;
+   public final AppCompatTextView reviewlist;
+   public final ZoomageView ivSizeBanner;
+   public final ConstraintLayout singleImageCl;
 
    static {
       DEFAULT_VALUE = 0;
@@ -44,22 +44,22 @@ public abstract class ImageGalleryBinding extends ViewDataBinding {
     * Views are positional and many share a type (six ShapeableImageViews, four ConstraintLayouts),
     * so swapping two of them compiles but binds the wrong view.
     */
-   public ImageGalleryBinding(DataBindingComponent component, View view, ShapeableImageView imageOne, ShapeableImageView imageTwo, ShapeableImageView imageThree, ShapeableImageView imageFour, ShapeableImageView imageFive, ShapeableImageView imageSix, ZoomageView zoomImage, AppCompatImageView closeButton, AppCompatImageView shareButton, ConstraintLayout priceLayout, AppCompatTextView titleText, AppCompatTextView subtitleText, ConstraintLayout cartLayout, ConstraintLayout detailsLayout, ConstraintLayout footerLayout) {
+   public ImageGalleryBinding(DataBindingComponent component, View view, ShapeableImageView img1, ShapeableImageView img2, ShapeableImageView img3, ShapeableImageView img4, ShapeableImageView img5, ShapeableImageView img6, ZoomageView ivSizeBanner, AppCompatImageView ivSizeBanner1, AppCompatImageView overlayImg, ConstraintLayout reviewImagesCl, AppCompatTextView reviewlist, AppCompatTextView seeallTv, ConstraintLayout singleImageCl, ConstraintLayout thirdImageCl, ConstraintLayout twoImageCl) {
       super(component, view, 0);
-      this.imageOne = imageOne;
-      this.imageTwo = imageTwo;
-      this.imageThree = imageThree;
-      this.imageFour = imageFour;
-      this.imageFive = imageFive;
-      this.imageSix = imageSix;
-      this.zoomImage = zoomImage;
-      this.closeButton = closeButton;
-      this.shareButton = shareButton;
-      this.priceLayout = priceLayout;
-      this.titleText = titleText;
-      this.subtitleText = subtitleText;
-      this.cartLayout = cartLayout;
-      this.detailsLayout = detailsLayout;
-      this.footerLayout = footerLayout;
+      this.img1 = img1;
+      this.img2 = img2;
+      this.img3 = img3;
+      this.img4 = img4;
+      this.img5 = img5;
+      this.img6 = img6;
+      this.ivSizeBanner = ivSizeBanner;
+      this.ivSizeBanner1 = ivSizeBanner1;
+      this.overlayImg = overlayImg;
+      this.reviewImagesCl = reviewImagesCl;
+      this.reviewlist = reviewlist;
+      this.seeallTv = seeallTv;
+      this.singleImageCl = singleImageCl;
+      this.thirdImageCl = thirdImageCl;
+      this.twoImageCl = twoImageCl;
    }
 }

@@ -12,18 +12,18 @@ public abstract class InfoItemBinding extends androidx.databinding.ViewDataBindi
         DEFAULT_VALUE = 0;
     }
 
-    public InfoItemBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, final androidx.appcompat.widget.AppCompatImageView ivArrow, final android.widget.TextView tvStageTitle, final android.widget.LinearLayout llInfo, final android.widget.RelativeLayout rlMenu, final android.widget.TextView tvReminderMins) {
+    public InfoItemBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, final androidx.appcompat.widget.AppCompatImageView bannerIv, final android.widget.TextView bannerTextTv, final android.widget.LinearLayout nestedBannerRl, final android.widget.RelativeLayout nestedTextRl, final android.widget.TextView titleTv) {
         // 0 because this binding holds only plain views, no nested bindings.
         super(_bindingComponent, _root, 0);
-        this.ivArrow = ivArrow;
-        this.tvStageTitle = tvStageTitle;
-        this.llInfo = llInfo;
-        this.rlMenu = rlMenu;
-        this.tvReminderMins = tvReminderMins;
+        this.bannerIv = bannerIv;
+        this.bannerTextTv = bannerTextTv;
+        this.nestedBannerRl = nestedBannerRl;
+        this.nestedTextRl = nestedTextRl;
+        this.titleTv = titleTv;
     }
-    public final androidx.appcompat.widget.AppCompatImageView ivArrow;
-    public final android.widget.TextView tvStageTitle;
-    public final android.widget.LinearLayout llInfo;
-    public final android.widget.RelativeLayout rlMenu;
-    public final android.widget.TextView tvReminderMins;
+    public final androidx.appcompat.widget.AppCompatImageView bannerIv;
+    public final android.widget.TextView bannerTextTv;
+    public final android.widget.LinearLayout nestedBannerRl;
+    public final android.widget.RelativeLayout nestedTextRl;
+    public final android.widget.TextView titleTv;
 }

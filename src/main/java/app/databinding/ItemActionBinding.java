@@ -13,31 +13,31 @@ import androidx.appcompat.widget.AppCompatTextView;
  * position tells primaryButton from secondaryButton.
  */
 public abstract class ItemActionBinding extends androidx.databinding.ViewDataBinding {
-    public final AppCompatImageView icon;
+    public final AppCompatImageView bannerIv;
 
-    public final TextView title;
+    public final TextView bodyTv;
 
-    public final TextView subtitle;
+    public final TextView headingTv;
 
-    public final ImageView thumbnail;
+    public final ImageView ivDissmiss;
 
-    public final AppCompatImageView avatar;
+    public final AppCompatImageView offerIv;
 
-    public final AppCompatTextView label;
+    public final AppCompatTextView offertv;
 
-    public final Button primaryButton;
+    public final Button tvNoRemoveOffer;
 
-    public final Button secondaryButton;
+    public final Button tvStayOn;
 
-    public ItemActionBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, AppCompatImageView icon, TextView title, TextView subtitle, ImageView thumbnail, AppCompatImageView avatar, AppCompatTextView label, Button primaryButton, Button secondaryButton) {
+    public ItemActionBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, AppCompatImageView bannerIv, TextView bodyTv, TextView headingTv, ImageView ivDissmiss, AppCompatImageView offerIv, AppCompatTextView offertv, Button tvNoRemoveOffer, Button tvStayOn) {
         super(_bindingComponent, _root, 0);
-        this.icon = icon;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.thumbnail = thumbnail;
-        this.avatar = avatar;
-        this.label = label;
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
+        this.bannerIv = bannerIv;
+        this.bodyTv = bodyTv;
+        this.headingTv = headingTv;
+        this.ivDissmiss = ivDissmiss;
+        this.offerIv = offerIv;
+        this.offertv = offertv;
+        this.tvNoRemoveOffer = tvNoRemoveOffer;
+        this.tvStayOn = tvStayOn;
     }
 }

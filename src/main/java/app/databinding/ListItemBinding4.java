@@ -18,62 +18,62 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ListItemBinding4 extends ViewDataBinding {
 
-    public final TextView title;
-    public final TextView subtitle;
-    public final ImageView icon;
-    public final ConstraintLayout container;
-    public final ConstraintLayout cardContainer;
-    public final ConstraintLayout headerContainer;
-    public final RelativeLayout actionRow;
-    public final TextView label;
+    public final TextView addToCartTv;
+    public final TextView buyNowTv;
+    public final ImageView chatIcon;
+    public final ConstraintLayout clChatCTA;
+    public final ConstraintLayout clServiceCTA;
+    public final ConstraintLayout clServiceCTAS;
+    public final RelativeLayout customToolbar;
+    public final TextView goToCartTv;
     public final LoadingAnimBinding2 loadingAnim;
     public final OptionsBinding2 options;
     public final ConstraintLayout contentContainer;
-    public final RelativeLayout footerRow;
-    public final LinearLayout tagRow;
-    public final ConstraintLayout bodyContainer;
-    public final LinearLayout extraRow;
-    public final RelativeLayout leftPanel;
-    public final RelativeLayout rightPanel;
-    public final RelativeLayout topPanel;
-    public final RelativeLayout bottomPanel;
-    public final RelativeLayout overlay;
-    public final RecyclerView recyclerList;
-    public final TextView countText;
-    public final TextView valueText;
-    public final TextView captionText;
-    public final TextView serviceCtaText;
+    public final RelativeLayout pdpAddCartBt;
+    public final LinearLayout pdpAddCartLl;
+    public final ConstraintLayout pdpBottomButton;
+    public final LinearLayout pdpBottomCart;
+    public final RelativeLayout pdpBuyNowBt;
+    public final RelativeLayout pdpOutStockRl;
+    public final RelativeLayout rlPdpBack;
+    public final RelativeLayout rlPdpCart;
+    public final RelativeLayout rlPdpSearch;
+    public final RecyclerView rvPdpMain;
+    public final TextView tvCartPdpCount;
+    public final TextView tvFormSubmitSuccessfull;
+    public final TextView tvOutStock;
+    public final TextView tvServiceCta;
 
     /**
      * Every argument is stored unchecked in the field of the same name, so a null argument leaves
      * that field null.
      */
-    public ListItemBinding4(DataBindingComponent bindingComponent, View root, TextView title, TextView subtitle, ImageView icon, ConstraintLayout container, ConstraintLayout cardContainer, ConstraintLayout headerContainer, RelativeLayout actionRow, TextView label, LoadingAnimBinding2 loadingAnim, OptionsBinding2 options, ConstraintLayout contentContainer, RelativeLayout footerRow, LinearLayout tagRow, ConstraintLayout bodyContainer, LinearLayout extraRow, RelativeLayout leftPanel, RelativeLayout rightPanel, RelativeLayout topPanel, RelativeLayout bottomPanel, RelativeLayout overlay, RecyclerView recyclerList, TextView countText, TextView valueText, TextView captionText, TextView serviceCtaText) {
+    public ListItemBinding4(DataBindingComponent bindingComponent, View root, TextView addToCartTv, TextView buyNowTv, ImageView chatIcon, ConstraintLayout clChatCTA, ConstraintLayout clServiceCTA, ConstraintLayout clServiceCTAS, RelativeLayout customToolbar, TextView goToCartTv, LoadingAnimBinding2 loadingAnim, OptionsBinding2 options, ConstraintLayout contentContainer, RelativeLayout pdpAddCartBt, LinearLayout pdpAddCartLl, ConstraintLayout pdpBottomButton, LinearLayout pdpBottomCart, RelativeLayout pdpBuyNowBt, RelativeLayout pdpOutStockRl, RelativeLayout rlPdpBack, RelativeLayout rlPdpCart, RelativeLayout rlPdpSearch, RecyclerView rvPdpMain, TextView tvCartPdpCount, TextView tvFormSubmitSuccessfull, TextView tvOutStock, TextView tvServiceCta) {
         super(bindingComponent, root, 2);
-        this.title = title;
-        this.subtitle = subtitle;
-        this.icon = icon;
-        this.container = container;
-        this.cardContainer = cardContainer;
-        this.headerContainer = headerContainer;
-        this.actionRow = actionRow;
-        this.label = label;
+        this.addToCartTv = addToCartTv;
+        this.buyNowTv = buyNowTv;
+        this.chatIcon = chatIcon;
+        this.clChatCTA = clChatCTA;
+        this.clServiceCTA = clServiceCTA;
+        this.clServiceCTAS = clServiceCTAS;
+        this.customToolbar = customToolbar;
+        this.goToCartTv = goToCartTv;
         this.loadingAnim = loadingAnim;
         this.options = options;
         this.contentContainer = contentContainer;
-        this.footerRow = footerRow;
-        this.tagRow = tagRow;
-        this.bodyContainer = bodyContainer;
-        this.extraRow = extraRow;
-        this.leftPanel = leftPanel;
-        this.rightPanel = rightPanel;
-        this.topPanel = topPanel;
-        this.bottomPanel = bottomPanel;
-        this.overlay = overlay;
-        this.recyclerList = recyclerList;
-        this.countText = countText;
-        this.valueText = valueText;
-        this.captionText = captionText;
-        this.serviceCtaText = serviceCtaText;
+        this.pdpAddCartBt = pdpAddCartBt;
+        this.pdpAddCartLl = pdpAddCartLl;
+        this.pdpBottomButton = pdpBottomButton;
+        this.pdpBottomCart = pdpBottomCart;
+        this.pdpBuyNowBt = pdpBuyNowBt;
+        this.pdpOutStockRl = pdpOutStockRl;
+        this.rlPdpBack = rlPdpBack;
+        this.rlPdpCart = rlPdpCart;
+        this.rlPdpSearch = rlPdpSearch;
+        this.rvPdpMain = rvPdpMain;
+        this.tvCartPdpCount = tvCartPdpCount;
+        this.tvFormSubmitSuccessfull = tvFormSubmitSuccessfull;
+        this.tvOutStock = tvOutStock;
+        this.tvServiceCta = tvServiceCta;
     }
 }

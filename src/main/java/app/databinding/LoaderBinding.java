@@ -15,11 +15,11 @@ public abstract class LoaderBinding extends ViewDataBinding {
     * Assigned in a static block, so it is not a compile-time constant.
     */
    public static final int DEFAULT_VALUE;
-   public final LoaderTextView loaderText;
-   public final TextView priceText;
-   public final AppCompatImageView iconImage;
-   public final TextView subtitleText;
-   public final TextView titleText;
+   public final LoaderTextView tvBrandNameloading;
+   public final TextView tvBrandName;
+   public final AppCompatImageView shareImage;
+   public final TextView productName;
+   public final TextView prdFeature;
 
    static {
       DEFAULT_VALUE = 0;
@@ -29,12 +29,12 @@ public abstract class LoaderBinding extends ViewDataBinding {
     * Order is title, subtitle, icon, price, loader; three are TextViews, so a swap compiles
     * silently.
     */
-   public LoaderBinding(DataBindingComponent component, View view, TextView titleText, TextView subtitleText, AppCompatImageView iconImage, TextView priceText, LoaderTextView loaderText) {
+   public LoaderBinding(DataBindingComponent component, View view, TextView prdFeature, TextView productName, AppCompatImageView shareImage, TextView tvBrandName, LoaderTextView tvBrandNameloading) {
       super(component, view, 0);
-      this.titleText = titleText;
-      this.subtitleText = subtitleText;
-      this.iconImage = iconImage;
-      this.priceText = priceText;
-      this.loaderText = loaderText;
+      this.prdFeature = prdFeature;
+      this.productName = productName;
+      this.shareImage = shareImage;
+      this.tvBrandName = tvBrandName;
+      this.tvBrandNameloading = tvBrandNameloading;
    }
 }

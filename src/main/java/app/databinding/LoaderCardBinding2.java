@@ -25,17 +25,17 @@ public abstract class LoaderCardBinding2 extends ViewDataBinding {
         FLAG_NONE = 0;
     }
 
-    public final TextView titleText;
-    public final CardView cardContainer;
-    public final ImageView iconImage;
-    public final ConstraintLayout rootLayout;
-    public final LoaderTextView loaderText;
-    public final RecyclerView recyclerView;
-    public final TextView subtitleText;
-    public final TextView priceText;
-    public final TextView discountText;
-    public final TextView ratingText;
-    public final View dividerView;
+    public final TextView addReviewCTA;
+    public final CardView cvAddReviewCTA;
+    public final ImageView ivDegree;
+    public final ConstraintLayout loadingDiscussion;
+    public final LoaderTextView ltvLoading3;
+    public final RecyclerView rvDiscussion;
+    public final TextView tvDiscussions;
+    public final TextView tvHeading;
+    public final TextView tvViewAll;
+    public final TextView tvViewAllSpace;
+    public final View vDivider;
 
     /**
      * Five TextView parameters are spread through the list: title first, then four after
@@ -44,30 +44,30 @@ public abstract class LoaderCardBinding2 extends ViewDataBinding {
     public LoaderCardBinding2(
             DataBindingComponent component,
             View root,
-            TextView titleText,
-            CardView cardContainer,
-            ImageView iconImage,
-            ConstraintLayout rootLayout,
-            LoaderTextView loaderText,
-            RecyclerView recyclerView,
-            TextView subtitleText,
-            TextView priceText,
-            TextView discountText,
-            TextView ratingText,
-            View dividerView
+            TextView addReviewCTA,
+            CardView cvAddReviewCTA,
+            ImageView ivDegree,
+            ConstraintLayout loadingDiscussion,
+            LoaderTextView ltvLoading3,
+            RecyclerView rvDiscussion,
+            TextView tvDiscussions,
+            TextView tvHeading,
+            TextView tvViewAll,
+            TextView tvViewAllSpace,
+            View vDivider
     ) {
         super(component, root, FLAG_NONE);
 
-        this.titleText = titleText;
-        this.cardContainer = cardContainer;
-        this.iconImage = iconImage;
-        this.rootLayout = rootLayout;
-        this.loaderText = loaderText;
-        this.recyclerView = recyclerView;
-        this.subtitleText = subtitleText;
-        this.priceText = priceText;
-        this.discountText = discountText;
-        this.ratingText = ratingText;
-        this.dividerView = dividerView;
+        this.addReviewCTA = addReviewCTA;
+        this.cvAddReviewCTA = cvAddReviewCTA;
+        this.ivDegree = ivDegree;
+        this.loadingDiscussion = loadingDiscussion;
+        this.ltvLoading3 = ltvLoading3;
+        this.rvDiscussion = rvDiscussion;
+        this.tvDiscussions = tvDiscussions;
+        this.tvHeading = tvHeading;
+        this.tvViewAll = tvViewAll;
+        this.tvViewAllSpace = tvViewAllSpace;
+        this.vDivider = vDivider;
     }
 }

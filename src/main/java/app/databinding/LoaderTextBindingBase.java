@@ -26,11 +26,11 @@ extends androidx.databinding.ViewDataBinding {
      * The two TextViews bind by position, first to titleText, second to subtitleText, so a swap
      * still compiles.
      */
-    public LoaderTextBindingBase(androidx.databinding.DataBindingComponent component, View view, TextView textView, AppCompatImageView appCompatImageView, TextView textView2, LoaderTextView loaderTextView) {
+    public LoaderTextBindingBase(androidx.databinding.DataBindingComponent component, View view, TextView productName, AppCompatImageView shareImage, TextView tvBrandName, LoaderTextView tvBrandNameloading) {
         super(component, view, 0);
-        this.titleText = textView;
-        this.iconImage = appCompatImageView;
-        this.subtitleText = textView2;
-        this.loaderText = loaderTextView;
+        this.titleText = productName;
+        this.iconImage = shareImage;
+        this.subtitleText = tvBrandName;
+        this.loaderText = tvBrandNameloading;
     }
 }

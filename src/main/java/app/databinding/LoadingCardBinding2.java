@@ -18,40 +18,40 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LoadingCardBinding2 extends ViewDataBinding {
    public static final int localFieldCount = 0;
-   public final CardView card;
-   public final View divider;
-   public final TextView discount;
-   public final ConstraintLayout container;
-   public final ConstraintLayout header;
-   public final LoaderTextView loader;
-   public final RecyclerView list;
-   public final TextView price;
-   public final TextView title;
-   public final View topLine;
-   public final View bottomLine;
-   public final TextView oldPrice;
-   public final TextView body;
-   public final TextView subtitle;
+   public final CardView cvViewAll;
+   public final View starLine;
+   public final TextView tvViewAllSpace;
+   public final ConstraintLayout clAddReviewCTA;
+   public final ConstraintLayout loadingDiscussion;
+   public final LoaderTextView ltvLoading3;
+   public final RecyclerView rvDiscussion;
+   public final TextView tvHeading;
+   public final TextView addReviewCTA;
+   public final View vDivider;
+   public final View viewSeparation1;
+   public final TextView tvViewAll;
+   public final TextView tvDiscussionCount;
+   public final TextView tvAnswers;
 
    /**
     * Arguments bind by position, in an order that differs from the field order. Several are
     * TextView, so a swapped pair still compiles and wires the wrong view.
     */
-   public LoadingCardBinding2(DataBindingComponent localBindingComponent, View localView, TextView title, ConstraintLayout container, CardView card, ConstraintLayout header, LoaderTextView loader, RecyclerView list, View divider, TextView subtitle, TextView body, TextView price, TextView oldPrice, TextView discount, View topLine, View bottomLine) {
+   public LoadingCardBinding2(DataBindingComponent localBindingComponent, View localView, TextView addReviewCTA, ConstraintLayout clAddReviewCTA, CardView cvViewAll, ConstraintLayout loadingDiscussion, LoaderTextView ltvLoading3, RecyclerView rvDiscussion, View starLine, TextView tvAnswers, TextView tvDiscussionCount, TextView tvHeading, TextView tvViewAll, TextView tvViewAllSpace, View vDivider, View viewSeparation1) {
       super(localBindingComponent, localView, 0);
-      this.title = title;
-      this.container = container;
-      this.card = card;
-      this.header = header;
-      this.loader = loader;
-      this.list = list;
-      this.divider = divider;
-      this.subtitle = subtitle;
-      this.body = body;
-      this.price = price;
-      this.oldPrice = oldPrice;
-      this.discount = discount;
-      this.topLine = topLine;
-      this.bottomLine = bottomLine;
+      this.addReviewCTA = addReviewCTA;
+      this.clAddReviewCTA = clAddReviewCTA;
+      this.cvViewAll = cvViewAll;
+      this.loadingDiscussion = loadingDiscussion;
+      this.ltvLoading3 = ltvLoading3;
+      this.rvDiscussion = rvDiscussion;
+      this.starLine = starLine;
+      this.tvAnswers = tvAnswers;
+      this.tvDiscussionCount = tvDiscussionCount;
+      this.tvHeading = tvHeading;
+      this.tvViewAll = tvViewAll;
+      this.tvViewAllSpace = tvViewAllSpace;
+      this.vDivider = vDivider;
+      this.viewSeparation1 = viewSeparation1;
    }
 }

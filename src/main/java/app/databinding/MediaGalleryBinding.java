@@ -21,35 +21,35 @@ import androidx.databinding.ViewDataBinding;
 public abstract class MediaGalleryBinding extends ViewDataBinding {
   public static final int ZERO;
 
-  public final ShapeableImageView photoOne;
+  public final ShapeableImageView img1;
 
-  public final ShapeableImageView photoTwo;
+  public final ShapeableImageView img2;
 
-  public final ShapeableImageView photoThree;
+  public final ShapeableImageView img3;
 
-  public final ShapeableImageView photoFour;
+  public final ShapeableImageView img4;
 
-  public final ShapeableImageView photoFive;
+  public final ShapeableImageView img5;
 
-  public final ShapeableImageView photoSix;
+  public final ShapeableImageView img6;
 
-  public final AppCompatImageView playIcon;
+  public final AppCompatImageView ivBanner;
 
   public final ConstraintLayout controlsLayout;
 
-  public final AppCompatImageView muteIcon;
+  public final AppCompatImageView overlayImg;
 
-  public final ConstraintLayout captionLayout;
+  public final ConstraintLayout reviewImagesCl;
 
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView reviewlist;
 
-  public final AppCompatTextView captionText;
+  public final AppCompatTextView seeallTv;
 
-  public final ConstraintLayout bottomLayout;
+  public final ConstraintLayout singleImageCl;
 
-  public final ConstraintLayout overlayLayout;
+  public final ConstraintLayout thirdImageCl;
 
-  public final ConstraintLayout toolbarLayout;
+  public final ConstraintLayout twoImageCl;
 
   /**
    * This field holds a binding, not a view, so its views are reached through that binding's own
@@ -57,9 +57,9 @@ public abstract class MediaGalleryBinding extends ViewDataBinding {
    */
   public final ProductSmallCardBinding videoPlayer;
 
-  public final FrameLayout frameContainer;
+  public final FrameLayout youtubeFragment;
 
-  public final ZoomageView zoomImage;
+  public final ZoomageView zoomIvBanner;
 
   static {
     ZERO = 0;
@@ -71,36 +71,36 @@ public abstract class MediaGalleryBinding extends ViewDataBinding {
    */
   public MediaGalleryBinding(final DataBindingComponent bindingComponent,
       final View root_,
-      final ShapeableImageView photoOne, final ShapeableImageView photoTwo,
-      final ShapeableImageView photoThree, final ShapeableImageView photoFour,
-      final ShapeableImageView photoFive, final ShapeableImageView photoSix,
-      final AppCompatImageView playIcon, final ConstraintLayout controlsLayout,
-      final AppCompatImageView muteIcon, final ConstraintLayout captionLayout,
-      final AppCompatTextView titleText, final AppCompatTextView captionText,
-      final ConstraintLayout bottomLayout, final ConstraintLayout overlayLayout,
-      final ConstraintLayout toolbarLayout, final YouTubePlayerView youTubePlayerView,
+      final ShapeableImageView img1, final ShapeableImageView img2,
+      final ShapeableImageView img3, final ShapeableImageView img4,
+      final ShapeableImageView img5, final ShapeableImageView img6,
+      final AppCompatImageView ivBanner, final ConstraintLayout controlsLayout,
+      final AppCompatImageView overlayImg, final ConstraintLayout reviewImagesCl,
+      final AppCompatTextView reviewlist, final AppCompatTextView seeallTv,
+      final ConstraintLayout singleImageCl, final ConstraintLayout thirdImageCl,
+      final ConstraintLayout twoImageCl, final YouTubePlayerView videoView,
       final ProductSmallCardBinding videoPlayer,
-      final FrameLayout frameContainer, final ZoomageView zoomImage) {
+      final FrameLayout youtubeFragment, final ZoomageView zoomIvBanner) {
     // This is the only binding here that passes 1 rather than 0. It is also the only one that
     // holds another binding as a field.
     super(bindingComponent, root_, 1);
-    this.photoOne = photoOne;
-    this.photoTwo = photoTwo;
-    this.photoThree = photoThree;
-    this.photoFour = photoFour;
-    this.photoFive = photoFive;
-    this.photoSix = photoSix;
-    this.playIcon = playIcon;
+    this.img1 = img1;
+    this.img2 = img2;
+    this.img3 = img3;
+    this.img4 = img4;
+    this.img5 = img5;
+    this.img6 = img6;
+    this.ivBanner = ivBanner;
     this.controlsLayout = controlsLayout;
-    this.muteIcon = muteIcon;
-    this.captionLayout = captionLayout;
-    this.titleText = titleText;
-    this.captionText = captionText;
-    this.bottomLayout = bottomLayout;
-    this.overlayLayout = overlayLayout;
-    this.toolbarLayout = toolbarLayout;
+    this.overlayImg = overlayImg;
+    this.reviewImagesCl = reviewImagesCl;
+    this.reviewlist = reviewlist;
+    this.seeallTv = seeallTv;
+    this.singleImageCl = singleImageCl;
+    this.thirdImageCl = thirdImageCl;
+    this.twoImageCl = twoImageCl;
     this.videoPlayer = videoPlayer;
-    this.frameContainer = frameContainer;
-    this.zoomImage = zoomImage;
+    this.youtubeFragment = youtubeFragment;
+    this.zoomIvBanner = zoomIvBanner;
   }
 }

@@ -19,93 +19,93 @@ public abstract class OfferDetailBaseBinding extends androidx.databinding.ViewDa
 
     public static final int DEFAULT_FLAG = 0;
 
-    public final TextView titleTv;
-    public final ConstraintLayout offerLayout;
-    public final ConstraintLayout priceLayout;
-    public final CardView cardView;
-    public final ImageView iconIv;
-    public final View dividerOne;
+    public final TextView addReviewCTA;
+    public final ConstraintLayout clAddReview;
+    public final ConstraintLayout clSubRating;
+    public final CardView cvViewAll;
+    public final ImageView imgStar;
+    public final View line;
     public final View dividerTwo;
-    public final View dividerThree;
-    public final LinearLayout infoLayout;
-    public final LinearLayout detailLayout;
-    public final ConstraintLayout footerLayout;
-    public final LoaderTextView loaderTitle;
-    public final LoaderTextView loaderSubtitle;
-    public final LoaderTextView loaderPrice;
-    public final RecyclerView listOne;
-    public final RecyclerView listTwo;
-    public final RecyclerView listThree;
-    public final RecyclerView listFour;
-    public final View spacerView;
-    public final TextView labelTv;
-    public final TextView valueTv;
-    public final TextView hintTv;
-    public final TextView noteTv;
-    public final TextView statusTv;
-    public final View separatorOne;
-    public final View separatorTwo;
+    public final View line2;
+    public final LinearLayout llImagesByUsers;
+    public final LinearLayout llVideosByUsers;
+    public final ConstraintLayout loadingReviews;
+    public final LoaderTextView ltvLoading1;
+    public final LoaderTextView ltvLoading2;
+    public final LoaderTextView ltvLoading3;
+    public final RecyclerView rvImageReviews;
+    public final RecyclerView rvReviews;
+    public final RecyclerView rvSubRating;
+    public final RecyclerView rvVideosReviews;
+    public final View starLine;
+    public final TextView tvHeading;
+    public final TextView tvRating;
+    public final TextView tvRatingCount;
+    public final TextView tvReviews;
+    public final TextView tvViewAll;
+    public final View vDivider;
+    public final View viewSeparation1;
 
     /**
      * Views are bound by position. Several parameters share a type (three Views for dividers, four
      * RecyclerViews, three LoaderTextViews, five TextViews in a row), so swapping two of them
      * compiles but wires the wrong views.
      */
-    public OfferDetailBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView titleTv
-            , ConstraintLayout offerLayout
-            , ConstraintLayout priceLayout
-            , CardView cardView
-            , ImageView iconIv
-            , View dividerOne
+    public OfferDetailBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView addReviewCTA
+            , ConstraintLayout clAddReview
+            , ConstraintLayout clSubRating
+            , CardView cvViewAll
+            , ImageView imgStar
+            , View line
             , View dividerTwo
-            , View dividerThree
-            , LinearLayout infoLayout
-            , LinearLayout detailLayout
-            , ConstraintLayout footerLayout
-            , LoaderTextView loaderTitle
-            , LoaderTextView loaderSubtitle
-            , LoaderTextView loaderPrice
-            , RecyclerView listOne
-            , RecyclerView listTwo
-            , RecyclerView listThree
-            , RecyclerView listFour
-            , View spacerView
-            , TextView labelTv
-            , TextView valueTv
-            , TextView hintTv
-            , TextView noteTv
-            , TextView statusTv
-            , View separatorOne
-            , View separatorTwo
+            , View line2
+            , LinearLayout llImagesByUsers
+            , LinearLayout llVideosByUsers
+            , ConstraintLayout loadingReviews
+            , LoaderTextView ltvLoading1
+            , LoaderTextView ltvLoading2
+            , LoaderTextView ltvLoading3
+            , RecyclerView rvImageReviews
+            , RecyclerView rvReviews
+            , RecyclerView rvSubRating
+            , RecyclerView rvVideosReviews
+            , View starLine
+            , TextView tvHeading
+            , TextView tvRating
+            , TextView tvRatingCount
+            , TextView tvReviews
+            , TextView tvViewAll
+            , View vDivider
+            , View viewSeparation1
         ) {
         // The base constructor runs before any field here is assigned, so anything it calls sees
         // these fields still null.
         super(bindingComponent, root, DEFAULT_FLAG);
-        this.titleTv = titleTv;
-        this.offerLayout = offerLayout;
-        this.priceLayout = priceLayout;
-        this.cardView = cardView;
-        this.iconIv = iconIv;
-        this.dividerOne = dividerOne;
+        this.addReviewCTA = addReviewCTA;
+        this.clAddReview = clAddReview;
+        this.clSubRating = clSubRating;
+        this.cvViewAll = cvViewAll;
+        this.imgStar = imgStar;
+        this.line = line;
         this.dividerTwo = dividerTwo;
-        this.dividerThree = dividerThree;
-        this.infoLayout = infoLayout;
-        this.detailLayout = detailLayout;
-        this.footerLayout = footerLayout;
-        this.loaderTitle = loaderTitle;
-        this.loaderSubtitle = loaderSubtitle;
-        this.loaderPrice = loaderPrice;
-        this.listOne = listOne;
-        this.listTwo = listTwo;
-        this.listThree = listThree;
-        this.listFour = listFour;
-        this.spacerView = spacerView;
-        this.labelTv = labelTv;
-        this.valueTv = valueTv;
-        this.hintTv = hintTv;
-        this.noteTv = noteTv;
-        this.statusTv = statusTv;
-        this.separatorOne = separatorOne;
-        this.separatorTwo = separatorTwo;
+        this.line2 = line2;
+        this.llImagesByUsers = llImagesByUsers;
+        this.llVideosByUsers = llVideosByUsers;
+        this.loadingReviews = loadingReviews;
+        this.ltvLoading1 = ltvLoading1;
+        this.ltvLoading2 = ltvLoading2;
+        this.ltvLoading3 = ltvLoading3;
+        this.rvImageReviews = rvImageReviews;
+        this.rvReviews = rvReviews;
+        this.rvSubRating = rvSubRating;
+        this.rvVideosReviews = rvVideosReviews;
+        this.starLine = starLine;
+        this.tvHeading = tvHeading;
+        this.tvRating = tvRating;
+        this.tvRatingCount = tvRatingCount;
+        this.tvReviews = tvReviews;
+        this.tvViewAll = tvViewAll;
+        this.vDivider = vDivider;
+        this.viewSeparation1 = viewSeparation1;
     }
 }

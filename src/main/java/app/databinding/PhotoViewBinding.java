@@ -48,28 +48,28 @@ public abstract class PhotoViewBinding extends androidx.databinding.ViewDataBind
      * the root, constraintLayout2 the top bar, constraintLayout3 the bottom bar, and 4, 5 and 6
      * the loading, error and content layouts. Swapping two of them compiles silently.
      */
-    public PhotoViewBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, ShapeableImageView shapeableImageView, ShapeableImageView shapeableImageView2, ShapeableImageView shapeableImageView3, ShapeableImageView shapeableImageView4, ShapeableImageView shapeableImageView5, ShapeableImageView shapeableImageView6, ShapeableImageView shapeableImageView7, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout2, AppCompatImageView appCompatImageView2, ConstraintLayout constraintLayout3, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, TextView textView, ConstraintLayout constraintLayout6, YouTubePlayerView youTubePlayerView, FrameLayout frameLayout, ZoomageView zoomageView) {
+    public PhotoViewBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, ConstraintLayout featureCl, ShapeableImageView img1, ShapeableImageView img2, ShapeableImageView img3, ShapeableImageView img4, ShapeableImageView img5, ShapeableImageView img6, ShapeableImageView ivBanner, AppCompatImageView ivTrust, ConstraintLayout constraintLayout2, AppCompatImageView overlayImg, ConstraintLayout reviewImagesCl, AppCompatTextView reviewlist, AppCompatTextView seeallTv, ConstraintLayout singleImageCl, ConstraintLayout thirdImageCl, TextView tvTrust, ConstraintLayout twoImageCl, YouTubePlayerView videoView, FrameLayout youtubeFragment, ZoomageView zoomIvBanner) {
         super(dataBindingComponent, view, 0);
-        this.rootLayout = constraintLayout;
-        this.photo1 = shapeableImageView;
-        this.photo2 = shapeableImageView2;
-        this.photo3 = shapeableImageView3;
-        this.photo4 = shapeableImageView4;
-        this.photo5 = shapeableImageView5;
-        this.photo6 = shapeableImageView6;
-        this.photo7 = shapeableImageView7;
-        this.closeButton = appCompatImageView;
+        this.rootLayout = featureCl;
+        this.photo1 = img1;
+        this.photo2 = img2;
+        this.photo3 = img3;
+        this.photo4 = img4;
+        this.photo5 = img5;
+        this.photo6 = img6;
+        this.photo7 = ivBanner;
+        this.closeButton = ivTrust;
         this.topBar = constraintLayout2;
-        this.shareButton = appCompatImageView2;
-        this.bottomBar = constraintLayout3;
-        this.titleText = appCompatTextView;
-        this.subtitleText = appCompatTextView2;
-        this.loadingLayout = constraintLayout4;
-        this.errorLayout = constraintLayout5;
-        this.descriptionText = textView;
-        this.contentLayout = constraintLayout6;
-        this.playerContainer = frameLayout;
-        this.zoomImage = zoomageView;
+        this.shareButton = overlayImg;
+        this.bottomBar = reviewImagesCl;
+        this.titleText = reviewlist;
+        this.subtitleText = seeallTv;
+        this.loadingLayout = singleImageCl;
+        this.errorLayout = thirdImageCl;
+        this.descriptionText = tvTrust;
+        this.contentLayout = twoImageCl;
+        this.playerContainer = youtubeFragment;
+        this.zoomImage = zoomIvBanner;
     }
 
     /**

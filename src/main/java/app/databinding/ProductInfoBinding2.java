@@ -17,29 +17,29 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ProductInfoBinding2 extends ViewDataBinding {
 
     public static final int NO_FLAGS = 0x00000000;
-    public final AppCompatImageView icon;
-    public final TextView titleText;
-    public final AppCompatTextView subtitle;
+    public final AppCompatImageView bannerIv;
+    public final TextView bannerTextTv;
+    public final AppCompatTextView descTv;
     public final View divider;
-    public final LinearLayout infoLayout;
-    public final RelativeLayout leftPanel;
-    public final RelativeLayout rightPanel;
-    public final AppCompatTextView caption;
+    public final LinearLayout nestedBannerRl;
+    public final RelativeLayout nestedRlMain;
+    public final RelativeLayout nestedTextRl;
+    public final AppCompatTextView titleTv;
 
     /**
      * Unlike most bindings in this package, the root comes first and bindingComponent last.
      * TextView and AppCompatTextView arguments are interleaved, so check each type against its
      * position.
      */
-    public ProductInfoBinding2(View root, View divider, LinearLayout infoLayout, RelativeLayout leftPanel, RelativeLayout rightPanel, TextView titleText, AppCompatImageView icon, AppCompatTextView subtitle, AppCompatTextView caption, DataBindingComponent bindingComponent) {
+    public ProductInfoBinding2(View root, View divider, LinearLayout nestedBannerRl, RelativeLayout nestedRlMain, RelativeLayout nestedTextRl, TextView bannerTextTv, AppCompatImageView bannerIv, AppCompatTextView descTv, AppCompatTextView titleTv, DataBindingComponent bindingComponent) {
         super(bindingComponent, root, 0);
-        this.icon = icon;
-        this.titleText = titleText;
-        this.subtitle = subtitle;
+        this.bannerIv = bannerIv;
+        this.bannerTextTv = bannerTextTv;
+        this.descTv = descTv;
         this.divider = divider;
-        this.infoLayout = infoLayout;
-        this.leftPanel = leftPanel;
-        this.rightPanel = rightPanel;
-        this.caption = caption;
+        this.nestedBannerRl = nestedBannerRl;
+        this.nestedRlMain = nestedRlMain;
+        this.nestedTextRl = nestedTextRl;
+        this.titleTv = titleTv;
     }
 }

@@ -9,30 +9,30 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 public abstract class ProductSmallCardBaseBinding extends androidx.databinding.ViewDataBinding {
 
-    public final CardView cardView;
-    public final AppCompatImageView iconView;
-    public final ConstraintLayout leftLayout;
-    public final AppCompatImageView rightImage;
-    public final ConstraintLayout bottomLayout;
-    public final TextView priceView;
-    public final TextView labelView;
+    public final CardView bannerCardView;
+    public final AppCompatImageView bannerImgCv;
+    public final ConstraintLayout gifCl;
+    public final AppCompatImageView overlayImg;
+    public final ConstraintLayout plusCl;
+    public final TextView reviewlist;
+    public final TextView vewiTv;
 
     /**
      * Three same-type pairs are iconView/rightImage, leftLayout/bottomLayout and
      * priceView/labelView. A swap compiles, so callers must keep this order.
      */
     public ProductSmallCardBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView,
-            CardView cardView, AppCompatImageView iconView, ConstraintLayout leftLayout,
-            AppCompatImageView rightImage, ConstraintLayout bottomLayout,
-            TextView priceView, TextView labelView) {
+            CardView bannerCardView, AppCompatImageView bannerImgCv, ConstraintLayout gifCl,
+            AppCompatImageView overlayImg, ConstraintLayout plusCl,
+            TextView reviewlist, TextView vewiTv) {
         super(bindingComponent, rootView, BIND_INDEX);
-        this.cardView = cardView;
-        this.iconView = iconView;
-        this.leftLayout = leftLayout;
-        this.rightImage = rightImage;
-        this.bottomLayout = bottomLayout;
-        this.priceView = priceView;
-        this.labelView = labelView;
+        this.bannerCardView = bannerCardView;
+        this.bannerImgCv = bannerImgCv;
+        this.gifCl = gifCl;
+        this.overlayImg = overlayImg;
+        this.plusCl = plusCl;
+        this.reviewlist = reviewlist;
+        this.vewiTv = vewiTv;
     }
 
     /**

@@ -23,85 +23,85 @@ public abstract class ProfileReviewBinding extends androidx.databinding.ViewData
      * kind.
      */
     public final LinearColumnsBinding mHeaderModel;
-    public final TextView captionView;
+    public final TextView pregTime;
 
-    public final ConstraintLayout contentLayoutOne;
+    public final ConstraintLayout multiImageCl;
 
-    public final ConstraintLayout contentLayoutTwo;
+    public final ConstraintLayout plusMoreCl;
 
-    public final CardView cardFour;
+    public final CardView imageIcon3;
 
-    public final CardView cardOne;
+    public final CardView cvImageArticle;
 
-    public final CardView cardThree;
+    public final CardView imageIcon2;
 
-    public final CardView cardTwo;
+    public final CardView imageIcon1;
 
-    public final AppCompatImageView avatarIconOne;
+    public final AppCompatImageView ivImage;
 
-    public final AppCompatImageView avatarIconTwo;
+    public final AppCompatImageView ivImageArticle;
 
-    public final CircleImageView avatarImage;
+    public final CircleImageView ivUserimg;
 
     public final ConstraintLayout rootLayout;
 
-    public final ImageView imageFour;
+    public final ImageView galleryPicTransparent;
 
-    public final ImageView imageOne;
+    public final ImageView galleryPic1;
 
-    public final ImageView imageThree;
+    public final ImageView galleryPic3;
 
-    public final ImageView imageTwo;
+    public final ImageView galleryPic2;
 
-    public final RecyclerView reviewList;
+    public final RecyclerView rvLargeImage;
 
-    public final CustomRatingBar ratingBar;
+    public final CustomRatingBar customRatingBar;
 
-    public final TextView textFour;
+    public final TextView tvUserName;
 
-    public final TextView textOne;
+    public final TextView tvAll;
 
-    public final TextView textThree;
+    public final TextView tvTitle;
 
-    public final TextView textTwo;
+    public final TextView tvDescription;
 
-    public final TextView titleView;
+    public final TextView countPhotosTV;
 
-    public final View dividerView;
+    public final View vDivider;
 
     /**
      * Argument order differs from field order. Many arguments share a type, so swapping two
      * TextViews, ImageViews or CardViews still compiles but binds the wrong view. Callers must
      * follow this signature, from rootLayout to dividerView.
      */
-    public ProfileReviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout,  TextView titleView,  CustomRatingBar ratingBar,  CardView cardOne,  ImageView imageOne,  ImageView imageTwo,  ImageView imageThree,  ImageView imageFour,  CardView cardTwo,  CardView cardThree,  CardView cardFour,  AppCompatImageView avatarIconOne,  AppCompatImageView avatarIconTwo,  CircleImageView avatarImage, LinearColumnsBinding headerModel,  ConstraintLayout contentLayoutOne,  ConstraintLayout contentLayoutTwo,  TextView captionView,  RecyclerView reviewList,  TextView textOne,  TextView textTwo,  TextView textThree,  TextView textFour,  View dividerView) {
+    public ProfileReviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout,  TextView countPhotosTV,  CustomRatingBar customRatingBar,  CardView cvImageArticle,  ImageView galleryPic1,  ImageView galleryPic2,  ImageView galleryPic3,  ImageView galleryPicTransparent,  CardView imageIcon1,  CardView imageIcon2,  CardView imageIcon3,  AppCompatImageView ivImage,  AppCompatImageView ivImageArticle,  CircleImageView ivUserimg, LinearColumnsBinding headerModel,  ConstraintLayout multiImageCl,  ConstraintLayout plusMoreCl,  TextView pregTime,  RecyclerView rvLargeImage,  TextView tvAll,  TextView tvDescription,  TextView tvTitle,  TextView tvUserName,  View vDivider) {
         // The 1 matches the single non-view argument, headerModel. The classes here without such
         // an argument pass 0.
         super(bindingComponent, root, 1);
-                this.cardFour = cardFour;
-                this.cardOne = cardOne;
-                this.cardThree = cardThree;
-                this.cardTwo = cardTwo;
-                this.avatarIconOne = avatarIconOne;
-                this.avatarIconTwo = avatarIconTwo;
-                this.avatarImage = avatarImage;
+                this.imageIcon3 = imageIcon3;
+                this.cvImageArticle = cvImageArticle;
+                this.imageIcon2 = imageIcon2;
+                this.imageIcon1 = imageIcon1;
+                this.ivImage = ivImage;
+                this.ivImageArticle = ivImageArticle;
+                this.ivUserimg = ivUserimg;
                 this.rootLayout = rootLayout;
-                this.imageFour = imageFour;
-                this.imageOne = imageOne;
-                this.imageThree = imageThree;
-                this.imageTwo = imageTwo;
-                this.reviewList = reviewList;
+                this.galleryPicTransparent = galleryPicTransparent;
+                this.galleryPic1 = galleryPic1;
+                this.galleryPic3 = galleryPic3;
+                this.galleryPic2 = galleryPic2;
+                this.rvLargeImage = rvLargeImage;
                 this.mHeaderModel = headerModel;
-                this.captionView = captionView;
-                this.ratingBar = ratingBar;
-                this.textFour = textFour;
-                this.textOne = textOne;
-                this.textThree = textThree;
-                this.textTwo = textTwo;
-                this.titleView = titleView;
-                this.dividerView = dividerView;
-                this.contentLayoutOne = contentLayoutOne;
-                this.contentLayoutTwo = contentLayoutTwo;
+                this.pregTime = pregTime;
+                this.customRatingBar = customRatingBar;
+                this.tvUserName = tvUserName;
+                this.tvAll = tvAll;
+                this.tvTitle = tvTitle;
+                this.tvDescription = tvDescription;
+                this.countPhotosTV = countPhotosTV;
+                this.vDivider = vDivider;
+                this.multiImageCl = multiImageCl;
+                this.plusMoreCl = plusMoreCl;
             }
 
 }

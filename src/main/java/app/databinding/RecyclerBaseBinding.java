@@ -8,20 +8,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class RecyclerBaseBinding extends androidx.databinding.ViewDataBinding {
 
-    public final RecyclerView recyclerView;
-    public final FrameLayout frameLayout;
-    public final TextView emptyView;
+    public final RecyclerView rvVideos;
+    public final FrameLayout titleCl;
+    public final TextView tvTitleVideo;
 
     /**
      * All three parameters have different types, so a misordered call fails to compile.
      */
     public RecyclerBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView,
-            RecyclerView recyclerView, FrameLayout frameLayout,
-            TextView emptyView) {
+            RecyclerView rvVideos, FrameLayout titleCl,
+            TextView tvTitleVideo) {
         super(bindingComponent, rootView, BIND_INDEX);
-        this.recyclerView = recyclerView;
-        this.frameLayout = frameLayout;
-        this.emptyView = emptyView;
+        this.rvVideos = rvVideos;
+        this.titleCl = titleCl;
+        this.tvTitleVideo = tvTitleVideo;
     }
 
     /**

@@ -11,7 +11,7 @@ extends androidx.databinding.ViewDataBinding {
      * Always 0; assigned once in the static block.
      */
     public static final int DEFAULT_VALUE;
-    public final RecyclerView recyclerView;
+    public final RecyclerView sizeNestedRv;
     public final TextView headerText;
 
     static {
@@ -21,9 +21,9 @@ extends androidx.databinding.ViewDataBinding {
     /**
      * The component comes first; list then header bind by position.
      */
-    public RecyclerHeaderBindingBase(androidx.databinding.DataBindingComponent component, View view, RecyclerView recyclerView, TextView textView) {
+    public RecyclerHeaderBindingBase(androidx.databinding.DataBindingComponent component, View view, RecyclerView sizeNestedRv, TextView titleTv) {
         super(component, view, 0);
-        this.recyclerView = recyclerView;
-        this.headerText = textView;
+        this.sizeNestedRv = sizeNestedRv;
+        this.headerText = titleTv;
     }
 }

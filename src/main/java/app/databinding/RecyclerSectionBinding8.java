@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class RecyclerSectionBinding8 extends ViewDataBinding {
   public static final int ZERO;
 
-  public final RecyclerView recyclerList;
+  public final RecyclerView sizeNestedRv;
 
-  public final TextView headingText;
+  public final TextView titleTv;
 
   public final View dividerView;
 
@@ -26,10 +26,10 @@ public abstract class RecyclerSectionBinding8 extends ViewDataBinding {
    * order. Check call sites when adding or reordering views.
    */
   public RecyclerSectionBinding8(final View root_, final View dividerView,
-      final TextView headingText, final RecyclerView recyclerList, final DataBindingComponent bindingComponent) {
+      final TextView titleTv, final RecyclerView sizeNestedRv, final DataBindingComponent bindingComponent) {
     super(bindingComponent, root_, 0);
-    this.recyclerList = recyclerList;
-    this.headingText = headingText;
+    this.sizeNestedRv = sizeNestedRv;
+    this.titleTv = titleTv;
     this.dividerView = dividerView;
   }
 }

@@ -17,35 +17,35 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 public abstract class ShimmerCardBinding4 extends androidx.databinding.ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT = 0;
     // views
-    public final TextView label;
+    public final TextView btnPost;
     public final ConstraintLayout container;
-    public final CardView card;
-    public final View overlay;
-    public final AppCompatImageView image;
-    public final ShimmerFrameLayout shimmer;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView detailText;
-    public final TextView extraText;
-    public final AppCompatTextView badgeText;
+    public final CardView cvPost;
+    public final View dividerLine;
+    public final AppCompatImageView ivExpert;
+    public final ShimmerFrameLayout llSmartLiner;
+    public final TextView tvExpertPlanTitle;
+    public final TextView tvExpertTitle;
+    public final TextView tvPrice;
+    public final TextView tvStrikePrice;
+    public final AppCompatTextView tvSubHeading;
 
     /**
      * titleText through extraText are four TextViews in a row, so a misordered call still compiles
      * but binds the wrong text views.
      */
     public ShimmerCardBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root,
-                               TextView label, ConstraintLayout container, CardView card, View overlay, AppCompatImageView image, ShimmerFrameLayout shimmer, TextView titleText, TextView subtitleText, TextView detailText, TextView extraText, AppCompatTextView badgeText) {
+                               TextView btnPost, ConstraintLayout container, CardView cvPost, View dividerLine, AppCompatImageView ivExpert, ShimmerFrameLayout llSmartLiner, TextView tvExpertPlanTitle, TextView tvExpertTitle, TextView tvPrice, TextView tvStrikePrice, AppCompatTextView tvSubHeading) {
         super(bindingComponent, root, 0);
-        this.label = label;
+        this.btnPost = btnPost;
         this.container = container;
-        this.card = card;
-        this.overlay = overlay;
-        this.image = image;
-        this.shimmer = shimmer;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.detailText = detailText;
-        this.extraText = extraText;
-        this.badgeText = badgeText;
+        this.cvPost = cvPost;
+        this.dividerLine = dividerLine;
+        this.ivExpert = ivExpert;
+        this.llSmartLiner = llSmartLiner;
+        this.tvExpertPlanTitle = tvExpertPlanTitle;
+        this.tvExpertTitle = tvExpertTitle;
+        this.tvPrice = tvPrice;
+        this.tvStrikePrice = tvStrikePrice;
+        this.tvSubHeading = tvSubHeading;
     }
 }

@@ -18,68 +18,68 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 public abstract class ShimmerLoadingBinding extends androidx.databinding.ViewDataBinding {
     public static final int sIncludeIndex = 0;
 
-    public final TextView titleText;
+    public final TextView baseDiscountTv;
     /**
      * loadingTitle and loadingSubtitle are LoaderTextView, not TextView. shimmerLayout comes from
      * the Facebook shimmer library.
      */
-    public final LoaderTextView loadingTitle;
-    public final AppCompatImageView imageView;
-    public final ConstraintLayout layoutMain;
-    public final AppCompatImageView imageIcon;
-    public final TextView textSubtitle;
-    public final LoaderTextView loadingSubtitle;
-    public final TextView textMeta;
-    public final CardView cardView;
-    public final LinearLayout layoutRow;
-    public final TextView textPrice;
-    public final TextView textOldPrice;
-    public final ShimmerFrameLayout shimmerLayout;
-    public final TextView textA;
-    public final TextView textB;
-    public final TextView textC;
-    public final TextView textD;
+    public final LoaderTextView baseDiscountTvLoader;
+    public final AppCompatImageView basePlusIv;
+    public final ConstraintLayout clOfferApplicable;
+    public final AppCompatImageView coinDiscountIv;
+    public final TextView coinDiscountTv;
+    public final LoaderTextView coinDiscountTvLoader;
+    public final TextView currencyTv;
+    public final CardView cvIntroOffer;
+    public final LinearLayout mainLlLoader;
+    public final TextView offerApplicable;
+    public final TextView priceTv;
+    public final ShimmerFrameLayout shimmerTv1;
+    public final TextView strikedTv;
+    public final TextView tvIncOfTax;
+    public final TextView tvIntroOffer;
+    public final TextView tvMRPText;
 
     /**
      * Nine parameters are plain TextView (titleText, textSubtitle, textMeta, textPrice,
      * textOldPrice, textA to textD). Swapping any two compiles but binds the wrong view.
      */
     public ShimmerLoadingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
-            TextView titleText,
-            LoaderTextView loadingTitle,
-            AppCompatImageView imageView,
-            ConstraintLayout layoutMain,
-            AppCompatImageView imageIcon,
-            TextView textSubtitle,
-            LoaderTextView loadingSubtitle,
-            TextView textMeta,
-            CardView cardView,
-            LinearLayout layoutRow,
-            TextView textPrice,
-            TextView textOldPrice,
-            ShimmerFrameLayout shimmerLayout,
-            TextView textA,
-            TextView textB,
-            TextView textC,
-            TextView textD) {
+            TextView baseDiscountTv,
+            LoaderTextView baseDiscountTvLoader,
+            AppCompatImageView basePlusIv,
+            ConstraintLayout clOfferApplicable,
+            AppCompatImageView coinDiscountIv,
+            TextView coinDiscountTv,
+            LoaderTextView coinDiscountTvLoader,
+            TextView currencyTv,
+            CardView cvIntroOffer,
+            LinearLayout mainLlLoader,
+            TextView offerApplicable,
+            TextView priceTv,
+            ShimmerFrameLayout shimmerTv1,
+            TextView strikedTv,
+            TextView tvIncOfTax,
+            TextView tvIntroOffer,
+            TextView tvMRPText) {
         // Passes 0 like most sibling bindings.
         super(bindingComponent, root, 0);
-        this.titleText = titleText;
-        this.loadingTitle = loadingTitle;
-        this.imageView = imageView;
-        this.layoutMain = layoutMain;
-        this.imageIcon = imageIcon;
-        this.textSubtitle = textSubtitle;
-        this.loadingSubtitle = loadingSubtitle;
-        this.textMeta = textMeta;
-        this.cardView = cardView;
-        this.layoutRow = layoutRow;
-        this.textPrice = textPrice;
-        this.textOldPrice = textOldPrice;
-        this.shimmerLayout = shimmerLayout;
-        this.textA = textA;
-        this.textB = textB;
-        this.textC = textC;
-        this.textD = textD;
+        this.baseDiscountTv = baseDiscountTv;
+        this.baseDiscountTvLoader = baseDiscountTvLoader;
+        this.basePlusIv = basePlusIv;
+        this.clOfferApplicable = clOfferApplicable;
+        this.coinDiscountIv = coinDiscountIv;
+        this.coinDiscountTv = coinDiscountTv;
+        this.coinDiscountTvLoader = coinDiscountTvLoader;
+        this.currencyTv = currencyTv;
+        this.cvIntroOffer = cvIntroOffer;
+        this.mainLlLoader = mainLlLoader;
+        this.offerApplicable = offerApplicable;
+        this.priceTv = priceTv;
+        this.shimmerTv1 = shimmerTv1;
+        this.strikedTv = strikedTv;
+        this.tvIncOfTax = tvIncOfTax;
+        this.tvIntroOffer = tvIntroOffer;
+        this.tvMRPText = tvMRPText;
     }
 }

@@ -19,9 +19,9 @@ public abstract class TextImageCardBinding extends ViewDataBinding {
      */
     public static final int DEFAULT_VALUE;
 
-    public final TextView titleView;
-    public final AppCompatImageView iconView;
-    public final TextView subtitleView;
+    public final TextView bodyTv;
+    public final AppCompatImageView mainImageIv;
+    public final TextView titleTv;
 
     static {
         DEFAULT_VALUE = 0;
@@ -30,10 +30,10 @@ public abstract class TextImageCardBinding extends ViewDataBinding {
     /**
      * Stores the three views as given and passes root and bindingComponent to ViewDataBinding.
      */
-    public TextImageCardBinding(DataBindingComponent bindingComponent, View root, TextView titleView, AppCompatImageView iconView, TextView subtitleView) {
+    public TextImageCardBinding(DataBindingComponent bindingComponent, View root, TextView bodyTv, AppCompatImageView mainImageIv, TextView titleTv) {
         super(bindingComponent, root, 0);
-        this.titleView = titleView;
-        this.iconView = iconView;
-        this.subtitleView = subtitleView;
+        this.bodyTv = bodyTv;
+        this.mainImageIv = mainImageIv;
+        this.titleTv = titleTv;
     }
 }

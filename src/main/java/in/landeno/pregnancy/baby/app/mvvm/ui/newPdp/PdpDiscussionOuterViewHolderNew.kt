@@ -29,15 +29,15 @@ class PdpDiscussionOuterViewHolderNew(val binding: LoadingCardBinding2) : BaseVi
         setOnDestroyListener(this)
         val dataLoaded = pdpDiscussion.dataLoaded
         dataLoadedHandleUi(dataLoaded)
-        binding.price.text = itemData.data.heading
-        binding.title.text = itemData.data.cta.text
+        binding.tvHeading.text = itemData.data.heading
+        binding.addReviewCTA.text = itemData.data.cta.text
 
         val discussionsFormat = itemView.context.getString(R.string.s_discussions)
         // The total is filled into the format string and rendered as HTML.
-        binding.body.setText(Html.fromHtml(String.format(discussionsFormat, *(arrayOf<Any?>(pdpDiscussion.totalDiscussions)))))
+        binding.tvDiscussionCount.setText(Html.fromHtml(String.format(discussionsFormat, *(arrayOf<Any?>(pdpDiscussion.totalDiscussions)))))
 
         val answersFormat = itemView.context.getString(R.string.s_answers)
-        binding.subtitle.setText(Html.fromHtml(String.format(answersFormat, *(arrayOf<Any?>(pdpDiscussion.totalComments)))))
+        binding.tvAnswers.setText(Html.fromHtml(String.format(answersFormat, *(arrayOf<Any?>(pdpDiscussion.totalComments)))))
 
         try {
             // A null total or a bad format string falls back to appending the raw total to the
@@ -47,13 +47,13 @@ class PdpDiscussionOuterViewHolderNew(val binding: LoadingCardBinding2) : BaseVi
             FirebaseCrashlytics.getInstance().recordException(e)
             binding.tvViewAll.text = itemView.context.getString(R.string.view_all_discussions_value) + pdpDiscussion.totalDiscussions
         }
-        binding.container.setOnClickListener { v -> handleAskQuestionClick(pdpDiscussion, this@PdpDiscussionOuterViewHolderNew, v) }
-        binding.list.setLayoutManager(LinearLayoutManager(itemView.context))
-        binding.list.setHasFixedSize(true)
-        binding.list.setAdapter(adapter)
+        binding.clAddReviewCTA.setOnClickListener { v -> handleAskQuestionClick(pdpDiscussion, this@PdpDiscussionOuterViewHolderNew, v) }
+        binding.rvDiscussion.setLayoutManager(LinearLayoutManager(itemView.context))
+        binding.rvDiscussion.setHasFixedSize(true)
+        binding.rvDiscussion.setAdapter(adapter)
         // The nested adapter shows only the first five of these.
         adapter.setFeedList(pdpDiscussion.content)
-        binding.card.setOnClickListener { v -> handleShowMoreFaqClick(this@PdpDiscussionOuterViewHolderNew, productID, v) }
+        binding.cvViewAll.setOnClickListener { v -> handleShowMoreFaqClick(this@PdpDiscussionOuterViewHolderNew, productID, v) }
         HomeCardUtils.makeGone(binding.tvViewAllSpace)
     }
 
@@ -68,7 +68,7 @@ class PdpDiscussionOuterViewHolderNew(val binding: LoadingCardBinding2) : BaseVi
         } else {
             HomeCardUtils.makeGone(binding.loadingDiscussion)
             HomeCardUtils.makeGone(binding.ltvLoading3)
-            HomeCardUtils.makeVisible(binding.list)
+            HomeCardUtils.makeVisible(binding.rvDiscussion)
             HomeCardUtils.makeVisible(binding.tvViewAll)
         }
     }
@@ -99,12 +99,12 @@ class PdpDiscussionOuterViewHolderNew(val binding: LoadingCardBinding2) : BaseVi
      * destroy.
      */
     override fun onDestroyed() {
-        binding.list.setAdapter(null)
-        binding.list.setLayoutManager(null)
-        binding.list.setRecycledViewPool(null)
-        binding.list.setHasFixedSize(false)
-        binding.list.clearOnChildAttachStateChangeListeners()
-        binding.list.clearOnScrollListeners()
+        binding.rvDiscussion.setAdapter(null)
+        binding.rvDiscussion.setLayoutManager(null)
+        binding.rvDiscussion.setRecycledViewPool(null)
+        binding.rvDiscussion.setHasFixedSize(false)
+        binding.rvDiscussion.clearOnChildAttachStateChangeListeners()
+        binding.rvDiscussion.clearOnScrollListeners()
     }
 
     /**
@@ -118,6 +118,6 @@ class PdpDiscussionOuterViewHolderNew(val binding: LoadingCardBinding2) : BaseVi
     }
 
     fun setRecyclerPool(sharedViewPool: RecyclerView.RecycledViewPool) {
-        binding.list.setRecycledViewPool(sharedViewPool); binding.list.setNestedScrollingEnabled(false); binding.list.setHasFixedSize(true)
+        binding.rvDiscussion.setRecycledViewPool(sharedViewPool); binding.rvDiscussion.setNestedScrollingEnabled(false); binding.rvDiscussion.setHasFixedSize(true)
     }
 }

@@ -116,7 +116,7 @@ class PdpReviewOuterViewHolderNew(val binding: OfferDetailBaseBinding) : BaseVie
             makeGone(binding.tvRating)
             makeGone(binding.tvRatingCount)
             makeGone(binding.tvReviews)
-            makeGone(binding.listTwo)
+            makeGone(binding.rvReviews)
             makeInvisible(binding.tvViewAll)
 
         } else {
@@ -128,12 +128,12 @@ class PdpReviewOuterViewHolderNew(val binding: OfferDetailBaseBinding) : BaseVie
             makeVisible(binding.tvRatingCount)
             makeVisible(binding.tvReviews)
             makeVisible(binding.tvViewAll)
-            makeVisible(binding.listTwo)
+            makeVisible(binding.rvReviews)
         }
     }
 
     private fun setVideoScrollListener() {
-        binding.listFour.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.rvVideosReviews.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Remember the furthest video card scrolled into view
@@ -160,30 +160,30 @@ class PdpReviewOuterViewHolderNew(val binding: OfferDetailBaseBinding) : BaseVie
             makeVisible(binding.starLine)
             makeVisible(binding.tvRatingCount)
             makeVisible(binding.tvRating)
-            makeVisible(binding.iconIv)
-            binding.labelTv.text = itemData.data.heading
-            binding.titleTv.text = itemData.data.cta.text
+            makeVisible(binding.imgStar)
+            binding.tvHeading.text = itemData.data.heading
+            binding.addReviewCTA.text = itemData.data.cta.text
             binding.tvRating.text = pdpReviewData.avgRating
 
             binding.tvReviews.text = AppDefaults.formatCount(itemView.context.getString(R.string.s_reviews), pdpReviewData.totalReviews)
             binding.tvRatingCount.text = AppDefaults.formatCount(itemView.context.getString(R.string.s_ratings), pdpReviewData.ratingCount)
             binding.tvViewAll.text = String.format(itemView.context.getString(R.string.view_all_reviews_value), pdpReviewData.totalReviews)
-            binding.offerLayout.setOnClickListener { handleAddReviewClick(pdpReviewData, this, fragmentManager, it) }
-            binding.listTwo.layoutManager = LinearLayoutManager(itemView.context, RecyclerView.VERTICAL, false)
-            binding.listTwo.setHasFixedSize(true)
+            binding.clAddReview.setOnClickListener { handleAddReviewClick(pdpReviewData, this, fragmentManager, it) }
+            binding.rvReviews.layoutManager = LinearLayoutManager(itemView.context, RecyclerView.VERTICAL, false)
+            binding.rvReviews.setHasFixedSize(true)
             val homeDashboardAdapter = PdpReviewAdapterNew(dataManager, itemView.context, false, false,activityName)
-            binding.listTwo.adapter = homeDashboardAdapter
+            binding.rvReviews.adapter = homeDashboardAdapter
             homeDashboardAdapter.setFeedList(pdpReviewData.content, productID)
-            binding.cardView.setOnClickListener { handleShowMoreClick(this, productID, it) }
+            binding.cvViewAll.setOnClickListener { handleShowMoreClick(this, productID, it) }
             if (itemData.data?.factorsData?.items?.size!! > 0) {
                 // The sub-rating adapter is built once per holder, so later binds keep showing the
                 // first bind's factor items.
                 if (ratingAdapter == null) {
                     ratingAdapter = PdpSubRatingAdapterNew(itemData.data?.factorsData?.items!!)
-                    binding.listThree.layoutManager = LinearLayoutManager(itemView.context, RecyclerView.VERTICAL, false)
-                    binding.listThree.setHasFixedSize(true)
-                    binding.listThree.adapter = ratingAdapter
-                    binding.listThree.recycledViewPool.setMaxRecycledViews(R.layout.item_pdp_sub_rating, 0)
+                    binding.rvSubRating.layoutManager = LinearLayoutManager(itemView.context, RecyclerView.VERTICAL, false)
+                    binding.rvSubRating.setHasFixedSize(true)
+                    binding.rvSubRating.adapter = ratingAdapter
+                    binding.rvSubRating.recycledViewPool.setMaxRecycledViews(R.layout.item_pdp_sub_rating, 0)
                     makeVisible(binding.clSubRating)
 
                 }
@@ -197,10 +197,10 @@ class PdpReviewOuterViewHolderNew(val binding: OfferDetailBaseBinding) : BaseVie
                     RecyclerView.HORIZONTAL,
                     false
                 )
-                binding.listFour.layoutManager = layoutManager
+                binding.rvVideosReviews.layoutManager = layoutManager
                 videoAdapter = VideoItemViewAdapterNewBrand( itemData.data?.userVideoReviewItems!!, position, "horizontal_video_in_review",
                     contributorsPage )
-                binding.listFour.adapter = videoAdapter
+                binding.rvVideosReviews.adapter = videoAdapter
                 makeVisible(binding.llVideosByUsers)
 
                 // The listener reads the horizontal layoutManager set just above to track
@@ -211,9 +211,9 @@ class PdpReviewOuterViewHolderNew(val binding: OfferDetailBaseBinding) : BaseVie
             // review images.
             if (pdpReviewData.user_review_images.size > 0) {
                 pdpReviewImageAdapter = PdpReviewImageAdapter(firebaseAnalyticsUtil,activityName)
-                binding.listOne.layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
-                binding.listOne.setHasFixedSize(true)
-                binding.listOne.adapter = pdpReviewImageAdapter
+                binding.rvImageReviews.layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
+                binding.rvImageReviews.setHasFixedSize(true)
+                binding.rvImageReviews.adapter = pdpReviewImageAdapter
                 pdpReviewImageAdapter?.setFeedList(pdpReviewData.user_review_images, pdpReviewData.total_review_images, pdpReviewData.totalLimitCount)
                 makeVisible(binding.llImagesByUsers)
             }
@@ -249,9 +249,9 @@ class PdpReviewOuterViewHolderNew(val binding: OfferDetailBaseBinding) : BaseVie
      * The reviews, video and image lists all draw from the same shared pool.
      */
     fun setRecyclerPool(sharedViewPool: RecyclerView.RecycledViewPool) {
-        binding.listTwo.setRecycledViewPool(sharedViewPool); binding.listTwo.setNestedScrollingEnabled(false); binding.listTwo.setHasFixedSize(true)
-        binding.listFour.setRecycledViewPool(sharedViewPool); binding.listFour.setNestedScrollingEnabled(false); binding.listFour.setHasFixedSize(true)
-        binding.listOne.setRecycledViewPool(sharedViewPool); binding.listOne.setNestedScrollingEnabled(false); binding.listOne.setHasFixedSize(true)
+        binding.rvReviews.setRecycledViewPool(sharedViewPool); binding.rvReviews.setNestedScrollingEnabled(false); binding.rvReviews.setHasFixedSize(true)
+        binding.rvVideosReviews.setRecycledViewPool(sharedViewPool); binding.rvVideosReviews.setNestedScrollingEnabled(false); binding.rvVideosReviews.setHasFixedSize(true)
+        binding.rvImageReviews.setRecycledViewPool(sharedViewPool); binding.rvImageReviews.setNestedScrollingEnabled(false); binding.rvImageReviews.setHasFixedSize(true)
     }
 
     fun updateReelsCount(likeCountReels: ContentLikedEvent) {

@@ -169,7 +169,7 @@ class PdpVariantBannerWithTextAdapter() : RecyclerView.Adapter<RecyclerView.View
             binding.tvPrice.text = "₹${variantOption.app_price}"
             binding.tvStrikedPrice.text = "₹${variantOption.strikeprice}"
             setStrikeThrough(binding.tvStrikedPrice)
-            setGlideData(binding.iconView, variantOption.image, cache)
+            setGlideData(binding.ivProd, variantOption.image, cache)
             // A fashion-ready layout with no variant clicked yet hides both prices and uses a
             // 140dp minimum height. Otherwise the prices are shown at 170dp.
             if (isFashionReady && !isVariantOptionClicked) {
@@ -177,19 +177,19 @@ class PdpVariantBannerWithTextAdapter() : RecyclerView.Adapter<RecyclerView.View
                 makeGone(binding.tvStrikedPrice)
                 binding.clBanner.minHeight =
                     itemView.context?.resources?.getDimensionPixelSize(R.dimen.height_140_dp)!!
-                val params = binding.cardView.layoutParams as ConstraintLayout.LayoutParams
+                val params = binding.cvMain.layoutParams as ConstraintLayout.LayoutParams
                 // A height of 0 in a ConstraintLayout means match constraints, so the card's
                 // height follows its constraints.
                 params.height = 0
-                binding.cardView.layoutParams = params
+                binding.cvMain.layoutParams = params
             } else {
                 makeVisible(binding.tvPrice)
                 makeVisible(binding.tvStrikedPrice)
                 binding.clBanner.minHeight =
                     itemView.context?.resources?.getDimensionPixelSize(R.dimen.height_170_dp)!!
-                val params = binding.cardView.layoutParams as ConstraintLayout.LayoutParams
+                val params = binding.cvMain.layoutParams as ConstraintLayout.LayoutParams
                 params.height = 0
-                binding.cardView.layoutParams = params
+                binding.cvMain.layoutParams = params
             }
 
 
@@ -219,7 +219,7 @@ class PdpVariantBannerWithTextAdapter() : RecyclerView.Adapter<RecyclerView.View
                 makeGone(binding.tvItemsLeft)
             }
 
-            binding.cardView.setOnClickListener { view ->
+            binding.cvMain.setOnClickListener { view ->
                 onBannerOptionClick(
                     variantOption,
                     this,
@@ -230,10 +230,10 @@ class PdpVariantBannerWithTextAdapter() : RecyclerView.Adapter<RecyclerView.View
             }
             // Out-of-stock cards remain tappable. They are only dimmed to 30% opacity.
             if (variantOption.isOutOfStock) {
-                binding.cardView.setAlpha(0.3f)
+                binding.cvMain.setAlpha(0.3f)
             } else {
 
-                binding.cardView.setAlpha(1f)
+                binding.cvMain.setAlpha(1f)
             }
         }
 

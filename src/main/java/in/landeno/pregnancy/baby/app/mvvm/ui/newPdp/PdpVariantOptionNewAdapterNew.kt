@@ -124,7 +124,7 @@ class PdpVariantOptionNewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHo
 
                 binding.nestedBannerRl.layoutParams = params
                 binding.bannerTextTv.text = variantOption.title
-                setGlideData(binding.icon, variantOption.image)
+                setGlideData(binding.bannerIv, variantOption.image)
                 CommonUtils.showView(binding.nestedBannerRl)
                 CommonUtils.hideView(binding.nestedRlMain)
                 binding.nestedBannerRl.isSelected =
@@ -160,7 +160,7 @@ class PdpVariantOptionNewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHo
 
             if (variantViewType == 2) {
                 CommonUtils.hideView(binding.bannerTextTv)
-                setGlideData(binding.icon, variantOption.image)
+                setGlideData(binding.bannerIv, variantOption.image)
                 CommonUtils.showView(binding.nestedBannerRl)
                 binding.nestedBannerRl.isSelected =
                     variantOption.selected.toInt() == 1 && enableSelection

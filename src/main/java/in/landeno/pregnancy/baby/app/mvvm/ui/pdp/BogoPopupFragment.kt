@@ -148,23 +148,23 @@ class BogoPopupFragment : PdpHiltBaseFragmentA() {
                     putString("term_id", popup?.termId.toString())
                 })
         }
-        binding.primaryButton.setOnClickListener(BogoPopupClickListener(this, 0))
+        binding.tvNoRemoveOffer.setOnClickListener(BogoPopupClickListener(this, 0))
 
-        binding.secondaryButton.setOnClickListener(BogoPopupClickListener(this, 1))
+        binding.tvStayOn.setOnClickListener(BogoPopupClickListener(this, 1))
 
         popup?.let {
-            binding.label.text = it.body
-            binding.subtitle.text = it.offerHeading
-            binding.title.text = it.offerBody
+            binding.offertv.text = it.body
+            binding.headingTv.text = it.offerHeading
+            binding.bodyTv.text = it.offerBody
 
             HomeCardUtils.loadImageAny(binding.offerIv, it.offerIcon)
             HomeCardUtils.loadImageAny(binding.bannerIv, it.image)
             // A missing cta or button entry sets null text, which leaves the button blank.
-            binding.primaryButton.text = it.cta?.primary?.text
-            binding.secondaryButton.text = it.cta?.secondary?.text
+            binding.tvNoRemoveOffer.text = it.cta?.primary?.text
+            binding.tvStayOn.text = it.cta?.secondary?.text
         }
 
-        binding.thumbnail.setOnClickListener(BogoPopupClickListener(this, 2))
+        binding.ivDissmiss.setOnClickListener(BogoPopupClickListener(this, 2))
 
         dialog?.setOnKeyListener(BackKeyListener(this, 0))
     }

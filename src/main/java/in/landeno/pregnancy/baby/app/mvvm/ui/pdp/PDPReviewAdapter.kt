@@ -214,7 +214,7 @@ class PDPReviewAdapter : RecyclerView.Adapter<PDPReviewAdapter.PDPReviewViewHold
             holder.binding.ivUserimg.loadImageAny(outer.content.user_details.thumbImages)
         }
         if (outer?.content != null && outer.content.user_details != null && outer.content.user_details.username != null) {
-            holder.binding.textFour.text = outer.content.user_details.username
+            holder.binding.tvUserName.text = outer.content.user_details.username
         }
 
         // The helpful count is hidden when it is null or zero.
@@ -309,15 +309,15 @@ class PDPReviewAdapter : RecyclerView.Adapter<PDPReviewAdapter.PDPReviewViewHold
             weekText = weekValue.split("(").toTypedArray()[1]
         } catch (e: Exception) {
         }
-        holder.binding.captionView.text = weekText
+        holder.binding.pregTime.text = weekText
         // Ratings are hidden when zero and always hidden on PdpClinicActivity.
         if (outer.rating == 0 || context is PdpClinicActivity) {
-            holder.binding.ratingBar.visibility = View.GONE
+            holder.binding.customRatingBar.visibility = View.GONE
         } else {
-            holder.binding.ratingBar.score = outer.rating
-            holder.binding.ratingBar.visibility = View.VISIBLE
+            holder.binding.customRatingBar.score = outer.rating
+            holder.binding.customRatingBar.visibility = View.VISIBLE
         }
-        holder.binding.textThree.text = outer.content.title
+        holder.binding.tvTitle.text = outer.content.title
         // Visibility is reset before the content-type branches show only what this row needs. The
         // description stays INVISIBLE rather than GONE, so it keeps its space, and only the
         // Article branch makes it visible.
@@ -398,7 +398,7 @@ class PDPReviewAdapter : RecyclerView.Adapter<PDPReviewAdapter.PDPReviewViewHold
             } else {
                 loadSingleImage(outer, holder.binding.ivImageArticle, holder.binding.cvImageArticle)
             }
-            holder.binding.textOne.setOnClickListener {
+            holder.binding.tvAll.setOnClickListener {
                 val context = this.context
                 if (context is PdpActivityNew) {
                     val args = Bundle()
@@ -421,7 +421,7 @@ class PDPReviewAdapter : RecyclerView.Adapter<PDPReviewAdapter.PDPReviewViewHold
             } else {
                 loadSingleImage(outer, holder.binding.ivImageArticle, holder.binding.cvImageArticle)
             }
-            holder.binding.textOne.setOnClickListener {
+            holder.binding.tvAll.setOnClickListener {
                 val context = this.context
                 if (context is PdpActivityNew) {
                     val args = Bundle()
@@ -470,22 +470,22 @@ class PDPReviewAdapter : RecyclerView.Adapter<PDPReviewAdapter.PDPReviewViewHold
             }
             // The fourth slot and its overlay are hidden first, so a row with fewer images does
             // not keep them from an earlier bind.
-            holder.binding.imageFour.visibility = View.GONE
-            holder.binding.contentLayoutTwo.visibility = View.GONE
+            holder.binding.galleryPicTransparent.visibility = View.GONE
+            holder.binding.plusMoreCl.visibility = View.GONE
             when (size) {
                 1 -> {
                     image1 = getImageAt(outer, 0).url
                     holder.binding.galleryPic1.visibility = View.VISIBLE
-                    holder.binding.cardTwo.visibility = View.GONE
+                    holder.binding.imageIcon1.visibility = View.GONE
                     loadImage(image1, holder.binding.galleryPic1)
                 }
                 2 -> {
                     image1 = getImageAt(outer, 0).url
                     image2 = getImageAtOrDefault(outer, 1, image1).url
                     holder.binding.galleryPic1.visibility = View.VISIBLE
-                    holder.binding.cardTwo.visibility = View.GONE
+                    holder.binding.imageIcon1.visibility = View.GONE
                     holder.binding.galleryPic2.visibility = View.VISIBLE
-                    holder.binding.cardThree.visibility = View.GONE
+                    holder.binding.imageIcon2.visibility = View.GONE
                     loadImage(image1, holder.binding.galleryPic1)
                     loadImage(image2, holder.binding.galleryPic2)
                 }
@@ -495,10 +495,10 @@ class PDPReviewAdapter : RecyclerView.Adapter<PDPReviewAdapter.PDPReviewViewHold
                     image3 = getImageAtOrDefault(outer, 2, image2).url
                     holder.binding.galleryPic1.visibility = View.VISIBLE
                     holder.binding.galleryPic2.visibility = View.VISIBLE
-                    holder.binding.cardTwo.visibility = View.GONE
-                    holder.binding.cardThree.visibility = View.GONE
+                    holder.binding.imageIcon1.visibility = View.GONE
+                    holder.binding.imageIcon2.visibility = View.GONE
                     holder.binding.galleryPic3.visibility = View.VISIBLE
-                    holder.binding.cardFour.visibility = View.GONE
+                    holder.binding.imageIcon3.visibility = View.GONE
                     loadImage(image1, holder.binding.galleryPic1)
                     loadImage(image2, holder.binding.galleryPic2)
                     loadImage(image3, holder.binding.galleryPic3)
@@ -508,17 +508,17 @@ class PDPReviewAdapter : RecyclerView.Adapter<PDPReviewAdapter.PDPReviewViewHold
                     image2 = getImageAtOrDefault(outer, 1, image1).url
                     image3 = getImageAtOrDefault(outer, 2, image2).url
                     holder.binding.galleryPic1.visibility = View.VISIBLE
-                    holder.binding.cardTwo.visibility = View.GONE
+                    holder.binding.imageIcon1.visibility = View.GONE
                     holder.binding.galleryPic2.visibility = View.VISIBLE
-                    holder.binding.cardThree.visibility = View.GONE
+                    holder.binding.imageIcon2.visibility = View.GONE
                     holder.binding.galleryPic3.visibility = View.VISIBLE
-                    holder.binding.cardFour.visibility = View.GONE
-                    holder.binding.imageFour.visibility = View.VISIBLE
-                    holder.binding.contentLayoutTwo.visibility = View.VISIBLE
+                    holder.binding.imageIcon3.visibility = View.GONE
+                    holder.binding.galleryPicTransparent.visibility = View.VISIBLE
+                    holder.binding.plusMoreCl.visibility = View.VISIBLE
                     if (outer.content.multiImage.size >= 3) {
                         // The overlay shows size minus 2. With 5 images it shows "3".
                         val view = outer.content.multiImage.size - 2
-                        holder.binding.titleView.text = view.toString()
+                        holder.binding.countPhotosTV.text = view.toString()
                     }
                     loadImage(image1, holder.binding.galleryPic1)
                     loadImage(image2, holder.binding.galleryPic2)
@@ -562,7 +562,7 @@ class PDPReviewAdapter : RecyclerView.Adapter<PDPReviewAdapter.PDPReviewViewHold
     }
 
     private fun setViewGone(holder: PDPReviewViewHolder) {
-        holder.binding.contentLayoutOne.visibility = View.GONE
+        holder.binding.multiImageCl.visibility = View.GONE
         holder.binding.cvImageArticle.visibility = View.GONE
         holder.binding.tvDescription.visibility = View.INVISIBLE
         holder.binding.multiImageLayout.visibility = View.GONE

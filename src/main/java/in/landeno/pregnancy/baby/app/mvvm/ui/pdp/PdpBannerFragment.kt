@@ -147,7 +147,7 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks{
                                 HomeCardUtils.makeGone(binding.reviewlist)
                             }
                         }
-                        binding.captionText.text = null
+                        binding.seeallTv.text = null
                         binding.reviewImagesCl.setOnClickListener {
                         }
 

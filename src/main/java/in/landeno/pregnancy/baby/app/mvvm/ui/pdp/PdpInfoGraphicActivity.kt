@@ -166,7 +166,7 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
             if (notifData != null && notifData!!.imageUrl.isNotEmpty()) {
                 addGifHeader()
             }
-            setupPdpLoaderRecycler(binding.recyclerList)
+            setupPdpLoaderRecycler(binding.rvPdpMain)
             // PRODUCT_ID must be a decimal integer string, because toInt() throws
             // NumberFormatException on anything else, the empty string included.
             loadProduct(productId.toInt(), true)
@@ -235,7 +235,7 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
                 }
             } else {
                 basicData = PdpBasicData()
-                setupPdpLoaderRecycler(binding.recyclerList)
+                setupPdpLoaderRecycler(binding.rvPdpMain)
             }
             loadProduct(productId.toInt(), true)
         }
@@ -470,7 +470,7 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
         // adapter!! below throws.
         if (shouldInitAdapter) {
             layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-            binding.recyclerList.layoutManager = layoutManager
+            binding.rvPdpMain.layoutManager = layoutManager
             adapter = PdpViewAdapter(
                 this, preferenceManager, productId,
                 notificationRepository, basicData!!, WeakReference(this),
@@ -481,20 +481,20 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
             if (flagData != null) {
                 adapter!!.setFlagTextData(flagData!!)
             }
-            binding.recyclerList.adapter = adapter
+            binding.rvPdpMain.adapter = adapter
             // A zero change duration makes changed items rebind without the default cross-fade.
-            binding.recyclerList.itemAnimator!!.changeDuration = 0L
-            binding.recyclerList.isNestedScrollingEnabled = false
+            binding.rvPdpMain.itemAnimator!!.changeDuration = 0L
+            binding.rvPdpMain.isNestedScrollingEnabled = false
             HomeCardUtils.makeVisible(binding.pdpBottomButton)
         }
         // The cache is sized to the incoming batch so every card in it can stay cached off-screen.
-        binding.recyclerList.setItemViewCacheSize(it.size)
-        binding.recyclerList.invalidateItemDecorations()
+        binding.rvPdpMain.setItemViewCacheSize(it.size)
+        binding.rvPdpMain.invalidateItemDecorations()
         // This inserts into the caller's list, so the header leads the items added here. It is
         // skipped for the local placeholder list built in onCreate.
         if (headerCard != null && !bindForHeader) it.add(0, headerCard!!)
         adapter!!.addItems(it)
-        binding.recyclerList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.rvPdpMain.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 scrollState = newState
             }
@@ -516,7 +516,7 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
         if (scrollPos < cards.size) {
             if (cards[scrollPos].itemType == "PDP_A_PLUS_WIDGETS") {
                 smoothScroller.targetPosition = aPlusPosition
-                val manager: RecyclerView.LayoutManager? = binding.recyclerList.layoutManager
+                val manager: RecyclerView.LayoutManager? = binding.rvPdpMain.layoutManager
                 manager!!.startSmoothScroll(smoothScroller)
             } else if (cards[scrollPos].itemType == "PDP_REVIEWS") {
                 var pos = if (reviewOffset > 0) {
@@ -538,15 +538,15 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
                         }
                     }
                     smoothScroller.targetPosition = pos
-                    val manager: RecyclerView.LayoutManager? = binding.recyclerList.layoutManager
+                    val manager: RecyclerView.LayoutManager? = binding.rvPdpMain.layoutManager
                     manager!!.startSmoothScroll(smoothScroller)
                 } else if (pos > 0 && pos < reviewCards.size) {
                     smoothScroller.targetPosition = pos
-                    val manager: RecyclerView.LayoutManager? = binding.recyclerList.layoutManager
+                    val manager: RecyclerView.LayoutManager? = binding.rvPdpMain.layoutManager
                     manager!!.startSmoothScroll(smoothScroller)
                 } else if (scrollPos < reviewCards.size) {
                     smoothScroller.targetPosition = scrollPos
-                    val manager: RecyclerView.LayoutManager? = binding.recyclerList.layoutManager
+                    val manager: RecyclerView.LayoutManager? = binding.rvPdpMain.layoutManager
                     manager!!.startSmoothScroll(smoothScroller)
                 }
             } else {
@@ -557,11 +557,11 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
                 }
                 if (pos > 0 && pos < reviewCards.size) {
                     smoothScroller.targetPosition = pos
-                    val manager: RecyclerView.LayoutManager? = binding.recyclerList.layoutManager
+                    val manager: RecyclerView.LayoutManager? = binding.rvPdpMain.layoutManager
                     manager!!.startSmoothScroll(smoothScroller)
                 } else if (scrollPos < reviewCards.size) {
                     smoothScroller.targetPosition = scrollPos
-                    val manager: RecyclerView.LayoutManager? = binding.recyclerList.layoutManager
+                    val manager: RecyclerView.LayoutManager? = binding.rvPdpMain.layoutManager
                     manager!!.startSmoothScroll(smoothScroller)
                 }
             }

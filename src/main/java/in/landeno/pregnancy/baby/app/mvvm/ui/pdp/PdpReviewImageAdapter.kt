@@ -135,11 +135,11 @@ class PdpReviewImageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         ) {
             // Cards are 3 wide to 4 tall, so a width of 300 gives a height of 400. The image view
             // is 20 dp larger than the card on each side.
-            binding.cardView.layoutParams.height = (cardWidth * 4) / 3
-            binding.cardView.layoutParams.width = cardWidth
-            binding.iconView.layoutParams.height =
+            binding.bannerCardView.layoutParams.height = (cardWidth * 4) / 3
+            binding.bannerCardView.layoutParams.width = cardWidth
+            binding.bannerImgCv.layoutParams.height =
                 ((cardWidth * 4) / 3) + dpToPx(20)
-            binding.iconView.layoutParams.width =
+            binding.bannerImgCv.layoutParams.width =
                 cardWidth + dpToPx(20)
 
             // The last tile shows how many review images are not in the list
@@ -166,7 +166,7 @@ class PdpReviewImageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
             // An empty url starts no image request.
             if (itemData.image.isNotEmpty()) {
-                Glide.with(binding.iconView.context)
+                Glide.with(binding.bannerImgCv.context)
                     .load(itemData.image)
                     .apply(
                         RequestOptions()
@@ -182,12 +182,12 @@ class PdpReviewImageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                             itemData
                         )
                     )
-                    .into(binding.iconView)
+                    .into(binding.bannerImgCv)
             }
 
             // Without the gallery UX, the banner screen gets every collected url and opens at the
             // tapped image.
-            binding.leftLayout.setOnClickListener {
+            binding.gifCl.setOnClickListener {
                 if (showProductGalleryUx) {
                     itemView.context.startActivity(
                         ReviewIntentFactory.create(
@@ -231,14 +231,14 @@ class PdpReviewImageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     true
                 )
             ) {
-                (binding.cardView.layoutParams as ViewGroup.MarginLayoutParams).let {
+                (binding.bannerCardView.layoutParams as ViewGroup.MarginLayoutParams).let {
                     it.marginStart =
                         itemView.context.resources.getDimensionPixelSize(R.dimen.value_0)
                     it.marginEnd =
                         itemView.context.resources.getDimensionPixelSize(R.dimen.value_14)
-                    binding.cardView.radius =
+                    binding.bannerCardView.radius =
                         itemView.context.resources.getDimension(R.dimen.value_8)
-                    binding.cardView.layoutParams = it
+                    binding.bannerCardView.layoutParams = it
                 }
                 // On this screen a tile takes a quarter of the screen width
                 val screenWidth = SessionManager2.getInstance(itemView.context).getScreenWidth(
@@ -246,20 +246,20 @@ class PdpReviewImageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 )
                 // On a 1080 px screen the card is 270 wide and 360 tall.
                 cardWidth = (screenWidth * 0.25).toInt()
-                binding.cardView.layoutParams.height = (cardWidth * 4) / 3
-                binding.cardView.layoutParams.width = cardWidth
-                binding.iconView.layoutParams.height =
+                binding.bannerCardView.layoutParams.height = (cardWidth * 4) / 3
+                binding.bannerCardView.layoutParams.width = cardWidth
+                binding.bannerImgCv.layoutParams.height =
                     ((cardWidth * 4) / 3) + dpToPx(20)
-                binding.iconView.layoutParams.width =
+                binding.bannerImgCv.layoutParams.width =
                     cardWidth + dpToPx(20)
             } else {
-                (binding.cardView.layoutParams as ViewGroup.MarginLayoutParams).let {
+                (binding.bannerCardView.layoutParams as ViewGroup.MarginLayoutParams).let {
                     it.marginStart =
                         itemView.context.resources.getDimensionPixelSize(R.dimen.value_2)
                     it.marginEnd = itemView.context.resources.getDimensionPixelSize(R.dimen.value_2)
-                    binding.cardView.radius =
+                    binding.bannerCardView.radius =
                         itemView.context.resources.getDimension(R.dimen.value_5)
-                    binding.cardView.layoutParams = it
+                    binding.bannerCardView.layoutParams = it
                 }
             }
         }

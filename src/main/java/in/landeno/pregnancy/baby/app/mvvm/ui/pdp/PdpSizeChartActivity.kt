@@ -65,10 +65,10 @@ class PdpSizeChartActivity : BaseBindingActivity(), PdpVariantOptionListener {
         )
         binding.titleText.text = ctaText
         // Intercepts clicks on the card
-        binding.cardView.setOnClickListener {
+        binding.cvCtaBuy.setOnClickListener {
         }
 
-        binding.imageView.setOnClickListener {
+        binding.ivCross.setOnClickListener {
             finish()
         }
 

@@ -112,7 +112,7 @@ class PdpVariantOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 3 -> {
                     binding.bannerTextTv.text = variantOption.title
                     setGlideData(
-                        binding.ivArrow,
+                        binding.bannerIv,
                         variantOption.image,
                         context,
                         firebaseAnalyticsUtil
@@ -146,7 +146,7 @@ class PdpVariantOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 2 -> {
                     CommonUtils.hideView(binding.bannerTextTv)
                     setGlideData(
-                        binding.ivArrow,
+                        binding.bannerIv,
                         variantOption.image,
                         context,
                         firebaseAnalyticsUtil

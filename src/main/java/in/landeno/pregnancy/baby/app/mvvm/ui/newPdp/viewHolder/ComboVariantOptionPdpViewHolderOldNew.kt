@@ -24,7 +24,7 @@ class ComboVariantOptionPdpViewHolderOldNew(val binding: RecyclerSectionBinding8
     var lastVisibleCard: Int = -1
 
     private fun setScrollListener() {
-        binding.recyclerList.addOnScrollListener(
+        binding.sizeNestedRv.addOnScrollListener(
             ImpressionScrollListener(
                 this,
                 23
@@ -36,8 +36,8 @@ class ComboVariantOptionPdpViewHolderOldNew(val binding: RecyclerSectionBinding8
      * Clears the list and blanks and hides the title so a recycled holder shows nothing stale.
      */
     override fun onDestroyed() {
-        binding.recyclerList.setAdapter(null)
-        binding.recyclerList.setLayoutManager(null)
+        binding.sizeNestedRv.setAdapter(null)
+        binding.sizeNestedRv.setLayoutManager(null)
         adapter = null
         layoutManager = null
         lastVisibleCard = -1
@@ -57,12 +57,12 @@ class ComboVariantOptionPdpViewHolderOldNew(val binding: RecyclerSectionBinding8
 
         // Every bind creates a new layout manager and adapter in place of the previous ones.
         layoutManager = WrapContentLinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false)
-        binding.recyclerList.setLayoutManager(layoutManager)
-        binding.recyclerList.setHasFixedSize(true)
+        binding.sizeNestedRv.setLayoutManager(layoutManager)
+        binding.sizeNestedRv.setHasFixedSize(true)
         // comboItems must be non-null, or the !! throws.
         adapter = ComboVariantOptionAdapter(itemData.comboItems!!)
 
-        binding.recyclerList.setAdapter(adapter)
+        binding.sizeNestedRv.setAdapter(adapter)
         setScrollListener()
     }
 }

@@ -44,12 +44,12 @@ class ProductInfoPdpViewHolderNew(val binding: LoaderBinding) : BaseViewHolder(b
         setOnDestroyListener(this)
         // A non-empty brand goes into priceText; otherwise loaderText is shown instead.
         if (itemData.data.brand.isNotEmpty()) {
-            binding.priceText.text = itemData.data.brand
-            binding.priceText?.let { makeVisible(it) }
-            binding.loaderText?.let { makeGone(it) }
+            binding.tvBrandName.text = itemData.data.brand
+            binding.tvBrandName?.let { makeVisible(it) }
+            binding.tvBrandNameloading?.let { makeGone(it) }
         } else {
-            binding.loaderText?.let { makeVisible(it) }
-            binding.priceText.visibility = View.GONE
+            binding.tvBrandNameloading?.let { makeVisible(it) }
+            binding.tvBrandName.visibility = View.GONE
         }
         binding.productName.text = itemData.data.text
         // Only names over 130 characters get the collapsible "...Read More" treatment at 3 lines.
@@ -72,12 +72,12 @@ class ProductInfoPdpViewHolderNew(val binding: LoaderBinding) : BaseViewHolder(b
         // The icon is loaded only when non-empty, with ic_pdp_share passed to the request builder.
         // The click listener is attached only in this case.
         if (itemData.data?.rightIcon?.icon != null && itemData.data?.rightIcon?.icon?.isNotEmpty()!!) {
-            val context = binding.iconImage.context
+            val context = binding.shareImage.context
             Glide.with(context)
                 .load(itemData.data.rightIcon.icon)
                 .apply(CommonUtils.createDefaultRequest().centerInside().error(R.drawable.ic_pdp_share).placeholder(R.drawable.ic_pdp_share)
-                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(binding.iconImage)
-            binding.iconImage.setOnClickListener(ServiceLocationClickListener(itemData, 1))
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(binding.shareImage)
+            binding.shareImage.setOnClickListener(ServiceLocationClickListener(itemData, 1))
         }
 
     }

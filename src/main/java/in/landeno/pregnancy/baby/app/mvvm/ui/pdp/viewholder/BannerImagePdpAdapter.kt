@@ -240,7 +240,7 @@ class BannerImagePdpAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     }
                 }
 
-                binding.captionText.text = productGalleryCtaData?.text
+                binding.seeallTv.text = productGalleryCtaData?.text
                 binding.reviewImagesCl.setOnClickListener {
                     if (context is PdpActivityNew) {
                         val nativePdpActivity = (context as PdpActivityNew)

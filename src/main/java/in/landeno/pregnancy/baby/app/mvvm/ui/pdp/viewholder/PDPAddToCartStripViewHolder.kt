@@ -67,7 +67,7 @@ class PDPAddToCartStripViewHolder(val binding: AnimatedBannerBinding) : Recycler
         // outOfStock takes precedence over isSingleButton, and exactly one of the three containers
         // is left visible.
         if(itemData.outOfStock!=null){
-            binding.counterText.text=itemData.outOfStock?.text
+            binding.tvOutStock.text=itemData.outOfStock?.text
             HomeCardUtils.makeGone(binding.pdpAddCartLl)
             HomeCardUtils.makeGone(binding.pdpSingleBtCl)
             HomeCardUtils.makeVisible(binding.pdpOutStockRl)
@@ -83,7 +83,7 @@ class PDPAddToCartStripViewHolder(val binding: AnimatedBannerBinding) : Recycler
             HomeCardUtils.makeGone(binding.pdpSingleBtCl)
         }
 
-        binding.valueText.text=itemData.buyNow.text+" "
+        binding.buyNowTv.text=itemData.buyNow.text+" "
         // Only the layout in use gets a click listener; the other keeps whatever listener an
         // earlier bind gave it.
         if(itemData.isSingleButton){
@@ -92,12 +92,12 @@ class PDPAddToCartStripViewHolder(val binding: AnimatedBannerBinding) : Recycler
             }
         }
         else{
-            binding.topContainer.setOnClickListener {
+            binding.pdpAddCartBt.setOnClickListener {
                 onAddToCartClicked(this, itemData,it)
             }
         }
 
-        binding.valueText.setOnClickListener {
+        binding.buyNowTv.setOnClickListener {
             onBuyNowClicked(this, itemData,it)
         }
     }

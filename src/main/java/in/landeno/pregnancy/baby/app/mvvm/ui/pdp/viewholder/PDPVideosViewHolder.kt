@@ -27,8 +27,8 @@ class PDPVideosViewHolder(val binding:RecyclerBaseBinding):RecyclerView.ViewHold
         // heading must be non-null, since the !! throws otherwise; an empty heading hides the
         // title row.
         if (pdpCardsData.heading!!.isNotEmpty()) {
-            binding.emptyView.text = pdpCardsData.heading
-            binding.emptyView.setTextColor(itemView.context.resources.getColor(R.color.paleocean_green))
+            binding.tvTitleVideo.text = pdpCardsData.heading
+            binding.tvTitleVideo.setTextColor(itemView.context.resources.getColor(R.color.paleocean_green))
         } else {
             HomeCardUtils.makeGone(binding.titleCl)
         }
@@ -41,13 +41,13 @@ class PDPVideosViewHolder(val binding:RecyclerBaseBinding):RecyclerView.ViewHold
                     RecyclerView.HORIZONTAL,
                     false
                 )
-            binding.recyclerView.layoutManager = layoutManager
+            binding.rvVideos.layoutManager = layoutManager
             adapter = VideoItemViewAdapter(
                 pdpCardsData.generalItemData.items!!,
                 position,
                 pdpCardsData.heading
             )
-            binding.recyclerView.adapter = adapter
+            binding.rvVideos.adapter = adapter
             // addOnScrollListener adds rather than replaces, so every non-empty bind attaches one
             // more listener to the same RecyclerView.
             setScrollListener()
@@ -55,7 +55,7 @@ class PDPVideosViewHolder(val binding:RecyclerBaseBinding):RecyclerView.ViewHold
     }
 
     private fun setScrollListener() {
-        binding.recyclerView.addOnScrollListener(c0_2(this, 12))
+        binding.rvVideos.addOnScrollListener(c0_2(this, 12))
     }
 
 

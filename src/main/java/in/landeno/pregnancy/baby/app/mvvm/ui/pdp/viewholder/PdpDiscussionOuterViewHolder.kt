@@ -41,7 +41,7 @@ class PdpDiscussionOuterViewHolder(val binding: LoaderCardBinding2) :
         } else {
             HomeCardUtils.makeGone(binding.loadingDiscussion)
             HomeCardUtils.makeGone(binding.ltvLoading3)
-            HomeCardUtils.makeVisible(binding.recyclerView)
+            HomeCardUtils.makeVisible(binding.rvDiscussion)
             HomeCardUtils.makeVisible(binding.tvViewAll)
         }
     }
@@ -66,31 +66,31 @@ class PdpDiscussionOuterViewHolder(val binding: LoaderCardBinding2) :
         // use the following colour and the bold font and show the icon. A font that fails to load
         // throws.
         if (this.context is PdpClinicActivity) {
-            binding.priceText.setTextColor(
+            binding.tvHeading.setTextColor(
                 (this.context)!!.getResources().getColor(R.color.actualBlack_80)
             )
             val typeface = FontLoader.load(
                 R.font.font_montserrat_semibold,
                 this.context!!
             )
-            binding.priceText.setTypeface(typeface!!)
-            HomeCardUtils.makeGone(binding.iconImage)
+            binding.tvHeading.setTypeface(typeface!!)
+            HomeCardUtils.makeGone(binding.ivDegree)
         } else {
-            binding.priceText.setTextColor(
+            binding.tvHeading.setTextColor(
                 (this.context)!!.getResources().getColor(R.color.tv_color_following)
             )
             val typeface = FontLoader.load(
                 R.font.font_fsaldrin_bold,
                 this.context!!
             )
-            binding.priceText.setTypeface(typeface!!)
-            HomeCardUtils.makeVisible(binding.iconImage)
+            binding.tvHeading.setTypeface(typeface!!)
+            HomeCardUtils.makeVisible(binding.ivDegree)
         }
 
 
-        binding.priceText.setText(itemData.data.getHeading())
-        binding.titleText.setText(itemData.data.getCta().getText())
-        binding.subtitleText.setText(pdpDiscussion.totalDiscussions)
+        binding.tvHeading.setText(itemData.data.getHeading())
+        binding.addReviewCTA.setText(itemData.data.getCta().getText())
+        binding.tvDiscussions.setText(pdpDiscussion.totalDiscussions)
 
         // The total discussion count is the only argument formatted into the "view all" string.
         RecyclerViewUtils.setFormattedText(
@@ -102,11 +102,11 @@ class PdpDiscussionOuterViewHolder(val binding: LoaderCardBinding2) :
             ),
             binding.tvViewAll
         )
-        binding.cardContainer.setOnClickListener(PdpClickHandler(29, this, pdpDiscussion))
+        binding.cvAddReviewCTA.setOnClickListener(PdpClickHandler(29, this, pdpDiscussion))
 
-        binding.recyclerView.setLayoutManager(LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false))
-        binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.setAdapter(this.adapter)
+        binding.rvDiscussion.setLayoutManager(LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false))
+        binding.rvDiscussion.setHasFixedSize(true)
+        binding.rvDiscussion.setAdapter(this.adapter)
 
         // One adapter per holder is reused across binds. Only its feed list is replaced.
         adapter.setFeedList(pdpDiscussion.content)

@@ -34,27 +34,27 @@ class ProductIntroPriceDetailsV1PdpViewHolder(
 
   fun bindView(itemData: PdpCardsData, fragmentManager: FragmentManager) {
     if (itemData.data.priceDetails.introTag.isIntroUx) {
-      binding.shimmerLayout.startShimmer()
+      binding.shimmerTv1.startShimmer()
     } else {
-      binding.shimmerLayout.stopShimmer()
+      binding.shimmerTv1.stopShimmer()
     }
     // Color.parseColor throws IllegalArgumentException on an empty or malformed colour string.
-    binding.cardView.setCardBackgroundColor(
+    binding.cvIntroOffer.setCardBackgroundColor(
       Color.parseColor(
         itemData.data.priceDetails.introTag.bgColor,
       ),
     )
-    binding.textC.setTextColor(
+    binding.tvIntroOffer.setTextColor(
       Color.parseColor(
         itemData.data.priceDetails.introTag.textColor,
       ),
     )
-    binding.textC.setText(itemData.data.priceDetails.introTag.text)
-    binding.textA.setText(itemData.data.priceDetails.strikePrice)
+    binding.tvIntroOffer.setText(itemData.data.priceDetails.introTag.text)
+    binding.strikedTv.setText(itemData.data.priceDetails.strikePrice)
     // 16 is Paint.STRIKE_THRU_TEXT_FLAG, OR-ed in to keep the existing paint flags.
-    binding.textA.setPaintFlags(binding.textA.getPaintFlags() or 16)
-    binding.textMeta.setText(itemData.data.priceDetails.currency)
-    binding.textOldPrice.setText(itemData.data.priceDetails.price)
+    binding.strikedTv.setPaintFlags(binding.strikedTv.getPaintFlags() or 16)
+    binding.currencyTv.setText(itemData.data.priceDetails.currency)
+    binding.priceTv.setText(itemData.data.priceDetails.price)
     // A null config value leaves remoteData as set by an earlier bind of this holder.
     if ((TaskDispatcher.getInstance().target as FirebaseConfig).inclusiveOfAllTaxes !=
       null
@@ -74,7 +74,7 @@ class ProductIntroPriceDetailsV1PdpViewHolder(
       binding.baseDiscountTv.makeVisible()
     }
     if (itemData.data.priceDetails.offerApplicable.length > 0) {
-      binding.textPrice.setText(itemData.data.priceDetails.offerApplicable)
+      binding.offerApplicable.setText(itemData.data.priceDetails.offerApplicable)
       binding.clOfferApplicable.makeVisible()
     } else {
       binding.clOfferApplicable.makeGone()

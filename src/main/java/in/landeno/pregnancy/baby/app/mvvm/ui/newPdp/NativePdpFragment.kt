@@ -116,7 +116,7 @@ import java.util.regex.Pattern
 import kotlinx.coroutines.launch
 import nl.dionsegijn.konfetti.KonfettiView
 import scrolling.PdpSmoothScroller
-import sheet.StyledBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.tooltip.Tooltip
 import app.tooltip.TooltipListener
 import tracking.PdpEventLogger
@@ -131,7 +131,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
     TooltipListener, OnItemActionListener {
 
     var submitServiceFormData: SubmitServiceFormData? = null
-    var formDialog: StyledBottomSheetDialog? = null
+    var formDialog: BottomSheetDialog? = null
     var selectedCoupon: CouponOrOfferData? = null
     var isCouponApplied = false
     var isCustomToolbarHidden = false
@@ -180,8 +180,8 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
     var analyticsData: PDPAnalyticsData? = null
     var isLandingPageViewed = false
     var flagData: ProdFlagData? = null
-    var bogoDialog: StyledBottomSheetDialog? = null
-    var bottomSheetDialog: StyledBottomSheetDialog? = null
+    var bogoDialog: BottomSheetDialog? = null
+    var bottomSheetDialog: BottomSheetDialog? = null
     var spinSoundPlayer: MediaPlayer? = null
     var offerData: OfferData? = null
     var popupData: PopupData? = null
@@ -649,7 +649,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
     }
 
     fun showOfferDetailPopup(offerData: CouponOrOfferData, displayType: String) {
-        bottomSheetDialog = StyledBottomSheetDialog(requireContext(), R.style.BottomSheetStyle)
+        bottomSheetDialog = BottomSheetDialog(requireContext(), R.style.BottomSheetStyle)
         offerDetailBinding = DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(
             layoutInflater,
             R.layout.layout_bottom_sheet_offer_detail_popup_dialog,
@@ -1051,7 +1051,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         val roundTextList = spinWheelItems
         try {
             spinSoundPlayer = MediaPlayer.create(requireContext(), R.raw.spin_sound)
-            bottomSheetDialog = StyledBottomSheetDialog(requireActivity(), R.style.BottomSheetStyle)
+            bottomSheetDialog = BottomSheetDialog(requireActivity(), R.style.BottomSheetStyle)
             spinBinding = DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(
                 layoutInflater,
                 R.layout.layout_bottom_sheet_spin_popup_dialog,
@@ -1652,7 +1652,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             }
             if (fragment.hasBogoOffer && fragment.offerData != null) {
                 if (fragment.popupData != null) {
-                    fragment.bogoDialog = StyledBottomSheetDialog(fragment.requireContext(), R.style.BottomSheetStyle)
+                    fragment.bogoDialog = BottomSheetDialog(fragment.requireContext(), R.style.BottomSheetStyle)
                     fragment.bogoBinding = DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(
                         fragment.layoutInflater,
                         R.layout.layout_bottom_sheet_offer_popup_dialog,

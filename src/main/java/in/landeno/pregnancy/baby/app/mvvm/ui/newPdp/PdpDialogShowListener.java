@@ -39,9 +39,9 @@ public final class PdpDialogShowListener implements DialogInterface.OnShowListen
             default:
                 // Other types act right away. The dialog must be an ak.m_2 holding a
                 // design_bottom_sheet FrameLayout, or the cast fails.
-                BottomSheetBehavior behavior = BottomSheetBehavior.e((FrameLayout) ((ak.m_2) dialogInterface).findViewById(R.id.design_bottom_sheet));
-                behavior.m(3);
-                behavior.H = true;
+                BottomSheetBehavior behavior = BottomSheetBehavior.from((FrameLayout) ((com.google.android.material.bottomsheet.BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet));
+                behavior.setState(3);
+                behavior.setSkipCollapsed(true);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
-import app.callback.m_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.analytics.AnalyticsTracker
 import android.os.Build
 import android.os.Bundle
@@ -80,12 +80,12 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
     var isLoaded: Boolean = false
     var flagData: ProdFlagData? = null
     var extraCards = ArrayList<PdpCardsData>()
-    var offerDialog: m_2? = null
+    var offerDialog: BottomSheetDialog? = null
     var offerData: OfferData? = null
     var hasOffer = false
     var serviceFormData: ServiceFormData? = null
     var submitServiceFormData: SubmitServiceFormData? = null
-    var serviceDialog: m_2? = null
+    var serviceDialog: BottomSheetDialog? = null
     var contentId: String = ""
     var contentType: String = ""
     private var isFromNotif: Boolean = false
@@ -578,7 +578,7 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
             // nothing is shown, and without an offer the product is fetched again instead.
             if (pdpInfographicActivity.hasOffer && pdpInfographicActivity.offerData != null) {
                 if (pdpInfographicActivity.popupData != null) {
-                    pdpInfographicActivity.offerDialog = m_2(pdpInfographicActivity, R.style.BottomSheetStyle)
+                    pdpInfographicActivity.offerDialog = BottomSheetDialog(pdpInfographicActivity, R.style.BottomSheetStyle)
                     val inflater = pdpInfographicActivity.layoutInflater
                     val offerPopupDialog = DataBindingUtil.inflate<ImageListBinding>(inflater, R.layout.layout_bottom_sheet_offer_popup_dialog, null, false)
                     val subTitle = offerPopupDialog.subtitleTv

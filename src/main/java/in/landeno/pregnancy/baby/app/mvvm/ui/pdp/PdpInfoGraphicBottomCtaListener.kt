@@ -55,7 +55,7 @@ class PdpInfoGraphicBottomCtaListener(val bottomCta: PdpBottomCta, val activity:
                     }
 
 
-                    activity.serviceDialog = ak.m_2(activity, R.style.BottomSheetStyle)
+                    activity.serviceDialog = com.google.android.material.bottomsheet.BottomSheetDialog(activity, R.style.BottomSheetStyle)
                     val binding = DataBindingUtil.inflate<ServiceBottomSheetBinding>(activity.layoutInflater, R.layout.layout_service_form_popup_dialog, null, false)
                     val contentLayout = binding.contentLayout
                     val submitFormButton = binding.titleText

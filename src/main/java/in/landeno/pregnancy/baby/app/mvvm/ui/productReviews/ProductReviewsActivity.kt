@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.productReviews
 
-import app.callback.m_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -229,7 +229,7 @@ class ProductReviewsActivity : BaseMyloActivity(), FilterListener {
     }
 
     override fun showFilters() {
-        val bottomSheetDialog = m_2(this, R.style.BottomSheetStyle)
+        val bottomSheetDialog = BottomSheetDialog(this, R.style.BottomSheetStyle)
         val sheetView = layoutInflater.inflate(R.layout.bottom_sheet_payment_review_filters, null)
 
         val tvOption11 = sheetView.findViewById<TextView>(R.id.tvOption1)

@@ -22,29 +22,29 @@ public abstract class BaseLoaderItemBinding extends ViewDataBinding {
    */
   public static final int DEFAULT_VALUE;
 
-  public final View dividerTop;
+  public final View aboveView;
 
-  public final View dividerMiddle;
+  public final View bottomView;
 
-  public final View dividerBottom;
+  public final View centreView;
 
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView compatIv;
 
-  public final LoaderTextView loaderText;
+  public final LoaderTextView compatIvLoader;
 
-  public final TextView titleText;
+  public final TextView compatTv;
 
-  public final LinearLayout container;
+  public final LinearLayout mainCompatLl;
 
-  public final LinearLayout footer;
+  public final LinearLayout mainRatingLl;
 
-  public final RelativeLayout mainLayout;
+  public final RelativeLayout mainRl;
 
-  public final AppCompatImageView arrowImage;
+  public final AppCompatImageView ratingIv;
 
-  public final TextView textOne;
+  public final TextView ratingTv;
 
-  public final TextView textTwo;
+  public final TextView textRatingTv;
 
   static {
     DEFAULT_VALUE = 0;
@@ -55,22 +55,22 @@ public abstract class BaseLoaderItemBinding extends ViewDataBinding {
    * A swap within one type compiles silently, so keep callers in this order.
    */
   public BaseLoaderItemBinding(DataBindingComponent _bindingComponent, View _root,
-      View dividerTop, View dividerMiddle, View dividerBottom,
-      AppCompatImageView iconImage, LoaderTextView loaderText, TextView titleText,
-      LinearLayout container, LinearLayout footer, RelativeLayout mainLayout, AppCompatImageView arrowImage, TextView textOne,
-      TextView textTwo) {
+      View aboveView, View bottomView, View centreView,
+      AppCompatImageView compatIv, LoaderTextView compatIvLoader, TextView compatTv,
+      LinearLayout mainCompatLl, LinearLayout mainRatingLl, RelativeLayout mainRl, AppCompatImageView ratingIv, TextView ratingTv,
+      TextView textRatingTv) {
     super(_bindingComponent, _root, 0);
-    this.dividerTop = dividerTop;
-    this.dividerMiddle = dividerMiddle;
-    this.dividerBottom = dividerBottom;
-    this.iconImage = iconImage;
-    this.loaderText = loaderText;
-    this.titleText = titleText;
-    this.container = container;
-    this.footer = footer;
-    this.mainLayout = mainLayout;
-    this.arrowImage = arrowImage;
-    this.textOne = textOne;
-    this.textTwo = textTwo;
+    this.aboveView = aboveView;
+    this.bottomView = bottomView;
+    this.centreView = centreView;
+    this.compatIv = compatIv;
+    this.compatIvLoader = compatIvLoader;
+    this.compatTv = compatTv;
+    this.mainCompatLl = mainCompatLl;
+    this.mainRatingLl = mainRatingLl;
+    this.mainRl = mainRl;
+    this.ratingIv = ratingIv;
+    this.ratingTv = ratingTv;
+    this.textRatingTv = textRatingTv;
   }
 }

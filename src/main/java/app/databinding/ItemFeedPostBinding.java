@@ -24,21 +24,21 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemFeedPostBinding extends ViewDataBinding {
 
-    public final TextView authorText;
+    public final TextView buyNowTv;
 
-    public final ImageView authorAvatar;
+    public final ImageView chatIcon;
 
     public final CardView cardContainer;
 
     public final ConstraintLayout cardLayout;
 
-    public final TextView categoryText;
+    public final TextView addToCartTvSingle;
 
     public final ConstraintLayout commentsLayout;
 
     public final BottomSheetExpertBinding pollView;
 
-    public final TextView questionText;
+    public final TextView addToCartTv;
 
     public final ConstraintLayout reactionsLayout;
 
@@ -128,71 +128,71 @@ public abstract class ItemFeedPostBinding extends ViewDataBinding {
 
     public final TextView countText;
 
-    public ItemFeedPostBinding(DataBindingComponent bindingComponent, View root, TextView questionText, TextView categoryText, TextView authorText, ImageView authorAvatar, ConstraintLayout rlDetail, ConstraintLayout llCreator, ConstraintLayout llContent, ConstraintLayout llStatsTop, ConstraintLayout llVotes, ConstraintLayout llStatsBottom, RelativeLayout llOptionsMenu, CardView cvIssueHeader, BottomSheetExpertBinding multiSelectView, CardView linkCard, TextView linkTitle, AppCompatImageView linkImage, TextView likesCount, TextView commentsCount, ImageView btnShare, AppCompatImageView btnReport, LoadingAnimBinding2 loadingView, CardView tagCard, LottieAnimationView likeAnimationView, LottieAnimationView commentAnimationView, ConstraintLayout llParent, RelativeLayout ibMenuBook, LinearLayout tagsScrollView, ConstraintLayout llReactions, RelativeLayout llReport, RelativeLayout llHide, ConstraintLayout rlItem, SwipeRefreshLayout swipeLayoutTopics, TextView timeAgoTextView, RelativeLayout rlEdit, RelativeLayout rlLike, RelativeLayout rowTag, RelativeLayout rlVote, RelativeLayout rowComment, RelativeLayout rlShare, RelativeLayout rowEdit, RelativeLayout rlDelete, RecyclerView tagsScroll, ConstraintLayout optionsContainer, TextView emailLabel, TextView nameLabel, TextView etTitle, TextView etComment, TextView tvBody, TextView tvRepostBy, TextView tvRepostTitle, TextView tvBodyText, TextView tvCountText) {
+    public ItemFeedPostBinding(DataBindingComponent bindingComponent, View root, TextView addToCartTv, TextView addToCartTvSingle, TextView buyNowTv, ImageView chatIcon, ConstraintLayout clChatCTA, ConstraintLayout clFab, ConstraintLayout clNewView, ConstraintLayout clOfferApplicable, ConstraintLayout clServiceCTA, ConstraintLayout clServiceCTAS, RelativeLayout customToolbar, CardView cvJumpBotton, BottomSheetExpertBinding multiSelectView, CardView flFab, TextView goToCartTv, AppCompatImageView headerImage, TextView likesCount, TextView headerTitleNew, ImageView ivChatIcon, AppCompatImageView ivPdpCart, LoadingAnimBinding2 loadingView, CardView layoutPdpToolbar, LottieAnimationView lottieAnim, LottieAnimationView lottieAnimSingle, ConstraintLayout llParent, RelativeLayout pdpAddCartBt, LinearLayout pdpAddCartLl, ConstraintLayout pdpBottomButton, RelativeLayout pdpBuyNowBt, RelativeLayout pdpOutStockRl, ConstraintLayout pdpSingleBtCl, SwipeRefreshLayout swipeLayoutTopics, TextView ratingCount, RelativeLayout rlPdpBack, RelativeLayout rlPdpCart, RelativeLayout rlPdpSearch, RelativeLayout rlPdpShare, RelativeLayout rlToolbarPdpBack, RelativeLayout rlToolbarPdpCart, RelativeLayout rlToolbarPdpSearch, RelativeLayout rlToolbarPdpShare, RecyclerView rvPdpMain, ConstraintLayout scrollToTop, TextView tvCartPdpCount, TextView tvChatText, TextView tvFormSubmitSuccessfull, TextView tvOfferApplied, TextView tvOutStock, TextView tvServiceCta, TextView tvToolBarDiscount, TextView tvToolBarPrice, TextView tvToolbarCartPdpCount) {
         super(bindingComponent, root, 2);
-        this.questionText = questionText;
-        this.categoryText = categoryText;
-        this.authorText = authorText;
-        this.authorAvatar = authorAvatar;
+        this.addToCartTv = addToCartTv;
+        this.addToCartTvSingle = addToCartTvSingle;
+        this.buyNowTv = buyNowTv;
+        this.chatIcon = chatIcon;
         // The six ConstraintLayout arguments after authorAvatar are stored in order as cardLayout,
         // bannerLayout, imageLayout, actionsLayout, commentsLayout and reactionsLayout. Parameter
         // names do not match these fields.
-        this.cardLayout = rlDetail;
-        this.bannerLayout = llCreator;
-        this.imageLayout = llContent;
-        this.actionsLayout = llStatsTop;
-        this.commentsLayout = llVotes;
-        this.reactionsLayout = llStatsBottom;
-        this.menuLayout = llOptionsMenu;
-        this.cardContainer = cvIssueHeader;
+        this.cardLayout = clChatCTA;
+        this.bannerLayout = clFab;
+        this.imageLayout = clNewView;
+        this.actionsLayout = clOfferApplicable;
+        this.commentsLayout = clServiceCTA;
+        this.reactionsLayout = clServiceCTAS;
+        this.menuLayout = customToolbar;
+        this.cardContainer = cvJumpBotton;
         this.pollView = multiSelectView;
-        this.mediaCard = linkCard;
-        this.mediaTitle = linkTitle;
-        this.mediaIcon = linkImage;
+        this.mediaCard = flFab;
+        this.mediaTitle = goToCartTv;
+        this.mediaIcon = headerImage;
         this.likeCount = likesCount;
-        this.commentCount = commentsCount;
-        this.shareIcon = btnShare;
+        this.commentCount = headerTitleNew;
+        this.shareIcon = ivChatIcon;
         // btnReport is stored as moreIcon, and tagCard, two lines down, as footerCard.
-        this.moreIcon = btnReport;
+        this.moreIcon = ivPdpCart;
         this.loadingView = loadingView;
-        this.footerCard = tagCard;
-        this.likeAnimation = likeAnimationView;
-        this.commentAnimation = commentAnimationView;
+        this.footerCard = layoutPdpToolbar;
+        this.likeAnimation = lottieAnim;
+        this.commentAnimation = lottieAnimSingle;
         this.bodyLayout = llParent;
         // ibMenuBook fills optionsLayout, llReactions fills contentLayout, and rlItem fills
         // deleteLayout.
-        this.optionsLayout = ibMenuBook;
-        this.tagsLayout = tagsScrollView;
-        this.contentLayout = llReactions;
-        this.reportLayout = llReport;
-        this.hideLayout = llHide;
-        this.deleteLayout = rlItem;
+        this.optionsLayout = pdpAddCartBt;
+        this.tagsLayout = pdpAddCartLl;
+        this.contentLayout = pdpBottomButton;
+        this.reportLayout = pdpBuyNowBt;
+        this.hideLayout = pdpOutStockRl;
+        this.deleteLayout = pdpSingleBtCl;
         this.refreshLayout = swipeLayoutTopics;
-        this.timeText = timeAgoTextView;
+        this.timeText = ratingCount;
         // The eight RelativeLayout arguments rlEdit through rlDelete are stored in order as
         // headerRow, footerRow, pollRow, tagRow, voteRow, replyRow, shareRow and editRow.
-        this.headerRow = rlEdit;
-        this.footerRow = rlLike;
-        this.pollRow = rowTag;
-        this.tagRow = rlVote;
-        this.voteRow = rowComment;
-        this.replyRow = rlShare;
-        this.shareRow = rowEdit;
-        this.editRow = rlDelete;
+        this.headerRow = rlPdpBack;
+        this.footerRow = rlPdpCart;
+        this.pollRow = rlPdpSearch;
+        this.tagRow = rlPdpShare;
+        this.voteRow = rlToolbarPdpBack;
+        this.replyRow = rlToolbarPdpCart;
+        this.shareRow = rlToolbarPdpSearch;
+        this.editRow = rlToolbarPdpShare;
         // tagsScroll is the RecyclerView and fills recyclerView. optionsContainer fills
         // statsLayout.
-        this.recyclerView = tagsScroll;
-        this.statsLayout = optionsContainer;
+        this.recyclerView = rvPdpMain;
+        this.statsLayout = scrollToTop;
         // The last nine TextView arguments fill usernameText through countText in order, so
         // etTitle becomes dateText and tvRepostTitle becomes titleText.
-        this.usernameText = emailLabel;
-        this.ageText = nameLabel;
-        this.dateText = etTitle;
-        this.likesText = etComment;
-        this.commentsText = tvBody;
-        this.sharesText = tvRepostBy;
-        this.titleText = tvRepostTitle;
-        this.bodyText = tvBodyText;
-        this.countText = tvCountText;
+        this.usernameText = tvCartPdpCount;
+        this.ageText = tvChatText;
+        this.dateText = tvFormSubmitSuccessfull;
+        this.likesText = tvOfferApplied;
+        this.commentsText = tvOutStock;
+        this.sharesText = tvServiceCta;
+        this.titleText = tvToolBarDiscount;
+        this.bodyText = tvToolBarPrice;
+        this.countText = tvToolbarCartPdpCount;
     }
 }

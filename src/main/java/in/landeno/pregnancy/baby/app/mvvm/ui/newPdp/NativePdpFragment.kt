@@ -668,14 +668,14 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         offerDetailBinding.imageView.setOnClickListener { bottomSheetDialog?.dismiss() }
         val localeManager = context?.let { LocaleManager.getInstance(it) }
         if (localeManager!!.currentLanguage.language_term == Language.HINDI) {
-            offerDetailBinding.couponDetail.tvDescription.text = offerData.hindi_meta_description
+            offerDetailBinding.pillBinding.tvDescription.text = offerData.hindi_meta_description
         } else {
-            offerDetailBinding.couponDetail.tvDescription.text = offerData.meta_description
+            offerDetailBinding.pillBinding.tvDescription.text = offerData.meta_description
         }
-        offerDetailBinding.couponDetail.ivCouponImage.loadImage(offerData.icon)
-        offerDetailBinding.couponDetail.tvCouponName.text = offerData.name
-        offerDetailBinding.couponDetail.tvCouponCode.text = offerData.code
-        offerDetailBinding.couponDetail.tvErrorInfo.makeGone()
+        offerDetailBinding.pillBinding.ivCouponImage.loadImage(offerData.icon)
+        offerDetailBinding.pillBinding.tvCouponName.text = offerData.name
+        offerDetailBinding.pillBinding.tvCouponCode.text = offerData.code
+        offerDetailBinding.pillBinding.tvErrorInfo.makeGone()
         val baseContext = (context as FragmentContextWrapper).baseContext
         val systemService = baseContext?.getSystemService("clipboard")
         val manager = systemService as ClipboardManager
@@ -685,19 +685,19 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         } else {
             context?.getString(R.string.text_tap_to_copy)
         }
-        offerDetailBinding.couponDetail.tvCopy.text = copyText
+        offerDetailBinding.pillBinding.tvCopy.text = copyText
         var disableCopy = false
         if (manager.primaryClip != null) {
             val currentClipText = manager.primaryClip?.getItemAt(0)?.text
             disableCopy = currentClipText == null || currentClipText.equals(offerData.code!!)
         }
         if (disableCopy) {
-            offerDetailBinding.couponDetail.tvCopy.alpha = 0.38f
+            offerDetailBinding.pillBinding.tvCopy.alpha = 0.38f
         } else {
-            offerDetailBinding.couponDetail.tvCopy.setOnClickListener {
+            offerDetailBinding.pillBinding.tvCopy.setOnClickListener {
                 manager.setPrimaryClip(ClipData.newPlainText(offerData.code, offerData.code))
-                offerDetailBinding.couponDetail.tvCopy.text = context?.getString(R.string.text_coupon_copied)
-                offerDetailBinding.couponDetail.tvCopy.alpha = 0.38f
+                offerDetailBinding.pillBinding.tvCopy.text = context?.getString(R.string.text_coupon_copied)
+                offerDetailBinding.pillBinding.tvCopy.alpha = 0.38f
             }
         }
         var validTill: String
@@ -710,33 +710,33 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             validTill = ""
         }
         if (validTill.isNotEmpty()) {
-            offerDetailBinding.couponDetail.tvValidTillDateTime.makeVisible()
-            offerDetailBinding.couponDetail.tvValidTill.makeVisible()
-            offerDetailBinding.couponDetail.ivClockImage.makeVisible()
-            offerDetailBinding.couponDetail.tvValidTillDateTime.text = validTill
+            offerDetailBinding.pillBinding.tvValidTillDateTime.makeVisible()
+            offerDetailBinding.pillBinding.tvValidTill.makeVisible()
+            offerDetailBinding.pillBinding.ivClockImage.makeVisible()
+            offerDetailBinding.pillBinding.tvValidTillDateTime.text = validTill
         } else {
-            offerDetailBinding.couponDetail.tvValidTillDateTime.makeGone()
-            offerDetailBinding.couponDetail.tvValidTill.makeGone()
-            offerDetailBinding.couponDetail.ivClockImage.makeGone()
+            offerDetailBinding.pillBinding.tvValidTillDateTime.makeGone()
+            offerDetailBinding.pillBinding.tvValidTill.makeGone()
+            offerDetailBinding.pillBinding.ivClockImage.makeGone()
         }
         val cta = offerData.cta
         val ctaText = cta?.text
         if (cta != null && ctaText != null && ctaText.isNotEmpty()) {
-            offerDetailBinding.couponDetail.tvViewProducts.text = offerData.cta!!.text
-            offerDetailBinding.couponDetail.tvViewProducts.setOnClickListener {
+            offerDetailBinding.pillBinding.tvViewProducts.text = offerData.cta!!.text
+            offerDetailBinding.pillBinding.tvViewProducts.setOnClickListener {
                 bottomSheetDialog?.dismiss()
             }
         } else {
-            offerDetailBinding.couponDetail.tvViewProducts.makeGone()
+            offerDetailBinding.pillBinding.tvViewProducts.makeGone()
         }
         val tnc = offerData.tnc
         if (tnc != null) {
-            offerDetailBinding.couponDetail.wvTnc.loadUrl(tnc)
-            val layoutParams = offerDetailBinding.couponDetail.wvTnc.layoutParams
+            offerDetailBinding.pillBinding.wvTnc.loadUrl(tnc)
+            val layoutParams = offerDetailBinding.pillBinding.wvTnc.layoutParams
             val height = context?.resources?.getDimension(R.dimen.value_310)
             layoutParams.height = height!!.toInt()
         }
-        offerDetailBinding.couponDetail.ivClose.setOnClickListener { bottomSheetDialog?.dismiss() }
+        offerDetailBinding.pillBinding.ivClose.setOnClickListener { bottomSheetDialog?.dismiss() }
     }
 
     fun showFormSubmitSuccess() {

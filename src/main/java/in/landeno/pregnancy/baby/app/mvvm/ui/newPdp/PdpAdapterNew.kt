@@ -2649,8 +2649,8 @@ class PdpAdapterNew() :
 
             // Both texts are set to the go-to-cart text, which is null when bottomCtas or goToCart
             // is null.
-            fragment.binding.questionText.text = fragment.bottomCtas?.goToCart?.text
-            fragment.binding.categoryText.text = fragment.bottomCtas?.goToCart?.text
+            fragment.binding.addToCartTv.text = fragment.bottomCtas?.goToCart?.text
+            fragment.binding.addToCartTvSingle.text = fragment.bottomCtas?.goToCart?.text
         }
     }
 

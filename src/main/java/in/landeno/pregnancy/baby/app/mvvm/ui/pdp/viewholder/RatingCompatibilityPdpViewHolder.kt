@@ -29,9 +29,9 @@ class RatingCompatibilityPdpViewHolder(val binding: BaseLoaderItemBinding) : Bas
         // Registers this holder so onDestroyed can drop the scroll listener.
         this.setOnDestroyListener(this)
 
-        binding.textOne.text = itemData.data.avgRating.rating
+        binding.ratingTv.text = itemData.data.avgRating.rating
 
-        val contexts: Context = binding.arrowImage.context
+        val contexts: Context = binding.ratingIv.context
         Glide.with(contexts).load(itemData.data.avgRating.icon)
                 .apply(
                         createDefaultRequest().p(R.drawable.star).g()
@@ -39,11 +39,11 @@ class RatingCompatibilityPdpViewHolder(val binding: BaseLoaderItemBinding) : Bas
                 ).K(ImageLoadListener2(
                         9,
                         firebaseAnalyticsUtil, itemData
-                )).into(binding.arrowImage)
+                )).into(binding.ratingIv)
 
-        binding.textTwo.text = itemData.data.avgRating.text
+        binding.textRatingTv.text = itemData.data.avgRating.text
 
-        binding.footer.setOnClickListener { view ->
+        binding.mainRatingLl.setOnClickListener { view ->
             onRatingClicked(itemData, this, view)
         }
         // The compatibility icon is preferred. The service compatibility icon is used only when
@@ -52,7 +52,7 @@ class RatingCompatibilityPdpViewHolder(val binding: BaseLoaderItemBinding) : Bas
                         .isNotEmpty()
         ) itemData.data.compatibility.icon else itemData.data.serviceCompatibility.icon
 
-        Glide.with(binding.iconImage.context).load(icon)
+        Glide.with(binding.compatIv.context).load(icon)
                 .apply(
                         createDefaultRequest().p(R.drawable.ic_pdp_age).g()
                                 .i(R.drawable.ic_pdp_age).f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
@@ -60,7 +60,7 @@ class RatingCompatibilityPdpViewHolder(val binding: BaseLoaderItemBinding) : Bas
                         IconLoadListener(
                                 firebaseAnalyticsUtil, icon, 5
                         )
-                ).into(binding.iconImage)
+                ).into(binding.compatIv)
 
         // Manual entries show a loader instead of the compatibility text.
         if (itemData.isFromManualEntry) {
@@ -74,7 +74,7 @@ class RatingCompatibilityPdpViewHolder(val binding: BaseLoaderItemBinding) : Bas
             binding.compatTv.makeVisible()
             binding.compatIvLoader.makeGone()
         }
-        binding.container.setOnClickListener { view ->
+        binding.mainCompatLl.setOnClickListener { view ->
             onCompatibilityClicked(itemData, this, view)
         }
     }

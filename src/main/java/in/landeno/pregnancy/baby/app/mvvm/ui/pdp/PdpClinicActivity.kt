@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import core.BaseInjectableActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ItemRelativeBinding
-import di.ActivityComponentImpl
+import app.component.AppComponentImpl
 import org.greenrobot.eventbus.Subscribe
 import events.DismissDialogEvent
 import events.ExitPopupEvent
@@ -53,7 +53,7 @@ class PdpClinicActivity : BaseInjectableActivity() {
         if (!isInjected) {
             isInjected = true
             val singletonComponent =
-                ((generatedComponent() as PdpClinicActivityInjector) as ActivityComponentImpl).singletonComponent
+                ((generatedComponent() as PdpClinicActivityInjector) as AppComponentImpl).singletonComponent
             sharedPreferencesUtil =
                 singletonComponent.preferencesProvider.get() as SharedPreferencesUtil
             firebaseAnalyticsUtil =

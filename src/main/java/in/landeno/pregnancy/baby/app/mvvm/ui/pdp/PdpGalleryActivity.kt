@@ -15,7 +15,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.TabsBinding3
-import di.ActivityComponentImpl
+import app.component.AppComponentImpl
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.GalleryData
@@ -74,7 +74,7 @@ class PdpGalleryActivity : BaseActivity(), ActivityCallbacks, TooltipListener {
         if (!isInjected) {
             isInjected = true
             val singletonComponent =
-                ((generatedComponent() as PdpGalleryActivityInjector) as ActivityComponentImpl).singletonComponent
+                ((generatedComponent() as PdpGalleryActivityInjector) as AppComponentImpl).singletonComponent
             preferenceManager =
                 singletonComponent.preferencesProvider.get() as SharedPreferencesUtil
             chatClient =

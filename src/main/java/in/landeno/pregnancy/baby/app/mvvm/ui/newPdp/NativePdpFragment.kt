@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp
 
+import com.bumptech.glide.request.RequestOptions
 import app.prefs.AppPreferences
 import app.analytics.AnalyticsTracker
 import android.app.Dialog

@@ -172,7 +172,7 @@ import drm.DrmSessionManager
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpWidgetContent
 import `in`.landeno.pregnancy.baby.app.utils.DrmHelper
 import markers.EmptyMarker
-import app.callbacks6.MediaItem
+import androidx.media3.common.MediaItem
 import app.callbacks6.PlayerController
 import mediasource.ProgressiveSource
 import app.payload.ContentLikedEvent

@@ -3,22 +3,18 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp
 import android.view.View
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
-import exo.VideoPlayer
-import exo.VideoPlayerImpl
+import androidx.media3.exoplayer.ExoPlayer
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpAdapterNew.APlusPdpVideoViewHolderNew
 import kotlin.jvm.internal.Ref
-import player.Commands
-import app.callbacks6.ItemBinder
-import app.callbacks6.MediaItem
-import player.MediaMetadata
-import player.PlaybackInfo
-import player.PlaybackParameters
-import player.PlayerEvents
-import player.PositionInfo
-import player.TrackSelectionParameters
-import player.Tracks
-import player.VideoSize
-import text.CueGroup
+import androidx.media3.common.DeviceInfo
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.TrackSelectionParameters
+import androidx.media3.common.Tracks
+import androidx.media3.common.VideoSize
+import androidx.media3.common.text.Cue
+import androidx.media3.common.text.CueGroup
 
 /**
  * holderRef.element is read on each READY event, not at construction. It must hold a
@@ -27,15 +23,15 @@ import text.CueGroup
 class PdpPlayerListener(
     private val holder: APlusPdpVideoViewHolderNew,
     private val holderRef: Ref.ObjectRef<*>
-) : ItemBinder {
+) : Player.Listener {
     override fun onDeviceVolumeChanged(volume: Int, muted: Boolean) {}
     override fun onVolumeChanged(volume: Float) {}
     override fun onRepeatModeChanged(repeatMode: Int) {}
-    override fun onCues(cueGroup: CueGroup?) {}
-    override fun onPlayWhenReadyStateChanged(reason: Int, playWhenReady: Boolean) {}
+    override fun onCues(cueGroup: CueGroup) {}
+    override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {}
     override fun onPlayerErrorChanged(error: PlaybackException?) {}
 
-    override fun onAvailableCommandsChanged(commands: Commands?) {}
+    override fun onAvailableCommandsChanged(commands: Player.Commands) {}
     /**
      * The thumbnail is hidden on any change, including when playback stops (isPlaying false).
      */
@@ -59,21 +55,21 @@ class PdpPlayerListener(
         // play() runs on every transition into READY, including after rebuffering, so playback
         // resumes without another call.
         if (playbackState == Player.STATE_READY){
-            ((holderRef.element as VideoPlayer) as VideoPlayerImpl).play()
+            (holderRef.element as ExoPlayer).play()
         }
     }
 
-    override fun onPlaybackInfoChanged(info: PlaybackInfo?){}
-    override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata?){}
-    override fun onTracksChanged(tracks: Tracks?){}
+    override fun onDeviceInfoChanged(info: DeviceInfo){}
+    override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata){}
+    override fun onTracksChanged(tracks: Tracks){}
     override fun onIsLoadingChanged(isLoading: Boolean) {}
     override fun onAudioSessionIdChanged(audioSessionId: Int){}
-    override fun onTrackSelectionParametersChanged(parameters: TrackSelectionParameters?){}
-    override fun onVideoSizeChanged(videoSize: VideoSize?) {}
+    override fun onTrackSelectionParametersChanged(parameters: TrackSelectionParameters){}
+    override fun onVideoSizeChanged(videoSize: VideoSize) {}
     override fun onRenderedFirstFrame(){}
     override fun onShuffleModeEnabledChanged(enabled: Boolean){}
-    override fun onCueList(cues: List<*>?){}
-    override fun onPlaybackParametersChanged(parameters: PlaybackParameters?){}
+    override fun onCues(cues: List<Cue>){}
+    override fun onPlaybackParametersChanged(parameters: PlaybackParameters){}
     /**
      * Only the thumbnail is restored; the progress bar keeps its current visibility.
      */
@@ -82,7 +78,7 @@ class PdpPlayerListener(
     }
 
     override fun onSurfaceSizeChanged(width: Int, height: Int){}
-    override fun onPositionDiscontinuity(reason: Int, oldPosition: PositionInfo?, newPosition: PositionInfo?){}
-    override fun onEventsReceived(events: PlayerEvents?){}
-    override fun onPlayWhenReadyChanged(playWhenReady: Boolean){}
+    override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int){}
+    override fun onEvents(player: Player, events: Player.Events){}
+    override fun onLoadingChanged(playWhenReady: Boolean){}
 }

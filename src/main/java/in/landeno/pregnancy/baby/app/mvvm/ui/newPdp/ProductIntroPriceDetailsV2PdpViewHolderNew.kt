@@ -24,7 +24,7 @@ import app.databinding.LoadingItemBinding
 import app.dispatch9.TaskDispatcher
 import extensions.makeGone
 import extensions.makeVisible
-import imageloading.createDefaultRequest
+import app.util2.CommonUtils.createDefaultRequest
 import language.getAppLanguage
 
 class ProductIntroPriceDetailsV2PdpViewHolderNew(val binding: LoadingItemBinding) :
@@ -148,7 +148,7 @@ class ProductIntroPriceDetailsV2PdpViewHolderNew(val binding: LoadingItemBinding
             binding.coinDiscountTv.text = itemData.data.priceDetails.myloCoinsDiscount
             if (itemData.data.priceDetails.myloCoinIcon.isNotEmpty()) {
                 Glide.with(binding.coinDiscountIv.context).load(itemData.data.priceDetails.myloCoinIcon)
-                        .apply(createDefaultRequest().placeholder(R.drawable.ic_mylo_coin_new).g().error(R.drawable.ic_mylo_coin_new).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(binding.coinDiscountIv)
+                        .apply(createDefaultRequest().placeholder(R.drawable.ic_mylo_coin_new).centerInside().error(R.drawable.ic_mylo_coin_new).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(binding.coinDiscountIv)
             } else {
                 binding.coinDiscountIv.makeGone()
             }

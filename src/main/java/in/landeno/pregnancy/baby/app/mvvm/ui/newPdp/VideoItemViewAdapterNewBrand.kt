@@ -106,9 +106,9 @@ public class VideoItemViewAdapterNewBrand() : RecyclerView.Adapter<RecyclerView.
                                     .diskCacheStrategy(CacheStrategy.THUMBNAIL)
                             )
                             .load(R.drawable.ic_image_placeholder)
-                            .x(false)
+                            .skipMemoryCache(false)
                             .override(binding.root.width, binding.root.height)
-                            .i(R.drawable.ic_image_placeholder)
+                            .error(R.drawable.ic_image_placeholder)
                             .listener(ThumbnailRequestListener())
                             .into(binding.ivThumbnail)
 

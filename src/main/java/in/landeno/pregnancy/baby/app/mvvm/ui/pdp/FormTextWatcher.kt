@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.regex.Matcher
 import java.util.regex.Pattern
-import utils.makeGone
+import extensions.makeGone
 
 /**
  * Text watcher shared by several inputs. [type] selects the behaviour:

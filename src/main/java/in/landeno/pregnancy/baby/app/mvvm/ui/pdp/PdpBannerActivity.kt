@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -205,8 +206,8 @@ class PdpBannerActivity : InjectingActivityBase() {
                     com.bumptech.glide.load.resource.bitmap.RoundedCorners(8),
                     true
                 )
-                .K(ImageLoadListener(5, this, imageUrl))
-                .I(iv)
+                .listener(ImageLoadListener(5, this, imageUrl))
+                .into(iv)
         }
 
         return customView

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -163,9 +164,9 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks{
                                     binding.ivBanner.width,
                                     binding.ivBanner.height
                                 )
-                                .apply(CommonUtils.createRequestWithValue(R.drawable.ic_image_placeholder).g()
-                                    .i(R.drawable.pattern).f(options))
-                                .K(object : RequestListener<Drawable> {
+                                .apply(CommonUtils.createRequestWithValue(R.drawable.ic_image_placeholder).centerInside()
+                                    .error(R.drawable.pattern).diskCacheStrategy(options))
+                                .listener(object : RequestListener<Drawable> {
                                     override fun onLoadFailed(
                                         e: GlideException?,
                                         model: Any?,
@@ -249,9 +250,9 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks{
                 context?.let {
                     Glide.with(requireContext())
                         .load(imageUrl)
-                        .apply(CommonUtils.createRequestWithValue(R.drawable.pattern).g()
-                            .i(R.drawable.pattern).f(options))
-                        .K(object : RequestListener<Drawable> {
+                        .apply(CommonUtils.createRequestWithValue(R.drawable.pattern).centerInside()
+                            .error(R.drawable.pattern).diskCacheStrategy(options))
+                        .listener(object : RequestListener<Drawable> {
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,

@@ -110,7 +110,7 @@ class PdpPopUpBottomSheet : BaseBottomSheetDialogFragment() {
                 Glide.with(requireContext())
                     .load(popupData?.image)
             )
-                .K(PdpPopUpImageLoadListener(cacheManager, this, 0))
+                .listener(PdpPopUpImageLoadListener(cacheManager, this, 0))
                 .into(binding.backIcon)
         }
         // The gradient backs the text only when a background image is shown behind it.

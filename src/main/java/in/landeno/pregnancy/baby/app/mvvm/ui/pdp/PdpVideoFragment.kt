@@ -82,8 +82,8 @@ class PdpVideoFragment : StripFragment(), ActivityCallbacks {
                 binding.thumbnail.visibility = View.VISIBLE
                 binding.playButton.visibility = View.VISIBLE
                 Glide.c(context!!).c(context!!).p(thumbnailUrl)
-                    .K(GlideLoadListener(this, 2))
-                    .I(binding.thumbnail)
+                    .listener(GlideLoadListener(this, 2))
+                    .into(binding.thumbnail)
             } else {
                 binding.thumbnail.visibility = View.GONE
 

@@ -29,7 +29,7 @@ import java.net.CookiePolicy
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.Executors
-import app.callbacks6.MediaItem
+import androidx.media3.common.MediaItem
 import app.callbacks6.Player
 import media.cronet.CronetEngineProvider
 import media.cronet.CronetHttpDataSourceFactory

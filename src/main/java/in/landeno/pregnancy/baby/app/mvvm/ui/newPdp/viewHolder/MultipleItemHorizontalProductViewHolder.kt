@@ -15,7 +15,7 @@ import app.databinding.ImageListBinding
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import dimens.dpToPx
+import app.comments.dpToPx
 import extensions.loadImage
 import extensions.makeGone
 import extensions.openSectionCardDefaults

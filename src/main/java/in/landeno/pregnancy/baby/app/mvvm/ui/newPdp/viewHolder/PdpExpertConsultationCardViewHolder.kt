@@ -8,7 +8,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.ShimmerCardBinding4
 import html.fromHtmlCompat
 import app.prefs.SharedPreferencesUtil
-import viewext.setStrikeThrough
+import extensions.setStrikeThrough
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 

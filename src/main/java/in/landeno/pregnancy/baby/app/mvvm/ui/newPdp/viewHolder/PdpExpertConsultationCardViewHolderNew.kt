@@ -9,7 +9,7 @@ import app.databinding.ShimmerCardBinding4
 import html.fromHtmlCompat
 import app.network2.ApiService
 import app.prefs.SharedPreferencesUtil
-import viewext.setStrikeThrough
+import extensions.setStrikeThrough
 import `in`.landeno.pregnancy.baby.app.data.models.RequestChangeProductCountBody
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpData

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -15,9 +16,9 @@ import com.bumptech.glide.Glide
 import com.google.gson.Gson
 
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import app.extensions.loadImageAny
-import app.extensions.makeGone
-import app.extensions.makeVisible
+import extensions.loadImageAny
+import extensions.makeGone
+import extensions.makeVisible
 import app.jobs.ResourceUtil
 import app.layout.CardLayoutParams
 import app.velnorex.ui.CacheLock
@@ -266,8 +267,8 @@ class BannerImagePdpAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         .override(binding.ivBanner.width, binding.ivBanner.height)
                         .apply(
                             createRequestWithValue(R.drawable.ic_pdp_image_placeholder).g()
-                                .i(R.drawable.ic_pdp_image_placeholder)
-                                .f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                                .error(R.drawable.ic_pdp_image_placeholder)
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                         )
                         .into(binding.ivBanner)
                 }

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.graphics.drawable.Drawable
 
 import androidx.recyclerview.widget.RecyclerView
@@ -67,12 +68,12 @@ class BulletTextItemPdpViewHolder(val binding: ClinicHeaderBinding) :
                         trimmedUrl
                     ).apply(
                         ImageRequestFactory.createDefaultRequest()
-                            .p(R.drawable.pattern)
-                            .g()
-                            .i(R.drawable.pattern)
-                            .f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                            .placeholder(R.drawable.pattern)
+                            .centerInside()
+                            .error(R.drawable.pattern)
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                     )
-                    .K(ImageLoadListener(firebaseAnalyticsUtil, url))
+                    .listener(ImageLoadListener(firebaseAnalyticsUtil, url))
                     .into(binding.bulletIv)
             } else {
                 // This branch loads url as given, not the converted value.
@@ -80,9 +81,9 @@ class BulletTextItemPdpViewHolder(val binding: ClinicHeaderBinding) :
                     .load(url)
                     .apply(
                         ImageRequestFactory.createDefaultRequest().p(R.drawable.pattern).g()
-                            .i(R.drawable.pattern).f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                            .error(R.drawable.pattern).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                     )
-                    .K(ImageLoadListener(firebaseAnalyticsUtil, url))
+                    .listener(ImageLoadListener(firebaseAnalyticsUtil, url))
                     .into(binding.bulletIv)
             }
             CommonUtils.showView(binding.bulletIv)

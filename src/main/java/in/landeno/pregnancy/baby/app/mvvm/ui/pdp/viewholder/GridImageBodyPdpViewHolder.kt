@@ -102,12 +102,12 @@ class GridImageBodyPdpViewHolder(var binding: TextImageCardBinding) : RecyclerVi
             .p(url)
             .a(
                 ImageRequestUtils.createRequestWithValue(R.drawable.pattern)
-                    .g()
-                    .i(R.drawable.pattern)
-                    .f(DiskCacheStrategy.RESOURCE)
+                    .centerInside()
+                    .error(R.drawable.pattern)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             )
-            .K(ImageLoadListener(firebaseAnalyticsUtil,url,0))
-            .I(binding.mainImageIv)
+            .listener(ImageLoadListener(firebaseAnalyticsUtil,url,0))
+            .into(binding.mainImageIv)
     }
 
     /**
@@ -120,12 +120,12 @@ class GridImageBodyPdpViewHolder(var binding: TextImageCardBinding) : RecyclerVi
             .M(url)
             .a(
                 ImageRequestUtils.createRequestWithValue(R.drawable.pattern)
-                    .g()
-                    .i(R.drawable.pattern)
-                    .f(DiskCacheStrategy.RESOURCE)
+                    .centerInside()
+                    .error(R.drawable.pattern)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             )
-            .K(ImageLoadListener(firebaseAnalyticsUtil,url,1))
-            .I(binding.mainImageIv)
+            .listener(ImageLoadListener(firebaseAnalyticsUtil,url,1))
+            .into(binding.mainImageIv)
     }
 
 }

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Paint
@@ -15,7 +16,7 @@ import app.databinding.LoadingPlaceholderBinding
 import app.dispatch9.TaskDispatcher
 import extensions.makeGone
 import extensions.makeVisible
-import imageloading.createDefaultRequest
+import app.util2.CommonUtils.createDefaultRequest
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.data.models.remoteConfig.PDPInclusiveOfAllTaxes
@@ -151,10 +152,10 @@ class ProductIntroPriceDetailsV2PdpViewHolder(val binding: LoadingPlaceholderBin
                     Glide.with(it).load(data.myloCoinIcon)
                             .apply(
                                     createDefaultRequest()
-                                            .p(R.drawable.ic_mylo_coin_new)
-                                            .g()
-                                            .i(R.drawable.ic_mylo_coin_new)
-                                            .f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                                            .placeholder(R.drawable.ic_mylo_coin_new)
+                                            .centerInside()
+                                            .error(R.drawable.ic_mylo_coin_new)
+                                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                             ).into(binding.coinDiscountIv)
                 }
             } else {

@@ -12,7 +12,7 @@ import app.databinding.BaseShimmerCardBinding
 import app.analytics.params.HomeCardUtils
 import com.bumptech.glide.Glide
 import app.dispatch9.TaskDispatcher
-import drawables.loadDrawable
+import extensions.loadDrawable
 import extensions.makeGone
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
@@ -24,7 +24,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpInfoGraphicActivity
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PriceDetailsBottomSheet
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.comments.dpToPx
 import app.util2.CommonUtils

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.analytics.FirebaseAnalyticsUtil
 import android.content.Context
 import android.os.Bundle
@@ -11,7 +12,7 @@ import app.databinding.BaseLoaderItemBinding
 import app.payload.BundleWithKey
 import extensions.makeGone
 import extensions.makeVisible
-import imageloading.createDefaultRequest
+import app.util2.CommonUtils.createDefaultRequest
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
@@ -35,7 +36,7 @@ class RatingCompatibilityPdpViewHolder(val binding: BaseLoaderItemBinding) : Bas
         Glide.with(contexts).load(itemData.data.avgRating.icon)
                 .apply(
                         createDefaultRequest().p(R.drawable.star).g()
-                                .i(R.drawable.star).f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                                .error(R.drawable.star).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                 ).K(ImageLoadListener2(
                         9,
                         firebaseAnalyticsUtil, itemData
@@ -55,7 +56,7 @@ class RatingCompatibilityPdpViewHolder(val binding: BaseLoaderItemBinding) : Bas
         Glide.with(binding.compatIv.context).load(icon)
                 .apply(
                         createDefaultRequest().p(R.drawable.ic_pdp_age).g()
-                                .i(R.drawable.ic_pdp_age).f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                                .error(R.drawable.ic_pdp_age).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                 ).K(
                         IconLoadListener(
                                 firebaseAnalyticsUtil, icon, 5

@@ -13,62 +13,62 @@ import com.google.android.material.textfield.TextInputLayout;
 public abstract class FormBinding extends androidx.databinding.ViewDataBinding {
 
     // Header title text view.
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView callbackTv1;
 
     // Header subtitle text view.
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView callbackTv2;
 
     // Main form container.
-    public final LinearLayout formLayout;
+    public final LinearLayout editTextLL;
 
     // Name input field.
-    public final TextInputEditText nameInput;
+    public final TextInputEditText etMobile;
 
     // Email input field.
-    public final TextInputEditText emailInput;
+    public final TextInputEditText etName;
 
     // Phone number input field.
-    public final TextInputEditText phoneInput;
+    public final TextInputEditText etPinCode;
 
     // Submit action button.
-    public final Button submitButton;
+    public final Button requestCallbackTv;
 
     // Bottom container.
-    public final LinearLayout footerLayout;
+    public final LinearLayout submitLL;
 
     // Footer note text view.
-    public final AppCompatTextView noteText;
+    public final AppCompatTextView tvCallDescription;
 
     // Error message text view.
-    public final AppCompatTextView errorText;
+    public final AppCompatTextView tvCallHeading;
 
     // Name field container.
-    public final TextInputLayout nameLayout;
+    public final TextInputLayout tvMobile;
 
     // Email field container.
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout tvName;
 
     // Phone field container.
-    public final TextInputLayout phoneLayout;
+    public final TextInputLayout tvPinCode;
 
     public static final int sLayoutId = 0;
 
     // Main constructor.
     public FormBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                  View root,
-                                 AppCompatTextView titleText,
-                                 AppCompatTextView subtitleText,
-                                 LinearLayout formLayout,
-                                 TextInputEditText nameInput,
-                                 TextInputEditText emailInput,
-                                 TextInputEditText phoneInput,
-                                 Button submitButton,
-                                 LinearLayout footerLayout,
-                                 AppCompatTextView noteText,
-                                 AppCompatTextView errorText,
-                                 TextInputLayout nameLayout,
-                                 TextInputLayout emailLayout,
-                                 TextInputLayout phoneLayout) {
+                                 AppCompatTextView callbackTv1,
+                                 AppCompatTextView callbackTv2,
+                                 LinearLayout editTextLL,
+                                 TextInputEditText etMobile,
+                                 TextInputEditText etName,
+                                 TextInputEditText etPinCode,
+                                 Button requestCallbackTv,
+                                 LinearLayout submitLL,
+                                 AppCompatTextView tvCallDescription,
+                                 AppCompatTextView tvCallHeading,
+                                 TextInputLayout tvMobile,
+                                 TextInputLayout tvName,
+                                 TextInputLayout tvPinCode) {
         // 0 because all thirteen fields are plain views. Many arguments share types: four
         // AppCompatTextViews, three TextInputEditTexts, three TextInputLayouts and two
         // LinearLayouts. A swapped pair therefore compiles. The inputs and their layouts must both
@@ -76,42 +76,42 @@ public abstract class FormBinding extends androidx.databinding.ViewDataBinding {
         super(bindingComponent, root, 0);
 
         // Store title view.
-        this.titleText = titleText;
+        this.callbackTv1 = callbackTv1;
 
         // Store subtitle view.
-        this.subtitleText = subtitleText;
+        this.callbackTv2 = callbackTv2;
 
         // Store form container.
-        this.formLayout = formLayout;
+        this.editTextLL = editTextLL;
 
         // Store name input.
-        this.nameInput = nameInput;
+        this.etMobile = etMobile;
 
         // Store email input.
-        this.emailInput = emailInput;
+        this.etName = etName;
 
         // Store phone input.
-        this.phoneInput = phoneInput;
+        this.etPinCode = etPinCode;
 
         // Store submit button.
-        this.submitButton = submitButton;
+        this.requestCallbackTv = requestCallbackTv;
 
         // Store footer container.
-        this.footerLayout = footerLayout;
+        this.submitLL = submitLL;
 
         // Store footer note view.
-        this.noteText = noteText;
+        this.tvCallDescription = tvCallDescription;
 
         // Store error message view.
-        this.errorText = errorText;
+        this.tvCallHeading = tvCallHeading;
 
         // Store name field container.
-        this.nameLayout = nameLayout;
+        this.tvMobile = tvMobile;
 
         // Store email field container.
-        this.emailLayout = emailLayout;
+        this.tvName = tvName;
 
         // Store phone field container.
-        this.phoneLayout = phoneLayout;
+        this.tvPinCode = tvPinCode;
     }
 }

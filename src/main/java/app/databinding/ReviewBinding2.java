@@ -10,103 +10,103 @@ import in.landeno.pregnancy.baby.app.ui.customviews.CustomRatingBar;
  */
 public abstract class ReviewBinding2 extends androidx.databinding.ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout profileLayout;
-  public final TextView nameText;
-  public final CustomRatingBar ratingBar;
-  public final androidx.cardview.widget.CardView photoCard;
+  public final TextView countPhotosTV;
+  public final CustomRatingBar customRatingBar;
+  public final androidx.cardview.widget.CardView cvImageArticle;
   /**
    * starOne to starFour are plain ImageViews, separate from ratingBar and from the AppCompat
    * iconOne to iconFour. Only names tie them to positions.
    */
-  public final android.widget.ImageView starOne;
-  public final android.widget.ImageView starTwo;
-  public final android.widget.ImageView starThree;
-  public final android.widget.ImageView starFour;
+  public final android.widget.ImageView galleryPic1;
+  public final android.widget.ImageView galleryPic2;
+  public final android.widget.ImageView galleryPic3;
+  public final android.widget.ImageView galleryPicTransparent;
   /**
    * The three badge cards share the CardView type with photoCard, which comes earlier in the list.
    * A swapped argument compiles.
    */
-  public final androidx.cardview.widget.CardView badgeCardOne;
-  public final androidx.cardview.widget.CardView badgeCardTwo;
-  public final androidx.cardview.widget.CardView badgeCardThree;
-  public final androidx.appcompat.widget.AppCompatImageView iconOne;
-  public final androidx.appcompat.widget.AppCompatImageView iconTwo;
-  public final androidx.appcompat.widget.AppCompatImageView iconThree;
-  public final androidx.appcompat.widget.AppCompatImageView iconFour;
-  public final de.hdodenhof.circleimageview.CircleImageView avatarImage;
-  public final android.widget.LinearLayout actionRow;
-  public final androidx.constraintlayout.widget.ConstraintLayout bodyLayout;
-  public final androidx.constraintlayout.widget.ConstraintLayout footerLayout;
+  public final androidx.cardview.widget.CardView imageIcon1;
+  public final androidx.cardview.widget.CardView imageIcon2;
+  public final androidx.cardview.widget.CardView imageIcon3;
+  public final androidx.appcompat.widget.AppCompatImageView ivHelpful;
+  public final androidx.appcompat.widget.AppCompatImageView ivImage;
+  public final androidx.appcompat.widget.AppCompatImageView ivImageArticle;
+  public final androidx.appcompat.widget.AppCompatImageView ivNotHelpful;
+  public final de.hdodenhof.circleimageview.CircleImageView ivUserimg;
+  public final android.widget.LinearLayout llCommentNow;
+  public final androidx.constraintlayout.widget.ConstraintLayout multiImageCl;
+  public final androidx.constraintlayout.widget.ConstraintLayout plusMoreCl;
   /**
    * Six TextViews plus nameText share a type. Parameter order alone decides which field each one
    * fills.
    */
-  public final TextView titleText;
-  public final TextView subtitleText;
-  public final TextView valueText;
-  public final TextView dateText;
-  public final TextView countText;
-  public final TextView footerText;
-  public final android.view.View dividerView;
+  public final TextView pregTime;
+  public final TextView tvCommentCount;
+  public final TextView tvDescription;
+  public final TextView tvHelpfulCount;
+  public final TextView tvTitle;
+  public final TextView tvUserName;
+  public final android.view.View vDivider;
   /**
    * Parameters follow field declaration order one for one. A new field needs a parameter at the
    * same position and an update to every caller.
    */
   public ReviewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root
     , androidx.constraintlayout.widget.ConstraintLayout profileLayout
-    , TextView nameText
-    , CustomRatingBar ratingBar
-    , androidx.cardview.widget.CardView photoCard
-    , android.widget.ImageView starOne
-    , android.widget.ImageView starTwo
-    , android.widget.ImageView starThree
-    , android.widget.ImageView starFour
-    , androidx.cardview.widget.CardView badgeCardOne
-    , androidx.cardview.widget.CardView badgeCardTwo
-    , androidx.cardview.widget.CardView badgeCardThree
-    , androidx.appcompat.widget.AppCompatImageView iconOne
-    , androidx.appcompat.widget.AppCompatImageView iconTwo
-    , androidx.appcompat.widget.AppCompatImageView iconThree
-    , androidx.appcompat.widget.AppCompatImageView iconFour
-    , de.hdodenhof.circleimageview.CircleImageView avatarImage
-    , android.widget.LinearLayout actionRow
-    , androidx.constraintlayout.widget.ConstraintLayout bodyLayout
-    , androidx.constraintlayout.widget.ConstraintLayout footerLayout
-    , TextView titleText
-    , TextView subtitleText
-    , TextView valueText
-    , TextView dateText
-    , TextView countText
-    , TextView footerText
-    , android.view.View dividerView
+    , TextView countPhotosTV
+    , CustomRatingBar customRatingBar
+    , androidx.cardview.widget.CardView cvImageArticle
+    , android.widget.ImageView galleryPic1
+    , android.widget.ImageView galleryPic2
+    , android.widget.ImageView galleryPic3
+    , android.widget.ImageView galleryPicTransparent
+    , androidx.cardview.widget.CardView imageIcon1
+    , androidx.cardview.widget.CardView imageIcon2
+    , androidx.cardview.widget.CardView imageIcon3
+    , androidx.appcompat.widget.AppCompatImageView ivHelpful
+    , androidx.appcompat.widget.AppCompatImageView ivImage
+    , androidx.appcompat.widget.AppCompatImageView ivImageArticle
+    , androidx.appcompat.widget.AppCompatImageView ivNotHelpful
+    , de.hdodenhof.circleimageview.CircleImageView ivUserimg
+    , android.widget.LinearLayout llCommentNow
+    , androidx.constraintlayout.widget.ConstraintLayout multiImageCl
+    , androidx.constraintlayout.widget.ConstraintLayout plusMoreCl
+    , TextView pregTime
+    , TextView tvCommentCount
+    , TextView tvDescription
+    , TextView tvHelpfulCount
+    , TextView tvTitle
+    , TextView tvUserName
+    , android.view.View vDivider
   ) {
     // Java runs the base constructor before these assignments. Any code it triggers sees the
     // fields still null.
     super(bindingComponent, root, 0);
     this.profileLayout = profileLayout;
-    this.nameText = nameText;
-    this.ratingBar = ratingBar;
-    this.photoCard = photoCard;
-    this.starOne = starOne;
-    this.starTwo = starTwo;
-    this.starThree = starThree;
-    this.starFour = starFour;
-    this.badgeCardOne = badgeCardOne;
-    this.badgeCardTwo = badgeCardTwo;
-    this.badgeCardThree = badgeCardThree;
-    this.iconOne = iconOne;
-    this.iconTwo = iconTwo;
-    this.iconThree = iconThree;
-    this.iconFour = iconFour;
-    this.avatarImage = avatarImage;
-    this.actionRow = actionRow;
-    this.bodyLayout = bodyLayout;
-    this.footerLayout = footerLayout;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.valueText = valueText;
-    this.dateText = dateText;
-    this.countText = countText;
-    this.footerText = footerText;
-    this.dividerView = dividerView;
+    this.countPhotosTV = countPhotosTV;
+    this.customRatingBar = customRatingBar;
+    this.cvImageArticle = cvImageArticle;
+    this.galleryPic1 = galleryPic1;
+    this.galleryPic2 = galleryPic2;
+    this.galleryPic3 = galleryPic3;
+    this.galleryPicTransparent = galleryPicTransparent;
+    this.imageIcon1 = imageIcon1;
+    this.imageIcon2 = imageIcon2;
+    this.imageIcon3 = imageIcon3;
+    this.ivHelpful = ivHelpful;
+    this.ivImage = ivImage;
+    this.ivImageArticle = ivImageArticle;
+    this.ivNotHelpful = ivNotHelpful;
+    this.ivUserimg = ivUserimg;
+    this.llCommentNow = llCommentNow;
+    this.multiImageCl = multiImageCl;
+    this.plusMoreCl = plusMoreCl;
+    this.pregTime = pregTime;
+    this.tvCommentCount = tvCommentCount;
+    this.tvDescription = tvDescription;
+    this.tvHelpfulCount = tvHelpfulCount;
+    this.tvTitle = tvTitle;
+    this.tvUserName = tvUserName;
+    this.vDivider = vDivider;
   }
 }

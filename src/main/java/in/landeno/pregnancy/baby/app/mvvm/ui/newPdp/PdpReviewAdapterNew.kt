@@ -505,7 +505,7 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 		// Reset on every bind because view holders are recycled and a previous 4+ image card may
 		// have shown them.
 		model.binding.galleryPic3Overlay.visibility = View.GONE
-		model.binding.actionRow.visibility = View.GONE
+		model.binding.llCommentNow.visibility = View.GONE
 		when(imagesLength){
 			1 -> {
 				val imageUrl = (feedItem.content.multiImage!![0] as CommonType).url
@@ -550,7 +550,7 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 				model.binding.galleryPic3.visibility = View.VISIBLE
 				model.binding.galleryPlaceholder3.visibility = View.GONE
 				model.binding.galleryPic3Overlay.visibility = View.VISIBLE
-				model.binding.actionRow.visibility = View.VISIBLE
+				model.binding.llCommentNow.visibility = View.VISIBLE
 				if(feedItem.content.multiImage.size>=3){
 					// Shown as the extra-count label, for example 5 images gives "3". Inside this
 					// branch the size is always at least 4, so the check always passes.
@@ -570,7 +570,7 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 		model.binding.galleryPic2.setOnClickListener { handleClick(feedItem,2) }
 		model.binding.galleryPic3.setOnClickListener { handleClick(feedItem,3) }
 		model.binding.galleryPic3Overlay.setOnClickListener { handleClick(feedItem,3) }
-		model.binding.actionRow.setOnClickListener { handleClick(feedItem,4) }
+		model.binding.llCommentNow.setOnClickListener { handleClick(feedItem,4) }
 	}
 
 	/**

@@ -568,12 +568,12 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                     targetUrl = data.items[0]
                 }
                 if (context != null) {
-                    val request = com.bumptech.glide.b_2.h(requireContext())
-                        .p(targetUrl as String)
+                    val request = com.bumptech.glide.Glide.with(requireContext())
+                        .load(targetUrl as String)
                         .a(ImageRequestOptions(0).withDiskCache(DiskCachePolicy.STANDARD))
-                        .K(CarouselImageListener(4, this, targetUrl))
-                        .A(RoundedCornerTransform(8), true) as com.bumptech.glide.l<*>
-                    request.I(binding.ivHeaderImage)
+                        .listener(CarouselImageListener(4, this, targetUrl))
+                        .transform(RoundedCornerTransform(8)) as com.bumptech.glide.RequestBuilder<*>
+                    request.into(binding.ivHeaderImage)
                 }
             } else if (data.itemType == "") {
                 counter++
@@ -866,7 +866,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         binding.swipeRefresh?.setOnRefreshListener(null)
         binding.swipeRefresh?.isEnabled = false
         if (context != null) {
-            com.bumptech.glide.b_2.b(requireContext()).a()
+            com.bumptech.glide.Glide.get(requireContext()).clearMemory()
         }
         (sharedPreferencesUtil as AppPreferences).setPdpOpen(false)
         super.onDestroy()

@@ -119,8 +119,8 @@ class PdpActivityNew(
 
         // Check if activity is finishing and clear Glide resources
         if (currentActivity?.isFinishing == true) {
-            com.bumptech.glide.b_2.b(this).a();
-            com.bumptech.glide.b_2.b(currentActivity).a();
+            com.bumptech.glide.Glide.get(this).clearMemory();
+            com.bumptech.glide.Glide.get(currentActivity).clearMemory();
         }
 
         // Unregister EventBus if it's still registered

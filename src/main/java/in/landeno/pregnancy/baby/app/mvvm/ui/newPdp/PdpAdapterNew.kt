@@ -61,7 +61,6 @@ import java.util.Locale
 import android.view.View
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
-import androidx.recyclerview.widget.n2_2
 import `in`.landeno.pregnancy.baby.app.R
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint

@@ -98,7 +98,7 @@ class PdpClickDispatcher : View.OnClickListener {
     constructor(
         holder: NotifRatingViewHolder?,
         data: ReceivedNotification?,
-        feed: androidx.fragment.app.k0_2?,
+        feed: androidx.fragment.app.FragmentActivity?,
         extra: FirebaseAnalyticsUtil?,
         position: Int,
         text: String?
@@ -296,7 +296,7 @@ class PdpClickDispatcher : View.OnClickListener {
             9 -> {
                 NotifArticleViewHolder.onArticleClick(
                     holder as NotifArticleViewHolder?,
-                    data as androidx.fragment.app.k0_2?,
+                    data as androidx.fragment.app.FragmentActivity?,
                     feed as FirebaseAnalyticsUtil?,
                     position,
                     text as String?,
@@ -311,7 +311,7 @@ class PdpClickDispatcher : View.OnClickListener {
                 NotifRatingViewHolder.onRatingClick(
                     holder as NotifRatingViewHolder?,
                     data as ReceivedNotification?,
-                    feed as androidx.fragment.app.k0_2?,
+                    feed as androidx.fragment.app.FragmentActivity?,
                     extra as FirebaseAnalyticsUtil?,
                     position,
                     text as String?,

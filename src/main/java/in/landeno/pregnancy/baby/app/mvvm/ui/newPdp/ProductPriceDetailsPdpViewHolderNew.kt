@@ -9,7 +9,7 @@ import android.os.CountDownTimer
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.google.protobuf.q2_2
 import app.dispatch9.TaskDispatcher
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -472,17 +472,16 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
             // With no icon URL, only the icon is hidden and the coin discount text stays visible.
             if (itemData.data.priceDetails.myloCoinIcon.length > 0) {
                 val context: Context? = binding.coinDiscountIv.getContext()
-                b_2.c((context)!!)
-                    .c(context)
-                    .p((itemData.data.priceDetails.myloCoinIcon))
-                    .a(
+                Glide.with((context)!!)
+                    .load((itemData.data.priceDetails.myloCoinIcon))
+                    .apply(
                         CommonUtils.createDefaultRequest()
-                            .p(R.drawable.ic_mylo_coin_new)
-                            .g()
-                            .i(R.drawable.ic_mylo_coin_new)
-                            .f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                            .placeholder(R.drawable.ic_mylo_coin_new)
+                            .centerInside()
+                            .error(R.drawable.ic_mylo_coin_new)
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                     )
-                    .I(binding.coinDiscountIv)
+                    .into(binding.coinDiscountIv)
             } else {
                 binding.coinDiscountIv
                     .makeGone()

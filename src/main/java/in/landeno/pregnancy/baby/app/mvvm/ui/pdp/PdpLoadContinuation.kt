@@ -21,9 +21,9 @@ suspend fun loadDiscussions(viewModel: PdpViewModel) {
             if (element.itemType == "PDP_DISCUSSIONS") {
                 // Each card's own requestBody is parsed into the request, so two such cards give
                 // two fetches.
-                val request = com.bumptech.glide.f_2.s().d(
-                    RequestPDPContent::class.java,
-                    element.data.requestBody
+                val request = com.google.gson.Gson().fromJson(
+                    element.data.requestBody,
+                    RequestPDPContent::class.java
                 ) as RequestPDPContent
                 viewModel.dataManager2.fetchPdpDiscussions(TaggedCallback(viewModel, 4), request, userType)
             }
@@ -48,8 +48,8 @@ suspend fun loadReviews(viewModel: PdpViewModel) {
         while (iterator.hasNext()) {
             val element = iterator.next()
             if (element.itemType == "PDP_REVIEWS") {
-                val pdpContent = com.bumptech.glide.f_2.s()
-                    .d(RequestPDPContent::class.java, element.data.requestBody) as RequestPDPContent
+                val pdpContent = com.google.gson.Gson()
+                    .fromJson(element.data.requestBody, RequestPDPContent::class.java) as RequestPDPContent
                 val des = CallbackDispatcher(viewModel, 4)
                 viewModel.dataManager2.fetchPdpReviews(des, pdpContent, userType)
             }

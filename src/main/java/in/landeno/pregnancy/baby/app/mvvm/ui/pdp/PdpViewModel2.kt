@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
+import kotlinx.coroutines.launch
 import app.coroutine.actions.SuspendTaskContinuation
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
@@ -26,9 +27,8 @@ class PdpViewModel2(
 
         if (formLiveData == null) {
             formLiveData = MutableLiveData<Any?>()
-                    g10.f0_2.v(
-                        viewModelScope, null,
-                        SuspendTaskContinuation(this, formId, productId, null, 10), 3)
+                    viewModelScope.launch(
+                        block = SuspendTaskContinuation(this, formId, productId, null, 10))
 
         }
         return formLiveData
@@ -38,8 +38,6 @@ class PdpViewModel2(
      * Each call launches new work, so repeated submits are not merged.
      */
     fun submitServiceForm(formData: SubmitServiceFormData, isReview: Boolean) {
-        g10.f0_2.v(
-            viewModelScope, null,
-            ProductActionCoroutine(this, formData, isReview, null, 3), 3)
+        viewModelScope.launch { ProductActionCoroutine(3, this@PdpViewModel2, formData, isReview).run() }
     }
 }

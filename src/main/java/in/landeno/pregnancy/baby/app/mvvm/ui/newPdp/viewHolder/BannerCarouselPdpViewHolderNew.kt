@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.e1_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.banner.BannerPageChangeListener
 import app.banner.BannerPagerAdapter
 import app.banner.BannerTask
@@ -243,7 +243,7 @@ class BannerCarouselPdpViewHolderNew(val binding: ViewPagerSectionBinding) : Bas
         binding.bannerRv.layoutManager = layoutManager
         binding.bannerRv.adapter = bannerImagePdpAdapter
         try {
-            val snapHelper: SnapHelper = e1_2(0)
+            val snapHelper: SnapHelper = LinearSnapHelper()
             // SnapHelper.attachToRecyclerView throws if the RecyclerView already has a fling
             // listener, so it is cleared first for rebinding.
             binding.bannerRv.onFlingListener = null
@@ -686,7 +686,7 @@ class BannerCarouselPdpViewHolderNew(val binding: ViewPagerSectionBinding) : Bas
         binding.featuresRv.adapter = bannerFeatureAdapter
         CommonUtils.showView(binding.featuresRv)
         try {
-            val snapHelper: SnapHelper = e1_2(0)
+            val snapHelper: SnapHelper = LinearSnapHelper()
             // Clears any earlier fling listener so attaching the SnapHelper again on a rebind does
             // not throw.
             binding.featuresRv.onFlingListener =

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.fragment.app.f1_2
-import androidx.recyclerview.widget.s2_2
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.SnapHelper
 import app.databinding.ImageListBinding
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
@@ -41,7 +41,7 @@ class MultipleItemHorizontalProductViewHolder(val binding: ImageListBinding) :
     private var currentBannerPosition = 0
     var lastVisibleCard = -1
     private var ivArrayDotsPager: ArrayList<ImageView>? = null
-    var snapHelper: s2_2? = null
+    var snapHelper: SnapHelper? = null
 
     private fun demoImageViewList(count: Int): MutableList<ImageView> {
         val iv = MutableList(count) { i ->
@@ -132,7 +132,7 @@ class MultipleItemHorizontalProductViewHolder(val binding: ImageListBinding) :
         showHeader: Boolean,
         viewPagerListener: TabPositionListener,
         parentKey: String,
-        childFragmentManager: f1_2?,
+        childFragmentManager: FragmentManager?,
         isAddApplied: Boolean = false,
         className: String
     ) {

@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.viewHolder
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.recyclerview.widget.n2_2
+import androidx.recyclerview.widget.RecyclerView
 import bindings.PdpArViewBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.payload.BundleWithKey
@@ -13,7 +13,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import org.greenrobot.eventbus.EventBus
 
-class PDP360_ARViewNew(val binding: PdpArViewBinding) : n2_2(binding.root) {
+class PDP360_ARViewNew(val binding: PdpArViewBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bindView(pdpCardsData: PdpCardsData, position: Int) {
         // This is the item view, not a Context; openArDeeplink reads its context for the deeplink
         // handler.

@@ -19,7 +19,7 @@ import app.prefs.SharedPreferencesUtil;
  */
 public abstract class BasePdpFragment extends BaseInjectFragment {
 
-    public jt.j_2 componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean hasBaseContext;
     public boolean injected = false;
 
@@ -56,7 +56,7 @@ public abstract class BasePdpFragment extends BaseInjectFragment {
         // Built once and then reused, so a later attach keeps the first parent context.
         if (componentContext == null) {
             Context parentContext = super.getContext();
-            componentContext = new jt.j_2(parentContext, this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentContext, this);
             hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -74,7 +74,7 @@ public abstract class BasePdpFragment extends BaseInjectFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new jt.j_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -82,8 +82,8 @@ public abstract class BasePdpFragment extends BaseInjectFragment {
         super.onAttach(activity);
         // Passes on first attach, while componentContext is still null. A second attach must
         // resolve to the same activity.
-        q20.a_2.l(
-                componentContext == null || jt.f_2.b(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         // The context is built before injection, matching the order in the other onAttach.

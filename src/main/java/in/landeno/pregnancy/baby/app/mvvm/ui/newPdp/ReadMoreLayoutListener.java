@@ -5,7 +5,7 @@ import android.text.method.LinkMovementMethod;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.helpers3.CommonHelpers;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
@@ -20,7 +20,7 @@ public final class ReadMoreLayoutListener implements ViewTreeObserver.OnGlobalLa
     public final TextView textView;
     public final int maxLines;
     public final String text;
-    public final i1_2 adapterCallback;
+    public final RecyclerView.Adapter adapterCallback;
 
     public final boolean expanded;
 
@@ -31,7 +31,7 @@ public final class ReadMoreLayoutListener implements ViewTreeObserver.OnGlobalLa
      * i is the feed position and i2 the layout mode. Swapping them compiles but misroutes the
      * adapter cast.
      */
-    public ReadMoreLayoutListener(TextView textView, int maxLines, String str, i1_2 adapterCallback, boolean bool,
+    public ReadMoreLayoutListener(TextView textView, int maxLines, String str, RecyclerView.Adapter adapterCallback, boolean bool,
                                    CommonFeedV2Outer commonFeedV2Outer, int i, int i2) {
         this.layoutMode = i2;
         this.textView = textView;

@@ -7,8 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.d_2;
-import com.facebook.appevents.i_2;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.function.ValueSupplier;
@@ -41,7 +39,7 @@ public abstract class PdpVariantActivityBase extends BottomSheetDialogFragment i
     // that moment.
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      contextLoaded = d_2.D(super.getContext());
+      contextLoaded = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -111,6 +109,6 @@ public abstract class PdpVariantActivityBase extends BottomSheetDialogFragment i
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return i_2.u(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

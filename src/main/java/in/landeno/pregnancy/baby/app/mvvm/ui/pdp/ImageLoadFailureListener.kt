@@ -13,7 +13,7 @@ class ImageLoadFailureListener(val callback: FirebaseAnalyticsUtil?, val imageUr
   override fun onLoadFailed(
     e: GlideException?,
     model: Any?,
-    target: Target<Drawable>?,
+    target: Target<Drawable>,
     isFirstResource: Boolean
   ): Boolean {
 
@@ -29,10 +29,10 @@ class ImageLoadFailureListener(val callback: FirebaseAnalyticsUtil?, val imageUr
   }
 
   override fun onResourceReady(
-    resource: Drawable?,
-    model: Any?,
+    resource: Drawable,
+    model: Any,
     target: Target<Drawable>?,
-    dataSource: DataSource?,
+    dataSource: DataSource,
     isFirstResource: Boolean
   ): Boolean {
 

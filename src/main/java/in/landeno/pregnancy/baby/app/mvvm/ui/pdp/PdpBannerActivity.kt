@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.dates.CommonUtils
 import app.net.HttpHelper
-import app.databinding.TabPagerBinding
+import app.databinding.TabPagerBinding3
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
 import community.ImageLoadListener
@@ -27,7 +27,7 @@ class PdpBannerActivity : InjectingActivityBase() {
 
     var position = DEFAULT_INDEX
     private var isFirstLoad = false
-    lateinit var binding: TabPagerBinding
+    lateinit var binding: TabPagerBinding3
 
     private val bannerUrls: ArrayList<String> = ArrayList()
 
@@ -73,7 +73,7 @@ class PdpBannerActivity : InjectingActivityBase() {
                 bannerUrls.add(imageUrl)
             }
         }
-        binding = bindingWithLifecycle as TabPagerBinding
+        binding = bindingWithLifecycle as TabPagerBinding3
         val adapter = BannerViewPagerAdapter(supportFragmentManager, lifecycle)
         bannerUrls.forEach { imageUrl ->
             adapter.addFragment(HttpHelper.newGalleryFragment(arrayListOf(), imageUrl, sectionName))

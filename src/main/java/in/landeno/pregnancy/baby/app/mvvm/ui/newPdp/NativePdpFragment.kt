@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp
 
+import com.bumptech.glide.request.RequestOptions
 import app.prefs.AppPreferences
 import app.analytics.AnalyticsTracker
 import android.app.Dialog
@@ -35,7 +36,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import bindingsupport.BindingInflater
+import androidx.databinding.DataBindingUtil
 import bus.BusProvider
 import org.greenrobot.eventbus.Subscribe
 import com.google.gson.Gson
@@ -116,9 +117,9 @@ import java.util.regex.Pattern
 import kotlinx.coroutines.launch
 import nl.dionsegijn.konfetti.KonfettiView
 import scrolling.PdpSmoothScroller
-import sheet.StyledBottomSheetDialog
-import tooltip.Tooltip
-import tooltip.TooltipListener
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import app.tooltip.Tooltip
+import app.tooltip.TooltipListener
 import tracking.PdpEventLogger
 import extensions.applyStatusBarColor
 import extensions.makeGone
@@ -131,7 +132,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
     TooltipListener, OnItemActionListener {
 
     var submitServiceFormData: SubmitServiceFormData? = null
-    var formDialog: StyledBottomSheetDialog? = null
+    var formDialog: BottomSheetDialog? = null
     var selectedCoupon: CouponOrOfferData? = null
     var isCouponApplied = false
     var isCustomToolbarHidden = false
@@ -180,8 +181,8 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
     var analyticsData: PDPAnalyticsData? = null
     var isLandingPageViewed = false
     var flagData: ProdFlagData? = null
-    var bogoDialog: StyledBottomSheetDialog? = null
-    var bottomSheetDialog: StyledBottomSheetDialog? = null
+    var bogoDialog: BottomSheetDialog? = null
+    var bottomSheetDialog: BottomSheetDialog? = null
     var spinSoundPlayer: MediaPlayer? = null
     var offerData: OfferData? = null
     var popupData: PopupData? = null
@@ -503,11 +504,11 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                 if (localCards[aPlusIndex].itemType == "PDP_A_PLUS_WIDGETS") {
                     if (isScrollFast == true) {
                         fastScroller.a = lastAPlusIndex
-                        binding.recyclerView.layoutManager!!.B0(fastScroller)
+                        binding.recyclerView.layoutManager!!.startSmoothScroll(fastScroller)
                         return
                     }
                     smoothScroller.a = lastAPlusIndex
-                    binding.recyclerView.layoutManager!!.B0(smoothScroller)
+                    binding.recyclerView.layoutManager!!.startSmoothScroll(smoothScroller)
                     return
                 }
                 if (localCards[aPlusIndex].itemType == "PDP_REVIEWS") {
@@ -520,13 +521,13 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                             }
                         }
                         smoothScroller.a = pIndex
-                        binding.recyclerView.layoutManager!!.B0(smoothScroller)
+                        binding.recyclerView.layoutManager!!.startSmoothScroll(smoothScroller)
                     } else if (pIndex > 0 && pIndex < filteredCards.size) {
                         smoothScroller.a = pIndex
-                        binding.recyclerView.layoutManager!!.B0(smoothScroller)
+                        binding.recyclerView.layoutManager!!.startSmoothScroll(smoothScroller)
                     } else if (aPlusIndex < filteredCards.size) {
                         smoothScroller.a = aPlusIndex
-                        binding.recyclerView.layoutManager!!.B0(smoothScroller)
+                        binding.recyclerView.layoutManager!!.startSmoothScroll(smoothScroller)
                     }
                     toggleToolbar(1)
                     return
@@ -534,12 +535,12 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                 val pIndex = if (aPlusWidgetCount > 0) aPlusIndex - aPlusWidgetCount else aPlusIndex
                 if (pIndex > 0 && pIndex < filteredCards.size) {
                     smoothScroller.a = pIndex
-                    binding.recyclerView.layoutManager!!.B0(smoothScroller)
+                    binding.recyclerView.layoutManager!!.startSmoothScroll(smoothScroller)
                     return
                 }
                 if (aPlusIndex < filteredCards.size) {
                     smoothScroller.a = aPlusIndex
-                    binding.recyclerView.layoutManager!!.B0(smoothScroller)
+                    binding.recyclerView.layoutManager!!.startSmoothScroll(smoothScroller)
                     return
                 }
             }
@@ -567,12 +568,12 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                     targetUrl = data.items[0]
                 }
                 if (context != null) {
-                    val request = com.bumptech.glide.b_2.h(requireContext())
-                        .p(targetUrl as String)
+                    val request = com.bumptech.glide.Glide.with(requireContext())
+                        .load(targetUrl as String)
                         .a(ImageRequestOptions(0).withDiskCache(DiskCachePolicy.STANDARD))
-                        .K(CarouselImageListener(4, this, targetUrl))
-                        .A(RoundedCornerTransform(8), true) as com.bumptech.glide.l<*>
-                    request.I(binding.ivHeaderImage)
+                        .listener(CarouselImageListener(4, this, targetUrl))
+                        .transform(RoundedCornerTransform(8)) as com.bumptech.glide.RequestBuilder<*>
+                    request.into(binding.ivHeaderImage)
                 }
             } else if (data.itemType == "") {
                 counter++
@@ -649,8 +650,8 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
     }
 
     fun showOfferDetailPopup(offerData: CouponOrOfferData, displayType: String) {
-        bottomSheetDialog = StyledBottomSheetDialog(requireContext(), R.style.BottomSheetStyle)
-        offerDetailBinding = BindingInflater.inflate(
+        bottomSheetDialog = BottomSheetDialog(requireContext(), R.style.BottomSheetStyle)
+        offerDetailBinding = DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(
             layoutInflater,
             R.layout.layout_bottom_sheet_offer_detail_popup_dialog,
             null,
@@ -667,15 +668,15 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         trackEvent("viewed_popup", bundle)
         offerDetailBinding.imageView.setOnClickListener { bottomSheetDialog?.dismiss() }
         val localeManager = context?.let { LocaleManager.getInstance(it) }
-        if (localeManager!!.getCurrentLanguage().language_term == Language.HINDI) {
-            offerDetailBinding.couponDetail.tvDescription.text = offerData.hindi_meta_description
+        if (localeManager!!.currentLanguage.language_term == Language.HINDI) {
+            offerDetailBinding.pillBinding.tvDescription.text = offerData.hindi_meta_description
         } else {
-            offerDetailBinding.couponDetail.tvDescription.text = offerData.meta_description
+            offerDetailBinding.pillBinding.tvDescription.text = offerData.meta_description
         }
-        offerDetailBinding.couponDetail.ivCouponImage.loadImage(offerData.icon)
-        offerDetailBinding.couponDetail.tvCouponName.text = offerData.name
-        offerDetailBinding.couponDetail.tvCouponCode.text = offerData.code
-        offerDetailBinding.couponDetail.tvErrorInfo.makeGone()
+        offerDetailBinding.pillBinding.ivCouponImage.loadImage(offerData.icon)
+        offerDetailBinding.pillBinding.tvCouponName.text = offerData.name
+        offerDetailBinding.pillBinding.tvCouponCode.text = offerData.code
+        offerDetailBinding.pillBinding.tvErrorInfo.makeGone()
         val baseContext = (context as FragmentContextWrapper).baseContext
         val systemService = baseContext?.getSystemService("clipboard")
         val manager = systemService as ClipboardManager
@@ -685,19 +686,19 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         } else {
             context?.getString(R.string.text_tap_to_copy)
         }
-        offerDetailBinding.couponDetail.tvCopy.text = copyText
+        offerDetailBinding.pillBinding.tvCopy.text = copyText
         var disableCopy = false
         if (manager.primaryClip != null) {
             val currentClipText = manager.primaryClip?.getItemAt(0)?.text
             disableCopy = currentClipText == null || currentClipText.equals(offerData.code!!)
         }
         if (disableCopy) {
-            offerDetailBinding.couponDetail.tvCopy.alpha = 0.38f
+            offerDetailBinding.pillBinding.tvCopy.alpha = 0.38f
         } else {
-            offerDetailBinding.couponDetail.tvCopy.setOnClickListener {
+            offerDetailBinding.pillBinding.tvCopy.setOnClickListener {
                 manager.setPrimaryClip(ClipData.newPlainText(offerData.code, offerData.code))
-                offerDetailBinding.couponDetail.tvCopy.text = context?.getString(R.string.text_coupon_copied)
-                offerDetailBinding.couponDetail.tvCopy.alpha = 0.38f
+                offerDetailBinding.pillBinding.tvCopy.text = context?.getString(R.string.text_coupon_copied)
+                offerDetailBinding.pillBinding.tvCopy.alpha = 0.38f
             }
         }
         var validTill: String
@@ -710,33 +711,33 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             validTill = ""
         }
         if (validTill.isNotEmpty()) {
-            offerDetailBinding.couponDetail.tvValidTillDateTime.makeVisible()
-            offerDetailBinding.couponDetail.tvValidTill.makeVisible()
-            offerDetailBinding.couponDetail.ivClockImage.makeVisible()
-            offerDetailBinding.couponDetail.tvValidTillDateTime.text = validTill
+            offerDetailBinding.pillBinding.tvValidTillDateTime.makeVisible()
+            offerDetailBinding.pillBinding.tvValidTill.makeVisible()
+            offerDetailBinding.pillBinding.ivClockImage.makeVisible()
+            offerDetailBinding.pillBinding.tvValidTillDateTime.text = validTill
         } else {
-            offerDetailBinding.couponDetail.tvValidTillDateTime.makeGone()
-            offerDetailBinding.couponDetail.tvValidTill.makeGone()
-            offerDetailBinding.couponDetail.ivClockImage.makeGone()
+            offerDetailBinding.pillBinding.tvValidTillDateTime.makeGone()
+            offerDetailBinding.pillBinding.tvValidTill.makeGone()
+            offerDetailBinding.pillBinding.ivClockImage.makeGone()
         }
         val cta = offerData.cta
         val ctaText = cta?.text
         if (cta != null && ctaText != null && ctaText.isNotEmpty()) {
-            offerDetailBinding.couponDetail.tvViewProducts.text = offerData.cta!!.text
-            offerDetailBinding.couponDetail.tvViewProducts.setOnClickListener {
+            offerDetailBinding.pillBinding.tvViewProducts.text = offerData.cta!!.text
+            offerDetailBinding.pillBinding.tvViewProducts.setOnClickListener {
                 bottomSheetDialog?.dismiss()
             }
         } else {
-            offerDetailBinding.couponDetail.tvViewProducts.makeGone()
+            offerDetailBinding.pillBinding.tvViewProducts.makeGone()
         }
         val tnc = offerData.tnc
         if (tnc != null) {
-            offerDetailBinding.couponDetail.wvTnc.loadUrl(tnc)
-            val layoutParams = offerDetailBinding.couponDetail.wvTnc.layoutParams
+            offerDetailBinding.pillBinding.wvTnc.loadUrl(tnc)
+            val layoutParams = offerDetailBinding.pillBinding.wvTnc.layoutParams
             val height = context?.resources?.getDimension(R.dimen.value_310)
             layoutParams.height = height!!.toInt()
         }
-        offerDetailBinding.couponDetail.ivClose.setOnClickListener { bottomSheetDialog?.dismiss() }
+        offerDetailBinding.pillBinding.ivClose.setOnClickListener { bottomSheetDialog?.dismiss() }
     }
 
     fun showFormSubmitSuccess() {
@@ -865,7 +866,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         binding.swipeRefresh?.setOnRefreshListener(null)
         binding.swipeRefresh?.isEnabled = false
         if (context != null) {
-            com.bumptech.glide.b_2.b(requireContext()).a()
+            com.bumptech.glide.Glide.get(requireContext()).clearMemory()
         }
         (sharedPreferencesUtil as AppPreferences).setPdpOpen(false)
         super.onDestroy()
@@ -1051,8 +1052,8 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         val roundTextList = spinWheelItems
         try {
             spinSoundPlayer = MediaPlayer.create(requireContext(), R.raw.spin_sound)
-            bottomSheetDialog = StyledBottomSheetDialog(requireActivity(), R.style.BottomSheetStyle)
-            spinBinding = BindingInflater.inflate(
+            bottomSheetDialog = BottomSheetDialog(requireActivity(), R.style.BottomSheetStyle)
+            spinBinding = DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(
                 layoutInflater,
                 R.layout.layout_bottom_sheet_spin_popup_dialog,
                 null,
@@ -1381,7 +1382,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             fragment.isBottomCtaReady = true
             val ctas = response.bottomCtas
             val pdpTopIconsData = response.pdpTopIconsData
-            fragment.getCartViewModel().getCartLiveData()?.observe(fragment.viewLifecycleOwner) {
+            fragment.getCartViewModel().cartLiveData?.observe(fragment.viewLifecycleOwner) {
                 fragment.updateBottomCtas()
             }
             if (pdpTopIconsData.showBackIcon) {
@@ -1652,8 +1653,8 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             }
             if (fragment.hasBogoOffer && fragment.offerData != null) {
                 if (fragment.popupData != null) {
-                    fragment.bogoDialog = StyledBottomSheetDialog(fragment.requireContext(), R.style.BottomSheetStyle)
-                    fragment.bogoBinding = BindingInflater.inflate(
+                    fragment.bogoDialog = BottomSheetDialog(fragment.requireContext(), R.style.BottomSheetStyle)
+                    fragment.bogoBinding = DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(
                         fragment.layoutInflater,
                         R.layout.layout_bottom_sheet_offer_popup_dialog,
                         null,

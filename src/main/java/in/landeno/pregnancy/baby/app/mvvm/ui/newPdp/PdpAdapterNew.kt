@@ -61,7 +61,6 @@ import java.util.Locale
 import android.view.View
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
-import androidx.recyclerview.widget.n2_2
 import `in`.landeno.pregnancy.baby.app.R
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
@@ -128,7 +127,7 @@ import app.databinding.TitleBodyImageBinding
 import app.databinding.PriceInfoBinding
 import app.databinding.PriceInfoBinding2
 import app.databinding.MainStoryBinding
-import bindings.ItemPdpPriceDetailsNewBinding
+import app.databinding.ProductCardBinding24
 import app.databinding.BrandLoaderBinding
 import app.databinding.RatingLoaderBinding
 import app.databinding.RatingBarBinding
@@ -172,7 +171,7 @@ import drm.DrmSessionManager
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpWidgetContent
 import `in`.landeno.pregnancy.baby.app.utils.DrmHelper
 import markers.EmptyMarker
-import app.callbacks6.MediaItem
+import androidx.media3.common.MediaItem
 import app.callbacks6.PlayerController
 import mediasource.ProgressiveSource
 import app.payload.ContentLikedEvent
@@ -2103,11 +2102,11 @@ class PdpAdapterNew() :
 
         else if (holder is RatingCompatibilityPdpViewHolder) {
             holder.bindView(mainList[position],firebaseAnalyticsUtil!!)
-            holder.setListener(this)
+            holder.listener = this
         }
         else if (holder is RatingTopPdpViewHolderNew) {
             holder.bindView(mainList[position],firebaseAnalyticsUtil!!)
-            holder.setListener(this)
+            holder.listener = this
         }
         else if (holder is CompatibilityPdpViewHolderNew) {
             // Whether the next card is a trust factor card
@@ -2115,7 +2114,7 @@ class PdpAdapterNew() :
                     && !mainList[position + 1].itemType.isNullOrEmpty()
                     && (mainList[position + 1].itemType == "PDP_TRUST_FACTOR" || mainList[position + 1].itemType == "PDP_TRUST_FACTOR_V2")
             holder.bindView(mainList[position],boolean)
-            holder.setListener(this)
+            holder.listener = this
         }
         else if (holder is ServiceLocationViewHolder) {
             holder.bindView(mainList[position])
@@ -2174,10 +2173,10 @@ class PdpAdapterNew() :
         else if (holder is MainVariantOptionPdpViewHolderNew) {
             // The flags are set before bindView, presumably so that binding can read them.
             holder.setGoToCartVisible(isGoToCartVisible)
-            holder.setProductId(productID)
-            holder.setRageEnabled(rageEnabled)
+            holder.productId = productID
+            holder.rageEnabled = rageEnabled
             holder.bindView(mainList[position], isFashionReady, fragmentManager,sharedPreferencesUtil,isVariantOptionClicked, activityName)
-            holder.setListener(this)
+            holder.listener = this
         }
         else if(holder is ComboVariantOptionPdpViewHolderOldNew){
             holder.bindView(mainList[position])
@@ -2220,7 +2219,7 @@ class PdpAdapterNew() :
         }
         else if(holder is AvailableOffersPdpViewHolderNewVariant) {
             holder.bindView(mainList[position],firebaseAnalyticsUtil!!, sharedPreferencesUtil, dataManager, position,activityName!!)
-            holder.setPdpSpinListener(spinBottomListener)
+            holder.pdpSpinListener = spinBottomListener
         }
         else if(holder is DefaultPdpViewHolder) {
             holder.bindView(mainList[position])
@@ -2239,11 +2238,11 @@ class PdpAdapterNew() :
         }
         else if(holder is CoinEarningViewholder) {
             holder.binView(mainList[position])
-            holder.setPdpListener(this)
+            holder.pdpListener = this
         }
         else if(holder is CoinEarningViewHolderOldNew) {
             holder.binView(mainList[position])
-            holder.setPdpListener(this)
+            holder.pdpListener = this
         }
         else if(holder is PDPVideosViewHolder) {
             holder.binView(mainList[position], position)
@@ -2251,7 +2250,7 @@ class PdpAdapterNew() :
         else if(holder is PDPAddToCartStripViewHolder) {
             // Only the card's bottomCtas reach this holder; the rest of the card data is not
             // passed.
-            holder.setListener(this)
+            holder.listener = this
             holder.setGoToCartVisible(isGoToCartVisible)
             holder.bindView(mainList[position].bottomCtas)
         }
@@ -2268,7 +2267,7 @@ class PdpAdapterNew() :
             // delivery card.
             pdpSddNddCardViewHolder = holder
             holder.bindView(position, nddSddDataModel, activityName!!, firebaseAnalyticsUtil!!)
-            holder.setOnPincodeChangeListener(onPincodeChangeListener)
+            holder.onPincodeChangeListener = onPincodeChangeListener
         }
         else if (mainList[position].generalItem) {
             // The GeneralMainAdapter is created once, on the first general card bound, and is
@@ -2351,7 +2350,7 @@ class PdpAdapterNew() :
                     .also { pdpBannerViewHolder = it }
             }
             2 -> ProductInfoPdpViewHolderNew(DataBindingUtil.inflate<BrandLoaderBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_product_info_new, parent, false))
-            3 -> ProductPriceDetailsPdpViewHolderNew(ItemPdpPriceDetailsNewBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            3 -> ProductPriceDetailsPdpViewHolderNew(ProductCardBinding24.inflate(LayoutInflater.from(parent.context), parent, false))
             4 -> RatingCompatibilityPdpViewHolder(DataBindingUtil.inflate<RatingLoaderBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_rating_compatibility, parent, false))
             5 -> MultipleItemPdpViewHolderNew(DataBindingUtil.inflate<MainStoryBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_multiple_new, parent, false))
             6 -> BulletTextItemPdpViewHolder(DataBindingUtil.inflate<BulletPointBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_bullet, parent, false))
@@ -2649,8 +2648,8 @@ class PdpAdapterNew() :
 
             // Both texts are set to the go-to-cart text, which is null when bottomCtas or goToCart
             // is null.
-            fragment.binding.questionText.text = fragment.bottomCtas?.goToCart?.text
-            fragment.binding.categoryText.text = fragment.bottomCtas?.goToCart?.text
+            fragment.binding.addToCartTv.text = fragment.bottomCtas?.goToCart?.text
+            fragment.binding.addToCartTvSingle.text = fragment.bottomCtas?.goToCart?.text
         }
     }
 

@@ -16,7 +16,7 @@ import app.jobs.ResourceUtil
 import app.databinding.CardListBaseBinding3
 import app.databinding.DialogSizeChartBinding
 import app.payload.BundleWithKey
-import app.payload.ClickedCtaEvent
+import app.coroutine.actions.ClickedCtaEvent
 import app.dates.CommonUtils
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariant
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
@@ -64,7 +64,7 @@ class PdpVariantBannerWithTextOuterViewHolder(val binding: CardListBaseBinding3)
         // When the go-to-cart state is on, selection is forced on before itemData is stored and
         // the option list is built.
         if (isGotoCartVisible) {
-            itemData.setEnableSelection(true)
+            itemData.enableSelection = true
         }
         this.itemData = itemData
 

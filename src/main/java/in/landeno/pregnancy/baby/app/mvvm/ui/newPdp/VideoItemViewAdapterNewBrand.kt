@@ -18,7 +18,7 @@ import app.comments.dpToPx
 import org.greenrobot.eventbus.EventBus
 import extensions.makeGone
 import com.bumptech.glide.request.RequestOptions
-import `in`.ApiService
+import app.network2.ApiService
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2
 import `in`.landeno.pregnancy.baby.app.data.models.Likes
@@ -106,9 +106,9 @@ public class VideoItemViewAdapterNewBrand() : RecyclerView.Adapter<RecyclerView.
                                     .diskCacheStrategy(CacheStrategy.THUMBNAIL)
                             )
                             .load(R.drawable.ic_image_placeholder)
-                            .x(false)
+                            .skipMemoryCache(false)
                             .override(binding.root.width, binding.root.height)
-                            .i(R.drawable.ic_image_placeholder)
+                            .error(R.drawable.ic_image_placeholder)
                             .listener(ThumbnailRequestListener())
                             .into(binding.ivThumbnail)
 

@@ -14,9 +14,9 @@ import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.databinding.ProfileRowBinding
-import helpers.loadDrawable
+import extensions.loadDrawable
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PDPCommentData
@@ -212,8 +212,8 @@ class PDPDiscussionAdapter() : RecyclerView.Adapter<PDPDiscussionAdapter.PDPDisc
 
 
         when (context) {
-            is BaseContextWrapper -> {
-                this.context = (context as BaseContextWrapper).baseContext
+            is ViewComponentManager.FragmentContextWrapper -> {
+                this.context = (context as ViewComponentManager.FragmentContextWrapper).baseContext
             }
             else -> {
                 this.context = context
@@ -234,7 +234,7 @@ class PDPDiscussionAdapter() : RecyclerView.Adapter<PDPDiscussionAdapter.PDPDisc
         val item = feedList!![position]
         HomeCardUtils.makeGone(holder.binding.ivState)
         HomeCardUtils.makeVisible(holder.binding.expandableView)
-        holder.binding.textThree.text = "Q: " + item.content.message
+        holder.binding.tvViewAll.text = "Q: " + item.content.message
         var obj: PDPCommentData? = null
         // Only the first comment is shown as the answer.
         if (item.content.getCommentData().size > 0) {
@@ -270,7 +270,7 @@ class PDPDiscussionAdapter() : RecyclerView.Adapter<PDPDiscussionAdapter.PDPDisc
             }
 
 
-            holder.binding.textFour.text = obj.user_details.username
+            holder.binding.tvUserName.text = obj.user_details.username
 
             // The expert badge wins over the verified-buyer badge when both flags are set.
             if (obj.user_details.expertComment) {
@@ -307,7 +307,7 @@ class PDPDiscussionAdapter() : RecyclerView.Adapter<PDPDiscussionAdapter.PDPDisc
             }
         }
 
-        holder.binding.textFive.text = String.format(
+        holder.binding.tvAnswerBy.text = String.format(
             getStringResource(
                 context, R.string.view_all_value_answers,
                 "getString(...)"

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.dates.CommonUtils
 import app.net.HttpHelper
-import bindings.TabPagerBinding
+import app.databinding.TabPagerBinding3
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
 import community.ImageLoadListener
@@ -26,7 +27,7 @@ class PdpBannerActivity : InjectingActivityBase() {
 
     var position = DEFAULT_INDEX
     private var isFirstLoad = false
-    lateinit var binding: TabPagerBinding
+    lateinit var binding: TabPagerBinding3
 
     private val bannerUrls: ArrayList<String> = ArrayList()
 
@@ -72,7 +73,7 @@ class PdpBannerActivity : InjectingActivityBase() {
                 bannerUrls.add(imageUrl)
             }
         }
-        binding = bindingWithLifecycle as TabPagerBinding
+        binding = bindingWithLifecycle as TabPagerBinding3
         val adapter = BannerViewPagerAdapter(supportFragmentManager, lifecycle)
         bannerUrls.forEach { imageUrl ->
             adapter.addFragment(HttpHelper.newGalleryFragment(arrayListOf(), imageUrl, sectionName))
@@ -202,11 +203,11 @@ class PdpBannerActivity : InjectingActivityBase() {
                         RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                 )
                 .A(
-                    va.a0_2(8),
+                    com.bumptech.glide.load.resource.bitmap.RoundedCorners(8),
                     true
                 )
-                .K(ImageLoadListener(5, this, imageUrl))
-                .I(iv)
+                .listener(ImageLoadListener(5, this, imageUrl))
+                .into(iv)
         }
 
         return customView

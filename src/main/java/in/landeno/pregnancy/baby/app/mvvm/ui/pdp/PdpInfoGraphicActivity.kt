@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
-import app.callback.m_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.analytics.AnalyticsTracker
 import android.os.Build
 import android.os.Bundle
@@ -53,8 +53,8 @@ import app.payload.TextHolder
 import app.prefs.AppPreferences
 import app.core2.j_2
 import app.selrotra.ConfigurableSmoothScroller
-import tooltip.TooltipListener
-import tooltip.TooltipView
+import app.tooltip.TooltipListener
+import app.tooltip.TooltipView
 
 /**
  * Full-page product screen in the infographic layout. The bottom CTA setters and the tooltip
@@ -80,12 +80,12 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
     var isLoaded: Boolean = false
     var flagData: ProdFlagData? = null
     var extraCards = ArrayList<PdpCardsData>()
-    var offerDialog: m_2? = null
+    var offerDialog: BottomSheetDialog? = null
     var offerData: OfferData? = null
     var hasOffer = false
     var serviceFormData: ServiceFormData? = null
     var submitServiceFormData: SubmitServiceFormData? = null
-    var serviceDialog: m_2? = null
+    var serviceDialog: BottomSheetDialog? = null
     var contentId: String = ""
     var contentType: String = ""
     private var isFromNotif: Boolean = false
@@ -166,7 +166,7 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
             if (notifData != null && notifData!!.imageUrl.isNotEmpty()) {
                 addGifHeader()
             }
-            setupPdpLoaderRecycler(binding.recyclerList)
+            setupPdpLoaderRecycler(binding.rvPdpMain)
             // PRODUCT_ID must be a decimal integer string, because toInt() throws
             // NumberFormatException on anything else, the empty string included.
             loadProduct(productId.toInt(), true)
@@ -235,7 +235,7 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
                 }
             } else {
                 basicData = PdpBasicData()
-                setupPdpLoaderRecycler(binding.recyclerList)
+                setupPdpLoaderRecycler(binding.rvPdpMain)
             }
             loadProduct(productId.toInt(), true)
         }
@@ -470,7 +470,7 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
         // adapter!! below throws.
         if (shouldInitAdapter) {
             layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-            binding.recyclerList.layoutManager = layoutManager
+            binding.rvPdpMain.layoutManager = layoutManager
             adapter = PdpViewAdapter(
                 this, preferenceManager, productId,
                 notificationRepository, basicData!!, WeakReference(this),
@@ -481,20 +481,20 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
             if (flagData != null) {
                 adapter!!.setFlagTextData(flagData!!)
             }
-            binding.recyclerList.adapter = adapter
+            binding.rvPdpMain.adapter = adapter
             // A zero change duration makes changed items rebind without the default cross-fade.
-            binding.recyclerList.itemAnimator!!.changeDuration = 0L
-            binding.recyclerList.isNestedScrollingEnabled = false
+            binding.rvPdpMain.itemAnimator!!.changeDuration = 0L
+            binding.rvPdpMain.isNestedScrollingEnabled = false
             HomeCardUtils.makeVisible(binding.pdpBottomButton)
         }
         // The cache is sized to the incoming batch so every card in it can stay cached off-screen.
-        binding.recyclerList.setItemViewCacheSize(it.size)
-        binding.recyclerList.invalidateItemDecorations()
+        binding.rvPdpMain.setItemViewCacheSize(it.size)
+        binding.rvPdpMain.invalidateItemDecorations()
         // This inserts into the caller's list, so the header leads the items added here. It is
         // skipped for the local placeholder list built in onCreate.
         if (headerCard != null && !bindForHeader) it.add(0, headerCard!!)
         adapter!!.addItems(it)
-        binding.recyclerList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.rvPdpMain.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 scrollState = newState
             }
@@ -516,7 +516,7 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
         if (scrollPos < cards.size) {
             if (cards[scrollPos].itemType == "PDP_A_PLUS_WIDGETS") {
                 smoothScroller.targetPosition = aPlusPosition
-                val manager: RecyclerView.LayoutManager? = binding.recyclerList.layoutManager
+                val manager: RecyclerView.LayoutManager? = binding.rvPdpMain.layoutManager
                 manager!!.startSmoothScroll(smoothScroller)
             } else if (cards[scrollPos].itemType == "PDP_REVIEWS") {
                 var pos = if (reviewOffset > 0) {
@@ -538,15 +538,15 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
                         }
                     }
                     smoothScroller.targetPosition = pos
-                    val manager: RecyclerView.LayoutManager? = binding.recyclerList.layoutManager
+                    val manager: RecyclerView.LayoutManager? = binding.rvPdpMain.layoutManager
                     manager!!.startSmoothScroll(smoothScroller)
                 } else if (pos > 0 && pos < reviewCards.size) {
                     smoothScroller.targetPosition = pos
-                    val manager: RecyclerView.LayoutManager? = binding.recyclerList.layoutManager
+                    val manager: RecyclerView.LayoutManager? = binding.rvPdpMain.layoutManager
                     manager!!.startSmoothScroll(smoothScroller)
                 } else if (scrollPos < reviewCards.size) {
                     smoothScroller.targetPosition = scrollPos
-                    val manager: RecyclerView.LayoutManager? = binding.recyclerList.layoutManager
+                    val manager: RecyclerView.LayoutManager? = binding.rvPdpMain.layoutManager
                     manager!!.startSmoothScroll(smoothScroller)
                 }
             } else {
@@ -557,11 +557,11 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
                 }
                 if (pos > 0 && pos < reviewCards.size) {
                     smoothScroller.targetPosition = pos
-                    val manager: RecyclerView.LayoutManager? = binding.recyclerList.layoutManager
+                    val manager: RecyclerView.LayoutManager? = binding.rvPdpMain.layoutManager
                     manager!!.startSmoothScroll(smoothScroller)
                 } else if (scrollPos < reviewCards.size) {
                     smoothScroller.targetPosition = scrollPos
-                    val manager: RecyclerView.LayoutManager? = binding.recyclerList.layoutManager
+                    val manager: RecyclerView.LayoutManager? = binding.rvPdpMain.layoutManager
                     manager!!.startSmoothScroll(smoothScroller)
                 }
             }
@@ -578,7 +578,7 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
             // nothing is shown, and without an offer the product is fetched again instead.
             if (pdpInfographicActivity.hasOffer && pdpInfographicActivity.offerData != null) {
                 if (pdpInfographicActivity.popupData != null) {
-                    pdpInfographicActivity.offerDialog = m_2(pdpInfographicActivity, R.style.BottomSheetStyle)
+                    pdpInfographicActivity.offerDialog = BottomSheetDialog(pdpInfographicActivity, R.style.BottomSheetStyle)
                     val inflater = pdpInfographicActivity.layoutInflater
                     val offerPopupDialog = DataBindingUtil.inflate<ImageListBinding>(inflater, R.layout.layout_bottom_sheet_offer_popup_dialog, null, false)
                     val subTitle = offerPopupDialog.subtitleTv

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.greenrobot.eventbus.EventBus
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
-import app.core.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
@@ -23,15 +23,15 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.google.gson.Gson
-import databinding.ViewPdpBannerNewBinding
+import app.databinding.PhotoViewBinding
 import app.payload.BundleWithKey
 import kotlin.jvm.internal.Ref
-import utils.isOriginalGif
-import utils.loadImageAny
-import utils.makeGone
-import utils.makeInvisible
-import utils.makeVisible
-import utils.toWebpUrl
+import extensions.isOriginalGif
+import extensions.loadImageAny
+import extensions.makeGone
+import extensions.makeInvisible
+import extensions.makeVisible
+import extensions.toWebpUrl
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.DominantColor
 import `in`.landeno.pregnancy.baby.app.mvvm.models.GalleryData
@@ -79,9 +79,9 @@ class BannerImagePdpAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (toolTipData.size > 0) {
                 for (i in 0 until toolTipData.size) {
                     if (i % 2 == 0) {
-                        toolTipData[i].setBgcolor("#FDEAEA")
+                        toolTipData[i].bgcolor = "#FDEAEA"
                     } else {
-                        toolTipData[i].setBgcolor("#C9EEDA")
+                        toolTipData[i].bgcolor = "#C9EEDA"
                     }
                 }
             }
@@ -101,7 +101,7 @@ class BannerImagePdpAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
-        val binding = ViewPdpBannerNewBinding.inflate(
+        val binding = PhotoViewBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -153,7 +153,7 @@ class BannerImagePdpAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>
         this.toolTipData = toolTipData
     }
 
-    inner class BannerImagePdpViewHolder(val binding: ViewPdpBannerNewBinding) :
+    inner class BannerImagePdpViewHolder(val binding: PhotoViewBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindView(
             banner: String,
@@ -238,7 +238,7 @@ class BannerImagePdpAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Drawable>?,
+                                target: Target<Drawable>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 // Returning false lets Glide handle the failure itself, including
@@ -247,10 +247,10 @@ class BannerImagePdpAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>
                             }
 
                             override fun onResourceReady(
-                                resource: Drawable?,
-                                model: Any?,
+                                resource: Drawable,
+                                model: Any,
                                 target: Target<Drawable>?,
-                                dataSource: DataSource?,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 // Returning false lets Glide set the drawable on ivBanner as

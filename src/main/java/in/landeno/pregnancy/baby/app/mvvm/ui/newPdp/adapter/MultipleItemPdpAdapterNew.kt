@@ -15,9 +15,9 @@ import app.analytics.params.HomeCardUtils
 import app.callbacks8.ExpandValueListener
 import app.helpers.loadDrawable
 import app.databinding.ImageButtonBinding
-import bindings.ItemPdpMultipleNewBinding
+import app.databinding.LoadingViewBinding
 import app.databinding.VideoPlayerBinding7
-import databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.PdpPlayerData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
@@ -29,7 +29,7 @@ import java.net.CookiePolicy
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.Executors
-import app.callbacks6.MediaItem
+import androidx.media3.common.MediaItem
 import app.callbacks6.Player
 import media.cronet.CronetEngineProvider
 import media.cronet.CronetHttpDataSourceFactory
@@ -172,7 +172,7 @@ class MultipleItemPdpAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == OTHERS_VIEW) {
-            val binding = DataBindingUtil.inflate<ItemPdpMultipleNewBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_multiple_new, parent, false)
+            val binding = DataBindingUtil.inflate<LoadingViewBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_multiple_new, parent, false)
             return MultipleItemPdpViewHolderNew(binding)
         } else if (viewType == VIDEO_VIEW) {
             val itemView: VideoPlayerBinding7 =
@@ -183,7 +183,7 @@ class MultipleItemPdpAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder
                 )
             return APlusPdpVideoViewHolderNew(itemView)
         } else {
-            val binding = DataBindingUtil.inflate<ItemPdpMultipleNewBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_multiple_new, parent, false)
+            val binding = DataBindingUtil.inflate<LoadingViewBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_multiple_new, parent, false)
             return MultipleItemPdpViewHolderNew(binding)
         }
     }

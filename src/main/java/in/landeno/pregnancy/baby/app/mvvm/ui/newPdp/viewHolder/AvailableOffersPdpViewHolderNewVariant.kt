@@ -17,7 +17,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import app.network2.ApiService
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.bogo.ImpressionScrollListener
 import app.analytics.params.HomeCardUtils
@@ -112,7 +112,7 @@ class AvailableOffersPdpViewHolderNewVariant(val binding: ListSectionBinding2) :
             sharedPreferencesUtil, dataManager, "pdp", "",
             "", numberOfCoins, className
         )
-        adapter!!.setPdpSpinListener(this)
+        adapter!!.pdpSpinListener = this
         binding.sizeNestedRv.setAdapter(adapter)
         setScrollListener()
         // sharedPreferencesUtil must be an AppPreferences, or the cast throws. The shake is

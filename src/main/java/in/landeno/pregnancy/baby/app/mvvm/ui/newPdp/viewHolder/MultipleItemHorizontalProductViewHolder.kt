@@ -9,13 +9,13 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.fragment.app.f1_2
-import androidx.recyclerview.widget.s2_2
-import bindings.ImageListBinding
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.SnapHelper
+import app.databinding.ImageListBinding
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import dimens.dpToPx
+import app.comments.dpToPx
 import extensions.loadImage
 import extensions.makeGone
 import extensions.openSectionCardDefaults
@@ -41,7 +41,7 @@ class MultipleItemHorizontalProductViewHolder(val binding: ImageListBinding) :
     private var currentBannerPosition = 0
     var lastVisibleCard = -1
     private var ivArrayDotsPager: ArrayList<ImageView>? = null
-    var snapHelper: s2_2? = null
+    var snapHelper: SnapHelper? = null
 
     private fun demoImageViewList(count: Int): MutableList<ImageView> {
         val iv = MutableList(count) { i ->
@@ -132,7 +132,7 @@ class MultipleItemHorizontalProductViewHolder(val binding: ImageListBinding) :
         showHeader: Boolean,
         viewPagerListener: TabPositionListener,
         parentKey: String,
-        childFragmentManager: f1_2?,
+        childFragmentManager: FragmentManager?,
         isAddApplied: Boolean = false,
         className: String
     ) {
@@ -197,7 +197,7 @@ class MultipleItemHorizontalProductViewHolder(val binding: ImageListBinding) :
             WrapContentLinearLayoutManager(
                 LinearLayout.HORIZONTAL
             )
-        binding.listView.layoutManager = linearLayoutManager
+        binding.rvCtaList.layoutManager = linearLayoutManager
 
         // Items must be non-null and non-empty, or this throws. Only the first item is forced to
         // the horizontal view type; every item is then flagged as a multiple-horizontal video.
@@ -234,7 +234,7 @@ class MultipleItemHorizontalProductViewHolder(val binding: ImageListBinding) :
                 className
             )
 
-        binding.listView.adapter = generalMainAdapter
+        binding.rvCtaList.adapter = generalMainAdapter
 
         // Dots appear only for three or more items. With one or two items the row is hidden even
         // though setupPagerIndicatorDots would draw two dots.
@@ -268,7 +268,7 @@ class MultipleItemHorizontalProductViewHolder(val binding: ImageListBinding) :
         // Each card takes half the computed scroll width, so two fit side by side. For example, a
         // scroll width of 600 px gives 300.0f.
         val itemWidth = scrollWidth / 2.0f
-        binding.listView.addOnScrollListener(
+        binding.rvCtaList.addOnScrollListener(
             CardImpressionScrollListener(
                 this,
                 linearLayoutManager,

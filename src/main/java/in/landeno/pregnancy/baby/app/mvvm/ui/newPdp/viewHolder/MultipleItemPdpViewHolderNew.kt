@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.viewHolder
 
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -32,10 +34,8 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpWidgetAdapter
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.home.holders.DefaultImageLoadListener
-import `in`.landeno.pregnancy.baby.app.utils.AppLanguage
-import app.core.j_2
+import `in`.landeno.pregnancy.baby.app.utils.Language
 import org.greenrobot.eventbus.EventBus
-import app.util2.e_2
 import r8.a_2
 import r8.u
 import app.banner.SquareCropTransformation
@@ -101,26 +101,26 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                     .`as`(Drawable::class.java)
                     .load(dataURl)
                     .apply(
-                            e_2.n(R.drawable.pattern)
-                                    .g()
-                                    .i(R.drawable.pattern)
-                                    .x(false)
-                                    .o(imageView.width, imageView.height)
-                                    .f(j_2.d)
-                                    .o(Int.MIN_VALUE, Int.MIN_VALUE))
-                    .K(DefaultImageLoadListener(3))
+                            RequestOptions.placeholderOf(R.drawable.pattern)
+                                    .centerInside()
+                                    .error(R.drawable.pattern)
+                                    .skipMemoryCache(false)
+                                    .override(imageView.width, imageView.height)
+                                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                                    .override(Int.MIN_VALUE, Int.MIN_VALUE))
+                    .listener(DefaultImageLoadListener(3))
                     .into(imageView)
         } else {
             Glide.with(imageView.context)
                     .load(url)
-                    .apply(e_2.n(R.drawable.pattern)
-                            .g()
-                            .i(R.drawable.pattern)
-                            .x(false)
-                            .o(imageView.width, imageView.height)
-                            .f(j_2.d)
-                            .o(Int.MIN_VALUE, Int.MIN_VALUE))
-                    .K(DefaultImageLoadListener(4))
+                    .apply(RequestOptions.placeholderOf(R.drawable.pattern)
+                            .centerInside()
+                            .error(R.drawable.pattern)
+                            .skipMemoryCache(false)
+                            .override(imageView.width, imageView.height)
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                            .override(Int.MIN_VALUE, Int.MIN_VALUE))
+                    .listener(DefaultImageLoadListener(4))
                     .into(imageView)
         }
         // This always shows the view. Callers decide the final visibility afterwards, as in the
@@ -182,53 +182,53 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                     // The content's own heading is preferred, then the widget title. If both are
                     // empty, the title is hidden.
                     if (widgetContent.heading.length > 0 || widgetContent.hindiHeading.length > 0) {
-                        binding.titleTv.text = if (SessionManager2.getInstance(itemView.context).getUserSettings().language_term == AppLanguage.HINDI) widgetContent.hindiHeading else widgetContent.heading
+                        binding.titleTv.text = if (SessionManager2.getInstance(itemView.context).getUserSettings().language_term == Language.HINDI) widgetContent.hindiHeading else widgetContent.heading
                         binding.titleTv.makeVisible()
                     }else if (aPlusWidget.title.length > 0 || aPlusWidget.hindiTitle.length > 0){
-                        binding.titleTv.text = if (SessionManager2.getInstance(itemView.context).getUserSettings().language_term == AppLanguage.HINDI) aPlusWidget.hindiTitle else aPlusWidget.title
+                        binding.titleTv.text = if (SessionManager2.getInstance(itemView.context).getUserSettings().language_term == Language.HINDI) aPlusWidget.hindiTitle else aPlusWidget.title
                         binding.titleTv.makeVisible()
                     }
                     else {
                         binding.titleTv.makeGone()
                     }
-                    binding.priceText.text = itemData.viewMoreText
+                    binding.bodyTv.text = itemData.viewMoreText
                     // The view-more overlay appears on exactly one card, at position
                     // isFirstItemPos + isViewMoreShowPos, and only until it is clicked. For
                     // example, isFirstItemPos 3 and isViewMoreShowPos 2 put it on position 5. That
                     // card loads its square-cropped image here instead of through setGlideData.
                     if (itemPosition == itemData.aPlusWidget.isFirstItemPos + itemData.isViewMoreShowPos && !itemData.isViewMoreClicked) {
-                        val url = if (SessionManager2.getInstance(itemView.context).getUserSettings().language_term == AppLanguage.HINDI) widgetContent.hindiURL else widgetContent.url
+                        val url = if (SessionManager2.getInstance(itemView.context).getUserSettings().language_term == Language.HINDI) widgetContent.hindiURL else widgetContent.url
                         if (isOriginalGif(url)) {
                             var webp = toWebpUrl(url)
                             binding.mainImageIv.let {
                                 Glide.with(it.context)
                                     .`as`(Drawable::class.java)
                                     .load(webp)
-                                    .apply(e_2.n(R.drawable.pattern)
-                                        .f(j_2.d)
-                                        .h()
-                                        .A(SquareCropTransformation(), true)
-                                        .g()
-                                        .i(R.drawable.pattern)
-                                        .x(false)
-                                        .o(Int.MIN_VALUE, Int.MIN_VALUE)
+                                    .apply(RequestOptions.placeholderOf(R.drawable.pattern)
+                                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                                        .dontTransform()
+                                        .transform(SquareCropTransformation())
+                                        .centerInside()
+                                        .error(R.drawable.pattern)
+                                        .skipMemoryCache(false)
+                                        .override(Int.MIN_VALUE, Int.MIN_VALUE)
                                             )
-                                    .K(DefaultImageLoadListener(1))
+                                    .listener(DefaultImageLoadListener(1))
                                     .into(it)
                             }
                         } else {
                             Glide.with(binding.mainImageIv.context)
                                     .load(url)
-                                    .apply(e_2.n(R.drawable.pattern)
-                                            .f(j_2.d)
-                                            .h()
-                                            .A(SquareCropTransformation(), true)
-                                            .g()
-                                            .i(R.drawable.pattern)
-                                            .x(false)
-                                            .f(j_2.d)
-                                            .o(Int.MIN_VALUE, Int.MIN_VALUE))
-                                    .K(DefaultImageLoadListener(2))
+                                    .apply(RequestOptions.placeholderOf(R.drawable.pattern)
+                                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                                            .dontTransform()
+                                            .transform(SquareCropTransformation())
+                                            .centerInside()
+                                            .error(R.drawable.pattern)
+                                            .skipMemoryCache(false)
+                                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                                            .override(Int.MIN_VALUE, Int.MIN_VALUE))
+                                    .listener(DefaultImageLoadListener(2))
                                     .into(binding.mainImageIv)
                         }
                         binding.viewMoreCl.makeVisible()
@@ -236,7 +236,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                         // onDestroyed, they do nothing.
                         binding.viewMoreCl.setOnClickListener { onViewMoreClick(this, it) }
                     } else {
-                        if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
+                        if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                             setGlideData(binding.mainImageIv, widgetContent.hindiURL, itemPosition)
                         } else {
                             setGlideData(binding.mainImageIv, widgetContent.url, itemPosition)
@@ -264,14 +264,14 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                     val widgetContent = aPlusWidget.widgetContent[0]
 
                     if (widgetContent.heading.length > 0 || widgetContent.hindiHeading.length > 0) {
-                        if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
+                        if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                             binding.titleTv.text = widgetContent.hindiHeading
                         } else {
                             binding.titleTv.text = widgetContent.heading
                         }
                         binding.titleTv.makeVisible()
                     }else if (aPlusWidget.title.length > 0 || aPlusWidget.hindiTitle.length > 0) {
-                        if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
+                        if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                             binding.titleTv.text = aPlusWidget.hindiTitle
                         } else {
                             binding.titleTv.text = aPlusWidget.title
@@ -282,10 +282,10 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                         binding.titleTv.makeGone()
                     }
 
-                    if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
-                        setGlideData(binding.loadingImage, widgetContent.hindiURL, itemPosition)
+                    if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
+                        setGlideData(binding.mainVideoIv, widgetContent.hindiURL, itemPosition)
                     } else {
-                        setGlideData(binding.loadingImage, widgetContent.url, itemPosition)
+                        setGlideData(binding.mainVideoIv, widgetContent.url, itemPosition)
                     }
                     binding.mainVideoRl.makeVisible()
                     binding.mainImageIv.makeGone()
@@ -295,7 +295,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                 // A media card that is neither Banner nor Video has its footer sized to 0x0.
                 if (!aPlusWidget.type.value.equals("Banner") &&
                         !aPlusWidget.type.value.equals("Video")) {
-                    binding.footerLayout.layoutParams = ViewGroup.LayoutParams(0, 0)
+                    binding.mainNestRl.layoutParams = ViewGroup.LayoutParams(0, 0)
                 }
             }
             // A list needs at least one entry; otherwise the list view stays hidden.
@@ -305,7 +305,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                 binding.mainVideoRl.makeGone()
                 binding.mainImageIv.makeGone()
                 if (aPlusWidget.title.length > 0 || aPlusWidget.hindiTitle.length > 0) {
-                    if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
+                    if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                         binding.titleTv.text = aPlusWidget.hindiTitle
                     } else {
                         binding.titleTv.text = aPlusWidget.title
@@ -331,7 +331,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
 
                 binding.mainCl.makeVisible()
                 if (aPlusWidget.title.length > 0 || aPlusWidget.hindiTitle.length > 0) {
-                    if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
+                    if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                         binding.titleTv.text = aPlusWidget.hindiTitle
                     } else {
                         binding.titleTv.text = aPlusWidget.title
@@ -353,7 +353,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                     val widgetContent = aPlusWidget.widgetContent[0]
 
                     if (widgetContent.heading.length > 0 || widgetContent.hindiHeading.length > 0) {
-                        if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
+                        if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                             binding.headingTv.text = widgetContent.hindiHeading
                         } else {
                             binding.headingTv.text = widgetContent.heading
@@ -364,7 +364,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                     }
 
                     if (widgetContent.body.length > 0 || widgetContent.hindiBody.length > 0) {
-                        if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
+                        if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                             binding.bodyTv.text = widgetContent.hindiBody
                         } else {
                             binding.bodyTv.text = widgetContent.body
@@ -374,7 +374,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                         binding.bodyTv.makeGone()
                     }
 
-                    if (SessionManager2.getInstance(itemView.context).getLanguage() == AppLanguage.HINDI) {
+                    if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                         setGlideData(binding.mainImageIv, widgetContent.hindiURL, itemPosition)
                     } else {
                         setGlideData(binding.mainImageIv, widgetContent.url, itemPosition)
@@ -456,7 +456,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                     binding.mainImageIv.makeGone()
                     binding.mainVideoRl.makeGone()
                     binding.headingTv.makeGone()
-                    binding.iconImage.setImageResource(R.drawable.ic_expanded_arrow_grey)
+                    binding.ivCollapseImage.setImageResource(R.drawable.ic_expanded_arrow_grey)
                 } else {
                     binding.titleTv.makeGone()
                     if (isLastItem) {
@@ -464,11 +464,11 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                     } else {
                         binding.bottomView.makeGone()
                     }
-                    binding.iconImage.setImageResource(R.drawable.ic_collapsed_arrow_grey)
+                    binding.ivCollapseImage.setImageResource(R.drawable.ic_collapsed_arrow_grey)
                 }
 
                 // Tapping the footer runs the same toggle as tapping clState.
-                binding.footerLayout.setOnClickListener { onStateClick(this, it) }
+                binding.mainNestRl.setOnClickListener { onStateClick(this, it) }
                 // This cast requires bottomView's parent to be a ConstraintLayout; any other
                 // parent throws ClassCastException.
                 val bottomViewParams = binding.bottomView.layoutParams as ConstraintLayout.LayoutParams
@@ -527,7 +527,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                     viewHolder.binding.bottomView.makeGone()
                 }
                 u.a(viewHolder.binding.mainCl, a_2())
-                viewHolder.binding.iconImage.setImageResource(R.drawable.ic_expanded_arrow_grey)
+                viewHolder.binding.ivCollapseImage.setImageResource(R.drawable.ic_expanded_arrow_grey)
                 viewHolder.binding.mainImageIv.makeGone()
                 viewHolder.binding.mainVideoRl.makeGone()
                 viewHolder.binding.rvMultiCards.makeGone()
@@ -535,7 +535,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                 viewHolder.binding.headingTv.makeGone()
                 viewHolder.fireCollapsableEvent(data, itemPosition, "collapsed")
             } else {
-                viewHolder.binding.iconImage.setImageResource(R.drawable.ic_collapsed_arrow_grey)
+                viewHolder.binding.ivCollapseImage.setImageResource(R.drawable.ic_collapsed_arrow_grey)
                 if (aPlusWidget.type.key.equals("media")) {
                     if (aPlusWidget.type.value.equals("Video")) {
                         viewHolder.binding.mainImageIv.makeGone()
@@ -558,7 +558,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                     viewHolder.binding.rvMultiCards.makeVisible()
                     // The image is restored only when the first entry has a url for the current
                     // language.
-                    if (SessionManager2.getInstance(viewHolder.itemView.context).getLanguage() == AppLanguage.HINDI) {
+                    if (SessionManager2.getInstance(viewHolder.itemView.context).getLanguage() == Language.HINDI) {
                         if (aPlusWidget.widgetContent[0].hindiURL.length > 0) {
                             viewHolder.binding.mainImageIv.makeVisible()
                         }

@@ -17,7 +17,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.AvailableOfferOptionAdapterNe
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpSpinListener
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import app.network2.ApiService
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.analytics.params.HomeCardUtils
 
@@ -54,7 +54,7 @@ class AvailableOffersPdpViewHolderNew(var binding: RecyclerHeaderBindingBase) :
                 dataManager,"pdp", "", "", position,className)
         // The adapter reports spin results to this holder. pdpSpinListener must be set before a
         // spin completes, or the forward below throws.
-        adapter!!.setPdpSpinListener(this)
+        adapter!!.pdpSpinListener = this
         binding.sizeNestedRv.adapter = adapter
 
         setScrollListener()

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -14,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 
-import app.base2.BaseContextWrapper
-import app.extensions.loadImageAny
-import app.extensions.makeGone
-import app.extensions.makeVisible
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import extensions.loadImageAny
+import extensions.makeGone
+import extensions.makeVisible
 import app.jobs.ResourceUtil
 import app.layout.CardLayoutParams
 import app.velnorex.ui.CacheLock
@@ -108,7 +109,7 @@ class BannerImagePdpAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     constructor(context: Context, activity: Activity, showLargeImage: Boolean) : this() {
         // Unwraps BaseContextWrapper so the PdpActivityNew and PdpInfoGraphicActivity checks in
         // the click handlers can match the activity underneath.
-        if (context is BaseContextWrapper) {
+        if (context is ViewComponentManager.FragmentContextWrapper) {
             this.context = context.baseContext
         } else {
             this.context = context
@@ -240,7 +241,7 @@ class BannerImagePdpAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     }
                 }
 
-                binding.captionText.text = productGalleryCtaData?.text
+                binding.seeallTv.text = productGalleryCtaData?.text
                 binding.reviewImagesCl.setOnClickListener {
                     if (context is PdpActivityNew) {
                         val nativePdpActivity = (context as PdpActivityNew)
@@ -266,8 +267,8 @@ class BannerImagePdpAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         .override(binding.ivBanner.width, binding.ivBanner.height)
                         .apply(
                             createRequestWithValue(R.drawable.ic_pdp_image_placeholder).g()
-                                .i(R.drawable.ic_pdp_image_placeholder)
-                                .f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                                .error(R.drawable.ic_pdp_image_placeholder)
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                         )
                         .into(binding.ivBanner)
                 }

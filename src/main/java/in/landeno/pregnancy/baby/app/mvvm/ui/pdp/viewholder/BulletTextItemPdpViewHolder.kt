@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.graphics.drawable.Drawable
 
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +13,7 @@ import app.helpers4.CommonHelper
 import imaging.ImageRequestFactory
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpWidgetContent
-import `in`.landeno.pregnancy.baby.app.utils.AppLanguage
+import `in`.landeno.pregnancy.baby.app.utils.Language
 import app.analytics.params.HomeCardUtils
 import app.dates.CommonUtils
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
@@ -27,7 +28,7 @@ class BulletTextItemPdpViewHolder(val binding: ClinicHeaderBinding) :
         // The body shows when either language has text. The text shown is the one for the current
         // language.
         if (widget.body.length > 0 || widget.hindiBody.length > 0) {
-            if (SessionManager2.getInstance(itemView.context).getLanguage() === AppLanguage.HINDI) {
+            if (SessionManager2.getInstance(itemView.context).getLanguage() === Language.HINDI) {
                 binding.bodyTv.setText(widget.hindiBody)
             } else {
                 binding.bodyTv.setText(widget.body)
@@ -37,7 +38,7 @@ class BulletTextItemPdpViewHolder(val binding: ClinicHeaderBinding) :
             CommonUtils.hideView(binding.bodyTv)
         }
         if (widget.heading.length > 0 || widget.hindiHeading.length > 0) {
-            if (SessionManager2.getInstance(itemView.context).getLanguage() === AppLanguage.HINDI) {
+            if (SessionManager2.getInstance(itemView.context).getLanguage() === Language.HINDI) {
                 binding.titleTv.setText(widget.hindiHeading)
             } else {
                 binding.titleTv.setText(widget.heading)
@@ -49,7 +50,7 @@ class BulletTextItemPdpViewHolder(val binding: ClinicHeaderBinding) :
         // The image is shown when either language has a URL. In Hindi, hindiURL replaces url.
         if (widget.url.length > 0 || widget.hindiURL.length > 0) {
             var url = widget.url
-            if (SessionManager2.getInstance(itemView.context).getLanguage() === AppLanguage.HINDI) {
+            if (SessionManager2.getInstance(itemView.context).getLanguage() === Language.HINDI) {
                 url = widget.hindiURL
             }
             // GIF URLs are turned into WebP URLs. Only this converted value is checked for
@@ -67,12 +68,12 @@ class BulletTextItemPdpViewHolder(val binding: ClinicHeaderBinding) :
                         trimmedUrl
                     ).apply(
                         ImageRequestFactory.createDefaultRequest()
-                            .p(R.drawable.pattern)
-                            .g()
-                            .i(R.drawable.pattern)
-                            .f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                            .placeholder(R.drawable.pattern)
+                            .centerInside()
+                            .error(R.drawable.pattern)
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                     )
-                    .K(ImageLoadListener(firebaseAnalyticsUtil, url))
+                    .listener(ImageLoadListener(firebaseAnalyticsUtil, url))
                     .into(binding.bulletIv)
             } else {
                 // This branch loads url as given, not the converted value.
@@ -80,9 +81,9 @@ class BulletTextItemPdpViewHolder(val binding: ClinicHeaderBinding) :
                     .load(url)
                     .apply(
                         ImageRequestFactory.createDefaultRequest().p(R.drawable.pattern).g()
-                            .i(R.drawable.pattern).f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                            .error(R.drawable.pattern).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                     )
-                    .K(ImageLoadListener(firebaseAnalyticsUtil, url))
+                    .listener(ImageLoadListener(firebaseAnalyticsUtil, url))
                     .into(binding.bulletIv)
             }
             CommonUtils.showView(binding.bulletIv)

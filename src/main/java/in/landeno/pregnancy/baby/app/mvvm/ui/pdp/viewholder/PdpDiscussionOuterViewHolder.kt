@@ -41,7 +41,7 @@ class PdpDiscussionOuterViewHolder(val binding: LoaderCardBinding2) :
         } else {
             HomeCardUtils.makeGone(binding.loadingDiscussion)
             HomeCardUtils.makeGone(binding.ltvLoading3)
-            HomeCardUtils.makeVisible(binding.recyclerView)
+            HomeCardUtils.makeVisible(binding.rvDiscussion)
             HomeCardUtils.makeVisible(binding.tvViewAll)
         }
     }
@@ -60,41 +60,41 @@ class PdpDiscussionOuterViewHolder(val binding: LoaderCardBinding2) :
         } else {
             this.context = contexts
         }
-        dataLoadedHandleUi(pdpDiscussion.getDataLoaded())
+        dataLoadedHandleUi(pdpDiscussion.dataLoaded)
 
         // Clinic pages use black text and the semibold font and hide the degree icon. Other pages
         // use the following colour and the bold font and show the icon. A font that fails to load
         // throws.
         if (this.context is PdpClinicActivity) {
-            binding.priceText.setTextColor(
+            binding.tvHeading.setTextColor(
                 (this.context)!!.getResources().getColor(R.color.actualBlack_80)
             )
             val typeface = FontLoader.load(
                 R.font.font_montserrat_semibold,
                 this.context!!
             )
-            binding.priceText.setTypeface(typeface!!)
-            HomeCardUtils.makeGone(binding.iconImage)
+            binding.tvHeading.setTypeface(typeface!!)
+            HomeCardUtils.makeGone(binding.ivDegree)
         } else {
-            binding.priceText.setTextColor(
+            binding.tvHeading.setTextColor(
                 (this.context)!!.getResources().getColor(R.color.tv_color_following)
             )
             val typeface = FontLoader.load(
                 R.font.font_fsaldrin_bold,
                 this.context!!
             )
-            binding.priceText.setTypeface(typeface!!)
-            HomeCardUtils.makeVisible(binding.iconImage)
+            binding.tvHeading.setTypeface(typeface!!)
+            HomeCardUtils.makeVisible(binding.ivDegree)
         }
 
 
-        binding.priceText.setText(itemData.getData().getHeading())
-        binding.titleText.setText(itemData.getData().getCta().getText())
-        binding.subtitleText.setText(pdpDiscussion.getTotalDiscussions())
+        binding.tvHeading.setText(itemData.data.getHeading())
+        binding.addReviewCTA.setText(itemData.data.getCta().getText())
+        binding.tvDiscussions.setText(pdpDiscussion.totalDiscussions)
 
         // The total discussion count is the only argument formatted into the "view all" string.
         RecyclerViewUtils.setFormattedText(
-            arrayOf<Any?>(pdpDiscussion.getTotalDiscussions()),
+            arrayOf<Any?>(pdpDiscussion.totalDiscussions),
             1,
             CommonHelpers.getStringResource(
                 this.context!!,
@@ -102,14 +102,14 @@ class PdpDiscussionOuterViewHolder(val binding: LoaderCardBinding2) :
             ),
             binding.tvViewAll
         )
-        binding.cardContainer.setOnClickListener(PdpClickHandler(29, this, pdpDiscussion))
+        binding.cvAddReviewCTA.setOnClickListener(PdpClickHandler(29, this, pdpDiscussion))
 
-        binding.recyclerView.setLayoutManager(LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false))
-        binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.setAdapter(this.adapter)
+        binding.rvDiscussion.setLayoutManager(LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false))
+        binding.rvDiscussion.setHasFixedSize(true)
+        binding.rvDiscussion.setAdapter(this.adapter)
 
         // One adapter per holder is reused across binds. Only its feed list is replaced.
-        adapter.setFeedList(pdpDiscussion.getContent())
+        adapter.setFeedList(pdpDiscussion.content)
         binding.tvViewAll.setOnClickListener(MultiClickListener(0, this, productID))
 
         //binding needs to make visible if pdp is clinic
@@ -125,8 +125,8 @@ class PdpDiscussionOuterViewHolder(val binding: LoaderCardBinding2) :
      * and the list.
      */
     fun setDiscussions(t: PDPDiscussionResponse) {
-        dataLoadedHandleUi(t.getDataLoaded())
-        adapter.setFeedList(t.getContent())
+        dataLoadedHandleUi(t.dataLoaded)
+        adapter.setFeedList(t.content)
     }
 
     companion object {
@@ -149,14 +149,14 @@ class PdpDiscussionOuterViewHolder(val binding: LoaderCardBinding2) :
             }
 
             val context = holder.context
-            val askQuestionCta = response?.getAskQuestionCta()
+            val askQuestionCta = response?.askQuestionCta
             // The deeplink opens only when both a context and an ask-question CTA are present.
             if (context != null && askQuestionCta != null) {
                 extensions.openDeeplink(
                     context,
-                    askQuestionCta.getDeeplink(),
-                    askQuestionCta.getDeeplinkValue(),
-                    askQuestionCta.getQueryParam()
+                    askQuestionCta.deeplink,
+                    askQuestionCta.deeplinkValue,
+                    askQuestionCta.queryParam
                 )
             }
         }

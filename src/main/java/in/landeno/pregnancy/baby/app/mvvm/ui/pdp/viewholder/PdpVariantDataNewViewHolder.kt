@@ -13,7 +13,7 @@ import android.view.WindowManager
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager
 import com.google.gson.Gson
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.DetailedCardBinding
@@ -113,7 +113,7 @@ class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerVi
         // enableSelection say.
         if (mainList.size == 1) {
             mainList[0].selected = "1"
-            binding.leftLabel.text = itemData.variantType
+            binding.titleTv.text = itemData.variantType
             binding.bodyTv.text = mainList[0].title
             if (mainList[0].feature_text != null && (mainList[0].feature_text.isNotEmpty())) {
                 binding.featureText.makeVisible()
@@ -135,7 +135,7 @@ class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerVi
                     } else {
                         mainList[k].selected = "0"
                     }
-                    binding.leftLabel.text = itemData.variantType
+                    binding.titleTv.text = itemData.variantType
                     binding.bodyTv.text = mainList[k].title
                     if (mainList[k].feature_text != null && (mainList[k].feature_text.isNotEmpty())) {
                         binding.bodyTv.makeGone()
@@ -209,7 +209,7 @@ class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerVi
     }
 
     private fun setTitleWithVariant(title: String, featureText: String) {
-        binding.leftLabel.text = itemData.variantType
+        binding.titleTv.text = itemData.variantType
         binding.bodyTv.text = title
         // Non-empty feature text is rendered as HTML in place of the plain title.
         if (featureText.isNotEmpty()) {
@@ -230,7 +230,7 @@ class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerVi
         // Only the last section loses its bottom margin and separator, and only the first shows
         // the start separator.
         if (sectionPosition >= 0 && mainList.size > 0 && (sectionPosition == mainList.size - 1)) {
-            val params = binding.cardRoot.layoutParams
+            val params = binding.featureText.layoutParams
             if (params is ViewGroup.MarginLayoutParams) {
                 params.bottomMargin = 0
             }
@@ -241,11 +241,11 @@ class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerVi
         } else {
             binding.viewSeparationStart.makeGone()
         }
-        binding.leftLabel.text = itemData.variantType
+        binding.titleTv.text = itemData.variantType
         // Unwraps a BaseContextWrapper so that the later `is PdpActivityNew` and `is
         // PdpInfoGraphicActivity` checks see the activity itself rather than the wrapper.
-        this.context = if (contexts is BaseContextWrapper) {
-            (contexts as BaseContextWrapper).baseContext
+        this.context = if (contexts is ViewComponentManager.FragmentContextWrapper) {
+            (contexts as ViewComponentManager.FragmentContextWrapper).baseContext
         } else {
             contexts
         }
@@ -271,7 +271,7 @@ class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerVi
 
         if (itemData.sizeCallBackItemData != null) {
             HomeCardUtils.loadImageAny(binding.icon, itemData.sizeCallBackItemData?.icon)
-            binding.rightLabel.text = itemData.sizeCallBackItemData?.text
+            binding.tvViewSizeChart.text = itemData.sizeCallBackItemData?.text
             binding.subtitleView.text = itemData.sizeCallBackItemData?.description
             binding.talkToCl.makeVisible()
         } else {

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Paint
@@ -9,13 +10,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager
 import com.bumptech.glide.Glide
 import app.databinding.LoadingPlaceholderBinding
 import app.dispatch9.TaskDispatcher
 import extensions.makeGone
 import extensions.makeVisible
-import imageloading.createDefaultRequest
+import app.util2.CommonUtils.createDefaultRequest
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.data.models.remoteConfig.PDPInclusiveOfAllTaxes
@@ -92,7 +93,7 @@ class ProductIntroPriceDetailsV2PdpViewHolder(val binding: LoadingPlaceholderBin
     ) {
         // Unwrap BaseContextWrapper so the stored context is its base context. This field is set
         // on every bind, so the context!! at the end of bindView always has a value.
-        this.context = if (contexts is BaseContextWrapper) {
+        this.context = if (contexts is ViewComponentManager.FragmentContextWrapper) {
             contexts.baseContext
         } else {
             contexts
@@ -103,23 +104,23 @@ class ProductIntroPriceDetailsV2PdpViewHolder(val binding: LoadingPlaceholderBin
         // Shimmer runs only for the intro UX. Otherwise it is stopped, so a recycled holder does
         // not keep animating.
         if (data.introTag.isIntroUx) {
-            binding.shimmerLayout.startShimmer()
+            binding.llPriceInfo.startShimmer()
         } else {
-            binding.shimmerLayout.stopShimmer()
+            binding.llPriceInfo.stopShimmer()
         }
         // Color.parseColor throws IllegalArgumentException for a malformed or empty string, so
         // bgColor and textColor must be valid colour strings such as "#RRGGBB".
-        binding.cardRoot.setCardBackgroundColor(Color.parseColor(data.introTag.bgColor))
-        binding.footnoteThree.setTextColor(Color.parseColor(data.introTag.textColor))
-        binding.footnoteThree.text = data.introTag.text
+        binding.cvIntroOffer.setCardBackgroundColor(Color.parseColor(data.introTag.bgColor))
+        binding.baseDiscountTv.setTextColor(Color.parseColor(data.introTag.textColor))
+        binding.baseDiscountTv.text = data.introTag.text
 
-        binding.footnoteOne.text = data.strikePrice
+        binding.tvPricePerUnit.text = data.strikePrice
         // OR keeps the flags already on the paint, so binding again leaves the strike-through set
         // once.
-        binding.footnoteOne.paintFlags = binding.footnoteOne.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        binding.tvPricePerUnit.paintFlags = binding.tvPricePerUnit.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
-        binding.priceText.text = data.currency
-        binding.countText.text = data.price
+        binding.tvIntroOffer.text = data.currency
+        binding.currencyTv.text = data.price
 
         //---Remote Data---/
         if ((TaskDispatcher.getInstance().target as FirebaseConfig).inclusiveOfAllTaxes != null) {
@@ -137,7 +138,7 @@ class ProductIntroPriceDetailsV2PdpViewHolder(val binding: LoadingPlaceholderBin
         }
 
         if (data.offerApplicable.isNotEmpty()) {
-            binding.ratingText.text = data.offerApplicable
+            binding.shimmerTv.text = data.offerApplicable
             binding.clOfferApplicable.makeVisible()
         } else {
             binding.clOfferApplicable.makeGone()
@@ -151,10 +152,10 @@ class ProductIntroPriceDetailsV2PdpViewHolder(val binding: LoadingPlaceholderBin
                     Glide.with(it).load(data.myloCoinIcon)
                             .apply(
                                     createDefaultRequest()
-                                            .p(R.drawable.ic_mylo_coin_new)
-                                            .g()
-                                            .i(R.drawable.ic_mylo_coin_new)
-                                            .f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                                            .placeholder(R.drawable.ic_mylo_coin_new)
+                                            .centerInside()
+                                            .error(R.drawable.ic_mylo_coin_new)
+                                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                             ).into(binding.coinDiscountIv)
                 }
             } else {

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.analytics.FirebaseAnalyticsUtil
 import android.content.Context
 import android.os.Bundle
@@ -11,7 +12,7 @@ import app.databinding.BaseLoaderItemBinding
 import app.payload.BundleWithKey
 import extensions.makeGone
 import extensions.makeVisible
-import imageloading.createDefaultRequest
+import app.util2.CommonUtils.createDefaultRequest
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
@@ -29,21 +30,21 @@ class RatingCompatibilityPdpViewHolder(val binding: BaseLoaderItemBinding) : Bas
         // Registers this holder so onDestroyed can drop the scroll listener.
         this.setOnDestroyListener(this)
 
-        binding.textOne.text = itemData.data.avgRating.rating
+        binding.ratingTv.text = itemData.data.avgRating.rating
 
-        val contexts: Context = binding.arrowImage.context
+        val contexts: Context = binding.ratingIv.context
         Glide.with(contexts).load(itemData.data.avgRating.icon)
                 .apply(
                         createDefaultRequest().p(R.drawable.star).g()
-                                .i(R.drawable.star).f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                                .error(R.drawable.star).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                 ).K(ImageLoadListener2(
                         9,
                         firebaseAnalyticsUtil, itemData
-                )).into(binding.arrowImage)
+                )).into(binding.ratingIv)
 
-        binding.textTwo.text = itemData.data.avgRating.text
+        binding.textRatingTv.text = itemData.data.avgRating.text
 
-        binding.footer.setOnClickListener { view ->
+        binding.mainRatingLl.setOnClickListener { view ->
             onRatingClicked(itemData, this, view)
         }
         // The compatibility icon is preferred. The service compatibility icon is used only when
@@ -52,15 +53,15 @@ class RatingCompatibilityPdpViewHolder(val binding: BaseLoaderItemBinding) : Bas
                         .isNotEmpty()
         ) itemData.data.compatibility.icon else itemData.data.serviceCompatibility.icon
 
-        Glide.with(binding.iconImage.context).load(icon)
+        Glide.with(binding.compatIv.context).load(icon)
                 .apply(
                         createDefaultRequest().p(R.drawable.ic_pdp_age).g()
-                                .i(R.drawable.ic_pdp_age).f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                                .error(R.drawable.ic_pdp_age).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                 ).K(
                         IconLoadListener(
                                 firebaseAnalyticsUtil, icon, 5
                         )
-                ).into(binding.iconImage)
+                ).into(binding.compatIv)
 
         // Manual entries show a loader instead of the compatibility text.
         if (itemData.isFromManualEntry) {
@@ -74,7 +75,7 @@ class RatingCompatibilityPdpViewHolder(val binding: BaseLoaderItemBinding) : Bas
             binding.compatTv.makeVisible()
             binding.compatIvLoader.makeGone()
         }
-        binding.container.setOnClickListener { view ->
+        binding.mainCompatLl.setOnClickListener { view ->
             onCompatibilityClicked(itemData, this, view)
         }
     }

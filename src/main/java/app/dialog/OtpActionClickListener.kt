@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import `in`.landeno.pregnancy.baby.app.R
 import app.analytics.AnalyticsTracker
-import `in`.landeno.pregnancy.baby.app.prefs.AppPreferences
+import app.prefs.AppPreferences
 import java.util.regex.Pattern
 import viewutils.makeGone
 import viewutils.makeVisible

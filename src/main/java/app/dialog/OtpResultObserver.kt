@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import `in`.landeno.pregnancy.baby.app.data.models.OtpPayLoad
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseOTPflow
-import `in`.landeno.pregnancy.baby.app.prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.util2.CommonUtils
 import viewutils.makeGone
 

@@ -22,7 +22,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.BottomSheetSh
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpVariantSelectionInnerAdapter
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage.PaymentViewModel
-import `in`.landeno.pregnancy.baby.app.prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import `in`.landeno.pregnancy.baby.app.ui.activity.GeneralActivity
 import app.util2.CommonUtils

@@ -24,7 +24,7 @@ import `in`.landeno.pregnancy.baby.app.v2.ui.activity.savememory.SaveMemoryActiv
 import `in`.landeno.pregnancy.baby.app.v2.ui.dialog.memories.MemoryTagBottomSheet
 import it.sephiroth.android.library.tooltip.g_2
 import app.network2.ApiService
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import callbacks.ResponseDispatcher
 import app.regex.StringUtils
 import tooltip.TooltipAnimation

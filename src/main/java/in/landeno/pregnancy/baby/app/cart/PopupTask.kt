@@ -2,7 +2,7 @@ package `in`.landeno.pregnancy.baby.app.cart
 
 import android.os.Bundle
 import `in`.landeno.pregnancy.baby.app.community.ReferralSharePopupFragment
-import `in`.landeno.pregnancy.baby.app.prefs.AppPreferences
+import app.prefs.AppPreferences
 
 /**
  * popupType 0 shows the referral popup, and any other value shows the strip.

@@ -15,7 +15,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.ImpressionSplashData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.SplashData
 import kotlinx.coroutines.launch
 import media.GifUrlUtils
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import repository.SplashRepository
 import app.splash.CompletedState

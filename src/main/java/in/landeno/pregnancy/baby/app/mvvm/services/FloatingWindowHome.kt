@@ -25,7 +25,7 @@ import player.PlayerManager
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.HomePipData
 import app.prefs.SharedPreferencesUtil
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.function.ValueSupplier
 import caching.CacheStrategy
 import component.ServiceComponentManager

@@ -41,7 +41,7 @@ import app.notification.NotificationDispatcher
 import app.core.j_2
 import org.greenrobot.eventbus.EventBus
 import app.core2.Subscribe
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import uploads.BitmapTarget
 

@@ -7,7 +7,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 
 // Coroutine handling the logic for submitting address strings and fetching cart counts
 class CartCountCoroutine(

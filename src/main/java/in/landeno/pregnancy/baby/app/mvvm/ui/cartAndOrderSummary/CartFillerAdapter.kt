@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.LayoutCartFillerProductBinding
 import `in`.landeno.pregnancy.baby.app.R
@@ -36,9 +36,9 @@ class CartFillerAdapter() :
     ) : this() {
         this.sectionData = sectionData
         this.isDealPrice = isDealPrice
-        // Unwrapping a BaseContextWrapper to its base context lets the later `is
+        // Unwrapping a FragmentContextWrapper to its base context lets the later `is
         // CartAndOrderSummaryActivity` checks match the real activity.
-        if (context is BaseContextWrapper) {
+        if (context is FragmentContextWrapper) {
             this.context = context.baseContext
         } else this.context = context
         this.sharedPreferencesUtil = sharedPreferencesUtil

@@ -6,7 +6,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.RequestChangeProductCountBody
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 
 class ChangeProductCountCoroutine(
     val viewModel: CartAndOrderSummaryViewModel,

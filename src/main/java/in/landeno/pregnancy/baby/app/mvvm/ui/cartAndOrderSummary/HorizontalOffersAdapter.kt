@@ -10,12 +10,12 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.databinding.ItemProgressBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CouponOrOfferData
 import kotlinx.coroutines.launch
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.analytics.params.HomeCardUtils
 import java.util.ArrayList
@@ -100,8 +100,8 @@ class HorizontalOffersAdapter() :
     ) : this() {
         this.offerList = offerList
         // Unwrapped so the CartAndOrderSummaryActivity checks in the click handlers can match the
-        // activity itself rather than a BaseContextWrapper around it.
-        this.context = if (context is BaseContextWrapper) {
+        // activity itself rather than a FragmentContextWrapper around it.
+        this.context = if (context is FragmentContextWrapper) {
             context.baseContext
         } else {
             context

@@ -21,7 +21,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.holders.PremiumCartFillerProductsViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.VerticalGeneralViewHolder
 import app.prefs.SharedPreferencesUtil
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.databinding.LayoutPremiumCartFillerProductBinding
 import app.analytics.FirebaseAnalyticsUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -51,7 +51,7 @@ class PremiumCartFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
         this.isDealPrice =isDealPrice
         // The wrapper is unwrapped so that the later CartAndOrderSummaryActivity checks can match
         // the activity underneath.
-        this.context = if (context is BaseContextWrapper) {
+        this.context = if (context is FragmentContextWrapper) {
             context.baseContext
         } else {
             context

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import databinding.LayoutCartFillerProductBinding
 import functions.Callback
 import `in`.landeno.pregnancy.baby.app.R
@@ -37,9 +37,9 @@ class SamplingProductAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
                 onFreeProductAdd: OnItemAction, isDisabled: Boolean = false,
                 shakeAnimation: OnItemAction) : this() {
-        // Unwraps BaseContextWrapper so the stored context can be the activity itself, which
+        // Unwraps FragmentContextWrapper so the stored context can be the activity itself, which
         // widthOfTheScreen needs for its cast to CartAndOrderSummaryActivity to succeed.
-        if (context  is BaseContextWrapper) {
+        if (context  is FragmentContextWrapper) {
             this.context = context.baseContext
         } else {
             this.context = context

@@ -35,7 +35,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.userInfo.UserInfoActivity
 import `in`.landeno.pregnancy.baby.app.ui.adapter.holders.ViewHolderClickRouter
 
 import app.prefs.SharedPreferencesUtil
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 
 import java.util.ArrayList
 import java.util.regex.Pattern

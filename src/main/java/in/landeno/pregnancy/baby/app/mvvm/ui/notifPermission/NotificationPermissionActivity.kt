@@ -16,7 +16,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.MiscHelpers
 import app.notification.NotificationDispatcher
 import prefhelpers.PreferenceHelper
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import runnables.DelayedRunnable
 import java.text.SimpleDateFormat
 import java.util.Calendar

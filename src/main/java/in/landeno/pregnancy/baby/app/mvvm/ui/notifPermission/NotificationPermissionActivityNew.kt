@@ -23,7 +23,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.LoginActivitySeper
 import app.util2.CommonUtils
 import permissions.PermissionRequester
 import prefhelpers.PreferenceHelper
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import runnables.DelayedRunnable
 import uiextensions.hide
 import uiextensions.loadImage

@@ -31,7 +31,7 @@ import app.prefs.SharedPreferencesUtil
 
 import java.util.ArrayList
 
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
 import app.databinding.CardTextBaseBinding
 import app.databinding.ItemCardTextBinding
@@ -67,7 +67,7 @@ class VerticalCTAListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Ct
     ) : this() {
         // Unwrapping matters because onCTAClicked picks its behaviour with "is" checks on the
         // stored context. A wrapper would match no activity, and every click would do nothing.
-        if (context is BaseContextWrapper) {
+        if (context is FragmentContextWrapper) {
             this.context = context.baseContext
         } else {
             this.context = context

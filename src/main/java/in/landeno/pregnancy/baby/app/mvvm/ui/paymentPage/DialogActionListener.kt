@@ -7,7 +7,7 @@ import android.view.View
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 
 /**
  * The constructor picks the mode by parameter order: (activity, bundle, dialog) gives mode 0, and

@@ -8,10 +8,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import checks.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import app.component.FragmentComponentImpl;
 import app.function.ValueSupplier;
-import app.base2.BaseContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.base2.ComponentManager;
 import app.prefs.SharedPreferencesUtil;
 
@@ -22,7 +23,7 @@ public abstract class BaseHiltFragment extends BottomSheetDialogFragment
      * Wraps the host context. It is created once in injectComponentIfNeeded and is what getContext
      * returns.
      */
-    public BaseContextWrapper componentManager;  // ContextWrapper
+    public ContextWrapper componentManager;  // ContextWrapper
 
     /**
      * Set when the wrapper is created. While it is true, getContext still returns the wrapper
@@ -56,7 +57,7 @@ public abstract class BaseHiltFragment extends BottomSheetDialogFragment
         // Runs only once, and later calls keep the first wrapper. That is why onAttach(Activity)
         // requires the same activity.
         if (componentManager == null) {
-            componentManager = new BaseContextWrapper(
+            componentManager = FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
             componentAttached =
                     dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -79,7 +80,7 @@ public abstract class BaseHiltFragment extends BottomSheetDialogFragment
         LayoutInflater baseInflater =
                 super.onGetLayoutInflater(savedInstanceState);
         return baseInflater.cloneInContext(
-                new BaseContextWrapper(baseInflater, this));
+                FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     //thread-safe lazy holder
@@ -111,9 +112,9 @@ public abstract class BaseHiltFragment extends BottomSheetDialogFragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // An existing wrapper must belong to the same activity
-        Preconditions2.checkState(
+        Preconditions.checkState(
                 componentManager == null
-                        || ComponentManager.unwrapActivity(
+                        || FragmentComponentManager.findActivity(
                         componentManager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

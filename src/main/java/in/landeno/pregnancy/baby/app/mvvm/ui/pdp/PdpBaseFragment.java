@@ -8,15 +8,15 @@ import android.view.LayoutInflater;
 import com.bumptech.glide.d_2;
 
 import velnorex.InjectingFragment;
-import app.base2.BaseContextWrapper;
-import app.base2.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.component.FragmentComponentImpl;
 import app.component.SingletonComponentImpl;
 import app.prefs.SharedPreferencesUtil;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.network2.ApiService;
 import app.notifications.cache.NotificationCacheManager;
-import preconditions.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for PdpClinicFragment. It wraps the fragment's context and fills the fragment's fields from
@@ -43,7 +43,7 @@ public abstract class PdpBaseFragment extends InjectingFragment {
     }
   }
 
-  public BaseContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public boolean contextLoaded;
 
@@ -53,7 +53,7 @@ public abstract class PdpBaseFragment extends InjectingFragment {
    */
   public final void initComponentContext() {
     if (componentContext == null) {
-      componentContext = new BaseContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextLoaded = d_2.D(super.getContext());
     }
   }
@@ -79,7 +79,7 @@ public abstract class PdpBaseFragment extends InjectingFragment {
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the wrapped context instead of the host's.
-    return layoutInflater.cloneInContext(new BaseContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -87,8 +87,8 @@ public abstract class PdpBaseFragment extends InjectingFragment {
     super.onAttach(activity);
     // A repeat attach must resolve to the same activity the existing wrapper points at, or
     // checkState fails.
-    Preconditions2.checkState(componentContext == null
-        || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null
+        || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     initComponentContext();
     injectFragment();
   }

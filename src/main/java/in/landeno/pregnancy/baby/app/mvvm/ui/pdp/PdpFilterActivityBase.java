@@ -12,9 +12,10 @@ import com.facebook.appevents.i_2;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.function.ValueSupplier;
-import app.base2.BaseContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.base2.ComponentManager;
-import preconditions.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for PriceDetailsBottomSheet. It creates the component lazily, wraps the context, and
@@ -27,13 +28,13 @@ public abstract class PdpFilterActivityBase extends BottomSheetDialogFragment im
 
   public boolean injected = false;
 
-  public BaseContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public boolean contextLoaded;
 
   public final void initComponentContext() {
     if (componentContext == null) {
-      componentContext = new BaseContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextLoaded = d_2.D(super.getContext());
     }
   }
@@ -79,7 +80,7 @@ public abstract class PdpFilterActivityBase extends BottomSheetDialogFragment im
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(new BaseContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -87,8 +88,8 @@ public abstract class PdpFilterActivityBase extends BottomSheetDialogFragment im
     super.onAttach(activity);
     // A second attach must land on the activity the existing wrapper already resolves to.
     // Otherwise checkState fails.
-    Preconditions2.checkState(componentContext == null
-        || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null
+        || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     initComponentContext();
     if (!injected) {
       injected = true;

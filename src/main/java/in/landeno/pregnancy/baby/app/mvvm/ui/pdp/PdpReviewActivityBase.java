@@ -12,14 +12,15 @@ import com.facebook.appevents.i_2;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.function.ValueSupplier;
-import app.base2.BaseContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.base2.ComponentManager;
 import app.component.FragmentComponentImpl;
 import app.component.SingletonComponentImpl;
 import app.prefs.SharedPreferencesUtil;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.network2.ApiService;
-import preconditions.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for PdpReviewActivity. It creates the component lazily, wraps the context, and sets
@@ -32,7 +33,7 @@ public abstract class PdpReviewActivityBase extends BottomSheetDialogFragment im
 
   public boolean injected = false;
 
-  public BaseContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public boolean contextLoaded;
 
@@ -40,7 +41,7 @@ public abstract class PdpReviewActivityBase extends BottomSheetDialogFragment im
     // Built once. A later change of host context does not replace the wrapper or recompute
     // contextLoaded.
     if (componentContext == null) {
-      componentContext = new BaseContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextLoaded = d_2.D(super.getContext());
     }
   }
@@ -80,7 +81,7 @@ public abstract class PdpReviewActivityBase extends BottomSheetDialogFragment im
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive the wrapped context through this cloned inflater.
-    return layoutInflater.cloneInContext(new BaseContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   public final void injectMembers() {
@@ -103,8 +104,8 @@ public abstract class PdpReviewActivityBase extends BottomSheetDialogFragment im
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // checkState fails if a repeat attach comes from a different activity than the wrapper's.
-    Preconditions2.checkState(componentContext == null
-        || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null
+        || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     initComponentContext();
     injectMembers();
   }

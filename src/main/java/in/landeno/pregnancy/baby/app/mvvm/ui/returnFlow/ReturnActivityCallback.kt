@@ -6,7 +6,7 @@ import android.os.Bundle
 import extensions.makeGone
 import extensions.makeVisible
 import functions.Callback
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import `in`.landeno.pregnancy.baby.app.data.models.returnflow.ReturnList
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ImageUrlResponse
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ReturnOptionsResponse

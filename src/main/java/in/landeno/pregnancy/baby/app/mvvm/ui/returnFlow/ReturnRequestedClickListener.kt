@@ -5,7 +5,7 @@ import android.view.View
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 
 /**
  * Action 0 closes without logging analytics. Action 1 logs the subtitle text and follows the top

@@ -8,7 +8,7 @@ import app.norletix.NorleTixViewModel
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralList
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import state.MutableValueHolder
 
 /**

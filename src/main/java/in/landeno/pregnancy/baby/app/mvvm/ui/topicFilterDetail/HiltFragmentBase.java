@@ -5,9 +5,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import checks.Preconditions2;
-import app.base2.BaseContextWrapper;
-import app.base2.ComponentManager;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.component.FragmentComponentImpl;
 import app.component.SingletonComponentImpl;
 import app.velnorex.ui.StripFragment;
@@ -36,12 +36,12 @@ public abstract class HiltFragmentBase extends StripFragment {
         }
     }
 
-    public BaseContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public final void ensureComponentContext2() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new BaseContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.useActivityContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -49,9 +49,9 @@ public abstract class HiltFragmentBase extends StripFragment {
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Clones the inflater so that views inflated for this fragment get a BaseContextWrapper
+        // Clones the inflater so that views inflated for this fragment get a FragmentContextWrapper
         // tied to it.
-        return onGetLayoutInflater.cloneInContext(new BaseContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -69,10 +69,10 @@ public abstract class HiltFragmentBase extends StripFragment {
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        BaseContextWrapper baseContextWrapper = this.componentContext;
+        ContextWrapper baseContextWrapper = this.componentContext;
         // A fragment reattached to a different activity would keep a wrapper around the old one,
         // so this fails fast instead.
-        Preconditions2.checkState(baseContextWrapper == null || ComponentManager.unwrapActivity(baseContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(baseContextWrapper == null || FragmentComponentManager.findActivity(baseContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext2();
         injectFields();
     }

@@ -8,7 +8,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.utils.MediaPlayerManager
 import app.music.MusicPlayerManager
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 
 /**
  * One listener serves several controls. clickId selects the action, and any id not listed below

@@ -9,7 +9,7 @@ import coroutines.CoroutineLauncher
 import app.dialog.VoiceRecordDialog
 import `in`.landeno.pregnancy.baby.app.R
 import app.music.MusicPlayerManager
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.coroutine.actions.ActionContinuation
 
 /**

@@ -14,7 +14,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.ItemMotherBabyCardBinding
 import databinding.ItemViewPeriodHomeCardBinding
 import app.gesture.ExpandCollapseListener
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.R

@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.holders
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.callback2.MultiCallback
 import app.helpers.ServiceLocator
 import app.network2.ApiService
@@ -25,9 +25,9 @@ class AddEditAddressViewHolder(val binding: AddEditAddressBinding) :
         apiService: ApiService? = null,
         number: Int? = null
     ) {
-        // Unwraps a BaseContextWrapper so the activity type checks below can match the activity
+        // Unwraps a FragmentContextWrapper so the activity type checks below can match the activity
         // inside it.
-        context = if (contexts is BaseContextWrapper) {
+        context = if (contexts is FragmentContextWrapper) {
             contexts.baseContext
         } else {
             contexts

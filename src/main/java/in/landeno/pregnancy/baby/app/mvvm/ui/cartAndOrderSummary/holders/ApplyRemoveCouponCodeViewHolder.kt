@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.databinding.CardItemBinding5
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
@@ -37,10 +37,10 @@ class ApplyRemoveCouponCodeViewHolder(val binding: CardItemBinding5) :
         sharedPreferencesUtil: SharedPreferencesUtil,
         firebaseAnalyticsUtil: FirebaseAnalyticsUtil
     ) {
-        // Unwrap BaseContextWrapper so that the later `is CartAndOrderSummaryActivity` checks in
+        // Unwrap FragmentContextWrapper so that the later `is CartAndOrderSummaryActivity` checks in
         // the click handlers can match. With the wrapper stored, every handler would skip its
         // activity work.
-        if (contexts is BaseContextWrapper) {
+        if (contexts is FragmentContextWrapper) {
             context = contexts.baseContext
         } else {
             context = contexts

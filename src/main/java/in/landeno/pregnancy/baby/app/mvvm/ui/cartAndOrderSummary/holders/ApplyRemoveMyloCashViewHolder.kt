@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.databinding.MyloCashViewBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
@@ -27,9 +27,9 @@ class ApplyRemoveMyloCashViewHolder(var binding: MyloCashViewBinding) :
         sharedPreferencesUtil: SharedPreferencesUtil,
         firebaseAnalyticsUtil: FirebaseAnalyticsUtil
     ) {
-        // Unwrap BaseContextWrapper so the cast in onApplyMyloCashClicked sees the activity rather
+        // Unwrap FragmentContextWrapper so the cast in onApplyMyloCashClicked sees the activity rather
         // than the wrapper.
-        context = if (contexts is BaseContextWrapper) {
+        context = if (contexts is FragmentContextWrapper) {
             contexts.baseContext
         } else {
             contexts

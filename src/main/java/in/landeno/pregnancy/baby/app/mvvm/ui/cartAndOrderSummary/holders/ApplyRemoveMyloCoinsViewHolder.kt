@@ -7,11 +7,11 @@ import android.widget.Toast
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
 import app.databinding.ItemSwitchBinding
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderSummaryActivity
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 
 class ApplyRemoveMyloCoinsViewHolder(val binding: ItemSwitchBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -19,7 +19,7 @@ class ApplyRemoveMyloCoinsViewHolder(val binding: ItemSwitchBinding) : RecyclerV
 
     fun bindDataView(contexts : Context, sectionData : CartAndOrderSummaryItem, sharedPreferencesUtil: SharedPreferencesUtil) {
         // Unwrap the wrapper so the activity check in the click handler can match
-        context = if (contexts is BaseContextWrapper) {
+        context = if (contexts is FragmentContextWrapper) {
             contexts.baseContext
         } else {
             contexts

@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.text.Html
 import androidx.recyclerview.widget.RecyclerView
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import cart.updateCartQuantity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.AbstractShimmerListBinding
@@ -30,7 +30,7 @@ class ExpertServiceV2ViewHolder (
     ) {
             // The context is unwrapped so the `is CartAndOrderSummaryActivity` checks in the click
             // handlers can match. A wrapper would fail them and the clicks would do nothing.
-            context = if (contexts is BaseContextWrapper) {
+            context = if (contexts is FragmentContextWrapper) {
                 (contexts).getBaseContext()
             } else {
                 contexts

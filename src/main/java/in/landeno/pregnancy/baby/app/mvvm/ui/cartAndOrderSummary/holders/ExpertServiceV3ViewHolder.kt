@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import cart.updateCart
 import com.bumptech.glide.Glide
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -13,7 +13,7 @@ import extensions.setStrikeThrough
 import app.util3.AppHelpers
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryProductItem
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderSummaryActivity
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 
 /**
@@ -25,9 +25,9 @@ class ExpertServiceV3ViewHolder(val binding: ShimmerCategoryBindingBase) : Recyc
     var context: Context? = null
 
     fun bindDataView(contexts: Context, product: CartAndOrderSummaryProductItem, pos: Int, premiumFlag: Boolean, sharedPreferencesUtil: SharedPreferencesUtil) {
-        // Unwraps BaseContextWrapper so that the click handlers' CartAndOrderSummaryActivity check
+        // Unwraps FragmentContextWrapper so that the click handlers' CartAndOrderSummaryActivity check
         // can match; a wrapped activity would make every click do nothing.
-        this.context = if (contexts is BaseContextWrapper) contexts.baseContext else contexts
+        this.context = if (contexts is FragmentContextWrapper) contexts.baseContext else contexts
 
         val titleView = binding.labelView
         val priceBtn = binding.primaryContainer

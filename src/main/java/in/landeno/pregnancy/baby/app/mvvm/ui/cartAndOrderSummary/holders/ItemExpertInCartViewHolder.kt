@@ -31,7 +31,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
 
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
 import kotlin.jvm.internal.Ref
 
@@ -73,10 +73,10 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding) :
     ) {
         // Set the appropriate-context
         var ctx = contexts
-        // Unwrap BaseContextWrapper so the "is CartAndOrderSummaryActivity" and "is
+        // Unwrap FragmentContextWrapper so the "is CartAndOrderSummaryActivity" and "is
         // OrderSuccessOrFailureActivity" checks in the listeners see the activity itself. A
         // wrapped context would match neither check, and every click branch would be skipped.
-        if (ctx is BaseContextWrapper)
+        if (ctx is FragmentContextWrapper)
             ctx = ctx.baseContext
         this.context = ctx
 

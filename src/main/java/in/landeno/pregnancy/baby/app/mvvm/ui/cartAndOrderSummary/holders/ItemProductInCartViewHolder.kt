@@ -40,7 +40,7 @@ import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import `in`.landeno.pregnancy.baby.app.utils.AppLanguage
 import layout.CardLayoutParams
 import androidx.core.content.ContextCompat
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.comments.dpToPx
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
@@ -121,11 +121,11 @@ class ItemProductInCartViewHolder(
         notApplicableStrip: NotApplicableStrip,
         premiumMember: Boolean
     ) {
-        // Unwrap BaseContextWrapper so that the later `is CartAndOrderSummaryActivity` and `is
+        // Unwrap FragmentContextWrapper so that the later `is CartAndOrderSummaryActivity` and `is
         // OrderSuccessOrFailureActivity` checks see the activity itself. If they see the wrapper,
         // every click handler below does nothing and the order-success layout is never applied.
         context =
-            if (contexts is BaseContextWrapper) (contexts as BaseContextWrapper).getBaseContext() else contexts
+            if (contexts is FragmentContextWrapper) (contexts as FragmentContextWrapper).getBaseContext() else contexts
         if (!data.estimatedDeliveryTime.isNullOrEmpty()) {
             binding.shipmentText.setText(data.estimatedDeliveryTime)
             binding.shipmentText.makeVisible()

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.prefs.SharedPreferencesUtil
 import app.regex.StringUtils
 import app.regex.StringUtils2
@@ -66,7 +66,7 @@ class ItemsInCartViewHolder(val binding: BaseCardBinding3) : RecyclerView.ViewHo
 
             // The wrapper is unwrapped so the later checks against CartAndOrderSummaryActivity and
             // OrderSuccessOrFailureActivity see the underlying context, not the wrapper.
-            if (contexts is BaseContextWrapper) {
+            if (contexts is FragmentContextWrapper) {
                 context = contexts.baseContext
             } else {
                 context = contexts

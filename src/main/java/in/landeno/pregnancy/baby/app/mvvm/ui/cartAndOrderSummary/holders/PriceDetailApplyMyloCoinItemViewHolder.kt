@@ -7,9 +7,9 @@ import android.text.Html
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.databinding.PriceDetailItemBinding
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryPriceDetailItem
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderSummaryActivity
@@ -29,8 +29,8 @@ class PriceDetailApplyMyloCoinItemViewHolder(val binding: PriceDetailItemBinding
         // Unwrapping lets the CartAndOrderSummaryActivity check in the click handler match the
         // real activity.
         var finalContext = contexts
-        if (contexts is BaseContextWrapper) {
-            finalContext = (finalContext as BaseContextWrapper).baseContext
+        if (contexts is FragmentContextWrapper) {
+            finalContext = (finalContext as FragmentContextWrapper).baseContext
         }
         this.context = finalContext
 

@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.params.HomeCardUtils
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.bogo.FreebieDetailSheet
 import app.cart.listeners.CategoryItemClickListener
 import app.helpers3.CommonHelpers
@@ -38,9 +38,9 @@ class SamplingProductViewHolder(val binding: DashboardBindingBase) : RecyclerVie
         isDisabled: Boolean,
         shakeAnimation: OnItemAction,
     ) {
-        // Unwrap BaseContextWrapper so the later `is CartAndOrderSummaryActivity` checks can
+        // Unwrap FragmentContextWrapper so the later `is CartAndOrderSummaryActivity` checks can
         // match. A wrapped context would make every click a no-op.
-        this.context = if (contexts is BaseContextWrapper) (contexts as BaseContextWrapper).baseContext else contexts
+        this.context = if (contexts is FragmentContextWrapper) (contexts as FragmentContextWrapper).baseContext else contexts
         binding.cardOne.visibility = View.VISIBLE
         // Copies the disabled flag onto the item so it travels with the item into the listeners
         // and the detail sheet.

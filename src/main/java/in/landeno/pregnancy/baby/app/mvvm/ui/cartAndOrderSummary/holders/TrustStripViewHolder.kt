@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import bindings.ImageBinding
 import app.analytics.params.HomeCardUtils
 
@@ -29,7 +29,7 @@ class TrustStripViewHolder(val binding: ImageBinding) :
 
     fun bindBannerDataView(contexts: Context, sectionData: ResponseGeneralData) {
         // Unwrap the context so the activity checks in the click handler can match
-        context = if (contexts is BaseContextWrapper) {
+        context = if (contexts is FragmentContextWrapper) {
             contexts.baseContext
         } else {
             contexts
@@ -49,7 +49,7 @@ class TrustStripViewHolder(val binding: ImageBinding) :
 
         // Same unwrapping as bindBannerDataView. onDataClick matches only
         // CartAndOrderSummaryActivity and OrderSuccessOrFailureActivity.
-        context = if (contexts is BaseContextWrapper) {
+        context = if (contexts is FragmentContextWrapper) {
             contexts.baseContext
         } else {
             contexts

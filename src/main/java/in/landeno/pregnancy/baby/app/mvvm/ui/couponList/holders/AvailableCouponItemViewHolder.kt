@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.databinding.CardListBinding3
 import extensions.loadImageAny
 import extensions.makeGone
@@ -17,7 +17,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.CouponOrOfferData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.couponList.CouponListActivity
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.text.SimpleDateFormat
@@ -31,9 +31,9 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
     fun bindDataView(contexts: Context, itemData: CouponOrOfferData, sharedPreferencesUtil: SharedPreferencesUtil) {
 
         binding.tvCouponCode.setSelected(true);
-        // Unwraps BaseContextWrapper so the later `is CouponListActivity` checks can match the
+        // Unwraps FragmentContextWrapper so the later `is CouponListActivity` checks can match the
         // activity beneath it. Every click handler below depends on that check.
-        context = if (contexts is BaseContextWrapper) contexts.baseContext else contexts
+        context = if (contexts is FragmentContextWrapper) contexts.baseContext else contexts
         if (context is CouponListActivity && (context as CouponListActivity).previousScreen != null && ((context as CouponListActivity).previousScreen == "cart" || (context as CouponListActivity).previousScreen == "order_summary")) {
             fromCartAndOrderSummary = true;
         }

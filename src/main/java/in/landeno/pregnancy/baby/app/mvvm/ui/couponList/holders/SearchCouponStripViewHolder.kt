@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.couponList.holders
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.callbacks6.MultiCallbackHandler
 import app.databinding.SearchViewBinding
 import `in`.landeno.pregnancy.baby.app.mvvm.models.CouponValidData
@@ -13,9 +13,9 @@ class SearchCouponStripViewHolder(val binding: SearchViewBinding): RecyclerView.
     var context: Context? = null
 
     fun bindDataView(contexts: Context) {
-        // Unwraps BaseContextWrapper so that the CouponListActivity check in the click handler can
+        // Unwraps FragmentContextWrapper so that the CouponListActivity check in the click handler can
         // match the activity beneath the wrapper.
-        if (contexts is BaseContextWrapper) {
+        if (contexts is FragmentContextWrapper) {
             this.context = contexts.baseContext
         } else {
             this.context = contexts

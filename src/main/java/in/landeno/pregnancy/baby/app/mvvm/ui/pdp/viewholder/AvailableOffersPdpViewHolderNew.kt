@@ -17,7 +17,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.AvailableOfferOptionAdapterNe
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpSpinListener
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import app.network2.ApiService
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.analytics.params.HomeCardUtils
 

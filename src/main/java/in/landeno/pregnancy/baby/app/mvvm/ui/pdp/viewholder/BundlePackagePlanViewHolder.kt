@@ -20,7 +20,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.BundleData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PopUpBundleBottomSheet
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import layouts.CardLayoutParams
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.analytics.params.HomeCardUtils
 

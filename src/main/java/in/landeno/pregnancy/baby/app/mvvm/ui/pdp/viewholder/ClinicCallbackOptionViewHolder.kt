@@ -25,7 +25,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpPriceMarker
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import bindings.ClinicCallbackOptionBinding
 import app.util.CommonUtils
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.analytics.params.HomeCardUtils
 import java.io.IOException

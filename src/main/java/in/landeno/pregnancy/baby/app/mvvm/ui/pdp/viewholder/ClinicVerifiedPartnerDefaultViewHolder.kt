@@ -11,7 +11,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDe
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ClinicHosptialsItems
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpClinicActivity
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.util.CommonUtils
 import app.analytics.params.HomeCardUtils

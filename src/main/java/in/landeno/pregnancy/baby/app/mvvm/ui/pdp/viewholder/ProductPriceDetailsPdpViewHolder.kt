@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.databinding.BaseShimmerCardBinding
 import app.analytics.params.HomeCardUtils
 import com.bumptech.glide.Glide
@@ -24,7 +24,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpInfoGraphicActivity
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PriceDetailsBottomSheet
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.comments.dpToPx
 import app.util2.CommonUtils
@@ -50,7 +50,7 @@ class ProductPriceDetailsPdpViewHolder(val binding: BaseShimmerCardBinding) :
         // The wrapper is unwrapped so the click listeners' `is PdpActivityNew` and `is
         // PdpInfoGraphicActivity` checks see the activity itself. Glide also gets the base
         // context.
-        context = if (contexts is BaseContextWrapper) {
+        context = if (contexts is FragmentContextWrapper) {
             contexts.baseContext
         } else {
             contexts

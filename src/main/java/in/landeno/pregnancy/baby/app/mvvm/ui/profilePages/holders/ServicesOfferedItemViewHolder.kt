@@ -7,13 +7,13 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.databinding.ImageTextBinding4
 import extensions.loadImageAny
 import extensions.makeGone
 import app.profile.listeners.ActionClickListener
 import app.profile.listeners.SlotSelectionFunction
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.selrotra.DialogDismissClickListener
 import com.google.protobuf.q2_2
 import kotlin.jvm.internal.Ref
@@ -39,10 +39,10 @@ class ServicesOfferedItemViewHolder(
         section_title: String,
         hideDivider: Boolean
     ) {
-        // Unwrap BaseContextWrapper so the ExpertProfileActivity and BrandProfileActivity checks
+        // Unwrap FragmentContextWrapper so the ExpertProfileActivity and BrandProfileActivity checks
         // in handleCtaClick see the activity itself. With the wrapper kept, neither check matches
         // and a CTA tap does nothing.
-        context = if (contexts is BaseContextWrapper) {
+        context = if (contexts is FragmentContextWrapper) {
             contexts.baseContext
         } else {
             contexts

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.FirebaseAnalyticsUtil
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.databinding.ConstraintPanelBinding
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
@@ -49,7 +49,7 @@ class AllCatGeneralListViewHolder(val binding: ConstraintPanelBinding) :
 
         // Unwrap the context wrapper so the activity type checks below see the real activity, not
         // the wrapper.
-        if (contexts is BaseContextWrapper) {
+        if (contexts is FragmentContextWrapper) {
             context = contexts.baseContext
         } else {
             context = contexts

@@ -34,7 +34,7 @@ import app.callback2.InstallReferrerHandler
 import app.net.HttpHelper
 import app.feed.visibility.FrameClickListener
 import app.dispatch3.CallbackAdapter
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.analytics.AnalyticsTracker
 
 import `in`.landeno.pregnancy.baby.app.R

@@ -16,7 +16,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.request.TempOnboardingData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.GetBabyInfo
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.newttc.GetBabyInfoNewTtc
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import tasks.SuspendTask
 import app.regex.StringUtils2
 

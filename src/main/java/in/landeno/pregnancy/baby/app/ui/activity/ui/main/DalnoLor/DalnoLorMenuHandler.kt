@@ -20,7 +20,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.holders.CommentHolderV2
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.v2.ui.activity.memorydetail.MemoryDetailActivity
 import app.compat2.i_2
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 
 /**
  * Popup menu click listener shared by several screens; [kind] selects which screen [outer] is.

@@ -14,7 +14,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.calendar.PeriodHistory
 import `in`.landeno.pregnancy.baby.app.data.models.calendar.DalnoLorItems
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import payload.ProductScrollListener
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.handlers.SdkBackgroundTask
 
 /**

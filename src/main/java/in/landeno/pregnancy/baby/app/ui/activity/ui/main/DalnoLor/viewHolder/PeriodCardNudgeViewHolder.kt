@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import app.network2.ApiService
 import payload.HiltFragmentHolder
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import org.greenrobot.eventbus.EventBus
 

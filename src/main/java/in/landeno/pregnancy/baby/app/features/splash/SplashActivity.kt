@@ -241,11 +241,11 @@ class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListen
 
                         val manager = PlayerManager.getInstance(activity.applicationContext)
                         activity.playerManager = manager
-                        activity.playerView?.player = manager?.playerView?.player
+                        activity.playerView?.player = manager?.exoPlayer
                         activity.playerManager?.prepare(url)
 
                         activity.playerManager?.play()
-                        activity.playerManager?.playerEvents = activity
+                        activity.playerManager?.listener = activity
                     } catch (e: Exception) {
                         Log.e("SplashActivity", "Error inflating PlayerView", e)
                         activity.viewModel.navigateNext()

@@ -209,12 +209,12 @@ class FloatingWindowHome :
 
         // The player comes from the shared PlayerManager instance. Setting listener to this routes
         // onPlayingEnd here.
-        simpleExoPlayerView.player = PlayerManager.getInstance(this).playerHolder.player
+        simpleExoPlayerView.player = PlayerManager.getInstance(this).exoPlayer
 
         simpleExoPlayerView.isClickable = false
         simpleExoPlayerView.setOnTouchListener(l0_2(1))
 
-        PlayerManager.getInstance(this).setMediaUrl(url)
+        PlayerManager.getInstance(this).prepare(url)
         PlayerManager.getInstance(this).play()
         PlayerManager.getInstance(this).listener = this
     }

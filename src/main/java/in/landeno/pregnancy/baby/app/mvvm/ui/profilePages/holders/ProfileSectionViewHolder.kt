@@ -229,7 +229,7 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
             PlayerManager.getInstance(activity.get()) != null && !PlayerManager.getInstance(activity.get())!!.isPlaying()
         ) {
             pausedByUser = false
-            PlayerManager.getInstance(activity.get())!!.playPause()
+            PlayerManager.getInstance(activity.get())!!.togglePlayPause()
             binding.footerContainer.visibility = View.GONE
             binding.statsLayout.visibility = View.GONE
             if (context is ExpertProfileActivity) {
@@ -297,9 +297,9 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
 
         // Routes this holder's view to the player held by PlayerManager and registers this holder
         // as its listener, so durationEvent and onPlayingEnd arrive here.
-        binding.player.setPlayer(PlayerManager.getInstance(activity.get())!!.playerView.player)
+        binding.player.setPlayer(PlayerManager.getInstance(activity.get())!!.exoPlayer)
         PlayerManager.getInstance(activity.get())!!.prepare(url!!)
-        PlayerManager.getInstance(activity.get())!!.playerListener = this
+        PlayerManager.getInstance(activity.get())!!.listener = this
         controlBinding.rippleBackground.a()
         initFullscreenButton()
         // A new fullscreen dialog is built on every setVideo call. activity.get()!! throws if the
@@ -321,7 +321,7 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
                 controlBinding.ibFirst.setVisibility(View.VISIBLE)
                 controlBinding.ibSecond.setVisibility(View.GONE)
             }
-            PlayerManager.getInstance(activity.get())!!.playPause()
+            PlayerManager.getInstance(activity.get())!!.togglePlayPause()
             if (context is ExpertProfileActivity) {
                 (context as ExpertProfileActivity).sendVideoAction(contentId, "pause")
             }
@@ -335,7 +335,7 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
                 controlBinding.ibFirst.setVisibility(View.VISIBLE)
                 controlBinding.ibSecond.setVisibility(View.GONE)
             }
-            PlayerManager.getInstance(activity.get())!!.playPause()
+            PlayerManager.getInstance(activity.get())!!.togglePlayPause()
             if (context is ExpertProfileActivity) {
                 (context as ExpertProfileActivity).sendVideoAction(contentId, "play")
             }

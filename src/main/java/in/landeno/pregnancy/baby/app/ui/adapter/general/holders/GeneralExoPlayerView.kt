@@ -20,7 +20,7 @@ import helpers.loadDrawable
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import videoplayer.PermissionListener
-import videoplayer.PlayerManager
+import player.PlayerManager
 import views.hide
 import views.show
 import `in`.landeno.pregnancy.baby.app.R
@@ -93,7 +93,7 @@ class GeneralExoPlayerView(val binding: ExoPlayerItemBinding) : BaseViewHolder(b
         // The player is taken from the manager's view only once. showVideoPlayer later attaches it
         // to binding.exoPlayerView.
         if (player == null) {
-            player = playerManager?.playerView?.player
+            player = playerManager?.exoPlayer
         }
 
         // A null video counts as not muted and not autoplay.

@@ -36,7 +36,7 @@ import app.helpers.ServiceLocator;
 import app.util.EnumMappers;
 import imageloading.GlideRequestOptions;
 import videoplayer.PermissionListener;
-import videoplayer.PlayerManager;
+import player.PlayerManager;
 import app.launch.AppEntryPoint;
 
 import in.landeno.pregnancy.baby.app.R;
@@ -300,7 +300,7 @@ public class DoctorDailyTipViewHolder extends RecyclerView.ViewHolder implements
         description.setText(commonFeedV2Outers.get(0).getCardDescription());
         // Every card shares PlayerManager's single player. Binding here takes the player away from
         // any other view that held it.
-        simpleExoPlayerView.setPlayer(PlayerManager.getInstance(itemView.getContext()).playerHolder.getPlayer());
+        simpleExoPlayerView.setPlayer(PlayerManager.getInstance(itemView.getContext()).getExoPlayer());
         PlayerManager.getInstance(MyloApplication.getInstance().getApplicationContext()).prepare(url);
         // New videos always start muted, which matches the initial mExoMute value.
         PlayerManager.getInstance(MyloApplication.getInstance().getApplicationContext()).mute();

@@ -1,6 +1,6 @@
 package clicks;
 
-import app.callback.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import android.view.View;
 

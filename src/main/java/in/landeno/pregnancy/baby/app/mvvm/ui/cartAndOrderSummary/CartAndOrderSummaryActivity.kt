@@ -27,7 +27,7 @@ import cartactions.updateCartProduct
 import coupon.ui.DataViewModel
 import coupon.ui.RemoveProductConfirmDialog
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import app.callback.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser

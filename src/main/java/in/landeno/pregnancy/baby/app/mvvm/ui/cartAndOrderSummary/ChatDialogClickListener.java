@@ -3,7 +3,7 @@ package in.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary;
 import android.os.Bundle;
 import android.view.View;
 
-import app.callback.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class ChatDialogClickListener implements View.OnClickListener {
     // 0 discards the popup, 1 opens the chat

@@ -10,7 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.appcompat.app.AppCompatActivity
-import app.callback.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import coupon.ui.DataViewModel
 import coupon.ui.LoadingState
 import dagger.hilt.android.AndroidEntryPoint

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-import app.callback.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import extensions.makeVisible
 import layouts.CardLayoutParams
 import progressHelper.DataBindingUtil

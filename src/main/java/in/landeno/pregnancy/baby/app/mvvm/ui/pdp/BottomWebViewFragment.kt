@@ -19,7 +19,7 @@ import community.WebChromeHandler
 import extensions.makeGone
 import extensions.makeVisible
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.callback.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import `in`.landeno.pregnancy.baby.app.R
 
 /**

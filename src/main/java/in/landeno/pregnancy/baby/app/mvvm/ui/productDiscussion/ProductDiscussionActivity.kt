@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.glide.BaseMyloActivity
 import app.databinding.CardListItemBinding
 import clicks.ProductDiscussionViewModel
-import app.callback.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.filter.FiltersListener
 import `in`.landeno.pregnancy.baby.app.R

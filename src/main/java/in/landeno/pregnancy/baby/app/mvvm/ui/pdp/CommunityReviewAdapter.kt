@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import app.base2.BaseContextWrapper
 import bindingutil.BindingInflater
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ReviewCardBinding2
@@ -41,12 +41,12 @@ class CommunityReviewAdapter() : RecyclerView.Adapter<CommunityReviewAdapter.Com
     var showTopSeperator: Boolean = true
 
     /**
-     * A FragmentContextWrapper is unwrapped to its base context so the activity type checks in
+     * A BaseContextWrapper is unwrapped to its base context so the activity type checks in
      * openReviewDetail see the activity itself.
      */
     constructor(dataManager: ApiService, context: Context, showTopSeperator: Boolean) : this() {
         this.dataManager = dataManager
-        if (context is FragmentContextWrapper) {
+        if (context is BaseContextWrapper) {
             this.context = context.baseContext
         } else {
             this.context = context

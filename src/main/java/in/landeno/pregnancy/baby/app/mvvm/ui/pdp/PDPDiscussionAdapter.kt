@@ -14,7 +14,7 @@ import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import app.base2.BaseContextWrapper
 import app.databinding.ProfileRowBinding
 import helpers.loadDrawable
 import `in`.landeno.pregnancy.baby.app.R
@@ -206,14 +206,14 @@ class PDPDiscussionAdapter() : RecyclerView.Adapter<PDPDiscussionAdapter.PDPDisc
         val binding = DataBindingUtil.inflate<ProfileRowBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_pdp_dicussions, parent, false)
-        // A FragmentContextWrapper is unwrapped to its base context. That lets the click handler's
+        // A BaseContextWrapper is unwrapped to its base context. That lets the click handler's
         // PdpActivityNew and PdpInfoGraphicActivity checks match the activity.
         context = parent.context
 
 
         when (context) {
-            is FragmentContextWrapper -> {
-                this.context = (context as FragmentContextWrapper).baseContext
+            is BaseContextWrapper -> {
+                this.context = (context as BaseContextWrapper).baseContext
             }
             else -> {
                 this.context = context

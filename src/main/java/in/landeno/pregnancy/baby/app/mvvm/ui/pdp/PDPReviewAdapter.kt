@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import app.base2.BaseContextWrapper
 import app.databinding.ProfileReviewBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.events2.EventRouter
@@ -56,9 +56,9 @@ class PDPReviewAdapter : RecyclerView.Adapter<PDPReviewAdapter.PDPReviewViewHold
 
     constructor(dataManager: ApiService, context: Context,showTopSeperator: Boolean) : this() {
         this.dataManager = dataManager
-        // Unwrapping FragmentContextWrapper lets the `is PdpActivityNew`-style checks in the click
+        // Unwrapping BaseContextWrapper lets the `is PdpActivityNew`-style checks in the click
         // handlers match the hosting activity.
-        this.context = if (context is FragmentContextWrapper) context.baseContext else context
+        this.context = if (context is BaseContextWrapper) context.baseContext else context
         this.showTopSeperator = showTopSeperator
     }
 

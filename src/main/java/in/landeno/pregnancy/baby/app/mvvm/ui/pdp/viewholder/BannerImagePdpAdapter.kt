@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import app.base2.BaseContextWrapper
 import app.extensions.loadImageAny
 import app.extensions.makeGone
 import app.extensions.makeVisible
@@ -106,9 +106,9 @@ class BannerImagePdpAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     }
 
     constructor(context: Context, activity: Activity, showLargeImage: Boolean) : this() {
-        // Unwraps FragmentContextWrapper so the PdpActivityNew and PdpInfoGraphicActivity checks in
+        // Unwraps BaseContextWrapper so the PdpActivityNew and PdpInfoGraphicActivity checks in
         // the click handlers can match the activity underneath.
-        if (context is FragmentContextWrapper) {
+        if (context is BaseContextWrapper) {
             this.context = context.baseContext
         } else {
             this.context = context

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import app.base2.BaseContextWrapper
 import app.databinding.HorizontalListBinding
 import app.jobs.ResourceUtil
 import app.prefs.SharedPreferencesUtil
@@ -103,7 +103,7 @@ class MainVariantOptionPdpViewHolder : RecyclerView.ViewHolder ,
         this.itemData = itemData
         // Unwrapping lets the PdpClinicActivity, PdpActivityNew and PdpInfoGraphicActivity checks
         // match the actual activity.
-        if (contexts is FragmentContextWrapper) this.context =
+        if (contexts is BaseContextWrapper) this.context =
             contexts.baseContext else this.context = contexts
         if (this.context is PdpClinicActivity) {
             binding.cardView.elevation = 0f

@@ -13,7 +13,7 @@ import android.view.WindowManager
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import app.base2.BaseContextWrapper
 import com.google.gson.Gson
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.DetailedCardBinding
@@ -243,10 +243,10 @@ class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerVi
             binding.viewSeparationStart.makeGone()
         }
         binding.leftLabel.text = itemData.variantType
-        // Unwraps a FragmentContextWrapper so that the later `is PdpActivityNew` and `is
+        // Unwraps a BaseContextWrapper so that the later `is PdpActivityNew` and `is
         // PdpInfoGraphicActivity` checks see the activity itself rather than the wrapper.
-        this.context = if (contexts is FragmentContextWrapper) {
-            (contexts as FragmentContextWrapper).baseContext
+        this.context = if (contexts is BaseContextWrapper) {
+            (contexts as BaseContextWrapper).baseContext
         } else {
             contexts
         }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import app.base2.BaseContextWrapper
 import app.databinding.LoaderTextBindingBase
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.helpers3.CommonHelpers
@@ -51,7 +51,7 @@ class ProductInfoPdpViewHolder(
   ) {
     // The unwrapped context is the one onShareClick type-checks against the two product screens
     // and casts to Activity, so a wrapper here would make sharing do nothing.
-    this.context = if (contexts is FragmentContextWrapper) {
+    this.context = if (contexts is BaseContextWrapper) {
       contexts.getBaseContext()
     } else {
       contexts

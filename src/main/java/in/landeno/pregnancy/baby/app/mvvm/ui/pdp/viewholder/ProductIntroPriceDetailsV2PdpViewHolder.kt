@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import app.base2.BaseContextWrapper
 import com.bumptech.glide.Glide
 import app.databinding.LoadingPlaceholderBinding
 import app.dispatch9.TaskDispatcher
@@ -90,9 +90,9 @@ class ProductIntroPriceDetailsV2PdpViewHolder(val binding: LoadingPlaceholderBin
         contexts: Context,
         fragmentManager: FragmentManager
     ) {
-        // Unwrap FragmentContextWrapper so the stored context is its base context. This field is set
+        // Unwrap BaseContextWrapper so the stored context is its base context. This field is set
         // on every bind, so the context!! at the end of bindView always has a value.
-        this.context = if (contexts is FragmentContextWrapper) {
+        this.context = if (contexts is BaseContextWrapper) {
             contexts.baseContext
         } else {
             contexts

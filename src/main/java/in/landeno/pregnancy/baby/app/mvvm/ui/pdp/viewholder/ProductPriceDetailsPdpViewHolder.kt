@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import app.base2.BaseContextWrapper
 import app.databinding.BaseShimmerCardBinding
 import app.analytics.params.HomeCardUtils
 import com.bumptech.glide.Glide
@@ -50,7 +50,7 @@ class ProductPriceDetailsPdpViewHolder(val binding: BaseShimmerCardBinding) :
         // The wrapper is unwrapped so the click listeners' `is PdpActivityNew` and `is
         // PdpInfoGraphicActivity` checks see the activity itself. Glide also gets the base
         // context.
-        context = if (contexts is FragmentContextWrapper) {
+        context = if (contexts is BaseContextWrapper) {
             contexts.baseContext
         } else {
             contexts

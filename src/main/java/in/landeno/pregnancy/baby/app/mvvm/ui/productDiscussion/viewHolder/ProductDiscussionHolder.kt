@@ -13,7 +13,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.communityDetailPage.QandAFeedDeta
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.productDiscussion.ProductDiscussionActivity
 import app.util.CommonUtils
 import app.helpers3.CommonHelpers
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import app.base2.BaseContextWrapper
 
 /**
  * A row with one question and, when present, its first answer with a byline badge, plus a link
@@ -33,7 +33,7 @@ class ProductDiscussionHolder(
     fun bindView(itemData: CommonFeedV2Outer, context: Context?, position: Int) {
         // Unwrap so the later ProductDiscussionActivity checks see the activity and not its
         // wrapper.
-        this.context = if (context is FragmentContextWrapper) {
+        this.context = if (context is BaseContextWrapper) {
             context.baseContext
         } else {
             context

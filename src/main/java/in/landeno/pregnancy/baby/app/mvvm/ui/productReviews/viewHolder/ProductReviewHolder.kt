@@ -6,7 +6,7 @@ import android.text.Html
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import app.base2.BaseContextWrapper
 import app.databinding.ProfileCardBinding4
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import de.hdodenhof.circleimageview.CircleImageView
@@ -130,7 +130,7 @@ class ProductReviewHolder(val binding: ProfileCardBinding4) : RecyclerView.ViewH
 
     fun bindView(itemData: CommonFeedV2Outer, context: Context?, dataManager: ApiService, i: Int) {
         if (context != null) {
-            if (context is FragmentContextWrapper) this.context = context.getBaseContext() else this.context = context
+            if (context is BaseContextWrapper) this.context = context.getBaseContext() else this.context = context
         }
         val userThumpImage: CircleImageView = binding.ivUserimg
         HomeCardUtils.loadImageAny(userThumpImage, itemData.content.user_details.thumbImages)

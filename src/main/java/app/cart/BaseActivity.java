@@ -310,10 +310,10 @@ public abstract class BaseActivity extends BaseNotificationActivity {
         super.onCreate(savedInstanceState);
 
         if (this.screenLayoutEnabled) {
-            this.screenLayout = p4.c_2.d(this, this.presenter.getLayoutId());
+            this.screenLayout = p4.c_2.d(this, getLayoutId());
             this.screenLayout.T(this);
         } else {
-            setContentView(this.presenter.getLayoutId());
+            setContentView(getLayoutId());
         }
 
         if (!insetsApplied) {
@@ -581,4 +581,19 @@ public abstract class BaseActivity extends BaseNotificationActivity {
         }
     }
 
+
+    /**
+     * The layout onCreate shows: the presenter's, unless the screen names its own.
+     */
+    public int getLayoutId() {
+        return presenter.getLayoutId();
+    }
+
+    /** Screens with a progress view show it here. */
+    public void showProgressBar() {
+    }
+
+    /** Screens with a progress view hide it here. */
+    public void hideProgressBar() {
+    }
 }

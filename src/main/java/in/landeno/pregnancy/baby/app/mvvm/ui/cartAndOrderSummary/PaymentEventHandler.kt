@@ -168,14 +168,14 @@ class PaymentEventHandler(val host: BaseMyloActivity, val kind: Int) : HyperPaym
                             if (optString == "charged") {
                                 val bundle = Bundle()
                                 bundle.putString("parent", "dortarix_response")
-                                bundle.putString("order_id", activity.getOrderViewModel().orderId.toString())
+                                bundle.putString("order_id", activity.orderViewModel.orderId.toString())
                                 activity.trackEvent(bundle, "payment_successful")
                                 val response = jsonObject.toString()
                                 StandardPaymentPageActivity.sendDortarixCallback(activity, optString, -1, response)
                             } else if (optString == "cod_initiated") {
                                 val bundle = Bundle()
                                 bundle.putString("parent", "dortarix_response")
-                                bundle.putString("order_id", activity.getOrderViewModel().orderId.toString())
+                                bundle.putString("order_id", activity.orderViewModel.orderId.toString())
                                 activity.trackEvent(bundle, "cod_successful")
                                 val response = jsonObject.toString()
                                 StandardPaymentPageActivity.sendDortarixCallback(activity, optString, -1, response)
@@ -190,7 +190,7 @@ class PaymentEventHandler(val host: BaseMyloActivity, val kind: Int) : HyperPaym
                                     val bundle = Bundle()
                                     bundle.putString("parent", "dortarix_response")
                                     bundle.putString("error", optString)
-                                    bundle.putString("order_id", activity.getOrderViewModel().orderId.toString())
+                                    bundle.putString("order_id", activity.orderViewModel.orderId.toString())
                                     activity.trackEvent(bundle, "payment_error")
                                     activity.notificationRepository.clear()
                                     // An empty cached value skips the loader, but the callback
@@ -220,7 +220,7 @@ class PaymentEventHandler(val host: BaseMyloActivity, val kind: Int) : HyperPaym
                                     val bundle = Bundle()
                                     bundle.putString("parent", "dortarix_response")
                                     bundle.putString("error", optString)
-                                    bundle.putString("order_id", activity.getOrderViewModel().orderId.toString())
+                                    bundle.putString("order_id", activity.orderViewModel.orderId.toString())
                                     activity.trackEvent(bundle, "payment_error")
                                     val response = jsonObject.toString()
                                     StandardPaymentPageActivity.sendDortarixCallback(activity, optString, 0, response)
@@ -234,7 +234,7 @@ class PaymentEventHandler(val host: BaseMyloActivity, val kind: Int) : HyperPaym
                     val bundle = Bundle()
                     bundle.putString("parent", "dortarix_response")
                     bundle.putString("error", "status_error")
-                    bundle.putString("order_id", activity.getOrderViewModel().orderId.toString())
+                    bundle.putString("order_id", activity.orderViewModel.orderId.toString())
                     activity.trackEvent(bundle, "payment_error")
                 }
                 return

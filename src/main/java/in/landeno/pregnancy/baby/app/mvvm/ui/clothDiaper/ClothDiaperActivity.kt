@@ -271,9 +271,9 @@ class ClothDiaperActivity : BaseActivity() {
             binding.E.setBackgroundResource(R.drawable.bg_rect_grey_8)
 
             setButtonEnabled(false)
-            if (offerStrip?.getTitle() != null
-                && offerStrip!!.getTitle().size > 0
-            ) binding.A.text = offerStrip!!.getTitle()[0]
+            if (offerStrip?.title != null
+                && offerStrip!!.title.size > 0
+            ) binding.A.text = offerStrip!!.title[0]
             HomeCardUtils.makeGone(binding.x)
             HomeCardUtils.makeGone(binding.L)
             HomeCardUtils.makeGone(binding.N)
@@ -306,9 +306,9 @@ class ClothDiaperActivity : BaseActivity() {
                         }
                         // Uses title[3] for every count of 3 or more, so the strip text stops
                         // changing past three items.
-                        if (offerStrip?.getTitle() != null
-                            && offerStrip!!.getTitle().size > 3
-                        ) binding.A.text = offerStrip!!.getTitle()[3]
+                        if (offerStrip?.title != null
+                            && offerStrip!!.title.size > 3
+                        ) binding.A.text = offerStrip!!.title[3]
                         binding.E.setBackgroundResource(R.drawable.rectangle_round_pink_button)
 
                         setButtonEnabled(true)
@@ -333,9 +333,9 @@ class ClothDiaperActivity : BaseActivity() {
                         binding.E.setBackgroundResource(R.drawable.rectangle_round_pink_button)
 
                         setButtonEnabled(true)
-                        if (offerStrip?.getTitle() != null
-                            && offerStrip!!.getTitle().size > 3
-                        ) binding.A.text = offerStrip!!.getTitle()[3]
+                        if (offerStrip?.title != null
+                            && offerStrip!!.title.size > 3
+                        ) binding.A.text = offerStrip!!.title[3]
                         HomeCardUtils.makeVisible(binding.x)
                         HomeCardUtils.makeVisible(binding.L)
                         HomeCardUtils.makeVisible(binding.N)
@@ -356,9 +356,9 @@ class ClothDiaperActivity : BaseActivity() {
                     binding.E.setBackgroundResource(R.drawable.bg_rect_grey_8)
 
                     setButtonEnabled(false)
-                    if (offerStrip?.getTitle() != null
-                        && offerStrip!!.getTitle().size > 2
-                    ) binding.A.text = offerStrip!!.getTitle()[2]
+                    if (offerStrip?.title != null
+                        && offerStrip!!.title.size > 2
+                    ) binding.A.text = offerStrip!!.title[2]
                     HomeCardUtils.makeVisible(binding.x)
                     HomeCardUtils.makeVisible(binding.L)
                 }
@@ -373,9 +373,9 @@ class ClothDiaperActivity : BaseActivity() {
                 binding.E.setBackgroundResource(R.drawable.bg_rect_grey_8)
 
                 setButtonEnabled(false)
-                if (offerStrip?.getTitle() != null
-                    && offerStrip!!.getTitle().size > 1
-                ) binding.A.text = offerStrip!!.getTitle()[1]
+                if (offerStrip?.title != null
+                    && offerStrip!!.title.size > 1
+                ) binding.A.text = offerStrip!!.title[1]
                 HomeCardUtils.makeVisible(binding.x)
             }
         }
@@ -385,7 +385,7 @@ class ClothDiaperActivity : BaseActivity() {
         dataItems.addAll(data)
         // The CTA text is set on every call, including the empty case, and becomes null when
         // offerStrip is null.
-        binding.E.text = offerStrip?.getCtaText()
+        binding.E.text = offerStrip?.ctaText
     }
 
 

@@ -66,7 +66,7 @@ class NotificationPermissionActivity : BaseActivity(), ActivityCallbacks {
                 var date = Calendar.getInstance().time
                 SessionManager2.cache.getUserWeekDay(currentActivity!!.applicationContext)
                 val dueDate =
-                    SessionManager2.cache.getUserWeekDay(currentActivity!!.applicationContext).getDueDate()
+                    SessionManager2.cache.getUserWeekDay(currentActivity!!.applicationContext).dueDate
                 val simpleDateFormat2 =
                     simpleDateFormat.parse(dueDate!!)
                 val currentCalendar = Calendar.getInstance()

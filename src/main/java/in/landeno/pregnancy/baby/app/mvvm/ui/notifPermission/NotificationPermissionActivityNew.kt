@@ -114,12 +114,12 @@ class NotificationPermissionActivityNew : BaseActivity(), ActivityCallbacks {
                 // When popup data is present, it replaces the headings set above in both branches.
                 // Visibility is not changed.
                 popupData?.let { it ->
-                    textView2.text=it.getHeading()
-                    textView3.text=it.getSubHeading()
+                    textView2.text=it.heading
+                    textView3.text=it.subHeading
 
                     // The subtext view is shown only when sub_text is non-empty.
-                    if(popupData?.getSub_text()!=null && popupData?.getSub_text()!!.isNotEmpty()){
-                        textView.text=popupData?.getSubHeading()
+                    if(popupData?.sub_text!=null && popupData?.sub_text!!.isNotEmpty()){
+                        textView.text=popupData?.subHeading
                         textView.show()
                     }else{
                         textView.hide()
@@ -128,22 +128,22 @@ class NotificationPermissionActivityNew : BaseActivity(), ActivityCallbacks {
                     val dailyTipTitle = mb.tvDailyTipTitle
                     // A missing daily tip or home article throws here. The catch below records it,
                     // and views after the failing line are left unset.
-                    dailyTipTitle.text = AppHelpers.fromHtml(0, popupData?.getDailyTip()?.getTitle()!!)
+                    dailyTipTitle.text = AppHelpers.fromHtml(0, popupData?.dailyTip?.getTitle()!!)
 
                     val dailyTipBody = mb.tvDailyTipBody
-                    dailyTipBody.text = AppHelpers.fromHtml(0, popupData?.getDailyTip()?.getBody()!!)
+                    dailyTipBody.text = AppHelpers.fromHtml(0, popupData?.dailyTip?.getBody()!!)
 
                     val dailyTipThumbnail = mb.ivMascot
-                    dailyTipThumbnail.loadImage(popupData?.getDailyTip()?.getThumbnail())
+                    dailyTipThumbnail.loadImage(popupData?.dailyTip?.getThumbnail())
 
                     val homeArticleThumbnail = mb.ivOther
-                    homeArticleThumbnail.loadImage(popupData?.getHomeArticle()?.getThumbnail())
+                    homeArticleThumbnail.loadImage(popupData?.homeArticle?.getThumbnail())
 
                     val homeArticleTitle = mb.tvArticleTitle
-                    homeArticleTitle.text = AppHelpers.fromHtml(0, popupData?.getHomeArticle()?.getTitle()!!)
+                    homeArticleTitle.text = AppHelpers.fromHtml(0, popupData?.homeArticle?.getTitle()!!)
 
                     val homeArticleBody = mb.tvArticleBody
-                    homeArticleBody.text = AppHelpers.fromHtml(0, popupData?.getHomeArticle()?.getBody()!!)
+                    homeArticleBody.text = AppHelpers.fromHtml(0, popupData?.homeArticle?.getBody()!!)
                 }
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)

@@ -49,16 +49,16 @@ class OrderListProductView(val binding: DashboardBinding) : RecyclerView.ViewHol
         if (tags != null) {
             // The tag card is made visible only when the tag text is non-empty. Its colors are
             // applied first, so they are in place when it appears.
-            if (tags.getShow()) {
-                if (tags.getTextColor().length > 0) {
-                    binding.titleThirteen.setTextColor(Color.parseColor(tags.getTextColor()))
+            if (tags.show) {
+                if (tags.textColor.length > 0) {
+                    binding.titleThirteen.setTextColor(Color.parseColor(tags.textColor))
                 }
-                if (tags.getBgColor()!!.length > 0) {
-                    binding.bottomCard.setCardBackgroundColor(Color.parseColor(tags.getBgColor()))
+                if (tags.bgColor!!.length > 0) {
+                    binding.bottomCard.setCardBackgroundColor(Color.parseColor(tags.bgColor))
                 }
-                if (tags.getText()!!.length > 0) {
+                if (tags.text!!.length > 0) {
                     makeVisible(binding.bottomCard)
-                    binding.titleThirteen.text = tags.getText()
+                    binding.titleThirteen.text = tags.text
                 }
             }
         } else {
@@ -66,10 +66,10 @@ class OrderListProductView(val binding: DashboardBinding) : RecyclerView.ViewHol
         }
 
         // Show ETA Text
-        if (!sectionData.getShipment().isNullOrEmpty()) {
+        if (!sectionData.shipment.isNullOrEmpty()) {
             // rootLayout is shown and hidden together with the ETA text, so it appears only when
             // there is shipment text.
-            binding.titleEleven.text = sectionData.getShipment()
+            binding.titleEleven.text = sectionData.shipment
             makeVisible(binding.titleEleven)
             makeVisible(binding.rootLayout)
         } else {
@@ -78,16 +78,16 @@ class OrderListProductView(val binding: DashboardBinding) : RecyclerView.ViewHol
         }
 
         // Set Quantity Text
-        if (!sectionData.getQuantity().isNullOrEmpty()) {
-            binding.titleFour.text = sectionData.getQuantity()
+        if (!sectionData.quantity.isNullOrEmpty()) {
+            binding.titleFour.text = sectionData.quantity
             makeVisible(binding.titleFour)
         } else {
             makeGone(binding.titleFour)
         }
 
         // Set Shipment Icon
-        if (!sectionData.getShipmentIcon().isNullOrEmpty()) {
-            loadImageAny(binding.badgeTwo, sectionData.getShipmentIcon())
+        if (!sectionData.shipmentIcon.isNullOrEmpty()) {
+            loadImageAny(binding.badgeTwo, sectionData.shipmentIcon)
             makeVisible(binding.badgeTwo)
         } else {
             makeGone(binding.badgeTwo)
@@ -108,70 +108,70 @@ class OrderListProductView(val binding: DashboardBinding) : RecyclerView.ViewHol
             }
             // Consultation rows load the product image into avatarOne. Other rows load it into
             // chipIcon.
-            loadImageAny(binding.avatarOne, sectionData.getProductImage())
+            loadImageAny(binding.avatarOne, sectionData.productImage)
         } else {
             makeVisible(binding.heroCard)
             makeGone(binding.sideCard)
             makeGone(binding.bodyLayout)
-            loadImageAny(binding.chipIcon, sectionData.getProductImage())
+            loadImageAny(binding.chipIcon, sectionData.productImage)
         }
 
         // Handle Card Click
         binding.actionLayout.setOnClickListener(ViewClickHandler(sectionData, context, isComingFromNps))
 
         // Set Product Name
-        binding.titleEight.text = sectionData.getProductName()
+        binding.titleEight.text = sectionData.productName
 
         // Set Status
-        if (!sectionData.getStatus()?.text.isNullOrEmpty()) {
-            binding.titleSix.text = sectionData.getStatus().text
+        if (!sectionData.status?.text.isNullOrEmpty()) {
+            binding.titleSix.text = sectionData.status.text
             makeVisible(binding.titleSix)
         } else {
             makeGone(binding.titleSix)
         }
-        if (!sectionData.getStatus()?.textColor.isNullOrEmpty()) {
+        if (!sectionData.status?.textColor.isNullOrEmpty()) {
             // Color.parseColor throws IllegalArgumentException on a string it cannot read. The
             // exception is reported and the view keeps its current color.
             try {
-                binding.titleSix.setTextColor(Color.parseColor(sectionData.getStatus().textColor))
+                binding.titleSix.setTextColor(Color.parseColor(sectionData.status.textColor))
             } catch (exception: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(exception)
             }
         }
 
         // Set Sub Status Text
-        if (!sectionData.getStatus()?.statusText.isNullOrEmpty()) {
-            binding.titleSeven.text = sectionData.getStatus().statusText
+        if (!sectionData.status?.statusText.isNullOrEmpty()) {
+            binding.titleSeven.text = sectionData.status.statusText
             makeVisible(binding.titleSeven)
         } else {
             makeGone(binding.titleSeven)
         }
-        if (!sectionData.getStatus()?.statusTextColor.isNullOrEmpty()) {
+        if (!sectionData.status?.statusTextColor.isNullOrEmpty()) {
             try {
-                binding.titleSeven.setTextColor(Color.parseColor(sectionData.getStatus().statusTextColor))
+                binding.titleSeven.setTextColor(Color.parseColor(sectionData.status.statusTextColor))
             } catch (exception: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(exception)
             }
         }
 
         // Set Striked Text
-        if (!sectionData.getStatus().strikedText.isNullOrEmpty()) {
-            binding.titleTwelve.text = sectionData.getStatus().strikedText
+        if (!sectionData.status.strikedText.isNullOrEmpty()) {
+            binding.titleTwelve.text = sectionData.status.strikedText
             setStrikeThrough(binding.titleTwelve)
             makeVisible(binding.titleTwelve)
         } else {
             makeGone(binding.titleTwelve)
         }
-        if (!sectionData.getStatus()?.strikedTextColor.isNullOrEmpty()) {
+        if (!sectionData.status?.strikedTextColor.isNullOrEmpty()) {
             try {
-                binding.titleTwelve.setTextColor(Color.parseColor(sectionData.getStatus().strikedTextColor))
+                binding.titleTwelve.setTextColor(Color.parseColor(sectionData.status.strikedTextColor))
             } catch (exception: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(exception)
             }
         }
 
         // Show Arrow
-        if (sectionData.getShowArrow()) {
+        if (sectionData.showArrow) {
             makeVisible(binding.badgeOne)
         } else {
             makeGone(binding.badgeOne)
@@ -181,15 +181,15 @@ class OrderListProductView(val binding: DashboardBinding) : RecyclerView.ViewHol
         var isFooterSectionVisible = false
         // footerLayout shows when either the purchase text or the CTA text is non-empty. It is
         // gone when both are empty or when there is no purchase section.
-        if (sectionData.getPurchaseSection() != null) {
-            val redirectText = sectionData.getPurchaseSection()?.getText()
+        if (sectionData.purchaseSection != null) {
+            val redirectText = sectionData.purchaseSection?.getText()
             if (!redirectText.isNullOrEmpty()) {
                 isFooterSectionVisible = true
                 makeVisible(binding.titleNine)
-                binding.titleNine.text = sectionData.getPurchaseSection()?.getText()
-                if (!sectionData.getPurchaseSection()?.getTextColor().isNullOrEmpty()) {
+                binding.titleNine.text = sectionData.purchaseSection?.getText()
+                if (!sectionData.purchaseSection?.getTextColor().isNullOrEmpty()) {
                     try {
-                        binding.titleNine.setTextColor(Color.parseColor(sectionData.getPurchaseSection()!!.getTextColor()))
+                        binding.titleNine.setTextColor(Color.parseColor(sectionData.purchaseSection!!.textColor))
                     } catch (exception: Exception) {
                         FirebaseCrashlytics.getInstance().recordException(exception)
                     }
@@ -198,17 +198,17 @@ class OrderListProductView(val binding: DashboardBinding) : RecyclerView.ViewHol
                 makeGone(binding.titleNine)
             }
 
-            if (!sectionData.getPurchaseSection()?.cta?.text.isNullOrEmpty()) {
+            if (!sectionData.purchaseSection?.cta?.text.isNullOrEmpty()) {
                 isFooterSectionVisible = true
                 makeVisible(binding.titleFourteen)
-                binding.titleFourteen.text = sectionData.getPurchaseSection()?.cta?.text
+                binding.titleFourteen.text = sectionData.purchaseSection?.cta?.text
                 // A disabled CTA is dimmed to 40% opacity but still gets its click listener. On
                 // click, onPurchaseSectionClick shows the toast text instead of navigating.
-                val ctaAlpha = if (sectionData.getPurchaseSection()?.cta?.isDisabled() == true) 0.4f else 1f
+                val ctaAlpha = if (sectionData.purchaseSection?.cta?.isDisabled() == true) 0.4f else 1f
                 binding.titleFourteen.alpha = ctaAlpha
-                if (!sectionData.getPurchaseSection()?.cta?.textColor.isNullOrEmpty()) {
+                if (!sectionData.purchaseSection?.cta?.textColor.isNullOrEmpty()) {
                     try {
-                        val color = Color.parseColor(sectionData.getPurchaseSection()?.cta?.textColor)
+                        val color = Color.parseColor(sectionData.purchaseSection?.cta?.textColor)
                         binding.titleFourteen.setTextColor(color)
                         // The CTA color tints both the text and the button background.
                         binding.titleFourteen.setBackgroundTintList(ColorStateList.valueOf(color))
@@ -231,22 +231,22 @@ class OrderListProductView(val binding: DashboardBinding) : RecyclerView.ViewHol
         }
 
         // Show Reviews Section
-        if (sectionData.getReviewSection() != null) {
+        if (sectionData.reviewSection != null) {
 
             // Set Left Cta
-            if (!sectionData.getReviewSection()?.leftCta?.text.isNullOrEmpty()) {
-                binding.titleFive.text = sectionData.getReviewSection()?.leftCta?.text
+            if (!sectionData.reviewSection?.leftCta?.text.isNullOrEmpty()) {
+                binding.titleFive.text = sectionData.reviewSection?.leftCta?.text
                 binding.titleFive.setOnClickListener(OrderListActionClickListener(context, sectionData, 1))
             }
 
             // Set Right Cta
-            if (!sectionData.getReviewSection()?.rightCta?.text.isNullOrEmpty()) {
-                binding.titleTen.text = sectionData.getReviewSection()?.rightCta?.text
+            if (!sectionData.reviewSection?.rightCta?.text.isNullOrEmpty()) {
+                binding.titleTen.text = sectionData.reviewSection?.rightCta?.text
                 binding.titleTen.setOnClickListener(OrderListActionClickListener(context, sectionData, 2))
             }
 
             // Show Rating Stars
-            val rating = sectionData.getReviewSection()?.reviewData?.rating!!
+            val rating = sectionData.reviewSection?.reviewData?.rating!!
             // Stars are drawn first. Then only stars above the current rating get a click
             // listener. Rating 3 makes iconFour and iconFive clickable, rating 0 makes all five
             // clickable, and rating 5 makes none clickable.
@@ -275,15 +275,15 @@ class OrderListProductView(val binding: DashboardBinding) : RecyclerView.ViewHol
         }
 
         // Show header/Contact Section
-        if (sectionData.getContactSection() != null) {
+        if (sectionData.contactSection != null) {
 
             // Set Header Text
-            if (!sectionData.getContactSection()?.headingText.isNullOrEmpty()) {
+            if (!sectionData.contactSection?.headingText.isNullOrEmpty()) {
                 makeVisible(binding.titleThree)
-                binding.titleThree.text = sectionData.getContactSection()?.headingText
-                if (!sectionData.getContactSection()?.headingTextColor.isNullOrEmpty()) {
+                binding.titleThree.text = sectionData.contactSection?.headingText
+                if (!sectionData.contactSection?.headingTextColor.isNullOrEmpty()) {
                     try {
-                        binding.titleThree.setTextColor(Color.parseColor(sectionData.getContactSection()!!.headingTextColor))
+                        binding.titleThree.setTextColor(Color.parseColor(sectionData.contactSection!!.headingTextColor))
                     } catch (exception: Exception) {
                         // An invalid heading color keeps the default one
                     }
@@ -293,12 +293,12 @@ class OrderListProductView(val binding: DashboardBinding) : RecyclerView.ViewHol
             }
 
             // Set Subheader Text
-            if (!sectionData.getContactSection()?.bodyText.isNullOrEmpty()) {
+            if (!sectionData.contactSection?.bodyText.isNullOrEmpty()) {
                 makeVisible(binding.titleOne)
-                binding.titleOne.text = sectionData.getContactSection()?.bodyText
-                if (!sectionData.getContactSection()?.bodyTextColor.isNullOrEmpty()) {
+                binding.titleOne.text = sectionData.contactSection?.bodyText
+                if (!sectionData.contactSection?.bodyTextColor.isNullOrEmpty()) {
                     try {
-                        binding.titleOne.setTextColor(Color.parseColor(sectionData.getContactSection()?.bodyTextColor))
+                        binding.titleOne.setTextColor(Color.parseColor(sectionData.contactSection?.bodyTextColor))
                     } catch (exception: Exception) {
                         FirebaseCrashlytics.getInstance().recordException(exception)
                     }
@@ -308,13 +308,13 @@ class OrderListProductView(val binding: DashboardBinding) : RecyclerView.ViewHol
             }
 
             // Set CTA Text
-            if (!sectionData.getContactSection()?.cta?.text.isNullOrEmpty()) {
+            if (!sectionData.contactSection?.cta?.text.isNullOrEmpty()) {
                 makeVisible(binding.titleTwo)
-                binding.titleTwo.text = sectionData.getContactSection()?.cta?.text
+                binding.titleTwo.text = sectionData.contactSection?.cta?.text
                 binding.titleTwo.setOnClickListener(OrderListActionClickListener(context, sectionData, 3))
-                if (!sectionData.getContactSection()?.cta?.textColor.isNullOrEmpty()) {
+                if (!sectionData.contactSection?.cta?.textColor.isNullOrEmpty()) {
                     try {
-                        binding.titleTwo.setTextColor(Color.parseColor(sectionData.getContactSection()?.cta?.textColor))
+                        binding.titleTwo.setTextColor(Color.parseColor(sectionData.contactSection?.cta?.textColor))
                     } catch (exception: Exception) {
                         FirebaseCrashlytics.getInstance().recordException(exception)
                     }
@@ -484,16 +484,16 @@ class OrderListProductView(val binding: DashboardBinding) : RecyclerView.ViewHol
             rating: Int
         ) {
             // Save Rating Data
-            data?.getReviewSection()?.reviewData?.rating = rating
+            data?.reviewSection?.reviewData?.rating = rating
             // If reviewData is null, the assignment above is skipped and the !! here throws
             // NullPointerException.
             view.handledRatingStars(
-                context, data, data?.getReviewSection()?.reviewData?.rating!!
+                context, data, data?.reviewSection?.reviewData?.rating!!
             )
 
             // Get Deeplink
-            val deeplink = data?.getReviewSection()?.rightCta?.deeplink
-            val deeplinkValue = data?.getReviewSection()?.rightCta?.deeplinkValue
+            val deeplink = data?.reviewSection?.rightCta?.deeplink
+            val deeplinkValue = data?.reviewSection?.rightCta?.deeplinkValue
             view.handleDeeplinkRating(context, rating, deeplink, deeplinkValue)
         }
 
@@ -509,18 +509,18 @@ class OrderListProductView(val binding: DashboardBinding) : RecyclerView.ViewHol
 
                 // Send Analytics
                 var analyticsBundle = Bundle()
-                val orderId = if (data?.getAnalyticsData()?.orderId != null) data.getAnalyticsData()?.orderId.toString() else ""
+                val orderId = if (data?.analyticsData?.orderId != null) data.analyticsData?.orderId.toString() else ""
                 analyticsBundle.putString("order_id", orderId)
-                val parentOrderId = if (data?.getAnalyticsData()?.parentOrderId != null) data.getAnalyticsData()?.parentOrderId.toString() else ""
+                val parentOrderId = if (data?.analyticsData?.parentOrderId != null) data.analyticsData?.parentOrderId.toString() else ""
                 analyticsBundle.putString("parent_order_id", parentOrderId)
-                val skuName = if (data?.getProductName() != null) data.getProductName() else ""
+                val skuName = if (data?.productName != null) data.productName else ""
                 analyticsBundle.putString("sku_name", skuName)
-                val skuNickName = if (data?.getAnalyticsData()?.nickName != null) data.getAnalyticsData()?.nickName else ""
+                val skuNickName = if (data?.analyticsData?.nickName != null) data.analyticsData?.nickName else ""
                 analyticsBundle.putString("sku_nickname", skuNickName)
-                val orderStatus = if (data?.getOrderStatus() != null) data.getOrderStatus() else ""
+                val orderStatus = if (data?.orderStatus != null) data.orderStatus else ""
                 analyticsBundle.putString("status", orderStatus)
-                analyticsBundle.putString("deeplink", data?.getDeeplink().toString())
-                val deeplinkValue = data?.getDeeplinkValue() ?: ""
+                analyticsBundle.putString("deeplink", data?.deeplink.toString())
+                val deeplinkValue = data?.deeplinkValue ?: ""
                 analyticsBundle.putString("deeplink_value", deeplinkValue)
                 activity.sendScreenAnalytics(analyticsBundle, "clicked_order_details")
 
@@ -528,11 +528,11 @@ class OrderListProductView(val binding: DashboardBinding) : RecyclerView.ViewHol
                 if (isComingFromNps) {
                     // toString() on a null order id gives the string "null", unlike the "" used
                     // for analytics above.
-                    f_2.O(context, data?.getAnalyticsData()?.orderId.toString(), "select_order_page")
+                    f_2.O(context, data?.analyticsData?.orderId.toString(), "select_order_page")
                 } else {
 
                     // Open Deeplink
-                    activity.openDeeplink(data?.getDeeplink().toString(), data?.getDeeplinkValue())
+                    activity.openDeeplink(data?.deeplink.toString(), data?.deeplinkValue)
                 }
             }
         }
@@ -549,25 +549,25 @@ class OrderListProductView(val binding: DashboardBinding) : RecyclerView.ViewHol
 
                 // Send Analytics
                 var analyticsBundle = Bundle()
-                val orderId = if (data?.getAnalyticsData()?.orderId != null) data.getAnalyticsData()?.orderId.toString() else ""
+                val orderId = if (data?.analyticsData?.orderId != null) data.analyticsData?.orderId.toString() else ""
                 analyticsBundle.putString("order_id", orderId)
-                val parentOrderId = if (data?.getAnalyticsData()?.parentOrderId != null) data.getAnalyticsData()?.parentOrderId.toString() else ""
+                val parentOrderId = if (data?.analyticsData?.parentOrderId != null) data.analyticsData?.parentOrderId.toString() else ""
                 analyticsBundle.putString("parent_order_id", parentOrderId)
-                val skuName = if (data?.getProductName() != null) data.getProductName() else ""
+                val skuName = if (data?.productName != null) data.productName else ""
                 analyticsBundle.putString("sku_name", skuName)
-                val skuNickName = if (data?.getAnalyticsData()?.nickName != null) data.getAnalyticsData()?.nickName else ""
+                val skuNickName = if (data?.analyticsData?.nickName != null) data.analyticsData?.nickName else ""
                 analyticsBundle.putString("sku_nickname", skuNickName)
-                val orderStatus = if (data?.getOrderStatus() != null) data.getOrderStatus() else ""
+                val orderStatus = if (data?.orderStatus != null) data.orderStatus else ""
                 analyticsBundle.putString("status", orderStatus)
-                val cta = if (data?.getReviewSection()?.leftCta?.text != null) data?.getReviewSection()?.leftCta?.text else ""
+                val cta = if (data?.reviewSection?.leftCta?.text != null) data?.reviewSection?.leftCta?.text else ""
                 analyticsBundle.putString("cta", cta)
-                analyticsBundle.putString("deeplink", data?.getReviewSection()?.leftCta?.deeplink.toString())
-                val deeplinkValue = data?.getReviewSection()?.leftCta?.deeplinkValue ?: ""
+                analyticsBundle.putString("deeplink", data?.reviewSection?.leftCta?.deeplink.toString())
+                val deeplinkValue = data?.reviewSection?.leftCta?.deeplinkValue ?: ""
                 analyticsBundle.putString("deeplink_value", deeplinkValue)
                 activity.sendScreenAnalytics(analyticsBundle, "clicked_cta")
 
                 // Open Deeplink
-                activity.openDeeplink(data?.getReviewSection()?.leftCta?.deeplink.toString(), data?.getReviewSection()?.leftCta?.deeplinkValue)
+                activity.openDeeplink(data?.reviewSection?.leftCta?.deeplink.toString(), data?.reviewSection?.leftCta?.deeplinkValue)
             }
         }
 
@@ -581,25 +581,25 @@ class OrderListProductView(val binding: DashboardBinding) : RecyclerView.ViewHol
 
                 // Send Analytics
                 var analyticsBundle = Bundle()
-                val orderId = if (data?.getAnalyticsData()?.orderId != null) data.getAnalyticsData()?.orderId.toString() else ""
+                val orderId = if (data?.analyticsData?.orderId != null) data.analyticsData?.orderId.toString() else ""
                 analyticsBundle.putString("order_id", orderId)
-                val parentOrderId = if (data?.getAnalyticsData()?.parentOrderId != null) data.getAnalyticsData()?.parentOrderId.toString() else ""
+                val parentOrderId = if (data?.analyticsData?.parentOrderId != null) data.analyticsData?.parentOrderId.toString() else ""
                 analyticsBundle.putString("parent_order_id", parentOrderId)
-                val skuName = if (data?.getProductName() != null) data.getProductName() else ""
+                val skuName = if (data?.productName != null) data.productName else ""
                 analyticsBundle.putString("sku_name", skuName)
-                val skuNickName = if (data?.getAnalyticsData()?.nickName != null) data.getAnalyticsData()?.nickName else ""
+                val skuNickName = if (data?.analyticsData?.nickName != null) data.analyticsData?.nickName else ""
                 analyticsBundle.putString("sku_nickname", skuNickName)
-                val orderStatus = if (data?.getOrderStatus() != null) data.getOrderStatus() else ""
+                val orderStatus = if (data?.orderStatus != null) data.orderStatus else ""
                 analyticsBundle.putString("status", orderStatus)
-                val cta = if (data?.getReviewSection()?.rightCta?.text != null) data?.getReviewSection()?.rightCta?.text else ""
+                val cta = if (data?.reviewSection?.rightCta?.text != null) data?.reviewSection?.rightCta?.text else ""
                 analyticsBundle.putString("cta", cta)
-                analyticsBundle.putString("deeplink", data?.getReviewSection()?.rightCta?.deeplink.toString())
-                val deeplinkValue = data?.getReviewSection()?.rightCta?.deeplinkValue ?: ""
+                analyticsBundle.putString("deeplink", data?.reviewSection?.rightCta?.deeplink.toString())
+                val deeplinkValue = data?.reviewSection?.rightCta?.deeplinkValue ?: ""
                 analyticsBundle.putString("deeplink_value", deeplinkValue)
                 activity.sendScreenAnalytics(analyticsBundle, "clicked_cta")
 
                 // Open Deeplink
-                activity.openDeeplink(data?.getReviewSection()?.rightCta?.deeplink.toString(), data?.getReviewSection()?.rightCta?.deeplinkValue)
+                activity.openDeeplink(data?.reviewSection?.rightCta?.deeplink.toString(), data?.reviewSection?.rightCta?.deeplinkValue)
             }
         }
 
@@ -616,47 +616,47 @@ class OrderListProductView(val binding: DashboardBinding) : RecyclerView.ViewHol
 
                 // Send Analytics
                 var analyticsBundle = Bundle()
-                val orderId = if (data?.getAnalyticsData()?.orderId != null) data.getAnalyticsData()?.orderId.toString() else ""
+                val orderId = if (data?.analyticsData?.orderId != null) data.analyticsData?.orderId.toString() else ""
                 analyticsBundle.putString("order_id", orderId)
-                val parentOrderId = if (data?.getAnalyticsData()?.parentOrderId != null) data.getAnalyticsData()?.parentOrderId.toString() else ""
+                val parentOrderId = if (data?.analyticsData?.parentOrderId != null) data.analyticsData?.parentOrderId.toString() else ""
                 analyticsBundle.putString("parent_order_id", parentOrderId)
-                val skuName = if (data?.getProductName() != null) data.getProductName() else ""
+                val skuName = if (data?.productName != null) data.productName else ""
                 analyticsBundle.putString("sku_name", skuName)
-                val skuNickName = if (data?.getAnalyticsData()?.nickName != null) data.getAnalyticsData()?.nickName else ""
+                val skuNickName = if (data?.analyticsData?.nickName != null) data.analyticsData?.nickName else ""
                 analyticsBundle.putString("sku_nickname", skuNickName)
-                val orderStatus = if (data?.getOrderStatus() != null) data.getOrderStatus() else ""
+                val orderStatus = if (data?.orderStatus != null) data.orderStatus else ""
                 analyticsBundle.putString("status", orderStatus)
-                val cta = if (data?.getPurchaseSection()?.cta?.text != null) data?.getPurchaseSection()?.cta?.text else ""
+                val cta = if (data?.purchaseSection?.cta?.text != null) data?.purchaseSection?.cta?.text else ""
                 analyticsBundle.putString("cta", cta)
 
                 // Check if CTA is Disabled
-                if (data?.getPurchaseSection()?.cta?.isDisabled() == true) {
+                if (data?.purchaseSection?.cta?.isDisabled() == true) {
 
                     // Perform Actions for Disabled Purchase Action
                     analyticsBundle.putString("deeplink", "0")
                     // Analytics marks a toast click with deeplink "0" and a deeplink_value
                     // prefixed "Toast: ". A null toast text is logged as "Toast: null" but shown
                     // as an empty toast.
-                    analyticsBundle.putString("deeplink_value", "Toast: " + data?.getPurchaseSection()?.cta?.toastText)
+                    analyticsBundle.putString("deeplink_value", "Toast: " + data?.purchaseSection?.cta?.toastText)
                     activity.sendScreenAnalytics(analyticsBundle, "clicked_cta")
 
                     // Show Toast
-                    val toastText = data?.getPurchaseSection()?.cta?.toastText ?: ""
+                    val toastText = data?.purchaseSection?.cta?.toastText ?: ""
                     Toast.makeText(context, toastText, Toast.LENGTH_LONG).show()
-                } else if ((data?.getPurchaseSection()?.cta?.deeplink != null && data.getPurchaseSection()?.cta?.deeplink!! > 0) ||
-                    !data?.getPurchaseSection()?.cta?.deeplinkValue.isNullOrEmpty()
+                } else if ((data?.purchaseSection?.cta?.deeplink != null && data.purchaseSection?.cta?.deeplink!! > 0) ||
+                    !data?.purchaseSection?.cta?.deeplinkValue.isNullOrEmpty()
                 ) {
                     // Either condition is enough. A row with a null or 0 deeplink but a non-empty
                     // value lands here, and its deeplink is logged and opened as the string "null"
                     // or "0".
-                    analyticsBundle.putString("deeplink", data?.getPurchaseSection()?.cta?.deeplink.toString())
-                    val deeplinkValue = data?.getPurchaseSection()?.cta?.deeplinkValue ?: ""
+                    analyticsBundle.putString("deeplink", data?.purchaseSection?.cta?.deeplink.toString())
+                    val deeplinkValue = data?.purchaseSection?.cta?.deeplinkValue ?: ""
                     analyticsBundle.putString("deeplink_value", deeplinkValue)
                     activity.sendScreenAnalytics(analyticsBundle, "clicked_cta")
 
                     // Open Deeplink
-                    activity.openDeeplink(data?.getPurchaseSection()?.cta?.deeplink.toString(), data?.getPurchaseSection()?.cta?.deeplinkValue)
-                } else if (data?.getPurchaseSection()?.cta?.showTrackOrderPopupData != null) {
+                    activity.openDeeplink(data?.purchaseSection?.cta?.deeplink.toString(), data?.purchaseSection?.cta?.deeplinkValue)
+                } else if (data?.purchaseSection?.cta?.showTrackOrderPopupData != null) {
                     // The popup branch logs a "popup" key in place of the deeplink fields.
                     analyticsBundle.putString("popup", "track_order")
                     activity.sendScreenAnalytics(analyticsBundle, "clicked_cta")
@@ -668,7 +668,7 @@ class OrderListProductView(val binding: DashboardBinding) : RecyclerView.ViewHol
                     val argumentsBundle = Bundle()
                     argumentsBundle.putSerializable(
                         "popup_data",
-                        data.getPurchaseSection()?.cta?.showTrackOrderPopupData!!
+                        data.purchaseSection?.cta?.showTrackOrderPopupData!!
                     )
                     trackOrderStatusBottomSheet.setArguments(argumentsBundle)
                     trackOrderStatusBottomSheet.show(
@@ -689,25 +689,25 @@ class OrderListProductView(val binding: DashboardBinding) : RecyclerView.ViewHol
 
                 // Send Analytics
                 var analyticsBundle = Bundle()
-                val orderId = if (data?.getAnalyticsData()?.orderId != null) data.getAnalyticsData()?.orderId.toString() else ""
+                val orderId = if (data?.analyticsData?.orderId != null) data.analyticsData?.orderId.toString() else ""
                 analyticsBundle.putString("order_id", orderId)
-                val parentOrderId = if (data?.getAnalyticsData()?.parentOrderId != null) data.getAnalyticsData()?.parentOrderId.toString() else ""
+                val parentOrderId = if (data?.analyticsData?.parentOrderId != null) data.analyticsData?.parentOrderId.toString() else ""
                 analyticsBundle.putString("parent_order_id", parentOrderId)
-                val skuName = if (data?.getProductName() != null) data.getProductName() else ""
+                val skuName = if (data?.productName != null) data.productName else ""
                 analyticsBundle.putString("sku_name", skuName)
-                val skuNickName = if (data?.getAnalyticsData()?.nickName != null) data.getAnalyticsData()?.nickName else ""
+                val skuNickName = if (data?.analyticsData?.nickName != null) data.analyticsData?.nickName else ""
                 analyticsBundle.putString("sku_nickname", skuNickName)
-                val orderStatus = if (data?.getOrderStatus() != null) data.getOrderStatus() else ""
+                val orderStatus = if (data?.orderStatus != null) data.orderStatus else ""
                 analyticsBundle.putString("status", orderStatus)
-                val cta = if (data?.getContactSection()?.cta?.text != null) data?.getContactSection()?.cta?.text else ""
+                val cta = if (data?.contactSection?.cta?.text != null) data?.contactSection?.cta?.text else ""
                 analyticsBundle.putString("cta", cta)
-                analyticsBundle.putString("deeplink", data?.getContactSection()?.cta?.deeplink.toString())
-                val deeplinkValue = data?.getContactSection()?.cta?.deeplinkValue ?: ""
+                analyticsBundle.putString("deeplink", data?.contactSection?.cta?.deeplink.toString())
+                val deeplinkValue = data?.contactSection?.cta?.deeplinkValue ?: ""
                 analyticsBundle.putString("deeplink_value", deeplinkValue)
                 activity.sendScreenAnalytics(analyticsBundle, "clicked_cta")
 
                 // Open Deeplink
-                activity.openDeeplink(data?.getContactSection()?.cta?.deeplink.toString(), data?.getContactSection()?.cta?.deeplinkValue)
+                activity.openDeeplink(data?.contactSection?.cta?.deeplink.toString(), data?.contactSection?.cta?.deeplinkValue)
             }
         }
     }

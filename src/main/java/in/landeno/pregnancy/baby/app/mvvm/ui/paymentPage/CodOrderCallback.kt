@@ -36,7 +36,7 @@ class CodOrderCallback : ApiCallback {
                 } else {
                     // Requires a non-null response whose data is OrderDataCOD with a non-null
                     // order id, or this throws.
-                    val orderId = (response!!.getData() as OrderDataCOD).getOrderId()
+                    val orderId = (response!!.getData() as OrderDataCOD).orderId
                     viewModel.failureCount = orderId!!
                     // Unlike the online order, only the order id is stored before "cod" is set.
                     viewModel.progressState.setValue("cod")

@@ -215,7 +215,7 @@ class CodPaymentDialogFragment() : DialogFragment(), ValueSupplier {
         // The strike covers the COD amount digits plus one character. In Hindi this starts at
         // offset 0, otherwise at offset 4. For example, cod 1299 gives 0..5 or 4..9. These offsets
         // depend on the string resources, and an end past the text length throws.
-        if (helper.getLangObj().getLanguage_term() == Language.HINDI) {
+        if (helper.getLangObj().language_term == Language.HINDI) {
             spannableText.setSpan(
                 StrikethroughSpan(),
                 0,

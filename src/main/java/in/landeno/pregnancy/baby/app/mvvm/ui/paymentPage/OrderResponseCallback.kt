@@ -33,9 +33,9 @@ class OrderResponseCallback : ApiCallback {
                 val response = data as APICommonResponse?
                 if (response != null && response.getData() != null) {
                     val customerIdResponse = response.getData() as CustomerIDResponse?
-                    if (customerIdResponse?.getCustomer_id() != null) {
+                    if (customerIdResponse?.customer_id != null) {
                         val preferences = viewModel.sharedPreferencesUtil
-                        val customerId = (response.getData() as CustomerIDResponse).getCustomer_id()
+                        val customerId = (response.getData() as CustomerIDResponse).customer_id
                         // The early return means isLoading is touched only when no customer id
                         // came back.
                         q2_2.J(preferences as AppPreferences, "shop_customer_id", customerId)
@@ -58,12 +58,12 @@ class OrderResponseCallback : ApiCallback {
                 } else {
                     // Requires a non-null response whose data is OrderDataCOD with a non-null
                     // order id; otherwise this throws.
-                    val orderId = (response!!.getData() as OrderDataCOD).getOrderId()
+                    val orderId = (response!!.getData() as OrderDataCOD).orderId
                     // The order id is kept in failureCount, which the "cod" and free-order paths
                     // send as "order_id".
                     viewModel.failureCount = orderId!!
-                    viewModel.orderJson = (response.getData() as OrderDataCOD).getDortarixData()
-                    viewModel.paymentInProgress = (response.getData() as OrderDataCOD).getShowRechargeWalletScreen()
+                    viewModel.orderJson = (response.getData() as OrderDataCOD).dortarixData
+                    viewModel.paymentInProgress = (response.getData() as OrderDataCOD).showRechargeWalletScreen
                     // "dortarix" is set only after the order fields are filled in.
                     viewModel.progressState.setValue("dortarix")
                 }

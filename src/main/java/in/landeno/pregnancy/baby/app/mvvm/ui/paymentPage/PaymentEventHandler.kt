@@ -76,11 +76,11 @@ class PaymentEventHandler(
                                         val bundle = Bundle()
                                         bundle.putDouble(
                                             "nativeSdkForMerchantAmount",
-                                            java.lang.Double.parseDouble(paytmData.getTxnAmount().getValue())
+                                            java.lang.Double.parseDouble(paytmData.txnAmount.getValue())
                                         )
-                                        bundle.putString("orderid", paytmData.getOrderId())
-                                        bundle.putString("txnToken", paytmData.getBody().getTxnToken())
-                                        bundle.putString("mid", paytmData.getMid())
+                                        bundle.putString("orderid", paytmData.orderId)
+                                        bundle.putString("txnToken", paytmData.body.getTxnToken())
+                                        bundle.putString("mid", paytmData.mid)
                                         intent.setComponent(
                                             ComponentName(
                                                 "net.one97.paytm",
@@ -102,11 +102,11 @@ class PaymentEventHandler(
                                         intent.putExtra("paymentmode", 2)
                                         intent.putExtra("enable_paytm_invoke", true)
                                         intent.putExtra("paytm_invoke", true)
-                                        intent.putExtra("price", paytmData.getTxnAmount().getValue())
+                                        intent.putExtra("price", paytmData.txnAmount.getValue())
                                         intent.putExtra("nativeSdkEnabled", true)
-                                        intent.putExtra("orderid", paytmData.getOrderId())
-                                        intent.putExtra("txnToken", paytmData.getBody().getTxnToken())
-                                        intent.putExtra("mid", paytmData.getMid())
+                                        intent.putExtra("orderid", paytmData.orderId)
+                                        intent.putExtra("txnToken", paytmData.body.getTxnToken())
+                                        intent.putExtra("mid", paytmData.mid)
                                         this.activity.startActivityForResult(intent, 12332)
                                     }
                                 } catch (e: Exception) {

@@ -79,7 +79,7 @@ class PaymentLoaderTimer(
         activity.preferenceManager.setDisableGooglePlayBilling("false")
         OrderSuccessOrFailureActivity.start(
             activity,
-            activity.getOrderViewModel().orderId, activity.queryParams
+            activity.orderViewModel.orderId, activity.queryParams
         )
     }
 }

@@ -486,11 +486,11 @@ class PaymentPageActivity :
 
                 // Empty or missing remote-config strings leave the layout's own heading, button
                 // text and description in place.
-                val title = if (requestACallback?.getTitle()?.isNotEmpty() == true){requestACallback.getTitle()!!
+                val title = if (requestACallback?.getTitle()?.isNotEmpty() == true){requestACallback.title!!
                 }else { ""}
-                val cta = if (requestACallback?.getCta()?.isNotEmpty() == true){requestACallback.getCta()!!
+                val cta = if (requestACallback?.getCta()?.isNotEmpty() == true){requestACallback.cta!!
                 }else { ""}
-                val body = if (requestACallback?.getBody()?.isNotEmpty() == true){ requestACallback.getBody()!! }else {""}
+                val body = if (requestACallback?.getBody()?.isNotEmpty() == true){ requestACallback.body!! }else {""}
 
                 if (title.isNotEmpty()){dialogBinding.heading.setText(title) }
                 if (cta.isNotEmpty()){dialogBinding.negativeActionButton.setText(cta) }

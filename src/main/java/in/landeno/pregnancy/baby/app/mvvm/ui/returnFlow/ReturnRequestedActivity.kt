@@ -59,22 +59,22 @@ class ReturnRequestedActivity : BaseActivity() {
             refundSuccessScreen = intent.getExtras()!!
                 .getSerializable("value") as RefundSuccessScreen
         }
-        binding.valueText.text = refundSuccessScreen.getHeading()
+        binding.valueText.text = refundSuccessScreen.heading
         // The subheading and return id are joined by one space, e.g. "Return ID" and "R123" give
         // "Return ID R123".
-        binding.labelText.setText(refundSuccessScreen.getSubheading() + " " + refundSuccessScreen.getReturnId())
-        if (refundSuccessScreen.getIcon() != null && refundSuccessScreen.getIcon()!!.length > 0) {
-            HomeCardUtils.loadImageAny(binding.ivTick, refundSuccessScreen.getIcon())
+        binding.labelText.setText(refundSuccessScreen.subheading + " " + refundSuccessScreen.returnId)
+        if (refundSuccessScreen.icon != null && refundSuccessScreen.icon!!.length > 0) {
+            HomeCardUtils.loadImageAny(binding.ivTick, refundSuccessScreen.icon)
         }
-        binding.titleText.text = refundSuccessScreen.getBody()
-        binding.subtitleText.text = refundSuccessScreen.getTopCta()?.getCta()
-        binding.hintText.text = refundSuccessScreen.getAddress().getName()
-        binding.noteText.text = refundSuccessScreen.getAddress().getAddressLine1() + ", " +
-                refundSuccessScreen.getAddress().getAddressLine2() + ", " +
-                refundSuccessScreen.getAddress().getCity() + ", " +
-                refundSuccessScreen.getAddress().getState() + ", " +
-                refundSuccessScreen.getAddress().getZipcode() + ", " +
-                refundSuccessScreen.getAddress().getMobile()
+        binding.titleText.text = refundSuccessScreen.body
+        binding.subtitleText.text = refundSuccessScreen.topCta?.getCta()
+        binding.hintText.text = refundSuccessScreen.address.getName()
+        binding.noteText.text = refundSuccessScreen.address.getAddressLine1() + ", " +
+                refundSuccessScreen.address.getAddressLine2() + ", " +
+                refundSuccessScreen.address.getCity() + ", " +
+                refundSuccessScreen.address.getState() + ", " +
+                refundSuccessScreen.address.getZipcode() + ", " +
+                refundSuccessScreen.address.getMobile()
 
         // The back icon, the top CTA and the bottom CTA all close the screen through
         // onBackPressed.
@@ -83,29 +83,29 @@ class ReturnRequestedActivity : BaseActivity() {
 
         // The steps heading and list are set only when whatHappensNext has at least one item.
         // Otherwise both keep their layout defaults.
-        if (refundSuccessScreen.getWhatHappensNext()!!.getData()!!.size > 0) {
-            binding.footerText.text = refundSuccessScreen.getWhatHappensNext()?.getHeading()
+        if (refundSuccessScreen.whatHappensNext!!.data!!.size > 0) {
+            binding.footerText.text = refundSuccessScreen.whatHappensNext?.getHeading()
             binding.itemList.setLayoutManager(WrapContentLinearLayoutManager(RecyclerView.VERTICAL))
             binding.itemList.setAdapter(
                 ReturnSubmittedAdapter(
-                    refundSuccessScreen.getWhatHappensNext()?.getData()!!
+                    refundSuccessScreen.whatHappensNext?.getData()!!
                 )
             )
         }
 
-        binding.captionText.text = refundSuccessScreen.getWarning()?.getBody()
+        binding.captionText.text = refundSuccessScreen.warning?.getBody()
         // The warning icon is loaded only when it is non-empty. A missing warning leaves the
         // caption text null.
-        if (refundSuccessScreen.getWarning()?.getIcon() != null && refundSuccessScreen.getWarning()
+        if (refundSuccessScreen.warning?.getIcon() != null && refundSuccessScreen.warning
                 ?.getIcon()!!.length > 0
         ) {
             HomeCardUtils.loadImageAny(
                 binding.instructIv,
-                refundSuccessScreen.getWarning()?.getIcon()
+                refundSuccessScreen.warning?.getIcon()
             )
         }
 
-        binding.actionText.text = refundSuccessScreen.getBottomCta()?.getCta()
+        binding.actionText.text = refundSuccessScreen.bottomCta?.getCta()
 
         binding.actionText.setOnClickListener(View.OnClickListener { onBackPressed() })
 
@@ -119,9 +119,9 @@ class ReturnRequestedActivity : BaseActivity() {
         val bundle = Bundle()
         bundle.putString("screen_name", "Return succesfull")
         // The productId must be non-null, or building the bundle throws.
-        bundle.putInt("sku_id", refundSuccessScreen.getProductId()!!)
-        bundle.putString("order_id", refundSuccessScreen.getOrderId())
-        bundle.putString("sku_name", refundSuccessScreen.getProductName())
+        bundle.putInt("sku_id", refundSuccessScreen.productId!!)
+        bundle.putString("order_id", refundSuccessScreen.orderId)
+        bundle.putString("sku_name", refundSuccessScreen.productName)
         return bundle
     }
 }

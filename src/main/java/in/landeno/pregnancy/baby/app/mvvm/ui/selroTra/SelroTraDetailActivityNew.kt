@@ -401,12 +401,12 @@ class SelroTraDetailActivityNew : BaseMyloActivity(), GeoPopupLoader,
     fun onOpenDeeplinkEvent(event: NavigationArgs) {
         // The tab index becomes the deeplink type, the title becomes the value, and the url
         // becomes the source type. A null field throws here, before openDeeplink's try block.
-        openDeeplink(event.getTabIndex(), event.getTitle()!!, event.getUrl()!!, event.getExtras()!!)
+        openDeeplink(event.tabIndex, event.title!!, event.url!!, event.extras!!)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFireSubTabChangeEvent(event: NamePair) {
-        trackSubTabChanged(event.getFirst(), event.getSecond(), "click")
+        trackSubTabChanged(event.first, event.second, "click")
     }
 
     override fun getTabPos(position: Int, tabKey: String) {

@@ -312,8 +312,8 @@ class CartFillerProductViewHolder(val binding: DashboardBindingBase) : RecyclerV
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
 
-                if (bookPage.getCartRecyclerView() != null) {
-                    bookPage.getCartRecyclerView().smoothScrollToPosition(0)
+                if (bookPage.cartRecyclerView != null) {
+                    bookPage.cartRecyclerView.smoothScrollToPosition(0)
                 }
 
 
@@ -367,8 +367,8 @@ class CartFillerProductViewHolder(val binding: DashboardBindingBase) : RecyclerV
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
 
-                if (bookPage.getCartRecyclerView() != null) {
-                    bookPage.getCartRecyclerView().smoothScrollToPosition(0)
+                if (bookPage.cartRecyclerView != null) {
+                    bookPage.cartRecyclerView.smoothScrollToPosition(0)
                 }
 
             } catch (e: Exception) {

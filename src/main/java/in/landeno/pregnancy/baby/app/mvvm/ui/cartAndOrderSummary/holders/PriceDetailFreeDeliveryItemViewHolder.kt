@@ -77,7 +77,7 @@ class PriceDetailFreeDeliveryItemViewHolder(val binding: PriceDetailItemBinding)
                     if (this.context is CartAndOrderSummaryActivity) {
                         (this.context as CartAndOrderSummaryActivity).cartAdapter?.smoothScrollToSection(
                             "CART_FILLER",
-                            (this.context as CartAndOrderSummaryActivity).getCartRecyclerView(),
+                            (this.context as CartAndOrderSummaryActivity).cartRecyclerView,
                             false, ""
                         )
                     }

@@ -54,9 +54,9 @@ class CategoriesInnerItemL1(val binding: ImageLinearBindingBase) : RecyclerView.
         // The separator is hidden only on the first row. Unlike CategoriesInnerItem, z plays no
         // part here.
         if (position != 0) {
-            binding.seperatorL1.visibility = View.VISIBLE
+            binding.dividerView.visibility = View.VISIBLE
         } else {
-            binding.seperatorL1.visibility = View.GONE
+            binding.dividerView.visibility = View.GONE
         }
         val lang = SessionManager2.getInstance(context)
         if (lang.langObj.language_term == Language.HINDI) {
@@ -73,9 +73,9 @@ class CategoriesInnerItemL1(val binding: ImageLinearBindingBase) : RecyclerView.
         // Applies the same first-row rule through HomeCardUtils on HomeNewArticleDetailsActivity.
         if (context is HomeNewArticleDetailsActivity) {
             if (position == 0) {
-                HomeCardUtils.makeGone(binding.seperatorL1)
+                HomeCardUtils.makeGone(binding.dividerView)
             } else {
-                HomeCardUtils.makeVisible(binding.seperatorL1)
+                HomeCardUtils.makeVisible(binding.dividerView)
             }
         }
 
@@ -85,9 +85,9 @@ class CategoriesInnerItemL1(val binding: ImageLinearBindingBase) : RecyclerView.
         if (data?.isGridNewView != null) {
             if (data.isGridNewView!!) {
                 if ((data.image)?.isNotEmpty() == true){
-                    HomeCardUtils.makeVisible(binding.imagell)
+                    HomeCardUtils.makeVisible(binding.detailsLayout)
 
-                    HomeCardUtils.loadImageAny(binding.image, data.image)
+                    HomeCardUtils.loadImageAny(binding.iconImage, data.image)
 
                     binding.labelText.setTextColor(contexts.getColor(R.color.actual_black_87))
                     val typeface1 = FontLoader.getFont(R.font.fsaldrin_medium, contexts)
@@ -96,7 +96,7 @@ class CategoriesInnerItemL1(val binding: ImageLinearBindingBase) : RecyclerView.
                                 val typeface=typeface1!!
                                 binding.labelText.setTypeface(typeface)
                 }else
-                    HomeCardUtils.makeGone(binding.imagell)
+                    HomeCardUtils.makeGone(binding.detailsLayout)
             }
         }
     }

@@ -631,7 +631,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                         val ivOffer = popupBinding.ivOffer
                         val tvHeading = popupBinding.tvHeading
                         val tvErrorInfoo = popupBinding.tvErrorInfoo
-                        val rvCtaLists = popupBinding.rvCtaLists
+                        val rvCtaLists = popupBinding.rvItem
                         BottomSheetDialog(this, R.style.BottomSheetStyle).also { bogoBottomSheet = it }
                             .setContentView(popupBinding.root)
                         bogoBottomSheet?.show()
@@ -721,10 +721,10 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                     val popupBinding = DataBindingUtil.inflate<OfferPopupBinding>(
                         layoutInflater, R.layout.layout_bottom_sheet_offer_popup_dialog, null, false
                     )
-                    val tvOfferText = popupBinding.tvOfferText
+                    val tvOfferText = popupBinding.titleTv
                     val ivIcon = popupBinding.ivIcon
-                    val tvErrorInfo = popupBinding.tvErrorInfo
-                    val rvCtaList = popupBinding.rvCtaList
+                    val tvErrorInfo = popupBinding.subtitleTv
+                    val rvCtaList = popupBinding.listView
                     BottomSheetDialog(this, R.style.BottomSheetStyle).also { offerBottomSheet = it }
                         .setContentView(popupBinding.root)
                     offerBottomSheet?.show()

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import databinding.LayoutCartFillerProductBinding
+import app.app.databinding.ProductCardBinding21
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryProductItem
@@ -149,7 +149,7 @@ class CartFillerAdapter() :
         // width use the context of the list holding the views.
         context = parent.context
         if (viewType == 2) {
-            val itemLayoutBinding: LayoutCartFillerProductBinding = DataBindingUtil.inflate(
+            val itemLayoutBinding: ProductCardBinding21 = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context), R.layout.layout_cart_filler_product,
                 parent, false
             )

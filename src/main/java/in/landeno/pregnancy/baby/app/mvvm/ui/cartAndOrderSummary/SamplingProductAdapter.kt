@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import databinding.LayoutCartFillerProductBinding
+import app.app.databinding.ProductCardBinding21
 import functions.Callback
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.SampleProductData
@@ -118,7 +118,7 @@ class SamplingProductAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         // layout and are left unbound.
         if (viewType == 3) {
             val viewBinding =
-                LayoutCartFillerProductBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                ProductCardBinding21.inflate(LayoutInflater.from(parent.context), parent, false)
             itemView = SamplingProductViewHolder(viewBinding)
         } else {
             val view: View = LayoutInflater.from(parent.context).inflate(R.layout.temp_home_content, parent, false)

@@ -9,8 +9,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ItemSelectIssueBinding
-import bindings.LayoutMainFaqBinding
+import app.databinding.OrderItemBinding2
+import app.databinding.FaqBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import extensions.loadDrawable
 import helpers.loadImageAny
@@ -89,7 +89,7 @@ class OrderFaqAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         when (viewType) {
             ORDER_DETAIL_VIEW -> {
                 val inflater = LayoutInflater.from(parent.context)
-                val binding = ItemSelectIssueBinding.inflate(
+                val binding = OrderItemBinding2.inflate(
                     inflater,
                     parent,
                     false
@@ -99,7 +99,7 @@ class OrderFaqAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             FAQ_VIEW -> {
                 val inflater = LayoutInflater.from(parent.context)
-                val binding = LayoutMainFaqBinding.inflate(
+                val binding = FaqBinding.inflate(
                     inflater,
                     parent,
                     false
@@ -192,7 +192,7 @@ class OrderFaqAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
     }
 
-    inner class OrderDetailOuterViewHolder(val binding: ItemSelectIssueBinding) :
+    inner class OrderDetailOuterViewHolder(val binding: OrderItemBinding2) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bindView(data: OrderFaqInnerData, position: Int) {

@@ -6,7 +6,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemOrderFaqDetailStatusBinding
+import app.databinding.TimelineItemBinding
 import extensions.makeGone
 import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.R
@@ -60,8 +60,8 @@ class OrderFaqDetailStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding: ItemOrderFaqDetailStatusBinding =
-            ItemOrderFaqDetailStatusBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding: TimelineItemBinding =
+            TimelineItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return OrderFaqDetailStatusViewHolder(binding)
     }
 
@@ -73,7 +73,7 @@ class OrderFaqDetailStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         }
     }
 
-    inner class OrderFaqDetailStatusViewHolder(val binding: ItemOrderFaqDetailStatusBinding) :
+    inner class OrderFaqDetailStatusViewHolder(val binding: TimelineItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bindView(data: OrderFaqInnerDataInnerNew, isLast: Boolean) {

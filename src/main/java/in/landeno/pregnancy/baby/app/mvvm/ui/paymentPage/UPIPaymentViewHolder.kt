@@ -33,7 +33,7 @@ class UPIPaymentViewHolder(val binding: SearchBarBinding) : RecyclerView.ViewHol
         }
         binding.tvPaymentName.text = paymentMethods.name
         loadImageAny(
-            binding.ivPaymentType, paymentMethods.icon
+            binding.leftIcon, paymentMethods.icon
         )
         var payViaText = ""
         // A null cost leaves the pay button text empty.
@@ -55,11 +55,11 @@ class UPIPaymentViewHolder(val binding: SearchBarBinding) : RecyclerView.ViewHol
             changeState()
         }
         // UPI apps are shown three per row.
-        binding.rvUpiApps.layoutManager = GridLayoutManager(3)
-        binding.rvUpiApps.setHasFixedSize(true)
+        binding.resultList.layoutManager = GridLayoutManager(3)
+        binding.resultList.setHasFixedSize(true)
         adapter = PaymentMethodsAppsAdapter()
         adapter.setListener(this)
-        binding.rvUpiApps.adapter = adapter
+        binding.resultList.adapter = adapter
         binding.etVpa.addTextChangedListener(MultiplexTextWatcher(this, 0))
     }
 

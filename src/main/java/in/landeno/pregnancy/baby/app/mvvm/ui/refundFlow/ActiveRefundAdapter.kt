@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ItemActiveRefundInnerBinding
+import bindings.ActiveRefundDetailBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import helpers.loadDrawable
 import `in`.landeno.pregnancy.baby.app.R
@@ -62,11 +62,11 @@ class ActiveRefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemActiveRefundInnerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ActiveRefundDetailBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ActiveRefundInnerViewHolder(binding)
     }
 
-    inner class ActiveRefundInnerViewHolder(val binding: ItemActiveRefundInnerBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ActiveRefundInnerViewHolder(val binding: ActiveRefundDetailBinding) : RecyclerView.ViewHolder(binding.root) {
         // Expands or collapses the card details and logs the click
         private fun bindViewClick(holder: ActiveRefundInnerViewHolder, adapter: ActiveRefundAdapter, data: InnerRefundData, position: Int, view: View) {
             // The expanded state lives only in rootLayout's visibility, where GONE means

@@ -22,7 +22,7 @@ import app.helpers.loadDrawable
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import bindings.ItemCompleteRefundInnerBinding
+import app.databinding.ProductOrderItemBinding
 import com.google.gson.Gson
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.InnerRefundData
@@ -72,7 +72,7 @@ class CompletedRefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemCompleteRefundInnerBinding.inflate(
+        val binding = ProductOrderItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false,
@@ -101,7 +101,7 @@ class CompletedRefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         return list?.size!!
     }
 
-    inner class CompletedRefundInnerViewHolder(private val binding: ItemCompleteRefundInnerBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class CompletedRefundInnerViewHolder(private val binding: ProductOrderItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindView(data: InnerRefundData, isLast: Boolean, position: Int) {
             // Each bind creates a new RefundStatusAdapter for the history, and refundHistorytree
             // must be non-null.
@@ -310,7 +310,7 @@ class CompletedRefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             }
         }
 
-        fun getBinding(): ItemCompleteRefundInnerBinding {
+        fun getBinding(): ProductOrderItemBinding {
             return binding
         }
 

@@ -172,9 +172,9 @@ class RefundAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun bindView(data: RefundDataNew, parentPos: Int){
             val refundOuterAdapter = ActiveRefundAdapter(activity!!, context!!,
                 data.items!!, firebaseAnalyticsUtil!!, sharedPreferencesUtil!!, screenName,parentPos)
-            binding.rvItems.adapter = refundOuterAdapter
+            binding.recyclerView.adapter = refundOuterAdapter
             val layoutManager: WrapContentLinearLayoutManager = WrapContentLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-            binding.rvItems.layoutManager = layoutManager
+            binding.recyclerView.layoutManager = layoutManager
             binding.titleText.text = data.heading!!
             val layoutParams = binding.titleText.layoutParams as ViewGroup.MarginLayoutParams
             // The top margin is set on every bind, so a recycled holder always gets 12dp.
@@ -183,14 +183,14 @@ class RefundAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.titleText.requestLayout()
             // The listener must be registered before the scroll below, or it would miss the
             // callback that scroll produces.
-            binding.rvItems.addOnScrollListener(
+            binding.recyclerView.addOnScrollListener(
                 VisibleCardsScrollListener(layoutManager, refundOuterAdapter, parentPos, data)
             )
             // The 2px smooth scroll puts the nested list through a scroll-state change. The
             // listener then gets an IDLE callback and reports visible cards without any user
             // scroll.
-            binding.rvItems.smoothScrollBy(0,2)
-            binding.rvItems.scrollToTopDelayed()
+            binding.recyclerView.smoothScrollBy(0,2)
+            binding.recyclerView.scrollToTopDelayed()
         }
     }
 
@@ -207,14 +207,14 @@ class RefundAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 supportFragmentManager!!,
                 parentPos
             )
-            binding.rvItems.adapter = completedAdapter
+            binding.recyclerView.adapter = completedAdapter
 
             val layoutManager = WrapContentLinearLayoutManager(
                 context,
                 LinearLayoutManager.VERTICAL,
                 false
             )
-            binding.rvItems.layoutManager = layoutManager
+            binding.recyclerView.layoutManager = layoutManager
             binding.titleText.text = data.heading!!
 
             // Only the section at position 1 gets a 10dp top margin. Other positions keep the
@@ -228,11 +228,11 @@ class RefundAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             // The listener gets this holder so it reads completedAdapter at callback time, after
             // bindView has replaced it.
-            binding.rvItems.addOnScrollListener(
+            binding.recyclerView.addOnScrollListener(
                 ImpressionScrollListener(layoutManager, this, parentPos, data)
             )
-            binding.rvItems.smoothScrollBy(0,2)
-            binding.rvItems.scrollToTopDelayed()
+            binding.recyclerView.smoothScrollBy(0,2)
+            binding.recyclerView.scrollToTopDelayed()
         }
         fun hideRefundStrip(orderId: String) {
             completedAdapter?.hideRefundStrip(orderId)

@@ -13,7 +13,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ReturnReasonData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ReturnReasons
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
-import databinding.ViewRadioSelectIssuesBinding
+import app.databinding.IssueSelectionBinding
 import databinding.ViewSelectSubIssuesBinding
 import extensions.makeGone
 import extensions.makeVisible
@@ -89,7 +89,7 @@ class ReasonFlowAdapter(var data: ReturnReasonData,
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == 0) {
-            val rv = DataBindingUtil.inflate<ViewRadioSelectIssuesBinding>(
+            val rv = DataBindingUtil.inflate<IssueSelectionBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.view_radio_select_issues, parent, false
             )
@@ -180,7 +180,7 @@ class ReasonFlowAdapter(var data: ReturnReasonData,
         }
     }
 
-    inner class SubReasonViewHolder(val binding: ViewRadioSelectIssuesBinding) :
+    inner class SubReasonViewHolder(val binding: IssueSelectionBinding) :
         RecyclerView.ViewHolder(binding.root),
         ReturnPhotoViewContract {
         fun bindView(selectedData: ReturnReasons) {

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ViewRadioSelectAccountBankSingleBinding
-import databinding.ViewRadioSelectBankAccountBinding
+import app.databinding.RadioOptionBinding3
+import app.databinding.BankAccountBinding
 import `in`.landeno.pregnancy.baby.app.mvvm.models.MethodData
 import app.analytics.params.HomeCardUtils
 
@@ -61,16 +61,16 @@ class ReturnAccountAdapter(
     ): RecyclerView.ViewHolder {
         return if(viewType==0){
             ReturnAccountViewHolder(
-                ViewRadioSelectBankAccountBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                BankAccountBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
         } else
         ReturnMainAccountViewHolder(
-            ViewRadioSelectAccountBankSingleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            RadioOptionBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
         )
     }
 
 
-    inner class ReturnAccountViewHolder(val binding: ViewRadioSelectBankAccountBinding) :
+    inner class ReturnAccountViewHolder(val binding: BankAccountBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun handleUi(list: MethodData, list1: ArrayList<MethodData>, context: Context) {
             binding.hintText.setText(list.heading)
@@ -150,7 +150,7 @@ class ReturnAccountAdapter(
         }
     }
 
-    inner class ReturnMainAccountViewHolder(val binding: ViewRadioSelectAccountBankSingleBinding) :
+    inner class ReturnMainAccountViewHolder(val binding: RadioOptionBinding3) :
         RecyclerView.ViewHolder(binding.root) {
         fun handleUi(list: MethodData, position: Int, items: ArrayList<MethodData>) {
             binding.subtitleView.setText(list.heading)

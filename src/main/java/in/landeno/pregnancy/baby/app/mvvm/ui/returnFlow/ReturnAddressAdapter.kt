@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ViewRadioSelectAddressBinding
+import app.databinding.AddressRadioBinding
 import `in`.landeno.pregnancy.baby.app.mvvm.models.AddressDetailData
 
 /**
@@ -15,7 +15,7 @@ class ReturnAddressAdapter(var item : AddressDetailData, var activity : Activity
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val itemBinding = ViewRadioSelectAddressBinding.inflate(inflater, parent, false)
+        val itemBinding = AddressRadioBinding.inflate(inflater, parent, false)
         return ReturnAddressViewHolder(itemBinding)
     }
 
@@ -30,7 +30,7 @@ class ReturnAddressAdapter(var item : AddressDetailData, var activity : Activity
         }
     }
 
-    inner class ReturnAddressViewHolder(val binding : ViewRadioSelectAddressBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ReturnAddressViewHolder(val binding : AddressRadioBinding) : RecyclerView.ViewHolder(binding.root) {
         fun handleUi(item: AddressDetailData) {
             binding.apply {
                 subtitleText.text = item.name

@@ -64,7 +64,7 @@ class ReturnRequestedActivity : BaseActivity() {
         // "Return ID R123".
         binding.labelText.setText(refundSuccessScreen.subheading + " " + refundSuccessScreen.returnId)
         if (refundSuccessScreen.icon != null && refundSuccessScreen.icon!!.length > 0) {
-            HomeCardUtils.loadImageAny(binding.ivTick, refundSuccessScreen.icon)
+            HomeCardUtils.loadImageAny(binding.firstIcon, refundSuccessScreen.icon)
         }
         binding.titleText.text = refundSuccessScreen.body
         binding.subtitleText.text = refundSuccessScreen.topCta?.getCta()
@@ -100,7 +100,7 @@ class ReturnRequestedActivity : BaseActivity() {
                 ?.getIcon()!!.length > 0
         ) {
             HomeCardUtils.loadImageAny(
-                binding.instructIv,
+                binding.secondIcon,
                 refundSuccessScreen.warning?.getIcon()
             )
         }

@@ -23,7 +23,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDe
 
 import app.analytics.FirebaseAnalyticsUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import databinding.ItemSmartCategoryFilterBinding
+import app.databinding.SmartFilterBinding
 import helpers.buildShortQueryParams
 import helpers.makeGone
 import helpers.makeVisible
@@ -259,7 +259,7 @@ class SmartCategoryFilterAdapter(
         }
     }
 
-    inner class SmartCategoryFilterViewHolder(val binding: ItemSmartCategoryFilterBinding) :
+    inner class SmartCategoryFilterViewHolder(val binding: SmartFilterBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindView(data: ResponseGeneralData, position: Int) {
             // Layout params are set on every bind because holders are recycled. A reused view may
@@ -455,7 +455,7 @@ class SmartCategoryFilterAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemSmartCategoryFilterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = SmartFilterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return SmartCategoryFilterViewHolder(binding)
     }
 

@@ -127,7 +127,7 @@ class TopicFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     context.getDrawable(R.drawable.bg_topic_selected)
                 binding.constraintLayout.isSelected = data.isSelected
             }
-            binding.tvTabName.isSelected = data.isSelected
+            binding.textView.isSelected = data.isSelected
             binding.cardView.setCardElevation(if (data.isSelected) dpToPx(3).toFloat() else dpToPx(0).toFloat())
             // section_bg_color_start must be a colour string that Color.parseColor accepts, or
             // binding throws.
@@ -150,10 +150,10 @@ class TopicFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     )
             }
             if (data.isHideName)
-                binding.tvTabName.makeGone()
+                binding.textView.makeGone()
             else {
-                binding.tvTabName.makeVisible()
-                binding.tvTabName.text = data.description
+                binding.textView.makeVisible()
+                binding.textView.text = data.description
             }
 
             val adapter = this@TopicFilterAdapter

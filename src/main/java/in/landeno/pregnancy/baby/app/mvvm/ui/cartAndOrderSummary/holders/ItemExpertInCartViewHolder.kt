@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Ref
 
 import databinding.DataBindingUtil
 
-import bindings.LayoutExpertSlotSelectionPopupDialogBinding
+import app.databinding.ExpertSlotsPopupBinding
 import bindings.ProfileCardBinding
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -357,7 +357,7 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding) :
                         val selectedTimeTemp = Ref.ObjectRef<String>()
                         selectedTimeTemp.element = ""
 
-                        val dateTimeSlotSelectionDialogBinding: LayoutExpertSlotSelectionPopupDialogBinding =
+                        val dateTimeSlotSelectionDialogBinding: ExpertSlotsPopupBinding =
                             DataBindingUtil.inflate(
                                 activity.layoutInflater,
                                 R.layout.layout_expert_slot_selection_popup_dialog,
@@ -495,7 +495,7 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding) :
                             Dialog(activity, R.style.BottomSheetStyle)
 
                         val dateTimeSlotSelectionDialogBinding =
-                            LayoutExpertSlotSelectionPopupDialogBinding.inflate(activity.layoutInflater)
+                            ExpertSlotsPopupBinding.inflate(activity.layoutInflater)
 
                         slotSelectionDialog.setContentView(dateTimeSlotSelectionDialogBinding.root)
                         slotSelectionDialog.show()

@@ -728,9 +728,9 @@ class ItemProductInCartViewHolder(
                 val userImage: String = ordersInLastDay.userImages!!.get(0)!!.profileImage
                 val userImage1: String = ordersInLastDay.userImages!!.get(1)!!.profileImage
                 val userImage2: String = ordersInLastDay.userImages!!.get(2)!!.profileImage
-                binding.circularImage1.loadImageAny(userImage)
-                binding.circularImage2.loadImageAny(userImage1)
-                binding.circularImage3.loadImageAny(userImage2)
+                binding.avatarImage.loadImageAny(userImage)
+                binding.badgeImage.loadImageAny(userImage1)
+                binding.photoImage.loadImageAny(userImage2)
             } else {
                 binding.userImagesLayout.makeGone()
                 binding.discountSeparator.makeGone()

@@ -68,7 +68,7 @@ class PremiumDealPriceViewHolder(val binding: RecyclerCardBinding2) :
                     Html.FROM_HTML_MODE_COMPACT
                 )
 
-            binding.tvCartFillerBody.text =
+            binding.headingView.text =
                 Html.fromHtml(
                     sectionData.subHeading,
                     Html.FROM_HTML_MODE_COMPACT
@@ -76,20 +76,20 @@ class PremiumDealPriceViewHolder(val binding: RecyclerCardBinding2) :
 
         } else {
             binding.descriptionView.text = Html.fromHtml(sectionData.heading)
-            binding.tvCartFillerBody.text = Html.fromHtml(sectionData.subHeading)
+            binding.headingView.text = Html.fromHtml(sectionData.subHeading)
         }
 
 
         if (sectionData.subHeading?.isNotEmpty()!!) {
-            HomeCardUtils.makeVisible(binding.tvCartFillerBody)
+            HomeCardUtils.makeVisible(binding.headingView)
         } else {
-            HomeCardUtils.makeGone(binding.tvCartFillerBody)
+            HomeCardUtils.makeGone(binding.headingView)
         }
 
 
         if (sectionData.image?.isNotEmpty() == true) {
             HomeCardUtils.loadImageAny(
-                binding.ivCartFillerTruck,
+                binding.imageView,
                 sectionData.image
             )
         }
@@ -98,17 +98,17 @@ class PremiumDealPriceViewHolder(val binding: RecyclerCardBinding2) :
         // Shop-small cards drop the truck image and show the body only when subHeading has text.
         // Other cards always show both views.
         if (sectionData.isShopSmallCard) {
-            HomeCardUtils.makeGone(binding.ivCartFillerTruck)
+            HomeCardUtils.makeGone(binding.imageView)
             if (sectionData.subHeading?.isNotEmpty() == true) {
-                HomeCardUtils.makeVisible(binding.tvCartFillerBody)
+                HomeCardUtils.makeVisible(binding.headingView)
             } else {
-                HomeCardUtils.makeGone(binding.tvCartFillerBody)
+                HomeCardUtils.makeGone(binding.headingView)
             }
             binding.itemList.layoutParams =
                 binding.itemList.layoutParams as ConstraintLayout.LayoutParams
         } else {
-            HomeCardUtils.makeVisible(binding.ivCartFillerTruck)
-            HomeCardUtils.makeVisible(binding.tvCartFillerBody)
+            HomeCardUtils.makeVisible(binding.imageView)
+            HomeCardUtils.makeVisible(binding.headingView)
             binding.itemList.layoutParams =
                 binding.itemList.layoutParams as ConstraintLayout.LayoutParams
         }

@@ -89,11 +89,11 @@ class PriceDetailViewHolder(
     private fun setDataOfTotalPayable(item: CartAndOrderSummaryPriceDetailItem) {
         binding.strikePriceText.text = fromHtmlCompat(63, item.detail!!)
         if (null != item.strikePrice && item.strikePrice!!.isNotEmpty()) {
-            binding.tvStrikedPrice.text = item.strikePrice
-            binding.tvStrikedPrice.setStrikeThrough()
-            binding.tvStrikedPrice.makeVisible()
+            binding.strikePriceText.text = item.strikePrice
+            binding.strikePriceText.setStrikeThrough()
+            binding.strikePriceText.makeVisible()
         } else {
-            binding.tvStrikedPrice.makeGone()
+            binding.strikePriceText.makeGone()
         }
         if (null != item.tax && item.tax!!.isNotEmpty()) {
             binding.tvIncOfTax.makeVisible()

@@ -30,7 +30,7 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
     private var fromCartAndOrderSummary = false
     fun bindDataView(contexts: Context, itemData: CouponOrOfferData, sharedPreferencesUtil: SharedPreferencesUtil) {
 
-        binding.tvCouponCode.setSelected(true);
+        binding.valueEight.setSelected(true);
         // Unwraps FragmentContextWrapper so the later `is CouponListActivity` checks can match the
         // activity beneath it. Every click handler below depends on that check.
         context = if (contexts is FragmentContextWrapper) contexts.baseContext else contexts
@@ -40,12 +40,12 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
         // The strip is shown only when its text is non-empty. That implies notApplicableStrip is
         // non-null, which makes the `!!` in the else branch hold.
         if(itemData.isApplicable || itemData.notApplicableStrip?.text.isNullOrEmpty()){
-            binding.notApplicableStripCl.makeGone();
+            binding.cardOne.makeGone();
             binding.tvCouponAction.setTextColor(Color.parseColor("#ef4e5e"))
         }else{
-            loadImageAny(binding.icon, itemData.notApplicableStrip!!.icon)
+            loadImageAny(binding.iconThree, itemData.notApplicableStrip!!.icon)
             binding.tvNotApplicableStrip.text = itemData.notApplicableStrip!!.text
-            binding.notApplicableStripCl.makeVisible();
+            binding.cardOne.makeVisible();
             binding.tvCouponAction.setTextColor(Color.parseColor("#61000000"))
         }
         if (SessionManager2.getInstance(context).langObj.language_term == Language.HINDI) {
@@ -54,10 +54,10 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
             binding.tvCouponDescription.text = itemData.hindi_meta_description;
 
             if (!itemData.not_applicable_text_hi.isNullOrEmpty()) {
-                binding.tvNotApplicableText.text = itemData.not_applicable_text_hi;
-                binding.tvNotApplicableText.makeVisible()
+                binding.valueSix.text = itemData.not_applicable_text_hi;
+                binding.valueSix.makeVisible()
             } else {
-                binding.tvNotApplicableText.makeGone()
+                binding.valueSix.makeGone()
             }
 
         } else {
@@ -65,16 +65,16 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
             binding.tvCouponName.text = itemData.name;
             binding.tvCouponDescription.text = itemData.meta_description;
             if (!itemData.not_applicable_text.isNullOrEmpty()) {
-                binding.tvNotApplicableText.text = itemData.not_applicable_text;
-                binding.tvNotApplicableText.makeVisible()
+                binding.valueSix.text = itemData.not_applicable_text;
+                binding.valueSix.makeVisible()
             } else {
-                binding.tvNotApplicableText.makeGone()
+                binding.valueSix.makeGone()
             }
         }
         if (itemData.icon != null && itemData.icon?.isNotEmpty()!!) {
-            loadImageAny(binding.ivCouponImage, itemData.icon);
+            loadImageAny(binding.badgeIcon, itemData.icon);
         }
-        binding.tvCouponCode.text = itemData.code;
+        binding.valueEight.text = itemData.code;
         val clipboard = context!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // Initial label from context. In cart or order summary it shows applicability or applied
         // state; elsewhere it shows whether the clipboard already holds this code.
@@ -106,16 +106,16 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
         // link and the arrow.
         if(itemData.rechargeNowCta?.text?.isNotEmpty() == true){
             binding.tvCouponAction.setText(itemData.rechargeNowCta?.text)
-            binding.tvCouponCode.makeGone()
-            binding.applicableTv.makeVisible()
-            binding.tvViewProducts.makeGone()
-            binding.ivSideArrow.makeGone()
+            binding.valueEight.makeGone()
+            binding.actionText.makeVisible()
+            binding.valueFive.makeGone()
+            binding.iconTwo.makeGone()
             if (itemData.cta?.text != null && itemData.cta?.text?.length!! > 0) {
-                binding.applicableTv.setText(itemData.cta?.text)
+                binding.actionText.setText(itemData.cta?.text)
             }
         }else{
-            binding.tvCouponCode.makeVisible()
-            binding.applicableTv.makeGone()
+            binding.valueEight.makeVisible()
+            binding.actionText.makeGone()
         }
 
         if (fromCartAndOrderSummary) {
@@ -144,7 +144,7 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
         }
 
         if (itemData.cta?.text != null && itemData.cta?.text?.length!! > 0) {
-            binding.tvViewProducts.setText(itemData.cta?.text)
+            binding.valueFive.setText(itemData.cta?.text)
             // Taps anywhere on the coupon are forwarded to the view-products layout, so both open
             // the same deeplink.
             binding.couponLayout.setOnClickListener {
@@ -155,7 +155,7 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
                     (context as CouponListActivity).openDeeplink(itemData.cta!!.deeplink.toString(), itemData.cta!!.deeplinkValue);
                 }
             }
-            binding.tvViewProducts.setOnClickListener {
+            binding.valueFive.setOnClickListener {
                 if (context is CouponListActivity && context != null) {
                     (context as CouponListActivity).openDeeplink(itemData.cta!!.deeplink.toString(), itemData.cta!!.deeplinkValue)
                 }
@@ -163,16 +163,16 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
             // With a recharge CTA the cta stays clickable through the layout, but its link and
             // arrow stay hidden.
             if(itemData.rechargeNowCta?.text?.isNotEmpty() == true){
-                binding.tvViewProducts.makeGone()
-                binding.ivSideArrow.makeGone()
+                binding.valueFive.makeGone()
+                binding.iconTwo.makeGone()
             }else{
-                binding.ivSideArrow.makeVisible()
-                binding.tvViewProducts.makeVisible()
+                binding.iconTwo.makeVisible()
+                binding.valueFive.makeVisible()
             }
 
         } else {
-            binding.ivSideArrow.makeGone()
-            binding.tvViewProducts.makeGone()
+            binding.iconTwo.makeGone()
+            binding.valueFive.makeGone()
         }
         var formattedDate: String
         var date: Date
@@ -180,7 +180,7 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
         if(fromCartAndOrderSummary){
             if(itemData.isApplicable){
                 binding.tvCouponAction.alpha = 1f
-                binding.tvCouponCode.alpha = 1f
+                binding.valueEight.alpha = 1f
             }else{
                 binding.tvCouponAction.alpha = .38f
             }
@@ -192,10 +192,10 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
                 clipboard.primaryClip!!.getItemAt(0).getText().equals(itemData.code)
             ) {
                 binding.tvCouponAction.alpha = .38f
-                binding.tvCouponCode.alpha = .26f
+                binding.valueEight.alpha = .26f
             }else{
                 binding.tvCouponAction.alpha = 1f
-                binding.tvCouponCode.alpha = 1f
+                binding.valueEight.alpha = 1f
             }
         }
 
@@ -293,13 +293,13 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
         }
 
         if (formattedDate.isNotEmpty()) {
-            binding.tvValidTill.text = String.format(context!!.getString(R.string.valid_till), formattedDate)
-            binding.tvValidTill.makeVisible()
-            binding.ivClockImage.makeVisible()
+            binding.valueOne.text = String.format(context!!.getString(R.string.valid_till), formattedDate)
+            binding.valueOne.makeVisible()
+            binding.iconOne.makeVisible()
         } else {
-            binding.tvValidTillDateTime.makeGone()
-            binding.tvValidTill.makeGone()
-            binding.ivClockImage.makeGone()
+            binding.valueTwo.makeGone()
+            binding.valueOne.makeGone()
+            binding.iconOne.makeGone()
         }
         binding.couponInfo.setOnClickListener {
             if(context is CouponListActivity &&  context != null) {
@@ -308,10 +308,10 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
         }
 
         if(itemData.offerConstraintError!=null && itemData.offerConstraintError!!.isNotEmpty()!!){
-            binding.tvErrorInfo.text = itemData.offerConstraintError
-            binding.tvErrorInfo.makeVisible()
+            binding.valueNine.text = itemData.offerConstraintError
+            binding.valueNine.makeVisible()
         }else{
-            binding.tvErrorInfo.makeGone()
+            binding.valueNine.makeGone()
         }
 
         // This last pass overrides the action colours set earlier. Unlike the label test above, a
@@ -323,12 +323,12 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
             } else {
                 binding.tvCouponAction.setTextColor(Color.parseColor("#61000000"))
             }
-            binding.tvCouponCode.setSelected(false)
+            binding.valueEight.setSelected(false)
         } else {
             // A coupon that can be applied always hides the not-applicable strip, whatever was
             // decided when the strip was first set up.
-            binding.tvCouponCode.setSelected(true)
-            binding.notApplicableStripCl.makeGone();
+            binding.valueEight.setSelected(true)
+            binding.cardOne.makeGone();
             var shredPref = sharedPreferencesUtil as AppPreferences;
             if (itemData.active || (shredPref.appliedCouponCode == itemData.code || (shredPref.coupon == itemData.code && shredPref.removedCouponCode.equals("false") && fromCartAndOrderSummary))) {
                 binding.tvCouponAction.setTextColor(Color.parseColor("#63b0a8"))

@@ -32,12 +32,12 @@ class VerticalCTAViewHolder(val binding: RecyclerListBinding3) : RecyclerView.Vi
             // The adapter takes a list, so the one CTA is wrapped in a single-element ArrayList.
             val ctaData: ArrayList<CTAData> = ArrayList()
             ctaData.add(sectionData.ctaData!!)
-            val recyclerView: RecyclerView = binding.rvVerticalListCTA
+            val recyclerView: RecyclerView = binding.recyclerView
             // A new adapter and layout manager are created on every bind and replace whatever a
             // recycled holder had.
             verticalCTAListAdapter =
                 VerticalCTAListAdapter(context, ctaData, sharedPreferencesUtil, firebaseAnalyticsUtil)
-            binding.rvVerticalListCTA.adapter = verticalCTAListAdapter
+            binding.recyclerView.adapter = verticalCTAListAdapter
             layoutManager = WrapContentLinearLayoutManager()
             layoutManager!!.s0()
             layoutManager!!.C = 2

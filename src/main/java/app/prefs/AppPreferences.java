@@ -3158,4 +3158,34 @@ public final class AppPreferences implements SharedPreferencesUtil {
         // A null Integer throws NullPointerException when unboxed for putInt.
         getContextEditor().putInt("tooltipP2m", value).apply();
     }
+
+    // Cart and order-summary state the cart screen keeps between its pages.
+
+    public void setLastOfferPopupSucceeded(String value) {
+        q2_2.J(this, "lastOfferPopupSucceeded", value);
+    }
+
+    public void setLastOfferPopupFailed(String value) {
+        q2_2.J(this, "lastOfferPopupFailed", value);
+    }
+
+    public void setOrderSummaryFlow(String value) {
+        q2_2.J(this, "orderSummaryFlow", value);
+    }
+
+    public void setOfferRemoved(String value) {
+        q2_2.J(this, "offerRemoved", value);
+    }
+
+    public void setCouponApplyFromPdpDetails(String value) {
+        q2_2.J(this, "CouponApplyFromPdpDetails", value);
+    }
+
+    public void setChatPopupShown(boolean value) {
+        PreferenceHelper.setBoolean(this, "chatPopupShown", value);
+    }
+
+    public void setShowIntroProduct(boolean value) {
+        PreferenceHelper.setBoolean(this, "showIntroProduct", value);
+    }
 }

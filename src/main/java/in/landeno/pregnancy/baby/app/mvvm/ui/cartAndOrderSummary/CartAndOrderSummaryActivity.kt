@@ -467,7 +467,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                     val offerSuccessPopup = data.offerSuccessPopup
                     (preferenceManager as AppPreferences).setLastOfferPopupFailed("false")
                     (preferenceManager as AppPreferences).setLastOfferPopupSucceeded("true")
-                    (preferenceManager as AppPreferences).setAppliedOfferCode(offerSuccessPopup?.code ?: "")
+                    (preferenceManager as AppPreferences).setAppliedCouponCode(offerSuccessPopup?.code ?: "")
                     val fragmentManager = supportFragmentManager
                     val successPopup = OfferAppliedSuccessPopup()
                     val args = Bundle()
@@ -987,7 +987,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
      */
     fun payWithQuickPay(): Boolean {
         try {
-            val orderJson = JsonParser.parseString((preferenceManager as AppPreferences).getAddOrderApiBody()).asJsonObject
+            val orderJson = JsonParser.parseString((preferenceManager as AppPreferences).getOrderApiStringData()).asJsonObject
             // The session mobile number is preferred. The selected number is used only when the
             // session value is exactly empty.
             var contact = SessionManager2.getInstance(applicationContext).getValue(AppConfigKeys.MOBILE)
@@ -1177,7 +1177,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             "420" -> removeOffer(false)
             "86" -> {
                 handled = try {
-                    val orderJson = JsonParser.parseString((preferenceManager as AppPreferences).getAddOrderApiBody()).asJsonObject
+                    val orderJson = JsonParser.parseString((preferenceManager as AppPreferences).getOrderApiStringData()).asJsonObject
                     // Direct quick pay happens only when the stored body's total is exactly 0. A
                     // missing total reads as -1, so the deeplink falls through to normal
                     // navigation.
@@ -1273,14 +1273,14 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                 // body already has a non-empty slot that differs from it. An empty or absent slot
                 // is left as is.
                 if (expertSlot != null && expertSlot.length > 0 &&
-                    expertSlot != (preferenceManager as AppPreferences).getSelectedExpertSlot()
+                    expertSlot != (preferenceManager as AppPreferences).getSelectedExpertDateTimeSlot()
                 ) {
-                    orderDetails.addProperty("expertSlot", (preferenceManager as AppPreferences).getSelectedExpertSlot())
+                    orderDetails.addProperty("expertSlot", (preferenceManager as AppPreferences).getSelectedExpertDateTimeSlot())
                 }
             }
-            (preferenceManager as AppPreferences).setAddOrderApiBody(jsonObject.toString())
+            (preferenceManager as AppPreferences).setOrderApiStringData(jsonObject.toString())
         } catch (ex: Exception) {
-            (preferenceManager as AppPreferences).setAddOrderApiBody(addOrderApiBody)
+            (preferenceManager as AppPreferences).setOrderApiStringData(addOrderApiBody)
         }
     }
 
@@ -1343,14 +1343,14 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             setupRecyclerView()
         }
 
-        val appliedOfferCode = (preferenceManager as AppPreferences).getAppliedOfferCode()
+        val appliedOfferCode = (preferenceManager as AppPreferences).getAppliedCouponCode()
         if (appliedOfferCode == null || appliedOfferCode.length != 0) {
-            (preferenceManager as AppPreferences).getAppliedOfferCode()?.isBlank()
+            (preferenceManager as AppPreferences).getAppliedCouponCode()?.isBlank()
         }
         if (screenType == "cart") {
             (preferenceManager as AppPreferences).setOrderSummaryFlow("false")
-            (preferenceManager as AppPreferences).setBuyNowFlag("false")
-            (preferenceManager as AppPreferences).setSelectedTimeSlot("")
+            (preferenceManager as AppPreferences).setBuyNowClicked("false")
+            (preferenceManager as AppPreferences).setSelectedExpertDateTimeSlot("")
             (preferenceManager as AppPreferences).setBuyNowProductIds("")
         } else if (screenType == "order_summary") {
             (preferenceManager as AppPreferences).setRefreshOrderSummaryData("false")
@@ -1514,7 +1514,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         val prefsContact = (preferenceManager as AppPreferences).getSelectedMobileNumber()
         getPaymentViewModel().initiatePaymentSdk(this, payload, prefsContact!!)
         try {
-            cartJson = JsonParser.parseString((preferenceManager as AppPreferences).getAddOrderApiBody()).asJsonObject
+            cartJson = JsonParser.parseString((preferenceManager as AppPreferences).getOrderApiStringData()).asJsonObject
             // paymentType is fixed at 12, so this branch always runs. Every product that already
             // has order_status is set to "5", and products without the key are left alone.
             if (paymentType != "1".toInt()) {
@@ -1600,7 +1600,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             )
             return
         }
-        if ((preferenceManager as AppPreferences).getBuyNowFlag() == "true") {
+        if ((preferenceManager as AppPreferences).getBuyNowClicked() == "true") {
             val items = ArrayList<String>()
             val buyNowProductIds = (preferenceManager as AppPreferences).getBuyNowProductIds()
             // In buy-now mode the id is added to the comma list once. For example, "12,15" plus
@@ -1753,7 +1753,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         // A freebie added during buy now joins the buy-now id list without duplicates, so the
         // reload below includes it.
         if (freebieProductId != null && freebieProductId.length > 0 &&
-            (preferenceManager as AppPreferences).getBuyNowFlag() == "true"
+            (preferenceManager as AppPreferences).getBuyNowClicked() == "true"
         ) {
             val items = ArrayList<String>()
             val buyNowProductIds = (preferenceManager as AppPreferences).getBuyNowProductIds()
@@ -1863,7 +1863,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             if (couponId.length > 0) {
                 (preferenceManager as AppPreferences).setCouponApplyFromPdp(couponId)
             }
-            (preferenceManager as AppPreferences).setAppliedOfferCode("")
+            (preferenceManager as AppPreferences).setAppliedCouponCode("")
             val deeplinkValue = extras.getString("deeplink_value", "")
             // Reopening from the order list treats deeplink_value as an order id. It is stored as
             // the buy-now list and re-added to the cart.
@@ -1873,7 +1873,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                     val orderId = orderIdText.toIntOrNull() ?: 0
                     if (orderId > 0) {
                         (preferenceManager as AppPreferences).setBuyNowProductIds(orderId.toString())
-                        (preferenceManager as AppPreferences).setBuyNowFlag("true")
+                        (preferenceManager as AppPreferences).setBuyNowClicked("true")
                         val restoreData = getCartViewModel().addProductToCart(orderId.toString(), true)
                         // setupTabs waits until the re-add emits, so the first fetch already
                         // includes the item. A non-positive id or an exception sets up at once.
@@ -2065,14 +2065,14 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         (preferenceManager as AppPreferences).setCouponApplyFromPdp("")
         (preferenceManager as AppPreferences).setCouponApplyFromPdpDetails("")
         (preferenceManager as AppPreferences).setOfferRemoved("true")
-        (preferenceManager as AppPreferences).setAppliedOfferCode("")
+        (preferenceManager as AppPreferences).setAppliedCouponCode("")
         reloadCartData()
     }
 
     fun onCoinsApplyResult(coins: Int, price: Int, isApplied: String) {
         if (isApplied == "true") {
             q2_2.J(preferenceManager as AppPreferences, "showCoinsAppliedPopup", "true")
-            val appliedOfferCode = (preferenceManager as AppPreferences).getAppliedOfferCode()
+            val appliedOfferCode = (preferenceManager as AppPreferences).getAppliedCouponCode()
             // With no offer code applied, the coins popup shows now. Otherwise it waits until
             // bindCartData handles the offer popups.
             if (appliedOfferCode != null && appliedOfferCode.length == 0) {

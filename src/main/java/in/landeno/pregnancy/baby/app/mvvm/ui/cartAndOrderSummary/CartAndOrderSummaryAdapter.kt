@@ -139,7 +139,7 @@ class CartAndOrderSummaryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
 
             19 -> {
                 val binding =
-                    MyloCashViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    DataBindingUtil.inflate<MyloCashViewBinding>(LayoutInflater.from(parent.context), R.layout.layout_apply_remove_mylo_cash_strip, parent, false)
                 viewHolder = ApplyRemoveMyloCashViewHolder(binding)
             }
 
@@ -220,7 +220,7 @@ class CartAndOrderSummaryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             18 -> {
                 val earnGiftPlusCoinsBinding =
-                    InfoCardBase.inflate(LayoutInflater.from(parent.context), parent, false)
+                    DataBindingUtil.inflate<InfoCardBase>(LayoutInflater.from(parent.context), R.layout.layout_you_will_earn_gift_plus_coins, parent, false)
                 viewHolder = EarnGiftPlusCoinsViewHolder(earnGiftPlusCoinsBinding)
             }
             504 -> {

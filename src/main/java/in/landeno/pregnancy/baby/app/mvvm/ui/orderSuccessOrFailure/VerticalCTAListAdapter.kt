@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure
 
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -88,43 +89,43 @@ class VerticalCTAListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Ct
 
             1 -> {
                 val binding: CardTextBaseBinding =
-                    CardTextBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    DataBindingUtil.inflate<CardTextBaseBinding>(LayoutInflater.from(parent.context), R.layout.layout_cta_solid_rounded, parent, false)
                 SolidRoundedViewHolder(binding)
             }
 
             2 -> {
                 val binding: ItemCardTextBinding =
-                    ItemCardTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    DataBindingUtil.inflate<ItemCardTextBinding>(LayoutInflater.from(parent.context), R.layout.layout_cta_solid_rectangular, parent, false)
                 SolidRectangularViewHolder(binding)
             }
 
             3 -> {
                 val binding: CardTextBinding5 =
-                    CardTextBinding5.inflate(LayoutInflater.from(parent.context), parent, false)
+                    DataBindingUtil.inflate<CardTextBinding5>(LayoutInflater.from(parent.context), R.layout.layout_cta_solid_squircle, parent, false)
                 SolidSquircleViewHolder(binding)
             }
 
             4 -> {
                 val binding: TextRowBinding =
-                    TextRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    DataBindingUtil.inflate<TextRowBinding>(LayoutInflater.from(parent.context), R.layout.layout_cta_border_rounded, parent, false)
                 BorderRoundedViewHolder(binding)
             }
 
             5 -> {
                 val binding: TextCardBinding =
-                    TextCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    DataBindingUtil.inflate<TextCardBinding>(LayoutInflater.from(parent.context), R.layout.layout_cta_border_rectangular, parent, false)
                 BorderRectangularViewHolder(binding)
             }
 
             6 -> {
                 val binding: ConstrainedTextBinding =
-                    ConstrainedTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    DataBindingUtil.inflate<ConstrainedTextBinding>(LayoutInflater.from(parent.context), R.layout.layout_cta_border_squircle, parent, false)
                 BorderSquircleViewHolder(binding)
             }
 
             7 -> {
                 val binding: TextBaseBinding =
-                    TextBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    DataBindingUtil.inflate<TextBaseBinding>(LayoutInflater.from(parent.context), R.layout.layout_cta_without_border, parent, false)
                 WithoutBorderCTAViewHolder(binding)
             }
 

@@ -52,27 +52,27 @@ class CategoriesInnerItemNew(val binding: ConstraintImageTextBinding) :
 
         // The first row has no separator above it, and every later row shows one.
         if (i != 0) {
-            binding.seperator1.visibility = View.VISIBLE
+            binding.accentView.visibility = View.VISIBLE
         } else {
-            binding.seperator1.visibility = View.GONE
+            binding.accentView.visibility = View.GONE
         }
 
         binding.titleText.text = categoryItemInner?.title
 
         val subTitleText = categoryItemInner?.metaDescription
         if (categoryItemInner != null && !subTitleText.isNullOrEmpty()) {
-            binding.tvCategoryInnerDesc.text = categoryItemInner.metaDescription
-            binding.tvCategoryInnerDesc.makeVisible()
+            binding.subtitleText.text = categoryItemInner.metaDescription
+            binding.subtitleText.makeVisible()
         } else {
-            binding.tvCategoryInnerDesc.makeGone()
+            binding.subtitleText.makeGone()
         }
 
         val detailText = categoryItemInner?.priceText
         if (categoryItemInner != null && !detailText.isNullOrEmpty()) {
-            binding.tvCategoryInnerPrice.text = categoryItemInner.priceText
-            binding.tvCategoryInnerPrice.makeVisible()
+            binding.detailText.text = categoryItemInner.priceText
+            binding.detailText.makeVisible()
         } else {
-            binding.tvCategoryInnerPrice.makeGone()
+            binding.detailText.makeGone()
         }
 
 
@@ -101,9 +101,9 @@ class CategoriesInnerItemNew(val binding: ConstraintImageTextBinding) :
         )
         if (this.context is HomeNewArticleDetailsActivity) {
             if (i == 0) {
-                binding.seperator1.makeGone()
+                binding.accentView.makeGone()
             } else {
-                binding.seperator1.makeVisible()
+                binding.accentView.makeVisible()
             }
         }
     }

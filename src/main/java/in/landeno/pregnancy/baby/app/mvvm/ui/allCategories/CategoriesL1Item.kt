@@ -74,7 +74,7 @@ class CategoriesL1Item(val binding: CardListItemBinding2) : RecyclerView.ViewHol
         // cards are marked as already shown in full, so expanding them lists every item.
         if (i == 0) {
             showMoreClicked = false
-            binding.expandableView.makeVisible()
+            binding.rootLayout.makeVisible()
         } else {
             showMoreClicked = true
         }
@@ -130,16 +130,16 @@ class CategoriesL1Item(val binding: CardListItemBinding2) : RecyclerView.ViewHol
                 if(categoryItemOuter?.items?.size!! >2 && !showMoreClicked) {
                     // The count is the size minus 2, so 5 items give "3".
                     binding.subtitleText.text = context!!.getString(R.string.show_s_more).formatWith((categoryItemOuter?.items?.size!!.toInt()-2).toString())
-                    binding.showMoreView.makeVisible()
+                    binding.summaryLayout.makeVisible()
 
-                    binding.showMoreView.setOnClickListener(
+                    binding.summaryLayout.setOnClickListener(
                         ShowMoreOnClickListener
                             (
                             item = this, sharedPreferencesUtil, firebaseAnalyticsUtil
                         )
                     )
                 } else {
-                    binding.showMoreView.makeGone()
+                    binding.summaryLayout.makeGone()
                 }
 
                 binding.recyclerView.layoutManager =
@@ -165,16 +165,16 @@ class CategoriesL1Item(val binding: CardListItemBinding2) : RecyclerView.ViewHol
     }
 
     fun collapseViewNew(context: Context) {
-        binding.expandableView.visibility = View.INVISIBLE
+        binding.rootLayout.visibility = View.INVISIBLE
         animateLayoutChange(binding.cardView)
-        binding.expandableView.visibility = View.GONE
+        binding.rootLayout.visibility = View.GONE
         binding.infoIcon.setImageResource(R.drawable.ic_expand_arrow_black)
         binding.infoIcon.rotationX = 0f
     }
 
     fun expandViewNew(context: Context) {
         animateLayoutChange(binding.cardView)
-        binding.expandableView.visibility = View.VISIBLE
+        binding.rootLayout.visibility = View.VISIBLE
         binding.infoIcon.setImageResource(R.drawable.ic_expand_arrow_black)
         binding.infoIcon.rotationX = 180f
         // setListener and a bind must have run before this, or these lines throw. Expanding is

@@ -1615,7 +1615,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
     }
 
     fun hideOfferStrip() {
-        cartAndSummaryBinding.layoutStickyOfferStrip.makeGone()
+        cartAndSummaryBinding.bottomCard.makeGone()
     }
 
     /**

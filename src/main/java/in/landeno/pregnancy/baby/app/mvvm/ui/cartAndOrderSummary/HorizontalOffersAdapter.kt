@@ -54,7 +54,7 @@ class HorizontalOffersAdapter() :
     inner class ItemOfferCartViewHolder(val binding: ItemProgressBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindView(offerData: CouponOrOfferData) {
-            HomeCardUtils.loadImageAny(binding.ivOfferImage, offerData.icon)
+            HomeCardUtils.loadImageAny(binding.icon, offerData.icon)
             binding.caption.setText(offerData.name)
             binding.subtitle.setText(offerData.description)
 

@@ -81,10 +81,10 @@ class OrderFaqDetailStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
             // Both branches set every value because rows are recycled. The last row has no line
             // below and a 26dp minimum height; the others use 50dp to leave room for the line.
             if(isLast==true){
-                binding.viewLineDetail.makeGone()
+                binding.dividerView.makeGone()
                 binding.headerLayout.minHeight = 26.dpToPx()
             }else{
-                binding.viewLineDetail.makeVisible()
+                binding.dividerView.makeVisible()
                 binding.headerLayout.minHeight = 50.dpToPx()
             }
 
@@ -114,7 +114,7 @@ class OrderFaqDetailStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                 binding.iconImage.alpha = 0.4f
                 binding.tvDate.alpha = 0.4f
                 binding.tvTitle.alpha = 0.4f
-                binding.viewLineDetail.alpha = 0.4f
+                binding.dividerView.alpha = 0.4f
             }
             else if(data!!.active == PENDING){
                 binding.iconImage.setImageDrawable(activity?.getDrawable(R.drawable.ic_task_pending))
@@ -122,7 +122,7 @@ class OrderFaqDetailStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                 binding.iconImage.alpha = 0.4f
                 binding.tvDate.alpha = 0.4f
                 binding.tvTitle.alpha = 0.4f
-                binding.viewLineDetail.alpha = 0.4f
+                binding.dividerView.alpha = 0.4f
             }
             else if(data!!.active == COMPLETED){
                 binding.iconImage.setImageDrawable(activity?.getDrawable(R.drawable.ic_task_completed))
@@ -130,7 +130,7 @@ class OrderFaqDetailStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                 binding.iconImage.alpha = 1f
                 binding.tvDate.alpha = 1f
                 binding.tvTitle.alpha = 1f
-                binding.viewLineDetail.alpha = 1f
+                binding.dividerView.alpha = 1f
             }
         }
     }

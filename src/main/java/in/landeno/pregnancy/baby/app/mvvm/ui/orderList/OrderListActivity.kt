@@ -95,7 +95,7 @@ class OrderListActivity : BaseActivity() {
             // The count is raised before this check, so the first visit counts as 1. With a
             // maximum of 3, the card shows on visits 1 to 3 and stays hidden from the 4th.
             if (actual <= (preferenceManager as AppPreferences).cxRatingData.orderListMaxImpressions) {
-                makeVisible(binding.clChatExp)
+                makeVisible(binding.rootLayout)
 
                 val bundle = Bundle()
                 bundle.putString("parent", "ticket_resolved_rating")
@@ -117,14 +117,14 @@ class OrderListActivity : BaseActivity() {
                     binding.footerText.text = (preferenceManager as AppPreferences).cxRatingData.subHeading
                 }
                 if ((preferenceManager as AppPreferences).cxRatingData.icon.length > 0) {
-                    loadImageAny(binding.ivAgentImage, (preferenceManager as AppPreferences).cxRatingData.icon)
+                    loadImageAny(binding.logoImage, (preferenceManager as AppPreferences).cxRatingData.icon)
                 }
             } else {
                 makeGone(binding.listContainer)
-                makeGone(binding.clChatExp)
+                makeGone(binding.rootLayout)
             }
         } else {
-            makeGone(binding.clChatExp)
+            makeGone(binding.rootLayout)
         }
         // All six listeners share one Intent, so extras written on one tap stay on it for later
         // taps.
@@ -132,10 +132,10 @@ class OrderListActivity : BaseActivity() {
         val interactionId = (preferenceManager as AppPreferences).interactionId
         // An empty stored interaction id hides the card, whatever the checks above decided.
         if (interactionId.length == 0) {
-            makeGone(binding.clChatExp)
+            makeGone(binding.rootLayout)
         }
         // Tapping the card passes 0 (no star). The five icons below pass ratings 1 to 5 in order.
-        binding.clChatExp.setOnClickListener { v ->
+        binding.rootLayout.setOnClickListener { v ->
             startRatingActivity(0, intent)
         }
         binding.backIcon.setOnClickListener { v ->
@@ -177,7 +177,7 @@ class OrderListActivity : BaseActivity() {
         orderListView?.layoutManager = linearLayoutManager
         orderListView?.setItemViewCacheSize(5)
         // The skeleton stays up until the loading observer reports false.
-        makeVisible(binding.clLoadingSkeleton)
+        makeVisible(binding.headerLayout)
         makeGone(binding.recyclerList)
         binding.refreshLayout.setOnRefreshListener {
             viewModel.fetchOrdersList()
@@ -189,12 +189,12 @@ class OrderListActivity : BaseActivity() {
         }
         loading?.observe(this@OrderListActivity) { isLoading ->
             if (isLoading == true) {
-                makeVisible(binding.clLoadingSkeleton)
+                makeVisible(binding.headerLayout)
                 makeGone(binding.recyclerList)
             } else {
                 // Pull-to-refresh ends only on a not-loading update.
                 binding.refreshLayout.isRefreshing = false
-                makeGone(binding.clLoadingSkeleton)
+                makeGone(binding.headerLayout)
                 makeVisible(binding.recyclerList)
             }
         }
@@ -226,7 +226,7 @@ class OrderListActivity : BaseActivity() {
         // Rating data may have been cleared while another screen was on top, so the card is hidden
         // again.
         if ((preferenceManager as AppPreferences).cxRatingData == null) {
-            makeGone(binding.clChatExp)
+            makeGone(binding.rootLayout)
         }
         // The flag is reset before fetching, so each "true" triggers one reload. openDeeplink sets
         // it for type 107.

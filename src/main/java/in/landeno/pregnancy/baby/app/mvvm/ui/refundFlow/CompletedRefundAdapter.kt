@@ -117,7 +117,7 @@ class CompletedRefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 )
             }
             binding.ratingText.text = data.productName
-            binding.ivProdIcon.loadImageAny(
+            binding.shapedImage.loadImageAny(
                 data.productImage
             )
             binding.shippingText.text = data.currentRefundStatus
@@ -133,41 +133,41 @@ class CompletedRefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             if (data.source != null && data.source!!.isNotEmpty()) {
                 // source is rendered as HTML, so markup sent in it is shown formatted and not as
                 // literal text.
-                binding.tvSource.text = Html.fromHtml(data.source, Html.FROM_HTML_MODE_LEGACY)
-                binding.tvSource.makeVisible()
-            } else binding.tvSource.makeGone()
+                binding.brandText.text = Html.fromHtml(data.source, Html.FROM_HTML_MODE_LEGACY)
+                binding.brandText.makeVisible()
+            } else binding.brandText.makeGone()
 
             binding.titleText.text = data.amount
-            binding.tvOrderId.text = data.orderIdText
+            binding.discountText.text = data.orderIdText
             binding.priceText.text = data.completedText
             binding.colorText.text = data.refundStatusText
             // The separator is shown and hidden together with the refund-received line.
             if (data.refundReceivedText != null && data.refundReceivedText!!.isNotEmpty()){
-                binding.tvRefundReceived.text = data.refundReceivedText
-                binding.tvRefundReceived.makeVisible()
-                binding.viewSeparation3.makeVisible()
+                binding.sizeText.text = data.refundReceivedText
+                binding.sizeText.makeVisible()
+                binding.dividerThree.makeVisible()
             } else {
-                binding.tvRefundReceived.makeGone()
-                binding.viewSeparation3.makeGone()
+                binding.sizeText.makeGone()
+                binding.dividerThree.makeGone()
             }
 
             if (data.refundYesText != null && data.refundYesText!!.isNotEmpty()){
-                binding.tvRefundYes.text = data.refundYesText
-                binding.tvRefundYes.makeVisible()
-            } else binding.tvRefundYes.makeGone()
+                binding.stockText.text = data.refundYesText
+                binding.stockText.makeVisible()
+            } else binding.stockText.makeGone()
 
             if (data.refundNoText != null && data.refundNoText!!.isNotEmpty()){
-                binding.tvRefundNo.text = data.refundNoText
-                binding.tvRefundNo.makeVisible()
-            } else binding.tvRefundNo.makeGone()
+                binding.reviewText.text = data.refundNoText
+                binding.reviewText.makeVisible()
+            } else binding.reviewText.makeGone()
 
             // Listeners are attached even when the buttons are gone, so they only fire once the
             // buttons are visible.
-            binding.tvRefundNo.setOnClickListener { showRefundPopup(this@CompletedRefundAdapter, data, binding.tvRefundNo) }
-            binding.tvRefundYes.setOnClickListener {
+            binding.reviewText.setOnClickListener { showRefundPopup(this@CompletedRefundAdapter, data, binding.reviewText) }
+            binding.stockText.setOnClickListener {
                 submitFeedback(this@CompletedRefundAdapter,
                 this,
-                data,binding.tvRefundYes)
+                data,binding.stockText)
             }
 
             // Orders that already got feedback no longer show the refund question strip
@@ -175,10 +175,10 @@ class CompletedRefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 (sharedPreferencesUtil as AppPreferences?)?.refundStripShown
             if (mapValue!= null && mapValue.size > 0) {
                 if(mapValue.containsKey(data.orderId)){
-                    binding.tvRefundReceived.makeGone()
-                    binding.viewSeparation3.makeGone()
-                    binding.tvRefundNo.makeGone()
-                    binding.tvRefundYes.makeGone()
+                    binding.sizeText.makeGone()
+                    binding.dividerThree.makeGone()
+                    binding.reviewText.makeGone()
+                    binding.stockText.makeGone()
                 }
             }
         }
@@ -322,10 +322,10 @@ class CompletedRefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 (sharedPreferencesUtil as AppPreferences?)?.refundStripShown
             if (mapValue!= null && mapValue.size > 0) {
                 if(mapValue.containsKey(orderId)){
-                    binding.tvRefundReceived.makeGone()
-                    binding.viewSeparation3.makeGone()
-                    binding.tvRefundNo.makeGone()
-                    binding.tvRefundYes.makeGone()
+                    binding.sizeText.makeGone()
+                    binding.dividerThree.makeGone()
+                    binding.reviewText.makeGone()
+                    binding.stockText.makeGone()
                 }
             }
         }

@@ -222,7 +222,7 @@ class ReasonFlowAdapter(var data: ReturnReasonData,
                 changeData(isCheckChanged = false, subReasons = null)
             }
 
-            binding.llCamera.setOnClickListener {
+            binding.attachmentLayout.setOnClickListener {
                 if (activity is ReturnActivity) {
                     val returnActivity = activity as ReturnActivity
 
@@ -240,18 +240,18 @@ class ReasonFlowAdapter(var data: ReturnReasonData,
             // proceed.
             isImageCheckMandatory = isMandatory
             if (isShow) {
-                binding.cameraCl.makeVisible()
-                binding.othersIssueLl.makeVisible()
+                binding.chatContainer.makeVisible()
+                binding.reactionLayout.makeVisible()
                 if (isMandatory) {
                     if (activity is ReturnActivity) {
                         (activity as ReturnActivity).pendingFlag = true
                     }
-                    binding.errorImageText.makeVisible()
+                    binding.timeView.makeVisible()
                 } else {
                     if (activity is ReturnActivity) {
                         (activity as ReturnActivity).pendingFlag = false
                     }
-                    binding.errorImageText.makeGone()
+                    binding.timeView.makeGone()
                 }
                 // Images that are already attached satisfy the requirement. Proceed is re-enabled
                 // and the pending flag cleared even when the photo is mandatory.
@@ -259,7 +259,7 @@ class ReasonFlowAdapter(var data: ReturnReasonData,
                     if (activity is ReturnActivity) {
                         val returnActivity = activity as ReturnActivity
                         returnActivity.setProceedEnabled(true)
-                        binding.errorImageText.makeGone()
+                        binding.timeView.makeGone()
                         val currentActivity = returnActivity.currentActivity
                         if (currentActivity is ReturnActivity) {
                             currentActivity.pendingFlag = false
@@ -267,9 +267,9 @@ class ReasonFlowAdapter(var data: ReturnReasonData,
                     }
                 }
             } else {
-                binding.cameraCl.makeGone()
-                binding.othersIssueLl.makeGone()
-                binding.errorImageText.makeGone()
+                binding.chatContainer.makeGone()
+                binding.reactionLayout.makeGone()
+                binding.timeView.makeGone()
                 if (activity is ReturnActivity) {
                     (activity as ReturnActivity).pendingFlag = false
                 }
@@ -280,33 +280,33 @@ class ReasonFlowAdapter(var data: ReturnReasonData,
             if (imagePathArray.size > 0) {
 
                 // Selected images are shown three per row.
-                binding.rvImage.layoutManager = GridLayoutManager(context, 3)
+                binding.messageList.layoutManager = GridLayoutManager(context, 3)
                 val reasonImageAdapter =
                     ReasonImageAdapter(imagePathArray, context, activity, true)
-                binding.rvImage.adapter = reasonImageAdapter
-                binding.llCamera.makeGone()
-                binding.errorImageText.makeGone()
+                binding.messageList.adapter = reasonImageAdapter
+                binding.attachmentLayout.makeGone()
+                binding.timeView.makeGone()
                 if (activity is ReturnActivity) {
                     (activity as ReturnActivity).pendingFlag = false
                 }
-                binding.rvImage.makeVisible()
+                binding.messageList.makeVisible()
                 if (activity is ReturnActivity) {
                     (activity as ReturnActivity).setProceedEnabled(true)
                 }
             } else {
                 // With no images, the camera button returns. Proceed is disabled only when a photo
                 // is mandatory.
-                binding.llCamera.makeVisible()
-                binding.rvImage.makeGone()
+                binding.attachmentLayout.makeVisible()
+                binding.messageList.makeGone()
                 if (isImageCheckMandatory) {
                     if (activity is ReturnActivity) {
-                        binding.errorImageText.makeVisible()
+                        binding.timeView.makeVisible()
                         (activity as ReturnActivity).setProceedEnabled(false)
                         (activity as ReturnActivity).pendingFlag = false
                     }
                 } else {
                     if (activity is ReturnActivity) {
-                        binding.errorImageText.makeGone()
+                        binding.timeView.makeGone()
                         (activity as ReturnActivity).pendingFlag = false
                     }
                 }

@@ -51,18 +51,18 @@ class ReasonImageAdapter(
             // Both branches set all three views because a recycled holder may last have shown the
             // other kind of tile.
             if(isLastItem){
-                HomeCardUtils.makeVisible(binding.llLastItem)
+                HomeCardUtils.makeVisible(binding.contentLayout)
                 HomeCardUtils.makeGone(binding.cvDelete)
-                HomeCardUtils.makeGone(binding.ivIssuesImage)
-                binding.llLastItem.setOnClickListener {
+                HomeCardUtils.makeGone(binding.shapeImage)
+                binding.contentLayout.setOnClickListener {
                     if(activity is ReturnActivity)
                         (activity as ReturnActivity).openImageChooser((activity as ReturnActivity).openedFromReason)
                 }
             }else {
-                HomeCardUtils.makeGone(binding.llLastItem)
+                HomeCardUtils.makeGone(binding.contentLayout)
                 HomeCardUtils.makeVisible(binding.cvDelete)
-                HomeCardUtils.makeVisible(binding.ivIssuesImage)
-                binding.ivIssuesImage.setImageURI(uri)
+                HomeCardUtils.makeVisible(binding.shapeImage)
+                binding.shapeImage.setImageURI(uri)
                 binding.cvDelete.setOnClickListener {
                     if(activity is ReturnActivity){
                         (activity as ReturnActivity).openedFromReason = (activity as ReturnActivity).openedFromReason

@@ -91,31 +91,31 @@ class ReturnAccountAdapter(
                 binding.optionRadio.setChecked(true)
                 // Change is offered only when there is another method to go back to.
                 if (list1.size > 1) {
-                    HomeCardUtils.makeVisible(binding.changeTv)
+                    HomeCardUtils.makeVisible(binding.titleText)
                 } else {
-                    HomeCardUtils.makeGone(binding.changeTv)
+                    HomeCardUtils.makeGone(binding.titleText)
                 }
-                HomeCardUtils.makeVisible(binding.subHeadingTv)
-                HomeCardUtils.makeVisible(binding.line)
+                HomeCardUtils.makeVisible(binding.footerText)
+                HomeCardUtils.makeVisible(binding.dividerView)
                 HomeCardUtils.makeVisible(binding.rootLayout)
                 HomeCardUtils.makeGone(binding.noteText)
             } else {
-                HomeCardUtils.makeGone(binding.changeTv)
-                HomeCardUtils.makeGone(binding.subHeadingTv)
-                HomeCardUtils.makeGone(binding.line)
+                HomeCardUtils.makeGone(binding.titleText)
+                HomeCardUtils.makeGone(binding.footerText)
+                HomeCardUtils.makeGone(binding.dividerView)
                 HomeCardUtils.makeGone(binding.rootLayout)
                 HomeCardUtils.makeVisible(binding.noteText)
             }
             // Returns to the option list with nothing checked and proceeding disabled until a new
             // choice is made.
-            binding.changeTv.setOnClickListener {
+            binding.titleText.setOnClickListener {
                 isAddBankDetail = false
                 selectedPosition = -1
                 notifydata();
 
                 if(activity is ReturnActivity){
                     (activity as ReturnActivity).setProceedEnabled(false);
-                    (activity as ReturnActivity).trackCtaClick(binding.changeTv.getText().toString());
+                    (activity as ReturnActivity).trackCtaClick(binding.titleText.getText().toString());
                 }
             }
 

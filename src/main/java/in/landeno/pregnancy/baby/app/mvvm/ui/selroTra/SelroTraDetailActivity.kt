@@ -74,7 +74,7 @@ class SelroTraDetailActivity: BaseMyloActivity(), GeoPopupLoader, TabPositionLis
             queryParams = extras.getString("queryParam", "")
             previousScreen = extras.getString("previousScreen", "")
         }
-        setupLoaderRecycler(binding.rvLoading)
+        setupLoaderRecycler(binding.listSecond)
         // When opened from another screen, the query is built from that screen and the tab key
         if (previousScreen.isNotEmpty()) {
             // Replaces any queryParam extra. For example, previousScreen "home" with screenKey

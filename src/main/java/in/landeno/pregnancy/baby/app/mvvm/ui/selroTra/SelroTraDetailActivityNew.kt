@@ -96,7 +96,7 @@ class SelroTraDetailActivityNew : BaseMyloActivity(), GeoPopupLoader,
             queryParams = intent.extras!!.getString("queryParam", "")
             previousScreenName = intent.extras!!.getString("previousScreen", "")
         }
-        setupLoaderRecycler(binding.rvLoading)
+        setupLoaderRecycler(binding.secondRecycler)
         if(previousScreenName.isNotEmpty()){
             // When a previous screen is given, this replaces any passed query string entirely,
             // e.g. previousScreen "home" and tabKey "baby" give "s=home&m=categories&cm=baby". It
@@ -116,9 +116,9 @@ class SelroTraDetailActivityNew : BaseMyloActivity(), GeoPopupLoader,
         viewModel.fetchSubTabData(tabKey, queryParams).observe(this) { result: Resource<List<ResponseGeneralData>> ->
             when (result.status) {
                 Resource.Status.SUCCESS -> {
-                    binding.rvLoading.visibility = View.GONE
+                    binding.secondRecycler.visibility = View.GONE
                     binding.appBar.visibility = View.VISIBLE
-                    binding.rvCategoriesData.visibility = View.VISIBLE
+                    binding.firstRecycler.visibility = View.VISIBLE
                     val dataList: List<ResponseGeneralData>? =
                         result.data?.let { it1 -> java.util.ArrayList(it1) }
                     binding.progressBar.visibility = View.GONE
@@ -184,7 +184,7 @@ class SelroTraDetailActivityNew : BaseMyloActivity(), GeoPopupLoader,
                     // not queue the scroll again. The replay passes deferScroll false, so it does
                     // not set the flag again.
                     isScrollPending = false
-                    binding.rvLoading.postDelayed({
+                    binding.secondRecycler.postDelayed({
                         scrollToTabKey(tabKey, false, false)
                     }, 300)
                 }
@@ -274,15 +274,15 @@ class SelroTraDetailActivityNew : BaseMyloActivity(), GeoPopupLoader,
 
         // Setup main category list
         val layoutManager1 = WrapContentLinearLayoutManager(RecyclerView.VERTICAL)
-        binding.rvCategoriesData.adapter = mainAdapter
-        binding.rvCategoriesData.layoutManager = layoutManager1
-        binding.rvCategoriesData.itemAnimator = DefaultItemAnimator()
-        binding.rvCategoriesData.setHasFixedSize(true)
+        binding.firstRecycler.adapter = mainAdapter
+        binding.firstRecycler.layoutManager = layoutManager1
+        binding.firstRecycler.itemAnimator = DefaultItemAnimator()
+        binding.firstRecycler.setHasFixedSize(true)
 
-        binding.rvCategoriesData.smoothScrollBy(0, 2)
-        HomeCardUtils.scrollToTopDelayed(binding.rvCategoriesData)
+        binding.firstRecycler.smoothScrollBy(0, 2)
+        HomeCardUtils.scrollToTopDelayed(binding.firstRecycler)
         // Selects the subtab of the section the list has come to rest on
-        binding.rvCategoriesData.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.firstRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
             override fun onScrollStateChanged(
                 recyclerView: RecyclerView,
@@ -459,11 +459,11 @@ class SelroTraDetailActivityNew : BaseMyloActivity(), GeoPopupLoader,
     ) {
         val smoothScroller: RecyclerView.SmoothScroller = ConfigurableSmoothScroller(this, 13)
         if (isSmoothScroll) {
-            val layoutManager2: RecyclerView.LayoutManager? = binding.rvCategoriesData.layoutManager
+            val layoutManager2: RecyclerView.LayoutManager? = binding.firstRecycler.layoutManager
             (layoutManager2 as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
         } else {
             smoothScroller.targetPosition = position
-            val layoutManager2: RecyclerView.LayoutManager? = binding.rvCategoriesData.layoutManager
+            val layoutManager2: RecyclerView.LayoutManager? = binding.firstRecycler.layoutManager
             layoutManager2?.startSmoothScroll(smoothScroller)
         }
         Handler(Looper.getMainLooper()).postDelayed({

@@ -271,17 +271,17 @@ class SmartCategoryFilterAdapter(
             // Selected items get less icon padding than unselected ones, which leaves more room
             // for the icon itself.
             if (data.isSelected ?: false) {
-                binding.ivCategory.setPadding(4, 4, 4, 4)
+                binding.iconView.setPadding(4, 4, 4, 4)
                 binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
             } else {
-                binding.ivCategory.setPadding(8.dpToPx(), 8.dpToPx(), 8.dpToPx(), 8.dpToPx())
+                binding.iconView.setPadding(8.dpToPx(), 8.dpToPx(), 8.dpToPx(), 8.dpToPx())
                 binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
 
             }
             if (!isGridViewOn) {
-                binding.viewStartTab.isVisible = data.isSelected ?: false
+                binding.dividerView.isVisible = data.isSelected ?: false
             } else {
-                binding.viewStartTab.makeGone()
+                binding.dividerView.makeGone()
             }
             if (data.icon != null) {
                 // Icons ending in ".json" load as Lottie animations that loop forever (repeatCount
@@ -289,26 +289,26 @@ class SmartCategoryFilterAdapter(
                 // other icon is shown as a static image.
                 val isJson = data.icon?.endsWith(".json")
                 if (isJson!!) {
-                    binding.avCategory.repeatCount = -1
-                    binding.avCategory.repeatMode = LottieDrawable.RESTART
-                    binding.avCategory.setAnimationFromUrl(data.icon)
-                    binding.avCategory.addLottieOnCompositionLoadedListener {
+                    binding.lottieView.repeatCount = -1
+                    binding.lottieView.repeatMode = LottieDrawable.RESTART
+                    binding.lottieView.setAnimationFromUrl(data.icon)
+                    binding.lottieView.addLottieOnCompositionLoadedListener {
                         it?.let {
-                            binding.avCategory.playAnimation()
+                            binding.lottieView.playAnimation()
                         }
                     }
-                    binding.ivCategory.makeGone()
-                    binding.avCategory.makeVisible()
+                    binding.iconView.makeGone()
+                    binding.lottieView.makeVisible()
                 } else {
                     if (activity != null) {
                         // The image is not loaded into a view whose activity is already finishing.
                         val isFinishing = activity.get()?.isFinishing
                         if (!isFinishing!!) {
-                            g_2.T(binding.ivCategory, data.icon)
+                            g_2.T(binding.iconView, data.icon)
                         }
                     }
-                    binding.avCategory.makeGone()
-                    binding.ivCategory.makeVisible()
+                    binding.lottieView.makeGone()
+                    binding.iconView.makeVisible()
                 }
             }
             binding.titleText.text = data.name ?: ""

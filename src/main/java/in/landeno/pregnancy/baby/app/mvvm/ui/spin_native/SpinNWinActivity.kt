@@ -145,9 +145,9 @@ class SpinNWinActivity : BaseActivity() {
                     root.x("en").q()
                 }
                 if (faqUrl == null || faqUrl.length <= 0) {
-                    HomeCardUtils.makeGone(binding.faqImage)
+                    HomeCardUtils.makeGone(binding.logoImage)
                 } else {
-                    val ivFaq = binding.faqImage
+                    val ivFaq = binding.logoImage
                     if (faqHidden) HomeCardUtils.makeGone(ivFaq) else HomeCardUtils.makeVisible(ivFaq)
                     extensions.loadImage(ivFaq, faqUrl)
                 }

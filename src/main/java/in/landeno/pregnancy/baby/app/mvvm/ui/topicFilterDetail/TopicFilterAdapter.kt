@@ -184,7 +184,7 @@ class TopicFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class TopicFilterNewViewHolder(val binding: AbstractRecyclerCardBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun handleUi(data: TagsWithID, position: Int) {
-            binding.tvHeading.text = data.heading
+            binding.label.text = data.heading
             // The first group gets its own background so the top of the list is drawn differently.
             binding.container.background = if (position == 0) context.getDrawable(R.drawable.bg_filter_with_heading_first) else context.getDrawable(
                 R.drawable.bg_filter_with_heading
@@ -207,12 +207,12 @@ class TopicFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.container.layoutParams = params
             }
             if (data.image != null && data.image!!.isNotEmpty() && activity != null && activity?.isFinishing == false) {
-                binding.imageHeading.loadImageAny(data.image)
-                binding.imageHeading.makeVisible()
-                binding.tvHeading.makeGone()
+                binding.icon.loadImageAny(data.image)
+                binding.icon.makeVisible()
+                binding.label.makeGone()
             } else {
-                binding.tvHeading.makeVisible()
-                binding.imageHeading.makeGone()
+                binding.label.makeVisible()
+                binding.icon.makeGone()
             }
 
         }

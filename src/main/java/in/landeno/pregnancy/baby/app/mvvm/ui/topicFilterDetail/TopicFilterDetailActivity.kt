@@ -87,22 +87,22 @@ class TopicFilterDetailActivity: InjectingActivityBase(9),PopupListener {
 
         val adapterTab =
             LoaderFilterTopicAdapter()
-        binding.rvFilter.layoutManager =
+        binding.listOne.layoutManager =
             WrapContentLinearLayoutManager(1)
-        binding.rvFilter.itemAnimator = DefaultItemAnimator()
-        binding.rvFilter.setHasFixedSize(true)
-        binding.rvFilter.adapter = adapterTab
+        binding.listOne.itemAnimator = DefaultItemAnimator()
+        binding.listOne.setHasFixedSize(true)
+        binding.listOne.adapter = adapterTab
 
         val adapterList =
             LoaderTagsItemRecyclerAdapter(
                 isTopicFilter = true,
                 isTempleteOpt = true
             )
-        binding.rvTopicsLoader.layoutManager =
+        binding.listTwo.layoutManager =
             WrapContentLinearLayoutManager()
-        binding.rvTopicsLoader.itemAnimator = DefaultItemAnimator()
-        binding.rvTopicsLoader.setHasFixedSize(true)
-        binding.rvTopicsLoader.adapter = adapterList
+        binding.listTwo.itemAnimator = DefaultItemAnimator()
+        binding.listTwo.setHasFixedSize(true)
+        binding.listTwo.adapter = adapterList
 
         // An analytics failure is logged and does not stop onCreate.
         try {
@@ -136,7 +136,7 @@ class TopicFilterDetailActivity: InjectingActivityBase(9),PopupListener {
             )
             // Swiping is off, so pages change only through showPopup and scrollToBottom.
             binding.pager.isUserInputEnabled = false
-            binding.rvFilter.setAdapter(newAdapter)
+            binding.listOne.setAdapter(newAdapter)
         }
         binding.imageOne.setOnClickListener {
             finish()
@@ -262,12 +262,12 @@ class TopicFilterDetailActivity: InjectingActivityBase(9),PopupListener {
         // The cast follows useNewAdapter, so rvFilter must hold the adapter type that matches the
         // flag.
         if (useNewAdapter) {
-            (binding.rvFilter.adapter as TopicFilterAdapterNew).changeTab(
+            (binding.listOne.adapter as TopicFilterAdapterNew).changeTab(
                 position,
                 if (tabs.size>0) tabs[position] else ""
             )
         } else {
-            (binding.rvFilter.adapter as TopicFilterAdapter).changeTab(
+            (binding.listOne.adapter as TopicFilterAdapter).changeTab(
                 position,
                 if (tabs.size>0) tabs[position] else ""
             )
@@ -306,20 +306,20 @@ class TopicFilterDetailActivity: InjectingActivityBase(9),PopupListener {
             // scrolls to 1.
             if (currentPosition > mPosition && mPosition != -1) {
                 userSelection = false
-                binding.rvFilter.scrollToPosition(position + 2)
+                binding.listOne.scrollToPosition(position + 2)
                 Log.d("ScrollPos", "2")
             } else if (currentPosition < mPosition && mPosition != -1) {
                 userSelection = false
                 // Going from tab 1 to tab 0 scrolls to 0 instead of position - 2, then scrolls to
                 // currentPosition again 1 ms later.
                 if (currentPosition == 0 && mPosition == 1) {
-                    binding.rvFilter.scrollToPosition(position)
+                    binding.listOne.scrollToPosition(position)
                     Handler(Looper.getMainLooper()).postDelayed(Runnable {
-                        binding.rvFilter.scrollToPosition(currentPosition)
+                        binding.listOne.scrollToPosition(currentPosition)
                     }, 1)
 
                 } else {
-                    binding.rvFilter.scrollToPosition(position - 2)
+                    binding.listOne.scrollToPosition(position - 2)
                 }
             }
             // The position just shown becomes the baseline for the next forward or backward
@@ -335,18 +335,18 @@ class TopicFilterDetailActivity: InjectingActivityBase(9),PopupListener {
                 currentPosition = position
                 if (currentPosition > mPosition && mPosition != -1) {
                     userSelection = false
-                    binding.rvFilter.scrollToPosition(position + 2)
+                    binding.listOne.scrollToPosition(position + 2)
                     Log.d("ScrollPos", "2")
                 } else if (currentPosition < mPosition && mPosition != -1) {
                     userSelection = false
                     if (currentPosition == 0 && mPosition == 1) {
-                        binding.rvFilter.scrollToPosition(position)
+                        binding.listOne.scrollToPosition(position)
                         Handler(Looper.getMainLooper()).postDelayed(Runnable {
-                            binding.rvFilter.scrollToPosition(currentPosition)
+                            binding.listOne.scrollToPosition(currentPosition)
                         }, 1)
 
                     } else {
-                        binding.rvFilter.scrollToPosition(position - 2)
+                        binding.listOne.scrollToPosition(position - 2)
                     }
                 }
                 mPosition = currentPosition
@@ -407,12 +407,12 @@ class TopicFilterDetailActivity: InjectingActivityBase(9),PopupListener {
             userSelection = true
             showPopup(nextTabPosition, "", false, tab)
             if (useNewAdapter) {
-                (binding.rvFilter.adapter as TopicFilterAdapterNew).changeTab(
+                (binding.listOne.adapter as TopicFilterAdapterNew).changeTab(
                     nextTabPosition,
                     if (tabs.size>0) tabs[nextTabPosition] else ""
                 )
             } else {
-                (binding.rvFilter.adapter as TopicFilterAdapter).changeTab(
+                (binding.listOne.adapter as TopicFilterAdapter).changeTab(
                     nextTabPosition,
                     if (tabs.size>0) tabs[nextTabPosition] else ""
                 )

@@ -64,19 +64,19 @@ class ApplyRemoveCouponCodeViewHolder(val binding: CardItemBinding5) :
         sharedPreferencesUtil.appliedCouponCode = sectionData.data?.code
         // A null or empty offerError hides the error line.
         if (sectionData.data!!.offerError != null && sectionData.data!!.offerError!!.length > 0) {
-            HomeCardUtils.makeVisible(binding.tvErrorInfo)
-            binding.tvErrorInfo.text = sectionData.data!!.offerError
+            HomeCardUtils.makeVisible(binding.subtitleText)
+            binding.subtitleText.text = sectionData.data!!.offerError
         } else {
-            HomeCardUtils.makeGone(binding.tvErrorInfo)
+            HomeCardUtils.makeGone(binding.subtitleText)
         }
         binding.captionText.text = sectionData.data!!.topHeading
         if (sectionData.data!!.icon != null && sectionData.data!!.icon!!.length > 0) {
             HomeCardUtils.loadImageAny(
-                binding.ivLocation,
+                binding.badgeImage,
                 sectionData.data!!.icon
             )
         } else {
-            binding.ivLocation.visibility = View.GONE
+            binding.badgeImage.visibility = View.GONE
         }
         // The comparison is case-sensitive (ignoreCase false). An itemType matching neither branch
         // leaves visibility, colours and click state as the holder's previous bind left them.
@@ -143,22 +143,22 @@ class ApplyRemoveCouponCodeViewHolder(val binding: CardItemBinding5) :
                 newClubs.addAll(sectionData.userCoupons!!)
             }
 
-            HomeCardUtils.makeVisible(binding.rvOffers)
+            HomeCardUtils.makeVisible(binding.recyclerView)
             // A fresh layout manager and adapter are built on each bind. Neither is reused from an
             // earlier bind.
             layoutManager = WrapContentLinearLayoutManager(
                 RecyclerView.HORIZONTAL
             )
-            binding.rvOffers.layoutManager = layoutManager
+            binding.recyclerView.layoutManager = layoutManager
             adapter = HorizontalOffersAdapter(
                 context!!,
                 newClubs,
                 sharedPreferencesUtilLocal,
                 firebaseAnalyticsUtil
             )
-            binding.rvOffers.adapter = adapter
+            binding.recyclerView.adapter = adapter
         } else {
-            HomeCardUtils.makeGone(binding.rvOffers)
+            HomeCardUtils.makeGone(binding.recyclerView)
         }
     }
 

@@ -306,9 +306,9 @@ class OfferAssignedForSpinViewHolder(val binding: ServiceDetailBinding):
                     ).isNotEmpty()
                 ) {
                     binding.labelOne.setText((StringBuilder(" ")).append(getExpireText(endDate, context)).toString())
-                    CommonUtils.showView(binding.llExpiryDates12)
+                    CommonUtils.showView(binding.rowTwo)
                 } else {
-                    HomeCardUtils.makeGone(binding.llExpiryDates12)
+                    HomeCardUtils.makeGone(binding.rowTwo)
                 }
 
                 // rowOne and labelFive open the coupon popup; rowThree, labelThree and cardView

@@ -14,9 +14,9 @@ class HorizontalReviewsViewHolder(val binding: RecyclerPanelBinding)  : Recycler
         // A new adapter is built on each bind. When expertReviews is null, the RecyclerView keeps
         // whatever adapter it already had.
         if (data?.expertReviews != null) {
-            binding.rvReviews.layoutManager = WrapContentLinearLayoutManager(RecyclerView.HORIZONTAL)
-            binding.rvReviews.setHasFixedSize(true)
-            binding.rvReviews.adapter = HorizontalReviewsAdapter(context,data?.expertReviews!!,sharedPreferencesUtil,firebaseAnalyticsUtil)
+            binding.recyclerView.layoutManager = WrapContentLinearLayoutManager(RecyclerView.HORIZONTAL)
+            binding.recyclerView.setHasFixedSize(true)
+            binding.recyclerView.adapter = HorizontalReviewsAdapter(context,data?.expertReviews!!,sharedPreferencesUtil,firebaseAnalyticsUtil)
         }
     }
 }

@@ -182,7 +182,7 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
             }, delay)
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
-            HomeCardUtils.makeGone(binding.cvExpertVideo)
+            HomeCardUtils.makeGone(binding.middleCard)
         }
     }
 
@@ -343,7 +343,7 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
     }
 
     fun setFollowUnFollowResponseStatus(context: Context, isFollow: Int) {
-        HomeCardUtils.makeGone(binding.followUnfollowProgressBar)
+        HomeCardUtils.makeGone(binding.loadingBar)
         if (isFollow == 1) {
             binding.captionText.setText(context.getString(R.string.text_user_profile_following))
         } else {
@@ -582,7 +582,7 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
      */
     private fun setupRatingConsultationViewSection(data: ResponseGeneralData) {
         if (data!!.profileData!!.viewRatingConsultation != null && data!!.profileData!!.viewRatingConsultation.size > 0) {
-            HomeCardUtils.makeVisible(binding.clViewRatingConsultation)
+            HomeCardUtils.makeVisible(binding.chipsLayout)
             var isRatingPresent = false
             var isConsultationPresent = false
             var isViewPresent = false
@@ -610,36 +610,36 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
                         // length is shown as a count through rating_count; a value of 0 or less
                         // hides that count.
                         if (viewRatingConsultation!!.length > 0) {
-                            HomeCardUtils.makeVisible(binding.tvRatingCount)
-                            binding.tvRatingCount.setText(
+                            HomeCardUtils.makeVisible(binding.followText)
+                            binding.followText.setText(
                                 AppDefaults.formatText(
                                     CommonHelpers.getStringResource(context!!, R.string.rating_count, "getString(...)"),
                                     viewRatingConsultation!!.length
                                 )
                             )
                         } else {
-                            HomeCardUtils.makeGone(binding.tvRatingCount)
+                            HomeCardUtils.makeGone(binding.followText)
                         }
                     }
                 }
             }
 
             if (isRatingPresent) {
-                HomeCardUtils.makeVisible(binding.clRating)
+                HomeCardUtils.makeVisible(binding.controlsLayout)
             } else {
-                HomeCardUtils.makeGone(binding.clRating)
+                HomeCardUtils.makeGone(binding.controlsLayout)
             }
 
             if (isConsultationPresent) {
-                HomeCardUtils.makeVisible(binding.clConsultation)
+                HomeCardUtils.makeVisible(binding.mediaLayout)
             } else {
-                HomeCardUtils.makeGone(binding.clConsultation)
+                HomeCardUtils.makeGone(binding.mediaLayout)
             }
 
             if (isViewPresent) {
-                HomeCardUtils.makeVisible(binding.clViews)
+                HomeCardUtils.makeVisible(binding.bottomLayout)
             } else {
-                HomeCardUtils.makeGone(binding.clViews)
+                HomeCardUtils.makeGone(binding.bottomLayout)
             }
 
             // The rating separator needs rating plus at least one other block. The consultation
@@ -648,18 +648,18 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
             if ((isRatingPresent && isConsultationPresent) ||
                 (isRatingPresent && isViewPresent)
             ) {
-                HomeCardUtils.makeVisible(binding.viewRatingSeperator)
+                HomeCardUtils.makeVisible(binding.bottomDivider)
             } else {
-                HomeCardUtils.makeGone(binding.viewRatingSeperator)
+                HomeCardUtils.makeGone(binding.bottomDivider)
             }
 
             if (isConsultationPresent && isViewPresent) {
-                HomeCardUtils.makeVisible(binding.viewConsultationSeperator)
+                HomeCardUtils.makeVisible(binding.topDivider)
             } else {
-                HomeCardUtils.makeGone(binding.viewConsultationSeperator)
+                HomeCardUtils.makeGone(binding.topDivider)
             }
         } else {
-            HomeCardUtils.makeGone(binding.clViewRatingConsultation)
+            HomeCardUtils.makeGone(binding.chipsLayout)
         }
     }
 
@@ -685,34 +685,34 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
         // A FragmentContextWrapper is unwrapped so the later "is ExpertProfileActivity" checks see the
         // activity itself.
         this.context = if (contexts is FragmentContextWrapper) contexts.baseContext else contexts
-        HomeCardUtils.makeGone(binding.rlPdpBack)
+        HomeCardUtils.makeGone(binding.toolbar)
         if (data?.profileData != null) {
-            HomeCardUtils.makeGone(binding.tvName)
+            HomeCardUtils.makeGone(binding.categoryText)
             if (data!!.profileData!!.banner_image != null && data!!.profileData!!.banner_image!!.length > 0) {
-                HomeCardUtils.loadImageAny(binding.ivSectionBgImage, data!!.profileData!!.banner_image)
+                HomeCardUtils.loadImageAny(binding.muteIcon, data!!.profileData!!.banner_image)
             }
-            HomeCardUtils.makeInvisible(binding.ivProfileImage)
-            HomeCardUtils.loadImageAny(binding.ivDoctorImage, data.profileData!!.image)
+            HomeCardUtils.makeInvisible(binding.playIcon)
+            HomeCardUtils.loadImageAny(binding.thumbnail, data.profileData!!.image)
 
             if (!"1".equals(data.profileData!!.verified)) {
-                HomeCardUtils.makeGone(binding.ivVerifiedTick)
+                HomeCardUtils.makeGone(binding.creatorAvatar)
             }
 
             if (data.profileData!!.specialization != null && data.profileData!!.specialization!!.length > 0) {
-                binding.tvSpecilization.setText(data.profileData!!.specialization)
+                binding.hintText.setText(data.profileData!!.specialization)
             } else {
-                HomeCardUtils.makeGone(binding.tvSpecilization)
+                HomeCardUtils.makeGone(binding.hintText)
             }
             if (data.profileData!!.qualification != null && data.profileData!!.qualification!!.length > 0) {
-                binding.tvQualification.setText(data.profileData!!.qualification)
+                binding.locationText.setText(data.profileData!!.qualification)
             } else {
-                HomeCardUtils.makeGone(binding.tvQualification)
+                HomeCardUtils.makeGone(binding.locationText)
             }
             // An experience of exactly 1 is hidden, as well as 0.
             if (data.profileData!!.experience > 1) {
-                binding.tvExperience.setText(String.format(CommonHelpers.getStringResource(context!!, R.string.x_years_experience, "getString(...)"), *(arrayOf<Any>(data.profileData!!.experience))))
+                binding.sharesText.setText(String.format(CommonHelpers.getStringResource(context!!, R.string.x_years_experience, "getString(...)"), *(arrayOf<Any>(data.profileData!!.experience))))
             } else {
-                HomeCardUtils.makeGone(binding.tvExperience)
+                HomeCardUtils.makeGone(binding.sharesText)
             }
             setupRatingConsultationViewSection(data)
             showRandomProfileImagesOfUsers(context!!)
@@ -722,29 +722,29 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
             // With extras but no about text, the section stays visible while the heading and
             // description are hidden.
             if (!hasAbout && !hasExtras) {
-                HomeCardUtils.makeGone(binding.clAbout)
+                HomeCardUtils.makeGone(binding.rootLayout)
             } else {
-                HomeCardUtils.makeVisible(binding.clAbout)
-                HomeCardUtils.makeVisible(binding.tvAboutDesc)
+                HomeCardUtils.makeVisible(binding.rootLayout)
+                HomeCardUtils.makeVisible(binding.titleText)
                 if (data!!.profileData!!.about != null && data!!.profileData!!.about.length > 0) {
-                    HomeCardUtils.makeVisible(binding.tvAboutHeading)
+                    HomeCardUtils.makeVisible(binding.dateText)
                     // Text over 120 characters gets the "...Know More" collapse to 6 lines;
                     // shorter text is shown in full.
                     if (data.profileData!!.about.length > 120) {
-                        binding.tvAboutDesc.setText(data.profileData!!.about)
+                        binding.titleText.setText(data.profileData!!.about)
                         makeTextViewResizable(
-                            binding.tvAboutDesc,
+                            binding.titleText,
                             6,
                             "...Know More",
                             true,
                             CommonFeedV2Outer()
                         )
                     } else {
-                        binding.tvAboutDesc.setText(data.profileData!!.about)
+                        binding.titleText.setText(data.profileData!!.about)
                     }
                 } else {
-                    HomeCardUtils.makeGone(binding.tvAboutHeading)
-                    HomeCardUtils.makeGone(binding.tvAboutDesc)
+                    HomeCardUtils.makeGone(binding.dateText)
+                    HomeCardUtils.makeGone(binding.titleText)
                 }
                 if (data!!.profileData!!.extra.size > 0) {
                     HomeCardUtils.makeVisible(binding.commentsList)
@@ -765,13 +765,13 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
             }
 
             if (data.profileData!!.recommendation != null && data.profileData!!.recommendation!!.length > 0) {
-                HomeCardUtils.makeVisible(binding.clRecommended)
+                HomeCardUtils.makeVisible(binding.infoLayout)
                 binding.replyText.setText(data.profileData!!.recommendation)
             } else {
-                HomeCardUtils.makeGone(binding.clRecommended)
+                HomeCardUtils.makeGone(binding.infoLayout)
             }
             if (data.profileData!!.totalMembers > 0) {
-                HomeCardUtils.makeVisible(binding.llHelpedXUsers)
+                HomeCardUtils.makeVisible(binding.tagsLayout)
                 // The flags overload of Html.fromHtml exists from API 24; older devices use the
                 // single-argument form.
                 if (Build.VERSION.SDK_INT >= 24) {
@@ -794,11 +794,11 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
                     )
                 }
             } else {
-                HomeCardUtils.makeGone(binding.llHelpedXUsers)
+                HomeCardUtils.makeGone(binding.tagsLayout)
             }
 
             if (data.cta != null && data.cta!!.text != null && data.cta!!.text!!.length > 0) {
-                binding.tvBookAppointment.setText(data.cta!!.text)
+                binding.viewsText.setText(data.cta!!.text)
             }
             binding.topCard.setOnClickListener(View.OnClickListener {
                 if (context is ExpertProfileActivity) {
@@ -838,7 +838,7 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
                     }
                 }
             })
-            binding.cvFollowFollowingCTA.setOnClickListener(View.OnClickListener {
+            binding.imageCard.setOnClickListener(View.OnClickListener {
                 if (context is ExpertProfileActivity) {
                     val expertProfileActivity = context as ExpertProfileActivity
                     // The caption text serves as the follow state: 0 is passed when the caption
@@ -854,7 +854,7 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
                         ) 0 else 1
                     )
                     if (binding.captionText.text.equals(expertProfileActivity.activityContext!!.getString(R.string.text_gate_follow))) {
-                        HomeCardUtils.makeVisible(binding.followUnfollowProgressBar)
+                        HomeCardUtils.makeVisible(binding.loadingBar)
                     }
                 }
             })
@@ -867,7 +867,7 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
         // Set before setVideoData, but setVideo then overwrites it from the autoplay and thumbnail
         // check.
         isVideoInitiated = true
-        HomeCardUtils.makeVisible(binding.cvExpertVideo)
+        HomeCardUtils.makeVisible(binding.middleCard)
         setVideoData(data!!.expertFeaturedContent)
     }
 
@@ -883,47 +883,47 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
         firebaseAnalyticsUtil: FirebaseAnalyticsUtil
     ) {
         this.context = context
-        binding.rlPdpBack.setOnClickListener(View.OnClickListener { v: View? ->
+        binding.toolbar.setOnClickListener(View.OnClickListener { v: View? ->
             if (context is BrandProfileActivity) {
                 (context as BrandProfileActivity).onBackPressed()
             }
         })
         if (data?.profileData != null) {
-            binding.tvName.setText(data.profileData!!.name)
+            binding.categoryText.setText(data.profileData!!.name)
             if (data!!.profileData!!.banner_image!!.length > 0) {
-                HomeCardUtils.loadImageAny(binding.ivSectionBgImage, data!!.profileData!!.banner_image)
+                HomeCardUtils.loadImageAny(binding.muteIcon, data!!.profileData!!.banner_image)
             }
 
-            HomeCardUtils.loadImageAny(binding.ivProfileImage, data.profileData!!.image)
-            HomeCardUtils.makeVisible(binding.ivProfileImage)
-            HomeCardUtils.makeGone(binding.rlExpertImage)
-            HomeCardUtils.makeGone(binding.ivVerifiedTick)
+            HomeCardUtils.loadImageAny(binding.playIcon, data.profileData!!.image)
+            HomeCardUtils.makeVisible(binding.playIcon)
+            HomeCardUtils.makeGone(binding.playerContainer)
+            HomeCardUtils.makeGone(binding.creatorAvatar)
 
             if (data.profileData!!.info != null && data.profileData!!.info!!.length > 0) {
-                binding.tvSpecilization.setText(data.profileData!!.info)
+                binding.hintText.setText(data.profileData!!.info)
             } else {
-                HomeCardUtils.makeGone(binding.tvSpecilization)
+                HomeCardUtils.makeGone(binding.hintText)
             }
             if (data.profileData!!.totalProducts > 0) {
-                binding.tvQualification.setText(String.format(context.getString(R.string.x_products), *(arrayOf<Any>(data.profileData!!.totalProducts))))
+                binding.locationText.setText(String.format(context.getString(R.string.x_products), *(arrayOf<Any>(data.profileData!!.totalProducts))))
             } else {
-                HomeCardUtils.makeGone(binding.tvQualification)
+                HomeCardUtils.makeGone(binding.locationText)
             }
-            HomeCardUtils.makeGone(binding.tvExperience)
+            HomeCardUtils.makeGone(binding.sharesText)
             setupRatingConsultationViewSection(data)
             if (data!!.profileData!!.about != null && data!!.profileData!!.about.length > 0) {
-                HomeCardUtils.makeVisible(binding.clAbout)
+                HomeCardUtils.makeVisible(binding.rootLayout)
                 if (data.profileData!!.about.length > 120) {
-                    binding.tvAboutDesc.setText(data.profileData!!.about)
+                    binding.titleText.setText(data.profileData!!.about)
                     makeTextViewResizable(
-                        binding.tvAboutDesc,
+                        binding.titleText,
                         6,
                         "...Know More",
                         true,
                         CommonFeedV2Outer()
                     )
                 } else {
-                    binding.tvAboutDesc.setText(data.profileData!!.about)
+                    binding.titleText.setText(data.profileData!!.about)
                 }
                 if (data.profileData!!.extra != null && data.profileData!!.extra.size > 0) {
                     HomeCardUtils.makeVisible(binding.commentsList)
@@ -941,17 +941,17 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
                     HomeCardUtils.makeGone(binding.commentsList)
                 }
             } else {
-                HomeCardUtils.makeGone(binding.clAbout)
+                HomeCardUtils.makeGone(binding.rootLayout)
             }
 
             if (data!!.profileData!!.recommendations != null && data!!.profileData!!.recommendations!!.length > 0) {
-                HomeCardUtils.makeVisible(binding.clRecommended)
+                HomeCardUtils.makeVisible(binding.infoLayout)
                 binding.replyText.setText(data.profileData!!.recommendations)
             } else {
-                HomeCardUtils.makeGone(binding.clRecommended)
+                HomeCardUtils.makeGone(binding.infoLayout)
             }
             if (data.profileData!!.totalMembers > 0) {
-                HomeCardUtils.makeVisible(binding.llHelpedXUsers)
+                HomeCardUtils.makeVisible(binding.tagsLayout)
                 if (Build.VERSION.SDK_INT >= 24) {
                     binding.durationText.setText(
                         Html.fromHtml(
@@ -972,18 +972,18 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
                     )
                 }
             } else {
-                HomeCardUtils.makeGone(binding.llHelpedXUsers)
+                HomeCardUtils.makeGone(binding.tagsLayout)
             }
 
-            HomeCardUtils.makeGone(binding.tvBookAppointment)
+            HomeCardUtils.makeGone(binding.viewsText)
 
-            HomeCardUtils.makeGone(binding.cvFollowFollowingCTA)
-            HomeCardUtils.makeVisible(binding.cvSeeAllProducts)
+            HomeCardUtils.makeGone(binding.imageCard)
+            HomeCardUtils.makeVisible(binding.videoCard)
 
             if (data.cta != null && data.cta!!.text != null && data.cta!!.text!!.length > 0) {
                 binding.emptyText.setText(data.cta!!.text)
             }
-            binding.cvSeeAllProducts.setOnClickListener(View.OnClickListener {
+            binding.videoCard.setOnClickListener(View.OnClickListener {
                 if (context is BrandProfileActivity) {
                     val brandProfileActivity: BrandProfileActivity = (context as BrandProfileActivity)
                     brandProfileActivity.openDeeplink(

@@ -9,7 +9,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonCommentV2
 import `in`.landeno.pregnancy.baby.app.services.foregroundServices.VoiceAnswerUploadService
 import `in`.landeno.pregnancy.baby.app.utils.AlertDialogHelper
-import network.NetworkUtils
+import app.util.CommonUtils
 import java.io.File
 
 /**
@@ -73,7 +73,7 @@ class VoiceRecordClickListener(
                     val bundle = dialog.firebaseAnalyticsUtil.getDefaultBundle()
                     bundle.putInt("post_id", dialog.postId)
                     dialog.firebaseAnalyticsUtil.sendEvent(bundle, "post_va")
-                    if (NetworkUtils.isNetworkConnected(dialog.context)) {
+                    if (CommonUtils.isNetworkConnected(dialog.context)) {
                         val mIntent =
                                 Intent(dialog.context, VoiceAnswerUploadService::class.java)
                         mIntent.putExtra("FILE_NAME", fileName)

@@ -63,7 +63,7 @@ import app.callback2.SectionData
 import app.compat2.ActionBarImpl
 import kl.TextEncodings
 import app.util.AnalyticsBundles
-import app.glide.BaseActivity
+import app.glide.BaseMyloActivity
 import app.ui.compose.HandleMode
 import app.callbacks6.MediaFormat
 import app.callbacks6.MediaFormatBuilder
@@ -214,7 +214,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                 return
             }
             21 -> {
-                val activity: BaseActivity = target as PhotoEditorActivity
+                val activity: BaseMyloActivity = target as PhotoEditorActivity
                 activity.hideProgressBar()
                 val message = error.message
                 activity.showErrorMessage(message)

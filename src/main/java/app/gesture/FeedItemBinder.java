@@ -35,7 +35,6 @@ import app.selrotra.ClickDispatcher;
 import app.tasks.DelayedAction;
 import app.time.TimeUtils;
 import app.ui.general.LoginGateDialog;
-import app.util.NetworkUtils;
 import app.util3.AppHelpers;
 import app.utils.helpers.AppUiUtils;
 
@@ -1205,7 +1204,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                     int type = (Integer) v.getTag();
                     Context ctx = v.getContext();
                     // When offline, a toast is shown and the button stays enabled.
-                    if (NetworkUtils.isNetworkConnected(ctx)) {
+                    if (app.util.CommonUtils.isNetworkConnected(ctx)) {
                         // The button is disabled before the content check, so even the error-toast
                         // path waits for the action posted 4000 ms later.
                         binding.llFeedImageGif.setEnabled(false);

@@ -125,7 +125,7 @@ import java.util.ArrayList
 import kotlin.jvm.internal.Ref
 import playerviews.YouTubePlayerControls
 import preferences.PreferenceHelper
-import profile.TabPositionListener
+import app.callbacks8.TabPositionListener
 import results.Completion
 import selection.ChoiceHolder
 import tabs.notifyDefault

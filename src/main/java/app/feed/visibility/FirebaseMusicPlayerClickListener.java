@@ -11,7 +11,7 @@ import app.analytics.AnalyticsTracker;
 import app.crash.CrashUtility;
 import app.music.MusicPlayerManager;
 import app.player.PlayerStateCallback;
-import app.util.NetworkUtils;
+import app.util.CommonUtils;
 
 /**
  * Click handler for the home music player. kind 0 toggles play and pause. Any other kind dismisses
@@ -37,7 +37,7 @@ public final class FirebaseMusicPlayerClickListener implements View.OnClickListe
                 // the pause is then refused offline.
                 if (MusicPlayerManager.isPlaying()) {
                     ((AnalyticsTracker) firebaseMusicView.analytics).trackPauseSleepMusic("bottom_home_player");
-                    if (NetworkUtils.isNetworkConnected(firebaseMusicView.getContext())) {
+                    if (CommonUtils.isNetworkConnected(firebaseMusicView.getContext())) {
                         // With no bound service, the click has no effect on playback.
                         MusicService musicService = MusicPlayerManager.service;
                         if (musicService != null) {
@@ -51,7 +51,7 @@ public final class FirebaseMusicPlayerClickListener implements View.OnClickListe
                 }
                 ((AnalyticsTracker) firebaseMusicView.analytics).trackBabySleepPlay("bottom_home_player");
                 ((AnalyticsTracker) firebaseMusicView.analytics).trackToolSuccessAction("Make Baby Sleep", "played_music");
-                if (NetworkUtils.isNetworkConnected(firebaseMusicView.getContext())) {
+                if (CommonUtils.isNetworkConnected(firebaseMusicView.getContext())) {
                     // The first play binds a controller, and that bind starts playback through its
                     // callback. Later plays resume through the bound service.
                     if (firebaseMusicView.playbackController == null) {

@@ -12,11 +12,11 @@ import `in`.landeno.pregnancy.baby.app.ui.fragments.GeneralFragment
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.LanguageChangeUtil
 
-import app.util.NetworkUtils
+import app.util.CommonUtils
 import p8.TabConfigurer
-import rk.RefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-class GeneralTabListener(val fragment: GeneralFragment) : TabConfigurer, RefreshListener {
+class GeneralTabListener(val fragment: GeneralFragment) : TabConfigurer, SwipeRefreshLayout.OnRefreshListener {
     /**
      * position must be a valid index into responseGeneralData. The Hindi name is used only when
      * the language is Hindi and a Hindi name exists.
@@ -34,7 +34,7 @@ class GeneralTabListener(val fragment: GeneralFragment) : TabConfigurer, Refresh
     }
 
     override fun onRefresh() {
-        if (NetworkUtils.isConnected(fragment.context)) {
+        if (CommonUtils.isNetworkConnected(fragment.context)) {
             fragment.getGeneralData(fragment.tabKey, true, false)
         } else {
             // When offline, the spinner started by the swipe is stopped, and the toast uses the

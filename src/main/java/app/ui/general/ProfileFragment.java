@@ -67,7 +67,6 @@ import callbacks.ActivityCallbacks;
 import androidx.activity.result.ActivityResultLauncher;
 import messagebar.MessageBar;
 import app.launch.AppEntryPoint;
-import network.NetworkUtils;
 import preferences.PreferenceHelper;
 import spans.LinkSpan;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -768,7 +767,7 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
         }
         // Offline, a snackbar with a retry action is shown. It appears only after bindViews has
         // set progressTracker.
-        if (progressTracker != null && !NetworkUtils.isNetworkConnected(getContext())) {
+        if (progressTracker != null && !app.util.CommonUtils.isNetworkConnected(getContext())) {
             ClickHandler clickHandler = new ClickHandler(ProfileFragment.this, 19);
             MessageBar snackbar = MessageBar.make(getView(), R.string.noInternet, 0);
             ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView().setTextColor(getResources().getColor(R.color.colorPrimary));

@@ -8,7 +8,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import helpers.NetworkUtils;
+import app.util.CommonUtils;
 import helpers.ViewedContentStore;
 
 import in.landeno.pregnancy.baby.app.R;
@@ -281,7 +281,7 @@ public class Daily5AmNotificationWorker extends Worker implements homecache.Home
             if (SessionManager.instance == null) {
                 SessionManager.instance = new SessionManager(getApplicationContext());
             }
-            if (!SessionManager.instance.getUserId().isEmpty() && NetworkUtils.isNetworkAvailable(context)) {
+            if (!SessionManager.instance.getUserId().isEmpty() && CommonUtils.isNetworkAvailable(context)) {
                 boolean itemViewedToday = false;
                 // The stored date decides the cache handling. Empty clears memory and disk.
                 // Today's date reuses the cache. Any other day clears only memory and keeps the

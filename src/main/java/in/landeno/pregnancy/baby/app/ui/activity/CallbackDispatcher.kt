@@ -65,7 +65,7 @@ import `in`.landeno.pregnancy.baby.app.utils.UserManager
 
 import app.analytics.AnalyticsTracker
 import app.auth2.ApiCallback
-import connectivity.NetworkUtils
+import app.util.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import drawables.DrawableLoader
 import errors.ApiErrorHandler
@@ -1636,7 +1636,7 @@ class CallbackDispatcher(
             try {
                 // This only warns, and the page data is still applied below. Any exception from
                 // the check is dropped.
-                if (!NetworkUtils.isConnected(viewAll.currentActivity)) {
+                if (!CommonUtils.isNetworkConnected(viewAll.currentActivity)) {
                     val baseActivity = viewAll.baseActivity
                     if (baseActivity != null) {
                         Toast.makeText(

@@ -122,7 +122,6 @@ import tooltip.TooltipView
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.util.EnumMappers
-import util.NetworkUtils
 import views.ViewUtils
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -2010,7 +2009,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
      * layout is only enabled and shown so the user can retry.
      */
     fun refreshFromCache() {
-        if (NetworkUtils.isNetworkConnected(context)) {
+        if (app.util.CommonUtils.isNetworkConnected(context)) {
             val layout: SwipeRefreshLayout? = binding.swipeRefresh
             if (layout != null) {
                 layout.isRefreshing = true

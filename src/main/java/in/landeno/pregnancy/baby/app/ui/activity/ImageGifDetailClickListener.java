@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import connectivity.NetworkUtils;
+import app.util.CommonUtils;
 import in.landeno.pregnancy.baby.app.R;
 import app.prefs.AppPreferences;
 
@@ -29,7 +29,7 @@ public final class ImageGifDetailClickListener implements View.OnClickListener {
                 {
                     ImageGifFeedDetailActivity activity = this.activity;
                     // Offline, a toast is shown but loading is still attempted.
-                    if (!NetworkUtils.isConnected(activity)) {
+                    if (!CommonUtils.isNetworkConnected(activity)) {
                         Toast.makeText(activity.getApplicationContext(), R.string.noInternet, Toast.LENGTH_SHORT).show();
                     }
                     activity.loadFeedDetail();
@@ -42,7 +42,7 @@ public final class ImageGifDetailClickListener implements View.OnClickListener {
                     // Both notification prompt flags are cleared first only for a logged-in user
                     // liking an unliked post, with the prompt enabled, whose author is not
                     // followed.
-                    if (!NetworkUtils.isConnected(activity.getApplicationContext())) {
+                    if (!CommonUtils.isNetworkConnected(activity.getApplicationContext())) {
                         Toast.makeText(activity.getApplicationContext(), R.string.noInternet, Toast.LENGTH_SHORT).show();
                     } else if (((AppPreferences) activity.preferenceManager).isLoggedIn()) {
                         if (!activity.isLiked) {

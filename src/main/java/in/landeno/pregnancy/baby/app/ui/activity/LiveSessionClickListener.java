@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import alarms.AlarmHelper;
 import app.analytics.AnalyticsTracker;
 import common.BundleHelper;
-import common.NetworkUtils;
+import app.util.CommonUtils;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 import reminders.ReminderData;
@@ -45,7 +45,7 @@ public final class LiveSessionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 // Only a no-internet toast. With a connection this mode does nothing.
-                if (!NetworkUtils.isNetworkAvailable(liveVideoSessionActivity)) {
+                if (!CommonUtils.isNetworkAvailable(liveVideoSessionActivity)) {
                     Toast.makeText(liveVideoSessionActivity.getApplicationContext(), R.string.noInternet, 0).show();
                 }
                 return;
@@ -60,7 +60,7 @@ public final class LiveSessionClickListener implements View.OnClickListener {
             }
             case 4:
                 // Without a network this only toasts. Every other path calls joinSession.
-                if (!NetworkUtils.isNetworkAvailable(liveVideoSessionActivity.getApplicationContext())) {
+                if (!CommonUtils.isNetworkAvailable(liveVideoSessionActivity.getApplicationContext())) {
                     Toast.makeText(liveVideoSessionActivity.getApplicationContext(), R.string.noInternet, 0).show();
                 } else if (((AppPreferences) liveVideoSessionActivity.preferences).isLiveChatEnabled()) {
                     if (!liveVideoSessionActivity.isSessionEnded) {

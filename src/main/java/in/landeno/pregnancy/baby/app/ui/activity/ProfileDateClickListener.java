@@ -9,7 +9,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import messages.SnackbarHelper;
-import network.NetworkUtils;
+import app.util.CommonUtils;
 import app.prefs.AppPreferences;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -42,7 +42,7 @@ public final class ProfileDateClickListener implements View.OnClickListener {
                 ((AppPreferences) activity.preferenceManager).setHomeRefreshNeeded(true);
                 // 0 is View.VISIBLE.
                 activity.binding.progressLayout.container.setVisibility(0);
-                if (NetworkUtils.isConnected(activity.context)) {
+                if (CommonUtils.isNetworkConnected(activity.context)) {
                     // Any stage other than pregnant takes the same codes as mother.
                     if (activity.userStage.equals("pregnant")) {
                         if (activity.babyProfile != null) {

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.Unbinder;
 
 import lib.app.core.shared.common.main.listeners.FeedHelpfulCallback;
-import lib.app.core.shared.common.main.utils.NetworkUtils;
+import app.util.CommonUtils;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
@@ -82,7 +82,7 @@ public class QandAFeedDetailActivity_ViewBinding implements Unbinder {
         // postComment. Only one path does extra work first: post option enabled, not skipped,
         // previously selected, and the comment box option now unchecked. That path resets both the
         // selected and shown flags to false before posting.
-        if (!NetworkUtils.isConnected(activity)) {
+        if (!CommonUtils.isNetworkConnected(activity)) {
           Toast.makeText(activity.getApplicationContext(), R.string.noInternet, Toast.LENGTH_SHORT).show();
         } else if (activity.preferences.isPostOptionEnabled()) {
           if (!activity.skipPostOption) {

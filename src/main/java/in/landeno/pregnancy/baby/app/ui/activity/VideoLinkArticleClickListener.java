@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import connectivity.NetworkUtils;
+import app.util.CommonUtils;
 import feedutil.FeedFormatter;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.TagsWithID;
@@ -74,7 +74,7 @@ public final class VideoLinkArticleClickListener implements View.OnClickListener
                 // Offline shows only a toast. Every other path calls handleLikeClick. Both prompt
                 // flags are cleared first only for a logged-in user liking an unliked post, with
                 // the prompt enabled, whose author is not followed.
-                if (!NetworkUtils.isConnected(activity.getApplicationContext())) {
+                if (!CommonUtils.isNetworkConnected(activity.getApplicationContext())) {
                     Toast.makeText(activity.getApplicationContext(), R.string.noInternet, Toast.LENGTH_SHORT).show();
                 } else if (((AppPreferences) activity.preferenceManager).isLoggedIn()) {
                     if (!activity.isLiked) {

@@ -116,7 +116,7 @@ import views.FeedView;
 import helpers.ApiErrorHandler;
 import helpers.GlideUtils;
 import helpers.ImageLoader;
-import helpers.NetworkUtils;
+import app.util.CommonUtils;
 import helpers.RecyclerViewUtils;
 import helpers.ShareReferralUtils;
 import helpers.SnackbarUtils;
@@ -1557,7 +1557,7 @@ public class CommunityFragment extends BaseFragment implements FeedView,
                                 layoutManager.y0(0);
                             }
                         }
-                        if (NetworkUtils.isNetworkAvailable(locationFragment.getContext())) {
+                        if (CommonUtils.isNetworkAvailable(locationFragment.getContext())) {
                             SwipeRefreshLayout srlFeed = locationFragment.srlFeed;
                             if (srlFeed != null) {
                                 srlFeed.setRefreshing(true);
@@ -1594,7 +1594,7 @@ public class CommunityFragment extends BaseFragment implements FeedView,
                 layoutManager.y0(0);
             }
         }
-        if (NetworkUtils.isNetworkAvailable(commonTagFeedFragment.getContext())) {
+        if (CommonUtils.isNetworkAvailable(commonTagFeedFragment.getContext())) {
             SwipeRefreshLayout srlFeed = commonTagFeedFragment.srlFeed;
             if (srlFeed != null) {
                 srlFeed.setRefreshing(true);
@@ -1658,7 +1658,7 @@ public class CommunityFragment extends BaseFragment implements FeedView,
         }
         if (UserUtils.isLoggedIn(LanguageManager.instance.getUserId())) {
             analytics.logAskQuestion("clicked_asked_question", "home");
-            if (NetworkUtils.isNetworkAvailable(getActivity())) {
+            if (CommonUtils.isNetworkAvailable(getActivity())) {
                 CreateContentPost.start(getContext(), "QAFragmentUser", null);
                 prefs.setQuestionDraft("");
                 prefs.setPostDraft("");

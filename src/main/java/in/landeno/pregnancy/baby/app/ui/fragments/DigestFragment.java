@@ -159,7 +159,7 @@ import vq.FeedView;
 import vr.ApiErrorHandler;
 import vr.AvatarLoader;
 import vr.ImageLoader;
-import vr.NetworkUtils;
+import app.util.CommonUtils;
 import vr.ShareHelper;
 
 import y.DailyRefreshTask;
@@ -483,7 +483,7 @@ public class DigestFragment extends BaseFragment implements FeedView,
         if (dataFetched) {
             loadCachedHomeCards();
         } else {
-            if (NetworkUtils.isConnected(getContext())) {
+            if (CommonUtils.isNetworkConnected(getContext())) {
                 if (adapter != null) {
                     adapter.impressionEnd = 0;
                     adapter.impressionStart = 0;
@@ -500,7 +500,7 @@ public class DigestFragment extends BaseFragment implements FeedView,
             } else {
                 rlDigestFailure.setVisibility(View.VISIBLE);
             }
-            if (NetworkUtils.isConnected(getContext())) {
+            if (CommonUtils.isNetworkConnected(getContext())) {
                 if (srlDigest != null) {
                     srlDigest.setRefreshing(false);
                 }
@@ -1326,7 +1326,7 @@ public class DigestFragment extends BaseFragment implements FeedView,
                     homeCards.addAll(communityCardList);
                     saveHomeCardsToPrefs(communityCardList);
                 } else {
-                    if (NetworkUtils.isConnected(getContext())) {
+                    if (CommonUtils.isNetworkConnected(getContext())) {
                         rlDigestFailure.setVisibility(View.GONE);
                     } else {
                         rlDigestFailure.setVisibility(View.VISIBLE);
@@ -1337,7 +1337,7 @@ public class DigestFragment extends BaseFragment implements FeedView,
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                if (NetworkUtils.isConnected(getContext())) {
+                if (CommonUtils.isNetworkConnected(getContext())) {
                     rlDigestFailure.setVisibility(View.GONE);
 
                     if (adapter != null) {
@@ -1354,7 +1354,7 @@ public class DigestFragment extends BaseFragment implements FeedView,
                 }
             }
         } else {
-            if (NetworkUtils.isConnected(getContext())) {
+            if (CommonUtils.isNetworkConnected(getContext())) {
                 rlDigestFailure.setVisibility(View.GONE);
 
                 if (adapter != null) {

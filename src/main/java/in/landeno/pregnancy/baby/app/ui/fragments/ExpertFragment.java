@@ -77,7 +77,7 @@ import common.util.ElasticInterpolator;
 import common.util.GsonProvider;
 import common.util.ImageLoader;
 import common.util.LocaleUtils;
-import common.util.NetworkUtils;
+import app.util.CommonUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -245,7 +245,7 @@ public class ExpertFragment extends BaseFragment implements OnDateChangedListene
     public boolean isWeekChanged = false;
 
     public void refreshData() {
-        if (NetworkUtils.isConnected(getContext())) {
+        if (CommonUtils.isNetworkConnected(getContext())) {
             if (srlExpert != null) {
                 srlExpert.setRefreshing(true);
             }
@@ -370,7 +370,7 @@ public class ExpertFragment extends BaseFragment implements OnDateChangedListene
         srlExpert.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                if (NetworkUtils.isConnected(getActivity())) {
+                if (CommonUtils.isNetworkConnected(getActivity())) {
                     refreshData();
                 } else {
                     refreshData();

@@ -46,7 +46,7 @@ import feed.FeedAdapter;
 
 import views.FeedView;
 
-import network.NetworkUtils;
+import app.util.CommonUtils;
 
 import base.BaseFragment;
 
@@ -104,7 +104,7 @@ public class MyFeedFragment extends BaseFragment implements FeedView {
 
     public void fetchFeedPage() {
         this.loading = true;
-        if (NetworkUtils.isConnected(getContext())) {
+        if (CommonUtils.isNetworkConnected(getContext())) {
             // Mapper index 0 uses fetchFeeds, 1 the paged list with FALSE, 2 feeds by id "1002".
             // Any other index sends no request.
             int index = FeedTypeMapper.getIndex(this.feedType);
@@ -231,7 +231,7 @@ public class MyFeedFragment extends BaseFragment implements FeedView {
      */
     public void refreshFeed() {
         this.refreshing = true;
-        if (NetworkUtils.isConnected(getContext())) {
+        if (CommonUtils.isNetworkConnected(getContext())) {
             this.firstLoad = true;
             this.loading = false;
             ArrayList<CommonFeedV2Outer> arrayList = this.items;

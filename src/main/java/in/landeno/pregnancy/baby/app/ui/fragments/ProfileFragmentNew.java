@@ -92,7 +92,7 @@ import profileedit.ProfilePresenter;
 
 import helpers.ClickableUrlSpan;
 import helpers.ImageLoader;
-import helpers.NetworkUtils;
+import app.util.CommonUtils;
 import helpers.ShareDialog;
 import helpers.SnackbarUtils;
 
@@ -990,7 +990,7 @@ public class ProfileFragmentNew extends BaseFragment implements FeedView, Profil
                 // whether or not one is.
                 this.prefs.setDueDateUpdated(true);
                 this.prefs.setStageDataChanged(true);
-                if (NetworkUtils.isConnected(this.getContext())) {
+                if (CommonUtils.isNetworkConnected(this.getContext())) {
                     this.eventTracker.request(56);
 
                     try {
@@ -1203,7 +1203,7 @@ public class ProfileFragmentNew extends BaseFragment implements FeedView, Profil
         public void llSavedItems() {
             this.appRepository.trackProfileItemClicked("Saved Items");
             // When offline nothing opens, and a short toast shows (0 is LENGTH_SHORT).
-            if (NetworkUtils.isConnected(this.getActivity())) {
+            if (CommonUtils.isNetworkConnected(this.getActivity())) {
                 this.appRepository.trackEvent("clicked_saved_items");
                 MyFeedActivity.start(this.getActivity(), "Saved");
                 this.prefs.setSavedItemsSource("profile_save");
@@ -1286,7 +1286,7 @@ public class ProfileFragmentNew extends BaseFragment implements FeedView, Profil
 
         // eventTracker is set only in initViews, so this waits until that has run. Snackbar
         // duration 0 is LENGTH_LONG, and Retry reruns refreshProfile.
-        if (this.eventTracker != null && !NetworkUtils.isConnected(this.getContext())) {
+        if (this.eventTracker != null && !CommonUtils.isNetworkConnected(this.getContext())) {
             Snackbar snackbar = Snackbar.make(this.getView(), R.string.noInternet, 0);
             snackbar.n(this.getResources().getColor(R.color.colorPrimary));
             View.OnClickListener retryListener = new View.OnClickListener() {

@@ -66,7 +66,7 @@ import tr.FollowCallback;
 
 import vq.FeedView;
 
-import vr.NetworkUtils;
+import app.util.CommonUtils;
 
 import wq.BaseFragment;
 
@@ -189,7 +189,7 @@ public class QnATabFragment extends BaseFragment implements FeedView {
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
         analytics.setAnalyticsPostDataPage(getActivity(), "TagCommunityActivity", null);
         // Having no network only shows a toast; the rest of the setup still runs.
-        if (!NetworkUtils.isNetworkAvailable(getActivity())) {
+        if (!CommonUtils.isNetworkAvailable(getActivity())) {
             Toast.makeText(getActivity().getApplicationContext(), R.string.noInternet, Toast.LENGTH_SHORT).show();
         }
         arguments = getArguments();

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import adapters.GroupAdapter;
 import api.ApiResponseCallback;
-import util.NetworkUtils;
+import app.util.CommonUtils;
 import feed.FeedView;
 import base.BaseFragment;
 
@@ -94,7 +94,7 @@ public class TagsFollowedFragment extends BaseFragment implements FeedView {
     public final void loadFollowedTags() {
 
         // Offline: offer a retry, the request below is still sent
-        if (NetworkUtils.isNetworkAvailable(getActivity()) == false) {
+        if (CommonUtils.isNetworkAvailable(getActivity()) == false) {
             Snackbar snackbar = Snackbar.make(nsv, R.string.noInternet, Snackbar.LENGTH_LONG);
             snackbar.n(getResources().getColor(R.color.colorPrimary));
             // Retry calls this method again, which sends a second request alongside the one

@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.myloCashWallet
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
-import base.BaseActivity
+import app.glide.BaseMyloActivity
 import app.databinding.ListScreenBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.MyloCashWalletPageData
@@ -11,7 +11,7 @@ import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import kotlinx.coroutines.launch
 import viewmodel.CartSummaryViewModel
 
-class MyloCashWalletActivity : BaseActivity() {
+class MyloCashWalletActivity : BaseMyloActivity() {
 
     lateinit var binding: ListScreenBinding
     private var pageNumber = 0

@@ -28,7 +28,6 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import app.jobs.ResourceUtil
-import network.NetworkUtils
 import app.payload.BundleWithKey
 import app.payload.ClickedCtaEvent
 import org.greenrobot.eventbus.EventBus
@@ -378,7 +377,7 @@ class PdpVariantDataNewViewHolderNew(val binding: CardListHolder) : BaseViewHold
             // Any failure while building or launching the deeplink is recorded instead of crashing
             // the screen.
             try {
-                if (NetworkUtils.isNetworkConnected(holder.itemView.context)) {
+                if (app.util.CommonUtils.isNetworkConnected(holder.itemView.context)) {
                     val event = ResponseListHomeBannerCardsDetails().apply {
                         deeplink="137"
                         deeplink_value=variant.deeplink_value

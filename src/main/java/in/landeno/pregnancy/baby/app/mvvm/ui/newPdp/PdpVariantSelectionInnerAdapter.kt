@@ -13,7 +13,7 @@ import compat.ColorCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.ItemPdpVariantBottomSheetInnerBinding
 import app.dialog.VariantSelectionBottomSheet
-import network.NetworkUtils
+import app.util.CommonUtils
 import app.prefs.SharedPreferencesUtil
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.R
@@ -62,7 +62,7 @@ class PdpVariantSelectionInnerAdapter(
             // The click is logged before the network check, so it is recorded even when offline
             // and no screen opens.
             firebaseAnalyticsUtil.trackWithPageType(bundle, "clicked_add_to_cart")
-            if (NetworkUtils.isNetworkConnected(context))
+            if (CommonUtils.isNetworkConnected(context))
             {
                 val homeBannerCardsDetail = ResponseListHomeBannerCardsDetails()
                 homeBannerCardsDetail.deeplink = deeplink.toString()

@@ -68,7 +68,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.spin_native.SpinNWinActivity
 import `in`.landeno.pregnancy.baby.app.services.FirebaseAuthService
 import `in`.landeno.pregnancy.baby.app.ui.activity.babymusic.BabyMusicActivity
 import `in`.landeno.pregnancy.baby.app.ui.adapter.holders.CommentHolderV2
-import `in`.landeno.pregnancy.baby.app.ui.adapter.home.holders.RefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import `in`.landeno.pregnancy.baby.app.ui.customviews.UnifiedGoogleAds
 import `in`.landeno.pregnancy.baby.app.v2.ui.activity.chooseImage.ChooseImageActivity
 
@@ -83,7 +83,7 @@ import kotlinx.coroutines.launch
 import logging.PlayerLog
 import mention.TextChangeListener
 import mention.TextChangeSource
-import network.NetworkUtils
+import app.util.CommonUtils
 import app.prefs.AppPreferences
 import reactive.ValueConsumer
 import registration.ComponentCreator
@@ -109,7 +109,7 @@ import extensions.show
 
 // Shared callback implementation; kind selects which target and behaviour a call is routed to.
 class OrderListDispatcher(val target: Any, val kind: Int) : DisplayListener, MenuItemClickCallback,
-    TextChangeListener, RefreshListener, OnAdManagerAdViewLoadedListener, SpinListener, ComponentCreator,
+    TextChangeListener, SwipeRefreshLayout.OnRefreshListener, OnAdManagerAdViewLoadedListener, SpinListener, ComponentCreator,
     OnSuccessListener<Any?>, ValueConsumer, NativeAd.OnNativeAdLoadedListener, ProviderHandler,
     ActivityResultCallback<ActivityResult>, OnCompleteListener<Any?>, DataCallback, OnApplyWindowInsetsListener {
 
@@ -309,7 +309,7 @@ class OrderListDispatcher(val target: Any, val kind: Int) : DisplayListener, Men
         when (kind) {
             0 -> {
                 val activity = target as OrderListActivity
-                if (NetworkUtils.isConnected(activity)) {
+                if (CommonUtils.isNetworkConnected(activity)) {
                     // The skeleton replaces the list before the fetch. The fetch runs in
                     // viewModelScope, so it is cancelled if the view model is cleared.
                     show(activity.binding.clLoadingSkeleton)
@@ -334,7 +334,7 @@ class OrderListDispatcher(val target: Any, val kind: Int) : DisplayListener, Men
             23 -> (target as ContentListFragment).fetchContent(false)
             24 -> {
                 val fragment = target as ReloadableFragment
-                if (NetworkUtils.isConnected(fragment.activity)) {
+                if (CommonUtils.isNetworkConnected(fragment.activity)) {
                     fragment.reload()
                 } else {
                     // Reloads whether or not the device is connected; being offline only adds the
@@ -346,7 +346,7 @@ class OrderListDispatcher(val target: Any, val kind: Int) : DisplayListener, Men
             else -> {
                 val fragment = target as PagedListFragment
                 // When offline no page is requested. The toast uses the application context.
-                if (NetworkUtils.isConnected(fragment.activity)) {
+                if (CommonUtils.isNetworkConnected(fragment.activity)) {
                     fragment.loadPage(true, true)
                 } else {
                     Toast.makeText(fragment.requireContext().applicationContext, R.string.noInternet, Toast.LENGTH_LONG).show()

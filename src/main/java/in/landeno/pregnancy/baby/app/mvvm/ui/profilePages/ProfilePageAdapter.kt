@@ -16,7 +16,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.prefs.SharedPreferencesUtil
 
 import app.callbacks8.GeoPopupLoader
-import callbacks.TabPositionListener
+import app.callbacks8.TabPositionListener
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 

@@ -21,7 +21,6 @@ import app.analytics.FirebaseAnalyticsUtil;
 import app.prefs.SharedPreferencesUtil;
 import storage.PreferenceHolder;
 import app.util.CommonUtils;
-import util.NetworkUtils;
 import app.utils.helpers.AppUiUtils;
 import layouts.BindingInflater;
 
@@ -140,7 +139,7 @@ public class ViewAllBadgesAdapter extends RecyclerView.Adapter {
                     String name = responseBadges.getName();
                     AnalyticsTracker tracker = (AnalyticsTracker) firebaseAnalyticsUtil;
                     Bundle bundle = tracker.createBaseBundle();
-                    bundle.putString("network_type", NetworkUtils.getNetworkType(tracker.context));
+                    bundle.putString("network_type", CommonUtils.getNetworkType(tracker.context));
                     bundle.putString("element", name);
                     tracker.sendEvent(bundle, "badge_listing_forward_icon");
                     AppUiUtils.showHomeDialog(activity);
@@ -149,7 +148,7 @@ public class ViewAllBadgesAdapter extends RecyclerView.Adapter {
                     String name = responseBadges.getName();
                     AnalyticsTracker tracker = (AnalyticsTracker) firebaseAnalyticsUtil;
                     Bundle bundle = tracker.createBaseBundle();
-                    bundle.putString("network_type", NetworkUtils.getNetworkType(tracker.context));
+                    bundle.putString("network_type", CommonUtils.getNetworkType(tracker.context));
                     bundle.putString("element", name);
                     tracker.sendEvent(bundle, "badge_listing_forward_icon");
                     AppUiUtils.showHomeDialog(activity);

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.FirebaseAnalyticsUtil
-import listeners.TabPositionListener
+import app.callbacks8.TabPositionListener
 import app.prefs.SharedPreferencesUtil
 
 import bindings.ItemFilterBinding

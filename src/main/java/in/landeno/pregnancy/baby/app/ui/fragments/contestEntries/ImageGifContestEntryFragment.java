@@ -97,7 +97,7 @@ import views.FeedView;
 import helpers.ConfirmDialog;
 import helpers.FavouriteSyncTask;
 import helpers.MenuHelper;
-import helpers.NetworkUtils;
+import app.util.CommonUtils;
 import helpers.ReportHelper;
 import helpers.ShareCounter;
 import helpers.ShareHelper;
@@ -222,7 +222,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements FeedVi
      */
     public final void loadFeed() {
         if (getContext() != null) {
-            if (NetworkUtils.isConnected(getContext())) {
+            if (CommonUtils.isNetworkConnected(getContext())) {
                 FeedDetailPresenter feedDetailPresenter = this.presenter;
                 if (feedDetailPresenter != null) {
                     feedDetailPresenter.request(34);
@@ -451,7 +451,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements FeedVi
 
     @OnClick
     public void clicked() {
-        if (!NetworkUtils.isConnected(getContext())) {
+        if (!CommonUtils.isNetworkConnected(getContext())) {
             Toast.makeText(getActivity(), R.string.noInternet, 0).show();
         }
     }
@@ -531,7 +531,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements FeedVi
     @OnClick
     public void eventPostQuestion() {
         // Offline taps show a toast and submit nothing, including in edit mode.
-        if (!NetworkUtils.isConnected(getActivity())) {
+        if (!CommonUtils.isNetworkConnected(getActivity())) {
             Toast.makeText(getActivity(), R.string.noInternet, 0).show();
             return;
         }

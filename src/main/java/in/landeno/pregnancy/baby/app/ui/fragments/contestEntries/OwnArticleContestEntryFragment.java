@@ -91,7 +91,7 @@ import views.FeedView;
 
 import common.ConfirmationDialog;
 import common.MoreOptionsMenuHelper;
-import common.NetworkUtils;
+import app.util.CommonUtils;
 import common.ReportHelper;
 import common.SavedPostsTask;
 import common.ScreenTracker;
@@ -683,7 +683,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Feed
     @OnClick
     public void eventPostQuestion() {
         // With no connection nothing is sent; only the offline toast is shown.
-        if (!NetworkUtils.isConnected(getActivity())) {
+        if (!CommonUtils.isNetworkConnected(getActivity())) {
             Toast.makeText(getActivity(), R.string.noInternet, Toast.LENGTH_SHORT).show();
         } else {
             // Every branch ends in checkLoginAndComment. The nudge only changes state when it is
@@ -827,7 +827,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Feed
 
     @OnClick
     public void clicked() {
-        if (!NetworkUtils.isConnected(getContext())) {
+        if (!CommonUtils.isNetworkConnected(getContext())) {
             Toast.makeText(getActivity(), R.string.noInternet, Toast.LENGTH_SHORT).show();
         }
     }
@@ -863,7 +863,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Feed
         // Request 34 is sent only when a context, a connection and the presenter are all present.
         // When offline, only a toast is shown.
         if (getContext() != null) {
-            if (NetworkUtils.isConnected(getContext())) {
+            if (CommonUtils.isNetworkConnected(getContext())) {
                 if (pageLoader != null) {
                     pageLoader.request(34);
                 }

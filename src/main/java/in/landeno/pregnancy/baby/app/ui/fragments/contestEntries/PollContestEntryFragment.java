@@ -72,7 +72,7 @@ import feed.FeedAdapter;
 import helpers.CustomDialog;
 import helpers.DeepLinkHandler;
 import helpers.MenuConfigurator;
-import helpers.NetworkUtils;
+import app.util.CommonUtils;
 import helpers.SavedExpressTask;
 import helpers.ShareHelper;
 import helpers.SnackbarUtils;
@@ -330,7 +330,7 @@ public class PollContestEntryFragment extends BaseFragment
 
     @OnClick
     public void clicked() {
-        if (!NetworkUtils.isConnected(getContext())) {
+        if (!CommonUtils.isNetworkConnected(getContext())) {
             Toast.makeText(getActivity(), R.string.noInternet, Toast.LENGTH_SHORT).show();
         }
     }
@@ -365,7 +365,7 @@ public class PollContestEntryFragment extends BaseFragment
      */
     @OnClick
     public void eventPostQuestion() {
-        if (!NetworkUtils.isConnected(getContext())) {
+        if (!CommonUtils.isNetworkConnected(getContext())) {
             Toast.makeText(getActivity(), R.string.noInternet, Toast.LENGTH_SHORT).show();
         } else {
             if (prefs.isCommentNudgeEnabled()) {
@@ -483,7 +483,7 @@ public class PollContestEntryFragment extends BaseFragment
     public void loadFeedIfOnline() {
 
         if (getContext() != null) {
-            if (NetworkUtils.isConnected(getContext())) {
+            if (CommonUtils.isNetworkConnected(getContext())) {
                 if (analytics != null) {
                     analytics.execute(34);
                 }

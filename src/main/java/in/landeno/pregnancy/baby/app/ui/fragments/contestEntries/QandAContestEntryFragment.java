@@ -100,7 +100,7 @@ import views.FeedView;
 import common.ConfirmDialog;
 import common.DeepLinkHandler;
 import common.FeedMenuHelper;
-import common.NetworkUtils;
+import app.util.CommonUtils;
 import common.SavedFeedSyncTask;
 import common.ShareLinkBuilder;
 import common.SnackbarUtils;
@@ -188,7 +188,7 @@ public class QandAContestEntryFragment extends BaseFragment implements FeedView,
 	public boolean followPublicly = true;
 
 	@OnClick public void clicked() {
-		if (!NetworkUtils.isNetworkAvailable(getContext()))
+		if (!CommonUtils.isNetworkAvailable(getContext()))
 			Toast.makeText(getActivity(), R.string.noInternet, Toast.LENGTH_SHORT).show();
 	}
 
@@ -300,7 +300,7 @@ public class QandAContestEntryFragment extends BaseFragment implements FeedView,
 	 */
 	public void refreshIfConnected() {
 		if (getContext() == null) return;
-		if (NetworkUtils.isNetworkAvailable(getContext())) {
+		if (CommonUtils.isNetworkAvailable(getContext())) {
 			if (actionDispatcher != null) actionDispatcher.performAction(34);
 		} else {
 			Toast.makeText(getContext(), R.string.noInternet, Toast.LENGTH_SHORT).show();
@@ -686,7 +686,7 @@ public class QandAContestEntryFragment extends BaseFragment implements FeedView,
 	 * comment isn't anonymous.
 	 */
 	@OnClick public void eventPostQuestion() {
-		if (!NetworkUtils.isNetworkAvailable(getContext()))
+		if (!CommonUtils.isNetworkAvailable(getContext()))
 			Toast.makeText(getActivity(), R.string.noInternet, Toast.LENGTH_SHORT).show();
 		else {
 			if (sharedPreferencesUtil.isCommentPromptEnabled()) {

@@ -47,7 +47,7 @@ import java.util.ArrayList;
 
 import mapping.FeedTypeMapper;
 
-import utils.NetworkUtils;
+import app.util.CommonUtils;
 
 import views.FeedView;
 
@@ -256,7 +256,7 @@ public class CommonTagFeedFragment extends BaseFragment implements FeedView {
         // reloading complete feed data from server
         refreshPending = true;
 
-        if (NetworkUtils.isNetworkAvailable(getContext())) {
+        if (CommonUtils.isNetworkAvailable(getContext())) {
             resetFeed();
             if (srlFeed != null) {
                 srlFeed.setRefreshing(true);
@@ -435,7 +435,7 @@ public class CommonTagFeedFragment extends BaseFragment implements FeedView {
         // isLoading is set even when offline, where no request is sent.
         isLoading = true;
 
-        if (NetworkUtils.isNetworkAvailable(getContext())) {
+        if (CommonUtils.isNetworkAvailable(getContext())) {
             FeedPageCallback callback = new FeedPageCallback(this);
             // map the selected feed type to the content type filter of the request
             int type = FeedTypeMapper.toOrdinal(sortType);

@@ -98,7 +98,7 @@ import views.FeedView;
 import helpers.ApiErrorHandler;
 import helpers.FeedUtils;
 import helpers.ImpressionTracker;
-import helpers.NetworkUtils;
+import app.util.CommonUtils;
 
 import base.BaseFragment;
 
@@ -221,7 +221,7 @@ public class ContentTypeFeedFragment extends BaseFragment implements FeedView, A
      */
     public final void requestFeedData() {
         loadInProgress = true;
-        if (NetworkUtils.isConnected(getContext())) {
+        if (CommonUtils.isNetworkConnected(getContext())) {
 
             if (userId != null) {
 
@@ -311,7 +311,7 @@ public class ContentTypeFeedFragment extends BaseFragment implements FeedView, A
 
         if (feedItems != null && feedItems.size() > 0 && layoutManager != null)
             layoutManager.y0(0);
-        if (((layoutManager != null && layoutManager.Y0() != 0) || !isBack) && NetworkUtils.isConnected(getContext())) {
+        if (((layoutManager != null && layoutManager.Y0() != 0) || !isBack) && CommonUtils.isNetworkConnected(getContext())) {
             if (srlFeed != null)
                 srlFeed.setRefreshing(true);
             refreshFeed(false);
@@ -1504,7 +1504,7 @@ public class ContentTypeFeedFragment extends BaseFragment implements FeedView, A
             ImpressionTracker.getInstance(getActivity()).flush(analytics,lastVisible,page-1);
 
         emptyCheckPending = true;
-        if (NetworkUtils.isConnected(getContext())) {
+        if (CommonUtils.isNetworkConnected(getContext())) {
             resetFeedState();
             if (srlFeed != null)
                 srlFeed.setRefreshing(true);

@@ -31,7 +31,7 @@ import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 
 import java.util.ArrayList;
 
-import utils.NetworkUtils;
+import app.util.CommonUtils;
 
 import views.FeedView;
 
@@ -112,7 +112,7 @@ public class GroupFragment extends BaseFragment implements FeedView {
     public final void loadGroups() {
         // When offline, a snackbar appears whose Retry calls loadGroups again. The snackbar does
         // not return early, so the progress view and the request below still run.
-        if (!NetworkUtils.isNetworkAvailable(getActivity())) {
+        if (!CommonUtils.isNetworkAvailable(getActivity())) {
             Snackbar snackbar = Snackbar.make(getView(), R.string.noInternet, Snackbar.LENGTH_LONG);
             snackbar.n(getResources().getColor(R.color.colorPrimary));
             snackbar.setAction("Retry", new View.OnClickListener() {

@@ -42,7 +42,7 @@ import mapping.FeedTypeMapper;
 
 import adapters.FeedAdapter;
 
-import network.NetworkUtils;
+import app.util.CommonUtils;
 
 import views.FeedView;
 
@@ -208,7 +208,7 @@ public class HomeTagFeedFragment extends BaseFragment implements FeedView {
 
         // The refresh spinner is shown only when online. Offline, the first load shows no
         // indicator.
-        if (NetworkUtils.isConnected(getContext())) {
+        if (CommonUtils.isNetworkConnected(getContext())) {
             srlFeed.setRefreshing(true);
         }
         srlFeed.setOnRefreshListener(new SwipeRefreshListener(this));
@@ -357,7 +357,7 @@ public class HomeTagFeedFragment extends BaseFragment implements FeedView {
      */
     public void refreshFeed() {
         pendingLoad = true;
-        if (NetworkUtils.isConnected(getContext())) {
+        if (CommonUtils.isNetworkConnected(getContext())) {
             resetFeed();
             if (srlFeed != null) {
                 srlFeed.setRefreshing(true);
@@ -381,7 +381,7 @@ public class HomeTagFeedFragment extends BaseFragment implements FeedView {
      */
     public void requestFeedPage() {
         loading = true;
-        if (NetworkUtils.isConnected(getContext())) {
+        if (CommonUtils.isNetworkConnected(getContext())) {
             // Only the first guid is sent, with brackets stripped: "[123]" becomes "123". Type
             // index 1 sends featured, 2 post, 3 multimedia,article, 4 videos, 5 poll. Any other
             // index sends an empty string.

@@ -50,7 +50,7 @@ import config.AppContainer;
 
 import adapters.FeedAdapter;
 
-import network.NetworkUtils;
+import app.util.CommonUtils;
 
 import views.FeedView;
 
@@ -390,7 +390,7 @@ public class LocationTagFeedFragment extends BaseFragment implements FeedView, R
 
     public void refreshFeed() {
         pendingLoad = true;
-        if (NetworkUtils.isConnected(getContext())) {
+        if (CommonUtils.isNetworkConnected(getContext())) {
             resetFeed();
             if (srlFeed != null) {
                 srlFeed.setRefreshing(true);
@@ -418,7 +418,7 @@ public class LocationTagFeedFragment extends BaseFragment implements FeedView, R
 
     public void requestFeedPage() {
         loading = true;
-        if (NetworkUtils.isConnected(getContext())) {
+        if (CommonUtils.isNetworkConnected(getContext())) {
             int typeIndex = FeedTypeMapper.toIndex(feedType);
             // Index 1 and any index outside 2–5 send an empty type string, so this fragment never
             // requests "featured".

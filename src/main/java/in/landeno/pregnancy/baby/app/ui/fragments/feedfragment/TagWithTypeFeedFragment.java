@@ -48,7 +48,7 @@ import adapters.FeedAdapter;
 
 import views.FeedView;
 
-import utils.NetworkUtils;
+import app.util.CommonUtils;
 
 import base.BaseFragment;
 
@@ -260,7 +260,7 @@ public class TagWithTypeFeedFragment extends BaseFragment implements FeedView {
 
     public final void refreshFeed() {
         shouldRefresh = true;
-        if (NetworkUtils.isConnected(getContext())) {
+        if (CommonUtils.isNetworkConnected(getContext())) {
             resetFeed();
             if (srlFeed != null) {
                 srlFeed.setRefreshing(true);
@@ -322,7 +322,7 @@ public class TagWithTypeFeedFragment extends BaseFragment implements FeedView {
         if (isInterestTag) {
             srlFeed.setEnabled(false);
         }
-        if (NetworkUtils.isConnected(getContext())) {
+        if (CommonUtils.isNetworkConnected(getContext())) {
             srlFeed.setRefreshing(true);
         }
         srlFeed.setOnRefreshListener(new RefreshListener(this));
@@ -368,7 +368,7 @@ public class TagWithTypeFeedFragment extends BaseFragment implements FeedView {
         // isLoading is set even when offline, so later loadFeed calls return early until resetFeed
         // clears it.
         isLoading = true;
-        if (NetworkUtils.isConnected(getContext())) {
+        if (CommonUtils.isNetworkConnected(getContext())) {
             dataManager.getTagFeed(new FeedCallback(this), getTagGuid(), getFeedTypeParam(), currentPage,
                     isInterestTag || isFromFeedActivity);
             // Interest tags also fetch the featured page 0 through a separate callback.

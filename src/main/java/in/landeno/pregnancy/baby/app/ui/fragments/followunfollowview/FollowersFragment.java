@@ -28,7 +28,7 @@ import callbacks.ApiResponseCallback;
 
 import views.FeedView;
 
-import utils.NetworkUtils;
+import app.util.CommonUtils;
 
 import base.BaseFragment;
 
@@ -261,7 +261,7 @@ public class FollowersFragment extends BaseFragment implements FeedView {
 
         // Only the offline toast and the bottom progress row are handled here
         try {
-            if (!NetworkUtils.isNetworkAvailable(FollowersFragment.this.getActivity())) {
+            if (!CommonUtils.isNetworkAvailable(FollowersFragment.this.getActivity())) {
                 if (FollowersFragment.this.getContext() != null) {
                     Toast.makeText(FollowersFragment.this.getContext(), R.string.noInternet, Toast.LENGTH_SHORT).show();
                 }

@@ -30,7 +30,7 @@ import callbacks.ApiResponseCallback;
 
 import views.FeedView;
 
-import utils.NetworkUtils;
+import app.util.CommonUtils;
 
 import base.BaseFragment;
 
@@ -257,7 +257,7 @@ public class FollowingFragment extends BaseFragment implements FeedView {
 
         // Only the offline toast and the bottom progress row are handled here
         try {
-            if (!NetworkUtils.isNetworkAvailable(FollowingFragment.this.getActivity())) {
+            if (!CommonUtils.isNetworkAvailable(FollowingFragment.this.getActivity())) {
                 if (FollowingFragment.this.getContext() != null) {
                     Toast.makeText(FollowingFragment.this.getContext(), R.string.noInternet, Toast.LENGTH_SHORT).show();
                 }

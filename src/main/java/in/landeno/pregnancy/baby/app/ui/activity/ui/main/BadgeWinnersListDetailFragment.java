@@ -24,7 +24,7 @@ import winners.WinnersAdapter;
 
 import views.FeedView;
 
-import network.NetworkUtils;
+import app.util.CommonUtils;
 
 /**
  * Shows the winners of a single badge. The badge arrives as a parcelable under the "badge" key in
@@ -51,7 +51,7 @@ public class BadgeWinnersListDetailFragment extends BaseDetailFragment implement
             badge = getArguments().getParcelable("badge");
             // The winners request is sent only while connected. When offline, a short toast is
             // shown and nothing retries the request.
-            if (NetworkUtils.isConnected(getContext()))
+            if (CommonUtils.isNetworkConnected(getContext()))
                 try {
                     // Any exception raised while starting the request is printed and swallowed, so
                     // the screen stays as it was laid out.

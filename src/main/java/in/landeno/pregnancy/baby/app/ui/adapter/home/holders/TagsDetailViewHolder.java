@@ -31,7 +31,6 @@ import app.helpers.ServiceLocator;
 import app.helpers2.SharedHelpers;
 
 import support.BundleUtils;
-import support.NetworkUtils;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
@@ -187,7 +186,7 @@ public class TagsDetailViewHolder extends RecyclerView.ViewHolder {
             String topicId = tagsWithID.getTerm_id();
             ((AnalyticsTracker) firebaseAnalyticsUtil).trackFollowCardClick(tabName, sectionId, screenName, subTabName, topicId, "tag_card");
 
-            if (NetworkUtils.isNetworkConnected(mCOntext)) {
+            if (app.util.CommonUtils.isNetworkConnected(mCOntext)) {
                 followUnFollow();
                 // origin picks the screen label. "home_detail" must match exactly and "community"
                 // matches in any case; anything else is logged as "home_detail_page". origin must

@@ -1,7 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.v2.ui.activity.memorydetail
 
 import app.lambda.CallbackDispatcher
-import app.connectivity.NetworkUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.feed.visibility.FrameClickListener
 import app.helpers3.CommonHelpers
@@ -222,7 +221,7 @@ class MemoryDetailActivity : BasePermissionActivity(), LoadingScreen, MemoryDial
             return
         }
         // The view is passed where a Context is expected.
-        if (!NetworkUtils.isNetworkAvailable(mediaPresenter.view!!)) {
+        if (!app.util.CommonUtils.isNetworkAvailable(mediaPresenter.view!!)) {
             mediaPresenter.view!!.showNoInternet()
             return
         }

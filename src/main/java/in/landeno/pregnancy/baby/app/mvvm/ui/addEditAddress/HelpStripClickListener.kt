@@ -45,12 +45,12 @@ class HelpStripClickListener(
                         listHomeBannerCardsDetails.setDeeplinkExtraValue(activity.queryParams)
                         val data = FreshchatData()
                         // Tags and message default to "" when needHelp is absent.
-                        data.setTags(fields.needHelp?.tag ?: "")
+                        data.tags = fields.needHelp?.tag ?: ""
                         data.setFreshchat_user_id(
                             Freshchat.getInstance(activity.applicationContext).getFreshchatUserId()
                         )
-                        data.setMessageTag(fields.needHelp?.message ?: "")
-                        data.setFrom("address_page")
+                        data.messageTag = fields.needHelp?.message ?: ""
+                        data.from = "address_page"
                         listHomeBannerCardsDetails.setFreshchatData(data)
                         // A null intent means the click only logs the event.
                         val deeplinkIntent = DeeplinkHandler(activity).getDeeplinkIntent(listHomeBannerCardsDetails)

@@ -166,38 +166,38 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                             // Keeps only the earlier selections still in the cart. Previously
                             // selected [a, c] with cart [a, b] leaves [a].
                             previousProducts.retainAll(model.data!!.cart_products!!)
-                            preferences.setSelectedCartProducts(previousProducts)
+                            preferences.selectedCartProducts = previousProducts
 
                             // The extra item counts as one more product: 3 cart products plus the
                             // extra item store "4".
                             if (preferences.hasExtraCartItem()) {
-                                preferences.setCartCount((model.data!!.cart_products!!.size + 1).toString())
+                                preferences.cartCount = (model.data!!.cart_products!!.size + 1).toString()
 
                             } else {
-                                preferences.setCartCount(model.data!!.cart_products!!.size.toString() + "")
+                                preferences.cartCount = model.data!!.cart_products!!.size.toString() + ""
 
                             }
                         } else {
                             // Empty product list: the count is "1" when an extra item exists,
                             // otherwise an empty string (no badge value).
                             preferences.setCartProductIds("")
-                            preferences.setSelectedCartProducts(arrayListOf<String>())
+                            preferences.selectedCartProducts = arrayListOf<String>()
                             if (preferences.hasExtraCartItem()) {
-                                preferences.setCartCount("1")
+                                preferences.cartCount = "1"
                             } else {
-                                preferences.setCartCount("")
+                                preferences.cartCount = ""
                             }
 
                         }
                     } else {
                         preferences.setCartProductIds("")
-                        preferences.setSelectedCartProducts(arrayListOf<String>())
+                        preferences.selectedCartProducts = arrayListOf<String>()
 
                         if (preferences.hasExtraCartItem()) {
-                            preferences.setCartCount("1")
+                            preferences.cartCount = "1"
 
                         } else {
-                            preferences.setCartCount("")
+                            preferences.cartCount = ""
                         }
                     }
                     // The JSON list and the "CartProductListUpdated" flag are written together, so

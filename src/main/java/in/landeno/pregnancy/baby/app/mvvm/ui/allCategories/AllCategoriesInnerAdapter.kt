@@ -102,8 +102,8 @@ class AllCategoriesInnerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         when (holder) {
             is CategoriesInnerItem -> {
                 context?.also {
-                    holder.setViewPagerListener(viewPagerListener)
-                    holder.setOpenPopUpListener(openPopUpListener)
+                    holder.viewPagerListener = viewPagerListener
+                    holder.openPopUpListener = openPopUpListener
                     holder.bindDataView(
                         it,
                         allCategoriesData!!,
@@ -118,8 +118,8 @@ class AllCategoriesInnerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
 
             is CategoriesInnerItemNew -> {
                 context?.also {
-                    holder.setViewPagerListener(viewPagerListener)
-                    holder.setOpenPopUpListener(openPopUpListener)
+                    holder.viewPagerListener = viewPagerListener
+                    holder.openPopUpListener = openPopUpListener
                     holder.bindDataViewNew(
                         it,
                         allCategoriesData!!,
@@ -134,8 +134,8 @@ class AllCategoriesInnerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
 
             is CategoriesInnerItemL1 -> {
                 context?.also {
-                    holder.setViewPagerListener(viewPagerListener)
-                    holder.setOpenPopUpListener(openPopUpListener)
+                    holder.viewPagerListener = viewPagerListener
+                    holder.openPopUpListener = openPopUpListener
                     holder.bindViewForStore(
                         it,
                         allCategoriesData!!,

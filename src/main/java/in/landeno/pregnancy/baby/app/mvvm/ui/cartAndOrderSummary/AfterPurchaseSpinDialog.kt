@@ -213,8 +213,8 @@ class AfterPurchaseSpinDialog : CartAndOrderBaseFragment() {
                             SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(
                                 Calendar.getInstance().time
                             )
-                        sharedPreferencesUtil.setIncompleteSpinPopupSeen()
-                        sharedPreferencesUtil.setCompleteSpinPopupSeen(currentDateTime)
+                        sharedPreferencesUtil.incompleteSpinPopupSeen = 
+                        sharedPreferencesUtil.completeSpinPopupSeen = currentDateTime
                         dismiss()
                     }
 

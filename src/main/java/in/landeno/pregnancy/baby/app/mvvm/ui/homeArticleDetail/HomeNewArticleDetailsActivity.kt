@@ -1396,7 +1396,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 linkedGenericRepostNewList.addAll(it)
             }
             eventsData = EventsData()
-            eventsData.setScreenName("article_detail")
+            eventsData.screenName = "article_detail"
             eventsData.contentId = parentFeedId
             eventsData.objectId = contentId
             val genericAdapter = GeneralMainAdapter(
@@ -1474,7 +1474,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             }
 
             eventsData = EventsData()
-            eventsData.setScreenName("content_detail")
+            eventsData.screenName = "content_detail"
             eventsData.contentId = parentFeedId
             eventsData.objectId = contentId
             val trendingAdapter = GeneralMainAdapter(
@@ -1570,8 +1570,8 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                                         "        showHeight();\n" +
                                         "    </script>"
                                 )
-                                headingModel.setHeading(Jsoup.parse(curText).text())
-                                headingModel.setHeadingPosition(replaceTAGElement)
+                                headingModel.heading = Jsoup.parse(curText).text()
+                                headingModel.headingPosition = replaceTAGElement
                                 headingList.add(headingModel)
                             }
                         }
@@ -1595,8 +1595,8 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                                         "        showHeight();\n" +
                                         "    </script>"
                                 )
-                                headingModel.setHeading(Jsoup.parse(strongContent).text())
-                                headingModel.setHeadingPosition(replaceStrongTAGElement)
+                                headingModel.heading = Jsoup.parse(strongContent).text()
+                                headingModel.headingPosition = replaceStrongTAGElement
                                 headingList.add(headingModel)
                             }
                         }

@@ -134,10 +134,10 @@ class NotificationPermissionActivityNew : BaseActivity(), ActivityCallbacks {
                     dailyTipBody.text = AppHelpers.fromHtml(0, popupData?.dailyTip?.getBody()!!)
 
                     val dailyTipThumbnail = mb.ivMascot
-                    dailyTipThumbnail.loadImage(popupData?.dailyTip?.getThumbnail())
+                    dailyTipThumbnail.loadImage(popupData?.dailyTip?.thumbnail)
 
                     val homeArticleThumbnail = mb.ivOther
-                    homeArticleThumbnail.loadImage(popupData?.homeArticle?.getThumbnail())
+                    homeArticleThumbnail.loadImage(popupData?.homeArticle?.thumbnail)
 
                     val homeArticleTitle = mb.tvArticleTitle
                     homeArticleTitle.text = AppHelpers.fromHtml(0, popupData?.homeArticle?.getTitle()!!)

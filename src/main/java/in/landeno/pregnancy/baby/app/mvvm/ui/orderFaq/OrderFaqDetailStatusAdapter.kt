@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.orderFaq
 
+import androidx.databinding.DataBindingUtil
 import app.analytics.FirebaseAnalyticsUtil
 import android.app.Activity
 import android.content.Context
@@ -61,7 +62,7 @@ class OrderFaqDetailStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding: TimelineItemBinding =
-            TimelineItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            DataBindingUtil.inflate<TimelineItemBinding>(LayoutInflater.from(parent.context), R.layout.item_order_faq_detail_status, parent, false)
         return OrderFaqDetailStatusViewHolder(binding)
     }
 

@@ -182,12 +182,12 @@ class OrderListProductView(val binding: DashboardBinding) : RecyclerView.ViewHol
         // footerLayout shows when either the purchase text or the CTA text is non-empty. It is
         // gone when both are empty or when there is no purchase section.
         if (sectionData.purchaseSection != null) {
-            val redirectText = sectionData.purchaseSection?.getText()
+            val redirectText = sectionData.purchaseSection?.text
             if (!redirectText.isNullOrEmpty()) {
                 isFooterSectionVisible = true
                 makeVisible(binding.titleNine)
-                binding.titleNine.text = sectionData.purchaseSection?.getText()
-                if (!sectionData.purchaseSection?.getTextColor().isNullOrEmpty()) {
+                binding.titleNine.text = sectionData.purchaseSection?.text
+                if (!sectionData.purchaseSection?.textColor.isNullOrEmpty()) {
                     try {
                         binding.titleNine.setTextColor(Color.parseColor(sectionData.purchaseSection!!.textColor))
                     } catch (exception: Exception) {

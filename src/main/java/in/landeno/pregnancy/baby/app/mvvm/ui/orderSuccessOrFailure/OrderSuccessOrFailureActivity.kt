@@ -465,7 +465,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
         // success and failure branches.
         orderViewModel.getData(screenType, orderId)?.observe(this@OrderSuccessOrFailureActivity, Observer {
             if (it != null)
-                orderSuccessOrFailureAdapter.setOrderData(it)
+                orderSuccessOrFailureAdapter.orderData = it
         })
         paymentViewModel.progressState.observe(
             this@OrderSuccessOrFailureActivity,
@@ -739,8 +739,8 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
         val context: Context = this@OrderSuccessOrFailureActivity
         rvOrderSuccessOrFailure = binding.recyclerView
         orderSuccessOrFailureAdapter = OrderSuccessOrFailureAdapter(context, summaryProductList, preferenceManager, chatClient, notificationRepository, WeakReference(this@OrderSuccessOrFailureActivity), supportFragmentManager)
-        orderSuccessOrFailureAdapter.setOrderId(orderId)
-        orderSuccessOrFailureAdapter.setScreenType(screenType)
+        orderSuccessOrFailureAdapter.orderId = orderId
+        orderSuccessOrFailureAdapter.screenType = screenType
         rvOrderSuccessOrFailure.adapter = orderSuccessOrFailureAdapter
         layoutManager = WrapContentLinearLayoutManager().apply { enableWrapContent() }
         layoutManager!!.C = 11

@@ -272,7 +272,7 @@ class OrderSuccessOrFailureAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                     holderPosition
                 ) != null
             ) {
-                holder.setOrderId(orderId)
+                holder.orderId = orderId
                 holder.bindDataView(
                     context!!,
                     orderSuccessOrFailureList?.get(holderPosition)!!
@@ -545,7 +545,7 @@ class OrderSuccessOrFailureAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                     // eventsData takes screenType only when the shared adapter is first created
                     // here. screenType must therefore be assigned before the first MULTIPLE_ITEMS
                     // view is made, and later changes do not reach it.
-                    eventsData.setSubTabScreenName(screenType)
+                    eventsData.subTabScreenName = screenType
                     if (context != null) {
                         generalMainAdapter =
                             GeneralMainAdapter(

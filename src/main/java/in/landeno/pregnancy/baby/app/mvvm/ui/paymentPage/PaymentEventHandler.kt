@@ -76,10 +76,10 @@ class PaymentEventHandler(
                                         val bundle = Bundle()
                                         bundle.putDouble(
                                             "nativeSdkForMerchantAmount",
-                                            java.lang.Double.parseDouble(paytmData.txnAmount.getValue())
+                                            java.lang.Double.parseDouble(paytmData.txnAmount.value)
                                         )
                                         bundle.putString("orderid", paytmData.orderId)
-                                        bundle.putString("txnToken", paytmData.body.getTxnToken())
+                                        bundle.putString("txnToken", paytmData.body.txnToken)
                                         bundle.putString("mid", paytmData.mid)
                                         intent.setComponent(
                                             ComponentName(
@@ -102,10 +102,10 @@ class PaymentEventHandler(
                                         intent.putExtra("paymentmode", 2)
                                         intent.putExtra("enable_paytm_invoke", true)
                                         intent.putExtra("paytm_invoke", true)
-                                        intent.putExtra("price", paytmData.txnAmount.getValue())
+                                        intent.putExtra("price", paytmData.txnAmount.value)
                                         intent.putExtra("nativeSdkEnabled", true)
                                         intent.putExtra("orderid", paytmData.orderId)
-                                        intent.putExtra("txnToken", paytmData.body.getTxnToken())
+                                        intent.putExtra("txnToken", paytmData.body.txnToken)
                                         intent.putExtra("mid", paytmData.mid)
                                         this.activity.startActivityForResult(intent, 12332)
                                     }

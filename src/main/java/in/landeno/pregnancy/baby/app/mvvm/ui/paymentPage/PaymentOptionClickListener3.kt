@@ -112,20 +112,20 @@ class PaymentOptionClickListener3(private val activity: StandardPaymentPageActiv
             }
             6 -> {
                 val data = PdpPopUpData()
-                data.setHeading(activity.getString(R.string.secure_payments))
-                data.setTitle(activity.getString(R.string.secure_payments_body))
+                data.heading = activity.getString(R.string.secure_payments)
+                data.title = activity.getString(R.string.secure_payments_body)
                 activity.showPdpPopup(data)
             }
             7 -> {
                 val data = PdpPopUpData()
-                data.setHeading(activity.getString(R.string.easy_returns))
-                data.setTitle(activity.getString(R.string.easy_returns_body))
+                data.heading = activity.getString(R.string.easy_returns)
+                data.title = activity.getString(R.string.easy_returns_body)
                 activity.showPdpPopup(data)
             }
             else -> {
                 val data = PdpPopUpData()
-                data.setHeading(activity.getString(R.string.same_day_refund))
-                data.setTitle(activity.getString(R.string.same_day_refund_body))
+                data.heading = activity.getString(R.string.same_day_refund)
+                data.title = activity.getString(R.string.same_day_refund_body)
                 activity.showPdpPopup(data)
             }
         }

@@ -680,8 +680,8 @@ class PaymentPageActivity :
             failedPaymentDialog?.dismiss()
         }
 
-        failedPaymentDialog!!.setCancelable(true)
-        failedPaymentDialog!!.setContentView(view)
+        failedPaymentDialog!!.cancelable = true
+        failedPaymentDialog!!.contentView = view
         failedPaymentDialog!!.show()
         val bundle = Bundle()
 

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.refundFlow
 
+import androidx.databinding.DataBindingUtil
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import android.app.Activity
@@ -62,7 +63,7 @@ class ActiveRefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ActiveRefundDetailBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = DataBindingUtil.inflate<ActiveRefundDetailBinding>(LayoutInflater.from(parent.context), R.layout.item_active_refund_inner, parent, false)
         return ActiveRefundInnerViewHolder(binding)
     }
 

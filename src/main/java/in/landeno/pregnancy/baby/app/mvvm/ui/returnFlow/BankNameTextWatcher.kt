@@ -30,7 +30,7 @@ class BankNameTextWatcher(
             val activity = adapter.activity as ReturnActivity
             // Reads the field rather than s. The value is stored even when empty, so clearing the
             // field clears the saved bank name.
-            activity.bankDetails.setBankName(binding.emailInput.text.toString())
+            activity.bankDetails.bankName = binding.emailInput.text.toString()
         }
     }
 }

@@ -17,7 +17,7 @@ class CommentsTextWatcher(
         if (adapter.activity is ReturnActivity) {
             val activity = adapter.activity as ReturnActivity
             /* Update comment in the request */
-            activity.postRequest.setComments(account)
+            activity.postRequest.comments = account
         }
     }
 }

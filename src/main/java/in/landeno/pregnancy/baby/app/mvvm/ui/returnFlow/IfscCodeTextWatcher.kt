@@ -29,7 +29,7 @@ class IfscCodeTextWatcher(
         if (adapter.activity is ReturnActivity) {
             val activity = adapter.activity as ReturnActivity
             // Stored exactly as typed on every edit, even when empty.
-            activity.bankDetails.setIfscCode(binding.addressInput.text.toString())
+            activity.bankDetails.ifscCode = binding.addressInput.text.toString()
         }
     }
 }

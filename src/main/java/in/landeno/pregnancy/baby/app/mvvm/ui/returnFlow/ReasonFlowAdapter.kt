@@ -138,7 +138,7 @@ class ReasonFlowAdapter(var data: ReturnReasonData,
                     if (returnReason.subReasons.size > 0) {
                         if (activity is ReturnActivity) {
                             (activity as ReturnActivity).trackOptionClick("select_reason", returnReason.reason)
-                            (activity as ReturnActivity).setReasonSectionVisible(false)
+                            (activity as ReturnActivity).reasonSectionVisible = false
                         }
                         changeData(isCheckChanged = true, subReasons = returnReason)
                     } else {
@@ -154,12 +154,12 @@ class ReasonFlowAdapter(var data: ReturnReasonData,
                             // A null requestImage is treated the same as any value other than 1.
                             if (returnReason.requestImage != null) {
                                 if (returnReason.requestImage == 1) {
-                                    returnActivity.setReasonSectionVisible(true)
+                                    returnActivity.reasonSectionVisible = true
                                 } else {
-                                    returnActivity.setReasonSectionVisible(false)
+                                    returnActivity.reasonSectionVisible = false
                                 }
                             } else {
-                                returnActivity.setReasonSectionVisible(false)
+                                returnActivity.reasonSectionVisible = false
                             }
                             returnActivity.trackOptionClick("select_reason",
                                 returnReason.reason

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.returnFlow
 
+import androidx.databinding.DataBindingUtil
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
@@ -61,11 +62,11 @@ class ReturnAccountAdapter(
     ): RecyclerView.ViewHolder {
         return if(viewType==0){
             ReturnAccountViewHolder(
-                BankAccountBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                DataBindingUtil.inflate<BankAccountBinding>(LayoutInflater.from(parent.context), R.layout.view_radio_select_bank_account, parent, false)
             )
         } else
         ReturnMainAccountViewHolder(
-            RadioOptionBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
+            DataBindingUtil.inflate<RadioOptionBinding3>(LayoutInflater.from(parent.context), R.layout.view_radio_select_account_bank_single, parent, false)
         )
     }
 

@@ -137,7 +137,7 @@ class ReturnActivityCallback(
                         returnOptions.add(item.cdnUrl!!)
                     }
 
-                    activity.postRequest.setImageUrl(returnOptions)
+                    activity.postRequest.imageUrl = returnOptions
                 }
             }
         }

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.returnFlow
 
+import androidx.databinding.DataBindingUtil
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -15,7 +16,7 @@ class ReturnAddressAdapter(var item : AddressDetailData, var activity : Activity
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val itemBinding = AddressRadioBinding.inflate(inflater, parent, false)
+        val itemBinding = DataBindingUtil.inflate<AddressRadioBinding>(inflater, R.layout.view_radio_select_address, parent, false)
         return ReturnAddressViewHolder(itemBinding)
     }
 

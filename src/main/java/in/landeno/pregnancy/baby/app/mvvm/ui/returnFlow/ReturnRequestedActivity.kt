@@ -68,13 +68,13 @@ class ReturnRequestedActivity : BaseActivity() {
         }
         binding.titleText.text = refundSuccessScreen.body
         binding.subtitleText.text = refundSuccessScreen.topCta?.getCta()
-        binding.hintText.text = refundSuccessScreen.address.getName()
-        binding.noteText.text = refundSuccessScreen.address.getAddressLine1() + ", " +
-                refundSuccessScreen.address.getAddressLine2() + ", " +
-                refundSuccessScreen.address.getCity() + ", " +
-                refundSuccessScreen.address.getState() + ", " +
-                refundSuccessScreen.address.getZipcode() + ", " +
-                refundSuccessScreen.address.getMobile()
+        binding.hintText.text = refundSuccessScreen.address.name
+        binding.noteText.text = refundSuccessScreen.address.addressLine1 + ", " +
+                refundSuccessScreen.address.addressLine2 + ", " +
+                refundSuccessScreen.address.city + ", " +
+                refundSuccessScreen.address.state + ", " +
+                refundSuccessScreen.address.zipcode + ", " +
+                refundSuccessScreen.address.mobile
 
         // The back icon, the top CTA and the bottom CTA all close the screen through
         // onBackPressed.
@@ -84,7 +84,7 @@ class ReturnRequestedActivity : BaseActivity() {
         // The steps heading and list are set only when whatHappensNext has at least one item.
         // Otherwise both keep their layout defaults.
         if (refundSuccessScreen.whatHappensNext!!.data!!.size > 0) {
-            binding.footerText.text = refundSuccessScreen.whatHappensNext?.getHeading()
+            binding.footerText.text = refundSuccessScreen.whatHappensNext?.heading
             binding.itemList.setLayoutManager(WrapContentLinearLayoutManager(RecyclerView.VERTICAL))
             binding.itemList.setAdapter(
                 ReturnSubmittedAdapter(
@@ -96,12 +96,12 @@ class ReturnRequestedActivity : BaseActivity() {
         binding.captionText.text = refundSuccessScreen.warning?.getBody()
         // The warning icon is loaded only when it is non-empty. A missing warning leaves the
         // caption text null.
-        if (refundSuccessScreen.warning?.getIcon() != null && refundSuccessScreen.warning
-                ?.getIcon()!!.length > 0
+        if (refundSuccessScreen.warning?.icon != null && refundSuccessScreen.warning
+                ?.icon!!.length > 0
         ) {
             HomeCardUtils.loadImageAny(
                 binding.secondIcon,
-                refundSuccessScreen.warning?.getIcon()
+                refundSuccessScreen.warning?.icon
             )
         }
 

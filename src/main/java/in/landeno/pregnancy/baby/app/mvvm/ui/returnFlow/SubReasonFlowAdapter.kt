@@ -105,7 +105,7 @@ class SubReasonFlowAdapter(
                 val activity = adapter.activity as ReturnActivity
                 activity.setErrorVisible(false)
                 // Throws if the option has no id.
-                activity.postRequest.setSubReturnReasonId(reason.id!!)
+                activity.postRequest.subReturnReasonId = reason.id!!
 
                 // Used only for analytics. "Wrong size" becomes "Wrong_size".
                 val reasonType = adapter.parentReason.replace(" ".toRegex(), "_")

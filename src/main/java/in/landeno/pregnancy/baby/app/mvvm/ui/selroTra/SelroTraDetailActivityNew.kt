@@ -89,7 +89,7 @@ class SelroTraDetailActivityNew : BaseMyloActivity(), GeoPopupLoader,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.setDisposable(this)
+        viewModel.disposable = this
         binding = dataBinding as AppBarRecyclerBinding
         if (intent != null && intent.extras != null) {
             tabKey = intent.extras!!.getString("tabKey", "")

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.selroTra
 
+import androidx.databinding.DataBindingUtil
 import dimens.dpToPx
 
 import android.app.Activity
@@ -455,7 +456,7 @@ class SmartCategoryFilterAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = SmartFilterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = DataBindingUtil.inflate<SmartFilterBinding>(LayoutInflater.from(parent.context), R.layout.item_smart_category_filter, parent, false)
         return SmartCategoryFilterViewHolder(binding)
     }
 

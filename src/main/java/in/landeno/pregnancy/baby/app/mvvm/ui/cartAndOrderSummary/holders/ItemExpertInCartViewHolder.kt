@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.holders
 
+import androidx.databinding.DataBindingUtil
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -495,7 +496,7 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding) :
                             Dialog(activity, R.style.BottomSheetStyle)
 
                         val dateTimeSlotSelectionDialogBinding =
-                            ExpertSlotsPopupBinding.inflate(activity.layoutInflater)
+                            DataBindingUtil.inflate<ExpertSlotsPopupBinding>(activity.layoutInflater, R.layout.layout_expert_slot_selection_popup_dialog, null, false)
 
                         slotSelectionDialog.setContentView(dateTimeSlotSelectionDialogBinding.root)
                         slotSelectionDialog.show()

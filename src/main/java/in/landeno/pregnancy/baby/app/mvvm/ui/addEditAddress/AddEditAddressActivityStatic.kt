@@ -909,7 +909,7 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
             Toast.makeText(this, response.message, Toast.LENGTH_LONG).show()
             return
         }
-        (preferenceManager as AppPreferences).loginType = "true"
+        (preferenceManager as AppPreferences).setLoginType("true")
         (preferenceManager as AppPreferences).setAddressUpdated(true)
         // In finish-on-save mode, only an add stores the new address and mobile as the selection.
         // A previous screen of "cart" or "order_summary" refreshes just that screen, and any other

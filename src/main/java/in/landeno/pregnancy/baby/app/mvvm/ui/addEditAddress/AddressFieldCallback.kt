@@ -137,7 +137,7 @@ class AddressFieldCallback(
 
             else -> {
                 // A null response changes nothing.
-                val response = p as APICommonResponse?
+                val response = p as APICommonResponse<*>?
                 if (response != null && response.message?.isNotEmpty() == true) {
                     activity.savedState = response.message
                     val msg = response.message

@@ -50,7 +50,7 @@ class HelpStripClickListener(
                             Freshchat.getInstance(activity.applicationContext).getFreshchatUserId()
                         )
                         data.messageTag = fields.needHelp?.message ?: ""
-                        data.from = "address_page"
+                        data.setFrom("address_page")
                         listHomeBannerCardsDetails.setFreshchatData(data)
                         // A null intent means the click only logs the event.
                         val deeplinkIntent = DeeplinkHandler(activity).getDeeplinkIntent(listHomeBannerCardsDetails)

@@ -108,7 +108,7 @@ class ApiCallbackDispatcher(@JvmField val target: Any, @JvmField val callbackTyp
         when (callbackType) {
             0 -> {
                 // This cast is non-null, so obj must not be null here.
-                val response = obj as APICommonResponse
+                val response = obj as APICommonResponse<*>
                 val viewModel = target as SmsViewModel
                 if (response.isSuccess) {
                     // Successful data is wrapped in a new ResponseLogin. An unsuccessful response
@@ -122,13 +122,13 @@ class ApiCallbackDispatcher(@JvmField val target: Any, @JvmField val callbackTyp
             }
 
             1 -> {
-                val response = obj as APICommonResponse
+                val response = obj as APICommonResponse<*>
                 val liveData = (target as CartAndOrderSummaryViewModel).responseLiveData
                 liveData?.setValue(response.data)
             }
 
             4 -> {
-                val response = obj as APICommonResponse?
+                val response = obj as APICommonResponse<*>?
                 val viewModel = target as PdpViewModel2
                 // Loading is cleared before the response is handed on, whatever the response
                 // holds.
@@ -137,7 +137,7 @@ class ApiCallbackDispatcher(@JvmField val target: Any, @JvmField val callbackTyp
             }
 
             5 -> {
-                val response = obj as APICommonResponse?
+                val response = obj as APICommonResponse<*>?
                 val viewModel = target as PdpViewModel
                 // The cast enforces the data type. When the response or its data is null,
                 // serviceFormLiveData is skipped, but loading is still cleared.
@@ -149,7 +149,7 @@ class ApiCallbackDispatcher(@JvmField val target: Any, @JvmField val callbackTyp
 
             6 -> {
                 // A null response or null data reaches returnOptionsLiveData as null.
-                val response = obj as APICommonResponse?
+                val response = obj as APICommonResponse<*>?
                 (target as ReturnRequestedViewModel).returnOptionsLiveData
                     .setValue(response?.data as ReturnOptionsResponse?)
             }
@@ -157,7 +157,7 @@ class ApiCallbackDispatcher(@JvmField val target: Any, @JvmField val callbackTyp
             9 -> {
                 // Only a response with data is forwarded, and the whole response is passed, not
                 // its data.
-                val response = obj as APICommonResponse?
+                val response = obj as APICommonResponse<*>?
                 if (response != null && response.data != null) {
                     (target as DalnoLorViewModel2).motherDataLiveData?.setValue(response)
                 }
@@ -173,7 +173,7 @@ class ApiCallbackDispatcher(@JvmField val target: Any, @JvmField val callbackTyp
             }
 
             12 -> {
-                val response = obj as APICommonResponse?
+                val response = obj as APICommonResponse<*>?
                 val viewModel = target as LazyViewModel
                 if ((response?.data as ReferralUrl?) != null) {
                     val referralUrl = response!!.data as ReferralUrl
@@ -202,7 +202,7 @@ class ApiCallbackDispatcher(@JvmField val target: Any, @JvmField val callbackTyp
             }
 
             15 -> {
-                val response = obj as APICommonResponse
+                val response = obj as APICommonResponse<*>
                 // The data is serialised before the dialog closes, and the JSON goes to the detail
                 // screen as feedDetail.
                 val json = Gson().toJson(response.data)
@@ -232,7 +232,7 @@ class ApiCallbackDispatcher(@JvmField val target: Any, @JvmField val callbackTyp
             }
 
             16 -> {
-                val response = obj as APICommonResponse?
+                val response = obj as APICommonResponse<*>?
                 val sheet = target as FeaturedTagBottomSheet
                 if (response != null && response.isSuccess) {
                     Toast.makeText(sheet.context, "Featured Post Added Successfully", Toast.LENGTH_LONG).show()
@@ -295,7 +295,7 @@ class ApiCallbackDispatcher(@JvmField val target: Any, @JvmField val callbackTyp
             }
 
             25 -> {
-                val response = obj as APICommonResponse?
+                val response = obj as APICommonResponse<*>?
                 val viewModel = target as ActionStatusViewModel
                 // A null response and an unsuccessful one both give statusLiveData false.
                 if (response != null && response.isSuccess) {
@@ -311,7 +311,7 @@ class ApiCallbackDispatcher(@JvmField val target: Any, @JvmField val callbackTyp
 
             else -> {
                 // Handles every callbackType with no case of its own.
-                val response = obj as APICommonResponse?
+                val response = obj as APICommonResponse<*>?
                 val service = target as MemoryUploadService
                 // Set before the response is checked, so it is true even when the upload is torn
                 // down.

@@ -166,38 +166,38 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                             // Keeps only the earlier selections still in the cart. Previously
                             // selected [a, c] with cart [a, b] leaves [a].
                             previousProducts.retainAll(model.data!!.cart_products!!)
-                            preferences.selectedCartProducts = previousProducts
+                            preferences.setSelectedCartProducts(previousProducts)
 
                             // The extra item counts as one more product: 3 cart products plus the
                             // extra item store "4".
                             if (preferences.hasExtraCartItem()) {
-                                preferences.cartCount = (model.data!!.cart_products!!.size + 1).toString()
+                                preferences.setCartCount((model.data!!.cart_products!!.size + 1).toString())
 
                             } else {
-                                preferences.cartCount = model.data!!.cart_products!!.size.toString() + ""
+                                preferences.setCartCount(model.data!!.cart_products!!.size.toString() + "")
 
                             }
                         } else {
                             // Empty product list: the count is "1" when an extra item exists,
                             // otherwise an empty string (no badge value).
                             preferences.setCartProductIds("")
-                            preferences.selectedCartProducts = arrayListOf<String>()
+                            preferences.setSelectedCartProducts(arrayListOf<String>())
                             if (preferences.hasExtraCartItem()) {
-                                preferences.cartCount = "1"
+                                preferences.setCartCount("1")
                             } else {
-                                preferences.cartCount = ""
+                                preferences.setCartCount("")
                             }
 
                         }
                     } else {
                         preferences.setCartProductIds("")
-                        preferences.selectedCartProducts = arrayListOf<String>()
+                        preferences.setSelectedCartProducts(arrayListOf<String>())
 
                         if (preferences.hasExtraCartItem()) {
-                            preferences.cartCount = "1"
+                            preferences.setCartCount("1")
 
                         } else {
-                            preferences.cartCount = ""
+                            preferences.setCartCount("")
                         }
                     }
                     // The JSON list and the "CartProductListUpdated" flag are written together, so

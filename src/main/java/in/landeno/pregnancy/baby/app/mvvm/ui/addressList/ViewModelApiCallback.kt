@@ -25,7 +25,7 @@ class ViewModelApiCallback(
             TYPE_NOTIF_PERMISSION -> {
                 // A null response or null data leaves cartLiveData untouched. Data of another type
                 // throws ClassCastException.
-                val response = obj as APICommonResponse?
+                val response = obj as APICommonResponse<*>?
                 response?.data?.let {
                     viewModel.cartLiveData?.setValue(it as NotifPermissionData)
                 }
@@ -33,7 +33,7 @@ class ViewModelApiCallback(
 
             else -> {
                 // A null response and an unsuccessful one both give statusLiveData null.
-                val response = obj as APICommonResponse?
+                val response = obj as APICommonResponse<*>?
                 if (response != null && response.isSuccess) {
                     viewModel.statusLiveData?.setValue(response.data)
                 } else {

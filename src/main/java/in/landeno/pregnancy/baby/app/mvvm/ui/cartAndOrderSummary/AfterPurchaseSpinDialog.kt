@@ -213,8 +213,8 @@ class AfterPurchaseSpinDialog : CartAndOrderBaseFragment() {
                             SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(
                                 Calendar.getInstance().time
                             )
-                        sharedPreferencesUtil.incompleteSpinPopupSeen = 
-                        sharedPreferencesUtil.completeSpinPopupSeen = currentDateTime
+                        sharedPreferencesUtil.setIncompleteSpinPopupSeen()
+                        sharedPreferencesUtil.setCompleteSpinPopupSeen(currentDateTime)
                         dismiss()
                     }
 

@@ -1953,7 +1953,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         }
         (preferenceManager as AppPreferences).getContextEditor().putBoolean("retry_payment_click_quick_pay", false)
         if (preferenceManager != null) {
-            (preferenceManager as AppPreferences).paymentInProgress = "false"
+            (preferenceManager as AppPreferences).setPaymentInProgress("false")
         }
         if (preferenceManager != null) {
             q2_2.J(preferenceManager as AppPreferences, "InitiateCODPayment", "false")

@@ -44,7 +44,7 @@ class CartSummaryCallback private constructor(
     override fun onSuccess(response: Any?) {
         when (mode) {
             0 -> {
-                val apiResponse = response as APICommonResponse?
+                val apiResponse = response as APICommonResponse<*>?
                 if (apiResponse != null) {
                     // A null response or null data posts nothing and leaves loading on.
                     val data = apiResponse.data as CartAndOrderSummaryData?
@@ -62,7 +62,7 @@ class CartSummaryCallback private constructor(
             }
             else -> {
                 // Only cast, never read. A response of another type still throws.
-                @Suppress("UNUSED_VARIABLE") val apiResponse2 = response as APICommonResponse?
+                @Suppress("UNUSED_VARIABLE") val apiResponse2 = response as APICommonResponse<*>?
                 if (navigateOnSuccess) {
                     viewModel.loadingLiveData.setValue(false)
                 }

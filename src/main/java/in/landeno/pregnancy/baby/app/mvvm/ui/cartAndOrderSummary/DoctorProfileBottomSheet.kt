@@ -56,7 +56,7 @@ class DoctorProfileBottomSheet : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The dialog from super must be an m_2; the cast throws otherwise.
         val dialog = super.onCreateDialog(savedInstanceState) as m_2
-        dialog.onShowListener = BottomSheetShowListener(this, 1)
+        dialog.setOnShowListener(BottomSheetShowListener(this, 1))
 
         return dialog
     }

@@ -58,7 +58,7 @@ class P2mPopupBottomSheet : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as AppBottomSheetDialog
-        dialog.onShowListener = BottomSheetShowListener(this, 0)
+        dialog.setOnShowListener(BottomSheetShowListener(this, 0))
         return dialog
     }
 

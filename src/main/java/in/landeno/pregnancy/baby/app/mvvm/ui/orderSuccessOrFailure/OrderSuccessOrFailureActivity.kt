@@ -465,7 +465,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
         // success and failure branches.
         orderViewModel.getData(screenType, orderId)?.observe(this@OrderSuccessOrFailureActivity, Observer {
             if (it != null)
-                orderSuccessOrFailureAdapter.orderData = it
+                orderSuccessOrFailureAdapter.setOrderData(it)
         })
         paymentViewModel.progressState.observe(
             this@OrderSuccessOrFailureActivity,

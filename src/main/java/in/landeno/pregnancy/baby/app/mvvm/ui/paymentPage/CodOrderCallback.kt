@@ -27,7 +27,7 @@ class CodOrderCallback : ApiCallback {
     override fun onSuccess(data: Any?) {
         when (mode) {
             0 -> {
-                val response = data as APICommonResponse?
+                val response = data as APICommonResponse<*>?
                 if (response != null && !response.isSuccess()) {
                     val message: String? = response.getMessage()
                     if (message != null && message.length > 0) {
@@ -46,7 +46,7 @@ class CodOrderCallback : ApiCallback {
             else -> {
                 // The raw response, possibly null, goes to orderStatus whether or not it
                 // succeeded.
-                viewModel.orderStatus.setValue(data as APICommonResponse?)
+                viewModel.orderStatus.setValue(data as APICommonResponse<*>?)
                 viewModel.isLoading.setValue(false)
             }
         }

@@ -377,7 +377,7 @@ class DueDateListenerAdapter : BillingSetupListener, ApiCallback, DalnoLor.DueDa
                 productBuilder.productType = "inapp"
                 productList.add(productBuilder.build())
                 val paramsHolder = TaskDispatcher(21, false)
-                paramsHolder.items = productList
+                paramsHolder.setItems(productList)
                 val queryParams = Dispatch(paramsHolder)
                 val billingClient = activity.googlePlayBilling
                 if (billingClient != null) {
@@ -757,7 +757,7 @@ class DueDateListenerAdapter : BillingSetupListener, ApiCallback, DalnoLor.DueDa
                         ).show()
                     }
                     RxBus.getDefault().post(RatingSubmittedEvent())
-                    (service.preferences as AppPreferences).deliveryFeedbackSubmitted = "true"
+                    (service.preferences as AppPreferences).setDeliveryFeedbackSubmitted("true")
                 }
             }
         }

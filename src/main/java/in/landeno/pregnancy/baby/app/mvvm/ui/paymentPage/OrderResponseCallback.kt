@@ -30,7 +30,7 @@ class OrderResponseCallback : ApiCallback {
     override fun onSuccess(data: Any?) {
         when (mode) {
             0 -> {
-                val response = data as APICommonResponse?
+                val response = data as APICommonResponse<*>?
                 if (response != null && response.getData() != null) {
                     val customerIdResponse = response.getData() as CustomerIDResponse?
                     if (customerIdResponse?.customer_id != null) {
@@ -49,7 +49,7 @@ class OrderResponseCallback : ApiCallback {
                 }
             }
             else -> {
-                val response = data as APICommonResponse?
+                val response = data as APICommonResponse<*>?
                 if (response != null && !response.isSuccess()) {
                     val message: String? = response.getMessage()
                     if (message != null && message.length > 0) {

@@ -680,8 +680,8 @@ class PaymentPageActivity :
             failedPaymentDialog?.dismiss()
         }
 
-        failedPaymentDialog!!.cancelable = true
-        failedPaymentDialog!!.contentView = view
+        failedPaymentDialog!!.setCancelable(true)
+        failedPaymentDialog!!.setContentView(view)
         failedPaymentDialog!!.show()
         val bundle = Bundle()
 

@@ -125,7 +125,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
                         !activity.currentActivity.isFinishing
                     ) {
                         activity.finish()
-                        activity.preferenceManager.paymentInProgress = "false"
+                        activity.preferenceManager.setPaymentInProgress("false")
                     }
                 }
 
@@ -542,8 +542,8 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
         primaryCta.setOnClickListener(PaymentOptionClickListener3(this, 0))
         previousMethodCta.setOnClickListener(PaymentOptionClickListener3(this, 1))
         secondaryCta.setOnClickListener(PaymentOptionClickListener3(this, 2))
-        transactionFailedDialog!!.cancelable = true
-        transactionFailedDialog!!.contentView = view
+        transactionFailedDialog!!.setCancelable(true)
+        transactionFailedDialog!!.setContentView(view)
         transactionFailedDialog!!.show()
         val bundle = Bundle()
         bundle.putString("support_variable", supportVariable)
@@ -629,7 +629,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
             )
             exitDialog = alert.create()
             if (exitDialog != null) {
-                exitDialog!!.onShowListener = BottomSheetShowListener(this, 3)
+                exitDialog!!.setOnShowListener(BottomSheetShowListener(this, 3))
             }
             if (exitDialog != null) {
                 exitDialog!!.show()
@@ -647,14 +647,14 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
 
         } else if (!hyperServiceHolder!!.onBackPressed()) {
             finish()
-            preferenceManager.paymentInProgress = "false"
+            preferenceManager.setPaymentInProgress("false")
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        preferenceManager.orderPlaced = false
+        preferenceManager.setOrderPlaced(false)
 
         preferenceManager.contextEditor.putBoolean("MyloCashDisabledCOD", false).apply()
 
@@ -665,7 +665,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
         trackEvent(params, "page_view")
         Date().time
         PreferenceHelper.putBoolean(preferenceManager as AppPreferences, "IntroProductOrder", false)
-        preferenceManager.cartRefreshRequired = false
+        preferenceManager.setCartRefreshRequired(false)
         binding = getScreenLayout() as PaymentOptionsBinding2
         val intentExtras = intent.extras
         if (intentExtras != null) {
@@ -1406,7 +1406,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
             if (code == -1) {
                 orderViewModel.paymentLoaderVisible.setValue(false)
                 finish()
-                preferenceManager.paymentInProgress = "false"
+                preferenceManager.setPaymentInProgress("false")
 
                 val orderId2 = orderViewModel.orderId
                 val queryParams = queryParams
@@ -1481,7 +1481,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
             // Success: the loader is shown, and PaymentResultRunnable 1 is posted 1 s later when
             // the loader is enabled. Otherwise the page closes and the success screen opens.
             if (code == -1) {
-                preferenceManager.paymentInProgress = "false"
+                preferenceManager.setPaymentInProgress("false")
 
                 if (orderViewModel.isPaymentLoaderEnabled) {
                     orderViewModel.paymentLoaderVisible.setValue(true)
@@ -1517,7 +1517,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
                 }
             } else if (code == 0 && initiateOnlinePaymentPending && !currentActivity.isFinishing) {
                 finish()
-                preferenceManager.paymentInProgress = "false"
+                preferenceManager.setPaymentInProgress("false")
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)

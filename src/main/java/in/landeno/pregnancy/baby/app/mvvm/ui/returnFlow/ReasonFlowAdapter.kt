@@ -138,7 +138,7 @@ class ReasonFlowAdapter(var data: ReturnReasonData,
                     if (returnReason.subReasons.size > 0) {
                         if (activity is ReturnActivity) {
                             (activity as ReturnActivity).trackOptionClick("select_reason", returnReason.reason)
-                            (activity as ReturnActivity).reasonSectionVisible = false
+                            (activity as ReturnActivity).setReasonSectionVisible(false)
                         }
                         changeData(isCheckChanged = true, subReasons = returnReason)
                     } else {
@@ -154,12 +154,12 @@ class ReasonFlowAdapter(var data: ReturnReasonData,
                             // A null requestImage is treated the same as any value other than 1.
                             if (returnReason.requestImage != null) {
                                 if (returnReason.requestImage == 1) {
-                                    returnActivity.reasonSectionVisible = true
+                                    returnActivity.setReasonSectionVisible(true)
                                 } else {
-                                    returnActivity.reasonSectionVisible = false
+                                    returnActivity.setReasonSectionVisible(false)
                                 }
                             } else {
-                                returnActivity.reasonSectionVisible = false
+                                returnActivity.setReasonSectionVisible(false)
                             }
                             returnActivity.trackOptionClick("select_reason",
                                 returnReason.reason

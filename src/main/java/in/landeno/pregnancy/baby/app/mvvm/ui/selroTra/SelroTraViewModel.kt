@@ -22,13 +22,13 @@ class SelroTraViewModel(
     var disposable: BaseActivity? = null
 
     @JvmField
-    var responseLiveData: MutableLiveData<APICommonResponse>? = null
+    var responseLiveData: MutableLiveData<APICommonResponse<*>>? = null
 
     /**
      * Each call replaces responseLiveData, so a LiveData returned by an earlier call stops
      * receiving results.
      */
-    fun fetchSubTabData(subTabKey: String, @Suppress("UNUSED_PARAMETER") queryParam: String): MutableLiveData<APICommonResponse> {
+    fun fetchSubTabData(subTabKey: String, @Suppress("UNUSED_PARAMETER") queryParam: String): MutableLiveData<APICommonResponse<*>> {
         responseLiveData = MutableLiveData()
         CoroutineLauncher.launch(viewModelScope, null, t_2(this, subTabKey, null, 17), 3)
         return responseLiveData!!
@@ -50,7 +50,7 @@ class SelroTraViewModel(
         if (payload!!.isNotEmpty() && !networkFailed) {
             try {
                 val responseType = SelroTraListResponseTypeSecond().type
-                val response: APICommonResponse = Gson().fromJson(payload, responseType)
+                val response: APICommonResponse<*> = Gson().fromJson(payload, responseType)
                 responseLiveData?.k(response)
                 requestSubTab(returnedKey!!, false)
             } catch (_: Exception) {

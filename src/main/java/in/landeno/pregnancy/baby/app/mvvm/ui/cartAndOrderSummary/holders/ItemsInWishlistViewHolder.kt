@@ -34,7 +34,7 @@ class ItemsInWishlistViewHolder(val itemVieww: RecyclerTextBinding):
                 layoutManager!!.s0()
                 layoutManager!!.C = 11
                 rvSavedForLater!!.layoutManager = layoutManager
-                rvSavedForLater!!.itemViewCacheSize = 5
+                rvSavedForLater!!.setItemViewCacheSize(5)
             }
         }
 

@@ -90,7 +90,7 @@ class PriceDetailViewHolder(
         binding.strikePriceText.text = fromHtmlCompat(63, item.detail!!)
         if (null != item.strikePrice && item.strikePrice!!.isNotEmpty()) {
             binding.strikePriceText.text = item.strikePrice
-            binding.strikePriceText.strikeThrough = 
+            binding.strikePriceText.setStrikeThrough()
             binding.strikePriceText.makeVisible()
         } else {
             binding.strikePriceText.makeGone()

@@ -34,7 +34,7 @@ public class OrderSuccessObserver(
                     // context for the launch below.
                     activity.finish()
                     val ctx = activity
-                    val event = activity.paymentViewModel.failureCount
+                    val event = activity.paymentViewModel.orderId
                     val eventDetails = activity.queryParams
                     ActivityIntents.launch(ctx, event, eventDetails)
                 }

@@ -38,7 +38,7 @@ class UserInfoEventHandler(val activity: UserInfoActivity, val action: Int) : (A
                 val action = p1 as String?
                 if (action == "zero_rs_free_order") {
                     activity.finish()
-                    val orderId = activity.orderViewModel.failureCount
+                    val orderId = activity.orderViewModel.orderId
                     val queryParams = activity.queryParams
                     activity.startActivity(
                         Intent(activity, OrderSuccessOrFailureActivity::class.java)

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.AppBarBinding
 import com.google.gson.Gson
-import tooltip.TooltipListener
-import tooltip.TooltipView
+import app.tooltip.TooltipListener
+import app.tooltip.TooltipView
 import app.cart.BaseActivity
 import callbacks.ActivityCallbacks
 import `in`.landeno.pregnancy.baby.app.R
@@ -14,7 +14,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.BogoL2Adapter
-import `in`.landeno.pregnancy.baby.app.ui.adapter.general.GeneralViewMarker
+import app.ui.general.GeneralViewMarker
 import app.payload.TextFlagPair
 import app.core2.j_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics

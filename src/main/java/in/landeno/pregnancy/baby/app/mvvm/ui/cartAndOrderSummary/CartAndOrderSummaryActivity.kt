@@ -94,7 +94,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
 import app.dialog.ShipRocketOtpDialog
-import prefhelpers.PreferenceWriter
+import app.storage.PreferenceWriter
 import app.prefs.AppPreferences
 import remoteconfig.RemoteConfigHolder
 import app.bogo.BogoFilterBottomSheet

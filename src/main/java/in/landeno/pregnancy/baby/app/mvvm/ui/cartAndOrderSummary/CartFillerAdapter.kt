@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.app.databinding.ProductCardBinding21
+import app.databinding.ProductCardBinding21
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryProductItem

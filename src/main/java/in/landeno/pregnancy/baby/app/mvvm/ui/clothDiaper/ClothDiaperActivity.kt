@@ -28,7 +28,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import app.payload.ContentLikedEvent
 import app.payload.CountValue
-import preference.PreferenceHelper
+import preferences.PreferenceHelper
 import app.prefs.AppPreferences
 import app.analytics.params.HomeCardUtils
 

@@ -26,7 +26,7 @@ import app.prefs.SharedPreferencesUtil
 import app.prefs.AppPreferences
 import app.analytics.params.HomeCardUtils
 import compat.ContextColors
-import helpers.PreferenceHelper
+import preferences.PreferenceHelper
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 

@@ -48,14 +48,14 @@ import customfields.SuggestionItemClickListener
 
 import coupon.ui.ClickRouter
 
-import entrypoints.AppEntryPoint
+import app.launch.AppEntryPoint
 
 import app.component.SingletonComponentImpl
 
 import app.dispatch9.TaskDispatcher
 
-import viewext.hide
-import viewext.show
+import extensions.hide
+import extensions.show
 
 class CustomFieldsView : ConstraintLayout {
     var til // text input layout

@@ -15,7 +15,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.MiscHelpers
 import app.notification.NotificationDispatcher
-import prefhelpers.PreferenceHelper
+import preferences.PreferenceHelper
 import app.prefs.AppPreferences
 import runnables.DelayedRunnable
 import java.text.SimpleDateFormat

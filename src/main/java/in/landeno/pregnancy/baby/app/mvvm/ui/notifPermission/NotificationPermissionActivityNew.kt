@@ -22,13 +22,13 @@ import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.LoginActivitySeperatedV2
 import app.util2.CommonUtils
 import permissions.PermissionRequester
-import prefhelpers.PreferenceHelper
+import preferences.PreferenceHelper
 import app.prefs.AppPreferences
 import runnables.DelayedRunnable
-import uiextensions.hide
-import uiextensions.loadImage
-import uiextensions.setStatusBarColor
-import uiextensions.show
+import extensions.hide
+import extensions.loadImage
+import extensions.setStatusBarColor
+import extensions.show
 
 class NotificationPermissionActivityNew : BaseActivity(), ActivityCallbacks {
     lateinit var binding: DialogNotifPermissionNewBinding

@@ -28,7 +28,7 @@ import app.databinding.RecyclerBinding10
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import viewutils.hideView
-import viewutils.loadImageAny
+import extensions.loadImageAny
 import viewutils.scrollBackToTop
 import viewutils.showView
 

@@ -13,9 +13,9 @@ import app.databinding.OrderItemBinding2
 import app.databinding.FaqBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import extensions.loadDrawable
-import helpers.loadImageAny
-import helpers.makeGone
-import helpers.makeVisible
+import extensions.loadImageAny
+import extensions.makeGone
+import extensions.makeVisible
 import helpers.setHtmlTextWithCoin
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.OrderFaqInnerData

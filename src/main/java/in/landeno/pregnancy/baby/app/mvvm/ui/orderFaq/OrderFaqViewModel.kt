@@ -2,7 +2,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.orderFaq
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.j0_2
-import data.DataManager
+import `in`.landeno.pregnancy.baby.app.data.DataManager
 import app.prefs.SharedPreferencesUtil
 
 class OrderFaqViewModel(

@@ -37,7 +37,7 @@ class CodOrderCallback : ApiCallback {
                     // Requires a non-null response whose data is OrderDataCOD with a non-null
                     // order id, or this throws.
                     val orderId = (response!!.getData() as OrderDataCOD).orderId
-                    viewModel.failureCount = orderId!!
+                    viewModel.orderId = orderId!!
                     // Unlike the online order, only the order id is stored before "cod" is set.
                     viewModel.progressState.setValue("cod")
                 }

@@ -85,7 +85,7 @@ import app.callbacks5.CardViewBinder
 import app.pdf.PdfStatusListener
 import app.callbacks2.PdpLoadingState
 import perfsession.PerfAccumulator
-import prefhelpers.PreferenceHelper
+import preferences.PreferenceHelper
 import app.prefs.AppPreferences
 import app.util.QandAViewModel
 import query.ListKey

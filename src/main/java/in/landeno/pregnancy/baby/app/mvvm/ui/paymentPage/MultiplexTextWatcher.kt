@@ -25,7 +25,7 @@ import java.util.regex.Pattern
 import links.LinkStyle
 import app.compat2.MentionAdapter
 import search.ScrollingSearchPage
-import search.SearchPage
+import `in`.landeno.pregnancy.baby.app.data.models.remoteConfig.SearchPage
 import app.ui.speech.SpeechResultsListener
 
 /**

@@ -44,7 +44,7 @@ class PaymentEventHandler(
                 if (str != null) {
                     when (str) {
                         "cod" -> {
-                            val failureCount = activity.paymentViewModel.failureCount
+                            val failureCount = activity.paymentViewModel.orderId
                             val queryParams = activity.queryParams
                             val intent = Intent(
                                 activity,
@@ -141,7 +141,7 @@ class PaymentEventHandler(
                             // method, so the success page still opens. "cod" keeps the payment
                             // page instead.
                             activity.finish()
-                            val failureCount = activity.paymentViewModel.failureCount
+                            val failureCount = activity.paymentViewModel.orderId
                             val queryParams = activity.queryParams
                             val intent = Intent(
                                 this.activity,

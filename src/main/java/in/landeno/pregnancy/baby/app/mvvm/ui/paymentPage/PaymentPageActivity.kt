@@ -29,7 +29,7 @@ import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionHelper
 
-import app.regex.StringUtils
+import util.StringUtils
 import app.dates.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.PaymentBinding2

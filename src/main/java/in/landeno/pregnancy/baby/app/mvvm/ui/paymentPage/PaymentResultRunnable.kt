@@ -19,12 +19,12 @@ class PaymentResultRunnable(private val activity: StandardPaymentPageActivity, p
                 // with the same three extras, finishes this page and stores "false" through
                 // setDisableGooglePlayBilling.
                 activity.orderViewModel.isLoading.value = false
-                val orderId = activity.orderViewModel.failureCount
+                val orderId = activity.orderViewModel.orderId
                 val queryParams = activity.queryParams
                 val intent = Intent(activity, RechargeSuccessOrFailureActivity::class.java)
                 intent.putExtra("page_type", "success")
                 intent.putExtra("query_params", queryParams)
-                // order_id carries failureCount as an Int, so the receiving screen must read it as
+                // order_id carries orderId as an Int, so the receiving screen must read it as
                 // an Int extra.
                 intent.putExtra("order_id", orderId)
                 activity.startActivity(intent)
@@ -36,7 +36,7 @@ class PaymentResultRunnable(private val activity: StandardPaymentPageActivity, p
 
             2 -> {
                 activity.orderViewModel.isLoading.value = false
-                val orderId = activity.orderViewModel.failureCount
+                val orderId = activity.orderViewModel.orderId
                 val queryParams = activity.queryParams
                 val intent = Intent(activity, RechargeSuccessOrFailureActivity::class.java)
                 intent.putExtra("page_type", "failure")
@@ -50,7 +50,7 @@ class PaymentResultRunnable(private val activity: StandardPaymentPageActivity, p
 
             3 -> {
                 activity.orderViewModel.isLoading.value = false
-                val orderId = activity.orderViewModel.failureCount
+                val orderId = activity.orderViewModel.orderId
                 val queryParams = activity.queryParams
                 val intent = Intent(activity, RechargeSuccessOrFailureActivity::class.java)
                 intent.putExtra("page_type", "success")
@@ -64,7 +64,7 @@ class PaymentResultRunnable(private val activity: StandardPaymentPageActivity, p
 
             else -> {
                 activity.orderViewModel.isLoading.value = false
-                val orderId = activity.orderViewModel.failureCount
+                val orderId = activity.orderViewModel.orderId
                 val queryParams = activity.queryParams
                 val intent = Intent(activity, RechargeSuccessOrFailureActivity::class.java)
                 intent.putExtra("page_type", "failure")

@@ -34,7 +34,7 @@ class PaymentViewModel(val dataManager: ApiService, val sharedPreferencesUtil: S
     var context: Context? = null
     var isPaymentInProgress: Boolean = false
 
-    var failureCount = 0
+    var orderId = 0
     val isLoading = MutableLiveData<Boolean>()
 
     val progressState = MutableLiveData(0)
@@ -60,8 +60,8 @@ class PaymentViewModel(val dataManager: ApiService, val sharedPreferencesUtil: S
         val useLoaderScreen = (sharedPreferencesUtil as AppPreferences).getShopUserType()
 
         isLoading.value = true
-        // Every new attempt shows the loader and resets failureCount before the request is built.
-        failureCount = 0
+        // Every new attempt shows the loader and resets orderId before the request is built.
+        orderId = 0
 
         // If "details" or "details.orderDetails" is missing, nothing is sent and isLoading stays
         // true. If either one is not a JSON object, the cast throws.

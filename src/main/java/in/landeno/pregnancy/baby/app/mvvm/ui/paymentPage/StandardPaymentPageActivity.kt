@@ -56,7 +56,7 @@ import extensions.hide
 import extensions.loadImage
 import extensions.loadImageWithFormat
 import extensions.show
-import helpers.PreferenceHelper
+import preferences.PreferenceHelper
 import json.JsonUtils
 import app.compat2.i_2
 import app.compat2.j_2

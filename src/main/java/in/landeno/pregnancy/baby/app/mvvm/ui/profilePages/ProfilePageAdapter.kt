@@ -22,7 +22,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import androidx.databinding.DataBindingUtil
 
-import bindings.CardItemBinding2
+import app.databinding.CardItemBinding2
 import app.databinding.ConstraintPanelBinding
 import app.databinding.ItemVideoPostBinding
 import app.databinding.ListItemRecyclerBinding

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.t_2
 import androidx.lifecycle.viewModelScope
-import base.BaseActivity
+import app.cart.BaseActivity
 import app.tracker.ApiResponseCallback
 import app.network.ApiCallbackHandler
 import com.google.gson.Gson

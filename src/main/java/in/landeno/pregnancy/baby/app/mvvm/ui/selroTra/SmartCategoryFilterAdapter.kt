@@ -1,7 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.selroTra
 
 import androidx.databinding.DataBindingUtil
-import dimens.dpToPx
+import app.comments.dpToPx
 
 import android.app.Activity
 import android.os.Bundle
@@ -26,10 +26,10 @@ import app.analytics.FirebaseAnalyticsUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.SmartFilterBinding
 import helpers.buildShortQueryParams
-import helpers.makeGone
-import helpers.makeVisible
+import extensions.makeGone
+import extensions.makeVisible
 import helpers.putContentBundle
-import helpers.stripQueryString
+import extensions.stripQueryString
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import layout.CardLayoutParams
 

@@ -29,7 +29,7 @@ import app.selrotra.DialogDismissClickListener
 import app.callbacks2.HostSuspendLambda
 import app.callbacks2.SpinNWinClickListener
 import app.callbacks2.SpinNWinObserver
-import spin.SpinNWinViewModel
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.spin_native.SpinNWinViewModel
 import app.analytics.params.HomeCardUtils
 
 @AndroidEntryPoint

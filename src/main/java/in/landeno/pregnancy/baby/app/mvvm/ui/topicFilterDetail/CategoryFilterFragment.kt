@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.TopicFilterBinding
 import extensions.makeGone
-import helpers.PreferenceHelper
+import preferences.PreferenceHelper
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.data.models.TagsWithID

@@ -19,9 +19,9 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.HorizontalOff
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import it.sephiroth.android.library.tooltip.g_2
 import app.prefs.SharedPreferencesUtil
-import tooltip.TooltipBuilder
-import tooltip.TooltipGravity
-import tooltip.TooltipPosition
+import app.tooltip.TooltipBuilder
+import app.tooltip.TooltipGravity
+import app.tooltip.TooltipPosition
 import app.analytics.params.HomeCardUtils
 
 class ApplyRemoveCouponCodeViewHolder(val binding: CardItemBinding5) :

@@ -15,9 +15,9 @@ import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderSummaryActivity
 import it.sephiroth.android.library.tooltip.g_2
 import app.prefs.SharedPreferencesUtil
-import tooltip.TooltipBuilder
-import tooltip.TooltipGravity
-import tooltip.TooltipPosition
+import app.tooltip.TooltipBuilder
+import app.tooltip.TooltipGravity
+import app.tooltip.TooltipPosition
 
 class ApplyRemoveMyloCashViewHolder(var binding: MyloCashViewBinding) :
     RecyclerView.ViewHolder(binding.getRoot()) {

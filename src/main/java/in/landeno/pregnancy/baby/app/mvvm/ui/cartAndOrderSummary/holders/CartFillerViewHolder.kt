@@ -6,7 +6,7 @@ import android.os.Build
 import android.text.Html
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ImageListBinding
+import app.databinding.ImageListBinding
 import extensions.loadImageAny
 import extensions.makeGone
 import extensions.makeVisible

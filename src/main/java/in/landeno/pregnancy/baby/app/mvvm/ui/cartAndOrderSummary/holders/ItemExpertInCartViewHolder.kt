@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Ref
 import databinding.DataBindingUtil
 
 import app.databinding.ExpertSlotsPopupBinding
-import bindings.ProfileCardBinding
+import app.databinding.ProfileCardBinding
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 

@@ -12,7 +12,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.prefs.SharedPreferencesUtil
-import app.regex.StringUtils
+import util.StringUtils
 import app.regex.StringUtils2
 import app.databinding.BaseCardBinding3
 import `in`.landeno.pregnancy.baby.app.R

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.FirebaseAnalyticsUtil
-import animations.ButtonReadyEvent
+import app.background.ButtonReadyEvent
 import animations.RemoveCardRunnable
 import app.callbacks8.SectionScrollable
 import app.databinding.ClinicCardBinding
@@ -15,9 +15,9 @@ import helpers.loadDrawable
 import html.fromHtmlCompat
 import app.prefs.SharedPreferencesUtil
 import resources.ContextResources
-import views.makeGone
-import views.makeVisible
-import views.setStrikeThrough
+import extensions.makeGone
+import extensions.makeVisible
+import extensions.setStrikeThrough
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryPriceDetailItem

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import bindings.ImageBinding
+import app.databinding.ImageBinding
 import app.analytics.params.HomeCardUtils
 
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem

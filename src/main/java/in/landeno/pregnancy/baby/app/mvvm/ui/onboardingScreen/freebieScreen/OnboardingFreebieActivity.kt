@@ -15,7 +15,7 @@ import app.databinding.ButtonListBinding
 import app.onboarding2.FreebieSelectedListener
 import extensions.loadImageAny
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import v20.PreferenceHelper
+import preferences.PreferenceHelper
 
 @AndroidEntryPoint
 class OnboardingFreebieActivity : BaseMyloActivity(), FreebieSelectedListener {

@@ -15,9 +15,9 @@ import app.network2.ApiService
 import app.ui.listeners.EmptyTextWatcher
 import app.prefs.SharedPreferencesUtil
 import app.jobs.ResourceUtil
-import views.loadImageAny
-import views.makeGone
-import views.makeVisible
+import extensions.loadImageAny
+import extensions.makeGone
+import extensions.makeVisible
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem

@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import databinding.CardItemBinding
+import app.databinding.CardItemBinding
 import extensions.makeGone
 import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.R

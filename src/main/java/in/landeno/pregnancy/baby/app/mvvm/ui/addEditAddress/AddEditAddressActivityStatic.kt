@@ -150,16 +150,16 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
             finishOnSave = extras.getBoolean("finish_on_save", false)
         }
         binding = getScreenLayout() as ScrollContentBinding
-        binding.footerBinding.ivCart.visibility = View.GONE
+        binding.footerBinding.imageTwo.visibility = View.GONE
         if (updateType == "edit") {
             val headerBinding: ProfileFormBinding3 = binding.headerBinding
             val editTexts = listOf(
-                headerBinding.tietName,
-                headerBinding.tietMobile,
-                headerBinding.tietCity,
-                headerBinding.tietPinCode,
-                headerBinding.tietAddressOne,
-                headerBinding.tietAddressTwo
+                headerBinding.noteEdit,
+                headerBinding.addressEdit,
+                headerBinding.phoneEdit,
+                headerBinding.referralEdit,
+                headerBinding.nameEdit,
+                headerBinding.emailEdit
             )
             // In edit mode the fields cannot take focus while the form loads. bindFields makes
             // them focusable again once the values are filled.
@@ -172,19 +172,19 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
         val footerBinding: ItemCardBaseBinding = binding.footerBinding
         if (updateType == "add") {
             footerBinding.subtitleView.text = getString(R.string.add_new_address)
-            footerBinding.ivCart.visibility = View.GONE
+            footerBinding.imageTwo.visibility = View.GONE
         } else {
             val footerBinding2: ItemCardBaseBinding = binding.footerBinding
             footerBinding2.frameContainer.visibility = View.GONE
             footerBinding2.subtitleView.text = getString(R.string.edit_address)
-            footerBinding2.ivCart.setOnClickListener(AddEditAddressClickListener(this, this, 2))
+            footerBinding2.imageTwo.setOnClickListener(AddEditAddressClickListener(this, this, 2))
             val cartData = cartViewModel.getExpertDetail()
             if (cartData != null) {
                 val actionRunnable = ActionRunnable(footerBinding2, 9)
                 cartData.observe(this, FunctionObserverAdapter(actionRunnable, 3))
             }
         }
-        footerBinding.ivBackStore.setOnClickListener(AddEditAddressClickListener(this, this, 1))
+        footerBinding.imageOne.setOnClickListener(AddEditAddressClickListener(this, this, 1))
         // Offer strip JSON is read from the first non-blank of two cached values
         var cachedStrip: String? = (preferenceManager as AppPreferences).getPostLoginDeeplink()!!
         // A blank cached value counts as absent, so the second cache is tried. A strip that fails
@@ -257,9 +257,9 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
                             .getBoolean("is_no_cellular_network", false)
                     countryCode = (preferenceManager as AppPreferences).getCountryCode()
                     val hb: ProfileFormBinding3 = binding.headerBinding
-                    val et = hb.tietMobile
-                    val locationLayout = hb.llgetLocation
-                    val mobileLayout = hb.tilMobile
+                    val et = hb.addressEdit
+                    val locationLayout = hb.firstLayout
+                    val mobileLayout = hb.noteLayout
                     // Input type 2 is TYPE_CLASS_NUMBER, which gives a numeric keypad.
                     et.inputType = 2
                     if (Build.VERSION.SDK_INT >= 26) {
@@ -284,12 +284,12 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
                     et.setOnTouchListener(FieldTouchListener(this, 3))
                     if (bangladeshAddress) {
                         val phoneDropdown = hb.countryCodeInput
-                        val phoneLayout = hb.tilMobile
-                        hb.tvMobileText.makeVisible()
-                        hb.tilCountryCod.makeVisible()
+                        val phoneLayout = hb.noteLayout
+                        hb.errorText.makeVisible()
+                        hb.addressLayout.makeVisible()
                         phoneLayout.makeVisible()
                         phoneLayout.editText?.setText(f.text)
-                        hb.tvMobileText.text = f.hint
+                        hb.errorText.text = f.hint
                         val cleanPhone: String = f.text
                         // The number is cut to its last 10 characters, so a 12-character value
                         // such as a 91-prefixed number keeps only its final 10.
@@ -336,8 +336,8 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
                             AddressDropdownItemClickListener(items, phoneDropdown, this)
                         )
                     } else {
-                        hb.tvMobileText.makeGone()
-                        hb.tilCountryCod.makeGone()
+                        hb.errorText.makeGone()
+                        hb.addressLayout.makeGone()
                         mobileLayout.makeVisible()
                         mobileLayout.hint = f.hint
                     }
@@ -352,9 +352,9 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
                     zipcodeIndex = index
                     val hb: ProfileFormBinding3 = binding.headerBinding
                     val zipcodeLayout = hb.zipcodeLayout
-                    val stateLayout = hb.tvlDropDownState
-                    val cityContainer = hb.rlCity
-                    val pinEdit = hb.tietPinCode
+                    val stateLayout = hb.extraLayout
+                    val cityContainer = hb.formContainer
+                    val pinEdit = hb.referralEdit
                     zipcodeLayout.hint = f.hint
                     pinEdit.inputType = 2
                     if (Build.VERSION.SDK_INT >= 26) {
@@ -385,8 +385,8 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
 
                 "city" -> {
                     val hb: ProfileFormBinding3 = binding.headerBinding
-                    val cityLayout = hb.tilCity
-                    val cityEdit = hb.tietCity
+                    val cityLayout = hb.phoneLayout
+                    val cityEdit = hb.phoneEdit
                     cityLayout.hint = f.hint
                     cityEdit.inputType = 112
                     if (Build.VERSION.SDK_INT >= 26) {
@@ -400,7 +400,7 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
                     if (f.text.length > 0) {
                         cityEdit.setText(f.text)
                     }
-                    hb.tilCity.setOnTouchListener(FieldTouchListener(this, 8))
+                    hb.phoneLayout.setOnTouchListener(FieldTouchListener(this, 8))
                     cityEdit.setOnTouchListener(FieldTouchListener(this, 9))
                     cityEdit.onFocusChangeListener = AddressFocusChangeListener(5, f, this, hb)
                     val cityWatcher = AddressTextWatcher(this, PredicateLoader(3, f, this, hb))
@@ -410,8 +410,8 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
 
                 "name" -> {
                     val hb: ProfileFormBinding3 = binding.headerBinding
-                    val nameLayout = hb.tilName
-                    val nameEdit = hb.tietName
+                    val nameLayout = hb.referralLayout
+                    val nameEdit = hb.noteEdit
                     nameLayout.hint = f.hint
                     nameEdit.inputType = 96
                     if (Build.VERSION.SDK_INT >= 26) {
@@ -429,14 +429,14 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
                     listeners["name"] = nameWatcher
                     nameEdit.addTextChangedListener(nameWatcher)
                     nameEdit.onFocusChangeListener = AddressFocusChangeListener(3, f, this, hb)
-                    hb.tilName.setOnTouchListener(FieldTouchListener(this, 6))
+                    hb.referralLayout.setOnTouchListener(FieldTouchListener(this, 6))
                     nameEdit.setOnTouchListener(FieldTouchListener(this, 7))
                     nameEdit.setOnEditorActionListener(AddressEditorActionListener(hb, 3))
                 }
 
                 "state" -> {
                     val hb: ProfileFormBinding3 = binding.headerBinding
-                    val stateLayout = hb.tvlDropDownState
+                    val stateLayout = hb.extraLayout
                     val primaryInput = hb.primaryInput
                     stateLayout.hint = f.hint
                     fieldValidity[f.fieldName] = f.text.length > 0
@@ -456,8 +456,8 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
 
                 "address_line_1" -> {
                     val hb: ProfileFormBinding3 = binding.headerBinding
-                    val lineLayout = hb.tilAddressOne
-                    val lineEdit = hb.tietAddressOne
+                    val lineLayout = hb.nameLayout
+                    val lineEdit = hb.nameEdit
                     lineLayout.hint = f.hint
                     lineEdit.inputType = 112
                     if (Build.VERSION.SDK_INT >= 26) {
@@ -471,7 +471,7 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
                     if (f.text.length > 0) {
                         lineEdit.setText(f.text)
                     }
-                    hb.tilAddressOne.setOnTouchListener(FieldTouchListener(this, 0))
+                    hb.nameLayout.setOnTouchListener(FieldTouchListener(this, 0))
                     lineEdit.setOnTouchListener(FieldTouchListener(this, 1))
                     lineEdit.onFocusChangeListener = AddressFocusChangeListener(0, f, this, hb)
                     val lineWatcher = AddressTextWatcher(this, PredicateLoader(0, f, this, hb))
@@ -482,8 +482,8 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
 
                 "address_line_2" -> {
                     val hb: ProfileFormBinding3 = binding.headerBinding
-                    val lineLayout = hb.tilAddressTwo
-                    val lineEdit = hb.tietAddressTwo
+                    val lineLayout = hb.emailLayout
+                    val lineEdit = hb.emailEdit
                     lineLayout.hint = f.hint
                     lineEdit.inputType = 112
                     if (Build.VERSION.SDK_INT >= 26) {
@@ -497,7 +497,7 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
                     if (f.text.length > 0) {
                         lineEdit.setText(f.text)
                     }
-                    hb.tilAddressTwo.setOnTouchListener(FieldTouchListener(this, 4))
+                    hb.emailLayout.setOnTouchListener(FieldTouchListener(this, 4))
                     lineEdit.setOnTouchListener(FieldTouchListener(this, 5))
                     lineEdit.onFocusChangeListener = AddressFocusChangeListener(2, f, this, hb)
                     val lineWatcher = AddressTextWatcher(this, PredicateLoader(1, f, this, hb))
@@ -553,14 +553,14 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
             if (needHelp != null) {
                 val helpText: String? = needHelp.cta?.takeIf { it.length > 0 }
                 if (helpText != null) {
-                    val helpView: TextView = binding.footerBinding.tvNeedHelp
+                    val helpView: TextView = binding.footerBinding.footerView
                     helpView.makeVisible()
                     helpView.text = helpText
                     helpView.setOnClickListener(HelpStripClickListener(this, this, fields, 0))
                     return@run
                 }
             }
-            binding.footerBinding.tvNeedHelp.makeGone()
+            binding.footerBinding.footerView.makeGone()
         }
         val banner: String? = fields.banner.takeIf { it.length > 0 }
         if (banner != null) {
@@ -598,7 +598,7 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
         val hb: ProfileFormBinding3 = binding.headerBinding
         // Focus is re-enabled only after every prefilled value is set. The first-empty-field focus
         // below depends on this.
-        for (editText: View in listOf(hb.tietName, hb.tietMobile, hb.tietCity, hb.tietPinCode, hb.tietAddressOne, hb.tietAddressTwo)) {
+        for (editText: View in listOf(hb.noteEdit, hb.addressEdit, hb.phoneEdit, hb.referralEdit, hb.nameEdit, hb.emailEdit)) {
             editText.isFocusable = true
             editText.isFocusableInTouchMode = true
         }
@@ -611,13 +611,13 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
         // keyboard.
         when (first.fieldName) {
             "CHECKBOX" -> return
-            "mobile" -> showKeyboardFor(headerBinding.tietMobile)
-            "zipcode" -> showKeyboardFor(headerBinding.tietPinCode)
-            "city" -> showKeyboardFor(headerBinding.tietCity)
-            "name" -> showKeyboardFor(headerBinding.tietName)
+            "mobile" -> showKeyboardFor(headerBinding.addressEdit)
+            "zipcode" -> showKeyboardFor(headerBinding.referralEdit)
+            "city" -> showKeyboardFor(headerBinding.phoneEdit)
+            "name" -> showKeyboardFor(headerBinding.noteEdit)
             "state" -> headerBinding.primaryInput.showDropDown()
-            "address_line_1" -> showKeyboardFor(headerBinding.tietAddressOne)
-            "address_line_2" -> showKeyboardFor(headerBinding.tietAddressTwo)
+            "address_line_1" -> showKeyboardFor(headerBinding.nameEdit)
+            "address_line_2" -> showKeyboardFor(headerBinding.emailEdit)
         }
     }
 
@@ -779,13 +779,13 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
         val hb: ProfileFormBinding3 = binding.headerBinding
         when (field.fieldName) {
             "CHECKBOX" -> {}
-            "mobile" -> hb.tietMobile.requestFocus()
-            "zipcode" -> hb.tietPinCode.requestFocus()
-            "city" -> hb.tietCity.requestFocus()
-            "name" -> hb.tietName.requestFocus()
+            "mobile" -> hb.addressEdit.requestFocus()
+            "zipcode" -> hb.referralEdit.requestFocus()
+            "city" -> hb.phoneEdit.requestFocus()
+            "name" -> hb.noteEdit.requestFocus()
             "state" -> hb.primaryInput.showDropDown()
-            "address_line_1" -> hb.tietAddressOne.requestFocus()
-            "address_line_2" -> hb.tietAddressTwo.requestFocus()
+            "address_line_1" -> hb.nameEdit.requestFocus()
+            "address_line_2" -> hb.emailEdit.requestFocus()
         }
         // Rule order matters here. A CHECK_BOX field is always valid. Non-empty text is treated as
         // a ready-made error message and marks the field invalid. Equal min and max lengths demand
@@ -838,15 +838,15 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
     fun focusMissingField() {
         if (fieldValidity["zipcode"] == true) {
             if (fieldValidity["name"] != true) {
-                binding.headerBinding.tietName.requestFocus()
+                binding.headerBinding.noteEdit.requestFocus()
                 return
             }
             if (fieldValidity["mobile"] != true) {
-                binding.headerBinding.tietMobile.requestFocus()
+                binding.headerBinding.addressEdit.requestFocus()
                 return
             }
             if (fieldValidity["address_line_1"] != true) {
-                binding.headerBinding.tietAddressOne.requestFocus()
+                binding.headerBinding.nameEdit.requestFocus()
                 return
             }
         }
@@ -959,13 +959,13 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
     }
 
     fun buildAddressString(): String {
-        val secondLine: String = binding.headerBinding.tietAddressTwo.text?.toString()?.trim()?.toString()
+        val secondLine: String = binding.headerBinding.emailEdit.text?.toString()?.trim()?.toString()
             ?.takeIf { it.length > 0 }?.let { it + "," } ?: ""
         return StringBuilder()
-            .append(binding.headerBinding.tietAddressOne.text).append(", ").append(secondLine).append(" ")
-            .append(binding.headerBinding.tietCity.text).append(", ")
+            .append(binding.headerBinding.nameEdit.text).append(", ").append(secondLine).append(" ")
+            .append(binding.headerBinding.phoneEdit.text).append(", ")
             .append(binding.headerBinding.primaryInput.text).append(" - ")
-            .append(binding.headerBinding.tietPinCode.text)
+            .append(binding.headerBinding.referralEdit.text)
             .toString()
     }
 
@@ -1126,13 +1126,13 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
         val hb: ProfileFormBinding3 = binding.headerBinding
         when (field.fieldName) {
             "CHECKBOX" -> {}
-            "mobile" -> hb.tilMobile.error = error
+            "mobile" -> hb.noteLayout.error = error
             "zipcode" -> hb.zipcodeLayout.error = error
-            "city" -> hb.tilCity.error = error
-            "name" -> hb.tilName.error = error
-            "state" -> hb.tvlDropDownState.error = error
-            "address_line_1" -> hb.tilAddressOne.error = error
-            "address_line_2" -> hb.tilAddressTwo.error = error
+            "city" -> hb.phoneLayout.error = error
+            "name" -> hb.referralLayout.error = error
+            "state" -> hb.extraLayout.error = error
+            "address_line_1" -> hb.nameLayout.error = error
+            "address_line_2" -> hb.emailLayout.error = error
         }
     }
 
@@ -1214,11 +1214,11 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
     fun dismissConfirmPopup(i: Int) {
         if (i != 0) {
             val shake = AnimationUtils.loadAnimation(this, R.anim.shake)
-            binding.headerBinding.tietAddressOne.startAnimation(shake)
+            binding.headerBinding.nameEdit.startAnimation(shake)
             hideKeyboard2()
             // The follow-up runs 200 ms after the shake starts and after the keyboard has been
             // hidden.
-            binding.headerBinding.tietAddressOne.postDelayed(ActivityDispatchRunnable(this, 9), 200L)
+            binding.headerBinding.nameEdit.postDelayed(ActivityDispatchRunnable(this, 9), 200L)
         }
         confirmAddressPopup = null
         val address: String = buildAddressString()
@@ -1280,13 +1280,13 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
         val hb: ProfileFormBinding3 = binding.headerBinding
         return when (field.fieldName) {
             "CHECKBOX" -> if (hb.agreeCheckBox.isChecked) "1" else "0"
-            "mobile" -> hb.tietMobile.text.toString()
-            "zipcode" -> hb.tietPinCode.text.toString()
-            "city" -> hb.tietCity.text.toString()
-            "name" -> hb.tietName.text.toString()
+            "mobile" -> hb.addressEdit.text.toString()
+            "zipcode" -> hb.referralEdit.text.toString()
+            "city" -> hb.phoneEdit.text.toString()
+            "name" -> hb.noteEdit.text.toString()
             "state" -> hb.primaryInput.text.toString()
-            "address_line_1" -> hb.tietAddressOne.text.toString()
-            "address_line_2" -> hb.tietAddressTwo.text.toString()
+            "address_line_1" -> hb.nameEdit.text.toString()
+            "address_line_2" -> hb.emailEdit.text.toString()
             else -> ""
         }
     }

@@ -630,7 +630,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                         val tvOfferText = popupBinding.tvOfferText
                         val ivOffer = popupBinding.ivOffer
                         val tvHeading = popupBinding.tvHeading
-                        val tvErrorInfoo = popupBinding.tvErrorInfoo
+                        val tvErrorInfoo = popupBinding.tvFirst
                         val rvCtaLists = popupBinding.rvItem
                         BottomSheetDialog(this, R.style.BottomSheetStyle).also { bogoBottomSheet = it }
                             .setContentView(popupBinding.root)

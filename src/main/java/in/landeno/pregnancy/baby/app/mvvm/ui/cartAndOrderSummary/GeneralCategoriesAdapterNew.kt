@@ -110,10 +110,10 @@ class GeneralCategoriesAdapterNew() :
             // Images ending in ".gif" go through loadGifOrImage and all others through g_2.T. A
             // null image loads nothing.
             if (tagsWithID.image?.endsWith(".gif") == true) {
-                tagsWithID.image?.let { extensions.loadGifOrImage(null, binding.ivCatImage, it) }
+                tagsWithID.image?.let { extensions.loadGifOrImage(null, binding.imageIcon, it) }
             } else {
                 if (tagsWithID.image != null) {
-                    g_2.T(binding.ivCatImage, tagsWithID.image)
+                    g_2.T(binding.imageIcon, tagsWithID.image)
                 }
             }
 

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary
 
+import androidx.databinding.DataBindingUtil
 import actions.OnItemAction
 import app.analytics.FirebaseAnalyticsUtil
 import android.content.Context
@@ -118,7 +119,7 @@ class SamplingProductAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         // layout and are left unbound.
         if (viewType == 3) {
             val viewBinding =
-                ProductCardBinding21.inflate(LayoutInflater.from(parent.context), parent, false)
+                DataBindingUtil.inflate<ProductCardBinding21>(LayoutInflater.from(parent.context), R.layout.layout_cart_filler_product, parent, false)
             itemView = SamplingProductViewHolder(viewBinding)
         } else {
             val view: View = LayoutInflater.from(parent.context).inflate(R.layout.temp_home_content, parent, false)

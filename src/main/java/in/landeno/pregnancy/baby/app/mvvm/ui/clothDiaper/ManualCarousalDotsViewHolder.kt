@@ -76,10 +76,10 @@ class ManualCarousalDotsViewHolder(
 
 
         if (responseGeneralData.sectionBgImage?.isNotEmpty() == true) {
-            binding.bannerImg.loadImageAny(responseGeneralData.sectionBgImage)
-            binding.bannerImg.makeVisible()
+            binding.badgeImage.loadImageAny(responseGeneralData.sectionBgImage)
+            binding.badgeImage.makeVisible()
         } else {
-            binding.bannerImg.makeGone()
+            binding.badgeImage.makeGone()
         }
 
         listSizeOfInfiniteBanners = responseGeneralData.items?.size!!
@@ -105,11 +105,11 @@ class ManualCarousalDotsViewHolder(
         )
 
         if (responseGeneralData.hideArrow == true) {
-            binding.leftArrowRl.makeGone()
-            binding.rightArrowRl.makeGone()
+            binding.iconImage.makeGone()
+            binding.closeIcon.makeGone()
         } else {
-            binding.leftArrowRl.makeVisible()
-            binding.rightArrowRl.makeVisible()
+            binding.iconImage.makeVisible()
+            binding.closeIcon.makeVisible()
         }
 
         setupPagerIndicatorDots(
@@ -117,7 +117,7 @@ class ManualCarousalDotsViewHolder(
             itemView.context
         )
 
-        binding.leftArrowRl.setOnClickListener {
+        binding.iconImage.setOnClickListener {
             try {
                 val bundle = Bundle()
                 bundle.putString("parent", "left")
@@ -154,7 +154,7 @@ class ManualCarousalDotsViewHolder(
             }
         }
 
-        binding.rightArrowRl.setOnClickListener {
+        binding.closeIcon.setOnClickListener {
             try {
                 val bundle = Bundle()
                 bundle.putString("parent", "right")

@@ -331,22 +331,22 @@ class NeedHelpAdapter() :
             // items.
             val adapter = NeedHelpRefundAdapter(activity!!, context!!,data.refundTicketConversations?.items!! ,firebaseAnalyticsUtil!!,sharedPreferencesUtil!!,data.itemType,position)
 
-            binding.rvItem.adapter = adapter
+            binding.recyclerView.adapter = adapter
 
 
             val layoutManager = WrapContentLinearLayoutManager(RecyclerView.VERTICAL)
 
-            binding.rvItem.layoutManager = layoutManager
+            binding.recyclerView.layoutManager = layoutManager
 
 
 
             // The listener gets the same layoutManager and adapter instances that were just
             // attached, so it tracks this bind's list.
-            binding.rvItem.addOnScrollListener(RefundSectionScrollListener(layoutManager, adapter, position, data))
+            binding.recyclerView.addOnScrollListener(RefundSectionScrollListener(layoutManager, adapter, position, data))
 
             // Nudge the list slightly, then let the helper scroll it back
-            binding.rvItem.smoothScrollBy(0, 2)
-            scrollBackToTop(binding.rvItem)
+            binding.recyclerView.smoothScrollBy(0, 2)
+            scrollBackToTop(binding.recyclerView)
 
 
         }

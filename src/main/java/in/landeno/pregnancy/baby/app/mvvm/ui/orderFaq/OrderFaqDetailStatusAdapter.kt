@@ -100,11 +100,11 @@ class OrderFaqDetailStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
             }
 
             if (data?.description!=null && data?.description!!.isNotEmpty()) {
-                binding.tvDescription.text = data?.description
-                binding.tvDescription.makeVisible()
+                binding.subtitleText.text = data?.description
+                binding.subtitleText.makeVisible()
             }
             else{
-                binding.tvDescription.makeGone()
+                binding.subtitleText.makeGone()
             }
 
 

@@ -116,22 +116,22 @@ class CodFeePopupDialog : BaseDialogFragment(3) {
         // With no popupData every section and both CTAs are hidden, so cancelling is the only way
         // out.
         if(popupData == null || popupData?.title.isNullOrEmpty()){
-            HomeCardUtils.makeGone(binding.tvSaveExtra)
+            HomeCardUtils.makeGone(binding.labelFourth)
         } else{
-            HomeCardUtils.makeVisible(binding.tvSaveExtra)
-            binding.tvSaveExtra.text = popupData?.title
+            HomeCardUtils.makeVisible(binding.labelFourth)
+            binding.labelFourth.text = popupData?.title
         }
         if(popupData == null || popupData?.body.isNullOrEmpty()){
-            HomeCardUtils.makeGone(binding.tvOnline)
+            HomeCardUtils.makeGone(binding.titleView)
         } else{
-            HomeCardUtils.makeVisible(binding.tvOnline)
-            binding.tvOnline.text = popupData?.body
+            HomeCardUtils.makeVisible(binding.titleView)
+            binding.titleView.text = popupData?.body
         }
 
         if(popupData == null || popupData?.primaryButton?.text.isNullOrEmpty()){
-            HomeCardUtils.makeGone(binding.cvPayOnlineCTA)
+            HomeCardUtils.makeGone(binding.cardThird)
         } else{
-            HomeCardUtils.makeVisible(binding.cvPayOnlineCTA)
+            HomeCardUtils.makeVisible(binding.cardThird)
             // Color.parseColor throws on malformed strings; swallowing it keeps the layout's
             // default colour instead of crashing.
             try {
@@ -151,16 +151,16 @@ class CodFeePopupDialog : BaseDialogFragment(3) {
                 binding.tvPayOnline.text = Html.fromHtml(popupData?.primaryButton?.text)
             }
             if(popupData == null || popupData?.primaryButton?.subText.isNullOrEmpty()){
-                HomeCardUtils.makeGone(binding.cvPayOnlineTextExtra)
+                HomeCardUtils.makeGone(binding.cardFourth)
             }else{
-                HomeCardUtils.makeVisible(binding.cvPayOnlineTextExtra)
+                HomeCardUtils.makeVisible(binding.cardFourth)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    binding.tvPayOnlineTextExtra.text = Html.fromHtml(popupData?.primaryButton?.subText, Html.FROM_HTML_MODE_COMPACT)
+                    binding.labelThird.text = Html.fromHtml(popupData?.primaryButton?.subText, Html.FROM_HTML_MODE_COMPACT)
                 } else {
-                    binding.tvPayOnlineTextExtra.text = Html.fromHtml(popupData?.primaryButton?.subText)
+                    binding.labelThird.text = Html.fromHtml(popupData?.primaryButton?.subText)
                 }
             }
-            binding.cvPayOnlineCTA.setOnClickListener(object :
+            binding.cardThird.setOnClickListener(object :
                 View.OnClickListener {
                 override fun onClick(v: View?) {
                     handlePaymentChoice("pay_cod")
@@ -169,9 +169,9 @@ class CodFeePopupDialog : BaseDialogFragment(3) {
         }
 
         if(popupData == null || popupData?.secondaryButton?.text.isNullOrEmpty()){
-            HomeCardUtils.makeGone(binding.cvPayCODCTA)
+            HomeCardUtils.makeGone(binding.cardFirst)
         } else{
-            HomeCardUtils.makeVisible(binding.cvPayCODCTA)
+            HomeCardUtils.makeVisible(binding.cardFirst)
             try {
                 if(popupData?.secondaryButton != null && !popupData?.secondaryButton?.textColor.isNullOrEmpty())
                     binding.tvPayCOD.setTextColor(Color.parseColor(popupData?.secondaryButton?.textColor))
@@ -187,16 +187,16 @@ class CodFeePopupDialog : BaseDialogFragment(3) {
                 binding.tvPayCOD.text = Html.fromHtml(popupData?.secondaryButton?.text)
             }
             if(popupData == null || popupData?.secondaryButton?.subText.isNullOrEmpty()){
-                HomeCardUtils.makeGone(binding.cvPayCODTextExt)
+                HomeCardUtils.makeGone(binding.cardSecond)
             }else{
-                HomeCardUtils.makeVisible(binding.cvPayCODTextExt)
+                HomeCardUtils.makeVisible(binding.cardSecond)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     binding.tvPayCODTextExt.text = Html.fromHtml(popupData?.secondaryButton?.subText, Html.FROM_HTML_MODE_COMPACT)
                 } else {
                     binding.tvPayCODTextExt.text = Html.fromHtml(popupData?.secondaryButton?.subText)
                 }
             }
-            binding.cvPayCODCTA.setOnClickListener(object :
+            binding.cardFirst.setOnClickListener(object :
                 View.OnClickListener {
                 override fun onClick(v: View?) {
                     handlePaymentChoice("pay_online")

@@ -38,7 +38,7 @@ class UsedMethodCardsViewHolder(val binding: SearchBinding3): RecyclerView.ViewH
         }
         binding.tvCardNetwork.text = paymentMethods.network
         loadImageAny (
-            binding.ivPaymentType, paymentMethods.icon
+            binding.firstImageView, paymentMethods.icon
         )
         // The ending_value format string is filled with the card's last four digits.
         binding.tvCardEnding.text = context!!.getString(

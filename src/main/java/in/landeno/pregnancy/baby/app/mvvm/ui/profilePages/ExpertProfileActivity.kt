@@ -378,14 +378,14 @@ class ExpertProfileActivity : BaseMyloActivity() {
         this.displayName = expertName
         binding.footerPanel.nameText.text = expertName
         binding.headerPanel.nameText.text = this.displayName
-        binding.footerPanel.ivCart.makeVisible()
-        binding.headerPanel.ivCart.makeVisible()
-        binding.footerPanel.ivCart.setImageResource(R.drawable.ic_pdp_share)
-        binding.headerPanel.ivCart.setImageResource(R.drawable.ic_pdp_share)
-        binding.footerPanel.ivCart.alpha = 1f
-        binding.headerPanel.ivCart.alpha = 1f
-        binding.footerPanel.ivCart.setOnClickListener(ClickDispatcher(expertName,this, image))
-        binding.headerPanel.ivCart.setOnClickListener(ExpertProfileClickListener(this, 0))
+        binding.footerPanel.imageTwo.makeVisible()
+        binding.headerPanel.imageTwo.makeVisible()
+        binding.footerPanel.imageTwo.setImageResource(R.drawable.ic_pdp_share)
+        binding.headerPanel.imageTwo.setImageResource(R.drawable.ic_pdp_share)
+        binding.footerPanel.imageTwo.alpha = 1f
+        binding.headerPanel.imageTwo.alpha = 1f
+        binding.footerPanel.imageTwo.setOnClickListener(ClickDispatcher(expertName,this, image))
+        binding.headerPanel.imageTwo.setOnClickListener(ExpertProfileClickListener(this, 0))
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -454,13 +454,13 @@ class ExpertProfileActivity : BaseMyloActivity() {
             binding.footerPanel.backIcon.setOnClickListener(
                 ExpertProfileClickListener(this, 4))
             binding.footerPanel.badgeView.visibility = View.GONE
-            binding.footerPanel.ivCart.makeGone()
+            binding.footerPanel.imageTwo.makeGone()
         } else {
             binding.headerPanel.backIcon.visibility = View.VISIBLE
             binding.headerPanel.backIcon.setOnClickListener(
                 ExpertProfileClickListener(this, 5))
             binding.headerPanel.badgeView.visibility = View.GONE
-            binding.headerPanel.ivCart.makeGone()
+            binding.headerPanel.imageTwo.makeGone()
             binding.toolbar.let {
                 setSupportActionBar(it)
                 supportActionBar!!.n(false)

@@ -96,23 +96,23 @@ class RefundStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
                 binding.discountText.alpha = 1f
                 binding.tvDate.alpha = 0.38f
                 binding.priceText.alpha = 0.67f
-                binding.viewLineDetail.alpha = 1f
+                binding.separator.alpha = 1f
                 binding.productImage.alpha = 1f
             }else{
                 binding.productImage.setImageDrawable(activity?.getDrawable(R.drawable.ic_task_not_started))
                 binding.discountText.alpha = 0.4f
                 binding.tvDate.alpha = 0.40f
                 binding.priceText.alpha = 0.40f
-                binding.viewLineDetail.alpha = 0.40f
+                binding.separator.alpha = 0.40f
                 binding.productImage.alpha = 0.40f
             }
             // The last row drops the connector and shrinks to 36dp. Other rows need 74dp so the
             // line reaches the next step.
             if(last){
-                binding.viewLineDetail.makeGone()
+                binding.separator.makeGone()
                 binding.cardLayout.setMinHeight(dpToPx(36))
             }    else{
-                binding.viewLineDetail.makeVisible()
+                binding.separator.makeVisible()
                 binding.cardLayout.setMinHeight(dpToPx(74))
             }
         }

@@ -134,8 +134,8 @@ class TopicFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (data.isSelected && data.showNewViewAllPage != null && data.section_bg_color_start != null && data.showNewViewAllPage == true && data.section_bg_color_start!!.isNotEmpty()) {
                 binding.view.visibility = View.GONE
                 binding.constraintLayout.setBackgroundColor(Color.parseColor(data.section_bg_color_start!!))
-                binding.ivTabSquare.scaleX = 1f
-                binding.ivTabSquare.scaleY = 1f
+                binding.imageView.scaleX = 1f
+                binding.imageView.scaleY = 1f
 
             } else {
                 binding.constraintLayout.setBackgroundColor(Color.parseColor("#ffffff"))
@@ -143,8 +143,8 @@ class TopicFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             // Image loading is skipped once the activity is finishing.
             if (activity != null && activity?.isFinishing == false) {
-                binding.ivTabSquare.loadImageAny(data.image)
-                binding.ivTabSquare.elevation =
+                binding.imageView.loadImageAny(data.image)
+                binding.imageView.elevation =
                     if (data.isSelected) dpToPx(5) else dpToPx(
                         0
                     )

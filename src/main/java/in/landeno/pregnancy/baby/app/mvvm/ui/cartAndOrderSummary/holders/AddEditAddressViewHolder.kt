@@ -33,8 +33,8 @@ class AddEditAddressViewHolder(val binding: AddEditAddressBinding) :
             contexts
         }
         val regularFontTv = binding.tvTitle
-        val regularFontTv2 = binding.tvAddress
-        val regularFontViewAddAddress = binding.tvAddAddress
+        val regularFontTv2 = binding.textView2
+        val regularFontViewAddAddress = binding.textView
         regularFontTv.visibility = View.VISIBLE
         // An address counts as saved only when its id is non-null and above zero. A null or 0 id
         // shows the add prompt. The click listener repeats this same test.

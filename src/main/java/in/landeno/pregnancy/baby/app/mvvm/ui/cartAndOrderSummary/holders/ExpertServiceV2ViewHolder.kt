@@ -53,9 +53,9 @@ class ExpertServiceV2ViewHolder (
             // case the banner background is cleared instead.
             stripView?.bgColor?.let {bgColor ->
                 try{
-                    binding.headerBanner.setBackground(ColorDrawable(Color.parseColor(bgColor)))
+                    binding.thirdLayout.setBackground(ColorDrawable(Color.parseColor(bgColor)))
                 }catch (e:IllegalArgumentException){
-                    binding.headerBanner.setBackground(null)
+                    binding.thirdLayout.setBackground(null)
                 }
 
             }

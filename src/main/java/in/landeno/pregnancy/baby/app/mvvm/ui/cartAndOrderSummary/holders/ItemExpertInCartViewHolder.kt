@@ -383,11 +383,11 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding) :
 
                         val gson = com.google.gson.v_2()
 
-                        dateTimeSlotSelectionDialogBinding.rvDateSlots.layoutManager =
+                        dateTimeSlotSelectionDialogBinding.firstList.layoutManager =
                             WrapContentLinearLayoutManager(RecyclerView.HORIZONTAL)
                         // The date strip is a fixed-height horizontal list, so its size does not
                         // depend on its contents.
-                        dateTimeSlotSelectionDialogBinding.rvDateSlots.setHasFixedSize(true)
+                        dateTimeSlotSelectionDialogBinding.firstList.setHasFixedSize(true)
 
                         val expertDateAdapter = ExpertDateSlotAdapter(
                             activity,
@@ -409,7 +409,7 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding) :
                         // holds the adapter currently in use.
                         activity.expertDateAdapter = expertDateAdapter
 
-                        dateTimeSlotSelectionDialogBinding.rvDateSlots.adapter = expertDateAdapter
+                        dateTimeSlotSelectionDialogBinding.firstList.adapter = expertDateAdapter
 
                         // Selecting the date runs after the date adapter is attached and before
                         // the time grid is built. It uses selectedIndex.element, which is still 0
@@ -426,12 +426,12 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding) :
                         )
 
                         // Time slots are laid out four per row.
-                        dateTimeSlotSelectionDialogBinding.rvTimeSlots.layoutManager =
+                        dateTimeSlotSelectionDialogBinding.secondList.layoutManager =
                             GridLayoutManager(
                                 4
                             )
                         //setting true will prevent view size change relative to cells present
-                        dateTimeSlotSelectionDialogBinding.rvTimeSlots.setHasFixedSize(false)
+                        dateTimeSlotSelectionDialogBinding.secondList.setHasFixedSize(false)
 
                         // Initial times come from slots[0], matching the date preselected through
                         // selectedIndex = 0.
@@ -453,7 +453,7 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding) :
                         )
                         activity.expertTimeAdapter = expertTimeAdapter
 
-                        dateTimeSlotSelectionDialogBinding.rvTimeSlots.adapter = expertTimeAdapter
+                        dateTimeSlotSelectionDialogBinding.secondList.adapter = expertTimeAdapter
 
                         CartAndOrderSummaryActivity.selectTimeSlot(
                             -1,
@@ -507,9 +507,9 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding) :
 
                         val gson = com.google.gson.v_2()
 
-                        dateTimeSlotSelectionDialogBinding.rvDateSlots.layoutManager =
+                        dateTimeSlotSelectionDialogBinding.firstList.layoutManager =
                             WrapContentLinearLayoutManager(RecyclerView.HORIZONTAL)
-                        dateTimeSlotSelectionDialogBinding.rvDateSlots.setHasFixedSize(true)
+                        dateTimeSlotSelectionDialogBinding.firstList.setHasFixedSize(true)
 
                         val expertDateAdapter = ExpertDateSlotAdapter(
                             activity,
@@ -529,7 +529,7 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding) :
                         )
                         activity.expertDateAdapter = expertDateAdapter
 
-                        dateTimeSlotSelectionDialogBinding.rvDateSlots.adapter = expertDateAdapter
+                        dateTimeSlotSelectionDialogBinding.firstList.adapter = expertDateAdapter
 
                         // As on the cart screen, the first date is selected before the time
                         // adapter is created.
@@ -544,11 +544,11 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding) :
                             dateTimeSlotSelectionDialogBinding
                         )
 
-                        dateTimeSlotSelectionDialogBinding.rvTimeSlots.layoutManager =
+                        dateTimeSlotSelectionDialogBinding.secondList.layoutManager =
                             GridLayoutManager(
                                 4
                             )
-                        dateTimeSlotSelectionDialogBinding.rvTimeSlots.setHasFixedSize(false)
+                        dateTimeSlotSelectionDialogBinding.secondList.setHasFixedSize(false)
 
                         // Starts from the first date's times, as in the cart branch, so slots must
                         // not be empty here either.
@@ -570,7 +570,7 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding) :
                         )
                         activity.expertTimeAdapter = expertTimeAdapter
 
-                        dateTimeSlotSelectionDialogBinding.rvTimeSlots.adapter = expertTimeAdapter
+                        dateTimeSlotSelectionDialogBinding.secondList.adapter = expertTimeAdapter
 
                         OrderSuccessOrFailureActivity.selectTimeSlot(
                             -1,

@@ -127,36 +127,36 @@ class ItemProductInCartViewHolder(
         context =
             if (contexts is FragmentContextWrapper) (contexts as FragmentContextWrapper).getBaseContext() else contexts
         if (!data.estimatedDeliveryTime.isNullOrEmpty()) {
-            binding.shipmentText.setText(data.estimatedDeliveryTime)
-            binding.shipmentText.makeVisible()
+            binding.textOne.setText(data.estimatedDeliveryTime)
+            binding.textOne.makeVisible()
         } else {
-            binding.shipmentText.makeGone()
+            binding.textOne.makeGone()
         }
         if (!data.shipment.isNullOrEmpty()) {
-            binding.tvShipment.setText(data.shipment)
-            binding.tvShipment.makeVisible()
-            binding.OrderSuccessSep.makeVisible()
+            binding.textSeventeen.setText(data.shipment)
+            binding.textSeventeen.makeVisible()
+            binding.containerLayout.makeVisible()
         } else {
-            binding.tvShipment.makeGone()
-            binding.OrderSuccessSep.makeGone()
+            binding.textSeventeen.makeGone()
+            binding.containerLayout.makeGone()
         }
         // This decides the separator from both fields together and overrides what the shipment
         // block just set. It stays visible if either shipment or estimated delivery time is
         // present.
         if (data.shipment.isNullOrEmpty() && data.estimatedDeliveryTime.isNullOrEmpty()) {
-            binding.OrderSuccessSep.makeGone()
+            binding.containerLayout.makeGone()
         } else {
-            binding.OrderSuccessSep.makeVisible()
+            binding.containerLayout.makeVisible()
         }
         if (!data.shipmentTruck.isNullOrEmpty()) {
-            binding.ivTruck.loadImageAny(data.shipmentTruck)
-            binding.ivTruck.makeVisible()
+            binding.iconTen.loadImageAny(data.shipmentTruck)
+            binding.iconTen.makeVisible()
         } else {
-            binding.ivTruck.makeGone()
+            binding.iconTen.makeGone()
         }
         if (notApplicableStrip.text.isNotEmpty()) {
             val stripIcon: AppCompatImageView = binding.icon
-            val stripLayout: View = binding.notApplicableStripCl
+            val stripLayout: View = binding.sectionThreeLayout
             val stripText: TextView = binding.tvNotApplicableStrip
             stripIcon.loadImageAny(notApplicableStrip.icon)
             stripText.text = notApplicableStrip.text
@@ -179,33 +179,33 @@ class ItemProductInCartViewHolder(
             }
             stripLayout.makeVisible()
         } else {
-            binding.notApplicableStripCl.makeGone()
+            binding.sectionThreeLayout.makeGone()
         }
         if (data.topStrip != null) {
-            binding.notApplicableCouponStrip.makeVisible()
+            binding.sectionTwoLayout.makeVisible()
             if (data.topStrip!!.icon != null && data.topStrip!!.icon!!.isNotEmpty()) {
-                binding.ivNew.loadImageAny(data?.topStrip!!.icon)
-                binding.ivNew.makeVisible()
+                binding.iconSix.loadImageAny(data?.topStrip!!.icon)
+                binding.iconSix.makeVisible()
             } else {
-                binding.ivNew.makeGone()
+                binding.iconSix.makeGone()
             }
             binding.tvNotApplicableCouponStrip.text = data.topStrip!!.text
             // The topStrip colours are parsed without a guard. bgColor and textColor must be valid
             // colour strings here, or the exception leaves bindDataView.
-            binding.notApplicableCouponStrip.setBackgroundColor(Color.parseColor(data.topStrip!!.bgColor))
+            binding.sectionTwoLayout.setBackgroundColor(Color.parseColor(data.topStrip!!.bgColor))
             binding.tvNotApplicableCouponStrip.setTextColor(Color.parseColor(data.topStrip!!.textColor))
         } else {
-            binding.notApplicableCouponStrip.makeGone()
+            binding.sectionTwoLayout.makeGone()
         }
         if (data.tags != null) {
             if (data.tags!!.show) {
                 if (data.tags!!.text.isNotEmpty()) {
                     binding.tvFreeStrip.text = data.tags!!.text
-                    binding.freeStrip.makeVisible()
+                    binding.cardSix.makeVisible()
                 }
 
                 if (data.tags!!.bgColor.isNotEmpty()) {
-                    binding.freeStrip.setCardBackgroundColor(Color.parseColor(data.tags!!.bgColor))
+                    binding.cardSix.setCardBackgroundColor(Color.parseColor(data.tags!!.bgColor))
 
                     if (data.tags!!.textColor.isNotEmpty()) {
                         binding.tvFreeStrip.setTextColor(Color.parseColor(data.tags!!.textColor))
@@ -213,21 +213,21 @@ class ItemProductInCartViewHolder(
                 }
             }
         } else {
-            binding.freeStrip.makeGone()
+            binding.cardSix.makeGone()
         }
 
         if (data.sideStrip != null && data.sideStrip!!.text != null && data.sideStrip!!.text!!.length > 0) {
             binding.tvOffer.text = data.sideStrip!!.text
-            binding.offerCl.makeVisible()
+            binding.sectionFourLayout.makeVisible()
         } else {
-            binding.offerCl.makeGone()
+            binding.sectionFourLayout.makeGone()
         }
         binding.clProduct.setOnClickListener { view -> onProductClick(this, data, view) }
         // When introTagInfo is present, isIntroUx must be non-null, and bgColor and textColor must
         // be valid colour strings.
         if (data.introTagInfo != null && data.introTagInfo?.isIntroUx!!) {
-            binding.shimmerTv.makeVisible()
-            binding.shimmerTv.startShimmer()
+            binding.shimmerLayout.makeVisible()
+            binding.shimmerLayout.startShimmer()
             binding.cvIntroTag.setCardBackgroundColor(Color.parseColor(data.introTagInfo?.bgColor))
             binding.tvIntroTag.setTextColor(Color.parseColor(data.introTagInfo?.textColor))
             binding.tvIntroTag.text = data.introTagInfo?.text
@@ -238,64 +238,64 @@ class ItemProductInCartViewHolder(
             )
             params.setMargins(15, 30, 0, 0)
             // setPadding takes raw pixels, so these offsets do not scale with screen density.
-            binding.tvProductStrikePrice.setPadding(0, 22, 0, 0)
+            binding.textSixteen.setPadding(0, 22, 0, 0)
         } else {
-            binding.shimmerTv.makeGone()
-            binding.shimmerTv.stopShimmer()
-            binding.tvProductPrice.setPadding(0, 14, 0, 0)
+            binding.shimmerLayout.makeGone()
+            binding.shimmerLayout.stopShimmer()
+            binding.textFifteen.setPadding(0, 14, 0, 0)
             val params = CardLayoutParams(
                 ConstraintLayout.LayoutParams.WRAP_CONTENT,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
             )
             params.setMargins(15, 37, 0, 0)
-            binding.tvProductStrikePrice.setPadding(0, 37, 0, 0)
+            binding.textSixteen.setPadding(0, 37, 0, 0)
         }
         // With fewer than three user images this hides the discount separator. The separator rules
         // further down can show it again, so those rules must stay after this call.
         showRandomProfileImagesOfUsers(data.ordersInLastDay)
-        binding.ivProductImage.loadImageAny(data.image)
+        binding.iconSeven.loadImageAny(data.image)
         // The free badge is shown only when the tags strip is not shown, so the two free markers
         // never appear together. The language check picks the Hindi or English artwork.
         if (data.freeProduct && (data.tags == null || data.tags?.show == false)) {
-            binding.ivFreeItem.visibility = View.VISIBLE
+            binding.iconFour.visibility = View.VISIBLE
             if (SessionManager2.getInstance(context).getUser().language_term === AppLanguage.HINDI) {
-                binding.ivFreeItem.setImageResource(R.drawable.ic_free_hi)
+                binding.iconFour.setImageResource(R.drawable.ic_free_hi)
             } else {
-                binding.ivFreeItem.setImageResource(R.drawable.ic_free_en)
+                binding.iconFour.setImageResource(R.drawable.ic_free_en)
             }
         } else {
-            binding.ivFreeItem.visibility = View.GONE
+            binding.iconFour.visibility = View.GONE
         }
         if (!data.bottomText.isNullOrEmpty()) {
-            binding.tvDescription.setText(data.bottomText)
-            binding.tvDescription.makeVisible()
+            binding.textFour.setText(data.bottomText)
+            binding.textFour.makeVisible()
         } else {
-            binding.tvDescription.makeGone()
+            binding.textFour.makeGone()
         }
         // Must run after the tags block because it hides freeStrip, which that block may have
         // shown. Without stripImage, the bundled yellow free icon is used.
         if (data.freeProduct && data.freeConsultationCard) {
-            binding.ivFreeItemNew.visibility = View.VISIBLE
+            binding.iconFive.visibility = View.VISIBLE
             if (data.stripImage != null && data.stripImage!!.isNotEmpty()) {
-                binding.ivFreeItemNew.loadImageAny(data.stripImage)
+                binding.iconFive.loadImageAny(data.stripImage)
             } else {
-                binding.ivFreeItemNew.setImageResource(R.drawable.ic_free_yellow)
+                binding.iconFive.setImageResource(R.drawable.ic_free_yellow)
             }
-            binding.freeStrip.makeGone()
+            binding.cardSix.makeGone()
         } else {
-            binding.ivFreeItemNew.visibility = View.GONE
+            binding.iconFive.visibility = View.GONE
         }
         binding.quantityButtonsLayout.visibility = if (data.quantityButtons) View.VISIBLE else View.GONE
         // API 24 and above use FROM_HTML_MODE_COMPACT. Older versions fall back to the
         // one-argument fromHtml. In both cases name, prices and discounts are parsed as HTML.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (data.name != null) {
-                binding.tvProductName.text = Html.fromHtml(data.name, Html.FROM_HTML_MODE_COMPACT)
+                binding.textFourteen.text = Html.fromHtml(data.name, Html.FROM_HTML_MODE_COMPACT)
             } else {
-                binding.tvProductName.visibility = View.GONE
+                binding.textFourteen.visibility = View.GONE
             }
             if (data.price != null) {
-                binding.tvProductPrice.text = Html.fromHtml(data.price, Html.FROM_HTML_MODE_COMPACT)
+                binding.textFifteen.text = Html.fromHtml(data.price, Html.FROM_HTML_MODE_COMPACT)
                 binding.rvChoices.layoutManager = LinearLayoutManager(
                     context, LinearLayoutManager.VERTICAL, false
                 )
@@ -308,16 +308,16 @@ class ItemProductInCartViewHolder(
                     data.productSnipitVariants
                 )
             } else {
-                binding.tvProductPrice.visibility = View.GONE
+                binding.textFifteen.visibility = View.GONE
             }
             if (data.strikePrice != null) {
-                binding.tvProductStrikePrice.text =
+                binding.textSixteen.text =
                     Html.fromHtml(
                         data.strikePrice,
                         Html.FROM_HTML_MODE_COMPACT
                     )
             } else {
-                binding.tvProductStrikePrice.visibility = View.GONE
+                binding.textSixteen.visibility = View.GONE
             }
             if (data.discountText != null) {
                 binding.tvDiscount.text =
@@ -367,12 +367,12 @@ class ItemProductInCartViewHolder(
                 )
         } else {
             if (data.name != null) {
-                binding.tvProductName.text = Html.fromHtml(data.name)
+                binding.textFourteen.text = Html.fromHtml(data.name)
             } else {
-                binding.tvProductName.visibility = View.GONE
+                binding.textFourteen.visibility = View.GONE
             }
             if (data.price != null) {
-                binding.tvProductPrice.text = Html.fromHtml(data.price)
+                binding.textFifteen.text = Html.fromHtml(data.price)
                 binding.rvChoices.layoutManager = LinearLayoutManager(
                     context, LinearLayoutManager.VERTICAL, false
                 )
@@ -386,13 +386,13 @@ class ItemProductInCartViewHolder(
                     data.productSnipitVariants
                 )
             } else {
-                binding.tvProductPrice.visibility = View.GONE
+                binding.textFifteen.visibility = View.GONE
             }
             if (data.strikePrice != null) {
-                binding.tvProductStrikePrice.text =
+                binding.textSixteen.text =
                     Html.fromHtml(data.strikePrice)
             } else {
-                binding.tvProductStrikePrice.visibility = View.GONE
+                binding.textSixteen.visibility = View.GONE
             }
             if (data.discountText != null) {
                 binding.discountSeparator.visibility = View.VISIBLE
@@ -453,14 +453,14 @@ class ItemProductInCartViewHolder(
                 binding.tvDiscountRight.setPadding(dpToPx(4), 0, dpToPx(4), 0)
             }
         }
-        binding.tvProductStrikePrice.setStrikeThrough()
+        binding.textSixteen.setStrikeThrough()
         binding.quantityButtonsLayout.visibility = if (data.quantityButtons) View.VISIBLE else View.GONE
         // The match is case-sensitive. Mini cart items may wrap to 10 lines, and all others are
         // capped at 2.
         if (data.itemType.equals("CART_PRODUCT_MINI", ignoreCase = false)) {
-            binding.tvProductName.maxLines = 10
+            binding.textFourteen.maxLines = 10
         } else {
-            binding.tvProductName.maxLines = 2
+            binding.textFourteen.maxLines = 2
         }
         // At quantity 1 or below the minus button shows a delete icon, because decreasing from 1
         // opens the remove dialog rather than stepping down.
@@ -472,27 +472,27 @@ class ItemProductInCartViewHolder(
         // Bundle contents are listed only when bundleData is non-empty. The wrap-content manager
         // lets the nested list size itself inside the row.
         if (data.bundleData != null && data.bundleData!!.size > 0) {
-            binding.rvProductsBundle.layoutManager = WrapContentLinearLayoutManager(
+            binding.shimmerRecyclerView.layoutManager = WrapContentLinearLayoutManager(
                 context!!, LinearLayoutManager.VERTICAL, false
             )
-            binding.rvProductsBundle.adapter = BundleItemViewInCartAdapter(
+            binding.shimmerRecyclerView.adapter = BundleItemViewInCartAdapter(
                 data.bundleData!!, context!!
             )
-            binding.rvProductsBundle.makeVisible()
+            binding.shimmerRecyclerView.makeVisible()
         } else {
-            binding.rvProductsBundle.makeGone()
+            binding.shimmerRecyclerView.makeGone()
         }
         // 1: item in cart, 2: item saved for later
         when (type) {
             1 -> {
-                binding.cvMoveFromToCart.visibility = if (data.showSaveLater) View.VISIBLE else View.GONE
+                binding.cardThree.visibility = if (data.showSaveLater) View.VISIBLE else View.GONE
                 binding.tvMoveFromToCart.text = context?.getString(R.string.save_for_later)
-                binding.cvMoveFromToCart.setOnClickListener { view -> onSaveForLaterTap(this, data, view) }
+                binding.cardThree.setOnClickListener { view -> onSaveForLaterTap(this, data, view) }
             }
             2 -> {
-                binding.cvMoveFromToCart.visibility = if (data.showMoveToCart) View.VISIBLE else View.GONE
+                binding.cardThree.visibility = if (data.showMoveToCart) View.VISIBLE else View.GONE
                 binding.tvMoveFromToCart.text = context?.getString(R.string.move_to_cart)
-                binding.cvMoveFromToCart.setOnClickListener { view -> onMoveToCartFromSaved(this, data, view) }
+                binding.cardThree.setOnClickListener { view -> onMoveToCartFromSaved(this, data, view) }
             }
         }
         binding.ivPlus.setOnClickListener { view ->
@@ -508,21 +508,21 @@ class ItemProductInCartViewHolder(
                 // Change product replaces save-for-later only when the item allows it and BOGO
                 // data has been supplied to this holder.
                 if (data.showAddProduct && addBogoProdData != null) {
-                    binding.cvMoveFromToCartNew.makeGone()
-                    binding.cvAddProductForBogo.makeVisible()
-                    binding.tvAddProductForBogo.text = context?.getString(R.string.change_product)
-                    binding.cvAddProductForBogo.setOnClickListener { view -> onChangeProductClick(this, data, view) }
+                    binding.cardFour.makeGone()
+                    binding.cardTop.makeVisible()
+                    binding.textThree.text = context?.getString(R.string.change_product)
+                    binding.cardTop.setOnClickListener { view -> onChangeProductClick(this, data, view) }
                 } else {
-                    binding.cvAddProductForBogo.makeGone()
-                    binding.cvMoveFromToCartNew.visibility = if (data.showSaveLater) View.VISIBLE else View.GONE
+                    binding.cardTop.makeGone()
+                    binding.cardFour.visibility = if (data.showSaveLater) View.VISIBLE else View.GONE
                     binding.tvMoveFromToCartNew.text = context?.getString(R.string.save_for_later)
-                    binding.cvMoveFromToCartNew.setOnClickListener { view -> onSaveForLaterClick(this, data, view) }
+                    binding.cardFour.setOnClickListener { view -> onSaveForLaterClick(this, data, view) }
                 }
             }
             2 -> {
-                binding.cvMoveFromToCartNew.visibility = if (data.showMoveToCart) View.VISIBLE else View.GONE
+                binding.cardFour.visibility = if (data.showMoveToCart) View.VISIBLE else View.GONE
                 binding.tvMoveFromToCartNew.text = context?.getString(R.string.move_to_cart)
-                binding.cvMoveFromToCartNew.setOnClickListener { view -> onMoveToCartClick(this, data, view) }
+                binding.cardFour.setOnClickListener { view -> onMoveToCartClick(this, data, view) }
             }
         }
         // On the order success screen all cart actions are hidden. The quantity label is shown
@@ -531,27 +531,27 @@ class ItemProductInCartViewHolder(
             binding.actionsLayoutNew?.makeGone()
             binding.actionsLayout?.makeGone()
             if (data.quantity > 0) {
-                binding.tvSuccessQuantity.makeVisible()
+                binding.textNineteen.makeVisible()
                 if (data.bundleData != null && data.bundleData!!.size > 0) {
-                    binding.tvSuccessQuantity.makeGone()
+                    binding.textNineteen.makeGone()
                 }
             } else {
-                binding.tvSuccessQuantity.makeGone()
+                binding.textNineteen.makeGone()
             }
         }
-        binding.ivRemoveDeleteNew.setOnClickListener { view ->
+        binding.iconNine.setOnClickListener { view ->
             onDecreaseBundleQuantity(this, data, premiumMember, type, view)
         }
-        binding.ivRemoveDeleteNew.setOnClickListener { view ->
+        binding.iconNine.setOnClickListener { view ->
             onDecreaseQuantityTap(this, data, premiumMember, type, view)
         }
-        binding.cvRemove.setOnClickListener { view ->
+        binding.cardFive.setOnClickListener { view ->
             onDecreaseQuantityAlt(this, data, premiumMember, type, view)
         }
         // For example, quantity 3 renders as the text_qty string, a space, and "3".
         binding.tvQty.text =
             context?.getText(R.string.text_qty).toString() + " " + data.quantity.toString()
-        binding.tvSuccessQuantity.text =
+        binding.textNineteen.text =
             context?.getText(R.string.text_quantity).toString() + " " + data.quantity.toString()
         // With the quantity toggle disabled, the dropdown drawable and the foreground on both
         // quantity controls are cleared, so they no longer look tappable.
@@ -565,23 +565,23 @@ class ItemProductInCartViewHolder(
                 null
             )
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                binding.cvAddQuantity.foreground = null
+                binding.cardMiddle.foreground = null
                 binding.cvQtySelector.foreground = null
             }
         }
         if (data.notShowQuantityToggle) {
-            binding.cvRemove.makeGone()
-            binding.cvAddQuantity.makeGone()
+            binding.cardFive.makeGone()
+            binding.cardMiddle.makeGone()
         } else {
-            binding.cvRemove.makeVisible()
-            binding.cvAddQuantity.makeVisible()
+            binding.cardFive.makeVisible()
+            binding.cardMiddle.makeVisible()
         }
         // A change-product CTA takes over the remove button. tvRemove is restyled and cvRemove's
         // click is rebound, which replaces the listener set a few lines above. Both branches set
         // text, colour, padding and end drawable, so a recycled row does not keep the other mode's
         // styling.
         if (data.changeProductCtaData != null && !data.changeProductCtaData!!.text.isNullOrEmpty()) {
-            binding.ivRemoveDeleteNew.makeGone()
+            binding.iconNine.makeGone()
 
             binding.tvRemove.text = data.changeProductCtaData!!.text
 
@@ -616,13 +616,13 @@ class ItemProductInCartViewHolder(
                     context?.resources?.getDimensionPixelSize(R.dimen.value_4)!!
             }
 
-            binding.cvRemove.setOnClickListener { view -> onChangeProductCtaClick(this, data, view) }
+            binding.cardFive.setOnClickListener { view -> onChangeProductCtaClick(this, data, view) }
 
             binding.ivClose.makeVisible()
             binding.ivClose.setOnClickListener { view -> onDismissBogoClick(data, this, premiumMember, view) }
         } else {
             binding.ivClose.makeGone()
-            binding.ivRemoveDeleteNew.makeVisible()
+            binding.iconNine.makeVisible()
 
             binding.tvRemove.text = context?.getString(R.string.text_remove_cta)!!
 
@@ -645,7 +645,7 @@ class ItemProductInCartViewHolder(
                 null
             )
             // Bound last, so this replaces the cvRemove listener set earlier in bindDataView.
-            binding.cvRemove.setOnClickListener { view ->
+            binding.cardFive.setOnClickListener { view ->
                 onDecreaseQuantityClick(this, data, premiumMember, type, view)
             }
         }
@@ -709,7 +709,7 @@ class ItemProductInCartViewHolder(
             }
         // Two ways into the same popup: cvAddQuantity opens it without tracking, while
         // cvQtySelector tracks "clicked_quantity" first.
-        binding.cvAddQuantity.setOnClickListener { quantityListTempBox.show() }
+        binding.cardMiddle.setOnClickListener { quantityListTempBox.show() }
 
         binding.cvQtySelector.setOnClickListener { view ->
             onQuantitySpinnerClick(this, quantityListTempBox, data, view)

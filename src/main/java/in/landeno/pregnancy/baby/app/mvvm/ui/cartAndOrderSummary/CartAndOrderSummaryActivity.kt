@@ -668,8 +668,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                                 // Each popup replaces cartLayoutManager with its own manager. The
                                 // field then no longer refers to the main cart list's manager.
                                 cartLayoutManager = manager
-                                manager.s0()
-                                manager.C = 2
+                                manager.initialPrefetchItemCount = 2
                                 rvCtaLists.layoutManager = cartLayoutManager
                                 rvCtaLists.setItemViewCacheSize(2)
                             }
@@ -756,8 +755,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                                 rvCtaList.adapter = VerticalCTAListAdapter(this, ctaList, preferenceManager, chatClient)
                                 val manager = WrapContentLinearLayoutManager()
                                 cartLayoutManager = manager
-                                manager.s0()
-                                manager.C = 2
+                                manager.initialPrefetchItemCount = 2
                                 rvCtaList.layoutManager = cartLayoutManager
                                 rvCtaList.setItemViewCacheSize(2)
                             }
@@ -1632,8 +1630,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         cartRecyclerView.adapter = cartAdapter
         val manager = WrapContentLinearLayoutManager()
         cartLayoutManager = manager
-        manager.s0()
-        manager.C = 11
+        manager.initialPrefetchItemCount = 11
         cartRecyclerView.layoutManager = cartLayoutManager
         cartRecyclerView.setItemViewCacheSize(5)
         cartAndSummaryBinding.recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -171,9 +171,8 @@ class OrderListActivity : BaseActivity() {
         )
         orderListView?.adapter = adapter
         layoutManager = WrapContentLinearLayoutManager()
-        layoutManager!!.s0()
         val linearLayoutManager = layoutManager
-        linearLayoutManager?.C = 11
+        linearLayoutManager?.initialPrefetchItemCount = 11
         orderListView?.layoutManager = linearLayoutManager
         orderListView?.setItemViewCacheSize(5)
         // The skeleton stays up until the loading observer reports false.

@@ -44,7 +44,7 @@ import app.databinding.ImageBinding2
 
 import org.greenrobot.eventbus.Subscribe
 
-import events.RefreshEvent
+import app.payload.RefreshEvent
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.BackPressImagePopup

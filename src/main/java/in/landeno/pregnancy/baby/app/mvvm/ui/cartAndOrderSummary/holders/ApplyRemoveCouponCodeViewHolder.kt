@@ -169,19 +169,19 @@ class ApplyRemoveCouponCodeViewHolder(val binding: CardItemBinding5) :
         g_2.a(
             context,
             TooltipBuilder(36).apply {
-                anchor(binding.avatarImage, TooltipGravity.BOTTOM)
-                checkNotBuilt()
+                attachTo(binding.avatarImage, TooltipGravity.BOTTOM)
+                ensureNotBuilt()
                 mAnimationDelay = 10
                 mAnimationPadding = 10000L
-                checkNotBuilt()
+                ensureNotBuilt()
                 text = toolTipText
                 applyText()
-                setTextAppearanceResId(R.style.ToolTipLayoutDefaultStyle_Custom1)
-                checkNotBuilt()
-                mMaxWidth = 650
-                checkNotBuilt()
+                style(R.style.ToolTipLayoutDefaultStyle_Custom1)
+                ensureNotBuilt()
+                maxWidth = 650
+                ensureNotBuilt()
                 tooltipAlignX = TooltipPosition.DEFAULT
-                checkNotBuilt()
+                ensureNotBuilt()
                 movementTowardEnabled = false
                 build()
             }

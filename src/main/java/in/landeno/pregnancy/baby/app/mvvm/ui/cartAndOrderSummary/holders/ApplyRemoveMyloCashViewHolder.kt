@@ -79,19 +79,19 @@ class ApplyRemoveMyloCashViewHolder(var binding: MyloCashViewBinding) :
         // Uses the same tooltip id, 36, as the coupon holder's tooltip.
         val builder = TooltipBuilder(36)
         builder.apply {
-            anchor(binding.applyToggle, TooltipGravity.BOTTOM)
-            checkNotBuilt()
+            attachTo(binding.applyToggle, TooltipGravity.BOTTOM)
+            ensureNotBuilt()
             mAnimationDelay = 10
             mAnimationPadding = 10000L
-            checkNotBuilt()
+            ensureNotBuilt()
             text = toolTipText
             applyText()
-            setTextAppearanceResId(R.style.ToolTipLayoutDefaultStyle_Custom1)
-            checkNotBuilt()
-            mMaxWidth = 650
-            checkNotBuilt()
+            style(R.style.ToolTipLayoutDefaultStyle_Custom1)
+            ensureNotBuilt()
+            maxWidth = 650
+            ensureNotBuilt()
             tooltipAlignX = TooltipPosition.DEFAULT
-            checkNotBuilt()
+            ensureNotBuilt()
             movementTowardEnabled = false
             build()
         }

@@ -31,8 +31,7 @@ class ItemsInWishlistViewHolder(val itemVieww: RecyclerTextBinding):
                 itemsInSavedForLaterAdapter = ItemsInCartAndSavedForLaterAdapter(context,2,sectionData.products,i,null, null, null,sharedPreferencesUtil)
                 rvSavedForLater.adapter = itemsInSavedForLaterAdapter
                 layoutManager = WrapContentLinearLayoutManager()
-                layoutManager!!.s0()
-                layoutManager!!.C = 11
+                layoutManager!!.initialPrefetchItemCount = 11
                 rvSavedForLater!!.layoutManager = layoutManager
                 rvSavedForLater!!.setItemViewCacheSize(5)
             }

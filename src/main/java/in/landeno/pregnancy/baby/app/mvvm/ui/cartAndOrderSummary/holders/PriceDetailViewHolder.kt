@@ -138,8 +138,7 @@ class PriceDetailViewHolder(
             )
             binding.rvPriceDetails.adapter = priceDetailAdapter
             layoutManager = WrapContentLinearLayoutManager()
-            layoutManager!!.s0()
-            layoutManager!!.C = 11
+            layoutManager!!.initialPrefetchItemCount = 11
             rvCommonFeatures.layoutManager = layoutManager
             rvCommonFeatures.setItemViewCacheSize(5)
             setCollapsedView(cartSection.priceDetails!!)

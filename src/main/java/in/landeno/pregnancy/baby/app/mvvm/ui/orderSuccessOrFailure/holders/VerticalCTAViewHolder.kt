@@ -39,8 +39,7 @@ class VerticalCTAViewHolder(val binding: RecyclerListBinding3) : RecyclerView.Vi
                 VerticalCTAListAdapter(context, ctaData, sharedPreferencesUtil, firebaseAnalyticsUtil)
             binding.recyclerView.adapter = verticalCTAListAdapter
             layoutManager = WrapContentLinearLayoutManager()
-            layoutManager!!.s0()
-            layoutManager!!.C = 2
+            layoutManager!!.initialPrefetchItemCount = 2
             recyclerView.layoutManager = layoutManager
             // Keeps up to two off-screen item views before they go to the recycled view pool.
             recyclerView.setItemViewCacheSize(2)

@@ -49,7 +49,7 @@ import extensions.makeGone
 import extensions.loadImage
 import extensions.trackBeginCheckout
 import extensions.makeVisible
-import helpers.PreferenceOps
+import app.util2.CommonUtils
 import `in`.dortarix.hyperinteg.HyperServiceHolder
 import `in`.dortarix.hypersdk.data.DortarixResponseHandler
 import `in`.dortarix.hypersdk.ui.HyperPaymentsCallbackAdapter
@@ -461,7 +461,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                 // setupTabs re-arms these popup flags to "true" on the cart page, and on order
                 // summary unless arriving from the cart, so a popup already seen on the cart is
                 // not repeated.
-                if (PreferenceOps.isStringEqual(preferenceManager as AppPreferences, "showOfferAppliedSuccessPopup", "true", "true")
+                if (CommonUtils.isPreferenceEqual(preferenceManager as AppPreferences, "showOfferAppliedSuccessPopup", "true", "true")
                     && data.offerSuccessPopup != null
                 ) {
                     val offerSuccessPopup = data.offerSuccessPopup
@@ -480,7 +480,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                     popupBundle.putString("parent", "offer_applied_success")
                     trackEvent("viewed_popup", popupBundle, false)
                     trackEvent("coupon_applied", bundle, true)
-                } else if (PreferenceOps.isStringEqual(preferenceManager as AppPreferences, "showOfferAppliedUnsuccessfulPopup", "true", "true")
+                } else if (CommonUtils.isPreferenceEqual(preferenceManager as AppPreferences, "showOfferAppliedUnsuccessfulPopup", "true", "true")
                     && data.offerFailurePopup != null
                 ) {
                     val offerFailurePopup = data.offerFailurePopup
@@ -512,7 +512,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                 q2_2.J(preferenceManager as AppPreferences, "showCoinsAppliedPopup", "false")
             }
         } else {
-            PreferenceOps.putString(preferenceManager as AppPreferences, "offer_term_id", "")
+            CommonUtils.putPreferenceString(preferenceManager as AppPreferences, "offer_term_id", "")
         }
         // Keeps the stored product-page coupon in line with the server. A different applied code
         // replaces it, and no applied offer clears it.
@@ -541,7 +541,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             noCoupon = 0
         }
         val pageBundle = Bundle()
-        pageBundle.putString("sku_type", EventHelper.getSkuType(skuType.toInt()))
+        pageBundle.putString("sku_type", app.dates.CommonUtils.typeLabel(skuType.toInt()))
         pageBundle.putString("auto_applied", if (noCoupon == 0) "1" else notAutoApplied)
         // Each page-view event fires once per activity instance, even though cart data rebinds
         // after every reload.
@@ -586,7 +586,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             backPressed = true
             startQuickPay()
             val bundle = Bundle()
-            bundle.putString("sku_type", EventHelper.getSkuType(skuType.toInt()))
+            bundle.putString("sku_type", app.dates.CommonUtils.typeLabel(skuType.toInt()))
             val freebieId = (preferenceManager as AppPreferences).getFreeSampleProductId()
             bundle.putString("added_freebie", (if (freebieId != null && freebieId.length > 0) 1 else 0).toString())
             // skipProceedTracking suppresses one proceed event. It is also cleared at the end of
@@ -606,7 +606,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                 addOrderApiBody?.let { markFreebieProducts(it) }
             }
             val bundle = Bundle()
-            bundle.putString("sku_type", EventHelper.getSkuType(skuType.toInt()))
+            bundle.putString("sku_type", app.dates.CommonUtils.typeLabel(skuType.toInt()))
             val freebieId = (preferenceManager as AppPreferences).getFreeSampleProductId()
             bundle.putString("added_freebie", (if (freebieId != null && freebieId.length > 0) 1 else 0).toString())
             if (!skipProceedTracking) {
@@ -961,8 +961,8 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             }
         }
         val eventBundle = Bundle()
-        eventBundle.putString("query_params", EventHelper.getQueryParams(queryParams, true))
-        val adParams = EventHelper.getAdParams(queryParams)
+        eventBundle.putString("query_params", app.dates.CommonUtils.trimQueryParams(queryParams, true))
+        val adParams = app.dates.CommonUtils.filterAdParams(queryParams)
         // ad_params is sent only when the query params produce a non-empty value.
         if (adParams.length > 0) {
             eventBundle.putString("ad_params", adParams)
@@ -1654,7 +1654,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
     fun showCoinsPopup(coins: Int, price: Int) {
         // One-shot: the flag must be "true" from onCoinsApplyResult, and it is set back to "false"
         // once the popup shows.
-        if (PreferenceOps.isStringEqual(preferenceManager as AppPreferences, "showCoinsAppliedPopup", "false", "true")) {
+        if (CommonUtils.isPreferenceEqual(preferenceManager as AppPreferences, "showCoinsAppliedPopup", "false", "true")) {
             val fragmentManager = supportFragmentManager
             val fragment = MyloCoinsPopupFragment()
             val args = Bundle()
@@ -1997,13 +1997,13 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         }
         // The `and` operator evaluates both sides. A refresh happens only when the flag matches
         // this screen's type.
-        if (PreferenceOps.isStringEqual(preferenceManager as AppPreferences, "refreshCartData", "false", "true")
+        if (CommonUtils.isPreferenceEqual(preferenceManager as AppPreferences, "refreshCartData", "false", "true")
                 and (screenType == "cart")
         ) {
             reloadCartData()
             return
         }
-        if (PreferenceOps.isStringEqual(preferenceManager as AppPreferences, "refreshOrderSummaryData", "false", "true")
+        if (CommonUtils.isPreferenceEqual(preferenceManager as AppPreferences, "refreshOrderSummaryData", "false", "true")
                 and (screenType == "order_summary")
         ) {
             reloadCartData()

@@ -27,7 +27,7 @@ import cartactions.updateCartProduct
 import coupon.ui.DataViewModel
 import coupon.ui.RemoveProductConfirmDialog
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import app.callback.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -49,7 +49,7 @@ import extensions.makeGone
 import extensions.loadImage
 import extensions.trackBeginCheckout
 import extensions.makeVisible
-import helpers.PreferenceOps
+import app.util2.CommonUtils
 import `in`.dortarix.hyperinteg.HyperServiceHolder
 import `in`.dortarix.hypersdk.data.DortarixResponseHandler
 import `in`.dortarix.hypersdk.ui.HyperPaymentsCallbackAdapter
@@ -94,7 +94,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
 import app.dialog.ShipRocketOtpDialog
-import prefhelpers.PreferenceWriter
+import app.storage.PreferenceWriter
 import app.prefs.AppPreferences
 import remoteconfig.RemoteConfigHolder
 import app.bogo.BogoFilterBottomSheet
@@ -461,13 +461,13 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                 // setupTabs re-arms these popup flags to "true" on the cart page, and on order
                 // summary unless arriving from the cart, so a popup already seen on the cart is
                 // not repeated.
-                if (PreferenceOps.isStringEqual(preferenceManager as AppPreferences, "showOfferAppliedSuccessPopup", "true", "true")
+                if (CommonUtils.isPreferenceEqual(preferenceManager as AppPreferences, "showOfferAppliedSuccessPopup", "true", "true")
                     && data.offerSuccessPopup != null
                 ) {
                     val offerSuccessPopup = data.offerSuccessPopup
                     (preferenceManager as AppPreferences).setLastOfferPopupFailed("false")
                     (preferenceManager as AppPreferences).setLastOfferPopupSucceeded("true")
-                    (preferenceManager as AppPreferences).setAppliedOfferCode(offerSuccessPopup?.code ?: "")
+                    (preferenceManager as AppPreferences).setAppliedCouponCode(offerSuccessPopup?.code ?: "")
                     val fragmentManager = supportFragmentManager
                     val successPopup = OfferAppliedSuccessPopup()
                     val args = Bundle()
@@ -480,7 +480,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                     popupBundle.putString("parent", "offer_applied_success")
                     trackEvent("viewed_popup", popupBundle, false)
                     trackEvent("coupon_applied", bundle, true)
-                } else if (PreferenceOps.isStringEqual(preferenceManager as AppPreferences, "showOfferAppliedUnsuccessfulPopup", "true", "true")
+                } else if (CommonUtils.isPreferenceEqual(preferenceManager as AppPreferences, "showOfferAppliedUnsuccessfulPopup", "true", "true")
                     && data.offerFailurePopup != null
                 ) {
                     val offerFailurePopup = data.offerFailurePopup
@@ -512,7 +512,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                 q2_2.J(preferenceManager as AppPreferences, "showCoinsAppliedPopup", "false")
             }
         } else {
-            PreferenceOps.putString(preferenceManager as AppPreferences, "offer_term_id", "")
+            CommonUtils.putPreferenceString(preferenceManager as AppPreferences, "offer_term_id", "")
         }
         // Keeps the stored product-page coupon in line with the server. A different applied code
         // replaces it, and no applied offer clears it.
@@ -541,7 +541,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             noCoupon = 0
         }
         val pageBundle = Bundle()
-        pageBundle.putString("sku_type", EventHelper.getSkuType(skuType.toInt()))
+        pageBundle.putString("sku_type", app.dates.CommonUtils.typeLabel(skuType.toInt()))
         pageBundle.putString("auto_applied", if (noCoupon == 0) "1" else notAutoApplied)
         // Each page-view event fires once per activity instance, even though cart data rebinds
         // after every reload.
@@ -586,7 +586,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             backPressed = true
             startQuickPay()
             val bundle = Bundle()
-            bundle.putString("sku_type", EventHelper.getSkuType(skuType.toInt()))
+            bundle.putString("sku_type", app.dates.CommonUtils.typeLabel(skuType.toInt()))
             val freebieId = (preferenceManager as AppPreferences).getFreeSampleProductId()
             bundle.putString("added_freebie", (if (freebieId != null && freebieId.length > 0) 1 else 0).toString())
             // skipProceedTracking suppresses one proceed event. It is also cleared at the end of
@@ -606,7 +606,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                 addOrderApiBody?.let { markFreebieProducts(it) }
             }
             val bundle = Bundle()
-            bundle.putString("sku_type", EventHelper.getSkuType(skuType.toInt()))
+            bundle.putString("sku_type", app.dates.CommonUtils.typeLabel(skuType.toInt()))
             val freebieId = (preferenceManager as AppPreferences).getFreeSampleProductId()
             bundle.putString("added_freebie", (if (freebieId != null && freebieId.length > 0) 1 else 0).toString())
             if (!skipProceedTracking) {
@@ -630,8 +630,8 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                         val tvOfferText = popupBinding.tvOfferText
                         val ivOffer = popupBinding.ivOffer
                         val tvHeading = popupBinding.tvHeading
-                        val tvErrorInfoo = popupBinding.tvErrorInfoo
-                        val rvCtaLists = popupBinding.rvCtaLists
+                        val tvErrorInfoo = popupBinding.tvFirst
+                        val rvCtaLists = popupBinding.rvItem
                         BottomSheetDialog(this, R.style.BottomSheetStyle).also { bogoBottomSheet = it }
                             .setContentView(popupBinding.root)
                         bogoBottomSheet?.show()
@@ -668,8 +668,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                                 // Each popup replaces cartLayoutManager with its own manager. The
                                 // field then no longer refers to the main cart list's manager.
                                 cartLayoutManager = manager
-                                manager.s0()
-                                manager.C = 2
+                                manager.initialPrefetchItemCount = 2
                                 rvCtaLists.layoutManager = cartLayoutManager
                                 rvCtaLists.setItemViewCacheSize(2)
                             }
@@ -721,10 +720,10 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                     val popupBinding = DataBindingUtil.inflate<OfferPopupBinding>(
                         layoutInflater, R.layout.layout_bottom_sheet_offer_popup_dialog, null, false
                     )
-                    val tvOfferText = popupBinding.tvOfferText
+                    val tvOfferText = popupBinding.titleTv
                     val ivIcon = popupBinding.ivIcon
-                    val tvErrorInfo = popupBinding.tvErrorInfo
-                    val rvCtaList = popupBinding.rvCtaList
+                    val tvErrorInfo = popupBinding.subtitleTv
+                    val rvCtaList = popupBinding.listView
                     BottomSheetDialog(this, R.style.BottomSheetStyle).also { offerBottomSheet = it }
                         .setContentView(popupBinding.root)
                     offerBottomSheet?.show()
@@ -756,8 +755,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                                 rvCtaList.adapter = VerticalCTAListAdapter(this, ctaList, preferenceManager, chatClient)
                                 val manager = WrapContentLinearLayoutManager()
                                 cartLayoutManager = manager
-                                manager.s0()
-                                manager.C = 2
+                                manager.initialPrefetchItemCount = 2
                                 rvCtaList.layoutManager = cartLayoutManager
                                 rvCtaList.setItemViewCacheSize(2)
                             }
@@ -963,8 +961,8 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             }
         }
         val eventBundle = Bundle()
-        eventBundle.putString("query_params", EventHelper.getQueryParams(queryParams, true))
-        val adParams = EventHelper.getAdParams(queryParams)
+        eventBundle.putString("query_params", app.dates.CommonUtils.trimQueryParams(queryParams, true))
+        val adParams = app.dates.CommonUtils.filterAdParams(queryParams)
         // ad_params is sent only when the query params produce a non-empty value.
         if (adParams.length > 0) {
             eventBundle.putString("ad_params", adParams)
@@ -987,7 +985,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
      */
     fun payWithQuickPay(): Boolean {
         try {
-            val orderJson = JsonParser.parseString((preferenceManager as AppPreferences).getAddOrderApiBody()).asJsonObject
+            val orderJson = JsonParser.parseString((preferenceManager as AppPreferences).getOrderApiStringData()).asJsonObject
             // The session mobile number is preferred. The selected number is used only when the
             // session value is exactly empty.
             var contact = SessionManager2.getInstance(applicationContext).getValue(AppConfigKeys.MOBILE)
@@ -1177,7 +1175,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             "420" -> removeOffer(false)
             "86" -> {
                 handled = try {
-                    val orderJson = JsonParser.parseString((preferenceManager as AppPreferences).getAddOrderApiBody()).asJsonObject
+                    val orderJson = JsonParser.parseString((preferenceManager as AppPreferences).getOrderApiStringData()).asJsonObject
                     // Direct quick pay happens only when the stored body's total is exactly 0. A
                     // missing total reads as -1, so the deeplink falls through to normal
                     // navigation.
@@ -1273,14 +1271,14 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                 // body already has a non-empty slot that differs from it. An empty or absent slot
                 // is left as is.
                 if (expertSlot != null && expertSlot.length > 0 &&
-                    expertSlot != (preferenceManager as AppPreferences).getSelectedExpertSlot()
+                    expertSlot != (preferenceManager as AppPreferences).getSelectedExpertDateTimeSlot()
                 ) {
-                    orderDetails.addProperty("expertSlot", (preferenceManager as AppPreferences).getSelectedExpertSlot())
+                    orderDetails.addProperty("expertSlot", (preferenceManager as AppPreferences).getSelectedExpertDateTimeSlot())
                 }
             }
-            (preferenceManager as AppPreferences).setAddOrderApiBody(jsonObject.toString())
+            (preferenceManager as AppPreferences).setOrderApiStringData(jsonObject.toString())
         } catch (ex: Exception) {
-            (preferenceManager as AppPreferences).setAddOrderApiBody(addOrderApiBody)
+            (preferenceManager as AppPreferences).setOrderApiStringData(addOrderApiBody)
         }
     }
 
@@ -1343,14 +1341,14 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             setupRecyclerView()
         }
 
-        val appliedOfferCode = (preferenceManager as AppPreferences).getAppliedOfferCode()
+        val appliedOfferCode = (preferenceManager as AppPreferences).getAppliedCouponCode()
         if (appliedOfferCode == null || appliedOfferCode.length != 0) {
-            (preferenceManager as AppPreferences).getAppliedOfferCode()?.isBlank()
+            (preferenceManager as AppPreferences).getAppliedCouponCode()?.isBlank()
         }
         if (screenType == "cart") {
             (preferenceManager as AppPreferences).setOrderSummaryFlow("false")
-            (preferenceManager as AppPreferences).setBuyNowFlag("false")
-            (preferenceManager as AppPreferences).setSelectedTimeSlot("")
+            (preferenceManager as AppPreferences).setBuyNowClicked("false")
+            (preferenceManager as AppPreferences).setSelectedExpertDateTimeSlot("")
             (preferenceManager as AppPreferences).setBuyNowProductIds("")
         } else if (screenType == "order_summary") {
             (preferenceManager as AppPreferences).setRefreshOrderSummaryData("false")
@@ -1514,7 +1512,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         val prefsContact = (preferenceManager as AppPreferences).getSelectedMobileNumber()
         getPaymentViewModel().initiatePaymentSdk(this, payload, prefsContact!!)
         try {
-            cartJson = JsonParser.parseString((preferenceManager as AppPreferences).getAddOrderApiBody()).asJsonObject
+            cartJson = JsonParser.parseString((preferenceManager as AppPreferences).getOrderApiStringData()).asJsonObject
             // paymentType is fixed at 12, so this branch always runs. Every product that already
             // has order_status is set to "5", and products without the key are left alone.
             if (paymentType != "1".toInt()) {
@@ -1600,7 +1598,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             )
             return
         }
-        if ((preferenceManager as AppPreferences).getBuyNowFlag() == "true") {
+        if ((preferenceManager as AppPreferences).getBuyNowClicked() == "true") {
             val items = ArrayList<String>()
             val buyNowProductIds = (preferenceManager as AppPreferences).getBuyNowProductIds()
             // In buy-now mode the id is added to the comma list once. For example, "12,15" plus
@@ -1615,7 +1613,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
     }
 
     fun hideOfferStrip() {
-        cartAndSummaryBinding.layoutStickyOfferStrip.makeGone()
+        cartAndSummaryBinding.bottomCard.makeGone()
     }
 
     /**
@@ -1632,8 +1630,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         cartRecyclerView.adapter = cartAdapter
         val manager = WrapContentLinearLayoutManager()
         cartLayoutManager = manager
-        manager.s0()
-        manager.C = 11
+        manager.initialPrefetchItemCount = 11
         cartRecyclerView.layoutManager = cartLayoutManager
         cartRecyclerView.setItemViewCacheSize(5)
         cartAndSummaryBinding.recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -1657,7 +1654,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
     fun showCoinsPopup(coins: Int, price: Int) {
         // One-shot: the flag must be "true" from onCoinsApplyResult, and it is set back to "false"
         // once the popup shows.
-        if (PreferenceOps.isStringEqual(preferenceManager as AppPreferences, "showCoinsAppliedPopup", "false", "true")) {
+        if (CommonUtils.isPreferenceEqual(preferenceManager as AppPreferences, "showCoinsAppliedPopup", "false", "true")) {
             val fragmentManager = supportFragmentManager
             val fragment = MyloCoinsPopupFragment()
             val args = Bundle()
@@ -1753,7 +1750,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         // A freebie added during buy now joins the buy-now id list without duplicates, so the
         // reload below includes it.
         if (freebieProductId != null && freebieProductId.length > 0 &&
-            (preferenceManager as AppPreferences).getBuyNowFlag() == "true"
+            (preferenceManager as AppPreferences).getBuyNowClicked() == "true"
         ) {
             val items = ArrayList<String>()
             val buyNowProductIds = (preferenceManager as AppPreferences).getBuyNowProductIds()
@@ -1863,7 +1860,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             if (couponId.length > 0) {
                 (preferenceManager as AppPreferences).setCouponApplyFromPdp(couponId)
             }
-            (preferenceManager as AppPreferences).setAppliedOfferCode("")
+            (preferenceManager as AppPreferences).setAppliedCouponCode("")
             val deeplinkValue = extras.getString("deeplink_value", "")
             // Reopening from the order list treats deeplink_value as an order id. It is stored as
             // the buy-now list and re-added to the cart.
@@ -1873,7 +1870,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                     val orderId = orderIdText.toIntOrNull() ?: 0
                     if (orderId > 0) {
                         (preferenceManager as AppPreferences).setBuyNowProductIds(orderId.toString())
-                        (preferenceManager as AppPreferences).setBuyNowFlag("true")
+                        (preferenceManager as AppPreferences).setBuyNowClicked("true")
                         val restoreData = getCartViewModel().addProductToCart(orderId.toString(), true)
                         // setupTabs waits until the re-add emits, so the first fetch already
                         // includes the item. A non-positive id or an exception sets up at once.
@@ -2000,13 +1997,13 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         }
         // The `and` operator evaluates both sides. A refresh happens only when the flag matches
         // this screen's type.
-        if (PreferenceOps.isStringEqual(preferenceManager as AppPreferences, "refreshCartData", "false", "true")
+        if (CommonUtils.isPreferenceEqual(preferenceManager as AppPreferences, "refreshCartData", "false", "true")
                 and (screenType == "cart")
         ) {
             reloadCartData()
             return
         }
-        if (PreferenceOps.isStringEqual(preferenceManager as AppPreferences, "refreshOrderSummaryData", "false", "true")
+        if (CommonUtils.isPreferenceEqual(preferenceManager as AppPreferences, "refreshOrderSummaryData", "false", "true")
                 and (screenType == "order_summary")
         ) {
             reloadCartData()
@@ -2065,14 +2062,14 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         (preferenceManager as AppPreferences).setCouponApplyFromPdp("")
         (preferenceManager as AppPreferences).setCouponApplyFromPdpDetails("")
         (preferenceManager as AppPreferences).setOfferRemoved("true")
-        (preferenceManager as AppPreferences).setAppliedOfferCode("")
+        (preferenceManager as AppPreferences).setAppliedCouponCode("")
         reloadCartData()
     }
 
     fun onCoinsApplyResult(coins: Int, price: Int, isApplied: String) {
         if (isApplied == "true") {
             q2_2.J(preferenceManager as AppPreferences, "showCoinsAppliedPopup", "true")
-            val appliedOfferCode = (preferenceManager as AppPreferences).getAppliedOfferCode()
+            val appliedOfferCode = (preferenceManager as AppPreferences).getAppliedCouponCode()
             // With no offer code applied, the coins popup shows now. Otherwise it waits until
             // bindCartData handles the offer popups.
             if (appliedOfferCode != null && appliedOfferCode.length == 0) {

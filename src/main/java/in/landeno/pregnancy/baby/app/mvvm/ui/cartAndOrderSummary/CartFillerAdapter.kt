@@ -8,9 +8,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import databinding.LayoutCartFillerProductBinding
+import app.databinding.ProductCardBinding21
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryProductItem
@@ -36,9 +36,9 @@ class CartFillerAdapter() :
     ) : this() {
         this.sectionData = sectionData
         this.isDealPrice = isDealPrice
-        // Unwrapping a BaseContextWrapper to its base context lets the later `is
+        // Unwrapping a FragmentContextWrapper to its base context lets the later `is
         // CartAndOrderSummaryActivity` checks match the real activity.
-        if (context is BaseContextWrapper) {
+        if (context is FragmentContextWrapper) {
             this.context = context.baseContext
         } else this.context = context
         this.sharedPreferencesUtil = sharedPreferencesUtil
@@ -149,7 +149,7 @@ class CartFillerAdapter() :
         // width use the context of the list holding the views.
         context = parent.context
         if (viewType == 2) {
-            val itemLayoutBinding: LayoutCartFillerProductBinding = DataBindingUtil.inflate(
+            val itemLayoutBinding: ProductCardBinding21 = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context), R.layout.layout_cart_filler_product,
                 parent, false
             )

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary
 
+import androidx.databinding.DataBindingUtil
 import actions.OnItemAction
 import app.analytics.FirebaseAnalyticsUtil
 import android.content.Context
@@ -8,8 +9,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base2.BaseContextWrapper
-import databinding.LayoutCartFillerProductBinding
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import app.databinding.ProductCardBinding21
 import functions.Callback
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.SampleProductData
@@ -37,9 +38,9 @@ class SamplingProductAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
                 onFreeProductAdd: OnItemAction, isDisabled: Boolean = false,
                 shakeAnimation: OnItemAction) : this() {
-        // Unwraps BaseContextWrapper so the stored context can be the activity itself, which
+        // Unwraps FragmentContextWrapper so the stored context can be the activity itself, which
         // widthOfTheScreen needs for its cast to CartAndOrderSummaryActivity to succeed.
-        if (context  is BaseContextWrapper) {
+        if (context  is FragmentContextWrapper) {
             this.context = context.baseContext
         } else {
             this.context = context
@@ -118,7 +119,7 @@ class SamplingProductAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         // layout and are left unbound.
         if (viewType == 3) {
             val viewBinding =
-                LayoutCartFillerProductBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                DataBindingUtil.inflate<ProductCardBinding21>(LayoutInflater.from(parent.context), R.layout.layout_cart_filler_product, parent, false)
             itemView = SamplingProductViewHolder(viewBinding)
         } else {
             val view: View = LayoutInflater.from(parent.context).inflate(R.layout.temp_home_content, parent, false)

@@ -16,7 +16,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.MiscHelpers
 import app.notification.NotificationDispatcher
 import preferences.PreferenceHelper
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import runnables.DelayedRunnable
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -66,7 +66,7 @@ class NotificationPermissionActivity : BaseActivity(), ActivityCallbacks {
                 var date = Calendar.getInstance().time
                 SessionManager2.cache.getUserWeekDay(currentActivity!!.applicationContext)
                 val dueDate =
-                    SessionManager2.cache.getUserWeekDay(currentActivity!!.applicationContext).getDueDate()
+                    SessionManager2.cache.getUserWeekDay(currentActivity!!.applicationContext).dueDate
                 val simpleDateFormat2 =
                     simpleDateFormat.parse(dueDate!!)
                 val currentCalendar = Calendar.getInstance()

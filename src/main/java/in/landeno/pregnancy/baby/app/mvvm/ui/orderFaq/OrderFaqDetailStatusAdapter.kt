@@ -1,18 +1,19 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.orderFaq
 
+import androidx.databinding.DataBindingUtil
 import app.analytics.FirebaseAnalyticsUtil
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemOrderFaqDetailStatusBinding
+import app.databinding.TimelineItemBinding
 import extensions.makeGone
 import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.OrderFaqInnerDataInnerNew
 import app.prefs.SharedPreferencesUtil
-import utils.dpToPx
+import app.comments.dpToPx
 
 /**
  * Shows order status steps as a vertical timeline, one row per entry in list. The list must be
@@ -60,8 +61,8 @@ class OrderFaqDetailStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding: ItemOrderFaqDetailStatusBinding =
-            ItemOrderFaqDetailStatusBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding: TimelineItemBinding =
+            DataBindingUtil.inflate<TimelineItemBinding>(LayoutInflater.from(parent.context), R.layout.item_order_faq_detail_status, parent, false)
         return OrderFaqDetailStatusViewHolder(binding)
     }
 
@@ -73,7 +74,7 @@ class OrderFaqDetailStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         }
     }
 
-    inner class OrderFaqDetailStatusViewHolder(val binding: ItemOrderFaqDetailStatusBinding) :
+    inner class OrderFaqDetailStatusViewHolder(val binding: TimelineItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bindView(data: OrderFaqInnerDataInnerNew, isLast: Boolean) {
@@ -81,10 +82,10 @@ class OrderFaqDetailStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
             // Both branches set every value because rows are recycled. The last row has no line
             // below and a 26dp minimum height; the others use 50dp to leave room for the line.
             if(isLast==true){
-                binding.viewLineDetail.makeGone()
+                binding.dividerView.makeGone()
                 binding.headerLayout.minHeight = 26.dpToPx()
             }else{
-                binding.viewLineDetail.makeVisible()
+                binding.dividerView.makeVisible()
                 binding.headerLayout.minHeight = 50.dpToPx()
             }
 
@@ -99,11 +100,11 @@ class OrderFaqDetailStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
             }
 
             if (data?.description!=null && data?.description!!.isNotEmpty()) {
-                binding.tvDescription.text = data?.description
-                binding.tvDescription.makeVisible()
+                binding.subtitleText.text = data?.description
+                binding.subtitleText.makeVisible()
             }
             else{
-                binding.tvDescription.makeGone()
+                binding.subtitleText.makeGone()
             }
 
 
@@ -114,7 +115,7 @@ class OrderFaqDetailStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                 binding.iconImage.alpha = 0.4f
                 binding.tvDate.alpha = 0.4f
                 binding.tvTitle.alpha = 0.4f
-                binding.viewLineDetail.alpha = 0.4f
+                binding.dividerView.alpha = 0.4f
             }
             else if(data!!.active == PENDING){
                 binding.iconImage.setImageDrawable(activity?.getDrawable(R.drawable.ic_task_pending))
@@ -122,7 +123,7 @@ class OrderFaqDetailStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                 binding.iconImage.alpha = 0.4f
                 binding.tvDate.alpha = 0.4f
                 binding.tvTitle.alpha = 0.4f
-                binding.viewLineDetail.alpha = 0.4f
+                binding.dividerView.alpha = 0.4f
             }
             else if(data!!.active == COMPLETED){
                 binding.iconImage.setImageDrawable(activity?.getDrawable(R.drawable.ic_task_completed))
@@ -130,7 +131,7 @@ class OrderFaqDetailStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                 binding.iconImage.alpha = 1f
                 binding.tvDate.alpha = 1f
                 binding.tvTitle.alpha = 1f
-                binding.viewLineDetail.alpha = 1f
+                binding.dividerView.alpha = 1f
             }
         }
     }

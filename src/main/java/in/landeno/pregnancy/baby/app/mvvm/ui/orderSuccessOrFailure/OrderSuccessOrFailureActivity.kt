@@ -44,7 +44,7 @@ import app.databinding.ImageBinding2
 
 import org.greenrobot.eventbus.Subscribe
 
-import events.RefreshEvent
+import app.payload.RefreshEvent
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.BackPressImagePopup
@@ -739,8 +739,8 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
         val context: Context = this@OrderSuccessOrFailureActivity
         rvOrderSuccessOrFailure = binding.recyclerView
         orderSuccessOrFailureAdapter = OrderSuccessOrFailureAdapter(context, summaryProductList, preferenceManager, chatClient, notificationRepository, WeakReference(this@OrderSuccessOrFailureActivity), supportFragmentManager)
-        orderSuccessOrFailureAdapter.setOrderId(orderId)
-        orderSuccessOrFailureAdapter.setScreenType(screenType)
+        orderSuccessOrFailureAdapter.orderId = orderId
+        orderSuccessOrFailureAdapter.screenType = screenType
         rvOrderSuccessOrFailure.adapter = orderSuccessOrFailureAdapter
         layoutManager = WrapContentLinearLayoutManager().apply { enableWrapContent() }
         layoutManager!!.C = 11

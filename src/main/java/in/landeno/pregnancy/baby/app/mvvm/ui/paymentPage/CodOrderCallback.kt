@@ -27,7 +27,7 @@ class CodOrderCallback : ApiCallback {
     override fun onSuccess(data: Any?) {
         when (mode) {
             0 -> {
-                val response = data as APICommonResponse?
+                val response = data as APICommonResponse<*>?
                 if (response != null && !response.isSuccess()) {
                     val message: String? = response.getMessage()
                     if (message != null && message.length > 0) {
@@ -36,8 +36,8 @@ class CodOrderCallback : ApiCallback {
                 } else {
                     // Requires a non-null response whose data is OrderDataCOD with a non-null
                     // order id, or this throws.
-                    val orderId = (response!!.getData() as OrderDataCOD).getOrderId()
-                    viewModel.failureCount = orderId!!
+                    val orderId = (response!!.getData() as OrderDataCOD).orderId
+                    viewModel.orderId = orderId!!
                     // Unlike the online order, only the order id is stored before "cod" is set.
                     viewModel.progressState.setValue("cod")
                 }
@@ -46,7 +46,7 @@ class CodOrderCallback : ApiCallback {
             else -> {
                 // The raw response, possibly null, goes to orderStatus whether or not it
                 // succeeded.
-                viewModel.orderStatus.setValue(data as APICommonResponse?)
+                viewModel.orderStatus.setValue(data as APICommonResponse<*>?)
                 viewModel.isLoading.setValue(false)
             }
         }

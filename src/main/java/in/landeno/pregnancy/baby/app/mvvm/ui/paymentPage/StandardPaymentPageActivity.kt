@@ -749,8 +749,8 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
                                 ) {
                                     for (i in paymentPage!!.payment_strip?.textArray!!.indices) {
                                         val marqueeDataItem = MarqueeData()
-                                        marqueeDataItem.setImage(paymentPage!!.payment_strip?.iconArray!![i])
-                                        marqueeDataItem.setText(paymentPage!!.payment_strip?.textArray!![i])
+                                        marqueeDataItem.image = paymentPage!!.payment_strip?.iconArray!![i]
+                                        marqueeDataItem.text = paymentPage!!.payment_strip?.textArray!![i]
                                         marqueeDataItem.setMarqueeTextColor(
                                             paymentPage!!.payment_strip?.textColor.toString()
                                         )

@@ -16,13 +16,13 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.prefs.SharedPreferencesUtil
 
 import app.callbacks8.GeoPopupLoader
-import callbacks.TabPositionListener
+import app.callbacks8.TabPositionListener
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import androidx.databinding.DataBindingUtil
 
-import bindings.CardItemBinding2
+import app.databinding.CardItemBinding2
 import app.databinding.ConstraintPanelBinding
 import app.databinding.ItemVideoPostBinding
 import app.databinding.ListItemRecyclerBinding

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.refundFlow
 
+import androidx.databinding.DataBindingUtil
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import android.app.Activity
@@ -12,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ItemActiveRefundInnerBinding
+import bindings.ActiveRefundDetailBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import helpers.loadDrawable
 import `in`.landeno.pregnancy.baby.app.R
@@ -62,11 +63,11 @@ class ActiveRefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemActiveRefundInnerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = DataBindingUtil.inflate<ActiveRefundDetailBinding>(LayoutInflater.from(parent.context), R.layout.item_active_refund_inner, parent, false)
         return ActiveRefundInnerViewHolder(binding)
     }
 
-    inner class ActiveRefundInnerViewHolder(val binding: ItemActiveRefundInnerBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ActiveRefundInnerViewHolder(val binding: ActiveRefundDetailBinding) : RecyclerView.ViewHolder(binding.root) {
         // Expands or collapses the card details and logs the click
         private fun bindViewClick(holder: ActiveRefundInnerViewHolder, adapter: ActiveRefundAdapter, data: InnerRefundData, position: Int, view: View) {
             // The expanded state lives only in rootLayout's visibility, where GONE means

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemImageReasonIssueBinding
+import app.databinding.IssuesItemBinding
 import app.analytics.params.HomeCardUtils
 
 class ReasonImageAdapter(
@@ -37,7 +37,7 @@ class ReasonImageAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder {
         return ReasonImageViewHolder(
-            ItemImageReasonIssueBinding.inflate(
+            IssuesItemBinding.inflate(
                 LayoutInflater.from(
                     parent.context
                 ), parent, false
@@ -45,24 +45,24 @@ class ReasonImageAdapter(
         )
     }
 
-    inner class ReasonImageViewHolder(val binding: ItemImageReasonIssueBinding) :
+    inner class ReasonImageViewHolder(val binding: IssuesItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindView(uri: Uri?, isLastItem: Boolean) {
             // Both branches set all three views because a recycled holder may last have shown the
             // other kind of tile.
             if(isLastItem){
-                HomeCardUtils.makeVisible(binding.llLastItem)
+                HomeCardUtils.makeVisible(binding.contentLayout)
                 HomeCardUtils.makeGone(binding.cvDelete)
-                HomeCardUtils.makeGone(binding.ivIssuesImage)
-                binding.llLastItem.setOnClickListener {
+                HomeCardUtils.makeGone(binding.shapeImage)
+                binding.contentLayout.setOnClickListener {
                     if(activity is ReturnActivity)
                         (activity as ReturnActivity).openImageChooser((activity as ReturnActivity).openedFromReason)
                 }
             }else {
-                HomeCardUtils.makeGone(binding.llLastItem)
+                HomeCardUtils.makeGone(binding.contentLayout)
                 HomeCardUtils.makeVisible(binding.cvDelete)
-                HomeCardUtils.makeVisible(binding.ivIssuesImage)
-                binding.ivIssuesImage.setImageURI(uri)
+                HomeCardUtils.makeVisible(binding.shapeImage)
+                binding.shapeImage.setImageURI(uri)
                 binding.cvDelete.setOnClickListener {
                     if(activity is ReturnActivity){
                         (activity as ReturnActivity).openedFromReason = (activity as ReturnActivity).openedFromReason

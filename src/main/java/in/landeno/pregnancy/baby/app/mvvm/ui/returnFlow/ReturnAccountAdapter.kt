@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.returnFlow
 
+import androidx.databinding.DataBindingUtil
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
@@ -7,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ViewRadioSelectAccountBankSingleBinding
-import databinding.ViewRadioSelectBankAccountBinding
+import app.databinding.RadioOptionBinding3
+import app.databinding.BankAccountBinding
 import `in`.landeno.pregnancy.baby.app.mvvm.models.MethodData
 import app.analytics.params.HomeCardUtils
 
@@ -61,16 +62,16 @@ class ReturnAccountAdapter(
     ): RecyclerView.ViewHolder {
         return if(viewType==0){
             ReturnAccountViewHolder(
-                ViewRadioSelectBankAccountBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                DataBindingUtil.inflate<BankAccountBinding>(LayoutInflater.from(parent.context), R.layout.view_radio_select_bank_account, parent, false)
             )
         } else
         ReturnMainAccountViewHolder(
-            ViewRadioSelectAccountBankSingleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            DataBindingUtil.inflate<RadioOptionBinding3>(LayoutInflater.from(parent.context), R.layout.view_radio_select_account_bank_single, parent, false)
         )
     }
 
 
-    inner class ReturnAccountViewHolder(val binding: ViewRadioSelectBankAccountBinding) :
+    inner class ReturnAccountViewHolder(val binding: BankAccountBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun handleUi(list: MethodData, list1: ArrayList<MethodData>, context: Context) {
             binding.hintText.setText(list.heading)
@@ -91,31 +92,31 @@ class ReturnAccountAdapter(
                 binding.optionRadio.setChecked(true)
                 // Change is offered only when there is another method to go back to.
                 if (list1.size > 1) {
-                    HomeCardUtils.makeVisible(binding.changeTv)
+                    HomeCardUtils.makeVisible(binding.titleText)
                 } else {
-                    HomeCardUtils.makeGone(binding.changeTv)
+                    HomeCardUtils.makeGone(binding.titleText)
                 }
-                HomeCardUtils.makeVisible(binding.subHeadingTv)
-                HomeCardUtils.makeVisible(binding.line)
+                HomeCardUtils.makeVisible(binding.footerText)
+                HomeCardUtils.makeVisible(binding.dividerView)
                 HomeCardUtils.makeVisible(binding.rootLayout)
                 HomeCardUtils.makeGone(binding.noteText)
             } else {
-                HomeCardUtils.makeGone(binding.changeTv)
-                HomeCardUtils.makeGone(binding.subHeadingTv)
-                HomeCardUtils.makeGone(binding.line)
+                HomeCardUtils.makeGone(binding.titleText)
+                HomeCardUtils.makeGone(binding.footerText)
+                HomeCardUtils.makeGone(binding.dividerView)
                 HomeCardUtils.makeGone(binding.rootLayout)
                 HomeCardUtils.makeVisible(binding.noteText)
             }
             // Returns to the option list with nothing checked and proceeding disabled until a new
             // choice is made.
-            binding.changeTv.setOnClickListener {
+            binding.titleText.setOnClickListener {
                 isAddBankDetail = false
                 selectedPosition = -1
                 notifydata();
 
                 if(activity is ReturnActivity){
                     (activity as ReturnActivity).setProceedEnabled(false);
-                    (activity as ReturnActivity).trackCtaClick(binding.changeTv.getText().toString());
+                    (activity as ReturnActivity).trackCtaClick(binding.titleText.getText().toString());
                 }
             }
 
@@ -150,7 +151,7 @@ class ReturnAccountAdapter(
         }
     }
 
-    inner class ReturnMainAccountViewHolder(val binding: ViewRadioSelectAccountBankSingleBinding) :
+    inner class ReturnMainAccountViewHolder(val binding: RadioOptionBinding3) :
         RecyclerView.ViewHolder(binding.root) {
         fun handleUi(list: MethodData, position: Int, items: ArrayList<MethodData>) {
             binding.subtitleView.setText(list.heading)

@@ -6,7 +6,7 @@ import android.os.Bundle
 import extensions.makeGone
 import extensions.makeVisible
 import functions.Callback
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import `in`.landeno.pregnancy.baby.app.data.models.returnflow.ReturnList
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ImageUrlResponse
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ReturnOptionsResponse
@@ -137,7 +137,7 @@ class ReturnActivityCallback(
                         returnOptions.add(item.cdnUrl!!)
                     }
 
-                    activity.postRequest.setImageUrl(returnOptions)
+                    activity.postRequest.imageUrl = returnOptions
                 }
             }
         }

@@ -1,6 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.selroTra
 
-import dimens.dpToPx
+import androidx.databinding.DataBindingUtil
+import app.comments.dpToPx
 
 import android.app.Activity
 import android.os.Bundle
@@ -23,12 +24,12 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDe
 
 import app.analytics.FirebaseAnalyticsUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import databinding.ItemSmartCategoryFilterBinding
+import app.databinding.SmartFilterBinding
 import helpers.buildShortQueryParams
-import helpers.makeGone
-import helpers.makeVisible
+import extensions.makeGone
+import extensions.makeVisible
 import helpers.putContentBundle
-import helpers.stripQueryString
+import extensions.stripQueryString
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import layout.CardLayoutParams
 
@@ -259,7 +260,7 @@ class SmartCategoryFilterAdapter(
         }
     }
 
-    inner class SmartCategoryFilterViewHolder(val binding: ItemSmartCategoryFilterBinding) :
+    inner class SmartCategoryFilterViewHolder(val binding: SmartFilterBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindView(data: ResponseGeneralData, position: Int) {
             // Layout params are set on every bind because holders are recycled. A reused view may
@@ -271,17 +272,17 @@ class SmartCategoryFilterAdapter(
             // Selected items get less icon padding than unselected ones, which leaves more room
             // for the icon itself.
             if (data.isSelected ?: false) {
-                binding.ivCategory.setPadding(4, 4, 4, 4)
+                binding.iconView.setPadding(4, 4, 4, 4)
                 binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
             } else {
-                binding.ivCategory.setPadding(8.dpToPx(), 8.dpToPx(), 8.dpToPx(), 8.dpToPx())
+                binding.iconView.setPadding(8.dpToPx(), 8.dpToPx(), 8.dpToPx(), 8.dpToPx())
                 binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
 
             }
             if (!isGridViewOn) {
-                binding.viewStartTab.isVisible = data.isSelected ?: false
+                binding.dividerView.isVisible = data.isSelected ?: false
             } else {
-                binding.viewStartTab.makeGone()
+                binding.dividerView.makeGone()
             }
             if (data.icon != null) {
                 // Icons ending in ".json" load as Lottie animations that loop forever (repeatCount
@@ -289,26 +290,26 @@ class SmartCategoryFilterAdapter(
                 // other icon is shown as a static image.
                 val isJson = data.icon?.endsWith(".json")
                 if (isJson!!) {
-                    binding.avCategory.repeatCount = -1
-                    binding.avCategory.repeatMode = LottieDrawable.RESTART
-                    binding.avCategory.setAnimationFromUrl(data.icon)
-                    binding.avCategory.addLottieOnCompositionLoadedListener {
+                    binding.lottieView.repeatCount = -1
+                    binding.lottieView.repeatMode = LottieDrawable.RESTART
+                    binding.lottieView.setAnimationFromUrl(data.icon)
+                    binding.lottieView.addLottieOnCompositionLoadedListener {
                         it?.let {
-                            binding.avCategory.playAnimation()
+                            binding.lottieView.playAnimation()
                         }
                     }
-                    binding.ivCategory.makeGone()
-                    binding.avCategory.makeVisible()
+                    binding.iconView.makeGone()
+                    binding.lottieView.makeVisible()
                 } else {
                     if (activity != null) {
                         // The image is not loaded into a view whose activity is already finishing.
                         val isFinishing = activity.get()?.isFinishing
                         if (!isFinishing!!) {
-                            g_2.T(binding.ivCategory, data.icon)
+                            g_2.T(binding.iconView, data.icon)
                         }
                     }
-                    binding.avCategory.makeGone()
-                    binding.ivCategory.makeVisible()
+                    binding.lottieView.makeGone()
+                    binding.iconView.makeVisible()
                 }
             }
             binding.titleText.text = data.name ?: ""
@@ -455,7 +456,7 @@ class SmartCategoryFilterAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemSmartCategoryFilterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = DataBindingUtil.inflate<SmartFilterBinding>(LayoutInflater.from(parent.context), R.layout.item_smart_category_filter, parent, false)
         return SmartCategoryFilterViewHolder(binding)
     }
 

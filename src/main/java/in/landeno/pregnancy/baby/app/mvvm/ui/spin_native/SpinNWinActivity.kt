@@ -29,7 +29,7 @@ import app.selrotra.DialogDismissClickListener
 import app.callbacks2.HostSuspendLambda
 import app.callbacks2.SpinNWinClickListener
 import app.callbacks2.SpinNWinObserver
-import spin.SpinNWinViewModel
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.spin_native.SpinNWinViewModel
 import app.analytics.params.HomeCardUtils
 
 @AndroidEntryPoint
@@ -145,9 +145,9 @@ class SpinNWinActivity : BaseActivity() {
                     root.x("en").q()
                 }
                 if (faqUrl == null || faqUrl.length <= 0) {
-                    HomeCardUtils.makeGone(binding.faqImage)
+                    HomeCardUtils.makeGone(binding.logoImage)
                 } else {
-                    val ivFaq = binding.faqImage
+                    val ivFaq = binding.logoImage
                     if (faqHidden) HomeCardUtils.makeGone(ivFaq) else HomeCardUtils.makeVisible(ivFaq)
                     extensions.loadImage(ivFaq, faqUrl)
                 }

@@ -127,15 +127,15 @@ class TopicFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     context.getDrawable(R.drawable.bg_topic_selected)
                 binding.constraintLayout.isSelected = data.isSelected
             }
-            binding.tvTabName.isSelected = data.isSelected
+            binding.textView.isSelected = data.isSelected
             binding.cardView.setCardElevation(if (data.isSelected) dpToPx(3).toFloat() else dpToPx(0).toFloat())
             // section_bg_color_start must be a colour string that Color.parseColor accepts, or
             // binding throws.
             if (data.isSelected && data.showNewViewAllPage != null && data.section_bg_color_start != null && data.showNewViewAllPage == true && data.section_bg_color_start!!.isNotEmpty()) {
                 binding.view.visibility = View.GONE
                 binding.constraintLayout.setBackgroundColor(Color.parseColor(data.section_bg_color_start!!))
-                binding.ivTabSquare.scaleX = 1f
-                binding.ivTabSquare.scaleY = 1f
+                binding.imageView.scaleX = 1f
+                binding.imageView.scaleY = 1f
 
             } else {
                 binding.constraintLayout.setBackgroundColor(Color.parseColor("#ffffff"))
@@ -143,17 +143,17 @@ class TopicFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             // Image loading is skipped once the activity is finishing.
             if (activity != null && activity?.isFinishing == false) {
-                binding.ivTabSquare.loadImageAny(data.image)
-                binding.ivTabSquare.elevation =
+                binding.imageView.loadImageAny(data.image)
+                binding.imageView.elevation =
                     if (data.isSelected) dpToPx(5) else dpToPx(
                         0
                     )
             }
             if (data.isHideName)
-                binding.tvTabName.makeGone()
+                binding.textView.makeGone()
             else {
-                binding.tvTabName.makeVisible()
-                binding.tvTabName.text = data.description
+                binding.textView.makeVisible()
+                binding.textView.text = data.description
             }
 
             val adapter = this@TopicFilterAdapter
@@ -184,7 +184,7 @@ class TopicFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class TopicFilterNewViewHolder(val binding: AbstractRecyclerCardBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun handleUi(data: TagsWithID, position: Int) {
-            binding.tvHeading.text = data.heading
+            binding.label.text = data.heading
             // The first group gets its own background so the top of the list is drawn differently.
             binding.container.background = if (position == 0) context.getDrawable(R.drawable.bg_filter_with_heading_first) else context.getDrawable(
                 R.drawable.bg_filter_with_heading
@@ -207,12 +207,12 @@ class TopicFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.container.layoutParams = params
             }
             if (data.image != null && data.image!!.isNotEmpty() && activity != null && activity?.isFinishing == false) {
-                binding.imageHeading.loadImageAny(data.image)
-                binding.imageHeading.makeVisible()
-                binding.tvHeading.makeGone()
+                binding.icon.loadImageAny(data.image)
+                binding.icon.makeVisible()
+                binding.label.makeGone()
             } else {
-                binding.tvHeading.makeVisible()
-                binding.imageHeading.makeGone()
+                binding.label.makeVisible()
+                binding.icon.makeGone()
             }
 
         }

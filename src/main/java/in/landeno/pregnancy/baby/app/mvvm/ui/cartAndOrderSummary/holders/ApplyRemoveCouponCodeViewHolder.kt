@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.databinding.CardItemBinding5
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
@@ -19,9 +19,9 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.HorizontalOff
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import it.sephiroth.android.library.tooltip.g_2
 import app.prefs.SharedPreferencesUtil
-import tooltip.TooltipBuilder
-import tooltip.TooltipGravity
-import tooltip.TooltipPosition
+import app.tooltip.TooltipBuilder
+import app.tooltip.TooltipGravity
+import app.tooltip.TooltipPosition
 import app.analytics.params.HomeCardUtils
 
 class ApplyRemoveCouponCodeViewHolder(val binding: CardItemBinding5) :
@@ -37,10 +37,10 @@ class ApplyRemoveCouponCodeViewHolder(val binding: CardItemBinding5) :
         sharedPreferencesUtil: SharedPreferencesUtil,
         firebaseAnalyticsUtil: FirebaseAnalyticsUtil
     ) {
-        // Unwrap BaseContextWrapper so that the later `is CartAndOrderSummaryActivity` checks in
+        // Unwrap FragmentContextWrapper so that the later `is CartAndOrderSummaryActivity` checks in
         // the click handlers can match. With the wrapper stored, every handler would skip its
         // activity work.
-        if (contexts is BaseContextWrapper) {
+        if (contexts is FragmentContextWrapper) {
             context = contexts.baseContext
         } else {
             context = contexts
@@ -64,19 +64,19 @@ class ApplyRemoveCouponCodeViewHolder(val binding: CardItemBinding5) :
         sharedPreferencesUtil.appliedCouponCode = sectionData.data?.code
         // A null or empty offerError hides the error line.
         if (sectionData.data!!.offerError != null && sectionData.data!!.offerError!!.length > 0) {
-            HomeCardUtils.makeVisible(binding.tvErrorInfo)
-            binding.tvErrorInfo.text = sectionData.data!!.offerError
+            HomeCardUtils.makeVisible(binding.subtitleText)
+            binding.subtitleText.text = sectionData.data!!.offerError
         } else {
-            HomeCardUtils.makeGone(binding.tvErrorInfo)
+            HomeCardUtils.makeGone(binding.subtitleText)
         }
         binding.captionText.text = sectionData.data!!.topHeading
         if (sectionData.data!!.icon != null && sectionData.data!!.icon!!.length > 0) {
             HomeCardUtils.loadImageAny(
-                binding.ivLocation,
+                binding.badgeImage,
                 sectionData.data!!.icon
             )
         } else {
-            binding.ivLocation.visibility = View.GONE
+            binding.badgeImage.visibility = View.GONE
         }
         // The comparison is case-sensitive (ignoreCase false). An itemType matching neither branch
         // leaves visibility, colours and click state as the holder's previous bind left them.
@@ -143,22 +143,22 @@ class ApplyRemoveCouponCodeViewHolder(val binding: CardItemBinding5) :
                 newClubs.addAll(sectionData.userCoupons!!)
             }
 
-            HomeCardUtils.makeVisible(binding.rvOffers)
+            HomeCardUtils.makeVisible(binding.recyclerView)
             // A fresh layout manager and adapter are built on each bind. Neither is reused from an
             // earlier bind.
             layoutManager = WrapContentLinearLayoutManager(
                 RecyclerView.HORIZONTAL
             )
-            binding.rvOffers.layoutManager = layoutManager
+            binding.recyclerView.layoutManager = layoutManager
             adapter = HorizontalOffersAdapter(
                 context!!,
                 newClubs,
                 sharedPreferencesUtilLocal,
                 firebaseAnalyticsUtil
             )
-            binding.rvOffers.adapter = adapter
+            binding.recyclerView.adapter = adapter
         } else {
-            HomeCardUtils.makeGone(binding.rvOffers)
+            HomeCardUtils.makeGone(binding.recyclerView)
         }
     }
 
@@ -169,19 +169,19 @@ class ApplyRemoveCouponCodeViewHolder(val binding: CardItemBinding5) :
         g_2.a(
             context,
             TooltipBuilder(36).apply {
-                anchor(binding.avatarImage, TooltipGravity.BOTTOM)
-                checkNotBuilt()
+                attachTo(binding.avatarImage, TooltipGravity.BOTTOM)
+                ensureNotBuilt()
                 mAnimationDelay = 10
                 mAnimationPadding = 10000L
-                checkNotBuilt()
+                ensureNotBuilt()
                 text = toolTipText
                 applyText()
-                setTextAppearanceResId(R.style.ToolTipLayoutDefaultStyle_Custom1)
-                checkNotBuilt()
-                mMaxWidth = 650
-                checkNotBuilt()
+                style(R.style.ToolTipLayoutDefaultStyle_Custom1)
+                ensureNotBuilt()
+                maxWidth = 650
+                ensureNotBuilt()
                 tooltipAlignX = TooltipPosition.DEFAULT
-                checkNotBuilt()
+                ensureNotBuilt()
                 movementTowardEnabled = false
                 build()
             }

@@ -8,16 +8,16 @@ import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.databinding.MyloCashViewBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderSummaryActivity
 import it.sephiroth.android.library.tooltip.g_2
 import app.prefs.SharedPreferencesUtil
-import tooltip.TooltipBuilder
-import tooltip.TooltipGravity
-import tooltip.TooltipPosition
+import app.tooltip.TooltipBuilder
+import app.tooltip.TooltipGravity
+import app.tooltip.TooltipPosition
 
 class ApplyRemoveMyloCashViewHolder(var binding: MyloCashViewBinding) :
     RecyclerView.ViewHolder(binding.getRoot()) {
@@ -27,9 +27,9 @@ class ApplyRemoveMyloCashViewHolder(var binding: MyloCashViewBinding) :
         sharedPreferencesUtil: SharedPreferencesUtil,
         firebaseAnalyticsUtil: FirebaseAnalyticsUtil
     ) {
-        // Unwrap BaseContextWrapper so the cast in onApplyMyloCashClicked sees the activity rather
+        // Unwrap FragmentContextWrapper so the cast in onApplyMyloCashClicked sees the activity rather
         // than the wrapper.
-        context = if (contexts is BaseContextWrapper) {
+        context = if (contexts is FragmentContextWrapper) {
             contexts.baseContext
         } else {
             contexts
@@ -79,19 +79,19 @@ class ApplyRemoveMyloCashViewHolder(var binding: MyloCashViewBinding) :
         // Uses the same tooltip id, 36, as the coupon holder's tooltip.
         val builder = TooltipBuilder(36)
         builder.apply {
-            anchor(binding.applyToggle, TooltipGravity.BOTTOM)
-            checkNotBuilt()
+            attachTo(binding.applyToggle, TooltipGravity.BOTTOM)
+            ensureNotBuilt()
             mAnimationDelay = 10
             mAnimationPadding = 10000L
-            checkNotBuilt()
+            ensureNotBuilt()
             text = toolTipText
             applyText()
-            setTextAppearanceResId(R.style.ToolTipLayoutDefaultStyle_Custom1)
-            checkNotBuilt()
-            mMaxWidth = 650
-            checkNotBuilt()
+            style(R.style.ToolTipLayoutDefaultStyle_Custom1)
+            ensureNotBuilt()
+            maxWidth = 650
+            ensureNotBuilt()
             tooltipAlignX = TooltipPosition.DEFAULT
-            checkNotBuilt()
+            ensureNotBuilt()
             movementTowardEnabled = false
             build()
         }

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.holders
 
+import androidx.databinding.DataBindingUtil
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -31,14 +32,14 @@ import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
 
-import app.base2.BaseContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
 import kotlin.jvm.internal.Ref
 
 import databinding.DataBindingUtil
 
-import bindings.LayoutExpertSlotSelectionPopupDialogBinding
-import bindings.ProfileCardBinding
+import app.databinding.ExpertSlotsPopupBinding
+import app.databinding.ProfileCardBinding
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -73,10 +74,10 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding) :
     ) {
         // Set the appropriate-context
         var ctx = contexts
-        // Unwrap BaseContextWrapper so the "is CartAndOrderSummaryActivity" and "is
+        // Unwrap FragmentContextWrapper so the "is CartAndOrderSummaryActivity" and "is
         // OrderSuccessOrFailureActivity" checks in the listeners see the activity itself. A
         // wrapped context would match neither check, and every click branch would be skipped.
-        if (ctx is BaseContextWrapper)
+        if (ctx is FragmentContextWrapper)
             ctx = ctx.baseContext
         this.context = ctx
 
@@ -357,7 +358,7 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding) :
                         val selectedTimeTemp = Ref.ObjectRef<String>()
                         selectedTimeTemp.element = ""
 
-                        val dateTimeSlotSelectionDialogBinding: LayoutExpertSlotSelectionPopupDialogBinding =
+                        val dateTimeSlotSelectionDialogBinding: ExpertSlotsPopupBinding =
                             DataBindingUtil.inflate(
                                 activity.layoutInflater,
                                 R.layout.layout_expert_slot_selection_popup_dialog,
@@ -382,11 +383,11 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding) :
 
                         val gson = com.google.gson.v_2()
 
-                        dateTimeSlotSelectionDialogBinding.rvDateSlots.layoutManager =
+                        dateTimeSlotSelectionDialogBinding.firstList.layoutManager =
                             WrapContentLinearLayoutManager(RecyclerView.HORIZONTAL)
                         // The date strip is a fixed-height horizontal list, so its size does not
                         // depend on its contents.
-                        dateTimeSlotSelectionDialogBinding.rvDateSlots.setHasFixedSize(true)
+                        dateTimeSlotSelectionDialogBinding.firstList.setHasFixedSize(true)
 
                         val expertDateAdapter = ExpertDateSlotAdapter(
                             activity,
@@ -408,7 +409,7 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding) :
                         // holds the adapter currently in use.
                         activity.expertDateAdapter = expertDateAdapter
 
-                        dateTimeSlotSelectionDialogBinding.rvDateSlots.adapter = expertDateAdapter
+                        dateTimeSlotSelectionDialogBinding.firstList.adapter = expertDateAdapter
 
                         // Selecting the date runs after the date adapter is attached and before
                         // the time grid is built. It uses selectedIndex.element, which is still 0
@@ -425,12 +426,12 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding) :
                         )
 
                         // Time slots are laid out four per row.
-                        dateTimeSlotSelectionDialogBinding.rvTimeSlots.layoutManager =
+                        dateTimeSlotSelectionDialogBinding.secondList.layoutManager =
                             GridLayoutManager(
                                 4
                             )
                         //setting true will prevent view size change relative to cells present
-                        dateTimeSlotSelectionDialogBinding.rvTimeSlots.setHasFixedSize(false)
+                        dateTimeSlotSelectionDialogBinding.secondList.setHasFixedSize(false)
 
                         // Initial times come from slots[0], matching the date preselected through
                         // selectedIndex = 0.
@@ -452,7 +453,7 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding) :
                         )
                         activity.expertTimeAdapter = expertTimeAdapter
 
-                        dateTimeSlotSelectionDialogBinding.rvTimeSlots.adapter = expertTimeAdapter
+                        dateTimeSlotSelectionDialogBinding.secondList.adapter = expertTimeAdapter
 
                         CartAndOrderSummaryActivity.selectTimeSlot(
                             -1,
@@ -495,7 +496,7 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding) :
                             Dialog(activity, R.style.BottomSheetStyle)
 
                         val dateTimeSlotSelectionDialogBinding =
-                            LayoutExpertSlotSelectionPopupDialogBinding.inflate(activity.layoutInflater)
+                            DataBindingUtil.inflate<ExpertSlotsPopupBinding>(activity.layoutInflater, R.layout.layout_expert_slot_selection_popup_dialog, null, false)
 
                         slotSelectionDialog.setContentView(dateTimeSlotSelectionDialogBinding.root)
                         slotSelectionDialog.show()
@@ -506,9 +507,9 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding) :
 
                         val gson = com.google.gson.v_2()
 
-                        dateTimeSlotSelectionDialogBinding.rvDateSlots.layoutManager =
+                        dateTimeSlotSelectionDialogBinding.firstList.layoutManager =
                             WrapContentLinearLayoutManager(RecyclerView.HORIZONTAL)
-                        dateTimeSlotSelectionDialogBinding.rvDateSlots.setHasFixedSize(true)
+                        dateTimeSlotSelectionDialogBinding.firstList.setHasFixedSize(true)
 
                         val expertDateAdapter = ExpertDateSlotAdapter(
                             activity,
@@ -528,7 +529,7 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding) :
                         )
                         activity.expertDateAdapter = expertDateAdapter
 
-                        dateTimeSlotSelectionDialogBinding.rvDateSlots.adapter = expertDateAdapter
+                        dateTimeSlotSelectionDialogBinding.firstList.adapter = expertDateAdapter
 
                         // As on the cart screen, the first date is selected before the time
                         // adapter is created.
@@ -543,11 +544,11 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding) :
                             dateTimeSlotSelectionDialogBinding
                         )
 
-                        dateTimeSlotSelectionDialogBinding.rvTimeSlots.layoutManager =
+                        dateTimeSlotSelectionDialogBinding.secondList.layoutManager =
                             GridLayoutManager(
                                 4
                             )
-                        dateTimeSlotSelectionDialogBinding.rvTimeSlots.setHasFixedSize(false)
+                        dateTimeSlotSelectionDialogBinding.secondList.setHasFixedSize(false)
 
                         // Starts from the first date's times, as in the cart branch, so slots must
                         // not be empty here either.
@@ -569,7 +570,7 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding) :
                         )
                         activity.expertTimeAdapter = expertTimeAdapter
 
-                        dateTimeSlotSelectionDialogBinding.rvTimeSlots.adapter = expertTimeAdapter
+                        dateTimeSlotSelectionDialogBinding.secondList.adapter = expertTimeAdapter
 
                         OrderSuccessOrFailureActivity.selectTimeSlot(
                             -1,

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.FirebaseAnalyticsUtil
-import animations.ButtonReadyEvent
+import app.background.ButtonReadyEvent
 import animations.RemoveCardRunnable
 import app.callbacks8.SectionScrollable
 import app.databinding.ClinicCardBinding
@@ -15,9 +15,9 @@ import helpers.loadDrawable
 import html.fromHtmlCompat
 import app.prefs.SharedPreferencesUtil
 import resources.ContextResources
-import views.makeGone
-import views.makeVisible
-import views.setStrikeThrough
+import extensions.makeGone
+import extensions.makeVisible
+import extensions.setStrikeThrough
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryPriceDetailItem
@@ -89,11 +89,11 @@ class PriceDetailViewHolder(
     private fun setDataOfTotalPayable(item: CartAndOrderSummaryPriceDetailItem) {
         binding.strikePriceText.text = fromHtmlCompat(63, item.detail!!)
         if (null != item.strikePrice && item.strikePrice!!.isNotEmpty()) {
-            binding.tvStrikedPrice.text = item.strikePrice
-            binding.tvStrikedPrice.setStrikeThrough()
-            binding.tvStrikedPrice.makeVisible()
+            binding.strikePriceText.text = item.strikePrice
+            binding.strikePriceText.setStrikeThrough()
+            binding.strikePriceText.makeVisible()
         } else {
-            binding.tvStrikedPrice.makeGone()
+            binding.strikePriceText.makeGone()
         }
         if (null != item.tax && item.tax!!.isNotEmpty()) {
             binding.tvIncOfTax.makeVisible()
@@ -138,8 +138,7 @@ class PriceDetailViewHolder(
             )
             binding.rvPriceDetails.adapter = priceDetailAdapter
             layoutManager = WrapContentLinearLayoutManager()
-            layoutManager!!.s0()
-            layoutManager!!.C = 11
+            layoutManager!!.initialPrefetchItemCount = 11
             rvCommonFeatures.layoutManager = layoutManager
             rvCommonFeatures.setItemViewCacheSize(5)
             setCollapsedView(cartSection.priceDetails!!)

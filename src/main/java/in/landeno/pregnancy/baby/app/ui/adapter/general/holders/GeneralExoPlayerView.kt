@@ -20,9 +20,9 @@ import extensions.loadDrawable
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import videoplayer.PermissionListener
-import videoplayer.PlayerManager
 import extensions.hide
 import extensions.show
+import player.PlayerManager
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CategoryData
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -93,7 +93,7 @@ class GeneralExoPlayerView(val binding: ExoPlayerItemBinding) : BaseViewHolder(b
         // The player is taken from the manager's view only once. showVideoPlayer later attaches it
         // to binding.exoPlayerView.
         if (player == null) {
-            player = playerManager?.playerView?.player
+            player = playerManager?.exoPlayer
         }
 
         // A null video counts as not muted and not autoplay.

@@ -288,7 +288,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                     if (firstVisiblePos != -1 && lastVisiblePos != -1) {
                         val visibleList = ArrayList<Int>()
                         for (i in firstVisiblePos..lastVisiblePos) {
-                            val child = lm.q(i)
+                            val child = lm.findViewByPosition(i)
                             if (child != null) {
                                 val height = CommonHelpers.getVisibleHeight(child)
                                 val coeff = height.toDouble() / child.height

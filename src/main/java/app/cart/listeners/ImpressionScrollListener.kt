@@ -86,7 +86,7 @@ class ImpressionScrollListener(
                 // read from them on every idle event, and the screen can swap either one after
                 // installing the listener. A null adapter element throws NullPointerException from
                 // the !! below, and nothing in this branch catches it.
-                val firstVisible = ((owner as Ref.ObjectRef<*>).element as LinearLayoutManager).O0()
+                val firstVisible = ((owner as Ref.ObjectRef<*>).element as LinearLayoutManager).findFirstVisibleItemPosition()
                 ((extra as Ref.ObjectRef<*>).element!! as ProfilePageAdapter).handleVisibleCard(firstVisible)
             }
             Kind.CLOTH_DIAPER -> reportVisibleClothDiaper(newState)
@@ -127,17 +127,17 @@ class ImpressionScrollListener(
         try {
             // Pull-to-refresh only while the first item is fully shown.
             activity.binding.refreshLayout.isEnabled =
-                (recyclerView.layoutManager!! as LinearLayoutManager).L0() == 0
+                (recyclerView.layoutManager!! as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() == 0
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                val firstVisibleItemPosition = xLayoutManager.O0()
-                val lastVisibleItemPosition = xLayoutManager.Q0()
+                val firstVisibleItemPosition = xLayoutManager.findFirstVisibleItemPosition()
+                val lastVisibleItemPosition = xLayoutManager.findLastVisibleItemPosition()
                 // -1 means no position is available. Both ends must be real positions before the
                 // range is walked.
                 if (firstVisibleItemPosition != -1 && lastVisibleItemPosition != -1) {
                     val visibleItems = ArrayList<Int>()
                     if (firstVisibleItemPosition <= lastVisibleItemPosition) {
                         for (position in firstVisibleItemPosition..lastVisibleItemPosition) {
-                            val view = xLayoutManager.q(position)
+                            val view = xLayoutManager.findViewByPosition(position)
                             if (view != null) {
                                 val rect = Rect()
                                 view.getGlobalVisibleRect(rect)
@@ -178,14 +178,14 @@ class ImpressionScrollListener(
         val layoutManager = owner as WrapContentLinearLayoutManager
         try {
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                val firstVisible = layoutManager.O0()
-                val lastVisible = layoutManager.Q0()
+                val firstVisible = layoutManager.findFirstVisibleItemPosition()
+                val lastVisible = layoutManager.findLastVisibleItemPosition()
                 if (firstVisible != -1 && lastVisible != -1) {
                     val visibleItems = ArrayList<Int>()
                     val fullyVisibleItems = ArrayList<Int>()
                     if (firstVisible <= lastVisible) {
                         for (position in firstVisible..lastVisible) {
-                            val view = layoutManager.q(position)
+                            val view = layoutManager.findViewByPosition(position)
                             if (view != null) {
                                 val rect = Rect()
                                 view.getGlobalVisibleRect(rect)
@@ -219,7 +219,7 @@ class ImpressionScrollListener(
             // This runs on every state change, not only on idle. Refresh is toggled only after
             // onScrolled has marked a downward vertical scroll.
             if (activity.isScrollingDown) {
-                activity.binding.swipeRefreshLayout?.isEnabled = layoutManager.L0() == 0
+                activity.binding.swipeRefreshLayout?.isEnabled = layoutManager.findFirstCompletelyVisibleItemPosition() == 0
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -230,12 +230,12 @@ class ImpressionScrollListener(
     private fun reportVisibleOrderFaq(newState: Int) {
         val layoutManager = owner as WrapContentLinearLayoutManager
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            val firstVisibleItemPosition = layoutManager.O0()
-            val lastVisibleItemPosition = layoutManager.Q0()
+            val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
+            val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
             if (firstVisibleItemPosition == -1 || lastVisibleItemPosition == -1) return
             val arrayList = ArrayList<Int>()
             for (i in firstVisibleItemPosition..lastVisibleItemPosition) {
-                val findViewByPosition = layoutManager.q(i)
+                val findViewByPosition = layoutManager.findViewByPosition(i)
                 // This uses a looser 30% rule than most kinds, so a 600 px card with 180 px on
                 // screen counts. There is no first<=last check; a reversed range iterates zero
                 // times.
@@ -257,12 +257,12 @@ class ImpressionScrollListener(
     private fun reportVisibleRefund(newState: Int) {
         val layoutManager = owner as WrapContentLinearLayoutManager
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            val firstVisibleItemPosition = layoutManager.O0()
-            val lastVisibleItemPosition = layoutManager.Q0()
+            val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
+            val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
             if (firstVisibleItemPosition == -1 || lastVisibleItemPosition == -1) return
             val arrayList = ArrayList<Int>()
             for (i in firstVisibleItemPosition..lastVisibleItemPosition) {
-                val findViewByPosition = layoutManager.q(i)
+                val findViewByPosition = layoutManager.findViewByPosition(i)
                 if (findViewByPosition != null &&
                     CommonHelpers.getVisibleHeight(findViewByPosition).toDouble() / findViewByPosition.height.toDouble() >= 0.3
                 ) {
@@ -283,13 +283,13 @@ class ImpressionScrollListener(
         val xLayoutManager = owner as WrapContentLinearLayoutManager
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             try {
-                val firstVisibleItemPosition = xLayoutManager.O0()
-                val lastVisibleItemPosition = xLayoutManager.Q0()
+                val firstVisibleItemPosition = xLayoutManager.findFirstVisibleItemPosition()
+                val lastVisibleItemPosition = xLayoutManager.findLastVisibleItemPosition()
                 if (firstVisibleItemPosition != -1 && lastVisibleItemPosition != -1) {
                     val visibleItems = ArrayList<Int>()
                     if (firstVisibleItemPosition <= lastVisibleItemPosition) {
                         for (position in firstVisibleItemPosition..lastVisibleItemPosition) {
-                            val view = xLayoutManager.q(position)
+                            val view = xLayoutManager.findViewByPosition(position)
                             if (view != null) {
                                 val rect = Rect()
                                 view.getGlobalVisibleRect(rect)
@@ -327,13 +327,13 @@ class ImpressionScrollListener(
         when (newState) {
             RecyclerView.SCROLL_STATE_IDLE -> {
                 try {
-                    val firstVisibleItemPosition = xLayoutManager.O0()
-                    val lastVisibleItemPosition = xLayoutManager.Q0()
+                    val firstVisibleItemPosition = xLayoutManager.findFirstVisibleItemPosition()
+                    val lastVisibleItemPosition = xLayoutManager.findLastVisibleItemPosition()
                     if (firstVisibleItemPosition != -1 && lastVisibleItemPosition != -1) {
                         val visibleItems = ArrayList<Int>()
                         if (firstVisibleItemPosition <= lastVisibleItemPosition) {
                             for (position in firstVisibleItemPosition..lastVisibleItemPosition) {
-                                val view = xLayoutManager.q(position)
+                                val view = xLayoutManager.findViewByPosition(position)
                                 if (view != null) {
                                     val rect = Rect()
                                     view.getGlobalVisibleRect(rect)
@@ -376,7 +376,7 @@ class ImpressionScrollListener(
         // throws from !! here, with no catch.
         val childCount = fragment.layoutManager?.v()!!
         val itemCount = fragment.layoutManager?.A()!!
-        val firstVisibleItemPosition = fragment.layoutManager?.O0()!!
+        val firstVisibleItemPosition = fragment.layoutManager?.findFirstVisibleItemPosition()!!
         // canScrollVertically(-1) is false at the top of the list. A list short enough to fit on
         // screen never animates, even when firstVisibleItemPosition + childCount reaches itemCount
         // (10 + 6 >= 16).
@@ -393,7 +393,7 @@ class ImpressionScrollListener(
         val activity = extra as HomeActivity
         try {
             val lastPosition =
-                (activity.binding.contentHome.rvBanner.layoutManager as WrapContentLinearLayoutManager).Q0()
+                (activity.binding.contentHome.rvBanner.layoutManager as WrapContentLinearLayoutManager).findLastVisibleItemPosition()
             Log.d("HomeActivity", "lastPosition: $lastPosition")
             // owner is the divisor that wraps the position. A lastPosition of 7 with owner 5 gives
             // 2, and -1 (no item) maps to 0. An owner of 0 throws ArithmeticException, which the
@@ -445,7 +445,7 @@ class ImpressionScrollListener(
         val receiver = extra as ImageGifFeedDetailActivity
         val childCount = receiver.layoutManager.v()
         val itemCount = receiver.layoutManager.A()
-        val firstVisibleItemPosition = receiver.layoutManager.L0()
+        val firstVisibleItemPosition = receiver.layoutManager.findFirstCompletelyVisibleItemPosition()
         // owner is only tested for null in this kind. A null owner turns off end-of-list tracking,
         // while impressions and the flag below still run.
         if (owner != null && newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -467,14 +467,14 @@ class ImpressionScrollListener(
             }
         }
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            val firstVisibleItemPosition2 = receiver.layoutManager.O0()
-            val lastVisibleItemPosition = receiver.layoutManager.Q0()
+            val firstVisibleItemPosition2 = receiver.layoutManager.findFirstVisibleItemPosition()
+            val lastVisibleItemPosition = receiver.layoutManager.findLastVisibleItemPosition()
             if (firstVisibleItemPosition2 != -1 && lastVisibleItemPosition != -1) {
                 val arrayList2 = ArrayList<Int>()
                 var i3 = firstVisibleItemPosition2
                 while (i3 <= lastVisibleItemPosition) {
                     val findViewByPosition =
-                        receiver.layoutManager.q(i3)
+                        receiver.layoutManager.findViewByPosition(i3)
                     if (findViewByPosition != null && CommonHelpers
                             .getVisibleHeight(findViewByPosition)
                             .toDouble() / findViewByPosition
@@ -493,9 +493,9 @@ class ImpressionScrollListener(
         }
         if (newState != RecyclerView.SCROLL_STATE_IDLE) return
         // The flag is set past 1 and cleared at exactly 1. At 0 or -1 it keeps its previous value.
-        if (receiver.layoutManager.O0() > 1) {
+        if (receiver.layoutManager.findFirstVisibleItemPosition() > 1) {
             ImageGifFeedDetailActivity.setScrolledFlag(receiver, true)
-        } else if (receiver.layoutManager.O0() == 1) {
+        } else if (receiver.layoutManager.findFirstVisibleItemPosition() == 1) {
             ImageGifFeedDetailActivity.setScrolledFlag(receiver, false)
         }
     }
@@ -505,7 +505,7 @@ class ImpressionScrollListener(
         val receiver = extra as OwnArticleFeedDetailActivityNew
         val childCount = receiver.layoutManager.v()
         val itemCount = receiver.layoutManager.A()
-        val firstVisibleItemPosition = receiver.layoutManager.L0()
+        val firstVisibleItemPosition = receiver.layoutManager.findFirstCompletelyVisibleItemPosition()
         if (owner != null && newState == RecyclerView.SCROLL_STATE_IDLE) {
             if (firstVisibleItemPosition + childCount >= itemCount) {
                 val analyticsUtil = receiver.chatClient
@@ -521,14 +521,14 @@ class ImpressionScrollListener(
             }
         }
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            val firstVisibleItemPosition2 = receiver.layoutManager.O0()
-            val lastVisibleItemPosition = receiver.layoutManager.Q0()
+            val firstVisibleItemPosition2 = receiver.layoutManager.findFirstVisibleItemPosition()
+            val lastVisibleItemPosition = receiver.layoutManager.findLastVisibleItemPosition()
             if (firstVisibleItemPosition2 != -1 && lastVisibleItemPosition != -1) {
                 val arrayList2 = ArrayList<Int>()
                 var i3 = firstVisibleItemPosition2
                 while (i3 <= lastVisibleItemPosition) {
                     val findViewByPosition =
-                        receiver.layoutManager.q(i3)
+                        receiver.layoutManager.findViewByPosition(i3)
                     if (findViewByPosition != null && CommonHelpers
                             .getVisibleHeight(findViewByPosition)
                             .toDouble() / findViewByPosition
@@ -548,8 +548,8 @@ class ImpressionScrollListener(
         if (newState != RecyclerView.SCROLL_STATE_IDLE) return
         // The same rule drives the bottom strip: shown past 1, hidden at exactly 1, unchanged at 0
         // or -1.
-        if (receiver.layoutManager.O0() > 1) receiver.updateBottomStrip(true)
-        else if (receiver.layoutManager.O0() == 1) receiver.updateBottomStrip(false)
+        if (receiver.layoutManager.findFirstVisibleItemPosition() > 1) receiver.updateBottomStrip(true)
+        else if (receiver.layoutManager.findFirstVisibleItemPosition() == 1) receiver.updateBottomStrip(false)
     }
 
     @Suppress("CyclomaticComplexMethod", "NestedBlockDepth", "TooGenericExceptionCaught")
@@ -595,12 +595,12 @@ class ImpressionScrollListener(
     private fun reportVisibleNeedHelp(newState: Int, recyclerView: RecyclerView) {
         val receiver = owner as WrapContentLinearLayoutManager
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            val firstVisibleItemPosition = receiver.O0()
-            val lastVisibleItemPosition = receiver.Q0()
+            val firstVisibleItemPosition = receiver.findFirstVisibleItemPosition()
+            val lastVisibleItemPosition = receiver.findLastVisibleItemPosition()
             if (firstVisibleItemPosition == -1 || lastVisibleItemPosition == -1) return
             val arrayList = ArrayList<Int>()
             for (i in firstVisibleItemPosition..lastVisibleItemPosition) {
-                val findViewByPosition = receiver.q(i)
+                val findViewByPosition = receiver.findViewByPosition(i)
                 if (findViewByPosition != null &&
                     CommonHelpers.getVisibleHeight(findViewByPosition).toDouble() / findViewByPosition.height.toDouble() >= 0.3
                 ) {
@@ -620,13 +620,13 @@ class ImpressionScrollListener(
         val layoutManager = owner as WrapContentLinearLayoutManager
         val holder = extra as CategoryFilterViewHolder
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            val firstVisible = layoutManager.O0()
-            val lastVisible = layoutManager.Q0()
+            val firstVisible = layoutManager.findFirstVisibleItemPosition()
+            val lastVisible = layoutManager.findLastVisibleItemPosition()
             if (firstVisible != -1 && lastVisible != -1) {
                 val visibleItems = ArrayList<Int>()
                 if (firstVisible <= lastVisible) {
                     for (position in firstVisible..lastVisible) {
-                        val view = layoutManager.q(position)
+                        val view = layoutManager.findViewByPosition(position)
                         if (view != null &&
                             CommonHelpers.getVisibleHeight(view).toDouble() / view.height.toDouble() >= 0.7
                         ) {
@@ -655,13 +655,13 @@ class ImpressionScrollListener(
         val holder = extra as HorizontalGridViewHolder
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             try {
-                val firstVisible = layoutManager.O0()
-                val lastVisible = layoutManager.Q0()
+                val firstVisible = layoutManager.findFirstVisibleItemPosition()
+                val lastVisible = layoutManager.findLastVisibleItemPosition()
                 if (firstVisible != -1 && lastVisible != -1) {
                     val visibleItems = ArrayList<Int>()
                     if (firstVisible <= lastVisible) {
                         for (position in firstVisible..lastVisible) {
-                            val view = layoutManager.q(position)
+                            val view = layoutManager.findViewByPosition(position)
                             if (view != null) {
                                 val rect = Rect()
                                 view.getGlobalVisibleRect(rect)
@@ -693,14 +693,14 @@ class ImpressionScrollListener(
         val holder = owner as MultipleItemsGeneralViewHolder
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             try {
-                val firstVisible = holder.layoutManager!!.O0()
-                val lastVisible = holder.layoutManager!!.Q0()
+                val firstVisible = holder.layoutManager!!.findFirstVisibleItemPosition()
+                val lastVisible = holder.layoutManager!!.findLastVisibleItemPosition()
                 if (firstVisible != -1 && lastVisible != -1) {
                     val visibleItems = ArrayList<Int>()
                     val fullyVisibleItems = ArrayList<Int>()
                     if (firstVisible <= lastVisible) {
                         for (position in firstVisible..lastVisible) {
-                            val view = holder.layoutManager!!.q(position)
+                            val view = holder.layoutManager!!.findViewByPosition(position)
                             if (view != null) {
                                 val rect = Rect()
                                 view.getGlobalVisibleRect(rect)
@@ -752,7 +752,7 @@ class ImpressionScrollListener(
                     if (firstVisibleItemPosition != -1 && lastVisibleItemPosition != -1) {
                         val visibleItems = ArrayList<Int>()
                         for (i in firstVisibleItemPosition..lastVisibleItemPosition) {
-                            val itemView = xLayoutManager1.q(i)
+                            val itemView = xLayoutManager1.findViewByPosition(i)
                             if (itemView != null) {
                                 val rect = Rect()
                                 itemView.getGlobalVisibleRect(rect)
@@ -810,7 +810,7 @@ class ImpressionScrollListener(
             }
             // reach_end has no such guard and is logged on every idle event at this index. A null
             // data list skips the check.
-            if (suggestions.data != null && suggestions.data!!.size - 1 == holder.layoutManager.P0()) {
+            if (suggestions.data != null && suggestions.data!!.size - 1 == holder.layoutManager.findLastCompletelyVisibleItemPosition()) {
                 tracker.logEvent("reach_end_follow_suggestions")
             }
         }
@@ -824,12 +824,12 @@ class ImpressionScrollListener(
         val sheet = extra as BogoFilterBottomSheet
         val xLayoutManager = owner as WrapContentLinearLayoutManager
         if (newState != RecyclerView.SCROLL_STATE_IDLE) return
-        val firstVisiblePos = xLayoutManager.O0()
-        val lastVisiblePos = xLayoutManager.Q0()
+        val firstVisiblePos = xLayoutManager.findFirstVisibleItemPosition()
+        val lastVisiblePos = xLayoutManager.findLastVisibleItemPosition()
         if (firstVisiblePos != -1 && lastVisiblePos != -1) {
             val visibleList = ArrayList<Int>()
             for (i in firstVisiblePos..lastVisiblePos) {
-                val view = xLayoutManager.q(i)
+                val view = xLayoutManager.findViewByPosition(i)
                 if (view != null) {
                     val visibleHeight = CommonHelpers.getVisibleHeight(view)
                     val totalHeight = view.height.toDouble()
@@ -860,12 +860,12 @@ class ImpressionScrollListener(
         if (newState != RecyclerView.SCROLL_STATE_IDLE) return
         // A null productsView or layout manager makes this cast throw. There is no catch.
         val layoutManager = sheet.productsView?.layoutManager as GridLayoutManager
-        val firstVisiblePos = layoutManager.O0()
-        val lastVisiblePos = layoutManager.Q0()
+        val firstVisiblePos = layoutManager.findFirstVisibleItemPosition()
+        val lastVisiblePos = layoutManager.findLastVisibleItemPosition()
         if (firstVisiblePos != -1 && lastVisiblePos != -1) {
             val visibleList = ArrayList<Int>()
             for (i in firstVisiblePos..lastVisiblePos) {
-                val view = layoutManager.q(i)
+                val view = layoutManager.findViewByPosition(i)
                 if (view != null) {
                     val visibleHeight = CommonHelpers.getVisibleHeight(view)
                     val totalHeight = view.height.toDouble()
@@ -901,13 +901,13 @@ class ImpressionScrollListener(
         if (newState != RecyclerView.SCROLL_STATE_IDLE) return
         try {
             val layoutManager = cartFillerViewHolder.layoutManager!!
-            val firstVisible = layoutManager.O0()
-            val lastVisible = cartFillerViewHolder.layoutManager!!.Q0()
+            val firstVisible = layoutManager.findFirstVisibleItemPosition()
+            val lastVisible = cartFillerViewHolder.layoutManager!!.findLastVisibleItemPosition()
 
             if (firstVisible != -1 && lastVisible != -1) {
                 val visibility = ArrayList<Int>()
                 for (i in firstVisible..lastVisible) {
-                    val itemView = cartFillerViewHolder.layoutManager!!.q(i)
+                    val itemView = cartFillerViewHolder.layoutManager!!.findViewByPosition(i)
                     if (itemView != null) {
                         val rect = Rect()
                         itemView.getGlobalVisibleRect(rect)
@@ -945,13 +945,13 @@ class ImpressionScrollListener(
         if (newState != RecyclerView.SCROLL_STATE_IDLE) return
         try {
             val layoutManager = dealPriceViewHolder.layoutManager!!
-            val firstVisible = layoutManager.O0()
-            val lastVisible = dealPriceViewHolder.layoutManager!!.Q0()
+            val firstVisible = layoutManager.findFirstVisibleItemPosition()
+            val lastVisible = dealPriceViewHolder.layoutManager!!.findLastVisibleItemPosition()
 
             if (firstVisible != -1 && lastVisible != -1) {
                 val visibility = ArrayList<Int>()
                 for (i in firstVisible..lastVisible) {
-                    val itemView = dealPriceViewHolder.layoutManager!!.q(i)
+                    val itemView = dealPriceViewHolder.layoutManager!!.findViewByPosition(i)
                     if (itemView != null) {
                         val rect = Rect()
                         itemView.getGlobalVisibleRect(rect)
@@ -986,13 +986,13 @@ class ImpressionScrollListener(
         if (newState != RecyclerView.SCROLL_STATE_IDLE) return
         try {
             val layoutManager = premiumDealPriceViewHolder.layoutManager!!
-            val firstVisible = layoutManager.O0()
-            val lastVisible = premiumDealPriceViewHolder.layoutManager!!.Q0()
+            val firstVisible = layoutManager.findFirstVisibleItemPosition()
+            val lastVisible = premiumDealPriceViewHolder.layoutManager!!.findLastVisibleItemPosition()
 
             if (firstVisible != -1 && lastVisible != -1) {
                 val visibility = ArrayList<Int>()
                 for (i in firstVisible..lastVisible) {
-                    val itemView = premiumDealPriceViewHolder.layoutManager!!.q(i)
+                    val itemView = premiumDealPriceViewHolder.layoutManager!!.findViewByPosition(i)
                     if (itemView != null) {
                         val rect = Rect()
                         itemView.getGlobalVisibleRect(rect)
@@ -1029,7 +1029,7 @@ class ImpressionScrollListener(
             if (xLayoutManager != null) {
                 val childCount = xLayoutManager.v()
                 val itemCount = xLayoutManager.A()
-                val firstVisibleItemPosition = xLayoutManager.L0()
+                val firstVisibleItemPosition = xLayoutManager.findFirstCompletelyVisibleItemPosition()
 
                 // extra is only null-checked, as owner is in the image and article kinds.
                 if (extra != null && newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -1051,13 +1051,13 @@ class ImpressionScrollListener(
                 }
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    val firstVisible = xLayoutManager.O0()
-                    val lastVisible = xLayoutManager.Q0()
+                    val firstVisible = xLayoutManager.findFirstVisibleItemPosition()
+                    val lastVisible = xLayoutManager.findLastVisibleItemPosition()
 
                     if (firstVisible != -1 && lastVisible != -1) {
                         val elementsVisible = ArrayList<Int>()
                         for (i in firstVisible..lastVisible) {
-                            val itemView = xLayoutManager.q(i)
+                            val itemView = xLayoutManager.findViewByPosition(i)
                             if (itemView != null) {
                                 val rect = Rect()
                                 itemView.getGlobalVisibleRect(rect)
@@ -1104,10 +1104,10 @@ class ImpressionScrollListener(
 
                     // At position 0 the back button shows and the toolbar hides; above 0 it is the
                     // reverse. A -1 from an empty list changes neither.
-                    if (layoutManager.L0() == 0) {
+                    if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
                         activity.binding.rlPdpBack.visible()
                         activity.binding.emptyView.rlToolbar.gone()
-                    } else if (layoutManager.L0() > 0) {
+                    } else if (layoutManager.findFirstCompletelyVisibleItemPosition() > 0) {
                         activity.binding.rlPdpBack.gone()
                         activity.binding.emptyView.rlToolbar.visible()
                     }
@@ -1124,11 +1124,11 @@ class ImpressionScrollListener(
                 val activity = extra as ClothDiaperActivity
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = owner as WrapContentLinearLayoutManager
-                layoutManager.O0()
-                layoutManager.Q0()
-                if (layoutManager.L0() == 0) {
+                layoutManager.findFirstVisibleItemPosition()
+                layoutManager.findLastVisibleItemPosition()
+                if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
                     activity.setToolbarState(0)
-                } else if (layoutManager.L0() > 0) {
+                } else if (layoutManager.findFirstCompletelyVisibleItemPosition() > 0) {
                     activity.setToolbarState(1)
                 }
                 // reportVisibleClothDiaper reads this flag to decide whether to toggle refresh. It
@@ -1140,12 +1140,12 @@ class ImpressionScrollListener(
                 super.onScrolled(recyclerView, dx, dy)
                 Log.d("onCrolled", "rvMainSub")
                 val layoutManager = owner as WrapContentLinearLayoutManager
-                val firstVisible = layoutManager.O0()
+                val firstVisible = layoutManager.findFirstVisibleItemPosition()
                 @Suppress("UNUSED_VARIABLE")
                 val isScrolling = (extra as PdpGalleryFragment).isScrolling
                 if (firstVisible != -1) {
                     Log.d("Get current pos sub", "" + firstVisible)
-                    Log.d("Get current pos new sub", "" + layoutManager.L0())
+                    Log.d("Get current pos new sub", "" + layoutManager.findFirstCompletelyVisibleItemPosition())
                 }
             }
             Kind.SMART_CATEGORIES_NEW -> super.onScrolled(recyclerView, dx, dy)
@@ -1195,7 +1195,7 @@ class ImpressionScrollListener(
             Kind.BASE_RECYCLER_PAGINATION -> {
                 super.onScrolled(recyclerView, dx, dy)
                 val internalLLM = extra as LinearLayoutManager
-                val lastCompletelyVisibleCardPos = internalLLM.P0()
+                val lastCompletelyVisibleCardPos = internalLLM.findLastCompletelyVisibleItemPosition()
                 val adapter = owner as BaseRecyclerAdapter
                 if (lastCompletelyVisibleCardPos == adapter.itemCount - 3 &&
                     adapter.itemCount < adapter.totalCount && !adapter.isLoading
@@ -1209,7 +1209,7 @@ class ImpressionScrollListener(
                 val layoutManager = owner as GridLayoutManager
                 val visibleItemCount = layoutManager.v()
                 val totalItemCount = layoutManager.A()
-                val firstVisibleItemPosition = layoutManager.O0()
+                val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
                 val activity = extra as BogoL2Activity
                 // A load triggers when visibleItemCount + firstVisibleItemPosition reaches
                 // totalItemCount, e.g. 6 + 18 >= 24. isLoadingMore is set before any request, so
@@ -1237,7 +1237,7 @@ class ImpressionScrollListener(
                 super.onScrolled(recyclerView, dx, dy)
                 val sheet = owner as CartFillerBottomSheet
                 val layoutManager = sheet.binding?.recycler?.layoutManager as WrapContentLinearLayoutManager
-                var currentOfferT = layoutManager.Q0()
+                var currentOfferT = layoutManager.findLastVisibleItemPosition()
                 if (currentOfferT == -1) {
                     currentOfferT = 0
                 }
@@ -1290,7 +1290,7 @@ class ImpressionScrollListener(
                 super.onScrolled(recyclerView, dx, dy)
                 val sheet = owner as FreebieDetailSheet
                 val layoutManager = sheet.binding?.recycler?.layoutManager as WrapContentLinearLayoutManager
-                var currentOfferT = layoutManager.Q0()
+                var currentOfferT = layoutManager.findLastVisibleItemPosition()
                 if (currentOfferT == -1) {
                     currentOfferT = 0
                 }

@@ -365,7 +365,7 @@ class PregnancyCountdownTimer : CountDownTimer
                     // alone.
                     if (layoutManager is WrapContentLinearLayoutManager)
                     {
-                        (this.target as HomeActivity).lastVisiblePosition = layoutManager.P0()
+                        (this.target as HomeActivity).lastVisiblePosition = layoutManager.findLastCompletelyVisibleItemPosition()
                         (this.target as HomeActivity).binding.content.recyclerView.smoothScrollToPosition((this.target as HomeActivity).lastVisiblePosition!! + 1)
                     }
 

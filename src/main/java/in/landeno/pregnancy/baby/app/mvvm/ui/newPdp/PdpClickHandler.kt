@@ -175,7 +175,7 @@ class PdpClickHandler(
                     // In view when L0() equals pendingScrollTarget, or when the target lies
                     // strictly between L0() and P0(). For example, with L0 2 and P0 6, targets 3
                     // to 5 count. A null manager reaches the !! below and throws.
-                    val packagesInView = if (manager == null || manager.L0() != fragment.pendingScrollTarget) {
+                    val packagesInView = if (manager == null || manager.findFirstCompletelyVisibleItemPosition() != fragment.pendingScrollTarget) {
                         val firstVisible = fragment.layoutManager?.L0()!!
                         val scrollTarget = fragment.pendingScrollTarget
                         firstVisible < scrollTarget && scrollTarget < fragment.layoutManager?.P0()!!

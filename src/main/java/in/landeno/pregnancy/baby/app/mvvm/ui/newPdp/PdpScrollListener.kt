@@ -27,7 +27,7 @@ class PdpScrollListener(
                         // Swipe-refresh is re-enabled only after a downward vertical scroll (see
                         // hasSpinAnimated) and only when L0() reports 0. A missing layout manager
                         // disables it.
-                        layout.isEnabled = layoutManager != null && layoutManager.L0() == 0
+                        layout.isEnabled = layoutManager != null && layoutManager.findFirstCompletelyVisibleItemPosition() == 0
                     }
                 }
             }
@@ -42,8 +42,8 @@ class PdpScrollListener(
                     try {
                         // -1 stands for "no layout manager", and then the previous lists are kept
                         // untouched.
-                        val firstPos: Int = fragment.linearLayoutManager?.O0() ?: -1
-                        val lastPos: Int = fragment.linearLayoutManager?.Q0() ?: -1
+                        val firstPos: Int = fragment.linearLayoutManager?.findFirstVisibleItemPosition() ?: -1
+                        val lastPos: Int = fragment.linearLayoutManager?.findLastVisibleItemPosition() ?: -1
 
                         if (firstPos != -1 && lastPos != -1) {
                             analyticsItems.clear()
@@ -114,11 +114,11 @@ class PdpScrollListener(
                 super.onScrolled(recyclerView, dx, dy)
 
                 val firstVisibleItem: Int =
-                    (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).L0()
+                    (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
 
                 if (firstVisibleItem == 0) {
                     fragment.toggleToolbar(0)
-                } else if ((fragment.binding.recyclerView.layoutManager as LinearLayoutManager).L0() > 0) {
+                } else if ((fragment.binding.recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() > 0) {
                     fragment.toggleToolbar(1)
                 }
 
@@ -127,9 +127,9 @@ class PdpScrollListener(
                 fragment.hasSpinAnimated = dx == 0 && dy > 0
 
                 val firstVisible: Int =
-                    (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).O0()
+                    (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 val lastCompletelyVisibleItem: Int =
-                    (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).Q0()
+                    (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
 
                 var i: Int = firstVisible
                 while (i <= lastCompletelyVisibleItem) {
@@ -138,8 +138,8 @@ class PdpScrollListener(
                     val widgetRv: RecyclerView? = view.findViewById(R.id.widgetRv)
                     if (widgetRv != null) {
                         val widgetLayoutManager: LinearLayoutManager = (widgetRv.layoutManager as LinearLayoutManager?)!!
-                        widgetLayoutManager.O0()
-                        widgetLayoutManager.Q0()
+                        widgetLayoutManager.findFirstVisibleItemPosition()
+                        widgetLayoutManager.findLastVisibleItemPosition()
                     }
                     // The loop exits the method on its last index, so nothing can run after it.
                     if (i == lastCompletelyVisibleItem) return
@@ -159,8 +159,8 @@ class PdpScrollListener(
                     // early still uses up the 100 ms window.
                     fragment.lastEventTime = now
 
-                    val pos = fragment.linearLayoutManager?.O0() ?: return
-                    fragment.linearLayoutManager?.Q0()?.let { lastItem ->
+                    val pos = fragment.linearLayoutManager?.findFirstVisibleItemPosition() ?: return
+                    fragment.linearLayoutManager?.findLastVisibleItemPosition()?.let { lastItem ->
                         fragment.pdpAdapter?.handleTopStripSection(pos, lastItem, fragment)
                         // The bottom strip is updated only once the fragment marks the bottom CTA
                         // ready. The top strip is always updated.

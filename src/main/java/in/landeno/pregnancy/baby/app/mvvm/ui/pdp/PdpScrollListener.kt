@@ -23,9 +23,9 @@ class PdpScrollListener(
           // The strip is toggled only for package SKUs after the first load once the partner is
           // tracked; otherwise the animation container is hidden.
           if (!fragment.isFirstLoad && fragment.analyticsData?.skuType == "packages" && fragment.isPartnerTracked) {
-            if (fragment.layoutManager!!.O0() > fragment.scrollOffsetY){
+            if (fragment.layoutManager!!.findFirstVisibleItemPosition() > fragment.scrollOffsetY){
               fragment.toggleHealthStrip(true)
-            }else if (fragment.layoutManager!!.O0() <= fragment.scrollOffsetY){
+            }else if (fragment.layoutManager!!.findFirstVisibleItemPosition() <= fragment.scrollOffsetY){
               fragment.toggleHealthStrip(false)
             }
           }else{
@@ -36,8 +36,8 @@ class PdpScrollListener(
       else -> {
         if (i == RecyclerView.SCROLL_STATE_IDLE) {
           try {
-            var firstVisiblePosition: Int = fragment.layoutManager!!.O0()
-            val lastVisiblePosition: Int = fragment.layoutManager!!.Q0()
+            var firstVisiblePosition: Int = fragment.layoutManager!!.findFirstVisibleItemPosition()
+            val lastVisiblePosition: Int = fragment.layoutManager!!.findLastVisibleItemPosition()
             // A -1 from either call means there is no range to scan, so no sections are reported.
             if (firstVisiblePosition != -1 && lastVisiblePosition != -1) {
               val list = ArrayList<Int>()
@@ -48,7 +48,7 @@ class PdpScrollListener(
                 // Inclusive walk: the break comes before the increment, so lastVisiblePosition
                 // itself is checked. With first 3 and last 5, items 3, 4 and 5 are tested.
                 while (true) {
-                  val view: View? = fragment.layoutManager!!.q(firstVisiblePosition)
+                  val view: View? = fragment.layoutManager!!.findViewByPosition(firstVisiblePosition)
                   if (view != null) {
                     val outRect = Rect()
                     view.getGlobalVisibleRect(outRect)
@@ -92,10 +92,10 @@ class PdpScrollListener(
         val linearLayout: LinearLayoutManager = fragment.binding.recyclerView.layoutManager as LinearLayoutManager
         // Toolbar state is 0 when L0 returns 0 and 1 when it is positive; a negative value leaves
         // it unchanged.
-        if (linearLayout.L0()  == 0) fragment.updateToolbarState(0) else if (linearLayout.L0()  > 0) fragment.updateToolbarState(1)
+        if (linearLayout.findFirstCompletelyVisibleItemPosition()  == 0) fragment.updateToolbarState(0) else if (linearLayout.findFirstCompletelyVisibleItemPosition()  > 0) fragment.updateToolbarState(1)
         // The floating button hides when P0 is within one of pendingScrollTarget or the health
         // strip is not visible.
-        if ((linearLayout.P0() != -1 && linearLayout.P0() <= fragment.pendingScrollTarget + 1) || !fragment.isHealthStripVisible) {
+        if ((linearLayout.findLastCompletelyVisibleItemPosition() != -1 && linearLayout.findLastCompletelyVisibleItemPosition() <= fragment.pendingScrollTarget + 1) || !fragment.isHealthStripVisible) {
           HomeCardUtils.makeGone(fragment.binding.flFab)
         } else {
           HomeCardUtils.makeVisible(fragment.binding.flFab)

@@ -11,14 +11,14 @@ import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 class CategoryScrollListener(private val layoutManager: WrapContentLinearLayoutManager, private val itemAdapter: AppHomeCategoriesItemAdapter, private val categoriesAdapter: AppHomeCategoriesAdapter) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            val firstVis = layoutManager.O0()
-            val lastVis = layoutManager.Q0()
+            val firstVis = layoutManager.findFirstVisibleItemPosition()
+            val lastVis = layoutManager.findLastVisibleItemPosition()
 
             // If either end is NO_POSITION, nothing is laid out, so no report is sent.
             if (firstVis != RecyclerView.NO_POSITION && lastVis != RecyclerView.NO_POSITION) {
                 val rList: MutableList<Int> = ArrayList()
                 for (i in firstVis..lastVis) {
-                    val itemView: View? = layoutManager.q(i)
+                    val itemView: View? = layoutManager.findViewByPosition(i)
                     // Positions without an attached view are skipped. For example, 300 of 500 px
                     // visible gives 0.6, so the card counts.
                     if (itemView != null) {

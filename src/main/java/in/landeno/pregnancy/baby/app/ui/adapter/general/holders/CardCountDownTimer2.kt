@@ -43,7 +43,7 @@ class CardCountDownTimer2 : CountdownTimer {
                 try {
                     if (holder.binding.rvCarousel.layoutManager is LinearLayoutManager) {
                         val layoutManager = holder.binding.rvCarousel.layoutManager as LinearLayoutManager
-                        holder.lastCarouselPosition = layoutManager.Q0()
+                        holder.lastCarouselPosition = layoutManager.findLastVisibleItemPosition()
                         // Each tick moves the carousel one item past the stored position. A layout
                         // manager that is not linear leaves it still.
                         holder.binding.rvCarousel.smoothScrollToPosition(holder.lastCarouselPosition + 1)

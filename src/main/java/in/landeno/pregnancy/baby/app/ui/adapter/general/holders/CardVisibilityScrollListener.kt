@@ -75,8 +75,8 @@ class CardVisibilityScrollListener : RecyclerView.OnScrollListener {
                             var linearLayoutManager = target as WrapContentLinearLayoutManager
                             if (state == RecyclerView.SCROLL_STATE_IDLE) {
                                 try {
-                                    var first = linearLayoutManager.O0()
-                                    var last = linearLayoutManager.Q0()
+                                    var first = linearLayoutManager.findFirstVisibleItemPosition()
+                                    var last = linearLayoutManager.findLastVisibleItemPosition()
                                     // A -1 for either bound skips both the scan and the report.
                                     if (first != -1 && last != -1) {
                                         var visibleItem = ArrayList<Int>()
@@ -85,7 +85,7 @@ class CardVisibilityScrollListener : RecyclerView.OnScrollListener {
                                             // the increment, so last itself is checked and first
                                             // never passes it.
                                             while (true) {
-                                                var itemView = linearLayoutManager.q(first)
+                                                var itemView = linearLayoutManager.findViewByPosition(first)
                                                 if (itemView != null) {
                                                     var r = Rect()
                                                     itemView.getGlobalVisibleRect(r)
@@ -124,13 +124,13 @@ class CardVisibilityScrollListener : RecyclerView.OnScrollListener {
                         } else {
                             var holder = target as GeneralFreebieClaimViewHolder
                             if (state == RecyclerView.SCROLL_STATE_IDLE) {
-                                var first = holder.layoutManager!!.O0()
-                                var last = holder.layoutManager!!.Q0()
+                                var first = holder.layoutManager!!.findFirstVisibleItemPosition()
+                                var last = holder.layoutManager!!.findLastVisibleItemPosition()
                                 if (first != -1 && last != -1) {
                                     val visibleList = ArrayList<Int>()
                                     if (first <= last) {
                                         while (true) {
-                                            val s = holder.layoutManager!!.q(first)
+                                            val s = holder.layoutManager!!.findViewByPosition(first)
                                             if (s != null) {
                                                 // In this vertical list, visibility is judged by
                                                 // height with a 0.7 cut, so a 300px card needs 210px
@@ -166,8 +166,8 @@ class CardVisibilityScrollListener : RecyclerView.OnScrollListener {
                                 // every call picks up a manager assigned after this listener was
                                 // built.
                                 if (layoutManagerRef.element != null) {
-                                    var first = (layoutManagerRef.element as LinearLayoutManager).O0()
-                                    var last = (layoutManagerRef.element as LinearLayoutManager).Q0()
+                                    var first = (layoutManagerRef.element as LinearLayoutManager).findFirstVisibleItemPosition()
+                                    var last = (layoutManagerRef.element as LinearLayoutManager).findLastVisibleItemPosition()
                                     if (first!=-1&&last!=-1) {
                                         var visibleItem = ArrayList<Int>()
                                         if (first <= last) {
@@ -209,8 +209,8 @@ class CardVisibilityScrollListener : RecyclerView.OnScrollListener {
                     var pastViewHolder = target as EventPastWinnersOuterViewHolder
 
                     if (state == RecyclerView.SCROLL_STATE_IDLE) {
-                        var first = (pastViewHolder.binding.recyclerView.layoutManager as LinearLayoutManager).O0()
-                        var last = (pastViewHolder.binding.recyclerView.layoutManager as LinearLayoutManager).Q0()
+                        var first = (pastViewHolder.binding.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                        var last = (pastViewHolder.binding.recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                         if (first != -1 && last != -1) {
                             if (first <= last) {
                                 val visibleList = ArrayList<Int>()
@@ -244,13 +244,13 @@ class CardVisibilityScrollListener : RecyclerView.OnScrollListener {
 
                 if (state==RecyclerView.SCROLL_STATE_IDLE) {
                     try {
-                        var first = layoutManager.O0()
-                        var last = layoutManager.Q0()
+                        var first = layoutManager.findFirstVisibleItemPosition()
+                        var last = layoutManager.findLastVisibleItemPosition()
                         if (first!=-1&&last!=-1) {
                             var visibleItem = ArrayList<Int>()
                             if (first <= last) {
                                 while (true) {
-                                    var itemView = layoutManager.q(first)
+                                    var itemView = layoutManager.findViewByPosition(first)
                                     if (itemView!=null) {
                                         var r=Rect()
                                         itemView.getGlobalVisibleRect(r)
@@ -287,13 +287,13 @@ class CardVisibilityScrollListener : RecyclerView.OnScrollListener {
 
             if (state == RecyclerView.SCROLL_STATE_IDLE) {
                 try {
-                    var first = layoutManager.O0()
-                    var last = layoutManager.Q0()
+                    var first = layoutManager.findFirstVisibleItemPosition()
+                    var last = layoutManager.findLastVisibleItemPosition()
                     if (first != -1 && last != -1) {
                         var visibleItem = ArrayList<Int>()
                         if (first <= last) {
                             while (true) {
-                                var itemView = layoutManager.q(first)
+                                var itemView = layoutManager.findViewByPosition(first)
                                 if (itemView != null) {
                                     val r = Rect()
                                     itemView.getGlobalVisibleRect(r)

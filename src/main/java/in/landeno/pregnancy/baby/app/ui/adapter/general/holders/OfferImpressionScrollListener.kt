@@ -21,8 +21,8 @@ class OfferImpressionScrollListener constructor(
     val visibleFlag: Boolean
 ) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-        var firstCompletelyVisibleItemPosition: Int = layoutManager.O0()
-        val lastVisibleItemPosition: Int = layoutManager.Q0()
+        var firstCompletelyVisibleItemPosition: Int = layoutManager.findFirstVisibleItemPosition()
+        val lastVisibleItemPosition: Int = layoutManager.findLastVisibleItemPosition()
         with(holder) {
             // NO_POSITION (-1) on either end, for example with an empty list, skips impression
             // tracking. lastVisibleCard is still checked below.
@@ -32,7 +32,7 @@ class OfferImpressionScrollListener constructor(
                     // A 200 px item showing 140 px gives 0.7 and counts. An item showing 139 px
                     // does not.
                     for(index in firstCompletelyVisibleItemPosition..lastVisibleItemPosition) {
-                        layoutManager.q(index)?.also {
+                        layoutManager.findViewByPosition(index)?.also {
                             // an offer counts as seen once at least 70% of its height is on screen
                             if(CommonHelpers.getVisibleHeight(it)/it.height.toDouble()>=0.7) {
                                 // The adapter position is used directly as an index into

@@ -17,15 +17,15 @@ class ProductFilterScrollListener2(
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             if (this.mode != 0) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    var first = layoutManager.O0()
-                    val last = layoutManager.Q0()
+                    var first = layoutManager.findFirstVisibleItemPosition()
+                    val last = layoutManager.findLastVisibleItemPosition()
                     if (first != -1 && last != -1) {
                         val visibleItem = ArrayList<Int>()
                         if (first <= last) {
                             // Walks first..last inclusive. The break precedes the increment, so
                             // last is checked too.
                             while (true) {
-                                val itemView = layoutManager.q(first)
+                                val itemView = layoutManager.findViewByPosition(first)
                                 if (itemView != null) {
                                     val visibleRatio = CommonHelpers.getVisibleHeight(itemView)/itemView.height.toDouble()
                                     if (visibleRatio >= 0.4) {
@@ -57,13 +57,13 @@ class ProductFilterScrollListener2(
                     }
                 }
             } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                var first = layoutManager.O0()
-                val last = layoutManager.Q0()
+                var first = layoutManager.findFirstVisibleItemPosition()
+                val last = layoutManager.findLastVisibleItemPosition()
                 if (first != -1 && last != -1) {
                     val visibleList = ArrayList<Int>()
                     if (first <= last) {
                         while (true) {
-                            val s = layoutManager.q(first)
+                            val s = layoutManager.findViewByPosition(first)
                             if (s != null) {
                                 val height: Int = CommonHelpers.getVisibleHeight(s)
                                 val vHeight: Double = s.height.toDouble()

@@ -27,7 +27,7 @@ class ReelsScrollListener(
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
                 if (layoutManager != null) {
-                    val visibleItemCount: Int = layoutManager.O0()
+                    val visibleItemCount: Int = layoutManager.findFirstVisibleItemPosition()
                     val totalItemCount: Int = layoutManager.v()
                     val scrollRange: Int = layoutManager.A()
                     val customScrollIndicator = (holder as GeneralReelsViewHolder).binding.customScrollBar
@@ -56,8 +56,8 @@ class ReelsScrollListener(
         when (kind) {
             0 -> {
                 val holder = this.holder as GeneralReelsV2ViewHolder
-                var firstVisibleItem: Int = holder.layoutManager!!.O0()
-                val lastVisibleItem = holder.layoutManager!!.Q0()
+                var firstVisibleItem: Int = holder.layoutManager!!.findFirstVisibleItemPosition()
+                val lastVisibleItem = holder.layoutManager!!.findLastVisibleItemPosition()
                 if (firstVisibleItem != RecyclerView.NO_POSITION && lastVisibleItem != RecyclerView.NO_POSITION) {
                     // Collect the positions of cards that are at least 70% visible
                     val visibleIndices = ArrayList<Int>()
@@ -66,7 +66,7 @@ class ReelsScrollListener(
                     // Every position from first to last visible is checked, both ends included.
                     if (firstVisibleItem <= lastVisibleItem) {
                         while (true) {
-                            val child: View? = holder.layoutManager!!.q(firstVisibleItem)
+                            val child: View? = holder.layoutManager!!.findViewByPosition(firstVisibleItem)
                             if (child != null && CommonHelpers.getVisibleHeight(child).toDouble() / child.height >= cardVisibilityThreshold) {
                                 visibleIndices.add(firstVisibleItem)
                             }
@@ -90,15 +90,15 @@ class ReelsScrollListener(
             else -> {
                 // This is the same visibility scan as kind 0, run for a GeneralReelsViewHolder.
                 val holder = this.holder as GeneralReelsViewHolder
-                var firstVisibleItem: Int = holder.layoutManager!!.O0()
-                val lastVisibleItem = holder.layoutManager!!.Q0()
+                var firstVisibleItem: Int = holder.layoutManager!!.findFirstVisibleItemPosition()
+                val lastVisibleItem = holder.layoutManager!!.findLastVisibleItemPosition()
                 if (firstVisibleItem != RecyclerView.NO_POSITION && lastVisibleItem != RecyclerView.NO_POSITION) {
                     // Collect the positions of cards that are at least 70% visible
                     val visibleIndices = ArrayList<Int>()
                     val cardVisibilityThreshold = 0.7
                     if (firstVisibleItem <= lastVisibleItem) {
                         while (true) {
-                            val child: View? = holder.layoutManager!!.q(firstVisibleItem)
+                            val child: View? = holder.layoutManager!!.findViewByPosition(firstVisibleItem)
                             if (child != null && CommonHelpers.getVisibleHeight(child).toDouble() / child.height >= cardVisibilityThreshold) {
                                 visibleIndices.add(firstVisibleItem)
                             }

@@ -22,7 +22,7 @@ class TestimonialsScrollListener(private val holder: GeneralTestimonialsViewHold
         val holder1 = holder
         try {
             // NO_POSITION falls back to position 0.
-            val currentPosition = (holder1.binding.rvTestimonials.layoutManager as WrapContentLinearLayoutManager).Q0().takeIf { it != RecyclerView.NO_POSITION } ?: 0
+            val currentPosition = (holder1.binding.rvTestimonials.layoutManager as WrapContentLinearLayoutManager).findLastVisibleItemPosition().takeIf { it != RecyclerView.NO_POSITION } ?: 0
             // A null or zero bannerCount throws here. The catch below then records it and leaves
             // the dots unchanged.
             val bannerCountSafe = bannerCount!!
@@ -46,8 +46,8 @@ class TestimonialsScrollListener(private val holder: GeneralTestimonialsViewHold
         }
         // Visibility is reported only once scrolling is idle.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            val firstVisibleItem = (holder1.binding.rvTestimonials.layoutManager as WrapContentLinearLayoutManager).O0().takeIf { it != RecyclerView.NO_POSITION } ?: return
-            val lastVisibleItem = (holder1.binding.rvTestimonials.layoutManager as WrapContentLinearLayoutManager).Q0().takeIf { it != RecyclerView.NO_POSITION } ?: return
+            val firstVisibleItem = (holder1.binding.rvTestimonials.layoutManager as WrapContentLinearLayoutManager).findFirstVisibleItemPosition().takeIf { it != RecyclerView.NO_POSITION } ?: return
+            val lastVisibleItem = (holder1.binding.rvTestimonials.layoutManager as WrapContentLinearLayoutManager).findLastVisibleItemPosition().takeIf { it != RecyclerView.NO_POSITION } ?: return
             val visibleItems = ArrayList<Int>()
             // Collect cards that are at least 60% visible horizontally
             for (index in firstVisibleItem..lastVisibleItem) {

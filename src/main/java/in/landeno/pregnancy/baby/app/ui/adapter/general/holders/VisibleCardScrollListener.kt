@@ -73,16 +73,16 @@ class VisibleCardScrollListener : RecyclerView.OnScrollListener {
                 // instead of one per frame.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     var firstVisibleItem =
-                        wrapContentLinearLayoutManager.O0()
+                        wrapContentLinearLayoutManager.findFirstVisibleItemPosition()
                     val lastVisibleItem =
-                        wrapContentLinearLayoutManager.Q0()
+                        wrapContentLinearLayoutManager.findLastVisibleItemPosition()
                     // NO_POSITION on either end means there is nothing to scan, so no report is
                     // sent.
                     if (firstVisibleItem != RecyclerView.NO_POSITION && lastVisibleItem != RecyclerView.NO_POSITION) {
                         val finalVisibleList = ArrayList<Int>()
                         while (firstVisibleItem <= lastVisibleItem) {
                             val child =
-                                wrapContentLinearLayoutManager.q(
+                                wrapContentLinearLayoutManager.findViewByPosition(
                                     firstVisibleItem
                                 )
                             if (child != null) {
@@ -133,7 +133,7 @@ class VisibleCardScrollListener : RecyclerView.OnScrollListener {
                         if (firstVisibleItem != RecyclerView.NO_POSITION && lastVisibleItem != RecyclerView.NO_POSITION) {
                             val finalVisibleList = ArrayList<Int>()
                             while (firstVisibleItem <= lastVisibleItem) {
-                                val child = layoutManager.q(firstVisibleItem)
+                                val child = layoutManager.findViewByPosition(firstVisibleItem)
                                 if (child != null) {
                                     val rect = Rect()
                                     // For horizontal lists the on-screen part is measured as the
@@ -189,14 +189,14 @@ class VisibleCardScrollListener : RecyclerView.OnScrollListener {
                             if (!(layoutManager is StaggeredGridLayoutManager)) null else layoutManager
                         if (llm != null) {
                             var firstVisibleItem =
-                                viewHolder.layoutManager!!.O0()
+                                viewHolder.layoutManager!!.findFirstVisibleItemPosition()
                             val lastVisibleItem =
-                                viewHolder.layoutManager!!.Q0()
+                                viewHolder.layoutManager!!.findLastVisibleItemPosition()
                             if (firstVisibleItem != RecyclerView.NO_POSITION && lastVisibleItem != RecyclerView.NO_POSITION) {
                                 val finalVisibleList = ArrayList<Int>()
                                 while (firstVisibleItem <= lastVisibleItem) {
                                     val child: View? =
-                                        viewHolder.layoutManager!!.q(firstVisibleItem)
+                                        viewHolder.layoutManager!!.findViewByPosition(firstVisibleItem)
                                     if (child != null) {
                                         val rect = Rect()
                                         child.getGlobalVisibleRect(rect)
@@ -239,9 +239,9 @@ class VisibleCardScrollListener : RecyclerView.OnScrollListener {
                             }
                         } else if (viewHolder.layoutManager1 != null) {
                             var firstVisibleItem =
-                                viewHolder.layoutManager1!!.O0()
+                                viewHolder.layoutManager1!!.findFirstVisibleItemPosition()
                             val lastVisibleItem =
-                                viewHolder.layoutManager1!!.Q0()
+                                viewHolder.layoutManager1!!.findLastVisibleItemPosition()
                             if (firstVisibleItem != RecyclerView.NO_POSITION && lastVisibleItem != RecyclerView.NO_POSITION) {
                                 val finalVisibleList = ArrayList<Int>()
                                 while (firstVisibleItem <= lastVisibleItem) {
@@ -323,7 +323,7 @@ class VisibleCardScrollListener : RecyclerView.OnScrollListener {
                     if (viewType.equals("CAROUSEL_PRODUCTS")) {
                         val recyclerViewList =
                             viewHolder.binding.recyclerList.layoutManager as WrapContentLinearLayoutManager
-                        var visiblePosition = recyclerViewList.Q0()
+                        var visiblePosition = recyclerViewList.findLastVisibleItemPosition()
                         // If no position is available, the carousel is treated as being at
                         // position 0.
                         if (visiblePosition == -1) visiblePosition = 0
@@ -364,7 +364,7 @@ class VisibleCardScrollListener : RecyclerView.OnScrollListener {
                         // validFlag keeps all dots unselected when there is no position. Dot 0 is
                         // not highlighted just because of the fallback to 0.
                         var validFlag = true
-                        var visiblePosition = recyclerViewList.P0()
+                        var visiblePosition = recyclerViewList.findLastCompletelyVisibleItemPosition()
                         if (visiblePosition == -1) {
                             visiblePosition = 0
                             validFlag = false
@@ -383,7 +383,7 @@ class VisibleCardScrollListener : RecyclerView.OnScrollListener {
                         // This uses the same position mapping and dot update as CAROUSEL_PRODUCTS.
                         val recyclerViewList =
                             viewHolder.binding.recyclerList.layoutManager as WrapContentLinearLayoutManager
-                        var visiblePosition = recyclerViewList.Q0()
+                        var visiblePosition = recyclerViewList.findLastVisibleItemPosition()
                         if (visiblePosition == -1) visiblePosition = 0
                         val realposition: Int
                         // Map the looping carousel position back to a real item index

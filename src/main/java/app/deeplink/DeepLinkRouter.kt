@@ -8,7 +8,7 @@ import app.regex.s_2
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
 import `in`.landeno.pregnancy.baby.app.features.splash.SplashActivity
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.allCategories.AllCategoriesDeltaActivity
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.MiscHelpers
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.createPdpIntent
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpClinicActivity
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.profilePages.ExpertProfileActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.CommonFragmentActivity
@@ -43,7 +43,7 @@ object DeepLinkRouter {
             when (type) {
                 "product" -> {
                     val productId = json.getInt("id").toString()
-                    MiscHelpers.buildProductIntent(activity, productId, json.optString("\$canonical_url", ""), null)
+                    createPdpIntent(activity, productId, json.optString("\$canonical_url", ""), null)
                 }
                 "infographic" ->
                     InfographicDetailPage.buildIntent(json.getInt("id"), activity)

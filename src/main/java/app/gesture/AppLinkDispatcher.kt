@@ -38,7 +38,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.CSTicketResponse
 import `in`.landeno.pregnancy.baby.app.data.models.CommonResponseBranch
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseBranchData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.MiscHelpers
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.createPdpIntent
 import `in`.landeno.pregnancy.baby.app.ui.activity.DailyTipDetailActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.DiscoverWebActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.ImageGifFeedDetailActivity
@@ -317,7 +317,7 @@ class AppLinkDispatcher : ApiCallback, ButtonReadyEvent, MetadataLoader {
                                     data.id!!.toInt(), ctx
                                 )
                                 "product" -> {
-                                    intent = MiscHelpers.createPdpIntent(ctx, data.id, "", null)
+                                    intent = createPdpIntent(ctx, data.id, "", null)
                                 }
                                 "homeArticle" -> intent =
                                     AppUtils.articleIntentById(data.id!!.toInt(), ctx)

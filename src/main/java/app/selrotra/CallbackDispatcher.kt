@@ -27,7 +27,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.addEditAddress.AddEditAddressActi
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderSummaryActivity
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.myloCashWallet.MyloCashWalletActivity
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.myloCashWallet.MyloCashWalletAdapter
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.MiscHelpers
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.newTopicFilterFragment
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.norleTix.NorleTixActivity
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.nps.NeedHelpActivity
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.nps.NeedHelpAdapter
@@ -999,7 +999,7 @@ class CallbackDispatcher(
                         }
                         //prepare viewpager pages list
                         fragmentsList.add(
-                            MiscHelpers.newTopicFilterFragment(
+                            newTopicFilterFragment(
                                 tab.term_id,
                                 tagsTab.pageType,
                                 key,
@@ -1551,7 +1551,7 @@ class CallbackDispatcher(
                         }
 
                         fragments.add(
-                            MiscHelpers.newTopicFilterFragment(
+                            newTopicFilterFragment(
                                 tag.term_id,
                                 fragment.pageType,
                                 middleText,

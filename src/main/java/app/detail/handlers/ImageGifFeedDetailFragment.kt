@@ -62,7 +62,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.request.RequestEditComment
 import `in`.landeno.pregnancy.baby.app.data.models.request.RequestFavouriteFeed
 import `in`.landeno.pregnancy.baby.app.data.models.request.RequestFollowFeed
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.MiscHelpers
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.applyPostMenuVisibility
 import `in`.landeno.pregnancy.baby.app.ui.activity.ContentRepostDismissListener
 import `in`.landeno.pregnancy.baby.app.ui.activity.KeepEditingClickListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.community.ImageGifFeedAdapter
@@ -191,7 +191,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
         val popup = PopupMenu(activity, targetView)
         popup.menuInflater.inflate(R.menu.menu_feed_more_options_new, popup.menu)
 
-        MiscHelpers.applyPostMenuVisibility(popup.menu, SessionManager2.getInstance(activity).isAdmin(), AppHelpers.handleShadowBanWithCreator(feedOuter, activity))
+        applyPostMenuVisibility(popup.menu, SessionManager2.getInstance(activity).isAdmin(), AppHelpers.handleShadowBanWithCreator(feedOuter, activity))
         popup.setOnMenuItemClickListener(this)
         // Force the popup menu to show item icons
         try {

@@ -28,7 +28,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.request.RequestCreateComment
 import `in`.landeno.pregnancy.baby.app.data.models.request.RequestEditComment
 import `in`.landeno.pregnancy.baby.app.data.models.request.RequestFavouriteFeed
 import `in`.landeno.pregnancy.baby.app.data.models.request.RequestFollowFeed
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.MiscHelpers
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.applyPostMenuVisibility
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
 import `in`.landeno.pregnancy.baby.app.ui.activity.ContentRepostDismissListener
 import `in`.landeno.pregnancy.baby.app.ui.activity.KeepEditingClickListener
@@ -499,7 +499,7 @@ open class OwnArticleFeedDetailFragment :
         )
         val popupMenu = PopupMenu(getActivity(), view)
         popupMenu.getMenuInflater().inflate(R.menu.menu_feed_more_options_new, popupMenu.getMenu())
-        MiscHelpers.applyPostMenuVisibility(
+        applyPostMenuVisibility(
             popupMenu.getMenu(),
             SessionManager2.getInstance(getActivity()).cardRoles,
             AppHelpers.handleShadowBanWithCreator(feedOuter, getActivity()),

@@ -6,7 +6,7 @@ import com.facebook.FacebookSdk
 import com.inmobi.media.f5_2
 import com.inmobi.media.r_2
 import e8.n_2
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.MiscHelpers
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.getFrameDurationNanos
 import app.notifications.cache.NotificationCacheManager
 import app.notifications.cache.NotificationCallback
 import app.notifications.cache.NotificationCallbackTask
@@ -242,7 +242,7 @@ class a_2 : Runnable {
                     // below is meaningless.
                     val currentTime = System.nanoTime()
                     t7.b_2.e
-                    val fieldName = MiscHelpers.getFrameDurationNanos(container)
+                    val fieldName = container.getFrameDurationNanos()
 
                     // The tracker's monitor is held while b is walked and each state is updated.
                     synchronized(impressionTracker) {

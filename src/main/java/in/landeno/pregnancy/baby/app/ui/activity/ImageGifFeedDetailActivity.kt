@@ -98,7 +98,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.request.RequestEditComment
 import `in`.landeno.pregnancy.baby.app.data.models.request.RequestFavouriteFeed
 import `in`.landeno.pregnancy.baby.app.data.models.request.RequestFollowFeed
 import `in`.landeno.pregnancy.baby.app.mvvm.models.rquest.RequestPDPContent
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.MiscHelpers
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.applyFullMenuVisibility
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
 import `in`.landeno.pregnancy.baby.app.ui.adapter.PostType
 import `in`.landeno.pregnancy.baby.app.ui.adapter.community.ImageGifFeedAdapter
@@ -895,7 +895,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         (analyticsHelper as AnalyticsTracker).trackContentEllipsisClick("detail_page", "IMAGE_GIF", "" + postId)
         val popupMenu = PopupMenu(this, view)
         popupMenu.getMenuInflater().inflate(R.menu.menu_feed_more_options_new, popupMenu.getMenu())
-        MiscHelpers.applyFullMenuVisibility(
+        applyFullMenuVisibility(
             popupMenu.getMenu(), SessionManager2.getInstance(this).getCardRoles(),
             isOwnPost, "media", hasChampUserTag, hasIssueOpenTag,
             ShadowBanUtils.isShadowBanned(outerFeed, Integer.parseInt(createdBy), this),

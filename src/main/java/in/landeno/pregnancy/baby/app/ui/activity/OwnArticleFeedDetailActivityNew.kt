@@ -69,7 +69,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.request.RequestEditComment
 import `in`.landeno.pregnancy.baby.app.data.models.request.RequestFavouriteFeed
 import `in`.landeno.pregnancy.baby.app.data.models.request.RequestFollowFeed
 import `in`.landeno.pregnancy.baby.app.mvvm.models.rquest.RequestPDPContent
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.MiscHelpers
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.applyFullMenuVisibility
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
 import `in`.landeno.pregnancy.baby.app.ui.adapter.PostType
 import `in`.landeno.pregnancy.baby.app.ui.adapter.community.OwnArticleAdapter
@@ -488,7 +488,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
         )
         val menu = popupMenu.menu
         val helper = SessionManager2.getInstance(this).cardRoles
-        MiscHelpers.applyFullMenuVisibility(
+        applyFullMenuVisibility(
             menu,
             helper,
             isOwnPost,

@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.data.models.TagsWithID
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.MiscHelpers
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.newTopicFilterFragment
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.topicFilterDetail.TopicFilterAdapter
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.topicFilterDetail.TopicFilterAdapterNew
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.topicFilterDetail.TopicFilterDetailViewModel
@@ -165,7 +165,7 @@ class TopicFilterFragment : HiltTopicFragmentBase(), ActivityCallbacks, PopupLis
             // through MiscHelpers and honours useNewAdapter.
             if (pageType != "topic") {
                 mList.add(
-                    MiscHelpers.newTopicFilterFragment(
+                    newTopicFilterFragment(
                         termId = item.term_id,
                         pageType = pageType,
                         heading = heading,

@@ -59,7 +59,7 @@ import androidx.core.app.ActivityCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.data.models.MediaItems
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.MiscHelpers
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.copyStream
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.returnFlow.UploadMediaViewModel
 import `in`.landeno.pregnancy.baby.app.v2.ui.activity.chooseImage.ChooseImageActivity
 import app.upload.ui.CompressionCallback
@@ -261,7 +261,7 @@ class UploadMediaActivity : InjectableActivity() {
                 // path is still used.
                 inputStream?.use { input ->
                     FileOutputStream(file).use { output ->
-                        MiscHelpers.copyStream(input, output)
+                        input.copyStream(output)
                     }
                 }
                 file.path

@@ -13,7 +13,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ItemCardBinding2
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.MiscHelpers
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.formatAge
 import app.notification.NotificationDispatcher
 import prefhelpers.PreferenceHelper
 import prefs.AppPreferences
@@ -54,9 +54,7 @@ class NotificationPermissionActivity : BaseActivity(), ActivityCallbacks {
         if (SessionManager2.getInstance(activityContext).isMother()) {
             val labelView = binding.labelText
             labelView.setText(String.format(activityContext.getString(R.string.text_age_of_baby), *(arrayOf<Any>(
-                    MiscHelpers.formatAge(
-                        currentActivity!!
-                    )
+                    currentActivity!!.formatAge()
                 ))))
             binding.iconView.setImageDrawable(activityContext.getDrawable(R.drawable.ic_notif_perm_mother_new))
         } else if (SessionManager2.getInstance(activityContext).isPregnant()) {

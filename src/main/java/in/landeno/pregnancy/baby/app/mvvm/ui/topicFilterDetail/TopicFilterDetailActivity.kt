@@ -23,7 +23,7 @@ import utils.AppDefaults
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.TagsWithID
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addEditAddress.InjectingActivityBase
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.MiscHelpers
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.newTopicFilterFragment
 import `in`.landeno.pregnancy.baby.app.ui.adapter.LoaderFilterTopicAdapter
 import `in`.landeno.pregnancy.baby.app.ui.adapter.LoaderTagsItemRecyclerAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
@@ -206,7 +206,7 @@ class TopicFilterDetailActivity: InjectingActivityBase(9),PopupListener {
             // Category pages use the MiscHelpers fragment. Topic pages use TagListFragment.
             if (pageType != "topic"){
                 dataList.add(
-                    MiscHelpers.newTopicFilterFragment(
+                    newTopicFilterFragment(
                         tag.term_id,
                         pageType,
                         descriptionForFr,

@@ -1,6 +1,6 @@
 package app.dispatch2
 
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
 import android.app.Application
 import android.content.Context
 import android.os.Handler
@@ -122,9 +122,9 @@ class DeferredCall(
                     database.assertNotSuspendingTransaction()
                     val cursor = database.query(statement)
                     try {
-                        val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-                        val keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key")
-                        val valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value")
+                        val idIndex = getColumnIndexOrThrow(cursor, "id")
+                        val keyIndex = getColumnIndexOrThrow(cursor, "key")
+                        val valueIndex = getColumnIndexOrThrow(cursor, "value")
                         // Only the first matching row is read. Any further rows with the same key
                         // are ignored.
                         if (cursor.moveToFirst()) {
@@ -188,9 +188,9 @@ class DeferredCall(
                 // The id goes into timestamp, query into key, and filter into payload.
                 val entries: ArrayList<CacheEntry>
                 try {
-                    val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-                    val queryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "query")
-                    val filterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filter")
+                    val idIndex = getColumnIndexOrThrow(cursor, "id")
+                    val queryIndex = getColumnIndexOrThrow(cursor, "query")
+                    val filterIndex = getColumnIndexOrThrow(cursor, "filter")
                     entries = ArrayList(cursor.count)
                     while (cursor.moveToNext()) {
                         val cacheEntry = CacheEntry()

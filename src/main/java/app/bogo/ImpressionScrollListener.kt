@@ -1,5 +1,6 @@
 package app.bogo
 
+import kotlinx.coroutines.launch
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.graphics.Rect
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.lorrefen.LorreFenBottomSheet
 import com.rajat.pdfviewer.PdfRendererView
-import coroutines.CoroutineLauncher
 import app.detail.handlers.ImageGifFeedDetailFragment
 import app.detail.handlers.OwnArticleFeedDetailFragment
 import app.detail.handlers.PollFeedDetailFragment
@@ -88,7 +88,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                     val key = host.transactionKey
                     val offset = host.offset
                     val limit = host.pageSize
-                    CoroutineLauncher.launch(viewModel.viewModelScope, null, FetchWalletHistoryTask(viewModel, key, offset, limit, null), 3)
+                    viewModel.viewModelScope.launch(block = FetchWalletHistoryTask(viewModel, key, offset, limit, null))
                     viewModel.transactions!!
                 }
             }

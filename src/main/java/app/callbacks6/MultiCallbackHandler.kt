@@ -1,5 +1,6 @@
 package app.callbacks6
 
+import kotlinx.coroutines.launch
 import app.analytics.params.CancelListener
 import app.callback.ResponseHandler
 import an.FiamLogger
@@ -85,7 +86,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
     MenuHoverListener, ScrollStateListener, PageChangeListener, CancelListener, EmitterSource, FramesSelectionListener {
     constructor(s: String, b: app.ui.common.LoadCallback) : this(b, 2) {
         val onComplete = app.pdf.UrlLoadTask(this, s, null, 0)
-        g10.CoroutineLauncher.start(g10.AppScope.instance, null, onComplete, 3)
+        g10.AppScope.instance.launch(block = onComplete)
     }
 
     constructor(b: app.ui.helpers.TimeSyncClient, resultCallback: app.clock.TimeCallback, errorCallback: app.clock.TimeCallback) : this(b, 21)
@@ -348,12 +349,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
                 )
                 uiState.updateState(null, resetState)
                 postViewModel.updateLoading(true)
-                g10.CoroutineLauncher.launch(
-                    androidx.lifecycle.x0_2.h(postViewModel),
-                    null,
-                    PostErrorEffect(postViewModel, null, 10),
-                    3
-                )
+                androidx.lifecycle.x0_2.h(postViewModel).launch(block = PostErrorEffect(postViewModel, null, 10))
             }
 
             26 -> {
@@ -737,16 +733,11 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
                     )
 
                     // The route effect runs after the UI state has already been reset.
-                    g10.CoroutineLauncher.launch(
-                        androidx.lifecycle.x0_2.h(postViewModel),
-                        null,
-                        PostRouteEffect(
+                    androidx.lifecycle.x0_2.h(postViewModel).launch(block = PostRouteEffect(
                             data2,
                             postViewModel,
                             null
-                        ),
-                        3
-                    )
+                        ))
                 }
             }
 

@@ -1,5 +1,7 @@
 package app.core2
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import android.content.ContentProviderClient
 import android.content.Context
 import android.content.SharedPreferences
@@ -19,7 +21,6 @@ import app.accessibility.ListenerHandler
 import app.ads.gam.GamBannerListener
 import app.ads.gam.NativeAdLoader
 import app.analytics.FirebaseAnalyticsUtil
-import app.async.CoroutineLauncher
 import app.async.DispatcherSet
 import app.async.PendingRequest
 import app.auth2.ApiCallback
@@ -624,12 +625,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
         val tagName = loader.tagName
         val callback = DispatchingCallback(loader, 21)
 
-        CoroutineLauncher.launch(
-            CoroutineLauncher.scope(DispatcherSet.io),
-            null,
-            RefreshTask(store, appPackageName, tagName, callback, null, 11),
-            3
-        )
+        CoroutineScope(DispatcherSet.io).launch(block = RefreshTask(store, appPackageName, tagName, callback, null, 11))
     }
 
     override fun advanceTo(positionUs: Long): Boolean {

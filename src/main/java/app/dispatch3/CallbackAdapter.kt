@@ -1,5 +1,6 @@
 package app.dispatch3
 
+import kotlinx.coroutines.launch
 import android.os.Build
 import android.os.ParcelFileDescriptor
 import android.util.Log
@@ -31,7 +32,6 @@ import com.google.android.recaptcha.RecaptchaTasksClient
 import com.google.firebase.auth.internal.zzbr
 import com.google.gson.Gson
 import app.tracker.DiskCache
-import g10.CoroutineLauncher
 import hf.RecyclerViewUtils
 import app.support.AdUtils
 import app.auth2.ApiCallback
@@ -206,7 +206,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val newState = CreatePollUiState.copyOf(state.value as CreatePollUiState, null, false, 0.0f, false, 223)
                 state.updateState(null, newState)
                 viewModel.setPostButtonEnabled(true)
-                CoroutineLauncher.launch(x0_2.h(viewModel), null, PollStateTask(viewModel, null, 9), 3)
+                x0_2.h(viewModel).launch(block = PollStateTask(viewModel, null, 9))
                 return
             }
             19 -> {
@@ -714,7 +714,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                     EventBus.getDefault().post(feed)
                     val state = viewModel.uiState
                     state.updateState(null, CreatePollUiState.copyOf(state.value as CreatePollUiState, null, false, 0.0f, false, 223))
-                    CoroutineLauncher.launch(x0_2.h(viewModel), null, PollCreatedTask(viewModel, data, null), 3)
+                    x0_2.h(viewModel).launch(block = PollCreatedTask(viewModel, data, null))
                 }
                 return
             }

@@ -1,5 +1,6 @@
 package app.dispatch3
 
+import kotlinx.coroutines.launch
 import app.prefs.AppPreferences
 import app.analytics.AnalyticsTracker
 import android.content.SharedPreferences
@@ -40,7 +41,6 @@ import cache.CachePrefs
 import caching.SizedCache
 import callbacks.ValueConsumer
 import coordinator.ChildLayoutParams
-import coroutines.CoroutineLauncher
 import crash.CrashLogger
 import diskcache.CachePolicy
 import disposables.Subscription
@@ -207,7 +207,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                 // On failure loading is set to true and GroupRefreshTask is launched with 0. The
                 // success path launches it with 1.
                 viewModel.setLoading(true)
-                CoroutineLauncher.launch(x0_2.h(viewModel), null, GroupRefreshTask(viewModel, null, 0), 3)
+                x0_2.h(viewModel).launch(block = GroupRefreshTask(viewModel, null, 0))
             }
 
             11, 17 -> return
@@ -759,7 +759,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                     val feed = RefreshGroupFeed()
                     feed.setRefresh(true)
                     EventBus.getDefault().post(feed)
-                    CoroutineLauncher.launch(x0_2.h(viewModel), null, GroupRefreshTask(viewModel, null, 1), 3)
+                    x0_2.h(viewModel).launch(block = GroupRefreshTask(viewModel, null, 1))
                 }
                 return
             }

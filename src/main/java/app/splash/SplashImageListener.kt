@@ -1,5 +1,6 @@
 package app.splash
 
+import kotlinx.coroutines.launch
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.load.engine.GlideException
@@ -7,7 +8,6 @@ import com.bumptech.glide.load.resource.gif.GifDrawable
 import imageload.ImageLoadListener
 import imagetarget.GlideTarget
 import imagedata.DataSource
-import coroutines.CoroutineLauncher
 import `in`.landeno.pregnancy.baby.app.features.splash.SplashActivity
 import app.analytics.AnalyticsTracker
 
@@ -48,17 +48,17 @@ class SplashImageListener(
         when (kind) {
             0 -> {
                 val drawable = resource as Drawable?
-                CoroutineLauncher.launch(activity.lifecycleScope, null, ActionRunnable(activity, null, 5), 3)
+                activity.lifecycleScope.launch(block = ActionRunnable(activity, null, 5))
             }
             1 -> {
                 // Kind 1 needs a GifDrawable or null here. Any other resource throws
                 // ClassCastException before anything is launched.
                 val drawable = resource as GifDrawable?
-                CoroutineLauncher.launch(activity.lifecycleScope, null, ActionRunnable(activity, null, 6), 3)
+                activity.lifecycleScope.launch(block = ActionRunnable(activity, null, 6))
             }
             else -> {
                 val drawable = resource as Drawable?
-                CoroutineLauncher.launch(activity.lifecycleScope, null, ActionRunnable(activity, null, 7), 3)
+                activity.lifecycleScope.launch(block = ActionRunnable(activity, null, 7))
             }
         }
         return false

@@ -1,7 +1,7 @@
 package app.tracker
 
+import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
-import app.coroutines.CoroutineLauncher
 import app.topic.TopicDetailCall
 import app.topic.TopicDetailViewModel
 import app.topic.TopicDetailsCoroutine
@@ -67,33 +67,23 @@ class TopicDetailTask private constructor(
                 // With a null stateLiveData, publishing is skipped but the launch below still
                 // runs.
                 viewModel.stateLiveData?.k(productListResponse.data)
-                CoroutineLauncher.launch(
-                        viewModel.viewModelScope,
-                        null,
-                        TopicDetailsCoroutine(
+                viewModel.viewModelScope.launch(block = TopicDetailsCoroutine(
                                 viewModel,
                                 fetchApi,
                                 null,
                                 1
-                        ),
-                        3
-                )
+                        ))
 
             } catch (e: Exception) {
                 // A response that cannot be parsed is ignored.
             }
         } else {
-            CoroutineLauncher.launch(
-                    viewModel.viewModelScope,
-                    null,
-                    TopicDetailsCoroutine(
+            viewModel.viewModelScope.launch(block = TopicDetailsCoroutine(
                             viewModel,
                             fetchApi,
                             null,
                             2
-                    ),
-                    3
-            )
+                    ))
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.detail.handlers
 
+import kotlinx.coroutines.launch
 import app.suspend.CollectionUtils
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -13,7 +14,6 @@ import android.view.ViewGroup
 import android.widget.PopupMenu
 import android.widget.Toast
 import androidx.recyclerview.widget.ItemTouchHelper
-import app.coroutines.CoroutineLauncher
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.ApiError
@@ -827,12 +827,7 @@ open class OwnArticleFeedDetailFragment :
                 // enabled always ends up true, because flags holds true.
                 val flags = arrayOf<Boolean?>(true)
                 val enabled = flags[0] ?: true
-                CoroutineLauncher.launch(
-                    AppCoroutineScope.scope,
-                    null,
-                    SavedFeedTask(enabled, applicationContext, null),
-                    3,
-                )
+                AppCoroutineScope.scope.launch(block = SavedFeedTask(enabled, applicationContext, null))
                 return
             }
             analyticsTracker.trackFeedUnsaved(feedOuter!!.getFeedId(), "OwnArticle", "" + questionId)

@@ -1,5 +1,6 @@
 package app.ui.general
 
+import kotlinx.coroutines.launch
 import android.app.Dialog
 import android.media.MediaPlayer
 import android.os.Bundle
@@ -13,7 +14,6 @@ import app.handlers.CallbackHandler
 import app.prefs.AppPreferences
 import app.databinding.LuckyWheelBinding
 import collections.CollectionUtils
-import coroutines.CoroutineLauncher
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import `in`.landeno.pregnancy.baby.app.R
@@ -165,7 +165,7 @@ class ObserverCallback(val fragment: GeneralTabFragment, val kind: Int) : Observ
             // Only true launches the load. False and null are ignored.
             if (obj as Boolean) {
                 val value = fragment.dataViewModel.value as PdpLoadingState
-                CoroutineLauncher.launch(value.viewModelScope, null, HostSuspendLambda(value, null, 2), 3)
+                value.viewModelScope.launch(block = HostSuspendLambda(value, null, 2))
             }
         }
         else -> {

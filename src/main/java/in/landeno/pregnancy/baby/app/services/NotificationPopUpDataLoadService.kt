@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.services
 
+import kotlinx.coroutines.launch
 import android.app.IntentService
 import android.content.Intent
 import android.os.Bundle
@@ -12,7 +13,6 @@ import app.function.ValueSupplier
 import app.network2.ApiService
 import app.prefs.SharedPreferencesUtil
 import coroutines.GlobalCoroutineScope
-import coroutines.CoroutineLauncher
 import `in`.landeno.pregnancy.baby.app.data.models.DialogData
 import `in`.landeno.pregnancy.baby.app.data.models.DialogDataItems
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -62,7 +62,7 @@ class NotificationPopUpDataLoadService() : IntentService("NotificationPopUpDataL
             // A missing POPUP_ID yields an empty string.
             popupId = bundle.getString("POPUP_ID", "")
             val v = ActionContinuation(this, null, 11)
-            CoroutineLauncher.launch(GlobalCoroutineScope.INSTANCE, null, v, 3)
+            GlobalCoroutineScope.INSTANCE.launch(block = v)
         }
         return START_STICKY
     }

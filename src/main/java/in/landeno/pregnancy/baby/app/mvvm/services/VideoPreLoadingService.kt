@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.services
 
+import kotlinx.coroutines.launch
 import android.app.IntentService
 import android.content.Context
 import android.content.Intent
@@ -8,7 +9,6 @@ import database.CacheDatabaseProvider
 import app.coroutine.actions.SuspendTaskContinuation
 import app.viewhelpers.MultiCallbackHandler
 import coroutine.CoroutineDispatchers
-import coroutine.CoroutineLauncher
 import coroutine.CoroutineScopes
 import coroutine.LoadingJob
 import app.helpers.ServiceLocator
@@ -87,14 +87,10 @@ class VideoPreLoadingService :
 
                 // The load is launched on the IO dispatcher, so onHandleIntent returns without
                 // waiting. The job is kept so onDestroy can cancel it.
-                loadingJob = CoroutineLauncher.launch(
-                    CoroutineScopes.defaultScope, CoroutineDispatchers.io,
-                    SuspendTaskContinuation(
+                loadingJob = CoroutineScopes.defaultScope.launch(CoroutineDispatchers.io, block = SuspendTaskContinuation(
                         this, mediaItem,
                         MultiCallbackHandler(29), null, 1
-                    ),
-                    2
-                )
+                    ))
             }
         }
     }

@@ -1,8 +1,8 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import kotlinx.coroutines.launch
 import android.content.DialogInterface
 import androidx.lifecycle.viewModelScope
-import coroutines.CoroutineLauncher
 import app.compose.callbacks2.PostSuspendLambda
 import `in`.landeno.pregnancy.baby.app.utils.AlertDialogHelper
 
@@ -49,12 +49,7 @@ internal class  CreateContentDialogListener(
             // Clears the stored group and guid before the view-model task is launched.
             prefs.setGroup("")
             prefs.setGuid("")
-            CoroutineLauncher.launch(
-               viewModel.viewModelScope,
-               null,
-               PostSuspendLambda(viewModel, null, 5),
-               3
-            )
+            viewModel.viewModelScope.launch(block = PostSuspendLambda(viewModel, null, 5))
          }
       }
    }

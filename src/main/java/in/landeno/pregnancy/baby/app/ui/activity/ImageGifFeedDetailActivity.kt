@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import kotlinx.coroutines.launch
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import callbacks.ActivityCallbacks
 import app.analytics.AnalyticsTracker
@@ -47,7 +48,6 @@ import events.ReplyMentionEvent
 import app.feed.reactions.FeedDetailView
 import insets.InsetsListener
 import json.JsonUtils
-import launcher.CoroutineLauncher
 import app.callbacks8.CommentActionListener
 import app.callbacks8.PostActionListener
 import app.callbacks8.PostRefreshListener
@@ -846,7 +846,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                 val flags = arrayOf<Boolean?>(true)
                 val flag = flags[0]
                 val markSaved = flag ?: true
-                CoroutineLauncher.launch(SavedPostSync.scope, null, SavedFlagTask(markSaved, appContext, null), 3)
+                SavedPostSync.scope.launch(block = SavedFlagTask(markSaved, appContext, null))
                 return
             }
             (analyticsHelper as AnalyticsTracker).trackPostUnsaved(outerFeed!!.feedId, "IMAGE_GIF", "" + postId)

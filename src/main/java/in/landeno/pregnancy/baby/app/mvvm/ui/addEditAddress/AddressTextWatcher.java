@@ -7,7 +7,9 @@ import androidx.lifecycle.x0_2;
 
 import callbacks.Callback;
 import app.prefs.AppPreferences;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import coroutines.ShopLayoutType;
 import app.coroutine.SwitchingSuspendLambda;
 
@@ -36,7 +38,7 @@ public final class AddressTextWatcher implements TextWatcher {
             job.cancel(null);
         }
         // Stored so the next edit can cancel it.
-        this.searchJob = CoroutineLauncher.launch(x0_2.f(activity), null, new SwitchingSuspendLambda(editable, this, null, 11), 3);
+        this.searchJob = BuildersKt.launch(x0_2.f(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwitchingSuspendLambda(editable, this, null, 11));
     }
 
     @Override

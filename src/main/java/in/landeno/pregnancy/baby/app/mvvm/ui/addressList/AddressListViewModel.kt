@@ -1,10 +1,10 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList
 
+import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import coroutines.CoroutineLauncher
 import app.network2.ApiService
 import app.prefs.SharedPreferencesUtil
 import tasks.ViewModelTask
@@ -35,7 +35,7 @@ class AddressListViewModel(
             this.ordersByIds = MutableLiveData<Any?>()
             this.loadingStatus.setValue(true)
             // Task index 5 runs the order fetch for this view model
-            CoroutineLauncher.launch(viewModelScope, null, ViewModelTask(this, orderIds, extraParam, null, 5), 3)
+            viewModelScope.launch(block = ViewModelTask(this, orderIds, extraParam, null, 5))
         }
         return this.ordersByIds
     }

@@ -1,9 +1,9 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary
 
+import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import coroutines.CoroutineLauncher
 import app.network2.ApiService
 import app.prefs.SharedPreferencesUtil
 
@@ -21,7 +21,7 @@ class ExpertDetailViewModel(
     fun getExpertDetail(): MutableLiveData<Any> {
         if (expertDetailLiveData == null) {
             expertDetailLiveData = MutableLiveData()
-            CoroutineLauncher.launch(viewModelScope) {
+            viewModelScope.launch {
                 try {
                     val brand = sharedPreferencesUtil.getBrandName()
                     val programId = dataManager.getProgramId(brand)
@@ -46,7 +46,7 @@ class ExpertDetailViewModel(
      * dropped.
      */
     fun refreshExpertDetail(){
-        CoroutineLauncher.launch(viewModelScope) {
+        viewModelScope.launch {
             try {
                 val brand = sharedPreferencesUtil.getBrandName()
                 val programId = dataManager.getProgramId(brand)

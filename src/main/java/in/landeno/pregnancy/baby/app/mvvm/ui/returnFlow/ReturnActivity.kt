@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.returnFlow
 
+import kotlinx.coroutines.launch
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -12,7 +13,6 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.analytics.AnalyticsTracker
 import app.databinding.HomeFeedBinding
 import app.selrotra.FunctionObserverAdapter
-import coroutines.CoroutineLauncher
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.returnflow.ReturnList
 import `in`.landeno.pregnancy.baby.app.mvvm.models.BankDetails
@@ -129,7 +129,7 @@ class ReturnActivity : InjectingActivityBase(8) {
     /** Sends the return request; the answer opens the confirmation screen. */
     fun submitReturn() {
         showProgress()
-        CoroutineLauncher.launch(viewModel.viewModelScope, null, t_2(viewModel, postRequest, null, 15), 3)
+        viewModel.viewModelScope.launch(block = t_2(viewModel, postRequest, null, 15))
         viewModel.cardLiveData.observe(this, FunctionObserverAdapter(ReturnActivityCallback(this, 2), 14))
     }
 

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.selroTra
 
+import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.t_2
@@ -8,7 +9,6 @@ import base.BaseActivity
 import app.tracker.ApiResponseCallback
 import app.network.ApiCallbackHandler
 import com.google.gson.Gson
-import coroutines.CoroutineLauncher
 import app.network2.ApiService
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import app.prefs.SharedPreferencesUtil
@@ -30,7 +30,7 @@ class SelroTraViewModel(
      */
     fun fetchSubTabData(subTabKey: String, @Suppress("UNUSED_PARAMETER") queryParam: String): MutableLiveData<APICommonResponse> {
         responseLiveData = MutableLiveData()
-        CoroutineLauncher.launch(viewModelScope, null, t_2(this, subTabKey, null, 17), 3)
+        viewModelScope.launch(block = t_2(this, subTabKey, null, 17))
         return responseLiveData!!
     }
 

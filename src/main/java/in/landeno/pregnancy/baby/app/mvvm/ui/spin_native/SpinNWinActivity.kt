@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.spin_native
 
+import kotlinx.coroutines.launch
 import android.app.Dialog
 import android.media.MediaPlayer
 import android.os.Bundle
@@ -17,7 +18,6 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import app.dates.CommonUtils
 import compat.ColorResolver
-import coroutines.CoroutineLauncher
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SpinWheelBinding
@@ -123,7 +123,7 @@ class SpinNWinActivity : BaseActivity() {
         viewModel.winnersData?.observe(this, SpinNWinObserver(this, 1))
         viewModel.fetchWinners(false).observe(this, SpinNWinObserver(this, 2))
 
-        CoroutineLauncher.launch(viewModel.viewModelScope, null, HostSuspendLambda(viewModel, null, 0), 3)
+        viewModel.viewModelScope.launch(block = HostSuspendLambda(viewModel, null, 0))
         viewModel.spinResult.observe(this, SpinNWinObserver(this, 3))
 
         initViews()

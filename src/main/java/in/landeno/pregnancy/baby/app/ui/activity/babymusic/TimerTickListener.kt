@@ -1,11 +1,11 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.babymusic
 
+import kotlinx.coroutines.launch
 import android.os.SystemClock
 import android.util.Log
 import android.view.View
 import android.widget.Chronometer
 import android.widget.Toast
-import coroutines.CoroutineLauncher
 import app.dialog.VoiceRecordDialog
 import `in`.landeno.pregnancy.baby.app.R
 import app.music.MusicPlayerManager
@@ -88,7 +88,7 @@ class TimerTickListener(val owner: Any, val kind: Int) : Chronometer.OnChronomet
 
                     dialog.binding.recordingView.visibility = View.VISIBLE
                     dialog.binding.countdownView.visibility = View.GONE
-                    CoroutineLauncher.launch(dialog.scope, null, ActionContinuation(dialog, null, 10), 3)
+                    dialog.scope.launch(block = ActionContinuation(dialog, null, 10))
                 }
             }
         }

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
 
+import kotlinx.coroutines.launch
 import android.app.DatePickerDialog
 import android.content.Intent
 import android.net.Uri
@@ -12,7 +13,6 @@ import androidx.lifecycle.t_2
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.widget.ViewPager2
 import com.google.protobuf.q2_2
-import coroutines.CoroutineLauncher
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CTAData
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
@@ -177,7 +177,7 @@ class MultiClickListener(val type: Int, val exec: Any?, val optional: Any?) : Vi
                         if ((0 < postRequest.imageUrl.size || imagePaths1.size != postRequest.imageUrl.size) && imagePaths1.size > 0) {
                             val viewModel = activity.viewModel
                             val imageFiles1 = activity.imageFiles
-                            CoroutineLauncher.launch(viewModel.viewModelScope, null, t_2(viewModel, imageFiles1, null, 16), 3)
+                            viewModel.viewModelScope.launch(block = t_2(viewModel, imageFiles1, null, 16))
                             viewModel.detailLiveData.observe(
                                 activity,
                                 FunctionObserverAdapter(ReturnActivityCallback(activity, 3), 14)

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import kotlinx.coroutines.launch
 import app.analytics.FirebaseAnalyticsUtil
 import android.content.Context
 import android.os.Bundle
@@ -8,7 +9,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ReferralLinkBinding
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
-import launcher.CoroutineLauncher
 import preferences.PreferenceHelper
 import app.prefs.SharedPreferencesUtil
 import prefs.SharedPreferencesUtilImpl
@@ -95,7 +95,7 @@ class ReferralLinkViewHolder(val binding: ReferralLinkBinding) :
         // Sharing only runs after bindDataView has set the context.
         context?.let {
             val viewModel = LazyViewModel(it, utmStart)
-            CoroutineLauncher.launch(viewModel.scope) { viewModel.shareReferral() }
+            viewModel.scope.launch { viewModel.shareReferral() }
         }
     }
 }

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.v2.ui.activity.chooseImage
 
+import kotlinx.coroutines.launch
 import android.Manifest
 import android.app.Activity
 import android.content.ClipData
@@ -22,7 +23,6 @@ import activityresult.BundleProductListener
 import com.canhub.cropper.CropImageOptions
 import contract.PickerMode
 import coroutines.CoroutineDispatchers
-import coroutines.CoroutineLauncher
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.PhotoEditorBinding
 import app.click.PhotoEditorState
@@ -279,7 +279,7 @@ class ChooseImageActivity : BasePermissionActivity(), EmptyStateListener, ImageC
 
                 chooseImageAdapter.value.addLoaderView()
 
-                CoroutineLauncher.launch(lifecycleScope, CoroutineDispatchers.background) {
+                lifecycleScope.launch(CoroutineDispatchers.background) {
                 }
 
                 try {

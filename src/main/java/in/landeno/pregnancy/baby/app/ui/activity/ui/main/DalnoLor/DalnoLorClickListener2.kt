@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor
 
+import kotlinx.coroutines.launch
 import app.analytics.AnalyticsTracker
 import android.content.Context
 import android.view.View
@@ -9,7 +10,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.t_2
 import androidx.lifecycle.viewModelScope
 import com.landeno.dalnolor.calendar.model.LogView
-import coroutines.CoroutineLauncher
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.request.TempOnboardingData
@@ -87,16 +87,10 @@ class DalnoLorClickListener2(val fragment: DalnoLorFragment, val action: Int) : 
           // with the data, the same split DalnoLorEventRunnable logs as save versus update.
           if (fragment.pregnancyState.isEmpty()) {
             val viewModel = fragment.calendarViewModel
-            CoroutineLauncher.launch(
-              viewModel.viewModelScope, null,
-              t_2(viewModel, fragment.temperatureWeightData, null, 19), 3
-            )
+            viewModel.viewModelScope.launch(block = t_2(viewModel, fragment.temperatureWeightData, null, 19))
           } else {
             val viewModel = fragment.calendarViewModel
-            CoroutineLauncher.launch(
-              viewModel.viewModelScope, null,
-              SuspendTask(viewModel, fragment.temperatureWeightData, fragment.pregnancyState, null, 13), 3
-            )
+            viewModel.viewModelScope.launch(block = SuspendTask(viewModel, fragment.temperatureWeightData, fragment.pregnancyState, null, 13))
           }
         }
       }
@@ -194,7 +188,7 @@ class DalnoLorClickListener2(val fragment: DalnoLorFragment, val action: Int) : 
             if (viewModel.motherDataLiveData == null) {
               viewModel.motherDataLiveData = MutableLiveData()
             }
-            CoroutineLauncher.launch(viewModel.viewModelScope, null, t_2(viewModel, motherData, null, 18), 3)
+            viewModel.viewModelScope.launch(block = t_2(viewModel, motherData, null, 18))
             viewModel.motherDataLiveData!!.observe(fragment, fragment.motherDataObserver)
             (fragment.analytics as AnalyticsTracker).trackCalendarPopupCta(
               fragment.periodTabItem?.tabname_en,

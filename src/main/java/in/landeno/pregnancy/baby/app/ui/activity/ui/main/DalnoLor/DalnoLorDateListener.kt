@@ -1,11 +1,11 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor
 
+import kotlinx.coroutines.launch
 import app.analytics.AnalyticsTracker
 import android.app.DatePickerDialog
 import android.widget.DatePicker
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import coroutines.CoroutineLauncher
 import events.EventBundles
 import app.utils.helpers.AppUiUtils
 import `in`.landeno.pregnancy.baby.app.ui.adapter.holders.ScanTestViewHolder
@@ -33,7 +33,7 @@ class DalnoLorDateListener(val target: Any, val mode: Int) :
         if (viewModel.dateLiveData == null) {
           viewModel.dateLiveData = MutableLiveData()
         }
-        CoroutineLauncher.launch(viewModel.viewModelScope, null, ViewModelStringTask(viewModel, date, null, 0), 3)
+        viewModel.viewModelScope.launch(block = ViewModelStringTask(viewModel, date, null, 0))
         viewModel.dateLiveData!!.observe(fragment, fragment.dateObserver)
       }
 

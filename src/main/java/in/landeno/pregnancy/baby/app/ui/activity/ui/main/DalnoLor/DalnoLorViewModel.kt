@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor
 
+import kotlinx.coroutines.launch
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
@@ -7,7 +8,6 @@ import androidx.lifecycle.viewModelScope
 import app.tracker.CacheStore
 import app.callback.PeriodHistoryCallback
 import com.google.gson.Gson
-import coroutines.CoroutineLauncher
 import `in`.landeno.pregnancy.baby.app.data.models.calendar.PeriodHistory
 import app.network2.ApiService
 import app.prefs.SharedPreferencesUtil
@@ -36,12 +36,7 @@ class DalnoLorViewModel(dataManager: ApiService, sharedPreferencesUtil: SharedPr
     }
 
     fun loadHistoryPage(type: Int, page: Int, size: Int): MutableLiveData<PeriodHistory?> {
-        CoroutineLauncher.launch(
-            this@DalnoLorViewModel.viewModelScope,
-            null,
-            DalnoLorSuspendTask(this@DalnoLorViewModel, type, page, size, null, 0),
-            3
-        )
+        this@DalnoLorViewModel.viewModelScope.launch(block = DalnoLorSuspendTask(this@DalnoLorViewModel, type, page, size, null, 0))
         // This returns loggingHistory at once; the launched task fills it in later.
         return loggingHistory
     }

@@ -1,12 +1,12 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor
 
+import kotlinx.coroutines.launch
 import android.content.ContextWrapper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.tracker.CacheStore
 import com.google.gson.Gson
-import coroutines.CoroutineLauncher
 import app.network2.ApiService
 import app.prefs.SharedPreferencesUtil
 
@@ -40,12 +40,7 @@ class DalnoLorViewModel2(
     if (fetchStatusLiveData == null) {
       fetchStatusLiveData = MutableLiveData()
     }
-    CoroutineLauncher.launch(
-      viewModelScope,
-      null,
-      ViewModelTask(this, null, 0),
-      3
-    )
+    viewModelScope.launch(block = ViewModelTask(this, null, 0))
     loadingLiveData.setValue(true)
     return fetchStatusLiveData
   }

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor
 
+import kotlinx.coroutines.launch
 import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,7 +17,6 @@ import callbacks.ActivityCallbacks
 import app.selrotra.CallbackDispatcher
 import app.selrotra.DelegatingObserver
 import app.velnorex.ui.StripFragment
-import tasks.CoroutineLauncher
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
@@ -115,12 +115,7 @@ class LoggingHistoryFragment : StripFragment(), ActivityCallbacks, FeedItemContr
         if (periodViewModel.deleteLogResponse == null) {
             periodViewModel.deleteLogResponse = MutableLiveData()
         }
-        CoroutineLauncher.launch(
-            periodViewModel.viewModelScope,
-            null,
-            SuspendTaskContinuation(periodViewModel, requestData, selectedPeriodId, null, 11),
-            3
-        )
+        periodViewModel.viewModelScope.launch(block = SuspendTaskContinuation(periodViewModel, requestData, selectedPeriodId, null, 11))
         // The fragment is the lifecycle owner here. Each deletion registers one more observer.
         periodViewModel.deleteLogResponse?.observe(this, DelegatingObserver(CallbackDispatcher(this, 17), 9))
         val tracker = analyticsTracker as AnalyticsTracker

@@ -34,7 +34,7 @@ import audio.SpeedPitchStage
 import audioextra.SilenceSkipStage
 import bufferutil.ByteBufferInput
 import bufferutil.ByteBuffers
-import bufferutil.Checks
+import com.bumptech.glide.util.Preconditions
 import byteutil.ByteSeq
 import canvas.DrawCanvas
 import com.android.installreferrer.api.InstallReferrerStateListener
@@ -116,7 +116,7 @@ import mediaformat.TrackFormat
 import mediaformat.TrackFormatBuilder
 import mediats.SectionReader
 import mediats.TrackIdGenerator
-import mediautil.MediaChecks
+import androidx.media3.common.util.Assertions
 import mediautil.ParsableBytes
 import mediautil.TimestampAdjust
 import monitoring.MonitoringLabels
@@ -415,9 +415,9 @@ class MultiRoleHandler :
         pool: BytePool?
     ) {
         this.kind = 14
-        Checks.checkNotNull(pool, "Argument must not be null")
+        Preconditions.checkNotNull(pool, "Argument must not be null")
         first = pool
-        Checks.checkNotNull(parsers, "Argument must not be null")
+        Preconditions.checkNotNull(parsers, "Argument must not be null")
         second = parsers
         third = ParcelFileDescriptorRewinder(descriptor)
     }
@@ -539,7 +539,7 @@ class MultiRoleHandler :
     }
 
     override fun consume(data: ParsableBytes) {
-        MediaChecks.checkStateNotNull(second as TimestampAdjust)
+        Assertions.checkStateNotNull(second as TimestampAdjust)
         val adjuster = second as TimestampAdjust
         // The last adjusted time is read under the adjuster's own lock, so the unadjusted time and
         // the offset come from the same moment. Example: last unadjusted 1_000_000 with offset 500

@@ -89,7 +89,7 @@ import logging.AppLogger
 import logging.LogTarget
 import mapping.ValueMapper
 import mediautil.ArraySearch
-import mediautil.Checks
+import androidx.media3.common.util.Assertions
 import memorydetailmvp.MemoryDetailPresenter
 import memorydetailmvp.MemoryDetailView
 import modifier.ModifierNode
@@ -522,8 +522,8 @@ class r_2 : o0_2, ResponseConverter, EventListener, ApiCallback, zzaqf, CueTimel
     override fun getLongAt(index: Int): Long {
         val value = secondary as LongArray
         // secondary holds the event times, and the index must lie in [0, size).
-        Checks.checkArgument(index >= 0)
-        Checks.checkArgument(index < value.size)
+        Assertions.checkArgument(index >= 0)
+        Assertions.checkArgument(index < value.size)
         return value[index]
     }
 

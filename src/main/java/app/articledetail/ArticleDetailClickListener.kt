@@ -1,5 +1,6 @@
 package app.articledetail
 
+import android.text.TextUtils
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -11,7 +12,6 @@ import android.widget.Toast
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.bumptech.glide.request.RequestOptions
-import app.text.StringFormatUtils
 import app.transition.ButtonReadyEvent
 import app.transition.ViewTransition
 import app.ui.makeGone
@@ -85,8 +85,8 @@ class ArticleDetailClickListener(
                         userTagsId.add(activity.feedContent?.tagsWithId?.get(i)?.term_id.toString() + "")
                         userTagList.add(activity.feedContent?.tagsWithId?.get(i)?.name)
                     }
-                    activity.preferenceManager.selectedQuestionUserTags = StringFormatUtils.joinWithDelimiters("%%", userTagList, StringBuilder(), "%%")
-                    activity.preferenceManager.selectedQuestionUserTagsId = StringFormatUtils.joinWithDelimiters("%%", userTagsId, StringBuilder(), "%%")
+                    activity.preferenceManager.selectedQuestionUserTags = TextUtils.join("%%", userTagList) + "%%"
+                    activity.preferenceManager.selectedQuestionUserTagsId = TextUtils.join("%%", userTagsId) + "%%"
                     AppUtils.openRepostPost(activity, "question", commonFeed, activity.feedContent?.tagsWithId)
                 }
             }

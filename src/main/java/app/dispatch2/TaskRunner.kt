@@ -64,7 +64,6 @@ import app.suspend.OneTimeWorkRequestBuilder
 import app.suspend.RetryResult
 import app.suspend.WorkLogger
 import app.tasks.WaterReminderScheduler
-import app.text.StringFormatUtils
 import app.topic.TopicDetailViewModel
 import app.util.CommonUtils
 import app.util.EnumMappers
@@ -747,11 +746,7 @@ class TaskRunner(
                                 ), constraintTrackingWorker.backgroundExecutor
                             )
                         } catch (throwable: Throwable) {
-                            val message = StringFormatUtils.concat(
-                                "Delegated worker ",
-                                className,
-                                " threw exception in startWork."
-                            )
+                            val message = "Delegated worker " + className + " threw exception in startWork."
                             if (logger.loggingLevel <= Log.DEBUG) {
                                 Log.d(ConstraintTrackingTags.TAG, message, throwable)
                             }

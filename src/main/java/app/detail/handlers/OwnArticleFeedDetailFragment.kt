@@ -65,7 +65,6 @@ import app.payload.PositionHolder
 import app.share.ShareContent
 import app.share.ShareSnippetSender
 import app.support.MyloUtils
-import app.text.StringFormatUtils
 import app.ui.general.LoginGateDialog
 import app.util.CommonUtils
 import app.network.socket.MultiRoleHandler
@@ -999,7 +998,7 @@ open class OwnArticleFeedDetailFragment :
         if (commonCommentV2!!.object_id == questionId) {
             if (!id!!.isEmpty()) {
                 binding.commentBox.setReplyComment(commentEntry.comment)
-                binding.commentBox.getEtComment().insertMention(StringFormatUtils.buildMentionText("@", id, " "), commentEntry.user)
+                binding.commentBox.getEtComment().insertMention("@" + id + " ", commentEntry.user)
             }
             CommonUtils.showKeyboard(getActivity(), binding.commentBox.getEtComment())
             analyticsTracker.trackReplyToComment(

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import android.text.TextUtils
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Rect
@@ -76,7 +77,6 @@ import app.dispatch9.TaskDispatcher
 import app.jobs.ResourceUtil
 import community.ImageLoadListener2
 import community.WebChromeHandler
-import formatting.StringFormatUtils
 import app.comments.dpToPx
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import posts.PostUtils
@@ -1200,11 +1200,11 @@ class HomeArticleDetailsActivity : BaseActivity(),
                 userTagArrayList.add(feed!!.tagsWithId!!.get(i).name)
             }
             val selectedUserTags: String =
-                StringFormatUtils.joinWithDelimiter("%%", userTagArrayList, StringBuilder(), "%%")
+                TextUtils.join("%%", userTagArrayList) + "%%"
             (preferenceManager as AppPreferences).selectedQuestionUserTags = selectedUserTags
 
             val selectedUserTagsId: String =
-                StringFormatUtils.joinWithDelimiter("%%", userTagIdArrayList, StringBuilder(), "%%")
+                TextUtils.join("%%", userTagIdArrayList) + "%%"
             (preferenceManager as AppPreferences).selectedQuestionUserTagsId =
                 selectedUserTagsId
 

@@ -16,7 +16,6 @@ import `in`.landeno.pregnancy.baby.app.data.models.searchnew.SearchItem
 import `in`.landeno.pregnancy.baby.app.ui.activity.SearchActivity
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
-import strings.StringFormatUtils
 
 /**
  * Binds one search result as a live-session card. Every view is set on both branches because
@@ -57,7 +56,7 @@ class SearchLiveSessionViewHolder(val binding: ProfileItemBinding2) : RecyclerVi
 
         if (!activity.isFinishing && searchItem.content != null && searchItem.content!!.url != null) {
             val videoId = SharedHelpers.VideoPrev(searchItem.content!!.url!!)
-            val thumbUrl = StringFormatUtils.concat3("http://img.youtube.com/vi/", videoId, "/maxresdefault.jpg")
+            val thumbUrl = "http://img.youtube.com/vi/" + videoId + "/maxresdefault.jpg"
             Glide.with(activity.applicationContext)
                 .load(thumbUrl)
                 .apply(

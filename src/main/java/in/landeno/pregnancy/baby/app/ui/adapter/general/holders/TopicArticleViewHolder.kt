@@ -35,7 +35,6 @@ import java.util.Locale
 import java.util.regex.Pattern
 import layout.CardLayoutParams
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import text.StringFormatUtils
 import app.comments.dpToPx
 import articledetail.AppUtils
 
@@ -383,9 +382,7 @@ class TopicArticleViewHolder(itemView: View) : BaseViewHolder(itemView), Destroy
 
             val id: String = SharedHelpers.extractYoutubeId(nonEmptyThumb)
 
-            val url = StringFormatUtils.concatThree(
-                "http://img.youtube.com/vi/", id, "/0.jpg"
-            )
+            val url = "http://img.youtube.com/vi/" + id + "/0.jpg"
             val requestOptions =
                 PdpUtils.createDefaultInstance().g().i(R.drawable.pattern)
             com.bumptech.glide.b_2.c(context).c(context).p(url).a(requestOptions.f(oa.j_2.d))

@@ -13,7 +13,6 @@ import com.bumptech.glide.Glide
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.LikeSaveCardBinding
-import formatting.StringFormatUtils
 import app.analytics.params.HomeCardUtils
 
 import `in`.landeno.pregnancy.baby.app.R
@@ -80,7 +79,7 @@ class VideoHomeArticleDetailViewHolderNew(val binding: LikeSaveCardBinding) : Re
         this.contentType = contentType
         binding.countText.setText(article.title)
         if (article.videoId != null) {
-            val videoThubnailURl = StringFormatUtils.concat3("http://img.youtube.com/vi/", article.videoId, "/0.jpg")
+            val videoThubnailURl = "http://img.youtube.com/vi/" + article.videoId + "/0.jpg"
             if (binding.avatarView.getContext() != null) {
                 val activity: Activity? = HomeCardUtils.getActivityFromContext(binding.avatarView.getContext())
                 val isDestroyed: Boolean? = if (activity != null) activity.isFinishing else null

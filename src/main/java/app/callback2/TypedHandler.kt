@@ -64,7 +64,6 @@ import io.reactivex.exceptions.CompositeException
 
 import app.prefs.AppPreferences
 
-import `j$`.util.DesugarCollections
 import `j$`.util.DesugarTimeZone
 
 import java.io.IOException
@@ -825,7 +824,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
                 }
                 httpResponse = (owner as ez.c_2).k(request, headers)
                 val statusCode = httpResponse.a
-                val responseHeaders = DesugarCollections.unmodifiableList(httpResponse.b)
+                val responseHeaders = Collections.unmodifiableList(httpResponse.b)
                 if (statusCode == 304) {
                     SystemClock.elapsedRealtime()
                     return bg.g_2.J(request, responseHeaders)
@@ -866,7 +865,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
                         val statusCode = httpResponse.a
                         ja.r_2.c("Unexpected response code %d for %s", statusCode, request.getUrl())
                         if (responseContents != null) {
-                            val responseHeaders = DesugarCollections.unmodifiableList(httpResponse.b)
+                            val responseHeaders = Collections.unmodifiableList(httpResponse.b)
                             SystemClock.elapsedRealtime()
                             val networkResponse = ja.f_2(statusCode, responseContents, false, responseHeaders)
                             if (statusCode != 401 && statusCode != 403) {

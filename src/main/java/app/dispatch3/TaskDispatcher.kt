@@ -41,7 +41,7 @@ import cache.CachePrefs
 import caching.SizedCache
 import callbacks.ValueConsumer
 import coordinator.ChildLayoutParams
-import crash.CrashLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import diskcache.CachePolicy
 import disposables.Subscription
 import drawscope.CanvasDrawState
@@ -190,7 +190,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                     dialog.isSubmitted = false
                     dialog.dismiss()
                 } catch (e: Exception) {
-                    CrashLogger.instance().log(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
 
@@ -576,7 +576,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                             }
                         }
                     } catch (e: Exception) {
-                        CrashLogger.instance().log(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                     val articleSource = fragment.growthTrackerData
                     if (articleSource != null && articleSource.getArticleData() != null
@@ -699,7 +699,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                     try {
                         WorkScheduler.getInstance(applicationContext).enqueue(request)
                     } catch (e: IllegalStateException) {
-                        CrashLogger.instance().log(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                     // Navigation, the toast and the dismissal happen only while the activity
                     // exists and is not finishing.
@@ -777,7 +777,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                         }
                         (response.getData() as SplashScreenData).getAd()
                     } catch (e: Exception) {
-                        CrashLogger.instance().log(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                         return
                     }
                     val splashItems = worker.splashItems
@@ -824,7 +824,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                         }
                         return
                     } catch (e: Exception) {
-                        CrashLogger.instance().log(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
                 return

@@ -92,7 +92,7 @@ import io.DismissKind
 import io.DisplayError
 import io.RenderErrorKind
 
-import `j$`.util.DesugarCollections
+import java.util.Collections
 
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -223,7 +223,7 @@ class MultiTaskHandler(val owner: Any?, val payload: Any?, val extra: Any?, val 
                             database.insert("event_payloads", null, chunkValues)
                         }
                     }
-                    for (entry in DesugarCollections.unmodifiableMap(event.metadata).entries) {
+                    for (entry in Collections.unmodifiableMap(event.metadata).entries) {
                         val metadataValues = ContentValues()
                         metadataValues.put("event_id", insert)
                         metadataValues.put("name", entry.key as String?)
@@ -346,7 +346,7 @@ class MultiTaskHandler(val owner: Any?, val payload: Any?, val extra: Any?, val 
                     val defaultCount = SourceMetrics.defaultCount
                     ArrayList<Any?>()
                     val key = entry.key as String?
-                    val list = DesugarCollections.unmodifiableList(entry.value as List<Any?>)
+                    val list = Collections.unmodifiableList(entry.value as List<Any?>)
                     sourceMetrics.add(SourceMetrics(key, list))
                 }
                 val now = store.clock.now()
@@ -374,7 +374,7 @@ class MultiTaskHandler(val owner: Any?, val payload: Any?, val extra: Any?, val 
                 val storage = StorageMetrics(byteSize, maxBytes)
                 builder.globalMetrics = GlobalMetrics(storage)
                 builder.appNamespace = store.namespaceProvider.get() as String?
-                return MetricsReport(builder.window as TimeWindow?, DesugarCollections.unmodifiableList(sourceMetrics),
+                return MetricsReport(builder.window as TimeWindow?, Collections.unmodifiableList(sourceMetrics),
                     builder.globalMetrics as GlobalMetrics?, builder.appNamespace as String?)
             }
         }

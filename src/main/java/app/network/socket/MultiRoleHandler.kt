@@ -47,7 +47,7 @@ import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
 import com.google.firebase.database.tubesock.WebSocketException
 import com.google.gson.Gson
 import com.google.protobuf.q2_2
-import crashlog.CrashLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import defaults.DefaultValues
 import di.AppComponent
 import drawscope.DrawScopeImpl
@@ -942,7 +942,7 @@ class MultiRoleHandler :
                     createComment(comment)
                 }
             } catch (e2: Exception) {
-                CrashLogger.getInstance().record(e2)
+                FirebaseCrashlytics.getInstance().recordException(e2)
             }
 
             29 -> {
@@ -972,7 +972,7 @@ class MultiRoleHandler :
                 val context = aVar.getContext()
                 aVar2.sendEvent(params, ContextCallback(4, this, context, false))
             } catch (e22: Exception) {
-                CrashLogger.getInstance().record(e22)
+                FirebaseCrashlytics.getInstance().recordException(e22)
             }
 
             78 -> try {

@@ -24,7 +24,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.request.TempOnboardingData
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.newttc.GetLmpDaysNewTtcActivity
 import `in`.landeno.pregnancy.baby.app.ui.adapter.FeedRecyclerAdapterNew
 import app.prefs.z1_2
-import `j$`.util.DesugarCollections
+import java.util.Collections
 import java.io.Serializable
 import java.util.concurrent.BlockingQueue
 import java.util.concurrent.Callable
@@ -249,8 +249,8 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
         allConverterFactories.addAll(converterFactories)
         allConverterFactories.addAll(defaultConverterFactories)
         val baseUrl = second as w10.c0_2
-        val unmodifiableConverterFactories = DesugarCollections.unmodifiableList(allConverterFactories)
-        val unmodifiableCallAdapterFactories = DesugarCollections.unmodifiableList(callAdapterFactories)
+        val unmodifiableConverterFactories = Collections.unmodifiableList(allConverterFactories)
+        val unmodifiableCallAdapterFactories = Collections.unmodifiableList(callAdapterFactories)
         defaultCallAdapterFactories.size
         return c30.u0_2(
             callFactory,

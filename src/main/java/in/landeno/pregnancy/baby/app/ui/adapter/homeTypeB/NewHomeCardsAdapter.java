@@ -74,7 +74,7 @@ import injection.EntryPointProvider;
 import bus.EventDispatcher;
 import events.DailyTipVideoEvent;
 import config.ConfigStore;
-import crash.CrashLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import cache.FileCacheManager;
 import extensions.PreferenceExtensions;
 
@@ -497,7 +497,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             scaleTime = productForYouConfig.getInt("scale_time");
             impressionPFYEventTime = productForYouConfig.getInt("impression_event_time");
         } catch (JSONException e) {
-            CrashLogger.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         if (!isFromJson) {
             removeItemFromView();
@@ -546,7 +546,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
         try {
             FileCacheManager.getInstance(activity).saveData(key, json);
         } catch (Exception e) {
-            CrashLogger.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -560,7 +560,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
         try {
             FileCacheManager.getInstance(activity).saveData(key, json);
         } catch (Exception e) {
-            CrashLogger.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -574,7 +574,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
         try {
             FileCacheManager.getInstance(activity).saveData(key, json);
         } catch (Exception e) {
-            CrashLogger.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -587,7 +587,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
         try {
             FileCacheManager.getInstance(activity).saveData(key, json);
         } catch (Exception e) {
-            CrashLogger.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -600,7 +600,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
         try {
             FileCacheManager.getInstance(activity).saveData(key, json);
         } catch (Exception e) {
-            CrashLogger.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

@@ -33,7 +33,7 @@ import com.google.firebase.auth.internal.zzbr
 import com.google.gson.Gson
 import app.tracker.DiskCache
 import hf.RecyclerViewUtils
-import app.support.AdUtils
+import app.support.SupportUtils
 import app.auth2.ApiCallback
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
@@ -551,7 +551,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                                     break
                                 }
                                 val preferences = fragment.stripDataRepository
-                                if (AdUtils.isAdEnabled(slots.get(i) as String, preferences)) {
+                                if (SupportUtils.isTrackedAdSlot(slots.get(i) as String, preferences)) {
                                     GrowthTrackerFragment.logAdEvent("ad_served", slots.get(i) as String, "", fragment.analyticsTracker)
                                     val activity = fragment.activity
                                     Objects.requireNonNull(activity)
@@ -587,7 +587,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                             val slots = AdSlotIds.SLOTS
                             if (i < slots.length) {
                                 val preferences = fragment.stripDataRepository
-                                if (AdUtils.isAdEnabled(slots.get(i) as String, preferences)) {
+                                if (SupportUtils.isTrackedAdSlot(slots.get(i) as String, preferences)) {
                                     val outer = CommonFeedV2Outer()
                                     outer.setAdSection(true)
                                     outer.setSlotname(slots.get(i) as String)

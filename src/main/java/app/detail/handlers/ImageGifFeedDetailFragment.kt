@@ -19,7 +19,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.dispatch4.CallbackHandler
 import org.greenrobot.eventbus.EventBus
-import app.support.MyloUtils
+import app.support.SupportUtils
 import app.util.CommonUtils
 import app.feed.visibility.CommentReplyListener
 import app.feed.visibility.RepostOptionsDialog
@@ -636,7 +636,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
             (analyticsTracker as FirebaseAnalyticsUtil).trackQuestionAnswered(postId.toString() + "", "false", "IMAGE_GIF", creatorId + "", false, false)
         }
         requestCreateComment.setContent_type("media")
-        MyloUtils.updatePreferences(binding!!.commentBox, stripDataRepository)
+        SupportUtils.syncMentions(binding!!.commentBox, stripDataRepository)
         requestCreateComment.setUser_id_map(binding!!.commentBox.etComment.mentionMap)
         // The parent id is set only after a reply target was chosen through setReplyComment.
         requestCreateComment.setParent_id(binding!!.commentBox.replyCommentId)

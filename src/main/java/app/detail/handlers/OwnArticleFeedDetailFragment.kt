@@ -64,7 +64,7 @@ import app.payload.ListState
 import app.payload.PositionHolder
 import app.share.ShareContent
 import app.share.ShareSnippetSender
-import app.support.MyloUtils
+import app.support.SupportUtils
 import app.ui.general.LoginGateDialog
 import app.util.CommonUtils
 import app.network.socket.MultiRoleHandler
@@ -449,7 +449,7 @@ open class OwnArticleFeedDetailFragment :
         requestCreateComment.content_type = "article"
         // Mentions are synced before the mention map is read, so the map matches the text being
         // sent.
-        MyloUtils.syncMentions(binding.commentBox, stripDataRepository)
+        SupportUtils.syncMentions(binding.commentBox, stripDataRepository)
         requestCreateComment.user_id_map = binding.commentBox.getEtComment().getMentionMap()
         requestCreateComment.parent_id = binding.commentBox.getReplyCommentId()
         return requestCreateComment

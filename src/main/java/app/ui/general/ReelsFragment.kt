@@ -21,7 +21,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import callbacks.ActivityCallbacks
 import app.velnorex.ui.StripFragment
-import app.support.AdUtils
+import app.support.SupportUtils
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
@@ -202,7 +202,7 @@ class ReelsFragment : StripFragment(), ActivityCallbacks {
                 val adUnitCount = AdConfig.reelsAdUnitIds!!.size
                 for (i in 0 until adUnitCount) {
                     val adUnitIds = AdConfig.reelsAdUnitIds
-                    if (AdUtils.shouldShowAd(adUnitIds[i] as String, stripDataRepository)) {
+                    if (SupportUtils.isTrackedAdSlot(adUnitIds[i] as String, stripDataRepository)) {
                         val adUnitId = adUnitIds[i] as String
                         // "ad_served" is logged when the request is sent, before any ad has
                         // loaded.

@@ -29,7 +29,7 @@ import in.ApiService;
 import in.RemoteDatabase;
 import app.velnorex.ui.StripFragment;
 import app.selrotra.SwitchResultCallback;
-import app.support.MyloUtils;
+import app.support.SupportUtils;
 import app.callbacks8.GeoPopupLoader;
 import app.callbacks8.TabPositionListener;
 import app.tracker.ApiResponseCallback;
@@ -186,7 +186,7 @@ public class WeeklyCareFragment2 extends StripFragment implements ActivityCallba
             if (getActivity() == null || getActivity().isFinishing() || getContext() == null) return;
 
             for (int i = 0; i < AdSlotIds.dietChartSlots.size; i++) {
-                if (MyloUtils.isTrackedAdSlot((String) AdSlotIds.dietChartSlots.get(i), sharedPreferences)) {
+                if (SupportUtils.isTrackedAdSlot((String) AdSlotIds.dietChartSlots.get(i), sharedPreferences)) {
                     // Logged when the request is built, before any ad has loaded.
                     logAdError("ad_served", (String) AdSlotIds.dietChartSlots.get(i), "", analyticsTracker);
                     AdLoader.Builder builder = new AdLoader.Builder(requireActivity(), (String) AdSlotIds.dietChartSlots.get(i));
@@ -216,7 +216,7 @@ public class WeeklyCareFragment2 extends StripFragment implements ActivityCallba
         if (items != null && items.size() > 0) {
             ArrayList<ResponseGeneralData> tempList = new ArrayList<>();
             for (int i = 0; i < items.size(); i++) {
-                if (i < AdSlotIds.dietChartSlots.size && MyloUtils.isTrackedAdSlot((String) AdSlotIds.dietChartSlots.get(i), sharedPreferences)) {
+                if (i < AdSlotIds.dietChartSlots.size && SupportUtils.isTrackedAdSlot((String) AdSlotIds.dietChartSlots.get(i), sharedPreferences)) {
                     ResponseGeneralData section = new ResponseGeneralData();
                     section.setItemType("AD_MANAGER_SECTION");
                     section.setSectionId((String) AdSlotIds.dietChartSlots.get(i));

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import app.support.MyloUtils;
+import app.support.SupportUtils;
 import app.analytics.AnalyticsTracker;
 import app.ui.ViewAnimatorListener;
 import app.cart.BaseActivity;
@@ -144,7 +144,7 @@ public class BabySizeComparisonNew extends BaseActivity implements ActivityCallb
         binding.pager.addOnPageChangeListener(new WeekPageChangeListener(this, 0));
 
         // An interstitial request is posted only when this ad slot is tracked in preferences.
-        if (MyloUtils.isTrackedAdSlot("/YOUR_AD_NETWORK_CODE/android_exit_detail_interstital_pop", preferences)) {
+        if (SupportUtils.isTrackedAdSlot("/YOUR_AD_NETWORK_CODE/android_exit_detail_interstital_pop", preferences)) {
             InterstitialEvent ie = new InterstitialEvent();
             EventBus.getDefault().post(ie);
         }

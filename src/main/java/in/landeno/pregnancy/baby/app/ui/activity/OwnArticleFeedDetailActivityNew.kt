@@ -89,7 +89,7 @@ import app.callbacks8.PostActionListener
 import app.callbacks8.PostRefreshListener
 import app.callbacks8.RefreshListener
 import app.ui.general.LoginGateDialog
-import app.support.MyloUtils
+import app.support.SupportUtils
 import app.util3.AppHelpers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -431,7 +431,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
         request.content_type = "article"
         // Mentions are synced before mentionMap is read below, so the request carries the synced
         // map.
-        MyloUtils.syncMentions(binding.commentBox, preferenceManager)
+        SupportUtils.syncMentions(binding.commentBox, preferenceManager)
         request.user_id_map = binding.commentBox.etComment.mentionMap
         // parent_id comes from the reply target, which getMessage(CommentEntry) sets through
         // setReplyComment.

@@ -49,7 +49,7 @@ import app.jobs.ResourceUtil
 import app.share.ShareContent
 import app.share.ShareSnippetSender
 import app.sheet.ContentBottomSheet
-import app.support.MyloUtils
+import app.support.SupportUtils
 import app.dispatch9.TaskDispatcher
 import app.util.CommonUtils
 import app.util.EnumMappers
@@ -1047,7 +1047,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
             )
         )
         // An AdExitEvent is posted only when this ad slot is tracked.
-        if(MyloUtils.isTrackedAdSlot("/AD_NETWORK_CODE/android_exit_detail_interstital_pop", preferenceManager!!))
+        if(SupportUtils.isTrackedAdSlot("/AD_NETWORK_CODE/android_exit_detail_interstital_pop", preferenceManager!!))
         {
             val event = AdExitEvent()
             AppEventBus.getDefault().post(event)

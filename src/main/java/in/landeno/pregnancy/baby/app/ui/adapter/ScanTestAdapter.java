@@ -14,7 +14,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.jobs.ResourceUtil;
 import app.prefs.SharedPreferencesUtil;
-import app.support.MyloUtils;
+import app.support.SupportUtils;
 
 import app.databinding.AdSectionBinding;
 
@@ -66,19 +66,19 @@ public class ScanTestAdapter extends RecyclerView.Adapter{
         scanTopTestData.setScanTopData(true);
         scanTestList.add(0,scanTopTestData);
 
-        if (MyloUtils.isTrackedAdSlot((String) AdSlotIds.scanSlots.get(0), sharedPreferencesUtil)) {
+        if (SupportUtils.isTrackedAdSlot((String) AdSlotIds.scanSlots.get(0), sharedPreferencesUtil)) {
             ScanTestData scanAdSlot = new ScanTestData();
             scanAdSlot.setAdUnits((String) AdSlotIds.scanSlots.get(0));
             scanAdSlot.setAdSection(true);
             scanTestList.add(1, scanAdSlot);
         }
-        if (scanTestList.size()> 3 && MyloUtils.isTrackedAdSlot((String) AdSlotIds.scanSlots.get(2), sharedPreferencesUtil)) {
+        if (scanTestList.size()> 3 && SupportUtils.isTrackedAdSlot((String) AdSlotIds.scanSlots.get(2), sharedPreferencesUtil)) {
             ScanTestData scanAdSlot = new ScanTestData();
             scanAdSlot.setAdUnits((String) AdSlotIds.scanSlots.get(2));
             scanAdSlot.setAdSection(true);
             scanTestList.add(3, scanAdSlot);
         }
-        if (MyloUtils.isTrackedAdSlot((String) AdSlotIds.scanSlots.get(1), sharedPreferencesUtil)) {
+        if (SupportUtils.isTrackedAdSlot((String) AdSlotIds.scanSlots.get(1), sharedPreferencesUtil)) {
             ScanTestData scanAdSlot = new ScanTestData();
             scanAdSlot.setAdUnits((String) AdSlotIds.scanSlots.get(1));
             scanAdSlot.setAdSection(true);

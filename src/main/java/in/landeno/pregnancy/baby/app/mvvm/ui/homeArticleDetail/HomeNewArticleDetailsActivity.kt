@@ -31,7 +31,7 @@ import com.google.android.gms.ads.MobileAds
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import ads.AdUtils
+import app.support.SupportUtils
 import app.articledetail.ArticleDetailClickListener
 import app.articledetail.ArticleDetailsResponseHandler
 import app.articledetail.ArticleFeedHolder
@@ -1128,7 +1128,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             FunctionObserverAdapter(ArticleDetailsResponseHandler(this, 0), 24))
         timeSpentMillis = System.currentTimeMillis()
 
-        if (AdUtils.isAdEnabled("/0000000000/android_exit_detail_interstital_pop", preferenceManager)) {
+        if (SupportUtils.isTrackedAdSlot("/0000000000/android_exit_detail_interstital_pop", preferenceManager)) {
             org.greenrobot.eventbus.EventBus.getDefault().post(ExitInterstitialEvent())
         }
     }

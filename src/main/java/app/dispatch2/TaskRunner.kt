@@ -59,7 +59,7 @@ import app.storage.LocalStore
 import app.strings.StringBuilders
 import app.suspend.CollectionUtils
 import app.suspend.FailureResult
-import app.suspend.InputData
+import androidx.work.Data
 import app.suspend.OneTimeWorkRequestBuilder
 import app.suspend.RetryResult
 import app.suspend.WorkLogger
@@ -519,8 +519,8 @@ class TaskRunner(
                                 map["brand"] = notifPhoneConfig.brand
                                 map["pulse_hour"] =
                                     notifPhoneConfig.pulseHour
-                                val inputData = InputData(map)
-                                InputData.serialize(inputData)
+                                val inputData = Data(map)
+                                Data.toByteArrayInternal(inputData)
                                 val workRequest =
                                     OneTimeWorkRequestBuilder(
                                         NotificationReminderWorker::class.java

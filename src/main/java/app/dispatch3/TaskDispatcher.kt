@@ -86,7 +86,7 @@ import viewcompat.InsetsApplier
 import viewcompat.InsetsState
 import viewcompat.MenuContributor
 import viewmodels.ResponseViewModel
-import app.suspend.InputData
+import androidx.work.Data
 import work.OneTimeRequestBuilder
 import workimpl.WorkScheduler
 
@@ -688,8 +688,8 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                     map.put("WORK_TYPE", 1)
                     val taggedBuilder = OneTimeRequestBuilder(FeedBackUpdateWorker::class.java)
                         .addTag("FEEDBACK_UPDATE_UTIL_1")
-                    val inputData = InputData(map)
-                    InputData.toBytes(inputData)
+                    val inputData = Data(map)
+                    Data.toByteArrayInternal(inputData)
                     val requestBuilder = taggedBuilder.setInputData(inputData)
                     val constraints = FeedBackUpdateWorker.buildConstraints()
                     requestBuilder.workSpec.constraints = constraints

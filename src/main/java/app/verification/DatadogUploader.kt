@@ -11,7 +11,7 @@ import app.logging.InternalLogger
 import app.logging.LogCategory
 import app.runtime.ValueStack
 import app.suspend.CollectionUtils
-import app.suspend.InputData
+import androidx.work.Data
 import app.suspend.OneTimeWorkRequestBuilder
 import app.suspend.WorkConstraints
 import app.tasks.WaterReminderScheduler
@@ -86,8 +86,8 @@ fun Context.scheduleUpload(instanceName: String, internalLogger: InternalLogger)
 
         // The worker receives the instance name under this key; validate runs before the request
         // is built.
-        val inputData = InputData(hashMapOf<String, Any?>("_dd.sdk.instanceName" to instanceName))
-        InputData.validate(inputData)
+        val inputData = Data(hashMapOf<String, Any?>("_dd.sdk.instanceName" to instanceName))
+        Data.toByteArrayInternal(inputData)
 
         // Every instance enqueues under the same unique work name.
         WorkContinuation(workManager, "DatadogUploadWorker", 1, Collections.singletonList(

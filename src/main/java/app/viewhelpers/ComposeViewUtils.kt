@@ -39,7 +39,7 @@ import permissions.ReceiverPermissionHelper
 import app.compose.callbacks2.RepostViewFactory
 import app.tasks.WaterReminderScheduler
 import tasks.DelayedTaskBuilder
-import app.suspend.InputData
+import androidx.work.Data
 import widgets.EmptyViewFactory
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
@@ -293,8 +293,8 @@ fun Context.scheduleCancelNotification(notificationId: Int, productId: Long) {
     val workManager = WaterReminderScheduler.getInstance(this)
     val inputValues = HashMap<String, Any?>()
     inputValues["notificationId"] = notificationId
-    val data = InputData(inputValues)
-    InputData.validate(data)
+    val data = Data(inputValues)
+    Data.toByteArrayInternal(data)
     // productId is used as the delay in milliseconds. For example, 5000 runs the worker about 5 s
     // later with notificationId as its input.
     val workRequest = DelayedTaskBuilder(CancelNotificationWorker::class.java)

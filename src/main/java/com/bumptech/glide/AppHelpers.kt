@@ -75,7 +75,7 @@ import transfer.TransformRequest
 import v1.VectorImage
 import wireframe.ActionReceiver
 import wireframe.CacheStore
-import app.suspend.InputData
+import androidx.work.Data
 import app.suspend.OneTimeWorkRequestBuilder
 import work.ScheduledWork
 import app.suspend.WorkConstraints
@@ -316,8 +316,8 @@ abstract class AppHelpers {
             val builder: WorkRequestBuilder = OneTimeWorkRequestBuilder(TtcInAppNotificationsWorker::class.java)
             val dataMap = HashMap<String, Any?>()
             dataMap["IS_9PM_JOB"] = is9PmJob
-            val data = InputData(dataMap)
-            InputData.validate(data)
+            val data = Data(dataMap)
+            Data.toByteArrayInternal(data)
             val taggedBuilder: WorkRequestBuilder =
                 (builder.setInputData(data) as OneTimeWorkRequestBuilder)
                     .addTag("ttc_notification_new") as OneTimeWorkRequestBuilder

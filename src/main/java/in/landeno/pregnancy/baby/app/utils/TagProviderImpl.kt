@@ -20,7 +20,7 @@ import maps.MapUtils
 import org.json.JSONObject
 import app.prefs.SharedPreferencesUtil
 import app.suspend.DispatchRunnable
-import app.suspend.InputData
+import androidx.work.Data
 import app.suspend.WorkConstraints
 import java.util.concurrent.TimeUnit
 
@@ -80,8 +80,8 @@ class TagProviderImpl : CustomTagProvider {
                 val myContext = FacebookSdk.getApplicationContext()
                 val jsondata = json.toString()
                 val dataParam = MapUtils.singleEntryMap("json_data", jsondata)
-                val inputData = InputData(dataParam)
-                InputData.validate(inputData)
+                val inputData = Data(dataParam)
+                Data.toByteArrayInternal(inputData)
                 val requestBuilder = PreferenceHelper.newRequestBuilder(LogUserCrmEventWorker::class.java, "Log_crm").setInputData(inputData)
                 val contentUriTriggers = LinkedHashSet<Any>()
                 val sdkInt = Build.VERSION.SDK_INT

@@ -43,7 +43,7 @@ import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.v2.data.model.memories.Frames
 import `in`.landeno.pregnancy.baby.app.v2.ui.activity.chooseImage.ChooseImageActivity
-import messages.CollectionUtils
+import app.suspend.CollectionUtils
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.dispatch9.TaskDispatcher

@@ -1,5 +1,6 @@
 package app.articledetail;
 
+import kotlin.collections.CollectionsKt;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,7 +14,6 @@ import java.util.ArrayList;
 
 import app.analytics.AnalyticsTracker;
 
-import collections.CollectionUtils;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -89,7 +89,7 @@ public final class ArticleActionRunnable implements Runnable {
             }
 
             if (files != null) {
-               file = (CommonFileV2)CollectionUtils.getOrNull(0, files);
+               file = (CommonFileV2)CollectionsKt.getOrNull(files, 0);
             } else {
                file = null;
             }

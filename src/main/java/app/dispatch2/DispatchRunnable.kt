@@ -96,7 +96,6 @@ import sparsearrays.SparseArrayOwner
 
 import storage.SqlQuery
 
-import app.suspend.CollectionUtils
 
 import work.ForegroundRunnable
 
@@ -197,7 +196,7 @@ class DispatchRunnable(
                     LoggerExtensions.logToTargets(
                         logger,
                         5,
-                        CollectionUtils.setOf(arrayOf(LogTarget.MAINTAINER, LogTarget.TELEMETRY)),
+                        setOf(LogTarget.MAINTAINER, LogTarget.TELEMETRY),
                         TrackingFailureMessage.instance,
                         e,
                         null,
@@ -221,7 +220,7 @@ class DispatchRunnable(
                     LoggerExtensions.logToTargets(
                         logger,
                         5,
-                        CollectionUtils.setOf(arrayOf(LogTarget.MAINTAINER, LogTarget.TELEMETRY)),
+                        setOf(LogTarget.MAINTAINER, LogTarget.TELEMETRY),
                         TrackingFailureMessage.instance,
                         e,
                         null,

@@ -57,7 +57,6 @@ import app.regex.CharsetHolder
 import app.regex.StringUtils2
 import app.storage.LocalStore
 import app.strings.StringBuilders
-import app.suspend.CollectionUtils
 import app.suspend.FailureResult
 import androidx.work.Data
 import app.suspend.OneTimeWorkRequestBuilder
@@ -313,7 +312,7 @@ class TaskRunner(
                         AppUtils.logError(
                             handler.internalLogger,
                             5,
-                            CollectionUtils.listOf(
+                            listOf(
                                 LogCategory.MAINTAINER,
                                 LogCategory.TELEMETRY
                             ),
@@ -717,7 +716,7 @@ class TaskRunner(
                             )
                         // Only this worker's spec is tracked, so the check below concerns this id
                         // alone.
-                        constraintsChecker.replace(CollectionUtils.singletonListOf(workSpec))
+                        constraintsChecker.replace(listOf(workSpec))
                         // Unmet constraints ask for a retry instead of starting the delegate.
                         if (!constraintsChecker.areAllConstraintsMet(
                                 constraintTrackingWorker.id.toString()

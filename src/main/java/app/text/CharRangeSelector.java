@@ -1,7 +1,6 @@
 package app.text;
 
 import app.regex.MatchGroupCollection;
-import app.suspend.CollectionUtils;
 import app.util.CommonUtils;
 
 import java.util.ArrayList;
@@ -34,7 +33,7 @@ public final class CharRangeSelector extends CommonUtils {
         for (Object item : source) {
             // the position counter wrapped past Integer.MAX_VALUE
             if (index < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             if (index >= start && index <= end) {
@@ -61,12 +60,12 @@ public final class CharRangeSelector extends CommonUtils {
                 // Equal characters need no steps, so only the target is returned.
                 if (start == end) {
 
-                    List chars = CollectionUtils.listOfOne(end);
+                    List chars = CollectionsKt.listOf(end);
                     return new Pair(chars, TextStyle.SCROLL_DOWN);
 
                 } else if (sourceList == null) {
 
-                    List chars = CollectionUtils.listOfAll(new Character[]{start, end});
+                    List chars = CollectionsKt.listOf(new Character[]{start, end});
                     return new Pair(chars, TextStyle.SCROLL_DOWN);
 
                 } else {
@@ -97,7 +96,7 @@ public final class CharRangeSelector extends CommonUtils {
 
             default: {
 
-                List chars = CollectionUtils.listOfOne(end);
+                List chars = CollectionsKt.listOf(end);
 
                 return new Pair(chars, TextStyle.SCROLL_DOWN);
             }

@@ -1,8 +1,8 @@
 package in.landeno.pregnancy.baby.app.services;
 
+import kotlin.collections.CollectionsKt;
 import app.suspend.t_2;
 
-import collections.CollectionUtils;
 import common.WorkDefinition;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import events.MarkupProcessor;
@@ -138,7 +138,7 @@ public class TopStripDataLoadService extends InjectedIntentService {
             final String TAG_NUX = "top_strip_clear";
             WorkRequestBuilder oneTimeWorkRequest = (OneTimeWorkRequestBuilder) new OneTimeWorkRequestBuilder(TopStripNuxWorker.class).addTag(TAG_NUX);
             LinkedHashSet requiredTriggers = new LinkedHashSet<>();
-            Set triggers = Build.VERSION.SDK_INT >= 24 ? CollectionUtils.toSet(requiredTriggers) : x_2.a;
+            Set triggers = Build.VERSION.SDK_INT >= 24 ? CollectionsKt.toSet(requiredTriggers) : x_2.a;
             WorkConstraints constraints = new WorkConstraints(1, false, false, false, false, -1L, -1L, triggers);
             ((WorkDefinition) oneTimeWorkRequest.workDefinition).constraints = constraints;
             final t_2 workRequest = (t_2) ((OneTimeWorkRequestBuilder) oneTimeWorkRequest.setInitialDelay(visibleTimeMinutes, TimeUnit.MINUTES)).build();

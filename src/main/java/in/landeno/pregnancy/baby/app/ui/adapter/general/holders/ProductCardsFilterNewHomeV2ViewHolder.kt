@@ -20,7 +20,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.CommonUtils
 import app.permissions.PermissionChecker
 import app.prefs.SharedPreferencesUtil
-import app.utils.CollectionUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -330,10 +329,7 @@ class ProductCardsFilterNewHomeV2ViewHolder : BaseViewHolder, DestroyListener,
         // none here. Ids already in `sectionImpressionIds` are skipped so a rebind does not log
         // them twice.
         for (item in productItems) {
-            if (!isHorizontalProductRecyclerView && !CollectionUtils.containsId(
-                    sectionImpressionIds,
-                    item.id
-                )
+            if (!isHorizontalProductRecyclerView && !sectionImpressionIds.contains(item.id)
             ) {
                 fireImpressionProducts(item)
                 // An item with a null id is never recorded, so it fires again on every bind.

@@ -23,7 +23,6 @@ import app.dates.CommonUtils
 import app.json.JsonUtils
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import app.suspend.CollectionUtils
 import ads.mediation.AppUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -136,11 +135,9 @@ class PurchaseMyloCashRewardsItemViewHolder(var binding: PurchaseMyloCashRewards
             // The gradient runs from the section colour to white. A colour that fails to parse
             // leaves the old background.
             binding.layoutGradient.background = AppUtils.createLeftRightGradient(
-                CollectionUtils.arrayToList(
-                    arrayOf(
-                        purchaseMyloCashRewardData.sectionGraphicColor,
-                        "#ffffff"
-                    )
+                listOf(
+                    purchaseMyloCashRewardData.sectionGraphicColor,
+                    "#ffffff"
                 )
             )
         } catch (e: java.lang.Exception) {

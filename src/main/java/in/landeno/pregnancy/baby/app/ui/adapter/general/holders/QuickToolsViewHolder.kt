@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import collections.CollectionUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.BaseItemBinding
 import app.dispatch9.TaskDispatcher
@@ -136,7 +135,7 @@ class QuickToolsViewHolder(var binding: BaseItemBinding) : RecyclerView.ViewHold
         // not yet in the clicked-ids list. At most one tool carries the badge at a time.
         if (responseGeneralData.showBadge == true && visibilityListData.size > 0 && visibilityListData.get(
                 0
-            ) == responseGeneralData.id && !CollectionUtils.contains(listData, responseGeneralData.id)
+            ) == responseGeneralData.id && !listData.contains(responseGeneralData.id)
         ) {
             Functions.makeVisible(binding.tvQuickToolReminder1)
             isReminderVisible = true
@@ -196,10 +195,7 @@ class QuickToolsViewHolder(var binding: BaseItemBinding) : RecyclerView.ViewHold
         }
         // Unlike bindDataView, this does not require the tool to be first in the visible list, and
         // it leaves isReminderVisible unchanged.
-        if (responseGeneralData.showBadge == true && !CollectionUtils.contains(
-                listData,
-                responseGeneralData.id
-            )
+        if (responseGeneralData.showBadge == true && !listData.contains(responseGeneralData.id)
         ) {
             Functions.makeVisible(binding.tvQuickToolReminder1)
         } else {

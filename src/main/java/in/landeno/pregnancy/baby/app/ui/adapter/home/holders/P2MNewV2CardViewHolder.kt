@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.FirebaseAnalyticsUtil
 import bus.EventPublisher
-import app.suspend.CollectionUtils
 import com.google.gson.Gson
 import databinding.P2MNewCardBinding
 import app.launch.AppEntryPoint
@@ -57,10 +56,8 @@ class P2MNewV2CardViewHolder : RecyclerView.ViewHolder {
         ) as AppEntryPoint
         sharedPreferencesUtil = entryPoint.sharedPreferencesUtil()
         firebaseAnalyticsUtil = entryPoint.firebaseAnalyticsUtil()
-        gradientList = CollectionUtils.toArrayList(
-            arrayOf(
-                "#dfc1f0", "#e8daf3", "#bbcceb", "#c4d6f6", "#ffffff"
-            )
+        gradientList = arrayListOf(
+            "#dfc1f0", "#e8daf3", "#bbcceb", "#c4d6f6", "#ffffff"
         )
     }
 

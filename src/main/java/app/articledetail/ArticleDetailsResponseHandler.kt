@@ -19,7 +19,7 @@ class ArticleDetailsResponseHandler(private val activity: HomeNewArticleDetailsA
     override fun invoke(idCount: Any?) {
         // A null response is tolerated only by kind 0. Kinds 1 and above hit `!!` and throw on
         // null.
-        val apiCommonResponse = idCount as APICommonResponse?
+        val apiCommonResponse = idCount as APICommonResponse<*>?
         when(kind) {
             0 -> {
                 val articleDetailsList = apiCommonResponse?.let {

@@ -277,7 +277,7 @@ class BogoProductsCallback : ApiCallback {
     }
 
     override fun onSuccess(o: Any?) {
-        val result = o as APICommonResponse?
+        val result = o as APICommonResponse<*>?
         val categoryId = key as String
         val fragment = source as BogoFilterBottomSheet
         val productsList = result?.data as ArrayList<ResponseGeneralData>?

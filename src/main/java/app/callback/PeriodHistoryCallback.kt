@@ -385,7 +385,7 @@ class PeriodHistoryCallback : BufferDecoder, ApiCallback, SnapshotFilter {
     }
 
     override fun onSuccess(o: Any?) {
-        val response = o as APICommonResponse?
+        val response = o as APICommonResponse<*>?
         val key = second as String?
         val viewModel = first as DalnoLorViewModel
         val liveData = viewModel.periodHistoryData

@@ -566,7 +566,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
                 return
             }
             12 -> {
-                val response = arg as APICommonResponse?
+                val response = arg as APICommonResponse<*>?
                 val request = owner as RequestFavouriteFeed
                 val page = payload as InfographicDetailPage
                 if (response != null && response.isSuccess()) {
@@ -610,7 +610,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
                 return
             }
             15 -> {
-                val response = arg as APICommonResponse?
+                val response = arg as APICommonResponse<*>?
                 val viewModel = payload as UserInfoViewModel
                 if ((owner as String?) == "add") {
                     val addressId = (response!!.getData() as JsonObject).get("addressId").toString()

@@ -750,7 +750,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
     override fun onSuccess(result: Any?) {
         when (kind) {
             5 -> {
-                val res = result as APICommonResponse
+                val res = result as APICommonResponse<*>
                 val loginResponse = ResponseLogin()
                 loginResponse.setData(res.data as ResponseLoginData)
                 val profileFragment = (payload as TypedHandler).bg as ProfileFragment
@@ -780,7 +780,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
 
             14 -> {
 
-                val response = result as APICommonResponse
+                val response = result as APICommonResponse<*>
                 val media = payload as ProductDiscussionViewModel
                 val list = media.discussionsLiveData
                 list.setValue(response)
@@ -792,7 +792,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
             }
 
             18 -> {
-                val response = result as APICommonResponse
+                val response = result as APICommonResponse<*>
                 // Unsuccessful responses are ignored, and nothing is posted.
                 if (response.isSuccess) {
                     val login = ResponseLogin()
@@ -802,7 +802,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
             }
 
             23 -> {
-                val response = result as APICommonResponse?
+                val response = result as APICommonResponse<*>?
                 val service = payload as OnboardingFreebieService
                 // The product is saved only when freebieProductDetails is present and non-empty.
                 if (response != null && response.data != null && (response.data as OnboardingFreebieOuter).freebieProductDetails != null && !(response.data as OnboardingFreebieOuter).freebieProductDetails.isNullOrEmpty()) {
@@ -826,7 +826,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
 
             else -> {
 
-                val response = result as APICommonResponse
+                val response = result as APICommonResponse<*>
                 val fragment = payload as SharedDataViewModel
                 val synckey = fragment.pendingLiveData
                 synckey.setValue(response)

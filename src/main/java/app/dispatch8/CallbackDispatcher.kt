@@ -326,7 +326,7 @@ when(type)
 
     }
     1 ->{
-        val success = value as APICommonResponse
+        val success = value as APICommonResponse<*>
 
         val activity = target as GetLmpDaysNewTtcActivity
         activity.binding.progressBar.visibility = View.GONE
@@ -376,7 +376,7 @@ when(type)
 
     }
     2->{
-        val success = value as APICommonResponse?
+        val success = value as APICommonResponse<*>?
         val fragment = target as CommonSearchFragment
 
         try {
@@ -424,7 +424,7 @@ when(type)
         }
     }
     7->{
-        val success = value as APICommonResponse?
+        val success = value as APICommonResponse<*>?
         val sheet = target as InsideSalePaymentSheet
 
         // Success needs a non-null response whose data is a PaymentStatusResponse reporting
@@ -538,7 +538,7 @@ when(type)
         }
     }
     18->{
-    val success = value as APICommonResponse?
+    val success = value as APICommonResponse<*>?
     val post = target as HelpfulFeedbackBinding
      // A null response does nothing. A loaded feed also posts a refresh-true RefreshGroupFeed.
      if (success != null) {
@@ -551,7 +551,7 @@ when(type)
  }
 
     19->  {
-        val result = value as APICommonResponse?
+        val result = value as APICommonResponse<*>?
         val presenter = target as AdTrackerContext
         if (result != null)
             (presenter.view as LoginView).onLoginSuccess(result.data as ResponseLoginData?)
@@ -562,7 +562,7 @@ else
 
     else->   {
         // Reached by any type not listed above. The non-null cast makes a null value throw here.
-        val success = value as APICommonResponse
+        val success = value as APICommonResponse<*>
         val presenter = target as MultiRoleHandler
         if (success.isSuccess())
             (presenter.view as FeedPostView).onFavouriteSuccess()

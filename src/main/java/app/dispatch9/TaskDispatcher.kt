@@ -180,7 +180,7 @@ open class TaskDispatcher : ButtonReadyEvent, ApiCallback, Callback<Any?>, c8.d_
                 (target as NPSOrderSuccessRatingViewHolder).showThankYouCard()
             }
             14 -> {
-                val response = result as APICommonResponse?
+                val response = result as APICommonResponse<*>?
                 val viewModel = target as SelectLanguageViewModel
                 // A null response leaves the loading state and login untouched.
                 if (response != null) {
@@ -193,7 +193,7 @@ open class TaskDispatcher : ButtonReadyEvent, ApiCallback, Callback<Any?>, c8.d_
                 }
             }
             25 -> {
-                val response = result as APICommonResponse
+                val response = result as APICommonResponse<*>
                 val handler = target as NotificationDeeplinkHandler
                 val storyUpload = handler.context as StoryUpload
                 // A media upload stores the returned data as the story image and reports progress
@@ -226,13 +226,13 @@ open class TaskDispatcher : ButtonReadyEvent, ApiCallback, Callback<Any?>, c8.d_
                 }
             }
             28 -> {
-                val response = result as APICommonResponse?
+                val response = result as APICommonResponse<*>?
                 val viewModel = target as AddEditAddressViewModel
                 viewModel.addressLiveData!!.k(response)
                 viewModel.offerLiveData.k(false)
             }
             else -> {
-                val response = result as APICommonResponse?
+                val response = result as APICommonResponse<*>?
                 if (response != null) {
                     val login = ResponseLogin()
                     login.data = response.data as ResponseLoginData?

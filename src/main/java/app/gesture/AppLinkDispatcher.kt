@@ -258,7 +258,7 @@ class AppLinkDispatcher : ApiCallback, ButtonReadyEvent, MetadataLoader {
             0 -> {
                 // o must be a non-null APICommonResponse whose data is a CSTicketResponse, or the
                 // casts throw.
-                val data = o as APICommonResponse
+                val data = o as APICommonResponse<*>
                 if ((data?.data as CSTicketResponse).isAlready_created) {
                     android.widget.Toast.makeText(
                         context,

@@ -230,13 +230,13 @@ open class AppServiceAdapter(@JvmField val kind: Int): ApiCallback,
     override fun onSuccess(response: Any?) {
         when (this.kind) {
             0 -> {
-                val commonResponse = response as APICommonResponse?;
+                val commonResponse = response as APICommonResponse<*>?;
             }
             6 -> {
-                val commonResponse = response as APICommonResponse?;
+                val commonResponse = response as APICommonResponse<*>?;
             }
             else -> {
-                val commonResponse = response as APICommonResponse?;
+                val commonResponse = response as APICommonResponse<*>?;
                 if (commonResponse != null && commonResponse.isSuccess()) {
                     DeeplinkHandler().attachListener();
                 }

@@ -422,7 +422,7 @@ class ImpressionScrollListener(
         // it was sent, so every idle event at the bottom sends reach_end again.
         if (recyclerView.canScrollVertically(1) || newState != RecyclerView.SCROLL_STATE_IDLE) return
         val receiver = extra as HomeArticleDetailsActivity
-        val apiCommonResponse = owner as APICommonResponse
+        val apiCommonResponse = owner as APICommonResponse<*>
         val analyticsUtil = receiver.chatClient
         // owner.data must be a ResponseListFeedData and analyticsUtil an AnalyticsTracker. These
         // casts are outside any try.

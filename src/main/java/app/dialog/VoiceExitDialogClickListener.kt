@@ -20,7 +20,7 @@ class VoiceExitDialogClickListener(
             }
             else -> {
                 dialog.firebaseAnalyticsUtil.trackClick2("discard", "detail_page", dialog.contentType, "${dialog.postId}", "")
-                com.bumptech.glide.e_2.h(dialog.fileName)
+                com.bumptech.glide.AppHelpers.deleteRecordingFile(dialog.fileName)
                 // The confirmation closes first, then the recording dialog, whose dismiss() also
                 // releases the recorder and the media player.
                 dialogBuilder.dismissDialog()

@@ -79,7 +79,7 @@ class VoiceRecordClickListener(
                         mIntent.putExtra("FILE_NAME", fileName)
                         mIntent.putExtra(
                             "FILE_PATH",
-                            com.bumptech.glide.e_2.r()?.absolutePath + File.separator + fileName
+                            com.bumptech.glide.AppHelpers.getRecordingsDir()?.absolutePath + File.separator + fileName
                         )
                         mIntent.putExtra("POST_ID", dialog.postId)
                         mIntent.putExtra("CONTENT_ID", dialog.contentId)
@@ -101,7 +101,7 @@ class VoiceRecordClickListener(
                 dialog.firebaseAnalyticsUtil.sendEvent(bundle, "retry_va")
                 // A retry keeps the same fileName, so the new recording reuses the name of the old
                 // one.
-                com.bumptech.glide.e_2.h(dialog.fileName)
+                com.bumptech.glide.AppHelpers.deleteRecordingFile(dialog.fileName)
                 dialog.binding.voicePlayer.resetPlayer()
                 dialog.showCountdown()
             }
@@ -128,7 +128,7 @@ class VoiceRecordClickListener(
                     errorDialog.show()
                 } else {
                     dialog.dismiss()
-                    com.bumptech.glide.e_2.h(dialog.fileName)
+                    com.bumptech.glide.AppHelpers.deleteRecordingFile(dialog.fileName)
                 }
             }
         }

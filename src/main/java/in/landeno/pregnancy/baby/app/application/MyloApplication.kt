@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.application
 
+import android.content.Context
 import android.app.Application
 import android.os.Build
 import android.util.Log
@@ -45,6 +46,12 @@ class MyloApplication : BaseApplication() {
         @Synchronized
         fun getInstance(): MyloApplication {
             return instance
+        }
+
+        /** The application context, read by the dialogs and profile code that have none of their own. */
+        @JvmStatic
+        fun getAppContext(): Context {
+            return instance.applicationContext
         }
     }
 

@@ -79,7 +79,7 @@ class FreebieClickListener(
                         cartAndOrderSummaryAdapter.onFreeProductAdd(index)
                     }
 
-                    (activity.cartCallback as CartAndOrderSummaryActivity).reloadCartData()
+                    activity.reloadCartData()
                     owner.dismiss()
                 }
             }

@@ -3,6 +3,7 @@ package app.dialog
 import android.view.View
 import `in`.landeno.pregnancy.baby.app.ui.CommentBox
 import app.util2.CommonUtils
+import app.analytics.AnalyticsTracker
 
 /**
  * Action 0 starts voice recording in the comment box and closes the dialog; any other value only
@@ -14,7 +15,7 @@ class VoiceEduClickListener(private val dialog: VoiceEducationDialog, private va
             0 -> {
                 val d = dialog
                 CommonUtils.sendBundleString(
-                    d.firebaseAnalyticsUtil,
+                    d.firebaseAnalyticsUtil as AnalyticsTracker,
                     "source",
                     "voice_answer_edu",
                     "clicked_popup"

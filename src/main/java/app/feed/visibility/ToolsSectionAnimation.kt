@@ -19,7 +19,7 @@ class ToolsSectionAnimation(
                 // On the last frame the list and divider are hidden and the height is left as is.
                 if (interpolatedTime == 1f) {
                     view.rvToolsSection.visibility = View.GONE
-                    view.viewDivider.visibility = View.GONE
+                    view.divider!!.visibility = View.GONE
                     return
                 }
                 val params = view.rvToolsSection.getLayoutParams()

@@ -46,7 +46,7 @@ class TagClickListener(
                         activity.startActivity(intent)
                     }
                 } else {
-                    QnATabActivity.startWithTagId(activity, tag.term_id)
+                    QnATabActivity.openWithId(activity, tag.term_id)
                 }
             }
 
@@ -71,7 +71,7 @@ class TagClickListener(
                         activity.startActivity(intent)
                     }
                 } else {
-                    QnATabActivity.startWithTagId(activity, tag.term_id)
+                    QnATabActivity.openWithId(activity, tag.term_id)
                 }
             }
         }

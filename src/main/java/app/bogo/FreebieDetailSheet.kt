@@ -118,10 +118,10 @@ class FreebieDetailSheet : BottomSheetDialogFragment() {
         val activity: FragmentActivity = getActivity()!!
 
         val adapter = BannerImagePdpAdapter(context, activity, false)
-        adapter.setBannerList(data.images)
+        adapter.bannerList = data.images
 
         val linearLayoutManager =
-            WrapContentLinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false)
+            WrapContentLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
         binding?.recycler?.layoutManager = linearLayoutManager
 

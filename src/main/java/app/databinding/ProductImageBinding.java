@@ -37,4 +37,9 @@ public abstract class ProductImageBinding extends androidx.databinding.ViewDataB
         // Store image view
         this.productImage = productImage;
     }
+
+    /** Inflates layout_voice_feature_unlocked through the binding mapper, as generated bindings do. */
+    public static ProductImageBinding inflate(android.view.LayoutInflater inflater) {
+        return (ProductImageBinding) androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.layout_voice_feature_unlocked, null, false);
+    }
 }

@@ -39,4 +39,9 @@ public abstract class VoiceCommentBinding extends androidx.databinding.ViewDataB
         this.statusText = statusText;
         this.titleText = titleText;
     }
+
+    /** Inflates dialog_voice_answer_recorder through the binding mapper, as generated bindings do. */
+    public static VoiceCommentBinding inflate(android.view.LayoutInflater inflater) {
+        return (VoiceCommentBinding) androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.dialog_voice_answer_recorder, null, false);
+    }
 }

@@ -22,9 +22,8 @@ class VoiceEducationDialog (
     lateinit var binding: ProductImageBinding
     private val lifecycleRegistry = LifecycleRegistry(this)
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     lateinit var firebaseAnalyticsUtil: FirebaseAnalyticsUtil
 

@@ -2,21 +2,21 @@ package app.glide
 
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.load.engine.GlideException
-import eb.ImageLoadListener
-import fb.GlideTarget
-import ma.DataSource
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.load.DataSource
 import app.analytics.AnalyticsTracker
 
 /**
  * Every kind behaves the same.
  */
-class TopStripImageLoadListener(private val fragment: BaseMyloActivity, private val kind: Int): ImageLoadListener {
+class TopStripImageLoadListener<R>(private val fragment: BaseMyloActivity, private val kind: Int): RequestListener<R> {
     /**
      * Reports the strip icon and error message, empty when the exception or its message is null;
      * nothing is tracked without an analytics util. Returning false lets Glide run its normal
      * failure handling, such as the error placeholder.
      */
-    override fun onLoadFailed(e: GlideException?, model: Any?, target: GlideTarget<Any?>?, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<R>, isFirstResource: Boolean): Boolean {
         when (this.kind) {
             0 -> {
                 val firebaseUtil = this.fragment.chatClient
@@ -51,7 +51,7 @@ class TopStripImageLoadListener(private val fragment: BaseMyloActivity, private 
     /**
      * The resource is only cast; returning false lets Glide set it on the target.
      */
-    override fun onResourceReady(resource: Any?, model: Any?, target: GlideTarget<Any?>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+    override fun onResourceReady(resource: R & Any, model: Any, target: Target<R>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         when (this.kind) {
             0 -> (resource as Drawable?)
             1 -> (resource as Drawable?)

@@ -5,24 +5,24 @@ import android.graphics.drawable.Drawable
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.gif.GifDrawable
-import imageload.ImageLoadListener
-import imagetarget.GlideTarget
-import imagedata.DataSource
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.load.DataSource
 import `in`.landeno.pregnancy.baby.app.features.splash.SplashActivity
 import app.analytics.AnalyticsTracker
 
 // Reports image load failures for [tag] and continues the splash flow once the image is ready;
 // [kind] selects which of the three splash image variants this listener serves.
-class SplashImageListener(
+class SplashImageListener<R>(
     @JvmField val activity: SplashActivity,
     @JvmField val tag: String,
     @JvmField val kind: Int
-) : ImageLoadListener {
+) : RequestListener<R> {
 
     override fun onLoadFailed(
         e: GlideException?,
-        model: Any,
-        target: GlideTarget<*>,
+        model: Any?,
+        target: Target<R>,
         isFirstResource: Boolean
     ): Boolean {
         when (kind) {
@@ -37,9 +37,9 @@ class SplashImageListener(
     }
 
     override fun onResourceReady(
-        resource: Any?,
+        resource: R & Any,
         model: Any,
-        target: GlideTarget<*>,
+        target: Target<R>?,
         dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {

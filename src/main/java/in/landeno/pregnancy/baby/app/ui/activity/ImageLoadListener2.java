@@ -7,16 +7,16 @@ import com.bumptech.glide.load.engine.GlideException;
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.cart.BaseActivity;
-import listener.ImageLoadListener;
+import com.bumptech.glide.request.RequestListener;
 import origin.LoadOrigin;
 import app.prefs.AppPreferences;
-import target.GlideTarget;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Reports image-load failures to analytics. Modes 0 to 10 expect a DailyTipDetailActivity host and
  * any other mode a HomeActivity; any other host type throws ClassCastException.
  */
-public final class ImageLoadListener2 implements ImageLoadListener {
+public final class ImageLoadListener2 implements RequestListener {
     public final BaseActivity host;
     public final int mode;
 
@@ -26,7 +26,7 @@ public final class ImageLoadListener2 implements ImageLoadListener {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object obj, GlideTarget glideTarget, boolean z) {
+    public final boolean onLoadFailed(GlideException glideException, Object obj, Target glideTarget, boolean z) {
         // Each branch logs the image source that failed with the exception message, or "" when no
         // exception is given. Nothing is logged without an analytics tracker.
         switch (mode) {
@@ -140,7 +140,7 @@ public final class ImageLoadListener2 implements ImageLoadListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object obj, Object obj2, GlideTarget glideTarget, LoadOrigin loadOrigin, boolean z) {
+    public final boolean onResourceReady(Object obj, Object obj2, Target glideTarget, LoadOrigin loadOrigin, boolean z) {
         // Each branch only casts the resource, so a non-Drawable throws ClassCastException. The
         // result is always false.
         switch (mode) {

@@ -6,7 +6,7 @@ import com.bumptech.glide.load.engine.GlideException;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import imageloading.ImageLoadListener;
+import com.bumptech.glide.request.RequestListener;
 import imagesources.ImageDataSource;
 import imagetargets.ImageTarget;
 
@@ -14,7 +14,7 @@ import imagetargets.ImageTarget;
  * Reports image-load failures for a feed to analytics. Both callbacks return false, so the loader
  * still updates the target as usual.
  */
-public final class GlideFeedImageListener implements ImageLoadListener{ public final  ContestForYouRecyclerAdapter.CommonUgcViewHolder viewHolder;public final  String feedName;@Override
+public final class GlideFeedImageListener implements RequestListener{ public final  ContestForYouRecyclerAdapter.CommonUgcViewHolder viewHolder;public final  String feedName;@Override
 public boolean onLoadFailed(GlideException e, Object model, ImageTarget target, boolean isFirstResource)
         {
         {

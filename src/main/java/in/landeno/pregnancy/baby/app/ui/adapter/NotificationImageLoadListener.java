@@ -6,14 +6,14 @@ import com.bumptech.glide.load.engine.GlideException;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import imageload.ImageLoadListener;
+import com.bumptech.glide.request.RequestListener;
 import imagesource.ImageDataSource;
-import imagetarget.GlideTarget;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Reports notification image failures to analytics and does no other handling of the result.
  */
-public final class NotificationImageLoadListener implements ImageLoadListener {
+public final class NotificationImageLoadListener implements RequestListener {
     public final NotificationAdapter adapter;
 
     public NotificationImageLoadListener(NotificationAdapter adapter) {
@@ -21,7 +21,7 @@ public final class NotificationImageLoadListener implements ImageLoadListener {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object model, GlideTarget glideTarget, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target glideTarget, boolean isFirstResource) {
         NotificationAdapter notificationAdapter = this.adapter;
         FirebaseAnalyticsUtil firebaseAnalyticsUtil = notificationAdapter.firebaseAnalyticsUtil;
         // With no analytics util the failure is not reported at all.
@@ -36,7 +36,7 @@ public final class NotificationImageLoadListener implements ImageLoadListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, GlideTarget glideTarget, ImageDataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target glideTarget, ImageDataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         // Also returns false, leaving the loaded drawable to the normal flow.
         return false;

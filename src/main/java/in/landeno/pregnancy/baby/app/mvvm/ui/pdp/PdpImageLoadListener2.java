@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.load.engine.GlideException;
 
 import in.landeno.pregnancy.baby.app.mvvm.models.PdpBasicData;
-import imageload.ImageLoadListener;
-import imagetarget.GlideTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import imagesource.DataSource;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.analytics.AnalyticsTracker;
@@ -15,7 +15,7 @@ import app.analytics.AnalyticsTracker;
  * Reports product image load failures to analytics. Both callbacks return false, so the loader
  * keeps its own handling.
  */
-public final class PdpImageLoadListener2 implements ImageLoadListener {
+public final class PdpImageLoadListener2 implements RequestListener {
 
     public final PdpLoaderItemRecyclerAdapter adapter;
     public final PdpBasicData basicData;
@@ -26,7 +26,7 @@ public final class PdpImageLoadListener2 implements ImageLoadListener {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException exp, Object data, GlideTarget target, boolean firstResource) {
+    public final boolean onLoadFailed(GlideException exp, Object data, Target target, boolean firstResource) {
         PdpLoaderItemRecyclerAdapter adapter = this.adapter;
         String str = "";
         // If the adapter has no analytics instance, the failure goes unreported.
@@ -44,7 +44,7 @@ public final class PdpImageLoadListener2 implements ImageLoadListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object obj, Object obj2, GlideTarget target, DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) obj;
         return false;
     }

@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.load.engine.GlideException;
 
 import in.landeno.pregnancy.baby.app.mvvm.models.PDPReviewImages;
-import imageload.ImageLoadListener;
-import imagetarget.GlideTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import imagesource.DataSource;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.analytics.AnalyticsTracker;
@@ -14,7 +14,7 @@ import app.analytics.AnalyticsTracker;
 /**
  * Sends review image load failures to analytics. The return value is always false.
  */
-public final class PdpReviewImageListener implements ImageLoadListener {
+public final class PdpReviewImageListener implements RequestListener {
     public final FirebaseAnalyticsUtil analyticsUtil;
     public final PDPReviewImages reviewImages;
 
@@ -24,7 +24,7 @@ public final class PdpReviewImageListener implements ImageLoadListener {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException exp, Object data, GlideTarget target, boolean firstResource) {
+    public final boolean onLoadFailed(GlideException exp, Object data, Target target, boolean firstResource) {
         FirebaseAnalyticsUtil firebaseAnalyticsUtil = this.analyticsUtil;
         String str = "";
         // With no analytics instance, the failure is dropped silently.
@@ -41,7 +41,7 @@ public final class PdpReviewImageListener implements ImageLoadListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object obj, Object obj2, GlideTarget target, DataSource dataSource, boolean firstResource) {
+    public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean firstResource) {
         Drawable drawable = (Drawable) obj;
         return false;
     }

@@ -9,7 +9,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import app.analytics.FirebaseAnalyticsUtil;
 import imageload.ImageLoadCallback;
 import imagesource.ImageDataSource;
-import imagetarget.GlideTarget;
+import com.bumptech.glide.request.target.Target;
 import in.dortarix.hypersdk.analytics.e_2;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2;
 
@@ -28,7 +28,7 @@ public final class ImageLoadListener implements ImageLoadCallback {
     }
 
     @Override
-    public boolean onLoadFailed(GlideException e, Object model, GlideTarget target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         // Only a failure whose format is "webp" (any letter case) posts follow-up work to the main
         // looper. A null format skips it.
         if (this.format != null && this.format.equalsIgnoreCase("webp")) {
@@ -53,7 +53,7 @@ public final class ImageLoadListener implements ImageLoadCallback {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, GlideTarget target, ImageDataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, ImageDataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         return false;
     }

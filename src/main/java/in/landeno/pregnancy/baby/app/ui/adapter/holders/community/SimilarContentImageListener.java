@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.engine.GlideException;
 
-import request.ImageLoadListener;
-import target.GlideTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import load.DataSource;
 import app.analytics.AnalyticsTracker;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
@@ -16,7 +16,7 @@ import in.landeno.pregnancy.baby.app.data.models.GenericRepost;
  * it must be a CommonFeedV2Outer whose content has at least one webp image, or the cast or get(0)
  * throws.
  */
-public final class SimilarContentImageListener implements ImageLoadListener {
+public final class SimilarContentImageListener implements RequestListener {
 
     public final int kind;
     public final SimilarContentNormalViewHolder holder;
@@ -30,7 +30,7 @@ public final class SimilarContentImageListener implements ImageLoadListener {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException exception, Object loadModel, GlideTarget requestQueue, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException exception, Object loadModel, Target requestQueue, boolean isFirstResource) {
         switch (this.kind) {
             case 0:
                 // A null exception is reported with an empty message. Nothing is reported without
@@ -49,7 +49,7 @@ public final class SimilarContentImageListener implements ImageLoadListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object loadModel, GlideTarget target, DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object loadModel, Target target, DataSource dataSource, boolean isFirstResource) {
         // The resource must be a Drawable or the cast throws. The result is unused, and false is
         // returned in every case.
         Drawable drawable;

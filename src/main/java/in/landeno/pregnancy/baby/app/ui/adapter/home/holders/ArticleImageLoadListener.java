@@ -8,9 +8,9 @@ import com.bumptech.glide.load.engine.GlideException;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import imagerequest.ImageLoadListener;
+import com.bumptech.glide.request.RequestListener;
 import imagesource.DataSource;
-import imagetarget.GlideTarget;
+import com.bumptech.glide.request.target.Target;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
 import in.landeno.pregnancy.baby.app.data.models.DoctorProfileData;
 import in.landeno.pregnancy.baby.app.data.models.ResponseListFetchHomeCards;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * CommonTitleViewHolder with ResponseListFetchHomeCards. Arguments that do not match the mode
  * throw ClassCastException when a load fails.
  */
-public final class ArticleImageLoadListener implements ImageLoadListener {
+public final class ArticleImageLoadListener implements RequestListener {
 
     public final int mode;
 
@@ -57,7 +57,7 @@ public final class ArticleImageLoadListener implements ImageLoadListener {
      * Every path returns false, so this listener never marks a failure as handled.
      */
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object obj, GlideTarget glideTarget, boolean z) {
+    public final boolean onLoadFailed(GlideException glideException, Object obj, Target glideTarget, boolean z) {
         int i = mode;
         // The empty string is used only when there is no exception.
         String str = "";
@@ -189,7 +189,7 @@ public final class ArticleImageLoadListener implements ImageLoadListener {
      * always false.
      */
     @Override
-    public final boolean onResourceReady(Object resource, Object model, GlideTarget target, DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         switch (mode) {
             case 0:
                 Drawable drawable = (Drawable) resource;

@@ -6,7 +6,7 @@ import com.bumptech.glide.load.engine.GlideException;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import imagetarget.GlideTarget;
+import com.bumptech.glide.request.target.Target;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2;
 import in.landeno.pregnancy.baby.app.data.models.CommonFileV2;
 import in.landeno.pregnancy.baby.app.utils.ImageLoadListener2;
@@ -52,7 +52,7 @@ public final class ArticleImageLoadTracker extends ImageLoadListener2 {
      * exception message is passed on unchanged.
      */
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object model, GlideTarget target, boolean z) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean z) {
         int i = mode;
         String str2 = "";
         String message;

@@ -4,14 +4,14 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.engine.GlideException;
 
-import imagerequest.ImageLoadListener;
+import com.bumptech.glide.request.RequestListener;
 import imagesource.DataSource;
-import imagetarget.GlideTarget;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Observes loads without acting on them. Failures and successes both return false in every mode.
  */
-public final class DefaultImageLoadListener implements ImageLoadListener {
+public final class DefaultImageLoadListener implements RequestListener {
 
     public final int mode;
 
@@ -20,7 +20,7 @@ public final class DefaultImageLoadListener implements ImageLoadListener {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException e, Object o, GlideTarget target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException e, Object o, Target target, boolean isFirstResource) {
         switch (mode) {
             case 0:
             case 1:
@@ -37,7 +37,7 @@ public final class DefaultImageLoadListener implements ImageLoadListener {
      * fails the cast.
      */
     @Override
-    public final boolean onResourceReady(Object resource, Object o, GlideTarget target, DataSource src, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object o, Target target, DataSource src, boolean isFirstResource) {
         switch (mode) {
             case 0:
                 Drawable drawable = (Drawable) resource;

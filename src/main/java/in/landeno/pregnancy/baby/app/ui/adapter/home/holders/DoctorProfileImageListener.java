@@ -6,16 +6,16 @@ import com.bumptech.glide.load.engine.GlideException;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import imagerequest.ImageLoadListener;
+import com.bumptech.glide.request.RequestListener;
 import imagesource.DataSource;
-import imagetarget.GlideTarget;
+import com.bumptech.glide.request.target.Target;
 import in.landeno.pregnancy.baby.app.data.models.DoctorProfileData;
 
 /**
  * Reports failed doctor-profile image loads on an ArticleLargeViewHolder. Every mode behaves the
  * same.
  */
-public final class DoctorProfileImageListener implements ImageLoadListener {
+public final class DoctorProfileImageListener implements RequestListener {
 
     public final int mode;
 
@@ -33,7 +33,7 @@ public final class DoctorProfileImageListener implements ImageLoadListener {
      * Nothing is reported without a tracker, and false is always returned.
      */
     @Override
-    public final boolean onLoadFailed(GlideException e, Object o, GlideTarget target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException e, Object o, Target target, boolean isFirstResource) {
         switch (mode) {
             case 0:
             default:
@@ -57,7 +57,7 @@ public final class DoctorProfileImageListener implements ImageLoadListener {
      * The resource must be a Drawable in any mode; the result is always false.
      */
     @Override
-    public final boolean onResourceReady(Object resource, Object o, GlideTarget target, DataSource src, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object o, Target target, DataSource src, boolean isFirstResource) {
         switch (mode) {
             case 0:
                 Drawable drawable = (Drawable) resource;

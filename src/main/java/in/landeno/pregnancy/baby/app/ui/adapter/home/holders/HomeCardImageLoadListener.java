@@ -6,9 +6,9 @@ import com.bumptech.glide.load.engine.GlideException;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import imagerequest.ImageLoadListener;
+import com.bumptech.glide.request.RequestListener;
 import imagesource.DataSource;
-import imagetarget.GlideTarget;
+import com.bumptech.glide.request.target.Target;
 import in.landeno.pregnancy.baby.app.data.models.ResponseListFetchHomeCardsDetails;
 
 /**
@@ -16,7 +16,7 @@ import in.landeno.pregnancy.baby.app.data.models.ResponseListFetchHomeCardsDetai
  * size-comparison image URL. Mode 3, mode 4 and any other mode report the card's main image. The
  * mode only picks which field of details names the failed image.
  */
-public final class HomeCardImageLoadListener implements ImageLoadListener {
+public final class HomeCardImageLoadListener implements RequestListener {
 
     public final int mode;
 
@@ -34,7 +34,7 @@ public final class HomeCardImageLoadListener implements ImageLoadListener {
      * Every path returns false; nothing is reported when the holder has no tracker.
      */
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object obj, GlideTarget glideTarget, boolean z) {
+    public final boolean onLoadFailed(GlideException glideException, Object obj, Target glideTarget, boolean z) {
         // The empty string applies only when there is no exception. A null message from a present
         // exception is passed on unchanged.
         String str = "";
@@ -126,7 +126,7 @@ public final class HomeCardImageLoadListener implements ImageLoadListener {
      * false.
      */
     @Override
-    public final boolean onResourceReady(Object resource, Object model, GlideTarget target, DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         switch (mode) {
             case 0:
                 Drawable drawable = (Drawable) resource;

@@ -1,5 +1,6 @@
 package app.glide
 
+import org.greenrobot.eventbus.Subscribe
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -33,7 +34,7 @@ import components.ComponentFinder
 import app.dispatch9.TaskDispatcher
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.component.AppComponentImpl
-import display.ViewRevealer
+import app.analytics.params.HomeCardUtils
 import app.viewhelpers.s0_2
 import app.launch.AppEntryPoint
 import app.payload.ClearStripEvent
@@ -76,7 +77,6 @@ import app.jobs.ResourceUtil
 import app.dispatch2.TaskRunner
 import app.utils.helpers.AppUiUtils
 import views.BaseView
-import visibility.ViewHider
 import app.util.CommonUtils
 import org.greenrobot.eventbus.EventBus
 import androidx.core.view.WindowCompat
@@ -109,7 +109,7 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
      * Hides the top strip when a ClearStripEvent arrives. This does nothing if the layout has no
      * strip.
      */
-    @r20.j_2
+    @Subscribe
     open fun clearStripData(clearDataEvent: ClearStripEvent) {
         topStripLayout?.let { it.visibility = View.GONE }
     }
@@ -144,33 +144,33 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
     override fun showProgressBar() {
         val layout = findViewById<View>(R.id.layoutProgressBar)
         if (layout != null) {
-            ViewRevealer.reveal(layout)
+            HomeCardUtils.makeVisible(layout)
             return
         }
 
         val loading = findViewById<View>(R.id.clLoading)
         if (loading != null) {
-            ViewRevealer.reveal(loading)
+            HomeCardUtils.makeVisible(loading)
             return
         }
 
-        findViewById<View>(R.id.progress_bar)?.let { ViewRevealer.reveal(it) }
+        findViewById<View>(R.id.progress_bar)?.let { HomeCardUtils.makeVisible(it) }
     }
 
     override fun hideProgressBar() {
         val layout = findViewById<View>(R.id.layoutProgressBar)
         if (layout != null) {
-            ViewHider.hide(layout)
+            HomeCardUtils.makeGone(layout)
             return
         }
 
         val loading = findViewById<View>(R.id.clLoading)
         if (loading != null) {
-            ViewHider.hide(loading)
+            HomeCardUtils.makeGone(loading)
             return
         }
 
-        findViewById<View>(R.id.progress_bar)?.let { ViewHider.hide(it) }
+        findViewById<View>(R.id.progress_bar)?.let { HomeCardUtils.makeGone(it) }
     }
 
     /**
@@ -735,7 +735,7 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
                                 Glide.with(this)
                                     .load(topStripData.icon)
                                     .apply(options)
-                                    .K(TopStripImageLoadListener(this,0))
+                                    .listener(TopStripImageLoadListener(this,0))
                                     .into(it_second_image)
                                 it_second_image.visibility = View.VISIBLE
                             } else {
@@ -766,7 +766,7 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
                                 Glide.with(this)
                                     .load(topStripData.icon)
                                     .apply(options)
-                                    .K(TopStripImageLoadListener(this,1))
+                                    .listener(TopStripImageLoadListener(this,1))
                                     .into(it_image)
                                 it_image.visibility = View.VISIBLE
                             } else {
@@ -831,7 +831,7 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
                             Glide.with(this)
                                 .load(topStripData.icon)
                                 .apply(options)
-                                .K(TopStripImageLoadListener(this,2))
+                                .listener(TopStripImageLoadListener(this,2))
                                 .into(thumbnailImageView)
                             thumbnailImageView.visibility = View.VISIBLE
                         } else {

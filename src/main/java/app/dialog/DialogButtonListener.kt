@@ -3,7 +3,7 @@ package app.dialog
 import android.content.Context
 import android.view.View
 import app.gesture.AppLinkDispatcher
-import app.network2.DataManager
+import app.network2.ApiService
 import app.regex.StringUtils
 import `in`.landeno.pregnancy.baby.app.R
 
@@ -21,7 +21,7 @@ public final class DialogButtonListener(val dialog: WelcomeDialog, val action: I
         // Both !! throw if the dialog has no activity or its link is null.
         val context: Context = dialog.activity!!;
         val link: String = dialog.link!!;
-        val companion: DataManager = dialog.dataManager;
+        val companion: ApiService = dialog.dataManager;
 
         val appLink: String;
         // A link containing "test-app" is paired with the test key, anything else with the live

@@ -9,7 +9,7 @@ import android.text.Html
 import app.component.SingletonComponentImpl
 import app.launch.AppEntryPoint
 import app.helpers.ServiceLocator
-import app.network2.DataManager
+import app.network2.ApiService
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.databinding.ActionBarBase
@@ -21,7 +21,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
  * Clears the new-user flag as soon as it is created, before any button is pressed.
  */
 public final class WelcomeDialog(context: Context, val activity: Activity?, val binding: ActionBarBase) : Dialog(context) {
-    lateinit var dataManager: DataManager
+    lateinit var dataManager: ApiService
 
     lateinit var sharedPreferencesUtil: SharedPreferencesUtil
 
@@ -37,8 +37,8 @@ public final class WelcomeDialog(context: Context, val activity: Activity?, val 
         super.onCreate(savedInstanceState)
         // Both lateinit fields are unset until this runs, so touching them earlier throws.
         val sharedPreferencesUtilEntryPoint = ServiceLocator.getEntryPoint(context, AppEntryPoint::class.java) as SingletonComponentImpl
-        this.sharedPreferencesUtil = sharedPreferencesUtilEntryPoint.sharedPreferencesUtil;
-        this.dataManager = sharedPreferencesUtilEntryPoint.dataManager;
+        this.sharedPreferencesUtil = sharedPreferencesUtilEntryPoint.session;
+        this.dataManager = sharedPreferencesUtilEntryPoint.store;
         (sharedPreferencesUtil as AppPreferences).setNewUser(false);
         val tv = binding.subtitleText
         binding.rightButton.setOnClickListener(DialogButtonListener(this, 0));
@@ -55,10 +55,10 @@ public final class WelcomeDialog(context: Context, val activity: Activity?, val 
         // The trailing space on the week and the leading space on the days are part of the shown
         // text.
         binding.footerText.setText(
-            SessionManager2.Companion.getUserWeekDay(getContext()).
+            SessionManager2.cache.getUserWeekDay(getContext()).
             getWeek().toString() + " "
         );
-        binding.bodyText.setText(" " + SessionManager2.Companion.getUserWeekDay(getContext()).getDays());
+        binding.bodyText.setText(" " + SessionManager2.cache.getUserWeekDay(getContext()).getDays());
         if (SessionManager2.getInstance(activity).getLanguage() == Language.HINDI) {
             // The greeting is parsed as HTML, so markup in the username or the string resource is
             // rendered, not shown literally.

@@ -66,7 +66,7 @@ import app.tasks.WaterReminderScheduler
 import app.topic.TopicDetailViewModel
 import app.util.CommonUtils
 import app.util.EnumMappers
-import app.worker.constraints.ConstraintTrackingTags
+import app.worker.constraints.TAG
 import crash.ndk.NdkCrashHandler
 import crash.ndk.NdkCrashLog
 import crash.ndk.NdkCrashMessages
@@ -677,7 +677,7 @@ class TaskRunner(
                 // A missing or empty delegate class name ends the work as failed, not retried.
                 if (className == null || className.isEmpty()) {
                     logger.error(
-                        ConstraintTrackingTags.TAG,
+                        TAG,
                         "No worker to delegate to."
                     )
                     constraintTrackingWorker.h.complete(FailureResult())
@@ -692,7 +692,7 @@ class TaskRunner(
                     // A factory that cannot build the delegate also ends the work as failed.
                     if (constraintTrackingWorker.i == null) {
                         logger.debug(
-                            ConstraintTrackingTags.TAG,
+                            TAG,
                             "No worker to delegate to."
                         )
                         constraintTrackingWorker.h.complete(FailureResult())
@@ -723,14 +723,14 @@ class TaskRunner(
                             )
                         ) {
                             logger.debug(
-                                ConstraintTrackingTags.TAG,
+                                TAG,
                                 "Constraints not met for delegate $className. Requesting retry."
                             )
                             constraintTrackingWorker.h.complete(RetryResult())
                             return
                         }
                         logger.debug(
-                            ConstraintTrackingTags.TAG,
+                            TAG,
                             "Constraints met for delegate $className"
                         )
                         try {
@@ -747,7 +747,7 @@ class TaskRunner(
                         } catch (throwable: Throwable) {
                             val message = "Delegated worker " + className + " threw exception in startWork."
                             if (logger.loggingLevel <= Log.DEBUG) {
-                                Log.d(ConstraintTrackingTags.TAG, message, throwable)
+                                Log.d(TAG, message, throwable)
                             }
                             // Read under lock f, so the choice between retry and failure sees one
                             // consistent value of g.
@@ -756,7 +756,7 @@ class TaskRunner(
                                 // work fails.
                                 if (constraintTrackingWorker.g) {
                                     logger.debug(
-                                        ConstraintTrackingTags.TAG,
+                                        TAG,
                                         "Constraints were unmet, Retrying."
                                     )
                                     constraintTrackingWorker.h.complete(RetryResult())

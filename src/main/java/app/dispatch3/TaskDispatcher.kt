@@ -482,15 +482,15 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
             7 -> {
                 val response = o as APICommonResponse<*>
                 val fragment = target as GrowthTrackerFragment
-                fragment.growthTrackerData = response.getData() as GrowthTrackerData?
-                if (fragment.growthTrackerData != null) {
+                fragment.growthData = response.getData() as GrowthTrackerData?
+                if (fragment.growthData != null) {
                     // The map starts empty. If there is no first baby entry or no stored tracker
                     // image map, this empty map is still written under "TrackerImage" below,
                     // replacing what was stored.
                     var map = HashMap<Int, String>()
-                    val data = fragment.growthTrackerData
-                    if (data != null && data.getBaby_data() != null && fragment.growthTrackerData.getBaby_data().size > 0
-                        && fragment.growthTrackerData.getBaby_data().get(0) != null
+                    val data = fragment.growthData
+                    if (data != null && data.getBaby_data() != null && fragment.growthData.getBaby_data().size > 0
+                        && fragment.growthData.getBaby_data().get(0) != null
                         && (fragment.stripDataRepository as AppPreferences).getTrackerImageMap() != null
                     ) {
                         map = (fragment.stripDataRepository as AppPreferences).getTrackerImageMap()
@@ -499,27 +499,27 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                             // week, replacing any earlier image for that week.
                             map.put(
                                 fragment.week,
-                                (fragment.growthTrackerData.getBaby_data().get(0) as ResponseListFetchHomeCardsDetails).getImage()
+                                (fragment.growthData.getBaby_data().get(0) as ResponseListFetchHomeCardsDetails).getImage()
                             )
                         } else {
                             map.put(
                                 fragment.week,
-                                (fragment.growthTrackerData.getBaby_data().get(0) as ResponseListFetchHomeCardsDetails).getImage()
+                                (fragment.growthData.getBaby_data().get(0) as ResponseListFetchHomeCardsDetails).getImage()
                             )
                         }
                     }
                     val editor: SharedPreferences.Editor = (fragment.stripDataRepository as AppPreferences).editor()
                     PrefsJsonWriter.putJson(SharedPrefsStore.gson, map, editor, "TrackerImage")
-                    val weekData = fragment.growthTrackerData
+                    val weekData = fragment.growthData
                     if (weekData != null && weekData.getWeek_card() != null
-                        && fragment.growthTrackerData.getWeek_card().getShowViewin3dText() != null
+                        && fragment.growthData.getWeek_card().getShowViewin3dText() != null
                         && fragment.getActivity() is BabySizeComparisonNew
                     ) {
                         (fragment.getActivity() as BabySizeComparisonNew).prepareViewIn3d()
                         val activity = fragment.getActivity() as BabySizeComparisonNew
-                        val viewin3dText = fragment.growthTrackerData.getWeek_card().getViewin3dText()
-                        val viewin3dImage = fragment.growthTrackerData.getWeek_card().getViewin3dImage()
-                        val showViewin3dText = fragment.growthTrackerData.getWeek_card().getShowViewin3dText()
+                        val viewin3dText = fragment.growthData.getWeek_card().getViewin3dText()
+                        val viewin3dImage = fragment.growthData.getWeek_card().getViewin3dImage()
+                        val showViewin3dText = fragment.growthData.getWeek_card().getShowViewin3dText()
                         if (showViewin3dText) {
                             activity.binding.viewIn3dText.setText(viewin3dText)
                             activity.binding.viewIn3dContainer.setVisibility(0)
@@ -578,9 +578,9 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                     } catch (e: Exception) {
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
-                    val articleSource = fragment.growthTrackerData
+                    val articleSource = fragment.growthData
                     if (articleSource != null && articleSource.getArticleData() != null
-                        && fragment.growthTrackerData.getArticleData().size > 0
+                        && fragment.growthData.getArticleData().size > 0
                     ) {
                         // Interleaves ad placeholders with the articles. An enabled slot at index
                         // i goes just before article i, and only the first slots.count articles
@@ -589,7 +589,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                         // article is still kept.
                         val list = ArrayList<CommonFeedV2Outer>()
                         var index = 0
-                        while (index < fragment.growthTrackerData.getArticleData().size) {
+                        while (index < fragment.growthData.getArticleData().size) {
                             val slots = AdSlotConfig.growthTrackerSlots
                             if (index < slots.count) {
                                 val prefs = fragment.stripDataRepository
@@ -600,18 +600,18 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                                     list.add(adItem)
                                 }
                             }
-                            list.add(fragment.growthTrackerData.getArticleData().get(index) as CommonFeedV2Outer)
+                            list.add(fragment.growthData.getArticleData().get(index) as CommonFeedV2Outer)
                             index++
                         }
-                        fragment.growthTrackerData.setArticleData(list)
+                        fragment.growthData.setArticleData(list)
                     }
-                    val articleData = fragment.growthTrackerData.getArticleData()
+                    val articleData = fragment.growthData.getArticleData()
                     val activity = fragment.getActivity()
-                    val babySource = fragment.growthTrackerData
+                    val babySource = fragment.growthData
                     val details = if (babySource != null && babySource.getBaby_data() != null
-                        && fragment.growthTrackerData.getBaby_data().size > 0
+                        && fragment.growthData.getBaby_data().size > 0
                     ) {
-                        fragment.growthTrackerData.getBaby_data().get(0) as ResponseListFetchHomeCardsDetails
+                        fragment.growthData.getBaby_data().get(0) as ResponseListFetchHomeCardsDetails
                     } else {
                         noDetails
                     }
@@ -624,14 +624,14 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                     fragment.binding.recyclerView.setLayoutManager(manager)
                     fragment.binding.recyclerView.setHasFixedSize(true)
                     fragment.binding.recyclerView.setItemViewCacheSize(15)
-                    if (fragment.growthTrackerData.getP2MNewData() != null) {
-                        fragment.adapter.setP2MNewData(fragment.growthTrackerData.getP2MNewData())
+                    if (fragment.growthData.getP2MNewData() != null) {
+                        fragment.adapter.setP2MNewData(fragment.growthData.getP2MNewData())
                     }
                     fragment.binding.recyclerView.setAdapter(fragment.adapter)
                     fragment.binding.recyclerView.addOnScrollListener(GrowthTrackerScrollListener(fragment, 0))
                     var position = 0
-                    while (position < fragment.growthTrackerData.getArticleData().size) {
-                        val outer = fragment.growthTrackerData.getArticleData().get(position) as CommonFeedV2Outer
+                    while (position < fragment.growthData.getArticleData().size) {
+                        val outer = fragment.growthData.getArticleData().get(position) as CommonFeedV2Outer
                         // Ids are joined with a trailing comma, so feed ids 4 and 9 give "4,9,".
                         // Products with a null id are skipped.
                         if (outer.isSimilarProduct() && outer.getItems() != null && !outer.getItems().isEmpty()) {

@@ -1,5 +1,6 @@
 package app.callbacks6
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.analytics.params.CancelListener
 import app.callback.ResponseHandler
@@ -349,7 +350,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
                 )
                 uiState.updateState(null, resetState)
                 postViewModel.updateLoading(true)
-                androidx.lifecycle.x0_2.h(postViewModel).launch(block = PostErrorEffect(postViewModel, null, 10))
+                postViewModel.viewModelScope.launch(block = PostErrorEffect(postViewModel, null, 10))
             }
 
             26 -> {
@@ -733,7 +734,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
                     )
 
                     // The route effect runs after the UI state has already been reset.
-                    androidx.lifecycle.x0_2.h(postViewModel).launch(block = PostRouteEffect(
+                    postViewModel.viewModelScope.launch(block = PostRouteEffect(
                             data2,
                             postViewModel,
                             null

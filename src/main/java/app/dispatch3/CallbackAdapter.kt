@@ -1,5 +1,6 @@
 package app.dispatch3
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import android.os.Build
 import android.os.ParcelFileDescriptor
@@ -11,7 +12,6 @@ import android.widget.Toast
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.x0_2
 import app.lambda.SyncManager
 import app.analytics.params.ApiErrorHandler
 import com.google.android.gms.ads.AdLoader
@@ -206,7 +206,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val newState = CreatePollUiState.copyOf(state.value as CreatePollUiState, null, false, 0.0f, false, 223)
                 state.updateState(null, newState)
                 viewModel.setPostButtonEnabled(true)
-                x0_2.h(viewModel).launch(block = PollStateTask(viewModel, null, 9))
+                viewModel.viewModelScope.launch(block = PollStateTask(viewModel, null, 9))
                 return
             }
             19 -> {
@@ -714,7 +714,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                     EventBus.getDefault().post(feed)
                     val state = viewModel.uiState
                     state.updateState(null, CreatePollUiState.copyOf(state.value as CreatePollUiState, null, false, 0.0f, false, 223))
-                    x0_2.h(viewModel).launch(block = PollCreatedTask(viewModel, data, null))
+                    viewModel.viewModelScope.launch(block = PollCreatedTask(viewModel, data, null))
                 }
                 return
             }

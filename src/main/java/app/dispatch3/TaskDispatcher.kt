@@ -1,5 +1,6 @@
 package app.dispatch3
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.prefs.AppPreferences
 import app.analytics.AnalyticsTracker
@@ -17,7 +18,6 @@ import android.widget.Toast
 
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.lifecycle.x0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.gms.ads.AdLoader
@@ -207,7 +207,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                 // On failure loading is set to true and GroupRefreshTask is launched with 0. The
                 // success path launches it with 1.
                 viewModel.setLoading(true)
-                x0_2.h(viewModel).launch(block = GroupRefreshTask(viewModel, null, 0))
+                viewModel.viewModelScope.launch(block = GroupRefreshTask(viewModel, null, 0))
             }
 
             11, 17 -> return
@@ -759,7 +759,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                     val feed = RefreshGroupFeed()
                     feed.setRefresh(true)
                     EventBus.getDefault().post(feed)
-                    x0_2.h(viewModel).launch(block = GroupRefreshTask(viewModel, null, 1))
+                    viewModel.viewModelScope.launch(block = GroupRefreshTask(viewModel, null, 1))
                 }
                 return
             }

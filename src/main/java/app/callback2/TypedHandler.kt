@@ -485,14 +485,14 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
             if (view.context != null) {
                 if (e10.s_2.R(type, "gif", false)) {
                     if (view.context != null) {
-                        com.bumptech.glide.b_2.h(view.context).j().M(url)
-                            .K(GalleryImageLoadListener(position, cardView, this, url, 0))
-                            .I(view)
+                        com.bumptech.glide.Glide.with(view.context).asBitmap().load(url)
+                            .listener(GalleryImageLoadListener(position, cardView, this, url, 0))
+                            .into(view)
                         return
                     }
                 } else if (view.context != null) {
-                    com.bumptech.glide.b_2.h(view.context).p(url).a(eb.f_2(0).f(oa.j_2.d))
-                        .K(GalleryImageLoadListener(position, cardView, this, url, 1)).I(view)
+                    com.bumptech.glide.Glide.with(view.context).load(url).apply(com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
+                        .listener(GalleryImageLoadListener(position, cardView, this, url, 1)).into(view)
                 }
             }
             return

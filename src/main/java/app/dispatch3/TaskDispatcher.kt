@@ -524,13 +524,13 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                             activity.binding.viewIn3dText.setText(viewin3dText)
                             activity.binding.viewIn3dContainer.setVisibility(0)
                             activity.binding.viewIn3dImage.setVisibility(0)
-                            com.bumptech.glide.b_2.c(activity).e(activity).p(viewin3dImage)
-                                .a(
+                            com.bumptech.glide.Glide.with(activity).load(viewin3dImage)
+                                .apply(
                                     ImageRequestOptions(0).diskCacheStrategy(cachePolicy)
                                         .placeholder(R.drawable.view_in_3d_babyby).centerCrop()
                                 )
-                                .K(ViewIn3dImageListener(activity, viewin3dImage, 0))
-                                .I(activity.binding.viewIn3dImage)
+                                .listener(ViewIn3dImageListener(activity, viewin3dImage, 0))
+                                .into(activity.binding.viewIn3dImage)
                             activity.binding.viewIn3dImage.setOnClickListener(ViewIn3dClickListener(activity, 0))
                         } else {
                             activity.binding.viewIn3dContainer.setVisibility(8)
@@ -837,9 +837,9 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                 if (youtube != null) {
                     val fragment = holder.owner as CreatePostFragment
                     fragment.binding.videoTitle.setText(youtube.getTitle())
-                    com.bumptech.glide.b_2.c(fragment.getContext()).d(fragment).p(youtube.getThumbnail_url())
-                        .a(ImageRequestOptions(0).diskCacheStrategy(cachePolicy).centerCrop())
-                        .I(fragment.binding.videoThumbnail)
+                    com.bumptech.glide.Glide.with(fragment).load(youtube.getThumbnail_url())
+                        .apply(ImageRequestOptions(0).diskCacheStrategy(cachePolicy).centerCrop())
+                        .into(fragment.binding.videoThumbnail)
                     // The stored link is rebuilt as a standard watch URL from the id extracted
                     // from the typed link, not taken as typed.
                     fragment.videoUrl = "https://www.youtube.com/watch?v=" +

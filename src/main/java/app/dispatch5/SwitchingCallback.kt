@@ -1,5 +1,6 @@
 package app.dispatch5
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
@@ -276,8 +277,8 @@ class SwitchingCallback(
                     activity.binding.etPhoneNumber.setText(activity.prefilledNumber)
                     activity.requestOtp()
                 } catch (e: Exception) {
-                    val crash = um.e_2.a()
-                    crash.b(e)
+                    val crash = FirebaseCrashlytics.getInstance()
+                    crash.recordException(e)
                 }
             }
             else -> {

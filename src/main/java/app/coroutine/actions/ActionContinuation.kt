@@ -2,6 +2,7 @@
 
 package app.coroutine.actions
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.media.MediaRecorder
 import android.net.Uri
@@ -313,7 +314,7 @@ class ActionContinuation(
                         File(str2).createNewFile()
                     }
                 } catch (e: Exception) {
-                    um.e_2.a().b(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 mediaRecorder.setOutputFile(str2)
                 mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
@@ -324,7 +325,7 @@ class ActionContinuation(
                     mediaRecorder.start()
                     voiceRecorder.isRecording = true
                 } catch (e2: Exception) {
-                    um.e_2.a().b(e2)
+                    FirebaseCrashlytics.getInstance().recordException(e2)
                     voiceRecorder.isRecording = false
                     (voiceRecorder.getAnalytics() as AnalyticsImpl).logErrorEvent(
                         223, VoiceRecorder::class.java.simpleName, e2.message, ""

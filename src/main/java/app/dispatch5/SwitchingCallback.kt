@@ -1,5 +1,7 @@
 package app.dispatch5
 
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResult
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.graphics.Rect
 import android.net.Uri
@@ -60,7 +62,7 @@ import app.util.CommonUtils
 class SwitchingCallback(
     @JvmField val target: Any,
     @JvmField val kind: Int,
-) : h.b_2,
+) : ActivityResultCallback<Any?>,
     rh.a_2,
     NotificationCallback,
     RefreshListener,
@@ -240,7 +242,7 @@ class SwitchingCallback(
         }
     }
 
-    override fun c(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         when (kind) {
             0 -> {
                 val activity = target as ChooseImageActivity
@@ -254,9 +256,9 @@ class SwitchingCallback(
             }
             17 -> {
                 val activity = target as LoginWithOtpActivity
-                val r = result as h.a_2
+                val r = result as ActivityResult
                 try {
-                    var phone: String = Identity.getSignInClient(activity.activityContext).getPhoneNumberFromIntent(r.b)
+                    var phone: String = Identity.getSignInClient(activity.activityContext).getPhoneNumberFromIntent(r.data)
                     // On an empty number this throws and lands in the catch below, leaving the
                     // form unfilled.
                     val first = phone.substring(0, 1)
@@ -283,10 +285,10 @@ class SwitchingCallback(
             }
             else -> {
                 val activity = target as InsideSalePaymentSheet
-                val r = result as h.a_2
+                val r = result as ActivityResult
                 // Only a code of -1 reloads the order status; paymentPopUp must be set by then or
                 // this throws.
-                if (r.a == -1) {
+                if (r.resultCode == -1) {
                     activity.showLoading()
                     val popup = activity.paymentPopUp!!
                     val id = popup.orderId

@@ -1,5 +1,8 @@
 package app.helpers
 
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
 import app.lambda.y_2
 import aa.q_2
 import android.app.AlertDialog
@@ -609,33 +612,33 @@ fun handleBox(
 fun validateLoaderLayout(view: View) {
     var missingId = R.id.cardView7
     run {
-        if ((com.bumptech.glide.c_2.s(R.id.cardView7, view) as CardView?) == null) return@run
+        if ((ViewBindings.findChildViewById<View>(view, R.id.cardView7) as CardView?) == null) return@run
         missingId = R.id.cardView8
-        if ((com.bumptech.glide.c_2.s(R.id.cardView8, view) as CardView?) == null) return@run
+        if ((ViewBindings.findChildViewById<View>(view, R.id.cardView8) as CardView?) == null) return@run
         missingId = R.id.cl1
-        if ((com.bumptech.glide.c_2.s(R.id.cl1, view) as ConstraintLayout?) == null) return@run
+        if ((ViewBindings.findChildViewById<View>(view, R.id.cl1) as ConstraintLayout?) == null) return@run
         missingId = R.id.cl2
-        if ((com.bumptech.glide.c_2.s(R.id.cl2, view) as ConstraintLayout?) == null) return@run
+        if ((ViewBindings.findChildViewById<View>(view, R.id.cl2) as ConstraintLayout?) == null) return@run
         missingId = R.id.clB1
-        if ((com.bumptech.glide.c_2.s(R.id.clB1, view) as ConstraintLayout?) == null) return@run
+        if ((ViewBindings.findChildViewById<View>(view, R.id.clB1) as ConstraintLayout?) == null) return@run
         missingId = R.id.clB2
-        if ((com.bumptech.glide.c_2.s(R.id.clB2, view) as ConstraintLayout?) == null) return@run
+        if ((ViewBindings.findChildViewById<View>(view, R.id.clB2) as ConstraintLayout?) == null) return@run
         missingId = R.id.image_icon
-        if ((com.bumptech.glide.c_2.s(R.id.image_icon, view) as CardView?) == null) return@run
+        if ((ViewBindings.findChildViewById<View>(view, R.id.image_icon) as CardView?) == null) return@run
         missingId = R.id.image_icon1
-        if ((com.bumptech.glide.c_2.s(R.id.image_icon1, view) as CardView?) == null) return@run
+        if ((ViewBindings.findChildViewById<View>(view, R.id.image_icon1) as CardView?) == null) return@run
         missingId = R.id.image_icon2
-        if ((com.bumptech.glide.c_2.s(R.id.image_icon2, view) as CardView?) == null) return@run
+        if ((ViewBindings.findChildViewById<View>(view, R.id.image_icon2) as CardView?) == null) return@run
         missingId = R.id.image_icon3
-        if ((com.bumptech.glide.c_2.s(R.id.image_icon3, view) as CardView?) == null) return@run
+        if ((ViewBindings.findChildViewById<View>(view, R.id.image_icon3) as CardView?) == null) return@run
         missingId = R.id.ll1
-        if ((com.bumptech.glide.c_2.s(R.id.ll1, view) as LinearLayout?) == null) return@run
+        if ((ViewBindings.findChildViewById<View>(view, R.id.ll1) as LinearLayout?) == null) return@run
         missingId = R.id.ll2
-        if ((com.bumptech.glide.c_2.s(R.id.ll2, view) as LinearLayout?) == null) return@run
+        if ((ViewBindings.findChildViewById<View>(view, R.id.ll2) as LinearLayout?) == null) return@run
         missingId = R.id.loaderMid
-        if ((com.bumptech.glide.c_2.s(R.id.loaderMid, view) as ConstraintLayout?) == null) return@run
+        if ((ViewBindings.findChildViewById<View>(view, R.id.loaderMid) as ConstraintLayout?) == null) return@run
         missingId = R.id.ltv1
-        if ((com.bumptech.glide.c_2.s(R.id.ltv1, view) as LoaderTextView?) == null) return@run
+        if ((ViewBindings.findChildViewById<View>(view, R.id.ltv1) as LoaderTextView?) == null) return@run
         // the root itself must be a ConstraintLayout
         view as ConstraintLayout
         return
@@ -684,8 +687,8 @@ fun createInMobiExtras(context: Context, thirdPartyName: String, bundle: Bundle?
 
 fun checkMediaPermissions(activity: k_2): Boolean {
     if (Build.VERSION.SDK_INT >= 33) {
-        if (t3.a_2.checkSelfPermission(activity, "android.permission.CAMERA") != 0) {
-            if (s3.b_2.b(activity, "android.permission.CAMERA")) {
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != 0) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CAMERA")) {
                 val builder = AlertDialog.Builder(activity)
                 builder.setCancelable(true)
                 builder.setTitle("Permission necessary")
@@ -694,14 +697,14 @@ fun checkMediaPermissions(activity: k_2): Boolean {
                 builder.create().show()
                 return false
             }
-            s3.b_2.a(activity, arrayOf("android.permission.CAMERA"), 123)
+            ActivityCompat.requestPermissions(activity, arrayOf("android.permission.CAMERA"), 123)
             return false
         }
-    } else if (t3.a_2.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0 &&
-        t3.a_2.checkSelfPermission(activity, "android.permission.CAMERA") != 0 &&
-        t3.a_2.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") != 0
+    } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0 &&
+        ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != 0 &&
+        ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") != 0
     ) {
-        if (s3.b_2.b(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
             val builder = AlertDialog.Builder(activity)
             builder.setCancelable(true)
             builder.setTitle("Permission necessary")

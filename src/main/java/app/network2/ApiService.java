@@ -6,7 +6,7 @@ import android.support.v4.media.session.r_2;
 
 import annotations.NotNull;
 
-import auth.ApiCallback;
+import app.auth2.ApiCallback;
 import app.auth2.LoginResponseHandler;
 
 import booking.BookingSlotCallback;

@@ -1,5 +1,10 @@
 package app.cart;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -86,7 +91,7 @@ public abstract class BaseActivity extends BaseNotificationActivity {
      */
     public final String className = getClass().getName();
     public ActivityCallbacks presenter;
-    public p4.f_2 screenLayout;
+    public ViewDataBinding screenLayout;
     public Boolean screenLayoutEnabled = false;
     public RelativeLayout stripLayout;
     public FirebaseConfig firebaseConfig;
@@ -184,7 +189,7 @@ public abstract class BaseActivity extends BaseNotificationActivity {
         this.presenter = presenter;
     }
 
-    public final p4.f_2 getScreenLayout() {
+    public final ViewDataBinding getScreenLayout() {
         return screenLayout;
     }
 
@@ -310,8 +315,8 @@ public abstract class BaseActivity extends BaseNotificationActivity {
         super.onCreate(savedInstanceState);
 
         if (this.screenLayoutEnabled) {
-            this.screenLayout = p4.c_2.d(this, this.presenter.getLayoutId());
-            this.screenLayout.T(this);
+            this.screenLayout = DataBindingUtil.setContentView(this, this.presenter.getLayoutId());
+            this.screenLayout.setLifecycleOwner(this);
         } else {
             setContentView(this.presenter.getLayoutId());
         }
@@ -449,7 +454,7 @@ public abstract class BaseActivity extends BaseNotificationActivity {
                         sh_tb_ll.setVisibility(View.GONE);
                         dub_tb_ll.setVisibility(View.GONE);
 
-                        oa.j_2 diskCacheStrategy = oa.j_2.d;
+                        DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.RESOURCE;
 
                         // The two-line layout needs a message and a non-empty English CTA.
                         // Anything else falls back to the single-line layout.
@@ -473,13 +478,13 @@ public abstract class BaseActivity extends BaseNotificationActivity {
 
                             main.setSelected(true);
                             if (topStripData.getIcon() != null && !topStripData.getIcon().isEmpty()) {
-                                com.bumptech.glide.b_2.g(currentActivity)
-                                        .p(topStripData.getIcon())
-                                        .a(new eb.f_2(0)
-                                                .f(diskCacheStrategy)
-                                                .g())
-                                        .K(new TopStripImageListener(this, topStripData, 0))
-                                        .I(icon);
+                                Glide.with(currentActivity)
+                                        .load(topStripData.getIcon())
+                                        .apply(new RequestOptions()
+                                                .diskCacheStrategy(diskCacheStrategy)
+                                                .centerCrop())
+                                        .listener(new TopStripImageListener(this, topStripData, 0))
+                                        .into(icon);
 
                                 // The icon is made visible right away, while the image load is
                                 // still in flight.
@@ -510,13 +515,13 @@ public abstract class BaseActivity extends BaseNotificationActivity {
                             main.setSelected(true);
 
                             if (topStripData.getIcon() != null && !topStripData.getIcon().isEmpty()) {
-                                com.bumptech.glide.b_2.g(currentActivity)
-                                        .p(topStripData.getIcon())
-                                        .a(new eb.f_2(0)
-                                                .f(diskCacheStrategy)
-                                                .g())
-                                        .K(new TopStripImageListener(this, topStripData, 1))
-                                        .I(icon);
+                                Glide.with(currentActivity)
+                                        .load(topStripData.getIcon())
+                                        .apply(new RequestOptions()
+                                                .diskCacheStrategy(diskCacheStrategy)
+                                                .centerCrop())
+                                        .listener(new TopStripImageListener(this, topStripData, 1))
+                                        .into(icon);
 
                                 icon.setVisibility(View.VISIBLE);
 

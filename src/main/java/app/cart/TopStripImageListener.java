@@ -4,9 +4,9 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.engine.GlideException;
 
-import app.imageload.ImageLoadListener;
-import app.imagetarget.GlideTarget;
-import ma.a_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
@@ -17,7 +17,7 @@ import in.landeno.pregnancy.baby.app.data.models.velnorex.TopStripData;
  * Reports failed top strip icon loads. Both callbacks return false and never claim the event as
  * handled.
  */
-public final class TopStripImageListener implements ImageLoadListener {
+public final class TopStripImageListener implements RequestListener {
    public final int position;
    public final BaseActivity owner;
    public final TopStripData stripData;
@@ -29,7 +29,7 @@ public final class TopStripImageListener implements ImageLoadListener {
    }
 
    @Override
-   public final boolean onLoadFailed(GlideException exception, Object model, GlideTarget target, boolean isFirstResource) {
+   public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
       // Both branches log the same way, and a null exception is logged with an empty message.
       switch(this.position) {
          case 0: {
@@ -66,7 +66,7 @@ public final class TopStripImageListener implements ImageLoadListener {
    }
 
    @Override
-   public final boolean onResourceReady(Object resource, Object model, GlideTarget target, a_2 dataSource, boolean isFirstResource) {
+   public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
       // The resource is cast to Drawable in both branches; any other resource type throws
       // ClassCastException.
       switch(this.position) {

@@ -1,5 +1,7 @@
 package app.glide
 
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import org.greenrobot.eventbus.Subscribe
 import android.content.Context
 import android.content.Intent
@@ -68,7 +70,6 @@ import json.GsonDeserializer
 import notification.NotificationBuilder
 import app.notifications.cache.DatabaseTask
 import app.notifications.cache.NotificationCacheManager
-import p4.f_2
 import pk.g_2
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
@@ -90,7 +91,7 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
 
     abstract fun getLayoutId(): Int
 
-    lateinit var dataBinding: f_2
+    lateinit var dataBinding: ViewDataBinding
     var insetsApplied = false
 
     private var topStripLayout: RelativeLayout? = null
@@ -349,8 +350,8 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
         super.onCreate(savedInstanceState)
         // The binding must be created before any findViewById below, since it sets the content
         // view from getLayoutId().
-        dataBinding = p4.c_2.d(this, getLayoutId())
-        dataBinding.T(this)
+        dataBinding = DataBindingUtil.setContentView(this, getLayoutId())
+        dataBinding.setLifecycleOwner(this)
         lifecycleHelper2.applyLocale(baseContext)
         firebaseConfig = TaskDispatcher.getInstance().target as FirebaseConfig
 
@@ -363,7 +364,7 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
             // topStripLayout stays null in layouts without its_main_rl. showTopStrip and
             // clearStripData then do nothing.
             topStripLayout = findViewById(R.id.its_main_rl)
-            rootView = dataBinding.i
+            rootView = dataBinding.root
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
 

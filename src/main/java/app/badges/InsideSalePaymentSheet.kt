@@ -1,5 +1,6 @@
 package app.badges
 
+import app.component.SingletonComponentImpl
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
@@ -105,10 +106,10 @@ class InsideSalePaymentSheet : ThemedBottomSheetFragment() {
 
         // These must be assigned before the preference access and showLoading() below, because
         // both use these lateinit fields.
-        ServiceLocator.getEntryPoint(requireContext(), AppEntryPoint::class.java).apply {
+        (ServiceLocator.getEntryPoint(requireContext(), AppEntryPoint::class.java) as SingletonComponentImpl).apply {
             dataManager = this.getStore()
             sharedPreferencesUtil = this.getSession()
-            firebaseAnalyticsUtil = this.getCache()
+            firebaseAnalyticsUtil = this.getCache() as AnalyticsTracker
         }
         // Count this pop-up in the stored inside-sales session, creating it on first show
         if ((sharedPreferencesUtil as AppPreferences).insideSalesPaymentData != null) {

@@ -8,17 +8,17 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 
 import app.analytics.BundleHelper
-import app.core2.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.extensions.getActivityFromContext
-import app.extensions.makeGone
-import app.extensions.makeInvisible
+import extensions.getActivityFromContext
+import extensions.makeGone
+import extensions.makeInvisible
+import extensions.makeVisible
 import app.payload.BundleWithKey
 import app.payload.ItemIndex
 import app.player.YoutubePlayerListener
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import app.viewutils.showView
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.DominantColor
@@ -91,7 +91,7 @@ class BannerPageChangeListener(val viewHolder: BannerCarouselPdpViewHolderNew,va
 
                 // The mute button is visible only while the video page is fully settled.
                 if (position == videoPosition && positionOffsetPixels == 0) {
-                    binding.ivVideoMuteUnmute.showView()
+                    binding.ivVideoMuteUnmute.makeVisible()
                 } else {
                     binding.ivVideoMuteUnmute.makeInvisible()
                 }

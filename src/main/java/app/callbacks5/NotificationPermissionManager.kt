@@ -1,5 +1,6 @@
 package app.callbacks5
 
+import android.text.TextUtils
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -193,7 +194,7 @@ class NotificationPermissionManager(
         // With a logged-in phone, the d_2.C check on it decides; without one, the user qualifies
         // only once IS_D0_USER is false, and a missing flag counts as true.
         val eligible = if (loggedInPhone.isNotEmpty()) {
-            !com.bumptech.glide.d_2.C(loggedInPhone)
+            !TextUtils.isEmpty(loggedInPhone)
         } else {
             !preferences.getContextPrefs().getBoolean("IS_D0_USER", true)
         }

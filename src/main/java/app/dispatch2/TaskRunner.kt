@@ -1,5 +1,6 @@
 package app.dispatch2
 
+import android.text.TextUtils
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
@@ -333,7 +334,7 @@ class TaskRunner(
                 val executor = FireEventService.executor
                 // Collection runs only when this check on the user id passes and the
                 // "userDataSave" flag is still false.
-                if (com.bumptech.glide.d_2.C(
+                if (TextUtils.isEmpty(
                         SessionManager2.getInstance(
                             fireEventService.applicationContext
                         ).getUserId()

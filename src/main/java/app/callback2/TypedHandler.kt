@@ -64,7 +64,6 @@ import io.reactivex.exceptions.CompositeException
 
 import app.prefs.AppPreferences
 
-import `j$`.util.DesugarCollections
 import `j$`.util.DesugarTimeZone
 
 import java.io.IOException
@@ -486,14 +485,14 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
             if (view.context != null) {
                 if (e10.s_2.R(type, "gif", false)) {
                     if (view.context != null) {
-                        com.bumptech.glide.b_2.h(view.context).j().M(url)
-                            .K(GalleryImageLoadListener(position, cardView, this, url, 0))
-                            .I(view)
+                        com.bumptech.glide.Glide.with(view.context).asBitmap().load(url)
+                            .listener(GalleryImageLoadListener(position, cardView, this, url, 0))
+                            .into(view)
                         return
                     }
                 } else if (view.context != null) {
-                    com.bumptech.glide.b_2.h(view.context).p(url).a(eb.f_2(0).f(oa.j_2.d))
-                        .K(GalleryImageLoadListener(position, cardView, this, url, 1)).I(view)
+                    com.bumptech.glide.Glide.with(view.context).load(url).apply(com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
+                        .listener(GalleryImageLoadListener(position, cardView, this, url, 1)).into(view)
                 }
             }
             return
@@ -567,7 +566,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
                 return
             }
             12 -> {
-                val response = arg as APICommonResponse?
+                val response = arg as APICommonResponse<*>?
                 val request = owner as RequestFavouriteFeed
                 val page = payload as InfographicDetailPage
                 if (response != null && response.isSuccess()) {
@@ -611,7 +610,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
                 return
             }
             15 -> {
-                val response = arg as APICommonResponse?
+                val response = arg as APICommonResponse<*>?
                 val viewModel = payload as UserInfoViewModel
                 if ((owner as String?) == "add") {
                     val addressId = (response!!.getData() as JsonObject).get("addressId").toString()
@@ -825,7 +824,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
                 }
                 httpResponse = (owner as ez.c_2).k(request, headers)
                 val statusCode = httpResponse.a
-                val responseHeaders = DesugarCollections.unmodifiableList(httpResponse.b)
+                val responseHeaders = Collections.unmodifiableList(httpResponse.b)
                 if (statusCode == 304) {
                     SystemClock.elapsedRealtime()
                     return bg.g_2.J(request, responseHeaders)
@@ -866,7 +865,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
                         val statusCode = httpResponse.a
                         ja.r_2.c("Unexpected response code %d for %s", statusCode, request.getUrl())
                         if (responseContents != null) {
-                            val responseHeaders = DesugarCollections.unmodifiableList(httpResponse.b)
+                            val responseHeaders = Collections.unmodifiableList(httpResponse.b)
                             SystemClock.elapsedRealtime()
                             val networkResponse = ja.f_2(statusCode, responseContents, false, responseHeaders)
                             if (statusCode != 401 && statusCode != 403) {

@@ -1,5 +1,7 @@
 package app.core2
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import android.content.ContentProviderClient
 import android.content.Context
 import android.content.SharedPreferences
@@ -19,7 +21,6 @@ import app.accessibility.ListenerHandler
 import app.ads.gam.GamBannerListener
 import app.ads.gam.NativeAdLoader
 import app.analytics.FirebaseAnalyticsUtil
-import app.async.CoroutineLauncher
 import app.async.DispatcherSet
 import app.async.PendingRequest
 import app.auth2.ApiCallback
@@ -624,12 +625,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
         val tagName = loader.tagName
         val callback = DispatchingCallback(loader, 21)
 
-        CoroutineLauncher.launch(
-            CoroutineLauncher.scope(DispatcherSet.io),
-            null,
-            RefreshTask(store, appPackageName, tagName, callback, null, 11),
-            3
-        )
+        CoroutineScope(DispatcherSet.io).launch(block = RefreshTask(store, appPackageName, tagName, callback, null, 11))
     }
 
     override fun advanceTo(positionUs: Long): Boolean {
@@ -754,7 +750,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
     override fun onSuccess(result: Any?) {
         when (kind) {
             5 -> {
-                val res = result as APICommonResponse
+                val res = result as APICommonResponse<*>
                 val loginResponse = ResponseLogin()
                 loginResponse.setData(res.data as ResponseLoginData)
                 val profileFragment = (payload as TypedHandler).bg as ProfileFragment
@@ -784,7 +780,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
 
             14 -> {
 
-                val response = result as APICommonResponse
+                val response = result as APICommonResponse<*>
                 val media = payload as ProductDiscussionViewModel
                 val list = media.discussionsLiveData
                 list.setValue(response)
@@ -796,7 +792,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
             }
 
             18 -> {
-                val response = result as APICommonResponse
+                val response = result as APICommonResponse<*>
                 // Unsuccessful responses are ignored, and nothing is posted.
                 if (response.isSuccess) {
                     val login = ResponseLogin()
@@ -806,7 +802,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
             }
 
             23 -> {
-                val response = result as APICommonResponse?
+                val response = result as APICommonResponse<*>?
                 val service = payload as OnboardingFreebieService
                 // The product is saved only when freebieProductDetails is present and non-empty.
                 if (response != null && response.data != null && (response.data as OnboardingFreebieOuter).freebieProductDetails != null && !(response.data as OnboardingFreebieOuter).freebieProductDetails.isNullOrEmpty()) {
@@ -830,7 +826,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
 
             else -> {
 
-                val response = result as APICommonResponse
+                val response = result as APICommonResponse<*>
                 val fragment = payload as SharedDataViewModel
                 val synckey = fragment.pendingLiveData
                 synckey.setValue(response)

@@ -18,7 +18,7 @@ import callbacks.ResultCallback
 
 import cards.RemoveCardRunnable
 
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
 import com.google.firebase.perf.metrics.AppStartTrace
 import com.google.firebase.perf.v1.TraceMetric
 import com.google.protobuf.w2_2
@@ -96,7 +96,6 @@ import sparsearrays.SparseArrayOwner
 
 import storage.SqlQuery
 
-import app.suspend.CollectionUtils
 
 import work.ForegroundRunnable
 
@@ -197,7 +196,7 @@ class DispatchRunnable(
                     LoggerExtensions.logToTargets(
                         logger,
                         5,
-                        CollectionUtils.setOf(arrayOf(LogTarget.MAINTAINER, LogTarget.TELEMETRY)),
+                        setOf(LogTarget.MAINTAINER, LogTarget.TELEMETRY),
                         TrackingFailureMessage.instance,
                         e,
                         null,
@@ -221,7 +220,7 @@ class DispatchRunnable(
                     LoggerExtensions.logToTargets(
                         logger,
                         5,
-                        CollectionUtils.setOf(arrayOf(LogTarget.MAINTAINER, LogTarget.TELEMETRY)),
+                        setOf(LogTarget.MAINTAINER, LogTarget.TELEMETRY),
                         TrackingFailureMessage.instance,
                         e,
                         null,
@@ -264,43 +263,43 @@ class DispatchRunnable(
                         // Column positions are looked up by name once, before the loop, so each
                         // row is read by index and the code does not depend on the table's column
                         // order.
-                        val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-                        val notificationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notificationId")
-                        val notificationTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notificationType")
-                        val notificationType2Index = CursorUtil.getColumnIndexOrThrow(cursor, "notificationType2")
-                        val titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title")
-                        val bodyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "body")
-                        val groupingNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "grouping_name")
-                        val groupingKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "grouping_key")
-                        val actionButton1Index = CursorUtil.getColumnIndexOrThrow(cursor, "action_button1")
-                        val actionButton2Index = CursorUtil.getColumnIndexOrThrow(cursor, "action_button2")
-                        val campaignIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "campaignId")
-                        val campaignId2Index = CursorUtil.getColumnIndexOrThrow(cursor, "campaignId2")
-                        val postIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "postId")
-                        val postId2Index = CursorUtil.getColumnIndexOrThrow(cursor, "postId2")
-                        val sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source")
-                        val urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url")
-                        val url2Index = CursorUtil.getColumnIndexOrThrow(cursor, "url2")
-                        val guidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "guid")
-                        val imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image")
-                        val imageResIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageResId")
-                        val persistenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "persistence")
-                        val soundIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sound")
-                        val enableVibrationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "enable_vibration")
-                        val userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId")
-                        val followBackIndex = CursorUtil.getColumnIndexOrThrow(cursor, "followBack")
-                        val tagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tag")
-                        val onPhoneOpenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "onPhoneOpen")
-                        val showCustomViewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "showCustomView")
-                        val displayPlayButtonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "displayPlayButton")
-                        val imageOnBackgroundThreadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageOnBackgroundThread")
-                        val notificationChannelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notificationChannelId")
-                        val inAppNotificationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inAppNotification")
-                        val backIntentHomeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backIntentHome")
-                        val sIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "s_id")
-                        val tIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "t_id")
-                        val resendOnIgnoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resend_on_ignore")
-                        val cardIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "card_id")
+                        val idIndex = getColumnIndexOrThrow(cursor, "id")
+                        val notificationIdIndex = getColumnIndexOrThrow(cursor, "notificationId")
+                        val notificationTypeIndex = getColumnIndexOrThrow(cursor, "notificationType")
+                        val notificationType2Index = getColumnIndexOrThrow(cursor, "notificationType2")
+                        val titleIndex = getColumnIndexOrThrow(cursor, "title")
+                        val bodyIndex = getColumnIndexOrThrow(cursor, "body")
+                        val groupingNameIndex = getColumnIndexOrThrow(cursor, "grouping_name")
+                        val groupingKeyIndex = getColumnIndexOrThrow(cursor, "grouping_key")
+                        val actionButton1Index = getColumnIndexOrThrow(cursor, "action_button1")
+                        val actionButton2Index = getColumnIndexOrThrow(cursor, "action_button2")
+                        val campaignIdIndex = getColumnIndexOrThrow(cursor, "campaignId")
+                        val campaignId2Index = getColumnIndexOrThrow(cursor, "campaignId2")
+                        val postIdIndex = getColumnIndexOrThrow(cursor, "postId")
+                        val postId2Index = getColumnIndexOrThrow(cursor, "postId2")
+                        val sourceIndex = getColumnIndexOrThrow(cursor, "source")
+                        val urlIndex = getColumnIndexOrThrow(cursor, "url")
+                        val url2Index = getColumnIndexOrThrow(cursor, "url2")
+                        val guidIndex = getColumnIndexOrThrow(cursor, "guid")
+                        val imageIndex = getColumnIndexOrThrow(cursor, "image")
+                        val imageResIdIndex = getColumnIndexOrThrow(cursor, "imageResId")
+                        val persistenceIndex = getColumnIndexOrThrow(cursor, "persistence")
+                        val soundIndex = getColumnIndexOrThrow(cursor, "sound")
+                        val enableVibrationIndex = getColumnIndexOrThrow(cursor, "enable_vibration")
+                        val userIdIndex = getColumnIndexOrThrow(cursor, "userId")
+                        val followBackIndex = getColumnIndexOrThrow(cursor, "followBack")
+                        val tagIndex = getColumnIndexOrThrow(cursor, "tag")
+                        val onPhoneOpenIndex = getColumnIndexOrThrow(cursor, "onPhoneOpen")
+                        val showCustomViewIndex = getColumnIndexOrThrow(cursor, "showCustomView")
+                        val displayPlayButtonIndex = getColumnIndexOrThrow(cursor, "displayPlayButton")
+                        val imageOnBackgroundThreadIndex = getColumnIndexOrThrow(cursor, "imageOnBackgroundThread")
+                        val notificationChannelIdIndex = getColumnIndexOrThrow(cursor, "notificationChannelId")
+                        val inAppNotificationIndex = getColumnIndexOrThrow(cursor, "inAppNotification")
+                        val backIntentHomeIndex = getColumnIndexOrThrow(cursor, "backIntentHome")
+                        val sIdIndex = getColumnIndexOrThrow(cursor, "s_id")
+                        val tIdIndex = getColumnIndexOrThrow(cursor, "t_id")
+                        val resendOnIgnoreIndex = getColumnIndexOrThrow(cursor, "resend_on_ignore")
+                        val cardIdIndex = getColumnIndexOrThrow(cursor, "card_id")
                         // Sized from the row count so the list does not grow while rows are added.
                         // With zero rows the callback gets an empty list, not null.
                         val notifications = ArrayList<DismissedNotification>(cursor.count)

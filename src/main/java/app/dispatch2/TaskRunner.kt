@@ -1,5 +1,6 @@
 package app.dispatch2
 
+import android.text.TextUtils
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
@@ -56,18 +57,16 @@ import app.profile.ProfileUpdater
 import app.regex.CharsetHolder
 import app.storage.LocalStore
 import app.strings.StringBuilders
-import app.suspend.CollectionUtils
 import app.suspend.FailureResult
-import app.suspend.InputData
+import androidx.work.Data
 import app.suspend.OneTimeWorkRequestBuilder
 import app.suspend.RetryResult
 import app.suspend.WorkLogger
 import app.tasks.WaterReminderScheduler
-import app.text.StringFormatUtils
 import app.topic.TopicDetailViewModel
 import app.util.CommonUtils
 import app.util.EnumMappers
-import app.worker.constraints.ConstraintTrackingTags
+import app.worker.constraints.TAG
 import crash.ndk.NdkCrashHandler
 import crash.ndk.NdkCrashLog
 import crash.ndk.NdkCrashMessages
@@ -313,7 +312,7 @@ class TaskRunner(
                         AppUtils.logError(
                             handler.internalLogger,
                             5,
-                            CollectionUtils.listOf(
+                            listOf(
                                 LogCategory.MAINTAINER,
                                 LogCategory.TELEMETRY
                             ),
@@ -334,7 +333,7 @@ class TaskRunner(
                 val executor = FireEventService.executor
                 // Collection runs only when this check on the user id passes and the
                 // "userDataSave" flag is still false.
-                if (com.bumptech.glide.d_2.C(
+                if (TextUtils.isEmpty(
                         SessionManager2.getInstance(
                             fireEventService.applicationContext
                         ).getUserId()
@@ -515,8 +514,8 @@ class TaskRunner(
                                 map["brand"] = notifPhoneConfig.brand
                                 map["pulse_hour"] =
                                     notifPhoneConfig.pulseHour
-                                val inputData = InputData(map)
-                                InputData.serialize(inputData)
+                                val inputData = Data(map)
+                                Data.toByteArrayInternal(inputData)
                                 val workRequest =
                                     OneTimeWorkRequestBuilder(
                                         NotificationReminderWorker::class.java
@@ -674,7 +673,7 @@ class TaskRunner(
                 // A missing or empty delegate class name ends the work as failed, not retried.
                 if (className == null || className.isEmpty()) {
                     logger.error(
-                        ConstraintTrackingTags.TAG,
+                        TAG,
                         "No worker to delegate to."
                     )
                     constraintTrackingWorker.h.complete(FailureResult())
@@ -689,7 +688,7 @@ class TaskRunner(
                     // A factory that cannot build the delegate also ends the work as failed.
                     if (constraintTrackingWorker.i == null) {
                         logger.debug(
-                            ConstraintTrackingTags.TAG,
+                            TAG,
                             "No worker to delegate to."
                         )
                         constraintTrackingWorker.h.complete(FailureResult())
@@ -713,21 +712,21 @@ class TaskRunner(
                             )
                         // Only this worker's spec is tracked, so the check below concerns this id
                         // alone.
-                        constraintsChecker.replace(CollectionUtils.singletonListOf(workSpec))
+                        constraintsChecker.replace(listOf(workSpec))
                         // Unmet constraints ask for a retry instead of starting the delegate.
                         if (!constraintsChecker.areAllConstraintsMet(
                                 constraintTrackingWorker.id.toString()
                             )
                         ) {
                             logger.debug(
-                                ConstraintTrackingTags.TAG,
+                                TAG,
                                 "Constraints not met for delegate $className. Requesting retry."
                             )
                             constraintTrackingWorker.h.complete(RetryResult())
                             return
                         }
                         logger.debug(
-                            ConstraintTrackingTags.TAG,
+                            TAG,
                             "Constraints met for delegate $className"
                         )
                         try {
@@ -742,13 +741,9 @@ class TaskRunner(
                                 ), constraintTrackingWorker.backgroundExecutor
                             )
                         } catch (throwable: Throwable) {
-                            val message = StringFormatUtils.concat(
-                                "Delegated worker ",
-                                className,
-                                " threw exception in startWork."
-                            )
+                            val message = "Delegated worker " + className + " threw exception in startWork."
                             if (logger.loggingLevel <= Log.DEBUG) {
-                                Log.d(ConstraintTrackingTags.TAG, message, throwable)
+                                Log.d(TAG, message, throwable)
                             }
                             // Read under lock f, so the choice between retry and failure sees one
                             // consistent value of g.
@@ -757,7 +752,7 @@ class TaskRunner(
                                 // work fails.
                                 if (constraintTrackingWorker.g) {
                                     logger.debug(
-                                        ConstraintTrackingTags.TAG,
+                                        TAG,
                                         "Constraints were unmet, Retrying."
                                     )
                                     constraintTrackingWorker.h.complete(RetryResult())

@@ -1,6 +1,8 @@
 package app.dispatch3
 
 import utils.AppUtils
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import android.os.Build
 import android.os.ParcelFileDescriptor
 import android.util.Log
@@ -11,7 +13,6 @@ import android.widget.Toast
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.x0_2
 import app.lambda.SyncManager
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdSize
@@ -31,9 +32,8 @@ import com.google.android.recaptcha.RecaptchaTasksClient
 import com.google.firebase.auth.internal.zzbr
 import com.google.gson.Gson
 import app.tracker.DiskCache
-import g10.CoroutineLauncher
 import hf.RecyclerViewUtils
-import app.support.AdUtils
+import app.support.SupportUtils
 import app.auth2.ApiCallback
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
@@ -206,7 +206,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val newState = CreatePollUiState.copyOf(state.value as CreatePollUiState, null, false, 0.0f, false, 223)
                 state.updateState(null, newState)
                 viewModel.setPostButtonEnabled(true)
-                CoroutineLauncher.launch(x0_2.h(viewModel), null, PollStateTask(viewModel, null, 9), 3)
+                viewModel.viewModelScope.launch(block = PollStateTask(viewModel, null, 9))
                 return
             }
             19 -> {
@@ -551,7 +551,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                                     break
                                 }
                                 val preferences = fragment.stripDataRepository
-                                if (AdUtils.isAdEnabled(slots.get(i) as String, preferences)) {
+                                if (SupportUtils.isTrackedAdSlot(slots.get(i) as String, preferences)) {
                                     GrowthTrackerFragment.logAdEvent("ad_served", slots.get(i) as String, "", fragment.analyticsTracker)
                                     val activity = fragment.activity
                                     Objects.requireNonNull(activity)
@@ -587,7 +587,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                             val slots = AdSlotIds.SLOTS
                             if (i < slots.length) {
                                 val preferences = fragment.stripDataRepository
-                                if (AdUtils.isAdEnabled(slots.get(i) as String, preferences)) {
+                                if (SupportUtils.isTrackedAdSlot(slots.get(i) as String, preferences)) {
                                     val outer = CommonFeedV2Outer()
                                     outer.setAdSection(true)
                                     outer.setSlotname(slots.get(i) as String)
@@ -714,7 +714,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                     EventBus.getDefault().post(feed)
                     val state = viewModel.uiState
                     state.updateState(null, CreatePollUiState.copyOf(state.value as CreatePollUiState, null, false, 0.0f, false, 223))
-                    CoroutineLauncher.launch(x0_2.h(viewModel), null, PollCreatedTask(viewModel, data, null), 3)
+                    viewModel.viewModelScope.launch(block = PollCreatedTask(viewModel, data, null))
                 }
                 return
             }

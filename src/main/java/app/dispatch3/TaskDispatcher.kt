@@ -1,5 +1,7 @@
 package app.dispatch3
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.prefs.AppPreferences
 import app.analytics.AnalyticsTracker
 import android.content.SharedPreferences
@@ -16,7 +18,6 @@ import android.widget.Toast
 
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.lifecycle.x0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.gms.ads.AdLoader
@@ -40,8 +41,7 @@ import cache.CachePrefs
 import caching.SizedCache
 import callbacks.ValueConsumer
 import coordinator.ChildLayoutParams
-import coroutines.CoroutineLauncher
-import crash.CrashLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import diskcache.CachePolicy
 import disposables.Subscription
 import drawscope.CanvasDrawState
@@ -86,7 +86,7 @@ import viewcompat.InsetsApplier
 import viewcompat.InsetsState
 import viewcompat.MenuContributor
 import viewmodels.ResponseViewModel
-import app.suspend.InputData
+import androidx.work.Data
 import work.OneTimeRequestBuilder
 import workimpl.WorkScheduler
 
@@ -190,7 +190,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                     dialog.isSubmitted = false
                     dialog.dismiss()
                 } catch (e: Exception) {
-                    CrashLogger.instance().log(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
 
@@ -207,7 +207,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                 // On failure loading is set to true and GroupRefreshTask is launched with 0. The
                 // success path launches it with 1.
                 viewModel.setLoading(true)
-                CoroutineLauncher.launch(x0_2.h(viewModel), null, GroupRefreshTask(viewModel, null, 0), 3)
+                viewModel.viewModelScope.launch(block = GroupRefreshTask(viewModel, null, 0))
             }
 
             11, 17 -> return
@@ -482,15 +482,15 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
             7 -> {
                 val response = o as APICommonResponse<*>
                 val fragment = target as GrowthTrackerFragment
-                fragment.growthTrackerData = response.getData() as GrowthTrackerData?
-                if (fragment.growthTrackerData != null) {
+                fragment.growthData = response.getData() as GrowthTrackerData?
+                if (fragment.growthData != null) {
                     // The map starts empty. If there is no first baby entry or no stored tracker
                     // image map, this empty map is still written under "TrackerImage" below,
                     // replacing what was stored.
                     var map = HashMap<Int, String>()
-                    val data = fragment.growthTrackerData
-                    if (data != null && data.getBaby_data() != null && fragment.growthTrackerData.getBaby_data().size > 0
-                        && fragment.growthTrackerData.getBaby_data().get(0) != null
+                    val data = fragment.growthData
+                    if (data != null && data.getBaby_data() != null && fragment.growthData.getBaby_data().size > 0
+                        && fragment.growthData.getBaby_data().get(0) != null
                         && (fragment.stripDataRepository as AppPreferences).getTrackerImageMap() != null
                     ) {
                         map = (fragment.stripDataRepository as AppPreferences).getTrackerImageMap()
@@ -499,38 +499,38 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                             // week, replacing any earlier image for that week.
                             map.put(
                                 fragment.week,
-                                (fragment.growthTrackerData.getBaby_data().get(0) as ResponseListFetchHomeCardsDetails).getImage()
+                                (fragment.growthData.getBaby_data().get(0) as ResponseListFetchHomeCardsDetails).getImage()
                             )
                         } else {
                             map.put(
                                 fragment.week,
-                                (fragment.growthTrackerData.getBaby_data().get(0) as ResponseListFetchHomeCardsDetails).getImage()
+                                (fragment.growthData.getBaby_data().get(0) as ResponseListFetchHomeCardsDetails).getImage()
                             )
                         }
                     }
                     val editor: SharedPreferences.Editor = (fragment.stripDataRepository as AppPreferences).editor()
                     PrefsJsonWriter.putJson(SharedPrefsStore.gson, map, editor, "TrackerImage")
-                    val weekData = fragment.growthTrackerData
+                    val weekData = fragment.growthData
                     if (weekData != null && weekData.getWeek_card() != null
-                        && fragment.growthTrackerData.getWeek_card().getShowViewin3dText() != null
+                        && fragment.growthData.getWeek_card().getShowViewin3dText() != null
                         && fragment.getActivity() is BabySizeComparisonNew
                     ) {
                         (fragment.getActivity() as BabySizeComparisonNew).prepareViewIn3d()
                         val activity = fragment.getActivity() as BabySizeComparisonNew
-                        val viewin3dText = fragment.growthTrackerData.getWeek_card().getViewin3dText()
-                        val viewin3dImage = fragment.growthTrackerData.getWeek_card().getViewin3dImage()
-                        val showViewin3dText = fragment.growthTrackerData.getWeek_card().getShowViewin3dText()
+                        val viewin3dText = fragment.growthData.getWeek_card().getViewin3dText()
+                        val viewin3dImage = fragment.growthData.getWeek_card().getViewin3dImage()
+                        val showViewin3dText = fragment.growthData.getWeek_card().getShowViewin3dText()
                         if (showViewin3dText) {
                             activity.binding.viewIn3dText.setText(viewin3dText)
                             activity.binding.viewIn3dContainer.setVisibility(0)
                             activity.binding.viewIn3dImage.setVisibility(0)
-                            com.bumptech.glide.b_2.c(activity).e(activity).p(viewin3dImage)
-                                .a(
+                            com.bumptech.glide.Glide.with(activity).load(viewin3dImage)
+                                .apply(
                                     ImageRequestOptions(0).diskCacheStrategy(cachePolicy)
                                         .placeholder(R.drawable.view_in_3d_babyby).centerCrop()
                                 )
-                                .K(ViewIn3dImageListener(activity, viewin3dImage, 0))
-                                .I(activity.binding.viewIn3dImage)
+                                .listener(ViewIn3dImageListener(activity, viewin3dImage, 0))
+                                .into(activity.binding.viewIn3dImage)
                             activity.binding.viewIn3dImage.setOnClickListener(ViewIn3dClickListener(activity, 0))
                         } else {
                             activity.binding.viewIn3dContainer.setVisibility(8)
@@ -576,11 +576,11 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                             }
                         }
                     } catch (e: Exception) {
-                        CrashLogger.instance().log(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
-                    val articleSource = fragment.growthTrackerData
+                    val articleSource = fragment.growthData
                     if (articleSource != null && articleSource.getArticleData() != null
-                        && fragment.growthTrackerData.getArticleData().size > 0
+                        && fragment.growthData.getArticleData().size > 0
                     ) {
                         // Interleaves ad placeholders with the articles. An enabled slot at index
                         // i goes just before article i, and only the first slots.count articles
@@ -589,7 +589,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                         // article is still kept.
                         val list = ArrayList<CommonFeedV2Outer>()
                         var index = 0
-                        while (index < fragment.growthTrackerData.getArticleData().size) {
+                        while (index < fragment.growthData.getArticleData().size) {
                             val slots = AdSlotConfig.growthTrackerSlots
                             if (index < slots.count) {
                                 val prefs = fragment.stripDataRepository
@@ -600,18 +600,18 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                                     list.add(adItem)
                                 }
                             }
-                            list.add(fragment.growthTrackerData.getArticleData().get(index) as CommonFeedV2Outer)
+                            list.add(fragment.growthData.getArticleData().get(index) as CommonFeedV2Outer)
                             index++
                         }
-                        fragment.growthTrackerData.setArticleData(list)
+                        fragment.growthData.setArticleData(list)
                     }
-                    val articleData = fragment.growthTrackerData.getArticleData()
+                    val articleData = fragment.growthData.getArticleData()
                     val activity = fragment.getActivity()
-                    val babySource = fragment.growthTrackerData
+                    val babySource = fragment.growthData
                     val details = if (babySource != null && babySource.getBaby_data() != null
-                        && fragment.growthTrackerData.getBaby_data().size > 0
+                        && fragment.growthData.getBaby_data().size > 0
                     ) {
-                        fragment.growthTrackerData.getBaby_data().get(0) as ResponseListFetchHomeCardsDetails
+                        fragment.growthData.getBaby_data().get(0) as ResponseListFetchHomeCardsDetails
                     } else {
                         noDetails
                     }
@@ -624,14 +624,14 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                     fragment.binding.recyclerView.setLayoutManager(manager)
                     fragment.binding.recyclerView.setHasFixedSize(true)
                     fragment.binding.recyclerView.setItemViewCacheSize(15)
-                    if (fragment.growthTrackerData.getP2MNewData() != null) {
-                        fragment.adapter.setP2MNewData(fragment.growthTrackerData.getP2MNewData())
+                    if (fragment.growthData.getP2MNewData() != null) {
+                        fragment.adapter.setP2MNewData(fragment.growthData.getP2MNewData())
                     }
                     fragment.binding.recyclerView.setAdapter(fragment.adapter)
                     fragment.binding.recyclerView.addOnScrollListener(GrowthTrackerScrollListener(fragment, 0))
                     var position = 0
-                    while (position < fragment.growthTrackerData.getArticleData().size) {
-                        val outer = fragment.growthTrackerData.getArticleData().get(position) as CommonFeedV2Outer
+                    while (position < fragment.growthData.getArticleData().size) {
+                        val outer = fragment.growthData.getArticleData().get(position) as CommonFeedV2Outer
                         // Ids are joined with a trailing comma, so feed ids 4 and 9 give "4,9,".
                         // Products with a null id are skipped.
                         if (outer.isSimilarProduct() && outer.getItems() != null && !outer.getItems().isEmpty()) {
@@ -688,8 +688,8 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                     map.put("WORK_TYPE", 1)
                     val taggedBuilder = OneTimeRequestBuilder(FeedBackUpdateWorker::class.java)
                         .addTag("FEEDBACK_UPDATE_UTIL_1")
-                    val inputData = InputData(map)
-                    InputData.toBytes(inputData)
+                    val inputData = Data(map)
+                    Data.toByteArrayInternal(inputData)
                     val requestBuilder = taggedBuilder.setInputData(inputData)
                     val constraints = FeedBackUpdateWorker.buildConstraints()
                     requestBuilder.workSpec.constraints = constraints
@@ -699,7 +699,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                     try {
                         WorkScheduler.getInstance(applicationContext).enqueue(request)
                     } catch (e: IllegalStateException) {
-                        CrashLogger.instance().log(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                     // Navigation, the toast and the dismissal happen only while the activity
                     // exists and is not finishing.
@@ -759,7 +759,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                     val feed = RefreshGroupFeed()
                     feed.setRefresh(true)
                     EventBus.getDefault().post(feed)
-                    CoroutineLauncher.launch(x0_2.h(viewModel), null, GroupRefreshTask(viewModel, null, 1), 3)
+                    viewModel.viewModelScope.launch(block = GroupRefreshTask(viewModel, null, 1))
                 }
                 return
             }
@@ -777,7 +777,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                         }
                         (response.getData() as SplashScreenData).getAd()
                     } catch (e: Exception) {
-                        CrashLogger.instance().log(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                         return
                     }
                     val splashItems = worker.splashItems
@@ -824,7 +824,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                         }
                         return
                     } catch (e: Exception) {
-                        CrashLogger.instance().log(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
                 return
@@ -837,9 +837,9 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                 if (youtube != null) {
                     val fragment = holder.owner as CreatePostFragment
                     fragment.binding.videoTitle.setText(youtube.getTitle())
-                    com.bumptech.glide.b_2.c(fragment.getContext()).d(fragment).p(youtube.getThumbnail_url())
-                        .a(ImageRequestOptions(0).diskCacheStrategy(cachePolicy).centerCrop())
-                        .I(fragment.binding.videoThumbnail)
+                    com.bumptech.glide.Glide.with(fragment).load(youtube.getThumbnail_url())
+                        .apply(ImageRequestOptions(0).diskCacheStrategy(cachePolicy).centerCrop())
+                        .into(fragment.binding.videoThumbnail)
                     // The stored link is rebuilt as a standard watch URL from the id extracted
                     // from the typed link, not taken as typed.
                     fragment.videoUrl = "https://www.youtube.com/watch?v=" +

@@ -38,7 +38,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.CSTicketResponse
 import `in`.landeno.pregnancy.baby.app.data.models.CommonResponseBranch
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseBranchData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.MiscHelpers
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.createPdpIntent
 import `in`.landeno.pregnancy.baby.app.ui.activity.DailyTipDetailActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.DiscoverWebActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.ImageGifFeedDetailActivity
@@ -258,7 +258,7 @@ class AppLinkDispatcher : ApiCallback, ButtonReadyEvent, MetadataLoader {
             0 -> {
                 // o must be a non-null APICommonResponse whose data is a CSTicketResponse, or the
                 // casts throw.
-                val data = o as APICommonResponse
+                val data = o as APICommonResponse<*>
                 if ((data?.data as CSTicketResponse).isAlready_created) {
                     android.widget.Toast.makeText(
                         context,
@@ -317,7 +317,7 @@ class AppLinkDispatcher : ApiCallback, ButtonReadyEvent, MetadataLoader {
                                     data.id!!.toInt(), ctx
                                 )
                                 "product" -> {
-                                    intent = MiscHelpers.createPdpIntent(ctx, data.id, "", null)
+                                    intent = createPdpIntent(ctx, data.id, "", null)
                                 }
                                 "homeArticle" -> intent =
                                     AppUtils.articleIntentById(data.id!!.toInt(), ctx)

@@ -422,7 +422,7 @@ class ImpressionScrollListener(
         // it was sent, so every idle event at the bottom sends reach_end again.
         if (recyclerView.canScrollVertically(1) || newState != RecyclerView.SCROLL_STATE_IDLE) return
         val receiver = extra as HomeArticleDetailsActivity
-        val apiCommonResponse = owner as APICommonResponse
+        val apiCommonResponse = owner as APICommonResponse<*>
         val analyticsUtil = receiver.chatClient
         // owner.data must be a ResponseListFeedData and analyticsUtil an AnalyticsTracker. These
         // casts are outside any try.
@@ -600,7 +600,7 @@ class ImpressionScrollListener(
             if (firstVisibleItemPosition == -1 || lastVisibleItemPosition == -1) return
             val arrayList = ArrayList<Int>()
             for (i in firstVisibleItemPosition..lastVisibleItemPosition) {
-                val findViewByPosition = receiver.q(i)
+                val findViewByPosition = receiver.findViewByPosition(i)
                 if (findViewByPosition != null &&
                     CommonHelpers.getVisibleHeight(findViewByPosition).toDouble() / findViewByPosition.height.toDouble() >= 0.3
                 ) {
@@ -810,7 +810,7 @@ class ImpressionScrollListener(
             }
             // reach_end has no such guard and is logged on every idle event at this index. A null
             // data list skips the check.
-            if (suggestions.data != null && suggestions.data!!.size - 1 == holder.layoutManager.P0()) {
+            if (suggestions.data != null && suggestions.data!!.size - 1 == holder.layoutManager.findLastCompletelyVisibleItemPosition()) {
                 tracker.logEvent("reach_end_follow_suggestions")
             }
         }
@@ -1195,7 +1195,7 @@ class ImpressionScrollListener(
             Kind.BASE_RECYCLER_PAGINATION -> {
                 super.onScrolled(recyclerView, dx, dy)
                 val internalLLM = extra as LinearLayoutManager
-                val lastCompletelyVisibleCardPos = internalLLM.P0()
+                val lastCompletelyVisibleCardPos = internalLLM.findLastCompletelyVisibleItemPosition()
                 val adapter = owner as BaseRecyclerAdapter
                 if (lastCompletelyVisibleCardPos == adapter.itemCount - 3 &&
                     adapter.itemCount < adapter.totalCount && !adapter.isLoading

@@ -1,5 +1,6 @@
 package app.detail.handlers
 
+import kotlinx.coroutines.launch
 import app.suspend.CollectionUtils
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -13,7 +14,6 @@ import android.view.ViewGroup
 import android.widget.PopupMenu
 import android.widget.Toast
 import androidx.recyclerview.widget.ItemTouchHelper
-import app.coroutines.CoroutineLauncher
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.ApiError
@@ -28,7 +28,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.request.RequestCreateComment
 import `in`.landeno.pregnancy.baby.app.data.models.request.RequestEditComment
 import `in`.landeno.pregnancy.baby.app.data.models.request.RequestFavouriteFeed
 import `in`.landeno.pregnancy.baby.app.data.models.request.RequestFollowFeed
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.MiscHelpers
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.applyPostMenuVisibility
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
 import `in`.landeno.pregnancy.baby.app.ui.activity.ContentRepostDismissListener
 import `in`.landeno.pregnancy.baby.app.ui.activity.KeepEditingClickListener
@@ -64,8 +64,7 @@ import app.payload.ListState
 import app.payload.PositionHolder
 import app.share.ShareContent
 import app.share.ShareSnippetSender
-import app.support.MyloUtils
-import app.text.StringFormatUtils
+import app.support.SupportUtils
 import app.ui.general.LoginGateDialog
 import app.util.CommonUtils
 import app.network.socket.MultiRoleHandler
@@ -450,7 +449,7 @@ open class OwnArticleFeedDetailFragment :
         requestCreateComment.content_type = "article"
         // Mentions are synced before the mention map is read, so the map matches the text being
         // sent.
-        MyloUtils.syncMentions(binding.commentBox, stripDataRepository)
+        SupportUtils.syncMentions(binding.commentBox, stripDataRepository)
         requestCreateComment.user_id_map = binding.commentBox.getEtComment().getMentionMap()
         requestCreateComment.parent_id = binding.commentBox.getReplyCommentId()
         return requestCreateComment
@@ -499,7 +498,7 @@ open class OwnArticleFeedDetailFragment :
         )
         val popupMenu = PopupMenu(getActivity(), view)
         popupMenu.getMenuInflater().inflate(R.menu.menu_feed_more_options_new, popupMenu.getMenu())
-        MiscHelpers.applyPostMenuVisibility(
+        applyPostMenuVisibility(
             popupMenu.getMenu(),
             SessionManager2.getInstance(getActivity()).cardRoles,
             AppHelpers.handleShadowBanWithCreator(feedOuter, getActivity()),
@@ -827,12 +826,7 @@ open class OwnArticleFeedDetailFragment :
                 // enabled always ends up true, because flags holds true.
                 val flags = arrayOf<Boolean?>(true)
                 val enabled = flags[0] ?: true
-                CoroutineLauncher.launch(
-                    AppCoroutineScope.scope,
-                    null,
-                    SavedFeedTask(enabled, applicationContext, null),
-                    3,
-                )
+                AppCoroutineScope.scope.launch(block = SavedFeedTask(enabled, applicationContext, null))
                 return
             }
             analyticsTracker.trackFeedUnsaved(feedOuter!!.getFeedId(), "OwnArticle", "" + questionId)
@@ -1004,7 +998,7 @@ open class OwnArticleFeedDetailFragment :
         if (commonCommentV2!!.object_id == questionId) {
             if (!id!!.isEmpty()) {
                 binding.commentBox.setReplyComment(commentEntry.comment)
-                binding.commentBox.getEtComment().insertMention(StringFormatUtils.buildMentionText("@", id, " "), commentEntry.user)
+                binding.commentBox.getEtComment().insertMention("@" + id + " ", commentEntry.user)
             }
             CommonUtils.showKeyboard(getActivity(), binding.commentBox.getEtComment())
             analyticsTracker.trackReplyToComment(

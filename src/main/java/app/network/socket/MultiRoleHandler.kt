@@ -34,7 +34,7 @@ import audio.SpeedPitchStage
 import audioextra.SilenceSkipStage
 import bufferutil.ByteBufferInput
 import bufferutil.ByteBuffers
-import bufferutil.Checks
+import com.bumptech.glide.util.Preconditions
 import byteutil.ByteSeq
 import canvas.DrawCanvas
 import com.android.installreferrer.api.InstallReferrerStateListener
@@ -47,7 +47,7 @@ import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
 import com.google.firebase.database.tubesock.WebSocketException
 import com.google.gson.Gson
 import com.google.protobuf.q2_2
-import crashlog.CrashLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import defaults.DefaultValues
 import di.AppComponent
 import drawscope.DrawScopeImpl
@@ -116,7 +116,7 @@ import mediaformat.TrackFormat
 import mediaformat.TrackFormatBuilder
 import mediats.SectionReader
 import mediats.TrackIdGenerator
-import mediautil.MediaChecks
+import androidx.media3.common.util.Assertions
 import mediautil.ParsableBytes
 import mediautil.TimestampAdjust
 import monitoring.MonitoringLabels
@@ -415,9 +415,9 @@ class MultiRoleHandler :
         pool: BytePool?
     ) {
         this.kind = 14
-        Checks.checkNotNull(pool, "Argument must not be null")
+        Preconditions.checkNotNull(pool, "Argument must not be null")
         first = pool
-        Checks.checkNotNull(parsers, "Argument must not be null")
+        Preconditions.checkNotNull(parsers, "Argument must not be null")
         second = parsers
         third = ParcelFileDescriptorRewinder(descriptor)
     }
@@ -539,7 +539,7 @@ class MultiRoleHandler :
     }
 
     override fun consume(data: ParsableBytes) {
-        MediaChecks.checkStateNotNull(second as TimestampAdjust)
+        Assertions.checkStateNotNull(second as TimestampAdjust)
         val adjuster = second as TimestampAdjust
         // The last adjusted time is read under the adjuster's own lock, so the unadjusted time and
         // the offset come from the same moment. Example: last unadjusted 1_000_000 with offset 500
@@ -942,7 +942,7 @@ class MultiRoleHandler :
                     createComment(comment)
                 }
             } catch (e2: Exception) {
-                CrashLogger.getInstance().record(e2)
+                FirebaseCrashlytics.getInstance().recordException(e2)
             }
 
             29 -> {
@@ -972,7 +972,7 @@ class MultiRoleHandler :
                 val context = aVar.getContext()
                 aVar2.sendEvent(params, ContextCallback(4, this, context, false))
             } catch (e22: Exception) {
-                CrashLogger.getInstance().record(e22)
+                FirebaseCrashlytics.getInstance().recordException(e22)
             }
 
             78 -> try {

@@ -1,6 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
 import androidx.core.view.WindowInsetsControllerCompat
+import kotlinx.coroutines.launch
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import callbacks.ActivityCallbacks
 import app.analytics.AnalyticsTracker
@@ -45,7 +46,6 @@ import events.PostDeletedEvent
 import events.PostUpdateEvent
 import events.ReplyMentionEvent
 import app.feed.reactions.FeedDetailView
-import launcher.CoroutineLauncher
 import app.callbacks8.CommentActionListener
 import app.callbacks8.PostActionListener
 import app.callbacks8.PostRefreshListener
@@ -91,7 +91,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.request.RequestEditComment
 import `in`.landeno.pregnancy.baby.app.data.models.request.RequestFavouriteFeed
 import `in`.landeno.pregnancy.baby.app.data.models.request.RequestFollowFeed
 import `in`.landeno.pregnancy.baby.app.mvvm.models.rquest.RequestPDPContent
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.MiscHelpers
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.applyFullMenuVisibility
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
 import `in`.landeno.pregnancy.baby.app.ui.adapter.PostType
 import `in`.landeno.pregnancy.baby.app.ui.adapter.community.ImageGifFeedAdapter
@@ -828,7 +828,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                 val flags = arrayOf<Boolean?>(true)
                 val flag = flags[0]
                 val markSaved = flag ?: true
-                CoroutineLauncher.launch(SavedPostSync.scope, null, SavedFlagTask(markSaved, appContext, null), 3)
+                SavedPostSync.scope.launch(block = SavedFlagTask(markSaved, appContext, null))
                 return
             }
             (analyticsHelper as AnalyticsTracker).trackPostUnsaved(outerFeed!!.feedId, "IMAGE_GIF", "" + postId)
@@ -877,7 +877,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         (analyticsHelper as AnalyticsTracker).trackContentEllipsisClick("detail_page", "IMAGE_GIF", "" + postId)
         val popupMenu = PopupMenu(this, view)
         popupMenu.getMenuInflater().inflate(R.menu.menu_feed_more_options_new, popupMenu.getMenu())
-        MiscHelpers.applyFullMenuVisibility(
+        applyFullMenuVisibility(
             popupMenu.getMenu(), SessionManager2.getInstance(this).getCardRoles(),
             isOwnPost, "media", hasChampUserTag, hasIssueOpenTag,
             ShadowBanUtils.isShadowBanned(outerFeed, Integer.parseInt(createdBy), this),

@@ -69,7 +69,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.request.RequestEditComment
 import `in`.landeno.pregnancy.baby.app.data.models.request.RequestFavouriteFeed
 import `in`.landeno.pregnancy.baby.app.data.models.request.RequestFollowFeed
 import `in`.landeno.pregnancy.baby.app.mvvm.models.rquest.RequestPDPContent
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.MiscHelpers
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.applyFullMenuVisibility
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
 import `in`.landeno.pregnancy.baby.app.ui.adapter.PostType
 import `in`.landeno.pregnancy.baby.app.ui.adapter.community.OwnArticleAdapter
@@ -87,7 +87,7 @@ import app.callbacks8.PostActionListener
 import app.callbacks8.PostRefreshListener
 import app.callbacks8.RefreshListener
 import app.ui.general.LoginGateDialog
-import app.support.MyloUtils
+import app.support.SupportUtils
 import app.util3.AppHelpers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -427,7 +427,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
         request.content_type = "article"
         // Mentions are synced before mentionMap is read below, so the request carries the synced
         // map.
-        MyloUtils.syncMentions(binding.commentBox, preferenceManager)
+        SupportUtils.syncMentions(binding.commentBox, preferenceManager)
         request.user_id_map = binding.commentBox.etComment.mentionMap
         // parent_id comes from the reply target, which getMessage(CommentEntry) sets through
         // setReplyComment.
@@ -484,7 +484,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
         )
         val menu = popupMenu.menu
         val helper = SessionManager2.getInstance(this).cardRoles
-        MiscHelpers.applyFullMenuVisibility(
+        applyFullMenuVisibility(
             menu,
             helper,
             isOwnPost,

@@ -74,7 +74,7 @@ import injection.EntryPointProvider;
 
 import events.DailyTipVideoEvent;
 import config.ConfigStore;
-import crash.CrashLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import cache.FileCacheManager;
 import extensions.PreferenceExtensions;
 
@@ -496,7 +496,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             scaleTime = productForYouConfig.getInt("scale_time");
             impressionPFYEventTime = productForYouConfig.getInt("impression_event_time");
         } catch (JSONException e) {
-            CrashLogger.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         if (!isFromJson) {
             removeItemFromView();
@@ -545,7 +545,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
         try {
             FileCacheManager.getInstance(activity).saveData(key, json);
         } catch (Exception e) {
-            CrashLogger.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -559,7 +559,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
         try {
             FileCacheManager.getInstance(activity).saveData(key, json);
         } catch (Exception e) {
-            CrashLogger.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -573,7 +573,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
         try {
             FileCacheManager.getInstance(activity).saveData(key, json);
         } catch (Exception e) {
-            CrashLogger.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -586,7 +586,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
         try {
             FileCacheManager.getInstance(activity).saveData(key, json);
         } catch (Exception e) {
-            CrashLogger.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -599,7 +599,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
         try {
             FileCacheManager.getInstance(activity).saveData(key, json);
         } catch (Exception e) {
-            CrashLogger.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

@@ -364,7 +364,7 @@ class VisibleCardScrollListener : RecyclerView.OnScrollListener {
                         // validFlag keeps all dots unselected when there is no position. Dot 0 is
                         // not highlighted just because of the fallback to 0.
                         var validFlag = true
-                        var visiblePosition = recyclerViewList.P0()
+                        var visiblePosition = recyclerViewList.findLastCompletelyVisibleItemPosition()
                         if (visiblePosition == -1) {
                             visiblePosition = 0
                             validFlag = false

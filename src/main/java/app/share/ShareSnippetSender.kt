@@ -3,7 +3,7 @@ package app.share
 import android.content.Context
 import android.content.pm.PackageManager
 import app.analytics.FirebaseAnalyticsUtil
-import app.branch.BranchData
+import branch.BranchData
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.prefs.AppPreferences
 import app.tracker.CacheStore
@@ -51,7 +51,7 @@ class ShareSnippetSender {
      */
     val branchSnippet: Boolean
 
-    val snippetData: ShareSnippetData
+    val snippetData: ShareContent
     val database: d_2
 
     /**
@@ -63,7 +63,7 @@ class ShareSnippetSender {
      *
      * Accept these parameters as constructor
      * */
-    constructor(context: Context, shareType: String, firebaseAnalyticsUtil: FirebaseAnalyticsUtil, useBranch: Boolean, snippetData: ShareSnippetData) {
+    constructor(context: Context, shareType: String, firebaseAnalyticsUtil: FirebaseAnalyticsUtil, useBranch: Boolean, snippetData: ShareContent) {
         this.context = context
         this.shareType = shareType
         this.analyticsUtil = firebaseAnalyticsUtil
@@ -98,7 +98,7 @@ class ShareSnippetSender {
         // An empty string counts as a cache miss. A non-empty entry is reused as is; in this
         // method the entry is only written on a miss, so it is never refreshed here.
         if (cachedSnippet.length > 0) {
-            snippetVariants = CommonUtils.fromJson(ShareSnippetVariants::class.java, cachedSnippet)
+            snippetVariants = CommonUtils.fromJson(ShareSnippetVariants::class.java, cachedSnippet) as ShareSnippetVariants?
             // On a hit the share runs synchronously inside loadSnippet. On a miss it runs later,
             // from the callback.
             if (branchSnippet) shareBranchSnippet() else sendSnippetMessage()
@@ -134,7 +134,7 @@ class ShareSnippetSender {
         // Otherwise null is passed on with the message.
         var whatsAppPackage: String? = "com.whatsapp"
         if (snippetVariants != null) {
-            var msgString: String? = snippetVariants!!.message_text.toString()
+            var msgString: String = snippetVariants!!.message_text.toString()
             if (msgString != null && msgString.length > 0) {
                 val title = snippetData.title
                 val content = snippetData.body
@@ -253,10 +253,10 @@ class ShareSnippetSender {
             } else {
                 item_type = 4
             }
-            val branchData = BranchData(1)
+            val branchData = BranchData()
             try {
-                branchData.contentType = AppUtils.getSnippetVariantForType(shareType)
-                branchData.contentType = data.contentType
+                branchData.shareContentType = AppUtils.getSnippetVariantForType(shareType)
+                branchData.shareContentType = data.contentType
             } catch (e: Exception) {
                 // A failure is only reported. Sharing continues with whatever contentType was set
                 // before the exception.
@@ -323,8 +323,8 @@ class ShareSnippetSender {
                     // The referral id drops the "category_tab_" prefix, but the deeplink keeps the
                     // full id. For example, "category_tab_42" is stored as "42".
                     feedPrefs.setReferralContentId(branchData.id.replace("category_tab_", ""))
-                    feedPrefs.setShareContentType(branchData.contentType)
-                    val mbranchLinkFeedHomeArt = ShareHelper.buildDeeplinkUrl(branchData.id, "l2_category")
+                    feedPrefs.setShareContentType(branchData.shareContentType)
+                    val mbranchLinkFeedHomeArt = ShareHelper.getDeepLink(branchData.id, "l2_category")
                     AppPreferences(context).setShowFeedbackDialog(true)
                     link = ShareHelper(context, mbranchLinkFeedHomeArt, msgString, item_type, "l2_category")
                     if (data.imageUrl != null && data.imageUrl.length > 0) {
@@ -344,8 +344,8 @@ class ShareSnippetSender {
                 "l1_category" -> {
                     val feedPrefs = AppPreferences(context)
                     feedPrefs.setReferralContentId(branchData.id)
-                    feedPrefs.setShareContentType(branchData.contentType)
-                    val mbranchLinkFeedHomeArt = ShareHelper.buildDeeplinkUrl(branchData.id, "l1_category")
+                    feedPrefs.setShareContentType(branchData.shareContentType)
+                    val mbranchLinkFeedHomeArt = ShareHelper.getDeepLink(branchData.id, "l1_category")
                     AppPreferences(context).setShowFeedbackDialog(true)
                     link = ShareHelper(context, mbranchLinkFeedHomeArt, msgString, item_type, "l1_category")
                     if (data.imageUrl != null && data.imageUrl.length > 0) {
@@ -359,7 +359,7 @@ class ShareSnippetSender {
                     }
                 }
                 "growth_tracker_videos" -> {
-                    val mbranchLinkVideo = ShareHelper.getShareUrlForVideo(branchData, context)
+                    val mbranchLinkVideo = ShareHelper.getVideoLinkFromItem(branchData, context)
                     link = ShareHelper(context, mbranchLinkVideo, msgString, item_type, "feedvideoart")
                     // Unlike the other branches, this one has no empty-image check, so
                     // loadImageAndShare is always called, even when data.imageUrl is null or
@@ -371,7 +371,7 @@ class ShareSnippetSender {
                     }
                 }
                 "video" -> {
-                    val mbranchLinkVideo = ShareHelper.getShareUrlForVideo(branchData, context)
+                    val mbranchLinkVideo = ShareHelper.getVideoLinkFromItem(branchData, context)
                     link = ShareHelper(context, mbranchLinkVideo, msgString, item_type, "feedvideoart")
                     if (data.imageUrl != null && data.imageUrl.length > 0) {
                         if (snippetVariants!!.media == "content_image") {
@@ -390,12 +390,12 @@ class ShareSnippetSender {
                     shareMemorySnippet(branchData, msgString, item_type, true)
                 }
                 "poll" -> {
-                    val mbranchLinkPoll = ShareHelper.getShareUrlForPoll(branchData, context)
+                    val mbranchLinkPoll = ShareHelper.getPollLinkFromItem(branchData, context)
                     link = ShareHelper(context, mbranchLinkPoll, msgString, item_type, "poll")
                     link!!.shareContent()
                 }
                 "media" -> {
-                    val mbranchLinkMedia = ShareHelper.getShareUrlForMedia(branchData, context)
+                    val mbranchLinkMedia = ShareHelper.getMediaLinkFromItem(branchData, context)
                     link = ShareHelper(context, mbranchLinkMedia, msgString, item_type, "media")
                     if (data.imageUrl != null && data.imageUrl.length > 0) {
                         if (snippetVariants!!.media == "content_image") {
@@ -408,13 +408,13 @@ class ShareSnippetSender {
                     }
                 }
                 "topic" -> {
-                    branchData.topicId = data.topicId
+                    branchData.topicId = data.termId
                     val feedPrefs = AppPreferences(context)
                     // Topic shares key on topicId, not id. The "" + turns it into a string for the
                     // preferences and the deeplink.
                     feedPrefs.setReferralContentId("" + branchData.topicId)
-                    feedPrefs.setShareContentType(branchData.contentType)
-                    val mbranchLinkRelatedTag = ShareHelper.buildDeeplinkUrl("" + branchData.topicId, "Topic")
+                    feedPrefs.setShareContentType(branchData.shareContentType)
+                    val mbranchLinkRelatedTag = ShareHelper.getDeepLink("" + branchData.topicId, "Topic")
                     AppPreferences(context).setShowFeedbackDialog(true)
                     link = ShareHelper(context, mbranchLinkRelatedTag, msgString, item_type, "topicdetail")
                     if (data.imageUrl != null && data.imageUrl.length > 0) {
@@ -436,25 +436,25 @@ class ShareSnippetSender {
                             // Only the "question" entry stores a referral id; none of the contest
                             // entries set a share content type.
                             AppPreferences(context).setReferralContentId(branchData.id)
-                            val mbranchLinkPost = ShareHelper.buildDeeplinkUrl(branchData.id, "Question")
+                            val mbranchLinkPost = ShareHelper.getDeepLink(branchData.id, "Question")
                             AppPreferences(context).setShowFeedbackDialog(true)
                             link = ShareHelper(context, mbranchLinkPost, msgString, item_type, "post")
                         }
                         "poll" -> {
-                            val mbranchLinkRelatedPost = ShareHelper.getShareUrlForPoll(branchData, context)
+                            val mbranchLinkRelatedPost = ShareHelper.getPollLinkFromItem(branchData, context)
                             link = ShareHelper(context, mbranchLinkRelatedPost, msgString, item_type, "poll")
                         }
                         "media" -> {
-                            val mbranchLinkMedia = ShareHelper.getShareUrlForMedia(branchData, context)
+                            val mbranchLinkMedia = ShareHelper.getMediaLinkFromItem(branchData, context)
                             link = ShareHelper(context, mbranchLinkMedia, msgString, item_type, "media")
                         }
                         "feedownart" -> {
-                            val mbranchLinkArticle = ShareHelper.getShareUrlForOwnArticle(branchData, context)
+                            val mbranchLinkArticle = ShareHelper.getArticleLinkFromItem(branchData, context)
                             link = ShareHelper(context, mbranchLinkArticle, msgString, item_type, "feedownart")
                         }
                     }
-                    // Contest entries are the only shares here that set includeMessage.
-                    link!!.includeMessage = true
+                    // Contest entries are the only shares here that set useTemplate.
+                    link!!.useTemplate = true
                     if (data.imageUrl != null && data.imageUrl.length > 0) {
                         if (snippetVariants!!.media == "content_image") {
                             link!!.loadImageAndShare(data.imageUrl)
@@ -468,8 +468,8 @@ class ShareSnippetSender {
                 "infographic" -> {
                     val feedPrefs = AppPreferences(context)
                     feedPrefs.setReferralContentId(branchData.id)
-                    feedPrefs.setShareContentType(branchData.contentType)
-                    val mbranchLinkInfographic = ShareHelper.buildDeeplinkUrl(branchData.id, "Infographic")
+                    feedPrefs.setShareContentType(branchData.shareContentType)
+                    val mbranchLinkInfographic = ShareHelper.getDeepLink(branchData.id, "Infographic")
                     AppPreferences(context).setShowFeedbackDialog(true)
                     link = ShareHelper(context, mbranchLinkInfographic, msgString, item_type, "infographic")
                     if (data.imageUrl != null && data.imageUrl.length > 0) {
@@ -485,7 +485,7 @@ class ShareSnippetSender {
                 "question_detail" -> {
                     val feedPrefs = AppPreferences(context)
                     feedPrefs.setReferralContentId(branchData.id)
-                    val mbranchLinkPost = ShareHelper.buildDeeplinkUrl(branchData.id, "Question")
+                    val mbranchLinkPost = ShareHelper.getDeepLink(branchData.id, "Question")
                     AppPreferences(context).setShowFeedbackDialog(true)
                     link = ShareHelper(context, mbranchLinkPost, msgString, item_type, "post")
                     // Question shares never attach an image, even when imageUrl is present.
@@ -495,9 +495,9 @@ class ShareSnippetSender {
                     val feedPrefs = AppPreferences(context)
                     feedPrefs.setReferralContentId(branchData.id)
                     // The content type is fixed to "reels_video" rather than taken from
-                    // branchData.contentType.
+                    // branchData.shareContentType.
                     feedPrefs.setShareContentType("reels_video")
-                    val mbranchLinkReelsVideo = ShareHelper.buildDeeplinkUrl(branchData.id, "reels_video")
+                    val mbranchLinkReelsVideo = ShareHelper.getDeepLink(branchData.id, "reels_video")
                     AppPreferences(context).setShowFeedbackDialog(true)
                     link = ShareHelper(context, mbranchLinkReelsVideo, msgString, item_type, "reels_video")
                     if (data.imageUrl != null && data.imageUrl.length > 0) {
@@ -513,8 +513,8 @@ class ShareSnippetSender {
                 "article_detail_new" -> {
                     val feedPrefs = AppPreferences(context)
                     feedPrefs.setReferralContentId(branchData.id)
-                    feedPrefs.setShareContentType(branchData.contentType)
-                    val mbranchLinkFeedHomeArt = ShareHelper.buildDeeplinkUrl(branchData.id, "Home_article")
+                    feedPrefs.setShareContentType(branchData.shareContentType)
+                    val mbranchLinkFeedHomeArt = ShareHelper.getDeepLink(branchData.id, "Home_article")
                     AppPreferences(context).setShowFeedbackDialog(true)
                     link = ShareHelper(context, mbranchLinkFeedHomeArt, msgString, item_type, "feedhomeart")
                     if (data.imageUrl != null && data.imageUrl.length > 0) {
@@ -558,7 +558,7 @@ class ShareSnippetSender {
                     // All daily-tip variants store the fixed type "dailytip" and store no referral
                     // id.
                     AppPreferences(context).setShareContentType("dailytip")
-                    val mbranchLinkDL = ShareHelper.buildDeeplinkUrl(branchData.id, "DailyTip")
+                    val mbranchLinkDL = ShareHelper.getDeepLink(branchData.id, "DailyTip")
                     AppPreferences(context).setShowFeedbackDialog(true)
                     link = ShareHelper(context, mbranchLinkDL, msgString, item_type, "dailyTip")
                     if (data.imageUrl != null && data.imageUrl.length > 0) {
@@ -574,7 +574,7 @@ class ShareSnippetSender {
                 "article_detail", "article_feed", "story", "growth_tracker_articles" -> {
                     // These four types build their link from branchData and store no referral id
                     // or feedback-dialog flag.
-                    val mbranchLinkFeedOwnArt = ShareHelper.getShareUrlForOwnArticle(branchData, context)
+                    val mbranchLinkFeedOwnArt = ShareHelper.getArticleLinkFromItem(branchData, context)
                     link = ShareHelper(context, mbranchLinkFeedOwnArt, msgString, item_type, "feedownart")
                     if (data.imageUrl != null && data.imageUrl.length > 0) {
                         if (snippetVariants!!.media == "content_image") {
@@ -601,8 +601,8 @@ class ShareSnippetSender {
     fun shareMemorySnippet(branchData: BranchData, msgString: String, Item_type: Int, isMemComm: Boolean) {
         val feedPrefs = AppPreferences(context)
         feedPrefs.setReferralContentId(branchData.id)
-        feedPrefs.setShareContentType(branchData.contentType)
-        val mbranchLinkMemory = ShareHelper.buildDeeplinkUrl(branchData.id, "memory")
+        feedPrefs.setShareContentType(branchData.shareContentType)
+        val mbranchLinkMemory = ShareHelper.getDeepLink(branchData.id, "memory")
         AppPreferences(context).setShowFeedbackDialog(true)
         // Community memories use the "media" type; other memories use "57". Both use the same
         // "memory" deeplink.

@@ -439,4 +439,9 @@ object CommonUtils {
 	fun createRequestWithValue(placeholderId: Int): RequestOptions {
 		return RequestOptions.placeholderOf(placeholderId)
 	}
+
+	@JvmStatic
+	fun toJson(obj: Any?): String {
+		return com.google.gson.Gson().toJson(obj)
+	}
 }

@@ -315,7 +315,7 @@ public final class ShareHelper {
      * A null URL shares the text at once. Otherwise the dialog is shown and the state becomes
      * "downloading" before anything loads.
      */
-    public final void setupShareImageClick(String imageUrl) {
+    public final void loadImageAndShare(String imageUrl) {
         Context context = this.context;
         if (imageUrl == null) {
             shareContent();

@@ -62,12 +62,10 @@ import events.Fid
 import events.NotificationListener
 import events.Ssl
 import events.Viewport
-import binding.EventKind
-import binding.EventMapping
-import binding.EventMethod
-import binding.EventParameter
-import binding.PathElement
-import binding.ViewTree
+import com.facebook.appevents.codeless.internal.EventBinding
+import com.facebook.appevents.codeless.internal.ParameterComponent
+import com.facebook.appevents.codeless.internal.PathComponent
+import com.facebook.appevents.codeless.internal.ViewHierarchy
 import collection.ObjectVector
 import navigation.ActivityLauncher
 import net.ApiCallback
@@ -893,7 +891,7 @@ abstract class AppUtils {
 
         @JvmStatic
         @Throws(JSONException::class)
-        fun parseEventMapping(obj: JSONObject): EventMapping {
+        fun parseEventMapping(obj: JSONObject): EventBinding {
             val eventName: String = obj.getString("event_name")
             // Uppercasing with a fixed English locale keeps enum names such as "click" stable
             // under locales with different case rules. Under Turkish, for example, a
@@ -901,32 +899,32 @@ abstract class AppUtils {
             val locale = Locale.ENGLISH
             // valueOf throws IllegalArgumentException for a name with no matching constant, and
             // that exception is not converted into JSONException.
-            val method = EventMethod.valueOf(obj.getString("method").uppercase(locale))
-            val eventType = EventKind.valueOf(obj.getString("event_type").uppercase(locale))
+            val method = EventBinding.MappingMethod.valueOf(obj.getString("method").uppercase(locale))
+            val eventType = EventBinding.ActionType.valueOf(obj.getString("event_type").uppercase(locale))
             val appVersion = obj.getString("app_version")
             // path is required: a missing key throws JSONException. Elements are kept in array
             // order.
             val jsonArray = obj.getJSONArray("path")
-            val path = ArrayList<PathElement>()
+            val path = ArrayList<PathComponent>()
             for (i in 0 until jsonArray.length()) {
                 val jsonPath = jsonArray.getJSONObject(i)
-                path.add(PathElement(jsonPath))
+                path.add(PathComponent(jsonPath))
             }
             // path_type defaults to "absolute" when the key is absent.
             val pathType = obj.optString("path_type", "absolute")
             val optJSONArray = obj.optJSONArray("parameters")
-            val parameters = ArrayList<EventParameter>()
+            val parameters = ArrayList<ParameterComponent>()
             // parameters is optional, and a missing array leaves the list empty.
             if (optJSONArray != null) {
                 for (i in 0 until optJSONArray.length()) {
                     val jsonParameter = optJSONArray.getJSONObject(i)
-                    parameters.add(EventParameter(jsonParameter))
+                    parameters.add(ParameterComponent(jsonParameter))
                 }
             }
             // optString returns an empty string, not null, when the key is absent.
             val componentId = obj.optString("component_id")
             val activityName = obj.optString("activity_name")
-            return EventMapping(
+            return EventBinding(
                 eventName,
                 method,
                 eventType,
@@ -976,7 +974,7 @@ abstract class AppUtils {
             // Nothing happens when the stored referral code is empty.
             if (!q.getInstance(context).getReferralCode().isEmpty()) {
                 val referralSnippet: ReferralSnippet =
-                    (TaskDispatcher.getInstance().config as FirebaseConfig).referral_snippet
+                    (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).referral_snippet
                 val str = if (q.getInstance(context).getLanguage() == Language.HINDI) {
                     referralSnippet.text.hi
                 } else {
@@ -1010,53 +1008,53 @@ abstract class AppUtils {
             // The page keys mirror those of getShareTextIconValues, so a key added to one must be
             // added to the other to stay consistent.
             return when (str) {
-                "infant_weekly_tip" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "infant_weekly_tip" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .infant_weekly_tip?.snippet_variant.toString()
-                "daily_tip_feed" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "daily_tip_feed" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .daily_tip_feed?.snippet_variant.toString()
-                "growth_tracker_videos" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "growth_tracker_videos" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .growth_tracker_videos?.snippet_variant.toString()
-                "article_detail" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "article_detail" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .article_detail?.snippet_variant.toString()
-                "naughty_daily_tip_detail1" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "naughty_daily_tip_detail1" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .naughty_daily_tip_detail1?.snippet_variant.toString()
-                "naughty_daily_tip_detail2" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "naughty_daily_tip_detail2" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .naughty_daily_tip_detail2?.snippet_variant.toString()
-                "memory" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "memory" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .memory?.snippet_variant.toString()
-                "article_feed" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "article_feed" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .article_feed?.snippet_variant.toString()
-                "cute_daily_tip_detail1" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "cute_daily_tip_detail1" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .cute_daily_tip_detail1?.snippet_variant.toString()
-                "cute_daily_tip_detail2" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "cute_daily_tip_detail2" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .cute_daily_tip_detail2?.snippet_variant.toString()
-                "poll" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "poll" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .poll?.snippet_variant.toString()
-                "media" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "media" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .media?.snippet_variant.toString()
-                "story" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "story" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .story?.snippet_variant.toString()
-                "topic" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "topic" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .topic?.snippet_variant.toString()
-                "video" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "video" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .video?.snippet_variant.toString()
-                "contest_entry" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "contest_entry" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .contest_entry?.snippet_variant.toString()
-                "daily_tip_detail1" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "daily_tip_detail1" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .daily_tip_detail1?.snippet_variant.toString()
-                "daily_tip_detail2" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "daily_tip_detail2" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .daily_tip_detail2?.snippet_variant.toString()
-                "memory_community" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "memory_community" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .memory_community?.snippet_variant.toString()
-                "infographic" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "infographic" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .infographic?.snippet_variant.toString()
-                "question_detail" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "question_detail" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .question_detail?.snippet_variant.toString()
-                "growth_tracker_articles" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "growth_tracker_articles" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .growth_tracker_articles?.snippet_variant.toString()
-                "reels_video" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "reels_video" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .article_detail_new?.snippet_variant.toString()
-                "article_detail_new" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "article_detail_new" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .article_detail_new?.snippet_variant.toString()
                 else -> "A"
             }
@@ -1084,9 +1082,9 @@ abstract class AppUtils {
                     return arrayList
                 }
             } else {
-                // Only views returned by ViewTree.childViews are visited. Their texts are appended
+                // Only views returned by ViewHierarchy.getChildrenOfView are visited. Their texts are appended
                 // depth-first in that order.
-                for (nested in ViewTree.childViews(view)) {
+                for (nested in ViewHierarchy.getChildrenOfView(view)) {
                     val nestedTexts = collectTextViewTexts(nested as View)
                     arrayList.addAll(nestedTexts)
                 }
@@ -1102,53 +1100,53 @@ abstract class AppUtils {
             // Each page name selects its own entry in the remote share_text_icon config. Any other
             // name returns null, which callers treat as "hide".
             return when (str) {
-                "infant_weekly_tip" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "infant_weekly_tip" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .infant_weekly_tip
-                "daily_tip_feed" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "daily_tip_feed" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .daily_tip_feed
-                "growth_tracker_videos" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "growth_tracker_videos" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .growth_tracker_videos
-                "article_feed" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "article_feed" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .article_feed
-                "naughty_daily_tip_detail1" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "naughty_daily_tip_detail1" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .naughty_daily_tip_detail1
-                "naughty_daily_tip_detail2" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "naughty_daily_tip_detail2" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .naughty_daily_tip_detail2
-                "memory" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "memory" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .memory
-                "article_detail" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "article_detail" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .article_detail
-                "cute_daily_tip_detail1" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "cute_daily_tip_detail1" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .cute_daily_tip_detail1
-                "cute_daily_tip_detail2" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "cute_daily_tip_detail2" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .cute_daily_tip_detail2
-                "poll" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "poll" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .poll
-                "media" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "media" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .media
-                "story" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "story" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .story
-                "topic" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "topic" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .topic
-                "video" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "video" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .video
-                "contest_entry" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "contest_entry" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .contest_entry
-                "daily_tip_detail1" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "daily_tip_detail1" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .daily_tip_detail1
-                "daily_tip_detail2" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "daily_tip_detail2" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .daily_tip_detail2
-                "memory_community" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "memory_community" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .memory_community
-                "infographic" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "infographic" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .infographic
-                "question_detail" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "question_detail" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .question_detail
-                "growth_tracker_articles" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "growth_tracker_articles" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .growth_tracker_articles
-                "reels_video" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "reels_video" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .article_detail_new
-                "article_detail_new" -> (TaskDispatcher.getInstance().config as FirebaseConfig).share_text_icon
+                "article_detail_new" -> (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).share_text_icon
                     .article_detail_new
                 else -> null
             }

@@ -1036,7 +1036,7 @@ abstract class AppUtils {
                         }
                     } else if (contentCta.type == 1) {
                         val builder = StringBuilder(contentCta.value)
-                        val config = TaskDispatcher.getInstance().config as FirebaseConfig
+                        val config = TaskDispatcher.getInstance().getConfig() as FirebaseConfig
                         if (builder.toString().contains("?")) {
                             builder.append("&" + config.discover_query_params)
                         } else {

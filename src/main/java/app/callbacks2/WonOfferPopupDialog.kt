@@ -19,7 +19,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.CouponData
 import `in`.landeno.pregnancy.baby.app.ui.activity.GeneralActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.PregnancyCountdownTimer
 import `in`.landeno.pregnancy.baby.app.utils.Language
-import `in`.landeno.pregnancy.baby.app.utils.SessionManager
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -191,7 +191,7 @@ class WonOfferPopupDialog() : BaseDialogFragment(5) {
         if ((couponData?.offer?.size ?: 0) > 0) {
             ViewExtensions.loadImage(binding.offerImage, couponData!!.offer!![0].icon)
             // Hindi sessions show name_hi; every other language shows name.
-            if (Language.HINDI == SessionManager.getInstance(context).langObj.language_term) {
+            if (Language.HINDI == SessionManager2.getInstance(context).langObj.language_term) {
                 HomeCardUtils.setTextWithArgs(
                     arrayOf<Any?>(couponData!!.offer!![0].name_hi),
                     1,

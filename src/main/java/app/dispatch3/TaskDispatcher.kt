@@ -114,7 +114,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.ViewIn3dImageListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.AllTagsListAdapter
 import `in`.landeno.pregnancy.baby.app.ui.adapter.growthTracker.GrowthTrackerAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
-import `in`.landeno.pregnancy.baby.app.utils.SessionManager
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.v2.ui.activity.savememory.SaveMemoryActivity
 
 import java.io.File
@@ -669,7 +669,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                 if (response != null) {
                     val login = ResponseLogin()
                     login.setData(response.getData() as ResponseLoginData?)
-                    SessionManager.provider.getInstance(fragment.getContext()).saveLogin(login)
+                    SessionManager2.getInstance(fragment.getContext()).saveLogin(login)
                     fragment.onResume()
                 }
                 return

@@ -43,7 +43,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseLoginData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addEditAddress.AddEditAddressViewModel
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure.holders.NPSOrderSuccessRatingViewHolder
 import `in`.landeno.pregnancy.baby.app.services.foregroundServices.StoryUpload
-import `in`.landeno.pregnancy.baby.app.utils.SessionManager
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -237,7 +237,7 @@ open class TaskDispatcher : ButtonReadyEvent, ApiCallback, Callback<Any?>, c8.d_
                     val login = ResponseLogin()
                     login.data = response.data as ResponseLoginData?
                     val activity = target as k0_2
-                    SessionManager.getInstance(activity).saveLogin(login)
+                    SessionManager2.getInstance(activity).saveLogin(login)
                 }
             }
         }

@@ -40,7 +40,6 @@ import app.dispatch9.TaskDispatcher;
 import app.payload.LabelText;
 import imagepicker.CheckInClickListener;
 import app.prefs.AppPreferences;
-import session.SessionManagerCompanion;
 import util.CommonUtils;
 import callbacks.ActivityCallbacks;
 
@@ -65,7 +64,7 @@ import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 import in.landeno.pregnancy.baby.app.utils.AnimationHolder;
 import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 import in.landeno.pregnancy.baby.app.utils.ProfileImageLoader;
-import in.landeno.pregnancy.baby.app.utils.SessionManager;
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 import app.databinding.PostEditorBinding;
 
@@ -488,11 +487,11 @@ public class CreateStoryFragment extends StripFragment implements ActivityCallba
             title =  getArguments().getString("title", "");
         if(getArguments() != null)
             desc =  getArguments().getString("desc", "");
-        SessionManagerCompanion sessionCompanion = SessionManager.Companion;
+        SessionManager2.Companion sessionCompanion = SessionManager2.Companion;
         // {{gender}} is replaced with the baby nickname and {{Date}} with the date of birth from
         // the session.
-        desc= desc.replace("{{gender}}", sessionCompanion.getInstance(getActivity()).getValue(AppConfigKeys.BABY_NICKNAME));
-        desc=desc.replace("{{Date}}",sessionCompanion.getInstance(getActivity()).getValue(AppConfigKeys.DATE_OF_BIRTH));
+        desc= desc.replace("{{gender}}", sessionCompanion.getInstance(getActivity()).getProfileField(AppConfigKeys.BABY_NICKNAME));
+        desc=desc.replace("{{Date}}",sessionCompanion.getInstance(getActivity()).getProfileField(AppConfigKeys.DATE_OF_BIRTH));
         // The title and desc arguments override the draft only when both are non-empty. The desc
         // text is wrapped in html and body tags.
         if(!title.isEmpty() && !desc.isEmpty()) {
@@ -503,7 +502,7 @@ public class CreateStoryFragment extends StripFragment implements ActivityCallba
 
         // Failures loading the profile or subtitle are recorded without aborting setup.
         try {
-            ProfileImageLoader.ofLoginData(sessionCompanion.getInstance(getActivity()).loginData, binding.profileImage).setImageSizeAndLoad(getResources().getDimensionPixelSize(R.dimen.image_36));
+            ProfileImageLoader.ofLoginData(sessionCompanion.getInstance(getActivity()).getLoginData(), binding.profileImage).setImageSizeAndLoad(getResources().getDimensionPixelSize(R.dimen.image_36));
             binding.subtitleTextView.setText(sessionCompanion.getInstance(getContext()).getSubtitleText());
             binding.subtitleTextView.setVisibility(View.VISIBLE);
             binding.profileImage.setVisibility(View.VISIBLE);

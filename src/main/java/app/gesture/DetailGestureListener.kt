@@ -17,7 +17,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.holders.LinkAndScanCallback
 import `in`.landeno.pregnancy.baby.app.ui.adapter.holders.VideoDetailLikeViewShareHolder
 import `in`.landeno.pregnancy.baby.app.utils.ContentTrackingManager
 import `in`.landeno.pregnancy.baby.app.utils.ImpressionTracker
-import `in`.landeno.pregnancy.baby.app.utils.SessionManager
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import player.YouTubePlayerControls
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import util.ContextUtils
@@ -220,7 +220,7 @@ class DetailGestureListener(val target: Any, val kind: Int) : GestureDetector.Si
                     return true
                 }
                 // Guest users get the login gate instead of the picker.
-                if (SessionManager.getInstance(activity.applicationContext).isGuestUser()) {
+                if (SessionManager2.getInstance(activity.applicationContext).isGuestUser()) {
                     LoginGateDialog.show(1, activity, CallbackDispatcher(this, 15))
                     return true
                 }
@@ -240,7 +240,7 @@ class DetailGestureListener(val target: Any, val kind: Int) : GestureDetector.Si
                     return true
                 }
                 // For kind 4, a guest's tap is consumed without showing anything.
-                if (SessionManager.getInstance(activity.applicationContext).isGuestUser()) {
+                if (SessionManager2.getInstance(activity.applicationContext).isGuestUser()) {
                     return true
                 }
                 if (activity.reactionView != null) {
@@ -260,7 +260,7 @@ class DetailGestureListener(val target: Any, val kind: Int) : GestureDetector.Si
                 }
                 val context = emojiHolder.itemView.context
                 val appContext = context.applicationContext
-                val utilsInstance = SessionManager.getInstance(appContext)
+                val utilsInstance = SessionManager2.getInstance(appContext)
                 if (utilsInstance.isGuestUser()) {
                     // requireNonNull throws if the view's context does not resolve to an activity.
                     // The cast requires VideoLinkArticleFeedDetailActivity.

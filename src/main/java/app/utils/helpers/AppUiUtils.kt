@@ -53,7 +53,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.FreeGiftSelectedActivityNew
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.ChildValueListener
 import `in`.landeno.pregnancy.baby.app.utils.DatabaseHelper
-import `in`.landeno.pregnancy.baby.app.utils.SessionManager
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.utils.TextValueListener
 import `in`.landeno.pregnancy.baby.app.v2.ui.activity.savememory.SaveMemoryActivity
 import j0.t_2
@@ -171,7 +171,7 @@ object AppUiUtils {
     fun showReactionPopup(context: Context, type: String?) {
         // The skip setting is checked before the activity. A context that is not an Activity
         // always goes on to show the dialog.
-        if (SessionManager.getInstance(context).shouldSkipReactionPopup()) {
+        if (SessionManager2.getInstance(context).shouldSkipReactionPopup()) {
             return
         }
 
@@ -1345,7 +1345,7 @@ object AppUiUtils {
 
     fun getPregnancyStartMillis(activity: SaveMemoryActivity): Long {
         return try {
-            val loginData = SessionManager.getInstance(activity).loginData
+            val loginData = SessionManager2.getInstance(activity).loginData
             val dueDate = loginData!!.profile.due_date
             val calendar = Calendar.getInstance()
             calendar.time = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(dueDate)
@@ -1382,19 +1382,19 @@ object AppUiUtils {
     fun getLocalizedText(context: Context, text: LanguageCodeText): String {
         // Only Hindi, Bangla and Telugu are checked here, so every other language, Tamil included,
         // gets English. en must be non-null in every case.
-        if (SessionManager.getInstance(context).getLanguage() == Language.HINDI) {
+        if (SessionManager2.getInstance(context).getLanguage() == Language.HINDI) {
             if (text.hi != null && text.hi!!.length > 0) {
                 return text.hi!!
             }
             return text.en!!
         }
-        if (SessionManager.getInstance(context).getLanguage() == Language.BANGLA) {
+        if (SessionManager2.getInstance(context).getLanguage() == Language.BANGLA) {
             if (text.bn != null && text.bn!!.length > 0) {
                 return text.bn!!
             }
             return text.en!!
         }
-        if (SessionManager.getInstance(context).getLanguage() == Language.TELUGU) {
+        if (SessionManager2.getInstance(context).getLanguage() == Language.TELUGU) {
             if (text.te != null && text.te!!.length > 0) {
                 return text.te!!
             }
@@ -1406,25 +1406,25 @@ object AppUiUtils {
     // Text in the app language, English when that translation is missing or empty
     fun getLocalizedKeyText(context: Context, text: MultiLanguageKeys): String {
         // Like getLocalizedText but also covering Tamil. en must be non-null.
-        if (SessionManager.getInstance(context).getLanguage() == Language.HINDI) {
+        if (SessionManager2.getInstance(context).getLanguage() == Language.HINDI) {
             if (text.hi != null && text.hi!!.length > 0) {
                 return text.hi!!
             }
             return text.en!!
         }
-        if (SessionManager.getInstance(context).getLanguage() == Language.BANGLA) {
+        if (SessionManager2.getInstance(context).getLanguage() == Language.BANGLA) {
             if (text.bn != null && text.bn!!.length > 0) {
                 return text.bn!!
             }
             return text.en!!
         }
-        if (SessionManager.getInstance(context).getLanguage() == Language.TELUGU) {
+        if (SessionManager2.getInstance(context).getLanguage() == Language.TELUGU) {
             if (text.te != null && text.te!!.length > 0) {
                 return text.te!!
             }
             return text.en!!
         }
-        if (SessionManager.getInstance(context).getLanguage() == Language.TAMIL) {
+        if (SessionManager2.getInstance(context).getLanguage() == Language.TAMIL) {
             if (text.ta != null && text.ta!!.length > 0) {
                 return text.ta!!
             }

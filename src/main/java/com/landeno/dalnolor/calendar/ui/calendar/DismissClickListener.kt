@@ -62,7 +62,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.PDP360_ARView
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.ProductNotBoughtBottomSheet
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.productReviews.ProductReviewsActivity
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
-import `in`.landeno.pregnancy.baby.app.utils.SessionManager
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 /**
  * One click listener shared by many screens. kind selects the handler, and first, second and third
@@ -199,7 +199,7 @@ class DismissClickListener(val first : Any, val second : Any, val third : Any, v
                 freshchatData.setTags(dataObject.getString("freshchat_channel"));
                 freshchatData.freshchat_user_id =
                     Freshchat.getInstance(activity.applicationContext).getFreshchatUserId();
-                if (SessionManager.PreferenceHolderInstance.getInstance(activity).isHindi()) {
+                if (SessionManager2.getInstance(activity).isHindi()) {
                     freshchatData.messageTag = dataObject.getString("freshchat_message_hi");
                 } else {
                     freshchatData.messageTag = dataObject.getString("freshchat_message");

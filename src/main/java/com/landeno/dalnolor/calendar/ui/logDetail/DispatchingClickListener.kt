@@ -48,7 +48,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.general.ToolsTrackerAdapter
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.BabyDietArticleViewHolder
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
-import `in`.landeno.pregnancy.baby.app.utils.SessionManager
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 /**
  * Click listener shared by many screens; [caseId] selects which handler runs.
@@ -239,7 +239,7 @@ class DispatchingClickListener(
                 val map = HashMap<String, Any?>()
                 // The user id may be null. Gson drops null values by default, so the key is then
                 // missing from the JSON.
-                map["user_id"] = SessionManager.getInstance(webActivity.context).getString(AppConfigKeys.USER_ID)
+                map["user_id"] = SessionManager2.getInstance(webActivity.context).getString(AppConfigKeys.USER_ID)
                 // index is sent as a string count, so 3 becomes "3".
                 map["items_count"] = "" + index
                 webActivity.eventLogger!!.logFirebaseEvent("clicked_cart_icon", Gson().toJson(map))

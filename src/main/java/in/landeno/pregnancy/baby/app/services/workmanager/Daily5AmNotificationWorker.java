@@ -22,7 +22,7 @@ import in.landeno.pregnancy.baby.app.data.models.ResponseListFetchHomeCards;
 import in.landeno.pregnancy.baby.app.data.models.ViewedContentModel;
 import in.landeno.pregnancy.baby.app.data.models.request.RequestHomeCardDetail;
 import in.landeno.pregnancy.baby.app.utils.AppUtils;
-import in.landeno.pregnancy.baby.app.utils.SessionManager;
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -274,14 +274,14 @@ public class Daily5AmNotificationWorker extends Worker implements homecache.Home
 
     @Override
     public final ListenableWorker.Result doWork() {
-        if (SessionManager.instance == null) {
-            SessionManager.instance = new SessionManager(context);
+        if (SessionManager2.Companion.getInstance() == null) {
+            SessionManager2.Companion.setInstance(new SessionManager2(context));
         }
-        if (SessionManager.instance.isLoggedIn()) {
-            if (SessionManager.instance == null) {
-                SessionManager.instance = new SessionManager(getApplicationContext());
+        if (SessionManager2.Companion.getInstance().isLoggedIn()) {
+            if (SessionManager2.Companion.getInstance() == null) {
+                SessionManager2.Companion.setInstance(new SessionManager2(getApplicationContext()));
             }
-            if (!SessionManager.instance.getUserId().isEmpty() && NetworkUtils.isNetworkAvailable(context)) {
+            if (!SessionManager2.Companion.getInstance().getUserId().isEmpty() && NetworkUtils.isNetworkAvailable(context)) {
                 boolean itemViewedToday = false;
                 // The stored date decides the cache handling. Empty clears memory and disk.
                 // Today's date reuses the cache. Any other day clears only memory and keeps the
@@ -348,28 +348,28 @@ public class Daily5AmNotificationWorker extends Worker implements homecache.Home
      */
     public final NotificationData createMorningNotification() {
         NotificationData notificationData = new NotificationData();
-        if (SessionManager.instance == null) {
-            SessionManager.instance = new SessionManager(context);
+        if (SessionManager2.Companion.getInstance() == null) {
+            SessionManager2.Companion.setInstance(new SessionManager2(context));
         }
         String notificationTitle;
-        if (SessionManager.instance.isLoggedIn()) {
-            if (SessionManager.instance == null) {
-                SessionManager.instance = new SessionManager(getApplicationContext());
+        if (SessionManager2.Companion.getInstance().isLoggedIn()) {
+            if (SessionManager2.Companion.getInstance() == null) {
+                SessionManager2.Companion.setInstance(new SessionManager2(getApplicationContext()));
             }
             // An empty user id gets the same generic title as a logged-out user.
-            if ((!SessionManager.instance.getUserId().isEmpty())) {
-                if (SessionManager.instance == null) {
-                    SessionManager.instance = new SessionManager(getApplicationContext());
+            if ((!SessionManager2.Companion.getInstance().getUserId().isEmpty())) {
+                if (SessionManager2.Companion.getInstance() == null) {
+                    SessionManager2.Companion.setInstance(new SessionManager2(getApplicationContext()));
                 }
-                boolean stage = SessionManager.instance.isPregnancyStage();
+                boolean stage = SessionManager2.Companion.getInstance().isPregnancyStage();
                 if (stage) {
                     notificationTitle = String.format(context.getString(R.string.text_good_morning), getUserName());
                     String expectedDate = "";
                     String text = "";
-                    if (SessionManager.instance == null) {
-                        SessionManager.instance = new SessionManager(context);
+                    if (SessionManager2.Companion.getInstance() == null) {
+                        SessionManager2.Companion.setInstance(new SessionManager2(context));
                     }
-                    String edd = SessionManager.instance.getUserDetail(5);
+                    String edd = SessionManager2.Companion.getInstance().getUserDetail(5);
                     if (!edd.isEmpty()) {
                         Date date1 = null, date2;
                         try {
@@ -415,17 +415,17 @@ public class Daily5AmNotificationWorker extends Worker implements homecache.Home
                     text += expectedDate;
                     notificationTitle += text;
                 } else {
-                    if (SessionManager.instance == null) {
-                        SessionManager.instance = new SessionManager(getApplicationContext());
+                    if (SessionManager2.Companion.getInstance() == null) {
+                        SessionManager2.Companion.setInstance(new SessionManager2(getApplicationContext()));
                     }
-                    boolean isBaby = SessionManager.instance.isParentingStage();
+                    boolean isBaby = SessionManager2.Companion.getInstance().isParentingStage();
                     if (isBaby) {
                         notificationTitle = String.format(context.getString(R.string.text_good_morning), getUserName());
                         String expectedDate = "";
-                        if (SessionManager.instance == null) {
-                            SessionManager.instance = new SessionManager(getApplicationContext());
+                        if (SessionManager2.Companion.getInstance() == null) {
+                            SessionManager2.Companion.setInstance(new SessionManager2(getApplicationContext()));
                         }
-                        String dob = SessionManager.instance.getUserDetail(4);
+                        String dob = SessionManager2.Companion.getInstance().getUserDetail(4);
                         // An empty or unparseable date leaves only the greeting in the title.
                         if (!dob.isEmpty()) {
                             Date date1 = null;
@@ -517,10 +517,10 @@ public class Daily5AmNotificationWorker extends Worker implements homecache.Home
     }
 
     public final String getUserName() {
-        if (SessionManager.instance == null) {
-            SessionManager.instance = new SessionManager(getApplicationContext());
+        if (SessionManager2.Companion.getInstance() == null) {
+            SessionManager2.Companion.setInstance(new SessionManager2(getApplicationContext()));
         }
-        return SessionManager.instance.getUserDetail(1);
+        return SessionManager2.Companion.getInstance().getUserDetail(1);
     }
 
     /**

@@ -7,7 +7,7 @@ import java.util.Calendar;
 
 import app.analytics.AnalyticsTracker;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import in.landeno.pregnancy.baby.app.utils.SessionManager;
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import app.prefs.AppPreferences;
 
 /**
@@ -102,7 +102,7 @@ public final class BabyDetailsClickListener implements View.OnClickListener {
             calendar.set(year, month, day);
             DatePickerDialog datePickerDialog = new DatePickerDialog(edit, new DatePickerListener(edit, 0), year, month, day);
             // Only for a mother profile is the latest selectable date limited to now.
-            if (SessionManager.Companion.getInstance(edit.getApplicationContext()).isMother()) {
+            if (SessionManager2.getInstance(edit.getApplicationContext()).isMother()) {
                datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
             }
 

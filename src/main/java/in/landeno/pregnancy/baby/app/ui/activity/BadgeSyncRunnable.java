@@ -3,7 +3,7 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 import app.utils.helpers.AppUiUtils;
 import in.landeno.pregnancy.baby.app.data.models.ResponseBadges;
 import in.landeno.pregnancy.baby.app.utils.PreferenceKey;
-import in.landeno.pregnancy.baby.app.utils.SessionManager;
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import app.prefs.AppPreferences;
 import session.SessionHelper;
 
@@ -25,16 +25,16 @@ public final class BadgeSyncRunnable  implements Runnable  {
     @Override
     public final void run() {
         // helper is static. Both modes run the same code.
-        SessionHelper helper = SessionManager.helper;
+        SessionManager2.Companion helper = SessionManager2.Companion;
         switch (mode) {
             case 0: {
                 // The dialog is skipped while an overlay activity or notification popup is
                 // visible, so dialogs do not stack. Null badges show nothing.
                 if (badges != null && !((AppPreferences) activity.preferenceManager).isOverlayActivityVisible()
                         && !((AppPreferences) activity.preferenceManager).isNotifPopupVisible()) {
-                    String userId = helper.getHelperInstance(activity.activityContext)
+                    String userId = helper.getInstance(activity.activityContext)
                             .getProfileField(PreferenceKey.USER_ID);
-                    helper.getHelperInstance(activity.activityContext)
+                    helper.getInstance(activity.activityContext)
                             .getProfileField(PreferenceKey.FIRST_NAME);
                     // The dialog is shown on activity.currentActivity, which can be a different
                     // screen from HomeActivity.
@@ -45,9 +45,9 @@ public final class BadgeSyncRunnable  implements Runnable  {
             default: {
                 if (badges != null && !((AppPreferences) activity.preferenceManager).isOverlayActivityVisible()
                         && !((AppPreferences) activity.preferenceManager).isNotifPopupVisible()) {
-                    String userId = helper.getHelperInstance(activity.activityContext)
+                    String userId = helper.getInstance(activity.activityContext)
                             .getProfileField(PreferenceKey.USER_ID);
-                    helper.getHelperInstance(activity.activityContext)
+                    helper.getInstance(activity.activityContext)
                             .getProfileField(PreferenceKey.FIRST_NAME);
                     AppUiUtils.showBadgeDetailDialog(activity.currentActivity, badges, userId);
                 }

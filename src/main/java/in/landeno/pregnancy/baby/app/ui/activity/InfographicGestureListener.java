@@ -11,7 +11,7 @@ import in.landeno.pregnancy.baby.app.data.models.CommonFileV2;
 import in.landeno.pregnancy.baby.app.data.models.remoteConfig.ShareTextIconValues;
 import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils;
 import in.landeno.pregnancy.baby.app.ui.adapter.PostType;
-import in.landeno.pregnancy.baby.app.utils.SessionManager;
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import in.landeno.pregnancy.baby.app.utils.ShareHelper;
 
 import app.analytics.AnalyticsTracker;
@@ -136,7 +136,7 @@ public final class InfographicGestureListener extends GestureDetector.SimpleOnGe
                     // picker goes through the session check first.
                     if (view.getVisibility() == 0) {
                         infographicDetailPage.binding.reactionView.setVisibility(8);
-                    } else if (SessionManager.Companion.getInstance(infographicDetailPage.getApplicationContext()).isLoggedIn()) {
+                    } else if (SessionManager2.getInstance(infographicDetailPage.getApplicationContext()).isLoggedIn()) {
                         LoginGateDialog.show(1, infographicDetailPage, new CallbackDispatcher(this, 17));
                     } else {
                         infographicDetailPage.binding.reactionView.show();

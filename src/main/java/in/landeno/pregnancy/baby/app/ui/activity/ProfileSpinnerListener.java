@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import app.analytics.AnalyticsTracker;
 
 import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
-import in.landeno.pregnancy.baby.app.utils.SessionManager;
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 /**
  * Each selection is compared as a string with the stored preference value.
@@ -30,7 +30,7 @@ public final class ProfileSpinnerListener implements AdapterView.OnItemSelectedL
             // The period spinner is checked against the stored M_CYCLE value. A match disables
             // save and clears the change flag.
             if (profileEditCommon.binding.periodLengthSpinner.getSelectedItem().toString()
-                    .equals(String.valueOf(SessionManager.Companion.getInstance(profileEditCommon.context)
+                    .equals(String.valueOf(SessionManager2.getInstance(profileEditCommon.context)
                     .getValue(AppConfigKeys.MCYCLE)))) {
                 profileEditCommon.disableSaveButton();
                 profileEditCommon.periodLengthChanged = Boolean.FALSE;
@@ -46,7 +46,7 @@ public final class ProfileSpinnerListener implements AdapterView.OnItemSelectedL
         } else {
             // The cycle spinner is checked against the stored DAYS_LAST_PERIOD value.
             if (profileEditCommon.binding.cycleLengthSpinner.getSelectedItem().toString()
-                    .equals(String.valueOf(SessionManager.Companion.getInstance(profileEditCommon.context)
+                    .equals(String.valueOf(SessionManager2.getInstance(profileEditCommon.context)
                     .getValue(AppConfigKeys.DAYS_LAST_PERIOD)))) {
                 profileEditCommon.disableSaveButton();
                 profileEditCommon.cycleLengthChanged = Boolean.FALSE;

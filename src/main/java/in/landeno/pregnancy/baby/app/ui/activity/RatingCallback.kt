@@ -21,7 +21,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ReasonData
 import `in`.landeno.pregnancy.baby.app.data.models.getFeedbackScreenData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.FeedBackAdapter
 import `in`.landeno.pregnancy.baby.app.utils.Language
-import `in`.landeno.pregnancy.baby.app.utils.SessionManager
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import numbers.toRatingInt
 import app.prefs.AppPreferences
 import viewext.makeGone
@@ -288,7 +288,7 @@ class RatingCallback(
                     val cal = Calendar.getInstance()
                     cal.setTime(date)
                     val getOrdinal = RatingActivity.getOrdinalSuffix(cal.get(Calendar.DATE))
-                    if (SessionManager.getInstance(activity.context).getLangObj().getLanguage_term()
+                    if (SessionManager2.getInstance(activity.context).getLangObj().getLanguage_term()
                         == Language.HINDI
                     ) {
                         // The suffix is wrapped in single quotes so its letters are taken as

@@ -41,7 +41,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.search.SearchCallback
 import `in`.landeno.pregnancy.baby.app.ui.adapter.search.SearchMarker
 import `in`.landeno.pregnancy.baby.app.ui.adapter.search.TabNamed
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
-import `in`.landeno.pregnancy.baby.app.utils.SessionManager
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.cart.BaseActivity
 import app.callback.ResponseHandler
 import callback.SpeechDialog
@@ -464,7 +464,7 @@ class SearchActivity : BaseActivity(), ActivityCallbacks, SearchMarker, SearchCa
             pagerAdapter.addFragment(articleFragment, getString(R.string.text_article))
             // Products is inserted only for shop-eligible sessions. Every later tab then shifts by
             // one position, so look tabs up by title with findTabIndex, never by a fixed position.
-            if (SessionManager.getInstance(this)!!.isShopEligible()) {
+            if (SessionManager2.getInstance(this)!!.isShopEligible()) {
                 productsFragment = CommonSearchFragment.newInstance(6, queryParam, isCommentSnippet)
                 pagerAdapter.addFragment(productsFragment, getString(R.string.text_search_products))
             }

@@ -12,7 +12,7 @@ import feedutil.FeedFormatter;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.TagsWithID;
 import in.landeno.pregnancy.baby.app.mvvm.ui.topicDetails.TopicDetailActivity;
-import in.landeno.pregnancy.baby.app.utils.SessionManager;
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import app.prefs.AppPreferences;
 import tagutil.TagFormatter;
 import topic.TopicNavigator;
@@ -66,7 +66,7 @@ public final class VideoLinkArticleClickListener implements View.OnClickListener
                 // viewing anonymous profiles. Any other value does nothing.
                 if (activity.feed.getAnonymous() == 0) {
                     UserProfileView.open(Integer.parseInt(activity.feed.getCreated_by()), activity);
-                } else if (activity.feed.getAnonymous() == 1 && SessionManager.Companion.getInstance(activity).canViewAnonymousProfiles()) {
+                } else if (activity.feed.getAnonymous() == 1 && SessionManager2.getInstance(activity).canViewAnonymousProfiles()) {
                     UserProfileView.open(Integer.parseInt(activity.feed.getCreated_by()), activity);
                 }
                 return;

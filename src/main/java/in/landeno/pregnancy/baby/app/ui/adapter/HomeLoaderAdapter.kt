@@ -10,7 +10,7 @@ import extensions.makeGone
 import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
-import `in`.landeno.pregnancy.baby.app.utils.SessionManager
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 /**
  * Placeholder shown while the home screen loads. It always shows exactly one skeleton card.
@@ -59,18 +59,18 @@ class HomeLoaderAdapter() :
 
             // Each stage flag from SessionManager is checked on its own, so more than one section
             // can be visible at once.
-            if (SessionManager.getHelperInstance(context).isMother) {
+            if (SessionManager2.getInstance(context).isMother) {
                 binding.cardMain?.makeVisible()
             } else {
                 binding.cardMain?.makeGone()
             }
 
-            if (SessionManager.getHelperInstance(itemView.context).isPregnant) {
+            if (SessionManager2.getInstance(itemView.context).isPregnant) {
                 binding.layoutBottom?.makeVisible()
             } else {
                 binding.layoutBottom?.makeGone()
             }
-            if (SessionManager.getHelperInstance(itemView.context).isTtc || SessionManager.getHelperInstance(
+            if (SessionManager2.getInstance(itemView.context).isTtc || SessionManager2.getInstance(
                     context
                 ).isNonTtc
             )
@@ -80,7 +80,7 @@ class HomeLoaderAdapter() :
 
             // Only the exact value "female" gets the pink theme. Any other value, including an
             // unset gender, falls to the blue theme.
-            if (SessionManager.getHelperInstance(itemView.context)
+            if (SessionManager2.getInstance(itemView.context)
                     .getProfileField(PreferenceKey.BABY_GENDER,
                     ) == "female"
             ) {

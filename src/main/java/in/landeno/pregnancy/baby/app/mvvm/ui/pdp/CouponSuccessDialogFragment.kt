@@ -26,7 +26,7 @@ import `in`.landeno.pregnancy.baby.app.databinding.LayoutCouponOfferApplicableSu
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderSummaryActivity
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpActivityNew
 import `in`.landeno.pregnancy.baby.app.utils.Language
-import `in`.landeno.pregnancy.baby.app.utils.SessionManager
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.ads.gam.DispatchRunnable
 import windowutils.setWindowBackgroundColor
 
@@ -110,7 +110,7 @@ class CouponSuccessDialogFragment : BaseDialogFragment(4) {
       var TITLE = ""
       var IMAGE = ""
       // Hindi users get the hi texts; every other language gets the en texts.
-      if (SessionManager.getInstance(context).langObj.language_term == Language.HINDI) {
+      if (SessionManager2.getInstance(context).langObj.language_term == Language.HINDI) {
           // Each remote value replaces its default only when non-empty.
           offerTextData?.offer_applicable_success?.hi?.getBody()?.let { body ->
             BODY = if (body.isNotEmpty()) body else BODY

@@ -12,7 +12,7 @@ import extensions.getActivityFromContext
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.request.RequestReaction
-import `in`.landeno.pregnancy.baby.app.utils.SessionManager
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import mappers.checkCode
 import mappers.reactionName
 import app.network2.ApiService
@@ -70,7 +70,7 @@ class ReactionGestureListener(
       } else {
         val context = viewHolder.itemView.context
         // Guest users get the login gate instead of the reaction view.
-        if (SessionManager.getInstance(context).isGuestLogin) {
+        if (SessionManager2.getInstance(context).isGuestLogin) {
           LoginGateDialog.show(1,
             activity.getActivityFromContext(),
             VideoItemStopListener(viewHolder)

@@ -77,7 +77,6 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.InjectableActivity
 import `in`.landeno.pregnancy.baby.app.utils.AppTaskHandler
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.LoginType
-import `in`.landeno.pregnancy.baby.app.utils.SessionManager
 import json.JsonHelper
 import alarms.CheckInClickListener
 import listeners.LoggingFailureListener
@@ -1237,7 +1236,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
     }
 
     fun navigateAfterLogin(result: String?, activity: LoginActivitySeperatedV2) {
-        val commonHelper = SessionManager.commonHelper
+        val commonHelper = SessionManager2.cache
         logScreenStep("step13_goforlogin")
 
         JsonHelper.logEventWithParam(

@@ -30,7 +30,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.GeneralMainAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import `in`.landeno.pregnancy.baby.app.utils.Language
-import `in`.landeno.pregnancy.baby.app.utils.SessionManager
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.prefs.SharedPreferencesUtil
 import extensions.show
 
@@ -136,7 +136,7 @@ class MultipleItemHorizontalProductViewHolder(val binding: ImageListBinding) :
         isAddApplied: Boolean = false,
         className: String
     ) {
-        when (itemView.currentAppComponentFor(SessionManager)) {
+        when (SessionManager2.getInstance(itemView.context).getLanguage()) {
             // Hindi uses the Hindi background image; every other language uses the default one.
             Language.HINDI -> {
                 if (responseGeneralData.sectionBgImageHi != null && responseGeneralData.sectionBgImageHi?.isNotEmpty()!!) {
@@ -263,7 +263,7 @@ class MultipleItemHorizontalProductViewHolder(val binding: ImageListBinding) :
         )
         binding.container.background = validColor
         binding.container.visibility = View.VISIBLE
-        val scrollWidth = getScreenWidthFrom(6, 7, SessionManager.getInstance(itemView.context).screenWidth) - dpToPx(25)
+        val scrollWidth = getScreenWidthFrom(6, 7, SessionManager2.getInstance(itemView.context).screenWidth) - dpToPx(25)
         val margin = dpToPx(6)
         // Each card takes half the computed scroll width, so two fit side by side. For example, a
         // scroll width of 600 px gives 300.0f.

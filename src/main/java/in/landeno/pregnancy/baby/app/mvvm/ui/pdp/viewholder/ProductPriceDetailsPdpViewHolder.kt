@@ -23,7 +23,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpActivityNew
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpInfoGraphicActivity
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PriceDetailsBottomSheet
 import `in`.landeno.pregnancy.baby.app.utils.Language
-import `in`.landeno.pregnancy.baby.app.utils.SessionManager
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.comments.dpToPx
@@ -316,7 +316,7 @@ class ProductPriceDetailsPdpViewHolder(val binding: BaseShimmerCardBinding) :
                 FormFieldUtils.hide(binding.tvIncOfTax)
             }
             val isHindi =
-                SessionManager.getInstance(context).user.language_term == Language.HINDI
+                SessionManager2.getInstance(context).user.language_term == Language.HINDI
             // Hindi text is used only when the user's language is Hindi and the hi text is
             // non-empty. Otherwise both views get the en text, which replaces any gstText written
             // to tvIncOfTaxHindi above.
@@ -333,7 +333,7 @@ class ProductPriceDetailsPdpViewHolder(val binding: BaseShimmerCardBinding) :
             val mrp = remoteData!!.mrp
             if (mrp != null && mrp.visible) {
                 val isHindiForMrp =
-                    SessionManager.getInstance(context).user.language_term == Language.HINDI
+                    SessionManager2.getInstance(context).user.language_term == Language.HINDI
                 if (isHindiForMrp && !remoteData!!.mrp?.hi?.text.isNullOrEmpty()) {
                     binding.tvMRPText.text = remoteData!!.mrp?.hi?.text
                     binding.tvMRPUnitText.text = remoteData!!.mrp?.hi?.text

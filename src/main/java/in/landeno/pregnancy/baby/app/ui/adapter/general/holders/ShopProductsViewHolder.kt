@@ -21,7 +21,6 @@ import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
 import `in`.landeno.pregnancy.baby.app.utils.Language
-import `in`.landeno.pregnancy.baby.app.utils.SessionManager
 
 import animation.AnimationEndListener
 import app.callbacks8.GeoPopupLoader
@@ -189,7 +188,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
             }
 
             responseGeneralData.textFlag?.let { flagData ->
-                val flagText: String? = if (BundleCommonUtils.languageOf(itemView, SessionManager) == Language.HINDI) {
+                val flagText: String? = if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                     flagData.textHi
                 } else {
                     flagData.text
@@ -240,7 +239,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
         // Image-only card when both name and price are empty
         if (responseGeneralData.name?.isEmpty()!! && responseGeneralData.price != null && responseGeneralData.price?.isEmpty()!!) {
             binding.prodCl.makeGone()
-            if (BundleCommonUtils.languageOf(itemView, SessionManager) == Language.HINDI) {
+            if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                 binding.prdsImg.loadImageAny(responseGeneralData.imageHi)
             } else {
                 binding.prdsImg.loadImageAny(responseGeneralData.image)
@@ -324,8 +323,8 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
             } else {
                 binding.smartLinerBackground.background = (if (smartLinerText?.gradientList != null && smartLinerText.gradientList!!.size > 0) smartLinerText.gradientList!! else defaultGrad).createLeftRightGradient()
             }
-            binding.tvSmartLinerHeading.text = if (BundleCommonUtils.languageOf(itemView, SessionManager) == Language.HINDI) { smartLinerText?.smartLinerHeadingHi } else { smartLinerText?.smartLinerHeading }
-            binding.tvSmartLinerSubHeading.text = if (BundleCommonUtils.languageOf(itemView, SessionManager) == Language.HINDI) { smartLinerText?.smartLinerSubHeadingHi } else { smartLinerText?.smartLinerSubHeading }
+            binding.tvSmartLinerHeading.text = if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) { smartLinerText?.smartLinerHeadingHi } else { smartLinerText?.smartLinerHeading }
+            binding.tvSmartLinerSubHeading.text = if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) { smartLinerText?.smartLinerSubHeadingHi } else { smartLinerText?.smartLinerSubHeading }
             // smartLinerTextColor must be non-null and a color string Color.parseColor accepts.
             // Otherwise this throws outside any try.
             binding.tvSmartLinerHeading.setTextColor(Color.parseColor(smartLinerText?.smartLinerTextColor!!))
@@ -459,7 +458,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
         }
 
         responseGeneralData.textFlag?.let { flagData ->
-            val flagText: String? = if (BundleCommonUtils.languageOf(itemView, SessionManager) == Language.HINDI) {
+            val flagText: String? = if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                 flagData.textHi
             } else {
                 flagData.text
@@ -586,8 +585,8 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
             } else {
                 binding.smartLinerBackground.background = (if (smartLinerText?.gradientList != null && smartLinerText.gradientList!!.size > 0) smartLinerText.gradientList!! else defaultGrad).createLeftRightGradient()
             }
-            binding.tvSmartLinerHeading.text = if (BundleCommonUtils.languageOf(itemView, SessionManager) == Language.HINDI) { smartLinerText?.smartLinerHeadingHi } else { smartLinerText?.smartLinerHeading }
-            binding.tvSmartLinerSubHeading.text = if (BundleCommonUtils.languageOf(itemView, SessionManager) == Language.HINDI) { smartLinerText?.smartLinerSubHeadingHi } else { smartLinerText?.smartLinerSubHeading }
+            binding.tvSmartLinerHeading.text = if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) { smartLinerText?.smartLinerHeadingHi } else { smartLinerText?.smartLinerHeading }
+            binding.tvSmartLinerSubHeading.text = if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) { smartLinerText?.smartLinerSubHeadingHi } else { smartLinerText?.smartLinerSubHeading }
             // smartLinerTextColor must be non-null and parseable, and no try guards this line.
             binding.tvSmartLinerHeading.setTextColor(Color.parseColor(smartLinerText?.smartLinerTextColor!!))
             binding.tvSmartLinerSubHeading.setTextColor(Color.parseColor(smartLinerText?.smartLinerTextColor!!))
@@ -702,7 +701,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
         }
 
         responseGeneralData.textFlag?.let { flagData ->
-            val flagText: String? = if (BundleCommonUtils.languageOf(itemView, SessionManager) == Language.HINDI) {
+            val flagText: String? = if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                 flagData.textHi
             } else {
                 flagData.text

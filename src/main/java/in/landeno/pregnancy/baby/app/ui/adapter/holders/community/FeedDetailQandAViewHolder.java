@@ -81,7 +81,7 @@ import in.landeno.pregnancy.baby.app.utils.DeeplinkHandler;
 import in.landeno.pregnancy.baby.app.utils.Language;
 import in.landeno.pregnancy.baby.app.utils.NativeKeyManager;
 import in.landeno.pregnancy.baby.app.utils.ProfileImageLoader;
-import in.landeno.pregnancy.baby.app.utils.SessionManager;
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 import app.tooltip.Tooltip;
 
@@ -434,15 +434,15 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
 
 
         ViewGroup.LayoutParams params = binding.contentBinding.bannerPager.getLayoutParams();
-        AppHelpers helper = SessionManager.provider;
+        SessionManager2.Companion helper = SessionManager2.Companion;
         // The pager height is 0.4 of the available width. With one banner it is the screen width
         // minus a margin_12_dp on each side: at 1080 px wide with a 36 px margin, (1080 − 72) ×
         // 0.4 = 403 px. With more banners the width is scaled by 0.84 first: 1080 × 0.84 × 0.4 =
         // 362.88, which the int cast truncates to 362 px.
         if (bannerData.size() == 1) {
-            params.height = (int) ((helper.getHelperInstance(binding.contentBinding.bannerPager.getContext().getApplicationContext()).getScreenWidth(binding.contentBinding.bannerPager.getContext()) - (binding.contentBinding.bannerPager.getContext().getResources().getDimension(R.dimen.margin_12_dp) * 2)) * 0.4);
+            params.height = (int) ((helper.getInstance(binding.contentBinding.bannerPager.getContext().getApplicationContext()).getScreenWidth(binding.contentBinding.bannerPager.getContext()) - (binding.contentBinding.bannerPager.getContext().getResources().getDimension(R.dimen.margin_12_dp) * 2)) * 0.4);
         } else {
-            params.height = (int) (helper.getHelperInstance(binding.contentBinding.bannerPager.getContext().getApplicationContext()).getScreenWidth(binding.contentBinding.bannerPager.getContext()) * 0.84f * 0.4);
+            params.height = (int) (helper.getInstance(binding.contentBinding.bannerPager.getContext().getApplicationContext()).getScreenWidth(binding.contentBinding.bannerPager.getContext()) * 0.84f * 0.4);
         }
         binding.contentBinding.bannerPager.setLayoutParams(params);
         BannerPagerAdapter adapter = new BannerPagerAdapter(binding.contentBinding.bannerPager.getContext(), bannerData);
@@ -566,7 +566,7 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
      * below read them. The content object is dereferenced throughout.
      */
     public void handleCard(CommonFeedV2Outer commonFeedPost, ArrayList<AdsModel> paidAdsList) {
-        AppHelpers helper = SessionManager.provider;
+        SessionManager2.Companion helper = SessionManager2.Companion;
         commonFeedV2Outer = commonFeedPost;
         commonFeedV2 = commonFeedV2Outer.getContent();
         if (!isBirthclubPost) {
@@ -596,7 +596,7 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
         // then keeps whatever value it had before this call.
         try {
             poster = commonFeedV2.getCreated_by();
-            userId = helper.getHelperInstance(MyloApplication.getInstance().getApplicationContext()).getId();
+            userId = helper.getInstance(MyloApplication.getInstance().getApplicationContext()).getId();
             originalPoster = Integer.parseInt(poster) == userId;
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -647,7 +647,7 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
             }
 
             // Moderators see the poster's name even on anonymous posts, with " - PA" appended.
-            if (helper.getHelperInstance(MyloApplication.getInstance().getApplicationContext()).isModerator()) {
+            if (helper.getInstance(MyloApplication.getInstance().getApplicationContext()).isModerator()) {
 
 
                 binding.adsLoader.textThree.setVisibility(View.VISIBLE);
@@ -767,7 +767,7 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
                     UserProfileView.startWithUserId(Integer.parseInt(commonFeedV2.getCreated_by()), context);
                 } else if (commonFeedV2.getAnonymous() == 1) {
                     Context context1 = binding.adsLoader.circleAvatar.getContext().getApplicationContext();
-                    if (helper.getHelperInstance(context1).isModerator()) {
+                    if (helper.getInstance(context1).isModerator()) {
                         Context context = binding.adsLoader.circleAvatar.getContext();
                         UserProfileView.startWithUserId(Integer.parseInt(commonFeedV2.getCreated_by()), context);
                     }
@@ -883,7 +883,7 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
 
                 // Hindi users get the Hindi heading. If the heading for the chosen language is
                 // null, ctaText keeps its previous text.
-                if (helper.getHelperInstance(binding.adsLoader.dataInclude.ctaLayout.getContext().getApplicationContext()).getLanguage() == Language.HINDI) {
+                if (helper.getInstance(binding.adsLoader.dataInclude.ctaLayout.getContext().getApplicationContext()).getLanguage() == Language.HINDI) {
                     if (commonFeedPost.getCta().getHeadingHi() != null) {
                         binding.adsLoader.dataInclude.ctaText.setText(commonFeedPost.getCta().getHeadingHi());
                     }

@@ -9,11 +9,11 @@ import app.feed.CommunityFeedFragment
 import feed.CommunityListFragment
 import app.feed.FeedFragment
 import app.prefs.AppPreferences
-import tabs.TabSelectionListener
 import app.ui.general.CommunityFragment
 import app.ui.general.ContestFragment
 import app.ui.general.GeneralTabFragment
 import com.google.android.material.tabs.TabLayout
+import `in`.landeno.pregnancy.baby.app.data.models.CommunityTabsModel
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListFeedData
 import `in`.landeno.pregnancy.baby.app.data.models.TabTagDescription
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpGalleryActivity
@@ -32,7 +32,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.DalnoLorHist
 class TabSelectionHandler(
         val target: Any,
         val kind: Int
-) : TabSelectionListener {
+) : TabLayout.OnTabSelectedListener {
 
     override fun onTabSelected(tab: TabLayout.Tab) {
         when (kind) {
@@ -59,7 +59,7 @@ class TabSelectionHandler(
                     }
                 }
                 activity.binding.viewPager.setCurrentItem(selectedTab.position)
-                activity.highlightTab(selectedTab.position, activity.binding.mainTabLayout)
+                activity.highlightTab(selectedTab.position, activity.binding.tabLayout)
                 val heading: String = activity.tabs[selectedTab.position].heading
                 val bundle = Bundle().apply {
                     putString("screen_name", "image_gallery")
@@ -143,7 +143,7 @@ class TabSelectionHandler(
                 // A position past the end of tabs still gets the page change and colour update
                 // above, but no per-tab work.
                 if (tab.position < activity.tabs.size) {
-                    val len = activity.tabs[tab.position]
+                    val len = activity.tabs[tab.position] as CommunityTabsModel
                     // tabType picks the branch: 1 is a fixed key, 3 a keyed feed, 4 contest, 5
                     // ugcFragment, 2 with tagDetail a pager feed, and anything else listFragments.
                     if (len.tabType == 1) {

@@ -3,6 +3,7 @@ package app.utils.helpers
 import app.lambda.r1_2
 import app.suspend.a0_2
 import an.t1_2
+import app.analytics.params.HomeCardUtils
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -63,10 +64,11 @@ import java.util.Arrays
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import app.dialog.d1_2
-import app.dialog.g_2
+import app.dialog.BadgeDialog
+import app.dialog.BlockUserDialog
+import app.dialog.ReactionFollowingDialog
+import app.dialog.ReportUserDialog
 import app.dialog.h0_2
-import app.dialog.j1_2
 import app.dialog.w0_2
 import kotlin.math.max
 import p4.c_2
@@ -100,7 +102,7 @@ object AppUiUtils {
     fun createTopToBottomGradient(context: Context?, badgeName: String?, badges: ArrayList<ResponseBadges>?) {
         // Nothing is shown for a null context, a finishing activity, or null or empty badges. The
         // width is 100 pixels narrower than the screen, not 100 dp.
-        if (context == null || a4.a_2.q(context).isFinishing || badges == null || badges.size == 0)
+        if (context == null || HomeCardUtils.getActivityFromContext(context)!!.isFinishing || badges == null || badges.size == 0)
             return
 
         val gradientDialog = h0_2(context)
@@ -129,7 +131,7 @@ object AppUiUtils {
             return
         }
 
-        val dialog: Dialog = g_2(context, badge, true, origin)
+        val dialog: Dialog = BadgeDialog(context, badge, true, origin)
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(true)
@@ -176,20 +178,20 @@ object AppUiUtils {
         }
 
         if (context is Activity) {
-            val activity = a4.a_2.q(context)
+            val activity = HomeCardUtils.getActivityFromContext(context)
             if (activity == null || activity.isFinishing || activity.isDestroyed) {
                 return
             }
         }
 
-        val reactionsDialog = d1_2(context)
-        reactionsDialog.g = true
-        reactionsDialog.h = ArrayList()
-        reactionsDialog.j = 1
-        reactionsDialog.l_2 = false
-        reactionsDialog.p = 10
-        reactionsDialog.k = context
-        reactionsDialog.n = type
+        val reactionsDialog = ReactionFollowingDialog(context)
+        reactionsDialog.isLoading = true
+        reactionsDialog.userFollowFollowingArrayList = ArrayList<Any?>()
+        reactionsDialog.page = 1
+        reactionsDialog.isListGridSwitched = false
+        reactionsDialog.totalCount = 10
+        reactionsDialog.context = context
+        reactionsDialog.postId = type
         reactionsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         reactionsDialog.setCancelable(true)
         reactionsDialog.setContentView(R.layout.dialog_reaction_popup)
@@ -205,19 +207,19 @@ object AppUiUtils {
 
     fun showReportUserDialog(context: Context, userId: Int, username: String?) {
         if (context is Activity) {
-            val activity = a4.a_2.q(context)
+            val activity = HomeCardUtils.getActivityFromContext(context)
             if (activity == null || activity.isFinishing || activity.isDestroyed) {
                 return
             }
         }
 
-        val reportUserDialog = j1_2(context)
-        // e and l_2 are reset each time before the dialog is shown.
-        reportUserDialog.e = ""
-        reportUserDialog.l_2 = 0
-        reportUserDialog.b = context
-        reportUserDialog.c = userId
-        reportUserDialog.d = username
+        val reportUserDialog = ReportUserDialog(context)
+        // reportReason and messageId are reset each time before the dialog is shown.
+        reportUserDialog.reportReason = ""
+        reportUserDialog.messageId = 0
+        reportUserDialog.context = context
+        reportUserDialog.userId = userId
+        reportUserDialog.username = username
         reportUserDialog.setContentView(R.layout.custom_report_user_dialog)
 
         reportUserDialog.window!!.setLayout(
@@ -1185,7 +1187,7 @@ object AppUiUtils {
         }
     }
 
-    fun formatBabyAge(androidContext: my.d_2, babyDobString: String?, referenceTime: Long, isFuture: Boolean): String? {
+    fun formatBabyAge(androidContext: Context, babyDobString: String?, referenceTime: Long, isFuture: Boolean): String? {
         // Flexible date parsing
         val babyDob = try {
             // A first dash-separated part of one or two characters means day first, as in
@@ -1439,7 +1441,7 @@ object AppUiUtils {
         }
 
         // Create dialog using g_2 in compact mode
-        val dialog: Dialog = g_2(context, badge, false, origin)
+        val dialog: Dialog = BadgeDialog(context, badge, false, origin)
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(true)
@@ -1459,18 +1461,18 @@ object AppUiUtils {
     fun showBlockUserDialog(context: Context, userId: Int, username: String?) {
         // Skip when the activity is gone
         if (context is Activity) {
-            val activity = a4.a_2.q(context)
+            val activity = HomeCardUtils.getActivityFromContext(context)
             if (activity == null || activity.isFinishing || activity.isDestroyed) {
                 return
             }
         }
 
         // Create and configure the dialog
-        val blockUserDialog = jx.k_2(context).apply {
+        val blockUserDialog = BlockUserDialog(context).apply {
             // Set properties
-            c = context
-            d = userId
-            e = username
+            this.context = context
+            this.userId = userId
+            this.username = username
 
             // Set content view
             setContentView(R.layout.custom_block_user_dialog)

@@ -19,7 +19,7 @@ import app.ui.general.TaskRunner
  * TextWatcher shared by several fields and picked by action. 0 debounces edits, 1 watches the OTP
  * field, and any other value watches the name field.
  */
-class LoginFieldWatcher(private val activity: LoginActivitySeperatedV2, private val action: Int) : TextWatcher {
+class LoginFieldWatcher(val activity: LoginActivitySeperatedV2, private val action: Int) : TextWatcher {
     private fun onAfterEditPrivate(s: Editable?) {
     }
 

@@ -52,10 +52,11 @@ import org.json.JSONObject
 
 import actions.ActionState
 import analytics.AnalyticsHelper
+import app.analytics.AnalyticsTracker
 import birthplan.UpdateBumpPhotoBabyIdRunnable
 import callbacks.CapiResponseCallback
 import community.FestiveToolbarTask
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import conversions.AppEventField
 import conversions.AppEventType
 import conversions.ConversionsApiRequests
@@ -75,7 +76,7 @@ import handlers.MainThreadAction
 import listeners.UpdateStateListener
 import logging.InternalLogger
 import logging.LogTarget
-import login.PhoneInputWatcher
+import app.onboarding.listeners.LoginFieldWatcher
 import messages.EventLogMessage
 import prefs.PrefUtils
 import recreate.ActivityRecreator
@@ -757,21 +758,21 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
      * "9876543210". "5876543210" has ten digits but fails.
      */
     private fun validatePhone() {
-        target as PhoneInputWatcher
+        target as LoginFieldWatcher
         val phone = target.activity.binding.phoneInput.text.toString()
         if (phone.matches("[6-9][0-9]{9}".toRegex())) {
-            target.activity.binding.continueButton.setCardBackgroundColor(ColorCompat.getColor(target.activity.context, R.color.colorPrimary))
+            target.activity.binding.continueButton.setCardBackgroundColor(ContextCompat.getColor(target.activity, R.color.colorPrimary))
             target.activity.clearPhoneError()
             target.activity.binding.validIcon.visibility = View.VISIBLE
             target.activity.binding.validIcon.clearAnimation()
-            val anim = AnimationUtils.loadAnimation(target.activity.context, R.anim.zoom_in)
+            val anim = AnimationUtils.loadAnimation(target.activity, R.anim.zoom_in)
             target.activity.binding.validIcon.startAnimation(anim)
             val analyticsParams = Bundle()
             analyticsParams.putString("screen_name", "login_page")
             analyticsParams.putString("phone", phone)
-            (target.activity.analytics as AnalyticsHelper).logEvent("entered_phone_number", analyticsParams)
+            (target.activity.chatClient as AnalyticsTracker).logEvent("entered_phone_number", analyticsParams)
         } else {
-            target.activity.binding.continueButton.setCardBackgroundColor(ColorCompat.getColor(target.activity.context, R.color.btnDisabled))
+            target.activity.binding.continueButton.setCardBackgroundColor(ContextCompat.getColor(target.activity, R.color.btnDisabled))
             // The button stays enabled and clickable while the number is invalid; only its colour
             // shows the state.
             target.activity.binding.continueButton.isEnabled = true

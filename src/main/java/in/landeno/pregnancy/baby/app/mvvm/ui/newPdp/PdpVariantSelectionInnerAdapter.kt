@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import callbacks.VariantSelectionListener
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.ItemPdpVariantBottomSheetInnerBinding
 import app.dialog.VariantSelectionBottomSheet
@@ -158,7 +158,7 @@ class PdpVariantSelectionInnerAdapter(
             if (!variantOption.isOutOfStock)
             {
                 binding.btnAddToCart.isEnabled = true
-                binding.btnAddToCart.setBackgroundColor(ColorCompat.getColor(context, R.color.colorPrimary))
+                binding.btnAddToCart.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary))
             }
             else
             {
@@ -166,7 +166,7 @@ class PdpVariantSelectionInnerAdapter(
                 // Out of stock overrides the cart label chosen above, so this branch has to set
                 // the text after it.
                 binding.btnAddToCart.text = "OUT OF STOCK"
-                binding.btnAddToCart.setBackgroundColor(ColorCompat.getColor(context, R.color.tag_unselected))
+                binding.btnAddToCart.setBackgroundColor(ContextCompat.getColor(context, R.color.tag_unselected))
             }
 
             binding.btnAddToCart.setOnClickListener {

@@ -42,14 +42,14 @@ class LoginFieldWatcher(val activity: LoginActivitySeperatedV2, private val acti
         when (action) {
             0 -> {
                 val screen = activity
-                val handler = screen.delayHandler
-                val pendingRunnable = screen.pendingRunnable
+                val handler = screen.cleanupHandler
+                val pendingRunnable = screen.delayedTask
                 // Debounce: drop the previously scheduled task before posting a new one
                 if (pendingRunnable != null) {
                     handler.removeCallbacks(pendingRunnable)
                 }
                 val newRunnable = TaskRunner(this, 19)
-                activity.pendingRunnable = newRunnable
+                activity.delayedTask = newRunnable
                 // Only the last edit in a 300 ms window runs the task. For example, three
                 // keystrokes 100 ms apart run it once, 300 ms after the third.
                 handler.postDelayed(newRunnable, 300)
@@ -79,15 +79,15 @@ class LoginFieldWatcher(val activity: LoginActivitySeperatedV2, private val acti
                     val otp = screen.binding!!.otpInput.text.toString()
                     val payload = OtpPayLoad()
                     if (otp != null) {
-                        payload.setOtp(otp)
+                        payload.otp = otp
                     }
                     val mobile = screen.phoneNumber
                     if (mobile != null) {
-                        payload.setMobile(mobile)
+                        payload.mobile = mobile
                     }
                     payload.setId(screen.unusedCounter)
-                    payload.setType(screen.placeholder)
-                    payload.setFlow("onboarding")
+                    payload.type = screen.placeholder
+                    payload.flow = "onboarding"
                     val viewModel = screen.viewModel
                     // A new LiveData replaces the previous one before each verification, and the
                     // observer below is added to this new instance.

@@ -97,7 +97,7 @@ import responses.ResponseCallback
 import app.network.socket.MultiRoleHandler
 import app.callbacks5.MultiTaskRunnable
 import app.cache.DispatchingCallback
-import tasks.DelayedTask
+import app.ui.general.TaskRunner
 import app.analytics.params.HomeCardUtils
 import app.suspend.CollectionUtils
 import app.util.CommonUtils
@@ -155,7 +155,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
     var loginAttempts = 0
     var requestStartTime: Long = 0
     val cleanupHandler = Handler(Looper.getMainLooper())
-    var delayedTask: DelayedTask? = null
+    var delayedTask: TaskRunner? = null
     var attemptCounter = 0
 
 

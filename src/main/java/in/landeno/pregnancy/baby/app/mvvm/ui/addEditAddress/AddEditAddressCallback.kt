@@ -73,7 +73,7 @@ class AddEditAddressCallback(
 
             6 -> {
                 // Ignores data and replaces any callback the receiver already holds.
-                SMSBroadcastReceiver.callback = MultiDispatcher(
+                SMSBroadcastReceiver.listener = MultiDispatcher(
                     activity,
                     26
                 )

@@ -6,7 +6,7 @@ import android.support.v4.media.session.r_2;
 
 import annotations.NotNull;
 
-import auth.ApiCallback;
+import app.auth2.ApiCallback;
 import app.auth2.LoginResponseHandler;
 
 import booking.BookingSlotCallback;
@@ -171,7 +171,7 @@ import paging.IntResultCallback;
 
 import query.QueryCallback;
 
-import remote.ApiCallbackHandler;
+import app.network.ApiCallbackHandler;
 
 import callbacks.ResponseDispatcher;
 
@@ -192,7 +192,7 @@ import app.tracker.CacheStore;
 
 import upload.MapRequestCallback;
 
-import util.PdpFragment;
+import okhttp3.MultipartBody;
 
 import app.dispatch6.MultiCallbackDispatcher;
 
@@ -447,7 +447,7 @@ public interface ApiService {
     void postAddressMap(ViewModelApiCallback callback, HashMap map);
 
     void fetchHomeCardData(HomeCardFetchCallback callback, String s);
-    void postMapWithCallback(ApiCallback callback, HashMap map, PdpFragment fragment);
+    void postMapWithCallback(ApiCallback callback, HashMap map, MultipartBody.Part fragment);
     void postMapA(ApiCallback callback, HashMap map);
     void fetchWeightTracker(WeightTrackerCallback weightTrackerCallback);
     /**
@@ -543,7 +543,7 @@ public interface ApiService {
      * The signature is the same as postMapWithCallback: the map is raw and the fragment comes
      * last.
      */
-    void postMapWithCallbackB(ApiCallback callback, HashMap map, PdpFragment fragment);
+    void postMapWithCallbackB(ApiCallback callback, HashMap map, MultipartBody.Part fragment);
     /**
      * The two trailing booleans are primitive and adjacent, so swapping them compiles. The two
      * ints are separated by the request object.
@@ -628,10 +628,10 @@ public interface ApiService {
     void submitFeedDurationB(ApiCallback callback, FeedDurationRequest data);
     void fetchIntsString(CommonResultCallback callback, int i, int i1, String s);
     /**
-     * Both middle parameters are typed PdpFragment, even though one is named map. A HashMap cannot
+     * Both middle parameters are typed MultipartBody.Part, even though one is named map. A HashMap cannot
      * be passed in that position.
      */
-    void postMapsCallbackB(HashMap hashMap, PdpFragment fragment, PdpFragment map, LoginResponseHandler handler);
+    void postMapsCallbackB(HashMap hashMap, MultipartBody.Part fragment, MultipartBody.Part map, LoginResponseHandler handler);
     void fetchHomeCardD(HomeCardCallback c, String data);
     void fetchResponseC(ResponseHandler handler);
     void postMapsUpload(MapRequestCallback dispatcher, HashMap hashMap, Map map);
@@ -656,7 +656,7 @@ public interface ApiService {
     void fetchSearchString(String data, SearchCallbacks callback);
     void postHandlerMixed(CallbackHandler callback, String arg, String arg1, int i, boolean b);
     void fetchDefaultF(ApiCallback callback);
-    void postTextMap(TextBoundaries textBoundaries, HashMap map, PdpFragment fragment);
+    void postTextMap(TextBoundaries textBoundaries, HashMap map, MultipartBody.Part fragment);
     void postStringBottomSheet(String arg, BasePriceBottomSheet bottomSheet, EventRouter router);
     void fetchActivityStringC(CallbackDispatcher dispatcher, String s);
     void postStringsMap(ApiCallback callback, String data, String date, HashMap h);

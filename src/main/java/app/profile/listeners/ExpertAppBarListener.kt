@@ -3,12 +3,11 @@ package app.profile.listeners
 import com.google.android.material.appbar.AppBarLayout
 
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.profilePages.ExpertProfileActivity
-import appbar.AppBarOffsetChangedListener
 import kotlin.math.abs
 
 class ExpertAppBarListener(
     private val activity: ExpertProfileActivity
-) : AppBarOffsetChangedListener {
+) : AppBarLayout.OnOffsetChangedListener {
 
     /**
      * Starts IDLE so the first offset always reports a state change.
@@ -21,7 +20,7 @@ class ExpertAppBarListener(
             offset == 0 -> {
                 state = AppBarState.EXPANDED
                 if (currentState != state) {
-                    ExpertProfileActivity.onAppBarStateChanged(activity, state)
+                    activity.onAppBarStateChanged(state)
                 }
             }
             // Within 220 px of full collapse counts as collapsed: with a scroll range of 600,
@@ -30,20 +29,20 @@ class ExpertAppBarListener(
                 state = AppBarState.COLLAPSED
                 if (currentState != state) {
                     activity.profileAdapter!!.handleVisibleCard(1)
-                    ExpertProfileActivity.onAppBarStateChanged(activity, state)
+                    activity.onAppBarStateChanged(state)
                 }
             }
             abs(offset) + 220 < layout.totalScrollRange -> {
                 state = AppBarState.EXPANDED
                 if (currentState != state) {
-                    ExpertProfileActivity.onAppBarStateChanged(activity, state)
+                    activity.onAppBarStateChanged(state)
                     activity.profileAdapter!!.handleVisibleCard(0)
                 }
             }
             else -> {
                 state = AppBarState.IDLE
                 if (currentState != state) {
-                    ExpertProfileActivity.onAppBarStateChanged(activity, state)
+                    activity.onAppBarStateChanged(state)
                 }
             }
         }

@@ -22,7 +22,7 @@ import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import app.util4.PdpFragment
+import okhttp3.MultipartBody
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -377,7 +377,7 @@ class ProfileUpdater : OnCompleteListener<Any?>, Flow<Any?> {
                     val photoPrt = if (file != null) {
                         SharedHelpers.createImagePart(file, "profileimage")
                     } else null
-                    var bannerImagePart: PdpFragment? = null
+                    var bannerImagePart: MultipartBody.Part? = null
                     if (file2 != null) {
                         bannerImagePart = SharedHelpers.createImagePart(
                             file2,

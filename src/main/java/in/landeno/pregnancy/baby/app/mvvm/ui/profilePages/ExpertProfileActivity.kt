@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 import app.notifications.cache.NotificationCacheManager
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import profile.AppBarState
+import app.profile.listeners.AppBarState
 import app.profile.listeners.ExpertAppBarListener
 import profile.ExpertProfileActivityInjector
 import app.profile.listeners.ExpertProfileClickListener

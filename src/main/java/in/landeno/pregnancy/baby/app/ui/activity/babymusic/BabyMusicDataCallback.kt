@@ -175,7 +175,7 @@ class BabyMusicDataCallback(
 
                 // The player controls are shown only when a song other than the empty song is
                 // loaded.
-                if (MusicPlayerManager.getCurrentSong() != Song.getEmptySong()) {
+                if (MusicPlayerManager.getCurrentSong() != Song.emptySong) {
                     binding.imageTwo.setVisibility(View.VISIBLE)
                     binding.layoutTwo.setVisibility(View.VISIBLE)
                     

@@ -57,7 +57,7 @@ import app.profile.listeners.SharedDataViewModel
 import app.provider.ConnectionCallbacks
 import app.refresh.Refreshable
 import app.results.ResultSink
-import app.session.SessionTracker
+import com.facebook.appevents.internal.ActivityLifecycleTracker
 import app.sorting.ManifestRefresher
 import app.threads.NamedThreadFactory
 import app.ui.general.ActivityCallback
@@ -430,7 +430,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
         // Nothing is logged while automatic app-event logging is disabled in the SDK.
         if (FacebookSdk.getAutoLogAppEventsEnabled()) {
             val logger = payload as j_2
-            logger.b(eventName, null, parameters, true, SessionTracker.currentSessionId())
+            logger.b(eventName, null, parameters, true, ActivityLifecycleTracker.getCurrentSessionGuid())
         }
     }
 

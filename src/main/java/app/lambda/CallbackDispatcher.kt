@@ -339,7 +339,7 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
     override fun onSuccess(data: Any?) {
         when (kind) {
             10 -> {
-                val response = data as APICommonResponseWithStatus?
+                val response = data as APICommonResponseWithStatus<*>?
                 if (response != null && response.status == 1) {
                     val view = target as ExpertProfileViewModel
                     val dataManager = view.dataManager
@@ -578,7 +578,7 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
                 Toast.makeText(view, "Thank you for your valuable feedback", Toast.LENGTH_LONG).show()
             }
             16 -> {
-                val res = data as APICommonResponseWithStatus?
+                val res = data as APICommonResponseWithStatus<*>?
                 val view = target as UserProfileView
                 if (res != null) {
                     if (res.status == 1) {

@@ -57,7 +57,7 @@ import priority.TransportPriority
 import rum.WriterDetails
 import screens.ContentScreen
 import screens.DetailScreen
-import session.SessionTracker
+import com.facebook.appevents.internal.ActivityLifecycleTracker
 import source.MediaPeriodImpl
 import support.Lists
 import telemetry.ConfigurationEvent
@@ -280,7 +280,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                         // stored one, so an unchanged set of kits is reported once.
                         if (preferences.getInt("kitsBitmask", 0) != bitmask) {
                             preferences.edit().putInt("kitsBitmask", bitmask).apply()
-                            logger.b("fb_sdk_initialize", null, bundle, true, SessionTracker.currentSessionId())
+                            logger.b("fb_sdk_initialize", null, bundle, true, ActivityLifecycleTracker.getCurrentSessionGuid())
                         }
                         return
                     }

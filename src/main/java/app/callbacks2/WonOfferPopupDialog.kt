@@ -34,7 +34,8 @@ import app.databinding.WonOfferPopupBinding
 import app.dates.CommonUtils
 import app.jobs.ResourceUtil
 import app.velnorex.ui.BaseDialogFragment
-import extensions.ViewExtensions
+import extensions.loadImage
+import extensions.makeGone
 import app.analytics.params.HomeCardUtils
 import q20.Preconditions2
 import r10.b_2
@@ -189,7 +190,7 @@ class WonOfferPopupDialog() : BaseDialogFragment(5) {
         confetti.f()
 
         if ((couponData?.offer?.size ?: 0) > 0) {
-            ViewExtensions.loadImage(binding.offerImage, couponData!!.offer!![0].icon)
+            loadImage(binding.offerImage, couponData!!.offer!![0].icon)
             // Hindi sessions show name_hi; every other language shows name.
             if (Language.HINDI == SessionManager2.getInstance(context).langObj.language_term) {
                 HomeCardUtils.setTextWithArgs(
@@ -233,7 +234,7 @@ class WonOfferPopupDialog() : BaseDialogFragment(5) {
         } else {
             autoSpinTimer = PregnancyCountdownTimer(this, 5)
             autoSpinTimer?.start()
-            ViewExtensions.hide(binding.ivCrossTop)
+            makeGone(binding.ivCrossTop)
         }
 
         // The button and the whole offer card share the same continue action.

@@ -8,7 +8,7 @@ import com.landeno.dalnolor.calendar.ui.legend.LegendRecyclerAdapter
 import com.landeno.dalnolor.calendar.ui.legend.LegendView
 import app.databinding.ImageBinding2
 import app.databinding.LuckyWheelBinding2
-import extensions.ViewExtensions
+import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.allCategories.AllCategoriesActivity
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.allCategories.CategoriesMainItem
@@ -58,7 +58,7 @@ public class DispatchingClickListener(
                     ViewVisibilityUtils.makeGone(desc)
                     image.rotation = -180f
                 } else {
-                    ViewExtensions.showView(desc)
+                    makeVisible(desc)
                     image.rotation = 180f
                 }
             }

@@ -12,9 +12,10 @@ import app.callback2.InstallReferrerHandler
 import app.preferences.PreferenceHelper
 import app.prefs.SharedPreferencesUtil
 import app.remoteconfig.RemoteConfigHelper
-import app.suspend.OneTimeWorkRequestBuilder
-import app.suspend.WorkConstraints
-import app.tasks.WaterReminderScheduler
+import androidx.work.OneTimeWorkRequest
+import androidx.work.Constraints
+import androidx.work.NetworkType
+import androidx.work.WorkManager
 import app.util2.CommonUtils
 import com.facebook.FacebookSdk
 import com.facebook.applinks.AppLinkData
@@ -158,12 +159,12 @@ class SplashStartupTask(
 
             5 -> {
                 // Enqueue one-time WorkManager tasks without charging, idle, battery or storage requirements
-                val contentUriTriggers = LinkedHashSet<WorkConstraints.ContentUriTrigger>()
+                val contentUriTriggers = LinkedHashSet<Constraints.ContentUriTrigger>()
                 val sdkInt = Build.VERSION.SDK_INT
                 // Content URI triggers exist only from API 24. Below that, the delay stays -1 and
                 // the trigger set is empty.
                 var maxContentDelayMillis: Long = if (sdkInt >= 24) TimeUnit.SECONDS.toMillis(0L) else -1L
-                val triggers: Set<WorkConstraints.ContentUriTrigger>
+                val triggers: Set<Constraints.ContentUriTrigger>
                 if (sdkInt >= 24) {
                     triggers = contentUriTriggers.toSet()
                 } else {
@@ -171,20 +172,20 @@ class SplashStartupTask(
                     maxContentDelayMillis = -1L
                 }
                 // Both requests share this one constraints object.
-                val constraints = WorkConstraints(1, false, false, false, false, -1L, maxContentDelayMillis, triggers)
+                val constraints = Constraints(NetworkType.NOT_REQUIRED, false, false, false, false, -1L, maxContentDelayMillis, triggers)
                 // Each request has its own try, so a failure enqueuing the first does not stop the
                 // second.
                 try {
-                    val builder = OneTimeWorkRequestBuilder(SysConfigDataWorker::class.java).addTag("SYS_CONFIG")
-                    builder.workSpec.constraints = constraints
-                    WaterReminderScheduler.getInstance(this.activity).enqueue(builder.build())
+                    val builder = OneTimeWorkRequest.Builder(SysConfigDataWorker::class.java).addTag("SYS_CONFIG")
+                    builder.setConstraints(constraints)
+                    WorkManager.getInstance(this.activity).enqueue(builder.build())
                 } catch (e: IllegalStateException) {
                     Log.e("SplashViewModel", "Error enqueuing SysConfigDataWorker", e)
                 }
                 try {
-                    val builder2 = OneTimeWorkRequestBuilder(CacheAppFireDetectWorker::class.java).addTag("SPLASH_ACTIVITY")
-                    builder2.workSpec.constraints = constraints
-                    WaterReminderScheduler.getInstance(this.activity).enqueue(builder2.build())
+                    val builder2 = OneTimeWorkRequest.Builder(CacheAppFireDetectWorker::class.java).addTag("SPLASH_ACTIVITY")
+                    builder2.setConstraints(constraints)
+                    WorkManager.getInstance(this.activity).enqueue(builder2.build())
                 } catch (e2: IllegalStateException) {
                     Log.e("SplashViewModel", "Error enqueuing CacheAppFireDetectWorker", e2)
                 }
@@ -197,7 +198,7 @@ class SplashStartupTask(
             else -> {
                 // Reminder work is cancelled on every run of this branch, whether or not strip
                 // data exists.
-                WaterReminderScheduler.getInstance(this.activity).cancelAllWorkByTag("NOTIFICATION_REMINDER_WORKER")
+                WorkManager.getInstance(this.activity).cancelAllWorkByTag("NOTIFICATION_REMINDER_WORKER")
 
                 val shopModel = this.viewModel.sharedPreferencesUtil as SharedPreferencesUtil
                 shopModel.let {

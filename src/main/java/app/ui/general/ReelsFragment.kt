@@ -12,7 +12,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.viewpager2.widget.ViewPager2
 
-import app.analytics.params.ViewExtensions
+import extensions.makeVisible
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
@@ -142,7 +142,7 @@ class ReelsFragment : StripFragment(), ActivityCallbacks {
                 contentId = getArguments()!!.getString("content_id", "")
                 if (isFromDeeplinkFlag) {
                     val loaderRoot: ConstraintLayout = binding.progressLayout.root
-                    ViewExtensions.makeVisible(loaderRoot)
+                    makeVisible(loaderRoot)
                     if (notificationRepository != null) {
                         notificationRepository!!.fetchReels(
                             ApiResultCallback(

@@ -43,7 +43,7 @@ import app.prefs.SharedPreferencesUtil;
 import app.title.Bounds;
 import app.util.CommonUtils;
 import app.util.EnumMappers;
-import app.viewhelpers.TouchEventSink;
+import androidx.core.view.GestureDetectorCompat;
 
 import app.databinding.ArticleContentBinding;
 
@@ -185,7 +185,7 @@ public final class CommunityVideoCard implements View.OnClickListener, ReactionS
             ((com.bumptech.glide.l) com.bumptech.glide.b_2.h(this.binding.loaderImage.getContext()).p("http://img.youtube.com/vi/" + videoId + "/0.jpg").o(this.binding.loaderImage.getWidth(), this.binding.loaderImage.getHeight())).a(new eb.f_2().k()).K(new ImageLoadListener2(3, videoId, this)).I(this.binding.loaderImage);
             this.binding.llLeft.setVisibility(View.VISIBLE);
 
-            TouchEventSink touchListener = new TouchEventSink(this.binding.llLeft.getContext(), new GestureDetector.SimpleOnGestureListener());
+            GestureDetectorCompat touchListener = new GestureDetectorCompat(this.binding.llLeft.getContext(), new GestureDetector.SimpleOnGestureListener());
             String finalArticleUrl = this.articleUrl;
             touchListener.detector.setOnDoubleTapListener(new TapGestureListener(this, finalArticleUrl));
 

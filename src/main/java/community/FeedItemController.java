@@ -36,7 +36,7 @@ import app.analytics.params.HomeCardUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.ui.general.LoginGateDialog;
 import app.dispatch9.TaskDispatcher;
-import app.viewhelpers.TouchEventSink;
+import androidx.core.view.GestureDetectorCompat;
 import app.helpers3.CommonHelpers;
 import app.callback2.ConfigInitializer;
 import app.callback2.NotificationDeeplinkHandler;
@@ -121,7 +121,7 @@ public final class FeedItemController implements View.OnClickListener, PollView 
             this.binding.footer.ctaLayout.tvFooterCta.setOnClickListener(this);
             // The detector uses the footer's context and adds a double-tap handler on the question
             // text.
-            TouchEventSink gestureSink = new TouchEventSink(this.binding.footer.i.getContext(), new GestureDetector.SimpleOnGestureListener());
+            GestureDetectorCompat gestureSink = new GestureDetectorCompat(this.binding.footer.i.getContext(), new GestureDetector.SimpleOnGestureListener());
             gestureSink.detector.setOnDoubleTapListener(new AskQuestionClickListener(this, 4));
             this.binding.llMainContent.setOnClickListener(this);
             // Touches on the question go through the gesture sink so a double tap is seen before a

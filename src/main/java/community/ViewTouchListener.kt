@@ -11,12 +11,12 @@ import app.gesture.DetailGestureListener
 import host.HostActivity
 import `in`.landeno.pregnancy.baby.app.R
 import player.YouTubePlayerControls
-import app.viewhelpers.TouchEventSink
+import androidx.core.view.GestureDetectorCompat
 import app.util.CommonUtils
 import app.badges.VerticalVideoFragment
 
 /**
- * `mode` decides how `handler` is read. Modes 0 and 1 use a TouchEventSink, mode 2 an
+ * `mode` decides how `handler` is read. Modes 0 and 1 use a GestureDetectorCompat, mode 2 an
  * AutoCompleteTextView (or null), and any other mode a GestureDetector.
  */
 class ViewTouchListener(var mode: Int, val owner: Any?, var handler: Any?) : View.OnTouchListener {
@@ -66,7 +66,7 @@ class ViewTouchListener(var mode: Int, val owner: Any?, var handler: Any?) : Vie
                 val controller = owner as FeedItemController
                 // When offline, the event is not forwarded and a toast is shown instead.
                 if (CommonUtils.isNetworkConnected(controller.binding.container.context)) {
-                    (handler as TouchEventSink).handleTouchEvent(event)
+                    (handler as GestureDetectorCompat).onTouchEvent(event)
                 } else {
                     Toast.makeText(controller.binding.container.context, R.string.noInternet, Toast.LENGTH_SHORT).show()
                 }
@@ -77,7 +77,7 @@ class ViewTouchListener(var mode: Int, val owner: Any?, var handler: Any?) : Vie
             1 -> {
                 val model = owner as AddressViewModel
                 if (CommonUtils.isNetworkConnected(model.binding.container.context)) {
-                    (handler as TouchEventSink).handleTouchEvent(event)
+                    (handler as GestureDetectorCompat).onTouchEvent(event)
                 } else {
                     Toast.makeText(model.binding.container.context, R.string.noInternet, Toast.LENGTH_SHORT).show()
                 }

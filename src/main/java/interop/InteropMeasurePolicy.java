@@ -12,7 +12,7 @@ import app.measure.MeasureKt;
 import app.util5.Insets2;
 
 import app.viewhelpers.CallbackFieldTextWatcher;
-import app.viewhelpers.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.util.List;
 

@@ -32,8 +32,8 @@ import hex.HexDigits
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.ApiError
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpBannerFragment
-import insets.OnApplyWindowInsetsListener
-import app.viewhelpers.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import listeners.DataChangedListener
 import loggers.LoggerHolder
 import logtarget.LogCategory
@@ -183,7 +183,7 @@ class HttpHelper(@JvmField val type: Int) :
     }
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val impl = insets.impl
+        val impl = insets
         val imeVisible = impl.isVisible(8)
         val systemBars = impl.getInsets(519)
         val ime = impl.getInsets(8)

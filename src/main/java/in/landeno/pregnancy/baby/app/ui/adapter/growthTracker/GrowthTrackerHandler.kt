@@ -21,8 +21,8 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.abt.component.AbtRegistrar
 import com.inmobi.media.wa
 
-import viewhelpers.OnApplyWindowInsetsListener
-import app.viewhelpers.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
 import app.helpers2.AnalyticsEvent
 import app.helpers2.AnalyticsCallback
@@ -130,7 +130,7 @@ class GrowthTrackerHandler(@JvmField val type: Int) : GeoPopupLoader, OnSuccessL
         return when (type) {
             20 -> {
                 // Apply the insets paddings to the view; the bottom follows the keyboard while it is visible.
-                val impl = _insets.impl
+                val impl = _insets
                 val isImeVisible = impl.isVisible(8)
                 val imeInsets = impl.getInsets(8)
                 val systemBarsInsets = impl.getInsets(519)

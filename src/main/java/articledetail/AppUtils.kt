@@ -16,7 +16,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.FragmentActivity
 import app.dates.CommonUtils
 import app.dispatch9.TaskDispatcher
-import app.lambda.ActionCodeMapper
 import app.regex.StringUtils
 import app.regex.StringUtils2
 import app.ui.general.LoginGateDialog
@@ -580,7 +579,7 @@ abstract class AppUtils {
             val sessionId: String? = map.get("session_id") as? String
             val sessionActive: Boolean? = map.get("session_active") as? Boolean
             val str3: String? = map.get("session_state") as? String
-            val sessionStateArr: IntArray = ActionCodeMapper.ordinalValues(3)
+            val sessionStateArr: IntArray = intArrayOf(1, 2, 3)
             var sessionState: Int = 0
             var i: Int = 0
             // The session_state string is matched against the name of each ordinal from
@@ -602,7 +601,7 @@ abstract class AppUtils {
 
             // session_start_reason follows the same rule over ordinalValues(7): no match gives 0,
             // which is stored as 1.
-            val sessionStartReasonArr: IntArray = ActionCodeMapper.ordinalValues(7)
+            val sessionStartReasonArr: IntArray = intArrayOf(1, 2, 3, 4, 5, 6, 7)
             var i2: Int = 0
             var sessionStartReason: Int = 0
             while (true) {
@@ -624,7 +623,7 @@ abstract class AppUtils {
 
             // view_type follows the same rule over ordinalValues(4): no match gives 0, which is
             // stored as 1.
-            val viewTypeArr: IntArray = ActionCodeMapper.ordinalValues(4)
+            val viewTypeArr: IntArray = intArrayOf(1, 2, 3, 4)
             var viewType: Int = 0
             var i3: Int = 0
             while (true) {
@@ -681,9 +680,7 @@ abstract class AppUtils {
                 val id = model.x("id").q()
                 val type = model.x("type").q()
                 // The first ordinal whose JSON value equals "type" wins.
-                for (element in ActionCodeMapper.ordinalValues(
-                    3
-                )
+                for (element in intArrayOf(1, 2, 3)
                 ) {
                     if (CardCountDownTimer.jsonValueOf(element) == type) {
                         // has_replay is read with ?. and may be null, while id and type are

@@ -6,7 +6,6 @@ import android.view.MotionEvent
 import android.view.Window
 import app.auth2.ApiCallback
 import app.feed.reactions.ProfileEditView
-import app.lambda.ActionCodeMapper
 import app.profile.update.ProfileUpdater
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.ApiError
@@ -105,7 +104,7 @@ class InstallationStore : ApiCallback {
         val obj = JSONObject()
         try {
             obj.put("Fid", entry.a)
-            obj.put("Status", ActionCodeMapper.toCode(entry.b))
+            obj.put("Status", entry.b - 1)
             obj.put("AuthToken", entry.c)
             obj.put("RefreshToken", entry.d)
             obj.put("TokenCreationEpochInSecs", entry.f)
@@ -199,7 +198,7 @@ class InstallationStore : ApiCallback {
         val tokenCreationEpochInSecs = obj.optLong("TokenCreationEpochInSecs", 0L)
         val expiresInSecs = obj.optLong("ExpiresInSecs", 0L)
         val fisError = obj.optString("FisError", null)
-        val registrationStatus = ActionCodeMapper.statusTable(5)[status]
+        val registrationStatus = intArrayOf(1, 2, 3, 4, 5)[status]
         // the registration status is required
         if (registrationStatus == 0) {
             throw NullPointerException("Null registrationStatus")

@@ -2,7 +2,6 @@ package app.splash
 
 import android.content.Context
 import android.content.Intent
-import app.lambda.ActionCodeMapper
 import app.logger.InternalLogger
 import app.logger.LogCategory
 import app.logging.InternalLogHelper
@@ -29,7 +28,7 @@ fun createSplashIntent(context: Context): Intent {
  */
 fun findIdBySource(source: String, internalLogger: InternalLogger): Int {
     try {
-        return ActionCodeMapper.codes(8).first { i: Int ->
+        return intArrayOf(1, 2, 3, 4, 5, 6, 7, 8).first { i: Int ->
             CardCountDownTimer.sourceName(i) == source
         }
     } catch (e: NoSuchElementException) {

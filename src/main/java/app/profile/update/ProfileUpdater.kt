@@ -12,7 +12,6 @@ import app.launch.AppEntryPoint
 import app.feed.reactions.ProfileEditView
 import app.flow.ForwardingCollector
 import app.helpers.ServiceLocator
-import app.lambda.ActionCodeMapper
 import app.network2.ApiService
 import app.session.InstallationStore
 import app.source.SourceFlow
@@ -82,7 +81,7 @@ class ProfileUpdater : OnCompleteListener<Any?>, Flow<Any?> {
         // This cast runs before the code is looked at, so even an unhandled code throws
         // ClassCastException unless apiService holds an ApiService or null.
         val apiService = this.apiService as ApiService?
-        val code = ActionCodeMapper.toCode(act)
+        val code = act - 1
         val profileEditView = this.profileEditView
         // Only codes 54, 55 and 57 to 63 do anything. Any other code, 56 included, returns without
         // a request.

@@ -260,7 +260,7 @@ class CallbackRouter(
                     )
                     val notification = notifications[i]
                     notification.receivedNotificationTime = yesterday
-                    rnl.notificationList.add(notification)
+                    rnl.items.add(notification)
                 } else if (notifications[i].receivedNotificationTime != null && !notifications[i].receivedNotificationTime.isEmpty()) {
                     val notifTime = notifications[i].receivedNotificationTime
                     val fmt: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
@@ -281,26 +281,26 @@ class CallbackRouter(
                         } else {
                             notification.receivedNotificationTime = newFormat
                         }
-                        rnl.notificationList.add(notification)
+                        rnl.items.add(notification)
                     } catch (ex: Exception) {
                         FirebaseCrashlytics.getInstance().recordException(ex)
                     }
 
                 } else {
-                    rnl.notificationList.add(notifications[i])
+                    rnl.items.add(notifications[i])
                 }
             }
         } else {
             // With no incoming notifications, the fragment's list is replaced by the empty input
             // rather than appended to.
-            rnl.notificationList = notifications
+            rnl.items = notifications
         }
 
-        Collections.reverse(rnl.notificationList)
+        Collections.reverse(rnl.items)
         // Items from index 100 onward stay in notificationList. Only their cache entries are
         // queued for removal, one background task per item.
-        if (rnl.notificationList.size > 100) {
-            val subList = rnl.notificationList
+        if (rnl.items.size > 100) {
+            val subList = rnl.items
 
             // Entries beyond the first 100 are removed from the cache in the background
             for (i in 100 until subList.size) {
@@ -311,36 +311,36 @@ class CallbackRouter(
         }
         // The count of unseen entries only decides whether the dot on pager page 1 is shown.
         var i = 0
-        for (j in rnl.notificationList) {
-            val j_ = j
+        for (j in rnl.items) {
+            val j_ = j as ReceivedNotification
             if (!j_.seen)
                 i++
         }
         (rnl.viewPager.adapter as IndicatorPagerAdapter).setDotActive(1, i > 0, rnl.activity)
-        rnl.notificationList.sortWith(SortComparator(6))
+        rnl.items.sortWith(SortComparator(6))
 
-        if (rnl.notificationList == null || rnl.notificationList.size == 0) {
+        if (rnl.items == null || rnl.items.size == 0) {
             rnl.binding.emptyView.visibility = View.VISIBLE
         } else {
 
-            val currentAdapter = rnl.notificationAdapter
+            val currentAdapter = rnl.adapter
             if (currentAdapter == null) {
                 // Date rows left from an earlier build are removed first, so rebuilding never
                 // produces duplicate headers.
-                val iterator = rnl.notificationList.iterator()
+                val iterator = rnl.items.iterator()
                 while (iterator.hasNext()) {
                     val item = iterator.next()
                     if (item != null && item.viewType != null && item.viewType == "date") {
                         iterator.remove()
                     }
                 }
-                rnl.notificationList.sortWith(SortComparator(4))
+                rnl.items.sortWith(SortComparator(4))
 
                 // One date header per distinct day, inserted before that day's first entry
                 val oneKeyPair = HashMap<String?, Any?>()
                 val dateViewPositionList: MutableList<Int> = ArrayList()
-                for (pos in rnl.notificationList.indices) {
-                    val genericNotificationItem = rnl.notificationList[pos]
+                for (pos in rnl.items.indices) {
+                    val genericNotificationItem = rnl.items[pos]
                     val date = DateUtils.reformatDate(genericNotificationItem.receivedNotificationTime)
                     if (!oneKeyPair.containsKey(date)) {
                         oneKeyPair[date] = genericNotificationItem.cardId
@@ -362,22 +362,22 @@ class CallbackRouter(
                     val dateViewItem = ReceivedNotification()
                     dateViewItem.viewType = "date"
                     dateViewItem.title = DateUtils.formatDateLabel(dataList[m])
-                    rnl.notificationList.add(dateViewPositionList[m], dateViewItem)
+                    rnl.items.add(dateViewPositionList[m], dateViewItem)
                 }
                 val adapter = NotificationAdapterMylo(
-                    rnl.notificationList,
+                    rnl.items,
                     rnl.activity,
                     rnl.notificationDatabase,
                     rnl.stripDataRepository,
                     rnl.notificationRepository,
                     "daily"
                 )
-                rnl.notificationAdapter = adapter
+                rnl.adapter = adapter
                 adapter.setListener(rnl.notificationListener)
                 val manager = WrapContentLinearLayoutManager()
                 rnl.layoutManager = manager
                 rnl.binding.recyclerView.layoutManager = manager
-                rnl.binding.recyclerView.adapter = rnl.notificationAdapter
+                rnl.binding.recyclerView.adapter = rnl.adapter
                 rnl.binding.emptyView.visibility = View.GONE
                 rnl.binding.recyclerView.addOnScrollListener(ImpressionScrollListener(rnl, 9))
                 val mainLooper = Looper.getMainLooper()

@@ -154,7 +154,7 @@ class t_2(
             3 -> {
                 val liveData = (receiver as GeneralDataViewModel).apiResponse
                 // If apiResponse is null the response is dropped silently.
-                liveData?.k(argument as APICommonResponse)
+                liveData?.k(argument as APICommonResponse<*>)
                 return Unit
             }
             4 -> {

@@ -199,7 +199,7 @@ class HttpHelper(@JvmField val type: Int) :
      */
     override fun onSuccess(response: Any?) {
         // every callback type receives an APICommonResponse and ignores it
-        response as APICommonResponse
+        response as APICommonResponse<*>
     }
 
     @Throws(ApiException::class)

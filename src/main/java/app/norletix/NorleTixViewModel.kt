@@ -16,7 +16,7 @@ import listeners.NetworkResponseCallback
  */
 class NorleTixViewModel(private val dataManager: ApiService) : e1_2(),
     NetworkResponseCallback {
-    var responseLiveData: j0_2<APICommonResponse>? = null
+    var responseLiveData: j0_2<APICommonResponse<Any?>>? = null
     var errorLiveData: j0_2<Any>? = null
     var progressLiveData: j0_2<Any>? = null
     var dataLiveData: j0_2<Any>? = null
@@ -35,8 +35,8 @@ class NorleTixViewModel(private val dataManager: ApiService) : e1_2(),
             // same sub-tab with isError true. A success also refetches, with isError false.
             if (response.isNotEmpty() && !error) {
                 try{
-                    val apiResponseType = object : TypeToken<APICommonResponse>() {}.type
-                    val resultResponse: APICommonResponse = Gson().fromJson(
+                    val apiResponseType = object : TypeToken<APICommonResponse<Any?>>() {}.type
+                    val resultResponse: APICommonResponse<Any?> = Gson().fromJson(
                         response, apiResponseType
                     )
                     responseLiveData?.k(resultResponse)

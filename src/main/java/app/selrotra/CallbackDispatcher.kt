@@ -183,7 +183,7 @@ class CallbackDispatcher(
      */
     private fun applyResponse(data: Any): Any {
         val activity = this.activity as SelroTraDetailActivity
-        val response = data as APICommonResponse
+        val response = data as APICommonResponse<*>
         activity.supportActionBar?.v((response.data as ResponseGeneralList).tabName)
         activity.binding.tvTabName.text = (response.data as ResponseGeneralList).tabName
         activity.screenName = (response.data as ResponseGeneralList).key
@@ -1668,7 +1668,7 @@ class CallbackDispatcher(
     private fun handleResponse(value: Any): Any {
         val activity = this.activity as NorleTixActivity
 
-        val response = value as APICommonResponse
+        val response = value as APICommonResponse<*>
 
         // All loading indicators stop before any content is applied, whatever the response holds.
         activity.binding.refreshLayout.isRefreshing = false

@@ -30,7 +30,7 @@ class InstallationStore : ApiCallback {
     val secondary: Any?
 
     override fun onSuccess(obj: Any?) {
-        val aPICommonResponse = obj as APICommonResponse
+        val aPICommonResponse = obj as APICommonResponse<*>
         val username = (primary as RequestCheckUsername).username
         val editView = (secondary as ProfileUpdater).view as ProfileEditView
         // Report availability only if the request still held by the edit view has the same

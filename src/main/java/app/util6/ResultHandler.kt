@@ -137,7 +137,7 @@ class ResultHandler(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
     override fun onSuccess(result: Any?) {
         when (kind) {
             3 -> {
-                val response = result as APICommonResponse
+                val response = result as APICommonResponse<*>
                 val manager = first as RewardAdManager
                 val preferences = manager.preferences as AppPreferences
                 preferences.setRefreshRewardsTab(true)
@@ -153,7 +153,7 @@ class ResultHandler(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
             }
 
             else->{
-                val response = result as APICommonResponse
+                val response = result as APICommonResponse<*>
                 val view=(second as MultiRoleHandler).third as FeedDetailView
                 // A successful response with null data is treated like a failure.
                 if (response.isSuccess && response.data != null) {

@@ -24,7 +24,7 @@ class GeneralListCallback(
     override fun onSuccess(result: Any?) {
         when (kind) {
             0 -> {
-                val response = result as? APICommonResponse
+                val response = result as? APICommonResponse<*>
                 fragment.apply {
                     binding.progressBar.setVisibility(View.GONE)
                     // The offset advances by 20 before the response is checked, so an empty or
@@ -74,14 +74,14 @@ class GeneralListCallback(
             }
 
             1 -> {
-                val response = result as? APICommonResponse
+                val response = result as? APICommonResponse<*>
                 fragment.apply {
                     try {
                         Log.d("checkapi", "one")
                         val cachedRaw =
                             CacheStore.getInstance(context).getString(tabKey)
-                        val cachedType = object : TypeToken<APICommonResponse>() {}.type
-                        val cachedResponse: APICommonResponse =
+                        val cachedType = object : TypeToken<APICommonResponse<Any?>>() {}.type
+                        val cachedResponse: APICommonResponse<Any?> =
                             f_2.s().fromJson(cachedRaw, cachedType)
                         val responseData = response?.data as ResponseGeneralList?
                         val sourceList = responseData?.items
@@ -154,7 +154,7 @@ class GeneralListCallback(
             }
 
             else -> {
-                val response = result as? APICommonResponse
+                val response = result as? APICommonResponse<*>
                 fragment.apply {
                     currentSectionIndex += 20
                     val responseData =

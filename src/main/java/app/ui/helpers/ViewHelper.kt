@@ -54,7 +54,7 @@ class ViewHelper : ApiCallback, CacheCallbacks, CleaningService,
 
     override fun onSuccess(response: Any?) {
         // Null passes this cast; a non-null value of another type throws ClassCastException.
-        response as APICommonResponse?
+        response as APICommonResponse<*>?
         if (response != null && response.isSuccess) {
             DeeplinkHandler().attachListener()
         }

@@ -634,7 +634,7 @@ class r_2 : o0_2, ResponseConverter, EventListener, ApiCallback, zzaqf, CueTimel
     override fun onSuccess(p0: Any?) {
         when (mode) {
             12 -> {
-                val response = p0 as APICommonResponse
+                val response = p0 as APICommonResponse<*>
                 val activity = secondary as ContestDetailActivity
                 val model = primary as ContestData
                 activity.adapter!!.setData(RecylerBaseModel(model, 1), 1)
@@ -647,7 +647,7 @@ class r_2 : o0_2, ResponseConverter, EventListener, ApiCallback, zzaqf, CueTimel
                 activity.canLoadMore = false
             }
             13 -> {
-                val response = p0 as APICommonResponse
+                val response = p0 as APICommonResponse<*>
                 val viewModel: BasePresenter = primary as BabyMemoriesPresenter
                 if (viewModel.isViewAttached()) {
                     (viewModel.view as BabyMemoriesView).hideProgressBar()
@@ -655,7 +655,7 @@ class r_2 : o0_2, ResponseConverter, EventListener, ApiCallback, zzaqf, CueTimel
                 }
             }
             20 -> {
-                val response = p0 as APICommonResponse
+                val response = p0 as APICommonResponse<*>
                 val activity = primary as FeedFragment
                 activity.binding.actionView.performClick()
                 val preferences = activity.preferences as AppPreferencesImpl
@@ -684,7 +684,7 @@ class r_2 : o0_2, ResponseConverter, EventListener, ApiCallback, zzaqf, CueTimel
                 }
             }
             22 -> {
-                val response = p0 as APICommonResponse
+                val response = p0 as APICommonResponse<*>
                 val viewModel: BasePresenter = primary as MemoryDetailPresenter
                 if (viewModel.isViewAttached()) {
                     ((viewModel.view as MemoryDetailView) as BaseScreen).hideProgressBar()

@@ -312,7 +312,7 @@ class CallbackRouter(
         // The count of unseen entries only decides whether the dot on pager page 1 is shown.
         var i = 0
         for (j in rnl.items) {
-            val j_ = j as ReceivedNotification
+            val j_ = j
             if (!j_.seen)
                 i++
         }

@@ -23,6 +23,7 @@ import in.landeno.pregnancy.baby.app.ui.adapter.NotificationAdapterMylo;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 
 import java.util.ArrayList;
+import notifications.ReceivedNotification;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
@@ -35,7 +36,7 @@ public class NotificationFragment2 extends StripFragment
 
     public NotificationActivity activity;
     public TwoColumnBinding binding;
-    public List items = new ArrayList();
+    public List<ReceivedNotification> items = new ArrayList<>();
     public ViewPager viewPager;
 
     /**

@@ -4,7 +4,7 @@ import account.ActionCallback;
 
 import android.support.v4.media.session.r_2;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import app.auth2.ApiCallback;
 import app.auth2.LoginResponseHandler;
@@ -42,7 +42,7 @@ import app.dispatch7.MultiDispatcher;
 import app.events2.EventRouter;
 
 import app.cache.DispatchingCallback;
-import feed.PollFeedCallback;
+import in.landeno.pregnancy.baby.app.ui.activity.PollFeedCallback;
 
 import app.ui.general.GeneralListCallback;
 import app.ui.general.ResponseCallback;
@@ -184,7 +184,7 @@ import app.network.socket.MultiRoleHandler;
 import tagging.TaggedCallback;
 
 import app.dispatch3.CallbackAdapter;
-import tasks.TaskDispatcher;
+import app.dispatch3.TaskDispatcher;
 
 import app.tasks2.TextBoundaries;
 

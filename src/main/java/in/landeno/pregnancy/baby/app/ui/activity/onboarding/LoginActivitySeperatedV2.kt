@@ -77,7 +77,6 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.InjectableActivity
 import `in`.landeno.pregnancy.baby.app.utils.AppTaskHandler
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.LoginType
-import `in`.landeno.pregnancy.baby.app.utils.SessionManager
 import json.JsonHelper
 import alarms.CheckInClickListener
 import listeners.LoggingFailureListener
@@ -98,7 +97,7 @@ import responses.ResponseCallback
 import app.network.socket.MultiRoleHandler
 import app.callbacks5.MultiTaskRunnable
 import app.cache.DispatchingCallback
-import tasks.DelayedTask
+import app.ui.general.TaskRunner
 import app.analytics.params.HomeCardUtils
 import app.suspend.CollectionUtils
 import app.util.CommonUtils
@@ -156,7 +155,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
     var loginAttempts = 0
     var requestStartTime: Long = 0
     val cleanupHandler = Handler(Looper.getMainLooper())
-    var delayedTask: DelayedTask? = null
+    var delayedTask: TaskRunner? = null
     var attemptCounter = 0
 
 
@@ -1237,7 +1236,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
     }
 
     fun navigateAfterLogin(result: String?, activity: LoginActivitySeperatedV2) {
-        val commonHelper = SessionManager.commonHelper
+        val commonHelper = SessionManager2.cache
         logScreenStep("step13_goforlogin")
 
         JsonHelper.logEventWithParam(

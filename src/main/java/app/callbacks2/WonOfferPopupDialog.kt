@@ -190,11 +190,7 @@ class WonOfferPopupDialog() : BaseDialogFragment(5) {
         confetti.f()
 
         if ((couponData?.offer?.size ?: 0) > 0) {
-<<<<<<< HEAD
             binding.offerImage.loadImage(couponData!!.offer!![0].icon)
-=======
-            loadImage(binding.offerImage, couponData!!.offer!![0].icon)
->>>>>>> c7
             // Hindi sessions show name_hi; every other language shows name.
             if (Language.HINDI == SessionManager2.getInstance(context).langObj.language_term) {
                 HomeCardUtils.setTextWithArgs(
@@ -238,11 +234,7 @@ class WonOfferPopupDialog() : BaseDialogFragment(5) {
         } else {
             autoSpinTimer = PregnancyCountdownTimer(this, 5)
             autoSpinTimer?.start()
-<<<<<<< HEAD
             binding.ivCrossTop.makeGone()
-=======
-            makeGone(binding.ivCrossTop)
->>>>>>> c7
         }
 
         // The button and the whole offer card share the same continue action.

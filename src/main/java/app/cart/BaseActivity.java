@@ -315,13 +315,8 @@ public abstract class BaseActivity extends BaseNotificationActivity {
         super.onCreate(savedInstanceState);
 
         if (this.screenLayoutEnabled) {
-<<<<<<< HEAD
-            this.screenLayout = p4.c_2.d(this, getLayoutId());
-            this.screenLayout.T(this);
-=======
-            this.screenLayout = DataBindingUtil.setContentView(this, this.presenter.getLayoutId());
+            this.screenLayout = DataBindingUtil.setContentView(this, getLayoutId());
             this.screenLayout.setLifecycleOwner(this);
->>>>>>> c6
         } else {
             setContentView(getLayoutId());
         }

@@ -440,7 +440,6 @@ object CommonUtils {
 		return RequestOptions.placeholderOf(placeholderId)
 	}
 
-<<<<<<< HEAD
 	/** Puts builder + suffix under key: ("Home_", "feed") gives "Home_feed". */
 	@JvmStatic
 	fun putAppended(builder: StringBuilder, suffix: String?, bundle: Bundle, key: String?) {
@@ -465,10 +464,10 @@ object CommonUtils {
 		}
 		if (items.isNotEmpty()) builder.append(suffix)
 		return builder.toString()
-=======
+	}
+
 	@JvmStatic
 	fun toJson(obj: Any?): String {
 		return com.google.gson.Gson().toJson(obj)
->>>>>>> c7
 	}
 }

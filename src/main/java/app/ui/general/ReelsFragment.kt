@@ -201,13 +201,8 @@ class ReelsFragment : StripFragment(), ActivityCallbacks {
                 // here is caught by setupFromArguments.
                 val adUnitCount = AdSlotIds.reelsSlots!!.size
                 for (i in 0 until adUnitCount) {
-<<<<<<< HEAD
                     val adUnitIds = AdSlotIds.reelsSlots
-                    if (AdUtils.shouldShowAd(adUnitIds[i] as String, stripDataRepository)) {
-=======
-                    val adUnitIds = AdConfig.reelsAdUnitIds
                     if (SupportUtils.isTrackedAdSlot(adUnitIds[i] as String, stripDataRepository)) {
->>>>>>> c6
                         val adUnitId = adUnitIds[i] as String
                         // "ad_served" is logged when the request is sent, before any ad has
                         // loaded.

@@ -281,11 +281,7 @@ public class Daily5AmNotificationWorker extends Worker implements homecache.Home
             if (SessionManager2.Companion.getInstance() == null) {
                 SessionManager2.Companion.setInstance(new SessionManager2(getApplicationContext()));
             }
-<<<<<<< HEAD
-            if (!SessionManager.instance.getUserId().isEmpty() && CommonUtils.isNetworkAvailable(context)) {
-=======
-            if (!SessionManager2.Companion.getInstance().getUserId().isEmpty() && NetworkUtils.isNetworkAvailable(context)) {
->>>>>>> c7
+            if (!SessionManager2.Companion.getInstance().getUserId().isEmpty() && CommonUtils.isNetworkAvailable(context)) {
                 boolean itemViewedToday = false;
                 // The stored date decides the cache handling. Empty clears memory and disk.
                 // Today's date reuses the cache. Any other day clears only memory and keeps the

@@ -16,11 +16,7 @@ import com.bumptech.glide.request.target.Target;
  * Reports image-load failures to analytics. Modes 0 to 10 expect a DailyTipDetailActivity host and
  * any other mode a HomeActivity; any other host type throws ClassCastException.
  */
-<<<<<<< HEAD
 public final class ImageLoadListener2 implements RequestListener<Drawable> {
-=======
-public final class ImageLoadListener2 implements RequestListener {
->>>>>>> c6
     public final BaseActivity host;
     public final int mode;
 
@@ -30,11 +26,7 @@ public final class ImageLoadListener2 implements RequestListener {
     }
 
     @Override
-<<<<<<< HEAD
     public final boolean onLoadFailed(GlideException glideException, Object obj, Target<Drawable> glideTarget, boolean z) {
-=======
-    public final boolean onLoadFailed(GlideException glideException, Object obj, Target glideTarget, boolean z) {
->>>>>>> c6
         // Each branch logs the image source that failed with the exception message, or "" when no
         // exception is given. Nothing is logged without an analytics tracker.
         switch (mode) {
@@ -148,11 +140,7 @@ public final class ImageLoadListener2 implements RequestListener {
     }
 
     @Override
-<<<<<<< HEAD
     public final boolean onResourceReady(Drawable obj, Object obj2, Target<Drawable> glideTarget, DataSource loadOrigin, boolean z) {
-=======
-    public final boolean onResourceReady(Object obj, Object obj2, Target glideTarget, LoadOrigin loadOrigin, boolean z) {
->>>>>>> c6
         // Each branch only casts the resource, so a non-Drawable throws ClassCastException. The
         // result is always false.
         switch (mode) {

@@ -238,15 +238,9 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
 
         // Image-only card when both name and price are empty
         if (responseGeneralData.name?.isEmpty()!! && responseGeneralData.price != null && responseGeneralData.price?.isEmpty()!!) {
-<<<<<<< HEAD
             binding.headerRow.makeGone()
-            if (BundleCommonUtils.languageOf(itemView, SessionManager) == Language.HINDI) {
-                binding.closeIcon.loadImageAny(responseGeneralData.imageHi)
-=======
-            binding.prodCl.makeGone()
             if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
-                binding.prdsImg.loadImageAny(responseGeneralData.imageHi)
->>>>>>> c7
+                binding.closeIcon.loadImageAny(responseGeneralData.imageHi)
             } else {
                 binding.closeIcon.loadImageAny(responseGeneralData.image)
             }

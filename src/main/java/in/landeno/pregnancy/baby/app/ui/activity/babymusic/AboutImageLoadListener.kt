@@ -19,7 +19,7 @@ class AboutImageLoadListener(
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable?>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         (adapter.firebaseAnalyticsUtil as AnalyticsTracker).trackImageError(
@@ -32,9 +32,9 @@ class AboutImageLoadListener(
 
     override fun onResourceReady(
         resource: Drawable,
-        model: Any?,
-        target: Target<Drawable?>?,
-        dataSource: DataSource?,
+        model: Any,
+        target: Target<Drawable>?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         return false

@@ -192,12 +192,12 @@ class BabyMusicActivity :
 
         // This first bind routes to onMusicServiceConnected, which registers the broadcast
         // receiver. Later rebinds through ensureServiceBound do not.
-        serviceConnection = MusicPlayerManager.bind(this, musicType, object : MusicServiceConnection {
-            override fun onServiceConnected() {
+        serviceConnection = MusicPlayerManager.bind(this, musicType, object : android.content.ServiceConnection {
+            override fun onServiceConnected(name: android.content.ComponentName, service: android.os.IBinder) {
                 onMusicServiceConnected()
             }
 
-            override fun onServiceDisconnected() {
+            override fun onServiceDisconnected(name: android.content.ComponentName) {
                 onMusicServiceDisconnected()
             }
         })
@@ -492,10 +492,10 @@ class BabyMusicActivity :
         // Create new service connection
         serviceConnection =
             MusicPlayerManager
-                .bind(this, musicType, object : MusicServiceConnection {
+                .bind(this, musicType, object : android.content.ServiceConnection {
                     // Unlike the bind in onCreate, this callback registers no broadcast receiver.
                     // Its disconnect path also leaves the player UI untouched.
-                    override fun onServiceConnected() {
+                    override fun onServiceConnected(name: android.content.ComponentName, service: android.os.IBinder) {
                         isServiceConnected = true
                         Log.d("BabyMusicActivity", "Service reconnected via ensureServiceBound")
                         binding.root.postDelayed(
@@ -504,7 +504,7 @@ class BabyMusicActivity :
                         )
                     }
 
-                    override fun onServiceDisconnected() {
+                    override fun onServiceDisconnected(name: android.content.ComponentName) {
                         isServiceConnected = false
                         serviceConnection = null
                         Log.d("BabyMusicActivity", "Service disconnected via ensureServiceBound")

@@ -76,7 +76,7 @@ class BabyMusicDataCallback(
                                 override fun onLoadFailed(
                                     e: GlideException?,
                                     model: Any?,
-                                    target: Target<Drawable?>?,
+                                    target: Target<Drawable>,
                                     isFirstResource: Boolean
                                 ): Boolean {
                                     (firebaseAnalyticsUtil as AnalyticsTracker).trackImageError(
@@ -90,9 +90,9 @@ class BabyMusicDataCallback(
                                 
                                 override fun onResourceReady(
                                     resource: Drawable,
-                                    model: Any?,
-                                    target: Target<Drawable?>?,
-                                    dataSource: DataSource?,
+                                    model: Any,
+                                    target: Target<Drawable>?,
+                                    dataSource: DataSource,
                                     isFirstResource: Boolean
                                 ): Boolean {
                                     return false

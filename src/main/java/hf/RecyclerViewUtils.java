@@ -4,6 +4,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
 
+import android.widget.TextView;
+
 /**
  * Shared helpers. handleError is the error path of the remote config list getters: it reports the
  * exception and gives an empty list in place of the list that could not be read.
@@ -16,5 +18,10 @@ public final class RecyclerViewUtils {
     public static <T> ArrayList<T> handleError(Exception e) {
         FirebaseCrashlytics.getInstance().recordException(e);
         return new ArrayList<>();
+    }
+
+    /** Shows one digit of a countdown: '7' puts "7" in the view. */
+    public static void setCharText(char c, TextView view) {
+        view.setText(String.valueOf(c));
     }
 }

@@ -10,9 +10,9 @@ import androidx.viewpager.widget.ViewPager
 
 import app.core2.EventBus
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.extensions.getActivityFromContext
-import app.extensions.makeGone
-import app.extensions.makeInvisible
+import extensions.getActivityFromContext
+import extensions.makeGone
+import extensions.makeInvisible
 import app.payload.BundleWithKey
 import app.payload.ItemIndex
 import app.player.YoutubePlayerListener

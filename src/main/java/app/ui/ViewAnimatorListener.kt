@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.widget.ActionBarOverlayLayout
 
 import app.cards.CardController
-import app.extensions.makeGone
+import extensions.makeGone
 import app.toggle.ToggleAnimator
 import app.ui.common.ExpandAnimationParams
 import app.ui.common.ExpandAnimatorListener

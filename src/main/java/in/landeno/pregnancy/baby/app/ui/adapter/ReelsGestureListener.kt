@@ -5,8 +5,8 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 import app.databinding.ReelsBinding
-import app.extensions.makeGone
-import app.extensions.makeVisible
+import extensions.makeGone
+import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListFeedData
 

@@ -15,9 +15,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.dialog.RefundPopupFragment
-import app.extensions.loadImageAny
-import app.extensions.makeGone
-import app.extensions.makeVisible
+import extensions.loadImageAny
+import extensions.makeGone
+import extensions.makeVisible
 import app.helpers.loadDrawable
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil

@@ -21,8 +21,8 @@ import app.dialog.ResendTimer
 import app.dispatch4.CallbackHandler
 import app.dispatch5.SwitchingCallback
 import app.dispatch9.TaskDispatcher
-import app.extensions.makeGone
-import app.extensions.makeVisible
+import extensions.makeGone
+import extensions.makeVisible
 import app.feed.reactions.LoginView
 import app.onboarding.listeners.LoginOtpClickListener
 import app.onboarding.listeners.LoginPromptRunnable

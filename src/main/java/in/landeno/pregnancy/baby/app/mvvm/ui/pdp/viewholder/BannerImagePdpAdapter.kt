@@ -15,9 +15,9 @@ import com.bumptech.glide.Glide
 import com.google.gson.Gson
 
 import app.base2.BaseContextWrapper
-import app.extensions.loadImageAny
-import app.extensions.makeGone
-import app.extensions.makeVisible
+import extensions.loadImageAny
+import extensions.makeGone
+import extensions.makeVisible
 import app.jobs.ResourceUtil
 import app.layout.CardLayoutParams
 import app.velnorex.ui.CacheLock

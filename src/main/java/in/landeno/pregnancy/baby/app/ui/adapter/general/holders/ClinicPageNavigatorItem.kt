@@ -5,9 +5,9 @@ import android.util.TypedValue
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.extensions.loadImageAny
-import app.extensions.makeGone
-import app.extensions.makeVisible
+import extensions.loadImageAny
+import extensions.makeGone
+import extensions.makeVisible
 import app.helpers3.CommonHelpers
 import app.prefs.SharedPreferencesUtil
 import app.databinding.MultipleItemsBinding

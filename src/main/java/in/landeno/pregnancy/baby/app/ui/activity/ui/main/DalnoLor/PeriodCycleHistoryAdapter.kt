@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.params.loadImageAny
-import app.analytics.params.makeGone
-import app.analytics.params.makeVisible
+import extensions.makeGone
+import extensions.makeVisible
 import app.databinding.FourTextItemBinding
 import app.databinding.ReportCardBinding
 import app.databinding.SingleTextBinding2

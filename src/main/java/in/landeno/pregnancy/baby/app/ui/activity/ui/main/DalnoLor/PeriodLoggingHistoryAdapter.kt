@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import app.analytics.params.makeGone
-import app.analytics.params.makeVisible
+import extensions.makeGone
+import extensions.makeVisible
 import app.dates.CommonUtils
 import app.jobs.ResourceUtil
 import app.databinding.ListItemBaseBinding2

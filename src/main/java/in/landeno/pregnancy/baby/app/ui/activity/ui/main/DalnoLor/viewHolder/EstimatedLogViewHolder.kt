@@ -1,8 +1,8 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.viewHolder
 
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.params.makeGone
-import app.analytics.params.makeVisible
+import extensions.makeGone
+import extensions.makeVisible
 import app.dalnolor.listeners.BackTodayListener
 import app.databinding.TextPairBinding2
 import com.landeno.dalnolor.calendar.model.LogView

@@ -4,8 +4,8 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
-import app.analytics.params.makeGone
-import app.analytics.params.makeVisible
+import extensions.makeGone
+import extensions.makeVisible
 import app.databinding.RecyclerBaseBinding3
 import com.bumptech.glide.e_2
 import `in`.landeno.pregnancy.baby.app.R

@@ -62,7 +62,7 @@ import `in`.landeno.pregnancy.baby.app.ui.customviews.ExploreToolsSectionView
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.ProfileImageLoader
-import `in`.landeno.pregnancy.baby.app.utils.UserManager
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 import app.analytics.AnalyticsTracker
 import app.auth2.ApiCallback
@@ -654,7 +654,7 @@ class CallbackDispatcher(
                         dailyTipDetailActivity.binding.tabsContainer.visibility = View.GONE
                         dailyTipDetailActivity.binding.twoTipsLayout.visibility = View.GONE
                         dailyTipDetailActivity.binding.singleTipLayout.visibility = View.VISIBLE
-                        if (UserManager.getInstance(dailyTipDetailActivity.currentActivity)!!.isPremiumUser()) {
+                        if (SessionManager2.getInstance(dailyTipDetailActivity.currentActivity)!!.isPremiumUser()) {
                             dailyTipDetailActivity.binding.upsellBanner.visibility =
                                 View.GONE
                             dailyTipDetailActivity.binding.upsellDivider.visibility =
@@ -1439,8 +1439,8 @@ class CallbackDispatcher(
         // The stored local profile image is overwritten before the login data is saved.
         com.google.protobuf.q2_2.J(edit.preferenceManager as AppPreferences, "localProfileImage", "")
         val applicationContext = edit.applicationContext
-        val userManagerHolder = UserManager
-        userManagerHolder.getInstance(applicationContext)!!.saveLoginResponse(loginResponse)
+        val userManagerHolder = SessionManager2
+        userManagerHolder.getInstance(applicationContext)!!.saveLogin(loginResponse)
         // The image is loaded from UserManager's loginData after the save above, at the image_108
         // size.
         ProfileImageLoader.ofLoginData(
@@ -1518,7 +1518,7 @@ class CallbackDispatcher(
             referralActivity.progressDialog?.dismiss()
             val loginResponse = ResponseLogin()
             loginResponse.setData(response.getData() as ResponseLoginData?)
-            UserManager.getInstance(referralActivity.applicationContext)!!.saveLoginResponse(loginResponse)
+            SessionManager2.getInstance(referralActivity.applicationContext)!!.saveLogin(loginResponse)
             // The share dialog needs a non-empty referral code. The login data is saved either
             // way.
             if ((response.getData() as ResponseLoginData).getReferral_code() != null && !(

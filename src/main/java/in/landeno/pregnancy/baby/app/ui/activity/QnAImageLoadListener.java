@@ -13,7 +13,7 @@ import analytics.AnalyticsUtil;
  * Glide listener for QnA images. Every mode reports a failure the same way, and a loaded bitmap is
  * left untouched.
  */
-public final class QnAImageLoadListener implements RequestListener {
+public final class QnAImageLoadListener implements RequestListener<Bitmap> {
     public final QnATabActivity activity;
     public final String url;
     public final int mode;
@@ -25,7 +25,7 @@ public final class QnAImageLoadListener implements RequestListener {
     }
 
     @Override
-    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
         switch (mode) {
             case 0:
                 if (activity.analyticsUtil != null) {
@@ -54,7 +54,7 @@ public final class QnAImageLoadListener implements RequestListener {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         switch (mode) {
             default:
                 Bitmap resources = (Bitmap) resource;

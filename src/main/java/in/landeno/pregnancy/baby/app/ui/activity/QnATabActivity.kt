@@ -185,17 +185,17 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
             Glide.with(applicationContext).asBitmap().load(image).apply(
                 ((app.util2.CommonUtils.createRequestWithValue(R.drawable.pattern) as ImageOptions).transformed() as ImageOptions).finish()
             ).listener(
-                QnaTabImageListener(this, image, 0)
+                QnAImageLoadListener(this, image, 0)
             ).into(binding.bannerImageFirst)
             Glide.with(applicationContext).asBitmap().load(image).apply(
                 ((app.util2.CommonUtils.createRequestWithValue(R.drawable.pattern) as ImageOptions).transformed() as ImageOptions).finish()
             ).listener(
-                QnaTabImageListener(this, image, 1)
+                QnAImageLoadListener(this, image, 1)
             ).into(binding.bannerImageSecond)
             Glide.with(applicationContext).asBitmap().load(image).apply(
                 ((app.util2.CommonUtils.createRequestWithValue(R.drawable.pattern) as ImageOptions).transformed() as ImageOptions).finish()
             ).listener(
-                QnaTabImageListener(this, image, 2)
+                QnAImageLoadListener(this, image, 2)
             ).into(binding.bannerImageThird)
             // A followed tag shows white cards with primary-coloured text. An unfollowed tag
             // inverts that, with primary cards and white text.

@@ -13,7 +13,7 @@ import in.landeno.pregnancy.baby.app.data.models.P2MResidentModel;
 /**
  * Reports failed Q&A image loads for either the model's image or its background.
  */
-public final class QnaImageLoadListener implements RequestListener {
+public final class QnaImageLoadListener implements RequestListener<Drawable> {
         public final P2MResidentModel model;
         // 0 tracks the model's image, anything else its background
         public final int imageType;
@@ -25,7 +25,7 @@ public final class QnaImageLoadListener implements RequestListener {
         }
 
         @Override
-        public boolean onLoadFailed(GlideException glideException, Object o, Target target, boolean b) {
+        public boolean onLoadFailed(GlideException glideException, Object o, Target<Drawable> target, boolean b) {
             switch (imageType) {
                 case 0: {
                     AnalyticsTracker tracker = activity.analyticsTracker;
@@ -48,7 +48,7 @@ public final class QnaImageLoadListener implements RequestListener {
         }
 
         @Override
-        public boolean onResourceReady(Object o, Object o2, Target target, DataSource dataSource, boolean b) {
+        public boolean onResourceReady(Drawable o, Object o2, Target<Drawable> target, DataSource dataSource, boolean b) {
             switch (imageType) {
                 case 0:
                     Drawable imageDrawable = (Drawable) o;

@@ -24,8 +24,8 @@ import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager
 import numbers.toRatingInt
 import app.prefs.AppPreferences
-import viewext.makeGone
-import viewext.makeVisible
+import extensions.makeGone
+import extensions.makeVisible
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar

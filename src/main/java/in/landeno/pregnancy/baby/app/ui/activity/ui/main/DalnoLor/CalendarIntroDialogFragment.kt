@@ -24,7 +24,7 @@ import app.launch.AppEntryPoint
 import app.component.SingletonComponentImpl
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.remoteConfig.PeriodsTabsItem
-import viewutils.makeInvisible
+import extensions.makeInvisible
 import viewutils.showView
 import windowutils.applyWindowColor
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import app.analytics.params.loadImageAny
+import extensions.loadImageAny
 import extensions.makeGone
 import extensions.makeVisible
 import app.databinding.FourTextItemBinding

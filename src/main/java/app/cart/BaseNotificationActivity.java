@@ -509,7 +509,7 @@ public abstract class BaseNotificationActivity extends AppCompatActivity impleme
    }
 
    @Override
-   public final Object getComponent() {
+   public final Object get() {
       return this.getActivityComponent().getComponent();
    }
 }

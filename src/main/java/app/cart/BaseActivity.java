@@ -86,7 +86,7 @@ public abstract class BaseActivity extends BaseNotificationActivity {
      */
     public final String className = getClass().getName();
     public ActivityCallbacks presenter;
-    public p4.f_2 screenLayout;
+    public androidx.databinding.ViewDataBinding screenLayout;
     public Boolean screenLayoutEnabled = false;
     public RelativeLayout stripLayout;
     public FirebaseConfig firebaseConfig;
@@ -184,7 +184,7 @@ public abstract class BaseActivity extends BaseNotificationActivity {
         this.presenter = presenter;
     }
 
-    public final p4.f_2 getScreenLayout() {
+    public final androidx.databinding.ViewDataBinding getScreenLayout() {
         return screenLayout;
     }
 
@@ -310,8 +310,8 @@ public abstract class BaseActivity extends BaseNotificationActivity {
         super.onCreate(savedInstanceState);
 
         if (this.screenLayoutEnabled) {
-            this.screenLayout = p4.c_2.d(this, this.presenter.getLayoutId());
-            this.screenLayout.T(this);
+            this.screenLayout = androidx.databinding.DataBindingUtil.setContentView(this, this.presenter.getLayoutId());
+            this.screenLayout.setLifecycleOwner(this);
         } else {
             setContentView(this.presenter.getLayoutId());
         }

@@ -33,7 +33,7 @@ import app.prefs.AppPreferences
 import app.ui.general.SplashReviewHelper
 import app.analytics.params.HomeCardUtils
 
-class FeedBackActivity : BaseInjectedActivity(), ActivityCallbacks, TabPositionListener,
+class FeedBackActivity : BaseInjectedActivity(3), ActivityCallbacks, TabPositionListener,
     GeoPopupLoader {
 
     companion object {

@@ -46,7 +46,7 @@ import app.coroutine.actions.StoreViewModel
 import extensions.show
 
 @AndroidEntryPoint
-class Settings : InjectableActivity(), LoginView, ActivityCallbacks {
+class Settings : InjectableActivity(0), LoginView, ActivityCallbacks {
     var firebaseConfig: FirebaseConfig? = null
     var loginController: AdTrackerContext? = null
 

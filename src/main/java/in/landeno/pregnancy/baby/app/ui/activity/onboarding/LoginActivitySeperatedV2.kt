@@ -114,7 +114,7 @@ import javax.crypto.spec.SecretKeySpec
 import androidx.core.view.WindowCompat
 
 @AndroidEntryPoint
-class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginView, ITrueCallback {
+class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, LoginView, ITrueCallback {
 
     lateinit var binding: CommonLayoutBindingBase
     val notificationScreenData = ""

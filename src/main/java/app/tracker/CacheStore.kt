@@ -72,4 +72,11 @@ object CacheStore {
         val context = appContext ?: return
         File(context.cacheDir, "app_cache").listFiles()?.forEach { it.delete() }
     }
+
+    /** Drops one cached key, so it reads as "" until written again. */
+    @JvmStatic
+    @Synchronized
+    fun remove(key: String?) {
+        fileFor(key)?.delete()
+    }
 }

@@ -79,7 +79,7 @@ import helpers.PrefsHelper
 import notifications.NotificationItem
 import contest.ui.IndicatorPagerAdapter
 import app.prefs.AppPreferences
-import storage.LocalStore
+import app.tracker.CacheStore as LocalStore
 
 import java.util.ArrayList
 

@@ -40,7 +40,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import kotlinx.coroutines.launch
 import app.feed.reactions.LoginView
 import app.callback2.AdTrackerContext
-import storage.ResponseCache
+import app.tracker.CacheStore as ResponseCache
 import app.util.CommonUtils
 import app.coroutine.actions.StoreViewModel
 import extensions.show

@@ -86,7 +86,7 @@ import k5.DataLoader
 import ma.KeyUpdater
 import app.payload.P2MFlowEvent
 import app.ui.general.CommunityTabsFragment
-import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus as AppEventBus
 import app.core2.GroupEventBus
 import app.util2.EventLogger
 import callbacks.AlarmEditPresenter
@@ -1216,7 +1216,7 @@ class CallbackDispatcher :
                     )
                     (activity.sharedPreferencesUtil as SharedPrefsManager).setP2MPostRedirectionData(null)
                     (activity.sharedPreferencesUtil as SharedPrefsManager).setP2MPostHandled(true)
-                    EventBus.getDefault().post(P2MFlowEvent(false))
+                    AppEventBus.getDefault().post(P2MFlowEvent(false))
                     activity.finish()
                 } else if ((activity.isFromP2M && (activity.sharedPreferencesUtil as SharedPrefsManager).getP2MPostRedirectionData() != null && (activity.sharedPreferencesUtil as SharedPrefsManager).getP2MPostRedirectionData().postTitle.length != 0) &&
                     (activity.sharedPreferencesUtil as SharedPrefsManager).getP2MPostRedirectionData().postTagId != null
@@ -1243,7 +1243,7 @@ class CallbackDispatcher :
                     val prefsManager = activity.sharedPreferencesUtil as SharedPrefsManager
                     prefsManager.getEditor().putBoolean("animationForP2M", false)
                     prefsManager.getEditor().apply()
-                    EventBus.getDefault().post(P2MFlowEvent(false))
+                    AppEventBus.getDefault().post(P2MFlowEvent(false))
                     activity.finish()
                 } else {
                     // A stored deeplink of -1 or less means none is pending. It is cleared as soon

@@ -26,7 +26,7 @@ import app.auth2.ApiCallback
 import app.body.Key
 import app.cache.DispatchingCallback
 import app.callback2.TypedHandler
-import androidx.core.content.ContextCompat
+import androidx.core.content.ContextCompat as PermissionChecker
 import app.coroutine.actions.StoreViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.crypto.CipherFactory
@@ -140,7 +140,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
                 val sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0)
                 this.payload = sharedPreferences
 
-                val noBackupDir: File = ContextCompat.getNoBackupFilesDir(context)
+                val noBackupDir: File = PermissionChecker.getNoBackupFilesDir(context)
                 val appIdNoBackupFile = File(noBackupDir, "com.google.android.gms.appid-no-backup")
                 // A missing marker with non-empty preferences means the preferences were restored
                 // without the marker, so they are wiped once. After that the file exists and this

@@ -87,7 +87,7 @@ import app.di.provider.ValueProvider
 import app.editor.YoutubeLinkFragment
 import app.encoding.EncodeOptions
 import app.encoding.SuccessListener
-import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus as AppEventBus
 import app.feed.CommunityFeedFragment
 import app.feed.GroupFragment
 import app.feed.TagFeedFragment
@@ -664,7 +664,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                     CreateContentPostStarter.start(changeDueDateP2M.activityContext, data.postMessage, tags)
                     (changeDueDateP2M.preferenceManager as AppPreferences).setP2MPostRedirectionData(null)
                     (changeDueDateP2M.preferenceManager as AppPreferences).setP2MPostRedirectionHandled(true)
-                    EventBus.getDefault().post(ToggleEvent(false))
+                    AppEventBus.getDefault().post(ToggleEvent(false))
                     changeDueDateP2M.finish()
                 } else {
                     // A stored deeplink value above -1 counts as set. It is cleared once the

@@ -20,7 +20,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX
-import androidx.core.content.ContextCompat
+import androidx.core.content.ContextCompat as PermissionChecker
 import config.YoutubeKeys
 import extensions.isOriginalGif
 import extensions.loadImageAny
@@ -126,7 +126,7 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks {
                         }
                         // Store a default colour for this position the first time it is shown
                         if (dominantColors != null && !dominantColors!!.containsKey(position)) {
-                            dominantColors!![position] = DominantColor(imageUrl, ContextCompat.getColor(requireContext(), R.color.white))
+                            dominantColors!![position] = DominantColor(imageUrl, PermissionChecker.getColor(requireContext(), R.color.white))
                             stripData.imageVideoStatusData = dominantColors
                         }
 
@@ -236,7 +236,7 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks {
                     if (dominantColors != null && !dominantColors!!.containsKey(position)) {
                         // Video positions default to black, while review-image positions default
                         // to white.
-                        dominantColors!![position] = DominantColor(imageUrl, ContextCompat.getColor(requireContext(), R.color.black))
+                        dominantColors!![position] = DominantColor(imageUrl, PermissionChecker.getColor(requireContext(), R.color.black))
                         stripData.imageVideoStatusData = dominantColors
                     }
                     videoUrl = imageUrl

@@ -9,7 +9,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
-import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus as MessageBus
 import com.bumptech.glide.d_2
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.google.gson.o_2
@@ -152,9 +152,9 @@ class AppLifecycleTracker(
 
     override fun onActivityPaused(activity: Activity) {
         if (activity is HomeActivity) {
-            EventBus.getDefault().post(TitleSubtitle("stopWithMute", "home"))
+            MessageBus.getDefault().post(TitleSubtitle("stopWithMute", "home"))
         } else if (activity is ExpertProfileActivity) {
-            EventBus.getDefault().post(TitleSubtitle("stop", "expert"))
+            MessageBus.getDefault().post(TitleSubtitle("stop", "expert"))
         }
         // Released on every pause, whatever the activity.
         MediaPlayerManager.release()

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import app.util2.CommonUtils as JsonUtils
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -109,7 +110,7 @@ class ChooseFreeGiftActivityNew : BaseInjectedActivity(0), ActivityCallbacks {
             // An empty or missing extra leaves offerData and freebieItems null.
             val response = it.getString(offerItems, "")
             if (response.isNotEmpty()) {
-                offerData = app.util2.CommonUtils.fromJson(NewOfferFreebieData::class.java, response) as NewOfferFreebieData?
+                offerData = JsonUtils.fromJson(NewOfferFreebieData::class.java, response) as NewOfferFreebieData?
                 freebieItems = offerData?.items
             }
             screenSource = it.getString("ScreenName", "home")

@@ -30,7 +30,7 @@ import app.compose.callbacks2.CreateContentPostArgs
 import app.compose.callbacks2.CreateContentPostUiState
 import app.compose.callbacks2.CreatePollUiState
 import app.compose.callbacks2.CreatePostViewModel
-import app.compose.callbacks2.PostContentType
+import app.compose.callbacks2.PostContentType as PostTab
 import app.compose.callbacks2.RepostViewType
 import dagger.hilt.android.AndroidEntryPoint
 import app.dispatch9.TaskDispatcher
@@ -328,9 +328,9 @@ class CreateContentPost : AppCompatActivity() {
         // A null content type or "question" opens the question tab. Any other value, including "",
         // opens the poll tab.
         val initialTab = if (formState.contentType != "question" && formState.contentType != null) {
-            PostContentType.POLL
+            PostTab.POLL
         } else {
-            PostContentType.QUESTION
+            PostTab.QUESTION
         }
         viewModel.postState.value = CreateContentPostUiState(
             initialTab,
@@ -517,7 +517,7 @@ class CreateContentPost : AppCompatActivity() {
         // Only the active tab's field is read. A field that was never assigned counts as empty
         // text.
         val postUiState = viewModel.postStateAlias.value
-        val isQuestionTab = postUiState.activeTab == PostContentType.QUESTION
+        val isQuestionTab = postUiState.activeTab == PostTab.QUESTION
         val post = if (isQuestionTab) {
             questionEditText?.text?.toString().orEmpty()
         } else {
@@ -528,17 +528,17 @@ class CreateContentPost : AppCompatActivity() {
             val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             inputMethodManager.hideSoftInputFromWindow(focusedView.windowToken, 0)
         }
-        val screenNameForTracking = if (postUiState.activeTab == PostContentType.QUESTION) "ask_question_detail" else "create_poll"
+        val screenNameForTracking = if (postUiState.activeTab == PostTab.QUESTION) "ask_question_detail" else "create_poll"
         (firebaseAnalyticsUtil as AnalyticsTracker).trackBackButton(screenNameForTracking, "")
 
         val tracker = viewModel.firebaseAnalyticsUtil as AnalyticsTracker
         val postState = viewModel.postState
-        val postType = if (postState.value.activeTab == PostContentType.QUESTION) "question" else "poll"
-        val viewModelScreenName = if (postState.value.activeTab == PostContentType.QUESTION) "ask_question_detail" else "create_poll"
+        val postType = if (postState.value.activeTab == PostTab.QUESTION) "question" else "poll"
+        val viewModelScreenName = if (postState.value.activeTab == PostTab.QUESTION) "ask_question_detail" else "create_poll"
         tracker.trackBackButton(viewModelScreenName, "")
         // After a duplicate question was used (a 777 result), back closes the screen without
         // offering a draft, even when text is present.
-        if (postState.value.activeTab == PostContentType.QUESTION && viewModel.allowMultiple) {
+        if (postState.value.activeTab == PostTab.QUESTION && viewModel.allowMultiple) {
             tracker.logQuestionBackEvent(
                 "used_duplicate",
                 viewModel.duplicateQuesId,
@@ -555,7 +555,7 @@ class CreateContentPost : AppCompatActivity() {
             val prefs = viewModel.sharedPreferencesUtil as AppPreferences
             prefs.saveQuestionDraft("")
             prefs.savePollDraft("")
-            if (postState.value.activeTab == PostContentType.QUESTION) {
+            if (postState.value.activeTab == PostTab.QUESTION) {
                 tracker.logQuestionBackEvent(
                     "discarded",
                     viewModel.duplicateQuesId,

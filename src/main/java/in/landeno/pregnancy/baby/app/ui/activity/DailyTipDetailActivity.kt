@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import `in`.landeno.pregnancy.baby.app.ui.activity.DailyTipCountdown as TipCountDownTimer
 import app.support.SupportUtils
 import app.storage.PreferenceWriter
 import ads.MiddleAdLoadedListener
@@ -181,7 +182,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
      * impression and click events send the same bundle with extra keys added.
      */
     val screenBundle = Bundle()
-    var midnightTimer: DailyTipCountdown? = null
+    var midnightTimer: TipCountDownTimer? = null
     var paused = false
     var pendingRefresh: Boolean = false
     var adsRequested = false
@@ -1655,7 +1656,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         // 2700000 ms left, so the timer starts. At 22:30:15 there are 5385000 ms left, so a fixed
         // text is written once through updateNextTipText.
         if (midNightMilis <= 3600000L) {
-            midnightTimer = DailyTipCountdown(this, millisToNextTip, 0)
+            midnightTimer = TipCountDownTimer(this, millisToNextTip, 0)
             midnightTimer!!.start()
         } else {
             updateNextTipText(midNightMilis)
@@ -1885,7 +1886,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                     binding.p2mClaimLayout.timerLayout.visibility = View.GONE
                 }
 
-                // Any previous offer countdown is cancelled first, so only one DailyTipCountdown
+                // Any previous offer countdown is cancelled first, so only one TipCountDownTimer
                 // ever writes to the claim timer views.
                 val timer = offerTimer
                 timer?.cancel()
@@ -1894,7 +1895,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 // show a fixed day count with the hour, minute and second boxes hidden.
                 if (offerMillisLeft > 0L) {
                     binding.p2mClaimLayout.timerLayout.visibility = View.VISIBLE
-                    offerTimer = DailyTipCountdown(this, offerMillisLeft, 1).start()
+                    offerTimer = TipCountDownTimer(this, offerMillisLeft, 1).start()
                 } else if (offerDaysLeft > 0L) {
                     binding.p2mClaimLayout.timerLayout.visibility = View.VISIBLE
                     binding.p2mClaimLayout.daysLayout.visibility = View.VISIBLE
@@ -1960,7 +1961,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
 
                 if (offerMillisLeft > 0L) {
                     binding.p2mClaimLayout.timerLayout.visibility = View.VISIBLE
-                    offerTimer = DailyTipCountdown(this, offerMillisLeft, 2).start()
+                    offerTimer = TipCountDownTimer(this, offerMillisLeft, 2).start()
                 } else if (offerDaysLeft > 0L) {
                     binding.p2mClaimLayout.timerLayout.visibility = View.VISIBLE
                     binding.p2mClaimLayout.daysLayout.visibility = View.VISIBLE

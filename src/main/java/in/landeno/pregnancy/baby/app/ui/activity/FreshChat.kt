@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import app.velnorex.ui.ActivityCallbacks as InsetsListener
 import app.analytics.params.HomeCardUtils
 import android.os.Build
 import android.os.Bundle
@@ -92,7 +93,7 @@ class FreshChat : BaseActivity(), ActivityCallbacks {
         try {
             binding = screenLayout as ProgressBinding2
 
-            InsetsHelper.setInsetsListener(binding.freshFrame, app.velnorex.ui.ActivityCallbacks(16))
+            InsetsHelper.setInsetsListener(binding.freshFrame, InsetsListener(16))
 
             val freshFrame: FrameLayout = binding.freshFrame
             ViewPostHelper.addOnPreDraw(freshFrame, PreDrawTask(20, freshFrame, this, false))

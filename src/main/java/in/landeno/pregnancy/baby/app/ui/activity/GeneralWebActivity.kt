@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import app.velnorex.ui.ActivityCallbacks as KindedInsetsListener
 import androidx.core.view.WindowInsetsControllerCompat
 import app.analytics.AnalyticsTracker
 import android.Manifest
@@ -279,7 +280,7 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
         boundActivity = this
         screenLayoutEnabled = true
         ViewInsetsHelper.setListener(findViewById(android.R.id.content),
-            app.velnorex.ui.ActivityCallbacks(17))
+            KindedInsetsListener(17))
 
         val colorRes: Int = R.color.white
         HomeCardUtils.setStatusBarColorCompat(colorRes, this)

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import app.util2.CommonUtils as JsonUtils
+import app.velnorex.ui.ActivityCallbacks as InsetsListener
 import androidx.core.view.WindowInsetsControllerCompat
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import callbacks.ActivityCallbacks
@@ -51,8 +53,8 @@ import app.callbacks8.PostActionListener
 import app.callbacks8.PostRefreshListener
 import app.callbacks8.RefreshListener
 import app.ui.general.LoginGateDialog
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus as MessageBus
+import org.greenrobot.eventbus.Subscribe as OnMessage
 import modelhelpers.ModelHelpers
 import app.prefs.AppPreferences
 import report.ReportHelper
@@ -635,7 +637,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         supportActionBar!!.show()
 
         val rootView = findViewById<View>(android.R.id.content)
-        ViewCompatHelper.setOnApplyWindowInsetsListener(rootView, app.velnorex.ui.ActivityCallbacks(18))
+        ViewCompatHelper.setOnApplyWindowInsetsListener(rootView, InsetsListener(18))
         AppHelpers.setStatusBarColor(R.color.white, this)
         window.setNavigationBarColor(getColor(R.color.white))
 
@@ -664,7 +666,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             // sent back in FeedPositionEvent when the screen finishes.
             val outerJson = arguments!!.getString("CommonFeedV2Outer", "")
             if (outerJson != null && !outerJson.isEmpty()) {
-                outerFeed = app.util2.CommonUtils.fromJson(CommonFeedV2Outer::class.java, outerJson) as CommonFeedV2Outer
+                outerFeed = JsonUtils.fromJson(CommonFeedV2Outer::class.java, outerJson) as CommonFeedV2Outer
                 position = outerFeed!!.pos
             }
             bindFeedData(null)
@@ -940,7 +942,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
 
     override fun getContext(): Context = this
 
-    @Subscribe
+    @OnMessage
     override fun getMessage(entry: ReplyMentionEvent) {
         if (!entry.userName.isEmpty()) {
             binding.commentBox.setReplyComment(entry.replyComment)
@@ -1298,8 +1300,8 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
      */
     override fun onStart() {
         super.onStart()
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this)
+        if (!MessageBus.getDefault().isRegistered(this)) {
+            MessageBus.getDefault().register(this)
         }
         handler = Handler(Looper.getMainLooper())
         handler!!.postDelayed(FeedDetailRunnable(this, 0), (preferenceManager as AppPreferences).getViewDelay())
@@ -1307,8 +1309,8 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
 
     override fun onStop() {
         super.onStop()
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this)
+        if (MessageBus.getDefault().isRegistered(this)) {
+            MessageBus.getDefault().unregister(this)
         }
         val current = handler
         if (current != null) {
@@ -1360,7 +1362,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             event.likes = feed!!.likes
             event.saved = feed!!.isSaved
             event.totalLikes = feed!!.totalLikes
-            EventBus.getDefault().post(event)
+            MessageBus.getDefault().post(event)
         }
     }
 
@@ -1626,7 +1628,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
      * campaign "review_detail_page". DeeplinkHandler resolves the target screen, and nothing
      * starts when it returns null.
      */
-    @Subscribe
+    @OnMessage
     fun getMessage(event: DeeplinkEvent?) {
         if (event != null) {
             val deeplinkValue = event.deeplinkValue
@@ -1655,7 +1657,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
     /**
      * Review events are logged only when both params and eventName are present.
      */
-    @Subscribe
+    @OnMessage
     fun getMessage(event: AnalyticsEvent) {
         val params = event.params
         if (params != null) {
@@ -1669,7 +1671,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
     /**
      * Reports the feed position back to the list, resets the refresh count and closes.
      */
-    @Subscribe
+    @OnMessage
     fun getMessage(event: FinishDetailEvent) {
         EventBus.getDefault().post(FeedPositionEvent(position))
         (preferenceManager as AppPreferences).setRefreshCount(0)

@@ -9,7 +9,7 @@ import com.canhub.cropper.CropImageView
 import app.analytics.params.HomeCardUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.editor.CreateStoryFragment
-import androidx.core.content.ContextCompat
+import androidx.core.content.ContextCompat as DrawableLoader
 import media.PickedMedia
 import app.suspend.CollectionUtils
 import `in`.landeno.pregnancy.baby.app.R
@@ -138,7 +138,7 @@ internal class  ImageSelectionCallback(
                requestManager.`as`(Drawable::class.java).load(file).apply(
                   com.bumptech.glide.request.RequestOptions()
                      .placeholder(
-                        ContextCompat.getDrawable(
+                        DrawableLoader.getDrawable(
                            profileEditCommon, R.drawable.ic_user_profile
                         )
                      ).clone()

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import app.velnorex.ui.ActivityCallbacks as InsetsListener
 import app.analytics.params.HomeCardUtils
 import app.util.EnumMappers
 import app.jobs.ResourceUtil
@@ -382,7 +383,7 @@ class LiveVideoSessionActivity : BaseActivity(),
         binding = screenLayout as PostDetailBinding
 
         val mainContainer = findViewById<View>(android.R.id.content)
-        ViewCompat.setOnApplyWindowInsetsListener(mainContainer, app.velnorex.ui.ActivityCallbacks(20))
+        ViewCompat.setOnApplyWindowInsetsListener(mainContainer, InsetsListener(20))
 
         HomeCardUtils.setStatusBarColorCompat(
             R.color.white, this

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import app.util2.CommonUtils as JsonUtils
+import app.velnorex.ui.ActivityCallbacks as InsetsListener
 import app.analytics.params.HomeCardUtils
 import app.analytics.AnalyticsTracker
 import android.app.Dialog
@@ -223,7 +225,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbarQuesDetail))
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.show()
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), app.velnorex.ui.ActivityCallbacks(21))
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), InsetsListener(21))
         HomeCardUtils.setStatusBarColorCompat(R.color.white, this)
         window.navigationBarColor = getColor(R.color.white)
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightNavigationBars = true
@@ -245,7 +247,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             // An empty or missing JSON string leaves outerFeed null. bindFeedData then does
             // nothing until onActionResponse supplies the post.
             if (feedJson != null && feedJson.isNotEmpty()) {
-                outerFeed = app.util2.CommonUtils.fromJson(CommonFeedV2Outer::class.java, feedJson) as CommonFeedV2Outer
+                outerFeed = JsonUtils.fromJson(CommonFeedV2Outer::class.java, feedJson) as CommonFeedV2Outer
                 // position is later sent in PostRemovedEvent when a CloseEvent arrives.
                 position = outerFeed!!.pos
             }

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import org.greenrobot.eventbus.EventBus as AppEventBus
+import `in`.landeno.pregnancy.baby.app.ui.activity.QnAImageLoadListener as QnaTabImageListener
 import articledetail.AppUtils
 import android.app.Activity
 import android.content.Context
@@ -28,7 +30,7 @@ import callbacks.ActivityCallbacks
 import app.cart.BaseActivity
 import app.common.PreferenceHelper
 import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe as OnBusEvent
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dialog.FilterOptionsSheet
 import app.feed.TagFeedFragment
@@ -185,17 +187,17 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
             Glide.with(applicationContext).asBitmap().load(image).apply(
                 ((app.util2.CommonUtils.createRequestWithValue(R.drawable.pattern) as ImageOptions).transformed() as ImageOptions).finish()
             ).listener(
-                QnAImageLoadListener(this, image, 0)
+                QnaTabImageListener(this, image, 0)
             ).into(binding.bannerImageFirst)
             Glide.with(applicationContext).asBitmap().load(image).apply(
                 ((app.util2.CommonUtils.createRequestWithValue(R.drawable.pattern) as ImageOptions).transformed() as ImageOptions).finish()
             ).listener(
-                QnAImageLoadListener(this, image, 1)
+                QnaTabImageListener(this, image, 1)
             ).into(binding.bannerImageSecond)
             Glide.with(applicationContext).asBitmap().load(image).apply(
                 ((app.util2.CommonUtils.createRequestWithValue(R.drawable.pattern) as ImageOptions).transformed() as ImageOptions).finish()
             ).listener(
-                QnAImageLoadListener(this, image, 2)
+                QnaTabImageListener(this, image, 2)
             ).into(binding.bannerImageThird)
             // A followed tag shows white cards with primary-coloured text. An unfollowed tag
             // inverts that, with primary cards and white text.
@@ -549,7 +551,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         }
     }
 
-    @Subscribe
+    @OnBusEvent
     fun changeAllTopContributor(event: PagedList) {
         val contributors = event.contributors
         // A null or empty list keeps the current contributors. This handler only replaces the list
@@ -559,7 +561,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         }
     }
 
-    @Subscribe
+    @OnBusEvent
     fun changeTopContributor(event: PagedList) {
         val followed = event.isFollowed
         // Only user ids of 0 or above with a known follow state are applied. Every matching
@@ -583,7 +585,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         return stripData
     }
 
-    @Subscribe
+    @OnBusEvent
     fun getMessage(event: AskQuestionEvent) {
         showCreateSheet()
     }
@@ -645,7 +647,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         alertDialogHelper.show()
     }
 
-    @Subscribe
+    @OnBusEvent
     fun onTagDetailContentClicked(event: EmptySignal) {
         if (tagId == "4620") {
             (chatClient as AnalyticsTracker).logSpecialTagAction("Mamasutra", "clicked_content")
@@ -663,7 +665,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         return if (tagDetail != null && tagDetail!!.description != null) tagDetail!!.description else ""
     }
 
-    @Subscribe
+    @OnBusEvent
     fun getMessage(event: TextFlag) {
         val tags = event.selectedFilter
         val isEdit = event.isMyloSupport
@@ -675,7 +677,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         filterOptionsSheet.show(supportFragmentManager, "tag _for_filter")
     }
 
-    @Subscribe
+    @OnBusEvent
     fun getMessage(event: FilterSource) {
         // Only filter events tagged with this screen's name are handled. That name is the same
         // "interest_detail_page" value passed to the sheet in the TextFlag handler.
@@ -702,7 +704,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         }
     }
 
-    @Subscribe
+    @OnBusEvent
     fun viewAllClicked(event: RefreshEvent) {
         val context: Context = activityContext
         val intent = Intent(context, FeaturedFeedActivity::class.java)
@@ -1048,7 +1050,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         if(MyloUtils.isTrackedAdSlot("/AD_NETWORK_CODE/android_exit_detail_interstital_pop", preferenceManager!!))
         {
             val event = AdExitEvent()
-            EventBus.getDefault().post(event)
+            AppEventBus.getDefault().post(event)
         }
     }
 

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import app.velnorex.ui.ActivityCallbacks as InsetsListener
 import androidx.core.view.WindowInsetsControllerCompat
 import android.content.Intent
 import android.os.Build
@@ -315,7 +316,7 @@ class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
         screenLayoutEnabled = true
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(
             findViewById(android.R.id.content),
-            app.velnorex.ui.ActivityCallbacks(23)
+            InsetsListener(23)
         )
         HomeCardUtils.setStatusBarColorCompat(R.color.white,this)
         window.navigationBarColor = getColor(

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import app.velnorex.ui.ActivityCallbacks as InsetsListener
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -136,7 +137,7 @@ open class WebActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         )
         ViewCompat.setOnApplyWindowInsetsListener(
             binding!!.root,
-            app.velnorex.ui.ActivityCallbacks(21)
+            InsetsListener(21)
         )
 
         HomeCardUtils.setStatusBarColor(

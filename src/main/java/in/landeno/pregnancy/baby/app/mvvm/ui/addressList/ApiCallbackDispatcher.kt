@@ -26,7 +26,7 @@ import dialogs.BirthClubPostDialog
 import app.dialog.FeaturedTagBottomSheet
 import app.dialog.ReactionsDialog
 import display.DisplayCallback
-import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus as AppEventBus
 import app.payload.FeedingHistoryDeletedEvent
 import app.payload.ReportIssueEvent2
 import impression.ImpressionLogger
@@ -169,7 +169,7 @@ class ApiCallbackDispatcher(@JvmField val target: Any, @JvmField val callbackTyp
                 holder.hideKeyboard()
                 Toast.makeText(holder.itemView.context, "Feeding history updated successfully!", Toast.LENGTH_SHORT).show()
                 val event = FeedingHistoryDeletedEvent()
-                EventBus.getDefault().post(event)
+                AppEventBus.getDefault().post(event)
             }
 
             12 -> {

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp
 
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,7 @@ import app.databinding.ProductCardBinding25
 import app.databinding.RecyclerBinding9
 import app.databinding.SectionListBinding2
 import app.databinding.TextListBinding
-import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus as AppEventBus
 import app.payload.BundleWithKey
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariant

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage
 
+import app.util2.CommonUtils as JsonUtils
 import android.content.Intent
 import android.graphics.Color
 import android.os.Build
@@ -686,7 +687,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
 
         // JsonUtils returns null when PaymentPageData is absent, and then the whole strip section
         // is skipped.
-        paymentPage = app.util2.CommonUtils.fromJson(
+        paymentPage = JsonUtils.fromJson(
             PaymentPage::class.java,
             preferenceManager.contextPrefs.getString("PaymentPageData", "")
         ) as PaymentPage?

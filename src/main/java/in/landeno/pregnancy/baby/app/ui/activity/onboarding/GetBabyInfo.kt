@@ -32,7 +32,7 @@ import coupon.ui.ClickRouter
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.landeno.dalnolor.calendar.util.setMidNight
-import androidx.core.content.ContextCompat
+import androidx.core.content.ContextCompat as PermissionChecker
 import app.dispatch9.TaskDispatcher
 import callbacks.ActivityCallbacks
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -271,9 +271,9 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
                     binding.bannerLayout.visibility = View.GONE
                     binding.labelText.text = getString(R.string.get_baby_info_screen_title)
                     HomeCardUtils.setStatusBarColorCompat(R.color.mother_life, this)
-                    binding.errorLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.mother_life))
-                    binding.rightIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.curve_mother_gender_screen))
-                    binding.leftIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.male_bg_svg_top))
+                    binding.errorLayout.setBackgroundColor(PermissionChecker.getColor(this, R.color.mother_life))
+                    binding.rightIcon.setImageDrawable(PermissionChecker.getDrawable(this, R.drawable.curve_mother_gender_screen))
+                    binding.leftIcon.setImageDrawable(PermissionChecker.getDrawable(this, R.drawable.male_bg_svg_top))
                     binding.summaryCard.setCardBackgroundColor(resources.getColor(R.color.colorPrimary))
                     binding.shimmerLayout.startShimmer()
                     binding.summaryCard.alpha = 1f
@@ -667,23 +667,23 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
                         val genderFromProfile = (preferenceManager).onboardingProfile.gender
                         if (genderFromProfile != null && genderFromProfile == "male") {
                             HomeCardUtils.setStatusBarColorCompat(R.color.father_stage, this)
-                            binding.errorLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.father_stage))
-                            binding.rightIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.curve_stage_screen_male))
+                            binding.errorLayout.setBackgroundColor(PermissionChecker.getColor(this, R.color.father_stage))
+                            binding.rightIcon.setImageDrawable(PermissionChecker.getDrawable(this, R.drawable.curve_stage_screen_male))
                         } else if (genderFromProfile != null && genderFromProfile == "female") {
                             HomeCardUtils.setStatusBarColorCompat(R.color.mother_stage, this)
-                            binding.errorLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.mother_stage))
-                            binding.rightIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.curve_stage_screen_female))
+                            binding.errorLayout.setBackgroundColor(PermissionChecker.getColor(this, R.color.mother_stage))
+                            binding.rightIcon.setImageDrawable(PermissionChecker.getDrawable(this, R.drawable.curve_stage_screen_female))
                         }
                     } else {
                         val babyGender = SessionManager2.getInstance(this).getProfileField(AppConfigKeys.BABY_GENDER)
                         if (babyGender == "male") {
                             HomeCardUtils.setStatusBarColorCompat(R.color.father_stage, this)
-                            binding.errorLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.father_stage))
-                            binding.rightIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.curve_stage_screen_male))
+                            binding.errorLayout.setBackgroundColor(PermissionChecker.getColor(this, R.color.father_stage))
+                            binding.rightIcon.setImageDrawable(PermissionChecker.getDrawable(this, R.drawable.curve_stage_screen_male))
                         } else if (babyGender == "female") {
                             HomeCardUtils.setStatusBarColorCompat(R.color.mother_stage, this)
-                            binding.errorLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.mother_stage))
-                            binding.rightIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.curve_stage_screen_female))
+                            binding.errorLayout.setBackgroundColor(PermissionChecker.getColor(this, R.color.mother_stage))
+                            binding.rightIcon.setImageDrawable(PermissionChecker.getDrawable(this, R.drawable.curve_stage_screen_female))
                         }
                     }
                     showContinueButton()
@@ -693,9 +693,9 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
                     binding.menuLayout.visibility = View.VISIBLE
                     binding.labelText.text = getString(R.string.get_baby_info_screen_title)
                     HomeCardUtils.setStatusBarColorCompat(R.color.mother_life, this)
-                    binding.errorLayout.setBackgroundColor(ContextCompat.getColor(this@GetBabyInfo, R.color.mother_life))
-                    binding.rightIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.curve_mother_gender_screen))
-                    binding.leftIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.baby_gender_wave_pattern_v2))
+                    binding.errorLayout.setBackgroundColor(PermissionChecker.getColor(this@GetBabyInfo, R.color.mother_life))
+                    binding.rightIcon.setImageDrawable(PermissionChecker.getDrawable(this, R.drawable.curve_mother_gender_screen))
+                    binding.leftIcon.setImageDrawable(PermissionChecker.getDrawable(this, R.drawable.baby_gender_wave_pattern_v2))
                 }
                 val instance = Calendar.getInstance()
                 // A date of birth can be today at the latest, never in the future.
@@ -707,9 +707,9 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
                 binding.statusText.text = if (onboardingData!!.userGender == "female") getString(R.string.get_baby_info_due_date_screen_subtitle) else getString(R.string.get_baby_info_due_date_screen_father_subtitle)
                 binding.headerText.text = getString(R.string.get_baby_info_screen_bottom_cta)
                 HomeCardUtils.setStatusBarColorCompat(R.color.pregnant_stage, this)
-                binding.errorLayout.setBackgroundColor(ContextCompat.getColor(this@GetBabyInfo, R.color.pregnant_stage))
-                binding.rightIcon.setImageDrawable(ContextCompat.getDrawable(this@GetBabyInfo, R.drawable.curve_pregnant_screen))
-                binding.leftIcon.setImageDrawable(ContextCompat.getDrawable(this@GetBabyInfo, R.drawable.pregnant_bg_svg))
+                binding.errorLayout.setBackgroundColor(PermissionChecker.getColor(this@GetBabyInfo, R.color.pregnant_stage))
+                binding.rightIcon.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.curve_pregnant_screen))
+                binding.leftIcon.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.pregnant_bg_svg))
                 
                 try {
                     CacheStore.getInstance(activityContext)
@@ -756,14 +756,14 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
                 gender = SessionManager2.getInstance(this).getProfileField(AppConfigKeys.BABY_GENDER)
                 if (gender == "male") {
                     HomeCardUtils.setStatusBarColorCompat(R.color.father_stage, this)
-                    binding.errorLayout.setBackgroundColor(ContextCompat.getColor(this@GetBabyInfo, R.color.father_stage))
-                    binding.rightIcon.setImageDrawable(ContextCompat.getDrawable(this@GetBabyInfo, R.drawable.curve_stage_screen_male))
-                    binding.leftIcon.setImageDrawable(ContextCompat.getDrawable(this@GetBabyInfo, R.drawable.ic_mother_girl))
+                    binding.errorLayout.setBackgroundColor(PermissionChecker.getColor(this@GetBabyInfo, R.color.father_stage))
+                    binding.rightIcon.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.curve_stage_screen_male))
+                    binding.leftIcon.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.ic_mother_girl))
                 } else if (gender != null && gender == "female") {
                     HomeCardUtils.setStatusBarColorCompat(R.color.mother_stage, this)
-                    binding.errorLayout.setBackgroundColor(ContextCompat.getColor(this@GetBabyInfo, R.color.mother_stage))
-                    binding.rightIcon.setImageDrawable(ContextCompat.getDrawable(this@GetBabyInfo, R.drawable.curve_stage_screen_female))
-                    binding.leftIcon.setImageDrawable(ContextCompat.getDrawable(this@GetBabyInfo, R.drawable.ic_mother_boy))
+                    binding.errorLayout.setBackgroundColor(PermissionChecker.getColor(this@GetBabyInfo, R.color.mother_stage))
+                    binding.rightIcon.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.curve_stage_screen_female))
+                    binding.leftIcon.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.ic_mother_boy))
                 }
                 showContinueButton()
             }
@@ -830,14 +830,14 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
                 binding.statusText.text = getString(R.string.subheading_baby_details_dob_screen)
                 if (gender != null && gender == "male") {
                     HomeCardUtils.setStatusBarColorCompat(R.color.father_stage, this)
-                    binding.errorLayout.setBackgroundColor(ContextCompat.getColor(this@GetBabyInfo, R.color.father_stage))
-                    binding.rightIcon.setImageDrawable(ContextCompat.getDrawable(this@GetBabyInfo, R.drawable.curve_stage_screen_male))
-                    binding.leftIcon.setImageDrawable(ContextCompat.getDrawable(this@GetBabyInfo, R.drawable.ic_mother_boy))
+                    binding.errorLayout.setBackgroundColor(PermissionChecker.getColor(this@GetBabyInfo, R.color.father_stage))
+                    binding.rightIcon.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.curve_stage_screen_male))
+                    binding.leftIcon.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.ic_mother_boy))
                 } else if (gender != null && gender == "female") {
                     HomeCardUtils.setStatusBarColorCompat(R.color.mother_stage, this)
-                    binding.errorLayout.setBackgroundColor(ContextCompat.getColor(this@GetBabyInfo, R.color.mother_stage))
-                    binding.rightIcon.setImageDrawable(ContextCompat.getDrawable(this@GetBabyInfo, R.drawable.curve_stage_screen_female))
-                    binding.leftIcon.setImageDrawable(ContextCompat.getDrawable(this@GetBabyInfo, R.drawable.ic_mother_girl))
+                    binding.errorLayout.setBackgroundColor(PermissionChecker.getColor(this@GetBabyInfo, R.color.mother_stage))
+                    binding.rightIcon.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.curve_stage_screen_female))
+                    binding.leftIcon.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.ic_mother_girl))
                 }
                 showContinueButton()
                 return
@@ -1043,9 +1043,9 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
         }
 
         binding.labelText.text = getString(R.string.get_baby_info_screen_title)
-        binding.errorLayout.setBackgroundColor(ContextCompat.getColor(this@GetBabyInfo, R.color.blessed_with))
-        binding.rightIcon.setImageDrawable(ContextCompat.getDrawable(this@GetBabyInfo, R.drawable.curve_baby_gender_screen))
-        binding.leftIcon.setImageDrawable(ContextCompat.getDrawable(this@GetBabyInfo, R.drawable.male_bg_svg_top))
+        binding.errorLayout.setBackgroundColor(PermissionChecker.getColor(this@GetBabyInfo, R.color.blessed_with))
+        binding.rightIcon.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.curve_baby_gender_screen))
+        binding.leftIcon.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.male_bg_svg_top))
         binding.messageText.text = getString(R.string.get_baby_info_screen_boy)
         binding.valueText.text = getString(R.string.get_baby_info_screen_girl)
         binding.summaryCard.visibility = View.VISIBLE

@@ -78,7 +78,7 @@ import `in`.landeno.pregnancy.baby.app.utils.AppTaskHandler
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.LoginType
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager
-import json.JsonHelper
+import app.util2.CommonUtils as JsonHelper
 import alarms.CheckInClickListener
 import listeners.LoggingFailureListener
 import app.onboarding.listeners.LegalLinkSpan
@@ -271,7 +271,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
         val sr_json: String? =
             if (CacheStore.getInstance(this) != null) CacheStore.getString("shiprocket_s2s") else null
         if (sr_json != null && !sr_json.isEmpty()) {
-            val jObject: JsonObject = app.util2.CommonUtils.fromJson(
+            val jObject: JsonObject = JsonHelper.fromJson(
                 JsonObject::class.java,
                 sr_json
             ) as JsonObject
@@ -304,7 +304,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
         // hasPrefilledMobile, which keeps Truecaller from being set up below.
         if (!(preferenceManager as AppPreferences).contextPrefs.getString("prefilled_mobile", "")!!.isEmpty()) {
             prefilledNumber =
-                (app.util2.CommonUtils.fromJson(
+                (JsonHelper.fromJson(
                     TempMobileData::class.java,
                     (preferenceManager as AppPreferences).contextPrefs.getString("prefilled_mobile", "")
                 ) as TempMobileData).mobileNumber

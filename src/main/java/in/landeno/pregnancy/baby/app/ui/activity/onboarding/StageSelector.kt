@@ -35,7 +35,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.newttc.GetBabyInfo
 import `in`.landeno.pregnancy.baby.app.utils.LoginType
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import layout.CardLayoutParams
-import androidx.core.content.ContextCompat
+import androidx.core.content.ContextCompat as PermissionChecker
 import preferences.PreferenceHelper
 import insets.WindowHelper
 
@@ -272,18 +272,18 @@ class StageSelector : BaseActivity(), ActivityCallbacks {
             binding.labelFour.text = getString(R.string.stage_screen_pregnant_text)
             binding.labelTwo.text = getString(R.string.stage_screen_mother_text)
 
-            binding.extraLayoutTwo.setBackgroundColor(ContextCompat.getColor(this, R.color.mother_stage))
-            binding.iconTwo.setImageDrawable(ContextCompat.getDrawable(this,R.drawable.curve_stage_screen_female) )
-            binding.iconOne.setImageDrawable(ContextCompat.getDrawable(this,R.drawable.female_bg_svg) )
+            binding.extraLayoutTwo.setBackgroundColor(PermissionChecker.getColor(this, R.color.mother_stage))
+            binding.iconTwo.setImageDrawable(PermissionChecker.getDrawable(this,R.drawable.curve_stage_screen_female) )
+            binding.iconOne.setImageDrawable(PermissionChecker.getDrawable(this,R.drawable.female_bg_svg) )
         } else {
             HomeCardUtils.setStatusBarColorCompat(R.color.father_stage, this)
 
             binding.secondaryBottomLayout.visibility = View.VISIBLE
             binding.bottomLayout.visibility = View.GONE
 
-            binding.extraLayoutTwo.setBackgroundColor(ContextCompat.getColor(this, R.color.father_stage))
-            binding.iconTwo.setImageDrawable(ContextCompat.getDrawable(this,R.drawable.curve_stage_screen_male) )
-            binding.iconOne.setImageDrawable(ContextCompat.getDrawable(this,R.drawable.male_bg_svg_top) )
+            binding.extraLayoutTwo.setBackgroundColor(PermissionChecker.getColor(this, R.color.father_stage))
+            binding.iconTwo.setImageDrawable(PermissionChecker.getDrawable(this,R.drawable.curve_stage_screen_male) )
+            binding.iconOne.setImageDrawable(PermissionChecker.getDrawable(this,R.drawable.male_bg_svg_top) )
 
             binding.labelSeven.text = getString(R.string.stage_screen_father_ttc_text)
             binding.labelFive.text = getString(R.string.stage_screen_father_pregnant_text)

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general
 
+import org.greenrobot.eventbus.EventBus
 import android.graphics.Color
 import android.os.Build
 import android.text.Html
@@ -9,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus as MessageBus
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.ItemWinnerListMainBinding
 import extensions.loadImageAny

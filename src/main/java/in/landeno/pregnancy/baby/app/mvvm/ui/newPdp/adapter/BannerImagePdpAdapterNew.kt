@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.palette.graphics.Palette
 import androidx.recyclerview.widget.RecyclerView
-import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus as AppEventBus
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import app.core.DiskCacheStrategy
@@ -420,7 +420,7 @@ class BannerImagePdpAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>
             } else {
                 eventBundle.putString("auto", "null")
             }
-            EventBus.getDefault().post(BundleWithKey(eventBundle, "clicked_card_in_pdp"))
+            AppEventBus.getDefault().post(BundleWithKey(eventBundle, "clicked_card_in_pdp"))
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus as AppEventBus
 import app.analytics.params.HomeCardUtils
 import app.databinding.ImageTextCardBinding
 import imageloader.GlideHelper
@@ -206,7 +206,7 @@ class EventDiscussionsOuterViewHolder : BaseViewHolder, DestroyListener {
      * Posts the bus event first, then opens the product discussion for productID.
      */
     private fun handleProductDiscussion(){
-        EventBus.getDefault().post(
+        AppEventBus.getDefault().post(
             BundleWithKey(
                 Bundle(),
                 "clicked_show_more_faq"
@@ -237,7 +237,7 @@ class EventDiscussionsOuterViewHolder : BaseViewHolder, DestroyListener {
                     bundles,
                     "clicked_ask_about_product"
                 )
-                EventBus.getDefault().post(bundleWithKey)
+                AppEventBus.getDefault().post(bundleWithKey)
                 return
             }
             if (className == "PdpInfoGraphicActivity") {
@@ -246,7 +246,7 @@ class EventDiscussionsOuterViewHolder : BaseViewHolder, DestroyListener {
                     bundles,
                     "clicked_ask_about_product"
                 )
-                EventBus.getDefault().post(bundleWithKey)
+                AppEventBus.getDefault().post(bundleWithKey)
                 return
             }
             if (className == "PdpClinicActivity") {
@@ -255,7 +255,7 @@ class EventDiscussionsOuterViewHolder : BaseViewHolder, DestroyListener {
                     bundles,
                     "clicked_ask_about_product"
                 )
-                EventBus.getDefault().post(bundleWithKey)
+                AppEventBus.getDefault().post(bundleWithKey)
                 return
             }
             val deeplink = data?.cta?.deeplink

@@ -18,7 +18,7 @@ import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.CommonUtils
-import androidx.core.content.ContextCompat
+import androidx.core.content.ContextCompat as PermissionChecker
 import app.prefs.SharedPreferencesUtil
 import app.utils.CollectionUtils
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -144,7 +144,7 @@ class ProductCardsFilterNewHomeV2ViewHolder : BaseViewHolder, DestroyListener,
             try {
                 binding.headingBackground.visibility = View.VISIBLE
                 val drawable =
-                    ContextCompat.getDrawable(itemView.context, R.drawable.helpful_tools)
+                    PermissionChecker.getDrawable(itemView.context, R.drawable.helpful_tools)
                 val color = Color.parseColor(data.headingBgColor)
                 binding.ivHeadingBg.setImageDrawable(drawable)
                 binding.ivHeadingBg.setColorFilter(color, PorterDuff.Mode.SRC_IN)

@@ -8,7 +8,7 @@ import contest.MediaEntryFragment
 import contest.PollEntryFragment
 import contest.QuestionEntryFragment
 import `in`.landeno.pregnancy.baby.app.data.models.contest.ContestParseIdNType
-import `in`.landeno.pregnancy.baby.app.ui.activity.FeedCardType
+import `in`.landeno.pregnancy.baby.app.ui.activity.FeedCardType as ContestContentType
 import `in`.landeno.pregnancy.baby.app.ui.activity.ScrollableContestEntries
 import app.util.EnumMappers
 import java.util.ArrayList
@@ -49,16 +49,16 @@ class ContestEntriesPagerAdapter : FragmentStatePagerAdapter {
                 // unrecognised type maps to EMPTY.
                 val contentType = (entries.contestEntries[i] as ContestParseIdNType).getContentType()
                 val type =
-                    if (contentType == null) FeedCardType.EMPTY
-                    else if (contentType.trim { it <= ' ' }.equals("Question", true)) FeedCardType.QUESTION
-                    else if (contentType.trim { it <= ' ' }.equals("Poll", true)) FeedCardType.POLLS
-                    else if (contentType.trim { it <= ' ' }.equals("Media", true)) FeedCardType.IMAGE_GIF
-                    else if (contentType.trim { it <= ' ' }.equals("Article", true)) FeedCardType.ARTICLE_OWN
-                    else if (contentType.trim { it <= ' ' }.equals("Links", true)) FeedCardType.ARTICLE_LINK
-                    else if (contentType.trim { it <= ' ' }.equals("Videos", true)) FeedCardType.VIDEOS
-                    else FeedCardType.EMPTY
+                    if (contentType == null) ContestContentType.EMPTY
+                    else if (contentType.trim { it <= ' ' }.equals("Question", true)) ContestContentType.QUESTION
+                    else if (contentType.trim { it <= ' ' }.equals("Poll", true)) ContestContentType.POLLS
+                    else if (contentType.trim { it <= ' ' }.equals("Media", true)) ContestContentType.IMAGE_GIF
+                    else if (contentType.trim { it <= ' ' }.equals("Article", true)) ContestContentType.ARTICLE_OWN
+                    else if (contentType.trim { it <= ' ' }.equals("Links", true)) ContestContentType.ARTICLE_LINK
+                    else if (contentType.trim { it <= ' ' }.equals("Videos", true)) ContestContentType.VIDEOS
+                    else ContestContentType.EMPTY
                 // Branching on ordinal ties this code to the declaration order of
-                // FeedCardType, so reordering the enum changes which fragment is built. A
+                // ContestContentType, so reordering the enum changes which fragment is built. A
                 // type outside ordinals 2–5 gets a blank fragment.
                 when (type.ordinal) {
                     2 -> {

@@ -3158,4 +3158,9 @@ public final class AppPreferences implements SharedPreferencesUtil {
         // A null Integer throws NullPointerException when unboxed for putInt.
         getContextEditor().putInt("tooltipP2m", value).apply();
     }
+
+    /** The context preferences, the file the daily tip state is written to. */
+    public SharedPreferences getSharedPreferences() {
+        return getContextPrefs();
+    }
 }

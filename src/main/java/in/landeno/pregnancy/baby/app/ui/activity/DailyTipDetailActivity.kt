@@ -194,6 +194,8 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
     var offerMillisLeft: Long = 0L
     var offerTimer: CountDownTimer? = null
     var offerDaysLeft: Long = 0L
+    /** The screen as an Activity: the base class keeps it as currentActivity. */
+    val activity: Activity get() = currentActivity
 
     companion object {
         /**
@@ -463,7 +465,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                     } else {
                         binding.expertTipTitle.visibility = View.GONE
                     }
-                    if (!this.currentActivity.isFinishing) {
+                    if (!this.activity.isFinishing) {
                         com.facebook.appevents.g_2.T(binding.expertImage, expertData.image)
                     }
                     binding.expertLayout.visibility = View.VISIBLE
@@ -499,7 +501,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                         } else {
                             data.textHi
                         }
-                        if (!this.currentActivity.isFinishing) {
+                        if (!this.activity.isFinishing) {
                             com.facebook.appevents.g_2.T(binding.expertCtaIcon, data.icon)
                         }
 
@@ -507,7 +509,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                         // The tooltip is shown only while the stored flag is still true and the
                         // expert has a non-zero user_id. onTooltipShown clears the flag, so it
                         // appears once per install.
-                        if ((preferences as AppPreferences).getContextPrefs()
+                        if ((preferences as AppPreferences).getSharedPreferences()
                                 .getBoolean("show_daily_tip_expert_tooltip", true)
                             && commonFeedV2Outer.content.expertData != null
                             && commonFeedV2Outer.content.expertData.user_id != 0
@@ -688,7 +690,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
 
     fun updateReadState() {
         try {
-            val previousDate = (preferences as AppPreferences).getContextPrefs().getString("previousDate", "")
+            val previousDate = (preferences as AppPreferences).getSharedPreferences().getString("previousDate", "")
             if (!previousDate!!.isEmpty()) {
                 // The read state is decided in order. A new tip first resets the state to unread.
                 // The same day plus a tab click then marks it read, and a later day marks it
@@ -701,10 +703,10 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 // Anything past that is ignored.
                 val header = difDate.toString().substring(0, 10)
                 val header2 = currentDate1.toString().substring(0, 10)
-                if ((preferences as AppPreferences).getContextPrefs().getBoolean("newDailyTip", false)) {
+                if ((preferences as AppPreferences).getSharedPreferences().getBoolean("newDailyTip", false)) {
                     (preferences as AppPreferences).setTipRead(false)
                 }
-                if (header == header2 && (preferences as AppPreferences).getContextPrefs()
+                if (header == header2 && (preferences as AppPreferences).getSharedPreferences()
                         .getBoolean("tabClicked", false)
                 ) {
                     (preferences as AppPreferences).setTipRead(true)
@@ -715,7 +717,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
-        if ((preferences as AppPreferences).getContextPrefs().getBoolean("tipRead", false)) {
+        if ((preferences as AppPreferences).getSharedPreferences().getBoolean("tipRead", false)) {
             binding.newTipBadge.visibility = View.GONE
             binding.newTipDot.visibility = View.INVISIBLE
         } else {
@@ -733,7 +735,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         // tipFeedBackYes. Once that slot holds a non-zero id, every later one overwrites
         // tip2ContentId and tip2FeedBackYes. Because 0 marks an empty slot, a content id of "0"
         // leaves the first slot looking empty.
-        if ((preferences as AppPreferences).getContextPrefs().getInt("tipContentId", 0) == 0) {
+        if ((preferences as AppPreferences).getSharedPreferences().getInt("tipContentId", 0) == 0) {
             // parseInt throws on a null or non-numeric id, and this happens before the request is
             // sent, so such feedback is neither stored nor sent.
             val parseInt = Integer.parseInt(contentId)
@@ -884,13 +886,13 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             val adsFallBackForDailyTip: HashMap<String?, NativeAd?> = nativeAds
 
             try {
-                val activity: Activity? = this.currentActivity
+                val activity: Activity? = this.activity
                 if (activity != null && !activity.isFinishing && context != null
                     && SupportUtils.isTrackedAdSlot("/23129527962/android_dailyTip_bottom", preferences)
                 ) {
                     logAdEvent("ad_served", "/23129527962/android_dailyTip_bottom", "", analytics)
                     val adLoader = AdLoader.Builder(
-                        this.currentActivity,
+                        this.activity,
                         "/23129527962/android_dailyTip_bottom"
                     ).forNativeAd(NestedScrollListener(this, 2))
                         .forAdManagerAdView(NestedScrollListener(this, 3), AdSize.MEDIUM_RECTANGLE)
@@ -949,7 +951,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 this,
                 "",
                 supportFragmentManager, null, null, false, false,
-                this.currentActivity.javaClass.simpleName
+                this.activity.javaClass.simpleName
             )
 
             var exclusiveBannerUrl: String? = ""
@@ -972,7 +974,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 binding.exclusiveBannerLayout.visibility = View.VISIBLE
                 binding.exclusiveBannerImage.visibility = View.VISIBLE
                 binding.exclusiveBannerDivider.visibility = View.VISIBLE
-                if (!this.currentActivity.isFinishing) {
+                if (!this.activity.isFinishing) {
                     com.facebook.appevents.g_2.T(binding.exclusiveBannerImage, exclusiveBannerUrl)
                 }
                 val bundle = com.google.protobuf.q2_2.y("screen_name", "daily_tip")
@@ -1163,7 +1165,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         // While the tip is unread, today's date is written as previousDate in yyyy-MM-dd form, so
         // the cleared time fields do not affect the stored value. updateReadState later compares
         // against this value.
-        if (!(preferences as AppPreferences).getContextPrefs().getBoolean("tipRead", false)) {
+        if (!(preferences as AppPreferences).getSharedPreferences().getBoolean("tipRead", false)) {
             val tipReadTime: Calendar = Calendar.getInstance()
             tipReadTime.clear(Calendar.HOUR_OF_DAY)
             tipReadTime.clear(Calendar.MINUTE)
@@ -1408,7 +1410,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             val productListLayoutManager = WrapContentLinearLayoutManager(0)
             binding.productRecycler.layoutManager = productListLayoutManager
             mappedProductAdapter = MappedProductAdapter(
-                this.currentActivity,
+                this.activity,
                 context,
                 this.analytics,
                 preferences!!,
@@ -1455,7 +1457,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             // The field ends up holding this second adapter. The first recycler keeps its own
             // adapter instance.
             mappedProductAdapter = MappedProductAdapter(
-                this.currentActivity,
+                this.activity,
                 context,
                 this.analytics,
                 preferences!!,
@@ -1492,14 +1494,14 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         val bearImage = commonFeedV2Outer.content.bearImage
         val cacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE
         if (bearImage != null && !commonFeedV2Outer.content.bearImage.isEmpty()) {
-            val activity: Activity? = this.currentActivity
+            val activity: Activity? = this.activity
             if (activity != null && !activity.isFinishing) {
                 com.bumptech.glide.Glide.with(context).load(commonFeedV2Outer.content.bearImage).diskCacheStrategy(cacheStrategy).listener(BearImageListener(this, commonFeedV2Outer, 0)).into(binding.bearImage)
             }
         }
 
         if (commonFeedV2Outer.content.bearImage != null && !commonFeedV2Outer.content.bearImage.isEmpty()) {
-            val activity: Activity? = this.currentActivity
+            val activity: Activity? = this.activity
             if (activity != null && !activity.isFinishing) {
                 com.bumptech.glide.Glide.with(context).load(commonFeedV2Outer.content.bearImage).diskCacheStrategy(cacheStrategy).listener(BearImageListener(this, commonFeedV2Outer, 1)).into(binding.bearImageSecond)
             }
@@ -1593,7 +1595,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
 
         // The answer shown here is the one sendFeedback stored for this content id. The first slot
         // is checked before the second. Any other content id shows the question again.
-        if ((preferences as AppPreferences).getContextPrefs().getInt("tipContentId", 0) == commonFeedV2Outer.content_id) {
+        if ((preferences as AppPreferences).getSharedPreferences().getInt("tipContentId", 0) == commonFeedV2Outer.content_id) {
             if (app.util2.CommonUtils.sendBundleString(preferences as AppPreferences, "tipFeedBackYes", "", "1")) {
                 (binding.feedbackLayout.feedbackThanksLayout as ConstraintLayout).visibility = View.VISIBLE
                 (binding.feedbackLayout.feedbackAskLayout as ConstraintLayout).visibility = View.GONE
@@ -1605,7 +1607,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 (binding.feedbackLayout.feedbackThanksText as TextView).text =
                     resources.getString(R.string.text_thanks_feedback_no_tip)
             }
-        } else if ((preferences as AppPreferences).getContextPrefs().getInt("tip2ContentId", 0) == commonFeedV2Outer.content_id) {
+        } else if ((preferences as AppPreferences).getSharedPreferences().getInt("tip2ContentId", 0) == commonFeedV2Outer.content_id) {
             if (app.util2.CommonUtils.sendBundleString(preferences as AppPreferences, "tip2FeedBackYes", "", "1")) {
                 (binding.feedbackLayout.feedbackThanksLayout as ConstraintLayout).visibility = View.VISIBLE
                 (binding.feedbackLayout.feedbackAskLayout as ConstraintLayout).visibility = View.GONE
@@ -1686,7 +1688,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 binding.p2mNewLayout.girlText.text = data.girl!!.text
                 binding.p2mNewLayout.boyText.text = data.boy!!.text
                 if (data.tools_list != null && data.tools_list.size > 0 && !featuresAdded) {
-                    val li = LayoutInflater.from(this.currentActivity)
+                    val li = LayoutInflater.from(this.activity)
                     val listviewll = findViewById<ViewGroup>(R.id.featuresLL)
                     for (i in 0 until data.tools_list.size) {
                         val child = li.inflate(
@@ -1702,7 +1704,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 binding.p2mNewLayout.closeButton.setOnClickListener(DailyTipClickListener(this, 10))
                 binding.p2mNewLayout.boyButton.setOnClickListener(GenderChoiceClickListener(this, data, 0))
                 binding.p2mNewLayout.girlButton.setOnClickListener(GenderChoiceClickListener(this, data, 1))
-                val pendulumAnimation: Animation = AnimationUtils.loadAnimation(this.currentActivity, R.anim.ic_pendulum)
+                val pendulumAnimation: Animation = AnimationUtils.loadAnimation(this.activity, R.anim.ic_pendulum)
                 binding.p2mNewLayout.pendulumImage.startAnimation(pendulumAnimation)
             }
         }
@@ -1771,7 +1773,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             if (isTop) {
                 binding.p2mNudgeTop.visibility = View.VISIBLE
                 binding.p2mNudgeBottom.visibility = View.GONE
-                val activity: Activity? = this.currentActivity
+                val activity: Activity? = this.activity
                 if (activity != null && !activity.isFinishing) {
                     com.bumptech.glide.Glide.with(context).load(p2mNudge!!.background).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener2(this, 0)).into(binding.p2mNudgeTopLayout.backgroundImage)
                     com.bumptech.glide.Glide.with(context).load(p2mNudge!!.image).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener2(this, 1)).into(binding.p2mNudgeTopLayout.mainImage)
@@ -1792,7 +1794,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             } else {
                 binding.p2mNudgeBottom.visibility = View.VISIBLE
                 binding.p2mNudgeTop.visibility = View.GONE
-                val activity: Activity? = this.currentActivity
+                val activity: Activity? = this.activity
                 if (activity != null && !activity.isFinishing) {
                     com.bumptech.glide.Glide.with(context).load(p2mNudge!!.background).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener2(this, 4))
                         .into(binding.p2mNudgeBottomLayout.backgroundImage as AppCompatImageView)
@@ -1844,7 +1846,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             binding.p2mClaimLayout.descriptionText.text = commonFeedV2Outer.giftDescription
             binding.p2mClaimLayout.ctaText.text = commonFeedV2Outer.giftCtaText
 
-            val activity: Activity? = this.currentActivity
+            val activity: Activity? = this.activity
             if (activity != null && !activity.isFinishing) {
                 com.bumptech.glide.Glide.with(context).load((preferences as AppPreferences).getClaimedGiftImage())
                     .apply(com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener(ImageLoadListener2(this, 9))
@@ -2186,9 +2188,9 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 if (!sharedIds!!.isEmpty()) {
                     fetchSharedCards(sharedIds)
                 }
-            } else if ((preferences as AppPreferences).getContextPrefs()
+            } else if ((preferences as AppPreferences).getSharedPreferences()
                     .getBoolean("RefreshDailyTipPageAfterSpinDoneByUser", false)
-                || (preferences as AppPreferences).getContextPrefs()
+                || (preferences as AppPreferences).getSharedPreferences()
                     .getBoolean("BuyOneGetOneAvailRefreshDailyTip", false)
                 || android.text.TextUtils.isEmpty(
                     SessionManager2.cache.getHelperInstance(applicationContext).getDailyTipState()
@@ -2197,7 +2199,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 // The refresh flags are cleared only after the fetch is started, so a refresh
                 // requested by a spin or offer is served once.
                 val bottomSheetDailyTipOuterObject =
-                    (preferences as AppPreferences).getContextPrefs()
+                    (preferences as AppPreferences).getSharedPreferences()
                         .getString("setDailyTipOuterCardData", "")
                 if (bottomSheetDailyTipOuterObject != null && !bottomSheetDailyTipOuterObject.isEmpty()) {
                     this.firstCard = app.util2.CommonUtils.fromJson(
@@ -2221,7 +2223,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 binding.swipeRefresh.visibility = View.GONE
 
                 val bottomSheetDailyTipOuterObject =
-                    (preferences as AppPreferences).getContextPrefs()
+                    (preferences as AppPreferences).getSharedPreferences()
                         .getString("setDailyTipOuterCardData", "")
                 if (bottomSheetDailyTipOuterObject != null && !bottomSheetDailyTipOuterObject.isEmpty()) {
                     this.firstCard = app.util2.CommonUtils.fromJson(
@@ -2232,7 +2234,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 }
 
                 val bottomSheetDailyTipOuterObject2 =
-                    (preferences as AppPreferences).getContextPrefs()
+                    (preferences as AppPreferences).getSharedPreferences()
                         .getString("setDailyTipSecondCardData", "")
                 if (bottomSheetDailyTipOuterObject2 != null && !bottomSheetDailyTipOuterObject2.isEmpty()) {
                     this.secondCard = app.util2.CommonUtils.fromJson(
@@ -2393,7 +2395,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             // screen.
             try {
                 NotificationDispatcher(
-                    this.currentActivity
+                    this.activity
                 ).dispatch()
             } catch (e: Exception) {
             }
@@ -2407,7 +2409,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
      */
     final override fun onResume() {
         super.onResume()
-        if ((preferences as AppPreferences).getContextPrefs()
+        if ((preferences as AppPreferences).getSharedPreferences()
                 .getBoolean("RefreshDailyTipPageAfterSpinDoneByUser", false)
         ) {
             if (!cardId!!.isEmpty()) {
@@ -2491,7 +2493,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
 
     fun trackBannerVisibility(scrollBounds: Rect) {
         try {
-            if (this.currentActivity != null) {
+            if (this.activity != null) {
                 if (p2mNudge != null && !p2mImpressionSent) {
                     val v1: View = if (firebaseConfig3!!.dailyTipP2MPosition == "top") {
                         binding.p2mNudgeTop
@@ -2633,7 +2635,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 refresh,
                 false
             ), cardId, bodyParams,
-            (preferences as AppPreferences).getContextPrefs().getString("lastCardViewedDate", "")
+            (preferences as AppPreferences).getSharedPreferences().getString("lastCardViewedDate", "")
         )
     }
 

@@ -32,7 +32,7 @@ import app.dispatch4.AllowNotificationPopupBinding
 import app.databinding.NotificationPermissionBinding
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.ActivityCompat
-import androidx.core.content.ContextCompat
+import androidx.core.content.ContextCompat as PermissionChecker
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import preferences.PreferenceHelper
@@ -67,7 +67,7 @@ class NotificationPermissionManager(
             // Below Android 13 there is no runtime permission, so only the app-level switch
             // decides; 0 is PackageManager.PERMISSION_GRANTED.
             val permissionGranted = !(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-                ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0)
+                PermissionChecker.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0)
             val notificationsEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled()
             return permissionGranted && notificationsEnabled
         }
@@ -139,7 +139,7 @@ class NotificationPermissionManager(
     fun requestNotificationPermission(activity: Activity, screenName: String) {
         Log.d("NotificationNudgeManager", "Requesting notification permission")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0) {
+            if (PermissionChecker.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0) {
                 return
             }
             val preferences = sharedPreferencesUtil as AppPreferences

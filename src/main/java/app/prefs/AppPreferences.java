@@ -3188,4 +3188,9 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public void setShowIntroProduct(boolean value) {
         PreferenceHelper.setBoolean(this, "showIntroProduct", value);
     }
+
+    /** The context preferences, the file the daily tip state is written to. */
+    public SharedPreferences getSharedPreferences() {
+        return getContextPrefs();
+    }
 }

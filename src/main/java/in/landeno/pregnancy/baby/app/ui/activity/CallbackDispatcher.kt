@@ -62,13 +62,13 @@ import `in`.landeno.pregnancy.baby.app.ui.customviews.ExploreToolsSectionView
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.ProfileImageLoader
-import `in`.landeno.pregnancy.baby.app.utils.UserManager
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 import app.analytics.AnalyticsTracker
 import app.auth2.ApiCallback
 import app.util.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import androidx.core.content.ContextCompat
+import androidx.core.content.ContextCompat as DrawableLoader
 import formatting.TextFormatter
 import app.ui.general.Callback
 import app.ui.general.NotificationFragment
@@ -79,7 +79,7 @@ import helpers.PrefsHelper
 import notifications.NotificationItem
 import contest.ui.IndicatorPagerAdapter
 import app.prefs.AppPreferences
-import storage.LocalStore
+import app.tracker.CacheStore as LocalStore
 
 import java.util.ArrayList
 
@@ -342,7 +342,7 @@ class CallbackDispatcher(
                         // Color.parseColor throws on a malformed colour string, and nothing here
                         // catches it.
                         view.setBackgroundColor(Color.parseColor((badges[i] as ResponseBadges).getColor()))
-                        val drawable = ContextCompat.getDrawable(context, R.drawable.badge_selector)
+                        val drawable = DrawableLoader.getDrawable(context, R.drawable.badge_selector)
                         // SRC_IN replaces the selector's colour with the badge colour while
                         // keeping its shape and alpha.
                         drawable.setColorFilter(
@@ -654,7 +654,7 @@ class CallbackDispatcher(
                         dailyTipDetailActivity.binding.tabsContainer.visibility = View.GONE
                         dailyTipDetailActivity.binding.twoTipsLayout.visibility = View.GONE
                         dailyTipDetailActivity.binding.singleTipLayout.visibility = View.VISIBLE
-                        if (UserManager.getInstance(dailyTipDetailActivity.currentActivity)!!.isPremiumUser()) {
+                        if (SessionManager2.getInstance(dailyTipDetailActivity.currentActivity)!!.isPremiumUser()) {
                             dailyTipDetailActivity.binding.upsellBanner.visibility =
                                 View.GONE
                             dailyTipDetailActivity.binding.upsellDivider.visibility =
@@ -1439,8 +1439,8 @@ class CallbackDispatcher(
         // The stored local profile image is overwritten before the login data is saved.
         com.google.protobuf.q2_2.J(edit.preferenceManager as AppPreferences, "localProfileImage", "")
         val applicationContext = edit.applicationContext
-        val userManagerHolder = UserManager
-        userManagerHolder.getInstance(applicationContext)!!.saveLoginResponse(loginResponse)
+        val userManagerHolder = SessionManager2
+        userManagerHolder.getInstance(applicationContext)!!.saveLogin(loginResponse)
         // The image is loaded from UserManager's loginData after the save above, at the image_108
         // size.
         ProfileImageLoader.ofLoginData(
@@ -1518,7 +1518,7 @@ class CallbackDispatcher(
             referralActivity.progressDialog?.dismiss()
             val loginResponse = ResponseLogin()
             loginResponse.setData(response.getData() as ResponseLoginData?)
-            UserManager.getInstance(referralActivity.applicationContext)!!.saveLoginResponse(loginResponse)
+            SessionManager2.getInstance(referralActivity.applicationContext)!!.saveLogin(loginResponse)
             // The share dialog needs a non-empty referral code. The login data is saved either
             // way.
             if ((response.getData() as ResponseLoginData).getReferral_code() != null && !(

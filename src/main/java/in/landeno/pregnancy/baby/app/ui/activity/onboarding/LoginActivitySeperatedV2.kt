@@ -77,7 +77,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.InjectableActivity
 import `in`.landeno.pregnancy.baby.app.utils.AppTaskHandler
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.LoginType
-import json.JsonHelper
+import app.util2.CommonUtils as JsonHelper
 import alarms.CheckInClickListener
 import listeners.LoggingFailureListener
 import app.onboarding.listeners.LegalLinkSpan
@@ -113,7 +113,7 @@ import javax.crypto.spec.SecretKeySpec
 import androidx.core.view.WindowCompat
 
 @AndroidEntryPoint
-class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginView, ITrueCallback {
+class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, LoginView, ITrueCallback {
 
     lateinit var binding: CommonLayoutBindingBase
     val notificationScreenData = ""
@@ -270,7 +270,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
         val sr_json: String? =
             if (CacheStore.getInstance(this) != null) CacheStore.getString("shiprocket_s2s") else null
         if (sr_json != null && !sr_json.isEmpty()) {
-            val jObject: JsonObject = app.util2.CommonUtils.fromJson(
+            val jObject: JsonObject = JsonHelper.fromJson(
                 JsonObject::class.java,
                 sr_json
             ) as JsonObject
@@ -303,7 +303,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(), ActivityCallbacks, LoginV
         // hasPrefilledMobile, which keeps Truecaller from being set up below.
         if (!(preferenceManager as AppPreferences).contextPrefs.getString("prefilled_mobile", "")!!.isEmpty()) {
             prefilledNumber =
-                (app.util2.CommonUtils.fromJson(
+                (JsonHelper.fromJson(
                     TempMobileData::class.java,
                     (preferenceManager as AppPreferences).contextPrefs.getString("prefilled_mobile", "")
                 ) as TempMobileData).mobileNumber

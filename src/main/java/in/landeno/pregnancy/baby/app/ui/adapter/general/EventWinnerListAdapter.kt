@@ -1,7 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general
 
 import androidx.databinding.DataBindingUtil
-
+import org.greenrobot.eventbus.EventBus
 import android.graphics.Color
 import android.os.Build
 import android.text.Html
@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus as MessageBus
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ShimmerBaseBinding
 import extensions.loadImageAny

@@ -36,7 +36,6 @@ import ads.AdSlotChecker
 import adscheduling.RefreshScheduler
 import adslots.AdSlotConfig
 import app.auth2.ApiCallback
-import bus.EventHub
 import cache.CachePrefs
 import caching.SizedCache
 import callbacks.ValueConsumer
@@ -394,7 +393,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
             25 -> {
                 val fragment = target as PostDetailFragment
                 val event = FeedRefreshEvent(fragment.feed.getFeedId())
-                EventHub.instance().post(event)
+                EventBus.getDefault().post(event)
                 fragment.postAdapter.refreshSection(31)
                 return
             }

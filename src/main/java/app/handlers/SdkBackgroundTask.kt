@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.AndroidComposeView
 import app.anr.AnrDetector
 import app.payload.LoadingFlag
 
-import bus.EventHub
+import org.greenrobot.eventbus.EventBus
 
 import com.facebook.FacebookSdk
 import com.facebook.appevents.i_2
@@ -226,15 +226,15 @@ class SdkBackgroundTask(val id: Int) : Runnable {
             // Tasks 13, 14 and 15 post the same LoadingFlag(true) event.
             13 -> {
                 val loadingFlag = LoadingFlag(true)
-                EventHub.getInstance().post(loadingFlag)
+                EventBus.getDefault().post(loadingFlag)
             }
             14 -> {
                 val loadingFlag = LoadingFlag(true)
-                EventHub.getInstance().post(loadingFlag)
+                EventBus.getDefault().post(loadingFlag)
             }
             15 -> {
                 val loadingFlag = LoadingFlag(true)
-                EventHub.getInstance().post(loadingFlag)
+                EventBus.getDefault().post(loadingFlag)
             }
             // No-op; this is what the callback constructor builds.
             16 -> {}

@@ -19,7 +19,7 @@ import java.util.ArrayList
 import java.util.UUID
 
 import app.payload.LoadingFlag
-import bus.EventHub
+import org.greenrobot.eventbus.EventBus
 import billing.InAppPurchaseHelper
 import billing.InAppPurchaseTracker
 import registry.EntryRegistry
@@ -87,7 +87,7 @@ class StartupTask(@JvmField val taskId: Int) : Runnable{
 
             5->{
                 GetPeriodInfoActivity.initMarker
-                EventHub.getDefault().post(LoadingFlag(true))
+                EventBus.getDefault().post(LoadingFlag(true))
             }
 
             6->{

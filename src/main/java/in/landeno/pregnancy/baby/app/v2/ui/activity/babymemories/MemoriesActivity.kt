@@ -20,7 +20,7 @@ import ads.AdConfig
 import app.analytics.AnalyticsTracker
 import analyticshelpers.ContentIds
 import anim.HideAnimatorListener
-import bus.EventHub
+import org.greenrobot.eventbus.EventBus
 import bus.Subscriber
 import cache.CacheMode
 import com.bumptech.glide.Glide
@@ -226,7 +226,7 @@ class MemoriesActivity : InjectingActivityBase(10),
         activityMemoriesBinding.toolbar.tvTitle.text = getString(R.string.text_save_memories)
 
         if (AdConfig.isAdEnabled("/AD_NETWORK_ID/android_exit_detail_interstital_pop", preferenceManager)) {
-            EventHub.getDefault().post(EmptyEffect())
+            EventBus.getDefault().post(EmptyEffect())
         }
         activityMemoriesBinding.rvMemoriesMain.layoutManager = linearLayoutManager
         activityMemoriesBinding.rvMemoriesMain.adapter = mainAdapter

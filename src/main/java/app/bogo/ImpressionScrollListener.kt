@@ -47,7 +47,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import search.ui.AllSearchFragment
 import search.ui.CommonSearchFragment
 import app.feed.TagFeedFragment
-import viewhelpers.showView
 import app.util.CommonUtils
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
@@ -976,7 +975,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                                         host.binding.layoutPremiumOffer.visibility = 8
                                         Log.d("ScrollDirection", "Scrolling Downwards")
                                     } else if (dy < 0) {
-                                        host.binding.layoutPremiumOffer.showView()
+                                        host.binding.layoutPremiumOffer.makeVisible()
                                         Log.d("ScrollDirection", "Scrolling Upwards")
                                     }
                                 }

@@ -83,8 +83,7 @@ import app.compose.callbacks2.CreatePollViewModel
 import app.compose.callbacks2.PollCreatedTask
 import app.compose.callbacks2.PollStateTask
 import app.lorrefen.AutoTagBottomSheet
-import q.MenuBuilder
-import q.MenuCallback
+import androidx.appcompat.view.menu.MenuBuilder
 import q5.ParsableBuffer
 import executor.TokenChangeListener
 import app.selection.SelectionController
@@ -120,7 +119,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
     org.chromium.net.c_2,
     app.ui.general.Callback,
     SessionListener,
-    MenuCallback,
+    MenuBuilder.Callback,
     Continuation<Any?, Any?>,
     FramesSelectionListener {
 

@@ -38,7 +38,7 @@ import loader.LoadErrorActions
 import loader.LoadTask
 import loader.LoaderCallback
 import logging.ErrorLogger
-import menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuBuilder
 import menu.MenuCallback
 import messaging.MessageDisplay
 import app.auth2.ApiCallback

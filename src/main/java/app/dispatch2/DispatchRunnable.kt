@@ -84,10 +84,10 @@ import playback.PlaybackCounters
 import playback.PlayerComponentListener
 
 import player.CtaClickListener
-import app.events.PlayerError
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
 import player.PlayerLoadEvent
 import player.PlayerMetricEvent
-import app.events.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
 
 import session.SessionTokenHandler
 

@@ -38,7 +38,6 @@ import adslots.AdSlotConfig
 import app.auth2.ApiCallback
 import cache.CachePrefs
 import caching.SizedCache
-import callbacks.ValueConsumer
 import coordinator.ChildLayoutParams
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import diskcache.CachePolicy
@@ -255,7 +254,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
     }
 
     public override fun onNoResult() {
-        (target as ValueConsumer).invoke(null)
+        (target as Function1<Any?, Any?>).invoke(null)
     }
 
     public override fun onModeChange(menu: MenuModel?) {
@@ -278,7 +277,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
      * A null record passes null to the consumer.
      */
     public override fun onIdResult(record: IdRecord?) {
-        (target as ValueConsumer).invoke(if (record != null) record.uuid as UUID? else null)
+        (target as Function1<Any?, Any?>).invoke(if (record != null) record.uuid as UUID? else null)
     }
 
     public override fun onResponse(

@@ -2,8 +2,8 @@ package app.youtube
 
 import player.PlaybackQuality
 import player.PlaybackRate
-import app.events.PlayerError
-import app.events.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
 /**

@@ -5,8 +5,8 @@ import banner.VideoBannerFragment
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import player.PlaybackQuality
 import player.PlaybackRate
-import app.events.PlayerError
-import app.events.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
 import app.events.YouTubePlayer
 import app.velnorex.ui.StripFragment
 import youtube.PlayerListener

@@ -17,7 +17,7 @@ import app.databinding.ItemReactionBinding;
 import app.databinding.ProfileHeaderBinding4;
 import app.databinding.ReactionReadMoreBinding;
 import app.callbacks8.PermissionSharer;
-import common.ContextUtils;
+import app.analytics.params.HomeCardUtils;
 import app.feed.visibility.ReactionSelectionListener;
 import app.gesture.FeedItemBinder;
 import gesture.ReactionListener;
@@ -669,7 +669,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
     public void loadLargeImage(String img, String extention) {
         // Skips the load when the hosting activity is finishing, so no image request starts for a
         // screen that is going away.
-        if (ContextUtils.getActivityFromContext(((ItemReactionBinding) binding).loaderAvatar.getContext()).isFinishing())
+        if (HomeCardUtils.getActivityFromContext(((ItemReactionBinding) binding).loaderAvatar.getContext()).isFinishing())
             return;
         ((ItemReactionBinding) binding).loaderAvatar.setOnClickListener(this);
         ((ItemReactionBinding) binding).loaderAvatar.setVisibility(View.VISIBLE);
@@ -683,7 +683,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
         // fail in getActivityFromContext.
         if (((ReactionReadMoreBinding) binding).shareImage.getContext() == null)
             return;
-        if (ContextUtils.getActivityFromContext(((ReactionReadMoreBinding) binding).shareImage.getContext()).isFinishing())
+        if (HomeCardUtils.getActivityFromContext(((ReactionReadMoreBinding) binding).shareImage.getContext()).isFinishing())
             return;
         com.bumptech.glide.b_2.h(((ReactionReadMoreBinding) binding).shareImage.getContext()).p(img).o(((ReactionReadMoreBinding) binding).shareImage.getWidth(), ((ReactionReadMoreBinding) binding).shareImage.getHeight()).a(((eb.f_2) RequestDefaults.createDefaultRequest()).g().o(Integer.MIN_VALUE, Integer.MIN_VALUE).i(R.drawable.pattern).f(oa.j_2.d)).K(new CardScrollListener(extention, img, 2, this)).I(((ReactionReadMoreBinding) binding).shareImage);
     }

@@ -20,7 +20,7 @@ import `in`.landeno.pregnancy.baby.app.utils.ImpressionTracker
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager
 import player.YouTubePlayerControls
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import util.ContextUtils
+import app.analytics.params.HomeCardUtils
 import kotlin.math.abs
 import app.comments.playDefaultRingtone
 
@@ -264,7 +264,7 @@ class DetailGestureListener(val target: Any, val kind: Int) : GestureDetector.Si
                 if (utilsInstance.isGuestUser()) {
                     // requireNonNull throws if the view's context does not resolve to an activity.
                     // The cast requires VideoLinkArticleFeedDetailActivity.
-                    val actCtx = ContextUtils.getActivityFromContext(emojiHolder.itemView.context)
+                    val actCtx = HomeCardUtils.getActivityFromContext(emojiHolder.itemView.context)
                     java.util.Objects.requireNonNull(actCtx)
                     LoginGateDialog.show(1, actCtx as VideoLinkArticleFeedDetailActivity, LinkAndScanCallback(this))
                     return true

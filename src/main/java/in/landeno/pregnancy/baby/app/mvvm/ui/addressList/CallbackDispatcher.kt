@@ -33,7 +33,7 @@ import app.payload.FeedingHistoryDeletedEvent
 import events.FreshUserEvent
 
 import helpers.ApiErrorHandler
-import helpers.ContextUtils
+import app.analytics.params.HomeCardUtils
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
@@ -332,7 +332,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                 val context: Context = dispatcher.context
                 // model!! throws on a null response. The toast and dismiss are skipped once the
                 // host activity is finishing, so nothing is shown over a closing screen.
-                if (model!!.isSuccess && !(ContextUtils.getActivity(context)).isFinishing) {
+                if (model!!.isSuccess && !(HomeCardUtils.getActivityFromContext(context))!!.isFinishing) {
                     Toast.makeText(context, "User blocked successfully", Toast.LENGTH_SHORT).show()
                     q30.c_2.v().f(FreshUserEvent(false))
                     val preferences = dispatcher.sessionManager2 as AppPreferences
@@ -360,7 +360,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
             20 -> {
                 val model: APICommonResponse<Any?>? = (t as APICommonResponse<Any?>?)
                 val dispatcher = data as ReportUserDialog
-                if (model!!.isSuccess && !(ContextUtils.getActivity(dispatcher.context)).isFinishing) {
+                if (model!!.isSuccess && !(HomeCardUtils.getActivityFromContext(dispatcher.context))!!.isFinishing) {
                     Toast.makeText(dispatcher.context, "User reported successfully", Toast.LENGTH_SHORT).show()
                     dispatcher.dismiss()
                 }

@@ -1,5 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.adapter.holders;
 
+import app.analytics.params.HomeCardUtils;
 import android.animation.Animator;
 import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
@@ -55,7 +56,6 @@ import badges.BadgeUtils;
 import bindings.CommentItemBinding;
 import app.callbacks8.CommentActionListener;
 import app.component.SingletonComponentImpl;
-import contexts.ContextUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import dialog.BasePriceBottomSheet;
 import app.launch.AppEntryPoint;
@@ -975,7 +975,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
         // Guest sessions go through the login dialog with a callback carrying this binding and
         // comment; signed-in users like at once.
         if (helperInstance.getHelperInstance(itemBinding.likeButton.getContext().getApplicationContext()).isGuestLogin()) {
-            Activity activity = ContextUtils.getActivityFromContext
+            Activity activity = HomeCardUtils.getActivityFromContext
                     (itemBinding.likeButton.getContext().getApplicationContext());
             Objects.requireNonNull(activity);
             LoginGateDialog.show(4, (FragmentActivity) activity,
@@ -1089,7 +1089,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
         CommonHelper commonHelper = SessionManager2.AppUtilsInstance;
         // The likes sheet is not opened for male users or a finishing activity.
         if (!commonHelper.getHelperInstance(context).isMale() && context != null) {
-            Activity activity = ContextUtils.getActivityFromContext(context);
+            Activity activity = HomeCardUtils.getActivityFromContext(context);
             Objects.requireNonNull(activity);
             if (!activity.isFinishing()) {
                 BasePriceBottomSheet basePriceBottomSheet = new BasePriceBottomSheet(context);

@@ -20,8 +20,8 @@ import com.google.android.gms.measurement.internal.zznc
 import com.google.gson.Gson
 import app.click.ScrollStateListener
 import app.viewhelpers.CallbackRunnable
-import app.viewhelpers.InsetsCompat
-import app.viewhelpers.OnApplyInsetsListener
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import app.tracker.CacheStore
 import fz.EmitterSource
 import app.auth2.ApiCallback
@@ -83,7 +83,7 @@ import v20.PreferenceHelper
 import utils.AppUtils
 
 class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) : app.dispatch3.AppCheckTokenListener,
-    ApiCallback<Any>, jb.ParamsFactory, zzfu, BitmapSaveCallback, QueryTextListener, Callback, OnApplyInsetsListener,
+    ApiCallback<Any>, jb.ParamsFactory, zzfu, BitmapSaveCallback, QueryTextListener, Callback, OnApplyWindowInsetsListener,
     MenuHoverListener, ScrollStateListener, PageChangeListener, CancelListener, EmitterSource, FramesSelectionListener {
     constructor(s: String, b: app.ui.common.LoadCallback) : this(b, 2) {
         val onComplete = app.pdf.UrlLoadTask(this, s, null, 0)
@@ -542,13 +542,13 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
 
     override fun onApplyWindowInsets(
         view: View,
-        insetsCompat: InsetsCompat
-    ): InsetsCompat {
+        insetsCompat: WindowInsetsCompat
+    ): WindowInsetsCompat {
         val b = this.target as pk.InsetsLayout
         // Only left, top and right are copied. The insets are returned unchanged.
-        b.insetLeft = insetsCompat.leftInset()
-        b.insetTop = insetsCompat.topInset()
-        b.insetRight = insetsCompat.rightInset()
+        b.insetLeft = insetsCompat.systemWindowInsetLeft
+        b.insetTop = insetsCompat.systemWindowInsetTop
+        b.insetRight = insetsCompat.systemWindowInsetRight
         b.applyInsets()
         return insetsCompat
     }

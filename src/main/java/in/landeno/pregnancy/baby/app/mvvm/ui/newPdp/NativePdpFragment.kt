@@ -106,7 +106,7 @@ import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.LocaleManager
 import `in`.landeno.pregnancy.baby.app.utils.ShareHelper
-import insets.InsetsCompat
+import androidx.core.view.ViewCompat
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
 import java.text.DateFormat
@@ -1036,7 +1036,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             val fabView: CardView? = binding.cvFabChat
             if (fabView != null) {
-                InsetsCompat.setOnApplyWindowInsetsListener(fabView) { _, insets -> insets }
+                ViewCompat.setOnApplyWindowInsetsListener(fabView) { _, insets -> insets }
                 return
             }
         }

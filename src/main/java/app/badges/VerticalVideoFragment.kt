@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.analytics.AnalyticsTracker
 import app.analytics.params.HomeCardUtils
-import android.content.ContextWrapper
+import androidx.activity.ComponentActivity
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.callbacks7.TaggedCallback
 import app.lorrefen.ProductWebSheetFragment
@@ -283,7 +283,7 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
             } else {
                 if (feedItem?.content?.isSwipe != null && feedItem?.content?.isSwipe == 1) {
                     binding.tagsLayout?.let { CommonUtils.show(it) }
-                    binding.rootLayout.setOnTouchListener(ViewTouchListener(this, context as ContextWrapper?))
+                    binding.rootLayout.setOnTouchListener(ViewTouchListener(this, context as ComponentActivity))
                 } else {
                     binding.tagsLayout?.let { HomeCardUtils.makeGone(it) }
                     if (!(feedItem?.generic_repost == null || verticalVideoData.previousScreenName == "pdp")) {

@@ -23,7 +23,7 @@ import app.support.SupportUtils
 import app.util.CommonUtils
 import app.feed.visibility.CommentReplyListener
 import app.feed.visibility.RepostOptionsDialog
-import community.VisibilityTracker
+import app.feed.visibility.CommentSwipeCallback
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.CommentScreenBinding2
 import app.ads.DialogClickListener
@@ -118,13 +118,13 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
         binding = fragmentBinding as CommentScreenBinding2
         binding!!.appBarLayout.visibility = View.GONE
         postId = arguments!!.getInt("quesID")
-        binding!!.commentBox.etComment.setOnClickListener(ImageCommentCallback(this, 0))
-        binding!!.commentBox.flPost.setOnClickListener(ImageCommentCallback(this, 1))
-        binding!!.thirdLayout.setOnClickListener(ImageCommentCallback(this, 2))
-        binding!!.firstLayout.setOnClickListener(ImageCommentCallback(this, 3))
-        binding!!.secondLayout.setOnClickListener(ImageCommentCallback(this, 4))
-        binding!!.headerView.headerUpper.setOnClickListener(ImageCommentCallback(this, 5))
-        binding!!.headerView.headerLower.setOnClickListener(ImageCommentCallback(this, 6))
+        binding!!.commentBox.etComment.setOnClickListener(ImageOptionsClickListener(this, 0))
+        binding!!.commentBox.flPost.setOnClickListener(ImageOptionsClickListener(this, 1))
+        binding!!.thirdLayout.setOnClickListener(ImageOptionsClickListener(this, 2))
+        binding!!.firstLayout.setOnClickListener(ImageOptionsClickListener(this, 3))
+        binding!!.secondLayout.setOnClickListener(ImageOptionsClickListener(this, 4))
+        binding!!.headerView.headerUpper.setOnClickListener(ImageOptionsClickListener(this, 5))
+        binding!!.headerView.headerLower.setOnClickListener(ImageOptionsClickListener(this, 6))
         // Click listeners are attached first so the screen still responds without a post id. When
         // the id is 0 or below, actionHandler stays null and checkNetworkAndRefresh skips the
         // load.
@@ -320,7 +320,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
             request.setContentID("$contentId")
             request.setGuid("<TAG_GUID>")
             request.setTags(tags)
-            notificationRepository.addTag(request, ImageOptionsClickListener(this))
+            notificationRepository.addTag(request, ImageCommentCallback(this))
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
@@ -838,9 +838,9 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
         binding!!.itemList.adapter = adapter
         adapter!!.setCommentUpdateListener(this)
         adapter!!.setFeedDetailListener(this)
-        // VisibilityTracker is the ItemTouchHelper callback, with option clicks routed back to
-        // this fragment.
-        val callback = VisibilityTracker(activity, ImageOptionsClickListener(this))
+        // CommentSwipeCallback is the ItemTouchHelper callback: a swiped comment is routed back to
+        // this fragment as a reply.
+        val callback = CommentSwipeCallback(activity, ImageCommentCallback(this))
         val touchHelper = ItemTouchHelper(callback)
         touchHelper.attachToRecyclerView(binding!!.itemList)
         feed = feedOuter!!.getContent()

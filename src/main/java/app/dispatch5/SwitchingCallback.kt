@@ -26,7 +26,7 @@ import app.notifications.cache.NotificationCacheManager
 import app.notifications.cache.NotificationCallback
 import app.notification.NotificationDispatcher
 import app.badges.InsideSalePaymentSheet
-import refresh.DetailRefreshCallback
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import scrolling.ScrollChangeListener
 import app.lorrefen.SelectTagBottomSheet
 import viewmodels.LazyViewModel
@@ -69,7 +69,7 @@ class SwitchingCallback(
     o6.e_2,
     jz.b_2,
     wo.a_2,
-    DetailRefreshCallback,
+    SwipeRefreshLayout.OnRefreshListener,
     ScrollChangeListener,
     OnSuccessListener<Any?>,
     SuccessContinuation<Any?, Any?>,

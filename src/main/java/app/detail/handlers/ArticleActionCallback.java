@@ -1,12 +1,12 @@
 package app.detail.handlers;
 
-import app.detail.callbacks.DetailRefreshCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ui.general.Callback;
 
 /**
  * Forwards refresh and update events to the article detail screen.
  */
-public final class ArticleActionCallback implements Callback, DetailRefreshCallback {
+public final class ArticleActionCallback implements Callback, SwipeRefreshLayout.OnRefreshListener {
     public final OwnArticleFeedDetailFragment fragment;
 
     public ArticleActionCallback(OwnArticleFeedDetailFragment fragment) {

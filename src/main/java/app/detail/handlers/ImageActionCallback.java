@@ -1,12 +1,12 @@
 package app.detail.handlers;
 
-import app.detail.callbacks.DetailRefreshCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ui.general.Callback;
 
 /**
  * Forwards refresh and update events to the image detail screen.
  */
-public final class ImageActionCallback implements Callback, DetailRefreshCallback {
+public final class ImageActionCallback implements Callback, SwipeRefreshLayout.OnRefreshListener {
     public final ImageGifFeedDetailFragment fragment;
 
     public ImageActionCallback(ImageGifFeedDetailFragment fragment) {

@@ -7,12 +7,12 @@ import in.landeno.pregnancy.baby.app.data.models.ApiError;
 
 import app.analytics.params.AppUtils;
 import app.auth2.ApiCallback;
-import app.detail.callbacks.DetailRefreshCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Boost result and refresh events for the poll detail screen.
  */
-public final class PollBoostCallback implements ApiCallback, DetailRefreshCallback {
+public final class PollBoostCallback implements ApiCallback, SwipeRefreshLayout.OnRefreshListener {
     public final PollFeedDetailFragment fragment;
 
     public PollBoostCallback(PollFeedDetailFragment fragment) {

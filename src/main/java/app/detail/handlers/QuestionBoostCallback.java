@@ -7,12 +7,12 @@ import in.landeno.pregnancy.baby.app.data.models.ApiError;
 
 import app.analytics.params.AppUtils;
 import app.auth2.ApiCallback;
-import app.detail.callbacks.DetailRefreshCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Boost result and refresh events for the question detail screen.
  */
-public final class QuestionBoostCallback implements ApiCallback, DetailRefreshCallback {
+public final class QuestionBoostCallback implements ApiCallback, SwipeRefreshLayout.OnRefreshListener {
     public final QuestionDetailFragment fragment;
 
     public QuestionBoostCallback(QuestionDetailFragment fragment) {

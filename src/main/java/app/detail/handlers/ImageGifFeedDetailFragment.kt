@@ -629,8 +629,8 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
         requestCreateComment.setMessage(binding!!.commentBox.etComment.text.toString())
         requestCreateComment.setContent_id("" + feedOuter!!.feedId)
         // The anonymous flag is sent as the text "true" or "false".
-        requestCreateComment.setAnonymous("" + binding!!.commentBox.isAnonymous())
-        if (binding!!.commentBox.isAnonymous()) {
+        requestCreateComment.setAnonymous("" + binding!!.commentBox.isAnonymousChecked())
+        if (binding!!.commentBox.isAnonymousChecked()) {
             (analyticsTracker as FirebaseAnalyticsUtil).trackQuestionAnswered(postId.toString() + "", "true", "IMAGE_GIF", creatorId + "", false, false)
         } else {
             (analyticsTracker as FirebaseAnalyticsUtil).trackQuestionAnswered(postId.toString() + "", "false", "IMAGE_GIF", creatorId + "", false, false)
@@ -860,14 +860,14 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
             // role. Null tags throw inside the try, so commentsDisabled keeps its earlier value.
             if (tags.contains("comments_disabled")) {
                 commentsDisabled = true
-                binding!!.commentBox.disableComments(null)
+                binding!!.commentBox.showCommentsDisabled(null)
             } else if (tags.contains("fatherRole") && tags.contains("motherRole")) {
             } else if (!tags.contains("fatherRole") && SessionManager2.getInstance(activity).isFatherUser() && !SessionManager2.getInstance(activity).isRoleCheckExempt()) {
                 commentsDisabled = true
-                binding!!.commentBox.disableComments(null)
+                binding!!.commentBox.showCommentsDisabled(null)
             } else if (tags.contains("fatherRole") && !SessionManager2.getInstance(activity).isFatherUser() && !SessionManager2.getInstance(activity).isRoleCheckExempt()) {
                 commentsDisabled = true
-                binding!!.commentBox.disableComments(null)
+                binding!!.commentBox.showCommentsDisabled(null)
             }
         } catch (e1: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e1)

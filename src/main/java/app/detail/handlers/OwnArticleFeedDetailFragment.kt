@@ -127,10 +127,10 @@ open class OwnArticleFeedDetailFragment :
             this.editCommentPosition = i
             this.isEditingComment = true
             editingComment = this.feedData!!.comments[i]
-            binding.commentBox.getEtComment().setText((editingComment as CommonCommentV2?)!!.message)
-            binding.commentBox.getEtComment().setSelection((editingComment as CommonCommentV2?)!!.message.length)
-            binding.commentBox.getEtComment().setMentionMap((editingComment as CommonCommentV2?)!!.name_id_map)
-            CommonUtils.showKeyboard(getActivity(), binding.commentBox.getEtComment())
+            binding.commentBox.etComment.setText((editingComment as CommonCommentV2?)!!.message)
+            binding.commentBox.etComment.setSelection((editingComment as CommonCommentV2?)!!.message.length)
+            binding.commentBox.etComment.setMentionMap((editingComment as CommonCommentV2?)!!.name_id_map)
+            CommonUtils.showKeyboard(getActivity(), binding.commentBox.etComment)
         }
     }
 
@@ -163,7 +163,7 @@ open class OwnArticleFeedDetailFragment :
 
     final override fun onCommentCreated(commonCommentV2: CommonCommentV2?) {
         try {
-            binding.commentBox.setCommentState(false, false)
+            binding.commentBox.showPostResult(false, false)
             // A post loaded with no comments has a null list, so the first new comment starts one.
             if (this.feedData!!.comments != null) {
                 feedData!!.comments.add(commonCommentV2)
@@ -217,7 +217,7 @@ open class OwnArticleFeedDetailFragment :
             arrayList.addAll(feed!!.tags)
             if (arrayList.contains("comments_disabled")) {
                 this.commentsDisabled = true
-                binding.commentBox.disableComments(null)
+                binding.commentBox.showCommentsDisabled(null)
             } else if ((!arrayList.contains("fatherRole") ||
                     !arrayList.contains("motherRole")) &&
                 (!arrayList.contains("fatherRole") &&
@@ -229,7 +229,7 @@ open class OwnArticleFeedDetailFragment :
             ) {
                 // Commenting is limited to the parent role the post is tagged for
                 this.commentsDisabled = true
-                binding.commentBox.disableComments(null)
+                binding.commentBox.showCommentsDisabled(null)
             }
         } catch (exception: Exception) {
             FirebaseCrashlytics.getInstance().recordException(exception)
@@ -272,8 +272,8 @@ open class OwnArticleFeedDetailFragment :
     final override fun getEditCommentRequest(): RequestEditComment {
         val requestEditComment = RequestEditComment()
         requestEditComment.comment_id = editingComment!!.id
-        requestEditComment.content = binding.commentBox.getEtComment().getText().toString()
-        requestEditComment.user_id_map = binding.commentBox.getEtComment().getMentionMap()
+        requestEditComment.content = binding.commentBox.etComment.getText().toString()
+        requestEditComment.user_id_map = binding.commentBox.etComment.getMentionMap()
         return requestEditComment
     }
 
@@ -292,7 +292,7 @@ open class OwnArticleFeedDetailFragment :
     }
 
     final override fun updateCommentState(z: Boolean, z2: Boolean) {
-        binding.commentBox.setCommentState(z, z2)
+        binding.commentBox.showPostResult(z, z2)
     }
 
     final override fun hideCommentProgress() {
@@ -372,8 +372,8 @@ open class OwnArticleFeedDetailFragment :
         binding = fragmentBinding as CommentsBinding2
         binding.appBarLayout.setVisibility(View.GONE)
         argumentsBundle = getArguments()
-        binding.commentBox.getEtComment().setOnClickListener(ArticleOptionsClickListener(this, 0))
-        binding.commentBox.getFlPost().setOnClickListener(ArticleOptionsClickListener(this, 1))
+        binding.commentBox.etComment.setOnClickListener(ArticleOptionsClickListener(this, 0))
+        binding.commentBox.flPost.setOnClickListener(ArticleOptionsClickListener(this, 1))
         binding.bottomLayout.setOnClickListener(ArticleOptionsClickListener(this, 2))
         binding.leftLayout.setOnClickListener(ArticleOptionsClickListener(this, 3))
         binding.rightLayout.setOnClickListener(ArticleOptionsClickListener(this, 4))
@@ -424,17 +424,17 @@ open class OwnArticleFeedDetailFragment :
     final override fun getCreateCommentRequest(): RequestCreateComment {
         val requestCreateComment = RequestCreateComment()
         requestCreateComment.post_id = "" + questionId
-        requestCreateComment.message = binding.commentBox.getEtComment().getText().toString()
+        requestCreateComment.message = binding.commentBox.etComment.getText().toString()
         requestCreateComment.content_id = "" + feedOuter!!.feedId
-        requestCreateComment.anonymous = "" + binding.commentBox.isAnonymous()
-        if (binding.commentBox.isAnonymous()) {
+        requestCreateComment.anonymous = "" + binding.commentBox.isAnonymousChecked()
+        if (binding.commentBox.isAnonymousChecked()) {
             analyticsTracker.trackQuestionAnswered(
                 "" + questionId,
                 "true",
                 "Question",
                 "" + creatorId,
-                binding.commentBox.getEmojiSuggestionsUsed(),
-                binding.commentBox.getKeyboardOpen(),
+                binding.commentBox.emojiSuggestionsUsed,
+                binding.commentBox.keyboardOpen,
             )
         } else {
             analyticsTracker.trackQuestionAnswered(
@@ -442,15 +442,15 @@ open class OwnArticleFeedDetailFragment :
                 "false",
                 "Question",
                 "" + creatorId,
-                binding.commentBox.getEmojiSuggestionsUsed(),
-                binding.commentBox.getKeyboardOpen(),
+                binding.commentBox.emojiSuggestionsUsed,
+                binding.commentBox.keyboardOpen,
             )
         }
         requestCreateComment.content_type = "article"
         // Mentions are synced before the mention map is read, so the map matches the text being
         // sent.
         SupportUtils.syncMentions(binding.commentBox, stripDataRepository)
-        requestCreateComment.user_id_map = binding.commentBox.getEtComment().getMentionMap()
+        requestCreateComment.user_id_map = binding.commentBox.etComment.getMentionMap()
         requestCreateComment.parent_id = binding.commentBox.getReplyCommentId()
         return requestCreateComment
     }
@@ -463,7 +463,7 @@ open class OwnArticleFeedDetailFragment :
      * the box is empty.
      */
     final override fun goToCommunity() {
-        if (binding.commentBox.getEtComment().getText().toString().length > 0) {
+        if (binding.commentBox.etComment.getText().toString().length > 0) {
             analyticsTracker.trackDiscardPopupViewed(
                 "detail_page", "ArticleOwn",
                 "" + questionId,
@@ -998,9 +998,9 @@ open class OwnArticleFeedDetailFragment :
         if (commonCommentV2!!.object_id == questionId) {
             if (!id!!.isEmpty()) {
                 binding.commentBox.setReplyComment(commentEntry.comment)
-                binding.commentBox.getEtComment().insertMention("@" + id + " ", commentEntry.user)
+                binding.commentBox.etComment.insertMention("@" + id + " ", commentEntry.user)
             }
-            CommonUtils.showKeyboard(getActivity(), binding.commentBox.getEtComment())
+            CommonUtils.showKeyboard(getActivity(), binding.commentBox.etComment)
             analyticsTracker.trackReplyToComment(
                 "" + commentEntry, SessionManager2.getInstance(
                     getActivity(),

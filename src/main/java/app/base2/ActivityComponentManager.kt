@@ -23,7 +23,7 @@ import managers.HiltComponent
 
 /**
  * Has two modes. Kind 0 wraps any Activity and builds its component through a nested kind 1
- * manager. Kind 1 wraps a ComponentActivity and takes the retained component from CartSummaryViewModel.
+ * manager. Kind 1 wraps a HostActivity and takes the retained component from CartSummaryViewModel.
  */
 class ActivityComponentManager : GeneratedComponentManager<Any> {
     /**
@@ -45,7 +45,7 @@ class ActivityComponentManager : GeneratedComponentManager<Any> {
     constructor(activity: Activity){
         kind=0
         this.activity=activity
-        // The activity is cast to ComponentActivity here, which throws ClassCastException for any other
+        // The activity is cast to HostActivity here, which throws ClassCastException for any other
         // Activity.
         this.contextHolder=ActivityComponentManager(activity as ComponentActivity)
     }

@@ -838,8 +838,8 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
         binding!!.itemList.adapter = adapter
         adapter!!.setCommentUpdateListener(this)
         adapter!!.setFeedDetailListener(this)
-        // CommentSwipeCallback is the ItemTouchHelper callback: a swiped comment is routed back to
-        // this fragment as a reply.
+        // VisibilityTracker is the ItemTouchHelper callback, with option clicks routed back to
+        // this fragment.
         val callback = CommentSwipeCallback(activity, ImageCommentCallback(this))
         val touchHelper = ItemTouchHelper(callback)
         touchHelper.attachToRecyclerView(binding!!.itemList)

@@ -8,7 +8,7 @@ import android.widget.Toast
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dropdown.ToggleAnimator
 import app.gesture.DetailGestureListener
-import androidx.activity.ComponentActivity
+import androidx.activity.ComponentActivity as HostActivity
 import `in`.landeno.pregnancy.baby.app.R
 import player.YouTubePlayerControls
 import app.viewhelpers.TouchEventSink
@@ -25,7 +25,7 @@ class ViewTouchListener(var mode: Int, val owner: Any?, var handler: Any?) : Vie
      * The detector needs this listener, so it is built after the primary constructor runs. Until
      * then `handler` is null.
      */
-    constructor(fragment: VerticalVideoFragment, activity: ComponentActivity) : this(3, fragment, null) {
+    constructor(fragment: VerticalVideoFragment, activity: HostActivity) : this(3, fragment, null) {
         handler = GestureDetector(activity, DetailGestureListener(this, 1))
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
-import androidx.activity.ComponentActivity
+import androidx.activity.ComponentActivity as HostActivity
 
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher
 import `in`.landeno.pregnancy.baby.app.utils.EventTracker
@@ -47,10 +47,10 @@ class ActivityComponentManager : GeneratedComponentManager<Any> {
         this.activity=activity
         // The activity is cast to HostActivity here, which throws ClassCastException for any other
         // Activity.
-        this.contextHolder=ActivityComponentManager(activity as ComponentActivity)
+        this.contextHolder=ActivityComponentManager(activity as HostActivity)
     }
 
-    constructor(activity: ComponentActivity){
+    constructor(activity: HostActivity){
         kind=1
         this.activity=activity
         this.contextHolder=activity
@@ -89,8 +89,8 @@ class ActivityComponentManager : GeneratedComponentManager<Any> {
 
     fun getViewModel():CallbackDispatcher{
         val holder = contextHolder as ActivityComponentManager
-        val viewModelProvider = createViewModelProvider(holder.activity as ComponentActivity,
-                holder.contextHolder as ComponentActivity)
+        val viewModelProvider = createViewModelProvider(holder.activity as HostActivity,
+                holder.contextHolder as HostActivity)
         // The key follows ViewModelProvider's default-key format, so the same CartSummaryViewModel
         // instance is returned as for a plain get of that class.
         val modelClass = CartSummaryViewModel::class
@@ -112,8 +112,8 @@ class ActivityComponentManager : GeneratedComponentManager<Any> {
                 if (this.component == null) {
                     synchronized(this.lock) {
                         if (this.component == null) {
-                            val viewModelProvider = createViewModelProvider(activity as ComponentActivity,
-                                    contextHolder as ComponentActivity)
+                            val viewModelProvider = createViewModelProvider(activity as HostActivity,
+                                    contextHolder as HostActivity)
                             val modelClass = CartSummaryViewModel::class
                             val provider = viewModelProvider.a as EventTracker
                             val qualifiedName = modelClass.qualifiedName

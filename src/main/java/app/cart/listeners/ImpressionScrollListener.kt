@@ -445,7 +445,7 @@ class ImpressionScrollListener(
         val receiver = extra as ImageGifFeedDetailActivity
         val childCount = receiver.layoutManager.v()
         val itemCount = receiver.layoutManager.A()
-        val firstVisibleItemPosition = receiver.layoutManager.findFirstCompletelyVisibleItemPosition()
+        val firstVisibleItemPosition = receiver.layoutManager!!.findFirstCompletelyVisibleItemPosition()
         // owner is only tested for null in this kind. A null owner turns off end-of-list tracking,
         // while impressions and the flag below still run.
         if (owner != null && newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -467,14 +467,14 @@ class ImpressionScrollListener(
             }
         }
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            val firstVisibleItemPosition2 = receiver.layoutManager.findFirstVisibleItemPosition()
-            val lastVisibleItemPosition = receiver.layoutManager.findLastVisibleItemPosition()
+            val firstVisibleItemPosition2 = receiver.layoutManager!!.findFirstVisibleItemPosition()
+            val lastVisibleItemPosition = receiver.layoutManager!!.findLastVisibleItemPosition()
             if (firstVisibleItemPosition2 != -1 && lastVisibleItemPosition != -1) {
                 val arrayList2 = ArrayList<Int>()
                 var i3 = firstVisibleItemPosition2
                 while (i3 <= lastVisibleItemPosition) {
                     val findViewByPosition =
-                        receiver.layoutManager.findViewByPosition(i3)
+                        receiver.layoutManager!!.findViewByPosition(i3)
                     if (findViewByPosition != null && CommonHelpers
                             .getVisibleHeight(findViewByPosition)
                             .toDouble() / findViewByPosition
@@ -493,9 +493,9 @@ class ImpressionScrollListener(
         }
         if (newState != RecyclerView.SCROLL_STATE_IDLE) return
         // The flag is set past 1 and cleared at exactly 1. At 0 or -1 it keeps its previous value.
-        if (receiver.layoutManager.findFirstVisibleItemPosition() > 1) {
+        if (receiver.layoutManager!!.findFirstVisibleItemPosition() > 1) {
             ImageGifFeedDetailActivity.setScrolledFlag(receiver, true)
-        } else if (receiver.layoutManager.findFirstVisibleItemPosition() == 1) {
+        } else if (receiver.layoutManager!!.findFirstVisibleItemPosition() == 1) {
             ImageGifFeedDetailActivity.setScrolledFlag(receiver, false)
         }
     }
@@ -505,7 +505,7 @@ class ImpressionScrollListener(
         val receiver = extra as OwnArticleFeedDetailActivityNew
         val childCount = receiver.layoutManager.v()
         val itemCount = receiver.layoutManager.A()
-        val firstVisibleItemPosition = receiver.layoutManager.findFirstCompletelyVisibleItemPosition()
+        val firstVisibleItemPosition = receiver.layoutManager!!.findFirstCompletelyVisibleItemPosition()
         if (owner != null && newState == RecyclerView.SCROLL_STATE_IDLE) {
             if (firstVisibleItemPosition + childCount >= itemCount) {
                 val analyticsUtil = receiver.chatClient
@@ -521,14 +521,14 @@ class ImpressionScrollListener(
             }
         }
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            val firstVisibleItemPosition2 = receiver.layoutManager.findFirstVisibleItemPosition()
-            val lastVisibleItemPosition = receiver.layoutManager.findLastVisibleItemPosition()
+            val firstVisibleItemPosition2 = receiver.layoutManager!!.findFirstVisibleItemPosition()
+            val lastVisibleItemPosition = receiver.layoutManager!!.findLastVisibleItemPosition()
             if (firstVisibleItemPosition2 != -1 && lastVisibleItemPosition != -1) {
                 val arrayList2 = ArrayList<Int>()
                 var i3 = firstVisibleItemPosition2
                 while (i3 <= lastVisibleItemPosition) {
                     val findViewByPosition =
-                        receiver.layoutManager.findViewByPosition(i3)
+                        receiver.layoutManager!!.findViewByPosition(i3)
                     if (findViewByPosition != null && CommonHelpers
                             .getVisibleHeight(findViewByPosition)
                             .toDouble() / findViewByPosition
@@ -548,8 +548,8 @@ class ImpressionScrollListener(
         if (newState != RecyclerView.SCROLL_STATE_IDLE) return
         // The same rule drives the bottom strip: shown past 1, hidden at exactly 1, unchanged at 0
         // or -1.
-        if (receiver.layoutManager.findFirstVisibleItemPosition() > 1) receiver.updateBottomStrip(true)
-        else if (receiver.layoutManager.findFirstVisibleItemPosition() == 1) receiver.updateBottomStrip(false)
+        if (receiver.layoutManager!!.findFirstVisibleItemPosition() > 1) receiver.updateBottomStrip(true)
+        else if (receiver.layoutManager!!.findFirstVisibleItemPosition() == 1) receiver.updateBottomStrip(false)
     }
 
     @Suppress("CyclomaticComplexMethod", "NestedBlockDepth", "TooGenericExceptionCaught")

@@ -4164,4 +4164,9 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
             Toast.makeText(context, "Error while init Firebase Analytics", Toast.LENGTH_LONG).show()
         }
     }
+
+    /** An event that carries only the base fields, as logEvent with no parameters of its own. */
+    fun logEvent(name: String?) {
+        logEvent(name, Bundle())
+    }
 }

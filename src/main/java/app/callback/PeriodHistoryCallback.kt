@@ -37,7 +37,7 @@ import settle.SettleTask
 import storage.EncryptionUtils
 import subtitle.TimedEvent
 import tracking.ChangeTracker
-import util.Checks
+import androidx.media3.common.util.Assertions as Checks
 import java.util.ArrayDeque
 
 /**

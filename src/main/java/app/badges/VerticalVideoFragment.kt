@@ -14,7 +14,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.callbacks7.TaggedCallback
 import app.lorrefen.ProductWebSheetFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.dates.CommonUtils
 import app.dialog.EmptyAnimatorListener
 import app.events.VideoPlayer
 import callbacks.ActivityCallbacks
@@ -271,10 +270,10 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
             if (feedItem?.content_type == null) {
                 binding.bottomLayout.visibility = View.INVISIBLE
             } else if (StringUtils2.isSame(feedItem?.content_type, "12")) {
-                binding.bottomLayout?.let { CommonUtils.show(it) }
+                binding.bottomLayout?.let { HomeCardUtils.makeVisible(it) }
                 binding.playerLayout?.let { HomeCardUtils.makeGone(it) }
             } else {
-                binding.playerLayout?.let { CommonUtils.show(it) }
+                binding.playerLayout?.let { HomeCardUtils.makeVisible(it) }
                 binding.bottomLayout?.let { HomeCardUtils.makeGone(it) }
             }
             feedItem?.content?.isSwipe = 0
@@ -282,7 +281,7 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
                 binding.tagsLayout.visibility = View.INVISIBLE
             } else {
                 if (feedItem?.content?.isSwipe != null && feedItem?.content?.isSwipe == 1) {
-                    binding.tagsLayout?.let { CommonUtils.show(it) }
+                    binding.tagsLayout?.let { HomeCardUtils.makeVisible(it) }
                     binding.rootLayout.setOnTouchListener(ViewTouchListener(this, context as ComponentActivity))
                 } else {
                     binding.tagsLayout?.let { HomeCardUtils.makeGone(it) }
@@ -343,23 +342,23 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
                 // A null rating throws here, which skips the rest of the binding, including the
                 // swipe animation and the links layout.
                 binding.ratingBar.setScore(feedItem?.generic_repost?.rating!!)
-                CommonUtils.show(binding.ratingBar)
+                HomeCardUtils.makeVisible(binding.ratingBar)
                 // The numeric rating text appears only for ratings above zero, while the rating
                 // bar itself is always shown.
                 if (feedItem?.generic_repost?.rating!! > 0.0f) {
                     binding.dateText.text = feedItem?.generic_repost?.rating.toString()
-                    CommonUtils.show(binding.ratingLayout)
+                    HomeCardUtils.makeVisible(binding.ratingLayout)
                 } else {
                     HomeCardUtils.makeGone(binding.ratingLayout)
                 }
                 binding.ctaText.text = "₹ " + feedItem?.generic_repost?.strike_price
                 binding.labelText.text = "₹ " + feedItem?.generic_repost?.strike_price
                 if (feedItem?.generic_repost?.title == null || feedItem?.generic_repost?.title!!.isEmpty() || !showKnowMore) {
-                    CommonUtils.makeGone(binding.secondLine)
+                    HomeCardUtils.makeGone(binding.secondLine)
                 } else {
                     val string = getString(R.string.text_bought)
                     binding.secondLine.text = String.format(string, feedItem?.generic_repost?.title)
-                    CommonUtils.show(binding.secondLine)
+                    HomeCardUtils.makeVisible(binding.secondLine)
                 }
                 if (feedItem?.contentType != null && !StringUtils2.isSame(feedItem?.content_type, "12")) {
                     binding.playerLayout.visibility = View.VISIBLE
@@ -377,7 +376,7 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
             if (!showKnowMore) {
                 HomeCardUtils.makeGone(binding.linksLayout)
             } else {
-                CommonUtils.show(binding.linksLayout)
+                HomeCardUtils.makeVisible(binding.linksLayout)
                 binding.cardView.setOnClickListener(VerticalVideoClickListener(this, 3))
             }
             // Pages opened from the general page hide the root layout after all other binding is

@@ -276,13 +276,13 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
                         if (extras.getLong("KEY_EXTRA_DATABASE_ID",0) == 0L){
                             if(extras.getInt("KEY_EXTRA_DATABASE_ID_NEW",0)!=0){
                                 var id = extras.getInt("KEY_EXTRA_DATABASE_ID_NEW",0)
-                                dataLoader.loadNotificationById(id,RemoveCardRunnable(this, 1))
+                                dataLoader.loadNotificationById(id,ResultCallback(this, 1))
                             }
 
                         }else {
                             val notificationId= extras.getLong("KEY_EXTRA_DATABASE_ID",0)
                             if(notificationId != 0L ){
-                                dataLoader.loadReceivedNotificationById(notificationId,RemoveCardRunnable(this, 0))
+                                dataLoader.loadReceivedNotificationById(notificationId,ResultCallback(this, 0))
                             }
                         }
                         // The seen request is sent only for a non-empty unique id.

@@ -41,7 +41,7 @@ import app.callbacks8.RefreshListener
 import app.ui.general.LoginGateDialog
 import app.util3.AppHelpers
 import app.prefs.SharedPreferencesUtil
-import scroll.ScrollHandlerListener
+import app.bogo.ImpressionScrollListener
 import app.share.ShareContent
 import share.ShareData
 import app.suspend.CollectionUtils
@@ -873,7 +873,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
             FirebaseCrashlytics.getInstance().recordException(e1)
         }
 
-        binding!!.itemList.addOnScrollListener(ScrollHandlerListener(this, 12))
+        binding!!.itemList.addOnScrollListener(ImpressionScrollListener(this, 12))
 
         if (feed!!.files != null && feed!!.files!!.size > 0) {
             // isGif follows the first file's mime type and is passed to ShareHelper. It stays

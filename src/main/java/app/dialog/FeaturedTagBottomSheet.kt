@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.databinding.BottomSheetFeaturedTagBinding
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.clothDiaper.TaggedCallback
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList.ApiCallbackDispatcher
 import app.network2.ApiService
 import `in`.landeno.pregnancy.baby.app.ui.adapter.EmptyMarkerInterfaceTwo
 import `in`.landeno.pregnancy.baby.app.ui.adapter.InterestTagBottomSheetAdapter
@@ -46,7 +46,7 @@ class FeaturedTagBottomSheet : HiltFragmentBase1(), EmptyMarkerInterfaceTwo {
         contentId = arguments!!.getString("content_id", "")
         // The fetch runs each time the view is created. TaggedCallback delivers the result back to
         // this sheet.
-        dataManager.fetchClothDiaperD(TaggedCallback(this, 16))
+        dataManager.fetchClothDiaperD(ApiCallbackDispatcher(this, 16))
         binding.actionButton.setOnClickListener(ActionClickListener(this, 21))
     }
 }

@@ -22,7 +22,6 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PDPReviewImages
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList.ApiCallbackDispatcher
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.clothDiaper.TaggedCallback
 import config.YoutubeKeys
 import layouts.CardLayoutParams
 import playback.MultiCallback
@@ -304,6 +303,6 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks{
     }
 
 
-    val itemListener = TaggedCallback(this,3)
+    val itemListener = ApiCallbackDispatcher(this, 3)
     val addressListener = ApiCallbackDispatcher(this, 3)
 }

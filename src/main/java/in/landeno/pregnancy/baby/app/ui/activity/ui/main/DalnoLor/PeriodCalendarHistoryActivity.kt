@@ -20,7 +20,6 @@ import formatting.DateFormatter
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList.ApiCallbackDispatcher
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.clothDiaper.TaggedCallback
 import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import kotlinx.coroutines.launch
@@ -73,7 +72,7 @@ class PeriodCalendarHistoryActivity : BaseActivity(), ActivityCallbacks, PeriodC
         }
         binding.secondStepper.initialize()
         binding.counterStepper.initialize()
-        binding.secondStepper.setListener(TaggedCallback(this, 7))
+        binding.secondStepper.setListener(ApiCallbackDispatcher(this, 7))
         binding.counterStepper.setListener(ApiCallbackDispatcher(this, 7))
         binding.calendarView.setOnMonthScrolledListener(MonthScrollHandler(this))
         binding.imageOne?.setOnClickListener(PeriodHistoryClickListener(this, 1))

@@ -29,7 +29,7 @@ import app.network2.ApiService
 import app.network2.ContextHolder
 import app.cart.BaseNotificationActivity
 import app.tracker.CacheStore
-import callbacks.ActivityCallback
+import app.callbacks2.ActivityCallback
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import components.ComponentFinder

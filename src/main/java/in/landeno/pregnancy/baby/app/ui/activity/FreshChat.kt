@@ -98,7 +98,7 @@ class FreshChat : BaseActivity(), ActivityCallbacks {
             val freshFrame: FrameLayout = binding.freshFrame
             ViewPostHelper.addOnPreDraw(freshFrame, PreDrawTask(20, freshFrame, this, false))
 
-            notificationRepository.getRootStoreOverviewBreakdown(ActivityCallback(this, 12))
+            notificationRepository.getRootStoreOverviewBreakdown(CallbackDispatcher(this, 12))
 
 
             val preferences =

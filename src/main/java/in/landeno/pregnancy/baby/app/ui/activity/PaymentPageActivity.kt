@@ -68,7 +68,7 @@ class PaymentPageActivity : BaseActivity(),
         }
 
         binding.backIcon.setOnClickListener(
-            CardClickListener3(this, 9)
+            DispatchClickListener(this, 9)
         )
 
     }

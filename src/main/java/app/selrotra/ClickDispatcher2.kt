@@ -81,7 +81,7 @@ import java.io.Serializable
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 /** Shared click listener; [actionId] selects which handler runs with the four stored arguments. */
-class ClickDispatcher : View.OnClickListener {
+class ClickDispatcher2 : View.OnClickListener {
     /**
      * Each slot's type depends on actionId, and onClick casts the four slots to fixed types per
      * branch. A slot built with the wrong type therefore throws ClassCastException on the first

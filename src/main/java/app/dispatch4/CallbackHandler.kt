@@ -23,7 +23,7 @@ import com.google.gson.Gson
 
 import app.click.CtaClickListener
 
-import ui.compose.ArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse

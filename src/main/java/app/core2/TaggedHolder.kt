@@ -50,7 +50,7 @@ import app.lambda.SplineSegment
 import app.loading.SuccessCallback
 import app.media.LoaderGroup
 import app.medicine.MedicinePresenter
-import app.migration.Migration
+import androidx.room.migration.Migration
 import app.notifications.cache.NotificationCallback
 import app.prefs.EncryptedPrefs
 import app.prefs.SharedPreferencesUtil

@@ -110,13 +110,13 @@ import messages.CampaignMessage
 
 import metrics.DropReason
 import metrics.DroppedEvents
-import metrics.GlobalMetrics
+import com.google.android.datatransport.runtime.firebase.transport.GlobalMetrics
 import metrics.MetricsReport
 import metrics.SourceMetrics
-import metrics.StorageMetrics
-import metrics.TimeWindow
+import com.google.android.datatransport.runtime.firebase.transport.StorageMetrics
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow
 
-import persistence.EventStore
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import persistence.PersistedEntry
 import persistence.StoreConfig
 import persistence.StoreFunction
@@ -138,7 +138,7 @@ import runtime.DeliveryContext
 import runtime.LoggedEvent
 import runtime.Payload
 
-import scheduling.DefaultScheduler
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
 
 import strings.StringJoin
 

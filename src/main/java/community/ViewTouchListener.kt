@@ -8,7 +8,7 @@ import android.widget.Toast
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dropdown.ToggleAnimator
 import app.gesture.DetailGestureListener
-import host.HostActivity
+import androidx.activity.ComponentActivity as HostActivity
 import `in`.landeno.pregnancy.baby.app.R
 import player.YouTubePlayerControls
 import androidx.core.view.GestureDetectorCompat

@@ -8,7 +8,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
-import host.HostActivity
+import androidx.activity.ComponentActivity as HostActivity
 
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher
 import `in`.landeno.pregnancy.baby.app.utils.EventTracker
@@ -17,8 +17,8 @@ import app.component.AppComponentImpl
 import app.component.ModuleComponentImpl
 import app.viewmodel.ComponentViewModelFactory
 import app.base2.EntryPointAccessor
-import extras.EmptyCreationExtras
-import managers.GeneratedComponentManager
+import androidx.lifecycle.viewmodel.CreationExtras
+import dagger.hilt.internal.GeneratedComponentManager
 import managers.HiltComponent
 
 /**
@@ -141,7 +141,7 @@ class ActivityComponentManager : GeneratedComponentManager<Any> {
             val defaultCreationExtras = if (owner is HasDefaultViewModelProviderFactory)
                 (owner as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras
             else
-                EmptyCreationExtras.instance
+                CreationExtras.Empty
 
             return ViewModelProvider(viewModelStore, d, defaultCreationExtras)
         }

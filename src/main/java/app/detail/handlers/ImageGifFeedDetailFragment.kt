@@ -23,7 +23,7 @@ import app.support.SupportUtils
 import app.util.CommonUtils
 import app.feed.visibility.CommentReplyListener
 import app.feed.visibility.RepostOptionsDialog
-import community.VisibilityTracker
+import app.feed.visibility.CommentSwipeCallback
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.CommentScreenBinding2
 import app.ads.DialogClickListener
@@ -41,7 +41,7 @@ import app.callbacks8.RefreshListener
 import app.ui.general.LoginGateDialog
 import app.util3.AppHelpers
 import app.prefs.SharedPreferencesUtil
-import scroll.ScrollHandlerListener
+import app.bogo.ImpressionScrollListener
 import app.share.ShareContent
 import share.ShareData
 import app.suspend.CollectionUtils
@@ -118,13 +118,13 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
         binding = fragmentBinding as CommentScreenBinding2
         binding!!.appBarLayout.visibility = View.GONE
         postId = arguments!!.getInt("quesID")
-        binding!!.commentBox.etComment.setOnClickListener(ImageCommentCallback(this, 0))
-        binding!!.commentBox.flPost.setOnClickListener(ImageCommentCallback(this, 1))
-        binding!!.thirdLayout.setOnClickListener(ImageCommentCallback(this, 2))
-        binding!!.firstLayout.setOnClickListener(ImageCommentCallback(this, 3))
-        binding!!.secondLayout.setOnClickListener(ImageCommentCallback(this, 4))
-        binding!!.headerView.headerUpper.setOnClickListener(ImageCommentCallback(this, 5))
-        binding!!.headerView.headerLower.setOnClickListener(ImageCommentCallback(this, 6))
+        binding!!.commentBox.etComment.setOnClickListener(ImageOptionsClickListener(this, 0))
+        binding!!.commentBox.flPost.setOnClickListener(ImageOptionsClickListener(this, 1))
+        binding!!.thirdLayout.setOnClickListener(ImageOptionsClickListener(this, 2))
+        binding!!.firstLayout.setOnClickListener(ImageOptionsClickListener(this, 3))
+        binding!!.secondLayout.setOnClickListener(ImageOptionsClickListener(this, 4))
+        binding!!.headerView.headerUpper.setOnClickListener(ImageOptionsClickListener(this, 5))
+        binding!!.headerView.headerLower.setOnClickListener(ImageOptionsClickListener(this, 6))
         // Click listeners are attached first so the screen still responds without a post id. When
         // the id is 0 or below, actionHandler stays null and checkNetworkAndRefresh skips the
         // load.
@@ -320,7 +320,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
             request.setContentID("$contentId")
             request.setGuid("<TAG_GUID>")
             request.setTags(tags)
-            notificationRepository.addTag(request, ImageOptionsClickListener(this))
+            notificationRepository.addTag(request, ImageCommentCallback(this))
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
@@ -629,8 +629,8 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
         requestCreateComment.setMessage(binding!!.commentBox.etComment.text.toString())
         requestCreateComment.setContent_id("" + feedOuter!!.feedId)
         // The anonymous flag is sent as the text "true" or "false".
-        requestCreateComment.setAnonymous("" + binding!!.commentBox.isAnonymous())
-        if (binding!!.commentBox.isAnonymous()) {
+        requestCreateComment.setAnonymous("" + binding!!.commentBox.isAnonymousChecked())
+        if (binding!!.commentBox.isAnonymousChecked()) {
             (analyticsTracker as FirebaseAnalyticsUtil).trackQuestionAnswered(postId.toString() + "", "true", "IMAGE_GIF", creatorId + "", false, false)
         } else {
             (analyticsTracker as FirebaseAnalyticsUtil).trackQuestionAnswered(postId.toString() + "", "false", "IMAGE_GIF", creatorId + "", false, false)
@@ -840,7 +840,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
         adapter!!.setFeedDetailListener(this)
         // VisibilityTracker is the ItemTouchHelper callback, with option clicks routed back to
         // this fragment.
-        val callback = VisibilityTracker(activity, ImageOptionsClickListener(this))
+        val callback = CommentSwipeCallback(activity, ImageCommentCallback(this))
         val touchHelper = ItemTouchHelper(callback)
         touchHelper.attachToRecyclerView(binding!!.itemList)
         feed = feedOuter!!.getContent()
@@ -860,20 +860,20 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
             // role. Null tags throw inside the try, so commentsDisabled keeps its earlier value.
             if (tags.contains("comments_disabled")) {
                 commentsDisabled = true
-                binding!!.commentBox.disableComments(null)
+                binding!!.commentBox.showCommentsDisabled(null)
             } else if (tags.contains("fatherRole") && tags.contains("motherRole")) {
             } else if (!tags.contains("fatherRole") && SessionManager2.getInstance(activity).isFatherUser() && !SessionManager2.getInstance(activity).isRoleCheckExempt()) {
                 commentsDisabled = true
-                binding!!.commentBox.disableComments(null)
+                binding!!.commentBox.showCommentsDisabled(null)
             } else if (tags.contains("fatherRole") && !SessionManager2.getInstance(activity).isFatherUser() && !SessionManager2.getInstance(activity).isRoleCheckExempt()) {
                 commentsDisabled = true
-                binding!!.commentBox.disableComments(null)
+                binding!!.commentBox.showCommentsDisabled(null)
             }
         } catch (e1: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e1)
         }
 
-        binding!!.itemList.addOnScrollListener(ScrollHandlerListener(this, 12))
+        binding!!.itemList.addOnScrollListener(ImpressionScrollListener(this, 12))
 
         if (feed!!.files != null && feed!!.files!!.size > 0) {
             // isGif follows the first file's mime type and is passed to ShareHelper. It stays

@@ -994,7 +994,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             }
             val addressId = (preferenceManager as AppPreferences).getSelectedAddressId().toInt()
             val adCampaign = (preferenceManager as AppPreferences).getAdCampaign()
-            getPaymentViewModel().createOrder(
+            getPaymentViewModel().startPayment(
                 orderJson,
                 "10",
                 addressId,
@@ -1538,7 +1538,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             val allowPayment = if (skuType == "1") offerPaymentMethod == 2 else true
             val orderJson = cartJson
             if (orderJson != null) {
-                getPaymentViewModel().createOrder(
+                getPaymentViewModel().startPayment(
                     orderJson,
                     paymentType.toString(),
                     (preferenceManager as AppPreferences).getSelectedAddressId().toInt(),

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CircularImageCardBindingBase
 import app.analytics.params.HomeCardUtils
 import com.bumptech.glide.Glide
-import app.core.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestOptions
 import com.google.firebase.crashlytics.FirebaseCrashlytics

@@ -293,7 +293,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
                     }
                 }
             }
-            orderViewModel.createOrder(
+            orderViewModel.startPayment(
                 orderJsonObject!!,
                 paymentMode.toString(),
                 Integer.parseInt(preferenceManager.selectedAddressId),
@@ -320,7 +320,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
             if (mobile == "") {
                 mobile = preferenceManager.selectedMobileNumber
             }
-            orderViewModel.createOrder(
+            orderViewModel.startPayment(
                 orderDetails,
                 "10",
                 Integer.parseInt(preferenceManager.selectedAddressId),
@@ -1685,7 +1685,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
         bundle.putString("sku_nickname", skuNickName)
         // This needs at least one product with a numeric sku_type. An empty skuTypeValue throws
         // NumberFormatException here, outside the try, and the exception reaches onCreate.
-        bundle.putString("sku_type", CommonUtils.getSkuTypeName(Integer.parseInt(skuTypeValue)))
+        bundle.putString("sku_type", app.dates.CommonUtils.typeLabel(Integer.parseInt(skuTypeValue)))
         skuType = skuTypeValue
         bundle.putString("pricing_param", pricingParam)
         bundle.putString("conversion_param", conversionParam)

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.returnFlow
 
+import `in`.landeno.pregnancy.baby.app.R
 import androidx.databinding.DataBindingUtil
 import android.app.Activity
 import android.view.LayoutInflater

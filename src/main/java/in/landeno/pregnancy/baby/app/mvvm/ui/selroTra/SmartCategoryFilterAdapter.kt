@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.selroTra
 
+import `in`.landeno.pregnancy.baby.app.R
 import androidx.databinding.DataBindingUtil
 import app.comments.dpToPx
 

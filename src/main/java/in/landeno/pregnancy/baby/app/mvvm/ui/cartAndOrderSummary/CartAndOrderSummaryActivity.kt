@@ -871,7 +871,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         try {
             // Loading is switched on here. It is cleared in onOrderResult when the callback
             // returns, or in the catch block if building the request fails.
-            getCartViewModel().isLoading.setValue(true)
+            getCartViewModel().loadingLiveData.setValue(true)
             val paymentMode = getPaymentViewModel().paymentMode
             val mode = if (paymentMode.length == 0) "12" else paymentMode
             val orderId = getPaymentViewModel().orderId
@@ -881,7 +881,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             notificationRepository.sendDortaRixCallback(body) { onOrderResult(resultCode) }
         } catch (e: Exception) {
             hideProgressBar()
-            getCartViewModel().isLoading.setValue(false)
+            getCartViewModel().loadingLiveData.setValue(false)
             FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
@@ -892,7 +892,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
      */
     fun onOrderResult(resultCode: Int) {
         if (resultCode == -1) {
-            getCartViewModel().isLoading.setValue(false)
+            getCartViewModel().loadingLiveData.setValue(false)
             // On success this screen finishes before the result screen opens, so back from the
             // result does not return to the cart.
             finish()
@@ -912,7 +912,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             intent.putExtra("order_id", orderId)
             startActivity(intent)
         }
-        getCartViewModel().isLoading.setValue(false)
+        getCartViewModel().loadingLiveData.setValue(false)
     }
 
     fun trackBogoEvent(bundle: Bundle?, eventName: String) {
@@ -1357,7 +1357,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             q2_2.J(preferenceManager as AppPreferences, "chatWithUsPopupOnBackPressShownOnce", "false")
         }
 
-        val loadingData = getCartViewModel().isLoading
+        val loadingData = getCartViewModel().loadingLiveData
         if (loadingData == null) {
             loadingData!!.setValue(false)
         }
@@ -1366,7 +1366,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         loadingData?.observe(this) { isLoading ->
             if (isLoading == true) showProgressBar() else hideProgressBar()
         }
-        getCartViewModel().getCartData(screenType)?.observe(this) { data ->
+        getCartViewModel().getCartSummary(screenType)?.observe(this) { data ->
             hideProgressBar()
             if (data != null) {
                 // A null emission only hides the progress bar, and the screen keeps its last bound
@@ -1581,7 +1581,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             (preferenceManager as AppPreferences).setOrderSummaryFlow("false")
         }
         showProgressBar()
-        getCartViewModel().fetchCartData(screenType, false, false, false, false)
+        getCartViewModel().loadCartSummary(screenType, false, false, false, false)
     }
 
     fun removeProductFromCart(prodId: String, bogoProduct: CartAndOrderSummaryProductItem?) {

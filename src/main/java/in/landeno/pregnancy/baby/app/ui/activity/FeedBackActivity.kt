@@ -15,7 +15,6 @@ import com.google.gson.reflect.TypeToken
 import com.google.protobuf.q2_2
 import callbacks.ActivityCallbacks
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import defaults.AppDefaults
 import app.dispatch9.TaskDispatcher
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ContentRepostModel
@@ -103,7 +102,7 @@ class FeedBackActivity : BaseInjectedActivity(), ActivityCallbacks, TabPositionL
             // !! throws here.
             freshchatData.from = feedBackSubmit?.isFrom!!
             binding.tvFirst?.let {
-                it.text = AppDefaults.formatTemplate(
+                it.text = String.format(
                     this.resources.getString(R.string.call_you),
                     SessionManager2.getInstance(applicationContext)
                         .getProfileField(

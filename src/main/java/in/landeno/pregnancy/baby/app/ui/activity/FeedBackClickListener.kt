@@ -6,7 +6,6 @@ import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.analytics.params.HomeCardUtils
-import formatting.AppDefaults
 import app.dispatch9.TaskDispatcher
 
 /**
@@ -41,7 +40,7 @@ internal class  FeedBackClickListener(
                // throws ClassCastException.
                val remoteConfig = TaskDispatcher.getInstance()
                   .target as FirebaseConfig
-               string = AppDefaults.formatTemplate(
+               string = String.format(
                   string,
                   remoteConfig.mylo_customer_care_number
                )
@@ -57,7 +56,7 @@ internal class  FeedBackClickListener(
                val mobile = sessionManager.getProfileField(
                   AppConfigKeys.MOBILE
                )
-               string = AppDefaults.formatTemplate(
+               string = String.format(
                   string,
                   mobile
                )

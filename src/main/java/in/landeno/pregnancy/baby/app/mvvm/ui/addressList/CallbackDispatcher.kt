@@ -171,10 +171,10 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                             // The extra item counts as one more product: 3 cart products plus the
                             // extra item store "4".
                             if (preferences.hasExtraCartItem()) {
-                                preferences.setCartCount((model.data!!.cart_products!!.size + 1).toString())
+                                preferences.setCartItemCount((model.data!!.cart_products!!.size + 1).toString())
 
                             } else {
-                                preferences.setCartCount(model.data!!.cart_products!!.size.toString() + "")
+                                preferences.setCartItemCount(model.data!!.cart_products!!.size.toString() + "")
 
                             }
                         } else {
@@ -183,9 +183,9 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                             preferences.setCartProductIds("")
                             preferences.setSelectedCartProducts(arrayListOf<String>())
                             if (preferences.hasExtraCartItem()) {
-                                preferences.setCartCount("1")
+                                preferences.setCartItemCount("1")
                             } else {
-                                preferences.setCartCount("")
+                                preferences.setCartItemCount("")
                             }
 
                         }
@@ -194,10 +194,10 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                         preferences.setSelectedCartProducts(arrayListOf<String>())
 
                         if (preferences.hasExtraCartItem()) {
-                            preferences.setCartCount("1")
+                            preferences.setCartItemCount("1")
 
                         } else {
-                            preferences.setCartCount("")
+                            preferences.setCartItemCount("")
                         }
                     }
                     // The JSON list and the "CartProductListUpdated" flag are written together, so

@@ -141,7 +141,7 @@ class ManualCarousalDotsViewHolder(
 
                 if (binding.recyclerView.layoutManager is WrapContentLinearLayoutManager && !isPrelaod) {
                     lastCarouselPosition =
-                        (binding.recyclerView.layoutManager as WrapContentLinearLayoutManager).Q0()
+                        (binding.recyclerView.layoutManager as WrapContentLinearLayoutManager).findLastVisibleItemPosition()
                     // Positions start far from zero, so stepping back by one needs no wrap at the
                     // start of the list.
                     val i = lastCarouselPosition - 1
@@ -176,7 +176,7 @@ class ManualCarousalDotsViewHolder(
 
                 if (binding.recyclerView.layoutManager is WrapContentLinearLayoutManager && !isPrelaod) {
                     lastCarouselPosition =
-                        (binding.recyclerView.layoutManager as WrapContentLinearLayoutManager).Q0()
+                        (binding.recyclerView.layoutManager as WrapContentLinearLayoutManager).findLastVisibleItemPosition()
                     val i = lastCarouselPosition + 1
                     binding.recyclerView.smoothScrollToPosition(
                         i

@@ -11,7 +11,6 @@ import app.databinding.OfferDetailBaseBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.payload.BundleWithKey
 import app.payload.ContentLikedEvent
-import formatting.AppDefaults
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.GalleryData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PDPAnalyticsData
@@ -165,8 +164,8 @@ class PdpReviewOuterViewHolderNew(val binding: OfferDetailBaseBinding) : BaseVie
             binding.titleTv.text = itemData.data.cta.text
             binding.tvRating.text = pdpReviewData.avgRating
 
-            binding.tvReviews.text = AppDefaults.formatCount(itemView.context.getString(R.string.s_reviews), pdpReviewData.totalReviews)
-            binding.tvRatingCount.text = AppDefaults.formatCount(itemView.context.getString(R.string.s_ratings), pdpReviewData.ratingCount)
+            binding.tvReviews.text = String.format(itemView.context.getString(R.string.s_reviews), pdpReviewData.totalReviews)
+            binding.tvRatingCount.text = String.format(itemView.context.getString(R.string.s_ratings), pdpReviewData.ratingCount)
             binding.tvViewAll.text = String.format(itemView.context.getString(R.string.view_all_reviews_value), pdpReviewData.totalReviews)
             binding.offerLayout.setOnClickListener { handleAddReviewClick(pdpReviewData, this, fragmentManager, it) }
             binding.listTwo.layoutManager = LinearLayoutManager(itemView.context, RecyclerView.VERTICAL, false)

@@ -27,7 +27,6 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.bundles.BundleHelper
 import app.component.FragmentComponentImpl
-import app.defaults.AppDefaults
 import app.fragment.ViewModelFactoryUtil
 import app.function.ValueSupplier
 import app.glide.GlideContextUtil
@@ -200,16 +199,16 @@ class CodPaymentDialogFragment() : DialogFragment(), ValueSupplier {
         }
         val save_x_extra_by_paying_online_now: String =
             resources.getString(R.string.save_x_extra_by_paying_online_now)
-        binding.footerText.text = AppDefaults.formatArgs(
+        binding.footerText.text = String.format(
             save_x_extra_by_paying_online_now,
             *arrayOf<Any>(extraAmount)
         )
         val pay_x_cash_on_delivery: String = resources.getString(R.string.pay_x_cash_on_delivery)
         binding.subtitleText.text =
-            AppDefaults.formatArgs(pay_x_cash_on_delivery, *arrayOf<Any>(codAmount))
+            String.format(pay_x_cash_on_delivery, *arrayOf<Any>(codAmount))
         val pay_x_online_now: String = resources.getString(R.string.pay_x_online_now)
         val pay_x_online_now_html =
-            AppDefaults.formatArgs(pay_x_online_now, *arrayOf<Any>(codAmount, onlineAmount))
+            String.format(pay_x_online_now, *arrayOf<Any>(codAmount, onlineAmount))
         val spanned: Spanned? = Html.fromHtml(pay_x_online_now_html)
         val spannableText: Spannable = SpannableString(spanned)
         // The strike covers the COD amount digits plus one character. In Hindi this starts at

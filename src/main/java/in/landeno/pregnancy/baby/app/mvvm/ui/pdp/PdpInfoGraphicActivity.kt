@@ -22,7 +22,6 @@ import app.dates.CommonUtils
 import community.ImageLoadListener2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
-import formatting.AppDefaults
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CTAData
 import `in`.landeno.pregnancy.baby.app.data.models.OfferData
@@ -635,7 +634,7 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
                     }
                     // The offer name is wrapped in bold tags before being parsed as HTML.
                     var text =
-                        AppDefaults.format(pdpInfographicActivity.getString(R.string.offer_text_bogo_pdp), "<b>"+ (pdpInfographicActivity.offerData!!.name) +"</b>")
+                        String.format(pdpInfographicActivity.getString(R.string.offer_text_bogo_pdp), "<b>"+ (pdpInfographicActivity.offerData!!.name) +"</b>")
                     // FROM_HTML_MODE_COMPACT exists from API 24; older devices use the
                     // single-argument form.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

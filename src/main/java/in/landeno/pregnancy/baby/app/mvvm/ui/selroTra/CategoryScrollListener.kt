@@ -46,12 +46,12 @@ class CategoryScrollListener(
                     return
                 }
                 try {
-                    val firstVisibleItemPosition = layoutManager.O0()
-                    val lastVisibleItemPosition = layoutManager.Q0()
+                    val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
+                    val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
                     // The app bar is expanded only when the first item sits flush at top 0 and
                     // collapsed otherwise. It is left alone while the activity is still scrolling.
                     if (firstVisibleItemPosition == 0 && !activity.isScrolling) {
-                        val view: View? = layoutManager.q(0)
+                        val view: View? = layoutManager.findViewByPosition(0)
                         if (view != null && view.top == 0) {
                             activity.binding.appBarLayout.setExpanded(true, true);
                         } else {
@@ -60,7 +60,7 @@ class CategoryScrollListener(
                     }
 
                     if (!activity.newUx) {
-                        val pos = layoutManager.P0();
+                        val pos = layoutManager.findLastCompletelyVisibleItemPosition();
                         // Once the list cannot scroll further down, the selected index is pinned
                         // to the last item even if that item never becomes the first visible one.
                         // The tab itself is taken from pos.
@@ -87,7 +87,7 @@ class CategoryScrollListener(
                         // Handle the visible items
                         val listPositionList = ArrayList<Int>();
                         for (i in firstVisibleItemPosition..lastVisibleItemPosition) {
-                            val v = layoutManager.q(i);
+                            val v = layoutManager.findViewByPosition(i);
                             if (v != null) {
                                 val totalHeight = v.height;
                                 val rect = Rect();
@@ -137,13 +137,13 @@ class CategoryScrollListener(
                     return
                 }
                 try {
-                    var firstVisibleItemPosition = layoutManager.O0()
-                    val lastVisibleItemPosition = layoutManager.Q0()
+                    var firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
+                    val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
 
                     // isScrollPending is cleared by DetailDeferredTask category 0, and only after
                     // that can the app bar follow the list here.
                     if (firstVisibleItemPosition == 0 && !activity.isScrollPending) {
-                        val view: View? = layoutManager.q(0)
+                        val view: View? = layoutManager.findViewByPosition(0)
                         if (view != null && view.top == 0) {
                             activity.binding.appBarSmartCat.setExpanded(true, true);
                         } else {
@@ -153,7 +153,7 @@ class CategoryScrollListener(
 
                     // While isInitialLoadPending is set, scrolling never changes the current tab.
                     if (!activity.isInitialLoadPending) {
-                        val pos = layoutManager.P0();
+                        val pos = layoutManager.findLastCompletelyVisibleItemPosition();
                         if (!activity.binding.rvCategoriesData.canScrollVertically(1)) {
                             activity.currentTabIndex = (list.size - 1).toInt();
                             list.get(pos).id?.let {
@@ -172,7 +172,7 @@ class CategoryScrollListener(
                         // Handle the visible items
                         val listPositionList = ArrayList<Int>();
                         for (i in firstVisibleItemPosition..lastVisibleItemPosition) {
-                            val v = layoutManager.q(i);
+                            val v = layoutManager.findViewByPosition(i);
                             if (v != null) {
                                 val totalHeight = v.height;
                                 val rect = Rect();
@@ -209,8 +209,8 @@ class CategoryScrollListener(
                 // adapter the String passed to handleVisibleCard. A null list throws, and nothing
                 // here catches it.
                 activity as AppHomeCategoriesV2ViewHolder;
-                val firstVisibleItemPosition = layoutManager.O0();
-                val lastVisibleItemPosition = layoutManager.Q0();
+                val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+                val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
 
                 val listPositionList = ArrayList<Int>();
                 if (firstVisibleItemPosition == -1 || lastVisibleItemPosition == -1) {
@@ -219,7 +219,7 @@ class CategoryScrollListener(
 
                 // Handle the visible items
                 for (i in firstVisibleItemPosition..lastVisibleItemPosition) {
-                    val viewAtPosition: View? = layoutManager.q(i);
+                    val viewAtPosition: View? = layoutManager.findViewByPosition(i);
                     viewAtPosition?.let {
                         val visibleHeight = CommonHelpers.getVisibleHeight(it);
                         val totalHeight = it.height;
@@ -242,8 +242,8 @@ class CategoryScrollListener(
             // Same as category 2, except that the cards go to adapter1.
             3 -> {
                 activity as AppHomeCategoriesV2ViewHolder;
-                val firstVisibleItemPosition = layoutManager.O0();
-                val lastVisibleItemPosition = layoutManager.Q0();
+                val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+                val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
 
                 val listPositionList = ArrayList<Int>();
                 if (firstVisibleItemPosition == -1 || lastVisibleItemPosition == -1) {
@@ -252,7 +252,7 @@ class CategoryScrollListener(
 
                 // Handle the visible items
                 for (i in firstVisibleItemPosition..lastVisibleItemPosition) {
-                    val viewAtPosition :View? = layoutManager.q(i)
+                    val viewAtPosition :View? = layoutManager.findViewByPosition(i)
                     viewAtPosition?.let {
                         val visibleHeight = CommonHelpers.getVisibleHeight(it);
                         val totalHeight = it.height;
@@ -276,8 +276,8 @@ class CategoryScrollListener(
                 if (newState != RecyclerView.SCROLL_STATE_IDLE) {
                     return
                 }
-                val firstVisibleItemPosition = layoutManager.O0()
-                val lastVisibleItemPosition = layoutManager.Q0()
+                val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
+                val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
 
                 if (firstVisibleItemPosition == -1 || lastVisibleItemPosition == -1) {
                     return
@@ -286,7 +286,7 @@ class CategoryScrollListener(
                 val listPositionList = ArrayList<Int>();
                 // Handle the visible items
                 for (i in firstVisibleItemPosition..lastVisibleItemPosition) {
-                    val viewAtPosition = layoutManager.q(i)
+                    val viewAtPosition = layoutManager.findViewByPosition(i)
                     viewAtPosition?.let {
                         val visibleHeight = CommonHelpers.getVisibleHeight(it);
                         val totalHeight = it.height;
@@ -319,8 +319,8 @@ class CategoryScrollListener(
                 super.onScrolled(recyclerView, dx, dy);
                 // Uses the layout manager of recyclerView, not the one given to the constructor.
                 val layManager = recyclerView.layoutManager as LinearLayoutManager;
-                val firstVisibleItemPosition = layManager.O0();
-                val lastVisibleItemPosition = layManager.Q0();
+                val firstVisibleItemPosition = layManager.findFirstVisibleItemPosition();
+                val lastVisibleItemPosition = layManager.findLastVisibleItemPosition();
                 // In category 1 the adapter argument is an IntRef holding a tab position. A value
                 // of -1 keeps the app bar hidden.
                 val currentTab = adapter as Ref.IntRef;

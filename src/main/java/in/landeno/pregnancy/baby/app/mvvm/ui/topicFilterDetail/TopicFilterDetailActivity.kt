@@ -19,7 +19,6 @@ import app.ui.general.TagListFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import utils.AppDefaults
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.TagsWithID
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addEditAddress.InjectingActivityBase
@@ -75,7 +74,7 @@ class TopicFilterDetailActivity: InjectingActivityBase(9),PopupListener {
             deepling = "s=$previComp&m=${"all_categories"}"
 
         }
-        binding.titleText.text = AppDefaults.formatText(
+        binding.titleText.text = String.format(
             getString(R.string.text_explore_all),
             getString(
                 if (pageType == "topic") {

@@ -49,7 +49,6 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.AnalyticsTracker
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.dispatch9.TaskDispatcher
-import defaults.AppDefaults
 import app.helpers3.CommonHelpers
 import app.databinding.ItemVideoPostBinding
 import app.databinding.ItemRippleBaseBinding
@@ -612,7 +611,7 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
                         if (viewRatingConsultation!!.length > 0) {
                             HomeCardUtils.makeVisible(binding.followText)
                             binding.followText.setText(
-                                AppDefaults.formatText(
+                                String.format(
                                     CommonHelpers.getStringResource(context!!, R.string.rating_count, "getString(...)"),
                                     viewRatingConsultation!!.length
                                 )

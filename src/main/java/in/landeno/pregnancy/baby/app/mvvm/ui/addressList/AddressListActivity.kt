@@ -18,7 +18,6 @@ import `in`.landeno.pregnancy.baby.app.data.models.shop.AddressList
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.ExpertDetailViewModel
 import kotlinx.coroutines.launch
 import listeners.AddressActionListener
-import preferences.PreferenceUtils
 import app.dates.CommonUtils
 
 class AddressListActivity : BaseMyloActivity(), AddressActionListener {
@@ -256,7 +255,7 @@ class AddressListActivity : BaseMyloActivity(), AddressActionListener {
         super.onResume()
         // The flag is reset before reloading, so later resumes don't reload again unless it is set
         // anew.
-        if (PreferenceUtils.isPreferenceEqual(preferenceManager, "refreshAddressListData", "false", "true")) {
+        if (app.util2.CommonUtils.isPreferenceEqual(preferenceManager, "refreshAddressListData", "false", "true")) {
             preferenceManager.setRefreshAddressListData("false")
             val viewModel = addressViewModel
             viewModel.loadingStatus.setValue(true)

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary
 
+import android.graphics.drawable.ColorDrawable
 import app.callback.m_2
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
@@ -21,7 +22,6 @@ import com.google.gson.o_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.BottomSheetDoctorProfileDailyTipBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import display.WindowUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
 import `in`.landeno.pregnancy.baby.app.data.models.DoctorProfileDailyTipData
@@ -67,7 +67,7 @@ class DoctorProfileBottomSheet : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         dialog?.window?.let {
-            WindowUtils.setWindowBackgroundColor(0, it)
+            it.setBackgroundDrawable(ColorDrawable(0))
         }
         dialog?.setCancelable(true)
         dialog?.setCanceledOnTouchOutside(true)

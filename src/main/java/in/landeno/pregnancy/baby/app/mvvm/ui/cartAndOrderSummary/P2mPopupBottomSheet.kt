@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary
 
+import android.graphics.drawable.ColorDrawable
 import android.app.Dialog
 import android.graphics.Typeface
 import android.os.Build
@@ -35,7 +36,6 @@ import viewhelpers.InsetsControllerImpl30
 import viewhelpers.InsetsControllerImpl35
 import viewhelpers.ViewInsetsSupport
 import app.analytics.params.HomeCardUtils
-import windows.WindowUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -68,7 +68,7 @@ class P2mPopupBottomSheet : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         dialog?.window?.let { window ->
-            WindowUtils.configureWindow(0, window)
+            window.setBackgroundDrawable(ColorDrawable(0))
         }
         dialog?.setCancelable(true)
         dialog?.setCanceledOnTouchOutside(true)

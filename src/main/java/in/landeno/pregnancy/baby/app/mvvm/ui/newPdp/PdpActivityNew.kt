@@ -21,7 +21,6 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addEditAddress.InjectingActivityBase
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.CallbackRequestDialogFragment
 import java.io.Serializable
-import prefs.PreferenceUtils
 import app.bogo.GiftPopupSheet
 import app.dates.CommonUtils
 import androidx.core.view.WindowCompat
@@ -209,7 +208,7 @@ class PdpActivityNew(
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
-            PreferenceUtils.putPreferenceString(
+            app.util2.CommonUtils.putPreferenceString(
                 preferenceManager,
                 "VariantSizeChartClickData",
                 ""

@@ -515,8 +515,8 @@ class ExpertProfileActivity : BaseMyloActivity() {
         // Query and ad params are attached only when the screen was opened with query_params or
         // deeplink_value.
         if (deeplinkValue.isNotEmpty()) {
-            eventBundle.putString("query_params", AnalyticsHelper.buildQueryParams(deeplinkValue, true))
-            val adParams = AnalyticsHelper.extractAdParams(deeplinkValue)
+            eventBundle.putString("query_params", app.dates.CommonUtils.trimQueryParams(deeplinkValue, true))
+            val adParams = app.dates.CommonUtils.filterAdParams(deeplinkValue)
             if (adParams.isNotEmpty()) {
                 eventBundle.putString("ad_params", adParams)
             }

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.newttc
 
+import android.graphics.drawable.ColorDrawable
 import android.Manifest
 import android.app.Dialog
 import android.content.Context
@@ -49,7 +50,6 @@ import app.onboarding.LmpNumberPickerListener
 
 import app.analytics.AnalyticsTracker
 import strip.StripDataUtils
-import windows.WindowUtils
 import theme.StatusBarUtils
 
 import java.util.HashMap
@@ -240,7 +240,7 @@ class GetLmpDaysNewTtcActivity : BaseActivity(), ActivityCallbacks {
             // The dialog closes only through its own buttons: go-back is code 0, explore is code
             // 1.
             dialog.setCanceledOnTouchOutside(false)
-            WindowUtils.setWindowBackgroundColor(0, dialog.window)
+            dialog.window?.setBackgroundDrawable(ColorDrawable(0))
             // API 30+ reads the display from the activity context. Older levels use the
             // WindowManager default display.
             val display: Display?

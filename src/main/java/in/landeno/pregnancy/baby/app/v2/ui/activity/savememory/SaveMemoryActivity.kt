@@ -20,7 +20,6 @@ import app.payload.EmptyMarker
 import app.payload.TimestampedText
 import app.prefs.AppPreferences
 import app.presenter.MemoryUploadPresenterImpl
-import app.settings.PreferenceUtils
 import app.storage.PreferenceHelper
 import app.tooltip.TooltipListener
 import app.tooltip.TooltipView
@@ -299,7 +298,7 @@ class SaveMemoryActivity : BaseMyloActivity(),
                 "{{baby_name}}",
                 getString(R.string.english_baby)
             )
-            if (PreferenceUtils.isPreferenceEqual(
+            if (app.util2.CommonUtils.isPreferenceEqual(
                     preferenceManager as AppPreferences,
                     "tempGrowthTrackerWeekPicWeek",
                     "0",

@@ -122,8 +122,8 @@ class NotificationPermissionActivity : BaseActivity(), ActivityCallbacks {
         val animShake = AnimationUtils.loadAnimation(currentActivity, R.anim.shake_dailytip)
         binding.badgeView.startAnimation(animShake)
         // The second argument tells the shared listener which view was tapped.
-        binding.cardView.setOnClickListener(PermissionPopupClickListener(this, 0))
-        binding.imageView.setOnClickListener(PermissionPopupClickListener(this, 1))
+        binding.cardView.setOnClickListener(PermissionPopupClickListener(0, this))
+        binding.imageView.setOnClickListener(PermissionPopupClickListener(1, this))
     }
 
     override fun initViews() {

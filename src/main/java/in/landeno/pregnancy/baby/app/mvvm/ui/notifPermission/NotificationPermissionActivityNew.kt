@@ -151,11 +151,11 @@ class NotificationPermissionActivityNew : BaseActivity(), ActivityCallbacks {
 
             // Listeners are attached outside the try, so taps still work when filling the content
             // fails. Indices 0 to 4 identify the tapped view.
-            mb.ivShopFirstBanner.setOnClickListener(NewPermissionScreenClickListener(this,0))
-            mb.actionPrimary.setOnClickListener(NewPermissionScreenClickListener(this,1))
-            mb.actionSecondary.setOnClickListener(NewPermissionScreenClickListener(this,2))
-            mb.firstCard.setOnClickListener(NewPermissionScreenClickListener(this,3))
-            mb.secondCard.setOnClickListener(NewPermissionScreenClickListener(this,4))
+            mb.ivShopFirstBanner.setOnClickListener(NewPermissionScreenClickListener(0, this))
+            mb.actionPrimary.setOnClickListener(NewPermissionScreenClickListener(1, this))
+            mb.actionSecondary.setOnClickListener(NewPermissionScreenClickListener(2, this))
+            mb.firstCard.setOnClickListener(NewPermissionScreenClickListener(3, this))
+            mb.secondCard.setOnClickListener(NewPermissionScreenClickListener(4, this))
         }
     }
 

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.text.Html
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ItemPremiumCartFillerProductBinding
+import app.databinding.LayoutPremiumCartFillerProductBinding
 import dagger.hilt.internal.Preconditions
 import app.util2.CommonUtils
 import compat.PermissionChecker
@@ -23,7 +23,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderS
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import app.prefs.SharedPreferencesUtil
 
-class PremiumCartFillerProductsViewHolder(val binding: ItemPremiumCartFillerProductBinding) : RecyclerView.ViewHolder(binding.root) {
+class PremiumCartFillerProductsViewHolder(val binding: LayoutPremiumCartFillerProductBinding) : RecyclerView.ViewHolder(binding.root) {
 
 
     var context: Context? = null
@@ -148,7 +148,7 @@ class PremiumCartFillerProductsViewHolder(val binding: ItemPremiumCartFillerProd
 
 
     companion object {
-        fun performBindingClick(binding: ItemPremiumCartFillerProductBinding, view: View) {
+        fun performBindingClick(binding: LayoutPremiumCartFillerProductBinding, view: View) {
             binding.lockCta.callOnClick()
         }
 

@@ -26,7 +26,7 @@ import app.selrotra.SwitchClickListener
 import app.callbacks8.TabPositionListener
 import extensions.loadDrawable
 import banners.bannerActivityIntentproduct
-import databinding.ProductSelectMultipleItemBinding
+import app.databinding.ProductSelectMultipleItemBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ProductData

@@ -3188,4 +3188,45 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public void setShowIntroProduct(boolean value) {
         PreferenceHelper.setBoolean(this, "showIntroProduct", value);
     }
+
+    // Getters of flags the cart and coupon screens write (so Kotlin reads and writes them as
+    // properties), and the payment screen's in-progress flag.
+
+    @Override
+    public String getShowOfferAppliedSuccessPopup() {
+        return getContextPrefs().getString("showOfferAppliedSuccessPopup", "true");
+    }
+
+    @Override
+    public String getShowOfferAppliedUnsuccessfulPopup() {
+        return getContextPrefs().getString("showOfferAppliedUnsuccessfulPopup", "true");
+    }
+
+    @Override
+    public String getRefreshCartData() {
+        return getContextPrefs().getString("refreshCartData", "false");
+    }
+
+    @Override
+    public String getRefreshOrderSummaryData() {
+        return getContextPrefs().getString("refreshOrderSummaryData", "false");
+    }
+
+    @Override
+    public String getRemoveCouponCode() {
+        return getRemovedCouponCode();
+    }
+
+    @Override
+    public void setPaymentInProgress(String value) {
+        q2_2.J(this, "paymentInProgress", value);
+    }
+
+    public Boolean getNoRemoveOfferCtaClicked() {
+        return getContextPrefs().getBoolean("NoRemoveOfferCtaClicked", false);
+    }
+
+    public String getMyloCashUsed() {
+        return getContextPrefs().getString("useMyloCash", "true");
+    }
 }

@@ -441,4 +441,12 @@ public interface SharedPreferencesUtil {
     void setHomeVideoToolImpCount(HashMap map);
     void clearProfileUpdate();
     void setTooltipP2m(Integer value);
+
+    // Read back by the cart, coupon and payment screens.
+    String getShowOfferAppliedSuccessPopup();
+    String getShowOfferAppliedUnsuccessfulPopup();
+    String getRefreshCartData();
+    String getRefreshOrderSummaryData();
+    String getRemoveCouponCode();
+    void setPaymentInProgress(String value);
 }

@@ -25,7 +25,7 @@ import app.analytics.AnalyticsTracker
 import app.prefs.SharedPreferencesUtil
 import app.prefs.AppPreferences
 import app.analytics.params.HomeCardUtils
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import preferences.PreferenceHelper
 import java.lang.ref.WeakReference
 import java.util.ArrayList

@@ -16,7 +16,7 @@ import app.tracker.CacheStore
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import app.dates.CommonUtils
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import coroutines.CoroutineLauncher
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint

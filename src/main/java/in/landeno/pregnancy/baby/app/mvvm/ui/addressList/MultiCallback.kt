@@ -600,7 +600,7 @@ class MultiCallback(val target: Any, val kind: Int) :
 
             // A failed response with an empty message posts no error. isLoading is cleared in
             // every outcome. The success path expects OrderDataCOD data with a non-null orderId,
-            // which is stored into orderId.
+            // which is stored into failureCount.
             5 -> {
                 val response = t as APICommonResponse<*>?
                 val vm = target as PaymentViewModel

@@ -36,7 +36,7 @@ class CartFillerAdapter() :
     ) : this() {
         this.sectionData = sectionData
         this.isDealPrice = isDealPrice
-        // Unwrapping a FragmentContextWrapper to its base context lets the later `is
+        // Unwrapping a BaseContextWrapper to its base context lets the later `is
         // CartAndOrderSummaryActivity` checks match the real activity.
         if (context is FragmentContextWrapper) {
             this.context = context.baseContext

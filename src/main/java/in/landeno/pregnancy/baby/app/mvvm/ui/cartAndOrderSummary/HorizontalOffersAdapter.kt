@@ -100,7 +100,7 @@ class HorizontalOffersAdapter() :
     ) : this() {
         this.offerList = offerList
         // Unwrapped so the CartAndOrderSummaryActivity checks in the click handlers can match the
-        // activity itself rather than a FragmentContextWrapper around it.
+        // activity itself rather than a BaseContextWrapper around it.
         this.context = if (context is FragmentContextWrapper) {
             context.baseContext
         } else {

@@ -38,7 +38,7 @@ class SamplingProductAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
                 onFreeProductAdd: OnItemAction, isDisabled: Boolean = false,
                 shakeAnimation: OnItemAction) : this() {
-        // Unwraps FragmentContextWrapper so the stored context can be the activity itself, which
+        // Unwraps BaseContextWrapper so the stored context can be the activity itself, which
         // widthOfTheScreen needs for its cast to CartAndOrderSummaryActivity to succeed.
         if (context  is FragmentContextWrapper) {
             this.context = context.baseContext

@@ -59,7 +59,7 @@ class OrderResponseCallback : ApiCallback {
                     // Requires a non-null response whose data is OrderDataCOD with a non-null
                     // order id; otherwise this throws.
                     val orderId = (response!!.getData() as OrderDataCOD).orderId
-                    // The order id is kept in orderId, which the "cod" and free-order paths
+                    // The order id is kept in failureCount, which the "cod" and free-order paths
                     // send as "order_id".
                     viewModel.orderId = orderId!!
                     viewModel.orderJson = (response.getData() as OrderDataCOD).dortarixData

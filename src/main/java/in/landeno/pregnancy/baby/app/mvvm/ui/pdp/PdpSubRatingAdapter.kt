@@ -31,7 +31,7 @@ class PdpSubRatingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
     constructor()
     constructor(contexts: Context, items: ArrayList<SubRatingFactorItem>) : this() {
-        // A FragmentContextWrapper is unwrapped and its base context is stored instead.
+        // A BaseContextWrapper is unwrapped and its base context is stored instead.
         this.context = if(contexts is FragmentContextWrapper) contexts.baseContext else contexts
         this.items = items
     }

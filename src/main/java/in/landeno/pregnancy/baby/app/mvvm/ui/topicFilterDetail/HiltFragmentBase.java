@@ -49,7 +49,7 @@ public abstract class HiltFragmentBase extends StripFragment {
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Clones the inflater so that views inflated for this fragment get a FragmentContextWrapper
+        // Clones the inflater so that views inflated for this fragment get a BaseContextWrapper
         // tied to it.
         return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }

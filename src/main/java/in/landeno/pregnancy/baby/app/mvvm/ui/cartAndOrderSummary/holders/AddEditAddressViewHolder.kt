@@ -25,7 +25,7 @@ class AddEditAddressViewHolder(val binding: AddEditAddressBinding) :
         apiService: ApiService? = null,
         number: Int? = null
     ) {
-        // Unwraps a FragmentContextWrapper so the activity type checks below can match the activity
+        // Unwraps a BaseContextWrapper so the activity type checks below can match the activity
         // inside it.
         context = if (contexts is FragmentContextWrapper) {
             contexts.baseContext

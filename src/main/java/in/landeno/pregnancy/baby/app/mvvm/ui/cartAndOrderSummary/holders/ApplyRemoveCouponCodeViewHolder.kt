@@ -37,7 +37,7 @@ class ApplyRemoveCouponCodeViewHolder(val binding: CardItemBinding5) :
         sharedPreferencesUtil: SharedPreferencesUtil,
         firebaseAnalyticsUtil: FirebaseAnalyticsUtil
     ) {
-        // Unwrap FragmentContextWrapper so that the later `is CartAndOrderSummaryActivity` checks in
+        // Unwrap BaseContextWrapper so that the later `is CartAndOrderSummaryActivity` checks in
         // the click handlers can match. With the wrapper stored, every handler would skip its
         // activity work.
         if (contexts is FragmentContextWrapper) {

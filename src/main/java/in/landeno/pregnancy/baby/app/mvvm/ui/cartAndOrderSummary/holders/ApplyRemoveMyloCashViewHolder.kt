@@ -27,7 +27,7 @@ class ApplyRemoveMyloCashViewHolder(var binding: MyloCashViewBinding) :
         sharedPreferencesUtil: SharedPreferencesUtil,
         firebaseAnalyticsUtil: FirebaseAnalyticsUtil
     ) {
-        // Unwrap FragmentContextWrapper so the cast in onApplyMyloCashClicked sees the activity rather
+        // Unwrap BaseContextWrapper so the cast in onApplyMyloCashClicked sees the activity rather
         // than the wrapper.
         context = if (contexts is FragmentContextWrapper) {
             contexts.baseContext

@@ -11,7 +11,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryProductIte
 class ExpertServiceItemViewHolder(val binding : CircularProfileBinding) : RecyclerView.ViewHolder(binding.root) {
     var context: Context? = null
     fun bindDataView(contexts: Context, product: CartAndOrderSummaryProductItem) {
-        // A FragmentContextWrapper is unwrapped, so context holds the base context rather than the
+        // A BaseContextWrapper is unwrapped, so context holds the base context rather than the
         // wrapper.
         context = if (contexts is FragmentContextWrapper) {
             (contexts).getBaseContext()

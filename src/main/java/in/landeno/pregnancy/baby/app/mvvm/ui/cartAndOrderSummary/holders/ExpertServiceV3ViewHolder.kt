@@ -25,7 +25,7 @@ class ExpertServiceV3ViewHolder(val binding: ShimmerCategoryBindingBase) : Recyc
     var context: Context? = null
 
     fun bindDataView(contexts: Context, product: CartAndOrderSummaryProductItem, pos: Int, premiumFlag: Boolean, sharedPreferencesUtil: SharedPreferencesUtil) {
-        // Unwraps FragmentContextWrapper so that the click handlers' CartAndOrderSummaryActivity check
+        // Unwraps BaseContextWrapper so that the click handlers' CartAndOrderSummaryActivity check
         // can match; a wrapped activity would make every click do nothing.
         this.context = if (contexts is FragmentContextWrapper) contexts.baseContext else contexts
 

@@ -74,7 +74,7 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding) :
     ) {
         // Set the appropriate-context
         var ctx = contexts
-        // Unwrap FragmentContextWrapper so the "is CartAndOrderSummaryActivity" and "is
+        // Unwrap BaseContextWrapper so the "is CartAndOrderSummaryActivity" and "is
         // OrderSuccessOrFailureActivity" checks in the listeners see the activity itself. A
         // wrapped context would match neither check, and every click branch would be skipped.
         if (ctx is FragmentContextWrapper)

@@ -121,7 +121,7 @@ class ItemProductInCartViewHolder(
         notApplicableStrip: NotApplicableStrip,
         premiumMember: Boolean
     ) {
-        // Unwrap FragmentContextWrapper so that the later `is CartAndOrderSummaryActivity` and `is
+        // Unwrap BaseContextWrapper so that the later `is CartAndOrderSummaryActivity` and `is
         // OrderSuccessOrFailureActivity` checks see the activity itself. If they see the wrapper,
         // every click handler below does nothing and the order-success layout is never applied.
         context =

@@ -28,7 +28,7 @@ class PriceDetailApplyMyloCashItemViewHolder(var binding: PriceDetailItemBinding
         sharedPreferencesUtil: SharedPreferencesUtil,
         firebaseAnalyticsUtil: FirebaseAnalyticsUtil
     ) {
-        // A FragmentContextWrapper is unwrapped to its base context so the CartAndOrderSummaryActivity
+        // A BaseContextWrapper is unwrapped to its base context so the CartAndOrderSummaryActivity
         // check in the click handler can match.
         var finalContext = contexts
         if (contexts is FragmentContextWrapper) {

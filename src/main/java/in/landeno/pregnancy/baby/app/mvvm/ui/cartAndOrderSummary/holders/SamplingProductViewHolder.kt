@@ -38,7 +38,7 @@ class SamplingProductViewHolder(val binding: DashboardBindingBase) : RecyclerVie
         isDisabled: Boolean,
         shakeAnimation: OnItemAction,
     ) {
-        // Unwrap FragmentContextWrapper so the later `is CartAndOrderSummaryActivity` checks can
+        // Unwrap BaseContextWrapper so the later `is CartAndOrderSummaryActivity` checks can
         // match. A wrapped context would make every click a no-op.
         this.context = if (contexts is FragmentContextWrapper) (contexts as FragmentContextWrapper).baseContext else contexts
         binding.cardOne.visibility = View.VISIBLE

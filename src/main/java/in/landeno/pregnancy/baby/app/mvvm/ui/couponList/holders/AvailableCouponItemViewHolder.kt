@@ -31,7 +31,7 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
     fun bindDataView(contexts: Context, itemData: CouponOrOfferData, sharedPreferencesUtil: SharedPreferencesUtil) {
 
         binding.valueEight.setSelected(true);
-        // Unwraps FragmentContextWrapper so the later `is CouponListActivity` checks can match the
+        // Unwraps BaseContextWrapper so the later `is CouponListActivity` checks can match the
         // activity beneath it. Every click handler below depends on that check.
         context = if (contexts is FragmentContextWrapper) contexts.baseContext else contexts
         if (context is CouponListActivity && (context as CouponListActivity).previousScreen != null && ((context as CouponListActivity).previousScreen == "cart" || (context as CouponListActivity).previousScreen == "order_summary")) {

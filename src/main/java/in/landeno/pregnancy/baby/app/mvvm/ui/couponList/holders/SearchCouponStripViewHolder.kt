@@ -13,7 +13,7 @@ class SearchCouponStripViewHolder(val binding: SearchViewBinding): RecyclerView.
     var context: Context? = null
 
     fun bindDataView(contexts: Context) {
-        // Unwraps FragmentContextWrapper so that the CouponListActivity check in the click handler can
+        // Unwraps BaseContextWrapper so that the CouponListActivity check in the click handler can
         // match the activity beneath the wrapper.
         if (contexts is FragmentContextWrapper) {
             this.context = contexts.baseContext

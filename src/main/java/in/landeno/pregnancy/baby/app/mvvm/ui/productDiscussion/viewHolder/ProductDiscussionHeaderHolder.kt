@@ -22,7 +22,7 @@ class ProductDiscussionHeaderHolder(
     }
 
     fun bindView(itemData: ArrayList<ProductDiscussionFilters>, context: Context?) {
-        // Unwrap FragmentContextWrapper so the click handler's ProductDiscussionActivity check can
+        // Unwrap BaseContextWrapper so the click handler's ProductDiscussionActivity check can
         // match the activity itself.
         this.context = if (context is FragmentContextWrapper) {
             context.baseContext

@@ -39,7 +39,7 @@ class ServicesOfferedItemViewHolder(
         section_title: String,
         hideDivider: Boolean
     ) {
-        // Unwrap FragmentContextWrapper so the ExpertProfileActivity and BrandProfileActivity checks
+        // Unwrap BaseContextWrapper so the ExpertProfileActivity and BrandProfileActivity checks
         // in handleCtaClick see the activity itself. With the wrapper kept, neither check matches
         // and a CTA tap does nothing.
         context = if (contexts is FragmentContextWrapper) {

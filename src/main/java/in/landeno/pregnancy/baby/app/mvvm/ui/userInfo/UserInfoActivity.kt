@@ -18,7 +18,7 @@ import com.bumptech.glide.f_2
 import com.google.gson.JsonObject
 import com.google.protobuf.q2_2
 import dagger.hilt.android.AndroidEntryPoint
-import fv.CustomFieldListener
+import listeners.CustomFieldListener
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CTAData
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryTopOfferStrip

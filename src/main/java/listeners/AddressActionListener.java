@@ -1,0 +1,12 @@
+package listeners;
+
+/**
+ * What the address list's rows ask of the screen that shows them.
+ */
+public interface AddressActionListener {
+    void onAddressSelected(int position);
+
+    void onEditAddressClick(int position);
+
+    void onAddNewAddressClick();
+}

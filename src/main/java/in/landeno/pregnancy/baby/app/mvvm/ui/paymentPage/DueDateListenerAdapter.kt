@@ -59,7 +59,7 @@ import app.dispatch9.TaskDispatcher as Dispatch
 import app.bogo.BogoFilterBottomSheet
 import app.bogo.BogoProductsCallback
 import bogo.ImpressionScrollListener
-import bus.RxBus
+import org.greenrobot.eventbus.EventBus as RxBus
 import app.tracker.CacheStore
 import callbacks.CompletionCallback
 import cartlisteners.CartImpressionScrollListener

@@ -27,14 +27,13 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.ExpertDetailV
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure.OrderSuccessOrFailureActivity
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
-import `in`.landeno.pregnancy.baby.app.utils.SessionHelper
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2 as SessionHelper
 
 import util.StringUtils
 import app.dates.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.PaymentBinding2
 import app.databinding.CallbackPopupBinding
-import json.JsonUtil
 import listeners.PaymentMethodListener
 import remoteconfig.FirebaseRemoteConfigUtil
 import app.analytics.params.HomeCardUtils
@@ -106,7 +105,7 @@ class PaymentPageActivity :
 
         try {
             // A parse failure is reported and leaves orderJson null.
-            orderJson = JsonUtil.parseJsonString(cartJson).asJsonObject
+            orderJson = com.google.gson.JsonParser.parseString(cartJson).asJsonObject
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
@@ -402,7 +401,7 @@ class PaymentPageActivity :
         try {
             // The order is re-parsed from the stored cart on every call. Status edits from an
             // earlier attempt therefore do not carry over.
-            orderJson = JsonUtil.parseJsonString(cartJson).asJsonObject
+            orderJson = com.google.gson.JsonParser.parseString(cartJson).asJsonObject
             // Payment mode 1 keeps each product's order_status. Every other mode sets it to "5",
             // but only on products that already have the key.
             if (paymentMode != "1".toInt()) {
@@ -697,7 +696,7 @@ class PaymentPageActivity :
     private fun submitDefaultOrder(): Boolean {
         return try {
             val cartJson = preferenceManager.orderApiStringData
-            val orderJson = JsonUtil.parseJsonString(cartJson).asJsonObject
+            val orderJson = com.google.gson.JsonParser.parseString(cartJson).asJsonObject
             var userMobileNumber = SessionHelper.getInstance(applicationContext)
                 .getProfileField(AppConfigKeys.MOBILE)
             // An empty profile mobile number falls back to the stored selected number.

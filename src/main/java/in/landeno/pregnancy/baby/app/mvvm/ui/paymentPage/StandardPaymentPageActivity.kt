@@ -64,7 +64,6 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import observers.LiveDataObserver
 import app.prefs.AppPreferences
-import serialization.GsonSerializer
 import uicommon.CustomBottomSheetDialog
 import app.callback.DispatchRunnable
 import java.text.SimpleDateFormat
@@ -274,7 +273,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
             // The order is re-parsed from orderJson on every call. The order_status edits below
             // therefore start from the stored JSON, not from an object changed by an earlier
             // attempt.
-            orderJsonObject = GsonSerializer.parse(orderJson).asJsonObject
+            orderJsonObject = com.google.gson.JsonParser.parseString(orderJson).asJsonObject
             // Mode 1 is cash on delivery, the mode the COD popups in initiatePayment check for.
             // Every other mode marks products with status 5 and may receive the prepaid discount.
             if (paymentMode != Integer.parseInt("1")) {
@@ -314,7 +313,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
      */
     fun submitZeroAmountOrder(): Boolean {
         try {
-            val orderDetails = GsonSerializer.parse(preferenceManager.orderDetailsJson).asJsonObject
+            val orderDetails = com.google.gson.JsonParser.parseString(preferenceManager.orderDetailsJson).asJsonObject
             var mobile = SessionManager2.getInstance(applicationContext)
                 .getString(AppConfigKeys.MOBILE)
             if (mobile == "") {
@@ -680,7 +679,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
         orderJson = preferenceManager.orderDetailsJson
 
         try {
-            orderJsonObject = GsonSerializer.parse(orderJson).asJsonObject
+            orderJsonObject = com.google.gson.JsonParser.parseString(orderJson).asJsonObject
         } catch (exception: Exception) {
             FirebaseCrashlytics.getInstance().recordException(exception)
         }

@@ -47,7 +47,7 @@ import app.ui.userinfo.UserInfoViewModel
 import p4.BindingInflater
 import app.databinding.ChatPopupBinding
 import app.databinding.ListItemBinding
-import ads.mediation.JsonParsing
+import com.google.gson.JsonParser as JsonParsing
 import app.util2.BundleUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.CommonUtils

@@ -79,7 +79,7 @@ import app.analytics.params.HomeCardUtils
 import app.dispatch9.TaskDispatcher
 import app.payload.FeedingHistoryDeletedEvent
 import app.payload.PagedList
-import homeevents.RatingSubmittedEvent
+import events.RatingSubmittedEvent
 import listeners.ResultListener
 import app.callbacks5.CardViewBinder
 import app.pdf.PdfStatusListener

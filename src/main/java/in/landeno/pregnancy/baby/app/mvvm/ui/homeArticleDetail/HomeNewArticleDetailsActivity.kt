@@ -41,7 +41,7 @@ import app.articledetail.AuthorExpertHeaderClickListener
 import app.articledetail.ExpertCardClickListener
 import articledetail.HomeNewArticleDetailsActivityUserListener
 import app.articledetail.ProductClickListener
-import articledetail.ShareTextUtils
+import articledetail.AppUtils as ShareTextUtils
 import app.articledetail.TagClickListener
 import app.glide.BaseMyloActivity
 import bridge.ImageClickBridge

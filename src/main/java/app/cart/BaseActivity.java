@@ -310,10 +310,10 @@ public abstract class BaseActivity extends BaseNotificationActivity {
         super.onCreate(savedInstanceState);
 
         if (this.screenLayoutEnabled) {
-            this.screenLayout = p4.c_2.d(this, getLayoutId());
+            this.screenLayout = p4.c_2.d(this, this.presenter.getLayoutId());
             this.screenLayout.T(this);
         } else {
-            setContentView(getLayoutId());
+            setContentView(this.presenter.getLayoutId());
         }
 
         if (!insetsApplied) {
@@ -583,7 +583,7 @@ public abstract class BaseActivity extends BaseNotificationActivity {
 
 
     /**
-     * The layout onCreate shows: the presenter's, unless the screen names its own.
+     * The screen's layout: its presenter's, unless the screen overrides this.
      */
     public int getLayoutId() {
         return presenter.getLayoutId();

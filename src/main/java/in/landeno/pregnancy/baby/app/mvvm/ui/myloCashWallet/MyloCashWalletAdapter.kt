@@ -21,9 +21,9 @@ import app.prefs.SharedPreferencesUtil
 
 import app.analytics.FirebaseAnalyticsUtil
 
-import databinding.MyloCashWalletDataBinding
+import app.databinding.TripleTextBinding as MyloCashWalletDataBinding
 import app.databinding.MyloCashBalanceBinding
-import databinding.MyloCashWalletHeadingBinding
+import app.databinding.TwoTextBinding6 as MyloCashWalletHeadingBinding
 
 import java.util.ArrayList
 

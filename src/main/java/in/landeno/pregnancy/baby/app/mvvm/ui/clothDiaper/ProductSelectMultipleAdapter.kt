@@ -239,7 +239,7 @@ class ProductSelectMultipleAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
                 data.quantity = 0
                 adapter.totalQuantity--
                 adapter.eventsData?.quantity = data.quantity
-                adapter.eventsData?.addQuantity = false
+                adapter.eventsData?.isAddQuantity = false
                 adapter.eventsData?.offerId = (sharedPreferencesUtil as AppPreferences).offerId
                 extensions.openSectionCardDefaults(
                     context,
@@ -277,7 +277,7 @@ class ProductSelectMultipleAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
                     holder.binding.removeItem.setImageDrawable(activity.get()?.getDrawable(R.drawable.delete_product_card))
                 }
                 adapter.eventsData?.quantity = data.quantity
-                adapter.eventsData?.addQuantity = false
+                adapter.eventsData?.isAddQuantity = false
                 adapter.eventsData?.offerId = (sharedPreferencesUtil as AppPreferences).offerId
                 extensions.openSectionCardDefaults(
                     context,
@@ -322,7 +322,7 @@ class ProductSelectMultipleAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
             adapter.selectionList.add(data)
 
             adapter.eventsData?.quantity = data.quantity
-            adapter.eventsData?.addQuantity = true
+            adapter.eventsData?.isAddQuantity = true
             adapter.eventsData?.offerId = (sharedPreferencesUtil as AppPreferences).offerId
             extensions.openSectionCardDefaults(
                 context,
@@ -382,7 +382,7 @@ class ProductSelectMultipleAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
                 data.quantity = data.quantity + 1
                 holder.binding.quanity.text = data.quantity.toString()
                 adapter.eventsData?.quantity = data.quantity
-                adapter.eventsData?.addQuantity = true
+                adapter.eventsData?.isAddQuantity = true
                 adapter.eventsData?.offerId = appConfigurationPreferences.offerId
                 extensions.openSectionCardDefaults(
                     context,
@@ -434,7 +434,7 @@ class ProductSelectMultipleAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
                 data.quantity = data.quantity + 1
                 holder.binding.quanity.text = data.quantity.toString()
                 adapter.eventsData?.quantity = data.quantity
-                adapter.eventsData?.addQuantity = true
+                adapter.eventsData?.isAddQuantity = true
                 adapter.eventsData?.offerId = appConfigurationPreferences.offerId
                 // The label is read before setUiBasedOnRadioSelector relabels the button further
                 // down, so it still shows the state before this tap. Moving that call above this

@@ -50,9 +50,9 @@ class ReasonFlowAdapter(var data: ReturnReasonData,
                 // or its id is null.
                 val id = subReasons?.id!!
                 if (isCheckChanged) {
-                    returnActivity.postReturnRequest.returnReasonId = id
+                    returnActivity.postRequest.returnReasonId = id
                 } else {
-                    returnActivity.postReturnRequest.returnReasonId = -1
+                    returnActivity.postRequest.returnReasonId = -1
                 }
             }
         } else {
@@ -64,9 +64,9 @@ class ReasonFlowAdapter(var data: ReturnReasonData,
                 if (subReasons != null) {
                     val id = subReasons.id!!
                     if (isCheckChanged) {
-                        returnActivity.postReturnRequest.returnReasonId = id
+                        returnActivity.postRequest.returnReasonId = id
                     } else {
-                        returnActivity.postReturnRequest.returnReasonId = -1
+                        returnActivity.postRequest.returnReasonId = -1
                     }
                 }
             }
@@ -165,7 +165,7 @@ class ReasonFlowAdapter(var data: ReturnReasonData,
                                 returnReason.reason
                             )
                             // Throws if the reason has no id.
-                            returnActivity.postReturnRequest.returnReasonId = returnReason.id!!
+                            returnActivity.postRequest.returnReasonId = returnReason.id!!
                         }
                         // Rebinds the previously checked row so its radio button is cleared; -1
                         // means there is no row to clear.

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import bindings.ActiveRefundDetailBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import helpers.loadDrawable
+import extensions.loadDrawable
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.InnerRefundData
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import cartupdates.updateCartItem
 import app.databinding.ItemDealPriceProductViewBinding
-import drawables.loadDrawable
+import extensions.loadDrawable
 import extensions.createTopToBottomGradient
 import extensions.loadImageAny
 import extensions.makeGone

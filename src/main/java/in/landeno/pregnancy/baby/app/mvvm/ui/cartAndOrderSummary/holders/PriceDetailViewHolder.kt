@@ -11,7 +11,7 @@ import app.background.ButtonReadyEvent
 import animations.RemoveCardRunnable
 import app.callbacks8.SectionScrollable
 import app.databinding.ClinicCardBinding
-import helpers.loadDrawable
+import extensions.loadDrawable
 import html.fromHtmlCompat
 import app.prefs.SharedPreferencesUtil
 import resources.ContextResources

@@ -59,21 +59,21 @@ class CategoriesInnerItem(val binding: DualLayoutBinding) : RecyclerView.ViewHol
         when (context) {
             is AllCategoriesDeltaActivity,is BrandProfileActivity,is ExpertProfileActivity,is SearchActivity,is TopicDetailActivity ->{
             if(i!=0){
-                binding.seperator1.visibility=View.VISIBLE
+                binding.divider.visibility=View.VISIBLE
             }else{
-                binding.seperator1.visibility=View.GONE
+                binding.divider.visibility=View.GONE
 
             }
             }
             else ->{
                 if (i==0){
                         if(!z){
-                            binding.seperator1.visibility = View.VISIBLE
-                        }else{ binding.seperator1.visibility = View.GONE}
+                            binding.divider.visibility = View.VISIBLE
+                        }else{ binding.divider.visibility = View.GONE}
                 }else{
                     if(z)
-                    binding.seperator1.visibility = View.VISIBLE
-                    else binding.seperator1.visibility = View.GONE
+                    binding.divider.visibility = View.VISIBLE
+                    else binding.divider.visibility = View.GONE
                 }
             }
         }
@@ -105,9 +105,9 @@ class CategoriesInnerItem(val binding: DualLayoutBinding) : RecyclerView.ViewHol
         // z-based result, so only the first row hides the separator.
         if (context is HomeNewArticleDetailsActivity) {
             if (i == 0) {
-                HomeCardUtils.makeGone(binding.seperator1)
+                HomeCardUtils.makeGone(binding.divider)
             } else {
-                HomeCardUtils.makeVisible(binding.seperator1)
+                HomeCardUtils.makeVisible(binding.divider)
             }
         }
 

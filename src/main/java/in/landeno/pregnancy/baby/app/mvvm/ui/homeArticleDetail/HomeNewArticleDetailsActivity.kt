@@ -449,10 +449,10 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             } else {
                 binding.tvArticleFromExpertTitle.text = getString(R.string.text_article_by_author)
             }
-            HomeCardUtils.makeVisible(binding.llArticleFromExpert)
+            HomeCardUtils.makeVisible(binding.linearRow1)
             return
         }
-        HomeCardUtils.makeGone(binding.llArticleFromExpert)
+        HomeCardUtils.makeGone(binding.linearRow1)
     }
 
     fun reportContent(reportType: String) {
@@ -502,7 +502,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 "whatsapp_share",
                 feedContent?.feedId ?: 0,
                 contentFor,
-                binding.tvShare.text.toString(),
+                binding.textView24.text.toString(),
                 shareTextIconValues?.icon ?: "",
                 shareTextIconValues?.snippet_variant,
                 propertyType,
@@ -545,22 +545,22 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             if (!isFinishing) {
                 g_2.T(binding.ivProfileBottom, expertData.image)
             }
-            HomeCardUtils.makeVisible(binding.ivProfileCircleBottom)
-            HomeCardUtils.makeVisible(binding.ivVerifiedTickBottom)
+            HomeCardUtils.makeVisible(binding.imageView6)
+            HomeCardUtils.makeVisible(binding.avatar6)
             userName = ""
         } else if (userDetails != null) {
             if (!isFinishing) {
                 g_2.T(binding.ivProfileBottom, userDetails.thumbImages)
             }
-            HomeCardUtils.makeGone(binding.ivProfileCircleBottom)
-            HomeCardUtils.makeGone(binding.ivVerifiedTickBottom)
+            HomeCardUtils.makeGone(binding.imageView6)
+            HomeCardUtils.makeGone(binding.avatar6)
             userName = userDetails.username
             expertInfo = ""
         } else {
             expertInfo = ""
             userName = ""
         }
-        val view = binding.tvAuthorInfoBottom
+        val view = binding.textView4
         val expertUserId = expertData?.user_id ?: 0
         val createdBy = feedContent?.created_by
         if (createdBy != null) {
@@ -705,24 +705,24 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 expert.image
             )
         }
-        binding.tvExAuName.setCompoundDrawablesWithIntrinsicBounds(
+        binding.textView11.setCompoundDrawablesWithIntrinsicBounds(
             0,
             0,
             R.drawable.expert_says_tick_icon,
             0
         )
-        HomeCardUtils.makeVisible(binding.tvExAuBody)
+        HomeCardUtils.makeVisible(binding.textView5)
 
         if (SessionManager2.getInstance(this).isEnglish) {
-            binding.tvExAuName.text = expert.name
+            binding.textView11.text = expert.name
             binding.tvExAuDetail.text = "${expert.specialization} | ${expert.qualification}"
             binding.tvExAuPosts.text = ""
-            binding.tvExAuBody.text = expert.about
+            binding.textView5.text = expert.about
         } else {
-            binding.tvExAuName.text = expert.name
+            binding.textView11.text = expert.name
             binding.tvExAuDetail.text = "${expert.specialization} | ${expert.qualification}"
             binding.tvExAuPosts.text = ""
-            binding.tvExAuBody.text = expert.about
+            binding.textView5.text = expert.about
         }
 
         binding.tvExAuViewProfile.setOnClickListener(ExpertCardClickListener(this, expert, 3))
@@ -746,15 +746,15 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         binding.llExAuCard.isSelected = false
         if (!isFinishing) ProfileImageLoader.ofPostUser(user, null, binding.ivExAuProfile)
             .f(resources.getDimensionPixelSize(R.dimen.size_36_dp))
-        binding.tvExAuName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-        binding.tvExAuName.text = "${user.firstname} ${user.lastname}"
+        binding.textView11.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+        binding.textView11.text = "${user.firstname} ${user.lastname}"
         binding.tvExAuDetail.text = user.username
         binding.tvExAuPosts.text = if (user.contentCount > 0) "${user.contentCount} Posts" else ""
         if (user.userbio != null && user.userbio.isNotEmpty()) {
-            binding.tvExAuBody.text = user.userbio
-            HomeCardUtils.makeVisible(binding.tvExAuBody)
+            binding.textView5.text = user.userbio
+            HomeCardUtils.makeVisible(binding.textView5)
         } else
-            HomeCardUtils.makeGone(binding.tvExAuBody)
+            HomeCardUtils.makeGone(binding.textView5)
         binding.tvExAuViewProfile.setOnClickListener(HomeNewArticleDetailsActivityUserListener(this, isExpert))
         binding.llExAuCard.setOnClickListener(HomeNewArticleDetailsActivityUserListener(isExpert, this, 2))
     }
@@ -776,16 +776,16 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
 
         if (!isFinishing) g_2.T(binding.ivExAuProfile1, user.thumbImages)
 
-        HomeCardUtils.makeGone(binding.ivVerified1)
-        HomeCardUtils.makeGone(binding.ivHlCircle1)
-        binding.tvExAuName1.text = user.firstname + " " + user.lastname
+        HomeCardUtils.makeGone(binding.avatar5)
+        HomeCardUtils.makeGone(binding.imageView3)
+        binding.textView12.text = user.firstname + " " + user.lastname
         binding.tvExAuDetail1.text = user.username
         binding.tvExAuPosts1.text = if (user.contentCount > 0) "${user.contentCount} Posts" else ""
         if (user.userbio != null && user.userbio.isNotEmpty()) {
-            binding.tvExAuBody1.text = user.userbio
-            HomeCardUtils.makeVisible(binding.tvExAuBody1)
+            binding.textView6.text = user.userbio
+            HomeCardUtils.makeVisible(binding.textView6)
         } else
-            HomeCardUtils.makeGone(binding.tvExAuBody1)
+            HomeCardUtils.makeGone(binding.textView6)
         binding.tvExAuViewProfile1.setOnClickListener(ArticleDetailClickListener(this, 11))
         binding.llExAuCard1.setOnClickListener(ArticleDetailClickListener(this, 12))
     }
@@ -813,17 +813,17 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 expert.image
             )
         }
-        binding.tvExAuName.setCompoundDrawablesWithIntrinsicBounds(
+        binding.textView11.setCompoundDrawablesWithIntrinsicBounds(
             0,
             0,
             R.drawable.expert_says_tick_icon,
             0
         )
-        HomeCardUtils.makeVisible(binding.tvExAuBody)
-        binding.tvExAuName.text = expert.name
+        HomeCardUtils.makeVisible(binding.textView5)
+        binding.textView11.text = expert.name
         binding.tvExAuDetail.text = "${expert.specialization} | ${expert.qualification}"
         binding.tvExAuPosts.text = ""
-        binding.tvExAuBody.text = expert.about
+        binding.textView5.text = expert.about
 
         binding.tvExAuViewProfile.setOnClickListener(ExpertCardClickListener(this, expert, 1))
         binding.llExAuCard.setOnClickListener(ExpertCardClickListener(this, expert, 2))
@@ -953,9 +953,9 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         requestReaction.setReaction("" + reactionValue)
         articleViewModel.repository.postReaction(requestReaction, EmptyCallback())
         if (reactions[reaction].right == 7) {
-            binding.reactionView.setLiked(false)
+            binding.reactionView1.setLiked(false)
             binding.reactionViewCenter.setLiked(false)
-            binding.reactionViewBottom.setLiked(false)
+            binding.reactionView3.setLiked(false)
             val newLikeList = ReactionUtils.getUpdatedLikes(
                 reactions[reaction].right,
                 feedContent?.isLiked(),
@@ -966,9 +966,9 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             feedContent?.likes = newLikeList
             binding.likeSaveCount.setLikes(newLikeList, feedContent?.totalLikes ?: 0)
         } else {
-            binding.reactionView.setLiked(true)
+            binding.reactionView1.setLiked(true)
             binding.reactionViewCenter.setLiked(true)
-            binding.reactionViewBottom.setLiked(true)
+            binding.reactionView3.setLiked(true)
             val newLikeList = ReactionUtils.getUpdatedLikes(
                 reactions[reaction].right,
                 feedContent?.isLiked(),
@@ -1199,32 +1199,32 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         binding.likeSaveCount.setContentInfo("${feedContent?.feedId ?: 0}", "OwnArticle")
         binding.likeSaveCount.setIsSaved(feedContent?.isSaved ?: false)
         binding.likeSaveCount.setLikes(feedContent?.likes, feedContent?.totalLikes ?: 0)
-        binding.reactionView.setListiner(this)
-        binding.reactionViewBottom.setListiner(this)
+        binding.reactionView1.setListiner(this)
+        binding.reactionView3.setListiner(this)
         binding.reactionViewCenter.setListiner(this)
 
         ShareTextUtils.setShareTextAndIcon(
             "article_detail_new",
-            binding.tvShare,
-            binding.ivShare
+            binding.textView24,
+            binding.imageView7
         )
         AppUtils.bindShareCount(
             "${feedContent?.feedId ?: 0}",
             "OwnArticle",
-            binding.tvShare
+            binding.textView24
         )
-        binding.llShare.setOnClickListener(ArticleDetailClickListener(this, 8))
+        binding.linearRow13.setOnClickListener(ArticleDetailClickListener(this, 8))
 
         ShareTextUtils.setShareTextAndIcon(
             "article_detail_new",
-            binding.tvShareBottom,
-            binding.ivShareBottom
+            binding.textView25,
+            binding.imageView8
         )
         AppUtils.bindShareCount(
             "${feedContent?.feedId ?: 0}",
-            "OwnArticle", binding.tvShareBottom
+            "OwnArticle", binding.textView25
         )
-        binding.llShareBottom.setOnClickListener(ArticleDetailClickListener(this, 2))
+        binding.linearRow14.setOnClickListener(ArticleDetailClickListener(this, 2))
 
         topGestureDetector = GestureDetector(this, this)
         binding.llReactionTop.setOnTouchListener(topTouchListener)
@@ -1249,23 +1249,23 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 }
                 if (tagsWithId.description != null && tagsWithId.description.isNotEmpty()) {
                     if (SessionManager2.getInstance(this).getLangObj().language_term == Language.HINDI) {
-                        binding.tvTagNameHi.text = tagsWithId.description
-                        HomeCardUtils.makeVisible(binding.llTagNameHi)
-                        HomeCardUtils.makeGone(binding.llTagName)
+                        binding.textView27.text = tagsWithId.description
+                        HomeCardUtils.makeVisible(binding.linearRow17)
+                        HomeCardUtils.makeGone(binding.linearRow16)
                     } else {
-                        binding.tvTagName.text = tagsWithId.description
-                        HomeCardUtils.makeVisible(binding.llTagName)
-                        HomeCardUtils.makeGone(binding.llTagNameHi)
+                        binding.textView26.text = tagsWithId.description
+                        HomeCardUtils.makeVisible(binding.linearRow16)
+                        HomeCardUtils.makeGone(binding.linearRow17)
                     }
                     binding.tvTagExplore.setOnClickListener(TagClickListener(this, tagsWithId, 0))
-                    binding.clTagRedirection.setOnClickListener(TagClickListener(this, tagsWithId, 1))
-                    HomeCardUtils.makeVisible(binding.clTagRedirection)
+                    binding.layoutFifth.setOnClickListener(TagClickListener(this, tagsWithId, 1))
+                    HomeCardUtils.makeVisible(binding.layoutFifth)
                     isTagShown = true
                 }
                 break
             }
             if (!isTagShown) {
-                HomeCardUtils.makeGone(binding.clTagRedirection)
+                HomeCardUtils.makeGone(binding.layoutFifth)
             }
 
             val tagsWithIds = content.tagsWithId
@@ -1316,7 +1316,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                     if (!isFinishing) {
                         g_2.T(binding.ivAuthor, expertData.image)
                     }
-                    HomeCardUtils.makeVisible(binding.ivVerifiedTick)
+                    HomeCardUtils.makeVisible(binding.imageView10)
                     if (articleContent.createdByDoctor) {
                         binding.tvExpertLabel.text = resources.getString(R.string.detail_written)
                     } else {
@@ -1331,7 +1331,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                             ProfileImageLoader.ofPostUser(userDetails, null, binding.ivAuthor)
                                 .f(resources.getDimensionPixelSize(R.dimen.size_36_dp))
                         }
-                        HomeCardUtils.makeGone(binding.ivVerifiedTick)
+                        HomeCardUtils.makeGone(binding.imageView10)
                         binding.ivAuthor.setOnClickListener(AuthorExpertHeaderClickListener(this, articleContent, 0))
                     }
                     authorName = userDetails.firstname + " " + userDetails.lastname
@@ -1340,7 +1340,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                     binding.llWrittenBy.visibility = View.GONE
                     authorName = ""
                 }
-                val totalInfo = binding.tvTotalInfo
+                val totalInfo = binding.textView28
                 val expertUserId = expertData?.user_id ?: 0
                 val createdBy = Integer.parseInt(articleContent.created_by)
                 val medicalReviewed = getString(R.string.text_medical_reviewed)
@@ -1417,11 +1417,11 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             )
             genericAdapter.setIsFromHomeNewArticle(true)
             val linearLayoutManager = WrapContentLinearLayoutManager(RecyclerView.VERTICAL)
-            binding.rvClinicProducts.layoutManager = linearLayoutManager
-            binding.rvClinicProducts.adapter = genericAdapter
-            HomeCardUtils.makeVisible(binding.rvClinicProducts)
+            binding.recyclerView1.layoutManager = linearLayoutManager
+            binding.recyclerView1.adapter = genericAdapter
+            HomeCardUtils.makeVisible(binding.recyclerView1)
         } else {
-            HomeCardUtils.makeGone(binding.rvClinicProducts)
+            HomeCardUtils.makeGone(binding.recyclerView1)
         }
         bindAuthorCard(false)
         bindAuthorCard(true)
@@ -1461,10 +1461,10 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 binding.rvRelatedArticles.adapter = adapter
                 adapter.setNewView(true)
                 binding.rvRelatedArticles.addOnScrollListener(SimilarContentScrollListener(4))
-                HomeCardUtils.makeVisible(binding.llRelatedArticle)
+                HomeCardUtils.makeVisible(binding.linearRow12)
             }
         } else {
-            HomeCardUtils.makeGone(binding.llRelatedArticle)
+            HomeCardUtils.makeGone(binding.linearRow12)
         }
 
         if (relatedTopic != null) {
@@ -1495,11 +1495,11 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             )
             trendingAdapter.setIsFromHomeNewArticle(true)
             val linearLayoutManager = WrapContentLinearLayoutManager(RecyclerView.VERTICAL)
-            binding.rvRelatedTopics.layoutManager = linearLayoutManager
-            binding.rvRelatedTopics.adapter = trendingAdapter
-            HomeCardUtils.makeVisible(binding.rvRelatedTopics)
+            binding.recyclerView6.layoutManager = linearLayoutManager
+            binding.recyclerView6.adapter = trendingAdapter
+            HomeCardUtils.makeVisible(binding.recyclerView6)
         } else {
-            HomeCardUtils.makeGone(binding.rvRelatedTopics)
+            HomeCardUtils.makeGone(binding.recyclerView6)
         }
 
         bindBottomAuthorInfo()
@@ -1534,9 +1534,9 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             this.headingAdapter = headingAdapter
             headingAdapter.setDataManager(notificationRepository)
             val linearLayoutManager = WrapContentLinearLayoutManager(RecyclerView.VERTICAL)
-            binding.rvHeadings.layoutManager = linearLayoutManager
-            binding.rvHeadings.adapter = this.headingAdapter
-            HomeCardUtils.makeVisible(binding.llHeadingsList)
+            binding.recyclerView2.layoutManager = linearLayoutManager
+            binding.recyclerView2.adapter = this.headingAdapter
+            HomeCardUtils.makeVisible(binding.linearRow6)
         }
 
         binding.ivHeadingsToggle.setOnClickListener(ArticleDetailClickListener(this, 9))
@@ -1603,13 +1603,13 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                     }
                     if (headingList.size > 0) {
                         bindHeadings(headingList)
-                        HomeCardUtils.makeVisible(binding.llHeadingsList)
+                        HomeCardUtils.makeVisible(binding.linearRow6)
                     } else {
-                        HomeCardUtils.makeGone(binding.llHeadingsList)
+                        HomeCardUtils.makeGone(binding.linearRow6)
                     }
                 } catch (ex: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(ex)
-                    HomeCardUtils.makeGone(binding.llHeadingsList)
+                    HomeCardUtils.makeGone(binding.linearRow6)
                 }
             }
             try {
@@ -1761,19 +1761,19 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
     }
 
     override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
-        if (binding.reactionView != null && isTopReactionVisible) {
-            if (binding.reactionView.visibility == View.VISIBLE) {
-                binding.reactionView.visibility = View.GONE
+        if (binding.reactionView1 != null && isTopReactionVisible) {
+            if (binding.reactionView1.visibility == View.VISIBLE) {
+                binding.reactionView1.visibility = View.GONE
                 isTopReactionVisible = false
             } else {
-                handleReactionClick(binding.reactionView)
+                handleReactionClick(binding.reactionView1)
             }
-        } else if (binding.reactionViewBottom != null && isBottomReactionVisible) {
-            if (binding.reactionViewBottom.visibility == View.VISIBLE) {
-                binding.reactionViewBottom.visibility = View.GONE
+        } else if (binding.reactionView3 != null && isBottomReactionVisible) {
+            if (binding.reactionView3.visibility == View.VISIBLE) {
+                binding.reactionView3.visibility = View.GONE
                 isBottomReactionVisible = false
             } else {
-                handleReactionClick(binding.reactionViewBottom)
+                handleReactionClick(binding.reactionView3)
             }
         }
 
@@ -1814,11 +1814,11 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         applyReaction(0)
         ReactionUtils.playDefaultRingtone(this)
 
-        if (binding.reactionView != null && isTopReactionVisible) {
-            binding.reactionView.visibility = View.GONE
+        if (binding.reactionView1 != null && isTopReactionVisible) {
+            binding.reactionView1.visibility = View.GONE
             isTopReactionVisible = false
-        } else if (binding.reactionViewBottom != null && isBottomReactionVisible) {
-            binding.reactionViewBottom.visibility = View.GONE
+        } else if (binding.reactionView3 != null && isBottomReactionVisible) {
+            binding.reactionView3.visibility = View.GONE
             isBottomReactionVisible = false
         }
 
@@ -1829,11 +1829,11 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         applyReaction(0)
         ReactionUtils.playDefaultRingtone(this)
 
-        if (binding.reactionView != null && isTopReactionVisible) {
-            binding.reactionView.visibility = View.GONE
+        if (binding.reactionView1 != null && isTopReactionVisible) {
+            binding.reactionView1.visibility = View.GONE
             isTopReactionVisible = false
-        } else if (binding.reactionViewBottom != null && isBottomReactionVisible) {
-            binding.reactionViewBottom.visibility = View.GONE
+        } else if (binding.reactionView3 != null && isBottomReactionVisible) {
+            binding.reactionView3.visibility = View.GONE
             isBottomReactionVisible = false
         }
 
@@ -1841,12 +1841,12 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
     }
 
     fun showHeadingsOverlay() {
-        HomeCardUtils.makeVisible(binding.rvHeadings)
+        HomeCardUtils.makeVisible(binding.recyclerView2)
 
         com.bumptech.glide.b_2.h(applicationContext).n(R.drawable.ic_collapsing_up).a(
             eb.f_2(0).f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).g().b()
         ).I(binding.ivHeadingsToggle)
-        r8.u.a(binding.rvHeadings, r8.a_2())
+        r8.u.a(binding.recyclerView2, r8.a_2())
     }
 
     fun deselectTabHighlight() {

@@ -92,11 +92,11 @@ class OrderFaqDetailStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
             binding.tvTitle.text = data?.title
             // A null or empty date hides the view, so no blank gap remains.
             if (data?.createdAt!=null && data?.createdAt!!.isNotEmpty()) {
-                binding.tvDate.text = data?.createdAt
-                binding.tvDate.makeVisible()
+                binding.titleText.text = data?.createdAt
+                binding.titleText.makeVisible()
             }
             else{
-                binding.tvDate.makeGone()
+                binding.titleText.makeGone()
             }
 
             if (data?.description!=null && data?.description!!.isNotEmpty()) {
@@ -113,7 +113,7 @@ class OrderFaqDetailStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                 // If activity is null, no drawable is fetched and the icon is cleared.
                 binding.iconImage.setImageDrawable(activity?.getDrawable(R.drawable.ic_task_not_started))
                 binding.iconImage.alpha = 0.4f
-                binding.tvDate.alpha = 0.4f
+                binding.titleText.alpha = 0.4f
                 binding.tvTitle.alpha = 0.4f
                 binding.dividerView.alpha = 0.4f
             }
@@ -121,7 +121,7 @@ class OrderFaqDetailStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                 binding.iconImage.setImageDrawable(activity?.getDrawable(R.drawable.ic_task_pending))
                 // Pending is dimmed like not-started; only completed rows show at full opacity.
                 binding.iconImage.alpha = 0.4f
-                binding.tvDate.alpha = 0.4f
+                binding.titleText.alpha = 0.4f
                 binding.tvTitle.alpha = 0.4f
                 binding.dividerView.alpha = 0.4f
             }
@@ -129,7 +129,7 @@ class OrderFaqDetailStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                 binding.iconImage.setImageDrawable(activity?.getDrawable(R.drawable.ic_task_completed))
                 // Restores full opacity, which a recycled dimmed row would otherwise keep.
                 binding.iconImage.alpha = 1f
-                binding.tvDate.alpha = 1f
+                binding.titleText.alpha = 1f
                 binding.tvTitle.alpha = 1f
                 binding.dividerView.alpha = 1f
             }

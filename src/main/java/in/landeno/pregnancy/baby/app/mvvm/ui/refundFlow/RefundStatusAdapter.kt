@@ -82,10 +82,10 @@ class RefundStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
             // An empty or null date hides the view entirely, so no blank line takes space under
             // the title.
             if (data.date != null && data.date.length > 0) {
-                binding.tvDate.text = data.date
-                binding.tvDate.makeVisible()
+                binding.titleText.text = data.date
+                binding.titleText.makeVisible()
             } else {
-                binding.tvDate.makeGone()
+                binding.titleText.makeGone()
             }
             binding.priceText.text = data.description
             // Both branches set every alpha and icon, because recycled holders would otherwise
@@ -94,14 +94,14 @@ class RefundStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
             if(data.active){
                 binding.productImage.setImageDrawable(activity?.getDrawable(R.drawable.ic_task_completed))
                 binding.discountText.alpha = 1f
-                binding.tvDate.alpha = 0.38f
+                binding.titleText.alpha = 0.38f
                 binding.priceText.alpha = 0.67f
                 binding.separator.alpha = 1f
                 binding.productImage.alpha = 1f
             }else{
                 binding.productImage.setImageDrawable(activity?.getDrawable(R.drawable.ic_task_not_started))
                 binding.discountText.alpha = 0.4f
-                binding.tvDate.alpha = 0.40f
+                binding.titleText.alpha = 0.40f
                 binding.priceText.alpha = 0.40f
                 binding.separator.alpha = 0.40f
                 binding.productImage.alpha = 0.40f

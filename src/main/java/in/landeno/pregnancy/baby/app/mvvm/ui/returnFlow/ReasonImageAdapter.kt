@@ -52,7 +52,7 @@ class ReasonImageAdapter(
             // other kind of tile.
             if(isLastItem){
                 HomeCardUtils.makeVisible(binding.contentLayout)
-                HomeCardUtils.makeGone(binding.cvDelete)
+                HomeCardUtils.makeGone(binding.cardView)
                 HomeCardUtils.makeGone(binding.shapeImage)
                 binding.contentLayout.setOnClickListener {
                     if(activity is ReturnActivity)
@@ -60,10 +60,10 @@ class ReasonImageAdapter(
                 }
             }else {
                 HomeCardUtils.makeGone(binding.contentLayout)
-                HomeCardUtils.makeVisible(binding.cvDelete)
+                HomeCardUtils.makeVisible(binding.cardView)
                 HomeCardUtils.makeVisible(binding.shapeImage)
                 binding.shapeImage.setImageURI(uri)
-                binding.cvDelete.setOnClickListener {
+                binding.cardView.setOnClickListener {
                     if(activity is ReturnActivity){
                         (activity as ReturnActivity).openedFromReason = (activity as ReturnActivity).openedFromReason
                         // Deletion edits the activity's imageList, not dataList, and relies on

@@ -155,7 +155,7 @@ class ItemProductInCartViewHolder(
             binding.iconTen.makeGone()
         }
         if (notApplicableStrip.text.isNotEmpty()) {
-            val stripIcon: AppCompatImageView = binding.icon
+            val stripIcon: AppCompatImageView = binding.iconOne
             val stripLayout: View = binding.sectionThreeLayout
             val stripText: TextView = binding.tvNotApplicableStrip
             stripIcon.loadImageAny(notApplicableStrip.icon)
@@ -618,10 +618,10 @@ class ItemProductInCartViewHolder(
 
             binding.cardFive.setOnClickListener { view -> onChangeProductCtaClick(this, data, view) }
 
-            binding.ivClose.makeVisible()
-            binding.ivClose.setOnClickListener { view -> onDismissBogoClick(data, this, premiumMember, view) }
+            binding.iconThree.makeVisible()
+            binding.iconThree.setOnClickListener { view -> onDismissBogoClick(data, this, premiumMember, view) }
         } else {
-            binding.ivClose.makeGone()
+            binding.iconThree.makeGone()
             binding.iconNine.makeVisible()
 
             binding.tvRemove.text = context?.getString(R.string.text_remove_cta)!!

@@ -84,7 +84,7 @@ class ExpertProfileActivity : BaseMyloActivity() {
     var isLoading = false
 
     lateinit var binding: HeaderTabsBinding
-    lateinit var expertSlotBottomSheetDialogBinding: DualListBinding
+    lateinit var slotBottomSheetBinding: DualListBinding
 
     val viewModel13: ExpertProfileViewModel by viewModels()
     var queryParams = ""
@@ -138,7 +138,7 @@ class ExpertProfileActivity : BaseMyloActivity() {
                 // gray_pink until a time on the new date is picked.
                 selectTimeSlot(-1,bundle,`object`,data,mContext,selectedTimeDate, selectedTimeStamp)
                 mContext.timeSlotAdapter?.setUpdatedTimeSlots(data.slots[index].time)
-                mContext.expertSlotBottomSheetDialogBinding.moreText?.text =
+                mContext.slotBottomSheetBinding.moreText?.text =
                     String.format(mContext.getString(R.string.select_time_slot_s), slots.dateText)
             }
             if (previousValue)
@@ -159,7 +159,7 @@ class ExpertProfileActivity : BaseMyloActivity() {
         // cleared too.
         if (position == -1) {
             selectedTimeStamp.element = ""
-            mContext.expertSlotBottomSheetDialogBinding.titleText.setBackgroundColor(mContext.resources.getColor(R.color.gray_pink))
+            mContext.slotBottomSheetBinding.titleText.setBackgroundColor(mContext.resources.getColor(R.color.gray_pink))
         }
         // Times on every other date are cleared, so at most one time is selected across all dates.
         // selectedTimeStamp is non-empty only while a time is selected.
@@ -176,7 +176,7 @@ class ExpertProfileActivity : BaseMyloActivity() {
                         `object`.addProperty("time_selected", time.text)
                         bundle.putString("support_variable", jsobject.toString())
                         mContext.sendAnalyticsEvent(bundle, "selected_consult_time")
-                        mContext.expertSlotBottomSheetDialogBinding.titleText.setBackgroundColor(mContext.resources.getColor(R.color.colorPrimary))
+                        mContext.slotBottomSheetBinding.titleText.setBackgroundColor(mContext.resources.getColor(R.color.colorPrimary))
                     }
                     if (previousValue)
                         mContext.timeSlotAdapter?.notifyItemChanged(index1)

@@ -18,7 +18,7 @@ import com.facebook.appevents.g_2
 
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
-import databinding.TrendingTagsBinding
+import app.databinding.ProfileItemBinding3 as TrendingTagsBinding
 import app.analytics.params.HomeCardUtils
 import extensions.makeGone
 import extensions.makeVisible

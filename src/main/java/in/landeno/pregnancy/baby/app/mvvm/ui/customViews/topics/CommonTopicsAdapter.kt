@@ -134,16 +134,16 @@ class CommonTopicsAdapter() : RecyclerView.Adapter<CommonTopicsAdapter.CommonTag
             if (context != null) {
                 if (urlImageTag != null) {
                     if (urlImageTag.isNotEmpty()) {
-                        binding.ivTagImage.isVisible=true
-                        binding.ivTagImage?.let { g_2.T(it, urlImageTag) }
+                        binding.profileImage.isVisible=true
+                        binding.profileImage?.let { g_2.T(it, urlImageTag) }
                     } else {
-                        binding.ivTagImage.isVisible=false
+                        binding.profileImage.isVisible=false
                     }
                 } else {
-                    binding.ivTagImage.isVisible=false
+                    binding.profileImage.isVisible=false
                 }
             } else {
-                binding.ivTagImage.isVisible=false
+                binding.profileImage.isVisible=false
             }
 
             // Set on every bind from the item view's context, before any click handler that reads
@@ -190,7 +190,7 @@ class CommonTopicsAdapter() : RecyclerView.Adapter<CommonTopicsAdapter.CommonTag
                     )
                 }
             }
-            binding.crossIv.setOnClickListener {
+            binding.avatarIcon.setOnClickListener {
                 listener?.onTagCrossClick(i)
             }
 
@@ -198,10 +198,10 @@ class CommonTopicsAdapter() : RecyclerView.Adapter<CommonTopicsAdapter.CommonTag
             // overrides it.
             tagsViewData?.let {
                 if (it.mImageVisible) {
-                    binding.ivTagImage.makeVisible()
+                    binding.profileImage.makeVisible()
 
                 } else {
-                    binding.ivTagImage.makeGone()
+                    binding.profileImage.makeGone()
                 }
 
                 if (it?.mTagTextColor != null) {
@@ -246,14 +246,14 @@ class CommonTopicsAdapter() : RecyclerView.Adapter<CommonTopicsAdapter.CommonTag
                     if (it.isFromSaveMemory == true) {
                         // Requires a non-null context. The earlier null check on context only
                         // guards the image.
-                        binding.crossIv.setColorFilter(
+                        binding.avatarIcon.setColorFilter(
                             ContextCompat.getColor(context!!, R.color.color_gray_text),
                             android.graphics.PorterDuff.Mode.SRC_IN
                         )
                     }
-                    binding.crossIv.makeVisible()
+                    binding.avatarIcon.makeVisible()
                 } else {
-                    binding.crossIv.makeGone()
+                    binding.avatarIcon.makeGone()
                 }
             }
         }
@@ -268,7 +268,7 @@ class CommonTopicsAdapter() : RecyclerView.Adapter<CommonTopicsAdapter.CommonTag
             binding.tagContainer.setOnClickListener {
                 listener?.onTagClick(queryParam, query, isFromSearch, null, i, tag)
             }
-            binding.crossIv.setOnClickListener {
+            binding.avatarIcon.setOnClickListener {
                 listener?.onTagCrossClick(i)
             }
 
@@ -296,9 +296,9 @@ class CommonTopicsAdapter() : RecyclerView.Adapter<CommonTopicsAdapter.CommonTag
                     }
                 }
                 if (it.mTagEnableCross != null && it.mTagEnableCross == true) {
-                    binding.crossIv.makeVisible()
+                    binding.avatarIcon.makeVisible()
                 } else {
-                    binding.crossIv.makeGone()
+                    binding.avatarIcon.makeGone()
                 }
             }
         }

@@ -21,7 +21,7 @@ import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import app.analytics.FirebaseAnalyticsUtil
 import app.prefs.SharedPreferencesUtil
 
-import bindings.FaqMainLayoutBinding
+import app.databinding.RecyclerSectionBinding4 as FaqMainLayoutBinding
 import bindings.RecentOrderSectionBinding
 import app.databinding.RecyclerBinding10
 

@@ -318,7 +318,7 @@ public abstract class BaseActivity extends BaseNotificationActivity {
             this.screenLayout = DataBindingUtil.setContentView(this, getLayoutId());
             this.screenLayout.setLifecycleOwner(this);
         } else {
-            setContentView(getLayoutId());
+            setContentView(this.presenter.getLayoutId());
         }
 
         if (!insetsApplied) {
@@ -588,7 +588,7 @@ public abstract class BaseActivity extends BaseNotificationActivity {
 
 
     /**
-     * The layout onCreate shows: the presenter's, unless the screen names its own.
+     * The screen's layout: its presenter's, unless the screen overrides this.
      */
     public int getLayoutId() {
         return presenter.getLayoutId();

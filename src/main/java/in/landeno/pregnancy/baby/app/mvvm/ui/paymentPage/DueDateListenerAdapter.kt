@@ -59,7 +59,7 @@ import app.dispatch9.TaskDispatcher as Dispatch
 import app.bogo.BogoFilterBottomSheet
 import app.bogo.BogoProductsCallback
 import bogo.ImpressionScrollListener
-import bus.RxBus
+import org.greenrobot.eventbus.EventBus as RxBus
 import app.tracker.CacheStore
 import callbacks.CompletionCallback
 import cartlisteners.CartImpressionScrollListener
@@ -79,7 +79,7 @@ import app.analytics.params.HomeCardUtils
 import app.dispatch9.TaskDispatcher
 import app.payload.FeedingHistoryDeletedEvent
 import app.payload.PagedList
-import homeevents.RatingSubmittedEvent
+import events.RatingSubmittedEvent
 import listeners.ResultListener
 import app.callbacks5.CardViewBinder
 import app.pdf.PdfStatusListener

@@ -64,7 +64,6 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import observers.LiveDataObserver
 import app.prefs.AppPreferences
-import serialization.GsonSerializer
 import uicommon.CustomBottomSheetDialog
 import app.callback.DispatchRunnable
 import java.text.SimpleDateFormat
@@ -274,7 +273,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
             // The order is re-parsed from orderJson on every call. The order_status edits below
             // therefore start from the stored JSON, not from an object changed by an earlier
             // attempt.
-            orderJsonObject = GsonSerializer.parse(orderJson).asJsonObject
+            orderJsonObject = com.google.gson.JsonParser.parseString(orderJson).asJsonObject
             // Mode 1 is cash on delivery, the mode the COD popups in initiatePayment check for.
             // Every other mode marks products with status 5 and may receive the prepaid discount.
             if (paymentMode != Integer.parseInt("1")) {
@@ -293,7 +292,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
                     }
                 }
             }
-            orderViewModel.createOrder(
+            orderViewModel.startPayment(
                 orderJsonObject!!,
                 paymentMode.toString(),
                 Integer.parseInt(preferenceManager.selectedAddressId),
@@ -314,13 +313,13 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
      */
     fun submitZeroAmountOrder(): Boolean {
         try {
-            val orderDetails = GsonSerializer.parse(preferenceManager.orderDetailsJson).asJsonObject
+            val orderDetails = com.google.gson.JsonParser.parseString(preferenceManager.orderDetailsJson).asJsonObject
             var mobile = SessionManager2.getInstance(applicationContext)
                 .getString(AppConfigKeys.MOBILE)
             if (mobile == "") {
                 mobile = preferenceManager.selectedMobileNumber
             }
-            orderViewModel.createOrder(
+            orderViewModel.startPayment(
                 orderDetails,
                 "10",
                 Integer.parseInt(preferenceManager.selectedAddressId),
@@ -680,7 +679,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
         orderJson = preferenceManager.orderDetailsJson
 
         try {
-            orderJsonObject = GsonSerializer.parse(orderJson).asJsonObject
+            orderJsonObject = com.google.gson.JsonParser.parseString(orderJson).asJsonObject
         } catch (exception: Exception) {
             FirebaseCrashlytics.getInstance().recordException(exception)
         }
@@ -1685,7 +1684,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
         bundle.putString("sku_nickname", skuNickName)
         // This needs at least one product with a numeric sku_type. An empty skuTypeValue throws
         // NumberFormatException here, outside the try, and the exception reaches onCreate.
-        bundle.putString("sku_type", CommonUtils.getSkuTypeName(Integer.parseInt(skuTypeValue)))
+        bundle.putString("sku_type", app.dates.CommonUtils.typeLabel(Integer.parseInt(skuTypeValue)))
         skuType = skuTypeValue
         bundle.putString("pricing_param", pricingParam)
         bundle.putString("conversion_param", conversionParam)

@@ -18,7 +18,7 @@ import com.bumptech.glide.f_2
 import com.google.gson.JsonObject
 import com.google.protobuf.q2_2
 import dagger.hilt.android.AndroidEntryPoint
-import fv.CustomFieldListener
+import listeners.CustomFieldListener
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CTAData
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryTopOfferStrip
@@ -47,7 +47,7 @@ import app.ui.userinfo.UserInfoViewModel
 import p4.BindingInflater
 import app.databinding.ChatPopupBinding
 import app.databinding.ListItemBinding
-import ads.mediation.JsonParsing
+import com.google.gson.JsonParser as JsonParsing
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.CommonUtils
 import app.dispatch9.PreferenceProvider

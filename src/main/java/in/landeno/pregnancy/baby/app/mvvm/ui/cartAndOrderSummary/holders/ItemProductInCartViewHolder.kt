@@ -121,7 +121,7 @@ class ItemProductInCartViewHolder(
         notApplicableStrip: NotApplicableStrip,
         premiumMember: Boolean
     ) {
-        // Unwrap FragmentContextWrapper so that the later `is CartAndOrderSummaryActivity` and `is
+        // Unwrap BaseContextWrapper so that the later `is CartAndOrderSummaryActivity` and `is
         // OrderSuccessOrFailureActivity` checks see the activity itself. If they see the wrapper,
         // every click handler below does nothing and the order-success layout is never applied.
         context =
@@ -155,7 +155,7 @@ class ItemProductInCartViewHolder(
             binding.iconTen.makeGone()
         }
         if (notApplicableStrip.text.isNotEmpty()) {
-            val stripIcon: AppCompatImageView = binding.icon
+            val stripIcon: AppCompatImageView = binding.iconOne
             val stripLayout: View = binding.sectionThreeLayout
             val stripText: TextView = binding.tvNotApplicableStrip
             stripIcon.loadImageAny(notApplicableStrip.icon)
@@ -618,10 +618,10 @@ class ItemProductInCartViewHolder(
 
             binding.cardFive.setOnClickListener { view -> onChangeProductCtaClick(this, data, view) }
 
-            binding.ivClose.makeVisible()
-            binding.ivClose.setOnClickListener { view -> onDismissBogoClick(data, this, premiumMember, view) }
+            binding.iconThree.makeVisible()
+            binding.iconThree.setOnClickListener { view -> onDismissBogoClick(data, this, premiumMember, view) }
         } else {
-            binding.ivClose.makeGone()
+            binding.iconThree.makeGone()
             binding.iconNine.makeVisible()
 
             binding.tvRemove.text = context?.getString(R.string.text_remove_cta)!!

@@ -25,7 +25,7 @@ class OffsetApplier : ArticleClickListener,
     e4.a0_2,
     BadgeImageListener,
     f7.e_2, x0.c_2<Any?>,
-    ApiCallback<APICommonResponseWithStatus<*>>{
+    ApiCallback {
     @JvmField
     var offset: Int
     @JvmField
@@ -338,7 +338,8 @@ class OffsetApplier : ArticleClickListener,
         return windowInsetsCompat
     }
 
-    override fun onSuccess(response: APICommonResponseWithStatus<*>?) {
+    override fun onSuccess(result: Any?) {
+        val response = result as APICommonResponseWithStatus<*>?
         // In this role depth carries the user id. offset 1 means the call followed the user, and
         // any other value means unfollow.
         val neId: Int = depth

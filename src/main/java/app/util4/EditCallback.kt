@@ -16,7 +16,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.request.RequestEditPost
  * One instance serves several roles, and each method casts tag and payload to the type its role
  * needs. Calling a method from another role fails with ClassCastException.
  */
-class EditCallback() : SuccessContinuation<Boolean?, Any?>, ApiCallback<APICommonResponse<Any?>?> {
+class EditCallback() : SuccessContinuation<Boolean?, Any?>, ApiCallback {
     @JvmField
     var tag: Any? = null
 
@@ -28,7 +28,8 @@ class EditCallback() : SuccessContinuation<Boolean?, Any?>, ApiCallback<APICommo
         payload = request
     }
 
-    override fun onSuccess(r: APICommonResponse<Any?>?) {
+    override fun onSuccess(result: Any?) {
+        val r = result as APICommonResponse<*>?
         val context: FeedPostView? = (tag as FeedPostHolder).view as FeedPostView?
         if (r != null && r.isSuccess()) {
             r.message

@@ -132,9 +132,8 @@ import tabs.notifyDefault
 import topicfilter.TopicFilterActions
 import units.dp
 import values.ValueMapper
-import views.hideView
-import views.showView
 import extensions.makeGone
+import extensions.makeVisible
 import formatting.DimensionUtils
 
 // A function object whose behaviour is chosen by its kind: each kind handles one
@@ -1646,8 +1645,8 @@ class CallbackDispatcher(
 
         fragment.run {
             // Swaps the list view out for the pager.
-            binding?.secondRecycler?.hideView()
-            binding?.viewPager?.showView()
+            binding?.secondRecycler?.makeGone()
+            binding?.viewPager?.makeVisible()
 
             binding?.viewPager?.registerOnPageChangeCallback(
                 PageChangeListener(3, tags, fragment)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import app.analytics.AnalyticsTracker
-import app.analytics.params.gone
+import extensions.makeGone
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dialog.ShipRocketOtpDialog
 import app.dispatch9.TaskDispatcher
@@ -109,7 +109,7 @@ class UpdateAndAddressCallback(
                     // Runs 3000 ms later on the main looper. Nothing here cancels it if the dialog
                     // closes first.
                     handler.postDelayed(TaskRunner(dialog, 14), 3000L)
-                    dialog.binding.pbGetOtp.gone()
+                    dialog.binding.pbGetOtp.makeGone()
                     dialog.binding.labelText.isEnabled = true
                     dialog.binding.labelText.isClickable = true
                     dialog.binding.labelText.text = "SUBMIT"

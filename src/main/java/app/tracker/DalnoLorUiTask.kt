@@ -1,7 +1,7 @@
 package app.tracker
 
 import android.view.animation.AnimationUtils
-import app.analytics.params.visible
+import extensions.makeVisible
 import app.tasks.TaskRunnable
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.DalnoLorActivity
@@ -32,7 +32,7 @@ class DalnoLorUiTask(private val activity: DalnoLorActivity, private val mode: I
             2 -> {
                 val anim = AnimationUtils.loadAnimation(activity.context, R.anim.move_bottom_to_top)
                 activity.binding.rootLayout.startAnimation(anim)
-                activity.binding.rootLayout?.visible()
+                activity.binding.rootLayout?.makeVisible()
             }
             else -> {
                 // Every mode other than 0, 1 or 2 lands here, so an unexpected mode greys the

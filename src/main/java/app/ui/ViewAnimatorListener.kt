@@ -8,13 +8,12 @@ import android.view.View
 import androidx.appcompat.widget.ActionBarOverlayLayout
 
 import app.cards.CardController
-import app.extensions.makeGone
+import extensions.makeGone
 import app.toggle.ToggleAnimator
 import app.ui.common.ExpandAnimationParams
 import app.ui.common.ExpandAnimatorListener
 import app.ui.common.ExpandUpdateListener
 import app.ui.general.CommunityFragment
-import app.viewutils.hideView
 
 import com.google.android.gms.ads.internal.overlay.zzu
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
@@ -108,7 +107,7 @@ class ViewAnimatorListener(val target: Any?, val type: Int) : AnimatorListenerAd
             7 -> {
                 super.onAnimationEnd(animator)
 
-                (target as MemoriesActivity).activityMemoriesBinding.clSnackBarMain.hideView()
+                (target as MemoriesActivity).activityMemoriesBinding.clSnackBarMain.makeGone()
             }
             8 -> {
                 var countDownTickListener = target as CountDownTickListener

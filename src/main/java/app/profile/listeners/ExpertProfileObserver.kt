@@ -10,8 +10,8 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.profilePages.ExpertProfileActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import strings.StringUtils
-import utils.makeGone
-import utils.makeVisible
+import extensions.makeGone
+import extensions.makeVisible
 
 /**
  * Observes two payload kinds: mode 0 receives the profile page list, and every other mode receives

@@ -25,7 +25,7 @@ import app.dispatch.PendingRequest
 import app.dispatch.RequestBuilder
 import app.dispatch.RequestContext
 import app.dispatch.RequestHandler
-import app.extensions.gone
+import extensions.makeGone
 import app.factory.InstanceFactory
 import app.feed.RetryListener
 import app.http.ContentTypes
@@ -608,7 +608,7 @@ class CallbackRouter(
                         }
 
                         // Stop loading indicator
-                        reelsFragment.binding.loaderLayout.root.gone()
+                        reelsFragment.binding.loaderLayout.root.makeGone()
                         reelsFragment.isLoading = false
                         // pageNumber advances by pageSize, e.g. 0 becomes 10 with a page size of
                         // 10, so it works as an item offset.

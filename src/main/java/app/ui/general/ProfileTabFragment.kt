@@ -11,7 +11,7 @@ import callbacks.ActivityCallbacks
 import app.coroutine.actions.SplashViewModel
 import app.prefs.AppPreferences
 import app.prefs.extensions.putBooleanPreference
-import app.ui.extensions.scrollToTopDelayed
+import extensions.scrollToTopDelayed
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.RecyclerSectionBinding2
 import `in`.landeno.pregnancy.baby.app.R

@@ -16,8 +16,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.FragmentActivity
 import app.dates.CommonUtils
 import app.dispatch9.TaskDispatcher
-import app.regex.StringUtils
-import app.regex.StringUtils2
 import app.ui.general.LoginGateDialog
 import http.HttpProtocol
 import com.google.gson.JsonElement
@@ -133,11 +131,7 @@ abstract class AppUtils {
             // Returns on the first matching pair. An empty list on either side yields false.
             for (str in list) {
                 for (str2 in list2) {
-                    if (StringUtils.contains(
-                            str,
-                            str2,
-                            false
-                        )
+                    if (str.contains(str2, false)
                     ) {
                         return true
                     }
@@ -153,11 +147,7 @@ abstract class AppUtils {
         fun parseStatusLine(statusLine: String): ApiCallback {
             val i: Int
             var protocol: HttpProtocol = HttpProtocol.HTTP_1_0
-            if (StringUtils2.startsWith(
-                    statusLine,
-                    "HTTP/1.",
-                    false
-                )
+            if (statusLine.startsWith("HTTP/1.", false)
             ) {
                 i = 9
                 // For an "HTTP/1." prefix the layout is fixed: index 7 holds the minor version
@@ -176,7 +166,7 @@ abstract class AppUtils {
                     protocol = HttpProtocol.HTTP_1_1
                 }
             } else {
-                if (!StringUtils2.startsWith(statusLine, "ICY ", false)) {
+                if (!statusLine.startsWith("ICY ", false)) {
                     throw ProtocolException("Unexpected status line: $statusLine")
                 }
                 // An ICY line has no version, so the code starts right after "ICY " and the

@@ -22,7 +22,6 @@ import app.network2.ApiService
 import app.player.PlayerListener
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import app.regex.StringUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
@@ -120,7 +119,7 @@ class PopupDialog(context: Context, val data: DialogData?, val activity: Activit
                         val diskCacheStrategy = DiskCacheStrategy.RESOURCE
                         // A URL containing webm or mp4 plays in playerView and hides bannerImg.
                         // Anything else loads as an image into bannerImg.
-                        if (StringUtils.contains(videoUrl, "webm", true) || StringUtils.contains(videoUrl, "mp4", true)) {
+                        if (videoUrl.contains("webm", true) || videoUrl.contains("mp4", true)) {
                             HomeCardUtils.makeGone(it.bannerImg)
                             val closeIcon = it.closeIcon
                             var iconUrl = itData.thumbUrl
@@ -133,7 +132,7 @@ class PopupDialog(context: Context, val data: DialogData?, val activity: Activit
                                     if (HomeCardUtils.isOriginalGif(itData.thumbUrl)) {
                                         iconUrl = HomeCardUtils.toWebpUrl(itData.thumbUrl)
                                     }
-                                    if (iconUrl?.let { url -> StringUtils.contains(url, "animated_webp", false) }!!) {
+                                    if (iconUrl?.let { url -> url.contains("animated_webp", false) }!!) {
                                         Glide.with(activityNonNull.applicationContext).`as`(Drawable::class.java).load(iconUrl).apply(RequestOptions().diskCacheStrategy(diskCacheStrategy)).into(closeIcon)
                                     } else {
                                         Glide.with(activityNonNull.applicationContext).load(iconUrl).apply(RequestOptions().diskCacheStrategy(diskCacheStrategy)).into(closeIcon)
@@ -159,7 +158,7 @@ class PopupDialog(context: Context, val data: DialogData?, val activity: Activit
                             if (HomeCardUtils.isOriginalGif(itData.imageUrl)) {
                                 videoUrl = HomeCardUtils.toWebpUrl(itData.imageUrl)
                             }
-                            if (StringUtils.contains(videoUrl, "animated_webp", false)) {
+                            if (videoUrl.contains("animated_webp", false)) {
                                 Glide.with(activityNonNull.applicationContext).`as`(Drawable::class.java).load(videoUrl).diskCacheStrategy(diskCacheStrategy).into(it.bannerImg)
                             } else {
                                 Glide.with(activityNonNull.applicationContext).load(itData.imageUrl).diskCacheStrategy(diskCacheStrategy).into(it.bannerImg)

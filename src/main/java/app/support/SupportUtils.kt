@@ -10,7 +10,6 @@ import app.compose.callbacks.ReferralLinkClickListener
 import app.magnifier.MagnifierCoroutine
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import app.suspend.CollectionUtils
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -112,7 +111,7 @@ abstract class SupportUtils {
                 val listeners: List<Any?> = container.listeners
                 // An empty list gives a last index of -1, so the loop runs zero times. Every
                 // listener must be a ReferralLinkClickListener or the cast throws.
-                val numListeners = CollectionUtils.getLastIndex(listeners)
+                val numListeners = listeners.lastIndex
                 var i = numListeners + 1
                 while (--i >= 0) {
                     (listeners[i] as ReferralLinkClickListener).owner.release()

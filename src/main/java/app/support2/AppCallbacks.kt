@@ -38,7 +38,6 @@ import font.FontWeight
 import app.locale2.LocaleSource
 import app.locale2.LocaleHolder
 import app.locale2.LocaleKey
-import app.suspend.CollectionUtils
 
 class AppCallbacks : CartSummaryProvider, ApiCallback, ExecutorCallback, FillFormatter, AppCoreListener,
     WriterProvider, ClockSource, LogSink, FontProvider, LocaleSource, RewardItem {
@@ -160,7 +159,7 @@ class AppCallbacks : CartSummaryProvider, ApiCallback, ExecutorCallback, FillFor
 
     override fun getLocaleHolder(): LocaleHolder {
         val l = Locale.getDefault()
-        return LocaleHolder(CollectionUtils.listOf(LocaleKey( locale = l)))
+        return LocaleHolder(listOf(LocaleKey( locale = l)))
     }
 
     override fun fillLinePosition(dataSet: LineDataSet, dataProvider: LineDataProvider): Float {

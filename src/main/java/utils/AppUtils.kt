@@ -1020,7 +1020,7 @@ abstract class AppUtils {
                                     SelectLanguageActivity.start(context)
                                 }
                                 1 -> {
-                                    val stageNumber = SessionManager2.getInstance(context).stage
+                                    val stageNumber = SessionManager2.getInstance(context).getStage()
                                     StageSelector.startForStageChange(context, stageNumber)
                                 }
                                 2 -> {

@@ -261,7 +261,7 @@ class y0_2(
 
             13 -> {
                 val view = b as CommentReplyView
-                SessionManager2.instance.get(view.context).isMale()
+                SessionManager2.getInstance(view.context).isMale()
             }
 
             12 -> GeneralMainAdapter.provideValue(b as GeneralMainAdapter)

@@ -199,8 +199,8 @@ abstract class AppHelpers {
             // planning or postpartum loses them.
             alarmManager.cancel(buildReminderIntent(context, REMINDER_TYPE_DAILY_LOGGER, 2100))
             alarmManager.cancel(buildReminderIntent(context, REMINDER_TYPE_MORNING, 2107))
-            val accessor = SessionManager2.accessor
-            if (accessor.from(context).isPlanning() || accessor.from(context).isPostpartum()) {
+            val accessor = SessionManager2.Companion
+            if (accessor.getInstance(context).isPlanning() || accessor.getInstance(context).isPostpartum()) {
                 val alarmManager2 = context.getSystemService("alarm") as AlarmManager
                 val calendar = Calendar.getInstance()
                 // Fields 11-14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND, so this is
@@ -242,7 +242,7 @@ abstract class AppHelpers {
             (context.getSystemService("alarm") as AlarmManager).cancel(
                 buildReminderIntent(context, REMINDER_TYPE_SCAN_TEST, 2200)
             )
-            if (SessionManager2.accessor.from(context).isPregnant()) {
+            if (SessionManager2.getInstance(context).isPregnant()) {
                 if ((z9.c_2.l().b as FirebaseConfig).scan_test_notification != null && (z9.c_2.l().b as FirebaseConfig).scan_test_notification.show_notification) {
                     val alarmManager = context.getSystemService("alarm") as AlarmManager
                     val calendar = Calendar.getInstance()
@@ -331,8 +331,8 @@ abstract class AppHelpers {
             cancelReminder(14, context)
             cancelReminder(30, context)
 
-            val accessor = SessionManager2.accessor
-            if (accessor.from(context).getAuthToken().isNotEmpty() && accessor.from(context)
+            val accessor = SessionManager2.Companion
+            if (accessor.getInstance(context).getAuthToken().isNotEmpty() && accessor.getInstance(context)
                     .getCreatedAt().isNotEmpty()
             ) {
                 if (sessionManager.getPreferences()
@@ -347,7 +347,7 @@ abstract class AppHelpers {
                     // the past.
                     var firstLoginTime = 0L
                     try {
-                        firstLoginTime = sdf.parse(accessor.from(context).getCreatedAt()).time
+                        firstLoginTime = sdf.parse(accessor.getInstance(context).getCreatedAt()).time
                     } catch (e: ParseException) {
                         um.e_2.a().b(e)
                     }
@@ -376,7 +376,7 @@ abstract class AppHelpers {
         fun scheduleWeeklyReminder(context: Context) {
             (context.getSystemService("alarm") as AlarmManager)
                 .cancel(buildReminderIntent(context, 7000, 9000))
-            if (SessionManager2.accessor.from(context)
+            if (SessionManager2.getInstance(context)
                     .isPregnant()
             ) {
                 val alarmManager = context.getSystemService("alarm") as AlarmManager
@@ -516,13 +516,13 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun scheduleWeeklyBirthdayReminder(context: Context) {
-            val accessor = SessionManager2.accessor
-            if (accessor.from(context)
+            val accessor = SessionManager2.Companion
+            if (accessor.getInstance(context)
                     .isParent()
             ) {
                 val alarmManager = context.getSystemService("alarm") as AlarmManager
                 val strDate =
-                    accessor.from(context)
+                    accessor.getInstance(context)
                         .getValue(AppConfigKeys.DATE_OF_BIRTH)
                 val weekCount: Int
                 weekCount = try {
@@ -1071,7 +1071,7 @@ abstract class AppHelpers {
                 var shadowBanned = content!!.content.tags.contains("shadow_ban")
                 if (shadowBanned) {
                     markShadowBanned(content)
-                } else if (shadowBanned && userId != SessionManager2.accessor.from(activity).getUserId()) {
+                } else if (shadowBanned && userId != SessionManager2.getInstance(activity).getUserId()) {
                     shadowBanned = true
                 }
                 return shadowBanned
@@ -1093,7 +1093,7 @@ abstract class AppHelpers {
                 val created_by = Integer.parseInt(content.content.created_by)
                 if (shadowBanned) {
                     markShadowBanned(content)
-                } else if (shadowBanned && created_by != SessionManager2.accessor.from(activity)
+                } else if (shadowBanned && created_by != SessionManager2.getInstance(activity)
                         .getUserId()
                 ) {
                     shadowBanned = true

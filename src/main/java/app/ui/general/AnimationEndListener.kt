@@ -59,7 +59,7 @@ class AnimationEndListener : Animation.AnimationListener {
                 // Language lookup failures are reported and not rethrown, so the visibility
                 // changes below still run.
                 try {
-                    if (SessionManager2.getSessionManager(owner.context)
+                    if (SessionManager2.getInstance(owner.context)
                             .getLanguage() == Language.HINDI
                     ) {
                         // Hindi falls back to subHeading when headingHindi is empty.

@@ -58,7 +58,7 @@ class ViewTouchListener(var mode: Int, val owner: Any?, var handler: Any?) : Vie
         }
     }
 
-    override fun onTouch(view: View?, event: MotionEvent?): Boolean {
+    override fun onTouch(view: View?, event: MotionEvent): Boolean {
 
         when (mode) {
 

@@ -192,7 +192,7 @@ class WonOfferPopupDialog() : BaseDialogFragment(5) {
         if ((couponData?.offer?.size ?: 0) > 0) {
             loadImage(binding.offerImage, couponData!!.offer!![0].icon)
             // Hindi sessions show name_hi; every other language shows name.
-            if (Language.HINDI == SessionManager2.getInstance(context).langObj.language_term) {
+            if (Language.HINDI == SessionManager2.getInstance(context).getLangObj().language_term) {
                 HomeCardUtils.setTextWithArgs(
                     arrayOf<Any?>(couponData!!.offer!![0].name_hi),
                     1,

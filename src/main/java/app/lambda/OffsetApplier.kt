@@ -378,7 +378,7 @@ class OffsetApplier : ArticleClickListener,
     /**
      * Errors leave the button and the following list unchanged.
      */
-    override fun onError(errorResponse: ApiError) {}
+    override fun onError2(errorResponse: ApiError?) {}
 
     override fun p(): Int {
         return offset

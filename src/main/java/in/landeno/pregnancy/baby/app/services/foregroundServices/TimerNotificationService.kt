@@ -463,7 +463,7 @@ class TimerNotificationService : InjectedService(4) {
                 // The fallback to splash applies only when the baby profile is complete. Otherwise
                 // the assertion below throws.
                 if (resultIntent == null) {
-                    resultIntent = if (SessionManager2.getInstance(applicationContext).isBabyProfileComplete)
+                    resultIntent = if (SessionManager2.getInstance(applicationContext).isBabyProfileComplete())
                         SplashHelpers.createSplashIntent(this) else null
                     resultIntent!!
                 }
@@ -615,7 +615,7 @@ class TimerNotificationService : InjectedService(4) {
                 FirebaseCrashlytics.getInstance().recordException(ex)
             }
             if (finalIntent == null) {
-                finalIntent = if (SessionManager2.getInstance(applicationContext).isBabyProfileComplete) SplashHelpers.createSplashIntent(this) else null
+                finalIntent = if (SessionManager2.getInstance(applicationContext).isBabyProfileComplete()) SplashHelpers.createSplashIntent(this) else null
                 finalIntent!!
             }
             PendingIntent.getActivities(

@@ -288,7 +288,7 @@ class RatingCallback(
                     val cal = Calendar.getInstance()
                     cal.setTime(date)
                     val getOrdinal = RatingActivity.getOrdinalSuffix(cal.get(Calendar.DATE))
-                    if (SessionManager2.getInstance(activity.context).getLangObj().getLanguage_term()
+                    if (SessionManager2.getInstance(activity.context).getLangObj().language_term
                         == Language.HINDI
                     ) {
                         // The suffix is wrapped in single quotes so its letters are taken as

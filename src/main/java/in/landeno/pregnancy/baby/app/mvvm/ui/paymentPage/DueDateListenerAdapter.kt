@@ -671,7 +671,7 @@ class DueDateListenerAdapter : BillingSetupListener, ApiCallback, DalnoLor.DueDa
             }
 
             15 -> {
-                val status = result as APICommonResponseWithStatus?
+                val status = result as APICommonResponseWithStatus<*>?
                 val dialog = target as TopContributorDialog
                 // Only status 1 applies the change. Every listed contributor is marked followed,
                 // and each follower count grows by exactly one.

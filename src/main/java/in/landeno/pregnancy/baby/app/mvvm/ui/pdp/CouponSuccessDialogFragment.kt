@@ -110,7 +110,7 @@ class CouponSuccessDialogFragment : BaseDialogFragment(4) {
       var TITLE = ""
       var IMAGE = ""
       // Hindi users get the hi texts; every other language gets the en texts.
-      if (SessionManager2.getInstance(context).langObj.language_term == Language.HINDI) {
+      if (SessionManager2.getInstance(context).getLangObj().language_term == Language.HINDI) {
           // Each remote value replaces its default only when non-empty.
           offerTextData?.offer_applicable_success?.hi?.getBody()?.let { body ->
             BODY = if (body.isNotEmpty()) body else BODY

@@ -70,7 +70,7 @@ class ReactionGestureListener(
       } else {
         val context = viewHolder.itemView.context
         // Guest users get the login gate instead of the reaction view.
-        if (SessionManager2.getInstance(context).isGuestLogin) {
+        if (SessionManager2.getInstance(context).isGuestLogin()) {
           LoginGateDialog.show(1,
             activity.getActivityFromContext(),
             VideoItemStopListener(viewHolder)

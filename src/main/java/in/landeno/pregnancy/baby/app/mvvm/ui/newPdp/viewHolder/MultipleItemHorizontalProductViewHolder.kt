@@ -263,7 +263,7 @@ class MultipleItemHorizontalProductViewHolder(val binding: ImageListBinding) :
         )
         binding.container.background = validColor
         binding.container.visibility = View.VISIBLE
-        val scrollWidth = getScreenWidthFrom(6, 7, SessionManager2.getInstance(itemView.context).screenWidth) - dpToPx(25)
+        val scrollWidth = getScreenWidthFrom(6, 7, SessionManager2.getInstance(itemView.context).getScreenWidth(itemView.context)) - dpToPx(25)
         val margin = dpToPx(6)
         // Each card takes half the computed scroll width, so two fit side by side. For example, a
         // scroll width of 600 px gives 300.0f.

@@ -2,7 +2,7 @@ package app.media
 
 import com.google.gson.JsonParseException
 import app.comments.AppUtils
-import app.regex.CharsetHolder
+import kotlin.text.Charsets as CharsetHolder
 import logging.InternalLogger
 import logging.LogCategory
 import persistence.Decoder

@@ -43,7 +43,7 @@ import network.Header
 import network.Request
 import payloads.Payload
 import tables.SharedTables
-import app.regex.CharsetHolder
+import kotlin.text.Charsets as CharsetHolder
 import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
 import java.io.IOException

@@ -4,9 +4,9 @@ import android.graphics.drawable.Drawable
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.gif.GifDrawable
-import imageload.ImageLoadListener
-import imagetarget.GlideTarget
-import imagedata.DataSource
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target as GlideTarget
+import com.bumptech.glide.load.DataSource
 import coroutines.CoroutineLauncher
 import `in`.landeno.pregnancy.baby.app.features.splash.SplashActivity
 import app.analytics.AnalyticsTracker
@@ -17,12 +17,12 @@ class SplashImageListener(
     @JvmField val activity: SplashActivity,
     @JvmField val tag: String,
     @JvmField val kind: Int
-) : ImageLoadListener {
+) : RequestListener<Any> {
 
     override fun onLoadFailed(
         e: GlideException?,
-        model: Any,
-        target: GlideTarget<*>,
+        model: Any?,
+        target: GlideTarget<Any>,
         isFirstResource: Boolean
     ): Boolean {
         when (kind) {
@@ -39,7 +39,7 @@ class SplashImageListener(
     override fun onResourceReady(
         resource: Any?,
         model: Any,
-        target: GlideTarget<*>,
+        target: GlideTarget<Any>,
         dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {

@@ -37,7 +37,7 @@ class SplashImageListener(
     }
 
     override fun onResourceReady(
-        resource: Any?,
+        resource: Any,
         model: Any,
         target: GlideTarget<Any>,
         dataSource: DataSource,

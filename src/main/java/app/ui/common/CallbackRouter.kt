@@ -25,7 +25,7 @@ import app.dispatch.PendingRequest
 import app.dispatch.RequestBuilder
 import app.dispatch.RequestContext
 import app.dispatch.RequestHandler
-import app.extensions.gone
+import extensions.makeGone
 import app.factory.InstanceFactory
 import app.feed.RetryListener
 import app.http.ContentTypes
@@ -213,7 +213,7 @@ class CallbackRouter(
 
     override fun onAlarmSet(alarm: MelreRio) {
         val worker = arg as PillReminderNotificationWorker
-        val firstName = SessionManager2.getInstance(worker.applicationContext).getString(AppConfigKeys.FIRSTNAME)
+        val firstName = SessionManager2.getInstance(worker.applicationContext).getProfileField(AppConfigKeys.FIRSTNAME)
         val payload = NotificationData()
         val title = worker.applicationContext.getString(R.string.medicine_reminder)
         payload.setTitle(title)
@@ -608,7 +608,7 @@ class CallbackRouter(
                         }
 
                         // Stop loading indicator
-                        reelsFragment.binding.loaderLayout.root.gone()
+                        reelsFragment.binding.loaderLayout.root.makeGone()
                         reelsFragment.isLoading = false
                         // pageNumber advances by pageSize, e.g. 0 becomes 10 with a page size of
                         // 10, so it works as an item offset.

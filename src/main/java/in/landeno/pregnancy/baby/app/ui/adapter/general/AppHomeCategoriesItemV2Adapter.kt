@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide
 
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
-import app.core.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.CommonUtils
 import app.databinding.BaseShimmerBinding

@@ -1,5 +1,9 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+
+import com.bumptech.glide.request.RequestOptions
+
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -80,7 +84,7 @@ class CategoryCardsHorizontalAdapter() : RecyclerView.Adapter<RecyclerView.ViewH
             Glide.with(context!!)
                 .load(data.icon)
                 .apply(
-                    eb.f_2(0).f(oa.j_2.d)
+                    RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 )
                 .placeholder(R.drawable.default_placeholder_mother_baby)
                 .listener(

@@ -1,5 +1,9 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+
+import com.bumptech.glide.request.RequestOptions
+
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -299,8 +303,8 @@ class CategoryFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 com.bumptech.glide.b_2.c(context).c(context)
                     .p(data.icon)
                     .a(
-                        eb.f_2(0)
-                            .f(oa.j_2.d)
+                        RequestOptions()
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     )
                     .p(R.drawable.default_placeholder_mother_baby)
                     .K(

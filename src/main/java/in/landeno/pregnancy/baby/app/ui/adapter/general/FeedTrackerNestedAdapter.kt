@@ -1,5 +1,9 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+
+import com.bumptech.glide.request.RequestOptions
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -22,7 +26,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.FeedingOptions
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.data.models.TrackerData
 import `in`.landeno.pregnancy.baby.app.utils.AppLanguage
-import it.sephiroth.android.library.tooltip.g_2
+import app.tooltip.Tooltip
 
 import java.util.ArrayList
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
@@ -262,7 +266,7 @@ class FeedTrackerNestedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
                         e_2.BOTTOM
                     )
                     builder.b()
-                    tooltipView = g_2.a(context, builder)
+                    tooltipView = Tooltip.make(context, builder)
                     tooltipView.show()
                     isToolTipShown = true
                 }
@@ -398,8 +402,8 @@ class FeedTrackerNestedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
             context?.let {
                 Glide.with(it).load(img)
                     .apply(
-                        eb.f_2(0).f(
-                            oa.j_2.d
+                        RequestOptions().diskCacheStrategy(
+                            DiskCacheStrategy.RESOURCE
                         )
                     ).listener(FeedTrackerLabelListener(this@FeedTrackerNestedAdapter, img)).into(binding.iconView)
             }

@@ -1,5 +1,9 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+
+import com.bumptech.glide.request.RequestOptions
+
 import extensions.dpToPx
 import android.annotation.SuppressLint
 import android.content.Context
@@ -21,14 +25,12 @@ import com.bumptech.glide.Glide
 import com.facebook.appevents.g_2
 import app.databinding.ShimmerCardBinding
 import app.jobs.ResourceUtil
-import eb.f_2
 import extensions.loadGifOrImage
 import extensions.loadImageAny
 import extensions.makeGone
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
-import app.core.j_2
 import extensions.makeVisible
 
 class HorizontalCategoryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -254,7 +256,7 @@ class HorizontalCategoryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
                     binding.cvCard.cardElevation = 0f
                 }
                 Glide.with(context).load(data.icon).apply(
-                    f_2(0).f(j_2.d)
+                    RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 )
                     .placeholder(R.drawable.default_placeholder_mother_baby)
                     .listener(ItemIconRequestListener(firebaseAnalyticsUtil, data)).into(binding.ivIcon)

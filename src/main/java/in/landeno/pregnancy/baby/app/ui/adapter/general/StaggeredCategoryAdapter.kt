@@ -1,5 +1,9 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+
+import com.bumptech.glide.request.RequestOptions
+
 import androidx.databinding.DataBindingUtil
 
 import android.content.Context
@@ -18,11 +22,9 @@ import com.bumptech.glide.Glide
 import com.facebook.appevents.g_2
 import app.databinding.ShimmerCardBinding5
 import app.regex.s_2
-import eb.f_2
 import extensions.loadGifOrImage
 import extensions.loadImageAny
 import extensions.makeGone
-import app.core.j_2
 import extensions.dpToPx
 import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.R
@@ -235,7 +237,7 @@ class StaggeredCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             // The placeholder shows until the icon loads. The request listener gets the analytics
             // instance and this row's data.
-            Glide.with(context).load(data.icon).apply(f_2(0).f(j_2.d)).p(
+            Glide.with(context).load(data.icon).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE)).p(
                 R.drawable.default_placeholder_mother_baby
             ).K(
                 ResponseIconRequestListener(

@@ -19,14 +19,14 @@ import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.P2MNewLangData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.AppHomeHelpfultoolsAdapter
-import it.sephiroth.android.library.tooltip.g_2
+import app.tooltip.Tooltip
 import app.callbacks8.TabPositionListener
 import app.prefs.SharedPreferencesUtil
-import tooltip.TooltipBuilder
+import app.tooltip.TooltipBuilder
 import tooltip.TooltipClosePolicy
-import tooltip.TooltipGravity
-import tooltip.TooltipListener
-import tooltip.TooltipView
+import app.tooltip.TooltipGravity
+import app.tooltip.TooltipListener
+import app.tooltip.TooltipView
 
 /**
  * Section card with a 4-column grid of tools, an optional bottom card with a deeplink, and an
@@ -256,25 +256,25 @@ class AppHomeHelpfulViewHolder(val binding: ProfileBinding3) :
 
             // Tooltip anchored below the subheading
             val builder = TooltipBuilder(126)
-            builder.checkNotBuilt()
-            builder.checkNotBuilt()
+            builder.ensureNotBuilt()
+            builder.ensureNotBuilt()
             builder.offset = 10
             // Shown for 6000 ms, i.e. 6 seconds, unless closed sooner.
-            builder.showDuration = 6000L
-            builder.checkNotBuilt()
+            builder.duration = 6000L
+            builder.ensureNotBuilt()
             builder.text = calString
             builder.withArrow()
-            builder.withStyleId(R.style.ToolTipLayoutDefaultStyle_Custom1)
-            builder.checkNotBuilt()
+            builder.style(R.style.ToolTipLayoutDefaultStyle_Custom1)
+            builder.ensureNotBuilt()
             builder.closePolicy = TooltipClosePolicy.DEFAULT
-            builder.checkNotBuilt()
+            builder.ensureNotBuilt()
             builder.callback = this
-            builder.checkNotBuilt()
+            builder.ensureNotBuilt()
             builder.showOverlay = false
-            builder.anchor(binding.priceText, TooltipGravity.BOTTOM)
+            builder.attachTo(binding.priceText, TooltipGravity.BOTTOM)
             builder.build()
             // Kept so onTooltipClose can check which tooltip closed.
-            tooltipView = g_2.a(itemView.context, builder)
+            tooltipView = Tooltip.make(itemView.context, builder)
             tooltipView!!.show()
         } catch (e: Exception) {
             // Any failure, including bad cached JSON, is logged and no tooltip appears.

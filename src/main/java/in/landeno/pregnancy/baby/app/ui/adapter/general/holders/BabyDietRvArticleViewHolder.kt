@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
@@ -46,7 +48,7 @@ class BabyDietRvArticleViewHolder(
         // shows the default art.
         var options = RequestOptions()
             .transform(cornerRadius, true)
-            .diskCacheStrategy(oa.j_2.d)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .placeholder(R.drawable.reduce_size_baby_diet)
             .error(R.drawable.reduce_size_baby_diet)
         if (getAppComponentFor(itemView, SessionManager2.AppUtilsInstance) == Language.HINDI) {

@@ -15,7 +15,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
-import it.sephiroth.android.library.tooltip.Tooltip
+import app.tooltip.Tooltip
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.InterestItemBinding
 import bundles.bundleTwoStrings
@@ -23,10 +23,10 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.params.HomeCardUtils
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import tooltip.TooltipBuilder
-import tooltip.TooltipGravity
+import app.tooltip.TooltipBuilder
+import app.tooltip.TooltipGravity
 import tooltip.TooltipPopup
-import tooltip.TooltipPosition
+import app.tooltip.TooltipPosition
 import extensions.makeGone
 import extensions.makeVisible
 
@@ -257,7 +257,7 @@ fun handleUi(
                     .setOffset(10)
                     .setDuration(90000)
                     .setText(it)
-                    .setStyle(R.style.ToolTipLayoutDefaultStyle_Custom1)
+                    .style(R.style.ToolTipLayoutDefaultStyle_Custom1)
                     .setPosition(TooltipPosition.DEFAULT)
                     .setClickToDismiss(false)
                     .attachTo(anchorView, gravity)

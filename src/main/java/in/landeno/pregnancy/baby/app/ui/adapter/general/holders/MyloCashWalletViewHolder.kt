@@ -11,7 +11,7 @@ import app.callbacks8.TabPositionListener
 import app.payload.ViewRef
 import app.prefs.SharedPreferencesUtil
 import app.databinding.MyloCashWalletBinding
-import tooltip.TooltipView
+import app.tooltip.TooltipView
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData

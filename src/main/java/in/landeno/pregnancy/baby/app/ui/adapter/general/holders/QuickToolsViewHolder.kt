@@ -21,15 +21,15 @@ import extensions.loadImageAny
 import extensions.makeGone
 import extensions.makeVisible
 import extensions.openSectionCardDefaults
-import it.sephiroth.android.library.tooltip.Tooltip
+import app.tooltip.Tooltip
 import layout.LayoutMath
 import preferences.PreferenceHelper
 import app.prefs.SharedPreferencesUtil
-import tooltip.TooltipBuilder
-import tooltip.TooltipGravity
-import tooltip.TooltipListener
-import tooltip.TooltipPosition
-import tooltip.TooltipView
+import app.tooltip.TooltipBuilder
+import app.tooltip.TooltipGravity
+import app.tooltip.TooltipListener
+import app.tooltip.TooltipPosition
+import app.tooltip.TooltipView
 import widgets.CardLayoutParams
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -250,23 +250,23 @@ class QuickToolsViewHolder(var binding: BaseItemBinding) : RecyclerView.ViewHold
             // built.
             if (!sharedPreferencesUtil.contextPrefs.getBoolean("QuickToolsTipShown", false) && textTooltip.isNotEmpty()) {
                 val builder = TooltipBuilder(200).apply {
-                    checkEditable()
-                    checkEditable()
-                    offsetValue = 10
+                    ensureNotBuilt()
+                    ensureNotBuilt()
+                    offset = 10
                     duration = 90_000
-                    checkEditable()
+                    ensureNotBuilt()
                     text = textTooltip
                     withArrow()
-                    setStyle(R.style.ToolTipLayoutDefaultStyle_Custom1)
-                    checkEditable()
+                    style(R.style.ToolTipLayoutDefaultStyle_Custom1)
+                    ensureNotBuilt()
                     position = TooltipPosition.DEFAULT
-                    checkEditable()
+                    ensureNotBuilt()
                     listener = this@QuickToolsViewHolder
-                    checkEditable()
-                    dismissOnTouch = false
+                    ensureNotBuilt()
+                    cancelable = false
                     // tooltipLayout is null unless bindDataView took its anchor branch for this
                     // holder.
-                    anchorTo(tooltipLayout, TooltipGravity.BOTTOM)
+                    attachTo(tooltipLayout, TooltipGravity.BOTTOM)
                     build()
                 }
                 tooltipView = Tooltip.make(binding.root.context, builder)

@@ -8,7 +8,7 @@ import android.text.Html
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemArticleTopicDetailBinding
-import app.core.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.analytics.params.HomeCardUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -40,7 +40,7 @@ import java.util.Locale
 import java.util.regex.Pattern
 import app.prefs.SharedPreferencesUtil
 import utils.CommonUtils
-import video.VideoUtils
+import app.helpers2.SharedHelpers
 import articledetail.AppUtils
 
 /**
@@ -268,7 +268,7 @@ class TopicArticleVerticalViewHolder(binding: ItemArticleTopicDetailBinding) :
                 Glide.with(binding.topicImage.context)
                     .load(imageUrl)
                     .apply(
-                        PdpUtils.createDefaultInstance().diskCacheStrategy(DiskCacheStrategy.DEFAULT)
+                        PdpUtils.createDefaultInstance().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     )
                     .K(object : RequestListener<Drawable> {
                         // Returning false lets Glide go on to apply its own failure handling to
@@ -346,7 +346,7 @@ class TopicArticleVerticalViewHolder(binding: ItemArticleTopicDetailBinding) :
                         PdpUtils.createDefaultInstance()
                             .centerCrop()
                             .placeholder(R.drawable.pattern)
-                            .diskCacheStrategy(DiskCacheStrategy.DEFAULT)
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     )
                     .K(
                         object : RequestListener<Drawable> {
@@ -462,7 +462,7 @@ class TopicArticleVerticalViewHolder(binding: ItemArticleTopicDetailBinding) :
         if (videoUrl != null && videoUrl.length > 0) {
             binding.topicImage.visibility = View.VISIBLE
             binding.ratingLayout.visibility = View.VISIBLE
-            val videoId = VideoUtils.extractYoutubeId(videoUrl)
+            val videoId = SharedHelpers.extractYoutubeId(videoUrl)
             if (itemView.context != null) {
                 // The thumbnail address is built from the id extracted from the video url.
                 val mImageUrl = "http://img.youtube.com/vi/$videoId/0.jpg"
@@ -472,7 +472,7 @@ class TopicArticleVerticalViewHolder(binding: ItemArticleTopicDetailBinding) :
                         PdpUtils.createDefaultInstance()
                             .centerCrop()
                             .placeholder(R.drawable.pattern)
-                            .diskCacheStrategy(DiskCacheStrategy.DEFAULT)
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     )
                     .K(object : RequestListener<Drawable> {
                         override fun onLoadFailed(

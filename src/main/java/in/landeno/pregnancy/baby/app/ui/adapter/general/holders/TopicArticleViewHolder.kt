@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+
 import android.content.Context
 import android.text.Html
 import android.view.Gravity
@@ -269,7 +271,7 @@ class TopicArticleViewHolder(itemView: View) : BaseViewHolder(itemView), Destroy
                 val requestOptions = PdpUtils.createDefaultInstance()
                 com.bumptech.glide.b_2.c(context).c(context)
                     .p(imageurl)
-                    .a(requestOptions.f(oa.j_2.d))
+                    .a(requestOptions.f(DiskCacheStrategy.RESOURCE))
                     .K(
                         ImageLoadListener2(
                     24,
@@ -327,7 +329,7 @@ class TopicArticleViewHolder(itemView: View) : BaseViewHolder(itemView), Destroy
             val newFile: String = feedv2.getNewFiles().get(0)
             val requestOptions =
                 PdpUtils.createDefaultInstance().g().i(R.drawable.pattern)
-            com.bumptech.glide.b_2.c(context).c(context).p(newFile).a(requestOptions.f(oa.j_2.d))
+            com.bumptech.glide.b_2.c(context).c(context).p(newFile).a(requestOptions.f(DiskCacheStrategy.RESOURCE))
                 .K(
                     ThumbnailRequestListener(this, newFile, 0)
                 )
@@ -388,7 +390,7 @@ class TopicArticleViewHolder(itemView: View) : BaseViewHolder(itemView), Destroy
             )
             val requestOptions =
                 PdpUtils.createDefaultInstance().g().i(R.drawable.pattern)
-            com.bumptech.glide.b_2.c(context).c(context).p(url).a(requestOptions.f(oa.j_2.d))
+            com.bumptech.glide.b_2.c(context).c(context).p(url).a(requestOptions.f(DiskCacheStrategy.RESOURCE))
                 .K(
                     ThumbnailRequestListener(
                 this,

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general
 
+import extensions.openCardDeeplink
+
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -216,7 +218,7 @@ class AppHomeCategoriesItemV2Adapter() : RecyclerView.Adapter<RecyclerView.ViewH
             // Any exception, including one from eventsData!!, is recorded and swallowed, so a
             // click never crashes.
             try {
-                HomeCardUtils.openCardDeeplink(
+                openCardDeeplink(
                     itemView.context!!,
                     data.deeplink ?: 0,
                     data.deeplinkValue ?: "",
@@ -245,7 +247,7 @@ class AppHomeCategoriesItemV2Adapter() : RecyclerView.Adapter<RecyclerView.ViewH
      */
     fun handleClick(data: ResponseGeneralData, position: Int, sectionName: String, context: Context) {
         try {
-            HomeCardUtils.openCardDeeplink(
+            openCardDeeplink(
                 context,
                 data.deeplink ?: 0,
                 data.deeplinkValue ?: "",

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openSectionCardDefaults
+
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import android.view.View

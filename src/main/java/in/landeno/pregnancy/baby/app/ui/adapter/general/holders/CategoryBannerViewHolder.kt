@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openSectionCardDefaults
+
 import android.view.View
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
@@ -138,35 +140,35 @@ class CategoryBannerViewHolder : BaseViewHolder, DestroyListener {
          * it reflects where the card sits at that moment.
          */
         private fun openFirstBanner(holder: CategoryBannerViewHolder, data: ResponseGeneralData, screenName: String, sectionName: String, sectionId: String, sectionPosition: Int, hasHeader: Boolean, eventsData: EventsData, viewPagerListener: TabPositionListener, parentKey: String, view: View) {
-            extensions.openSectionCardDefaults(holder.itemView.context,data.items?.get(0)?.deeplink?:0, data.items?.get(0)?.deeplinkValue?:"", data.items?.get(0)?.queryParam?:"", data.items?.get(0)!!, holder.position, screenName,sectionName,sectionId,sectionPosition,hasHeader,eventsData,viewPagerListener,parentKey)
+            openSectionCardDefaults(holder.itemView.context,data.items?.get(0)?.deeplink?:0, data.items?.get(0)?.deeplinkValue?:"", data.items?.get(0)?.queryParam?:"", data.items?.get(0)!!, holder.position, screenName,sectionName,sectionId,sectionPosition,hasHeader,eventsData,viewPagerListener,parentKey)
         }
 
         /**
          * Same as openFirstBanner, but for items[1].
          */
         private fun openSecondBanner(holder: CategoryBannerViewHolder, data: ResponseGeneralData, screenName: String, sectionName: String, sectionId: String, sectionPosition: Int, hasHeader: Boolean, eventsData: EventsData, viewPagerListener: TabPositionListener, parentKey: String, view: View) {
-            extensions.openSectionCardDefaults(holder.itemView.context,data.items?.get(1)?.deeplink?:0, data.items?.get(1)?.deeplinkValue?:"", data.items?.get(1)?.queryParam?:"", data.items?.get(1)!!, holder.position, screenName,sectionName,sectionId,sectionPosition,hasHeader,eventsData,viewPagerListener,parentKey)
+            openSectionCardDefaults(holder.itemView.context,data.items?.get(1)?.deeplink?:0, data.items?.get(1)?.deeplinkValue?:"", data.items?.get(1)?.queryParam?:"", data.items?.get(1)!!, holder.position, screenName,sectionName,sectionId,sectionPosition,hasHeader,eventsData,viewPagerListener,parentKey)
         }
 
         /**
          * Same as openFirstBanner, but for items[2].
          */
         private fun openThirdBanner(holder: CategoryBannerViewHolder, data: ResponseGeneralData, screenName: String, sectionName: String, sectionId: String, sectionPosition: Int, hasHeader: Boolean, eventsData: EventsData, viewPagerListener: TabPositionListener, parentKey: String, view: View) {
-            extensions.openSectionCardDefaults(holder.itemView.context,data.items?.get(2)?.deeplink?:0, data.items?.get(2)?.deeplinkValue?:"", data.items?.get(2)?.queryParam?:"", data.items?.get(2)!!, holder.position, screenName,sectionName,sectionId,sectionPosition,hasHeader,eventsData,viewPagerListener,parentKey)
+            openSectionCardDefaults(holder.itemView.context,data.items?.get(2)?.deeplink?:0, data.items?.get(2)?.deeplinkValue?:"", data.items?.get(2)?.queryParam?:"", data.items?.get(2)!!, holder.position, screenName,sectionName,sectionId,sectionPosition,hasHeader,eventsData,viewPagerListener,parentKey)
         }
 
         /**
          * Same as openFirstBanner, but for items[3].
          */
         private fun openFourthBanner(holder: CategoryBannerViewHolder, data: ResponseGeneralData, screenName: String, sectionName: String, sectionId: String, sectionPosition: Int, hasHeader: Boolean, eventsData: EventsData, viewPagerListener: TabPositionListener, parentKey: String, view: View) {
-            extensions.openSectionCardDefaults(holder.itemView.context,data.items?.get(3)?.deeplink?:0, data.items?.get(3)?.deeplinkValue?:"", data.items?.get(3)?.queryParam?:"", data.items?.get(3)!!, holder.position, screenName,sectionName,sectionId,sectionPosition,hasHeader,eventsData,viewPagerListener,parentKey)
+            openSectionCardDefaults(holder.itemView.context,data.items?.get(3)?.deeplink?:0, data.items?.get(3)?.deeplinkValue?:"", data.items?.get(3)?.queryParam?:"", data.items?.get(3)!!, holder.position, screenName,sectionName,sectionId,sectionPosition,hasHeader,eventsData,viewPagerListener,parentKey)
         }
 
         /**
          * Same as openFirstBanner, but for items[4].
          */
         private fun openFifthBanner(holder: CategoryBannerViewHolder, data: ResponseGeneralData, screenName: String, sectionName: String, sectionId: String, sectionPosition: Int, hasHeader: Boolean, eventsData: EventsData, viewPagerListener: TabPositionListener, parentKey: String, view: View) {
-            extensions.openSectionCardDefaults(holder.itemView.context,data.items?.get(4)?.deeplink?:0, data.items?.get(4)?.deeplinkValue?:"", data.items?.get(4)?.queryParam?:"", data.items?.get(4)!!, holder.position, screenName,sectionName,sectionId,sectionPosition,hasHeader,eventsData,viewPagerListener,parentKey)
+            openSectionCardDefaults(holder.itemView.context,data.items?.get(4)?.deeplink?:0, data.items?.get(4)?.deeplinkValue?:"", data.items?.get(4)?.queryParam?:"", data.items?.get(4)!!, holder.position, screenName,sectionName,sectionId,sectionPosition,hasHeader,eventsData,viewPagerListener,parentKey)
         }
     }
 }

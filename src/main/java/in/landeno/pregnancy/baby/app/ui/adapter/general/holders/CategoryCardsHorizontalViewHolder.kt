@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openCardDeeplink
+
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
@@ -145,7 +147,7 @@ class CategoryCardsHorizontalViewHolder : BaseViewHolder, DestroyListener, Deepl
      * This throws if it runs before bindView, because eventsData is still null.
      */
     override fun deeplinkRedirection(data: ResponseGeneralData, position: Int) {
-        HomeCardUtils.openCardDeeplink(
+        openCardDeeplink(
             itemView.context!!,
             data.deeplink ?: 0,
             data.deeplinkValue ?: "",
@@ -205,7 +207,7 @@ class CategoryCardsHorizontalViewHolder : BaseViewHolder, DestroyListener, Deepl
             // section's own key.
             if (viewAllData.redirectionKey != null && viewAllData.redirectionKey!!.length > 0) viewAllData.key =
                 viewAllData.redirectionKey!!
-            HomeCardUtils.openCardDeeplink(
+            openCardDeeplink(
                 holder.itemView.context,
                 data.deeplink ?: 0,
                 data.deeplinkValue ?: "",

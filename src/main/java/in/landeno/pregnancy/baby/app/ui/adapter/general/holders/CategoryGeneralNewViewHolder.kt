@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openSectionCardDefaults
+
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
@@ -79,7 +81,7 @@ class CategoryGeneralNewViewHolder(val binding: CategoryCardBinding6) :
         ) {
             // A null deeplink is passed as 0, and null deeplinkValue and queryParam are passed as
             // "".
-            extensions.openSectionCardDefaults(
+            openSectionCardDefaults(
                 holder.itemView.context,
                 data.deeplink ?: 0,
                 data.deeplinkValue ?: "",

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openSectionCardDefaults
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -261,7 +263,7 @@ class ClinicArticlePackageViewHolder(val binding: ArticleClinicPackageBinding) :
     ) {
         // fromLocalSource is always false here. parentKey is read from eventsData, not from the
         // bindview parameter. A missing deeplink becomes 0.
-        extensions.openSectionCardDefaults(
+        openSectionCardDefaults(
             context,
             responseGeneralData?.deeplink ?: 0,
             responseGeneralData.deeplinkValue ?: "",

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openSectionCardDefaults
+
 import app.analytics.FirebaseAnalyticsUtil
 import android.content.Context
 import android.view.LayoutInflater
@@ -229,7 +231,7 @@ class ClinicArticleProceduresView(val binding: ClinicProcedureBinding) :
         ) {
             try {
 
-                extensions.openSectionCardDefaults(
+                openSectionCardDefaults(
                     context!!,
                     responseGeneralData.deeplink ?: 0,
                     responseGeneralData.deeplinkValue ?: "",

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openSectionCardDefaults
+
 import app.analytics.FirebaseAnalyticsUtil
 import android.view.View
 import android.view.ViewGroup
@@ -131,7 +133,7 @@ class ClinicDoctorProfileViewHolder(val binding: DoctorProfileBinding) :
             clickedView: View?
         ) {
             val context = view.context
-            extensions.openSectionCardDefaults(
+            openSectionCardDefaults(
                 context!!,
                 responseGeneralData.deeplink ?: 0,
                 responseGeneralData.deeplinkValue ?: "",

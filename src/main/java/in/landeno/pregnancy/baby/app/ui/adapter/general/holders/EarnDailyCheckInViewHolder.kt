@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openSectionCardDefaults
+
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 import android.content.Context
@@ -284,7 +286,7 @@ class EarnDailyCheckInViewHolder : RecyclerView.ViewHolder {
             parentKey: String
         ) {
             try {
-                openSectionCard(
+                openSectionCardDefaults(
                     preferences.itemView.context, rd.rules?.deeplink ?: 0,
                     rd.rules?.deeplinkValue ?: "", rd.rules?.queryParam ?: "",
                     rd, t, templateName, templateType, userSectionId, size, isSmartWnu,

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openSectionCardDefaults
+
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -41,7 +43,7 @@ class EventsWinnerListingOuterViewHolder : BaseViewHolder, DestroyListener {
             gridLocalItem?.deeplink?.let { intValue ->
                 gridLocalItem.deeplinkValue?.takeIf { it.isNotEmpty() }?.let { deeplinkValue ->
                     try {
-                        extensions.openSectionCardDefaults(
+                        openSectionCardDefaults(
                             holder.itemView.context,
                             intValue,
                             deeplinkValue,

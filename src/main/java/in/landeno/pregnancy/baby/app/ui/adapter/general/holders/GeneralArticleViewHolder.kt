@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openSectionCardDefaults
+
 import android.app.Activity
 import android.view.MotionEvent
 import android.view.View
@@ -160,7 +162,7 @@ class GeneralArticleViewHolder(val binding: GeneralArticleBaseBinding) :
                         fingerState = FINGER_RELEASED
                         try {
                             val deeplink = responseGeneralData.deeplink ?: 0
-                            extensions.openSectionCardDefaults(
+                            openSectionCardDefaults(
                                 context,
                                 deeplink,
                                 responseGeneralData.deeplinkValue ?: "",
@@ -224,7 +226,7 @@ class GeneralArticleViewHolder(val binding: GeneralArticleBaseBinding) :
 
         binding.mIcon.setOnClickListener {
             try {
-                extensions.openSectionCardDefaults(
+                openSectionCardDefaults(
                     context,
                     responseGeneralData.deeplink ?: 0,
                     responseGeneralData.deeplinkValue ?: "",
@@ -291,7 +293,7 @@ class GeneralArticleViewHolder(val binding: GeneralArticleBaseBinding) :
             try {
                 source = "comment_all"
                 val deeplink = responseGeneralData.deeplink ?: 0
-                extensions.openSectionCardDefaults(
+                openSectionCardDefaults(
                     context,
                     deeplink,
                     responseGeneralData.deeplinkValue ?: "",
@@ -323,7 +325,7 @@ class GeneralArticleViewHolder(val binding: GeneralArticleBaseBinding) :
 
         binding.mCard.setOnClickListener {
             try {
-                extensions.openSectionCardDefaults(
+                openSectionCardDefaults(
                     context,
                     responseGeneralData.deeplink ?: 0,
                     responseGeneralData.deeplinkValue ?: "",

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openSectionCardDefaults
+
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import android.graphics.Color
@@ -210,7 +212,7 @@ class GeneralUserClaimCardViewHolder : BaseViewHolder, DestroyListener {
                 // as "".
                 if (data.deeplink != null && data.deeplinkValue != null) {
                     val context = holder.itemView.context
-                    extensions.openSectionCardDefaults(
+                    openSectionCardDefaults(
                         context,
                         data.deeplink?:0,
                         data.deeplinkValue?:"",

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openCardDeeplink
+
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -181,7 +183,7 @@ class InterestJoinViewHolder(val binding: AbstractJoinInterestBinding) : Recycle
     ) {
         // eventsData is shared and is marked as an interest click before the deeplink opens.
         eventsData.interest = true
-        HomeCardUtils.openCardDeeplink(
+        openCardDeeplink(
             context,
             data.deeplink?.toInt() ?: 0,
             data.deeplinkValue ?: "",
@@ -215,7 +217,7 @@ class InterestJoinViewHolder(val binding: AbstractJoinInterestBinding) : Recycle
                 when {
                     !isFollow -> holder.followUnFollow(!isFollow, id, tag, pos)
                     isFollow -> {
-                        HomeCardUtils.openCardDeeplink(
+                        openCardDeeplink(
                             holder.context,
                             holder.data.deeplink?.toInt() ?: 0,
                             holder.data.deeplinkValue ?: "",

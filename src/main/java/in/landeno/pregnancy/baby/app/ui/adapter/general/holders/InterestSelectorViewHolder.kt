@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openCardDeeplink
+
 import android.content.Context
 import android.util.Log
 import android.view.View
@@ -150,7 +152,7 @@ fun handleUi(
                 makeGone(binding.descText)
                 binding.descText.clearAnimation()
                 eventsData.setInterest(true)
-                HomeCardUtils.openCardDeeplink(
+                openCardDeeplink(
                     itemView.context!!,
                     data.deeplink ?: 0,
                     data.deeplinkValue ?: ""

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openSectionCardDefaults
+
 import android.view.View
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
@@ -178,7 +180,7 @@ class ItemFollowViewHolder(var binding: ItemFollowBinding) :
 
             // The position passed is the holder's, not the tapped slot's. The slot only decides
             // which item and deeplink fields are sent.
-            extensions.openSectionCardDefaults(
+            openSectionCardDefaults(
                 context,
                 screen!!,
                 string!!,
@@ -245,7 +247,7 @@ class ItemFollowViewHolder(var binding: ItemFollowBinding) :
                     1
                 )?.queryParam
                 else ""
-            extensions.openSectionCardDefaults(
+            openSectionCardDefaults(
                 context,
                 screen!!,
                 string!!,
@@ -312,7 +314,7 @@ class ItemFollowViewHolder(var binding: ItemFollowBinding) :
                     2
                 )?.queryParam
                 else ""
-            extensions.openSectionCardDefaults(
+            openSectionCardDefaults(
                 context,
                 screen!!,
                 string!!,
@@ -379,7 +381,7 @@ class ItemFollowViewHolder(var binding: ItemFollowBinding) :
                     3
                 )?.queryParam
                 else ""
-            extensions.openSectionCardDefaults(
+            openSectionCardDefaults(
                 context,
                 screen!!,
                 string!!,

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openSectionCardDefaults
+
 import android.content.Context
 import android.util.Log
 import android.view.View
@@ -61,24 +63,24 @@ class MyloCashWalletViewHolder(var binding: MyloCashWalletBinding) : BaseViewHol
         setOnDestroyListener(this)
         HomeCardUtils.setHtmlText(
             binding.availableText,
-            responseGeneralData.getMyloCashWallet()?.available?.text
+            responseGeneralData.myloCashWallet?.available?.text
         )
         HomeCardUtils.setHtmlText(
             binding.denotionText,
-            responseGeneralData.getMyloCashWallet()?.available?.denotion?.text
+            responseGeneralData.myloCashWallet?.available?.denotion?.text
         )
         HomeCardUtils.setHtmlText(
             binding.tvAvailableMyloCashAmount,
-            responseGeneralData.getMyloCashWallet()?.available?.amount
+            responseGeneralData.myloCashWallet?.available?.amount
         )
 
         HomeCardUtils.setHtmlText(
             binding.walletText,
-            responseGeneralData.getMyloCashWallet()?.wallet?.text
+            responseGeneralData.myloCashWallet?.wallet?.text
         )
         HomeCardUtils.setHtmlText(
             binding.helpText,
-            responseGeneralData.getMyloCashWallet()?.help?.text
+            responseGeneralData.myloCashWallet?.help?.text
         )
 
         val animationIn: Animation =
@@ -87,23 +89,23 @@ class MyloCashWalletViewHolder(var binding: MyloCashWalletBinding) : BaseViewHol
             AnimationUtils.loadAnimation(itemView.context, R.anim.fade_out)
 
         val infoAnimationText =
-            responseGeneralData.getMyloCashWallet()?.infoAnimationText
+            responseGeneralData.myloCashWallet?.infoAnimationText
         // With a null or empty list no animation starts and animatedText keeps whatever it last
         // showed.
         if (infoAnimationText != null && infoAnimationText.size > 0) {
             animateText(animationIn, animationOut, infoAnimationText)
         }
-        var wallet_icon = responseGeneralData.getMyloCashWallet()?.wallet?.icon
+        var wallet_icon = responseGeneralData.myloCashWallet?.wallet?.icon
         // Icons load only for a non-empty URL; otherwise the recycled ImageView keeps its previous
         // image.
         if (!wallet_icon.isNullOrEmpty()) {
             HomeCardUtils.loadImageAny(binding.walletIcon, wallet_icon)
         }
-        var help_icon = responseGeneralData.getMyloCashWallet()?.help?.icon
+        var help_icon = responseGeneralData.myloCashWallet?.help?.icon
         if (!help_icon.isNullOrEmpty()) {
             HomeCardUtils.loadImageAny(binding.helpIcon, help_icon)
         }
-        var subText = responseGeneralData.getMyloCashWallet()?.wallet?.subText
+        var subText = responseGeneralData.myloCashWallet?.wallet?.subText
         // Visibility is set in both branches so a recycled row never keeps a stale subLayout
         // state.
         if (!subText.isNullOrEmpty())  {
@@ -181,14 +183,14 @@ class MyloCashWalletViewHolder(var binding: MyloCashWalletBinding) : BaseViewHol
             try {
                 // This overwrites heading on the bound data object itself, so the opened section
                 // gets the wallet label as its title, and later reads of heading see it too.
-                responseGeneralData.heading = responseGeneralData.getMyloCashWallet()?.wallet?.text
+                responseGeneralData.heading = responseGeneralData.myloCashWallet?.wallet?.text
                 // A missing wallet entry falls back to deeplink 0 and empty value and query
                 // strings rather than skipping the call.
-                extensions.openSectionCardDefaults(
+                openSectionCardDefaults(
                     holder.itemView.context,
-                    responseGeneralData.getMyloCashWallet()?.wallet?.deeplink ?: 0,
-                    responseGeneralData.getMyloCashWallet()?.wallet?.deeplinkValue ?: "",
-                    responseGeneralData.getMyloCashWallet()?.wallet?.queryParam ?: "",
+                    responseGeneralData.myloCashWallet?.wallet?.deeplink ?: 0,
+                    responseGeneralData.myloCashWallet?.wallet?.deeplinkValue ?: "",
+                    responseGeneralData.myloCashWallet?.wallet?.queryParam ?: "",
                     responseGeneralData,
                     position,
                     screenName,
@@ -213,12 +215,12 @@ class MyloCashWalletViewHolder(var binding: MyloCashWalletBinding) : BaseViewHol
 
                 // Same as the wallet path: heading on the shared data object becomes the help
                 // label before opening.
-                responseGeneralData.heading = responseGeneralData.getMyloCashWallet()?.help?.text
-                extensions.openSectionCardDefaults(
+                responseGeneralData.heading = responseGeneralData.myloCashWallet?.help?.text
+                openSectionCardDefaults(
                     holder.itemView.context,
-                    responseGeneralData.getMyloCashWallet()?.help?.deeplink ?: 0,
-                    responseGeneralData.getMyloCashWallet()?.help?.deeplinkValue ?: "",
-                    responseGeneralData.getMyloCashWallet()?.help?.queryParam ?: "",
+                    responseGeneralData.myloCashWallet?.help?.deeplink ?: 0,
+                    responseGeneralData.myloCashWallet?.help?.deeplinkValue ?: "",
+                    responseGeneralData.myloCashWallet?.help?.queryParam ?: "",
                     responseGeneralData,
                     position,
                     screenName,

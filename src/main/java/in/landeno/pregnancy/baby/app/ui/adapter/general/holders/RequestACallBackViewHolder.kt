@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openSectionCardDefaults
+
 import app.analytics.FirebaseAnalyticsUtil
 import android.graphics.Color
 import android.view.View
@@ -58,7 +60,7 @@ class RequestACallBackViewHolder : RecyclerView.ViewHolder {
         textView.setOnClickListener {
             // A null deeplink is passed as 0. The parent key comes from eventsData, not from the
             // parentKey argument.
-            extensions.openSectionCardDefaults(
+            openSectionCardDefaults(
                 itemView.context,
                 data.deeplink ?: 0,
                 data.deeplinkValue.orEmpty(),

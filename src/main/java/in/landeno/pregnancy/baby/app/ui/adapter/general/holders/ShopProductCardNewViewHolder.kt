@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openSectionCardDefaults
+
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -375,7 +377,7 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
                             eventsData.queryParams + "&si=" + responseGeneralData.deeplinkValue
                     }
                 }
-                openSectionCard(
+                openSectionCardDefaults(
                     itemView.context,
                     responseGeneralData.deeplink ?: 0,
                     responseGeneralData.deeplinkValue ?: "",
@@ -525,7 +527,7 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
-                openSectionCard(
+                openSectionCardDefaults(
                     itemView.context,
                     responseGeneralData.deeplink ?: 0,
                     responseGeneralData.deeplinkValue ?: "",

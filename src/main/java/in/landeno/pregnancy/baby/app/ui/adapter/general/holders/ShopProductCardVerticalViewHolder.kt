@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openSectionCardDefaults
+
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
@@ -398,7 +400,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
                     bundle.putString("item_list_name", responseGeneralData.name ?: "")
                     (firebaseAnalyticsUtil as AnalyticsTracker).logEvent("select_item", bundle)
                 }
-                openDeeplink(
+                openSectionCardDefaults(
                     itemView.context,
                     responseGeneralData.deeplink ?: 0,
                     responseGeneralData.deeplinkValue ?: "",
@@ -524,7 +526,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
-                openDeeplink(
+                openSectionCardDefaults(
                     itemView.context,
                     responseGeneralData.deeplink ?: 0,
                     responseGeneralData.deeplinkValue ?: "",

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.norleTix
 
+import extensions.openCardDeeplink
+
 import app.analytics.FirebaseAnalyticsUtil
 import android.graphics.Color
 import android.view.View
@@ -141,7 +143,7 @@ class FestUserClaimedViewHolder : RecyclerView.ViewHolder {
 
             // Uses data.sectionId and eventsData.parentKey rather than the sectionId and parentKey
             // parameters. Null deeplink fields fall back to 0 or "".
-            HomeCardUtils.openCardDeeplink(
+            openCardDeeplink(
                 itemView.context,
                 data.deeplink ?: 0,
                 data.deeplinkValue ?: "",

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.norleTix
 
+import extensions.openSectionCardDefaults
+
 import android.graphics.Color
 import android.os.CountDownTimer
 import android.view.View
@@ -482,7 +484,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
     }
 
     override fun clickedCard(deeplink: Int, deeplinkValue: String, pos: Int) {
-        HomeCardUtils.openSectionCard(
+        openSectionCardDefaults(
                 itemView.context,
                 deeplink,
                 deeplinkValue,

@@ -4,9 +4,6 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.c2_2
-import androidx.recyclerview.widget.j2
-import androidx.recyclerview.widget.x0_2
 import app.analytics.FirebaseAnalyticsUtil
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
@@ -66,23 +63,23 @@ class GeneralMarqueeBannerViewHolder : BaseViewHolder, DestroyListener {
     adapter = MarqueeBannerAdapter(bannerList, isMarquee = true)
     // Both scroll requests go through a custom smooth scroller
     val layoutManager = object : LinearLayoutManager(itemView.context) {
-      override fun p0(position: Int) {
-        val smoothScroller: x0_2 = DpiScaledSmoothScroller(itemView.context, 6)
+      override fun scrollToPosition(position: Int) {
+        val smoothScroller: RecyclerView.SmoothScroller = DpiScaledSmoothScroller(itemView.context, 6)
         if (position > -1) {
-          smoothScroller.a = position
-          B0(smoothScroller)
+          smoothScroller.targetPosition = position
+          startSmoothScroll(smoothScroller)
         }
       }
 
-      override fun A0(
+      override fun smoothScrollToPosition(
         recyclerView: RecyclerView?,
-        state: j2,
+        state: RecyclerView.State,
         position: Int
       ) {
-        val smoothScroller: x0_2 = DpiScaledSmoothScroller(itemView.context, 7, false)
+        val smoothScroller: RecyclerView.SmoothScroller = DpiScaledSmoothScroller(itemView.context, 7, false)
         if (position > -1) {
-          smoothScroller.a = position
-          B0(smoothScroller)
+          smoothScroller.targetPosition = position
+          startSmoothScroll(smoothScroller)
         }
       }
     }
@@ -158,7 +155,7 @@ class GeneralMarqueeBannerViewHolder : BaseViewHolder, DestroyListener {
       }
     }
   }
-  fun setRecyclerPool(sharedViewPool: c2_2) {
+  fun setRecyclerPool(sharedViewPool: RecyclerView.RecycledViewPool) {
     binding.recyclerView.setRecycledViewPool(sharedViewPool); binding.recyclerView.setNestedScrollingEnabled(false); binding.recyclerView.setHasFixedSize(true)
 
   }

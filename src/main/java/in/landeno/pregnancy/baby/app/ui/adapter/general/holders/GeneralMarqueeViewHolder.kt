@@ -4,9 +4,6 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.c2_2
-import androidx.recyclerview.widget.j2
-import androidx.recyclerview.widget.x0_2
 import app.analytics.FirebaseAnalyticsUtil
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
@@ -84,22 +81,22 @@ class GeneralMarqueeViewHolder : BaseViewHolder, DestroyListener {
     adapter = MarqueeAdapter(itemView.context, marqueeList, isMarquee = true)
     // Both scroll requests go through a custom smooth scroller
     val layoutManager = object : LinearLayoutManager(itemView.context) {
-      override fun p0(position: Int) {
-        val smoothScroller: x0_2 = DpiScaledSmoothScroller(itemView.context, 8)
+      override fun scrollToPosition(position: Int) {
+        val smoothScroller: RecyclerView.SmoothScroller = DpiScaledSmoothScroller(itemView.context, 8)
         if (position > -1) {
-          smoothScroller.a = position
-          B0(smoothScroller)
+          smoothScroller.targetPosition = position
+          startSmoothScroll(smoothScroller)
         }
       }
-      override fun A0(
+      override fun smoothScrollToPosition(
         recyclerView: RecyclerView?,
-        state: j2,
+        state: RecyclerView.State,
         position: Int
       ) {
-        val smoothScroller: x0_2 = DpiScaledSmoothScroller(itemView.context, 9, false)
+        val smoothScroller: RecyclerView.SmoothScroller = DpiScaledSmoothScroller(itemView.context, 9, false)
         if (position > -1) {
-          smoothScroller.a = position
-          B0(smoothScroller)
+          smoothScroller.targetPosition = position
+          startSmoothScroll(smoothScroller)
         }
       }
     }
@@ -161,7 +158,7 @@ class GeneralMarqueeViewHolder : BaseViewHolder, DestroyListener {
     }
   }
 
-  fun setRecyclerPool(sharedViewPool: c2_2) {
+  fun setRecyclerPool(sharedViewPool: RecyclerView.RecycledViewPool) {
 
     binding.list.setRecycledViewPool(sharedViewPool); binding.list.setNestedScrollingEnabled(false); binding.list.setHasFixedSize(true)
 

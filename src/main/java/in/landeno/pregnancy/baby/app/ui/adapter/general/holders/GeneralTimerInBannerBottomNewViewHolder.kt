@@ -13,7 +13,7 @@ import bindingutils.BindingInflater
 import com.facebook.appevents.BackgroundUtils
 import com.yy.mobile.rollingtextview.RollingTextView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.callback.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import extensions.makeVisible
 import app.analytics.params.HomeCardUtils
 import imageloader.GlideProvider

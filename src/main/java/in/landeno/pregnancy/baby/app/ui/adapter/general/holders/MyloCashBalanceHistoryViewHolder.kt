@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.AnalyticsTracker
 import app.analytics.params.HomeCardUtils
-import app.callback.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.dates.CommonUtils
 import app.databinding.MyloCashBalanceBinding
 import `in`.landeno.pregnancy.baby.app.R

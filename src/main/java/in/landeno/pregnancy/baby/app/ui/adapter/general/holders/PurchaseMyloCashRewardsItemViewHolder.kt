@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
-import app.callback.m_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.res.ColorStateList
@@ -46,7 +46,7 @@ class PurchaseMyloCashRewardsItemViewHolder(var binding: PurchaseMyloCashRewards
     /**
      * Kept so the close button and the CTA paths can dismiss the sheet that is currently shown.
      */
-    var purchaseMyloCashBottomSheetDialog: m_2? = null
+    var purchaseMyloCashBottomSheetDialog: BottomSheetDialog? = null
     private var verifyOtpNewBottomDialogPopup: ShipRocketOtpDialog? = null
 
     fun bindDataView(
@@ -270,7 +270,7 @@ class PurchaseMyloCashRewardsItemViewHolder(var binding: PurchaseMyloCashRewards
         else if (purchaseMyloCashRewardsData.popupData != null) {
             // A new dialog is built on each tap. The field keeps only the latest one, which close
             // and redirect then dismiss.
-            purchaseMyloCashBottomSheetDialog = m_2(context, R.style.BottomSheetStyle)
+            purchaseMyloCashBottomSheetDialog = BottomSheetDialog(context, R.style.BottomSheetStyle)
 
             purchaseMyloCashBottomSheetDialog!!.setContentView(R.layout.item_purchase_mylo_cash_popup)
 

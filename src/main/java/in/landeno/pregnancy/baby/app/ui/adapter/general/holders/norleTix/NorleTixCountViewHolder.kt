@@ -9,8 +9,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j2
-import androidx.recyclerview.widget.x0_2
 import app.databinding.DiaperCountBinding
 import com.facebook.appevents.g_2
 import app.dates.CommonUtils
@@ -139,18 +137,18 @@ class NorleTixCountViewHolder : BaseViewHolder,DestroyListener {
         adapter = MarqueeAdapter(context,datas)
         val layoutManager: LinearLayoutManager = object : LinearLayoutManager(RecyclerView. VERTICAL) {
             // Negative positions such as -1 are ignored, so no scroll is started.
-            override fun A0(recyclerView: RecyclerView?, state: j2, position: Int) {
-                val smoothScroller: x0_2 = DpiScaledSmoothScroller(context, 16,false)
+            override fun smoothScrollToPosition(recyclerView: RecyclerView?, state: RecyclerView.State, position: Int) {
+                val smoothScroller: RecyclerView.SmoothScroller = DpiScaledSmoothScroller(context, 16,false)
                 if (position > -1) {
-                    smoothScroller.a = position
-                    B0(smoothScroller)
+                    smoothScroller.targetPosition = position
+                    startSmoothScroll(smoothScroller)
                 }
             }
-            override fun p0(position: Int) {
-                val smoothScroller: x0_2 = DpiScaledSmoothScroller(context,15)
+            override fun scrollToPosition(position: Int) {
+                val smoothScroller: RecyclerView.SmoothScroller = DpiScaledSmoothScroller(context,15)
                 if (position > -1) {
-                    smoothScroller.a = position
-                    B0(smoothScroller)
+                    smoothScroller.targetPosition = position
+                    startSmoothScroll(smoothScroller)
                 }
             }
         }

@@ -10,7 +10,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
  * its message is null.
  */
 class CategoryCardsRequestListener(private val adapter: CategoryCardsHorizontalAdapter, private val response: ResponseGeneralData) : com.bumptech.glide.request.RequestListener<Drawable> {
-    override fun onLoadFailed(e: GlideException?, model: Any, target: com.bumptech.glide.request.target.Target<Drawable>, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: com.bumptech.glide.request.target.Target<Drawable>, isFirstResource: Boolean): Boolean {
         // Nothing is tracked while the adapter's firebaseAnalyticsUtil is null. Both methods
         // return false in every case.
         if (adapter.firebaseAnalyticsUtil != null) {
@@ -19,7 +19,7 @@ class CategoryCardsRequestListener(private val adapter: CategoryCardsHorizontalA
         return false
     }
 
-    override fun onResourceReady(resource: Drawable?, model: Any, target: com.bumptech.glide.request.target.Target<Drawable>, dataSource: com.bumptech.glide.load.DataSource, isFirstResource: Boolean): Boolean {
+    override fun onResourceReady(resource: Drawable, model: Any, target: com.bumptech.glide.request.target.Target<Drawable>?, dataSource: com.bumptech.glide.load.DataSource, isFirstResource: Boolean): Boolean {
         return false
     }
 

@@ -11,7 +11,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
  * message is null.
  */
 class ResponseIconRequestListener(private val analyticsUtil: FirebaseAnalyticsUtil?, private val response: ResponseGeneralData) : com.bumptech.glide.request.RequestListener<Drawable> {
-    override fun onLoadFailed(e: GlideException?, model: Any, target: com.bumptech.glide.request.target.Target<Drawable>, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: com.bumptech.glide.request.target.Target<Drawable>, isFirstResource: Boolean): Boolean {
         // Nothing is tracked while analyticsUtil is null. Both methods return false in every case.
         if (analyticsUtil != null) {
             (analyticsUtil as AnalyticsTracker?)?.trackImageError(response.icon, e?.message?:"")
@@ -19,7 +19,7 @@ class ResponseIconRequestListener(private val analyticsUtil: FirebaseAnalyticsUt
         return false
     }
 
-    override fun onResourceReady(resource: Drawable?, model: Any, target: com.bumptech.glide.request.target.Target<Drawable>, dataSource: com.bumptech.glide.load.DataSource, isFirstResource: Boolean): Boolean {
+    override fun onResourceReady(resource: Drawable, model: Any, target: com.bumptech.glide.request.target.Target<Drawable>?, dataSource: com.bumptech.glide.load.DataSource, isFirstResource: Boolean): Boolean {
         return false
     }
 

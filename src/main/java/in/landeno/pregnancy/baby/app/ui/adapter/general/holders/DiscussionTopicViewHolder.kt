@@ -61,7 +61,7 @@ class DiscussionTopicViewHolder(itemView: View) :
         filterBarVisibility: FragmentManager?,
         className: String
     ) {
-        if (CommonHelpers.getAppComponentFor(itemView, SessionManager2.Companion)==Language.HINDI){
+        if (CommonHelpers.getAppComponentFor(itemView, SessionManager2.cache)==Language.HINDI){
             binding.secondView.setText(data.headingHi)
             // The subheading is shown only when it has at least one character. Null and empty both
             // hide the view.

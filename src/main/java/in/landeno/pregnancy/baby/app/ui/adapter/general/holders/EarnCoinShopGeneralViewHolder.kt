@@ -69,7 +69,7 @@ class EarnCoinShopGeneralViewHolder(itemView: View) :
             )
         }
 
-        if(CommonHelpers.getAppComponentFor(itemView, SessionManager2.Companion)==Language.HINDI){
+        if(CommonHelpers.getAppComponentFor(itemView, SessionManager2.cache)==Language.HINDI){
             // A missing Hindi heading shows an empty string rather than falling back to the
             // English heading.
             binding.subtitleTv.text = responseGeneralData.headingHi ?: ""

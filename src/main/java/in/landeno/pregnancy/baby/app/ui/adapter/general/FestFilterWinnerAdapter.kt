@@ -17,7 +17,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.data.models.WeeksData
 import `in`.landeno.pregnancy.baby.app.data.models.WinnerData
-import `in`.landeno.pregnancy.baby.app.utils.SessionManager
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import java.util.regex.Pattern
 import org.greenrobot.eventbus.EventBus
 import extensions.makeInvisible
@@ -116,7 +116,7 @@ class FestFilterWinnerAdapter() :
                 } else {
                     if (data.cta.isNotEmpty()) {
                         // The user cannot congratulate their own win
-                        if (data.userId != SessionManager.getInstance(context).getUserId()) {
+                        if (data.userId != SessionManager2.getInstance(context).getUserId()) {
                             // Unclaimed winners still show the CTA, but disabled.
                             binding.containerLayout.isEnabled = data.claimed
                             binding.containerLayout.show()

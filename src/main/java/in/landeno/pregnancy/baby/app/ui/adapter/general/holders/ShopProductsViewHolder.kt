@@ -21,12 +21,11 @@ import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
 import `in`.landeno.pregnancy.baby.app.utils.Language
-import `in`.landeno.pregnancy.baby.app.utils.SessionManager
 
 import animation.AnimationEndListener
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import common.BundleCommonUtils
+import app.helpers3.CommonHelpers
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.DetailContentBinding
 import extensions.createLeftRightGradient
@@ -74,9 +73,9 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
         if (fixedCardStyle) {
             cardMargin = itemView.resources.getDimension(R.dimen.value_6).toInt()
             val screenWidth = SessionManager2.getInstance(itemView.context).getScreenWidth(itemView.context)
-            var sizeOfCard = BundleCommonUtils.percentage(25, BundleCommonUtils.fraction(6, 7, screenWidth), 2)
+            var sizeOfCard = CommonHelpers.offsetDivide(25, CommonHelpers.offsetRemainder(6, 7, screenWidth), 2)
             if (responseGeneralData.showNewProductUI ?: false) {
-                sizeOfCard = BundleCommonUtils.percentage(25, screenWidth - dpToPx(6), 2)
+                sizeOfCard = CommonHelpers.offsetDivide(25, screenWidth - dpToPx(6), 2)
                 cardMargin = itemView.resources.getDimension(R.dimen.value_3).toInt()
             }
             // LARGE is checked after showNewProductUI, so it overrides both widths. The margin
@@ -119,7 +118,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
             }
         } else if (cardStyle) {
             cardMargin = itemView.resources.getDimension(R.dimen.value_4).toInt()
-            val sizeOfCard = BundleCommonUtils.percentage(25, SessionManager2.getInstance(itemView.context).getScreenWidth(itemView.context) - dpToPx(6), 2)
+            val sizeOfCard = CommonHelpers.offsetDivide(25, SessionManager2.getInstance(itemView.context).getScreenWidth(itemView.context) - dpToPx(6), 2)
             val layoutFooter = RelativeLayout.LayoutParams(sizeOfCard, RelativeLayout.LayoutParams.WRAP_CONTENT)
             layoutFooter.setMargins(cardMargin, 0, 0, 0)
             binding.rlProduct.layoutParams = layoutFooter
@@ -189,7 +188,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
             }
 
             responseGeneralData.textFlag?.let { flagData ->
-                val flagText: String? = if (BundleCommonUtils.languageOf(itemView, SessionManager) == Language.HINDI) {
+                val flagText: String? = if (CommonHelpers.getAppComponentFor(itemView, SessionManager2.cache) == Language.HINDI) {
                     flagData.textHi
                 } else {
                     flagData.text
@@ -240,7 +239,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
         // Image-only card when both name and price are empty
         if (responseGeneralData.name?.isEmpty()!! && responseGeneralData.price != null && responseGeneralData.price?.isEmpty()!!) {
             binding.headerRow.makeGone()
-            if (BundleCommonUtils.languageOf(itemView, SessionManager) == Language.HINDI) {
+            if (CommonHelpers.getAppComponentFor(itemView, SessionManager2.cache) == Language.HINDI) {
                 binding.closeIcon.loadImageAny(responseGeneralData.imageHi)
             } else {
                 binding.closeIcon.loadImageAny(responseGeneralData.image)
@@ -324,8 +323,8 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
             } else {
                 binding.smartLinerBackground.background = (if (smartLinerText?.gradientList != null && smartLinerText.gradientList!!.size > 0) smartLinerText.gradientList!! else defaultGrad).createLeftRightGradient()
             }
-            binding.tvSmartLinerHeading.text = if (BundleCommonUtils.languageOf(itemView, SessionManager) == Language.HINDI) { smartLinerText?.smartLinerHeadingHi } else { smartLinerText?.smartLinerHeading }
-            binding.tvSmartLinerSubHeading.text = if (BundleCommonUtils.languageOf(itemView, SessionManager) == Language.HINDI) { smartLinerText?.smartLinerSubHeadingHi } else { smartLinerText?.smartLinerSubHeading }
+            binding.tvSmartLinerHeading.text = if (CommonHelpers.getAppComponentFor(itemView, SessionManager2.cache) == Language.HINDI) { smartLinerText?.smartLinerHeadingHi } else { smartLinerText?.smartLinerHeading }
+            binding.tvSmartLinerSubHeading.text = if (CommonHelpers.getAppComponentFor(itemView, SessionManager2.cache) == Language.HINDI) { smartLinerText?.smartLinerSubHeadingHi } else { smartLinerText?.smartLinerSubHeading }
             // smartLinerTextColor must be non-null and a color string Color.parseColor accepts.
             // Otherwise this throws outside any try.
             binding.tvSmartLinerHeading.setTextColor(Color.parseColor(smartLinerText?.smartLinerTextColor!!))
@@ -459,7 +458,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
         }
 
         responseGeneralData.textFlag?.let { flagData ->
-            val flagText: String? = if (BundleCommonUtils.languageOf(itemView, SessionManager) == Language.HINDI) {
+            val flagText: String? = if (CommonHelpers.getAppComponentFor(itemView, SessionManager2.cache) == Language.HINDI) {
                 flagData.textHi
             } else {
                 flagData.text
@@ -586,8 +585,8 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
             } else {
                 binding.smartLinerBackground.background = (if (smartLinerText?.gradientList != null && smartLinerText.gradientList!!.size > 0) smartLinerText.gradientList!! else defaultGrad).createLeftRightGradient()
             }
-            binding.tvSmartLinerHeading.text = if (BundleCommonUtils.languageOf(itemView, SessionManager) == Language.HINDI) { smartLinerText?.smartLinerHeadingHi } else { smartLinerText?.smartLinerHeading }
-            binding.tvSmartLinerSubHeading.text = if (BundleCommonUtils.languageOf(itemView, SessionManager) == Language.HINDI) { smartLinerText?.smartLinerSubHeadingHi } else { smartLinerText?.smartLinerSubHeading }
+            binding.tvSmartLinerHeading.text = if (CommonHelpers.getAppComponentFor(itemView, SessionManager2.cache) == Language.HINDI) { smartLinerText?.smartLinerHeadingHi } else { smartLinerText?.smartLinerHeading }
+            binding.tvSmartLinerSubHeading.text = if (CommonHelpers.getAppComponentFor(itemView, SessionManager2.cache) == Language.HINDI) { smartLinerText?.smartLinerSubHeadingHi } else { smartLinerText?.smartLinerSubHeading }
             // smartLinerTextColor must be non-null and parseable, and no try guards this line.
             binding.tvSmartLinerHeading.setTextColor(Color.parseColor(smartLinerText?.smartLinerTextColor!!))
             binding.tvSmartLinerSubHeading.setTextColor(Color.parseColor(smartLinerText?.smartLinerTextColor!!))
@@ -702,7 +701,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
         }
 
         responseGeneralData.textFlag?.let { flagData ->
-            val flagText: String? = if (BundleCommonUtils.languageOf(itemView, SessionManager) == Language.HINDI) {
+            val flagText: String? = if (CommonHelpers.getAppComponentFor(itemView, SessionManager2.cache) == Language.HINDI) {
                 flagData.textHi
             } else {
                 flagData.text

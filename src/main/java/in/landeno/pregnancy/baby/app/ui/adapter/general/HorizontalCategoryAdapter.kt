@@ -63,7 +63,7 @@ class HorizontalCategoryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
 
     private var CATEGORY_VIEW_TYPE = 0
 
-    private var listener: CategoryImpressionListener? = null
+    private var listener: CategoryFilterListener? = null
     private var categoryList: ArrayList<ResponseGeneralData>
     private lateinit var context: Context
     private var screenName: String
@@ -75,7 +75,7 @@ class HorizontalCategoryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
     constructor(
         context: Context,
         categoryList: ArrayList<ResponseGeneralData>,
-        listener: CategoryImpressionListener,
+        listener: CategoryFilterListener,
         firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
         screenName: String
     ) : this() {
@@ -351,7 +351,7 @@ class HorizontalCategoryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
         }
     }
 
-    fun setListener(listener: CategoryImpressionListener) {
+    fun setListener(listener: CategoryFilterListener) {
         this.listener = listener
     }
 

@@ -45,7 +45,7 @@ class StaggeredCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private lateinit var context: Context
     private var categoryList: ArrayList<ResponseGeneralData> = ArrayList()
     private var isListExpanded = false
-    private var listener: DeeplinkWithFlagListener? = null
+    private var listener: CategoryFilterListener? = null
     private var size = 0
     private var isPreload = false
     private var firebaseAnalyticsUtil: FirebaseAnalyticsUtil? = null
@@ -56,7 +56,7 @@ class StaggeredCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     constructor(
         context: Context,
         categoryList: ArrayList<ResponseGeneralData>,
-        listener: DeeplinkWithFlagListener,
+        listener: CategoryFilterListener,
         firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
         screenName: String,
     ) : this() {
@@ -249,7 +249,7 @@ class StaggeredCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             binding.subtitleText.text = data.name
             binding.footerText.text = data.name
             binding.cardView.setOnClickListener {
-                listener?.deeplinkRedirection(data = data, isExpandableList = false, position = position)
+                listener?.deeplinkRedirection(data = data, isFromDeeplink = false, cardPosition = position)
             }
 
             // Color.parseColor throws IllegalArgumentException on a malformed color string, and
@@ -316,7 +316,7 @@ class StaggeredCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         notifyDataSetChanged()
     }
 
-    fun setListener(listener: DeeplinkWithFlagListener) {
+    fun setListener(listener: CategoryFilterListener) {
         this.listener = listener
     }
 }

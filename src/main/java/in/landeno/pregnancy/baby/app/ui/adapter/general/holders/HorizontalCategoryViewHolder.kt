@@ -17,7 +17,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
-import `in`.landeno.pregnancy.baby.app.ui.adapter.general.CategoryImpressionListener
+import `in`.landeno.pregnancy.baby.app.ui.adapter.general.CategoryFilterListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.HorizontalCategoryAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import app.callbacks8.GeoPopupLoader
@@ -32,7 +32,7 @@ import app.comments.dpToPx
  * and filter impressions and routes card clicks to HomeCardUtils.
  */
 class HorizontalCategoryViewHolder : BaseViewHolder, DestroyListener,
-    CategoryImpressionListener {
+    CategoryFilterListener {
     private lateinit var binding: PageCardBinding
     var categoryAdapter: HorizontalCategoryAdapter? = null
     var categoryAdapter2: HorizontalCategoryAdapter? = null

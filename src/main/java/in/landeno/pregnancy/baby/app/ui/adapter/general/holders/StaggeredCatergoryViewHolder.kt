@@ -25,7 +25,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
-import `in`.landeno.pregnancy.baby.app.ui.adapter.general.DeeplinkWithFlagListener
+import `in`.landeno.pregnancy.baby.app.ui.adapter.general.CategoryFilterListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.StaggeredCategoryAdapter
 import app.comments.dpToPx
 
@@ -34,7 +34,7 @@ import app.comments.dpToPx
  * hands itself to the card adapter and the impression scroll listener, so taps and impressions
  * come back here with this section's context.
  */
-class StaggeredCatergoryViewHolder : BaseViewHolder, DestroyListener, DeeplinkWithFlagListener {
+class StaggeredCatergoryViewHolder : BaseViewHolder, DestroyListener, CategoryFilterListener {
     lateinit var binding: LottieCardBinding3
     var categoryAdapter: StaggeredCategoryAdapter? = null
     lateinit var firebaseAnalyticsUtil: FirebaseAnalyticsUtil

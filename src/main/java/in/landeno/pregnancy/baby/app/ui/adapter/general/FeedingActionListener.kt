@@ -1,0 +1,11 @@
+package `in`.landeno.pregnancy.baby.app.ui.adapter.general
+
+import `in`.landeno.pregnancy.baby.app.data.models.FeedingOptions
+
+/**
+ * Told by the feed tracker's option list when a feeding timer is started or stopped: the option,
+ * whether it now plays, the side (its position in the list) and whether the timer service is told.
+ */
+interface FeedingActionListener {
+    fun onFeedingTimerClicked(timer: FeedingOptions, isPlay: Boolean, side: Int, notifyService: Boolean)
+}

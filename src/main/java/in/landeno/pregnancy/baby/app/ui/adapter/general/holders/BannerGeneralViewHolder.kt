@@ -233,11 +233,11 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
             // The icon uses the same asset in both languages. The check above ensures
             // headingRightIcon is non-null before it is loaded.
             if (responseGeneralData.headingRightIcon == null || responseGeneralData.headingRightIcon?.isEmpty() == true) {
-                binding.viewState.constraintMiddle?.let { HomeCardUtils.makeGone(it) }
+                binding.viewState.icon?.let { HomeCardUtils.makeGone(it) }
             } else {
-                binding.viewState.constraintMiddle?.let { CommonUtils.showView(it) }
-                HomeCardUtils.loadImageAny(binding.viewState.constraintMiddle, responseGeneralData.headingRightIcon!!)
-                binding.viewState.constraintMiddle.setOnClickListener { v ->
+                binding.viewState.icon?.let { CommonUtils.showView(it) }
+                HomeCardUtils.loadImageAny(binding.viewState.icon, responseGeneralData.headingRightIcon!!)
+                binding.viewState.icon.setOnClickListener { v ->
                     onSearchBannerClicked(responseGeneralData, firebaseAnalyticsUtil,
                             this, itemPos, screenName, sectionName, sectionId, sectionPosition, fromNotifications, eventsData, viewPagerListener, parentKey, v)
                 }
@@ -289,7 +289,7 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
             Glide.with(this).clear(binding.viewState.headerBadge)
             Glide.with(this).clear(binding.viewState.headerIcon)
             Glide.with(this).clear(binding.viewState.headerLogo)
-            Glide.with(this).clear(binding.viewState.constraintMiddle)
+            Glide.with(this).clear(binding.viewState.icon)
             Glide.with(this).clear(binding.viewState.sectionImage)
         }
     }

@@ -40,11 +40,11 @@ class HeadingGeneralViewHolder(val binding: BaseLoadingCardBinding) :
         // When headingRightIcon is null nothing is loaded here, so binding.icon keeps whatever
         // image it already had.
         responseGeneralData.headingRightIcon?.let {
-            binding.constraintMiddle.loadImageAny(it)
+            binding.icon.loadImageAny(it)
         }
         // onDestroyed below clears the image request on binding.icon.
         setOnDestroyListener(this)
-        binding.constraintMiddle.setOnClickListener {
+        binding.icon.setOnClickListener {
             onHeadingClick(
                 responseGeneralData,
                 firebaseAnalyticsUtil,
@@ -65,7 +65,7 @@ class HeadingGeneralViewHolder(val binding: BaseLoadingCardBinding) :
         // the subheading too.
         if (CommonHelpers.getAppComponentFor(itemView, SessionManager2.cache) == Language.HINDI) {
             binding.tvHeading.text = responseGeneralData.headingHi ?: ""
-            binding.valueTextF.text = responseGeneralData.subHeadingHi ?: ""
+            binding.tvDescription.text = responseGeneralData.subHeadingHi ?: ""
             if (responseGeneralData.headingHi?.isNotEmpty() == true) {
                 binding.headingContainer?.makeVisible()
             } else {
@@ -73,7 +73,7 @@ class HeadingGeneralViewHolder(val binding: BaseLoadingCardBinding) :
             }
         } else {
             binding.tvHeading.text = responseGeneralData.heading ?: ""
-            binding.valueTextF.text = responseGeneralData.subHeading
+            binding.tvDescription.text = responseGeneralData.subHeading
             if (responseGeneralData.heading?.isNotEmpty() == true) {
                 binding.headingContainer?.makeVisible()
             } else {
@@ -84,23 +84,23 @@ class HeadingGeneralViewHolder(val binding: BaseLoadingCardBinding) :
         // This always checks the English subHeading, even in Hindi. A null subHeading leaves the
         // description visible; only a non-null empty string hides it.
         if (responseGeneralData.subHeading != null && responseGeneralData.subHeading?.isEmpty()!!) {
-            binding.valueTextF.makeGone()
+            binding.tvDescription.makeGone()
         } else {
-            binding.valueTextF.makeVisible()
+            binding.tvDescription.makeVisible()
         }
 
         // Visibility is keyed to the icon field, not headingRightIcon, which is the value loaded
         // into this view. A null icon keeps it visible.
         if (responseGeneralData.icon != null && responseGeneralData.icon?.isEmpty()!!) {
-            binding.constraintMiddle.makeGone()
+            binding.icon.makeGone()
         } else {
-            binding.constraintMiddle.makeVisible()
+            binding.icon.makeVisible()
         }
     }
 
     override fun onDestroyed() {
         Log.d("fatal::memory", "onViewRecycled::" + this::class.java.name)
-        ImageLoader.with(itemView).clear(binding.constraintMiddle)
+        ImageLoader.with(itemView).clear(binding.icon)
     }
 
     companion object {

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.AnalyticsTracker
 import bundles.BundleHelper
-import compat.DrawableHelper
+import androidx.core.content.ContextCompat as DrawableHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ConstraintDetailBinding
 import extensions.dpToPx

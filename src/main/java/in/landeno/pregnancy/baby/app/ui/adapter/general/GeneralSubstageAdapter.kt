@@ -18,9 +18,9 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.AnalyticsTracker
 import app.analytics.params.HomeCardUtils
 import app.callbacks8.SubStageListener
-import math.IntMath.offsetDivide
-import math.IntMath.offsetRemainder
-import resources.ColorResolver.getColor
+import app.helpers3.CommonHelpers.offsetDivide
+import app.helpers3.CommonHelpers.offsetRemainder
+import androidx.core.content.ContextCompat.getColor
 
 /**
  * Shows each sub-stage as a fixed-width tile; item clicks are reported to listener by position.

@@ -4,7 +4,7 @@ import android.graphics.Color
 
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.AvailableOffersItemBinding
-import imageloading.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import languages.getAppLanguage
 import app.prefs.SharedPreferencesUtil
 import uiextensions.loadImageAny

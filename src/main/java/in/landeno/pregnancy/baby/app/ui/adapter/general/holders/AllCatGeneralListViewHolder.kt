@@ -9,7 +9,7 @@ import app.base2.BaseContextWrapper
 import app.databinding.ConstraintPanelBinding
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import images.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData

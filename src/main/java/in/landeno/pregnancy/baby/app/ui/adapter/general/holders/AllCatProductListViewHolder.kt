@@ -10,7 +10,7 @@ import app.databinding.AllCatProductListBinding
 import extensions.makeInvisible
 import extensions.makeVisible
 import app.helpers3.CommonHelpers
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData

@@ -14,7 +14,7 @@ import app.launch.AppEntryPoint
 import app.helpers.ServiceLocator
 import extensions.makeGone
 import extensions.makeVisible
-import app.lang.getAppComponentFor
+import app.helpers3.CommonHelpers.getAppComponentFor
 import app.network2.ApiService
 import app.prefs.SharedPreferencesUtil
 import app.recycler.applySharedPool

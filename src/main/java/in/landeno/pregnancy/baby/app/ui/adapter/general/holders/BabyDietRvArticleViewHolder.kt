@@ -13,7 +13,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.BannerTextBinding
 import app.helpers3.openSectionCardDefaults
 import com.bumptech.glide.request.RequestOptions
-import app.lang.getAppComponentFor
+import app.helpers3.CommonHelpers.getAppComponentFor
 import app.prefs.SharedPreferencesUtil
 import app.transform.RoundedCornersTransform
 import com.bumptech.glide.Glide

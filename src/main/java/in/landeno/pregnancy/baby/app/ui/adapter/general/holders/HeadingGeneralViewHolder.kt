@@ -12,7 +12,7 @@ import extensions.makeGone
 import extensions.makeVisible
 import extensions.openSectionCardDefaults
 import app.helpers3.CommonHelpers
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.activity.SearchActivity

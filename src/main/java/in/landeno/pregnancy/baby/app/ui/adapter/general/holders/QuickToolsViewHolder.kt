@@ -37,7 +37,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.data.models.Impressionrecord
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.activity.DeferredTaskRunnable
-import `in`.landeno.pregnancy.baby.app.utils.CommonUtil
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2 as CommonUtil
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import app.comments.dpToPx
 import app.helpers3.CommonHelpers

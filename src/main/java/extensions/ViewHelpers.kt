@@ -74,9 +74,7 @@ fun getActivityFromContext(context: Context?): Activity? = HomeCardUtils.getActi
 fun vibrateShort(context: Context?) = HomeCardUtils.vibrateShort(context)
 
 /** Scrolls the list back to its first item once the pending layout pass has run. */
-fun scrollToTopDelayed(recyclerView: RecyclerView?) {
-    recyclerView?.postDelayed({ recyclerView.scrollToPosition(0) }, 100L)
-}
+fun scrollToTopDelayed(recyclerView: RecyclerView?) = HomeCardUtils.scrollToTopDelayed(recyclerView)
 
 /** Whether the URL (its query left aside) points at a GIF. */
 fun isOriginalGif(url: String?): Boolean =
@@ -99,7 +97,7 @@ fun toWebpUrl(url: String): String {
  * The deeplink value as an analytics parameter carries it: at most 100 characters, the longest
  * value an event parameter keeps.
  */
-fun formatDeeplinkValue(deeplinkValue: String?): String = (deeplinkValue ?: "").take(100)
+fun formatDeeplinkValue(deeplinkValue: String?): String = HomeCardUtils.formatDeeplinkValue(deeplinkValue)
 
 /** A short snackbar on the view, raised by the given bottom margin in pixels. */
 fun showSnackbarWithMargin(view: View, text: CharSequence, bottomMargin: Int) {

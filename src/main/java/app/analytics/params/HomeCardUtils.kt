@@ -115,4 +115,17 @@ object HomeCardUtils {
             android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT,
             colors.map { android.graphics.Color.parseColor(it) }.let { if (it.size == 1) it + it else it }.toIntArray()
         )
+
+    /** Scrolls the list back to its first item once the pending layout pass has run. */
+    @JvmStatic
+    fun scrollToTopDelayed(recyclerView: androidx.recyclerview.widget.RecyclerView?) {
+        recyclerView?.postDelayed({ recyclerView.scrollToPosition(0) }, 100L)
+    }
+
+    /**
+     * The deeplink value as an analytics parameter carries it: at most 100 characters, the longest
+     * value an event parameter keeps.
+     */
+    @JvmStatic
+    fun formatDeeplinkValue(deeplinkValue: String?): String = (deeplinkValue ?: "").take(100)
 }

@@ -133,7 +133,7 @@ object PdpUtils {
     }
 
     @JvmStatic
-    fun createDefaultInstance(): a_2 {
+    fun createDefaultInstance(): RequestOptions {
         return RequestOptions().centerCrop()
     }
 

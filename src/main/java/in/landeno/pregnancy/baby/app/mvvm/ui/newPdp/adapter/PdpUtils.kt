@@ -28,7 +28,6 @@ import j1.n_2
 import j1.o_2
 import j1.q_2
 
-import eb.a_2
 import com.bumptech.glide.request.RequestOptions
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics

@@ -257,8 +257,4 @@ object PdpUtils {
         val color = Color.parseColor(o.textColor)
         textview.setTextColor(color)
     }
-
-    /** The length of the card's text colour string; a null colour throws, as getGradientCount does. */
-    @JvmStatic
-    fun textColorLength(o: ResponseGeneralData): Int = o.textColor!!.length
 }

@@ -170,7 +170,7 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
                 PdpUtils.setTextFromResource(itemView, R.string.text_day_in, tvThirdDaysTextInOne)
             }
 
-            if (data.textColor != null && PdpUtils.textColorLength(data) > 0) {
+            if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) {
                 PdpUtils.applyTextColor(data, tvThirdDaysTextInOne)
             }
 
@@ -195,7 +195,7 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
             tvThirdHoursText.text = itemView.context?.getString(R.string.text_hour)
         }
 
-        if (data.textColor != null && PdpUtils.textColorLength(data) > 0) {
+        if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) {
             PdpUtils.applyTextColor(data, tvThirdHoursText)
         }
 
@@ -217,7 +217,7 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
             tvThirdMinutesText.text = itemView.context?.getString(R.string.text_minute)
         }
 
-        if (data.textColor != null && PdpUtils.textColorLength(data) > 0) {
+        if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) {
             PdpUtils.applyTextColor(data, tvThirdMinutesText)
         }
 
@@ -241,7 +241,7 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
             } else {
                 tvThirdSecondsText.text = itemView.context?.getString(R.string.text_second)
             }
-            if (data.textColor != null && PdpUtils.textColorLength(data) > 0) {
+            if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) {
                 PdpUtils.applyTextColor(data, tvThirdSecondsText)
             }
 
@@ -280,7 +280,7 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
             binding.textSummary.makeGone()
         }
 
-        if (data.textColor != null && PdpUtils.textColorLength(data) > 0) {
+        if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) {
             // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
             binding.textSummary.setTextColor(Color.parseColor(data.textColor))
         }

@@ -307,7 +307,7 @@ class CategoryFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     )
                     .p(R.drawable.default_placeholder_mother_baby)
-                    .K(
+                    .listener(
                         HomeIconRequestListener(
                             firebaseAnalyticsUtil,
                             data,

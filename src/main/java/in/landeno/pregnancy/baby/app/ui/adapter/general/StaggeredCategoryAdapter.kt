@@ -239,7 +239,7 @@ class StaggeredCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // instance and this row's data.
             Glide.with(context).load(data.icon).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE)).p(
                 R.drawable.default_placeholder_mother_baby
-            ).K(
+            ).listener(
                 ResponseIconRequestListener(
                     firebaseAnalyticsUtil = firebaseAnalyticsUtil, data = data
                 )

@@ -59,7 +59,7 @@ class BabyDietRvArticleViewHolder(
             Glide.with(binding.bannerImage.context)
                 .load(data.imageHi)
                 .apply(options)
-                .K(DietImageRequestListener(data, analyticsUtil, 0))
+                .listener(DietImageRequestListener(data, analyticsUtil, 0))
                 .into(binding.bannerImage)
         } else {
 
@@ -67,7 +67,7 @@ class BabyDietRvArticleViewHolder(
             Glide.with(binding.bannerImage.context)
                 .load(data.image)
                 .apply(options)
-                .K(DietImageRequestListener(data, analyticsUtil, 1))
+                .listener(DietImageRequestListener(data, analyticsUtil, 1))
                 .into(binding.bannerImage)
         }
         // The click captures this bind's data and position, not whatever the holder shows later.

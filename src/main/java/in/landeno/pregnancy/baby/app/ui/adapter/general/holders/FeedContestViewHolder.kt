@@ -171,7 +171,7 @@ class FeedContestViewHolder(itemView: View) : BaseViewHolder(itemView), DestroyL
                     this,
                     galleryFile
                 )
-            requestBuilder.K(glideRequestListener).into(binding!!.image)
+            requestBuilder.listener(glideRequestListener).into(binding!!.image)
         } else {
             binding!!.bottomCard.visibility = View.GONE
         }
@@ -241,7 +241,7 @@ class FeedContestViewHolder(itemView: View) : BaseViewHolder(itemView), DestroyL
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 Glide.with(context).load(mediaUrl)
                     .apply(option)
-                    .K(
+                    .listener(
                         ImageLoadListener2(
                             20,
                             this,

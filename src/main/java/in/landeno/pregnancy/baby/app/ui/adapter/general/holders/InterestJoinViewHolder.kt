@@ -99,7 +99,7 @@ class InterestJoinViewHolder(val binding: AbstractJoinInterestBinding) : Recycle
 
         Glide.with(context)
             .load(tag.image)
-            .K(ImageLoadListener2(21, tag, this))
+            .listener(ImageLoadListener2(21, tag, this))
             .into(binding.avatarImage)
 
         // A tap anywhere on the row opens the card deeplink, the same target a tap on an already

@@ -270,7 +270,7 @@ class TopicArticleVerticalViewHolder(binding: ItemArticleTopicDetailBinding) :
                     .apply(
                         PdpUtils.createDefaultInstance().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     )
-                    .K(object : RequestListener<Drawable> {
+                    .listener(object : RequestListener<Drawable> {
                         // Returning false lets Glide go on to apply its own failure handling to
                         // the target.
                         override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
@@ -337,7 +337,7 @@ class TopicArticleVerticalViewHolder(binding: ItemArticleTopicDetailBinding) :
                             .placeholder(R.drawable.pattern)
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     )
-                    .K(
+                    .listener(
                         object : RequestListener<Drawable> {
                             override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                                 return false
@@ -452,7 +452,7 @@ class TopicArticleVerticalViewHolder(binding: ItemArticleTopicDetailBinding) :
                             .placeholder(R.drawable.pattern)
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     )
-                    .K(object : RequestListener<Drawable> {
+                    .listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                             return false
                         }

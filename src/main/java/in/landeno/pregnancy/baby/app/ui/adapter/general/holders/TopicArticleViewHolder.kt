@@ -272,7 +272,7 @@ class TopicArticleViewHolder(itemView: View) : BaseViewHolder(itemView), Destroy
                 com.bumptech.glide.b_2.c(context).c(context)
                     .p(imageurl)
                     .a(requestOptions.f(DiskCacheStrategy.RESOURCE))
-                    .K(
+                    .listener(
                         ImageLoadListener2(
                     24,
                     this,
@@ -330,7 +330,7 @@ class TopicArticleViewHolder(itemView: View) : BaseViewHolder(itemView), Destroy
             val requestOptions =
                 PdpUtils.createDefaultInstance().g().i(R.drawable.pattern)
             com.bumptech.glide.b_2.c(context).c(context).p(newFile).a(requestOptions.f(DiskCacheStrategy.RESOURCE))
-                .K(
+                .listener(
                     ThumbnailRequestListener(this, newFile, 0)
                 )
                 .I(binding.imageLeft)
@@ -391,7 +391,7 @@ class TopicArticleViewHolder(itemView: View) : BaseViewHolder(itemView), Destroy
             val requestOptions =
                 PdpUtils.createDefaultInstance().g().i(R.drawable.pattern)
             com.bumptech.glide.b_2.c(context).c(context).p(url).a(requestOptions.f(DiskCacheStrategy.RESOURCE))
-                .K(
+                .listener(
                     ThumbnailRequestListener(
                 this,
                 url,

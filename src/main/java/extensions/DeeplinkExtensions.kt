@@ -38,7 +38,7 @@ fun openDeeplink(context: Context, deeplink: Any?, deeplinkValue: String?, query
 
 /**
  * Opens a section card's deeplink (the card's type, value and query parameters); the card, its
- * place and its section name where the click came from.
+ * place and its section name where the click came from. Add-to-cart clicks pass fromCta = true.
  */
 fun openSectionCardDefaults(
     context: Context,
@@ -54,7 +54,8 @@ fun openSectionCardDefaults(
     isMultiCardView: Boolean?,
     eventsData: EventsData?,
     tabPositionListener: TabPositionListener?,
-    parentKey: String?
+    parentKey: String?,
+    fromCta: Boolean = false
 ) {
     openDeeplink(context, destinationId, deepLinkPath, queryParam)
 }

@@ -123,3 +123,9 @@ fun setStatusBarColor(color: Int, activity: Activity?) = HomeCardUtils.setStatus
 fun animateLayoutChange(view: android.view.ViewGroup?) {
     if (view != null) android.transition.TransitionManager.beginDelayedTransition(view)
 }
+
+/** The plain forms of the gradient and deeplink-text helpers, as HomeCardUtils does them. */
+fun createLeftRightGradient(colors: List<String>): android.graphics.drawable.GradientDrawable =
+    HomeCardUtils.createLeftRightGradient(colors)
+
+fun stripQueryString(deeplink: String?): String = HomeCardUtils.stripQueryString(deeplink)

@@ -578,7 +578,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
                     if (ctaDeeplinkValue != null) {
                         // The CTA deeplink is opened only when it has a value. The trailing true
                         // is passed only on this add-to-cart path.
-                        openDeeplink(
+                        openSectionCardDefaults(
                             itemView.context, ctaDeeplink, ctaDeeplinkValue,
                             responseGeneralData.queryParam ?: "",
                             responseGeneralData, position, screenName, sectionName, sectionId, id,

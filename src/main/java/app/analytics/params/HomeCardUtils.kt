@@ -128,4 +128,13 @@ object HomeCardUtils {
      */
     @JvmStatic
     fun formatDeeplinkValue(deeplinkValue: String?): String = (deeplinkValue ?: "").take(100)
+
+    /**
+     * Loads a still image URL into the image view through the host view's Glide, showing the
+     * app's pattern placeholder until it arrives (GIFs go through loadGifOrImage instead).
+     */
+    @JvmStatic
+    fun loadImageWithPlaceholder(view: View, imageView: ImageView, url: String?) {
+        Glide.with(view).load(url).placeholder(`in`.landeno.pregnancy.baby.app.R.drawable.pattern).into(imageView)
+    }
 }

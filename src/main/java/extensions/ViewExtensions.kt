@@ -60,3 +60,7 @@ fun android.view.ViewGroup?.animateLayoutChange() = animateLayoutChange(this)
 fun Int.dpToPx(): Int = (this * android.content.res.Resources.getSystem().displayMetrics.density).toInt()
 
 fun List<String>.createLeftRightGradient(): GradientDrawable = HomeCardUtils.createLeftRightGradient(this)
+
+fun View?.setBackgroundColorSafe(color: String?) = HomeCardUtils.setBackgroundColorSafe(this, color)
+
+fun TextView?.setHtmlText(html: String?) = HomeCardUtils.setHtmlText(this, html)

@@ -137,4 +137,17 @@ object HomeCardUtils {
     fun loadImageWithPlaceholder(view: View, imageView: ImageView, url: String?) {
         Glide.with(view).load(url).placeholder(`in`.landeno.pregnancy.baby.app.R.drawable.pattern).into(imageView)
     }
+
+    /**
+     * Colours the view's background with a "#rrggbb" / "#aarrggbb" string; a missing or malformed
+     * colour leaves the background as it is.
+     */
+    @JvmStatic
+    fun setBackgroundColorSafe(view: View?, color: String?) {
+        if (view == null || color.isNullOrEmpty()) return
+        try {
+            view.setBackgroundColor(android.graphics.Color.parseColor(color))
+        } catch (e: IllegalArgumentException) {
+        }
+    }
 }

@@ -600,7 +600,7 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
                 // Navigation from the "not added" CTA happens only when it has both a deeplink and
                 // a deeplinkValue. Otherwise the click just marks the item and logs events.
                 if (responseGeneralData.ctaNotAdded?.deeplink != null && responseGeneralData.ctaNotAdded?.deeplinkValue != null) {
-                    openSectionCard(
+                    openSectionCardDefaults(
                         itemView.context,
                         responseGeneralData.ctaNotAdded?.deeplink ?: 0,
                         responseGeneralData.ctaNotAdded?.deeplinkValue ?: "",

@@ -551,7 +551,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
             // from this holder. queryParam must be non-null or the call throws.
             eventsData.ctaClickedEvent = true
             eventsData.ctaText = data.ctaText ?: ""
-            HomeCardUtils.openSectionCard(
+            openSectionCardDefaults(
                     holder.itemView.context,
                     data.deeplink?.toInt() ?: 0,
                     data.deeplinkValue ?: "",

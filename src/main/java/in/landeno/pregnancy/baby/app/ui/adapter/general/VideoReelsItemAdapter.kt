@@ -422,11 +422,11 @@ class VideoReelsItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                             text = countStr
                         }
                         binding.textView1.text = text
-                        binding.llLike.makeVisible()
+                        binding.linearLayout.makeVisible()
                     } else {
-                        binding.llLike.makeGone()
+                        binding.linearLayout.makeGone()
                     }
-                } ?: binding.llLike.makeGone()
+                } ?: binding.linearLayout.makeGone()
                 // Each bind replaces the adapter's single listener field with one for this card's
                 // feed id under "VideoArticle".
                 setViewDataBaseConnectivity(

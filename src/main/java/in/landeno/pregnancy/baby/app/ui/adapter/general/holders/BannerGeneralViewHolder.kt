@@ -233,11 +233,11 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
             // The icon uses the same asset in both languages. The check above ensures
             // headingRightIcon is non-null before it is loaded.
             if (responseGeneralData.headingRightIcon == null || responseGeneralData.headingRightIcon?.isEmpty() == true) {
-                binding.viewState.icon?.let { HomeCardUtils.makeGone(it) }
+                binding.viewState.badgeImage?.let { HomeCardUtils.makeGone(it) }
             } else {
-                binding.viewState.icon?.let { CommonUtils.showView(it) }
-                HomeCardUtils.loadImageAny(binding.viewState.icon, responseGeneralData.headingRightIcon!!)
-                binding.viewState.icon.setOnClickListener { v ->
+                binding.viewState.badgeImage?.let { CommonUtils.showView(it) }
+                HomeCardUtils.loadImageAny(binding.viewState.badgeImage, responseGeneralData.headingRightIcon!!)
+                binding.viewState.badgeImage.setOnClickListener { v ->
                     onSearchBannerClicked(responseGeneralData, firebaseAnalyticsUtil,
                             this, itemPos, screenName, sectionName, sectionId, sectionPosition, fromNotifications, eventsData, viewPagerListener, parentKey, v)
                 }
@@ -245,17 +245,17 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
 
             if (helper.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                 if (responseGeneralData.sectionBgImageHi == null || responseGeneralData.sectionBgImageHi?.isEmpty() == true) {
-                    binding.viewState.sectionImage?.let { HomeCardUtils.makeGone(it) }
+                    binding.viewState.footerIcon?.let { HomeCardUtils.makeGone(it) }
                 } else {
-                    HomeCardUtils.loadImageAny(binding.viewState.sectionImage, responseGeneralData.sectionBgImageHi)
-                    binding.viewState.sectionImage?.let { CommonUtils.showView(it) }
+                    HomeCardUtils.loadImageAny(binding.viewState.footerIcon, responseGeneralData.sectionBgImageHi)
+                    binding.viewState.footerIcon?.let { CommonUtils.showView(it) }
                 }
             } else {
                 if (responseGeneralData.sectionBgImage == null || responseGeneralData.sectionBgImage?.isEmpty() == true) {
-                    binding.viewState.sectionImage?.let { HomeCardUtils.makeGone(it) }
+                    binding.viewState.footerIcon?.let { HomeCardUtils.makeGone(it) }
                 } else {
-                    HomeCardUtils.loadImageAny(binding.viewState.sectionImage, responseGeneralData.sectionBgImage)
-                    binding.viewState.sectionImage?.let { CommonUtils.showView(it) }
+                    HomeCardUtils.loadImageAny(binding.viewState.footerIcon, responseGeneralData.sectionBgImage)
+                    binding.viewState.footerIcon?.let { CommonUtils.showView(it) }
                 }
             }
         } catch (ex: Exception) {
@@ -289,8 +289,8 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
             Glide.with(this).clear(binding.viewState.headerBadge)
             Glide.with(this).clear(binding.viewState.headerIcon)
             Glide.with(this).clear(binding.viewState.headerLogo)
-            Glide.with(this).clear(binding.viewState.icon)
-            Glide.with(this).clear(binding.viewState.sectionImage)
+            Glide.with(this).clear(binding.viewState.badgeImage)
+            Glide.with(this).clear(binding.viewState.footerIcon)
         }
     }
 

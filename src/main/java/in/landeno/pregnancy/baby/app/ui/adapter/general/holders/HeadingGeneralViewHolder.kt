@@ -40,11 +40,11 @@ class HeadingGeneralViewHolder(val binding: BaseLoadingCardBinding) :
         // When headingRightIcon is null nothing is loaded here, so binding.icon keeps whatever
         // image it already had.
         responseGeneralData.headingRightIcon?.let {
-            binding.icon.loadImageAny(it)
+            binding.badgeImage.loadImageAny(it)
         }
         // onDestroyed below clears the image request on binding.icon.
         setOnDestroyListener(this)
-        binding.icon.setOnClickListener {
+        binding.badgeImage.setOnClickListener {
             onHeadingClick(
                 responseGeneralData,
                 firebaseAnalyticsUtil,
@@ -92,15 +92,15 @@ class HeadingGeneralViewHolder(val binding: BaseLoadingCardBinding) :
         // Visibility is keyed to the icon field, not headingRightIcon, which is the value loaded
         // into this view. A null icon keeps it visible.
         if (responseGeneralData.icon != null && responseGeneralData.icon?.isEmpty()!!) {
-            binding.icon.makeGone()
+            binding.badgeImage.makeGone()
         } else {
-            binding.icon.makeVisible()
+            binding.badgeImage.makeVisible()
         }
     }
 
     override fun onDestroyed() {
         Log.d("fatal::memory", "onViewRecycled::" + this::class.java.name)
-        ImageLoader.with(itemView).clear(binding.icon)
+        ImageLoader.with(itemView).clear(binding.badgeImage)
     }
 
     companion object {

@@ -337,7 +337,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
                 }
             }
         } else {
-            hide(binding.llProductReview)
+            hide(binding.commentsLayout)
         }
 
         binding.headerLayout.setOnClickListener { onCategoryClick(categoryData, this, data, it) }

@@ -1,0 +1,14 @@
+package bundles
+
+import android.os.Bundle
+
+/**
+ * A bundle holding one int under the given key (an id or a position handed to the next screen).
+ */
+object StringUtils {
+    @JvmStatic
+    fun bundleOfInt(value: Int, key: String): Bundle = Bundle().apply { putInt(key, value) }
+
+    @JvmStatic
+    fun bundleWithInt(value: Int, key: String): Bundle = Bundle().apply { putInt(key, value) }
+}

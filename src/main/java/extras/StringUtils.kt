@@ -1,0 +1,11 @@
+package extras
+
+import android.os.Bundle
+
+/**
+ * A bundle holding one int under the given key (an id or a position handed to the next screen).
+ */
+object StringUtils {
+    @JvmStatic
+    fun bundleWithId(value: Int, key: String): Bundle = Bundle().apply { putInt(key, value) }
+}

@@ -115,4 +115,39 @@ object HomeCardUtils {
             android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT,
             colors.map { android.graphics.Color.parseColor(it) }.let { if (it.size == 1) it + it else it }.toIntArray()
         )
+
+    /** Scrolls the list back to its first item once the pending layout pass has run. */
+    @JvmStatic
+    fun scrollToTopDelayed(recyclerView: androidx.recyclerview.widget.RecyclerView?) {
+        recyclerView?.postDelayed({ recyclerView.scrollToPosition(0) }, 100L)
+    }
+
+    /**
+     * The deeplink value as an analytics parameter carries it: at most 100 characters, the longest
+     * value an event parameter keeps.
+     */
+    @JvmStatic
+    fun formatDeeplinkValue(deeplinkValue: String?): String = (deeplinkValue ?: "").take(100)
+
+    /**
+     * Loads a still image URL into the image view through the host view's Glide, showing the
+     * app's pattern placeholder until it arrives (GIFs go through loadGifOrImage instead).
+     */
+    @JvmStatic
+    fun loadImageWithPlaceholder(view: View, imageView: ImageView, url: String?) {
+        Glide.with(view).load(url).placeholder(`in`.landeno.pregnancy.baby.app.R.drawable.pattern).into(imageView)
+    }
+
+    /**
+     * Colours the view's background with a "#rrggbb" / "#aarrggbb" string; a missing or malformed
+     * colour leaves the background as it is.
+     */
+    @JvmStatic
+    fun setBackgroundColorSafe(view: View?, color: String?) {
+        if (view == null || color.isNullOrEmpty()) return
+        try {
+            view.setBackgroundColor(android.graphics.Color.parseColor(color))
+        } catch (e: IllegalArgumentException) {
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general
 
+import extensions.openCardDeeplink
+
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -19,7 +21,7 @@ import com.bumptech.glide.Glide
 
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
-import app.core.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.CommonUtils
 import app.databinding.BaseShimmerBinding
@@ -212,7 +214,7 @@ class AppHomeCategoriesItemV2Adapter() : RecyclerView.Adapter<RecyclerView.ViewH
             // Any exception, including one from eventsData!!, is recorded and swallowed, so a
             // click never crashes.
             try {
-                HomeCardUtils.openCardDeeplink(
+                openCardDeeplink(
                     itemView.context!!,
                     data.deeplink ?: 0,
                     data.deeplinkValue ?: "",
@@ -241,7 +243,7 @@ class AppHomeCategoriesItemV2Adapter() : RecyclerView.Adapter<RecyclerView.ViewH
      */
     fun handleClick(data: ResponseGeneralData, position: Int, sectionName: String, context: Context) {
         try {
-            HomeCardUtils.openCardDeeplink(
+            openCardDeeplink(
                 context,
                 data.deeplink ?: 0,
                 data.deeplinkValue ?: "",

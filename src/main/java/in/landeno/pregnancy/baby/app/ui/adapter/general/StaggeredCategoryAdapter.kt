@@ -1,5 +1,9 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+
+import com.bumptech.glide.request.RequestOptions
+
 import androidx.databinding.DataBindingUtil
 
 import android.content.Context
@@ -18,11 +22,9 @@ import com.bumptech.glide.Glide
 import com.facebook.appevents.g_2
 import app.databinding.ShimmerCardBinding5
 import app.regex.s_2
-import eb.f_2
 import extensions.loadGifOrImage
 import extensions.loadImageAny
 import extensions.makeGone
-import app.core.j_2
 import extensions.dpToPx
 import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.R
@@ -43,7 +45,7 @@ class StaggeredCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private lateinit var context: Context
     private var categoryList: ArrayList<ResponseGeneralData> = ArrayList()
     private var isListExpanded = false
-    private var listener: DeeplinkWithFlagListener? = null
+    private var listener: CategoryFilterListener? = null
     private var size = 0
     private var isPreload = false
     private var firebaseAnalyticsUtil: FirebaseAnalyticsUtil? = null
@@ -54,7 +56,7 @@ class StaggeredCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     constructor(
         context: Context,
         categoryList: ArrayList<ResponseGeneralData>,
-        listener: DeeplinkWithFlagListener,
+        listener: CategoryFilterListener,
         firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
         screenName: String,
     ) : this() {
@@ -235,9 +237,9 @@ class StaggeredCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             // The placeholder shows until the icon loads. The request listener gets the analytics
             // instance and this row's data.
-            Glide.with(context).load(data.icon).apply(f_2(0).f(j_2.d)).p(
+            Glide.with(context).load(data.icon).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE)).p(
                 R.drawable.default_placeholder_mother_baby
-            ).K(
+            ).listener(
                 ResponseIconRequestListener(
                     firebaseAnalyticsUtil = firebaseAnalyticsUtil, data = data
                 )
@@ -247,7 +249,7 @@ class StaggeredCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             binding.subtitleText.text = data.name
             binding.footerText.text = data.name
             binding.cardView.setOnClickListener {
-                listener?.deeplinkRedirection(data = data, isExpandableList = false, position = position)
+                listener?.deeplinkRedirection(data = data, isFromDeeplink = false, cardPosition = position)
             }
 
             // Color.parseColor throws IllegalArgumentException on a malformed color string, and
@@ -314,7 +316,7 @@ class StaggeredCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         notifyDataSetChanged()
     }
 
-    fun setListener(listener: DeeplinkWithFlagListener) {
+    fun setListener(listener: CategoryFilterListener) {
         this.listener = listener
     }
 }

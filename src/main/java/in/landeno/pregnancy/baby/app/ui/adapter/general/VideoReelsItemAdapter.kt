@@ -310,7 +310,7 @@ class VideoReelsItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         .p(R.drawable.ic_image_placeholder)
                         .override(itemView.width, itemView.height)
                         .i(R.drawable.ic_image_placeholder)
-                        .K(GifThumbnailListener())
+                        .listener(GifThumbnailListener())
                         .into(binding.imageView1)
                 } else {
                     Glide.with(binding.imageView1.context).load(item.thumbnail)
@@ -319,7 +319,7 @@ class VideoReelsItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         .x(false)
                         .override(itemView.width, itemView.height)
                         .i(R.drawable.ic_image_placeholder)
-                        .K(ThumbnailListener())
+                        .listener(ThumbnailListener())
                         .into(binding.imageView1)
                 }
                 binding.imageView3.makeVisible()
@@ -422,11 +422,11 @@ class VideoReelsItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                             text = countStr
                         }
                         binding.textView1.text = text
-                        binding.llLike.makeVisible()
+                        binding.linearLayout.makeVisible()
                     } else {
-                        binding.llLike.makeGone()
+                        binding.linearLayout.makeGone()
                     }
-                } ?: binding.llLike.makeGone()
+                } ?: binding.linearLayout.makeGone()
                 // Each bind replaces the adapter's single listener field with one for this card's
                 // feed id under "VideoArticle".
                 setViewDataBaseConnectivity(

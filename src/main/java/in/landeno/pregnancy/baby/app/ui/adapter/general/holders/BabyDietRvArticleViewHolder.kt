@@ -1,5 +1,9 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openSectionCardDefaults
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
@@ -9,7 +13,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.BannerTextBinding
 import app.helpers3.openSectionCardDefaults
 import com.bumptech.glide.request.RequestOptions
-import app.lang.getAppComponentFor
+import app.helpers3.CommonHelpers.getAppComponentFor
 import app.prefs.SharedPreferencesUtil
 import app.transform.RoundedCornersTransform
 import com.bumptech.glide.Glide
@@ -46,7 +50,7 @@ class BabyDietRvArticleViewHolder(
         // shows the default art.
         var options = RequestOptions()
             .transform(cornerRadius, true)
-            .diskCacheStrategy(oa.j_2.d)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .placeholder(R.drawable.reduce_size_baby_diet)
             .error(R.drawable.reduce_size_baby_diet)
         if (getAppComponentFor(itemView, SessionManager2.cache) == Language.HINDI) {
@@ -55,7 +59,7 @@ class BabyDietRvArticleViewHolder(
             Glide.with(binding.bannerImage.context)
                 .load(data.imageHi)
                 .apply(options)
-                .K(DietImageRequestListener(data, analyticsUtil, 0))
+                .listener(DietImageRequestListener(data, analyticsUtil, 0))
                 .into(binding.bannerImage)
         } else {
 
@@ -63,7 +67,7 @@ class BabyDietRvArticleViewHolder(
             Glide.with(binding.bannerImage.context)
                 .load(data.image)
                 .apply(options)
-                .K(DietImageRequestListener(data, analyticsUtil, 1))
+                .listener(DietImageRequestListener(data, analyticsUtil, 1))
                 .into(binding.bannerImage)
         }
         // The click captures this bind's data and position, not whatever the holder shows later.

@@ -25,7 +25,7 @@ import `in`.landeno.pregnancy.baby.app.utils.Language
 import animation.AnimationEndListener
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import common.BundleCommonUtils
+import app.helpers3.CommonHelpers
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.DetailContentBinding
 import extensions.createLeftRightGradient
@@ -73,9 +73,9 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
         if (fixedCardStyle) {
             cardMargin = itemView.resources.getDimension(R.dimen.value_6).toInt()
             val screenWidth = SessionManager2.getInstance(itemView.context).getScreenWidth(itemView.context)
-            var sizeOfCard = BundleCommonUtils.percentage(25, BundleCommonUtils.fraction(6, 7, screenWidth), 2)
+            var sizeOfCard = CommonHelpers.offsetDivide(25, CommonHelpers.offsetRemainder(6, 7, screenWidth), 2)
             if (responseGeneralData.showNewProductUI ?: false) {
-                sizeOfCard = BundleCommonUtils.percentage(25, screenWidth - dpToPx(6), 2)
+                sizeOfCard = CommonHelpers.offsetDivide(25, screenWidth - dpToPx(6), 2)
                 cardMargin = itemView.resources.getDimension(R.dimen.value_3).toInt()
             }
             // LARGE is checked after showNewProductUI, so it overrides both widths. The margin
@@ -118,7 +118,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
             }
         } else if (cardStyle) {
             cardMargin = itemView.resources.getDimension(R.dimen.value_4).toInt()
-            val sizeOfCard = BundleCommonUtils.percentage(25, SessionManager2.getInstance(itemView.context).getScreenWidth(itemView.context) - dpToPx(6), 2)
+            val sizeOfCard = CommonHelpers.offsetDivide(25, SessionManager2.getInstance(itemView.context).getScreenWidth(itemView.context) - dpToPx(6), 2)
             val layoutFooter = RelativeLayout.LayoutParams(sizeOfCard, RelativeLayout.LayoutParams.WRAP_CONTENT)
             layoutFooter.setMargins(cardMargin, 0, 0, 0)
             binding.rlProduct.layoutParams = layoutFooter

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+
 import android.content.Context
 import android.text.Html
 import android.view.Gravity
@@ -268,8 +270,8 @@ class TopicArticleViewHolder(itemView: View) : BaseViewHolder(itemView), Destroy
                 val requestOptions = PdpUtils.createDefaultInstance()
                 com.bumptech.glide.b_2.c(context).c(context)
                     .p(imageurl)
-                    .a(requestOptions.f(oa.j_2.d))
-                    .K(
+                    .a(requestOptions.f(DiskCacheStrategy.RESOURCE))
+                    .listener(
                         ImageLoadListener2(
                     24,
                     this,
@@ -326,8 +328,8 @@ class TopicArticleViewHolder(itemView: View) : BaseViewHolder(itemView), Destroy
             val newFile: String = feedv2.getNewFiles().get(0)
             val requestOptions =
                 PdpUtils.createDefaultInstance().g().i(R.drawable.pattern)
-            com.bumptech.glide.b_2.c(context).c(context).p(newFile).a(requestOptions.f(oa.j_2.d))
-                .K(
+            com.bumptech.glide.b_2.c(context).c(context).p(newFile).a(requestOptions.f(DiskCacheStrategy.RESOURCE))
+                .listener(
                     ThumbnailRequestListener(this, newFile, 0)
                 )
                 .I(binding.imageLeft)
@@ -385,8 +387,8 @@ class TopicArticleViewHolder(itemView: View) : BaseViewHolder(itemView), Destroy
             val url = "http://img.youtube.com/vi/" + id + "/0.jpg"
             val requestOptions =
                 PdpUtils.createDefaultInstance().g().i(R.drawable.pattern)
-            com.bumptech.glide.b_2.c(context).c(context).p(url).a(requestOptions.f(oa.j_2.d))
-                .K(
+            com.bumptech.glide.b_2.c(context).c(context).p(url).a(requestOptions.f(DiskCacheStrategy.RESOURCE))
+                .listener(
                     ThumbnailRequestListener(
                 this,
                 url,

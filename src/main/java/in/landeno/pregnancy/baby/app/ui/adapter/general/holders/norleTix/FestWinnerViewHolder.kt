@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.norleTix
 
+import extensions.openSectionCardDefaults
+
 import android.graphics.Color
 import android.os.CountDownTimer
 import android.view.View
@@ -482,7 +484,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
     }
 
     override fun clickedCard(deeplink: Int, deeplinkValue: String, pos: Int) {
-        HomeCardUtils.openSectionCard(
+        openSectionCardDefaults(
                 itemView.context,
                 deeplink,
                 deeplinkValue,
@@ -549,7 +551,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
             // from this holder. queryParam must be non-null or the call throws.
             eventsData.ctaClickedEvent = true
             eventsData.ctaText = data.ctaText ?: ""
-            HomeCardUtils.openSectionCard(
+            openSectionCardDefaults(
                     holder.itemView.context,
                     data.deeplink?.toInt() ?: 0,
                     data.deeplinkValue ?: "",

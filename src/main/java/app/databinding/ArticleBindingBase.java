@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public abstract class ArticleBindingBase
 extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout rootLayout;
-    public final ConstraintLayout contentLayout;
-    public final AppCompatImageView avatarImage;
-    public final ConstraintLayout footerLayout;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView detailText;
-    public final TextView timeText;
-    public final TextView dateText;
-    public final View dividerView;
+    public final ConstraintLayout expandableView;
+    public final AppCompatImageView ivState;
+    public final ConstraintLayout linearLayout11;
+    public final TextView tvAnswer;
+    public final TextView tvAnswerBy;
+    public final TextView tvQuestion;
+    public final TextView tvUserName;
+    public final TextView tvViewAll;
+    public final View view;
 
     /**
      * Five TextViews and three ConstraintLayouts share types, so only argument order maps them to
@@ -27,14 +27,14 @@ extends androidx.databinding.ViewDataBinding {
     public ArticleBindingBase(androidx.databinding.DataBindingComponent component, View root, ConstraintLayout constraintLayout, ConstraintLayout expandableView, AppCompatImageView ivState, ConstraintLayout linearLayout11, TextView tvAnswer, TextView tvAnswerBy, TextView tvQuestion, TextView tvUserName, TextView tvViewAll, View view) {
         super(component, root, 0);
         this.rootLayout = constraintLayout;
-        this.contentLayout = expandableView;
-        this.avatarImage = ivState;
-        this.footerLayout = linearLayout11;
-        this.titleText = tvAnswer;
-        this.subtitleText = tvAnswerBy;
-        this.detailText = tvQuestion;
-        this.timeText = tvUserName;
-        this.dateText = tvViewAll;
-        this.dividerView = view;
+        this.expandableView = expandableView;
+        this.ivState = ivState;
+        this.linearLayout11 = linearLayout11;
+        this.tvAnswer = tvAnswer;
+        this.tvAnswerBy = tvAnswerBy;
+        this.tvQuestion = tvQuestion;
+        this.tvUserName = tvUserName;
+        this.tvViewAll = tvViewAll;
+        this.view = view;
     }
 }

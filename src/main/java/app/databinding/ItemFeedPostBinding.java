@@ -28,105 +28,105 @@ public abstract class ItemFeedPostBinding extends ViewDataBinding {
 
     public final ImageView chatIcon;
 
-    public final CardView cardContainer;
+    public final CardView cvJumpBotton;
 
-    public final ConstraintLayout cardLayout;
+    public final ConstraintLayout clChatCTA;
 
     public final TextView addToCartTvSingle;
 
-    public final ConstraintLayout commentsLayout;
+    public final ConstraintLayout clServiceCTA;
 
     public final BottomSheetExpertBinding pollView;
 
     public final TextView addToCartTv;
 
-    public final ConstraintLayout reactionsLayout;
+    public final ConstraintLayout clServiceCTAS;
 
-    public final ConstraintLayout bannerLayout;
+    public final ConstraintLayout clFab;
 
-    public final ConstraintLayout imageLayout;
+    public final ConstraintLayout clNewView;
 
-    public final ConstraintLayout actionsLayout;
+    public final ConstraintLayout clOfferApplicable;
 
-    public final RelativeLayout menuLayout;
+    public final RelativeLayout customToolbar;
 
-    public final CardView mediaCard;
+    public final CardView flFab;
 
-    public final TextView mediaTitle;
+    public final TextView goToCartTv;
 
-    public final AppCompatImageView mediaIcon;
+    public final AppCompatImageView headerImage;
 
     public final TextView likeCount;
 
-    public final TextView commentCount;
+    public final TextView headerTitleNew;
 
-    public final ImageView shareIcon;
+    public final ImageView ivChatIcon;
 
-    public final AppCompatImageView moreIcon;
+    public final AppCompatImageView ivPdpCart;
 
     public final LoadingAnimBinding2 loadingView;
 
-    public final CardView footerCard;
+    public final CardView layoutPdpToolbar;
 
-    public final LottieAnimationView likeAnimation;
+    public final LottieAnimationView lottieAnim;
 
-    public final LottieAnimationView commentAnimation;
+    public final LottieAnimationView lottieAnimSingle;
 
     public final ConstraintLayout bodyLayout;
 
-    public final RelativeLayout optionsLayout;
+    public final RelativeLayout pdpAddCartBt;
 
-    public final LinearLayout tagsLayout;
+    public final LinearLayout pdpAddCartLl;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout pdpBottomButton;
 
-    public final RelativeLayout reportLayout;
+    public final RelativeLayout pdpBuyNowBt;
 
-    public final RelativeLayout hideLayout;
+    public final RelativeLayout pdpOutStockRl;
 
-    public final ConstraintLayout deleteLayout;
+    public final ConstraintLayout pdpSingleBtCl;
 
     public final SwipeRefreshLayout refreshLayout;
 
-    public final TextView timeText;
+    public final TextView ratingCount;
 
-    public final RelativeLayout headerRow;
+    public final RelativeLayout rlPdpBack;
 
-    public final RelativeLayout footerRow;
+    public final RelativeLayout rlPdpCart;
 
-    public final RelativeLayout pollRow;
+    public final RelativeLayout rlPdpSearch;
 
-    public final RelativeLayout tagRow;
+    public final RelativeLayout rlPdpShare;
 
-    public final RelativeLayout voteRow;
+    public final RelativeLayout rlToolbarPdpBack;
 
-    public final RelativeLayout replyRow;
+    public final RelativeLayout rlToolbarPdpCart;
 
-    public final RelativeLayout shareRow;
+    public final RelativeLayout rlToolbarPdpSearch;
 
-    public final RelativeLayout editRow;
+    public final RelativeLayout rlToolbarPdpShare;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvPdpMain;
 
-    public final ConstraintLayout statsLayout;
+    public final ConstraintLayout scrollToTop;
 
-    public final TextView usernameText;
+    public final TextView tvCartPdpCount;
 
-    public final TextView ageText;
+    public final TextView tvChatText;
 
-    public final TextView dateText;
+    public final TextView tvFormSubmitSuccessfull;
 
-    public final TextView likesText;
+    public final TextView tvOfferApplied;
 
-    public final TextView commentsText;
+    public final TextView tvOutStock;
 
-    public final TextView sharesText;
+    public final TextView tvServiceCta;
 
-    public final TextView titleText;
+    public final TextView tvToolBarDiscount;
 
-    public final TextView bodyText;
+    public final TextView tvToolBarPrice;
 
-    public final TextView countText;
+    public final TextView tvToolbarCartPdpCount;
 
     public ItemFeedPostBinding(DataBindingComponent bindingComponent, View root, TextView addToCartTv, TextView addToCartTvSingle, TextView buyNowTv, ImageView chatIcon, ConstraintLayout clChatCTA, ConstraintLayout clFab, ConstraintLayout clNewView, ConstraintLayout clOfferApplicable, ConstraintLayout clServiceCTA, ConstraintLayout clServiceCTAS, RelativeLayout customToolbar, CardView cvJumpBotton, BottomSheetExpertBinding multiSelectView, CardView flFab, TextView goToCartTv, AppCompatImageView headerImage, TextView likesCount, TextView headerTitleNew, ImageView ivChatIcon, AppCompatImageView ivPdpCart, LoadingAnimBinding2 loadingView, CardView layoutPdpToolbar, LottieAnimationView lottieAnim, LottieAnimationView lottieAnimSingle, ConstraintLayout llParent, RelativeLayout pdpAddCartBt, LinearLayout pdpAddCartLl, ConstraintLayout pdpBottomButton, RelativeLayout pdpBuyNowBt, RelativeLayout pdpOutStockRl, ConstraintLayout pdpSingleBtCl, SwipeRefreshLayout swipeLayoutTopics, TextView ratingCount, RelativeLayout rlPdpBack, RelativeLayout rlPdpCart, RelativeLayout rlPdpSearch, RelativeLayout rlPdpShare, RelativeLayout rlToolbarPdpBack, RelativeLayout rlToolbarPdpCart, RelativeLayout rlToolbarPdpSearch, RelativeLayout rlToolbarPdpShare, RecyclerView rvPdpMain, ConstraintLayout scrollToTop, TextView tvCartPdpCount, TextView tvChatText, TextView tvFormSubmitSuccessfull, TextView tvOfferApplied, TextView tvOutStock, TextView tvServiceCta, TextView tvToolBarDiscount, TextView tvToolBarPrice, TextView tvToolbarCartPdpCount) {
         super(bindingComponent, root, 2);
@@ -137,62 +137,62 @@ public abstract class ItemFeedPostBinding extends ViewDataBinding {
         // The six ConstraintLayout arguments after authorAvatar are stored in order as cardLayout,
         // bannerLayout, imageLayout, actionsLayout, commentsLayout and reactionsLayout. Parameter
         // names do not match these fields.
-        this.cardLayout = clChatCTA;
-        this.bannerLayout = clFab;
-        this.imageLayout = clNewView;
-        this.actionsLayout = clOfferApplicable;
-        this.commentsLayout = clServiceCTA;
-        this.reactionsLayout = clServiceCTAS;
-        this.menuLayout = customToolbar;
-        this.cardContainer = cvJumpBotton;
+        this.clChatCTA = clChatCTA;
+        this.clFab = clFab;
+        this.clNewView = clNewView;
+        this.clOfferApplicable = clOfferApplicable;
+        this.clServiceCTA = clServiceCTA;
+        this.clServiceCTAS = clServiceCTAS;
+        this.customToolbar = customToolbar;
+        this.cvJumpBotton = cvJumpBotton;
         this.pollView = multiSelectView;
-        this.mediaCard = flFab;
-        this.mediaTitle = goToCartTv;
-        this.mediaIcon = headerImage;
+        this.flFab = flFab;
+        this.goToCartTv = goToCartTv;
+        this.headerImage = headerImage;
         this.likeCount = likesCount;
-        this.commentCount = headerTitleNew;
-        this.shareIcon = ivChatIcon;
+        this.headerTitleNew = headerTitleNew;
+        this.ivChatIcon = ivChatIcon;
         // btnReport is stored as moreIcon, and tagCard, two lines down, as footerCard.
-        this.moreIcon = ivPdpCart;
+        this.ivPdpCart = ivPdpCart;
         this.loadingView = loadingView;
-        this.footerCard = layoutPdpToolbar;
-        this.likeAnimation = lottieAnim;
-        this.commentAnimation = lottieAnimSingle;
+        this.layoutPdpToolbar = layoutPdpToolbar;
+        this.lottieAnim = lottieAnim;
+        this.lottieAnimSingle = lottieAnimSingle;
         this.bodyLayout = llParent;
         // ibMenuBook fills optionsLayout, llReactions fills contentLayout, and rlItem fills
         // deleteLayout.
-        this.optionsLayout = pdpAddCartBt;
-        this.tagsLayout = pdpAddCartLl;
-        this.contentLayout = pdpBottomButton;
-        this.reportLayout = pdpBuyNowBt;
-        this.hideLayout = pdpOutStockRl;
-        this.deleteLayout = pdpSingleBtCl;
+        this.pdpAddCartBt = pdpAddCartBt;
+        this.pdpAddCartLl = pdpAddCartLl;
+        this.pdpBottomButton = pdpBottomButton;
+        this.pdpBuyNowBt = pdpBuyNowBt;
+        this.pdpOutStockRl = pdpOutStockRl;
+        this.pdpSingleBtCl = pdpSingleBtCl;
         this.refreshLayout = swipeLayoutTopics;
-        this.timeText = ratingCount;
+        this.ratingCount = ratingCount;
         // The eight RelativeLayout arguments rlEdit through rlDelete are stored in order as
         // headerRow, footerRow, pollRow, tagRow, voteRow, replyRow, shareRow and editRow.
-        this.headerRow = rlPdpBack;
-        this.footerRow = rlPdpCart;
-        this.pollRow = rlPdpSearch;
-        this.tagRow = rlPdpShare;
-        this.voteRow = rlToolbarPdpBack;
-        this.replyRow = rlToolbarPdpCart;
-        this.shareRow = rlToolbarPdpSearch;
-        this.editRow = rlToolbarPdpShare;
+        this.rlPdpBack = rlPdpBack;
+        this.rlPdpCart = rlPdpCart;
+        this.rlPdpSearch = rlPdpSearch;
+        this.rlPdpShare = rlPdpShare;
+        this.rlToolbarPdpBack = rlToolbarPdpBack;
+        this.rlToolbarPdpCart = rlToolbarPdpCart;
+        this.rlToolbarPdpSearch = rlToolbarPdpSearch;
+        this.rlToolbarPdpShare = rlToolbarPdpShare;
         // tagsScroll is the RecyclerView and fills recyclerView. optionsContainer fills
         // statsLayout.
-        this.recyclerView = rvPdpMain;
-        this.statsLayout = scrollToTop;
+        this.rvPdpMain = rvPdpMain;
+        this.scrollToTop = scrollToTop;
         // The last nine TextView arguments fill usernameText through countText in order, so
         // etTitle becomes dateText and tvRepostTitle becomes titleText.
-        this.usernameText = tvCartPdpCount;
-        this.ageText = tvChatText;
-        this.dateText = tvFormSubmitSuccessfull;
-        this.likesText = tvOfferApplied;
-        this.commentsText = tvOutStock;
-        this.sharesText = tvServiceCta;
-        this.titleText = tvToolBarDiscount;
-        this.bodyText = tvToolBarPrice;
-        this.countText = tvToolbarCartPdpCount;
+        this.tvCartPdpCount = tvCartPdpCount;
+        this.tvChatText = tvChatText;
+        this.tvFormSubmitSuccessfull = tvFormSubmitSuccessfull;
+        this.tvOfferApplied = tvOfferApplied;
+        this.tvOutStock = tvOutStock;
+        this.tvServiceCta = tvServiceCta;
+        this.tvToolBarDiscount = tvToolBarDiscount;
+        this.tvToolBarPrice = tvToolBarPrice;
+        this.tvToolbarCartPdpCount = tvToolbarCartPdpCount;
     }
 }

@@ -17,13 +17,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LoaderBaseBinding extends ViewDataBinding {
     public static final int NO_FLAGS = 0;
-    public final AppCompatImageView mLeftIcon;
-    public final AppCompatImageView mRightIcon;
-    public final ConstraintLayout mContentLayout;
-    public final ConstraintLayout mHeaderLayout;
-    public final LottieAnimationView mLoaderAnimation;
-    public final ConstraintLayout mFooterLayout;
-    public final ConstraintLayout mShimmerLayout;
+    public final AppCompatImageView bannerIv;
+    public final AppCompatImageView formSubmitIv;
+    public final ConstraintLayout tittleCl;
+    public final ConstraintLayout ctaAfterCl;
+    public final LottieAnimationView progressLoader;
+    public final ConstraintLayout loaderCl;
+    public final ConstraintLayout ctaBeforeCl;
     public final ProgressBar mProgressBar;
     public final AppCompatTextView mTitleText;
     public final AppCompatTextView mSubtitleText;
@@ -38,13 +38,13 @@ public abstract class LoaderBaseBinding extends ViewDataBinding {
      */
     public LoaderBaseBinding(DataBindingComponent bindingComponent, View root_, AppCompatImageView bannerIv, AppCompatImageView formSubmitIv, ConstraintLayout tittleCl, ConstraintLayout ctaAfterCl, LottieAnimationView progressLoader, ConstraintLayout loaderCl, ConstraintLayout ctaBeforeCl, ProgressBar pinCodeProg, AppCompatTextView tvTitle, AppCompatTextView tvDesc, AppCompatTextView tvCta2, AppCompatTextView tvCta1, AppCompatTextView tvCtaBefore1) {
         super(bindingComponent, root_, 0);
-        this.mLeftIcon = bannerIv;
-        this.mRightIcon = formSubmitIv;
-        this.mContentLayout = tittleCl;
-        this.mHeaderLayout = ctaAfterCl;
-        this.mLoaderAnimation = progressLoader;
-        this.mFooterLayout = loaderCl;
-        this.mShimmerLayout = ctaBeforeCl;
+        this.bannerIv = bannerIv;
+        this.formSubmitIv = formSubmitIv;
+        this.tittleCl = tittleCl;
+        this.ctaAfterCl = ctaAfterCl;
+        this.progressLoader = progressLoader;
+        this.loaderCl = loaderCl;
+        this.ctaBeforeCl = ctaBeforeCl;
         // These assignments drop the this prefix. No parameter shadows these fields, so they
         // behave the same as the lines above.
         mProgressBar = pinCodeProg;

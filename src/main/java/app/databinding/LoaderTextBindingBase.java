@@ -13,10 +13,10 @@ extends androidx.databinding.ViewDataBinding {
      * Always 0; set once in the static block.
      */
     public static final int DEFAULT_VALUE;
-    public final TextView titleText;
-    public final AppCompatImageView iconImage;
-    public final TextView subtitleText;
-    public final LoaderTextView loaderText;
+    public final TextView productName;
+    public final AppCompatImageView shareImage;
+    public final TextView tvBrandName;
+    public final LoaderTextView tvBrandNameloading;
 
     static {
         DEFAULT_VALUE = 0;
@@ -28,9 +28,9 @@ extends androidx.databinding.ViewDataBinding {
      */
     public LoaderTextBindingBase(androidx.databinding.DataBindingComponent component, View view, TextView productName, AppCompatImageView shareImage, TextView tvBrandName, LoaderTextView tvBrandNameloading) {
         super(component, view, 0);
-        this.titleText = productName;
-        this.iconImage = shareImage;
-        this.subtitleText = tvBrandName;
-        this.loaderText = tvBrandNameloading;
+        this.productName = productName;
+        this.shareImage = shareImage;
+        this.tvBrandName = tvBrandName;
+        this.tvBrandNameloading = tvBrandNameloading;
     }
 }

@@ -18,26 +18,26 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
  */
 public abstract class PhotoViewBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public final AppCompatImageView closeButton;
-    public final TextView descriptionText;
-    public final FrameLayout playerContainer;
-    public final ShapeableImageView photo1;
-    public final ShapeableImageView photo2;
-    public final ShapeableImageView photo3;
-    public final ShapeableImageView photo4;
-    public final ShapeableImageView photo5;
-    public final ShapeableImageView photo6;
-    public final ShapeableImageView photo7;
-    public final AppCompatImageView shareButton;
-    public final AppCompatTextView subtitleText;
-    public final AppCompatTextView titleText;
-    public final ConstraintLayout bottomBar;
-    public final ConstraintLayout contentLayout;
-    public final ConstraintLayout errorLayout;
-    public final ConstraintLayout loadingLayout;
-    public final ConstraintLayout rootLayout;
+    public final AppCompatImageView ivTrust;
+    public final TextView tvTrust;
+    public final FrameLayout youtubeFragment;
+    public final ShapeableImageView img1;
+    public final ShapeableImageView img2;
+    public final ShapeableImageView img3;
+    public final ShapeableImageView img4;
+    public final ShapeableImageView img5;
+    public final ShapeableImageView img6;
+    public final ShapeableImageView ivBanner;
+    public final AppCompatImageView overlayImg;
+    public final AppCompatTextView seeallTv;
+    public final AppCompatTextView reviewlist;
+    public final ConstraintLayout reviewImagesCl;
+    public final ConstraintLayout twoImageCl;
+    public final ConstraintLayout thirdImageCl;
+    public final ConstraintLayout singleImageCl;
+    public final ConstraintLayout featureCl;
     public final ConstraintLayout topBar;
-    public final ZoomageView zoomImage;
+    public final ZoomageView zoomIvBanner;
 
     static {
         DEFAULT_VALUE = 0;
@@ -50,26 +50,26 @@ public abstract class PhotoViewBinding extends androidx.databinding.ViewDataBind
      */
     public PhotoViewBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, ConstraintLayout featureCl, ShapeableImageView img1, ShapeableImageView img2, ShapeableImageView img3, ShapeableImageView img4, ShapeableImageView img5, ShapeableImageView img6, ShapeableImageView ivBanner, AppCompatImageView ivTrust, ConstraintLayout constraintLayout2, AppCompatImageView overlayImg, ConstraintLayout reviewImagesCl, AppCompatTextView reviewlist, AppCompatTextView seeallTv, ConstraintLayout singleImageCl, ConstraintLayout thirdImageCl, TextView tvTrust, ConstraintLayout twoImageCl, YouTubePlayerView videoView, FrameLayout youtubeFragment, ZoomageView zoomIvBanner) {
         super(dataBindingComponent, view, 0);
-        this.rootLayout = featureCl;
-        this.photo1 = img1;
-        this.photo2 = img2;
-        this.photo3 = img3;
-        this.photo4 = img4;
-        this.photo5 = img5;
-        this.photo6 = img6;
-        this.photo7 = ivBanner;
-        this.closeButton = ivTrust;
+        this.featureCl = featureCl;
+        this.img1 = img1;
+        this.img2 = img2;
+        this.img3 = img3;
+        this.img4 = img4;
+        this.img5 = img5;
+        this.img6 = img6;
+        this.ivBanner = ivBanner;
+        this.ivTrust = ivTrust;
         this.topBar = constraintLayout2;
-        this.shareButton = overlayImg;
-        this.bottomBar = reviewImagesCl;
-        this.titleText = reviewlist;
-        this.subtitleText = seeallTv;
-        this.loadingLayout = singleImageCl;
-        this.errorLayout = thirdImageCl;
-        this.descriptionText = tvTrust;
-        this.contentLayout = twoImageCl;
-        this.playerContainer = youtubeFragment;
-        this.zoomImage = zoomIvBanner;
+        this.overlayImg = overlayImg;
+        this.reviewImagesCl = reviewImagesCl;
+        this.reviewlist = reviewlist;
+        this.seeallTv = seeallTv;
+        this.singleImageCl = singleImageCl;
+        this.thirdImageCl = thirdImageCl;
+        this.tvTrust = tvTrust;
+        this.twoImageCl = twoImageCl;
+        this.youtubeFragment = youtubeFragment;
+        this.zoomIvBanner = zoomIvBanner;
     }
 
     /**

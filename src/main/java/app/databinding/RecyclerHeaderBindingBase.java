@@ -12,7 +12,7 @@ extends androidx.databinding.ViewDataBinding {
      */
     public static final int DEFAULT_VALUE;
     public final RecyclerView sizeNestedRv;
-    public final TextView headerText;
+    public final TextView titleTv;
 
     static {
         DEFAULT_VALUE = 0;
@@ -24,6 +24,6 @@ extends androidx.databinding.ViewDataBinding {
     public RecyclerHeaderBindingBase(androidx.databinding.DataBindingComponent component, View view, RecyclerView sizeNestedRv, TextView titleTv) {
         super(component, view, 0);
         this.sizeNestedRv = sizeNestedRv;
-        this.headerText = titleTv;
+        this.titleTv = titleTv;
     }
 }

@@ -163,7 +163,7 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks {
                                 binding.reviewlist.makeGone()
                             }
                         }
-                        binding.subtitleText.text = ctaData?.text
+                        binding.seeallTv.text = ctaData?.text
                         binding.reviewImagesCl.setOnClickListener(BannerClickListener(this, 1))
                     } else {
                         // Skips the load when the fragment is detached or its activity is

@@ -372,7 +372,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
     }
 
     fun hideBottomCtas() {
-        binding.recyclerView.setPadding(0, 0, 0, 200)
+        binding.rvPdpMain.setPadding(0, 0, 0, 200)
         if (bottomCtas?.outOfStock != null) {
             binding.pdpOutStockRl.makeGone()
             return
@@ -382,7 +382,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             binding.clSingleButton?.makeGone()
             return
         }
-        binding.tagsLayout.visibility = View.GONE
+        binding.pdpAddCartLl.visibility = View.GONE
     }
 
     fun setupAdapter(temp: ArrayList<PdpCardsData>) {
@@ -390,7 +390,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         if (isFirstLoad && reference.get() != null) {
             val manager = LinearLayoutManager(context)
             linearLayoutManager = manager
-            binding.recyclerView.layoutManager = manager
+            binding.rvPdpMain.layoutManager = manager
             pdpAdapter = PdpAdapterNew(
                 sharedPreferencesUtil,
                 productId,
@@ -408,15 +408,15 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             if (flagData != null) {
                 pdpAdapter!!.setFlagTextData(flagData)
             }
-            binding.recyclerView.adapter = pdpAdapter
-            binding.recyclerView.itemAnimator!!.changeDuration = 0L
-            binding.recyclerView.isNestedScrollingEnabled = false
+            binding.rvPdpMain.adapter = pdpAdapter
+            binding.rvPdpMain.itemAnimator!!.changeDuration = 0L
+            binding.rvPdpMain.isNestedScrollingEnabled = false
             binding.pdpBottomButton.makeVisible()
-            binding.recyclerView.addOnItemTouchListener(RecyclerItemTouchListener(this, 1))
-            binding.recyclerView.addOnScrollListener(PdpScrollListener(this, 1))
+            binding.rvPdpMain.addOnItemTouchListener(RecyclerItemTouchListener(this, 1))
+            binding.rvPdpMain.addOnScrollListener(PdpScrollListener(this, 1))
             isFirstLoad = false
         }
-        binding.recyclerView.invalidateItemDecorations()
+        binding.rvPdpMain.invalidateItemDecorations()
         pdpAdapter!!.addItems(temp, isVariantSelected)
         pdpAdapter?.setGoToCartVisible(isInCart)
         pdpAdapter?.setRageEnabled(isRageEnabled)
@@ -445,7 +445,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         val view = binding.root.findViewById<View>(R.id.expertSheet)
         if (view != null && view.visibility == View.VISIBLE) {
             view.visibility = View.GONE
-            binding.recyclerView.setOnTouchListener(null)
+            binding.rvPdpMain.setOnTouchListener(null)
             return
         }
         if (activity is PdpActivityNew) {
@@ -504,11 +504,11 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                 if (localCards[aPlusIndex].itemType == "PDP_A_PLUS_WIDGETS") {
                     if (isScrollFast == true) {
                         fastScroller.a = lastAPlusIndex
-                        binding.recyclerView.layoutManager!!.startSmoothScroll(fastScroller)
+                        binding.rvPdpMain.layoutManager!!.startSmoothScroll(fastScroller)
                         return
                     }
                     smoothScroller.a = lastAPlusIndex
-                    binding.recyclerView.layoutManager!!.startSmoothScroll(smoothScroller)
+                    binding.rvPdpMain.layoutManager!!.startSmoothScroll(smoothScroller)
                     return
                 }
                 if (localCards[aPlusIndex].itemType == "PDP_REVIEWS") {
@@ -521,13 +521,13 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                             }
                         }
                         smoothScroller.a = pIndex
-                        binding.recyclerView.layoutManager!!.startSmoothScroll(smoothScroller)
+                        binding.rvPdpMain.layoutManager!!.startSmoothScroll(smoothScroller)
                     } else if (pIndex > 0 && pIndex < filteredCards.size) {
                         smoothScroller.a = pIndex
-                        binding.recyclerView.layoutManager!!.startSmoothScroll(smoothScroller)
+                        binding.rvPdpMain.layoutManager!!.startSmoothScroll(smoothScroller)
                     } else if (aPlusIndex < filteredCards.size) {
                         smoothScroller.a = aPlusIndex
-                        binding.recyclerView.layoutManager!!.startSmoothScroll(smoothScroller)
+                        binding.rvPdpMain.layoutManager!!.startSmoothScroll(smoothScroller)
                     }
                     toggleToolbar(1)
                     return
@@ -535,12 +535,12 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                 val pIndex = if (aPlusWidgetCount > 0) aPlusIndex - aPlusWidgetCount else aPlusIndex
                 if (pIndex > 0 && pIndex < filteredCards.size) {
                     smoothScroller.a = pIndex
-                    binding.recyclerView.layoutManager!!.startSmoothScroll(smoothScroller)
+                    binding.rvPdpMain.layoutManager!!.startSmoothScroll(smoothScroller)
                     return
                 }
                 if (aPlusIndex < filteredCards.size) {
                     smoothScroller.a = aPlusIndex
-                    binding.recyclerView.layoutManager!!.startSmoothScroll(smoothScroller)
+                    binding.rvPdpMain.layoutManager!!.startSmoothScroll(smoothScroller)
                     return
                 }
             }
@@ -633,18 +633,18 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
     fun updateBottomCtas() {
         if (bottomCtas?.outOfStock != null) {
             binding.tvOutOfStock.text = bottomCtas?.outOfStock!!.text
-            binding.tagsLayout.makeGone()
+            binding.pdpAddCartLl.makeGone()
             binding.clSingleButton?.makeGone()
             binding.pdpOutStockRl.makeVisible()
             return
         }
         val cta = bottomCtas
         if (cta != null && cta.isSingleButton) {
-            binding.tagsLayout.visibility = View.GONE
+            binding.pdpAddCartLl.visibility = View.GONE
             binding.clSingleButton?.makeVisible()
         } else {
             binding.clSingleButton?.makeGone()
-            binding.tagsLayout.visibility = View.VISIBLE
+            binding.pdpAddCartLl.visibility = View.VISIBLE
         }
         binding.pdpOutStockRl.makeGone()
     }
@@ -766,7 +766,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
     }
 
     fun showToolbarOnScroll() {
-        if (binding.recyclerView.computeVerticalScrollOffset() == 0) {
+        if (binding.rvPdpMain.computeVerticalScrollOffset() == 0) {
             if (binding.customToolbar.visibility == View.GONE) {
                 binding.customToolbar.makeVisible()
             }
@@ -846,21 +846,21 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
     }
 
     override fun onDestroy() {
-        val recyclerView = binding.recyclerView
+        val recyclerView = binding.rvPdpMain
         if (recyclerView != null) {
             recyclerView.clearOnScrollListeners()
-            binding.recyclerView.stopScroll()
+            binding.rvPdpMain.stopScroll()
             val adapter = pdpAdapter
             if (adapter != null) {
                 adapter.setListener(null)
                 adapter.setSpinBottomListener(null)
             }
-            if (binding.recyclerView.adapter != null) {
-                binding.recyclerView.adapter = null
+            if (binding.rvPdpMain.adapter != null) {
+                binding.rvPdpMain.adapter = null
             }
-            binding.recyclerView.setRecycledViewPool(null)
-            binding.recyclerView.removeAllViews()
-            binding.recyclerView.layoutManager = null
+            binding.rvPdpMain.setRecycledViewPool(null)
+            binding.rvPdpMain.removeAllViews()
+            binding.rvPdpMain.layoutManager = null
         }
         binding.pdpBottomButton.makeGone()
         binding.swipeRefresh?.setOnRefreshListener(null)
@@ -1010,7 +1010,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             }
         } else {
             basicData = PdpBasicData()
-            val recyclerView = binding.recyclerView
+            val recyclerView = binding.rvPdpMain
             val isFashionReady = isFashionFirst
             val loaderContext = context!!
             val adapter = PdpLoaderItemRecyclerAdapter(loaderContext, isFashionReady, firebaseAnalyticsUtil)
@@ -1021,7 +1021,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             recyclerView.adapter = adapter
         }
         fetchVariant(productId.toInt(), null, true)
-        binding.recyclerView.addOnScrollListener(PdpScrollListener(this, 0))
+        binding.rvPdpMain.addOnScrollListener(PdpScrollListener(this, 0))
         val formSubmitResult = MutableLiveData<SubmitServiceFormData>()
         pdpViewModel2Owner.value.formSubmitResult = formSubmitResult
         formSubmitResult.observe(viewLifecycleOwner) {
@@ -1311,7 +1311,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             val servicesForms = bottomCtas.servicesForms
             if (servicesForms != null) {
                 binding.clServiceCTAS.makeVisible()
-                binding.tagsLayout.makeGone()
+                binding.pdpAddCartLl.makeGone()
                 binding.clSingleButton?.makeGone()
                 if (servicesForms.icon.isNotEmpty()) {
                     binding.chatIcon.loadImage(servicesForms.icon)
@@ -1335,13 +1335,13 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                 }
             } else if (bottomCtas.outOfStock != null) {
                 binding.tvOutOfStock.text = bottomCtas.outOfStock!!.text
-                binding.tagsLayout.makeGone()
+                binding.pdpAddCartLl.makeGone()
                 binding.clSingleButton?.makeGone()
                 binding.pdpOutStockRl.makeVisible()
             } else if (bottomCtas.isSingleButton) {
                 binding.tvSingleButton?.text =
                     if (fragment.isInCart) bottomCtas.goToCart.text else bottomCtas.addToCart.text
-                binding.tagsLayout.makeGone()
+                binding.pdpAddCartLl.makeGone()
                 binding.pdpOutStockRl.makeGone()
                 binding.clSingleButton?.makeVisible()
                 binding.clSingleButton?.setOnClickListener {
@@ -1357,7 +1357,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                 binding.tvGoToCart.text = bottomCtas.goToCart.text
                 binding.pdpOutStockRl.makeGone()
                 binding.clSingleButton?.makeGone()
-                binding.tagsLayout.makeVisible()
+                binding.pdpAddCartLl.makeVisible()
                 binding.btnAddToCart.setOnClickListener {
                     fragment.trackEvent("clicked_add_to_cart", null)
                     fragment.addToCart("", "")
@@ -1421,7 +1421,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                 if (offerOpt != null && offerText != null && offerText.isNotEmpty()) {
                     binding.tvOfferApplicable.isSelected = true
                     binding.clOfferApplicable.makeVisible()
-                    binding.recyclerView.setPadding(0, 0, 0, 160)
+                    binding.rvPdpMain.setPadding(0, 0, 0, 160)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         binding.tvOfferApplicable.text = Html.fromHtml(offerOpt.text, Html.FROM_HTML_MODE_COMPACT)
                     } else {

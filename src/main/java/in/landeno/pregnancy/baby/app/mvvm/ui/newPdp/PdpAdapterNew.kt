@@ -1344,7 +1344,7 @@ class PdpAdapterNew() :
                     if (pdpNativeFragment == null) {
                         return
                     } else {
-                        pdpNativeFragment.binding.statsLayout?.makeGone()
+                        pdpNativeFragment.binding.scrollToTop?.makeGone()
                     }
                 }
                 when (pdpCards.itemType) {
@@ -1419,7 +1419,7 @@ class PdpAdapterNew() :
                             if (pdpNativeFragment == null) {
                                 return
                             } else {
-                                val statsLayout = pdpNativeFragment.binding.statsLayout
+                                val statsLayout = pdpNativeFragment.binding.scrollToTop
                                 if (statsLayout != null) {
                                     statsLayout.makeVisible()
                                     // Shake the card sideways once, the first time the layout is shown
@@ -1429,7 +1429,7 @@ class PdpAdapterNew() :
                                         // end at 0 over 500 ms, so the card comes to rest where it
                                         // started.
                                         ObjectAnimator.ofFloat(
-                                            pdpNativeFragment.binding.cardContainer,
+                                            pdpNativeFragment.binding.cvJumpBotton,
                                             "translationX",
                                             0f,
                                             25f,
@@ -1449,7 +1449,7 @@ class PdpAdapterNew() :
                             if (pdpNativeFragment == null) {
                                 return
                             } else {
-                                pdpNativeFragment.binding.statsLayout?.makeGone()
+                                pdpNativeFragment.binding.scrollToTop?.makeGone()
                             }
                         }
                     }
@@ -2659,7 +2659,7 @@ class PdpAdapterNew() :
             val fragment = it as PdpFragmentNew
             // Set before the click so the report layout's click handling sees the buy-now intent.
             fragment.isBuyNowClicked = true
-            fragment.binding.reportLayout.performClick()
+            fragment.binding.pdpBuyNowBt.performClick()
         }
     }
 

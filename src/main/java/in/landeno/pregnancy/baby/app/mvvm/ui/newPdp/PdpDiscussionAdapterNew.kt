@@ -165,9 +165,9 @@ class PdpDiscussionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 if (feedList != null && feedList!!.size > 0) {
                     val feedItem = feedList!![position]
                     if (feedItem != null) {
-                        HomeCardUtils.makeGone(holder.binding.avatarImage)
+                        HomeCardUtils.makeGone(holder.binding.ivState)
                         HomeCardUtils.makeVisible(holder.binding.expandableView)
-                        holder.binding.detailText.text = "Q: " + feedItem.content.message
+                        holder.binding.tvQuestion.text = "Q: " + feedItem.content.message
                         // An empty comment list yields null, which skips the whole answer block.
                         val data = (if (feedItem.content.commentData.size > 0) feedItem.content.commentData.get(0) else null) as PDPCommentData?
                         if (data != null) {
@@ -181,7 +181,7 @@ class PdpDiscussionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                             if (data.message.length > 60) {
                                 makeTextViewResizable(holder.binding.tvAnswer, 2, "...See More", true, feedItem, position)
                             }
-                            holder.binding.timeText.text = data.user_details.username
+                            holder.binding.tvUserName.text = data.user_details.username
                             // The expert badge wins over verified buyer when both are set.
                             if (data.user_details.expertComment) {
                                 holder.binding.tvAnswerBy.text = context!!.getString(R.string.mylo_expert)
@@ -196,7 +196,7 @@ class PdpDiscussionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                             } else if (data.user_details.verifiedBuyer) {
                                 holder.binding.tvAnswerBy.text = context!!.getString(R.string.verified_buyer)
                                 // The bullet separator is added only in the verified-buyer case.
-                                holder.binding.timeText.text = data.user_details.username + " \u2022 "
+                                holder.binding.tvUserName.text = data.user_details.username + " \u2022 "
                                 holder.binding.tvAnswerBy.alpha = 1.0f
                                 HomeCardUtils.makeVisible(holder.binding.linearLayout11)
                                 HomeCardUtils.makeVisible(holder.binding.tvAnswerBy)
@@ -205,7 +205,7 @@ class PdpDiscussionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                                 HomeCardUtils.makeGone(holder.binding.linearLayout11)
                             }
                         }
-                        holder.binding.dateText.text = String.format(context!!.getString(R.string.view_all_value_answers), feedItem.content.comments)
+                        holder.binding.tvViewAll.text = String.format(context!!.getString(R.string.view_all_value_answers), feedItem.content.comments)
                         registerViewClickLisiner(holder.binding.clMain, feedItem, position)
                     } else {
                         Log.e("PdpDiscussionAdapterNew", "Invalid object type in feedList at position $position")

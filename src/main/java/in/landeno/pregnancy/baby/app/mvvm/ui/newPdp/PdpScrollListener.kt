@@ -49,7 +49,7 @@ class PdpScrollListener(
                             analyticsItems.clear()
                             viewedItemPositions.clear()
 
-                            val recyclerViewHeight: Float = fragment.binding.recyclerView.height.toFloat()
+                            val recyclerViewHeight: Float = fragment.binding.rvPdpMain.height.toFloat()
 
                             // Collect positions at least 80% visible and those fully visible
                             var i: Int = firstPos
@@ -114,11 +114,11 @@ class PdpScrollListener(
                 super.onScrolled(recyclerView, dx, dy)
 
                 val firstVisibleItem: Int =
-                    (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).L0()
+                    (fragment.binding.rvPdpMain.layoutManager as LinearLayoutManager).L0()
 
                 if (firstVisibleItem == 0) {
                     fragment.toggleToolbar(0)
-                } else if ((fragment.binding.recyclerView.layoutManager as LinearLayoutManager).L0() > 0) {
+                } else if ((fragment.binding.rvPdpMain.layoutManager as LinearLayoutManager).L0() > 0) {
                     fragment.toggleToolbar(1)
                 }
 
@@ -127,14 +127,14 @@ class PdpScrollListener(
                 fragment.hasSpinAnimated = dx == 0 && dy > 0
 
                 val firstVisible: Int =
-                    (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).O0()
+                    (fragment.binding.rvPdpMain.layoutManager as LinearLayoutManager).O0()
                 val lastCompletelyVisibleItem: Int =
-                    (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).Q0()
+                    (fragment.binding.rvPdpMain.layoutManager as LinearLayoutManager).Q0()
 
                 var i: Int = firstVisible
                 while (i <= lastCompletelyVisibleItem) {
                     val view: View =
-                        (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).q(i)!!
+                        (fragment.binding.rvPdpMain.layoutManager as LinearLayoutManager).q(i)!!
                     val widgetRv: RecyclerView? = view.findViewById(R.id.widgetRv)
                     if (widgetRv != null) {
                         val widgetLayoutManager: LinearLayoutManager = (widgetRv.layoutManager as LinearLayoutManager?)!!

@@ -214,7 +214,7 @@ class BannerImagePdpAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>
                         makeGone(binding.reviewlist)
                     }
                 }
-                binding.subtitleText.setText(productGalleryCtaData?.text)
+                binding.seeallTv.setText(productGalleryCtaData?.text)
                 binding.reviewImagesCl.setOnClickListener {
                     runReviewClick(
                         this@BannerImagePdpViewHolder,
@@ -318,8 +318,8 @@ class BannerImagePdpAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>
                 makeGone(binding.reviewImagesCl)
                 if (trustImage != null) {
                     makeVisible(binding.featureCl)
-                    binding.descriptionText.setTextColor(Color.parseColor(trustImage.color))
-                    binding.descriptionText.setText(trustImage.text)
+                    binding.tvTrust.setTextColor(Color.parseColor(trustImage.color))
+                    binding.tvTrust.setText(trustImage.text)
                     loadImageAny(binding.ivTrust, trustImage.icon)
                     makeGone(binding.featureCl)
                 } else {

@@ -59,18 +59,18 @@ class ProductInfoPdpViewHolder(
     }
     // With no brand, loaderText is shown in place of the subtitle.
     if (itemData.data.brand.length > 0) {
-      binding.subtitleText.setText(itemData.data.brand)
-      if (binding.subtitleText != null) {
-        CommonHelpers.makeVisible(binding.subtitleText)
+      binding.tvBrandName.setText(itemData.data.brand)
+      if (binding.tvBrandName != null) {
+        CommonHelpers.makeVisible(binding.tvBrandName)
       }
-      if (binding.loaderText != null) {
-        CommonHelpers.makeGone(binding.loaderText)
+      if (binding.tvBrandNameloading != null) {
+        CommonHelpers.makeGone(binding.tvBrandNameloading)
       }
     } else {
-      if (binding.loaderText != null) {
-        CommonHelpers.makeVisible(binding.loaderText)
+      if (binding.tvBrandNameloading != null) {
+        CommonHelpers.makeVisible(binding.tvBrandNameloading)
       }
-      binding.subtitleText.setVisibility(View.GONE)
+      binding.tvBrandName.setVisibility(View.GONE)
     }
     binding.productName.setText(itemData.data.text)
     // Only names over 130 characters are collapsed, to 3 lines.
@@ -99,12 +99,12 @@ class ProductInfoPdpViewHolder(
             ),
           )
           .I(
-            binding.iconImage,
+            binding.shareImage,
           )
       }
       // The lambda reads this.context at tap time, so it uses whatever context the holder was last
       // bound with.
-      binding.iconImage.setOnClickListener { view ->
+      binding.shareImage.setOnClickListener { view ->
         onShareClick(
           this,
           baseData,

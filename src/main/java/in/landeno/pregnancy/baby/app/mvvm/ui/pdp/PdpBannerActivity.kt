@@ -198,13 +198,12 @@ class PdpBannerActivity : InjectingActivityBase() {
         // Glide is not started against an activity that is closing. The tab view is still
         // returned, just without an image.
         if (!isFinishing) {
-            Glide.c(this).e(this).p(imageUrl)
-                .a(
+            Glide.with(this).load(imageUrl)
+                .apply(
                         RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                 )
-                .A(
-                    com.bumptech.glide.load.resource.bitmap.RoundedCorners(8),
-                    true
+                .transform(
+                    com.bumptech.glide.load.resource.bitmap.RoundedCorners(8)
                 )
                 .listener(ImageLoadListener(5, this, imageUrl))
                 .into(iv)

@@ -94,7 +94,7 @@ class PdpBundleOuterAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = p4.f_2.N(
+        val binding = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(
             inflater,
             R.layout.view_bundle_inner_item,
             parent,

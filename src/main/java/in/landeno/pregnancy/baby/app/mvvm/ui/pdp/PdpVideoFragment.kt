@@ -81,7 +81,7 @@ class PdpVideoFragment : StripFragment(), ActivityCallbacks {
                 thumbnailUrl = "http://img.youtube.com/vi/" + videoId + "/0.jpg"
                 binding.thumbnail.visibility = View.VISIBLE
                 binding.playButton.visibility = View.VISIBLE
-                Glide.c(context!!).c(context!!).p(thumbnailUrl)
+                Glide.with(context!!).load(thumbnailUrl)
                     .listener(GlideLoadListener(this, 2))
                     .into(binding.thumbnail)
             } else {

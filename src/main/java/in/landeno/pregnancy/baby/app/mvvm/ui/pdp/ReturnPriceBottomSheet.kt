@@ -21,8 +21,8 @@ class ReturnPriceBottomSheet : PdpSizeActivityBase() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
         // inflate view data binding
-        binding = getLayoutInflater().let { p4.f_2.N(it, R.layout.view_return_price_bottom_sheet_price, container, false, null) as ImageListBinding4 }
-        return binding.i
+        binding = getLayoutInflater().let { androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(it, R.layout.view_return_price_bottom_sheet_price, container, false, null) as ImageListBinding4 }
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -98,9 +98,9 @@ class GridImageBodyPdpViewHolder(var binding: TextImageCardBinding) : RecyclerVi
      */
     fun setGlideImage(url: String
     , firebaseAnalyticsUtil: FirebaseAnalyticsUtil) {
-        Glide.h(binding.mainImageIv.context)
-            .p(url)
-            .a(
+        Glide.with(binding.mainImageIv.context)
+            .load(url)
+            .apply(
                 ImageRequestUtils.createRequestWithValue(R.drawable.pattern)
                     .centerInside()
                     .error(R.drawable.pattern)
@@ -115,10 +115,10 @@ class GridImageBodyPdpViewHolder(var binding: TextImageCardBinding) : RecyclerVi
      * Drawable type and the listener's 1.
      */
     fun setGlideImageDrawable(url: String,firebaseAnalyticsUtil: FirebaseAnalyticsUtil) {
-        Glide.h(binding.mainImageIv.context)
-            .h(Drawable::class.java)
-            .M(url)
-            .a(
+        Glide.with(binding.mainImageIv.context)
+            .`as`(Drawable::class.java)
+            .load(url)
+            .apply(
                 ImageRequestUtils.createRequestWithValue(R.drawable.pattern)
                     .centerInside()
                     .error(R.drawable.pattern)

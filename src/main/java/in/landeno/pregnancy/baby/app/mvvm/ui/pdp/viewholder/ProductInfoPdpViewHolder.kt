@@ -83,22 +83,22 @@ class ProductInfoPdpViewHolder(
     if (icon != null && icon.length > 0) {
       val context = this.context
       if (context != null) {
-        Glide.c(
+        Glide.with(
           context,
-        ).c(context)
-          .p(
+        )
+          .load(
             icon,
           )
-          .a(
-            CommonUtils.createDefaultRequest().g().i(
+          .apply(
+            CommonUtils.createDefaultRequest().centerInside().error(
               R.drawable.ic_pdp_share,
-            ).p(
+            ).placeholder(
               R.drawable.ic_pdp_share,
-            ).f(
+            ).diskCacheStrategy(
               com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE,
             ),
           )
-          .I(
+          .into(
             binding.shareImage,
           )
       }

@@ -87,19 +87,19 @@ class ProductIntroPriceDetailsV1PdpViewHolder(
       binding.coinDiscountTv.setText(itemData.data.priceDetails.myloCoinsDiscount)
       if (itemData.data.priceDetails.myloCoinIcon.length > 0) {
         val context = binding.coinDiscountIv.context!!
-        Glide.c(context).c(context).p(
+        Glide.with(context).load(
           itemData.data.priceDetails.myloCoinIcon,
         )
-          .a(
-            CommonUtils.createDefaultRequest().p(
+          .apply(
+            CommonUtils.createDefaultRequest().placeholder(
               R.drawable.ic_mylo_coin_new,
-            ).g().i(
+            ).centerInside().error(
               R.drawable.ic_mylo_coin_new,
-            ).f(
+            ).diskCacheStrategy(
               com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE,
             ),
           )
-          .I(binding.coinDiscountIv)
+          .into(binding.coinDiscountIv)
       } else {
         binding.coinDiscountIv.makeGone()
       }

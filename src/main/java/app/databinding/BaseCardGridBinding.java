@@ -19,29 +19,29 @@ public abstract class BaseCardGridBinding extends ViewDataBinding {
    */
   public static final int DEFAULT_VALUE;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout clMain;
 
-  public final ConstraintLayout firstLayout;
+  public final ConstraintLayout clOuter;
 
   public final ConstraintLayout secondLayout;
 
-  public final CardView cardView;
+  public final CardView cvTags;
 
-  public final TextView textOne;
+  public final TextView tvAmount;
 
-  public final TextView textTwo;
+  public final TextView tvBestValue;
 
-  public final TextView textThree;
+  public final TextView tvCount;
 
-  public final TextView textFour;
+  public final TextView tvItemsLeft;
 
-  public final TextView textFive;
+  public final TextView tvPricePerUnit;
 
-  public final TextView textSix;
+  public final TextView tvStrikedPrice;
 
-  public final View dividerTop;
+  public final View viewSelector;
 
-  public final View dividerBottom;
+  public final View viewSeparation;
 
   static {
     DEFAULT_VALUE = 0;
@@ -52,22 +52,22 @@ public abstract class BaseCardGridBinding extends ViewDataBinding {
    * within a type compiles but binds fields to the wrong views.
    */
   public BaseCardGridBinding(DataBindingComponent _bindingComponent, View _root,
-      ConstraintLayout rootLayout, ConstraintLayout firstLayout,
-      ConstraintLayout secondLayout, CardView cardView, TextView textOne, TextView textTwo,
-      TextView textThree, TextView textFour, TextView textFive, TextView textSix, View dividerTop,
-      View dividerBottom) {
+      ConstraintLayout clMain, ConstraintLayout clOuter,
+      ConstraintLayout secondLayout, CardView cvTags, TextView tvAmount, TextView tvBestValue,
+      TextView tvCount, TextView tvItemsLeft, TextView tvPricePerUnit, TextView tvStrikedPrice, View viewSelector,
+      View viewSeparation) {
     super(_bindingComponent, _root, 0);
-    this.rootLayout = rootLayout;
-    this.firstLayout = firstLayout;
+    this.clMain = clMain;
+    this.clOuter = clOuter;
     this.secondLayout = secondLayout;
-    this.cardView = cardView;
-    this.textOne = textOne;
-    this.textTwo = textTwo;
-    this.textThree = textThree;
-    this.textFour = textFour;
-    this.textFive = textFive;
-    this.textSix = textSix;
-    this.dividerTop = dividerTop;
-    this.dividerBottom = dividerBottom;
+    this.cvTags = cvTags;
+    this.tvAmount = tvAmount;
+    this.tvBestValue = tvBestValue;
+    this.tvCount = tvCount;
+    this.tvItemsLeft = tvItemsLeft;
+    this.tvPricePerUnit = tvPricePerUnit;
+    this.tvStrikedPrice = tvStrikedPrice;
+    this.viewSelector = viewSelector;
+    this.viewSeparation = viewSeparation;
   }
 }

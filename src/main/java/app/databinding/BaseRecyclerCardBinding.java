@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class BaseRecyclerCardBinding extends androidx.databinding.ViewDataBinding {
 
-    public final View bottomDivider;
+    public final View viewSeparationStart;
     public final CardView cardView;
-    public final LinearLayout containerLayout;
-    public final RecyclerView itemsList;
-    public final TextView footerText;
-    public final View topDivider;
+    public final LinearLayout llSizeChartNew;
+    public final RecyclerView sizeNestedRv;
+    public final TextView titleTv;
+    public final View viewSeparation;
 
     public static final int NO_ID = 0;
 
@@ -23,15 +23,15 @@ public abstract class BaseRecyclerCardBinding extends androidx.databinding.ViewD
      * Both are Views, so a swap compiles.
      */
     public BaseRecyclerCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
-                                   CardView cardView, LinearLayout containerLayout, RecyclerView itemsList,
-                                   TextView footerText, View topDivider, View bottomDivider) {
+                                   CardView cardView, LinearLayout llSizeChartNew, RecyclerView sizeNestedRv,
+                                   TextView titleTv, View viewSeparation, View viewSeparationStart) {
         // NO_ID, zero, goes as the second super argument.
         super(bindingComponent, view, NO_ID);
         this.cardView = cardView;
-        this.containerLayout = containerLayout;
-        this.itemsList = itemsList;
-        this.footerText = footerText;
-        this.topDivider = topDivider;
-        this.bottomDivider = bottomDivider;
+        this.llSizeChartNew = llSizeChartNew;
+        this.sizeNestedRv = sizeNestedRv;
+        this.titleTv = titleTv;
+        this.viewSeparation = viewSeparation;
+        this.viewSeparationStart = viewSeparationStart;
     }
 }

@@ -22,21 +22,21 @@ public abstract class CardSectionBinding extends ViewDataBinding {
         FLAG_NONE = 0;
     }
 
-    public final ConstraintLayout topLayout;
-    public final ConstraintLayout middleLayout;
+    public final ConstraintLayout clMain;
+    public final ConstraintLayout clOuter;
     public final ConstraintLayout bottomLayout;
 
-    public final AppCompatImageView imageView;
-    public final LinearLayout contentLayout;
+    public final AppCompatImageView ivImage;
+    public final LinearLayout llFeatures;
 
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView priceText;
-    public final TextView discountText;
-    public final TextView badgeText;
+    public final TextView tvAmount;
+    public final TextView tvBestValue;
+    public final TextView tvCount;
+    public final TextView tvDiscount;
+    public final TextView tvStrikedPrice;
 
-    public final View dividerTop;
-    public final View dividerBottom;
+    public final View viewSelector;
+    public final View viewSeparation;
 
     /**
      * The three ConstraintLayout, five TextView and two View parameters each sit together, so any
@@ -45,35 +45,35 @@ public abstract class CardSectionBinding extends ViewDataBinding {
     public CardSectionBinding(
             DataBindingComponent component,
             View root,
-            ConstraintLayout topLayout,
-            ConstraintLayout middleLayout,
+            ConstraintLayout clMain,
+            ConstraintLayout clOuter,
             ConstraintLayout bottomLayout,
-            AppCompatImageView imageView,
-            LinearLayout contentLayout,
-            TextView titleText,
-            TextView subtitleText,
-            TextView priceText,
-            TextView discountText,
-            TextView badgeText,
-            View dividerTop,
-            View dividerBottom
+            AppCompatImageView ivImage,
+            LinearLayout llFeatures,
+            TextView tvAmount,
+            TextView tvBestValue,
+            TextView tvCount,
+            TextView tvDiscount,
+            TextView tvStrikedPrice,
+            View viewSelector,
+            View viewSeparation
     ) {
         super(component, root, FLAG_NONE);
 
-        this.topLayout = topLayout;
-        this.middleLayout = middleLayout;
+        this.clMain = clMain;
+        this.clOuter = clOuter;
         this.bottomLayout = bottomLayout;
 
-        this.imageView = imageView;
-        this.contentLayout = contentLayout;
+        this.ivImage = ivImage;
+        this.llFeatures = llFeatures;
 
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.priceText = priceText;
-        this.discountText = discountText;
-        this.badgeText = badgeText;
+        this.tvAmount = tvAmount;
+        this.tvBestValue = tvBestValue;
+        this.tvCount = tvCount;
+        this.tvDiscount = tvDiscount;
+        this.tvStrikedPrice = tvStrikedPrice;
 
-        this.dividerTop = dividerTop;
-        this.dividerBottom = dividerBottom;
+        this.viewSelector = viewSelector;
+        this.viewSeparation = viewSeparation;
     }
 }

@@ -4,14 +4,14 @@ public abstract class CardTextBinding extends androidx.databinding.ViewDataBindi
 
   public static final int NONE;
 
-  public final androidx.cardview.widget.CardView leftCard;
-  public final androidx.cardview.widget.CardView rightCard;
-  public final androidx.recyclerview.widget.RecyclerView postList;
-  public final androidx.appcompat.widget.AppCompatImageView iconImage;
-  public final android.widget.TextView countText;
-  public final android.widget.TextView labelText;
-  public final android.widget.TextView timeText;
-  public final android.widget.TextView dateText;
+  public final androidx.cardview.widget.CardView cvCta;
+  public final androidx.cardview.widget.CardView cvOutOfStock;
+  public final androidx.recyclerview.widget.RecyclerView rvVariants;
+  public final androidx.appcompat.widget.AppCompatImageView ivDismiss;
+  public final android.widget.TextView tvCtaBuy;
+  public final android.widget.TextView tvCtaOutOfStock;
+  public final android.widget.TextView tvVariantType;
+  public final android.widget.TextView tvViewSizeChart;
 
   static {
     NONE = 0;
@@ -23,24 +23,24 @@ public abstract class CardTextBinding extends androidx.databinding.ViewDataBindi
      * unnoticed.
      */
     public CardTextBinding(androidx.databinding.DataBindingComponent _bindingComponent, android.view.View _root
-      , androidx.cardview.widget.CardView leftCard
-      , androidx.cardview.widget.CardView rightCard
-      , androidx.appcompat.widget.AppCompatImageView iconImage
-      , androidx.recyclerview.widget.RecyclerView postList
-      , android.widget.TextView countText
-      , android.widget.TextView labelText
-      , android.widget.TextView timeText
-      , android.widget.TextView dateText
+      , androidx.cardview.widget.CardView cvCta
+      , androidx.cardview.widget.CardView cvOutOfStock
+      , androidx.appcompat.widget.AppCompatImageView ivDismiss
+      , androidx.recyclerview.widget.RecyclerView rvVariants
+      , android.widget.TextView tvCtaBuy
+      , android.widget.TextView tvCtaOutOfStock
+      , android.widget.TextView tvVariantType
+      , android.widget.TextView tvViewSizeChart
       ) {
         super(_bindingComponent, _root, 0);
-        this.leftCard = leftCard;
-        this.rightCard = rightCard;
-        this.postList = postList;
-        this.iconImage = iconImage;
-        this.countText = countText;
-        this.labelText = labelText;
-        this.timeText = timeText;
-        this.dateText = dateText;
+        this.cvCta = cvCta;
+        this.cvOutOfStock = cvOutOfStock;
+        this.rvVariants = rvVariants;
+        this.ivDismiss = ivDismiss;
+        this.tvCtaBuy = tvCtaBuy;
+        this.tvCtaOutOfStock = tvCtaOutOfStock;
+        this.tvVariantType = tvVariantType;
+        this.tvViewSizeChart = tvViewSizeChart;
     }
 
 }

@@ -17,23 +17,23 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  */
 public abstract class LoadingItemBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public final AppCompatImageView image;
-    public final CardView card;
-    public final LinearLayout row;
-    public final ConstraintLayout container;
-    public final AppCompatImageView icon;
-    public final TextView priceText;
-    public final TextView ratingText;
-    public final TextView reviewCountText;
-    public final ShimmerFrameLayout shimmerLayout;
-    public final TextView subtitleText;
-    public final LoaderTextView subtitleLoader;
-    public final TextView textFour;
-    public final TextView textOne;
-    public final TextView textThree;
-    public final TextView textTwo;
-    public final TextView titleText;
-    public final LoaderTextView titleLoader;
+    public final AppCompatImageView basePlusIv;
+    public final CardView cvIntroOffer;
+    public final LinearLayout mainLlLoader;
+    public final ConstraintLayout clOfferApplicable;
+    public final AppCompatImageView coinDiscountIv;
+    public final TextView currencyTv;
+    public final TextView offerApplicable;
+    public final TextView priceTv;
+    public final ShimmerFrameLayout shimmerTv;
+    public final TextView coinDiscountTv;
+    public final LoaderTextView coinDiscountTvLoader;
+    public final TextView tvMRPText;
+    public final TextView strikedTv;
+    public final TextView tvIntroOffer;
+    public final TextView tvIncOfTax;
+    public final TextView baseDiscountTv;
+    public final LoaderTextView baseDiscountTvLoader;
 
     static {
         DEFAULT_VALUE = 0;
@@ -44,24 +44,24 @@ public abstract class LoadingItemBinding extends androidx.databinding.ViewDataBi
      * subtitleText, textView3 priceText, textView4 ratingText and textView5 reviewCountText, and
      * textView6 to textView9 become textOne to textFour.
      */
-    public LoadingItemBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, TextView textView, LoaderTextView loaderTextView, AppCompatImageView imageView, ConstraintLayout constraintLayout, AppCompatImageView imageView2, TextView textView2, LoaderTextView loaderTextView2, TextView textView3, CardView cardView, LinearLayout linearLayout, TextView textView4, TextView textView5, ShimmerFrameLayout shimmerFrameLayout, TextView textView6, TextView textView7, TextView textView8, TextView textView9) {
+    public LoadingItemBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, TextView baseDiscountTv, LoaderTextView baseDiscountTvLoader, AppCompatImageView basePlusIv, ConstraintLayout clOfferApplicable, AppCompatImageView coinDiscountIv, TextView coinDiscountTv, LoaderTextView coinDiscountTvLoader, TextView currencyTv, CardView cvIntroOffer, LinearLayout mainLlLoader, TextView offerApplicable, TextView priceTv, ShimmerFrameLayout shimmerTv, TextView strikedTv, TextView tvIncOfTax, TextView tvIntroOffer, TextView tvMRPText) {
         super(dataBindingComponent, view, 0);
-        this.titleText = textView;
-        this.titleLoader = loaderTextView;
-        this.image = imageView;
-        this.container = constraintLayout;
-        this.icon = imageView2;
-        this.subtitleText = textView2;
-        this.subtitleLoader = loaderTextView2;
-        this.priceText = textView3;
-        this.card = cardView;
-        this.row = linearLayout;
-        this.ratingText = textView4;
-        this.reviewCountText = textView5;
-        this.shimmerLayout = shimmerFrameLayout;
-        this.textOne = textView6;
-        this.textTwo = textView7;
-        this.textThree = textView8;
-        this.textFour = textView9;
+        this.baseDiscountTv = baseDiscountTv;
+        this.baseDiscountTvLoader = baseDiscountTvLoader;
+        this.basePlusIv = basePlusIv;
+        this.clOfferApplicable = clOfferApplicable;
+        this.coinDiscountIv = coinDiscountIv;
+        this.coinDiscountTv = coinDiscountTv;
+        this.coinDiscountTvLoader = coinDiscountTvLoader;
+        this.currencyTv = currencyTv;
+        this.cvIntroOffer = cvIntroOffer;
+        this.mainLlLoader = mainLlLoader;
+        this.offerApplicable = offerApplicable;
+        this.priceTv = priceTv;
+        this.shimmerTv = shimmerTv;
+        this.strikedTv = strikedTv;
+        this.tvIncOfTax = tvIncOfTax;
+        this.tvIntroOffer = tvIntroOffer;
+        this.tvMRPText = tvMRPText;
     }
 }

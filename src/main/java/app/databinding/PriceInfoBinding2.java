@@ -85,11 +85,11 @@ public final class PriceInfoBinding2 extends LoadingItemBinding {
       LoaderTextView baseDiscountLoader, AppCompatImageView basePlusIcon, ConstraintLayout offerApplicableLayout,
       AppCompatImageView coinDiscountIcon, TextView coinDiscountText, LoaderTextView coinDiscountLoader,
       TextView currencyText, CardView introOfferCard, LinearLayout priceInfoLayout, TextView offerApplicableText,
-      TextView priceText, ShimmerFrameLayout shimmerLayout, TextView firstInfoText, TextView secondInfoText,
+      TextView currencyTv, ShimmerFrameLayout shimmerTv, TextView firstInfoText, TextView secondInfoText,
       TextView thirdInfoText, TextView fourthInfoText) {
     super(bindingComponent, root, baseDiscountText, baseDiscountLoader, basePlusIcon, offerApplicableLayout,
         coinDiscountIcon, coinDiscountText, coinDiscountLoader, currencyText, introOfferCard, priceInfoLayout,
-        offerApplicableText, priceText, shimmerLayout, firstInfoText, secondInfoText, thirdInfoText,
+        offerApplicableText, currencyTv, shimmerTv, firstInfoText, secondInfoText, thirdInfoText,
         fourthInfoText);
   }
 

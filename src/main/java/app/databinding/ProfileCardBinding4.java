@@ -18,31 +18,31 @@ import in.landeno.pregnancy.baby.app.ui.customviews.CustomRatingBar;
 public abstract class ProfileCardBinding4 extends androidx.databinding.ViewDataBinding {
     public static final int ROOT_INDEX;
     public final ConstraintLayout profileRoot;
-    public final TextView nameView;
-    public final CustomRatingBar ratingBar;
-    public final CardView avatarCard;
-    public final ImageView badgeView;
-    public final ImageView coverView;
-    public final ImageView iconView;
-    public final ImageView flagView;
-    public final CardView cardOne;
-    public final CardView cardTwo;
-    public final CardView cardThree;
-    public final AppCompatImageView shareIcon;
-    public final AppCompatImageView menuIcon;
-    public final CircleImageView avatarView;
+    public final TextView countPhotosTV;
+    public final CustomRatingBar customRatingBar;
+    public final CardView cvImageArticle;
+    public final ImageView galleryPic1;
+    public final ImageView galleryPic2;
+    public final ImageView galleryPic3;
+    public final ImageView galleryPicTransparent;
+    public final CardView imageIcon1;
+    public final CardView imageIcon2;
+    public final CardView imageIcon3;
+    public final AppCompatImageView ivImage;
+    public final AppCompatImageView ivImageArticle;
+    public final CircleImageView ivUserimg;
     /**
      * Typed as LinearColumnsBinding rather than a view class, unlike the fields around it.
      */
     public final LinearColumnsBinding bannerInclude;
-    public final ConstraintLayout statsRow;
-    public final ConstraintLayout followRow;
-    public final ConstraintLayout actionRow;
-    public final TextView followersView;
-    public final TextView followingView;
-    public final TextView postsView;
-    public final TextView bioView;
-    public final TextView locationView;
+    public final ConstraintLayout mainContentData;
+    public final ConstraintLayout multiImageCl;
+    public final ConstraintLayout plusMoreCl;
+    public final TextView pregTime;
+    public final TextView tvAll;
+    public final TextView tvDescription;
+    public final TextView tvTitle;
+    public final TextView tvUserName;
 
     static {
         // Set in the static block, so ROOT_INDEX is not a compile-time constant.
@@ -54,30 +54,30 @@ public abstract class ProfileCardBinding4 extends androidx.databinding.ViewDataB
      * ConstraintLayouts and five trailing TextViews all share types, so swapped arguments compile
      * silently. No argument is null-checked.
      */
-    public ProfileCardBinding4(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final ConstraintLayout profileRoot, final TextView nameView, final CustomRatingBar ratingBar, final CardView avatarCard, final ImageView badgeView, final ImageView coverView, final ImageView iconView, final ImageView flagView, final CardView cardOne, final CardView cardTwo, final CardView cardThree, final AppCompatImageView shareIcon, final AppCompatImageView menuIcon, final CircleImageView avatarView, final LinearColumnsBinding bannerInclude, final ConstraintLayout statsRow, final ConstraintLayout followRow, final ConstraintLayout actionRow, final TextView followersView, final TextView followingView, final TextView postsView, final TextView bioView, final TextView locationView) {
+    public ProfileCardBinding4(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final ConstraintLayout profileRoot, final TextView countPhotosTV, final CustomRatingBar customRatingBar, final CardView cvImageArticle, final ImageView galleryPic1, final ImageView galleryPic2, final ImageView galleryPic3, final ImageView galleryPicTransparent, final CardView imageIcon1, final CardView imageIcon2, final CardView imageIcon3, final AppCompatImageView ivImage, final AppCompatImageView ivImageArticle, final CircleImageView ivUserimg, final LinearColumnsBinding bannerInclude, final ConstraintLayout mainContentData, final ConstraintLayout multiImageCl, final ConstraintLayout plusMoreCl, final TextView pregTime, final TextView tvAll, final TextView tvDescription, final TextView tvTitle, final TextView tvUserName) {
         super(dataBindingComponent, view, 1);
         this.profileRoot = profileRoot;
-        this.nameView = nameView;
-        this.ratingBar = ratingBar;
-        this.avatarCard = avatarCard;
-        this.badgeView = badgeView;
-        this.coverView = coverView;
-        this.iconView = iconView;
-        this.flagView = flagView;
-        this.cardOne = cardOne;
-        this.cardTwo = cardTwo;
-        this.cardThree = cardThree;
-        this.shareIcon = shareIcon;
-        this.menuIcon = menuIcon;
-        this.avatarView = avatarView;
+        this.countPhotosTV = countPhotosTV;
+        this.customRatingBar = customRatingBar;
+        this.cvImageArticle = cvImageArticle;
+        this.galleryPic1 = galleryPic1;
+        this.galleryPic2 = galleryPic2;
+        this.galleryPic3 = galleryPic3;
+        this.galleryPicTransparent = galleryPicTransparent;
+        this.imageIcon1 = imageIcon1;
+        this.imageIcon2 = imageIcon2;
+        this.imageIcon3 = imageIcon3;
+        this.ivImage = ivImage;
+        this.ivImageArticle = ivImageArticle;
+        this.ivUserimg = ivUserimg;
         this.bannerInclude = bannerInclude;
-        this.statsRow = statsRow;
-        this.followRow = followRow;
-        this.actionRow = actionRow;
-        this.followersView = followersView;
-        this.followingView = followingView;
-        this.postsView = postsView;
-        this.bioView = bioView;
-        this.locationView = locationView;
+        this.mainContentData = mainContentData;
+        this.multiImageCl = multiImageCl;
+        this.plusMoreCl = plusMoreCl;
+        this.pregTime = pregTime;
+        this.tvAll = tvAll;
+        this.tvDescription = tvDescription;
+        this.tvTitle = tvTitle;
+        this.tvUserName = tvUserName;
     }
 }

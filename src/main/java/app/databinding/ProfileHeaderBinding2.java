@@ -14,40 +14,40 @@ import androidx.appcompat.widget.AppCompatImageView;
 public abstract class ProfileHeaderBinding2 extends androidx.databinding.ViewDataBinding {
 
     public static final int FLAG_NONE = 0;
-    public final AppCompatImageView iconView;
-    public final ImageView avatarView;
-    public final RelativeLayout leftLayout;
-    public final RelativeLayout rightLayout;
-    public final TextView ageView;
-    public final TextView countView;
-    public final TextView detailView;
-    public final TextView dueView;
-    public final TextView nameView;
-    public final TextView noteView;
-    public final TextView stageView;
-    public final TextView statusView;
-    public final TextView weekView;
+    public final AppCompatImageView ivCoinIcon;
+    public final ImageView ivDissmiss;
+    public final RelativeLayout rlMyloOfferSavings;
+    public final RelativeLayout rlOfferSavings;
+    public final TextView tvMRPAmt;
+    public final TextView tvTotalAmt;
+    public final TextView tvTotalPay;
+    public final TextView tvMyloSaveAmt;
+    public final TextView tvMRP;
+    public final TextView tvTitle;
+    public final TextView tvOfferSaveAmt;
+    public final TextView tvOfferSave;
+    public final TextView tvMyloSave;
 
     /**
      * The 13 views after component and root are stored unchanged. Subclasses must follow this
      * parameter order: name, age, week, due, status, stage, note, count, detail. The field order
      * does not apply.
      */
-    public ProfileHeaderBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root, AppCompatImageView iconView, ImageView avatarView, RelativeLayout leftLayout, RelativeLayout rightLayout, TextView nameView, TextView ageView, TextView weekView, TextView dueView, TextView statusView, TextView stageView, TextView noteView, TextView countView, TextView detailView) {
+    public ProfileHeaderBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root, AppCompatImageView ivCoinIcon, ImageView ivDissmiss, RelativeLayout rlMyloOfferSavings, RelativeLayout rlOfferSavings, TextView tvMRP, TextView tvMRPAmt, TextView tvMyloSave, TextView tvMyloSaveAmt, TextView tvOfferSave, TextView tvOfferSaveAmt, TextView tvTitle, TextView tvTotalAmt, TextView tvTotalPay) {
         // Passes 0 because none of the fields is an included binding.
         super(_bindingComponent, _root, 0);
-        this.iconView = iconView;
-        this.avatarView = avatarView;
-        this.leftLayout = leftLayout;
-        this.rightLayout = rightLayout;
-        this.nameView = nameView;
-        this.ageView = ageView;
-        this.weekView = weekView;
-        this.dueView = dueView;
-        this.statusView = statusView;
-        this.stageView = stageView;
-        this.noteView = noteView;
-        this.countView = countView;
-        this.detailView = detailView;
+        this.ivCoinIcon = ivCoinIcon;
+        this.ivDissmiss = ivDissmiss;
+        this.rlMyloOfferSavings = rlMyloOfferSavings;
+        this.rlOfferSavings = rlOfferSavings;
+        this.tvMRP = tvMRP;
+        this.tvMRPAmt = tvMRPAmt;
+        this.tvMyloSave = tvMyloSave;
+        this.tvMyloSaveAmt = tvMyloSaveAmt;
+        this.tvOfferSave = tvOfferSave;
+        this.tvOfferSaveAmt = tvOfferSaveAmt;
+        this.tvTitle = tvTitle;
+        this.tvTotalAmt = tvTotalAmt;
+        this.tvTotalPay = tvTotalPay;
     }
 }

@@ -22,16 +22,16 @@ public abstract class ReferralCodeBinding extends ViewDataBinding {
     }
 
     public final ConstraintLayout rootLayout;
-    public final AppCompatTextView titleText;
-    public final AppCompatTextView subtitleText;
-    public final AppCompatTextView descriptionText;
-    public final View topDivider;
-    public final View bottomDivider;
-    public final AppCompatTextView copyText;
-    public final AppCompatTextView shareText;
-    public final AppCompatTextView actionText;
-    public final TextView statusText;
-    public final AppCompatTextView footerText;
+    public final AppCompatTextView description;
+    public final AppCompatTextView getThisTv;
+    public final AppCompatTextView heading;
+    public final View line;
+    public final View line1;
+    public final AppCompatTextView offerTv;
+    public final AppCompatTextView taptoCopyTv;
+    public final AppCompatTextView tvCodeV2;
+    public final TextView tvPricePerUnit;
+    public final AppCompatTextView valueTv;
 
     /**
      * Positions matter here. Seven AppCompatTextView parameters, split only by the two dividers,
@@ -41,29 +41,29 @@ public abstract class ReferralCodeBinding extends ViewDataBinding {
             DataBindingComponent component,
             View root,
             ConstraintLayout rootLayout,
-            AppCompatTextView titleText,
-            AppCompatTextView subtitleText,
-            AppCompatTextView descriptionText,
-            View topDivider,
-            View bottomDivider,
-            AppCompatTextView copyText,
-            AppCompatTextView shareText,
-            AppCompatTextView actionText,
-            TextView statusText,
-            AppCompatTextView footerText
+            AppCompatTextView description,
+            AppCompatTextView getThisTv,
+            AppCompatTextView heading,
+            View line,
+            View line1,
+            AppCompatTextView offerTv,
+            AppCompatTextView taptoCopyTv,
+            AppCompatTextView tvCodeV2,
+            TextView tvPricePerUnit,
+            AppCompatTextView valueTv
     ) {
         super(component, root, FLAG_NONE);
 
         this.rootLayout = rootLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.descriptionText = descriptionText;
-        this.topDivider = topDivider;
-        this.bottomDivider = bottomDivider;
-        this.copyText = copyText;
-        this.shareText = shareText;
-        this.actionText = actionText;
-        this.statusText = statusText;
-        this.footerText = footerText;
+        this.description = description;
+        this.getThisTv = getThisTv;
+        this.heading = heading;
+        this.line = line;
+        this.line1 = line1;
+        this.offerTv = offerTv;
+        this.taptoCopyTv = taptoCopyTv;
+        this.tvCodeV2 = tvCodeV2;
+        this.tvPricePerUnit = tvPricePerUnit;
+        this.valueTv = valueTv;
     }
 }

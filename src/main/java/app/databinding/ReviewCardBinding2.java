@@ -15,51 +15,51 @@ import in.landeno.pregnancy.baby.app.ui.customviews.CustomRatingBar;
  * field is final and set only in the constructor.
  */
 public abstract class ReviewCardBinding2 extends androidx.databinding.ViewDataBinding {
-    public final CardView cardAction;
-    public final CardView cardBody;
-    public final CardView cardFooter;
-    public final CardView cardMain;
-    public final View divider;
-    public final AppCompatImageView iconPrimary;
-    public final AppCompatImageView iconSecondary;
-    public final ConstraintLayout layoutLeft;
-    public final ConstraintLayout layoutRight;
-    public final TextView labelOne;
-    public final TextView labelThree;
-    public final TextView labelTwo;
+    public final CardView imageIcon3;
+    public final CardView imageIcon1;
+    public final CardView imageIcon2;
+    public final CardView cvImageArticle;
+    public final View vDivider;
+    public final AppCompatImageView ivImage;
+    public final AppCompatImageView ivImageArticle;
+    public final ConstraintLayout multiImageCl;
+    public final ConstraintLayout plusMoreCl;
+    public final TextView pregTime;
+    public final TextView tvTitle;
+    public final TextView tvDescription;
     public final LinearColumnsBinding reviewInfo;
-    public final CustomRatingBar ratingBar;
+    public final CustomRatingBar customRatingBar;
     public final ConstraintLayout root;
-    public final ImageView starFour;
-    public final ImageView starOne;
-    public final ImageView starThree;
-    public final ImageView starTwo;
-    public final TextView titleText;
+    public final ImageView galleryPicTransparent;
+    public final ImageView galleryPic1;
+    public final ImageView galleryPic3;
+    public final ImageView galleryPic2;
+    public final TextView countPhotosTV;
 
-    public ReviewCardBinding2(androidx.databinding.DataBindingComponent component, View view, ConstraintLayout root, TextView titleText, CustomRatingBar ratingBar, CardView cardMain, ImageView starOne, ImageView starTwo, ImageView starThree, ImageView starFour, CardView cardBody, CardView cardFooter, CardView cardAction, AppCompatImageView iconPrimary, AppCompatImageView iconSecondary, LinearColumnsBinding reviewInfo, ConstraintLayout layoutLeft, ConstraintLayout layoutRight, TextView labelOne, TextView labelTwo, TextView labelThree, View divider) {
+    public ReviewCardBinding2(androidx.databinding.DataBindingComponent component, View view, ConstraintLayout root, TextView countPhotosTV, CustomRatingBar customRatingBar, CardView cvImageArticle, ImageView galleryPic1, ImageView galleryPic2, ImageView galleryPic3, ImageView galleryPicTransparent, CardView imageIcon1, CardView imageIcon2, CardView imageIcon3, AppCompatImageView ivImage, AppCompatImageView ivImageArticle, LinearColumnsBinding reviewInfo, ConstraintLayout multiImageCl, ConstraintLayout plusMoreCl, TextView pregTime, TextView tvDescription, TextView tvTitle, View vDivider) {
         // Passes 1 here, where RelativeFooterBinding, ProcedureViewBinding and
         // RelativeLayoutBinding pass 0. Four ImageView stars, four CardViews and three TextView
         // labels arrive by position, so swapping any two still compiles.
         super(component, view, 1);
         this.root = root;
-        this.titleText = titleText;
-        this.ratingBar = ratingBar;
-        this.cardMain = cardMain;
-        this.starOne = starOne;
-        this.starTwo = starTwo;
-        this.starThree = starThree;
-        this.starFour = starFour;
-        this.cardBody = cardBody;
-        this.cardFooter = cardFooter;
-        this.cardAction = cardAction;
-        this.iconPrimary = iconPrimary;
-        this.iconSecondary = iconSecondary;
+        this.countPhotosTV = countPhotosTV;
+        this.customRatingBar = customRatingBar;
+        this.cvImageArticle = cvImageArticle;
+        this.galleryPic1 = galleryPic1;
+        this.galleryPic2 = galleryPic2;
+        this.galleryPic3 = galleryPic3;
+        this.galleryPicTransparent = galleryPicTransparent;
+        this.imageIcon1 = imageIcon1;
+        this.imageIcon2 = imageIcon2;
+        this.imageIcon3 = imageIcon3;
+        this.ivImage = ivImage;
+        this.ivImageArticle = ivImageArticle;
         this.reviewInfo = reviewInfo;
-        this.layoutLeft = layoutLeft;
-        this.layoutRight = layoutRight;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
-        this.labelThree = labelThree;
-        this.divider = divider;
+        this.multiImageCl = multiImageCl;
+        this.plusMoreCl = plusMoreCl;
+        this.pregTime = pregTime;
+        this.tvDescription = tvDescription;
+        this.tvTitle = tvTitle;
+        this.vDivider = vDivider;
     }
 }

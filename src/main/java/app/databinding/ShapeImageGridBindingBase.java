@@ -15,21 +15,21 @@ extends androidx.databinding.ViewDataBinding {
      * Always 0; set once in the static block.
      */
     public static final int DEFAULT_VALUE;
-    public final RelativeLayout gridLayout;
-    public final ShapeableImageView image1;
-    public final ShapeableImageView image2;
-    public final ShapeableImageView image3;
-    public final ShapeableImageView image4;
-    public final ShapeableImageView image5;
-    public final ShapeableImageView image6;
-    public final AppCompatImageView iconImage1;
-    public final AppCompatImageView iconImage2;
-    public final ConstraintLayout cardLayout;
-    public final AppCompatTextView titleText;
+    public final RelativeLayout bannerRl;
+    public final ShapeableImageView img1;
+    public final ShapeableImageView img2;
+    public final ShapeableImageView img3;
+    public final ShapeableImageView img4;
+    public final ShapeableImageView img5;
+    public final ShapeableImageView img6;
+    public final AppCompatImageView ivBanner;
+    public final AppCompatImageView overlayImg;
+    public final ConstraintLayout reviewImagesCl;
+    public final AppCompatTextView reviewlist;
     public final RelativeLayout footerLayout;
-    public final ConstraintLayout sectionLayout1;
-    public final ConstraintLayout sectionLayout2;
-    public final ConstraintLayout sectionLayout3;
+    public final ConstraintLayout singleImageCl;
+    public final ConstraintLayout thirdImageCl;
+    public final ConstraintLayout twoImageCl;
 
     static {
         DEFAULT_VALUE = 0;
@@ -42,22 +42,22 @@ extends androidx.databinding.ViewDataBinding {
      * the last three to sectionLayout1 to sectionLayout3. Misordered arguments of one type compile
      * unnoticed.
      */
-    public ShapeImageGridBindingBase(androidx.databinding.DataBindingComponent component, View view, RelativeLayout relativeLayout, ShapeableImageView shapeableImageView, ShapeableImageView shapeableImageView2, ShapeableImageView shapeableImageView3, ShapeableImageView shapeableImageView4, ShapeableImageView shapeableImageView5, ShapeableImageView shapeableImageView6, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, RelativeLayout relativeLayout2, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4) {
+    public ShapeImageGridBindingBase(androidx.databinding.DataBindingComponent component, View view, RelativeLayout bannerRl, ShapeableImageView img1, ShapeableImageView img2, ShapeableImageView img3, ShapeableImageView img4, ShapeableImageView img5, ShapeableImageView img6, AppCompatImageView ivBanner, AppCompatImageView overlayImg, ConstraintLayout reviewImagesCl, AppCompatTextView reviewlist, RelativeLayout relativeLayout2, ConstraintLayout singleImageCl, ConstraintLayout thirdImageCl, ConstraintLayout twoImageCl) {
         super(component, view, 0);
-        this.gridLayout = relativeLayout;
-        this.image1 = shapeableImageView;
-        this.image2 = shapeableImageView2;
-        this.image3 = shapeableImageView3;
-        this.image4 = shapeableImageView4;
-        this.image5 = shapeableImageView5;
-        this.image6 = shapeableImageView6;
-        this.iconImage1 = appCompatImageView;
-        this.iconImage2 = appCompatImageView2;
-        this.cardLayout = constraintLayout;
-        this.titleText = appCompatTextView;
+        this.bannerRl = bannerRl;
+        this.img1 = img1;
+        this.img2 = img2;
+        this.img3 = img3;
+        this.img4 = img4;
+        this.img5 = img5;
+        this.img6 = img6;
+        this.ivBanner = ivBanner;
+        this.overlayImg = overlayImg;
+        this.reviewImagesCl = reviewImagesCl;
+        this.reviewlist = reviewlist;
         this.footerLayout = relativeLayout2;
-        this.sectionLayout1 = constraintLayout2;
-        this.sectionLayout2 = constraintLayout3;
-        this.sectionLayout3 = constraintLayout4;
+        this.singleImageCl = singleImageCl;
+        this.thirdImageCl = thirdImageCl;
+        this.twoImageCl = twoImageCl;
     }
 }

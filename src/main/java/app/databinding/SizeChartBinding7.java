@@ -59,13 +59,13 @@ public final class SizeChartBinding7 extends BaseRecyclerCardBinding {
             DataBindingComponent bindingComponent,
             View root,
             CardView cardView,
-            LinearLayout containerLayout,
-            RecyclerView itemsList,
-            TextView footerText,
-            View topDivider,
-            View bottomDivider
+            LinearLayout llSizeChartNew,
+            RecyclerView sizeNestedRv,
+            TextView titleTv,
+            View viewSeparation,
+            View viewSeparationStart
     ) {
-        super(bindingComponent, root, cardView, containerLayout, itemsList, footerText, topDivider, bottomDivider);
+        super(bindingComponent, root, cardView, llSizeChartNew, sizeNestedRv, titleTv, viewSeparation, viewSeparationStart);
     }
 
     @Override

@@ -8,10 +8,10 @@ import android.widget.ProgressBar;
 import androidx.media3.ui.PlayerView;
 
 public abstract class VideoPlayerBinding7 extends androidx.databinding.ViewDataBinding {
-    public final PlayerView playerView;
-    public final ImageView thumbnail;
+    public final PlayerView exoPlayerView;
+    public final ImageView ivThumbNail;
     public final LinearLayout controls;
-    public final ProgressBar progressBar;
+    public final ProgressBar progressNew;
 
     /**
      * Each parameter has a distinct view type, so the usual swap of two arguments fails to
@@ -19,15 +19,15 @@ public abstract class VideoPlayerBinding7 extends androidx.databinding.ViewDataB
      */
     public VideoPlayerBinding7(androidx.databinding.DataBindingComponent bindingComponent,
                                   View root,
-                                  PlayerView playerView,
-                                  ImageView thumbnail,
+                                  PlayerView exoPlayerView,
+                                  ImageView ivThumbNail,
                                   LinearLayout controls,
-                                  ProgressBar progressBar) {
+                                  ProgressBar progressNew) {
         super(bindingComponent, root, 0);
-        this.playerView = playerView;
-        this.thumbnail = thumbnail;
+        this.exoPlayerView = exoPlayerView;
+        this.ivThumbNail = ivThumbNail;
         this.controls = controls;
-        this.progressBar = progressBar;
+        this.progressNew = progressNew;
     }
 
     public static final int layoutIndex = 0;

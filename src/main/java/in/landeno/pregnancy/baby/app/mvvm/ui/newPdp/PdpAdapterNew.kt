@@ -2509,7 +2509,7 @@ class PdpAdapterNew() :
         if (holder is APlusPdpVideoViewHolderNew) {
             val videoHolder = holder
             // access the player view
-            val playerView = videoHolder.binding.playerView
+            val playerView = videoHolder.binding.exoPlayerView
             // access the player
             val player = playerView.player
             // check if the player is not null
@@ -2894,28 +2894,28 @@ class PdpAdapterNew() :
             // The first widgetContent element must exist and be a PdpWidgetContent, or this cast
             // throws. The same element supplies the url, ratio and thumbnail below.
             videoUrl = (pdpCardsData.aPlusWidget.widgetContent[0]!! as PdpWidgetContent).url
-            val playerLayoutParams = binding.playerView.layoutParams as ConstraintLayout.LayoutParams
+            val playerLayoutParams = binding.exoPlayerView.layoutParams as ConstraintLayout.LayoutParams
             playerLayoutParams.dimensionRatio =
                 (pdpCardsData.aPlusWidget.widgetContent[0]!! as PdpWidgetContent).imageRatio
-            val thumbnailLayoutParams = binding.thumbnail.layoutParams as ConstraintLayout.LayoutParams
+            val thumbnailLayoutParams = binding.ivThumbNail.layoutParams as ConstraintLayout.LayoutParams
             thumbnailLayoutParams.dimensionRatio =
                 (pdpCardsData.aPlusWidget.widgetContent[0]!! as PdpWidgetContent).imageRatio
             // Assigning the params back requests a new layout, so the changed ratio takes effect.
-            binding.thumbnail.layoutParams = thumbnailLayoutParams
-            CommonUtils.showView(binding.thumbnail)
+            binding.ivThumbNail.layoutParams = thumbnailLayoutParams
+            CommonUtils.showView(binding.ivThumbNail)
 
 
 
-            Glide.with(binding.thumbnail.context).load(
+            Glide.with(binding.ivThumbNail.context).load(
                     (pdpCardsData.aPlusWidget.widgetContent[0]!! as PdpWidgetContent).thumbnail
                 )
                 .apply(
                     RequestOptionsFactory.placeholderOptions(R.drawable.pattern)
                         .withCacheStrategy(DiskCacheStrategy.THUMBNAIL_STRATEGY).withTransform()
                         .withError(R.drawable.pattern).withSkipMemoryCache(false)
-                        .withSize(binding.thumbnail.width, binding.thumbnail.height)
+                        .withSize(binding.ivThumbNail.width, binding.ivThumbNail.height)
                 )
-                .listener(IgnoringGlideListener()).into(binding.thumbnail)
+                .listener(IgnoringGlideListener()).into(binding.ivThumbNail)
             // The first video bind creates the map with an entry for this position. The
             // containsKey check below then skips that position.
             if(playerInitialList==null){
@@ -3014,7 +3014,7 @@ class PdpAdapterNew() :
             player.setRepeatMode(1)
             playerView?.keepContentOnPlayerReset = true
             playerView?.player = player
-            binding.playerView.player = player
+            binding.exoPlayerView.player = player
             // Playback starts muted.
             player.setVolume(0f)
              controlBinding.imageView?.let {

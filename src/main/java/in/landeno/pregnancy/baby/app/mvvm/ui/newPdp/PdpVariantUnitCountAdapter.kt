@@ -141,9 +141,9 @@ class PdpVariantUnitCountAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
             binding.tvAmount.text = "₹"+variantOption.app_price
 
 
-            binding.textThree.text = variantOption.title
+            binding.tvCount.text = variantOption.title
 
-            binding.textFive.text = variantOption.ppu
+            binding.tvPricePerUnit.text = variantOption.ppu
 
             // The strike price shows only when it is positive. makeInvisible keeps its space so
             // rows stay aligned.
@@ -159,23 +159,23 @@ class PdpVariantUnitCountAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
             // parse, or Color.parseColor throws. The background color is applied only when given,
             // so a recycled card otherwise keeps its earlier color.
             if(variantOption.is_best_value==1 && variantOption.best_value_text!=null && variantOption.best_value_text.length>0){
-                CommonUtils.showView(binding.cardView)
-                binding.firstLayout.background =
+                CommonUtils.showView(binding.cvTags)
+                binding.clOuter.background =
                     androidx.core.content.ContextCompat.getDrawable(itemView.context, R.drawable.bg_pdp_selector_new)
                 // isSelected drives the selector drawable state. A selected row looks selected
                 // only while selection is enabled.
-                binding.firstLayout.isSelected = variantOption.selected.toInt()==1 && enableSelection
-                binding.textTwo.text = variantOption.best_value_text
-                binding.textTwo.setTextColor(Color.parseColor(variantOption.best_value_text_color))
+                binding.clOuter.isSelected = variantOption.selected.toInt()==1 && enableSelection
+                binding.tvBestValue.text = variantOption.best_value_text
+                binding.tvBestValue.setTextColor(Color.parseColor(variantOption.best_value_text_color))
 
                 if(variantOption.best_value_bg_color!=null && variantOption.best_value_bg_color.length>0) {
-                    binding.cardView.setCardBackgroundColor(Color.parseColor(variantOption.best_value_bg_color))
+                    binding.cvTags.setCardBackgroundColor(Color.parseColor(variantOption.best_value_bg_color))
                 }
             }else{
-                CommonUtils.hideView(binding.cardView)
-                binding.firstLayout.background =
+                CommonUtils.hideView(binding.cvTags)
+                binding.clOuter.background =
                     androidx.core.content.ContextCompat.getDrawable(itemView.context, R.drawable.bg_pdp_selector_new)
-                binding.firstLayout.isSelected = variantOption.selected.toInt()==1 && enableSelection
+                binding.clOuter.isSelected = variantOption.selected.toInt()==1 && enableSelection
             }
 
             if(variantOption.selected.toInt()==1 && enableSelection){
@@ -187,19 +187,19 @@ class PdpVariantUnitCountAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
             // price and tag, dim to 40%, get fixed minimum sizes and show "sold out" in place of
             // the per-unit text.
             if(variantOption.isOutOfStock){
-                binding.firstLayout.alpha = 0.4f
+                binding.clOuter.alpha = 0.4f
                 CommonUtils.hideView(binding.tvAmount)
 
                 // Throws if the view has no context or resources.
-                binding.firstLayout.minHeight = itemView.context?.resources?.getDimensionPixelSize(R.dimen.height_110_dp)!!
-                binding.rootLayout.minWidth = itemView.context?.resources?.getDimensionPixelSize(R.dimen.width_130_dp)!!
+                binding.clOuter.minHeight = itemView.context?.resources?.getDimensionPixelSize(R.dimen.height_110_dp)!!
+                binding.clMain.minWidth = itemView.context?.resources?.getDimensionPixelSize(R.dimen.width_130_dp)!!
 
-                binding.textFive.text="sold out"
+                binding.tvPricePerUnit.text="sold out"
                 HomeCardUtils.makeInvisible(binding.tvStrikedPrice)
-                CommonUtils.hideView(binding.cardView)
-                binding.firstLayout.background =
+                CommonUtils.hideView(binding.cvTags)
+                binding.clOuter.background =
                     androidx.core.content.ContextCompat.getDrawable(itemView.context, R.drawable.bg_pdp_selector_new)
-                binding.firstLayout.isSelected = variantOption.selected.toInt()==1 && enableSelection
+                binding.clOuter.isSelected = variantOption.selected.toInt()==1 && enableSelection
             }
 
             if(variantOption.itemLeft!=null && variantOption.itemLeft.length >0 ) {
@@ -217,7 +217,7 @@ class PdpVariantUnitCountAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // A click on an out-of-stock row shows the toast but still goes on to select it and
             // notify the listener. Clicking the row that is already selected does nothing.
-            binding.firstLayout.setOnClickListener {
+            binding.clOuter.setOnClickListener {
                 if(variantOption.isOutOfStock) Toast.makeText(
                     this.itemView.context,
                     this.itemView.context.resources.getString(R.string.prd_sold_out).let { string->   String.format(
@@ -226,8 +226,8 @@ class PdpVariantUnitCountAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
                     Toast.LENGTH_SHORT
                 ).show()
                 if (variantOption.selected.toInt() != 1) {
-                    binding.rootLayout.isSelected = isSelectedBanner
-                    binding.firstLayout.isSelected = isSelectedBanner
+                    binding.clMain.isSelected = isSelectedBanner
+                    binding.clOuter.isSelected = isSelectedBanner
                     // Only in the bottom sheet does the adapter move the selection itself.
                     // Elsewhere it just reports the click and leaves selection to the listener.
                     if(isFromBottomSheet){

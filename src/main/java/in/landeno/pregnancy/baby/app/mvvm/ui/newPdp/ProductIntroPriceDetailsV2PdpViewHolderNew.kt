@@ -107,20 +107,20 @@ class ProductIntroPriceDetailsV2PdpViewHolderNew(val binding: LoadingItemBinding
 
     fun bindView(itemData: PdpCardsData, fragmentManager: FragmentManager) {
         if (itemData.data.priceDetails.introTag.isIntroUx) {
-            binding.shimmerLayout.startShimmer()
+            binding.shimmerTv.startShimmer()
         } else {
-            binding.shimmerLayout.stopShimmer()
+            binding.shimmerTv.stopShimmer()
         }
         // Color.parseColor throws IllegalArgumentException on an empty or malformed colour string,
         // so bgColor and textColor must be valid values such as "#RRGGBB".
-        binding.card.setCardBackgroundColor(Color.parseColor(itemData.data.priceDetails.introTag.bgColor))
-        binding.textThree.setTextColor(Color.parseColor(itemData.data.priceDetails.introTag.textColor))
-        binding.textThree.text = itemData.data.priceDetails.introTag.text
-        binding.textOne.text = itemData.data.priceDetails.strikePrice
+        binding.cvIntroOffer.setCardBackgroundColor(Color.parseColor(itemData.data.priceDetails.introTag.bgColor))
+        binding.tvIntroOffer.setTextColor(Color.parseColor(itemData.data.priceDetails.introTag.textColor))
+        binding.tvIntroOffer.text = itemData.data.priceDetails.introTag.text
+        binding.strikedTv.text = itemData.data.priceDetails.strikePrice
         // OR-ing the flag keeps the paint flags already set and adds strike-through.
-        binding.textOne.setPaintFlags(binding.textOne.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
-        binding.priceText.text = itemData.data.priceDetails.currency
-        binding.reviewCountText.text = itemData.data.priceDetails.price
+        binding.strikedTv.setPaintFlags(binding.strikedTv.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
+        binding.currencyTv.text = itemData.data.priceDetails.currency
+        binding.priceTv.text = itemData.data.priceDetails.price
 
         // The cast throws ClassCastException if the dispatcher's config is not a FirebaseConfig.
         if ((TaskDispatcher.getInstance().config as FirebaseConfig).inclusiveOfAllTaxes != null) {
@@ -135,10 +135,10 @@ class ProductIntroPriceDetailsV2PdpViewHolderNew(val binding: LoadingItemBinding
             binding.baseDiscountTv.makeVisible()
         }
         if (itemData.data.priceDetails.offerApplicable.isNotEmpty()) {
-            binding.ratingText.text = itemData.data.priceDetails.offerApplicable
-            binding.container.makeVisible()
+            binding.offerApplicable.text = itemData.data.priceDetails.offerApplicable
+            binding.clOfferApplicable.makeVisible()
         } else {
-            binding.container.makeGone()
+            binding.clOfferApplicable.makeGone()
         }
 
         if (itemData.data.priceDetails.myloCoinsDiscount.isEmpty()) {

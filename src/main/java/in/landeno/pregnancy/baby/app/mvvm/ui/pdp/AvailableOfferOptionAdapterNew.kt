@@ -667,25 +667,25 @@ class AvailableOfferOptionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHol
             )
             params.setMargins(dpToPx(9), 0, 0, 0)
             binding.rootLayout.layoutParams = params
-            binding.titleText.text = couponOrOfferData.name
+            binding.description.text = couponOrOfferData.name
             if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
-                binding.descriptionText.text = couponOrOfferData.hindi_meta_description
+                binding.heading.text = couponOrOfferData.hindi_meta_description
             } else {
-                binding.descriptionText.text = couponOrOfferData.meta_description
+                binding.heading.text = couponOrOfferData.meta_description
             }
-            binding.actionText.text = couponOrOfferData.code
+            binding.tvCodeV2.text = couponOrOfferData.code
             // Hindi sessions set the share label to 14sp.
             if (SessionManager2.getInstance(itemView.context).isHindi()) {
-                binding.shareText.textSize = 14f
+                binding.taptoCopyTv.textSize = 14f
             }
             // As in the older card, the CTA text and colour are applied only above API N.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                 if (couponOrOfferData?.cta != null) {
-                    binding.shareText.text = couponOrOfferData?.cta?.text
-                    binding.shareText.setTextColor(itemView.context.getColor(R.color.colorPrimary))
+                    binding.taptoCopyTv.text = couponOrOfferData?.cta?.text
+                    binding.taptoCopyTv.setTextColor(itemView.context.getColor(R.color.colorPrimary))
                 } else {
-                    binding.shareText.text = itemView.context?.getText(R.string.text_copy_code)
-                    binding.shareText.setTextColor(Color.parseColor("#63b0a8"))
+                    binding.taptoCopyTv.text = itemView.context?.getText(R.string.text_copy_code)
+                    binding.taptoCopyTv.setTextColor(Color.parseColor("#63b0a8"))
                 }
 
             }
@@ -701,7 +701,7 @@ class AvailableOfferOptionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHol
             binding.rootLayout.setOnClickListener {
                 onCardClick(couponOrOfferData, this@AvailableOfferOptionAdapterNew, this@ShopOfferNewV2ItemViewHolder, position, it)
             }
-            binding.actionText.setOnClickListener {
+            binding.tvCodeV2.setOnClickListener {
                 onCopyCodeClick(this@ShopOfferNewV2ItemViewHolder, couponOrOfferData, it)
             }
             var successText = ""
@@ -715,7 +715,7 @@ class AvailableOfferOptionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHol
             }
             val successTextFinal = successText
 
-                with(binding.shareText) {
+                with(binding.taptoCopyTv) {
                     setOnClickListener {
                         onApplyCodeClick(couponOrOfferData, this@AvailableOfferOptionAdapterNew, this@ShopOfferNewV2ItemViewHolder, successTextFinal, it)
                     }
@@ -730,7 +730,7 @@ class AvailableOfferOptionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHol
                         LinearLayout.LayoutParams.MATCH_PARENT
                     )
                     params.setMargins(extraPadding, 0, extraPadding, 0)
-                    binding.footerText.layoutParams = params
+                    binding.valueTv.layoutParams = params
                 } else {
                     val extraPadding =
                         (itemView.context?.resources?.getDimension(R.dimen.value_5_minus)?.toInt())!!
@@ -739,10 +739,10 @@ class AvailableOfferOptionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHol
                         LinearLayout.LayoutParams.MATCH_PARENT
                     )
                     params.setMargins(extraPadding, 0, extraPadding, 0)
-                    binding.footerText.layoutParams = params
+                    binding.valueTv.layoutParams = params
                 }
 
-            binding.footerText.text = couponOrOfferData.offerText
+            binding.valueTv.text = couponOrOfferData.offerText
             if ((couponOrOfferData.offerHeading != null) && couponOrOfferData.offerHeading!!.isNotEmpty()) {
                 var offers = couponOrOfferData.offerHeading
                 var cost = "<b>" + couponOrOfferData.offer_price + "</b>"
@@ -755,7 +755,7 @@ class AvailableOfferOptionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHol
                         cost
                     )
                 }
-                binding.subtitleText.text = Html.fromHtml(offers)
+                binding.getThisTv.text = Html.fromHtml(offers)
             }
             if (couponOrOfferData.offer_price > 0) {
                 binding.valueTv.text = couponOrOfferData.offer_price.toString()

@@ -81,19 +81,19 @@ class CommunityReviewAdapter() : RecyclerView.Adapter<CommunityReviewAdapter.Com
         if ((feedDetail.content.multiImage?.size ?: 0) <= 1) {
             return
         }
-        holder.binding.layoutLeft.visibility = View.VISIBLE
+        holder.binding.multiImageCl.visibility = View.VISIBLE
         var size = feedDetail.content.multiImage!!.size
         // At most three pictures are shown; a fourth slot shows the remaining count
         if (size > 3) size = 4
         // Holders are recycled, so these are reset on every call; only the four-slot case turns
         // them back on.
-        holder.binding.starFour.visibility = View.GONE
-        holder.binding.layoutRight.visibility = View.GONE
+        holder.binding.galleryPicTransparent.visibility = View.GONE
+        holder.binding.plusMoreCl.visibility = View.GONE
         when (size) {
             1 -> {
                 val image1 = (feedDetail.content.multiImage!![0] as CommonType).url!!
                 holder.binding.galleryPic1.visibility = View.VISIBLE
-                holder.binding.cardBody.visibility = View.GONE
+                holder.binding.imageIcon1.visibility = View.GONE
                 loadImage(image1, holder.binding.galleryPic1)
             }
 
@@ -101,9 +101,9 @@ class CommunityReviewAdapter() : RecyclerView.Adapter<CommunityReviewAdapter.Com
                 val image1 = (feedDetail.content.multiImage!![0] as CommonType).url
                 val image2 = (feedDetail.content.multiImage!![1] as CommonType).url!!
                 holder.binding.galleryPic1.visibility = View.VISIBLE
-                holder.binding.cardBody.visibility = View.GONE
+                holder.binding.imageIcon1.visibility = View.GONE
                 holder.binding.galleryPic2.visibility = View.VISIBLE
-                holder.binding.cardFooter.visibility = View.GONE
+                holder.binding.imageIcon2.visibility = View.GONE
                 loadImage(image1, holder.binding.galleryPic1)
                 loadImage(image2, holder.binding.galleryPic2)
             }
@@ -115,10 +115,10 @@ class CommunityReviewAdapter() : RecyclerView.Adapter<CommunityReviewAdapter.Com
                 val image3 = (feedDetail.content.multiImage!![2] as CommonType).url!!
                 holder.binding.galleryPic1.visibility = View.VISIBLE
                 holder.binding.galleryPic2.visibility = View.VISIBLE
-                holder.binding.cardBody.visibility = View.GONE
-                holder.binding.cardFooter.visibility = View.GONE
+                holder.binding.imageIcon1.visibility = View.GONE
+                holder.binding.imageIcon2.visibility = View.GONE
                 holder.binding.galleryPic3.visibility = View.VISIBLE
-                holder.binding.cardAction.visibility = View.GONE
+                holder.binding.imageIcon3.visibility = View.GONE
                 loadImage(image1, holder.binding.galleryPic1)
                 loadImage(image2, holder.binding.galleryPic2)
                 loadImage(image3, holder.binding.galleryPic3)
@@ -129,16 +129,16 @@ class CommunityReviewAdapter() : RecyclerView.Adapter<CommunityReviewAdapter.Com
                 val image2 = (feedDetail.content.multiImage!![1] as CommonType).url
                 val image3 = (feedDetail.content.multiImage!![2] as CommonType).url!!
                 holder.binding.galleryPic1.visibility = View.VISIBLE
-                holder.binding.cardBody.visibility = View.GONE
+                holder.binding.imageIcon1.visibility = View.GONE
                 holder.binding.galleryPic2.visibility = View.VISIBLE
-                holder.binding.cardFooter.visibility = View.GONE
+                holder.binding.imageIcon2.visibility = View.GONE
                 holder.binding.galleryPic3.visibility = View.VISIBLE
-                holder.binding.cardAction.visibility = View.GONE
-                holder.binding.starFour.visibility = View.VISIBLE
-                holder.binding.layoutRight.visibility = View.VISIBLE
+                holder.binding.imageIcon3.visibility = View.GONE
+                holder.binding.galleryPicTransparent.visibility = View.VISIBLE
+                holder.binding.plusMoreCl.visibility = View.VISIBLE
                 if (feedDetail.content.multiImage!!.size >= 3) {
                     val seperator = feedDetail.content.multiImage!!.size - 2
-                    holder.binding.titleText.text = seperator.toString()
+                    holder.binding.countPhotosTV.text = seperator.toString()
                 }
                 loadImage(image1, holder.binding.galleryPic1)
                 loadImage(image2, holder.binding.galleryPic2)
@@ -176,10 +176,10 @@ class CommunityReviewAdapter() : RecyclerView.Adapter<CommunityReviewAdapter.Com
      * row needs. INVISIBLE keeps tvDescription's space, unlike the GONE views.
      */
     private fun setViewGone(holder: CommunityReviewViewHolder) {
-        holder.binding.iconPrimary.visibility = View.GONE
-        holder.binding.cardMain.visibility = View.GONE
+        holder.binding.ivImage.visibility = View.GONE
+        holder.binding.cvImageArticle.visibility = View.GONE
         holder.binding.tvDescription.visibility = View.INVISIBLE
-        holder.binding.layoutLeft.visibility = View.GONE
+        holder.binding.multiImageCl.visibility = View.GONE
     }
 
     override fun getItemCount(): Int {
@@ -227,15 +227,15 @@ class CommunityReviewAdapter() : RecyclerView.Adapter<CommunityReviewAdapter.Com
             pregWeek = result1.toTypedArray().get(1)
         } catch (e: java.lang.Exception) {
         }
-        holderCommunityReview.binding.labelOne.text = pregWeek
+        holderCommunityReview.binding.pregTime.text = pregWeek
         // A rating of 0 hides the bar instead of showing zero stars.
         if (feedDetail.rating == 0) {
-            holderCommunityReview.binding.ratingBar.visibility = View.GONE
+            holderCommunityReview.binding.customRatingBar.visibility = View.GONE
         } else {
-            holderCommunityReview.binding.ratingBar.setScore(feedDetail.rating)
-            holderCommunityReview.binding.ratingBar.visibility = View.VISIBLE
+            holderCommunityReview.binding.customRatingBar.setScore(feedDetail.rating)
+            holderCommunityReview.binding.customRatingBar.visibility = View.VISIBLE
         }
-        holderCommunityReview.binding.labelThree.text = feedDetail.content.title
+        holderCommunityReview.binding.tvTitle.text = feedDetail.content.title
         setViewGone(holderCommunityReview)
         // Any other contentType loads no image, leaving the views hidden by setViewGone.
         when (feedDetail.contentType) {
@@ -248,7 +248,7 @@ class CommunityReviewAdapter() : RecyclerView.Adapter<CommunityReviewAdapter.Com
                 } else {
                     loadSingleImage(
                         feedDetail, holderCommunityReview.binding.ivImageArticle,
-                        holderCommunityReview.binding.cardMain
+                        holderCommunityReview.binding.cvImageArticle
                     )
                 }
 
@@ -263,7 +263,7 @@ class CommunityReviewAdapter() : RecyclerView.Adapter<CommunityReviewAdapter.Com
                 } else {
                     loadSingleImage(
                         feedDetail, holderCommunityReview.binding.ivImageArticle,
-                        holderCommunityReview.binding.cardMain
+                        holderCommunityReview.binding.cvImageArticle
                     )
                 }
             }
@@ -278,10 +278,10 @@ class CommunityReviewAdapter() : RecyclerView.Adapter<CommunityReviewAdapter.Com
             holderCommunityReview.binding.tvDescription.text = Html.fromHtml(bodyCollapsed)
             // cardMain is visible only when a single image was loaded. The description then gets
             // one line if the title fills four lines, otherwise two.
-            if (holderCommunityReview.binding.cardMain.visibility == View.VISIBLE) {
+            if (holderCommunityReview.binding.cvImageArticle.visibility == View.VISIBLE) {
                 if (holderCommunityReview.binding.tvDescription.maxLines == 5) {
                     HomeCardUtils.makeGone(holderCommunityReview.binding.tvDescription)
-                } else if (holderCommunityReview.binding.labelThree.lineCount == 4) {
+                } else if (holderCommunityReview.binding.tvTitle.lineCount == 4) {
                     holderCommunityReview.binding.tvDescription.maxLines = 1
                     holderCommunityReview.binding.tvDescription.ellipsize =
                         TextUtils.TruncateAt.END

@@ -139,7 +139,7 @@ class PdpGallerySubImageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
             }
             // The highlight is set on every bind so that recycled views never keep the state of an
             // earlier position.
-            binding.gridLayout.isSelected = selectedItemPos == position
+            binding.bannerRl.isSelected = selectedItemPos == position
             // The listeners capture the position at bind time, so they are replaced on each bind.
             binding.ivBanner.setOnClickListener(  SubImageClickListener(this@PdpGallerySubImageAdapter, position,0))
             binding.reviewImagesCl.setOnClickListener(  SubImageClickListener(this@PdpGallerySubImageAdapter, position,1))

@@ -47,7 +47,7 @@ class PriceDetailsBottomSheet : BasePriceBottomSheet() {
         val appEntryPoint: AppEntryPoint =
             ServiceLocator.get(MyloApplication.instanceHolder.getInstance(), AppEntryPoint::class.java) as AppEntryPoint
         val cacheManager: FirebaseAnalyticsUtil = appEntryPoint.getCache()
-        binding.noteView.text = popupData.heading
+        binding.tvTitle.text = popupData.heading
         // Skipped once detached; ic_mylo_coin_new shows until the icon loads.
         context?.let {
             Glide.with(it)
@@ -58,29 +58,29 @@ class PriceDetailsBottomSheet : BasePriceBottomSheet() {
                 )
                 .listener(ImageLoadListener2(8, cacheManager,
                     popupData))
-                .into(binding.iconView)
+                .into(binding.ivCoinIcon)
         }
         // mrp and totalPayable are read without null checks and must be present.
-        binding.nameView.text = popupData.mrp.detail
-        binding.ageView.text = popupData.mrp.value
-        binding.avatarView.setOnClickListener(PdpDialogClickListener(this, 11))
+        binding.tvMRP.text = popupData.mrp.detail
+        binding.tvMRPAmt.text = popupData.mrp.value
+        binding.ivDissmiss.setOnClickListener(PdpDialogClickListener(this, 11))
         // Each savings row appears only when its data exists and is hidden otherwise, so stale
         // visibility never leaks.
         if (popupData.baseDiscountSavings != null) {
-            binding.statusView.text = popupData.baseDiscountSavings!!.details
-            binding.stageView.text = popupData.baseDiscountSavings!!.value
+            binding.tvOfferSave.text = popupData.baseDiscountSavings!!.details
+            binding.tvOfferSaveAmt.text = popupData.baseDiscountSavings!!.value
             binding.rlOfferSavings.makeVisible()
         } else {
             binding.rlOfferSavings.makeGone()
         }
         if (popupData.myloCoinsSavings != null) {
-            binding.weekView.text = popupData.myloCoinsSavings!!.details
-            binding.dueView.text = popupData.myloCoinsSavings!!.value
+            binding.tvMyloSave.text = popupData.myloCoinsSavings!!.details
+            binding.tvMyloSaveAmt.text = popupData.myloCoinsSavings!!.value
             binding.rlMyloOfferSavings.makeVisible()
         } else {
             binding.rlMyloOfferSavings.makeGone()
         }
-        binding.detailView.text = popupData.totalPayable.detail
-        binding.countView.text = popupData.totalPayable.value
+        binding.tvTotalPay.text = popupData.totalPayable.detail
+        binding.tvTotalAmt.text = popupData.totalPayable.value
     }
 }

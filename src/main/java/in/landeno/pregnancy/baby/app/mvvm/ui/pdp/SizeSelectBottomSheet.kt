@@ -205,7 +205,7 @@ class SizeSelectBottomSheet : BottomSheetDialogFragment(), PdpVariantOptionListe
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.iconImage.setOnClickListener {
+        binding.ivDismiss.setOnClickListener {
             if (dialog != null) {
                 dialog?.dismiss()
             }
@@ -288,11 +288,11 @@ class SizeSelectBottomSheet : BottomSheetDialogFragment(), PdpVariantOptionListe
             setSelectedSrInBackground = true
         ).also { it.setOptionListener(this) }
         // A span count of 1 lays the options out in a single column.
-        binding.postList.layoutManager = GridLayoutManager(requireContext(), 1)
-        binding.postList.setHasFixedSize(true)
-        binding.postList.adapter = adapter
+        binding.rvVariants.layoutManager = GridLayoutManager(requireContext(), 1)
+        binding.rvVariants.setHasFixedSize(true)
+        binding.rvVariants.adapter = adapter
         adapter!!.notifyDataSetChanged()
-        CommonUtils.showView(binding.postList)
+        CommonUtils.showView(binding.rvVariants)
     }
 
     /**

@@ -268,7 +268,7 @@ class MultipleItemPdpAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder
             // Keeps the last frame visible while the player resets instead of flashing blank.
             playerView?.setKeepContentOnPlayerReset(true)
             playerView?.player = player
-            binding.playerView.player = player
+            binding.exoPlayerView.player = player
             player!!.setPlayWhenReady(true)
             player!!.setVolume(0.0f)
 

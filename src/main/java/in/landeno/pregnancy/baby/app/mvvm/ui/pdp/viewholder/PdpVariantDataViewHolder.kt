@@ -54,7 +54,7 @@ class PdpVariantDataViewHolder(val binding: BaseRecyclerCardBinding) :
             // distinct titles gives "SIZE (3)".
             val temp = itemData.variantType + " (" + childNumbers + ")"
             val variantTypeUppercase = temp.uppercase(Locale.getDefault())
-            binding.footerText.text = "$variantTypeUppercase: " + uniqueList[0].title
+            binding.titleTv.text = "$variantTypeUppercase: " + uniqueList[0].title
         } else {
             for (i in uniqueList.indices) {
                 // A title counts as selected if it equals any value in selectedMap, under any key.
@@ -70,7 +70,7 @@ class PdpVariantDataViewHolder(val binding: BaseRecyclerCardBinding) :
 
                     val text = if(itemData.enableSelection){": " + uniqueList[i].title}else{""}
 
-                    binding.footerText.setText((StringBuilder().append(variantTypeUppercase)).append(text).toString())
+                    binding.titleTv.setText((StringBuilder().append(variantTypeUppercase)).append(text).toString())
                 } else {
                     uniqueList[i].selected = "0"
                 }
@@ -85,18 +85,18 @@ class PdpVariantDataViewHolder(val binding: BaseRecyclerCardBinding) :
     }
 
     private fun initRecyclerview(finalList: ArrayList<PdpVariantOption>, context: Context, dispalyStyle: Int, variantType: String, enableSelection: Boolean) {
-        binding.itemsList.layoutManager = GridLayoutManager(context, 1, GridLayoutManager.HORIZONTAL, false)
-        binding.itemsList.setHasFixedSize(true)
+        binding.sizeNestedRv.layoutManager = GridLayoutManager(context, 1, GridLayoutManager.HORIZONTAL, false)
+        binding.sizeNestedRv.setHasFixedSize(true)
         adapter =
             PdpVariantOptionAdapter(finalList, context, dispalyStyle, variantType, enableSelection, false)
         adapter!!.setOptionListener(this)
-        binding.itemsList.adapter = adapter
+        binding.sizeNestedRv.adapter = adapter
         adapter!!.notifyDataSetChanged()
         // Scrolls only when some option is marked "1", so the selected chip comes into view.
         if (selectedPosition > -1) {
-            binding.itemsList.smoothScrollToPosition(selectedPosition)
+            binding.sizeNestedRv.smoothScrollToPosition(selectedPosition)
         }
-        CommonUtils.showView(binding.itemsList)
+        CommonUtils.showView(binding.sizeNestedRv)
     }
 
     override fun variantOptionName(title: String) {
@@ -117,7 +117,7 @@ class PdpVariantDataViewHolder(val binding: BaseRecyclerCardBinding) :
     private fun setTitleWithVariant(title:String){
 
         val variantTypeUppercase = itemData.variantType.uppercase(Locale.getDefault())
-        binding.footerText.setText((StringBuilder().append(variantTypeUppercase).append(": ")).append(title).toString())
+        binding.titleTv.setText((StringBuilder().append(variantTypeUppercase).append(": ")).append(title).toString())
     }
 
     fun bindView(itemData: PdpVariant, contexts: Context, showImageChart: Boolean,dataIndex: Int, mainList: ArrayList<PdpVariant>) {
@@ -136,7 +136,7 @@ class PdpVariantDataViewHolder(val binding: BaseRecyclerCardBinding) :
             CommonUtils.hideView(binding.viewSeparationStart)
         }
 
-        binding.footerText.apply {
+        binding.titleTv.apply {
             // Default footer. getFinalList overwrites it when an option is selected or is the only
             // one.
             text = "${itemData.variantType}".uppercase(Locale.getDefault())
@@ -160,13 +160,13 @@ class PdpVariantDataViewHolder(val binding: BaseRecyclerCardBinding) :
 
         // The image chart takes precedence over the sizeChart dialog when both exist.
         if (showImageChart && itemData.sizeChartImagesArr.size > 0) {
-            CommonUtils.showView(binding.containerLayout)
-            binding.containerLayout.setOnClickListener { onSizeChartCtaClick(this, it) }
+            CommonUtils.showView(binding.llSizeChartNew)
+            binding.llSizeChartNew.setOnClickListener { onSizeChartCtaClick(this, it) }
         } else if (itemData.sizeChart.isNotEmpty()) {
-            CommonUtils.showView(binding.containerLayout)
-            binding.containerLayout.setOnClickListener { onSizeChartClick(this, itemData, it) }
+            CommonUtils.showView(binding.llSizeChartNew)
+            binding.llSizeChartNew.setOnClickListener { onSizeChartClick(this, itemData, it) }
         } else {
-            CommonUtils.hideView(binding.containerLayout)
+            CommonUtils.hideView(binding.llSizeChartNew)
         }
 
         if (itemData.data != null && itemData.data!!.size > 0) {
@@ -176,7 +176,7 @@ class PdpVariantDataViewHolder(val binding: BaseRecyclerCardBinding) :
                 itemData.dispalyStyle.toInt(),itemData.variantType,itemData.enableSelection
             )
         } else {
-            CommonUtils.hideView(binding.itemsList)
+            CommonUtils.hideView(binding.sizeNestedRv)
         }
     }
 

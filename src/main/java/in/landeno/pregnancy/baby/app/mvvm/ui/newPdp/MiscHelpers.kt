@@ -27,7 +27,7 @@ import f2.LayoutCoordinates
 import f2.LayoutHelpers
 import app.helpers.parseReplayStats
 import gg.AnrReport
-import gg.ReportType
+import com.facebook.internal.instrument.InstrumentData
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.NotificationData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
@@ -895,12 +895,12 @@ fun File.parseCrashLog(): AnrReport {
     val fileName = this.name
     report.fileName = fileName
     report.type = when {
-        fileName.startsWith("crash_log_") -> ReportType.CrashReport
-        fileName.startsWith("shield_log_") -> ReportType.CrashShield
-        fileName.startsWith("thread_check_log_") -> ReportType.ThreadCheck
-        fileName.startsWith("analysis_log_") -> ReportType.Analysis
-        fileName.startsWith("anr_log_") -> ReportType.AnrReport
-        else -> ReportType.Unknown
+        fileName.startsWith("crash_log_") -> InstrumentData.Type.CrashReport
+        fileName.startsWith("shield_log_") -> InstrumentData.Type.CrashShield
+        fileName.startsWith("thread_check_log_") -> InstrumentData.Type.ThreadCheck
+        fileName.startsWith("analysis_log_") -> InstrumentData.Type.Analysis
+        fileName.startsWith("anr_log_") -> InstrumentData.Type.AnrReport
+        else -> InstrumentData.Type.Unknown
     }
     val json = InstrumentUtility.readFile(fileName, true) ?: return report
     report.timestamp = json.optLong("timestamp", 0)

@@ -25,7 +25,6 @@ import app.dispatch9.TaskDispatcher
 import extensions.makeGone
 import extensions.makeVisible
 import app.util2.CommonUtils.createDefaultRequest
-import language.getAppLanguage
 
 class ProductIntroPriceDetailsV2PdpViewHolderNew(val binding: LoadingItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
@@ -53,7 +52,7 @@ class ProductIntroPriceDetailsV2PdpViewHolderNew(val binding: LoadingItemBinding
             }
             // In Hindi, the Hindi text is used only when it is non-empty. Otherwise the English
             // text is used, which may itself be null.
-            if (getAppLanguage(itemView, SessionManager2.cache) == Language.HINDI) {
+            if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                 if (remoteData!!.inclusive_of_all_taxes != null && remoteData!!.inclusive_of_all_taxes!!.hi != null &&
                         !remoteData!!.inclusive_of_all_taxes!!.hi!!.text.isNullOrEmpty()
                 ) {
@@ -70,7 +69,7 @@ class ProductIntroPriceDetailsV2PdpViewHolderNew(val binding: LoadingItemBinding
             val toShowInTaxMRPText: Boolean = remoteData!!.mrp != null &&
                     remoteData!!.mrp!!.visible
             if (toShowInTaxMRPText) {
-                if (getAppLanguage(itemView, SessionManager2.cache) == Language.HINDI) {
+                if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                     if (remoteData!!.mrp != null && remoteData!!.mrp!!.hi != null &&
                             !remoteData!!.mrp!!.hi!!.text.isNullOrEmpty()
                     ) {

@@ -16,7 +16,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ProductCardBinding24
 import dimens.dpToPx
 import app.payload.BundleWithKey
-import helpers.ViewHelper
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.data.models.remoteConfig.PDPInclusiveOfAllTaxes
@@ -26,10 +25,9 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PriceDetailsBottomSheet
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.utils.Language
-import `in`.landeno.pregnancy.baby.app.utils.LanguageUtils
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import app.regex.StringUtils
 import viewext.createLeftRightGradient
 import extensions.makeVisible
 import extensions.makeGone
@@ -603,7 +601,7 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
             }
             // tvGstIncludedHindiProuduct keeps the server gstText only for Hindi with a non-empty
             // remote hi text. In every other path, the English remote text overwrites it.
-            if (ViewHelper.getLanguage(itemView, LanguageUtils.languageSource) === Language.HINDI) {
+            if (SessionManager2.getInstance(itemView.context).getLanguage() === Language.HINDI) {
                 if (remoteData!!.inclusive_of_all_taxes != null && remoteData!!.inclusive_of_all_taxes?.hi != null && remoteData!!.inclusive_of_all_taxes?.hi?.text != null && remoteData!!.inclusive_of_all_taxes?.hi?.text!!
                         .length > 0
                 ) {
@@ -628,7 +626,7 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
             if (remoteData!!.mrp?.visible == true) {
                 // For Hindi, the hi label is used when it is non-empty, and the en label is the
                 // fallback. Other languages always use en.
-                if (ViewHelper.getLanguage(itemView, LanguageUtils.languageSource) === Language.HINDI) {
+                if (SessionManager2.getInstance(itemView.context).getLanguage() === Language.HINDI) {
                     if (remoteData!!.mrp?.hi != null && remoteData!!.mrp?.hi?.text != null && remoteData!!.mrp?.hi?.text!!
                             .length > 0
                     ) {
@@ -743,38 +741,36 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
         // The day block appears only when at least one day is left. With three or more digits,
         // only the first two are written, so 123 days shows "12".
         if (days.toInt() > 0) {
-            val daysRemaining = StringUtils.toCharList(days.toString())
+            val daysRemaining = days.toString().toList()
             if (daysRemaining.size > 1) {
-                ViewHelper.setCharText(daysRemaining[0], binding.tvDaysTens)
-                ViewHelper.setCharText(daysRemaining[1], binding.tvDaysTensText)
+                binding.tvDaysTens.setText(daysRemaining[0].toString())
+                binding.tvDaysTensText.setText(daysRemaining[1].toString())
             } else {
                 binding.tvDaysTens.setText("0")
-                ViewHelper.setCharText(daysRemaining[0], binding.tvDaysTensText)
+                binding.tvDaysTensText.setText(daysRemaining[0].toString())
             }
             binding.tvDaysDot.setText("d")
             binding.dayCl.makeVisible()
         } else {
             binding.dayCl.makeGone()
         }
-        val tensDigitsHours = StringUtils.toCharList(hours.toString())
+        val tensDigitsHours = hours.toString().toList()
         if (tensDigitsHours.size > 1) {
-            ViewHelper.setCharText(tensDigitsHours[0], binding.tvHoursTens)
-            ViewHelper.setCharText(tensDigitsHours[1], binding.tvHoursTensText)
+            binding.tvHoursTens.setText(tensDigitsHours[0].toString())
+            binding.tvHoursTensText.setText(tensDigitsHours[1].toString())
         } else {
             binding.tvHoursTens.setText("0")
-            ViewHelper.setCharText(tensDigitsHours[0], binding.tvHoursTensText)
+            binding.tvHoursTensText.setText(tensDigitsHours[0].toString())
         }
         binding.tvHoursDot.setText("h")
         binding.hourCl.makeVisible()
-        val tensDigitsMinutes = StringUtils.toCharList(minutes.toString())
+        val tensDigitsMinutes = minutes.toString().toList()
         if (tensDigitsMinutes.size > 1) {
-            ViewHelper.setCharText(
-                ViewHelper.setCharTextAndGet(tensDigitsMinutes[0], binding.tvMinutesTens, tensDigitsMinutes, 1) as Char,
-                binding.tvMinutesText
-            )
+            binding.tvMinutesTens.setText(tensDigitsMinutes[0].toString())
+            binding.tvMinutesText.setText(tensDigitsMinutes[1].toString())
         } else {
             binding.tvMinutesTens.setText("0")
-            ViewHelper.setCharText(tensDigitsMinutes[0], binding.tvMinutesText)
+            binding.tvMinutesText.setText(tensDigitsMinutes[0].toString())
         }
         binding.tvMinutesDot.setText("m")
         binding.minCl.makeVisible()
@@ -782,15 +778,13 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
         // Seconds are shown only when less than a day remains. Otherwise the seconds block and the
         // dot before it are hidden, giving a d/h/m display.
         if (days.toInt() == 0) {
-            val tensDigitsSeconds = StringUtils.toCharList(seconds.toString())
+            val tensDigitsSeconds = seconds.toString().toList()
             if (tensDigitsSeconds.size > 1) {
-                ViewHelper.setCharText(
-                    ViewHelper.setCharTextAndGet(tensDigitsSeconds[0], binding.tvSecondsTens, tensDigitsSeconds, 1) as Char,
-                    binding.tvSecondsText
-                )
+                binding.tvSecondsTens.setText(tensDigitsSeconds[0].toString())
+                binding.tvSecondsText.setText(tensDigitsSeconds[1].toString())
             } else {
                 binding.tvSecondsTens.setText("0")
-                ViewHelper.setCharText(tensDigitsSeconds[0], binding.tvSecondsText)
+                binding.tvSecondsText.setText(tensDigitsSeconds[0].toString())
             }
             binding.tvSecondsDot.setText("s")
             binding.secCl.makeVisible()
@@ -817,52 +811,48 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
             hours
         ) - TimeUnit.MINUTES.toSeconds(minutes)
         if (days.toInt() > 0) {
-            val tensDigitsDays = StringUtils.toCharList(days.toString())
+            val tensDigitsDays = days.toString().toList()
             if (tensDigitsDays.size > 1) {
-                ViewHelper.setCharText(tensDigitsDays[0], binding.tvDaysTensHindi)
-                ViewHelper.setCharText(tensDigitsDays[1], binding.tvDaysTensTextHindi)
+                binding.tvDaysTensHindi.setText(tensDigitsDays[0].toString())
+                binding.tvDaysTensTextHindi.setText(tensDigitsDays[1].toString())
             } else {
                 binding.tvDaysTensHindi.setText("0")
-                ViewHelper.setCharText(tensDigitsDays[0], binding.tvDaysTensTextHindi)
+                binding.tvDaysTensTextHindi.setText(tensDigitsDays[0].toString())
             }
             binding.tvDaysDotHindi.setText("d")
             binding.dayClHindi.makeVisible()
         } else {
             binding.dayClHindi.makeGone()
         }
-        val tensDigitsHours = StringUtils.toCharList(hours.toString())
+        val tensDigitsHours = hours.toString().toList()
         if (tensDigitsHours.size > 1) {
-            ViewHelper.setCharText(tensDigitsHours[0], binding.tvHoursTensHindi)
-            ViewHelper.setCharText(tensDigitsHours[1], binding.tvHoursTensTextHindi)
+            binding.tvHoursTensHindi.setText(tensDigitsHours[0].toString())
+            binding.tvHoursTensTextHindi.setText(tensDigitsHours[1].toString())
         } else {
             binding.tvHoursTensHindi.setText("0")
-            ViewHelper.setCharText(tensDigitsHours[0], binding.tvHoursTensTextHindi)
+            binding.tvHoursTensTextHindi.setText(tensDigitsHours[0].toString())
         }
         binding.tvHoursDotHindi.setText("h")
         binding.hourClHindi.makeVisible()
-        val tensDigitsMinutes = StringUtils.toCharList(minutes.toString())
+        val tensDigitsMinutes = minutes.toString().toList()
         if (tensDigitsMinutes.size > 1) {
-            ViewHelper.setCharText(
-                ViewHelper.setCharTextAndGet(tensDigitsMinutes[0], binding.tvMinutesTensHindi, tensDigitsMinutes, 1) as Char,
-                binding.tvMinutesTextHindi
-            )
+            binding.tvMinutesTensHindi.setText(tensDigitsMinutes[0].toString())
+            binding.tvMinutesTextHindi.setText(tensDigitsMinutes[1].toString())
         } else {
             binding.tvMinutesTensHindi.setText("0")
-            ViewHelper.setCharText(tensDigitsMinutes[0], binding.tvMinutesTextHindi)
+            binding.tvMinutesTextHindi.setText(tensDigitsMinutes[0].toString())
         }
         binding.tvMinutesDotHindi.setText("m")
         binding.minClHindi.makeVisible()
         binding.dotTv3Hindi.makeVisible()
         if (days.toInt() == 0) {
-            val tensDigitsSeconds = StringUtils.toCharList(seconds.toString())
+            val tensDigitsSeconds = seconds.toString().toList()
             if (tensDigitsSeconds.size > 1) {
-                ViewHelper.setCharText(
-                    ViewHelper.setCharTextAndGet(tensDigitsSeconds[0], binding.tvSecondsTensHindi, tensDigitsSeconds, 1) as Char,
-                    binding.tvSecondsTextHindi
-                )
+                binding.tvSecondsTensHindi.setText(tensDigitsSeconds[0].toString())
+                binding.tvSecondsTextHindi.setText(tensDigitsSeconds[1].toString())
             } else {
                 binding.tvSecondsTensHindi.setText("0")
-                ViewHelper.setCharText(tensDigitsSeconds[0], binding.tvSecondsTextHindi)
+                binding.tvSecondsTextHindi.setText(tensDigitsSeconds[0].toString())
             }
             binding.tvSecondsDotHindi.setText("s")
             binding.secClHindi.makeVisible()

@@ -17,7 +17,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PDPAnalyticsData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.filters.ProductDiscussionFilters
 import `in`.landeno.pregnancy.baby.app.mvvm.models.filters.ProductRatingFilters
-import listeners.FilterListener
+import reviewfilter.FilterListener
 import androidx.core.content.ContextCompat
 import app.dates.CommonUtils
 

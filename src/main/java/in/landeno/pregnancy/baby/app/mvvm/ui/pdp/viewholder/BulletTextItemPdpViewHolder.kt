@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.ClinicHeaderBinding
 import app.helpers4.CommonHelper
-import imaging.ImageRequestFactory
+import app.util2.CommonUtils as ImageRequestFactory
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpWidgetContent
 import `in`.landeno.pregnancy.baby.app.utils.Language

@@ -19,7 +19,7 @@ import app.analytics.params.HomeCardUtils
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-import imagerequests.ImageRequestUtils
+import app.util2.CommonUtils as ImageRequestUtils
 
 import app.dates.CommonUtils
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import app.regex.l
 import app.helpers4.CommonHelper
 import app.analytics.params.HomeCardUtils
-import imaging.ImageOptionsUtils
+import app.util2.CommonUtils as ImageOptionsUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpWidgetContent
 import `in`.landeno.pregnancy.baby.app.utils.Language

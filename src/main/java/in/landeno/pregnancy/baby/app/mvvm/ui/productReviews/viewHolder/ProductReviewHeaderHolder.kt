@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.databinding.RootTitleBinding
-import filters.FilterListener
+import reviewfilter.FilterListener
 import `in`.landeno.pregnancy.baby.app.mvvm.models.filters.ProductDiscussionFilters
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.productReviews.ProductReviewsActivity
 

@@ -386,4 +386,8 @@ class PdpActivityNew(
         const val DEFAULT_FLAG = 0
     }
 
+
+    /** The product fragment this activity hosts (pdpFragment), under the name the PDP's holders and listeners read. */
+    val nativePdpFragment: NativePdpFragment?
+        get() = pdpFragment
 }

@@ -390,4 +390,9 @@ class PdpActivityNew(
     /** The product fragment this activity hosts (pdpFragment), under the name the PDP's holders and listeners read. */
     val nativePdpFragment: NativePdpFragment?
         get() = pdpFragment
+
+    /** Logs the event under the product page, as trackEvent does (the holders' name for it). */
+    fun sendAnalyticsEvent(eventName: String, params: Bundle) {
+        trackEvent(eventName, params)
+    }
 }

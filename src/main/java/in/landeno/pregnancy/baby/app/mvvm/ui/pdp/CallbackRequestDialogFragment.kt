@@ -21,7 +21,7 @@ import app.databinding.InputFormBinding
 import app.jobs.ResourceUtil
 import `in`.landeno.pregnancy.baby.app.mvvm.models.CallbackPopPupData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.BottomSheetShowListener
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.TextBundleUtils
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils as TextBundleUtils
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.selroTra.SelroTraDetailActivity
 import app.network2.ApiService
 import app.prefs.AppPreferences

@@ -223,7 +223,7 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
                     cardBundle.also {
                         HomeCardUtils.createExtraData(offerData, it,"term_id","parent","offer_cards")
                         it.putString("cta", "Copy Code")
-                        PdpUtils.showToast(itemView.context, itemView, R.string.text_coupon_code_successfully, Toast.LENGTH_LONG)
+                        PdpUtils.showToastFromResource(itemView.context, itemView, R.string.text_coupon_code_successfully, Toast.LENGTH_LONG)
                     }
                     handleClickedCard(offerData,itePosition)
                 }
@@ -271,7 +271,7 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
                     it.putString("cta", "Copy Code")
                     EventBus.getDefault().post(BundleWithKey(it, "clicked_cta"))
                 }
-                PdpUtils.showToast(
+                PdpUtils.showToastFromResource(
                     itemView.context,
                     itemView,
                     R.string.text_coupon_code_successfully,
@@ -286,7 +286,7 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
                 cardBundle.also {
                     HomeCardUtils.createExtraData(offerData, it,"term_id","parent","offer_cards")
                     it.putString("cta", "Copy Code")
-                    PdpUtils.showToast(itemView.context, itemView, R.string.text_coupon_code_successfully, Toast.LENGTH_LONG)
+                    PdpUtils.showToastFromResource(itemView.context, itemView, R.string.text_coupon_code_successfully, Toast.LENGTH_LONG)
                 }
                 handleClickedCard(offerData,sectionPosition)
             }
@@ -428,7 +428,7 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
                     cardBundle.also {
                         HomeCardUtils.createExtraData(offerData, it,"term_id","parent","offer_cards")
                         it.putString("cta", "Copy Code")
-                        PdpUtils.showToast(itemView.context, itemView, R.string.text_coupon_code_successfully, Toast.LENGTH_LONG)
+                        PdpUtils.showToastFromResource(itemView.context, itemView, R.string.text_coupon_code_successfully, Toast.LENGTH_LONG)
                     }
                     handleClickedCard(offerData,itePosition)
                 }
@@ -589,7 +589,7 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
                     it.putString("cta", "Copy Code")
                     EventBus.getDefault().post(BundleWithKey(it, "clicked_cta"))
                 }
-                PdpUtils.showToast(
+                PdpUtils.showToastFromResource(
                     itemView.context,
                     itemView,
                     R.string.text_coupon_code_successfully,
@@ -604,7 +604,7 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
                 cardBundle.also {
                     HomeCardUtils.createExtraData(offerData, it,"term_id","parent","offer_cards")
                     it.putString("cta", "Copy Code")
-                    PdpUtils.showToast(itemView.context, itemView, R.string.text_coupon_code_successfully, Toast.LENGTH_LONG)
+                    PdpUtils.showToastFromResource(itemView.context, itemView, R.string.text_coupon_code_successfully, Toast.LENGTH_LONG)
                 }
                 handleClickedCard(offerData,sectionPosition)
             }else if(className?.equals(GeneralActivity::class.java.simpleName)!!){
@@ -616,7 +616,7 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
                 cardBundle.also {
                     HomeCardUtils.createExtraData(offerData, it,"term_id","parent","offer_cards")
                     it.putString("cta", "Copy Code")
-                    PdpUtils.showToast(itemView.context, itemView, R.string.text_coupon_code_successfully, Toast.LENGTH_LONG)
+                    PdpUtils.showToastFromResource(itemView.context, itemView, R.string.text_coupon_code_successfully, Toast.LENGTH_LONG)
                 }
                 handleClickedCard(offerData,sectionPosition)
             }

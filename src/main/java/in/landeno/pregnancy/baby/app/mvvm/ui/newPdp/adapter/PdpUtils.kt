@@ -254,4 +254,13 @@ object PdpUtils {
         val color = Color.parseColor(o.textColor)
         textview.setTextColor(color)
     }
+
+    /**
+     * Puts a field's current text into an analytics bundle under the key (what the callback forms
+     * otherwise write inline: bundle.putString("value", field.text.toString())).
+     */
+    @JvmStatic
+    fun putText(field: TextView, bundle: Bundle, key: String) {
+        bundle.putString(key, field.text.toString())
+    }
 }

@@ -99,7 +99,7 @@ class ItemVariantDisplayType14OuterViewHolder(val binding: ItemListBinding2) : B
             activityName, rageEnabled
         )
         adapter?.setOptionListener(this)
-        adapter?.setOutOfStockListener(this)
+        adapter?.outOfStockListener = this
         binding.recyclerView.adapter = adapter
         adapter!!.notifyDataSetChanged()
         // selectedPosition stays -1 when getFinalList marked nothing selected, so no scroll

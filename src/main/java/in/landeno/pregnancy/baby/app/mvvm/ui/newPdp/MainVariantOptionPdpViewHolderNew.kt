@@ -66,8 +66,8 @@ class MainVariantOptionPdpViewHolderNew(val binding: NestedListBinding) :
         }
         adapter?.setSelectedHashMap(selectedMap, outOfStockMap)
         adapter?.setListener(this)
-        adapter?.setOutOfStockListener(this)
-        adapter?.setGoToCartVisible(isGoToCartVisible)
+        adapter?.outOfStockListener = this
+        adapter?.isGoToCartVisible = isGoToCartVisible
         adapter?.setFashionReady(isFashionReady)
         adapter?.setVariantOptionClicked(isVariantOptionClicked)
         adapter?.setProductId(productId)

@@ -1466,7 +1466,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                         lastAPlusProperty = i
                         temp[i].aPlusWidget.firstItemPos = firstAPlusProperty
                         if (temp[i].isAPlusVisibility) {
-                            temp[i].setAPlusImageVisibility(i <= firstAPlusProperty + 1)
+                            temp[i].isAPlusImageVisibility = i <= firstAPlusProperty + 1
                         }
                         if (temp[i].aPlusWidget.type.key.equals("video", ignoreCase = true)) {
                             hasVideo = true
@@ -1478,7 +1478,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                 if (hasVideo) {
                     for (i in 0 until temp.size) {
                         if (temp[i].itemType == "PDP_A_PLUS_WIDGETS") {
-                            temp[i].setAPlusImageVisibility(true)
+                            temp[i].isAPlusImageVisibility = true
                             temp[i].viewMoreClicked = true
                         }
                     }

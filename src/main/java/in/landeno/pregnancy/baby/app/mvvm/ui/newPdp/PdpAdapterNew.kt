@@ -2172,7 +2172,7 @@ class PdpAdapterNew() :
         }
         else if (holder is MainVariantOptionPdpViewHolderNew) {
             // The flags are set before bindView, presumably so that binding can read them.
-            holder.setGoToCartVisible(isGoToCartVisible)
+            holder.isGoToCartVisible = isGoToCartVisible
             holder.productId = productID
             holder.rageEnabled = rageEnabled
             holder.bindView(mainList[position], isFashionReady, fragmentManager,sharedPreferencesUtil,isVariantOptionClicked, activityName)
@@ -2251,7 +2251,7 @@ class PdpAdapterNew() :
             // Only the card's bottomCtas reach this holder; the rest of the card data is not
             // passed.
             holder.listener = this
-            holder.setGoToCartVisible(isGoToCartVisible)
+            holder.isGoToCartVisible = isGoToCartVisible
             holder.bindView(mainList[position].bottomCtas)
         }
         else if(holder is PDP360_ARViewNew){
@@ -2637,7 +2637,7 @@ class PdpAdapterNew() :
         if (pdpAddToCartStripViewHolder != null) {
             notifyItemChanged(addToCartPos)
         }
-        pdpAddToCartStripViewHolder?.setGoToCartVisible(isGoToCartVisible)
+        pdpAddToCartStripViewHolder?.isGoToCartVisible = isGoToCartVisible
     }
 
 
@@ -2750,7 +2750,7 @@ class PdpAdapterNew() :
 
     fun setGoToCartVisibility(visibility: Boolean) {
         isGoToCartVisible = visibility
-        mainVariantHolder?.setGoToCartVisible(isGoToCartVisible)
+        mainVariantHolder?.isGoToCartVisible = isGoToCartVisible
     }
 
     fun setVideoSectionVisible(value: Boolean) {

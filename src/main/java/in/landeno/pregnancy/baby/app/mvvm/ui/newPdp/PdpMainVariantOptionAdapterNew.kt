@@ -158,7 +158,7 @@ class  PdpMainVariantOptionAdapterNew() : RecyclerView.Adapter<RecyclerView.View
                 pdpVariantDataViewHolderNewV2=holder
                 holder.setVariantViewHolderListener(this)
                 holder.setSelectedHashMap(selectedMap)
-                holder.setGotoCartVisible(isGoToCartVisible)
+                holder.isGotoCartVisible = isGoToCartVisible
                 holder.outOfStockListener = this
                 holder.rageEnabled = rageEnabled
 
@@ -177,7 +177,7 @@ class  PdpMainVariantOptionAdapterNew() : RecyclerView.Adapter<RecyclerView.View
             is PdpVariantSizeNewViewHolder->{
                 holder.setVariantViewHolderListener(this)
                 holder.setSelectedHashMap(selectedMap)
-                holder.setGotoCartVisible(isGoToCartVisible)
+                holder.isGotoCartVisible = isGoToCartVisible
                 holder.bindView(
                     mainList[position],
                     isFashionReady,
@@ -192,13 +192,13 @@ class  PdpMainVariantOptionAdapterNew() : RecyclerView.Adapter<RecyclerView.View
             is PdpVariantUnitCountViewHolder -> {
                 holder.setVariantViewHolderListener(this)
                 holder.setSelectedHashMap(selectedMap)
-                holder.setGotoCartVisible(isGoToCartVisible)
+                holder.isGotoCartVisible = isGoToCartVisible
                 holder.bindView(mainList[position], isFashionReady, position, mainList)
             }
             is PdpVariantBannerWithTextOuterViewHolder -> {
                 holder.setVariantViewHolderListener(this)
                 holder.setSelectedHashMap(selectedMap)
-                holder.setGotoCartVisible(isGoToCartVisible)
+                holder.isGotoCartVisible = isGoToCartVisible
                 holder.bindView(
                     mainList[position],
                     isFashionReady,
@@ -211,7 +211,7 @@ class  PdpMainVariantOptionAdapterNew() : RecyclerView.Adapter<RecyclerView.View
             is PdpVariantMonthlyPacksViewHolder -> {
                 holder.setVariantViewHolderListener(this)
                 holder.setSelectedHashMap(selectedMap)
-                holder.setGotoCartVisible(isGoToCartVisible)
+                holder.isGotoCartVisible = isGoToCartVisible
                 holder.rageEnabled = rageEnabled
                 holder.bindView(mainList[position], isFashionReady, position, mainList)
 
@@ -220,7 +220,7 @@ class  PdpMainVariantOptionAdapterNew() : RecyclerView.Adapter<RecyclerView.View
                 holder.setVariantViewHolderListener(this)
                 // This is the only holder type that also receives outOfStockMap.
                 holder.setSelectedHashMap(selectedMap,outOfStockMap)
-                holder.setGotoCartVisible(isGoToCartVisible)
+                holder.isGotoCartVisible = isGoToCartVisible
                 holder.productID = productId
                 holder.bindView(
                     mainList[position],
@@ -260,7 +260,7 @@ class  PdpMainVariantOptionAdapterNew() : RecyclerView.Adapter<RecyclerView.View
             is PdpVarianntBannerNewWithTextOuterViewHolder -> {
                 holder.setVariantViewHolderListener(this)
                 holder.setSelectedHashMap(selectedMap)
-                holder.setGotoCartVisible(isGoToCartVisible)
+                holder.isGotoCartVisible = isGoToCartVisible
                 holder.rageEnabled = rageEnabled
                 holder.bindView(
                     mainList[position],
@@ -275,7 +275,7 @@ class  PdpMainVariantOptionAdapterNew() : RecyclerView.Adapter<RecyclerView.View
                 holder.setVariantViewHolderListener(this)
                 holder.setSelectedHashMap(selectedMap)
                 holder.outOfStockListener = this
-                holder.setGotoCartVisible(isGoToCartVisible)
+                holder.isGotoCartVisible = isGoToCartVisible
                 // activityName must be non-null for SIZE_SELECT_NEW rows, or this bind throws.
                 holder.bindView(
                     mainList[position],
@@ -290,7 +290,7 @@ class  PdpMainVariantOptionAdapterNew() : RecyclerView.Adapter<RecyclerView.View
                 variant14ViewHolder=holder
                 holder.setVariantViewHolderListener(this)
                 holder.setSelectedHashMap(selectedMap)
-                holder.setGotoCartVisible(isGoToCartVisible)
+                holder.isGotoCartVisible = isGoToCartVisible
                 holder.outOfStockListener = this
                 holder.rageEnabled = rageEnabled
                 holder.bindView(

@@ -201,7 +201,7 @@ class PdpVariantDataViewHolderNewV2(
         )
 
         adapter!!.setOptionListener(this)
-        adapter?.setOutOfStockListener(this)
+        adapter?.outOfStockListener = this
         binding.recyclerCommentView.adapter = adapter
         adapter!!.notifyDataSetChanged()
 

@@ -161,7 +161,7 @@ class PdpVariantNewSelectSizeOuterViewHolder(val binding: FeedListBinding) :
             itemView.context, displayStyle, titleText, enableSelection, false,activityName
         )
         adapter?.setOptionListener(this)
-        adapter?.setOutOfStockListener(this)
+        adapter?.outOfStockListener = this
         binding.recyclerList.adapter = adapter
 
         adapter!!.notifyDataSetChanged()

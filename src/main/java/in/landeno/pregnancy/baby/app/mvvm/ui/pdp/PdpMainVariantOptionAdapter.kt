@@ -147,7 +147,7 @@ class PdpMainVariantOptionAdapter() :
         if (holder is PdpVariantDataViewHolder) {
             holder.setVariantViewHolderListener(this)
             holder.setSelectedHashMap(selectedMap)
-            holder.setGotoCartVisible(isGoToCartVisible)
+            holder.isGotoCartVisible = isGoToCartVisible
             holder.bindView(
                 mainList.get(position),
                 context,
@@ -158,7 +158,7 @@ class PdpMainVariantOptionAdapter() :
         } else if (holder is PdpVariantDataNewViewHolder) {
             holder.setVariantViewHolderListener(this)
             holder.setSelectedHashMap(selectedMap, outOfStockMap)
-            holder.setGotoCartVisible(isGoToCartVisible)
+            holder.isGotoCartVisible = isGoToCartVisible
             holder.productID = productId
             holder.bindView(
                 mainList.get(position),

@@ -591,7 +591,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
                 if (clinicListener != null) {
                     holder.clinicListener = clinicListener!!
                 }
-                holder.setGoToCartVisible(isGoToCartVisible)
+                holder.isGoToCartVisible = isGoToCartVisible
                 holder.productId = productID
                 // The screen width is read from the activity's default display at every bind. It
                 // is 0 when the activity is gone.
@@ -654,7 +654,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
 
             is PDPAddToCartStripViewHolder -> {
                 holder.listener = this
-                holder.setGoToCartVisible(isGoToCartVisible)
+                holder.isGoToCartVisible = isGoToCartVisible
                 if ((context as FragmentContextWrapper).baseContext is PdpActivityNew) {
                     val pdpActivityNew = (context as FragmentContextWrapper).baseContext as PdpActivityNew
                     holder.bindView(mainList.get(position).bottomCtas)
@@ -2159,7 +2159,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
         // stores it for the next bind.
         isGoToCartVisible = isVisible
         if (mainVariantHolder != null) {
-            mainVariantHolder!!.setGoToCartVisible(isGoToCartVisible)
+            mainVariantHolder!!.isGoToCartVisible = isGoToCartVisible
         }
     }
 
@@ -2178,7 +2178,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
             notifyItemChanged(addToCartPos)
 
         }
-        pdpAddToCartStripViewHolder?.setGoToCartVisible(action)
+        pdpAddToCartStripViewHolder?.isGoToCartVisible = action
 
     }
 

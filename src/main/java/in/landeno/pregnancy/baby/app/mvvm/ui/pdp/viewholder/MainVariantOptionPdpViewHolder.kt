@@ -125,7 +125,7 @@ class MainVariantOptionPdpViewHolder : RecyclerView.ViewHolder ,
         clinicListener?.let { adapter?.setClinicListener(it) }
         adapter?.setSelectedHashMap(selectedMap, outOfStockMap)
         adapter?.setListener(this)
-        adapter?.setGoToCartVisible(isGoToCartVisible)
+        adapter?.isGoToCartVisible = isGoToCartVisible
         adapter?.setFashionReady(fashionReady)
         adapter?.setProductId(productId)
         recyclerView.adapter = adapter

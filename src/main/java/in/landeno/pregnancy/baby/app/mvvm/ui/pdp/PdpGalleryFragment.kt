@@ -24,7 +24,7 @@ import com.google.android.material.datepicker.h_2
 import fragments.GalleryFragments
 import app.cart.listeners.ImpressionScrollListener
 import app.prefs.AppPreferences
-import visibility.VisibilityCallbacks
+import listeners.SmoothScrollToPosListener as VisibilityCallbacks
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.rquest.RequestPDPGalleryReivew

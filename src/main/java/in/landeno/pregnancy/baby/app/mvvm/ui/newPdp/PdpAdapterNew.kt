@@ -172,12 +172,12 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpWidgetContent
 import `in`.landeno.pregnancy.baby.app.utils.DrmHelper
 import markers.EmptyMarker
 import androidx.media3.common.MediaItem
-import app.callbacks6.PlayerController
+import androidx.media3.common.Player as PlayerController
 import mediasource.ProgressiveSource
 import app.payload.ContentLikedEvent
 import platform.DeviceInfo
-import playback.CampaignController
-import playback.VideoPlayer
+import androidx.media3.exoplayer.ExoPlayer as CampaignController
+import androidx.media3.exoplayer.ExoPlayer as VideoPlayer
 import policies.LoadErrorPolicy
 import progressHelper.BindingFinder
 import reactions.ReactionResponseCallback

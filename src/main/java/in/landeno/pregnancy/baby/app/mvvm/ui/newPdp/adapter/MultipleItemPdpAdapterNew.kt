@@ -30,20 +30,20 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.Executors
 import androidx.media3.common.MediaItem
-import app.callbacks6.Player
+import androidx.media3.common.Player
 import media.cronet.CronetEngineProvider
 import media.cronet.CronetHttpDataSourceFactory
-import media.datasource.DataSourceFactory
-import media.datasource.HttpDataSourceFactory
-import media.exoplayer.DefaultRenderersFactory
-import media.exoplayer.PlayerBuilder
-import media.exoplayer.RenderersFactory
-import media.exoplayer.VideoPlayer
-import media.extractor.ExtractorSet
+import androidx.media3.datasource.DataSource.Factory as DataSourceFactory
+import androidx.media3.datasource.HttpDataSource.Factory as HttpDataSourceFactory
+import androidx.media3.exoplayer.DefaultRenderersFactory
+import androidx.media3.exoplayer.ExoPlayer.Builder as PlayerBuilder
+import androidx.media3.exoplayer.RenderersFactory
+import androidx.media3.exoplayer.ExoPlayer as VideoPlayer
+import androidx.media3.extractor.DefaultExtractorsFactory as ExtractorSet
 import media.http.DefaultHttpDataSourceFactory
-import media.source.ContestBannerController
-import media.trackselection.AutoSpinCountDownTimer
-import media.upstream.DefaultDataSourceFactory
+import androidx.media3.exoplayer.source.ProgressiveMediaSource.Factory as ContestBannerController
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector as AutoSpinCountDownTimer
+import androidx.media3.datasource.DefaultDataSourceFactory
 
 class MultipleItemPdpAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ExpandValueListener {
     private var sectionPosition = 0

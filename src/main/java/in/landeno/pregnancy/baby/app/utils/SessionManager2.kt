@@ -765,4 +765,8 @@ class SessionManager2(context: Context?)
         }
     }
 
+    /** The user's language settings (getLangObj), under the names the product page reads them. */
+    fun getCurrentLanguage(): LangObj = getLangObj()
+
+    fun getUserSettings(): LangObj = getLangObj()
 }

@@ -105,7 +105,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.SizeSelectBottomSheet
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
-import `in`.landeno.pregnancy.baby.app.utils.LocaleManager
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2 as LocaleManager
 import `in`.landeno.pregnancy.baby.app.utils.ShareHelper
 import insets.InsetsCompat
 import java.lang.ref.Reference
@@ -668,7 +668,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         trackEvent("viewed_popup", bundle)
         offerDetailBinding.imageView.setOnClickListener { bottomSheetDialog?.dismiss() }
         val localeManager = context?.let { LocaleManager.getInstance(it) }
-        if (localeManager!!.currentLanguage.language_term == Language.HINDI) {
+        if (localeManager!!.getCurrentLanguage().language_term == Language.HINDI) {
             offerDetailBinding.pillBinding.tvDescription.text = offerData.hindi_meta_description
         } else {
             offerDetailBinding.pillBinding.tvDescription.text = offerData.meta_description

@@ -45,7 +45,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.PDPAddToCartStripV
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.ScrollPositionCallback
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.GeneralMainAdapter
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.ItemUpdateCallback
-import `in`.landeno.pregnancy.baby.app.ui.adapter.general.PopUpDataClickListener
+import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.PopUpClickListener as PopUpDataClickListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.GeneralExoPlayerView
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.YoutubePlayerViewHolder
 import java.net.CookieHandler
@@ -173,6 +173,7 @@ import `in`.landeno.pregnancy.baby.app.utils.DrmHelper
 import markers.EmptyMarker
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player as PlayerController
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.NativePdpFragment as PdpFragmentNew
 import mediasource.ProgressiveSource
 import app.payload.ContentLikedEvent
 import platform.DeviceInfo

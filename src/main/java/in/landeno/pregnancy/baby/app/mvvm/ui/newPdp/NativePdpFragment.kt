@@ -118,7 +118,7 @@ import kotlinx.coroutines.launch
 import nl.dionsegijn.konfetti.KonfettiView
 import scrolling.PdpSmoothScroller
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.tooltip.Tooltip
+import app.tooltip.TooltipView as Tooltip
 import app.tooltip.TooltipListener
 import tracking.PdpEventLogger
 import extensions.applyStatusBarColor

@@ -27,7 +27,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.helpers.ServiceLocator
 import extensions.makeGone
 import extensions.makeVisible
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialogFragment
 
 class PdpPopUpBottomSheet : BaseBottomSheetDialogFragment() {
     lateinit var binding: PopupBinding

@@ -105,4 +105,20 @@ object HomeCardUtils {
     fun setHtmlText(textView: TextView?, html: String?) {
         textView?.text = htmlToSpanned(html)
     }
+
+    /**
+     * Puts an offer card's analytics extras into the bundle: its term id (as text) under termKey
+     * and the parent value under parentKey.
+     */
+    @JvmStatic
+    fun createExtraData(
+        offer: `in`.landeno.pregnancy.baby.app.data.models.CouponOrOfferData,
+        bundle: android.os.Bundle,
+        termKey: String,
+        parentKey: String,
+        parent: String
+    ) {
+        bundle.putString(termKey, offer.term_id.toString())
+        bundle.putString(parentKey, parent)
+    }
 }

@@ -49,7 +49,7 @@ import app.helpers3.CommonHelpers
 import app.network2.ApiService
 import app.prefs.SharedPreferencesUtil
 import org.greenrobot.eventbus.EventBus
-import tracking.putTermId
+import app.analytics.params.HomeCardUtils.createExtraData as putTermId
 
 import java.text.SimpleDateFormat
 import java.util.ArrayList

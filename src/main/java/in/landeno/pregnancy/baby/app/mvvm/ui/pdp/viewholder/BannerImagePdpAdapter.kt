@@ -23,7 +23,7 @@ import app.jobs.ResourceUtil
 import app.layout.CardLayoutParams
 import app.velnorex.ui.CacheLock
 import app.velnorex.ui.ReviewIntentFactory
-import app.utils.createRequestWithValue
+import app.util2.CommonUtils.createRequestWithValue
 import app.utils.putStringAndIntAsString
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.GalleryData
@@ -266,7 +266,7 @@ class BannerImagePdpAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         .load(banner)
                         .override(binding.ivBanner.width, binding.ivBanner.height)
                         .apply(
-                            createRequestWithValue(R.drawable.ic_pdp_image_placeholder).g()
+                            createRequestWithValue(R.drawable.ic_pdp_image_placeholder).centerInside()
                                 .error(R.drawable.ic_pdp_image_placeholder)
                                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                         )

@@ -127,7 +127,7 @@ class MainVariantOptionPdpViewHolderNew(val binding: NestedListBinding) :
         }
 
 
-        val bundle = ResourceUtil.createBundle(
+        val bundle = ResourceUtil.bundleTwoStrings(
             "attribute", selectedOptionType, "option",
             selectedOptionTitle
         )

@@ -14,8 +14,8 @@ import app.databinding.DialogSizeChartBinding
 import app.databinding.ProductCardBinding25
 import app.dates.CommonUtils
 import app.coroutine.actions.ClickedCtaEvent
-import helpers.bundleTwoStrings
-import helpers.setWindowBackgroundColor
+import app.jobs.ResourceUtil.bundleTwoStrings
+import app.jobs.ResourceUtil.setWindowBackgroundColor
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariant
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.ImageZoomDialog

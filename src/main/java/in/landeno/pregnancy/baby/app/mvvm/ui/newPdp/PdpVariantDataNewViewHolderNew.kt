@@ -360,7 +360,7 @@ class PdpVariantDataNewViewHolderNew(val binding: CardListHolder) : BaseViewHold
             // Android requires the title feature to be requested before setContentView, or it
             // throws.
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            ResourceUtil.setWindowBackground(0, dialog.window!!)
+            ResourceUtil.setWindowBackgroundColor(0, dialog.window!!)
             dialog.setContentView(sizeChartBinding.getRoot())
             dialog.show()
             val window: Window? = dialog.window

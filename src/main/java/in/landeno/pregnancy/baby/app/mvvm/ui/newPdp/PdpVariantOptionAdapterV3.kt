@@ -258,7 +258,7 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
                 AppEntryPoint::class.java
             ).getCache()
 
-            val screenWidth = ResourceUtil.getDisplayMetrics(itemView).widthPixels
+            val screenWidth = ResourceUtil.displayMetricsOf(itemView).widthPixels
 
             // The Kotlin equals on String? accepts a null screenName and returns false, so a null
             // name takes the 16 dp branch.
@@ -508,7 +508,7 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
             // and set no click listener.
             if (variantViewType == 3) {
 
-                val screenWidth = ResourceUtil.getDisplayMetrics(itemView).widthPixels
+                val screenWidth = ResourceUtil.displayMetricsOf(itemView).widthPixels
                 // The icon is a square 19% of the screen width, so a 1080 px screen gives 205 px
                 // on each side.
                 binding.iconImage.layoutParams.width = (screenWidth * 0.19).toInt()

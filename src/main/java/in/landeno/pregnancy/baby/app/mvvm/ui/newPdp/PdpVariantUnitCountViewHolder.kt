@@ -131,7 +131,7 @@ class PdpVariantUnitCountViewHolder(val binding: CardListBinding) :
         else if(itemData.sizeChart.length>0) {
             CommonUtils.showView(binding.llSizeChartNew)
             binding.llSizeChartNew.setOnClickListener {
-                val bundle = ResourceUtil.createBundle("cta", "size_chart", "cta_type", "primary")
+                val bundle = ResourceUtil.bundleTwoStrings("cta", "size_chart", "cta_type", "primary")
                 val event = EventFactory.createClickedCtaEvent(bundle, "parent", "size_chart", bundle, "clicked_cta")
                 org.greenrobot.eventbus.EventBus.getDefault().post(event)
                 var binding: DialogSizeChartBinding = DialogSizeChartBinding.inflate(

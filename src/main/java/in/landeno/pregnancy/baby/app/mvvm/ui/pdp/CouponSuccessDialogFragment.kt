@@ -28,7 +28,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpActivityNew
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager
 import app.ads.gam.DispatchRunnable
-import windowutils.setWindowBackgroundColor
+import app.jobs.ResourceUtil.setWindowBackgroundColor
 
 class CouponSuccessDialogFragment : BaseDialogFragment(4) {
   lateinit var binding: LayoutCouponOfferApplicableSuccessfulPopupDialogNewBinding

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.databinding.BaseRecyclerCardBinding
 import app.databinding.DialogSizeChartBinding
-import helpers.AppHelpers
+import app.jobs.ResourceUtil as AppHelpers
 import app.dates.CommonUtils
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariant
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption

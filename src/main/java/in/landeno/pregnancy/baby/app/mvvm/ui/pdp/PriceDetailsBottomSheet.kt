@@ -20,6 +20,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.helpers.ServiceLocator
 import extensions.makeGone
 import extensions.makeVisible
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.BaseBottomSheetDialogFragment as BasePriceBottomSheet
 
 class PriceDetailsBottomSheet : BasePriceBottomSheet() {
     lateinit var binding: ProfileHeaderBinding2

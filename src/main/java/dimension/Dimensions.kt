@@ -8,3 +8,6 @@ import android.content.res.Resources
  */
 val Int.dp: Int
     get() = (this * Resources.getSystem().displayMetrics.density).toInt()
+
+/** The same conversion in the call form the PDP adapters use (8.dpToPx()). */
+fun Int.dpToPx(): Int = this.dp

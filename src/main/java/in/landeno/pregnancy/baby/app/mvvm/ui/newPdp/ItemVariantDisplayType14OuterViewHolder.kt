@@ -16,7 +16,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.ImageZoomDialog
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
-import events.AnalyticsEvent
+import app.payload.BundleWithKey as AnalyticsEvent
 import app.coroutine.actions.ClickedCtaEvent
 import extensions.dimenToPx
 import app.prefs.SharedPreferencesUtil

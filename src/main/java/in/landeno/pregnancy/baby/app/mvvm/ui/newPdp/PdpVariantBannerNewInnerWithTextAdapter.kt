@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.OfferCardBinding2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
-import dimens.dpToPx
+import dimension.dpToPx
 import app.jobs.ResourceUtil
 import com.bumptech.glide.request.RequestOptions
 import app.launch.AppEntryPoint

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.launch.AppEntryPoint
-import app.dimens.dpToPx
+import dimension.dpToPx
 import app.ext.formatPrice
 import extensions.hide
 import extensions.makeVisible

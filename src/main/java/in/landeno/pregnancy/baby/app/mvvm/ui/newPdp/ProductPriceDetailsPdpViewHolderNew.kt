@@ -14,7 +14,7 @@ import com.google.protobuf.q2_2
 import app.dispatch9.TaskDispatcher
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ProductCardBinding24
-import dimens.dpToPx
+import dimension.dpToPx
 import app.payload.BundleWithKey
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import com.bumptech.glide.Glide
 import databinding.ListItemPdpLoaderBinding
-import dimensions.dpToPx
+import app.comments.dpToPx
 import extensions.makeGone
 import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.R

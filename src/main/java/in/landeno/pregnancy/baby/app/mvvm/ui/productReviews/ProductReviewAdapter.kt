@@ -13,7 +13,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.filters.ProductDiscussionFilt
 import `in`.landeno.pregnancy.baby.app.mvvm.models.filters.ProductRatingFilters
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.productReviews.viewHolder.ProductReviewHeaderHolder
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.productReviews.viewHolder.ProductReviewHolder
-import p4.f_2
+import androidx.databinding.DataBindingUtil
 import reviewfilter.FilterListener
 
 /**
@@ -33,7 +33,7 @@ class ProductReviewAdapter(
         // before it is bound.
         context = parent.context
         return if (viewType == 1) {
-            val binding = f_2.N(
+            val binding = DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.item_product_reviews_header,
                 parent,
@@ -44,7 +44,7 @@ class ProductReviewAdapter(
             ProductReviewHeaderHolder(binding)
         } else {
             val binding =
-                f_2.N(
+                DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_product_reviews,
                     parent,

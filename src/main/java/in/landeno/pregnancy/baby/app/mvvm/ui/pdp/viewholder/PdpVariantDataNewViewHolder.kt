@@ -478,7 +478,7 @@ class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerVi
             // Only PdpActivityNew opens the size chart here. From PdpInfoGraphicActivity, the
             // click only sends the analytics event. The `!!` throws if nativePdpFragment is null.
             if (holder.context is PdpActivityNew) {
-                (holder.context as PdpActivityNew).nativePdpFragment!!.openSizeChart()
+                (holder.context as PdpActivityNew).nativePdpFragment!!.openSizeChartActivity()
             }
         }
     }

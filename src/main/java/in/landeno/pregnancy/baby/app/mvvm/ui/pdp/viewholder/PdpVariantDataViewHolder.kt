@@ -242,7 +242,7 @@ class PdpVariantDataViewHolder(val binding: BaseRecyclerCardBinding) :
 
             // Only PdpActivityNew opens the chart. Any other context just logs the click.
             if (holder.context is PdpActivityNew) {
-                (holder.context as PdpActivityNew).pdpFragment!!.openSizeChart()
+                (holder.context as PdpActivityNew).pdpFragment!!.openSizeChartActivity()
             }
 
         }

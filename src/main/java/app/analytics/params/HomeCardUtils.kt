@@ -150,4 +150,20 @@ object HomeCardUtils {
         } catch (e: IllegalArgumentException) {
         }
     }
+
+    /**
+     * Puts an offer card's analytics extras into the bundle: its term id (as text) under termKey
+     * and the parent value under parentKey.
+     */
+    @JvmStatic
+    fun createExtraData(
+        offer: `in`.landeno.pregnancy.baby.app.data.models.CouponOrOfferData,
+        bundle: android.os.Bundle,
+        termKey: String,
+        parentKey: String,
+        parent: String
+    ) {
+        bundle.putString(termKey, offer.term_id.toString())
+        bundle.putString(parentKey, parent)
+    }
 }

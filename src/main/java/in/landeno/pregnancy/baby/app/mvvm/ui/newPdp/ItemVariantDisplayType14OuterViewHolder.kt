@@ -16,7 +16,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.ImageZoomDialog
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
-import events.AnalyticsEvent
+import app.payload.BundleWithKey as AnalyticsEvent
 import app.coroutine.actions.ClickedCtaEvent
 import extensions.dimenToPx
 import app.prefs.SharedPreferencesUtil
@@ -99,7 +99,7 @@ class ItemVariantDisplayType14OuterViewHolder(val binding: ItemListBinding2) : B
             activityName, rageEnabled
         )
         adapter?.setOptionListener(this)
-        adapter?.setOutOfStockListener(this)
+        adapter?.outOfStockListener = this
         binding.recyclerView.adapter = adapter
         adapter!!.notifyDataSetChanged()
         // selectedPosition stays -1 when getFinalList marked nothing selected, so no scroll

@@ -45,7 +45,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.PDPAddToCartStripV
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.ScrollPositionCallback
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.GeneralMainAdapter
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.ItemUpdateCallback
-import `in`.landeno.pregnancy.baby.app.ui.adapter.general.PopUpDataClickListener
+import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.PopUpClickListener as PopUpDataClickListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.GeneralExoPlayerView
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.YoutubePlayerViewHolder
 import java.net.CookieHandler
@@ -172,12 +172,13 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpWidgetContent
 import `in`.landeno.pregnancy.baby.app.utils.DrmHelper
 import markers.EmptyMarker
 import androidx.media3.common.MediaItem
-import app.callbacks6.PlayerController
+import androidx.media3.common.Player as PlayerController
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.NativePdpFragment as PdpFragmentNew
 import mediasource.ProgressiveSource
 import app.payload.ContentLikedEvent
 import android.os.Build
-import playback.CampaignController
-import playback.VideoPlayer
+import androidx.media3.exoplayer.ExoPlayer as CampaignController
+import androidx.media3.exoplayer.ExoPlayer as VideoPlayer
 import policies.LoadErrorPolicy
 import progressHelper.BindingFinder
 import reactions.ReactionResponseCallback
@@ -1344,7 +1345,7 @@ class PdpAdapterNew() :
                     if (pdpNativeFragment == null) {
                         return
                     } else {
-                        pdpNativeFragment.binding.statsLayout?.makeGone()
+                        pdpNativeFragment.binding.scrollToTop?.makeGone()
                     }
                 }
                 when (pdpCards.itemType) {
@@ -1419,7 +1420,7 @@ class PdpAdapterNew() :
                             if (pdpNativeFragment == null) {
                                 return
                             } else {
-                                val statsLayout = pdpNativeFragment.binding.statsLayout
+                                val statsLayout = pdpNativeFragment.binding.scrollToTop
                                 if (statsLayout != null) {
                                     statsLayout.makeVisible()
                                     // Shake the card sideways once, the first time the layout is shown
@@ -1429,7 +1430,7 @@ class PdpAdapterNew() :
                                         // end at 0 over 500 ms, so the card comes to rest where it
                                         // started.
                                         ObjectAnimator.ofFloat(
-                                            pdpNativeFragment.binding.cardContainer,
+                                            pdpNativeFragment.binding.cvJumpBotton,
                                             "translationX",
                                             0f,
                                             25f,
@@ -1449,7 +1450,7 @@ class PdpAdapterNew() :
                             if (pdpNativeFragment == null) {
                                 return
                             } else {
-                                pdpNativeFragment.binding.statsLayout?.makeGone()
+                                pdpNativeFragment.binding.scrollToTop?.makeGone()
                             }
                         }
                     }
@@ -2172,7 +2173,7 @@ class PdpAdapterNew() :
         }
         else if (holder is MainVariantOptionPdpViewHolderNew) {
             // The flags are set before bindView, presumably so that binding can read them.
-            holder.setGoToCartVisible(isGoToCartVisible)
+            holder.isGoToCartVisible = isGoToCartVisible
             holder.productId = productID
             holder.rageEnabled = rageEnabled
             holder.bindView(mainList[position], isFashionReady, fragmentManager,sharedPreferencesUtil,isVariantOptionClicked, activityName)
@@ -2251,7 +2252,7 @@ class PdpAdapterNew() :
             // Only the card's bottomCtas reach this holder; the rest of the card data is not
             // passed.
             holder.listener = this
-            holder.setGoToCartVisible(isGoToCartVisible)
+            holder.isGoToCartVisible = isGoToCartVisible
             holder.bindView(mainList[position].bottomCtas)
         }
         else if(holder is PDP360_ARViewNew){
@@ -2509,7 +2510,7 @@ class PdpAdapterNew() :
         if (holder is APlusPdpVideoViewHolderNew) {
             val videoHolder = holder
             // access the player view
-            val playerView = videoHolder.binding.playerView
+            val playerView = videoHolder.binding.exoPlayerView
             // access the player
             val player = playerView.player
             // check if the player is not null
@@ -2637,7 +2638,7 @@ class PdpAdapterNew() :
         if (pdpAddToCartStripViewHolder != null) {
             notifyItemChanged(addToCartPos)
         }
-        pdpAddToCartStripViewHolder?.setGoToCartVisible(isGoToCartVisible)
+        pdpAddToCartStripViewHolder?.isGoToCartVisible = isGoToCartVisible
     }
 
 
@@ -2659,7 +2660,7 @@ class PdpAdapterNew() :
             val fragment = it as PdpFragmentNew
             // Set before the click so the report layout's click handling sees the buy-now intent.
             fragment.isBuyNowClicked = true
-            fragment.binding.reportLayout.performClick()
+            fragment.binding.pdpBuyNowBt.performClick()
         }
     }
 
@@ -2750,7 +2751,7 @@ class PdpAdapterNew() :
 
     fun setGoToCartVisibility(visibility: Boolean) {
         isGoToCartVisible = visibility
-        mainVariantHolder?.setGoToCartVisible(isGoToCartVisible)
+        mainVariantHolder?.isGoToCartVisible = isGoToCartVisible
     }
 
     fun setVideoSectionVisible(value: Boolean) {
@@ -2894,28 +2895,28 @@ class PdpAdapterNew() :
             // The first widgetContent element must exist and be a PdpWidgetContent, or this cast
             // throws. The same element supplies the url, ratio and thumbnail below.
             videoUrl = (pdpCardsData.aPlusWidget.widgetContent[0]!! as PdpWidgetContent).url
-            val playerLayoutParams = binding.playerView.layoutParams as ConstraintLayout.LayoutParams
+            val playerLayoutParams = binding.exoPlayerView.layoutParams as ConstraintLayout.LayoutParams
             playerLayoutParams.dimensionRatio =
                 (pdpCardsData.aPlusWidget.widgetContent[0]!! as PdpWidgetContent).imageRatio
-            val thumbnailLayoutParams = binding.thumbnail.layoutParams as ConstraintLayout.LayoutParams
+            val thumbnailLayoutParams = binding.ivThumbNail.layoutParams as ConstraintLayout.LayoutParams
             thumbnailLayoutParams.dimensionRatio =
                 (pdpCardsData.aPlusWidget.widgetContent[0]!! as PdpWidgetContent).imageRatio
             // Assigning the params back requests a new layout, so the changed ratio takes effect.
-            binding.thumbnail.layoutParams = thumbnailLayoutParams
-            CommonUtils.showView(binding.thumbnail)
+            binding.ivThumbNail.layoutParams = thumbnailLayoutParams
+            CommonUtils.showView(binding.ivThumbNail)
 
 
 
-            Glide.with(binding.thumbnail.context).load(
+            Glide.with(binding.ivThumbNail.context).load(
                     (pdpCardsData.aPlusWidget.widgetContent[0]!! as PdpWidgetContent).thumbnail
                 )
                 .apply(
                     RequestOptionsFactory.placeholderOptions(R.drawable.pattern)
                         .withCacheStrategy(DiskCacheStrategy.THUMBNAIL_STRATEGY).withTransform()
                         .withError(R.drawable.pattern).withSkipMemoryCache(false)
-                        .withSize(binding.thumbnail.width, binding.thumbnail.height)
+                        .withSize(binding.ivThumbNail.width, binding.ivThumbNail.height)
                 )
-                .listener(IgnoringGlideListener()).into(binding.thumbnail)
+                .listener(IgnoringGlideListener()).into(binding.ivThumbNail)
             // The first video bind creates the map with an entry for this position. The
             // containsKey check below then skips that position.
             if(playerInitialList==null){
@@ -3014,7 +3015,7 @@ class PdpAdapterNew() :
             player.setRepeatMode(1)
             playerView?.keepContentOnPlayerReset = true
             playerView?.player = player
-            binding.playerView.player = player
+            binding.exoPlayerView.player = player
             // Playback starts muted.
             player.setVolume(0f)
              controlBinding.imageView?.let {

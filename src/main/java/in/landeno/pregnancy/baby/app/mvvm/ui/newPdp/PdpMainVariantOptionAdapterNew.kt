@@ -159,7 +159,7 @@ class  PdpMainVariantOptionAdapterNew() : RecyclerView.Adapter<RecyclerView.View
                 pdpVariantDataViewHolderNewV2=holder
                 holder.setVariantViewHolderListener(this)
                 holder.setSelectedHashMap(selectedMap)
-                holder.setGotoCartVisible(isGoToCartVisible)
+                holder.isGotoCartVisible = isGoToCartVisible
                 holder.outOfStockListener = this
                 holder.rageEnabled = rageEnabled
 
@@ -178,7 +178,7 @@ class  PdpMainVariantOptionAdapterNew() : RecyclerView.Adapter<RecyclerView.View
             is PdpVariantSizeNewViewHolder->{
                 holder.setVariantViewHolderListener(this)
                 holder.setSelectedHashMap(selectedMap)
-                holder.setGotoCartVisible(isGoToCartVisible)
+                holder.isGotoCartVisible = isGoToCartVisible
                 holder.bindView(
                     mainList[position],
                     isFashionReady,
@@ -193,13 +193,13 @@ class  PdpMainVariantOptionAdapterNew() : RecyclerView.Adapter<RecyclerView.View
             is PdpVariantUnitCountViewHolder -> {
                 holder.setVariantViewHolderListener(this)
                 holder.setSelectedHashMap(selectedMap)
-                holder.setGotoCartVisible(isGoToCartVisible)
+                holder.isGotoCartVisible = isGoToCartVisible
                 holder.bindView(mainList[position], isFashionReady, position, mainList)
             }
             is PdpVariantBannerWithTextOuterViewHolder -> {
                 holder.setVariantViewHolderListener(this)
                 holder.setSelectedHashMap(selectedMap)
-                holder.setGotoCartVisible(isGoToCartVisible)
+                holder.isGotoCartVisible = isGoToCartVisible
                 holder.bindView(
                     mainList[position],
                     isFashionReady,
@@ -212,7 +212,7 @@ class  PdpMainVariantOptionAdapterNew() : RecyclerView.Adapter<RecyclerView.View
             is PdpVariantMonthlyPacksViewHolder -> {
                 holder.setVariantViewHolderListener(this)
                 holder.setSelectedHashMap(selectedMap)
-                holder.setGotoCartVisible(isGoToCartVisible)
+                holder.isGotoCartVisible = isGoToCartVisible
                 holder.rageEnabled = rageEnabled
                 holder.bindView(mainList[position], isFashionReady, position, mainList)
 
@@ -221,7 +221,7 @@ class  PdpMainVariantOptionAdapterNew() : RecyclerView.Adapter<RecyclerView.View
                 holder.setVariantViewHolderListener(this)
                 // This is the only holder type that also receives outOfStockMap.
                 holder.setSelectedHashMap(selectedMap,outOfStockMap)
-                holder.setGotoCartVisible(isGoToCartVisible)
+                holder.isGotoCartVisible = isGoToCartVisible
                 holder.productID = productId
                 holder.bindView(
                     mainList[position],
@@ -261,7 +261,7 @@ class  PdpMainVariantOptionAdapterNew() : RecyclerView.Adapter<RecyclerView.View
             is PdpVarianntBannerNewWithTextOuterViewHolder -> {
                 holder.setVariantViewHolderListener(this)
                 holder.setSelectedHashMap(selectedMap)
-                holder.setGotoCartVisible(isGoToCartVisible)
+                holder.isGotoCartVisible = isGoToCartVisible
                 holder.rageEnabled = rageEnabled
                 holder.bindView(
                     mainList[position],
@@ -276,7 +276,7 @@ class  PdpMainVariantOptionAdapterNew() : RecyclerView.Adapter<RecyclerView.View
                 holder.setVariantViewHolderListener(this)
                 holder.setSelectedHashMap(selectedMap)
                 holder.outOfStockListener = this
-                holder.setGotoCartVisible(isGoToCartVisible)
+                holder.isGotoCartVisible = isGoToCartVisible
                 // activityName must be non-null for SIZE_SELECT_NEW rows, or this bind throws.
                 holder.bindView(
                     mainList[position],
@@ -291,7 +291,7 @@ class  PdpMainVariantOptionAdapterNew() : RecyclerView.Adapter<RecyclerView.View
                 variant14ViewHolder=holder
                 holder.setVariantViewHolderListener(this)
                 holder.setSelectedHashMap(selectedMap)
-                holder.setGotoCartVisible(isGoToCartVisible)
+                holder.isGotoCartVisible = isGoToCartVisible
                 holder.outOfStockListener = this
                 holder.rageEnabled = rageEnabled
                 holder.bindView(

@@ -25,7 +25,6 @@ import app.dispatch9.TaskDispatcher
 import extensions.makeGone
 import extensions.makeVisible
 import app.util2.CommonUtils.createDefaultRequest
-import language.getAppLanguage
 
 class ProductIntroPriceDetailsV2PdpViewHolderNew(val binding: LoadingItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
@@ -53,7 +52,7 @@ class ProductIntroPriceDetailsV2PdpViewHolderNew(val binding: LoadingItemBinding
             }
             // In Hindi, the Hindi text is used only when it is non-empty. Otherwise the English
             // text is used, which may itself be null.
-            if (getAppLanguage(itemView, SessionManager2.cache) == Language.HINDI) {
+            if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                 if (remoteData!!.inclusive_of_all_taxes != null && remoteData!!.inclusive_of_all_taxes!!.hi != null &&
                         !remoteData!!.inclusive_of_all_taxes!!.hi!!.text.isNullOrEmpty()
                 ) {
@@ -70,7 +69,7 @@ class ProductIntroPriceDetailsV2PdpViewHolderNew(val binding: LoadingItemBinding
             val toShowInTaxMRPText: Boolean = remoteData!!.mrp != null &&
                     remoteData!!.mrp!!.visible
             if (toShowInTaxMRPText) {
-                if (getAppLanguage(itemView, SessionManager2.cache) == Language.HINDI) {
+                if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                     if (remoteData!!.mrp != null && remoteData!!.mrp!!.hi != null &&
                             !remoteData!!.mrp!!.hi!!.text.isNullOrEmpty()
                     ) {
@@ -107,20 +106,20 @@ class ProductIntroPriceDetailsV2PdpViewHolderNew(val binding: LoadingItemBinding
 
     fun bindView(itemData: PdpCardsData, fragmentManager: FragmentManager) {
         if (itemData.data.priceDetails.introTag.isIntroUx) {
-            binding.shimmerLayout.startShimmer()
+            binding.shimmerTv.startShimmer()
         } else {
-            binding.shimmerLayout.stopShimmer()
+            binding.shimmerTv.stopShimmer()
         }
         // Color.parseColor throws IllegalArgumentException on an empty or malformed colour string,
         // so bgColor and textColor must be valid values such as "#RRGGBB".
-        binding.card.setCardBackgroundColor(Color.parseColor(itemData.data.priceDetails.introTag.bgColor))
-        binding.textThree.setTextColor(Color.parseColor(itemData.data.priceDetails.introTag.textColor))
-        binding.textThree.text = itemData.data.priceDetails.introTag.text
-        binding.textOne.text = itemData.data.priceDetails.strikePrice
+        binding.cvIntroOffer.setCardBackgroundColor(Color.parseColor(itemData.data.priceDetails.introTag.bgColor))
+        binding.tvIntroOffer.setTextColor(Color.parseColor(itemData.data.priceDetails.introTag.textColor))
+        binding.tvIntroOffer.text = itemData.data.priceDetails.introTag.text
+        binding.strikedTv.text = itemData.data.priceDetails.strikePrice
         // OR-ing the flag keeps the paint flags already set and adds strike-through.
-        binding.textOne.setPaintFlags(binding.textOne.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
-        binding.priceText.text = itemData.data.priceDetails.currency
-        binding.reviewCountText.text = itemData.data.priceDetails.price
+        binding.strikedTv.setPaintFlags(binding.strikedTv.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
+        binding.currencyTv.text = itemData.data.priceDetails.currency
+        binding.priceTv.text = itemData.data.priceDetails.price
 
         // The cast throws ClassCastException if the dispatcher's config is not a FirebaseConfig.
         if ((TaskDispatcher.getInstance().config as FirebaseConfig).inclusiveOfAllTaxes != null) {
@@ -135,10 +134,10 @@ class ProductIntroPriceDetailsV2PdpViewHolderNew(val binding: LoadingItemBinding
             binding.baseDiscountTv.makeVisible()
         }
         if (itemData.data.priceDetails.offerApplicable.isNotEmpty()) {
-            binding.ratingText.text = itemData.data.priceDetails.offerApplicable
-            binding.container.makeVisible()
+            binding.offerApplicable.text = itemData.data.priceDetails.offerApplicable
+            binding.clOfferApplicable.makeVisible()
         } else {
-            binding.container.makeGone()
+            binding.clOfferApplicable.makeGone()
         }
 
         if (itemData.data.priceDetails.myloCoinsDiscount.isEmpty()) {

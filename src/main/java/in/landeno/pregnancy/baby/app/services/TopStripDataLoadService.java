@@ -10,7 +10,7 @@ import app.network2.ApiService;
 import prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 import app.dispatch2.TaskRunner;
-import app.tasks.WaterReminderScheduler;
+import androidx.work.WorkManager;
 import app.callbacks5.InjectedIntentService;
 import app.suspend.OneTimeWorkRequestBuilder;
 import app.suspend.WorkConstraints;
@@ -147,7 +147,7 @@ public class TopStripDataLoadService extends InjectedIntentService {
             TopStripNuxWorker.preferences = serviceController.preferences;
             try {
                 // A rejected enqueue is reported, and the stored NUX_VISIBLE_TIME is kept.
-                WaterReminderScheduler.getInstance(serviceController.getApplicationContext()).enqueue(workRequest);
+                WorkManager.getInstance(serviceController.getApplicationContext()).enqueue(workRequest);
             } catch (IllegalStateException e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }

@@ -50,8 +50,8 @@ import app.notification.NotificationDispatcher
 import app.payload.TitleSubtitle
 import app.prefs.SharedPreferencesUtil
 import app.prefs.AppPreferences
-import app.tasks.WaterReminderScheduler
-import work.OneTimeTaskRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.OneTimeWorkRequest
 import workconfig.WorkConstraintsFactory
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -167,7 +167,7 @@ class AppLifecycleTracker(
         // set, so resuming it leaves them queued.
         if (isOnboardingActivity(activity)) {
             try {
-                WaterReminderScheduler.getInstance(activity.applicationContext)
+                WorkManager.getInstance(activity.applicationContext)
                     .cancelAllWorkByTag("ONBOARDING_NOTIFICATION_COMMON")
             } catch (e: IllegalStateException) {
                 FirebaseCrashlytics.getInstance().recordException(e)
@@ -201,8 +201,8 @@ class AppLifecycleTracker(
             // activity that is already finishing does not trigger it.
             if (startedActivityCount == 0 && !activity.isFinishing) {
                 try {
-                    WaterReminderScheduler.getInstance(activity.applicationContext)
-                        .enqueue(OneTimeTaskRequestBuilder(AppInitWorker::class.java).addTag("AppInitWorker").build())
+                    WorkManager.getInstance(activity.applicationContext)
+                        .enqueue(OneTimeWorkRequest.Builder(AppInitWorker::class.java).addTag("AppInitWorker").build())
                 } catch (e: IllegalStateException) {
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
@@ -275,7 +275,7 @@ class AppLifecycleTracker(
             } else if (isOnboardingActivity(activity)) {
                 // Fire generic onboarding screen events
                 try {
-                    WaterReminderScheduler.getInstance(activity.applicationContext).cancelAllWorkByTag("ONBOARDING_NOTIFICATION_COMMON")
+                    WorkManager.getInstance(activity.applicationContext).cancelAllWorkByTag("ONBOARDING_NOTIFICATION_COMMON")
                 } catch (e: IllegalStateException) { FirebaseCrashlytics.getInstance().recordException(e) }
 
                 (analytics as AnalyticsTracker).trackAsyncEvent("onboarding", currentSource, activity.javaClass.simpleName, appLandingUrlExecuted, isDailyFirstOpenHome)
@@ -351,7 +351,7 @@ class AppLifecycleTracker(
                     val onboardingNotificationWorkRequest = onboardingNotificationWorkRequestBuilder.build()
 
                     try {
-                        WaterReminderScheduler.getInstance(appCtx).enqueue(onboardingNotificationWorkRequest)
+                        WorkManager.getInstance(appCtx).enqueue(onboardingNotificationWorkRequest)
                     } catch (e: IllegalStateException) {
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
@@ -446,8 +446,8 @@ class AppLifecycleTracker(
 
                 if (SessionManager2.getInstance(appCtx).loginTypeEnum != LoginType.SHOP_FIRST) {
                     try {
-                        WaterReminderScheduler.getInstance(appCtx).cancelAllWorkByTag("ONBOARDING_NOTIFICATION_H0")
-                        WaterReminderScheduler.getInstance(appCtx).cancelAllWorkByTag("ONBOARDING_NOTIFICATION_H6")
+                        WorkManager.getInstance(appCtx).cancelAllWorkByTag("ONBOARDING_NOTIFICATION_H0")
+                        WorkManager.getInstance(appCtx).cancelAllWorkByTag("ONBOARDING_NOTIFICATION_H6")
                     } catch (e: IllegalStateException) { FirebaseCrashlytics.getInstance().recordException(e) }
 
                     val h0RequestBuilder = PreferenceHelper.createTaggedRequest(OnboardingNotificationWorkerH0::class.java, "ONBOARDING_NOTIFICATION_H0")
@@ -461,8 +461,8 @@ class AppLifecycleTracker(
                     val h6Request = h6RequestBuilder.build()
 
                     try {
-                        WaterReminderScheduler.getInstance(appCtx).enqueue(h0Request)
-                        WaterReminderScheduler.getInstance(appCtx).enqueue(h6Request)
+                        WorkManager.getInstance(appCtx).enqueue(h0Request)
+                        WorkManager.getInstance(appCtx).enqueue(h6Request)
                     } catch (e: IllegalStateException) { FirebaseCrashlytics.getInstance().recordException(e) }
 
                     backgroundExecutor.execute(PrefActionRunnable(this, 1))

@@ -44,7 +44,7 @@ import player.PermissionListener
 import player.PlayerManager
 import prefetch.SplashPrefetchTask
 import app.prefs.AppPreferences
-import remoteconfig.RemoteConfigHolder
+import app.dispatch9.TaskDispatcher
 import splash.DefaultVideoState
 import splash.IconState
 import splash.IdleState
@@ -103,7 +103,7 @@ class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListen
         val launchIntent = intent
         val preferences = vm.preferences
         // A null config passes the nullable cast. Any other type throws.
-        vm.firebaseConfig = RemoteConfigHolder.getInstance().config as FirebaseConfig?
+        vm.firebaseConfig = TaskDispatcher.getInstance().getConfig()
         vm.deepLinkHandler.isHandled = false
         vm.viewModelScope.launch(Dispatchers.IO, block = SplashStartupTask(vm, this, null, 3))
 

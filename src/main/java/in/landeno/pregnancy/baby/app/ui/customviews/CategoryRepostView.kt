@@ -19,7 +19,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.GenericRepost
 import `in`.landeno.pregnancy.baby.app.data.models.GlideImageModel
 import `in`.landeno.pregnancy.baby.app.data.models.TagsWithID
 
-import app.regex.StringUtils
+
 
 /**
  * Repost card showing image, tag, heading, category text from the title, sold and review counts
@@ -130,10 +130,9 @@ class CategoryRepostView : LinearLayout {
             if ("<b>$titleText</b>".contains("||")) {
                 // Wrapped in <b> before splitting, so the first piece keeps the opening tag:
                 // "A||B" gives "<b>A" and "B</b>", and only "<b>A" is shown.
-                val categories = StringUtils.split(
-                    2,
-                    "\\|\\|",
-                    "<b>$titleText</b>"
+                val categories = ("<b>$titleText</b>").split(
+                    Regex("\\|\\|"),
+                    2
                 ) as Collection<String>
                 category?.let {
                     it.text = Html.fromHtml(categories.toTypedArray()[0])

@@ -13,7 +13,7 @@ import app.analytics.params.HomeCardUtils
 import app.comments.dpToPx
 import app.feed.visibility.ReactionListener
 import regex.PreferenceHelper
-import app.regex.StringUtils
+
 import com.facebook.appevents.g_2
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
@@ -95,7 +95,7 @@ class ProductRepostNewView @JvmOverloads constructor(
                 imageUrl, 0.2f, R.drawable.pattern, R.drawable.pattern, true, null, false
             )
             // GIF URLs go through Q, all others through R.
-            if (StringUtils.contains(imageUrl, ".gif", false)) {
+            if (imageUrl?.contains(".gif", false) == true) {
                 g_2.Q(
                     iviImage,
                     glideImageModel
@@ -117,7 +117,7 @@ class ProductRepostNewView @JvmOverloads constructor(
             var matcher: Matcher = pattern.matcher(title!!);
             title = matcher.replaceAll("<br>");
             title = "<b>$title</b>"
-            if (StringUtils.contains(title, "||", false) == true) {
+            if (title?.contains("||", false) == true) {
                 // Splits on a literal "||" (escaped pipes) and shows only the first piece. For
                 // "Tips\nhere||extra" the view gets "<b>Tips<br>here", while "extra</b>" is
                 // dropped along with the closing tag.

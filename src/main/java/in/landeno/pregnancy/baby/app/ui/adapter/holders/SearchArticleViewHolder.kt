@@ -88,7 +88,7 @@ class SearchArticleViewHolder(val binding: PostHeaderBinding) : RecyclerView.Vie
                         // content.url. For example, a return of "abc" gives
                         // .../vi/abc/maxresdefault.jpg.
                         val youtubeImgAddress = "http://img.youtube.com/vi/" +
-                                SharedHelpers.VideoPrev(
+                                SharedHelpers.extractYoutubeId(
                                         searchResult.content!!.url
                                 ) + "/maxresdefault.jpg"
                         Glide.with(binding.verifiedIcon.context)

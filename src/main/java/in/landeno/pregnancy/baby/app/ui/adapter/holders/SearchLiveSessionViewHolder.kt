@@ -56,7 +56,7 @@ class SearchLiveSessionViewHolder(val binding: ProfileItemBinding2) : RecyclerVi
         }
 
         if (!activity.isFinishing && searchItem.content != null && searchItem.content!!.url != null) {
-            val videoId = SharedHelpers.VideoPrev(searchItem.content!!.url!!)
+            val videoId = SharedHelpers.extractYoutubeId(searchItem.content!!.url!!)
             val thumbUrl = StringFormatUtils.concat3("http://img.youtube.com/vi/", videoId, "/maxresdefault.jpg")
             Glide.with(activity.applicationContext)
                 .load(thumbUrl)

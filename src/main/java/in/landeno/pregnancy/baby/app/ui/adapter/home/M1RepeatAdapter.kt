@@ -26,7 +26,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.OwnArticleFeedDetailActivityN
 import `in`.landeno.pregnancy.baby.app.ui.activity.WatchYoutubeActivityNew
 import `in`.landeno.pregnancy.baby.app.ui.activity.WebActivity
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import video.VideoUtils
+import app.helpers2.SharedHelpers
 
 /**
  * Adapter for the M1 Repeat rail RecyclerView.
@@ -129,7 +129,7 @@ class M1RepeatAdapter(
             if (outer.contentType.equals("videos")) {
                 ivPlayIcon.visibility = View.VISIBLE
 
-                val videoId: String = VideoUtils.VideoPrev(feed.url)
+                val videoId: String = SharedHelpers.extractYoutubeId(feed.url)
                 val thumbUrl = "http://img.youtube.com/vi/${videoId}/0.jpg"
                 loadImage(thumbUrl, l.F0('.', thumbUrl, ""), feed)
 

@@ -51,7 +51,7 @@ import preferences.PreferenceHelper
 
 import app.component.SingletonComponentImpl
 
-import app.dispatch9.RemoteConfigHolder
+import app.dispatch9.TaskDispatcher
 
 /**
  * Row 0 is always "@" and row 1 always "$". Any emojis from remote config follow in the order they
@@ -91,7 +91,7 @@ class EmojiRecycler(
             sharedPreferencesUtil = component.session
             firebaseAnalyticsUtil = component.cache
             // A null emoji list from remote config leaves only the "@" and "$" rows.
-            val emojis = (RemoteConfigHolder.getInstance().config as FirebaseConfig).emojiList.emoji
+            val emojis = (TaskDispatcher.getInstance().getConfig()).emojiList.emoji
             if (emojis != null) {
                 emojiList.addAll(emojis)
             }

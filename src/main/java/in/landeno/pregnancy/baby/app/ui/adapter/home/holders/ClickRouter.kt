@@ -59,7 +59,7 @@ import app.ui.general.GeneralTabFragment
 import app.ui.general.ProfileFragment
 import app.bogo.BogoPopupSheet
 import app.bogo.ProductSelectionSheet
-import app.regex.StringUtils
+
 import app.helpers2.SharedHelpers
 import java.lang.ref.WeakReference
 
@@ -242,8 +242,7 @@ class ClickRouter(val type: Int, val target: Any?, val payload: Any?) :
                     if (commonFeedV2Outer.generic_repost.textFlag != null && commonFeedV2Outer.generic_repost.textFlag.isIntroUx) commonFeedV2Outer.generic_repost.textFlag.text else ""
                 (activity.firebaseAnalyticsUtil as AnalyticsTracker).trackProductSnippetClick(
                     commonFeedV2Outer.generic_repost.deeplink_value,
-                    if (commonFeedV2Outer.generic_repost.image_url != null && StringUtils.endsWith(
-                            commonFeedV2Outer.generic_repost.image_url,
+                    if (commonFeedV2Outer.generic_repost.image_url != null && commonFeedV2Outer.generic_repost.image_url.endsWith(
                             ".gif",
                             false
                         )

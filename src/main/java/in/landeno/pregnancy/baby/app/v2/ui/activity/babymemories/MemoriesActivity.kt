@@ -22,7 +22,7 @@ import analyticshelpers.ContentIds
 import anim.HideAnimatorListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import cache.CacheMode
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.canhub.cropper.b_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -34,7 +34,7 @@ import app.payload.EmptyEvent
 import app.payload.EmptyMarker
 import events.MemoriesEventRetry
 import app.payload.TimestampedText
-import imageoptions.ImageOptionsFactory
+import com.bumptech.glide.request.RequestOptions
 import injection.ContextAvailableListener
 import insets.AppUtils
 import `in`.landeno.pregnancy.baby.app.R
@@ -538,15 +538,15 @@ class MemoriesActivity : InjectingActivityBase(10),
             // Pregnant users get the pregnancy start image and title. Every other stage gets the
             // mother variants.
             val isPregnant = UserStageUtil.getInstance(this).isPregnant()
-            val cacheMode = CacheMode.DEFAULT
+            val cacheMode = DiskCacheStrategy.RESOURCE
             if (isPregnant) {
                 if (!isFinishing) {
                     Glide.with(this)
                         .load(R.drawable.ic_memory_start_preg)
                         .apply(
-                            ImageOptionsFactory.fromDrawable(R.drawable.pattern).prepare()
-                                .fallbackDrawable(R.drawable.pattern)
-                                .cacheStrategy(cacheMode)
+                            RequestOptions.placeholderOf(R.drawable.pattern)
+                                .error(R.drawable.pattern)
+                                .diskCacheStrategy(cacheMode)
                         )
                         .listener(MemoriesImageListener(this, 0))
                         .into(activityMemoriesBinding.ivMemoryStart)
@@ -557,9 +557,9 @@ class MemoriesActivity : InjectingActivityBase(10),
                     Glide.with(this)
                         .load(R.drawable.ic_memory_start_mom)
                         .apply(
-                            ImageOptionsFactory.fromDrawable(R.drawable.pattern).prepare()
-                                .fallbackDrawable(R.drawable.pattern)
-                                .cacheStrategy(cacheMode)
+                            RequestOptions.placeholderOf(R.drawable.pattern)
+                                .error(R.drawable.pattern)
+                                .diskCacheStrategy(cacheMode)
                         )
                         .listener(MemoriesImageListener(this, 1))
                         .into(activityMemoriesBinding.ivMemoryStart)
@@ -1018,11 +1018,9 @@ class MemoriesActivity : InjectingActivityBase(10),
             Glide.with(this)
                 .load(event.imageUrl)
                 .apply(
-                    ImageOptionsFactory.create()
-                        .drawable(R.drawable.pattern)
-                        .prepare()
-                        .fallbackDrawable(R.drawable.pattern)
-                        .cacheStrategy(CacheMode.DEFAULT)
+                    RequestOptions.placeholderOf(R.drawable.pattern)
+                        .error(R.drawable.pattern)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 )
                 .listener(ImageRequestListener(28, this, event))
                 .into(activityMemoriesBinding.ivLatestMemory)

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.DateUtils
-import app.keyboard.KeyboardUtils
+import app.util.KeyboardUtils
 import app.payload.EmptyMarker
 import app.payload.TimestampedText
 import app.prefs.AppPreferences

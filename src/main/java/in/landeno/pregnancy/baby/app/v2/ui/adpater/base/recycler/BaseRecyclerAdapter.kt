@@ -14,7 +14,6 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.ActionClickListener
 import `in`.landeno.pregnancy.baby.app.v2.data.model.BaseRecyclerData
 
-import listhelpers.StringUtils
 import android.view.LayoutInflater
 
 
@@ -55,10 +54,7 @@ abstract class BaseRecyclerAdapter(
     private fun removeViews() {
         if (baseRecyclerDataList.size > 0) {
             val lastIndex = baseRecyclerDataList.size - 1
-            when (StringUtils.itemFromEnd(
-                baseRecyclerDataList,
-                1
-            ).itemType) {
+            when (baseRecyclerDataList[baseRecyclerDataList.size - 1].itemType) {
                 ItemType.NO_DATA_IMAGE -> {
                     baseRecyclerDataList.removeAt(lastIndex)
                 }
@@ -114,10 +110,7 @@ abstract class BaseRecyclerAdapter(
      */
     fun getSkip(): Int {
         if (baseRecyclerDataList.size > 0) {
-            when (StringUtils.itemFromEnd(
-                baseRecyclerDataList,
-                1
-            ).itemType) {
+            when (baseRecyclerDataList[baseRecyclerDataList.size - 1].itemType) {
                 ItemType.LOADER -> {
                     return itemCount - 1
                 }
@@ -140,10 +133,7 @@ abstract class BaseRecyclerAdapter(
     }
 
     fun isLoading(): Boolean {
-        return StringUtils.itemFromEnd(
-            baseRecyclerDataList,
-            1
-        ).itemType == ItemType.LOADER
+        return baseRecyclerDataList[baseRecyclerDataList.size - 1].itemType == ItemType.LOADER
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
@@ -221,10 +211,7 @@ abstract class BaseRecyclerAdapter(
     }
 
     fun removeEmptyListView() {
-        if (StringUtils.itemFromEnd(
-                baseRecyclerDataList,
-                1
-            ).itemType == ItemType.NO_DATA_IMAGE
+        if (baseRecyclerDataList[baseRecyclerDataList.size - 1].itemType == ItemType.NO_DATA_IMAGE
         ) {
             baseRecyclerDataList.remove(baseRecyclerDataList[baseRecyclerDataList.size - 1])
             // After the removal, the size equals the removed row's old index. For example, 5 rows
@@ -234,10 +221,7 @@ abstract class BaseRecyclerAdapter(
     }
 
     fun removeErrorView() {
-        if (StringUtils.itemFromEnd(
-                baseRecyclerDataList,
-                1
-            ).itemType == ItemType.ERROR
+        if (baseRecyclerDataList[baseRecyclerDataList.size - 1].itemType == ItemType.ERROR
         ) {
             baseRecyclerDataList.remove(baseRecyclerDataList[baseRecyclerDataList.size - 1])
             notifyItemRemoved(baseRecyclerDataList.size)
@@ -245,10 +229,7 @@ abstract class BaseRecyclerAdapter(
     }
 
     fun removeLoaderView() {
-        if (StringUtils.itemFromEnd(
-                baseRecyclerDataList,
-                1
-            ).itemType == ItemType.LOADER
+        if (baseRecyclerDataList[baseRecyclerDataList.size - 1].itemType == ItemType.LOADER
         ) {
             baseRecyclerDataList.remove(baseRecyclerDataList[baseRecyclerDataList.size - 1])
             notifyItemRemoved(baseRecyclerDataList.size)

@@ -5,7 +5,7 @@ import android.os.Build
 import android.util.Log
 import android.webkit.WebView
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.tasks.ListenerAction
+import app.actions.ListenerAction
 import app.ads.RewardAdManager
 import app.analytics.FirebaseAnalyticsUtil
 import app.callback.CallbackDelegate
@@ -15,7 +15,7 @@ import app.dispatch5.SwitchingCallback
 import app.jobs.AppLifecycleObserver
 import app.network2.ApiService
 import app.prefs.SharedPreferencesUtil
-import app.topic.ClickableSpanListener
+import app.util4.ClickableSpanListener
 import com.google.protobuf.q2_2
 import injection.LazySingleton
 import java.util.concurrent.Executors

@@ -9,7 +9,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkRequest
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.profile.listeners.ProfileNavigator
+import app.navigation.ProfileNavigator
 import app.scheduling.ScheduleGroupNotification
 import app.scheduling.ScheduleMelreRio
 import `in`.landeno.pregnancy.baby.app.services.workmanager.LiveSessionNotificationJobService

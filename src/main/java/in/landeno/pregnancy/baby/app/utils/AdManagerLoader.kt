@@ -11,7 +11,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.formats.AdManagerAdViewOptions
 import com.google.protobuf.q2_2
 import community.AdEventListener
-import app.dispatch4.CallbackHandler
+import app.handlers.CallbackHandler
 import helpers.AdSlotUtils
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderList.OrderListDispatcher
 import app.prefs.SharedPreferencesUtil

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.AnalyticsTracker
-import app.dispatch4.CallbackHandler
+import app.handlers.CallbackHandler
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAdOptions

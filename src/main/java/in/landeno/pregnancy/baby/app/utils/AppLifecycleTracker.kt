@@ -12,7 +12,7 @@ import android.util.Log
 import org.greenrobot.eventbus.EventBus
 import com.bumptech.glide.d_2
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
-import com.google.gson.o_2
+import com.google.gson.Gson
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dispatch9.TaskDispatcher
 import helpers.PreferenceHelper
@@ -531,7 +531,7 @@ class AppLifecycleTracker(
 
     companion object {
         @JvmField
-        val gson = o_2()
+        val gson = Gson()
 
         /**
          * Screens whose resume cancels onboarding reminders. This set is checked before the

@@ -10,7 +10,7 @@ import android.util.Log
 import android.view.WindowInsets
 import android.widget.RelativeLayout
 import com.facebook.appevents.g_2
-import com.google.gson.v_2
+import com.google.gson.JsonObject
 import com.inmobi.ads.AdMetaInfo
 import com.inmobi.media.B1
 import com.inmobi.media.C1
@@ -57,7 +57,7 @@ class DispatchRunnable : Runnable {
     val kind: Int
     val second: Any?
 
-    constructor(json: v_2?, homeActivity: HomeActivity?, appLifecycleTracker: AppLifecycleTracker?) {
+    constructor(json: JsonObject?, homeActivity: HomeActivity?, appLifecycleTracker: AppLifecycleTracker?) {
         this.kind = 1
         this.first = json
         this.second = homeActivity
@@ -85,12 +85,12 @@ class DispatchRunnable : Runnable {
             1 -> {
                 // These non-nullable casts sit outside the try block, so a null or wrong-typed
                 // argument escapes run() instead of being logged.
-                val json = this.first as v_2
+                val json = this.first as JsonObject
                 val activity = this.second as HomeActivity
                 try {
                     // Serializes the object back to a JSON string so org.json can test for the
                     // key. If the key is absent, nothing is cached and nothing is posted.
-                    val jsonExistingSoftPushData = AppLifecycleTracker.gson.i(json)
+                    val jsonExistingSoftPushData = AppLifecycleTracker.gson.toJson(json)
                     val softPushDataObj: JSONObject = JSONObject(jsonExistingSoftPushData)
                     if (softPushDataObj.has("soft_push_data")) {
                         val jsonSoftPushData: String = softPushDataObj.getString("soft_push_data")

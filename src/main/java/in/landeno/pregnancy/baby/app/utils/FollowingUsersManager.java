@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import app.component.SingletonComponentImpl;
 import app.launch.AppEntryPoint;
 import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.HolderActionRunnable;
-import network.ApiService;
+import app.network2.ApiService;
 import app.tracker.CacheStore;
 
 import java.util.ArrayList;

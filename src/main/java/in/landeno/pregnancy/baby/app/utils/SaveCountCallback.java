@@ -1,6 +1,6 @@
 package in.landeno.pregnancy.baby.app.utils;
 
-import in.ApiService;
+import app.network2.ApiService;
 import in.ErrorInfo;
 import in.ResultListener;
 import in.landeno.pregnancy.baby.app.data.models.database.firebase.ViewLikeCountModel;

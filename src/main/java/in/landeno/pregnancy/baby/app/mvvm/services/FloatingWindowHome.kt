@@ -18,7 +18,7 @@ import androidx.media3.ui.PlayerView
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.b_2
 import com.facebook.internal.l0_2
-import com.google.gson.o_2
+import com.google.gson.Gson
 import com.bumptech.glide.request.RequestOptions
 import player.PermissionListener
 import player.PlayerManager
@@ -127,8 +127,8 @@ class FloatingWindowHome :
             val pipData: String = (sharedPreferences as AppPreferences).getHomePipData()
             if (pipData.isNotEmpty()) {
                 try {
-                    val gson = o_2()
-                    homePipData = gson.d(HomePipData::class.java, pipData)
+                    val gson = Gson()
+                    homePipData = gson.fromJson(pipData, HomePipData::class.java)
                     orientation = homePipData!!.animationData.orientation
                     when (homePipData!!.animationData.type) {
                         "video" -> loadVideo(homePipData!!.animationData.url)

@@ -15,7 +15,7 @@ import android.os.Parcelable
 import android.widget.Toast
 import app.analytics.FirebaseAnalyticsUtil
 import app.playback.InjectedService
-import com.google.gson.o_2
+import com.google.gson.Gson
 import createpost.CreatePostViewContest
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.launch.AppEntryPoint
@@ -34,7 +34,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.ImageGifFeedDetailActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.OwnArticleFeedDetailActivityNew
 import app.prefs.AppPreferences
 import presenter.HelpfulFeedbackBinding
-import s3.r_2
+import androidx.core.app.NotificationCompat
 import uploads.CompressedFileUploader
 import app.analytics.params.HomeCardUtils
 import java.io.File
@@ -147,22 +147,21 @@ class StoryUpload : InjectedService(3), CreatePostViewContest {
                         notificationChannel.canShowBadge()
                         notificationManager.createNotificationChannel(notificationChannel)
                     }
-                    val r = r_2(applicationContext, "1001")
-                    val builder = r.A
-                    builder.vibrate = longArrayOf(0, 100)
-                    r.j = 2
-                    r.i(Color.BLUE, 3000, 3000)
-                    r.g(16, true)
-                    r.g = pendingIntent
-                    r.e = r_2.c(notificationText)
-                    builder.icon = R.drawable.ic_notification
+                    val r = NotificationCompat.Builder(applicationContext, "1001")
+                    r.setVibrate(longArrayOf(0, 100))
+                    r.setPriority(2)
+                    r.setLights(Color.BLUE, 3000, 3000)
+                    r.setAutoCancel(true)
+                    r.setContentIntent(pendingIntent)
+                    r.setContentTitle(notificationText)
+                    r.setSmallIcon(R.drawable.ic_notification)
                     r.n = true
                     // The foreground notification uses id 101, and stopForeground(true) removes
                     // it. The cancel(2802) calls target the notification posted by
                     // StoryUploadWorker.
-                    startForeground(101, r.b())
+                    startForeground(101, r.build())
                 }
-                val gson = o_2()
+                val gson = Gson()
                 val jsonRequest = intent.getStringExtra("request")
                 // For media, the upload starts from request.image alone, and request!! throws if
                 // the JSON extra could not be parsed. For other content, a serializable
@@ -468,16 +467,15 @@ class StoryUpload : InjectedService(3), CreatePostViewContest {
             notificationChannel.canShowBadge()
             mNotifyMgr.createNotificationChannel(notificationChannel)
         }
-        val callback = r_2(applicationContext, "1001")
-        val builder2 = callback.A
-        builder2.vibrate = longArrayOf(0, 100)
-        callback.j = 2
-        callback.i(Color.BLUE, 3000, 3000)
-        callback.g(16, true)
-        callback.g = pendingIntent
-        callback.e = r_2.c(notificationText)
-        builder2.icon = R.drawable.ic_notification
-        val pushNotification = callback.b()
+        val callback = NotificationCompat.Builder(applicationContext, "1001")
+        callback.setVibrate(longArrayOf(0, 100))
+        callback.setPriority(2)
+        callback.setLights(Color.BLUE, 3000, 3000)
+        callback.setAutoCancel(true)
+        callback.setContentIntent(pendingIntent)
+        callback.setContentTitle(notificationText)
+        callback.setSmallIcon(R.drawable.ic_notification)
+        val pushNotification = callback.build()
         mNotifyMgr.notify("1001", 1, pushNotification)
     }
 

@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.services.foregroundServices
 
-import app.suspend.p_2
+import androidx.work.ListenableWorker
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -13,7 +13,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.ui.activity.HomeActivity
-import s3.r_2
+import androidx.core.app.NotificationCompat
 
 /**
  * This worker uploads nothing. It only posts the upload-progress notification for Android S and
@@ -38,7 +38,7 @@ class StoryUploadWorker(
         var notificationText = "Uploading"
     }
 
-    override fun doWork(): p_2 {
+    override fun doWork(): ListenableWorker.Result {
         val notificationIntent = Intent(context, HomeActivity::class.java)
         notificationIntent.action = "foregroundUpload"
         notificationIntent.flags =
@@ -47,7 +47,7 @@ class StoryUploadWorker(
             context, 0,
             notificationIntent, PendingIntent.FLAG_IMMUTABLE
         )
-        val builder: r_2
+        val builder: NotificationCompat.Builder
         // Both branches build the same notification. Only the channel creation depends on Android
         // O.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -59,33 +59,32 @@ class StoryUploadWorker(
             notificationChannel.enableLights(true)
             notificationChannel.canShowBadge()
             notificationManagerLazy.value.createNotificationChannel(notificationChannel)
-            builder = r_2(
+            builder = NotificationCompat.Builder(
                 applicationContext,
                 "1001"
             )
         } else {
-            builder = r_2(
+            builder = NotificationCompat.Builder(
                 applicationContext,
                 "1001"
             )
         }
         var notification: Notification
-        val builder2 = builder.A
-        builder2.vibrate = longArrayOf(0, 100)
-        builder.j = 2
-        builder.i(Color.BLUE, 3000, 3000)
-        builder.g(16, true)
-        builder.g = pendingIntent
-        builder.e = r_2.c(notificationText)
-        builder2.icon = R.drawable.ic_notification
+        builder.setVibrate(longArrayOf(0, 100))
+        builder.setPriority(2)
+        builder.setLights(Color.BLUE, 3000, 3000)
+        builder.setAutoCancel(true)
+        builder.setContentIntent(pendingIntent)
+        builder.setContentTitle(notificationText)
+        builder.setSmallIcon(R.drawable.ic_notification)
         builder.n = true
 
-        notification = builder.b()
+        notification = builder.build()
 
         notificationManagerLazy.value.notify(defaultNotificationId, notification)
         // The worker returns right after posting, so the notification stays until StoryUpload
         // cancels id 2802.
-        return p_2.a()
+        return ListenableWorker.Result.success()
     }
 
 }

@@ -22,7 +22,7 @@ import androidx.work.WorkerParameters
 import com.bumptech.glide.b_2
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
-import com.google.gson.o_2
+import com.google.gson.Gson
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.data.models.NotificationData
@@ -73,7 +73,7 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
     private  var timerInterval : Long = (60 * 1000L)
 
     override fun doWork(): p_2 {
-        notificationData = o_2().d(NotificationData::class.java,inputData.c("NOTIFICATION_DATA"))
+        notificationData = Gson().fromJson(inputData.c("NOTIFICATION_DATA"), NotificationData::class.java)
         endTime = CommonUtils.parseDate(14,notificationData?.end_time)
         // The input must carry timerInterval. A missing value throws NullPointerException here and
         // the work fails before anything is shown.
@@ -597,7 +597,7 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
             intent.putExtra("EXTRA_SOURCE", notificationData.source)
             intent.putExtra("EXTRA_POST_ID", "" + notificationData.postId)
             intent.putExtra("EXTRA_POST_ID2", "" + notificationData.postId2)
-            intent.putExtra("KEY_EXTRA_NOTIFICATION_DATA", o_2().k(notificationData, NotificationData::class.java))
+            intent.putExtra("KEY_EXTRA_NOTIFICATION_DATA", Gson().toJson(notificationData, NotificationData::class.java))
             // Stored as a Long, so readers must fetch this extra with getLongExtra.
             intent.putExtra("KEY_EXTRA_DATABASE_ID", notificationData.dataBaseId.toLong())
             intent.putExtra("EXTRA_OPENED_FROM", notificationData.openedFrom)
@@ -608,7 +608,7 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
             intent.putExtra("KEY_EXTRA_CHANNEL_ID", notificationData.notificationChannelId)
             intent.putExtra("KEY_TABNAME_OF_NOTIFICATION", notificationData.tabName)
             intent.putExtra("KEY_TABVALUE_OF_NOTIFICATION", notificationData.tabValue)
-            intent.putExtra("KEY_NOTIFICATION_DATAS", o_2().j(notificationData))
+            intent.putExtra("KEY_NOTIFICATION_DATAS", Gson().toJson(notificationData))
             // The group id is added only for grouped notifications. For others, readers get the
             // default when they look it up.
             if (notificationData.isInGroup) {

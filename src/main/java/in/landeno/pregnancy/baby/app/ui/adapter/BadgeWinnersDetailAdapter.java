@@ -12,7 +12,7 @@ import app.databinding.BabyTipBinding;
 import app.databinding.ProfileCardBinding;
 import com.bumptech.glide.Glide;
 import app.component.SingletonComponentImpl;
-import entrypoint.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.application.MyloApplication;
 import in.landeno.pregnancy.baby.app.data.models.ResponseBadgeWinnerUsers;

@@ -9,7 +9,7 @@ import com.bumptech.glide.load.engine.GlideException;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import in.landeno.pregnancy.baby.app.data.models.contest.UserImage;
+import in.landeno.pregnancy.baby.app.data.models.UserImage;
 
 /**
  * Reacts to the outcome of loading one contest image. Both callbacks return false.

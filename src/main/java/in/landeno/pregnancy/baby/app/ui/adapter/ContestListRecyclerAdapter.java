@@ -24,7 +24,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.application.MyloApplication;
 import in.landeno.pregnancy.baby.app.data.models.contest.ContestData;
-import in.landeno.pregnancy.baby.app.data.models.contest.UserImage;
+import in.landeno.pregnancy.baby.app.data.models.UserImage;
 import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils;
 import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
 

@@ -17,7 +17,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import callbacks.DailyHoroscopeListener;
 import app.component.SingletonComponentImpl;
 import app.databinding.ItemPhotoTextBinding;
-import entrypoint.AppEntryPoint;
+import app.launch.AppEntryPoint;
 
 /**
  * Shows one row per horoscope entry, with the date as title, the name as subtitle and an image.

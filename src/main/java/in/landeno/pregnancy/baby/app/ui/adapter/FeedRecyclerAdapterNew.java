@@ -156,7 +156,7 @@ import app.databinding.NativeAdItemBinding;
 import app.databinding.ProgressRowBinding;
 import bindings.QuestionForYouBinding;
 import app.databinding.RecyclerTitleBinding;
-import bindings.SectionBinding;
+import app.databinding.SectionBinding;
 
 /**
  * Adapter for the community feed screens. Each row is either a feed item from itemList or a

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import in.ApiService;
+import app.network2.ApiService;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.Likes;
 import in.landeno.pregnancy.baby.app.utils.AppTaskHandler;

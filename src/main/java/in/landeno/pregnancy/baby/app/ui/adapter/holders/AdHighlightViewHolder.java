@@ -31,7 +31,7 @@ import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.GenericCategoryC
 import in.landeno.pregnancy.baby.app.utils.DeeplinkHandler;
 import in.landeno.pregnancy.baby.app.utils.Language;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
-import injection.AppComponentImpl;
+import app.component.AppComponentImpl;
 import language.LanguageHelper;
 import app.selrotra.ClickDispatcher2;
 import app.helpers.ServiceLocator;

@@ -11,7 +11,7 @@ import app.databinding.ProfileCardBinding;
 import com.bumptech.glide.Glide;
 
 import core.CacheStrategy;
-import di.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import follow.FollowUnfollowCallback;
 import app.helpers.ServiceLocator;
 import imageutils.PreferenceHelper;

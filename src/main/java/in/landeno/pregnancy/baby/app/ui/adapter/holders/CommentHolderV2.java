@@ -52,7 +52,7 @@ import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.analytics.AnalyticsTracker;
 import badges.BadgeUtils;
-import bindings.CommentItemBinding;
+import app.databinding.CommentItemBinding;
 import app.callbacks8.CommentActionListener;
 import app.component.SingletonComponentImpl;
 import contexts.ContextUtils;

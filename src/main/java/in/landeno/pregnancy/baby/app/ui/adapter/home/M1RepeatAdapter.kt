@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import articledetail.AppUtils
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import app.regex.l
-import eb.f_2
-import i00.o_2
+import com.bumptech.glide.request.RequestOptions
+
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
@@ -162,21 +162,21 @@ class M1RepeatAdapter(
          */
         private fun resolveImageUrl(feed: CommonFeedV2?): String? {
             // 1. webp images
-            feed?.webpImages?.let { o_2.m0(it) }?.takeIf { it.isNotEmpty() }?.let { return it }
+            feed?.webpImages?.let { it.firstOrNull() }?.takeIf { it.isNotEmpty() }?.let { return it }
 
             // 2. Fallback: image URL of the files
-            feed?.files?.let { o_2.m0(it) }?.imageUrl?.takeIf { it.isNotEmpty() }?.let { return it }
+            feed?.files?.let { it.firstOrNull() }?.imageUrl?.takeIf { it.isNotEmpty() }?.let { return it }
 
             return null
         }
 
         private fun loadImage(url: String, contentId: String, feed: CommonFeedV2) {
-            b_2.i(ivThumbnail)
-                .p(url)
-                .a((PdpUtils.createDefaultInstance() as f_2)
-                    .f(DiskCacheStrategy.RESOURCE))
-                .K(ImageLoadListener(contentId, feed, this@M1RepeatAdapter, url, this))
-                .I(ivThumbnail)
+            Glide.with(ivThumbnail)
+                .load(url)
+                .apply((PdpUtils.createDefaultInstance() as RequestOptions)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                .listener(ImageLoadListener(contentId, feed, this@M1RepeatAdapter, url, this))
+                .into(ivThumbnail)
         }
 
 

@@ -198,7 +198,7 @@ import app.databinding.AbstractPostCardBinding;
 import app.databinding.AdBannerBinding;
 import app.databinding.AdSectionBinding;
 import app.databinding.BabyTrackerBinding;
-import databinding.BannerBinding;
+import app.databinding.BannerBinding;
 import app.databinding.CardLayoutBinding;
 import app.databinding.CardListBinding2;
 import databinding.ContentP2mNudgeV2Binding;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 
-import `in`.landeno.pregnancy.baby.app.ui.adapter.community.holders.FollowUnfollowCallback
+import listeners.FollowUnfollowCallback
 import listeners.GlideImageListener
 
 import app.network2.ApiService

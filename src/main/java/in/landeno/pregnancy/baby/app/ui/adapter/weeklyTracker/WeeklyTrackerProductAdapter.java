@@ -35,7 +35,7 @@ import app.dispatch9.TaskDispatcher;
 
 import app.analytics.FirebaseAnalyticsUtil;
 
-import di.AppEntryPoint;
+import app.launch.AppEntryPoint;
 
 /**
  * Row layout: an optional week card at 0, then one row per article, then one similar-product row,

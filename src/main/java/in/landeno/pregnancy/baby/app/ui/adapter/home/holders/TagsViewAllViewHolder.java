@@ -21,7 +21,7 @@ import in.landeno.pregnancy.baby.app.data.models.TagsWithID;
 import in.landeno.pregnancy.baby.app.ui.activity.QnATabActivity;
 import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
 
-import injection.AppEntryPoint;
+import app.launch.AppEntryPoint;
 
 import app.helpers.ServiceLocator;
 

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import base.AppEntryPoint;
+import app.launch.AppEntryPoint;
 import com.bumptech.glide.Glide;
 import app.component.SingletonComponentImpl;
 import app.feed.visibility.ReactionListener;

@@ -31,7 +31,7 @@ import in.landeno.pregnancy.baby.app.ui.adapter.home.WeeklyTrackerCardsAdapter;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import in.landeno.pregnancy.baby.app.utils.WeakReferenceRunnable;
 
-import base.AppEntryPoint;
+import app.launch.AppEntryPoint;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

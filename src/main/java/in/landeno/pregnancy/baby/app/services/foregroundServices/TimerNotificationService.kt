@@ -43,13 +43,13 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDe
 import `in`.landeno.pregnancy.baby.app.ui.activity.HomeActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.PregnancyCountdownTimer
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
-import `in`.landeno.pregnancy.baby.app.utils.SessionManager
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import app.splash.SplashHelpers
+import app.splash.createSplashIntent
 
 /**
  * Foreground service that shows an ongoing countdown notification with id 2121. It starts on a
@@ -438,7 +438,7 @@ class TimerNotificationService : InjectedService(4) {
                 builder.setContentIntent(
                     PendingIntent.getActivity(
                         this, notificationData?.notificationId!!,
-                        SplashHelpers.createSplashIntent(this).also { putNotificationExtras(it, notificationData!!) },
+                        createSplashIntent(this).also { putNotificationExtras(it, notificationData!!) },
                         FLAG_IMMUTABLE
                     )
                 )
@@ -463,8 +463,8 @@ class TimerNotificationService : InjectedService(4) {
                 // The fallback to splash applies only when the baby profile is complete. Otherwise
                 // the assertion below throws.
                 if (resultIntent == null) {
-                    resultIntent = if (SessionManager.getInstance(applicationContext).isBabyProfileComplete)
-                        SplashHelpers.createSplashIntent(this) else null
+                    resultIntent = if (SessionManager2.getInstance(applicationContext).isBabyProfileComplete())
+                        createSplashIntent(this) else null
                     resultIntent!!
                 }
                 // The back stack is HomeActivity with the deeplink target on top.
@@ -590,7 +590,7 @@ class TimerNotificationService : InjectedService(4) {
         return if (notificationData?.isToShowSplash!!) {
             PendingIntent.getActivity(
                 this, notificationData?.notificationId!!,
-                SplashHelpers.createSplashIntent(this).also {
+                createSplashIntent(this).also {
                     putNotificationExtras(it, notificationData!!)
                 },
                 FLAG_IMMUTABLE
@@ -615,7 +615,7 @@ class TimerNotificationService : InjectedService(4) {
                 FirebaseCrashlytics.getInstance().recordException(ex)
             }
             if (finalIntent == null) {
-                finalIntent = if (SessionManager.getInstance(applicationContext).isBabyProfileComplete) SplashHelpers.createSplashIntent(this) else null
+                finalIntent = if (SessionManager2.getInstance(applicationContext).isBabyProfileComplete()) createSplashIntent(this) else null
                 finalIntent!!
             }
             PendingIntent.getActivities(

@@ -41,7 +41,7 @@ import s3.r_2
 import s3.t_2
 import androidx.core.content.ContextCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.splash.SplashHelpers
+import app.splash.createSplashIntent
 import app.dates.CommonUtils
 
 /**
@@ -378,7 +378,7 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
                     PendingIntent.getActivity(
                         context,
                         notificationData?.notificationId!!,
-                        SplashHelpers.createSplashIntent(context).apply {
+                        createSplashIntent(context).apply {
                             putNotificationExtras(this, notificationData!!)
                         },
                        PendingIntent.FLAG_IMMUTABLE
@@ -463,7 +463,7 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
         return if (notificationData?.isToShowSplash!!) {
             PendingIntent.getActivity(
                 context, notificationData?.notificationId!!,
-                SplashHelpers.createSplashIntent(context).apply {
+                createSplashIntent(context).apply {
                     putNotificationExtras(this, notificationData!!)
                 }, PendingIntent.FLAG_IMMUTABLE
             )
@@ -496,7 +496,7 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
             // when the baby profile is complete.
             if (deeplinkIntent == null) {
                 deeplinkIntent = (if (SessionManager2.getInstance(applicationContext).isBabyProfileComplete()) {
-                    SplashHelpers.createSplashIntent(context)
+                    createSplashIntent(context)
                 } else {
                     null
                 })!!

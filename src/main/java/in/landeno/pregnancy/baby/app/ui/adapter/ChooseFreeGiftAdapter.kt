@@ -22,7 +22,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.NewOfferFreebieData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.activity.ChooseFreeGiftActivity
-import progressHelper.BindingInflater
+import androidx.databinding.DataBindingUtil
 import app.comments.dpToPx
 
 class ChooseFreeGiftAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -118,7 +118,7 @@ class ChooseFreeGiftAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        binding = BindingInflater.inflate(LayoutInflater.from(parent.context), R.layout.item_horizontal_prod_zoom_carousel, parent, false) as CardBinding2
+        binding = DataBindingUtil.inflate<CardBinding2>(LayoutInflater.from(parent.context), R.layout.item_horizontal_prod_zoom_carousel, parent, false)
         return ChooseFreeGiftProdViewHolder(binding)
     }
 

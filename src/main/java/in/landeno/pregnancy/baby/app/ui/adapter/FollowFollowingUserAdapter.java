@@ -22,7 +22,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import app.analytics.params.HomeCardUtils;
 import app.databinding.ProfileCardBase;
 import app.ui.general.LoginGateDialog;
-import inflation.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import app.prefs.SharedPreferencesUtil;
 import app.comments.AppUtils;
 
@@ -52,7 +52,7 @@ public class FollowFollowingUserAdapter extends RecyclerView.Adapter {
      */
     @Override
     public MyViewHolders onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ProfileCardBase profileCardBinding = (ProfileCardBase) BindingInflater.inflate(getLayoutInflater(viewGroup), R.layout.list_item_folow, viewGroup, false);
+        ProfileCardBase profileCardBinding = (ProfileCardBase) DataBindingUtil.inflate(getLayoutInflater(viewGroup), R.layout.list_item_folow, viewGroup, false);
         return new MyViewHolders(profileCardBinding, this.activity);
     }
 

@@ -23,7 +23,7 @@ import app.prefs.SharedPreferencesUtil;
 import storage.PreferenceHolder;
 import app.util.CommonUtils;
 import app.utils.helpers.AppUiUtils;
-import layouts.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ItemCourseBinding;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
@@ -145,7 +145,7 @@ public class ProfileBadgesAdapter extends RecyclerView.Adapter<ProfileBadgesAdap
 
     @Override
     public MyViewHolders onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemCourseBinding binding = (ItemCourseBinding) BindingInflater.inflate(getLayoutInflater(parent),
+        ItemCourseBinding binding = (ItemCourseBinding) DataBindingUtil.inflate(getLayoutInflater(parent),
                 R.layout.list_badges, parent, false);
         return new MyViewHolders(binding, activity);
     }

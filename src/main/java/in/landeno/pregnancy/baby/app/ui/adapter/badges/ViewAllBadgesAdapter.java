@@ -23,7 +23,7 @@ import storage.PreferenceHolder;
 import app.util.CommonUtils;
 import util.NetworkUtils;
 import app.utils.helpers.AppUiUtils;
-import layouts.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ExpandableRowBinding;
 import app.databinding.PollOptionBinding;
@@ -164,15 +164,15 @@ public class ViewAllBadgesAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Types 0 and 1 inflate the same title layout and differ only in the greyLine flag.
         if (viewType == 0) {
-            PollOptionBinding binding = (PollOptionBinding) BindingInflater.inflate(getLayoutInflater(parent),
+            PollOptionBinding binding = (PollOptionBinding) DataBindingUtil.inflate(getLayoutInflater(parent),
                     R.layout.list_all_badges_title, parent, false);
             return new BadgesViewAllTitleHolder(binding, activity, false);
         } else if (viewType == 1) {
-            PollOptionBinding binding = (PollOptionBinding) BindingInflater.inflate(getLayoutInflater(parent),
+            PollOptionBinding binding = (PollOptionBinding) DataBindingUtil.inflate(getLayoutInflater(parent),
                     R.layout.list_all_badges_title, parent, false);
             return new BadgesViewAllTitleHolder(binding, activity, true);
         } else {
-            ExpandableRowBinding binding = (ExpandableRowBinding) BindingInflater.inflate(getLayoutInflater(parent),
+            ExpandableRowBinding binding = (ExpandableRowBinding) DataBindingUtil.inflate(getLayoutInflater(parent),
                     R.layout.list_all_badges, parent, false);
             return new ViewAllBadgesAdapter.MyViewHolders(binding, activity);
         }

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.databinding.AbstractLayoutBinding;
 import app.databinding.AdSectionBinding;
@@ -249,7 +249,7 @@ public class GrowthTrackerAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 case MAIN_CARD:
                     if (isPregnantCard){
-                        AbstractLayoutBinding abstractLayoutBinding = (AbstractLayoutBinding) BindingInflater.inflate(LayoutInflater.from(activity), R.layout.item_wombbaby_tracker, viewGroup, false);
+                        AbstractLayoutBinding abstractLayoutBinding = (AbstractLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.item_wombbaby_tracker, viewGroup, false);
 
                         PregnantWeeklyTrackerViewHolder pregnantWeeklyTrackerViewHolder = new PregnantWeeklyTrackerViewHolder(abstractLayoutBinding, activity);
                         return pregnantWeeklyTrackerViewHolder;

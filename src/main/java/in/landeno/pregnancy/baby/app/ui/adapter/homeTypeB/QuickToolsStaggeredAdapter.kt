@@ -16,7 +16,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.DataChangeListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.QuickToolsViewHolder
-import progressHelper.BindingInflater
+import androidx.databinding.DataBindingUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class QuickToolsStaggeredAdapter(
@@ -269,7 +269,7 @@ class QuickToolsStaggeredAdapter(
     ): RecyclerView.ViewHolder {
         val inflater: LayoutInflater =
             parent.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val binding = BindingInflater.inflate(
+        val binding = DataBindingUtil.inflate<BaseItemBinding>(
             inflater,
             R.layout.item_quick_tools,
             parent,

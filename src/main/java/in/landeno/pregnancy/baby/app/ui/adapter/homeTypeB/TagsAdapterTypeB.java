@@ -43,7 +43,7 @@ import in.landeno.pregnancy.baby.app.ui.activity.ViewAllTopicsActivity;
 import in.landeno.pregnancy.baby.app.utils.Language;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
-import databind.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import app.launch.AppEntryPoint;
 
@@ -249,10 +249,10 @@ public class TagsAdapterTypeB extends RecyclerView.Adapter<RecyclerView.ViewHold
         // isNewView picks one holder type for every position and viewType is ignored. The trailing
         // card and the tags therefore share a layout and are told apart during binding.
         if (isNewView) {
-            WebInfoBinding binding = (WebInfoBinding) BindingInflater.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_digest_topic, parent, false);
+            WebInfoBinding binding = (WebInfoBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_digest_topic, parent, false);
             return new NewTopicViewHolder(binding);
         } else {
-            AbstractCardImageBinding binding = (AbstractCardImageBinding) BindingInflater.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_tag_home_new, parent, false);
+            AbstractCardImageBinding binding = (AbstractCardImageBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_tag_home_new, parent, false);
 
             return new MyViewHolder(binding);
         }

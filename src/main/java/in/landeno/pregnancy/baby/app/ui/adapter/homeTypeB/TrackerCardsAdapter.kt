@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
-import binding.BindingInflater
+import androidx.databinding.DataBindingUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.ItemMotherBabyCardBinding
 import databinding.ItemViewPeriodHomeCardBinding
@@ -210,22 +210,22 @@ class TrackerCardsAdapter (
         val viewHolder: RecyclerView.ViewHolder? = when (viewType) {
             1 -> {
                 TrackerKidProfileViewHolderNew(
-                    BindingInflater.inflate(
+                    DataBindingUtil.inflate<ItemMotherBabyCardBinding>(
                         LayoutInflater.from(parent.context),
                         R.layout.item_mother_baby_card,
                         parent,
                         false
-                    ) as ItemMotherBabyCardBinding , isEdit = false , adapter = adapter
+                    ) , isEdit = false , adapter = adapter
                 )
             }
             25 -> {
                 TTCCardViewHolder(
-                    BindingInflater.inflate(
+                    DataBindingUtil.inflate<ItemViewPeriodHomeCardBinding>(
                         LayoutInflater.from(parent.context),
                         R.layout.item_view_period_home_card,
                         parent,
                         false
-                    ) as ItemViewPeriodHomeCardBinding
+                    )
                 )
             }
             else -> null

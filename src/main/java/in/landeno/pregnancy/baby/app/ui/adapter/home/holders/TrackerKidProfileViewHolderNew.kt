@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.protobuf.q2_2
 import app.dispatch9.TaskDispatcher
-import contexts.ActivityFinder
+import extensions.getActivityFromContext
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.helpers.ServiceLocator
 import dimens.dpToPx
@@ -133,7 +133,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
      */
     private fun showCollapsedViewAfterDetailOpen(){
         Handler(Looper.getMainLooper()).postDelayed({
-            if (itemView.context != null && !ActivityFinder.getActivity(itemView.context)?.isFinishing!!) {
+            if (itemView.context != null && !getActivityFromContext(itemView.context)?.isFinishing!!) {
                 (sharedPreferencesUtil as AppPreferences).setShowKidDetailCollapsed(true)
             }
             showCollapsedView(pos, false)
@@ -314,7 +314,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
         // finishing; otherwise babyText keeps its last value. A nickname with spaces shows only
         // its first word, so "Little One" gives "Little".
         if (babyNickname.isEmpty()) {
-            if (itemView.context != null && !ActivityFinder.getActivity(itemView.context)?.isFinishing!!) {
+            if (itemView.context != null && !getActivityFromContext(itemView.context)?.isFinishing!!) {
                 babyText = itemView.context.getString(R.string.baby)
             }
         } else {
@@ -324,7 +324,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
                 babyNickname
             }
         }
-        if (itemView.context != null && !ActivityFinder.getActivity(itemView.context)?.isFinishing!!)
+        if (itemView.context != null && !getActivityFromContext(itemView.context)?.isFinishing!!)
             binding.tvKidSaysThisWeek.text = String.format(
                 itemView.context.getString(R.string.text_kid_says_this_week),
                 babyText
@@ -333,7 +333,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
 
         // The "pregnancy_week" user property is set again from slotData.week on every bind.
         firebaseAnalyticsUtil.setUserProperty("pregnancy_week","" + slotData.week)
-        if (itemView.context != null && !ActivityFinder.getActivity(itemView.context)?.isFinishing!!) {
+        if (itemView.context != null && !getActivityFromContext(itemView.context)?.isFinishing!!) {
             // Every gender other than "female", including an empty value, gets the boy styling.
             // The camera icons show whenever the image is null or empty.
             if (gender == "female") {
@@ -380,7 +380,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
         binding.tvBody.text = slotData.body
         // Loads only for a non-empty image. Otherwise the grey background and camera icons set
         // above remain. The size override uses each view's width and height at bind time.
-        if (slotData.image != null && slotData.image!!.isNotEmpty() && itemView.context != null && !ActivityFinder.getActivity(itemView.context)?.isFinishing!!) {
+        if (slotData.image != null && slotData.image!!.isNotEmpty() && itemView.context != null && !getActivityFromContext(itemView.context)?.isFinishing!!) {
             Glide.with(itemView.context).load(slotData.image).apply(
                 RequestOptions().override(
                     binding.ivBabyImage.width,
@@ -499,7 +499,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
         // Visibility set to GONE in any branch is never reset here, and only the newborn branch
         // sets tvBabyData4 VISIBLE. A recycled holder can therefore keep hidden fields from an
         // earlier bind.
-        if (details != null && details.year!!.toInt() > 0 && itemView.context != null && !ActivityFinder.getActivity(itemView.context)?.isFinishing!!) {
+        if (details != null && details.year!!.toInt() > 0 && itemView.context != null && !getActivityFromContext(itemView.context)?.isFinishing!!) {
             tvBabyData1.text = details.year
             tvBabyData5.text = String.format(itemView.context.getString(R.string.old_text_new))
             val parse: Int? = if (details?.year != null) {
@@ -576,7 +576,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
                     }
                 }
             }
-        } else if (details != null && details.month!!.toInt() > 0 && itemView.context != null && !ActivityFinder.getActivity(itemView.context)?.isFinishing!!) {
+        } else if (details != null && details.month!!.toInt() > 0 && itemView.context != null && !getActivityFromContext(itemView.context)?.isFinishing!!) {
             tvBabyData1.text = details.month
             tvBabyData5.text = String.format(itemView.context.getString(R.string.old_text_new))
             if (gender == "female") {
@@ -642,7 +642,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
                 tvBabyData4.visibility = View.GONE
                 babyAge = month
             }
-        } else if (details != null && details.day > 0 && itemView.context != null && !ActivityFinder.getActivity(itemView.context)?.isFinishing!!) {
+        } else if (details != null && details.day > 0 && itemView.context != null && !getActivityFromContext(itemView.context)?.isFinishing!!) {
             tvBabyData1.text = details.day.toString() + ""
             // The collapsed card uses the *_today strings and the expanded card the shorter ones.
             // babyAge is the same either way.
@@ -674,7 +674,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
                 tvBabyData2.text =
                     tvBabyData2.text.toString().replace(" की ", " का ")
             }
-        } else if (itemView.context != null && !ActivityFinder.getActivity(itemView.context)?.isFinishing!!) {
+        } else if (itemView.context != null && !getActivityFromContext(itemView.context)?.isFinishing!!) {
             if (isCollapsed) {
                 tvBabyData4.text = itemView.context.resources.getString(R.string.new_born_baby)
             } else {

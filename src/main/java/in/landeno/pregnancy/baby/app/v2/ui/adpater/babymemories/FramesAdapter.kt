@@ -29,7 +29,7 @@ import `in`.landeno.pregnancy.baby.app.v2.data.model.memories.Frame
 import `in`.landeno.pregnancy.baby.app.v2.ui.activity.babymemories.MemoriesActivity
 import `in`.landeno.pregnancy.baby.app.v2.ui.editor.adapter.StickerListener
 import layoutparams.DrawerDataTypeToken
-import progressHelper.BindingInflater
+import androidx.databinding.DataBindingUtil
 import app.comments.dpToPx
 
 class FramesAdapter(
@@ -168,14 +168,14 @@ class FramesAdapter(
         return if (isMainAdapter == true) {
             if (viewType == VIEW_TYPE_FRAME) {
                 val inflater = LayoutInflater.from(parent.context)
-                val binding = BindingInflater.inflate<CalendarDayItemBinding>(
+                val binding = DataBindingUtil.inflate<CalendarDayItemBinding>(
                     inflater, R.layout.item_view_choose_frame,
                     parent, false
                 )
                 return FrameVieHolder(binding)
             } else {
                 val inflater = LayoutInflater.from(parent.context)
-                val binding = BindingInflater.inflate<TwoTextBinding5>(
+                val binding = DataBindingUtil.inflate<TwoTextBinding5>(
                     inflater, R.layout.item_view_all_frames,
                     parent, false
                 )
@@ -183,7 +183,7 @@ class FramesAdapter(
             }
         } else {
             val inflater = LayoutInflater.from(parent.context)
-            val binding = BindingInflater.inflate<CalendarDayItemBinding>(
+            val binding = DataBindingUtil.inflate<CalendarDayItemBinding>(
                 inflater, R.layout.item_view_choose_frame,
                 parent, false
             )

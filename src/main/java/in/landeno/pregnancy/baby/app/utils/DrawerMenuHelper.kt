@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.utils
 
+import com.google.gson.Gson
 import android.content.Context
 import app.tracker.CacheStore
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -29,7 +30,7 @@ object DrawerMenuHelper {
             // saved or posted.
             if (json.isNotEmpty()) {
                 val type = DrawerDataType().type
-                drawerData = GsonProvider.getGson().fromJson<DrawerData>(json, type)
+                drawerData = Gson().fromJson<DrawerData>(json, type)
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -68,7 +69,7 @@ object DrawerMenuHelper {
                 val preferences = session as AppPreferences
                 preferences.contextEditor.putBoolean("SHOW_DOT_ON_HAMBURGER", anyDot)
                 preferences.contextEditor.apply()
-                val updatedJson = GsonProvider.getGson().toJson(drawerData)
+                val updatedJson = Gson().toJson(drawerData)
                 try {
                     CacheStore.getInstance(context)
                     CacheStore.putString("slider_data_v335", updatedJson)

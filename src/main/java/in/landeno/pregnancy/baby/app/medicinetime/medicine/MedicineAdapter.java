@@ -107,7 +107,7 @@ public class MedicineAdapter extends RecyclerView.Adapter<MedicineAdapter.Medici
                 // Arrays.toString gives a form like "[true, false, ...]" with one entry per day.
                 String days = Arrays.toString(melreRio.getDayOfWeek());
                 AnalyticsTracker tracker = (AnalyticsTracker) firebaseAnalyticsUtil;
-                Bundle bundle = tracker.createBundle();
+                Bundle bundle = tracker.buildBaseBundle();
                 bundle.putString("medicine_name", pillName);
                 // Not zero-padded: 9:05 is logged as "9:5".
                 bundle.putString("medicine_time", hour + ":" + minute);
@@ -180,7 +180,7 @@ public class MedicineAdapter extends RecyclerView.Adapter<MedicineAdapter.Medici
         int minute = melreRio.getMinute();
         String days = Arrays.toString(melreRio.getDayOfWeek());
         AnalyticsTracker tracker = (AnalyticsTracker) firebaseAnalyticsUtil;
-        Bundle bundle = tracker.createBundle();
+        Bundle bundle = tracker.buildBaseBundle();
         bundle.putString("medicine_name", pillName);
         bundle.putString("medicine_time", hour + ":" + minute);
         bundle.putString("medicine_days", days);

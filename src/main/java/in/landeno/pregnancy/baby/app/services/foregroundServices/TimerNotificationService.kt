@@ -528,10 +528,10 @@ class TimerNotificationService : InjectedService(4) {
         // explicitly. That notification may have been posted by notify() without this service
         // being in the foreground.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            WorkManager.getInstance(MyloApplication.applicationInstance).cancelAllWorkByTag(
+            WorkManager.getInstance(MyloApplication.getInstance()).cancelAllWorkByTag(
                 "TIMER_WORKER_TAG")
             NotificationManagerCompat.from(
-                MyloApplication.applicationInstance
+                MyloApplication.getInstance()
             ).cancel(2121)
         }
         if (notificationManager != null) {

@@ -32,7 +32,7 @@ class CacheAppFireDetectWorker(context: Context, workerParams: WorkerParameters)
     /**
      * Resolved in the constructor, so a failed lookup or cast throws before doWork runs.
      */
-    val analytics: AnalyticsTracker? = (ServiceLocator.getEntryPoint(appContext, AppEntryPoint::class.java) as SingletonComponentImpl).getCache()
+    val analytics: AnalyticsTracker? = (ServiceLocator.getEntryPoint(appContext, AppEntryPoint::class.java) as SingletonComponentImpl).getCache() as AnalyticsTracker?
 
     override fun doWork(): Result {
         // Success is returned at once. The report runs on its own coroutine, and its outcome never

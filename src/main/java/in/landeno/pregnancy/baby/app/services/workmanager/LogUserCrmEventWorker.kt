@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import app.api.ApiService
+import app.network2.ApiService
 import app.component.SingletonComponentImpl
 import app.helpers.ServiceLocator
 import app.launch.AppEntryPoint

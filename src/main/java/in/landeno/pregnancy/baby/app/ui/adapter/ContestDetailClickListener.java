@@ -28,7 +28,7 @@ public final class ContestDetailClickListener implements View.OnClickListener
         String name = contest.getName();
         // The contest id and name are logged before the details screen opens, so every click sends
         // the event.
-        Bundle eventBundle = tracker.createBundle();
+        Bundle eventBundle = tracker.buildBaseBundle();
         CommonUtils.putIntAndString(id, eventBundle, "contest_id", "name", name);
         tracker.logEvent(eventBundle, "clicked_about_contests");
         Intent intentContestDetails = new Intent(holder.adapter.context, ContestDetailActivity.class);

@@ -542,7 +542,7 @@ public class ContestDetailRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
             int contestId = winnersDetail.getContestId();
             String username = winnersDetail.getUsername();
             AnalyticsTracker analyticsUtil = (AnalyticsTracker) firebaseAnalyticsUtil;
-            Bundle bundle = analyticsUtil.createBundle();
+            Bundle bundle = analyticsUtil.buildBaseBundle();
             CommonUtils.putIntAndString(contestId, bundle, "contest_id", "username", username);
             analyticsUtil.logEvent(bundle, "say_congrats");
             pbSayCongrats.setVisibility(View.VISIBLE);

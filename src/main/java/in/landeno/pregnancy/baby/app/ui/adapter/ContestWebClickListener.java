@@ -30,7 +30,7 @@ public final class ContestWebClickListener implements View.OnClickListener {
         String name = this.contest.getName();
         AnalyticsTracker tracker = (AnalyticsTracker) firebaseAnalyticsUtil;
         // The event bundle carries the contest id and name and is sent before the activity starts.
-        Bundle bundle = tracker.createBundle();
+        Bundle bundle = tracker.buildBaseBundle();
         CommonUtils.putIntAndString(id, bundle, "contest_id", "name", name);
         tracker.trackEvent(bundle, "clicked_contest_info");
         ContestDetailRecyclerAdapter contestDetailRecyclerAdapter = webViewHolder.adapter;

@@ -68,7 +68,7 @@ class FaqInnerAdapter(
             // nothing.
             if (listInner != null && listInner!!.size > 0 && listInner!!.size > cardViewPosition) {
                 val model = listInner?.get(cardViewPosition)
-                if (!cardImpressionIds.contains("${model!!.getId()}")) {
+                if (!cardImpressionIds.contains("${model!!.id}")) {
                     fireImpressionCards(
                         model,
                         cardViewPosition,
@@ -78,7 +78,7 @@ class FaqInnerAdapter(
                     )
                     // The id is recorded after fireImpressionCards returns. That function catches
                     // its own exceptions, so the id is stored even when logging failed.
-                    cardImpressionIds.add("${model.getId()}")
+                    cardImpressionIds.add("${model.id}")
                 }
 
             }
@@ -101,8 +101,8 @@ class FaqInnerAdapter(
             bundle.putString("screen_name", screenName)
             bundle.putString("section_name", sectionName)
             bundle.putString("section_position", "$sectionPosition")
-            bundle.putString("card_name", model.getQuestion())
-            bundle.putString("card_id", "${model.getId()}")
+            bundle.putString("card_name", model.question)
+            bundle.putString("card_id", "${model.id}")
             if (orderId.isNotEmpty()) {
                 bundle.putString("support_variable", "$orderId")
 
@@ -164,20 +164,20 @@ class FaqInnerAdapter(
 
             // The NPS FAQ id and the FAQ id are always appended, even when the order prefix is
             // empty.
-            id = id + data.getNpsFaqId() + "_" + data.getId()
+            id = id + data.npsFaqId + "_" + data.id
 
-            if (data.getAnswer() != null && data.getAnswer().length > 0) {
+            if (data.answer != null && data.answer.length > 0) {
                 // The two-argument fromHtml with FROM_HTML_MODE_COMPACT exists from API 24. Older
                 // devices use the one-argument form.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     binding.tvAnswer.setText(
                         Html.fromHtml(
-                            data.getAnswer(),
+                            data.answer,
                             Html.FROM_HTML_MODE_COMPACT
                         )
                     )
                 } else {
-                    binding.tvAnswer.setText(Html.fromHtml(data.getAnswer()))
+                    binding.tvAnswer.setText(Html.fromHtml(data.answer))
                 }
             } else {
                 // Clearing this adapter-level flag also affects the expand handlers, which show
@@ -186,16 +186,16 @@ class FaqInnerAdapter(
                 binding.tvAnswer.visibility = View.GONE
             }
             // A missing or empty question hides the question text.
-            if (data.getQuestion() != null && data.getQuestion().length > 0) binding.tvQuestion.setText(data.getQuestion()) else binding.tvQuestion.visibility =
+            if (data.question != null && data.question.length > 0) binding.tvQuestion.setText(data.question) else binding.tvQuestion.visibility =
                 View.GONE
-            if (data.getButton1Text() != null && data.getButton1Text().length > 0) {
+            if (data.button1Text != null && data.button1Text.length > 0) {
 
                 binding.tvButton1.visibility = View.VISIBLE
-                binding.tvButton1.setText("${data.getButton1Text()}")
+                binding.tvButton1.setText("${data.button1Text}")
                 // Type "1" gives a white card, outlined background and primary text. Type "0"
                 // gives a filled primary card with white text. Any other value leaves whatever
                 // styling a recycled view last had.
-                if (data.getButtonType1() != null && data.getButtonType1() == "1") {
+                if (data.buttonType1 != null && data.buttonType1 == "1") {
                     binding.cvButton1.setCardBackgroundColor(
                         ContextCompat.getColor(
                             activity,
@@ -214,7 +214,7 @@ class FaqInnerAdapter(
                             R.color.colorPrimary
                         )
                     )
-                } else if (data.getButtonType1() != null && data.getButtonType1() == "0") {
+                } else if (data.buttonType1 != null && data.buttonType1 == "0") {
 
                     binding.cvButton1.setCardBackgroundColor(
                         ContextCompat.getColor(
@@ -237,10 +237,10 @@ class FaqInnerAdapter(
                 button1 = false
                 binding.tvButton1.visibility = View.GONE
             }
-            if (data.getButton2Text() != null && data.getButton2Text().length > 0) {
-                binding.tvButton2.setText("${data.getButton2Text()}")
+            if (data.button2Text != null && data.button2Text.length > 0) {
+                binding.tvButton2.setText("${data.button2Text}")
                 binding.tvButton2.visibility = View.VISIBLE
-                if (data.getButtonType2() != null && data.getButtonType2() == "1") {
+                if (data.buttonType2 != null && data.buttonType2 == "1") {
                     binding.cvButton2.setCardBackgroundColor(
                         ContextCompat.getColor(
                             activity,
@@ -259,7 +259,7 @@ class FaqInnerAdapter(
                             R.color.colorPrimary
                         )
                     )
-                } else if (data.getButtonType2() != null && data.getButtonType2() == "0") {
+                } else if (data.buttonType2 != null && data.buttonType2 == "0") {
                     binding.cvButton2.setCardBackgroundColor(
                         ContextCompat.getColor(
                             activity,
@@ -298,32 +298,32 @@ class FaqInnerAdapter(
                 ResponseListHomeBannerCardsDetails()
             val detailsY = ResponseListHomeBannerCardsDetails()
 
-            details_x.setDeeplink(data.getButton1Deeplink())
-            detailsY.setDeeplink(data.getButton2Deeplink())
+            details_x.setDeeplink(data.button1Deeplink)
+            detailsY.setDeeplink(data.button2Deeplink)
             // Each deeplink value is passed through HomeCardUtils.withOrderId. A null value leaves
             // the details' deeplink value unset.
             if (orderId != null) {
-                if (data.getButton1DeeplinkValue() != null) {
+                if (data.button1DeeplinkValue != null) {
                     details_x.setDeeplink_value(
                         HomeCardUtils.withOrderId(
-                            data.getButton1DeeplinkValue(),
+                            data.button1DeeplinkValue,
                             orderId
                         )
                     )
 
                 }
-                if (data.getButton2DeeplinkValue() != null) {
+                if (data.button2DeeplinkValue != null) {
                     detailsY.setDeeplink_value(
                         HomeCardUtils.withOrderId(
-                            data.getButton2DeeplinkValue(),
+                            data.button2DeeplinkValue,
                             orderId
                         )
                     )
 
                 }
             } else {
-                details_x.setDeeplink_value(data.getButton1DeeplinkValue())
-                detailsY.setDeeplink_value(data.getButton2DeeplinkValue())
+                details_x.setDeeplink_value(data.button1DeeplinkValue)
+                detailsY.setDeeplink_value(data.button2DeeplinkValue)
             }
 
             // Listeners are replaced on every bind so they capture this row's data, position and
@@ -403,8 +403,8 @@ class FaqInnerAdapter(
                 bundle.putString("screen_name", screenName)
                 bundle.putString("section_name", sectionName)
                 bundle.putString("section_position", "$sectionPosition")
-                bundle.putString("card_name", faq.getQuestion())
-                bundle.putString("card_id", "${faq.getId()}")
+                bundle.putString("card_name", faq.question)
+                bundle.putString("card_id", "${faq.id}")
                 if (orderId.isNotEmpty()) {
                     bundle.putString("support_variable", "$orderId")
                 }
@@ -430,7 +430,7 @@ class FaqInnerAdapter(
             try {
                 // The click is logged before navigation. Errors from building the deeplink intent
                 // or starting the activity are recorded rather than crashing the click.
-                holder.fireClickEvent("clicked_cta", faq, position, faq.getButton1Text())
+                holder.fireClickEvent("clicked_cta", faq, position, faq.button1Text)
                 val intent = DeeplinkHandler(activity).getIntent(details_x)
                 activity?.startActivity(intent)
             } catch (e: Exception) {
@@ -448,7 +448,7 @@ class FaqInnerAdapter(
             view: View?
         ) {
             try {
-                holder.fireClickEvent("clicked_cta", faq, position, faq.getButton2Text())
+                holder.fireClickEvent("clicked_cta", faq, position, faq.button2Text)
                 val intent = DeeplinkHandler(activity).getIntent(detailsY)
                 activity?.startActivity(intent)
             } catch (e: Exception) {
@@ -474,10 +474,10 @@ class FaqInnerAdapter(
             if (holder.binding.tvAnswer.visibility == View.GONE) {
                 // The feedback row reappears only if this row's key is not in the stored list.
                 // Once answered, it stays hidden on later expands.
-                if (sharedPreferencesUtil.getFaqIds() == null) {
+                if (sharedPreferencesUtil.getFaqClickIds() == null) {
                     binding.llFeedback.visibility = View.VISIBLE
                 } else {
-                    if (!sharedPreferencesUtil.getFaqIds()!!.contains(id)) {
+                    if (!sharedPreferencesUtil.getFaqClickIds()!!.contains(id)) {
                         binding.llFeedback.visibility = View.VISIBLE
                     } else {
                         binding.llFeedback.visibility = View.GONE
@@ -494,7 +494,7 @@ class FaqInnerAdapter(
                 binding.ivArrow.rotation = 180.0f
 
                 if (subHeadingFaq) binding.tvAnswer.visibility = View.VISIBLE
-                if ((faq.getButton1Text() != null && faq.getButton1Text().length > 0) || (faq.getButton2Text() != null && faq.getButton2Text().length > 0)) {
+                if ((faq.button1Text != null && faq.button1Text.length > 0) || (faq.button2Text != null && faq.button2Text.length > 0)) {
                     binding.llButtons.visibility = View.VISIBLE
                     val layoutParams = binding.llFeedback.layoutParams as ViewGroup.MarginLayoutParams
                     layoutParams.setMargins(0, 0, 0, 0)
@@ -536,10 +536,10 @@ class FaqInnerAdapter(
             // Same expand and collapse logic as onFaqQuestionExpand, here for taps on the arrow.
             holder.fireClickEvent("clicked_faq_question", faq, position, "")
             if (holder.binding.tvAnswer.visibility == View.GONE) {
-                if (sharedPreferencesUtil.getFaqIds() == null) {
+                if (sharedPreferencesUtil.getFaqClickIds() == null) {
                     binding.llFeedback.visibility = View.VISIBLE
                 } else {
-                    if (!sharedPreferencesUtil.getFaqIds()!!.contains(id)) {
+                    if (!sharedPreferencesUtil.getFaqClickIds()!!.contains(id)) {
                         binding.llFeedback.visibility = View.VISIBLE
                     } else {
                         binding.llFeedback.visibility = View.GONE
@@ -553,7 +553,7 @@ class FaqInnerAdapter(
                 )
                 binding.ivArrow.rotation = 180.0f
                 if (subHeadingFaq) binding.tvAnswer.visibility = View.VISIBLE
-                if ((faq.getButton1Text() != null && faq.getButton1Text().length > 0) || (faq.getButton2Text() != null && faq.getButton2Text().length > 0)) {
+                if ((faq.button1Text != null && faq.button1Text.length > 0) || (faq.button2Text != null && faq.button2Text.length > 0)) {
                     binding.llButtons.visibility = View.VISIBLE
                     val layoutParams = binding.llFeedback.layoutParams as ViewGroup.MarginLayoutParams
                     layoutParams.setMargins(0, 0, 0, 0)
@@ -593,10 +593,10 @@ class FaqInnerAdapter(
             // text.
             holder.fireClickEvent("clicked_faq_question", faq, position, "")
             if (holder.binding.tvAnswer.visibility == View.GONE) {
-                if (sharedPreferencesUtil.getFaqIds() == null) {
+                if (sharedPreferencesUtil.getFaqClickIds() == null) {
                     binding.llFeedback.visibility = View.VISIBLE
                 } else {
-                    if (!sharedPreferencesUtil.getFaqIds()!!.contains(id)) {
+                    if (!sharedPreferencesUtil.getFaqClickIds()!!.contains(id)) {
                         binding.llFeedback.visibility = View.VISIBLE
                     } else {
                         binding.llFeedback.visibility = View.GONE
@@ -610,7 +610,7 @@ class FaqInnerAdapter(
                 )
                 binding.ivArrow.rotation = 180.0f
                 if (subHeadingFaq) binding.tvAnswer.visibility = View.VISIBLE
-                if ((faq.getButton1Text() != null && faq.getButton1Text().length > 0) || (faq.getButton2Text() != null && faq.getButton2Text().length > 0)) {
+                if ((faq.button1Text != null && faq.button1Text.length > 0) || (faq.button2Text != null && faq.button2Text.length > 0)) {
                     binding.llButtons.visibility = View.VISIBLE
                     val layoutParams = binding.llFeedback.layoutParams as ViewGroup.MarginLayoutParams
                     layoutParams.setMargins(0, 0, 0, 0)
@@ -651,9 +651,9 @@ class FaqInnerAdapter(
             holder.fireClickEvent("clicked_page_helpful_no", faq, position, binding.tvNo.text.toString())
             // Appends this row's key to the list from getFaqIds and writes it with setFaqClickIds.
             // When getFaqIds is null, a new one-item list is written instead.
-            if (sharedPreferencesUtil.getFaqIds() != null) {
+            if (sharedPreferencesUtil.getFaqClickIds() != null) {
                 var faqClickIds = ArrayList<String>()
-                faqClickIds = sharedPreferencesUtil.getFaqIds()
+                faqClickIds = sharedPreferencesUtil.getFaqClickIds()
                 faqClickIds.add(id)
                 sharedPreferencesUtil.setFaqClickIds(faqClickIds)
             } else {
@@ -685,9 +685,9 @@ class FaqInnerAdapter(
         ) {
             holder.fireClickEvent("clicked_page_helpful_yes", faq, position, binding.tvYes.text.toString())
             // Same storage path as the "no" answer. Only the event name and Toast message differ.
-            if (sharedPreferencesUtil.getFaqIds() != null) {
+            if (sharedPreferencesUtil.getFaqClickIds() != null) {
                 var faqClickIds = ArrayList<String>()
-                faqClickIds = sharedPreferencesUtil.getFaqIds()
+                faqClickIds = sharedPreferencesUtil.getFaqClickIds()
                 faqClickIds.add(id)
                 sharedPreferencesUtil.setFaqClickIds(faqClickIds)
             } else {

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.ItemFeaturedPostsBinding
+import app.component.SingletonComponentImpl
 import app.launch.AppEntryPoint
 import app.helpers.ServiceLocator
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
@@ -30,7 +31,7 @@ class FeaturedFeedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         this.itemList = itemList
         this.fromHome = fromHome
         val mAppEntryPoint = ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint::class.java)
-        firebaseAnalyticsUtil = mAppEntryPoint.firebaseAnalyticsUtil()
+        firebaseAnalyticsUtil = (mAppEntryPoint as SingletonComponentImpl).getCache()
         // Impressions are logged once for every item when the adapter is built, whether or not a
         // card is ever scrolled into view. Later changes to the list log nothing.
         eventImpression(itemList)
@@ -61,7 +62,7 @@ class FeaturedFeedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 (position + 1 == itemList.size),
                 getContentType(itemList[position]),
                 fromHome,
-                firebaseAnalyticsUtil
+                firebaseAnalyticsUtil as AnalyticsTracker
             )
         }
     }

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter
 
+import app.analytics.AnalyticsTracker
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -98,7 +99,7 @@ class ProfilePackageServiceAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
                     dataList[position],
                     screenName,
                     firebaseConfig,
-                    firebaseAnalyticsUtil,
+                    firebaseAnalyticsUtil as AnalyticsTracker,
                     sharedPreferencesUtil,
                     position,
                     isGeneralActivity,

@@ -78,7 +78,7 @@ class ReviewArticleViewHolder(val binding: RatingCardBinding) :
         // The rating bar shows only for a positive rating, and select-on-scroll is turned off.
         if (commonFeedV2Outer.getRating() > 0) {
 
-            binding.ratingBar.setScore(commonFeedV2Outer.getRating())
+            binding.ratingBar.setScore(commonFeedV2Outer.getRating().toFloat())
             binding.ratingBar.setScrollToSelect(false)
             binding.ratingBar.setVisibility(View.VISIBLE)
         } else {

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import analytics.FirebaseAnalyticsUtilImpl
+import app.analytics.AnalyticsTracker
 import app.analytics.params.HomeCardUtils
 import de.hdodenhof.circleimageview.CircleImageView
 import `in`.landeno.pregnancy.baby.app.R
@@ -51,7 +51,7 @@ class VideoReviewAdapter(
                     arraylist.add(l.contentId ?: -1)
                 }
                 bundle.putString("content_ids", arraylist.toString())
-                (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).logEvent(
+                (firebaseAnalyticsUtil as AnalyticsTracker).logEvent(
                     "impression_video_section", bundle
                 )
             }
@@ -62,7 +62,7 @@ class VideoReviewAdapter(
         val dataGeneralItem = list[i]
         // The Hindi branch runs only when imageHi is non-empty. The title follows the same branch,
         // so a missing titleHi shows "" rather than falling back to title.
-        if (SessionManager2.getSessionManager(context).getLanguage()
+        if (SessionManager2.getInstance(context).getLanguage()
                 .equals(Language.HINDI) && dataGeneralItem.imageHi != null && !dataGeneralItem.imageHi!!.isEmpty()) {
             HomeCardUtils.loadImageAny(videoReviewViewHolder.videoImg, dataGeneralItem.imageHi)
             videoReviewViewHolder.prdName.text =
@@ -99,7 +99,7 @@ class VideoReviewAdapter(
             // Unlike the impression event, this sends only this item's id, or -1 when it has none.
             bundle.putString("content_ids", (if(dataGeneralItem.contentId!=null) dataGeneralItem.contentId else-1).toString())
             bundle.putInt("position", i)
-            (firebaseAnalyticsUtil as FirebaseAnalyticsUtilImpl).logEvent("clicked_video", bundle)
+            (firebaseAnalyticsUtil as AnalyticsTracker).logEvent("clicked_video", bundle)
         }
     }
 

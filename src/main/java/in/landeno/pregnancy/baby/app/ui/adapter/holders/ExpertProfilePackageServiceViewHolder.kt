@@ -53,7 +53,7 @@ class ExpertProfilePackageServiceViewHolder(itemView: View) :
             if (data.items.size > 0) {
                 // A new layout manager and adapter are created on every bind, so nothing carries
                 // over from an earlier item.
-                val layoutManager: LinearLayoutManager = WrapContentLinearLayoutManager(itemView.context)
+                val layoutManager: LinearLayoutManager = WrapContentLinearLayoutManager()
                 val mAdapter = ProfilePackageServiceAdapter(
                     data.items!!, screenName,
                     firebaseConfig,

@@ -19,7 +19,7 @@ class FeaturedFeedMainViewHolder(val binding: RecyclerTitleBinding) :
      */
     fun handleUi(featuredFeedList: ArrayList<CommonFeedV2Outer>, listItemPosition: Int, from: String, autoPlay: Boolean) {
         val adapter: RecyclerView.Adapter<*> = FeaturedFeedAdapter(featuredFeedList, autoPlay)
-        val layoutManager: LinearLayoutManager = WrapContentLinearLayoutManager(binding.recyclerView.context)
+        val layoutManager: LinearLayoutManager = WrapContentLinearLayoutManager()
         binding.recyclerView.layoutManager = (layoutManager)
         binding.recyclerView.adapter = (adapter)
         adapter.notifyDataSetChanged()

@@ -785,7 +785,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
         // The tracker must be a FirebaseAnalyticsUtil, and elsewhere sharedPreferencesUtil must be
         // an AppPreferences, or these casts throw ClassCastException.
         FirebaseAnalyticsUtil analyticsUtil = (FirebaseAnalyticsUtil) firebaseAnalyticsUtil;
-        analyticsUtil.sendEvent(analyticsUtil.createBundle(), "served_complete_home");
+        analyticsUtil.sendEvent(analyticsUtil.buildBaseBundle(), "served_complete_home");
 
         // Two separate FooterHeaderFlags objects are posted, the first with (true, false) and the
         // second with (false, true).
@@ -895,7 +895,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                             String element = commonFeedV2.getMessage().length() > 36 ? commonFeedV2.getMessage().substring(0, 36) : commonFeedV2.getMessage();
                             String id = "" + commonFeedV2.getFeedId();
                             FirebaseAnalyticsUtil analyticsUtil = (FirebaseAnalyticsUtil) firebaseAnalyticsUtil;
-                            Bundle eventBundle = analyticsUtil.createBundle();
+                            Bundle eventBundle = analyticsUtil.buildBaseBundle();
                             eventBundle.putAll(bundle);
                             eventBundle.putString("element", element);
                             eventBundle.putString("id", id);
@@ -911,7 +911,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                             String element = commonFeedV2.getQuestion().length() > 36 ? commonFeedV2.getQuestion().substring(0, 36) : commonFeedV2.getQuestion();
                             String id = "" + commonFeedV2.getFeedId();
                             FirebaseAnalyticsUtil analyticsUtil = (FirebaseAnalyticsUtil) firebaseAnalyticsUtil;
-                            Bundle eventBundle = analyticsUtil.createBundle();
+                            Bundle eventBundle = analyticsUtil.buildBaseBundle();
                             eventBundle.putAll(bundle);
                             eventBundle.putString("element", element);
                             eventBundle.putString("id", id);

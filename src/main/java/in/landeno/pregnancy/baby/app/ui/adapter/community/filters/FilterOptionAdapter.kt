@@ -111,7 +111,7 @@ class FilterOptionAdapter(
                 // The event carries the sheet's source and is posted before logging and dismissal.
                 EventBus.getDefault().post(FilterChangedEvent(category, null, sheet.source))
                 val tracker = sheet.eventTracker as AnalyticsTracker
-                val bundle = tracker.createBundle()
+                val bundle = tracker.buildBaseBundle()
                 // Logged as the enum constant name, e.g. "POLLS" for the polls row.
                 bundle.putString("element", category.name)
                 tracker.logEvent("filter_by", bundle)

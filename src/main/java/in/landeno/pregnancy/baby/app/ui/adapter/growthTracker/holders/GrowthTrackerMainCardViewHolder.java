@@ -365,7 +365,7 @@ public class GrowthTrackerMainCardViewHolder extends RecyclerView.ViewHolder {
             AppUiUtils.showHomeDialog(context);
             int babyWeek = Integer.parseInt(dataModelIntent.getWeek());
             AnalyticsTracker analyticsTracker = (AnalyticsTracker) firebaseAnalyticsUtil;
-            Bundle bundle = analyticsTracker.createBundle();
+            Bundle bundle = analyticsTracker.buildBaseBundle();
             bundle.putInt("baby_week", babyWeek);
             analyticsTracker.sendEvent(bundle, "clicked_edit_baby_height");
 
@@ -388,7 +388,7 @@ public class GrowthTrackerMainCardViewHolder extends RecyclerView.ViewHolder {
             AppUiUtils.showHomeDialog(context);
             int babyWeek = Integer.parseInt(dataModelIntent.getWeek());
             AnalyticsTracker analyticsTracker = (AnalyticsTracker) firebaseAnalyticsUtil;
-            Bundle bundle = analyticsTracker.createBundle();
+            Bundle bundle = analyticsTracker.buildBaseBundle();
             bundle.putInt("baby_week", babyWeek);
             analyticsTracker.sendEvent(bundle, "clicked_edit_baby_weight");
 

@@ -95,7 +95,7 @@ public class GrowthTrackerProductViewHolder extends RecyclerView.ViewHolder {
         int adapterPosition = getAdapterPosition();
         String productId = "" + genericRepost.getId();
         AnalyticsTracker analyticsTracker = (AnalyticsTracker) firebaseAnalyticsUtil;
-        Bundle bundle = analyticsTracker.createBundle();
+        Bundle bundle = analyticsTracker.buildBaseBundle();
         // the reported url is cut to its first 100 characters
         String url = deeplinkValue.length() > 100 ? deeplinkValue.substring(0, 100) : deeplinkValue;
         CommonUtils.putIntAndString(articleId, bundle, "served_on_id", "cameFrom", pageName);

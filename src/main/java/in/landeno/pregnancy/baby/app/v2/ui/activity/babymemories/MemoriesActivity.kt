@@ -32,7 +32,7 @@ import dialog.AlertDialogBuilder
 import app.payload.EmptyEffect
 import app.payload.EmptyEvent
 import app.payload.EmptyMarker
-import events.MemoriesEventRetry
+import app.payload.GalleryEvent
 import app.payload.TimestampedText
 import com.bumptech.glide.request.RequestOptions
 import injection.ContextAvailableListener
@@ -980,7 +980,7 @@ class MemoriesActivity : InjectingActivityBase(10),
      * A retry always reopens the picker without the camera flag.
      */
     @Subscribe
-    fun getMessage(event: MemoriesEventRetry) {
+    fun getMessage(event: GalleryEvent) {
         launchChooseImage(selectedFrameIndex)
     }
 

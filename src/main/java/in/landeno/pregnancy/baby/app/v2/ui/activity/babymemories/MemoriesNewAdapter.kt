@@ -248,7 +248,7 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // One image gets a full-width list, and anything else gets 3 columns. This mirrors the
             // inner adapter, which picks the single layout only when there is exactly one image.
             if (memory.images != null && memory.images.size == 1) {
-                binding.primaryList.layoutManager = WrapContentLinearLayoutManager(context)
+                binding.primaryList.layoutManager = WrapContentLinearLayoutManager()
                 binding.primaryList.setAdapter(adapter)
             } else {
                 binding.primaryList.layoutManager = GridLayoutManager(context,3)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import org.greenrobot.eventbus.EventBus
 import app.payload.EmptyEvent
-import payload.GalleryEvent
+import app.payload.GalleryEvent
 
 /**
  * action picks the button: 0 is camera, 1 is gallery, and anything else is the label. Each one
@@ -49,7 +49,7 @@ class MemoryOptionsClickListener(private val fragment:MemoryOptionsBottomSheet,p
                 bundle.putString("query_params", fragment.queryParams)
                 bundle.putString("screen_type", "tool")
                 bundle.putString("parent", "cam_gal_bottom_sheet")
-                analytics.trackEvent(bundle, "discard_popup")
+                analytics.sendEvent(bundle, "discard_popup")
                 fragment.dismiss()
             }
         }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import com.facebook.appevents.g_2
 import app.databinding.ItemProfileBinding
-import extensions.loadImageWithGlide
+import extensions.loadImage as loadImageWithGlide
 import extensions.makeGone
 import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData

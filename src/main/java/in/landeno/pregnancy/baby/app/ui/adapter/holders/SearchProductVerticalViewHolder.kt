@@ -10,11 +10,11 @@ import app.analytics.FirebaseAnalyticsUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.DetailCardBinding2
 import extensions.loadImage
-import extensions.loadImageWithGlide
+import extensions.loadImage as loadImageWithGlide
 import extensions.makeGone
-import extensions.makeInVisible
+import extensions.makeInvisible as makeInVisible
 import extensions.makeVisible
-import extensions.navigateToDeeplink
+import extensions.openDeeplink as navigateToDeeplink
 import extensions.setGoldPriceText
 import extensions.setStrikeThrough
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemButtonListBinding
 import app.databinding.ListWithFooterBindingBase
 import app.launch.AppEntryPoint
-import extensions.hidden
+import extensions.hide as hidden
 import extensions.makeVisible
 import app.helpers.ServiceLocator
 import `in`.landeno.pregnancy.baby.app.R

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CardHeaderBinding2
 import com.bumptech.glide.Glide
 import app.launch.AppEntryPoint
-import extensions.hidden
+import extensions.hide as hidden
 import extensions.makeVisible
 import app.helpers.ServiceLocator
 import imaging.createRequestWithValue

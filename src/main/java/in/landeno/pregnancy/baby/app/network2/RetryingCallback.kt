@@ -162,7 +162,7 @@ class RetryingCallback : g_2 {
                     }
                     // Mode 0 accepts only a non-null APICommonResponse body. A null body becomes
                     // an error through buildErrorResponse and is reported like a failed response.
-                    val data = response.b as APICommonResponse?
+                    val data = response.b as APICommonResponse<*>?
                     if (data != null) {
                         callback.onSuccess(data)
                     } else {

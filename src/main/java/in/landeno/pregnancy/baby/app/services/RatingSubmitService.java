@@ -6,7 +6,7 @@ import android.os.Bundle;
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.network2.ApiService;
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 import app.dispatch2.TaskRunner;
 import app.callbacks5.InjectedIntentService;

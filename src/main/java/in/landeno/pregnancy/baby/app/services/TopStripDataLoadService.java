@@ -7,7 +7,7 @@ import common.WorkDefinition;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import events.MarkupProcessor;
 import app.network2.ApiService;
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 import app.dispatch2.TaskRunner;
 import androidx.work.WorkManager;

@@ -474,7 +474,7 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
     }
 
     override fun onSuccess(o: Any?) {
-        val response = o as APICommonResponse?
+        val response = o as APICommonResponse<*>?
         val onboardingData = second as TempOnboardingData
         val activity = fourth as GetLmpDaysNewTtcActivity
         if (response != null) {

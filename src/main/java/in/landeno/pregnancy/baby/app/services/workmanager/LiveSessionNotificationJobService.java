@@ -24,7 +24,7 @@ import in.landeno.pregnancy.baby.app.utils.Language;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 import app.prefs.EncryptedPrefs;
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;

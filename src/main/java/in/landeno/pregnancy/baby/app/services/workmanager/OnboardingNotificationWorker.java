@@ -20,7 +20,7 @@ import in.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher;
 import in.landeno.pregnancy.baby.app.utils.LoginType;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 
 import app.analytics.AnalyticsTracker;

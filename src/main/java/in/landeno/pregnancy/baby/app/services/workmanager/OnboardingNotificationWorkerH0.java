@@ -15,7 +15,7 @@ import in.landeno.pregnancy.baby.app.utils.Language;
 import in.landeno.pregnancy.baby.app.utils.LoginType;
 import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 import app.analytics.AnalyticsTracker;
 

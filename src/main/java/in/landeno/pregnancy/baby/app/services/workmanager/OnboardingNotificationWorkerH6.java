@@ -19,7 +19,7 @@ import in.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher;
 import in.landeno.pregnancy.baby.app.utils.Language;
 import in.landeno.pregnancy.baby.app.utils.LoginType;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 import app.analytics.AnalyticsTracker;
 

@@ -10,7 +10,7 @@ import androidx.work.WorkerParameters;
 import app.helpers.ServiceLocator;
 
 import app.prefs.SharedPreferencesUtil;
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 import app.payload.ClearStripEvent;
 

@@ -37,7 +37,7 @@ class OwnArticleCommentCallback
         when (mode) {
             0 -> {
                 //delete callback
-                val response = result as APICommonResponse?
+                val response = result as APICommonResponse<*>?
                 if (response != null && response.isSuccess) {
                     // deleted_by = 1 flags the comment as deleted, and the row then shows
                     // deleted_message instead.
@@ -55,7 +55,7 @@ class OwnArticleCommentCallback
                 }
             }
             else -> {
-                val response = result as APICommonResponse?
+                val response = result as APICommonResponse<*>?
                 val message: String = adapter.data!!.comments[position].message
                 // Runs without checking isSuccess, and each call appends another suffix to the
                 // message.

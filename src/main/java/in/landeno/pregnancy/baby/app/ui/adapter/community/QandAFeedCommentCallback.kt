@@ -34,7 +34,7 @@ class QandAFeedCommentCallback
         when (mode) {
             0 -> {
                 //delete callback
-                val response = result as APICommonResponse?
+                val response = result as APICommonResponse<*>?
                 if (response != null && response.isSuccess) {
                     // Throws if data, comments or the indexed comment is null, or if position is
                     // out of range.
@@ -52,7 +52,7 @@ class QandAFeedCommentCallback
                 }
             }
             else -> {
-                val response = result as APICommonResponse?
+                val response = result as APICommonResponse<*>?
                 val message = adapter.data?.comments?.get(position)?.message!!
                 adapter.data?.comments?.get(position)?.message = "${message}(shadow banned)".toString()
                 adapter.notifyItemChanged(position + 1)

@@ -270,7 +270,7 @@ class ClickRouter(val type: Int, val target: Any?, val payload: Any?) :
                 val fragment = target as GeneralFragment
                 // A null response makes the click do nothing at all, not even the fab tracking
                 // below.
-                val response = payload as APICommonResponse?
+                val response = payload as APICommonResponse<*>?
                 if (response != null) {
                     // A failure while opening is sent to the crash reporter rather than thrown, so
                     // the click tracking below still runs.

@@ -99,8 +99,8 @@ class CommentBox(
         // them would throw.
         if (!isInEditMode) {
             val component = EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java) as SingletonComponentImpl
-            sharedPreferencesUtil = component.session
-            firebaseAnalyticsUtil = component.cache
+            sharedPreferencesUtil = component.session as AppPreferences
+            firebaseAnalyticsUtil = component.cache as AnalyticsTracker
         }
     }
 

@@ -58,7 +58,7 @@ class AppInitWorker(
     }
 
     fun getUserProperties(): AnalyticsTracker {
-        return (component as SingletonComponentImpl).getCache()
+        return (component as SingletonComponentImpl).getCache() as AnalyticsTracker
     }
 
     /**

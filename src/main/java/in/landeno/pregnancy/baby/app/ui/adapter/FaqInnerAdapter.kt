@@ -653,7 +653,7 @@ class FaqInnerAdapter(
             // When getFaqIds is null, a new one-item list is written instead.
             if (sharedPreferencesUtil.getFaqClickIds() != null) {
                 var faqClickIds = ArrayList<String>()
-                faqClickIds = sharedPreferencesUtil.getFaqClickIds()
+                faqClickIds = sharedPreferencesUtil.getFaqClickIds() as ArrayList<String>
                 faqClickIds.add(id)
                 sharedPreferencesUtil.setFaqClickIds(faqClickIds)
             } else {
@@ -687,7 +687,7 @@ class FaqInnerAdapter(
             // Same storage path as the "no" answer. Only the event name and Toast message differ.
             if (sharedPreferencesUtil.getFaqClickIds() != null) {
                 var faqClickIds = ArrayList<String>()
-                faqClickIds = sharedPreferencesUtil.getFaqClickIds()
+                faqClickIds = sharedPreferencesUtil.getFaqClickIds() as ArrayList<String>
                 faqClickIds.add(id)
                 sharedPreferencesUtil.setFaqClickIds(faqClickIds)
             } else {

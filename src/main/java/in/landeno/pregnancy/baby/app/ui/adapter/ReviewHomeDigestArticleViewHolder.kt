@@ -53,7 +53,7 @@ class ReviewHomeDigestArticleViewHolder(val binding: RatingPointDiffBinding) : R
 
         }
         if (commonFeedV2Outer.rating > 0) {
-            binding.ratingBar.setScore(commonFeedV2Outer.rating)
+            binding.ratingBar.setScore(commonFeedV2Outer.rating.toFloat())
             binding.ratingBar.setVisibility(View.VISIBLE)
         } else {
             binding.ratingBar.setVisibility(View.GONE)

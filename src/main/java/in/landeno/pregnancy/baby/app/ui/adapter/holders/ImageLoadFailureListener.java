@@ -11,7 +11,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 /**
  * Reports load failures to analytics and never consumes a Glide callback.
  */
-public final class ImageLoadFailureListener implements RequestListener {
+public final class ImageLoadFailureListener<R> implements RequestListener<R> {
    // 0 reports the message as given, any other value reports "" for a missing message
    public final int type;
    public final FirebaseAnalyticsUtil analyticsUtil;

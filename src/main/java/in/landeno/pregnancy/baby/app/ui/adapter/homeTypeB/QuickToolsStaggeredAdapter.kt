@@ -54,7 +54,7 @@ class QuickToolsStaggeredAdapter(
         var ids=sharedPreferencesUtil.getQuickToolsVisibleIds()
         var IDs=ArrayList<String>()
         if (sharedPreferencesUtil.getQuickToolsIds() != null){
-            IDs = sharedPreferencesUtil.getQuickToolsIds()
+            IDs = sharedPreferencesUtil.getQuickToolsIds() as ArrayList<String>
         }
 
         if (data.showBadge == true){

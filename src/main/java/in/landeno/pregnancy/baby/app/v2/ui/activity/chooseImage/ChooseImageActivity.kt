@@ -17,6 +17,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.a1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import activityresult.BundleProductListener
 import com.canhub.cropper.CropImageOptions
@@ -93,7 +94,7 @@ class ChooseImageActivity : BasePermissionActivity(), EmptyStateListener, ImageC
             // The pipe-separated string becomes the list of gallery packages listed first in the
             // chooser, in this order.
             priorityPackages = "com.google.android.apps.photos|com.google.android.apps.photosgo|com.sec.android.gallery3d|com.oneplus.gallery|com.miui.gallery".split("|")
-            pickerLauncher = registerForActivityResult(a1_2(5)) { result -> onPickerResult(result) }
+            pickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> onPickerResult(result) }
         }
 
         if (intent != null)

@@ -17,7 +17,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.Toast
 
-import androidx.fragment.app.a1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import activityresult.LauncherResult
@@ -88,7 +88,7 @@ class PhotoEditorActivity : BasePermissionActivity(), ToolSelectionListener, Pho
     init {
         // Registered during construction because the activity result API requires registration
         // before the activity is started.
-        registerForActivityResult(a1_2(5)) { handleStorageResult(this, it) }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { handleStorageResult(this, it) }
     }
 
     companion object {

@@ -31,7 +31,7 @@ import in.landeno.pregnancy.baby.app.medicinetime.source.model.MelreRio;
 import java.util.Arrays;
 import java.util.List;
 
-import progressHelper.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import progressHelper.ViewDataBinding;
 
 import app.callbacks7.TaggedCallback;

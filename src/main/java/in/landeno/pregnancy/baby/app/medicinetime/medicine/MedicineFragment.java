@@ -40,7 +40,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import messages.SnackbarFactory;
 
-import progressHelper.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import progressHelper.ListenerHolder;
 
 import app.callbacks7.TaggedCallback;

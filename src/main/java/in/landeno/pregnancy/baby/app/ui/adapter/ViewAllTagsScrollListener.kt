@@ -23,7 +23,7 @@ class ViewAllTagsScrollListener(
             val n: Int
             val n1 = holder.binding.recyclerView.layoutManager
             // n indexes tags directly, so tags must follow the same order as the grid's items.
-            n = (n1 as GridLayoutManager).O0()
+            n = (n1 as GridLayoutManager).findFirstVisibleItemPosition()
             var layoutType: String
             // The filter view always reports "vertical". Otherwise 3 columns gives "old_col_3" and
             // any other count gives, for example, "new_col_2".
@@ -53,7 +53,7 @@ class ViewAllTagsScrollListener(
         try {
             val n: Int
             val n1 = holder.binding.recyclerView.layoutManager
-            n = (n1 as GridLayoutManager).O0()
+            n = (n1 as GridLayoutManager).findFirstVisibleItemPosition()
             var layoutType: String
             if (adapter.isFromFilterView) layoutType = "vertical" else  {
                 layoutType = columns.let { columns -> //we have columns count on which view is showing on screen.

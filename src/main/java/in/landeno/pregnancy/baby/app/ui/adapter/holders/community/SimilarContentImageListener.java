@@ -6,7 +6,7 @@ import com.bumptech.glide.load.engine.GlideException;
 
 import request.ImageLoadListener;
 import target.GlideTarget;
-import load.DataSource;
+import com.bumptech.glide.load.DataSource;
 import app.analytics.AnalyticsTracker;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
 import in.landeno.pregnancy.baby.app.data.models.GenericRepost;

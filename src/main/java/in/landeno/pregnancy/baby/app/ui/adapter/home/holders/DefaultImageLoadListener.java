@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.load.engine.GlideException;
 
 import imagerequest.ImageLoadListener;
-import imagesource.DataSource;
+import com.bumptech.glide.load.DataSource;
 import imagetarget.GlideTarget;
 
 /**

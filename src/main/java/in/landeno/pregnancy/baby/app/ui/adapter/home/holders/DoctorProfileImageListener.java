@@ -7,7 +7,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import imagerequest.ImageLoadListener;
-import imagesource.DataSource;
+import com.bumptech.glide.load.DataSource;
 import imagetarget.GlideTarget;
 import in.landeno.pregnancy.baby.app.data.models.DoctorProfileData;
 

@@ -47,7 +47,7 @@ import in.landeno.pregnancy.baby.app.ui.adapter.PostType;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
-import progressHelper.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import articledetail.AppUtils;

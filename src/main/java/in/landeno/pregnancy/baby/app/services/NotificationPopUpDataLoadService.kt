@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.IBinder
 import androidx.recyclerview.widget.t_2
-import components.ComponentManager
+import dagger.hilt.android.internal.managers.ServiceComponentManager as ComponentManager
 import app.component.ViewModelComponentImpl
 import app.coroutine.actions.ActionContinuation
 import app.function.ValueSupplier
@@ -41,7 +41,7 @@ class NotificationPopUpDataLoadService() : IntentService("NotificationPopUpDataL
     override fun onCreate() {
         if (!injected) {
             injected = true
-            val singletonComponent = (getComponent() as ViewModelComponentImpl).singletonComponent
+            val singletonComponent = (get() as ViewModelComponentImpl).singletonComponent
             dataManager = singletonComponent.apiServiceProvider.get()
             sharedPreferencesUtil = singletonComponent.preferencesProvider.get()
             singletonComponent.analyticsProvider.get()
@@ -68,7 +68,7 @@ class NotificationPopUpDataLoadService() : IntentService("NotificationPopUpDataL
     }
 
     // Creates the component manager once, guarded by the lock.
-    override fun getComponent(): Any {
+    override fun get(): Any {
         if (componentManager == null) {
             synchronized(lock) {
                 if (componentManager == null) {
@@ -76,7 +76,7 @@ class NotificationPopUpDataLoadService() : IntentService("NotificationPopUpDataL
                 }
             }
         }
-        return componentManager!!.getComponent()
+        return componentManager!!.generatedComponent()
     }
 
     companion object {

@@ -28,7 +28,7 @@ import app.prefs.SharedPreferencesUtil
 import app.prefs.AppPreferences
 import app.function.ValueSupplier
 import caching.CacheStrategy
-import component.ServiceComponentManager
+import dagger.hilt.android.internal.managers.ServiceComponentManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import di.ServiceComponentImpl
 import pip.PipComponent
@@ -307,13 +307,13 @@ class FloatingWindowHome :
     fun injectDependencies() {
         if (!injected) {
             injected = true
-            sharedPreferences = ((generatedComponent() as PipComponent) as ServiceComponentImpl)
+            sharedPreferences = ((get() as PipComponent) as ServiceComponentImpl)
                 .singletonComponent.sharedPreferencesProvider.get() as SharedPreferencesUtil
         }
         super.onCreate()
     }
 
-    override fun generatedComponent(): Any {
+    override fun get(): Any {
         // Double-checked locking: @Volatile makes the unlocked check see a fully built manager, so
         // only one is ever created.
         if (componentManager == null) {

@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.services
 import android.app.IntentService
 import android.content.Intent
 import android.provider.Settings
-import component.ServiceComponentManager
+import dagger.hilt.android.internal.managers.ServiceComponentManager
 import app.core2.TaggedHolder
 import di.ServiceComponentImpl
 import app.function.ValueSupplier
@@ -35,7 +35,7 @@ class OnboardingFreebieService : IntentService("INITSERVICE"),
         if (!injected) {
             injected = true
             val singletonComponent =
-                ((generatedComponent() as FreebieComponent) as ServiceComponentImpl).singletonComponent
+                ((get() as FreebieComponent) as ServiceComponentImpl).singletonComponent
             dataManager = singletonComponent.dataManagerProvider.get() as ApiService
             sharedPreferences = singletonComponent.sharedPreferencesProvider.get() as SharedPreferencesUtil
         }
@@ -56,7 +56,7 @@ class OnboardingFreebieService : IntentService("INITSERVICE"),
         )
     }
 
-    override fun generatedComponent(): Any {
+    override fun get(): Any {
         // Same double-checked locking as in FloatingWindowHome: one manager per service instance.
         if (componentManager == null) {
             synchronized(componentManagerLock) {

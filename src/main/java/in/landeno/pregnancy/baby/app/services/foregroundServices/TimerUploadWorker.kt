@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.services.foregroundServices
 
-import app.suspend.p_2
+import androidx.work.ListenableWorker.Result as p_2
 import app.suspend.s_2
 import android.app.Notification
 import android.app.NotificationChannel
@@ -37,8 +37,8 @@ import app.payload.TimerWorkRequest
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import ads.mediation.c_2
 import s3.e0
-import s3.r_2
-import s3.t_2
+import androidx.core.app.NotificationCompat.Builder as r_2
+import androidx.core.app.NotificationCompat.DecoratedCustomViewStyle as t_2
 import androidx.core.content.ContextCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.splash.createSplashIntent
@@ -430,7 +430,7 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
 
         }
 
-        notification = builder.b()
+        notification = builder.build()
 
 
 
@@ -454,7 +454,7 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
         start()
 
 
-        return p_2.a()
+        return p_2.success()
     }
 
     private fun getClickPendingIntent(): PendingIntent {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * Shows a toast and logs analytics on success, and reverts the holder's
  * favourite state when the response is null.
  */
-class FavouriteFeedCallback(
+class FavouriteFeedCallback2(
     private val holder: RecyclerView.ViewHolder,
     private val requestFavouriteFeedUnfavourite: RequestFavouriteFeed,
     private val isFavourite: Boolean,

@@ -21,8 +21,8 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.abt.component.AbtRegistrar
 import com.inmobi.media.wa
 
-import viewhelpers.OnApplyWindowInsetsListener
-import app.viewhelpers.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
 import app.helpers2.AnalyticsEvent
 import app.helpers2.AnalyticsCallback

@@ -406,7 +406,7 @@ class AppLifecycleTracker(
                                     )
 
                                     val data = NotificationData().apply {
-                                        inAppNotification = true
+                                        isInAppNotification = true
                                         notificationChannelId = "mylo_welcome_notification_channel"
                                         title = localizedData.first
                                         body = localizedData.second.first
@@ -415,7 +415,7 @@ class AppLifecycleTracker(
                                         notificationId = Random().nextInt(9999)
                                         notificationType = 9
                                         campaignId = "exit_nudge_notification"
-                                        inGroup = false
+                                        isInGroup = false
                                     }
 
                                     backgroundExecutor.execute(PrefActionRunnable(this@AppLifecycleTracker, 7))
@@ -495,7 +495,7 @@ class AppLifecycleTracker(
                         (activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(-999)
 
                         val data = NotificationData().apply {
-                            inAppNotification = true
+                            isInAppNotification = true
                             notificationChannelId = "mylo_welcome_notification_channel"
                             title = ctaData.title
                             body = ctaData.body
@@ -506,7 +506,7 @@ class AppLifecycleTracker(
                             url2 = ctaData.queryParam
                             campaignId = "shop_first_exit_notif"
                             tag = "shop_first_exit_notif"
-                            inGroup = false
+                            isInGroup = false
                         }
 
                         NotificationDispatcher(activity).handleNotification(data)

@@ -16,7 +16,7 @@ import java.util.concurrent.Executors
  */
 object MediaPlayerManager {
 
-    private var mediaPlayer: MediaPlayer? = null
+    var mediaPlayer: MediaPlayer? = null
     private var currentSource: String? = null
     private var listenerRef: WeakReference<VoidCallback?>? = null
 

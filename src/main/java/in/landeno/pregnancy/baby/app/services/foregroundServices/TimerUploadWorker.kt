@@ -395,7 +395,7 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
                         deeplinkIntent = DeeplinkHandler(context).getDeeplinkIntent(ResponseListHomeBannerCardsDetails().apply {
                             deeplink = deeplinkString
                             deeplink_value = deeplinkValue
-                            fromNotification = true
+                            isFromNotification = true
                             previousScreen = campaignId
                             title = notificationTitle
                         })
@@ -483,7 +483,7 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
                 deeplinkIntent = DeeplinkHandler(context).getDeeplinkIntent(ResponseListHomeBannerCardsDetails().apply {
                     deeplink = deeplinkString
                     deeplink_value = deeplinkValue
-                    fromNotification = true
+                    isFromNotification = true
                     previousScreen = campaignId
                     interest = true
                     title = notificationTitle

@@ -209,13 +209,13 @@ class MemoryUploadService : Service() {
         }
         notificationManager.cancel(notificationId)
         val notificationData = NotificationData()
-        notificationData.inAppNotification = true
+        notificationData.isInAppNotification = true
         notificationData.postId = innerContentId
-        notificationData.postedInCommunity = postedInCommunity
+        notificationData.isPostedInCommunity = postedInCommunity
         notificationData.notificationType = 57
         notificationData.title = getString(R.string.text_memory_upload_successfully)
         notificationData.body = getString(R.string.text_body_memory_successful_posted)
-        notificationData.inGroup = false
+        notificationData.isInGroup = false
         notificationData.campaignId = "memory_upload_success"
         firebaseAnalyticsUtil.trackInAppNotificationReceived(
             notificationData.campaignId,

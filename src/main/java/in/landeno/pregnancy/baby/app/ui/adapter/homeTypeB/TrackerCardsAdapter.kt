@@ -215,7 +215,7 @@ class TrackerCardsAdapter (
                         R.layout.item_mother_baby_card,
                         parent,
                         false
-                    ) , isEdit = false , adapter = adapter
+                    ) , fromHiglight = false , adapter = adapter
                 )
             }
             25 -> {

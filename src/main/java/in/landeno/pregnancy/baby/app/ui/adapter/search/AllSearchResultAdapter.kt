@@ -69,8 +69,8 @@ class AllSearchResultAdapter(
 
     init {
         val component = ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint::class.java) as SingletonComponentImpl
-        sharedPreferencesUtil = component.session()
-        firebaseAnalyticsUtil = component.cache()
+        sharedPreferencesUtil = component.getSession()
+        firebaseAnalyticsUtil = component.getCache()
     }
 
     /**

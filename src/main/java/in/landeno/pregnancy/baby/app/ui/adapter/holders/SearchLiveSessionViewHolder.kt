@@ -117,7 +117,7 @@ class SearchLiveSessionViewHolder(val binding: ProfileItemBinding2) : RecyclerVi
                 // The item is flagged as a live session before SearchActivity opens it. Other
                 // hosts only record the analytics event.
                 searchItem.setIs_live_session(true)
-                context.openSearchItem(searchItem, searchItem.contentType, searchItem.is_home())
+                context.openSearchItem(searchItem, searchItem.contentType, searchItem.is_home)
             }
         }
 

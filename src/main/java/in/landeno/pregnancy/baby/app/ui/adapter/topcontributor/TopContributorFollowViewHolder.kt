@@ -93,19 +93,19 @@ class TopContributorFollowViewHolder(val binding: ProfileCardBinding3) :
     ) {
         // Counts above 500 show as "500+". For example, 501 gives "500+ Followers" and 500 gives
         // "500 Followers".
-        val followers = if (topContributor.getFollowedBy().toInt() > 500) "500+" else topContributor.getFollowedBy().toInt().toString()
+        val followers = if (topContributor.followedBy.toInt() > 500) "500+" else topContributor.followedBy.toInt().toString()
         binding.dateText.setText("$followers Followers")
-        binding.captionText.setText(topContributor.getUserName())
+        binding.captionText.setText(topContributor.userName)
         // Shows the text after the first "(" with ")" removed; for example, "a (b)" gives "b".
         // getWeekPreg needs a "(", or get(1) throws.
         binding.countText.setText(
-            topContributor.getPropertytags().getWeekPreg().split("\\(".toRegex()).get(1)
+            topContributor.propertytags.getWeekPreg().split("\\(".toRegex()).get(1)
                 .replace(")", "")
         )
         this.data = topContributor
         this.dataManager = dataManager
         if (binding.circleImage.context != null) {
-            Glide.with(binding.circleImage.context).load(topContributor.getProfileImage()).apply(
+            Glide.with(binding.circleImage.context).load(topContributor.profileImage).apply(
                 RequestOptions().fitCenter()
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .centerInside()
@@ -123,7 +123,7 @@ class TopContributorFollowViewHolder(val binding: ProfileCardBinding3) :
         if (isLast) {
             binding.divider.setVisibility(View.GONE)
         }
-        setFollowData(topContributor.isFollowed())
+        setFollowData(topContributor.isFollowed)
         binding.nameText.setOnClickListener { view ->
             onFollowButtonClicked(
                 topContributor, this,
@@ -151,7 +151,7 @@ class TopContributorFollowViewHolder(val binding: ProfileCardBinding3) :
             view: View
         ) {
             // Taps on the signed-in user's own card are ignored
-            if (data.getUserId().toInt() != Integer.parseInt(
+            if (data.userId.toInt() != Integer.parseInt(
                     SessionManager2.Companion
                         .getInstance(holder.binding.nameText.context.getApplicationContext())
                         .getProfileField(AppConfigKeys.USER_ID)
@@ -165,13 +165,13 @@ class TopContributorFollowViewHolder(val binding: ProfileCardBinding3) :
                 ) {
                     (firebaseAnalyticsUtil as AnalyticsTracker).trackMicrocommunityFollow(
                         fromWhereScreen,
-                        "" + data.getUserId()
+                        "" + data.userId
                     )
 
                     // When offline, a follow shows a toast and sends no request.
                     if (CommonUtils.isNetworkConnected(holder.binding.nameText.context)) {
                         // For example, followedBy 10 passes 11 as the expected count.
-                        holder.followUnfollow(1, data.getUserId().toInt(), data.getFollowedBy() + 1)
+                        holder.followUnfollow(1, data.userId.toInt(), data.followedBy + 1)
                     } else Toast.makeText(
                         holder.binding.nameText.context,
                         R.string.text_no_internet_access,
@@ -186,13 +186,13 @@ class TopContributorFollowViewHolder(val binding: ProfileCardBinding3) :
                             "screen_id",
                             fromWhereScreen,
                             "whom_unfollowed",
-                            "" + data.getUserId()
+                            "" + data.userId
                         ),
                         "clicked_unfollow"
                     )
 
                     // For example, followedBy 10 passes 9 as the expected count.
-                    holder.followUnfollow(0, data.getUserId().toInt(), data.getFollowedBy() - 1)
+                    holder.followUnfollow(0, data.userId.toInt(), data.followedBy - 1)
                 }
             }
         }
@@ -204,7 +204,7 @@ class TopContributorFollowViewHolder(val binding: ProfileCardBinding3) :
             holder.binding.container.context.startActivity(
                 UserProfileView.createAutoFollowIntent(
                     holder.binding.container.context,
-                    data.getUserId().toInt(),
+                    data.userId.toInt(),
                     false
                 )
             )

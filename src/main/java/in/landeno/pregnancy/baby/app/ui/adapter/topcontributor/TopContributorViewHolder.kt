@@ -28,11 +28,11 @@ import app.util2.CommonUtils
  */
 class TopContributorViewHolder(val binding: ProfileHeaderBindingBase) : RecyclerView.ViewHolder(binding.root) {
     fun handleView(topContributor: TopContributor, position: Int, firebaseAnalyticsUtil: FirebaseAnalyticsUtil, tagName: String) {
-        binding.bioText.setText(topContributor.getUserName())
+        binding.bioText.setText(topContributor.userName)
         // The level badge and its dot show only above level 2; for example, level 3 reads "LVL 3
         // ". They are hidden otherwise, so a recycled row does not keep an old badge.
-        if (topContributor.getUserLevel() > 2) {
-            binding.tvUserLevel.setText("LVL " + topContributor.getUserLevel() + " ")
+        if (topContributor.userLevel > 2) {
+            binding.tvUserLevel.setText("LVL " + topContributor.userLevel + " ")
             HomeCardUtils.makeVisible(binding.tvUserLevel)
             HomeCardUtils.makeVisible(binding.viewDot)
         } else {
@@ -42,11 +42,11 @@ class TopContributorViewHolder(val binding: ProfileHeaderBindingBase) : Recycler
         // Uses the same parsing as the follow card: the text after the first "(" with ")" removed.
         // A value without "(" throws.
         binding.countText.setText(
-            topContributor.getPropertytags().getWeekPreg().split("\\(".toRegex()).get(1)
+            topContributor.propertytags.getWeekPreg().split("\\(".toRegex()).get(1)
                 .replace(")", "")
         )
         if (binding.avatarImage.context != null) {
-            Glide.with(binding.avatarImage.context).load(topContributor.getProfileImage())
+            Glide.with(binding.avatarImage.context).load(topContributor.profileImage)
                 .apply(CommonUtils.createDefaultRequest().diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerInside().error(R.drawable.ic_user_profile))
                 .listener(GlideImageListener(firebaseAnalyticsUtil, topContributor, 1)).into(binding.avatarImage)
         }
@@ -61,7 +61,7 @@ class TopContributorViewHolder(val binding: ProfileHeaderBindingBase) : Recycler
             holder.binding.rootLayout.context.startActivity(
                 UserProfileView.createAutoFollowIntent(
                     holder.binding.rootLayout.context,
-                    data.getUserId().toInt(),
+                    data.userId.toInt(),
                     false
                 )
             )

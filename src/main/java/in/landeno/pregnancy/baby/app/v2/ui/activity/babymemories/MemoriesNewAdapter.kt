@@ -657,7 +657,7 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             // Tags eligible for the general tab open the topic screen. All others open the Q&A
             // tabs marked as coming from memories.
-            if (frame.is_general_tab_eligible()) {
+            if (frame.is_general_tab_eligible) {
                 TopicDetailActivity.startTopicDetail(
                     context,
                     "" + frame.term_id

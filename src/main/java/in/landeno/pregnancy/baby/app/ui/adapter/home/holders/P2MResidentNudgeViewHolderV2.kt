@@ -52,23 +52,23 @@ class P2MResidentNudgeViewHolderV2 : RecyclerView.ViewHolder {
     fun handleCard(data: P2MResidentModel?) {
         if(data != null) {
             if (data.isFixed) {
-                data.setVisibility(true)
+                data.visibility = true
                 EventBus.getDefault().post(ResidentHolder(data))
                 binding.parentLayout.setVisibility(View.GONE)
                 binding.parentLayout.getLayoutParams().height = 0
                 return
             }
             binding.tvTitle.text = data.title
-            binding.tvDescription.text = data.getDescription()
+            binding.tvDescription.text = data.description
             // The background image is loaded only for a non-empty URL.
-            if (data.getBackground() != null && data.getBackground()!!.length > 0) {
-                HomeCardUtils.loadImageAny(binding.ivBgImage, data.getBackground())
+            if (data.background != null && data.background!!.length > 0) {
+                HomeCardUtils.loadImageAny(binding.ivBgImage, data.background)
             }
-            loadUrl(data.getImage(), binding.root.context)
-            binding.tvBoy.text = data.boy?.getText()
-            binding.tvGirl.text = data.girl?.getText()
-            HomeCardUtils.loadImageAny(binding.ivBoy, data.boy?.getImage())
-            HomeCardUtils.loadImageAny(binding.ivGirl, data.girl?.getImage())
+            loadUrl(data.image, binding.root.context)
+            binding.tvBoy.text = data.boy?.text
+            binding.tvGirl.text = data.girl?.text
+            HomeCardUtils.loadImageAny(binding.ivBoy, data.boy?.image)
+            HomeCardUtils.loadImageAny(binding.ivGirl, data.girl?.image)
             p2mParams.putString("title", data.title)
             binding.boyLayout.setOnClickListener(View.OnClickListener { view ->
                 onBoyClick(this@P2MResidentNudgeViewHolderV2, view)
@@ -77,7 +77,7 @@ class P2MResidentNudgeViewHolderV2 : RecyclerView.ViewHolder {
                 onGirlClick(this@P2MResidentNudgeViewHolderV2, view)
             })
             // The visibility flag is set to false only after the card has been fully bound.
-            data.setVisibility(false)
+            data.visibility = false
             EventBus.getDefault().post(ResidentHolder(data))
         } else {
             binding.parentLayout.setVisibility(View.GONE)

@@ -427,7 +427,7 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // while it is finishing. The lock overlay and the listeners are still set.
             if (activity != null && !activity.isFinishing()) {
                 Glide.with(activity)
-                    .load(memoryImages.getImage())
+                    .load(memoryImages.image)
                     .apply(
                         CommonUtils.createDefaultRequest()
                             .placeholder(R.drawable.pattern)
@@ -557,7 +557,7 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private fun handleAsPerSingle(memoryImages: MemoryImages) {
             if (activity != null && !activity.isFinishing()) {
                 Glide.with(activity)
-                    .load(memoryImages.getImage())
+                    .load(memoryImages.image)
                     .apply(
                         CommonUtils.createDefaultRequest()
                             .placeholder(R.drawable.pattern)

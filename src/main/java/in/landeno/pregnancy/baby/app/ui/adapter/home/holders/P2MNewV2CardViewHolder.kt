@@ -152,7 +152,7 @@ class P2MNewV2CardViewHolder : RecyclerView.ViewHolder {
         }
         HomeCardUtils.makeVisible(binding.mainP2mLL)
         binding.p2mCard.gradientBg.background =
-            HomeCardUtils.createBottomTopGradient(p2MNewData.getGradientList())
+            HomeCardUtils.createBottomTopGradient(p2MNewData.gradientList)
         // FROM_HTML_MODE_COMPACT needs API 24. Older devices fall back to the one-argument
         // fromHtml.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -172,11 +172,11 @@ class P2MNewV2CardViewHolder : RecyclerView.ViewHolder {
         binding.p2mCard.tvBoy.text = p2MNewData.boy?.text
         p2mParams.putString("title", p2MNewData.heading)
         // Feature rows are inflated only once per holder
-        if (p2MNewData.getTools_list() != null && p2MNewData.getTools_list()!!.size > 0) {
+        if (p2MNewData.tools_list != null && p2MNewData.tools_list!!.size > 0) {
             if (!itemsAdded) {
                 val inflater2 = LayoutInflater.from(binding.root.context)
                 val featuresLL = binding.root.findViewById<ViewGroup>(R.id.featuresLL)
-                for (list in p2MNewData.getTools_list()!!) {
+                for (list in p2MNewData.tools_list!!) {
                     val item: View = inflater2.inflate(
                         R.layout.item_p2m_features_view,
                         featuresLL,

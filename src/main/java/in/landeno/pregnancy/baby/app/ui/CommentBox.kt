@@ -19,7 +19,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import `in`.landeno.pregnancy.baby.app.ui.adapter.holders.CommentClickListener
+import clicks.CommentClickListener
 import app.callback3.CommentBoxFocusListener
 import app.callback3.FeedLoadCallback
 import app.component.SingletonComponentImpl
@@ -99,8 +99,8 @@ class CommentBox(
         // them would throw.
         if (!isInEditMode) {
             val component = EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java) as SingletonComponentImpl
-            sharedPreferencesUtil = component.session
-            firebaseAnalyticsUtil = component.cache
+            sharedPreferencesUtil = component.session as AppPreferences
+            firebaseAnalyticsUtil = component.cache as AnalyticsTracker
         }
     }
 

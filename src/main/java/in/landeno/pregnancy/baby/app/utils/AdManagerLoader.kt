@@ -11,8 +11,8 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.formats.AdManagerAdViewOptions
 import com.google.protobuf.q2_2
 import community.AdEventListener
-import app.dispatch4.CallbackHandler
 import app.support.SupportUtils
+import app.handlers.CallbackHandler
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderList.OrderListDispatcher
 import app.prefs.SharedPreferencesUtil
 

@@ -18,7 +18,7 @@ import androidx.media3.ui.PlayerView
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.b_2
 import com.facebook.internal.l0_2
-import com.google.gson.o_2
+import com.google.gson.Gson
 import com.bumptech.glide.request.RequestOptions
 import player.PermissionListener
 import player.PlayerManager
@@ -28,7 +28,7 @@ import app.prefs.SharedPreferencesUtil
 import app.prefs.AppPreferences
 import app.function.ValueSupplier
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import component.ServiceComponentManager
+import dagger.hilt.android.internal.managers.ServiceComponentManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import di.ServiceComponentImpl
 import pip.PipComponent
@@ -127,8 +127,8 @@ class FloatingWindowHome :
             val pipData: String = (sharedPreferences as AppPreferences).getHomePipData()
             if (pipData.isNotEmpty()) {
                 try {
-                    val gson = o_2()
-                    homePipData = gson.d(HomePipData::class.java, pipData)
+                    val gson = Gson()
+                    homePipData = gson.fromJson(pipData, HomePipData::class.java)
                     orientation = homePipData!!.animationData.orientation
                     when (homePipData!!.animationData.type) {
                         "video" -> loadVideo(homePipData!!.animationData.url)
@@ -307,13 +307,13 @@ class FloatingWindowHome :
     fun injectDependencies() {
         if (!injected) {
             injected = true
-            sharedPreferences = ((generatedComponent() as PipComponent) as ServiceComponentImpl)
+            sharedPreferences = ((get() as PipComponent) as ServiceComponentImpl)
                 .singletonComponent.sharedPreferencesProvider.get() as SharedPreferencesUtil
         }
         super.onCreate()
     }
 
-    override fun generatedComponent(): Any {
+    override fun get(): Any {
         // Double-checked locking: @Volatile makes the unlocked check see a fully built manager, so
         // only one is ever created.
         if (componentManager == null) {

@@ -49,7 +49,7 @@ import java.util.Date
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import app.splash.SplashHelpers
+import app.splash.createSplashIntent
 
 /**
  * Foreground service that shows an ongoing countdown notification with id 2121. It starts on a
@@ -438,7 +438,7 @@ class TimerNotificationService : InjectedService(4) {
                 builder.setContentIntent(
                     PendingIntent.getActivity(
                         this, notificationData?.notificationId!!,
-                        SplashHelpers.createSplashIntent(this).also { putNotificationExtras(it, notificationData!!) },
+                        createSplashIntent(this).also { putNotificationExtras(it, notificationData!!) },
                         FLAG_IMMUTABLE
                     )
                 )
@@ -464,7 +464,7 @@ class TimerNotificationService : InjectedService(4) {
                 // the assertion below throws.
                 if (resultIntent == null) {
                     resultIntent = if (SessionManager2.getInstance(applicationContext).isBabyProfileComplete())
-                        SplashHelpers.createSplashIntent(this) else null
+                        createSplashIntent(this) else null
                     resultIntent!!
                 }
                 // The back stack is HomeActivity with the deeplink target on top.
@@ -528,10 +528,10 @@ class TimerNotificationService : InjectedService(4) {
         // explicitly. That notification may have been posted by notify() without this service
         // being in the foreground.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            WorkManager.getInstance(MyloApplication.applicationInstance).cancelAllWorkByTag(
+            WorkManager.getInstance(MyloApplication.getInstance()).cancelAllWorkByTag(
                 "TIMER_WORKER_TAG")
             NotificationManagerCompat.from(
-                MyloApplication.applicationInstance
+                MyloApplication.getInstance()
             ).cancel(2121)
         }
         if (notificationManager != null) {
@@ -590,7 +590,7 @@ class TimerNotificationService : InjectedService(4) {
         return if (notificationData?.isToShowSplash!!) {
             PendingIntent.getActivity(
                 this, notificationData?.notificationId!!,
-                SplashHelpers.createSplashIntent(this).also {
+                createSplashIntent(this).also {
                     putNotificationExtras(it, notificationData!!)
                 },
                 FLAG_IMMUTABLE
@@ -615,7 +615,7 @@ class TimerNotificationService : InjectedService(4) {
                 FirebaseCrashlytics.getInstance().recordException(ex)
             }
             if (finalIntent == null) {
-                finalIntent = if (SessionManager2.getInstance(applicationContext).isBabyProfileComplete()) SplashHelpers.createSplashIntent(this) else null
+                finalIntent = if (SessionManager2.getInstance(applicationContext).isBabyProfileComplete()) createSplashIntent(this) else null
                 finalIntent!!
             }
             PendingIntent.getActivities(

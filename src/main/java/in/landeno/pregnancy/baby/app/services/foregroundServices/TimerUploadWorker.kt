@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.services.foregroundServices
 
-import app.suspend.p_2
+import androidx.work.ListenableWorker.Result as p_2
 import app.suspend.s_2
 import android.app.Notification
 import android.app.NotificationChannel
@@ -22,7 +22,7 @@ import androidx.work.WorkerParameters
 import com.bumptech.glide.b_2
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
-import com.google.gson.o_2
+import com.google.gson.Gson
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.data.models.NotificationData
@@ -37,11 +37,11 @@ import app.payload.TimerWorkRequest
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import ads.mediation.c_2
 import s3.e0
-import s3.r_2
-import s3.t_2
+import androidx.core.app.NotificationCompat.Builder as r_2
+import androidx.core.app.NotificationCompat.DecoratedCustomViewStyle as t_2
 import androidx.core.content.ContextCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.splash.SplashHelpers
+import app.splash.createSplashIntent
 import app.dates.CommonUtils
 
 /**
@@ -73,7 +73,7 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
     private  var timerInterval : Long = (60 * 1000L)
 
     override fun doWork(): p_2 {
-        notificationData = o_2().d(NotificationData::class.java,inputData.c("NOTIFICATION_DATA"))
+        notificationData = Gson().fromJson(inputData.c("NOTIFICATION_DATA"), NotificationData::class.java)
         endTime = CommonUtils.parseDate(14,notificationData?.end_time)
         // The input must carry timerInterval. A missing value throws NullPointerException here and
         // the work fails before anything is shown.
@@ -378,7 +378,7 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
                     PendingIntent.getActivity(
                         context,
                         notificationData?.notificationId!!,
-                        SplashHelpers.createSplashIntent(context).apply {
+                        createSplashIntent(context).apply {
                             putNotificationExtras(this, notificationData!!)
                         },
                        PendingIntent.FLAG_IMMUTABLE
@@ -395,7 +395,7 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
                         deeplinkIntent = DeeplinkHandler(context).getDeeplinkIntent(ResponseListHomeBannerCardsDetails().apply {
                             deeplink = deeplinkString
                             deeplink_value = deeplinkValue
-                            fromNotification = true
+                            isFromNotification = true
                             previousScreen = campaignId
                             title = notificationTitle
                         })
@@ -430,7 +430,7 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
 
         }
 
-        notification = builder.b()
+        notification = builder.build()
 
 
 
@@ -454,7 +454,7 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
         start()
 
 
-        return p_2.a()
+        return p_2.success()
     }
 
     private fun getClickPendingIntent(): PendingIntent {
@@ -463,7 +463,7 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
         return if (notificationData?.isToShowSplash!!) {
             PendingIntent.getActivity(
                 context, notificationData?.notificationId!!,
-                SplashHelpers.createSplashIntent(context).apply {
+                createSplashIntent(context).apply {
                     putNotificationExtras(this, notificationData!!)
                 }, PendingIntent.FLAG_IMMUTABLE
             )
@@ -483,7 +483,7 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
                 deeplinkIntent = DeeplinkHandler(context).getDeeplinkIntent(ResponseListHomeBannerCardsDetails().apply {
                     deeplink = deeplinkString
                     deeplink_value = deeplinkValue
-                    fromNotification = true
+                    isFromNotification = true
                     previousScreen = campaignId
                     interest = true
                     title = notificationTitle
@@ -496,7 +496,7 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
             // when the baby profile is complete.
             if (deeplinkIntent == null) {
                 deeplinkIntent = (if (SessionManager2.getInstance(applicationContext).isBabyProfileComplete()) {
-                    SplashHelpers.createSplashIntent(context)
+                    createSplashIntent(context)
                 } else {
                     null
                 })!!
@@ -597,7 +597,7 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
             intent.putExtra("EXTRA_SOURCE", notificationData.source)
             intent.putExtra("EXTRA_POST_ID", "" + notificationData.postId)
             intent.putExtra("EXTRA_POST_ID2", "" + notificationData.postId2)
-            intent.putExtra("KEY_EXTRA_NOTIFICATION_DATA", o_2().k(notificationData, NotificationData::class.java))
+            intent.putExtra("KEY_EXTRA_NOTIFICATION_DATA", Gson().toJson(notificationData, NotificationData::class.java))
             // Stored as a Long, so readers must fetch this extra with getLongExtra.
             intent.putExtra("KEY_EXTRA_DATABASE_ID", notificationData.dataBaseId.toLong())
             intent.putExtra("EXTRA_OPENED_FROM", notificationData.openedFrom)
@@ -608,7 +608,7 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
             intent.putExtra("KEY_EXTRA_CHANNEL_ID", notificationData.notificationChannelId)
             intent.putExtra("KEY_TABNAME_OF_NOTIFICATION", notificationData.tabName)
             intent.putExtra("KEY_TABVALUE_OF_NOTIFICATION", notificationData.tabValue)
-            intent.putExtra("KEY_NOTIFICATION_DATAS", o_2().j(notificationData))
+            intent.putExtra("KEY_NOTIFICATION_DATAS", Gson().toJson(notificationData))
             // The group id is added only for grouped notifications. For others, readers get the
             // default when they look it up.
             if (notificationData.isInGroup) {

@@ -62,7 +62,7 @@ class VideoReviewAdapter(
         val dataGeneralItem = list[i]
         // The Hindi branch runs only when imageHi is non-empty. The title follows the same branch,
         // so a missing titleHi shows "" rather than falling back to title.
-        if (SessionManager2.getSessionManager(context).getLanguage()
+        if (SessionManager2.getInstance(context).getLanguage()
                 .equals(Language.HINDI) && dataGeneralItem.imageHi != null && !dataGeneralItem.imageHi!!.isEmpty()) {
             HomeCardUtils.loadImageAny(videoReviewViewHolder.videoImg, dataGeneralItem.imageHi)
             videoReviewViewHolder.prdName.text =

@@ -94,7 +94,7 @@ class ProductRepostNewView @JvmOverloads constructor(
                 imageUrl, 0.2f, R.drawable.pattern, R.drawable.pattern, true, null, false
             )
             // GIF URLs go through Q, all others through R.
-            if (imageUrl.contains(".gif", false)) {
+            if (imageUrl?.contains(".gif", false) == true) {
                 g_2.Q(
                     iviImage,
                     glideImageModel
@@ -116,7 +116,7 @@ class ProductRepostNewView @JvmOverloads constructor(
             var matcher: Matcher = pattern.matcher(title!!);
             title = matcher.replaceAll("<br>");
             title = "<b>$title</b>"
-            if (title.contains("||", false) == true) {
+            if (title?.contains("||", false) == true) {
                 // Splits on a literal "||" (escaped pipes) and shows only the first piece. For
                 // "Tips\nhere||extra" the view gets "<b>Tips<br>here", while "extra</b>" is
                 // dropped along with the closing tag.

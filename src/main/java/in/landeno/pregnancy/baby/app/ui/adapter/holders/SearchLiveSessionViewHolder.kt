@@ -55,7 +55,7 @@ class SearchLiveSessionViewHolder(val binding: ProfileItemBinding2) : RecyclerVi
         }
 
         if (!activity.isFinishing && searchItem.content != null && searchItem.content!!.url != null) {
-            val videoId = SharedHelpers.VideoPrev(searchItem.content!!.url!!)
+            val videoId = SharedHelpers.extractYoutubeId(searchItem.content!!.url!!)
             val thumbUrl = "http://img.youtube.com/vi/" + videoId + "/maxresdefault.jpg"
             Glide.with(activity.applicationContext)
                 .load(thumbUrl)
@@ -116,7 +116,7 @@ class SearchLiveSessionViewHolder(val binding: ProfileItemBinding2) : RecyclerVi
                 // The item is flagged as a live session before SearchActivity opens it. Other
                 // hosts only record the analytics event.
                 searchItem.setIs_live_session(true)
-                context.openSearchItem(searchItem, searchItem.contentType, searchItem.is_home())
+                context.openSearchItem(searchItem, searchItem.contentType, searchItem.is_home)
             }
         }
 

@@ -197,7 +197,7 @@ import app.databinding.AbstractPostCardBinding;
 import app.databinding.AdBannerBinding;
 import app.databinding.AdSectionBinding;
 import app.databinding.BabyTrackerBinding;
-import databinding.BannerBinding;
+import app.databinding.BannerBinding;
 import app.databinding.CardLayoutBinding;
 import app.databinding.CardListBinding2;
 import databinding.ContentP2mNudgeV2Binding;
@@ -784,7 +784,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
         // The tracker must be a FirebaseAnalyticsUtil, and elsewhere sharedPreferencesUtil must be
         // an AppPreferences, or these casts throw ClassCastException.
         FirebaseAnalyticsUtil analyticsUtil = (FirebaseAnalyticsUtil) firebaseAnalyticsUtil;
-        analyticsUtil.sendEvent(analyticsUtil.createBundle(), "served_complete_home");
+        analyticsUtil.sendEvent(analyticsUtil.buildBaseBundle(), "served_complete_home");
 
         // Two separate FooterHeaderFlags objects are posted, the first with (true, false) and the
         // second with (false, true).
@@ -894,7 +894,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                             String element = commonFeedV2.getMessage().length() > 36 ? commonFeedV2.getMessage().substring(0, 36) : commonFeedV2.getMessage();
                             String id = "" + commonFeedV2.getFeedId();
                             FirebaseAnalyticsUtil analyticsUtil = (FirebaseAnalyticsUtil) firebaseAnalyticsUtil;
-                            Bundle eventBundle = analyticsUtil.createBundle();
+                            Bundle eventBundle = analyticsUtil.buildBaseBundle();
                             eventBundle.putAll(bundle);
                             eventBundle.putString("element", element);
                             eventBundle.putString("id", id);
@@ -910,7 +910,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                             String element = commonFeedV2.getQuestion().length() > 36 ? commonFeedV2.getQuestion().substring(0, 36) : commonFeedV2.getQuestion();
                             String id = "" + commonFeedV2.getFeedId();
                             FirebaseAnalyticsUtil analyticsUtil = (FirebaseAnalyticsUtil) firebaseAnalyticsUtil;
-                            Bundle eventBundle = analyticsUtil.createBundle();
+                            Bundle eventBundle = analyticsUtil.buildBaseBundle();
                             eventBundle.putAll(bundle);
                             eventBundle.putString("element", element);
                             eventBundle.putString("id", id);

@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.load.engine.GlideException;
 
 import com.bumptech.glide.request.RequestListener;
-import imagesource.DataSource;
 import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Observes loads without acting on them. Failures and successes both return false in every mode.

@@ -7,8 +7,8 @@ import com.bumptech.glide.load.engine.GlideException;
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import com.bumptech.glide.request.RequestListener;
-import imagesource.DataSource;
 import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 import in.landeno.pregnancy.baby.app.data.models.DoctorProfileData;
 
 /**

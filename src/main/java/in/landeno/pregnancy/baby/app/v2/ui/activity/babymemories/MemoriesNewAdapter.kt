@@ -248,7 +248,7 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // One image gets a full-width list, and anything else gets 3 columns. This mirrors the
             // inner adapter, which picks the single layout only when there is exactly one image.
             if (memory.images != null && memory.images.size == 1) {
-                binding.primaryList.layoutManager = WrapContentLinearLayoutManager(context)
+                binding.primaryList.layoutManager = WrapContentLinearLayoutManager()
                 binding.primaryList.setAdapter(adapter)
             } else {
                 binding.primaryList.layoutManager = GridLayoutManager(context,3)
@@ -427,7 +427,7 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // while it is finishing. The lock overlay and the listeners are still set.
             if (activity != null && !activity.isFinishing()) {
                 Glide.with(activity)
-                    .load(memoryImages.getImage())
+                    .load(memoryImages.image)
                     .apply(
                         CommonUtils.createDefaultRequest()
                             .placeholder(R.drawable.pattern)
@@ -557,7 +557,7 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private fun handleAsPerSingle(memoryImages: MemoryImages) {
             if (activity != null && !activity.isFinishing()) {
                 Glide.with(activity)
-                    .load(memoryImages.getImage())
+                    .load(memoryImages.image)
                     .apply(
                         CommonUtils.createDefaultRequest()
                             .placeholder(R.drawable.pattern)
@@ -657,7 +657,7 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             // Tags eligible for the general tab open the topic screen. All others open the Q&A
             // tabs marked as coming from memories.
-            if (frame.is_general_tab_eligible()) {
+            if (frame.is_general_tab_eligible) {
                 TopicDetailActivity.startTopicDetail(
                     context,
                     "" + frame.term_id

@@ -62,7 +62,7 @@ public abstract class InjectedService extends Service implements ValueSupplier {
     /**
      * Creates the holder with double-checked locking. The unlocked check avoids locking once the
      * holder exists, and the locked recheck stops two racing threads from building two holders.
-     * The other resolve methods and the default branch of supply repeat this exactly.
+     * The other resolve methods and the default branch of get repeat this exactly.
      */
     private final Object resolveComponent() {
         if (component == null) {
@@ -138,9 +138,9 @@ public abstract class InjectedService extends Service implements ValueSupplier {
             case 0:
                 if (!injected) {
                     injected = true;
-                    // The first supply() also builds the component holder, so the first onCreate
+                    // The first get() also builds the component holder, so the first onCreate
                     // pays for that creation.
-                    MusicServiceInjector injector = (MusicServiceInjector) supply();
+                    MusicServiceInjector injector = (MusicServiceInjector) get();
                     MusicService service = (MusicService) this;
                     SingletonComponentImpl singleton = ((ServiceComponentImpl) injector).singletonComponent;
                     service.analytics = (FirebaseAnalyticsUtil) singleton.analyticsProvider.get();
@@ -151,7 +151,7 @@ public abstract class InjectedService extends Service implements ValueSupplier {
             case 1:
                 if (!injected) {
                     injected = true;
-                    APICallServiceInjector injector = (APICallServiceInjector) supply();
+                    APICallServiceInjector injector = (APICallServiceInjector) get();
                     APICallService service = (APICallService) this;
                     SingletonComponentImpl singleton = ((ServiceComponentImpl) injector).singletonComponent;
                     // resolved but not kept by this service
@@ -163,7 +163,7 @@ public abstract class InjectedService extends Service implements ValueSupplier {
             case 2:
                 if (!injected) {
                     injected = true;
-                    MemoryUploadServiceInjector injector = (MemoryUploadServiceInjector) supply();
+                    MemoryUploadServiceInjector injector = (MemoryUploadServiceInjector) get();
                     MemoryUploadService service = (MemoryUploadService) this;
                     SingletonComponentImpl singleton = ((ServiceComponentImpl) injector).singletonComponent;
                     service.firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) singleton.analyticsProvider.get();
@@ -174,7 +174,7 @@ public abstract class InjectedService extends Service implements ValueSupplier {
             case 3:
                 if (!injected) {
                     injected = true;
-                    StoryUploadInjector injector = (StoryUploadInjector) supply();
+                    StoryUploadInjector injector = (StoryUploadInjector) get();
                     // resolved but not kept by this service
                     ((ServiceComponentImpl) injector).singletonComponent.preferencesProvider.get();
                 }
@@ -183,7 +183,7 @@ public abstract class InjectedService extends Service implements ValueSupplier {
             case 4:
                 if (!injected) {
                     injected = true;
-                    TimerNotificationServiceInjector injector = (TimerNotificationServiceInjector) supply();
+                    TimerNotificationServiceInjector injector = (TimerNotificationServiceInjector) get();
                     ((TimerNotificationService) this).firebaseAnalyticsUtil =
                             (FirebaseAnalyticsUtil) ((ServiceComponentImpl) injector).singletonComponent.analyticsProvider.get();
                 }
@@ -192,7 +192,7 @@ public abstract class InjectedService extends Service implements ValueSupplier {
             case 5:
                 if (!injected) {
                     injected = true;
-                    VoiceAnswerUploadServiceInjector injector = (VoiceAnswerUploadServiceInjector) supply();
+                    VoiceAnswerUploadServiceInjector injector = (VoiceAnswerUploadServiceInjector) get();
                     VoiceAnswerUploadService service = (VoiceAnswerUploadService) this;
                     SingletonComponentImpl singleton = ((ServiceComponentImpl) injector).singletonComponent;
                     service.uploadRepository = (ApiService) singleton.apiServiceProvider.get();
@@ -203,7 +203,7 @@ public abstract class InjectedService extends Service implements ValueSupplier {
             default:
                 if (!injected) {
                     injected = true;
-                    TimerServiceInjector injector = (TimerServiceInjector) supply();
+                    TimerServiceInjector injector = (TimerServiceInjector) get();
                     TimerService service = (TimerService) this;
                     SingletonComponentImpl singleton = ((ServiceComponentImpl) injector).singletonComponent;
                     service.dataManager = (ApiService) singleton.apiServiceProvider.get();
@@ -216,7 +216,7 @@ public abstract class InjectedService extends Service implements ValueSupplier {
     }
 
     @Override
-    public final Object supply() {
+    public final Object get() {
         // Every kind resolves the same holder the same way. The switch only mirrors the kind
         // values that onCreate uses.
         switch (kind) {

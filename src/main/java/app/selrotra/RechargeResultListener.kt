@@ -1,16 +1,15 @@
 package app.selrotra
 
-import android.support.v4.media.session.r_2
-import `in`.ErrorInfo
-import `in`.ResponseListener
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError as ErrorInfo
+import com.google.firebase.database.ValueEventListener as ResponseListener
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure.RechargeSuccessOrFailureActivity
-import nodes.ResolvedNode
 
 class RechargeResultListener : ResponseListener {
-    override fun onResponse(response: r_2) {
-        if (response.h()) {
+    override fun onDataChange(response: DataSnapshot) {
+        if (response.exists()) {
             // The payload must hold a Long, otherwise the cast throws ClassCastException.
-            val value = (response.b as ResolvedNode).holder.value
+            val value = response.value
             val l = value as Long
             val i = RechargeSuccessOrFailureActivity.DEFAULT_VALUE
         }
@@ -19,6 +18,6 @@ class RechargeResultListener : ResponseListener {
     /**
      * Empty, so errors are dropped without any callback.
      */
-    override fun onError(error: ErrorInfo) {
+    override fun onCancelled(error: ErrorInfo) {
     }
 }

@@ -1,6 +1,6 @@
 package app.selrotra
 
-import android.support.v4.media.session.MultiModeHandler
+import com.google.firebase.database.DataSnapshot
 import app.analytics.AnalyticsTracker
 import app.prefs.AppPreferences
 import app.ui.general.WeeklyCareFragment
@@ -9,10 +9,9 @@ import app.share.DataCallback
 import app.ui.common.CallbackRouter
 import app.coroutine.actions.SelectLanguageViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.database.NodeHolder
 import com.facebook.internal.GalleryClickListener
-import `in`.ErrorInfo
-import `in`.ResultListener
+import com.google.firebase.database.DatabaseError as ErrorInfo
+import com.google.firebase.database.ValueEventListener as ResultListener
 import `in`.landeno.pregnancy.baby.app.data.models.database.firebase.OnboardingExperimentBrandRolloutModel
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure.OrderSuccessOrFailureActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.MultiWebChromeClient
@@ -23,22 +22,22 @@ class SwitchResultCallback(
     private val kind: Int,
 ) : ResultListener {
 
-    override fun onResult(result: MultiModeHandler) {
+    override fun onDataChange(result: DataSnapshot) {
         when (kind) {
             // Each branch is gated by hasPendingItems except for UI cleanup. The cast to Long
             // throws if the node holds any other numeric type.
-            0 -> { target as OrderSuccessOrFailureActivity; if (result.hasPendingItems()) { target.eventCostMultiplier = (result.node as NodeHolder).data.value as Long } }
+            0 -> { target as OrderSuccessOrFailureActivity; if (result.exists()) { target.eventCostMultiplier = (result.value as Long).toDouble() } }
             // apply() writes asynchronously, so a read right after this may still see the old
             // ONBOARDING_EXPERIMENT_DATA.
-            1 -> { target as SelectLanguageViewModel; if (result.hasPendingItems()) { val data = result.getValueAs(OnboardingExperimentBrandRolloutModel::class.java) as OnboardingExperimentBrandRolloutModel?; (target.sharedPreferencesUtil as AppPreferences).getContextEditor().putString("ONBOARDING_EXPERIMENT_DATA", AppPreferences.GsonParser.toJson(data)).apply() } }
+            1 -> { target as SelectLanguageViewModel; if (result.exists()) { val data = result.getValue(OnboardingExperimentBrandRolloutModel::class.java) as OnboardingExperimentBrandRolloutModel?; (target.sharedPreferencesUtil as AppPreferences).getContextEditor().putString("ONBOARDING_EXPERIMENT_DATA", AppPreferences.GsonParser.toJson(data)).apply() } }
             // The week number is turned into a child key by string concatenation, so week 12
             // becomes "12". The loaders are hidden even when there are no pending items.
-            2 -> { target as WeeklyCareFragment2; if (result.hasPendingItems()) { val ps = result.getValueAs(String::class.java) as String?; target.databaseReference.child(target.language).child("" + target.weekNumber).addValueEventListener(DataCallback(3, target, ps)) }; target.binding.progressBar.visibility = android.view.View.GONE; target.binding.contentLayout.visibility = android.view.View.VISIBLE; target.binding.loadingLayout.loader.visibility = android.view.View.GONE }
-            else -> { target as WeeklyCareFragment; if (result.hasPendingItems()) { val ps = result.getValueAs(String::class.java) as String?; try { target.binding.webView.settings.javaScriptEnabled = true; target.binding.webView.settings.domStorageEnabled = true; target.binding.webView.settings.setGeolocationEnabled(true); target.binding.webView.webChromeClient = MultiWebChromeClient(target, 4); target.binding.webView.addJavascriptInterface(WebAppInterface(target.activity, target.preferences, target.javaClass.simpleName), "mylo_android"); target.binding.webView.clearCache(true); target.binding.webView.loadDataWithBaseURL("file:///android_asset/" + target.assetFolder, ps, "text/html", "UTF-8", null); target.binding.webView.webViewClient = GalleryClickListener(target, 9) } catch (e: Exception) { FirebaseCrashlytics.getInstance().recordException(e); (target.analyticsTracker as AnalyticsTracker).trackCodeError(0, "WeeklyCareFragment", e.localizedMessage, "webview") }; target.dataManager.fetchWeekData(target.weekNumber, CallbackRouter(target, 19)) }; target.binding.loadingLayout.loader.visibility = android.view.View.GONE }
+            2 -> { target as WeeklyCareFragment2; if (result.exists()) { val ps = result.getValue(String::class.java) as String?; target.databaseReference.child(target.language).child("" + target.weekNumber).addValueEventListener(DataCallback(3, target, ps)) }; target.binding.progressBar.visibility = android.view.View.GONE; target.binding.contentLayout.visibility = android.view.View.VISIBLE; target.binding.loadingLayout.loader.visibility = android.view.View.GONE }
+            else -> { target as WeeklyCareFragment; if (result.exists()) { val ps = result.getValue(String::class.java) as String?; try { target.binding.webView.settings.javaScriptEnabled = true; target.binding.webView.settings.domStorageEnabled = true; target.binding.webView.settings.setGeolocationEnabled(true); target.binding.webView.webChromeClient = MultiWebChromeClient(target, 4); target.binding.webView.addJavascriptInterface(WebAppInterface(target.activity, target.preferences, target.javaClass.simpleName), "mylo_android"); target.binding.webView.clearCache(true); target.binding.webView.loadDataWithBaseURL("file:///android_asset/" + target.assetFolder, ps, "text/html", "UTF-8", null); target.binding.webView.webViewClient = GalleryClickListener(target, 9) } catch (e: Exception) { FirebaseCrashlytics.getInstance().recordException(e); (target.analyticsTracker as AnalyticsTracker).trackCodeError(0, "WeeklyCareFragment", e.localizedMessage, "webview") }; target.dataManager.fetchWeekData(target.weekNumber, CallbackRouter(target, 19)) }; target.binding.loadingLayout.loader.visibility = android.view.View.GONE }
         }
     }
 
-    override fun onError(error: ErrorInfo) {
+    override fun onCancelled(error: ErrorInfo) {
         when (kind) {
             // Kinds 0 and 1 ignore errors. The UI stays as it was.
             0 -> { }

@@ -1,6 +1,6 @@
 package app.share
 
-import android.support.v4.media.session.r_2
+import com.google.firebase.database.DataSnapshot
 import android.view.View
 import app.analytics.AnalyticsTracker
 import app.tracker.CacheStore
@@ -9,12 +9,11 @@ import com.bumptech.glide.f_2
 import com.facebook.internal.n0_2
 import community.WebChromeHandler
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import `in`.ApiService
-import `in`.ErrorInfo
-import `in`.ResultListener
+import com.google.firebase.database.Query
+import com.google.firebase.database.DatabaseError as ErrorInfo
+import com.google.firebase.database.ValueEventListener as ResultListener
 import `in`.landeno.pregnancy.baby.app.data.models.database.firebase.ShareSnippetVariants
 import `in`.landeno.pregnancy.baby.app.ui.customviews.CommentVoicePlayer
-import `in`.landeno.pregnancy.baby.app.utils.AnimationHolder
 import `in`.landeno.pregnancy.baby.app.utils.WebAppInterface
 
 /**
@@ -29,13 +28,13 @@ class DataCallback(val kind:Int, val target:Any?, val extra: Any?) :
      * Builds kind 1, where target is the wrapped listener and extra is the holder this callback is
      * registered on.
      */
-    constructor(textView: AnimationHolder?, callback: ResultListener?) : this(kind = 1, callback, textView)
+    constructor(textView: Query?, callback: ResultListener?) : this(kind = 1, callback, textView)
 
     override fun onCancelled(error: ErrorInfo) {
         when(kind){
             0 ->{
                 val target2 = target as ShareSnippetSender
-                (target2.analyticsUtil as AnalyticsTracker).trackInBackground(404, 0, "" + error.detail, "ShareSnippet")
+                (target2.analyticsUtil as AnalyticsTracker).trackInBackground(404, 0, "" + error.details, "ShareSnippet")
             }
             1 ->{
                 (target as ResultListener).onCancelled(error)
@@ -46,17 +45,17 @@ class DataCallback(val kind:Int, val target:Any?, val extra: Any?) :
             }
             else ->{
                 val target1 = target as WeeklyCareFragment2
-                (target1.analyticsTracker as AnalyticsTracker).trackInBackground(404, 0, "" + error.detail, "DietPlan")
+                (target1.analyticsTracker as AnalyticsTracker).trackInBackground(404, 0, "" + error.details, "DietPlan")
             }
         }
     }
 
-    override fun onSnapshot(snapshot: r_2) {
+    override fun onDataChange(snapshot: DataSnapshot) {
         when(kind) {
             0 ->{
                 val target2 = target as ShareSnippetSender
-                if (snapshot.h()){
-                    target2.snippetVariants = snapshot.n(ShareSnippetVariants::class.java) as ShareSnippetVariants?
+                if (snapshot.exists()){
+                    target2.snippetVariants = snapshot.getValue(ShareSnippetVariants::class.java) as ShareSnippetVariants?
                     if (target2.useBranch){
                         target2.shareBranchSnippet()
                     }else{
@@ -70,18 +69,18 @@ class DataCallback(val kind:Int, val target:Any?, val extra: Any?) :
             }
             // Removes itself from the holder before forwarding, making this a one-shot relay.
             1 ->{
-                (extra as AnimationHolder).removeListener(this)
-                (target as ResultListener).onSnapshot(snapshot)
+                (extra as Query).removeEventListener(this)
+                (target as ResultListener).onDataChange(snapshot)
             }
             2 ->{
                 val target2 = target as CommentVoicePlayer
-                if (snapshot.h()){
-                    val temp = snapshot.n(Int::class.java) as Int?
+                if (snapshot.exists()){
+                    val temp = snapshot.getValue(Int::class.java) as Int?
                     temp?.let {
                         // The value is shown only when the snapshot key equals extra as text, e.g.
                         // extra 42 matches key "42"; otherwise 0 is shown. A null value shows
                         // nothing.
-                        if ((snapshot.c as ApiService).getKey() == (extra as Int).toString()){
+                        if (snapshot.key == (extra as Int).toString()){
                             CommentVoicePlayer.setViewTextFromPlayer(target2, it)
                         }else{
                             CommentVoicePlayer.setViewTextFromPlayer(target2, 0)
@@ -93,12 +92,12 @@ class DataCallback(val kind:Int, val target:Any?, val extra: Any?) :
             }
             else ->{
                 val target1 = target as WeeklyCareFragment2
-                if (snapshot.h()){
+                if (snapshot.exists()){
                     target1.loading = true
                    try {
                        // The snapshot string is a format template with extra as its one argument.
                        // A null template or a bad format throws into the catch below.
-                       val data = String.format(snapshot.n(String::class.java) as String, extra as String?)
+                       val data = String.format(snapshot.getValue(String::class.java) as String, extra as String?)
                        target1.binding.webView.settings.javaScriptEnabled = true
                        target1.binding.webView.settings.domStorageEnabled = true
                        target1.binding.webView.settings.setGeolocationEnabled(true)

@@ -9,7 +9,7 @@ import app.prefs.AppPreferences
 import app.tracker.CacheStore
 import app.util2.CommonUtils
 import com.facebook.appevents.g_2
-import `in`.d_2
+import com.google.firebase.database.FirebaseDatabase
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.database.firebase.ShareSnippetVariants
 import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
@@ -52,7 +52,7 @@ class ShareSnippetSender {
     val branchSnippet: Boolean
 
     val snippetData: ShareContent
-    val database: d_2
+    val database: FirebaseDatabase
 
     /**
      * @param context
@@ -69,7 +69,7 @@ class ShareSnippetSender {
         this.analyticsUtil = firebaseAnalyticsUtil
         branchSnippet = useBranch
         this.snippetData = snippetData
-        database = d_2.c("https://share-snippets.example/")
+        database = FirebaseDatabase.getInstance("https://share-snippets.example/")
     }
 
     /**
@@ -110,8 +110,8 @@ class ShareSnippetSender {
             if (shareType == "reels_video") {
                 shareTypeForVersion = "video"
             }
-            database.d(userLang).k0(shareTypeForVersion).k0(appVersionForShareUtil)
-                    .F(DataCallback { dataSnapshot ->
+            database.getReference(userLang).child(shareTypeForVersion).child(appVersionForShareUtil)
+                    .addValueEventListener(DataCallback { dataSnapshot ->
                         if (dataSnapshot != null) {
                             // A null snapshot, or one that does not map to ShareSnippetVariants,
                             // ends here with nothing cached and no share.

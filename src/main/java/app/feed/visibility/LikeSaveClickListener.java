@@ -2,7 +2,7 @@ package app.feed.visibility;
 
 import android.view.View;
 
-import app.database.ApiService;
+import com.google.firebase.database.DatabaseReference;
 import in.landeno.pregnancy.baby.app.ui.customviews.LikeViewSaveCountView;
 import in.landeno.pregnancy.baby.app.utils.EventTracker;
 import in.landeno.pregnancy.baby.app.utils.SaveCountCallback;
@@ -37,7 +37,7 @@ public final class LikeSaveClickListener implements View.OnClickListener {
                     String str = likeViewSaveCountView.contentType;
                     String str2 = likeViewSaveCountView.contentId;
                     Boolean bool = likeViewSaveCountView.saved;
-                    ((ApiService) eventTracker.third).child(str).child(str2).addListener(new SaveCountCallback(eventTracker, bool, str, str2));
+                    ((DatabaseReference) eventTracker.third).child(str).child(str2).addListenerForSingleValueEvent(new SaveCountCallback(eventTracker, bool, str, str2));
                     return;
                 }
                 return;

@@ -1,9 +1,9 @@
 package app.feed.visibility;
 
-import android.support.v4.media.session.MultiModeHandler;
+import com.google.firebase.database.DataSnapshot;
 
-import app.database.ErrorInfo;
-import app.database.ResultListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import in.landeno.pregnancy.baby.app.data.models.database.firebase.ViewLikeCountModel;
 import in.landeno.pregnancy.baby.app.ui.customviews.LikeViewSaveCountView;
 
@@ -11,7 +11,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.LikeViewSaveCountView;
  * Applies a count result to the like and save view. kind 0 sets viewCount and any other value sets
  * saveCount.
  */
-public final class ViewLikeCountListener implements ResultListener {
+public final class ViewLikeCountListener implements ValueEventListener {
     public final int kind;
     public final LikeViewSaveCountView view;
 
@@ -20,22 +20,22 @@ public final class ViewLikeCountListener implements ResultListener {
         this.view = likeViewSaveCountView;
     }
 
-    private final void onCancelled(ErrorInfo errorInfo) {
+    private final void onCancelledForViews(DatabaseError errorInfo) {
     }
 
-    private final void onLoadFailed(ErrorInfo errorInfo) {
+    private final void onLoadFailed(DatabaseError errorInfo) {
     }
 
     @Override
-    public final void onResult(MultiModeHandler multiModeHandler) {
+    public final void onDataChange(DataSnapshot multiModeHandler) {
         int i = this.kind;
         LikeViewSaveCountView likeViewSaveCountView = this.view;
         switch (i) {
             case 0:
                 // No data, a null model, or a record for another post all reset the count to 0. A
                 // stale count from an earlier post is therefore never shown.
-                if (multiModeHandler.hasPendingItems()) {
-                    ViewLikeCountModel viewLikeCountModel = (ViewLikeCountModel) multiModeHandler.getValueAs(ViewLikeCountModel.class);
+                if (multiModeHandler.exists()) {
+                    ViewLikeCountModel viewLikeCountModel = (ViewLikeCountModel) multiModeHandler.getValue(ViewLikeCountModel.class);
                     // Post ids match ignoring case. Example: "ABC12" matches a contentId of
                     // "abc12".
                     if (viewLikeCountModel == null || !viewLikeCountModel.getPostID().equalsIgnoreCase(likeViewSaveCountView.contentId)) {
@@ -51,8 +51,8 @@ public final class ViewLikeCountListener implements ResultListener {
                 likeViewSaveCountView.updateViews();
                 return;
             default:
-                if (multiModeHandler.hasPendingItems()) {
-                    ViewLikeCountModel viewLikeCountModel2 = (ViewLikeCountModel) multiModeHandler.getValueAs(ViewLikeCountModel.class);
+                if (multiModeHandler.exists()) {
+                    ViewLikeCountModel viewLikeCountModel2 = (ViewLikeCountModel) multiModeHandler.getValue(ViewLikeCountModel.class);
                     // This branch also treats a null post id as a mismatch and shows 0.
                     if (viewLikeCountModel2 == null || viewLikeCountModel2.getPostID() == null || !viewLikeCountModel2.getPostID().equalsIgnoreCase(likeViewSaveCountView.contentId)) {
                         likeViewSaveCountView.saveCount = 0;
@@ -70,7 +70,7 @@ public final class ViewLikeCountListener implements ResultListener {
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onCancelled(DatabaseError errorInfo) {
         int i = this.kind;
     }
 }

@@ -13,8 +13,8 @@ import in.landeno.pregnancy.baby.app.utils.Language;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 import callbacks.ActivityCallbacks;
-import app.database.RemoteDatabase;
-import app.listeners.DatabaseValueListener;
+import com.google.firebase.database.FirebaseDatabase;
+import app.selrotra.SwitchResultCallback;
 import app.velnorex.ui.StripFragment;
 import app.databinding.BaseWebBinding;
 
@@ -34,11 +34,11 @@ public class WeeklyCareFragment extends StripFragment implements ActivityCallbac
      * week, for example pregnant/english/12. Any language other than Hindi uses english.
      */
     public final void fetchWeekData() {
-        RemoteDatabase database = RemoteDatabase.getInstance("https://sample-project.firebaseio.example/");
+        FirebaseDatabase database = FirebaseDatabase.getInstance("https://sample-project.firebaseio.example/");
         String language = SessionManager2.getInstance(getContext()).getLanguage()
                 == Language.HINDI ? "hindi" : "english";
         database.getReference(isInfant ? "infant" : "pregnant").child(language).child("" + currentWeek)
-                .addSingleValueListener(new DatabaseValueListener(this, 3));
+                .addListenerForSingleValueEvent(new SwitchResultCallback(this, 3));
     }
 
     @Override

@@ -25,8 +25,8 @@ import config.AdSlotIds;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import dates.AgeUtils;
 import app.dispatch4.CallbackHandler;
-import in.ApiService;
-import in.RemoteDatabase;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import app.velnorex.ui.StripFragment;
 import app.selrotra.SwitchResultCallback;
 import app.support.SupportUtils;
@@ -73,8 +73,8 @@ public class WeeklyCareFragment2 extends StripFragment implements ActivityCallba
 
     public boolean loading = false;
 
-    public RemoteDatabase database;
-    public ApiService databaseReference;
+    public FirebaseDatabase database;
+    public DatabaseReference databaseReference;
 
     public Bundle arguments;
     public int currentWeek;
@@ -127,7 +127,7 @@ public class WeeklyCareFragment2 extends StripFragment implements ActivityCallba
             }
             long assumeTime = System.currentTimeMillis();
             AgeUtils.calculateAge(birthDate, assumeTime);
-            database = RemoteDatabase.getInstance("https://your-project-id.firebaseio.example/");
+            database = FirebaseDatabase.getInstance("https://your-project-id.firebaseio.example/");
 
             // Only Language.HINDI selects "hindi". Every other language uses "english".
             language = "english";
@@ -135,7 +135,7 @@ public class WeeklyCareFragment2 extends StripFragment implements ActivityCallba
                 language = "hindi";
 
             databaseReference = database.getReference("mother");
-            databaseReference.child("css").addListener(new SwitchResultCallback(this, 2));
+            databaseReference.child("css").addListenerForSingleValueEvent(new SwitchResultCallback(this, 2));
         }
     }
 

@@ -36,7 +36,7 @@ import ui.compose.j_2
 import ui.compose.u
 import ui.compose.x_2
 import app.compose.callbacks.i1_2
-import `in`.b_2
+import com.google.firebase.database.DatabaseReference
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.Age
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
@@ -423,10 +423,10 @@ object AppUiUtils {
         // Nothing happens when thumbnailUrl is null. fallbackUrl is passed to k0 before
         // thumbnailUrl.
         thumbnailUrl?.let {
-            (DatabaseHelper.getInstance().reference as b_2)
-                .k0(fallbackUrl)
-                .k0(it)
-                .F(TextValueListener(imageView, it))
+            (DatabaseHelper.getInstance().reference as DatabaseReference)
+                .child(fallbackUrl)
+                .child(it)
+                .addValueEventListener(TextValueListener(imageView, it))
         }
     }
 
@@ -519,8 +519,8 @@ object AppUiUtils {
 
     fun logEvent(eventName: String?, mixpanelId: String?) {
         val databaseHelper = DatabaseHelper.getInstance()
-        (databaseHelper.reference as b_2).k0(eventName).k0(mixpanelId)
-            .D(ChildValueListener(databaseHelper, eventName, mixpanelId, 1))
+        (databaseHelper.reference as DatabaseReference).child(eventName).child(mixpanelId)
+            .addListenerForSingleValueEvent(ChildValueListener(databaseHelper, eventName, mixpanelId, 1))
     }
 
     fun String?.parseAuthErrorMessage(): Status {

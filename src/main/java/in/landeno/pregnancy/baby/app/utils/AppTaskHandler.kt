@@ -113,11 +113,11 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
 
             else -> {
                 // Firebase database references for the view, share, save and voice comment counters
-                val database = `in`.d_2.c(NativeKeyManager.getFirebaseShareViewCountDbUrl("production"))
-                first = database.d("Views")
-                second = database.d("ShareMetaData")
-                third = database.d("SaveMetaData")
-                fourth = database.d("VoiceCommentsMetaData")
+                val database = com.google.firebase.database.FirebaseDatabase.getInstance(NativeKeyManager.getFirebaseShareViewCountDbUrl("production"))
+                first = database.getReference("Views")
+                second = database.getReference("ShareMetaData")
+                third = database.getReference("SaveMetaData")
+                fourth = database.getReference("VoiceCommentsMetaData")
             }
         }
     }
@@ -560,7 +560,7 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
     }
 
     fun subscribe(uid: String, title: String) {
-        (first as `in`.b_2).k0(uid).k0(title).D(g0_2(this, uid, title, 0))
+        (first as com.google.firebase.database.DatabaseReference).child(uid).child(title).addListenerForSingleValueEvent(CountUpdateCallback(this, uid, title, 0))
     }
 
     override fun then(task: Task<Any?>): Any? {

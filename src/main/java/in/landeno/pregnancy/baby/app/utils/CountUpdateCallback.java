@@ -1,8 +1,9 @@
 package in.landeno.pregnancy.baby.app.utils;
 
-import in.ApiService;
-import in.ErrorInfo;
-import in.ResultListener;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
 import in.landeno.pregnancy.baby.app.data.models.database.firebase.ViewLikeCountModel;
 
 /**
@@ -10,7 +11,7 @@ import in.landeno.pregnancy.baby.app.data.models.database.firebase.ViewLikeCount
  * views through parentHolder.first. Any other value increments share_count through
  * parentHolder.second.
  */
-public final class CountUpdateCallback implements ResultListener {
+public final class CountUpdateCallback implements ValueEventListener {
     public final int actionType;
     public final AppTaskHandler parentHolder;
     public final String category;
@@ -23,22 +24,22 @@ public final class CountUpdateCallback implements ResultListener {
         this.postId = postId;
     }
 
-    private final void onViewCountCancelled(ErrorInfo errorInfo) {}
+    private final void onViewCountCancelled(DatabaseError errorInfo) {}
 
-    private final void onShareCountCancelled(ErrorInfo errorInfo) {}
+    private final void onShareCountCancelled(DatabaseError errorInfo) {}
 
     @Override
-    public final void onDataReceived(android.support.v4.media.session.r_2 snapshot) {
+    public final void onDataChange(DataSnapshot snapshot) {
         switch (actionType) {
             case 0: {
-                ApiService viewsRef = (ApiService) parentHolder.first;
-                boolean exists = snapshot.h();
+                DatabaseReference viewsRef = (DatabaseReference) parentHolder.first;
+                boolean exists = snapshot.exists();
                 String category = this.category;
                 String postId = this.postId;
                 // An existing record is incremented and written back whole. A missing record gets
                 // a new model with the count set to 1 and postId filled in.
                 if (exists) {
-                    ViewLikeCountModel viewLikeCountModel = (ViewLikeCountModel) snapshot.n(ViewLikeCountModel.class);
+                    ViewLikeCountModel viewLikeCountModel = (ViewLikeCountModel) snapshot.getValue(ViewLikeCountModel.class);
                     viewLikeCountModel.views ++;
                     viewsRef.child(category).child(postId).setValue(viewLikeCountModel);
                 } else {
@@ -51,12 +52,12 @@ public final class CountUpdateCallback implements ResultListener {
             }
             // Every non-zero action type is treated as a share.
             default: {
-                ApiService sharesRef = (ApiService) parentHolder.second;
-                boolean exists = snapshot.h();
+                DatabaseReference sharesRef = (DatabaseReference) parentHolder.second;
+                boolean exists = snapshot.exists();
                 String category = this.category;
                 String postId = this.postId;
                 if (exists) {
-                    ViewLikeCountModel viewLikeCountModel = (ViewLikeCountModel) snapshot.n(ViewLikeCountModel.class);
+                    ViewLikeCountModel viewLikeCountModel = (ViewLikeCountModel) snapshot.getValue(ViewLikeCountModel.class);
                     viewLikeCountModel.share_count ++;
                     sharesRef.child(category).child(postId).setValue(viewLikeCountModel);
                 } else {
@@ -71,7 +72,7 @@ public final class CountUpdateCallback implements ResultListener {
     }
 
     @Override
-    public final void onCancelled(ErrorInfo errorInfo) {
+    public final void onCancelled(DatabaseError errorInfo) {
         int actionType = this.actionType;
     }
 }

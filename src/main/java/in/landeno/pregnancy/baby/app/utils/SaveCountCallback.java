@@ -1,14 +1,15 @@
 package in.landeno.pregnancy.baby.app.utils;
 
-import in.ApiService;
-import in.ErrorInfo;
-import in.ResultListener;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
 import in.landeno.pregnancy.baby.app.data.models.database.firebase.ViewLikeCountModel;
 
 /**
  * Applies a save or unsave to a post's save_count through owner.third, under category/postId.
  */
-public final class SaveCountCallback implements ResultListener {
+public final class SaveCountCallback implements ValueEventListener {
     public final AppTaskHandler owner;
     public final Boolean saved;
     public final String category;
@@ -22,14 +23,14 @@ public final class SaveCountCallback implements ResultListener {
     }
 
     @Override
-    public final void onDataReceived(android.support.v4.media.session.r_2 snapshot) {
-        ApiService savesRef = (ApiService) owner.third;
-        boolean exists = snapshot.h();
+    public final void onDataChange(DataSnapshot snapshot) {
+        DatabaseReference savesRef = (DatabaseReference) owner.third;
+        boolean exists = snapshot.exists();
         String category = this.category;
         Boolean saved = this.saved;
         String postId = this.postId;
         if (exists) {
-            ViewLikeCountModel viewLikeCountModel = (ViewLikeCountModel) snapshot.n(ViewLikeCountModel.class);
+            ViewLikeCountModel viewLikeCountModel = (ViewLikeCountModel) snapshot.getValue(ViewLikeCountModel.class);
             if (saved) {
                 viewLikeCountModel.save_count ++;
             } else {
@@ -52,5 +53,5 @@ public final class SaveCountCallback implements ResultListener {
     }
 
     @Override
-    public final void onCancelled(ErrorInfo errorInfo) {}
+    public final void onCancelled(DatabaseError errorInfo) {}
 }

@@ -1,15 +1,15 @@
 package in.landeno.pregnancy.baby.app.ui.activity;
 
-import android.support.v4.media.session.r_2;
+import com.google.firebase.database.DataSnapshot;
 import android.widget.TextView;
 
-import in.ErrorInfo;
-import in.ResultListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import in.landeno.pregnancy.baby.app.R;
 import app.analytics.AnalyticsTracker;
 import tracking.AnalyticsTrackerImpl;
 
-public final class DietPlanSessionCallback implements ResultListener {
+public final class DietPlanSessionCallback implements ValueEventListener {
     public final DietPlanActivity activity;
 
     public DietPlanSessionCallback(DietPlanActivity dietPlanActivity) {
@@ -21,20 +21,20 @@ public final class DietPlanSessionCallback implements ResultListener {
      * string concatenation.
      */
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onCancelled(DatabaseError errorInfo) {
         AnalyticsTracker analyticsTracker = this.activity.analytics;
-        String str = "" + errorInfo.message;
+        String str = "" + errorInfo.getMessage();
         ((AnalyticsTrackerImpl) analyticsTracker).trackInBackground(404, 0, str, "DietPlan");
     }
 
     @Override
-    public final void onResult(r_2 result) {
+    public final void onDataChange(DataSnapshot result) {
         // Only a successful result builds the pager; on failure the screen is left as it was.
-        if (result.h()) {
+        if (result.exists()) {
             DietPlanActivity dietPlanActivity = this.activity;
             int currentMonth = dietPlanActivity.currentMonth;
             // The result must be a numeric string, or parseInt throws NumberFormatException.
-            int parseInt = Integer.parseInt((String) result.n(String.class));
+            int parseInt = Integer.parseInt((String) result.getValue(String.class));
             dietPlanActivity.pagerAdapter = new GrowthTrackerPagerAdapter(dietPlanActivity, dietPlanActivity.getSupportFragmentManager(), parseInt);
             dietPlanActivity.binding.viewPager.setAdapter(dietPlanActivity.pagerAdapter);
             dietPlanActivity.binding.tabLayout.setViewPager(dietPlanActivity.binding.viewPager);

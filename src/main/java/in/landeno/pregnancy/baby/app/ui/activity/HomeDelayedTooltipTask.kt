@@ -455,7 +455,7 @@ class HomeDelayedTooltipTask(
         // Any failure while opening the Wallet reference or attaching the listener is reported and
         // swallowed.
         homeActivity.subscriptionManager =
-            `in`.d_2.c("https://realtime-db.example/").d(
+            com.google.firebase.database.FirebaseDatabase.getInstance("https://realtime-db.example/").getReference(
                 "Wallet"
             )
         val valueOf: String = java.lang.String.valueOf(
@@ -464,8 +464,8 @@ class HomeDelayedTooltipTask(
             ).getId()
         )
         homeActivity.subscription = WalletValueListener(homeActivity)
-        homeActivity.subscriptionManager.k0(valueOf)
-            .F(homeActivity.subscription)
+        homeActivity.subscriptionManager.child(valueOf)
+            .addValueEventListener(homeActivity.subscription)
     } catch (th4: Exception) {
         com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(th4)
     }

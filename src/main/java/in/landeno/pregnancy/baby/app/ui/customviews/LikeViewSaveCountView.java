@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import in.ApiService;
+import com.google.firebase.database.DatabaseReference;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.Likes;
 import in.landeno.pregnancy.baby.app.utils.AppTaskHandler;
@@ -290,10 +290,10 @@ public class LikeViewSaveCountView extends LinearLayout {
     // with 0; that is the only difference between the two listeners.
     if (contentId != null) {
 
-      ((ApiService) AppTaskHandler.getInstance().likesSource)
+      ((DatabaseReference) AppTaskHandler.getInstance().third)
           .child(contentType)
           .child(contentId)
-          .addListener(new ViewLikeCountListener(this, 1));
+          .addListenerForSingleValueEvent(new ViewLikeCountListener(this, 1));
     }
   }
 
@@ -315,10 +315,10 @@ public class LikeViewSaveCountView extends LinearLayout {
 
   public final void loadViews() {
     if (contentId != null) {
-      ((ApiService) AppTaskHandler.getInstance().viewsSource)
+      ((DatabaseReference) AppTaskHandler.getInstance().first)
           .child(contentType)
           .child(contentId)
-          .addListener(new ViewLikeCountListener(this, 0));
+          .addListenerForSingleValueEvent(new ViewLikeCountListener(this, 0));
     }
   }
 

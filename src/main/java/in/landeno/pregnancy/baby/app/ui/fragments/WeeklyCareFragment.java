@@ -28,9 +28,9 @@ import common.AppInitializer;
 
 import feed.FeedView;
 
-import firebase.Database;
-import firebase.DatabaseError;
-import firebase.ValueListener;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
@@ -38,7 +38,7 @@ import in.landeno.pregnancy.baby.app.data.models.growthTracker.WeekTrackerData;
 import in.landeno.pregnancy.baby.app.utils.LanguageManager;
 import in.landeno.pregnancy.baby.app.utils.WebAppInterface;
 
-import snapshot.DataSnapshot;
+import com.google.firebase.database.DataSnapshot;
 
 // This screen displays weekly information for a user's pregnancy or baby growth.
 // It loads this information from a web page.
@@ -111,7 +111,7 @@ public class WeeklyCareFragment extends BaseFragment implements FeedView {
     // This method loads the content for the web view.
     public final void loadWeeklyContent() {
         // Gets a reference to the Firebase database.
-        Database database = Database.getInstance("https://weekly-content-db.example/");
+        FirebaseDatabase database = FirebaseDatabase.getInstance("https://weekly-content-db.example/");
 
         // This part determines the user's language.
         Context context = getContext();
@@ -126,10 +126,10 @@ public class WeeklyCareFragment extends BaseFragment implements FeedView {
         }
 
         // This part builds the path to the specific week's content in the database.
-        database.child(isInfant ? "infant" : "pregnant")
+        database.getReference(isInfant ? "infant" : "pregnant")
                 .child(langPath)
                 .child("" + currentWeek)
-                .addListener(new ValueListener() {
+                .addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public final
                     void onDataChange(DataSnapshot dataSnapshot) {
@@ -163,7 +163,7 @@ public class WeeklyCareFragment extends BaseFragment implements FeedView {
                     @Override
                     public final
                     void onCancelled(DatabaseError databaseError) {
-                        logger.logApiError(404, "" + databaseError.message, "WeeklyTracker", 0);
+                        logger.logApiError(404, "" + databaseError.getMessage(), "WeeklyTracker", 0);
                     }
                 });
     }

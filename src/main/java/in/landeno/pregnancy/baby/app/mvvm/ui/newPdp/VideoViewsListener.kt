@@ -1,11 +1,11 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp
 
-import android.support.v4.media.session.r_2
+import com.google.firebase.database.DataSnapshot
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import `in`.ApiCallback
-import `in`.DataChangedListener
-import `in`.DatabaseErrorInfo
+import com.google.firebase.database.DatabaseReference as ApiCallback
+import com.google.firebase.database.ValueEventListener as DataChangedListener
+import com.google.firebase.database.DatabaseError as DatabaseErrorInfo
 import `in`.landeno.pregnancy.baby.app.data.models.database.firebase.FeedbackDetails
 import `in`.landeno.pregnancy.baby.app.data.models.database.firebase.ViewLikeCountModel
 import `in`.landeno.pregnancy.baby.app.services.workmanager.FeedBackUpdateWorker
@@ -13,9 +13,6 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.ReelsRecyclerAdapterNew
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.VideoReelsItemAdapter
 import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
-import mapping.ValueMapper
-import query.QueryRef
-import records.CrashReporterHolder
 
 /**
  * `type` selects the branch: 0 VideoItemViewAdapterNewBrand + TextView, 1 ReelsRecyclerAdapterNew
@@ -43,18 +40,18 @@ class VideoViewsListener private constructor(
 
     private fun ignoreError(databaseError: DatabaseErrorInfo) {}
 
-    override fun onDataChanged(dataSnapshot: r_2) {
+    override fun onDataChange(dataSnapshot: DataSnapshot) {
         when (type) {
             0 -> {
                 val view = secondary as TextView
                 val reelsRecyclerAdapterNew =
                     primary as VideoItemViewAdapterNewBrand
                 // A snapshot without data shows 0 views.
-                if (!dataSnapshot.h()) {
+                if (!dataSnapshot.exists()) {
                     reelsRecyclerAdapterNew.setViews(view, 0)
                     return
                 }
-                val contentValue = dataSnapshot.n(ViewLikeCountModel::class.java) as ViewLikeCountModel?
+                val contentValue = dataSnapshot.getValue(ViewLikeCountModel::class.java) as ViewLikeCountModel?
                 val visibility =
                     if (contentValue != null && contentValue.postID.equals(extra, ignoreCase = true)) {
                         contentValue.views
@@ -67,7 +64,7 @@ class VideoViewsListener private constructor(
 
             // This branch does not check h(); a null or non-matching model gives 0.
             1 -> {
-                val viewLikeCountModel = dataSnapshot.n(
+                val viewLikeCountModel = dataSnapshot.getValue(
                     ViewLikeCountModel::class.java
                 ) as ViewLikeCountModel?
                 val postID2 =
@@ -84,10 +81,10 @@ class VideoViewsListener private constructor(
             }
 
             2 -> {
-                val visibility = if (!dataSnapshot.h()) {
+                val visibility = if (!dataSnapshot.exists()) {
                     0
                 } else {
-                    val contentValue3 = dataSnapshot.n(ViewLikeCountModel::class.java) as ViewLikeCountModel?
+                    val contentValue3 = dataSnapshot.getValue(ViewLikeCountModel::class.java) as ViewLikeCountModel?
                     if (contentValue3 == null || !contentValue3.postID.equals(extra, ignoreCase = true)) {
                         0
                     } else {
@@ -104,18 +101,16 @@ class VideoViewsListener private constructor(
             else -> {
                 val feedbackUpdateWorker = secondary as FeedBackUpdateWorker
                 // Without data, no feedback is pushed.
-                if (!dataSnapshot.h()) {
+                if (!dataSnapshot.exists()) {
                     return
                 }
                 // The user id selects this user's child record in the snapshot.
                 val string =
                     SessionManager2.getInstance(feedbackUpdateWorker.applicationContext)
                         .getString(AppConfigKeys.USER_ID)
-                (dataSnapshot.c as ApiCallback).child(string)
-                val feedbackDetails = ValueMapper.convert(
-                    FeedbackDetails::class.java, (dataSnapshot.b as CrashReporterHolder).root.lookup(
-                        QueryRef(string)
-                    ).getValue()
+                dataSnapshot.ref.child(string)
+                val feedbackDetails = dataSnapshot.child(string).getValue(
+                    FeedbackDetails::class.java
                 ) as FeedbackDetails
                 // The question id is set before the feedback is pushed with the given callback.
                 feedbackDetails.setQuetionId(extra)
@@ -128,7 +123,7 @@ class VideoViewsListener private constructor(
     /**
      * Errors are ignored for every type.
      */
-    override fun onError(databaseError: DatabaseErrorInfo) {
+    override fun onCancelled(databaseError: DatabaseErrorInfo) {
         when (type) {
             0 -> {}
             1 -> {}

@@ -20,7 +20,7 @@ import extensions.isOriginalGif
 import common.openReels
 import extensions.toWebpUrl
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import database.ResultListener
+import com.google.firebase.database.ValueEventListener as ResultListener
 import extensions.dpToPx
 import app.payload.ContentLikedEvent
 import `in`.landeno.pregnancy.baby.app.R
@@ -114,8 +114,8 @@ class VideoReelsItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             this, view,
             2
         )
-        AppTaskHandler.getInstance().rootReference.child(contenttype).child(postId)
-            .addListener(viewsListener!!)
+        (AppTaskHandler.getInstance().first as com.google.firebase.database.DatabaseReference).child(contenttype).child(postId)
+            .addValueEventListener(viewsListener!!)
     }
 
     /**
@@ -230,8 +230,8 @@ class VideoReelsItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     fun stopListeningForViews() {
         try {
             viewsListener?.let {
-                AppTaskHandler.getInstance().rootReference
-                    .child(contenttype!!).child(postId!!).removeListener(it)
+                (AppTaskHandler.getInstance().first as com.google.firebase.database.DatabaseReference)
+                    .child(contenttype!!).child(postId!!).removeEventListener(it)
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)

@@ -1,0 +1,10 @@
+// Stand-in for the InMobi ads SDK (packages com.inmobi.*), which the registry does not serve:
+// it loads and shows no ads. Initialisation reports failure to its listener, unified-id fetches report no
+// ids, ad views stay empty. Only the members the app calls (some under the short names its callers use).
+package com.inmobi.ads;
+
+public class InMobiBanner {
+    /** A pending banner step with its value: there is no banner ad, nothing to do. */
+    public static void a(InMobiBanner banner, Object value) {
+    }
+}

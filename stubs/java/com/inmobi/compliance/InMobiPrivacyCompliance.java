@@ -1,0 +1,16 @@
+// Stand-in for the InMobi ads SDK (packages com.inmobi.*), which the registry does not serve:
+// it loads and shows no ads. Initialisation reports failure to its listener, unified-id fetches report no
+// ids, ad views stay empty. Only the members the app calls (some under the short names its callers use).
+package com.inmobi.compliance;
+
+public final class InMobiPrivacyCompliance {
+    private static String usPrivacyString;
+
+    private InMobiPrivacyCompliance() {
+    }
+
+    /** Keeps the IAB US privacy string in memory; no ad request uses it. */
+    public static synchronized void setUSPrivacyString(String privacyString) {
+        usPrivacyString = privacyString;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the InMobi ads SDK (packages com.inmobi.*), which the registry does not serve:
+// it loads and shows no ads. Initialisation reports failure to its listener, unified-id fetches report no
+// ids, ad views stay empty. Only the members the app calls (some under the short names its callers use).
+package com.inmobi.sdk;
+
+public interface SdkInitializationListener {
+    /** error is null on success; the stand-in always passes an error. */
+    void onInitializationComplete(Error error);
+}

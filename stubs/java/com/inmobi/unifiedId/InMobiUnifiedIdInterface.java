@@ -1,0 +1,10 @@
+// Stand-in for the InMobi ads SDK (packages com.inmobi.*), which the registry does not serve:
+// it loads and shows no ads. Initialisation reports failure to its listener, unified-id fetches report no
+// ids, ad views stay empty. Only the members the app calls (some under the short names its callers use).
+package com.inmobi.unifiedId;
+
+import org.json.JSONObject;
+
+public interface InMobiUnifiedIdInterface {
+    void onFetchCompleted(JSONObject unifiedIds, Error error);
+}

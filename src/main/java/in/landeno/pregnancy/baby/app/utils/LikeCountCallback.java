@@ -1,6 +1,9 @@
 package in.landeno.pregnancy.baby.app.utils;
 
-import android.support.v4.media.session.r_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 import android.widget.TextView;
 
 import app.utils.helpers.AppUiUtils;
@@ -10,7 +13,7 @@ import in.landeno.pregnancy.baby.app.data.models.database.firebase.ViewLikeCount
  * Two modes picked by the constructor. Mode 0 writes a per-post value through the handler's
  * reference. Mode 1 shows a count on a TextView.
  */
-public final class LikeCountCallback implements in.j_2 {
+public final class LikeCountCallback implements ValueEventListener {
     public final int mode;
     public final String postId;
     public final Object target;
@@ -31,7 +34,7 @@ public final class LikeCountCallback implements in.j_2 {
      * Both modes ignore errors. On failure nothing is written and the TextView is left unchanged.
      */
     @Override
-    public final void b(in.a_2 error) {
+    public final void onCancelled(DatabaseError error) {
         switch (this.mode) {
             case 0:
                 return;
@@ -40,31 +43,31 @@ public final class LikeCountCallback implements in.j_2 {
         }
     }
 
-    private void onTrackEvent(in.a_2 error) {
+    private void onTrackEvent(DatabaseError error) {
     }
 
-    private void onRelease(in.a_2 error) {
+    private void onRelease(DatabaseError error) {
     }
 
     @Override
-    public final void a(r_2 dataSnapshot) {
+    public final void onDataChange(DataSnapshot dataSnapshot) {
         switch (this.mode) {
             case 0:
-                in.b_2 reference = (in.b_2) ((AppTaskHandler) this.target).fourth;
-                if (dataSnapshot.h()) {
+                DatabaseReference reference = (DatabaseReference) ((AppTaskHandler) this.target).fourth;
+                if (dataSnapshot.exists()) {
                     // If h() is true, n must yield a non-null Integer, which is written back plus
                     // one.
-                    reference.k0(this.postId).m0(Integer.valueOf((((Integer) dataSnapshot.n(Integer.class)).intValue() + 1)));
+                    reference.child(this.postId).setValue(Integer.valueOf((((Integer) dataSnapshot.getValue(Integer.class)).intValue() + 1)));
                     return;
                 }
                 // When h() is false the value starts at 1, not 0.
-                reference.k0(this.postId).m0(Integer.valueOf(1));
+                reference.child(this.postId).setValue(Integer.valueOf(1));
                 return;
             default:
                 TextView textView = (TextView) this.target;
-                if (dataSnapshot.h()) {
+                if (dataSnapshot.exists()) {
                     try {
-                        ViewLikeCountModel viewLikeCountModel = (ViewLikeCountModel) dataSnapshot.n(ViewLikeCountModel.class);
+                        ViewLikeCountModel viewLikeCountModel = (ViewLikeCountModel) dataSnapshot.getValue(ViewLikeCountModel.class);
                         // Only a model whose post ID matches ignoring case sets the count.
                         // Otherwise the static pluralCount keeps whatever an earlier call left
                         // there.

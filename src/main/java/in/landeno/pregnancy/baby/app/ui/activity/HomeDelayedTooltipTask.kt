@@ -463,7 +463,7 @@ class HomeDelayedTooltipTask(
                 homeActivity.appContext
             ).getId()
         )
-        homeActivity.subscription = WalletValueListener(homeActivity)
+        homeActivity.subscription = HomeWalletCallback(homeActivity)
         homeActivity.subscriptionManager.child(valueOf)
             .addValueEventListener(homeActivity.subscription)
     } catch (th4: Exception) {

@@ -8,16 +8,16 @@ import app.prefs.AppPreferences
 
 class HomeWalletCallback(
     private val activity: HomeActivity,
-) : `in`.j_2 {
+) : com.google.firebase.database.ValueEventListener {
     /**
      * Shows the wallet balance and, once per balance and value pair, a tooltip for newly added
      * cash.
      */
-    override fun a(dataSnapshot: android.support.v4.media.session.r_2) {
+    override fun onDataChange(dataSnapshot: com.google.firebase.database.DataSnapshot) {
         val exists: Boolean
         // If existence cannot be read, the error is reported and nothing on screen changes.
         try {
-            exists = dataSnapshot.h()
+            exists = dataSnapshot.exists()
         } catch (e2: Exception) {
             com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e2)
             return
@@ -25,7 +25,7 @@ class HomeWalletCallback(
         val instance = activity
         try {
             if (exists) {
-                val model = dataSnapshot.n(WalletCountModel.Account::class.java)
+                val model = dataSnapshot.getValue(WalletCountModel.Account::class.java)
                 if (model != null) {
                     instance.injectedTextView.visibility = View.VISIBLE
                     instance.injectedTextView.text =
@@ -118,6 +118,6 @@ class HomeWalletCallback(
     /**
      * Errors leave the wallet view as it was.
      */
-    override fun b(firebaseError: `in`.a_2) {
+    override fun onCancelled(firebaseError: com.google.firebase.database.DatabaseError) {
     }
 }

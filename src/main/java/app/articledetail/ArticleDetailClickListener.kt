@@ -128,7 +128,7 @@ class ArticleDetailClickListener(
             4 -> { // RATE_US_LATER
                 // Cleared right away rather than in the delayed action, so it stays off even if
                 // that action never runs.
-                activity.preferenceManager.showFeedbackDialog = false
+                activity.preferenceManager.setShowFeedbackDialog(false)
                 val handler = Handler(Looper.getMainLooper())
                 handler.postDelayed(ArticleActionRunnable(activity, 0), 500L)
             }

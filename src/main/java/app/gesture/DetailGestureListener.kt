@@ -220,7 +220,7 @@ class DetailGestureListener(val target: Any, val kind: Int) : GestureDetector.Si
                     return true
                 }
                 // Guest users get the login gate instead of the picker.
-                if (SessionManager2.getInstance(activity.applicationContext).isGuestUser()) {
+                if (SessionManager2.getInstance(activity.applicationContext).isGuestLogin()) {
                     LoginGateDialog.show(1, activity, CallbackDispatcher(this, 15))
                     return true
                 }
@@ -240,7 +240,7 @@ class DetailGestureListener(val target: Any, val kind: Int) : GestureDetector.Si
                     return true
                 }
                 // For kind 4, a guest's tap is consumed without showing anything.
-                if (SessionManager2.getInstance(activity.applicationContext).isGuestUser()) {
+                if (SessionManager2.getInstance(activity.applicationContext).isGuestLogin()) {
                     return true
                 }
                 if (activity.reactionView != null) {

@@ -3193,4 +3193,91 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public SharedPreferences getSharedPreferences() {
         return getContextPrefs();
     }
+    // Getters paired with the setters above, reading the key each setter writes with the default its
+    // inlined readers use (so Kotlin callers can write these as properties).
+
+    @Override
+    public String getShowOfferAppliedSuccessPopup() {
+        return getContextPrefs().getString("showOfferAppliedSuccessPopup", "true");
+    }
+
+    @Override
+    public String getShowOfferAppliedUnsuccessfulPopup() {
+        return getContextPrefs().getString("showOfferAppliedUnsuccessfulPopup", "true");
+    }
+
+    @Override
+    public String getHomeLandingPage() {
+        return getLpPrefs().getString("HomeLandingPage", "");
+    }
+
+    @Override
+    public String getFirstTabOpen() {
+        return getContextPrefs().getString("first_tab_open", "");
+    }
+
+    @Override
+    public String getRefreshCartData() {
+        return getContextPrefs().getString("refreshCartData", "false");
+    }
+
+    @Override
+    public String getRefreshOrderSummaryData() {
+        return getContextPrefs().getString("refreshOrderSummaryData", "false");
+    }
+
+    @Override
+    public String getRefreshPdpData() {
+        return getContextPrefs().getString("refreshPDPData", "false");
+    }
+
+    @Override
+    public Boolean getNoRemoveOfferCtaClicked() {
+        return getContextPrefs().getBoolean("NoRemoveOfferCtaClicked", false);
+    }
+
+    @Override
+    public int getHospitalId() {
+        return getContextPrefs().getInt("hospitalId", -1);
+    }
+
+    @Override
+    public boolean getShowShopTooltipNextSession() {
+        return getContextPrefs().getBoolean("show_shop_tooltip_next_session", false);
+    }
+
+    @Override
+    public boolean getFeedbackGiven() {
+        return getContextPrefs().getBoolean("feedbackGiven", false);
+    }
+
+    @Override
+    public boolean getNotifPermissionPopupAvailable() {
+        return getContextPrefs().getBoolean("IsNotifPermissionPopupAvailable", false);
+    }
+
+    @Override
+    public String getMyloCashUsed() {
+        return getContextPrefs().getString("useMyloCash", "true");
+    }
+
+    @Override
+    public double getUserLatitude() {
+        return getContextPrefs().getFloat("user_latitude", 0f);
+    }
+
+    @Override
+    public double getUserLongitude() {
+        return getContextPrefs().getFloat("user_longitude", 0f);
+    }
+
+    @Override
+    public String getCurrentCommunityTab() {
+        return getLpPrefs().getString("currentCommunityTab", "");
+    }
+
+    @Override
+    public boolean getAppLandingUrlLoaded() {
+        return getContextPrefs().getBoolean("appLandingUrlLoaded", false);
+    }
 }

@@ -441,4 +441,21 @@ public interface SharedPreferencesUtil {
     void setHomeVideoToolImpCount(HashMap map);
     void clearProfileUpdate();
     void setTooltipP2m(Integer value);
+    String getShowOfferAppliedSuccessPopup();
+    String getShowOfferAppliedUnsuccessfulPopup();
+    String getHomeLandingPage();
+    String getFirstTabOpen();
+    String getRefreshCartData();
+    String getRefreshOrderSummaryData();
+    String getRefreshPdpData();
+    Boolean getNoRemoveOfferCtaClicked();
+    int getHospitalId();
+    boolean getShowShopTooltipNextSession();
+    boolean getFeedbackGiven();
+    boolean getNotifPermissionPopupAvailable();
+    String getMyloCashUsed();
+    double getUserLatitude();
+    double getUserLongitude();
+    String getCurrentCommunityTab();
+    boolean getAppLandingUrlLoaded();
 }

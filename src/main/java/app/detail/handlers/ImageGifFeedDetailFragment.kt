@@ -229,7 +229,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
             }
             R.id.menuFollowPrivately -> {
                 isFollowToggle = false
-                if (SessionManager2.getInstance(activity).isGuestUser()) {
+                if (SessionManager2.getInstance(activity).isGuestLogin()) {
                     LoginGateDialog.show2(0,
                         activity,
                         MultiCallbackHandler(this, 2)
@@ -727,7 +727,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
         if (isEditingComment) {
             actionHandler!!.handleAction(79)
         } else {
-            if (SessionManager2.getInstance(activity).isGuestUser()) {
+            if (SessionManager2.getInstance(activity).isGuestLogin()) {
                 LoginGateDialog.show2(2, activity, ImageActionCallback(this))
             } else {
                 postComment()
@@ -845,7 +845,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
         touchHelper.attachToRecyclerView(binding!!.itemList)
         feed = feedOuter!!.getContent()
         creatorId = feed!!.getCreated_by()
-        currentUserId = SessionManager2.getInstance(activity).getUserId()
+        currentUserId = SessionManager2.getInstance(activity).getId()
         // creatorId must hold a decimal user id, because Integer.parseInt throws on anything else
         // and this line sits outside the try below. A null creatorId simply means the post is not
         // the viewer's own.

@@ -69,7 +69,7 @@ class FeedbackClickListener(private val dialog: FeedbackRatingDialog, private va
                         postModel.tags = postModel.tags + ",1002"
                     }
                     postModel.term_name = terms
-                    (dialog.prefs as AppPreferences).showFeedbackDialog = false
+                    (dialog.prefs as AppPreferences).setShowFeedbackDialog(false)
                     (dialog.prefs as AppPreferences).putBooleanPreference("feedbackRecorded", true)
                     // The feedback-shown preferences are already written above, so they stay set
                     // even if sending fails or the device is offline. The worker is also enqueued

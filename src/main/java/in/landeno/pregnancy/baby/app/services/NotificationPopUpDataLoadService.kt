@@ -103,7 +103,7 @@ class NotificationPopUpDataLoadService() : IntentService("NotificationPopUpDataL
                 // The impression key is the popup id and the expiry joined by an underscore; for
                 // example, id 42 with expiry 100 gives 42_100.
                 screenDialog.setImpressionKey(screenDialog.getPopup_id() + "_" + screenDialog.expiry)
-                service.sharedPreferencesUtil.notifPopupVisible = false
+                service.sharedPreferencesUtil.setNotifPopupVisible(false)
 
                 var notifPopupDataList: ArrayList<DialogDataItems?>
                 // The new item is appended to the stored list without a duplicate check. A null or

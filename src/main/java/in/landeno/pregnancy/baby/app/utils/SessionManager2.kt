@@ -766,4 +766,16 @@ class SessionManager2(context: Context?)
         }
     }
 
+    // The session was a Java class and its Kotlin callers read these getters as properties
+    // (session.language, session.email, ...). Kotlin gives no property form to a Kotlin function,
+    // so each is a property over its getter, under another JVM name for Java's sake.
+    val language: Language @JvmName("languageValue") get() = getLanguage()
+    val langObj: LangObj @JvmName("langObjValue") get() = getLangObj()
+    val email: String @JvmName("emailValue") get() = getEmail()
+    val firstName: String @JvmName("firstNameValue") get() = getFirstName()
+    val loginTypeEnum: LoginType @JvmName("loginTypeEnumValue") get() = getLoginTypeEnum()
+    val stage: String @JvmName("stageValue") get() = getStage()
+    val id: Int @JvmName("idValue") get() = getId()
+    val username: String @JvmName("usernameValue") get() = getUsername()
+    val cardRoles: ArrayList<String>? @JvmName("cardRolesValue") get() = getCardRoles()
 }

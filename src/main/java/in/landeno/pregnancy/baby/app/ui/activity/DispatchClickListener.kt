@@ -108,7 +108,7 @@ class DispatchClickListener(
                             return
                         }
                         // Guest users are sent to the login gate instead of posting.
-                        if (SessionManager2.getInstance(f.context).getIsGuestLogin()) {
+                        if (SessionManager2.getInstance(f.context).isGuestLogin()) {
                             LoginGateDialog.show2(8, f.activity, CallbackRouter(f, 26))
                         } else {
                             f.publishStory()
@@ -135,7 +135,7 @@ class DispatchClickListener(
                             Toast.makeText(vf.activity, R.string.noInternet, Toast.LENGTH_SHORT).show()
                             return
                         }
-                        if (SessionManager2.getInstance(vf.context).getIsGuestLogin()) {
+                        if (SessionManager2.getInstance(vf.context).isGuestLogin()) {
                             LoginGateDialog.show2(9, vf.activity, CallbackHandler(vf, 12))
                         } else {
                             vf.showProgress()

@@ -753,7 +753,7 @@ class HomeArticleDetailsActivity : BaseActivity(),
             if ((TaskDispatcher.getInstance().target as FirebaseConfig).shop_tooltip.showOnNextSession) {
                 (preferenceManager as AppPreferences).showShopTooltipNextSession = true
             } else {
-                (preferenceManager as AppPreferences).showShopTooltip = true
+                (preferenceManager as AppPreferences).setShowShopTooltip(true)
             }
         }
 

@@ -1225,7 +1225,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             (chatClient as AnalyticsTracker).trackProductsCardImpression(
                 "report_spam_article",
                 "detail_page",
-                SessionManager2.getInstance(applicationContext).userName,
+                SessionManager2.getInstance(applicationContext).username,
                 "" + postId,
                 SessionManager2.getInstance(applicationContext).email,
                 "" + outerFeed!!.content.title
@@ -1492,7 +1492,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
         }
         CommonUtils.showKeyboard(this, binding.commentBox.etComment)
         (chatClient as AnalyticsTracker).trackReplyToComment(
-            "" + commentMessage, SessionManager2.getInstance(applicationContext).userName,
+            "" + commentMessage, SessionManager2.getInstance(applicationContext).username,
             "" + postId, "own_article"
         )
     }

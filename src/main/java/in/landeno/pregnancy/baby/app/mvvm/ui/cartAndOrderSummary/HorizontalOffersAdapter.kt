@@ -161,7 +161,7 @@ class HorizontalOffersAdapter() :
                         data.code!!.also {
                             (preferenceManager as AppPreferences).refreshCartData = "true"
                             (preferenceManager as AppPreferences).refreshOrderSummaryData = "true"
-                            (preferenceManager as AppPreferences).removeCouponCode = "false"
+                            (preferenceManager as AppPreferences).setRemoveCouponCode("false")
                             (preferenceManager as AppPreferences).appliedCouponCode = it
                             (preferenceManager as AppPreferences).coupon = it
                             (preferenceManager as AppPreferences).noRemoveOfferCtaClicked = false

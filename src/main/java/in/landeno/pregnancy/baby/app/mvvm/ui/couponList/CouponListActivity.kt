@@ -194,7 +194,7 @@ class CouponListActivity : AppCompatActivity() {
         // apply, finish and copy paths alike.
         sharedPreferencesUtil.refreshCartData = "true"
         sharedPreferencesUtil.refreshOrderSummaryData = "true"
-        sharedPreferencesUtil.removeCouponCode = "false"
+        sharedPreferencesUtil.setRemoveCouponCode("false")
         sharedPreferencesUtil.coupon = couponId
         sharedPreferencesUtil.noRemoveOfferCtaClicked = false
         sharedPreferencesUtil.freeSampleProductId = ""

@@ -1390,7 +1390,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
             // SHOP_FIRST.
             try {
                 if (SessionManager2.getInstance(activity).isEligible() &&
-                    SessionManager2.getInstance(activity).loginType != LoginType.SHOP_FIRST
+                    SessionManager2.getInstance(activity).loginTypeEnum != LoginType.SHOP_FIRST
                 ) {
                     AppHelpers.scheduleAllReminders(activity)
                     AppHelpers.scheduleWeeklyReminder(activity)
@@ -1415,7 +1415,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
                 }
                 // Non-shop-first users get the daily reminder cancelled and the first-open
                 // reminder scheduled even when not eligible.
-                if (SessionManager2.getInstance(activity).loginType != LoginType.SHOP_FIRST) {
+                if (SessionManager2.getInstance(activity).loginTypeEnum != LoginType.SHOP_FIRST) {
                     AppHelpers.cancelDailyReminder(activity)
                     AppHelpers.scheduleFirstOpenReminder(activity)
                 }

@@ -116,7 +116,7 @@ class FestFilterWinnerAdapter() :
                 } else {
                     if (data.cta.isNotEmpty()) {
                         // The user cannot congratulate their own win
-                        if (data.userId != SessionManager2.getInstance(context).getUserId()) {
+                        if (data.userId != SessionManager2.getInstance(context).getId()) {
                             // Unclaimed winners still show the CTA, but disabled.
                             binding.containerLayout.isEnabled = data.claimed
                             binding.containerLayout.show()

@@ -68,7 +68,7 @@ class AdEventListener(
                 super.onAdLoaded()
             }
             2 -> {
-                (payload as FirebaseAnalyticsUtil).trackAdLoaded(
+                (payload as FirebaseAnalyticsUtil).trackAdServed(
                     (listener as AdEventData).source,
                     (listener as AdEventData).card_position,
                     2,
@@ -96,7 +96,7 @@ class AdEventListener(
                 super.onAdClicked()
             }
             2 -> {
-                (payload as FirebaseAnalyticsUtil).trackAdClicked(
+                (payload as FirebaseAnalyticsUtil).trackAdClick(
                     (listener as AdEventData).source,
                     (listener as AdEventData).card_position,
                     2,

@@ -1494,7 +1494,7 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
      * the same name (for example "session") replaces the base value. appSession must be
      * initialized and be an AppPreferences, or this throws.
      */
-    fun buildBaseBundle(): Bundle {
+    override fun buildBaseBundle(): Bundle {
         var onboardingDigit = (appSession as AppPreferences).onboardingLastDigit
         // "na" marks a digit that was never assigned. The first call picks the last decimal digit
         // of the current millisecond clock (a clock ending in ...123 gives "3", always 0–9) and

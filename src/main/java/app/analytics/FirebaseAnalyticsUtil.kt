@@ -256,4 +256,5 @@ interface FirebaseAnalyticsUtil {
     fun trackExitNudge(response: String?)
     fun trackPauseVideo(elapsedTime: Int, video: String?, doctorDailyAutoPlay: Boolean)
     fun trackChangeStagePopupViewed(popupName: String?)
+    fun buildBaseBundle(): Bundle
 }

@@ -576,7 +576,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
                         val builder = StringBuilder("")
                         val feedText = j3.a_2.i(page.feed, builder)
                         val feedId = page.feedInner.getFeedId()
-                        (analytics as AnalyticsTracker).logFeedSaved(feedId, "OwnArticle", feedText)
+                        (analytics as AnalyticsTracker).trackSavePost(feedId, "OwnArticle", feedText)
                         Toast.makeText(page, page.getString(R.string.save_feed), 0).show()
                         val applicationContext = page.applicationContext
                         val flags = arrayOf<Boolean?>(true)
@@ -592,19 +592,19 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
                         val contentType = request.getContent_type()
                         val postId = request.getPostId()
                         val innerFeedId = page.feedInner.getFeedId()
-                        (tracker as AnalyticsTracker).logFeedSaved(innerFeedId, contentType, postId)
+                        (tracker as AnalyticsTracker).trackSavePost(innerFeedId, contentType, postId)
                     } else {
                         val analytics = page.chatClient
                         val builder = StringBuilder("")
                         val feedText = j3.a_2.i(page.feed, builder)
                         val feedId = page.feedInner.getFeedId()
-                        (analytics as AnalyticsTracker).logFeedUnsaved(feedId, "OwnArticle", feedText)
+                        (analytics as AnalyticsTracker).trackUnsavePost(feedId, "OwnArticle", feedText)
                         Toast.makeText(page, page.getString(R.string.unsave_feed), 0).show()
                         val tracker = page.chatClient
                         val contentType = request.getContent_type()
                         val postId = request.getPostId()
                         val innerFeedId = page.feedInner.getFeedId()
-                        (tracker as AnalyticsTracker).logFeedUnsaved(innerFeedId, contentType, postId)
+                        (tracker as AnalyticsTracker).trackUnsavePost(innerFeedId, contentType, postId)
                     }
                 }
                 return

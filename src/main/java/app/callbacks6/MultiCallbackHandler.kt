@@ -700,7 +700,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
                     val appPreferences = postViewModel.preferences
                     val feedId = data2.getPost().getFeedId()
                     val st = postViewModel.postConfig.source
-                    (analytics as AnalyticsTracker).trackPostCreated(feedId, "ask_question", "", "", st)
+                    (analytics as AnalyticsTracker).trackQuestionAsked(feedId, "ask_question", "", "", st)
                     val preferences = appPreferences as AppPreferences
                     // "firstques" defaults to true, so the drafts are cleared only on the first
                     // successful question.

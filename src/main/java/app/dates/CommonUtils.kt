@@ -851,7 +851,7 @@ abstract class CommonUtils {
                     if ((sharedPreferencesUtil as AppPreferences).getShopUserType().equals("A")) "App 1" else "App 2"
                 )
                 bundle2.putAll(bundle)
-                (firebaseAnalyticsUtil as AnalyticsTracker).trackEvent(bundle2, eventName)
+                (firebaseAnalyticsUtil as AnalyticsTracker).sendEvent(bundle2, eventName)
             } catch (e: Exception) {
             }
         }

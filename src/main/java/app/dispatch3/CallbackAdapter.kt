@@ -629,7 +629,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                                 builder.append("" + (item as CommonFeedV2Outer).feedId)
                                 builder.append(",")
                             }
-                            (fragment.analyticsTracker as AnalyticsTracker).logImpressions(builder, "content", "growth_tracker")
+                            (fragment.analyticsTracker as AnalyticsTracker).trackProductsServed(builder, "content", "growth_tracker")
                         } else if (outer.isSimilarProduct && outer.products != null && outer.products.size > 0) {
                             val builder = StringBuilder()
                             val products = outer.products
@@ -644,7 +644,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                                     builder.append(",")
                                 }
                             }
-                            (fragment.analyticsTracker as AnalyticsTracker).logImpressions(builder, "products", "growth_tracker")
+                            (fragment.analyticsTracker as AnalyticsTracker).trackProductsServed(builder, "products", "growth_tracker")
                         }
                     }
                     try {
@@ -660,7 +660,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                         analyticsImpl.logEvent(bundle, "viewed_baby_growth_tracker")
                         val screenAnalytics = fragment.analyticsTracker
                         val sourceScreen = fragment.sourceScreen
-                        (screenAnalytics as AnalyticsTracker).logScreenView("Growth Tracker", sourceScreen)
+                        (screenAnalytics as AnalyticsTracker).trackToolViewed("Growth Tracker", sourceScreen)
                     } catch (e: Exception) {
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
@@ -705,7 +705,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val data = response.data as ResponseListFeedData
                     val analytics = viewModel.analytics
                     val feedId = data.post.feedId
-                    (analytics as AnalyticsTracker).logContentCreated(feedId, "create_poll", "", "", "")
+                    (analytics as AnalyticsTracker).trackQuestionAsked(feedId, "create_poll", "", "", "")
                     val feed = RefreshGroupFeed()
                     feed.setRefresh(true)
                     // The group feed refresh is posted before the UI state reset and the

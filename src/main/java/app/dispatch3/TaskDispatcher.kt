@@ -639,7 +639,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                                 builder.append("" + item.getFeedId())
                                 builder.append(",")
                             }
-                            (fragment.analyticsTracker as AnalyticsTracker).logSimilarItems(builder, "content", "growth_tracker")
+                            (fragment.analyticsTracker as AnalyticsTracker).trackProductsServed(builder, "content", "growth_tracker")
                         } else if (outer.isSimilarProduct() && outer.getProducts() != null
                             && outer.getProducts().size > 0
                         ) {
@@ -651,7 +651,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                                     builder.append(",")
                                 }
                             }
-                            (fragment.analyticsTracker as AnalyticsTracker).logSimilarItems(builder, "products", "growth_tracker")
+                            (fragment.analyticsTracker as AnalyticsTracker).trackProductsServed(builder, "products", "growth_tracker")
                         }
                         position++
                     }

@@ -431,7 +431,7 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
                     "noteId",
                     noteId
                 )
-                analyticsTracker.trackEvent(bundle, "delete_note_success")
+                analyticsTracker.sendEvent(bundle, "delete_note_success")
                 view.notes.removeAt(index)
                 // Uses the same position as removeAt so the adapter and the list stay in step.
                 view.notesAdapter.notifyItemRemoved(index)

@@ -818,7 +818,7 @@ open class OwnArticleFeedDetailFragment :
         if (commonFeedV2 != null) {
             // isFavorite picks between saved and unsaved tracking and snackbar.
             if (commonFeedV2.isFavorite) {
-                analyticsTracker.trackFeedSaved(feedOuter!!.getFeedId(), "OwnArticle", "" + questionId)
+                analyticsTracker.trackSavePost(feedOuter!!.getFeedId(), "OwnArticle", "" + questionId)
                 CollectionUtils.showSnackbar(R.string.save_feed, getView())
                 // The application context is handed to the background task so the task does not
                 // hold the activity.
@@ -829,7 +829,7 @@ open class OwnArticleFeedDetailFragment :
                 AppCoroutineScope.scope.launch(block = SavedFeedTask(enabled, applicationContext, null))
                 return
             }
-            analyticsTracker.trackFeedUnsaved(feedOuter!!.getFeedId(), "OwnArticle", "" + questionId)
+            analyticsTracker.trackUnsavePost(feedOuter!!.getFeedId(), "OwnArticle", "" + questionId)
             CollectionUtils.showSnackbar(R.string.unsave_feed, getView())
         }
     }

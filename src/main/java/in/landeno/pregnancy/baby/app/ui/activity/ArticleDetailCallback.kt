@@ -132,7 +132,7 @@ class ArticleDetailCallback(
                         // throwing.
                         val feedText = "" + activity.feed
                         val feedId = activity.feedOuter!!.feedId
-                        (activity.chatClient as AnalyticsTracker).logPostSaved(feedId, "OwnArticle", feedText)
+                        (activity.chatClient as AnalyticsTracker).trackSavePost(feedId, "OwnArticle", feedText)
                         Toast.makeText(
                             activity, ("" + activity.getString(R.string.save_feed)), Toast.LENGTH_SHORT
                         ).show()
@@ -146,7 +146,7 @@ class ArticleDetailCallback(
                     } else {
                         val feedText = "" + activity.feed
                         val feedId = activity.feedOuter!!.feedId
-                        (activity.chatClient as AnalyticsTracker).logPostUnsaved(feedId, "OwnArticle", feedText)
+                        (activity.chatClient as AnalyticsTracker).trackUnsavePost(feedId, "OwnArticle", feedText)
                         Toast.makeText(
                             activity, ("" + activity.getString(R.string.unsave_feed)), Toast.LENGTH_SHORT
                         ).show()

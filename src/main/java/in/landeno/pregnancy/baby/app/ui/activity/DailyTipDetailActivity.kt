@@ -392,7 +392,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                         // A null contentId throws here, and the outer catch hides the expert block
                         // and the middle ad.
                         val intValue: Int = contentId!!
-                        (analytics as AnalyticsTracker).logTipLinkShown(
+                        (analytics as AnalyticsTracker).trackBrandedDailyTip(
                             hasExpert, hasQuestion, false, intValue, linkText, true, url
                         )
                         // Apply the LinkSpan to the anchor text exact indices
@@ -1336,7 +1336,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
 
                 val outer1 = secondCard
                 val hasSecondCard = outer1 != null && outer1.content != null
-                (analytics as AnalyticsTracker).logTipLinkShown(
+                (analytics as AnalyticsTracker).trackBrandedDailyTip(
                     hasExpert, hasQuestion, hasSecondCard,
                     commonFeedV2Outer.content.feedId, linkText, false, url
                 )
@@ -2179,7 +2179,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                     fetchCard(cardId, false)
                 }
 
-                (analytics as AnalyticsTracker).logNotificationOpen(cta1, campaign_id, title)
+                (analytics as AnalyticsTracker).trackNotificationCtaClick(cta1, campaign_id, title)
             } else if (extras.getBoolean("isShare", false)) {
                 // Shared cards are fetched only when the ids string is non-empty. Otherwise the
                 // screen stays empty.
@@ -2247,7 +2247,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                         binding.firstTabName.text = firstCard!!.content.tabName
                         applyBabyGenderBackground()
                         updateReadState()
-                        (analytics as AnalyticsTracker).logDailyTipOpened(
+                        (analytics as AnalyticsTracker).trackDailyTipViewed(
                             hasExpert, hasQuestion,
                             refresh,
                             firstCard!!.content.tabName,
@@ -2265,7 +2265,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                             binding.bearShadow.visibility = View.VISIBLE
                             binding.daysToGoTextSecond.visibility = View.VISIBLE
                         }
-                        (analytics as AnalyticsTracker).logDailyTipOpened(
+                        (analytics as AnalyticsTracker).trackDailyTipViewed(
                             hasExpert, hasQuestion,
                             java.lang.Boolean.FALSE,
                             "",
@@ -2428,7 +2428,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
     }
 
     final override fun onTooltipClose(tooltipView: TooltipView?, z: Boolean, z2: Boolean) {
-        (analytics as AnalyticsTracker).logTooltipClick(null, "clicked_daily_tip_expert_cta")
+        (analytics as AnalyticsTracker).trackTooltipClick(null, "clicked_daily_tip_expert_cta")
     }
 
     final override fun onTooltipFailed(tooltipView: TooltipView?) {}
@@ -2440,7 +2440,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
      * shown again.
      */
     final override fun onTooltipShown(tooltipView: TooltipView?) {
-        (analytics as AnalyticsTracker).logTooltipShown(null, "daily_tip_expert")
+        (analytics as AnalyticsTracker).trackTooltipViewed(null, "daily_tip_expert")
         AppHelpers.putBoolean(preferences as AppPreferences, "show_daily_tip_expert_tooltip", false)
     }
 

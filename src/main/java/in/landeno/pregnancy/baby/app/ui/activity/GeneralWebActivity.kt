@@ -117,7 +117,7 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
     fun handleWebError(url: String?, error: WebResourceError?, isErrorReceived: Boolean) {
         try {
             if (isErrorReceived) {
-                (chatClient as AnalyticsTracker).logWebViewEvent("error_received")
+                (chatClient as AnalyticsTracker).trackWebCacheIssue("error_received")
             }
             Log.e("GeneralWebActivity", "error" + error?.errorCode + "::" + error?.description)
             val cookie = CookieManager.getInstance().getCookie(url)
@@ -134,20 +134,20 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
                     params[keyValue[0]] = keyValue[1]
                 }
                 if (isErrorReceived) {
-                    (chatClient as AnalyticsTracker).logWebViewEvent("cookie_fetched")
+                    (chatClient as AnalyticsTracker).trackWebCacheIssue("cookie_fetched")
                     val cacheIds = firebaseConfig4?.web_cache_id
                     if (cacheIds!!.size > 0) {
                         val webCacheIds = firebaseConfig4!!.web_cache_id
                         val loginData = SessionManager2.getInstance(this).loginData
                         if (webCacheIds.contains(loginData!!.email)) {
-                            (chatClient as AnalyticsTracker).logWebViewEvent("cookie_api_call")
+                            (chatClient as AnalyticsTracker).trackWebCacheIssue("cookie_api_call")
                             notificationRepository.reportWebCookies(ApiResponseCallback(this, 13), params)
                             return
                         }
                     }
                     CacheStore.getInstance(this).clear()
                     if (!hasReloadedWithoutApi) {
-                        (chatClient as AnalyticsTracker).logWebViewEvent("reload_without_api_call")
+                        (chatClient as AnalyticsTracker).trackWebCacheIssue("reload_without_api_call")
                         hasReloadedWithoutApi = true
                         if (mainWebView != null) {
                             mainWebView!!.reload()

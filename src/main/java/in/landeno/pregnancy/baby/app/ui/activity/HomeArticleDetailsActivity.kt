@@ -1513,7 +1513,7 @@ class HomeArticleDetailsActivity : BaseActivity(),
                 (TaskDispatcher.getInstance().target as FirebaseConfig).articleDetailFontSize
             )
             if (feed!!.content_shoppable != null && feed!!.content_shoppable!!.shoppable != 0) {
-                (chatClient as AnalyticsTracker).trackArticleView(
+                (chatClient as AnalyticsTracker).trackRecommendedArticleViewed(
                     CommonHelpers.appendOuterFeedId(feedOuter!!, StringBuilder("")),
                     feed!!.content_shoppable!!.shoppable,
                     fontSizeJson,
@@ -1521,7 +1521,7 @@ class HomeArticleDetailsActivity : BaseActivity(),
                     true
                 )
             } else {
-                (chatClient as AnalyticsTracker).trackArticleView(
+                (chatClient as AnalyticsTracker).trackRecommendedArticleViewed(
                     CommonHelpers.appendOuterFeedId(feedOuter!!, StringBuilder("")),
                     0,
                     fontSizeJson,

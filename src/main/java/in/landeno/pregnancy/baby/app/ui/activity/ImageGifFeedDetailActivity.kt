@@ -646,7 +646,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         val controller = WindowInsetsControllerCompat(win, window.getDecorView())
         controller.setAppearanceLightStatusBars(true)
 
-        (analyticsHelper as AnalyticsTracker).trackScreenView(this, "ImageGifFeedDetailActivity", null)
+        (analyticsHelper as AnalyticsTracker).setCurrentScreen(this, "ImageGifFeedDetailActivity", null)
         firebaseConfig = TaskDispatcher.getInstance().target as FirebaseConfig
         val extras = getIntent().getExtras()
         arguments = extras
@@ -824,7 +824,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
     override fun onSaveStatusChanged(updatedFeed: CommonFeedV2?) {
         if (updatedFeed != null) {
             if (updatedFeed.isFavorite) {
-                (analyticsHelper as AnalyticsTracker).trackPostSaved(outerFeed!!.feedId, "IMAGE_GIF", "" + postId)
+                (analyticsHelper as AnalyticsTracker).trackSavePost(outerFeed!!.feedId, "IMAGE_GIF", "" + postId)
                 SnackbarUtils.showMessage(R.string.save_feed, findViewById<View>(android.R.id.content))
                 val appContext = applicationContext
                 val flags = arrayOf<Boolean?>(true)
@@ -833,7 +833,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                 SavedPostSync.scope.launch(block = SavedFlagTask(markSaved, appContext, null))
                 return
             }
-            (analyticsHelper as AnalyticsTracker).trackPostUnsaved(outerFeed!!.feedId, "IMAGE_GIF", "" + postId)
+            (analyticsHelper as AnalyticsTracker).trackUnsavePost(outerFeed!!.feedId, "IMAGE_GIF", "" + postId)
             SnackbarUtils.showMessage(R.string.unsave_feed, findViewById<View>(android.R.id.content))
         }
     }
@@ -1571,7 +1571,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             val values = articledetail.AppUtils.getShareTextIconValues("memory_community")
             val shareText = if (SessionManager2.getInstance(this).getLanguage().language_term == Language.HINDI)
                 values.hi_text else values.en_text
-            (analyticsHelper as AnalyticsTracker).trackWhatsappShare(
+            (analyticsHelper as AnalyticsTracker).trackShareWithSnippet(
                 "community", "detail_page", CommonHelpers.postTypeWithSuffix(postType, ""), "whatsapp_share",
                 feed!!.feedId, shareCategory, shareText, values.icon, values.snippet_variant, communityName,
                 outerFeed!!.feedId
@@ -1585,7 +1585,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             val values = articledetail.AppUtils.getShareTextIconValues("contest_entry")
             val shareText = if (SessionManager2.getInstance(this).getLanguage().language_term == Language.HINDI)
                 values.hi_text else values.en_text
-            (analyticsHelper as AnalyticsTracker).trackWhatsappShare(
+            (analyticsHelper as AnalyticsTracker).trackShareWithSnippet(
                 "community", "detail_page", CommonHelpers.postTypeWithSuffix(postType, ""), "whatsapp_share",
                 feed!!.feedId, shareCategory, shareText, values.icon, values.snippet_variant, communityName,
                 outerFeed!!.feedId
@@ -1600,7 +1600,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         val values = articledetail.AppUtils.getShareTextIconValues("media")
         val shareText = if (SessionManager2.getInstance(this).getLanguage().language_term == Language.HINDI)
             values.hi_text else values.en_text
-        (analyticsHelper as AnalyticsTracker).trackWhatsappShare(
+        (analyticsHelper as AnalyticsTracker).trackShareWithSnippet(
             "community", "detail_page", CommonHelpers.postTypeWithSuffix(postType, ""), "whatsapp_share",
             feed!!.feedId, shareCategory, shareText, values.icon, values.snippet_variant, communityName,
             outerFeed!!.feedId

@@ -1335,7 +1335,7 @@ class LiveVideoSessionActivity : BaseActivity(),
                 return
             }
             FeedActions.trackShare("VideoArticle", "" + postId)
-            analyticsHelper3.trackShareClicked(
+            analyticsHelper3.trackShareEvent(
                 feedContent!!.feedId, "community", "detail_page", "LIVE_SESSION_VIDEO",
                 feedOuter!!.feedId, "share_anywhere_ellipses", "live_session"
             )

@@ -317,7 +317,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             if (outerFeed!!.content != null && outerFeed!!.content.content_shoppable != null
                 && PdpUtils.getShoppable(outerFeed!!) != 0
             ) {
-                (chatClient as AnalyticsTracker).trackContentViewed(
+                (chatClient as AnalyticsTracker).trackQuestionClick(
                     "" + postId,
                     "OwnArticle",
                     (preferenceManager as AppPreferences).userStage,
@@ -335,7 +335,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 if (outerFeed != null) {
                     feedReference = CommonHelpers.appendOuterFeedId(outerFeed!!, StringBuilder(""))
                 }
-                (chatClient as AnalyticsTracker).trackContentViewed(
+                (chatClient as AnalyticsTracker).trackQuestionClick(
                     "" + postId,
                     "OwnArticle",
                     userStage,
@@ -354,7 +354,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             if (outerFeed != null && outerFeed!!.content != null && outerFeed!!.content.content_shoppable != null
                 && PdpUtils.getShoppable(outerFeed!!) != 0
             ) {
-                (chatClient as AnalyticsTracker).trackContentViewed(
+                (chatClient as AnalyticsTracker).trackQuestionClick(
                     "" + postId,
                     "OwnArticle",
                     (preferenceManager as AppPreferences).userStage,
@@ -371,7 +371,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 if (outerFeed != null) {
                     feedReference = CommonHelpers.appendOuterFeedId(outerFeed!!, StringBuilder(""))
                 }
-                (chatClient as AnalyticsTracker).trackContentViewed(
+                (chatClient as AnalyticsTracker).trackQuestionClick(
                     "" + postId,
                     "OwnArticle",
                     userStage,

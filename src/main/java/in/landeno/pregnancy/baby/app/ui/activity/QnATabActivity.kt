@@ -393,7 +393,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
                     "viewed_topic_detail_page"
                 )
             } else {
-                (chatClient as AnalyticsTracker).logTopicDetailViewed(
+                (chatClient as AnalyticsTracker).trackTopicsPageViewed(
                     "old_topic_" + description, if (tagId.isNotEmpty()) tagId.toInt() else 0, "Featured", if (isFollowing) "following" else "not following", false
                 )
             }
@@ -494,7 +494,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         binding = screenLayout as HomeScreenBinding3
         toolbar = findViewById(R.id.toolbarQnATab)
         setSupportActionBar(toolbar)
-        (chatClient as AnalyticsTracker).trackScreen(this, "TagCommunityActivity", null)
+        (chatClient as AnalyticsTracker).setCurrentScreen(this, "TagCommunityActivity", null)
         if (!CommonUtils.isNetworkAvailable(currentActivity)) Toast.makeText(
             applicationContext,
             R.string.noInternet,
@@ -1106,7 +1106,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
                 }
                 shareContent.contentType = "Topic"
                 val shareTextIconValues = AppUtils.getShareTextIconValues("topic")
-                (chatClient as AnalyticsTracker).logShareClicked(
+                (chatClient as AnalyticsTracker).trackShareWithSnippet(
                     "topic_detail_page",
                     "tag_detail_page",
                     "Topic",

@@ -67,7 +67,7 @@ class SelectTagActivity : BaseActivity(), ActivityCallbacks, FeedPostView, TagCl
             org.greenrobot.eventbus.EventBus.getDefault().post(postRefresh)
 
             // Send question info to analytics.
-            (chatClient as AnalyticsTracker).trackAskedQuestion(
+            (chatClient as AnalyticsTracker).trackQuestionAsked(
                 responseListFeedData.post.feedId,
                 "select_tag_question",
                 "$selectedTags",
@@ -107,7 +107,7 @@ class SelectTagActivity : BaseActivity(), ActivityCallbacks, FeedPostView, TagCl
             // YouTube and the fallback branch both track as "select_tag_story"; only polls use
             // "select_tag_poll". The tag count goes to analytics as a string, for example "2".
             if (contentType == "youtube") {
-                (chatClient as AnalyticsTracker).trackAskedQuestion(
+                (chatClient as AnalyticsTracker).trackQuestionAsked(
                     responseListFeedData.post.feedId,
                     "select_tag_story",
                     "$selectedTags",
@@ -120,7 +120,7 @@ class SelectTagActivity : BaseActivity(), ActivityCallbacks, FeedPostView, TagCl
                     "SelectTagActivity"
                 )
             } else if (contentType == "poll") {
-                (chatClient as AnalyticsTracker).trackAskedQuestion(
+                (chatClient as AnalyticsTracker).trackQuestionAsked(
                     responseListFeedData.post.feedId,
                     "select_tag_poll",
                     "$selectedTags",
@@ -133,7 +133,7 @@ class SelectTagActivity : BaseActivity(), ActivityCallbacks, FeedPostView, TagCl
                     "SelectTagActivity"
                 )
             } else {
-                (chatClient as AnalyticsTracker).trackAskedQuestion(
+                (chatClient as AnalyticsTracker).trackQuestionAsked(
                     responseListFeedData.post.feedId,
                     "select_tag_story",
                     "$selectedTags",

@@ -115,7 +115,7 @@ class ProfileStoreCommunityAdapter() :
                     ) {
                         // The list check trims nameEn, but the logged name and the rename use it
                         // untrimmed. Only an exact "Weekly Tracker" becomes "Growth Tracker".
-                        firebaseAnalyticsUtil?.logToolClicked(
+                        firebaseAnalyticsUtil?.trackToolClick(
                             if (data.nameEn == "Weekly Tracker") "Growth Tracker" else data.nameEn,
                             "profile"
                         )

@@ -306,7 +306,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                 analyticsData?.price?.let {
                     purchaseBundle.putDouble("value", analyticsData!!.price.toDouble())
                 }
-                (firebaseAnalyticsUtil as AnalyticsTracker).logFirebaseEvent("add_to_cart", purchaseBundle)
+                (firebaseAnalyticsUtil as AnalyticsTracker).logEvent("add_to_cart", purchaseBundle)
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
@@ -317,7 +317,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                     val tracker = firebaseAnalyticsUtil
                     val nickName = analyticsData?.nickName!!
                     val price = analyticsData?.price?.toString()
-                    (tracker as AnalyticsTracker).logProductViewed(nickName, price)
+                    (tracker as AnalyticsTracker).trackViewItem(nickName, price)
                 }
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)

@@ -415,7 +415,7 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
         // the analytics event is still sent.
         if (eventName == "clicked_add_to_cart" || eventName == "clicked_buy_now") {
             try {
-                (chatClient as AnalyticsTracker).fireConversionEvent(
+                (chatClient as AnalyticsTracker).trackAddToCart(
                     analyticsData?.nickName,
                     analyticsData?.price.toString()
                 )

@@ -598,7 +598,7 @@ class ExpertProfileActivity : BaseMyloActivity() {
     }
 
     fun sendImpressionVideo(contentId: Int) {
-        val bundle = (chatClient as AnalyticsTracker).getBaseBundle()
+        val bundle = (chatClient as AnalyticsTracker).buildBaseBundle()
             .also { bundle ->
                 bundle.putInt("content_id", contentId)
                 bundle.putInt("profile_id", profileId)

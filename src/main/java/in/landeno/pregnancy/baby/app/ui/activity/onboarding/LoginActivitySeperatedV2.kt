@@ -1699,7 +1699,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
     }
 
     override fun onSuccessProfileShared(trueProfile: TrueProfile?) {
-        (chatClient as AnalyticsTracker).trackEvent("captured_truecaller_login")
+        (chatClient as AnalyticsTracker).trackSimpleEvent("captured_truecaller_login")
         if (trueProfile != null) {
             performLogin(trueProfile)
         }

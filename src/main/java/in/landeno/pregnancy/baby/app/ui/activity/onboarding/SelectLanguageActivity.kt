@@ -88,9 +88,9 @@ class SelectLanguageActivity : BaseActivity(), ActivityCallbacks {
 
         // The flow decides which screen-exit event name and source are logged.
         if (intent.getBooleanExtra("FOR_LANGUAGE_CHANGE", false)) {
-            (chatClient as AnalyticsTracker).screenExit("viewed_change_language_screen", "select_language")
+            (chatClient as AnalyticsTracker).trackScreenExit("viewed_change_language_screen", "select_language")
         } else {
-            (chatClient as AnalyticsTracker).screenExit("viewed_language_screen", "select_language_onboarding")
+            (chatClient as AnalyticsTracker).trackScreenExit("viewed_language_screen", "select_language_onboarding")
         }
     }
 

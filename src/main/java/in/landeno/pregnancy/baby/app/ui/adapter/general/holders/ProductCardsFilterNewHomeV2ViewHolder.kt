@@ -404,7 +404,7 @@ class ProductCardsFilterNewHomeV2ViewHolder : BaseViewHolder, DestroyListener,
             binding.optionsList.scrollToPosition(filterClickPosition)
             // Posted so the jump to the start happens after the list has taken the replaced data.
             binding.reviewsList.post { scrollProductsToStart() }
-            (firebaseAnalyticsUtil as AnalyticsTracker).logFilterClicked(
+            (firebaseAnalyticsUtil as AnalyticsTracker).trackFilterSelected(
                 filterClickPosition,
                 screenName,
                 filterList[filterClickPosition].key,

@@ -381,7 +381,7 @@ class TopicLiveSessionViewHolder(
         binding.statsLayout.setOnClickListener {
             if (liveSessionData.getExpertData() != null) {
                 val expertData = liveSessionData.getExpertData()
-                (firebaseAnalyticsUtil as AnalyticsTracker).logExpertClick(
+                (firebaseAnalyticsUtil as AnalyticsTracker).trackNamedProfileClick(
                     expertData.getName(),
                     position,
                     PdpUtils.buildExpertLabel(expertData, StringBuilder(), ""),
@@ -397,7 +397,7 @@ class TopicLiveSessionViewHolder(
         binding.avatarImage.setOnClickListener {
             if (liveSessionData.getExpertData() != null) {
                 val expertData = liveSessionData.getExpertData()
-                (firebaseAnalyticsUtil as AnalyticsTracker).logExpertClick(
+                (firebaseAnalyticsUtil as AnalyticsTracker).trackNamedProfileClick(
                     expertData.getName(),
                     position,
                     PdpUtils.buildExpertLabel(expertData, StringBuilder(), ""),
@@ -414,7 +414,7 @@ class TopicLiveSessionViewHolder(
             showMorepopup(view)
         }
         binding.root.setOnClickListener {
-            (firebaseAnalyticsUtil as AnalyticsTracker).logLiveSessionClick("card")
+            (firebaseAnalyticsUtil as AnalyticsTracker).trackLiveSessionClick("card")
             fireClickEventinForYou(commonFeedV2Outer, position, itemView.context, s)
             // The card itself always opens the session in view mode (false), whatever the start
             // time is.
@@ -427,14 +427,14 @@ class TopicLiveSessionViewHolder(
             // A session that has already started can be joined; otherwise questions can be asked
             if (startDate.time.before(Calendar.getInstance().time)) {
                 fireClickEventinForYou(commonFeedV2Outer, position, itemView.context, s)
-                (firebaseAnalyticsUtil as AnalyticsTracker).logLiveSessionClick("join_now_button")
+                (firebaseAnalyticsUtil as AnalyticsTracker).trackLiveSessionClick("join_now_button")
                 LiveVideoSessionActivity.launch(
                     itemView.context, liveSessionData.getId(),
                     false, liveSessionData.getTitle(), liveSessionData.getUrl()
                 )
             } else {
                 fireClickEventinForYou(commonFeedV2Outer, position, itemView.context, s)
-                (firebaseAnalyticsUtil as AnalyticsTracker).logLiveSessionClick("ask_now_button")
+                (firebaseAnalyticsUtil as AnalyticsTracker).trackLiveSessionClick("ask_now_button")
                 // The true flag opens the session in ask mode because the session has not started
                 // yet.
                 LiveVideoSessionActivity.launch(
@@ -545,7 +545,7 @@ class TopicLiveSessionViewHolder(
     }
 
     private fun showMorepopup(view: View) {
-        (firebaseAnalyticsUtil as AnalyticsTracker).logMoreOptionsClick(
+        (firebaseAnalyticsUtil as AnalyticsTracker).trackContentEllipsisClick(
             "community",
             "live_session",
             "" + liveSessionData.getId()
@@ -594,7 +594,7 @@ class TopicLiveSessionViewHolder(
                 // The hide flag is stored globally rather than per session, and the callback
                 // removes the card at the position this holder was bound with.
                 val id = commonFeedV2Outer.getLiveSessionData().id
-                (firebaseAnalyticsUtil as AnalyticsTracker).logHideCard(id, "card")
+                (firebaseAnalyticsUtil as AnalyticsTracker).trackHideLiveSession(id, "card")
                 (sharedPreferencesUtil as AppPreferences).getContextEditor().putBoolean("hideLiveSessionForOneDay", true)
                 (sharedPreferencesUtil as AppPreferences).getContextEditor().apply()
                 if (listener != null) {

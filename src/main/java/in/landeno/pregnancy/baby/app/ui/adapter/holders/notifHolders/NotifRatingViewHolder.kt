@@ -158,7 +158,7 @@ class NotifRatingViewHolder(val binding: UserAvatarListBinding) : RecyclerView.V
             // AnalyticsTracker or the conversion of postId, is reported and swallowed, so
             // the tap still completes.
             try {
-                (firebaseAnalyticsUtil as AnalyticsTracker).trackNotificationClicked(
+                (firebaseAnalyticsUtil as AnalyticsTracker).trackNotificationCardClick(
                     position, subTabName,
                     notification.source_logic, notification.postId.toInt(),
                     notification.notification_text,
@@ -386,7 +386,7 @@ class NotifRatingViewHolder(val binding: UserAvatarListBinding) : RecyclerView.V
             }
             // Reported and swallowed, so a tracking failure never undoes the navigation above.
             try {
-                (firebaseAnalyticsUtil as AnalyticsTracker).trackNotificationClicked(
+                (firebaseAnalyticsUtil as AnalyticsTracker).trackNotificationCardClick(
                     position, subTabName, "",
                     receivedNotifications.postId, receivedNotifications.title, CommonUtils.formatDateLabel(
                         receivedNotifications.receivedNotificationTime

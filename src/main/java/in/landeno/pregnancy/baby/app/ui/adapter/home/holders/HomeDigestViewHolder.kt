@@ -432,7 +432,7 @@ class HomeDigestViewHolder(val binding: CardItemBinding) : RecyclerView.ViewHold
             holder: HomeDigestViewHolder,
             view: View
         ) {
-            firebaseAnalyticsUtil.logSectionClick(
+            firebaseAnalyticsUtil.trackHomeSectionCta(
                 0,
                 "view_all_topics",
                 "daily_digest"

@@ -61,7 +61,7 @@ class MemoryOptionsBottomSheet:HiltBaseFragment() {
         bundle.putString("screen_type", "tool")
         bundle.putString("parent", "cam_gal_bottom_sheet")
         // Logged once per view creation, and pairs with the discard_popup logged on the label.
-        analytics!!.trackEvent(bundle, "viewed_popup")
+        analytics!!.sendEvent(bundle, "viewed_popup")
     }
 
 

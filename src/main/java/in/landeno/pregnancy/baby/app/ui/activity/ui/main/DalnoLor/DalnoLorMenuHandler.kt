@@ -197,7 +197,7 @@ class DalnoLorMenuHandler(
                         // Without a tracker the event is skipped, but the location screen still
                         // opens.
                         if (tracker != null) {
-                            (tracker as FirebaseAnalyticsUtil).trackEvent("clicked_cta", bundle)
+                            (tracker as FirebaseAnalyticsUtil).logEvent("clicked_cta", bundle)
                         }
                         fragment.openChangeLocation()
                     } catch (e: Exception) {

@@ -43,7 +43,7 @@ class CalendarQuestionCheckboxViewHolder(val binding: CheckableCardBinding) : Re
             val checked = binding.checkBox.isChecked
             clickhandle(onCbItemChange, position, s)
             EventBus.getDefault().post(VisibilityHolder().also { it.visible = !checked })
-            (firebaseAnalyticsUtil as AnalyticsTracker).trackCalendarQuestionClick(week, s, title)
+            (firebaseAnalyticsUtil as AnalyticsTracker).trackOptionSelected(week, s, title)
         }
     }
 

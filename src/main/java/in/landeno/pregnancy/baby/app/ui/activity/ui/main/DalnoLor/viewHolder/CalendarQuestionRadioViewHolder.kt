@@ -27,7 +27,7 @@ class CalendarQuestionRadioViewHolder(val binding: RadioItemBinding) : RecyclerV
             this.selectedPos = position
             onItemChange.onItemChange(position, s)
             EventBus.getDefault().post(RadioSelectionChangedEvent)
-            (firebaseAnalyticsUtil as AnalyticsTracker).trackCalendarQuestionClick(week, s, title)
+            (firebaseAnalyticsUtil as AnalyticsTracker).trackOptionSelected(week, s, title)
         }
     }
 }

@@ -787,7 +787,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                 ) {
                     val appPreferences = lmpDaysActivity.preferenceManager
                     val showTopLeftProfile: Boolean = (apiResponse.data as Tabs).showTopLeftProfile
-                    (appPreferences as AppPreferences).setShowTopLeftProfile(showTopLeftProfile)
+                    (appPreferences as AppPreferences).setShowProfileOnTop(showTopLeftProfile)
                 }
                 // The stored stage-change deep link is used only when it is above -1, and it is
                 // cleared after the intent is built so it fires once.
@@ -931,17 +931,17 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                 ) {
                     val appPreferences = ttcInputActivity.preferenceManager
                     val showTopLeftProfile: Boolean = (apiResponse.data as Tabs).showTopLeftProfile
-                    (appPreferences as AppPreferences).setShowTopLeftProfile(showTopLeftProfile)
+                    (appPreferences as AppPreferences).setShowProfileOnTop(showTopLeftProfile)
                 }
                 // P2M redirection takes precedence over the stage-change deep link when both are
                 // present.
                 if (ttcInputActivity.forStageChange &&
-                    (ttcInputActivity.preferenceManager as AppPreferences).getP2MRedirectionData() != null &&
-                    !(ttcInputActivity.preferenceManager as AppPreferences).getP2MRedirectionData().postMessage.isEmpty() &&
-                    (ttcInputActivity.preferenceManager as AppPreferences).getP2MRedirectionData().postTagId != null
+                    (ttcInputActivity.preferenceManager as AppPreferences).getP2mRedirectionData() != null &&
+                    !(ttcInputActivity.preferenceManager as AppPreferences).getP2mRedirectionData().postMessage.isEmpty() &&
+                    (ttcInputActivity.preferenceManager as AppPreferences).getP2mRedirectionData().postTagId != null
                 ) {
                     val p2MRedirectionData: P2MRedirectionData =
-                        (ttcInputActivity.preferenceManager as AppPreferences).getP2MRedirectionData()
+                        (ttcInputActivity.preferenceManager as AppPreferences).getP2mRedirectionData()
                     val tagIds = ArrayList<String>()
                     tagIds.add(p2MRedirectionData.postTagId)
                     val activityContext = ttcInputActivity.activityContext

@@ -398,7 +398,7 @@ class ProductSelectionSheet : HiltInjectFragmentI(), GeoPopupLoader, TabPosition
      */
     override fun dismiss() {
         super.dismiss()
-        sharedPreferencesUtil.setBogoBottomSheet(true)
+        sharedPreferencesUtil.setShowBogoBottomSheet(true)
         this@ProductSelectionSheet.notifyActivity("discard_popup")
     }
 }

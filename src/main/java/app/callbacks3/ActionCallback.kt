@@ -337,7 +337,7 @@ class ActionCallback(@JvmField val kind: Int) :
                     q2_2.J(
                         prefs as AppPreferences,
                         "UserMotherChildAgeData",
-                        AppPreferences.serializer.toJson(age)
+                        AppPreferences.gson.toJson(age)
                     )
                 }
                 // Posted even when prefs is missing.

@@ -642,7 +642,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
                 if (k2Var.preferences != null && ((response.data != null)) && (((response.data as Tabs).getTabs() != null)) && (response.data as Tabs).getShowTopLeftProfile() != null) {
                     val preferences = k2Var.preferences
                     val data: Boolean = (response.data as Tabs).getShowTopLeftProfile()
-                    (preferences as AppPreferences).setShowTopLeftProfile(data)
+                    (preferences as AppPreferences).setShowProfileOnTop(data)
                 }
             }
 

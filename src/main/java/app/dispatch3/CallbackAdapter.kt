@@ -182,7 +182,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                 return
             }
             10 -> {
-                ((target as GeneralFragment).preferences as AppPreferences).setCartCount("")
+                ((target as GeneralFragment).preferences as AppPreferences).setCartItemCount("")
                 return
             }
             11 -> {
@@ -511,18 +511,18 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // gives "4".
                 if ((response.data as CartDetails).cart_count == 0) {
                     if ((fragment.preferences as AppPreferences).hasExtraCartItem()) {
-                        (fragment.preferences as AppPreferences).setCartCount("1")
+                        (fragment.preferences as AppPreferences).setCartItemCount("1")
                     } else {
-                        (fragment.preferences as AppPreferences).setCartCount("")
+                        (fragment.preferences as AppPreferences).setCartItemCount("")
                     }
                 } else if ((fragment.preferences as AppPreferences).hasExtraCartItem()) {
                     val preferences = fragment.preferences
                     val count = "" + ((response.data as CartDetails).cart_count + 1)
-                    (preferences as AppPreferences).setCartCount(count)
+                    (preferences as AppPreferences).setCartItemCount(count)
                 } else {
                     val preferences = fragment.preferences
                     val count = "" + (response.data as CartDetails).cart_count
-                    (preferences as AppPreferences).setCartCount(count)
+                    (preferences as AppPreferences).setCartItemCount(count)
                 }
                 // The badge is refreshed after the count is stored so it reads the new value.
                 fragment.updateCartBadge()

@@ -489,9 +489,9 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                     val data = fragment.growthData
                     if (data != null && data.getBaby_data() != null && fragment.growthData.getBaby_data().size > 0
                         && fragment.growthData.getBaby_data().get(0) != null
-                        && (fragment.stripDataRepository as AppPreferences).getTrackerImageMap() != null
+                        && (fragment.stripDataRepository as AppPreferences).getTrackerImage() != null
                     ) {
-                        map = (fragment.stripDataRepository as AppPreferences).getTrackerImageMap()
+                        map = (fragment.stripDataRepository as AppPreferences).getTrackerImage()
                         if (map.size > 0) {
                             // Both branches store the first baby entry's image under the current
                             // week, replacing any earlier image for that week.
@@ -506,7 +506,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                             )
                         }
                     }
-                    val editor: SharedPreferences.Editor = (fragment.stripDataRepository as AppPreferences).editor()
+                    val editor: SharedPreferences.Editor = (fragment.stripDataRepository as AppPreferences).getContextEditor()
                     PrefsJsonWriter.putJson(SharedPrefsStore.gson, map, editor, "TrackerImage")
                     val weekData = fragment.growthData
                     if (weekData != null && weekData.getWeek_card() != null
@@ -782,7 +782,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                     try {
                         if (prefs != null) {
                             val adSlots: ArrayList<String> = (response.getData() as SplashScreenData).getAdSlots()
-                            (prefs as AppPreferences).editor().putString("adSlots", SharedPrefsStore.gson.j(adSlots)).apply()
+                            (prefs as AppPreferences).getContextEditor().putString("adSlots", SharedPrefsStore.gson.j(adSlots)).apply()
                         }
                         if ((response.getData() as SplashScreenData).getSplashData() != null
                             && (response.getData() as SplashScreenData).getSplashData().size > 0
@@ -812,7 +812,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                             val data = response.getData() as SplashScreenData?
                             val pipJson = gson.j(if (data != null) data.getPipData() else null)
                             if (prefs != null) {
-                                (prefs as AppPreferences).editor().putString("home_pip_data", pipJson).apply()
+                                (prefs as AppPreferences).getContextEditor().putString("home_pip_data", pipJson).apply()
                             }
                             worker.fetchAnimation(
                                 (response.getData() as SplashScreenData).getPipData().getAnimationData(),

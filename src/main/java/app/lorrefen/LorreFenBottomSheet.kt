@@ -288,7 +288,7 @@ class LorreFenBottomSheet : BaseLorreFenBottomSheet(), GlobalCallBackNew, KZCall
                     model.deeplink_value = cta.deeplinkValue
                     // Only positive address ids are written to prefs.
                     if (cta.addressId != null && cta.addressId!! > 0) {
-                        sharedPreferencesUtil?.setAddressId(cta.addressId.toString())
+                        sharedPreferencesUtil?.setSelectedAddressId(cta.addressId.toString())
                     }
                     model.previousScreenName = orderSummaryKey
                     model.deeplinkExtraValue = deeplinkExtra
@@ -300,7 +300,7 @@ class LorreFenBottomSheet : BaseLorreFenBottomSheet(), GlobalCallBackNew, KZCall
                     model.deeplink_value = cta.deeplinkValue
                     model.addressId = cta.addressId ?: 0
                     if (cta.addressId != null && cta.addressId!! > 0) {
-                        sharedPreferencesUtil?.setAddressId(cta.addressId.toString())
+                        sharedPreferencesUtil?.setSelectedAddressId(cta.addressId.toString())
                     }
                     model.previousScreenName = orderSummaryKey
                     model.deeplinkExtraValue = deeplinkExtra

@@ -79,7 +79,7 @@ class PopupDialog(context: Context, val data: DialogData?, val activity: Activit
                 try {
                     // Stored queue entries whose popup_id equals this popup's id are removed, and
                     // the filtered list is written back.
-                    val list = (sharedPreferencesUtil as AppPreferences).dialogDataList
+                    val list = (sharedPreferencesUtil as AppPreferences).notifPopupDataList
                     if (list.size > 0) {
                         val itr: MutableIterator<DialogDataItems> = list.iterator()
                         if(itr!= null) {
@@ -91,11 +91,11 @@ class PopupDialog(context: Context, val data: DialogData?, val activity: Activit
                             }
                         }
                     }
-                    (sharedPreferencesUtil as AppPreferences).dialogDataList=list
+                    (sharedPreferencesUtil as AppPreferences).notifPopupDataList=list
 
                     // Cached entries with the same imageUrl as this popup are dropped the same
                     // way.
-                    var itr1 = (sharedPreferencesUtil as AppPreferences).dialogDataListVideoCache
+                    var itr1 = (sharedPreferencesUtil as AppPreferences).notifPopupDataListVideoCache
                     if (itr1.size > 0) {
                         val itr: MutableIterator<DialogData> = itr1.iterator()
                         if(itr!= null) {
@@ -107,7 +107,7 @@ class PopupDialog(context: Context, val data: DialogData?, val activity: Activit
                             }
                         }
                     }
-                    (sharedPreferencesUtil as AppPreferences).dialogDataListVideoCache=itr1
+                    (sharedPreferencesUtil as AppPreferences).notifPopupDataListVideoCache=itr1
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)
 
@@ -235,7 +235,7 @@ class PopupDialog(context: Context, val data: DialogData?, val activity: Activit
                 // The view event is logged before the popup is marked visible. onStop clears that
                 // flag.
                 tracker.logEvent(bundle, "viewed_popup")
-                    (sharedPreferencesUtil as AppPreferences).setPopupVisibile(true)
+                    (sharedPreferencesUtil as AppPreferences).setNotifPopupVisible(true)
             }
 
         }
@@ -248,7 +248,7 @@ class PopupDialog(context: Context, val data: DialogData?, val activity: Activit
 
     override fun onStop() {
         super.onStop()
-        (sharedPreferencesUtil as AppPreferences).setPopupVisibile(false)
+        (sharedPreferencesUtil as AppPreferences).setNotifPopupVisible(false)
     }
 
     /**

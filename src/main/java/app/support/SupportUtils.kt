@@ -506,7 +506,7 @@ abstract class SupportUtils {
                     try {
                         // Serialize the entire list to a single JSON string
                         val updatedJson =
-                            AppPreferences.GsonParser.toJson(userMentionList)
+                            AppPreferences.gson.toJson(userMentionList)
                         prefs.contextEditor.putString("user_mention_data", updatedJson)
                         prefs.contextEditor.apply()
                     } catch (e: Exception) {

@@ -336,11 +336,11 @@ class DispatchRunnable(
                 // Needs both stored preferences and a strip map. The strip is shown when the
                 // screen has no entry, or its entry has no position. When a position is set, it is
                 // shown only if that position is not "BOTTOM".
-                if (data.sharedPreferences != null && (targetFlag.stripDataRepository as AppPreferences).getTopStripMap() != null) {
-                    if ((targetFlag.stripDataRepository as AppPreferences).getTopStripMap()[data.screenName] != null
-                        && ((targetFlag.stripDataRepository as AppPreferences).getTopStripMap()[data.screenName] as TopStripData).position != null
+                if (data.sharedPreferences != null && (targetFlag.stripDataRepository as AppPreferences).getTopStripDataMap() != null) {
+                    if ((targetFlag.stripDataRepository as AppPreferences).getTopStripDataMap()[data.screenName] != null
+                        && ((targetFlag.stripDataRepository as AppPreferences).getTopStripDataMap()[data.screenName] as TopStripData).position != null
                     ) {
-                        if (((targetFlag.stripDataRepository as AppPreferences).getTopStripMap()[data.screenName] as TopStripData).position != "BOTTOM") {
+                        if (((targetFlag.stripDataRepository as AppPreferences).getTopStripDataMap()[data.screenName] as TopStripData).position != "BOTTOM") {
                             targetFlag.showStrip(data.screenName, data.sharedPreferences)
                         }
                     } else {

@@ -416,7 +416,7 @@ abstract class AppHelpers {
                     .getString("snippet_data", null)
             } catch (ignored: Exception) {
             }
-            val snippetData = AppPreferences.jsonParser.fromJson(
+            val snippetData = AppPreferences.gson.fromJson(
                 SnippetData::class.java,
                 snippetDataStr
             ) as SnippetData?

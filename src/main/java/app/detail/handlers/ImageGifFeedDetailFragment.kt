@@ -327,22 +327,22 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
     }
 
     override fun addLikeUserId(id: String) {
-        likeUserIds = (stripDataRepository as SharedPreferencesUtil).getLikeUserIds()
+        likeUserIds = (stripDataRepository as SharedPreferencesUtil).getCommentLikeUserIds()
         // If id is already stored, the stored list is replaced by one holding just this id. For
         // example, stored [a, b] with add(a) becomes [a], while add(c) becomes [a, b, c]. A
         // missing list starts fresh as [id].
         if (likeUserIds == null || likeUserIds!!.contains(id)) likeUserIds = ArrayList()
         likeUserIds!!.add(id)
-        (stripDataRepository as SharedPreferencesUtil).setLikeUserIds(likeUserIds)
+        (stripDataRepository as SharedPreferencesUtil).setCommentLikeUserIds(likeUserIds)
     }
 
     override fun removeLikeUserId(id: String) {
-        likeUserIds = (stripDataRepository as SharedPreferencesUtil).getLikeUserIds()
+        likeUserIds = (stripDataRepository as SharedPreferencesUtil).getCommentLikeUserIds()
         // Preferences are written back only when id was actually present, so removing an unknown
         // id changes nothing.
         if (likeUserIds != null && likeUserIds!!.size > 0 && likeUserIds!!.contains(id)) {
             likeUserIds!!.remove(id)
-            (stripDataRepository as SharedPreferencesUtil).setLikeUserIds(likeUserIds)
+            (stripDataRepository as SharedPreferencesUtil).setCommentLikeUserIds(likeUserIds)
         }
     }
 

@@ -1048,7 +1048,7 @@ class MultiRoleHandler :
                 // after the next screens have started.
                 val data = response.data as UserMotherChildAge?
                 val preferences = store as AppPreferences
-                q2_2.J(preferences, "UserMotherChildAgeData", AppPreferences.GSON.toJson(data))
+                q2_2.J(preferences, "UserMotherChildAgeData", AppPreferences.gson.toJson(data))
                 if (!activity.isNewFlow) {
                     activity.logStep("step19_childif")
                     activity.startActivities(

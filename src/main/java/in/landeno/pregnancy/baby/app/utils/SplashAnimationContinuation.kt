@@ -244,7 +244,7 @@ internal fun runSplashCheck(
                 }
                 // apply() writes the map to disk asynchronously.
                 val gson = preferences.contextEditor
-                gson.putString("splash_anim_impression_new", AppPreferences.GsonParser.toJson(impressionsMap)).apply()
+                gson.putString("splash_anim_impression_new", AppPreferences.gson.toJson(impressionsMap)).apply()
                 
                 // The impression is already counted and saved here, even if the type below falls
                 // through to checkAuthentication.

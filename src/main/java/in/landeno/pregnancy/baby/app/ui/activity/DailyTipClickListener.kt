@@ -107,7 +107,7 @@ class DailyTipClickListener(
                 // Code 7 never clears them.
                 activity.binding.secondaryText.visibility = View.GONE
                 activity.binding.tertiaryText.visibility = View.INVISIBLE
-                (activity.preferences as AppPreferences).isTipRead = true
+                (activity.preferences as AppPreferences).setTipRead(true)
                 val naughtyTabName = activity.secondCard!!.content.tabName
                 val tracker = activity.analytics as AnalyticsTracker
                 val tipBundle = tracker.getDefaultBundle()

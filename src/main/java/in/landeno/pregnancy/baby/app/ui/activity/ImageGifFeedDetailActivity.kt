@@ -618,10 +618,10 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             // response-handler action: 8, 1 and 0.
             if (isReview) {
                 val content = RequestPDPContent(1, true, feedData!!.post.generic_repost.deeplink_value)
-                notificationRepository.fetchPdpContent(FeedDetailResponseHandler(this, 8), content, (preferenceManager as AppPreferences).getPincode())
-                notificationRepository.fetchProductDetails(FeedDetailResponseHandler(this, 1), feedData!!.post.generic_repost.deeplink_value, (preferenceManager as AppPreferences).getPincode())
+                notificationRepository.fetchPdpContent(FeedDetailResponseHandler(this, 8), content, (preferenceManager as AppPreferences).getUserPincode())
+                notificationRepository.fetchProductDetails(FeedDetailResponseHandler(this, 1), feedData!!.post.generic_repost.deeplink_value, (preferenceManager as AppPreferences).getUserPincode())
                 val content1 = RequestPDPContent(2, true, feedData!!.post.generic_repost.deeplink_value)
-                notificationRepository.fetchPdpReviews(FeedDetailResponseHandler(this, 0), content1, (preferenceManager as AppPreferences).getPincode())
+                notificationRepository.fetchPdpReviews(FeedDetailResponseHandler(this, 0), content1, (preferenceManager as AppPreferences).getUserPincode())
             }
         }
     }
@@ -1069,7 +1069,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
     override fun onBackPressed() {
         val list = likeUserIds
         if (list != null && list.size > 0) {
-            (preferenceManager as AppPreferences).saveLikedUserIds(likeUserIds)
+            (preferenceManager as AppPreferences).setCommentLikeUserIds(likeUserIds)
         }
         if (binding.commentBox.etComment.getText().toString().length == 0) {
             super.onBackPressed()

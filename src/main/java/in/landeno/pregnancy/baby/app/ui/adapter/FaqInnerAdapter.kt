@@ -474,10 +474,10 @@ class FaqInnerAdapter(
             if (holder.binding.tvAnswer.visibility == View.GONE) {
                 // The feedback row reappears only if this row's key is not in the stored list.
                 // Once answered, it stays hidden on later expands.
-                if (sharedPreferencesUtil.getFaqIds() == null) {
+                if (sharedPreferencesUtil.getFaqClickIds() == null) {
                     binding.llFeedback.visibility = View.VISIBLE
                 } else {
-                    if (!sharedPreferencesUtil.getFaqIds()!!.contains(id)) {
+                    if (!sharedPreferencesUtil.getFaqClickIds()!!.contains(id)) {
                         binding.llFeedback.visibility = View.VISIBLE
                     } else {
                         binding.llFeedback.visibility = View.GONE
@@ -536,10 +536,10 @@ class FaqInnerAdapter(
             // Same expand and collapse logic as onFaqQuestionExpand, here for taps on the arrow.
             holder.fireClickEvent("clicked_faq_question", faq, position, "")
             if (holder.binding.tvAnswer.visibility == View.GONE) {
-                if (sharedPreferencesUtil.getFaqIds() == null) {
+                if (sharedPreferencesUtil.getFaqClickIds() == null) {
                     binding.llFeedback.visibility = View.VISIBLE
                 } else {
-                    if (!sharedPreferencesUtil.getFaqIds()!!.contains(id)) {
+                    if (!sharedPreferencesUtil.getFaqClickIds()!!.contains(id)) {
                         binding.llFeedback.visibility = View.VISIBLE
                     } else {
                         binding.llFeedback.visibility = View.GONE
@@ -593,10 +593,10 @@ class FaqInnerAdapter(
             // text.
             holder.fireClickEvent("clicked_faq_question", faq, position, "")
             if (holder.binding.tvAnswer.visibility == View.GONE) {
-                if (sharedPreferencesUtil.getFaqIds() == null) {
+                if (sharedPreferencesUtil.getFaqClickIds() == null) {
                     binding.llFeedback.visibility = View.VISIBLE
                 } else {
-                    if (!sharedPreferencesUtil.getFaqIds()!!.contains(id)) {
+                    if (!sharedPreferencesUtil.getFaqClickIds()!!.contains(id)) {
                         binding.llFeedback.visibility = View.VISIBLE
                     } else {
                         binding.llFeedback.visibility = View.GONE
@@ -651,9 +651,9 @@ class FaqInnerAdapter(
             holder.fireClickEvent("clicked_page_helpful_no", faq, position, binding.tvNo.text.toString())
             // Appends this row's key to the list from getFaqIds and writes it with setFaqClickIds.
             // When getFaqIds is null, a new one-item list is written instead.
-            if (sharedPreferencesUtil.getFaqIds() != null) {
+            if (sharedPreferencesUtil.getFaqClickIds() != null) {
                 var faqClickIds = ArrayList<String>()
-                faqClickIds = sharedPreferencesUtil.getFaqIds()
+                faqClickIds = sharedPreferencesUtil.getFaqClickIds()
                 faqClickIds.add(id)
                 sharedPreferencesUtil.setFaqClickIds(faqClickIds)
             } else {
@@ -685,9 +685,9 @@ class FaqInnerAdapter(
         ) {
             holder.fireClickEvent("clicked_page_helpful_yes", faq, position, binding.tvYes.text.toString())
             // Same storage path as the "no" answer. Only the event name and Toast message differ.
-            if (sharedPreferencesUtil.getFaqIds() != null) {
+            if (sharedPreferencesUtil.getFaqClickIds() != null) {
                 var faqClickIds = ArrayList<String>()
-                faqClickIds = sharedPreferencesUtil.getFaqIds()
+                faqClickIds = sharedPreferencesUtil.getFaqClickIds()
                 faqClickIds.add(id)
                 sharedPreferencesUtil.setFaqClickIds(faqClickIds)
             } else {

@@ -477,7 +477,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
             ) {
                 binding.subtitleText.text = String.format(
                     "%s %s",
-                    sharedPreferencesUtil!!.onlineUsers,
+                    sharedPreferencesUtil!!.onlineUser,
                     requireActivity().getString(R.string.text_online)
                 )
                 binding.subtitleText.visibility = View.VISIBLE

@@ -1032,9 +1032,9 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         binding.llHelpfulQuestion.visibility = View.GONE
         binding.clRatingStrip.visibility = View.GONE
         binding.clFeedbackThanks.visibility = View.VISIBLE
-        val helpfulIds = preferenceManager.helpfulArticleIds
+        val helpfulIds = preferenceManager.helpfulArticleAskedIds
         helpfulIds.add(contentId)
-        preferenceManager.helpfulArticleIds = helpfulIds
+        preferenceManager.helpfulArticleAskedIds = helpfulIds
     }
 
     fun onHelpfulYes() {
@@ -1042,9 +1042,9 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         bundle.putInt("article_id", contentId)
         bundle.putInt("content_id", feedOuter?.feedId ?: 0)
         chatClient.logEvent("clicked_article_helpful_yes", bundle)
-        val helpfulIds = preferenceManager.helpfulArticleIds
+        val helpfulIds = preferenceManager.helpfulArticleAskedIds
         helpfulIds.add(contentId)
-        preferenceManager.helpfulArticleIds = helpfulIds
+        preferenceManager.helpfulArticleAskedIds = helpfulIds
         if (feedContent?.isLiked() == "0") {
             applyReaction(0)
         }
@@ -1378,7 +1378,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             }
         }
         setupArticleBody()
-        if (preferenceManager.helpfulArticleIds.contains(contentId)) {
+        if (preferenceManager.helpfulArticleAskedIds.contains(contentId)) {
             binding.llHelpful.visibility = View.GONE
         } else {
             binding.llHelpful.visibility = View.VISIBLE

@@ -1630,7 +1630,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                     }
                 }
                 (fragment.sharedPreferencesUtil as AppPreferences).setBuyNowClicked("true")
-                (fragment.sharedPreferencesUtil as AppPreferences).setBuyNowProductId(fragment.productId)
+                (fragment.sharedPreferencesUtil as AppPreferences).setBuyNowProductIds(fragment.productId)
                 fragment.openDeeplink("81", fragment.queryParams, "")
                 return
             }

@@ -1832,7 +1832,7 @@ class PdpAdapterNew() :
                                 bundle.apply {
                                     putString("parent", "isNewUi")
                                 }
-                                (sharedPreferencesUtil as AppPreferences).prefsEditor().putBoolean("shownNewPdpUi", false)
+                                (sharedPreferencesUtil as AppPreferences).getContextEditor().putBoolean("shownNewPdpUi", false)
                             }else{
                                 bundle.apply {
                                     putString("parent", "isOldUi")

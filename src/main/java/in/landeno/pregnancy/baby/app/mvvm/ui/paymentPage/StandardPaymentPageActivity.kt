@@ -1032,7 +1032,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
             ) {
                 binding.cvPayOnline.performClick()
                 initiateOnlinePaymentPending = true
-                preferenceManager?.setInitiateOnlinePayment("false")
+                preferenceManager?.initiateOnlinePayment("false")
             }
         }
 

@@ -64,8 +64,8 @@ class PdpVideoFragment : StripFragment(), ActivityCallbacks {
             // Stored colours replace the empty map. Black is added for this position only when it
             // has no entry. Example: entries for 0 and 1 plus a video at 2 store 2 as black and
             // leave 0 and 1 as they were.
-            if ((stripDataRepository as AppPreferences).imageVideoStatusData != null) {
-                dominantColors = (stripDataRepository as AppPreferences).imageVideoStatusData
+            if ((stripDataRepository as AppPreferences).imageStatusData != null) {
+                dominantColors = (stripDataRepository as AppPreferences).imageStatusData
             }
             if (dominantColors != null && !dominantColors.containsKey(videoPosition)) {
                 dominantColors.set(
@@ -75,7 +75,7 @@ class PdpVideoFragment : StripFragment(), ActivityCallbacks {
                         ContextCompat.getColor(context!!, R.color.black)
                     )
                 )
-                (stripDataRepository as AppPreferences).imageVideoStatusData = dominantColors
+                (stripDataRepository as AppPreferences).imageStatusData = dominantColors
             }
             if (videoId.isNotEmpty()) {
                 thumbnailUrl = "http://img.youtube.com/vi/" + videoId + "/0.jpg"

@@ -49,7 +49,7 @@ class PopUpBundleBottomSheet() : PdpHiltBaseBottomSheet(), PdpItemCallback {
     override fun updateBundleItems(items: ArrayList<PopUpBundleItemSelected>) {
         this.selectedItems.clear()
         this.selectedItems.addAll(items)
-        (sharedPreferencesUtil as AppPreferences).getEditor()
+        (sharedPreferencesUtil as AppPreferences).getContextEditor()
             .putString("BUNDLE_ITEM", SharedPreferencesUtilImpl.jsonConverter.j(items))
             .apply()
         // Total quantity across all items. For example, quantities 2 and 1 give 3.

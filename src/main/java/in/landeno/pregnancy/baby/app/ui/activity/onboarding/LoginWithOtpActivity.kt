@@ -547,12 +547,12 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
             this.preferenceManager.setNuxJourneyScreensList(null)
         }
 
-        if (this.preferenceManager != null && this.preferenceManager.topStripData != null) {
-            val hashMap = this.preferenceManager.topStripData
+        if (this.preferenceManager != null && this.preferenceManager.topStripDataMap != null) {
+            val hashMap = this.preferenceManager.topStripDataMap
             if (hashMap["LoginWithOtpActivity"] != null) {
                 val topStripData =
                     hashMap["LoginWithOtpActivity"]!! as TopStripData
-                this.preferenceManager.setLoginStripData(topStripData)
+                this.preferenceManager.setLoginTopStripData(topStripData)
             }
         }
 
@@ -577,9 +577,9 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
             )
             intent = intentFromBanner2
             this.preferenceManager.clearExitDeeplink()
-        } else if (this.preferenceManager.loginStripData != null) {
+        } else if (this.preferenceManager.loginTopStripData != null) {
             val topStripData2 =
-                this.preferenceManager.loginStripData
+                this.preferenceManager.loginTopStripData
             val adBanner2 = ResponseListHomeBannerCardsDetails()
             adBanner2.deeplink = "" + topStripData2.deeplink
             adBanner2.deeplink_value = topStripData2.deeplink_value
@@ -591,7 +591,7 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
                 adBanner2
             )
             intent = intentFromBanner3
-            this.preferenceManager.setLoginStripData(null)
+            this.preferenceManager.setLoginTopStripData(null)
         }
 
         if (intent != null) {

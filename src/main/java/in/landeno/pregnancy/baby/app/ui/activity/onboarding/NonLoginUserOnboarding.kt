@@ -175,8 +175,8 @@ class NonLoginUserOnboarding : BaseMyloActivity() {
         }
         // Strip data stored under this screen's name is copied to the login strip slot. The last
         // fallback below then reads it.
-        if (preferenceManager != null && (preferenceManager as AppPreferences).getTopStripData() != null) {
-            val map = (preferenceManager as AppPreferences).getTopStripData()
+        if (preferenceManager != null && (preferenceManager as AppPreferences).getTopStripDataMap() != null) {
+            val map = (preferenceManager as AppPreferences).getTopStripDataMap()
             if (map["NonLoginUserOnboarding"] != null) {
                 val td = map["NonLoginUserOnboarding"]!!
                 (preferenceManager as AppPreferences).setLoginTopStripData(td)

@@ -331,7 +331,7 @@ class CategoryFilterViewHolder : BaseViewHolder, DestroyListener, CategoryFilter
         cardPosition: Int
     ) {
         // The P2M gift card opens its P2M deeplink once a free gift image has been selected
-        if (data.deeplinkValue == P2MGIFTTERMID.toString() && sharedPreferencesUtil?.getSelectedFreeGiftImg()
+        if (data.deeplinkValue == P2MGIFTTERMID.toString() && sharedPreferencesUtil?.getFreeGiftImg()
                 .isNullOrEmpty().not()
         ) {
             // responseData.id!! throws if the bound section has no id.

@@ -236,7 +236,7 @@ class HorizontalCategoryViewHolder : BaseViewHolder, DestroyListener,
         // Takes the P2M deeplink fields only when deeplinkValue equals "7474" and a non-empty free
         // gift image is stored. A non-null sharedPreferencesUtil must be an AppPreferences,
         // otherwise the cast throws.
-        if (data.deeplinkValue.equals(P2MGIFTTERMID.toString()) && sharedPreferencesUtil != null && (sharedPreferencesUtil as AppPreferences).getSelectedFreeGiftImg() != null && (sharedPreferencesUtil!! as AppPreferences).getSelectedFreeGiftImg().length > 0) {
+        if (data.deeplinkValue.equals(P2MGIFTTERMID.toString()) && sharedPreferencesUtil != null && (sharedPreferencesUtil as AppPreferences).getFreeGiftImg() != null && (sharedPreferencesUtil!! as AppPreferences).getFreeGiftImg().length > 0) {
             eventsData.screenName = screenName
             openCardDeeplink(
                 itemView.context,

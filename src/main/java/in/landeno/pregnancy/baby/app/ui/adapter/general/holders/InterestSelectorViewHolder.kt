@@ -193,7 +193,7 @@ fun handleUi(
                 set.add(id.toInt())
             }
             PdpUtils.saveListToPrefs(
-                AppPreferences.GsonParser,
+                AppPreferences.gson,
                 set,
                 sharedPreferencesUtil.getContextEditor(),
                 "click_selector_list"
@@ -202,7 +202,7 @@ fun handleUi(
             val set = mutableListOf<Int>()
             set.add(id.toInt())
             PdpUtils.saveListToPrefs(
-                AppPreferences.GsonParser,
+                AppPreferences.gson,
                 set,
                 sharedPreferencesUtil.getContextEditor(),
                 "click_selector_list"
@@ -222,7 +222,7 @@ fun handleUi(
                 set.add(id.toInt())
             }
             PdpUtils.saveListToPrefs(
-                AppPreferences.GsonParser,
+                AppPreferences.gson,
                 set,
                 sharedPreferencesUtil.getContextEditor(),
                 "click_tooltip_selector_list"
@@ -231,7 +231,7 @@ fun handleUi(
             val set = mutableListOf<Int>()
             set.add(id.toInt())
             PdpUtils.saveListToPrefs(
-                AppPreferences.GsonParser,
+                AppPreferences.gson,
                 set,
                 sharedPreferencesUtil.getContextEditor(),
                 "click_tooltip_selector_list"

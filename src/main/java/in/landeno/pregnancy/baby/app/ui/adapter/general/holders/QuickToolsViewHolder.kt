@@ -190,8 +190,8 @@ class QuickToolsViewHolder(var binding: BaseItemBinding) : RecyclerView.ViewHold
 
     fun changeData() {
         // An empty saved impression list keeps the current in-memory list.
-        if (sharedPreferencesUtil.quickImpressionData != null && sharedPreferencesUtil.quickImpressionData.size > 0) {
-            impressionCountList = sharedPreferencesUtil.quickImpressionData
+        if (sharedPreferencesUtil.quickImpress != null && sharedPreferencesUtil.quickImpress.size > 0) {
+            impressionCountList = sharedPreferencesUtil.quickImpress
         }
         if (sharedPreferencesUtil.quickToolsIds != null) {
             listData = sharedPreferencesUtil.quickToolsIds

@@ -134,7 +134,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
     private fun showCollapsedViewAfterDetailOpen(){
         Handler(Looper.getMainLooper()).postDelayed({
             if (itemView.context != null && !ActivityFinder.getActivity(itemView.context)?.isFinishing!!) {
-                (sharedPreferencesUtil as AppPreferences).setShowKidDetailCollapsed(true)
+                (sharedPreferencesUtil as AppPreferences).setKidDetailCollapsed(true)
             }
             showCollapsedView(pos, false)
         }, 1000)
@@ -723,7 +723,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
     fun showCollapsedView(pos: Int, fromClick: Boolean){
 
         if(adapter!=null && !adapter.isHomeLoadCompleted)return
-        (sharedPreferencesUtil as AppPreferences).setShowKidDetailCollapsed(true)
+        (sharedPreferencesUtil as AppPreferences).setKidDetailCollapsed(true)
         val eventProperties = Bundle()
         eventProperties.putInt("position", pos)
         binding.collapsedView.visibility = View.VISIBLE
@@ -754,7 +754,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
      */
     fun showExpandedView(items:ResponseListFetchHomeCardsDetails,pos: Int,fromClick: Boolean){
         if(adapter!=null && !adapter.isHomeLoadCompleted)return
-        (sharedPreferencesUtil as AppPreferences).setShowKidDetailCollapsed(false)
+        (sharedPreferencesUtil as AppPreferences).setKidDetailCollapsed(false)
         val eventProperties = Bundle()
         eventProperties.putInt("position", pos)
         binding.collapsedView.visibility = View.GONE

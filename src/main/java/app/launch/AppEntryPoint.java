@@ -1,7 +1,11 @@
 package app.launch;
 
+import app.analytics.FirebaseAnalyticsUtil;
+
 /**
  * Entry point through which code outside injection asks for the singleton component.
+ * Its accessor is the singleton binding its callers read (SingletonComponentImpl implements it).
  */
 public interface AppEntryPoint {
+    FirebaseAnalyticsUtil getCache();
 }

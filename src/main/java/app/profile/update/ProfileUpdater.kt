@@ -197,7 +197,7 @@ class ProfileUpdater : OnCompleteListener<Any?>, Flow<Any?> {
                     MyloApplication.Companion.getAppContext(),
                     AppEntryPoint::class.java
                 ) as SingletonComponentImpl
-                appEntryPoint.getPreferences()
+                appEntryPoint.getSession()
                 // Codes 58 to 63 ignore the apiService field and take the store from the component
                 // instead. The results of getPreferences and getCache are discarded.
                 val apiService = appEntryPoint.getStore()
@@ -265,7 +265,7 @@ class ProfileUpdater : OnCompleteListener<Any?>, Flow<Any?> {
                     MyloApplication.Companion.getAppContext(),
                     AppEntryPoint::class.java
                 ) as SingletonComponentImpl
-                appEntryPoint.getPreferences()
+                appEntryPoint.getSession()
                 val apiService = appEntryPoint.getStore()
                 appEntryPoint.getCache()
                 val requestBody = (profileEditView as ProfileEditView).getEditPhotoRequest()
@@ -311,7 +311,7 @@ class ProfileUpdater : OnCompleteListener<Any?>, Flow<Any?> {
                     MyloApplication.Companion.getAppContext(),
                     AppEntryPoint::class.java
                 ) as SingletonComponentImpl
-                appEntryPoint.getPreferences()
+                appEntryPoint.getSession()
                 val apiService = appEntryPoint.getStore()
                 appEntryPoint.getCache()
                 val requestBody = (profileEditView as ProfileEditView).getEditProfileRequest()
@@ -359,7 +359,7 @@ class ProfileUpdater : OnCompleteListener<Any?>, Flow<Any?> {
                     MyloApplication.Companion.getAppContext(),
                     AppEntryPoint::class.java
                 ) as SingletonComponentImpl
-                appEntryPoint.getPreferences()
+                appEntryPoint.getSession()
                 val apiService = appEntryPoint.getStore()
                 appEntryPoint.getCache()
                 val requestBody = (profileEditView as ProfileEditView).getEditNameRequest()
@@ -426,7 +426,7 @@ class ProfileUpdater : OnCompleteListener<Any?>, Flow<Any?> {
                     MyloApplication.Companion.getAppContext(),
                     AppEntryPoint::class.java
                 ) as SingletonComponentImpl
-                appEntryPoint.getPreferences()
+                appEntryPoint.getSession()
                 val apiService = appEntryPoint.getStore()
                 appEntryPoint.getCache()
                 val requestBody = (profileEditView as ProfileEditView).getEditPhotoRequest()
@@ -473,7 +473,7 @@ class ProfileUpdater : OnCompleteListener<Any?>, Flow<Any?> {
                     MyloApplication.Companion.getAppContext(),
                     AppEntryPoint::class.java
                 ) as SingletonComponentImpl
-                appEntryPoint.getPreferences()
+                appEntryPoint.getSession()
                 val apiService = appEntryPoint.getStore()
                 appEntryPoint.getCache()
                 val requestBody = (profileEditView as ProfileEditView).getEditProfileRequest()

@@ -405,7 +405,7 @@ class StoryUpload : InjectedService(3), CreatePostViewContest {
             // Fails fast when one of the injected dependencies is missing
             entryPoint.apiService()!!
             entryPoint.sessionManager()!!
-            entryPoint.analyticsUtil()!!
+            entryPoint.getCache()!!
             try {
                 val ConstructImageUpload = RequestPhotoUpload()
                 val image = imagePath

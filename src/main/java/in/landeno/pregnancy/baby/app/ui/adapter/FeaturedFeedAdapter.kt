@@ -30,7 +30,7 @@ class FeaturedFeedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         this.itemList = itemList
         this.fromHome = fromHome
         val mAppEntryPoint = ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint::class.java)
-        firebaseAnalyticsUtil = mAppEntryPoint.firebaseAnalyticsUtil()
+        firebaseAnalyticsUtil = mAppEntryPoint.getCache()
         // Impressions are logged once for every item when the adapter is built, whether or not a
         // card is ever scrolled into view. Later changes to the list log nothing.
         eventImpression(itemList)

@@ -37,11 +37,11 @@ class SimilarVideosAdapter(
 
     init {
         val securityEntryPoint = ServiceLocator.get(
-            MyloApplication.instanceHolder.getInstance(),
+            MyloApplication.getInstance(),
             AppEntryPoint::class.java
         ) as AppEntryPoint
         sharedPreferencesUtil = securityEntryPoint.sharedPreferencesUtil()
-        firebaseAnalyticsUtil = securityEntryPoint.firebaseAnalyticsUtil()
+        firebaseAnalyticsUtil = securityEntryPoint.getCache()
         size = similar.size
     }
 

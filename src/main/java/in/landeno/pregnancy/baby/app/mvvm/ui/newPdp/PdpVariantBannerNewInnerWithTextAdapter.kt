@@ -198,7 +198,7 @@ class PdpVariantBannerNewInnerWithTextAdapter() : RecyclerView.Adapter<RecyclerV
             variantOption.variantType = variantType
             variantOption.enableSelection = enableSelection
             val cache =
-                ServiceLocator.get(MyloApplication.instanceHolder.getInstance(), AppEntryPoint::class.java)
+                ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint::class.java)
                     .firebaseAnalyticsUtil()
 
 

@@ -162,7 +162,7 @@ class PdpVariantBannerWithTextAdapter() : RecyclerView.Adapter<RecyclerView.View
             variantOption.variantType = variantType
             variantOption.enableSelection = enableSelection
             val cache =
-                ServiceLocator.get(MyloApplication.instanceHolder.getInstance(), AppEntryPoint::class.java)
+                ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint::class.java)
                     .firebaseAnalyticsUtil()
 
             binding.tvTitle.text = variantOption.title

@@ -254,7 +254,7 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
 
             // Obtain the image cache from the entry point and the screen width for the card size
             val imageLoader = g20.l.r(
-                MyloApplication.instanceHolder.getInstance(),
+                MyloApplication.getInstance(),
                 AppEntryPoint::class.java
             ).getCache()
 
@@ -501,7 +501,7 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (listener != null) listener?.variantOptionName(t.title)
             }
             val imageLoader = g20.l.r(
-                MyloApplication.instanceHolder.getInstance(),
+                MyloApplication.getInstance(),
                 AppEntryPoint::class.java
             ).getCache()
             // variantViewType values other than 1, 2, 3 and 10 leave the inflated views untouched
@@ -647,7 +647,7 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (listener != null) listener?.variantOptionName(t.title)
             }
             val imageLoader = g20.l.r(
-                MyloApplication.instanceHolder.getInstance(),
+                MyloApplication.getInstance(),
                 AppEntryPoint::class.java
             ).getCache()
             // variantViewType values other than 1, 2, 3 and 10 leave the inflated views untouched

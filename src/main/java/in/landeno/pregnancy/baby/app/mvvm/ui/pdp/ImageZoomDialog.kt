@@ -38,7 +38,7 @@ class ImageZoomDialog(
         super.onCreate(savedInstanceState)
 
         // Throws if the service locator returns no entry point.
-        val entryPoint = ServiceLocator.getEntryPoint(MyloApplication.instanceHolder.getAppContext(), AppEntryPoint::class.java)!!
+        val entryPoint = ServiceLocator.getEntryPoint(MyloApplication.getAppContext(), AppEntryPoint::class.java)!!
         viewModel = entryPoint.getCache()
 
         with(binding) {

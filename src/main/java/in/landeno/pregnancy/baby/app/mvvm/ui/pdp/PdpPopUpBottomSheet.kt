@@ -65,7 +65,7 @@ class PdpPopUpBottomSheet : BaseBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val appEntryPoint: AppEntryPoint =
-            ServiceLocator.get(MyloApplication.instanceHolder.getInstance(), AppEntryPoint::class.java) as AppEntryPoint
+            ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint::class.java) as AppEntryPoint
         val cacheManager: FirebaseAnalyticsUtil = appEntryPoint.getCache()
 
         binding.imageView.setOnClickListener(PdpDialogClickListener(this, 3))

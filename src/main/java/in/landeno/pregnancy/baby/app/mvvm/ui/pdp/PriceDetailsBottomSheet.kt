@@ -45,7 +45,7 @@ class PriceDetailsBottomSheet : BasePriceBottomSheet() {
         val arguments = arguments!!
         val popupData = arguments.getSerializable("popup_data") as PdpPopUpData
         val appEntryPoint: AppEntryPoint =
-            ServiceLocator.get(MyloApplication.instanceHolder.getInstance(), AppEntryPoint::class.java) as AppEntryPoint
+            ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint::class.java) as AppEntryPoint
         val cacheManager: FirebaseAnalyticsUtil = appEntryPoint.getCache()
         binding.noteView.text = popupData.heading
         // Skipped once detached; ic_mylo_coin_new shows until the icon loads.

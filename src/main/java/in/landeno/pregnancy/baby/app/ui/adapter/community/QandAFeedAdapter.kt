@@ -843,7 +843,7 @@ class QandAFeedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
         className: String
     ) : this() {
         val aepr = ServiceLocator.get(
-            MyloApplication.instanceHolder.getInstance(),
+            MyloApplication.getInstance(),
             AppEntryPoint::class.java
         ) as SingletonComponentImpl
         sharedPreferencesUtil = aepr.session

@@ -56,7 +56,7 @@ class BabyDietArticleViewHolder(
     init {
         this.binding = binding
         val appComponent =
-            ServiceLocator.find(MyloApplication.instanceHolder.get(), AppEntryPoint::class.java) as SingletonComponentImpl
+            ServiceLocator.find(MyloApplication.getInstance(), AppEntryPoint::class.java) as SingletonComponentImpl
         sharedPreferencesUtil = (appComponent).getSession()
         dataManager = (appComponent).getStore()
     }

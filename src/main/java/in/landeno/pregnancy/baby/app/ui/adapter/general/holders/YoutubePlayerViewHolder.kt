@@ -289,7 +289,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
         request.setContentID("$id")
         request.setReaction("$reactionCode")
         val appEntryPoint =
-            ServiceLocator.get(MyloApplication.instanceHolder.getInstance(), AppEntryPoint::class.java)
+            ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint::class.java)
         appEntryPoint.getStore().sendReaction(
             request,
             ApiCallbackImpl(23)
@@ -404,7 +404,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
 
 
         val entryPoint =
-            ServiceLocator.get(MyloApplication.instanceHolder.getInstance(), AppEntryPoint::class.java)
+            ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint::class.java)
         // This is a shared static that every bind overwrites. The companion click handlers read
         // click counts and impressions through it.
         TopStripNuxWorker.nuxController = entryPoint?.getSession()

@@ -55,7 +55,7 @@ class P2MNewV2CardViewHolder : RecyclerView.ViewHolder {
             MyloApplication.getInstance(), AppEntryPoint::class.java
         ) as AppEntryPoint
         sharedPreferencesUtil = entryPoint.sharedPreferencesUtil()
-        firebaseAnalyticsUtil = entryPoint.firebaseAnalyticsUtil()
+        firebaseAnalyticsUtil = entryPoint.getCache()
         gradientList = arrayListOf(
             "#dfc1f0", "#e8daf3", "#bbcceb", "#c4d6f6", "#ffffff"
         )

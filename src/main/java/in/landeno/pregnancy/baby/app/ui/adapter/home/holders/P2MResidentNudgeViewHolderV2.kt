@@ -42,7 +42,7 @@ class P2MResidentNudgeViewHolderV2 : RecyclerView.ViewHolder {
             MyloApplication.getInstance(), AppEntryPoint::class.java
         ) as AppEntryPoint
         sharedPreferencesUtil = entryPoint.sharedPreferencesUtil()
-        firebaseAnalyticsUtil = entryPoint.firebaseAnalyticsUtil()
+        firebaseAnalyticsUtil = entryPoint.getCache()
     }
 
     /**

@@ -91,7 +91,7 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
         // it, so handleUi must run before any of them.
         context = itemView.context
         val entryPoint =
-            ServiceLocator.locate(MyloApplication.instanceHolder.get(), AppEntryPoint::class.java)
+            ServiceLocator.locate(MyloApplication.getInstance(), AppEntryPoint::class.java)
         sharedPreferencesUtil = entryPoint.sharedPreferencesUtil
         firebaseAnalyticsUtil = entryPoint.firebaseAnalyticsUtil
         this.pos = pos

@@ -154,7 +154,7 @@ class FramesAdapter(
         val memoryEntryPoint = EntryPointFinder.find(MyloApplication.instance, AppEntryPoint::class.java)
         // This is assigned during construction, so the lateinit property is always set before any
         // logging call.
-        firebaseAnalyticsUtil = memoryEntryPoint.firebaseAnalyticsUtil()
+        firebaseAnalyticsUtil = memoryEntryPoint.getCache()
     }
     /**
      * This stays empty until handleServedSection or handleVisibleSection sets it, so clicks before

@@ -227,7 +227,7 @@ class t_2(
                 // The flag is false for "1" or an empty string and true for anything else. For
                 // example, "0" gives true and "1" gives false.
                 val flag = !subs.equals("1") && !subs.equals("")
-                viewModel.dataManager.getPaymentDetails(CodOrderCallback(viewModel, 1), token, user, offerTermId, flag)
+                viewModel.dataManager.postPaymentDetails(CodOrderCallback(viewModel, 1), token, user, offerTermId, flag)
                 return Unit
             }
             13 -> {
@@ -288,19 +288,19 @@ class t_2(
             18 -> {
                 val viewModel = receiver as DalnoLorViewModel2
                 val request = argument as MotherPeriodData
-                viewModel.dataManager.saveMotherPeriodData(IndexedCallback(viewModel, 9), request)
+                viewModel.dataManager.submitMotherPeriod(IndexedCallback(viewModel, 9), request)
                 return Unit
             }
             19 -> {
                 val viewModel = receiver as DalnoLorViewModel2
                 val request = argument as RequestPeriodData
-                viewModel.dataManager.savePeriodData(CallbackDispatcher(viewModel, 9), request)
+                viewModel.dataManager.submitPeriodData(CallbackDispatcher(viewModel, 9), request)
                 return Unit
             }
             20 -> {
                 val viewModel = receiver as DalnoLorViewModel2
                 val request = argument as CalendarHistoryRequest
-                viewModel.dataManager.getCalendarHistory(DalnoLorEstimateCallback(viewModel, 1), request)
+                viewModel.dataManager.fetchCalendarHistory(DalnoLorEstimateCallback(viewModel, 1), request)
                 return Unit
             }
             21 -> {

@@ -30,7 +30,7 @@ class TopContributorClickListener(
                             userId
                         )
                     }
-                    d.dataManager.followUnfollowUsers(
+                    d.dataManager.toggleFollowUser(
                         RequestFollowUnfollowUSer().apply {
                             setUserIds(d.followedUserIds)
                             setStatus(1.toString())

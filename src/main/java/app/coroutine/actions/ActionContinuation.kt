@@ -537,7 +537,7 @@ class ActionContinuation(
                 val keysForSysConfig = KeysForSysConfig(arrayList2)
                 val dataManager = sysConfigDataWorker.dataManager
                 if (dataManager != null) {
-                    dataManager.getSysConfigData(
+                    dataManager.fetchSysConfig(
                         SysConfigCallback(23, arrayList2, sysConfigDataWorker, false), keysForSysConfig
                     )
                 }

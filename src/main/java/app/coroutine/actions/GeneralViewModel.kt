@@ -91,7 +91,7 @@ class GeneralViewModel(val dataManager: ApiService, val sharedPreferencesUtil: S
             if (tabKey != "family_store" && tabKey != "shop_first_store" && tabKey != "myloshop" && !viewModel.fetchInProgress) {
                 Log.d("fatal::General_cache", "API2")
                 viewModel.fetchInProgress = true
-                viewModel.dataManager.fetchGeneralData(tabKey, 0, 0, -1, GeneralDataRequest(), "", "", 0, 0, "", TabApiCallback(viewModel, tabKey, forceRefresh))
+                viewModel.dataManager.postGeneralData(tabKey, 0, 0, -1, GeneralDataRequest(), "", "", 0, 0, "", TabApiCallback(viewModel, tabKey, forceRefresh))
             }
         }
 

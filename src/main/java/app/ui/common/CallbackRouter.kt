@@ -213,7 +213,7 @@ class CallbackRouter(
 
     override fun onAlarmSet(alarm: MelreRio) {
         val worker = arg as PillReminderNotificationWorker
-        val firstName = SessionManager2.getInstance(worker.applicationContext).getString(AppConfigKeys.FIRSTNAME)
+        val firstName = SessionManager2.getInstance(worker.applicationContext).getProfileField(AppConfigKeys.FIRSTNAME)
         val payload = NotificationData()
         val title = worker.applicationContext.getString(R.string.medicine_reminder)
         payload.setTitle(title)
@@ -552,7 +552,7 @@ class CallbackRouter(
                 if (apiCommonResponse != null) {
                     val responseLogin = ResponseLogin()
                     responseLogin.data = apiCommonResponse.data as ResponseLoginData?
-                    SessionManager2.getInstance(fragment.context).saveLoginResponse(responseLogin)
+                    SessionManager2.getInstance(fragment.context).saveLogin(responseLogin)
                     if ((apiCommonResponse.data as ResponseLoginData).referral_code != null
                         && !(apiCommonResponse.data as ResponseLoginData).referral_code.isEmpty()
                     ) {

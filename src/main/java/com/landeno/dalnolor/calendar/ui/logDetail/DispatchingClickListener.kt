@@ -239,7 +239,7 @@ class DispatchingClickListener(
                 val map = HashMap<String, Any?>()
                 // The user id may be null. Gson drops null values by default, so the key is then
                 // missing from the JSON.
-                map["user_id"] = SessionManager2.getInstance(webActivity.context).getString(AppConfigKeys.USER_ID)
+                map["user_id"] = SessionManager2.getInstance(webActivity.context).getProfileField(AppConfigKeys.USER_ID)
                 // index is sent as a string count, so 3 becomes "3".
                 map["items_count"] = "" + index
                 webActivity.eventLogger!!.logFirebaseEvent("clicked_cart_icon", Gson().toJson(map))

@@ -199,7 +199,7 @@ class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListen
         // All four conditions must hold. A missing "isLb" key counts as false.
         if (firebaseConfig != null && firebaseConfig.isLbE() &&
             !appPreferences.getSharedPreferences().getBoolean("isLb", false) &&
-            SessionManager2.getInstance(this).isEligible()
+            SessionManager2.getInstance(this).isShopEligible()
         ) {
             vm.viewModelScope.launch(Dispatchers.IO, block = BackgroundTask(this, null, 23))
         }

@@ -988,7 +988,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             val orderJson = JsonParser.parseString((preferenceManager as AppPreferences).getOrderApiStringData()).asJsonObject
             // The session mobile number is preferred. The selected number is used only when the
             // session value is exactly empty.
-            var contact = SessionManager2.getInstance(applicationContext).getValue(AppConfigKeys.MOBILE)
+            var contact = SessionManager2.getInstance(applicationContext).getProfileField(AppConfigKeys.MOBILE)
             if (contact == "") {
                 contact = (preferenceManager as AppPreferences).getSelectedMobileNumber()
             }
@@ -1105,7 +1105,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                             if (remoteConfig.offerPopupTextData != null) {
                                 offerTextData = (RemoteConfigHolder.getInstance().config as FirebaseConfig).offerPopupTextData
                             }
-                            val languageTerm = SessionManager2.getInstance(this).getUser().language_term
+                            val languageTerm = SessionManager2.getInstance(this).getLangObj().language_term
                             var body = ""
                             val title: String
                             val ctaText: String
@@ -1501,7 +1501,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
      * first for its freebie and slot edits to reach createOrder.
      */
     fun startQuickPay() {
-        var contact = SessionManager2.getInstance(applicationContext).getValue(AppConfigKeys.MOBILE)
+        var contact = SessionManager2.getInstance(applicationContext).getProfileField(AppConfigKeys.MOBILE)
         if (contact == "") {
             contact = (preferenceManager as AppPreferences).getSelectedMobileNumber()
         }

@@ -1781,7 +1781,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
     }
 
     fun handleReactionClick(view: ReactionView) {
-        if (SessionManager2.getInstance(this).getPreference(AppConfigKeys.LOGIN_TYPE).equals("guest", ignoreCase = true)) {
+        if (SessionManager2.getInstance(this).getProfileField(AppConfigKeys.LOGIN_TYPE).equals("guest", ignoreCase = true)) {
             LoginGateDialog.show(1, this, ResponseDispatcher(view, 11))
             return
         }

@@ -174,7 +174,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
             // The first screen is bound at once, before the timer's first tick. With no items, the
             // loader text keeps its previous content.
             if (data.items != null && data.items.size > 0) {
-                if (SessionManager2.getInstance(activity).isHindiSelected()) {
+                if (SessionManager2.getInstance(activity).isHindi()) {
                     activity.bindLoaderState(data.items[0], data.noteHi)
                 } else {
                     activity.bindLoaderState(data.items[0], data.note)
@@ -577,7 +577,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
     }
 
     fun bindLoaderState(data: PaymentLoaderStateData, note: String?) {
-        if (SessionManager2.getInstance(this).isHindiSelected()) {
+        if (SessionManager2.getInstance(this).isHindi()) {
             binding.layoutLoadingScreen.tvLoaderHeading.text = data.headingHi
             binding.layoutLoadingScreen.tvLoaderSubheading.text = data.subheadingHi
             binding.layoutLoadingScreen.tvLoaderNote.text = note

@@ -134,7 +134,7 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
                 var chatWithUsBody: String
 
                 // Hindi users get the "hi" texts. Every other language falls back to "en".
-                if (SessionManager2.getInstance(this).getUserProfile().language_term.equals(Language.HINDI)) {
+                if (SessionManager2.getInstance(this).getLangObj().language_term.equals(Language.HINDI)) {
                     chatWithUsTitle = if (((offerPopupTexts?.chat_with_us?.hi?.title?.length ?: 0) > 0)) offerPopupTexts?.chat_with_us?.hi?.title
                         ?: "" else ""
                     chatWithUsNpsBtn = if (((offerPopupTexts?.chat_with_us?.hi?.cta?.length ?: 0) > 0)) offerPopupTexts?.chat_with_us?.hi?.cta
@@ -325,7 +325,7 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
         try {
             val reqObj: JsonObject = JsonParsing.parseString((preferenceManager as AppPreferences).cartData).asJsonObject
             var phoneNumber: String =
-                SessionManager2.getInstance(applicationContext).getValue(AppConfigKeys.MOBILE)
+                SessionManager2.getInstance(applicationContext).getProfileField(AppConfigKeys.MOBILE)
             // An empty session mobile number falls back to the number stored with the selected
             // address.
             if (phoneNumber == "") {

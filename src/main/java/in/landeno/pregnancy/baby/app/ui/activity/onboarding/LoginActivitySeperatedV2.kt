@@ -1389,7 +1389,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
             // continues. The medicine reminders run only for eligible users who are not
             // SHOP_FIRST.
             try {
-                if (SessionManager2.getInstance(activity).isEligible() &&
+                if (SessionManager2.getInstance(activity).isShopEligible() &&
                     SessionManager2.getInstance(activity).loginTypeEnum != LoginType.SHOP_FIRST
                 ) {
                     AppHelpers.scheduleAllReminders(activity)
@@ -1426,7 +1426,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
                 logScreenStep("step17_nextIntentnotnull")
                 // Eligible users may first fetch week or mother-child data. The callbacks receive
                 // resultIntent, so the navigation continues from there.
-                if (SessionManager2.getInstance(activity).isEligible()) {
+                if (SessionManager2.getInstance(activity).isShopEligible()) {
                     if (SessionManager2.getInstance(activity)
                             .isWeekOneDate() && (preferenceManager as AppPreferences).userWeekDay.date.equals(
                             "2020-12-31"

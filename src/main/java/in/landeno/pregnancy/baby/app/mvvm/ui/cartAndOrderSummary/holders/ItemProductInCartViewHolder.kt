@@ -258,7 +258,7 @@ class ItemProductInCartViewHolder(
         // never appear together. The language check picks the Hindi or English artwork.
         if (data.freeProduct && (data.tags == null || data.tags?.show == false)) {
             binding.iconFour.visibility = View.VISIBLE
-            if (SessionManager2.getInstance(context).getUser().language_term === AppLanguage.HINDI) {
+            if (SessionManager2.getInstance(context).getLangObj().language_term === AppLanguage.HINDI) {
                 binding.iconFour.setImageResource(R.drawable.ic_free_hi)
             } else {
                 binding.iconFour.setImageResource(R.drawable.ic_free_en)

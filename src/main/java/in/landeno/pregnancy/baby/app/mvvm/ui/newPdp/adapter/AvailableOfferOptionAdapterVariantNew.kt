@@ -160,7 +160,7 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
             super.setOnDestroyListener(this)
             this.itePosition = itePosition
             val margin = 13
-            val widthOfScreen = LayoutUtils.offsetRemainder(30,2,SessionManager2.getHelperInstance(itemView.context).getScreenWidth(itemView.context))
+            val widthOfScreen = LayoutUtils.offsetRemainder(30,2,SessionManager2.getInstance(itemView.context).getScreenWidth(itemView.context))
             val params: RelativeLayout.LayoutParams = RelativeLayout.LayoutParams(widthOfScreen, dpToPx( 134))
             params.setMargins(
                 dpToPx(margin), 0, 0, 0
@@ -341,7 +341,7 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
             super.setOnDestroyListener(this)
             this.itePosition = itePosition
             val margin = 6
-            val widthOfScreen = LayoutUtils.offsetRemainder(50,2,SessionManager2.getHelperInstance(itemView.context).getScreenWidth(itemView.context))
+            val widthOfScreen = LayoutUtils.offsetRemainder(50,2,SessionManager2.getInstance(itemView.context).getScreenWidth(itemView.context))
             val params: FrameLayout.LayoutParams = FrameLayout.LayoutParams(widthOfScreen, FrameLayout.LayoutParams.WRAP_CONTENT)
             params.setMargins(
                 dpToPx(margin), 0, 0, 0

@@ -182,10 +182,10 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                     // The content's own heading is preferred, then the widget title. If both are
                     // empty, the title is hidden.
                     if (widgetContent.heading.length > 0 || widgetContent.hindiHeading.length > 0) {
-                        binding.titleTv.text = if (SessionManager2.getInstance(itemView.context).getUserSettings().language_term == Language.HINDI) widgetContent.hindiHeading else widgetContent.heading
+                        binding.titleTv.text = if (SessionManager2.getInstance(itemView.context).getLangObj().language_term == Language.HINDI) widgetContent.hindiHeading else widgetContent.heading
                         binding.titleTv.makeVisible()
                     }else if (aPlusWidget.title.length > 0 || aPlusWidget.hindiTitle.length > 0){
-                        binding.titleTv.text = if (SessionManager2.getInstance(itemView.context).getUserSettings().language_term == Language.HINDI) aPlusWidget.hindiTitle else aPlusWidget.title
+                        binding.titleTv.text = if (SessionManager2.getInstance(itemView.context).getLangObj().language_term == Language.HINDI) aPlusWidget.hindiTitle else aPlusWidget.title
                         binding.titleTv.makeVisible()
                     }
                     else {
@@ -197,7 +197,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                     // example, isFirstItemPos 3 and isViewMoreShowPos 2 put it on position 5. That
                     // card loads its square-cropped image here instead of through setGlideData.
                     if (itemPosition == itemData.aPlusWidget.isFirstItemPos + itemData.isViewMoreShowPos && !itemData.isViewMoreClicked) {
-                        val url = if (SessionManager2.getInstance(itemView.context).getUserSettings().language_term == Language.HINDI) widgetContent.hindiURL else widgetContent.url
+                        val url = if (SessionManager2.getInstance(itemView.context).getLangObj().language_term == Language.HINDI) widgetContent.hindiURL else widgetContent.url
                         if (isOriginalGif(url)) {
                             var webp = toWebpUrl(url)
                             binding.mainImageIv.let {

@@ -316,7 +316,7 @@ class ProductPriceDetailsPdpViewHolder(val binding: BaseShimmerCardBinding) :
                 makeGone(binding.tvIncOfTax)
             }
             val isHindi =
-                SessionManager2.getInstance(context).user.language_term == Language.HINDI
+                SessionManager2.getInstance(context).langObj.language_term == Language.HINDI
             // Hindi text is used only when the user's language is Hindi and the hi text is
             // non-empty. Otherwise both views get the en text, which replaces any gstText written
             // to tvIncOfTaxHindi above.
@@ -333,7 +333,7 @@ class ProductPriceDetailsPdpViewHolder(val binding: BaseShimmerCardBinding) :
             val mrp = remoteData!!.mrp
             if (mrp != null && mrp.visible) {
                 val isHindiForMrp =
-                    SessionManager2.getInstance(context).user.language_term == Language.HINDI
+                    SessionManager2.getInstance(context).langObj.language_term == Language.HINDI
                 if (isHindiForMrp && !remoteData!!.mrp?.hi?.text.isNullOrEmpty()) {
                     binding.tvMRPText.text = remoteData!!.mrp?.hi?.text
                     binding.tvMRPUnitText.text = remoteData!!.mrp?.hi?.text

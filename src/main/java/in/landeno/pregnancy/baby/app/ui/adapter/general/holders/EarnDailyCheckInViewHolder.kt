@@ -259,7 +259,7 @@ class EarnDailyCheckInViewHolder : RecyclerView.ViewHolder {
                 PdpUtils.showToastFromResource(holder.itemView.context, holder.itemView, str, 1)
             } else if (!holder.apiCallInProgress) {
                 holder.apiCallInProgress = true
-                holder.dataManager.dailyCheckIn(
+                holder.dataManager.fetchCheckIn(
                     CheckInClickListener(
                         appPreferences,
                         holder,

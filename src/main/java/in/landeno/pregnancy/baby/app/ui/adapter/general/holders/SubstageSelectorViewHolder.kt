@@ -40,7 +40,7 @@ class SubstageSelectorViewHolder(val binding: RelativeRecyclerBinding) : Recycle
                 it,
                 this,
                 screenName,
-                SessionManager2.getSessionManager(itemView.context).getScreenWidth(itemView.context)
+                SessionManager2.getInstance(itemView.context).getScreenWidth(itemView.context)
             )
         }
         binding.recycler.setHasFixedSize(true)

@@ -215,7 +215,7 @@ class TrackerCardViewHolder(var binding: ListSectionBinding4) : RecyclerView.Vie
         binding.cardContainer.visibility = View.VISIBLE
 
         // Any value other than "female", including an unset one, gets the blue styling.
-        if ((SessionManager2.getInstance(binding.root.context).getString(AppConfigKeys.BABY_GENDER) == "female")) {
+        if ((SessionManager2.getInstance(binding.root.context).getProfileField(AppConfigKeys.BABY_GENDER) == "female")) {
             binding.sectionFour.background = binding.root.context.resources.getDrawable(R.drawable.ic_mother_expand)
             binding.constraintRoot.background = binding.root.context.resources.getDrawable(R.drawable.rect_mother_size_bg)
             binding.sectionOne.setBackgroundColor(binding.root.context.resources.getColor(R.color.pink_shd))

@@ -80,7 +80,7 @@ class MemoryDetailActivity : BasePermissionActivity(), LoadingScreen, MemoryDial
             // Memories created by another user cannot be edited
             if (memoryImages.created_by != null && memoryImages.created_by.length > 0
                 && !memoryImages.created_by.equals(
-                    SessionManager2.getInstance(this).getStringValue(
+                    SessionManager2.getInstance(this).getProfileField(
                         AppConfigKeys.USER_ID,
                     ),
                 )

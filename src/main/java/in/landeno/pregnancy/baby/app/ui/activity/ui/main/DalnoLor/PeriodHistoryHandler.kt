@@ -82,8 +82,8 @@ class PeriodHistoryHandler(val activity: PeriodCalendarHistoryActivity, val case
                         // fertileViews is always passed empty here, so no fertile days are drawn
                         // from this response.
                         activity.binding.calendarDalnoLor.setPeriodDetails(days, fertileViews)
-                        activity.cycleLength = SessionManager2.getInstance(activity.context).getPreference(AppConfigKeys.MCYCLE);
-                        activity.daysLastPeriod = SessionManager2.getInstance(activity.context).getPreference(AppConfigKeys.DAYS_LAST_PERIOD);
+                        activity.cycleLength = SessionManager2.getInstance(activity.context).getProfileIntField(AppConfigKeys.MCYCLE);
+                        activity.daysLastPeriod = SessionManager2.getInstance(activity.context).getProfileIntField(AppConfigKeys.DAYS_LAST_PERIOD);
                         // Both branches hide the same two views, and only showCalculation differs.
                         if (periodsData.showCalculationText) {
                             activity.binding.cardTwo?.makeGone()
@@ -101,7 +101,7 @@ class PeriodHistoryHandler(val activity: PeriodCalendarHistoryActivity, val case
                             // unchanged.
                             val text =
                                 ("<html>" + (
-                                        if (SessionManager2.getInstance(activity.context).getUserDetails().language_term == Language.HINDI) "<head><style>@font-face {font-family: 'poppins';src: url('file:///android_res/font/poppins_regular.ttf');}body {font-family: 'poppins';}</style></head>" else "<head><style>@font-face {font-family: 'fsaldrin';src: url('file:///android_res/font/fsaldrin_regular.otf');}body {font-family: 'fsaldrin';}</style></head>"
+                                        if (SessionManager2.getInstance(activity.context).getLangObj().language_term == Language.HINDI) "<head><style>@font-face {font-family: 'poppins';src: url('file:///android_res/font/poppins_regular.ttf');}body {font-family: 'poppins';}</style></head>" else "<head><style>@font-face {font-family: 'fsaldrin';src: url('file:///android_res/font/fsaldrin_regular.otf');}body {font-family: 'fsaldrin';}</style></head>"
                                         ) + "<body>" + periodsData.latestPeriodCalculationText + "</body></html>")
                             activity.binding.wvPeriodCal.loadDataWithBaseURL("file:///android_assets/", text, "text/html", "charset=UTF-8", "");
                         }
@@ -120,7 +120,7 @@ class PeriodHistoryHandler(val activity: PeriodCalendarHistoryActivity, val case
                     responseLogin.setData(it.data as ResponseLoginData?)
                     it.setSuccess(true)
                     it.setMessage("success")
-                    SessionManager2.getInstance(activity.applicationContext).saveLoginResponse(responseLogin)
+                    SessionManager2.getInstance(activity.applicationContext).saveLogin(responseLogin)
                     // The size check always holds, so this is true whenever homeCards is non-null.
                     // Then cards are refreshed through the event bus and a "refreshTheCards"
                     // broadcast; otherwise only the profile-saved flag is set.

@@ -24,6 +24,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
+import com.facebook.appevents.AppEventsLogger
 import app.analytics.FirebaseAnalyticsUtil
 import app.network2.ApiService
 import app.network2.ContextHolder
@@ -419,31 +420,31 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
                 val sharedPref = preferenceManager as AppPreferences
                 sharedPref.contextEditor.putBoolean("d1_attribution", true)
                 sharedPref.contextEditor.apply()
-                AnalyticsTracker.newLogger(this).logEvent("fb_mobile_level_achieved", params)
+                AppEventsLogger.newLogger(this).logEvent("fb_mobile_level_achieved", params)
             } else if (!(preferenceManager as AppPreferences).contextPrefs.getBoolean("d3_attribution", false) && levelAchieved == 3) {
                 (chatClient as AnalyticsTracker).sendEvent((chatClient as AnalyticsTracker).buildBaseBundle(), "d3_attribution")
                 val sharedPref = preferenceManager as AppPreferences
                 sharedPref.contextEditor.putBoolean("d3_attribution", true)
                 sharedPref.contextEditor.apply()
-                AnalyticsTracker.newLogger(this).logEvent("fb_mobile_level_achieved", params)
+                AppEventsLogger.newLogger(this).logEvent("fb_mobile_level_achieved", params)
             } else if (!(preferenceManager as AppPreferences).contextPrefs.getBoolean("d7_attribution", false) && levelAchieved == 7) {
                 (chatClient as AnalyticsTracker).sendEvent((chatClient as AnalyticsTracker).buildBaseBundle(), "d7_attribution")
                 val sharedPref = preferenceManager as AppPreferences
                 sharedPref.contextEditor.putBoolean("d7_attribution", true)
                 sharedPref.contextEditor.apply()
-                AnalyticsTracker.newLogger(this).logEvent("fb_mobile_level_achieved", params)
+                AppEventsLogger.newLogger(this).logEvent("fb_mobile_level_achieved", params)
             } else if (!(preferenceManager as AppPreferences).contextPrefs.getBoolean("d14_attribution", false) && levelAchieved == 14) {
                 (chatClient as AnalyticsTracker).sendEvent((chatClient as AnalyticsTracker).buildBaseBundle(), "d14_attribution")
                 val sharedPref = preferenceManager as AppPreferences
                 sharedPref.contextEditor.putBoolean("d14_attribution", true)
                 sharedPref.contextEditor.apply()
-                AnalyticsTracker.newLogger(this).logEvent("fb_mobile_level_achieved", params)
+                AppEventsLogger.newLogger(this).logEvent("fb_mobile_level_achieved", params)
             } else if (!(preferenceManager as AppPreferences).contextPrefs.getBoolean("d30_attribution", false) && levelAchieved == 30) {
                 (chatClient as AnalyticsTracker).sendEvent((chatClient as AnalyticsTracker).buildBaseBundle(), "d30_attribution")
                 val sharedPref = preferenceManager as AppPreferences
                 sharedPref.contextEditor.putBoolean("d30_attribution", true)
                 sharedPref.contextEditor.apply()
-                AnalyticsTracker.newLogger(this).logEvent("fb_mobile_level_achieved", params)
+                AppEventsLogger.newLogger(this).logEvent("fb_mobile_level_achieved", params)
             }
         }
 

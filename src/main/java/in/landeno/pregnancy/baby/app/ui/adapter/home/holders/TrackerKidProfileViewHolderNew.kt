@@ -98,7 +98,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
      */
     override fun onTooltipShown(view: TooltipView) {
         if(view.id==100){
-            firebaseAnalyticsUtil.sendTooltipShownEvent(paramBundle,"baby_card_edit_name")
+            firebaseAnalyticsUtil.trackTooltipViewed(paramBundle,"baby_card_edit_name")
             // Read-then-write counter. A missing key reads as 0, so the first show stores 1. The
             // key must keep its exact spelling to keep counting from stored values.
             val currentCount = (sharedPreferencesUtil as AppPreferences).getContextPrefs().getInt("baby_tootltip_viewed_count",0)
@@ -118,7 +118,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
         // Only closes made by the user are logged and mark "babyCardTooltip" as 2. Other closes,
         // such as the duration running out, leave it unchanged.
         if(view.id==100 && fromUser){
-            firebaseAnalyticsUtil.sendTooltipClosedEvent(paramBundle,"baby_card_edit_name")
+            firebaseAnalyticsUtil.trackTooltipClick(paramBundle,"baby_card_edit_name")
             PreferenceWriter.putInt((sharedPreferencesUtil as AppPreferences),"babyCardTooltip",2)
         }
         // Unlike the name tooltip, any close, user or not, marks the growth tracker tooltip as 3.
@@ -190,7 +190,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
             if (binding.collapsedView.visibility == View.VISIBLE) {
                 showExpandedView(slotData, pos, true)
                 listener?.isExpand()
-                firebaseAnalyticsUtil.sendKidCardExpandedEvent(
+                firebaseAnalyticsUtil.trackTopStageCardExpand(
                     kid_id.toString(),
                     CommonHelper.getCardName(slotData, StringBuilder(), "mother"),
                     slotData.card_id,
@@ -198,7 +198,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
                 )
             } else {
                 showCollapsedView(pos, true)
-                firebaseAnalyticsUtil.sendKidCardCollapsedEvent(
+                firebaseAnalyticsUtil.trackIssueCtaClick(
                     kid_id.toString(),
                     CommonHelper.getCardName(slotData, StringBuilder(), "mother"),
                     slotData.card_id,
@@ -210,7 +210,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
         binding.expandCollapseIcon.setOnClickListener {
             if (binding.collapsedView.visibility == View.VISIBLE) {
                 showExpandedView(slotData, pos, true)
-                firebaseAnalyticsUtil.sendKidCardExpandedEvent(
+                firebaseAnalyticsUtil.trackTopStageCardExpand(
                     kid_id.toString(),
                     CommonHelper.getCardName(slotData, StringBuilder(), "mother"),
                     slotData.card_id,
@@ -219,7 +219,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
                 listener?.isExpand()
             } else {
                 showCollapsedView(pos, true)
-                firebaseAnalyticsUtil.sendKidCardCollapsedEvent(
+                firebaseAnalyticsUtil.trackIssueCtaClick(
                     kid_id.toString(),
                     CommonHelper.getCardName(slotData, StringBuilder(), "mother"),
                     slotData.card_id,
@@ -237,7 +237,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
             if (binding.collapsedView.visibility == View.VISIBLE) {
                 showExpandedView(slotData, pos, true)
                 listener?.isExpand()
-                firebaseAnalyticsUtil.sendCardExpandCollapseEvent(
+                firebaseAnalyticsUtil.trackHomeCardClick(
                     kid_id.toString(),
                     "expand",
                     CommonHelper.getCardName(slotData, StringBuilder(), "mother"),
@@ -247,7 +247,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
             } else {
                 showCollapsedView(pos, true)
                 listener?.isCollapse()
-                firebaseAnalyticsUtil.sendCardExpandCollapseEvent(
+                firebaseAnalyticsUtil.trackHomeCardClick(
                     kid_id.toString(),
                     "collapse",
                     CommonHelper.getCardName(slotData, StringBuilder(), "mother"),
@@ -411,7 +411,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
             showCollapsedViewAfterDetailOpen()
         }
         if (binding.collapsedView.visibility == View.VISIBLE) {
-            firebaseAnalyticsUtil.sendCardExpandCollapseEvent(
+            firebaseAnalyticsUtil.trackHomeCardClick(
                 kid_id.toString(),
                 "collapse",
                 CommonHelper.getCardName(slotData, StringBuilder(), "mother"),
@@ -419,7 +419,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
                 pos.toString()
             )
         } else {
-            firebaseAnalyticsUtil.sendCardExpandCollapseEvent(
+            firebaseAnalyticsUtil.trackHomeCardClick(
                 kid_id.toString(),
                 "expand",
                 CommonHelper.getCardName(slotData, StringBuilder(), "mother"),
@@ -781,7 +781,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
             //card will goto full view
             showExpandedView(items,getPosition(),true)
             listener?.isExpand()
-            firebaseAnalyticsUtil.sendCardExpandCollapseEvent(
+            firebaseAnalyticsUtil.trackHomeCardClick(
                 kid_id.toString() +"",
                 "expand",
                 CommonHelper.getCardName(items, StringBuilder(), "mother"),
@@ -792,7 +792,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
             //card will come into collapsed state
             showCollapsedView(getPosition(),true)
             listener?.isCollapse()
-            firebaseAnalyticsUtil.sendCardExpandCollapseEvent(
+            firebaseAnalyticsUtil.trackHomeCardClick(
                 kid_id.toString() +"",
                 "collapse",
                 CommonHelper.getCardName(items, StringBuilder(), "mother"),

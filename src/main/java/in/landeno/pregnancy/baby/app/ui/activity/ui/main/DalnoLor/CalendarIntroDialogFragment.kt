@@ -107,7 +107,7 @@ class CalendarIntroDialogFragment : DialogFragment() {
         // and a non-null title_en, and it casts firebaseAnalyticsUtil, which is set in
         // onViewCreated.
         super.onDismiss(dialog)
-        (firebaseAnalyticsUtil as AnalyticsTracker).trackPopupClosed("Period Tracker",
+        (firebaseAnalyticsUtil as AnalyticsTracker).trackDiscardPopup("Period Tracker",
             previousScreen, "calendar_introduction_popup", tablist[binding.calendarPager.currentItem].title_en!!)
     }
 
@@ -197,7 +197,7 @@ class CalendarIntroDialogFragment : DialogFragment() {
             }
         }
 
-        (firebaseAnalyticsUtil as AnalyticsTracker).trackPopupShown("Period Tracker",
+        (firebaseAnalyticsUtil as AnalyticsTracker).trackDaysSinceDiagnosis("Period Tracker",
             previousScreen, "calendar_introduction_popup", tablist[binding.calendarPager.currentItem].title_en!!)
         // Both close controls go through dismiss(), so onDismiss still logs the popup close.
         binding.textView.setOnClickListener {

@@ -409,8 +409,8 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
         val user = SessionManager2.get(this)
         val levelAchieved = user.level
         if (levelAchieved != -1) {
-            val params = HashMap<String, String>()
-            params["fb_level"] = "" + levelAchieved
+            val params = Bundle()
+            params.putString("fb_level", "" + levelAchieved)
             // Each milestone level (1, 3, 7, 14, 30) fires its attribution event at most once,
             // guarded by its own stored flag. For example, level 7 with "d7_attribution" unset
             // sends d7_attribution and logs fb_mobile_level_achieved with fb_level "7". A level of

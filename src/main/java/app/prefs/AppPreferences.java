@@ -3280,4 +3280,15 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public boolean getAppLandingUrlLoaded() {
         return getContextPrefs().getBoolean("appLandingUrlLoaded", false);
     }
+    /** Writes a string under a key the caller names, in the context preferences (as q2_2.J does). */
+    @Override
+    public void savePreference(String key, String value) {
+        q2_2.J(this, key, value);
+    }
+
+    /** Writes a boolean under a key the caller names, in the context preferences. */
+    @Override
+    public void saveBoolean(String key, boolean value) {
+        PreferenceHelper.setBoolean(this, key, value);
+    }
 }

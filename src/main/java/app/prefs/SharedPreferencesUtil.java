@@ -471,4 +471,6 @@ public interface SharedPreferencesUtil {
     double getUserLongitude();
     String getCurrentCommunityTab();
     boolean getAppLandingUrlLoaded();
+    void savePreference(String key, String value);
+    void saveBoolean(String key, boolean value);
 }

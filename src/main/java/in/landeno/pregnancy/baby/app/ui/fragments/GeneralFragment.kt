@@ -450,7 +450,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
     private fun loadProfileImage(personImage: ImageView) {
         try {
             val profileImage =
-                SessionManager2.getInstance(context).getProfileImage()
+                SessionManager2.getInstance(context).getProfileImageUrl()
             if (profileImage.length > 0) {
                 personImage.visibility = View.VISIBLE
                 ProfileImageLoader.ofLoginData(

@@ -660,7 +660,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
             // languageCode!! throws if a language is marked selected but has no code. A code such
             // as "hi" yields Locale("hi").
             return if (SessionManager2.getInstance(applicationContext).isLanguageSelected()) {
-                val languageCode = SessionManager2.getInstance(context.applicationContext).getSelectedLanguage()?.language_code
+                val languageCode = SessionManager2.getInstance(context.applicationContext).getLangObj()?.language_code
                 Locale(languageCode!!)
             } else {
                 Locale(AppPreferences(context).getLanguageCode())

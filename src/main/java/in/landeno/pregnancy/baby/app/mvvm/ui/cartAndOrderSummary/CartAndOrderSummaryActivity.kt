@@ -875,7 +875,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             val paymentMode = getPaymentViewModel().paymentMode
             val mode = if (paymentMode.length == 0) "12" else paymentMode
             val orderId = getPaymentViewModel().orderId
-            val callbackUrl = SessionManager2.BASE_URL + "/api/callbackDortaRix" + "?&order_id=" + orderId +
+            val callbackUrl = SessionManager2.baseUrl + "/api/callbackDortaRix" + "?&order_id=" + orderId +
                 "&prepaidConversion=false&payment_mode=" + mode + "&status=" + status
             val body = DortaRixCallbackBody(orderId.toString(), callbackUrl, message)
             notificationRepository.sendDortaRixCallback(body) { onOrderResult(resultCode) }
@@ -1950,7 +1950,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         }
         (preferenceManager as AppPreferences).getContextEditor().putBoolean("retry_payment_click_quick_pay", false)
         if (preferenceManager != null) {
-            (preferenceManager as AppPreferences).setPaymentInProgress("false")
+            (preferenceManager as AppPreferences).initiateOnlinePayment("false")
         }
         if (preferenceManager != null) {
             q2_2.J(preferenceManager as AppPreferences, "InitiateCODPayment", "false")

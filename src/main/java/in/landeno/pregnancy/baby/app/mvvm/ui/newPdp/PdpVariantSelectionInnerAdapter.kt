@@ -235,7 +235,7 @@ class PdpVariantSelectionInnerAdapter(
                                 }
                                 firebaseAnalyticsUtil.logEvent("go_to_cart", bundle)
                                 (listener as VariantSelectionBottomSheet).dismiss()
-                                sharedPreferencesUtil.setPreferencesBoolean("RefreshVarinatSection", true)
+                                sharedPreferencesUtil.saveBoolean("RefreshVarinatSection", true)
                                 // Returning here keeps the add-to-cart deeplink below from also
                                 // firing for an item already in the cart.
                                 return@setOnClickListener

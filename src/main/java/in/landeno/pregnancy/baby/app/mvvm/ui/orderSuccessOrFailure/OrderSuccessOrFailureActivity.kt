@@ -497,7 +497,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
             preferenceManager.setSelectedExpertDateTimeSlot("")
             preferenceManager.setBuyNowProductIds("")
             preferenceManager.setBogoBottomPopup(false)
-            preferenceManager.putBoolean("user_onboarding_freebie_activated", false)
+            preferenceManager.saveBoolean("user_onboarding_freebie_activated", false)
             preferenceManager.setOnboardingFreebieProduct(null)
             if (SessionManager2.setLanguage(context).loginTypeEnum == LoginType.SHOP_FIRST) {
                 preferenceManager.putBooleanOnce(

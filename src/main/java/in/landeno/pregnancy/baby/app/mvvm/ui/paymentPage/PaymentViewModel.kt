@@ -145,6 +145,6 @@ class PaymentViewModel(val dataManager: ApiService, val sharedPreferencesUtil: S
         payload.put("prefill.email", SessionManager2.getInstance(activity).email)
         payload.put("contact", phone)
         payload.put("prefill.contact", phone)
-        payload.put("customer_id", SessionManager2.getInstance(activity).customerId)
+        payload.put("customer_id", SessionManager2.getInstance(activity).getShopCustomerId())
     }
 }

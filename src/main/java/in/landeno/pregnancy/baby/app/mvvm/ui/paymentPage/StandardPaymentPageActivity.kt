@@ -125,7 +125,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
                         !activity.currentActivity.isFinishing
                     ) {
                         activity.finish()
-                        activity.preferenceManager.setPaymentInProgress("false")
+                        activity.preferenceManager.initiateOnlinePayment("false")
                     }
                 }
 
@@ -647,7 +647,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
 
         } else if (!hyperServiceHolder!!.onBackPressed()) {
             finish()
-            preferenceManager.setPaymentInProgress("false")
+            preferenceManager.initiateOnlinePayment("false")
         }
     }
 
@@ -1406,7 +1406,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
             if (code == -1) {
                 orderViewModel.paymentLoaderVisible.setValue(false)
                 finish()
-                preferenceManager.setPaymentInProgress("false")
+                preferenceManager.initiateOnlinePayment("false")
 
                 val orderId2 = orderViewModel.orderId
                 val queryParams = queryParams
@@ -1481,7 +1481,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
             // Success: the loader is shown, and PaymentResultRunnable 1 is posted 1 s later when
             // the loader is enabled. Otherwise the page closes and the success screen opens.
             if (code == -1) {
-                preferenceManager.setPaymentInProgress("false")
+                preferenceManager.initiateOnlinePayment("false")
 
                 if (orderViewModel.isPaymentLoaderEnabled) {
                     orderViewModel.paymentLoaderVisible.setValue(true)
@@ -1517,7 +1517,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
                 }
             } else if (code == 0 && initiateOnlinePaymentPending && !currentActivity.isFinishing) {
                 finish()
-                preferenceManager.setPaymentInProgress("false")
+                preferenceManager.initiateOnlinePayment("false")
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)

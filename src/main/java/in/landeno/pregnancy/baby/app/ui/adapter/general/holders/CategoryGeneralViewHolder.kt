@@ -112,7 +112,7 @@ class CategoryGeneralViewHolder constructor(val binding: IconTextRowBinding) : B
                 )
             ).into(binding.ivIcon)
         // Hindi shows nameHi and any other language shows name. Both branches load the same icon.
-        if (CommonHelpers.getAppComponentFor(itemView,SessionManager2.getCache) == Language.HINDI) {
+        if (CommonHelpers.getAppComponentFor(itemView,SessionManager2.cache) == Language.HINDI) {
             HomeCardUtils.loadImageAny(binding.ivIcon, responseGeneralData.icon)
             binding.tvLabel.text = responseGeneralData.nameHi
         } else {

@@ -58,7 +58,7 @@ class LiveSessionTopicViewHolder : BaseViewHolder, DestroyListener {
     ) {
         // Shows the Hindi heading when the app language resolves to Hindi, otherwise the default
         // heading. A null heading shows empty text.
-        if (CommonHelpers.getAppComponentFor(itemView, SessionManager2.appCode) == Language.HINDI) {
+        if (CommonHelpers.getAppComponentFor(itemView, SessionManager2.cache) == Language.HINDI) {
             binding.titleView.setText(data.headingHi ?: "")
         } else {
             binding.titleView.setText(data.heading ?: "")

@@ -132,7 +132,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
             return
         }
         actionHandler = MultiRoleHandler(this)
-        (analyticsTracker as FirebaseAnalyticsUtil).trackCarouselServed(
+        (analyticsTracker as FirebaseAnalyticsUtil).trackQuestionClick(
             postId.toString() + "",
             "IMAGE_GIF",
             (stripDataRepository as SharedPreferencesUtil).getUserSegment(),
@@ -500,7 +500,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
             val detail = AppUtils.getShareTextIconValues("media")!!
             val shareTextWhatsapp =
                 if (SessionManager2.getInstance(activity).getLanguage() == Language.HINDI) detail.hi_text else detail.en_text
-            (analyticsTracker as FirebaseAnalyticsUtil).trackCtaClick3(
+            (analyticsTracker as FirebaseAnalyticsUtil).trackShareWithSnippet(
                 "community",
                 "detail_page",
                 FeedType.IMAGE_GIF.toString() + "",

@@ -115,9 +115,9 @@ class PopupMenuItemListener(@JvmField val type: Int, @JvmField val host: Any,
                         val activity = fragmentDiscover.activity
                         // resolve the dialog's dependencies from the app component
                         val component = ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint::class.java) as SingletonComponentImpl
-                        component.sessionManager()
-                        component.preferenceStore()
-                        component.dispatcher()
+                        component.getSession()
+                        component.getStore()
+                        component.getCache()
                         FeedbackSettings.getInstance()
                         // Feedback and rate us open the same dialog class under the same tag. Only
                         // helpMode differs: true for feedback, false for rate us.
@@ -133,9 +133,9 @@ class PopupMenuItemListener(@JvmField val type: Int, @JvmField val host: Any,
                         (fragmentDiscover.analyticsTracker as AnalyticsTracker).trackAllToolsOverflowClick(fragmentDiscover.previousScreen, "Rate Us")
                         val activity = fragmentDiscover.activity
                         val component = ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint::class.java) as SingletonComponentImpl
-                        component.sessionManager()
-                        component.preferenceStore()
-                        component.dispatcher()
+                        component.getSession()
+                        component.getStore()
+                        component.getCache()
                         FeedbackSettings.getInstance()
                         val feedbackRatingDialog = FeedbackRatingDialog()
                         feedbackRatingDialog.autoPrompt = false
@@ -185,9 +185,9 @@ class PopupMenuItemListener(@JvmField val type: Int, @JvmField val host: Any,
                     val activity = fragmentCommunity.activity
                     // These are the same steps as the discover rate-us item, with helpMode false.
                     val component = ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint::class.java) as SingletonComponentImpl
-                    component.sessionManager()
-                    component.preferenceStore()
-                    component.dispatcher()
+                    component.getSession()
+                    component.getStore()
+                    component.getCache()
                     FeedbackSettings.getInstance()
                     val feedbackRatingDialog = FeedbackRatingDialog()
                     feedbackRatingDialog.autoPrompt = false
@@ -203,9 +203,9 @@ class PopupMenuItemListener(@JvmField val type: Int, @JvmField val host: Any,
                 } else if (itemId == R.id.feedback) {
                     val commonTabActivity = fragmentCommunity.activity
                     val component = ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint::class.java) as SingletonComponentImpl
-                    component.sessionManager()
-                    component.preferenceStore()
-                    component.dispatcher()
+                    component.getSession()
+                    component.getStore()
+                    component.getCache()
                     FeedbackSettings.getInstance()
                     val feedbackRatingDialog = FeedbackRatingDialog()
                     feedbackRatingDialog.autoPrompt = false
@@ -271,9 +271,9 @@ class PopupMenuItemListener(@JvmField val type: Int, @JvmField val host: Any,
                     (fragmentHome.analyticsTracker as AnalyticsTracker).trackScreenEventById("clicked_feedback", "digest")
                     val activity = fragmentHome.activity
                     val component = ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint::class.java) as SingletonComponentImpl
-                    component.sessionManager()
-                    component.preferenceStore()
-                    component.dispatcher()
+                    component.getSession()
+                    component.getStore()
+                    component.getCache()
                     FeedbackSettings.getInstance()
                     val feedbackRatingDialog = FeedbackRatingDialog()
                     feedbackRatingDialog.autoPrompt = false
@@ -283,9 +283,9 @@ class PopupMenuItemListener(@JvmField val type: Int, @JvmField val host: Any,
                     (fragmentHome.analyticsTracker as AnalyticsTracker).trackScreenEventById("clicked_rate_us", "digest")
                     val activity = fragmentHome.activity
                     val component = ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint::class.java) as SingletonComponentImpl
-                    component.sessionManager()
-                    component.preferenceStore()
-                    component.dispatcher()
+                    component.getSession()
+                    component.getStore()
+                    component.getCache()
                     FeedbackSettings.getInstance()
                     val feedbackRatingDialog = FeedbackRatingDialog()
                     feedbackRatingDialog.autoPrompt = false
@@ -395,9 +395,9 @@ class PopupMenuItemListener(@JvmField val type: Int, @JvmField val host: Any,
                     R.id.feedback -> {
                         val generalTabActivity = fragmentGeneralTab.activity
                         val component = ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint::class.java) as SingletonComponentImpl
-                        component.sessionManager()
-                        component.preferenceStore()
-                        component.dispatcher()
+                        component.getSession()
+                        component.getStore()
+                        component.getCache()
                         FeedbackSettings.getInstance()
                         val feedbackRatingDialog = FeedbackRatingDialog()
                         feedbackRatingDialog.autoPrompt = false
@@ -407,9 +407,9 @@ class PopupMenuItemListener(@JvmField val type: Int, @JvmField val host: Any,
                     R.id.rate_us -> {
                         val generalTabActivity1 = fragmentGeneralTab.activity
                         val component = ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint::class.java) as SingletonComponentImpl
-                        component.sessionManager()
-                        component.preferenceStore()
-                        component.dispatcher()
+                        component.getSession()
+                        component.getStore()
+                        component.getCache()
                         FeedbackSettings.getInstance()
                         val feedbackRatingDialog = FeedbackRatingDialog()
                         feedbackRatingDialog.autoPrompt = false

@@ -70,7 +70,7 @@ class VoiceRecordClickListener(
                 } else {
                     // post_va is logged before the connectivity check, so it is recorded even when
                     // nothing gets uploaded.
-                    val bundle = dialog.firebaseAnalyticsUtil.getDefaultBundle()
+                    val bundle = dialog.firebaseAnalyticsUtil.buildBaseBundle()
                     bundle.putInt("post_id", dialog.postId)
                     dialog.firebaseAnalyticsUtil.sendEvent(bundle, "post_va")
                     if (CommonUtils.isNetworkConnected(dialog.context)) {
@@ -96,7 +96,7 @@ class VoiceRecordClickListener(
                 }
             }
             1 -> {
-                val bundle = dialog.firebaseAnalyticsUtil.getDefaultBundle()
+                val bundle = dialog.firebaseAnalyticsUtil.buildBaseBundle()
                 bundle.putInt("post_id", dialog.postId)
                 dialog.firebaseAnalyticsUtil.sendEvent(bundle, "retry_va")
                 // A retry keeps the same fileName, so the new recording reuses the name of the old

@@ -657,7 +657,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                         val bundle = analyticsImpl.getBaseBundle()
                         bundle.putString("entry_source", entrySource)
                         bundle.putInt("baby_week", babyWeek)
-                        analyticsImpl.logEvent(bundle, "viewed_baby_growth_tracker")
+                        analyticsImpl.sendEvent(bundle, "viewed_baby_growth_tracker")
                         val screenAnalytics = fragment.analyticsTracker
                         val sourceScreen = fragment.sourceScreen
                         (screenAnalytics as AnalyticsTracker).trackToolViewed("Growth Tracker", sourceScreen)

@@ -234,7 +234,7 @@ class PopupDialog(context: Context, val data: DialogData?, val activity: Activit
                 bundle.putInt("cross_visible_time", itData.crossVisibleTime)
                 // The view event is logged before the popup is marked visible. onStop clears that
                 // flag.
-                tracker.logEvent(bundle, "viewed_popup")
+                tracker.sendEvent(bundle, "viewed_popup")
                     (sharedPreferencesUtil as AppPreferences).setNotifPopupVisible(true)
             }
 

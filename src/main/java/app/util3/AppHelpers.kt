@@ -174,7 +174,7 @@ abstract class AppHelpers {
                 bundle.putInt("id", i)
                 bundle.putString("content_type", deeplink)
                 bundle.putString("base_article_id", deeplinkValue)
-                tracker.logEvent(bundle, "click_reposted_content")
+                tracker.sendEvent(bundle, "click_reposted_content")
             }
         }
 

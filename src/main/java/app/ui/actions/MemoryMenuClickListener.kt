@@ -37,7 +37,7 @@ class MemoryMenuClickListener(val activity: MemoryDetailActivity, val action: In
                 val bundle = EnumMappers.buildBundleWithInt(tracker, "screen", "memory_photo_page", "content_id", activity.feedId)
                 bundle.putString("content_type", "memory_photo")
                 bundle.putString("entry_source", activity.entrySource)
-                tracker.logEvent(bundle, "click_see_community_post")
+                tracker.sendEvent(bundle, "click_see_community_post")
                 activity.startActivity(ImageGifFeedDetailActivity.createIntent(activity.feedId, activity))
             }
             4 -> {
@@ -45,7 +45,7 @@ class MemoryMenuClickListener(val activity: MemoryDetailActivity, val action: In
                 val bundle = EnumMappers.buildBundleWithInt(tracker, "screen", activity.pageName, "content_id", activity.feedId)
                 bundle.putString("content_type", "memory_photo")
                 bundle.putString("entry_source", activity.entrySource)
-                tracker.logEvent(bundle, "share_memory")
+                tracker.sendEvent(bundle, "share_memory")
                 activity.shareMemory()
             }
             else -> {

@@ -64,10 +64,10 @@ class CheckedChangeListener(
         // Any toggle, on or off, marks the post-to-community tooltip preference as true.
         PreferenceHelper.putBoolean(activity.preferenceManager as AppPreferences, "post_to_community_tooltip", true)
         val firebaseAnalyticsUtil = activity.chatClient as FirebaseAnalyticsUtil
-        val bundle = firebaseAnalyticsUtil.baseBundle
+        val bundle = firebaseAnalyticsUtil.buildBaseBundle()
         bundle.putBoolean("checked", b)
         bundle.putString("entry_source", activity.entrySource)
-        firebaseAnalyticsUtil.logEvent(bundle, "clicked_also_post_in_community")
+        firebaseAnalyticsUtil.sendEvent(bundle, "clicked_also_post_in_community")
         activity.updateSubmitButtonText()
         // Runs only while the tooltip is flagged as shown; clearing the flag means the click is
         // tracked once.

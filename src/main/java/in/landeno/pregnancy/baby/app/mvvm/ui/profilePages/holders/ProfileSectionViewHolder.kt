@@ -432,7 +432,7 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
             bundle.putInt("profile_id", profileId)
             bundle.putInt("id", id)
             bundle.putString("screen_name", "expert_profile_page")
-            analyticsUtilImpl.logEvent(bundle, "served_video")
+            analyticsUtilImpl.sendEvent(bundle, "served_video")
             expertProfileActivity.sendImpressionVideo(this.contentId)
         }
     }

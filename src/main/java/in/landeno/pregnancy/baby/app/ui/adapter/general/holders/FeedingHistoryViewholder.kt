@@ -128,7 +128,7 @@ class FeedingHistoryViewholder internal constructor(
             val id = it.itemId
             if (id == R.id.editFeed) {
                 val analyticsUtil = firebaseAnalyticsUtil!! as AnalyticsTracker
-                val bundle = analyticsUtil.createBundle()
+                val bundle = analyticsUtil.buildBaseBundle()
                 bundle.putString("screen_name", screenName)
                 bundle.putString("subtab_name", subTabName)
                 bundle.putString("item_name", "edit_feeding_tracker")
@@ -142,7 +142,7 @@ class FeedingHistoryViewholder internal constructor(
                     // throws, the event is skipped and the exception logged.
                     dataManager!!.fetchClothDiaperB(TaggedCallback(this, 9), data.id)
                     val analyticsUtil = firebaseAnalyticsUtil!! as AnalyticsTracker
-                    val bundle = analyticsUtil.createBundle()
+                    val bundle = analyticsUtil.buildBaseBundle()
                     bundle.putString("screen_name", screenName)
                     bundle.putString("subtab_name", subTabName)
                     bundle.putString("item_name", "delete_feeding_tracker")
@@ -158,7 +158,7 @@ class FeedingHistoryViewholder internal constructor(
         // This event is sent after the popup is shown. A failure here is logged by the click
         // handler, with the popup left open.
         val analyticsUtil = firebaseAnalyticsUtil!! as AnalyticsTracker
-        val bundle = analyticsUtil.createBundle()
+        val bundle = analyticsUtil.buildBaseBundle()
         bundle.putString("screen_name", screenName)
         bundle.putString("subtab_name", subTabName)
         analyticsUtil.sendEvent(bundle, "clicked_feeding_history_ellipsis")

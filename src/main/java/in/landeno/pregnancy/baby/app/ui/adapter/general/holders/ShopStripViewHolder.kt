@@ -30,7 +30,7 @@ class ShopStripViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         viewPagerListener: TabPositionListener,
         parentKey: String
     ) {
-        val sessionManager = SessionManager2.cache.getSessionManager(binding.iconImage.context)
+        val sessionManager = SessionManager2.getInstance(binding.iconImage.context)
         val languagePreference = sessionManager.language
         // Hindi users get imageHi and headingHi, and every other language uses image and heading;
         // a missing heading shows as an empty title.

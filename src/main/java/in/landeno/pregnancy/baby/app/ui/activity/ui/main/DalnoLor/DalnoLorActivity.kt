@@ -435,7 +435,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
         bundle.putString("previous_screen", previousScreen)
         // The English tab name is logged whatever the app language is.
         bundle.putString("subtab_screen_name", tabs[binding.secondaryPager.currentItem].tabname_en)
-        chatClient.logEvent(bundle, "viewed_subtab_in_tool_screen")
+        chatClient.sendEvent(bundle, "viewed_subtab_in_tool_screen")
     }
 
 
@@ -641,7 +641,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
         bundle.putString("screen_name", "Period Tracker")
         bundle.putString("previous_screen", previousScreen)
         bundle.putString("parent", "REPORT_ISSUE")
-        chatClient.logEvent(bundle, "viewed_popup")
+        chatClient.sendEvent(bundle, "viewed_popup")
 
         reportSpamDialog.show()
     }

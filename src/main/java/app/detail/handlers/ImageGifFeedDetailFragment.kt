@@ -114,7 +114,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
         get() = feedOuter!!.feedId
 
     override fun initViews() {
-        (analyticsTracker as FirebaseAnalyticsUtil).trackScreenIdEvent(activity, "ImageGifFeedDetailActivity", null)
+        (analyticsTracker as FirebaseAnalyticsUtil).setCurrentScreen(activity, "ImageGifFeedDetailActivity", null)
         binding = fragmentBinding as CommentScreenBinding2
         binding!!.appBarLayout.visibility = View.GONE
         postId = arguments!!.getInt("quesID")
@@ -187,7 +187,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
     }
 
     override fun ellipseClicked(targetView: View) {
-        (analyticsTracker as FirebaseAnalyticsUtil).trackMapEvent("detail_page", "IMAGE_GIF", postId.toString() + "")
+        (analyticsTracker as FirebaseAnalyticsUtil).trackContentEllipsisClick("detail_page", "IMAGE_GIF", postId.toString() + "")
         val popup = PopupMenu(activity, targetView)
         popup.menuInflater.inflate(R.menu.menu_feed_more_options_new, popup.menu)
 
@@ -481,7 +481,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
             val detail = AppUtils.getShareTextIconValues("contest_entry")!!
             val shareText =
                 if (SessionManager2.getInstance(activity).getLanguage() == Language.HINDI) detail.hi_text else detail.en_text
-            (analyticsTracker as FirebaseAnalyticsUtil).trackCtaClick3(
+            (analyticsTracker as FirebaseAnalyticsUtil).trackShareWithSnippet(
                 "community",
                 "detail_page",
                 FeedType.IMAGE_GIF.toString() + "",
@@ -525,7 +525,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
             (stripDataRepository as SharedPreferencesUtil).setOpenCommunityTab("")
             return
         }
-        (analyticsTracker as FirebaseAnalyticsUtil).trackPopupCta("detail_page", "IMAGE_GIF", postId.toString() + "")
+        (analyticsTracker as FirebaseAnalyticsUtil).trackDiscardPopupViewed("detail_page", "IMAGE_GIF", postId.toString() + "")
         val dialog = AlertDialogHelper()
         dialog.init(
             activity,

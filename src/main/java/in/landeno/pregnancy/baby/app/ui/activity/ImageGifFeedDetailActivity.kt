@@ -1165,7 +1165,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                 return true
             }
             R.id.menuDeletePost -> {
-                (analyticsHelper as AnalyticsTracker).trackDeletePost("click_delete", "media", "" + postId)
+                (analyticsHelper as AnalyticsTracker).trackEventWithId("click_delete", "media", "" + postId)
                 val dialogHelper = AlertDialogHelper()
                 dialogHelper.setup(
                     this, getResources().getString(R.string.text_delete_dialog_title),
@@ -1434,7 +1434,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                 shareCategory = if (outer2 != null && outer2.contest != null) "contest" else ""
             }
         }
-        (analyticsHelper as AnalyticsTracker).trackShareClick(
+        (analyticsHelper as AnalyticsTracker).trackShareEvent(
             feed!!.feedId, "community", "detail_page",
             CommonHelpers.appendPostTypeAndSuffix(StringBuilder(), PostType.IMAGE_GIF, ""),
             outerFeed!!.feedId, shareSource, shareCategory

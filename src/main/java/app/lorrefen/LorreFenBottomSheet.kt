@@ -211,7 +211,7 @@ class LorreFenBottomSheet : BaseLorreFenBottomSheet(), GlobalCallBackNew, KZCall
         sharedPreferencesUtil?.setClinicCheckout("true")
         sharedPreferencesUtil?.getContextEditor()?.putString("useCouponCode", "false")
         sharedPreferencesUtil?.getContextEditor()?.apply()
-        sharedPreferencesUtil?.setCouponCode("")
+        sharedPreferencesUtil?.setCoupon("")
 
         // Observe viewmodel order summary
         viewModel.getCartData(orderSummaryKey)
@@ -260,17 +260,17 @@ class LorreFenBottomSheet : BaseLorreFenBottomSheet(), GlobalCallBackNew, KZCall
 
                         // The slot in prefs wins, e.g. order "10:00" with prefs "11:00" is saved
                         // as "11:00".
-                        if (!expertSlot.isNullOrEmpty() && expertSlot != sharedPreferencesUtil.getExpertSlot()
+                        if (!expertSlot.isNullOrEmpty() && expertSlot != sharedPreferencesUtil.getSelectedExpertDateTimeSlot()
                         ) {
                             orderDetails.addProperty(
                                 "expertSlot",
-                                sharedPreferencesUtil.getExpertSlot()
+                                sharedPreferencesUtil.getSelectedExpertDateTimeSlot()
                             )
                         }
                     }
-                    sharedPreferencesUtil?.setOrderDetailsJson(root.toString())
+                    sharedPreferencesUtil?.setOrderApiStringData(root.toString())
                 } catch (e: Exception) {
-                    sharedPreferencesUtil?.setOrderDetailsJson(orderRaw)
+                    sharedPreferencesUtil?.setOrderApiStringData(orderRaw)
                 }
             }
         }

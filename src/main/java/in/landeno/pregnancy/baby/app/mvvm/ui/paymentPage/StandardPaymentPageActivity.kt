@@ -314,7 +314,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
      */
     fun submitZeroAmountOrder(): Boolean {
         try {
-            val orderDetails = GsonSerializer.parse(preferenceManager.orderDetailsJson).asJsonObject
+            val orderDetails = GsonSerializer.parse(preferenceManager.orderApiStringData).asJsonObject
             var mobile = SessionManager2.getInstance(applicationContext)
                 .getString(AppConfigKeys.MOBILE)
             if (mobile == "") {
@@ -677,7 +677,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
             intentExtras.getString("previous_screen", "")
         }
 
-        orderJson = preferenceManager.orderDetailsJson
+        orderJson = preferenceManager.orderApiStringData
 
         try {
             orderJsonObject = GsonSerializer.parse(orderJson).asJsonObject

@@ -449,14 +449,14 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
                         // On the product page the coupon state is written to preferences before
                         // the snackbar and clipboard steps. The cart and PDP refresh flags are set
                         // to "true" so that those screens reload with the code.
-                        sharedPreferencesUtil?.setCouponCode(offerData.code ?: "")
-                        sharedPreferencesUtil?.setSelectedCouponCode(offerData.code ?: "")
-                        sharedPreferencesUtil?.setCouponRemovedState("false")
+                        sharedPreferencesUtil?.setCoupon(offerData.code ?: "")
+                        sharedPreferencesUtil?.setAppliedCouponCode(offerData.code ?: "")
+                        sharedPreferencesUtil?.setRemoveCouponCode("false")
                         sharedPreferencesUtil?.setCouponAutoApplied(false)
                         sharedPreferencesUtil?.setCouponCopiedState("true")
-                        sharedPreferencesUtil?.setCouponAppliedState("true")
-                        sharedPreferencesUtil?.setCartRefreshNeeded("true")
-                        sharedPreferencesUtil?.setPdpRefreshNeeded("true")
+                        sharedPreferencesUtil?.setCouponApplyFromPdp("true")
+                        sharedPreferencesUtil?.setRefreshCartData("true")
+                        sharedPreferencesUtil?.setRefreshPdpData("true")
                     }
                     if (className.equals("PdpActivityNew", false)) {
                         val message = itemView.context?.getString(R.string.text_coupon_code_successfully)
@@ -504,8 +504,8 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
                         return@setOnClickListener
                     }
                 } else {
-                    sharedPreferencesUtil?.setCouponCode(offerData.code)
-                    sharedPreferencesUtil?.setSelectedCouponCode(offerData.code)
+                    sharedPreferencesUtil?.setCoupon(offerData.code)
+                    sharedPreferencesUtil?.setAppliedCouponCode(offerData.code)
                     if (className.equals("PdpActivityNew", false)) {
                         val spannable = SpannableString(couponText)
                         spannable.setSpan(AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, couponText.length - 1, 18)
@@ -528,8 +528,8 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
                             }
                             EventBus.getDefault().post(BundleWithKey(it, "clicked_cta"))
                         }
-                        sharedPreferencesUtil?.setCartRefreshNeeded("true")
-                        sharedPreferencesUtil?.setPdpRefreshNeeded("true")
+                        sharedPreferencesUtil?.setRefreshCartData("true")
+                        sharedPreferencesUtil?.setRefreshPdpData("true")
                     }
                     // className must be non-null here, or the !! throws.
                     if (className?.equals(GeneralActivity::class.java.simpleName)!!) {

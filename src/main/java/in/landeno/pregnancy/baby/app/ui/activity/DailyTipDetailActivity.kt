@@ -768,7 +768,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                             idList.add(Integer.valueOf(bannerData[k].id))
                         }
                         val bundle = com.google.protobuf.q2_2.y("screen", "daily_tip")
-                        bundle.putBoolean("is_fsow_home", (preferences as AppPreferences).isFsowHome())
+                        bundle.putBoolean("is_fsow_home", (preferences as AppPreferences).isFirstSessionOfWeekOfHome())
                         bundle.putString("banner_ids", idList.toString())
                         bundle.putString("display_type", firebaseConfig3!!.dailyTipBannerOrientation)
                         (analytics as AnalyticsTracker).logEvent("served_utility_banner", bundle)
@@ -2525,7 +2525,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                         if (outer != null && outer.additionalData != null && firstCard!!.additionalData.bannerData != null) {
                             val bannerdata = firstCard!!.additionalData.bannerData
                             val map = Bundle()
-                            map.putBoolean("is_fsow_home", (preferences as AppPreferences).isFsowHome())
+                            map.putBoolean("is_fsow_home", (preferences as AppPreferences).isFirstSessionOfWeekOfHome())
                             map.putInt("banner_id", bannerdata[0].id)
                             map.putString("screen", "daily_tip")
                             map.putString("display_type", firebaseConfig3!!.dailyTipBannerOrientation)
@@ -2542,7 +2542,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                         if (outer != null && outer.additionalData != null && firstCard!!.additionalData.bannerData != null) {
                             val bannerdata = firstCard!!.additionalData.bannerData
                             val map = Bundle()
-                            map.putBoolean("is_fsow_home", (preferences as AppPreferences).isFsowHome())
+                            map.putBoolean("is_fsow_home", (preferences as AppPreferences).isFirstSessionOfWeekOfHome())
                             map.putInt("banner_id", bannerdata[0].id)
                             map.putString("screen", "daily_tip")
                             map.putString("display_type", firebaseConfig3!!.dailyTipBannerOrientation)

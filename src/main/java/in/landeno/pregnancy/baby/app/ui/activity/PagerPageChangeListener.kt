@@ -38,7 +38,7 @@ class PagerPageChangeListener(val items:ArrayList<*>, val activity: BaseNotifica
                     // check above.
                     val id = (items[activity.selectedTab] as ResponseListHomeBannerCardsDetails).id
                     val bundle = Bundle()
-                    bundle.putBoolean("is_fsow_home", (activity.sharedPrefsUtil as AppPreferences).isFsowHome())
+                    bundle.putBoolean("is_fsow_home", (activity.sharedPrefsUtil as AppPreferences).isFirstSessionOfWeekOfHome())
                     bundle.putInt("banner_id", id)
                     bundle.putString("screen", "daily_tip")
                     bundle.putString("display_type", activity.firebaseConfig3!!.dailyTipBannerOrientation)

@@ -2061,7 +2061,7 @@ public class DigestFragment extends BaseFragment implements FeedView,
                         analytics.logEvent("impression_p2m_resident_nudge", eventParams);
                         Bundle servedParams = new Bundle();
                         servedParams.putInt("position_from_backend", 0);
-                        servedParams.putBoolean("is_fsow_home", prefs.isFsowHome());
+                        servedParams.putBoolean("is_fsow_home", prefs.isFirstSessionOfWeekOfHome());
                         servedParams.putString("display_type", "p2m_sticky_nudge");
                         analytics.logEvent("served_p2m_resident_nudge", servedParams);
                         p2mNudgeServed = true;

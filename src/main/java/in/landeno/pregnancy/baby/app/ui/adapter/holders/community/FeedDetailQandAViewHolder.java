@@ -426,7 +426,7 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
             }
             Bundle bundle = com.google.protobuf.q2_2.y("screen", "question_detail_page");
             AppPreferences prefs = (AppPreferences) sharedPreferencesUtil;
-            bundle.putBoolean("is_fsow_home", prefs.isFsowHome());
+            bundle.putBoolean("is_fsow_home", prefs.isFirstSessionOfWeekOfHome());
             bundle.putString("banner_ids", ids.toString());
             ((AnalyticsTracker) firebaseAnalyticsUtil).logEvent("served_utility_banner", bundle);
 
@@ -552,7 +552,7 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
             int tempId = bannerData.get(currentBannerPosition).getId();
             Bundle bundle = new Bundle();
             AppPreferences prefs = (AppPreferences) sharedPreferencesUtil;
-            bundle.putBoolean("is_fsow_home", prefs.isFsowHome());
+            bundle.putBoolean("is_fsow_home", prefs.isFirstSessionOfWeekOfHome());
             bundle.putInt("banner_id", tempId);
             bundle.putString("screen", "question_detail_page");
             ((AnalyticsTracker) firebaseAnalyticsUtil).logEvent("impression_utility_banner", bundle);

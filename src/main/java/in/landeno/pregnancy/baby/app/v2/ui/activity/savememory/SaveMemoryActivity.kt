@@ -593,7 +593,7 @@ class SaveMemoryActivity : BaseMyloActivity(),
     }
 
     fun trackToolClick(action: String) {
-        (chatClient as FirebaseAnalyticsUtil).trackGeneralScreenClick(
+        (chatClient as FirebaseAnalyticsUtil).trackCtaClick3(
             entrySource,
             queryParams,
             screenName,

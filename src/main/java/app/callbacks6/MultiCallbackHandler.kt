@@ -642,7 +642,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
                 if (k2Var.preferences != null && ((response.data != null)) && (((response.data as Tabs).getTabs() != null)) && (response.data as Tabs).getShowTopLeftProfile() != null) {
                     val preferences = k2Var.preferences
                     val data: Boolean = (response.data as Tabs).getShowTopLeftProfile()
-                    (preferences as AppPreferences).setShowTopLeftProfile(data)
+                    (preferences as AppPreferences).setShowProfileOnTop(data)
                 }
             }
 
@@ -700,7 +700,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
                     val appPreferences = postViewModel.preferences
                     val feedId = data2.getPost().getFeedId()
                     val st = postViewModel.postConfig.source
-                    (analytics as AnalyticsTracker).trackPostCreated(feedId, "ask_question", "", "", st)
+                    (analytics as AnalyticsTracker).trackQuestionAsked(feedId, "ask_question", "", "", st)
                     val preferences = appPreferences as AppPreferences
                     // "firstques" defaults to true, so the drafts are cleared only on the first
                     // successful question.

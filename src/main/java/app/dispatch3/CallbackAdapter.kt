@@ -182,7 +182,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                 return
             }
             10 -> {
-                ((target as GeneralFragment).preferences as AppPreferences).setCartCount("")
+                ((target as GeneralFragment).preferences as AppPreferences).setCartItemCount("")
                 return
             }
             11 -> {
@@ -511,18 +511,18 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // gives "4".
                 if ((response.data as CartDetails).cart_count == 0) {
                     if ((fragment.preferences as AppPreferences).hasExtraCartItem()) {
-                        (fragment.preferences as AppPreferences).setCartCount("1")
+                        (fragment.preferences as AppPreferences).setCartItemCount("1")
                     } else {
-                        (fragment.preferences as AppPreferences).setCartCount("")
+                        (fragment.preferences as AppPreferences).setCartItemCount("")
                     }
                 } else if ((fragment.preferences as AppPreferences).hasExtraCartItem()) {
                     val preferences = fragment.preferences
                     val count = "" + ((response.data as CartDetails).cart_count + 1)
-                    (preferences as AppPreferences).setCartCount(count)
+                    (preferences as AppPreferences).setCartItemCount(count)
                 } else {
                     val preferences = fragment.preferences
                     val count = "" + (response.data as CartDetails).cart_count
-                    (preferences as AppPreferences).setCartCount(count)
+                    (preferences as AppPreferences).setCartItemCount(count)
                 }
                 // The badge is refreshed after the count is stored so it reads the new value.
                 fragment.updateCartBadge()
@@ -629,7 +629,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                                 builder.append("" + (item as CommonFeedV2Outer).feedId)
                                 builder.append(",")
                             }
-                            (fragment.analyticsTracker as AnalyticsTracker).logImpressions(builder, "content", "growth_tracker")
+                            (fragment.analyticsTracker as AnalyticsTracker).trackProductsServed(builder, "content", "growth_tracker")
                         } else if (outer.isSimilarProduct && outer.products != null && outer.products.size > 0) {
                             val builder = StringBuilder()
                             val products = outer.products
@@ -644,7 +644,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                                     builder.append(",")
                                 }
                             }
-                            (fragment.analyticsTracker as AnalyticsTracker).logImpressions(builder, "products", "growth_tracker")
+                            (fragment.analyticsTracker as AnalyticsTracker).trackProductsServed(builder, "products", "growth_tracker")
                         }
                     }
                     try {
@@ -657,10 +657,10 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                         val bundle = analyticsImpl.getBaseBundle()
                         bundle.putString("entry_source", entrySource)
                         bundle.putInt("baby_week", babyWeek)
-                        analyticsImpl.logEvent(bundle, "viewed_baby_growth_tracker")
+                        analyticsImpl.sendEvent(bundle, "viewed_baby_growth_tracker")
                         val screenAnalytics = fragment.analyticsTracker
                         val sourceScreen = fragment.sourceScreen
-                        (screenAnalytics as AnalyticsTracker).logScreenView("Growth Tracker", sourceScreen)
+                        (screenAnalytics as AnalyticsTracker).trackToolViewed("Growth Tracker", sourceScreen)
                     } catch (e: Exception) {
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
@@ -705,7 +705,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val data = response.data as ResponseListFeedData
                     val analytics = viewModel.analytics
                     val feedId = data.post.feedId
-                    (analytics as AnalyticsTracker).logContentCreated(feedId, "create_poll", "", "", "")
+                    (analytics as AnalyticsTracker).trackQuestionAsked(feedId, "create_poll", "", "", "")
                     val feed = RefreshGroupFeed()
                     feed.setRefresh(true)
                     // The group feed refresh is posted before the UI state reset and the

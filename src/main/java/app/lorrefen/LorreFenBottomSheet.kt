@@ -211,7 +211,7 @@ class LorreFenBottomSheet : BaseLorreFenBottomSheet(), GlobalCallBackNew, KZCall
         sharedPreferencesUtil?.setClinicCheckout("true")
         sharedPreferencesUtil?.getContextEditor()?.putString("useCouponCode", "false")
         sharedPreferencesUtil?.getContextEditor()?.apply()
-        sharedPreferencesUtil?.setCouponCode("")
+        sharedPreferencesUtil?.setCoupon("")
 
         // Observe viewmodel order summary
         viewModel.getCartData(orderSummaryKey)
@@ -260,17 +260,17 @@ class LorreFenBottomSheet : BaseLorreFenBottomSheet(), GlobalCallBackNew, KZCall
 
                         // The slot in prefs wins, e.g. order "10:00" with prefs "11:00" is saved
                         // as "11:00".
-                        if (!expertSlot.isNullOrEmpty() && expertSlot != sharedPreferencesUtil.getExpertSlot()
+                        if (!expertSlot.isNullOrEmpty() && expertSlot != sharedPreferencesUtil.getSelectedExpertDateTimeSlot()
                         ) {
                             orderDetails.addProperty(
                                 "expertSlot",
-                                sharedPreferencesUtil.getExpertSlot()
+                                sharedPreferencesUtil.getSelectedExpertDateTimeSlot()
                             )
                         }
                     }
-                    sharedPreferencesUtil?.setOrderDetailsJson(root.toString())
+                    sharedPreferencesUtil?.setOrderApiStringData(root.toString())
                 } catch (e: Exception) {
-                    sharedPreferencesUtil?.setOrderDetailsJson(orderRaw)
+                    sharedPreferencesUtil?.setOrderApiStringData(orderRaw)
                 }
             }
         }
@@ -288,7 +288,7 @@ class LorreFenBottomSheet : BaseLorreFenBottomSheet(), GlobalCallBackNew, KZCall
                     model.deeplink_value = cta.deeplinkValue
                     // Only positive address ids are written to prefs.
                     if (cta.addressId != null && cta.addressId!! > 0) {
-                        sharedPreferencesUtil?.setAddressId(cta.addressId.toString())
+                        sharedPreferencesUtil?.setSelectedAddressId(cta.addressId.toString())
                     }
                     model.previousScreenName = orderSummaryKey
                     model.deeplinkExtraValue = deeplinkExtra
@@ -300,7 +300,7 @@ class LorreFenBottomSheet : BaseLorreFenBottomSheet(), GlobalCallBackNew, KZCall
                     model.deeplink_value = cta.deeplinkValue
                     model.addressId = cta.addressId ?: 0
                     if (cta.addressId != null && cta.addressId!! > 0) {
-                        sharedPreferencesUtil?.setAddressId(cta.addressId.toString())
+                        sharedPreferencesUtil?.setSelectedAddressId(cta.addressId.toString())
                     }
                     model.previousScreenName = orderSummaryKey
                     model.deeplinkExtraValue = deeplinkExtra

@@ -3208,6 +3208,16 @@ public final class AppPreferences implements SharedPreferencesUtil {
     }
 
     @Override
+    public String getHomeLandingPage() {
+        return getLpPrefs().getString("HomeLandingPage", "");
+    }
+
+    @Override
+    public String getFirstTabOpen() {
+        return getContextPrefs().getString("first_tab_open", "");
+    }
+
+    @Override
     public String getRefreshCartData() {
         return getContextPrefs().getString("refreshCartData", "false");
     }
@@ -3227,11 +3237,68 @@ public final class AppPreferences implements SharedPreferencesUtil {
         q2_2.J(this, "paymentInProgress", value);
     }
 
+    public String getRefreshPdpData() {
+        return getContextPrefs().getString("refreshPDPData", "false");
+    }
+
+    @Override
     public Boolean getNoRemoveOfferCtaClicked() {
         return getContextPrefs().getBoolean("NoRemoveOfferCtaClicked", false);
     }
 
+    @Override
+    public int getHospitalId() {
+        return getContextPrefs().getInt("hospitalId", -1);
+    }
+
+    @Override
+    public boolean getShowShopTooltipNextSession() {
+        return getContextPrefs().getBoolean("show_shop_tooltip_next_session", false);
+    }
+
+    @Override
+    public boolean getFeedbackGiven() {
+        return getContextPrefs().getBoolean("feedbackGiven", false);
+    }
+
+    @Override
+    public boolean getNotifPermissionPopupAvailable() {
+        return getContextPrefs().getBoolean("IsNotifPermissionPopupAvailable", false);
+    }
+
+    @Override
     public String getMyloCashUsed() {
         return getContextPrefs().getString("useMyloCash", "true");
+    }
+
+    @Override
+    public double getUserLatitude() {
+        return getContextPrefs().getFloat("user_latitude", 0f);
+    }
+
+    @Override
+    public double getUserLongitude() {
+        return getContextPrefs().getFloat("user_longitude", 0f);
+    }
+
+    @Override
+    public String getCurrentCommunityTab() {
+        return getLpPrefs().getString("currentCommunityTab", "");
+    }
+
+    @Override
+    public boolean getAppLandingUrlLoaded() {
+        return getContextPrefs().getBoolean("appLandingUrlLoaded", false);
+    }
+    /** Writes a string under a key the caller names, in the context preferences (as q2_2.J does). */
+    @Override
+    public void savePreference(String key, String value) {
+        q2_2.J(this, key, value);
+    }
+
+    /** Writes a boolean under a key the caller names, in the context preferences. */
+    @Override
+    public void saveBoolean(String key, boolean value) {
+        PreferenceHelper.setBoolean(this, key, value);
     }
 }

@@ -114,7 +114,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
         get() = feedOuter!!.feedId
 
     override fun initViews() {
-        (analyticsTracker as FirebaseAnalyticsUtil).trackScreenIdEvent(activity, "ImageGifFeedDetailActivity", null)
+        (analyticsTracker as FirebaseAnalyticsUtil).setCurrentScreen(activity, "ImageGifFeedDetailActivity", null)
         binding = fragmentBinding as CommentScreenBinding2
         binding!!.appBarLayout.visibility = View.GONE
         postId = arguments!!.getInt("quesID")
@@ -132,7 +132,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
             return
         }
         actionHandler = MultiRoleHandler(this)
-        (analyticsTracker as FirebaseAnalyticsUtil).trackCarouselServed(
+        (analyticsTracker as FirebaseAnalyticsUtil).trackQuestionClick(
             postId.toString() + "",
             "IMAGE_GIF",
             (stripDataRepository as SharedPreferencesUtil).getUserSegment(),
@@ -187,7 +187,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
     }
 
     override fun ellipseClicked(targetView: View) {
-        (analyticsTracker as FirebaseAnalyticsUtil).trackMapEvent("detail_page", "IMAGE_GIF", postId.toString() + "")
+        (analyticsTracker as FirebaseAnalyticsUtil).trackContentEllipsisClick("detail_page", "IMAGE_GIF", postId.toString() + "")
         val popup = PopupMenu(activity, targetView)
         popup.menuInflater.inflate(R.menu.menu_feed_more_options_new, popup.menu)
 
@@ -229,7 +229,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
             }
             R.id.menuFollowPrivately -> {
                 isFollowToggle = false
-                if (SessionManager2.getInstance(activity).isGuestUser()) {
+                if (SessionManager2.getInstance(activity).isGuestLogin()) {
                     LoginGateDialog.show2(0,
                         activity,
                         MultiCallbackHandler(this, 2)
@@ -327,22 +327,22 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
     }
 
     override fun addLikeUserId(id: String) {
-        likeUserIds = (stripDataRepository as SharedPreferencesUtil).getLikeUserIds()
+        likeUserIds = (stripDataRepository as SharedPreferencesUtil).getCommentLikeUserIds()
         // If id is already stored, the stored list is replaced by one holding just this id. For
         // example, stored [a, b] with add(a) becomes [a], while add(c) becomes [a, b, c]. A
         // missing list starts fresh as [id].
         if (likeUserIds == null || likeUserIds!!.contains(id)) likeUserIds = ArrayList()
         likeUserIds!!.add(id)
-        (stripDataRepository as SharedPreferencesUtil).setLikeUserIds(likeUserIds)
+        (stripDataRepository as SharedPreferencesUtil).setCommentLikeUserIds(likeUserIds)
     }
 
     override fun removeLikeUserId(id: String) {
-        likeUserIds = (stripDataRepository as SharedPreferencesUtil).getLikeUserIds()
+        likeUserIds = (stripDataRepository as SharedPreferencesUtil).getCommentLikeUserIds()
         // Preferences are written back only when id was actually present, so removing an unknown
         // id changes nothing.
         if (likeUserIds != null && likeUserIds!!.size > 0 && likeUserIds!!.contains(id)) {
             likeUserIds!!.remove(id)
-            (stripDataRepository as SharedPreferencesUtil).setLikeUserIds(likeUserIds)
+            (stripDataRepository as SharedPreferencesUtil).setCommentLikeUserIds(likeUserIds)
         }
     }
 
@@ -481,7 +481,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
             val detail = AppUtils.getShareTextIconValues("contest_entry")!!
             val shareText =
                 if (SessionManager2.getInstance(activity).getLanguage() == Language.HINDI) detail.hi_text else detail.en_text
-            (analyticsTracker as FirebaseAnalyticsUtil).trackCtaClick3(
+            (analyticsTracker as FirebaseAnalyticsUtil).trackShareWithSnippet(
                 "community",
                 "detail_page",
                 FeedType.IMAGE_GIF.toString() + "",
@@ -500,7 +500,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
             val detail = AppUtils.getShareTextIconValues("media")!!
             val shareTextWhatsapp =
                 if (SessionManager2.getInstance(activity).getLanguage() == Language.HINDI) detail.hi_text else detail.en_text
-            (analyticsTracker as FirebaseAnalyticsUtil).trackCtaClick3(
+            (analyticsTracker as FirebaseAnalyticsUtil).trackShareWithSnippet(
                 "community",
                 "detail_page",
                 FeedType.IMAGE_GIF.toString() + "",
@@ -525,7 +525,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
             (stripDataRepository as SharedPreferencesUtil).setOpenCommunityTab("")
             return
         }
-        (analyticsTracker as FirebaseAnalyticsUtil).trackPopupCta("detail_page", "IMAGE_GIF", postId.toString() + "")
+        (analyticsTracker as FirebaseAnalyticsUtil).trackDiscardPopupViewed("detail_page", "IMAGE_GIF", postId.toString() + "")
         val dialog = AlertDialogHelper()
         dialog.init(
             activity,
@@ -727,7 +727,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
         if (isEditingComment) {
             actionHandler!!.handleAction(79)
         } else {
-            if (SessionManager2.getInstance(activity).isGuestUser()) {
+            if (SessionManager2.getInstance(activity).isGuestLogin()) {
                 LoginGateDialog.show2(2, activity, ImageActionCallback(this))
             } else {
                 postComment()
@@ -845,7 +845,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
         touchHelper.attachToRecyclerView(binding!!.itemList)
         feed = feedOuter!!.getContent()
         creatorId = feed!!.getCreated_by()
-        currentUserId = SessionManager2.getInstance(activity).getUserId()
+        currentUserId = SessionManager2.getInstance(activity).getId()
         // creatorId must hold a decimal user id, because Integer.parseInt throws on anything else
         // and this line sits outside the try below. A null creatorId simply means the post is not
         // the viewer's own.

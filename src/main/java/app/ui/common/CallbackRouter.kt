@@ -552,7 +552,7 @@ class CallbackRouter(
                 if (apiCommonResponse != null) {
                     val responseLogin = ResponseLogin()
                     responseLogin.data = apiCommonResponse.data as ResponseLoginData?
-                    SessionManager2.getInstance(fragment.context).saveLoginResponse(responseLogin)
+                    SessionManager2.getInstance(fragment.context).saveLogin(responseLogin)
                     if ((apiCommonResponse.data as ResponseLoginData).referral_code != null
                         && !(apiCommonResponse.data as ResponseLoginData).referral_code.isEmpty()
                     ) {

@@ -618,10 +618,10 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             // response-handler action: 8, 1 and 0.
             if (isReview) {
                 val content = RequestPDPContent(1, true, feedData!!.post.generic_repost.deeplink_value)
-                notificationRepository.fetchPdpContent(FeedDetailResponseHandler(this, 8), content, (preferenceManager as AppPreferences).getPincode())
-                notificationRepository.fetchProductDetails(FeedDetailResponseHandler(this, 1), feedData!!.post.generic_repost.deeplink_value, (preferenceManager as AppPreferences).getPincode())
+                notificationRepository.fetchPdpContent(FeedDetailResponseHandler(this, 8), content, (preferenceManager as AppPreferences).getUserPincode())
+                notificationRepository.fetchProductDetails(FeedDetailResponseHandler(this, 1), feedData!!.post.generic_repost.deeplink_value, (preferenceManager as AppPreferences).getUserPincode())
                 val content1 = RequestPDPContent(2, true, feedData!!.post.generic_repost.deeplink_value)
-                notificationRepository.fetchPdpReviews(FeedDetailResponseHandler(this, 0), content1, (preferenceManager as AppPreferences).getPincode())
+                notificationRepository.fetchPdpReviews(FeedDetailResponseHandler(this, 0), content1, (preferenceManager as AppPreferences).getUserPincode())
             }
         }
     }
@@ -646,7 +646,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         val controller = WindowInsetsControllerCompat(win, window.getDecorView())
         controller.setAppearanceLightStatusBars(true)
 
-        (analyticsHelper as AnalyticsTracker).trackScreenView(this, "ImageGifFeedDetailActivity", null)
+        (analyticsHelper as AnalyticsTracker).setCurrentScreen(this, "ImageGifFeedDetailActivity", null)
         firebaseConfig = TaskDispatcher.getInstance().target as FirebaseConfig
         val extras = getIntent().getExtras()
         arguments = extras
@@ -824,7 +824,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
     override fun onSaveStatusChanged(updatedFeed: CommonFeedV2?) {
         if (updatedFeed != null) {
             if (updatedFeed.isFavorite) {
-                (analyticsHelper as AnalyticsTracker).trackPostSaved(outerFeed!!.feedId, "IMAGE_GIF", "" + postId)
+                (analyticsHelper as AnalyticsTracker).trackSavePost(outerFeed!!.feedId, "IMAGE_GIF", "" + postId)
                 SnackbarUtils.showMessage(R.string.save_feed, findViewById<View>(android.R.id.content))
                 val appContext = applicationContext
                 val flags = arrayOf<Boolean?>(true)
@@ -833,7 +833,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                 SavedPostSync.scope.launch(block = SavedFlagTask(markSaved, appContext, null))
                 return
             }
-            (analyticsHelper as AnalyticsTracker).trackPostUnsaved(outerFeed!!.feedId, "IMAGE_GIF", "" + postId)
+            (analyticsHelper as AnalyticsTracker).trackUnsavePost(outerFeed!!.feedId, "IMAGE_GIF", "" + postId)
             SnackbarUtils.showMessage(R.string.unsave_feed, findViewById<View>(android.R.id.content))
         }
     }
@@ -1069,7 +1069,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
     override fun onBackPressed() {
         val list = likeUserIds
         if (list != null && list.size > 0) {
-            (preferenceManager as AppPreferences).saveLikedUserIds(likeUserIds)
+            (preferenceManager as AppPreferences).setCommentLikeUserIds(likeUserIds)
         }
         if (binding.commentBox.etComment.getText().toString().length == 0) {
             super.onBackPressed()
@@ -1165,7 +1165,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                 return true
             }
             R.id.menuDeletePost -> {
-                (analyticsHelper as AnalyticsTracker).trackDeletePost("click_delete", "media", "" + postId)
+                (analyticsHelper as AnalyticsTracker).trackEventWithId("click_delete", "media", "" + postId)
                 val dialogHelper = AlertDialogHelper()
                 dialogHelper.setup(
                     this, getResources().getString(R.string.text_delete_dialog_title),
@@ -1434,7 +1434,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                 shareCategory = if (outer2 != null && outer2.contest != null) "contest" else ""
             }
         }
-        (analyticsHelper as AnalyticsTracker).trackShareClick(
+        (analyticsHelper as AnalyticsTracker).trackShareEvent(
             feed!!.feedId, "community", "detail_page",
             CommonHelpers.appendPostTypeAndSuffix(StringBuilder(), PostType.IMAGE_GIF, ""),
             outerFeed!!.feedId, shareSource, shareCategory
@@ -1571,7 +1571,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             val values = articledetail.AppUtils.getShareTextIconValues("memory_community")
             val shareText = if (SessionManager2.getInstance(this).getLanguage().language_term == Language.HINDI)
                 values.hi_text else values.en_text
-            (analyticsHelper as AnalyticsTracker).trackWhatsappShare(
+            (analyticsHelper as AnalyticsTracker).trackShareWithSnippet(
                 "community", "detail_page", CommonHelpers.postTypeWithSuffix(postType, ""), "whatsapp_share",
                 feed!!.feedId, shareCategory, shareText, values.icon, values.snippet_variant, communityName,
                 outerFeed!!.feedId
@@ -1585,7 +1585,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             val values = articledetail.AppUtils.getShareTextIconValues("contest_entry")
             val shareText = if (SessionManager2.getInstance(this).getLanguage().language_term == Language.HINDI)
                 values.hi_text else values.en_text
-            (analyticsHelper as AnalyticsTracker).trackWhatsappShare(
+            (analyticsHelper as AnalyticsTracker).trackShareWithSnippet(
                 "community", "detail_page", CommonHelpers.postTypeWithSuffix(postType, ""), "whatsapp_share",
                 feed!!.feedId, shareCategory, shareText, values.icon, values.snippet_variant, communityName,
                 outerFeed!!.feedId
@@ -1600,7 +1600,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         val values = articledetail.AppUtils.getShareTextIconValues("media")
         val shareText = if (SessionManager2.getInstance(this).getLanguage().language_term == Language.HINDI)
             values.hi_text else values.en_text
-        (analyticsHelper as AnalyticsTracker).trackWhatsappShare(
+        (analyticsHelper as AnalyticsTracker).trackShareWithSnippet(
             "community", "detail_page", CommonHelpers.postTypeWithSuffix(postType, ""), "whatsapp_share",
             feed!!.feedId, shareCategory, shareText, values.icon, values.snippet_variant, communityName,
             outerFeed!!.feedId

@@ -875,7 +875,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             val paymentMode = getPaymentViewModel().paymentMode
             val mode = if (paymentMode.length == 0) "12" else paymentMode
             val orderId = getPaymentViewModel().orderId
-            val callbackUrl = SessionManager2.BASE_URL + "/api/callbackDortaRix" + "?&order_id=" + orderId +
+            val callbackUrl = SessionManager2.baseUrl + "/api/callbackDortaRix" + "?&order_id=" + orderId +
                 "&prepaidConversion=false&payment_mode=" + mode + "&status=" + status
             val body = DortaRixCallbackBody(orderId.toString(), callbackUrl, message)
             notificationRepository.sendDortaRixCallback(body) { onOrderResult(resultCode) }
@@ -988,7 +988,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             val orderJson = JsonParser.parseString((preferenceManager as AppPreferences).getOrderApiStringData()).asJsonObject
             // The session mobile number is preferred. The selected number is used only when the
             // session value is exactly empty.
-            var contact = SessionManager2.getInstance(applicationContext).getValue(AppConfigKeys.MOBILE)
+            var contact = SessionManager2.getInstance(applicationContext).getProfileField(AppConfigKeys.MOBILE)
             if (contact == "") {
                 contact = (preferenceManager as AppPreferences).getSelectedMobileNumber()
             }
@@ -1105,7 +1105,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                             if (remoteConfig.offerPopupTextData != null) {
                                 offerTextData = (RemoteConfigHolder.getInstance().config as FirebaseConfig).offerPopupTextData
                             }
-                            val languageTerm = SessionManager2.getInstance(this).getUser().language_term
+                            val languageTerm = SessionManager2.getInstance(this).getLangObj().language_term
                             var body = ""
                             val title: String
                             val ctaText: String
@@ -1501,7 +1501,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
      * first for its freebie and slot edits to reach createOrder.
      */
     fun startQuickPay() {
-        var contact = SessionManager2.getInstance(applicationContext).getValue(AppConfigKeys.MOBILE)
+        var contact = SessionManager2.getInstance(applicationContext).getProfileField(AppConfigKeys.MOBILE)
         if (contact == "") {
             contact = (preferenceManager as AppPreferences).getSelectedMobileNumber()
         }
@@ -1950,7 +1950,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         }
         (preferenceManager as AppPreferences).getContextEditor().putBoolean("retry_payment_click_quick_pay", false)
         if (preferenceManager != null) {
-            (preferenceManager as AppPreferences).setPaymentInProgress("false")
+            (preferenceManager as AppPreferences).initiateOnlinePayment("false")
         }
         if (preferenceManager != null) {
             q2_2.J(preferenceManager as AppPreferences, "InitiateCODPayment", "false")

@@ -306,7 +306,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                 analyticsData?.price?.let {
                     purchaseBundle.putDouble("value", analyticsData!!.price.toDouble())
                 }
-                (firebaseAnalyticsUtil as AnalyticsTracker).logFirebaseEvent("add_to_cart", purchaseBundle)
+                (firebaseAnalyticsUtil as AnalyticsTracker).logEvent("add_to_cart", purchaseBundle)
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
@@ -317,7 +317,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                     val tracker = firebaseAnalyticsUtil
                     val nickName = analyticsData?.nickName!!
                     val price = analyticsData?.price?.toString()
-                    (tracker as AnalyticsTracker).logProductViewed(nickName, price)
+                    (tracker as AnalyticsTracker).trackViewItem(nickName, price)
                 }
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
@@ -1630,7 +1630,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                     }
                 }
                 (fragment.sharedPreferencesUtil as AppPreferences).setBuyNowClicked("true")
-                (fragment.sharedPreferencesUtil as AppPreferences).setBuyNowProductId(fragment.productId)
+                (fragment.sharedPreferencesUtil as AppPreferences).setBuyNowProductIds(fragment.productId)
                 fragment.openDeeplink("81", fragment.queryParams, "")
                 return
             }

@@ -124,7 +124,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
                         !activity.currentActivity.isFinishing
                     ) {
                         activity.finish()
-                        activity.preferenceManager.setPaymentInProgress("false")
+                        activity.preferenceManager.initiateOnlinePayment("false")
                     }
                 }
 
@@ -173,7 +173,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
             // The first screen is bound at once, before the timer's first tick. With no items, the
             // loader text keeps its previous content.
             if (data.items != null && data.items.size > 0) {
-                if (SessionManager2.getInstance(activity).isHindiSelected()) {
+                if (SessionManager2.getInstance(activity).isHindi()) {
                     activity.bindLoaderState(data.items[0], data.noteHi)
                 } else {
                     activity.bindLoaderState(data.items[0], data.note)
@@ -313,7 +313,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
      */
     fun submitZeroAmountOrder(): Boolean {
         try {
-            val orderDetails = com.google.gson.JsonParser.parseString(preferenceManager.orderDetailsJson).asJsonObject
+            val orderDetails = com.google.gson.JsonParser.parseString(preferenceManager.orderApiStringData).asJsonObject
             var mobile = SessionManager2.getInstance(applicationContext)
                 .getString(AppConfigKeys.MOBILE)
             if (mobile == "") {
@@ -576,7 +576,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
     }
 
     fun bindLoaderState(data: PaymentLoaderStateData, note: String?) {
-        if (SessionManager2.getInstance(this).isHindiSelected()) {
+        if (SessionManager2.getInstance(this).isHindi()) {
             binding.layoutLoadingScreen.tvLoaderHeading.text = data.headingHi
             binding.layoutLoadingScreen.tvLoaderSubheading.text = data.subheadingHi
             binding.layoutLoadingScreen.tvLoaderNote.text = note
@@ -646,7 +646,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
 
         } else if (!hyperServiceHolder!!.onBackPressed()) {
             finish()
-            preferenceManager.setPaymentInProgress("false")
+            preferenceManager.initiateOnlinePayment("false")
         }
     }
 
@@ -676,7 +676,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
             intentExtras.getString("previous_screen", "")
         }
 
-        orderJson = preferenceManager.orderDetailsJson
+        orderJson = preferenceManager.orderApiStringData
 
         try {
             orderJsonObject = com.google.gson.JsonParser.parseString(orderJson).asJsonObject
@@ -1031,7 +1031,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
             ) {
                 binding.cvPayOnline.performClick()
                 initiateOnlinePaymentPending = true
-                preferenceManager?.setInitiateOnlinePayment("false")
+                preferenceManager?.initiateOnlinePayment("false")
             }
         }
 
@@ -1405,7 +1405,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
             if (code == -1) {
                 orderViewModel.paymentLoaderVisible.setValue(false)
                 finish()
-                preferenceManager.setPaymentInProgress("false")
+                preferenceManager.initiateOnlinePayment("false")
 
                 val orderId2 = orderViewModel.orderId
                 val queryParams = queryParams
@@ -1480,7 +1480,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
             // Success: the loader is shown, and PaymentResultRunnable 1 is posted 1 s later when
             // the loader is enabled. Otherwise the page closes and the success screen opens.
             if (code == -1) {
-                preferenceManager.setPaymentInProgress("false")
+                preferenceManager.initiateOnlinePayment("false")
 
                 if (orderViewModel.isPaymentLoaderEnabled) {
                     orderViewModel.paymentLoaderVisible.setValue(true)
@@ -1516,7 +1516,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
                 }
             } else if (code == 0 && initiateOnlinePaymentPending && !currentActivity.isFinishing) {
                 finish()
-                preferenceManager.setPaymentInProgress("false")
+                preferenceManager.initiateOnlinePayment("false")
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)

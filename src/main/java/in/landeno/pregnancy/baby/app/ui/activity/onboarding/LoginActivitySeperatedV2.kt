@@ -1389,8 +1389,8 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
             // continues. The medicine reminders run only for eligible users who are not
             // SHOP_FIRST.
             try {
-                if (SessionManager2.getInstance(activity).isEligible() &&
-                    SessionManager2.getInstance(activity).loginType != LoginType.SHOP_FIRST
+                if (SessionManager2.getInstance(activity).isShopEligible() &&
+                    SessionManager2.getInstance(activity).loginTypeEnum != LoginType.SHOP_FIRST
                 ) {
                     AppHelpers.scheduleAllReminders(activity)
                     AppHelpers.scheduleWeeklyReminder(activity)
@@ -1415,7 +1415,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
                 }
                 // Non-shop-first users get the daily reminder cancelled and the first-open
                 // reminder scheduled even when not eligible.
-                if (SessionManager2.getInstance(activity).loginType != LoginType.SHOP_FIRST) {
+                if (SessionManager2.getInstance(activity).loginTypeEnum != LoginType.SHOP_FIRST) {
                     AppHelpers.cancelDailyReminder(activity)
                     AppHelpers.scheduleFirstOpenReminder(activity)
                 }
@@ -1426,7 +1426,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
                 logScreenStep("step17_nextIntentnotnull")
                 // Eligible users may first fetch week or mother-child data. The callbacks receive
                 // resultIntent, so the navigation continues from there.
-                if (SessionManager2.getInstance(activity).isEligible()) {
+                if (SessionManager2.getInstance(activity).isShopEligible()) {
                     if (SessionManager2.getInstance(activity)
                             .isWeekOneDate() && (preferenceManager as AppPreferences).userWeekDay.date.equals(
                             "2020-12-31"
@@ -1699,7 +1699,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
     }
 
     override fun onSuccessProfileShared(trueProfile: TrueProfile?) {
-        (chatClient as AnalyticsTracker).trackEvent("captured_truecaller_login")
+        (chatClient as AnalyticsTracker).trackSimpleEvent("captured_truecaller_login")
         if (trueProfile != null) {
             performLogin(trueProfile)
         }

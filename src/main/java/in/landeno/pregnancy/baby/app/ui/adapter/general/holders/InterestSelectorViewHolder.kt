@@ -195,7 +195,7 @@ fun handleUi(
                 set.add(id.toInt())
             }
             PdpUtils.saveListToPrefs(
-                AppPreferences.GsonParser,
+                AppPreferences.gson,
                 set,
                 sharedPreferencesUtil.getContextEditor(),
                 "click_selector_list"
@@ -204,7 +204,7 @@ fun handleUi(
             val set = mutableListOf<Int>()
             set.add(id.toInt())
             PdpUtils.saveListToPrefs(
-                AppPreferences.GsonParser,
+                AppPreferences.gson,
                 set,
                 sharedPreferencesUtil.getContextEditor(),
                 "click_selector_list"
@@ -224,7 +224,7 @@ fun handleUi(
                 set.add(id.toInt())
             }
             PdpUtils.saveListToPrefs(
-                AppPreferences.GsonParser,
+                AppPreferences.gson,
                 set,
                 sharedPreferencesUtil.getContextEditor(),
                 "click_tooltip_selector_list"
@@ -233,7 +233,7 @@ fun handleUi(
             val set = mutableListOf<Int>()
             set.add(id.toInt())
             PdpUtils.saveListToPrefs(
-                AppPreferences.GsonParser,
+                AppPreferences.gson,
                 set,
                 sharedPreferencesUtil.getContextEditor(),
                 "click_tooltip_selector_list"

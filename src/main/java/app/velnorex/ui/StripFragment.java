@@ -28,8 +28,8 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import app.binding.BindingInflater;
-import app.binding.LayoutBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import app.callback.ReactionResponseCallback;
 import dagger.hilt.internal.Preconditions;
 import app.component.FragmentComponentImpl;
@@ -87,7 +87,7 @@ public class StripFragment extends Fragment implements ValueSupplier {
     public FirebaseAnalyticsUtil analyticsTracker;
     public NotificationCacheManager notificationDatabase;
     public ApiService notificationRepository;
-    public LayoutBinding fragmentBinding;
+    public ViewDataBinding fragmentBinding;
     public Boolean usesBinding;
     public Boolean isInsetsAdded;
     public boolean injected = false;
@@ -133,7 +133,7 @@ public class StripFragment extends Fragment implements ValueSupplier {
         // usesBinding is a boxed Boolean and is unboxed here, so it must never be set to null. The
         // constructor starts it at false.
         if (this.usesBinding) {
-            return fragmentBinding.root;
+            return fragmentBinding.getRoot();
         }
         else {
             return this.rootView;
@@ -268,8 +268,8 @@ public class StripFragment extends Fragment implements ValueSupplier {
         // inflated, and the findViewById calls below have no root view to search.
         if (this.stripScreenProvider != null) {
             if (this.usesBinding) {
-                this.fragmentBinding = BindingInflater.inflate(layoutInflater, this.stripScreenProvider.getLayoutId(), parent, false);
-                this.fragmentBinding.setOwner(this);
+                this.fragmentBinding = DataBindingUtil.inflate(layoutInflater, this.stripScreenProvider.getLayoutId(), parent, false);
+                this.fragmentBinding.setLifecycleOwner(this);
             } else {
                 this.rootView = layoutInflater.inflate(this.stripScreenProvider.getLayoutId(), parent, false);
             }
@@ -353,9 +353,9 @@ public class StripFragment extends Fragment implements ValueSupplier {
         // The strip containers are looked up once here. renderStrip and clearStripData null-check
         // them before use.
         if (usesBinding) {
-            mainStripLayout = fragmentBinding.root.findViewById(R.id.its_main_rl);
-            bottomStripLayout = fragmentBinding.root.findViewById(R.id.rl_bottom_strip);
-            return fragmentBinding.root;
+            mainStripLayout = fragmentBinding.getRoot().findViewById(R.id.its_main_rl);
+            bottomStripLayout = fragmentBinding.getRoot().findViewById(R.id.rl_bottom_strip);
+            return fragmentBinding.getRoot();
         } else {
             mainStripLayout = rootView.findViewById(R.id.its_main_rl);
             bottomStripLayout = rootView.findViewById(R.id.rl_bottom_strip);

@@ -4,13 +4,13 @@ import app.analytics.FirebaseAnalyticsUtil;
 import androidx.appcompat.app.AppCompatActivity;
 import app.component.AppComponentImpl;
 import app.component.SingletonComponentImpl;
-import hooks.InjectionListener;
-import host.ComponentHost;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import android.content.Context;
 import app.network2.ApiService;
 import app.prefs.SharedPreferencesUtil;
 
 // Runs the one-time member injection or layout setup of the activity selected by action.
-public final class ActivityInjector implements InjectionListener {
+public final class ActivityInjector implements OnContextAvailableListener {
 
     /**
      * Values 0 to 22 each select one activity type. Any other value is handled as
@@ -29,7 +29,7 @@ public final class ActivityInjector implements InjectionListener {
     }
 
     @Override
-    public final void inject(ComponentHost source) {
+    public final void onContextAvailable(Context source) {
         switch (action) {
             case 0:
                 ((BadgeWinnersListDetailActivity) this.target).setupLayout();

@@ -1,6 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
 import `in`.landeno.pregnancy.baby.app.ui.activity.DailyTipCountdown as TipCountDownTimer
+import `in`.landeno.pregnancy.baby.app.ui.activity.ActivityInjector as InjectionContextListener
 import app.support.SupportUtils
 import app.storage.PreferenceWriter
 import ads.MiddleAdLoadedListener

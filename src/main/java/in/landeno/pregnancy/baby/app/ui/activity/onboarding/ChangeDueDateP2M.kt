@@ -16,7 +16,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.data.models.request.TempOnboardingData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addEditAddress.InjectingActivityBase
 import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
-import inject.InjectionContextListener
+import app.callbacks2.ActivityCallback as InjectionContextListener
 import app.onboarding.listeners.BabyInfoDateChangeListener
 import app.onboarding.listeners.ChangeDueDateClickListener
 import app.prefs.AppPreferences

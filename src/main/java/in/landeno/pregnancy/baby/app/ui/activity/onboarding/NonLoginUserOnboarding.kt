@@ -25,7 +25,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.velnorex.RequestNuxBody
 import `in`.landeno.pregnancy.baby.app.services.HomeDataLoadService
 import `in`.landeno.pregnancy.baby.app.ui.activity.HomeActivity
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
-import inject.InjectionContextListener
+import app.callbacks2.ActivityCallback as InjectionContextListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

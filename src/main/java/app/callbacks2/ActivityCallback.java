@@ -1,10 +1,11 @@
 package app.callbacks2;
 
-import activity.AutoSpinCountDownTimer;
+import androidx.activity.ComponentActivity;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import contextaware.FeedClickListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import android.content.Context;
 
 import in.landeno.pregnancy.baby.app.features.splash.SplashActivity;
 import in.landeno.pregnancy.baby.app.medicinetime.alarm.ReminderActivity;
@@ -40,17 +41,17 @@ import app.analytics.FirebaseAnalyticsUtil;
  * Runs one setup step on a host activity, chosen by kind. The host must be the activity type that
  * its kind expects, or the cast throws ClassCastException.
  */
-public final class ActivityCallback implements FeedClickListener {
+public final class ActivityCallback implements OnContextAvailableListener {
     public final int kind;
-    public final AutoSpinCountDownTimer host;
+    public final ComponentActivity host;
 
-    public ActivityCallback(AutoSpinCountDownTimer constants, int i) {
+    public ActivityCallback(ComponentActivity constants, int i) {
         this.kind = i;
         this.host = constants;
     }
 
     @Override
-    public final void onEvent(AutoSpinCountDownTimer constants) {
+    public final void onContextAvailable(Context constants) {
         // Kinds 0 to 19 each name one activity type. Any other value falls to
         // OnboardingFreebieActivity.
         switch (kind) {

@@ -2,6 +2,7 @@ package `in`.landeno.pregnancy.baby.app.ui.activity
 
 import `in`.landeno.pregnancy.baby.app.ui.activity.DailyTipCountdown as TipCountDownTimer
 import `in`.landeno.pregnancy.baby.app.ui.activity.ActivityInjector as InjectionContextListener
+import `in`.landeno.pregnancy.baby.app.ui.activity.DailyTipShareClickListener as TipActionClickListener
 import app.support.SupportUtils
 import app.storage.PreferenceWriter
 import ads.MiddleAdLoadedListener

@@ -53,7 +53,7 @@ public final class DailyTipShareClickListener implements View.OnClickListener {
                             icon, snippetVariant, "", feedId);
                     // The share click is logged before sharing starts, so it is counted even if
                     // the share itself fails.
-                    activity.shareOnWhatsApp(tipKey, feed, fallbackFeed);
+                    activity.shareTip(tipKey, feed, fallbackFeed);
                 }
                 return;
         }

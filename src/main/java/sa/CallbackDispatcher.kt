@@ -74,7 +74,7 @@ import app.jobs.Bundles
 import app.playback.PlaybackStateDatabase
 import app.tracker.KeyValueStore
 import app.cache.PrefsCleaner
-import gl.BundleHandler
+import app.callbacks8.ResultCallback as BundleHandler
 import h.ActivityResultData
 import h.ResultCallback
 import app.auth2.ApiCallback
@@ -1021,7 +1021,7 @@ class CallbackDispatcher :
         }
     }
 
-    override fun onConsentIntent(bundle: Bundle) {
+    override fun onResult(bundle: Bundle) {
         // The consent intent comes in the bundle under this key. It is launched with request code
         // 2, so the activity's result handler must match that code. If no activity can handle it,
         // the error is ignored.

@@ -25,7 +25,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.BannerImagePdpAdap
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.LayoutPassListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.holders.ViewHolderClickRouter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
-import progressHelper.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import app.comments.dpToPx
 
 /**

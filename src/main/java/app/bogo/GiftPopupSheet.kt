@@ -23,7 +23,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.GenericCartAndOrderSummaryInn
 import `in`.landeno.pregnancy.baby.app.data.models.GiftPopUpData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.BottomSheetShowListener
 import javax.inject.Inject
-import progressHelper.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 
 /**
  * Gift popup sheet. The "data" argument holds JSON in one of two shapes, told apart by whether it

@@ -2,7 +2,7 @@ package app.callback3
 
 import android.view.View
 import app.analytics.FirebaseAnalyticsUtil
-import app.callbacks7.CallbackDispatcher
+import sa.CallbackDispatcher
 import app.dialog.VoiceEducationDialog
 import preferences.PreferenceHelper
 import app.prefs.AppPreferences

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import app.databinding.ProductImageBinding
-import app.callbacks7.CallbackDispatcher
+import sa.CallbackDispatcher
 import app.component.SingletonComponentImpl
 import app.launch.AppEntryPoint
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication

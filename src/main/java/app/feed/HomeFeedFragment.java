@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.velnorex.ui.StripFragment;
 import app.network2.ApiService;
-import app.callbacks7.CallbackDispatcher;
+import sa.CallbackDispatcher;
 import app.callbacks7.TaggedCallback;
 import app.lambda.ActionCodeMapper;
 import app.drawable.SyncTask;

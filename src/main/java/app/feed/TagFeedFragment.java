@@ -44,7 +44,7 @@ import callbacks.ActivityCallbacks;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import app.callbacks7.CallbackDispatcher;
+import sa.CallbackDispatcher;
 import app.callbacks7.TaggedCallback;
 import app.lambda.ActionCodeMapper;
 import app.util.CommonUtils;

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import app.callbacks7.CallbackDispatcher;
+import sa.CallbackDispatcher;
 import app.callbacks7.TaggedCallback;
 import app.dates.DateFormatter;
 import app.dispatch6.MultiCallbackDispatcher;

@@ -4,7 +4,7 @@ import android.app.PendingIntent
 import android.util.Log
 import android.widget.Toast
 import com.google.protobuf.q2_2
-import app.callbacks7.CallbackDispatcher
+import sa.CallbackDispatcher
 import `in`.landeno.pregnancy.baby.app.broadcasts.SMSBroadcastReceiver
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseLogin
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.LoginWithOtpActivity

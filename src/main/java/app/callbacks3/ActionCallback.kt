@@ -16,27 +16,27 @@ import app.auth2.ApiCallback
 import app.bus.SplashHolder
 import app.callbacks.KeyedCallback
 import app.completion.Completion
-import app.config.OpenHelperConfig
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as OpenHelperConfig
 import app.consumer.ResultConsumer
-import app.crash.StackTraceTrimmer
+import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy as StackTraceTrimmer
 import app.crypto.CipherProvider
-import app.datasource.SourceInputStream
-import app.db.OpenHelper
-import app.db.OpenHelperFactory
+import java.io.InputStream as SourceInputStream
+import androidx.sqlite.db.SupportSQLiteOpenHelper as OpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Factory as OpenHelperFactory
 import app.dispatch.ActionRunnable2
-import app.drm.DrmEventDispatcher
-import app.drm.DrmManager
-import app.drm.DrmSessionHandle
-import app.drm.FailedDrmSession
-import app.drm.SessionReference
+import androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher as DrmEventDispatcher
+import androidx.media3.exoplayer.drm.DrmSessionManager as DrmManager
+import androidx.media3.exoplayer.drm.DrmSession as DrmSessionHandle
+import androidx.media3.exoplayer.drm.ErrorStateDrmSession as FailedDrmSession
+import androidx.media3.exoplayer.drm.DrmSessionManager.DrmSessionReference as SessionReference
 import app.events.EventLogger
 import app.events.EventParams
-import app.format.MediaFormat
+import androidx.media3.common.Format as MediaFormat
 import app.callbacks8.GeoPopupLoader
 import app.media.ResponseParser
-import app.player.PlayerTag
+import androidx.media3.exoplayer.analytics.PlayerId as PlayerTag
 import app.prefs.AppPreferences
-import app.schema.OpenHelperCallback
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback as OpenHelperCallback
 import app.session.SessionConfig
 import app.settings.CrashSettings
 import app.settings.FeatureFlags
@@ -44,7 +44,7 @@ import app.settings.SettingsTransform
 import app.sqlite.SqliteOpenHelper
 import app.storage.KeyListener
 import app.store.StoreHandle
-import app.util.MediaUtil
+import androidx.media3.common.util.Util as MediaUtil
 
 import com.facebook.FacebookException
 import com.facebook.f0_2
@@ -109,7 +109,7 @@ class ActionCallback(@JvmField val kind: Int) :
         }
         // Every protected format gets a session that has already failed with code 6001, which
         // matches getCryptoType returning 1 for the same formats.
-        return FailedDrmSession(DrmSessionException(6001, UnsupportedDrmException()))
+        return FailedDrmSession(DrmSessionException(UnsupportedDrmException(), 6001))
     }
 
     override fun preacquireSession(eventDispatcher: DrmEventDispatcher, format: MediaFormat): SessionReference {
@@ -121,7 +121,7 @@ class ActionCallback(@JvmField val kind: Int) :
         context: Uri, decryptBuffer: SourceInputStream
     ): Any? {
         // Only the first line of the stream is read; on an empty stream readLine gives null.
-        return MediaUtil.parseDateTime(BufferedReader(InputStreamReader(decryptBuffer)).readLine())
+        return MediaUtil.parseXsDateTime(BufferedReader(InputStreamReader(decryptBuffer)).readLine())
     }
 
     @Throws(NoSuchAlgorithmException::class, NoSuchPaddingException::class)
@@ -150,7 +150,7 @@ class ActionCallback(@JvmField val kind: Int) :
 
     // Collapses repeated runs of frames, keeping a limited number of repetitions.
     @Suppress("UNCHECKED_CAST")
-    override fun trim(stackTrace: Array<StackTraceElement>): Array<StackTraceElement> {
+    override fun getTrimmedStackTrace(stackTrace: Array<StackTraceElement>): Array<StackTraceElement> {
         // Holds, per frame, the index where it last started a step; the gap from there to the
         // current index is the candidate cycle length.
         val map = HashMap<StackTraceElement,Int>()

@@ -102,17 +102,17 @@ class ActionCallback(@JvmField val kind: Int) :
     override fun setPlayer(looper: Looper, playerTag: PlayerTag) {
     }
 
-    override fun acquireSession(cryptoObject: DrmEventDispatcher, authToken: MediaFormat): DrmSessionHandle? {
+    override fun acquireSession(cryptoObject: DrmEventDispatcher?, authToken: MediaFormat): DrmSessionHandle? {
         // A format without DRM init data is clear content and needs no session.
         if (authToken.drmInitData == null) {
             return null
         }
         // Every protected format gets a session that has already failed with code 6001, which
         // matches getCryptoType returning 1 for the same formats.
-        return FailedDrmSession(DrmSessionException(UnsupportedDrmException(), 6001))
+        return FailedDrmSession(DrmSessionException(UnsupportedDrmException(UnsupportedDrmException.REASON_UNSUPPORTED_SCHEME), 6001))
     }
 
-    override fun preacquireSession(eventDispatcher: DrmEventDispatcher, format: MediaFormat): SessionReference {
+    override fun preacquireSession(eventDispatcher: DrmEventDispatcher?, format: MediaFormat): SessionReference {
         return SessionReference.EMPTY
     }
 

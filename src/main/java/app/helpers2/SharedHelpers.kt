@@ -51,7 +51,7 @@ import pe.j3_2
 import pe.m6_2
 import postcomposer.PostComposerState
 import postcomposer.PostComposerViewModel
-import postcomposer.RepostType
+import app.compose.callbacks2.RepostViewType as RepostType
 import prefs.PrefsHolder
 import prefs.PrefsHolderImpl
 import graphics.j0_2

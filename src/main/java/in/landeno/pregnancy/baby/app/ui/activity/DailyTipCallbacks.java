@@ -11,16 +11,16 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import app.analytics.FirebaseAnalyticsUtil;
 import helpers.CommonUtils;
 import in.landeno.pregnancy.baby.app.R;
-import reload.DetailRefreshCallback;
-import scroll.ScrollChangeListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
+import androidx.core.widget.NestedScrollView.OnScrollChangeListener;
 
 import java.util.HashMap;
 
 /**
  * Mode 0 only adjusts toolbar elevation. Other modes also log, once, that the bottom was reached.
  */
-public final class DailyTipCallbacks implements ScrollChangeListener, NativeAd.OnNativeAdLoadedListener,
-        OnAdManagerAdViewLoadedListener, DetailRefreshCallback {
+public final class DailyTipCallbacks implements OnScrollChangeListener, NativeAd.OnNativeAdLoadedListener,
+        OnAdManagerAdViewLoadedListener, OnRefreshListener {
 
     public final DailyTipDetailActivity activity;
     public final int mode;
@@ -38,7 +38,7 @@ public final class DailyTipCallbacks implements ScrollChangeListener, NativeAd.O
      * @param oldScrollY Previous vertical scroll origin.
      */
     @Override
-    public void onScrollChange(NestedScrollView v, int scrollY, int oldScrollY) {
+    public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 
         NestedScrollView nestedScrollView = v;
         switch (mode) {
@@ -85,7 +85,7 @@ public final class DailyTipCallbacks implements ScrollChangeListener, NativeAd.O
     }
 
     @Override
-    public void onReload() {
+    public void onRefresh() {
         final DailyTipDetailActivity activity = this.activity;
         // Both branches refresh from the cache. Being offline only adds a toast.
         if (CommonUtils.isNetworkConnected(activity.currentActivity)) {

@@ -3,6 +3,7 @@ package `in`.landeno.pregnancy.baby.app.ui.activity
 import `in`.landeno.pregnancy.baby.app.ui.activity.DailyTipCountdown as TipCountDownTimer
 import `in`.landeno.pregnancy.baby.app.ui.activity.ActivityInjector as InjectionContextListener
 import `in`.landeno.pregnancy.baby.app.ui.activity.DailyTipShareClickListener as TipActionClickListener
+import `in`.landeno.pregnancy.baby.app.ui.activity.DailyTipCallbacks as NestedScrollListener
 import app.support.SupportUtils
 import app.storage.PreferenceWriter
 import ads.MiddleAdLoadedListener

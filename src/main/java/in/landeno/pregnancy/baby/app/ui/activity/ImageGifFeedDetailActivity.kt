@@ -3,6 +3,7 @@ package `in`.landeno.pregnancy.baby.app.ui.activity
 import app.util2.CommonUtils as JsonUtils
 import app.velnorex.ui.ActivityCallbacks as InsetsListener
 import `in`.landeno.pregnancy.baby.app.ui.activity.ImageGifFeedCallback as FeedDetailResponseHandler
+import `in`.landeno.pregnancy.baby.app.ui.activity.ImageGifFeedDetailRunnable as FeedDetailRunnable
 import androidx.core.view.WindowInsetsControllerCompat
 import kotlinx.coroutines.launch
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2

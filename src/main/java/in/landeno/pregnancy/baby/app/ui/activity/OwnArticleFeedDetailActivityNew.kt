@@ -2,6 +2,7 @@ package `in`.landeno.pregnancy.baby.app.ui.activity
 
 import app.util2.CommonUtils as JsonUtils
 import app.velnorex.ui.ActivityCallbacks as InsetsListener
+import `in`.landeno.pregnancy.baby.app.ui.activity.OwnArticleActionRunnable as OwnArticleRunnable
 import app.analytics.params.HomeCardUtils
 import app.analytics.AnalyticsTracker
 import android.app.Dialog

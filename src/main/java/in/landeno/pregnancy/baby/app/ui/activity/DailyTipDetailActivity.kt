@@ -4,6 +4,13 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.DailyTipCountdown as TipCount
 import `in`.landeno.pregnancy.baby.app.ui.activity.ActivityInjector as InjectionContextListener
 import `in`.landeno.pregnancy.baby.app.ui.activity.DailyTipShareClickListener as TipActionClickListener
 import `in`.landeno.pregnancy.baby.app.ui.activity.DailyTipCallbacks as NestedScrollListener
+import `in`.landeno.pregnancy.baby.app.ui.activity.BearImageRequestListener as BearImageListener
+import `in`.landeno.pregnancy.baby.app.ui.activity.DailyTipScrollListener as ScrollListener
+import `in`.landeno.pregnancy.baby.app.ui.activity.ArticleScrollListener as ScrollListener2
+import `in`.landeno.pregnancy.baby.app.ui.activity.DailyTipScrollListener2 as ScrollListener3
+import `in`.landeno.pregnancy.baby.app.ui.activity.DailyTipTimerTask as SectionVisibilityTask
+import `in`.landeno.pregnancy.baby.app.ui.activity.DailyTipLinkSpan as LinkSpan
+import `in`.landeno.pregnancy.baby.app.ui.activity.AppBarOffsetListener as ExclusiveBannerListener
 import app.support.SupportUtils
 import app.storage.PreferenceWriter
 import ads.MiddleAdLoadedListener
@@ -90,7 +97,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.request.RequestHomeCardDetail
 import `in`.landeno.pregnancy.baby.app.data.models.request.TempOnboardingData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.CommonHelper
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.ComposeUtils
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage.DelayedUiTask2
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage.DelayedUiTask as DelayedUiTask2
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.MultiClickListener
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.GetBabyInfo
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.GetBabyInfoP2M
@@ -116,7 +123,7 @@ import app.prefs.SharedPreferencesUtil
 import app.jobs.ResourceUtil
 import app.share.ShareContent
 import app.share.ShareSnippetSender
-import tasks.DelayedUiTask
+import app.cart.listeners.DelayedUiTask
 import textutil.TextUtils
 import tooltip.TooltipBuilder
 import tooltip.TooltipGravity

@@ -1,5 +1,6 @@
 package app.badges
 
+import app.badges.ReviewVideoClickListener as VerticalVideoClickListener
 import android.animation.ValueAnimator
 import android.graphics.Paint
 import android.os.Bundle

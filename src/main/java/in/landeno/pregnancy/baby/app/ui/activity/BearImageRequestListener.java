@@ -14,7 +14,7 @@ import com.bumptech.glide.request.target.Target;
 /**
  * Glide listener for the bear image on DailyTipDetailActivity. Every mode takes the same path.
  */
-public final class BearImageRequestListener implements RequestListener {
+public final class BearImageRequestListener implements RequestListener<Drawable> {
     public final int mode;
     public final DailyTipDetailActivity activity;
     public final CommonFeedV2Outer outer;
@@ -47,7 +47,7 @@ public final class BearImageRequestListener implements RequestListener {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource,
+    public boolean onResourceReady(Drawable resource, Object model, Target target, DataSource dataSource,
             boolean isFirstResource) {
         switch (mode) {
             case 0:

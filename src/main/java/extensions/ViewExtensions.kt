@@ -64,3 +64,6 @@ fun List<String>.createLeftRightGradient(): GradientDrawable = HomeCardUtils.cre
 fun View?.setBackgroundColorSafe(color: String?) = HomeCardUtils.setBackgroundColorSafe(this, color)
 
 fun TextView?.setHtmlText(html: String?) = HomeCardUtils.setHtmlText(this, html)
+
+/** Loads the product image URL into the view (see loadImage: a null or empty URL leaves it as it is). */
+fun ImageView.loadImageSized(url: String?) = loadImage(this, url)

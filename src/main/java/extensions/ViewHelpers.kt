@@ -129,3 +129,6 @@ fun createLeftRightGradient(colors: List<String>): android.graphics.drawable.Gra
     HomeCardUtils.createLeftRightGradient(colors)
 
 fun stripQueryString(deeplink: String?): String = HomeCardUtils.stripQueryString(deeplink)
+
+fun setGoldPriceText(discount: String, textView: TextView, context: Context?) =
+    HomeCardUtils.setGoldPriceText(discount, textView, context)

@@ -18,4 +18,12 @@ public final class PreferenceHelper {
         prefs.getContextEditor().putBoolean(key, value);
         prefs.getContextEditor().apply();
     }
+
+    /**
+     * The text split around matches of the regular expression into at most limit parts (the last
+     * keeps the rest of the text); a limit of 0 or less splits at every match.
+     */
+    public static java.util.List<String> split(int limit, String regex, CharSequence input) {
+        return java.util.Arrays.asList(java.util.regex.Pattern.compile(regex).split(input, limit));
+    }
 }

@@ -36,6 +36,11 @@ object CommonHelpers {
     fun getAppComponentFor(it: View, h: CommonHelper): Language =
         h.getHelperInstance(it.context).getLanguage()
 
+    /** The same, for callers that pass SessionManager2 itself: goes through its cache helper. */
+    @JvmStatic
+    fun getAppComponentFor(it: View, h: `in`.landeno.pregnancy.baby.app.utils.SessionManager2.Companion): Language =
+        getAppComponentFor(it, h.cache)
+
     /**
      * The end index is pos - lit1.length + offset. For example, pos 10, a two-char lit1 and offset 1
      * give end 9. It must lie between start and wholeText.length, or subSequence throws.

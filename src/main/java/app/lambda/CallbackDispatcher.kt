@@ -23,7 +23,7 @@ import app.prefs.AppPreferences
 import app.profile.listeners.ExpertProfileViewModel
 import app.ui.general.NotificationFragment
 import bytes.BytesHolder
-import cache.CacheStore
+import app.tracker.CacheStore
 import codec.CodecListSource
 import collections.IntKeyedMap
 import command.ViewCommand

@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import com.bumptech.glide.Glide
+import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 
 /**
  * View and card helpers that the home cards and screens share: visibility, the activity behind a
@@ -129,6 +130,9 @@ object HomeCardUtils {
     @JvmStatic
     fun formatDeeplinkValue(deeplinkValue: String?): String = (deeplinkValue ?: "").take(100)
 
+    @JvmStatic
+    fun getDeeplinkValue(deeplinkValue: String?): String = formatDeeplinkValue(deeplinkValue)
+
     /**
      * Loads a still image URL into the image view through the host view's Glide, showing the
      * app's pattern placeholder until it arrives (GIFs go through loadGifOrImage instead).
@@ -149,5 +153,63 @@ object HomeCardUtils {
             view.setBackgroundColor(android.graphics.Color.parseColor(color))
         } catch (e: IllegalArgumentException) {
         }
+    }
+
+    /**
+     * The query of a card's link as the analytics events carry it ("query_params"): the text
+     * after the first '?' (the whole value when it has none), utm_source, utm_campaign,
+     * utm_medium, utm_content and utm_term shortened to s, cm, m, c and t, "firstPage=true"
+     * dropped, and the ad ids (AdsetID, AdID, fbclid) taken out; at most 99 characters. A
+     * category link (m=categories / m=all_categories) is only cut to length. The events data and
+     * section name are the calling card's context; the string itself is built from the link.
+     */
+    @JvmStatic
+    fun buildShortQueryParams(queryParams: String?, eventsData: EventsData?, sectionName: String?): String =
+        cardQueryParams(queryParams, true)
+
+    /** As buildShortQueryParams, but the utm_ parameters keep their full names. */
+    @JvmStatic
+    fun buildQueryParamsWithUtm(queryParams: String?, eventsData: EventsData?, sectionName: String?): String =
+        cardQueryParams(queryParams, false)
+
+    @JvmStatic
+    fun buildQueryParams(queryParams: String?, eventsData: EventsData?, sectionName: String?): String =
+        buildShortQueryParams(queryParams, eventsData, sectionName)
+
+    @JvmStatic
+    fun formatQueryParams(queryParams: String?, eventsData: EventsData?, sectionName: String?): String =
+        buildShortQueryParams(queryParams, eventsData, sectionName)
+
+    @JvmStatic
+    fun getQueryParams(queryParams: String?, eventsData: EventsData?, sectionName: String?): String =
+        buildShortQueryParams(queryParams, eventsData, sectionName)
+
+    private fun cardQueryParams(link: String?, shortKeys: Boolean): String {
+        var query = link ?: ""
+        if (!query.contains("m=categories") && !query.contains("m=all_categories")) {
+            query = if (query.contains("?")) query.split("?")[1] else query
+            if (shortKeys) {
+                query = query.replace("utm_source", "s").replace("utm_campaign", "cm").replace("utm_medium", "m")
+                    .replace("utm_content", "c").replace("utm_term", "t")
+            }
+            query = query.replace("firstPage=true&", "").replace("firstPage=true", "")
+            for (pair in query.split("&")) {
+                val parts = pair.split("=")
+                if (parts.size == 2 && (parts[0] == "AdsetID" || parts[0] == "AdID" || parts[0] == "fbclid")) {
+                    query = query.replace(pair, "")
+                }
+            }
+            query = query.replace("&&", "&").replace("&&", "&")
+        }
+        return if (query.length > 99) query.substring(0, 99) else query
+    }
+
+    /**
+     * Shows a product's discount text (or its Hindi form) in the price row's text view.
+     * The context is the card's, which the product cards pass along with the view.
+     */
+    @JvmStatic
+    fun setGoldPriceText(discount: String, textView: TextView, context: Context?) {
+        textView.text = discount
     }
 }

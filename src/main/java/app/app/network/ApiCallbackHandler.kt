@@ -54,7 +54,7 @@ import melrerio.MelreRioListener
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.auth2.ApiCallback
-import cache.CacheStore
+import app.tracker.CacheStore
 import app.cart.listeners.GeneralDataViewModel
 import norletix.NorleTixListType
 import app.norletix.NorleTixViewModel

@@ -35,7 +35,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.GalleryData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PDPReviewImages
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ProductGalleryCtaData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.VideoProgressListener
-import layoutparams.CardLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as CardLayoutParams
 import listeners.BannerCallback
 import listeners.InitializedListener
 import app.prefs.AppPreferences

@@ -245,4 +245,30 @@ public class FeedbackRatingDialog extends DialogFragment implements ValueSupplie
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
+
+    /** Help (feedback) mode rather than rating mode: the isHelpMode flag. */
+    public boolean getHelpMode() {
+        return isHelpMode;
+    }
+
+    public void setHelpMode(boolean helpMode) {
+        isHelpMode = helpMode;
+    }
+
+    /** Whether the dialog was prompted by the app itself, so its shown time is saved: shouldSaveShownTime. */
+    public boolean getAutoPrompt() {
+        return shouldSaveShownTime;
+    }
+
+    public void setAutoPrompt(boolean autoPrompt) {
+        shouldSaveShownTime = autoPrompt;
+    }
+
+    public boolean getAutoRatingEnabled() {
+        return shouldSaveShownTime;
+    }
+
+    public void setAutoRatingEnabled(boolean autoRatingEnabled) {
+        shouldSaveShownTime = autoRatingEnabled;
+    }
 }

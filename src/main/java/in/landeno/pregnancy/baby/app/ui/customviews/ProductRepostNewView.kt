@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.analytics.params.HomeCardUtils
 import app.comments.dpToPx
 import app.feed.visibility.ReactionListener
-import regex.PreferenceHelper
+import preferences.PreferenceHelper
 import com.facebook.appevents.g_2
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication

@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import extensions.makeVisible
-import layouts.CardLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as CardLayoutParams
 import progressHelper.DataBindingUtil
 import app.selrotra.FunctionObserverAdapter
 

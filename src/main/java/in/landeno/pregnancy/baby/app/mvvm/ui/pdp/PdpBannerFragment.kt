@@ -24,7 +24,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PDPReviewImages
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList.ApiCallbackDispatcher
 import config.YoutubeKeys
-import layouts.CardLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as CardLayoutParams
 import playback.MultiCallback
 import prefs.PreferenceHelper
 import app.velnorex.ui.StripFragment

@@ -26,13 +26,13 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDe
 import app.analytics.FirebaseAnalyticsUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.SmartFilterBinding
-import helpers.buildShortQueryParams
+import app.analytics.params.HomeCardUtils.buildShortQueryParams
 import extensions.makeGone
 import extensions.makeVisible
 import helpers.putContentBundle
 import extensions.stripQueryString
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
-import layout.CardLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as CardLayoutParams
 
 import java.lang.ref.WeakReference
 import java.util.ArrayList

@@ -58,7 +58,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import java.util.Calendar
 import java.util.HashMap
 import java.util.Locale
-import layout.CardLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as CardLayoutParams
 import app.onboarding.listeners.BabyInfoClickListener
 import app.onboarding.listeners.BabyInfoDateChangeListener
 import app.onboarding.listeners.DateDialogClickListener

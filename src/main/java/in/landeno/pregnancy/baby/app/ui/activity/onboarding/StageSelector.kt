@@ -34,7 +34,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.services.OnboardingFreebieService
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.newttc.GetBabyInfoNewTtc
 import `in`.landeno.pregnancy.baby.app.utils.LoginType
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
-import layout.CardLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as CardLayoutParams
 import androidx.core.content.ContextCompat as PermissionChecker
 import preferences.PreferenceHelper
 import insets.WindowHelper

@@ -18,7 +18,7 @@ import extensions.show
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
-import utils.buildShortQueryParams
+import app.analytics.params.HomeCardUtils.buildShortQueryParams
 import extensions.openCardDeeplink
 import utils.scrollRecyclerSafely
 

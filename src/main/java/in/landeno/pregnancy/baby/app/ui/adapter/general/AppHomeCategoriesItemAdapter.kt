@@ -33,7 +33,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.ShimmerCardBinding6
 import display.DisplayUtils
 import app.analytics.params.HomeCardUtils
-import layout.CardLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as CardLayoutParams
 import extensions.makeVisible
 
 /**

@@ -27,7 +27,7 @@ import app.dates.CommonUtils
 import app.databinding.BaseShimmerBinding
 import com.bumptech.glide.request.RequestOptions
 import app.jobs.ResourceUtil
-import app.layout.CardLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as CardLayoutParams
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
-import app.analytics.params.HomeCardUtils.makeGone
+import extensions.makeGone
 import app.databinding.ItemShimmerBinding
 import app.databinding.ShimmerPlaceholderBinding
 import extensions.makeVisible

@@ -15,7 +15,7 @@ import display.getDisplayMetrics
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
-import utils.buildShortQueryParams
+import app.analytics.params.HomeCardUtils.buildShortQueryParams
 import extensions.loadImageAny
 import extensions.makeGone
 import extensions.makeVisible

@@ -38,7 +38,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure.OrderSucces
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.QtyValueAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import `in`.landeno.pregnancy.baby.app.utils.AppLanguage
-import layout.CardLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as CardLayoutParams
 import androidx.core.content.ContextCompat
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.comments.dpToPx

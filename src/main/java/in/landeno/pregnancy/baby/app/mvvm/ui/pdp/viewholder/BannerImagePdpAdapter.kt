@@ -20,7 +20,7 @@ import extensions.loadImageAny
 import extensions.makeGone
 import extensions.makeVisible
 import app.jobs.ResourceUtil
-import app.layout.CardLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as CardLayoutParams
 import app.velnorex.ui.CacheLock
 import app.velnorex.ui.ReviewIntentFactory
 import app.utils.createRequestWithValue

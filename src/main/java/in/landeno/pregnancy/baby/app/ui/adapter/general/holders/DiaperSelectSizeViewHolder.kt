@@ -14,7 +14,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import app.prefs.SharedPreferencesUtil
-import utils.buildShortQueryParams
+import app.analytics.params.HomeCardUtils.buildShortQueryParams
 import utils.putContentBundle
 import extensions.stripQueryString
 

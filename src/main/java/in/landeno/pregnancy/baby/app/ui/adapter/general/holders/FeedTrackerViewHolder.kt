@@ -70,7 +70,7 @@ import app.support.SupportUtils
 import app.dates.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import payload.CloseGeneralActivityPayload
-import cache.CacheStore
+import app.tracker.CacheStore
 import app.helpers3.CommonHelpers
 import extensions.makeGone
 import extensions.makeVisible

@@ -20,7 +20,7 @@ import app.callbacks8.TabPositionListener
 import app.analytics.params.HomeCardUtils
 import extensions.loadGifOrImage
 import app.analytics.params.HomeCardUtils.loadImageWithPlaceholder
-import app.analytics.params.HomeCardUtils.makeGone
+import extensions.makeGone
 import app.databinding.BabyTrackerBinding
 import app.helpers3.CommonHelpers
 import com.bumptech.glide.Glide

@@ -29,7 +29,7 @@ import app.tooltip.TooltipGravity
 import app.tooltip.TooltipListener
 import app.tooltip.TooltipPosition
 import app.tooltip.TooltipView
-import widgets.CardLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as CardLayoutParams
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig

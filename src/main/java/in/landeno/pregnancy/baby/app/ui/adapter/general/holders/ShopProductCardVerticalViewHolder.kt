@@ -33,7 +33,7 @@ import extensions.loadImageAny
 import extensions.makeGone
 import extensions.makeInvisible
 import extensions.openDeeplink
-import cardutils.setGoldPriceText
+import extensions.setGoldPriceText
 import extensions.setStrikeThrough
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.BaseCardPreviewBinding

@@ -20,7 +20,7 @@ import com.facebook.appevents.g_2
 import app.helpers3.CommonHelpers
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.gesture.FeedItemBinder
-import helpers.PreferenceHelper
+import preferences.PreferenceHelper
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer

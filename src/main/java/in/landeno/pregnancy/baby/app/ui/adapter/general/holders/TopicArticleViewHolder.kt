@@ -35,7 +35,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.PostType
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import java.util.Locale
 import java.util.regex.Pattern
-import layout.CardLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as CardLayoutParams
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.comments.dpToPx
 import articledetail.AppUtils

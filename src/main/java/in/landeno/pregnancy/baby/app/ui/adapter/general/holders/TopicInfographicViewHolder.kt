@@ -12,7 +12,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import app.gesture.FeedItemBinder
-import app.layout.CardLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as CardLayoutParams
 import app.prefs.SharedPreferencesUtil
 import app.databinding.InfographicTopicBinding
 import com.bumptech.glide.Glide

@@ -212,4 +212,48 @@ object HomeCardUtils {
     fun setGoldPriceText(discount: String, textView: TextView, context: Context?) {
         textView.text = discount
     }
+
+    /** Whether the URL (its query left aside) points at a GIF (see extensions.isOriginalGif). */
+    @JvmStatic
+    fun isOriginalGif(url: String?): Boolean = extensions.isOriginalGif(url)
+
+    /** The animated-WebP rendition of a GIF URL (see extensions.toWebpUrl). */
+    @JvmStatic
+    fun toWebpUrl(url: String): String = extensions.toWebpUrl(url)
+
+    /** Loads the image with rounded corners, a GIF as an animation (see extensions.loadRoundedImage). */
+    @JvmStatic
+    fun loadRoundedImage(context: Context, imageView: ImageView, url: String, extension: String?) =
+        extensions.loadRoundedImage(context, imageView, url, extension)
+
+    /** Loads a GIF URL as an animation into the image view, through the host view's Glide. */
+    @JvmStatic
+    fun loadGif(view: View, imageView: ImageView, url: String) {
+        Glide.with(view).asGif().load(url).into(imageView)
+    }
+
+    @JvmStatic
+    fun setStatusBarColor(color: Int, activity: Activity?) = setStatusBarColorCompat(color, activity)
+
+    /**
+     * A background that runs from the first colour at the top to the last at the bottom, through
+     * the others in order (colours as "#rrggbb" strings; one colour gives a flat fill).
+     */
+    @JvmStatic
+    fun createTopToBottomGradient(colors: List<String>): android.graphics.drawable.GradientDrawable =
+        gradient(android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM, colors)
+
+    /** As createTopToBottomGradient, from the bottom (first colour) up to the top (last). */
+    @JvmStatic
+    fun createBottomTopGradient(colors: List<String>): android.graphics.drawable.GradientDrawable =
+        gradient(android.graphics.drawable.GradientDrawable.Orientation.BOTTOM_TOP, colors)
+
+    private fun gradient(
+        orientation: android.graphics.drawable.GradientDrawable.Orientation,
+        colors: List<String>
+    ): android.graphics.drawable.GradientDrawable =
+        android.graphics.drawable.GradientDrawable(
+            orientation,
+            colors.map { android.graphics.Color.parseColor(it) }.let { if (it.size == 1) it + it else it }.toIntArray()
+        )
 }

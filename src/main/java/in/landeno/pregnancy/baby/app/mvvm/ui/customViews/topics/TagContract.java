@@ -1,7 +1,11 @@
 package in.landeno.pregnancy.baby.app.mvvm.ui.customViews.topics;
 
 /**
- * Declares no members, so implementing it adds no methods to write.
+ * The category tags view's listener: told of the row's impression and of a tag tap.
  */
 public interface TagContract {
+
+    void impression();
+
+    void onTagClick(in.landeno.pregnancy.baby.app.data.models.FirebaseConfig config, app.analytics.FirebaseAnalyticsUtil firebaseAnalyticsUtil);
 }

@@ -19,7 +19,7 @@ import extensions.setStrikeThrough
 import extensions.loadDrawable
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import videoplayer.PermissionListener
+import player.PermissionListener
 import extensions.hide
 import extensions.show
 import player.PlayerManager
@@ -74,7 +74,7 @@ class GeneralExoPlayerView(val binding: ExoPlayerItemBinding) : BaseViewHolder(b
         // This must be bound before the mute icon and the click listener below use controlBinding.
         // It is rebuilt on every bind from the custom controller view.
         controlBinding =
-            p4.c_2.a(binding.root.findViewById(R.id.cl_custom_controlller))!!
+            androidx.databinding.DataBindingUtil.getBinding<ImageButtonBinding>(binding.root.findViewById(R.id.cl_custom_controlller))!!
 
         this.isGeneralActivity = isGeneralActivity
         this.viewPagerListener = viewPagerListener

@@ -10,7 +10,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
-import app.helpers3.a_2
+import app.helpers3.CommonHelpers
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 /**
  * Reports which cards are at least 80% on screen once a list stops scrolling. The mode picks how
@@ -88,7 +88,7 @@ class VisibleCardScrollListener : RecyclerView.OnScrollListener {
                             if (child != null) {
                                 // This list is measured vertically: a_2.b(child) is divided by the
                                 // child's height. The other modes use width.
-                                val visibleheight = a_2.b(
+                                val visibleheight = CommonHelpers.getVisibleHeight(
                                     child
                                 ).toDouble()
                                 val childHeight = child.height.toDouble()

@@ -116,6 +116,11 @@ public class LoginGateDialog extends ActionClickListener implements LoginView, I
 
     }
 
+    /** The same as show2, under the name most callers use. */
+    public static void show(int gateType, Activity activity, Callback loginCallback) {
+        show2(gateType, activity, loginCallback);
+    }
+
     /**
      * Returns to the choice state after a login attempt: spinner off, Google button back, and the
      * dialog can be cancelled again.

@@ -1,6 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general
 
 import `in`.landeno.pregnancy.baby.app.data.models.FeedingOptions
+import `in`.landeno.pregnancy.baby.app.data.models.TrackerData
 
 /**
  * Told by the feed tracker's option list when a feeding timer is started or stopped: the option,
@@ -8,4 +9,10 @@ import `in`.landeno.pregnancy.baby.app.data.models.FeedingOptions
  */
 interface FeedingActionListener {
     fun onFeedingTimerClicked(timer: FeedingOptions, isPlay: Boolean, side: Int, notifyService: Boolean)
+
+    /** A quantity option (bottle feeds) was picked, at its position in the list. */
+    fun onFeedingQuantityClicked(quantity: FeedingOptions, pos: Int)
+
+    /** A duration chip was picked. */
+    fun onDurationItemClick(data: TrackerData)
 }

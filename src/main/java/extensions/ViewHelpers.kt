@@ -132,3 +132,9 @@ fun stripQueryString(deeplink: String?): String = HomeCardUtils.stripQueryString
 
 fun setGoldPriceText(discount: String, textView: TextView, context: Context?) =
     HomeCardUtils.setGoldPriceText(discount, textView, context)
+
+/** The same, through the host view's Glide (the card that shows the image); a null URL loads nothing. */
+fun loadGifOrImage(host: View, imageView: ImageView?, url: String?) {
+    if (imageView == null || url == null) return
+    if (isOriginalGif(url)) Glide.with(host).asGif().load(url).into(imageView) else Glide.with(host).load(url).into(imageView)
+}

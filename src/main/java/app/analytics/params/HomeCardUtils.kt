@@ -223,8 +223,10 @@ object HomeCardUtils {
 
     /** Loads the image with rounded corners, a GIF as an animation (see extensions.loadRoundedImage). */
     @JvmStatic
-    fun loadRoundedImage(context: Context, imageView: ImageView, url: String, extension: String?) =
+    fun loadRoundedImage(context: Context, imageView: ImageView?, url: String?, extension: String?) {
+        if (imageView == null || url == null) return
         extensions.loadRoundedImage(context, imageView, url, extension)
+    }
 
     /** Loads a GIF URL as an animation into the image view, through the host view's Glide. */
     @JvmStatic

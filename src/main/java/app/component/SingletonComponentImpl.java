@@ -92,4 +92,17 @@ public final class SingletonComponentImpl implements GeneratedComponent, Contest
   public final SharedPreferencesUtil getSession() {
     return (SharedPreferencesUtil) preferencesProvider.get();
   }
+
+  /** The same three, under the names the entry point's callers use. */
+  public final SharedPreferencesUtil session() {
+    return getSession();
+  }
+
+  public final ApiService store() {
+    return getStore();
+  }
+
+  public final FirebaseAnalyticsUtil cache() {
+    return getCache();
+  }
 }

@@ -28,7 +28,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.GeneralActivity
 import app.util2.CommonUtils
 import javax.inject.Inject
 import listeners.VariantSelectionListener
-import windowutils.WindowHelper
+import app.ui.WindowHelper
 
 @AndroidEntryPoint
 class VariantSelectionBottomSheet() : HiltFragmentBase3(), VariantSelectionListener {

@@ -32,7 +32,7 @@ import app.tracker.CacheStore
 import app.callbacks2.ActivityCallback
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
-import components.ComponentFinder
+import app.helpers.ServiceLocator as ComponentFinder
 import app.dispatch9.TaskDispatcher
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.component.AppComponentImpl

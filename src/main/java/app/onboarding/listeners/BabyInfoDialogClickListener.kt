@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import app.analytics.EventBundleUtils
+import app.util2.CommonUtils as EventBundleUtils
 import app.util3.AppHelpers
 import com.google.protobuf.q2_2
 import `in`.landeno.pregnancy.baby.app.R

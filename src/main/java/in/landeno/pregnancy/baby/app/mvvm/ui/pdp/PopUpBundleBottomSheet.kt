@@ -10,7 +10,7 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.databinding.SkeletonRowBinding
-import helpers.WindowHelper
+import app.ui.WindowHelper
 import app.prefs.SharedPreferencesUtil
 import prefs.SharedPreferencesUtilImpl
 import app.network2.ApiService

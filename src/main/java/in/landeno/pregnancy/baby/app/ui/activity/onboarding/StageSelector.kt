@@ -37,7 +37,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as CardLayoutParams
 import androidx.core.content.ContextCompat as PermissionChecker
 import preferences.PreferenceHelper
-import insets.WindowHelper
+import androidx.core.view.WindowCompat as WindowHelper
 
 /**
  * Stage selection screen for the onboarding flow.

@@ -19,7 +19,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ProgressListBinding
 import app.dates.CommonUtils
 import app.launch.AppEntryPoint
-import helpers.ComponentFinder
+import app.helpers.ServiceLocator as ComponentFinder
 import app.network2.ApiService
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil

@@ -22,7 +22,7 @@ import app.launch.AppEntryPoint
 import extensions.makeGone
 import extensions.makeVisible
 import extensions.openSectionCard
-import helpers.ComponentFinder
+import app.helpers.ServiceLocator as ComponentFinder
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData

@@ -19,4 +19,31 @@ public final class DailyCheckInProgressView extends LinearLayout {
     public DailyCheckInProgressView(Context context) {
         super(context);
     }
+
+    /** The day's icon (R.id.ivIcon), held in icon. */
+    public AppCompatImageView getIvIcon() {
+        return icon;
+    }
+
+    public void setIvIcon(AppCompatImageView ivIcon) {
+        icon = ivIcon;
+    }
+
+    /** The day label (R.id.tvDay), held in titleText. */
+    public TextView getTvDay() {
+        return titleText;
+    }
+
+    public void setTvDay(TextView tvDay) {
+        titleText = tvDay;
+    }
+
+    /** The coin reward label (R.id.hundredCoins), held in subtitleText. */
+    public TextView getHundredCoins() {
+        return subtitleText;
+    }
+
+    public void setHundredCoins(TextView hundredCoins) {
+        subtitleText = hundredCoins;
+    }
 }

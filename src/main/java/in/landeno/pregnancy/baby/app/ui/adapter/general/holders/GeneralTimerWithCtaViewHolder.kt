@@ -8,7 +8,7 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import databinding.TimerBinding
+import app.databinding.TimerBinding
 import app.analytics.params.HomeCardUtils
 import com.facebook.appevents.g_2
 import app.callbacks8.DataUpdateListener

@@ -241,7 +241,7 @@ class StaggeredCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 R.drawable.default_placeholder_mother_baby
             ).listener(
                 ResponseIconRequestListener(
-                    firebaseAnalyticsUtil = firebaseAnalyticsUtil, data = data
+                    analyticsUtil = firebaseAnalyticsUtil, response = data
                 )
             ).into(binding.imageView)
             // The text and click listener are reset on every bind because holders are reused

@@ -167,4 +167,13 @@ public final class MyloCashBalanceBinding {
         // dereferenced, so callers must catch that type to handle it.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    /** The standard generated form: attachToRoot adds the inflated tree to root. */
+    public static MyloCashBalanceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        MyloCashBalanceBinding binding = inflate(inflater, root);
+        if (attachToRoot) {
+            root.addView(binding.rootView);
+        }
+        return binding;
+    }
 }

@@ -44,4 +44,9 @@ public abstract class PriceDetailItemBinding extends ViewDataBinding {
     public static PriceDetailItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         return (PriceDetailItemBinding) DataBindingUtil.inflate(inflater, R.layout.layout_price_detail_item_type, parent, false);
     }
+
+    /** The standard generated form: attachToParent adds the inflated tree to parent. */
+    public static PriceDetailItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (PriceDetailItemBinding) DataBindingUtil.inflate(inflater, R.layout.layout_price_detail_item_type, parent, attachToParent);
+    }
 }

@@ -216,4 +216,9 @@ public abstract class ProductCardShopBinding extends ViewDataBinding {
     public static ProductCardShopBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         return (ProductCardShopBinding) DataBindingUtil.inflate(inflater, R.layout.view_product_card_shop_new, parent, false);
     }
+
+    /** The standard generated form: attachToParent adds the inflated tree to parent. */
+    public static ProductCardShopBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (ProductCardShopBinding) DataBindingUtil.inflate(inflater, R.layout.view_product_card_shop_new, parent, attachToParent);
+    }
 }

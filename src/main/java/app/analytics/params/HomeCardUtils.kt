@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import com.bumptech.glide.Glide
+import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 
 /**
  * View and card helpers that the home cards and screens share: visibility, the activity behind a
@@ -129,6 +130,9 @@ object HomeCardUtils {
     @JvmStatic
     fun formatDeeplinkValue(deeplinkValue: String?): String = (deeplinkValue ?: "").take(100)
 
+    @JvmStatic
+    fun getDeeplinkValue(deeplinkValue: String?): String = formatDeeplinkValue(deeplinkValue)
+
     /**
      * Loads a still image URL into the image view through the host view's Glide, showing the
      * app's pattern placeholder until it arrives (GIFs go through loadGifOrImage instead).
@@ -166,4 +170,108 @@ object HomeCardUtils {
         bundle.putString(termKey, offer.term_id.toString())
         bundle.putString(parentKey, parent)
     }
+
+    /**
+     * The query of a card's link as the analytics events carry it ("query_params"): the text
+     * after the first '?' (the whole value when it has none), utm_source, utm_campaign,
+     * utm_medium, utm_content and utm_term shortened to s, cm, m, c and t, "firstPage=true"
+     * dropped, and the ad ids (AdsetID, AdID, fbclid) taken out; at most 99 characters. A
+     * category link (m=categories / m=all_categories) is only cut to length. The events data and
+     * section name are the calling card's context; the string itself is built from the link.
+     */
+    @JvmStatic
+    fun buildShortQueryParams(queryParams: String?, eventsData: EventsData?, sectionName: String?): String =
+        cardQueryParams(queryParams, true)
+
+    /** As buildShortQueryParams, but the utm_ parameters keep their full names. */
+    @JvmStatic
+    fun buildQueryParamsWithUtm(queryParams: String?, eventsData: EventsData?, sectionName: String?): String =
+        cardQueryParams(queryParams, false)
+
+    @JvmStatic
+    fun buildQueryParams(queryParams: String?, eventsData: EventsData?, sectionName: String?): String =
+        buildShortQueryParams(queryParams, eventsData, sectionName)
+
+    @JvmStatic
+    fun formatQueryParams(queryParams: String?, eventsData: EventsData?, sectionName: String?): String =
+        buildShortQueryParams(queryParams, eventsData, sectionName)
+
+    @JvmStatic
+    fun getQueryParams(queryParams: String?, eventsData: EventsData?, sectionName: String?): String =
+        buildShortQueryParams(queryParams, eventsData, sectionName)
+
+    private fun cardQueryParams(link: String?, shortKeys: Boolean): String {
+        var query = link ?: ""
+        if (!query.contains("m=categories") && !query.contains("m=all_categories")) {
+            query = if (query.contains("?")) query.split("?")[1] else query
+            if (shortKeys) {
+                query = query.replace("utm_source", "s").replace("utm_campaign", "cm").replace("utm_medium", "m")
+                    .replace("utm_content", "c").replace("utm_term", "t")
+            }
+            query = query.replace("firstPage=true&", "").replace("firstPage=true", "")
+            for (pair in query.split("&")) {
+                val parts = pair.split("=")
+                if (parts.size == 2 && (parts[0] == "AdsetID" || parts[0] == "AdID" || parts[0] == "fbclid")) {
+                    query = query.replace(pair, "")
+                }
+            }
+            query = query.replace("&&", "&").replace("&&", "&")
+        }
+        return if (query.length > 99) query.substring(0, 99) else query
+    }
+
+    /**
+     * Shows a product's discount text (or its Hindi form) in the price row's text view.
+     * The context is the card's, which the product cards pass along with the view.
+     */
+    @JvmStatic
+    fun setGoldPriceText(discount: String, textView: TextView, context: Context?) {
+        textView.text = discount
+    }
+
+    /** Whether the URL (its query left aside) points at a GIF (see extensions.isOriginalGif). */
+    @JvmStatic
+    fun isOriginalGif(url: String?): Boolean = extensions.isOriginalGif(url)
+
+    /** The animated-WebP rendition of a GIF URL (see extensions.toWebpUrl). */
+    @JvmStatic
+    fun toWebpUrl(url: String): String = extensions.toWebpUrl(url)
+
+    /** Loads the image with rounded corners, a GIF as an animation (see extensions.loadRoundedImage). */
+    @JvmStatic
+    fun loadRoundedImage(context: Context, imageView: ImageView?, url: String?, extension: String?) {
+        if (imageView == null || url == null) return
+        extensions.loadRoundedImage(context, imageView, url, extension)
+    }
+
+    /** Loads a GIF URL as an animation into the image view, through the host view's Glide. */
+    @JvmStatic
+    fun loadGif(view: View, imageView: ImageView, url: String) {
+        Glide.with(view).asGif().load(url).into(imageView)
+    }
+
+    @JvmStatic
+    fun setStatusBarColor(color: Int, activity: Activity?) = setStatusBarColorCompat(color, activity)
+
+    /**
+     * A background that runs from the first colour at the top to the last at the bottom, through
+     * the others in order (colours as "#rrggbb" strings; one colour gives a flat fill).
+     */
+    @JvmStatic
+    fun createTopToBottomGradient(colors: List<String>): android.graphics.drawable.GradientDrawable =
+        gradient(android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM, colors)
+
+    /** As createTopToBottomGradient, from the bottom (first colour) up to the top (last). */
+    @JvmStatic
+    fun createBottomTopGradient(colors: List<String>): android.graphics.drawable.GradientDrawable =
+        gradient(android.graphics.drawable.GradientDrawable.Orientation.BOTTOM_TOP, colors)
+
+    private fun gradient(
+        orientation: android.graphics.drawable.GradientDrawable.Orientation,
+        colors: List<String>
+    ): android.graphics.drawable.GradientDrawable =
+        android.graphics.drawable.GradientDrawable(
+            orientation,
+            colors.map { android.graphics.Color.parseColor(it) }.let { if (it.size == 1) it + it else it }.toIntArray()
+        )
 }

@@ -230,7 +230,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
             R.id.menuFollowPrivately -> {
                 isFollowToggle = false
                 if (SessionManager2.getInstance(activity).isGuestLogin()) {
-                    LoginGateDialog.show2(0,
+                    LoginGateDialog.show(0,
                         activity,
                         MultiCallbackHandler(this, 2)
                     )
@@ -728,7 +728,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
             actionHandler!!.handleAction(79)
         } else {
             if (SessionManager2.getInstance(activity).isGuestLogin()) {
-                LoginGateDialog.show2(2, activity, ImageActionCallback(this))
+                LoginGateDialog.show(2, activity, ImageActionCallback(this))
             } else {
                 postComment()
             }

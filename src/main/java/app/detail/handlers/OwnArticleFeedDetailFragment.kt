@@ -261,7 +261,7 @@ open class OwnArticleFeedDetailFragment :
             return
         }
         if (SessionManager2.getInstance(getActivity()).isGuestLogin) {
-            LoginGateDialog.show2(2, getActivity(),
+            LoginGateDialog.show(2, getActivity(),
                 ArticleActionCallback(this),
             )
         } else {
@@ -593,7 +593,7 @@ open class OwnArticleFeedDetailFragment :
             R.id.menuFollowPrivately -> {
                 this.followPublicly = false
                 if (SessionManager2.getInstance(getActivity()).isGuestLogin) {
-                    LoginGateDialog.show2(
+                    LoginGateDialog.show(
                         0,
                         getActivity(), TaskDispatcher(this, 25),
                     )

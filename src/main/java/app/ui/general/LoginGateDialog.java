@@ -104,7 +104,7 @@ public class LoginGateDialog extends ActionClickListener implements LoginView, I
      * Activity, callback and gate type are plain fields, not fragment arguments, so they must be
      * set before show is called.
      */
-    public static void show2(int gateType, Activity activity, Callback loginCallback){
+    public static void show(int gateType, Activity activity, Callback loginCallback){
         LoginGateDialog dialogFragment= new LoginGateDialog();
         dialogFragment.activity=activity;
         dialogFragment.loginCallback=loginCallback;
@@ -114,11 +114,6 @@ public class LoginGateDialog extends ActionClickListener implements LoginView, I
         else
             dialogFragment.show(null,"LOGIN_GATE_GUEST_USER");
 
-    }
-
-    /** The same as show2, under the name most callers use. */
-    public static void show(int gateType, Activity activity, Callback loginCallback) {
-        show2(gateType, activity, loginCallback);
     }
 
     /**

@@ -341,7 +341,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 ((AnalyticsTracker) fragment.analyticsTracker).trackProfileCardClick("Refer");
                 // Guest users see the login gate instead of the referral dialog.
                 if (helper.getInstance(fragment.getActivity()).isGuestUser()) {
-                    LoginGateDialog.show2(1, fragment.getActivity(), new IntentSenderSuccessListener(fragment));
+                    LoginGateDialog.show(1, fragment.getActivity(), new IntentSenderSuccessListener(fragment));
                 } else {
                     fragment.showReferralDialog();
                 }

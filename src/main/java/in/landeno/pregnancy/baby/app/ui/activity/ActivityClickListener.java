@@ -146,7 +146,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // they never sign in. Guests see the gate with a callback; others submit right
                 // away.
                 if (SessionManager2.getInstance(selectTagActivity.getApplicationContext()).isGuestUser()) {
-                    LoginGateDialog.show2(i3, selectTagActivity, new CallbackDispatcher(selectTagActivity, 25));
+                    LoginGateDialog.show(i3, selectTagActivity, new CallbackDispatcher(selectTagActivity, 25));
                 } else {
                     selectTagActivity.submitPost();
                 }

@@ -157,9 +157,9 @@ public final class CreatePostEventCollector implements FlowCollector {
         } else if (navigationEvent instanceof ToastIdle) {
             // ToastIdle and ToastClear open the login gate with codes 6 and 7 respectively, each
             // with its own callback mode.
-            LoginGateDialog.show2(6, createContentPost, new CreateContentPostCallback(createContentPost, 0));
+            LoginGateDialog.show(6, createContentPost, new CreateContentPostCallback(createContentPost, 0));
         } else if (navigationEvent instanceof ToastClear) {
-            LoginGateDialog.show2(7, createContentPost, new CreateContentPostCallback(createContentPost, 1));
+            LoginGateDialog.show(7, createContentPost, new CreateContentPostCallback(createContentPost, 1));
         } else {
             // This must stay the last branch. ToastDismiss opens the image picker, and any other
             // event type throws, so every new event type needs its own branch above.

@@ -109,7 +109,7 @@ class DispatchClickListener(
                         }
                         // Guest users are sent to the login gate instead of posting.
                         if (SessionManager2.getInstance(f.context).isGuestLogin()) {
-                            LoginGateDialog.show2(8, f.activity, CallbackRouter(f, 26))
+                            LoginGateDialog.show(8, f.activity, CallbackRouter(f, 26))
                         } else {
                             f.publishStory()
                         }
@@ -136,7 +136,7 @@ class DispatchClickListener(
                             return
                         }
                         if (SessionManager2.getInstance(vf.context).isGuestLogin()) {
-                            LoginGateDialog.show2(9, vf.activity, CallbackHandler(vf, 12))
+                            LoginGateDialog.show(9, vf.activity, CallbackHandler(vf, 12))
                         } else {
                             vf.showProgress()
                         }

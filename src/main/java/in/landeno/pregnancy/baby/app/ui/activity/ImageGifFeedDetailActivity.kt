@@ -341,7 +341,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             return
         }
         if (SessionManager2.getInstance(applicationContext).isGuestLogin()) {
-            LoginGateDialog.show2(2, this, FeedDetailResponseHandler(this, 2))
+            LoginGateDialog.show(2, this, FeedDetailResponseHandler(this, 2))
             return
         }
         postComment()
@@ -1196,7 +1196,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             R.id.menuFollowPrivately -> {
                 shouldToggleFollow = false
                 if (SessionManager2.getInstance(applicationContext).isGuestLogin()) {
-                    LoginGateDialog.show2(0, this, FeedDetailResponseHandler(this, 5))
+                    LoginGateDialog.show(0, this, FeedDetailResponseHandler(this, 5))
                     return true
                 }
                 EventBus.getDefault().post(FollowPrivatelyEvent(outerFeed!!.feedId))

@@ -211,7 +211,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             if (SessionManager2.getInstance(applicationContext)
                     .isGuestLogin
             ) {
-                LoginGateDialog.show2(
+                LoginGateDialog.show(
                     2,
                     this, OwnArticleCallback(this, 5)
                 )
@@ -1244,7 +1244,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 if (SessionManager2.getInstance(applicationContext)
                         .isGuestLogin
                 ) {
-                    LoginGateDialog.show2(
+                    LoginGateDialog.show(
                         0,
                         this, OwnArticleCallback(this, 0)
                     )

@@ -188,7 +188,7 @@ public class FollowFollowingUserAdapter extends RecyclerView.Adapter {
          */
         final void handleFollowWithLoginGate() {
             if (SessionManager2.getInstance(this.currActivity).isGuestLogin()) {
-                LoginGateDialog.show2(3, HomeCardUtils.getActivityFromContext(FollowFollowingUserAdapter.this.activity), new FollowCallback(this));
+                LoginGateDialog.show(3, HomeCardUtils.getActivityFromContext(FollowFollowingUserAdapter.this.activity), new FollowCallback(this));
             } else {
                 this.binding.subtitleText.setVisibility(View.INVISIBLE);
                 this.binding.progressBar.setVisibility(View.VISIBLE);

@@ -144,7 +144,7 @@ class DoubleTapLikeListener : GestureDetector.SimpleOnGestureListener() {
                 var context = anchorView.context
                 // Users who must log in first get the login gate instead of the reaction picker
                 if (SessionManager2.getInstance(context).isGuestLogin()) {
-                    LoginGateDialog.show2(1,activity as FragmentActivity,CallbackDispatcher(this, 11))
+                    LoginGateDialog.show(1,activity as FragmentActivity,CallbackDispatcher(this, 11))
                 } else {
                     reactionView.show()
                 }

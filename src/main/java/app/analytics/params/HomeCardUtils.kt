@@ -188,18 +188,6 @@ object HomeCardUtils {
     fun buildQueryParamsWithUtm(queryParams: String?, eventsData: EventsData?, sectionName: String?): String =
         cardQueryParams(queryParams, false)
 
-    @JvmStatic
-    fun buildQueryParams(queryParams: String?, eventsData: EventsData?, sectionName: String?): String =
-        buildShortQueryParams(queryParams, eventsData, sectionName)
-
-    @JvmStatic
-    fun formatQueryParams(queryParams: String?, eventsData: EventsData?, sectionName: String?): String =
-        buildShortQueryParams(queryParams, eventsData, sectionName)
-
-    @JvmStatic
-    fun getQueryParams(queryParams: String?, eventsData: EventsData?, sectionName: String?): String =
-        buildShortQueryParams(queryParams, eventsData, sectionName)
-
     private fun cardQueryParams(link: String?, shortKeys: Boolean): String {
         var query = link ?: ""
         if (!query.contains("m=categories") && !query.contains("m=all_categories")) {

@@ -1402,7 +1402,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                                     }
 
                                     if (responseGeneralData.getDeeplinkValue() != null) {
-                                        String paramsList = HomeCardUtils.buildQueryParams(responseGeneralData.getDeeplinkValue(), eventsData, sectionName);
+                                        String paramsList = HomeCardUtils.buildShortQueryParams(responseGeneralData.getDeeplinkValue(), eventsData, sectionName);
                                         generalResponse.putString("query_params", paramsList);
                                     }
                                     // Deeplink 90 sends the raw deeplink value both as
@@ -1464,7 +1464,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                                                 }
 
                                                 if (generalData.getDeeplinkValue() != null) {
-                                                    String paramsList = HomeCardUtils.buildQueryParams(responseGeneralData.getDeeplinkValue(), eventsData, sectionName);
+                                                    String paramsList = HomeCardUtils.buildShortQueryParams(responseGeneralData.getDeeplinkValue(), eventsData, sectionName);
                                                     bundle.putString("query_params", paramsList);
 
                                                     String deeplinkValue = HomeCardUtils.formatDeeplinkValue(generalData.getDeeplinkValue());
@@ -1512,7 +1512,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                                             }
 
                                             if (responseGeneralData.getDeeplinkValue() != null) {
-                                                String paramsList = HomeCardUtils.buildQueryParams(responseGeneralData.getDeeplinkValue(), eventsData, sectionName);
+                                                String paramsList = HomeCardUtils.buildShortQueryParams(responseGeneralData.getDeeplinkValue(), eventsData, sectionName);
                                                 eventListRow.putString("query_params", paramsList);
                                             }
                                             eventListRow.putString("subtab_screen_name", subTabScreenName);

@@ -1013,7 +1013,7 @@ class QandAFeedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
             bundle.putString("type", "Question")
             bundle.putString("deeplink_value", HomeCardUtils.getDeeplinkValue(data.deeplinkValue ?: ""))
             bundle.putString(
-                "query_params", HomeCardUtils.getQueryParams(
+                "query_params", HomeCardUtils.buildShortQueryParams(
                     data.deeplinkValue ?: "",
                     eventsData, ""
                 )

@@ -159,14 +159,14 @@ class ArticleHighlightsAdapter(
                         // FORMATTING THE QUERY WITH QUERYPARAM
                         bundle.putString(
                             "query_params",
-                            HomeCardUtils.formatQueryParams(itemData.queryParam, eventsData, sectionName)
+                            HomeCardUtils.buildShortQueryParams(itemData.queryParam, eventsData, sectionName)
                         )
                     } else {
 
                         // FORMATTING THE QUERY WITH DEEPLINKVALUE
                         bundle.putString(
                             "query_params",
-                            HomeCardUtils.formatQueryParams(itemData.deeplinkValue ?: "", eventsData, sectionName)
+                            HomeCardUtils.buildShortQueryParams(itemData.deeplinkValue ?: "", eventsData, sectionName)
                         )
                     }
 

@@ -86,7 +86,7 @@ class EventPastWinnersOuterViewHolder : BaseViewHolder, DestroyListener {
         if ((item.queryParam ?: "").isNotEmpty())
             bundle.putString(
                 "query_params",
-                HomeCardUtils.buildQueryParams(
+                HomeCardUtils.buildShortQueryParams(
                     item.queryParam,
                     eventsData!!,
                     parentKey
@@ -95,7 +95,7 @@ class EventPastWinnersOuterViewHolder : BaseViewHolder, DestroyListener {
         else
             bundle.putString(
                 "query_params",
-                HomeCardUtils.buildQueryParams(
+                HomeCardUtils.buildShortQueryParams(
                     item.deeplinkValue ?: "",
                     eventsData!!,
                     parentKey

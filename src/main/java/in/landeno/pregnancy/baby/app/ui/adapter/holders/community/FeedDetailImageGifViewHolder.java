@@ -44,7 +44,7 @@ import app.payload.ListState;
 import app.helpers3.CommonHelpers;
 import imageload.GlideRequestOptions;
 import keys.SignatureKey;
-import likes.ReactionUtils;
+import reactions.ReactionUtils;
 import navigation.ActivityIntents;
 import app.prefs.SharedPreferencesUtil;
 import app.feed.visibility.ReactionListener;

@@ -22,3 +22,9 @@ class ClickCardEvent
 class TooltipEvent
 
 class FreshUserEvent(val isFreshUser: Boolean)
+
+/** The cart screen hears the data refresh under this name (CartAndOrderSummaryActivity.refreshData). */
+typealias RefreshData = RefreshDataEvent
+
+/** A product to take out of the cart, heard by the cart screen's BOGO sheet or dialog. */
+class RemoveData(val productId: String)

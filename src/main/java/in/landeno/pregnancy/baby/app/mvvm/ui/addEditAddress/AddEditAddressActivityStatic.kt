@@ -70,6 +70,7 @@ import app.prefs.AppPreferences
 import requests.ViewModelRequest
 import runnables.ActivityDispatchRunnable
 import com.google.gson.JsonParser
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.addEditAddress.CustomPageFieldValidator as PredicateLoader
 
 class AddEditAddressActivityStatic : InjectingActivityBase(0) {
     init {

@@ -78,8 +78,8 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure.OrderSucces
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure.VerticalCTAListAdapter
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage.PaymentViewModel
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.BuyOneGetOneBottomPopup
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.OfferAppliedFailurePopup
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.OfferAppliedSuccessPopup
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.CouponFailureDialogFragment as OfferAppliedFailurePopup
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.CouponSuccessDialogFragment as OfferAppliedSuccessPopup
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.profilePages.holders.ExpertDateSlotAdapter
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.profilePages.holders.ExpertTimeSlotAdapter
 import `in`.landeno.pregnancy.baby.app.services.foregroundServices.TimerUploadWorker
@@ -102,7 +102,7 @@ import app.bogo.BogoPopupSheet
 import app.bogo.CartFillerBottomSheet
 import app.bogo.GiftPopupSheet
 import app.bogo.ProductSelectionSheet
-import texthelpers.HtmlHelper
+import app.util3.AppHelpers as HtmlHelper
 import tracking.EventHelper
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat

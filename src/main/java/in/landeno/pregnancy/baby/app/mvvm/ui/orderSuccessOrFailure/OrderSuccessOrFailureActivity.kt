@@ -33,7 +33,7 @@ import com.google.gson.JsonObject
 import commonext.logDeeplinkFromSource
 import extensions.makeVisible
 
-import crashreporting.CrashlyticsUtil
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashlyticsUtil
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -480,7 +480,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
             // If parsing fails, the exception is logged and parsedJson stays null.
             parsedJson = JsonParser.parseString(orderDataParsed).asJsonObject
         } catch (e: Exception) {
-            CrashlyticsUtil.getInstance().logException(e)
+            CrashlyticsUtil.getInstance().recordException(e)
         }
         mobileNumber = SessionManager2.setLanguage(applicationContext).getProfileField(AppConfigKeys.MOBILE)
         // An empty profile mobile number falls back to the stored selected number.
@@ -561,7 +561,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
             }
 
             override fun onCancelled(error: DatabaseError) {
-                CrashlyticsUtil.getInstance().logException(error.toException())
+                CrashlyticsUtil.getInstance().recordException(error.toException())
             }
         }
 
@@ -613,7 +613,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
                 }
             }
         } catch (e: Exception) {
-            CrashlyticsUtil.getInstance().logException(e)
+            CrashlyticsUtil.getInstance().recordException(e)
             // Returning here also skips the notification status sync below.
             return
         }
@@ -681,7 +681,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
                 startActivity(DeeplinkHandler(this@OrderSuccessOrFailureActivity).getIntent(responseData))
 
             } catch (e: Exception) {
-                CrashlyticsUtil.getInstance().logException(e)
+                CrashlyticsUtil.getInstance().recordException(e)
             }
         }
     }

@@ -72,6 +72,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.UUID
 import org.json.JSONObject
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage.PaymentPageHandler as PaymentPageObserver
 
 @AndroidEntryPoint
 class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDataListener {

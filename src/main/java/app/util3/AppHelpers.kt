@@ -1126,5 +1126,9 @@ abstract class AppHelpers {
             }
             return current
         }
+
+        /** fromHtml under the name the card holders call it by: the flags are used from API 24 on. */
+        @JvmStatic
+        fun fromHtmlCompat(flags: Int, source: String): Spanned = fromHtml(flags, source)
     }
 }

@@ -9,7 +9,7 @@ import app.base2.ActivityComponentManager;
 import app.callbacks2.ActivityCallback;
 import app.function.ValueSupplier;
 
-import compat.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import in.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher;
 import in.landeno.pregnancy.baby.app.mvvm.ui.composeview.UploadMediaActivity;
@@ -18,7 +18,7 @@ import in.landeno.pregnancy.baby.app.mvvm.ui.composeview.UploadMediaActivity;
  * This class casts itself to UploadMediaActivity, so only that subclass can be constructed without
  * a ClassCastException.
  */
-public abstract class BaseInjectableActivity extends BaseCompatActivity implements ValueSupplier {
+public abstract class BaseInjectableActivity extends AppCompatActivity implements ValueSupplier {
    public CallbackDispatcher addressListState;
    public final Object componentLock = new Object();
    /**

@@ -67,6 +67,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 import app.comments.createVideoFile
+import app.upload.ui.BaseInjectableActivity as InjectableActivity
 
 class UploadMediaActivity : InjectableActivity() {
     private val pickedUris = ArrayList<Uri>()

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.selrotra.CtaClickListener
 
-import app.jobs.bundleTwoStrings
+import app.jobs.ResourceUtil.bundleTwoStrings
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CTAData

@@ -62,7 +62,7 @@ class AddressListActivity : BaseMyloActivity(), AddressActionListener {
 
     }
 
-    override fun getContentViewId( ): Int {
+    override fun getLayoutId( ): Int {
         return R.layout.activity_address_list
 
     }

@@ -39,7 +39,7 @@ import app.articledetail.ArticleLinkSpan
 import app.articledetail.ArticleTouchListener
 import app.articledetail.AuthorExpertHeaderClickListener
 import app.articledetail.ExpertCardClickListener
-import articledetail.HomeNewArticleDetailsActivityUserListener
+import app.articledetail.AuthorCardClickListener as HomeNewArticleDetailsActivityUserListener
 import app.articledetail.ProductClickListener
 import articledetail.AppUtils as ShareTextUtils
 import app.articledetail.TagClickListener

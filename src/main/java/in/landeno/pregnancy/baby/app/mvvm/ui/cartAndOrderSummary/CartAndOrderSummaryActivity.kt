@@ -970,7 +970,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         // Caller and generic params are added after query_params and ad_params, so a caller key
         // with either name overrides them.
         eventBundle.putAll(params)
-        EventHelper.logEvent(this, chatClient, preferenceManager, screenType, eventName, eventBundle)
+        app.dates.CommonUtils.sendAnalyticsEvent(this, chatClient, preferenceManager, screenType, eventName, eventBundle)
     }
 
     fun trackWelcomeGiftEvent(eventName: String) {

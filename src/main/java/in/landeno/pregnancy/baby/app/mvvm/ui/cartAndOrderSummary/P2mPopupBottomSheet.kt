@@ -29,12 +29,12 @@ import app.selrotra.ClickDispatcher
 import app.selrotra.DispatchingClickListener
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
-import viewhelpers.ClickableSpanListener
+import androidx.core.view.ViewCompat as ClickableSpanListener
 import viewhelpers.InsetsControllerImpl20
 import viewhelpers.InsetsControllerImpl26
 import viewhelpers.InsetsControllerImpl30
 import viewhelpers.InsetsControllerImpl35
-import viewhelpers.ViewInsetsSupport
+import androidx.core.view.ViewCompat as ViewInsetsSupport
 import app.analytics.params.HomeCardUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar

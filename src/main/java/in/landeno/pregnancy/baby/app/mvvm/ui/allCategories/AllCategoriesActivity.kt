@@ -4,9 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import analytics.extractAdParams
-import analytics.formatQueryParams
-import analytics.sendAnalyticsEvent
+import app.dates.CommonUtils.Companion.filterAdParams as extractAdParams
+import app.dates.CommonUtils.Companion.trimQueryParams as formatQueryParams
+import app.dates.CommonUtils.Companion.sendAnalyticsEvent
 import app.cart.BaseActivity
 import app.cart.listeners.GeneralDataViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics

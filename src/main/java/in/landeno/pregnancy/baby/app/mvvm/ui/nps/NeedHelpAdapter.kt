@@ -27,10 +27,10 @@ import app.databinding.RecyclerBinding10
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import viewutils.hideView
+import app.dates.CommonUtils.Companion.hideView
 import extensions.loadImageAny
 import viewutils.scrollBackToTop
-import viewutils.showView
+import app.dates.CommonUtils.Companion.showView
 
 class NeedHelpAdapter() :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -30,7 +30,7 @@ import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.google.gson.JsonObject
 
-import commonext.logDeeplinkFromSource
+import app.dates.CommonUtils.Companion.logDeeplinkFromSource
 import extensions.makeVisible
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashlyticsUtil

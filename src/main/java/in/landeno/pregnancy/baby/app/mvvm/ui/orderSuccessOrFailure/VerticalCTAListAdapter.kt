@@ -46,7 +46,7 @@ import app.analytics.FirebaseAnalyticsUtil
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import app.dates.appendInAppFlag
+import app.dates.CommonUtils.Companion.appendInAppFlag
 
 /**
  * Renders CTA buttons styled by each entry's viewType and shape. Clicks are handled here, with

@@ -12,7 +12,7 @@ import extensions.loadImageAny
 import extensions.makeGone
 import extensions.makeVisible
 import extensions.setStrikeThrough
-import helpers.getAppComponentFor
+import app.helpers3.CommonHelpers.getAppComponentFor
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryProductItem
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderSummaryActivity

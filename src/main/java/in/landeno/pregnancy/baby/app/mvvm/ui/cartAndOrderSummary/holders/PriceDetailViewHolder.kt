@@ -12,7 +12,7 @@ import animations.RemoveCardRunnable
 import app.callbacks8.SectionScrollable
 import app.databinding.ClinicCardBinding
 import extensions.loadDrawable
-import html.fromHtmlCompat
+import app.util3.AppHelpers.Companion.fromHtmlCompat
 import app.prefs.SharedPreferencesUtil
 import resources.ContextResources
 import extensions.makeGone

@@ -601,4 +601,14 @@ public abstract class BaseActivity extends BaseNotificationActivity {
     /** Screens with a progress view hide it here. */
     public void hideProgressBar() {
     }
+
+    /** getScreenLayout under the name the return and topic filter screens read it by. */
+    public final ViewDataBinding getViewBinding() {
+        return screenLayout;
+    }
+
+    /** getScreenLayout under the name the cloth diaper screen reads it by. */
+    public final ViewDataBinding getViewDataBinding() {
+        return screenLayout;
+    }
 }

@@ -845,4 +845,7 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
             }
         }
     }
+
+    /** setupLoaderRecyclerView under the name the category, review and discussion screens call it by. */
+    fun setupLoaderRecycler(recyclerView: RecyclerView) = setupLoaderRecyclerView(recyclerView)
 }

@@ -73,7 +73,7 @@ class BottomSheetShowListener(
                 }
                 bottomSheetView.layoutParams = layoutParams
                 val behavior = sheet.bottomSheetBehavior
-                behavior?.m(BottomSheetBehavior.STATE_EXPANDED)
+                behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
                 sheet.bottomSheetBehavior?.H = true
             }
             // This is the same as kind 0, but the full windowHeight is used with no inset
@@ -87,7 +87,7 @@ class BottomSheetShowListener(
                 }
                 bottomSheetView.layoutParams = layoutParams
                 val behavior = sheet.bottomSheetBehavior
-                behavior?.m(BottomSheetBehavior.STATE_EXPANDED)
+                behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
                 sheet.bottomSheetBehavior?.H = true
             }
             // The height comes from the display metrics rather than a field on the fragment. For
@@ -106,7 +106,7 @@ class BottomSheetShowListener(
                     layoutParams.height = heightPixels - bottomInset
                 }
                 bottomSheetView.layoutParams = layoutParams
-                behavior.m(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
             // Here the target is the activity, and the buttons styled belong to its exitDialog,
             // not the `dialog` argument. Both buttons get colorPrimary. Nothing happens if
@@ -124,7 +124,7 @@ class BottomSheetShowListener(
                     ?.findViewById<View>(R.id.design_bottom_sheet) as? FrameLayout
                 bottomSheet?.let { sheet ->
                     val behavior = BottomSheetBehavior.from(sheet)
-                    behavior.m(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
             }
             5 -> (target as CallbackRequestDialogFragment).let { fragment ->
@@ -132,7 +132,7 @@ class BottomSheetShowListener(
                     ?.findViewById<View>(R.id.design_bottom_sheet) as? FrameLayout
                 bottomSheet?.let { sheet ->
                     val behavior = BottomSheetBehavior.from(sheet)
-                    behavior.m(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
             }
             6 -> (target as BogoPopupFragment).let { fragment ->
@@ -140,7 +140,7 @@ class BottomSheetShowListener(
                     ?.findViewById<View>(R.id.design_bottom_sheet) as? FrameLayout
                 bottomSheet?.let { sheet ->
                     val behavior = BottomSheetBehavior.from(sheet)
-                    behavior.m(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
             }
             7 -> (target as SelectPackagesBottomSheet).let { fragment ->
@@ -148,7 +148,7 @@ class BottomSheetShowListener(
                     ?.findViewById<View>(R.id.design_bottom_sheet) as? FrameLayout
                 bottomSheet?.let { sheet ->
                     val behavior = BottomSheetBehavior.from(sheet)
-                    behavior.m(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
             }
             8 -> (target as PopUpBundleBottomSheet).let { fragment ->
@@ -156,7 +156,7 @@ class BottomSheetShowListener(
                     ?.findViewById<View>(R.id.design_bottom_sheet) as? FrameLayout
                 bottomSheet?.let { sheet ->
                     val behavior = BottomSheetBehavior.from(sheet)
-                    behavior.m(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
             }
             9 -> (target as BuyOneGetOneBottomPopup).let { fragment ->
@@ -164,7 +164,7 @@ class BottomSheetShowListener(
                     ?.findViewById<View>(R.id.design_bottom_sheet) as? FrameLayout
                 bottomSheet?.let { sheet ->
                     val behavior = BottomSheetBehavior.from(sheet)
-                    behavior.m(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
             }
             10 -> (target as ServiceFormPopupFragment).let { fragment ->
@@ -172,7 +172,7 @@ class BottomSheetShowListener(
                     ?.findViewById<View>(R.id.design_bottom_sheet) as? FrameLayout
                 bottomSheet?.let { sheet ->
                     val behavior = BottomSheetBehavior.from(sheet)
-                    behavior.m(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
             }
             // This is the same as kind 1, but the behavior lives in the sheet's `behavior` field.
@@ -185,7 +185,7 @@ class BottomSheetShowListener(
                 }
                 bottomSheetView.layoutParams = layoutParams
                 val behavior = sheet.behavior
-                behavior?.m(BottomSheetBehavior.STATE_EXPANDED)
+                behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
                 sheet.behavior?.H = true
             }
             // Kinds 12 and 13 only store the behavior and apply windowHeight; no state constant is
@@ -213,7 +213,7 @@ class BottomSheetShowListener(
                     ?.findViewById<View>(R.id.design_bottom_sheet) as? FrameLayout
                 bottomSheet?.let { sheet ->
                     val behavior = BottomSheetBehavior.from(sheet)
-                    behavior.m(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                     // BottomSheetBehavior.from returns the behavior already attached to the view,
                     // so this acts on the same instance as the line above.
                     BottomSheetBehavior.from(sheet).I = false
@@ -225,7 +225,7 @@ class BottomSheetShowListener(
                 bottomSheet?.let { sheet ->
                     val behavior = BottomSheetBehavior.from(sheet)
                     behavior.I = false
-                    BottomSheetBehavior.from(sheet).m(BottomSheetBehavior.STATE_HALF_EXPANDED)
+                    BottomSheetBehavior.from(sheet).setState(BottomSheetBehavior.STATE_HALF_EXPANDED)
                 }
             }
             16 -> (target as VariantSelectionBottomSheet).let { fragment ->
@@ -234,7 +234,7 @@ class BottomSheetShowListener(
                 bottomSheet?.let { sheet ->
                     val behavior = BottomSheetBehavior.from(sheet)
                     behavior.I = true
-                    behavior.m(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
             }
             17 -> (target as VerifyAddressDialog).let { fragment ->
@@ -242,7 +242,7 @@ class BottomSheetShowListener(
                     ?.findViewById<View>(R.id.design_bottom_sheet) as? FrameLayout
                 bottomSheet?.let { sheet ->
                     val behavior = BottomSheetBehavior.from(sheet)
-                    behavior.m(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
             }
             18 -> (target as VerifyOtpDialog).let { fragment ->
@@ -250,7 +250,7 @@ class BottomSheetShowListener(
                     ?.findViewById<View>(R.id.design_bottom_sheet) as? FrameLayout
                 bottomSheet?.let { sheet ->
                     val behavior = BottomSheetBehavior.from(sheet)
-                    behavior.m(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
             }
             19 -> (target as ShipRocketOtpDialog).let { fragment ->
@@ -259,7 +259,7 @@ class BottomSheetShowListener(
                 bottomSheet?.let { sheet ->
                     val behavior = BottomSheetBehavior.from(sheet)
                     behavior.I = true
-                    behavior.m(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
             }
             20 -> (target as LorreFenBottomSheet).let { fragment ->
@@ -267,7 +267,7 @@ class BottomSheetShowListener(
                     ?.findViewById<View>(R.id.design_bottom_sheet) as? FrameLayout
                 bottomSheet?.let { sheet ->
                     val behavior = BottomSheetBehavior.from(sheet)
-                    behavior.m(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                     BottomSheetBehavior.from(sheet).I = false
                 }
             }
@@ -275,7 +275,7 @@ class BottomSheetShowListener(
                 sheet.bottomSheetDialog = dialog as BottomSheetDialog
                 val bottomSheetView = sheet.bottomSheetDialog?.findViewById<View>(R.id.design_bottom_sheet)!!
                 sheet.bottomSheetInternal = bottomSheetView
-                BottomSheetBehavior.from(sheet.bottomSheet).m(BottomSheetBehavior.STATE_EXPANDED)
+                BottomSheetBehavior.from(sheet.bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED)
                 sheet.bottomSheetDialog?.show()
                 // When a view model is present, its target must be a VerticalVideoFragment or the
                 // cast throws. If that fragment's sheet is already shown, its dialog is hidden and
@@ -301,7 +301,7 @@ class BottomSheetShowListener(
                 // needs an InsideSalePaymentSheet target.
                 bottomSheet?.let { sheet ->
                     val behavior = BottomSheetBehavior.from(sheet)
-                    behavior.m(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
             }
         }

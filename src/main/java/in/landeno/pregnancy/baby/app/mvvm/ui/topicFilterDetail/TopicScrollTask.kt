@@ -9,7 +9,7 @@ import com.inmobi.media.X1
 import com.inmobi.media.f5_2
 import com.inmobi.media.u2_2
 import `in`.landeno.pregnancy.baby.app.ui.fragments.TopicFilterFragment
-import kotlin.jvm.internal.v_2
+import kotlin.jvm.internal.Ref.IntRef as v_2
 import app.comments.dpToPx
 
 /**
@@ -36,12 +36,12 @@ class TopicScrollTask private constructor(val kind: Int, val target: Any?, val p
                 val activity = target as TopicFilterDetailActivity
                 val element = payload as v_2
                 val tagName = extra as String
-                activity.currentTabIndex = element.a
+                activity.currentTabIndex = element.element
 
                 activity.selectedHeading = tag
                 // When flag is true the page change is not animated.
                 activity.binding.viewPager.setCurrentItem(
-                    element.a,
+                    element.element,
                     !flag
                 )
 
@@ -87,13 +87,13 @@ class TopicScrollTask private constructor(val kind: Int, val target: Any?, val p
                     activity.lastScrollTarget = activity.findTagIndexByDescription(tagName)
                 } else {
                     // Without headings, the tag list is scrolled to the same index as the pager.
-                    activity.binding.tagsRecycler.scrollToPosition(element.a)
+                    activity.binding.tagsRecycler.scrollToPosition(element.element)
                 }
 
                 // A null fragment matches neither branch, so nothing further happens.
                 val fragment: Fragment? =
                     (activity.binding.viewPager.adapter as TopicFilterDetailActivity.TopicsFilterTagViewpagerAdapter).getFragment(
-                        element.a
+                        element.element
                     )
                 if (fragment is CategoryFilterFragment) {
                     Handler(Looper.getMainLooper()).postDelayed(
@@ -111,9 +111,9 @@ class TopicScrollTask private constructor(val kind: Int, val target: Any?, val p
                 val fragment = target as TopicFilterFragment
                 val item = payload as v_2
                 val desc = extra as String
-                fragment.currentPosition = item.a
+                fragment.currentPosition = item.element
                 fragment.selectedHeading = tag
-                fragment.binding?.viewPager?.setCurrentItem(item.a, !flag)
+                fragment.binding?.viewPager?.setCurrentItem(item.element, !flag)
 
                 if (fragment.useTagHeading) {
                     val tagIndex: Int = fragment.findTagIndex(desc)
@@ -153,12 +153,12 @@ class TopicScrollTask private constructor(val kind: Int, val target: Any?, val p
                     fragment.previousPosition = fragment.currentPosition
                     fragment.initialTab = fragment.findTagIndex(desc)
                 } else {
-                    fragment.binding?.listRecycler?.scrollToPosition(item.a)
+                    fragment.binding?.listRecycler?.scrollToPosition(item.element)
                 }
 
                 val topicFragment =
                     (fragment.binding?.viewPager?.adapter as TopicFilterFragment.TopicsFilterTagViewpagerAdapter).getFragment(
-                        item.a
+                        item.element
                     )
                 if (topicFragment is CategoryFilterFragment) {
                     Handler(Looper.getMainLooper()).postDelayed(

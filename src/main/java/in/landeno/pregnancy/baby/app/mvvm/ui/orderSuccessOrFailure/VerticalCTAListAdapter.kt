@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.selrotra.CtaClickListener
 
-import app.jobs.bundleTwoStrings
+import app.jobs.ResourceUtil.bundleTwoStrings
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CTAData
@@ -46,7 +46,7 @@ import app.analytics.FirebaseAnalyticsUtil
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import app.dates.appendInAppFlag
+import app.dates.CommonUtils.Companion.appendInAppFlag
 
 /**
  * Renders CTA buttons styled by each entry's viewType and shape. Clicks are handled here, with

@@ -8,7 +8,7 @@ import android.view.View
 import com.google.android.gms.common.api.Status
 import com.truecaller.android.sdk.common.VerificationCallback
 import app.prefs.AppPreferences
-import verification.VerificationData
+import com.truecaller.android.sdk.common.VerificationDataBundle as VerificationData
 import java.lang.ref.WeakReference
 import java.util.regex.Pattern
 

@@ -800,7 +800,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
         binding.linearContainer.setVisibility(View.GONE)
     }
 
-    override fun isTruecallerAvailable(): Boolean {
+    override fun isLoggedIn(): Boolean {
         return isTruecallerUsable
     }
 

@@ -29,7 +29,7 @@ import app.component.SingletonComponentImpl;
 import app.dispatch9.TaskDispatcher;
 import app.network2.ApiService;
 import app.prefs.SharedPreferencesUtil;
-import youtube.YouTubePlayerControls;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import callbacks.ActionCallback;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import utils.StringUtils;
@@ -224,7 +224,7 @@ public final class FeedVideoCard {
     public final void onMuteToggled(Boolean bool, Boolean bool2, ArticleContentBinding articleContentBinding) {
         if (bool.booleanValue()) {
             articleContentBinding.ivAvatar.setImageResource(R.drawable.ic_video_mute_new);
-            ((YouTubePlayerControls) this.player).mute();
+            ((YouTubePlayer) this.player).mute();
             if (bool2.booleanValue()) {
                 trackVideoAction("mute");
                 return;
@@ -232,7 +232,7 @@ public final class FeedVideoCard {
             return;
         }
         articleContentBinding.ivAvatar.setImageResource(R.drawable.ic_video_unmute_new);
-        ((YouTubePlayerControls) this.player).unMute();
+        ((YouTubePlayer) this.player).unMute();
         if (bool2.booleanValue()) {
             trackVideoAction("unmute");
         }
@@ -265,10 +265,10 @@ public final class FeedVideoCard {
             // Autoplay loads and starts the video, otherwise it is only cued; both start at zero
             // seconds.
             if (this.autoPlay) {
-                ((YouTubePlayerControls) player).loadVideo(youtubeVideoData.getVideoId(), 0.0f);
+                ((YouTubePlayer) player).loadVideo(youtubeVideoData.getVideoId(), 0.0f);
                 return;
             }
-            ((YouTubePlayerControls) player).cueVideo(youtubeVideoData.getVideoId(), 0.0f);
+            ((YouTubePlayer) player).cueVideo(youtubeVideoData.getVideoId(), 0.0f);
         }
     }
 

@@ -17,7 +17,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.databinding.ArticleContentBinding;
 import app.helpers2.SharedHelpers;
 import app.player.PlayerControls;
-import app.webplayer.YouTubePlayerControls;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import app.youtube.AbstractPlayerListener;
 
 /**
@@ -108,19 +108,19 @@ public final class PlayerEventBridge extends AbstractPlayerListener {
                     // Autoplay loads and starts the video at 0 seconds; otherwise cueVideo
                     // prepares it without playing.
                     if (item.autoPlay) {
-                        var s = (YouTubePlayerControls) youTubePlayer;
+                        var s = (YouTubePlayer) youTubePlayer;
                         s.play();
                         // The "play" action is tracked before loadVideo is issued.
                         item.trackVideoAction("play");
                         is.e_2 currentPlayer = item.player;
                         String videoId = item.videoId;
-                        ((YouTubePlayerControls) currentPlayer).loadVideo(videoId, 0.0f);
+                        ((YouTubePlayer) currentPlayer).loadVideo(videoId, 0.0f);
                         // An autoplayed video starts muted unless isSeekBarShown is set.
                         if (!item.isSeekBarShown) s.mute();
                     } else {
                         is.e_2 currentPlayer = item.player;
                         String videoId = item.videoId;
-                        ((YouTubePlayerControls) currentPlayer).cueVideo(videoId, 0.0f);
+                        ((YouTubePlayer) currentPlayer).cueVideo(videoId, 0.0f);
                     }
                 }
                 break;
@@ -148,7 +148,7 @@ public final class PlayerEventBridge extends AbstractPlayerListener {
                 // "abc".
                 if (videoId != null) {
                     String trimmedId = videoId.trim();
-                    ((YouTubePlayerControls) youTubePlayer).loadVideo(trimmedId, 0.0f);
+                    ((YouTubePlayer) youTubePlayer).loadVideo(trimmedId, 0.0f);
                 }
                 // The player is kept on the activity only after loading has been requested.
                 activity.videoPlayer = youTubePlayer;
@@ -169,7 +169,7 @@ public final class PlayerEventBridge extends AbstractPlayerListener {
                 controls.finishSetup();
                 playerView.setCustomPlayerUi(controls.rootView);
                 String videoId = ((YoutubeFullScreenPlayer) owner).videoUrl;
-                ((YouTubePlayerControls) youTubePlayer).loadVideo(videoId, 0.0f);
+                ((YouTubePlayer) youTubePlayer).loadVideo(videoId, 0.0f);
                 break;
             }
 
@@ -195,7 +195,7 @@ public final class PlayerEventBridge extends AbstractPlayerListener {
                 presenter.youTubePlayer = youTubePlayer;
                 // The video id is extracted from the content URL rather than passed in directly.
                 String videoId = SharedHelpers.extractYoutubeId(((CommonFeedV2Outer) extra).getContent().getUrl());
-                ((YouTubePlayerControls) youTubePlayer).loadVideo(videoId, 0.0f);
+                ((YouTubePlayer) youTubePlayer).loadVideo(videoId, 0.0f);
                 // The holder's current mute state is applied to the new player.
                 presenter.handleAudio(presenter.isMute);
                 break;
@@ -226,7 +226,7 @@ public final class PlayerEventBridge extends AbstractPlayerListener {
                 var binding = (ArticleContentBinding) extra;
                 // On ENDED playback restarts and "replay" is logged, so the video loops.
                 if (playerState.name().equals("ENDED")) {
-                    ((YouTubePlayerControls) youTubePlayer).play();
+                    ((YouTubePlayer) youTubePlayer).play();
                     binding.pbLoading.setVisibility(View.GONE);
                     card.trackVideoAction("replay");
                 } else if (playerState.name().equals("PLAYING")) {

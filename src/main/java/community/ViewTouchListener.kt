@@ -10,7 +10,7 @@ import dropdown.ToggleAnimator
 import app.gesture.DetailGestureListener
 import androidx.activity.ComponentActivity as HostActivity
 import `in`.landeno.pregnancy.baby.app.R
-import player.YouTubePlayerControls
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as YouTubePlayerControls
 import androidx.core.view.GestureDetectorCompat
 import app.util.CommonUtils
 import app.badges.VerticalVideoFragment

@@ -19,7 +19,7 @@ import growth.GrowthAdapter;
 import callbacks.GrowthCallback;
 import remoteconfig.AppContainer;
 import base.BaseFragment;
-import views.FeedView;
+import callbacks.ActivityCallbacks;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * Growth tracker page for a single week. Its data is requested lazily, the first time the page
  * becomes visible, not in setupViews.
  */
-public class BabySizeComparisonFragment extends BaseFragment implements FeedView {
+public class BabySizeComparisonFragment extends BaseFragment implements ActivityCallbacks {
     public static final int DEFAULT_POSITION = 0;
     public int currentPosition = -1;
     public int week = 4;
@@ -42,7 +42,7 @@ public class BabySizeComparisonFragment extends BaseFragment implements FeedView
     public WrapContentLinearLayoutManager layoutManager;
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         Bundle bundle = getArguments();
         if (bundle != null) {
             // Bundle.getInt returns 0 when "week" is absent. The default of 4 applies only when
@@ -84,7 +84,7 @@ public class BabySizeComparisonFragment extends BaseFragment implements FeedView
             // Set before the request goes out, so repeated visibility callbacks never send a
             // second one.
             dataLoaded = true;
-            setupRecyclerView(rvGrowthTracker);
+            setupLoaderRecyclerView(rvGrowthTracker);
 
             // If the remote config JSON fails to parse, userType keeps its default of 1. Only
             // JSONException is caught here; other exceptions propagate.

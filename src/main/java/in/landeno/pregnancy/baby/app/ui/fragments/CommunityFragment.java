@@ -112,7 +112,7 @@ import network.ApiResponseCallback;
 
 import search.SearchQueryBuilder;
 
-import views.FeedView;
+import callbacks.ActivityCallbacks;
 
 import helpers.GlideUtils;
 import helpers.ImageLoader;
@@ -129,7 +129,7 @@ import base.BaseFragment;
  * ask button in step with stored state, and passes bus events on to the page that is selected.
  * Tabs come from the cache first and are then refreshed from the server.
  */
-public class CommunityFragment extends BaseFragment implements FeedView,
+public class CommunityFragment extends BaseFragment implements ActivityCallbacks,
         it.sephiroth.android.library.tooltip.a_2.c_2, ApiCallbacks.CachedResponseListener, RefreshListener,
         ContentTypeFeedFragment.FeedListener {
 
@@ -651,7 +651,7 @@ public class CommunityFragment extends BaseFragment implements FeedView,
      * Runs the view setup steps below; each is commented where it has a reason.
      */
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         ButterKnife.bind(getActivity());
         analytics.logScreen("community");
         CustomViewPager customViewPager = getActivity().findViewById(R.id.viewPagerHome);

@@ -19,14 +19,14 @@ import in.landeno.pregnancy.baby.app.data.models.StripData;
 
 import callbacks.PageChangeListener;
 import pager.ContestPagerAdapter;
-import views.FeedView;
+import callbacks.ActivityCallbacks;
 import base.BaseFragment;
 
 /**
  * Contest screen with a pager and tabs. The tabs are built by setupTabs, not by setupViews, which
  * does nothing.
  */
-public class ContestFragment extends BaseFragment implements FeedView {
+public class ContestFragment extends BaseFragment implements ActivityCallbacks {
 
     @BindView(R.id.vpContest)
     public ViewPager vpContest;
@@ -44,7 +44,7 @@ public class ContestFragment extends BaseFragment implements FeedView {
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
 
     }
 

@@ -22,15 +22,15 @@ import java.util.ArrayList;
 import dr.EndlessScrollListener;
 import tp.ContestAdapter;
 import um.ApiResponseCallback;
-import vq.FeedView;
-import wq.BaseFragment;
+import callbacks.ActivityCallbacks;
+import base.BaseFragment;
 import yq.FilterPicker;
 
 /**
  * Shows contests one page at a time. Swipe-to-refresh reloads from page 1, and the scroll listener
  * gets this fragment as its FeedView.
  */
-public class ContestListFragment extends BaseFragment implements FeedView, ContestAdapter.Listener, FilterPicker.Listener {
+public class ContestListFragment extends BaseFragment implements ActivityCallbacks, ContestAdapter.Listener, FilterPicker.Listener {
     @BindView(R.id.rvContestList)
     public RecyclerView rvContestList;
     @BindView(R.id.srlContestList)
@@ -69,7 +69,7 @@ public class ContestListFragment extends BaseFragment implements FeedView, Conte
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        currentFragment = this;
+        feedView = this;
         super.onCreateView(inflater, container, savedInstanceState);
         return getView();
     }

@@ -59,7 +59,7 @@ import com.google.gson.reflect.TypeToken;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import dr.BaseFragment;
+import base.BaseFragment;
 import dr.DailyTipSmoothScroller;
 import dr.DateDialogDismissListener;
 import dr.DigestMenuClickListener;
@@ -155,7 +155,7 @@ import um.ApiResponseCallback;
 import v0.CachedCardsRunnable;
 import v0.SmoothScrollRunnable;
 
-import vq.FeedView;
+import callbacks.ActivityCallbacks;
 
 import vr.AvatarLoader;
 import vr.ImageLoader;
@@ -174,7 +174,7 @@ import yq.P2MCloseClickListener;
  * Home feed screen. It loads cards from the cache, from bundled JSON or from the API, and inserts
  * client-side promo cards. It also drives the toolbar, the offer FAB and the sticky P2M nudge.
  */
-public class DigestFragment extends BaseFragment implements FeedView,
+public class DigestFragment extends BaseFragment implements ActivityCallbacks,
         ApiCallbacks.CacheListener,
         it.sephiroth.android.library.tooltip.a_2.c_2,
         EditProfileListener,
@@ -1639,7 +1639,7 @@ public class DigestFragment extends BaseFragment implements FeedView,
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        currentFragment = this;
+        feedView = this;
         super.onCreateView(inflater, container, savedInstanceState);
 
         return getView();

@@ -44,7 +44,7 @@ import core.AppInitializer;
 
 import config.AppContainer;
 
-import views.FeedView;
+import callbacks.ActivityCallbacks;
 
 import uihelpers.ImageLoader;
 import uihelpers.ShareAppHelper;
@@ -55,7 +55,7 @@ import base.BaseFragment;
  * Discover screen fragment. Its header layout depends on two launch arguments: drawer mode and
  * open-in-activity mode. Tool data is loaded when the screen is set up.
  */
-public class DiscoverFragmentNew extends BaseFragment implements FeedView {
+public class DiscoverFragmentNew extends BaseFragment implements ActivityCallbacks {
 
     @BindView
     public AppCompatImageView ivBack;
@@ -101,7 +101,7 @@ public class DiscoverFragmentNew extends BaseFragment implements FeedView {
     }
 
     @Override
-    public final StripData buildStripData() {
+    public final StripData getStripData() {
         StripData stripData = new StripData();
         stripData.setScreenName("DiscoverFragmentNew");
         stripData.setSharedPreferences(sharedPrefs);
@@ -110,7 +110,7 @@ public class DiscoverFragmentNew extends BaseFragment implements FeedView {
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.fragment_discover_new;
     }
 
@@ -145,7 +145,7 @@ public class DiscoverFragmentNew extends BaseFragment implements FeedView {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        currentFragment = this;
+        feedView = this;
         super.onCreateView(inflater, container, savedInstanceState);
         return getView();
     }

@@ -59,7 +59,8 @@ import common.event.model.DrawerToggleEvent;
 import common.event.model.NativeScreenEvent;
 import common.event.model.RefreshScreenEvent;
 import common.ui.adapter.expert.ExpertCardsPresenter;
-import common.ui.base.fragment.BaseFragment;
+import base.BaseFragment;
+import callbacks.ActivityCallbacks;
 import common.ui.base.listener.OnDateChangedListener;
 import common.ui.fragment.BackClickListener;
 import common.ui.fragment.CartClickListener;
@@ -124,7 +125,7 @@ import org.json.JSONObject;
  * Expert tab screen, showing either the native expert cards or the expert web content.
  */
 
-public class ExpertFragment extends BaseFragment implements OnDateChangedListener, ProfileUpdateView, p1.a.a.a.a.a.c,
+public class ExpertFragment extends BaseFragment implements ActivityCallbacks, OnDateChangedListener, ProfileUpdateView, p1.a.a.a.a.a.c,
         StripDataProvider, ExpertCardsPresenter.Callback {
     public static final int DEFAULT_FLAG = 0;
     public ExpertCardsPresenter presenter;
@@ -731,7 +732,7 @@ public class ExpertFragment extends BaseFragment implements OnDateChangedListene
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        viewCallback = this;
+        feedView = this;
         super.onCreateView(inflater, container, savedInstanceState);
 
         razorpay = new Razorpay(getActivity(), getString(R.string.razor_pay_key));

@@ -68,6 +68,7 @@ import java.util.Timer
 import app.comments.dpToPx
 import app.dates.CommonUtils
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
+import base.BaseFragment
 
 class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
     @JvmField
@@ -218,7 +219,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
             params.putString(
                 "screen_key", generalFragmentScreenKey
             )
-            analyticsTracker!!.logEvent(
+            analytics!!.logEvent(
                 "viewed_general_screen",
                 params
             )
@@ -270,7 +271,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
                             "subtab_screen_key",
                             generalFragmentScreenKey
                         )
-                        analyticsTracker!!.logEvent(
+                        analytics!!.logEvent(
                             "viewed_subtab_in_general_screen",
                             params
                         )
@@ -305,7 +306,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
                             i
                         )
 
-                        analyticsTracker!!.logEvent(
+                        analytics!!.logEvent(
                             "viewed_subtab_in_" + tabEventName,
                             params
                         )
@@ -351,16 +352,16 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
 
     fun updateCartBadge() {
         if (::binding.isInitialized) {
-            if (sharedPreferencesUtil != null) {
+            if (sharedPreferences != null) {
                 try {
                     binding.leftFrame.visibility = View.VISIBLE
-                    if (sharedPreferencesUtil!!
-                            .cartItemCount != null && sharedPreferencesUtil!!
-                            .cartItemCount.length > 0 && !sharedPreferencesUtil!!
+                    if (sharedPreferences!!
+                            .cartItemCount != null && sharedPreferences!!
+                            .cartItemCount.length > 0 && !sharedPreferences!!
                             .cartItemCount.equals("na", true)
                     ) {
                         binding.textOne.text =
-                            sharedPreferencesUtil!!.cartItemCount
+                            sharedPreferences!!.cartItemCount
                         binding.textOne.visibility = View.VISIBLE
                         if (generalTabFragment != null) {
                             generalTabFragment!!.refreshCartCount()
@@ -410,7 +411,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
             try {
                 if (isDrawerLayout && isAdded) {
                     vNewNotifications.visibility =
-                        if (sharedPreferencesUtil!!
+                        if (sharedPreferences!!
                                 .hasNewNotifications()
                         ) View.VISIBLE else View.GONE
                 }
@@ -419,8 +420,8 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
             }
             SessionManager2.getInstance(context).loadUser()
             val loginType = LoginType.GOOGLE
-            if (sharedPreferencesUtil!!.coinTabName.length > 0) {
-                tvHeader.text = sharedPreferencesUtil!!.coinTabName
+            if (sharedPreferences!!.coinTabName.length > 0) {
+                tvHeader.text = sharedPreferences!!.coinTabName
             } else {
                 tvHeader.text = tabTitle
             }
@@ -471,13 +472,13 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
             return
         }
         try {
-            if (sharedPreferencesUtil!!
-                    .onlineUsers != null && sharedPreferencesUtil!!
+            if (sharedPreferences!!
+                    .onlineUsers != null && sharedPreferences!!
                     .onlineUsers.length > 0 && !isGeneralActivity
             ) {
                 binding.subtitleText.text = String.format(
                     "%s %s",
-                    sharedPreferencesUtil!!.onlineUser,
+                    sharedPreferences!!.onlineUser,
                     requireActivity().getString(R.string.text_online)
                 )
                 binding.subtitleText.visibility = View.VISIBLE
@@ -569,7 +570,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
                 "yyyy-MM-dd'T'HH:mm:ss",
                 Locale.ENGLISH
             ).format(tsLong)
-            StringPreferenceWriter.write(sharedPreferencesUtil, "lastShop", ts)
+            StringPreferenceWriter.write(sharedPreferences, "lastShop", ts)
         }
 
         if (tabs.isEmpty()) {
@@ -720,11 +721,11 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
                         )
                     binding.pointsText.text = amount
                     binding.titleText.text = amount
-                    if (sharedPreferencesUtil!!.subTabValue!!.length > 0) {
+                    if (sharedPreferences!!.subTabValue!!.length > 0) {
                         restoreSubTab(binding.viewPager)
                     } else if ((l.data as ResponseGeneralList).landingTab.isNotEmpty()) {
                         val landingTab = (l.data as ResponseGeneralList).landingTab
-                        sharedPreferencesUtil!!.setSubTabValue(landingTab)
+                        sharedPreferences!!.setSubTabValue(landingTab)
                         restoreSubTab(binding.viewPager)
                     }
                 } else {
@@ -749,11 +750,11 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
                             TabLayout.GRAVITY_FILL
                     }
 
-                    if (sharedPreferencesUtil!!.subTabValue!!.length > 0) {
+                    if (sharedPreferences!!.subTabValue!!.length > 0) {
                         restoreSubTab(binding.viewPagerNew)
                     } else if ((l.data as ResponseGeneralList).landingTab.isNotEmpty()) {
                         val landingTab = (l.data as ResponseGeneralList).landingTab
-                        sharedPreferencesUtil!!.setSubTabValue(landingTab)
+                        sharedPreferences!!.setSubTabValue(landingTab)
                         restoreSubTab(binding.viewPagerNew)
                     }
                     if (isGeneralActivity && (l.data as ResponseGeneralList?)!!.generalTabs != null && (l.data as ResponseGeneralList?)?.generalTabs?.isNotEmpty()!!) {
@@ -900,9 +901,9 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
 
     fun restoreSubTab(viewPagerCategories: ViewPager2?) {
         try {
-            val savedKey = sharedPreferencesUtil!!.subTabValue
+            val savedKey = sharedPreferences!!.subTabValue
 
-            if (sharedPreferencesUtil!!.subTabValue.isNotEmpty()) {
+            if (sharedPreferences!!.subTabValue.isNotEmpty()) {
                 if (viewPagerCategories != null && tabPageAdapter != null) {
                     isLoaded = false
                     lifecycleScope.launch {
@@ -937,9 +938,9 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
-            val savedKey = sharedPreferencesUtil!!.subTabValue
+            val savedKey = sharedPreferences!!.subTabValue
 
-            if (sharedPreferencesUtil!!.subTabValue.isNotEmpty()) {
+            if (sharedPreferences!!.subTabValue.isNotEmpty()) {
                 if (viewPagerCategories != null && tabPageAdapter != null) {
                     viewPagerCategories.postDelayed({
                         var targetIndex = -1
@@ -1057,7 +1058,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
 
 
     private fun updateProfileHeader() {
-        val showProfileOnTop = if (sharedPreferencesUtil != null) sharedPreferencesUtil!!.contextPrefs
+        val showProfileOnTop = if (sharedPreferences != null) sharedPreferences!!.contextPrefs
             .getBoolean("showProfileOnTop", false) else false
         if (showProfileOnTop) {
             binding.rlHamburger.visibility = View.VISIBLE
@@ -1082,7 +1083,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
                 binding.viewPager.removeAllViews()
                 binding.viewPager.adapter = null
             }
-            sharedPreferencesUtil!!.setSubTabValue(screen)
+            sharedPreferences!!.setSubTabValue(screen)
             loadTabs(tabKey, false, false)
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -1188,9 +1189,9 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
             HomeCardUtils.makeGone(binding.toolbarLoadingAnim)
             CommonUtils.showView(binding.loadingAnim)
         }
-        if (sharedPreferencesUtil != null) {
+        if (sharedPreferences != null) {
             if (activity != null) {
-                val countString = sharedPreferencesUtil!!.unreadNotificationCount
+                val countString = sharedPreferences!!.unreadNotificationCount
                 if (countString != "0") {
                     // Parse the string count to an integer
                     val count = countString.toInt()
@@ -1228,7 +1229,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
         } else {
             binding.moderatorButton.visibility = View.GONE
         }
-        sharedPreferencesUtil!!
+        sharedPreferences!!
             .setGeneralScreenRefresh(false)
     }
 
@@ -1257,7 +1258,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
                 val context = requireContext()
                 viewModel.loadTab(
                     key, isGeneralActivity, resources.openRawResource(
-                        HomeCardUtils.getStoreRawResId(context, this.sharedPreferencesUtil!!)
+                        HomeCardUtils.getStoreRawResId(context, this.sharedPreferences!!)
                     )
                 )?.observe(viewLifecycleOwner, dataObserver)
             }
@@ -1275,7 +1276,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
         stripData.setScreenName(
             "GeneralFragment_" + tabKey
         )
-        stripData.setSharedPreferences(sharedPreferencesUtil)
+        stripData.setSharedPreferences(sharedPreferences)
         stripData.isFromlogin = false
         return stripData
     }
@@ -1291,7 +1292,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        sharedPreferencesUtil!!.setPendingDeepLink(null)
+        sharedPreferences!!.setPendingDeepLink(null)
     }
 
     override fun onCreateView(
@@ -1399,9 +1400,9 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
-        analyticsTracker = null
+        analytics = null
         bridgeHolder = null
-        sharedPreferencesUtil = null
+        sharedPreferences = null
         tabs.clear()
         if (::generalTabFragmentHashMap.isInitialized) {
             generalTabFragmentHashMap.clear()
@@ -1422,12 +1423,12 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
                 "s=app&m=$medium&cm=$campaign"
             )
             if (tabEventName == "coins") {
-                if (sharedPreferencesUtil!!
+                if (sharedPreferences!!
                         .coinTabName.length > 0
                 ) {
                     params.putString(
                         "name",
-                        sharedPreferencesUtil!!.coinTabName
+                        sharedPreferences!!.coinTabName
                     )
                 } else {
                     params.putString(
@@ -1446,14 +1447,14 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
                 "name",
                 tabEventName
             )
-            analyticsTracker!!.logEvent(
+            analytics!!.logEvent(
                 "viewed_tab_$event_name",
                 params
             )
         }
 
 
-        binding.textOne.text = sharedPreferencesUtil!!.cartItemCount
+        binding.textOne.text = sharedPreferences!!.cartItemCount
         if (!isGeneralActivity) {
             updateOnlineUsers()
         }
@@ -1463,11 +1464,11 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
             val activity =
                 (context as ViewComponentManager.FragmentContextWrapper).baseContext as HomeActivity
             activity.binding.toolbar.headerView.visibility = View.GONE
-            if (sharedPreferencesUtil!!.contextPrefs.getBoolean("refresh_coin_data", false)
+            if (sharedPreferences!!.contextPrefs.getBoolean("refresh_coin_data", false)
                 && tabKey == "coins"
             ) {
                 BooleanPreferenceWriter.write(
-                    sharedPreferencesUtil,
+                    sharedPreferences,
                     "refresh_coin_data",
                     false
                 )
@@ -1476,13 +1477,13 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
         }
 
         val val_refresh_var_sec_list =
-            if (sharedPreferencesUtil != null) PdpUtils.readBoolean(
-                sharedPreferencesUtil, "RefreshVarinatSection", false
+            if (sharedPreferences != null) PdpUtils.readBoolean(
+                sharedPreferences, "RefreshVarinatSection", false
             ) else null
         if (val_refresh_var_sec_list!!) {
             generalTabFragment?.refreshVariantSection()
         }
-        if (sharedPreferencesUtil!!
+        if (sharedPreferences!!
                 .preferences.getBoolean("setCoinChange", false)
             && tabKey == "coins"
         ) {
@@ -1490,7 +1491,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
                 SessionManager2.getInstance(activity).loginData
             ProfileImageLoader.ofLoginData(loginData, binding.ivPic)
                 .setImageSizeAndLoad(resources.getDimensionPixelSize(R.dimen.image_44))
-            sharedPreferencesUtil!!
+            sharedPreferences!!
                 .setCoinChange(false)
         }
     }

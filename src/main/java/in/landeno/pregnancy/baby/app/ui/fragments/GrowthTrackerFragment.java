@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import screens.GrowthDataCallback;
-import screens.ScreenFragment;
+import base.BaseFragment;
 
 import adapters.GrowthTrackerAdapter;
 
@@ -28,13 +28,13 @@ import org.json.JSONObject;
 
 import config.AppContainer;
 
-import views.FeedView;
+import callbacks.ActivityCallbacks;
 
 /**
  * Growth tracker screen for one pregnancy week. Data is requested once, the first time the
  * fragment is both visible and marked visible to the user.
  */
-public class GrowthTrackerFragment extends ScreenFragment implements FeedView {
+public class GrowthTrackerFragment extends BaseFragment implements ActivityCallbacks {
     public static final int DEFAULT_INDEX;
     public GrowthTrackerAdapter adapter;
 
@@ -88,7 +88,7 @@ public class GrowthTrackerFragment extends ScreenFragment implements FeedView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // fragmentHost is set before the superclass call that builds the view.
-        this.fragmentHost = this;
+        this.feedView = this;
         super.onCreateView(inflater, container, savedInstanceState);
         return getView();
     }
@@ -150,7 +150,7 @@ public class GrowthTrackerFragment extends ScreenFragment implements FeedView {
     }
 
     @Override
-    public StripData createStripData() {
+    public StripData getStripData() {
         StripData stripData = new StripData();
         stripData.setScreenName("GrowthTrackerFragment");
         stripData.setSharedPreferences(this.sharedPreferences);

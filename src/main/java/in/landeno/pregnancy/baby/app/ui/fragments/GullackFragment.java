@@ -57,7 +57,8 @@ import app.common.core.main.lib.ui.listeners.ReferralCodeCallback;
 import app.common.core.main.lib.ui.listeners.ServiceWorkerHandler;
 import app.common.core.main.lib.ui.runnables.HomeDelayedRunnable;
 import app.common.core.main.lib.ui.base.interfaces.OnDateChangedListener;
-import app.common.core.main.lib.ui.base.fragment.BaseFragment;
+import base.BaseFragment;
+import callbacks.ActivityCallbacks;
 import app.common.core.main.lib.data.config.AppConfigHolder;
 import app.common.core.main.lib.util.DeeplinkUtil;
 import app.common.core.main.lib.util.events.DrawerToggleEvent;
@@ -94,7 +95,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
-public class GullackFragment extends BaseFragment implements OnDateChangedListener {
+public class GullackFragment extends BaseFragment implements ActivityCallbacks, OnDateChangedListener {
     public boolean drawerLayoutEnabled = false;
     public boolean webPageLoaded = false;
     public boolean pendingTabClick = false;
@@ -237,7 +238,7 @@ public class GullackFragment extends BaseFragment implements OnDateChangedListen
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        currentFragment = this;
+        feedView = this;
         super.onCreateView(inflater, container, savedInstanceState);
         razorpay = new Razorpay(getActivity(), getString(R.string.razor_pay_key));
         razorpay.getPaymentMethods(new BaseRazorpay.PaymentMethodsCallback() {

@@ -44,7 +44,7 @@ import mapping.FeedTypeMapper;
 
 import feed.FeedAdapter;
 
-import views.FeedView;
+import callbacks.ActivityCallbacks;
 
 import app.util.CommonUtils;
 
@@ -54,7 +54,7 @@ import base.BaseFragment;
  * Paged feed list. feedType chooses the endpoint, page counts from 1, and page is advanced after
  * each successful load.
  */
-public class MyFeedFragment extends BaseFragment implements FeedView {
+public class MyFeedFragment extends BaseFragment implements ActivityCallbacks {
 
     public static final int DEFAULT_INDEX;
     public ResponseListFeedData feedData;
@@ -339,7 +339,7 @@ public class MyFeedFragment extends BaseFragment implements FeedView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.fragmentHost = this;
+        this.feedView = this;
         super.onCreateView(inflater, container, savedInstanceState);
         return getView();
     }
@@ -363,7 +363,7 @@ public class MyFeedFragment extends BaseFragment implements FeedView {
     }
 
     @Override
-    public StripData createStripData() {
+    public StripData getStripData() {
         StripData stripData = new StripData();
         stripData.setScreenName("MyFeedFragment");
         stripData.setSharedPreferences(this.sharedPreferences);

@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 import callbacks.ApiResponseCallback;
 import dates.DateUtils;
 import events.Subscribe;
-import feed.FeedView;
+import callbacks.ActivityCallbacks;
 import messages.RefreshMessage;
 import pager.NotificationPagerAdapter;
 
@@ -61,7 +61,7 @@ import timers.TimerHolder;
  * only API items. Every other value is the "all" feed, which merges API items with locally paged
  * items and adds date header rows.
  */
-public class NotificationListFragment extends BaseFragment implements FeedView {
+public class NotificationListFragment extends BaseFragment implements ActivityCallbacks {
     
     public WrapContentLinearLayoutManager layoutManager;
     

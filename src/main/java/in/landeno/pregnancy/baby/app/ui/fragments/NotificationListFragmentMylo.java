@@ -19,7 +19,7 @@ import base.BaseFragment;
 import butterknife.BindView;
 
 import events.Subscribe;
-import feed.FeedView;
+import callbacks.ActivityCallbacks;
 import messages.RefreshMessage;
 
 import tasks.MyloNotificationLoadTask;
@@ -36,7 +36,7 @@ import java.util.List;
  * Tab host for the notification lists. It starts its data load on initialize and, on
  * RefreshMessage, reselects the tab saved in preferences.
  */
-public class NotificationListFragmentMylo extends BaseFragment implements FeedView {
+public class NotificationListFragmentMylo extends BaseFragment implements ActivityCallbacks {
 
 
 

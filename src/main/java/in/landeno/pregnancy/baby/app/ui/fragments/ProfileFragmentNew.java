@@ -108,13 +108,13 @@ import config.AppContainer;
 import dates.DateText;
 import links.UrlSpan;
 import tasks.RefreshRunnable;
-import feed.FeedView;
+import callbacks.ActivityCallbacks;
 import profileeditview.ProfileEditView;
 import userdata.ProfileDataPresenter;
 import userdataview.ProfileDataView;
 import base.BaseFragment;
 
-public class ProfileFragmentNew extends BaseFragment implements FeedView, ProfileEditView, ProfileDataView {
+public class ProfileFragmentNew extends BaseFragment implements ActivityCallbacks, ProfileEditView, ProfileDataView {
     public static final int RETRY_ACTION = 0;
     public n0_2 apiClient;
     @BindView
@@ -798,7 +798,7 @@ public class ProfileFragmentNew extends BaseFragment implements FeedView, Profil
     }
 
         @Override
-        public final int getLayoutResId() {
+        public final int getLayoutId() {
             return R.layout.fragment_profile;
         }
 
@@ -1243,7 +1243,7 @@ public class ProfileFragmentNew extends BaseFragment implements FeedView, Profil
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        currentFragment = this;
+        feedView = this;
         super.onCreateView(inflater, container, savedInstanceState);
         return this.getView();
     }

@@ -64,11 +64,11 @@ import sm.AppContainer;
 
 import tr.FollowCallback;
 
-import vq.FeedView;
+import callbacks.ActivityCallbacks;
 
 import app.util.CommonUtils;
 
-import wq.BaseFragment;
+import base.BaseFragment;
 
 import zr.ShareData;
 import zr.ShareHelper;
@@ -77,7 +77,7 @@ import zr.ShareHelper;
  * Tag detail screen: header with title, description and post count, a follow toggle, an optional
  * call-to-action button, related tags, and six feed tabs that all filter on the tag's term id.
  */
-public class QnATabFragment extends BaseFragment implements FeedView {
+public class QnATabFragment extends BaseFragment implements ActivityCallbacks {
 
     public static final int DEFAULT_VALUE = 0;
     public FeedTagRecyclerAdapter relatedTagsAdapter;
@@ -168,7 +168,7 @@ public class QnATabFragment extends BaseFragment implements FeedView {
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.activity_qna_tab;
     }
 

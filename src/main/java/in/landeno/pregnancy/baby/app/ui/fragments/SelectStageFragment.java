@@ -26,7 +26,7 @@ import in.landeno.pregnancy.baby.app.ui.activity.onboarding.GetBabyInfo;
 import in.landeno.pregnancy.baby.app.ui.activity.onboarding.newttc.GetBabyInfoNewTtc;
 
 import config.AppContainer;
-import feed.FeedView;
+import callbacks.ActivityCallbacks;
 import util.ToastUtils;
 import base.BaseFragment;
 
@@ -34,7 +34,7 @@ import base.BaseFragment;
  * Stage picker for onboarding. The user chooses pregnant, mother or ttc, and btnPost saves that
  * choice into the temporary onboarding data and opens the matching detail screen.
  */
-public class SelectStageFragment extends BaseFragment implements FeedView {
+public class SelectStageFragment extends BaseFragment implements ActivityCallbacks {
 
     @BindView(R.id.tvHeading)
     public TextView tvHeading;
@@ -96,12 +96,12 @@ public class SelectStageFragment extends BaseFragment implements FeedView {
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.activity_stage_selector;
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         // Every bound field and click handler used below depends on this binding, so it has to
         // come first.
         ButterKnife.bind(this, getView());
@@ -163,7 +163,7 @@ public class SelectStageFragment extends BaseFragment implements FeedView {
     }
 
     @Override
-    public final StripData createStripData() {
+    public final StripData getStripData() {
         StripData stripData = new StripData();
         stripData.setScreenName("SelectStageFragment");
         stripData.setSharedPreferences(sharedPreferences);

@@ -18,13 +18,13 @@ import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 
 import adapters.AllTagsAdapter;
 import base.BaseFragment;
-import feed.FeedView;
+import callbacks.ActivityCallbacks;
 
 /**
  * Shows every tag in rvGroupsAll1. The list is fetched again on every resume, and AllTagsCallback
  * receives the result.
  */
-public class TagsAllFragment extends BaseFragment implements FeedView {
+public class TagsAllFragment extends BaseFragment implements ActivityCallbacks {
 
 
     public static final int DEFAULT_INDEX = 0;
@@ -35,12 +35,12 @@ public class TagsAllFragment extends BaseFragment implements FeedView {
 
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.fragment_tags_all;
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
 
     }
 
@@ -50,7 +50,7 @@ public class TagsAllFragment extends BaseFragment implements FeedView {
     }
 
     @Override
-    public final StripData createStripData() {
+    public final StripData getStripData() {
         StripData stripData = new StripData();
         stripData.setScreenName("TagsAllFragment");
         stripData.setSharedPreferences(sharedPreferences);
@@ -72,7 +72,7 @@ public class TagsAllFragment extends BaseFragment implements FeedView {
 
         // The loader is shown before the request. Because this runs on each resume, coming back to
         // the screen reloads the whole list.
-        showLoader(rvGroupsAll1);
+        setupLoaderRecyclerView(rvGroupsAll1);
         dataManager.getAllTags(new AllTagsCallback(this));
         super.onResume();
     }

@@ -28,14 +28,14 @@ import java.util.ArrayList;
 import adapters.GroupAdapter;
 import api.ApiResponseCallback;
 import app.util.CommonUtils;
-import feed.FeedView;
+import callbacks.ActivityCallbacks;
 import base.BaseFragment;
 
 /**
  * Lists the tags the user follows inside cvRv1. The card is hidden when the list comes back empty
  * or the request fails.
  */
-public class TagsFollowedFragment extends BaseFragment implements FeedView {
+public class TagsFollowedFragment extends BaseFragment implements ActivityCallbacks {
 
     public static final int DEFAULT_INDEX = 0;
     @BindView(R.id.rvQnAgroups)
@@ -48,12 +48,12 @@ public class TagsFollowedFragment extends BaseFragment implements FeedView {
 
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.fragment_tags_followed;
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
 
         ButterKnife.bind(getActivity());
 
@@ -65,7 +65,7 @@ public class TagsFollowedFragment extends BaseFragment implements FeedView {
     }
 
     @Override
-    public final StripData createStripData() {
+    public final StripData getStripData() {
         StripData stripData = new StripData();
         stripData.setScreenName("TagsFollowedFragment");
         stripData.setSharedPreferences(sharedPreferences);
@@ -109,7 +109,7 @@ public class TagsFollowedFragment extends BaseFragment implements FeedView {
         }
 
         // The loader appears whether or not the network check passed.
-        showLoader(rvQnAgroups);
+        setupLoaderRecyclerView(rvQnAgroups);
 
         dataManager.getFollowedTags(new ApiResponseCallback() {
             @Override

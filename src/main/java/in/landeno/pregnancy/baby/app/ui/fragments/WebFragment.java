@@ -20,7 +20,7 @@ import eventbus.Subscribe;
 import events.ReviewFinishedEvent;
 import events.ShowReviewDialogEvent;
 
-import feed.FeedView;
+import callbacks.ActivityCallbacks;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
@@ -28,7 +28,7 @@ import in.landeno.pregnancy.baby.app.data.models.StripData;
 import org.json.JSONObject;
 
 // This fragment is for showing a web page with a share button, and other buttons.
-public class WebFragment extends BaseFragment implements FeedView {
+public class WebFragment extends BaseFragment implements ActivityCallbacks {
 
     @BindView(R.id.ivShare)
     public AppCompatImageView ivShare; // A share button.
@@ -46,7 +46,7 @@ public class WebFragment extends BaseFragment implements FeedView {
     // This gets the layout file for this screen.
     @Override
     public final
-    int getLayoutResId() {
+    int getLayoutId() {
         return R.layout.activity_web;
     }
 

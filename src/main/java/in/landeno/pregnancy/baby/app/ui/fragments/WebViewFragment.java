@@ -20,7 +20,7 @@ import butterknife.BindView;
 
 import clients.AppWebViewClient;
 
-import feed.FeedView;
+import callbacks.ActivityCallbacks;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
@@ -28,7 +28,7 @@ import in.landeno.pregnancy.baby.app.utils.WebAppInterface;
 
 // This is a general-purpose fragment for showing web content.
 // It can be used to display any URL provided.
-public class WebViewFragment extends BaseFragment implements FeedView {
+public class WebViewFragment extends BaseFragment implements ActivityCallbacks {
     // A constant default value.
     public static final int DEFAULT_VALUE = 0;
 
@@ -56,7 +56,7 @@ public class WebViewFragment extends BaseFragment implements FeedView {
 
     // The layout file for this screen.
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.activity_web;
     }
 
@@ -69,7 +69,7 @@ public class WebViewFragment extends BaseFragment implements FeedView {
     // This creates the screen's view.
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        currentFragment = this;
+        feedView = this;
         super.onCreateView(inflater, container, savedInstanceState);
         return getView();
     }

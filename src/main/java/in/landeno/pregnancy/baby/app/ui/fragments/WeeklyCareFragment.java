@@ -26,7 +26,7 @@ import clients.WeeklyWebViewClient;
 
 import common.AppInitializer;
 
-import feed.FeedView;
+import callbacks.ActivityCallbacks;
 
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.DatabaseError;
@@ -44,7 +44,7 @@ import com.google.firebase.database.DataSnapshot;
 // It loads this information from a web page.
 //
 // It also requests products for the current week of pregnancy or infancy.
-public class WeeklyCareFragment extends BaseFragment implements FeedView {
+public class WeeklyCareFragment extends BaseFragment implements ActivityCallbacks {
 
     @BindView(R.id.wv)
     public WebView webView; // The web view to display the content.
@@ -64,7 +64,7 @@ public class WeeklyCareFragment extends BaseFragment implements FeedView {
     public int currentWeek; // The current week.
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.fragment_weekly_care;
     }
 
@@ -94,7 +94,7 @@ public class WeeklyCareFragment extends BaseFragment implements FeedView {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        currentFragment = this;
+        feedView = this;
         super.onCreateView(inflater, container, savedInstanceState);
         return getView();
     }

@@ -58,7 +58,7 @@ import dates.DateFormatter;
 
 import di.AppContainer;
 
-import feed.FeedView;
+import callbacks.ActivityCallbacks;
 
 import helpers.BitmapFileSaver;
 import helpers.ErrorHandler;
@@ -105,7 +105,7 @@ import pl.aprilapps.easyphotopicker.MediaFile;
 
 import presenters.CreatePostPresenter;
 
-public class AskQuestionFragment extends BaseFragment implements FeedView, CreatePostCallback {
+public class AskQuestionFragment extends BaseFragment implements ActivityCallbacks, CreatePostCallback {
 
     public static final int ZERO_INDEX = 0;
     public Context appContext;

@@ -57,13 +57,13 @@ import java.util.ArrayList;
 
 import presenter.CreatePostPresenter;
 
-import feed.FeedView;
+import callbacks.ActivityCallbacks;
 
 import image.ImageLoader;
 
 import base.BaseFragment;
 
-public class CreatePollFragment extends BaseFragment implements FeedView, post.CreatePostView, CreatePollAnswersAdapter.OptionChangeListener {
+public class CreatePollFragment extends BaseFragment implements ActivityCallbacks, post.CreatePostView, CreatePollAnswersAdapter.OptionChangeListener {
 
     public int ratingId;
     public String postType;
@@ -122,7 +122,7 @@ public class CreatePollFragment extends BaseFragment implements FeedView, post.C
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Assigned before the base call so it is already in place during super.onCreateView.
-        currentFragment = CreatePollFragment.this;
+        feedView = CreatePollFragment.this;
         super.onCreateView(inflater, container, savedInstanceState);
         return getView();
     }
@@ -133,7 +133,7 @@ public class CreatePollFragment extends BaseFragment implements FeedView, post.C
     }
 
     @Override
-    public StripData createStripData() {
+    public StripData getStripData() {
         StripData stripData = new StripData();
         stripData.setScreenName("CreatePollFragment");
 

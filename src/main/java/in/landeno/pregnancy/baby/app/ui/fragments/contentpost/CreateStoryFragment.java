@@ -52,7 +52,7 @@ import entrypoints.AppEntryPoint;
 
 import events.FinishMethodEvent;
 
-import feed.FeedView;
+import callbacks.ActivityCallbacks;
 
 import imagepicker.ImagePicker;
 import imagepicker.PickSource;
@@ -114,7 +114,7 @@ import storyeditor.NumberBulletsToggleListener;
  * and an optional reposted item. Submission hands a JSON request to the StoryUpload service and
  * then finishes the host activity.
  */
-public class CreateStoryFragment extends BaseFragment implements FeedView, PostCallback {
+public class CreateStoryFragment extends BaseFragment implements ActivityCallbacks, PostCallback {
   public static final int DEFAULT_INT;
 
   static {
@@ -477,7 +477,7 @@ public class CreateStoryFragment extends BaseFragment implements FeedView, PostC
   }
 
   @Override
-  public void setupViews() {
+  public void initViews() {
     AppEntryPoint entryPoint = (AppEntryPoint) ComponentProvider.get(MyloApplication.getInstance());
     entryPoint.initCore();
     entryPoint.initSession();

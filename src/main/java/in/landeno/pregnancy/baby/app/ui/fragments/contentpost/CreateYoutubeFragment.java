@@ -67,7 +67,7 @@ import java.util.regex.Pattern;
 
 import presenter.CreatePostPresenter;
 
-import feed.FeedView;
+import callbacks.ActivityCallbacks;
 
 import imageloader.ImageLoader;
 
@@ -79,7 +79,7 @@ import post.CreatePostView;
  * Screen for posting a YouTube video link with a title, optional repost preview and repost tags;
  * the post button lives on the host CreateContentStory.
  */
-public class CreateYoutubeFragment extends BaseFragment implements FeedView, CreatePostView {
+public class CreateYoutubeFragment extends BaseFragment implements ActivityCallbacks, CreatePostView {
     public static final int DEFAULT_VALUE = 0;
     @BindView
     public RecyclerView rvTags;
@@ -325,7 +325,7 @@ public class CreateYoutubeFragment extends BaseFragment implements FeedView, Cre
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // baseView is assigned before super.onCreateView runs. The view that super returns is not
         // used; getView() is returned instead.
-        baseView = this;
+        feedView = this;
         super.onCreateView(inflater, container, savedInstanceState);
         return getView();
     }
@@ -337,7 +337,7 @@ public class CreateYoutubeFragment extends BaseFragment implements FeedView, Cre
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         presenter = new CreatePostPresenter(this);
         analytics.trackScreen(getActivity(), "AskQuestionActivity", null);
 

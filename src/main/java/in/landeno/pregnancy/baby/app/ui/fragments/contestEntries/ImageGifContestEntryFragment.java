@@ -92,7 +92,7 @@ import dialogs.UserActionDialogs;
 
 import adapters.ImageGifDetailAdapter;
 
-import views.FeedView;
+import callbacks.ActivityCallbacks;
 
 import helpers.ConfirmDialog;
 import helpers.FavouriteSyncTask;
@@ -119,7 +119,7 @@ import widgets.SwipeToReplyCallback;
  * post and its comments in one list and handles posting and editing comments, sharing, saving,
  * following, reporting and the overflow menu.
  */
-public class ImageGifContestEntryFragment extends BaseFragment implements FeedView, CommentContract, PopupMenu.OnMenuItemClickListener, FeedSaveContract, FeedFollowContract, FeedShareContract, FeedDetailContract, CommentReplyView.ReplyListener {
+public class ImageGifContestEntryFragment extends BaseFragment implements ActivityCallbacks, CommentContract, PopupMenu.OnMenuItemClickListener, FeedSaveContract, FeedFollowContract, FeedShareContract, FeedDetailContract, CommentReplyView.ReplyListener {
     public static final int DEFAULT_STATE = 0;
     public CommonFeedV2Outer feedOuter;
     public CommonFeedV2 feed;
@@ -651,7 +651,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements FeedVi
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The fragment is marked current before the base class builds the view.
-        this.currentFragment = this;
+        this.feedView = this;
         super.onCreateView(layoutInflater, viewGroup, bundle);
         return getView();
     }
@@ -894,7 +894,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements FeedVi
     }
 
     @Override
-    public final StripData buildStripData() {
+    public final StripData getStripData() {
         StripData g2 = new StripData();
         g2.setScreenName("ImageGifContestEntryFragment");
         g2.setSharedPreferences(this.prefs);

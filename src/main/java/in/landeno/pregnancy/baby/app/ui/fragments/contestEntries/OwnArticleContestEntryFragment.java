@@ -87,7 +87,7 @@ import feeds.FeedAdapter;
 
 import useractions.UserActionHelper;
 
-import views.FeedView;
+import callbacks.ActivityCallbacks;
 
 import common.ConfirmationDialog;
 import common.MoreOptionsMenuHelper;
@@ -119,7 +119,7 @@ import analytics.AppRepository;
 
 import network.ApiResponseCallback;
 
-public class OwnArticleContestEntryFragment extends BaseFragment implements FeedView, CommentContract, PopupMenu.OnMenuItemClickListener, FeedActionListener, TagListener, CommentActionListener, ShareActionListener, CommentReplyView.ReplyListener {
+public class OwnArticleContestEntryFragment extends BaseFragment implements ActivityCallbacks, CommentContract, PopupMenu.OnMenuItemClickListener, FeedActionListener, TagListener, CommentActionListener, ShareActionListener, CommentReplyView.ReplyListener {
     public static final int MAX_STATIC_ZERO = 0;
     public CommonFeedV2Outer feedOuter;
     public CommonFeedV2 feed;
@@ -794,7 +794,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Feed
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // baseView must be set before the base class builds the view.
-        baseView = this;
+        feedView = this;
         super.onCreateView(inflater, container, savedInstanceState);
         return getView();
     }
@@ -875,7 +875,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Feed
     }
 
     @Override
-    public StripData buildStripData() {
+    public StripData getStripData() {
         StripData stripData = new StripData();
         stripData.setScreenName("OwnArticleContestEntryFragment");
         stripData.setSharedPreferences(prefs);

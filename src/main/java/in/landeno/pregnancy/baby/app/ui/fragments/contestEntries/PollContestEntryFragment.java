@@ -120,7 +120,7 @@ import presenter.FeedDetailPresenter;
 
 import strings.StringOutlines;
 
-import views.FeedView;
+import callbacks.ActivityCallbacks;
 
 import whatsapp.ShareData;
 import whatsapp.WhatsappShareHelper;
@@ -129,7 +129,7 @@ import widgets.RepostDialog;
 import widgets.SwipeReplyCallback;
 
 public class PollContestEntryFragment extends BaseFragment
-        implements FeedView , CommentsView , PopupMenu.OnMenuItemClickListener ,
+        implements ActivityCallbacks , CommentsView , PopupMenu.OnMenuItemClickListener ,
         LinkListener , TagListener, FeedHeaderListener , CommentListener , CommentReplyView.ReplyListener
 {
 
@@ -231,7 +231,7 @@ public class PollContestEntryFragment extends BaseFragment
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        currentFragment =this;
+        feedView = this;
         super.onCreateView(inflater , container , savedInstanceState);
         return getView();
     }

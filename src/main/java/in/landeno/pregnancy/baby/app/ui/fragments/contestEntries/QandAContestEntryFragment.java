@@ -95,7 +95,7 @@ import adapters.FeedAdapter;
 
 import commentlist.CommentsAdapter;
 
-import views.FeedView;
+import callbacks.ActivityCallbacks;
 
 import common.ConfirmDialog;
 import common.DeepLinkHandler;
@@ -136,7 +136,7 @@ import callbacks.ApiResponseCallback;
  * comments, replies and edits, and the overflow menu actions. The view fields are bound by
  * ButterKnife, and the feed and comment calls go through actionDispatcher.
  */
-public class QandAContestEntryFragment extends BaseFragment implements FeedView, CommentActionListener,
+public class QandAContestEntryFragment extends BaseFragment implements ActivityCallbacks, CommentActionListener,
 		PopupMenu.OnMenuItemClickListener, FeedOptionsListener, FeedShareListener, FeedHeaderListener,
 		FeedFooterListener, CommentReplyView.ReplyListener {
 	@BindView(R.id.rvMain) public RecyclerView rvMain;
@@ -463,7 +463,7 @@ public class QandAContestEntryFragment extends BaseFragment implements FeedView,
 			Bundle savedInstanceState) {
 		// baseView is set before super.onCreateView so the base class sees this fragment during
 		// view creation.
-		baseView = this;
+		feedView = this;
 		super.onCreateView(inflater, container, savedInstanceState);
 		return getView();
 	}

@@ -49,13 +49,13 @@ import mapping.FeedTypeMapper;
 
 import app.util.CommonUtils;
 
-import views.FeedView;
+import callbacks.ActivityCallbacks;
 
 /**
  * Feed of posts for a single tag, fetched page by page through dataManager.getTagFeed. tagId comes
  * from the "tag_id" argument and is also the key for the saved scroll position.
  */
-public class CommonTagFeedFragment extends BaseFragment implements FeedView {
+public class CommonTagFeedFragment extends BaseFragment implements ActivityCallbacks {
     @BindView(R.id.rvFeed)
     public RecyclerView rvFeed;
     @BindView(R.id.srlFeed)
@@ -360,7 +360,7 @@ public class CommonTagFeedFragment extends BaseFragment implements FeedView {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        fragmentView = this;
+        feedView = this;
         super.onCreateView(inflater, container, savedInstanceState);
         // Reset for every new view, so loadFeedIfNeeded fetches again after the view is recreated.
         firstLoad = true;
@@ -421,7 +421,7 @@ public class CommonTagFeedFragment extends BaseFragment implements FeedView {
     }
 
     @Override
-    public final StripData createStripData() {
+    public final StripData getStripData() {
         StripData data = new StripData();
         data.setScreenName("CommonTagFeedFragment");
         data.setSharedPreferences(sharedPreferences);

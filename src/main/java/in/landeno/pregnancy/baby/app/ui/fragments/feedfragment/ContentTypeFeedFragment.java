@@ -93,7 +93,7 @@ import badges.BadgePopup;
 
 import network.ApiResponseCallback;
 
-import views.FeedView;
+import callbacks.ActivityCallbacks;
 
 import helpers.FeedUtils;
 import helpers.ImpressionTracker;
@@ -103,7 +103,7 @@ import base.BaseFragment;
 
 import dialogs.UserLevelDialog;
 
-public class ContentTypeFeedFragment extends BaseFragment implements FeedView, ApiCallbacks.FeedDataListener {
+public class ContentTypeFeedFragment extends BaseFragment implements ActivityCallbacks, ApiCallbacks.FeedDataListener {
 
 
 
@@ -514,7 +514,7 @@ public class ContentTypeFeedFragment extends BaseFragment implements FeedView, A
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        currentFragment = this;
+        feedView = this;
         super.onCreateView(inflater, container, savedInstanceState);
         return getView();
     }

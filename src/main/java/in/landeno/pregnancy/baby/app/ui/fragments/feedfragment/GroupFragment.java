@@ -33,12 +33,12 @@ import java.util.ArrayList;
 
 import app.util.CommonUtils;
 
-import views.FeedView;
+import callbacks.ActivityCallbacks;
 
 /**
  * Shows all tags as groups in a vertical list, under a toolbar whose navigation icon goes back.
  */
-public class GroupFragment extends BaseFragment implements FeedView {
+public class GroupFragment extends BaseFragment implements ActivityCallbacks {
     public static final int DEFAULT_POSITION = 0;
 
     @BindView(R.id.rvQnAgroups)
@@ -63,7 +63,7 @@ public class GroupFragment extends BaseFragment implements FeedView {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        fragmentView = this;
+        feedView = this;
         super.onCreateView(inflater, container, savedInstanceState);
 
         return getView();
@@ -101,7 +101,7 @@ public class GroupFragment extends BaseFragment implements FeedView {
     }
 
     @Override
-    public final StripData createStripData() {
+    public final StripData getStripData() {
         StripData data = new StripData();
         data.setScreenName("GroupFragment");
         data.setSharedPreferences(sharedPreferences);

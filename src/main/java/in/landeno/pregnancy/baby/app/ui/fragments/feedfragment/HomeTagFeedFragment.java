@@ -44,7 +44,7 @@ import adapters.FeedAdapter;
 
 import app.util.CommonUtils;
 
-import views.FeedView;
+import callbacks.ActivityCallbacks;
 
 import base.BaseFragment;
 
@@ -52,7 +52,7 @@ import base.BaseFragment;
  * Shows a paged tag feed loaded through dataManager.getTagFeed. Pages start at 1, and a swipe or a
  * RefreshGroupFeed event restarts the feed from page 1.
  */
-public class HomeTagFeedFragment extends BaseFragment implements FeedView {
+public class HomeTagFeedFragment extends BaseFragment implements ActivityCallbacks {
 
     public static final int DEFAULT_POSITION = 0;
     /**
@@ -153,9 +153,9 @@ public class HomeTagFeedFragment extends BaseFragment implements FeedView {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        currentFragment = this;
+        feedView = this;
         super.onCreateView(inflater, container, savedInstanceState);
-        return currentFragment.getView();
+        return getView();
     }
 
 
@@ -181,7 +181,7 @@ public class HomeTagFeedFragment extends BaseFragment implements FeedView {
 
 
     @Override
-    public void setupViews() {
+    public void initViews() {
 
 
         ViewPager vp_feed_discovery = (ViewPager) getActivity().findViewById(R.id.vp_feed);

@@ -52,7 +52,7 @@ import adapters.FeedAdapter;
 
 import app.util.CommonUtils;
 
-import views.FeedView;
+import callbacks.ActivityCallbacks;
 
 import base.BaseFragment;
 
@@ -60,7 +60,7 @@ import base.BaseFragment;
  * Shows a paged feed for a single tag id, loaded through dataManager.getTagFeedByTagId. It also
  * forwards refresh requests to an outer RefreshListener.
  */
-public class LocationTagFeedFragment extends BaseFragment implements FeedView, RefreshListener {
+public class LocationTagFeedFragment extends BaseFragment implements ActivityCallbacks, RefreshListener {
 
     public static final int DEFAULT_POSITION = 0;
     public boolean firstLoad = true;
@@ -171,10 +171,10 @@ public class LocationTagFeedFragment extends BaseFragment implements FeedView, R
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        currentFragment = this;
+        feedView = this;
         super.onCreateView(inflater, container, savedInstanceState);
         this.initialLoad = true;
-        return currentFragment.getView();
+        return getView();
     }
 
 
@@ -229,7 +229,7 @@ public class LocationTagFeedFragment extends BaseFragment implements FeedView, R
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
 
         fragmentArgs = getArguments();
         if (fragmentArgs != null) {

@@ -46,7 +46,7 @@ import mapping.FeedTypeMapper;
 
 import adapters.FeedAdapter;
 
-import views.FeedView;
+import callbacks.ActivityCallbacks;
 
 import app.util.CommonUtils;
 
@@ -56,7 +56,7 @@ import base.BaseFragment;
  * Paged feed for one tag, filtered by feed type. Pages are requested through dataManager, and the
  * list is reset and refilled on refresh.
  */
-public class TagWithTypeFeedFragment extends BaseFragment implements FeedView {
+public class TagWithTypeFeedFragment extends BaseFragment implements ActivityCallbacks {
     public static final int NO_OP_INDEX = 0;
     public int loadedCount, errorCount;
     public ArrayList<String> guids;
@@ -195,9 +195,9 @@ public class TagWithTypeFeedFragment extends BaseFragment implements FeedView {
         try {
             resetFeed();
             if (srlFeed != null && !srlFeed.isRefreshing()) {
-                setupRecyclerView(rvFeed);
+                setupLoaderRecyclerView(rvFeed);
             }
-            setupRecyclerView(rvFeed);
+            setupLoaderRecyclerView(rvFeed);
             loadFeed();
         } catch (Exception e) {
             e.printStackTrace();
@@ -287,7 +287,7 @@ public class TagWithTypeFeedFragment extends BaseFragment implements FeedView {
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         ViewPager viewPager = (ViewPager) getActivity().findViewById(2131367942);
         if (getActivity() != null && getActivity() instanceof QnATabActivity) {
             QnATabActivity activity = (QnATabActivity) getActivity();

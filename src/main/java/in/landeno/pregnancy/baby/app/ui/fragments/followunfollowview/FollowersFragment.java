@@ -26,7 +26,7 @@ import adapters.UserListAdapter;
 
 import callbacks.ApiResponseCallback;
 
-import views.FeedView;
+import callbacks.ActivityCallbacks;
 
 import app.util.CommonUtils;
 
@@ -40,7 +40,7 @@ import listeners.FollowersScrollListener;
  * Shows the users who follow userId, one page at a time, using the "follower" list of FollowApi.
  * The list and paging state live in the public fields below and are reset by reload().
  */
-public class FollowersFragment extends BaseFragment implements FeedView {
+public class FollowersFragment extends BaseFragment implements ActivityCallbacks {
 
     public static final int FIRST_PAGE = 0;
     public UserListAdapter adapter;
@@ -110,7 +110,7 @@ public class FollowersFragment extends BaseFragment implements FeedView {
         adapter = null;
         response = null;
         currentPage = 0;
-        showLoadingView(rvFollow);
+        setupLoaderRecyclerView(rvFollow);
         loadNextPage();
         firstLoad = true;
 
@@ -202,7 +202,7 @@ public class FollowersFragment extends BaseFragment implements FeedView {
                                                 tv_emptyLayout.setText("User has no followers yet.");
                                             }
 
-                                            hideLoadingView(rvFollow, null);
+                                            setupRecyclerView(rvFollow, null);
                                         } else llEmptyLayout.setVisibility(View.GONE);
                                     }
                                 } catch (Exception e) {

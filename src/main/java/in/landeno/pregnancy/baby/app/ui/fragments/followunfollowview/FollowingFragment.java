@@ -28,7 +28,7 @@ import adapters.UserListAdapter;
 
 import callbacks.ApiResponseCallback;
 
-import views.FeedView;
+import callbacks.ActivityCallbacks;
 
 import app.util.CommonUtils;
 
@@ -40,7 +40,7 @@ import helpers.StringBuilderHelper;
  * Shows the users that userId follows, one page at a time, using the "following" list of
  * FollowApi. The list and paging state live in the public fields below and are reset by reload().
  */
-public class FollowingFragment extends BaseFragment implements FeedView {
+public class FollowingFragment extends BaseFragment implements ActivityCallbacks {
 
     public final static int FIRST_PAGE = 0;
     @BindView(R.id.rvFollow)
@@ -109,7 +109,7 @@ public class FollowingFragment extends BaseFragment implements FeedView {
         adapter = null;
         response = null;
         currentPage = 0;
-        showLoadingView(rvFollow);
+        setupLoaderRecyclerView(rvFollow);
         loadNextPage();
         firstLoad = true;
 
@@ -197,7 +197,7 @@ public class FollowingFragment extends BaseFragment implements FeedView {
                                             tv_emptyLayout.setText("You are not following anyone yet.");
                                         else
                                             tv_emptyLayout.setText("User is not following anyone.");
-                                        hideLoadingView(rvFollow, null);
+                                        setupRecyclerView(rvFollow, null);
                                     } else
                                         llEmptyLayout.setVisibility(View.GONE);
 

@@ -37,7 +37,7 @@ import allsearch.AllSearchAdapter;
 
 import browse.BrowseAdapter;
 
-import contracts.FeedView;
+import callbacks.ActivityCallbacks;
 
 import searchcallbacks.SearchLandingCallback;
 
@@ -47,7 +47,7 @@ import base.BaseFragment;
  * Search "all" tab. It shows sectioned results through AllSearchAdapter and answers the adapter's
  * query requests by handing them on to sectionListener.
  */
-public class AllSearchResultFragment extends BaseFragment implements FeedView, AllSearchAdapter.QueryProvider {
+public class AllSearchResultFragment extends BaseFragment implements ActivityCallbacks, AllSearchAdapter.QueryProvider {
 
     public static final int DEFAULT_POSITION = 0;
 

@@ -41,7 +41,7 @@ import appconfig.AppContainer;
 
 import dimens.DimensionUtils;
 
-import contracts.FeedView;
+import callbacks.ActivityCallbacks;
 
 import base.BaseFragment;
 
@@ -49,7 +49,7 @@ import base.BaseFragment;
  * One search subtab. searchType chooses the category string, the layout manager and the adapter
  * mode.
  */
-public class CommonSearchListFragment extends BaseFragment implements FeedView {
+public class CommonSearchListFragment extends BaseFragment implements ActivityCallbacks {
 
     @BindView
     public RecyclerView rvSearchResult;

@@ -17,12 +17,12 @@ import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.ResponseBadges;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
 
-import detail.BaseDetailFragment;
+import base.BaseFragment;
 import detail.ResponseCallback;
 
 import winners.WinnersAdapter;
 
-import views.FeedView;
+import callbacks.ActivityCallbacks;
 
 import app.util.CommonUtils;
 
@@ -30,7 +30,7 @@ import app.util.CommonUtils;
  * Shows the winners of a single badge. The badge arrives as a parcelable under the "badge" key in
  * the fragment arguments.
  */
-public class BadgeWinnersListDetailFragment extends BaseDetailFragment implements FeedView {
+public class BadgeWinnersListDetailFragment extends BaseFragment implements ActivityCallbacks {
 
 
     @BindView(R.id.cvSayThanks)
@@ -44,7 +44,7 @@ public class BadgeWinnersListDetailFragment extends BaseDetailFragment implement
 
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         ButterKnife.bind(getActivity());
         // Without arguments, nothing is fetched and no message appears, so the list stays empty.
         if (getArguments() != null) {

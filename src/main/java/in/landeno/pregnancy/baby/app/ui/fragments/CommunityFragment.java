@@ -259,34 +259,34 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
                                 contentFeedFragments.get(tabsModel.getKey()).loadIfNeeded(false);
                             analytics.logEvent("clicked_tab_feed");
                             fabAsk.p();
-                            prefs.setSelectedTab("for_you");
+                            sharedPreferences.setSelectedTab("for_you");
                             return;
                         case "questions":
                             if (contentFeedFragments.get(tabsModel.getKey()) != null)
                                 contentFeedFragments.get(tabsModel.getKey()).loadIfNeeded(false);
                             analytics.logEvent("clicked_tab_questions");
-                            prefs.setSelectedTab("questions");
+                            sharedPreferences.setSelectedTab("questions");
                             fabAsk.p();
                             return;
                         case "stories":
                             if (contentFeedFragments.get(tabsModel.getKey()) != null)
                                 contentFeedFragments.get(tabsModel.getKey()).loadIfNeeded(false);
                             analytics.logEvent("clicked_tab_post");
-                            prefs.setSelectedTab("stories");
+                            sharedPreferences.setSelectedTab("stories");
                             fabAsk.p();
                             return;
                         case "videos":
                             if (contentFeedFragments.get(tabsModel.getKey()) != null)
                                 contentFeedFragments.get(tabsModel.getKey()).loadIfNeeded(false);
                             analytics.logEvent("clicked_tab_video");
-                            prefs.setSelectedTab("videos");
+                            sharedPreferences.setSelectedTab("videos");
                             fabAsk.p();
                             return;
                         case "newQuestions":
                             if (contentFeedFragments.get(tabsModel.getKey()) != null)
                                 contentFeedFragments.get(tabsModel.getKey()).loadIfNeeded(false);
                             analytics.logEvent("clicked_tab_unanswered");
-                            prefs.setSelectedTab("new_questions");
+                            sharedPreferences.setSelectedTab("new_questions");
                             fabAsk.p();
                             return;
 
@@ -295,21 +295,21 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
                         // fabAsk.p().
                         case "group":
                             analytics.logEvent("clicked_tab_group");
-                            prefs.setSelectedTab("group");
+                            sharedPreferences.setSelectedTab("group");
                             fabAsk.i();
                             return;
                         case "poll":
                             if (contentFeedFragments.get(tabsModel.getKey()) != null)
                                 contentFeedFragments.get(tabsModel.getKey()).loadIfNeeded(false);
                             analytics.logEvent("clicked_tab_poll");
-                            prefs.setSelectedTab("poll");
+                            sharedPreferences.setSelectedTab("poll");
                             fabAsk.p();
                             return;
                         case "new":
                             if (contentFeedFragments.get(tabsModel.getKey()) != null)
                                 contentFeedFragments.get(tabsModel.getKey()).loadIfNeeded(false);
                             analytics.logEvent("clicked_tab_new");
-                            prefs.setSelectedTab("new");
+                            sharedPreferences.setSelectedTab("new");
                             fabAsk.p();
                             return;
                         case "moderation":
@@ -317,7 +317,7 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
                                 contentFeedFragments.get(tabsModel.getKey()).loadIfNeeded(false);
                             analytics.logEvent("clicked_tab_moderation");
                             fabAsk.p();
-                            prefs.setSelectedTab("moderation");
+                            sharedPreferences.setSelectedTab("moderation");
                             // Unlike its siblings this case breaks instead of returning, so
                             // fabAsk.p() below runs a second time.
                             break;
@@ -325,7 +325,7 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
                             if (contentFeedFragments.get(tabsModel.getKey()) != null)
                                 contentFeedFragments.get(tabsModel.getKey()).loadIfNeeded(false);
                             analytics.logEvent("clicked_tab_stage");
-                            prefs.setSelectedTab("stage");
+                            sharedPreferences.setSelectedTab("stage");
                             fabAsk.p();
                             return;
                         // Unknown type 1 keys log nothing and store no selected tab.
@@ -336,7 +336,7 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
                 } else if (tabsModel.getTabType() == 3) {
                     if (contentFeedFragments.get(tabsModel.getKey()) != null)
                         contentFeedFragments.get(tabsModel.getKey()).loadIfNeeded(false);
-                    prefs.setSelectedTab(tabsModel.getTabName().replaceAll(" ", "_"));
+                    sharedPreferences.setSelectedTab(tabsModel.getTabName().replaceAll(" ", "_"));
                     fabAsk.p();
                 } else if(tabsModel.getTabType() == 4){
                     analytics.logEvent("clicked_tab_contest");
@@ -345,7 +345,7 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
                     // for type 4.
                     contestFragment = (ContestFragment) pagerAdapter.a(tab.d);
                     contestFragment.setupTabs();
-                    prefs.setSelectedTab(tabsModel.getTabName().replaceAll(" ", "_"));
+                    sharedPreferences.setSelectedTab(tabsModel.getTabName().replaceAll(" ", "_"));
                 } else if (tabsModel.getTabType() == 5) {
                     // Nothing is logged or stored when the location page has not been built.
                     if (locationFeedFragment != null) {
@@ -355,9 +355,9 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
                         bundle.putString("tag_name", tabsModel.getTagDetail().getTagName());
                         // The visited key is "tab_" plus the tag's event text, and the first-visit
                         // flag is its negation.
-                        bundle.putBoolean("is_first_visit", !prefs.isTabVisited("tab_" + tabsModel.getTagDetail().getEventText()));
+                        bundle.putBoolean("is_first_visit", !sharedPreferences.isTabVisited("tab_" + tabsModel.getTagDetail().getEventText()));
                         analytics.logEventWithParams("clicked_tab_" + tabsModel.getTagDetail().getEventText(), bundle);
-                        prefs.setSelectedTab(tabsModel.getTabName().replaceAll(" ", "_"));
+                        sharedPreferences.setSelectedTab(tabsModel.getTabName().replaceAll(" ", "_"));
                         TabTagDescription tagDetail = tabsModel.getTagDetail();
                         fabAsk.p();
                         // Only the "city_tag" location tab gets this fragment as its city tag
@@ -376,9 +376,9 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
                         Bundle bundle = new Bundle();
                         bundle.putString("tag_id", tabsModel.getKey());
                         bundle.putString("tag_name", tabsModel.getTagDetail().getTagName());
-                        bundle.putBoolean("is_first_visit", !prefs.isTabVisited("tab_" + tabsModel.getTagDetail().getEventText()));
+                        bundle.putBoolean("is_first_visit", !sharedPreferences.isTabVisited("tab_" + tabsModel.getTagDetail().getEventText()));
                         analytics.logEventWithParams("clicked_tab_" + tabsModel.getTagDetail().getEventText(), bundle);
-                        prefs.setSelectedTab(tabsModel.getTabName().replaceAll(" ", "_"));
+                        sharedPreferences.setSelectedTab(tabsModel.getTabName().replaceAll(" ", "_"));
                         fabAsk.p();
                     }
                 } else {
@@ -387,7 +387,7 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
                     if (commonTagFeedFragment != null) {
                         commonTagFeedFragment.loadFeedIfNeeded();
                         analytics.logEvent("clicked_tab_" + tabsModel.getKey());
-                        prefs.setSelectedTab(tabsModel.getTabName().replaceAll(" ", "_"));
+                        sharedPreferences.setSelectedTab(tabsModel.getTabName().replaceAll(" ", "_"));
                         fabAsk.p();
                     }
                 }
@@ -420,19 +420,19 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
         updateNotificationBadge();
         // These preferences must be non-null, because equals is called on them. "true" and
         // "hideOthers" are both normalised to "show1st".
-        String show1st = prefs.getAskTooltipState();
+        String show1st = sharedPreferences.getAskTooltipState();
         if (show1st.equals("true") || show1st.equals("hideOthers")) {
-            prefs.setAskTooltipState("show1st");
+            sharedPreferences.setAskTooltipState("show1st");
         }
-        String show2st = prefs.getSearchTooltipState();
+        String show2st = sharedPreferences.getSearchTooltipState();
         if (show2st.equals("true") || show2st.equals("hideOthers")) {
-            prefs.setSearchTooltipState("show1st");
+            sharedPreferences.setSearchTooltipState("show1st");
         }
         // A pending tab is matched by key only, with an empty name, and is cleared after one use.
-        String tabName = prefs.getPendingTab();
-        if (!prefs.getPendingTab().isEmpty()) {
+        String tabName = sharedPreferences.getPendingTab();
+        if (!sharedPreferences.getPendingTab().isEmpty()) {
             selectTab("", tabName, false);
-            prefs.setPendingTab("");
+            sharedPreferences.setPendingTab("");
         }
     }
 
@@ -457,7 +457,7 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
     public void toggleDrawer() {
         analytics.logDrawerClick("hamburger");
         // Clears the stored drawer-opened flag before the toggle event is posted.
-        prefs.setDrawerOpened(false);
+        sharedPreferences.setDrawerOpened(false);
         DrawerToggleEvent dwContentItem = new DrawerToggleEvent(true);
         ew.b_2.b().g(dwContentItem);
     }
@@ -480,7 +480,7 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
                         viewPager.setCurrentItem(i);
                         if (tabsModel.getTabType() == 2) {
                             CommonTagFeedFragment baseFragment = tagFeedFragments.get(tabsModel.getKey());
-                            prefs.setSelectedTab(tabsModel.getTabName().replaceAll(" ", "_"));
+                            sharedPreferences.setSelectedTab(tabsModel.getTabName().replaceAll(" ", "_"));
                             if (baseFragment != null) {
                                 final Handler handler = new Handler(Looper.getMainLooper());
                                 // The type 2 feed load runs 350 ms after the page switch, posted
@@ -493,15 +493,15 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
                             if (contestFragment != null && contestFragment.isAdded()) {
                                 contestFragment.setupTabs();
                             }
-                            prefs.setSelectedTab(tabsModel.getTabName().replaceAll(" ", "_"));
+                            sharedPreferences.setSelectedTab(tabsModel.getTabName().replaceAll(" ", "_"));
                         } else if (tabsModel.getTabType() == 1 || tabsModel.getTabType() == 3) {
                             // Assumes every type 1 and 3 key has a built feed. A missing entry
                             // throws, and the catch falls back to forYou.
                             contentFeedFragments.get(tabsModel.getKey()).loadIfNeeded(!currentTab);
-                            prefs.setSelectedTab(tabsModel.getTabName().replaceAll(" ", "_"));
+                            sharedPreferences.setSelectedTab(tabsModel.getTabName().replaceAll(" ", "_"));
                         } else if (tabsModel.getTabType() == 5) {
                             locationFeedFragment.loadFeedIfPending();
-                            prefs.setSelectedTab(tabsModel.getTabName().replaceAll(" ", "_"));
+                            sharedPreferences.setSelectedTab(tabsModel.getTabName().replaceAll(" ", "_"));
                         }
 
                         break;
@@ -511,13 +511,13 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
                 if (!foundTab) {
                     //default forYou
                     selectTabByName("forYou");
-                    prefs.setSelectedTab("for_you");
+                    sharedPreferences.setSelectedTab("for_you");
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
             selectTabByName("forYou");
-            prefs.setSelectedTab("for_you");
+            sharedPreferences.setSelectedTab("for_you");
         }
     }
 
@@ -531,7 +531,7 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
                 CommunityTabsModel tabsModel = tabs.get(i);
                 if (tabsModel.getTabName().equalsIgnoreCase(key) || tabsModel.getKey().equalsIgnoreCase(key)) {
                     viewPager.setCurrentItem(i);
-                    prefs.setSelectedTab(tabsModel.getTabName().replaceAll(" ", "_"));
+                    sharedPreferences.setSelectedTab(tabsModel.getTabName().replaceAll(" ", "_"));
                     break;
                 }
             }
@@ -714,7 +714,7 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
     public final StripData getStripData() {
         StripData stripData = new StripData();
         stripData.setScreenName("CommunityFragment");
-        stripData.setSharedPreferences(prefs);
+        stripData.setSharedPreferences(sharedPreferences);
         stripData.setFromlogin(false);
         return stripData;
     }
@@ -725,7 +725,7 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
             toolTipView.c();
 
         // The same query string goes to analytics and to the search screen.
-        String tagIds = SearchQueryBuilder.build("community", prefs.getSearchTagIds());
+        String tagIds = SearchQueryBuilder.build("community", sharedPreferences.getSearchTagIds());
 
         Bundle bundle = new Bundle();
         bundle.putString("screen", "community");
@@ -746,7 +746,7 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
                 if (!tooltipText.equals("") && getActivity() != null && !getActivity().isFinishing()) {
                     analytics.logTooltipShown("ask", null);
                     tooltipType = "ask";
-                    prefs.setAskTooltipShown(true);
+                    sharedPreferences.setAskTooltipShown(true);
                     it.sephiroth.android.library.tooltip.a_2.b_2 builder = new it.sephiroth.android.library.tooltip.a_2.b_2();
                     builder.f();
                     builder.m = true;
@@ -779,7 +779,7 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        prefs.setShowAskTooltip(false);
+                        sharedPreferences.setShowAskTooltip(false);
                     }
                 }, 95000L);
             }
@@ -804,8 +804,8 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
             return;
         }
         try {
-            if (prefs.getCartCount() != null && !prefs.getCartCount().isEmpty() && !prefs.getCartCount().equalsIgnoreCase("na")) {
-                tvCartCount.setText(prefs.getCartCount());
+            if (sharedPreferences.getCartCount() != null && !sharedPreferences.getCartCount().isEmpty() && !sharedPreferences.getCartCount().equalsIgnoreCase("na")) {
+                tvCartCount.setText(sharedPreferences.getCartCount());
                 tvCartCount.setVisibility(View.VISIBLE);
             } else {
                 tvCartCount.setVisibility(View.GONE);
@@ -825,8 +825,8 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
             return;
         }
         try {
-            if (prefs.getOnlineCount() != null && !prefs.getOnlineCount().isEmpty()) {
-                tvOnline.setText(String.format("%s %s", prefs.getOnlineCount(), getActivity().getString(R.string.text_online)));
+            if (sharedPreferences.getOnlineCount() != null && !sharedPreferences.getOnlineCount().isEmpty()) {
+                tvOnline.setText(String.format("%s %s", sharedPreferences.getOnlineCount(), getActivity().getString(R.string.text_online)));
                 tvOnline.setVisibility(View.VISIBLE);
             } else {
                 tvOnline.setVisibility(View.GONE);
@@ -857,14 +857,14 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
      * "7", and 150 shows "99+".
      */
     public final void updateNotificationBadge() {
-        if (prefs == null) {
+        if (sharedPreferences == null) {
             return;
         }
         if ((getActivity()) == null) {
             return;
         }
-        if (!prefs.getNotificationCount().equals("0")) {
-            int count = Integer.parseInt(prefs.getNotificationCount());
+        if (!sharedPreferences.getNotificationCount().equals("0")) {
+            int count = Integer.parseInt(sharedPreferences.getNotificationCount());
             tvNotificationBadge.setVisibility(View.VISIBLE);
             if (count > 99) {
                 tvNotificationBadge.setText("99+");
@@ -881,18 +881,18 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
     public final void onResume() {
         super.onResume();
         // Records the visit time on every resume, using DateUtils format 3.
-        prefs.setLastCommunityVisit(DateUtils.format(3, new Date()));
+        sharedPreferences.setLastCommunityVisit(DateUtils.format(3, new Date()));
         HomeActivity homeActivity = ((HomeActivity) getActivity());
 
         // Asks the host to check for updates 3 s after each resume. The host must be a
         // HomeActivity.
         new Handler(Looper.getMainLooper()).postDelayed(homeActivity::checkUpdate, 3000L);
-        ArrayList<FabButtonData> showFab = prefs.getFabButtons();
+        ArrayList<FabButtonData> showFab = sharedPreferences.getFabButtons();
         // With no stored hidden list, the in-memory list gains "dummy" and is not saved here.
-        if (prefs.getHiddenFabIds() == null) {
+        if (sharedPreferences.getHiddenFabIds() == null) {
             shownFabIds.add("dummy");
         } else {
-            shownFabIds = prefs.getHiddenFabIds();
+            shownFabIds = sharedPreferences.getHiddenFabIds();
         }
         // Picks the first server fab meant for community, not already hidden and inside its date
         // window, and shows it. Any fab checked after the last shown one can reset offerFabActive
@@ -913,17 +913,17 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
                         // With max impressions 5, a stored count of 4 still shows, and the next
                         // resume at 5 hides the fab. Hiding saves the id and resets both counters
                         // to 0.
-                        if (prefs.getFabClickCount() > showFab.get(i).getMaxClicks() || prefs.getFabImpressionCount() >= showFab.get(i).getMaxImpression()) {
+                        if (sharedPreferences.getFabClickCount() > showFab.get(i).getMaxClicks() || sharedPreferences.getFabImpressionCount() >= showFab.get(i).getMaxImpression()) {
                             shownFabIds.add(showFab.get(i).getId());
-                            prefs.setHiddenFabIds(shownFabIds);
-                            prefs.setFabClickCount(0);
-                            prefs.setFabImpressionCount(0);
+                            sharedPreferences.setHiddenFabIds(shownFabIds);
+                            sharedPreferences.setFabClickCount(0);
+                            sharedPreferences.setFabImpressionCount(0);
                             cvOfferFab.setVisibility(View.GONE);
                             offerFabActive = false;
                         } else {
                             // Each resume that shows this fab counts one impression.
-                            int impressionCount = prefs.getFabImpressionCount();
-                            prefs.setFabImpressionCount(impressionCount + 1);
+                            int impressionCount = sharedPreferences.getFabImpressionCount();
+                            sharedPreferences.setFabImpressionCount(impressionCount + 1);
                             fabButtonData = showFab.get(i);
                             String image;
                             Context context = getContext();
@@ -948,7 +948,7 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
                             params.putString("id", id);
                             // Only app group "A" maps to "App 1". Anything else, including null,
                             // maps to "App 2".
-                            params.putString("user_type", ("A".equals(prefs.getAppGroup()) ? "App 1" : "App 2"));
+                            params.putString("user_type", ("A".equals(sharedPreferences.getAppGroup()) ? "App 1" : "App 2"));
                             analytics.logEventWithParams("impression_fab_button", params);
                             GlideImageModel model1 = new GlideImageModel(image, 0.2f, null, null, true, null, false);
                             // A ".gif" anywhere in the URL selects the animated loader.
@@ -958,7 +958,7 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
                                 GlideUtils.loadImage(getContext(), cvOfferFab, model1, getActivity());
                             }
                             // A spinner fab stays hidden once the spinner has been used.
-                            if (showFab.get(i).getSpinnerFab() && prefs.isSpinnerUsed()) {
+                            if (showFab.get(i).getSpinnerFab() && sharedPreferences.isSpinnerUsed()) {
                                 cvOfferFab.setVisibility(View.GONE);
                                 offerFabActive = false;
                             } else {
@@ -978,7 +978,7 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
         // With no server fab active, the remote-config offer fab is used, unless it has already
         // been clicked.
         if (!offerFabActive) {
-            if (firebaseConfig != null && firebaseConfig.getOfferFab() != null && firebaseConfig.getOfferFab().getEnabled() && firebaseConfig.getOfferFab().getShowOnCommunity() && !prefs.isOfferFabClicked()) {
+            if (firebaseConfig != null && firebaseConfig.getOfferFab() != null && firebaseConfig.getOfferFab().getEnabled() && firebaseConfig.getOfferFab().getShowOnCommunity() && !sharedPreferences.isOfferFabClicked()) {
                 cvOfferFab.setVisibility(View.VISIBLE);
                 String image = firebaseConfig.getOfferFab().getImage();
                 GlideImageModel model1 = new GlideImageModel(image, 0.2f, null, null, true, null, false);
@@ -992,8 +992,8 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
             }
         }
         // A pending tab-refresh request is cleared before the tabs reload, so it is handled once.
-        if (prefs.shouldRefreshTabs()) {
-            prefs.clearRefreshTabs();
+        if (sharedPreferences.shouldRefreshTabs()) {
+            sharedPreferences.clearRefreshTabs();
             loadCachedTabs();
         }
     }
@@ -1279,14 +1279,14 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
                 if (pagerAdapter.fragments.size() > pendingTabIndex - 1) {
                     this.viewPager.setCurrentItem(pendingTabIndex - 1);
                     pendingTabIndex = -1;
-                    prefs.setSelectedTab("for_you");
+                    sharedPreferences.setSelectedTab("for_you");
 
                 }
             }
             // A deeplinked tab wins over the default landing tab and is used only once.
-            if (prefs.getDeeplinkTab() != null && !prefs.getDeeplinkTab().isEmpty()) {
-                selectTab("", prefs.getDeeplinkTab(), false);
-                prefs.setDeeplinkTab(null);
+            if (sharedPreferences.getDeeplinkTab() != null && !sharedPreferences.getDeeplinkTab().isEmpty()) {
+                selectTab("", sharedPreferences.getDeeplinkTab(), false);
+                sharedPreferences.setDeeplinkTab(null);
             } else {
                 Context context = getActivity();
                 if (LanguageManager.instance == null) {
@@ -1318,7 +1318,7 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
                     // hand.
                     if (moderation != -1) {
                         this.viewPager.setCurrentItem(moderation);
-                        prefs.setSelectedTab("moderation");
+                        sharedPreferences.setSelectedTab("moderation");
                         if (tlRecommended.getTabCount() > moderation) {
                             TabLayout.g_2 selectedTab = tlRecommended.i(moderation);
                             pagerAdapter.updateTabStyle(getActivity(), selectedTab, true);
@@ -1326,7 +1326,7 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
                     } else {
                         if (forYou != -1) {
                             this.viewPager.setCurrentItem(forYou);
-                            prefs.setSelectedTab("for_you");
+                            sharedPreferences.setSelectedTab("for_you");
                             if (tlRecommended.getTabCount() > forYou) {
                                 TabLayout.g_2 selectedTab = tlRecommended.i(forYou);
                                 pagerAdapter.updateTabStyle(getActivity(), selectedTab, true);
@@ -1341,16 +1341,16 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
             }
             // Contest redirect values above 1 also open the inner contest tab 1. Any nonzero value
             // is cleared after use.
-            if (prefs.getContestRedirect() != 0) {
+            if (sharedPreferences.getContestRedirect() != 0) {
                 if (contestTabIndex != -1) {
                     this.viewPager.setCurrentItem(contestTabIndex);
-                    prefs.setSelectedTab("contest");
-                    if (prefs.getContestRedirect() > 1) {
+                    sharedPreferences.setSelectedTab("contest");
+                    if (sharedPreferences.getContestRedirect() > 1) {
                         if(contestFragment!= null)
                             contestFragment.selectTab(1);
                     }
                 }
-                prefs.setContestRedirect(0);
+                sharedPreferences.setContestRedirect(0);
             }
             // Attached last, so the selections made during setup above do not run the listener.
             tlRecommended.a(tabSelectedListener);
@@ -1650,7 +1650,7 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
     @OnClick(R.id.fab_ask)
     public void ask() {
         analytics.logEvent("clicked_fab_button");
-        prefs.setShowAskTooltip(false);
+        sharedPreferences.setShowAskTooltip(false);
         if (toolTipView != null) toolTipView.c();
         Context context = getContext();
         if (LanguageManager.instance == null) {
@@ -1660,8 +1660,8 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
             analytics.logAskQuestion("clicked_asked_question", "home");
             if (CommonUtils.isNetworkAvailable(getActivity())) {
                 CreateContentPost.start(getContext(), "QAFragmentUser", null);
-                prefs.setQuestionDraft("");
-                prefs.setPostDraft("");
+                sharedPreferences.setQuestionDraft("");
+                sharedPreferences.setPostDraft("");
             } else {
                 SnackbarUtils.show(getView(), R.string.noInternet);
             }
@@ -1714,16 +1714,16 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
      */
     @Override
     public final void onUserVisible(boolean value) {
-        if (value && viewPager != null && prefs.getContestRedirect() != 0) {
+        if (value && viewPager != null && sharedPreferences.getContestRedirect() != 0) {
             if (contestTabIndex != -1) {
                 viewPager.setCurrentItem(contestTabIndex);
-                if (prefs.getContestRedirect() > 1) {
+                if (sharedPreferences.getContestRedirect() > 1) {
                     if (contestFragment != null) {
                         contestFragment.selectTab(1);
                     }
                 }
             }
-            prefs.setContestRedirect(0);
+            sharedPreferences.setContestRedirect(0);
         }
         if (isVisible()) {
             if (value && !initialized) {
@@ -1760,7 +1760,7 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
     public final void updateNotificationDot() {
         try {
             if (drawerMode && isAdded()) {
-                if (prefs.hasNewNotifications()) {
+                if (sharedPreferences.hasNewNotifications()) {
                     vNewNotifications.setVisibility(View.VISIBLE);
                 } else
                     vNewNotifications.setVisibility(View.GONE);
@@ -1789,14 +1789,14 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
     @OnClick(R.id.cv_offer_fab)
     public void onOfferFabClick() {
         if (firebaseConfig == null || offerFabActive) {
-            if (prefs.getTotalFabClickCount() > fabButtonData.getMaxClicks()) {
+            if (sharedPreferences.getTotalFabClickCount() > fabButtonData.getMaxClicks()) {
                 shownFabIds.add(fabButtonData.getId());
-                prefs.setHiddenFabIds(shownFabIds);
+                sharedPreferences.setHiddenFabIds(shownFabIds);
                 // After hiding, the click counter restarts at 1, not 0.
-                prefs.setFabClickCount(1);
+                sharedPreferences.setFabClickCount(1);
             } else {
-                int clickCount = prefs.getFabClickCount();
-                prefs.setFabClickCount(clickCount + 1);
+                int clickCount = sharedPreferences.getFabClickCount();
+                sharedPreferences.setFabClickCount(clickCount + 1);
             }
             String cm = fabButtonData.getFabName();
             String id = String.valueOf(fabButtonData.getFabId());
@@ -1807,7 +1807,7 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
             params.putString("screen_name", "community");
             params.putString("campaign_name", cm);
             params.putString("id", id);
-            params.putString("user_type", ("A".equals(prefs.getAppGroup()) ? "App 1" : "App 2"));
+            params.putString("user_type", ("A".equals(sharedPreferences.getAppGroup()) ? "App 1" : "App 2"));
             analytics.logEventWithParams("clicked_fab_button", params);
             ResponseListHomeBannerCardsDetails deeplinkEntity = new ResponseListHomeBannerCardsDetails();
             deeplinkEntity.setDeeplink(fabButtonData.getDeeplink());
@@ -1830,7 +1830,7 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
             Intent dl = new DeeplinkHandler(getActivity()).getDeeplinkIntent(deeplinkEntity);
             if (dl != null) {
                 startActivity(dl);
-                prefs.setOfferFabClicked(true);
+                sharedPreferences.setOfferFabClicked(true);
                 cvOfferFab.setVisibility(View.GONE);
             }
         }
@@ -1867,11 +1867,11 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
     @Override
     public final void h0(it.sephiroth.android.library.tooltip.a_2.e_2 tooltipView, boolean b, boolean b2) {
         if (tooltipType.equals("ask")) {
-            prefs.setShowAskTooltip(false);
-            prefs.setAskTooltipShown(false);
+            sharedPreferences.setShowAskTooltip(false);
+            sharedPreferences.setAskTooltipShown(false);
             analytics.logTooltipClosed("ask", null);
         } else {
-            prefs.setShowSearchTooltip(false);
+            sharedPreferences.setShowSearchTooltip(false);
             analytics.logTooltipClosed("search", null);
         }
     }

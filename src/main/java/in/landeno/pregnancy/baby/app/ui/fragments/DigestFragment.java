@@ -427,8 +427,8 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
         // changed flag set.
         calendar.setFirstDayOfWeek(Calendar.MONDAY);
         int weekday = calendar.get(Calendar.WEEK_OF_YEAR);
-        prefs.setWeekChanged(prefs.getLastWeekOfYear() != weekday);
-        prefs.setLastWeekOfYear(weekday);
+        sharedPreferences.setWeekChanged(sharedPreferences.getLastWeekOfYear() != weekday);
+        sharedPreferences.setLastWeekOfYear(weekday);
 
         if (firebaseConfig.isEnable_weekday_options()) {
             ivEditDate.setVisibility(View.VISIBLE);
@@ -454,7 +454,7 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
     public void loadHomeData() {
 
         boolean dataFetched = false;
-        String lastFetched = prefs.getLastFetchDate();
+        String lastFetched = sharedPreferences.getLastFetchDate();
         if (lastFetched.isEmpty()) {
             try {
                 AsyncTask.execute(new w0_2(this, 15));
@@ -508,7 +508,7 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
                 // Branch topics are cleared from both the cache and preferences before the API
                 // call, whether or not that call succeeds.
                 CacheCleaner.remove("BRANCH_TOPICS_DATA");
-                prefs.clearBranchTopics();
+                sharedPreferences.clearBranchTopics();
 
                 // Only pregnant and baby users get a data refresh here; other stages skip it.
                 if (LanguageManager.Companion.getInstance(getActivity()).isPregnant()) {
@@ -539,9 +539,9 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
         // Only the week number is compared, with Monday as first day, so week 10 of one year
         // matches week 10 of the next. Once set, weekChanged is never reset in this class, so
         // every later fetch from this fragment passes true.
-        if (prefs.getHomeApiWeek() != week) {
+        if (sharedPreferences.getHomeApiWeek() != week) {
             weekChanged = true;
-            prefs.setHomeApiWeek(week);
+            sharedPreferences.setHomeApiWeek(week);
         }
 
         apiManager.fetchHomeCards(new ApiResponseCallback() {
@@ -564,7 +564,7 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
                         e1.printStackTrace();
                     }
                     // The fetch date is stored only after a non-empty response.
-                    prefs.setHomeCardsDate(
+                    sharedPreferences.setHomeCardsDate(
                             DateUtils.format(3, new Date())
                     );
 
@@ -580,8 +580,8 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
 
                     rlDigestFailure.setVisibility(View.GONE);
                     srlDigest.setEnabled(false);
-                    prefs.setHomeCardsFetched(true);
-                    prefs.setHomeCardsMessage("");
+                    sharedPreferences.setHomeCardsFetched(true);
+                    sharedPreferences.setHomeCardsMessage("");
                     // Positions are saved after addPromoCards has inserted its cards, so they are
                     // indices in the list that includes those cards.
                     saveHomeCardsToPrefs(fetchedCards);
@@ -738,7 +738,7 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
         rvHomeCards.getAdapter().notifyDataSetChanged();
         // Attaching the same adapter again after a "Recommended" change or a RefreshViewsEvent
         // makes the RecyclerView rebind every card. refreshPending is consumed here.
-        if (prefs.isCardChanged("Recommended")||refreshPending) {
+        if (sharedPreferences.isCardChanged("Recommended")||refreshPending) {
             refreshPending = false;
             rvHomeCards.setAdapter(adapter);
         }
@@ -879,20 +879,20 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
             // showOfferFab then keeps it hidden while that preference is set.
             if (cartIntent != null) {
                 startActivity(cartIntent);
-                prefs.setOfferFabClicked(true);
+                sharedPreferences.setOfferFabClicked(true);
                 cvOfferFab.setVisibility(View.GONE);
             }
 
         } else {
             // With maxClicks 3, the stored count goes 0, 1, 2, 3, 4. The next click finds 4 > 3,
             // retires this campaign id and restarts the count at 1.
-            if (prefs.getFabClicks() > fabData.getMaxClicks()) {
+            if (sharedPreferences.getFabClicks() > fabData.getMaxClicks()) {
                 shownFabIds.add(fabData.getId());
-                prefs.setShownFabIds(shownFabIds);
-                prefs.setFabClicks(1);
+                sharedPreferences.setShownFabIds(shownFabIds);
+                sharedPreferences.setFabClicks(1);
             } else {
-                int clicks = prefs.getFabClicks();
-                prefs.setFabClicks(clicks + 1);
+                int clicks = sharedPreferences.getFabClicks();
+                sharedPreferences.setFabClicks(clicks + 1);
             }
             String campaignName = fabData.getFabName();
             String capmpagnId = String.valueOf(fabData.getFabId());
@@ -906,7 +906,7 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
             bundleFab.putString("id", capmpagnId);
             // Calling equals on the literal keeps a null variant from throwing. Any value other
             // than "A", null included, is reported as "App 2".
-            bundleFab.putString("user_type", "A".equals(prefs.getAppVariant()) ? "App 1" : "App 2");
+            bundleFab.putString("user_type", "A".equals(sharedPreferences.getAppVariant()) ? "App 1" : "App 2");
             analytics.logEvent("clicked_fab_button", bundleFab);
 
             ResponseListHomeBannerCardsDetails details = new ResponseListHomeBannerCardsDetails();
@@ -949,7 +949,7 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
                         }
                 }
             }
-            prefs.setSavedHomeCards(homeCards);
+            sharedPreferences.setSavedHomeCards(homeCards);
         }
     }
 
@@ -1036,7 +1036,7 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
                                             LanguageManager.instance.getUserDueDate())
                                             &&
                                             firebaseConfig.getDue_date_home_card().isEnable_switch() &&
-                                            prefs.isConfirmDateCardEnabled()
+                                            sharedPreferences.isConfirmDateCardEnabled()
                             ) {
                                 ResponseListFetchHomeCards cardObj = new ResponseListFetchHomeCards();
                                 cardObj.setName("HomeDateConfirm");
@@ -1070,7 +1070,7 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
                                         DateValidator.isValid(
                                                 LanguageManager.instance.getUserDueDate())
                                                 && firebaseConfig.getDob_home_card().isEnable_switch()
-                                                && prefs.isConfirmDateCardEnabled()
+                                                && sharedPreferences.isConfirmDateCardEnabled()
                                 ) {
                                     ResponseListFetchHomeCards cardObj = new ResponseListFetchHomeCards();
                                     cardObj.setName("HomeDateConfirm");
@@ -1084,21 +1084,21 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
                     }
                 }
 
-                if (!prefs.getAdHighlightType().isEmpty() && (prefs.getAdHighlightType().equalsIgnoreCase("video") || prefs.getAdHighlightType().equalsIgnoreCase("banner"))) {
+                if (!sharedPreferences.getAdHighlightType().isEmpty() && (sharedPreferences.getAdHighlightType().equalsIgnoreCase("video") || sharedPreferences.getAdHighlightType().equalsIgnoreCase("banner"))) {
                     ResponseListFetchHomeCards response = new ResponseListFetchHomeCards();
                     response.setName("AD_HIGHLIGHT");
-                    response.setDescription(prefs.getAdHighlightType());
-                    if (prefs.getAdHighlightType().equalsIgnoreCase("banner")) {
+                    response.setDescription(sharedPreferences.getAdHighlightType());
+                    if (sharedPreferences.getAdHighlightType().equalsIgnoreCase("banner")) {
                         if (LanguageManager.instance == null) {
                             LanguageManager.instance = new LanguageManager(getContext());
                         }
                         if (LanguageManager.instance.getLanguage() == LanguageManager.Language.HINDI) {
-                            response.setId("" + prefs.getHindiBannerId());
+                            response.setId("" + sharedPreferences.getHindiBannerId());
                         } else {
-                            response.setId("" + prefs.getBannerId());
+                            response.setId("" + sharedPreferences.getBannerId());
                         }
-                    } else if (prefs.getAdHighlightType().equalsIgnoreCase("video")) {
-                        response.setId("" + prefs.getVideoAdId());
+                    } else if (sharedPreferences.getAdHighlightType().equalsIgnoreCase("video")) {
+                        response.setId("" + sharedPreferences.getVideoAdId());
                     }
                     // With more than three cards the ad becomes the third card; with three or
                     // fewer it is appended. For example, with 5 cards it lands at index 2, and
@@ -1109,7 +1109,7 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
 
                 // The id "0" and name "Update_Available" match removeAppupdateCard. That handler
                 // also sets the removed flag, so this check stops adding the card again.
-                if (prefs.isAppUpdateAvailable() && !prefs.isAppUpdateCardRemoved()) {
+                if (sharedPreferences.isAppUpdateAvailable() && !sharedPreferences.isAppUpdateCardRemoved()) {
                     ResponseListFetchHomeCards response = new ResponseListFetchHomeCards();
                     response.setId("0");
                     response.setName("Update_Available");
@@ -1207,11 +1207,11 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
                         adapter.countdownViewHolder.timerInterval);
             }
         }
-        if (prefs.isScrollToDailyTip()) {
+        if (sharedPreferences.isScrollToDailyTip()) {
             try {
                 // Cleared before searching, so the scroll request is used once even if the lookup
                 // or the scroll throws.
-                prefs.setScrollToDailyTip(false);
+                sharedPreferences.setScrollToDailyTip(false);
                 // ends one past the "Daily Tip" card, or 0 when there is none
                 int position = 0;
                 boolean isDailyTip;
@@ -1233,7 +1233,7 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
             }
         }
 
-        if (prefs.isHomeRefreshRequired()) {
+        if (sharedPreferences.isHomeRefreshRequired()) {
             refreshDigestData();
         }
 
@@ -1245,36 +1245,36 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
 
         // Any one of the three flags clears every changed topic's cache and reloads all cards. All
         // three flags are then reset together.
-        if (prefs.isArticlesChanged() || prefs.isDailyTipChanged() || prefs.isRecommendedChanged()) {
-            ArrayList<String> news = prefs.getChangedTopics();
+        if (sharedPreferences.isArticlesChanged() || sharedPreferences.isDailyTipChanged() || sharedPreferences.isRecommendedChanged()) {
+            ArrayList<String> news = sharedPreferences.getChangedTopics();
             if (news != null) {
                 if (news.size() > 0) {
                     for (String topic : news) {
                         CacheCleaner.remove(topic);
-                        prefs.setTopicChanged(topic, false);
+                        sharedPreferences.setTopicChanged(topic, false);
                     }
                 }
             }
-            prefs.clearChangedTopics();
+            sharedPreferences.clearChangedTopics();
             if (adapter != null) {
                 adapter.loadedCards.clear();
                 adapter.reloadCards();
             }
-            prefs.setArticlesChanged(false);
-            prefs.setDailyTipChanged(false);
-            prefs.setRecommendedChanged(false);
+            sharedPreferences.setArticlesChanged(false);
+            sharedPreferences.setDailyTipChanged(false);
+            sharedPreferences.setRecommendedChanged(false);
         }
 
         // The flag stays set until an adapter exists to refresh the card.
-        if (prefs.isPeriodCardChanged()) {
+        if (sharedPreferences.isPeriodCardChanged()) {
             if (adapter != null) {
                 adapter.refreshPeriodCard();
-                prefs.setPeriodCardChanged(false);
+                sharedPreferences.setPeriodCardChanged(false);
             }
         }
         // The pending flag is not cleared here, so the event is posted on every resume while it
         // stays set.
-        if(prefs.isHomeEventPending()){
+        if(sharedPreferences.isHomeEventPending()){
             HomeResumedEvent homeResumedEvent = new HomeResumedEvent();
             ew.b_2.b().g(homeResumedEvent);
         }
@@ -1378,10 +1378,10 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
         }
         try {
             // Hidden when the count is null or empty, and also if building the text throws.
-            if (prefs.getOnlineCount() == null || prefs.getOnlineCount().isEmpty()) {
+            if (sharedPreferences.getOnlineCount() == null || sharedPreferences.getOnlineCount().isEmpty()) {
                 tvOnline.setVisibility(View.GONE);
             } else {
-                tvOnline.setText(String.format("%s %s", prefs.getOnlineCount(), getActivity().getString(R.string.text_online)));
+                tvOnline.setText(String.format("%s %s", sharedPreferences.getOnlineCount(), getActivity().getString(R.string.text_online)));
                 tvOnline.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
@@ -1396,10 +1396,10 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
         }
         try {
             // "na" in any letter case hides the badge, as do null and empty.
-            if (prefs.getCartCount() == null || prefs.getCartCount().isEmpty() || prefs.getCartCount().equalsIgnoreCase("na")) {
+            if (sharedPreferences.getCartCount() == null || sharedPreferences.getCartCount().isEmpty() || sharedPreferences.getCartCount().equalsIgnoreCase("na")) {
                 tvCartCount.setVisibility(View.GONE);
             } else {
-                tvCartCount.setText(prefs.getCartCount());
+                tvCartCount.setText(sharedPreferences.getCartCount());
                 tvCartCount.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
@@ -1418,11 +1418,11 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
             isLoaded = true;
             updateHeaderAvatar();
             updateNotificationBadge();
-            if (prefs.isHomeRefreshRequired()) {
+            if (sharedPreferences.isHomeRefreshRequired()) {
                 // Cleared at once, so a failure later in this block does not repeat the refresh on
                 // the next resume.
-                prefs.setHomeRefreshRequired(false);
-                if (!prefs.isHomeCacheRetained()) {
+                sharedPreferences.setHomeRefreshRequired(false);
+                if (!sharedPreferences.isHomeCacheRetained()) {
                     try {
                         ApiCallbacks.getInstance(getContext()).clear();
                         ApiCallbacks cacheStore = ApiCallbacks.getInstance(getContext());
@@ -1436,7 +1436,7 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
                 }
                 if (adapter != null) {
                     adapter.loadedCards.clear();
-                    prefs.setCardsCleared(true);
+                    sharedPreferences.setCardsCleared(true);
                     adapter.impressionStart = 0;
                     adapter.impressionEnd = 0;
                     adapter.notifyDataSetChanged();
@@ -1473,7 +1473,7 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
             if (homeCards == null || homeCards.size() == 0)
                 loadHomeData();
 
-            if (prefs.isTrackerCardChanged() && adapter != null) {
+            if (sharedPreferences.isTrackerCardChanged() && adapter != null) {
                 try {
                     Objects.requireNonNull(ApiCallbacks.getInstance(getActivity()));
                     CacheCleaner.remove("TrackersKid Profile");
@@ -1537,7 +1537,7 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
     public void updateNewNotificationsBadge() {
         try {
             if (isDrawerLayout && isAdded()) {
-                if (prefs.hasNewNotifications())
+                if (sharedPreferences.hasNewNotifications())
                     vNewNotifications.setVisibility(View.VISIBLE);
                 else
                     vNewNotifications.setVisibility(View.GONE);
@@ -1553,9 +1553,9 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
      * it.
      */
     public void updateNotificationBadge() {
-        if (prefs != null && getActivity() != null) {
-            if (!prefs.getNotificationCount().equals("0")) {
-                int count = Integer.parseInt(prefs.getNotificationCount());
+        if (sharedPreferences != null && getActivity() != null) {
+            if (!sharedPreferences.getNotificationCount().equals("0")) {
+                int count = Integer.parseInt(sharedPreferences.getNotificationCount());
                 tvNotificationBadge.setVisibility(View.VISIBLE);
                 if (count > 99) {
                     tvNotificationBadge.setText("99+");
@@ -1571,7 +1571,7 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
     @OnClick
     public void toggleDrawer() {
         analytics.logDrawerOpened("hamburger");
-        prefs.setShowHamburgerDot(false);
+        sharedPreferences.setShowHamburgerDot(false);
         ToggleDrawerEvent toggleDrawer = new ToggleDrawerEvent(true);
         ew.b_2.b().g(toggleDrawer);
     }
@@ -1741,7 +1741,7 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
             getActivity().startActivity(orderReceivedIntent);
         }
 
-        ArrayList<NotificationDelivery> notificationDeliveries = prefs.getNotificationDeliveries();
+        ArrayList<NotificationDelivery> notificationDeliveries = sharedPreferences.getNotificationDeliveries();
         if (notificationDeliveries == null) {
             return;
         }
@@ -1758,7 +1758,7 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
                 }
             }
 
-            prefs.setNotificationDeliveries(notificationDeliveries);
+            sharedPreferences.setNotificationDeliveries(notificationDeliveries);
         }
     }
 
@@ -1772,13 +1772,13 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
         if (getActivity() == null) {
             return;
         }
-        ArrayList<FabButtonData> fabList = prefs.getFabButtons();
+        ArrayList<FabButtonData> fabList = sharedPreferences.getFabButtons();
         // With nothing stored, "dummyHome" is added only to the in-memory list. It reaches
         // preferences only when a campaign is retired.
-        if (prefs.getShownFabIds() == null) {
+        if (sharedPreferences.getShownFabIds() == null) {
             shownFabIds.add("dummyHome");
         } else {
-            shownFabIds = prefs.getShownFabIds();
+            shownFabIds = sharedPreferences.getShownFabIds();
         }
         if (fabList != null && fabList.size() > 0) {
             for (int f = 0; f < fabList.size(); f++) {
@@ -1796,22 +1796,22 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
                         // With maxImpression 3, three counted calls store 1, 2 and 3, and the
                         // fourth call finds 3 >= 3 and retires the campaign. Clicks retire it only
                         // once they exceed maxClicks.
-                        if (prefs.getFabClicks() > fabList.get(f).getMaxClicks() ||
-                        prefs.getFabImpressions() >= fabList.get(f).getMaxImpression()) {
+                        if (sharedPreferences.getFabClicks() > fabList.get(f).getMaxClicks() ||
+                        sharedPreferences.getFabImpressions() >= fabList.get(f).getMaxImpression()) {
                             shownFabIds.add(fabList.get(f).getId());
-                            prefs.setShownFabIds(shownFabIds);
-                            prefs.setFabClicks(0);
-                            prefs.setFabImpressions(0);
+                            sharedPreferences.setShownFabIds(shownFabIds);
+                            sharedPreferences.setFabClicks(0);
+                            sharedPreferences.setFabImpressions(0);
                             cvOfferFab.setVisibility(View.GONE);
                             fabVisible = false;
                         } else {
-                            int impression = prefs.getFabImpressions();
+                            int impression = sharedPreferences.getFabImpressions();
 
                             // Only calls with impressionFired true are counted. onResume passes
                             // true, so every resume with a campaign FAB showing uses up one
                             // impression.
                             if (impressionFired) {
-                                prefs.setFabImpressions(impression + 1);
+                                sharedPreferences.setFabImpressions(impression + 1);
                             }
 
                             fabData = fabList.get(f);
@@ -1828,7 +1828,7 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
                             bundleFab.putString("screen_name", "home");
                             bundleFab.putString("campaign_name", campaignName);
                             bundleFab.putString("id", capmpagnId);
-                            bundleFab.putString("user_type", prefs.getAppVariant().equals("A") ? "App 1" : "App 2");
+                            bundleFab.putString("user_type", sharedPreferences.getAppVariant().equals("A") ? "App 1" : "App 2");
                             analytics.logEvent("impression_fab_button", bundleFab);
                             GlideImageModel glideImageModel = new GlideImageModel(
                                     image,
@@ -1854,7 +1854,7 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
                             // Either way the loop stops at this campaign. When it is hidden
                             // because the spinner was used, fabVisible is false and the remote
                             // offer FAB may show instead.
-                            if (fabList.get(f).getSpinnerFab() && prefs.isSpinnerUsed()) {
+                            if (fabList.get(f).getSpinnerFab() && sharedPreferences.isSpinnerUsed()) {
                                 cvOfferFab.setVisibility(View.GONE);
                                 fabVisible = false;
                                 break;
@@ -1880,7 +1880,7 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
             if (firebaseConfig == null || firebaseConfig.getOfferFab() == null ||
                     !firebaseConfig.getOfferFab().getEnabled() ||
                     !firebaseConfig.getOfferFab().getShowOnCommunity() ||
-                    prefs.isOfferFabClicked()) {
+                    sharedPreferences.isOfferFabClicked()) {
                 cvOfferFab.setVisibility(View.GONE);
             } else {
                 String offerImage = firebaseConfig.getOfferFab().getImage();
@@ -1952,8 +1952,8 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
         TempOnboardingData temp = new TempOnboardingData();
         temp.setStage("mother");
         temp.setGender(gender);
-        prefs.setTempOnboardingData(temp);
-        prefs.setOnboardingSource("daily_tip_page");
+        sharedPreferences.setTempOnboardingData(temp);
+        sharedPreferences.setOnboardingSource("daily_tip_page");
         GetBabyInfo.start(getActivity());
     }
 
@@ -1980,7 +1980,7 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
     @ew.i_2
     public void getMessage(P2MNudgeEvent getNudgeData) {
         if (getNudgeData.p2mResidentModel != null) {
-            String storedNearStoredDate = prefs.getFsowDate();
+            String storedNearStoredDate = sharedPreferences.getFsowDate();
             Date todayDate = Calendar.getInstance().getTime();
             String currDate = new SimpleDateFormat("dd/M/yyyy hh:mm:ss", Locale.ENGLISH).format(todayDate.getTime());
             SimpleDateFormat sdf = new SimpleDateFormat("dd/M/yyyy hh:mm:ss");
@@ -2000,12 +2000,12 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
             // stays hidden; from 7 days it is unhidden. If either date fails to parse, diffInDays
             // stays 0 and the hidden state is left as it is.
             if(diffInDays >= 7){
-                prefs.setP2MNudgeHidden(false);
+                sharedPreferences.setP2MNudgeHidden(false);
             }
 
-            if(!prefs.isP2MNudgeHidden()) {
+            if(!sharedPreferences.isP2MNudgeHidden()) {
                 P2MResidentModel p2mResidentModel = getNudgeData.p2mResidentModel;
-                if (p2mResidentModel != null && p2mResidentModel.getVisibility() && !prefs.isP2MNudgeHidden()) {
+                if (p2mResidentModel != null && p2mResidentModel.getVisibility() && !sharedPreferences.isP2MNudgeHidden()) {
                     p2mResident = p2mResidentModel;
                     rlP2M.setVisibility(View.VISIBLE);
                     // Image loads are skipped while the activity is finishing. The texts and click
@@ -2061,7 +2061,7 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
                         analytics.logEvent("impression_p2m_resident_nudge", eventParams);
                         Bundle servedParams = new Bundle();
                         servedParams.putInt("position_from_backend", 0);
-                        servedParams.putBoolean("is_fsow_home", prefs.isFirstSessionOfWeekOfHome());
+                        servedParams.putBoolean("is_fsow_home", sharedPreferences.isFirstSessionOfWeekOfHome());
                         servedParams.putString("display_type", "p2m_sticky_nudge");
                         analytics.logEvent("served_p2m_resident_nudge", servedParams);
                         p2mNudgeServed = true;
@@ -2117,7 +2117,7 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
     public StripData getStripData() {
         StripData data = new StripData();
         data.setScreenName("DigestFragment");
-        data.setSharedPreferences(prefs);
+        data.setSharedPreferences(sharedPreferences);
         data.setFromlogin(false);
         return data;
     }

@@ -104,7 +104,7 @@ public class DiscoverFragmentNew extends BaseFragment implements ActivityCallbac
     public final StripData getStripData() {
         StripData stripData = new StripData();
         stripData.setScreenName("DiscoverFragmentNew");
-        stripData.setSharedPreferences(sharedPrefs);
+        stripData.setSharedPreferences(sharedPreferences);
         stripData.setFromlogin(false);
         return stripData;
     }
@@ -132,7 +132,7 @@ public class DiscoverFragmentNew extends BaseFragment implements ActivityCallbac
         tvToolbarTitle.setText(ScrollKeyboardHelper.formatTitle(LanguageManager.instance.getLanguage(), AppContainer.getInstance().config.getDynamic_key()));
         analytics.logScreenView(sourceScreen);
         // The loaded tools come back through ScreenLoadCallback, which holds this fragment.
-        appDataController.loadTools(new ScreenLoadCallback(this), sharedPrefs.getToolsQueryParam());
+        appDataController.loadTools(new ScreenLoadCallback(this), sharedPreferences.getToolsQueryParam());
 
     }
 
@@ -172,7 +172,7 @@ public class DiscoverFragmentNew extends BaseFragment implements ActivityCallbac
     public final void updateNotificationBadge() {
         try {
             if (isDrawerLayout && isAdded()) {
-                if (sharedPrefs.hasNewNotifications()) {
+                if (sharedPreferences.hasNewNotifications()) {
                     vNewNotifications.setVisibility(View.VISIBLE);
                 } else {
                     vNewNotifications.setVisibility(View.GONE);
@@ -250,7 +250,7 @@ public class DiscoverFragmentNew extends BaseFragment implements ActivityCallbac
     public void toggleDrawer() {
         analytics.logDrawerToggle("hamburger");
         // Using the hamburger once turns the drawer hint off.
-        sharedPrefs.setDrawerHintVisible(false);
+        sharedPreferences.setDrawerHintVisible(false);
         DrawerToggleEvent event = new DrawerToggleEvent(true);
         ew.b_2.b().g(event);
     }

@@ -251,13 +251,13 @@ public class ExpertFragment extends BaseFragment implements ActivityCallbacks, O
                 srlExpert.setRefreshing(true);
             }
             ApiCacheManager.getInstance(getActivity()).remove("BRANCH_TOPICS_DATA");
-            preferences.setExpertCardsStale(false);
+            sharedPreferences.setExpertCardsStale(false);
             Calendar calendar = Calendar.getInstance();
             calendar.setFirstDayOfWeek(Calendar.MONDAY);
             int currentWeek = calendar.get(Calendar.WEEK_OF_YEAR);
-            if (preferences.getLastExpertWeek() != currentWeek) {
+            if (sharedPreferences.getLastExpertWeek() != currentWeek) {
                 isWeekChanged = true;
-                preferences.setLastExpertWeek(currentWeek);
+                sharedPreferences.setLastExpertWeek(currentWeek);
             }
             apiManager.fetchExpertCardsPage(
                     new ExpertCardsCallback(this),
@@ -295,13 +295,13 @@ public class ExpertFragment extends BaseFragment implements ActivityCallbacks, O
             AsyncTask.execute(new Runnable() {
                 @Override
                 public void run() {
-                    preferences.setExpertTabBadgeVisible(false);
+                    sharedPreferences.setExpertTabBadgeVisible(false);
                 }
             });
             if (expertCards == null || expertCards.size() == 0) {
                 refreshData();
             }
-            if (preferences.shouldRefreshExpertCards()) {
+            if (sharedPreferences.shouldRefreshExpertCards()) {
                 if (presenter != null) {
                     presenter.refreshCards();
                 }
@@ -396,8 +396,8 @@ public class ExpertFragment extends BaseFragment implements ActivityCallbacks, O
             llNewHeader.setVisibility(View.VISIBLE);
             if (getActivity() != null) {
                 try {
-                    if (preferences.getOnlineCount() != null && !preferences.getOnlineCount().isEmpty() && showOnlineCount) {
-                        tvOnline.setText(String.format("%s %s", preferences.getOnlineCount(), getActivity().getString(R.string.text_online)));
+                    if (sharedPreferences.getOnlineCount() != null && !sharedPreferences.getOnlineCount().isEmpty() && showOnlineCount) {
+                        tvOnline.setText(String.format("%s %s", sharedPreferences.getOnlineCount(), getActivity().getString(R.string.text_online)));
                         tvOnline.setVisibility(View.VISIBLE);
                     } else {
                         tvOnline.setVisibility(View.GONE);
@@ -415,8 +415,8 @@ public class ExpertFragment extends BaseFragment implements ActivityCallbacks, O
             }
             try {
                 flCartHeader.setVisibility(View.VISIBLE);
-                if (preferences.getCartCount() != null && !preferences.getCartCount().isEmpty() && !preferences.getCartCount().equalsIgnoreCase("na")) {
-                    tvCartCount.setText(preferences.getCartCount());
+                if (sharedPreferences.getCartCount() != null && !sharedPreferences.getCartCount().isEmpty() && !sharedPreferences.getCartCount().equalsIgnoreCase("na")) {
+                    tvCartCount.setText(sharedPreferences.getCartCount());
                     tvCartCount.setVisibility(View.VISIBLE);
                 } else {
                     tvCartCount.setVisibility(View.GONE);
@@ -465,10 +465,10 @@ public class ExpertFragment extends BaseFragment implements ActivityCallbacks, O
     @Override
     public void onPause() {
         super.onPause();
-        new BaseJsInterface(getActivity(), preferences, getClass().getSimpleName()).setBottomBarVisibility(true);
+        new BaseJsInterface(getActivity(), sharedPreferences, getClass().getSimpleName()).setBottomBarVisibility(true);
         if (isLoaded) {
             webView.loadUrl("javascript:expertTabLeave()");
-            preferences.setExpertWebUrl("");
+            sharedPreferences.setExpertWebUrl("");
         }
     }
 
@@ -490,10 +490,10 @@ public class ExpertFragment extends BaseFragment implements ActivityCallbacks, O
     }
 
     public void updateNotificationBadge() {
-        if (preferences == null || getActivity() == null)
+        if (sharedPreferences == null || getActivity() == null)
             return;
-        if (!preferences.getNotificationCount().equals("0") && showNotification) {
-            int notificationBadge = Integer.parseInt(preferences.getNotificationCount());
+        if (!sharedPreferences.getNotificationCount().equals("0") && showNotification) {
+            int notificationBadge = Integer.parseInt(sharedPreferences.getNotificationCount());
             tvNotificationBadge.setVisibility(View.VISIBLE);
             if (notificationBadge > 9) {
                 tvNotificationBadge.setText("9+");
@@ -506,8 +506,8 @@ public class ExpertFragment extends BaseFragment implements ActivityCallbacks, O
     }
 
     public void showNativeScreen() {
-        if (!preferences.getExpertWebUrl().isEmpty()) {
-            showWebScreen(preferences.getExpertWebUrl());
+        if (!sharedPreferences.getExpertWebUrl().isEmpty()) {
+            showWebScreen(sharedPreferences.getExpertWebUrl());
             return;
         }
         nativeExpertScreen.setVisibility(View.VISIBLE);
@@ -556,7 +556,7 @@ public class ExpertFragment extends BaseFragment implements ActivityCallbacks, O
     public void showWebScreen(String webUrl) {
         nativeExpertScreen.setVisibility(View.GONE);
         flSwipeRefresh.setVisibility(View.VISIBLE);
-        preferences.setExpertWebUrl(webUrl);
+        sharedPreferences.setExpertWebUrl(webUrl);
         llProgressBar.setVisibility(View.VISIBLE);
         NativeScreenEvent pe = new NativeScreenEvent(false);
         DeeplinkUtil.getInstance().post(pe);
@@ -575,14 +575,14 @@ public class ExpertFragment extends BaseFragment implements ActivityCallbacks, O
                     ServiceWorkerController swController = ServiceWorkerController.getInstance();
                     swController.setServiceWorkerClient(new ExpertServiceWorkerClient(this));
                 }
-                String lastUrl = preferences.getExpertWebUrl();
+                String lastUrl = sharedPreferences.getExpertWebUrl();
                 if (!lastUrl.isEmpty()) {
                     this.lastUrl = lastUrl;
                     webView.loadUrl(lastUrl);
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
-                preferences.setExpertWebViewFailed(true);
+                sharedPreferences.setExpertWebViewFailed(true);
                 analytics.logError("ExpertFragment", 274, ex.getLocalizedMessage(), "webview");
             }
             srlExpert.setOnRefreshListener(new WebRefreshListener(this));
@@ -595,7 +595,7 @@ public class ExpertFragment extends BaseFragment implements ActivityCallbacks, O
         } else {
             if (!webUrl.isEmpty()) {
                 webView.loadUrl(webUrl);
-                preferences.setExpertWebUrl("");
+                sharedPreferences.setExpertWebUrl("");
                 needsReload = true;
             }
         }
@@ -622,7 +622,7 @@ public class ExpertFragment extends BaseFragment implements ActivityCallbacks, O
     public StripData getStripData() {
         StripData data = new StripData();
         data.setScreenName(ExpertFragment.class.getSimpleName());
-        data.setSharedPreferences(preferences);
+        data.setSharedPreferences(sharedPreferences);
         data.setFromlogin(false);
         return data;
     }
@@ -710,7 +710,7 @@ public class ExpertFragment extends BaseFragment implements ActivityCallbacks, O
             }
             try {
                 if (isDrawerLayout && isAdded()) {
-                    if (preferences.hasNewNotifications()) {
+                    if (sharedPreferences.hasNewNotifications()) {
                         vNewNotifications.setVisibility(View.VISIBLE);
                     } else {
                         vNewNotifications.setVisibility(View.GONE);

@@ -205,7 +205,7 @@ public class GullackFragment extends BaseFragment implements ActivityCallbacks, 
     public StripData getStripData() {
         StripData data = new StripData();
         data.setScreenName(GullackFragment.class.getSimpleName());
-        data.setSharedPreferences(sharedPrefs);
+        data.setSharedPreferences(sharedPreferences);
         data.setFromlogin(false);
         return data;
     }
@@ -214,10 +214,10 @@ public class GullackFragment extends BaseFragment implements ActivityCallbacks, 
     public void onVisibilityChanged(boolean isVisibleToUser) {
         this.isVisibleToUser = isVisibleToUser;
         if (isVisibleToUser) {
-            if (sharedPrefs == null) {
+            if (sharedPreferences == null) {
                 return;
             }
-            String shopUrl = sharedPrefs.getShopUrl();
+            String shopUrl = sharedPreferences.getShopUrl();
             if (!shopUrl.isEmpty()) {
                 if (deepLinkUrl == null) {
                     urlLoadedFromShop = true;
@@ -228,7 +228,7 @@ public class GullackFragment extends BaseFragment implements ActivityCallbacks, 
                         currentUrl = shopUrl;
                         webView.loadUrl(shopUrl);
                     }
-                    sharedPrefs.setShopUrl("");
+                    sharedPreferences.setShopUrl("");
                 }
             }
         }
@@ -285,7 +285,7 @@ public class GullackFragment extends BaseFragment implements ActivityCallbacks, 
     @Override
     public void onPause() {
         super.onPause();
-        new BaseJsInterface(getActivity(), sharedPrefs, getClass().getSimpleName()).setBottomBarVisibility(true);
+        new BaseJsInterface(getActivity(), sharedPreferences, getClass().getSimpleName()).setBottomBarVisibility(true);
     }
 
     @Override
@@ -423,13 +423,13 @@ public class GullackFragment extends BaseFragment implements ActivityCallbacks, 
             webView.getSettings().setJavaScriptEnabled(true);
             webView.getSettings().setDomStorageEnabled(true);
             webView.getSettings().setGeolocationEnabled(true);
-            currentUrl = sharedPrefs.getGullackUrl();
+            currentUrl = sharedPreferences.getGullackUrl();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 ServiceWorkerController.getInstance().setServiceWorkerClient(new ServiceWorkerHandler(this));
             }
 
             // A deep link wins over a pending shop URL, which wins over the stored page URL
-            String shopUrl = sharedPrefs.getShopUrl();
+            String shopUrl = sharedPreferences.getShopUrl();
             if (deepLinkUrl != null && !deepLinkUrl.isEmpty()) {
                 currentUrl = deepLinkUrl;
                 webView.loadUrl(deepLinkUrl);
@@ -443,7 +443,7 @@ public class GullackFragment extends BaseFragment implements ActivityCallbacks, 
             }
         } catch (Exception e) {
             e.printStackTrace();
-            sharedPrefs.setWebViewError(true);
+            sharedPreferences.setWebViewError(true);
             analytics.logError("GullackFragment", 274, e.getLocalizedMessage(), "webview");
         }
 
@@ -483,8 +483,8 @@ public class GullackFragment extends BaseFragment implements ActivityCallbacks, 
             webView.loadUrl("javascript:gullackTabClicked()");
 
         }
-        if (sharedPrefs != null && webView != null) {
-            String shopUrl = sharedPrefs.getShopUrl();
+        if (sharedPreferences != null && webView != null) {
+            String shopUrl = sharedPreferences.getShopUrl();
             if (shopUrl != null && !shopUrl.isEmpty()) {
                 if (deepLinkUrl == null) {
                     urlLoadedFromShop = true;
@@ -496,7 +496,7 @@ public class GullackFragment extends BaseFragment implements ActivityCallbacks, 
                     }
                 }
             }
-            sharedPrefs.setShopUrl("");
+            sharedPreferences.setShopUrl("");
         }
     }
 
@@ -536,9 +536,9 @@ public class GullackFragment extends BaseFragment implements ActivityCallbacks, 
     public void updateCartCount() {
         try {
             flCart.setVisibility(View.VISIBLE);
-            if (sharedPrefs.getCartCount() != null) {
-                if (!sharedPrefs.getCartCount().isEmpty() && !sharedPrefs.getCartCount().equalsIgnoreCase("na")) {
-                    tvCartCount.setText(sharedPrefs.getCartCount());
+            if (sharedPreferences.getCartCount() != null) {
+                if (!sharedPreferences.getCartCount().isEmpty() && !sharedPreferences.getCartCount().equalsIgnoreCase("na")) {
+                    tvCartCount.setText(sharedPreferences.getCartCount());
                     tvCartCount.setVisibility(View.VISIBLE);
                 } else {
                     tvCartCount.setVisibility(View.GONE);
@@ -557,12 +557,12 @@ public class GullackFragment extends BaseFragment implements ActivityCallbacks, 
     }
 
     public void updateNotificationBadge() {
-        if (sharedPrefs == null)
+        if (sharedPreferences == null)
             return;
         if (getActivity() == null)
             return;
-        if (!sharedPrefs.getNotificationCount().equals("0") && showNotificationCenter) {
-            int count = Integer.parseInt(sharedPrefs.getNotificationCount());
+        if (!sharedPreferences.getNotificationCount().equals("0") && showNotificationCenter) {
+            int count = Integer.parseInt(sharedPreferences.getNotificationCount());
             tvNotificationBadge.setVisibility(View.VISIBLE);
             if (count > 9)
                 tvNotificationBadge.setText("9+");
@@ -577,9 +577,9 @@ public class GullackFragment extends BaseFragment implements ActivityCallbacks, 
         if (getActivity() == null)
             return;
         try {
-            if (sharedPrefs.getOnlineCount() != null) {
-                if (!sharedPrefs.getOnlineCount().isEmpty() && showOnlineCount) {
-                    tvOnline.setText(String.format("%s %s", sharedPrefs.getOnlineCount(), getActivity().getString(R.string.text_online)));
+            if (sharedPreferences.getOnlineCount() != null) {
+                if (!sharedPreferences.getOnlineCount().isEmpty() && showOnlineCount) {
+                    tvOnline.setText(String.format("%s %s", sharedPreferences.getOnlineCount(), getActivity().getString(R.string.text_online)));
                     tvOnline.setVisibility(View.VISIBLE);
                 } else
                     tvOnline.setVisibility(View.GONE);
@@ -1101,11 +1101,11 @@ public class GullackFragment extends BaseFragment implements ActivityCallbacks, 
             if (count > 0) {
                 tvCartCount.setVisibility(View.VISIBLE);
                 tvCartCount.setText(count + "");
-                sharedPrefs.setCartCount(count + "");
+                sharedPreferences.setCartCount(count + "");
 
             } else {
                 tvCartCount.setVisibility(View.GONE);
-                sharedPrefs.setCartCount("");
+                sharedPreferences.setCartCount("");
             }
             if (getActivity() instanceof HomeActivity) {
                 ((HomeActivity) getActivity()).refreshCartCount();
@@ -1119,7 +1119,7 @@ public class GullackFragment extends BaseFragment implements ActivityCallbacks, 
         try {
             if (drawerLayoutEnabled) {
                 if (isAdded()) {
-                    if (sharedPrefs.hasNewNotifications()) {
+                    if (sharedPreferences.hasNewNotifications()) {
                         vNewNotifications.setVisibility(View.VISIBLE);
                     } else {
                         vNewNotifications.setVisibility(View.GONE);

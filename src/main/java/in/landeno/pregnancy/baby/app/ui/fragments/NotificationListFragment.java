@@ -576,7 +576,7 @@ public class NotificationListFragment extends BaseFragment implements ActivityCa
     public final StripData getStripData() {
         StripData stripData = new StripData();
         stripData.setScreenName("NotificationListFragment");
-        stripData.setSharedPreferences(preferences);
+        stripData.setSharedPreferences(sharedPreferences);
         stripData.setFromlogin(false);
         return stripData;
 

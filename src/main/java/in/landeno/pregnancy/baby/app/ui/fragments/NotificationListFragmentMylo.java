@@ -96,7 +96,7 @@ public class NotificationListFragmentMylo extends BaseFragment implements Activi
     public void getMessage(RefreshMessage refreshMessage) {
         // The saved tab is stored as a string. A null or non-numeric value throws
         // NumberFormatException here.
-        selectPageDelayed(Integer.parseInt(preferences.getNotificationTab()));
+        selectPageDelayed(Integer.parseInt(sharedPreferences.getNotificationTab()));
     }
 
     @Override
@@ -119,7 +119,7 @@ public class NotificationListFragmentMylo extends BaseFragment implements Activi
     public final StripData getStripData() {
         StripData stripData = new StripData();
         stripData.setScreenName("NotificationListFragmentMylo");
-        stripData.setSharedPreferences(preferences);
+        stripData.setSharedPreferences(sharedPreferences);
         stripData.setFromlogin(false);
         return stripData;
 

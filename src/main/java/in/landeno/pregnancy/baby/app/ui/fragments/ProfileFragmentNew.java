@@ -392,7 +392,7 @@ public class ProfileFragmentNew extends BaseFragment implements ActivityCallback
                 // unset. onPause sets that flag once all four steps are done, so later refreshes
                 // hide the section. A missing "enable_profile_completion" key throws JSONException
                 // and also hides it.
-                if (enableCompleteProfile && !prefs.isProfileCompletionShown()) {
+                if (enableCompleteProfile && !sharedPreferences.isProfileCompletionShown()) {
                     this.sendCompletionNudgeEvent();
                     this.computeCompletionSteps();
                     this.tvCompleteProfileValue.setText(String.format(
@@ -758,8 +758,8 @@ public class ProfileFragmentNew extends BaseFragment implements ActivityCallback
         // show "99+", so 150 displays as "99+".
         if (this.prefs != null && this.getActivity() != null) {
             //Notification Count
-            if (!prefs.getNotificationCount().equals("0")) {
-                int count = Integer.parseInt(prefs.getNotificationCount());
+            if (!sharedPreferences.getNotificationCount().equals("0")) {
+                int count = Integer.parseInt(sharedPreferences.getNotificationCount());
                 tvNotificationBadge.setVisibility(View.VISIBLE);
                 if(count>99) {
                     this.tvNotificationBadge.setText("99+");

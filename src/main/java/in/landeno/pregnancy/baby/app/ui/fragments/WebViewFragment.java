@@ -110,7 +110,7 @@ public class WebViewFragment extends BaseFragment implements ActivityCallbacks {
     public final StripData getStripData() {
         StripData stripData = new StripData();
         stripData.setScreenName("WebViewFragment");
-        stripData.setSharedPreferences(preferences);
+        stripData.setSharedPreferences(sharedPreferences);
         stripData.setFromlogin(false);
         return stripData;
     }
@@ -137,7 +137,7 @@ public class WebViewFragment extends BaseFragment implements ActivityCallbacks {
     // This bridge allows the web page to call a method in this fragment.
     public final class BackPressBridge extends WebAppInterface {
         public BackPressBridge(Activity context) {
-            super(context, preferences, WebViewFragment.this.getClass().getSimpleName());
+            super(context, sharedPreferences, WebViewFragment.this.getClass().getSimpleName());
         }
 
         // This is a method the web page can call to go back.

@@ -103,7 +103,7 @@ public class WeeklyCareFragment extends BaseFragment implements ActivityCallback
     public final StripData getStripData() {
         StripData stripData = new StripData();
         stripData.setScreenName("WeeklyCareFragment");
-        stripData.setSharedPreferences(preferences);
+        stripData.setSharedPreferences(sharedPreferences);
         stripData.setFromlogin(false);
         return stripData;
     }
@@ -144,7 +144,7 @@ public class WeeklyCareFragment extends BaseFragment implements ActivityCallback
                                 webView.getSettings().setDomStorageEnabled(true);
                                 webView.getSettings().setGeolocationEnabled(true);
                                 webView.setWebChromeClient(new VideoPosterChromeClient());
-                                webView.addJavascriptInterface(new WebAppInterface(getActivity(), preferences, WeeklyCareFragment.this.getClass().getSimpleName()), "mylo_android");
+                                webView.addJavascriptInterface(new WebAppInterface(getActivity(), sharedPreferences, WeeklyCareFragment.this.getClass().getSimpleName()), "mylo_android");
                                 webView.clearCache(true);
                                 webView.loadDataWithBaseURL("file:///android_asset/" + htmlPage, htmlString, "text/html", "UTF-8", null);
                                 webView.setWebViewClient(new WeeklyWebViewClient(WeeklyCareFragment.this));

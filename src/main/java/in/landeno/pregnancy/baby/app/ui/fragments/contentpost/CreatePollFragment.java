@@ -129,7 +129,7 @@ public class CreatePollFragment extends BaseFragment implements ActivityCallback
 
     @Override
     public void onTagsLoaded(ResponseListTagsData tags) {
-        prefs.saveTagList(tags.getTagList());
+        sharedPreferences.saveTagList(tags.getTagList());
     }
 
     @Override
@@ -137,7 +137,7 @@ public class CreatePollFragment extends BaseFragment implements ActivityCallback
         StripData stripData = new StripData();
         stripData.setScreenName("CreatePollFragment");
 
-        stripData.setSharedPreferences(prefs);
+        stripData.setSharedPreferences(sharedPreferences);
         stripData.setFromlogin(false);
 
         return stripData;
@@ -292,7 +292,7 @@ public class CreatePollFragment extends BaseFragment implements ActivityCallback
      * validateAndSubmit.
      */
     public void updateButtonState(String s) {
-        if (prefs.getUserStage().equals("")) {
+        if (sharedPreferences.getUserStage().equals("")) {
             if (s != null && s.length() > 0 ) {
                 svQA.l(View.FOCUS_DOWN);
 
@@ -482,10 +482,10 @@ public class CreatePollFragment extends BaseFragment implements ActivityCallback
             RefreshGroupFeed date = new RefreshGroupFeed();
             date.setRefresh(true);
             b_2.b().g(date);
-            if (prefs.isPostCountPending()) {
-                prefs.incrementPostCount();
-                prefs.incrementQuestionCount();
-                prefs.clearPostCountPending();
+            if (sharedPreferences.isPostCountPending()) {
+                sharedPreferences.incrementPostCount();
+                sharedPreferences.incrementQuestionCount();
+                sharedPreferences.clearPostCountPending();
             }
             QandAFeedDetailActivity.Companion.start(getContext(), data.getPost().getContent().getFeedId());
             llProgressBar.setVisibility(View.GONE);

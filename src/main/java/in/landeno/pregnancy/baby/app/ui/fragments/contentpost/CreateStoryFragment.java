@@ -267,7 +267,7 @@ public class CreateStoryFragment extends BaseFragment implements ActivityCallbac
   public StripData getStripData() {
     StripData stripData = new StripData();
     stripData.setScreenName("CreateStoryFragment");
-    stripData.setSharedPreferences(preferences);
+    stripData.setSharedPreferences(sharedPreferences);
     stripData.setFromlogin(false);
     return stripData;
   }
@@ -389,8 +389,8 @@ public class CreateStoryFragment extends BaseFragment implements ActivityCallbac
 
       // Stored drafts are cleared only after a non-null create response, so a failed post keeps
       // them.
-      preferences.setStoryTitleDraft("");
-      preferences.setStoryBodyDraft("");
+      sharedPreferences.setStoryTitleDraft("");
+      sharedPreferences.setStoryBodyDraft("");
       llProgressBar.setVisibility(View.GONE);
       getActivity().finish();
     }
@@ -414,10 +414,10 @@ public class CreateStoryFragment extends BaseFragment implements ActivityCallbac
       refreshGroupFeed.setRefresh(true);
       EventDispatcher.getDefault().post(refreshGroupFeed);
 
-      if (preferences.isFeedRefreshNeeded()) {
-        preferences.resetFeedState();
-        preferences.clearFeedCache();
-        preferences.markFeedRefreshed();
+      if (sharedPreferences.isFeedRefreshNeeded()) {
+        sharedPreferences.resetFeedState();
+        sharedPreferences.clearFeedCache();
+        sharedPreferences.markFeedRefreshed();
       }
       QandAFeedDetailActivity.Companion.start(getContext(), responseCreate.getPost().getContent().getFeedId());
       llProgressBar.setVisibility(View.GONE);
@@ -428,7 +428,7 @@ public class CreateStoryFragment extends BaseFragment implements ActivityCallbac
 
   @Override
   public void onTagsLoaded(ResponseListTagsData tagsData) {
-    preferences.saveTagList(tagsData.getTagList());
+    sharedPreferences.saveTagList(tagsData.getTagList());
   }
 
   @Override
@@ -511,19 +511,19 @@ public class CreateStoryFragment extends BaseFragment implements ActivityCallbac
     mEditor.setOnInitialLoadListener(new InitialLoadHandler(this, 11));
 
     etTitle.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
-    if (preferences.getTitleDraft() != null && !preferences.getTitleDraft().isEmpty()) {
-      etTitle.setText(preferences.getTitleDraft());
+    if (sharedPreferences.getTitleDraft() != null && !sharedPreferences.getTitleDraft().isEmpty()) {
+      etTitle.setText(sharedPreferences.getTitleDraft());
     }
-    if (preferences.getBodyDraft() != null && !preferences.getBodyDraft().isEmpty()) {
-      mEditor.setHtml(preferences.getBodyDraft());
+    if (sharedPreferences.getBodyDraft() != null && !sharedPreferences.getBodyDraft().isEmpty()) {
+      mEditor.setHtml(sharedPreferences.getBodyDraft());
     }
 
     // A "body" argument overrides the restored body draft and clears both stored drafts. The title
     // draft already put into etTitle stays on screen.
     if (getArguments().getString("body") != null) {
       mEditor.setHtml(getArguments().getString("body"));
-      preferences.setTitleDraft("");
-      preferences.setBodyDraft("");
+      sharedPreferences.setTitleDraft("");
+      sharedPreferences.setBodyDraft("");
     }
 
     if (isContest) {
@@ -681,10 +681,10 @@ public class CreateStoryFragment extends BaseFragment implements ActivityCallbac
     // Only non-empty values are written, so clearing the editor or title never erases a previously
     // stored draft.
     if (mEditor.getHtml() != null && !mEditor.getHtml().isEmpty()) {
-      preferences.setStoryBodyDraft(mEditor.getHtml());
+      sharedPreferences.setStoryBodyDraft(mEditor.getHtml());
     }
     if (!etTitle.getText().toString().isEmpty()) {
-      preferences.setStoryTitleDraft(etTitle.getText().toString());
+      sharedPreferences.setStoryTitleDraft(etTitle.getText().toString());
     }
   }
 

@@ -255,10 +255,10 @@ public class CreateYoutubeFragment extends BaseFragment implements ActivityCallb
             refreshGroupFeed.setRefresh(true);
             EventBus.getDefault().post(refreshGroupFeed);
             // The stored draft is cleared only when a pending post state exists.
-            if (sharedPrefs.hasPendingPostState()) {
-                sharedPrefs.clearPendingPostState();
-                sharedPrefs.resetPostDraft();
-                sharedPrefs.refreshPostStatus();
+            if (sharedPreferences.hasPendingPostState()) {
+                sharedPreferences.clearPendingPostState();
+                sharedPreferences.resetPostDraft();
+                sharedPreferences.refreshPostStatus();
             }
             QandAFeedDetailActivity.Companion.start(getContext(), questionPostComment.getPost().getContent().getFeedId());
             llProgressBar.setVisibility(View.GONE);
@@ -313,7 +313,7 @@ public class CreateYoutubeFragment extends BaseFragment implements ActivityCallb
 
     @Override
     public void onTagsLoaded(ResponseListTagsData responseData) {
-        sharedPrefs.setTagList(responseData.getTagList());
+        sharedPreferences.setTagList(responseData.getTagList());
     }
 
     @Override
@@ -362,11 +362,11 @@ public class CreateYoutubeFragment extends BaseFragment implements ActivityCallb
             String url = getArguments().getString("url");
             // The preview title and image in shared preferences are cleared both before and
             // immediately after the fetch call.
-            sharedPrefs.setLinkPreviewTitle("");
-            sharedPrefs.setLinkPreviewImage("");
+            sharedPreferences.setLinkPreviewTitle("");
+            sharedPreferences.setLinkPreviewImage("");
             linkPreviewLoader.fetchPreview(url, new LinkPreviewCallback(this, url));
-            sharedPrefs.setLinkPreviewTitle("");
-            sharedPrefs.setLinkPreviewImage("");
+            sharedPreferences.setLinkPreviewTitle("");
+            sharedPreferences.setLinkPreviewImage("");
 
         }
         etTitle.setHint(R.string.write_abt_video);
@@ -423,7 +423,7 @@ public class CreateYoutubeFragment extends BaseFragment implements ActivityCallb
     public StripData getStripData() {
         StripData stripData = new StripData();
         stripData.setScreenName("CreateYoutubeFragment");
-        stripData.setSharedPreferences(sharedPrefs);
+        stripData.setSharedPreferences(sharedPreferences);
         stripData.setFromlogin(false);
         return stripData;
     }
@@ -471,7 +471,7 @@ public class CreateYoutubeFragment extends BaseFragment implements ActivityCallb
         // Without a stored shared video link, the post button needs both a non-empty title and a
         // youtubeUrl longer than 5 characters; with a stored link, only the title is required. A
         // youtubeUrl of exactly 5 characters keeps the button disabled.
-        if (sharedPrefs.getSharedVideoLink().equals("")) {
+        if (sharedPreferences.getSharedVideoLink().equals("")) {
 
             if (s != null && s.length() > 0 && youtubeUrl != null && youtubeUrl.length() > 5) {
                 enablePostButton();

@@ -214,7 +214,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
         // An empty comment box clears the saved draft and shows no dialog. Any text asks whether
         // to keep editing or discard.
         if (commentBox.getEtComment().getText().toString().length() <= 0) {
-            prefs.saveCommentDraft("");
+            sharedPreferences.saveCommentDraft("");
         } else {
             appRepository.logExitEditorWarning("detail_page", "ArticleOwn", questionId + "");
             ConfirmationDialog alertDialogFragment = new ConfirmationDialog();
@@ -431,7 +431,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
             appRepository.logCommentCreated(questionId + "", "false", "Question", creatorId + "", commentBox.getEmojiSuggestionsUsed(), commentBox.getKeyboardOpen());
         }
         createComment.setContent_type("article");
-        CommentBoxHelper.saveCommentState(commentBox, prefs);
+        CommentBoxHelper.saveCommentState(commentBox, sharedPreferences);
         createComment.setUser_id_map(commentBox.getEtComment().getMentionMap());
         // The parent id comes from the comment being replied to, if any.
         createComment.setParent_id(commentBox.getReplyCommentId());
@@ -509,21 +509,21 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
     public void onTagAdded(String tag) {
         // If the stored list is null, or already holds the tag, it is replaced by a new list with
         // only this tag. Otherwise the tag is added to the end.
-        tagList = prefs.getFollowedTags();
+        tagList = sharedPreferences.getFollowedTags();
         if (tagList == null || tagList.contains(tag)) {
             tagList = new ArrayList<>();
         }
         tagList.add(tag);
-        prefs.setFollowedTags(tagList);
+        sharedPreferences.setFollowedTags(tagList);
     }
 
     @Override
     public void onTagRemoved(String tag) {
-        tagList = prefs.getFollowedTags();
+        tagList = sharedPreferences.getFollowedTags();
         // Nothing is written when the tag is not stored.
         if (tagList != null && tagList.size() > 0 && tagList.contains(tag)) {
             tagList.remove(tag);
-            prefs.setFollowedTags(tagList);
+            sharedPreferences.setFollowedTags(tagList);
         }
     }
 
@@ -689,12 +689,12 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
             // Every branch ends in checkLoginAndComment. The nudge only changes state when it is
             // enabled, the post is not the user's own, the nudge is due, and the comment is not
             // anonymous. In that case the nudge is turned off and its counter goes up once.
-            if (prefs.isAnonymousNudgeEnabled()) {
+            if (sharedPreferences.isAnonymousNudgeEnabled()) {
                 if (!isOwnPost) {
-                    if (prefs.shouldShowAnonymousNudge()) {
+                    if (sharedPreferences.shouldShowAnonymousNudge()) {
                         if (!commentBox.isAnonymous()) {
-                            prefs.setShowAnonymousNudge(false);
-                            prefs.incrementAnonymousNudgeCount();
+                            sharedPreferences.setShowAnonymousNudge(false);
+                            sharedPreferences.incrementAnonymousNudgeCount();
                             checkLoginAndComment();
                         } else {
                             checkLoginAndComment();
@@ -878,7 +878,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
     public StripData getStripData() {
         StripData stripData = new StripData();
         stripData.setScreenName("OwnArticleContestEntryFragment");
-        stripData.setSharedPreferences(prefs);
+        stripData.setSharedPreferences(sharedPreferences);
         // Strip data from this screen is always marked as not coming from login.
         stripData.setFromlogin(false);
         return stripData;
@@ -1033,7 +1033,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
         pageLoader = new FeedDetailPresenter(this);
         AppRepository repository = appRepository;
         String postId = "" + questionId;
-        repository.logContentView( postId, "OwnArticle", prefs.getUserStage(), "null", "contest",false, 0, null, "", "");
+        repository.logContentView( postId, "OwnArticle", sharedPreferences.getUserStage(), "null", "contest",false, 0, null, "", "");
 
         ScreenTracker.getInstance().trackScreen("OwnArticle", questionId+"");
 
@@ -1041,7 +1041,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
         // The first load goes through the same online check as pull-to-refresh and retry.
         reloadIfOnline();
         srlQAComment.setOnRefreshListener(new RefreshListener(this));
-        EngagementHelper.onScreenOpened(getActivity(), prefs);
+        EngagementHelper.onScreenOpened(getActivity(), sharedPreferences);
     }
 
     /**

@@ -185,7 +185,7 @@ public class PollContestEntryFragment extends BaseFragment
             fragment.setNegativeButton(getResources().getString(R.string.btn_discard), new DiscardEditClickListener(this));
             fragment.show();
         }else{
-            prefs.saveCommentDraft("");
+            sharedPreferences.saveCommentDraft("");
         }
     }
 
@@ -263,13 +263,13 @@ public class PollContestEntryFragment extends BaseFragment
         questionId = bundle.getInt("quesID");
         analytics = new FeedDetailPresenter(this);
 
-        analyticsManager.logDetailOpened("" + questionId,"Question" , prefs.getUserId() , "null" , "contest" ,false , 0,null , "" , "");
+        analyticsManager.logDetailOpened("" + questionId,"Question" , sharedPreferences.getUserId() , "null" , "contest" ,false , 0,null , "" , "");
 
         loadFeedIfOnline();
 
         srlQAComment.setOnRefreshListener(new PollRefreshListener(this));
 
-        EngagementHelper.init(getActivity(), prefs);
+        EngagementHelper.init(getActivity(), sharedPreferences);
     }
 
 
@@ -368,12 +368,12 @@ public class PollContestEntryFragment extends BaseFragment
         if (!CommonUtils.isNetworkConnected(getContext())) {
             Toast.makeText(getActivity(), R.string.noInternet, Toast.LENGTH_SHORT).show();
         } else {
-            if (prefs.isCommentNudgeEnabled()) {
+            if (sharedPreferences.isCommentNudgeEnabled()) {
                 if (!isOwnPost) {
-                    if (prefs.shouldShowCommentNudge()) {
+                    if (sharedPreferences.shouldShowCommentNudge()) {
                         if (!commentBox.isAnonymous()) {
-                            prefs.setShowCommentNudge(false);
-                            prefs.updateCommentNudgeShown();
+                            sharedPreferences.setShowCommentNudge(false);
+                            sharedPreferences.updateCommentNudgeShown();
 
                             checkLoginAndSubmit();
                         } else {
@@ -430,7 +430,7 @@ public class PollContestEntryFragment extends BaseFragment
      */
     @Override
     public void onTagAdded(String tag) {
-        ArrayList<String> tags = prefs.getHiddenTags();
+        ArrayList<String> tags = sharedPreferences.getHiddenTags();
         this.hiddenTags = tags;
         if (tags == null || tags.contains(tag)) {
             this.hiddenTags = new ArrayList<>();
@@ -445,7 +445,7 @@ public class PollContestEntryFragment extends BaseFragment
      */
     @Override
     public void onTagRemoved(String tag) {
-        ArrayList<String> tags = prefs.getHiddenTags();
+        ArrayList<String> tags = sharedPreferences.getHiddenTags();
         this.hiddenTags = tags;
         if (tags != null && tags.size() > 0 && this.hiddenTags.contains(tag)) {
             this.hiddenTags.remove(tag);
@@ -652,7 +652,7 @@ public class PollContestEntryFragment extends BaseFragment
         }
 
         requestCreateComment.setContent_type("poll");
-        CommentDraftUtils.clear(commentBox, prefs);
+        CommentDraftUtils.clear(commentBox, sharedPreferences);
         requestCreateComment.setUser_id_map(commentBox.getEtComment().getMentionMap());
         requestCreateComment.setParent_id(commentBox.getReplyCommentId());
         return requestCreateComment;
@@ -1054,7 +1054,7 @@ public class PollContestEntryFragment extends BaseFragment
     public StripData getStripData() {
         StripData stripData = new StripData();
         stripData.setScreenName("PollContestEntryFragment");
-        stripData.setSharedPreferences(prefs);
+        stripData.setSharedPreferences(sharedPreferences);
         stripData.setFromlogin(false);
         return stripData;
     }

@@ -225,8 +225,8 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 		toolbar.setVisibility(View.GONE);
 		questionId = getArguments().getInt("quesID");
 		actionDispatcher = new FeedDetailPresenter(this);
-		if (sharedPreferencesUtil.isFromDeepLink()) {
-			firebaseAnalyticsUtil.logContentViewed(questionId + "", "Question", sharedPreferencesUtil.getEntrySource());
+		if (sharedPreferences.isFromDeepLink()) {
+			firebaseAnalyticsUtil.logContentViewed(questionId + "", "Question", sharedPreferences.getEntrySource());
 		} else {
 			String contentExtra = "";
 			String communityScreen = "";
@@ -249,14 +249,14 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 						&& post.getContent().getContent_shoppable() != null
 						&& android.support.v4.media.b_2.g(post) != 0) {
 					firebaseAnalyticsUtil.logContentViewedWithDetails(questionId + "", "Question",
-							sharedPreferencesUtil.getEntrySource(),
+							sharedPreferences.getEntrySource(),
 							post.getUser_commented().toString(), sourceLogic, true,
 							android.support.v4.media.b_2.g(post), post != null ?
 									FeedUtils.appendFeedLabel(post, new StringBuilder()) : null,
 							communityScreen, contentExtra);
 				} else {
 					firebaseAnalyticsUtil.logContentViewedWithDetails(questionId + "", "Question",
-							sharedPreferencesUtil.getEntrySource(),
+							sharedPreferences.getEntrySource(),
 							post.getUser_commented().toString(), sourceLogic, false, 0,
 							post != null ?
 									FeedUtils.appendFeedLabel(post, new StringBuilder()) : null,
@@ -268,13 +268,13 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 						&& post.getContent().getContent_shoppable() != null
 						&& android.support.v4.media.b_2.g(post) != 0) {
 					firebaseAnalyticsUtil.logContentViewedWithDetails(questionId + "", "Question",
-							sharedPreferencesUtil.getEntrySource(), "null", "", true,
+							sharedPreferences.getEntrySource(), "null", "", true,
 							android.support.v4.media.b_2.g(post),
 							post != null ? FeedUtils.appendFeedLabel(post, new StringBuilder()) : null,
 							communityScreen, contentExtra);
 				} else {
 					firebaseAnalyticsUtil.logContentViewedWithDetails(questionId + "", "Question",
-							sharedPreferencesUtil.getEntrySource(), "null", "", false, 0,
+							sharedPreferences.getEntrySource(), "null", "", false, 0,
 							post != null ?
 									FeedUtils.appendFeedLabel(post, new StringBuilder()) : null,
 							communityScreen, contentExtra);
@@ -291,7 +291,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 			}
 		});
 
-		NudgeHelper.checkNudges(getActivity(), sharedPreferencesUtil);
+		NudgeHelper.checkNudges(getActivity(), sharedPreferences);
 	}
 
 	/**
@@ -477,7 +477,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 		commentsAdapter.activity = getActivity();
 		commentsAdapter.post = post;
 		commentsAdapter.firebaseAnalyticsUtil = firebaseAnalyticsUtil;
-		commentsAdapter.sharedPreferencesUtil = sharedPreferencesUtil;
+		commentsAdapter.sharedPreferencesUtil = sharedPreferences;
 		commentsAdapter.feedData = feedData;
 		// Receives the value from before the tag checks below.
 		commentsAdapter.commentsDisabled = commentsDisabled;
@@ -585,7 +585,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 					commentBox.getEmojiSuggestionsUsed(), commentBox.getKeyboardOpen());
 		}
 		r.setContent_type("post");
-		CommentDraftHelper.clearDraft(commentBox, sharedPreferencesUtil);
+		CommentDraftHelper.clearDraft(commentBox, sharedPreferences);
 		r.setUser_id_map(commentBox.getEtComment().getMentionMap());
 		r.setParent_id(commentBox.getReplyCommentId());
 		return r;
@@ -665,7 +665,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 	@Override public void onExitEditor() {
 		boolean isEditorEmpty = commentBox.getEtComment().getText().toString().length() <= 0;
 		if (isEditorEmpty) {
-			sharedPreferencesUtil.setCommentDraft("");
+			sharedPreferences.setCommentDraft("");
 		} else {
 			firebaseAnalyticsUtil.logEditorExitPrompt("detail_page", "question", questionId + "");
 			ConfirmDialog dialog;
@@ -689,15 +689,15 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 		if (!CommonUtils.isNetworkAvailable(getContext()))
 			Toast.makeText(getActivity(), R.string.noInternet, Toast.LENGTH_SHORT).show();
 		else {
-			if (sharedPreferencesUtil.isCommentPromptEnabled()) {
+			if (sharedPreferences.isCommentPromptEnabled()) {
 				if (isOwnPost) {
 					submitComment();
 				} else {
-					if (sharedPreferencesUtil.shouldShowCommentPrompt()) {
+					if (sharedPreferences.shouldShowCommentPrompt()) {
 						boolean isAnonymous = commentBox.isAnonymous();
 						if (!isAnonymous) {
-							sharedPreferencesUtil.setShowCommentPrompt(false);
-							sharedPreferencesUtil.markCommentPromptShown();
+							sharedPreferences.setShowCommentPrompt(false);
+							sharedPreferences.markCommentPromptShown();
 							submitComment();
 						} else {
 							submitComment();
@@ -1015,22 +1015,22 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 	 * Reloads the ids from preferences each time and writes back only when something was removed.
 	 */
 	@Override public void removeStoredId(String postId) {
-		this.storedIds = sharedPreferencesUtil.getStoredPostIds();
+		this.storedIds = sharedPreferences.getStoredPostIds();
 		if (storedIds != null && storedIds.size() > 0) {
 			if (storedIds.contains(postId)) {
 				storedIds.remove(postId);
-				sharedPreferencesUtil.setStoredPostIds(storedIds);
+				sharedPreferences.setStoredPostIds(storedIds);
 			}
 		}
 	}
 
 	@Override public void addStoredId(String postId) {
-		this.storedIds = sharedPreferencesUtil.getStoredPostIds();
+		this.storedIds = sharedPreferences.getStoredPostIds();
 		if (storedIds == null || storedIds.contains(postId)) {
 			storedIds = new ArrayList<>();
 		}
 		storedIds.add(postId);
-		sharedPreferencesUtil.setStoredPostIds(storedIds);
+		sharedPreferences.setStoredPostIds(storedIds);
 	}
 
 	@Override public void onVisibilityChanged(boolean isVisible) {
@@ -1062,7 +1062,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 	public StripData getStripData() {
 		StripData data = new StripData();
 		data.setScreenName("QandAContestEntryFragment");
-		data.setSharedPreferences(sharedPreferencesUtil);
+		data.setSharedPreferences(sharedPreferences);
 		data.setFromlogin(false);
 		return data;
 	}

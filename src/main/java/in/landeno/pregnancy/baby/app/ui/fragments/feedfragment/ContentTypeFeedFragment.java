@@ -236,7 +236,7 @@ public class ContentTypeFeedFragment extends BaseFragment implements ActivityCal
                 dataManager.getContestFeed(new ContestFeedCallback(this), page,isExpert);
 
 
-            } else if (preferences.isPersonalizedFeedEnabled()) {
+            } else if (sharedPreferences.isPersonalizedFeedEnabled()) {
                 if (feedType != 10 && feedType != 1) {
                     fetchFeed();
                 } else {
@@ -598,8 +598,8 @@ public class ContentTypeFeedFragment extends BaseFragment implements ActivityCal
         calendar.setFirstDayOfWeek(Calendar.MONDAY);
         int week = calendar.get(Calendar.WEEK_OF_YEAR);
         boolean isNewWeek;
-        if (preferences.getLastFeedWeek() != week) {
-            preferences.setLastFeedWeek(week);
+        if (sharedPreferences.getLastFeedWeek() != week) {
+            sharedPreferences.setLastFeedWeek(week);
             isNewWeek = true;
         } else {
             isNewWeek = false;
@@ -626,8 +626,8 @@ public class ContentTypeFeedFragment extends BaseFragment implements ActivityCal
             // A served impression is sent unless the preferences record a count for it below the
             // threshold. With a threshold of 5, a recorded count of 3 is left out, a count of 5 is
             // sent, and an id with no recorded count is sent.
-            if (preferences.getImpressionCounts().containsKey(impression.getContentId())
-                    && ((Integer) preferences.getImpressionCounts().get(impression.getContentId())).intValue() < preferences.getImpressionThreshold()) {
+            if (sharedPreferences.getImpressionCounts().containsKey(impression.getContentId())
+                    && ((Integer) sharedPreferences.getImpressionCounts().get(impression.getContentId())).intValue() < sharedPreferences.getImpressionThreshold()) {
                 continue;
             }
             impressions.add(impression);
@@ -801,8 +801,8 @@ public class ContentTypeFeedFragment extends BaseFragment implements ActivityCal
         if(getContext() instanceof HomeActivity){
             ((HomeActivity) getContext()).onFeedResumed();
         }
-        if (preferences.getPendingRefresh() >= 0) {
-            preferences.setPendingRefresh(-1);
+        if (sharedPreferences.getPendingRefresh() >= 0) {
+            sharedPreferences.setPendingRefresh(-1);
             refreshFeed(false);
         }
         // Until an adapter has been built, layoutManager can be null. The exception is caught and
@@ -856,7 +856,7 @@ public class ContentTypeFeedFragment extends BaseFragment implements ActivityCal
                     guidModel.setGUIDAvailable(hasGuids);
                     guidModel.setGuids(guids);
                     guidModel.setGroup_name(groupName);
-                    if (preferences.isUpdateAvailable() && !preferences.isUpdateCardDismissed()) {
+                    if (sharedPreferences.isUpdateAvailable() && !sharedPreferences.isUpdateCardDismissed()) {
                         CommonFeedV2Outer feedItem = new CommonFeedV2Outer();
                         feedItem.setFeedId(0);
                         feedItem.setContentType("Update_Available");
@@ -1153,7 +1153,7 @@ public class ContentTypeFeedFragment extends BaseFragment implements ActivityCal
                 d0_2.r().post(event);
                 }
                 else{
-                    if (!preferences.isLiveSessionCardHidden()) {
+                    if (!sharedPreferences.isLiveSessionCardHidden()) {
 
                         if (items.size() > 0) {
                             items.add(0, feedItem);
@@ -1411,7 +1411,7 @@ public class ContentTypeFeedFragment extends BaseFragment implements ActivityCal
         CommunityLevel communityLevel = feedData.getShowUserLevelBanner();
         // The level dialog needs flag 1, a banner not already marked as shown, and an activity
         // that is still present and not finishing.
-        if (communityLevel != null && communityLevel.getFlag() == 1 && !preferences.isUserLevelBannerShown()) {
+        if (communityLevel != null && communityLevel.getFlag() == 1 && !sharedPreferences.isUserLevelBannerShown()) {
 
             final Activity parentActivity = getActivity();
 
@@ -1565,7 +1565,7 @@ public class ContentTypeFeedFragment extends BaseFragment implements ActivityCal
     public final StripData getStripData() {
         StripData stripData = new StripData();
         stripData.setScreenName("ContentTypeFeedFragment");
-        stripData.setSharedPreferences(preferences);
+        stripData.setSharedPreferences(sharedPreferences);
         stripData.setFromlogin(false);
         return stripData;
     }

@@ -44,7 +44,7 @@ import core.AppInitializer;
 
 import config.AppContainer;
 
-import views.FeedView;
+import callbacks.ActivityCallbacks;
 
 import uihelpers.ImageLoader;
 import uihelpers.ShareAppHelper;
@@ -55,7 +55,7 @@ import base.BaseFragment;
  * Discover screen fragment. Its header layout depends on two launch arguments: drawer mode and
  * open-in-activity mode. Tool data is loaded when the screen is set up.
  */
-public class DiscoverFragmentNew extends BaseFragment implements FeedView {
+public class DiscoverFragmentNew extends BaseFragment implements ActivityCallbacks {
 
     @BindView
     public AppCompatImageView ivBack;
@@ -101,16 +101,16 @@ public class DiscoverFragmentNew extends BaseFragment implements FeedView {
     }
 
     @Override
-    public final StripData buildStripData() {
+    public final StripData getStripData() {
         StripData stripData = new StripData();
         stripData.setScreenName("DiscoverFragmentNew");
-        stripData.setSharedPreferences(sharedPrefs);
+        stripData.setSharedPreferences(sharedPreferences);
         stripData.setFromlogin(false);
         return stripData;
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.fragment_discover_new;
     }
 
@@ -132,7 +132,7 @@ public class DiscoverFragmentNew extends BaseFragment implements FeedView {
         tvToolbarTitle.setText(ScrollKeyboardHelper.formatTitle(LanguageManager.instance.getLanguage(), AppContainer.getInstance().config.getDynamic_key()));
         analytics.logScreenView(sourceScreen);
         // The loaded tools come back through ScreenLoadCallback, which holds this fragment.
-        appDataController.loadTools(new ScreenLoadCallback(this), sharedPrefs.getToolsQueryParam());
+        appDataController.loadTools(new ScreenLoadCallback(this), sharedPreferences.getToolsQueryParam());
 
     }
 
@@ -145,7 +145,7 @@ public class DiscoverFragmentNew extends BaseFragment implements FeedView {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        currentFragment = this;
+        feedView = this;
         super.onCreateView(inflater, container, savedInstanceState);
         return getView();
     }
@@ -172,7 +172,7 @@ public class DiscoverFragmentNew extends BaseFragment implements FeedView {
     public final void updateNotificationBadge() {
         try {
             if (isDrawerLayout && isAdded()) {
-                if (sharedPrefs.hasNewNotifications()) {
+                if (sharedPreferences.hasNewNotifications()) {
                     vNewNotifications.setVisibility(View.VISIBLE);
                 } else {
                     vNewNotifications.setVisibility(View.GONE);
@@ -250,7 +250,7 @@ public class DiscoverFragmentNew extends BaseFragment implements FeedView {
     public void toggleDrawer() {
         analytics.logDrawerToggle("hamburger");
         // Using the hamburger once turns the drawer hint off.
-        sharedPrefs.setDrawerHintVisible(false);
+        sharedPreferences.setDrawerHintVisible(false);
         DrawerToggleEvent event = new DrawerToggleEvent(true);
         ew.b_2.b().g(event);
     }

@@ -57,7 +57,8 @@ import app.common.core.main.lib.ui.listeners.ReferralCodeCallback;
 import app.common.core.main.lib.ui.listeners.ServiceWorkerHandler;
 import app.common.core.main.lib.ui.runnables.HomeDelayedRunnable;
 import app.common.core.main.lib.ui.base.interfaces.OnDateChangedListener;
-import app.common.core.main.lib.ui.base.fragment.BaseFragment;
+import base.BaseFragment;
+import callbacks.ActivityCallbacks;
 import app.common.core.main.lib.data.config.AppConfigHolder;
 import app.common.core.main.lib.util.DeeplinkUtil;
 import app.common.core.main.lib.util.events.DrawerToggleEvent;
@@ -94,7 +95,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
-public class GullackFragment extends BaseFragment implements OnDateChangedListener {
+public class GullackFragment extends BaseFragment implements ActivityCallbacks, OnDateChangedListener {
     public boolean drawerLayoutEnabled = false;
     public boolean webPageLoaded = false;
     public boolean pendingTabClick = false;
@@ -204,7 +205,7 @@ public class GullackFragment extends BaseFragment implements OnDateChangedListen
     public StripData getStripData() {
         StripData data = new StripData();
         data.setScreenName(GullackFragment.class.getSimpleName());
-        data.setSharedPreferences(sharedPrefs);
+        data.setSharedPreferences(sharedPreferences);
         data.setFromlogin(false);
         return data;
     }
@@ -213,10 +214,10 @@ public class GullackFragment extends BaseFragment implements OnDateChangedListen
     public void onVisibilityChanged(boolean isVisibleToUser) {
         this.isVisibleToUser = isVisibleToUser;
         if (isVisibleToUser) {
-            if (sharedPrefs == null) {
+            if (sharedPreferences == null) {
                 return;
             }
-            String shopUrl = sharedPrefs.getShopUrl();
+            String shopUrl = sharedPreferences.getShopUrl();
             if (!shopUrl.isEmpty()) {
                 if (deepLinkUrl == null) {
                     urlLoadedFromShop = true;
@@ -227,7 +228,7 @@ public class GullackFragment extends BaseFragment implements OnDateChangedListen
                         currentUrl = shopUrl;
                         webView.loadUrl(shopUrl);
                     }
-                    sharedPrefs.setShopUrl("");
+                    sharedPreferences.setShopUrl("");
                 }
             }
         }
@@ -237,7 +238,7 @@ public class GullackFragment extends BaseFragment implements OnDateChangedListen
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        currentFragment = this;
+        feedView = this;
         super.onCreateView(inflater, container, savedInstanceState);
         razorpay = new Razorpay(getActivity(), getString(R.string.razor_pay_key));
         razorpay.getPaymentMethods(new BaseRazorpay.PaymentMethodsCallback() {
@@ -284,7 +285,7 @@ public class GullackFragment extends BaseFragment implements OnDateChangedListen
     @Override
     public void onPause() {
         super.onPause();
-        new BaseJsInterface(getActivity(), sharedPrefs, getClass().getSimpleName()).setBottomBarVisibility(true);
+        new BaseJsInterface(getActivity(), sharedPreferences, getClass().getSimpleName()).setBottomBarVisibility(true);
     }
 
     @Override
@@ -422,13 +423,13 @@ public class GullackFragment extends BaseFragment implements OnDateChangedListen
             webView.getSettings().setJavaScriptEnabled(true);
             webView.getSettings().setDomStorageEnabled(true);
             webView.getSettings().setGeolocationEnabled(true);
-            currentUrl = sharedPrefs.getGullackUrl();
+            currentUrl = sharedPreferences.getGullackUrl();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 ServiceWorkerController.getInstance().setServiceWorkerClient(new ServiceWorkerHandler(this));
             }
 
             // A deep link wins over a pending shop URL, which wins over the stored page URL
-            String shopUrl = sharedPrefs.getShopUrl();
+            String shopUrl = sharedPreferences.getShopUrl();
             if (deepLinkUrl != null && !deepLinkUrl.isEmpty()) {
                 currentUrl = deepLinkUrl;
                 webView.loadUrl(deepLinkUrl);
@@ -442,7 +443,7 @@ public class GullackFragment extends BaseFragment implements OnDateChangedListen
             }
         } catch (Exception e) {
             e.printStackTrace();
-            sharedPrefs.setWebViewError(true);
+            sharedPreferences.setWebViewError(true);
             analytics.logError("GullackFragment", 274, e.getLocalizedMessage(), "webview");
         }
 
@@ -482,8 +483,8 @@ public class GullackFragment extends BaseFragment implements OnDateChangedListen
             webView.loadUrl("javascript:gullackTabClicked()");
 
         }
-        if (sharedPrefs != null && webView != null) {
-            String shopUrl = sharedPrefs.getShopUrl();
+        if (sharedPreferences != null && webView != null) {
+            String shopUrl = sharedPreferences.getShopUrl();
             if (shopUrl != null && !shopUrl.isEmpty()) {
                 if (deepLinkUrl == null) {
                     urlLoadedFromShop = true;
@@ -495,7 +496,7 @@ public class GullackFragment extends BaseFragment implements OnDateChangedListen
                     }
                 }
             }
-            sharedPrefs.setShopUrl("");
+            sharedPreferences.setShopUrl("");
         }
     }
 
@@ -535,9 +536,9 @@ public class GullackFragment extends BaseFragment implements OnDateChangedListen
     public void updateCartCount() {
         try {
             flCart.setVisibility(View.VISIBLE);
-            if (sharedPrefs.getCartCount() != null) {
-                if (!sharedPrefs.getCartCount().isEmpty() && !sharedPrefs.getCartCount().equalsIgnoreCase("na")) {
-                    tvCartCount.setText(sharedPrefs.getCartCount());
+            if (sharedPreferences.getCartCount() != null) {
+                if (!sharedPreferences.getCartCount().isEmpty() && !sharedPreferences.getCartCount().equalsIgnoreCase("na")) {
+                    tvCartCount.setText(sharedPreferences.getCartCount());
                     tvCartCount.setVisibility(View.VISIBLE);
                 } else {
                     tvCartCount.setVisibility(View.GONE);
@@ -556,12 +557,12 @@ public class GullackFragment extends BaseFragment implements OnDateChangedListen
     }
 
     public void updateNotificationBadge() {
-        if (sharedPrefs == null)
+        if (sharedPreferences == null)
             return;
         if (getActivity() == null)
             return;
-        if (!sharedPrefs.getNotificationCount().equals("0") && showNotificationCenter) {
-            int count = Integer.parseInt(sharedPrefs.getNotificationCount());
+        if (!sharedPreferences.getNotificationCount().equals("0") && showNotificationCenter) {
+            int count = Integer.parseInt(sharedPreferences.getNotificationCount());
             tvNotificationBadge.setVisibility(View.VISIBLE);
             if (count > 9)
                 tvNotificationBadge.setText("9+");
@@ -576,9 +577,9 @@ public class GullackFragment extends BaseFragment implements OnDateChangedListen
         if (getActivity() == null)
             return;
         try {
-            if (sharedPrefs.getOnlineCount() != null) {
-                if (!sharedPrefs.getOnlineCount().isEmpty() && showOnlineCount) {
-                    tvOnline.setText(String.format("%s %s", sharedPrefs.getOnlineCount(), getActivity().getString(R.string.text_online)));
+            if (sharedPreferences.getOnlineCount() != null) {
+                if (!sharedPreferences.getOnlineCount().isEmpty() && showOnlineCount) {
+                    tvOnline.setText(String.format("%s %s", sharedPreferences.getOnlineCount(), getActivity().getString(R.string.text_online)));
                     tvOnline.setVisibility(View.VISIBLE);
                 } else
                     tvOnline.setVisibility(View.GONE);
@@ -1100,11 +1101,11 @@ public class GullackFragment extends BaseFragment implements OnDateChangedListen
             if (count > 0) {
                 tvCartCount.setVisibility(View.VISIBLE);
                 tvCartCount.setText(count + "");
-                sharedPrefs.setCartCount(count + "");
+                sharedPreferences.setCartCount(count + "");
 
             } else {
                 tvCartCount.setVisibility(View.GONE);
-                sharedPrefs.setCartCount("");
+                sharedPreferences.setCartCount("");
             }
             if (getActivity() instanceof HomeActivity) {
                 ((HomeActivity) getActivity()).refreshCartCount();
@@ -1118,7 +1119,7 @@ public class GullackFragment extends BaseFragment implements OnDateChangedListen
         try {
             if (drawerLayoutEnabled) {
                 if (isAdded()) {
-                    if (sharedPrefs.hasNewNotifications()) {
+                    if (sharedPreferences.hasNewNotifications()) {
                         vNewNotifications.setVisibility(View.VISIBLE);
                     } else {
                         vNewNotifications.setVisibility(View.GONE);

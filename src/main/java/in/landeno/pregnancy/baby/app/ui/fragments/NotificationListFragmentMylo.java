@@ -19,7 +19,7 @@ import base.BaseFragment;
 import butterknife.BindView;
 
 import events.Subscribe;
-import feed.FeedView;
+import callbacks.ActivityCallbacks;
 import messages.RefreshMessage;
 
 import tasks.MyloNotificationLoadTask;
@@ -36,7 +36,7 @@ import java.util.List;
  * Tab host for the notification lists. It starts its data load on initialize and, on
  * RefreshMessage, reselects the tab saved in preferences.
  */
-public class NotificationListFragmentMylo extends BaseFragment implements FeedView {
+public class NotificationListFragmentMylo extends BaseFragment implements ActivityCallbacks {
 
 
 
@@ -96,7 +96,7 @@ public class NotificationListFragmentMylo extends BaseFragment implements FeedVi
     public void getMessage(RefreshMessage refreshMessage) {
         // The saved tab is stored as a string. A null or non-numeric value throws
         // NumberFormatException here.
-        selectPageDelayed(Integer.parseInt(preferences.getNotificationTab()));
+        selectPageDelayed(Integer.parseInt(sharedPreferences.getNotificationTab()));
     }
 
     @Override
@@ -119,7 +119,7 @@ public class NotificationListFragmentMylo extends BaseFragment implements FeedVi
     public final StripData getStripData() {
         StripData stripData = new StripData();
         stripData.setScreenName("NotificationListFragmentMylo");
-        stripData.setSharedPreferences(preferences);
+        stripData.setSharedPreferences(sharedPreferences);
         stripData.setFromlogin(false);
         return stripData;
 

@@ -108,13 +108,13 @@ import config.AppContainer;
 import dates.DateText;
 import links.UrlSpan;
 import tasks.RefreshRunnable;
-import feed.FeedView;
+import callbacks.ActivityCallbacks;
 import profileeditview.ProfileEditView;
 import userdata.ProfileDataPresenter;
 import userdataview.ProfileDataView;
 import base.BaseFragment;
 
-public class ProfileFragmentNew extends BaseFragment implements FeedView, ProfileEditView, ProfileDataView {
+public class ProfileFragmentNew extends BaseFragment implements ActivityCallbacks, ProfileEditView, ProfileDataView {
     public static final int RETRY_ACTION = 0;
     public n0_2 apiClient;
     @BindView
@@ -392,7 +392,7 @@ public class ProfileFragmentNew extends BaseFragment implements FeedView, Profil
                 // unset. onPause sets that flag once all four steps are done, so later refreshes
                 // hide the section. A missing "enable_profile_completion" key throws JSONException
                 // and also hides it.
-                if (enableCompleteProfile && !prefs.isProfileCompletionShown()) {
+                if (enableCompleteProfile && !sharedPreferences.isProfileCompletionShown()) {
                     this.sendCompletionNudgeEvent();
                     this.computeCompletionSteps();
                     this.tvCompleteProfileValue.setText(String.format(
@@ -758,8 +758,8 @@ public class ProfileFragmentNew extends BaseFragment implements FeedView, Profil
         // show "99+", so 150 displays as "99+".
         if (this.prefs != null && this.getActivity() != null) {
             //Notification Count
-            if (!prefs.getNotificationCount().equals("0")) {
-                int count = Integer.parseInt(prefs.getNotificationCount());
+            if (!sharedPreferences.getNotificationCount().equals("0")) {
+                int count = Integer.parseInt(sharedPreferences.getNotificationCount());
                 tvNotificationBadge.setVisibility(View.VISIBLE);
                 if(count>99) {
                     this.tvNotificationBadge.setText("99+");
@@ -798,7 +798,7 @@ public class ProfileFragmentNew extends BaseFragment implements FeedView, Profil
     }
 
         @Override
-        public final int getLayoutResId() {
+        public final int getLayoutId() {
             return R.layout.fragment_profile;
         }
 
@@ -1243,7 +1243,7 @@ public class ProfileFragmentNew extends BaseFragment implements FeedView, Profil
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        currentFragment = this;
+        feedView = this;
         super.onCreateView(inflater, container, savedInstanceState);
         return this.getView();
     }

@@ -20,7 +20,7 @@ import butterknife.BindView;
 
 import clients.AppWebViewClient;
 
-import feed.FeedView;
+import callbacks.ActivityCallbacks;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
@@ -28,7 +28,7 @@ import in.landeno.pregnancy.baby.app.utils.WebAppInterface;
 
 // This is a general-purpose fragment for showing web content.
 // It can be used to display any URL provided.
-public class WebViewFragment extends BaseFragment implements FeedView {
+public class WebViewFragment extends BaseFragment implements ActivityCallbacks {
     // A constant default value.
     public static final int DEFAULT_VALUE = 0;
 
@@ -56,7 +56,7 @@ public class WebViewFragment extends BaseFragment implements FeedView {
 
     // The layout file for this screen.
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.activity_web;
     }
 
@@ -69,7 +69,7 @@ public class WebViewFragment extends BaseFragment implements FeedView {
     // This creates the screen's view.
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        currentFragment = this;
+        feedView = this;
         super.onCreateView(inflater, container, savedInstanceState);
         return getView();
     }
@@ -110,7 +110,7 @@ public class WebViewFragment extends BaseFragment implements FeedView {
     public final StripData getStripData() {
         StripData stripData = new StripData();
         stripData.setScreenName("WebViewFragment");
-        stripData.setSharedPreferences(preferences);
+        stripData.setSharedPreferences(sharedPreferences);
         stripData.setFromlogin(false);
         return stripData;
     }
@@ -137,7 +137,7 @@ public class WebViewFragment extends BaseFragment implements FeedView {
     // This bridge allows the web page to call a method in this fragment.
     public final class BackPressBridge extends WebAppInterface {
         public BackPressBridge(Activity context) {
-            super(context, preferences, WebViewFragment.this.getClass().getSimpleName());
+            super(context, sharedPreferences, WebViewFragment.this.getClass().getSimpleName());
         }
 
         // This is a method the web page can call to go back.

@@ -57,13 +57,13 @@ import java.util.ArrayList;
 
 import presenter.CreatePostPresenter;
 
-import feed.FeedView;
+import callbacks.ActivityCallbacks;
 
 import image.ImageLoader;
 
 import base.BaseFragment;
 
-public class CreatePollFragment extends BaseFragment implements FeedView, post.CreatePostView, CreatePollAnswersAdapter.OptionChangeListener {
+public class CreatePollFragment extends BaseFragment implements ActivityCallbacks, post.CreatePostView, CreatePollAnswersAdapter.OptionChangeListener {
 
     public int ratingId;
     public String postType;
@@ -122,22 +122,22 @@ public class CreatePollFragment extends BaseFragment implements FeedView, post.C
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Assigned before the base call so it is already in place during super.onCreateView.
-        currentFragment = CreatePollFragment.this;
+        feedView = CreatePollFragment.this;
         super.onCreateView(inflater, container, savedInstanceState);
         return getView();
     }
 
     @Override
     public void onTagsLoaded(ResponseListTagsData tags) {
-        prefs.saveTagList(tags.getTagList());
+        sharedPreferences.saveTagList(tags.getTagList());
     }
 
     @Override
-    public StripData createStripData() {
+    public StripData getStripData() {
         StripData stripData = new StripData();
         stripData.setScreenName("CreatePollFragment");
 
-        stripData.setSharedPreferences(prefs);
+        stripData.setSharedPreferences(sharedPreferences);
         stripData.setFromlogin(false);
 
         return stripData;
@@ -292,7 +292,7 @@ public class CreatePollFragment extends BaseFragment implements FeedView, post.C
      * validateAndSubmit.
      */
     public void updateButtonState(String s) {
-        if (prefs.getUserStage().equals("")) {
+        if (sharedPreferences.getUserStage().equals("")) {
             if (s != null && s.length() > 0 ) {
                 svQA.l(View.FOCUS_DOWN);
 
@@ -482,10 +482,10 @@ public class CreatePollFragment extends BaseFragment implements FeedView, post.C
             RefreshGroupFeed date = new RefreshGroupFeed();
             date.setRefresh(true);
             b_2.b().g(date);
-            if (prefs.isPostCountPending()) {
-                prefs.incrementPostCount();
-                prefs.incrementQuestionCount();
-                prefs.clearPostCountPending();
+            if (sharedPreferences.isPostCountPending()) {
+                sharedPreferences.incrementPostCount();
+                sharedPreferences.incrementQuestionCount();
+                sharedPreferences.clearPostCountPending();
             }
             QandAFeedDetailActivity.Companion.start(getContext(), data.getPost().getContent().getFeedId());
             llProgressBar.setVisibility(View.GONE);

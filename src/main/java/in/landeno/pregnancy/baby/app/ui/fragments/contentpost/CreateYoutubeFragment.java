@@ -67,7 +67,7 @@ import java.util.regex.Pattern;
 
 import presenter.CreatePostPresenter;
 
-import feed.FeedView;
+import callbacks.ActivityCallbacks;
 
 import imageloader.ImageLoader;
 
@@ -79,7 +79,7 @@ import post.CreatePostView;
  * Screen for posting a YouTube video link with a title, optional repost preview and repost tags;
  * the post button lives on the host CreateContentStory.
  */
-public class CreateYoutubeFragment extends BaseFragment implements FeedView, CreatePostView {
+public class CreateYoutubeFragment extends BaseFragment implements ActivityCallbacks, CreatePostView {
     public static final int DEFAULT_VALUE = 0;
     @BindView
     public RecyclerView rvTags;
@@ -255,10 +255,10 @@ public class CreateYoutubeFragment extends BaseFragment implements FeedView, Cre
             refreshGroupFeed.setRefresh(true);
             EventBus.getDefault().post(refreshGroupFeed);
             // The stored draft is cleared only when a pending post state exists.
-            if (sharedPrefs.hasPendingPostState()) {
-                sharedPrefs.clearPendingPostState();
-                sharedPrefs.resetPostDraft();
-                sharedPrefs.refreshPostStatus();
+            if (sharedPreferences.hasPendingPostState()) {
+                sharedPreferences.clearPendingPostState();
+                sharedPreferences.resetPostDraft();
+                sharedPreferences.refreshPostStatus();
             }
             QandAFeedDetailActivity.Companion.start(getContext(), questionPostComment.getPost().getContent().getFeedId());
             llProgressBar.setVisibility(View.GONE);
@@ -313,7 +313,7 @@ public class CreateYoutubeFragment extends BaseFragment implements FeedView, Cre
 
     @Override
     public void onTagsLoaded(ResponseListTagsData responseData) {
-        sharedPrefs.setTagList(responseData.getTagList());
+        sharedPreferences.setTagList(responseData.getTagList());
     }
 
     @Override
@@ -325,7 +325,7 @@ public class CreateYoutubeFragment extends BaseFragment implements FeedView, Cre
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // baseView is assigned before super.onCreateView runs. The view that super returns is not
         // used; getView() is returned instead.
-        baseView = this;
+        feedView = this;
         super.onCreateView(inflater, container, savedInstanceState);
         return getView();
     }
@@ -337,7 +337,7 @@ public class CreateYoutubeFragment extends BaseFragment implements FeedView, Cre
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         presenter = new CreatePostPresenter(this);
         analytics.trackScreen(getActivity(), "AskQuestionActivity", null);
 
@@ -362,11 +362,11 @@ public class CreateYoutubeFragment extends BaseFragment implements FeedView, Cre
             String url = getArguments().getString("url");
             // The preview title and image in shared preferences are cleared both before and
             // immediately after the fetch call.
-            sharedPrefs.setLinkPreviewTitle("");
-            sharedPrefs.setLinkPreviewImage("");
+            sharedPreferences.setLinkPreviewTitle("");
+            sharedPreferences.setLinkPreviewImage("");
             linkPreviewLoader.fetchPreview(url, new LinkPreviewCallback(this, url));
-            sharedPrefs.setLinkPreviewTitle("");
-            sharedPrefs.setLinkPreviewImage("");
+            sharedPreferences.setLinkPreviewTitle("");
+            sharedPreferences.setLinkPreviewImage("");
 
         }
         etTitle.setHint(R.string.write_abt_video);
@@ -423,7 +423,7 @@ public class CreateYoutubeFragment extends BaseFragment implements FeedView, Cre
     public StripData getStripData() {
         StripData stripData = new StripData();
         stripData.setScreenName("CreateYoutubeFragment");
-        stripData.setSharedPreferences(sharedPrefs);
+        stripData.setSharedPreferences(sharedPreferences);
         stripData.setFromlogin(false);
         return stripData;
     }
@@ -471,7 +471,7 @@ public class CreateYoutubeFragment extends BaseFragment implements FeedView, Cre
         // Without a stored shared video link, the post button needs both a non-empty title and a
         // youtubeUrl longer than 5 characters; with a stored link, only the title is required. A
         // youtubeUrl of exactly 5 characters keeps the button disabled.
-        if (sharedPrefs.getSharedVideoLink().equals("")) {
+        if (sharedPreferences.getSharedVideoLink().equals("")) {
 
             if (s != null && s.length() > 0 && youtubeUrl != null && youtubeUrl.length() > 5) {
                 enablePostButton();

@@ -24,7 +24,7 @@ class PaymentResultRunnable(private val activity: StandardPaymentPageActivity, p
                 val intent = Intent(activity, RechargeSuccessOrFailureActivity::class.java)
                 intent.putExtra("page_type", "success")
                 intent.putExtra("query_params", queryParams)
-                // order_id carries failureCount as an Int, so the receiving screen must read it as
+                // order_id carries orderId as an Int, so the receiving screen must read it as
                 // an Int extra.
                 intent.putExtra("order_id", orderId)
                 activity.startActivity(intent)

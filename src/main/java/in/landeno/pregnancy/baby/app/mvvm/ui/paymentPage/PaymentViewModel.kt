@@ -60,7 +60,7 @@ class PaymentViewModel(val dataManager: ApiService, val sharedPreferencesUtil: S
         val useLoaderScreen = (sharedPreferencesUtil as AppPreferences).getShopUserType()
 
         isLoading.value = true
-        // Every new attempt shows the loader and resets failureCount before the request is built.
+        // Every new attempt shows the loader and resets orderId before the request is built.
         orderId = 0
 
         // If "details" or "details.orderDetails" is missing, nothing is sent and isLoading stays

@@ -32,7 +32,7 @@ import app.prefs.SharedPreferencesUtil;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import callbacks.ActionCallback;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import utils.StringUtils;
+import strings.StringUtils;
 import app.databinding.ArticleContentBinding;
 import app.databinding.TwoTextBinding;
 import app.databinding.ItemTwoTextBaseBinding;

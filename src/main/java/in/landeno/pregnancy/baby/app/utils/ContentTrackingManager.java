@@ -9,7 +9,7 @@ import in.landeno.pregnancy.baby.app.data.models.request.ImpressionContentModel;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import bundles.StringUtils;
+import util.StringUtils;
 import app.tracker.CacheStore;
 import app.component.SingletonComponentImpl;
 import app.dates.CommonUtils;
@@ -177,7 +177,7 @@ public final class ContentTrackingManager {
     }
 
     public void logPopularFeedClick(CommonFeedV2Outer feed, int listIndex) {
-        Bundle extras = StringUtils.bundleOfInt(listIndex, "position");
+        Bundle extras = StringUtils.buildBundle(listIndex, "position");
         extras.putBoolean("is_fsow_home", ((AppPreferences) this.userPrefs).isFirstSessionOfWeekOfHome());
         extras.putString("content_type", feed.getContentType());
         extras.putInt("content_id", feed.getFeedId());

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.analytics.FirebaseAnalyticsUtil;
 import org.greenrobot.eventbus.Subscribe;
 import app.cart.BaseActivity;
-import bundles.StringUtils;
+import util.StringUtils;
 import callbacks.ActivityCallbacks;
 import app.databinding.TabPagerBaseBinding;
 import app.payload.CountHolder;
@@ -80,7 +80,7 @@ public class ContestDetailActivity extends BaseActivity implements ActivityCallb
     }
 
     public static void start(int contest_id, Context context) {
-        EnumMappers.startActivityWithExtras(context, ContestDetailActivity.class, StringUtils.bundleOfInt(contest_id, "CONTEST_ID"));
+        EnumMappers.startActivityWithExtras(context, ContestDetailActivity.class, StringUtils.buildBundle(contest_id, "CONTEST_ID"));
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class CountdownTickListener  implements Chronometer.OnChronometerTi
         final StringBuilder sb = new StringBuilder();
         String s;
         if (n2 < 10) {
-            s = StringUtils.joinStringInt("0", n2);
+            s = StringUtils.concat("0", n2);
         }
         else {
             s = StringUtils.joinIntString(n2, "");
@@ -38,7 +38,7 @@ public final class CountdownTickListener  implements Chronometer.OnChronometerTi
         sb.append(":");
         String s2;
         if (n4 < 10) {
-            s2 = StringUtils.joinStringInt("0", n4);
+            s2 = StringUtils.concat("0", n4);
         }
         else {
             s2 = StringUtils.joinIntString(n4, "");
@@ -47,7 +47,7 @@ public final class CountdownTickListener  implements Chronometer.OnChronometerTi
         sb.append(":");
         String s3;
         if (n5 < 10) {
-            s3 = StringUtils.joinStringInt("0", n5);
+            s3 = StringUtils.concat("0", n5);
         }
         else {
             s3 = StringUtils.joinIntString(n5, "");

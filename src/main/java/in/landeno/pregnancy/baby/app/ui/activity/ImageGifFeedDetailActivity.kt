@@ -69,7 +69,7 @@ import app.share.ShareContent
 import app.share.ShareSnippetSender
 import snackbar.SnackbarUtils
 import app.util3.AppHelpers
-import stringutils.StringUtils
+import util.StringUtils
 import app.helpers3.CommonHelpers
 import app.helpers2.SharedHelpers
 import uiutils.AppUtils
@@ -153,7 +153,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
 
         @JvmStatic
         fun buildIntent(id: Int, context: Context): Intent {
-            val bundle1 = StringUtils.intBundle(id, "quesID")
+            val bundle1 = StringUtils.buildBundle(id, "quesID")
             val intent1 = Intent(context, ImageGifFeedDetailActivity::class.java)
             intent1.putExtras(bundle1)
             intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -163,7 +163,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
 
         @JvmStatic
         fun startWithFeed(outerFeed: CommonFeedV2Outer, id: Int, context: Context) {
-            val bundle = StringUtils.intBundle(id, "quesID")
+            val bundle = StringUtils.buildBundle(id, "quesID")
             // initViews reads this string back with JsonUtils.fromJson into a CommonFeedV2Outer,
             // so toString() has to produce that JSON form. An empty string makes initViews skip
             // parsing, leave outerFeed null, and bindFeedData then returns early.

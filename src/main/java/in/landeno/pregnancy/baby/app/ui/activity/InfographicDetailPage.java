@@ -42,7 +42,7 @@ import callbacks.ActivityCallbacks;
 import app.util.EnumMappers;
 import app.databinding.CommentDetailBinding;
 import app.payload.ListState;
-import extras.StringUtils;
+import util.StringUtils;
 import app.helpers3.CommonHelpers;
 import app.callback2.TypedHandler;
 import community.ImageLoadListener2;
@@ -92,7 +92,7 @@ public class InfographicDetailPage extends BaseActivity implements ActivityCallb
 
     public static Intent createIntent(int i, Context context)
     {
-        Bundle bundle = StringUtils.bundleWithId(i, "CONTENT_ID");
+        Bundle bundle = StringUtils.buildBundle(i, "CONTENT_ID");
         Intent intent = new Intent(context, InfographicDetailPage.class);
         intent.putExtras(bundle);
         // Platform flag values FLAG_ACTIVITY_CLEAR_TOP (67108864) and FLAG_ACTIVITY_NEW_TASK

@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.cart.BaseActivity
 import app.lorrefen.ContestEntryBottomSheet
 import app.lorrefen.SelectTagBottomSheet
-import bundles.StringUtils
+import util.StringUtils
 import commentutils.CommentScrollUtils
 import app.feed.visibility.CommentReplyListener
 import comments.ListSwipeCallback
@@ -1822,7 +1822,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
 
         @JvmStatic
         fun buildIntent(id: Int, context: Context?): Intent {
-            val bundle = StringUtils.bundleWithInt(id, "quesID")
+            val bundle = StringUtils.buildBundle(id, "quesID")
             val intent = Intent(context, OwnArticleFeedDetailActivityNew::class.java)
             intent.putExtras(bundle)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -1833,7 +1833,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
         @JvmStatic
         fun startWithFeed(feed: CommonFeedV2Outer, position: Int, context: Context?) {
             val bundle =
-                StringUtils.bundleWithInt(position, "quesID")
+                StringUtils.buildBundle(position, "quesID")
             bundle.putString("CommonFeedV2Outer", feed.toString())
             bundle.putBoolean("IS_COMING_FROM_FEED", true)
             val intent = Intent(context, OwnArticleFeedDetailActivityNew::class.java)

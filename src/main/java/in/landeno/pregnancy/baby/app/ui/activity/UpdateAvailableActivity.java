@@ -24,7 +24,7 @@ import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import app.util2.CommonUtils;
 import app.prefs.AppPreferences;
 import app.tracker.CacheStore;
-import strings.StringUtils;
+import util.StringUtils;
 import app.dispatch9.TaskDispatcher;
 import tooltip.TooltipBuilder;
 import tooltip.TooltipClosePolicy;
@@ -47,7 +47,7 @@ public class UpdateAvailableActivity extends AppUpdateBaseActivity implements Ac
      * activity in its task, without animation.
      */
     public static Intent createIntent(int updateType, Context context) {
-        Bundle data = StringUtils.bundleWithInt(updateType, "EXTRA_KEY_UPDATE_TYPE");
+        Bundle data = StringUtils.buildBundle(updateType, "EXTRA_KEY_UPDATE_TYPE");
         Intent updateIntent = new Intent(context, UpdateAvailableActivity.class);
         updateIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -103,7 +103,7 @@ public class ContestForYouRecyclerAdapter extends RecyclerView.Adapter {
                 viewType = VIEW_TYPE_IMAGE_BANNER;
             }
             ((ImageWinOfferViewHolder) holder).handleUI(masterId,contestForYouList.get(position).getImage()
-                    , deeplink, deeplinkValue, position, carouselName, StringUtils.withCount("",viewType));
+                    , deeplink, deeplinkValue, position, carouselName, StringUtils.concat("",viewType));
         }
 
     }

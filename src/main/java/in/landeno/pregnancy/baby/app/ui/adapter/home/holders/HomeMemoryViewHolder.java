@@ -24,7 +24,7 @@ import app.helpers.ServiceLocator;
 import app.image.GlideRequestOptions;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
-import app.strings.StringUtils;
+import util.StringUtils;
 
 import com.bumptech.glide.Glide;
 import com.google.protobuf.q2_2;
@@ -139,7 +139,7 @@ public class HomeMemoryViewHolder extends RecyclerView.ViewHolder {
      * A null intent means nothing is started.
      */
     private void openMemoryCard(int position, ResponseListFetchHomeCards responseListFetchHomeCards, View v) {
-        Bundle bundle = StringUtils.bundleWithInt(position, "position");
+        Bundle bundle = StringUtils.buildBundle(position, "position");
         bundle.putBoolean("is_fsow_home", ((AppPreferences) sharedPreferencesUtil).isFirstSessionOfWeekOfHome());
         ((AnalyticsTracker) firebaseAnalyticsUtil).logEvent("clicked_memory_nudge_home_card", bundle);
 

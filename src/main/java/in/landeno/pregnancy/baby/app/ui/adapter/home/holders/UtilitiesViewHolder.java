@@ -15,7 +15,7 @@ import com.google.protobuf.q2_2;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import bundle.StringUtils;
+import util.StringUtils;
 import app.analytics.params.HomeCardUtils;
 import app.component.SingletonComponentImpl;
 import app.launch.AppEntryPoint;
@@ -171,7 +171,7 @@ public class UtilitiesViewHolder extends RecyclerView.ViewHolder {
     public void fireImpressionEvent(ArrayList<ResponseListHomeBannerCardsDetails> responseListHomeBannerCardsDetails, int currentPosition) {
         if (responseListHomeBannerCardsDetails != null && responseListHomeBannerCardsDetails.size() > 0 && !responseListHomeBannerCardsDetails.get(this.currentPosition).isImpressionEventFired()) {
             int bannerID = responseListHomeBannerCardsDetails.get(this.currentPosition).getId();
-            Bundle bundleForIntoPosts = StringUtils.createIntBundle(currentPosition, "position");
+            Bundle bundleForIntoPosts = StringUtils.buildBundle(currentPosition, "position");
             bundleForIntoPosts.putBoolean("is_fsow_home", ((AppPreferences) sharedPreferencesUtil).isFirstSessionOfWeekOfHome());
             bundleForIntoPosts.putInt("banner_id", bannerID);
             bundleForIntoPosts.putString("screen", "home");

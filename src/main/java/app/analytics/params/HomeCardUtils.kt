@@ -112,10 +112,7 @@ object HomeCardUtils {
      * the others in order (colours as "#rrggbb" strings; one colour gives a flat fill).
      */
     fun createLeftRightGradient(colors: List<String>): android.graphics.drawable.GradientDrawable =
-        android.graphics.drawable.GradientDrawable(
-            android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT,
-            colors.map { android.graphics.Color.parseColor(it) }.let { if (it.size == 1) it + it else it }.toIntArray()
-        )
+        gradient(android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT, colors)
 
     /** Scrolls the list back to its first item once the pending layout pass has run. */
     @JvmStatic
@@ -129,9 +126,6 @@ object HomeCardUtils {
      */
     @JvmStatic
     fun formatDeeplinkValue(deeplinkValue: String?): String = (deeplinkValue ?: "").take(100)
-
-    @JvmStatic
-    fun getDeeplinkValue(deeplinkValue: String?): String = formatDeeplinkValue(deeplinkValue)
 
     /**
      * Loads a still image URL into the image view through the host view's Glide, showing the
@@ -237,9 +231,6 @@ object HomeCardUtils {
     fun loadGif(view: View, imageView: ImageView, url: String) {
         Glide.with(view).asGif().load(url).into(imageView)
     }
-
-    @JvmStatic
-    fun setStatusBarColor(color: Int, activity: Activity?) = setStatusBarColorCompat(color, activity)
 
     /**
      * A background that runs from the first colour at the top to the last at the bottom, through

@@ -140,7 +140,7 @@ open class WebActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             InsetsListener(21)
         )
 
-        HomeCardUtils.setStatusBarColor(
+        HomeCardUtils.setStatusBarColorCompat(
             R.color.white, this
         )
         window.navigationBarColor = getColor(R.color.white)

@@ -1080,7 +1080,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         isInitialized = true
         viewModel.articleView = this
         binding = dataBinding as PostDetailBinding3
-        HomeCardUtils.setStatusBarColor(-1, currentActivity)
+        HomeCardUtils.setStatusBarColorCompat(-1, currentActivity)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             e4.s0_2.l(binding.llRoot, WindowInsetsHandler(23))
         }

@@ -1011,7 +1011,7 @@ class QandAFeedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
             bundle.putString("shape", data.itemType ?: "")
             bundle.putInt("deeplink", data.deeplink ?: 0)
             bundle.putString("type", "Question")
-            bundle.putString("deeplink_value", HomeCardUtils.getDeeplinkValue(data.deeplinkValue ?: ""))
+            bundle.putString("deeplink_value", HomeCardUtils.formatDeeplinkValue(data.deeplinkValue ?: ""))
             bundle.putString(
                 "query_params", HomeCardUtils.buildShortQueryParams(
                     data.deeplinkValue ?: "",

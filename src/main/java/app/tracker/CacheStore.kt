@@ -79,13 +79,4 @@ object CacheStore {
     fun remove(key: String?) {
         fileFor(key)?.delete()
     }
-
-    @JvmStatic
-    fun removeEntry(key: String?) = remove(key)
-
-    @JvmStatic
-    fun getData(key: String?): String = getString(key)
-
-    @JvmStatic
-    fun storeData(key: String?, value: String?) = putString(key, value)
 }

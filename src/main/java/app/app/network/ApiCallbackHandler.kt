@@ -133,9 +133,9 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
                 val smc = context as SelroTraViewModel
                 CacheStore.getInstance(smc.dataManager)
                 val cacheKey3 = responseDataString as String?
-                if (CacheStore.getData(cacheKey3).length > 0) {
+                if (CacheStore.getString(cacheKey3).length > 0) {
                     CacheStore.getInstance(smc.dataManager)
-                    val catText: String = CacheStore.getData(cacheKey3)
+                    val catText: String = CacheStore.getString(cacheKey3)
                     val catType: Type = SelroTraListResponseType().getType()
                     smc.responseLiveData?.k(Gson().fromJson(catText, catType))
                 }
@@ -161,9 +161,9 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
                 val norleTixViewModel = context as NorleTixViewModel
                 CacheStore.getInstance(norleTixViewModel.context)
                 val cacheKey = responseDataString as String?
-                if (CacheStore.getData(cacheKey).length > 0) {
+                if (CacheStore.getString(cacheKey).length > 0) {
                     CacheStore.getInstance(norleTixViewModel.context)
-                    val catText2: String = CacheStore.getData(cacheKey)
+                    val catText2: String = CacheStore.getString(cacheKey)
                     val catType2: Type = NorleTixListType().getType()
                     norleTixViewModel.responseLiveData?.k(Gson().fromJson(catText2, catType2))
                 }
@@ -501,7 +501,7 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
                     if (!responseDataBoolean) {
                         val json: String = Gson().toJson(response1)
                         CacheStore.getInstance(cacheStore.appContext)
-                        val cached = CacheStore.getData(cacheKey)
+                        val cached = CacheStore.getString(cacheKey)
                         if (json == cached) {
                             cacheStore.statusData.k(false)
                             return
@@ -512,7 +512,7 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
                     CacheStore.getInstance(cacheStore.appContext)
                     // The whole response is cached here, which matches the JSON compared above. A
                     // null cacheKey throws at this point.
-                    CacheStore.storeData(cacheKey!!, Gson().toJson(response1))
+                    CacheStore.putString(cacheKey!!, Gson().toJson(response1))
                 }
                 // Reached on every path except the unchanged-response return, which resets the
                 // status itself.
@@ -546,7 +546,7 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
                         val detail = mainFilterDetailResponse.getData() as ViewAllDetailResponse
                         val json: String = Gson().toJson(detail)
                         CacheStore.getInstance(viewModel.context)
-                        val cached = CacheStore.getData(cacheKey)
+                        val cached = CacheStore.getString(cacheKey)
                         if (json == cached) {
                             return
                         }
@@ -555,7 +555,7 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
                     CacheStore.getInstance(viewModel.context)
                     // Only the data part is cached here. The comparison above serialises the same
                     // part, so both sides must change together or no response will ever match.
-                    CacheStore.storeData(cacheKey, Gson().toJson(mainFilterDetailResponse.getData()))
+                    CacheStore.putString(cacheKey, Gson().toJson(mainFilterDetailResponse.getData()))
                 }
             }
 
@@ -575,7 +575,7 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
                     }
                     CacheStore.getInstance(cvm.contextWrapper)
                     val keyToStore = "$loggingKey${cvm.query}_$cacheKey"
-                    CacheStore.storeData(keyToStore, Gson().toJson(response1.getData()))
+                    CacheStore.putString(keyToStore, Gson().toJson(response1.getData()))
                     cvm.periodDataLiveData?.k(response1.getData())
                 }
             }

@@ -815,7 +815,7 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
 
     private fun clearCacheData(){
         val cacheStore = CacheStore.getInstance(itemView.context)
-        cacheStore.removeEntry("milk_tracker")
+        cacheStore.remove("milk_tracker")
     }
 
     private fun callApiForQuantityEdit(){

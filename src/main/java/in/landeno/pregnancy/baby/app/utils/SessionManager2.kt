@@ -766,11 +766,6 @@ class SessionManager2(context: Context?)
         }
     }
 
-    /** The user's language settings (getLangObj), under the names the product page reads them. */
-    fun getCurrentLanguage(): LangObj = getLangObj()
-
-    fun getUserSettings(): LangObj = getLangObj()
-
     // The session was a Java class and its Kotlin callers read these getters as properties
     // (session.language, session.email, ...). Kotlin gives no property form to a Kotlin function,
     // so each is a property over its getter, under another JVM name for Java's sake.

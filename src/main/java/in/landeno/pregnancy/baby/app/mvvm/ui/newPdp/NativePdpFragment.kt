@@ -668,7 +668,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         trackEvent("viewed_popup", bundle)
         offerDetailBinding.imageView.setOnClickListener { bottomSheetDialog?.dismiss() }
         val localeManager = context?.let { LocaleManager.getInstance(it) }
-        if (localeManager!!.getCurrentLanguage().language_term == Language.HINDI) {
+        if (localeManager!!.getLangObj().language_term == Language.HINDI) {
             offerDetailBinding.pillBinding.tvDescription.text = offerData.hindi_meta_description
         } else {
             offerDetailBinding.pillBinding.tvDescription.text = offerData.meta_description
@@ -976,7 +976,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             imageCarousel.items = imageUrls
             val nameCard = PdpCardsData()
             nameCard.itemType = ""
-            if (LocaleManager.getInstance(requireContext()).getCurrentLanguage().language_term
+            if (LocaleManager.getInstance(requireContext()).getLangObj().language_term
                 == Language.HINDI
             ) {
                 nameCard.data.text = basic.nameHi
@@ -1771,7 +1771,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                     val typeface = Typeface.create("font_fsaldrin_bold", R.font.font_fsaldrin_bold)
                     val offerText: SpannableString
                     if (LocaleManager.getInstance(fragment.requireContext().applicationContext)
-                            .getCurrentLanguage().language_term == Language.HINDI
+                            .getLangObj().language_term == Language.HINDI
                     ) {
                         val spanned = Html.fromHtml(String.format(string, offer.name_hi))
                         offerText = SpannableString(spanned)

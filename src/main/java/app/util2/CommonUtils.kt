@@ -121,15 +121,6 @@ object CommonUtils {
 		return bundle
 	}
 
-	/** The tracker's base bundle with two string parameters put in it (not sent). */
-	@JvmStatic
-	fun buildBundle(tracker: AnalyticsTracker, key: String?, value: String?, key2: String?, value2: String?): Bundle {
-		val bundle = tracker.buildBaseBundle()
-		bundle.putString(key, value)
-		bundle.putString(key2, value2)
-		return bundle
-	}
-
 	@JvmStatic
 	fun appendListAndChar(builder: StringBuilder, array: ArrayList<*>, char: Char): String {
 		builder.append(array)

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DetailCardBinding2
 import app.databinding.IconTextRowBinding
 import app.databinding.ProductCardShopBinding
-import app.util2.CommonUtils as EventBundleUtils
+import app.util.EnumMappers as EventBundleUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.searchnew.SearchItem

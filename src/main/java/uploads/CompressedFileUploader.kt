@@ -32,7 +32,7 @@ class CompressedFileUploader(
             val compressedFile = files[0]
 
             val entryPoint: AppEntryPoint =
-                ServiceLocator.resolve(
+                ServiceLocator.get(
                     MyloApplication.instanceHolder.entryPointHolder,
                     AppEntryPoint::class.java
                 )

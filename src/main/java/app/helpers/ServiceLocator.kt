@@ -15,7 +15,4 @@ object ServiceLocator {
     @JvmStatic
     fun <T> getEntryPoint(context: Context, entryPoint: Class<T>): T =
         EntryPointAccessors.fromApplication(context, entryPoint)
-
-    @JvmStatic
-    fun <T> resolve(context: Context, entryPoint: Class<T>): T = get(context, entryPoint)
 }

@@ -47,7 +47,7 @@ class EarnDailyCheckInMyloCashViewHolder(itemView: View) : RecyclerView.ViewHold
     // Dependencies come from the app's component
     init {
         // The component must be a SingletonComponentImpl, or the cast throws.
-        val appEntryPoint = ComponentFinder.resolve(itemView.context, AppEntryPoint::class.java) as SingletonComponentImpl
+        val appEntryPoint = ComponentFinder.get(itemView.context, AppEntryPoint::class.java) as SingletonComponentImpl
         sharedPreferencesUtil = appEntryPoint.getSession()
         dataManager = appEntryPoint.getStore()
     }

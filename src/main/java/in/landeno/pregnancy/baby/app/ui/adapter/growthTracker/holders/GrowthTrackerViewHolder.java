@@ -143,7 +143,7 @@ public class GrowthTrackerViewHolder extends RecyclerView.ViewHolder {
 
         // Preferences, API store and analytics are taken from the application-wide component, not
         // passed in by the adapter.
-        SingletonComponentImpl singletonComponent = (SingletonComponentImpl) ServiceLocator.resolve(MyloApplication.getInstance(), AppEntryPoint.class);
+        SingletonComponentImpl singletonComponent = (SingletonComponentImpl) ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint.class);
         sharedPreferencesUtil = singletonComponent.getSession();
         dataManager = singletonComponent.getStore();
         firebaseAnalyticsUtil = singletonComponent.getCache();

@@ -676,4 +676,12 @@ public interface ApiService {
      * position.
      */
     void fetchContestInts(ContestFeedCallback callback, int data, int date);
+    /** The page of a product (PdpItemResponse) for the shop user type. */
+    void getPdpItem(ApiCallback callback, String productId, String userType);
+    /** The discussions (PDPDiscussionResponse) asked by a product page's discussion card. */
+    void getPdpDiscussions(ApiCallback callback, RequestPDPContent request, String userType);
+    /** The reviews (PDPReviewResponse) asked by a product page's review card. */
+    void getPdpReviews(ApiCallback callback, RequestPDPContent request, String userType);
+    /** A post (ResponseListFeedData) with its comments, from commentId on, in the language given. */
+    void getPostDetail(ApiCallback callback, String postId, String commentId, int language);
 }

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.bumptech.glide.d_2;
+import androidx.fragment.app.Fragment;
 
-import velnorex.InjectingFragment;
+import app.function.ValueSupplier;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.component.FragmentComponentImpl;
@@ -22,10 +22,24 @@ import dagger.hilt.internal.Preconditions;
  * Base for PdpClinicFragment. It wraps the fragment's context and fills the fragment's fields from
  * the singleton component on first attach.
  */
-public abstract class PdpBaseFragment extends InjectingFragment {
+public abstract class PdpBaseFragment extends Fragment implements ValueSupplier {
   public boolean injected = false;
 
   @Override
+  public final Object get() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  public final Object componentLock = new Object();
+  public volatile FragmentComponentManager componentManager;
+
   public final void injectFragment() {
     // Both onAttach overloads call this, so the flag decides which call sets the fields.
     if (!injected) {
@@ -33,13 +47,13 @@ public abstract class PdpBaseFragment extends InjectingFragment {
       injected = true;
       // Throws ClassCastException unless the component is a FragmentComponentImpl and this is a
       // PdpClinicFragment.
-      PdpClinicFragment_GeneratedInjector injector = (PdpClinicFragment_GeneratedInjector) getComponent();
-      InjectingFragment fragment = (PdpClinicFragment) this;
+      PdpComponentMarker injector = (PdpComponentMarker) get();
+      PdpClinicFragment fragment = (PdpClinicFragment) this;
       SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
       fragment.sharedPreferencesUtil = (SharedPreferencesUtil) singletonComponent.preferencesProvider.get();
       fragment.firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) singletonComponent.analyticsProvider.get();
       NotificationCacheManager notificationCacheManager = (NotificationCacheManager) singletonComponent.notificationCacheManagerProvider.get();
-      fragment.apiService = (ApiService) singletonComponent.apiServiceProvider.get();
+      fragment.dataManager = (ApiService) singletonComponent.apiServiceProvider.get();
     }
   }
 
@@ -54,7 +68,7 @@ public abstract class PdpBaseFragment extends InjectingFragment {
   public final void initComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextLoaded = d_2.D(super.getContext());
+      contextLoaded = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -54,8 +54,8 @@ class PdpClickListener(
 
             ACTION_SHARE_FRAGMENT -> {
                 // Sharing does nothing when basic data is null. A null webURL throws.
-                if (fragment.getBasicData() != null) {
-                    val data: PdpBasicData = fragment.getBasicData()!!
+                if (fragment.basicData != null) {
+                    val data: PdpBasicData = fragment.basicData!!
                     var deepLink = data.webURL!!
                     if (deepLink.isNotEmpty() && deepLink.contains("?"))
                         deepLink = deepLink.substringBefore("?")

@@ -93,7 +93,7 @@ class PdpClinicActivity : BaseInjectableActivity() {
             // press takes the finish() branch instead.
             exitPopupShown = true
             pdpFragment!!.isCallbackStripClicked = true
-            (pdpFragment!!.preferencesUtil as AppPreferences).hospitalId = DEFAULT_ZERO
+            (pdpFragment!!.sharedPreferencesUtil as AppPreferences).hospitalId = DEFAULT_ZERO
             pdpFragment!!.showCallbackPopup(pdpFragment!!.popupData, true)
 
         } else if (pdpFragment!!.isCallbackStripClicked) {
@@ -107,10 +107,10 @@ class PdpClinicActivity : BaseInjectableActivity() {
     @Subscribe
     fun getMessage(event: SubmitEvent) {
         pdpFragment?.let {
-            val viewModel = it.pdpViewModel
+            val viewModel = it.viewModel
             val prodId = it.productId
             viewModel.viewModelScope.launch {
-                viewModel.refreshProductDetails(prodId)
+                viewModel.refreshProduct(prodId)
             }
         }
     }

@@ -107,7 +107,7 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
         windowManager.defaultDisplay.getMetrics(displayMetrics)
         screenHeight = displayMetrics.heightPixels
         binding = getScreenLayout() as ListItemBinding4
-        infographicViewModel.loadingState.observe(this, PdpLiveDataObserver(this, 6))
+        infographicViewModel.loadingLiveData.observe(this, PdpLiveDataObserver(this, 6))
 
         infographicViewModel
         if (intent != null && intent.extras != null) {
@@ -270,7 +270,7 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
         // current one.
         shouldInitAdapter = hasPageLoadEvent
         (preferenceManager as AppPreferences).refreshPdpData = "false"
-        infographicViewModel.fetchProductVariant(id.toString(), hasPageLoadEvent,null,false)
+        infographicViewModel.fetchPdp(id.toString(), hasPageLoadEvent,null,false)
             ?.observe(this, PdpLiveDataObserver(this, 0))
     }
 
@@ -644,7 +644,7 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
                     }
                 }
             } else {
-                pdpInfographicActivity.infographicViewModel.fetchProduct(pdpInfographicActivity.productId, true).observe(
+                pdpInfographicActivity.infographicViewModel.addToCart(pdpInfographicActivity.productId, true).observe(
                     pdpInfographicActivity,
                     PdpLiveDataObserver(
                         pdpInfographicActivity, 4
@@ -657,7 +657,7 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
     fun fetchProductDetails(uI_BUY_NOW: String, shouldShowBottomSheet: String) {
         // Unlike the offer fallback, this fetch passes false, and its result is handled by
         // PdpMessageObserver.
-        infographicViewModel.fetchProduct(productId, false).observe(this,
+        infographicViewModel.addToCart(productId, false).observe(this,
             PdpMessageObserver(
                 uI_BUY_NOW, shouldShowBottomSheet, 2, this
             )

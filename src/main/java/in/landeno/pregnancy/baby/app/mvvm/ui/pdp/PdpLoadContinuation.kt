@@ -25,14 +25,14 @@ suspend fun loadDiscussions(viewModel: PdpViewModel) {
                     element.data.requestBody,
                     RequestPDPContent::class.java
                 ) as RequestPDPContent
-                viewModel.dataManager2.fetchPdpDiscussions(TaggedCallback(viewModel, 4), request, userType)
+                viewModel.dataManager.getPdpDiscussions(TaggedCallback(viewModel, 4), request, userType)
             }
         }
     }
 }
 
 suspend fun setLoading(viewModel: PdpViewModel) {
-    viewModel.loadingState.k(true)
+    viewModel.loadingLiveData.setValue(true)
 }
 
 /**
@@ -51,7 +51,7 @@ suspend fun loadReviews(viewModel: PdpViewModel) {
                 val pdpContent = com.google.gson.Gson()
                     .fromJson(element.data.requestBody, RequestPDPContent::class.java) as RequestPDPContent
                 val des = CallbackDispatcher(viewModel, 4)
-                viewModel.dataManager2.fetchPdpReviews(des, pdpContent, userType)
+                viewModel.dataManager.getPdpReviews(des, pdpContent, userType)
             }
         }
     }

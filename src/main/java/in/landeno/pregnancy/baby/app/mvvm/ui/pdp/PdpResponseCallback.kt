@@ -22,22 +22,22 @@ class PdpResponseCallback(
                 result ?: return
                 result.data ?: return
                 // The `!!` throws if pendingLiveData is null when a type 0 call succeeds.
-                vm.pendingLiveData!!.k(result.data)
+                vm.pendingLiveData!!.setValue(result.data)
             }
             else -> {
                 // This cast is non-null, so a null result throws here.
-                result as APICommonResponse<String>
+                result as APICommonResponse<`in`.landeno.pregnancy.baby.app.mvvm.models.NddSddDataModel>
                 if (result.data != null) {
-                    vm.errorLiveData.k(result.data)
+                    vm.nddSddLiveData?.setValue(result.data)
                 }
             }
         }
     }
 
-    override fun onError(e: ApiError) {
+    override fun onError2(e: ApiError) {
         when (type) {
             0 -> {}
-            else -> vm.loadingState.k(false)
+            else -> vm.loadingLiveData.setValue(false)
         }
     }
 

@@ -21,7 +21,7 @@ import app.prefs.SharedPreferencesUtil
 import app.util.QandAFeedObserver
 import app.util.QandAViewModel
 import callbacks.ActivityCallbacks
-import config.ConfigHolder
+import app.dispatch9.TaskDispatcher
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.ApiError
@@ -144,7 +144,7 @@ class QandAFeedDetailActivity : BaseInjectedActivity(6), ActivityCallbacks {
         enableScreenLayout()
         super.onCreate(savedInstanceState)
         binding = getScreenLayout() as QuestionDetailBinding2
-        firebaseConfig2 = ConfigHolder.getInstance().config as FirebaseConfig?
+        firebaseConfig2 = TaskDispatcher.getInstance().getConfig() as FirebaseConfig?
         val extras = intent.extras
         if (extras != null) {
             questionId = extras.getInt("quesID", extras.getString("quesID")?.toIntOrNull() ?: DEFAULT_ID)

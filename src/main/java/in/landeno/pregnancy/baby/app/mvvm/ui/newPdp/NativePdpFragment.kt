@@ -235,11 +235,11 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
 
     fun triggerCta(ctaText: String) {
         if (!isVariantLoading) {
-            if (binding.tvAddToCart.text.equals(ctaText)) {
-                binding.btnAddToCart.performClick()
-                binding.clSingleButton?.performClick()
-            } else if (binding.tvBuyNow.text.trim() == ctaText) {
-                binding.btnBuyNow.performClick()
+            if (binding.addToCartTv.text.equals(ctaText)) {
+                binding.pdpAddCartBt.performClick()
+                binding.pdpSingleBtCl?.performClick()
+            } else if (binding.buyNowTv.text.trim() == ctaText) {
+                binding.pdpBuyNowBt.performClick()
             }
             return
         }
@@ -379,7 +379,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         }
         val cta = bottomCtas
         if (cta != null && cta.isSingleButton) {
-            binding.clSingleButton?.makeGone()
+            binding.pdpSingleBtCl?.makeGone()
             return
         }
         binding.pdpAddCartLl.visibility = View.GONE
@@ -455,8 +455,8 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
 
     fun clickBuyNowFromStrip() {
         isBuyNowFromStrip = true
-        binding.clSingleButton?.performClick()
-        binding.btnAddToCart.performClick()
+        binding.pdpSingleBtCl?.performClick()
+        binding.pdpAddCartBt.performClick()
     }
 
     fun openCart() {
@@ -469,7 +469,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         val variantJson = Gson().toJson(selectedVariant!!)
         val selectedJson = Gson().toJson(selectedOptions)
         val variantListJson = Gson().toJson(pdpVariants)
-        val ctaText = binding.tvAddToCart.text.toString()
+        val ctaText = binding.addToCartTv.text.toString()
         startActivity(
             PdpSizeChartActivity.newIntent(
                 variantJson,
@@ -487,7 +487,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         val timer = countDownTimer
         if (timer != null && isCountDownRunning) {
             timer.cancel()
-            binding.tvAddToCart.text = bottomCtas?.goToCart?.text
+            binding.addToCartTv.text = bottomCtas?.goToCart?.text
             isCountDownRunning = false
             val bundle = Bundle()
             bundle.putString("parent", "stopped")
@@ -573,26 +573,26 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                         .a(ImageRequestOptions(0).withDiskCache(DiskCachePolicy.STANDARD))
                         .listener(CarouselImageListener(4, this, targetUrl))
                         .transform(RoundedCornerTransform(8)) as com.bumptech.glide.RequestBuilder<*>
-                    request.into(binding.ivHeaderImage)
+                    request.into(binding.headerImage)
                 }
             } else if (data.itemType == "") {
                 counter++
                 if (data.data != null && !data.data.text.isNullOrEmpty()) {
-                    binding.tvHeaderName?.text = data.data.text
+                    binding.headerTitleNew?.text = data.data.text
                     binding.tvToolbarName.text = data.data.text
                     if (!data.data.rating.isNullOrEmpty()) {
-                        binding.tvHeaderRating!!.text = data.data.rating
+                        binding.ratingCount!!.text = data.data.rating
                     }
                     val price = data.data.price.toIntOrNull()
                     if ((price ?: 0) > 0) {
                         val builder = StringBuilder()
                         val symbol = context?.resources?.getString(R.string.price_rupee_symbol)
-                        binding.tvHeaderPrice!!.text =
+                        binding.tvToolBarPrice!!.text =
                             builder.append(symbol).append("").append(data.data.price).toString()
                     }
                     if (data.data.baseDiscount != null) {
                         if (data.data.baseDiscount.length > 0) {
-                            binding.tvHeaderDiscount!!.text = data.data.baseDiscount
+                            binding.tvToolBarDiscount!!.text = data.data.baseDiscount
                         }
                     }
                 }
@@ -632,18 +632,18 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
 
     fun updateBottomCtas() {
         if (bottomCtas?.outOfStock != null) {
-            binding.tvOutOfStock.text = bottomCtas?.outOfStock!!.text
+            binding.tvOutStock.text = bottomCtas?.outOfStock!!.text
             binding.pdpAddCartLl.makeGone()
-            binding.clSingleButton?.makeGone()
+            binding.pdpSingleBtCl?.makeGone()
             binding.pdpOutStockRl.makeVisible()
             return
         }
         val cta = bottomCtas
         if (cta != null && cta.isSingleButton) {
             binding.pdpAddCartLl.visibility = View.GONE
-            binding.clSingleButton?.makeVisible()
+            binding.pdpSingleBtCl?.makeVisible()
         } else {
-            binding.clSingleButton?.makeGone()
+            binding.pdpSingleBtCl?.makeGone()
             binding.pdpAddCartLl.visibility = View.VISIBLE
         }
         binding.pdpOutStockRl.makeGone()
@@ -863,8 +863,8 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             binding.rvPdpMain.layoutManager = null
         }
         binding.pdpBottomButton.makeGone()
-        binding.swipeRefresh?.setOnRefreshListener(null)
-        binding.swipeRefresh?.isEnabled = false
+        binding.refreshLayout?.setOnRefreshListener(null)
+        binding.refreshLayout?.isEnabled = false
         if (context != null) {
             com.bumptech.glide.Glide.get(requireContext()).clearMemory()
         }
@@ -932,11 +932,11 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         binding = dataBinding as ProductDetailBinding4
         (sharedPreferencesUtil as AppPreferences).setPdpRefreshCallback(null)
         (sharedPreferencesUtil as AppPreferences).setPdpOpen(false)
-        binding.swipeRefresh?.setOnRefreshListener {
+        binding.refreshLayout?.setOnRefreshListener {
             fetchVariant(productId.toInt(), null, false)
         }
         getPdpViewModel().pdpLoadState.observe(viewLifecycleOwner) {
-            binding.swipeRefresh?.isRefreshing = false
+            binding.refreshLayout?.isRefreshing = false
         }
         getPdpViewModel()
         requireContext()
@@ -1035,7 +1035,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             setupAdapter(ArrayList())
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            val fabView: CardView? = binding.cvFabChat
+            val fabView: CardView? = binding.flFab
             if (fabView != null) {
                 ViewCompat.setOnApplyWindowInsetsListener(fabView) { _, insets -> insets }
                 return
@@ -1194,7 +1194,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         ) {
             val binding = fragment.binding
             val cards = fragment.cards
-            binding.swipeRefresh?.isRefreshing = false
+            binding.refreshLayout?.isRefreshing = false
 
             for (card in response.cards) {
                 if (card.itemType == "PDP_A_PLUS_WIDGETS" && card.aPlusWidget.pdpWidgetType.isNotEmpty()) {
@@ -1283,27 +1283,27 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                 fabBundle.putString("", fabChatIcon.text)
                 fragment.trackEvent("served_fab_button", fabBundle)
                 try {
-                    binding.cvFabChat.makeVisible()
+                    binding.flFab.makeVisible()
                     binding.ivChatIcon.loadImage(fabChatIcon.icon)
-                    binding.tvFabChat.text = fabChatIcon.text
+                    binding.tvChatText.text = fabChatIcon.text
                     try {
                         if (fabChatIcon.textColor.isNotEmpty()) {
-                            binding.tvFabChat.setTextColor(Color.parseColor(fabChatIcon.textColor))
+                            binding.tvChatText.setTextColor(Color.parseColor(fabChatIcon.textColor))
                         }
                         if (fabChatIcon.bgColor.isNotEmpty()) {
                             binding.fabChatContainer.setBackgroundColor(Color.parseColor(fabChatIcon.bgColor))
                         }
                     } catch (e: Exception) {
                     }
-                    binding.cvFabChat.setOnClickListener {
+                    binding.flFab.setOnClickListener {
                         fragment.trackEvent("clicked_fab_button", fabBundle)
                     }
                     fragment.trackEvent("impression_fab_button", fabBundle)
                 } catch (e: Exception) {
-                    binding.cvFabChat.makeGone()
+                    binding.flFab.makeGone()
                 }
             } else {
-                binding.cvFabChat.makeGone()
+                binding.flFab.makeGone()
             }
 
             binding.clInfoStrip.makeGone()
@@ -1312,7 +1312,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             if (servicesForms != null) {
                 binding.clServiceCTAS.makeVisible()
                 binding.pdpAddCartLl.makeGone()
-                binding.clSingleButton?.makeGone()
+                binding.pdpSingleBtCl?.makeGone()
                 if (servicesForms.icon.isNotEmpty()) {
                     binding.chatIcon.loadImage(servicesForms.icon)
                 } else {
@@ -1334,17 +1334,17 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                     fragment.openDeeplink(servicesForms.deeplinkValue, fragment.queryParams, "")
                 }
             } else if (bottomCtas.outOfStock != null) {
-                binding.tvOutOfStock.text = bottomCtas.outOfStock!!.text
+                binding.tvOutStock.text = bottomCtas.outOfStock!!.text
                 binding.pdpAddCartLl.makeGone()
-                binding.clSingleButton?.makeGone()
+                binding.pdpSingleBtCl?.makeGone()
                 binding.pdpOutStockRl.makeVisible()
             } else if (bottomCtas.isSingleButton) {
-                binding.tvSingleButton?.text =
+                binding.addToCartTvSingle?.text =
                     if (fragment.isInCart) bottomCtas.goToCart.text else bottomCtas.addToCart.text
                 binding.pdpAddCartLl.makeGone()
                 binding.pdpOutStockRl.makeGone()
-                binding.clSingleButton?.makeVisible()
-                binding.clSingleButton?.setOnClickListener {
+                binding.pdpSingleBtCl?.makeVisible()
+                binding.pdpSingleBtCl?.setOnClickListener {
                     if (fragment.isInCart) {
                         fragment.openCart()
                     } else {
@@ -1352,20 +1352,20 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                     }
                 }
             } else {
-                binding.tvAddToCart.text = bottomCtas.addToCart.text
-                binding.tvBuyNow.text = bottomCtas.buyNow.text + " "
-                binding.tvGoToCart.text = bottomCtas.goToCart.text
+                binding.addToCartTv.text = bottomCtas.addToCart.text
+                binding.buyNowTv.text = bottomCtas.buyNow.text + " "
+                binding.goToCartTv.text = bottomCtas.goToCart.text
                 binding.pdpOutStockRl.makeGone()
-                binding.clSingleButton?.makeGone()
+                binding.pdpSingleBtCl?.makeGone()
                 binding.pdpAddCartLl.makeVisible()
-                binding.btnAddToCart.setOnClickListener {
+                binding.pdpAddCartBt.setOnClickListener {
                     fragment.trackEvent("clicked_add_to_cart", null)
                     fragment.addToCart("", "")
                 }
-                binding.tvGoToCart.setOnClickListener {
+                binding.goToCartTv.setOnClickListener {
                     fragment.openCart()
                 }
-                binding.btnBuyNow.setOnClickListener {
+                binding.pdpBuyNowBt.setOnClickListener {
                     onBuyNowClicked(fragment, bottomCtas)
                 }
             }
@@ -1386,57 +1386,57 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                 fragment.updateBottomCtas()
             }
             if (pdpTopIconsData.showBackIcon) {
-                binding.rlCustomToolbarBack.makeVisible()
                 binding.rlToolbarPdpBack.makeVisible()
-                binding.rlCustomToolbarBack.setOnClickListener { fragment.handleBackPress() }
+                binding.rlToolbarPdpBack.makeVisible()
+                binding.rlToolbarPdpBack.setOnClickListener { fragment.handleBackPress() }
                 binding.rlToolbarPdpBack.setOnClickListener { fragment.handleBackPress() }
             } else {
-                binding.rlCustomToolbarBack.makeGone()
+                binding.rlToolbarPdpBack.makeGone()
                 binding.rlToolbarPdpBack.makeGone()
             }
             if (pdpTopIconsData.showSearchIcon) {
-                binding.rlCustomToolbarSearch.makeVisible()
                 binding.rlToolbarPdpSearch.makeVisible()
-                binding.rlCustomToolbarSearch.setOnClickListener { fragment.requireActivity().onSearchRequested() }
+                binding.rlToolbarPdpSearch.makeVisible()
+                binding.rlToolbarPdpSearch.setOnClickListener { fragment.requireActivity().onSearchRequested() }
                 binding.rlToolbarPdpSearch.setOnClickListener { fragment.requireActivity().onSearchRequested() }
             } else {
-                binding.rlCustomToolbarSearch.makeGone()
+                binding.rlToolbarPdpSearch.makeGone()
                 binding.rlToolbarPdpSearch.makeGone()
             }
-            binding.toolbarPdpShare?.setOnClickListener { fragment.shareProduct() }
+            binding.rlToolbarPdpShare?.setOnClickListener { fragment.shareProduct() }
             binding.customToolbarShare?.setOnClickListener { fragment.shareProduct() }
             if (pdpTopIconsData.showCartIcon) {
                 binding.rlToolbarPdpCart.makeVisible()
-                binding.rlCustomToolbarCart.makeVisible()
+                binding.rlToolbarPdpCart.makeVisible()
                 binding.rlToolbarPdpCart.setOnClickListener { fragment.openCart() }
-                binding.rlCustomToolbarCart.setOnClickListener { fragment.openCart() }
+                binding.rlToolbarPdpCart.setOnClickListener { fragment.openCart() }
             } else {
                 binding.rlToolbarPdpCart.makeGone()
-                binding.rlCustomToolbarCart.makeGone()
+                binding.rlToolbarPdpCart.makeGone()
             }
 
             try {
                 val offerOpt = ctas.offerApplicable
                 val offerText = offerOpt?.text
                 if (offerOpt != null && offerText != null && offerText.isNotEmpty()) {
-                    binding.tvOfferApplicable.isSelected = true
+                    binding.tvOfferApplied.isSelected = true
                     binding.clOfferApplicable.makeVisible()
                     binding.rvPdpMain.setPadding(0, 0, 0, 160)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        binding.tvOfferApplicable.text = Html.fromHtml(offerOpt.text, Html.FROM_HTML_MODE_COMPACT)
+                        binding.tvOfferApplied.text = Html.fromHtml(offerOpt.text, Html.FROM_HTML_MODE_COMPACT)
                     } else {
-                        binding.tvOfferApplicable.text = Html.fromHtml(offerOpt.text)
+                        binding.tvOfferApplied.text = Html.fromHtml(offerOpt.text)
                     }
                     val backgroundColor = offerOpt.backgroundColor
                     if (backgroundColor != null && !backgroundColor.isBlank()) {
                         if (backgroundColor.isNotEmpty()) {
-                            binding.tvOfferApplicable.setBackgroundColor(Color.parseColor(offerOpt.backgroundColor))
+                            binding.tvOfferApplied.setBackgroundColor(Color.parseColor(offerOpt.backgroundColor))
                         }
                     }
                     val textColor = offerOpt.textColor
                     if (textColor != null && !textColor.isBlank()) {
                         if (textColor.isNotEmpty()) {
-                            binding.tvOfferApplicable.setTextColor(Color.parseColor(offerOpt.textColor))
+                            binding.tvOfferApplied.setTextColor(Color.parseColor(offerOpt.textColor))
                         }
                     }
                 } else {

@@ -174,6 +174,7 @@ import markers.EmptyMarker
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player as PlayerController
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.NativePdpFragment as PdpFragmentNew
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.NativePdpFragment
 import mediasource.ProgressiveSource
 import app.payload.ContentLikedEvent
 import android.os.Build
@@ -246,9 +247,9 @@ class PdpAdapterNew() :
 
     private var eventsData: EventsData? = null
 
-    private var sharedPreferencesUtil: SharedPreferencesUtil? = null
+    private lateinit var sharedPreferencesUtil: SharedPreferencesUtil
 
-    private var dataManager: ApiService? = null
+    private lateinit var dataManager: ApiService
 
     private var pdpBasicData: PdpBasicData? = null
 
@@ -339,7 +340,7 @@ class PdpAdapterNew() :
     private var flagTextData : ProdFlagData?=null
     private var impressionPdpSddNddCardEventFired = false
 
-    private var fragmentManager: FragmentManager? = null
+    private lateinit var fragmentManager: FragmentManager
 
 
     private var productId = ""

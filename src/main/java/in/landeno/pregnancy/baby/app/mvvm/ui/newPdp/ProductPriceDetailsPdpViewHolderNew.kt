@@ -169,9 +169,9 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
                 binding.shimmerTvSmall
                     .makeGone()
             }
-            binding.tvCurrency.setText(itemData.data.priceDetails.currency)
-            binding.tvOfferPrice.setText(itemData.data.priceDetails.price)
-            binding.tvStrikePricePdpHindi.setText(itemData.data.priceDetails.strikePrice)
+            binding.currencyTvHindi.setText(itemData.data.priceDetails.currency)
+            binding.priceTvHindi.setText(itemData.data.priceDetails.price)
+            binding.strikedTvHindi.setText(itemData.data.priceDetails.strikePrice)
             if (itemData.data.priceDetails.strikePrice != null) {
                 val discountValuePdp = itemData.data.priceDetails.strikePrice as String?
             }
@@ -349,8 +349,8 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
                 binding.cvTimer
                     .makeGone()
             }
-            binding.tvCurrencySymbol.setText(itemData.data.priceDetails.currency)
-            binding.tvOfferPriceHindi.setText(itemData.data.priceDetails.price)
+            binding.currencyTv.setText(itemData.data.priceDetails.currency)
+            binding.priceTv.setText(itemData.data.priceDetails.price)
             binding.strikedTv.setText(itemData.data.priceDetails.strikePrice)
             binding.strikedUnitTv.setText(itemData.data.priceDetails.strikePrice)
             // Only an empty strike price hides the MRP label. A null strike price leaves its
@@ -372,8 +372,8 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
         // To give strike-through text
         binding.strikedTv
             .setPaintFlags(binding.strikedTv.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
-        binding.tvStrikePricePdpHindi
-            .setPaintFlags(binding.tvStrikePricePdpHindi.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
+        binding.strikedTvHindi
+            .setPaintFlags(binding.strikedTvHindi.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
         binding.strikedUnitTv
             .setPaintFlags(binding.strikedTv.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
         if (oldUi) {
@@ -666,21 +666,21 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
             try {
                 if (textColor.length > 0) {
                     val color = Color.parseColor(textColor)
-                    binding.tvDaysTens.setTextColor(color)
-                    binding.tvDaysTensText.setTextColor(color)
-                    binding.tvDaysDot.setTextColor(color)
+                    binding.dayTv1.setTextColor(color)
+                    binding.dayTv2.setTextColor(color)
+                    binding.dayText.setTextColor(color)
                     binding.dotTv1.setTextColor(color)
-                    binding.tvHoursTens.setTextColor(color)
-                    binding.tvHoursTensText.setTextColor(color)
-                    binding.tvHoursDot.setTextColor(color)
+                    binding.hourTv1.setTextColor(color)
+                    binding.hourTv2.setTextColor(color)
+                    binding.hourText.setTextColor(color)
                     binding.dotTv2.setTextColor(color)
-                    binding.tvMinutesTens.setTextColor(color)
-                    binding.tvMinutesText.setTextColor(color)
-                    binding.tvMinutesDot.setTextColor(color)
+                    binding.minTv1.setTextColor(color)
+                    binding.minTv2.setTextColor(color)
+                    binding.minText.setTextColor(color)
                     binding.dotTv3.setTextColor(color)
-                    binding.tvSecondsTens.setTextColor(color)
-                    binding.tvSecondsDot.setTextColor(color)
-                    binding.tvSecondsText.setTextColor(color)
+                    binding.secTv1.setTextColor(color)
+                    binding.secText.setTextColor(color)
+                    binding.secTv2.setTextColor(color)
                 }
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
@@ -696,21 +696,21 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
             try {
                 if (textColor.length > 0) {
                     val color = Color.parseColor(textColor)
-                    binding.tvDaysTensHindi.setTextColor(color)
-                    binding.tvDaysTensTextHindi.setTextColor(color)
-                    binding.tvDaysDotHindi.setTextColor(color)
+                    binding.dayTv1Hindi.setTextColor(color)
+                    binding.dayTv2Hindi.setTextColor(color)
+                    binding.dayTextHindi.setTextColor(color)
                     binding.dotTv1Hindi.setTextColor(color)
-                    binding.tvHoursTensHindi.setTextColor(color)
-                    binding.tvHoursTensTextHindi.setTextColor(color)
-                    binding.tvHoursDotHindi.setTextColor(color)
+                    binding.hourTv1Hindi.setTextColor(color)
+                    binding.hourTv2Hindi.setTextColor(color)
+                    binding.hourTextHindi.setTextColor(color)
                     binding.dotTv2Hindi.setTextColor(color)
-                    binding.tvMinutesTensHindi.setTextColor(color)
-                    binding.tvMinutesTextHindi.setTextColor(color)
-                    binding.tvMinutesDotHindi.setTextColor(color)
+                    binding.minTv1Hindi.setTextColor(color)
+                    binding.minTv2Hindi.setTextColor(color)
+                    binding.minTextHindi.setTextColor(color)
                     binding.dotTv3Hindi.setTextColor(color)
-                    binding.tvSecondsTensHindi.setTextColor(color)
-                    binding.tvSecondsDotHindi.setTextColor(color)
-                    binding.tvSecondsTextHindi.setTextColor(color)
+                    binding.secTv1Hindi.setTextColor(color)
+                    binding.secTextHindi.setTextColor(color)
+                    binding.secTv2Hindi.setTextColor(color)
                 }
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
@@ -743,36 +743,36 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
         if (days.toInt() > 0) {
             val daysRemaining = days.toString().toList()
             if (daysRemaining.size > 1) {
-                binding.tvDaysTens.setText(daysRemaining[0].toString())
-                binding.tvDaysTensText.setText(daysRemaining[1].toString())
+                binding.dayTv1.setText(daysRemaining[0].toString())
+                binding.dayTv2.setText(daysRemaining[1].toString())
             } else {
-                binding.tvDaysTens.setText("0")
-                binding.tvDaysTensText.setText(daysRemaining[0].toString())
+                binding.dayTv1.setText("0")
+                binding.dayTv2.setText(daysRemaining[0].toString())
             }
-            binding.tvDaysDot.setText("d")
+            binding.dayText.setText("d")
             binding.dayCl.makeVisible()
         } else {
             binding.dayCl.makeGone()
         }
         val tensDigitsHours = hours.toString().toList()
         if (tensDigitsHours.size > 1) {
-            binding.tvHoursTens.setText(tensDigitsHours[0].toString())
-            binding.tvHoursTensText.setText(tensDigitsHours[1].toString())
+            binding.hourTv1.setText(tensDigitsHours[0].toString())
+            binding.hourTv2.setText(tensDigitsHours[1].toString())
         } else {
-            binding.tvHoursTens.setText("0")
-            binding.tvHoursTensText.setText(tensDigitsHours[0].toString())
+            binding.hourTv1.setText("0")
+            binding.hourTv2.setText(tensDigitsHours[0].toString())
         }
-        binding.tvHoursDot.setText("h")
+        binding.hourText.setText("h")
         binding.hourCl.makeVisible()
         val tensDigitsMinutes = minutes.toString().toList()
         if (tensDigitsMinutes.size > 1) {
-            binding.tvMinutesTens.setText(tensDigitsMinutes[0].toString())
-            binding.tvMinutesText.setText(tensDigitsMinutes[1].toString())
+            binding.minTv1.setText(tensDigitsMinutes[0].toString())
+            binding.minTv2.setText(tensDigitsMinutes[1].toString())
         } else {
-            binding.tvMinutesTens.setText("0")
-            binding.tvMinutesText.setText(tensDigitsMinutes[0].toString())
+            binding.minTv1.setText("0")
+            binding.minTv2.setText(tensDigitsMinutes[0].toString())
         }
-        binding.tvMinutesDot.setText("m")
+        binding.minText.setText("m")
         binding.minCl.makeVisible()
         binding.dotTv3.makeVisible()
         // Seconds are shown only when less than a day remains. Otherwise the seconds block and the
@@ -780,13 +780,13 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
         if (days.toInt() == 0) {
             val tensDigitsSeconds = seconds.toString().toList()
             if (tensDigitsSeconds.size > 1) {
-                binding.tvSecondsTens.setText(tensDigitsSeconds[0].toString())
-                binding.tvSecondsText.setText(tensDigitsSeconds[1].toString())
+                binding.secTv1.setText(tensDigitsSeconds[0].toString())
+                binding.secTv2.setText(tensDigitsSeconds[1].toString())
             } else {
-                binding.tvSecondsTens.setText("0")
-                binding.tvSecondsText.setText(tensDigitsSeconds[0].toString())
+                binding.secTv1.setText("0")
+                binding.secTv2.setText(tensDigitsSeconds[0].toString())
             }
-            binding.tvSecondsDot.setText("s")
+            binding.secText.setText("s")
             binding.secCl.makeVisible()
         } else {
             binding.secCl.makeGone()
@@ -813,48 +813,48 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
         if (days.toInt() > 0) {
             val tensDigitsDays = days.toString().toList()
             if (tensDigitsDays.size > 1) {
-                binding.tvDaysTensHindi.setText(tensDigitsDays[0].toString())
-                binding.tvDaysTensTextHindi.setText(tensDigitsDays[1].toString())
+                binding.dayTv1Hindi.setText(tensDigitsDays[0].toString())
+                binding.dayTv2Hindi.setText(tensDigitsDays[1].toString())
             } else {
-                binding.tvDaysTensHindi.setText("0")
-                binding.tvDaysTensTextHindi.setText(tensDigitsDays[0].toString())
+                binding.dayTv1Hindi.setText("0")
+                binding.dayTv2Hindi.setText(tensDigitsDays[0].toString())
             }
-            binding.tvDaysDotHindi.setText("d")
+            binding.dayTextHindi.setText("d")
             binding.dayClHindi.makeVisible()
         } else {
             binding.dayClHindi.makeGone()
         }
         val tensDigitsHours = hours.toString().toList()
         if (tensDigitsHours.size > 1) {
-            binding.tvHoursTensHindi.setText(tensDigitsHours[0].toString())
-            binding.tvHoursTensTextHindi.setText(tensDigitsHours[1].toString())
+            binding.hourTv1Hindi.setText(tensDigitsHours[0].toString())
+            binding.hourTv2Hindi.setText(tensDigitsHours[1].toString())
         } else {
-            binding.tvHoursTensHindi.setText("0")
-            binding.tvHoursTensTextHindi.setText(tensDigitsHours[0].toString())
+            binding.hourTv1Hindi.setText("0")
+            binding.hourTv2Hindi.setText(tensDigitsHours[0].toString())
         }
-        binding.tvHoursDotHindi.setText("h")
+        binding.hourTextHindi.setText("h")
         binding.hourClHindi.makeVisible()
         val tensDigitsMinutes = minutes.toString().toList()
         if (tensDigitsMinutes.size > 1) {
-            binding.tvMinutesTensHindi.setText(tensDigitsMinutes[0].toString())
-            binding.tvMinutesTextHindi.setText(tensDigitsMinutes[1].toString())
+            binding.minTv1Hindi.setText(tensDigitsMinutes[0].toString())
+            binding.minTv2Hindi.setText(tensDigitsMinutes[1].toString())
         } else {
-            binding.tvMinutesTensHindi.setText("0")
-            binding.tvMinutesTextHindi.setText(tensDigitsMinutes[0].toString())
+            binding.minTv1Hindi.setText("0")
+            binding.minTv2Hindi.setText(tensDigitsMinutes[0].toString())
         }
-        binding.tvMinutesDotHindi.setText("m")
+        binding.minTextHindi.setText("m")
         binding.minClHindi.makeVisible()
         binding.dotTv3Hindi.makeVisible()
         if (days.toInt() == 0) {
             val tensDigitsSeconds = seconds.toString().toList()
             if (tensDigitsSeconds.size > 1) {
-                binding.tvSecondsTensHindi.setText(tensDigitsSeconds[0].toString())
-                binding.tvSecondsTextHindi.setText(tensDigitsSeconds[1].toString())
+                binding.secTv1Hindi.setText(tensDigitsSeconds[0].toString())
+                binding.secTv2Hindi.setText(tensDigitsSeconds[1].toString())
             } else {
-                binding.tvSecondsTensHindi.setText("0")
-                binding.tvSecondsTextHindi.setText(tensDigitsSeconds[0].toString())
+                binding.secTv1Hindi.setText("0")
+                binding.secTv2Hindi.setText(tensDigitsSeconds[0].toString())
             }
-            binding.tvSecondsDotHindi.setText("s")
+            binding.secTextHindi.setText("s")
             binding.secClHindi.makeVisible()
         } else {
             binding.secClHindi.makeGone()

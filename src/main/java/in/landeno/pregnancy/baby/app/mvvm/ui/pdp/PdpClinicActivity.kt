@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import androidx.lifecycle.viewModelScope
-import core.BaseInjectableActivity
+import app.cart.BaseActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ItemRelativeBinding
 import app.component.AppComponentImpl
@@ -28,7 +28,7 @@ import java.util.Date
 /**
  * Hosts a PdpClinicFragment in rlMainLayout and passes event-bus events and back presses on to it.
  */
-class PdpClinicActivity : BaseInjectableActivity() {
+class PdpClinicActivity : BaseActivity() {
     private var screenHeightPixels = 0
     private var exitPopupShown = false
     private var webViewSheet: BottomWebViewFragment? = null
@@ -43,6 +43,7 @@ class PdpClinicActivity : BaseInjectableActivity() {
     init {
         // Dependencies are injected once a context is available
         addOnContextAvailableListener { setupLayout() }
+        enableScreenLayout()
     }
 
     /**
@@ -53,14 +54,14 @@ class PdpClinicActivity : BaseInjectableActivity() {
         if (!isInjected) {
             isInjected = true
             val singletonComponent =
-                ((generatedComponent() as PdpClinicActivityInjector) as AppComponentImpl).singletonComponent
-            sharedPreferencesUtil =
+                (get() as AppComponentImpl).singletonComponent
+            preferenceManager =
                 singletonComponent.preferencesProvider.get() as SharedPreferencesUtil
-            firebaseAnalyticsUtil =
+            chatClient =
                 singletonComponent.analyticsProvider.get() as FirebaseAnalyticsUtil
-            apiService = singletonComponent.apiServiceProvider.get() as ApiService
+            notificationRepository = singletonComponent.apiServiceProvider.get() as ApiService
             contextHolder = singletonComponent.contextHolderProvider.get() as ContextHolder
-            notificationCacheManager =
+            dataLoader =
                 singletonComponent.notificationCacheManagerProvider.get() as NotificationCacheManager
         }
     }
@@ -77,7 +78,7 @@ class PdpClinicActivity : BaseInjectableActivity() {
     }
 
     override fun onBackPressed() {
-        val sharedPreferencesUtil = sharedPreferencesUtil as AppPreferences
+        val sharedPreferencesUtil = preferenceManager as AppPreferences
         // Shows the callback popup once if the user leaves after more than 10 seconds on the page
         if (!sharedPreferencesUtil.isUserSubmittedClinicForm && !sharedPreferencesUtil.contextPrefs.getBoolean(
                 "clinicCheckoutFlowPopup",
@@ -134,7 +135,7 @@ class PdpClinicActivity : BaseInjectableActivity() {
         val displayMetrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(displayMetrics)
         screenHeightPixels = displayMetrics.heightPixels
-        viewBinding as ItemRelativeBinding
+        getScreenLayout() as ItemRelativeBinding
 
         if (intent != null && intent.extras != null) {
             productId = intent.extras!!.getString("product_id", "1")
@@ -249,14 +250,14 @@ class PdpClinicActivity : BaseInjectableActivity() {
                 fragmentTransaction.commit()
             } catch (e: Exception) {
                 pendingFragmentInit = true
-                (firebaseAnalyticsUtil as AnalyticsTracker).trackSimpleEvent(
+                (chatClient as AnalyticsTracker).trackSimpleEvent(
                     "error_pdp_clinic_init_fragment"
                 )
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
         } catch (e: Exception) {
             pendingFragmentInit = true
-            (firebaseAnalyticsUtil as AnalyticsTracker).trackSimpleEvent(
+            (chatClient as AnalyticsTracker).trackSimpleEvent(
                 "error_pdp_clinic_init_fragment"
             )
             FirebaseCrashlytics.getInstance().recordException(e)

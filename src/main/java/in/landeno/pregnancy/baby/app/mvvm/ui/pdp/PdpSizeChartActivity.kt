@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseBindingActivity
+import app.cart.BaseActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus
  * VARIANT_SELECTED with a product ID, saves the choice and closes the screen.
  */
 @AndroidEntryPoint
-class PdpSizeChartActivity : BaseBindingActivity(), PdpVariantOptionListener {
+class PdpSizeChartActivity : BaseActivity(), PdpVariantOptionListener {
     lateinit var binding: CardRecyclerBinding3
     lateinit var pdpVariantData: PdpVariant
     private var ctaText:String=""
@@ -39,8 +39,9 @@ class PdpSizeChartActivity : BaseBindingActivity(), PdpVariantOptionListener {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        enableScreenLayout()
         super.onCreate(savedInstanceState)
-        binding = binding as CardRecyclerBinding3
+        binding = getScreenLayout() as CardRecyclerBinding3
 
         // The three JSON extras are the only place the lateinit fields are set, so the launching
         // intent must carry "pdp_variant_data", "selected_map" and "pdp_variant_list".

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import com.airbnb.lottie.LottieAnimationView
 import com.jsibbold.zoomage.ZoomageView
-import common.ResourceUtils
+import androidx.core.content.ContextCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.dortarix.hypersdk.analytics.e_2
 import `in`.landeno.pregnancy.baby.app.R
@@ -72,7 +72,7 @@ class AnimatorCallbacks (
                     val categoryName = animation?.ctaAdded
                     textView.text = categoryName?.text
                     view.binding.addToCartButton.setTextColor(Color.parseColor("#ffffff"))
-                    view.binding.addToCartButton.background = ResourceUtils.getDrawable(
+                    view.binding.addToCartButton.background = ContextCompat.getDrawable(
                         view.itemView.context,
                         R.drawable.bg_red_round_radius_4dp
                     )

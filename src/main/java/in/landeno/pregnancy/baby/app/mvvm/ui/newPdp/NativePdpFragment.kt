@@ -50,7 +50,7 @@ import app.databinding.OfferBottomPopupBinding
 import app.databinding.OfferPopupBinding
 import app.databinding.SpinWheelPopupBinding
 import databinding.PdpExtraBinding
-import display.DisplayUtils
+import app.comments.dpToPx
 import events.FireEventPdp
 import app.payload.ContentLikedEvent
 import events.OpenSizeChartEvent
@@ -841,7 +841,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         savedInstanceState: Bundle?,
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        requireView().elevation = DisplayUtils.dpToPx(2)
+        requireView().elevation = dpToPx(2).toFloat()
         return requireView()
     }
 

@@ -31,6 +31,19 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class CallbackRequestDialogFragment : PdpVariantActivityBase() {
 
+    companion object {
+        /** The popup of value (its CallbackPopPupData as JSON), opened from previousScreenName. */
+        @JvmStatic
+        fun newInstance(value: String, previousScreenName: String): CallbackRequestDialogFragment {
+            val bottomSheet = CallbackRequestDialogFragment()
+            val bundle = Bundle()
+            bundle.putString("dialog_data_string", value)
+            bundle.putString("screen_name", previousScreenName)
+            bottomSheet.arguments = bundle
+            return bottomSheet
+        }
+    }
+
     lateinit var popupData: CallbackPopPupData
     lateinit var binding: InputFormBinding
     var screenName = "";

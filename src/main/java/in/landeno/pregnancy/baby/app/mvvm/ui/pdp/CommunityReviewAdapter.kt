@@ -21,7 +21,6 @@ import `in`.landeno.pregnancy.baby.app.data.models.CommonType
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.communityDetailPage.QandAFeedDetailActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.OwnArticleFeedDetailActivityNew
 import app.network2.ApiService
-import resourceutils.ResourceUtils
 import app.regex.StringUtils
 import app.analytics.params.HomeCardUtils
 import java.util.regex.Matcher
@@ -203,7 +202,7 @@ class CommunityReviewAdapter() : RecyclerView.Adapter<CommunityReviewAdapter.Com
         // The helpful count is shown only when it is non-null and non-zero.
         if (feedDetail.helpful_counts != null && (feedDetail.helpful_counts == null || feedDetail.helpful_counts!=0)) {
             holderCommunityReview.binding.reviewInfo.tvHelpfulCount.text = String.format(
-                ResourceUtils.getString(context, R.string.value_found_this_helpful, "getString(...)"),
+                context!!.getString(R.string.value_found_this_helpful),
                 feedDetail.helpful_counts
             )
             holderCommunityReview.binding.reviewInfo.tvHelpfulCount.visibility = View.VISIBLE

@@ -14,7 +14,6 @@ import `in`.landeno.pregnancy.baby.app.data.models.NotificationData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpBasicData
 import ui.BaseActivity
-import ui.CallbackBottomSheet
 import ui.PdpFragment
 
 class PdpActivity : BaseActivity(), PdpSizeChartActivity.Callback {
@@ -310,7 +309,7 @@ class PdpActivity : BaseActivity(), PdpSizeChartActivity.Callback {
     }
 
     override fun showCallbackBottomSheet(value: String, previousScreenName: String) {
-        val bottomSheet = CallbackBottomSheet.newInstance(value, previousScreenName)
+        val bottomSheet = CallbackRequestDialogFragment.newInstance(value, previousScreenName)
         bottomSheet.show(
             supportFragmentManager,
             "callbackbottomsheet"

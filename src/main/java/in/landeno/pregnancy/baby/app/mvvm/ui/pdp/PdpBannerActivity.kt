@@ -120,6 +120,31 @@ class PdpBannerActivity : InjectingActivityBase() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /**
+         * Opens the viewer on images at selectedImageUrl; title is the section logged with its
+         * events, informationCardDescription the query params of the page it was opened from.
+         */
+        fun createIntent(
+            images: ArrayList<String>,
+            selectedImageUrl: String?,
+            source: android.content.Context,
+            imageLists: ArrayList<Int>?,
+            title: String,
+            informationCardDescription: String,
+            screenId: Int
+        ): android.content.Intent {
+            val intent = android.content.Intent(source, PdpBannerActivity::class.java)
+            intent.putStringArrayListExtra("ITEM_LIST", images)
+            intent.putExtra("IMG_ITEM", selectedImageUrl)
+            intent.putExtra("section_name", title)
+            intent.putExtra("query_params", informationCardDescription)
+            if (imageLists != null) {
+                intent.putIntegerArrayListExtra("ITEM_LIST_IDS", imageLists)
+            }
+            intent.putExtra("VIDEO_POSITION", screenId)
+            return intent
+        }
     }
 
     /**

@@ -112,7 +112,7 @@ class PdpClinicFragment : PdpBaseFragment(), StripDataCallback, PdpOptionMarker,
             basicData = PdpBasicData()
         }
         binding.closeImage.setOnClickListener { onBackClicked() }
-        viewModel.loadingLiveData.observe(viewLifecycleOwner, FunctionObserverAdapter(PdpResultHandler(this, 3), 13))
+        viewModel.loadingLiveData.observe(viewLifecycleOwner, FunctionObserverAdapter(PdpResultHandler(this, 3)::invoke, 13))
         loadPage()
     }
 
@@ -120,7 +120,7 @@ class PdpClinicFragment : PdpBaseFragment(), StripDataCallback, PdpOptionMarker,
     fun loadPage() {
         loadStartTime = Date().time
         viewModel.fetchPdp(productId, true, null, false)
-            ?.observe(viewLifecycleOwner, FunctionObserverAdapter(ResponseDispatcher(this, 0, 2), 13))
+            ?.observe(viewLifecycleOwner, FunctionObserverAdapter(ResponseDispatcher(this, 0, 2)::invoke, 13))
     }
 
     fun onBackClicked() {

@@ -226,4 +226,34 @@ class PdpGalleryActivity : BaseActivity(), ActivityCallbacks, TooltipListener {
     override fun onTooltipShown(phToast: TooltipView?) {}
     override fun onTooltipHidden(phToast: TooltipView?) {}
     override fun onTooltipClose(phToast: TooltipView?, fromUser: Boolean, containsTouch: Boolean) {}
+
+    companion object {
+        /**
+         * Opens the gallery on its defaultTabType tab (galleryTabs: the tabs as JSON) at images;
+         * title is the section logged with its events, informationCardDescription the query
+         * params of the page it was opened from.
+         */
+        fun createIntent(
+            images: String?,
+            source: android.content.Context,
+            imageLists: ArrayList<Int>?,
+            title: String,
+            informationCardDescription: String,
+            screenId: Int,
+            galleryTabs: String,
+            defaultTabType: String
+        ): android.content.Intent {
+            val intent = android.content.Intent(source, PdpGalleryActivity::class.java)
+            intent.putExtra("IMG_ITEM", images)
+            intent.putExtra("section_name", title)
+            intent.putExtra("query_params", informationCardDescription)
+            if (imageLists != null) {
+                intent.putIntegerArrayListExtra("ITEM_LIST_IDS", imageLists)
+            }
+            intent.putExtra("VIDEO_POSITION", screenId)
+            intent.putExtra("GALLERY_TAB_LIST", galleryTabs)
+            intent.putExtra("LANDING_TAB", defaultTabType)
+            return intent
+        }
+    }
 }

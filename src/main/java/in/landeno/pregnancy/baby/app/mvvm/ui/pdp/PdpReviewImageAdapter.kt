@@ -17,7 +17,6 @@ import com.google.gson.Gson
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.GalleryData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PDPReviewImages
-import intents.ReviewIntentFactory
 import app.comments.dpToPx
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
@@ -190,7 +189,7 @@ class PdpReviewImageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             binding.gifCl.setOnClickListener {
                 if (showProductGalleryUx) {
                     itemView.context.startActivity(
-                        ReviewIntentFactory.create(
+                        PdpGalleryActivity.createIntent(
                             images = itemData.image,
                             source = itemView.context,
                             imageLists = contentIds,

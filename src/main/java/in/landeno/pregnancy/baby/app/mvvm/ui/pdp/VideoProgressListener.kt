@@ -3,20 +3,20 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 import android.os.Bundle
 import banner.VideoBannerFragment
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import player.PlaybackQuality
-import player.PlaybackRate
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
-import app.events.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import app.velnorex.ui.StripFragment
-import youtube.PlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpActivityNew
 
 /**
  * Player callbacks shared by two screens: [kind] 0 reports to a [PdpBannerFragment],
  * any other value to a [VideoBannerFragment].
  */
-class VideoProgressListener(val owner: StripFragment, val kind: Int) : PlayerListener {
+class VideoProgressListener(val owner: StripFragment, val kind: Int) : YouTubePlayerListener {
 
     override fun onError(youTubePlayer: YouTubePlayer, error: PlayerError) {
         // The cast follows kind alone, so a kind that does not match owner's actual fragment type

@@ -21,8 +21,8 @@ import extensions.makeGone
 import extensions.makeVisible
 import app.jobs.ResourceUtil
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as CardLayoutParams
-import app.velnorex.ui.CacheLock
-import app.velnorex.ui.ReviewIntentFactory
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpBannerActivity
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpGalleryActivity
 import app.util2.CommonUtils.createRequestWithValue
 import app.utils.putStringAndIntAsString
 import `in`.landeno.pregnancy.baby.app.R
@@ -246,7 +246,7 @@ class BannerImagePdpAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     if (context is PdpActivityNew) {
                         val nativePdpActivity = (context as PdpActivityNew)
                         nativePdpActivity.startActivity(
-                            ReviewIntentFactory.createIntent(
+                            PdpGalleryActivity.createIntent(
                                 banner,
                                 binding.root.context,
                                 null, "pdp_image", nativePdpActivity.nativePdpFragment!!.queryParams,
@@ -304,7 +304,7 @@ class BannerImagePdpAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         // isUserReviewImageAvailable must be set, or the !! throws on tap.
                         if (showProductGalleryUx && productGalleryTabs?.isUserReviewImageAvailable!!) {
                             nativePdpActivity.activityContext?.startActivity(
-                                ReviewIntentFactory.createIntent(
+                                PdpGalleryActivity.createIntent(
                                     banner,
                                     binding.root.context,
                                     null, "pdp_image", nativePdpActivity.nativePdpFragment!!.queryParams,
@@ -317,7 +317,7 @@ class BannerImagePdpAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                             // Without the gallery UX, the viewer gets the whole bannerList and the
                             // tapped banner.
                             nativePdpActivity.activityContext?.startActivity(
-                                CacheLock.createIntent(
+                                PdpBannerActivity.createIntent(
                                     bannerList, banner,
                                     nativePdpActivity.activityContext!!, null, "pdp_image",
                                     nativePdpActivity.nativePdpFragment!!.queryParams, -1
@@ -328,7 +328,7 @@ class BannerImagePdpAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         val nativePdpActivity = (context as PdpInfoGraphicActivity)
                         nativePdpActivity.sendAnalyticsEvent("clicked_zoom_img", null)
                         nativePdpActivity.activityContext?.startActivity(
-                            CacheLock.createIntent(
+                            PdpBannerActivity.createIntent(
                                 bannerList, banner,
                                 nativePdpActivity.activityContext!!, null, "pdp_image",
                                 nativePdpActivity.queryParams, -1

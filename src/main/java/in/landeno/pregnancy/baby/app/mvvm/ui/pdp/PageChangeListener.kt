@@ -32,7 +32,7 @@ class PageChangeListener(
     val mode: Int,
     data: Serializable?,
     val owner: Any?
-) : w8.g_2() {
+) : androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback() {
 
     var data: Any? = data
 
@@ -47,10 +47,10 @@ class PageChangeListener(
 
     private fun handleIdle(state: Int) {}
 
-    override fun a(state: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
     }
 
-    override fun b(position: Int, positionOffset: Float, positionOffsetPx: Int) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPx: Int) {
         when (mode) {
             0 -> {
                 val owner = owner as PdpBannerActivity
@@ -137,7 +137,7 @@ class PageChangeListener(
     /**
      * Mode 0 repeats the arrow update without swipe tracking. Mode 4 does nothing here.
      */
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         when (mode) {
             0 -> {
                 val owner = owner as PdpBannerActivity

@@ -14,6 +14,7 @@ import app.net.HttpHelper
 import app.databinding.TabPagerBinding3
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import community.ImageLoadListener
 import com.bumptech.glide.request.RequestOptions
 import `in`.landeno.pregnancy.baby.app.R
@@ -38,10 +39,11 @@ class PdpBannerActivity : InjectingActivityBase() {
     private var videoPosition: Int = -1
     private val extraList = ArrayList<Any>()
 
-    override val layoutId: Int
-        get() = R.layout.activity_pdp_banner_view
+    override fun getLayoutId(): Int =
+        R.layout.activity_pdp_banner_view
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        enableScreenLayout()
         super.onCreate(savedInstanceState)
         var imageList: ArrayList<String> = arrayListOf()
         if (intent != null) {
@@ -73,7 +75,7 @@ class PdpBannerActivity : InjectingActivityBase() {
                 bannerUrls.add(imageUrl)
             }
         }
-        binding = bindingWithLifecycle as TabPagerBinding3
+        binding = getScreenLayout() as TabPagerBinding3
         val adapter = BannerViewPagerAdapter(supportFragmentManager, lifecycle)
         bannerUrls.forEach { imageUrl ->
             adapter.addFragment(HttpHelper.newGalleryFragment(arrayListOf(), imageUrl, sectionName))
@@ -82,18 +84,18 @@ class PdpBannerActivity : InjectingActivityBase() {
         // Keeps every page alive, so swiping back never rebuilds a gallery fragment.
         binding.pager.offscreenPageLimit = bannerUrls.size
         binding.pager.setUserInputEnabled(true)
-        b2.u(
+        TabLayoutMediator(
             binding.tabLayout, binding.pager
         ) { tab: TabLayout.Tab, position: Int ->
             tab.customView = createTabView(bannerUrls[position])
-        }.m()
+        }.attach()
 
         // There is one fragment per URL, so tab i and bannerUrls[i] always refer to the same
         // image.
         val tabCount: Int = binding.tabLayout.getTabCount()
         var selectedPositon = 0
         for (i in 0 until tabCount) {
-            val tab: TabLayout.Tab = binding.tabLayout.h(i)!!
+            val tab: TabLayout.Tab = binding.tabLayout.getTabAt(i)!!
             tab.customView = createTabView(bannerUrls[i])
             // If no URL matches, the pager stays on index 0. With duplicate URLs, the last match
             // wins.
@@ -103,7 +105,7 @@ class PdpBannerActivity : InjectingActivityBase() {
         }
         binding.pager.setCurrentItem(selectedPositon)
         binding.pager.setUserInputEnabled(true)
-        binding.pager.a(
+        binding.pager.registerOnPageChangeCallback(
             PageChangeListener(
                 0,
                 bannerUrls,

@@ -74,7 +74,7 @@ class PdpGalleryActivity : BaseActivity(), ActivityCallbacks, TooltipListener {
         if (!isInjected) {
             isInjected = true
             val singletonComponent =
-                ((generatedComponent() as PdpGalleryActivityInjector) as AppComponentImpl).singletonComponent
+                (get() as AppComponentImpl).singletonComponent
             preferenceManager =
                 singletonComponent.preferencesProvider.get() as SharedPreferencesUtil
             chatClient =
@@ -87,7 +87,7 @@ class PdpGalleryActivity : BaseActivity(), ActivityCallbacks, TooltipListener {
     }
 
 
-    override fun getScreenLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_gallery_banner_view
     }
 

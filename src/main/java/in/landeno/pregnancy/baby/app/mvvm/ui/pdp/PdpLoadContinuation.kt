@@ -2,8 +2,6 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpItemResponse
 import `in`.landeno.pregnancy.baby.app.mvvm.models.rquest.RequestPDPContent
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.clothDiaper.TaggedCallback
 
 /**
  * Starts one discussions fetch per PDP_DISCUSSIONS card. A null LiveData value or null cards does
@@ -25,7 +23,7 @@ suspend fun loadDiscussions(viewModel: PdpViewModel) {
                     element.data.requestBody,
                     RequestPDPContent::class.java
                 ) as RequestPDPContent
-                viewModel.dataManager.getPdpDiscussions(TaggedCallback(viewModel, 4), request, userType)
+                viewModel.dataManager.getPdpDiscussions(PdpViewModel.DataCallback(viewModel.firstLiveData), request, userType)
             }
         }
     }
@@ -50,7 +48,7 @@ suspend fun loadReviews(viewModel: PdpViewModel) {
             if (element.itemType == "PDP_REVIEWS") {
                 val pdpContent = com.google.gson.Gson()
                     .fromJson(element.data.requestBody, RequestPDPContent::class.java) as RequestPDPContent
-                val des = CallbackDispatcher(viewModel, 4)
+                val des = PdpViewModel.DataCallback(viewModel.secondLiveData)
                 viewModel.dataManager.getPdpReviews(des, pdpContent, userType)
             }
         }

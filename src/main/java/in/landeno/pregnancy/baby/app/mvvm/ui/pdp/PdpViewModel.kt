@@ -49,6 +49,36 @@ class PdpViewModel(
     private val offersLiveData = MutableLiveData<List<OfferData>?>()
     private val couponLiveData = MutableLiveData<CouponOrOfferData?>()
 
+    /** Asks the discussions of the page's discussion cards; they come into the returned LiveData. */
+    fun getPdpDiscussions(): MutableLiveData<Any?>? {
+        if (firstLiveData == null) {
+            firstLiveData = MutableLiveData()
+        }
+        viewModelScope.launch { loadDiscussions(this@PdpViewModel) }
+        return firstLiveData
+    }
+
+    /** Asks the reviews of the page's review cards; they come into the returned LiveData. */
+    fun getPdpReviews(): MutableLiveData<Any?>? {
+        if (secondLiveData == null) {
+            secondLiveData = MutableLiveData()
+        }
+        viewModelScope.launch { loadReviews(this@PdpViewModel) }
+        return secondLiveData
+    }
+
+    /** Puts the data of a successful answer into target. */
+    class DataCallback(private val target: MutableLiveData<Any?>?) : ApiCallback {
+        override fun onSuccess(result: Any?) {
+            val response = result as APICommonResponse<*>?
+            if (response?.data != null) {
+                target?.setValue(response.data)
+            }
+        }
+
+        override fun onError2(error: ApiError?) {}
+    }
+
     fun getOffersLiveData(): MutableLiveData<List<OfferData>?> = offersLiveData
 
     fun getCouponLiveData(): MutableLiveData<CouponOrOfferData?> = couponLiveData

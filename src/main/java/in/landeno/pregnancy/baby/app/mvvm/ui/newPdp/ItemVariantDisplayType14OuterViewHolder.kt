@@ -239,7 +239,7 @@ class ItemVariantDisplayType14OuterViewHolder(val binding: ItemListBinding2) : B
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun variantOptionName(title: String) {
+    fun variantOptionName(title: String) {
     }
 
     private fun checkForSameProductId(i: Int): Boolean {

@@ -828,7 +828,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         }
     }
 
-    override fun onPincodeChanged(variantId: Int, pincode: String) {
+    fun onPincodeChanged(variantId: Int, pincode: String) {
         val input = NddSddData(productId, analyticsData?.price?.toString() ?: "null", pincode)
         viewLifecycleOwner.lifecycleScope.launch {
             getPdpViewModel().loadNddSdd(input)

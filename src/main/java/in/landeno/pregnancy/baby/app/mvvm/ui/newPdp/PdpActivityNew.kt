@@ -46,8 +46,8 @@ class PdpActivityNew(
 
     var containerBinding: ContainerBinding3? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_pdp_new
+    override fun getLayoutId(): Int =
+        R.layout.activity_pdp_new
 
     override fun onActivityResult(
         requestCode: Int,
@@ -84,6 +84,7 @@ class PdpActivityNew(
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         }
 
+        enableScreenLayout()
         super.onCreate(savedInstanceState)
         val dm = DisplayMetrics()
         this@PdpActivityNew.windowManager.defaultDisplay.getMetrics(dm)

@@ -177,58 +177,58 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 			if (feedItem.reviewed != null && feedItem.reviewed) {
 				if (feedItem.reactionType != null && feedItem.reactionType.isNotEmpty()) {
 					if (feedItem.reactionType == "1") {
-						holder.binding.ivHelpfulYes.setImageDrawable(
+						holder.binding.ivHelpful.setImageDrawable(
 							ContextCompat.getDrawable(
 								context!!, R.drawable.helpful_up_vermillion
 							)
 						)
-						holder.binding.ivHelpfulNo.setImageDrawable(
+						holder.binding.ivNotHelpful.setImageDrawable(
 							ContextCompat.getDrawable(
 								context!!, R.drawable.helpful_down_grey
 							)
 						)
 					} else if (feedItem.reactionType == "0") {
-						holder.binding.ivHelpfulYes.setImageDrawable(
+						holder.binding.ivHelpful.setImageDrawable(
 							ContextCompat.getDrawable(
 								context!!, R.drawable.helpful_up_grey
 							)
 						)
-						holder.binding.ivHelpfulNo.setImageDrawable(
+						holder.binding.ivNotHelpful.setImageDrawable(
 							ContextCompat.getDrawable(
 								context!!, R.drawable.helpful_down_vermillion
 							)
 						)
 					}
 				} else {
-					holder.binding.ivHelpfulYes.setImageDrawable(
+					holder.binding.ivHelpful.setImageDrawable(
 						ContextCompat.getDrawable(
 							context!!, R.drawable.helpful_up_grey
 						)
 					)
-					holder.binding.ivHelpfulNo.setImageDrawable(
+					holder.binding.ivNotHelpful.setImageDrawable(
 						ContextCompat.getDrawable(
 							context!!, R.drawable.helpful_down_grey
 						)
 					)
 				}
 			} else {
-				holder.binding.ivHelpfulYes.setImageDrawable(
+				holder.binding.ivHelpful.setImageDrawable(
 					ContextCompat.getDrawable(
 						context!!, R.drawable.helpful_up_grey
 					)
 				)
-				holder.binding.ivHelpfulNo.setImageDrawable(
+				holder.binding.ivNotHelpful.setImageDrawable(
 					ContextCompat.getDrawable(
 						context!!, R.drawable.helpful_down_grey
 					)
 				)
 			}
 			if (feedItem!!.content != null && feedItem.content.comments > 0) {
-				holder.binding.tvComments.setText(String.format(context?.getString(R.string.text_d_comments)!!, *(arrayOf<Any>(feedItem.content.comments))))
+				holder.binding.tvCommentCount.setText(String.format(context?.getString(R.string.text_d_comments)!!, *(arrayOf<Any>(feedItem.content.comments))))
             } else {
-				holder.binding.tvComments.text = context?.getString(R.string.text_comment)!!
+				holder.binding.tvCommentCount.text = context?.getString(R.string.text_comment)!!
 			}
-			model.binding.ivHelpfulYes.setOnClickListener {
+			model.binding.ivHelpful.setOnClickListener {
 				when (context) {
 					is PdpActivityNew -> {
 						// Each host activity exposes its own analytics entry point.
@@ -292,7 +292,7 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 				// used for both the request and the callback.
 				markHelpful(feedItem.feedId, 1, model.binding)
 			}
-			model.binding.ivHelpfulNo.setOnClickListener {
+			model.binding.ivNotHelpful.setOnClickListener {
 				when (context) {
 					is PdpActivityNew -> {
 						val bundle = Bundle()
@@ -363,13 +363,13 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 				weeks = str.split("(").toTypedArray()[1]
 			} catch (ignored: Exception) {
 			}
-			model.binding.tvWeek.text = weeks
+			model.binding.pregTime.text = weeks
 			// Zero means no rating. Clinic screens never show the rating bar.
 			if (feedItem.rating != 0 && context !is PdpClinicActivity) {
-				model.binding.ratingView.setScore(feedItem.rating)
-				model.binding.ratingView.visibility = View.VISIBLE
+				model.binding.customRatingBar.setScore(feedItem.rating)
+				model.binding.customRatingBar.visibility = View.VISIBLE
 			} else {
-				model.binding.ratingView.visibility = View.GONE
+				model.binding.customRatingBar.visibility = View.GONE
 			}
 			model.binding.tvTitle.setText(feedItem!!.content.title)
 			// Hides the media, image and description views before the content-type branches turn
@@ -496,7 +496,7 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 	private fun loadMultiImage(feedItem: CommonFeedV2Outer,model: PDPReviewViewHolderNew){
 		if (feedItem!!.content.multiImage == null || feedItem.content.multiImage.size < 1)
 			return
-		model.binding.multiImageContainer.visibility = View.VISIBLE
+		model.binding.multiImageCl.visibility = View.VISIBLE
 		var imagesLength = feedItem.content.multiImage.size
 		// Any count above 3 is treated as 4, the "more images" layout. Only three pictures are
 		// ever loaded.
@@ -504,22 +504,22 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 			imagesLength = 4
 		// Reset on every bind because view holders are recycled and a previous 4+ image card may
 		// have shown them.
-		model.binding.galleryPic3Overlay.visibility = View.GONE
+		model.binding.galleryPicTransparent.visibility = View.GONE
 		model.binding.llCommentNow.visibility = View.GONE
 		when(imagesLength){
 			1 -> {
 				val imageUrl = (feedItem.content.multiImage!![0] as CommonType).url
 				model.binding.galleryPic1.visibility = View.VISIBLE
-				model.binding.galleryPlaceholder1.visibility = View.GONE
+				model.binding.imageIcon1.visibility = View.GONE
 				loadImage(imageUrl,model.binding.galleryPic1)
 			}
 			2 -> {
 				val imageUrl1 = (feedItem.content.multiImage!![0] as CommonType).url
 				val imageUrl2 = (feedItem.content.multiImage!![1] as CommonType).url
 				model.binding.galleryPic1.visibility = View.VISIBLE
-				model.binding.galleryPlaceholder1.visibility = View.GONE
+				model.binding.imageIcon1.visibility = View.GONE
 				model.binding.galleryPic2.visibility = View.VISIBLE
-				model.binding.galleryPlaceholder2.visibility = View.GONE
+				model.binding.imageIcon2.visibility = View.GONE
 				loadImage(imageUrl1,model.binding.galleryPic1)
 				loadImage(imageUrl2,model.binding.galleryPic2)
 			}
@@ -530,10 +530,10 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 				model.binding.galleryPic1.visibility = View.VISIBLE
 				model.binding.galleryPic2.visibility = View.VISIBLE
-				model.binding.galleryPlaceholder1.visibility = View.GONE
-				model.binding.galleryPlaceholder2.visibility = View.GONE
+				model.binding.imageIcon1.visibility = View.GONE
+				model.binding.imageIcon2.visibility = View.GONE
 				model.binding.galleryPic3.visibility = View.VISIBLE
-				model.binding.galleryPlaceholder3.visibility = View.GONE
+				model.binding.imageIcon3.visibility = View.GONE
 				loadImage(imageUrl1,model.binding.galleryPic1)
 				loadImage(imageUrl2,model.binding.galleryPic2)
 				loadImage(imageUrl3,model.binding.galleryPic3)
@@ -544,18 +544,18 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 				val imageUrl3 = (feedItem.content.multiImage!![2] as CommonType).url
 
 				model.binding.galleryPic1.visibility = View.VISIBLE
-				model.binding.galleryPlaceholder1.visibility = View.GONE
+				model.binding.imageIcon1.visibility = View.GONE
 				model.binding.galleryPic2.visibility = View.VISIBLE
-				model.binding.galleryPlaceholder2.visibility = View.GONE
+				model.binding.imageIcon2.visibility = View.GONE
 				model.binding.galleryPic3.visibility = View.VISIBLE
-				model.binding.galleryPlaceholder3.visibility = View.GONE
-				model.binding.galleryPic3Overlay.visibility = View.VISIBLE
+				model.binding.imageIcon3.visibility = View.GONE
+				model.binding.galleryPicTransparent.visibility = View.VISIBLE
 				model.binding.llCommentNow.visibility = View.VISIBLE
 				if(feedItem.content.multiImage.size>=3){
 					// Shown as the extra-count label, for example 5 images gives "3". Inside this
 					// branch the size is always at least 4, so the check always passes.
 					val length = feedItem.content.multiImage.size - 2
-					model.binding.tvMoreImagesCount.text = length.toString()
+					model.binding.countPhotosTV.text = length.toString()
 				}
 
 				loadImage(imageUrl1,model.binding.galleryPic1)
@@ -569,7 +569,7 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 		model.binding.galleryPic1.setOnClickListener { handleClick(feedItem,1) }
 		model.binding.galleryPic2.setOnClickListener { handleClick(feedItem,2) }
 		model.binding.galleryPic3.setOnClickListener { handleClick(feedItem,3) }
-		model.binding.galleryPic3Overlay.setOnClickListener { handleClick(feedItem,3) }
+		model.binding.galleryPicTransparent.setOnClickListener { handleClick(feedItem,3) }
 		model.binding.llCommentNow.setOnClickListener { handleClick(feedItem,4) }
 	}
 
@@ -611,7 +611,7 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 		model!!.binding.mediaContainer.visibility = View.GONE
 		model.binding.cvImageArticle.visibility = View.GONE
 		model.binding.tvDescription.visibility = View.INVISIBLE
-		model.binding.multiImageContainer.visibility = View.GONE
+		model.binding.multiImageCl.visibility = View.GONE
 	}
 
 	fun makeTextViewResizable(

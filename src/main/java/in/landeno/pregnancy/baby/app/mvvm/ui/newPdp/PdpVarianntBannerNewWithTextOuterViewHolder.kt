@@ -164,7 +164,7 @@ class PdpVarianntBannerNewWithTextOuterViewHolder(val binding: ProductCardBindin
         if (listener != null) listener!!.onVariantOptionCLicked(option)
     }
 
-    override fun variantOptionName(title: String) {
+    fun variantOptionName(title: String) {
     }
 
     fun setSelectedHashMap(selectedMap: HashMap<String, String>) {

@@ -117,7 +117,7 @@ class PdpVariantBannerWithTextOuterViewHolder(val binding: CardListBaseBinding3)
         if (listener != null) listener!!.onVariantOptionCLicked(option)
     }
 
-    override fun variantOptionName(title: String) {
+    fun variantOptionName(title: String) {
 
     }
 

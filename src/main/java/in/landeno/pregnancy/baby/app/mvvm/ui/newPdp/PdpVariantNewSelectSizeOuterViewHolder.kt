@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
 import java.util.Locale
 
 class PdpVariantNewSelectSizeOuterViewHolder(val binding: FeedListBinding) :
-        BaseViewHolder(binding.root), DestroyListener, PdpVariantNameListener2, PdpVariantOutOfStockListener {
+        BaseViewHolder(binding.root), DestroyListener, PdpVariantNameListener2, OutOfStockCallback2 {
 
     /**
      * -1 means no option is selected; scrolling happens only when it is above -1.

@@ -102,6 +102,7 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
     }
 
     override fun onCreate(bundle: Bundle?) {
+        enableScreenLayout()
         super.onCreate(bundle)
         val displayMetrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(displayMetrics)

@@ -128,10 +128,11 @@ class PdpSearchActivity : InjectingActivityBase(), StripDataCallback {
         finish()
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_pdp_search
+    override fun getLayoutId(): Int =
+        R.layout.activity_pdp_search
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        enableScreenLayout()
         super.onCreate(savedInstanceState)
         // The receiver is registered here and unregistered in onDestroy, so it lives as long as
         // the activity. On API 26 and above it is registered as not exported.

@@ -33,7 +33,6 @@ import `in`.landeno.pregnancy.baby.app.data.DataManager
 import app.payload.BundleWithKey
 import app.payload.ShowOfferPopupEvent
 import app.helpers3.CommonHelpers
-import layout.LayoutUtils
 import org.greenrobot.eventbus.EventBus
 import app.prefs.SharedPreferencesUtil
 
@@ -160,18 +159,18 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
             super.setOnDestroyListener(this)
             this.itePosition = itePosition
             val margin = 13
-            val widthOfScreen = LayoutUtils.offsetRemainder(30,2,SessionManager2.getInstance(itemView.context).getScreenWidth(itemView.context))
+            val widthOfScreen = CommonHelpers.offsetRemainder(30,2,SessionManager2.getInstance(itemView.context).getScreenWidth(itemView.context))
             val params: RelativeLayout.LayoutParams = RelativeLayout.LayoutParams(widthOfScreen, dpToPx( 134))
             params.setMargins(
                 dpToPx(margin), 0, 0, 0
             )
-            binding.clOfferRoot.layoutParams = params
+            binding.offerContainer.layoutParams = params
             binding.tvOfferName.text = offerData.name
             val language = SessionManager2.getInstance(itemView.context).getLanguage()
             if (language === Language.HINDI) {
-                binding.tvOfferDesc.text = offerData.hindi_meta_description
+                binding.tvOfferDescription.text = offerData.hindi_meta_description
             } else {
-                binding.tvOfferDesc.text = offerData.meta_description
+                binding.tvOfferDescription.text = offerData.meta_description
             }
             binding.tvCode.text = offerData.code
             // The text and colour of tvCopyCode are set only above API 24. On older devices the
@@ -185,7 +184,7 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
                     binding.tvCopyCode.setTextColor( Color.parseColor("#63b0a8"))
                 }
             }
-            binding.clOfferRoot.setOnClickListener {
+            binding.offerContainer.setOnClickListener {
                 if (offerData.cta!=null){
                     // A toast replaces the deeplink only when all three hold:
                     // applicableOnAllProducts, a non-empty toastText, and comingFrom == "store".
@@ -341,7 +340,7 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
             super.setOnDestroyListener(this)
             this.itePosition = itePosition
             val margin = 6
-            val widthOfScreen = LayoutUtils.offsetRemainder(50,2,SessionManager2.getInstance(itemView.context).getScreenWidth(itemView.context))
+            val widthOfScreen = CommonHelpers.offsetRemainder(50,2,SessionManager2.getInstance(itemView.context).getScreenWidth(itemView.context))
             val params: FrameLayout.LayoutParams = FrameLayout.LayoutParams(widthOfScreen, FrameLayout.LayoutParams.WRAP_CONTENT)
             params.setMargins(
                 dpToPx(margin), 0, 0, 0

@@ -7,7 +7,7 @@ import databinding.ItemPdpVariantPlanBinding
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariant
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpVariantOptionAdapter
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpVariantPlanOptionListener
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpVariantOptionHandler
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpVariantPlanOptionAdapter
 
 /**
@@ -15,7 +15,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpVariantPlanOptionAdapter
  * forwarded.
  */
 class PdpVariantPlanDataViewHolder(val binding: ItemPdpVariantPlanBinding) :
-    RecyclerView.ViewHolder(binding.root), PdpVariantPlanOptionListener {
+    RecyclerView.ViewHolder(binding.root), PdpVariantOptionHandler {
     lateinit var itemData: PdpVariant
     var adapter: PdpVariantOptionAdapter? = null
     var adapter2: PdpVariantPlanOptionAdapter? = null

@@ -828,7 +828,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         }
     }
 
-    fun onPincodeChanged(variantId: Int, pincode: String) {
+    override fun onItemAction(variantId: Int, pincode: String) {
         val input = NddSddData(productId, analyticsData?.price?.toString() ?: "null", pincode)
         viewLifecycleOwner.lifecycleScope.launch {
             getPdpViewModel().loadNddSdd(input)

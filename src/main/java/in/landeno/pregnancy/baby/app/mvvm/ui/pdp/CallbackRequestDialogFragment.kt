@@ -309,34 +309,34 @@ class CallbackRequestDialogFragment : PdpVariantActivityBase() {
 
         // This runs on the main thread 500 ms after the view is created, not immediately, so it
         // sees the fields already filled by the loop above.
-        Handler(Looper.getMainLooper()).postDelayed(CallbackFormAction(this, 0), 500L)
+        Handler(Looper.getMainLooper()).postDelayed(FieldActionRunnable(this, 0), 500L)
 
         // state holders shared between the field watchers and the submit listener
-        val mobileAction = CallbackFormAction(this, 1)
+        val mobileAction = FieldActionRunnable(this, 1)
         // One contactState holder is shared by the mobile, name and share watchers and the submit
         // listener. Pincode, suggest and share each also get their own holder, so all of them must
         // be created before any watcher is attached.
-        val contactState = kotlin.jvm.internal.x_2()
-        val nameAction = CallbackFormAction(this, 2)
-        val pincodeAction = CallbackFormAction(this, 3)
-        val pincodeState = kotlin.jvm.internal.x_2()
+        val contactState = kotlin.jvm.internal.Ref.ObjectRef<android.os.Handler?>()
+        val nameAction = FieldActionRunnable(this, 2)
+        val pincodeAction = FieldActionRunnable(this, 3)
+        val pincodeState = kotlin.jvm.internal.Ref.ObjectRef<android.os.Handler?>()
 
 
         binding.imageIv.setOnClickListener(PdpDialogClickListener(this, 12))
 
 
-        binding.dobEt.addTextChangedListener(FieldTextWatcher(this, pincodeState, pincodeAction, 0))
-        binding.emailEt.addTextChangedListener(FieldTextWatcher(this, contactState, mobileAction, 1))
-        binding.phoneEt.addTextChangedListener(FieldTextWatcher(this, contactState, nameAction, 2))
-        val suggestAction = CallbackFormAction(this, 4)
-        val suggestState = kotlin.jvm.internal.x_2()
-        val shareAction = CallbackFormAction(this, 5)
-        val shareState = kotlin.jvm.internal.x_2()
-        binding.businessEt.addTextChangedListener(FieldTextWatcher(this, suggestState, suggestAction, 3))
+        binding.dobEt.addTextChangedListener(FieldValidationWatcher(this, pincodeState, pincodeAction, 0))
+        binding.emailEt.addTextChangedListener(FieldValidationWatcher(this, contactState, mobileAction, 1))
+        binding.phoneEt.addTextChangedListener(FieldValidationWatcher(this, contactState, nameAction, 2))
+        val suggestAction = FieldActionRunnable(this, 4)
+        val suggestState = kotlin.jvm.internal.Ref.ObjectRef<android.os.Handler?>()
+        val shareAction = FieldActionRunnable(this, 5)
+        val shareState = kotlin.jvm.internal.Ref.ObjectRef<android.os.Handler?>()
+        binding.businessEt.addTextChangedListener(FieldValidationWatcher(this, suggestState, suggestAction, 3))
         // The share field uses its own watcher class, which receives both its own state and
         // contactState. The numeric index given to FieldTextWatcher selects which field that
         // instance handles.
-        binding.cityEt.addTextChangedListener(ShareFieldTextWatcher(this, shareState, contactState, shareAction))
+        binding.cityEt.addTextChangedListener(CallbackFieldTextWatcher(this, shareState, contactState, shareAction))
 
         // The branch order decides which panel shows. AddressPage always gets the read-only
         // submitted panel. On the clinic screens, or in a GeneralActivity, the form stays editable
@@ -374,7 +374,7 @@ class CallbackRequestDialogFragment : PdpVariantActivityBase() {
         binding.subtitleTv.text = popupData.callbackSubmitBody
         // The submit listener receives the same state and action instances the watchers update, so
         // it reads whatever they last recorded.
-        binding.submitBtn.setOnClickListener(RequestSubmitListener(this, contactState, mobileAction, nameAction, pincodeState, pincodeAction, shareState, shareAction, suggestState, suggestAction))
+        binding.submitBtn.setOnClickListener(RequestCallbackSubmitListener(this, contactState, mobileAction, nameAction, pincodeState, pincodeAction, shareState, shareAction, suggestState, suggestAction))
 
 
     }

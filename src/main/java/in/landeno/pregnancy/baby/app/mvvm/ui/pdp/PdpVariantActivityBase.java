@@ -54,7 +54,7 @@ public abstract class PdpVariantActivityBase extends BottomSheetDialogFragment i
   }
 
   @Override
-  public final Object getComponent() {
+  public final Object get() {
     // Double-checked locking. The volatile field lets later calls skip synchronization, and the
     // inner check ensures a single FragmentComponentManager.
     if (componentManager == null) {
@@ -64,7 +64,7 @@ public abstract class PdpVariantActivityBase extends BottomSheetDialogFragment i
         }
       }
     }
-    return componentManager.getComponent();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -88,12 +88,12 @@ public abstract class PdpVariantActivityBase extends BottomSheetDialogFragment i
       injected = true;
       // Throws ClassCastException unless this is a PdpVariantActivity whose component is a
       // FragmentComponentImpl.
-      PdpVariantActivity_GeneratedInjector injector = (PdpVariantActivity_GeneratedInjector) getComponent();
-      PdpVariantActivity variantActivity = (PdpVariantActivity) this;
+      PdpComponentMarker injector = (PdpComponentMarker) get();
+      CallbackRequestDialogFragment variantActivity = (CallbackRequestDialogFragment) this;
       SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-      variantActivity.apiService = (ApiService) singletonComponent.apiServiceProvider.get();
+      variantActivity.appAnalytics = (ApiService) singletonComponent.apiServiceProvider.get();
       variantActivity.sharedPreferencesUtil = (SharedPreferencesUtil) singletonComponent.preferencesProvider.get();
-      variantActivity.firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) singletonComponent.analyticsProvider.get();
+      variantActivity.firebaseAnalyticsUtil = (app.analytics.AnalyticsTracker) singletonComponent.analyticsProvider.get();
     }
   }
 

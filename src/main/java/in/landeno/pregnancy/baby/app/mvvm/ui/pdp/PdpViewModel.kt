@@ -31,7 +31,7 @@ class PdpViewModel(
 ) : ViewModel() {
 
     /** The loaded page (a PdpItemResponse); fetchPdp creates it, loadData fills it. */
-    var cartLiveData: MutableLiveData<Any?>? = null
+    var cartLiveData: MutableLiveData<PdpItemResponse>? = null
     /** True while a page request runs. */
     val loadingLiveData = MutableLiveData<Boolean>()
     /** Set when a page request has ended (with or without a page). */
@@ -92,7 +92,7 @@ class PdpViewModel(
         isFirstLoad: Boolean,
         selectedVariantOption: PdpVariantOption?,
         isVariantSelected: Boolean
-    ): MutableLiveData<Any?>? {
+    ): MutableLiveData<PdpItemResponse>? {
         if (cartLiveData == null) {
             cartLiveData = MutableLiveData()
         }
@@ -186,8 +186,9 @@ class PdpViewModel(
                     val data = response as APICommonResponse<*>?
                     viewModel.loadingLiveData.setValue(false)
                     viewModel.pdpLoadState.setValue(true)
-                    if (data?.data as PdpItemResponse? != null) {
-                        viewModel.cartLiveData?.setValue(data!!.data)
+                    val page = data?.data as PdpItemResponse?
+                    if (page != null) {
+                        viewModel.cartLiveData?.setValue(page)
                     }
                 }
 

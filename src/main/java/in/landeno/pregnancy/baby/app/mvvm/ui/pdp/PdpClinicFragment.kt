@@ -30,6 +30,8 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.PDPAnalyticsData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpBasicData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
+import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpBottomCta
+import `in`.landeno.pregnancy.baby.app.mvvm.models.TopRightCta
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import java.util.Date
 
@@ -38,7 +40,7 @@ import java.util.Date
  * page through PdpViewModel; ResponseDispatcher (kind 2) lays the loaded cards out into this
  * fragment's list and bottom bars, and the list's view holders call back into it.
  */
-class PdpClinicFragment : PdpBaseFragment(), StripDataCallback, PdpOptionMarker, PdpSectionMarker, PdpEventMarker {
+class PdpClinicFragment : PdpBaseFragment(), StripDataCallback, PdpOptionMarker, PdpSectionMarker, PdpEventMarker, PdpPriceMarker, PdpBottomCtaView, PdpVariantCallbacks {
 
     lateinit var sharedPreferencesUtil: SharedPreferencesUtil
     lateinit var firebaseAnalyticsUtil: FirebaseAnalyticsUtil
@@ -206,6 +208,31 @@ class PdpClinicFragment : PdpBaseFragment(), StripDataCallback, PdpOptionMarker,
         }, requestParams)
         trackEvent("clicked_request_callback", Bundle().apply { putString("parent", "callback_options") })
     }
+
+    /** The list's variant option picked the variant position: its page is loaded instead. */
+    override fun updateVariantAt(position: Int, option: PdpVariantOption, updateVisibility: Boolean) {
+        productId = position.toString()
+        loadPage()
+    }
+
+    override fun scrollToPosition(position: Int) {
+        binding.recyclerView.smoothScrollToPosition(position)
+    }
+
+    /** A clinic page has no cart CTAs (as on PdpInfoGraphicActivity). */
+    override fun setAddToCartCTAData(cta: PdpBottomCta) {}
+
+    override fun setBuyNowCTAData(cta: PdpBottomCta) {}
+
+    /** A package of the page was chosen: it is booked through its book-now deeplink. */
+    override fun onVariantSelected(option: PdpVariantOption) {
+        (sharedPreferencesUtil as AppPreferences).setBuyNowClicked("true")
+        (sharedPreferencesUtil as AppPreferences).setBuyNowProductIds(option.bookNowCtaDeeplinkValue)
+        openDeeplink(option.bookNowCtaDeeplink.toString(), option.bookNowCtaDeeplinkValue, "")
+    }
+
+    /** The clinic page shows no top-right CTA. */
+    override fun showTopRightCta(topRightCta: TopRightCta) {}
 
     /** Shows (true) or hides the health strip button over the list. */
     fun toggleHealthStrip(show: Boolean) {

@@ -155,7 +155,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
     private var clinicListener: PdpVariantCallbacks? = null
     private var showCallBackPopuplListener: StripDataCallback? = null
     private var smoothScrollToCallbackOptionListener: PdpSectionMarker? = null
-    private var requestCallbackOptionListeners: PdpRequestCallbackListener? = null
+    private var requestCallbackOptionListeners: PdpPriceMarker? = null
     private var checkIsAssesmentDoneListener: PdpEventMarker? = null
     private val firebaseConfig: FirebaseConfig
     private val pdpCollapsibleWidget: PDPCollapsibleWidget
@@ -1977,7 +1977,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
         this.showCallBackPopuplListener = showCallBackPopuplListener
     }
 
-    fun setRequestCallbackOptionListeners(requestCallbackOptionListeners: PdpRequestCallbackListener?) {
+    fun setRequestCallbackOptionListeners(requestCallbackOptionListeners: PdpPriceMarker?) {
         this.requestCallbackOptionListeners = requestCallbackOptionListeners
     }
 
@@ -2039,7 +2039,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
         return checkIsAssesmentDoneListener
     }
 
-    fun getRequestCallbackOptionListeners(): PdpRequestCallbackListener? {
+    fun getRequestCallbackOptionListeners(): PdpPriceMarker? {
         return requestCallbackOptionListeners
     }
 

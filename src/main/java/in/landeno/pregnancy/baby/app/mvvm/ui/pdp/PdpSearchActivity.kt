@@ -71,7 +71,7 @@ class PdpSearchActivity : InjectingActivityBase(), StripDataCallback {
     }
 
     // Strip data is not used on this screen.
-    override fun onCallbackStripData(callbackStripData: CallbackStripData) {
+    override fun onStripDataReceived(callbackStripData: CallbackStripData) {
     }
 
     fun loadProducts(proId: Int, gobear: Boolean) {

@@ -320,17 +320,17 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
      * Every other stored state marks option B instead.
      */
     fun updateAnswerButtons() {
-        binding.optionACard.isClickable = false
-        binding.optionBCard.isClickable = false
+        binding.sixthCard.isClickable = false
+        binding.seventhCard.isClickable = false
         if (app.util2.CommonUtils.sendBundleString(preferences as AppPreferences, "dailyTipAnswer", "", "A")) {
-            binding.optionATick.setImageDrawable(resources.getDrawable(R.drawable.dailytip_done))
-            binding.optionBCard.alpha = 0.38f
-            binding.optionACard.alpha = 1.0f
+            binding.callIcon.setImageDrawable(resources.getDrawable(R.drawable.dailytip_done))
+            binding.seventhCard.alpha = 0.38f
+            binding.sixthCard.alpha = 1.0f
             return
         }
-        binding.optionBTick.setImageDrawable(resources.getDrawable(R.drawable.dailytip_done))
-        binding.optionACard.alpha = 0.38f
-        binding.optionBCard.alpha = 1.0f
+        binding.chatIcon.setImageDrawable(resources.getDrawable(R.drawable.dailytip_done))
+        binding.sixthCard.alpha = 0.38f
+        binding.seventhCard.alpha = 1.0f
     }
 
     /**
@@ -361,9 +361,9 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 val expertData: DoctorProfileData? = commonFeedV2Outer.content.expertData
                 if (expertData != null) {
                     hasExpert = true
-                    binding.expertName.text = expertData.name
+                    binding.eighthCaptionText.text = expertData.name
                     updateCountdown2()
-                    binding.expertQualification.text = expertData.qualification + "-" + expertData.specialization
+                    binding.seventhCaptionText.text = expertData.qualification + "-" + expertData.specialization
                     val link = commonFeedV2Outer.content.body
 
                     //This pattern will match the text between the href attribute inside the double quotes
@@ -433,7 +433,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                             ResourceUtil.getDrawable(context, R.drawable.ic_external_icon)
 
                         // Icon is sized from the text size
-                        val textSize = binding.expertTipBody.textSize.toInt()
+                        val textSize = binding.fifthCaptionText.textSize.toInt()
                         val iconSize = textSize / 2
 
                         // The icon bounds are taken from the body text size. For a textSize of 40
@@ -458,26 +458,26 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                         // Html.fromHtml adds line breaks after block elements such as paragraphs.
                         // Trimming removes them at both ends while keeping the link, colour and
                         // icon spans.
-                        binding.expertTipBody.text = trimSpannable(spannable)
+                        binding.fifthCaptionText.text = trimSpannable(spannable)
 
                         // Apply custom movement method to handle clicks on linkified text
-                        binding.expertTipBody.movementMethod =
+                        binding.fifthCaptionText.movementMethod =
                             TipLinkMovementMethod(this, linkText, url, contentId, 2)
                     } else {
                         // If no link found, just set the text normally
-                        binding.expertTipBody.text = Html.fromHtml(commonFeedV2Outer.content.body)
+                        binding.fifthCaptionText.text = Html.fromHtml(commonFeedV2Outer.content.body)
                     }
 
                     if (!commonFeedV2Outer.content.title.isEmpty()) {
-                        binding.expertTipTitle.text = Html.fromHtml(commonFeedV2Outer.content.title)
-                        binding.expertTipTitle.visibility = View.VISIBLE
+                        binding.sixthCaptionText.text = Html.fromHtml(commonFeedV2Outer.content.title)
+                        binding.sixthCaptionText.visibility = View.VISIBLE
                     } else {
-                        binding.expertTipTitle.visibility = View.GONE
+                        binding.sixthCaptionText.visibility = View.GONE
                     }
                     if (!this.activity.isFinishing) {
-                        com.facebook.appevents.g_2.T(binding.expertImage, expertData.image)
+                        com.facebook.appevents.g_2.T(binding.avatarImage, expertData.image)
                     }
-                    binding.expertLayout.visibility = View.VISIBLE
+                    binding.thirdSectionLayout.visibility = View.VISIBLE
                     try {
                         // Integer.valueOf throws on a non-numeric experience value. The inner
                         // catch records this, and the profile button is then left without a click
@@ -505,13 +505,13 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                     }
                     if (commonFeedV2Outer.ctaData != null) {
                         val data: CTAData = commonFeedV2Outer.ctaData
-                        binding.expertCtaText.text = if (SessionManager2.cache.getHelperInstance(this).isEnglish()) {
+                        binding.tenthCaptionText.text = if (SessionManager2.cache.getHelperInstance(this).isEnglish()) {
                             data.text
                         } else {
                             data.textHi
                         }
                         if (!this.activity.isFinishing) {
-                            com.facebook.appevents.g_2.T(binding.expertCtaIcon, data.icon)
+                            com.facebook.appevents.g_2.T(binding.actionImage, data.icon)
                         }
 
                         val tooltipTitle = resources.getString(R.string.dailytip_expert_tooltip)
@@ -540,7 +540,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                             tooltip.callback = this
                             tooltip.throwIfCompleted()
                             tooltip.overlay = false
-                            tooltip.anchor(binding.expertCtaLayout, TooltipGravity.BOTTOM)
+                            tooltip.anchor(binding.secondRow, TooltipGravity.BOTTOM)
                             tooltip.build()
                             it.sephiroth.android.library.tooltip.g_2.a(this, tooltip).show()
                         }
@@ -548,27 +548,27 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                         // The CTA becomes clickable only when the deeplink is 0 or above and its
                         // value is non-empty. Otherwise the row is visible but has no listener.
                         if (data.deeplink > -1 && !data.deeplinkValue.isEmpty()) {
-                            binding.expertCtaLayout.setOnClickListener(MultiClickListener(11, this, data))
+                            binding.secondRow.setOnClickListener(MultiClickListener(11, this, data))
                         }
 
-                        binding.expertCtaLayout.visibility = View.VISIBLE
+                        binding.secondRow.visibility = View.VISIBLE
                     } else {
-                        binding.expertCtaLayout.visibility = View.GONE
+                        binding.secondRow.visibility = View.GONE
                     }
                 } else {
-                    binding.expertLayout.visibility = View.GONE
-                    binding.middleAdContainer.visibility = View.GONE
+                    binding.thirdSectionLayout.visibility = View.GONE
+                    binding.frameContainer.visibility = View.GONE
                     hasExpert = false
                 }
             } else {
-                binding.expertLayout.visibility = View.GONE
-                binding.middleAdContainer.visibility = View.GONE
+                binding.thirdSectionLayout.visibility = View.GONE
+                binding.frameContainer.visibility = View.GONE
                 hasExpert = false
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
-            binding.expertLayout.visibility = View.GONE
-            binding.middleAdContainer.visibility = View.GONE
+            binding.thirdSectionLayout.visibility = View.GONE
+            binding.frameContainer.visibility = View.GONE
             hasExpert = false
         }
     }
@@ -578,7 +578,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
      * button, and the card arguments are passed unchanged.
      */
     fun bindTipActions(name: String, outerFitle: CommonFeedV2Outer?, innerCard: CommonFeedV2Outer?) {
-        TextUtils.setShareTextWithIcon(binding.shareLabel, name)
+        TextUtils.setShareTextWithIcon(binding.sixthHintText, name)
         binding.likeButton.setOnClickListener(TipActionClickListener(this, outerFitle, name, innerCard, 0))
         binding.shareButton.setOnClickListener(TipActionClickListener(this, outerFitle, name, innerCard, 1))
         binding.commentButton.setOnClickListener(TipActionClickListener(this, outerFitle, name, innerCard, 2))
@@ -594,7 +594,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             try {
                 val data = ShareContent()
                 data.title = outerFitle.content.title
-                data.date = binding.tipMessage.text.toString()
+                data.date = binding.secondValueText.text.toString()
                 if (innerCard != null && innerCard.content != null) {
                     shareFeedIds = outerFitle.feedId.toString() + "," + innerCard.feedId
                     shareText = (getString(R.string.titletip) + "\n"
@@ -763,15 +763,15 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
      * least one banner. firstCard must be set before this call.
      */
     fun bindBanners() {
-        binding.bannerLayout.bannerContainer.layoutParams.height = 0
-        binding.bannerLayout.bannerContainer.visibility = View.GONE
+        binding.sectionBinding.root.layoutParams.height = 0
+        binding.sectionBinding.root.visibility = View.GONE
         if (firstCard!!.additionalData != null && firstCard!!.additionalData.type != null) {
             val additionalData: AdditionalData = firstCard!!.additionalData
             if (additionalData.type.equals("banner", ignoreCase = true)) {
                 val bannerData: ArrayList<ResponseListHomeBannerCardsDetails>? = additionalData.bannerData
                 if (bannerData != null && bannerData.size != 0) {
-                    binding.bannerLayout.bannerContainer.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                    binding.bannerLayout.bannerContainer.visibility = View.VISIBLE
+                    binding.sectionBinding.root.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                    binding.sectionBinding.root.visibility = View.VISIBLE
                     for (i in 0 until bannerData.size) {
                         val idList = ArrayList<Int>()
                         for (k in 0 until bannerData.size) {
@@ -784,7 +784,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                         (analytics as AnalyticsTracker).logEvent("served_utility_banner", bundle)
                     }
 
-                    val bannerParams = binding.bannerLayout.bannerPager.layoutParams
+                    val bannerParams = binding.sectionBinding.pager.layoutParams
                     // The pager height is 40% of the available x. With x = 1080 px and
                     // margin_12_dp = 36 px, one banner gets (1080 - 72) * 0.4 = 403 px. Several
                     // banners get 0.84 * 1080 * 0.4 = 362 px.
@@ -796,16 +796,16 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                         bannerParams.height =
                             (0.84f * com.google.protobuf.q2_2.x(windowManager.defaultDisplay).x * 0.4).toInt()
                     }
-                    binding.bannerLayout.bannerPager.layoutParams = bannerParams
+                    binding.sectionBinding.pager.layoutParams = bannerParams
                     val adapter = BannerPagerAdapter(this, bannerData)
-                    binding.bannerLayout.bannerPager.adapter = adapter
+                    binding.sectionBinding.pager.adapter = adapter
                     val count = bannerData.size
                     // Page dots appear only for two or more banners. The first dot starts as
                     // selected, and margins are in raw pixels.
                     if (count > 1) {
-                        binding.bannerLayout.bannerIndicators.visibility = View.VISIBLE
+                        binding.sectionBinding.leftTab.visibility = View.VISIBLE
                         pageIndicators = arrayOfNulls(count)
-                        binding.bannerLayout.bannerIndicators.removeAllViews()
+                        binding.sectionBinding.leftTab.removeAllViews()
                         for (i in pageIndicators!!.indices) {
                             pageIndicators!![i] = ImageView(this)
                             val params: ViewGroup.MarginLayoutParams =
@@ -820,14 +820,14 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                             if (pageIndicators!!.isNotEmpty()) {
                                 pageIndicators!![0]!!.setImageResource(R.drawable.page_indicator_selector)
                             }
-                            binding.bannerLayout.bannerIndicators.addView(pageIndicators!![i])
-                            binding.bannerLayout.bannerIndicators.bringToFront()
+                            binding.sectionBinding.leftTab.addView(pageIndicators!![i])
+                            binding.sectionBinding.leftTab.bringToFront()
                         }
                     } else {
-                        binding.bannerLayout.bannerIndicators.visibility = View.GONE
+                        binding.sectionBinding.leftTab.visibility = View.GONE
                     }
                     adapter.bannerClickListener = MultiTaskHandler(12, this, bannerData)
-                    binding.bannerLayout.bannerPager.addOnPageChangeListener(
+                    binding.sectionBinding.pager.addOnPageChangeListener(
                         PagerPageChangeListener(
                             this,
                             bannerData
@@ -835,16 +835,16 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                     )
 
                     val scrollBounds = Rect()
-                    binding.contentLayout.getHitRect(scrollBounds)
+                    binding.contentScroll.getHitRect(scrollBounds)
                     // A first visibility check runs 3 s later with the bounds captured now, so
                     // banners seen without any scroll still count.
                     Timer().schedule(DelayedUiTask(this, scrollBounds, 2), 3000L)
                     // A View keeps a single scroll-change listener. When general items exist,
                     // ScrollListener2 set further down replaces this one on contentLayout.
-                    binding.contentLayout.setOnScrollChangeListener(ScrollListener(this, scrollBounds))
+                    binding.contentScroll.setOnScrollChangeListener(ScrollListener(this, scrollBounds))
                 } else {
-                    binding.bannerLayout.bannerContainer.layoutParams.height = 0
-                    binding.bannerLayout.bannerContainer.visibility = View.GONE
+                    binding.sectionBinding.root.layoutParams.height = 0
+                    binding.sectionBinding.root.visibility = View.GONE
                 }
             }
         }
@@ -980,11 +980,11 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 val date =
                     SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(Calendar.getInstance().time)
                 CommonUtils.putPreferenceString(preferences as AppPreferences, "lastCardViewedDate", date)
-                binding.exclusiveBannerLayout.visibility = View.VISIBLE
-                binding.exclusiveBannerImage.visibility = View.VISIBLE
-                binding.exclusiveBannerDivider.visibility = View.VISIBLE
+                binding.fourthSectionLayout.visibility = View.VISIBLE
+                binding.iconImage.visibility = View.VISIBLE
+                binding.firstDivider.visibility = View.VISIBLE
                 if (!this.activity.isFinishing) {
-                    com.facebook.appevents.g_2.T(binding.exclusiveBannerImage, exclusiveBannerUrl)
+                    com.facebook.appevents.g_2.T(binding.iconImage, exclusiveBannerUrl)
                 }
                 val bundle = com.google.protobuf.q2_2.y("screen_name", "daily_tip")
                 if (exclusiveBannerData!!.getItemName() != null) bundle.putString(
@@ -1009,23 +1009,23 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                     "section_id", exclusiveBannerData!!.getSectionId()
                 )
                 (analytics as AnalyticsTracker).logEvent("impression_section_in_general_screen", bundle)
-                binding.appBar.f(true, false, true)
-                binding.appBar.a(ExclusiveBannerListener(this, 0))
-                binding.exclusiveBannerButton.setOnClickListener(DailyTipClickListener(this, 8))
+                binding.appBarLayout.f(true, false, true)
+                binding.appBarLayout.a(ExclusiveBannerListener(this, 0))
+                binding.thumbnailImage.setOnClickListener(DailyTipClickListener(this, 8))
             } else {
-                binding.exclusiveBannerLayout.visibility = View.GONE
-                binding.exclusiveBannerImage.visibility = View.GONE
+                binding.fourthSectionLayout.visibility = View.GONE
+                binding.iconImage.visibility = View.GONE
                 binding.todayTipLayout.visibility = View.VISIBLE
-                binding.exclusiveBannerButton.visibility = View.GONE
-                binding.todayTipLabel.visibility = View.VISIBLE
-                binding.nextTipText.visibility = View.VISIBLE
-                binding.exclusiveBannerDivider.visibility = View.GONE
-                binding.tipCard.radius = 0.0f
+                binding.thumbnailImage.visibility = View.GONE
+                binding.tenthHintText.visibility = View.VISIBLE
+                binding.thirdHintText.visibility = View.VISIBLE
+                binding.firstDivider.visibility = View.GONE
+                binding.summaryCard.radius = 0.0f
             }
 
-            binding.sectionsRecycler.layoutManager = generalLayoutManager
-            binding.sectionsRecycler.adapter = generalAdapter
-            binding.sectionsRecycler.visibility = View.VISIBLE
+            binding.firstList.layoutManager = generalLayoutManager
+            binding.firstList.adapter = generalAdapter
+            binding.firstList.visibility = View.VISIBLE
 
             val sectionList = firstCard!!.generalItems
             // Every section, including the inserted ad section, logs an impression as soon as the
@@ -1056,26 +1056,26 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             }
 
             val scrollBounds = Rect()
-            binding.contentLayout.getHitRect(scrollBounds)
+            binding.contentScroll.getHitRect(scrollBounds)
             // As with banners, the first section check runs 3 s after binding.
             Timer().schedule(SectionVisibilityTask(this, scrollBounds, eventsData), 3000L)
             // This replaces the banner ScrollListener set earlier on the same view. From now on,
             // scroll-driven banner and section tracking go through ScrollListener2 only.
-            binding.contentLayout.setOnScrollChangeListener(ScrollListener2(this, scrollBounds, eventsData))
-            binding.scrollView.setOnScrollChangeListener(NestedScrollListener(this, 1))
+            binding.contentScroll.setOnScrollChangeListener(ScrollListener2(this, scrollBounds, eventsData))
+            binding.detailScroll.setOnScrollChangeListener(NestedScrollListener(this, 1))
             return
         }
         // With no general items, the exclusive banner is hidden and the plain tip header is
         // restored.
-        binding.exclusiveBannerLayout.visibility = View.GONE
-        binding.exclusiveBannerImage.visibility = View.GONE
+        binding.fourthSectionLayout.visibility = View.GONE
+        binding.iconImage.visibility = View.GONE
         binding.todayTipLayout.visibility = View.VISIBLE
-        binding.exclusiveBannerButton.visibility = View.GONE
-        binding.todayTipLabel.visibility = View.VISIBLE
-        binding.nextTipText.visibility = View.VISIBLE
-        binding.exclusiveBannerDivider.visibility = View.GONE
-        binding.tipCard.radius = 0.0f
-        binding.sectionsRecycler.visibility = View.GONE
+        binding.thumbnailImage.visibility = View.GONE
+        binding.tenthHintText.visibility = View.VISIBLE
+        binding.thirdHintText.visibility = View.VISIBLE
+        binding.firstDivider.visibility = View.GONE
+        binding.summaryCard.radius = 0.0f
+        binding.firstList.visibility = View.GONE
     }
 
     /**
@@ -1085,10 +1085,10 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
     fun updateCountdown2() {
         if (SupportUtils.isTrackedAdSlot("/23129527962/android_dailyTip_middle", this.preferences)) {
             val binding = this.binding
-            val adLayout: FrameLayout = binding.middleAdContainer
+            val adLayout: FrameLayout = binding.frameContainer
             val analytics = this.analytics
             val preferences = this.preferences
-            val adCard: CardView = binding.middleAdCard
+            val adCard: CardView = binding.thirdCard
             if (SupportUtils.isTrackedAdSlot("/23129527962/android_dailyTip_middle", preferences)) {
                 logAdEvent("AD_SERVED", "/23129527962/android_dailyTip_middle", "", analytics)
                 val adLoader = AdLoader.Builder(this, "/23129527962/android_dailyTip_middle")
@@ -1122,33 +1122,33 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
     fun bindTip(commonFeedV2Outer: CommonFeedV2Outer) {
         binding.tabName.text = commonFeedV2Outer.content.tabName
         if (commonFeedV2Outer.dailyTipNewUi) {
-            binding.tipMainCard.cardElevation = 1.0f
-            binding.tipMainCard.radius = 0.0f
+            binding.secondCard.cardElevation = 1.0f
+            binding.secondCard.radius = 0.0f
             val layoutParams: ViewGroup.MarginLayoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
             layoutParams.setMargins(0, 0, 0, dpToPx(8))
-            binding.tipMainCard.layoutParams = layoutParams
+            binding.secondCard.layoutParams = layoutParams
 
             if (commonFeedV2Outer.content != null && !commonFeedV2Outer.content.titleBaby.isEmpty()) {
-                binding.babyTitleLayout.visibility = View.VISIBLE
-                binding.babyTitle.text = commonFeedV2Outer.content.titleBaby
+                binding.firstRow.visibility = View.VISIBLE
+                binding.firstValueText.text = commonFeedV2Outer.content.titleBaby
             } else {
-                binding.babyTitleLayout.visibility = View.GONE
+                binding.firstRow.visibility = View.GONE
             }
             binding.headerLayout.visibility = View.GONE
 
             binding.tipBackground.setBackgroundColor(Color.parseColor("#ffffff"))
 
-            binding.daysToGoChip.backgroundTintList =
+            binding.eleventhCaptionText.backgroundTintList =
                 ResourceUtil.getColorStateList(applicationContext, R.color.daily_tip_blue)
-            binding.expertSaysLabel.setText(R.string.text_doctor_says)
+            binding.thirdCaptionText.setText(R.string.text_doctor_says)
         }
         //make daily tip tool strip clickabale
         if (commonFeedV2Outer.toolStripData != null) {
-            binding.toolStrip.visibility = View.VISIBLE
-            binding.toolStripHeading.text = commonFeedV2Outer.toolStripData.getHeading()
+            binding.eighthCard.visibility = View.VISIBLE
+            binding.eleventhHintText.text = commonFeedV2Outer.toolStripData.getHeading()
             val map = Bundle()
             map.putString("screen_name", "dailytip")
             map.putString("shape", "strip")
@@ -1165,9 +1165,9 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             map.putInt("deeplink", commonFeedV2Outer.toolStripData.deeplink)
             map.putString("deeplink_value", commonFeedV2Outer.toolStripData.deeplinkValue)
             (analytics as AnalyticsTracker).logEvent("impression_card_in_general_screen", map)
-            binding.toolStrip.setOnClickListener(DailyTipClickListener2(this, commonFeedV2Outer, 2))
+            binding.eighthCard.setOnClickListener(DailyTipClickListener2(this, commonFeedV2Outer, 2))
         } else {
-            binding.toolStrip.visibility = View.GONE
+            binding.eighthCard.visibility = View.GONE
         }
 
         val todayDate: Date = Calendar.getInstance().time
@@ -1187,12 +1187,12 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
 
         val locale = Locale.ENGLISH
         // The date is shown as a short weekday, two-digit day and short month, in English.
-        binding.dateText.text =
+        binding.seventhValueText.text =
             SimpleDateFormat("EE, dd MMM", locale).format(java.lang.Long.valueOf(todayDate.time))
-        binding.dateTextSecond.text =
+        binding.eighthValueText.text =
             SimpleDateFormat("EE, dd MMM", locale).format(java.lang.Long.valueOf(todayDate.time))
 
-        binding.todayTipLabel.text = getString(R.string.text_today_tip_)
+        binding.tenthHintText.text = getString(R.string.text_today_tip_)
         // Headings and banners are built once per loaded card. onResume clears headingsSet before
         // refetching, so they are rebuilt then. A failure is recorded, and the rest of the tip
         // still binds.
@@ -1209,104 +1209,104 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         // The pregnant stage with a days_to_go value shows the countdown. The parent stage shows
         // baby age, and every other stage hides the chips.
         if (profileHelper.getHelperInstance(this).isPregnant() && commonFeedV2Outer.days_to_go != null) {
-            binding.daysToGoChip.text =
+            binding.eleventhCaptionText.text =
                 String.format(getString(R.string.text_coming_in_value_days), "" + commonFeedV2Outer.days_to_go)
-            binding.daysToGoText.text = CommonHelpers.styleText(
+            binding.twelfthCaptionText.text = CommonHelpers.styleText(
                 0,
                 String.format(getString(R.string.text_coming_in_value_days), "" + commonFeedV2Outer.days_to_go)
             )
-            binding.daysToGoTextSecond.text = CommonHelpers.styleText(
+            binding.firstHintText.text = CommonHelpers.styleText(
                 0,
                 String.format(getString(R.string.text_coming_in_value_days), "" + commonFeedV2Outer.days_to_go)
             )
-            binding.daysToGoChip.visibility = View.VISIBLE
-            binding.daysToGoText.visibility = View.VISIBLE
-            binding.daysToGoTextSecond.visibility = View.VISIBLE
+            binding.eleventhCaptionText.visibility = View.VISIBLE
+            binding.twelfthCaptionText.visibility = View.VISIBLE
+            binding.firstHintText.visibility = View.VISIBLE
             // Progress is measured against a 273-day term. With 73 days to go, (273 - 73) / 273 =
             // 0.7326, which shows as 73. More than 273 days to go gives a negative value, which
             // ProgressBar clamps to its minimum.
             val totalValue = (273.0f - commonFeedV2Outer.days_to_go.toFloat()) / 273.0f
-            val bar: ProgressBar = binding.pregnancyProgress
+            val bar: ProgressBar = binding.firstProgress
             val progress = (totalValue * 100.0f).toInt()
             bar.progress = progress
-            binding.pregnancyProgress.visibility = View.VISIBLE
+            binding.firstProgress.visibility = View.VISIBLE
             binding.pregnancyProgressSecond.progress = progress
             binding.pregnancyProgressSecond.visibility = View.VISIBLE
         } else if (profileHelper.getHelperInstance(this).isMother()) {
             // A baby age of "0" hides the chips. English profiles always use the boy string, and
             // other languages choose by baby gender.
             if (CommonHelper.getBabyAge(this) == "0") {
-                binding.daysToGoChip.visibility = View.GONE
-                binding.daysToGoText.visibility = View.GONE
-                binding.daysToGoTextSecond.visibility = View.GONE
+                binding.eleventhCaptionText.visibility = View.GONE
+                binding.twelfthCaptionText.visibility = View.GONE
+                binding.firstHintText.visibility = View.GONE
             } else if (profileHelper.getHelperInstance(this).isEnglish()) {
-                binding.daysToGoChip.text = String.format(
+                binding.eleventhCaptionText.text = String.format(
                     getString(R.string.growth_tracker_mother_age_text_boy),
                     CommonHelper.getBabyAge(this)
                 )
-                binding.daysToGoText.text = String.format(
+                binding.twelfthCaptionText.text = String.format(
                     getString(R.string.growth_tracker_mother_age_text_boy),
                     CommonHelper.getBabyAge(this)
                 )
-                binding.daysToGoTextSecond.text = String.format(
+                binding.firstHintText.text = String.format(
                     getString(R.string.growth_tracker_mother_age_text_boy),
                     CommonHelper.getBabyAge(this)
                 )
             } else if (profileHelper.getHelperInstance(this).getProfileField(AppConfigKeys.BABY_GENDER) == "male") {
-                binding.daysToGoChip.text = String.format(
+                binding.eleventhCaptionText.text = String.format(
                     getString(R.string.growth_tracker_mother_age_text_boy),
                     CommonHelper.getBabyAge(this)
                 )
-                binding.daysToGoText.text = String.format(
+                binding.twelfthCaptionText.text = String.format(
                     getString(R.string.growth_tracker_mother_age_text_boy),
                     CommonHelper.getBabyAge(this)
                 )
-                binding.daysToGoTextSecond.text = String.format(
+                binding.firstHintText.text = String.format(
                     getString(R.string.growth_tracker_mother_age_text_boy),
                     CommonHelper.getBabyAge(this)
                 )
             } else {
-                binding.daysToGoChip.text = String.format(
+                binding.eleventhCaptionText.text = String.format(
                     getString(R.string.growth_tracker_mother_age_text_girl),
                     CommonHelper.getBabyAge(this)
                 )
-                binding.daysToGoText.text = String.format(
+                binding.twelfthCaptionText.text = String.format(
                     getString(R.string.growth_tracker_mother_age_text_girl),
                     CommonHelper.getBabyAge(this)
                 )
-                binding.daysToGoTextSecond.text = String.format(
+                binding.firstHintText.text = String.format(
                     getString(R.string.growth_tracker_mother_age_text_girl),
                     CommonHelper.getBabyAge(this)
                 )
             }
         } else {
-            binding.daysToGoChip.visibility = View.GONE
-            binding.daysToGoText.visibility = View.GONE
-            binding.daysToGoTextSecond.visibility = View.GONE
+            binding.eleventhCaptionText.visibility = View.GONE
+            binding.twelfthCaptionText.visibility = View.GONE
+            binding.firstHintText.visibility = View.GONE
         }
 
-        binding.tipTitle.text = commonFeedV2Outer.content.title
-        binding.tipTitleSecond.text = commonFeedV2Outer.content.title
+        binding.tenthValueText.text = commonFeedV2Outer.content.title
+        binding.eleventhValueText.text = commonFeedV2Outer.content.title
 
         // Hindi text switches to the Poppins fonts at 16 sp for the heading and 14 sp for the
         // rest.
         if (profileHelper.getHelperInstance(this).getLangObj().language_term == Language.HINDI) {
             val typeFonts: Typeface? = FontLoader.loadFont(R.font.poppins_semibold, this)
-            binding.tipHeading.typeface = typeFonts
-            binding.tipHeading.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f)
+            binding.ninthCaptionText.typeface = typeFonts
+            binding.ninthCaptionText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f)
 
-            binding.tipMessage.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f)
+            binding.secondValueText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f)
             val typeFontsMessage: Typeface? = FontLoader.loadFont(R.font.poppins_regular, this)
-            binding.tipMessage.typeface = typeFontsMessage
+            binding.secondValueText.typeface = typeFontsMessage
             binding.tipSubheading.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f)
             binding.tipSubheading.typeface = typeFontsMessage
-            binding.shareLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f)
+            binding.sixthHintText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f)
         }
 
         // An empty body falls back to the heading, and the heading is never linkified.
         if (commonFeedV2Outer.content.body == "") {
-            binding.tipBody.text = Html.fromHtml(commonFeedV2Outer.content.heading)
-            binding.tipBodySecond.text = Html.fromHtml(commonFeedV2Outer.content.heading)
+            binding.firstCaptionText.text = Html.fromHtml(commonFeedV2Outer.content.heading)
+            binding.secondCaptionText.text = Html.fromHtml(commonFeedV2Outer.content.heading)
         } else {
             val link = commonFeedV2Outer.content.body
 
@@ -1377,7 +1377,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                     ResourceUtil.getDrawable(context, R.drawable.ic_external_icon)
 
                 // Icon is sized from the text size
-                val textSize = binding.tipBody.textSize.toInt()
+                val textSize = binding.firstCaptionText.textSize.toInt()
                 val iconSize = textSize / 2
 
                 // This uses the same bounds rule as the expert body. A text size of 40 px gives
@@ -1397,27 +1397,27 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
 
-                binding.tipBody.text = trimSpannable(spannable)
+                binding.firstCaptionText.text = trimSpannable(spannable)
 
                 // Apply custom movement method to handle clicks on linkified text
-                binding.tipBody.movementMethod =
+                binding.firstCaptionText.movementMethod =
                     TipLinkMovementMethod(this, linkText, url, commonFeedV2Outer, 0)
                 // The same spannable is set on both tip body views. Each view gets its own
                 // movement method, with index 0 or 1.
-                binding.tipBodySecond.text = trimSpannable(spannable)
-                binding.tipBodySecond.movementMethod =
+                binding.secondCaptionText.text = trimSpannable(spannable)
+                binding.secondCaptionText.movementMethod =
                     TipLinkMovementMethod(this, linkText, url, commonFeedV2Outer, 1)
             } else {
                 // If no link found, just set the text normally
-                binding.tipBody.text = Html.fromHtml(commonFeedV2Outer.content.body)
-                binding.tipBodySecond.text = Html.fromHtml(commonFeedV2Outer.content.body)
+                binding.firstCaptionText.text = Html.fromHtml(commonFeedV2Outer.content.body)
+                binding.secondCaptionText.text = Html.fromHtml(commonFeedV2Outer.content.body)
             }
         }
 
         if (commonFeedV2Outer.content.mappedProductData != null && !commonFeedV2Outer.content.mappedProductData.isEmpty()) {
-            binding.productRecycler.visibility = View.VISIBLE
+            binding.secondList.visibility = View.VISIBLE
             val productListLayoutManager = WrapContentLinearLayoutManager(0)
-            binding.productRecycler.layoutManager = productListLayoutManager
+            binding.secondList.layoutManager = productListLayoutManager
             mappedProductAdapter = MappedProductAdapter(
                 this.activity,
                 context,
@@ -1427,14 +1427,14 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 "daily_tip",
                 commonFeedV2Outer.content.feedId
             )
-            binding.productRecycler.adapter = mappedProductAdapter
+            binding.secondList.adapter = mappedProductAdapter
             try {
                 // A RecyclerView holds only one fling listener, and snap helpers refuse to attach
                 // over an existing one. Clearing it lets the pager attached next install its own.
                 val snapHelper: androidx.recyclerview.widget.SnapHelper = androidx.recyclerview.widget.LinearSnapHelper()
-                binding.productRecycler.onFlingListener = null
+                binding.secondList.onFlingListener = null
                 snapHelper.attachToRecyclerView(null)
-                ScrollPager().attach(binding.productRecycler)
+                ScrollPager().attach(binding.secondList)
 
                 val bundle = Bundle()
                 bundle.putString("screen_name", "daily_tip")
@@ -1447,22 +1447,22 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                     (analytics as AnalyticsTracker).logEvent("impression_product_carousel_section", bundle)
                 }
 
-                binding.productRecycler.addOnScrollListener(ScrollListener3(this, productListLayoutManager, 0))
+                binding.secondList.addOnScrollListener(ScrollListener3(this, productListLayoutManager, 0))
 
                 // The 2 px scroll starts the list moving slightly before the scroll hint runs.
-                binding.productRecycler.smoothScrollBy(2, 0)
-                ViewUtils.startScrollHint(binding.productRecycler)
+                binding.secondList.smoothScrollBy(2, 0)
+                ViewUtils.startScrollHint(binding.secondList)
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
         } else {
-            binding.productRecycler.visibility = View.GONE
+            binding.secondList.visibility = View.GONE
         }
 
         if (commonFeedV2Outer.content.mappedProductData != null && !commonFeedV2Outer.content.mappedProductData.isEmpty()) {
-            binding.productRecyclerSecond.visibility = View.VISIBLE
+            binding.thirdList.visibility = View.VISIBLE
             val productListLayoutManager = WrapContentLinearLayoutManager(0)
-            binding.productRecyclerSecond.layoutManager = productListLayoutManager
+            binding.thirdList.layoutManager = productListLayoutManager
             // The field ends up holding this second adapter. The first recycler keeps its own
             // adapter instance.
             mappedProductAdapter = MappedProductAdapter(
@@ -1474,12 +1474,12 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 "daily_tip",
                 commonFeedV2Outer.content.feedId
             )
-            binding.productRecyclerSecond.adapter = mappedProductAdapter
+            binding.thirdList.adapter = mappedProductAdapter
             try {
                 val snapHelper: androidx.recyclerview.widget.SnapHelper = androidx.recyclerview.widget.LinearSnapHelper()
-                binding.productRecyclerSecond.onFlingListener = null
+                binding.thirdList.onFlingListener = null
                 snapHelper.attachToRecyclerView(null)
-                ScrollPager().attach(binding.productRecyclerSecond)
+                ScrollPager().attach(binding.thirdList)
                 val bundle = Bundle()
                 bundle.putString("screen_name", "daily_tip")
                 bundle.putInt("content_id", commonFeedV2Outer.content.feedId)
@@ -1489,15 +1489,15 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                     (analytics as AnalyticsTracker).logEvent("impression_product_carousel_section", bundle)
                 }
 
-                binding.productRecyclerSecond.addOnScrollListener(ScrollListener3(this, productListLayoutManager, 1))
+                binding.thirdList.addOnScrollListener(ScrollListener3(this, productListLayoutManager, 1))
 
-                binding.productRecyclerSecond.smoothScrollBy(2, 0)
-                ViewUtils.startScrollHint(binding.productRecyclerSecond)
+                binding.thirdList.smoothScrollBy(2, 0)
+                ViewUtils.startScrollHint(binding.thirdList)
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
         } else {
-            binding.productRecyclerSecond.visibility = View.GONE
+            binding.thirdList.visibility = View.GONE
         }
 
         val bearImage = commonFeedV2Outer.content.bearImage
@@ -1505,14 +1505,14 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         if (bearImage != null && !commonFeedV2Outer.content.bearImage.isEmpty()) {
             val activity: Activity? = this.activity
             if (activity != null && !activity.isFinishing) {
-                com.bumptech.glide.Glide.with(context).load(commonFeedV2Outer.content.bearImage).diskCacheStrategy(cacheStrategy).listener(BearImageListener(this, commonFeedV2Outer, 0)).into(binding.bearImage)
+                com.bumptech.glide.Glide.with(context).load(commonFeedV2Outer.content.bearImage).diskCacheStrategy(cacheStrategy).listener(BearImageListener(this, commonFeedV2Outer, 0)).into(binding.leftIcon)
             }
         }
 
         if (commonFeedV2Outer.content.bearImage != null && !commonFeedV2Outer.content.bearImage.isEmpty()) {
             val activity: Activity? = this.activity
             if (activity != null && !activity.isFinishing) {
-                com.bumptech.glide.Glide.with(context).load(commonFeedV2Outer.content.bearImage).diskCacheStrategy(cacheStrategy).listener(BearImageListener(this, commonFeedV2Outer, 1)).into(binding.bearImageSecond)
+                com.bumptech.glide.Glide.with(context).load(commonFeedV2Outer.content.bearImage).diskCacheStrategy(cacheStrategy).listener(BearImageListener(this, commonFeedV2Outer, 1)).into(binding.rightIcon)
             }
         }
 
@@ -1530,34 +1530,34 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             hasQuestion = true
             binding.questionText.text = quest.question
             if (quest.cta1_text != null && !quest.cta1_text.isEmpty()) {
-                binding.optionAText.text = quest.cta1_text
-                binding.optionACard.visibility = View.VISIBLE
+                binding.fourthHintText.text = quest.cta1_text
+                binding.sixthCard.visibility = View.VISIBLE
             } else {
-                binding.optionACard.visibility = View.GONE
+                binding.sixthCard.visibility = View.GONE
             }
 
             if (quest.cta2_text != null && !quest.cta2_text.isEmpty()) {
-                binding.optionBText.text = quest.cta2_text
-                binding.optionBCard.visibility = View.VISIBLE
+                binding.fifthHintText.text = quest.cta2_text
+                binding.seventhCard.visibility = View.VISIBLE
             } else {
-                binding.optionBCard.visibility = View.GONE
+                binding.seventhCard.visibility = View.GONE
             }
 
             // The answer listeners are attached only when the stored-answer check against ""
             // passes. Otherwise updateAnswerButtons locks both options.
             if (app.util2.CommonUtils.sendBundleString(preferences as AppPreferences, "dailyTipAnswer", "", "")) {
-                binding.optionACard.setOnClickListener(DailyTipAnswerClickListener(this, quest, 0))
-                binding.optionBCard.setOnClickListener(DailyTipAnswerClickListener(this, quest, 1))
+                binding.sixthCard.setOnClickListener(DailyTipAnswerClickListener(this, quest, 0))
+                binding.seventhCard.setOnClickListener(DailyTipAnswerClickListener(this, quest, 1))
             } else {
                 updateAnswerButtons()
             }
-            binding.questionLayout.visibility = View.VISIBLE
+            binding.eighthSectionLayout.visibility = View.VISIBLE
             if (profileHelper.getHelperInstance(this).isPregnant()) {
-                binding.questionStar.setImageDrawable(ResourceUtil.getDrawable(this, R.drawable.star_style_1))
+                binding.searchIcon.setImageDrawable(ResourceUtil.getDrawable(this, R.drawable.star_style_1))
             }
         } else {
             hasQuestion = false
-            binding.questionLayout.visibility = View.GONE
+            binding.eighthSectionLayout.visibility = View.GONE
         }
 
         // The expert block is bound only when the card carries an expert object. Otherwise it
@@ -1572,18 +1572,18 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         // and no repost hides both. The click listeners below are set in every case.
         if (repost != null && repost.type.equals("product", ignoreCase = true)) {
             binding.productRepostView.visibility = View.VISIBLE
-            binding.genericRepostView.visibility = View.GONE
+            binding.customPostView.visibility = View.GONE
             binding.productRepostView.setProductRepost(
                 repost,
                 firstCard!!.content.tagsWithId
             )
         } else if (repost != null) {
-            binding.genericRepostView.visibility = View.VISIBLE
+            binding.customPostView.visibility = View.VISIBLE
             binding.productRepostView.visibility = View.GONE
-            binding.genericRepostView.setViews(repost)
+            binding.customPostView.setViews(repost)
         } else {
             binding.productRepostView.visibility = View.GONE
-            binding.genericRepostView.visibility = View.GONE
+            binding.customPostView.visibility = View.GONE
         }
         binding.productRepostView.setOnClickListener(
             MultiClickListener(
@@ -1592,52 +1592,52 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 repost
             )
         )
-        binding.genericRepostView.setOnClickListener(DailyTipClickListener(this, 0))
+        binding.customPostView.setOnClickListener(DailyTipClickListener(this, 0))
 
-        (binding.feedbackLayout.feedbackAskLayout as ConstraintLayout).visibility = View.VISIBLE
-        (binding.feedbackLayout.feedbackQuestionText as TextView).text = String.format(
+        (binding.listSection.feedbackAskLayout as ConstraintLayout).visibility = View.VISIBLE
+        (binding.listSection.feedbackQuestionText as TextView).text = String.format(
             getString(R.string.was_this_value_helpful), getString(
                 R.string.text_tip_new
             )
         )
-        (binding.feedbackLayout.feedbackThanksLayout as ConstraintLayout).visibility = View.GONE
+        (binding.listSection.feedbackThanksLayout as ConstraintLayout).visibility = View.GONE
 
         // The answer shown here is the one sendFeedback stored for this content id. The first slot
         // is checked before the second. Any other content id shows the question again.
         if ((preferences as AppPreferences).getSharedPreferences().getInt("tipContentId", 0) == commonFeedV2Outer.content_id) {
             if (app.util2.CommonUtils.sendBundleString(preferences as AppPreferences, "tipFeedBackYes", "", "1")) {
-                (binding.feedbackLayout.feedbackThanksLayout as ConstraintLayout).visibility = View.VISIBLE
-                (binding.feedbackLayout.feedbackAskLayout as ConstraintLayout).visibility = View.GONE
-                (binding.feedbackLayout.feedbackThanksText as TextView).text =
+                (binding.listSection.feedbackThanksLayout as ConstraintLayout).visibility = View.VISIBLE
+                (binding.listSection.feedbackAskLayout as ConstraintLayout).visibility = View.GONE
+                (binding.listSection.feedbackThanksText as TextView).text =
                     resources.getString(R.string.text_thanks_feedback_yes_tip)
             } else if (app.util2.CommonUtils.sendBundleString(preferences as AppPreferences, "tipFeedBackYes", "", "0")) {
-                (binding.feedbackLayout.feedbackThanksLayout as ConstraintLayout).visibility = View.VISIBLE
-                (binding.feedbackLayout.feedbackAskLayout as ConstraintLayout).visibility = View.GONE
-                (binding.feedbackLayout.feedbackThanksText as TextView).text =
+                (binding.listSection.feedbackThanksLayout as ConstraintLayout).visibility = View.VISIBLE
+                (binding.listSection.feedbackAskLayout as ConstraintLayout).visibility = View.GONE
+                (binding.listSection.feedbackThanksText as TextView).text =
                     resources.getString(R.string.text_thanks_feedback_no_tip)
             }
         } else if ((preferences as AppPreferences).getSharedPreferences().getInt("tip2ContentId", 0) == commonFeedV2Outer.content_id) {
             if (app.util2.CommonUtils.sendBundleString(preferences as AppPreferences, "tip2FeedBackYes", "", "1")) {
-                (binding.feedbackLayout.feedbackThanksLayout as ConstraintLayout).visibility = View.VISIBLE
-                (binding.feedbackLayout.feedbackAskLayout as ConstraintLayout).visibility = View.GONE
-                (binding.feedbackLayout.feedbackThanksText as TextView).text =
+                (binding.listSection.feedbackThanksLayout as ConstraintLayout).visibility = View.VISIBLE
+                (binding.listSection.feedbackAskLayout as ConstraintLayout).visibility = View.GONE
+                (binding.listSection.feedbackThanksText as TextView).text =
                     resources.getString(R.string.text_thanks_feedback_yes_tip)
             } else if (app.util2.CommonUtils.sendBundleString(preferences as AppPreferences, "tip2FeedBackYes", "", "0")) {
-                (binding.feedbackLayout.feedbackThanksLayout as ConstraintLayout).visibility = View.VISIBLE
-                (binding.feedbackLayout.feedbackAskLayout as ConstraintLayout).visibility = View.GONE
-                (binding.feedbackLayout.feedbackThanksText as TextView).text =
+                (binding.listSection.feedbackThanksLayout as ConstraintLayout).visibility = View.VISIBLE
+                (binding.listSection.feedbackAskLayout as ConstraintLayout).visibility = View.GONE
+                (binding.listSection.feedbackThanksText as TextView).text =
                     resources.getString(R.string.text_thanks_feedback_no_tip)
             }
         } else {
-            (binding.feedbackLayout.feedbackThanksLayout as ConstraintLayout).visibility = View.GONE
-            (binding.feedbackLayout.feedbackAskLayout as ConstraintLayout).visibility = View.VISIBLE
-            (binding.feedbackLayout.feedbackQuestionText as TextView).text = String.format(
+            (binding.listSection.feedbackThanksLayout as ConstraintLayout).visibility = View.GONE
+            (binding.listSection.feedbackAskLayout as ConstraintLayout).visibility = View.VISIBLE
+            (binding.listSection.feedbackQuestionText as TextView).text = String.format(
                 getString(R.string.was_this_value_helpful), getString(
                     R.string.text_tip_new
                 )
             )
         }
-        (binding.feedbackLayout.feedbackYesButton as TextView).setOnClickListener(
+        (binding.listSection.feedbackYesButton as TextView).setOnClickListener(
             DailyTipClickListener2(
                 this,
                 commonFeedV2Outer,
@@ -1645,7 +1645,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             )
         )
 
-        (binding.feedbackLayout.feedbackNoButton as TextView).setOnClickListener(
+        (binding.listSection.feedbackNoButton as TextView).setOnClickListener(
             DailyTipClickListener2(
                 this,
                 commonFeedV2Outer,
@@ -1681,21 +1681,21 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             }
             if (commonFeedV2Outer.p2MNewData != null) {
                 val data: P2MNewData = commonFeedV2Outer.p2MNewData
-                binding.p2mNewContainer.visibility = View.VISIBLE
+                binding.bannerLayout.visibility = View.VISIBLE
                 if (data.gradientList.size > 0) {
-                    binding.p2mNewLayout.gradientLayout.background = ViewUtils.createRadialGradient(data.gradientList)
+                    binding.emptySection.bodyOne.background = ViewUtils.createRadialGradient(data.gradientList)
                 }
                 val sdk = Build.VERSION.SDK_INT
                 // Below API 24 the heading and subheading keep their previous text.
                 if (sdk >= 24) {
-                    binding.p2mNewLayout.headingText.text = Html.fromHtml(data.heading, Html.FROM_HTML_MODE_COMPACT)
+                    binding.emptySection.footerText.text = Html.fromHtml(data.heading, Html.FROM_HTML_MODE_COMPACT)
                 }
                 if (sdk >= 24) {
-                    binding.p2mNewLayout.subheadingText.text = Html.fromHtml(data.subheading, Html.FROM_HTML_MODE_COMPACT)
+                    binding.emptySection.titleOne.text = Html.fromHtml(data.subheading, Html.FROM_HTML_MODE_COMPACT)
                 }
-                binding.p2mNewLayout.subtext.text = data.subtext
-                binding.p2mNewLayout.girlText.text = data.girl!!.text
-                binding.p2mNewLayout.boyText.text = data.boy!!.text
+                binding.emptySection.titleTwo.text = data.subtext
+                binding.emptySection.subtitleTwo.text = data.girl!!.text
+                binding.emptySection.subtitleOne.text = data.boy!!.text
                 if (data.tools_list != null && data.tools_list.size > 0 && !featuresAdded) {
                     val li = LayoutInflater.from(this.activity)
                     val listviewll = findViewById<ViewGroup>(R.id.featuresLL)
@@ -1710,11 +1710,11 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                     }
                     featuresAdded = true
                 }
-                binding.p2mNewLayout.closeButton.setOnClickListener(DailyTipClickListener(this, 10))
-                binding.p2mNewLayout.boyButton.setOnClickListener(GenderChoiceClickListener(this, data, 0))
-                binding.p2mNewLayout.girlButton.setOnClickListener(GenderChoiceClickListener(this, data, 1))
+                binding.emptySection.iconTwo.setOnClickListener(DailyTipClickListener(this, 10))
+                binding.emptySection.cardOne.setOnClickListener(GenderChoiceClickListener(this, data, 0))
+                binding.emptySection.cardTwo.setOnClickListener(GenderChoiceClickListener(this, data, 1))
                 val pendulumAnimation: Animation = AnimationUtils.loadAnimation(this.activity, R.anim.ic_pendulum)
-                binding.p2mNewLayout.pendulumImage.startAnimation(pendulumAnimation)
+                binding.emptySection.footerIcon.startAnimation(pendulumAnimation)
             }
         }
 
@@ -1741,7 +1741,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         if (SupportUtils.isTrackedAdSlot("/23129527962/android_dailyTip_top", preferences!!)) {
             AdManagerLoader.loadBanner(
                 this,
-                binding.topAdContainer,
+                binding.listSectionBinding.container,
                 "/23129527962/android_dailyTip_top",
                 this.analytics,
                 preferences
@@ -1754,8 +1754,8 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
      * view's queue, so it runs after the text has been set.
      */
     fun setHtmlText(text: String?) {
-        binding.tipHtmlText.text = Html.fromHtml(text)
-        binding.tipHtmlText.post(DailyTipRunnable(this, 0))
+        binding.thirdValueText.text = Html.fromHtml(text)
+        binding.thirdValueText.post(DailyTipRunnable(this, 0))
     }
 
     fun setupNotificationCard() {
@@ -1766,7 +1766,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         val heading = getString(R.string.notification_card_heading, getString(R.string.daily_tip))
         val body = getString(R.string.notification_card_body, getString(R.string.daily_tip_notification_body))
         val screenName = getString(R.string.daily_tip_screen)
-        manager.showCard(this, binding.notificationCard, heading, body, screenName)
+        manager.showCard(this, binding.bannerSection, heading, body, screenName)
     }
 
     /**
@@ -1780,49 +1780,49 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             val isTop = firebaseConfig3!!.dailyTipP2MPosition == "top"
             val cacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE
             if (isTop) {
-                binding.p2mNudgeTop.visibility = View.VISIBLE
-                binding.p2mNudgeBottom.visibility = View.GONE
+                binding.thirdOverlay.visibility = View.VISIBLE
+                binding.secondOverlay.visibility = View.GONE
                 val activity: Activity? = this.activity
                 if (activity != null && !activity.isFinishing) {
-                    com.bumptech.glide.Glide.with(context).load(p2mNudge!!.background).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener2(this, 0)).into(binding.p2mNudgeTopLayout.backgroundImage)
-                    com.bumptech.glide.Glide.with(context).load(p2mNudge!!.image).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener2(this, 1)).into(binding.p2mNudgeTopLayout.mainImage)
-                    com.bumptech.glide.Glide.with(context).load(p2mNudge!!.boy.image).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener2(this, 2)).into(binding.p2mNudgeTopLayout.boyImage)
-                    com.bumptech.glide.Glide.with(context).load(p2mNudge!!.girl.image).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener2(this, 3)).into(binding.p2mNudgeTopLayout.girlImage)
+                    com.bumptech.glide.Glide.with(context).load(p2mNudge!!.background).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener2(this, 0)).into(binding.actionSection.firstImage)
+                    com.bumptech.glide.Glide.with(context).load(p2mNudge!!.image).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener2(this, 1)).into(binding.actionSection.fifthImage)
+                    com.bumptech.glide.Glide.with(context).load(p2mNudge!!.boy.image).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener2(this, 2)).into(binding.actionSection.secondImage)
+                    com.bumptech.glide.Glide.with(context).load(p2mNudge!!.girl.image).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener2(this, 3)).into(binding.actionSection.fourthImage)
                 }
-                binding.p2mNudgeTopLayout.titleText.text = p2mNudge!!.title
-                binding.p2mNudgeTopLayout.descriptionText.text = p2mNudge!!.description
-                binding.p2mNudgeTopLayout.boyText.text = p2mNudge!!.boy.text
-                binding.p2mNudgeTopLayout.girlText.text = p2mNudge!!.girl.text
+                binding.actionSection.fourthLabel.text = p2mNudge!!.title
+                binding.actionSection.thirdLabel.text = p2mNudge!!.description
+                binding.actionSection.firstLabel.text = p2mNudge!!.boy.text
+                binding.actionSection.secondLabel.text = p2mNudge!!.girl.text
 
-                binding.p2mNudgeTopLayout.boyButton.setOnClickListener(
+                binding.actionSection.firstCard.setOnClickListener(
                     DailyTipClickListener(this, 1)
                 )
-                binding.p2mNudgeTopLayout.girlButton.setOnClickListener(
+                binding.actionSection.secondCard.setOnClickListener(
                     DailyTipClickListener(this, 2)
                 )
             } else {
-                binding.p2mNudgeBottom.visibility = View.VISIBLE
-                binding.p2mNudgeTop.visibility = View.GONE
+                binding.secondOverlay.visibility = View.VISIBLE
+                binding.thirdOverlay.visibility = View.GONE
                 val activity: Activity? = this.activity
                 if (activity != null && !activity.isFinishing) {
                     com.bumptech.glide.Glide.with(context).load(p2mNudge!!.background).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener2(this, 4))
-                        .into(binding.p2mNudgeBottomLayout.backgroundImage as AppCompatImageView)
+                        .into(binding.productSection.ivBgImage as AppCompatImageView)
                     com.bumptech.glide.Glide.with(context).load(p2mNudge!!.image).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener2(this, 5))
-                        .into(binding.p2mNudgeBottomLayout.mainImage as AppCompatImageView)
+                        .into(binding.productSection.ivImg as AppCompatImageView)
                     com.bumptech.glide.Glide.with(context).load(p2mNudge!!.boy.image).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener2(this, 6))
-                        .into(binding.p2mNudgeBottomLayout.boyImage as AppCompatImageView)
+                        .into(binding.productSection.ivBoy as AppCompatImageView)
                     com.bumptech.glide.Glide.with(context).load(p2mNudge!!.girl.image).diskCacheStrategy(cacheStrategy).listener(ImageLoadListener2(this, 7))
-                        .into(binding.p2mNudgeBottomLayout.girlImage as AppCompatImageView)
+                        .into(binding.productSection.ivGirl as AppCompatImageView)
                 }
-                (binding.p2mNudgeBottomLayout.titleText as TextView).text = p2mNudge!!.title
-                (binding.p2mNudgeBottomLayout.descriptionText as TextView).text = p2mNudge!!.description
-                (binding.p2mNudgeBottomLayout.boyText as TextView).text = p2mNudge!!.boy.text
-                (binding.p2mNudgeBottomLayout.girlText as TextView).text = p2mNudge!!.girl.text
+                (binding.productSection.tvTitle as TextView).text = p2mNudge!!.title
+                (binding.productSection.tvSubtitle as TextView).text = p2mNudge!!.description
+                (binding.productSection.tvBoy as TextView).text = p2mNudge!!.boy.text
+                (binding.productSection.tvGirl as TextView).text = p2mNudge!!.girl.text
 
-                (binding.p2mNudgeBottomLayout.boyButton as CardView).setOnClickListener(
+                (binding.productSection.cvBoy as CardView).setOnClickListener(
                     DailyTipClickListener(this, 4)
                 )
-                (binding.p2mNudgeBottomLayout.girlButton as CardView).setOnClickListener(
+                (binding.productSection.cvGirl as CardView).setOnClickListener(
                     DailyTipClickListener(this, 5)
                 )
             }
@@ -1851,20 +1851,20 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
      */
     fun bindP2mClaim(commonFeedV2Outer: P2MClaimData) {
         if (!(preferences as AppPreferences).getClaimedGiftImage().isEmpty()) {
-            binding.p2mClaimLayout.titleText.text = commonFeedV2Outer.giftTitle
-            binding.p2mClaimLayout.descriptionText.text = commonFeedV2Outer.giftDescription
-            binding.p2mClaimLayout.ctaText.text = commonFeedV2Outer.giftCtaText
+            binding.toolbarSection.footerText.text = commonFeedV2Outer.giftTitle
+            binding.toolbarSection.titleText.text = commonFeedV2Outer.giftDescription
+            binding.toolbarSection.subtitleText.text = commonFeedV2Outer.giftCtaText
 
             val activity: Activity? = this.activity
             if (activity != null && !activity.isFinishing) {
                 com.bumptech.glide.Glide.with(context).load((preferences as AppPreferences).getClaimedGiftImage())
                     .apply(com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener(ImageLoadListener2(this, 9))
-                    .into(binding.p2mClaimLayout.giftImage)
+                    .into(binding.toolbarSection.actionImage)
             }
-            binding.p2mClaimLayout.claimLayout.visibility = View.GONE
-            binding.p2mClaimLayout.giftLayout.visibility = View.VISIBLE
-            binding.p2mClaimContainer.visibility = View.VISIBLE
-            binding.p2mClaimLayout.giftBadge.visibility = View.VISIBLE
+            binding.toolbarSection.leftLayout.visibility = View.GONE
+            binding.toolbarSection.actionCard.visibility = View.VISIBLE
+            binding.emptyLayout.visibility = View.VISIBLE
+            binding.toolbarSection.badgeImage.visibility = View.VISIBLE
             try {
                 if (commonFeedV2Outer.offerEndDate != null && !commonFeedV2Outer.offerEndDate.isEmpty()) {
                     try {
@@ -1894,7 +1894,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 } else {
-                    binding.p2mClaimLayout.timerLayout.visibility = View.GONE
+                    binding.toolbarSection.bottomCard.visibility = View.GONE
                 }
 
                 // Any previous offer countdown is cancelled first, so only one TipCountDownTimer
@@ -1905,42 +1905,42 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 // Sub-day offers get a ticking countdown. Offers with a whole number of days left
                 // show a fixed day count with the hour, minute and second boxes hidden.
                 if (offerMillisLeft > 0L) {
-                    binding.p2mClaimLayout.timerLayout.visibility = View.VISIBLE
+                    binding.toolbarSection.bottomCard.visibility = View.VISIBLE
                     offerTimer = TipCountDownTimer(this, offerMillisLeft, 1).start()
                 } else if (offerDaysLeft > 0L) {
-                    binding.p2mClaimLayout.timerLayout.visibility = View.VISIBLE
-                    binding.p2mClaimLayout.daysLayout.visibility = View.VISIBLE
-                    binding.p2mClaimLayout.daysFirstDigit.visibility = View.VISIBLE
+                    binding.toolbarSection.bottomCard.visibility = View.VISIBLE
+                    binding.toolbarSection.rightLayout.visibility = View.VISIBLE
+                    binding.toolbarSection.firstText.visibility = View.VISIBLE
                     // This is singular for exactly one day, for example "1 Day", and plural
                     // otherwise, for example "3 Days".
-                    binding.p2mClaimLayout.daysFirstDigit.text =
+                    binding.toolbarSection.firstText.text =
                         if (offerDaysLeft > 1L) "$offerDaysLeft Days" else "$offerDaysLeft Day"
-                    binding.p2mClaimLayout.daysSecondDigit.visibility = View.GONE
-                    binding.p2mClaimLayout.daysSeparator.visibility = View.GONE
-                    binding.p2mClaimLayout.hoursLayout.visibility = View.GONE
-                    binding.p2mClaimLayout.minutesLayout.visibility = View.GONE
-                    binding.p2mClaimLayout.secondsLayout.visibility = View.GONE
+                    binding.toolbarSection.secondText.visibility = View.GONE
+                    binding.toolbarSection.thirdText.visibility = View.GONE
+                    binding.toolbarSection.bannerLayout.visibility = View.GONE
+                    binding.toolbarSection.actionLayout.visibility = View.GONE
+                    binding.toolbarSection.extraLayout.visibility = View.GONE
                 } else {
-                    binding.p2mClaimLayout.timerLayout.visibility = View.GONE
+                    binding.toolbarSection.bottomCard.visibility = View.GONE
                 }
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
 
-            binding.p2mClaimLayout.ctaButton.setOnClickListener(ClaimWrapper(this, commonFeedV2Outer, 0))
+            binding.toolbarSection.topCard.setOnClickListener(ClaimWrapper(this, commonFeedV2Outer, 0))
         } else {
             if (commonFeedV2Outer.gradientList != null && commonFeedV2Outer.gradientList.size > 0) {
-                binding.p2mClaimLayout.gradientLayout.background =
+                binding.toolbarSection.footerLayout.background =
                     ViewUtils.createRadialGradient(commonFeedV2Outer.gradientList)
             }
-            binding.p2mClaimLayout.titleText.text = commonFeedV2Outer.title
-            binding.p2mClaimLayout.descriptionText.text = commonFeedV2Outer.description
-            binding.p2mClaimLayout.ctaText.text = commonFeedV2Outer.ctaText
-            binding.p2mClaimContainer.visibility = View.VISIBLE
+            binding.toolbarSection.footerText.text = commonFeedV2Outer.title
+            binding.toolbarSection.titleText.text = commonFeedV2Outer.description
+            binding.toolbarSection.subtitleText.text = commonFeedV2Outer.ctaText
+            binding.emptyLayout.visibility = View.VISIBLE
 
-            binding.p2mClaimLayout.claimLayout.visibility = View.VISIBLE
-            binding.p2mClaimLayout.giftLayout.visibility = View.GONE
-            binding.p2mClaimLayout.giftBadge.visibility = View.GONE
+            binding.toolbarSection.leftLayout.visibility = View.VISIBLE
+            binding.toolbarSection.actionCard.visibility = View.GONE
+            binding.toolbarSection.badgeImage.visibility = View.GONE
 
             try {
                 if (commonFeedV2Outer.offerEndDate != null && !commonFeedV2Outer.offerEndDate.isEmpty()) {
@@ -1964,34 +1964,34 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 } else {
-                    binding.p2mClaimLayout.timerLayout.visibility = View.GONE
+                    binding.toolbarSection.bottomCard.visibility = View.GONE
                 }
 
                 val timer = offerTimer
                 timer?.cancel()
 
                 if (offerMillisLeft > 0L) {
-                    binding.p2mClaimLayout.timerLayout.visibility = View.VISIBLE
+                    binding.toolbarSection.bottomCard.visibility = View.VISIBLE
                     offerTimer = TipCountDownTimer(this, offerMillisLeft, 2).start()
                 } else if (offerDaysLeft > 0L) {
-                    binding.p2mClaimLayout.timerLayout.visibility = View.VISIBLE
-                    binding.p2mClaimLayout.daysLayout.visibility = View.VISIBLE
-                    binding.p2mClaimLayout.daysFirstDigit.visibility = View.VISIBLE
-                    binding.p2mClaimLayout.daysFirstDigit.text =
+                    binding.toolbarSection.bottomCard.visibility = View.VISIBLE
+                    binding.toolbarSection.rightLayout.visibility = View.VISIBLE
+                    binding.toolbarSection.firstText.visibility = View.VISIBLE
+                    binding.toolbarSection.firstText.text =
                         if (offerDaysLeft > 1L) "$offerDaysLeft Days" else "$offerDaysLeft Day"
-                    binding.p2mClaimLayout.daysSecondDigit.visibility = View.GONE
-                    binding.p2mClaimLayout.daysSeparator.visibility = View.GONE
-                    binding.p2mClaimLayout.hoursLayout.visibility = View.GONE
-                    binding.p2mClaimLayout.minutesLayout.visibility = View.GONE
-                    binding.p2mClaimLayout.secondsLayout.visibility = View.GONE
+                    binding.toolbarSection.secondText.visibility = View.GONE
+                    binding.toolbarSection.thirdText.visibility = View.GONE
+                    binding.toolbarSection.bannerLayout.visibility = View.GONE
+                    binding.toolbarSection.actionLayout.visibility = View.GONE
+                    binding.toolbarSection.extraLayout.visibility = View.GONE
                 } else {
-                    binding.p2mClaimLayout.timerLayout.visibility = View.GONE
+                    binding.toolbarSection.bottomCard.visibility = View.GONE
                 }
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
 
-            binding.p2mClaimLayout.ctaButton.setOnClickListener(ClaimWrapper(this, commonFeedV2Outer, 1))
+            binding.toolbarSection.topCard.setOnClickListener(ClaimWrapper(this, commonFeedV2Outer, 1))
         }
     }
 
@@ -2001,7 +2001,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
      */
     fun refreshFromCache() {
         if (app.util.CommonUtils.isNetworkConnected(context)) {
-            val layout: SwipeRefreshLayout? = binding.swipeRefresh
+            val layout: SwipeRefreshLayout? = binding.refreshLayout
             if (layout != null) {
                 layout.isRefreshing = true
             }
@@ -2014,10 +2014,10 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 return
             }
         } else {
-            val layout: SwipeRefreshLayout? = binding.swipeRefresh
+            val layout: SwipeRefreshLayout? = binding.refreshLayout
             if (layout != null) {
                 layout.isEnabled = true
-                binding.swipeRefresh.visibility = View.VISIBLE
+                binding.refreshLayout.visibility = View.VISIBLE
             }
         }
     }
@@ -2039,7 +2039,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         } else {
             String.format(getString(R.string.text_next_tip_seconds), seconds)
         }
-        binding.nextTipText.text = time
+        binding.thirdHintText.text = time
     }
 
     /**
@@ -2059,51 +2059,51 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         if (dayCount > 0) {
             val dayChar = days.toString().toCharArray()
             if (dayChar.size > 1) {
-                binding.p2mClaimLayout.daysFirstDigit.text = Character.toString(dayChar[0])
-                binding.p2mClaimLayout.daysSecondDigit.text = Character.toString(dayChar[1])
+                binding.toolbarSection.firstText.text = Character.toString(dayChar[0])
+                binding.toolbarSection.secondText.text = Character.toString(dayChar[1])
             } else {
-                binding.p2mClaimLayout.daysFirstDigit.text = "0"
-                binding.p2mClaimLayout.daysSecondDigit.text = Character.toString(dayChar[0])
+                binding.toolbarSection.firstText.text = "0"
+                binding.toolbarSection.secondText.text = Character.toString(dayChar[0])
             }
-            binding.p2mClaimLayout.daysLayout.visibility = View.VISIBLE
+            binding.toolbarSection.rightLayout.visibility = View.VISIBLE
         } else {
-            binding.p2mClaimLayout.daysLayout.visibility = View.GONE
+            binding.toolbarSection.rightLayout.visibility = View.GONE
         }
         val hourChar = hours.toString().toCharArray()
         if (hourChar.size > 1) {
-            binding.p2mClaimLayout.hoursFirstDigit.text = Character.toString(hourChar[0])
-            binding.p2mClaimLayout.hoursSecondDigit.text = Character.toString(hourChar[1])
+            binding.toolbarSection.bannerText.text = Character.toString(hourChar[0])
+            binding.toolbarSection.bannerSubText.text = Character.toString(hourChar[1])
         } else {
-            binding.p2mClaimLayout.hoursFirstDigit.text = "0"
-            binding.p2mClaimLayout.hoursSecondDigit.text = Character.toString(hourChar[0])
+            binding.toolbarSection.bannerText.text = "0"
+            binding.toolbarSection.bannerSubText.text = Character.toString(hourChar[0])
         }
-        binding.p2mClaimLayout.hoursLayout.visibility = View.VISIBLE
+        binding.toolbarSection.bannerLayout.visibility = View.VISIBLE
         val minuteChar = minutes.toString().toCharArray()
         if (minuteChar.size > 1) {
-            binding.p2mClaimLayout.minutesFirstDigit.text = Character.toString(minuteChar[0])
-            binding.p2mClaimLayout.minutesSecondDigit.text = Character.toString(minuteChar[1])
+            binding.toolbarSection.actionText.text = Character.toString(minuteChar[0])
+            binding.toolbarSection.actionSubText.text = Character.toString(minuteChar[1])
         } else {
-            binding.p2mClaimLayout.minutesFirstDigit.text = "0"
-            binding.p2mClaimLayout.minutesSecondDigit.text = Character.toString(minuteChar[0])
+            binding.toolbarSection.actionText.text = "0"
+            binding.toolbarSection.actionSubText.text = Character.toString(minuteChar[0])
         }
-        binding.p2mClaimLayout.minutesLayout.visibility = View.VISIBLE
-        binding.p2mClaimLayout.secondsSeparator.visibility = View.VISIBLE
+        binding.toolbarSection.actionLayout.visibility = View.VISIBLE
+        binding.toolbarSection.fourthText.visibility = View.VISIBLE
         // Seconds are shown only in the final day. Once at least one whole day is left, the
         // seconds box and its separator are hidden.
         if (dayCount == 0) {
             val secondChar = seconds.toString().toCharArray()
             if (secondChar.size > 1) {
-                binding.p2mClaimLayout.secondsFirstDigit.text = Character.toString(secondChar[0])
-                binding.p2mClaimLayout.secondsSecondDigit.text = Character.toString(secondChar[1])
+                binding.toolbarSection.extraText.text = Character.toString(secondChar[0])
+                binding.toolbarSection.extraSubText.text = Character.toString(secondChar[1])
             } else {
-                binding.p2mClaimLayout.secondsFirstDigit.text = "0"
-                binding.p2mClaimLayout.secondsSecondDigit.text = Character.toString(secondChar[0])
+                binding.toolbarSection.extraText.text = "0"
+                binding.toolbarSection.extraSubText.text = Character.toString(secondChar[0])
             }
-            binding.p2mClaimLayout.secondsLayout.visibility = View.VISIBLE
+            binding.toolbarSection.extraLayout.visibility = View.VISIBLE
             return
         }
-        binding.p2mClaimLayout.secondsLayout.visibility = View.GONE
-        binding.p2mClaimLayout.secondsSeparator.visibility = View.GONE
+        binding.toolbarSection.extraLayout.visibility = View.GONE
+        binding.toolbarSection.fourthText.visibility = View.GONE
     }
 
     /**
@@ -2158,7 +2158,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         setSupportActionBar(binding.toolbar)
         supportActionBar!!.setDisplayShowTitleEnabled(true)
         supportActionBar!!.show()
-        binding.scrollView.setOnScrollChangeListener(NestedScrollListener(this, 0))
+        binding.detailScroll.setOnScrollChangeListener(NestedScrollListener(this, 0))
         AppHelpers.putBoolean(preferences as AppPreferences, "ShakeDailyTipAnimation", false)
         com.google.protobuf.q2_2.J(preferences as AppPreferences, "daily_tip_nux", "complete")
         AppHelpers.putBoolean(preferences as AppPreferences, "isDailyTipOpened", true)
@@ -2184,7 +2184,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 val campaign_id = extras.getString("campaign_id", "")
                 val title = extras.getString("title", "")
 
-                binding.loaderLayout.visibility = View.VISIBLE
+                binding.ninthSectionLayout.visibility = View.VISIBLE
                 if (!cardId!!.isEmpty()) {
                     fetchCard(cardId, false)
                 }
@@ -2217,7 +2217,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                     ) as CommonFeedV2Outer
                     cardId = firstCard!!.dailyTipId
                 }
-                binding.loaderLayout.visibility = View.VISIBLE
+                binding.ninthSectionLayout.visibility = View.VISIBLE
                 if (!cardId!!.isEmpty()) {
                     fetchCard(cardId, refresh)
                 }
@@ -2228,8 +2228,8 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 // bindTip(firstCard!!) below throws without one. A second card is used only when
                 // its content is non-null, and that switches the screen to the two-tip layout.
                 val profileHelper = SessionManager2.cache
-                binding.contentLayout.visibility = View.VISIBLE
-                binding.swipeRefresh.visibility = View.GONE
+                binding.contentScroll.visibility = View.VISIBLE
+                binding.refreshLayout.visibility = View.GONE
 
                 val bottomSheetDailyTipOuterObject =
                     (preferences as AppPreferences).getSharedPreferences()
@@ -2267,13 +2267,13 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                         binding.twoTipsLayout.visibility = View.GONE
                         binding.singleTipLayout.visibility = View.VISIBLE
                         if (profileHelper.getHelperInstance(context).isTtc()) {
-                            binding.bearImage.visibility = View.GONE
-                            binding.bearShadow.visibility = View.GONE
-                            binding.daysToGoTextSecond.visibility = View.GONE
+                            binding.leftIcon.visibility = View.GONE
+                            binding.shareIcon.visibility = View.GONE
+                            binding.firstHintText.visibility = View.GONE
                         } else {
-                            binding.bearImage.visibility = View.VISIBLE
-                            binding.bearShadow.visibility = View.VISIBLE
-                            binding.daysToGoTextSecond.visibility = View.VISIBLE
+                            binding.leftIcon.visibility = View.VISIBLE
+                            binding.shareIcon.visibility = View.VISIBLE
+                            binding.firstHintText.visibility = View.VISIBLE
                         }
                         (analytics as AnalyticsTracker).trackDailyTipViewed(
                             hasExpert, hasQuestion,
@@ -2286,13 +2286,13 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                     binding.twoTipsLayout.visibility = View.GONE
                     binding.singleTipLayout.visibility = View.VISIBLE
                     if (profileHelper.getHelperInstance(context).isTtc()) {
-                        binding.bearImage.visibility = View.GONE
-                        binding.bearShadow.visibility = View.GONE
-                        binding.daysToGoTextSecond.visibility = View.GONE
+                        binding.leftIcon.visibility = View.GONE
+                        binding.shareIcon.visibility = View.GONE
+                        binding.firstHintText.visibility = View.GONE
                     } else {
-                        binding.bearImage.visibility = View.VISIBLE
-                        binding.bearShadow.visibility = View.VISIBLE
-                        binding.daysToGoTextSecond.visibility = View.VISIBLE
+                        binding.leftIcon.visibility = View.VISIBLE
+                        binding.shareIcon.visibility = View.VISIBLE
+                        binding.firstHintText.visibility = View.VISIBLE
                     }
                     binding.rootLayout.setBackgroundColor(
                         resources.getColor(R.color.white)
@@ -2308,14 +2308,14 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
 
         // Pull-to-refresh starts disabled. refreshFromCache enables it only when there is no
         // network.
-        binding.swipeRefresh.isEnabled = false
-        binding.swipeRefresh.setOnRefreshListener(NestedScrollListener(this, 4))
+        binding.refreshLayout.isEnabled = false
+        binding.refreshLayout.setOnRefreshListener(NestedScrollListener(this, 4))
 
-        binding.exclusiveBannerImage.setOnClickListener(DailyTipClickListener(this, 9))
+        binding.iconImage.setOnClickListener(DailyTipClickListener(this, 9))
 
         // The 50 px bottom padding keeps the last section from sitting flush against the screen
         // edge.
-        binding.sectionsRecycler.setPadding(0, 0, 0, 50)
+        binding.firstList.setPadding(0, 0, 0, 50)
 
         setupNotificationCard()
     }
@@ -2372,7 +2372,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         // Only results for request code 1001 are handled. Any other code goes to super only.
         if (requestCode == 1001) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                binding.notificationCard.cardLayout.visibility = View.GONE
+                binding.bannerSection.clAllowNotificationCard.visibility = View.GONE
                 val bundle = Bundle()
                 bundle.putString("parent", "notification_permission_android")
                 bundle.putString("screen_name", "daily_tip")
@@ -2505,9 +2505,9 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             if (this.activity != null) {
                 if (p2mNudge != null && !p2mImpressionSent) {
                     val v1: View = if (firebaseConfig3!!.dailyTipP2MPosition == "top") {
-                        binding.p2mNudgeTop
+                        binding.thirdOverlay
                     } else {
-                        binding.p2mNudgeBottom
+                        binding.secondOverlay
                     }
                     // getLocalVisibleRect fills scrollBounds with the visible part of the view. An
                     // impression counts once at least 80% of the height is on screen. A 500 px
@@ -2521,15 +2521,15 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                         p2mImpressionSent = true
                     }
                 }
-                val pager: View? = binding.bannerLayout.bannerPager
+                val pager: View? = binding.sectionBinding.pager
                 // The banner impression uses the same 80% rule. Whether there is one banner or
                 // several, the event is logged once per activity and always names the first
                 // banner's id.
                 if (pager != null && pager.getLocalVisibleRect(scrollBounds)
-                    && scrollBounds.height().toFloat() / binding.bannerLayout.bannerPager.height >= 0.8
+                    && scrollBounds.height().toFloat() / binding.sectionBinding.pager.height >= 0.8
                 ) {
-                    if (!impressionSent && binding.bannerLayout.bannerPager.adapter != null
-                        && binding.bannerLayout.bannerPager.adapter!!.count == 1
+                    if (!impressionSent && binding.sectionBinding.pager.adapter != null
+                        && binding.sectionBinding.pager.adapter!!.count == 1
                     ) {
                         val outer = firstCard
                         if (outer != null && outer.additionalData != null && firstCard!!.additionalData.bannerData != null) {
@@ -2545,8 +2545,8 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                             return
                         }
                     }
-                    if (!impressionSent && binding.bannerLayout.bannerPager.adapter != null
-                        && binding.bannerLayout.bannerPager.adapter!!.count > 1
+                    if (!impressionSent && binding.sectionBinding.pager.adapter != null
+                        && binding.sectionBinding.pager.adapter!!.count > 1
                     ) {
                         val outer = firstCard
                         if (outer != null && outer.additionalData != null && firstCard!!.additionalData.bannerData != null) {
@@ -2575,11 +2575,11 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         eventsData: EventsData?
     ) {
         try {
-            val recycler: View? = binding.sectionsRecycler
+            val recycler: View? = binding.firstList
             // Once the section list is at least 80% visible, every index from 0 to size - 1 is
             // reported as visible in one call. For 4 sections the list is [0, 1, 2, 3].
             if (recycler != null && recycler.getLocalVisibleRect(scrollBounds)
-                && scrollBounds.height().toFloat() / binding.sectionsRecycler.height >= 0.8
+                && scrollBounds.height().toFloat() / binding.firstList.height >= 0.8
             ) {
                 val visibleIndices = ArrayList<Int>()
                 for (i in 0 until sectionList!!.size) {
@@ -2626,7 +2626,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         }
 
         headingsSet = true
-        binding.tipMessage.minLines = titleMinLines
+        binding.secondValueText.minLines = titleMinLines
     }
 
     /**

@@ -153,10 +153,10 @@ class CallbackDispatcher(
                 AppUtils.showApiError(dailyTipDetailActivity.currentActivity, error)
                 // The content is hidden and the refresh layout is left enabled but not spinning,
                 // so the pull gesture stays available.
-                dailyTipDetailActivity.binding.contentLayout.visibility = View.GONE
-                dailyTipDetailActivity.binding.swipeRefreshLayout.visibility = View.VISIBLE
-                dailyTipDetailActivity.binding.swipeRefreshLayout.isRefreshing = false
-                dailyTipDetailActivity.binding.swipeRefreshLayout.isEnabled = true
+                dailyTipDetailActivity.binding.contentScroll.visibility = View.GONE
+                dailyTipDetailActivity.binding.refreshLayout.visibility = View.VISIBLE
+                dailyTipDetailActivity.binding.refreshLayout.isRefreshing = false
+                dailyTipDetailActivity.binding.refreshLayout.isEnabled = true
             }
 
             7 -> {
@@ -566,8 +566,8 @@ class CallbackDispatcher(
                         DelayedAction(this, 5),
                         1000L,
                     )
-                    dailyTipDetailActivity.binding.contentLayout.visibility = View.VISIBLE
-                    dailyTipDetailActivity.binding.swipeRefreshLayout.visibility = View.GONE
+                    dailyTipDetailActivity.binding.contentScroll.visibility = View.VISIBLE
+                    dailyTipDetailActivity.binding.refreshLayout.visibility = View.GONE
                     if ((response2.getData() as ArrayList<*>).size == 1) {
                         dailyTipDetailActivity.firstCard = (response2.getData() as ArrayList<*>)[0] as CommonFeedV2Outer
                         dailyTipDetailActivity.cardId = dailyTipDetailActivity.firstCard!!.getDailyTipId()
@@ -766,8 +766,8 @@ class CallbackDispatcher(
                 } else {
                     // With no data the content layout is not touched and the refresh spinner is
                     // shown running.
-                    dailyTipDetailActivity.binding.swipeRefreshLayout.visibility = View.VISIBLE
-                    dailyTipDetailActivity.binding.swipeRefreshLayout.isRefreshing = true
+                    dailyTipDetailActivity.binding.refreshLayout.visibility = View.VISIBLE
+                    dailyTipDetailActivity.binding.refreshLayout.isRefreshing = true
                 }
             }
 

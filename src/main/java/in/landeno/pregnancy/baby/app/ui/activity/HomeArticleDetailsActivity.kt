@@ -149,23 +149,23 @@ class HomeArticleDetailsActivity : BaseActivity(),
 
         // release list adapters, views and listeners while the binding is still available
         binding?.productCarousel?.productImagesList?.adapter = null
-        binding?.relatedArticlesList?.adapter = null
+        binding?.recyclerView?.adapter = null
         binding?.productCarousel?.reviewsList?.adapter = null
         binding?.productCarousel?.productsList?.adapter = null
         binding?.productCarousel?.productImagesList?.removeAllViews()
-        binding?.relatedArticlesList?.removeAllViews()
+        binding?.recyclerView?.removeAllViews()
         binding?.productCarousel?.reviewsList?.removeAllViews()
         binding?.productCarousel?.productsList?.removeAllViews()
         binding?.productCarousel?.indicatorLayout?.removeAllViews()
         binding?.productCarousel?.featuresChipGroup?.removeAllViews()
         binding?.productCarousel?.ratingLayout?.removeAllViews()
         binding?.productCarousel?.productImagesList?.removeOnScrollListener(null)
-        binding?.relatedArticlesList?.removeOnScrollListener(null)
+        binding?.recyclerView?.removeOnScrollListener(null)
         binding?.productCarousel?.reviewsList?.removeOnScrollListener(null)
         binding?.scrollView?.setOnScrollChangeListener(null)
         binding?.productCarousel?.productImagesList?.onFlingListener = null
         binding?.productCarousel?.productImagesList?.layoutManager = null
-        binding?.relatedArticlesList?.layoutManager = null
+        binding?.recyclerView?.layoutManager = null
         binding?.productCarousel?.reviewsList?.layoutManager = null
         binding?.productCarousel?.productsList?.layoutManager = null
         chatClient = null
@@ -310,7 +310,7 @@ class HomeArticleDetailsActivity : BaseActivity(),
             startForCommentSnippet = extras.getBoolean("START_FOR_COMMENT_SNIPPET",false)
             if (startForCommentSnippet){
                 binding!!.bottomBar.container.visibility = View.GONE
-                binding!!.commentsView.setUseInCommentListener(CommentSnippetListener(this, 4))
+                binding!!.commentBox.setUseInCommentListener(CommentSnippetListener(this, 4))
             }
 
             AppTaskHandler.getInstance().subscribe("OwnArticle", "" + articleId)
@@ -323,7 +323,7 @@ class HomeArticleDetailsActivity : BaseActivity(),
 
         // previous and next article cards
         if (cardItems != null && cardItems!!.size > 0) {
-            binding!!.articleNavigationLayout.visibility = View.VISIBLE
+            binding!!.titleRow.visibility = View.VISIBLE
 
             previousItem = getItemIndex(cardItems!!, false)
             nextItem = getItemIndex(cardItems!!, true)
@@ -337,38 +337,38 @@ class HomeArticleDetailsActivity : BaseActivity(),
                         ignoreCase = true
                     ) && previousArticleItem.week != null
                 ) {
-                    binding?.previousArticleText!!.text = String.format(
+                    binding?.dateText!!.text = String.format(
                         getString(R.string.text_next_prev_baby),
                         previousArticleItem.week
                     )
                 } else if (previousArticleItem.week != null) {
-                    binding?.previousArticleText!!.text = String.format(
+                    binding?.dateText!!.text = String.format(
                         getString(R.string.text_next_prev_mother),
                         previousArticleItem.week
                     )
                 }
 
-                binding?.previousArticleCard!!.visibility = View.VISIBLE
+                binding?.tagsLayout!!.visibility = View.VISIBLE
             } else if (currentItem != null && currentItem!!.week != null && currentItem!!.week!! > 1) {
                 if (currentItem!!.itemName != null && "baby".equals(
                         currentItem!!.itemName,
                         ignoreCase = true
                     )
                 ) {
-                    binding?.previousArticleText!!.text = String.format(
+                    binding?.dateText!!.text = String.format(
                         getString(R.string.text_next_prev_baby),
                         currentItem!!.week!! - 1
                     )
                 } else {
-                    binding?.previousArticleText!!.text = String.format(
+                    binding?.dateText!!.text = String.format(
                         getString(R.string.text_next_prev_mother),
                         currentItem!!.week!! - 1
                     )
                 }
 
-                binding?.previousArticleCard!!.visibility = View.VISIBLE
+                binding?.tagsLayout!!.visibility = View.VISIBLE
             } else {
-                binding?.previousArticleCard!!.visibility = View.GONE
+                binding?.tagsLayout!!.visibility = View.GONE
             }
 
             if (nextArticleItem != null && nextArticleItem.week != null) {
@@ -378,15 +378,15 @@ class HomeArticleDetailsActivity : BaseActivity(),
                         ignoreCase = true
                     )
                 ) {
-                    binding?.nextArticleText!!.text =
+                    binding?.titleText!!.text =
                         String.format(getString(R.string.text_next_prev_baby), nextArticleItem.week)
                 } else {
-                    binding?.nextArticleText!!.text = String.format(
+                    binding?.titleText!!.text = String.format(
                         getString(R.string.text_next_prev_mother),
                         nextArticleItem.week
                     )
                 }
-                binding?.nextArticleCard!!.visibility = View.VISIBLE
+                binding?.statsLayout!!.visibility = View.VISIBLE
             } else if (currentItem != null && !(preferenceManager as AppPreferences).contextPrefs.getBoolean("baby_diet_chart_tab_last_position", false) && currentItem!!.week != null) {
 
                 if (currentItem!!.itemName != null && "baby".equals(
@@ -394,39 +394,39 @@ class HomeArticleDetailsActivity : BaseActivity(),
                         ignoreCase = true
                     )
                 ) {
-                    binding?.nextArticleText!!.text = String.format(
+                    binding?.titleText!!.text = String.format(
                         getString(R.string.text_next_prev_baby),
                         currentItem!!.week!! + 1
                     )
                 } else {
-                    binding?.nextArticleText!!.text = String.format(
+                    binding?.titleText!!.text = String.format(
                         getString(R.string.text_next_prev_mother),
                         currentItem!!.week!! + 1
                     )
                 }
-                binding?.nextArticleCard!!.visibility = View.VISIBLE
+                binding?.statsLayout!!.visibility = View.VISIBLE
             } else {
-                binding?.nextArticleCard!!.visibility = View.GONE
+                binding?.statsLayout!!.visibility = View.GONE
             }
 
 
         } else {
-            binding?.articleNavigationLayout!!.visibility = View.GONE
+            binding?.titleRow!!.visibility = View.GONE
         }
 
         SharedHelpers.showAnimationDialog(this, preferenceManager)
 
         trackPageView()
 
-        binding?.previousArticleCard?.setOnClickListener(HomeArticleClickListener(this, 0))
-        binding?.nextArticleCard?.setOnClickListener(HomeArticleClickListener(this, 1))
-        binding?.backButton?.setOnClickListener(HomeArticleClickListener(this, 2))
+        binding?.tagsLayout?.setOnClickListener(HomeArticleClickListener(this, 0))
+        binding?.statsLayout?.setOnClickListener(HomeArticleClickListener(this, 1))
+        binding?.bookmarkIcon?.setOnClickListener(HomeArticleClickListener(this, 2))
         binding?.bottomBar?.discussButton?.setOnClickListener(HomeArticleClickListener(this, 3))
-        binding?.discussButton?.setOnClickListener(HomeArticleClickListener(this, 4))
+        binding?.actionButton?.setOnClickListener(HomeArticleClickListener(this, 4))
         binding?.toolbarShareButton?.setOnClickListener(HomeArticleClickListener(this, 5))
         binding?.shareButton?.setOnClickListener(HomeArticleClickListener(this, 6))
         binding?.moreOptionsButton?.setOnClickListener(HomeArticleClickListener(this, 7))
-        binding?.headerImage?.setOnClickListener(HomeArticleClickListener(this, 8))
+        binding?.shareIcon?.setOnClickListener(HomeArticleClickListener(this, 8))
         binding?.relatedTopics?.viewAllButton?.setOnClickListener(HomeArticleClickListener(this, 9))
 
 
@@ -460,16 +460,16 @@ class HomeArticleDetailsActivity : BaseActivity(),
             // through renderArticle's feedId.
             if ((preferenceManager as AppPreferences).helpfulArticleAskedIds.contains(articleId)
             ) {
-                binding?.helpfulLayoutNew!!.visibility = View.GONE
+                binding?.headerLayout!!.visibility = View.GONE
             } else {
-                binding?.helpfulLayoutNew!!.visibility = View.VISIBLE
+                binding?.headerLayout!!.visibility = View.VISIBLE
             }
-            binding?.rateUsLayoutNew!!.visibility = View.GONE
-            binding?.notHelpfulLayoutNew!!.visibility = View.GONE
+            binding?.footerLayout!!.visibility = View.GONE
+            binding?.bottomLayout!!.visibility = View.GONE
             // Ids 13–15 handle the new feedback layout, and ids 10–12 the old one.
-            binding?.helpfulYesButtonNew?.setOnClickListener(HomeArticleClickListener(this, 13))
-            binding?.helpfulNoButtonNew?.setOnClickListener(HomeArticleClickListener(this, 14))
-            binding?.rateUsButtonNew?.setOnClickListener(HomeArticleClickListener(this, 15))
+            binding?.tagSix?.setOnClickListener(HomeArticleClickListener(this, 13))
+            binding?.shareCount?.setOnClickListener(HomeArticleClickListener(this, 14))
+            binding?.tagTwo?.setOnClickListener(HomeArticleClickListener(this, 15))
 
             if (!gender) {
                 binding?.newDesignFooter!!.visibility = View.VISIBLE
@@ -487,15 +487,15 @@ class HomeArticleDetailsActivity : BaseActivity(),
             if ((preferenceManager as AppPreferences).helpfulArticleAskedIds
                     .contains(articleId)
             ) {
-                binding?.helpfulLayout!!.visibility = View.GONE
+                binding?.contentLayout!!.visibility = View.GONE
             } else {
-                binding?.helpfulLayout!!.visibility = View.VISIBLE
+                binding?.contentLayout!!.visibility = View.VISIBLE
             }
-            binding?.rateUsLayout!!.visibility = View.GONE
-            binding?.notHelpfulLayout!!.visibility = View.GONE
-            binding?.helpfulYesButton?.setOnClickListener(HomeArticleClickListener(this, 10))
-            binding?.helpfulNoButton?.setOnClickListener(HomeArticleClickListener(this, 11))
-            binding?.rateUsButton?.setOnClickListener(HomeArticleClickListener(this, 12))
+            binding?.bodyLayout!!.visibility = View.GONE
+            binding?.sideLayout!!.visibility = View.GONE
+            binding?.tagFive?.setOnClickListener(HomeArticleClickListener(this, 10))
+            binding?.saveCount?.setOnClickListener(HomeArticleClickListener(this, 11))
+            binding?.tagOne?.setOnClickListener(HomeArticleClickListener(this, 12))
 
             binding?.newDesignFooter!!.visibility = View.GONE
             binding?.feedbackBackground!!.setBackgroundColor(Color.WHITE)
@@ -769,20 +769,20 @@ class HomeArticleDetailsActivity : BaseActivity(),
                 FirebaseCrashlytics.getInstance().recordException(ignore)
             }
             loadHeaderImage(imageUrl, extension)
-            binding!!.headerImage.visibility = View.VISIBLE
+            binding!!.shareIcon.visibility = View.VISIBLE
         } else if (feed != null && feed!!.files != null && feed!!.files!!.size > 0) {
             // The fallback image passes no extension to the load listener.
             loadHeaderImage(feed!!.files!![0].imageUrl, null)
-            binding!!.headerImage.visibility = View.VISIBLE
+            binding!!.shareIcon.visibility = View.VISIBLE
         } else {
-            binding!!.headerImage.visibility = View.GONE
+            binding!!.shareIcon.visibility = View.GONE
         }
 
 
-        binding!!.articleTitle.text = feed!!.title
+        binding!!.likeCount.text = feed!!.title
 
         if (feed != null && feed!!.body != null && !feed!!.body!!.isEmpty()) {
-            binding!!.bodyText.setText(Html.fromHtml(feed!!.body))
+            binding!!.authorName.setText(Html.fromHtml(feed!!.body))
         }
         try {
 
@@ -863,10 +863,10 @@ class HomeArticleDetailsActivity : BaseActivity(),
             if (feed != null && feed!!.content_shoppable != null &&
                 !feed!!.content_shoppable!!.cta_text.isEmpty()
             ) {
-                binding!!.discussButton.text = feed!!.content_shoppable!!.cta_text
+                binding!!.actionButton.text = feed!!.content_shoppable!!.cta_text
                 binding!!.bottomBar.discussButton.text = feed!!.content_shoppable!!.cta_text
             } else {
-                binding!!.discussButton.text = getString(R.string.home_article_discuss_button_text)
+                binding!!.actionButton.text = getString(R.string.home_article_discuss_button_text)
                 binding!!.bottomBar.discussButton.text = getString(R.string.home_article_discuss_button_text)
             }
         } catch (exc: Exception) {
@@ -883,10 +883,10 @@ class HomeArticleDetailsActivity : BaseActivity(),
                 // which case no primary topic is shown.
                 if (feedOuter.primary_tag_id!!.toInt() == tagData.term_id.toInt()) {
                     if (tagData.name != null && !tagData.name!!.isEmpty()) {
-                        binding!!.primaryTopicLayout.visibility = View.VISIBLE
-                        binding!!.primaryTopicName.visibility = View.VISIBLE
+                        binding!!.rowThree.visibility = View.VISIBLE
+                        binding!!.viewCount.visibility = View.VISIBLE
                         // The label shows description, while name is only checked for presence.
-                        binding?.primaryTopicName?.text = tagData.description
+                        binding?.viewCount?.text = tagData.description
                         val image = tagData.image
 
                         if (!isFinishing) {
@@ -895,17 +895,17 @@ class HomeArticleDetailsActivity : BaseActivity(),
                                     com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                                         .fitCenter().circleCrop()
                                 )
-                                .into(binding!!.topicImage)
+                                .into(binding!!.authorImage)
                         }
 
                         val contentCount: Int = tagData.contentCount
                         // A count of 0 hides the post count instead of showing "0 Posts".
                         if (contentCount != 0) {
-                            binding?.primaryTopicPostCount?.setText(contentCount.toString() + " Posts")
+                            binding?.readTime?.setText(contentCount.toString() + " Posts")
                         } else {
-                            binding?.primaryTopicPostCount?.visibility = View.GONE
+                            binding?.readTime?.visibility = View.GONE
                         }
-                        binding?.primaryTopicLayout?.setOnClickListener(
+                        binding?.rowThree?.setOnClickListener(
                             MultiClickListener(13, this, tagData)
                         )
                     }
@@ -916,18 +916,18 @@ class HomeArticleDetailsActivity : BaseActivity(),
             setupRelatedTopics(feed!!.tagsWithId!!)
         }
 
-        binding!!.likeView.setListiner(this)
-        binding!!.likeView.visibility = View.GONE
-        binding!!.reactionLayout.visibility = View.VISIBLE
-        binding!!.likeSaveCountView.setListener(this)
+        binding!!.reactionView.setListiner(this)
+        binding!!.reactionView.visibility = View.GONE
+        binding!!.shareLayout.visibility = View.VISIBLE
+        binding!!.likeViewSaveCount.setListener(this)
         val reaction = parseIntOrDefault(
             feed!!.isLiked
         )
-        bindReactionView(reaction, binding!!.reactionIcon, binding!!.reactionText)
-        binding!!.reactionCountLayout.visibility = View.VISIBLE
-        binding!!.likeSaveCountView.setContent("" + feed!!.feedId, "OwnArticle")
-        binding!!.likeSaveCountView.setIsSaved(feed!!.isSaved)
-        binding!!.likeSaveCountView.setLikeData(
+        bindReactionView(reaction, binding!!.backIcon, binding!!.commentCount)
+        binding!!.saveLayout.visibility = View.VISIBLE
+        binding!!.likeViewSaveCount.setContent("" + feed!!.feedId, "OwnArticle")
+        binding!!.likeViewSaveCount.setIsSaved(feed!!.isSaved)
+        binding!!.likeViewSaveCount.setLikeData(
             feed!!.likes,
             feed!!.totalLikes
         )
@@ -942,7 +942,7 @@ class HomeArticleDetailsActivity : BaseActivity(),
         )
 
         gestureDetector = GestureDetector(this, DetailGestureListener(this, 3))
-        binding!!.reactionLayout.setOnTouchListener(touchListener)
+        binding!!.shareLayout.setOnTouchListener(touchListener)
         if (feed != null && feed!!.tagsWithId!!.size == 0) {
             binding!!.relatedTopics.container.visibility = View.GONE
         }
@@ -1109,7 +1109,7 @@ class HomeArticleDetailsActivity : BaseActivity(),
             bundle.putInt("product_id", productId)
             bundle.putDouble("scrolled_percentage", scrolledPercentage)
             bundle.putInt("content_id", feedOuter!!.feedId)
-            bundle.putString("title", binding!!.articleTitle.text.toString())
+            bundle.putString("title", binding!!.likeCount.text.toString())
             bundle.putString("content_type", feedOuter!!.contentType)
             bundle.putString("support_variable", supportVariable)
             bundle.putBoolean("is_served_product", servedProductShown)
@@ -1240,19 +1240,19 @@ class HomeArticleDetailsActivity : BaseActivity(),
         // Once a rating has been given (see onRateUsClicked), the rate-us strip is not offered
         // again. Both the old and the new layouts are updated because only one of them is visible.
         if ((preferenceManager as AppPreferences).contextPrefs.getBoolean("feedbackGiven", false)) {
-            binding!!.helpfulLayoutNew.visibility = View.GONE
-            binding!!.rateUsLayoutNew.visibility = View.GONE
-            binding!!.notHelpfulLayoutNew.visibility = View.GONE
-            binding!!.helpfulLayout.visibility = View.GONE
-            binding!!.rateUsLayout.visibility = View.GONE
-            binding!!.notHelpfulLayout.visibility = View.GONE
+            binding!!.headerLayout.visibility = View.GONE
+            binding!!.footerLayout.visibility = View.GONE
+            binding!!.bottomLayout.visibility = View.GONE
+            binding!!.contentLayout.visibility = View.GONE
+            binding!!.bodyLayout.visibility = View.GONE
+            binding!!.sideLayout.visibility = View.GONE
         } else {
-            binding!!.helpfulLayoutNew.visibility = View.GONE
-            binding!!.rateUsLayoutNew.visibility = View.VISIBLE
-            binding!!.notHelpfulLayoutNew.visibility = View.GONE
-            binding!!.helpfulLayout.visibility = View.GONE
-            binding!!.rateUsLayout.visibility = View.VISIBLE
-            binding!!.notHelpfulLayout.visibility = View.GONE
+            binding!!.headerLayout.visibility = View.GONE
+            binding!!.footerLayout.visibility = View.VISIBLE
+            binding!!.bottomLayout.visibility = View.GONE
+            binding!!.contentLayout.visibility = View.GONE
+            binding!!.bodyLayout.visibility = View.VISIBLE
+            binding!!.sideLayout.visibility = View.GONE
 
             val bundle = Bundle()
             bundle.putInt(
@@ -1265,15 +1265,15 @@ class HomeArticleDetailsActivity : BaseActivity(),
             )
             if (SessionManager2.getInstance(activityContext).langObj.language_term == Language.HINDI
             ) {
-                binding!!.rateUsText.text =
+                binding!!.tagThree.text =
                     (configManager!!.target as FirebaseConfig).ratingBannerInDetailPage.hi!!.text
-                binding!!.rateUsButton.text =
+                binding!!.tagOne.text =
                     (configManager!!.target as FirebaseConfig).ratingBannerInDetailPage.hi!!.cta
 
             } else {
-                binding!!.rateUsText.text =
+                binding!!.tagThree.text =
                     (configManager!!.target as FirebaseConfig).ratingBannerInDetailPage.en!!.text
-                binding!!.rateUsButton.text =
+                binding!!.tagOne.text =
                     (configManager!!.target as FirebaseConfig).ratingBannerInDetailPage.en!!.cta
 
             }
@@ -1289,12 +1289,12 @@ class HomeArticleDetailsActivity : BaseActivity(),
             "clicked_article_helpful_no",
             bundle
         )
-        binding!!.helpfulLayout.visibility = View.GONE
-        binding!!.rateUsLayout.visibility = View.GONE
-        binding!!.notHelpfulLayout.visibility = View.VISIBLE
-        binding!!.helpfulLayoutNew.visibility = View.GONE
-        binding!!.rateUsLayoutNew.visibility = View.GONE
-        binding!!.notHelpfulLayoutNew.visibility = View.VISIBLE
+        binding!!.contentLayout.visibility = View.GONE
+        binding!!.bodyLayout.visibility = View.GONE
+        binding!!.sideLayout.visibility = View.VISIBLE
+        binding!!.headerLayout.visibility = View.GONE
+        binding!!.footerLayout.visibility = View.GONE
+        binding!!.bottomLayout.visibility = View.VISIBLE
 
         val feedbackQuestionId: ArrayList<Int> =
             (preferenceManager as AppPreferences).helpfulArticleAskedIds
@@ -1315,12 +1315,12 @@ class HomeArticleDetailsActivity : BaseActivity(),
             bundle
         )
 
-        binding!!.helpfulLayoutNew.visibility = View.GONE
-        binding!!.rateUsLayoutNew.visibility = View.GONE
-        binding!!.notHelpfulLayoutNew.visibility = View.GONE
-        binding!!.helpfulLayout.visibility = View.GONE
-        binding!!.rateUsLayout.visibility = View.GONE
-        binding!!.notHelpfulLayout.visibility = View.GONE
+        binding!!.headerLayout.visibility = View.GONE
+        binding!!.footerLayout.visibility = View.GONE
+        binding!!.bottomLayout.visibility = View.GONE
+        binding!!.contentLayout.visibility = View.GONE
+        binding!!.bodyLayout.visibility = View.GONE
+        binding!!.sideLayout.visibility = View.GONE
         (preferenceManager as AppPreferences).feedbackGiven = true
         try {
             Toast.makeText(
@@ -1351,9 +1351,9 @@ class HomeArticleDetailsActivity : BaseActivity(),
     fun updateReaction(position: Int) {
         val reactions =
             getReactions()
-        binding!!.reactionIcon.setImageResource(reactions[position].top)
-        binding!!.reactionText.setText(getString(reactions[position].left))
-        binding!!.reactionText.setTextColor(
+        binding!!.backIcon.setImageResource(reactions[position].top)
+        binding!!.commentCount.setText(getString(reactions[position].left))
+        binding!!.commentCount.setTextColor(
             resources.getColor(
                 reactions[position].bottom
             )
@@ -1370,7 +1370,7 @@ class HomeArticleDetailsActivity : BaseActivity(),
         // Code 7 is handled as clearing the reaction. The like view is unset and isLiked is stored
         // as "0", which is the value onHelpfulClicked checks.
         if (reactions[position].right == 7) {
-            binding!!.likeView.setLiked(false)
+            binding!!.reactionView.setLiked(false)
             var oldData = feed!!.likes
             oldData = updateLikes(
                 reactions[position].right,
@@ -1379,9 +1379,9 @@ class HomeArticleDetailsActivity : BaseActivity(),
             feed!!.totalLikes = sumLikeCounts(oldData)
             feed!!.isLiked = "0"
             feed!!.likes = oldData
-            binding!!.likeSaveCountView.setLikeData(oldData, feed!!.totalLikes)
+            binding!!.likeViewSaveCount.setLikeData(oldData, feed!!.totalLikes)
         } else {
-            binding!!.likeView.setLiked(true)
+            binding!!.reactionView.setLiked(true)
             var oldData = feed!!.likes
             oldData = updateLikes(
                 reactions[position].right,
@@ -1392,7 +1392,7 @@ class HomeArticleDetailsActivity : BaseActivity(),
                 reactions[position].right
             )
             feed!!.likes = oldData
-            binding!!.likeSaveCountView.setLikeData(oldData, feed!!.totalLikes)
+            binding!!.likeViewSaveCount.setLikeData(oldData, feed!!.totalLikes)
         }
         sendLikeStateEvent()
         val microCommunityName =
@@ -1499,7 +1499,7 @@ class HomeArticleDetailsActivity : BaseActivity(),
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
             )
                 .K(ImageLoadListener2(10, extension, this))
-                .into(binding!!.headerImage)
+                .into(binding!!.shareIcon)
         }
     }
 

@@ -316,7 +316,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
      * input state. Action 14 is only dispatched once feedData has been loaded.
      */
     fun postComment() {
-        (analyticsHelper as AnalyticsTracker).trackClick2(
+        (chatClient as AnalyticsTracker).trackClick2(
             "post_comment",
             "detail_page",
             "IMAGE_GIF",
@@ -394,7 +394,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         if (outer != null && shouldTrackView) {
             shouldTrackView = false
             val isWithSnippet = if (outer.generic_repost != null) "with_snippet" else ""
-            (analyticsHelper as AnalyticsTracker).trackContentDetailViewed(
+            (chatClient as AnalyticsTracker).trackContentDetailViewed(
                 CommonHelpers.appendOuterFeedIdAndSuffix(outerFeed!!, StringBuilder(), ""),
                 "" + outerFeed!!.content.feedId,
                 "image_gif",
@@ -458,14 +458,14 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             adapter = ImageGifFeedAdapter(outerFeed, data, commentsDisabled, getSupportFragmentManager(), currentActivity.javaClass.name)
             isFirstLoad = true
             layoutManager = WrapContentLinearLayoutManager()
-            binding.rvFeedDetail.setLayoutManager(layoutManager)
-            binding.rvFeedDetail.setAdapter(adapter)
+            binding.itemList.setLayoutManager(layoutManager)
+            binding.itemList.setAdapter(adapter)
             adapter!!.setCommentUpdateListener(this)
             adapter!!.setFeedDetailListener(this)
             adapter!!.setIsReview(isReview)
-            binding.rvFeedDetail.addOnScrollListener(ImpressionScrollListener(12, this, data, false))
+            binding.itemList.addOnScrollListener(ImpressionScrollListener(12, this, data, false))
         }
-        ItemTouchHelper(SwipeReplyCallback(this, ImageGifFeedDetailCallbacks(this))).attachToRecyclerView(binding.rvFeedDetail)
+        ItemTouchHelper(SwipeReplyCallback(this, ImageGifFeedDetailCallbacks(this))).attachToRecyclerView(binding.itemList)
         val current = feed
         // The shop tooltip is only armed for posts with shoppable == 1 while the remote tooltip
         // switch is on. showOnNextSession chooses between deferring it to the next session and
@@ -514,7 +514,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             val commentId = commentIdToFlash
             if (commentId > 0) {
                 val feedAdapter = adapter!!
-                val recyclerView = binding.rvFeedDetail
+                val recyclerView = binding.itemList
                 val comments = data!!.comments
                 feedAdapter.setCommentIdToFlash(commentId)
                 feedAdapter.autoLikeComment(autoLikeEnabled)
@@ -535,7 +535,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
      * "Keep" and "Discard" are wired to separate listeners. Discard uses action 3.
      */
     fun showDiscardDialog() {
-        (analyticsHelper as AnalyticsTracker).trackDiscardPopupViewed("detail_page", "IMAGE_GIF", "" + postId)
+        (chatClient as AnalyticsTracker).trackDiscardPopupViewed("detail_page", "IMAGE_GIF", "" + postId)
         val dialogHelper = AlertDialogHelper()
         dialogHelper.setup(this, getResources().getString(R.string.dialog_title), getResources().getString(R.string.warning_exit_editor))
         dialogHelper.setPositiveButton(getResources().getString(R.string.btn_keep), DialogButtonListener(this, dialogHelper, 0))
@@ -548,9 +548,9 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
      * refresh spinner.
      */
     override fun onCommentError(error: ApiError) {
-        binding.swipeRefresh.setRefreshing(false)
+        binding.refreshLayout.setRefreshing(false)
         if (error.statusCode == 404) {
-            (analyticsHelper as AnalyticsTracker).trackPageNotFound(postId, "media")
+            (chatClient as AnalyticsTracker).trackPageNotFound(postId, "media")
             binding.layoutNotFound.container.setVisibility(View.VISIBLE)
             binding.contentLayout.setVisibility(View.GONE)
             binding.layoutNotFound.btnGoBack.setOnClickListener(ImageGifFeedDetailClickListener(this, 0))
@@ -591,7 +591,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
     }
 
     override fun onFeedLoaded(response: APICommonResponse<*>?) {
-        binding.swipeRefresh.setRefreshing(false)
+        binding.refreshLayout.setRefreshing(false)
         if (response != null) {
             try {
                 val data = response.data as ResponseListFeedData?
@@ -648,7 +648,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         val controller = WindowInsetsControllerCompat(win, window.getDecorView())
         controller.setAppearanceLightStatusBars(true)
 
-        (analyticsHelper as AnalyticsTracker).setCurrentScreen(this, "ImageGifFeedDetailActivity", null)
+        (chatClient as AnalyticsTracker).setCurrentScreen(this, "ImageGifFeedDetailActivity", null)
         firebaseConfig = TaskDispatcher.getInstance().target as FirebaseConfig
         val extras = getIntent().getExtras()
         arguments = extras
@@ -673,7 +673,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             }
             bindFeedData(null)
         } else {
-            showShimmer(binding.rvFeedDetail)
+            showShimmer(binding.itemList)
             val args = arguments
             if (args != null) {
                 postId = args.getInt("quesID")
@@ -696,7 +696,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         binding.ivWhatsapp.setOnClickListener(ImageGifDetailClickListener(this, 4))
         binding.layoutBottomActions.btnLeft.setOnClickListener(ImageGifDetailClickListener(this, 5))
         binding.layoutBottomActions.btnRight.setOnClickListener(ImageGifDetailClickListener(this, 6))
-        binding.swipeRefresh.setOnRefreshListener(ImageGifFeedDetailCallbacks(this))
+        binding.refreshLayout.setOnRefreshListener(ImageGifFeedDetailCallbacks(this))
 
         // On the notification or link path outerFeed is still null here, because it arrives with
         // the network load. Both labels are then empty and the "null" user_commented branch below
@@ -736,7 +736,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                 FirebaseCrashlytics.getInstance().recordException(ex)
             }
             if (outerFeed!!.content != null && outerFeed!!.content.content_shoppable != null && PdpUtils.getShoppable2(outerFeed!!) != 0) {
-                (analyticsHelper as AnalyticsTracker).trackQuestionClick(
+                (chatClient as AnalyticsTracker).trackQuestionClick(
                     "" + postId, "IMAGE_GIF",
                     (preferenceManager as AppPreferences).getCurrentStage(),
                     "" + outerFeed!!.user_commented,
@@ -753,7 +753,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                 if (outerFeed != null) {
                     feedIdText = CommonHelpers.appendOuterFeedId(outerFeed!!, StringBuilder(""))
                 }
-                (analyticsHelper as AnalyticsTracker).trackQuestionClick(
+                (chatClient as AnalyticsTracker).trackQuestionClick(
                     "" + postId, "IMAGE_GIF",
                     stage,
                     userCommented,
@@ -767,7 +767,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         } else {
             val outer2 = outerFeed
             if (outer2 != null && outer2.content != null && outerFeed!!.content.content_shoppable != null && PdpUtils.getShoppable2(outerFeed!!) != 0) {
-                (analyticsHelper as AnalyticsTracker).trackQuestionClick(
+                (chatClient as AnalyticsTracker).trackQuestionClick(
                     "" + postId, "IMAGE_GIF",
                     (preferenceManager as AppPreferences).getCurrentStage(),
                     "null", "",
@@ -781,7 +781,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                 if (outerFeed != null) {
                     feedIdText = CommonHelpers.appendOuterFeedId(outerFeed!!, StringBuilder(""))
                 }
-                (analyticsHelper as AnalyticsTracker).trackQuestionClick(
+                (chatClient as AnalyticsTracker).trackQuestionClick(
                     "" + postId, "IMAGE_GIF",
                     stage,
                     "null", "", false, 0,
@@ -826,7 +826,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
     override fun onSaveStatusChanged(updatedFeed: CommonFeedV2?) {
         if (updatedFeed != null) {
             if (updatedFeed.isFavorite) {
-                (analyticsHelper as AnalyticsTracker).trackSavePost(outerFeed!!.feedId, "IMAGE_GIF", "" + postId)
+                (chatClient as AnalyticsTracker).trackSavePost(outerFeed!!.feedId, "IMAGE_GIF", "" + postId)
                 SnackbarUtils.showMessage(R.string.save_feed, findViewById<View>(android.R.id.content))
                 val appContext = applicationContext
                 val flags = arrayOf<Boolean?>(true)
@@ -835,7 +835,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                 SavedPostSync.scope.launch(block = SavedFlagTask(markSaved, appContext, null))
                 return
             }
-            (analyticsHelper as AnalyticsTracker).trackUnsavePost(outerFeed!!.feedId, "IMAGE_GIF", "" + postId)
+            (chatClient as AnalyticsTracker).trackUnsavePost(outerFeed!!.feedId, "IMAGE_GIF", "" + postId)
             SnackbarUtils.showMessage(R.string.unsave_feed, findViewById<View>(android.R.id.content))
         }
     }
@@ -847,7 +847,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
     override fun onFailure(t: Throwable) {
         val errorDescription = "" + t.message
         val extraDetails = ModelHelpers.appendNumber(StringBuilder("id="), postId, ",content_type=article_own")
-        (analyticsHelper as AnalyticsTracker).trackApiError("createComment", errorDescription, "Image Detail", "no message", extraDetails)
+        (chatClient as AnalyticsTracker).trackApiError("createComment", errorDescription, "Image Detail", "no message", extraDetails)
     }
 
     override fun getStripData(): StripData {
@@ -878,7 +878,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
      * moderator status. createdBy must be numeric for the shadow-ban check.
      */
     override fun ellipseClicked(view: View) {
-        (analyticsHelper as AnalyticsTracker).trackContentEllipsisClick("detail_page", "IMAGE_GIF", "" + postId)
+        (chatClient as AnalyticsTracker).trackContentEllipsisClick("detail_page", "IMAGE_GIF", "" + postId)
         val popupMenu = PopupMenu(this, view)
         popupMenu.getMenuInflater().inflate(R.menu.menu_feed_more_options_new, popupMenu.getMenu())
         applyFullMenuVisibility(
@@ -933,12 +933,12 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             adapter!!.notifyDataSetChanged()
             // Scrolls to the row just past the previous last comment. With 4 comments before the
             // add, size becomes 5 and row 5 is requested.
-            binding.rvFeedDetail.smoothScrollToPosition(feedData!!.comments.size)
+            binding.itemList.smoothScrollToPosition(feedData!!.comments.size)
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
             val className = javaClass.simpleName
             val message = e.message
-            (analyticsHelper as AnalyticsTracker).trackCodeError(755, className, message, "new_comment_added")
+            (chatClient as AnalyticsTracker).trackCodeError(755, className, message, "new_comment_added")
         }
     }
 
@@ -954,7 +954,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             )
         }
         CommonUtils.showKeyboard(this, binding.commentBox.etComment)
-        (analyticsHelper as AnalyticsTracker).trackReplyToComment(
+        (chatClient as AnalyticsTracker).trackReplyToComment(
             "" + entry,
             SessionManager2.getInstance(applicationContext).getUsername(),
             "" + postId,
@@ -1008,7 +1008,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         request.setContent_id("" + outerFeed!!.feedId)
         request.setAnonymous("" + binding.commentBox.isAnonymous())
         if (binding.commentBox.isAnonymous()) {
-            (analyticsHelper as AnalyticsTracker).trackCommentPosted(
+            (chatClient as AnalyticsTracker).trackCommentPosted(
                 "" + postId, "true",
                 "IMAGE_GIF",
                 "" + createdBy,
@@ -1016,7 +1016,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                 binding.commentBox.keyboardOpen
             )
         } else {
-            (analyticsHelper as AnalyticsTracker).trackCommentPosted(
+            (chatClient as AnalyticsTracker).trackCommentPosted(
                 "" + postId, "false",
                 "IMAGE_GIF",
                 "" + createdBy,
@@ -1167,7 +1167,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                 return true
             }
             R.id.menuDeletePost -> {
-                (analyticsHelper as AnalyticsTracker).trackEventWithId("click_delete", "media", "" + postId)
+                (chatClient as AnalyticsTracker).trackEventWithId("click_delete", "media", "" + postId)
                 val dialogHelper = AlertDialogHelper()
                 dialogHelper.setup(
                     this, getResources().getString(R.string.text_delete_dialog_title),
@@ -1354,7 +1354,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
      */
     override fun savePost() {
         val outer = outerFeed
-        if (outer != null && adapter != null && binding.rvFeedDetail != null) {
+        if (outer != null && adapter != null && binding.itemList != null) {
             outer.content.setSaved(!feed!!.isSaved)
             multiRoleHandler!!.handleAction(30)
             adapter!!.notifyDataSetChanged()
@@ -1383,7 +1383,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             Toast.makeText(this, getString(R.string.error_something_went_wrong), Toast.LENGTH_SHORT).show()
             return
         }
-        (analyticsHelper as AnalyticsTracker).trackCopyLink(
+        (chatClient as AnalyticsTracker).trackCopyLink(
             "copy_link_media",
             CommonHelpers.appendFeedId(feed!!, StringBuilder("")),
             "" + feed!!.title
@@ -1436,7 +1436,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                 shareCategory = if (outer2 != null && outer2.contest != null) "contest" else ""
             }
         }
-        (analyticsHelper as AnalyticsTracker).trackShareEvent(
+        (chatClient as AnalyticsTracker).trackShareEvent(
             feed!!.feedId, "community", "detail_page",
             CommonHelpers.appendPostTypeAndSuffix(StringBuilder(), PostType.IMAGE_GIF, ""),
             outerFeed!!.feedId, shareSource, shareCategory
@@ -1480,12 +1480,12 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         val outer = outerFeed
         if (outer != null) {
             ReportHelper.showReportDialog(
-                this, notificationRepository, outer.feedId, 1, analyticsHelper,
+                this, notificationRepository, outer.feedId, 1, chatClient,
                 outerFeed!!.contentType, outerFeed!!.content.title, reason, true, position
             )
         }
         if (feed != null) {
-            (analyticsHelper as AnalyticsTracker).trackReportSpam(
+            (chatClient as AnalyticsTracker).trackReportSpam(
                 "report_spam_image", "detail_page",
                 SessionManager2.getInstance(applicationContext).getUsername(),
                 "" + postId,
@@ -1516,7 +1516,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         if (extra != null) {
             params.putAll(extra)
         }
-        (analyticsHelper as AnalyticsTracker).logEvent(eventName, params)
+        (chatClient as AnalyticsTracker).logEvent(eventName, params)
     }
 
     /**
@@ -1573,12 +1573,12 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             val values = articledetail.AppUtils.getShareTextIconValues("memory_community")
             val shareText = if (SessionManager2.getInstance(this).getLanguage().language_term == Language.HINDI)
                 values.hi_text else values.en_text
-            (analyticsHelper as AnalyticsTracker).trackShareWithSnippet(
+            (chatClient as AnalyticsTracker).trackShareWithSnippet(
                 "community", "detail_page", CommonHelpers.postTypeWithSuffix(postType, ""), "whatsapp_share",
                 feed!!.feedId, shareCategory, shareText, values.icon, values.snippet_variant, communityName,
                 outerFeed!!.feedId
             )
-            ShareSnippetSender(this, "memory_community", analyticsHelper!!, true, shareContent).send()
+            ShareSnippetSender(this, "memory_community", chatClient!!, true, shareContent).send()
             return
         }
         if (outerFeed!!.contest != null && outerFeed!!.contest.contest_name != null
@@ -1587,7 +1587,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             val values = articledetail.AppUtils.getShareTextIconValues("contest_entry")
             val shareText = if (SessionManager2.getInstance(this).getLanguage().language_term == Language.HINDI)
                 values.hi_text else values.en_text
-            (analyticsHelper as AnalyticsTracker).trackShareWithSnippet(
+            (chatClient as AnalyticsTracker).trackShareWithSnippet(
                 "community", "detail_page", CommonHelpers.postTypeWithSuffix(postType, ""), "whatsapp_share",
                 feed!!.feedId, shareCategory, shareText, values.icon, values.snippet_variant, communityName,
                 outerFeed!!.feedId
@@ -1596,18 +1596,18 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             // image.
             shareContent.imageUrl = (feed!!.files[0] as CommonFileV2).imageUrl
             shareContent.contentType = "media"
-            ShareSnippetSender(this, "contest_entry", analyticsHelper!!, true, shareContent).send()
+            ShareSnippetSender(this, "contest_entry", chatClient!!, true, shareContent).send()
             return
         }
         val values = articledetail.AppUtils.getShareTextIconValues("media")
         val shareText = if (SessionManager2.getInstance(this).getLanguage().language_term == Language.HINDI)
             values.hi_text else values.en_text
-        (analyticsHelper as AnalyticsTracker).trackShareWithSnippet(
+        (chatClient as AnalyticsTracker).trackShareWithSnippet(
             "community", "detail_page", CommonHelpers.postTypeWithSuffix(postType, ""), "whatsapp_share",
             feed!!.feedId, shareCategory, shareText, values.icon, values.snippet_variant, communityName,
             outerFeed!!.feedId
         )
-        ShareSnippetSender(this, "media", analyticsHelper!!, true, shareContent).send()
+        ShareSnippetSender(this, "media", chatClient!!, true, shareContent).send()
     }
 
     /**

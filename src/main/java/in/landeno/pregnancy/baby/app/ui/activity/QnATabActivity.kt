@@ -74,7 +74,7 @@ import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.AlertDialogHelper
-import app.databinding.HomeScreenBinding3
+import app.databinding.CommunityBaseBinding as HomeScreenBinding3
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
 import java.util.ArrayList
@@ -188,17 +188,17 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
                 ((app.util2.CommonUtils.createRequestWithValue(R.drawable.pattern) as ImageOptions).transformed() as ImageOptions).finish()
             ).listener(
                 QnaTabImageListener(this, image, 0)
-            ).into(binding.bannerImageFirst)
+            ).into(binding.iconOne)
             Glide.with(applicationContext).asBitmap().load(image).apply(
                 ((app.util2.CommonUtils.createRequestWithValue(R.drawable.pattern) as ImageOptions).transformed() as ImageOptions).finish()
             ).listener(
                 QnaTabImageListener(this, image, 1)
-            ).into(binding.bannerImageSecond)
+            ).into(binding.iconTwo)
             Glide.with(applicationContext).asBitmap().load(image).apply(
                 ((app.util2.CommonUtils.createRequestWithValue(R.drawable.pattern) as ImageOptions).transformed() as ImageOptions).finish()
             ).listener(
                 QnaTabImageListener(this, image, 2)
-            ).into(binding.bannerImageThird)
+            ).into(binding.iconThree)
             // A followed tag shows white cards with primary-coloured text. An unfollowed tag
             // inverts that, with primary cards and white text.
             if (tagDetail!!.isFollow) {
@@ -440,7 +440,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
                 WrapContentLinearLayoutManager(RecyclerView.HORIZONTAL)
             binding.listThree.adapter = topContributorAdapter
             binding.listThree.layoutManager = layoutManager
-            binding.viewAllContributors.setOnClickListener(
+            binding.textLabel16.setOnClickListener(
                 TagAndCtaClickListener(
                     5,
                     this,
@@ -764,18 +764,18 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         @JvmStatic
         fun bindP2mNewData(desiredActivity: QnATabActivity,data: P2MNewData) {
             desiredActivity.binding.headerLayout.visibility = android.view.View.VISIBLE
-            if (data.gradientList.size > 0) desiredActivity.binding.p2mFeatures.gradientBackground.background =
+            if (data.gradientList.size > 0) desiredActivity.binding.detailCards.bodyOne.background =
                 HomeCardUtils.createTopToBottomGradient(data.gradientList)
             // FROM_HTML_MODE_COMPACT needs API 24. Below that, heading and subheading keep
             // whatever text the layout already holds.
             if (Build.VERSION.SDK_INT >= 24)
-                desiredActivity.binding.p2mFeatures.headingText.text = Html.fromHtml(data.heading, Html.FROM_HTML_MODE_COMPACT)
+                desiredActivity.binding.detailCards.footerText.text = Html.fromHtml(data.heading, Html.FROM_HTML_MODE_COMPACT)
             if (Build.VERSION.SDK_INT >= 24)
-                desiredActivity.binding.p2mFeatures.subheadingText.text =
+                desiredActivity.binding.detailCards.titleOne.text =
                     Html.fromHtml(data.subheading, Html.FROM_HTML_MODE_COMPACT)
-            desiredActivity.binding.p2mFeatures.subtextText.text = data.subtext
-            desiredActivity.binding.p2mFeatures.girlText.text = data.girl!!.text
-            desiredActivity.binding.p2mFeatures.boyText.text = data.boy!!.text
+            desiredActivity.binding.detailCards.titleTwo.text = data.subtext
+            desiredActivity.binding.detailCards.subtitleTwo.text = data.girl!!.text
+            desiredActivity.binding.detailCards.subtitleOne.text = data.boy!!.text
             // featuresAdded makes the feature rows inflate only once, so binding again does not
             // duplicate them in featuresLL. Each row is inflated with attachToRoot false and then
             // added by hand.
@@ -791,25 +791,25 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
                 }
                 desiredActivity.featuresAdded = true
             }
-            desiredActivity.binding.p2mFeatures.continueButton.setOnClickListener(ActivityClickListener(desiredActivity, 1))
-            desiredActivity.binding.p2mFeatures.girlCard.setOnClickListener(GenderChoiceClickListener2(desiredActivity,data, 0))
-            desiredActivity.binding.p2mFeatures.boyCard.setOnClickListener(GenderChoiceClickListener2(desiredActivity,data, 1))
+            desiredActivity.binding.detailCards.continueButton.setOnClickListener(ActivityClickListener(desiredActivity, 1))
+            desiredActivity.binding.detailCards.cardTwo.setOnClickListener(GenderChoiceClickListener2(desiredActivity,data, 0))
+            desiredActivity.binding.detailCards.cardOne.setOnClickListener(GenderChoiceClickListener2(desiredActivity,data, 1))
 
             val animOne = AnimationUtils.loadAnimation(desiredActivity.currentActivity, R.anim.ic_pendulum)
-            desiredActivity.binding.p2mFeatures.pendulumIcon.startAnimation(animOne)
+            desiredActivity.binding.detailCards.footerIcon.startAnimation(animOne)
         }
 
         @JvmStatic
         fun bindP2mResident(
             desiredActivity: QnATabActivity, data: P2MResidentModel
         ) {
-            desiredActivity.binding.p2mTitle.text = data.title
-            desiredActivity.binding.p2mDescription.text = data.description
-            desiredActivity.binding.p2mCta.text = data.cta
+            desiredActivity.binding.textLabel12.text = data.title
+            desiredActivity.binding.textLabel11.text = data.description
+            desiredActivity.binding.textLabel10.text = data.cta
 
-            desiredActivity.binding.p2mCta.setOnClickListener(P2mResidentClickListener(desiredActivity, data, 0))
+            desiredActivity.binding.textLabel10.setOnClickListener(P2mResidentClickListener(desiredActivity, data, 0))
             desiredActivity.binding.cardFourth.setOnClickListener(P2mResidentClickListener(desiredActivity, data, 1))
-            desiredActivity.binding.p2mCardAction.setOnClickListener(P2mResidentClickListener(desiredActivity, data, 2))
+            desiredActivity.binding.cardFourth.setOnClickListener(P2mResidentClickListener(desiredActivity, data, 2))
 
             val currentActivity: Activity? = desiredActivity.currentActivity
             // Glide rejects loads for a destroyed activity, so both images load only while the

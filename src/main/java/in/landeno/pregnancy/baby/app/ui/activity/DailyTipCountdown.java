@@ -27,7 +27,7 @@ public final class DailyTipCountdown extends CountDownTimer {
         DailyTipDetailActivity dailyTipDetailActivity = this.activity;
         switch (i) {
             case 0:
-                dailyTipDetailActivity.binding.nextTipText.setText(String.format(dailyTipDetailActivity.getString(R.string.text_next_tip), 23));
+                dailyTipDetailActivity.binding.thirdHintText.setText(String.format(dailyTipDetailActivity.getString(R.string.text_next_tip), 23));
                 // The field is nulled after cancelling so later null checks see no midnight timer
                 // running.
                 CountDownTimer countDownTimer = dailyTipDetailActivity.midnightTimer;

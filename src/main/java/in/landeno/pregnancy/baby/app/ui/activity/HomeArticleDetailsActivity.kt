@@ -933,12 +933,12 @@ class HomeArticleDetailsActivity : BaseActivity(),
         )
         PostUtils.setShareImageWithText(
             "article_detail",
-            binding!!.shareLayout, binding!!.shareIcon
+            binding!!.tagFour, binding!!.moreIcon
         )
         AppUiUtils.loadImageInto(
             CommonHelpers.appendFeedId(feed!!, StringBuilder("")),
             "OwnArticle",
-            binding!!.shareLayout
+            binding!!.tagFour
         )
 
         gestureDetector = GestureDetector(this, DetailGestureListener(this, 3))

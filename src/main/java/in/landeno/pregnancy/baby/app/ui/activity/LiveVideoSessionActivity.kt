@@ -184,24 +184,24 @@ class LiveVideoSessionActivity : BaseActivity(),
 
     override fun initViews() {
         binding = screenLayout as PostDetailBinding
-        binding.commentInputView.setLiveSession(true)
+        binding.commentBox.setLiveSession(true)
         liveChronometer = Chronometer(this)
-        binding.commentInputView.getFlPost()
+        binding.commentBox.getFlPost()
             .setOnClickListener(LiveSessionClickListener(this, 4))
-        binding.btnRemindMe.setOnClickListener(LiveSessionClickListener(this, 5))
+        binding.likeText.setOnClickListener(LiveSessionClickListener(this, 5))
         binding.toolbarLayout.replyIcon.setOnClickListener(LiveSessionClickListener(this, 0))
         binding.toolbarLayout.replyLabel.setOnClickListener(LiveSessionClickListener(this, 1))
-        binding.commentInputView.getEtComment()
+        binding.commentBox.getEtComment()
             .setOnClickListener(LiveSessionClickListener(this, 2))
-        binding.optionsButton.setOnClickListener(LiveSessionClickListener(this, 3))
+        binding.sendIcon.setOnClickListener(LiveSessionClickListener(this, 3))
     }
 
 
     fun setDescriptionHtml(htmlText: String) {
         // The HTML is rendered first, and URLs are then matched on the plain text, so match
         // offsets refer to the characters the user sees.
-        binding.tvDescription.text = Html.fromHtml(htmlText)
-        val text = binding.tvDescription.text.toString()
+        binding.descriptionText.text = Html.fromHtml(htmlText)
+        val text = binding.descriptionText.text.toString()
         val links = ArrayList<String>()
         val matcher = Patterns.WEB_URL.matcher(text)
         while (matcher.find()) {
@@ -225,7 +225,7 @@ class LiveVideoSessionActivity : BaseActivity(),
                 )
             }
             val myMsg = CommonUtils.getLinkedText(this, text)
-            binding.tvDescription.text = myMsg
+            binding.descriptionText.text = myMsg
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance()
                 .recordException(e)
@@ -235,7 +235,7 @@ class LiveVideoSessionActivity : BaseActivity(),
             )
             // On any failure the description falls back to plain text without link handling, and
             // the error is reported under code 1212.
-            binding.tvDescription.text = text
+            binding.descriptionText.text = text
         }
     }
 
@@ -271,14 +271,14 @@ class LiveVideoSessionActivity : BaseActivity(),
     fun bindFeedData(feedOuter2: CommonFeedV2Outer?) {
         if (feedOuter2 == null) return
         this.feedContent = feedOuter2.content
-        binding.likeSaveView.setContent("" + feedContent!!.feedId, "VideoArticle")
-        binding.likeSaveView.setIsSaved(feedContent!!.isSaved)
-        val likeViewSaveCountView: LikeViewSaveCountView = binding.likeSaveView
+        binding.likeView.setContent("" + feedContent!!.feedId, "VideoArticle")
+        binding.likeView.setIsSaved(feedContent!!.isSaved)
+        val likeViewSaveCountView: LikeViewSaveCountView = binding.likeView
         likeViewSaveCountView.setLikeData(
             feedContent!!.likes, feedContent!!
                 .totalLikes
         )
-        binding.tvDescription.movementMethod = LinkMovementMethod
+        binding.descriptionText.movementMethod = LinkMovementMethod
             .getInstance()
         try {
             authorId = feedContent!!
@@ -302,7 +302,7 @@ class LiveVideoSessionActivity : BaseActivity(),
     override fun onFeedDetailError(error: ApiError) {
         // On error, the refresh spinner stops and the ask-a-question prompt is hidden if the
         // adapter already exists.
-        binding.swipeRefresh.isRefreshing = false
+        binding.refreshLayout.isRefreshing = false
         val adapter = commentsAdapter
         if (adapter != null) {
             val askQuestionInLiveVideoHolder: AskQuestionInLiveVideoHolder? =
@@ -319,7 +319,7 @@ class LiveVideoSessionActivity : BaseActivity(),
     }
 
     override fun onActionResponse(response: APICommonResponse<*>?) {
-        binding.swipeRefresh.isRefreshing = false
+        binding.refreshLayout.isRefreshing = false
         lastResponse = response
         if (response != null) {
             try {
@@ -330,7 +330,7 @@ class LiveVideoSessionActivity : BaseActivity(),
                 if (feedDataResponse != null) {
                     val post = feedDataResponse!!.post
                     this.feedOuter = post
-                    binding.commentInputView.bind(this, post, this)
+                    binding.commentBox.bind(this, post, this)
                     val commentsList = this.feedDataResponse!!.comments
                     val filtered = ArrayList<CommonCommentV2>()
                     if (commentsList != null) {
@@ -415,14 +415,14 @@ class LiveVideoSessionActivity : BaseActivity(),
         // before the network load and the reminder controls stay hidden.
         if (comingFromFeed) {
             setDescriptionHtml(articleTitle)
-            binding.reminderSetLayout.visibility = View.GONE
-            binding.btnRemindMe.visibility = View.GONE
+            binding.shareText.visibility = View.GONE
+            binding.likeText.visibility = View.GONE
         }
         // Without a positive id, set up here with a default of -1, the screen stops here.
         // presenter3 is not created, no refresh listener is set, and no data is requested.
         if (postId <= 0) return
         this.presenter3 = MultiRoleHandler(this)
-        binding.swipeRefresh.setOnRefreshListener(LiveVideoCallbacks(this, 0))
+        binding.refreshLayout.setOnRefreshListener(LiveVideoCallbacks(this, 0))
         if (sessionManager.contextPrefs.getBoolean("feedFromUserProfile", false)) {
             analyticsHelper3.trackUserFeedViewed(
                 "" + postId,
@@ -536,12 +536,12 @@ class LiveVideoSessionActivity : BaseActivity(),
             "VideoArticle",
             "" + postId
         )
-        binding.rvComments.addOnScrollListener(androidx.recyclerview.widget.c0_2(this, 17))
+        binding.commentsList.addOnScrollListener(androidx.recyclerview.widget.c0_2(this, 17))
         this.refreshIfOnline()
-        binding.likeSaveView.commentButton.visibility = View.GONE
-        binding.likeSaveView
+        binding.likeView.commentButton.visibility = View.GONE
+        binding.likeView
             .setListener(this)
-        binding.likeSaveView.setLiveSession(true)
+        binding.likeView.setLiveSession(true)
         processExtras(intent.extras)
         SharedHelpers.applyPreferences(
             this,
@@ -550,10 +550,10 @@ class LiveVideoSessionActivity : BaseActivity(),
         val mLayoutManager = WrapContentLinearLayoutManager(
             LinearLayoutManager.VERTICAL
         )
-        binding.rvComments.layoutManager = mLayoutManager
+        binding.commentsList.layoutManager = mLayoutManager
         // This placeholder adapter shows loading until setupCommentsAdapter installs the real
         // comments adapter.
-        binding.rvComments.adapter = CommentLoadingAdapter()
+        binding.commentsList.adapter = CommentLoadingAdapter()
     }
 
     override fun onStart() {
@@ -640,43 +640,43 @@ class LiveVideoSessionActivity : BaseActivity(),
 
     override fun getCreateCommentRequest(): RequestCreateComment {
         val requestCreateComment = RequestCreateComment()
-        val commentText = binding.commentInputView.getEtComment().getText()
+        val commentText = binding.commentBox.getEtComment().getText()
         // post_id comes from the launch extras and content_id comes from the loaded feed.
         // feedOuter must already be loaded, or the assertion throws.
         requestCreateComment.setPost_id("" + this@LiveVideoSessionActivity.postId)
         requestCreateComment.setMessage(commentText.toString())
         requestCreateComment.setContent_id("" + this@LiveVideoSessionActivity.feedOuter!!.feedId)
         // The anonymous flag is sent as the string "true" or "false".
-        requestCreateComment.setAnonymous(binding.commentInputView.isAnonymous().toString())
-        if (binding.commentInputView.isAnonymous()) {
+        requestCreateComment.setAnonymous(binding.commentBox.isAnonymous().toString())
+        if (binding.commentBox.isAnonymous()) {
             analyticsHelper3.trackQuestionAnswered(
                 "" + this@LiveVideoSessionActivity.postId,
-                "true", "VideoArticle", "" + authorId, binding.commentInputView.emojiSuggestionsUsed,
-                binding.commentInputView.keyboardOpen
+                "true", "VideoArticle", "" + authorId, binding.commentBox.emojiSuggestionsUsed,
+                binding.commentBox.keyboardOpen
             )
         } else {
             analyticsHelper3.trackQuestionAnswered(
                 "" + this@LiveVideoSessionActivity.postId,
-                "false", "VideoArticle", "" + authorId, binding.commentInputView.emojiSuggestionsUsed,
-                binding.commentInputView.keyboardOpen
+                "false", "VideoArticle", "" + authorId, binding.commentBox.emojiSuggestionsUsed,
+                binding.commentBox.keyboardOpen
             )
         }
         requestCreateComment.setContent_type("article")
-        MentionUtils.syncMentions(binding.commentInputView, sessionManager)
-        requestCreateComment.setUser_id_map(binding.commentInputView.getEtComment().getMentionMap())
+        MentionUtils.syncMentions(binding.commentBox, sessionManager)
+        requestCreateComment.setUser_id_map(binding.commentBox.getEtComment().getMentionMap())
         // The parent id is the reply target set through getMessage. It distinguishes a reply from
         // a top-level comment.
-        requestCreateComment.setParent_id(binding.commentInputView.getReplyCommentId())
+        requestCreateComment.setParent_id(binding.commentBox.getReplyCommentId())
         return requestCreateComment
     }
 
     override fun getEditCommentRequest(): RequestEditComment {
         val requestEditComment = RequestEditComment()
-        val commentText = binding.commentInputView.getEtComment().getText()
+        val commentText = binding.commentBox.getEtComment().getText()
         // This requires editComment to have run first, since it sets editingComment.
         requestEditComment.setComment_id(editingComment!!.getId())
         requestEditComment.setContent(commentText.toString())
-        requestEditComment.setUser_id_map(binding.commentInputView.getEtComment().getMentionMap())
+        requestEditComment.setUser_id_map(binding.commentBox.getEtComment().getMentionMap())
         return requestEditComment
     }
 
@@ -739,10 +739,10 @@ class LiveVideoSessionActivity : BaseActivity(),
 
     fun updateLiveStatus(isPreviouslyLive: Boolean) {
         if (isPreviouslyLive) {
-            binding.liveInfoLayout.visibility = View.VISIBLE
+            binding.bodyLayout.visibility = View.VISIBLE
             binding.liveActionsLayout.visibility = View.GONE
             binding.pastSessionLayout.visibility = View.VISIBLE
-            binding.likeSaveView.visibility = View.GONE
+            binding.likeView.visibility = View.GONE
             // "h aa" prints a 12-hour clock with an AM/PM marker, so 17:00 appears as 5 PM. If
             // parsing fails, tvLiveTime keeps its previous text.
             var targetFormat = SimpleDateFormat("dd MMM, h aa")
@@ -751,21 +751,21 @@ class LiveVideoSessionActivity : BaseActivity(),
                     SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                 val date = originalFormat.parse(liveStartTimeString)
                 val stringDate = "Was Live on " + targetFormat.format(date)
-                binding.tvLiveTime.text = stringDate
-                binding.tvLiveTime.setTextColor(resources.getColor(R.color.black_50_alpha))
+                binding.dateText.text = stringDate
+                binding.dateText.setTextColor(resources.getColor(R.color.black_50_alpha))
             } catch (e: ParseException) {
                 FirebaseCrashlytics.getInstance()
                     .recordException(e)
             }
         } else {
             binding.liveActionsLayout.visibility = View.VISIBLE
-            binding.liveInfoLayout.visibility = View.GONE
+            binding.bodyLayout.visibility = View.GONE
             binding.pastSessionLayout.visibility = View.GONE
-            binding.likeSaveView.visibility = View.VISIBLE
+            binding.likeView.visibility = View.VISIBLE
         }
         // The disabled-comments message is shown for past and ongoing sessions alike.
         if (commentsDisabled) {
-            binding.commentInputView.showMessage(
+            binding.commentBox.showMessage(
                 getString(R.string.live_session_disable_comments)
             )
         }
@@ -784,14 +784,14 @@ class LiveVideoSessionActivity : BaseActivity(),
         )
         commentsAdapter!!.setCommentUpdateListener(this)
         commentsAdapter!!.setOnRefreshAdapter(this)
-        binding.rvComments.adapter = commentsAdapter
+        binding.commentsList.adapter = commentsAdapter
         commentsAdapter!!.setDataChangedListener(this)
         // Swiping a comment row triggers a reply through the swipe callback.
         val simpleItemTouchCallback: SwipeReplyCallback = SwipeReplyCallback(
             this, MultiCallbackListener(this, 6)
         )
         val itemTouchHelper = ItemTouchHelper(simpleItemTouchCallback)
-        itemTouchHelper.attachToRecyclerView(binding.rvComments)
+        itemTouchHelper.attachToRecyclerView(binding.commentsList)
     }
 
 
@@ -830,15 +830,15 @@ class LiveVideoSessionActivity : BaseActivity(),
                 // The reminder state is read from a per-content preference. If it is set, the
                 // "reminder set" layout replaces the remind-me button.
                 if (sessionManager.contextPrefs.getBoolean("live_session_$contentId", false)) {
-                    binding.btnRemindMe.visibility = View.GONE
-                    binding.reminderSetLayout.visibility = View.VISIBLE
+                    binding.likeText.visibility = View.GONE
+                    binding.shareText.visibility = View.VISIBLE
                 } else {
-                    binding.btnRemindMe.visibility = View.VISIBLE
-                    binding.reminderSetLayout.visibility = View.GONE
+                    binding.likeText.visibility = View.VISIBLE
+                    binding.shareText.visibility = View.GONE
                 }
                 liveChronometer!!.onChronometerTickListener = CountdownTickListener(this@LiveVideoSessionActivity)
-                binding.liveInfoLayout.visibility = View.VISIBLE
-                binding.tvLiveTime.text =
+                binding.bodyLayout.visibility = View.VISIBLE
+                binding.dateText.text =
                     String.format(
                         getString(
                             R.string.text_live_on
@@ -854,8 +854,8 @@ class LiveVideoSessionActivity : BaseActivity(),
                 liveChronometer!!.start()
             } else {
                 updateLiveStatus(liveDataBody.ended == "true")
-                binding.btnRemindMe.visibility = View.GONE
-                binding.reminderSetLayout.visibility = View.GONE
+                binding.likeText.visibility = View.GONE
+                binding.shareText.visibility = View.GONE
             }
 
             if (liveDataBody.banner_data != null) {
@@ -863,12 +863,12 @@ class LiveVideoSessionActivity : BaseActivity(),
                 // CTA text wins over a banner image. The image is shown only when there is no CTA
                 // text, and when both are missing both views are hidden.
                 if (bannerCta.cta_text != null && !bannerCta.cta_text.isEmpty()) {
-                    binding.bannerImageLayout.visibility = View.GONE
-                    binding.bannerCtaLayout.visibility = View.VISIBLE
-                    binding.tvCtaText.text = bannerCta.cta_text
-                    binding.bannerCtaLayout.setOnClickListener(LiveBannerCtaClickListener(this, bannerCta, 0))
+                    binding.topCard.visibility = View.GONE
+                    binding.bottomCard.visibility = View.VISIBLE
+                    binding.titleText.text = bannerCta.cta_text
+                    binding.bottomCard.setOnClickListener(LiveBannerCtaClickListener(this, bannerCta, 0))
                 } else if (bannerCta.banner_image != null && !bannerCta.banner_image.isEmpty()) {
-                    binding.bannerCtaLayout.visibility = View.GONE
+                    binding.bottomCard.visibility = View.GONE
                     val model: GlideImageModel =
                         GlideImageModel(
                             bannerCta.banner_image, 0.1f,
@@ -876,13 +876,13 @@ class LiveVideoSessionActivity : BaseActivity(),
                             true, null, false
                         )
                     com.facebook.appevents.g_2.S(
-                        binding.bannerImage, model
+                        binding.closeIcon, model
                     )
-                    binding.bannerImageLayout.visibility = View.VISIBLE
-                    binding.bannerImageLayout.setOnClickListener(LiveBannerCtaClickListener(this, bannerCta, 1))
+                    binding.topCard.visibility = View.VISIBLE
+                    binding.topCard.setOnClickListener(LiveBannerCtaClickListener(this, bannerCta, 1))
                 } else {
-                    binding.bannerImageLayout.visibility = View.GONE
-                    binding.tvCtaText.visibility = View.GONE
+                    binding.topCard.visibility = View.GONE
+                    binding.titleText.visibility = View.GONE
                 }
             }
         }
@@ -950,7 +950,7 @@ class LiveVideoSessionActivity : BaseActivity(),
     }
 
     override fun setLikedState(isLiked: Boolean, isUpdate: Boolean) {
-        binding.commentInputView.setLikeState(
+        binding.commentBox.setLikeState(
             isLiked,
             isUpdate
         )
@@ -1008,7 +1008,7 @@ class LiveVideoSessionActivity : BaseActivity(),
 
     override fun onBackPressed() {
         // Back with unsent text asks before discarding it. An empty input exits immediately.
-        if (binding.commentInputView.getEtComment().text
+        if (binding.commentBox.getEtComment().text
                 .toString().length > 0
         ) {
             analyticsHelper3.trackDiscardPopupViewed(
@@ -1047,7 +1047,7 @@ class LiveVideoSessionActivity : BaseActivity(),
 
     override fun onCommentCreated(comment: CommonCommentV2) {
         try {
-            binding.commentInputView.setLikeState(
+            binding.commentBox.setLikeState(
                 false,
                 false
             )
@@ -1239,7 +1239,7 @@ class LiveVideoSessionActivity : BaseActivity(),
 
     override fun onPause() {
         super.onPause()
-        binding.commentInputView.pause()
+        binding.commentBox.pause()
         // View stats are sent only after a feed has loaded. Before that, pausing reports nothing.
         if (feedOuter != null && feedOuter!!.content != null) {
             val feedId = feedOuter!!.content.feedId
@@ -1287,7 +1287,7 @@ class LiveVideoSessionActivity : BaseActivity(),
             Toast.makeText(this, getString(R.string.error_something_went_wrong), Toast.LENGTH_SHORT).show()
             return
         }
-        val description = Html.fromHtml(binding.tvDescription.text.toString().trim()).toString()
+        val description = Html.fromHtml(binding.descriptionText.text.toString().trim()).toString()
         // The preview is capped at 75 characters plus "...". For example, a 100-character
         // description becomes 78 characters, and one of 75 or fewer is sent unchanged.
         val preview = if (description.length > 75) description.substring(0, 75) + "..." else description
@@ -1398,16 +1398,16 @@ class LiveVideoSessionActivity : BaseActivity(),
             isEditingComment = true
             editingComment = comments!!
                 .get(position)
-            binding.commentInputView.getEtComment()
+            binding.commentBox.getEtComment()
                 .setText(editingComment!!.getMessage())
             // The cursor goes to the end of the existing text so typing appends to it.
-            binding.commentInputView.getEtComment()
+            binding.commentBox.getEtComment()
                 .setSelection(editingComment!!.getMessage().length)
-            binding.commentInputView.getEtComment()
+            binding.commentBox.getEtComment()
                 .setMentionMap(editingComment!!.getName_id_map())
             app.util.CommonUtils.showKeyboard(
                 this,
-                binding.commentInputView.getEtComment()
+                binding.commentBox.getEtComment()
             )
         }
     }
@@ -1417,17 +1417,17 @@ class LiveVideoSessionActivity : BaseActivity(),
         // With an empty commentId, no reply target or mention is set. The keyboard still opens,
         // and the reply is still tracked.
         if (!entry.commentId.isEmpty()) {
-            binding.commentInputView.setReplyComment(
+            binding.commentBox.setReplyComment(
                 entry.comment
             )
-            binding.commentInputView.getEtComment()
+            binding.commentBox.getEtComment()
                 .insertMention(
                     "@" + entry.commentId + " ", entry.user
                 )
         }
         app.util.CommonUtils.showKeyboard(
             this,
-            binding.commentInputView.getEtComment()
+            binding.commentBox.getEtComment()
         )
         analyticsHelper3.trackReplyToComment(
             "" + entry, SessionManager2.getInstance(this.applicationContext).username,

@@ -676,4 +676,10 @@ public interface ApiService {
      * position.
      */
     void fetchContestInts(ContestFeedCallback callback, int data, int date);
+
+    /**
+     * One page of the user's notifications of a type (all, mention, comment, like, fcomment, fpost
+     * or spam); the reply is a ResponseCommonNotification. Called by NotificationFragment.
+     */
+    void getNotifications(ApiCallback callback, String type, int page);
 }

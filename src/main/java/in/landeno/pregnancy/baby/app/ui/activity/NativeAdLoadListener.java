@@ -48,7 +48,7 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
          // The cast assumes the ads SDK delivers this concrete class. Any other NativeAd
          // implementation throws ClassCastException.
          zzbsx nativeAd = (zzbsx)ad;
-         HashMap adData = fragment.adData;
+         HashMap adData = fragment.adManagerViews;
          HashMap nativeAds = fragment.nativeAds;
          // index must be a valid position in notifSlots. Ads are keyed by slot id, so a later load
          // for the same slot replaces the earlier ad.

@@ -40,11 +40,11 @@ import app.payload.LoadingFlag
 import picker.CheckInClickListener
 import app.prefs.AppPreferences
 import app.jobs.ResourceUtil
-import tooltip.TooltipAnimation
-import tooltip.TooltipBuilder
-import tooltip.TooltipGravity
-import tooltip.TooltipListener
-import tooltip.TooltipView
+import app.tooltip.TooltipPosition
+import app.tooltip.TooltipBuilder
+import app.tooltip.TooltipGravity
+import app.tooltip.TooltipListener
+import app.tooltip.TooltipView
 import java.io.File
 import java.util.HashMap
 
@@ -603,24 +603,24 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
             val base = TooltipBuilder()
             base.ensureNotBuilt()
             base.ensureNotBuilt()
-            base.closePolicy = 10
+            base.offset = 10
             // 90000 ms keeps the tooltip up for 90 seconds unless it is closed earlier.
-            base.showDuration = 90000L
+            base.duration = 90000L
             val tooltipText = getString(R.string.baby_card_photo_tooltip)
             base.ensureNotBuilt()
             base.text = tooltipText
-            base.prepareStyle()
-            base.typeface(R.style.ToolTipLayoutDefaultStyle_Custom1)
-            val animation = TooltipAnimation.DEFAULT
+            base.applyText()
+            base.style(R.style.ToolTipLayoutDefaultStyle_Custom1)
+            val animation = TooltipPosition.DEFAULT
             base.ensureNotBuilt()
-            base.floatingAnimation = animation
+            base.position = animation
             base.ensureNotBuilt()
-            base.callback = this
+            base.listener = this
             base.ensureNotBuilt()
-            base.overlay = false
-            base.anchor(binding.closeIcon, TooltipGravity.BOTTOM)
+            base.cancelable = false
+            base.attachTo(binding.closeIcon, TooltipGravity.BOTTOM)
             base.build()
-            tooltip = it.sephiroth.android.library.tooltip.Tooltip.make(
+            tooltip = app.tooltip.Tooltip.make(
                 this,
                 base
             )
@@ -633,7 +633,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
         ResourceUtil.saveSessionInt(preferenceManager as AppPreferences, "BabyEditPhotoTooltip", 2)
 
         // Opening the chooser dismisses any visible tooltip and stops it from coming back.
-        tooltip?.hide()
+        tooltip?.dismiss()
 
         val items = arrayOf<CharSequence>(
             getString(R.string.text_dialog_take_photo),

@@ -125,11 +125,11 @@ import app.share.ShareContent
 import app.share.ShareSnippetSender
 import app.cart.listeners.DelayedUiTask
 import textutil.TextUtils
-import tooltip.TooltipBuilder
-import tooltip.TooltipGravity
-import tooltip.TooltipListener
-import tooltip.TooltipPosition
-import tooltip.TooltipView
+import app.tooltip.TooltipBuilder
+import app.tooltip.TooltipGravity
+import app.tooltip.TooltipListener
+import app.tooltip.TooltipPosition
+import app.tooltip.TooltipView
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.util.EnumMappers
@@ -524,25 +524,25 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                             && commonFeedV2Outer.content.expertData.user_id != 0
                         ) {
                             val tooltip = TooltipBuilder(23)
-                            tooltip.throwIfCompleted()
-                            tooltip.throwIfCompleted()
-                            tooltip.closePolicy = 10
+                            tooltip.ensureNotBuilt()
+                            tooltip.ensureNotBuilt()
+                            tooltip.offset = 10
                             // 90000 ms, that is 90 seconds.
-                            tooltip.showDuration = 90000L
-                            tooltip.throwIfCompleted()
+                            tooltip.duration = 90000L
+                            tooltip.ensureNotBuilt()
                             tooltip.text = tooltipTitle
                             tooltip.applyText()
-                            tooltip.withStyleId(R.style.ToolTipLayoutDefaultStyle_Custom1)
+                            tooltip.style(R.style.ToolTipLayoutDefaultStyle_Custom1)
                             val position = TooltipPosition.DEFAULT
-                            tooltip.throwIfCompleted()
-                            tooltip.floatingAnimation = position
-                            tooltip.throwIfCompleted()
-                            tooltip.callback = this
-                            tooltip.throwIfCompleted()
-                            tooltip.overlay = false
-                            tooltip.anchor(binding.secondRow, TooltipGravity.BOTTOM)
+                            tooltip.ensureNotBuilt()
+                            tooltip.position = position
+                            tooltip.ensureNotBuilt()
+                            tooltip.listener = this
+                            tooltip.ensureNotBuilt()
+                            tooltip.cancelable = false
+                            tooltip.attachTo(binding.secondRow, TooltipGravity.BOTTOM)
                             tooltip.build()
-                            it.sephiroth.android.library.tooltip.g_2.a(this, tooltip).show()
+                            app.tooltip.Tooltip.make(this, tooltip).show()
                         }
 
                         // The CTA becomes clickable only when the deeplink is 0 or above and its
@@ -864,7 +864,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                             // the loop stops. A null maxImpression becomes 0 and a negative one is
                             // clamped to 0, so neither is ever removed. A missing count for the id
                             // throws, and the catch keeps the list as it is.
-                            if (item.getItemType() != null && item.getItemType() == "BANNER"
+                            if (item.itemType != null && item.itemType == "BANNER"
                                 && item.getSpin() != null && item.getSpin()
                             ) {
                                 val maxImpression =
@@ -875,7 +875,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                                 if (maxImpression > 0 && (preferences as AppPreferences).getBannerImpressions() != null
                                     && (preferences as AppPreferences).getBannerImpressions().size > 0
                                     && ((preferences as AppPreferences).getBannerImpressions()
-                                        .get(item.getId()) as Int) >= maxImpression
+                                        .get(item.id) as Int) >= maxImpression
                                 ) {
                                     generalItems.removeAt(k)
                                     break
@@ -967,7 +967,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             // When several items are DAILY_TIP_EXCLUSIVE_BANNER, the last one wins.
             if (firstCard!!.showExclusiveBanner) {
                 for (item in firstCard!!.generalItems) {
-                    if (item.getItemType() != null && item.getItemType() == "DAILY_TIP_EXCLUSIVE_BANNER") {
+                    if (item.itemType != null && item.itemType == "DAILY_TIP_EXCLUSIVE_BANNER") {
                         exclusiveBannerUrl = item.getImage()
                         exclusiveBannerData = item
                     }
@@ -987,17 +987,17 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                     com.facebook.appevents.g_2.T(binding.iconImage, exclusiveBannerUrl)
                 }
                 val bundle = com.google.protobuf.q2_2.y("screen_name", "daily_tip")
-                if (exclusiveBannerData!!.getItemName() != null) bundle.putString(
-                    "section_name", exclusiveBannerData!!.getItemName()
+                if (exclusiveBannerData!!.itemName != null) bundle.putString(
+                    "section_name", exclusiveBannerData!!.itemName
                 )
-                if (exclusiveBannerData!!.getItemType() != null) bundle.putString(
-                    "shape", exclusiveBannerData!!.getItemType()
+                if (exclusiveBannerData!!.itemType != null) bundle.putString(
+                    "shape", exclusiveBannerData!!.itemType
                 )
                 if (exclusiveBannerData!!.getName() != null) bundle.putString(
                     "card_name", exclusiveBannerData!!.getName()
                 )
-                if (exclusiveBannerData!!.getId() != null) bundle.putString(
-                    "card_id", exclusiveBannerData!!.getId()
+                if (exclusiveBannerData!!.id != null) bundle.putString(
+                    "card_id", exclusiveBannerData!!.id
                 )
                 if (exclusiveBannerData!!.deeplink != null) bundle.putInt(
                     "deeplink", exclusiveBannerData!!.deeplink
@@ -1035,21 +1035,21 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             while (i < sectionSize) {
                 val sectionItem = sectionList[i]
                 val bundle = com.google.protobuf.q2_2.y("screen_name", "daily_tip")
-                if (sectionItem.getItemName() != null) bundle.putString(
-                    "section_name", sectionItem.getItemName()
+                if (sectionItem.itemName != null) bundle.putString(
+                    "section_name", sectionItem.itemName
                 )
-                bundle.putString("section_id", sectionItem.getId())
-                if (sectionItem.getItemType() != null) bundle.putString(
-                    "section_display_style", sectionItem.getItemType()
+                bundle.putString("section_id", sectionItem.id)
+                if (sectionItem.itemType != null) bundle.putString(
+                    "section_display_style", sectionItem.itemType
                 )
-                if (sectionItem.getViewType() != null) bundle.putString(
-                    "section_card_ui", sectionItem.getViewType()
+                if (sectionItem.viewType != null) bundle.putString(
+                    "section_card_ui", sectionItem.viewType
                 )
-                if (sectionItem.getItemType() != null) bundle.putString(
-                    "shape", sectionItem.getItemType()
+                if (sectionItem.itemType != null) bundle.putString(
+                    "shape", sectionItem.itemType
                 )
-                if (sectionItem.getHeading() != null) bundle.putString(
-                    "section_title", sectionItem.getHeading()
+                if (sectionItem.heading != null) bundle.putString(
+                    "section_title", sectionItem.heading
                 )
                 (analytics as AnalyticsTracker).logEvent("impression_section_in_daily_tip", bundle)
                 i++

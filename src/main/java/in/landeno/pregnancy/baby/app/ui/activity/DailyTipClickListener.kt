@@ -54,9 +54,9 @@ class DailyTipClickListener(
                 activity.binding.cardOne.visibility = View.GONE
                 activity.binding.cardTwo.visibility = View.VISIBLE
                 activity.binding.cardView.cardElevation = activity.resources.getDimension(R.dimen.margin_4_dp)
-                activity.binding.progressOne.progressDrawable =
+                activity.binding.firstProgress.progressDrawable =
                     activity.resources.getDrawable(R.drawable.custom_progress_bar_drawable_naughty)
-                activity.binding.progressTwo.progressDrawable =
+                activity.binding.secondProgress.progressDrawable =
                     activity.resources.getDrawable(R.drawable.custom_progress_bar_drawable_naughty)
                 activity.binding.headerLayout.setBackgroundColor(
                     activity.resources.getColor(R.color.daily_tip_naughty)
@@ -64,14 +64,14 @@ class DailyTipClickListener(
                 activity.binding.footerLayout.setBackgroundColor(
                     activity.resources.getColor(R.color.daily_tip_naughty)
                 )
-                activity.binding.questionLayout.setBackgroundColor(
+                activity.binding.eighthSectionLayout.setBackgroundColor(
                     activity.resources.getColor(R.color.expert_daily_tip_question_naughty)
                 )
                 val drawable = androidx.core.content.ContextCompat.getDrawable(activity.context, R.drawable.ic_arrow_daily_tip)
                 val color_naughty =
                     activity.resources.getColor(R.color.expert_daily_tip_question_naughty)
-                activity.binding.arrowIcon.setImageDrawable(drawable)
-                activity.binding.arrowIcon.setColorFilter(color_naughty, PorterDuff.Mode.SRC_IN)
+                activity.binding.profileImage.setImageDrawable(drawable)
+                activity.binding.profileImage.setColorFilter(color_naughty, PorterDuff.Mode.SRC_IN)
                 activity.binding.titleText.setTextColor(activity.resources.getColor(R.color.so_mumma_color_naughty))
                 activity.binding.elevatedCard.elevation = 0f
                 activity.binding.elevatedCard.cardElevation = 0f
@@ -88,9 +88,9 @@ class DailyTipClickListener(
                         .load(activity.secondCard!!.content.bearImage)
                         .apply(com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
                         .listener(ImageLoadListener2(activity, 8))
-                        .into(activity.binding.mascotImage)
+                        .into(activity.binding.leftIcon)
                 } else {
-                    activity.binding.mascotImage.setImageDrawable(
+                    activity.binding.leftIcon.setImageDrawable(
                         androidx.core.content.ContextCompat.getDrawable(activity.context, R.drawable.ic_naughty_mascot)
                     )
                 }
@@ -99,9 +99,9 @@ class DailyTipClickListener(
                 // Only an exactly empty body falls back to the heading. A body of spaces is
                 // rendered as it is.
                 if (activity.secondCard!!.content.body == "") {
-                    activity.binding.bodyText.text = Html.fromHtml(activity.secondCard!!.content.heading)
+                    activity.binding.firstCaptionText.text = Html.fromHtml(activity.secondCard!!.content.heading)
                 } else {
-                    activity.binding.bodyText.text = Html.fromHtml(activity.secondCard!!.content.body)
+                    activity.binding.firstCaptionText.text = Html.fromHtml(activity.secondCard!!.content.body)
                 }
                 // The tip-read preference and the "tabClicked" flag are set only on this branch.
                 // Code 7 never clears them.
@@ -157,21 +157,21 @@ class DailyTipClickListener(
                 activity.binding.headerLayout.setBackgroundColor(
                     activity.resources.getColor(R.color.daily_tip_cute)
                 )
-                activity.binding.progressOne.progressDrawable =
+                activity.binding.firstProgress.progressDrawable =
                     activity.resources.getDrawable(R.drawable.custom_progress_bar_background_cute)
-                activity.binding.progressTwo.progressDrawable =
+                activity.binding.secondProgress.progressDrawable =
                     activity.resources.getDrawable(R.drawable.custom_progress_bar_background_cute)
                 activity.binding.footerLayout.setBackgroundColor(
                     activity.resources.getColor(R.color.daily_tip_cute)
                 )
-                activity.binding.questionLayout.setBackgroundColor(
+                activity.binding.eighthSectionLayout.setBackgroundColor(
                     activity.resources.getColor(R.color.expert_daily_tip_question_cute)
                 )
                 val drawable = androidx.core.content.ContextCompat.getDrawable(activity.context, R.drawable.ic_arrow_daily_tip)
                 val color_cute =
                     activity.resources.getColor(R.color.expert_daily_tip_question_cute)
-                activity.binding.arrowIcon.setImageDrawable(drawable)
-                activity.binding.arrowIcon.setColorFilter(color_cute, PorterDuff.Mode.SRC_IN)
+                activity.binding.profileImage.setImageDrawable(drawable)
+                activity.binding.profileImage.setColorFilter(color_cute, PorterDuff.Mode.SRC_IN)
                 activity.binding.elevatedCard.cardElevation = activity.resources.getDimension(R.dimen.margin_4_dp)
                 val activityFirstAction = activity.currentActivity
                 if (activity.firstCard!!.content.bearImage != null
@@ -183,9 +183,9 @@ class DailyTipClickListener(
                         .load(activity.firstCard!!.content.bearImage)
                         .apply(com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
                         .listener(ImageLoadListener2(activity, 10))
-                        .into(activity.binding.mascotImage)
+                        .into(activity.binding.leftIcon)
                 } else {
-                    activity.binding.mascotImage.setImageDrawable(
+                    activity.binding.leftIcon.setImageDrawable(
                         androidx.core.content.ContextCompat.getDrawable(activity.context, R.drawable.ic_cute_mascot)
                     )
                 }
@@ -198,9 +198,9 @@ class DailyTipClickListener(
                 )
                 activity.bindTip(activity.firstCard!!)
                 if (activity.firstCard!!.content.body == "") {
-                    activity.binding.bodyText.text = Html.fromHtml(activity.firstCard!!.content.heading)
+                    activity.binding.firstCaptionText.text = Html.fromHtml(activity.firstCard!!.content.heading)
                 } else {
-                    activity.binding.bodyText.text = Html.fromHtml(activity.firstCard!!.content.body)
+                    activity.binding.firstCaptionText.text = Html.fromHtml(activity.firstCard!!.content.body)
                 }
                 val cuteTabName = activity.firstCard!!.content.tabName
                 val tracker = activity.analytics as AnalyticsTracker

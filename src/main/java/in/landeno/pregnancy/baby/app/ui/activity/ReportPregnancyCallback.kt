@@ -43,7 +43,7 @@ class ReportPregnancyCallback(private val activity: ReportPregnancyActivity, pri
     override fun onSuccess(response: Any?) {
         when (kind) {
             0 -> {
-                val commonResponse = response as APICommonResponse?
+                val commonResponse = response as APICommonResponse<*>?
                 if (commonResponse != null) {
                     val responseLogin = ResponseLogin()
                     responseLogin.setData(commonResponse.data as ResponseLoginData?)
@@ -69,7 +69,7 @@ class ReportPregnancyCallback(private val activity: ReportPregnancyActivity, pri
             }
             else -> {
                 // This hides the loader that the click handler showed, whatever the tab result.
-                val value = response as APICommonResponse
+                val value = response as APICommonResponse<*>
                 activity.binding!!.progressBar.visibility = View.GONE
                 // Tabs are cached only when the list is non-empty and its JSON differs from what
                 // is stored. A null or empty list keeps the previous tabs.

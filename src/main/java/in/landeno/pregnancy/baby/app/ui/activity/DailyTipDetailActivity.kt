@@ -865,11 +865,11 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                             // clamped to 0, so neither is ever removed. A missing count for the id
                             // throws, and the catch keeps the list as it is.
                             if (item.itemType != null && item.itemType == "BANNER"
-                                && item.getSpin() != null && item.getSpin()
+                                && item.spin != null && item.spin!!
                             ) {
                                 val maxImpression =
-                                    if (item.getMaxImpression() != null) Math.max(
-                                        item.getMaxImpression().toInt(),
+                                    if (item.maxImpression != null) Math.max(
+                                        item.maxImpression!!.toInt(),
                                         0
                                     ) else 0
                                 if (maxImpression > 0 && (preferences as AppPreferences).getBannerImpressions() != null
@@ -928,8 +928,8 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             val tempSectionList = firstCard!!.generalItems
             if (SupportUtils.isTrackedAdSlot("/23129527962/android_dailyTip_bottom", preferences)) {
                 val data = ResponseGeneralData()
-                data.setItemType("AD_MANAGER_SECTION")
-                data.setSectionId("/23129527962/android_dailyTip_bottom")
+                data.itemType = "AD_MANAGER_SECTION"
+                data.sectionId = "/23129527962/android_dailyTip_bottom"
                 // The ad section goes in as the third row when there are at least two rows. [a, b,
                 // c] becomes [a, b, AD, c], and [a, b] becomes [a, b, AD], because index 2 equals
                 // the size. [a] becomes [a, AD]. The card's list is changed in place.
@@ -968,7 +968,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             if (firstCard!!.showExclusiveBanner) {
                 for (item in firstCard!!.generalItems) {
                     if (item.itemType != null && item.itemType == "DAILY_TIP_EXCLUSIVE_BANNER") {
-                        exclusiveBannerUrl = item.getImage()
+                        exclusiveBannerUrl = item.image
                         exclusiveBannerData = item
                     }
                 }
@@ -993,8 +993,8 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 if (exclusiveBannerData!!.itemType != null) bundle.putString(
                     "shape", exclusiveBannerData!!.itemType
                 )
-                if (exclusiveBannerData!!.getName() != null) bundle.putString(
-                    "card_name", exclusiveBannerData!!.getName()
+                if (exclusiveBannerData!!.name != null) bundle.putString(
+                    "card_name", exclusiveBannerData!!.name
                 )
                 if (exclusiveBannerData!!.id != null) bundle.putString(
                     "card_id", exclusiveBannerData!!.id
@@ -1005,8 +1005,8 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 if (exclusiveBannerData!!.deeplinkValue != null) bundle.putString(
                     "deeplink_value", exclusiveBannerData!!.deeplinkValue
                 )
-                if (exclusiveBannerData!!.getSectionId() != null) bundle.putString(
-                    "section_id", exclusiveBannerData!!.getSectionId()
+                if (exclusiveBannerData!!.sectionId != null) bundle.putString(
+                    "section_id", exclusiveBannerData!!.sectionId
                 )
                 (analytics as AnalyticsTracker).logEvent("impression_section_in_general_screen", bundle)
                 binding.appBarLayout.f(true, false, true)
@@ -1148,11 +1148,11 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         //make daily tip tool strip clickabale
         if (commonFeedV2Outer.toolStripData != null) {
             binding.eighthCard.visibility = View.VISIBLE
-            binding.eleventhHintText.text = commonFeedV2Outer.toolStripData.getHeading()
+            binding.eleventhHintText.text = commonFeedV2Outer.toolStripData.heading
             val map = Bundle()
             map.putString("screen_name", "dailytip")
             map.putString("shape", "strip")
-            map.putString("card_name", commonFeedV2Outer.toolStripData.getHeading())
+            map.putString("card_name", commonFeedV2Outer.toolStripData.heading)
             if (commonFeedV2Outer.content != null) map.putInt(
                 "content_id",
                 commonFeedV2Outer.content.feedId

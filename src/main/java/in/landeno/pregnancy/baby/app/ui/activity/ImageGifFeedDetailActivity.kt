@@ -1006,8 +1006,8 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         request.setPost_id("" + postId)
         request.setMessage(binding.commentBox.etComment.getText().toString())
         request.setContent_id("" + outerFeed!!.feedId)
-        request.setAnonymous("" + binding.commentBox.isAnonymous())
-        if (binding.commentBox.isAnonymous()) {
+        request.setAnonymous("" + binding.commentBox.isAnonymousChecked())
+        if (binding.commentBox.isAnonymousChecked()) {
             (chatClient as AnalyticsTracker).trackCommentPosted(
                 "" + postId, "true",
                 "IMAGE_GIF",

@@ -191,7 +191,7 @@ class LiveVideoSessionActivity : BaseActivity(),
         binding.likeText.setOnClickListener(LiveSessionClickListener(this, 5))
         binding.toolbarLayout.replyIcon.setOnClickListener(LiveSessionClickListener(this, 0))
         binding.toolbarLayout.replyLabel.setOnClickListener(LiveSessionClickListener(this, 1))
-        binding.commentBox.getEtComment()
+        binding.commentBox.etComment
             .setOnClickListener(LiveSessionClickListener(this, 2))
         binding.sendIcon.setOnClickListener(LiveSessionClickListener(this, 3))
     }
@@ -640,15 +640,15 @@ class LiveVideoSessionActivity : BaseActivity(),
 
     override fun getCreateCommentRequest(): RequestCreateComment {
         val requestCreateComment = RequestCreateComment()
-        val commentText = binding.commentBox.getEtComment().getText()
+        val commentText = binding.commentBox.etComment.getText()
         // post_id comes from the launch extras and content_id comes from the loaded feed.
         // feedOuter must already be loaded, or the assertion throws.
         requestCreateComment.setPost_id("" + this@LiveVideoSessionActivity.postId)
         requestCreateComment.setMessage(commentText.toString())
         requestCreateComment.setContent_id("" + this@LiveVideoSessionActivity.feedOuter!!.feedId)
         // The anonymous flag is sent as the string "true" or "false".
-        requestCreateComment.setAnonymous(binding.commentBox.isAnonymous().toString())
-        if (binding.commentBox.isAnonymous()) {
+        requestCreateComment.setAnonymous(binding.commentBox.isAnonymousChecked().toString())
+        if (binding.commentBox.isAnonymousChecked()) {
             analyticsHelper3.trackQuestionAnswered(
                 "" + this@LiveVideoSessionActivity.postId,
                 "true", "VideoArticle", "" + authorId, binding.commentBox.emojiSuggestionsUsed,
@@ -663,7 +663,7 @@ class LiveVideoSessionActivity : BaseActivity(),
         }
         requestCreateComment.setContent_type("article")
         MentionUtils.syncMentions(binding.commentBox, sessionManager)
-        requestCreateComment.setUser_id_map(binding.commentBox.getEtComment().getMentionMap())
+        requestCreateComment.setUser_id_map(binding.commentBox.etComment.getMentionMap())
         // The parent id is the reply target set through getMessage. It distinguishes a reply from
         // a top-level comment.
         requestCreateComment.setParent_id(binding.commentBox.getReplyCommentId())
@@ -672,11 +672,11 @@ class LiveVideoSessionActivity : BaseActivity(),
 
     override fun getEditCommentRequest(): RequestEditComment {
         val requestEditComment = RequestEditComment()
-        val commentText = binding.commentBox.getEtComment().getText()
+        val commentText = binding.commentBox.etComment.getText()
         // This requires editComment to have run first, since it sets editingComment.
         requestEditComment.setComment_id(editingComment!!.getId())
         requestEditComment.setContent(commentText.toString())
-        requestEditComment.setUser_id_map(binding.commentBox.getEtComment().getMentionMap())
+        requestEditComment.setUser_id_map(binding.commentBox.etComment.getMentionMap())
         return requestEditComment
     }
 
@@ -1008,7 +1008,7 @@ class LiveVideoSessionActivity : BaseActivity(),
 
     override fun onBackPressed() {
         // Back with unsent text asks before discarding it. An empty input exits immediately.
-        if (binding.commentBox.getEtComment().text
+        if (binding.commentBox.etComment.text
                 .toString().length > 0
         ) {
             analyticsHelper3.trackDiscardPopupViewed(
@@ -1398,16 +1398,16 @@ class LiveVideoSessionActivity : BaseActivity(),
             isEditingComment = true
             editingComment = comments!!
                 .get(position)
-            binding.commentBox.getEtComment()
+            binding.commentBox.etComment
                 .setText(editingComment!!.getMessage())
             // The cursor goes to the end of the existing text so typing appends to it.
-            binding.commentBox.getEtComment()
+            binding.commentBox.etComment
                 .setSelection(editingComment!!.getMessage().length)
-            binding.commentBox.getEtComment()
+            binding.commentBox.etComment
                 .setMentionMap(editingComment!!.getName_id_map())
             app.util.CommonUtils.showKeyboard(
                 this,
-                binding.commentBox.getEtComment()
+                binding.commentBox.etComment
             )
         }
     }
@@ -1420,14 +1420,14 @@ class LiveVideoSessionActivity : BaseActivity(),
             binding.commentBox.setReplyComment(
                 entry.comment
             )
-            binding.commentBox.getEtComment()
+            binding.commentBox.etComment
                 .insertMention(
                     "@" + entry.commentId + " ", entry.user
                 )
         }
         app.util.CommonUtils.showKeyboard(
             this,
-            binding.commentBox.getEtComment()
+            binding.commentBox.etComment
         )
         analyticsHelper3.trackReplyToComment(
             "" + entry, SessionManager2.getInstance(this.applicationContext).username,

@@ -407,8 +407,8 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
         request.post_id = "" + postId
         request.message = binding.commentBox.etComment.text.toString()
         request.content_id = "" + outerFeed!!.feedId
-        request.anonymous = "" + binding.commentBox.isAnonymous()
-        if (binding.commentBox.isAnonymous()) {
+        request.anonymous = "" + binding.commentBox.isAnonymousChecked()
+        if (binding.commentBox.isAnonymousChecked()) {
             (chatClient as AnalyticsTracker).trackQuestionAnswered(
                 "" + postId,
                 "true",

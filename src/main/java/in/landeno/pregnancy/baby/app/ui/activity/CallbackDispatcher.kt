@@ -290,16 +290,16 @@ class CallbackDispatcher(
                         if (response.getData() != null) {
                             // Top and bottom strips are applied independently, and either may be
                             // absent.
-                            if ((response.getData() as ScreenStripDataOuter).getTop() != null) {
+                            if ((response.getData() as ScreenStripDataOuter).top != null) {
                                 babySize.pendingTrackerStrip = (
                                     response.getData() as ScreenStripDataOuter
-                                    ).getTop()
+                                    ).top
                                 babySize.showPendingTrackerStrip()
                             }
-                            if ((response.getData() as ScreenStripDataOuter).getBottom() != null) {
+                            if ((response.getData() as ScreenStripDataOuter).bottom != null) {
                                 babySize.pendingProfileStrip = (
                                     response.getData() as ScreenStripDataOuter
-                                    ).getBottom()
+                                    ).bottom
                                 babySize.showPendingProfileStrip()
                             }
                         }
@@ -979,9 +979,9 @@ class CallbackDispatcher(
                 try {
                     // Tabs are used only when present and non-empty. Otherwise the diet chart is
                     // fetched. A thrown exception is recorded and nothing is fetched.
-                    if (response6 != null && response6.getData() != null && (response6.getData() as ResponseGeneralList).getGeneralTabs() != null && (response6.getData() as ResponseGeneralList).getGeneralTabs().size > 0) {
+                    if (response6 != null && response6.getData() != null && (response6.getData() as ResponseGeneralList).generalTabs != null && (response6.getData() as ResponseGeneralList).generalTabs.size > 0) {
                         dietPlanActivity.setTabs(
-                            (response6.getData() as ResponseGeneralList).getGeneralTabs(),
+                            (response6.getData() as ResponseGeneralList).generalTabs,
                         )
                         dietPlanActivity.trackTabsViewed(
                             response6.getData() as ResponseGeneralList,
@@ -1262,16 +1262,16 @@ class CallbackDispatcher(
         if (response != null) {
             try {
                 if (response.getData() != null) {
-                    if ((response.getData() as ScreenStripDataOuter).getTop() != null) {
+                    if ((response.getData() as ScreenStripDataOuter).top != null) {
                         growthTracker.topStrip = (
                             response.getData() as ScreenStripDataOuter
-                            ).getTop()
+                            ).top
                         growthTracker.showTopStrip()
                     }
-                    if ((response.getData() as ScreenStripDataOuter).getBottom() != null) {
+                    if ((response.getData() as ScreenStripDataOuter).bottom != null) {
                         growthTracker.bottomStrip = (
                             response.getData() as ScreenStripDataOuter
-                            ).getBottom()
+                            ).bottom
                         growthTracker.showBottomStrip()
                     }
                 }
@@ -1300,7 +1300,7 @@ class CallbackDispatcher(
         val insideSales: InsideSalesPaymentActivity = target as InsideSalesPaymentActivity
         // A null response skips straight to the nudge or retry path below. The data must be a
         // PaymentStatusResponse.
-        if (response != null && (response.getData() as PaymentStatusResponse).getPaymentSuccess()) {
+        if (response != null && (response.getData() as PaymentStatusResponse).paymentSuccess) {
             val binding = insideSales.binding
             binding.loadingLayout.visibility = View.GONE
             binding.nudgeLayout.visibility = View.GONE
@@ -1379,11 +1379,11 @@ class CallbackDispatcher(
         val noteListActivity: NoteListActivity =
             target as NoteListActivity
         // Only a non-empty list replaces the notes. A null or empty response goes to showContent.
-        if (response != null && response.getData() != null && (response.getData() as NoteList).getNoteList().size > 0) {
+        if (response != null && response.getData() != null && (response.getData() as NoteList).noteList.size > 0) {
             // The old list is cleared before the new one is assigned, so it cannot be read later.
             noteListActivity.notes.clear()
             noteListActivity.binding.swipeRefreshLayout.isRefreshing = false
-            noteListActivity.notes = (response.getData() as NoteList).getNoteList()
+            noteListActivity.notes = (response.getData() as NoteList).noteList
             if (noteListActivity.notes.size > 0) {
                 noteListActivity.binding.emptyView.visibility = View.GONE
                 noteListActivity.notesAdapter.setData(noteListActivity.notes)
@@ -1554,18 +1554,18 @@ class CallbackDispatcher(
         val response: APICommonResponse<*> = result as APICommonResponse<*>
         val settings: Settings = target as Settings
         // Tabs are stored as JSON under "home_tabs" only when the list is non-empty.
-        if (response.getData() != null && (response.getData() as Tabs).getTabs() != null && (response.getData() as Tabs).getTabs().size > 0) {
+        if (response.getData() != null && (response.getData() as Tabs).tabs != null && (response.getData() as Tabs).tabs.size > 0) {
             val store = LocalStore.getInstance(settings)
             val serializedTabs = Gson().toJson(
-                (response.getData() as Tabs).getTabs(),
+                (response.getData() as Tabs).tabs,
             )
             store.putString("home_tabs", serializedTabs)
         }
         // This check is separate from the one above, so a non-null but empty tab list still
         // updates the profile flag.
-        if (settings.preferenceManager != null && response.getData() != null && (response.getData() as Tabs).getTabs() != null && (response.getData() as Tabs).getShowTopLeftProfile() != null) {
+        if (settings.preferenceManager != null && response.getData() != null && (response.getData() as Tabs).tabs != null && (response.getData() as Tabs).showTopLeftProfile != null) {
             (settings.preferenceManager as AppPreferences).setShowProfileOnTop(
-                (response.getData() as Tabs).getShowTopLeftProfile()!!,
+                (response.getData() as Tabs).showTopLeftProfile!!,
             )
         }
     }

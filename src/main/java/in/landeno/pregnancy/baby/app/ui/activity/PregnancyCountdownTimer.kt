@@ -148,7 +148,7 @@ class PregnancyCountdownTimer : CountDownTimer
 
             3 ->
             {
-                val timerLayout = (this.target as ShopProductCardNewViewHolder).getBinding().cvTimer
+                val timerLayout = (this.target as ShopProductCardNewViewHolder).binding.cvTimer
                 // Same rule as kind 1, for the product card holder, whose ticks go to updateTime.
                 HomeCardUtils.makeGone(timerLayout)
             }

@@ -139,7 +139,7 @@ class ActionRunnable(val target: Any, val action: Int) : Runnable {
                 // is still alive.
                 val main = (target as AnimationStateListener).activity as HomeActivity
                 if (main.currentActivity != null && !main.currentActivity.isFinishing) {
-                    if (main.isMaximized && main.homePipData.getLandingData() != null) {
+                    if (main.isMaximized && main.homePipData.landingData != null) {
                         main.openLandingDeepLink()
                     }
                     main.binding.homeContent.overlayView.visibility = View.GONE

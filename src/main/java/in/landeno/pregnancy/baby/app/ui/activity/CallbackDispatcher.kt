@@ -1312,7 +1312,7 @@ class CallbackDispatcher(
             // dereference it with !!.
             params.putString("order_id", insideSales.paymentPopUpData!!.getOrderId().toString())
             params.putString("source", "app")
-            params.putString("value", insideSales.paymentPopUpData!!.getTotalAmount().toString())
+            params.putString("value", insideSales.paymentPopUpData!!.totalAmount.toString())
             (insideSales.chatClient as AnalyticsTracker).logEvent(
                 "order_completed",
                 params,
@@ -1342,7 +1342,7 @@ class CallbackDispatcher(
         val bundle2 = com.google.protobuf.q2_2.y("screen_name", "inside_sale_payment")
         bundle2.putString("order_id", insideSales.paymentPopUpData!!.getOrderId().toString())
         bundle2.putString("source", "app")
-        bundle2.putString("value", insideSales.paymentPopUpData!!.getTotalAmount().toString())
+        bundle2.putString("value", insideSales.paymentPopUpData!!.totalAmount.toString())
         (insideSales.chatClient as AnalyticsTracker).logEvent(
             "viewed_inapp_payment_nudge",
             bundle2,
@@ -1363,7 +1363,7 @@ class CallbackDispatcher(
         // Formats price_rupee with one argument, the total amount as a string.
         TextFormatter.setFormattedText(
             arrayOf<Any?>(
-                insideSales.paymentPopUpData!!.getTotalAmount()
+                insideSales.paymentPopUpData!!.totalAmount
                     .toString(),
             ),
             1,

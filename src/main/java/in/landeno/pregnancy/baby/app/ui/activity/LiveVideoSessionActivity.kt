@@ -186,7 +186,7 @@ class LiveVideoSessionActivity : BaseActivity(),
         binding = screenLayout as PostDetailBinding
         binding.commentBox.setLiveSession(true)
         liveChronometer = Chronometer(this)
-        binding.commentBox.getFlPost()
+        binding.commentBox.flPost
             .setOnClickListener(LiveSessionClickListener(this, 4))
         binding.likeText.setOnClickListener(LiveSessionClickListener(this, 5))
         binding.toolbarLayout.replyIcon.setOnClickListener(LiveSessionClickListener(this, 0))

@@ -571,8 +571,8 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
                 if (contributor.userId == event.userId) {
                     contributor.setFollowed(followed)
                     if (followed)
-                        contributor.setFollowedBy(contributor.followedBy + 1)
-                    else contributor.setFollowedBy(contributor.followedBy - 1)
+                        contributor.followedBy = contributor.followedBy + 1
+                    else contributor.followedBy = contributor.followedBy - 1
                 }
             }
         }

@@ -148,26 +148,26 @@ class HomeArticleDetailsActivity : BaseActivity(),
         feed = null
 
         // release list adapters, views and listeners while the binding is still available
-        binding?.productCarousel?.productImagesList?.adapter = null
+        binding?.articleReactions?.recyclerOne?.adapter = null
         binding?.recyclerView?.adapter = null
-        binding?.productCarousel?.reviewsList?.adapter = null
-        binding?.productCarousel?.productsList?.adapter = null
-        binding?.productCarousel?.productImagesList?.removeAllViews()
+        binding?.articleReactions?.recyclerTwo?.adapter = null
+        binding?.articleReactions?.recyclerThree?.adapter = null
+        binding?.articleReactions?.recyclerOne?.removeAllViews()
         binding?.recyclerView?.removeAllViews()
-        binding?.productCarousel?.reviewsList?.removeAllViews()
-        binding?.productCarousel?.productsList?.removeAllViews()
-        binding?.productCarousel?.indicatorLayout?.removeAllViews()
-        binding?.productCarousel?.featuresChipGroup?.removeAllViews()
-        binding?.productCarousel?.ratingLayout?.removeAllViews()
-        binding?.productCarousel?.productImagesList?.removeOnScrollListener(null)
+        binding?.articleReactions?.recyclerTwo?.removeAllViews()
+        binding?.articleReactions?.recyclerThree?.removeAllViews()
+        binding?.articleReactions?.layoutTwo?.removeAllViews()
+        binding?.articleReactions?.chipGroup?.removeAllViews()
+        binding?.articleReactions?.ratingLayout?.removeAllViews()
+        binding?.articleReactions?.recyclerOne?.removeOnScrollListener(null)
         binding?.recyclerView?.removeOnScrollListener(null)
-        binding?.productCarousel?.reviewsList?.removeOnScrollListener(null)
+        binding?.articleReactions?.recyclerTwo?.removeOnScrollListener(null)
         binding?.scrollView?.setOnScrollChangeListener(null)
-        binding?.productCarousel?.productImagesList?.onFlingListener = null
-        binding?.productCarousel?.productImagesList?.layoutManager = null
+        binding?.articleReactions?.recyclerOne?.onFlingListener = null
+        binding?.articleReactions?.recyclerOne?.layoutManager = null
         binding?.recyclerView?.layoutManager = null
-        binding?.productCarousel?.reviewsList?.layoutManager = null
-        binding?.productCarousel?.productsList?.layoutManager = null
+        binding?.articleReactions?.recyclerTwo?.layoutManager = null
+        binding?.articleReactions?.recyclerThree?.layoutManager = null
         chatClient = null
         configManager = null
         pageIndicators = null
@@ -524,10 +524,10 @@ class HomeArticleDetailsActivity : BaseActivity(),
                 .enable
         ) {
 
-            binding!!.productCarousel.productLayout.visibility = View.VISIBLE
+            binding!!.articleReactions.layoutFour.visibility = View.VISIBLE
 
             val layoutManager = WrapContentLinearLayoutManager(LinearLayoutManager.HORIZONTAL)
-            binding!!.productCarousel.productImagesList.layoutManager =
+            binding!!.articleReactions.recyclerOne.layoutManager =
                 layoutManager// Set the LinearLayoutManager on the RecyclerView
             val adapter = ProductCauroselAdapter(
                 currentActivity,
@@ -535,15 +535,15 @@ class HomeArticleDetailsActivity : BaseActivity(),
                 productOuter,
                 chatClient
             )
-            binding!!.productCarousel.productImagesList.adapter = adapter
+            binding!!.articleReactions.recyclerOne.adapter = adapter
 
 
             val indicatorCount = productOuter.image.size
             // A single image gets no indicator dots.
             if (indicatorCount > 1) {
-                binding!!.productCarousel.indicatorLayout.visibility = View.VISIBLE
+                binding!!.articleReactions.layoutTwo.visibility = View.VISIBLE
                 pageIndicators = arrayOfNulls(indicatorCount)
-                binding!!.productCarousel.indicatorLayout.removeAllViews()
+                binding!!.articleReactions.layoutTwo.removeAllViews()
 
                 for (index in pageIndicators!!.indices) {
                     pageIndicators!![index] = ImageView(this)
@@ -564,19 +564,19 @@ class HomeArticleDetailsActivity : BaseActivity(),
                     // Runs on every pass, so index 0 is always the selected dot once the loop
                     // ends.
                     if (pageIndicators!!.size > 0) pageIndicators!![0]!!.setImageResource(R.drawable.pdp_page_indicator_selector)
-                    binding!!.productCarousel.indicatorLayout.addView(pageIndicators!![index])
-                    binding!!.productCarousel.indicatorLayout.bringToFront()
+                    binding!!.articleReactions.layoutTwo.addView(pageIndicators!![index])
+                    binding!!.articleReactions.layoutTwo.bringToFront()
                 }
             } else {
-                binding!!.productCarousel.indicatorLayout.visibility = View.GONE
+                binding!!.articleReactions.layoutTwo.visibility = View.GONE
             }
 
             try {
                 val snapHelper: SnapHelper = androidx.recyclerview.widget.LinearSnapHelper()
                 // SnapHelper.attachToRecyclerView throws IllegalStateException if the RecyclerView
                 // already has an OnFlingListener, so the existing one is cleared first.
-                binding!!.productCarousel.productImagesList.onFlingListener = null
-                snapHelper.attachToRecyclerView(binding!!.productCarousel.productImagesList)
+                binding!!.articleReactions.recyclerOne.onFlingListener = null
+                snapHelper.attachToRecyclerView(binding!!.articleReactions.recyclerOne)
             } catch (ex: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(ex)
             }
@@ -586,18 +586,18 @@ class HomeArticleDetailsActivity : BaseActivity(),
             // The first scroll fires after 2500 ms. This posts to its own handler, not the field
             // that onStop clears.
             handler2.postDelayed(AutoScrollRunnable(this, layoutManager, handler2), delayBetweenRows)
-            binding!!.productCarousel.productImagesList.addOnScrollListener(
+            binding!!.articleReactions.recyclerOne.addOnScrollListener(
                 com.google.android.material.datepicker.h_2(this, layoutManager, productOuter, 5)
             )
 
-            binding!!.productCarousel.productName.text = productOuter.name
+            binding!!.articleReactions.textTwo.text = productOuter.name
             val features = productOuter.features
             val inflater = LayoutInflater.from(this)
             // Loop through the featuresList and create a chip for each feature
             for (i in features.indices) {
                 // Create a chip view
                 val chipView =
-                    inflater.inflate(R.layout.item_single_chip_layout, binding!!.productCarousel.featuresChipGroup, false) as LinearLayout
+                    inflater.inflate(R.layout.item_single_chip_layout, binding!!.articleReactions.chipGroup, false) as LinearLayout
                 val chipIcon = chipView.findViewById<ImageView>(R.id.ivFeatures)
                 val chipName = chipView.findViewById<TextView>(R.id.tvFeatures)
                 chipName.text = features[i].text
@@ -612,11 +612,11 @@ class HomeArticleDetailsActivity : BaseActivity(),
                 }
             }
             if (features.size > 0) {
-                binding!!.productCarousel.featuresLayout.visibility = View.VISIBLE
+                binding!!.articleReactions.layoutOne.visibility = View.VISIBLE
             } else {
-                binding!!.productCarousel.featuresLayout.visibility = View.GONE
+                binding!!.articleReactions.layoutOne.visibility = View.GONE
                 // Without features, 20 px of top padding is added to the details block.
-                binding!!.productCarousel.productDetailsLayout.setPadding(0, 20, 0, 0)
+                binding!!.articleReactions.layoutThree.setPadding(0, 20, 0, 0)
             }
             if (productOuter.isShow_user_count) {
                 var RandomNumPrev: Int
@@ -633,7 +633,7 @@ class HomeArticleDetailsActivity : BaseActivity(),
                     RandomNumNext = ThreadLocalRandom.current().nextInt(1, 31)
                 } while (RandomNum == RandomNumNext && RandomNumNext == RandomNumPrev)
 
-                binding!!.productCarousel.firstUserImage.setImageDrawable(
+                binding!!.articleReactions.avatarOne.setImageDrawable(
                     getDrawable(
                         resources.getIdentifier(
                             "profile_image_$RandomNumPrev",
@@ -642,7 +642,7 @@ class HomeArticleDetailsActivity : BaseActivity(),
                         )
                     )
                 )
-                binding!!.productCarousel.secondUserImage.setImageDrawable(
+                binding!!.articleReactions.avatarTwo.setImageDrawable(
                     getDrawable(
                         resources.getIdentifier(
                             "profile_image_$RandomNum",
@@ -651,7 +651,7 @@ class HomeArticleDetailsActivity : BaseActivity(),
                         )
                     )
                 )
-                binding!!.productCarousel.thirdUserImage.setImageDrawable(
+                binding!!.articleReactions.avatarThree.setImageDrawable(
                     getDrawable(
                         resources.getIdentifier(
                             "profile_image_$RandomNumNext",
@@ -660,33 +660,33 @@ class HomeArticleDetailsActivity : BaseActivity(),
                         )
                     )
                 )
-                binding!!.productCarousel.userCountText.text = productOuter.user_count
+                binding!!.articleReactions.textSeven.text = productOuter.user_count
             }
-            binding!!.productCarousel.priceLayout.visibility = View.VISIBLE
+            binding!!.articleReactions.priceLayout.visibility = View.VISIBLE
             if (genericRepost != null) {
-                binding!!.productCarousel.priceText.text = "\u20b9 " + genericRepost.price
-                binding!!.productCarousel.ratingText.text = genericRepost.productRating.toString()
-                binding!!.productCarousel.ratingCountText.text = "(" + genericRepost.ratingCount + ")"
-                binding!!.productCarousel.ratingLayout.setPadding(10, 0, 10, 0)
+                binding!!.articleReactions.textOne.text = "\u20b9 " + genericRepost.price
+                binding!!.articleReactions.textFive.text = genericRepost.productRating.toString()
+                binding!!.articleReactions.textSix.text = "(" + genericRepost.ratingCount + ")"
+                binding!!.articleReactions.ratingLayout.setPadding(10, 0, 10, 0)
             }
 
             if (SessionManager2.getInstance(activityContext).langObj.language_term == Language.HINDI) {
-                binding!!.productCarousel.exploreShopText.text =
+                binding!!.articleReactions.textFour.text =
                     (configManager!!.target as FirebaseConfig).commerce_article_product_listing
                         .explore_shop_cta_text.hi
             } else {
-                binding!!.productCarousel.exploreShopText.text =
+                binding!!.articleReactions.textFour.text =
                     (configManager!!.target as FirebaseConfig).commerce_article_product_listing
                         .explore_shop_cta_text.en
             }
-            binding!!.productCarousel.exploreShopButton.setOnClickListener(
+            binding!!.articleReactions.relativeLayout.setOnClickListener(
                 ProductClickListener(
                     this,
                     productOuter,
                     0
                 )
             )
-            binding!!.productCarousel.buyNowButton.setOnClickListener(
+            binding!!.articleReactions.buyNowButton.setOnClickListener(
                 ProductClickListener(
                     this,
                     productOuter,
@@ -722,21 +722,21 @@ class HomeArticleDetailsActivity : BaseActivity(),
                 // Only the discussion list gets the 200 minimum height, and reviews wrap their
                 // content.
                 if (ugcType != 2) {
-                    binding!!.productCarousel.reviewsList.setMinimumHeight(
+                    binding!!.articleReactions.recyclerTwo.setMinimumHeight(
                         resources.getDimension(R.dimen.size_200).toInt()
                     )
                 }
-                binding!!.productCarousel.reviewsList.visibility = View.VISIBLE
-                binding!!.productCarousel.reviewsList.layoutManager =
+                binding!!.articleReactions.recyclerTwo.visibility = View.VISIBLE
+                binding!!.articleReactions.recyclerTwo.layoutManager =
                     reviewLayoutManager// Set the LinearLayoutManager on the RecyclerView
-                binding!!.productCarousel.reviewsList.adapter = reviewDiscussElementsAdapter
-                binding!!.productCarousel.reviewsList.addOnScrollListener(
+                binding!!.articleReactions.recyclerTwo.adapter = reviewDiscussElementsAdapter
+                binding!!.articleReactions.recyclerTwo.addOnScrollListener(
                     com.google.android.material.datepicker.h_2(this, reviewLayoutManager, reviewDiscussElementsAdapter, 6)
                 )
             }
 
         } else {
-            binding!!.productCarousel.productLayout.visibility = View.GONE
+            binding!!.articleReactions.layoutFour.visibility = View.GONE
         }
 
         this.feedOuter = feedOuter

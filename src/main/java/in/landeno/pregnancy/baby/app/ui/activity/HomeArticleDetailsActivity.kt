@@ -148,26 +148,26 @@ class HomeArticleDetailsActivity : BaseActivity(),
         feed = null
 
         // release list adapters, views and listeners while the binding is still available
-        binding?.articleReactions?.recyclerOne?.adapter = null
+        binding?.productCarousel?.productImagesList?.adapter = null
         binding?.recyclerView?.adapter = null
-        binding?.articleReactions?.recyclerTwo?.adapter = null
-        binding?.articleReactions?.recyclerThree?.adapter = null
-        binding?.articleReactions?.recyclerOne?.removeAllViews()
+        binding?.productCarousel?.reviewsList?.adapter = null
+        binding?.productCarousel?.productsList?.adapter = null
+        binding?.productCarousel?.productImagesList?.removeAllViews()
         binding?.recyclerView?.removeAllViews()
-        binding?.articleReactions?.recyclerTwo?.removeAllViews()
-        binding?.articleReactions?.recyclerThree?.removeAllViews()
-        binding?.articleReactions?.layoutTwo?.removeAllViews()
-        binding?.articleReactions?.chipGroup?.removeAllViews()
-        binding?.articleReactions?.ratingLayout?.removeAllViews()
-        binding?.articleReactions?.recyclerOne?.removeOnScrollListener(null)
+        binding?.productCarousel?.reviewsList?.removeAllViews()
+        binding?.productCarousel?.productsList?.removeAllViews()
+        binding?.productCarousel?.indicatorLayout?.removeAllViews()
+        binding?.productCarousel?.featuresChipGroup?.removeAllViews()
+        binding?.productCarousel?.ratingLayout?.removeAllViews()
+        binding?.productCarousel?.productImagesList?.removeOnScrollListener(null)
         binding?.recyclerView?.removeOnScrollListener(null)
-        binding?.articleReactions?.recyclerTwo?.removeOnScrollListener(null)
+        binding?.productCarousel?.reviewsList?.removeOnScrollListener(null)
         binding?.scrollView?.setOnScrollChangeListener(null)
-        binding?.articleReactions?.recyclerOne?.onFlingListener = null
-        binding?.articleReactions?.recyclerOne?.layoutManager = null
+        binding?.productCarousel?.productImagesList?.onFlingListener = null
+        binding?.productCarousel?.productImagesList?.layoutManager = null
         binding?.recyclerView?.layoutManager = null
-        binding?.articleReactions?.recyclerTwo?.layoutManager = null
-        binding?.articleReactions?.recyclerThree?.layoutManager = null
+        binding?.productCarousel?.reviewsList?.layoutManager = null
+        binding?.productCarousel?.productsList?.layoutManager = null
         chatClient = null
         configManager = null
         pageIndicators = null
@@ -524,10 +524,10 @@ class HomeArticleDetailsActivity : BaseActivity(),
                 .enable
         ) {
 
-            binding!!.articleReactions.layoutFour.visibility = View.VISIBLE
+            binding!!.productCarousel.productLayout.visibility = View.VISIBLE
 
             val layoutManager = WrapContentLinearLayoutManager(LinearLayoutManager.HORIZONTAL)
-            binding!!.articleReactions.recyclerOne.layoutManager =
+            binding!!.productCarousel.productImagesList.layoutManager =
                 layoutManager// Set the LinearLayoutManager on the RecyclerView
             val adapter = ProductCauroselAdapter(
                 currentActivity,
@@ -535,15 +535,15 @@ class HomeArticleDetailsActivity : BaseActivity(),
                 productOuter,
                 chatClient
             )
-            binding!!.articleReactions.recyclerOne.adapter = adapter
+            binding!!.productCarousel.productImagesList.adapter = adapter
 
 
             val indicatorCount = productOuter.image.size
             // A single image gets no indicator dots.
             if (indicatorCount > 1) {
-                binding!!.articleReactions.layoutTwo.visibility = View.VISIBLE
+                binding!!.productCarousel.indicatorLayout.visibility = View.VISIBLE
                 pageIndicators = arrayOfNulls(indicatorCount)
-                binding!!.articleReactions.layoutTwo.removeAllViews()
+                binding!!.productCarousel.indicatorLayout.removeAllViews()
 
                 for (index in pageIndicators!!.indices) {
                     pageIndicators!![index] = ImageView(this)
@@ -564,19 +564,19 @@ class HomeArticleDetailsActivity : BaseActivity(),
                     // Runs on every pass, so index 0 is always the selected dot once the loop
                     // ends.
                     if (pageIndicators!!.size > 0) pageIndicators!![0]!!.setImageResource(R.drawable.pdp_page_indicator_selector)
-                    binding!!.articleReactions.layoutTwo.addView(pageIndicators!![index])
-                    binding!!.articleReactions.layoutTwo.bringToFront()
+                    binding!!.productCarousel.indicatorLayout.addView(pageIndicators!![index])
+                    binding!!.productCarousel.indicatorLayout.bringToFront()
                 }
             } else {
-                binding!!.articleReactions.layoutTwo.visibility = View.GONE
+                binding!!.productCarousel.indicatorLayout.visibility = View.GONE
             }
 
             try {
                 val snapHelper: SnapHelper = androidx.recyclerview.widget.LinearSnapHelper()
                 // SnapHelper.attachToRecyclerView throws IllegalStateException if the RecyclerView
                 // already has an OnFlingListener, so the existing one is cleared first.
-                binding!!.articleReactions.recyclerOne.onFlingListener = null
-                snapHelper.attachToRecyclerView(binding!!.articleReactions.recyclerOne)
+                binding!!.productCarousel.productImagesList.onFlingListener = null
+                snapHelper.attachToRecyclerView(binding!!.productCarousel.productImagesList)
             } catch (ex: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(ex)
             }
@@ -586,18 +586,18 @@ class HomeArticleDetailsActivity : BaseActivity(),
             // The first scroll fires after 2500 ms. This posts to its own handler, not the field
             // that onStop clears.
             handler2.postDelayed(AutoScrollRunnable(this, layoutManager, handler2), delayBetweenRows)
-            binding!!.articleReactions.recyclerOne.addOnScrollListener(
+            binding!!.productCarousel.productImagesList.addOnScrollListener(
                 com.google.android.material.datepicker.h_2(this, layoutManager, productOuter, 5)
             )
 
-            binding!!.articleReactions.textTwo.text = productOuter.name
+            binding!!.productCarousel.productName.text = productOuter.name
             val features = productOuter.features
             val inflater = LayoutInflater.from(this)
             // Loop through the featuresList and create a chip for each feature
             for (i in features.indices) {
                 // Create a chip view
                 val chipView =
-                    inflater.inflate(R.layout.item_single_chip_layout, binding!!.articleReactions.chipGroup, false) as LinearLayout
+                    inflater.inflate(R.layout.item_single_chip_layout, binding!!.productCarousel.featuresChipGroup, false) as LinearLayout
                 val chipIcon = chipView.findViewById<ImageView>(R.id.ivFeatures)
                 val chipName = chipView.findViewById<TextView>(R.id.tvFeatures)
                 chipName.text = features[i].text
@@ -612,11 +612,11 @@ class HomeArticleDetailsActivity : BaseActivity(),
                 }
             }
             if (features.size > 0) {
-                binding!!.articleReactions.layoutOne.visibility = View.VISIBLE
+                binding!!.productCarousel.featuresLayout.visibility = View.VISIBLE
             } else {
-                binding!!.articleReactions.layoutOne.visibility = View.GONE
+                binding!!.productCarousel.featuresLayout.visibility = View.GONE
                 // Without features, 20 px of top padding is added to the details block.
-                binding!!.articleReactions.layoutThree.setPadding(0, 20, 0, 0)
+                binding!!.productCarousel.productDetailsLayout.setPadding(0, 20, 0, 0)
             }
             if (productOuter.isShow_user_count) {
                 var RandomNumPrev: Int
@@ -633,7 +633,7 @@ class HomeArticleDetailsActivity : BaseActivity(),
                     RandomNumNext = ThreadLocalRandom.current().nextInt(1, 31)
                 } while (RandomNum == RandomNumNext && RandomNumNext == RandomNumPrev)
 
-                binding!!.articleReactions.avatarOne.setImageDrawable(
+                binding!!.productCarousel.firstUserImage.setImageDrawable(
                     getDrawable(
                         resources.getIdentifier(
                             "profile_image_$RandomNumPrev",
@@ -642,7 +642,7 @@ class HomeArticleDetailsActivity : BaseActivity(),
                         )
                     )
                 )
-                binding!!.articleReactions.avatarTwo.setImageDrawable(
+                binding!!.productCarousel.secondUserImage.setImageDrawable(
                     getDrawable(
                         resources.getIdentifier(
                             "profile_image_$RandomNum",
@@ -651,7 +651,7 @@ class HomeArticleDetailsActivity : BaseActivity(),
                         )
                     )
                 )
-                binding!!.articleReactions.avatarThree.setImageDrawable(
+                binding!!.productCarousel.thirdUserImage.setImageDrawable(
                     getDrawable(
                         resources.getIdentifier(
                             "profile_image_$RandomNumNext",
@@ -660,33 +660,33 @@ class HomeArticleDetailsActivity : BaseActivity(),
                         )
                     )
                 )
-                binding!!.articleReactions.textSeven.text = productOuter.user_count
+                binding!!.productCarousel.userCountText.text = productOuter.user_count
             }
-            binding!!.articleReactions.priceLayout.visibility = View.VISIBLE
+            binding!!.productCarousel.priceLayout.visibility = View.VISIBLE
             if (genericRepost != null) {
-                binding!!.articleReactions.textOne.text = "\u20b9 " + genericRepost.price
-                binding!!.articleReactions.textFive.text = genericRepost.productRating.toString()
-                binding!!.articleReactions.textSix.text = "(" + genericRepost.ratingCount + ")"
-                binding!!.articleReactions.ratingLayout.setPadding(10, 0, 10, 0)
+                binding!!.productCarousel.priceText.text = "\u20b9 " + genericRepost.price
+                binding!!.productCarousel.ratingText.text = genericRepost.productRating.toString()
+                binding!!.productCarousel.ratingCountText.text = "(" + genericRepost.ratingCount + ")"
+                binding!!.productCarousel.ratingLayout.setPadding(10, 0, 10, 0)
             }
 
             if (SessionManager2.getInstance(activityContext).langObj.language_term == Language.HINDI) {
-                binding!!.articleReactions.textFour.text =
+                binding!!.productCarousel.exploreShopText.text =
                     (configManager!!.target as FirebaseConfig).commerce_article_product_listing
                         .explore_shop_cta_text.hi
             } else {
-                binding!!.articleReactions.textFour.text =
+                binding!!.productCarousel.exploreShopText.text =
                     (configManager!!.target as FirebaseConfig).commerce_article_product_listing
                         .explore_shop_cta_text.en
             }
-            binding!!.articleReactions.relativeLayout.setOnClickListener(
+            binding!!.productCarousel.exploreShopButton.setOnClickListener(
                 ProductClickListener(
                     this,
                     productOuter,
                     0
                 )
             )
-            binding!!.articleReactions.buyNowButton.setOnClickListener(
+            binding!!.productCarousel.buyNowButton.setOnClickListener(
                 ProductClickListener(
                     this,
                     productOuter,
@@ -722,21 +722,21 @@ class HomeArticleDetailsActivity : BaseActivity(),
                 // Only the discussion list gets the 200 minimum height, and reviews wrap their
                 // content.
                 if (ugcType != 2) {
-                    binding!!.articleReactions.recyclerTwo.setMinimumHeight(
+                    binding!!.productCarousel.reviewsList.setMinimumHeight(
                         resources.getDimension(R.dimen.size_200).toInt()
                     )
                 }
-                binding!!.articleReactions.recyclerTwo.visibility = View.VISIBLE
-                binding!!.articleReactions.recyclerTwo.layoutManager =
+                binding!!.productCarousel.reviewsList.visibility = View.VISIBLE
+                binding!!.productCarousel.reviewsList.layoutManager =
                     reviewLayoutManager// Set the LinearLayoutManager on the RecyclerView
-                binding!!.articleReactions.recyclerTwo.adapter = reviewDiscussElementsAdapter
-                binding!!.articleReactions.recyclerTwo.addOnScrollListener(
+                binding!!.productCarousel.reviewsList.adapter = reviewDiscussElementsAdapter
+                binding!!.productCarousel.reviewsList.addOnScrollListener(
                     com.google.android.material.datepicker.h_2(this, reviewLayoutManager, reviewDiscussElementsAdapter, 6)
                 )
             }
 
         } else {
-            binding!!.articleReactions.layoutFour.visibility = View.GONE
+            binding!!.productCarousel.productLayout.visibility = View.GONE
         }
 
         this.feedOuter = feedOuter

@@ -1594,50 +1594,50 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         )
         binding.customPostView.setOnClickListener(DailyTipClickListener(this, 0))
 
-        (binding.listSection.feedbackAskLayout as ConstraintLayout).visibility = View.VISIBLE
-        (binding.listSection.feedbackQuestionText as TextView).text = String.format(
+        (binding.listSection.clHelpful10 as ConstraintLayout).visibility = View.VISIBLE
+        (binding.listSection.tvHelpfulText as TextView).text = String.format(
             getString(R.string.was_this_value_helpful), getString(
                 R.string.text_tip_new
             )
         )
-        (binding.listSection.feedbackThanksLayout as ConstraintLayout).visibility = View.GONE
+        (binding.listSection.clThanksFeedback as ConstraintLayout).visibility = View.GONE
 
         // The answer shown here is the one sendFeedback stored for this content id. The first slot
         // is checked before the second. Any other content id shows the question again.
         if ((preferences as AppPreferences).getSharedPreferences().getInt("tipContentId", 0) == commonFeedV2Outer.content_id) {
             if (app.util2.CommonUtils.sendBundleString(preferences as AppPreferences, "tipFeedBackYes", "", "1")) {
-                (binding.listSection.feedbackThanksLayout as ConstraintLayout).visibility = View.VISIBLE
-                (binding.listSection.feedbackAskLayout as ConstraintLayout).visibility = View.GONE
-                (binding.listSection.feedbackThanksText as TextView).text =
+                (binding.listSection.clThanksFeedback as ConstraintLayout).visibility = View.VISIBLE
+                (binding.listSection.clHelpful10 as ConstraintLayout).visibility = View.GONE
+                (binding.listSection.thanksText as TextView).text =
                     resources.getString(R.string.text_thanks_feedback_yes_tip)
             } else if (app.util2.CommonUtils.sendBundleString(preferences as AppPreferences, "tipFeedBackYes", "", "0")) {
-                (binding.listSection.feedbackThanksLayout as ConstraintLayout).visibility = View.VISIBLE
-                (binding.listSection.feedbackAskLayout as ConstraintLayout).visibility = View.GONE
-                (binding.listSection.feedbackThanksText as TextView).text =
+                (binding.listSection.clThanksFeedback as ConstraintLayout).visibility = View.VISIBLE
+                (binding.listSection.clHelpful10 as ConstraintLayout).visibility = View.GONE
+                (binding.listSection.thanksText as TextView).text =
                     resources.getString(R.string.text_thanks_feedback_no_tip)
             }
         } else if ((preferences as AppPreferences).getSharedPreferences().getInt("tip2ContentId", 0) == commonFeedV2Outer.content_id) {
             if (app.util2.CommonUtils.sendBundleString(preferences as AppPreferences, "tip2FeedBackYes", "", "1")) {
-                (binding.listSection.feedbackThanksLayout as ConstraintLayout).visibility = View.VISIBLE
-                (binding.listSection.feedbackAskLayout as ConstraintLayout).visibility = View.GONE
-                (binding.listSection.feedbackThanksText as TextView).text =
+                (binding.listSection.clThanksFeedback as ConstraintLayout).visibility = View.VISIBLE
+                (binding.listSection.clHelpful10 as ConstraintLayout).visibility = View.GONE
+                (binding.listSection.thanksText as TextView).text =
                     resources.getString(R.string.text_thanks_feedback_yes_tip)
             } else if (app.util2.CommonUtils.sendBundleString(preferences as AppPreferences, "tip2FeedBackYes", "", "0")) {
-                (binding.listSection.feedbackThanksLayout as ConstraintLayout).visibility = View.VISIBLE
-                (binding.listSection.feedbackAskLayout as ConstraintLayout).visibility = View.GONE
-                (binding.listSection.feedbackThanksText as TextView).text =
+                (binding.listSection.clThanksFeedback as ConstraintLayout).visibility = View.VISIBLE
+                (binding.listSection.clHelpful10 as ConstraintLayout).visibility = View.GONE
+                (binding.listSection.thanksText as TextView).text =
                     resources.getString(R.string.text_thanks_feedback_no_tip)
             }
         } else {
-            (binding.listSection.feedbackThanksLayout as ConstraintLayout).visibility = View.GONE
-            (binding.listSection.feedbackAskLayout as ConstraintLayout).visibility = View.VISIBLE
-            (binding.listSection.feedbackQuestionText as TextView).text = String.format(
+            (binding.listSection.clThanksFeedback as ConstraintLayout).visibility = View.GONE
+            (binding.listSection.clHelpful10 as ConstraintLayout).visibility = View.VISIBLE
+            (binding.listSection.tvHelpfulText as TextView).text = String.format(
                 getString(R.string.was_this_value_helpful), getString(
                     R.string.text_tip_new
                 )
             )
         }
-        (binding.listSection.feedbackYesButton as TextView).setOnClickListener(
+        (binding.listSection.tvYes as TextView).setOnClickListener(
             DailyTipClickListener2(
                 this,
                 commonFeedV2Outer,
@@ -1645,7 +1645,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             )
         )
 
-        (binding.listSection.feedbackNoButton as TextView).setOnClickListener(
+        (binding.listSection.tvNo as TextView).setOnClickListener(
             DailyTipClickListener2(
                 this,
                 commonFeedV2Outer,

@@ -166,8 +166,8 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
     var exclusiveBannerData: ResponseGeneralData? = null
     var millisToNextTip = 0L
     var mappedProductAdapter: MappedProductAdapter? = null
-    var analytics: FirebaseAnalyticsUtil? = null
-    var preferences: SharedPreferencesUtil? = null
+    lateinit var analytics: FirebaseAnalyticsUtil
+    lateinit var preferences: SharedPreferencesUtil
     lateinit var binding: FeedScreenBinding
     var featuresAdded: Boolean = false
     var impressionSent: Boolean = false

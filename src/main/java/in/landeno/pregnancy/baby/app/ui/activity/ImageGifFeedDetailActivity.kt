@@ -1570,7 +1570,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         }
         val outer2 = outerFeed
         if (outer2 != null && outer2.isIs_memory) {
-            val values = articledetail.AppUtils.getShareTextIconValues("memory_community")
+            val values = articledetail.AppUtils.getShareTextIconValues("memory_community")!!
             val shareText = if (SessionManager2.getInstance(this).getLanguage().language_term == Language.HINDI)
                 values.hi_text else values.en_text
             (chatClient as AnalyticsTracker).trackShareWithSnippet(
@@ -1584,7 +1584,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         if (outerFeed!!.contest != null && outerFeed!!.contest.contest_name != null
             && !PdpUtils.isContestHidden(outerFeed)
         ) {
-            val values = articledetail.AppUtils.getShareTextIconValues("contest_entry")
+            val values = articledetail.AppUtils.getShareTextIconValues("contest_entry")!!
             val shareText = if (SessionManager2.getInstance(this).getLanguage().language_term == Language.HINDI)
                 values.hi_text else values.en_text
             (chatClient as AnalyticsTracker).trackShareWithSnippet(
@@ -1599,7 +1599,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             ShareSnippetSender(this, "contest_entry", chatClient!!, true, shareContent).send()
             return
         }
-        val values = articledetail.AppUtils.getShareTextIconValues("media")
+        val values = articledetail.AppUtils.getShareTextIconValues("media")!!
         val shareText = if (SessionManager2.getInstance(this).getLanguage().language_term == Language.HINDI)
             values.hi_text else values.en_text
         (chatClient as AnalyticsTracker).trackShareWithSnippet(

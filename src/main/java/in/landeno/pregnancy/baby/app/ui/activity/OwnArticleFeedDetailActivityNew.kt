@@ -1047,7 +1047,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 ) &&
                 null != feed!!.web_url && feed!!.web_url!!.isNotEmpty()
             ) {
-                val contestShareValues = articledetail.AppUtils.getShareTextIconValues("contest_entry")
+                val contestShareValues = articledetail.AppUtils.getShareTextIconValues("contest_entry")!!
                 // Hindi users get hi_text; every other language gets en_text.
                 val entryShareText = if (SessionManager2.getInstance(this)
                         .getLangObj().language_term == Language.HINDI
@@ -1066,7 +1066,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                     chatClient, true, content
                 ).loadSnippet()
             } else {
-                val values = articledetail.AppUtils.getShareTextIconValues("story")
+                val values = articledetail.AppUtils.getShareTextIconValues("story")!!
                 val storyShareText = if (SessionManager2.getInstance(this)
                         .getLangObj().language_term == Language.HINDI
                 ) values.hi_text else values.en_text
@@ -1123,7 +1123,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 ) &&
                 null != feed!!.web_url && feed!!.web_url!!.isNotEmpty()
             ) {
-                val contestShareValues = articledetail.AppUtils.getShareTextIconValues("contest_entry")
+                val contestShareValues = articledetail.AppUtils.getShareTextIconValues("contest_entry")!!
                 val entryShareText = if (SessionManager2.getInstance(this)
                         .getLangObj().language_term == Language.HINDI
                 ) contestShareValues.hi_text else contestShareValues.en_text
@@ -1146,7 +1146,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                     chatClient, true, content
                 ).loadSnippet()
             } else {
-                val values = articledetail.AppUtils.getShareTextIconValues("story")
+                val values = articledetail.AppUtils.getShareTextIconValues("story")!!
                 val storyShareText = if (SessionManager2.getInstance(this)
                         .getLangObj().language_term == Language.HINDI
                 ) values.hi_text else values.en_text

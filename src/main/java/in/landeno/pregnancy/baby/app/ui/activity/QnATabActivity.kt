@@ -1105,7 +1105,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
                     shareContent.imageUrl = tagDetail!!.image
                 }
                 shareContent.contentType = "Topic"
-                val shareTextIconValues = AppUtils.getShareTextIconValues("topic")
+                val shareTextIconValues = AppUtils.getShareTextIconValues("topic")!!
                 (chatClient as AnalyticsTracker).trackShareWithSnippet(
                     "topic_detail_page",
                     "tag_detail_page",

@@ -137,7 +137,7 @@ class CallbackDispatcher(
                 val tipLinkMovementMethod: TipLinkMovementMethod = target as TipLinkMovementMethod
                 val responseListHomeBannerCardsDetails = ResponseListHomeBannerCardsDetails()
                 responseListHomeBannerCardsDetails.setDeeplink("61")
-                responseListHomeBannerCardsDetails.setDeeplink_value(tipLinkMovementMethod.key)
+                responseListHomeBannerCardsDetails.setDeeplink_value(tipLinkMovementMethod.linkValue)
                 val intent: Intent? =
                     DeeplinkHandler(tipLinkMovementMethod.activity.currentActivity).resolveIntent(
                         responseListHomeBannerCardsDetails,
@@ -174,7 +174,7 @@ class CallbackDispatcher(
                 val tipLinkMovementMethod2: TipLinkMovementMethod = target as TipLinkMovementMethod
                 val responseListHomeBannerCardsDetails2 = ResponseListHomeBannerCardsDetails()
                 responseListHomeBannerCardsDetails2.setDeeplink("61")
-                responseListHomeBannerCardsDetails2.setDeeplink_value(tipLinkMovementMethod2.key)
+                responseListHomeBannerCardsDetails2.setDeeplink_value(tipLinkMovementMethod2.linkValue)
                 val intent2: Intent? =
                     DeeplinkHandler(tipLinkMovementMethod2.activity.currentActivity).resolveIntent(
                         responseListHomeBannerCardsDetails2,
@@ -188,7 +188,7 @@ class CallbackDispatcher(
                 val tipLinkMovementMethod3: TipLinkMovementMethod = target as TipLinkMovementMethod
                 val responseListHomeBannerCardsDetails3 = ResponseListHomeBannerCardsDetails()
                 responseListHomeBannerCardsDetails3.setDeeplink("61")
-                responseListHomeBannerCardsDetails3.setDeeplink_value(tipLinkMovementMethod3.key)
+                responseListHomeBannerCardsDetails3.setDeeplink_value(tipLinkMovementMethod3.linkValue)
                 val intent3: Intent? =
                     DeeplinkHandler(tipLinkMovementMethod3.activity.currentActivity).resolveIntent(
                         responseListHomeBannerCardsDetails3,
@@ -450,7 +450,7 @@ class CallbackDispatcher(
                         )
                     }
                     val intent3: Intent? = DeeplinkHandler(
-                        activity2.baseActivity,
+                        activity2.currentActivity,
                     ).resolveIntent(responseListHomeBannerCardsDetails6)
                     if (intent3 != null) {
                         activity2.startActivity(intent3)
@@ -468,7 +468,7 @@ class CallbackDispatcher(
                     responseListHomeBannerCardsDetails2.setDeeplink("61")
                     responseListHomeBannerCardsDetails2.setDeeplink_value(term)
                     val intent4: Intent? = DeeplinkHandler(
-                        activity2.baseActivity,
+                        activity2.currentActivity,
                     ).resolveIntent(responseListHomeBannerCardsDetails2)
                     if (intent4 != null) {
                         activity2.startActivity(intent4)
@@ -490,9 +490,9 @@ class CallbackDispatcher(
                 // For id 5, extra must be an Int. Ids 8 and 9 expect a CommonFeedV2Outer there
                 // instead.
                 val cardId = tipLinkMovementMethod.extra as Int
-                val title = tipLinkMovementMethod.text
+                val title = tipLinkMovementMethod.label
                 val tipLinkMovementMethod3 = tipLinkMovementMethod.activity
-                val link = tipLinkMovementMethod.key
+                val link = tipLinkMovementMethod.linkValue
                 if (response != null && response.getData() != null) {
                     val responseListHomeBannerCardsDetails4 = ResponseListHomeBannerCardsDetails()
                     responseListHomeBannerCardsDetails4.setDeeplink(
@@ -510,7 +510,7 @@ class CallbackDispatcher(
                         )
                     }
                     val intent5: Intent? = DeeplinkHandler(
-                        tipLinkMovementMethod3.baseActivity,
+                        tipLinkMovementMethod3.currentActivity,
                     ).resolveIntent(responseListHomeBannerCardsDetails4)
                     if (intent5 != null) {
                         tipLinkMovementMethod3.startActivity(intent5)
@@ -532,7 +532,7 @@ class CallbackDispatcher(
                     responseListHomeBannerCardsDetails2.setDeeplink("61")
                     responseListHomeBannerCardsDetails2.setDeeplink_value(link)
                     val intent6: Intent? = DeeplinkHandler(
-                        tipLinkMovementMethod3.baseActivity,
+                        tipLinkMovementMethod3.currentActivity,
                     ).resolveIntent(responseListHomeBannerCardsDetails2)
                     if (intent6 != null) {
                         tipLinkMovementMethod3.startActivity(intent6)
@@ -796,7 +796,7 @@ class CallbackDispatcher(
                         )
                     }
                     val intent7: Intent? = DeeplinkHandler(
-                        activity3.baseActivity,
+                        activity3.currentActivity,
                     ).resolveIntent(responseListHomeBannerCardsDetails7)
                     if (intent7 != null) {
                         activity3.startActivity(intent7)
@@ -814,7 +814,7 @@ class CallbackDispatcher(
                     responseListHomeBannerCardsDetails3.setDeeplink("61")
                     responseListHomeBannerCardsDetails3.setDeeplink_value(term2)
                     val intent8: Intent? = DeeplinkHandler(
-                        activity3.baseActivity,
+                        activity3.currentActivity,
                     ).resolveIntent(responseListHomeBannerCardsDetails3)
                     if (intent8 != null) {
                         activity3.startActivity(intent8)
@@ -836,9 +836,9 @@ class CallbackDispatcher(
                 // For ids 8 and 9, extra must be a CommonFeedV2Outer. Its feed id becomes
                 // content_id.
                 val commonFeedV2Outer = tipLinkMovementMethod4.extra as CommonFeedV2Outer
-                val title2 = tipLinkMovementMethod4.text
+                val title2 = tipLinkMovementMethod4.label
                 val activity4 = tipLinkMovementMethod4.activity
-                val link2 = tipLinkMovementMethod4.key
+                val link2 = tipLinkMovementMethod4.linkValue
                 if (response4 != null && response4.getData() != null) {
                     val responseListHomeBannerCardsDetails8 = ResponseListHomeBannerCardsDetails()
                     responseListHomeBannerCardsDetails8.setDeeplink(
@@ -856,7 +856,7 @@ class CallbackDispatcher(
                         )
                     }
                     val intent9: Intent? = DeeplinkHandler(
-                        activity4.baseActivity,
+                        activity4.currentActivity,
                     ).resolveIntent(responseListHomeBannerCardsDetails8)
                     if (intent9 != null) {
                         activity4.startActivity(intent9)
@@ -881,7 +881,7 @@ class CallbackDispatcher(
                     responseListHomeBannerCardsDetails4.setDeeplink("61")
                     responseListHomeBannerCardsDetails4.setDeeplink_value(link2)
                     val intent10: Intent? = DeeplinkHandler(
-                        activity4.baseActivity,
+                        activity4.currentActivity,
                     ).resolveIntent(responseListHomeBannerCardsDetails4)
                     if (intent10 != null) {
                         activity4.startActivity(intent10)
@@ -906,9 +906,9 @@ class CallbackDispatcher(
                 val response5 = result as APICommonResponse<*>?
                 val tipLinkMovementMethod5 = target as TipLinkMovementMethod
                 val commonFeedV2Outer2 = tipLinkMovementMethod5.extra as CommonFeedV2Outer
-                val title3 = tipLinkMovementMethod5.text
+                val title3 = tipLinkMovementMethod5.label
                 val activity5 = tipLinkMovementMethod5.activity
-                val link3 = tipLinkMovementMethod5.key
+                val link3 = tipLinkMovementMethod5.linkValue
                 if (response5 != null && response5.getData() != null) {
                     val responseListHomeBannerCardsDetails9 = ResponseListHomeBannerCardsDetails()
                     responseListHomeBannerCardsDetails9.setDeeplink(
@@ -926,7 +926,7 @@ class CallbackDispatcher(
                         )
                     }
                     val intent11: Intent? = DeeplinkHandler(
-                        activity5.baseActivity,
+                        activity5.currentActivity,
                     ).resolveIntent(responseListHomeBannerCardsDetails9)
                     if (intent11 != null) {
                         activity5.startActivity(intent11)
@@ -951,7 +951,7 @@ class CallbackDispatcher(
                     responseListHomeBannerCardsDetails5.setDeeplink("61")
                     responseListHomeBannerCardsDetails5.setDeeplink_value(link3)
                     val intent12: Intent? = DeeplinkHandler(
-                        activity5.baseActivity,
+                        activity5.currentActivity,
                     ).resolveIntent(responseListHomeBannerCardsDetails5)
                     if (intent12 != null) {
                         activity5.startActivity(intent12)

@@ -405,7 +405,7 @@ class DismissHandler(
                     var calendar: Calendar = GregorianCalendar()
                     val activity = dialog.activity
                     val sessionManager = SessionManager2.instance
-                    if (SessionManager2.getInstance(activity).isPregnant) {
+                    if (SessionManager2.getInstance(activity).isPregnant()) {
                         // The date is counted forward from today. For week 10, day 3 that is 281 -
                         // 70 - 3 = 208 days ahead.
                         calendar.add(
@@ -418,7 +418,7 @@ class DismissHandler(
                             SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(calendar.time)
                         dialog.cardsHelper.load(56)
                     } else if (SessionManager2.getInstance(dialog.activity)
-                            .isMother
+                            .isMother()
                     ) {
                         // The date is counted back from today, with week 1 day 1 as zero. For week
                         // 3, day 2 that is -(2*7) - 1 = -15 days.

@@ -449,7 +449,7 @@ class HomeArticleDetailsActivity : BaseActivity(),
 
         // true hides the bottom bar in both layouts, and in the new layout it also hides the
         // footer.
-        val gender = SessionManager2.getInstance(activityContext).isMale
+        val gender = SessionManager2.getInstance(activityContext).isMale()
         //Now setting the layout according to flag
         if (showNewUi) {
             binding!!.newFeedbackLayout.visibility = View.VISIBLE

@@ -261,7 +261,7 @@ class LiveVideoSessionActivity : BaseActivity(),
             return
         }
         // Guests get the login gate instead, and their comment is not sent.
-        if (SessionManager2.getInstance(applicationContext).isGuestLogin) {
+        if (SessionManager2.getInstance(applicationContext).isGuestLogin()) {
             LoginGateDialog.show(2, this, LiveVideoCallbacks(this, 1))
             return
         }
@@ -1129,7 +1129,7 @@ class LiveVideoSessionActivity : BaseActivity(),
                 // This makes getFollowRequest always request follow rather than flip the current
                 // state.
                 canToggleFollow = false
-                if (SessionManager2.getInstance(applicationContext).isGuestLogin) {
+                if (SessionManager2.getInstance(applicationContext).isGuestLogin()) {
                     LoginGateDialog.show(
                         0,
                         this,

@@ -209,7 +209,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             presenter!!.handleAction(79)
         } else {
             if (SessionManager2.getInstance(applicationContext)
-                    .isGuestLogin
+                    .isGuestLogin()
             ) {
                 LoginGateDialog.show(
                     2,
@@ -498,7 +498,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 outerFeed,
                 createdBy!!.toInt(), this
             ),
-            SessionManager2.getInstance(this).isModerator
+            SessionManager2.getInstance(this).isModerator()
         )
 
         popupMenu.setOnMenuItemClickListener(this)
@@ -868,14 +868,14 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                     if (!tags.contains("fatherRole") && SessionManager2
                             .getHelperInstance(this).isMale
                     ) {
-                        if (!SessionManager2.getInstance(this).isModerator) {
+                        if (!SessionManager2.getInstance(this).isModerator()) {
                             commentsDisabled = true
                             binding.commentBox.setCommentsDisabled(null)
                         }
                     } else if (tags.contains("fatherRole") && !SessionManager2
                             .getHelperInstance(this).isMale
                     ) {
-                        if (!SessionManager2.getInstance(this).isModerator) {
+                        if (!SessionManager2.getInstance(this).isModerator()) {
                             commentsDisabled = true
                             binding.commentBox.setCommentsDisabled(null)
                         }
@@ -1242,7 +1242,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             R.id.menuFollowPrivately -> {
                 shouldToggleFollow = false
                 if (SessionManager2.getInstance(applicationContext)
-                        .isGuestLogin
+                        .isGuestLogin()
                 ) {
                     LoginGateDialog.show(
                         0,

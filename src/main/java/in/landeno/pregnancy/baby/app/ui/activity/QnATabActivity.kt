@@ -245,7 +245,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
             // Male users and interest tags get no tab strip. In that case only the All feed is
             // created below and the pager has a single page.
             if (SessionManager2.getInstance(this)
-                    .isMale || tagDetail!!.interest
+                    .isMale() || tagDetail!!.interest
             ) {
                 binding.tabLayout.visibility = View.GONE
                 binding.tabLayout.tabMode = TabLayout.MODE_FIXED
@@ -267,7 +267,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
                 true,
                 false, false, "ALL"
             )
-            if (!SessionManager2.getInstance(this).isMale && !tagDetail!!.interest) {
+            if (!SessionManager2.getInstance(this).isMale() && !tagDetail!!.interest) {
                 featuredFeed = TagFeedFragment.newInstance(
                     guids,
                     null,
@@ -328,7 +328,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
                 )
 
             adapter.addFragment(allFeed, getString(R.string.tab_all))
-            if (!SessionManager2.getInstance(this).isMale && !tagDetail!!.interest) {
+            if (!SessionManager2.getInstance(this).isMale() && !tagDetail!!.interest) {
                 adapter.addFragment(featuredFeed, getString(R.string.tab_featured))
                 adapter.addFragment(questionsFeed, getString(R.string.tab_questions))
                 adapter.addFragment(storiesFeed, getString(R.string.tab_stories))
@@ -341,7 +341,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
             // 4 Polls, 5 Videos. With the full tab set the pager opens on Featured. When coming
             // from memory it opens on index 3, which is Stories. Reordering the tabs changes which
             // page these numbers select.
-            if (!SessionManager2.getInstance(this).isMale && !tagDetail!!.interest && !fromMemory) binding.contentPager.currentItem =
+            if (!SessionManager2.getInstance(this).isMale() && !tagDetail!!.interest && !fromMemory) binding.contentPager.currentItem =
                 1 else if (fromMemory) binding.contentPager.currentItem = 3
             // The limit equals the number of pages, so every tab fragment stays alive once created
             // and switching tabs never rebuilds a feed.
@@ -607,7 +607,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         val tvCancel = createContentSheet!!.findViewById<TextView>(R.id.tvCancel)
         val rlUploadPhoto = createContentSheet!!.findViewById<RelativeLayout>(R.id.rlUploadPhoto)
         rlUploadPhoto!!.visibility = View.GONE
-        val isMale = SessionManager2.getInstance(this).isMale
+        val isMale = SessionManager2.getInstance(this).isMale()
         if (isMale) {
             rlCreateStory!!.visibility = View.GONE
             rlJoinContest.visibility = View.GONE

@@ -606,4 +606,12 @@ open class TaskDispatcher : ButtonReadyEvent, ApiCallback, Callback<Any?>, c8.d_
         }
         return file
     }
+
+    /**
+     * The remote config as a property, for the Kotlin callers that read it so; Java callers call
+     * getConfig(), which this property leaves under its name.
+     */
+    @get:JvmName("configProperty")
+    val config: FirebaseConfig
+        get() = getConfig()
 }

@@ -63,7 +63,7 @@ import com.google.android.gms.ads.formats.AdManagerAdViewOptions
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.gson.Gson
 import com.landeno.dalnolor.calendar.ui.logDetail.DispatchingClickListener
-import config.ConfigHolder
+import app.dispatch9.TaskDispatcher as ConfigHolder
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.FeedScreenBinding
 import dates.DateUtils

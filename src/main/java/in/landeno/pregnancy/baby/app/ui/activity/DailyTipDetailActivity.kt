@@ -76,6 +76,7 @@ import fonts.FontLoader
 import app.helpers3.CommonHelpers
 import app.handlers2.MultiTaskHandler
 import app.util3.AppHelpers
+import preferences.PreferenceHelper
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.AdditionalData
 import `in`.landeno.pregnancy.baby.app.data.models.CTAData
@@ -2139,7 +2140,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
      * The flag is written before super, because super.onBackPressed finishes the activity.
      */
     final override fun onBackPressed() {
-        AppHelpers.putBoolean(preferences as AppPreferences, "coming_back_from_daily_tip", true)
+        PreferenceHelper.putBoolean(preferences as AppPreferences, "coming_back_from_daily_tip", true)
         super.onBackPressed()
     }
 
@@ -2159,9 +2160,9 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         supportActionBar!!.setDisplayShowTitleEnabled(true)
         supportActionBar!!.show()
         binding.detailScroll.setOnScrollChangeListener(NestedScrollListener(this, 0))
-        AppHelpers.putBoolean(preferences as AppPreferences, "ShakeDailyTipAnimation", false)
+        PreferenceHelper.putBoolean(preferences as AppPreferences, "ShakeDailyTipAnimation", false)
         com.google.protobuf.q2_2.J(preferences as AppPreferences, "daily_tip_nux", "complete")
-        AppHelpers.putBoolean(preferences as AppPreferences, "isDailyTipOpened", true)
+        PreferenceHelper.putBoolean(preferences as AppPreferences, "isDailyTipOpened", true)
         (preferences as AppPreferences).setShowDailyTipBadge(false)
         (analytics as AnalyticsTracker).setCurrentScreen(this, "DailyTipDetailActivity", null)
 
@@ -2451,7 +2452,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
      */
     final override fun onTooltipShown(tooltipView: TooltipView?) {
         (analytics as AnalyticsTracker).trackTooltipViewed(null, "daily_tip_expert")
-        AppHelpers.putBoolean(preferences as AppPreferences, "show_daily_tip_expert_tooltip", false)
+        PreferenceHelper.putBoolean(preferences as AppPreferences, "show_daily_tip_expert_tooltip", false)
     }
 
     fun onP2mCtaClicked(genderStr: String?) {

@@ -17,7 +17,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.composeview.UploadMediaActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat as PermissionChecker
 import app.prefs.AppPreferences
-import app.helpers2.SharedHelpers
+import preferences.PreferenceHelper
 
 /**
  * actionType is a command code acting on the hosting GeneralWebActivity: 0 and 3 finish with a
@@ -54,7 +54,7 @@ class GeneralWebActionRunnable(val activity: GeneralWebActivity, val actionType:
                         val sharedPrefs = (activity.preferenceManager as AppPreferences).getContextPrefs()
                         // The permission request is launched directly only the first time
                         if (sharedPrefs.getBoolean("show_dialog", true)) {
-                            SharedHelpers.putBoolean((activity.preferenceManager as AppPreferences), "show_dialog", false)
+                            PreferenceHelper.putBoolean((activity.preferenceManager as AppPreferences), "show_dialog", false)
                             activity.requestNotificationPermissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS)
                         } else {
                             // Once Android stops showing the dialog, rationale is false and a

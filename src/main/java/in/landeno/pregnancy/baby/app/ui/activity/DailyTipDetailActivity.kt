@@ -431,7 +431,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                         spannable.insert(end, "m")
 
                         val iconDrawable: Drawable? =
-                            ResourceUtil.getDrawable(context, R.drawable.ic_external_icon)
+                            androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_external_icon)
 
                         // Icon is sized from the text size
                         val textSize = binding.fifthCaptionText.textSize.toInt()
@@ -1143,7 +1143,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             binding.tipBackground.setBackgroundColor(Color.parseColor("#ffffff"))
 
             binding.eleventhCaptionText.backgroundTintList =
-                ResourceUtil.getColorStateList(applicationContext, R.color.daily_tip_blue)
+                androidx.core.content.ContextCompat.getColorStateList(applicationContext, R.color.daily_tip_blue)
             binding.thirdCaptionText.setText(R.string.text_doctor_says)
         }
         //make daily tip tool strip clickabale
@@ -1375,7 +1375,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 spannable.insert(end, "m")
 
                 val iconDrawable: Drawable? =
-                    ResourceUtil.getDrawable(context, R.drawable.ic_external_icon)
+                    androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_external_icon)
 
                 // Icon is sized from the text size
                 val textSize = binding.firstCaptionText.textSize.toInt()
@@ -1554,7 +1554,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             }
             binding.eighthSectionLayout.visibility = View.VISIBLE
             if (profileHelper.getHelperInstance(this).isPregnant()) {
-                binding.searchIcon.setImageDrawable(ResourceUtil.getDrawable(this, R.drawable.star_style_1))
+                binding.searchIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.star_style_1))
             }
         } else {
             hasQuestion = false

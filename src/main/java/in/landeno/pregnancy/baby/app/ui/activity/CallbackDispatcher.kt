@@ -979,7 +979,7 @@ class CallbackDispatcher(
                 try {
                     // Tabs are used only when present and non-empty. Otherwise the diet chart is
                     // fetched. A thrown exception is recorded and nothing is fetched.
-                    if (response6 != null && response6.getData() != null && (response6.getData() as ResponseGeneralList).generalTabs != null && (response6.getData() as ResponseGeneralList).generalTabs.size > 0) {
+                    if (response6 != null && response6.getData() != null && (response6.getData() as ResponseGeneralList).generalTabs != null && (response6.getData() as ResponseGeneralList).generalTabs!!.size > 0) {
                         dietPlanActivity.setTabs(
                             (response6.getData() as ResponseGeneralList).generalTabs,
                         )

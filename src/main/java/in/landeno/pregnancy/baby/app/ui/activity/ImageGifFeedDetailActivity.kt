@@ -1571,7 +1571,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         val outer2 = outerFeed
         if (outer2 != null && outer2.isIs_memory) {
             val values = articledetail.AppUtils.getShareTextIconValues("memory_community")!!
-            val shareText = if (SessionManager2.getInstance(this).getLanguage().language_term == Language.HINDI)
+            val shareText = if (SessionManager2.getInstance(this).getLangObj().language_term == Language.HINDI)
                 values.hi_text else values.en_text
             (chatClient as AnalyticsTracker).trackShareWithSnippet(
                 "community", "detail_page", CommonHelpers.postTypeWithSuffix(postType, ""), "whatsapp_share",
@@ -1585,7 +1585,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             && !PdpUtils.isContestHidden(outerFeed)
         ) {
             val values = articledetail.AppUtils.getShareTextIconValues("contest_entry")!!
-            val shareText = if (SessionManager2.getInstance(this).getLanguage().language_term == Language.HINDI)
+            val shareText = if (SessionManager2.getInstance(this).getLangObj().language_term == Language.HINDI)
                 values.hi_text else values.en_text
             (chatClient as AnalyticsTracker).trackShareWithSnippet(
                 "community", "detail_page", CommonHelpers.postTypeWithSuffix(postType, ""), "whatsapp_share",
@@ -1600,7 +1600,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             return
         }
         val values = articledetail.AppUtils.getShareTextIconValues("media")!!
-        val shareText = if (SessionManager2.getInstance(this).getLanguage().language_term == Language.HINDI)
+        val shareText = if (SessionManager2.getInstance(this).getLangObj().language_term == Language.HINDI)
             values.hi_text else values.en_text
         (chatClient as AnalyticsTracker).trackShareWithSnippet(
             "community", "detail_page", CommonHelpers.postTypeWithSuffix(postType, ""), "whatsapp_share",

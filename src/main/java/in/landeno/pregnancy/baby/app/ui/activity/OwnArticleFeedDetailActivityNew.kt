@@ -316,7 +316,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             // Shoppable content is reported with true and its shoppable value. Everything else is
             // reported with false and 0.
             if (outerFeed!!.content != null && outerFeed!!.content.content_shoppable != null
-                && PdpUtils.getShoppable(outerFeed!!) != 0
+                && PdpUtils.getShoppable2(outerFeed!!) != 0
             ) {
                 (chatClient as AnalyticsTracker).trackQuestionClick(
                     "" + postId,
@@ -325,7 +325,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                     "" + outerFeed!!.user_commented,
                     sourceLogic,
                     true,
-                    PdpUtils.getShoppable(outerFeed!!),
+                    PdpUtils.getShoppable2(outerFeed!!),
                     CommonHelpers.appendOuterFeedId(outerFeed!!, StringBuilder("")),
                     communitySource,
                     featuredSource
@@ -353,7 +353,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             // When the post has no user_commented value, the literal string "null" is sent, with
             // an empty source logic.
             if (outerFeed != null && outerFeed!!.content != null && outerFeed!!.content.content_shoppable != null
-                && PdpUtils.getShoppable(outerFeed!!) != 0
+                && PdpUtils.getShoppable2(outerFeed!!) != 0
             ) {
                 (chatClient as AnalyticsTracker).trackQuestionClick(
                     "" + postId,
@@ -362,7 +362,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                     "null",
                     "",
                     true,
-                    PdpUtils.getShoppable(outerFeed!!),
+                    PdpUtils.getShoppable2(outerFeed!!),
                     CommonHelpers.appendOuterFeedId(outerFeed!!, StringBuilder("")),
                     communitySource,
                     featuredSource
@@ -1012,7 +1012,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             val type: String = if (null != outerFeed && outerFeed!!.isIs_memory) {
                 "memory"
             } else if (null != outerFeed && null != outerFeed!!.content && null != outerFeed!!.content
-                    .content_shoppable && PdpUtils.getShoppable(outerFeed!!) == 1
+                    .content_shoppable && PdpUtils.getShoppable2(outerFeed!!) == 1
             ) {
                 "prod_review_discussion"
             } else if (null != outerFeed && null != outerFeed!!.contest) {
@@ -1098,7 +1098,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             val type: String = if (null != outerFeed && outerFeed!!.isIs_memory) {
                 "memory"
             } else if (null != outerFeed && null != outerFeed!!.content && null != outerFeed!!.content
-                    .content_shoppable && PdpUtils.getShoppable(outerFeed!!) == 1
+                    .content_shoppable && PdpUtils.getShoppable2(outerFeed!!) == 1
             ) {
                 "prod_review_discussion"
             } else if (null != outerFeed && null != outerFeed!!.contest) {
